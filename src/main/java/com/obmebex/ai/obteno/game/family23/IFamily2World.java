@@ -195,7 +195,7 @@ public class IFamily2World extends BaseFamilyGameWorld<IFamily2Game, IFamily2Ass
 						 * 在倒数结束时执行的方法
 						 */
 						private void onCountdownFinish(PlayableSound music) {
-							Plugins.touchHandler.onRoundFinished();
+							Plugins.touchHandler.playFeedback();
 							IFamily2World.this.disable();
 							stopSoundNamed("countdown_1");
 							stop();

@@ -308,7 +308,7 @@ public class IScene1World extends BaseSceneWorld<IScene1Game, IScene1Asset> {
 					if (entity.getY() > iconTopY) {
 						entity.moveToY(iconTopY);
 					} else if (entity.getY() < matchIconX) {
-						Plugins.touchHandler.play();
+						Plugins.touchHandler.playFeedback();
 						IconDragStage.this.placeEntity(entity);
 					}
 

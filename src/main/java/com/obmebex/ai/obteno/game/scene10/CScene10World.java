@@ -365,7 +365,7 @@ public class CScene10World extends BaseSceneWorld<CScene10Game, CScene10Asset> {
 			return new InstantFunctionAction() {
 				@Override
 				public void execute() {
-					Plugins.touchHandler.play();
+					Plugins.touchHandler.playFeedback();
 					CScene10World.this.disable();
 					createSoundNamed("right_answer_1");
 				}

@@ -322,7 +322,7 @@ public class BScene11World extends BaseSceneWorld<BScene11Game, BScene11Asset> {
                 }
 
                 private void playLightSound(BoneSlotEntity dropTarget) {
-                    Plugins.touchHandler.play();
+                    Plugins.touchHandler.playFeedback();
                 }
 
                 private void attachTool(BoneSlotEntity entity, BoneSlotEntity dropTarget) {

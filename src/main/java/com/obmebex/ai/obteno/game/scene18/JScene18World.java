@@ -449,7 +449,7 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    Plugins.touchHandler.play();
+                    Plugins.touchHandler.playFeedback();
                     celebrate();
                     createSoundNamed("right_answer_1");
                 }

@@ -216,7 +216,7 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    Plugins.touchHandler.playSound();
+                    Plugins.touchHandler.playFeedback();
                     DScene1aWorld.this.disable();
                     // Uncollected grapes get full alpha before the pour animation.
                     grapeTargets.stream().filter(entity -> isEnabledEntity(entity)).forEach(entity -> resetScale(entity));
@@ -315,7 +315,7 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
                 public void onPress(BoneSlotEntity entity, float x, float y) {
                     super.onPress(entity, x, y);
                     if (thingsEntities.contains(entity)) {
-                        Plugins.touchHandler.playSound();
+                        Plugins.touchHandler.playFeedback();
                     }
                 }
             });
@@ -388,7 +388,7 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
                 }
 
                 if (sceneEntity.getTime() >= 1.0F) {
-                    Plugins.touchHandler.playSound();
+                    Plugins.touchHandler.playFeedback();
                     placeEntity(rollingPinEntity);
                 }
             }
@@ -782,7 +782,7 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
                         // placed only after that tween ends.
                         if (track >= 0.95F) {
                             entity.disable();
-                            Plugins.touchHandler.playSound();
+                            Plugins.touchHandler.playFeedback();
                             sceneEntity.createTrackMoveTween(0, 1.0F, 0.1F).setTask(() -> placeDough(entity));
                         }
                     }
@@ -1035,7 +1035,7 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
         }
 
         private void completeGame() {
-            Plugins.touchHandler.playSound();
+            Plugins.touchHandler.playFeedback();
             // The world is disabled before the brush is placed 0.5 later, so no more touches come
             // in during that gap.
             DScene1aWorld.this.disable();
@@ -1229,7 +1229,7 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
         }
 
         private void completeGame() {
-            Plugins.touchHandler.playSound();
+            Plugins.touchHandler.playFeedback();
             DScene1aWorld.this.disable();
             delayRun(this::removeBrush, 0.5F);
         }

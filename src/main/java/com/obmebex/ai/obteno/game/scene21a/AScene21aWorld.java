@@ -317,7 +317,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
                 float angleOffset = getAngleOffset(e, x, y);
                 if (angleOffset <= -90) {
                     moved = true;
-                    Plugins.touchHandler.playClick();
+                    Plugins.touchHandler.playFeedback();
                 }
             }
         }.setMinAngle(-95).setMaxAngle(-65));
@@ -1484,7 +1484,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
                 return;
             }
 
-            Plugins.touchHandler.playClick();
+            Plugins.touchHandler.playFeedback();
 
             whetstone.disable();
 
@@ -1592,7 +1592,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
                 return;
             }
 
-            Plugins.touchHandler.playClick();
+            Plugins.touchHandler.playFeedback();
 
             whetstone.disable();
 

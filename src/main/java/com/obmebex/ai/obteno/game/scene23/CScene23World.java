@@ -261,7 +261,7 @@ public class CScene23World extends BaseSceneWorld<CScene23Game, CScene23Asset> {
                 // While the control stays pressed at full time, this branch runs again on every
                 // frame until the finish action clears the update listeners.
                 if (time >= progressDuration) {
-                    Plugins.touchHandler.play();
+                    Plugins.touchHandler.playFeedback();
                     placeEntity(jackControl);
                 }
             }
@@ -996,7 +996,7 @@ public class CScene23World extends BaseSceneWorld<CScene23Game, CScene23Asset> {
                 getSceneEntity(CScene23World.this).setDefaultMix(time);
 
                 if (time >= progressDuration) {
-                    Plugins.touchHandler.play();
+                    Plugins.touchHandler.playFeedback();
                     placeEntity(jackControl);
                 }
             }

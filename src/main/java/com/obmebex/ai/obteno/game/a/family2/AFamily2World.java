@@ -331,7 +331,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 					private void endRefuel() {
 						createSoundNamed("dudu");
 						createSoundNamed("refuel_1_finish");
-						Plugins.touchHandler.vibrate();
+						Plugins.touchHandler.playFeedback();
 						// Deselect before clearing the handlers, so a button still held when time
 						// runs out returns to its raised look.
 						for (BoneSlotEntity button : leftButtons) {

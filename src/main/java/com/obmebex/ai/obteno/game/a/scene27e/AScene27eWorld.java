@@ -495,7 +495,7 @@ public class AScene27eWorld extends BaseSceneWorld<AScene27eGame, AScene27eAsset
                 // Above 1.2 × upperBound this sound plays again on every update for as long as the
                 // press is held.
                 if (value > upperBound * 1.2f) {
-                    Plugins.touchHandler.playOverLimit();
+                    Plugins.touchHandler.playFeedback();
                 }
 
                 if (value >= upperBound) {
@@ -583,7 +583,7 @@ public class AScene27eWorld extends BaseSceneWorld<AScene27eGame, AScene27eAsset
                     // ready is cleared on every release and set again only through resetCircle and
                     // markReady. That allows one press per round, and any earlier press is denied.
                     if (!ready) {
-                        Plugins.touchHandler.playDenied();
+                        Plugins.touchHandler.playFeedback();
                         return;
                     }
 

@@ -207,7 +207,7 @@ public class AScene32World extends BaseSceneWorld<AScene32Game, AScene32Asset> {
 				private DelayedAction pending;
 
 				private void startSound() {
-					Plugins.touchHandler.playSound();
+					Plugins.touchHandler.playFeedback();
 				}
 
 				@Override

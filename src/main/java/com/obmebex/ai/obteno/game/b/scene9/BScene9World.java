@@ -175,7 +175,7 @@ public class BScene9World extends BaseSceneWorld<BScene9Game, BScene9Asset>{
                         // tape finishes once its time passes 0.7125.
                         if (entity.getTime() > maxPull * 0.95f) {
                             entity.disable();
-                            Plugins.touchHandler.playSuccess();
+                            Plugins.touchHandler.playFeedback();
 
 
                             entity.findBone("hint");

@@ -647,7 +647,7 @@ public class CFamilyWorld extends BaseFamilyGameWorld<CFamilyGame, CFamilyAsset>
                 public void execute() {
                     // Touches are cancelled and the world is disabled before judging, so no drag
                     // lands after the result is decided.
-                    Plugins.touchHandler.cancelAll();
+                    Plugins.touchHandler.releaseEntities();
                     CFamilyWorld.this.disable();
                     MagicTreeStage.this.leftTrigger.cancel();
                     MagicTreeStage.this.rightTrigger.cancel();

@@ -965,7 +965,7 @@ public class OScene20World extends BaseSceneWorld<OScene20Game, OScene20Asset> {
         private boolean whisking;
 
         private void finishWhisk() {
-            Plugins.touchHandler.trigger();
+            Plugins.touchHandler.playFeedback();
             OScene20World.this.disable();
             // without this, every later frame would still see progress at 1 or more and call
             // finishWhisk again; the call takes no argument, so it drops every update listener on
@@ -1809,7 +1809,7 @@ public class OScene20World extends BaseSceneWorld<OScene20Game, OScene20Asset> {
                         // once this value reaches 0.95, a sound is triggered on every further
                         // changed drag event
                         if (deskEntity.getTrackDuration(tag) >= .95f) {
-                            Plugins.touchHandler.trigger();
+                            Plugins.touchHandler.playFeedback();
                         }
                     }
                 }

@@ -213,7 +213,7 @@ public class DScene24World extends BaseSceneWorld<DScene24Game, DScene24Asset> {
         private void updateSpray(GameWorld world, float delta) {
             // Spray time and drops only advance while the nozzle is spraying. Releasing pauses
             // progress without resetting it.
-            if (Plugins.touchHandler.isSprayingOn(nozzleBone)) {
+            if (Plugins.touchHandler.containsEntity(nozzleBone)) {
                 spawnDrop();
 
                 sprayTime += delta;
@@ -813,7 +813,7 @@ public class DScene24World extends BaseSceneWorld<DScene24Game, DScene24Asset> {
         }
 
         private void updateWash(GameWorld world, float delta) {
-            if (Plugins.touchHandler.isSprayingOn(nozzleBone)) {
+            if (Plugins.touchHandler.containsEntity(nozzleBone)) {
                 spawnDrop();
 
                 if (findSoundByName("bathing") == null) {

@@ -323,7 +323,7 @@ public class DScene28World extends BaseSceneWorld<DScene28Game, DScene28Asset> {
 
             if (nextTrack != -1) {
                 int finalNextTrack = nextTrack;
-                Plugins.touchHandler.feedback();
+                Plugins.touchHandler.playFeedback();
                 DScene28World.this.createSoundNamed("touch_down_2");
                 Vector2 boneSlotPos = boat.findIkData("track_" + finalNextTrack).getWorldPosition();
                 boat.setAnimation("move").timeScale(1.25f);

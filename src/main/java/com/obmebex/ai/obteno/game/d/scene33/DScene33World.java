@@ -1064,7 +1064,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
                 // The diver is placed only when the stage is idle.
                 if (keyCount >= REQUIRED_KEYS) {
                     disableTouch();
-                    Plugins.touchHandler.complete();
+                    Plugins.touchHandler.playFeedback();
                     runWhenIdle(this::onAllMatched);
                 }
             } else if (!wrongEntities.contains(entity)) {

@@ -162,7 +162,7 @@ public class DScene9cWorld extends BaseSceneWorld<DScene9cGame, DScene9cAsset> {
 					// Touching the cannon itself counts as wrong; input stays off until the wobble
 					// finishes.
 					if (shootControl.containsPoint(x, y)) {
-						Plugins.touchHandler.trigger();
+						Plugins.touchHandler.playFeedback();
 						DScene9cWorld.this.disable();
 						RotationWobble.wobble(shootControl).setTask(() -> enableWorld());
 						yangYangEntity.talk("d_scene9c_game1_wrong$_yangyang");

@@ -229,7 +229,7 @@ public class EScene16World extends BaseSceneWorld<EScene16Game, EScene16Asset> {
      * a new ball.
      */
     private void dropBall() {
-        Plugins.touchHandler.trigger();
+        Plugins.touchHandler.playFeedback();
         stick.disable();
         Vector2 velocity = ballVelocity.cpy();
         ballVelocity = null;

@@ -215,7 +215,7 @@ public class EScene32World extends BaseSceneWorld<EScene32Game, EScene32Asset> {
                     // fails here.
                     Boolean tr = ((Circle) slot.get2(ViewState.ATTACHMENT)).contains(point);
                     if(tr){
-                        Plugins.touchHandler.play();
+                        Plugins.touchHandler.playFeedback();
                     }
                 }
             };

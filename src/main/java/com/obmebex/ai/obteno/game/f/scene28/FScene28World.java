@@ -510,7 +510,7 @@ public class FScene28World extends BaseSceneWorld<FScene28Game, FScene28Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    Plugins.touchHandler.playEffect();
+                    Plugins.touchHandler.playFeedback();
                 }
             };
         }

@@ -187,7 +187,7 @@ public class FScene4World extends BaseSceneWorld<FScene4Game, FScene4Asset> {
                     // Only wrongBubbles and rightBubbles are handed to this stage, so anything not
                     // in wrongBubbles is a right bubble.
                     if (wrongBubbles.contains(entity)) {
-                        Plugins.touchHandler.play();
+                        Plugins.touchHandler.playFeedback();
                         reject(entity);
                     } else {
                         place(entity);
@@ -209,7 +209,7 @@ public class FScene4World extends BaseSceneWorld<FScene4Game, FScene4Asset> {
 
                 private void onWrongTouch(BoneSlotEntity e) {
                     e.getChild().animate("click");
-                    Plugins.touchHandler.play();
+                    Plugins.touchHandler.playFeedback();
                     reject(e);
                 }
 

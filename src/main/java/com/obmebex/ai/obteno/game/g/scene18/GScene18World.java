@@ -206,7 +206,7 @@ public class GScene18World extends BaseSceneWorld<GScene18Game, GScene18Asset> {
                     // Once a chain has started, only the current end slot may start a new drag;
                     // any other press just plays a sound.
                     if (matchIndex > 1 && (int) entity.getTag() != matchIndex) {
-                        Plugins.touchHandler.play();
+                        Plugins.touchHandler.playFeedback();
                         return;
                     }
 
@@ -307,7 +307,7 @@ public class GScene18World extends BaseSceneWorld<GScene18Game, GScene18Asset> {
 
             // Reaching the last slot disables the world instead of starting another path.
             if (matchIndex == controlSlots.size()) {
-                Plugins.touchHandler.play();
+                Plugins.touchHandler.playFeedback();
                 GScene18World.this.stopSoundNamed("magic_paint_3");
                 GScene18World.this.disable();
             } else {
@@ -336,7 +336,7 @@ public class GScene18World extends BaseSceneWorld<GScene18Game, GScene18Asset> {
 
         private void handleWrongMatch(BoneSlotEntity boneSlot) {
             GScene18World.this.createSoundNamed("wrong");
-            Plugins.touchHandler.play();
+            Plugins.touchHandler.playFeedback();
             markMatchSlots(boneSlot);
 
             controlSlots.stream()

@@ -311,7 +311,7 @@ public class GScene3World extends BaseSceneWorld<GScene3Game, GScene3Asset> {
 					if (!((Planet) planet.getOwnerEntity()).isTarget()) {
 						Vector2 position0 = planet.get2(ViewState.ORG_POSITION);
 						if (position0.dst(position) > 5.0f) {
-							Plugins.touchHandler.play();
+							Plugins.touchHandler.playFeedback();
 						}
 
 					}

@@ -274,7 +274,7 @@ public class GScene4dWorld extends BaseSceneWorld<GScene4dGame, GScene4dAsset> {
                         sceneEntity.createTrackMoveTween(trackIndex, 1.0f, 0.5f)
                                 .setTask(() -> settleSlotAfterDrag(entity));
 
-                        Plugins.touchHandler.play();
+                        Plugins.touchHandler.playFeedback();
                     }
                 }
 

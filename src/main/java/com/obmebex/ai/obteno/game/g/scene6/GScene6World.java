@@ -433,7 +433,7 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
                 @Override
                 public void onPress(BoneSlotEntity entity, float x1, float y1) {
                     if (state == 2) {
-                        Plugins.touchHandler.play();
+                        Plugins.touchHandler.playFeedback();
                     }
 
                     // The target is the leftmost still-enabled pillar whose aligned x lies left of

@@ -691,7 +691,7 @@ public class GScene9World extends BaseSceneWorld<GScene9Game, GScene9Asset> {
 
                     // Checked after every pour. Once sorted, every bottle is marked complete.
                     if (isAllSorted()) {
-                        Plugins.touchHandler.playCorrect();
+                        Plugins.touchHandler.playFeedback();
 
                         bottleEntities.stream().forEach(b -> {
                             completeBottle(b);

@@ -497,7 +497,7 @@ public class HFamilyWorld extends BaseFamilyGameWorld<HFamilyGame, HFamilyAsset>
                             parent.stopIn(getTweenDuration());
                             child.stopIn(getTweenDuration());
                             stopSoundNamed("countdown");
-                            Plugins.touchHandler.vibrate();
+                            Plugins.touchHandler.playFeedback();
                             // Clearing listeners here stops any further drag from scoring once a
                             // winner exists.
                             parentControl.clearTouchListeners();
@@ -523,7 +523,7 @@ public class HFamilyWorld extends BaseFamilyGameWorld<HFamilyGame, HFamilyAsset>
                         // Timeout path: both boxes lock, and stop() ends this countdown action.
                         private void onRoundEnd() {
                             createSoundNamed("out_1");
-                            Plugins.touchHandler.vibrate();
+                            Plugins.touchHandler.playFeedback();
                             parentControl.clearTouchListeners();
                             childControl.clearTouchListeners();
                             parentBoxNormal.setAnimation("lock");

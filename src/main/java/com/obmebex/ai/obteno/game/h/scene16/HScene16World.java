@@ -475,7 +475,7 @@ public class HScene16World extends BaseSceneWorld<HScene16Game, HScene16Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    Plugins.touchHandler.play();
+                    Plugins.touchHandler.playFeedback();
                     // Without this, once both tracks pass the threshold, updateSuction would call
                     // onTouchDownOf again on every frame while the press is held.
                     removeUpdateListener(updateListener);

@@ -293,7 +293,7 @@ public class HScene25World extends BaseSceneWorld<HScene25Game, HScene25Asset> {
                     // The sound plays only when the touch point lies inside the circle stored in
                     // setupStage.
                     if (c.contains(touchPoint)) {
-                        Plugins.touchHandler.play();
+                        Plugins.touchHandler.playFeedback();
                     }
                 }
 

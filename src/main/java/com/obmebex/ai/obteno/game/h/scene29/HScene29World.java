@@ -230,7 +230,7 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
                         return;
                     }
 
-                    Plugins.touchHandler.vibrateShort();
+                    Plugins.touchHandler.playFeedback();
 
                     // handleSwap runs once the swap tween finishes.
                     swapEntities(draggedActor, target, () -> handleSwap(draggedActor, target));
@@ -501,7 +501,7 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
 
         private void swapEntities(SpineAnimationEntity3 draggedActor, SpineAnimationEntity3 target, Runnable onComplete) {
 
-            Plugins.touchHandler.vibrate();
+            Plugins.touchHandler.playFeedback();
 
             // Input stays off until onSwapBackFinished or checkMatchesAfterFall turns it back on.
             // Neither does so once hippoHealth is 0.
@@ -1127,7 +1127,7 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
 
             HScene29World.this.disable();
 
-            Plugins.touchHandler.vibrate();
+            Plugins.touchHandler.playFeedback();
 
             refillEnabled = false;
             gameOver = true;

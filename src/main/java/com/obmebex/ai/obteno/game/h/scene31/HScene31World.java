@@ -442,7 +442,7 @@ public class HScene31World extends BaseSceneWorld<HScene31Game, HScene31Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    Plugins.touchHandler.play();
+                    Plugins.touchHandler.playFeedback();
                     // Once the hand is placed, track 1 is reset, so the clock animation no longer
                     // follows the drag.
                     scene2.resetTrack(1);

@@ -245,7 +245,7 @@ public class HScene21World extends BaseSceneWorld<HScene21Game, HScene21Asset> {
                     // suspends them until touch up resumes them.
                     switch (index) {
                         case 2:
-                            Plugins.touchHandler.play();
+                            Plugins.touchHandler.playFeedback();
                             break;
                         default:
                             key.suspendBoneSlots();

@@ -309,7 +309,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
             }
         }
         private void restartAfterHit() {
-            Plugins.touchHandler.play();
+            Plugins.touchHandler.playFeedback();
             yangyang.setTrackTime(SCENE_TWO, 0.5f);
             // Resets the drag target to the current X so movement does not resume toward the
             // pre-hit touch point. Track 2 is also reset to its neutral 0.5.
@@ -389,7 +389,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
             bullets.stream().filter(entity -> hitTestHitbox(hitbox, entity)).findFirst().ifPresent(value -> this.onHitboxHit(value));
         }
         private void defeatBoss() {
-            Plugins.touchHandler.play();
+            Plugins.touchHandler.playFeedback();
             // Removing touch listeners stops new drags and shots once the boss is down.
             yangyang.clearTouchListeners();
             bulletTask.cancel();

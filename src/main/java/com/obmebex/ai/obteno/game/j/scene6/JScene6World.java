@@ -343,7 +343,7 @@ public class JScene6World extends BaseSceneWorld<JScene6Game, JScene6Asset> {
                                 // The whole world is disabled so no other control can be dragged
                                 // while the fold finishes. onFolded or resetFolds enables it
                                 // again.
-                                Plugins.touchHandler.play();
+                                Plugins.touchHandler.playFeedback();
                                 JScene6World.this.disable();
 
                                 foldedIndexes.add(i);

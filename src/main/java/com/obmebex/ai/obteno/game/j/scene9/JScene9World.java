@@ -515,7 +515,7 @@ public class JScene9World extends BaseSceneWorld<JScene9Game, JScene9Asset> {
 				return new InstantFunctionAction() {
 					@Override
 					public void execute() {
-						Plugins.touchHandler.play();
+						Plugins.touchHandler.playFeedback();
 						handle.addToWorld();
 						JScene9World.this.addEntity(handle);
 						float duration
@@ -647,7 +647,7 @@ public class JScene9World extends BaseSceneWorld<JScene9Game, JScene9Asset> {
 		// 点击把手的方法
 		private void onHandleGrab(BoneSlotEntity bse) {
 			bse.disable();
-			Plugins.touchHandler.play();
+			Plugins.touchHandler.playFeedback();
 			// Input is blocked while the hint sequence replays, and completeHandle unblocks it.
 			JScene9World.this.disableInput();
 

@@ -238,7 +238,7 @@ public class KFamily2World extends BaseFamilyGameWorld<KFamily2Game, KFamily2Ass
 		}
 
 		private void checkCompletion() {
-			Plugins.touchHandler.play();
+			Plugins.touchHandler.playFeedback();
 			// The world is disabled before the celebration starts.
 			KFamily2World.this.disable();
 			if (this.parentReached) {

@@ -335,7 +335,7 @@ public class KScene22bWorld extends BaseSceneWorld<KScene22bGame, KScene22bAsset
                 @Override
                 public void onPress(Layer list, float stageX, float stageY) {
                     KScene22bWorld.this.disable();
-                    Plugins.touchHandler.playClick();
+                    Plugins.touchHandler.playFeedback();
                     rotateTween.pause();
                     yangYang.setAnimation("click");
                     machineEntity.setAnimation("idle").loop();

@@ -489,7 +489,7 @@ public class KScene22iWorld extends BaseSceneWorld<KScene22iGame, KScene22iAsset
 
         private void finishPainting() {
             brushEntity.disable();
-            Plugins.touchHandler.pauseAll();
+            Plugins.touchHandler.playFeedback();
             placeEntity(brushEntity);
         }
 

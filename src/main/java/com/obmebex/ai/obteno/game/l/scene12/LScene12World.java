@@ -460,7 +460,7 @@ public class LScene12World extends BaseSceneWorld<LScene12Game, LScene12Asset> {
 
         private void finishDrawing() {
             placeholder.disable();
-            Plugins.touchHandler.resumeAll();
+            Plugins.touchHandler.playFeedback();
             removeEntity(placeholder);
         }
 

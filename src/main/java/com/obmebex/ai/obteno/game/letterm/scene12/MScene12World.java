@@ -818,7 +818,7 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
          */
         private void startFail() {
             state = Status.FAIL;
-            Plugins.touchHandler.play();
+            Plugins.touchHandler.playFeedback();
 
             MScene12World.this.stopAllActions();
 

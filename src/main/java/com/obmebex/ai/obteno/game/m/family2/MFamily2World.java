@@ -256,7 +256,7 @@ public class MFamily2World extends BaseFamilyGameWorld<MFamily2Game, MFamily2Ass
                             createSoundNamed("dudu");
                             createSoundNamed("refuel_1_finish");
 
-                            Plugins.touchHandler.trigger();
+                            Plugins.touchHandler.playFeedback();
 
                             for(BoneSlotEntity button : leftButtons) {
                                 restoreButton(button);

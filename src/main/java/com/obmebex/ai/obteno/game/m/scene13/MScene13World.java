@@ -741,7 +741,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
                         // the end of the ore's effect_1 animation. The spawned peak adds four
                         // stones.
                         if (heldOre != null && isTouchingStone(heldOre)){
-                            Plugins.touchHandler.cancel();
+                            Plugins.touchHandler.releaseEntities();
                             disableInput();
                             BoneSlotEntity ore = heldOre;
                             heldOre = null;
@@ -785,7 +785,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
                                 stones.add(slot);
                             }
                         }else if (pressedStone != null && isNearPressed(pressedStone)){
-                            Plugins.touchHandler.cancel();
+                            Plugins.touchHandler.releaseEntities();
                             BoneSlotEntity stone = pressedStone;
                             pressedStone = null;
                             // Disabled first, so the hit tests cannot pick this stone again and
@@ -916,7 +916,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
             return new TimedFunctionAction(){
                 @Override
                 public void execute() {
-                    Plugins.touchHandler.cancel();
+                    Plugins.touchHandler.releaseEntities();
                     disableInput();
                     target = yyFinishPos45.dst(yangyangEntity.getPosition()) < yyFinishPosNeg45.dst(yangyangEntity.getPosition()) ? yyFinishPos45 : yyFinishPosNeg45;
                     dragging = true;
@@ -1165,7 +1165,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
 
         private void restartRound(){
             disableInput();
-            Plugins.touchHandler.cancel();
+            Plugins.touchHandler.releaseEntities();
             setPreAction(null);
             setCompleteAction(null);
             // The camera position is saved before tweening to the finish, so startWalkTween can

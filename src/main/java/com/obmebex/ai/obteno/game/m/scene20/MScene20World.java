@@ -410,7 +410,7 @@ public class MScene20World extends BaseSceneWorld<MScene20Game, MScene20Asset> {
                     createSoundNamed(RandomUtil.pickFrom(new String[]{"wrong_answer_7", "wrong_answer_9", "wrong_answer_8"}));
                     playYyVoice("m_scene20_game2_wrong$_yangyang");
 
-                    Plugins.touchHandler.onWrongAnswer();
+                    Plugins.touchHandler.playFeedback();
 
                     // Touch stays locked until the fail animation finishes and the stage has been
                     // reset.

@@ -924,7 +924,7 @@ public class MScene25World extends BaseSceneWorld<MScene25Game, MScene25Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    Plugins.touchHandler.trigger();
+                    Plugins.touchHandler.playFeedback();
                     BabyBed b = babyByBed.get(bed);
                     SpineAnimationEntity3 progressSpine = progressByBed.get(bed);
                     if (b.isBear) {

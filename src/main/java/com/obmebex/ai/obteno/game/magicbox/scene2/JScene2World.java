@@ -227,7 +227,7 @@ public class JScene2World extends BaseSceneWorld<JScene2Game, JScene2Asset> {
                         });
 
                         // 完成了
-                        Plugins.touchHandler.play();
+                        Plugins.touchHandler.playFeedback();
                     }
                 }
 

@@ -105,7 +105,7 @@ public class NScene23World extends BaseSceneWorld<NScene23Game, NScene23Asset> {
 		 * Input stays off so no new drag can start before finish6 runs.
 		 */
 		private void winLevel() {
-			Plugins.touchHandler.play();
+			Plugins.touchHandler.playFeedback();
 			NScene23World.this.disable();
 			delayRun(this::finish6, 2);
 		}

@@ -636,7 +636,7 @@ public class NScene31World extends BaseSceneWorld<NScene31Game, NScene31Asset> {
                     PlaceholderEntity nearestEmptyEntity = findEmptyNeighbour(e, x, y);
                     if (nearestEmptyEntity != null) {
                         swap(e, nearestEmptyEntity);
-                        Plugins.touchHandler.trigger();
+                        Plugins.touchHandler.playFeedback();
                     }
                 }
 

@@ -313,7 +313,7 @@ public class NScene33World extends BaseSceneWorld<NScene33Game, NScene33Asset> {
 
                 @Override
                 public void onTouchDown(SpineAnimationEntity3 entity, float x, float y) {
-                    Plugins.touchHandler.onTouch();
+                    Plugins.touchHandler.playFeedback();
 
                     // Input stays off for the whole cast. It is turned back on only in
                     // resumeIdleAfterHook, finishItemExit or resumeAfterDetach, so each cast must

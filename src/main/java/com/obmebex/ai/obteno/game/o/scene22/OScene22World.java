@@ -452,7 +452,7 @@ public class OScene22World extends BaseSceneWorld<OScene22Game, OScene22Asset> {
          * may be null.
          */
         private void animateSwap(SpineAnimationEntity3 entityA, SpineAnimationEntity3 entityB, Runnable onFinished) {
-            Plugins.touchHandler.notifySwap();
+            Plugins.touchHandler.playFeedback();
             disableInput();
 
             Vector2 origPosA = entityA.getPosition();
@@ -802,7 +802,7 @@ public class OScene22World extends BaseSceneWorld<OScene22Game, OScene22Asset> {
          * out and completes the stage 0.25 s later.
          */
         private void finishRound() {
-            Plugins.touchHandler.notifyFinish();
+            Plugins.touchHandler.playFeedback();
             disableInput();
             waitSeconds(3f);
             endTitle();

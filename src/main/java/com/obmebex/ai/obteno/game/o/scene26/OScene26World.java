@@ -231,7 +231,7 @@ public class OScene26World extends BaseSceneWorld<OScene26Game, OScene26Asset> {
 
                 @Override
                 public void execute() {
-                    Plugins.touchHandler.play();
+                    Plugins.touchHandler.playFeedback();
                     // Input is disabled before the 0.5 s delay, so no drag runs while the finish
                     // sequence is pending.
                     OScene26World.this.disableInput();

@@ -207,7 +207,7 @@ public class PScene13World extends BaseSceneWorld<PScene13Game, PScene13Asset> {
                     // stroke. Since no path is created otherwise, onDrag and onRelease return
                     // early.
                     if (expectedIndex > 1 && (Integer)entity.getTag() != expectedIndex) {
-                        Plugins.touchHandler.play();
+                        Plugins.touchHandler.playFeedback();
                         return;  //不是期待的触点
                     }
                     path = new BezierPathEntity(Collections.singletonList(new BezierCurve(
@@ -402,7 +402,7 @@ public class PScene13World extends BaseSceneWorld<PScene13Game, PScene13Asset> {
 
         private void showWrongAnswer(BoneSlotEntity slot) {
             PScene13World.this.createSoundNamed("wrong_answer_9");
-            Plugins.touchHandler.play();
+            Plugins.touchHandler.playFeedback();
             PScene13World.this.playTalkAudio(fairySpSpine, "p_scene13_game1_wrong$_smallp");
             // True when the stroke began at the last connected slot, whose letter stays lit.
             // Otherwise the start slot is reset and also flashed as wrong.
@@ -487,7 +487,7 @@ public class PScene13World extends BaseSceneWorld<PScene13Game, PScene13Asset> {
             // Reaching the last tag turns input off for good, which, along with the world not
             // being busy, lets isComplete3 fire.
             if (expectedIndex == controlSlots.size()) {
-                Plugins.touchHandler.play();
+                Plugins.touchHandler.playFeedback();
                 PScene13World.this.disable();
             } else {
                 // A fresh segment starts at the reached slot, so the child can keep dragging in

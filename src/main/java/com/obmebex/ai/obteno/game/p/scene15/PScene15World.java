@@ -484,7 +484,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
             boolean isFinished = missCount == 5f;
 
             fish.disable();
-            Plugins.touchHandler.play();
+            Plugins.touchHandler.playFeedback();
             hookControl.disable();
             baitControl.disable();
 
@@ -512,7 +512,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
         void onDistractorHeadHit(SpineAnimationEntity3 distractor) {
             stopSoundNamed("fishing_rod");
             distractor.disable();
-            Plugins.touchHandler.play();
+            Plugins.touchHandler.playFeedback();
             hookControl.disable();
             baitControl.disable();
 
@@ -544,7 +544,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
         void onUrchinHit(SpineAnimationEntity3 urchin) {
             createSoundNamed("wrong_answer_6");
             stopSoundNamed("fishing_rod");
-            Plugins.touchHandler.play();
+            Plugins.touchHandler.playFeedback();
             hookControl.disable();
 
             urchin.disable();
@@ -559,7 +559,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
         }
 
         void onShoeHit(SpineAnimationEntity3 shoe) {
-            Plugins.touchHandler.play();
+            Plugins.touchHandler.playFeedback();
             hookControl.disable();
             shoe.disable();
             baitControl.disable();
@@ -576,7 +576,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
         void onCrabHit(SpineAnimationEntity3 crab) {
             createSoundNamed("wrong_answer_6");
             stopSoundNamed("fishing_rod");
-            Plugins.touchHandler.play();
+            Plugins.touchHandler.playFeedback();
             hookControl.disable();
             crab.disable();
             baitControl.disable();
@@ -593,7 +593,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
 
         void onJellyfishHit(SpineAnimationEntity3 jellyfish) {
             stopSoundNamed("fishing_rod");
-            Plugins.touchHandler.play();
+            Plugins.touchHandler.playFeedback();
             hookControl.disable();
             jellyfish.disable();
 

@@ -184,7 +184,7 @@ public class PScene34World extends BaseSceneWorld<PScene34Game, PScene34Asset> {
                     // Presses before the panda arrives, or before a retry finishes, only give the
                     // invalid-touch sound.
                     if (!released) {
-                        Plugins.touchHandler.playInvalidTouch();
+                        Plugins.touchHandler.playFeedback();
                         return;
                     }
                     createSoundNamed("charge_up").loop();
@@ -260,7 +260,7 @@ public class PScene34World extends BaseSceneWorld<PScene34Game, PScene34Asset> {
                 charge += CHARGE_STEP;
                 control.setOriginY(charge);
                 if (charge > 1.2f) {
-                    Plugins.touchHandler.playOvercharge();
+                    Plugins.touchHandler.playFeedback();
                 }
             }
         }

@@ -455,7 +455,7 @@ public class PScene36World extends BaseSceneWorld<PScene36Game, PScene36Asset> {
        */
       private void onComplete() {
          this.targetPoint.disable();
-         Plugins.touchHandler.playComplete();
+         Plugins.touchHandler.playFeedback();
          this.placeEntity(this.targetPoint);
       }
 
@@ -1195,7 +1195,7 @@ public class PScene36World extends BaseSceneWorld<PScene36Game, PScene36Asset> {
             PScene36World.getRebarScene(PScene36World.this).setDefaultMix(time);
             // Runs every frame while the jacks are held. createFinishAction removes this listener.
             if (PScene36World.getRebarScene(PScene36World.this).getTime() >= 1.0F) {
-               Plugins.touchHandler.playComplete();
+               Plugins.touchHandler.playFeedback();
                PScene36World.this.stopSoundNamed("tap_progress");
                PScene36World.this.createSoundNamed("right_answer_1");
                this.jacks.stream().forEach((entity) -> {

@@ -259,7 +259,7 @@ public class PScene8World extends BaseSceneWorld<PScene8Game, PScene8Asset> {
 
                 @Override
                 public void execute() {
-                    Plugins.touchHandler.trigger();
+                    Plugins.touchHandler.playFeedback();
                     // The parameter is a raw ShuffleBag, hence the cast. It holds only the three
                     // voice keys from onSetup.
                     playActorLine(IconActor.SZ, (String) wrongAnswerRoll.next());

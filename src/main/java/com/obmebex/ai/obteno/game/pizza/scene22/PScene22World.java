@@ -215,7 +215,7 @@ public class PScene22World extends BaseSceneWorld<PScene22Game, PScene22Asset> {
                 // At a time of 1 or more the pin counts as placed, which ends the stage and
                 // triggers the complete action.
                 if (scene2.getTime() >= 1f) {
-                    Plugins.touchHandler.playComplete();
+                    Plugins.touchHandler.playFeedback();
                     placeEntity(pinControl);
                 }
             }
@@ -639,7 +639,7 @@ public class PScene22World extends BaseSceneWorld<PScene22Game, PScene22Asset> {
                 brushing = false;
                 if (scene2.getTime() >= 1f) {
                     createSoundNamed("spoon_finish");
-                    Plugins.touchHandler.playFinish();
+                    Plugins.touchHandler.playFeedback();
                     placeEntity(spoonControl);
                 }
             }

@@ -254,7 +254,7 @@ public class QScene14World extends BaseSceneWorld<QScene14Game, QScene14Asset> {
 		
 		private void completeGame() {
 			createSoundNamed("right_answer_1");
-			Plugins.touchHandler.notifySuccess();
+			Plugins.touchHandler.playFeedback();
 			
 			QScene14World.this.disable();
 			// Removes this update listener so completeGame runs once, even though the contact
@@ -1368,7 +1368,7 @@ public class QScene14World extends BaseSceneWorld<QScene14Game, QScene14Asset> {
 
 		private void completeGame() {
 			createSoundNamed("right_answer_1");
-			Plugins.touchHandler.notifySuccess();
+			Plugins.touchHandler.playFeedback();
 
 			QScene14World.this.disable();
 			clearUpdateListeners();

@@ -178,7 +178,7 @@ public class RScene21World extends BaseSceneWorld<RScene21Game, RScene21Asset> {
                         if (value >= 0.95f) {
                             // 拉门到底
                             key.disable();
-                            Plugins.touchHandler.play();
+                            Plugins.touchHandler.playFeedback();
                             sceneSpine.createTrackMoveTween( 1, 1f, 0.1f ).setTask(() -> completeDrag(key));
                             stopSoundNamed("progress");
                         }

@@ -246,7 +246,7 @@ public class RScene7World extends BaseSceneWorld<RScene7Game, RScene7Asset> {
                         return;
                     }
                     swapCells(container, empty);
-                    Plugins.touchHandler.play();
+                    Plugins.touchHandler.playFeedback();
                 }
             });
 
@@ -353,7 +353,7 @@ public class RScene7World extends BaseSceneWorld<RScene7Game, RScene7Asset> {
          * Input stays off, and the cells are removed once the world is idle.
          */
         private void onPuzzleSolved() {
-            Plugins.touchHandler.play();
+            Plugins.touchHandler.playFeedback();
             RScene7World.this.disable();
             RScene7World.this.runWhenIdle(this::refreshBlocks);
         }

@@ -700,7 +700,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
         }
 
         private void pullLever(boolean click) {
-            Plugins.touchHandler.playNext();
+            Plugins.touchHandler.playFeedback();
             boolean finalPull;
             if (++this.pullCount == 9) {
                 finalPull = true;

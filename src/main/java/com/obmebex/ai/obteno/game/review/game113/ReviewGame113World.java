@@ -540,7 +540,7 @@ public class ReviewGame113World extends BaseReviewWorld<ReviewGame113Game, Revie
                     candidatePlaceholders = createExpansionSlots(self);
                     // A press on a block with no free side gives only a sound.
                     if (candidatePlaceholders.isEmpty()) {
-                        Plugins.touchHandler.play();
+                        Plugins.touchHandler.playFeedback();
                     }
                 }
 
@@ -578,7 +578,7 @@ public class ReviewGame113World extends BaseReviewWorld<ReviewGame113Game, Revie
                             ReviewGame113World.this.disable();
                             action.setTask(() -> settleBlock(self));
                             updateStepCounter();
-                            Plugins.touchHandler.play();
+                            Plugins.touchHandler.playFeedback();
                         }
                     }
                 }

@@ -481,7 +481,7 @@ public class ReviewGame116World extends BaseReviewWorld<ReviewGame116Game, Revie
 			return new InstantFunctionAction() {
 				@Override
 				public void execute() {
-					Plugins.touchHandler.play();
+					Plugins.touchHandler.playFeedback();
 					playButtonUp(c);
 				}
 			};

@@ -787,7 +787,7 @@ public class ReviewGame118World extends BaseReviewWorld<ReviewGame118Game, Revie
                     // Only the top butterfly of its branch may be lifted. Pressing a lower one
                     // just plays the wrong feedback.
                     if (flatBranch.get(flatBranch.size() - 1) != entity) {
-                        Plugins.touchHandler.notifyWrong();
+                        Plugins.touchHandler.playFeedback();
                         playEffectNamed("b_game118_game1_wrong$_yangyang");
                     } else {
                         entity.setZOrder(10);

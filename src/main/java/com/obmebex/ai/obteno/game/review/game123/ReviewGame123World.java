@@ -222,7 +222,7 @@ public class ReviewGame123World extends BaseReviewWorld<ReviewGame123Game, Revie
 					// While yy is disabled a shot is still playing, so the press only plays the
 					// invalid sound.
 					if (yyEntity.isDisabled()) {
-						Plugins.touchHandler.playInvalid();
+						Plugins.touchHandler.playFeedback();
 						return;
 					}
 					// Left uses btn1, up btn2, right btn4; the final branch covers down with btn3.

@@ -395,7 +395,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
 
             // Spraying and the timer advance only while the nozzle is held, so releasing pauses
             // progress without losing it.
-            if (Plugins.touchHandler.isDown(shower)) {
+            if (Plugins.touchHandler.containsEntity(shower)) {
                 sprayShower();
                 showerElapsed += delta;
 
@@ -440,7 +440,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
                 public void execute() {
                     // Ends any touch in progress so the handlers stop driving the nozzle during
                     // the exit.
-                    Plugins.touchHandler.cancelAll();
+                    Plugins.touchHandler.releaseEntities();
 
                     coverScene.addAnimation("effect_get_wet")
                             .setTask(this::onWetFinished);
@@ -825,7 +825,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
                 @Override
                 public void execute() {
 
-                    Plugins.touchHandler.cancelAll();
+                    Plugins.touchHandler.releaseEntities();
 
                     shampoo.tweenY(getWorldHeight() + shampoo.getHeight(), 1);
                     coverScene.setSlotKeyword(0, "idle");
@@ -1135,7 +1135,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
 
         private void updateSpray(GameWorld gameWorld, float delta) {
 
-            if (Plugins.touchHandler.isDown(nozzle)) {
+            if (Plugins.touchHandler.containsEntity(nozzle)) {
                 sprayWater();
             }
 
@@ -1215,7 +1215,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    Plugins.touchHandler.cancelAll();
+                    Plugins.touchHandler.releaseEntities();
                     createSoundNamed("nozzle_out");
                     nozzle.tweenRotation(0, 0.5f)
                             .setTask(this::finishAfterScale);
@@ -1437,7 +1437,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    Plugins.touchHandler.cancelAll();
+                    Plugins.touchHandler.releaseEntities();
                     // Stops the drying flag before the listeners are cleared, so no more time is
                     // added.
                     drying = false;

@@ -236,7 +236,7 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
 
             // Missed
             if (offset >= previousStone.getWidth()) {
-                Plugins.touchHandler.L0();
+                Plugins.touchHandler.playFeedback();
                 ReviewGame185World.this.disable();
                 touchLayer.clearTouchListeners();
 

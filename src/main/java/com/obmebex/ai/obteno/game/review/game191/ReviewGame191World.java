@@ -469,7 +469,7 @@ public class ReviewGame191World extends BaseReviewWorld<ReviewGame191Game, Revie
             // Reaching the white block ends the level. The world is disabled and the buttons are
             // placed, waiting for the jump sound to go idle first if it is still playing.
             if (t.get2(ViewState.VALUE).equals("white")) {
-                Plugins.touchHandler.play();
+                Plugins.touchHandler.playFeedback();
                 ReviewGame191World.this.disable();
                 if (jumpAudio != null && jumpAudio.isRunning()) {
                     runWhenIdle(this::placeButtons);

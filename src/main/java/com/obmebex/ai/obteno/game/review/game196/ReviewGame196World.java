@@ -1017,7 +1017,7 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
         }
 
         private void movePoliceToNode(BoneSlotEntity node) {
-            Plugins.touchHandler.play();
+            Plugins.touchHandler.playFeedback();
             // Input stays off for the whole officer and jaguar exchange, so no second tap can
             // start a move in between.
             ReviewGame196World.this.disable();

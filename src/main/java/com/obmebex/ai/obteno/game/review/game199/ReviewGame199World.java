@@ -210,7 +210,7 @@ public class ReviewGame199World extends BaseReviewWorld<ReviewGame199Game, Revie
          * cannot be reset.
          */
         private void onAllKimchiCollected(BoneSlotEntity restartButton) {
-            Plugins.touchHandler.onTaskComplete();
+            Plugins.touchHandler.playFeedback();
             ReviewGame199World.this.removeEntity(boardBackground);
             ReviewGame199World.this.removeEntity(restartButton);
             runWhenIdle(() -> {
@@ -481,7 +481,7 @@ public class ReviewGame199World extends BaseReviewWorld<ReviewGame199Game, Revie
          * at its old position, so findCellAt finds its starting cell.
          */
         private void slide(String type) {
-            Plugins.touchHandler.onUserAction();
+            Plugins.touchHandler.playFeedback();
             // The world stays disabled until resetSliding runs MOVE_DURATION later.
             ReviewGame199World.this.disable();
             createSoundNamed("slide_" + type);

@@ -1902,7 +1902,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
         }
 
         private void pullLever(boolean clicked) {
-            Plugins.touchHandler.vibrate();
+            Plugins.touchHandler.playFeedback();
             // The ninth pull finishes the stage. Each pull plays on its own track numbered by
             // pressCount, using "game_2_match_1" through "game_2_match_9".
             boolean finished = (++pressCount == targetCount);

@@ -571,7 +571,7 @@ public class ReviewGame240World extends BaseReviewWorld<ReviewGame240Game, Revie
 
                 @Override
                 public void execute() {
-                    Plugins.touchHandler.trigger();
+                    Plugins.touchHandler.playFeedback();
                     disable();
                     actorEntity.disable();
                     sceneEntity.findPathData("controller_arrow")

@@ -584,7 +584,7 @@ public class ReviewGame252World extends BaseReviewWorld<ReviewGame252Game, Revie
         private void explodePlayer () {
             gameOver = true;
 
-            Plugins.touchHandler.play();
+            Plugins.touchHandler.playFeedback();
 
             player.clearTouchListeners();
 

@@ -618,7 +618,7 @@ public class ReviewGame255World extends BaseReviewWorld<ReviewGame255Game, Revie
 			roundOver = true;
 			ox.canMove = false;
 			ReviewGame255World.this.disable();
-			Plugins.touchHandler.onLevelCleared();
+			Plugins.touchHandler.playFeedback();
 			ox.stopMoving();
 			wolves.stream().forEach(wolf -> wolf.stopAndReset());
 			SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", ox.getPosition()).setAnimationName("effect_less")

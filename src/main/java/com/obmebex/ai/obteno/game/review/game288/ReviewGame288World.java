@@ -256,7 +256,7 @@ public class ReviewGame288World extends BaseReviewWorld<ReviewGame288Game, Revie
          */
         private void onFinishedStage() {
 
-            Plugins.touchHandler.end();
+            Plugins.touchHandler.playFeedback();
             ReviewGame288World.this.finishGame();
             finish();
         }

@@ -627,7 +627,7 @@ public class ReviewGame304World extends BaseReviewWorld<ReviewGame304Game, Revie
             aimEntity.hide();
             scene2Entity.applyBoneOffset("shoot", controlSlot.getBone(), 0, controlSlot.getPosition());
             scene2Entity.setAnimation("shoot");
-            Plugins.touchHandler.play();
+            Plugins.touchHandler.playFeedback();
             ReviewGame304World.this.disable();
         }
 

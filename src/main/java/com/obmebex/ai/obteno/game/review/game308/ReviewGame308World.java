@@ -654,7 +654,7 @@ public class ReviewGame308World extends BaseReviewWorld<ReviewGame308Game, Revie
         // A rocket breaks the current platform and the ones with the next number; the player falls
         private void hitRocket(SpineAnimationEntity3 rocket) {
             this.disableAllSlots();
-            Plugins.touchHandler.vibrate();
+            Plugins.touchHandler.playFeedback();
             ReviewGame308World.this.stopRunningAction();
             stopActions();
             ReviewGame308World.this.stopRunSound();

@@ -182,7 +182,7 @@ public abstract class SpinePathDragGame extends JadeStage implements Awaitable {
             // At the end only the completion sound plays, with no path-moved report and no hint.
             // Finishing the game still waits for the drag to end.
             if (next == 1) {
-                Plugins.touchHandler.complete();
+                Plugins.touchHandler.playFeedback();
             } else if (lastPoint == null || positionMax.dst(lastPoint) > 1) {
                 dispatchPathMoved(currentPoint, positionMax);
                 scheduleHint();

@@ -254,7 +254,7 @@ public class ReviewGame51World extends BaseReviewWorld<ReviewGame51Game, ReviewG
                             // chain. The sound is posted to run later.
                             if (tag == 7) {
                                 correct = true;
-                                Gdx.app.postRunnable(() -> Plugins.touchHandler.play());
+                                Gdx.app.postRunnable(() -> Plugins.touchHandler.playFeedback());
                             } else {
                                 // Below 7, correct stays false, so releasing partway through
                                 // counts as a wrong chain.

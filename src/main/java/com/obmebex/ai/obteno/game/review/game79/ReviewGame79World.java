@@ -851,7 +851,7 @@ public class ReviewGame79World extends BaseReviewWorld<ReviewGame79Game, ReviewG
 			if (wrongBlocks.isEmpty() == false) {
 				createSoundNamed("wrong_answer_9");
 				wrongBlocks.stream().forEach(b -> flashBlock(b));	
-				Plugins.touchHandler.playWrong();
+				Plugins.touchHandler.playFeedback();
 				ReviewGame79World.this.disable();
 				delayRun(() -> resetBoard(), 0.8333333f);
 				// After a mistake the stroke is broken, so the next paint starts from a single
@@ -885,7 +885,7 @@ public class ReviewGame79World extends BaseReviewWorld<ReviewGame79Game, ReviewG
 			// praise.
 			dropZone.clearTouchListeners();
 			colorButtons.stream().forEach(e -> clearEntity(e));
-			Plugins.touchHandler.playRight();
+			Plugins.touchHandler.playFeedback();
 			ReviewGame79World.this.disable();
 			playEffectNamed(RandomUtil.pickFrom(new String[] { "right_yay_$", "right_super_$" })).setTask(() -> onPraiseDone()); 
 			// If a color is still selected, the stage waits for its unselect animation before

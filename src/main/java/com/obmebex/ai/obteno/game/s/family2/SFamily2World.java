@@ -388,7 +388,7 @@ public class SFamily2World extends BaseFamilyGameWorld<SFamily2Game, SFamily2Ass
                         private void proceed() {
                             SFamily2World.this.createSoundNamed("dudu");
                             SFamily2World.this.createSoundNamed("refuel_1_finish");
-                            Plugins.touchHandler.vibrate();
+                            Plugins.touchHandler.playFeedback();
                             // 结束操作，复位按键并移除监听
                             for (BoneSlotEntity control : leftControls) {
                                 // Resets a button that is still held down when time runs out,

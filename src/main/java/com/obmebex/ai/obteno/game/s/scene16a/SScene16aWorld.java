@@ -178,7 +178,7 @@ public class SScene16aWorld extends BaseSceneWorld<SScene16aGame, SScene16aAsset
         private void tapWrongSlot(BoneSlotEntity target) {
             // 连错：起点和目标点抖动，当前线段闪烁后移除
             createSoundNamed("wrong_answer_9");
-            Plugins.touchHandler.cancel();
+            Plugins.touchHandler.releaseEntities();
             // Also wobbles the start slot when it was never confirmed, which happens when the
             // first press began on the wrong slot.
             if (!((int) lastSlot.getTag() == expectedIndex)) {
@@ -247,7 +247,7 @@ public class SScene16aWorld extends BaseSceneWorld<SScene16aGame, SScene16aAsset
             // example, 7 slots finish after 6 segments.
             if (paths.size() == this.slots.size() - 1) {
                 // 画完了，全部变成完整的线
-                Plugins.touchHandler.cancel();
+                Plugins.touchHandler.releaseEntities();
                 SScene16aWorld.this.disable();
                 runWhenIdle(this::addAllToTrace);
             } else {
@@ -318,7 +318,7 @@ public class SScene16aWorld extends BaseSceneWorld<SScene16aGame, SScene16aAsset
                     // After the first link, a press must start on the last confirmed slot. Any
                     // other press only cancels the current sound.
                     if (expectedIndex > 1 && (int) target.getTag() != expectedIndex) {
-                        Plugins.touchHandler.cancel();
+                        Plugins.touchHandler.releaseEntities();
                         return;
                     }
                     currentPath = new BezierPathEntity(Collections.singletonList(new BezierCurve(

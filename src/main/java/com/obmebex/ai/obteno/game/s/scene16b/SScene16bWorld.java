@@ -481,7 +481,7 @@ public class SScene16bWorld extends BaseSceneWorld<SScene16bGame, SScene16bAsset
 
 					// Taps outside the screen bound do not fire
                                         if (!screenBound.contains(x, y)) {
-                                                Plugins.touchHandler.playError();
+                                                Plugins.touchHandler.playFeedback();
                                                 return;
                                         }
 

@@ -213,7 +213,7 @@ public class SScene20bWorld extends BaseSceneWorld<SScene20bGame, SScene20bAsset
                                 0, 1, 0.3f);
                         slot.tweenScale(0, 0.3f).setTask(() ->{
                             if (allCut == true) {
-                                Plugins.touchHandler.onSuccess();
+                                Plugins.touchHandler.playFeedback();
                                 // Completion is posted rather than called inside the fade
                                 // callback.
                                 SScene20bWorld.this.post(() -> CookieTask.this.complete(control));

@@ -461,7 +461,7 @@ public class SScene29World extends BaseSceneWorld<SScene29Game, SScene29Asset> {
          * 交换两个槽位：各自移动到对方的位置，延迟检查答案，并互换 CURRENT_INDEX。
          */
         void swapSlots(BoneSlotEntity first, BoneSlotEntity second) {
-            Plugins.touchHandler.trigger();
+            Plugins.touchHandler.playFeedback();
             GameState state = GameState.CURRENT_INDEX;
             int firstIndex = (Integer) first.get2(state);
             int secondIndex = (Integer) second.get2(state);

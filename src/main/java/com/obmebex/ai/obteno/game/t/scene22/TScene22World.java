@@ -315,7 +315,7 @@ public class TScene22World extends BaseSceneWorld<TScene22Game, TScene22Asset> {
                 public void execute() {
                     Circle circle = (Circle) c.getComponent(ViewState.ATTACHMENT);
                     if (circle.contains(d))
-                        Plugins.touchHandler.play();
+                        Plugins.touchHandler.playFeedback();
                 }
             };
         }
@@ -579,7 +579,7 @@ public class TScene22World extends BaseSceneWorld<TScene22Game, TScene22Asset> {
 
                 @Override
                 public void execute() {
-                    Plugins.touchHandler.play();
+                    Plugins.touchHandler.playFeedback();
                     TScene22World.this.disable();
                     createSoundNamed("effect_2");
                     rotateControl.tweenRotation(0.0f, 0.25f).setTask(this::onFinished);

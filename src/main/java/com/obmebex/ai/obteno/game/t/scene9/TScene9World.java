@@ -542,7 +542,7 @@ public class TScene9World extends BaseSceneWorld<TScene9Game, TScene9Asset> {
                 @Override
                 public void onDragMove(BoneSlotEntity entity, float x, float y, float px, float py, float dx, float dy) {
                     if (!isNeighborOfCenter(entity)) {
-                        Plugins.touchHandler.warn();
+                        Plugins.touchHandler.playFeedback();
                     }
                     // A block in the centre's row can only slide sideways (dy is passed as 0). Any
                     // other neighbour shares the centre's column and can only slide vertically.
@@ -592,7 +592,7 @@ public class TScene9World extends BaseSceneWorld<TScene9Game, TScene9Asset> {
                     // Only neighbours of the centre are disabled while held, so they drop out of
                     // the gear chain. The drag bounds span this block plus the centre block.
                     if (!isNeighborOfCenter(entity)) {
-                        Plugins.touchHandler.warn();
+                        Plugins.touchHandler.playFeedback();
                     } else {
                         entity.disable();
                         refreshStates();

@@ -413,7 +413,7 @@ public class UScene2World extends BaseSceneWorld<UScene2Game, UScene2Asset> {
                     candidates = findMergeTargets(entity);
 
                     if (candidates.isEmpty()) {
-                        Plugins.touchHandler.play();
+                        Plugins.touchHandler.playFeedback();
                     }
                     createSoundNamed(RandomUtil.pickFrom("touch_down_wood_8", "touch_down_wood_9"));
                 }
@@ -443,7 +443,7 @@ public class UScene2World extends BaseSceneWorld<UScene2Game, UScene2Asset> {
                         }
 
                         if (action != null) {
-                            Plugins.touchHandler.play();
+                            Plugins.touchHandler.playFeedback();
                             // Input stays off while the 0.25 s tween runs. onBlockDropped turns it
                             // back on unless the anchor block has reached the target cell.
                             UScene2World.this.disable();

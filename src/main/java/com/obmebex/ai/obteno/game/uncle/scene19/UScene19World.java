@@ -1131,7 +1131,7 @@ public class UScene19World extends BaseSceneWorld<UScene19Game, UScene19Asset> {
                     // Checked after every finished pour. Once all bottles pass, each is handed to
                     // placeEntity.
                     if (allBottlesSorted()) {
-                        Plugins.touchHandler.play();
+                        Plugins.touchHandler.playFeedback();
                         for (SpineAnimationEntity3 bottle : sortBottles) {
                             placeEntity(bottle);
                         }

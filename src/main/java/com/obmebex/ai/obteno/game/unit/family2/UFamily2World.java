@@ -447,7 +447,7 @@ public class UFamily2World extends BaseFamilyGameWorld<UFamily2Game, UFamily2Ass
                         }
 
                         private void onFinish(PlayableSound sound) {
-                            Plugins.touchHandler.end();
+                            Plugins.touchHandler.playFeedback();
                             stopGameplay();
                             stopSoundNamed("countdown_1");
                             stop();

@@ -445,7 +445,7 @@ public class VScene29World extends BaseSceneWorld<VScene29Game, VScene29Asset> {
 				// Within 100 units the bottle is tried. Farther away it is disabled until its
 				// shake ends, so the shake isn't restarted each frame.
 				if (bottle.getPosition().dst(this.currentX, this.currentY) < 100.0F) {
-					Plugins.touchHandler.play();
+					Plugins.touchHandler.playFeedback();
 					moveTarget = null;
 					bottle.disable();
 					if ((Boolean) bottle.get2(ViewState.FLAG)) {
@@ -486,7 +486,7 @@ public class VScene29World extends BaseSceneWorld<VScene29Game, VScene29Asset> {
 		}
 
 		private void finishGame() {
-			Plugins.touchHandler.play();
+			Plugins.touchHandler.playFeedback();
 			VScene29World.this.sceneEntity.clearTouchListeners();
 			VScene29World.this.clearUpdateListeners();
 			VScene29World.this.fadeOut(3.0F);

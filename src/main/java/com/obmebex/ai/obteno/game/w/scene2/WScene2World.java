@@ -321,7 +321,7 @@ public class WScene2World extends BaseSceneWorld<WScene2Game, WScene2Asset> {
                                     }
                                     bone.enable();
                                 });
-                        Plugins.touchHandler.trigger();
+                        Plugins.touchHandler.playFeedback();
 
                     }
                 }

@@ -194,7 +194,7 @@ public class WScene29World extends BaseSceneWorld<WScene29Game, WScene29Asset> {
          * run.
          */
         private void finishRound() {
-            Plugins.touchHandler.complete();
+            Plugins.touchHandler.playFeedback();
             WScene29World.this.disable();
             WScene29World.this.setDirty(false);
             QuestionHandler questionHandler = this;

@@ -185,7 +185,7 @@ public class WScene4World extends BaseSceneWorld<WScene4Game, WScene4Asset> {
 
         private void onSpinComplete() {
             // Prevent further user action.
-            Plugins.touchHandler.cancel();
+            Plugins.touchHandler.releaseEntities();
 
             WScene4World.this.disable();
             // Removes updateSpin so decay no longer fights the closing tween. It also stops the

@@ -552,7 +552,7 @@ public class WScene19World extends BaseSceneWorld<WScene19Game, WScene19Asset> {
 
 		private void finishMatching() {
 
-			Plugins.touchHandler.onStageComplete();
+			Plugins.touchHandler.playFeedback();
 
 			disable();
 

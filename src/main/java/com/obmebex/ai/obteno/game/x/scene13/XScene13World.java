@@ -131,7 +131,7 @@ public class XScene13World extends BaseSceneWorld<XScene13Game, XScene13Asset> {
                         scene2Entity.createTrackMoveTween(tag, 1, 1 / 3f).setTask(() -> {
                             onDropped(newIndex3, entity);
                         });
-                        Plugins.touchHandler.trigger();
+                        Plugins.touchHandler.playFeedback();
                     }
                 }
 

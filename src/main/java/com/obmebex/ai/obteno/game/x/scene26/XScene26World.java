@@ -195,7 +195,7 @@ public class XScene26World extends BaseSceneWorld<XScene26Game, XScene26Asset> {
                     // All three match: sound stops and input goes off before the buttons are
                     // placed, and placement waits for runWhenIdle.
                     if (matched == 3) {
-                        Plugins.touchHandler.interrupt();
+                        Plugins.touchHandler.releaseEntities();
 
                         XScene26World.this.disable();
 
@@ -452,7 +452,7 @@ public class XScene26World extends BaseSceneWorld<XScene26Game, XScene26Asset> {
                     // If no direction is open, sound stops at press, and a drag on this block
                     // cannot start a move.
                     if (candidates.isEmpty()) {
-                        Plugins.touchHandler.interrupt();
+                        Plugins.touchHandler.releaseEntities();
                     }
                 }
 
@@ -489,7 +489,7 @@ public class XScene26World extends BaseSceneWorld<XScene26Game, XScene26Asset> {
                         }
 
                         if (action != null) {
-                            Plugins.touchHandler.interrupt();
+                            Plugins.touchHandler.releaseEntities();
 
                             XScene26World.this.disable();
 

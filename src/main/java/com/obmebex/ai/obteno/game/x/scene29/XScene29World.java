@@ -264,7 +264,7 @@ public class XScene29World extends BaseSceneWorld<XScene29Game, XScene29Asset> {
             // 完成全部蜡块后，结束关卡并收起控制器。
             createTrigger(() -> waxCount >= MAX_WAX_PIECES,
                 () -> {
-                    Plugins.touchHandler.markComplete();
+                    Plugins.touchHandler.playFeedback();
                     XScene29World.this.disable();
                     delayRun(this::onDelayedHide, 0.5F);
             });

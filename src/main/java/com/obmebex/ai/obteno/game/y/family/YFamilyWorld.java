@@ -290,7 +290,7 @@ public class YFamilyWorld extends BaseFamilyGameWorld<YFamilyGame, YFamilyAsset>
                             YFamilyWorld.this.stopSoundNamed("countdown");
                             // Cancel active touches before removing listeners, so a drag still in
                             // progress on the other dial cannot end with a late match.
-                            Plugins.touchHandler.cancelTouches();
+                            Plugins.touchHandler.releaseEntities();
                             leftControl.clearTouchListeners();
                             rightControl.clearTouchListeners();
                             // The "vfx_out" effect plays on the side that did not match. A parent
@@ -316,7 +316,7 @@ public class YFamilyWorld extends BaseFamilyGameWorld<YFamilyGame, YFamilyAsset>
                         // sequence so advanceRound can start the next round.
                         private void playOutAndLock() {
                             YFamilyWorld.this.createSoundNamed("out_1");
-                            Plugins.touchHandler.cancelTouches();
+                            Plugins.touchHandler.releaseEntities();
                             leftControl.clearTouchListeners();
                             rightControl.clearTouchListeners();
                             leftBox.setAnimation("lock");

@@ -398,7 +398,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 			return new TimedFunctionAction() {
 				@Override
 				public void execute() {
-					Plugins.touchHandler.releaseAll();
+					Plugins.touchHandler.releaseEntities();
 					brush.moveToY(getWorldHeight() + brush.getHeight(), 1).setTask(() -> {
 						brush.hide();
 					});
@@ -502,7 +502,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 			});
 
 			addUpdateListener((gameWorld, delta) -> {
-				if (Plugins.touchHandler.isTouching(pipe)) {
+				if (Plugins.touchHandler.containsEntity(pipe)) {
 					spawnWaterDrops();
 				}
 
@@ -707,7 +707,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 			return new TimedFunctionAction() {
 				@Override
 				public void execute() {
-					Plugins.touchHandler.releaseAll();
+					Plugins.touchHandler.releaseEntities();
 					createSoundNamed("water_finish");
 					pipe.moveToY(getWorldHeight() + 400, 0.5f).setTask(() -> {
 						stop();
@@ -899,7 +899,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 
 				@Override
 				public void execute() {
-					Plugins.touchHandler.releaseAll();
+					Plugins.touchHandler.releaseEntities();
 					clearUpdateListeners();
 					createSoundNamed("cloth_finish");
 					towel.moveToY(getWorldHeight() + 400, 0.5f).setTask(this::onClothFinished);

@@ -436,7 +436,7 @@ public class ZScene2World extends BaseSceneWorld<ZScene2Game, ZScene2Asset> {
                         // now rests on "z" and re-enables it.
                         scene3.createTrackMoveTween(t, 1, 0.2f)
                                 .setTask(() -> settleLetter(f, entity));
-                        Plugins.touchHandler.play();
+                        Plugins.touchHandler.playFeedback();
                     }
                 }
 
