@@ -114,7 +114,7 @@ public class FFamilyWorld extends BaseFamilyGameWorld<FFamilyGame, FFamilyAsset>
         @Override
         public void prepare() {
             prepareCutscene();
-            addAction(this::createHintAction);
+            addAction(createHintAction());
         }
 
         private Action createHintAction() {

@@ -248,7 +248,7 @@ public class JFamilyWorld extends BaseFamilyGameWorld<JFamilyGame, JFamilyAsset>
             // The world is enabled here. RoundController.autoPlay waits for this before it starts
             // touching items.
             JFamilyWorld.this.enable();
-            addAction(() -> createCutsceneAction());
+            addAction(createCutsceneAction());
         }
     }
 

@@ -183,7 +183,7 @@ public class LFamilyWorld extends BaseFamilyGameWorld<LFamilyGame, LFamilyAsset>
          */
         private void startRound() {
             new ChainedSequenceAction()
-            .then(new TimedFunctionAction() {
+            .add(new TimedFunctionAction() {
 
                 @Override
                 public void execute() {

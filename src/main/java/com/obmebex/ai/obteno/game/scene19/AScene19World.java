@@ -441,11 +441,11 @@ public class AScene19World extends BaseSceneWorld<AScene19Game, AScene19Asset> {
                     BoneSlotEntity entity;
                     // With probability RIGHT_TARGET_CHANCE, taps the first still-enabled right
                     // arrow; otherwise taps a random wrong arrow.
-                    if (RandomUtil.randomFloat(1.0f) < FrameTiming.targetChance) {
+                    if (RandomUtil.nextFloat(1.0f) < FrameTiming.targetChance) {
                         // Null once every right arrow is disabled; that round then taps nothing.
                         entity = rightTracks.stream().filter(item -> isEnabledEntity(item)).findFirst().orElse(null);
                     } else {
-                        entity = RandomUtil.pick(wrongTracks);
+                        entity = RandomUtil.pickFromList(wrongTracks);
                     }
                     if (entity != null) {
                         BoneSlotEntity picked = entity;

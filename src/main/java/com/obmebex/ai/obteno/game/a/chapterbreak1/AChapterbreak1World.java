@@ -52,7 +52,7 @@ public class AChapterbreak1World extends BaseChapterbreakWorld<AChapterbreak1Gam
         public void onStart() {
             // Intro audio plays alongside whatever getIntroAnimationName returns above.
             playTalkAudio(yangYang, "chapterbreak_0_1", getIntroAnimationName());
-            addAction(this::createCutsceneAction);
+            addAction(createCutsceneAction());
         }
 
         private Action createCutsceneAction() {

@@ -24,7 +24,7 @@ public class AChapterbreak2World extends BaseChapterbreakWorld<AChapterbreak2Gam
             // No animation name is overridden here, so the intro animation is whatever the base
             // world returns.
             playTalkAudio(yangYang,"chapterbreak_0_2",getIntroAnimationName());
-            addAction(this::createCutsceneAction);
+            addAction(createCutsceneAction());
         }
 
         private Action createCutsceneAction() {

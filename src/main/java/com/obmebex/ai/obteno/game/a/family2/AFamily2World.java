@@ -60,7 +60,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 		@Override
 		public void onPlay(){
 			prepareStage();
-			addAction(() -> createCutscene());
+			addAction(createCutscene());
 		}
 
 		private BaseAction createCutscene() {
@@ -149,7 +149,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 		private int round = 1;
 
 		private void selectButton(BoneSlotEntity button) {
-			playSound(RandomUtil.randomItem(new String[]{"button_match_9", "button_match_10", "button_match_11", "button_match_12", "button_match_2"}));
+			playSound(RandomUtil.pickFrom(new String[]{"button_match_9", "button_match_10", "button_match_11", "button_match_12", "button_match_2"}));
 			final int id = ((int) button.getTag());
 			// Pressed look: the icon drops by 23 and the upper base is hidden. deselectButton
 			// restores 0 and full alpha.
@@ -245,7 +245,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 										leftScore += 0.7f;
 										leftClicks += 1;
 										SpineEffectFactory.createSpineEffect(AFamily2World.this, "vfx_match", entity.getPosition())
-												.setAngle(RandomUtil.randomFloat(0, 360))
+												.setAngle(RandomUtil.nextFloatRange(0, 360))
 												.start();
 										createSoundNamed(shakeLeft.next());
 										leftRocket.setTrackAnimation(REFUEL_SHAKE_SLOT, "refuel_shake");
@@ -270,7 +270,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 											}
 										}
 									} else {
-										playVoice(RandomUtil.randomItem(new String[]{"wrong_sorry_$", "wrong_oops_$", "wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$", "wrong_wrong_choice_$"}));
+										playVoice(RandomUtil.pickFrom(new String[]{"wrong_sorry_$", "wrong_oops_$", "wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$", "wrong_wrong_choice_$"}));
 									}
 								}
 
@@ -289,7 +289,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 										rightScore += 0.7f;
 										rightClicks += 1;
 										SpineEffectFactory.createSpineEffect(AFamily2World.this, "vfx_match", entity.getPosition())
-												.setAngle(RandomUtil.randomFloat(0, 360))
+												.setAngle(RandomUtil.nextFloatRange(0, 360))
 												.start();
 										createSoundNamed(shakeRight.next());
 										rightRocket.setTrackAnimation(REFUEL_SHAKE_SLOT, "refuel_shake");
@@ -306,7 +306,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 											}
 										}
 									} else {
-										playVoice(RandomUtil.randomItem(new String[]{"wrong_sorry_$", "wrong_oops_$", "wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$", "wrong_wrong_choice_$"}));
+										playVoice(RandomUtil.pickFrom(new String[]{"wrong_sorry_$", "wrong_oops_$", "wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$", "wrong_wrong_choice_$"}));
 									}
 								}
 
@@ -360,7 +360,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 						}
 
 						// The praise voice plays after every round, whatever the scores.
-						playVoice(RandomUtil.randomItem(new String[]{"right_bingo_$", "right_excellent_$", "right_well_done_$", "right_correct_$", "right_great_$", "right_yay_$", "right_super_$"})).setTask(() -> finish());
+						playVoice(RandomUtil.pickFrom(new String[]{"right_bingo_$", "right_excellent_$", "right_well_done_$", "right_correct_$", "right_great_$", "right_yay_$", "right_super_$"})).setTask(() -> finish());
 					}
 				})
 				.setTask(() -> advanceRound())
@@ -369,8 +369,8 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 
 		// used by auto play: taps a random button on each side
 		private void refreshButtons () {
-			autoPlayer.tap(RandomUtil.randomElement(leftButtons));
-			autoPlayer.tap(RandomUtil.randomElement(rightButtons));
+			autoPlayer.tap(RandomUtil.pickFromList(leftButtons));
+			autoPlayer.tap(RandomUtil.pickFromList(rightButtons));
 		}
 
 		private void finishParentTurn () {

@@ -174,7 +174,7 @@ public class AScene4World extends BaseSceneWorld<AScene4Game, AScene4Asset> {
         this.ant2Entity = (SpineAnimationEntity3) this.getEntity("ant2");
         (this.antLadderEntity = (SpineAnimationEntity3) this.getEntity("ant_ladder")).hide();
         // 随机选择一组字母
-        final int randomIndex = RandomUtil.randomInt(1, LETTER_GRID.length, true);
+        final int randomIndex = RandomUtil.nextIntRangeInclusive(1, LETTER_GRID.length, true);
         // The random index is 1-based, so it is shifted down by one to index the grid.
         currentLetters = LETTER_GRID[randomIndex - 1];
         // Writes the same twelve letters into scene_1 and scene_4, so the rotate game's dial shows

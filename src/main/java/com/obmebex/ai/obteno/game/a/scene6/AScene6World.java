@@ -760,7 +760,7 @@ public class AScene6World extends BaseSceneWorld<AScene6Game, AScene6Asset> {
                             .add(Tween.to(wrong, 2, 0.16666667f).target(1).ease(Linear.INOUT))
                             .add(Tween.to(wrong, 2, 0.16666667f).target(0).ease(Linear.INOUT))
                             .setTask(this::finishWait)
-                            .start(getActionTarget());
+                            .startIn(getActionTarget());
                 }
 
                 private void finishWait() {

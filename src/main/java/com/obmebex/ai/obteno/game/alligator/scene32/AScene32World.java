@@ -585,17 +585,17 @@ public class AScene32World extends BaseSceneWorld<AScene32Game, AScene32Asset> {
 				if (stage == 1) {
 					showTitleAndSpeak(ObtenoWordBank.writeLetterATitle);
 					playEffectNamed("a_scene32_7_yangyang");
-					addAction(this::sound8);
+					addAction(sound8());
 				} else if (stage == 2) {
 					playEffectNamed("a_scene32_9_yangyang");
-					addAction(this::sound10);
+					addAction(sound10());
 				} else if (stage == 3) {
 					showTitleAndSpeak(ObtenoWordBank.writeLetteraTitle);
 					playEffectNamed("a_scene32_16_yangyang");
-					addAction(this::sound17);
+					addAction(sound17());
 				} else {
 					playEffectNamed("a_scene32_18_yangyang");
-					addAction(this::sound19);
+					addAction(sound19());
 				}
 			}
 

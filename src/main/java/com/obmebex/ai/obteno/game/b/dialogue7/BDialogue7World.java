@@ -13,7 +13,7 @@ public class BDialogue7World extends BDialogueWorld<BDialogue7Game, BDialogue7As
         super.onPrepare();
         // The raised position is the content position with 330 added to y, e.g. (100, 50) gives
         // (100, 380).
-        this.raisedPosition = getContent().getPosition().offset(0.0F, 330.0F);
+        this.raisedPosition = getContent().getPosition().add(0.0F, 330.0F);
     }
 
 }

@@ -685,14 +685,14 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
                             // removeEntity is called here, and addEntity follows in finishWalkB
                             // after the exit walk.
                             for (SpineAnimationEntity3 animal : leftAnimals) {
-                                animal.setPosition(leftGround.getPosition().offsetBy(75, -400));
+                                animal.setPosition(leftGround.getPosition().add(75, -400));
                                 animal.setOriginX(90);
                                 animal.addRenderer(leftMask);
                                 removeEntity(animal);
                             }
 
                             for (SpineAnimationEntity3 animal : rightAnimals) {
-                                animal.setPosition(rightGround.getPosition().offsetBy(-75, 400));
+                                animal.setPosition(rightGround.getPosition().add(-75, 400));
                                 animal.setOriginX(-90);
                                 animal.addRenderer(rightMask);
                                 removeEntity(animal);
@@ -771,7 +771,7 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
 
                                     if (RandomUtil.nextBoolean()) {
                                         SpineAnimationEntity3 bird = new SpineAnimationEntity3(asset.getSpine3("bird"));
-                                        bird.setPosition(leftGround.getPosition().offsetBy(200, 0));
+                                        bird.setPosition(leftGround.getPosition().add(200, 0));
                                         bird.setOriginX(90);
                                         bird.addRenderer(leftMask);
                                         removeEntity(bird);
@@ -779,7 +779,7 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
                                         bird.withY(getWorldHeight() / 2f + STAGE_OFFSET).tweenY(getWorldHeight() / 2f - STAGE_OFFSET, 2).ease(Linear.INOUT).delay(1).setTask(() -> onBirdArrived(bird));
 
                                         SpineAnimationEntity3 bird2 = new SpineAnimationEntity3(asset.getSpine3("bird"));
-                                        bird2.setPosition(rightGround.getPosition().offsetBy(-200, 0));
+                                        bird2.setPosition(rightGround.getPosition().add(-200, 0));
                                         bird2.setOriginX(-90);
                                         bird2.addRenderer(rightMask);
                                         removeEntity(bird2);

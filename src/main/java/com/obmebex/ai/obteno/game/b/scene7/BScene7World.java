@@ -518,7 +518,7 @@ public class BScene7World extends BaseSceneWorld<BScene7Game, BScene7Asset> {
             for (Integer id : sequence) {
                 // Each gem sound is queued just before its hint animation, so sound and animation
                 // start together.
-                chain.appendRunnable(() -> playGemSound(id));
+                chain.addRunnable(() -> playGemSound(id));
                 chain.append(SpineTrackAction.play(sceneMain, "g2_" + id + "_hint"));
             }
 

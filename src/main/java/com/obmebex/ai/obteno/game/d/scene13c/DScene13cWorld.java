@@ -179,7 +179,7 @@ public class DScene13cWorld extends BaseSceneWorld<DScene13cGame, DScene13cAsset
                 private void retryWord(int btnSlotTag, String sWord) {
                     sceneEntity.setAttachment("word_" + btnSlotTag, "word_" + sWord);
 
-                    sceneEntity.setTrackAnimation(btnSlotTag, btnSlotTag + "_change").setSpeed(RandomUtil.between(0.8f, 1f)).loop();
+                    sceneEntity.setTrackAnimation(btnSlotTag, btnSlotTag + "_change").setSpeed(RandomUtil.nextFloatRange(0.8f, 1f)).loop();
 
                     // The wrong action ends here, 0.5 s after execute, once the plain word and its
                     // looping change animation are restored.
@@ -280,7 +280,7 @@ public class DScene13cWorld extends BaseSceneWorld<DScene13cGame, DScene13cAsset
         // found. Every layout picks five buttons and always includes index 8.
         buttonSlots = sceneEntity.findBoneSlots("button_$");
         // one of the preset layouts decides which buttons show a d
-        targetSlots = RandomUtil.pick(new List[]{
+        targetSlots = RandomUtil.pickFrom(new List[]{
                 new ArrayList<>(Arrays.asList(buttonSlots.get(0), buttonSlots.get(1), buttonSlots.get(4), buttonSlots.get(7), buttonSlots.get(8))),
                 new ArrayList<>(Arrays.asList(buttonSlots.get(0), buttonSlots.get(3), buttonSlots.get(4), buttonSlots.get(7), buttonSlots.get(8))),
                 new ArrayList<>(Arrays.asList(buttonSlots.get(0), buttonSlots.get(2), buttonSlots.get(6), buttonSlots.get(7), buttonSlots.get(8))),
@@ -288,14 +288,14 @@ public class DScene13cWorld extends BaseSceneWorld<DScene13cGame, DScene13cAsset
                 new ArrayList<>(Arrays.asList(buttonSlots.get(1), buttonSlots.get(4), buttonSlots.get(6), buttonSlots.get(7), buttonSlots.get(8))),
         });
         // Holds the buttons not in the chosen layout, which is four when nine buttons are found.
-        otherSlots = ListUtils.subtract(buttonSlots, targetSlots);
+        otherSlots = ListUtils.withoutAll(buttonSlots, targetSlots);
 
 
         for (BoneSlotEntity buttonSlot : buttonSlots) {
             int btnSlotTag = (int) buttonSlot.getTag();
             // Only target buttons get a d key ("bd" or "sd"). All others get one of the six non-d
             // keys.
-            String sKeyword = targetSlots.contains(buttonSlot) ? RandomUtil.pick(dTypeValues) : RandomUtil.pick(otherTypeValues);
+            String sKeyword = targetSlots.contains(buttonSlot) ? RandomUtil.pickFrom(dTypeValues) : RandomUtil.pickFrom(otherTypeValues);
             sceneEntity.setAttachment("word_" + btnSlotTag, "word_" + sKeyword);
             buttonSlot.put2(ViewState.VALUE, sKeyword);
             buttonSlot.put2(ViewState.FLAG, false);
@@ -306,7 +306,7 @@ public class DScene13cWorld extends BaseSceneWorld<DScene13cGame, DScene13cAsset
             buttonSlot.disable();
             // Each button loops at its own random speed between 0.8 and 1, so the buttons do not
             // animate in step.
-            sceneEntity.setTrackAnimation(btnSlotTag, btnSlotTag + "_change").setSpeed(RandomUtil.between(0.8f, 1f)).loop();
+            sceneEntity.setTrackAnimation(btnSlotTag, btnSlotTag + "_change").setSpeed(RandomUtil.nextFloatRange(0.8f, 1f)).loop();
         }
 
     }

@@ -902,7 +902,7 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
                 // moved to each shoot time. For shoot times 1.0, 1.0 and 2.5 the delays are 1.0, 0
                 // and 1.5. Fruits are appended in table row order, so this only holds when the
                 // Time column never decreases from row to row.
-                sequence.appendDelay(timer - monsterStartTimer);
+                sequence.addDelay(timer - monsterStartTimer);
                 sequence.append(new RunnableAction(() -> {
                     launchEntity(e);
                 }));

@@ -202,7 +202,7 @@ public class DScene28World extends BaseSceneWorld<DScene28Game, DScene28Asset> {
                 spawnTracks = new Integer[] { playerTrack };
             } else {
                 // 第6波起，另加一条随机的其他航道上的鸭子
-                spawnTracks = new Integer[] { playerTrack, RandomUtil.pickFrom(ListUtils.exclusion(
+                spawnTracks = new Integer[] { playerTrack, RandomUtil.pickFromList(ListUtils.sampleExcludingArray(
                         Arrays.asList(new Integer[] { 1, 2, 3 }), 1, new Integer[] { playerTrack })) };
             }
 
@@ -215,10 +215,10 @@ public class DScene28World extends BaseSceneWorld<DScene28Game, DScene28Asset> {
                 int currentTrack = spawnTracks[i];
                 SpineAnimationEntity3 duck = new SpineAnimationEntity3(asset.getSpine3("duck_swim"));
                 duck.setScale(0.5f);
-                duck.put2(ITEM_SPEED_KEY, RandomUtil.between(0.8f, 1.2f) * currentSpawnSpeed);
+                duck.put2(ITEM_SPEED_KEY, RandomUtil.nextFloatRange(0.8f, 1.2f) * currentSpawnSpeed);
                 // Ducks start 150 past the right edge. The second duck of a wave gets up to 200
                 // more so the pair does not line up.
-                duck.setX(DScene28World.this.getWorldWidth() + 150 + i * RandomUtil.below(200f));
+                duck.setX(DScene28World.this.getWorldWidth() + 150 + i * RandomUtil.nextFloat(200f));
                 duck.setY(boat.findIkData("track_" + currentTrack).getWorldY() - 20);
                 duck.setZOrder(TRACK_OFFSETS[currentTrack - 1]);
                 DScene28World.this.addEntity(duck);
@@ -233,7 +233,7 @@ public class DScene28World extends BaseSceneWorld<DScene28Game, DScene28Asset> {
             // Waves stop once 3 s or less remain on the 40.5 s timer. Otherwise the next wave
             // follows 2.475 to 3.025 s later.
             if (waveAction.getRemaining() > WAVE_DELAY) {
-                DScene28World.this.delayRun(() -> spawnNextWave(wave), RandomUtil.between(0.9f, 1.1f) * 2.75f);
+                DScene28World.this.delayRun(() -> spawnNextWave(wave), RandomUtil.nextFloatRange(0.9f, 1.1f) * 2.75f);
             }
 
         }
@@ -243,7 +243,7 @@ public class DScene28World extends BaseSceneWorld<DScene28Game, DScene28Asset> {
             // sound on later frames.
             duck.disable();
 
-            String duckDieSoundName = RandomUtil.pick(new String[] { "duck_1_die", "duck_2_die", "duck_3_die" });
+            String duckDieSoundName = RandomUtil.pickFrom(new String[] { "duck_1_die", "duck_2_die", "duck_3_die" });
             DScene28World.this.createSoundNamed(duckDieSoundName);
             DScene28World.this.createSoundNamed("water_16");
 
@@ -268,7 +268,7 @@ public class DScene28World extends BaseSceneWorld<DScene28Game, DScene28Asset> {
         private void onAnimationEvent(String event) {
             if (event.equals("explode")) {
                 DScene28World.this
-                        .createSoundNamed(RandomUtil.pick(new String[] { "bomb_explode_1", "bomb_explode_7" }));
+                        .createSoundNamed(RandomUtil.pickFrom(new String[] { "bomb_explode_1", "bomb_explode_7" }));
             }
         }
 
@@ -541,7 +541,7 @@ public class DScene28World extends BaseSceneWorld<DScene28Game, DScene28Asset> {
                     // where the boat was at that moment.
                     Vector2 boatCenterPoint = boatControl.getCenter();
                     Vector2 randomAvoidPoint = boatControl.getCenter().add(0,
-                            RandomUtil.pick(new Integer[] { -200, 200 }));
+                            RandomUtil.pickFrom(new Integer[] { -200, 200 }));
                     Plugins.threadExecutor.post(() -> showSwipe(boatCenterPoint, randomAvoidPoint));
                 }
                 Thread.sleep(500);

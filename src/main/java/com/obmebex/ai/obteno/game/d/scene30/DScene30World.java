@@ -109,7 +109,7 @@ public class DScene30World extends BaseSceneWorld<DScene30Game, DScene30Asset> {
                 public void execute() {
                     // Picks one of three wrong-answer voices at random, then plays the same touch
                     // animation as a correct pick.
-                    playTalkAudio(yySpine, RandomUtil.pick(new String[]{"d_scene30_game1_wrong1_yangyang", "d_scene30_game1_wrong2_yangyang", "d_scene30_game1_wrong3_yangyang"}));
+                    playTalkAudio(yySpine, RandomUtil.pickFrom(new String[]{"d_scene30_game1_wrong1_yangyang", "d_scene30_game1_wrong2_yangyang", "d_scene30_game1_wrong3_yangyang"}));
                     sceneSpine.setTrackAnimation((int) control.getTag(), String.valueOf(control.getTag()) + "_touch").setTask(this::onTouchDone);
                 }
 

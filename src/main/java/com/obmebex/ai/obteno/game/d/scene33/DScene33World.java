@@ -1073,7 +1073,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
                 // Tags 6, 11 and 16 always get the first wrong line. Every other wrong item gets
                 // one of the other two at random.
                 if (tag != 6 && tag != 11 && tag != 16) {
-                    playTalkAudio(diveYy, RandomUtil.pick(new String[]{"d_scene33_game8_wrong2_yangyang",
+                    playTalkAudio(diveYy, RandomUtil.pickFrom(new String[]{"d_scene33_game8_wrong2_yangyang",
                             "d_scene33_game8_wrong3_yangyang"}));
                 } else {
                     playTalkAudio(diveYy, "d_scene33_game8_wrong1_yangyang");

@@ -174,7 +174,7 @@ public class DScene36bWorld extends BaseSceneWorld<DScene36bGame, DScene36bAsset
 
                     TimedFunctionAction self = this;
                     // The action stays running until the 0.5 s fade-in completes.
-                    boneSlot.tweenScale(1f, 0.5f).setTask(() -> self.stopAction());
+                    boneSlot.tweenScale(1f, 0.5f).setTask(() -> stopAction());
 
                     // Background music starts only on the first uppercase stroke.
                     if (path.equals("bd_path_1")) {
@@ -244,7 +244,7 @@ public class DScene36bWorld extends BaseSceneWorld<DScene36bGame, DScene36bAsset
                     // first stroke only waits 0.5 s.
                     if (index == 2) {
                         TimedFunctionAction self = this;
-                        playEffectNamed("d_$").setTask(() -> self.delay());
+                        playEffectNamed("d_$").setTask(() -> delay());
                         endTitle();
                     } else {
                         setDelay(0.5f);
@@ -253,7 +253,7 @@ public class DScene36bWorld extends BaseSceneWorld<DScene36bGame, DScene36bAsset
                     TimedFunctionAction self = this;
                     // The slot fades out over 0.5 s, then is added to the world and waits another
                     // 0.5 s.
-                    boneSlot.tweenScale(0f, 0.5f).setTask(() -> self.addAndDelay(boneSlot));
+                    boneSlot.tweenScale(0f, 0.5f).setTask(() -> addAndDelay(boneSlot));
                     // The last stroke of the scene fades the screen out over 3 s.
                     if (path.equals("sd_path_2")) {
                         fadeOut(3f);

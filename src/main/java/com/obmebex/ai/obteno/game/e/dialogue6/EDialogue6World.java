@@ -17,7 +17,7 @@ public class EDialogue6World extends EDialogueWorld<EDialogue6Game, EDialogue6As
         super.onPrepare();
 
         // raised position sits 330 above the content's position
-        raisedPosition =  getContent().getPosition().offset(0.0F, 330.0F);
+        raisedPosition =  getContent().getPosition().add(0.0F, 330.0F);
 
     }
 }

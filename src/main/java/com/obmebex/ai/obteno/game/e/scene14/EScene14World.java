@@ -378,7 +378,7 @@ public class EScene14World extends BaseSceneWorld<EScene14Game, EScene14Asset> {
                     }
                     // Sets the idle prompt for this stage and round. Only stage 1 round 1 also
                     // plays the opening line and starts the music.
-                    action.appendTask(this::chooseYangyang);
+                    action.addRunnable(this::chooseYangyang);
                     action.append(new InstantFunctionAction() {
                         @Override
                         public void execute() {
@@ -425,14 +425,14 @@ public class EScene14World extends BaseSceneWorld<EScene14Game, EScene14Asset> {
                                     for(int i = 0; i < 2; i++) {
                                         action.append(swapAction(first2.next()));
                                         action.append(linkAction());
-                                        action.appendDelay(0.25f);
+                                        action.addDelay(0.25f);
                                     }
                                 }
                                 else {
                                     for(int i = 0; i < 3; i++) {
                                         action.append(swapAction(first2.next()));
                                         action.append(linkAction());
-                                        action.appendDelay(0.25f);
+                                        action.addDelay(0.25f);
                                     }
                                 }
                             }
@@ -445,7 +445,7 @@ public class EScene14World extends BaseSceneWorld<EScene14Game, EScene14Asset> {
                                     for(int i = 0; i < 2; i++) {
                                         action.append(spinAction(clockwise));
                                         action.append(linkAction());
-                                        action.appendDelay(0.25f);
+                                        action.addDelay(0.25f);
                                     }
                                 }
                                 else {
@@ -524,7 +524,7 @@ public class EScene14World extends BaseSceneWorld<EScene14Game, EScene14Asset> {
                                             });
                                         }
                                         action.append(linkAction());
-                                        action.appendDelay(0.25f);
+                                        action.addDelay(0.25f);
                                     }
                                 }
                             }

@@ -160,7 +160,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
 
                 for (BoneSlotEntity control : controls) {
                     // 随机选取一个斜向角度，并加上 -10~10 度的随机修正，作为初始速度方向
-                    float degree = ((Integer) com.obmebex.gdx.util.RandomUtil.pick(new Integer[]{-135, -45, 45, 135})).intValue();
+                    float degree = ((Integer) com.obmebex.gdx.util.RandomUtil.pickFrom(new Integer[]{-135, -45, 45, 135})).intValue();
                     // Adds jitter to the picked diagonal, for example 45 plus 7 gives 52 degrees.
                     float rad = (float) Math.toRadians(degree + com.obmebex.gdx.util.RandomUtil.nextFloat(-10f, 10f));
                     // The speed is ENEMY_SPEED. At 45 degrees each component is about 42.4.
@@ -194,13 +194,13 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
                     answers,
                     new PairingStage.SingleMatcher(scene1.findPathData("target")));
 
-            List<BoneSlotEntity> freeTiles = com.obmebex.gdx.util.ListUtils.subtract(controls, answers);
+            List<BoneSlotEntity> freeTiles = com.obmebex.gdx.util.ListUtils.withoutAll(controls, answers);
             setDistractors(freeTiles);
 
             setTouchDownAction((entity, position) -> new com.obmebex.gdx.action.function.InstantFunctionAction(){
                 @Override
                 public void execute() {
-                    playSound(com.obmebex.gdx.util.RandomUtil.pick(new String[]{"touch_down_7", "touch_down_9"}));
+                    playSound(com.obmebex.gdx.util.RandomUtil.pickFrom(new String[]{"touch_down_7", "touch_down_9"}));
                 }
             });
 

@@ -20,7 +20,7 @@ public class FDialogue4World extends FDialogueWorld<FDialogue4Game, FDialogue4As
         super.onPrepare();
 
         // 提升后的y轴
-        raisedPosition = getContent().getPosition().offset(0.0F, 330.0F);
+        raisedPosition = getContent().getPosition().add(0.0F, 330.0F);
     }
 
 }

@@ -140,7 +140,7 @@ public class FFamily2World extends BaseFamilyGameWorld<FFamily2Game, FFamily2Ass
                 // The first two scored rounds (round starts at 1 and only advances on a score)
                 // always use one target word. Later rounds use one or two. With 2 targets there
                 // are 2 distractors, so the total is always 4, one per cookie_1..cookie_4 bone.
-                int rightCnt = (round < 3) ? 1 : RandomUtil.takeRandom(1, 2);
+                int rightCnt = (round < 3) ? 1 : RandomUtil.pickFrom(1, 2);
                 chosenWords = ListUtils.sample(WORDS, rightCnt);
                 int wrongCnt = 4 - rightCnt;
                 // Distractors are drawn excluding the targets, so no word appears twice among the
@@ -148,7 +148,7 @@ public class FFamily2World extends BaseFamilyGameWorld<FFamily2Game, FFamily2Ass
                 List<String> wrongWords = ListUtils.sampleExcluding(WORDS, wrongCnt, chosenWords);
                 List<String> allWords = ListUtils.concatAll(chosenWords, wrongWords);
                 // One skin shared by both cakes so the two players see the same puzzle.
-                String type = RandomUtil.takeRandom("type_1", "type_2", "type_3", "type_4");
+                String type = RandomUtil.pickFrom("type_1", "type_2", "type_3", "type_4");
                 leftCake = new SpineAnimationEntity3(asset.getSpine3("cake"));
                 leftCake.setPosition(leftDesk.getPosition());
                 leftCake.setRotation(leftDesk.getRotation());
@@ -445,7 +445,7 @@ public class FFamily2World extends BaseFamilyGameWorld<FFamily2Game, FFamily2Ass
             }
 
             private void showLeftScoreEffects() {
-                playEffectNamed(RandomUtil.takeRandom("effect_1", "effect_2", "effect_5", "effect_6", "vfx_great_2", "right_answer_1","right_answer_18","right_answer_23"));
+                playEffectNamed(RandomUtil.pickFrom("effect_1", "effect_2", "effect_5", "effect_6", "vfx_great_2", "right_answer_1","right_answer_18","right_answer_23"));
                 SpineEffectFactory.createSpineEffect(FFamily2World.this, "vfx_match", new Vector2(leftCake.getX()+130, leftCake.getY())).setRotation(leftDesk.getRotation()).build();
                 EffectSpawner.spawn(FFamily2World.this, new Vector2(leftCake.getX()+130, leftCake.getY()),
                         leftDesk.findIkData("score_board").getWorldPosition());
@@ -456,7 +456,7 @@ public class FFamily2World extends BaseFamilyGameWorld<FFamily2Game, FFamily2Ass
             }
 
             private void showRightScoreEffects() {
-                playEffectNamed(RandomUtil.takeRandom("effect_1", "effect_2", "effect_5", "effect_6", "vfx_great_2", "right_answer_1","right_answer_18","right_answer_23"));
+                playEffectNamed(RandomUtil.pickFrom("effect_1", "effect_2", "effect_5", "effect_6", "vfx_great_2", "right_answer_1","right_answer_18","right_answer_23"));
                 SpineEffectFactory.createSpineEffect(FFamily2World.this, "vfx_match", new Vector2(rightCake.getX()-130, rightCake.getY())).setRotation(rightDesk.getRotation()).build();
                 EffectSpawner.spawn(FFamily2World.this, new Vector2(rightCake.getX()-130, rightCake.getY()),
                         rightDesk.findIkData("score_board").getWorldPosition());
@@ -651,13 +651,13 @@ public class FFamily2World extends BaseFamilyGameWorld<FFamily2Game, FFamily2Ass
             moveCookieToSlot(entity, slot);
             if ((Boolean)entity.get2(ViewState.FLAG)) {
                 playEffectNamed("right_answer_4");
-                playVoiceNamed(RandomUtil.takeRandom("right_hooray_$", "right_you_did_it_$",
+                playVoiceNamed(RandomUtil.pickFrom("right_hooray_$", "right_you_did_it_$",
                         "right_great_job_$", "right_fantastic_$", "right_good_job_$",
                         "right_perfect_$", "right_great_work_$", "right_woohoo_$", "right_yippee_$",
                         "right_awesome_$", "right_thats_right_$"));
             }
             else {
-                playVoiceNamed(RandomUtil.takeRandom("wrong_sorry_$", "wrong_oops_$",
+                playVoiceNamed(RandomUtil.pickFrom("wrong_sorry_$", "wrong_oops_$",
                         "wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$",
                         "wrong_wrong_choice_$"));
             }

@@ -236,7 +236,7 @@ public class FScene14World extends BaseSceneWorld<FScene14Game, FScene14Asset> {
                     TimedFunctionAction self = this;
                     // The action ends when the finish animation completes. The 3 s fade-out and
                     // endTitle start at the same time.
-                    getScene1(FScene14World.this).setAnimation("finish").setTask(() -> self.onFinishAnimationEnd());
+                    getScene1(FScene14World.this).setAnimation("finish").setTask(() -> onFinishAnimationEnd());
                     FScene14World.this.fadeOut(3.0f);
                     FScene14World.this.endTitle();
                 }

@@ -167,7 +167,7 @@ public class FScene6World extends BaseSceneWorld<FScene6Game, FScene6Asset> {
         private void slideDown() {
             // Demonstration: moves the pointer 500 down over 0.5. copy() keeps the target apart
             // from the live position.
-            moveBetween(pointer.getPosition(), pointer.getPosition().copy().add(0, -500), 0.5f);
+            moveBetween(pointer.getPosition(), pointer.getPosition().cpy().add(0, -500), 0.5f);
         }
 
         private BinocularSliderStage(int index) {

@@ -16,6 +16,6 @@ public class GDialogue2World extends GDialogueWorld<GDialogue2Game, GDialogue2As
         super.onPrepare();
         // Set after super.onPrepare, so this value overrides any set there: the content position
         // moved 330 on y, with x unchanged.
-        this.raisedPosition = getContent().getPosition().offset(0.0F, 330.0F);
+        this.raisedPosition = getContent().getPosition().add(0.0F, 330.0F);
     }
 }

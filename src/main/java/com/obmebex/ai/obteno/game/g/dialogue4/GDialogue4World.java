@@ -12,7 +12,7 @@ public class GDialogue4World extends GDialogueWorld<GDialogue4Game, GDialogue4As
     public void onPrepare() {
         super.onPrepare();
         // The raised point is 330 units above the content's current y, so y 100 becomes 430.
-        raisedPosition = getContent().getPosition().plus(0.0F, 330.0F);
+        raisedPosition = getContent().getPosition().add(0.0F, 330.0F);
         // Each name must match an id in VoiceInfo; these are its 5, 5a and 6 entries.
         finalAudios = new String[]{
                 "g_dialogue4_5_yangyang",

@@ -126,14 +126,14 @@ public class GScene00fWorld extends BaseSceneWorld<GScene00fGame, GScene00fAsset
                     // the cast. Tag 1 is grapes, 2 is grass, and any other value is garlic.
                     int id = (Integer) result.getTag();
                     if (id ==1) {
-                        playEffectNamed("g_scene00f_game1_grapes_all").setTask(() -> action.onGrapesDone());
+                        playEffectNamed("g_scene00f_game1_grapes_all").setTask(() -> onGrapesDone());
                     } else if (id ==2) {
-                        playEffectNamed("g_scene00f_game1_grass_all").setTask(() -> action.onGrassDone());
+                        playEffectNamed("g_scene00f_game1_grass_all").setTask(() -> onGrassDone());
                     } else {
-                        playEffectNamed("g_scene00f_game1_garlic_all").setTask(() -> action.onGarlicDone());
+                        playEffectNamed("g_scene00f_game1_garlic_all").setTask(() -> onGarlicDone());
                     }
                     scene2.setTrackAnimation(id+MATCH_OFFSET, id + "_match")
-                            .setTask(() -> action.onMatchDone());
+                            .setTask(() -> onMatchDone());
                 }
 
                 private void onGarlicDone() {
@@ -164,7 +164,7 @@ public class GScene00fWorld extends BaseSceneWorld<GScene00fGame, GScene00fAsset
                     int id = (Integer) result.getTag();
                     playEffectNamed("g_scene00f_game1_wrong$_yangyang");
                     scene2.setTrackAnimation(id+MATCH_OFFSET, id + "_fail")
-                        .setTask(() -> action.onFailDone());
+                        .setTask(() -> onFailDone());
                 }
 
                 private void onFailDone() {

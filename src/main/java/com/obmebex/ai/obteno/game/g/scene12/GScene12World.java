@@ -85,7 +85,7 @@ public class GScene12World extends BaseSceneWorld<GScene12Game, GScene12Asset> {
                     TimedFunctionAction timedAction = this;
                     // The action keeps running until that animation's task calls finishMatch,
                     // which resumes the slots and stops it.
-                    sceneSpine.findAnimation(bone).setTask(() -> timedAction.finishMatch(receiver));
+                    sceneSpine.findAnimation(bone).setTask(() -> finishMatch(receiver));
                 }
 
                 private void finishMatch(BoneSlotEntity entity) {
@@ -104,7 +104,7 @@ public class GScene12World extends BaseSceneWorld<GScene12Game, GScene12Asset> {
                     TimedFunctionAction timedAction = this;
                     // Stopping from the wobble's task makes this action last exactly as long as
                     // the wobble.
-                    RotationWobble.wobble(primary).setTask(() -> timedAction.finishWobble());
+                    RotationWobble.wobble(primary).setTask(() -> finishWobble());
                 }
 
                 private void finishWobble() {

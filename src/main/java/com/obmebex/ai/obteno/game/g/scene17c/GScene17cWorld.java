@@ -317,7 +317,7 @@ public class GScene17cWorld extends BaseSceneWorld<GScene17cGame, GScene17cAsset
                     // The action ends only when "1_match" finishes on that track.
                     GScene17cWorld.getSceneOne(GScene17cWorld.this)
                             .setTrackAnimation(trackIdx, "1_match")
-                            .setTask(() -> sa.finishAction());
+                            .setTask(() -> finishAction());
                     // A right pick stops the idle shake cycle for good.
                     GScene17cWorld.cancelIdleTimer(GScene17cWorld.this);
                 }
@@ -355,7 +355,7 @@ public class GScene17cWorld extends BaseSceneWorld<GScene17cGame, GScene17cAsset
                     }
                     TimedFunctionAction sa_ = this;
                     // The wrong-pick action ends only after the wobble finishes.
-                    RotationWobble.wobble(entity).setTask(() -> sa_.finishAction());
+                    RotationWobble.wobble(entity).setTask(() -> finishAction());
                 }
             };
         }
@@ -474,10 +474,10 @@ public class GScene17cWorld extends BaseSceneWorld<GScene17cGame, GScene17cAsset
                     GScene17cWorld.this.createSoundNamed("touch_down_stone_2");
                     TimedFunctionAction task = this;
                     GScene17cWorld.this.playEffectNamed("g_scene17c_game2_goat_all")
-                            .setTask(() -> task.finishGoat());
+                            .setTask(() -> finishGoat());
                     getScene2(GScene17cWorld.this)
                             .findAnimation("match")
-                            .setTask(() -> task.finishMatchAnim());
+                            .setTask(() -> finishMatchAnim());
                 }
             };
         }
@@ -498,7 +498,7 @@ public class GScene17cWorld extends BaseSceneWorld<GScene17cGame, GScene17cAsset
                     // "fail_2".
                     getScene2(GScene17cWorld.this)
                             .findAnimation("fail_" + String.valueOf(stTarget.getSlotId()))
-                            .setTask(() -> task.finishFail());
+                            .setTask(() -> finishFail());
                 }
             };
         }
@@ -763,17 +763,17 @@ public class GScene17cWorld extends BaseSceneWorld<GScene17cGame, GScene17cAsset
                         // Square
                         TimedFunctionAction task = this;
                         GScene17cWorld.this.playEffectNamed("g_scene17c_game3_square_all")
-                                .setTask(() -> task.finishSquare());
+                                .setTask(() -> finishSquare());
                     } else if (shapeId_ == 3) {
                         // Triangle
                         TimedFunctionAction task = this;
                         GScene17cWorld.this.playEffectNamed("g_scene17c_game3_triangle_all")
-                                .setTask(() -> task.finishTriangle());
+                                .setTask(() -> finishTriangle());
                     } else if (shapeId_ == 4) {
                         // Star
                         TimedFunctionAction task = this;
                         GScene17cWorld.this.playEffectNamed("g_scene17c_game3_star_all")
-                                .setTask(() -> task.finishStar());
+                                .setTask(() -> finishStar());
                     } else {
                         // Any other shape has no extra line
                         setDelay(0.5F);
@@ -796,7 +796,7 @@ public class GScene17cWorld extends BaseSceneWorld<GScene17cGame, GScene17cAsset
                     TimedFunctionAction task_ = this;
                     getScene3(GScene17cWorld.this)
                             .setTrackAnimation(trk, anim)
-                            .setTask(() -> task_.finishMatch());
+                            .setTask(() -> finishMatch());
                 }
             };
 
@@ -908,7 +908,7 @@ public class GScene17cWorld extends BaseSceneWorld<GScene17cGame, GScene17cAsset
                     TimedFunctionAction bp = this;
                     getScene3(GScene17cWorld.this)
                             .setAnimation("game_start")
-                            .setTask(() -> bp.applyReset());
+                            .setTask(() -> applyReset());
                 }
             };
         }

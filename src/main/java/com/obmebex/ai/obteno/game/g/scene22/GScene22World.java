@@ -167,13 +167,13 @@ public class GScene22World extends BaseSceneWorld<GScene22Game, GScene22Asset> {
                     pendingAction.pause();
                     final TimedFunctionAction self = this;
                     sceneBg.setTrackAnimation(GOAT2_EFFECT_ID, "goat2_effect")
-                            .setTask(() -> self.resumePending());
+                            .setTask(() -> resumePending());
                     // The bubble's apple is given the background's pos_apple value before
                     // apple_appear starts.
                     Vector2 posApple = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneBg.findIkData("pos_apple"));
                     com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(bubble.findIkData("apple"), posApple);
                     bubble.setTrackAnimation(APPLE_APPEAR_ID, "apple_appear")
-                            .setTask(() -> self.onAppleAppear());
+                            .setTask(() -> onAppleAppear());
                 }
             };
         }
@@ -198,7 +198,7 @@ public class GScene22World extends BaseSceneWorld<GScene22Game, GScene22Asset> {
                     int idleTrackIndex = (Integer) boneSlot.getTag();
                     final TimedFunctionAction self = this;
                     sceneBg.setTrackAnimation(idleTrackIndex, "goat" + boneSlot.getTag() + "_effect")
-                            .setTask(() -> self.idleGoat(idleTrackIndex, boneSlot));
+                            .setTask(() -> idleGoat(idleTrackIndex, boneSlot));
                 }
             };
         }

@@ -363,9 +363,9 @@ public class GScene26bWorld extends BaseSceneWorld<GScene26bGame, GScene26bAsset
                 public void execute() {
                     // The argument is unused. Each hint picks a random enabled ingredient and a
                     // random enabled target, and shows nothing when either is not chosen.
-                    BoneSlotEntity from = RandomUtil.randomElement(entities.stream()
+                    BoneSlotEntity from = RandomUtil.pickFromList(entities.stream()
                             .filter(item -> item.isEnabled()).collect(Collectors.toList()));
-                    BoneSlotEntity to = RandomUtil.randomElement(slots.stream()
+                    BoneSlotEntity to = RandomUtil.pickFromList(slots.stream()
                             .filter(item -> item.isEnabled()).collect(Collectors.toList()));
                     if (from != null && to != null) {
                         GScene26bWorld.this.hint.startHint(from.getCenterPosition(), to.getPosition());
@@ -495,7 +495,7 @@ public class GScene26bWorld extends BaseSceneWorld<GScene26bGame, GScene26bAsset
                 }
 
                 private Float distanceBetween(BoneSlotEntity entity, BoneSlotEntity slot) {
-                    return entity.getCenter().distance(slot.getCenter());
+                    return entity.getCenter().dst(slot.getCenter());
                 }
 
                 private void onPaired(BoneSlotEntity entity, boolean completed) {
@@ -558,9 +558,9 @@ public class GScene26bWorld extends BaseSceneWorld<GScene26bGame, GScene26bAsset
             }
             while (!isFinished2()) {
                 if (owner.isEnabled()) {
-                    BoneSlotEntity entity = RandomUtil.randomElement(entities.stream()
+                    BoneSlotEntity entity = RandomUtil.pickFromList(entities.stream()
                             .filter(item -> item.isEnabled()).collect(Collectors.toList()));
-                    BoneSlotEntity slot = RandomUtil.randomElement(slots.stream()
+                    BoneSlotEntity slot = RandomUtil.pickFromList(slots.stream()
                             .filter(item -> item.isEnabled()).collect(Collectors.toList()));
                     if (entity != null && slot != null) {
                         Plugins.threadExecutor.postRunnable(() -> owner.simulateDrag(entity, slot, 0.15F));

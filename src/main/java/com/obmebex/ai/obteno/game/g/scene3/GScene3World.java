@@ -193,7 +193,7 @@ public class GScene3World extends BaseSceneWorld<GScene3Game, GScene3Asset> {
 			return new InstantFunctionAction() {
 				private void fadeOutPlanet(BoneSlotEntity planet) {
 					planet.tweenScale(0f, 0.4f)
-							.delay(RandomUtil.random(0.1f, 0.3f))
+							.delay(RandomUtil.nextFloatRange(0.1f, 0.3f))
 									.setTask(() -> onPlanetFaded(planet));
 				}
 
@@ -235,7 +235,7 @@ public class GScene3World extends BaseSceneWorld<GScene3Game, GScene3Asset> {
 				}
 
 				private void schedulePlanetIn(SpineAnimationEntity3 planet) {
-					runDelayed(() -> playIn(planet), RandomUtil.random(0, 0.3f));
+					runDelayed(() -> playIn(planet), RandomUtil.nextFloatRange(0, 0.3f));
 				}
 
 				private void onSpinDone() {

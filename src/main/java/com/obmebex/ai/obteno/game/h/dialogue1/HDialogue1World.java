@@ -14,6 +14,6 @@ public class HDialogue1World extends HDialogueWorld<HDialogue1Game, HDialogue1As
         // This runs after super.onPrepare(), so any raisedPosition the base sets there is
         // replaced. The value is the content position shifted up 330 on y, so content at (100,
         // 200) gives (100, 530).
-        raisedPosition = this.getContent().getPosition().offset(0.0F, 330.0F);
+        raisedPosition = this.getContent().getPosition().add(0.0F, 330.0F);
     }
 }

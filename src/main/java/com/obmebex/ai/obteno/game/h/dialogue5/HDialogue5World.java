@@ -14,7 +14,7 @@ public class HDialogue5World extends HDialogueWorld<HDialogue5Game, HDialogue5As
 		// x and 330 on y, so (0, 100) becomes (0, 430).
 		super.onPrepare();
 		// 1.上移展示
-		raisedPosition = getContent().getPosition().offset(0.0F, 330.0F);
+		raisedPosition = getContent().getPosition().add(0.0F, 330.0F);
 
 	}
 }

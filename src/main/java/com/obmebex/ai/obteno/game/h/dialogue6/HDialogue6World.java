@@ -17,7 +17,7 @@ public class HDialogue6World extends HDialogueWorld<HDialogue6Game, HDialogue6As
         super.onPrepare();
 
         // Content position shifted by (0, 330): content at (100, 200) gives (100, 530).
-        raisedPosition = getContent().getPosition().offset(0.0F, 330.0F);
+        raisedPosition = getContent().getPosition().add(0.0F, 330.0F);
         // Each id must exist in this package's VoiceInfo.
         finalAudios = new String[] { "h_dialogue6_5_yangyang", "h_dialogue6_5a_yangyang", "h_dialogue6_6_yangyang" };
     }

@@ -17,7 +17,7 @@ public class HDialogue7World extends HDialogueWorld<HDialogue7Game, HDialogue7As
         super.onPrepare();
 
         // Content position shifted by (0, 330): content at (100, 200) gives (100, 530).
-        raisedPosition = getContent().getPosition().offset(0.0F, 330.0F);
+        raisedPosition = getContent().getPosition().add(0.0F, 330.0F);
         // Each id must exist in this package's VoiceInfo.
         finalAudios = new String[] { "h_dialogue7_5_yangyang", "h_dialogue7_5a_yangyang", "h_dialogue7_6_yangyang" };
     }

@@ -315,7 +315,7 @@ public class HScene16World extends BaseSceneWorld<HScene16Game, HScene16Asset> {
                     // failed match with null.
                     return bullets.stream()
                             .filter((e) -> entity.intersectsEntity(e))
-                            .sorted(Comparator.comparing((e) -> entity.getAnchoredPosition().distanceTo(e.getAnchoredPosition())))
+                            .sorted(Comparator.comparing((e) -> entity.getAnchoredPosition().dst(e.getAnchoredPosition())))
                             .findFirst()
                             .orElse(null);
                 }

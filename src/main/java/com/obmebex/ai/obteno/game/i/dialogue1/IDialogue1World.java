@@ -13,6 +13,6 @@ public class IDialogue1World extends IDialogueWorld<IDialogue1Game, IDialogue1As
         super.onPrepare();
 
         // Content position plus 330 in y, x unchanged: (100, 50) becomes (100, 380).
-        raisedPosition = getContent().getPosition().offset(0.0F, 330.0F);
+        raisedPosition = getContent().getPosition().add(0.0F, 330.0F);
     }
 }

@@ -15,7 +15,7 @@ public class IDialogue2World extends IDialogueWorld<IDialogue2Game, IDialogue2As
         super.onPrepare();
 
         // The content position moved 330 along y, e.g. (x, y) becomes (x, y + 330).
-        raisedPosition = getContent().getPosition().offset(0, 330);
+        raisedPosition = getContent().getPosition().add(0, 330);
     }
 
 }

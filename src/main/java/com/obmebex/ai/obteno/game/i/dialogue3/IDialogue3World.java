@@ -16,7 +16,7 @@ public class IDialogue3World extends IDialogueWorld<IDialogue3Game, IDialogue3As
 
         // The content position moved 330 along y, e.g. (x, y) becomes (x, y + 330), the same lift
         // as dialogue2.
-        raisedPosition = getContent().getPosition().offset(0, 330);
+        raisedPosition = getContent().getPosition().add(0, 330);
     }
 
 }

@@ -504,7 +504,7 @@ public class IScene00eWorld extends BaseSceneWorld<IScene00eGame, IScene00eAsset
         @Override
         public void prepare() {
             addVoice("i_scene00e_15_yangyang", false, this::scheduleClosingGuide);
-            addAction(this::createEndTitleAction);
+            addAction(createEndTitleAction());
         }
 
         private void scheduleClosingGuide() {

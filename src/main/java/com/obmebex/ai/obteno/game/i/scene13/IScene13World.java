@@ -324,7 +324,7 @@ public class IScene13World extends BaseSceneWorld<IScene13Game,IScene13Asset> {
         }
 
         private void showBrushHint(){
-            IScene13World.this.guideHand.showDrag(brush.getPosition(), RandomUtil.randomElement(mirrorMasks).getPosition());
+            IScene13World.this.guideHand.showDrag(brush.getPosition(), RandomUtil.pickFromList(mirrorMasks).getPosition());
         }
 
         private com.obmebex.gdx.action.Action createBrushAction(PlaceholderEntity entity){

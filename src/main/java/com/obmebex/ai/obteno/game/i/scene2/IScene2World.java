@@ -136,7 +136,7 @@ public class IScene2World extends BaseSceneWorld<IScene2Game, IScene2Asset> {
     private class IdleSequence extends FluentSpineStage {
         @Override
         public void prepare () {
-            addAction(this::idleLoopAction);
+            addAction(idleLoopAction());
         }
 
         private Action idleLoopAction () {

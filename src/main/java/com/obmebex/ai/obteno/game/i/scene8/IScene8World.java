@@ -667,7 +667,7 @@ public class IScene8World extends BaseSceneWorld<IScene8Game, IScene8Asset> {
                 }
 
                 private void tweenLightDelayed(float remainder, BoneSlotEntity control) {
-                    IScene8World.this.delayRun(() -> tweenLight(control, remainder), RandomUtil.random(0.2f));
+                    IScene8World.this.delayRun(() -> tweenLight(control, remainder), RandomUtil.nextFloat(0.2f));
                 }
 
                 private void tweenLight(BoneSlotEntity control, float remainder) {

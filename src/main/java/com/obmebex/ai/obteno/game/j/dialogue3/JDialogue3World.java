@@ -13,7 +13,7 @@ public class JDialogue3World extends JDialogueWorld<JDialogue3Game, JDialogue3As
         super.onPrepare();
         // Runs after super.onPrepare(), replacing any base value with the content position plus
         // 330 on y.
-        raisedPosition = getContent().getPosition().offset(0.0F, 330.0F);
+        raisedPosition = getContent().getPosition().add(0.0F, 330.0F);
     }
 
 }

@@ -515,7 +515,7 @@ public class JScene6World extends BaseSceneWorld<JScene6Game, JScene6Asset> {
                 int index = foldedIndexes.get(i);
                 action.addAction(Audio.newSoundEffect("reset"));
                 // Each reset runs on the same track (10 + index) that its fold used.
-                action.chainAction(SpineTrackAction.play(gameEntity, "game_2_" + index + "_reset").trackIndex(index + 10));
+                action.add(SpineTrackAction.play(gameEntity, "game_2_" + index + "_reset").trackIndex(index + 10));
             }
 
             action.setTask(this::resetFolds);

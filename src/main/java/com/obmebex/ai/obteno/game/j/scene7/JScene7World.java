@@ -243,7 +243,7 @@ public class JScene7World extends BaseSceneWorld<JScene7Game, JScene7Asset> {
                 @Override
                 public void execute() {
                     getYangYangEntity(JScene7World.this).talk("j_scene7_game1_wrong$_yangyang");
-                    createSoundNamed(RandomUtil.pick(new String[]{"wrong_answer_8", "wrong_answer_11", "wrong_answer_12"}));
+                    createSoundNamed(RandomUtil.pickFrom(new String[]{"wrong_answer_8", "wrong_answer_11", "wrong_answer_12"}));
                     // The tag must be an Integer, because a null tag throws here. It serves as
                     // both track index and event prefix, so tag 3 plays "3_fail" on track 3.
                     int number = (int) e.getTag();

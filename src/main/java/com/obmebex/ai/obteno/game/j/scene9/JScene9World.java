@@ -586,7 +586,7 @@ public class JScene9World extends BaseSceneWorld<JScene9Game, JScene9Asset> {
 			// Each tag plays the light sound alongside its hint animation on the track numbered by
 			// the tag, one tag after another in slotIndexes order.
 			for (int tag : slotIndexes) {
-				sequenceAction.addParallel(Audio.newSoundEffect("light"));
+				sequenceAction.addAction(Audio.newSoundEffect("light"));
 				sequenceAction.append(SpineTrackAction.play(yangYang, tag + "_hint").trackIndex(tag));
 			}
 			sequenceAction.setTask(() -> {

@@ -157,7 +157,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
         String slotName = "idle";
         facade.loopAnimation(slotName);
         // 从随机时间点开始播放, 避免所有图标动画同步
-        facade.setAnimation(slotName).seek(this, RandomUtil.randomUpTo(facade.findEventData(slotName).getDuration()));
+        facade.setAnimation(slotName).seek(this, RandomUtil.nextFloat(facade.findEventData(slotName).getDuration()));
     }
 
     private void playIdleBackground(int index) {
@@ -567,7 +567,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
             if (getElapsedTime() - lastHitTime > 0.3f) {
                 count = 8;
             } else {
-                count = RandomUtil.randomInt(1, 2, true);
+                count = RandomUtil.nextIntRangeInclusive(1, 2, true);
             }
             lastHitTime = getElapsedTime();
             // 0.013888889 is 1/72, one point's share of POINTS_TO_FINISH, split evenly over the
@@ -577,12 +577,12 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
             for (int i = 0; i < count; i++) {
                 SpriteEntity particle = new SpriteEntity(((KScene16Asset) asset).getTexture("particle_star"));
                 addEntity(particle);
-                particle.setScale(RandomUtil.randomRange(0.5f, 1f));
-                particle.rotateTo(RandomUtil.randomRange(0f, 360f) + 360f, RandomUtil.randomRange(1f, 2f)).loop();
+                particle.setScale(RandomUtil.nextFloatRange(0.5f, 1f));
+                particle.rotateTo(RandomUtil.nextFloatRange(0f, 360f) + 360f, RandomUtil.nextFloatRange(1f, 2f)).loop();
                 particle.setCenter(entity.getPosition());
-                Vector2 velocity = new Vector2(RandomUtil.randomRange(-500f, 500f), RandomUtil.randomRange(-1000f, 100f));
+                Vector2 velocity = new Vector2(RandomUtil.nextFloatRange(-500f, 500f), RandomUtil.nextFloatRange(-1000f, 100f));
                 particle.setData(ParticleState.VELOCITY, velocity);
-                float lifetime = RandomUtil.randomRange(0.3f, 0.5f);
+                float lifetime = RandomUtil.nextFloatRange(0.3f, 0.5f);
                 delayRun(() -> this.resetParticleFlag(particle), lifetime);
                 final GameplayStage self = this;
                 particle.addUpdateListener((target, delta) -> self.updateParticle(particle, lifetime, step, target, delta));
@@ -608,14 +608,14 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
             // "bird_idle".
             gameEntity.resetTrack(BIRD_TRACK);
             gameEntity.setTrackAnimation(BIRD_TRACK, "bird_idle").loop();
-            boolean direction = RandomUtil.randomBoolean();
+            boolean direction = RandomUtil.nextBoolean();
             // Only the sign of scaleX changes, which turns the bird to face its flight direction.
             // The magnitude is kept.
             float scaleX = Math.abs(gemGrid.getScaleX()) * (direction ? 1 : -1);
             gemGrid.setScaleX(scaleX);
             gemGrid.setData(Bird.Direction, direction);
             float startX = direction ? -50f : getWorldWidth() + 50f;
-            float startY = (Float) gemGrid.get2(Bird.OrgY) + RandomUtil.randomRange(-25f, 25f);
+            float startY = (Float) gemGrid.get2(Bird.OrgY) + RandomUtil.nextFloatRange(-25f, 25f);
             gemGrid.setPosition(startX, startY);
             float endX = direction ? getWorldWidth() + 50f : -50f;
             // A bird flying left to right takes 8 s and one flying right to left takes 4 s, both
@@ -628,7 +628,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
             createTrigger(() -> self.isBirdUpdatable(), () -> self.startBirdIdle());
             // The next bird is scheduled for after this one's flight plus 4..6 s (for example 8 +
             // 5 = 13 s), so only one bird is ever in flight. The timer is cancelled in finishGame.
-            birdTimer = runLater(() -> self.onBirdTimer(), (float) duration + RandomUtil.randomRange(4f, 6f));
+            birdTimer = runLater(() -> self.onBirdTimer(), (float) duration + RandomUtil.nextFloatRange(4f, 6f));
         }
 
         private void onBirdTimer() {

@@ -60,14 +60,14 @@ public class KScene22kWorld extends BaseSceneWorld<KScene22kGame, KScene22kAsset
                     // 播放匹配音效
                     final TimedFunctionAction self = this;
                     playEffectNamed("k_scene22k_game1_right1_all")
-                            .setTask(() -> self.onEffectFinished());
+                            .setTask(() -> onEffectFinished());
 
                     // This disables the outer world, not just this stage, while the match feedback
                     // plays.
                     KScene22kWorld.this.disable();
 
                     sceneEntity.setAnimation("1_match")
-                            .setTask(() -> self.onMatchFinished());
+                            .setTask(() -> onMatchFinished());
                 }
             };
         }
@@ -91,7 +91,7 @@ public class KScene22kWorld extends BaseSceneWorld<KScene22kGame, KScene22kAsset
                     final int index = (Integer) entity.getTag();
                     final TimedFunctionAction self = this;
                     sceneEntity.setTrackAnimation(index + 10, index + "_fail")
-                            .setTask(() -> self.onFailFinished());
+                            .setTask(() -> onFailFinished());
                 }
             };
         }

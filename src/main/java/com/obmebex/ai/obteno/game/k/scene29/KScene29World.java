@@ -141,7 +141,7 @@ public class KScene29World extends BaseSceneWorld<KScene29Game, KScene29Asset> {
                         TimedFunctionAction self = this;
 
                         playEffectNamed("k_scene29_11_z").setTask(() -> {
-                            self.finish();
+                            finish();
                         });
                         // Closes the title that round 1 opened.
                         endTitle();

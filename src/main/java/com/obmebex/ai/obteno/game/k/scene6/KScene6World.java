@@ -571,7 +571,7 @@ public class KScene6World extends BaseSceneWorld<KScene6Game, KScene6Asset> {
 				}
 			}.setTask(() -> {
 				this.finishGame();
-			})).play(KScene6World.this.getActionTarget());
+			})).startIn(KScene6World.this.getActionTarget());
 		}
 
 		private void finishGame() {

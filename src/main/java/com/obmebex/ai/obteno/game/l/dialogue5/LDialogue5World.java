@@ -13,7 +13,7 @@ public class LDialogue5World extends LDialogueWorld<LDialogue5Game, LDialogue5As
         super.onPrepare();
 
         // Runs after super.onPrepare(). Content at (x, y) gives a raised position of (x, y + 330).
-        raisedPosition = getContent().getPosition().offset(0, 330);
+        raisedPosition = getContent().getPosition().add(0, 330);
     }
 
 }

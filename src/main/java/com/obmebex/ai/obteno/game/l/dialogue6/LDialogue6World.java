@@ -13,7 +13,7 @@ public class LDialogue6World extends LDialogueWorld<LDialogue6Game, LDialogue6As
         super.onPrepare();
 
         // Runs after super.onPrepare(). Content at (x, y) gives a raised position of (x, y + 330).
-        raisedPosition = getContent().getPosition().offset(0, 330);
+        raisedPosition = getContent().getPosition().add(0, 330);
     }
 
 }

@@ -766,7 +766,7 @@ public class LScene12World extends BaseSceneWorld<LScene12Game, LScene12Asset> {
             setFocusEntity(barbers.get(0));
             // The first "$_target" slot becomes the focus and the rest stay selectable, so at
             // least one is required.
-            setEntities(ListUtils.exclude(barbers, barbers.get(0)));
+            setEntities(ListUtils.without(barbers, barbers.get(0)));
 
             setListeners(new ScaleTouchHandler<>(1.1f));
 

@@ -378,7 +378,7 @@ public class LScene14World extends BaseSceneWorld<LScene14Game, LScene14Asset> {
         private void showMoveHint() {
             // The hint moves from the control to 80 units to its right, showing the drag
             // direction.
-            HintMoveUtil.moveHint(LScene14World.this.hintLayer, rotateControl.getPosition(), rotateControl.getPosition().copy().add(80, 0), 90, 100);
+            HintMoveUtil.moveHint(LScene14World.this.hintLayer, rotateControl.getPosition(), rotateControl.getPosition().cpy().add(80, 0), 90, 100);
         }
 
         private Action delayedMoveHint(BoneSlotEntity e) {

@@ -712,7 +712,7 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
             if (lastTouched != null) {
                 // The hint first points at the button other than lastTouched, then at lastTouched
                 // 1 s later.
-                current = (BoneSlotEntity) ListUtils.pickExcluding(buttons, 1, new BoneSlotEntity[]{lastTouched}).get(0);
+                current = (BoneSlotEntity) ListUtils.sampleExcludingArray(buttons, 1, new BoneSlotEntity[]{lastTouched}).get(0);
                 next = lastTouched;
             } else {
                 current = buttons.get(0);

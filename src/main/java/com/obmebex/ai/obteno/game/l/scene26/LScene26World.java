@@ -239,7 +239,7 @@ public class LScene26World extends BaseSceneWorld<LScene26Game, LScene26Asset> {
 
                     TimedFunctionAction action = this;
 
-                    brush.tweenScale(1.0F, 0.5F).setTask(() -> action.onTweenDone());
+                    brush.tweenScale(1.0F, 0.5F).setTask(() -> onTweenDone());
                 }
             };
         }
@@ -293,7 +293,7 @@ public class LScene26World extends BaseSceneWorld<LScene26Game, LScene26Asset> {
 
                     TimedFunctionAction action = this;
 
-                    brush.tweenScale(0.0F, 0.5F).setTask(() -> action.onTweenDone(brush));
+                    brush.tweenScale(0.0F, 0.5F).setTask(() -> onTweenDone(brush));
 
                     // Only the last path ends the title; the other paths finish without it.
                     if (pathName.equals("path_6")) {
@@ -398,7 +398,7 @@ public class LScene26World extends BaseSceneWorld<LScene26Game, LScene26Asset> {
                     TimedFunctionAction action = this;
 
                     // The action stays running until the wobble tween reports done.
-                    app.tween3.RotationWobble.wobble(slot).setTask(() -> action.onTweenDone());
+                    app.tween3.RotationWobble.wobble(slot).setTask(() -> onTweenDone());
                 }
             };
         }

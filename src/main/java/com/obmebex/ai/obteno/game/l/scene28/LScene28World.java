@@ -563,7 +563,7 @@ public class LScene28World extends BaseSceneWorld<LScene28Game, LScene28Asset> {
             chainAction.append(tween);
         }
         // onComplete runs only after the last beam in the sequence has finished.
-        chainAction.then(onComplete).startIn(asActionRoot());
+        chainAction.addRunnable(onComplete).startIn(asActionRoot());
     }
 
     private void playShootAnimation(final Runnable onComplete) {

@@ -418,7 +418,7 @@ public class LScene9World extends BaseSceneWorld<LScene9Game, LScene9Asset> {
 
                 private void onMatchEnd() { setDelay(0.5f); }
 
-            }.setTask(PuzzleShooter.this::removeLayer)).start(getActionTarget());
+            }.setTask(PuzzleShooter.this::removeLayer)).startIn(getActionTarget());
         }
 
         /**

@@ -36,7 +36,7 @@ public class NFamily2World extends BaseFamilyGameWorld<NFamily2Game, NFamily2Ass
         public void onEnter() {
             NFamily2World.this.enable();
 
-            addAction(() -> createCutsceneAction());
+            addAction(createCutsceneAction());
         }
 
         private Action createCutsceneAction() {

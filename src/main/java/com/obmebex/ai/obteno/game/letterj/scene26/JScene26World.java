@@ -911,7 +911,7 @@ public class JScene26World extends BaseSceneWorld<JScene26Game, JScene26Asset> {
             // hint and is then rejected.
             BoneSlotEntity controlCard = cards.get(0);
             setEntity(controlCard);
-            setExtraEntityList(ListUtils.exclude(cards, cards.get(0)));
+            setExtraEntityList(ListUtils.without(cards, cards.get(0)));
             setExtraHandler(new AbstractTouchHandler<BoneSlotEntity>() {
                 @Override
                 public void onPress(BoneSlotEntity entity, float x, float y) {

@@ -376,10 +376,10 @@ public class KScene00bWorld extends BaseSceneWorld<KScene00bGame, KScene00bAsset
 			List<BallGroup> groups = new ArrayList<BallGroup>();
 			groups.add(new BallGroup(list, bullets));
 			groups.add(new BallGroup(list1, skTarget));
-			List<BoneSlotEntity> entities = ListUtils.concat(list, list1);
+			List<BoneSlotEntity> entities = ListUtils.concatAll(list, list1);
 			this.setEntities(entities, new SelectionRules(groups));
 			// The extra entities are the fillers, every gem not in the bk or sk list.
-			this.setExtraEntities(ListUtils.subtract(matchableGems, entities));
+			this.setExtraEntities(ListUtils.withoutAll(matchableGems, entities));
 			this.setBeginAction(this::runProgress);
 			this.setPressAction(this::pressGem);
 			this.setMatchAction(null);

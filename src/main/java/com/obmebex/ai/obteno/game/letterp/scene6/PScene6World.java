@@ -637,7 +637,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
                     .setTask(() -> {
                         finishStep(wrongEntity);
                     })
-                    .startWith(getActionTarget());
+                    .startIn(getActionTarget());
         }
 
         private void flashWrong(Slot entity) {

@@ -13,7 +13,7 @@ public class MDialogue3World extends MDialogueWorld<MDialogue3Game, MDialogue3As
         super.onPrepare();
 
         // Content position moved 330 units along y.
-        raisedPosition = getContent().getPosition().offset(0.0F, 330.0F);
+        raisedPosition = getContent().getPosition().add(0.0F, 330.0F);
         finalAudios = new String[]{
                 "m_dialogue3_5_yangyang",
                 "m_dialogue3_5a_yangyang",

@@ -14,7 +14,7 @@ public class MDialogue5World extends MDialogueWorld<MDialogue5Game, MDialogue5As
 		
 		// This runs after super.onPrepare, so it replaces any value set there. For example,
 		// content at (100, 200) gives (100, 530).
-		this.raisedPosition = getContent().getPosition().offset(0.0F, 330.0F);
+		this.raisedPosition = getContent().getPosition().add(0.0F, 330.0F);
 	}
 
 }

@@ -13,7 +13,7 @@ public class MDialogue6World extends MDialogueWorld<MDialogue6Game, MDialogue6As
 		super.onPrepare();
 		
 		// Raises the content position by 330 in y and replaces any value set by super.onPrepare.
-		this.raisedPosition = getContent().getPosition().offset(0.0F, 330.0F);
+		this.raisedPosition = getContent().getPosition().add(0.0F, 330.0F);
 		
 		this.finalAudios = new String[] {
 				"m_dialogue6_5_yangyang",

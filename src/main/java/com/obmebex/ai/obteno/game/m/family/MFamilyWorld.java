@@ -759,14 +759,14 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
                             // Left characters get origin 90 and the left mask. Right characters
                             // get -90 and the right mask, mirroring the two boards.
                             for (SpineAnimationEntity3 mlspine : leftCharacters) {
-                                mlspine.setPosition(leftGround.getPosition().offset(75, -400));
+                                mlspine.setPosition(leftGround.getPosition().add(75, -400));
                                 mlspine.setOriginX(90);
                                 mlspine.addRenderer(leftMask);
                                 removeEntity(mlspine);
                             }
 
                             for (SpineAnimationEntity3 mlspine : rightCharacters) {
-                                mlspine.setPosition(rightGround.getPosition().offset(-75, 400));
+                                mlspine.setPosition(rightGround.getPosition().add(-75, 400));
                                 mlspine.setOriginX(-90);
                                 mlspine.addRenderer(rightMask);
                                 removeEntity(mlspine);
@@ -920,7 +920,7 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
                                 if (RandomUtil.nextFloatRange(0.0f, 1) <= 0.75f) {
                                     if (RandomUtil.nextBoolean()) {
                                         SpineAnimationEntity3 mlspine = new SpineAnimationEntity3(asset.getSpine3("bird"));
-                                        mlspine.setPosition(leftGround.getPosition().offset(200, 0));
+                                        mlspine.setPosition(leftGround.getPosition().add(200, 0));
                                         mlspine.setOriginX(90);
                                         mlspine.addRenderer(leftMask);
                                         removeEntity(mlspine);
@@ -931,7 +931,7 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
                                         tween.setTask(() -> addBirdRight(mlspine));
 
                                         SpineAnimationEntity3 otherBird = new SpineAnimationEntity3(asset.getSpine3("bird"));
-                                        otherBird.setPosition(rightGround.getPosition().offset(-200, 0));
+                                        otherBird.setPosition(rightGround.getPosition().add(-200, 0));
                                         otherBird.setOriginX(-90);
                                         otherBird.addRenderer(rightMask);
                                         removeEntity(otherBird);

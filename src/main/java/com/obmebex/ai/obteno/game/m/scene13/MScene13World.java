@@ -745,7 +745,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
                             disableInput();
                             BoneSlotEntity ore = heldOre;
                             heldOre = null;
-                            playSound(RandomUtil.pick(new String[]{"yangyang_sound_5","yangyang_sound_6","yangyang_sound_3"}));
+                            playSound(RandomUtil.pickFrom(new String[]{"yangyang_sound_5","yangyang_sound_6","yangyang_sound_3"}));
                             idleAnimation = useAnimation.replace("_use","_idle");
                             yangyangEntity.playAnimation(useAnimation);
                             schedule(() -> resetWalkAnimation(), yangyangEntity.getAnimationDuration() * 3);
@@ -753,7 +753,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
                             ore.getAttachedEntity().playOnce("effect_1")
                                     .setTask(() -> removeOre(ore));
 
-                            SpineAnimationEntity3 peak = new SpineAnimationEntity3(asset.getSpine(RandomUtil.pick(new String[]{"select_1","select_2","select_3"})));
+                            SpineAnimationEntity3 peak = new SpineAnimationEntity3(asset.getSpine(RandomUtil.pickFrom(new String[]{"select_1","select_2","select_3"})));
                             peak.setPosition(ore.getPosition());
                             addEntity(peak);
                             peak.playOnce(

@@ -368,18 +368,18 @@ public class MScene16World extends BaseSceneWorld<MScene16Game, MScene16Asset> {
 						entity.tweenWidth(0, .5f);
 					}
 					TimedFunctionAction scope = this;
-					playEffectNamed("mask_en_$").setTask(() -> scope.delayDisappear());
+					playEffectNamed("mask_en_$").setTask(() -> delayDisappear());
 				}
 
 				private void delayDisappear() {
 					TimedFunctionAction scope = this;
-					delayRun(() -> scope.playDisappear(), .5f);
+					delayRun(() -> playDisappear(), .5f);
 				}
 
 				private void playDisappear() {
 					progressEntity.getCurrentTrack(1);
 					TimedFunctionAction scope = this;
-					progressEntity.setAnimation("disappear").setTask(() -> scope.onDisappearDone());
+					progressEntity.setAnimation("disappear").setTask(() -> onDisappearDone());
 					fadeOut(3);
 					endTitle();
 				}
@@ -441,7 +441,7 @@ public class MScene16World extends BaseSceneWorld<MScene16Game, MScene16Asset> {
 						stop();
 					} else {
 						TimedFunctionAction move = this;
-						entity.tweenScale(1, .5f).setTask(() -> move.finishMove());
+						entity.tweenScale(1, .5f).setTask(() -> finishMove());
 					}
 					scene1Entity.setTrackAnimation(1, pathName + "_prepare");
 				}
@@ -481,7 +481,7 @@ public class MScene16World extends BaseSceneWorld<MScene16Game, MScene16Asset> {
 					createSoundNamed("right_answer_1");
 
 					TimedFunctionAction task = this;
-					entity.tweenScale(0, .5f).setTask(() -> task.removeAndFinish(entity));
+					entity.tweenScale(0, .5f).setTask(() -> removeAndFinish(entity));
 
 					// Path 8 is the last drag stage in setupCutscenes, so the title ends here.
 					if (index == 8) {

@@ -50,7 +50,7 @@ public class ZScene42World extends BaseSceneWorld<ZScene42Game, ZScene42Asset> {
 
         @Override
         public void buildActions() {
-            addAction(() -> createHintAction());
+            addAction(createHintAction());
         }
 
         /**

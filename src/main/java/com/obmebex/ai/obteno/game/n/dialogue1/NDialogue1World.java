@@ -14,6 +14,6 @@ public class NDialogue1World extends NDialogueWorld<NDialogue1Game, NDialogue1As
 		// it.
 		super.onPrepare();
 		// position of the content shifted up by 330
-		raisedPosition = getContent().getPosition().offset(0f, 330f);
+		raisedPosition = getContent().getPosition().add(0f, 330f);
 	}
 }

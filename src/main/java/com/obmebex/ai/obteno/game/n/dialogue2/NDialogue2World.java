@@ -12,7 +12,7 @@ public class NDialogue2World extends NDialogueWorld<NDialogue2Game, NDialogue2As
     public void onPrepare() {
         super.onPrepare();
         // Runs after super.onPrepare(). Content at y=100 gives a raised position of y=350.
-        raisedPosition = getContent().getPosition().offset(0f,250f);
+        raisedPosition = getContent().getPosition().add(0f,250f);
 
     }
 }

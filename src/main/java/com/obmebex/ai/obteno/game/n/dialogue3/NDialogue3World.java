@@ -13,7 +13,7 @@ public class NDialogue3World extends NDialogueWorld<NDialogue3Game, NDialogue3As
         super.onPrepare();
         // Runs after super.onPrepare(). Content at y=100 gives a raised position of y=430, higher
         // than dialogue2.
-        raisedPosition = getContent().getPosition().offset(0f,330f);
+        raisedPosition = getContent().getPosition().add(0f,330f);
 
     }
 }

@@ -14,7 +14,7 @@ public class NDialogue4World extends NDialogueWorld<NDialogue4Game, NDialogue4As
         // Set after super.onPrepare(), so this list replaces any list set there. Every key must
         // match an id in this package's VoiceInfo.
         finalAudios = new String[] {"n_dialogue4_5_yangyang","n_dialogue4_5a_yangyang", "n_dialogue4_6_yangyang"};
-        raisedPosition = getContent().getPosition().offset(0f,330f);
+        raisedPosition = getContent().getPosition().add(0f,330f);
 
     }
 }

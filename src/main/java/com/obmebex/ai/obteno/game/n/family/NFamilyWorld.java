@@ -146,14 +146,14 @@ public class NFamilyWorld extends BaseFamilyGameWorld<NFamilyGame, NFamilyAsset>
         private void animateControls() {
             // Draws a short vertical stroke 250 to the right of each dial. runBackground repeats
             // this every 50 ms.
-            world3.drawLine(parentControl.getPosition().offset(250, 0), parentControl.getPosition().offset(250, -25), 0.25f);
-            world3.drawLine(childControl.getPosition().offset(250, 0), childControl.getPosition().offset(250, -25), 0.25f);
+            world3.drawLine(parentControl.getPosition().add(250, 0), parentControl.getPosition().add(250, -25), 0.25f);
+            world3.drawLine(childControl.getPosition().add(250, 0), childControl.getPosition().add(250, -25), 0.25f);
         }
 
         private void startBoxSequence() {
             // Each round runs in three steps: the prompt built by createRoundAction, then the
             // countdown with live dials, then checkRoundEnd.
-            new ChainedSequenceAction().thenDeferred(this::createRoundAction)
+            new ChainedSequenceAction().addSequence(this::createRoundAction)
                     .then(new TimedFunctionAction() {
                         @Override
                         public void execute() {

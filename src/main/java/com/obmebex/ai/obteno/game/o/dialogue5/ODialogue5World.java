@@ -13,6 +13,6 @@ public class ODialogue5World extends ODialogueWorld<ODialogue5Game, ODialogue5As
 		super.onPrepare();
 
 		// Runs after base setup; the content position is shifted by 330 on y, so y 100 gives 430.
-		raisedPosition = getContent().getPosition().offset(0f, 330f);
+		raisedPosition = getContent().getPosition().add(0f, 330f);
 	}
 }

@@ -402,7 +402,7 @@ public class OFamily2World extends BaseFamilyGameWorld<OFamily2Game, OFamily2Ass
 
                     .onComplete(this::advanceRound)
 
-                    .start(getActionTarget());
+                    .startIn(getActionTarget());
 
         }
 

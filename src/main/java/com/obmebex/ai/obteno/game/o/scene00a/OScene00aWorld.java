@@ -80,7 +80,7 @@ public class OScene00aWorld extends BaseSceneWorld<OScene00aGame, OScene00aAsset
 			// The end-title action is added after the title animation step, so endTitle is queued
 			// behind showing the title.
 			playAnimation("trigger_show_game_title", false, ()->showGameTitle());
-			addAction(()->createAfterTitleAction());
+			addAction(createAfterTitleAction());
 		}
 
 		

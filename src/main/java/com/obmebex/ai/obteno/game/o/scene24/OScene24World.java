@@ -208,7 +208,7 @@ public class OScene24World extends BaseSceneWorld<OScene24Game, OScene24Asset> {
         public void buildActions() {
             OScene24World.this.showTitleAndSpeak(ObtenoWordBank.letterPairingTitle);
 
-            addAction(this::createYangYangAction);
+            addAction(createYangYangAction());
 
             trackWords = new HashMap<>();
             for (int track = 1; track <= 4; track++) {

@@ -228,7 +228,7 @@ public class OScene7World extends BaseSceneWorld<OScene7Game, OScene7Asset> {
                     TimedFunctionAction thisAction = this;
                     getGameBoardEntity(OScene7World.this)
                             .setTrackAnimation(slotCode, "game_2_" + slotCode + "_match")
-                            .setTask(() -> thisAction.onMatchEnd());
+                            .setTask(() -> onMatchEnd());
 
                     // Every still-enabled photo left in the list plays its "game_2_<tag>_out" clip
                     // on the track given by its own tag.

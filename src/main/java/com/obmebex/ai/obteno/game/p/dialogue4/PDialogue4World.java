@@ -14,7 +14,7 @@ public class PDialogue4World extends PDialogueWorld<PDialogue4Game,PDialogue4Ass
 
         // Set after the base preparation. Content at (40, 100) gives a raisedPosition of (40,
         // 430).
-        raisedPosition = getContent().getPosition().offset(0.0f, 330.0f);
+        raisedPosition = getContent().getPosition().add(0.0f, 330.0f);
     }
 
 }

@@ -308,7 +308,7 @@ public class PScene11World extends BaseSceneWorld<PScene11Game, PScene11Asset> {
 
                 private void fadeOutStone() {
                     TimedFunctionAction me = this;
-                    s.tweenScale(0f, 0.3f).setTask(me::finish);
+                    s.tweenScale(0f, 0.3f).setTask(this::finish);
                 }
 
                 private void finish() {

@@ -402,7 +402,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
             playMusicNamed("bgm_v1_312");
             showTitleAndSpeak(app.garvivio.ObtenoWordBank.recognizeLetterPpTitle);
             createSpeakAction(yangYang, "p_scene15_1_yangyang");
-            bindControl(this::createYangYangAnimation);
+            bindControl(createYangYangAnimation());
             wrongAnswers = new ShuffleBag<>(new String[]{
                     "p_scene15_game1_wrong1_yangyang",
                     "p_scene15_game1_wrong2_yangyang",
@@ -1117,7 +1117,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
     private class IdleCutscene extends FluentSpineStage {
         @Override
         public void setupActions() {
-            addAction(this::createCutsceneIdleAction);
+            addAction(createCutsceneIdleAction());
         }
 
         private Action createCutsceneIdleAction() {

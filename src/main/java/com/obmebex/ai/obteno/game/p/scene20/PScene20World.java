@@ -272,7 +272,7 @@ public class PScene20World extends BaseSceneWorld<PScene20Game, PScene20Asset> {
                         return;
                     }
 
-                    ((BezierCurve) currentPath.getCurves().get(0)).end.setXY(x, y);
+                    ((BezierCurve) currentPath.getCurves().get(0)).end.set(x, y);
 
                     // 查找拖动经过的点
                     BoneSlotEntity lastSlot = selectedSlots.get(selectedSlots.size() - 1);
@@ -286,7 +286,7 @@ public class PScene20World extends BaseSceneWorld<PScene20Game, PScene20Asset> {
                     BoneSlotEntity entity = found.orElse(null);
                     // The segment end snaps to the slot position, replacing the raw touch point.
                     if (entity != null && isNewPair(lastSlot, entity)) {
-                        ((BezierCurve) currentPath.getCurves().get(0)).end.setPosition(entity.getPosition());
+                        ((BezierCurve) currentPath.getCurves().get(0)).end.set(entity.getPosition());
                         onLinkSuccess(lastSlot, entity, x, y);
                     }
                 }

@@ -326,7 +326,7 @@ public class PScene38World extends BaseSceneWorld<PScene38Game, PScene38Asset> {
                     scene1.setTrackAnimation(track, "key_press_" + noteIndex);
                     createSoundNamed("piano_" + noteId);
                     SpineEffectFactory.playSpineEffect(KeyMatchGame.this.getWorld(), "vfx_key_press",
-                            dropZone.getPosition().offset(0, 250)).setTask(this::finish);
+                            dropZone.getPosition().add(0, 250)).setTask(this::finish);
                 }
             };
         }

@@ -159,7 +159,7 @@ public class PScene8World extends BaseSceneWorld<PScene8Game, PScene8Asset> {
         private static void addEntityAction(ChainedParallelAction chain, BoneSlotEntity entity) {
             // Passed as a lambda rather than a built action, leaving creation of the action to the
             // chain.
-            chain.addAction(() -> createFadeInAction(entity));
+            chain.addSequence(() -> createFadeInAction(entity));
         }
 
         /**

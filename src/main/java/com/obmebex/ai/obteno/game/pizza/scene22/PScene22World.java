@@ -1126,7 +1126,7 @@ public class PScene22World extends BaseSceneWorld<PScene22Game, PScene22Asset> {
 
         @Override
         public void buildActions() {
-            addAction(this::smokeAction);
+            addAction(smokeAction());
         }
 
         private Action smokeAction() {

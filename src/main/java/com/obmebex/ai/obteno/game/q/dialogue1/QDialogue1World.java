@@ -17,6 +17,6 @@ public class QDialogue1World extends QDialogueWorld<QDialogue1Game, QDialogue1As
         super.onPrepare();
         // Raised position is the content position shifted 330 up the y axis; content at (100, 200)
         // gives (100, 530).
-        raisedPosition = this.getContent().getPosition().offset(0.0F, 330.0F);
+        raisedPosition = this.getContent().getPosition().add(0.0F, 330.0F);
     }
 }

@@ -19,6 +19,6 @@ public class QDialogue7World extends QDialogueWorld<QDialogue7Game, QDialogue7As
         // base class assigned.
         voiceIds = new String[] {"q_dialogue7_5_yangyang", "q_dialogue7_5a_yangyang", "q_dialogue7_6_yangyang" };
         // The y offset of 330 is applied to the content position.
-        position = getContent().getPosition().offset(0.0F, 330.0F);
+        position = getContent().getPosition().add(0.0F, 330.0F);
     }
 }

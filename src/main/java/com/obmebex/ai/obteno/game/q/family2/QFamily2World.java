@@ -169,7 +169,7 @@ public class QFamily2World extends BaseFamilyGameWorld<QFamily2Game, QFamily2Ass
 
         private void buildRoundChain() {
             // 游戏逻辑
-            new ChainedSequenceAction().then(
+            new ChainedSequenceAction().add(
                     new TimedFunctionAction() {
                         @Override
                         public void execute() {
@@ -467,8 +467,8 @@ public class QFamily2World extends BaseFamilyGameWorld<QFamily2Game, QFamily2Ass
 
         private void refreshCards() {
             // Taps one random card on each side.
-            world3.tap(RandomUtil.randomItem(this.cardsA));
-            world3.tap(RandomUtil.randomItem(this.cardsB));
+            world3.tap(RandomUtil.pickFromList(this.cardsA));
+            world3.tap(RandomUtil.pickFromList(this.cardsB));
         }
 
         private void checkRoundEnd() {

@@ -42,7 +42,7 @@ public class QuizGame1_7_1Asset extends BaseQuizPopupAsset {
         List<AssetEntry> result = new ArrayList<>();
 
         // 卡片
-        for (String word : ListUtils.allWords(words, distractorSource)) {
+        for (String word : ListUtils.concatAll(words, distractorSource)) {
             // Cards are preloaded for every candidate word, because which ones are used is only
             // decided at random in loadPopupAssets.
             result.addAll(AssetEntryBuilder.spineEntries(getQuizCard2Info(word.toLowerCase()).Path));

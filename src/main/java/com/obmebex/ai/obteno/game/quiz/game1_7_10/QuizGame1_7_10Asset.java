@@ -43,7 +43,7 @@ public class QuizGame1_7_10Asset extends BaseQuizPopupAsset {
 
     // Raw iterator because ListFactory returns a raw List; cards are preloaded for the target and
     // every candidate choice.
-    for (Iterator iterator = ListUtils.allWords(ListFactory.singletonList(word), choices).iterator(); iterator.hasNext();) {
+    for (Iterator iterator = ListUtils.concatAll(ListFactory.singletonList(word), choices).iterator(); iterator.hasNext();) {
       String w = (String) iterator.next();
       assets.addAll(AssetEntryBuilder.spineEntries(getQuizCard1Info(w.toLowerCase()).Path));
     }

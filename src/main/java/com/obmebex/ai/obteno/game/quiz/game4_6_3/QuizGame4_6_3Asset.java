@@ -57,8 +57,8 @@ public class QuizGame4_6_3Asset extends BaseQuizPopupAsset {
 		questionCode = game.getParameters()[6];
 
 		// 把两个个前缀选出来
-		firstPrefix = RandomUtil.pick(firstPrefixWords);
-		secondPrefix = RandomUtil.pick(secondPrefixWords);
+		firstPrefix = RandomUtil.pickFromList(firstPrefixWords);
+		secondPrefix = RandomUtil.pickFromList(secondPrefixWords);
 		// 用一组列表读所有的需要读的卡片的图片
 		assetNames = new ArrayList<>();
 		// The world reads indexes 0 to 2 of this list as the three target slots, so the main card
@@ -74,14 +74,14 @@ public class QuizGame4_6_3Asset extends BaseQuizPopupAsset {
 		// Index order here sets image_1 to image_3 and v_choice_1 to v_choice_3. The first choice
 		// is any target word. The other two must start with the chosen prefixes, so the prefixes
 		// have to be picked before these filters run.
-		choiceImageNames.add(RandomUtil.pick(targetWords));
+		choiceImageNames.add(RandomUtil.pickFromList(targetWords));
 
 		// 根据前缀分别从两个数组里随机选出
 		choiceImageNames
-				.add(RandomUtil.pick(firstFilterWords.stream().filter(this::matchesFirstPrefix).collect(Collectors.toList())));
+				.add(RandomUtil.pickFromList(firstFilterWords.stream().filter(this::matchesFirstPrefix).collect(Collectors.toList())));
 
 		choiceImageNames
-				.add(RandomUtil.pick(secondFilterWords.stream().filter(this::matchesSecondPrefix).collect(Collectors.toList())));
+				.add(RandomUtil.pickFromList(secondFilterWords.stream().filter(this::matchesSecondPrefix).collect(Collectors.toList())));
 
 	}
 
@@ -100,19 +100,19 @@ public class QuizGame4_6_3Asset extends BaseQuizPopupAsset {
 	public List<AssetEntry> getPopupAssetInfos() {
 		List<AssetEntry> list = new ArrayList<>();
 		// 卡片的文件名称（所有可能都读出来）
-		for (Object asset : ListUtils.concat(ObjectLists.asList(mainAssetName), firstPrefixWords, secondPrefixWords)) {
+		for (Object asset : ListUtils.concatAll(ObjectLists.asList(mainAssetName), firstPrefixWords, secondPrefixWords)) {
 			// Lists the card for the main name and for every prefix in both lists, lowercased, so
 			// whichever prefix gets picked is covered.
 			list.addAll(AssetEntryBuilder.forSpine(getQuizCard1Info(((String) asset).toLowerCase()).Path));
 		}
 		// 读答案的图片
-		for (String asset : ListUtils.concat(targetWords, firstFilterWords, secondFilterWords)) {
+		for (String asset : ListUtils.concatAll(targetWords, firstFilterWords, secondFilterWords)) {
 			for (String pictureAsset : loadType1Images(asset)) {
 				list.addAll(AssetEntryBuilder.forImage(pictureAsset));
 			}
 		}
 		// 读答案的词和字母的声音
-		for (String asset : ListUtils.concat(targetWords, firstFilterWords, secondFilterWords)) {
+		for (String asset : ListUtils.concatAll(targetWords, firstFilterWords, secondFilterWords)) {
 			// Both voice kinds are listed for every word, because questionCode decides later which
 			// one is played.
 			list.addAll(AssetEntryBuilder.forSound(getObtenoWordVoicePath(asset)));

@@ -40,15 +40,15 @@ public class QuizGame4_7_1Asset extends BaseQuizPopupAsset {
         // Choice 0 comes from the first group and choice 1 from the second. This order sets
         // image_1, image_2 and v_choice_1, v_choice_2.
         choiceWords = new ArrayList<>();
-        choiceWords.add(RandomUtil.pick(firstWords));
-        choiceWords.add(RandomUtil.pick(secondWords));
+        choiceWords.add(RandomUtil.pickFromList(firstWords));
+        choiceWords.add(RandomUtil.pickFromList(secondWords));
     }
 
     @Override
     public List<AssetEntry> getPopupAssetInfos() {
         List<AssetEntry> list = new ArrayList<>();
         // 读答案的图片
-        for (String asset : ListUtils.concat(firstWords, secondWords)) {
+        for (String asset : ListUtils.concatAll(firstWords, secondWords)) {
             // Every word in both groups gets its images listed, since the chosen words are only
             // picked at random.
             for (String pictureAsset : loadType2Images(asset)) {
@@ -57,7 +57,7 @@ public class QuizGame4_7_1Asset extends BaseQuizPopupAsset {
         }
         // Both voice kinds are listed for every word, because questionCode decides which one
         // plays.
-        for (String asset : ListUtils.concat(firstWords, secondWords)) {
+        for (String asset : ListUtils.concatAll(firstWords, secondWords)) {
             list.addAll(AssetEntryBuilder.forSound(this.getObtenoWordVoicePath(asset)));
             list.addAll(AssetEntryBuilder.forSound(this.getWordVoicePath(asset)));
         }

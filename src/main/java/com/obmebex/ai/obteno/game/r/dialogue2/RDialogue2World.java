@@ -14,6 +14,6 @@ public class RDialogue2World extends RDialogueWorld<RDialogue2Game, RDialogue2As
 
         // Set after super.onPrepare(), from the content position offset by 330 on y; dialogue1
         // sets none.
-        raisedPosition = getContent().getPosition().offset(0.0F, 330.0F);
+        raisedPosition = getContent().getPosition().add(0.0F, 330.0F);
     }
 }

@@ -169,8 +169,8 @@ public class RScene13World extends BaseSceneWorld<RScene13Game, RScene13Asset> {
 					TimedFunctionAction self = this;
 					// Both callbacks set the same 0.5 s delay, so the result is the same whichever
 					// finishes first.
-					RScene13World.this.sceneEntity.setTrackAnimation(index, index + "_match").setTask(() -> self.onMatchAnimationEnd());
-					RScene13World.this.playEffectNamed("reindeer_en_$").setTask(() -> self.onMatchVoiceEnd());
+					RScene13World.this.sceneEntity.setTrackAnimation(index, index + "_match").setTask(() -> onMatchAnimationEnd());
+					RScene13World.this.playEffectNamed("reindeer_en_$").setTask(() -> onMatchVoiceEnd());
 				}
 
 				private void onMatchAnimationEnd() {
@@ -193,7 +193,7 @@ public class RScene13World extends BaseSceneWorld<RScene13Game, RScene13Asset> {
 					int index = (Integer) entity.getTag();
 					TimedFunctionAction self = this;
 					// The action stops when the fail clip ends: tag 3 plays "3_fail" on track 3.
-					RScene13World.this.sceneEntity.setTrackAnimation(index, index + "_fail").setTask(() -> self.onFailAnimationEnd());
+					RScene13World.this.sceneEntity.setTrackAnimation(index, index + "_fail").setTask(() -> onFailAnimationEnd());
 				}
 
 				private void onFailAnimationEnd() {

@@ -83,7 +83,7 @@ public class RScene6aWorld extends BaseSceneWorld<RScene6aGame, RScene6aAsset> {
             // get(0) throws if no slot matches, and the order findBoneSlots returns decides which
             // slot counts as correct.
             setSingleEntity(boneSlots.get(0));
-            setExtraEntities(ListUtils.exclude(boneSlots, boneSlots.get(0)));
+            setExtraEntities(ListUtils.without(boneSlots, boneSlots.get(0)));
             setSuccessAction(this::matchAction);
             setFailAction(this::failAction);
             // The supplier captures the full slot list, target included, for the completion step.

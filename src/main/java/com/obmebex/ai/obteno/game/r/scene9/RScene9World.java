@@ -337,7 +337,7 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
                     RScene9World.this.lockInput();
                     RScene9World.this.hideHint();
                     TimedFunctionAction action = this;
-                    ((Tween) RScene9World.BubbleCountStep.this.getCurrentBubble().tweenWidth(0.0F, 0.25F).delay(0.75F)).setTask(() -> action.onTweenDone());
+                    ((Tween) RScene9World.BubbleCountStep.this.getCurrentBubble().tweenWidth(0.0F, 0.25F).delay(0.75F)).setTask(() -> onTweenDone());
                     // Clearing track 1 ends the jump, so the update listener stops adjusting its
                     // time scale.
                     RScene9World.getBubbleScene(step.outerWorld()).resetTrack(1);
@@ -368,7 +368,7 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
                     step.spawnTimer = 1.0F;
                     step.count = 0;
                     TimedFunctionAction action = this;
-                    step.getCurrentBubble().tweenWidth(0.0F, 0.25F).setTask(() -> action.onTweenDone());
+                    step.getCurrentBubble().tweenWidth(0.0F, 0.25F).setTask(() -> onTweenDone());
                 }
 
                 private void onTweenDone() {
@@ -496,18 +496,18 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
                 public void execute() {
                     step.outerWorld().disableEntities(step.buttons);
                     TimedFunctionAction action = this;
-                    RScene9World.this.afterReward(() -> action.onFinishDone());
-                    RScene9World.getButtonScene(step.outerWorld()).setAnimation("finish").onComplete(() -> action.onFinishEnd());
+                    RScene9World.this.afterReward(() -> onFinishDone());
+                    RScene9World.getButtonScene(step.outerWorld()).setAnimation("finish").onComplete(() -> onFinishEnd());
                     step.outerWorld().playReward(3.0F);
                     step.outerWorld().advanceProgress();
                 }
 
                 private void onFinishDone() {
-                    this.stop(0.5F);
+                    this.setDelay(0.5F);
                 }
 
                 private void onFinishEnd() {
-                    this.stop(0.5F);
+                    this.setDelay(0.5F);
                 }
             };
         }
@@ -678,7 +678,7 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
                 @Override
                 public void execute() {
                     TimedFunctionAction action = this;
-                    RScene9World.getScissorsScene(RScene9World.this).setAnimation("scissors_in").onComplete(() -> action.onTweenDone());
+                    RScene9World.getScissorsScene(RScene9World.this).setAnimation("scissors_in").onComplete(() -> onTweenDone());
                 }
 
                 private void onTweenDone() {
@@ -702,7 +702,7 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
                 public void execute() {
                     RScene9World.this.createSoundNamed("wrong_answer_5");
                     TimedFunctionAction action = this;
-                    app.tween3.RotationWobble.wobble(touched).onComplete(() -> action.onTweenDone());
+                    app.tween3.RotationWobble.wobble(touched).onComplete(() -> onTweenDone());
                 }
 
                 private void onTweenDone() {

@@ -307,7 +307,7 @@ public class ReviewGame1World extends BaseReviewWorld<ReviewGame1Game, ReviewGam
 			}
 
 			private void resetEntity(SpriteEntity s) {
-				s.put2(ViewState.ORG_POSITION, s.getPosition().copy());
+				s.put2(ViewState.ORG_POSITION, s.getPosition().cpy());
 				s.clearTouchListeners();
 				s.put2(ViewState.FLAG, false);
 			}

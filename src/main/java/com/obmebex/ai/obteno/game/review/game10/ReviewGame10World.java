@@ -69,7 +69,7 @@ public class ReviewGame10World extends BaseReviewWorld<ReviewGame10Game, ReviewG
             entity.setAnimationName("show");
             Timeline.createSequence()
                     .push(Tween.set(entity, 601).target(0))
-                    .push(Tween.to(entity, 200, RandomUtil.random(15f / 30, 25f / 30)).target(entity.getX() - 500))
+                    .push(Tween.to(entity, 200, RandomUtil.nextFloatRange(15f / 30, 25f / 30)).target(entity.getX() - 500))
                     .onComplete(() -> playIdleThenShow(entity))
                     .start(getActionTarget());
         }
@@ -79,7 +79,7 @@ public class ReviewGame10World extends BaseReviewWorld<ReviewGame10Game, ReviewG
                     .push(Tween.set(entity, 601).target(0))
                     .push(Tween.to(entity, 303, 10f / 30)
                             .target(0))
-                    .delay(RandomUtil.random(5f / 30, 15f / 30))
+                    .delay(RandomUtil.nextFloatRange(5f / 30, 15f / 30))
                     .start(getActionTarget());
         }
 

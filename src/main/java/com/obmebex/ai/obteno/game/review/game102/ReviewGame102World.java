@@ -313,7 +313,7 @@ public class ReviewGame102World extends BaseReviewWorld<ReviewGame102Game, Revie
             // 阳阳讲话
             playEffectNamed("i_game102_6_yangyang");
 
-            bindControl(() -> createYangyangAction());
+            bindControl(createYangyangAction());
 
             // 颜色槽点击候选区域
             for (BoneSlotEntity slot : colorSlots) {

@@ -975,7 +975,7 @@ public class ReviewGame118World extends BaseReviewWorld<ReviewGame118Game, Revie
          */
         private void startExitCountdown() {
             exitAction2 = new ChainedSequenceAction()
-                    .appendDeferred(() -> createExitAction())
+                    .addSequence(() -> createExitAction())
                     .setTask(() -> nextRound())
                     .startIn(asActionRoot());
         }

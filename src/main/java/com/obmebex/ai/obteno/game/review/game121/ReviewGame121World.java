@@ -228,7 +228,7 @@ public class ReviewGame121World extends BaseReviewWorld<ReviewGame121Game, Revie
             createAudio("bg_idle_forest_1");
 
             putRunnable("trigger_create_blocks", true, this::createBlocks);
-            addAction(this::buildIdleAction);
+            addAction(buildIdleAction());
         }
 
         /**

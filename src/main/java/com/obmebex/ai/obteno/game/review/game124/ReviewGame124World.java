@@ -771,7 +771,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
             SpineAnimationEntity3 chosenEffect = createCircleVfx(entity);
             addEntity(chosenEffect);
 
-            ListUtils.removeItem(choices, entity)
+            ListUtils.without(choices, entity)
                     .stream()
                     .forEach(o -> resetTween(o));
 

@@ -129,7 +129,7 @@ public class ReviewGame125World extends BaseReviewWorld<ReviewGame125Game, Revie
 
             addEventListener("start_boat_idle", true, this::startBoatIdle);
 
-            addAction(this::createHintAction);
+            addAction(createHintAction());
         }
 
         private void startBoatIdle() {

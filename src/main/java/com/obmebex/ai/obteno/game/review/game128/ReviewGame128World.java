@@ -552,17 +552,17 @@ public class ReviewGame128World extends BaseReviewWorld<ReviewGame128Game, Revie
             // because success or failure starts only after a release. Whichever is running is
             // interrupted, and the stage waits for its isDone before leaving.
             if(roundAction != null && roundAction.isRunning()) {
-                roundAction.interrupt();
+                roundAction.stopIn(getActionTarget());
                 
                 // 等待完成
                 ReviewGame128World.this.waitUntil(()->isPourDone(), ()->hideLimitLine());
             } else if(successAction != null && successAction.isRunning()) {
-                successAction.interrupt();
+                successAction.stopIn(getActionTarget());
                 
                 // 等待完成
                 ReviewGame128World.this.waitUntil(()->isSuccessDone(), ()->finishRound());
             } else if(failAction != null && failAction.isRunning()) {
-                failAction.interrupt();
+                failAction.stopIn(getActionTarget());
                 
                 // 等待完成
                 ReviewGame128World.this.waitUntil(()->isFailDone(), ()->finishFailRound());
@@ -578,7 +578,7 @@ public class ReviewGame128World extends BaseReviewWorld<ReviewGame128Game, Revie
         }
         
         private boolean isPourDone() {
-            return roundAction.isDone();
+            return roundAction.isFinished();
         }
         
         private void hideLimitLine() {
@@ -594,7 +594,7 @@ public class ReviewGame128World extends BaseReviewWorld<ReviewGame128Game, Revie
         }
         
         private boolean isSuccessDone() {
-            return successAction.isDone();
+            return successAction.isFinished();
         }
         
         private void finishRound() {
@@ -602,7 +602,7 @@ public class ReviewGame128World extends BaseReviewWorld<ReviewGame128Game, Revie
         }
         
         private boolean isFailDone() {
-            return failAction.isDone();
+            return failAction.isFinished();
         }
         
         private void finishFailRound() {

@@ -600,7 +600,7 @@ public class ReviewGame129World extends BaseReviewWorld<ReviewGame129Game, Revie
 			}
 			timeUp = true;
 			if (timeline != null && timeline.isRunning()) {
-				timeline.finish();
+				timeline.stopIn(getActionTarget());
 			}
 			// If a right-answer voice is still playing, finishing waits until the world is idle so
 			// the voice is not cut off.

@@ -312,7 +312,7 @@ public class ReviewGame135World extends BaseReviewWorld<ReviewGame135Game, Revie
                     albumScene.setAnimation("effect").setTask(() -> afterEffect());
                     delayRun(() -> playPraise(photos), 0.6f);
                 }
-            }).setTask(onComplete).startAfter(ReviewGame135World.this.getActionTarget());
+            }).setTask(onComplete).startIn(ReviewGame135World.this.getActionTarget());
         }
 
         @Override

@@ -471,7 +471,7 @@ public class ReviewGame147World extends BaseReviewWorld<ReviewGame147Game, Revie
             if (darkEffect == null || !darkEffect.isRunning()) {
                 darkEffect = playEffectNamed("dark_en_$");
             }
-            createSoundNamed(RandomUtil.pickFromArray(new String[]{"effect_1", "effect_2", "effect_4",
+            createSoundNamed(RandomUtil.pickFrom(new String[]{"effect_1", "effect_2", "effect_4",
                     "star_2",
                     "right_answer_1", "right_answer_23", "right_answer_28", "right_answer_41", "right_answer_42", "right_answer_43"}));
             target.setAnimation("match");
@@ -519,7 +519,7 @@ public class ReviewGame147World extends BaseReviewWorld<ReviewGame147Game, Revie
             blocks.stream().forEach(b -> disableBlock(b));
 
             playEffectNamed(wrongSounds.next());
-            createSoundNamed(RandomUtil.pickFromArray(new String[]{"wrong_answer_9", "wrong_answer_12"}));
+            createSoundNamed(RandomUtil.pickFrom(new String[]{"wrong_answer_9", "wrong_answer_12"}));
             target.setAnimation("fail").setTask(() -> GameStage.this.onFailed());
         }
 

@@ -215,7 +215,7 @@ public class ReviewGame161World extends BaseReviewWorld<ReviewGame161Game, Revie
                     TimedFunctionAction self = this;
 
                     playEffectNamed("f_$")
-                        .setTask(() -> self.onEffectDone());
+                        .setTask(() -> onEffectDone());
 
                     com.esotericsoftware.spine.Bone mouth = getYangyang().findIkData(entity.getBoneName());
                     Vector2 dst = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mouth).add(0, -150);
@@ -225,7 +225,7 @@ public class ReviewGame161World extends BaseReviewWorld<ReviewGame161Game, Revie
                     float flyTime = Math.min(dst.dst(entity.getPosition()) / MAX_MOVE_DISTANCE, 0.5f);
                     entity.tweenPosition(dst, flyTime)
                         .ease(aurelienribon.tweenengine.equations.Linear.INOUT)
-                        .setTask(() -> self.onFlyArrive(entity, mouth));
+                        .setTask(() -> onFlyArrive(entity, mouth));
                 }
 
                 private void onEffectDone() {
@@ -249,7 +249,7 @@ public class ReviewGame161World extends BaseReviewWorld<ReviewGame161Game, Revie
                     entity.tweenRotation(mouth.getRotation(), 0.3f);
                     entity.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mouth), 0.3f)
                         .ease(aurelienribon.tweenengine.equations.Cubic.IN)
-                        .setTask(() -> self.onFlyDone(entity));
+                        .setTask(() -> onFlyDone(entity));
                 }
 
                 private void onFlyDone(BoneSlotEntity entity) {
@@ -269,7 +269,7 @@ public class ReviewGame161World extends BaseReviewWorld<ReviewGame161Game, Revie
                     createSoundNamed("wrong_answer_5");
                     TimedFunctionAction self = this;
                     RotationWobble.wobble(entity)
-                        .setTask(() -> self.onWrongDone());
+                        .setTask(() -> onWrongDone());
                 }
 
                 private void onWrongDone() {
@@ -301,9 +301,9 @@ public class ReviewGame161World extends BaseReviewWorld<ReviewGame161Game, Revie
                     if (level < 6) {
                         TimedFunctionAction self = this;
                         getScene1().setAnimation("next_" + level)
-                            .setTask(() -> self.onNextLevelTweenDone());
+                            .setTask(() -> onNextLevelTweenDone());
                         getYangyang().setAnimation("next")
-                            .setTask(() -> self.onNextTweenDone());
+                            .setTask(() -> onNextTweenDone());
                     } else {
                         stop();
                     }
@@ -460,7 +460,7 @@ public class ReviewGame161World extends BaseReviewWorld<ReviewGame161Game, Revie
                     String sound = "f_$";
                     TimedFunctionAction self = this;
                     playEffectNamed(sound)
-                        .setTask(() -> self.onFirstTweenDone());
+                        .setTask(() -> onFirstTweenDone());
 
                     int id = (int) entity.getTag();
                     // The animation name comes from the slot's group and tag. For example, an sf
@@ -468,7 +468,7 @@ public class ReviewGame161World extends BaseReviewWorld<ReviewGame161Game, Revie
                     String animationName = bfSlots.contains(entity) ? ("bf_" + id + "_match") : ("sf_" + id + "_match");
                     getScene2().playAnimationAt(animationName, entity.getBoneName(), 0, entity.getPosition());
                     getScene2().findAnimation(animationName)
-                        .setTask(() -> self.onSecondTweenDone());
+                        .setTask(() -> onSecondTweenDone());
 
                     // This runs 0.2s after the match starts rather than at once.
                     delayRun(() -> hideEntity(entity), 0.2f);
@@ -520,7 +520,7 @@ public class ReviewGame161World extends BaseReviewWorld<ReviewGame161Game, Revie
 
                     TimedFunctionAction self = this;
                     RotationWobble.wobble(entity)
-                        .setTask(() -> self.onWrongDone());
+                        .setTask(() -> onWrongDone());
                 }
 
                 private void onWrongDone() {
@@ -544,7 +544,7 @@ public class ReviewGame161World extends BaseReviewWorld<ReviewGame161Game, Revie
                 public void execute() {
                     TimedFunctionAction self = this;
                     playEffectNamed("f_game161_17_yangyang")
-                        .setTask(() -> self.onWrongDone());
+                        .setTask(() -> onWrongDone());
                 }
 
                 private void onWrongDone() {

@@ -684,9 +684,9 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
             gameEntity.moveToY(getWorldHeight() + gameEntity.getHeight(), 0.8f).then(this::playHitEnd);
 
             ((ChainedSequenceAction) ((ChainedSequenceAction) Action.sequence().delay(0.5f))
-                .addSupplied(this::createStopSoundsAction)
+                .addSequence(this::createStopSoundsAction)
                 .add(new GameOutStage().withSound("f_game163_8a_yangyang"))
-                .then(this::completeStage)).start(getActionTarget());
+                .then(this::completeStage)).startIn(getActionTarget());
         }
 
         private Action createStopSoundsAction() {

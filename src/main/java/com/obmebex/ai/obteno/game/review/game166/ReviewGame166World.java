@@ -506,7 +506,7 @@ public class ReviewGame166World extends BaseReviewWorld<ReviewGame166Game, Revie
     private class CutsceneIntroStage extends MarkedStep {
         @Override
         public void buildSteps() {
-            addAction(this::createCutsceneAction);
+            addAction(createCutsceneAction());
         }
 
         private Action createCutsceneAction() {

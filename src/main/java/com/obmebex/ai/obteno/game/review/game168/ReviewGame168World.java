@@ -194,16 +194,16 @@ public class ReviewGame168World extends BaseReviewWorld<ReviewGame168Game, Revie
                     // skips the effect and sets the 0.5 s delay at once.
                     if (match == 1) {
                         TimedFunctionAction self = this;
-                        playEffectNamed("g_game168_game1_right1_yangyang").setTask(() -> self.finishRight1());
+                        playEffectNamed("g_game168_game1_right1_yangyang").setTask(() -> finishRight1());
                     } else if (match == 2) {
                         TimedFunctionAction self = this;
-                        playEffectNamed("g_game168_game1_right3_yangyang").setTask(() -> self.finishRight3());
+                        playEffectNamed("g_game168_game1_right3_yangyang").setTask(() -> finishRight3());
                     } else if (match == 3) {
                         TimedFunctionAction self = this;
-                        playEffectNamed("g_game168_game1_right2_yangyang").setTask(() -> self.finishRight2());
+                        playEffectNamed("g_game168_game1_right2_yangyang").setTask(() -> finishRight2());
                     } else if (match == 4) {
                         TimedFunctionAction self = this;
-                        playEffectNamed("g_game168_game1_right4_yangyang").setTask(() -> self.finishRight4());
+                        playEffectNamed("g_game168_game1_right4_yangyang").setTask(() -> finishRight4());
                     } else {
                         setDelay(0.5f);
                     }
@@ -212,7 +212,7 @@ public class ReviewGame168World extends BaseReviewWorld<ReviewGame168Game, Revie
                     sceneEntity.playMatchEffect(eventName, matched.getBoneName(), 0, matched.getPosition());
                     TimedFunctionAction self = this;
                     // Both this track animation and the effect above end by setting a 0.5 s delay.
-                    sceneEntity.setTrackAnimation(match + MATCH_TRACK_OFFSET, eventName).setTask(() -> self.finishMatch());
+                    sceneEntity.setTrackAnimation(match + MATCH_TRACK_OFFSET, eventName).setTask(() -> finishMatch());
                 }
 
                 private void finishRight3() {
@@ -243,7 +243,7 @@ public class ReviewGame168World extends BaseReviewWorld<ReviewGame168Game, Revie
                 public void execute() {
                     createSoundNamed((String) wrongSounds.next());
                     TimedFunctionAction self = this;
-                    RotationWobble.wobble(target).setTask(() -> self.finishWobble());
+                    RotationWobble.wobble(target).setTask(() -> finishWobble());
                 }
             };
         }
@@ -275,7 +275,7 @@ public class ReviewGame168World extends BaseReviewWorld<ReviewGame168Game, Revie
                 @Override
                 public void execute() {
                     TimedFunctionAction self = this;
-                    playEffectNamed("g_game168_18_z").setTask(() -> self.finishEffect());
+                    playEffectNamed("g_game168_18_z").setTask(() -> finishEffect());
                 }
             };
         }
@@ -377,7 +377,7 @@ public class ReviewGame168World extends BaseReviewWorld<ReviewGame168Game, Revie
             return new TimedFunctionAction() {
                 private void playBrushIn() {
                     TimedFunctionAction self = this;
-                    sceneEntity.setAnimation("brush_in").setTask(() -> self.startPathAfterBrush());
+                    sceneEntity.setAnimation("brush_in").setTask(() -> startPathAfterBrush());
                 }
 
                 private void stopWhite() {
@@ -390,17 +390,17 @@ public class ReviewGame168World extends BaseReviewWorld<ReviewGame168Game, Revie
 
                 private void startPathAfterBrush() {
                     TimedFunctionAction self = this;
-                    playPathStart(() -> self.finishPath());
+                    playPathStart(() -> finishPath());
                 }
 
                 @Override
                 public void execute() {
                     if (index == 2) {
                         TimedFunctionAction self = this;
-                        sceneEntity.setAnimation("brush_white_prepare").setTask(() -> self.playBrushIn());
+                        sceneEntity.setAnimation("brush_white_prepare").setTask(() -> playBrushIn());
                     } else {
                         TimedFunctionAction self = this;
-                        playPathStart(() -> self.stopWhite());
+                        playPathStart(() -> stopWhite());
                     }
                 }
             };
@@ -464,7 +464,7 @@ public class ReviewGame168World extends BaseReviewWorld<ReviewGame168Game, Revie
                 private void playBrushOut() {
                     createSoundNamed("water_3");
                     TimedFunctionAction self = this;
-                    sceneEntity.setAnimation("brush_out").setTask(() -> self.delayThenFinish());
+                    sceneEntity.setAnimation("brush_out").setTask(() -> delayThenFinish());
                 }
 
                 private void stopAction() {
@@ -473,7 +473,7 @@ public class ReviewGame168World extends BaseReviewWorld<ReviewGame168Game, Revie
 
                 private void playGameFinish() {
                     TimedFunctionAction self = this;
-                    sceneEntity.setAnimation("game_1_finish").setTask(() -> self.stopAction());
+                    sceneEntity.setAnimation("game_1_finish").setTask(() -> stopAction());
                 }
 
                 @Override
@@ -483,7 +483,7 @@ public class ReviewGame168World extends BaseReviewWorld<ReviewGame168Game, Revie
                     brushControl.clearLinks();
                     if (index == 7) {
                         TimedFunctionAction self = this;
-                        brushControl.tweenPosition(brushControl.get2(ViewState.ORG_POSITION), 0.5f).setTask(() -> self.playBrushOut());
+                        brushControl.tweenPosition(brushControl.get2(ViewState.ORG_POSITION), 0.5f).setTask(() -> playBrushOut());
                     } else {
                         stop();
                     }
@@ -613,7 +613,7 @@ public class ReviewGame168World extends BaseReviewWorld<ReviewGame168Game, Revie
 
                 private void playBrushOutAndStop() {
                     TimedFunctionAction self = this;
-                    sceneEntity.setAnimation("brush_out").setTask(() -> self.stopAction());
+                    sceneEntity.setAnimation("brush_out").setTask(() -> stopAction());
                 }
 
                 @Override
@@ -626,7 +626,7 @@ public class ReviewGame168World extends BaseReviewWorld<ReviewGame168Game, Revie
                     brushControl.clearTouchListeners();
                     pathLine.resumeBoneSlots();
                     TimedFunctionAction self = this;
-                    mirrorMask.tweenWidth(0, 0.5f).setTask(() -> self.playBrushOutAndStop());
+                    mirrorMask.tweenWidth(0, 0.5f).setTask(() -> playBrushOutAndStop());
                 }
             };
         }
@@ -743,7 +743,7 @@ public class ReviewGame168World extends BaseReviewWorld<ReviewGame168Game, Revie
 
                 private void tweenAndStop() {
                     TimedFunctionAction self = this;
-                    traceControl.tweenAlpha(1, 0.5f).setTask(() -> self.stopAction());
+                    traceControl.tweenAlpha(1, 0.5f).setTask(() -> stopAction());
                 }
 
                 @Override
@@ -751,7 +751,7 @@ public class ReviewGame168World extends BaseReviewWorld<ReviewGame168Game, Revie
                     traceControl.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData(pathName)));
                     traceControl.setRotation(sceneEntity.findIkData(pathName).getRotation());
                     TimedFunctionAction self = this;
-                    sceneEntity.findAnimation("path_1_start").setTask(() -> self.tweenAndStop());
+                    sceneEntity.findAnimation("path_1_start").setTask(() -> tweenAndStop());
                 }
             };
         }
@@ -800,7 +800,7 @@ public class ReviewGame168World extends BaseReviewWorld<ReviewGame168Game, Revie
                 public void execute() {
                     createSoundNamed("right_answer_32");
                     TimedFunctionAction self = this;
-                    traceControl.tweenAlpha(0, 0.5f).setTask(() -> self.finishStep());
+                    traceControl.tweenAlpha(0, 0.5f).setTask(() -> finishStep());
                 }
             };
         }

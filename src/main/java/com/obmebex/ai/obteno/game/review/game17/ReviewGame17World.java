@@ -267,7 +267,7 @@ public class ReviewGame17World extends BaseReviewWorld<ReviewGame17Game, ReviewG
                 // Lifetime is 0.5 s in, 1 s hold and 1.5 s out (3 s total), then removal.
                 // allBubblesGone depends on this removal.
                 new ChainedSequenceAction()
-                        .addTween(Tween.to(bubble, 303, 0.5f).target(1))
+                        .add(Tween.to(bubble, 303, 0.5f).target(1))
                         .addDelay(1)
                         .addTween(Tween.to(bubble, 303, 1.5f).target(0))
                         .addRunnable(() -> removeBubble(bubble))

@@ -334,7 +334,7 @@ public class ReviewGame173World extends BaseReviewWorld<ReviewGame173Game, Revie
 			// 播放音乐
 			playMusicNamed("bgm_v1_19");
 			playEffectNamed("g_game173_6_yangyang");
-			addAction(this::createGameEffect7);
+			addAction(createGameEffect7());
 			
 			correctPhrases = new ShuffleBag<>("right_bingo_$", "right_excellent_$", "right_well_done_$", "right_great_$", "right_yay_$", "right_super_$");
 			wrongPhrases = new ShuffleBag<>("wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$", "wrong_buduio_$", "wrong_try_again_$");

@@ -336,7 +336,7 @@ public class ReviewGame184World extends BaseReviewWorld<ReviewGame184Game, Revie
 
             // This is appended lazily, so the paper-switch check reads score when the step runs,
             // not when the sequence is built.
-            turnAction.appendLazy(this::createPaperCloseAction);
+            turnAction.addSequence(this::createPaperCloseAction);
 
             turnAction.append(
                     new TimedFunctionAction(){
@@ -525,15 +525,15 @@ public class ReviewGame184World extends BaseReviewWorld<ReviewGame184Game, Revie
                     // is skipped. A trigger then waits until it reports done before stopping half
                     // a second later.
                     if (turnAction != null && turnAction.isRunning()){
-                        turnAction.skip();
+                        turnAction.stopIn(getActionTarget());
                         createTrigger(this::isTurnDone, this::onTurnStopped);
                     }
                     else if (matchAction != null && matchAction.isRunning()){
-                        matchAction.skip();
+                        matchAction.stopIn(getActionTarget());
                         createTrigger(this::isMatchDone, this::onMatchStopped);
                     }
                     else if (wrongAction2 != null && wrongAction2.isRunning()){
-                        wrongAction2.skip();
+                        wrongAction2.stopIn(getActionTarget());
                         createTrigger(this::isWrongDone, this::onWrongStopped);
                     }
                     else {

@@ -689,7 +689,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
                     tileSet.setPosition((Vector2) tileSet.getEntityAttribute(ViewState.ORG_POSITION));
                     tileSet.setScaleX(-getWorldWidth() / 2);
                     tileSet.tweenScaleX(getWorldWidth() / 2, 0.5f).delay(0.3f).setTask(() -> delayedExit());
-                    createSoundNamed(RandomUtil.randomOf(new String[]{"ice_heavy_appear", "ice_light_appear", "ice_mid_appear"}));
+                    createSoundNamed(RandomUtil.pickFrom(new String[]{"ice_heavy_appear", "ice_light_appear", "ice_mid_appear"}));
                 }
 
                 private void delayedExit() {
@@ -788,8 +788,8 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
                     // About one time in five a random choice is tapped; otherwise the tap goes to
                     // the choice whose tag equals targetNumber. buildLevel always includes that
                     // number, so the filter finds it once a level is built.
-                    if (RandomUtil.randomFloat(0, 1) < 0.2f) {
-                        animCto = RandomUtil.randomElement(choices);
+                    if (RandomUtil.nextFloatRange(0, 1) < 0.2f) {
+                        animCto = RandomUtil.pickFromList(choices);
                     } else {
                         animCto = choices.stream().filter(e -> isTarget(e)).findFirst().orElse(null);
                     }
@@ -875,7 +875,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
             // The three choice numbers are consecutive, starting at targetNumber + offset. An
             // offset of -2, -1 or 0 can put the target in any of the three places.
             List<Integer> replacements = new ArrayList<>(Arrays.asList(offsets));
-            int offset = RandomUtil.randomElement(replacements);
+            int offset = RandomUtil.pickFromList(replacements);
             // Clamps the smallest choice to at least 1: target 1 with offset -2 becomes offset 0,
             // giving 1, 2, 3.
             if (targetNumber + offset <= 0) {
@@ -1050,7 +1050,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
                     // With a single layer, a random cell is kept only when it touches an already
                     // chosen cell edge-on, so the blocks form one connected group. count must be
                     // at most rows * cols for this loop to end.
-                    Position position = ListUtils.pickExcluding(positions, 1, result).get(0);
+                    Position position = ListUtils.sampleExcluding(positions, 1, result).get(0);
                     if (isAdjacentToAny(result, position)) {
                         result.add(position);
                     }
@@ -1121,7 +1121,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
                             prevLayerPositions.addAll(group);
                             currentDistanceGroup += 1;
                         } else {
-                            List<Position> subset = ListUtils.pick(group, count - prevLayerPositions.size());
+                            List<Position> subset = ListUtils.sample(group, count - prevLayerPositions.size());
                             prevLayerPositions.addAll(subset);
                         }
                     }
@@ -1277,7 +1277,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
             addEntity(board);
 
             Action.sequence()
-                    .addSupplier(() -> createEnterAction())
+                    .addSequence(() -> createEnterAction())
                     .append(new TimedFunctionAction() {
 
                         @Override

@@ -572,7 +572,7 @@ public class ReviewGame191World extends BaseReviewWorld<ReviewGame191Game, Revie
                 @Override
                 public void execute() {
                     new ChainedSequenceAction()
-                            .then(new InstantFunctionAction() {
+                            .add(new InstantFunctionAction() {
                                 private void dropEntity(SpineAnimationEntity3 t) {
                                     t.show();
                                     t.tweenY(t.getY() - getWorldHeight(), 0.5f).ease(Quint.OUT);

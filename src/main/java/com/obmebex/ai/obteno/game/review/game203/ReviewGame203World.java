@@ -75,7 +75,7 @@ public class ReviewGame203World extends BaseReviewWorld<ReviewGame203Game, Revie
 
         @Override
         protected void buildSteps() {
-            addAction(() -> openingHintAction());
+            addAction(openingHintAction());
         }
 
         private Action openingHintAction() {

@@ -747,11 +747,11 @@ public class ReviewGame204World extends BaseReviewWorld<ReviewGame204Game, Revie
 
             // Only the first running action in this order is aborted.
             if (switchAction != null && switchAction.isRunning()) {
-                switchAction.abort();
+                switchAction.stopIn(getActionTarget());
             } else if (celebrateAction != null && celebrateAction.isRunning()) {
-                celebrateAction.abort();
+                celebrateAction.stopIn(getActionTarget());
             } else if (runAwayAction != null && runAwayAction.isRunning()) {
-                runAwayAction.abort();
+                runAwayAction.stopIn(getActionTarget());
             }
 
             // A still-running celebration defers endRound with isRightSeqRunning as the condition;

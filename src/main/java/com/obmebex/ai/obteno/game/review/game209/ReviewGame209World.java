@@ -66,7 +66,7 @@ public class ReviewGame209World extends BaseReviewWorld<ReviewGame209Game, Revie
 
 		@Override
 		protected void buildSteps() {
-			addAction(() -> createEntranceAction());
+			addAction(createEntranceAction());
 
 		}
 

@@ -411,7 +411,7 @@ public class ReviewGame211World extends BaseReviewWorld<ReviewGame211Game, Revie
 					stop();
 				}
 				
-			}).appendLazy(() -> self.createHideAction())
+			}).addSequence(() -> self.createHideAction())
 					.setTask(() -> self.nextRound())
 					.startIn(asActionRoot());
 

@@ -151,7 +151,7 @@ public class ReviewGame212World extends BaseReviewWorld<ReviewGame212Game, Revie
             // animation.
             playAnimation("start_bg_idle", true, this::playStartBg);
 
-            addAction(this::createCutsceneAction);
+            addAction(createCutsceneAction());
         }
 
         private void playStartBg() {

@@ -126,7 +126,7 @@ public class ReviewGame216World extends BaseReviewWorld<ReviewGame216Game, Revie
 		public void buildActions() {
 			playMusicNamed("bgm_v1_19");
 			playTalkAudio(yangyangEntity, "m_game216_5_yangyang");
-			addAction(this::createYangyangAction);
+			addAction(createYangyangAction());
 			
 			Vector2 leftTop = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("touch_top_left"));
 	        Vector2 rightBottom = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("touch_bottom_right"));

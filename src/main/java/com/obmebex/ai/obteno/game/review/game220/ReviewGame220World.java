@@ -388,9 +388,9 @@ public class ReviewGame220World extends BaseReviewWorld<ReviewGame220Game, Revie
          */
         private void skipRound() {
             if (spawnAction != null && spawnAction.isRunning()) {
-                spawnAction.cancel();
+                spawnAction.stopIn(getActionTarget());
             } else if (celebrateAction != null && celebrateAction.isRunning()) {
-                celebrateAction.cancel();
+                celebrateAction.stopIn(getActionTarget());
             }
             Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 

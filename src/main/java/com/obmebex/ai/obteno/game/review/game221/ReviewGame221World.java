@@ -272,7 +272,7 @@ public class ReviewGame221World extends BaseReviewWorld<ReviewGame221Game, Revie
 
             // Adds the cutscene characters and hint to the world as a separate step after the move
             // animation.
-            addAction(() -> this.createCutsceneAction());
+            addAction(this.createCutsceneAction());
         }
     }
 

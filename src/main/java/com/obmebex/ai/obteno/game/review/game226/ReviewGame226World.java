@@ -746,7 +746,7 @@ public class ReviewGame226World extends BaseReviewWorld<ReviewGame226Game, Revie
                     // This moves the envelope_finish bone of cutscene_4 to the chosen envelope's
                     // position shifted 2000 units left. cutscene_4 is the stage that follows this
                     // one.
-                    envelopeScene.setBoneOffset("cutscene_4", "envelope_finish", 0, paper.getPosition().offset(-2000, 0));
+                    envelopeScene.setBoneOffset("cutscene_4", "envelope_finish", 0, paper.getPosition().add(-2000, 0));
                 }
 
                 private void onIntoDelayDone() {

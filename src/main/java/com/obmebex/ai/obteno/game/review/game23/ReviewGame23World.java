@@ -162,7 +162,7 @@ public class ReviewGame23World extends BaseReviewWorld<ReviewGame23Game, ReviewG
                 action.append(new ExitAnimation());
             }
             action.setTask(this::onSlotsDone);
-            action.start(getActionTarget());
+            action.startIn(getActionTarget());
         }
 
         private class ShipSetup extends JadeStage {
@@ -379,7 +379,7 @@ public class ReviewGame23World extends BaseReviewWorld<ReviewGame23Game, ReviewG
             action.append(new MoveInAction());
             action.append(new CheckAnswer());
             action.setTask(this::onShipDone);
-            action.start(getActionTarget());
+            action.startIn(getActionTarget());
         }
 
         private class MoveInAction extends JadeStage {

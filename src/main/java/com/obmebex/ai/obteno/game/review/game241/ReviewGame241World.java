@@ -140,18 +140,18 @@ public class ReviewGame241World extends BaseReviewWorld<ReviewGame241Game, Revie
 							questionBoard.tweenY(questionBoard.getY() - 300, 0.5f);
 							ChainedSequenceAction chainedSequenceAction = new ChainedSequenceAction();
 							// Matches the board's 0.5 s slide before the first prompt.
-							chainedSequenceAction.appendDelay(0.5f);
+							chainedSequenceAction.addDelay(0.5f);
 							for (int i = 0; i < targetSequence.size(); ++i) {
 								final Direction direction = targetSequence.get(i);
 								final SpineAnimationEntity3 questionEntity = questionEntities.get(i);
 
-								chainedSequenceAction.appendRun(() -> {
+								chainedSequenceAction.addRunnable(() -> {
 									questionEntity.show();
 									questionEntity.withScale(0.4f).tweenAlpha(1, 0.5f).ease(Back.OUT);
 								});
 
 								if (direction == Direction.Left) {
-									chainedSequenceAction.appendRun(() -> {
+									chainedSequenceAction.addRunnable(() -> {
 										SpineEffectFactory.createSpineEffect(ReviewGame241World.this, "vfx_word", new Vector2(getWorldWidth() / 2, getWorldHeight() / 2))
 												.setAnimationName(RandomUtil.pickFrom("effect_left_1", "effect_left_2", "effect_left_3", "effect_left_4"))
 												.build();
@@ -159,7 +159,7 @@ public class ReviewGame241World extends BaseReviewWorld<ReviewGame241Game, Revie
 
 									chainedSequenceAction.append(Audio.voice("left_en_$"));
 								} else {
-									chainedSequenceAction.appendRun(() -> {
+									chainedSequenceAction.addRunnable(() -> {
 										SpineEffectFactory.createSpineEffect(ReviewGame241World.this, "vfx_word", new Vector2(getWorldWidth() / 2, getWorldHeight() / 2))
 												.setAnimationName(RandomUtil.pickFrom("effect_right_1", "effect_right_2", "effect_right_3", "effect_right_4"))
 												.build();
@@ -168,7 +168,7 @@ public class ReviewGame241World extends BaseReviewWorld<ReviewGame241Game, Revie
 									chainedSequenceAction.append(Audio.voice("l_game241_game1_right$_all"));
 								}
 
-								chainedSequenceAction.appendDelay(0.25f);
+								chainedSequenceAction.addDelay(0.25f);
 							}
 
 							// Called only after the last prompt, so the next step waits for every

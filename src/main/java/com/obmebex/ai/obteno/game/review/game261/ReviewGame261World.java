@@ -275,7 +275,7 @@ public class ReviewGame261World extends BaseReviewWorld<ReviewGame261Game, Revie
                 }
 
                 private Float distanceToOven(TablePizza pizza, Oven oven) {
-                    return oven.getCenter().distance(pizza.getCenter());
+                    return oven.getCenter().dst(pizza.getCenter());
                 }
 
                 private boolean isOvenFree(Oven oven) {

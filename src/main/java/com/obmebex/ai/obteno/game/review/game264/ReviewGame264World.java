@@ -206,7 +206,7 @@ public class ReviewGame264World extends BaseReviewWorld<ReviewGame264Game, Revie
             putRunnable("trigger_init_game", true,
                 this::initBackgrounds
             );
-            addAction(this::createIntroFinishAction);
+            addAction(createIntroFinishAction());
         }
 
         private void initBackgrounds() {
@@ -578,7 +578,7 @@ public class ReviewGame264World extends BaseReviewWorld<ReviewGame264Game, Revie
 
             createSoundNamed(rightAnswerSounds.next());
 
-            Vector2 pos = yangyangControl.getCenter().copy();
+            Vector2 pos = yangyangControl.getCenter().cpy();
             // Shifts the position by the view's lower edge, camera Y minus half the world height.
             pos.y -= getMainCamera().position.y - getWorldHeight() / 2f;
             SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", pos).setDelay(0.3f).build();

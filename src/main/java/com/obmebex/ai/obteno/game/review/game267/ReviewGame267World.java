@@ -167,7 +167,7 @@ public class ReviewGame267World extends BaseReviewWorld<ReviewGame267Game, Revie
                 }
 
                 private static Float distanceKey(Entity entity, BoneSlotEntity slot) {
-                    return entity.getAnchoredPosition().distanceTo(slot.getAnchoredPosition());
+                    return entity.getAnchoredPosition().dst(slot.getAnchoredPosition());
                 }
             });
         }

@@ -353,7 +353,7 @@ public class ReviewGame271World extends BaseReviewWorld<ReviewGame271Game, Revie
 			potions.add(newPotion);
 			// Hidden until the fade-in starts after a random 0.3-0.7 s delay.
 			newPotion.setVisible(false);
-			ReviewGame271World.this.delayRun(() -> fadeInPotion(newPotion), RandomUtil.random(0.3f, 0.7f));
+			ReviewGame271World.this.delayRun(() -> fadeInPotion(newPotion), RandomUtil.nextFloatRange(0.3f, 0.7f));
 		}
 
 		private void fadeInPotion(Potion potion) {

@@ -206,8 +206,8 @@ public class ReviewGame272World extends BaseReviewWorld<ReviewGame272Game, Revie
                         public void execute() {
                             // The quiver art and the required part are picked independently, so
                             // any art can need any of parts 1–4.
-                            int quiver = RandomUtil.pick(1, 2, 3, 4);
-                            int shaking = RandomUtil.pick(1, 2, 3, 4);
+                            int quiver = RandomUtil.pickFrom(1, 2, 3, 4);
+                            int shaking = RandomUtil.pickFrom(1, 2, 3, 4);
                             fairyEntity = new SpineAnimationEntity3(asset.getSpine3("quiver_" + quiver));
                             fairyEntity.setPosition(getWidth() / 2.0F, getHeight() / 2.0F);
                             ReviewGame272World.this.addEntity(fairyEntity);
@@ -314,7 +314,7 @@ public class ReviewGame272World extends BaseReviewWorld<ReviewGame272Game, Revie
             // 稍后播放掉落音效
             delayRun(() -> playFallTo(), 0.4f);
             // 随机播放答错语音
-            playEffectNamed(RandomUtil.pick(
+            playEffectNamed(RandomUtil.pickFrom(
                     "wrong_no_no_$",
                     "wrong_nope_$",
                     "wrong_not_right_$",
@@ -356,7 +356,7 @@ public class ReviewGame272World extends BaseReviewWorld<ReviewGame272Game, Revie
             // next.
             SpineEffectFactory.playSpineEffect(ReviewGame272World.this, "vfx_shine", fairy.getPosition()).onComplete(() -> playOutAnimation(fairy, next));
             // 随机播放答对音效
-            createSoundNamed(RandomUtil.pick("right_answer_1", "right_answer_18", "effect_1", "effect_2", "effect_6", "vfx_great", "vfx_perfect"));
+            createSoundNamed(RandomUtil.pickFrom("right_answer_1", "right_answer_18", "effect_1", "effect_2", "effect_6", "vfx_great", "vfx_perfect"));
         }
 
         /**

@@ -202,7 +202,7 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
         }
         // Builds a fresh sequence each time this one ends, so a platform patrols for as long as
         // the action manager runs.
-        chainedSequenceAction.setOnFinish(() -> restartPatrol(playform, right, range));
+        chainedSequenceAction.setTask(() -> restartPatrol(playform, right, range));
         chainedSequenceAction.startIn(getActionTarget());
     }
 

@@ -111,7 +111,7 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
             actors.shuffledOrder();
             answerActor = actors.findFirst(actor -> (Boolean) actor.get2(ViewState.FLAG));
             chain = new ChainedSequenceAction()
-                    .then(new ShowStage())
+                    .add(new ShowStage())
                     .then(new JudgeStage())
                     .then(new HideStage())
                     .thenRun(() -> advance())
@@ -196,7 +196,7 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
                         ChainedSequenceAction sequence = new ChainedSequenceAction();
                         if(isWrong){
                             sequence.add(SpineTrackAction.play(entity, "wrong"));
-                            sequence.with((Action) SpineTrackAction.play(entity, "idle").loop());
+                            sequence.addAction((Action) SpineTrackAction.play(entity, "idle").loop());
                         }
                         sequence.add(tween);
                         sequence.setTask(() -> {
@@ -295,7 +295,7 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
                 bowl.addLink(new BoneLink(bone, 232));
             });
             chain = new ChainedSequenceAction()
-                .then(new BowlRevealStage())
+                .add(new BowlRevealStage())
                 .then(new SlotStage())
                 .then(new ActStage())
                 .thenRun(() -> advance())

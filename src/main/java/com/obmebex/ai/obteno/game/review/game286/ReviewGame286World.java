@@ -121,7 +121,7 @@ public class ReviewGame286World extends BaseReviewWorld<ReviewGame286Game, Revie
     private class CutsceneStage extends MarkedStep {
         @Override
         public void buildSteps() {
-            addAction(this::createCutsceneAction);
+            addAction(createCutsceneAction());
         }
 
         private Action createCutsceneAction() {

@@ -406,7 +406,7 @@ public class ReviewGame292World extends BaseReviewWorld<ReviewGame292Game, Revie
                             ReviewGame292World.this.createSoundNamed("star");
 
                             // 显示结束图片
-                            finishEntity.tweenAlpha(1, 0.5f).onComplete(() -> self.playCountdown());
+                            finishEntity.tweenAlpha(1, 0.5f).onComplete(() -> playCountdown());
                         }
 
                         /**
@@ -424,7 +424,7 @@ public class ReviewGame292World extends BaseReviewWorld<ReviewGame292Game, Revie
                             // that is ticks at 0, 1, 2 and 3.
                             for (int i = 0; i < seconds; i++) {
                                 TimedFunctionAction self = this;
-                                ReviewGame292World.this.delayRun(() -> self.playCountdownSound(), i);
+                                ReviewGame292World.this.delayRun(() -> playCountdownSound(), i);
                             }
 
                             // 隐藏结束图片，然后淡出线段提示
@@ -452,7 +452,7 @@ public class ReviewGame292World extends BaseReviewWorld<ReviewGame292Game, Revie
                         private void fadeLine() {
                             // 淡出题目中的线段提示
                             TimedFunctionAction self = this;
-                            lineEntity.tweenAlpha(0, 0.5f).onComplete(() -> self.advance());
+                            lineEntity.tweenAlpha(0, 0.5f).onComplete(() -> advance());
                         }
 
                         /**

@@ -779,7 +779,7 @@ public class ReviewGame293World extends BaseReviewWorld<ReviewGame293Game, Revie
         private void waitBackSunblock(Actor actor) {
             actor.setAnimation("actor_7_back_idle").loop();
             // A random 0–1 s wait before the bubble appears.
-            ReviewGame293World.this.delayRun(() -> showBackBubble(actor), RandomUtil.random(0f, 1f));
+            ReviewGame293World.this.delayRun(() -> showBackBubble(actor), RandomUtil.nextFloatRange(0f, 1f));
         }
 
         private static void showBackBubble(Actor actor) {
@@ -802,7 +802,7 @@ public class ReviewGame293World extends BaseReviewWorld<ReviewGame293Game, Revie
             // next spawn.
             actor.actorState = ActorState.TRANSITION;
 
-            ReviewGame293World.this.delayRun(() -> showFrontBubble(actor), RandomUtil.random(0f, 1f));
+            ReviewGame293World.this.delayRun(() -> showFrontBubble(actor), RandomUtil.nextFloatRange(0f, 1f));
         }
 
         private static void showFrontBubble(Actor actor) {

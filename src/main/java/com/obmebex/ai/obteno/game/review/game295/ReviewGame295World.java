@@ -104,7 +104,7 @@ public class ReviewGame295World extends BaseReviewWorld<ReviewGame295Game, Revie
         // "bs" and "ss" are always present. The remaining slots are drawn from the 36 candidate
         // pairs, so with 10 letter bones, 8 random pairs join them. The build loop reads one name
         // per bone, so this list must end with exactly as many names as there are bones.
-        lettersName.addAll(ListUtils.randomSubset(suffixPairs, lettersLocation.size() - lettersName.size()));
+        lettersName.addAll(ListUtils.sample(suffixPairs, lettersLocation.size() - lettersName.size()));
         // Shuffling spreads "bs" and "ss" over random bones instead of always the first two.
         ListUtils.shuffle(lettersName);
 
@@ -278,7 +278,7 @@ public class ReviewGame295World extends BaseReviewWorld<ReviewGame295Game, Revie
             List<SpineAnimationEntity3> sEntities = ReviewGame295World.this.letterEntities.stream()
                 .filter(LetterMatchStage::endsWithS).collect(Collectors.toList());
             // Every letter not ending in "s" counts as a wrong answer.
-            List<SpineAnimationEntity3> bEntities = ListUtils.subtract(ReviewGame295World.this.letterEntities, sEntities);
+            List<SpineAnimationEntity3> bEntities = ListUtils.withoutAll(ReviewGame295World.this.letterEntities, sEntities);
             LetterMatchStage.this.setCorrectEntities(sEntities);
             LetterMatchStage.this.setWrongEntities(bEntities);
 
@@ -416,7 +416,7 @@ public class ReviewGame295World extends BaseReviewWorld<ReviewGame295Game, Revie
             // Hole
             BoneSlotEntity correctHole = (BoneSlotEntity) (this.side.equals("bs") ? flagTargets.get(1) : flagTargets.get(2));
             setFocusEntity(correctHole);
-            setEntities(ListUtils.exclude(flagTargets, correctHole));
+            setEntities(ListUtils.without(flagTargets, correctHole));
             setPlaySupplier(this::createEndAction);
             setListeners(new ScaleTouchHandler<>(1.1f));
 

@@ -643,7 +643,7 @@ public class ReviewGame298World extends BaseReviewWorld<ReviewGame298Game, Revie
 				successState.startIn(asActionRoot());
 			} else if (endState == GameState.TIMES_UP) {
 				ChainedSequenceAction failState = (ChainedSequenceAction) ((ChainedSequenceAction) Action.sequence()
-						.delay(0.3f)).appendLazy(() -> createTimesUpAction())
+						.delay(0.3f)).addSequence(() -> createTimesUpAction())
 						.append(new TimesUpStage().setVoice("t_game298_4_yangyang")).onFinish(() -> onTimesUpDone());
 				failState.startIn(asActionRoot());
 			} else {

@@ -427,9 +427,9 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
             // first round's actions run.
             round++;
             ((ChainedSequenceAction) ((ChainedSequenceAction) ((ChainedSequenceAction) Action.sequence()
-                    .then(this::createPuzzleMoveAction))
-                    .then(this::createMatchAction))
-                    .then(this::createPuzzleOutAction)
+                    .addSequence(this::createPuzzleMoveAction))
+                    .addSequence(this::createMatchAction))
+                    .addSequence(this::createPuzzleOutAction)
                     .setTask(this::advanceRound))
                     .startIn(ReviewGame303World.this.getActionTarget());
         }

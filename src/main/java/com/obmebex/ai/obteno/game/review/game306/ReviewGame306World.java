@@ -134,7 +134,7 @@ public class ReviewGame306World extends BaseReviewWorld<ReviewGame306Game, Revie
     private class CutsceneStage extends MarkedStep {
         @Override
         public void buildSteps() {
-            addAction(this::createCoverAction);
+            addAction(createCoverAction());
         }
 
         private Action createCoverAction() {

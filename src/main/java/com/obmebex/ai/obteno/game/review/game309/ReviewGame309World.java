@@ -516,7 +516,7 @@ public class ReviewGame309World extends BaseReviewWorld<ReviewGame309Game, Revie
                 slideOutAll(this::advanceRound);
             } else {
                 ((ChainedSequenceAction) Action.sequence().delay(0.5f)
-                        .then(new StageClearedStage().withSound("u_game309_4_yangyang"))
+                        .add(new StageClearedStage().withSound("u_game309_4_yangyang"))
                         .onComplete(this::onLoseFinished)).startIn(getActionRunner());
             }
         }
@@ -598,7 +598,7 @@ public class ReviewGame309World extends BaseReviewWorld<ReviewGame309Game, Revie
 
         private void playYangYangWin() {
             ((ChainedSequenceAction) Action.sequence()
-                    .then(new GameOutStage().withSound("u_game309_5_yangyang"))
+                    .add(new GameOutStage().withSound("u_game309_5_yangyang"))
                     .onComplete(this::onWinFinished)).startIn(getActionRunner());
         }
 

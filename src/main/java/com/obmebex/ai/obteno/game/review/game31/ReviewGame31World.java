@@ -328,9 +328,9 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
                     sequence.delay(1.5f);
                 }
 
-                sequence.then(Audio.voice("v_1_complete"));
+                sequence.add(Audio.voice("v_1_complete"));
                 sequence.onComplete(() -> onComeUpDone());
-                sequence.startOn(asActionRoot());
+                sequence.startIn(asActionRoot());
             }
 
             private void playComeUp(SpineAnimationEntity3 effectComeup, SpineAnimationEntity3 host) {
@@ -616,7 +616,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
                 }
                 // getRandF is evaluated once, so all sprites share one random stagger between 0
                 // and 0.1 s.
-                weaponSprites.forEachDelayed(sprite -> raiseSprite(sprite), RandomUtil.getRandF(0f, 1f / 10));
+                weaponSprites.forEachDelayed(sprite -> raiseSprite(sprite), RandomUtil.nextFloatRange(0f, 1f / 10));
                 createTrigger(() -> allPlaced(), () -> onPlacedDone());
             }
 
@@ -700,7 +700,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
                 playEffectNamed("v_3");
                 createSoundNamed("come_up_1");
                 // One random stagger between 0 and 0.2 s is drawn and shared by all lower actors.
-                lowerActors.forEachDelayed(actor -> raiseActor(actor), RandomUtil.getRandF(0, 0.2f));
+                lowerActors.forEachDelayed(actor -> raiseActor(actor), RandomUtil.nextFloatRange(0, 0.2f));
                 delayRun(this::onRaiseDone, 0.5f);
             }
             private void raiseActor(SpineAnimationEntity3 actor)
@@ -819,15 +819,15 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
                 // while scaling to 0.83.
                 Vector2 pairPos = source.findIkData("pos_pair").getWorldPosition().cpy();
                 ((ChainedSequenceAction) ((ChainedSequenceAction) ((ChainedSequenceAction) new ChainedSequenceAction()
-                        .then(Tween.to(target, 210, 0.3f).target(pairPos.x, pairPos.y - 40f)
+                        .add(Tween.to(target, 210, 0.3f).target(pairPos.x, pairPos.y - 40f)
                                 .onComplete(() -> resetPose(target)))
                         .with(SpineTrackAction.play(target, "drop").onComplete(() -> playIdleWithWeapon(target)))
                         .with(Tween.to(target, 303, 0.2f).target(0.83f)))
-                        .then(Tween.to(target, 205, 0.2f).target(pairPos.y))
+                        .add(Tween.to(target, 205, 0.2f).target(pairPos.y))
                         .with(Audio.newSoundEffect("shield")))
-                        .then(SpineTrackAction.play(source, "effect"))
+                        .add(SpineTrackAction.play(source, "effect"))
                         .with((Action) SpineTrackAction.play(source, "idle").loop()) // 待机动画
-                        .onComplete(() -> markFlagged(target))).startOn(asActionRoot());
+                        .onComplete(() -> markFlagged(target))).startIn(asActionRoot());
             }
 
             private static void playIdleWithWeapon(SpineAnimationEntity3 source) {

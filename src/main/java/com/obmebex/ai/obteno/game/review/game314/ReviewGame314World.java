@@ -420,7 +420,7 @@ public class ReviewGame314World extends BaseReviewWorld<ReviewGame314Game, Revie
                 }
             }
             // At most DUST_TOTAL points are kept, and the score is always divided by DUST_TOTAL.
-            poses = ListUtils.randomPick(poses, DUST_TOTAL);
+            poses = ListUtils.sample(poses, DUST_TOTAL);
             // The shuffle bag spreads the attachment variants evenly instead of drawing them
             // independently.
             ShuffleBag<Integer> bag = new ShuffleBag<Integer>(ListUtils.rangeInclusive(1, 6, true));

@@ -291,7 +291,7 @@ public class ReviewGame316World extends BaseReviewWorld<ReviewGame316Game, Revie
                             // Paused right away and resumed in the second step, so no box is
                             // removed during the "in" animation. It is kept on the entity so
                             // handleAnswer and endGame can cancel it.
-                            DelayedAction delayedAction = scheduleRepeat(() -> thisAction.revealNext(), 0, 0.5f);
+                            DelayedAction delayedAction = scheduleRepeat(() -> revealNext(), 0, 0.5f);
                             delayedAction.pause();
                             vegetableEntity.put2(ViewState.ACTION, delayedAction);
 
@@ -309,7 +309,7 @@ public class ReviewGame316World extends BaseReviewWorld<ReviewGame316Game, Revie
                             }
 
                             // The first step ends only when the scene's "in" animation completes.
-                            sceneEntity.setAnimation("in").setTask(thisAction::finishStep);
+                            sceneEntity.setAnimation("in").setTask(this::finishStep);
                         }
 
                     })
@@ -364,10 +364,10 @@ public class ReviewGame316World extends BaseReviewWorld<ReviewGame316Game, Revie
                             // The vegetable is removed when its width tween ends. The step itself
                             // ends on the "out" animation, not on the tween.
                             vegetableEntity.tweenWidth(0f, 0.2f)
-                                    .setTask(() -> thisAction.removeVegetable());
+                                    .setTask(() -> removeVegetable());
 
                             sceneEntity.setAnimation("out")
-                                    .setTask(() -> thisAction.finishStep());
+                                    .setTask(() -> finishStep());
                         }
                     })
                     .setTask(() -> nextRound());
@@ -413,7 +413,7 @@ public class ReviewGame316World extends BaseReviewWorld<ReviewGame316Game, Revie
                 sceneEntity.setTrackAnimation(tag, tag + "_fail");
 
                 // 错误语音
-                playEffectNamed(RandomUtil.randomFrom(new String[]{"wrong_no_no_$",
+                playEffectNamed(RandomUtil.pickFrom(new String[]{"wrong_no_no_$",
                         "wrong_nope_$",
                         "wrong_not_right_$",
                         "wrong_wrong_choice_$",

@@ -139,7 +139,7 @@ public class ReviewGame320World extends BaseReviewWorld<ReviewGame320Game, Revie
         @Override
         public void buildActions() {
             ReviewGame320World.this.playMusicNamed("bgm_v1_100");
-            addAction(this::createBgmAction);
+            addAction(createBgmAction());
 
             setupLevel();
             startClimbing();
@@ -320,7 +320,7 @@ public class ReviewGame320World extends BaseReviewWorld<ReviewGame320Game, Revie
             }
 
             // 随机选出有缺口的列
-            final List gapColumns = ListUtils.randomSubset(ListUtils.range(1, 5), gapCount);
+            final List gapColumns = ListUtils.sample(ListUtils.range(1, 5), gapCount);
             final List<GridCell> cells = new ArrayList<>();
             final List<GridCell> gapCells = new ArrayList<>();
             int column = 0;
@@ -339,7 +339,7 @@ public class ReviewGame320World extends BaseReviewWorld<ReviewGame320Game, Revie
             }
 
             // 在没有缺口的格子里随机放蜥蜴
-            final List lizardCells = ListUtils.randomSubset(ListUtils.subtract(cells, gapCells), lizardCount);
+            final List lizardCells = ListUtils.randomSubset(ListUtils.withoutAll(cells, gapCells), lizardCount);
             cells.stream().forEach(cell -> addCellState(gapCells, lizardCells, cell));
         }
 

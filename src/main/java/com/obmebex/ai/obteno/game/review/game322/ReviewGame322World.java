@@ -189,7 +189,7 @@ public class ReviewGame322World extends BaseReviewWorld<ReviewGame322Game, Revie
         @Override
         protected void buildSteps() {
             putRunnable("trigger_init_game", true, this::setupPuzzle);
-            addAction(this::createHintAction);
+            addAction(createHintAction());
         }
 
     }

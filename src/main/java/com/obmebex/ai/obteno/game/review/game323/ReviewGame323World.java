@@ -389,7 +389,7 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
                     // Bubbles are cleared right away while the control fade is still running.
                     bubbleRing.clear();
                 }
-            }.setTask(onFinish).startOn(getActionTarget());
+            }.setTask(onFinish).startIn(getActionTarget());
         }
 
         @Override

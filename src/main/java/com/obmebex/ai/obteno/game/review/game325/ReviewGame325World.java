@@ -117,7 +117,7 @@ public class ReviewGame325World extends BaseReviewWorld<ReviewGame325Game, Revie
         } else if (round == 5) {
             result.add(new ActorSpec(RandomUtil.pickFrom(new String[]{CRAB, RABBIT, KANGAROO}), true, FROM_RIGHT));
         } else if (round == 6) {
-            List<String> trio = ListUtils.randomSample(Arrays.asList(TURTLE, RABBIT, KANGAROO, CRAB), 2);
+            List<String> trio = ListUtils.sample(Arrays.asList(TURTLE, RABBIT, KANGAROO, CRAB), 2);
             for (String actor : trio) {
                 if (actor.equals(TURTLE)) {
                     result.add(new ActorSpec(actor, false, FROM_LEFT));
@@ -126,7 +126,7 @@ public class ReviewGame325World extends BaseReviewWorld<ReviewGame325Game, Revie
                 }
             }
         } else if (round < 10) {
-            List<String> trio = ListUtils.randomSample(Arrays.asList(TURTLE, RABBIT, KANGAROO, CRAB, BIRD), 2);
+            List<String> trio = ListUtils.sample(Arrays.asList(TURTLE, RABBIT, KANGAROO, CRAB, BIRD), 2);
             for (String actor : trio) {
                 if (actor.equals(TURTLE)) {
                     result.add(new ActorSpec(actor, false, RandomUtil.pickFrom(new Integer[]{FROM_LEFT, FROM_RIGHT})));
@@ -135,7 +135,7 @@ public class ReviewGame325World extends BaseReviewWorld<ReviewGame325Game, Revie
                 }
             }
         } else {
-            List<String> trio = ListUtils.randomSample(Arrays.asList(TURTLE, RABBIT, KANGAROO, CRAB, BIRD), 3);
+            List<String> trio = ListUtils.sample(Arrays.asList(TURTLE, RABBIT, KANGAROO, CRAB, BIRD), 3);
             for (String actor : trio) {
                 if (actor.equals(TURTLE)) {
                     result.add(new ActorSpec(actor, false, RandomUtil.pickFrom(new Integer[]{FROM_LEFT, FROM_RIGHT})));
@@ -213,7 +213,7 @@ public class ReviewGame325World extends BaseReviewWorld<ReviewGame325Game, Revie
         protected void buildSteps() {
             createAudio("bg_idle_water");
             createAudio("bg_idle_water_7");
-            addAction(this::buildIntroAction);
+            addAction(buildIntroAction());
         }
     }
 

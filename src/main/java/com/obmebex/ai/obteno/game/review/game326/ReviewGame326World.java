@@ -754,7 +754,7 @@ public class ReviewGame326World extends BaseReviewWorld<ReviewGame326Game, Revie
             // The knife stays hidden until dropKnife shows it.
             putRunnable("trigger_init_game", true, this::showKnife);
 
-            addAction(this::createLoadCutsceneAction);
+            addAction(createLoadCutsceneAction());
         }
 
         private Action createLoadCutsceneAction () {

@@ -463,7 +463,7 @@ public class ReviewGame331World extends BaseReviewWorld<ReviewGame331Game, Revie
         @Override
         public void buildActions() {
             playBgm("bgm_v1_314");
-            addAction(this::yangyangCue);
+            addAction(yangyangCue());
             setupPour();
             startRound();
             createSoundNamed("progress_in_2");

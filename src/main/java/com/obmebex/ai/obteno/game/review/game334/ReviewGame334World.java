@@ -472,7 +472,7 @@ public class ReviewGame334World extends BaseReviewWorld<ReviewGame334Game, Revie
                     }
                 }
                 if (candidates.size() > 0) {
-                    String neighbor = RandomUtil.pickRandom(candidates);
+                    String neighbor = RandomUtil.pickFromList(candidates);
                     options.add(neighbor);
                 }
 

@@ -76,7 +76,7 @@ public class ReviewGame347World extends BaseReviewWorld<ReviewGame347Game, Revie
        // The machine is initialised when the cutscene raises trigger_init, which happens before
        // the machine stage starts.
        putRunnable("trigger_init", true, () ->resetMachineState());
-       addAction(() -> createCutsceneAction());
+       addAction(createCutsceneAction());
      }
 
      private void resetMachineState() {

@@ -145,14 +145,14 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
 
             // Each stove starts its oil loop at a random point within the animation, so the three
             // stoves are not in step.
-            oilIdleAction.startFrom(getActionTarget(), RandomUtil.random(stoveEntity.findEventData("oil_idle").getDuration()));
+            oilIdleAction.startFrom(getActionTarget(), RandomUtil.nextFloat(stoveEntity.findEventData("oil_idle").getDuration()));
 
             // Boil oil animation
             stoveEntity.addTrack(SLOT_OIL_BOIL, "oil_boil");
 
             Action oilBoilAction = stoveEntity.setTrackAnimation(SLOT_OIL_BOIL, "oil_boil");
 
-            oilBoilAction.startFrom(getActionTarget(), RandomUtil.random(stoveEntity.findEventData("oil_boil").getDuration()));
+            oilBoilAction.startFrom(getActionTarget(), RandomUtil.nextFloat(stoveEntity.findEventData("oil_boil").getDuration()));
 
             stoves.add(stoveEntity);
         }
@@ -510,10 +510,10 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
             spawnFood();
             if (score == 2 && !twoTriggered) {
                 twoTriggered = true;
-                delayRun(this::spawnFoodAtTwo, RandomUtil.range(1, 2));
+                delayRun(this::spawnFoodAtTwo, RandomUtil.nextFloatRange(1, 2));
             } else if (score == 6 && !sixTriggered) {
                 sixTriggered = true;
-                delayRun(this::spawnFoodAtSix, RandomUtil.range(2, 3));
+                delayRun(this::spawnFoodAtSix, RandomUtil.nextFloatRange(2, 3));
             }
         }
 
@@ -533,16 +533,16 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
         private void spawnFood() {
             // The chosen stove is deactivated so later spawns skip it. It becomes selectable again
             // only in finishMatch.
-            Stove stove = (Stove) RandomUtil.pick(stoves.stream().filter(ReviewGame348World.CookingGameplayStage::isStoveEnabled).collect(Collectors.toList()));
+            Stove stove = (Stove) RandomUtil.pickFromList(stoves.stream().filter(ReviewGame348World.CookingGameplayStage::isStoveEnabled).collect(Collectors.toList()));
             stove.deactivate();
 
             String skin = foodBag.next();
-            float cookedPercentage = RandomUtil.range(0.2f, 0.3f);
+            float cookedPercentage = RandomUtil.nextFloatRange(0.2f, 0.3f);
             // The cooked point falls in 0.2–0.3 and the burnt point in cooked+0.3 up to 0.8. The
             // window is therefore always 3–6 s wide. Example: cooked 0.25 gives burnt between 0.55
             // and 0.8. Keep the cooked maximum plus 0.3 at or below 0.8 so the burnt range never
             // inverts.
-            float burntPercentage = RandomUtil.range(cookedPercentage + 0.3f, 0.8f);
+            float burntPercentage = RandomUtil.nextFloatRange(cookedPercentage + 0.3f, 0.8f);
 
             Food food = new Food(stove, cookedPercentage, burntPercentage);
             foods.add(food);

@@ -261,7 +261,7 @@ public class ReviewGame349World extends BaseReviewWorld<ReviewGame349Game, Revie
             words = wordTable[stageNumber - 1];
 
             map = new SpineAnimationEntity3(asset.getSpine3("map_" + stageNumber));
-            map.setPosition(getContent().getCenter().offset(getWorldWidth(), 0));
+            map.setPosition(getContent().getCenter().add(getWorldWidth(), 0));
             addEntity(map);
 
             if(stageNumber == 1 || stageNumber == 2) {
@@ -521,7 +521,7 @@ public class ReviewGame349World extends BaseReviewWorld<ReviewGame349Game, Revie
 
                             // nearest enabled target that the dropped block overlaps
                             BoneSlotEntity area = targets.stream().filter(It -> It.isEnabled() && It.overlaps(block))
-                                    .sorted(Comparator.comparing(It -> It.getCenter().distanceTo(block.getPosition())))
+                                    .sorted(Comparator.comparing(It -> It.getCenter().dst(block.getPosition())))
                                     .findFirst().orElse(null);
                             // If no enabled target overlaps the block, area is null and the drop
                             // counts as wrong.

@@ -502,11 +502,11 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
                     // Bubbles appear one at a time, each waiting for the previous "show" animation
                     // to end.
                     boardFlow.call(() -> showEntity(answerBubble));
-                    boardFlow.then(SpineTrackAction.play(answerBubble, "show"));
+                    boardFlow.add(SpineTrackAction.play(answerBubble, "show"));
                 }
 
                 boardFlow.onComplete(() -> checkComplete(upper, button));
-                boardFlow.start(asActionRoot());
+                boardFlow.startIn(asActionRoot());
             }
 
             private void showEntity(SpineAnimationEntity3 entity) {
@@ -582,19 +582,19 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
                 for (SpriteEntity i : upperItems) {
                     SpineAnimationEntity3 flip = i.get2(ViewState.ASSOCIATE);
                     flipFlow.add(Audio.newSoundEffect("flip"));
-                    flipFlow.then(SpineTrackAction.play(flip, "change"));
+                    flipFlow.add(SpineTrackAction.play(flip, "change"));
                     flipFlow.delay(0.1F);
                 }
 
                 for (SpriteEntity i : lowerItems) {
                     SpineAnimationEntity3 flip = i.get2(ViewState.ASSOCIATE);
                     flipFlow.add(Audio.newSoundEffect("flip"));
-                    flipFlow.then(SpineTrackAction.play(flip, "change"));
+                    flipFlow.add(SpineTrackAction.play(flip, "change"));
                     flipFlow.delay(0.1F);
                 }
 
                 flipFlow.onComplete(() -> exitBoards(upperItems, lowerItems));
-                flipFlow.start(asActionRoot());
+                flipFlow.startIn(asActionRoot());
             }
         }
 
@@ -747,7 +747,7 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
                     .add(Tween.to(item, 100, 0.93333334F)
                         .target(pos.getRotation())
                         .ease(aurelienribon.tweenengine.equations.Back.OUT))
-                    .then(Tween.to(item, 232, 0.26666668F)
+                    .add(Tween.to(item, 232, 0.26666668F)
                         .target(p.x, p.y - 120)
                         .ease(aurelienribon.tweenengine.equations.Cubic.OUT))
                     .call(() -> resetDepth(item))
@@ -761,7 +761,7 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
                         .target(p.x, p.y)
                         .ease(aurelienribon.tweenengine.equations.Linear.INOUT))
                     .onComplete(() -> markDone(item));
-                fly.start(asActionRoot());
+                fly.startIn(asActionRoot());
             }
 
             private void settleItem(SpriteEntity e) {

@@ -244,7 +244,7 @@ public class ReviewGame40World extends BaseReviewWorld<ReviewGame40Game, ReviewG
             }
 
             private static void saveOriginPosition(SpriteEntity entity) {
-                entity.put2(ViewState.ORG_POSITION, entity.getCenter().toVector2());
+                entity.put2(ViewState.ORG_POSITION, entity.getCenter().cpy());
             }
 
             private static boolean isFlagged(SpriteEntity entity) {

@@ -322,7 +322,7 @@ public class ReviewGame52World extends BaseReviewWorld<ReviewGame52Game, ReviewG
                 }
 
                 // The 0.25 pause also follows the last round, so onFinish runs after it.
-                sequenceAction.appendDelay(0.25f);
+                sequenceAction.addDelay(0.25f);
             }
 
             sequenceAction.setTask(onFinish);

@@ -14,6 +14,6 @@ public class SDialogue4World extends SDialogueWorld<SDialogue4Game, SDialogue4As
     public void onPrepare() {
         super.onPrepare();
         // Set after the base preparation: the content position moved by 330 on the y axis.
-        raisedPosition = getContent().getPosition().translate(0,330);
+        raisedPosition = getContent().getPosition().add(0,330);
     }
 }

@@ -162,7 +162,7 @@ public class SFamilyWorld extends BaseFamilyGameWorld<SFamilyGame, SFamilyAsset>
             rightTargets = rightTree.findBoneSlots("$_target");
 
             // 启动动作
-            addAction(() -> createTreeGrowAction());
+            addAction(createTreeGrowAction());
         }
 
         @Override
@@ -460,7 +460,7 @@ public class SFamilyWorld extends BaseFamilyGameWorld<SFamilyGame, SFamilyAsset>
 
                             ChainedSequenceAction speech = new ChainedSequenceAction();
                             speech.append(Audio.newSoundEffect("dudu"));
-                            speech.appendDelay(0.2f);
+                            speech.addDelay(0.2f);
                             for (int i = 0; i < shown.length; i++) {
                                 String word = shown[i];
                                 // Single-letter words use a key without the _en part. For example,
@@ -468,7 +468,7 @@ public class SFamilyWorld extends BaseFamilyGameWorld<SFamilyGame, SFamilyAsset>
                                 String audioKey = (word.length() == 1) ? (word + "_$") : (word + "_en_$");
                                 speech.append(Audio.voice(audioKey));
                                 // The pause goes only between words, never after the last one.
-                                if (i < shown.length - 1) speech.appendDelay(0.2f);
+                                if (i < shown.length - 1) speech.addDelay(0.2f);
                             }
                             speech.setTask(this::delayChant);
                             speech.startIn(getActionTarget());

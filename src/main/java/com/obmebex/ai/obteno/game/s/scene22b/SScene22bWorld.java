@@ -186,7 +186,7 @@ public class SScene22bWorld extends BaseSceneWorld<SScene22bGame, SScene22bAsset
 
         @Override
         public void build() {
-            addAction(this::idleAction);
+            addAction(idleAction());
         }
     }
 

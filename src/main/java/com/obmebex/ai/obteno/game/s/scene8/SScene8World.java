@@ -531,7 +531,7 @@ public class SScene8World extends BaseSceneWorld<SScene8Game, SScene8Asset> {
 
                 // The new type is picked from all four, so it can match the old one. The caller's
                 // loop covers that case.
-                String match = RandomUtil.randomElement(gemTypes);
+                String match = RandomUtil.pickFrom(gemTypes);
                 SpineAnimationEntity3 replacement = createGem((int) entity.get2(GameState.ROW), (int) entity.get2(GameState.COLUMN), match);
 
                 // 删除原本的，创建新的
@@ -806,7 +806,7 @@ public class SScene8World extends BaseSceneWorld<SScene8Game, SScene8Asset> {
                     // 创建剩余的
                     for (int i = 0, caret = index; caret < emptyCells.size(); ++caret, ++i) {
                         int row = (int) emptyCells.get(caret).get2(GameState.ROW);
-                        String name = RandomUtil.randomElement(gemTypes);
+                        String name = RandomUtil.pickFrom(gemTypes);
                         SpineAnimationEntity3 gem = createGem(row, currentColumn + 1, name);
                         // The start value for the i-th new gem is origin y minus (i + 1) cells,
                         // e.g. 71 and 142 units off for the first two.
@@ -823,8 +823,8 @@ public class SScene8World extends BaseSceneWorld<SScene8Game, SScene8Asset> {
             // Re-skins a random new gem until some swap yields a run. Every other piece of the
             // board stays as it is.
             while (pair == null) {
-                SpineAnimationEntity3 gem = RandomUtil.randomItem(newGems);
-                String match = RandomUtil.randomItem(ListUtils.without(Arrays.asList(gemTypes), (String) gem.get2(GameState.GEM_TYPE)));
+                SpineAnimationEntity3 gem = RandomUtil.pickFromList(newGems);
+                String match = RandomUtil.pickFromList(ListUtils.without(Arrays.asList(gemTypes), (String) gem.get2(GameState.GEM_TYPE)));
                 gem.put2(GameState.GEM_TYPE, match);
                 gem.setSkinName(match);
 
@@ -842,7 +842,7 @@ public class SScene8World extends BaseSceneWorld<SScene8Game, SScene8Asset> {
             // 每个entity的移动速度都相同，所以时间随距离变化
             SScene8World.this.createSoundNamed("fall_to");
             float duration = 0;
-            List<SpineAnimationEntity3> animations = ListUtils.concat(movedGems, newGems);
+            List<SpineAnimationEntity3> animations = ListUtils.concatAll(movedGems, newGems);
             for (SpineAnimationEntity3 gem : animations) {
                 final float targetY = boardOrigin.y + ((int) gem.get2(GameState.ROW) - 1) * CELL_SPACING;
                 // Speed is constant, so time grows with distance. A 213-unit drop takes 213 / 1200
@@ -962,7 +962,7 @@ public class SScene8World extends BaseSceneWorld<SScene8Game, SScene8Asset> {
             SScene8World.this.createSoundNamed("game_finish");
             for (SpineAnimationEntity3 gem : gemEntities) {
                 // 播放消除全部动画
-                gem.addAnimation("explode", RandomUtil.randomFloat(0.5f)).onComplete(() -> {
+                gem.addAnimation("explode", RandomUtil.nextFloat(0.5f)).onComplete(() -> {
                     removeExplodedGem(gem);
                 });
             }
@@ -1015,7 +1015,7 @@ public class SScene8World extends BaseSceneWorld<SScene8Game, SScene8Asset> {
                 }
 
                 private void wobbleRandomGems() {
-                    List<SpineAnimationEntity3> entries = ListUtils.randomSubset(gemEntities, RandomUtil.randomInt(3, 5, true));
+                    List<SpineAnimationEntity3> entries = ListUtils.randomSubset(gemEntities, RandomUtil.nextIntRangeInclusive(3, 5, true));
                     for (SpineAnimationEntity3 entry : entries) {
                         RotationWobble.wobble(entry);
                     }
@@ -1164,7 +1164,7 @@ public class SScene8World extends BaseSceneWorld<SScene8Game, SScene8Asset> {
                     if (isIce(obstacle)) {
                         continue;
                     }
-                    String gemType = RandomUtil.randomElement(gemTypes);
+                    String gemType = RandomUtil.pickFrom(gemTypes);
                     SpineAnimationEntity3 gem = createGem(currentRow, currentColumn, gemType);
                     gemEntities.add(gem);
                     SScene8World.this.addEntity(gem);
@@ -1183,11 +1183,11 @@ public class SScene8World extends BaseSceneWorld<SScene8Game, SScene8Asset> {
 
                 if (possiblePair == null) {
                     // 随机选一颗宝石，换成另一种类型
-                    SpineAnimationEntity3 gem = RandomUtil.randomItem(gemEntities);
+                    SpineAnimationEntity3 gem = RandomUtil.pickFromList(gemEntities);
 
                     // Removing the current type from the choices guarantees the re-skin changes
                     // something.
-                    String match = RandomUtil.randomItem(ListUtils.without(Arrays.asList(gemTypes), (String) gem.get2(GameState.GEM_TYPE)));
+                    String match = RandomUtil.pickFromList(ListUtils.without(Arrays.asList(gemTypes), (String) gem.get2(GameState.GEM_TYPE)));
                     gem.put2(GameState.GEM_TYPE, match);
                     gem.setSkinName(match);
                 }

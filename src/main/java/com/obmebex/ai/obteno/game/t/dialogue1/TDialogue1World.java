@@ -12,6 +12,6 @@ public class TDialogue1World extends TDialogueWorld<TDialogue1Game, TDialogue1As
     public void onPrepare() {
     	super.onPrepare();
     	// Runs after super.onPrepare; raisedPosition is the content position shifted 330 on y.
-    	raisedPosition = getContent().getPosition().offset(0.0F, 330.0F);
+    	raisedPosition = getContent().getPosition().add(0.0F, 330.0F);
     }
 }

@@ -15,7 +15,7 @@ public class TDialogue4World extends TDialogueWorld<TDialogue4Game, TDialogue4As
         super.onPrepare();
 
         // this dialogue uses its own raised position
-        raisedPosition = getContent().getPosition().offset(0,330);
+        raisedPosition = getContent().getPosition().add(0,330);
     }
 
 }

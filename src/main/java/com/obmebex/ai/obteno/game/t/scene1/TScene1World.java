@@ -491,7 +491,7 @@ public class TScene1World extends BaseSceneWorld<TScene1Game, TScene1Asset> {
 			List<BoneSlotEntity> group2 = letterBones.subList(6, 8);
 			List<BoneSlotEntity> group3 = letterBones.subList(8, 17);
 			// 前6个字母都参与判定，其余字母只取在边界外的
-			Collection<BoneSlotEntity> list1 = ListUtils.concat(
+			Collection<BoneSlotEntity> list1 = ListUtils.concatAll(
 					group1,
 					group2.stream().filter(t -> isOutsideFirstBound(bound1, t)).collect(Collectors.toList()),
 					group3.stream().filter(t -> isOutsideBothBounds(bound1, bound2, t)).collect(Collectors.toList())

@@ -574,7 +574,7 @@ public class TScene13World extends BaseSceneWorld<TScene13Game, TScene13Asset> {
 
             // The dead car is not draggable. Its own press handler below only gives wrong-answer
             // feedback.
-            setEntityList(ListUtils.exclude(cars, deadCar));
+            setEntityList(ListUtils.without(cars, deadCar));
             setExtraHandler(new SlideDragHandler<SpineAnimationEntity3>() {
                 @Override
                 public void onDragMove(SpineAnimationEntity3 entity, float x, float y, float previousX, float previousY, float dx, float dy) {

@@ -212,7 +212,7 @@ public class TScene6World extends BaseSceneWorld<TScene6Game, TScene6Asset> {
                     TimedFunctionAction self = this;
                     // The action is stopped only from the animation's task, so it lasts as long as
                     // the animation.
-                    kettleEntity.setAnimation(animName).setTask(() -> self.onAnimationEnd());
+                    kettleEntity.setAnimation(animName).setTask(() -> onAnimationEnd());
                 }
             };
         }
@@ -309,7 +309,7 @@ public class TScene6World extends BaseSceneWorld<TScene6Game, TScene6Asset> {
                 @Override
                 public void execute() {
                     TimedFunctionAction self = this;
-                    kettleEntity.setAnimation("game_3_start").setTask(() -> self.onAnimationEnd());
+                    kettleEntity.setAnimation("game_3_start").setTask(() -> onAnimationEnd());
                 }
             };
         }
@@ -328,7 +328,7 @@ public class TScene6World extends BaseSceneWorld<TScene6Game, TScene6Asset> {
                     kettleEntity.applyBoneOffset("game_3_match", slot.getBone(), 0, slot.getPosition());
 
                     TimedFunctionAction self = this;
-                    kettleEntity.setAnimation("game_3_match").setTask(() -> self.onAnimationEnd());
+                    kettleEntity.setAnimation("game_3_match").setTask(() -> onAnimationEnd());
                 }
             };
         }
@@ -421,7 +421,7 @@ public class TScene6World extends BaseSceneWorld<TScene6Game, TScene6Asset> {
                     // step adds no wait.
                     if (Game2Cutscene.this.stage == 1) {
                         TimedFunctionAction self = this;
-                        kettleEntity.setAnimation("game_2_start").setTask(() -> self.onAnimationEnd());
+                        kettleEntity.setAnimation("game_2_start").setTask(() -> onAnimationEnd());
                     } else {
                         stop();
                     }
@@ -442,7 +442,7 @@ public class TScene6World extends BaseSceneWorld<TScene6Game, TScene6Asset> {
                     kettleEntity.applyBoneOffset(animName, slot.getBone(), 0, slot.getPosition());
 
                     TimedFunctionAction self = this;
-                    kettleEntity.setAnimation(animName).setTask(() -> self.onAnimationEnd());
+                    kettleEntity.setAnimation(animName).setTask(() -> onAnimationEnd());
                 }
             };
         }
@@ -529,7 +529,7 @@ public class TScene6World extends BaseSceneWorld<TScene6Game, TScene6Asset> {
                 @Override
                 public void execute() {
                     TimedFunctionAction self = this;
-                    kettleEntity.setAnimation("game_1_start").setTask(() -> self.onAnimationEnd());
+                    kettleEntity.setAnimation("game_1_start").setTask(() -> onAnimationEnd());
                 }
             };
         }
@@ -548,7 +548,7 @@ public class TScene6World extends BaseSceneWorld<TScene6Game, TScene6Asset> {
                     kettleEntity.applyBoneOffset("game_1_match", slot.getBone(), 0, slot.getPosition());
 
                     TimedFunctionAction self = this;
-                    kettleEntity.setAnimation("game_1_match").setTask(() -> self.onAnimationEnd());
+                    kettleEntity.setAnimation("game_1_match").setTask(() -> onAnimationEnd());
                 }
             };
         }

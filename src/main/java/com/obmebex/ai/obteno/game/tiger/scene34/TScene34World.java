@@ -376,7 +376,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
         public void setup() {
             yangyangEntity.setListener((entity, type, name) -> spawnYyBullet(entity, type, name));
             frameUpdater = this::updateBullets;
-            addAction(this::createResetAction);
+            addAction(createResetAction());
         }
 
         private void spawnYyBullet(Entity entity, String type, String name) {
@@ -1215,7 +1215,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
         @Override
         public void setup() {
             addBlockingAction(this::createZoomInAction);
-            addAction(this::createZoomOutAction);
+            addAction(createZoomOutAction());
         }
 
         private Action createZoomInAction() {
@@ -1262,7 +1262,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
             putRunnable("trigger_start_yy_move", true, this::moveTigerIn);
             yangyangEntity.setListener((entity, type, name) -> spawnYyBulletDown(entity, type, name));
             frameUpdater = this::updateBullets;
-            addAction(this::createResetAction);
+            addAction(createResetAction());
         }
 
         private Action createZoomAction() {

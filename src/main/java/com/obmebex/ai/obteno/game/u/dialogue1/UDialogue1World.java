@@ -13,6 +13,6 @@ public class UDialogue1World extends UDialogueWorld<UDialogue1Game, UDialogue1As
         super.onPrepare();
         // Assigned after super.onPrepare, so this value is the one left in raisedPosition: the
         // content position offset by 330 on y.
-        this.raisedPosition = this.getContent().getPosition().offset(0.0F, 330.0F);
+        this.raisedPosition = this.getContent().getPosition().add(0.0F, 330.0F);
     }
 }

@@ -174,8 +174,8 @@ public class UFamilyWorld extends BaseFamilyGameWorld<UFamilyGame, UFamilyAsset>
 
         // Drags each ball towards a random door of its own side.
         private void syncBallPositions() {
-            world3.drag(leftBall.getPosition(), RandomUtil.pick(leftDoors).getPosition(), 0.5f);
-            world3.drag(rightBall.getPosition(), RandomUtil.pick(rightDoors).getPosition(), 0.5f);
+            world3.drag(leftBall.getPosition(), RandomUtil.pickFromList(leftDoors).getPosition(), 0.5f);
+            world3.drag(rightBall.getPosition(), RandomUtil.pickFromList(rightDoors).getPosition(), 0.5f);
         }
 
         private void startRound() {
@@ -190,7 +190,7 @@ public class UFamilyWorld extends BaseFamilyGameWorld<UFamilyGame, UFamilyAsset>
                     String correctWord = wordPool.next();
                     // Three words that differ from the correct one are drawn from the full list,
                     // so the list must hold at least four entries; it holds eight.
-                    List<String> wrongWords = ListUtils.pickExcluding(Arrays.asList(wordList), 3, new String[]{correctWord});
+                    List<String> wrongWords = ListUtils.sampleExcludingArray(Arrays.asList(wordList), 3, new String[]{correctWord});
                     // range(1, 4, true) yields the four values 1 to 4 in shuffled order; the door
                     // that draws 1 gets the correct word and the other three take the wrong words
                     // in order. Both sides get the same layout at the same door index.

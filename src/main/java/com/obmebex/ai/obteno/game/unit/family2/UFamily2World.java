@@ -453,7 +453,7 @@ public class UFamily2World extends BaseFamilyGameWorld<UFamily2Game, UFamily2Ass
                             stop();
                         }
                     })
-                    .then(that::checkWinner)
+                    .addRunnable(that::checkWinner)
                     .start(getActionTarget());
         }
 

@@ -27,7 +27,7 @@ public class VDialogue2World extends VDialogueWorld<VDialogue2Game, VDialogue2As
 	public void onPrepare() {
 		super.onPrepare();
 		finalAudios = new String[]{"v_dialogue2_5_yangyang", "v_dialogue2_5a_yangyang", "v_dialogue2_6_yangyang"};
-		raisedPosition = getContent().getCenter().offset(0, 330);
+		raisedPosition = getContent().getCenter().add(0, 330);
 
 		String[] words = new String[]{"The", "pen", "is", "on", "the", "table"};
 

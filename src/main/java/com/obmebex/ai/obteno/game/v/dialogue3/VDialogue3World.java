@@ -14,6 +14,6 @@ public class VDialogue3World extends VDialogueWorld<VDialogue3Game, VDialogue3As
 		// These ids must exist in this package's VoiceInfo. Unlike dialogue2, no WORD tags or
 		// matchPredicate are set here.
 		finalAudios = new String[]{"v_dialogue3_5_yangyang", "v_dialogue3_5a_yangyang", "v_dialogue3_6_yangyang"};
-		raisedPosition = getContent().getCenter().offset(0, 330);
+		raisedPosition = getContent().getCenter().add(0, 330);
 	}
 }

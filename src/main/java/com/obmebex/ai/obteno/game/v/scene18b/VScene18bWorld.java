@@ -74,14 +74,14 @@ public class VScene18bWorld extends BaseSceneWorld<VScene18bGame, VScene18bAsset
             scene.getBoneSlot("monkey_" + i + "_control").attachChild(entity, "monkey_" + i + "_facade");
             SpineTrackAction action = entity.setAnimation("idle");
             action.setTask(() -> onMonkeyIdleLoop(entity));
-            action.onUpdate(getActionTarget(), RandomUtil.randomFloat(1));
+            action.onUpdate(getActionTarget(), RandomUtil.nextFloat(1));
         }
         for (int i = 1; i <= 3; i++) {
             SpineAnimationEntity3 entity = new SpineAnimationEntity3(asset.getSpine3("parrot"));
             scene.getBoneSlot("parrot_" + i + "_control").attachChild(entity, "parrot_" + i + "_facade");
             SpineTrackAction action = entity.setAnimation("idle");
             action.setTask(() -> onParrotIdleLoop(entity));
-            action.onUpdate(getActionTarget(), RandomUtil.randomFloat(1));
+            action.onUpdate(getActionTarget(), RandomUtil.nextFloat(1));
         }
         grasses = new ArrayList<>();
         // Slot grass_j_i stores j (1..9) as its VALUE. refreshGrassSlot uses that number as the
@@ -109,10 +109,10 @@ public class VScene18bWorld extends BaseSceneWorld<VScene18bGame, VScene18bAsset
      * returns to idle.
      */
     private void playIdleAnimation(SpineAnimationEntity3 entity) {
-        if (RandomUtil.randomBoolean()) {
+        if (RandomUtil.nextBoolean()) {
             entity.setAnimation("idle").setTask(() -> onIdleLookLoop(entity));
         } else {
-            entity.setAnimationThen(RandomUtil.randomItem(new String[]{"look_1", "look_2", "look_3"}), "idle")
+            entity.setAnimationThen(RandomUtil.pickFrom(new String[]{"look_1", "look_2", "look_3"}), "idle")
                     .setTask(() -> onLookEnd(entity));
         }
     }
@@ -228,7 +228,7 @@ public class VScene18bWorld extends BaseSceneWorld<VScene18bGame, VScene18bAsset
                         SpineAnimationEntity3 entity = new SpineAnimationEntity3(
                                 VScene18bWorld.this.asset.getSpine3("vfx_axe_trace"));
                         entity.setAttachment("axe_trace",
-                                "axe_trace" + RandomUtil.randomItem(new Integer[]{1, 2, 3, 4, 5, 6, 7}));
+                                "axe_trace" + RandomUtil.pickFrom(new Integer[]{1, 2, 3, 4, 5, 6, 7}));
                         entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(van.findIkData("pos_axe_trace")));
                         VScene18bWorld.this.addEntity(entity);
                         axeTraces.add(entity);
@@ -251,7 +251,7 @@ public class VScene18bWorld extends BaseSceneWorld<VScene18bGame, VScene18bAsset
          * action can cancel it.
          */
         private void spawnViper() {
-            boolean viper = RandomUtil.randomBoolean();
+            boolean viper = RandomUtil.nextBoolean();
             // In the last 1200 units (12000 - 1200 = 10800, about the final 4 s) only non-vipers
             // spawn. Before that a viper has an even chance.
             if (distance >= (GOAL_DISTANCE - 1200) ? false : viper) {
@@ -261,9 +261,9 @@ public class VScene18bWorld extends BaseSceneWorld<VScene18bGame, VScene18bAsset
             }
             String name;
             if (viper) {
-                name = RandomUtil.randomItem(new String[]{"viper_1", "viper_2", "viper_3", "viper_4"});
+                name = RandomUtil.pickFrom(new String[]{"viper_1", "viper_2", "viper_3", "viper_4"});
             } else {
-                name = RandomUtil.randomItem(new String[]{"vicuna", "squirrel", "hedgehog"});
+                name = RandomUtil.pickFrom(new String[]{"vicuna", "squirrel", "hedgehog"});
             }
             SpineAnimationEntity3 entity = new SpineAnimationEntity3(VScene18bWorld.this.asset.getSpine3(name));
             entity.setZOrder(1);
@@ -276,7 +276,7 @@ public class VScene18bWorld extends BaseSceneWorld<VScene18bGame, VScene18bAsset
             // attacked the van.
             entity.put2(ViewState.VALUE, name);
             entity.put2(ViewState.FLAG, false);
-            endTimer = VScene18bWorld.this.delayRun(this::onSpawnTimer, RandomUtil.randomRange(2.5f, 3f));
+            endTimer = VScene18bWorld.this.delayRun(this::onSpawnTimer, RandomUtil.nextFloatRange(2.5f, 3f));
         }
 
         private void startVanCourse() {
@@ -414,7 +414,7 @@ public class VScene18bWorld extends BaseSceneWorld<VScene18bGame, VScene18bAsset
             if (((String) entity.get2(ViewState.VALUE)).startsWith("viper_")) {
                 float time = entity.findEventData("die").getDuration();
                 entity.findBone("idle");
-                VScene18bWorld.this.createSoundNamed(RandomUtil.randomItem(new String[]{"star_2", "effect_1",
+                VScene18bWorld.this.createSoundNamed(RandomUtil.pickFrom(new String[]{"star_2", "effect_1",
                         "effect_2", "effect_6", "vfx_great", "vfx_perfect", "right_answer_1", "right_answer_18",
                         "right_answer_44", "right_answer_49"}));
                 entity.setAnimation("die").setTask(() -> removeDyingViper(entity));
@@ -424,11 +424,11 @@ public class VScene18bWorld extends BaseSceneWorld<VScene18bGame, VScene18bAsset
                 // A 0.5 s blend from hit into run_out keeps the escape from snapping.
                 entity.setMix("hit", "run_out", 0.5f);
                 float time = entity.findEventData("hit").getDuration();
-                VScene18bWorld.this.createSoundNamed(RandomUtil.randomItem(new String[]{"wrong_answer_8",
+                VScene18bWorld.this.createSoundNamed(RandomUtil.pickFrom(new String[]{"wrong_answer_8",
                         "wrong_answer_11", "wrong_answer_20", "wrong_answer_26", "wrong_answer_27"}));
                 entity.setAnimation("hit").setTask(() -> playHitRunOut(entity));
                 entity.tweenX(entity.getX() - time * SPEED, time).ease(Linear.INOUT);
-                VScene18bWorld.this.playEffectNamed(RandomUtil.randomItem(new String[]{"wrong_oops_$",
+                VScene18bWorld.this.playEffectNamed(RandomUtil.pickFrom(new String[]{"wrong_oops_$",
                         "wrong_zaogao_$", "wrong_buduio_$", "wrong_try_again_$", "wrong_wrong_choice_$"}));
             }
         }

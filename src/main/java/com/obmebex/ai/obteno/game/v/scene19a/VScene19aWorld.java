@@ -118,7 +118,7 @@ public class VScene19aWorld extends BaseSceneWorld<VScene19aGame, VScene19aAsset
         @Override
         public void configure() {
             addEventListener("trigger_show_game_title", true, this::showGameTitle);
-            addAction(this::createCutsceneAction);
+            addAction(createCutsceneAction());
         }
 
         private void showGameTitle() {

@@ -198,7 +198,7 @@ public class VScene3World extends BaseSceneWorld<VScene3Game, VScene3Asset> {
             setEntities(tomatoes);
             // The other vegetables are given as extra entities. The fail action below handles
             // their non-tomato values with a separate sound.
-            setExtraEntities(ListUtils.concat(lettuces, broccolis));
+            setExtraEntities(ListUtils.concatAll(lettuces, broccolis));
             setTouchMode(TouchMode.Drag);
             setPressAction(this::createTouchDownAction);
             setSuccessAction(this::createMatchAction);
@@ -331,7 +331,7 @@ public class VScene3World extends BaseSceneWorld<VScene3Game, VScene3Asset> {
             List<BoneSlotEntity> broccolis = broccoliSlots.stream().filter(BoneSlotEntity::isEnabled).collect(Collectors.toList());
 
             setEntities(lettuces);
-            setExtraEntities(ListUtils.concat(tomatoes, broccolis));
+            setExtraEntities(ListUtils.concatAll(tomatoes, broccolis));
             setTouchMode(TouchMode.Drag);
             setPressAction(this::createTouchDownAction);
             setSuccessAction(this::createMatchAction);
@@ -449,7 +449,7 @@ public class VScene3World extends BaseSceneWorld<VScene3Game, VScene3Asset> {
             List<BoneSlotEntity> broccolis = broccoliSlots.stream().filter(BoneSlotEntity::isEnabled).collect(Collectors.toList());
 
             setEntities(broccolis);
-            setExtraEntities(ListUtils.concat(tomatoes, lettuces));
+            setExtraEntities(ListUtils.concatAll(tomatoes, lettuces));
             setTouchMode(TouchMode.Drag);
             setPressAction(this::createTouchDownAction);
             setSuccessAction(this::createMatchAction);
@@ -622,7 +622,7 @@ public class VScene3World extends BaseSceneWorld<VScene3Game, VScene3Asset> {
             List<BoneSlotEntity> lettuces = lettuceSlots.stream().filter(BoneSlotEntity::isEnabled).collect(Collectors.toList());
             List<BoneSlotEntity> broccolis = broccoliSlots.stream().filter(BoneSlotEntity::isEnabled).collect(Collectors.toList());
 
-            setEntities(ListUtils.concat(tomatoes, lettuces, broccolis));
+            setEntities(ListUtils.concatAll(tomatoes, lettuces, broccolis));
 
             setTouchMode(TouchMode.Drag);
             setPressAction(this::createTouchDownAction);

@@ -140,7 +140,7 @@ public class VScene34World extends BaseSceneWorld<VScene34Game, VScene34Asset> {
                     Bone pos = sceneEntity.findIkData("pos_" + index);
                     dog.addToWorldAt(210);
                     TimedFunctionAction self = this;
-                    dog.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(pos), .5F).setTask(() -> self.onDone());
+                    dog.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(pos), .5F).setTask(() -> onDone());
 				}
 			};
 		}
@@ -168,7 +168,7 @@ public class VScene34World extends BaseSceneWorld<VScene34Game, VScene34Asset> {
                             "right_thats_right_$", "right_hooray_$", "right_great_job_$",
                             "right_fantastic_$", "right_awesome_$", "right_perfect_$"
                     ))
-                            .setTask(() -> self.onDone());
+                            .setTask(() -> onDone());
                     createSoundNamed(MatchSequence.this.answers.next());
 				}
 			};
@@ -192,7 +192,7 @@ public class VScene34World extends BaseSceneWorld<VScene34Game, VScene34Asset> {
                     // Only the end of the wobble stops this action. The voice and sound are not
                     // awaited.
                     TimedFunctionAction self = this;
-				    RotationWobble.wobble(dog).setTask(() -> self.onDone());
+				    RotationWobble.wobble(dog).setTask(() -> onDone());
 				}
 			}; 
 		}

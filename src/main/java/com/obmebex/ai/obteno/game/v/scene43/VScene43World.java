@@ -249,7 +249,7 @@ public class VScene43World extends BaseSceneWorld<VScene43Game, VScene43Asset> {
                         playEffectNamed("dog_en_$").setTask(() -> setDelay(0.5f));
                     }
                     // One of eight success sounds, picked at random on each match.
-                    createSoundNamed(RandomUtil.pick(new String[]{"1_match", "2_match", "3_match", "4_match",
+                    createSoundNamed(RandomUtil.pickFrom(new String[]{"1_match", "2_match", "3_match", "4_match",
                             "right_answer_2", "right_answer_8", "right_answer_9", "right_answer_16"
                     }));
                 }
@@ -273,7 +273,7 @@ public class VScene43World extends BaseSceneWorld<VScene43Game, VScene43Asset> {
                     } else {
                         yangyang.talk("v_scene43_game2_wrong$_yangyang");
                     }
-                    createSoundNamed(RandomUtil.pick(new String[]{
+                    createSoundNamed(RandomUtil.pickFrom(new String[]{
                             "wrong_answer_17",
                             "wrong_answer_22",
                             "wrong_answer_23"
@@ -321,13 +321,13 @@ public class VScene43World extends BaseSceneWorld<VScene43Game, VScene43Asset> {
                         } else if (entity == van4) {
                             // The last van celebrates, fades out over 3 seconds and ends the
                             // title.
-                            playEffectNamed(RandomUtil.pick(new String[]{"right_hooray_$", "right_great_job_$", "right_fantastic_$", "right_awesome_$", "right_perfect_$"})).setTask(() -> setDelay(0.5f));
+                            playEffectNamed(RandomUtil.pickFrom(new String[]{"right_hooray_$", "right_great_job_$", "right_fantastic_$", "right_awesome_$", "right_perfect_$"})).setTask(() -> setDelay(0.5f));
                             createSoundNamed("bus_out_2");
                             entity.setAnimation("out").setTask(() -> setDelay(0.5f));
                             fadeOut(3.0f);
                             endTitle();
                         } else {
-                            playEffectNamed(RandomUtil.pick(new String[]{"right_hooray_$", "right_great_job_$", "right_fantastic_$", "right_awesome_$", "right_perfect_$"})).setTask(() -> setDelay(0.5f));
+                            playEffectNamed(RandomUtil.pickFrom(new String[]{"right_hooray_$", "right_great_job_$", "right_fantastic_$", "right_awesome_$", "right_perfect_$"})).setTask(() -> setDelay(0.5f));
                             createSoundNamed("bus_out_1");
                             entity.setAnimation("out");
                             // Vans 2 and 3 wait 0.5 s before the next van's stage starts.

@@ -192,7 +192,7 @@ public class WFamily2World extends BaseFamilyGameWorld<WFamily2Game, WFamily2Ass
             // InstantFunctionAction completes at once. When the chain ends, advanceRound either
             // finishes the game or builds the next chain.
             new ChainedSequenceAction()
-                    .then(new TimedFunctionAction() { // Clear previous cards
+                    .add(new TimedFunctionAction() { // Clear previous cards
                         @Override
                         public void execute() {
                             // Input stays off until the countdown step has attached its listeners.

@@ -106,7 +106,7 @@ public class WScene15World extends BaseSceneWorld<WScene15Game, WScene15Asset> {
         @Override
         public void prepare() {
             putRunnable("trigger_show_game_title", true, this::showTitle);
-            addAction(this::createCutsceneEffects);
+            addAction(createCutsceneEffects());
         }
 
         private void showTitle() {

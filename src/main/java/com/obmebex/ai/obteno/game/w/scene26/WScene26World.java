@@ -497,7 +497,7 @@ public class WScene26World extends BaseSceneWorld<WScene26Game, WScene26Asset> {
                     // passed in.
                     int track = (int) corrects.get(0).getTag();
                     getScene4(WScene26World.this).setTrackAnimation(track, track + "_match")
-                            .setTask(() -> self.delayMatchSound());
+                            .setTask(() -> delayMatchSound());
                 }
 
                 private void delayWingsSound() {

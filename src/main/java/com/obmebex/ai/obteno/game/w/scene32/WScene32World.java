@@ -277,7 +277,7 @@ public class WScene32World extends BaseSceneWorld<WScene32Game, WScene32Asset> {
         private SpineAnimationEntity3 createBasketBalloon() {
             SpineAnimationEntity3 entity = new SpineAnimationEntity3(WScene32World.this.asset.getSpine3("balloon_1"));
             entity.setAlpha(0.0f);
-            entity.setPosition(basket.getPosition().offset(0.0f, -270.0f));
+            entity.setPosition(basket.getPosition().add(0.0f, -270.0f));
             entity.setShape(basket.getShape());
             WScene32World.this.addEntity(entity);
             entity.addTouchListener(new SlideDragHandler<SpineAnimationEntity3>() {
@@ -349,7 +349,7 @@ public class WScene32World extends BaseSceneWorld<WScene32Game, WScene32Asset> {
                 }
 
                 private void returnBalloonToBasket(SpineAnimationEntity3 balloon) {
-                    balloon.tweenPosition(basket.getPosition().offset(0.0f, -270.0f), 0.5f)
+                    balloon.tweenPosition(basket.getPosition().add(0.0f, -270.0f), 0.5f)
                             .setTask(() -> resetBalloon(balloon));
                 }
 
@@ -408,7 +408,7 @@ public class WScene32World extends BaseSceneWorld<WScene32Game, WScene32Asset> {
          * The hint drags from the basket balloon to 100 units off the pipe's center on y.
          */
         private void alignBalloonAboveBox(SpineAnimationEntity3 entity) {
-            hintHand.showDragHint(currentBalloon.getPosition(), entity.getCenter().offset(0.0f, -100.0f));
+            hintHand.showDragHint(currentBalloon.getPosition(), entity.getCenter().add(0.0f, -100.0f));
         }
 
         private void alignToBasket(SpineAnimationEntity3 entity) {

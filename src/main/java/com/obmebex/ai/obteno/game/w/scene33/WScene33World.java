@@ -293,7 +293,7 @@ public class WScene33World extends BaseSceneWorld<WScene33Game, WScene33Asset> {
         @Override
         public void play () {
             addEventListener("trigger_show_game_title", true, () -> showGameTitle());
-            addAction(() -> createWaterballCutscene());
+            addAction(createWaterballCutscene());
         }
     }
 

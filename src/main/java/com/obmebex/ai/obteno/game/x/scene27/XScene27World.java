@@ -154,14 +154,14 @@ public class XScene27World extends BaseSceneWorld<XScene27Game, XScene27Asset> {
                     TimedFunctionAction action = this;
                     // Each callback sets a 0.5 second delay on this action: once when the bee
                     // sound ends, and again when the effect animation ends.
-                    XScene27World.this.playEffectNamed("bee_en_$").setTask(() -> action.pauseBeforeBeeSound());
+                    XScene27World.this.playEffectNamed("bee_en_$").setTask(() -> pauseBeforeBeeSound());
 
                     // The bone tag gives both the track and the slot index and also names the
                     // animation. For example, tag 4 plays "4_effect" on track 4 and then idles on
                     // "4_effect_idle".
                     int index = (int) bone.getTag();
 
-                    getSceneEntity(XScene27World.this).setTrackAnimation(index, index + "_effect").setTask(() -> action.pauseAfterEffect());
+                    getSceneEntity(XScene27World.this).setTrackAnimation(index, index + "_effect").setTask(() -> pauseAfterEffect());
                     getSceneEntity(XScene27World.this).setSlotKeyword(index, index + "_effect_idle");
 
                 }
@@ -188,7 +188,7 @@ public class XScene27World extends BaseSceneWorld<XScene27Game, XScene27Asset> {
 
                     TimedFunctionAction action = this;
 
-                    getSceneEntity(XScene27World.this).setTrackAnimation(index, index + "_effect").setTask(() -> action.finishWrongFeedback());
+                    getSceneEntity(XScene27World.this).setTrackAnimation(index, index + "_effect").setTask(() -> finishWrongFeedback());
                 }
             };
         }

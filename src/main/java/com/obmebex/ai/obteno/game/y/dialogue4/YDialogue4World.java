@@ -14,7 +14,7 @@ public class YDialogue4World extends YDialogueWorld<YDialogue4Game, YDialogue4As
 
 		// This takes the content position moved 330 on y and 0 on x, and it is set after the base
 		// preparation has run.
-		this.raisedPosition = getContent().getPosition().offset(0.0F, 330.0F);
+		this.raisedPosition = getContent().getPosition().add(0.0F, 330.0F);
 
 	}
 }

@@ -114,7 +114,7 @@ public class YFamilyWorld extends BaseFamilyGameWorld<YFamilyGame, YFamilyAsset>
         public void buildScript() {
             // prepareCutscene runs before the removal action is queued.
             YFamilyWorld.this.prepareCutscene();
-            addAction(this::showCutsceneBoxes);
+            addAction(showCutsceneBoxes());
         }
     }
 
@@ -214,7 +214,7 @@ public class YFamilyWorld extends BaseFamilyGameWorld<YFamilyGame, YFamilyAsset>
                     // The start angle is drawn between 90 and 270 degrees past the index's base
                     // angle, so the dial always begins in the half-circle opposite the base. For
                     // example, index 3 (base 134) gives 224 to 404.
-                    float nextAngle = RandomUtil.randomFloat(90.0F + baseAngle, baseAngle + 270.0F);
+                    float nextAngle = RandomUtil.nextFloatRange(90.0F + baseAngle, baseAngle + 270.0F);
                     // Both players' small boxes and dials get the same start angle, so each round
                     // is equal for both sides.
                     leftBox.findIkData("game").setOffsetRotation(nextAngle);

@@ -95,7 +95,7 @@ public class YScene8World extends BaseSceneWorld<YScene8Game, YScene8Asset> {
          YScene8World.CutsceneTwoStage stage = this;
          // Built through a supplier, so endTitle fires only when this stage runs, not during
          // setup.
-         addAction(() -> stage.createCutsceneAction());
+         addAction(stage.createCutsceneAction());
       }
 
       private Action createCutsceneAction() {
@@ -155,7 +155,7 @@ public class YScene8World extends BaseSceneWorld<YScene8Game, YScene8Asset> {
                   // start_3 and stops when that animation's task runs.
                   EntityLayoutUtil.shuffleSlotPositions(YScene8World.this.boneSlots, "start_" + YScene8World.LevelChoiceStage.this.level);
                   TimedFunctionAction self = this;
-                  YScene8World.this.scene2Entity.setAnimation("start_" + YScene8World.LevelChoiceStage.this.level).setTask(() -> self.onStepDone());
+                  YScene8World.this.scene2Entity.setAnimation("start_" + YScene8World.LevelChoiceStage.this.level).setTask(() -> onStepDone());
                }
             }
 
@@ -172,13 +172,13 @@ public class YScene8World extends BaseSceneWorld<YScene8Game, YScene8Asset> {
                // Each level speaks its own answer word.
                if (YScene8World.LevelChoiceStage.this.level == 1) {
                   TimedFunctionAction self = this;
-                  YScene8World.this.playEffectNamed("dog_en_$").setTask(() -> self.afterDogVoice());
+                  YScene8World.this.playEffectNamed("dog_en_$").setTask(() -> afterDogVoice());
                } else if (YScene8World.LevelChoiceStage.this.level == 2) {
                   TimedFunctionAction self = this;
-                  YScene8World.this.playEffectNamed("y_scene8_game2_right1").setTask(() -> self.afterSnakeVoice());
+                  YScene8World.this.playEffectNamed("y_scene8_game2_right1").setTask(() -> afterSnakeVoice());
                } else {
                   TimedFunctionAction self = this;
-                  YScene8World.this.playEffectNamed("frog_en_$").setTask(() -> self.afterFrogVoice());
+                  YScene8World.this.playEffectNamed("frog_en_$").setTask(() -> afterFrogVoice());
                }
 
                // One of eight effects picked at random; every name must exist in EffectInfo.
@@ -194,7 +194,7 @@ public class YScene8World extends BaseSceneWorld<YScene8Game, YScene8Asset> {
                // Example: level 2 with tag 1 plays 2_1_match on track 1.
                YScene8World.this.scene2Entity
                   .setTrackAnimation(slotIndex, YScene8World.LevelChoiceStage.this.level + "_" + slotIndex + "_match")
-                  .setTask(() -> self.afterMatch());
+                  .setTask(() -> afterMatch());
             }
 
             // None of these callbacks call stop(); each only sets a 0.5 F delay.
@@ -230,7 +230,7 @@ public class YScene8World extends BaseSceneWorld<YScene8Game, YScene8Asset> {
                TimedFunctionAction self = this;
                YScene8World.this.scene2Entity
                   .setTrackAnimation(slotIndex, YScene8World.LevelChoiceStage.this.level + "_" + slotIndex + "_fail")
-                  .setTask(() -> self.onFailDone());
+                  .setTask(() -> onFailDone());
             }
 
             private void onFailDone() {
@@ -245,13 +245,13 @@ public class YScene8World extends BaseSceneWorld<YScene8Game, YScene8Asset> {
             public void execute() {
                if (YScene8World.LevelChoiceStage.this.level == 1) {
                   TimedFunctionAction self = this;
-                  YScene8World.this.playEffectNamed("y_scene8_7_yogateacher").setTask(() -> self.afterTeacherOne());
+                  YScene8World.this.playEffectNamed("y_scene8_7_yogateacher").setTask(() -> afterTeacherOne());
                } else if (YScene8World.LevelChoiceStage.this.level == 2) {
                   TimedFunctionAction self = this;
-                  YScene8World.this.playEffectNamed("y_scene8_10_yogateacher").setTask(() -> self.afterTeacherTwo());
+                  YScene8World.this.playEffectNamed("y_scene8_10_yogateacher").setTask(() -> afterTeacherTwo());
                } else {
                   TimedFunctionAction self = this;
-                  YScene8World.this.playEffectNamed("y_scene8_13_yogateacher").setTask(() -> self.afterTeacherThree());
+                  YScene8World.this.playEffectNamed("y_scene8_13_yogateacher").setTask(() -> afterTeacherThree());
                }
 
                // Runs right after the voice starts, not after it ends, so all slots are disabled

@@ -923,7 +923,7 @@ public class YScene12World extends BaseSceneWorld<YScene12Game, YScene12Asset> {
                         break;
                     // An index outside 1 to 4 plays no word audio and stops after 0.5.
                     default:
-                        stop(0.5f);
+                        setDelay(0.5f);
                         break;
                     }
                     getSceneTwo(YScene12World.this).setTrackAnimation(index, "box_" + index + "_match")
@@ -932,23 +932,23 @@ public class YScene12World extends BaseSceneWorld<YScene12Game, YScene12Asset> {
                 }
 
                 private void pandaDone() {
-                    stop(0.5f);
+                    setDelay(0.5f);
                 }
 
                 private void trexDone() {
-                    stop(0.5f);
+                    setDelay(0.5f);
                 }
 
                 private void grapesDone() {
-                    stop(0.5f);
+                    setDelay(0.5f);
                 }
 
                 private void butterflyDone() {
-                    stop(0.5f);
+                    setDelay(0.5f);
                 }
 
                 private void boxMatchDone() {
-                    stop(0.5f);
+                    setDelay(0.5f);
                 }
             };
         }

@@ -18,6 +18,6 @@ public class ZDialogue3World extends ZDialogueWorld<ZDialogue3Game, ZDialogue3As
 
 		// This is the content position at prepare time, offset 0 in x and 330 in y. Only dialogue3
 		// sets it.
-		raisedPosition = getContent().getPosition().offset(0, 330);
+		raisedPosition = getContent().getPosition().add(0, 330);
 	}
 }

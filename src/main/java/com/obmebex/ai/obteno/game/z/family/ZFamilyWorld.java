@@ -1030,7 +1030,7 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 							// The spawn point sits WALK_DISTANCE below the ground's centre, on the
 							// side the left characters enter from. The rotation matches the ground
 							// so the characters stand upright on it.
-							character.setPosition(leftGround.getPosition().offset(75f, -WALK_DISTANCE));
+							character.setPosition(leftGround.getPosition().add(75f, -WALK_DISTANCE));
 							character.setRotation(90);
 							character.addRenderer(leftMask);
 							addEntity(character);
@@ -1038,7 +1038,7 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 						for (SpineAnimationEntity3 character : rightCharacters) {
 							// Right characters are mirrored: they start WALK_DISTANCE above centre
 							// and walk down.
-							character.setPosition(rightGround.getPosition().offset(-75f, WALK_DISTANCE));
+							character.setPosition(rightGround.getPosition().add(-75f, WALK_DISTANCE));
 							character.setRotation(-90);
 							character.addRenderer(rightMask);
 							addEntity(character);
@@ -1116,7 +1116,7 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 							if (RandomUtil.nextBoolean()) {
 								// 生成两只鸟
 								SpineAnimationEntity3 bird = new SpineAnimationEntity3(asset.getSpineData("bird"));
-								bird.setPosition(leftGround.getPosition().offset(200, 0));
+								bird.setPosition(leftGround.getPosition().add(200, 0));
 								bird.setRotation(90);
 								bird.addRenderer(leftMask);
 								addEntity(bird);
@@ -1126,7 +1126,7 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 										.setTask(()->removeLeftBird(bird));
 
 								SpineAnimationEntity3 rightBird = new SpineAnimationEntity3(asset.getSpineData("bird"));
-								rightBird.setPosition(rightGround.getPosition().offset(-200, 0));
+								rightBird.setPosition(rightGround.getPosition().add(-200, 0));
 								rightBird.setRotation(-90);
 								rightBird.addRenderer(rightMask);
 								addEntity(rightBird);

@@ -118,7 +118,7 @@ public class ZScene16World extends BaseSceneWorld<ZScene16Game, ZScene16Asset> {
 
         @Override
         public void setupActions() {
-            addAction(OpeningCutscene.this::cutsceneAction);
+            addAction(OpeningCutscene.this.cutsceneAction());
         }
 
         private Action cutsceneAction() {

@@ -117,7 +117,7 @@ public class ZScene24World extends BaseSceneWorld<ZScene24Game, ZScene24Asset> {
         public void build() {
             ZScene24World.this.scheduleGuideSequence(ObtenoWordBank.zebraObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
             putRunnable("trigger_init", true, this::resetMaps);
-            addAction(this::buildCutsceneAction);
+            addAction(buildCutsceneAction());
         }
     }
 
