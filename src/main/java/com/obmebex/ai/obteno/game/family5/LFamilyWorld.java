@@ -309,7 +309,7 @@ public class LFamilyWorld extends BaseFamilyGameWorld<LFamilyGame, LFamilyAsset>
                     LFamilyWorld.this.enable();
                 }
             })
-            .then(new TimedFunctionAction() {
+            .add(new TimedFunctionAction() {
                 @Override
                 public void execute() {
                     createSoundNamed("progress_in");
@@ -337,7 +337,7 @@ public class LFamilyWorld extends BaseFamilyGameWorld<LFamilyGame, LFamilyAsset>
                     }, 3);
                 }
             })
-            .then(new TimedFunctionAction() {
+            .add(new TimedFunctionAction() {
                 @Override
                 public void execute() {
                     // Silences the prompt and countdown, then disables input, so touches after
@@ -798,7 +798,7 @@ public class LFamilyWorld extends BaseFamilyGameWorld<LFamilyGame, LFamilyAsset>
             while (!isFinished()) {
                 // Both are null until the first round picks its targets.
                 if (leftSelected != null && rightSelected != null) {
-                    Plugins.threadExecutor.postRunnable(new Runnable() {
+                    Plugins.threadExecutor.post(new Runnable() {
                         @Override
                         public void run() {
                             updateSlotPositions();

@@ -743,7 +743,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
 
             // The hint path is scheduled from a worker, so this loop keeps waiting on isFinished
             // without blocking it.
-            Plugins.threadExecutor.runAsync(() -> drawBalloonOutline(left, bottom, line, height, width));
+            Plugins.threadExecutor.post(() -> drawBalloonOutline(left, bottom, line, height, width));
 
             while (!isFinished()) {
                 Thread.sleep(50);
@@ -1046,7 +1046,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
          * It does not repeat on its own.
          */
         private void pulseUp() {
-            dryer.tweenScale(1.05f, 0.5f).start();
+            dryer.tweenScale(1.05f, 0.5f).start(getActionTarget());
         }
 
         private void pulseDown() {
@@ -1122,7 +1122,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
                 if (world3.isEnabled()) {
                     // Every 500 ms while the stage runs, the camera centres on the dryer. One
                     // second later the focus is cleared.
-                    Plugins.threadExecutor.runAsync(() -> dropDryer());
+                    Plugins.threadExecutor.post(() -> dropDryer());
                 }
                 Thread.sleep(500);
             }
@@ -1314,7 +1314,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
             while (!isFinished()) {
                 if (world3.isEnabled()) {
                     // Every 50 ms while the stage runs, the paper is re-attached to the target.
-                    Plugins.threadExecutor.runAsync(() -> attachPaper());
+                    Plugins.threadExecutor.post(() -> attachPaper());
                 }
                 Thread.sleep(50);
             }
@@ -1486,7 +1486,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
                 if (world3.isEnabled()) {
                     // Every 500 ms while the stage runs, the camera centres on the inflater. One
                     // second later the focus is cleared.
-                    Plugins.threadExecutor.runAsync(() -> releaseInflater());
+                    Plugins.threadExecutor.post(() -> releaseInflater());
                 }
                 Thread.sleep(500);
             }
@@ -1623,7 +1623,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
                 Thread.sleep(50);
             }
             if (world3.isEnabled()) {
-                Plugins.threadExecutor.runAsync(() -> attachBalloons());
+                Plugins.threadExecutor.post(() -> attachBalloons());
                 // After enabling, the attach runs once and the loop waits about one frame (1000 /
                 // FPS ms, truncated to int; 16 ms at 60 FPS). There is no loop until finished
                 // here.

@@ -347,7 +347,7 @@ public class AScene14World extends BaseSceneAsrWorld<AScene14Game, AScene14Asset
             }
 
             while (!isComplete()) {
-                Plugins.threadExecutor.run(() -> followAnswer(0.15f));
+                Plugins.threadExecutor.post(() -> followAnswer(0.15f));
                 // The sleep is 0.15 / frameRate seconds, converted to milliseconds and truncated.
                 // For example, with a frameRate of 30 it is (int) 5.0 = 5 ms. A result below 1 ms
                 // truncates to 0.
@@ -510,7 +510,7 @@ public class AScene14World extends BaseSceneAsrWorld<AScene14Game, AScene14Asset
                 Thread.sleep(50);
             }
             while (!isComplete()) {
-                Plugins.threadExecutor.run(() -> moveAlongLine(0.15f));
+                Plugins.threadExecutor.post(() -> moveAlongLine(0.15f));
                 Thread.sleep((int) (0.15f / FrameTiming.timeScale * 1000));
             }
         }

@@ -223,7 +223,7 @@ public class ZScene15World extends BaseSceneWorld<ZScene15Game, ZScene15Asset> {
                 if (hintHand.isEnabled()) {
                     // Posted through Plugins.threadExecutor rather than called directly from this sleeping
                     // loop.
-                    Plugins.threadExecutor.postRunnable(this::moveToXray);
+                    Plugins.threadExecutor.post(this::moveToXray);
                     Thread.sleep(500);
                 }
                 Thread.sleep(50L);
@@ -527,7 +527,7 @@ public class ZScene15World extends BaseSceneWorld<ZScene15Game, ZScene15Asset> {
             // Repeat the drag hint until the stage is finished.
             while (!isFinished()) {
                 if (hintHand.isEnabled()) {
-                    Plugins.threadExecutor.postRunnable(this::slideBandage);
+                    Plugins.threadExecutor.post(this::slideBandage);
                     Thread.sleep(500);
                 }
                 Thread.sleep(50L);

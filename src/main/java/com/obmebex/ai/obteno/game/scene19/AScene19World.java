@@ -450,7 +450,7 @@ public class AScene19World extends BaseSceneWorld<AScene19Game, AScene19Asset> {
                     if (entity != null) {
                         BoneSlotEntity picked = entity;
                         // Taps must happen on the main thread, so the pick is handed over.
-                        Plugins.threadExecutor.runOnMainThread(() -> speakEntity(picked));
+                        Plugins.threadExecutor.post(() -> speakEntity(picked));
                     }
                 }
                 Thread.sleep(50L);

@@ -2476,7 +2476,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
                 if (world3.isEnabled()) {
                     // checkTrack runs on the worker, so it reads the actor and the track list from
                     // outside the frame update.
-                    Plugins.threadExecutor.execute(this::checkTrack);
+                    Plugins.threadExecutor.post(this::checkTrack);
                 }
                 Thread.sleep(50);
             }

@@ -489,7 +489,7 @@ public class UScene25World extends BaseSceneWorld<UScene25Game, UScene25Asset> {
             while (!isFinished()) {
                 if (hint.isEnabled()) {
                     // 提示跟随地鼠
-                    Plugins.threadExecutor.postRunnable(this::trackPointer);
+                    Plugins.threadExecutor.post(this::trackPointer);
                 }
                 Thread.sleep(50);
             }

@@ -398,7 +398,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
                 target.tweenY(target.getY() - getWorldHeight(), 0.5f).setTask(() -> markFlagged(target));
             } else {
                 ((com.obmebex.gdx.tween.BaseTween) target.getAnimationsOf(200).get(0)).setTimeScale(3);
-                ((com.obmebex.gdx.tween.BaseTween) target.getAnimationsOf(200).get(0)).o(() -> resetAfterMiss(target));
+                ((com.obmebex.gdx.tween.BaseTween) target.getAnimationsOf(200).get(0)).setTask(() -> resetAfterMiss(target));
                 draggable.show();
                 draggable.moveTo((Vector2) draggable.get2(ViewState.ORG_POSITION));
                 draggable.withAlpha(0).tweenWidth(1, .25f).setTask(() -> resetAfterHit(draggable));

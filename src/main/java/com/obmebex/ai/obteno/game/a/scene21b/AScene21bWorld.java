@@ -176,7 +176,7 @@ public class AScene21bWorld extends BaseSceneWorld<AScene21bGame, AScene21bAsset
 
                 private void onCutFinished() {
                     // Runs the same fade as onEnter, once the cut animation has finished.
-                    axe.tweenScale(1.1f, 0.5f).begin();
+                    axe.tweenScale(1.1f, 0.5f).start(getActionTarget());
                     setDelay(0.5f);
                 }
 
@@ -268,7 +268,7 @@ public class AScene21bWorld extends BaseSceneWorld<AScene21bGame, AScene21bAsset
             }
 
             // 入场动画
-            axe.tweenScale(1.1f, 0.5f).begin();
+            axe.tweenScale(1.1f, 0.5f).start(getActionTarget());
 
             // The axe is the only target and has to be dragged, not just tapped.
             setSingleEntity(axe);

@@ -664,7 +664,7 @@ public class AScene25World extends BaseSceneWorld<AScene25Game, AScene25Asset> {
         // later then cannot cut the sound started for a newer one.
         selectedFish = fish;
         createSoundNamed("bg_idle_water_14").loop();
-        tween.o(() -> {
+        tween.setTask(() -> {
             resetWaterIdle(fish);
         });
         playTalkAudio(sceneEntity, "a_scene25_game1_wrong$_yangyang");

@@ -686,7 +686,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
             spirit.playAnimation("laugh");
             // The move lasts y/800 seconds, so y 400 gives 0.5 s. The x drift grows with y times a
             // random 0 to duration factor. The spirit is removed when the move ends.
-            spirit.moveTo(spirit.getX() + spirit.getY() * RandomUtil.nextFloatRange(0, duration), 0, spirit.getY() / 800).delay(1f).ease(app.tween2.Easings.QUAD_IN)
+            spirit.moveTo(spirit.getX() + spirit.getY() * RandomUtil.nextFloatRange(0, duration), 0, spirit.getY() / 800).delay(1f).ease(app.tween2.Easings.CUBIC_IN)
                     .setTask(() -> removeSpirit(spirit));
         }
 

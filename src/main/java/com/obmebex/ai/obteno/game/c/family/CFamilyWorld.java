@@ -807,7 +807,7 @@ public class CFamilyWorld extends BaseFamilyGameWorld<CFamilyGame, CFamilyAsset>
 
             while(!this.isReady()) {
                 if (this.leftControls != null && this.leftTargets != null) {
-                    Plugins.threadExecutor.run(this::alignTargets);
+                    Plugins.threadExecutor.post(this::alignTargets);
                 }
 
                 Thread.sleep(50L);

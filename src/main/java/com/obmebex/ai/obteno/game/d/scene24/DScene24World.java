@@ -178,7 +178,7 @@ public class DScene24World extends BaseSceneWorld<DScene24Game, DScene24Asset> {
 
         private void settleNozzle() {
             nozzleBone.setScale(1);
-            nozzleBone.tweenScale(1.1F, 0.5F).start();
+            nozzleBone.tweenScale(1.1F, 0.5F).start(getActionTarget());
         }
 
         private void aimNozzle(float x, float y) {
@@ -336,7 +336,7 @@ public class DScene24World extends BaseSceneWorld<DScene24Game, DScene24Asset> {
             // 只要在stage期间, 镜头一直聚焦到pistol
             while (!isFinished2()) {
                 if (world3.isEnabled()) {
-                    Plugins.threadExecutor.execute(this::centerOnNozzle);
+                    Plugins.threadExecutor.post(this::centerOnNozzle);
                 }
                 Thread.sleep(50);
             }
@@ -573,7 +573,7 @@ public class DScene24World extends BaseSceneWorld<DScene24Game, DScene24Asset> {
         }
 
         private void settleSoap() {
-            soapBone.tweenScale(1.2F, 0.5F).start();
+            soapBone.tweenScale(1.2F, 0.5F).start(getActionTarget());
         }
 
         private void shrinkSoap() {
@@ -707,7 +707,7 @@ public class DScene24World extends BaseSceneWorld<DScene24Game, DScene24Asset> {
             // and gives ceil(4.33) = 5 rows.
             int rowCount = (int) (Math.ceil(height / 60.0F));
 
-            Plugins.threadExecutor.execute(() -> startSweep(x, y, rowCount, height, width));
+            Plugins.threadExecutor.post(() -> startSweep(x, y, rowCount, height, width));
 
             while (!isFinished2()) {
                 Thread.sleep(50);
@@ -780,7 +780,7 @@ public class DScene24World extends BaseSceneWorld<DScene24Game, DScene24Asset> {
 
         private void settleNozzle() {
             nozzleBone.setScale(1);
-            nozzleBone.tweenScale(1.1F, 0.5F).start();
+            nozzleBone.tweenScale(1.1F, 0.5F).start(getActionTarget());
         }
 
         private void aimNozzle(float x, float y) {
@@ -949,7 +949,7 @@ public class DScene24World extends BaseSceneWorld<DScene24Game, DScene24Asset> {
             float width = sdRect.width + 60;
             float height = sdRect.height + 60;
             int rowCount = (int) (Math.ceil(height / 60.0F));
-            Plugins.threadExecutor.execute(() -> startSweep(x, y, rowCount, height, width));
+            Plugins.threadExecutor.post(() -> startSweep(x, y, rowCount, height, width));
 
             while (!isFinished2()) {
                 Thread.sleep(50);
@@ -1079,7 +1079,7 @@ public class DScene24World extends BaseSceneWorld<DScene24Game, DScene24Asset> {
         }
 
         private void settleDryer() {
-            dryerBone.tweenScale(1.2F, 0.5F).start();
+            dryerBone.tweenScale(1.2F, 0.5F).start(getActionTarget());
         }
 
         private void pulseDryer() {
@@ -1187,7 +1187,7 @@ public class DScene24World extends BaseSceneWorld<DScene24Game, DScene24Asset> {
 
             while (!isFinished2()) {
                 if (world3.isEnabled()) {
-                    Plugins.threadExecutor.execute(this::centerOnDryer);
+                    Plugins.threadExecutor.post(this::centerOnDryer);
                 }
                 Thread.sleep(50);
             }

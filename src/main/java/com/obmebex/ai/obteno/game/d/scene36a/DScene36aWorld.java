@@ -277,11 +277,11 @@ public class DScene36aWorld extends BaseSceneWorld<DScene36aGame, DScene36aAsset
                 if (Math.abs(pathHead.getWorldRotationX()) > 90f) {
                     obj.setOriginX(0f);
                     DScene36aWorld.this.scene.isAnimating();
-                    obj.tweenRotation(360, 1).ease(Easings.LINEAR).start();
+                    obj.tweenRotation(360, 1).ease(Easings.LINEAR).start(getActionTarget());
                 } else {
                     obj.setOriginX(0f);
                     DScene36aWorld.this.scene.isAnimating();
-                    obj.tweenRotation(-360, 1).ease(Easings.LINEAR).start();
+                    obj.tweenRotation(-360, 1).ease(Easings.LINEAR).start(getActionTarget());
                 }
                 lastDegrees.value = pathHead.getWorldRotationX();
             }

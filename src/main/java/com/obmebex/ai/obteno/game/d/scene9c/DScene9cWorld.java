@@ -316,8 +316,8 @@ public class DScene9cWorld extends BaseSceneWorld<DScene9cGame, DScene9cAsset> {
 				// The letter changes only in the callback between the two 0.5-second tweens.
 				new ChainedSequenceAction()
 					.add(Tween.to(letterSlot, 2, 0.5f).target(0f))
-					.addCallback(() -> setBugLetter(newLetter, bug))
-					.addTween(Tween.to(letterSlot, 2, 0.5f).target(1f))
+					.addRunnable(() -> setBugLetter(newLetter, bug))
+					.add(Tween.to(letterSlot, 2, 0.5f).target(1f))
 					.start(DScene9cWorld.this.getActionTarget());
 			}
 		}

@@ -131,7 +131,7 @@ public class FScene37fWorld extends BaseSceneWorld<FScene37fGame, FScene37fAsset
             }
             while (!isFinished()) {
                 if (gameWorld.isEnabled()) {
-                    Plugins.threadExecutor.postRunnable(this::updateAutoNavigation);
+                    Plugins.threadExecutor.post(this::updateAutoNavigation);
                 }
                 Thread.sleep(20L);
             }

@@ -502,7 +502,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
                     for (BoneSlotEntity e : cutsceneControls) {
                         e.suspendBoneSlots();
                         if (e != entity) {
-                            e.tweenRotation(e.getRotation() + 90F, 1F).ease(Easings.QUAD_OUT);
+                            e.tweenRotation(e.getRotation() + 90F, 1F).ease(Easings.CUBIC_IN_OUT);
                         }
                     }
                     entity.bringToFront();

@@ -290,12 +290,12 @@ public class GScene11World extends BaseSceneWorld<GScene11Game, GScene11Asset> {
                     PlaceholderEntity leftTarget = new PlaceholderEntity(bedLeftX + 100, bedEntity.getY(), 1, 1);
                     // Posted rather than called directly, so the bed moves from the app's main
                     // loop and not from this thread.
-                    Plugins.threadExecutor.postRunnable(() -> this.nudgeBedLeft(leftTarget, 0.15f));
+                    Plugins.threadExecutor.post(() -> this.nudgeBedLeft(leftTarget, 0.15f));
                     // Scaled by timeScale. At a timeScale of 2, each half of the swing waits 1000
                     // ms.
                     Thread.sleep((long) (2000f / FrameTiming.timeScale));
                     PlaceholderEntity rightTarget = new PlaceholderEntity(bedRightX - 100, bedEntity.getY(), 1, 1);
-                    Plugins.threadExecutor.postRunnable(() -> this.nudgeBedRight(rightTarget, 0.15f));
+                    Plugins.threadExecutor.post(() -> this.nudgeBedRight(rightTarget, 0.15f));
                     Thread.sleep((long) (2000f / FrameTiming.timeScale));
                 }
             }

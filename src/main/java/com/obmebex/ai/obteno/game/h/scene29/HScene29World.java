@@ -200,7 +200,7 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
                 if (world3.isEnabled()) {
                     List<SpineAnimationEntity3> pair = findPossibleSwap();
                     if (pair != null && pair.size() >= 2) {
-                        Plugins.threadExecutor.postRunnable(() -> playHintSwap(pair));
+                        Plugins.threadExecutor.post(() -> playHintSwap(pair));
                     }
                 }
 

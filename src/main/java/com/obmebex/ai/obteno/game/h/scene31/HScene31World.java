@@ -218,7 +218,7 @@ public class HScene31World extends BaseSceneWorld<HScene31Game, HScene31Asset> {
                     Vector2 p = scene1.findIkData("light_" + i).getPosition();
                     f.suspendBoneSlots();
                     f.tweenPosition(p, 0.5f).setTask(() -> onLightReady(i));
-                    f.tweenScale(0, 0.5f).setEquation(Expo.IN);
+                    f.tweenScale(0, 0.5f).ease(Expo.IN);
                 }
 
                 /**

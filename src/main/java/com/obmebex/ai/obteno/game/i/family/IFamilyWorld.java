@@ -188,7 +188,7 @@ public class IFamilyWorld extends BaseFamilyGameWorld<IFamilyGame, IFamilyAsset>
                 // and target lists. Each sync is queued on the worker plugin rather than run on
                 // this thread.
                 if (leftBoneSlots != null && leftTargets != null) {
-                    Plugins.threadExecutor.runAsync(() -> syncSlotPositions());
+                    Plugins.threadExecutor.post(() -> syncSlotPositions());
                 }
                 Thread.sleep(50);
             }

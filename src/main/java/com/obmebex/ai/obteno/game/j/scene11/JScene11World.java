@@ -300,7 +300,7 @@ public class JScene11World extends BaseSceneWorld<JScene11Game, JScene11Asset> {
                     // pressButton only focuses the button as a cue; scoring still comes from the
                     // touch handler. Because of the 50 ms polling, the cue repeats for as long as
                     // the pointer stays over the target.
-                    Plugins.threadExecutor.execute(() -> pressButton());
+                    Plugins.threadExecutor.post(() -> pressButton());
                 }
                 Thread.sleep(50);
             }

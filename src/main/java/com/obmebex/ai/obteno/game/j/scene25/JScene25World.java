@@ -486,7 +486,7 @@ public class JScene25World extends BaseSceneWorld<JScene25Game, JScene25Asset> {
          */
         private void onBeanTouched(BoneSlotEntity bean) {
             // Moves the focus onto the render thread because pollTouches runs on another thread.
-            Plugins.threadExecutor.postRunnable(() -> {
+            Plugins.threadExecutor.post(() -> {
                 completeMatch();
             });
         }

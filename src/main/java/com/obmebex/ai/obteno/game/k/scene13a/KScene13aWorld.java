@@ -151,7 +151,7 @@ public class KScene13aWorld extends BaseSceneWorld<KScene13aGame, KScene13aAsset
             float duration = (float) (scale * 339.29200658769764 / 150.0);
             float startDelay = RandomUtil.nextFloatRange(0, 360);
             bubble.setOriginX(startDelay);
-            bubble.tweenRotation(startDelay - 360, duration).ease(Linear.INOUT).start();
+            bubble.tweenRotation(startDelay - 360, duration).ease(Linear.INOUT).start(getActionTarget());
 
             bubbles.add(bubble);
         }
@@ -463,7 +463,7 @@ public class KScene13aWorld extends BaseSceneWorld<KScene13aGame, KScene13aAsset
 
             while (!isFinished()) {
                 if (world3.isEnabled()) {
-                    Plugins.threadExecutor.postRunnable(this::hideConfirm);
+                    Plugins.threadExecutor.post(this::hideConfirm);
                     Thread.sleep(200);
                 }
                 Thread.sleep(50);

@@ -559,7 +559,7 @@ public class KScene22dWorld extends BaseSceneWorld<KScene22dGame, KScene22dAsset
                 if (world3.isEnabled()) {
                     Vector2 position = new Vector2(getWorldWidth() / 2, getWorldHeight() / 2);
                     float duration = RandomUtil.nextFloatRange(8, 12) / FrameTiming.timeScale;
-                    Plugins.threadExecutor.postRunnable(() -> scheduleMove(position, duration));
+                    Plugins.threadExecutor.post(() -> scheduleMove(position, duration));
                     
                     Thread.sleep((int) (duration / FrameTiming.timeScale * 1000));
                 }

@@ -1541,7 +1541,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
     @Override
     public void init() {
         super.init();
-        if (DebugUnlock.debugEnabled) {
+        if (DebugUnlock.debugMode) {
             SkeletonRendererDebug renderer = com.obmebex.gdx.animation.spine3.SpineDebugRenderers.create(false);
             renderer.setBoundingBoxes(true);
             scene2Entity.setDebugRenderer(renderer);

@@ -1183,7 +1183,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
 
             // The trail is handed to Plugins.threadExecutor. stoneline is read only in placeFootprints,
             // which runs after the camera tween out, the door animation and the tween back.
-            Plugins.threadExecutor.execute(() -> extendStonePath(stoneline, finishCenter));
+            Plugins.threadExecutor.post(() -> extendStonePath(stoneline, finishCenter));
 
             // Camera following is off during the camera tweens so updatePlayerMovement does not
             // pull the camera back to the player. placeFootprints turns it on again.

@@ -94,11 +94,11 @@ public class MScene16World extends BaseSceneWorld<MScene16Game, MScene16Asset> {
 			next.show();
 
 			if (maskSlots.contains(next)) {
-				next.tweenRotation(360, 2).withEase(aurelienribon.tweenengine.equations.Linear.INOUT).repeatForever();
+				next.tweenRotation(360, 2).ease(aurelienribon.tweenengine.equations.Linear.INOUT).repeatForever();
 			} else {
 				int tag = (Integer) next.getTag();
 				if (tag == 1 || tag == 3 || tag == 4 || tag == 7 || tag == 8) {
-					next.tweenRotation(360, 2).withEase(aurelienribon.tweenengine.equations.Linear.INOUT).repeatForever();
+					next.tweenRotation(360, 2).ease(aurelienribon.tweenengine.equations.Linear.INOUT).repeatForever();
 				}
 			}
 
@@ -199,9 +199,9 @@ public class MScene16World extends BaseSceneWorld<MScene16Game, MScene16Asset> {
 
 		private void moveToTarget(BoneSlotEntity entity, com.esotericsoftware.spine.Bone targetBone, int index) {
 			entity.resumeBoneSlots();
-			entity.tweenScale(.5f, .5f).withEase(aurelienribon.tweenengine.equations.Linear.INOUT);
+			entity.tweenScale(.5f, .5f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
 			final BagStage scope = this;
-			entity.tweenY(targetBone.getWorldY(), .5f).withEase(aurelienribon.tweenengine.equations.Sine.OUT)
+			entity.tweenY(targetBone.getWorldY(), .5f).ease(aurelienribon.tweenengine.equations.Sine.OUT)
 					.setTask(() -> scope.onEntityArrived(entity, index));
 		}
 
@@ -213,7 +213,7 @@ public class MScene16World extends BaseSceneWorld<MScene16Game, MScene16Asset> {
 
 		private void onEntityArrived(BoneSlotEntity entity, int index) {
 			sceneEntity.EffectSpawner
-					.create(MScene16World.this, entity.getPosition(),
+					.spawn(MScene16World.this, entity.getPosition(),
 							com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(progressEntity.findIkData("end_effect")))
 					.launch();
 			final BagStage scope = this;

@@ -220,7 +220,7 @@ public class MScene26World extends BaseSceneWorld<MScene26Game, MScene26Asset> {
             }
             while (!isFinished()) {
                 if (world3.isEnabled()) {
-                    Plugins.threadExecutor.execute(this::centerCamera);
+                    Plugins.threadExecutor.post(this::centerCamera);
                 }
                 Thread.sleep(500);
             }

@@ -215,7 +215,7 @@ public class MScene7World extends BaseSceneWorld<MScene7Game, MScene7Asset> {
      */
     private void rotateStoneThenRun(Runnable enableAct) {
         scene1.queueAnimation(11, "rotate");
-        rotateTween = scene1.createTrackMoveTween(11, 1f, ROTATION_STEP).start();
+        rotateTween = scene1.createTrackMoveTween(11, 1f, ROTATION_STEP).start(getActionTarget());
         createSoundNamed("stone_rotate_2").loop();
         if (enableAct != null) {
             enableAct.run();
@@ -405,7 +405,7 @@ public class MScene7World extends BaseSceneWorld<MScene7Game, MScene7Asset> {
                     MScene7World.this.enable();
                     createSoundNamed("stone_rotate_2").loop();
                     rotateTween = scene1.createTrackMoveTween(11, 1f, (1.0f - startTime) * ROTATION_STEP) // 开始转动到1
-                            .startThen(this::startRotation);
+                            .setTask(this::startRotation);
                 }
 
                 /**
@@ -415,7 +415,7 @@ public class MScene7World extends BaseSceneWorld<MScene7Game, MScene7Asset> {
                     // Rotation is re-queued and the tween restarted each time, so the stone keeps
                     // spinning until the next press.
                     scene1.queueAnimation(11, "rotate");
-                    rotateTween = scene1.createTrackMoveTween(11, 1f, ROTATION_STEP).start();
+                    rotateTween = scene1.createTrackMoveTween(11, 1f, ROTATION_STEP).start(getActionTarget());
                 }
 
                 private void restartRotate() {

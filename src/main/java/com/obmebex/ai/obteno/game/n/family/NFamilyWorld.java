@@ -154,7 +154,7 @@ public class NFamilyWorld extends BaseFamilyGameWorld<NFamilyGame, NFamilyAsset>
             // Each round runs in three steps: the prompt built by createRoundAction, then the
             // countdown with live dials, then checkRoundEnd.
             new ChainedSequenceAction().addSequence(this::createRoundAction)
-                    .then(new TimedFunctionAction() {
+                    .add(new TimedFunctionAction() {
                         @Override
                         public void execute() {
                             // Both flags are reset before the triggers and listeners are created,

@@ -494,7 +494,7 @@ public class OFamily2World extends BaseFamilyGameWorld<OFamily2Game, OFamily2Ass
 
 
                 // 得分动画
-                EffectSpawner.playScoreEffect(OFamily2World.this,
+                EffectSpawner.spawn(OFamily2World.this,
                         bubble.getPosition(),
                         com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(leftPlatform.findIkData("score_board")));
 
@@ -562,7 +562,7 @@ public class OFamily2World extends BaseFamilyGameWorld<OFamily2Game, OFamily2Ass
 
 
                 // 得分动画
-                EffectSpawner.playScoreEffect(OFamily2World.this,
+                EffectSpawner.spawn(OFamily2World.this,
                         bubble.getPosition(),
                         com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rightPlatform.findIkData("score_board")));
 

@@ -491,7 +491,7 @@ public class PFamilyWorld extends BaseFamilyGameWorld<PFamilyGame, PFamilyAsset>
                                 createSoundNamed(RandomUtil.pickFrom(new String[] { "effect_1", "effect_2", "effect_6",
                                         "right_answer_41", "right_answer_42", "right_answer_43",
                                         "right_answer_44" }));
-                                EffectSpawner.flyTo(outerWorld(), leftBall.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scoreEntity.findIkData("score_parent")));
+                                EffectSpawner.spawn(outerWorld(), leftBall.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scoreEntity.findIkData("score_parent")));
                                 
                                 parentScore++;
                                 
@@ -503,7 +503,7 @@ public class PFamilyWorld extends BaseFamilyGameWorld<PFamilyGame, PFamilyAsset>
                                 createSoundNamed(RandomUtil.pickFrom(new String[] { "effect_1", "effect_2", "effect_6",
                                         "right_answer_41", "right_answer_42", "right_answer_43",
                                         "right_answer_44" }));
-                                EffectSpawner.flyTo(outerWorld(), rightBall.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scoreEntity.findIkData("score_child")));
+                                EffectSpawner.spawn(outerWorld(), rightBall.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scoreEntity.findIkData("score_child")));
                                 
                                 childScore++;
                                 

@@ -140,7 +140,7 @@ public class PScene11World extends BaseSceneWorld<PScene11Game, PScene11Asset> {
         super.init();
 
         // Debug drawing of the scene spine is attached only when DebugUnlock.enabled is set.
-        if (DebugUnlock.enabled) {
+        if (DebugUnlock.debugMode) {
             SkeletonRendererDebug renderer = com.obmebex.gdx.animation.spine3.SpineDebugRenderers.create(false);
             renderer.setBoundingBoxes(true);
             sceneSpine.setDebugRenderer(renderer);

@@ -91,7 +91,7 @@ public class PScene28World extends BaseSceneWorld<PScene28Game, PScene28Asset> {
         boneSlots = scene1.findBoneSlots("$_control");
 
         // 调试用：为两个按钮绑定按键
-        if (DebugUnlock.debugEnabled) {
+        if (DebugUnlock.debugMode) {
             // get(1) throws when fewer than two "$_control" slots exist.
             addKeyListener(new EntityKeyListener(45, boneSlots.get(0)));
             addKeyListener(new EntityKeyListener(33, boneSlots.get(1)));

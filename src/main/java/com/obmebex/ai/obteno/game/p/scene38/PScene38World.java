@@ -141,7 +141,7 @@ public class PScene38World extends BaseSceneWorld<PScene38Game, PScene38Asset> {
     public void init() {
         super.init();
         // The debug renderer is attached to the keyboard only when this debug flag is set.
-        if (DebugUnlock.debugKeyboard) {
+        if (DebugUnlock.debugMode) {
             SkeletonRendererDebug debugRenderer = com.obmebex.gdx.animation.spine3.SpineDebugRenderers.create(false);
             debugRenderer.setBoundingBoxes(true);
             keyboard.setDebugRenderer(debugRenderer);
@@ -456,7 +456,7 @@ public class PScene38World extends BaseSceneWorld<PScene38Game, PScene38Asset> {
 
                     // Records the stage time of every tap, which is printed as a list when the
                     // stage completes.
-                    if (DebugUnlock.debugTaps) {
+                    if (DebugUnlock.debugMode) {
                         tapCount += 1;
                         tapTimes.add(elapsed);
                         Gdx.app.log(LOG_TAG, "timePassed: " + tapCount + ", " + elapsed);
@@ -522,7 +522,7 @@ public class PScene38World extends BaseSceneWorld<PScene38Game, PScene38Asset> {
 
                 @Override
                 public void execute() {
-                    if (DebugUnlock.debugTaps) {
+                    if (DebugUnlock.debugMode) {
                         Gdx.app.log(LOG_TAG, "all tap info");
                         for (float t : tapTimes) {
                             Gdx.app.log(LOG_TAG, String.valueOf(t));

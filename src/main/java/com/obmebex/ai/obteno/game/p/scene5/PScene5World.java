@@ -121,7 +121,7 @@ public class PScene5World extends BaseSceneWorld<PScene5Game, PScene5Asset> {
 		this.controlSlots.stream().forEach(e -> this.bindPaddleControl(e));
 
 		// Assumes at least two control slots, since get(1) throws otherwise.
-		if (DebugUnlock.debugFlagG) {
+		if (DebugUnlock.debugMode) {
 			// player one
 			this.addKeyListener(new EntityKeyListener(29, this.controlSlots.get(0)));
 			// player two

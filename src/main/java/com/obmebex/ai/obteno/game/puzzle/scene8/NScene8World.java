@@ -316,7 +316,7 @@ public class NScene8World extends BaseSceneWorld<NScene8Game, NScene8Asset> {
                     // The hint is posted to the main thread because this loop runs on its own
                     // thread. While hints are enabled, each cycle takes about 1.05 s: 1 s plus the
                     // 50 ms poll.
-                    Plugins.threadExecutor.runOnMainThread(() -> showHint());
+                    Plugins.threadExecutor.post(() -> showHint());
                     Thread.sleep(1000);
                 }
                 Thread.sleep(50);

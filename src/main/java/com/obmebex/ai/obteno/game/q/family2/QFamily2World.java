@@ -196,7 +196,7 @@ public class QFamily2World extends BaseFamilyGameWorld<QFamily2Game, QFamily2Ass
                             this.stop();
                         }
                     }
-            ).then(
+            ).add(
                     new InstantFunctionAction() {
                         @Override
                         public void execute() {
@@ -288,7 +288,7 @@ public class QFamily2World extends BaseFamilyGameWorld<QFamily2Game, QFamily2Ass
                             EntityLayoutUtil.shufflePositions(cardsB);
                         }
                     }
-            ).then(
+            ).add(
                     // 发牌
                     new TimedFunctionAction() {
                         @Override

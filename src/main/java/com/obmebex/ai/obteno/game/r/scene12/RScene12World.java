@@ -118,7 +118,7 @@ public class RScene12World extends BaseSceneWorld<RScene12Game, RScene12Asset> {
             float x = slot.getX();
             // The target x mirrors the start about the world's centre. For example, x = 200 in a
             // world 1200 wide targets 1000. The flip below repeats on the same 8 interval.
-            slot.tweenX(getWorldWidth() - x, 8).ease(Linear.INOUT).start();
+            slot.tweenX(getWorldWidth() - x, 8).ease(Linear.INOUT).start(getActionTarget());
             scheduleRepeat(() -> {
                 flipEntity(slot);
             }, 8, 8);

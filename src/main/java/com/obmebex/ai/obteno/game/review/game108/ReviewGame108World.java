@@ -730,7 +730,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
 
             while(!this.isFinished()) {
                 if (this.world.isEnabled()) {
-                    Plugins.threadExecutor.execute(() -> {
+                    Plugins.threadExecutor.post(() -> {
                         focusLever();
                     });
                     Thread.sleep(100L);
@@ -899,7 +899,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
 
             ((com.obmebex.gdx.tween.Tween) com.obmebex.gdx.tween.Tween.to(scene2.getBoneSlot(c.getName() + "_finish"), 2, 0.33333334F).target(1.0F).setTask(() -> {
                 onTapResult(allFull);
-            })).p(ReviewGame108World.this.getActionTarget());
+            })).startIn(ReviewGame108World.this.getActionTarget());
         }
 
         private static void fadeOutSprite(SpriteEntity x) {
@@ -989,7 +989,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
 
             while(!this.isFinished()) {
                 if (this.world.isEnabled()) {
-                    Plugins.threadExecutor.execute(() -> {
+                    Plugins.threadExecutor.post(() -> {
                         releaseFocus();
                     });
                     Thread.sleep(100L);
@@ -1951,7 +1951,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
 
             while(!this.isFinished()) {
                 if (this.world.isEnabled()) {
-                    Plugins.threadExecutor.execute(() -> {
+                    Plugins.threadExecutor.post(() -> {
                         focusPlaceholder();
                     });
                     Thread.sleep(100L);

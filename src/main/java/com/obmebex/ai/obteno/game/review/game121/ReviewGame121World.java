@@ -364,7 +364,7 @@ public class ReviewGame121World extends BaseReviewWorld<ReviewGame121Game, Revie
                     .spawn();
 
             // spawn effect: star fly
-            EffectSpawner.spawnFlying(
+            EffectSpawner.spawn(
                     getWorld2(),
                     treePosition,
                     countBoard.getPosition()

@@ -305,7 +305,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                 while (!isFinished2()){
                     if (world3.isEnabled()){
                         SpineAnimationEntity3 card = RandomUtil.pickFromList(cards);
-                        Plugins.threadExecutor.execute(() -> moveCard(card));
+                        Plugins.threadExecutor.post(() -> moveCard(card));
                     }
                     Thread.sleep(50);
                 }
@@ -327,7 +327,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                 createSoundNamed("wrong_answer_10");
                 float rotation = card.getRotation();
                 Timeline shakeAction = Timeline.createSequence();
-                shakeAction.push(Tween.to(card, 100, 0.0625F).target(rotation - 3.0F).ease(Easings.QUAD_OUT));
+                shakeAction.push(Tween.to(card, 100, 0.0625F).target(rotation - 3.0F).ease(Easings.CUBIC_IN_OUT));
                 float swingRight = rotation + 3.0F;
                 shakeAction.push(Tween.to(card, 100, 0.125F).target(swingRight - 0.75F).ease(Easings.CUBIC_IN_OUT));
                 // One pass only. With rotation r the shake visits r-3, r+2.25, r-1.5, r+0.75 and
@@ -605,7 +605,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                     if (world3.isEnabled()){
                         SpineAnimationEntity3 anyQuestion = RandomUtil.pickFromList(rightGroup);
                         SpineAnimationEntity3 target = frame;
-                        Plugins.threadExecutor.execute(() -> linkToFrame(anyQuestion, target));
+                        Plugins.threadExecutor.post(() -> linkToFrame(anyQuestion, target));
                         // After each pass this waits 2 s scaled by FrameTiming.timeScale: 2000 ms
                         // at 1.0, 1000 ms at 2.0. A time scale of 0 gives Infinity, which the int
                         // cast turns into Integer.MAX_VALUE.
@@ -648,7 +648,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                 createSoundNamed("wrong_answer_10");
                 float rotation = card.getRotation();
                 Timeline shakeAction = Timeline.createSequence();
-                shakeAction.push(Tween.to(card, 100, 0.0625F).target(rotation - 3.0F).ease(Easings.QUAD_OUT));
+                shakeAction.push(Tween.to(card, 100, 0.0625F).target(rotation - 3.0F).ease(Easings.CUBIC_IN_OUT));
                 float swingRight = rotation + 3.0F;
                 shakeAction.push(Tween.to(card, 100, 0.125F).target(swingRight - 0.75F).ease(Easings.CUBIC_IN_OUT));
                 // Same shake as scene 1: r-3, r+2.25, r-1.5, r+0.75, r over 0.5 s, then a 0.5 s
@@ -932,7 +932,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                 }
                 // Block effects are scheduled once, on the worker; this loop then only waits for
                 // the step to finish.
-                Plugins.threadExecutor.execute(this::runBlockEffects);
+                Plugins.threadExecutor.post(this::runBlockEffects);
                 while (!isFinished2()){
                     Thread.sleep(50);
                 }
@@ -1152,7 +1152,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                 while (!isFinished2()){
                     if (world3.isEnabled()){
                         SpineAnimationEntity3 anyBoard = RandomUtil.pickFromList(boards);
-                        Plugins.threadExecutor.execute(() -> stopEntity(anyBoard));
+                        Plugins.threadExecutor.post(() -> stopEntity(anyBoard));
                     }
                     Thread.sleep(50);
                 }

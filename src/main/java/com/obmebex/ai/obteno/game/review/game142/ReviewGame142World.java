@@ -358,9 +358,9 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
 
             water.withScale(0).tweenAlpha(1, .1f);
             water.tweenX(water.getX() + AngleMath.sinDegrees(shower.getRotation()) * -300, .8f)
-                    .withEase(aurelienribon.tweenengine.equations.Linear.INOUT);
+                    .ease(aurelienribon.tweenengine.equations.Linear.INOUT);
             water.tweenY(getWorldHeight(), .8f)
-                    .withEase(Easings.quadratic(0, 100))
+                    .ease(Easings.quadratic(0, 100))
                     .setTask(() -> removeShowerDrop(water));
 
             // The timestamp only moves when a drop is actually made.
@@ -380,7 +380,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
         private void pulseShowerAgain() {
             shower.setScale(1);
             shower.tweenRotation(0, .5f);
-            shower.tweenScale(1.2f, .5f).start();
+            shower.tweenScale(1.2f, .5f).start(getActionTarget());
         }
 
         private void hideShower() {
@@ -774,7 +774,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
 
 
         private void resetShampooScale() {
-            shampoo.tweenScale(1.2f, .5f).start();
+            shampoo.tweenScale(1.2f, .5f).start(getActionTarget());
         }
 
         private void pulseShampoo() {
@@ -1055,7 +1055,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
             nozzle.setScale(1);
 
             nozzle.tweenRotation(0, .5f);
-            nozzle.tweenScale(1.2f, .5f).start();
+            nozzle.tweenScale(1.2f, .5f).start(getActionTarget());
         }
 
         private void releaseNozzle() {
@@ -1093,9 +1093,9 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
 
             water.withScale(0).tweenAlpha(1, .1f);
             water.tweenX(water.getX() + AngleMath.sinDegrees(nozzle.getRotation()) * -300, .8f)
-                    .withEase(aurelienribon.tweenengine.equations.Linear.INOUT);
+                    .ease(aurelienribon.tweenengine.equations.Linear.INOUT);
             water.tweenY(getWorldHeight(), .8f)
-                    .withEase(Easings.quadratic(0, 100))
+                    .ease(Easings.quadratic(0, 100))
                     .setTask(() -> removeWaterDrop(water));
 
             lastSprayTime = getElapsedTime();
@@ -1344,7 +1344,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
         }
 
         private void pulseDryer() {
-            dryer.tweenScale(1.2f, .5f).start();
+            dryer.tweenScale(1.2f, .5f).start(getActionTarget());
         }
 
         private void releaseDryer() {

@@ -482,7 +482,7 @@ public class ReviewGame147World extends BaseReviewWorld<ReviewGame147Game, Revie
             SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", target.getPosition())
                     .setScale(0.3f)
                     .build();
-            EffectSpawner.flyStar(getWorld(), target.getCenter(), scoreboard.getPosition());
+            EffectSpawner.spawn(getWorld(), target.getCenter(), scoreboard.getPosition());
             // Captured now because score may change again before the 0.7 s delay runs.
             int newScore = score;
             delayRun(() -> showScore(newScore), 0.7f);

@@ -535,7 +535,7 @@ public class ReviewGame151World extends BaseReviewWorld<ReviewGame151Game, Revie
                 // highlight task uses the cell from the poll that queued it.
                 final int row = (int) actorSlot.get2(ROW_KEY);
                 final int column = (int) actorSlot.get2(COLUMN_KEY);
-                Plugins.threadExecutor.execute(() -> updateHighlight(row, column));
+                Plugins.threadExecutor.post(() -> updateHighlight(row, column));
                 Thread.sleep(50);
             }
         }

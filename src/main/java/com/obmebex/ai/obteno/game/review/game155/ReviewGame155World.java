@@ -534,7 +534,7 @@ public class ReviewGame155World extends BaseReviewWorld<ReviewGame155Game, Revie
 
 			while (!isFinished2()) {
 				if (world.isEnabled()) {
-					Plugins.threadExecutor.execute(() -> playButtonSound());
+					Plugins.threadExecutor.post(() -> playButtonSound());
 				}
 				Thread.sleep(50);
 			}

@@ -685,8 +685,8 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
 
             ((ChainedSequenceAction) ((ChainedSequenceAction) Action.sequence().delay(0.5f))
                 .addSequence(this::createStopSoundsAction)
-                .add(new GameOutStage().withSound("f_game163_8a_yangyang"))
-                .then(this::completeStage)).startIn(getActionTarget());
+                .addGame(new GameOutStage().withSound("f_game163_8a_yangyang"))
+                .addGameequence(this::completeStage)).startIn(getActionTarget());
         }
 
         private Action createStopSoundsAction() {

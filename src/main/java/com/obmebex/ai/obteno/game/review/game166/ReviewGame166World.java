@@ -333,8 +333,8 @@ public class ReviewGame166World extends BaseReviewWorld<ReviewGame166Game, Revie
             SpineEffectFactory.playSpineEffect(ReviewGame166World.this, "vfx_match", sceneEntity.getPosition());
             SpineEffectFactory.createSpineEffect(ReviewGame166World.this, "vfx_star", a.getPosition()).setDelay(0.3f).build();
             SpineEffectFactory.createSpineEffect(ReviewGame166World.this, "vfx_star", b.getPosition()).setDelay(0.3f).build();
-            EffectSpawner.flyStar(ReviewGame166World.this, a.getPosition(), scoreboard.getPosition());
-            EffectSpawner.flyStar(ReviewGame166World.this, b.getPosition(), scoreboard.getPosition());
+            EffectSpawner.spawn(ReviewGame166World.this, a.getPosition(), scoreboard.getPosition());
+            EffectSpawner.spawn(ReviewGame166World.this, b.getPosition(), scoreboard.getPosition());
 
             // The value is copied so that the display, shown 0.7 s later as the stars arrive, uses
             // the score at this match and not a later one.

@@ -269,9 +269,9 @@ public class ReviewGame17World extends BaseReviewWorld<ReviewGame17Game, ReviewG
                 new ChainedSequenceAction()
                         .add(Tween.to(bubble, 303, 0.5f).target(1))
                         .addDelay(1)
-                        .addTween(Tween.to(bubble, 303, 1.5f).target(0))
+                        .add(Tween.to(bubble, 303, 1.5f).target(0))
                         .addRunnable(() -> removeBubble(bubble))
-                        .start(getActionTarget());
+                        .startIn(getActionTarget());
             }
 
             /**

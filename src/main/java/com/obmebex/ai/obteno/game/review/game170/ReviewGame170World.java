@@ -592,7 +592,7 @@ public class ReviewGame170World extends BaseReviewWorld<ReviewGame170Game, Revie
                     card.show();
                     card.setY(card.getY() + getWorldHeight());
                     card.tweenY(card.getY() - getWorldHeight(), 0.5f)
-                        .setEquation(aurelienribon.tweenengine.equations.Back.OUT);
+                        .ease(aurelienribon.tweenengine.equations.Back.OUT);
                 }
 
                 private void onIntroDone() {

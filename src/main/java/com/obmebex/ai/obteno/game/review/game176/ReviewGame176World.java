@@ -570,7 +570,7 @@ public class ReviewGame176World extends BaseReviewWorld<ReviewGame176Game, Revie
             Vector2 endPos = startPos.cpy().add(50, 0);
             // The swipe is posted through Plugins.threadExecutor instead of running on the auto-play
             // thread.
-            Plugins.threadExecutor.postRunnable(() -> moveTo(startPos, endPos));
+            Plugins.threadExecutor.post(() -> moveTo(startPos, endPos));
         }
 
         private void moveTo(Vector2 startPos, Vector2 endPos) {

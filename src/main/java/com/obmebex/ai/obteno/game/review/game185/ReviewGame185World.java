@@ -131,7 +131,7 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
 
             while (!isFinished2()) {
                 if (world3.isEnabled()) {
-                    Plugins.threadExecutor.b(() -> followCamera());
+                    Plugins.threadExecutor.post(() -> followCamera());
                 }
 
                 Thread.sleep(250);

@@ -545,7 +545,7 @@ public class ReviewGame187World extends BaseReviewWorld<ReviewGame187Game, Revie
             SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(iguana.boneTongue))
                     .setScale(0.3f)
                     .build();
-            EffectSpawner.playSpineEffect(getWorld(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(iguana.boneTongue), scoreboard.getScorePosition());
+            EffectSpawner.spawn(getWorld(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(iguana.boneTongue), scoreboard.getScorePosition());
 
             // 延迟更新计分板
             int points = score;

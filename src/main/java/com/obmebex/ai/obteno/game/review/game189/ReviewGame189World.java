@@ -1292,7 +1292,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
                         }
 
                     })
-                    .addSupplier(() -> createSpawnAction(board))
+                    .addSequence(() -> createSpawnAction(board))
                     .append(new TimedFunctionAction() {
 
                         @Override
@@ -1312,7 +1312,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
 
                     })
                     .setTask(task)
-                    .start(getActionTarget());
+                    .startIn(getActionTarget());
         }
 
         private void playSuccessGame() {

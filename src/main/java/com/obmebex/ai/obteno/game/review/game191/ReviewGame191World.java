@@ -589,7 +589,7 @@ public class ReviewGame191World extends BaseReviewWorld<ReviewGame191Game, Revie
                                     }
                                 }
                             })
-                            .then(new TimedFunctionAction() {
+                            .add(new TimedFunctionAction() {
                                 private void onDelayDone() {
                                     stop();
                                 }
@@ -600,7 +600,7 @@ public class ReviewGame191World extends BaseReviewWorld<ReviewGame191Game, Revie
                                     delayRun(this::onDelayDone, 1f);
                                 }
                             })
-                            .then(new TimedFunctionAction() {
+                            .add(new TimedFunctionAction() {
                                 private void onMoveDone() {
                                     stop();
                                 }

@@ -1013,7 +1013,7 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
                     .setTask(() -> onJaguarArrived(node));
             jaguar.resetSkeleton();
 
-            jaguar.withScale(1.0F).tweenScale(1.15F, 0.25F).start();
+            jaguar.withScale(1.0F).tweenScale(1.15F, 0.25F).start(getActionTarget());
         }
 
         private void movePoliceToNode(BoneSlotEntity node) {
@@ -1030,7 +1030,7 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
                     .setTask(() -> onPoliceArrived(policeEntity, node));
             policeEntity.resetSkeleton();
 
-            policeEntity.withScale(1.0F).tweenScale(1.15F, 0.25F).start();
+            policeEntity.withScale(1.0F).tweenScale(1.15F, 0.25F).start(getActionTarget());
 
             // Runs after the tween has started. It hides every circle, disables every spot and
             // clears the selection.

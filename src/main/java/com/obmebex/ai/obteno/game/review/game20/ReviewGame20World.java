@@ -415,7 +415,7 @@ public class ReviewGame20World extends BaseReviewWorld<ReviewGame20Game, ReviewG
                         addEntity(spineEffect);
                         spineEffects.add(spineEffect);
                         selectedTile = entity;
-                        selectedTile.tweenRotation(6f, 0.3f).start();
+                        selectedTile.tweenRotation(6f, 0.3f).start(getActionTarget());
                         selectedTiles.add(entity);
                     }
 
@@ -458,7 +458,7 @@ public class ReviewGame20World extends BaseReviewWorld<ReviewGame20Game, ReviewG
                                         spineEffects.add(spineEffect);
 
                                         selectedTile = x;
-                                        selectedTile.tweenRotation(6f, 0.3f).start();
+                                        selectedTile.tweenRotation(6f, 0.3f).start(getActionTarget());
                                         selectedTiles.add(x);
 
                                     });
@@ -503,7 +503,7 @@ public class ReviewGame20World extends BaseReviewWorld<ReviewGame20Game, ReviewG
                         neighbours.add(target);
                         ListUtils.sortWith(neighbours, EntityDirectionOrder.topToBottom);
 
-                        Plugins.threadExecutor.execute(() ->
+                        Plugins.threadExecutor.post(() ->
                                 animatePath(neighbours));
 
                         Thread.sleep((int) (neighbours.size() + 1f / FrameTiming.timeScale * 1000));

@@ -335,7 +335,7 @@ public class ReviewGame206World extends BaseReviewWorld<ReviewGame206Game, Revie
 					SpineEffectFactory.createSpineEffect(ReviewGame206World.this, "vfx_star", selected.get(1)
 							.getPosition()).setScale(0.6f).build();
 
-					EffectSpawner.flyTo(ReviewGame206World.this
+					EffectSpawner.spawn(ReviewGame206World.this
 							, selected.get(1).getPosition()
 							, scoreboard.getPosition());
 					// Copy of the score at this moment, so the delayed update shows this value

@@ -436,7 +436,7 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
                             Vector2 end = flagged.get(i + 1).getPosition();
 
                             world3.delayRun(() -> {
-                                Plugins.threadExecutor.execute(() -> world3.moveBetween(start, end, 0.5f));
+                                Plugins.threadExecutor.post(() -> world3.moveBetween(start, end, 0.5f));
                             }, i * 1);
                         }
 
@@ -815,7 +815,7 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
                         SpineAnimationEntity3 bucket = RandomUtil.pickFromList(buckets);
                         PlaceholderEntity choice = RandomUtil.pickFromList(choices);
 
-                        Plugins.threadExecutor.execute(() -> {
+                        Plugins.threadExecutor.post(() -> {
                             world3.resetEffect(bucket);
                             delayRun(() -> {
                                 world3.resetEffect(choice);
@@ -915,7 +915,7 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
                 while (!isFinished2()) {
                     if (world3.isEnabled()) {
                         final SpineAnimationEntity3 e = RandomUtil.pickFromList(numbers);
-                        Plugins.threadExecutor.execute(() -> {
+                        Plugins.threadExecutor.post(() -> {
                             playDropSound(e);
                         });
                     }

@@ -408,7 +408,7 @@ public class ReviewGame212World extends BaseReviewWorld<ReviewGame212Game, Revie
 
         private void playStarEffect(SpineAnimationEntity3 food) {
             SpineEffectFactory.createSpineEffect(ReviewGame212World.this, "vfx_star", food.getPosition()).setScale(0.3F).build();
-            EffectSpawner.spawnTrail(ReviewGame212World.this, food.getPosition(), getScoreboard().getPosition());
+            EffectSpawner.spawn(ReviewGame212World.this, food.getPosition(), getScoreboard().getPosition());
 
             // The count is captured now and shown 0.7 s later. A later match that shows first is
             // overwritten by this older value only if this one arrives afterwards.

@@ -892,7 +892,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
 
             while (!this.isFinished()) {
                 if (actionHelper.isEnabled()) {
-                    Plugins.threadExecutor.postRunnable(() -> onStopDough());
+                    Plugins.threadExecutor.post(() -> onStopDough());
                     Thread.sleep(100);
                 }
                 Thread.sleep(50);
@@ -1381,7 +1381,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
 
             while (!this.isFinished()) {
                 if (actionHelper.isEnabled()) {
-                    Plugins.threadExecutor.postRunnable(() -> onIcingHide());
+                    Plugins.threadExecutor.post(() -> onIcingHide());
                     Thread.sleep(100);
                 }
                 Thread.sleep(50);
@@ -1803,7 +1803,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
 
             while (!this.isFinished()) {
                 if (actionHelper.isEnabled()) {
-                    Plugins.threadExecutor.postRunnable(() -> hideLever());
+                    Plugins.threadExecutor.post(() -> hideLever());
                     Thread.sleep(100);
                 }
                 Thread.sleep(50);

@@ -472,7 +472,7 @@ public class ReviewGame229World extends BaseReviewWorld<ReviewGame229Game, Revie
             Vector2 velocity = new Vector2(targetPos.x - launchPos.x, targetPos.y - launchPos.y).setLength(ballSpeed);
             ball.put2(ViewState.VALUE, velocity);
             ball.tweenRotation(RandomUtil.pickFrom(360f, -360f), RandomUtil.nextFloatRange(0.4f, 0.8f))
-                    .ease(aurelienribon.tweenengine.equations.Linear.INOUT).start();
+                    .ease(aurelienribon.tweenengine.equations.Linear.INOUT).start(getActionTarget());
 
             // The radius is fixed at half the ball's width at creation. Only the centre follows
             // the ball.

@@ -420,14 +420,14 @@ public class ReviewGame23World extends BaseReviewWorld<ReviewGame23Game, ReviewG
                 entityElement.setOriginX(0);
                 float x = entityElement.getRotation();
                 Timeline timeline = Timeline.createSequence();
-                timeline.push(Tween.to(entityElement, 100, 1 / 16f).target(x - 3).ease(Easings.cubicOut));
-                timeline.push(Tween.to(entityElement, 100, 1 / 8f).target(x + 3 - 1.5f / 2).ease(Easings.cubicInOut));
+                timeline.push(Tween.to(entityElement, 100, 1 / 16f).target(x - 3).ease(Easings.ELASTIC_OUT));
+                timeline.push(Tween.to(entityElement, 100, 1 / 8f).target(x + 3 - 1.5f / 2).ease(Easings.ELASTIC_IN_OUT));
                 // 2 / 2 is integer division, so this loop body runs exactly once.
                 for (int i = 0; i < 2 / 2; i++) {
-                    timeline.push(Tween.to(entityElement, 100, 1 / 8f).target(x - (3 - 1.5f * (1 + i))).ease(Easings.cubicInOut));
-                    timeline.push(Tween.to(entityElement, 100, 1 / 8f).target(x + 3 - 0.75f * (1 + (1 + i) * 2)).ease(Easings.cubicInOut));
+                    timeline.push(Tween.to(entityElement, 100, 1 / 8f).target(x - (3 - 1.5f * (1 + i))).ease(Easings.ELASTIC_IN_OUT));
+                    timeline.push(Tween.to(entityElement, 100, 1 / 8f).target(x + 3 - 0.75f * (1 + (1 + i) * 2)).ease(Easings.ELASTIC_IN_OUT));
                 }
-                timeline.push(Tween.to(entityElement, 100, 1 / 16f).target(x).ease(Easings.cubicIn));
+                timeline.push(Tween.to(entityElement, 100, 1 / 16f).target(x).ease(Easings.ELASTIC_IN));
                 timeline.startIn(getActionTarget());
             }
 

@@ -361,7 +361,7 @@ public class ReviewGame242World extends BaseReviewWorld<ReviewGame242Game, Revie
                     .setAnimationName("effect_less")
                     .setScale(0.4f)
                     .build();
-            EffectSpawner.flyToTarget(getWorld2(), nail.getPosition(), countBoard.getPosition());
+            EffectSpawner.spawn(getWorld2(), nail.getPosition(), countBoard.getPosition());
             // The score is copied so the delayed board update shows the value of this hit, even if
             // score changes within 0.7 s.
             int currentScore = score;

@@ -508,7 +508,7 @@ public class ReviewGame246World extends BaseReviewWorld<ReviewGame246Game, Revie
                     .setScale(0.4F)
                     .build();
 
-            sceneEntity.EffectSpawner.flyTo(getWorld2(), starPosition, countBoard.getPosition());
+            sceneEntity.EffectSpawner.spawn(getWorld2(), starPosition, countBoard.getPosition());
 
             // The score is copied now so the delayed board update shows the value from this heal,
             // not a later one.

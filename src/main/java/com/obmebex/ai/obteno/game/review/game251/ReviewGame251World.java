@@ -455,10 +455,10 @@ public class ReviewGame251World extends BaseReviewWorld<ReviewGame251Game, Revie
             score = score +2;
             SpineEffectFactory.createSpineEffect(getWorld2(),"vfx_star",match1.getPosition()).setDelay(0.3f).build();
             SpineEffectFactory.createSpineEffect(getWorld2(),"vfx_star",match2.getPosition()).setDelay(0.3f).build();
-            sceneEntity.EffectSpawner.flyTo(getWorld2(),
+            sceneEntity.EffectSpawner.spawn(getWorld2(),
                 match1.getPosition(),
                 scoreboard.getPosition());
-            sceneEntity.EffectSpawner.flyTo(getWorld2(),
+            sceneEntity.EffectSpawner.spawn(getWorld2(),
                 match2.getPosition(),
                 scoreboard.getPosition());
             // The score is captured now so the scoreboard shows this value 0.7 s later, after the

@@ -324,7 +324,7 @@ public class ReviewGame254World extends BaseReviewWorld<ReviewGame254Game, Revie
                 // scoreboard it flies to. For example, with the camera at 2500 and a world width
                 // of 1800, the shift is 1600 and an NPC at 2600 starts its star at 1000.
                 starPos.x -= anchorX - getWorldWidth() / 2;
-                EffectSpawner.create(getWorld(), starPos, scoreboard.getPosition())
+                EffectSpawner.spawn(getWorld(), starPos, scoreboard.getPosition())
                         .withDefaults()
                         .play();
                 // The count is captured now, so the delayed call shows the score as it was at this

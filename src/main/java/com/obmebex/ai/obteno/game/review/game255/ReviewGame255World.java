@@ -859,7 +859,7 @@ public class ReviewGame255World extends BaseReviewWorld<ReviewGame255Game, Revie
 						CountDownLatch latch = new CountDownLatch(1);
 						// The click is done on the app thread. The latch holds this thread until
 						// the click has run.
-						Plugins.threadExecutor.postRunnable(() -> pressButton(direction, latch));
+						Plugins.threadExecutor.post(() -> pressButton(direction, latch));
 						latch.await();
 						long startTime = System.currentTimeMillis();
 						// This gives the press up to 500 ms to start a move before the idle check

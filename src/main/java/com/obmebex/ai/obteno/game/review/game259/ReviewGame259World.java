@@ -100,7 +100,7 @@ public class ReviewGame259World extends BaseReviewWorld<ReviewGame259Game, Revie
 
         // Each key is bound by list index, so this pairing depends on directionButtons following
         // the MoveDirection.DIRECTIONS order used to fill it above.
-        if (DebugUnlock.enabled) {
+        if (DebugUnlock.debugMode) {
             // key codes of W, S, A and D
             this.addKeyListener(new EntityKeyListener(51, this.directionButtons.get(0)));
             this.addKeyListener(new EntityKeyListener(47, this.directionButtons.get(1)));

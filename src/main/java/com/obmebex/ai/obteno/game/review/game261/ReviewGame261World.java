@@ -523,7 +523,7 @@ public class ReviewGame261World extends BaseReviewWorld<ReviewGame261Game, Revie
                     .setScale(0.4f)
                     .build();
 
-            sceneEntity.EffectSpawner.spawnBetween(
+            sceneEntity.EffectSpawner.spawn(
                     getWorld2(),
                     point,
                     countBoard.getPosition()

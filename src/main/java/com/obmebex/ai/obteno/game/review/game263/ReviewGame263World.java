@@ -763,7 +763,7 @@ public class ReviewGame263World extends BaseReviewWorld<ReviewGame263Game, Revie
 			// star_fly
 			SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", box.getPosition())
 					.setScale(0.3f).build();
-			EffectSpawner.flyStars(getWorld2(), box.getCenter(), scoreboard.getPosition());
+			EffectSpawner.spawn(getWorld2(), box.getCenter(), scoreboard.getPosition());
 			// The score is copied so that the delayed scoreboard update shows this match's value
 			// even if more matches land within the 0.7 seconds.
 			int s = score;

@@ -320,7 +320,7 @@ public class ReviewGame264World extends BaseReviewWorld<ReviewGame264Game, Revie
 
             buttons = sceneFg.findBoneSlots("button_$");
             // The key shortcuts for the two buttons are added only when the debug flag is set.
-            if (DebugUnlock.debugFlagG) {
+            if (DebugUnlock.debugMode) {
                 addKeyListener(new EntityKeyListener(29, buttons.get(0)));
                 addKeyListener(new EntityKeyListener(32, buttons.get(1)));
             }

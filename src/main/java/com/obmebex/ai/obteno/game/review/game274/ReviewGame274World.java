@@ -130,7 +130,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
     public void init() {
         super.init();
 
-        if (DebugUnlock.debug) {
+        if (DebugUnlock.debugMode) {
             debugRenderer = com.obmebex.gdx.animation.spine3.SpineDebugRenderers.create(false);
             debugRenderer.setBoundingBoxes(true);
             debugRenderer.setBones(true);
@@ -373,7 +373,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
         // train start.
         blockEntities = mapEntity.findBoneSlots("block_$");
 
-        if (DebugUnlock.debug) {
+        if (DebugUnlock.debugMode) {
             mapEntity.setDebugRenderer(debugRenderer);
             trainEntity.setDebugRenderer(debugRenderer);
         }

@@ -127,7 +127,7 @@ public class ReviewGame275World extends BaseReviewWorld<ReviewGame275Game, Revie
 
         // effect stays null unless this flag is set, and blocks only receive it under the same
         // flag.
-        if (DebugUnlock.debugFlagE) {
+        if (DebugUnlock.debugMode) {
             effect = com.obmebex.gdx.animation.spine3.SpineDebugRenderers.create(false);
             effect.setBoundingBoxes(true);
             reindeer.setDebugRenderer(effect);
@@ -358,7 +358,7 @@ public class ReviewGame275World extends BaseReviewWorld<ReviewGame275Game, Revie
                 spawns.add(owl);
             }
 
-            if (DebugUnlock.debugFlagE) {
+            if (DebugUnlock.debugMode) {
                 spawns.stream().forEach(s -> applyEffect(s));
             }
             spawns.stream().forEach(s -> setDepth(s));

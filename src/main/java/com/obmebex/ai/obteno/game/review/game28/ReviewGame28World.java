@@ -111,8 +111,8 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
             actors.shuffledOrder();
             answerActor = actors.findFirst(actor -> (Boolean) actor.get2(ViewState.FLAG));
             chain = new ChainedSequenceAction()
-                    .add(new ShowStage())
-                    .then(new JudgeStage())
+                    .addGame(new ShowStage())
+                    .addGame(new JudgeStage())
                     .then(new HideStage())
                     .thenRun(() -> advance())
                     .start(asActionRoot());
@@ -295,8 +295,8 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
                 bowl.addLink(new BoneLink(bone, 232));
             });
             chain = new ChainedSequenceAction()
-                .add(new BowlRevealStage())
-                .then(new SlotStage())
+                .addGame(new BowlRevealStage())
+                .addGame(new SlotStage())
                 .then(new ActStage())
                 .thenRun(() -> advance())
                 .start(asActionRoot());

@@ -234,7 +234,7 @@ public class ReviewGame288World extends BaseReviewWorld<ReviewGame288Game, Revie
             correctCount++;
 
             SpineEffectFactory.createSpineEffect(ReviewGame288World.this, "vfx_star", pieceEntity.getCenter()).setDelay(0.3f).build();
-            EffectSpawner.playEffect(ReviewGame288World.this, pieceEntity.getCenter(), scoreboard.getPosition());
+            EffectSpawner.spawn(ReviewGame288World.this, pieceEntity.getCenter(), scoreboard.getPosition());
             // The count is copied into a local so the delayed update shows the score at this slot,
             // even if another piece lands within the 0.7 s delay.
             int score = correctCount;

@@ -309,7 +309,7 @@ public class ReviewGame289World extends BaseReviewWorld<ReviewGame289Game, Revie
                     .setAnimationName("effect_less")
                     .setScale(0.4f)
                     .build();
-            EffectSpawner.create(getWorld2(), pos, scoreboard.getPosition())
+            EffectSpawner.spawn(getWorld2(), pos, scoreboard.getPosition())
                     .play();
             // Copies the score so the scoreboard update 0.7 s later shows the value at this
             // moment, not a later one.
@@ -467,7 +467,7 @@ public class ReviewGame289World extends BaseReviewWorld<ReviewGame289Game, Revie
             });
 
             // Debug builds map Q and E to the left and right buttons.
-            if (DebugUnlock.enabled) {
+            if (DebugUnlock.debugMode) {
                 ReviewGame289World.this.addKeyListener(new EntityKeyListener(Input.Keys.Q, leftButton));
                 ReviewGame289World.this.addKeyListener(new EntityKeyListener(Input.Keys.E, rightButton));
             }

@@ -307,7 +307,7 @@ public class ReviewGame296World extends BaseReviewWorld<ReviewGame296Game, Revie
                     .setAnimationName("effect_less")
                     .setScale(0.4f)
                     .build();
-            EffectSpawner.flyTo(getWorld2(), position, countBoard.getPosition());
+            EffectSpawner.spawn(getWorld2(), position, countBoard.getPosition());
             // Copies the count now, so the board shows this pour's value when the delayed call
             // runs 0.7 s later.
             int count = correctCount;

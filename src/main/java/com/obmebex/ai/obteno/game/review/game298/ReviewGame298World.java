@@ -96,7 +96,7 @@ public class ReviewGame298World extends BaseReviewWorld<ReviewGame298Game, Revie
 		buttons.get(2).put2(ButtonState.ATT_PREFIX, "btn_left");
 		buttons.get(3).put2(ButtonState.ATT_PREFIX, "btn_right");
 
-		if (DebugUnlock.debugFlagF) {
+		if (DebugUnlock.debugMode) {
 			addKeyListener(new EntityKeyListener(Input.Keys.W, buttons.get(0)));
 			addKeyListener(new EntityKeyListener(Input.Keys.S, buttons.get(1)));
 			addKeyListener(new EntityKeyListener(Input.Keys.A, buttons.get(2)));
@@ -1028,7 +1028,7 @@ public class ReviewGame298World extends BaseReviewWorld<ReviewGame298Game, Revie
 		private Path2 searchPath(List<GridCell> open, List<Path2> originPaths, GridCell targetCell, int step) {
 
 			if (originPaths.size() == 0) { // 这一步没有可行解
-				if (DebugUnlock.debugFlagG) {
+				if (DebugUnlock.debugMode) {
 					Gdx.app.log(LOG_TAG, "------ Step " + step + " ------");
 					Gdx.app.log(LOG_TAG, "No Solution");
 				}
@@ -1036,7 +1036,7 @@ public class ReviewGame298World extends BaseReviewWorld<ReviewGame298Game, Revie
 
 			} else {
 
-				if (DebugUnlock.debugFlagG) {
+				if (DebugUnlock.debugMode) {
 					Gdx.app.log(LOG_TAG, "------ Step " + step + " ------");
 					for (int k = 0; k < originPaths.size(); k++) {
 						Gdx.app.log(LOG_TAG, (k + 1) + ": " + originPaths.get(k));

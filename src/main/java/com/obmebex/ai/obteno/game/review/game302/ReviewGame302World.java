@@ -114,7 +114,7 @@ public class ReviewGame302World extends BaseReviewWorld<ReviewGame302Game, Revie
     public void init() {
         super.init();
 
-        if (DebugUnlock.debugFlagE) {
+        if (DebugUnlock.debugMode) {
             clipMask = com.obmebex.gdx.animation.spine3.SpineDebugRenderers.create(false);
             clipMask.setBoundingBoxes(true);
         }
@@ -150,7 +150,7 @@ public class ReviewGame302World extends BaseReviewWorld<ReviewGame302Game, Revie
 
         buttons.stream().forEach(entity -> addButtonToStage(entity));
 
-        if (DebugUnlock.debugFlagF) {
+        if (DebugUnlock.debugMode) {
             addKeyListener(new EntityKeyListener(Input.Keys.W, buttons.get(0)));
             addKeyListener(new EntityKeyListener(Input.Keys.S, buttons.get(1)));
             addKeyListener(new EntityKeyListener(Input.Keys.A, buttons.get(2)));
@@ -272,7 +272,7 @@ public class ReviewGame302World extends BaseReviewWorld<ReviewGame302Game, Revie
             this.starfish.add(starfish);
         }
 
-        if (DebugUnlock.debugFlagE) {
+        if (DebugUnlock.debugMode) {
             sceneAnimation.setDebugRenderer(clipMask);
             obstacles.stream().forEach(entity -> applyMaskToObstacle(entity));
             trees.stream().forEach(entity -> applyMaskToTree(entity));

@@ -91,7 +91,7 @@ public class ReviewGame304World extends BaseReviewWorld<ReviewGame304Game, Revie
     public void init() {
         super.init();
 
-        if (DebugUnlock.debugEnabled) {
+        if (DebugUnlock.debugMode) {
             SkeletonRendererDebug renderer = com.obmebex.gdx.animation.spine3.SpineDebugRenderers.create(false);
             renderer.setBones(true);
             scene2Entity.setDebugRenderer(renderer);

@@ -109,7 +109,7 @@ public class ReviewGame305World extends BaseReviewWorld<ReviewGame305Game, Revie
 	}
 
 	private void initDebugRenderer() {
-		if (!DebugUnlock.debugFlagG) {
+		if (!DebugUnlock.debugMode) {
 			return;
 		}
 
@@ -161,7 +161,7 @@ public class ReviewGame305World extends BaseReviewWorld<ReviewGame305Game, Revie
 			ginger.setAnimation("idle").loop();
 			// A random start point in the idle loop keeps the gingers from moving in step.
 			ginger.getMainSpine().setPlayOffset(getStartDelay(), RandomUtil.nextFloat(ginger.findEventData("idle").getDuration()));
-			if (DebugUnlock.debugFlagG) { ginger.setDebugRenderer(debugRenderer); }
+			if (DebugUnlock.debugMode) { ginger.setDebugRenderer(debugRenderer); }
 			gingerEntities.add(ginger);
 		}
 
@@ -360,7 +360,7 @@ public class ReviewGame305World extends BaseReviewWorld<ReviewGame305Game, Revie
 
 			leftButton = sceneEntity.getBoneSlot("btn_left");
 			rightButton = sceneEntity.getBoneSlot("btn_right");
-			if (DebugUnlock.debugFlagG) {
+			if (DebugUnlock.debugMode) {
 				addKeyListener(new EntityKeyListener(Keys.A, leftButton));
 				addKeyListener(new EntityKeyListener(Keys.D, rightButton));
 			}
@@ -847,7 +847,7 @@ public class ReviewGame305World extends BaseReviewWorld<ReviewGame305Game, Revie
 			setSkinName(dropsType.name());
 			setZOrder(DROP_Z_ORDER);
 
-			if (DebugUnlock.debugFlagG) { setDebugRenderer(debugRenderer); }
+			if (DebugUnlock.debugMode) { setDebugRenderer(debugRenderer); }
 		}
 
 		public DropsType getDropsType() {

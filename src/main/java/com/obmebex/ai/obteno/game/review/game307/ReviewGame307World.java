@@ -335,7 +335,7 @@ public class ReviewGame307World extends BaseReviewWorld<ReviewGame307Game, Revie
                 ReviewGame307World.this.playEffectNamed("uu_uncle_$");
                 ReviewGame307World.this.createSoundNamed(correctAnswers.next());
                 SpineEffectFactory.createSpineEffect(ReviewGame307World.this, "vfx_star", card.getPosition()).setScale(0.6f).build();
-                EffectSpawner.spawnStar(ReviewGame307World.this, card.getPosition(), scoreboard.getPosition());
+                EffectSpawner.spawn(ReviewGame307World.this, card.getPosition(), scoreboard.getPosition());
 
                 // score counts at once, while the scoreboard shows it 0.7 s later.
                 score++;

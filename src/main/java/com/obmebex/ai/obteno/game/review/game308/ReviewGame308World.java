@@ -144,7 +144,7 @@ public class ReviewGame308World extends BaseReviewWorld<ReviewGame308Game, Revie
         rightButton.setTag(MoveDirection.RIGHT);
         this.steerButtons.add(rightButton);
 
-        if (DebugUnlock.debugFlagF) {
+        if (DebugUnlock.debugMode) {
             // key A
             this.addActions(new EntityKeyListener(29, this.steerButtons.get(0)));
             // key D
@@ -259,7 +259,7 @@ public class ReviewGame308World extends BaseReviewWorld<ReviewGame308Game, Revie
     @Override
     public void init() {
         super.init();
-        if (DebugUnlock.debugFlagE) {
+        if (DebugUnlock.debugMode) {
             SkeletonRendererDebug debugRenderer = com.obmebex.gdx.animation.spine3.SpineDebugRenderers.create(false);
             debugRenderer.setBoundingBoxes(true);
             this.sceneMap.setDebugRenderer(debugRenderer);

@@ -151,7 +151,7 @@ public class ReviewGame309World extends BaseReviewWorld<ReviewGame309Game, Revie
         // Must come after the coordinate pass, because boundary detection looks neighbours up by
         // row and column.
         blocks.stream().forEach(ReviewGame309World.this::markBoundary);
-        if (DebugUnlock.debugFlagG) {
+        if (DebugUnlock.debugMode) {
             blocks.stream().forEach(ReviewGame309World::showDebugInfoOfBlock);
         }
 
@@ -245,7 +245,7 @@ public class ReviewGame309World extends BaseReviewWorld<ReviewGame309Game, Revie
                 // either.
                 Block actionTargetBlock = route.steps.get(1);
                 spiritControl.tweenPosition(actionTargetBlock.getPosition(), 0.5f)
-                        .ease(aurelienribon.tweenengine.equations.Linear.INOUT).whenComplete(() -> {
+                        .ease(aurelienribon.tweenengine.equations.Linear.INOUT).setTask(() -> {
                     onBlockReached(actionTargetBlock);
                 });
                 // Updated when the tween starts, so the next search begins where the spirit is
@@ -257,7 +257,7 @@ public class ReviewGame309World extends BaseReviewWorld<ReviewGame309Game, Revie
                 Block randomBlock = RandomUtil.pickFromList(getFreeNeighbors(currentBlock));
                 if (randomBlock != null) {
                     spiritControl.tweenPosition(randomBlock.getPosition(), 0.5f)
-                            .ease(aurelienribon.tweenengine.equations.Linear.INOUT).whenComplete(() -> {
+                            .ease(aurelienribon.tweenengine.equations.Linear.INOUT).setTask(() -> {
                         onStepDone();
                     });
                     currentBlock = randomBlock;
@@ -485,7 +485,7 @@ public class ReviewGame309World extends BaseReviewWorld<ReviewGame309Game, Revie
         }
 
         private void advanceRound() {
-            if (DebugUnlock.debugFlagG) {
+            if (DebugUnlock.debugMode) {
                 // Labels are removed before the clear, while the blocks are still listed.
                 blocks.stream().forEach(this::clearDebugInfo);
             }
@@ -516,7 +516,7 @@ public class ReviewGame309World extends BaseReviewWorld<ReviewGame309Game, Revie
                 slideOutAll(this::advanceRound);
             } else {
                 ((ChainedSequenceAction) Action.sequence().delay(0.5f)
-                        .add(new StageClearedStage().withSound("u_game309_4_yangyang"))
+                        .addGame(new StageClearedStage().withSound("u_game309_4_yangyang"))
                         .onComplete(this::onLoseFinished)).startIn(getActionRunner());
             }
         }
@@ -598,7 +598,7 @@ public class ReviewGame309World extends BaseReviewWorld<ReviewGame309Game, Revie
 
         private void playYangYangWin() {
             ((ChainedSequenceAction) Action.sequence()
-                    .add(new GameOutStage().withSound("u_game309_5_yangyang"))
+                    .addGame(new GameOutStage().withSound("u_game309_5_yangyang"))
                     .onComplete(this::onWinFinished)).startIn(getActionRunner());
         }
 

@@ -821,12 +821,12 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
                 ((ChainedSequenceAction) ((ChainedSequenceAction) ((ChainedSequenceAction) new ChainedSequenceAction()
                         .add(Tween.to(target, 210, 0.3f).target(pairPos.x, pairPos.y - 40f)
                                 .onComplete(() -> resetPose(target)))
-                        .with(SpineTrackAction.play(target, "drop").onComplete(() -> playIdleWithWeapon(target)))
-                        .with(Tween.to(target, 303, 0.2f).target(0.83f)))
+                        .addAction(SpineTrackAction.play(target, "drop").onComplete(() -> playIdleWithWeapon(target)))
+                        .addAction(Tween.to(target, 303, 0.2f).target(0.83f)))
                         .add(Tween.to(target, 205, 0.2f).target(pairPos.y))
-                        .with(Audio.newSoundEffect("shield")))
+                        .addAction(Audio.newSoundEffect("shield")))
                         .add(SpineTrackAction.play(source, "effect"))
-                        .with((Action) SpineTrackAction.play(source, "idle").loop()) // 待机动画
+                        .addAction((Action) SpineTrackAction.play(source, "idle").loop()) // 待机动画
                         .onComplete(() -> markFlagged(target))).startIn(asActionRoot());
             }
 

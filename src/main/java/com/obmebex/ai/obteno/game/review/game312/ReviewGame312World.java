@@ -123,7 +123,7 @@ public class ReviewGame312World extends BaseReviewWorld<ReviewGame312Game, Revie
         buttonEntities.add(down);
 
         // debug
-        if (DebugUnlock.debugFlagF) {
+        if (DebugUnlock.debugMode) {
             // Index 0 is the up button and index 1 the down button, in the order added above.
             addKeyListener(new EntityKeyListener(51, buttonEntities.get(0)));
             addKeyListener(new EntityKeyListener(47, buttonEntities.get(1)));
@@ -182,7 +182,7 @@ public class ReviewGame312World extends BaseReviewWorld<ReviewGame312Game, Revie
     public void init() {
         super.init();
         // debug
-        if (DebugUnlock.debugFlagE) {
+        if (DebugUnlock.debugMode) {
 
             // init debug render
             debugRenderer = com.obmebex.gdx.animation.spine3.SpineDebugRenderers.create(false);
@@ -604,7 +604,7 @@ public class ReviewGame312World extends BaseReviewWorld<ReviewGame312Game, Revie
             }
 
             // debug
-            if (DebugUnlock.debugFlagE) {
+            if (DebugUnlock.debugMode) {
                 newBubbles.stream().forEach(this::attachDebugRenderer);
             }
 

@@ -231,7 +231,7 @@ public class ReviewGame313World extends BaseReviewWorld<ReviewGame313Game, Revie
                     if (iodine != null && iodine.isEnabled() && !iodine.getTouchListeners().isEmpty()) {
                         // UI work is posted to Plugins.threadExecutor instead of running on this polling
                         // thread.
-                        Plugins.threadExecutor.execute(() -> moveIodineToBound());
+                        Plugins.threadExecutor.post(() -> moveIodineToBound());
 
                         long startTime = System.currentTimeMillis();
                         // The wait ends early once the iodine is disabled (the drop was handled)
@@ -248,7 +248,7 @@ public class ReviewGame313World extends BaseReviewWorld<ReviewGame313Game, Revie
                         BoneSlotEntity entity = vaccines.stream().filter(e -> isMatchingVaccine(e)).findFirst().orElse(null);
 
                         if (entity != null) {
-                            Plugins.threadExecutor.execute(() -> focusEntity(entity));
+                            Plugins.threadExecutor.post(() -> focusEntity(entity));
 
                             Thread.sleep((int) (1.2f / FrameTiming.timeScale * 1000));
                         }
@@ -563,7 +563,7 @@ public class ReviewGame313World extends BaseReviewWorld<ReviewGame313Game, Revie
                 SpineEffectFactory.createSpineEffect(VaccineStage.this.getWorld2(), "vfx_star", pos)
                         .setAnimationName("effect_less").withSpeed(0.4f).play();
 
-                EffectSpawner.spawnAt(VaccineStage.this.getWorld2(), pos, scoreboard.getPosition()).start();
+                EffectSpawner.spawn(VaccineStage.this.getWorld2(), pos, scoreboard.getPosition()).start();
 
 
                 // The score is copied now so the delayed update shows the value from this match.

@@ -112,7 +112,7 @@ public class ReviewGame314World extends BaseReviewWorld<ReviewGame314Game, Revie
     public void init() {
         super.init();
 
-        if (DebugUnlock.debugFlagG) {
+        if (DebugUnlock.debugMode) {
             render = com.obmebex.gdx.animation.spine3.SpineDebugRenderers.create(false);
             render.setBoundingBoxes(true);
             sceneEntity.setDebugRenderer(render);
@@ -152,7 +152,7 @@ public class ReviewGame314World extends BaseReviewWorld<ReviewGame314Game, Revie
 
         buttons.stream().forEach(button -> initButton(button));
 
-        if (DebugUnlock.debugFlagG) {
+        if (DebugUnlock.debugMode) {
             // 键码 W / S / A / D
             addKeyListener(new EntityKeyListener(51, buttons.get(0)));
             addKeyListener(new EntityKeyListener(47, buttons.get(1)));

@@ -454,7 +454,7 @@ public class ReviewGame319World extends BaseReviewWorld<ReviewGame319Game, Revie
             SpineEffectFactory.createSpineEffect(ReviewGame319World.this, "vfx_star", card.getPosition())
                 .setDuration(0.3f)
                 .start();
-            EffectSpawner.spawnBetween(ReviewGame319World.this, card.getPosition(), ReviewGame319World.getScoreboard(ReviewGame319World.this).getPosition());
+            EffectSpawner.spawn(ReviewGame319World.this, card.getPosition(), ReviewGame319World.getScoreboard(ReviewGame319World.this).getPosition());
             ReviewGame319World.setCorrectCount(ReviewGame319World.this, ReviewGame319World.getCorrectCount(ReviewGame319World.this) + 1);
             // The count rises at once, but the scoreboard shows it 0.7 s later.
             ReviewGame319World.this.delayRun(() -> this.updateScore(), 0.7f);
@@ -474,7 +474,7 @@ public class ReviewGame319World extends BaseReviewWorld<ReviewGame319Game, Revie
             }
             this.moveAction = Action.sequence();
             List<Move> moves = ReviewGame319World.this.buildMoves(this.cards, this.levelConfig.moveCount);
-            if (DebugUnlock.debugEnabled) {
+            if (DebugUnlock.debugMode) {
                 System.out.println("=== 移动执行完毕，共 " + moves.size() + " 步 ===");
                 for (Move move : moves) {
                     System.out.println("步骤 " + (move.index + 1) + ": " + move.description);

@@ -208,10 +208,10 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
             }
 
             if (world3.isEnabled()) {
-                Plugins.threadExecutor.runOnMainThread(this::attachBone1Target);
-                Plugins.threadExecutor.runOnMainThread(this::attachBone2Target);
-                Plugins.threadExecutor.runOnMainThread(this::attachBone3Target);
-                Plugins.threadExecutor.runOnMainThread(this::attachBone4Target);
+                Plugins.threadExecutor.post(this::attachBone1Target);
+                Plugins.threadExecutor.post(this::attachBone2Target);
+                Plugins.threadExecutor.post(this::attachBone3Target);
+                Plugins.threadExecutor.post(this::attachBone4Target);
             }
 
             // This gives the four posted drags a moment before autoPlay returns.

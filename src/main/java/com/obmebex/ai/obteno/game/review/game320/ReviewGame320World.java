@@ -339,7 +339,7 @@ public class ReviewGame320World extends BaseReviewWorld<ReviewGame320Game, Revie
             }
 
             // 在没有缺口的格子里随机放蜥蜴
-            final List lizardCells = ListUtils.randomSubset(ListUtils.withoutAll(cells, gapCells), lizardCount);
+            final List lizardCells = ListUtils.sample(ListUtils.withoutAll(cells, gapCells), lizardCount);
             cells.stream().forEach(cell -> addCellState(gapCells, lizardCells, cell));
         }
 
@@ -701,7 +701,7 @@ public class ReviewGame320World extends BaseReviewWorld<ReviewGame320Game, Revie
 
         buttons.stream().forEach(button -> attachButton(button));
 
-        if (DebugUnlock.debugFlagG) {
+        if (DebugUnlock.debugMode) {
             // A / D 键
             addKeyListener(new EntityKeyListener(29, buttons.get(0)));
             addKeyListener(new EntityKeyListener(32, buttons.get(1)));

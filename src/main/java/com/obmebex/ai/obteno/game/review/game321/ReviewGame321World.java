@@ -206,7 +206,7 @@ public class ReviewGame321World extends BaseReviewWorld<ReviewGame321Game, Revie
         buttons.stream().forEach(button -> this.addTouchableEntity(button));
 
         // Debug builds map keys A and D to the left and right buttons.
-        if (DebugUnlock.enabled) {
+        if (DebugUnlock.debugMode) {
             addKeyListener(new EntityKeyListener(Input.Keys.A, buttons.get(0)));
             addKeyListener(new EntityKeyListener(Input.Keys.D, buttons.get(1)));
         }

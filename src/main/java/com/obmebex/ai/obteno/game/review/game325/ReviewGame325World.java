@@ -512,7 +512,7 @@ public class ReviewGame325World extends BaseReviewWorld<ReviewGame325Game, Revie
                 if (world3.isEnabled() && inputArea != null && inputArea.isEnabled() && actors != null) {
                     Actor actor = actors.stream().filter(this::isInBounds).findFirst().orElse(null);
                     if (actor != null) {
-                        Plugins.threadExecutor.execute(() -> PlayStage.this.focusOn(actor));
+                        Plugins.threadExecutor.post(() -> PlayStage.this.focusOn(actor));
                         // The pause after a tap scales with the frame speed: at speed 2, 1.2 s
                         // becomes 600 ms.
                         Thread.sleep((int) (1.2f / FrameTiming.timeScale * 1000));

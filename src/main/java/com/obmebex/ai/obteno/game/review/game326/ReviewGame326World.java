@@ -443,7 +443,7 @@ public class ReviewGame326World extends BaseReviewWorld<ReviewGame326Game, Revie
                                 playEffectNamed("watermelon_en_$");
                             }
 
-                            if (DebugUnlock.debugFlagG) {
+                            if (DebugUnlock.debugMode) {
                                 System.out.println("progress: " + GameplayStage.this.progress);
                             }
 

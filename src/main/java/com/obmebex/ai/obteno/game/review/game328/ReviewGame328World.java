@@ -551,7 +551,7 @@ public class ReviewGame328World extends BaseReviewWorld<ReviewGame328Game, Revie
             SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", board.getPosition())
                 .setScale(0.5f)
                 .build();
-            EffectSpawner.flyTo(getWorld(), board.getPosition(), scoreboard.getPosition());
+            EffectSpawner.spawn(getWorld(), board.getPosition(), scoreboard.getPosition());
 
             score++;
             // The value is copied so the delayed display shows this point even if score rises

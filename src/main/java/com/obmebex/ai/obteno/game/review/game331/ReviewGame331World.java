@@ -205,7 +205,7 @@ public class ReviewGame331World extends BaseReviewWorld<ReviewGame331Game, Revie
             bottles.stream().forEach(Bottle::enable);
             answer = pickAnswer(round);
             usedAnswers.add(answer);
-            if (DebugUnlock.debug) {
+            if (DebugUnlock.debugMode) {
                 System.out.println("answer color: " + answer.name());
             }
             ((RegionAttachment) sceneSpine.findPathData("hint_color").getAttachment()).getColor().set(answer.rgba);
@@ -375,7 +375,7 @@ public class ReviewGame331World extends BaseReviewWorld<ReviewGame331Game, Revie
                     .setAnimationName("effect_less")
                     .setScale(0.4f)
                     .build();
-            EffectSpawner.spawnBetween(getWorld2(), startPos, countBoard.getPosition());
+            EffectSpawner.spawn(getWorld2(), startPos, countBoard.getPosition());
 
             delayRun(() -> updateCount(newScore), 21f / 30f);
         }

@@ -782,7 +782,7 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
             createSoundNamed(effectSounds.next());
             Vector2 pos = card.getPosition();
             SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", pos).skin("effect_less").scale(0.4f).play();
-            EffectSpawner.flyStars(getWorld(), pos, scoreboard.getPosition());
+            EffectSpawner.spawn(getWorld(), pos, scoreboard.getPosition());
             delayRun(() -> updateScore(s), 0.7f);
             // Collects the exact face bone, if present, plus any bones found by the keyword
             // lookup. Each one is pulsed.

@@ -485,7 +485,7 @@ public class ReviewGame333World extends BaseReviewWorld<ReviewGame333Game, Revie
                     .withScale(0.4f) //
                     .spawn();
 
-            EffectSpawner.spawnStarTrail(getWorld2(), start, scoreboard.getPosition());
+            EffectSpawner.spawn(getWorld2(), start, scoreboard.getPosition());
 
             // вызываем звук поощрения
             createSoundNamed(cheeringSounds.next());

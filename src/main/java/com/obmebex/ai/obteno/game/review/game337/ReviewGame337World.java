@@ -275,8 +275,8 @@ public class ReviewGame337World extends BaseReviewWorld<ReviewGame337Game, Revie
             SpineEffectFactory.playSpineEffect(ReviewGame337World.this, "vfx_match", sceneEntity.getPosition());
             SpineEffectFactory.createSpineEffect(ReviewGame337World.this, "vfx_star", entity1.getPosition()).setScale(0.3f).build();
             SpineEffectFactory.createSpineEffect(ReviewGame337World.this, "vfx_star", entity2.getPosition()).setScale(0.3f).build();
-            EffectSpawner.flyTo(ReviewGame337World.this, entity1.getPosition(), scoreboard.getPosition());
-            EffectSpawner.flyTo(ReviewGame337World.this, entity2.getPosition(), scoreboard.getPosition());
+            EffectSpawner.spawn(ReviewGame337World.this, entity1.getPosition(), scoreboard.getPosition());
+            EffectSpawner.spawn(ReviewGame337World.this, entity2.getPosition(), scoreboard.getPosition());
 
             // The total is captured now, so the update 0.7 s later shows this match's score even
             // if another match lands in between.

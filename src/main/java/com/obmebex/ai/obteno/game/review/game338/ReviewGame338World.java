@@ -502,13 +502,13 @@ public class ReviewGame338World extends BaseReviewWorld<ReviewGame338Game, Revie
                     float progressTarget = (float) hatchIndex / (1 + steps.size());
                     egg.createTrackMoveTween(EGG_TRACK, progressTarget,
                             PROGRESS_TWEEN_SECONDS / (1 + steps.size()))
-                            .withEasing(Linear.INOUT)
+                            .ease(Linear.INOUT)
                             .setTask(this::onProgressTweenDone);
                     egg.setTrackAnimation(PROGRESS_TRACK, "progress_idle").loop();
                 } else {
                     egg.createTrackMoveTween(EGG_TRACK, 1,
                             PROGRESS_TWEEN_SECONDS / (1 + steps.size()))
-                            .withEasing(
+                            .ease(
                                     Linear.INOUT)
                             .setTask(this::onLastStep);
                     egg.setTrackAnimation(PROGRESS_TRACK, "progress_idle").loop();

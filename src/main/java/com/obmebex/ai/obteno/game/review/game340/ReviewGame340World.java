@@ -495,7 +495,7 @@ public class ReviewGame340World extends BaseReviewWorld<ReviewGame340Game, Revie
             buttonRight = sceneFg.getBoneSlot("button_right");
             addEntity(buttonRight);
             getOverlay().add(buttonRight);
-            if (DebugUnlock.enabled) {
+            if (DebugUnlock.debugMode) {
                 // Key codes 29 and 32 (A and D) press the buttons.
                 addKeyListener(new EntityKeyListener(29, buttonLeft));
                 addKeyListener(new EntityKeyListener(32, buttonRight));

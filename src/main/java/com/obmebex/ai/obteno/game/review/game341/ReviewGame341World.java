@@ -281,7 +281,7 @@ public class ReviewGame341World extends BaseReviewWorld<ReviewGame341Game, Revie
         private void scheduleSpawns() {
             // Keyboard shortcuts for the first two buttons are only added when the debug flag is
             // set.
-            if (DebugUnlock.debugFlagG) {
+            if (DebugUnlock.debugMode) {
                 addKeyListener(new EntityKeyListener(29, buttons.get(0)));
                 addKeyListener(new EntityKeyListener(32, buttons.get(1)));
             }

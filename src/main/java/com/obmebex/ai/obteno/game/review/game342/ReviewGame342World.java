@@ -500,7 +500,7 @@ public class ReviewGame342World extends BaseReviewWorld<ReviewGame342Game, Revie
             Vector2 point = new Vector2(getWorldWidth() / 2, groundY - 200);
 
             // Duration is distance over speed: 200 / 250 = 0.8 s at normal speed.
-            yakControl.tweenPosition(point, 200 / fallSpeed).withEasing(aurelienribon.tweenengine.equations.Linear.INOUT)
+            yakControl.tweenPosition(point, 200 / fallSpeed).ease(aurelienribon.tweenengine.equations.Linear.INOUT)
                     .setTask(() -> moveYakToDoor(point));
         }
 
@@ -508,7 +508,7 @@ public class ReviewGame342World extends BaseReviewWorld<ReviewGame342Game, Revie
             finishEntity.setAnimation("door_open");
 
             Vector2 target = point.cpy().sub(0, 800);
-            yakControl.tweenPosition(target, target.dst(point) / fallSpeed).withEasing(aurelienribon.tweenengine.equations.Linear.INOUT)
+            yakControl.tweenPosition(target, target.dst(point) / fallSpeed).ease(aurelienribon.tweenengine.equations.Linear.INOUT)
                     .setTask(() -> onYakRetreatDone());
         }
 
@@ -558,7 +558,7 @@ public class ReviewGame342World extends BaseReviewWorld<ReviewGame342Game, Revie
             yakCenter.y = yakCenter.y - getMainCamera().position.y + getWorldHeight() / 2f;
 
             SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", yakCenter).setDelay(0.3f).build();
-            EffectSpawner.spawnEffect(getWorld2(), yakCenter, scoreboard.getPosition()).build().start();
+            EffectSpawner.spawn(getWorld2(), yakCenter, scoreboard.getPosition()).build().start();
 
             // Captures the count now, so the update 0.7 s later shows the value of this eat even
             // if more eats follow.
@@ -660,7 +660,7 @@ public class ReviewGame342World extends BaseReviewWorld<ReviewGame342Game, Revie
                         // jump is the only way past. The following sleep gives the 0.5 s jump time
                         // to finish before the next check.
                         if (allBlocked) {
-                            Plugins.threadExecutor.run(this::jumpAfterDelay);
+                            Plugins.threadExecutor.post(this::jumpAfterDelay);
                             float jumpDelay = 0.6f;
                             Thread.sleep((int) (jumpDelay / FrameTiming.timeScale * 1000));
 
@@ -675,7 +675,7 @@ public class ReviewGame342World extends BaseReviewWorld<ReviewGame342Game, Revie
 
                 if (targetTrack != trackIndex) {
                     int finalTrack = targetTrack;
-                    Plugins.threadExecutor.run(() -> moveToTrackDelayed(finalTrack));
+                    Plugins.threadExecutor.post(() -> moveToTrackDelayed(finalTrack));
 
                     // 在可靠时间后下一次检查执行
                     float cycleTime = 0.25f;

@@ -207,7 +207,7 @@ public class ReviewGame346World extends BaseReviewWorld<ReviewGame346Game, Revie
             }
 
             // keyboard test code
-            if (DebugUnlock.debugFlag) {
+            if (DebugUnlock.debugMode) {
                 // Index follows ALL_TYPES order (UP, DOWN, LEFT, RIGHT), giving W=UP, S=DOWN,
                 // A=LEFT, D=RIGHT; reordering the enum changes the keys.
                 getOuter().addKeyListener(new EntityKeyListener(Input.Keys.W, targetButtons.get(0)));
@@ -637,7 +637,7 @@ public class ReviewGame346World extends BaseReviewWorld<ReviewGame346Game, Revie
                                 .findFirst()
                                 .orElse(null);
                         if (button != null) {
-                            Plugins.threadExecutor.addTask(() -> pressEntity(button));
+                            Plugins.threadExecutor.post(() -> pressEntity(button));
                             // Pause after each press: 150 ms at FrameTiming.scale 1, 75 ms at
                             // scale 2.
                             Thread.sleep((int) (0.15f / FrameTiming.scale * 1000f));

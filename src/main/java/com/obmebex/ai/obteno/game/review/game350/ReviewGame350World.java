@@ -262,7 +262,7 @@ public class ReviewGame350World extends BaseReviewWorld<ReviewGame350Game, Revie
                     if (activeEntity != null) {
                         final BoneSlotEntity hintEntity = activeEntity.get2(FoodState.HINT_ENTITY);
                         if (hintEntity != null && hintEntity.isEnabled()) {
-                            Plugins.threadExecutor.execute(() -> playHintMove(activeEntity, hintEntity));
+                            Plugins.threadExecutor.post(() -> playHintMove(activeEntity, hintEntity));
                             Thread.sleep((int) (1.2f / FrameTiming.timeScale * 1000f));
                         }
                     }

@@ -182,7 +182,7 @@ public class ReviewGame358World extends BaseReviewWorld<ReviewGame358Game, Revie
 
                 if (nextMatch != null) {
                     var target = nextMatch;
-                    Plugins.threadExecutor.postRunnable(() -> clickCookie(target));
+                    Plugins.threadExecutor.post(() -> clickCookie(target));
 
                     // wait scales with the current game speed
                     float sceneDuration = 1.2F;
@@ -507,7 +507,7 @@ public class ReviewGame358World extends BaseReviewWorld<ReviewGame358Game, Revie
                 createSoundNamed(effectPool.next());
                 var posBone = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(cookieScene.findIkData("bone_plate_star"));
                 SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", posBone).sound("effect_less").scale(.4f).play();
-                EffectSpawner.flyTo(getWorld2(), posBone, scoreboard.getPosition()).start();
+                EffectSpawner.spawn(getWorld2(), posBone, scoreboard.getPosition()).start();
                 // The score is captured now so the delayed scoreboard update shows this round's
                 // value.
                 int newScore = score;

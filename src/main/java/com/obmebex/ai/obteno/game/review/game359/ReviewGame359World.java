@@ -455,7 +455,7 @@ public class ReviewGame359World extends BaseReviewWorld<ReviewGame359Game, Revie
                .setScale(0.3f)
                .build();
 
-         EffectSpawner.flyTo(getWorld2(), enemy.getPosition(), scoreboard.getPosition());
+         EffectSpawner.spawn(getWorld2(), enemy.getPosition(), scoreboard.getPosition());
 
          // The score is copied into a local so the delayed update shows the score from this kill,
          // not a later one.
@@ -524,11 +524,11 @@ public class ReviewGame359World extends BaseReviewWorld<ReviewGame359Game, Revie
                if (RandomUtil.nextBoolean()) {
                   // move left to right
                   enemy.tweenX(maxX, Math.abs(maxX - enemy.getX()) / 100 / moveSpeedScale).ease(Linear.INOUT)
-                        .beginThen(() -> tweenEnemyRight(enemy, minX, maxX));
+                        .setTask(() -> tweenEnemyRight(enemy, minX, maxX));
                } else {
                   // move right to left
                   enemy.tweenX(minX, Math.abs(enemy.getX() - minX) / 100 / moveSpeedScale).ease(Linear.INOUT)
-                        .beginThen(() -> tweenEnemyLeft(enemy, maxX, minX));
+                        .setTask(() -> tweenEnemyLeft(enemy, maxX, minX));
                }
             }
          }
@@ -539,7 +539,7 @@ public class ReviewGame359World extends BaseReviewWorld<ReviewGame359Game, Revie
          float time = (getWorldHeight() + 100 - enemy.getY()) / TRAVEL_RATE / moveSpeedScale;
          enemy.tweenY(getWorldHeight() + 100, time)
                .ease(Linear.INOUT)
-               .beginThen(() -> removeEnemy(enemy));
+               .setTask(() -> removeEnemy(enemy));
          createTrigger(() -> isOnScreen(enemy), this::playSelectSound);
          // The next spawn follows after 2 / fireRateScale seconds: 2 s at the start and 0.67 s at
          // scale 3.
@@ -731,7 +731,7 @@ public class ReviewGame359World extends BaseReviewWorld<ReviewGame359Game, Revie
          rightButton = buttons.get(1);
          buttons.stream().forEach(this::prepareButton);
 
-         if (DebugUnlock.enabled) {
+         if (DebugUnlock.debugMode) {
             addKeyListener(new EntityKeyListener(Input.Keys.A, buttons.get(0)));
             addKeyListener(new EntityKeyListener(Input.Keys.D, buttons.get(1)));
          }
@@ -793,12 +793,12 @@ public class ReviewGame359World extends BaseReviewWorld<ReviewGame359Game, Revie
 
    private void tweenEnemyRight(Enemy enemy, float minX, float maxX) {
       enemy.tweenX(minX, (maxX - minX) / 100 / moveSpeedScale).ease(Linear.INOUT)
-            .begin();
+            .start(getActionTarget());
    }
 
    private void tweenEnemyLeft(Enemy enemy, float maxX, float minX) {
       enemy.tweenX(maxX, (maxX - minX) / 100 / moveSpeedScale).ease(Linear.INOUT)
-            .begin();
+            .start(getActionTarget());
    }
 
    /**

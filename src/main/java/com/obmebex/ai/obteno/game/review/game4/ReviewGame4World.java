@@ -501,7 +501,7 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
 
                     // Bubbles appear one at a time, each waiting for the previous "show" animation
                     // to end.
-                    boardFlow.call(() -> showEntity(answerBubble));
+                    boardFlow.addRunnable(() -> showEntity(answerBubble));
                     boardFlow.add(SpineTrackAction.play(answerBubble, "show"));
                 }
 
@@ -750,8 +750,8 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
                     .add(Tween.to(item, 232, 0.26666668F)
                         .target(p.x, p.y - 120)
                         .ease(aurelienribon.tweenengine.equations.Cubic.OUT))
-                    .call(() -> resetDepth(item))
-                    .then(Tween.to(item, 232, 0.26666668F)
+                    .addRunnable(() -> resetDepth(item))
+                    .add(Tween.to(item, 232, 0.26666668F)
                         .target(p.x, p.y + 30)
                         .ease(aurelienribon.tweenengine.equations.Linear.INOUT))
                     .then(Tween.to(item, 232, 0.23333333F)

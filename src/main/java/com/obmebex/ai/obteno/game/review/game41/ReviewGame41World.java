@@ -398,7 +398,7 @@ public class ReviewGame41World extends BaseReviewWorld<ReviewGame41Game, ReviewG
             hitCount++;
 
             SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(tongueBone)).setScale(0.3f).build();
-            EffectSpawner.flyTo(getWorld(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(tongueBone), countBoard.getOnesPosition());
+            EffectSpawner.spawn(getWorld(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(tongueBone), countBoard.getOnesPosition());
 
             // h is copied so that the board, updated 0.7 s later, shows the count as of this catch
             // even if hitCount changes in between.

@@ -1212,7 +1212,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
                     if (target != null) {
                         // The tap is posted to the main thread because this loop runs on its own
                         // thread and sleeps.
-                        Plugins.threadExecutor.runOnMainThread(() -> focusOnEntity(target));
+                        Plugins.threadExecutor.post(() -> focusOnEntity(target));
                     }
                     Thread.sleep(100L);
                 }

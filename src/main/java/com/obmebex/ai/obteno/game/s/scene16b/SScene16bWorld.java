@@ -137,7 +137,7 @@ public class SScene16bWorld extends BaseSceneWorld<SScene16bGame, SScene16bAsset
 
                 // The debug renderer exists only when the debug flag is set. Otherwise
                 // debugRenderer stays null.
-                if (DebugUnlock.debugFlagG) {
+                if (DebugUnlock.debugMode) {
                         this.debugRenderer = com.obmebex.gdx.animation.spine3.SpineDebugRenderers.create(false);
                         this.debugRenderer.setBoundingBoxes(true);
                         sceneEntity.setDebugRenderer(debugRenderer);

@@ -56,7 +56,7 @@ public class SScene18World extends BaseSceneWorld<SScene18Game, SScene18Asset> {
 	public void init() {
 		super.init();
 		// Debug rendering is attached to scene_1 only when debugFlagG is set.
-		if (DebugUnlock.debugFlagG) {
+		if (DebugUnlock.debugMode) {
 			SkeletonRendererDebug sceneGRenderer = com.obmebex.gdx.animation.spine3.SpineDebugRenderers.create(false);
 			sceneGRenderer.setBoundingBoxes(true);
 			sceneBg.setDebugRenderer(sceneGRenderer);

@@ -395,7 +395,7 @@ public class SScene25World extends BaseSceneWorld<SScene25Game, SScene25Asset> {
                         BoneSlotEntity control = buttonControls.get(key - 1);
                         // Presses are posted to the render thread so scene state is not changed
                         // from the autoplay thread.
-                        Plugins.threadExecutor.runOnRenderThread(() -> snapEntity(control));
+                        Plugins.threadExecutor.post(() -> snapEntity(control));
                         // This extra pause gives the posted press time to run and disable input
                         // before isEnabled is checked again. Otherwise a second key could be
                         // posted while the first move is still pending.
@@ -631,7 +631,7 @@ public class SScene25World extends BaseSceneWorld<SScene25Game, SScene25Asset> {
             }
             while (!isFinished2()) {
                 if (world3.isEnabled()) {
-                    Plugins.threadExecutor.runOnRenderThread(() -> centerCamera());
+                    Plugins.threadExecutor.post(() -> centerCamera());
                     Thread.sleep(50);
                 }
                 Thread.sleep(50);

@@ -162,7 +162,7 @@ public class SScene30World extends BaseSceneWorld<SScene30Game, SScene30Asset> {
 
         // The debug renderer and marker circle exist only when the debug flag is on.
         // updateTouchCircle relies on touchCircle, so it is registered only here.
-        if (DebugUnlock.debugFlagG) {
+        if (DebugUnlock.debugMode) {
             spineRenderer = com.obmebex.gdx.animation.spine3.SpineDebugRenderers.create(false);
             spineRenderer.setBoundingBoxes(true);
             scene1.setDebugRenderer(spineRenderer);
@@ -268,7 +268,7 @@ public class SScene30World extends BaseSceneWorld<SScene30Game, SScene30Asset> {
         @Override
         public void runGameLoop() throws Exception {
             // 等待 Worker 准备就绪
-            while (!Plugins.threadExecutor.isEnabled()) {
+            while (!Plugins.threadExecutor.isRunning()) {
                 // Polls every 50 ms until the worker accepts posts. Posting earlier could lose
                 // updates.
                 Thread.sleep(50);

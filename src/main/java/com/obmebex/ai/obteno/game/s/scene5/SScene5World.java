@@ -514,7 +514,7 @@ public class SScene5World extends BaseSceneWorld<SScene5Game, SScene5Asset> {
                     // 找到了,
                     if (slot != null) {
                         BoneSlotEntity finalSlot = slot;
-                        Plugins.threadExecutor.execute(() -> onBallMoved(finalSlot));
+                        Plugins.threadExecutor.post(() -> onBallMoved(finalSlot));
                         // 当前。
                         long now = System.currentTimeMillis();
                         // 等待操作，最多0.5秒。

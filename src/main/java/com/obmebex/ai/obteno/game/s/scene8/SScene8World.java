@@ -1015,7 +1015,7 @@ public class SScene8World extends BaseSceneWorld<SScene8Game, SScene8Asset> {
                 }
 
                 private void wobbleRandomGems() {
-                    List<SpineAnimationEntity3> entries = ListUtils.randomSubset(gemEntities, RandomUtil.nextIntRangeInclusive(3, 5, true));
+                    List<SpineAnimationEntity3> entries = ListUtils.sample(gemEntities, RandomUtil.nextIntRangeInclusive(3, 5, true));
                     for (SpineAnimationEntity3 entry : entries) {
                         RotationWobble.wobble(entry);
                     }

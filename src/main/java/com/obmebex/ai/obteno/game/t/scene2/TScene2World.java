@@ -201,14 +201,14 @@ public class TScene2World extends BaseSceneWorld<TScene2Game, TScene2Asset> {
                 boneEntity.tweenY(boneEntity.getY() + 100, 1.5f)
                         .ease(Linear.INOUT)
                         .delay(i * 0.25f)
-                        .start();
+                        .start(getActionTarget());
             }
 
             if (i == 3 || i == 4 || i == 10 || i == 14) {
                 boneEntity.tweenY(boneEntity.getY() - 100, 1.5f)
                         .ease(Linear.INOUT)
                         .delay(i * 0.25f)
-                        .start();
+                        .start(getActionTarget());
             }
 
             // A wider, uneven bob of 0.75 + 3 + 2.25 = 6 s, the same length as the other group but

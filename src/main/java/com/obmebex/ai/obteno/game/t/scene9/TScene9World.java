@@ -508,14 +508,14 @@ public class TScene9World extends BaseSceneWorld<TScene9Game, TScene9Asset> {
                     // its new cell.
                     rotationTween.tweenTo((row + column) % 2 == 0 ? 360F : -360F, 2F, getActionTarget())
                         .ease(Linear.INOUT)
-                        .start();
+                        .start(getActionTarget());
                     rotationTweens[row][column] = rotationTween;
                 }
             }
             spinTween = new FloatObject(0F);
             spinTween.tweenTo(360F, 2F, getActionTarget())
                 .ease(Linear.INOUT)
-                .start();
+                .start(getActionTarget());
             createSoundNamed("rotate").loop();
 
             // 按位置配对转轮
@@ -606,7 +606,7 @@ public class TScene9World extends BaseSceneWorld<TScene9Game, TScene9Asset> {
                 public void execute() {
                     gearStart.tweenRotation(360F, 2F)
                         .ease(Linear.INOUT)
-                        .start();
+                        .start(getActionTarget());
                 }
             });
 

@@ -167,7 +167,7 @@ public class UFamilyWorld extends BaseFamilyGameWorld<UFamilyGame, UFamilyAsset>
                 Thread.sleep(50);
             }
             while (!isFinished2()) {
-                Plugins.threadExecutor.postRunnable(this::syncBallPositions);
+                Plugins.threadExecutor.post(this::syncBallPositions);
                 Thread.sleep(500);
             }
         }
@@ -410,7 +410,7 @@ public class UFamilyWorld extends BaseFamilyGameWorld<UFamilyGame, UFamilyAsset>
                     // 双方表现
                     if (leftWon) {
                         createSoundNamed(RandomUtil.pickFrom(new String[]{"effect_1", "effect_2", "effect_6", "right_answer_41", "right_answer_42", "right_answer_43", "right_answer_44"}));
-                        EffectSpawner.flyTo(UFamilyWorld.this, leftBall.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scoreEntity.findIkData("score_parent")));
+                        EffectSpawner.spawn(UFamilyWorld.this, leftBall.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scoreEntity.findIkData("score_parent")));
                         // The score rises at once so checkRoundEnd sees it, while the digits
                         // change 0.7 seconds later, after the fly effect.
                         parentScore++;
@@ -420,7 +420,7 @@ public class UFamilyWorld extends BaseFamilyGameWorld<UFamilyGame, UFamilyAsset>
                     }
                     if (rightWon) {
                         createSoundNamed(RandomUtil.pickFrom(new String[]{"effect_1", "effect_2", "effect_6", "right_answer_41", "right_answer_42", "right_answer_43", "right_answer_44"}));
-                        EffectSpawner.flyTo(UFamilyWorld.this, rightBall.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scoreEntity.findIkData("score_child")));
+                        EffectSpawner.spawn(UFamilyWorld.this, rightBall.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scoreEntity.findIkData("score_child")));
                         childScore++;
                         runDelayed(()->{
                             updateChildScore();

@@ -366,8 +366,8 @@ public class UScene20World extends BaseSceneWorld<UScene20Game, UScene20Asset> {
 
 					golemSpine.show();
 					golemSpine.withScale(0.2f);
-					golemSpine.tweenScale(1f, 2f).withEasing(Easings.bezier(0.393f, 0.000f, 0.738f, 0.380f));
-					golemSpine.tweenPosition(endPos, 2f).withEasing(Easings.bezier(0.393f, 0.000f, 0.738f, 0.380f));
+					golemSpine.tweenScale(1f, 2f).ease(Easings.bezier(0.393f, 0.000f, 0.738f, 0.380f));
+					golemSpine.tweenPosition(endPos, 2f).ease(Easings.bezier(0.393f, 0.000f, 0.738f, 0.380f));
 
 					if(index == 1) {
 						UScene20World.this.playMusicNamed("bgm_v1_391");

@@ -472,7 +472,7 @@ public class UScene3World extends BaseSceneWorld<UScene3Game, UScene3Asset> {
                 if (this.autoPlayer.isEnabled()) {
                     GridCell n = this.nextStepToward(this.currentCell, UScene3World.this.targetCell);
                     if (n != null) {
-                        Plugins.threadExecutor.run(() -> this.disableBlock(n));
+                        Plugins.threadExecutor.post(() -> this.disableBlock(n));
                     }
 
                     Thread.sleep(200L);

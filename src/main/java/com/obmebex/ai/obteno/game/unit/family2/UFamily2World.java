@@ -454,7 +454,7 @@ public class UFamily2World extends BaseFamilyGameWorld<UFamily2Game, UFamily2Ass
                         }
                     })
                     .addRunnable(that::checkWinner)
-                    .start(getActionTarget());
+                    .startIn(getActionTarget());
         }
 
         private void checkWinner() {

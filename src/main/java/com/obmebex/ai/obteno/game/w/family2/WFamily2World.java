@@ -214,7 +214,7 @@ public class WFamily2World extends BaseFamilyGameWorld<WFamily2Game, WFamily2Ass
                             delayRun(() -> stop(), 0.5f);
                         }
                     })
-                    .then(new InstantFunctionAction() {// Prepare data
+                    .add(new InstantFunctionAction() {// Prepare data
                         @Override
                         public void execute() {
                             int N = 2;
@@ -310,7 +310,7 @@ public class WFamily2World extends BaseFamilyGameWorld<WFamily2Game, WFamily2Ass
                             EntityLayoutUtil.shufflePositions(rightCards);
                         }
                     })
-                    .then(new TimedFunctionAction() { // Cards fade in
+                    .add(new TimedFunctionAction() { // Cards fade in
                         @Override
                         public void execute() {
                             createSoundNamed("paper_in");

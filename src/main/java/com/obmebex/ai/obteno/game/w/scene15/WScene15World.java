@@ -286,7 +286,7 @@ public class WScene15World extends BaseSceneWorld<WScene15Game, WScene15Asset> {
                 attackSwordEntity.tweenPosition(proloptedPoint, 3.0f)
                         .ease(aurelienribon.tweenengine.equations.Linear.INOUT)
                         .setTask(() -> onSplitMelonCut(attackSwordEntity));
-                attackSwordEntity.tweenRotation(360, 0.6f).start();
+                attackSwordEntity.tweenRotation(360, 0.6f).start(getActionTarget());
                 fairyAnimation.setAnimation("attack").timeScale(2);
 
                 delay = targetPoint.dst(swordCenter) / 3000f;
@@ -340,7 +340,7 @@ public class WScene15World extends BaseSceneWorld<WScene15Game, WScene15Asset> {
                 attackSwordEntity.tweenPosition(proloptedPoint, 3.0f)
                         .ease(aurelienribon.tweenengine.equations.Linear.INOUT)
                         .setTask(() -> onMelonCut(attackSwordEntity));
-                attackSwordEntity.tweenRotation(360, 0.6f).start();
+                attackSwordEntity.tweenRotation(360, 0.6f).start(getActionTarget());
                 fairyAnimation.setAnimation("attack").timeScale(2);
 
                 delay = targetPoint.dst(swordCenter) / 3000f;

@@ -788,7 +788,7 @@ public class WScene27World extends BaseSceneWorld<WScene27Game, WScene27Asset> {
                     // every 550 ms while actions are enabled. While they are disabled, it polls
                     // every 50 ms. An interrupt during any sleep throws InterruptedException out
                     // of run.
-                    Plugins.threadExecutor.execute(() -> moveToFirstEnabled());
+                    Plugins.threadExecutor.post(() -> moveToFirstEnabled());
                     Thread.sleep(500);
                 }
                 Thread.sleep(50);
@@ -1140,7 +1140,7 @@ public class WScene27World extends BaseSceneWorld<WScene27Game, WScene27Asset> {
             }
             while (!isFinished2()) {
                 if (world3.isEnabled()) {
-                    Plugins.threadExecutor.execute(() -> moveToFirstEnabled());
+                    Plugins.threadExecutor.post(() -> moveToFirstEnabled());
                     Thread.sleep(500);
                 }
                 Thread.sleep(50);

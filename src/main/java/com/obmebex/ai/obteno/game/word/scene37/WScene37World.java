@@ -269,7 +269,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
 
             while(!isFinished()) {
                 if(world3.isEnabled())
-                    Plugins.threadExecutor.execute(this::focusFirstWand);
+                    Plugins.threadExecutor.post(this::focusFirstWand);
 
                 Thread.sleep((long)50.0F);
             }
@@ -587,7 +587,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
 
             while(!isFinished()) {
                 if(world3.isEnabled()) {
-                    Plugins.threadExecutor.execute(this::focusFirstMatch);
+                    Plugins.threadExecutor.post(this::focusFirstMatch);
                     Thread.sleep(500L);
                 }
 
@@ -1072,7 +1072,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
 
             while(!isFinished()) {
                 if(world3.isEnabled()) {
-                    Plugins.threadExecutor.execute(this::onMove);
+                    Plugins.threadExecutor.post(this::onMove);
                     Thread.sleep(50L);
                 }
 

@@ -297,7 +297,7 @@ public class XScene18World extends BaseSceneWorld<XScene18Game, XScene18Asset> {
             // changes go through Plugins.threadExecutor rather than being called directly.
             while (!isFinished()) {
                 if (world3.isEnabled()) {
-                    Plugins.threadExecutor.execute(() -> onDiceReady());
+                    Plugins.threadExecutor.post(() -> onDiceReady());
                 }
                 Thread.sleep(200);
             }

@@ -214,7 +214,7 @@ public class XScene33cWorld extends BaseSceneWorld<XScene33cGame, XScene33cAsset
                             to = bottleEntity.getPosition().add(-50, 350);
                     // The movement is posted to Plugins.threadExecutor instead of being called from this
                     // loop.
-                    Plugins.threadExecutor.postRunnable(() -> {
+                    Plugins.threadExecutor.post(() -> {
                         moveBetween(from, to, 1.0f);
                         delayRun(() -> moveBetween(to, from, 1.0f), 1.0f);
                     });
@@ -363,7 +363,7 @@ public class XScene33cWorld extends BaseSceneWorld<XScene33cGame, XScene33cAsset
             // Calls removeDice every 200 ms while the stage runs and actions are enabled.
             while (!isFinished()) {
                 if (world3.isEnabled()) {
-                    Plugins.threadExecutor.postRunnable(() -> removeDice());
+                    Plugins.threadExecutor.post(() -> removeDice());
                 }
                 Thread.sleep(200);
             }

@@ -132,7 +132,7 @@ public class XScene39World extends BaseSceneWorld<XScene39Game, XScene39Asset> {
 
             while (!this.isFinished()) {
                 if (world3.isEnabled()) {
-                    Plugins.threadExecutor.execute(this::syncYangYang);
+                    Plugins.threadExecutor.post(this::syncYangYang);
                 }
                 Thread.sleep(50);
             }

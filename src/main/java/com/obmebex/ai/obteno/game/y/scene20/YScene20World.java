@@ -230,7 +230,7 @@ public class YScene20World extends BaseSceneWorld<YScene20Game, YScene20Asset> {
                 if (actionHelper.isEnabled() && disk.isEnabled()) {
                     // Slides run on the worker plugin, and the 500 ms sleep lets each 0.5 s slide
                     // finish before the next.
-                    Plugins.threadExecutor.execute(this::slideDiskToBowl);
+                    Plugins.threadExecutor.post(this::slideDiskToBowl);
                     Thread.sleep(500);
                 }
 

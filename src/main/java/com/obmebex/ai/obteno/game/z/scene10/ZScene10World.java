@@ -141,7 +141,7 @@ public class ZScene10World extends BaseSceneWorld<ZScene10Game, ZScene10Asset> {
                             .collect(Collectors.toList());
                     if (!bubbles.isEmpty()) {
                         // The focus runs on a worker so the polling loop never waits on it.
-                        Plugins.threadExecutor.execute(() -> this.showFirstEntity(bubbles));
+                        Plugins.threadExecutor.post(() -> this.showFirstEntity(bubbles));
                     }
                 }
                 Thread.sleep(50L);

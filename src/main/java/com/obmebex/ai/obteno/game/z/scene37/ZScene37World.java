@@ -206,7 +206,7 @@ public class ZScene37World extends BaseSceneWorld<ZScene37Game, ZScene37Asset> {
                 if (actionHelper.isEnabled()) {
                     // The highlight touches entities, so it is posted to the app thread rather
                     // than run on this background thread.
-                    Plugins.threadExecutor.postRunnable(this::highlightEnabledLetters);
+                    Plugins.threadExecutor.post(this::highlightEnabledLetters);
                     Thread.sleep(1000 / 20);
                 }
                 Thread.sleep(1000 / 20);
