@@ -490,7 +490,7 @@ public class LFamilyWorld extends BaseFamilyGameWorld<LFamilyGame, LFamilyAsset>
                     judgeRound();
                 }
             })
-            .start(getActionTarget());
+            .startIn(getActionTarget());
         }
 
         /**

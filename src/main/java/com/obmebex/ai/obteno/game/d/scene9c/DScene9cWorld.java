@@ -318,7 +318,7 @@ public class DScene9cWorld extends BaseSceneWorld<DScene9cGame, DScene9cAsset> {
 					.add(Tween.to(letterSlot, 2, 0.5f).target(0f))
 					.addRunnable(() -> setBugLetter(newLetter, bug))
 					.add(Tween.to(letterSlot, 2, 0.5f).target(1f))
-					.start(DScene9cWorld.this.getActionTarget());
+					.startIn(DScene9cWorld.this.getActionTarget());
 			}
 		}
 		

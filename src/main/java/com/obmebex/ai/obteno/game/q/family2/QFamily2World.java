@@ -310,7 +310,7 @@ public class QFamily2World extends BaseFamilyGameWorld<QFamily2Game, QFamily2Ass
                             this.stop();
                         }
                     }
-            ).then(
+            ).add(
                     // 翻牌
                     new TimedFunctionAction() {
                         @Override
@@ -340,7 +340,7 @@ public class QFamily2World extends BaseFamilyGameWorld<QFamily2Game, QFamily2Ass
                             this.stop();
                         }
                     }
-            ).then(
+            ).add(
                     new TimedFunctionAction() {
                         @Override
                         public void execute() {
@@ -352,7 +352,7 @@ public class QFamily2World extends BaseFamilyGameWorld<QFamily2Game, QFamily2Ass
                             this.stop();
                         }
                     }
-            ).then(
+            ).add(
                     // 猜
                     new TimedFunctionAction() {
                         @Override
@@ -426,7 +426,7 @@ public class QFamily2World extends BaseFamilyGameWorld<QFamily2Game, QFamily2Ass
                             this.stop();
                         }
                     }
-            ).then(
+            ).add(
                     new TimedFunctionAction() {
                         @Override
                         public void execute() {
@@ -438,7 +438,7 @@ public class QFamily2World extends BaseFamilyGameWorld<QFamily2Game, QFamily2Ass
                             this.stop();
                         }
                     }
-            ).then(
+            ).add(
                     // 撤牌
                     new TimedFunctionAction() {
                         @Override

@@ -113,7 +113,7 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
             chain = new ChainedSequenceAction()
                     .addGame(new ShowStage())
                     .addGame(new JudgeStage())
-                    .then(new HideStage())
+                    .addGame(new HideStage())
                     .thenRun(() -> advance())
                     .start(asActionRoot());
         }
@@ -297,7 +297,7 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
             chain = new ChainedSequenceAction()
                 .addGame(new BowlRevealStage())
                 .addGame(new SlotStage())
-                .then(new ActStage())
+                .addGame(new ActStage())
                 .thenRun(() -> advance())
                 .start(asActionRoot());
         }

@@ -754,10 +754,10 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
                     .add(Tween.to(item, 232, 0.26666668F)
                         .target(p.x, p.y + 30)
                         .ease(aurelienribon.tweenengine.equations.Linear.INOUT))
-                    .then(Tween.to(item, 232, 0.23333333F)
+                    .add(Tween.to(item, 232, 0.23333333F)
                         .target(p.x, p.y - 10)
                         .ease(aurelienribon.tweenengine.equations.Linear.INOUT))
-                    .then(Tween.to(item, 232, 0.16666667F)
+                    .add(Tween.to(item, 232, 0.16666667F)
                         .target(p.x, p.y)
                         .ease(aurelienribon.tweenengine.equations.Linear.INOUT))
                     .onComplete(() -> markDone(item));

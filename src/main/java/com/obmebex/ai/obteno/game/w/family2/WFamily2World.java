@@ -328,7 +328,7 @@ public class WFamily2World extends BaseFamilyGameWorld<WFamily2Game, WFamily2Ass
                             delayRun(() -> stop(), flipDelay + 0.25f);
                         }
                     })
-                    .then(new TimedFunctionAction() { // PLAY FLIP
+                    .add(new TimedFunctionAction() { // PLAY FLIP
                         @Override
                         public void execute() {
                             createSoundNamed("paper_turn");
@@ -348,7 +348,7 @@ public class WFamily2World extends BaseFamilyGameWorld<WFamily2Game, WFamily2Ass
                             delayRun(() -> stop(), 0.5f);
                         }
                     })
-                    .then(new TimedFunctionAction() { // PLAY INTRO VO
+                    .add(new TimedFunctionAction() { // PLAY INTRO VO
                         @Override
                         public void execute() {
                             // Plays the prompt followed by the target word's voice line; the step
@@ -357,7 +357,7 @@ public class WFamily2World extends BaseFamilyGameWorld<WFamily2Game, WFamily2Ass
                                     .setTask(() -> stop());
                         }
                     })
-                    .then(new TimedFunctionAction() { // Countdown while both sides pick a card
+                    .add(new TimedFunctionAction() { // Countdown while both sides pick a card
                         @Override
                         public void execute() {
                             // Cleared so the end trigger below waits for fresh picks from both
@@ -501,13 +501,13 @@ public class WFamily2World extends BaseFamilyGameWorld<WFamily2Game, WFamily2Ass
                             enable();
                         }
                     })
-                    .then(new TimedFunctionAction() {
+                    .add(new TimedFunctionAction() {
                         @Override
                         public void execute() {
                             delayRun(() -> stop(), 0.5f);
                         }
                     })
-                    .then(new TimedFunctionAction() { // Cards fade out
+                    .add(new TimedFunctionAction() { // Cards fade out
                         @Override
                         public void execute() {
                             createSoundNamed("paper_out");
