@@ -1315,7 +1315,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
                         scene2.setAttachment(entity.getSlotName(), "icon_1");
                     }
                 })
-                .addSequence(this::clearPath)
+                .addRunnable(this::clearPath)
                 .startIn(getActionTarget());
         }
 

@@ -1356,7 +1356,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
                     // fade and ends the title.
                     if (column == 4) {
 
-                        HScene4World.this.fadeOut(3).onComplete(this::stopBgm);
+                        HScene4World.this.fadeOut(3).setTask(this::stopBgm);
                         HScene4World.this.endTitle();
                     }
                 }

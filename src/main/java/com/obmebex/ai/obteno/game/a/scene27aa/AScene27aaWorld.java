@@ -490,7 +490,7 @@ public class AScene27aaWorld extends BaseSceneWorld<AScene27aaGame, AScene27aaAs
 
 			// 安排曲线运动
 			EntityTweens.slideTo(fire, targetPosition, flyTime)
-					.withOffset(extraOffset)
+					.setVelocity(extraOffset)
 					.start()
 					.onComplete(() -> {
 						launchFire(fire);

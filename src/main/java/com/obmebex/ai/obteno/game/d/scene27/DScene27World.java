@@ -212,7 +212,7 @@ public class DScene27World extends BaseSceneWorld<DScene27Game, DScene27Asset> {
                         // Runs on the last level only. It plays the closing effect, fades the
                         // music over 3 before stopMusic runs, and clears the title.
                         playEffectNamed("b_$");
-                        fadeOut(3).onComplete(() -> stopMusicStep());
+                        fadeOut(3).setTask(() -> stopMusicStep());
                         endTitle();
                     }
 

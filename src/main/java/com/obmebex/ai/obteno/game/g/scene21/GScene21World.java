@@ -424,7 +424,7 @@ public class GScene21World extends BaseSceneWorld<GScene21Game, GScene21Asset>
 		private void playCue14() {
 
 			Action cueAction = playTalkAudio(szFairy, "g_scene21_14_z");
-			cueAction.addCompletion(this::playCue15);
+			cueAction.addTask(this::playCue15);
 		}
 
 		private Action playCue13() {
@@ -642,7 +642,7 @@ public class GScene21World extends BaseSceneWorld<GScene21Game, GScene21Asset>
 		private void playCue17() {
 
 			Action cueAction = playTalkAudio(szFairy, "g_scene21_17_z");
-			cueAction.addCompletion(this::playCue18);
+			cueAction.addTask(this::playCue18);
 		}
 
 		private void returnEntity(BoneSlotEntity entity, Runnable onComplete) {

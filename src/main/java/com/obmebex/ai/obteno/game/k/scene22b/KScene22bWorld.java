@@ -269,7 +269,7 @@ public class KScene22bWorld extends BaseSceneWorld<KScene22bGame, KScene22bAsset
             // The slide takes about 0.567 s. The z-order drops to BOX_LAYER at 0.34 s, partway
             // through, so the kiwi lands behind the box front. checkAllCaught is the slide's
             // callback.
-            app.tween3.EntityTweens.slideTo(kiwi, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("bone_box_kiwi")), 0.56666666f).c().onComplete(() -> checkAllCaught());
+            app.tween3.EntityTweens.slideTo(kiwi, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("bone_box_kiwi")), 0.56666666f).start().onComplete(() -> checkAllCaught());
             delayRun(() -> kiwi.setZOrder(BOX_LAYER), 0.34f);
         }
 

@@ -429,7 +429,7 @@ public class PScene13World extends BaseSceneWorld<PScene13Game, PScene13Asset> {
                     .append(Tween.to(curr, 2, 2 / 12f).target(1.0f).ease(Linear.INOUT))
                     .append(Tween.to(curr, 2, 2 / 12f).target(0.0f).ease(Linear.INOUT));
 
-            showNextAction.p(PScene13World.this.getActionTarget());
+            showNextAction.startIn(PScene13World.this.getActionTarget());
             if (!nextLetter) {
                 Slot next = LetterSet.getWrongLetter(letters.get(current.getTag()));
                 Action showCurrAction = Action.sequence()
@@ -438,7 +438,7 @@ public class PScene13World extends BaseSceneWorld<PScene13Game, PScene13Asset> {
                         .append(Tween.to(next, 2, 2 / 12f).target(0.3f).ease(Linear.INOUT))
                         .append(Tween.to(next, 2, 2 / 12f).target(1.0f).ease(Linear.INOUT))
                         .append(Tween.to(next, 2, 2 / 12f).target(0.0f).ease(Linear.INOUT));
-                showCurrAction.p(PScene13World.this.getActionTarget());
+                showCurrAction.startIn(PScene13World.this.getActionTarget());
             }
 
             // Only this sequence ends the attempt. It runs on the stage tween manager, while the

@@ -647,7 +647,7 @@ public class RScene19World extends BaseSceneWorld<RScene19Game, RScene19Asset> {
                         // Parts with ids 1–2 fly up-left and the rest fly up-right, by 240 and
                         // 400. They hide when the slide ends.
                         EntityTweens.slideTo(part, id <= 2 ? new Vector2(part.getX() - 240, part.getY() + 400) : new Vector2(part.getX() + 240, part.getY() + 400), 0.5f)
-                                .c().setTask(() -> hidePart(part));
+                                .start().setTask(() -> hidePart(part));
                     } else {
                         target.put2(ViewState.VALUE, value);
                         // * 非关键部位击中

@@ -803,7 +803,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
                     "wrong_answer_5",
                     "wrong_answer_8"
             }));
-            EntityTweens.wobble(entity).amplitude(10f).start();
+            EntityTweens.wobble(entity).setAmplitude(10f).start();
         }
 
         public void moveWithBarrier(ChoiceEntity entity) {

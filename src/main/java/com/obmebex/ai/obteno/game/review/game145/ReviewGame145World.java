@@ -838,7 +838,7 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 		 */
 		void lift(BoneSlotEntity boneSlotEntity) {
 			Action tween = boneSlotEntity.tweenScale(0.7f, 0.1f);
-			tween.addEndCallback(() -> resetTween(boneSlotEntity));
+			tween.addTask(() -> resetTween(boneSlotEntity));
 			boneSlotEntity.put2(GameState.TOUCH_DOWN_TWEEN, tween);
 		}
 
@@ -849,7 +849,7 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 		void release(BoneSlotEntity select, final float duration) {
 			Action tween = (com.obmebex.gdx.tween.Tween) select.get2(GameState.TOUCH_DOWN_TWEEN);
 			if (tween != null) {
-				tween.addEndCallback(() -> tweenSetFade(select, duration));
+				tween.addTask(() -> tweenSetFade(select, duration));
 			} else {
 				select.tweenScale(1.0f, duration);
 			}

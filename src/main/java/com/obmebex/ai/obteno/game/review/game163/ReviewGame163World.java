@@ -686,7 +686,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
             ((ChainedSequenceAction) ((ChainedSequenceAction) Action.sequence().delay(0.5f))
                 .addSequence(this::createStopSoundsAction)
                 .addGame(new GameOutStage().withSound("f_game163_8a_yangyang"))
-                .addGameequence(this::completeStage)).startIn(getActionTarget());
+                .addRunnable(this::completeStage)).startIn(getActionTarget());
         }
 
         private Action createStopSoundsAction() {
@@ -1131,7 +1131,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
             // animation.
             Action tweenAction = (Action) tween;
             if (tweenAction != null) {
-                tweenAction.removeFrom(getActionTarget());
+                tweenAction.stopIn(getActionTarget());
             }
             progress.show();
             progress.setAlpha(1);

@@ -333,7 +333,7 @@ public class ReviewGame177World extends BaseReviewWorld<ReviewGame177Game, Revie
                             float targetY = ReviewGame177World.this.getWorldHeight() + 100;
                             Vector2 target = new Vector2(targetX, targetY);
                             EntityTweens.slideTo(item, target, 0.8f)
-                                    .setOffset(new Vector2())
+                                    .setVelocity(new Vector2())
                                     .toAction()
                                     .onComplete(() -> onItemWrongExit(item));
 
@@ -360,7 +360,7 @@ public class ReviewGame177World extends BaseReviewWorld<ReviewGame177Game, Revie
                             target.x = item.getX() + 900;
                         }
 
-                        EntityTweens.slideTo(item, target, 1).toAction()
+                        EntityTweens.slideTo(item, target, 1).buildTimeline()
                                 .onComplete(() -> onItemRightExit(item));
 
                         // 碰撞特效

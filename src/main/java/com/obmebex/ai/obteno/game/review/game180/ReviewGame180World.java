@@ -644,7 +644,7 @@ public class ReviewGame180World extends BaseReviewWorld<ReviewGame180Game, Revie
 
             // 蜂蜜飞向锅
             Vector2 pos = pot.getPosition().add(0, -40); // y轴偏移一下
-            EntityTweens.slideTo(honey, pos, 0.8f).c().setTask(() -> {
+            EntityTweens.slideTo(honey, pos, 0.8f).start().setTask(() -> {
                 onHoneyMatched(honey, currentHit);
             });
 

@@ -552,7 +552,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
             Action action = entity.tweenScale(2.7f, 0.1f);
             // The attribute holds the running action and is cleared when it finishes, so it is
             // non-null only while the press tween runs.
-            action.addFinishListener(() -> entity.setEntityAttribute(GameState.TOUCH_DOWN_TWEEN, null));
+            action.addTask(() -> entity.setEntityAttribute(GameState.TOUCH_DOWN_TWEEN, null));
             entity.setEntityAttribute(GameState.TOUCH_DOWN_TWEEN, action);
 
         }

@@ -859,7 +859,7 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 
 			float duration = 0.25f + indexFromEnd * 0.1f;
 			entity.tweenAlpha(0.85f, duration);
-			EntityTweens.slideTo(entity, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("workshop_fruit")), duration).play()
+			EntityTweens.slideTo(entity, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("workshop_fruit")), duration).start()
 					.onComplete(() -> onFruitIntoWorkshop(entity, fruit));
 			yangyang.setAttachment("fruit_" + (whichFruit + 1), null);
 		}

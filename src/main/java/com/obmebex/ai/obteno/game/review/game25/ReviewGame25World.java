@@ -428,7 +428,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
                 public void execute() {
                     createSoundNamed("wrong_answer_5");
                     playEffectNamed("c_game25_game4_wrong$_yangyang");
-                    EntityTweens.wobble(clip).onComplete(this::finishWrong);
+                    EntityTweens.wobble(clip).start().setTask(this::finishWrong);
                 }
             };
         }
@@ -637,7 +637,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
                         }
 
                         EntityTweens.wobble(ctrl)
-                            .onComplete(() -> returnControl(ctrl));
+                            .start().setTask(() -> returnControl(ctrl));
                     }
                 }
 
@@ -1220,7 +1220,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
                 public void execute() {
                     createSoundNamed("shake_4");
                     playEffectNamed("c_game25_game6_wrong1_yangyang");
-                    EntityTweens.wobble(e).onComplete(this::finishWrong);
+                    EntityTweens.wobble(e).start().setTask(this::finishWrong);
                 }
             };
         }
@@ -1347,7 +1347,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
                 public void execute() {
                     playSound(RandomUtil.pickFrom(new String[]{"wrong_answer_18", "wrong_answer_23"}));
                     playEffectNamed("c_game25_game7_wrong$_yangyang");
-                    EntityTweens.wobble(entity).onComplete(this::finishWrong);
+                    EntityTweens.wobble(entity).start().setTask(this::finishWrong);
                 }
             };
         }

@@ -114,7 +114,7 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
                     .addGame(new ShowStage())
                     .addGame(new JudgeStage())
                     .addGame(new HideStage())
-                    .thenRun(() -> advance())
+                    .setTask(() -> advance())
                     .start(asActionRoot());
         }
 
@@ -298,7 +298,7 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
                 .addGame(new BowlRevealStage())
                 .addGame(new SlotStage())
                 .addGame(new ActStage())
-                .thenRun(() -> advance())
+                .setTask(() -> advance())
                 .start(asActionRoot());
         }
 

@@ -322,7 +322,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
                     // HideLinkedStep later fades this label through ASSOCIATE, so every upper
                     // actor must get one here.
                     host.put2(ViewState.ASSOCIATE, effectComeup);
-                    sequence.run(() -> playComeUp(effectComeup, host));
+                    sequence.addRunnable(() -> playComeUp(effectComeup, host));
                     // Each reveal starts 1.5 s after the previous one. With four actors the
                     // closing voice comes 6 s after the first reveal.
                     sequence.delay(1.5f);

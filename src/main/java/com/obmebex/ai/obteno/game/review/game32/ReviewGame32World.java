@@ -910,7 +910,7 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
             // The sub-stages run in order after a 1 s delay: intro, kick setup, the repeating kick
             // turns, then the power reset. This stage finishes only when the chain does.
             new ChainedSequenceAction()
-                    .withDelay(1f)
+                    .addDelay(1f)
                     .append(new IntroCutscene())
                     .append(new KickResult())
                     .append(new ChargeLoop())

@@ -818,16 +818,16 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
             float flightTime = distance / 900f * 1.5f;
             EntityTweens
                     .slideTo(actor, machine.getPosition(), flightTime)
-                    .gravity(1500)
+                    .setGravity(1500)
                     .start()
                     .setTask(this::onLandedOnShip);
             delayRun(this::playFallSoundOnSplash, flightTime * 0.9f);
-            EntityTweens.wobble(actor).angle(2).duration(0.5f).repeat(0).start().delay(0.1f);
+            EntityTweens.wobble(actor).setAmplitude(2).duration(0.5f).repeat(0).start().delay(0.1f);
             spine.clearUpdaters();
             spine.setTimeScale(1);
             spine.playAnimationToEnd("spring");
             spine.setTrackAnimation(0, "explode");
-            EntityTweens.wobble(spine).angle(3).duration(0.5f).repeat(0).start();
+            EntityTweens.wobble(spine).setAmplitude(3).duration(0.5f).repeat(0).start();
             spine.tweenY(getWorldHeight() + 100, 1).delay(0.25f)
                  .ease(Easings.EXPO_IN)
                  .setTask(() -> removeMachine(spine));
@@ -879,7 +879,7 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
             EntityTweens
                     .slideTo(actor,
                             spine.getPosition().add(-150 * flightTime, 0), flightTime)
-                    .gravity(jumpSpeed)
+                    .setGravity(jumpSpeed)
                     .velocityOut(rotationHolder)
                     .start()
                     .setTask(() -> resolveLanding(spine, rotationHolder));
@@ -890,7 +890,7 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
                 float rollAngle = RandomUtil.nextFloatRange(-5, 5);
                 float duration = RandomUtil.nextFloatRange(0.5f, 0.9f) * flightTime;
                 EntityTweens.wobble(actor)
-                            .angle(rollAngle)
+                            .setAmplitude(rollAngle)
                             .duration(duration)
                             .repeat(0).start();
                 followBlend.tweenTo(1.1f, flightTime / 2, getStageTweenManager())
@@ -984,7 +984,7 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
             float flightTime = distance / jumpDistanceScale;
             EntityTweens
                     .slideTo(actor, podium.getPosition(), flightTime)
-                    .gravity(jumpSpeed)
+                    .setGravity(jumpSpeed)
                     .start()
                     .setTask(this::playLanding);
             delayRun(this::playFallSound, flightTime * 0.9f);
@@ -1025,7 +1025,7 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
                 float wobbleTime = RandomUtil.nextFloatRange(0.5f, 0.9f) * flightTime * 2;
                 EntityTweens
                         .wobble(actor)
-                        .angle(wobbleAngle)
+                        .setAmplitude(wobbleAngle)
                         .duration(wobbleTime)
                         .repeat(0).start();
                 if (flightTime > 0.5f) {
@@ -1044,11 +1044,11 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
                 // 7.5.
                 int wobbleLoops = (int) (shipWobbleTime / time);
                 float angle = 2.5f * (wobbleLoops + 1);
-                EntityTweens.wobble(spine).angle(angle).duration(shipWobbleTime).repeat(wobbleLoops)
+                EntityTweens.wobble(spine).setAmplitude(angle).duration(shipWobbleTime).repeat(wobbleLoops)
                             .start();
             } else {
-                EntityTweens.wobble(spine).angle(3).duration(0.5f).repeat(0).start();
-                EntityTweens.wobble(actor).angle(2).duration(0.5f).repeat(0).start().delay(0.1f);
+                EntityTweens.wobble(spine).setAmplitude(3).duration(0.5f).repeat(0).start();
+                EntityTweens.wobble(actor).setAmplitude(2).duration(0.5f).repeat(0).start().delay(0.1f);
                 landPlayer();
             }
             playEffectNamed("vv_v_$");

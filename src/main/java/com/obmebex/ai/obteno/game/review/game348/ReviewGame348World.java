@@ -562,7 +562,7 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
             Action foodIn = stove.setTrackAnimation(TRACK_FOOD_IN, "food_in");
 
             // Cooking progress begins only once the food has finished sliding in.
-            foodIn.onComplete(() -> startFoodCooking(stove, food, cookedPercentage, burntPercentage));
+            foodIn.setTask(() -> startFoodCooking(stove, food, cookedPercentage, burntPercentage));
 
             // The splash is placed at the stove's x and the vertical center, which is the height
             // where every stove is placed.

@@ -647,7 +647,7 @@ public class ReviewGame354World extends BaseReviewWorld<ReviewGame354Game, Revie
             for (int i = 0; i < traced.size(); i++) {
                 Block block = traced.get(i);
 
-                action.addStep(() -> fadeOutBlock(block, delay));
+                action.addSequence(() -> fadeOutBlock(block, delay));
             }
 
             action.setTask(() -> {

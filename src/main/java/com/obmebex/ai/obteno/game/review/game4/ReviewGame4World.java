@@ -274,7 +274,7 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
             }
 
             flow = new ChainedSequenceAction()
-                    .addStage(new BoardEntry())
+                    .addGame(new BoardEntry())
                     .addStage(new AnswerCheck())
                     .addStage(new FlipCards())
                     .onComplete(this::finishStage)
@@ -628,7 +628,7 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
             boxes.shuffledOrder();
 
             flow = new ChainedSequenceAction()
-                    .addStage(new BoxEntry())
+                    .addGame(new BoxEntry())
                     .addStage(new ItemDrag())
                     .onComplete(this::finishStage)
                     .start(asActionRoot());

@@ -786,7 +786,7 @@ public class ReviewGame79World extends BaseReviewWorld<ReviewGame79Game, ReviewG
 			Slot slot = b.getSlot();
 			// Five steps of 1/6 s alternate between 0 and 0.7, about 0.833 s in all. This matches
 			// the delay before resetBoard re-enables the world.
-			Action.createSequence().append(Tween.to(slot, 2, 0.16666667f).target(0f).ease(Linear.INOUT))
+			Action.sequence().append(Tween.to(slot, 2, 0.16666667f).target(0f).ease(Linear.INOUT))
 				.append(Tween.to(slot, 2, 0.16666667f).target(0.7f).ease(Linear.INOUT))
 				.append(Tween.to(slot, 2, 0.16666667f).target(0f).ease(Linear.INOUT))
 				.append(Tween.to(slot, 2, 0.16666667f).target(0.7f).ease(Linear.INOUT))

@@ -673,7 +673,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
             float distance = podiumEntity.getPosition().dst(yangYang.getPosition());
             float duration = distance / JUMP_SCALE;
             EntityTweens.slideTo(yangYang, podiumEntity.getPosition(), duration)
-                .speed(JUMP_RANGE)
+                .setGravity(JUMP_RANGE)
                 .start().setTask(() -> landThenWait());
 
             delayRun(() -> playFallTo(), duration * 0.9f);
@@ -761,7 +761,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
                 float delta = RandomUtil.nextFloatRange(-5, 5);
                 float deltaDuration = RandomUtil.nextFloatRange(0.5f, 0.9f) * duration * 2;
                 EntityTweens.wobble(yangYang)
-                    .angle(delta)
+                    .setAmplitude(delta)
                     .duration(deltaDuration)
                     .repeat(0).start();
 
@@ -782,18 +782,18 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
                 // / 0.35 gives count 2 and an angle of (2 + 1) * 2.5 = 7.5.
                 int count = (int) (bonuseDuration / 0.35f);
                 EntityTweens.wobble(entity)
-                    .angle((count + 1) * 2.5f)
+                    .setAmplitude((count + 1) * 2.5f)
                     .duration(bonuseDuration)
                     .repeat(count)
                     .start();
             } else {
                 // 原地震动
                 EntityTweens.wobble(entity)
-                    .angle(3)
+                    .setAmplitude(3)
                     .duration(0.5f)
                     .repeat(0).start();
                 EntityTweens.wobble(yangYang)
-                    .angle(2)
+                    .setAmplitude(2)
                     .duration(0.5f)
                     .repeat(0).start()
                     .delay(0.1f);
@@ -1006,7 +1006,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
             // machine at its base speed of 150 covers during the jump. Example: a 0.5 s jump lands
             // 75 units left of where the machine was when it was tapped.
             EntityTweens.slideTo(yangYang, d.getPosition().add(-BOUNCE_OFFSET * duration, 0), duration)
-                .speed(JUMP_RANGE)
+                .setGravity(JUMP_RANGE)
                 .velocityOut(finalVelocity)
                 .start().setTask(() -> onJumpArrive(d, finalVelocity));
 
@@ -1016,7 +1016,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
                 float delta = RandomUtil.nextFloatRange(-5, 5);
                 float deltaDuration = RandomUtil.nextFloatRange(0.5f, 0.9f) * duration;
                 EntityTweens.wobble(yangYang)
-                    .angle(delta)
+                    .setAmplitude(delta)
                     .duration(deltaDuration)
                     .repeat(0).start();
 
@@ -1143,14 +1143,14 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
             // same distance.
             float duration = distance / JUMP_SCALE * 1.5f;
             EntityTweens.slideTo(yangYang, machineEntity.getPosition(), duration)
-                .speed(JUMP_RANGE)
+                .setGravity(JUMP_RANGE)
                 .start()
                 .setTask(() -> onLandOne());
 
             delayRun(() -> playFallLater(), duration * 0.9f);
             // 振动
             EntityTweens.wobble(yangYang)
-                .angle(2)
+                .setAmplitude(2)
                 .duration(0.5f)
                 .repeat(0).start()
                 .delay(0.1f);
@@ -1163,7 +1163,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
             d.setTrackAnimation(0, "explode");
 
             EntityTweens.wobble(d)
-                .angle(3)
+                .setAmplitude(3)
                 .duration(0.5f)
                 .repeat(0).start();
 

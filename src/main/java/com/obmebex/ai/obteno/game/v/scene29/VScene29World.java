@@ -321,7 +321,7 @@ public class VScene29World extends BaseSceneWorld<VScene29Game, VScene29Asset> {
 			VScene29World.this.matchableGems.remove(slot);
 			bottle.show();
 			bottle.setAnimation("full");
-			EntityTweens.slideTo(bottle, yangYangSlot.getPosition().add(0.0F, -50.0F), 0.25F).build().setTask(() -> this.finishBottleMove(bottle));
+			EntityTweens.slideTo(bottle, yangYangSlot.getPosition().add(0.0F, -50.0F), 0.25F).start().setTask(() -> this.finishBottleMove(bottle));
 			bottle.tweenScale(0.2F, 0.25F);
 			++this.matchCount;
 			VScene29World.this.catEntity.addToWorld();

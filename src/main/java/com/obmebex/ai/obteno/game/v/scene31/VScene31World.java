@@ -365,7 +365,7 @@ public class VScene31World extends BaseSceneWorld<VScene31Game, VScene31Asset> {
 
             entity.show();
             entity.setAnimation("full");
-            EntityTweens.slideTo(entity, yyControl.getPosition().add(0, -50), 0.25f).ease().setTask(() -> addBottleToWorld(entity));
+            EntityTweens.slideTo(entity, yyControl.getPosition().add(0, -50), 0.25f).start().setTask(() -> addBottleToWorld(entity));
             entity.tweenScale(0.2f, 0.25f);
             ++matchCount;
             gameEntity.addToWorld();

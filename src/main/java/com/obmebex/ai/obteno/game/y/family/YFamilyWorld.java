@@ -247,7 +247,7 @@ public class YFamilyWorld extends BaseFamilyGameWorld<YFamilyGame, YFamilyAsset>
             // addLazy builds the round-start action only when it runs, so every round gets a fresh
             // one. The countdown step follows, and advanceRound runs when the whole sequence ends.
             return (ChainedSequenceAction) ((ChainedSequenceAction) new ChainedSequenceAction()
-                    .addLazy(this::buildRoundStart))
+                    .addSequence(this::buildRoundStart))
                     .add(new TimedFunctionAction() {
 
                         @Override
