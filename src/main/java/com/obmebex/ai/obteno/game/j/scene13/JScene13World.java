@@ -545,7 +545,7 @@ public class JScene13World extends BaseSceneWorld<JScene13Game, JScene13Asset> {
             frog.addUpdater(this::moveFrogAlongArc);
 
             activePile.setAnimation("wave");
-            EntityTweens.wobble(activePile).setAmplitude(-0.5F).repeat(1).start();
+            EntityTweens.wobble(activePile).setAmplitude(-0.5F).setCount(1).start();
 
             String animationName = targetPile == null ? "jump_to_water" : "jump_to_pile";
 
@@ -563,7 +563,7 @@ public class JScene13World extends BaseSceneWorld<JScene13Game, JScene13Asset> {
             frog.setY(targetPile.getY() - 140);
 
             targetPile.setAnimation("wave");
-            EntityTweens.wobble(targetPile).setAmplitude(0.5f).repeat(1).start();
+            EntityTweens.wobble(targetPile).setAmplitude(0.5f).setCount(1).start();
 
             frog.setAnimation("land_on_pile")
                     .setTask(() -> onLandedOnPile(targetPile));

@@ -334,7 +334,7 @@ public class ReviewGame177World extends BaseReviewWorld<ReviewGame177Game, Revie
                             Vector2 target = new Vector2(targetX, targetY);
                             EntityTweens.slideTo(item, target, 0.8f)
                                     .setVelocity(new Vector2())
-                                    .toAction()
+                                    .buildTimeline()
                                     .onComplete(() -> onItemWrongExit(item));
 
                             ReviewGame177World.this.playAudioGroup("g_game177_game1_wrong$_dog");

@@ -685,7 +685,7 @@ public class ReviewGame258World extends BaseReviewWorld<ReviewGame258Game, Revie
                 ReviewGame258World.this.rotateSound.stop();
                 ReviewGame258World.this.progressBar.createMoveTween(1.0F, 0.3F);
                 ReviewGame258World.this.panda.setAnimation("jump_start");
-                EntityTweens.slideTo(ReviewGame258World.this.pandaControl, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ReviewGame258World.this.sceneBg.findIkData("bone_home_panda")), 0.4F).setVelocity(new Vector2()).build().setTask(() -> PlayStage.this.celebrate());
+                EntityTweens.slideTo(ReviewGame258World.this.pandaControl, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ReviewGame258World.this.sceneBg.findIkData("bone_home_panda")), 0.4F).setVelocity(new Vector2()).start().setTask(() -> PlayStage.this.celebrate());
             }
         }
 

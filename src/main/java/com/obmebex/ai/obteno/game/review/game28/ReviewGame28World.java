@@ -115,7 +115,7 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
                     .addGame(new JudgeStage())
                     .addGame(new HideStage())
                     .setTask(() -> advance())
-                    .start(asActionRoot());
+                    .startIn(asActionRoot());
         }
 
         @Override
@@ -299,7 +299,7 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
                 .addGame(new SlotStage())
                 .addGame(new ActStage())
                 .setTask(() -> advance())
-                .start(asActionRoot());
+                .startIn(asActionRoot());
         }
 
         @Override

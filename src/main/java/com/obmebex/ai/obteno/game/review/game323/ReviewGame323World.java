@@ -822,12 +822,12 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
                     .start()
                     .setTask(this::onLandedOnShip);
             delayRun(this::playFallSoundOnSplash, flightTime * 0.9f);
-            EntityTweens.wobble(actor).setAmplitude(2).duration(0.5f).repeat(0).start().delay(0.1f);
+            EntityTweens.wobble(actor).setAmplitude(2).setDuration(0.5f).setCount(0).start().delay(0.1f);
             spine.clearUpdaters();
             spine.setTimeScale(1);
             spine.playAnimationToEnd("spring");
             spine.setTrackAnimation(0, "explode");
-            EntityTweens.wobble(spine).setAmplitude(3).duration(0.5f).repeat(0).start();
+            EntityTweens.wobble(spine).setAmplitude(3).setDuration(0.5f).setCount(0).start();
             spine.tweenY(getWorldHeight() + 100, 1).delay(0.25f)
                  .ease(Easings.EXPO_IN)
                  .setTask(() -> removeMachine(spine));
@@ -891,8 +891,8 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
                 float duration = RandomUtil.nextFloatRange(0.5f, 0.9f) * flightTime;
                 EntityTweens.wobble(actor)
                             .setAmplitude(rollAngle)
-                            .duration(duration)
-                            .repeat(0).start();
+                            .setDuration(duration)
+                            .setCount(0).start();
                 followBlend.tweenTo(1.1f, flightTime / 2, getStageTweenManager())
                            .yoyo(1);
             }
@@ -1026,8 +1026,8 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
                 EntityTweens
                         .wobble(actor)
                         .setAmplitude(wobbleAngle)
-                        .duration(wobbleTime)
-                        .repeat(0).start();
+                        .setDuration(wobbleTime)
+                        .setCount(0).start();
                 if (flightTime > 0.5f) {
                     actor.setAnimationQueue("jump_3");
                 } else {
@@ -1044,11 +1044,11 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
                 // 7.5.
                 int wobbleLoops = (int) (shipWobbleTime / time);
                 float angle = 2.5f * (wobbleLoops + 1);
-                EntityTweens.wobble(spine).setAmplitude(angle).duration(shipWobbleTime).repeat(wobbleLoops)
+                EntityTweens.wobble(spine).setAmplitude(angle).setDuration(shipWobbleTime).setCount(wobbleLoops)
                             .start();
             } else {
-                EntityTweens.wobble(spine).setAmplitude(3).duration(0.5f).repeat(0).start();
-                EntityTweens.wobble(actor).setAmplitude(2).duration(0.5f).repeat(0).start().delay(0.1f);
+                EntityTweens.wobble(spine).setAmplitude(3).setDuration(0.5f).setCount(0).start();
+                EntityTweens.wobble(actor).setAmplitude(2).setDuration(0.5f).setCount(0).start().delay(0.1f);
                 landPlayer();
             }
             playEffectNamed("vv_v_$");

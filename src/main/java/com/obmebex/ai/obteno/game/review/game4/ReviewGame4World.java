@@ -275,10 +275,10 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
 
             flow = new ChainedSequenceAction()
                     .addGame(new BoardEntry())
-                    .addStage(new AnswerCheck())
-                    .addStage(new FlipCards())
+                    .addGame(new AnswerCheck())
+                    .addGame(new FlipCards())
                     .onComplete(this::finishStage)
-                    .start(asActionRoot());
+                    .startIn(asActionRoot());
         }
 
         private void finishStage() {
@@ -629,9 +629,9 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
 
             flow = new ChainedSequenceAction()
                     .addGame(new BoxEntry())
-                    .addStage(new ItemDrag())
+                    .addGame(new ItemDrag())
                     .onComplete(this::finishStage)
-                    .start(asActionRoot());
+                    .startIn(asActionRoot());
         }
 
         private void finishStage() {

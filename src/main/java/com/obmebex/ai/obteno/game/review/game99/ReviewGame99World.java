@@ -762,8 +762,8 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
                 float deltaDuration = RandomUtil.nextFloatRange(0.5f, 0.9f) * duration * 2;
                 EntityTweens.wobble(yangYang)
                     .setAmplitude(delta)
-                    .duration(deltaDuration)
-                    .repeat(0).start();
+                    .setDuration(deltaDuration)
+                    .setCount(0).start();
 
                 // duration exceeds 0.5 s only when the vertical velocity is above 1000.
                 if (duration > 0.5f) {
@@ -783,19 +783,19 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
                 int count = (int) (bonuseDuration / 0.35f);
                 EntityTweens.wobble(entity)
                     .setAmplitude((count + 1) * 2.5f)
-                    .duration(bonuseDuration)
-                    .repeat(count)
+                    .setDuration(bonuseDuration)
+                    .setCount(count)
                     .start();
             } else {
                 // 原地震动
                 EntityTweens.wobble(entity)
                     .setAmplitude(3)
-                    .duration(0.5f)
-                    .repeat(0).start();
+                    .setDuration(0.5f)
+                    .setCount(0).start();
                 EntityTweens.wobble(yangYang)
                     .setAmplitude(2)
-                    .duration(0.5f)
-                    .repeat(0).start()
+                    .setDuration(0.5f)
+                    .setCount(0).start()
                     .delay(0.1f);
 
                 landAndCheck();
@@ -1017,8 +1017,8 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
                 float deltaDuration = RandomUtil.nextFloatRange(0.5f, 0.9f) * duration;
                 EntityTweens.wobble(yangYang)
                     .setAmplitude(delta)
-                    .duration(deltaDuration)
-                    .repeat(0).start();
+                    .setDuration(deltaDuration)
+                    .setCount(0).start();
 
                 // Only jumps whose target is more than 400 units ahead raise the follow factor.
                 followFactor.tweenTo(1.1f, duration / 2, getWorld()).yoyo(1);
@@ -1151,8 +1151,8 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
             // 振动
             EntityTweens.wobble(yangYang)
                 .setAmplitude(2)
-                .duration(0.5f)
-                .repeat(0).start()
+                .setDuration(0.5f)
+                .setCount(0).start()
                 .delay(0.1f);
 
             // Clearing the updaters stops the drift and the off-screen removal, so only the tween
@@ -1164,8 +1164,8 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
 
             EntityTweens.wobble(d)
                 .setAmplitude(3)
-                .duration(0.5f)
-                .repeat(0).start();
+                .setDuration(0.5f)
+                .setCount(0).start();
 
             d.tweenY(getWorldHeight() + 100, 1)
                 .delay(0.25f)
