@@ -156,12 +156,12 @@ public class ReviewGame17World extends BaseReviewWorld<ReviewGame17Game, ReviewG
             // Lower row first, then zoom_move, then the upper row. The callback advances to
             // Scene2Stage only after FinishStep.
             ChainedSequenceAction a = new ChainedSequenceAction();
-            a.add(new ToothStainReveal(UNDER_LAYER))
-                    .add(new ToothStainWipe(UNDER_LAYER))
-                    .add(new ZoomMoveStep())
-                    .add(new ToothStainReveal(TOP_LAYER))
-                    .add(new ToothStainWipe(TOP_LAYER))
-                    .add(new FinishStep())
+            a.addGame(new ToothStainReveal(UNDER_LAYER))
+                    .addGame(new ToothStainWipe(UNDER_LAYER))
+                    .addGame(new ZoomMoveStep())
+                    .addGame(new ToothStainReveal(TOP_LAYER))
+                    .addGame(new ToothStainWipe(TOP_LAYER))
+                    .addGame(new FinishStep())
                     .setCallback(this::finishLevel);
             a.startIn(getActionTarget());
         }
@@ -466,9 +466,9 @@ public class ReviewGame17World extends BaseReviewWorld<ReviewGame17Game, ReviewG
             // places bone11 where the cup was dropped.
             cup = actor.createBoneSlot("bone11", "bb_cup");
             ChainedSequenceAction a = new ChainedSequenceAction();
-            a.add(new ZoomOutStep())
-                .add(new PourWaterStep())
-                .add(new RinseStep())
+            a.addGame(new ZoomOutStep())
+                .addGame(new PourWaterStep())
+                .addGame(new RinseStep())
                 .setCallback(this::endScene)
                 .start(getActionTarget());
         }

@@ -381,10 +381,10 @@ public class ReviewGame20World extends BaseReviewWorld<ReviewGame20Game, ReviewG
          */
         private void startRound() {
             chain = new ChainedSequenceAction()
-                    .append(new AnswerAction())
-                    .append(new RefillColumns())
+                    .addGame(new AnswerAction())
+                    .addGame(new RefillColumns())
                     .onComplete(this::checkRoundEnd)
-                    .start(getActionTarget());
+                    .startIn(getActionTarget());
         }
 
         private class AnswerAction extends JadeStage implements Awaitable {

@@ -153,13 +153,13 @@ public class ReviewGame23World extends BaseReviewWorld<ReviewGame23Game, ReviewG
             // Seven steps per ship, four ships, run one after another. onSlotsDone fires only
             // after the last ExitAnimation.
             for (int i = 0; i < 4; i++) {
-                action.append(new ShipSetup(1 + i));
-                action.append(new EnterAnimation());
-                action.append(new WaitAction());
-                action.append(new MoveDownAction());
-                action.append(new DragHandler(1 + i));
-                action.append(new MoveOutAction());
-                action.append(new ExitAnimation());
+                action.addGame(new ShipSetup(1 + i));
+                action.addGame(new EnterAnimation());
+                action.addGame(new WaitAction());
+                action.addGame(new MoveDownAction());
+                action.addGame(new DragHandler(1 + i));
+                action.addGame(new MoveOutAction());
+                action.addGame(new ExitAnimation());
             }
             action.setTask(this::onSlotsDone);
             action.startIn(getActionTarget());
@@ -376,8 +376,8 @@ public class ReviewGame23World extends BaseReviewWorld<ReviewGame23Game, ReviewG
         @Override
         public void onStart() {
             ChainedSequenceAction action = new ChainedSequenceAction();
-            action.append(new MoveInAction());
-            action.append(new CheckAnswer());
+            action.addGame(new MoveInAction());
+            action.addGame(new CheckAnswer());
             action.setTask(this::onShipDone);
             action.startIn(getActionTarget());
         }

@@ -93,7 +93,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
         {
             // The three steps run in order, and onFinish advances the world only after the last
             // one.
-            sequence = new ChainedSequenceAction().append(new DragSwapStep()).append(new FinishLastStep()).append(new NumberRevealStep()).onComplete(this::onFinish).startOn(asActionRoot());
+            sequence = new ChainedSequenceAction().addGame(new DragSwapStep()).addGame(new FinishLastStep()).addGame(new NumberRevealStep()).onComplete(this::onFinish).startIn(asActionRoot());
         }
 
         private void onFinish()
@@ -366,11 +366,11 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
             weaponSprites = getEntityListByRange("scene2_weapon_upper_", 1, 4);
             weaponSprites.forEachIndexed((sprite, i) -> setupWeaponSprite(sprite, i));
             sequence = new ChainedSequenceAction()
-                    .append(new SlideInWeapons())
-                    .append(new WeaponAnswerCheck())
-                    .append(new HideLinkedStep())
+                    .addGame(new SlideInWeapons())
+                    .addGame(new WeaponAnswerCheck())
+                    .addGame(new HideLinkedStep())
                     .onComplete(this::onFinish)
-                    .startOn(asActionRoot());
+                    .startIn(asActionRoot());
         }
 
         private void onFinish()
@@ -660,11 +660,11 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
         public void onStart()
         {
             sequence = new ChainedSequenceAction()
-                    .append(new RaiseActorStep())
-                    .append(new AnswerCheck())
-                    .append(new VoiceCompleteStep())
+                    .addGame(new RaiseActorStep())
+                    .addGame(new AnswerCheck())
+                    .addGame(new VoiceCompleteStep())
                     .onComplete(this::onFinish)
-                    .startOn(asActionRoot());
+                    .startIn(asActionRoot());
         }
 
         private void onFinish()

@@ -849,7 +849,7 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
 
             private void startChargeLoop() {
                 loopAction = new ChainedSequenceAction()
-                        .append(new KickCutscene())
+                        .addGame(new KickCutscene())
                         .setTask(this::advanceRound)
                         .runWith(getActionTarget());
             }
@@ -911,10 +911,10 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
             // turns, then the power reset. This stage finishes only when the chain does.
             new ChainedSequenceAction()
                     .addDelay(1f)
-                    .append(new IntroCutscene())
-                    .append(new KickResult())
-                    .append(new ChargeLoop())
-                    .append(new PowerReset())
+                    .addGame(new IntroCutscene())
+                    .addGame(new KickResult())
+                    .addGame(new ChargeLoop())
+                    .addGame(new PowerReset())
                     .whenFinished(()->{sequence.advanceTurn();})
                     .runWith(getActionTarget());
 

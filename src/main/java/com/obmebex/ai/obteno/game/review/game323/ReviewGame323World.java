@@ -880,7 +880,7 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
                     .slideTo(actor,
                             spine.getPosition().add(-150 * flightTime, 0), flightTime)
                     .setGravity(jumpSpeed)
-                    .velocityOut(rotationHolder)
+                    .setVelocity(rotationHolder)
                     .start()
                     .setTask(() -> resolveLanding(spine, rotationHolder));
             delayRun(this::playFallSoundAfterJump, flightTime * 0.9f);

@@ -124,11 +124,11 @@ public class ReviewGame34World extends BaseReviewWorld<ReviewGame34Game, ReviewG
 
             // Steps run one after another, and completing the chain completes this world stage.
             sequence = new ChainedSequenceAction()
-                    .append(new IntroStep())
-                    .append(new ActorResponseStep())
-                    .append(new BusEnterStep())
+                    .addGame(new IntroStep())
+                    .addGame(new ActorResponseStep())
+                    .addGame(new BusEnterStep())
                     .onComplete(this::finish24)
-                    .start(asActionRoot());
+                    .startIn(asActionRoot());
         }
 
         private void finish24() {
@@ -367,10 +367,10 @@ public class ReviewGame34World extends BaseReviewWorld<ReviewGame34Game, ReviewG
             actors.add(entity);
 
             sequence = new ChainedSequenceAction()
-                    .append(new TeachZoomStep())
-                    .append(new TouchStep())
+                    .addGame(new TeachZoomStep())
+                    .addGame(new TouchStep())
                     .onComplete(this::finish24)
-                    .start(asActionRoot());
+                    .startIn(asActionRoot());
 
         }
 

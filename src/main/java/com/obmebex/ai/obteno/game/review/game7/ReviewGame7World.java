@@ -180,11 +180,11 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
 
             // The steps run in append order, and onComplete fires after the exit step finishes.
             controller = new ChainedSequenceAction()
-                .append(new Scene1EnterStep())
-                .append(new Scene1AnswerStep())
-                .append(new Scene1ExitStep())
+                .addGame(new Scene1EnterStep())
+                .addGame(new Scene1AnswerStep())
+                .addGame(new Scene1ExitStep())
                 .onComplete(this::exitWorld)
-                .start(ReviewGame7World.this.asActionRoot());
+                .startIn(ReviewGame7World.this.asActionRoot());
         }
         private void exitWorld() {
            ReviewGame7World.this.advanceStage();
@@ -522,11 +522,11 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
             items.forEachPosition(this::attachShadow);
 
             controller = new ChainedSequenceAction()
-                .append(new Scene2EnterStep())
-                .append(new Scene2AnswerStep())
-                .append(new Scene2ExitStep())
+                .addGame(new Scene2EnterStep())
+                .addGame(new Scene2AnswerStep())
+                .addGame(new Scene2ExitStep())
                 .onComplete(this::exitWorld)
-                .start(ReviewGame7World.this.asActionRoot());
+                .startIn(ReviewGame7World.this.asActionRoot());
         }
         private void exitWorld() {
             ReviewGame7World.this.advanceStage();

@@ -1007,7 +1007,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
             // 75 units left of where the machine was when it was tapped.
             EntityTweens.slideTo(yangYang, d.getPosition().add(-BOUNCE_OFFSET * duration, 0), duration)
                 .setGravity(JUMP_RANGE)
-                .velocityOut(finalVelocity)
+                .setVelocity(finalVelocity)
                 .start().setTask(() -> onJumpArrive(d, finalVelocity));
 
             delayRun(() -> playFallSound(), duration * 0.9f);
