@@ -162,7 +162,7 @@ public class ReviewGame17World extends BaseReviewWorld<ReviewGame17Game, ReviewG
                     .addGame(new ToothStainReveal(TOP_LAYER))
                     .addGame(new ToothStainWipe(TOP_LAYER))
                     .addGame(new FinishStep())
-                    .setCallback(this::finishLevel);
+                    .setTask(this::finishLevel);
             a.startIn(getActionTarget());
         }
 
@@ -469,8 +469,8 @@ public class ReviewGame17World extends BaseReviewWorld<ReviewGame17Game, ReviewG
             a.addGame(new ZoomOutStep())
                 .addGame(new PourWaterStep())
                 .addGame(new RinseStep())
-                .setCallback(this::endScene)
-                .start(getActionTarget());
+                .setTask(this::endScene)
+                .startIn(getActionTarget());
         }
 
         private class ZoomOutStep extends JadeStage {

@@ -851,7 +851,7 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
                 loopAction = new ChainedSequenceAction()
                         .addGame(new KickCutscene())
                         .setTask(this::advanceRound)
-                        .runWith(getActionTarget());
+                        .startIn(getActionTarget());
             }
 
             private void advanceRound() {
