@@ -177,7 +177,7 @@ public class AScene00bWorld extends BaseSceneWorld<AScene00bGame, AScene00bAsset
         @Override
         public void start() {
             playMusicNamed("bgm_v1_274");
-            scheduleGuideSequence(ObtenoWordBank.appleObtenoWord, ObtenoWordBank.appleKeyGuide);
+            scheduleGuideSequence(ObtenoWordBank.appleObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
             playEffectNamed("a_scene00b_2a_yangyang");
             setExitAction(() -> this.createIntroAction());
             setEnterAction(() -> this.delayShowHints());

@@ -312,7 +312,7 @@ public class DScene5World extends BaseSceneWorld<DScene5Game, DScene5Asset> {
 
         @Override
         public void defineActions() {
-            showTitleAndSpeak(ObtenoWordBank.SPELL_LETTER_DD_TITLE);
+            showTitleAndSpeak(ObtenoWordBank.spellLetterDdTitle);
             playTalkAudio(dog, "d_scene5_2_dog", "d_scene5_3_dog");
 
             setHintFactory(this::createRotateHint);

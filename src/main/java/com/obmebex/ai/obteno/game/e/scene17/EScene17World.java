@@ -223,7 +223,7 @@ public class EScene17World extends BaseSceneWorld<EScene17Game, EScene17Asset> {
         public void startLevel() {
             // The title opened here stays up until gemStoryAction calls endTitle in the next
             // stage.
-            showTitleAndSpeak(app.garvivio.ObtenoWordBank.观察能力);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.observationAbilityTitle);
 
             playTalkAudio(elf, "e_scene17_1_elf");
 

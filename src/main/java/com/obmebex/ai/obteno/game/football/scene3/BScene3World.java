@@ -931,11 +931,11 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
         public void prepare() {
             // Only the first path on each side shows the title and the introduction line.
             if (pathName.equals("bb_path_1")) {
-                showTitle(ObtenoWordBank.TRACE_BIG_B);
+                showTitle(ObtenoWordBank.writeLetterBTitle);
                 playTalkAudio(footballerBig,
                         "b_scene3_30_footballerbigb");
             } else if (pathName.equals("sb_path_1")) {
-                showTitle(ObtenoWordBank.TRACE_SMALL_B);
+                showTitle(ObtenoWordBank.writeLetterbTitle);
                 playTalkAudio(footballerSmall,
                         "b_scene3_36_footballersmallb");
             }

@@ -212,13 +212,13 @@ public class GScene4bWorld extends BaseSceneWorld<GScene4bGame, GScene4bAsset> {
 
             if (name.equals("bg")) {
                 if (index == 1) {
-                    showTitleAndSpeak(app.garvivio.ObtenoWordBank.writeUppercaseGTitle);
+                    showTitleAndSpeak(app.garvivio.ObtenoWordBank.writeLetterGTitle);
                     playTalkAudio(getYangYangEntity(GScene4bWorld.this), "g_scene4b_8_yangyang");
                 }
                 setEndActionFactory(() -> createBgHintAction());
             } else if (name.equals("sg")) {
                 if (index == 1) {
-                    showTitleAndSpeak(app.garvivio.ObtenoWordBank.writeLowercaseGTitle);
+                    showTitleAndSpeak(app.garvivio.ObtenoWordBank.writeLettergTitle);
                     playTalkAudio(getYangYangEntity(GScene4bWorld.this), "g_scene4b_11_yangyang");
                 }
                 setEndActionFactory(() -> createSgHintAction());

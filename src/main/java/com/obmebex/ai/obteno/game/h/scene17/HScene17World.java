@@ -245,7 +245,7 @@ public class HScene17World extends BaseSceneWorld<HScene17Game, HScene17Asset> {
         public void defineActions() {
             // The guide sequence and intro voice lines run on the first step only.
             if (index == 1) {
-                scheduleGuideSequence(ObtenoWordBank.honeyObtenoWord, ObtenoWordBank.LearnObtenoWordsTitle);
+                scheduleGuideSequence(ObtenoWordBank.honeyObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
                 playEffectNames("h_scene17_0_yangyang", "h_scene17_1_yangyang");
             }
             setPreAction(HoneyCellStep.this::playHintVoice);

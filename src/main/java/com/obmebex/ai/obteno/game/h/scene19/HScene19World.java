@@ -143,7 +143,7 @@ public class HScene19World extends BaseSceneWorld<HScene19Game, HScene19Asset> {
         public void setupStage() {
             // The guide sequence and the intro line are both started before any entity is
             // registered.
-            scheduleGuideSequence(ObtenoWordBank.honeydewMelonObtenoWord, ObtenoWordBank.LEARN_OBTENO_WORDS_TITLE);
+            scheduleGuideSequence(ObtenoWordBank.honeydewMelonObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
             playTalkAudio(fairyShadow, "h_scene19_2_smallh");
             setHintProvider(entity -> {
                 return createDropAction(entity);

@@ -531,7 +531,7 @@ public class HScene27World extends BaseSceneWorld<HScene27Game, HScene27Asset> {
                     // matchCount is raised on every round start, not on matches, so the title,
                     // voice and music play only in the first round.
                     if (matchCount == 0) {
-                        HScene27World.this.showTitleAndSpeak(ObtenoWordBank.OBTENO_RECOGNIZE_LETTER_H);
+                        HScene27World.this.showTitleAndSpeak(ObtenoWordBank.recognizeLetterHTitle);
                         yangYang.talk("h_scene27_4_yangyang");
                         HScene27World.this.playMusicNamed("bgm_v1_172");
                     }

@@ -218,7 +218,7 @@ public class IScene22World extends BaseSceneWorld<IScene22Game, IScene22Asset> {
         @Override
         public void setupStage() {
             IScene22World.this.getMediaByName("7oh");
-            showTitleAndSpeak(app.garvivio.ObtenoWordBank.RECOGNIZE_LETTER_II_TITLE);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.recognizeLetterIiTitle);
             playTalkAudio(getYangYangEntity(IScene22World.this), "i_scene22_4_yangyang");
 
             // When the player is idle, the i_scene22_5_yangyang hint is replayed.

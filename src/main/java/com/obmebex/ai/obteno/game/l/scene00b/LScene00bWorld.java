@@ -422,7 +422,7 @@ public class LScene00bWorld extends BaseSceneAsrWorld<LScene00bGame, LScene00bAs
             ManagedMusic bubbleMusic = asset.getMusic("bubble_2");
             bubbleMusic.runWhenReady();
 
-            showTitleAndSpeak(app.garvivio.ObtenoWordBank.naturalObtenoLAsrTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.naturalObtenoLTitle);
 
             setStartAction(() -> createSpeakAction(bubbleMusic));
             setAnimation((SpineAnimationEntity3) getEntity("asr"));

@@ -164,7 +164,7 @@ public class LScene14World extends BaseSceneWorld<LScene14Game, LScene14Asset> {
         }
 
         private void playIntroAudio() {
-            scheduleGuideSequence(ObtenoWordBank.www_lion_phonicsword, ObtenoWordBank.learn_phonicsword);
+            scheduleGuideSequence(ObtenoWordBank.lionObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
         }
 
         private void endCutscene9() {

@@ -699,7 +699,7 @@ public class JScene26World extends BaseSceneWorld<JScene26Game, JScene26Asset> {
 
         @Override
         public void prepare() {
-            showTitleAndSpeak(ObtenoWordBank.writeLetterjSecondTitle);
+            showTitleAndSpeak(ObtenoWordBank.writeLetterjTitle);
 
             yangYang.talk("j_scene26_12_yangyang",
                     "j_scene26_12a_yangyang");

@@ -104,7 +104,7 @@ public class MScene00cWorld extends BaseSceneWorld<MScene00cGame, MScene00cAsset
 
         @Override
         public void preConfigure() {
-            showTitleAndSpeak(app.garvivio.ObtenoWordBank.NATURAL_OBTENO_M_TITLE);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.naturalObtenoMTitle);
             setStartAction(() -> createTalkAction());
             setAnimation((SpineAnimationEntity3) getEntity("asr"));
             // The keyword is lowercase, and recognition is matched against "mexico".
@@ -188,7 +188,7 @@ public class MScene00cWorld extends BaseSceneWorld<MScene00cGame, MScene00cAsset
             // shows the title or plays the opening talk.
             if(prefix.equals("bm")){
                 if (index==1){
-                    showTitleAndSpeak(app.garvivio.ObtenoWordBank.WRITE_LETTER_M_TITLE);
+                    showTitleAndSpeak(app.garvivio.ObtenoWordBank.writeLetterMTitle);
                     yangYang.talk("m_scene00c_2_yangyang");
                 }
                 setEndActionFactory(() -> createIntroTalk());

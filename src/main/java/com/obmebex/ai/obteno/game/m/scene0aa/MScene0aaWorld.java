@@ -71,7 +71,7 @@ public class MScene0aaWorld extends BaseSceneWorld<MScene0aaGame, MScene0aaAsset
 
         @Override
         public void prepare() {
-            MScene0aaWorld.this.showTitleAndSpeak(ObtenoWordBank.ObservationAbility);
+            MScene0aaWorld.this.showTitleAndSpeak(ObtenoWordBank.observationAbilityTitle);
 
             MScene0aaWorld.this.playTalkAudio(paintSellerEntity, "m_scene0aa_5_paintseller");
             setIdleActionSupplier(this::yangYangActionStage5);

@@ -664,7 +664,7 @@ public class NScene25World extends BaseSceneWorld<NScene25Game, NScene25Asset> {
                         case LEVEL_ONE:
                             playMusicNamed("bgm_v1_293");
                             scheduleGuideSequence(ObtenoWordBank.nurseObtenoWord,
-                                ObtenoWordBank.learn_obteno_words);
+                                ObtenoWordBank.learnObtenoWordsTitle);
                             playTalkAudio(getNurse(NScene25World.this), "n_scene25_8_nurse")
                                 .setTask(this::talk8a);
                             setPrimaryAction(this::createTalk9);

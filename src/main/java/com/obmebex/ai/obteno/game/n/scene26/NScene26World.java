@@ -136,7 +136,7 @@ public class NScene26World extends BaseSceneWorld<NScene26Game, NScene26Asset> {
 
         @Override
         public void setupStage() {
-            scheduleGuideSequence(ObtenoWordBank.NEEDLE_WORD, ObtenoWordBank.OBTENO_WORDS_TITLE);
+            scheduleGuideSequence(ObtenoWordBank.needleObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
             yangYangEntity.talk("n_scene26_2_yangyang");
 
             setIdleActionSupplier(this::playNeedleHint);
@@ -248,7 +248,7 @@ public class NScene26World extends BaseSceneWorld<NScene26Game, NScene26Asset> {
         public void prepareStage() {
             playBackgroundMusic("bgm_v1_294");
 
-            scheduleGuideSequence(ObtenoWordBank.NEEDLE_WORD, ObtenoWordBank.OBTENO_WORDS_TITLE);
+            scheduleGuideSequence(ObtenoWordBank.needleObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
 
             yangYangEntity.talk("n_scene26_19_yangyang");
 

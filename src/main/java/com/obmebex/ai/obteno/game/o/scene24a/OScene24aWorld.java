@@ -24,7 +24,7 @@ public class OScene24aWorld extends BaseSceneWorld<OScene24aGame, OScene24aAsset
     private class GameTitleCutscene extends FluentSpineStage {
 
         private void showGameTitle() {
-            OScene24aWorld.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.ENVIRONMENT_KNOWLEDGE_TITLE);
+            OScene24aWorld.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.environmentKnowledgeTitle);
         }
 
         private void hideGameTitle() {

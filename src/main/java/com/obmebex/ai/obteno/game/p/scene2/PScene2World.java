@@ -298,7 +298,7 @@ public class PScene2World extends BaseSceneWorld<PScene2Game, PScene2Asset> {
             if (entity == bpPath) {
                 if (pathName.endsWith("1")) {
                     playMusicNamed("bgm_v1_303");
-                    showTitleAndSpeak(ObtenoWordBank.writeBigLetterPTitle);
+                    showTitleAndSpeak(ObtenoWordBank.writeLetterPTitle);
                     playTalkAudio(yangYang, "p_scene2_11_yangyang");
                 }
                 setEndActionFactory(this::createHint12Action);

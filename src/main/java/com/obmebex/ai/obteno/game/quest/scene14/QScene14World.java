@@ -1306,7 +1306,7 @@ public class QScene14World extends BaseSceneWorld<QScene14Game, QScene14Asset> {
 		@Override
 		public void buildActions() {
 			playMusicNamed("bgm_v1_445");
-			scheduleGuideSequence(ObtenoWordBank.quiverObtenoWord, ObtenoWordBank.LEARN_OBTENO_WORDS);
+			scheduleGuideSequence(ObtenoWordBank.quiverObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
 			playEffectNamed("q_scene14_5_yangyang");
 			setEnterAction(this::createHintAction);
 			setExitAction(this::createVoiceAction);

@@ -497,7 +497,7 @@ public class RScene3World extends BaseSceneWorld<RScene3Game, RScene3Asset> {
 
         @Override
         public void setupStage() {
-            RScene3World.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.NUMBER_MATCH);
+            RScene3World.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.numberMatchingTitle);
 
             RScene3World.this.playMusicNamed("bgm_v1_326");
 

@@ -440,7 +440,7 @@ public class SScene9World extends BaseSceneWorld<SScene9Game, SScene9Asset> {
 		@Override
 		public void defineActions() {
 			if (level == 1) {
-				showTitleAndSpeak(ObtenoWordBank.RECOGNIZE_LETTER_S_TITLE);
+				showTitleAndSpeak(ObtenoWordBank.recognizeLetterSTitle);
 				playMusicNamed("bgm_v1_344");
 				playTalkAudio(yangYang, "s_scene9_5_yangyang");
 			}

@@ -163,7 +163,7 @@ public class VScene15World extends BaseSceneWorld<VScene15Game, VScene15Asset> {
         @Override
         public void onEnter() {
             playMusicNamed("bgm_v1_470");
-            scheduleGuideSequence(ObtenoWordBank.VAN, ObtenoWordBank.learnObtenoWordsTitle);
+            scheduleGuideSequence(ObtenoWordBank.vanObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
             playEffectNamed("v_scene15_2_carrentalagent");
             this.setIdleActionSupplier(this::hintAction);
             // The slot at list index 1 after the shuffle call becomes the answer, and the rest

@@ -122,7 +122,7 @@ public class VScene19aWorld extends BaseSceneWorld<VScene19aGame, VScene19aAsset
         }
 
         private void showGameTitle() {
-            scheduleGuideSequence(ObtenoWordBank.VIPER, ObtenoWordBank.LEARN_OBTENO_WORDS);
+            scheduleGuideSequence(ObtenoWordBank.viperObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
         }
 
         private Action createCutsceneAction() {

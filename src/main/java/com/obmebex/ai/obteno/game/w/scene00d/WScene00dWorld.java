@@ -81,7 +81,7 @@ public class WScene00dWorld extends BaseSceneWorld<WScene00dGame, WScene00dAsset
                 @Override
                 public void execute() {
                     // Shows the guide for the Warsaw word under the learn-obteno-words title.
-                    scheduleGuideSequence(ObtenoWordBank.warsawObtenoWord, ObtenoWordBank.LEARN_OBTENO_WORDS_TITLE);
+                    scheduleGuideSequence(ObtenoWordBank.warsawObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
                 }
             };
         }

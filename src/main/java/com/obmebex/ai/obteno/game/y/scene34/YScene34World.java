@@ -265,7 +265,7 @@ public class YScene34World extends BaseSceneWorld<YScene34Game, YScene34Asset> {
 
         @Override
         public void defineActions() {
-            YScene34World.this.scheduleGuideSequence(ObtenoWordBank.YUCKY_WORD, ObtenoWordBank.learnObtenoWordsTitle);
+            YScene34World.this.scheduleGuideSequence(ObtenoWordBank.yuckyObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
             YScene34World.this.voiceAction("y_scene34_8_yangyang");
             setPreAction(this::createYangYangDialog);
 

@@ -78,7 +78,7 @@ public class YScene37World extends BaseSceneWorld<YScene37Game, YScene37Asset> {
 		@Override
 		public void defineActions() {
 			
-			scheduleGuideSequence(ObtenoWordBank.y_yacht, ObtenoWordBank.cartoon_y_learn_title);
+			scheduleGuideSequence(ObtenoWordBank.yachtObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
 			
 			// 语音提示
 			playEffectNamed("y_scene37_1_yangyang");

@@ -325,7 +325,7 @@ public class ZScene45World extends BaseSceneWorld<ZScene45Game, ZScene45Asset> {
             // The title and the opening fairy line play only at the start of the first letter
             // stage.
             if (letter.equals("a")) {
-                showTitleAndSpeak(ObtenoWordBank.LETTER_ORDER_TITLE);
+                showTitleAndSpeak(ObtenoWordBank.letterOrderTitle);
                 playTalkAudio(fairyEntity, "z_scene45_3_bigz");
             }
 
