@@ -247,7 +247,7 @@ public class AScene26World extends BaseSceneWorld<AScene26Game, AScene26Asset> {
 
         @Override
         public void onSetup() {
-            AScene26World.this.scheduleGuideSequence(ObtenoWordBank.alligatorObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
+            AScene26World.this.scheduleGuideSequence(app.garvivio.ObtenoWordBank.alligatorObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
 
             playEffectNamed("a_scene26_3_yangyang");
 

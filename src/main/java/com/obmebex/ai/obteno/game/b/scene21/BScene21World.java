@@ -87,7 +87,7 @@ public class BScene21World extends BaseSceneWorld<BScene21Game, BScene21Asset> {
     private class ClueFindStage extends BaseFindEntityStage<BoneSlotEntity> {
         @Override
         public void setupStage() {
-            showTitleAndSpeak(ObtenoWordBank.recognizeLetterBbTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.recognizeLetterBbTitle);
 
             playTalkAudio(policeBigBEntity, "b_scene21_5_policebigb");
 

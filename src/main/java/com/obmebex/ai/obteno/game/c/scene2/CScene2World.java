@@ -88,7 +88,7 @@ public class CScene2World extends BaseSceneWorld<CScene2Game, CScene2Asset> {
 
         @Override
         public void prepare() {
-            showTitleAndSpeak(ObtenoWordBank.writeLetterCTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.writeLetterCTitle);
             playEffectNamed("c_scene2_5_z");
             setEndActionFactory(this::getYangyangVoice);
 

@@ -132,7 +132,7 @@ public class FScene21World extends BaseSceneWorld<FScene21Game, FScene21Asset> {
 		public void startLevel() {
 			// The title and opening line play only on the first round.
 			if (level == 1) {
-				showTitleAndSpeak(ObtenoWordBank.humanitiesHistoryTitle);
+				showTitleAndSpeak(app.garvivio.ObtenoWordBank.humanitiesHistoryTitle);
 				yangYangEntity.talk("f_scene21_4_yangyang");
 			}
 			

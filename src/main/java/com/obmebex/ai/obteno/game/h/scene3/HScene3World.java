@@ -198,7 +198,7 @@ public class HScene3World extends BaseSceneWorld<HScene3Game, HScene3Asset> {
             // flag back to where it started.
             final BoneSlotEntity control = getSceneEntity(HScene3World.this).getBoneSlot("1_control");
             final Vector2 control_point = control.getPosition().cpy();
-            showTitleAndSpeak(ObtenoWordBank.lifeCommonSenseTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.lifeCommonSenseTitle);
             getYangYang(HScene3World.this).talk("h_scene3_1_yangyang");
             runOnStart(() -> createHintAction2());
             init3(getSceneEntity(HScene3World.this), Arrays.asList("path_" + 1, "path_" + 2, "path_" + 3), control);

@@ -219,7 +219,7 @@ public class IScene00fWorld extends BaseSceneWorld<IScene00fGame, IScene00fAsset
             // "india".
             this.setAnimation((SpineAnimationEntity3) IScene00fWorld.this.getEntity("asr"));
             this.setKeywords("india");
-            IScene00fWorld.this.showTitleAndSpeak(ObtenoWordBank.naturalObtenoITitle);
+            IScene00fWorld.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.naturalObtenoITitle);
             // These take factories, so each action is built when the stage calls the factory, not
             // here.
             this.setStartAction(()->createVoicePromptAction());

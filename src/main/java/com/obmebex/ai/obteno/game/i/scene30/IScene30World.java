@@ -102,7 +102,7 @@ public class IScene30World extends BaseSceneWorld<IScene30Game, IScene30Asset> {
         }
 
         private void onBigiAudioEnd() {
-            IScene30World.this.scheduleGuideSequence(ObtenoWordBank.iglooObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
+            IScene30World.this.scheduleGuideSequence(app.garvivio.ObtenoWordBank.iglooObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
         }
 
         private void onJoyAudioEnd() {

@@ -164,7 +164,7 @@ public class KScene15World extends BaseSceneWorld<KScene15Game, KScene15Asset> {
 
 		@Override
 		public void setupStage() {
-			showTitleAndSpeak(ObtenoWordBank.observationAbilityTitle);
+			showTitleAndSpeak(app.garvivio.ObtenoWordBank.observationAbilityTitle);
 			playTalkAudio(yangYangEntity, "k_scene15_5_yangyang");
 			setIdleActionSupplier(() -> playDrawerIntro());
 			setEntities(drawerControls.subList(0, 7));
@@ -278,7 +278,7 @@ public class KScene15World extends BaseSceneWorld<KScene15Game, KScene15Asset> {
 
 		@Override
 		public void defineActions() {
-			showTitleAndSpeak(ObtenoWordBank.colorMatchingTitle);
+			showTitleAndSpeak(app.garvivio.ObtenoWordBank.colorMatchingTitle);
 
 			playTalkAudio(yangYangEntity, "k_scene15_13_yangyang").withCallback(a -> playBgmAfterSpeech(a));
 

@@ -111,7 +111,7 @@ public class KScene22kWorld extends BaseSceneWorld<KScene22kGame, KScene22kAsset
         @Override
         public void setupStage() {
             createSoundNamed("1yes");
-            scheduleGuideSequence(ObtenoWordBank.kimchiObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
+            scheduleGuideSequence(app.garvivio.ObtenoWordBank.kimchiObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
             playTalkAudio(yangYangEntity, "k_scene22k_2_yangyang", "k_scene22k_3_yangyang");
 
             final FindRoadSignStage self = this;

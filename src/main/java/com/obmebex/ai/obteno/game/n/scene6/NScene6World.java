@@ -186,7 +186,7 @@ public class NScene6World extends BaseSceneWorld<NScene6Game, NScene6Asset> {
         @Override
         public void defineActions() {
             NScene6World.this.playMusicNamed("bgm_v1_287");
-            NScene6World.this.showTitleAndSpeak(ObtenoWordBankVoice.reactionAbilityTitle);
+            NScene6World.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.reactionAbilityTitle);
             NScene6World.this.playEffectNamed("n_scene6_2_yangyang");
             setPreAction(() -> getYangyangGuide());
 

@@ -64,7 +64,7 @@ public class SScene24aWorld extends BaseSceneWorld<SScene24aGame, SScene24aAsset
      */
     private class GameTitleTrigger extends FluentSpineStage {
         private void showGameTitle() {
-            SScene24aWorld.this.scheduleGuideSequence(ObtenoWordBank.solarPanelObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
+            SScene24aWorld.this.scheduleGuideSequence(app.garvivio.ObtenoWordBank.solarPanelObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
         }
 
         private void hideGameTitle() {

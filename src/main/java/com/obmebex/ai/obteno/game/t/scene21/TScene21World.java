@@ -102,7 +102,7 @@ public class TScene21World extends BaseSceneWorld<TScene21Game, TScene21Asset> {
 
     private class ShowGameTitleCutscene extends FluentSpineStage {
         private void showGameTitle() {
-            TScene21World.this.showTitleAndSpeak(ObtenoWordBank.natureScienceTitle);
+            TScene21World.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.natureScienceTitle);
         }
 
         @Override

@@ -315,7 +315,7 @@ public class TScene30World extends BaseSceneWorld<TScene30Game, TScene30Asset> {
 		public void setupStage() {
 			if (level == 1) {
 				playMusicNamed("bgm_v1_372");
-				scheduleGuideSequence(ObtenoWordBank.tentObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
+				scheduleGuideSequence(app.garvivio.ObtenoWordBank.tentObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
 				yangYangEntity.talk("t_scene30_4_yangyang", "t_scene30_5_yangyang");
 			}
 
@@ -515,7 +515,7 @@ public class TScene30World extends BaseSceneWorld<TScene30Game, TScene30Asset> {
 
 		@Override
 		public void defineActions() {
-			scheduleGuideSequence(ObtenoWordBank.tentObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
+			scheduleGuideSequence(app.garvivio.ObtenoWordBank.tentObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
 			playEffectNamed("t_scene30_10_yangyang");
 			setHintFactory((entity) -> createHintAction(entity));
 			setPreAction(() -> createTalkAction());

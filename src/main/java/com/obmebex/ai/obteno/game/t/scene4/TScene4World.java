@@ -142,7 +142,7 @@ public class TScene4World extends BaseSceneWorld<TScene4Game, TScene4Asset> {
             // Only the first path of each type plays its spoken introduction, and only "bt_path_1"
             // schedules the guide sequence.
             if (pathName.equals("bt_path_1")) {
-                scheduleGuideSequence(ObtenoWordBank.teacherObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
+                scheduleGuideSequence(app.garvivio.ObtenoWordBank.teacherObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
                 playEffectNamed("t_scene4_5_yangyang");
             } else if (pathName.equals("st_path_1")) {
                 playEffectNamed("t_scene4_7_yangyang");
@@ -271,7 +271,7 @@ public class TScene4World extends BaseSceneWorld<TScene4Game, TScene4Asset> {
         public void setupStage() {
             if (round == 1) {
                 playMusicNamed("bgm_v1_362");
-                showTitleAndSpeak(ObtenoWordBank.recognizeLettersTitle);
+                showTitleAndSpeak(app.garvivio.ObtenoWordBank.recognizeLettersTitle);
                 playEffectNamed("t_scene4_2_yangyang");
             }
 
@@ -389,7 +389,7 @@ public class TScene4World extends BaseSceneWorld<TScene4Game, TScene4Asset> {
 
         @Override
         public void setupStage() {
-            showTitleAndSpeak(ObtenoWordBank.observationAbilityTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.observationAbilityTitle);
             yangYang.talk("t_scene4_16_yangyang");
 
             setIdleActionSupplier(this::createYangYangAction);

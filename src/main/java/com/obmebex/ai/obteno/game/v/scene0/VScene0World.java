@@ -104,7 +104,7 @@ public class VScene0World extends BaseSceneWorld<VScene0Game, VScene0Asset> {
          */
         private void showGameTitle() {
             // Both title words come from ObtenoWordBank.Words.
-            scheduleGuideSequence(ObtenoWordBank.vietnamObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
+            scheduleGuideSequence(app.garvivio.ObtenoWordBank.vietnamObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
 
         }
 

@@ -124,7 +124,7 @@ public class WScene26World extends BaseSceneWorld<WScene26Game, WScene26Asset> {
     private class ControlFindStage extends BaseFindEntityStage<BoneSlotEntity> {
         @Override
         public void setupStage() {
-            scheduleGuideSequence(ObtenoWordBank.whaleObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
+            scheduleGuideSequence(app.garvivio.ObtenoWordBank.whaleObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
 
             playEffectNamed("w_scene26_2_bird");
 
@@ -416,7 +416,7 @@ public class WScene26World extends BaseSceneWorld<WScene26Game, WScene26Asset> {
         @Override
         public void onPrepare() {
             // 引导
-            scheduleGuideSequence(ObtenoWordBank.wingObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
+            scheduleGuideSequence(app.garvivio.ObtenoWordBank.wingObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
 
             playEffectNamed("w_scene26_6_bird");
 

@@ -300,7 +300,7 @@ public class XScene00dWorld extends BaseSceneWorld<XScene00dGame, XScene00dAsset
             // Only the first stroke shows the title and the instruction line. The second stroke's
             // correct action closes that same title.
             if (path.equals("bx_path_1")) {
-                showTitleAndSpeak(ObtenoWordBank.writeLetterXTitle);
+                showTitleAndSpeak(app.garvivio.ObtenoWordBank.writeLetterXTitle);
                 playEffectNamed("x_scene00d_3_yangyang");
             }
 

@@ -155,7 +155,7 @@ public class ZScene10World extends BaseSceneWorld<ZScene10Game, ZScene10Asset> {
 
         @Override
         public void buildActions() {
-            ZScene10World.this.showTitleAndSpeak(ObtenoWordBank.recognizeLetterZzTitle);
+            ZScene10World.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.recognizeLetterZzTitle);
             ZScene10World.this.playVoiceWithTalk("z_scene10_5_yangyang");
             setExitAction(this::createHintAction);
 
