@@ -910,7 +910,7 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 				public void execute() {
 					ReviewGame145World.this.playEffectNamed("d_game145_game2_wrong$_yangyang");
 					ReviewGame145World.this.createSoundNamed("wrong_answer_13");
-					RotationWobble.play(select).onComplete(() -> {
+					RotationWobble.wobble(select).onComplete(() -> {
 						this.finishNow();
 					});
 				}

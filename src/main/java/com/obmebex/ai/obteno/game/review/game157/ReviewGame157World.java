@@ -284,7 +284,7 @@ public class ReviewGame157World extends BaseReviewWorld<ReviewGame157Game, Revie
                 public void execute() {
                     playEffectNamed("c_game157_game1_wrong$_yangyang");
                     createSoundNamed(RandomUtil.pickFrom(new String[]{"wrong_answer_13", "wrong_answer_16"}));
-                    RotationWobble.play(control).setTask(() -> stop());
+                    RotationWobble.wobble(control).setTask(() -> stop());
                     moveSound.stop();
                 }
             };

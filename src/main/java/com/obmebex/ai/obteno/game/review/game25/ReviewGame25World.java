@@ -236,7 +236,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
                     createSoundNamed("wrong_answer_8");
                     // The wrong action ends when the 2 s wobble completes, whatever the voice's
                     // length.
-                    RotationWobble.create(wrong).setDuration(2.0f).start().onComplete(this::finishWrong);
+                    EntityTweens.wobble(wrong).setDuration(2.0f).start().onComplete(this::finishWrong);
                 }
             };
         }

@@ -594,7 +594,7 @@ public class ReviewGame304World extends BaseReviewWorld<ReviewGame304Game, Revie
             tomatoEntity.disable();
             Vector2 v = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Entity.findIkData(box.getBoneName() + "_pos"));
             tomatoEntity.tweenPosition(v, tomatoEntity.getPosition().dst(v) / LAUNCH_SPEED).
-                    setEasing(aurelienribon.tweenengine.equations.Linear.INOUT).
+                    ease(aurelienribon.tweenengine.equations.Linear.INOUT).
                     setTask(this::resetTomato);
             scene2Entity.addAnimation(box.getBoneName() + "_shake");
             // The box tag is added as the points for this hit. Over six rounds the sum feeds

@@ -812,7 +812,7 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
             // The card stays disabled through the shake and the return, and clearCardState
             // re-enables it only after it reaches its home position.
             card.disable();
-            RotationWobble.shake(card).setTask(() -> returnCard(card));
+            RotationWobble.wobble(card).setTask(() -> returnCard(card));
         }
 
         private void returnCard(Card card) {

@@ -464,7 +464,7 @@ public class ReviewGame338World extends BaseReviewWorld<ReviewGame338Game, Revie
                 // All of this egg's buttons stay disabled until the wobble ends, so repeated wrong
                 // presses cannot stack feedback.
                 buttons.stream().forEach(btn -> hideButton(btn));
-                RotationWobble.create(egg.control).setTask(this::revealAllButtons);
+                RotationWobble.wobble(egg.control).setTask(this::revealAllButtons);
             }
 
             private void playEggOpen() {

@@ -177,7 +177,7 @@ public class VScene9World extends BaseSceneWorld<VScene9Game, VScene9Asset> {
 
                     createSoundNamed(RandomUtil.pickFrom(effects));
                     //反馈动画
-                    RotationWobble.play(a).setTask(() -> {
+                    RotationWobble.wobble(a).setTask(() -> {
                         proceed();
                     });
                 }
