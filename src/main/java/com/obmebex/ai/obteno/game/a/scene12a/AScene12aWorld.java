@@ -173,7 +173,7 @@ public class AScene12aWorld extends BaseSceneWorld<AScene12aGame, AScene12aAsset
 
         @Override
         public void prepare() {
-            addAction(() -> {
+            addAction(new com.obmebex.gdx.action.function.LazyAction(() -> {
                 return new InstantFunctionAction() {
                     @Override
                     public void execute() {
@@ -182,7 +182,7 @@ public class AScene12aWorld extends BaseSceneWorld<AScene12aGame, AScene12aAsset
                         doorMaskAnimation.setZOrder(guardTrack);
                     }
                 };
-            });
+            }));
         }
     }
 

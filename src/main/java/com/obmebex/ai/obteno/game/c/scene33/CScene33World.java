@@ -383,14 +383,14 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 			addStep("audio/c_scene33_1_z", false, () -> {
 				CScene33World.this.scheduleGuideSequence(ObtenoWordBank.crystalObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
 			});
-			addAction(() -> {
+			addAction(new com.obmebex.gdx.action.function.LazyAction(() -> {
 				return new InstantFunctionAction() {
 					@Override
 					public void execute() {
 						CScene33World.this.endTitle();
 					}
 				};
-			});
+			}));
 		}
 	}
 

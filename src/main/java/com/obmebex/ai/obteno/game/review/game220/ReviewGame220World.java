@@ -122,7 +122,7 @@ public class ReviewGame220World extends BaseReviewWorld<ReviewGame220Game, Revie
                 getEntity("cutscene_mouse").addRenderer(mask);
                 getEntity("cutscene_select").addRenderer(mask);
             });
-            addAction(() -> {
+            addAction(new com.obmebex.gdx.action.function.LazyAction(() -> {
                 return new InstantFunctionAction() {
                     @Override
                     public void execute() {
@@ -134,7 +134,7 @@ public class ReviewGame220World extends BaseReviewWorld<ReviewGame220Game, Revie
                                 getEntity("yy"));
                     }
                 };
-            });
+            }));
         }
     }
 

@@ -68,13 +68,13 @@ public class WFamily2World extends BaseFamilyGameWorld<WFamily2Game, WFamily2Ass
         public void prepare() {
             enable();
             addAction(
-                    () -> new InstantFunctionAction() {
+                    new com.obmebex.gdx.action.function.LazyAction(() -> new InstantFunctionAction() {
                         @Override
                         public void execute() {
                             addEntities(getEntity("cutscene_cards"), getEntity("cutscene_hint"), getEntity("yy"),
                                     getEntity("cutscene_vfx_word"));
                         }
-                    });
+                    }));
         }
     }
 

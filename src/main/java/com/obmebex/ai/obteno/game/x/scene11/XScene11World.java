@@ -120,7 +120,7 @@ public class XScene11World extends BaseSceneWorld<XScene11Game, XScene11Asset> {
 
         @Override
         public void prepare() {
-            addAction(() -> new InstantFunctionAction() {
+            addAction(new com.obmebex.gdx.action.function.LazyAction(() -> new InstantFunctionAction() {
 
                 @Override
                 public void execute() {
@@ -137,7 +137,7 @@ public class XScene11World extends BaseSceneWorld<XScene11Game, XScene11Asset> {
                     yangyangBack.show();
                     progressEntity.show();
                 }
-            });
+            }));
 
         }
 
