@@ -204,7 +204,7 @@ public class PScene9World extends BaseSceneWorld<PScene9Game, PScene9Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    Plugins.touchHandler.stopAllEffects();
+                    Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
                     createVoiceAction(IconActor.BP, voices.next());
 
                     // The target's tag must be an Integer. A null tag throws NullPointerException

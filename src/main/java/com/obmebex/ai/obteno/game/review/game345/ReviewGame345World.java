@@ -399,7 +399,7 @@ public class ReviewGame345World extends BaseReviewWorld<ReviewGame345Game, Revie
         }
 
         private void releaseAudio() {
-            Plugins.touchHandler.release();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
         }
 
         private void spawnNextEgg() {

@@ -268,7 +268,7 @@ public class ReviewGame355World extends BaseReviewWorld<ReviewGame355Game, Revie
             }
         }
         private static void releaseAudio() {
-            Plugins.touchHandler.release();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
         }
 
         private void updateController(ZipperController controller) {
@@ -393,7 +393,7 @@ public class ReviewGame355World extends BaseReviewWorld<ReviewGame355Game, Revie
         }
 
         private static void releaseAudio() {
-            Plugins.touchHandler.release();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
         }
 
         void applyCurve() {

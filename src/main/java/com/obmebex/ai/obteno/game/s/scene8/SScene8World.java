@@ -1100,7 +1100,7 @@ public class SScene8World extends BaseSceneWorld<SScene8Game, SScene8Asset> {
                     // release needed.
                     SpineAnimationEntity3 dst = GemBoardStage.this.findGemAt(src, wx, wy);
                     if (dst != null) {
-                        Plugins.touchHandler.stopVoice();
+                        Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
                         GemBoardStage.this.animateSwap(src, dst, () -> {
                             handleDrop(src , dst);
                         });

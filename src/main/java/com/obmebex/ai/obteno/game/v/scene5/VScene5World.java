@@ -290,7 +290,7 @@ public class VScene5World extends BaseSceneWorld<VScene5Game, VScene5Asset> {
 
                 @Override
                 public void execute() {
-                    Plugins.touchHandler.stopSoundLoop();
+                    Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
                     disable();
                     setDirty(false);
 
