@@ -162,7 +162,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
                     // 随机选取一个斜向角度，并加上 -10~10 度的随机修正，作为初始速度方向
                     float degree = ((Integer) com.obmebex.gdx.util.RandomUtil.pickFrom(new Integer[]{-135, -45, 45, 135})).intValue();
                     // Adds jitter to the picked diagonal, for example 45 plus 7 gives 52 degrees.
-                    float rad = (float) Math.toRadians(degree + com.obmebex.gdx.util.RandomUtil.nextFloat(-10f, 10f));
+                    float rad = (float) Math.toRadians(degree + com.obmebex.gdx.util.RandomUtil.nextFloatRange(-10f, 10f));
                     // The speed is ENEMY_SPEED. At 45 degrees each component is about 42.4.
                     control.put2(VELOCITY, new Vector2((float) Math.cos(rad) * ENEMY_SPEED, (float) Math.sin(rad) * ENEMY_SPEED));
                 }
@@ -540,7 +540,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
             // Picks a random subset of lane ids from range(1, 7, true), sized by nextInt(1, 3,
             // true). The lane id sets the bones, but the animation track uses the pooled enemy's
             // own tag.
-            for (int id : com.obmebex.gdx.util.ListUtils.randomSubset(com.obmebex.gdx.util.ListUtils.range(1, 7, true), com.obmebex.gdx.util.RandomUtil.nextInt(1, 3, true))) {
+            for (int id : com.obmebex.gdx.util.ListUtils.sample(com.obmebex.gdx.util.ListUtils.rangeInclusive(1, 7, true), com.obmebex.gdx.util.RandomUtil.nextIntRangeInclusive(1, 3, true))) {
                 Bone marker = scene2.findIkData("enemy_pos_" + id);
                 Bone endPoint = scene2.findIkData("gun_" + id + "_control");
 

@@ -361,7 +361,7 @@ public class ZScene42World extends BaseSceneWorld<ZScene42Game, ZScene42Asset> {
 
                     createSoundNamed(RandomUtil.pickFrom(new String[]{"select_in_19", "select_in_20"}));
                     // One second covers the longest stagger, 0.5 s, plus the 0.5 s slide.
-                    delayRun(super::finishAction, 1);
+                    delayRun(super::stop, 1);
                 }
             };
         }

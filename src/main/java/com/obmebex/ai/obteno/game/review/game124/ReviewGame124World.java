@@ -707,7 +707,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
                 jumpChoices = choiceCount;
             }
             
-            ListUtils.sampleInto(choices, jumpChoices).stream()
+            ListUtils.sample(choices, jumpChoices).stream()
                     .forEach(o -> markFloating(o));
         }
 

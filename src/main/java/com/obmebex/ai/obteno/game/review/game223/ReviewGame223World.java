@@ -658,11 +658,11 @@ public class ReviewGame223World extends BaseReviewWorld<ReviewGame223Game, Revie
             ReviewGame223World.this.addEntity(quizEntity);
             if (correct) {
                 // The same index picks both the choice and its shine, so they always match.
-                int index = RandomUtil.nextInt(1, 4, true);
+                int index = RandomUtil.nextIntRangeInclusive(1, 4, true);
                 quizEntity.setAttachment("choice", "right_" + index);
                 quizEntity.setAttachment("right_effect", "right_shine_" + index);
             } else {
-                quizEntity.setAttachment("choice", "wrong_" + RandomUtil.nextInt(1, 8, true));
+                quizEntity.setAttachment("choice", "wrong_" + RandomUtil.nextIntRangeInclusive(1, 8, true));
                 quizEntity.setAttachment("right_effect", null);
             }
         }

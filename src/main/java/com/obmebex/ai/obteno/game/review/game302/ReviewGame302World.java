@@ -200,12 +200,12 @@ public class ReviewGame302World extends BaseReviewWorld<ReviewGame302Game, Revie
         }
 
         // 计算对象数量
-        int treeCount = RandomUtil.nextIntRange(8, 9, true);
+        int treeCount = RandomUtil.nextIntRangeInclusive(8, 9, true);
         // Obstacles get 5 extra, so roughly 14 to 15 against 7 to 9 of each other kind. The total
         // drawn is at most 9 + 15 + 8 + 8 = 40.
-        int obstacleCount = RandomUtil.nextIntRange(9, 10, true) + 5;
-        int holeCount = RandomUtil.nextIntRange(7, 8, true);
-        int starfishCount = RandomUtil.nextIntRange(7, 8, true);
+        int obstacleCount = RandomUtil.nextIntRangeInclusive(9, 10, true) + 5;
+        int holeCount = RandomUtil.nextIntRangeInclusive(7, 8, true);
+        int starfishCount = RandomUtil.nextIntRangeInclusive(7, 8, true);
 
         // 挑选摆放位置
         List<Vector2> pointList = selectByFarthestPointSampling(

@@ -915,8 +915,8 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
                     .addGame(new KickResult())
                     .addGame(new ChargeLoop())
                     .addGame(new PowerReset())
-                    .whenFinished(()->{sequence.advanceTurn();})
-                    .runWith(getActionTarget());
+                    .setTask(()->{sequence.advanceTurn();})
+                    .startIn(getActionTarget());
 
         }
     }

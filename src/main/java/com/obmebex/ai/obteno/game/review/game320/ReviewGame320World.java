@@ -314,8 +314,8 @@ public class ReviewGame320World extends BaseReviewWorld<ReviewGame320Game, Revie
                 gapCount = 3;
                 lizardCount = 2;
             } else {
-                gapCount = RandomUtil.nextIntRange(3, 4, true);
-                lizardCount = RandomUtil.nextIntRange(2, 3, true);
+                gapCount = RandomUtil.nextIntRangeInclusive(3, 4, true);
+                lizardCount = RandomUtil.nextIntRangeInclusive(2, 3, true);
                 speedScale = 1.8f;
             }
 

@@ -108,7 +108,7 @@ public class ReviewGame328World extends BaseReviewWorld<ReviewGame328Game, Revie
             int r = whaleRandom.next();
             // The up and down whales come from a separate bag built by sampleExcluding with r,
             // while the middle always shows r.
-            ShuffleBag<Integer> right = new ShuffleBag<>(ListUtils.sampleExcluding(ListUtils.rangeInclusive(1, 6, true), r));
+            ShuffleBag<Integer> right = new ShuffleBag<>(ListUtils.without(ListUtils.rangeInclusive(1, 6, true), r));
 
             for (int j = 1; j <= 3; j++) {
                 int wr = right.next();
@@ -460,7 +460,7 @@ public class ReviewGame328World extends BaseReviewWorld<ReviewGame328Game, Revie
          */
         private void rotateWhales (SpineAnimationEntity3 board) {
             int r = whaleRandom.next();
-            ShuffleBag<Integer> right = new ShuffleBag<>(ListUtils.sampleExcluding(ListUtils.rangeInclusive(1, 6, true), r));
+            ShuffleBag<Integer> right = new ShuffleBag<>(ListUtils.without(ListUtils.rangeInclusive(1, 6, true), r));
 
             for (int i = 1; i <= 3; i++) {
                 int first = i;

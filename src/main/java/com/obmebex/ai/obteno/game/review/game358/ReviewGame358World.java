@@ -578,7 +578,7 @@ public class ReviewGame358World extends BaseReviewWorld<ReviewGame358Game, Revie
         }
 
         private static void tweenDrop(Cookie target, float targetY) {
-            target.tweenY(targetY - 8, .075f).ease(aurelienribon.tweenengine.equations.Quad.OUT).repeatYoyo(1);
+            target.tweenY(targetY - 8, .075f).ease(aurelienribon.tweenengine.equations.Quad.OUT).yoyo(1);
         }
 
         private static void hideCookie(Cookie item) {
