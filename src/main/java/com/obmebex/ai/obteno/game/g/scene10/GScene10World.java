@@ -176,7 +176,7 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
         @Override
         public void startLevel() {
             outerWorld().playMusicNamed("bgm_v1_182");
-            outerWorld().showTitleAndSpeak(ObtenoWordBank.GAME_PAIR);
+            outerWorld().showTitleAndSpeak(ObtenoWordBank.pairingTitle);
             // Yang Yang's intro waits until the doll's line has finished, so the two voices never
             // overlap.
             outerWorld().playTalkAudio(getGrapeFairy(outerWorld()), "g_scene10_3_doll")//

@@ -366,7 +366,7 @@ public class NScene26World extends BaseSceneWorld<NScene26Game, NScene26Asset> {
         public void setupStage() {
             playBackgroundMusic("bgm_v1_295");
 
-            showTitleAndSpeak(ObtenoWordBank.OBTENO_WORDS_TITLE_COLOR_MATCHING);
+            showTitleAndSpeak(ObtenoWordBank.colorMatchingTitle);
 
             playTalkAudio(fairySnEntity, "n_scene26_22_smalln").setTask(this::playFindThreadsVoice);
 

@@ -267,7 +267,7 @@ public class OScene11World extends BaseSceneWorld<OScene11Game, OScene11Asset> {
 			// 播放背景音乐
 			playMusicNamed("bgm_v1_412");
 
-			showTitleAndSpeak(ObtenoWordBank.PAIR_TITLE);
+			showTitleAndSpeak(ObtenoWordBank.pairingTitle);
 			// 扬扬引导
 			yangYang.talk("o_scene11_4_yangyang", "o_scene11_5_yangyang");
 

@@ -134,7 +134,7 @@ public class RScene1World extends BaseSceneWorld<RScene1Game, RScene1Asset> {
         @Override
         public void setupStage() {
             playMusicNamed("bgm_v1_324");
-            showTitleAndSpeak(app.garvivio.ObtenoWordBank.LETTER_MATCH_TITLE);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.letterPairingTitle);
             playEffectNamed("r_scene1_23_z").setTask(() -> {
                 playIntroLines();
             });

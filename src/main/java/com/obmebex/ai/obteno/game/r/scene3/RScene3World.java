@@ -607,7 +607,7 @@ public class RScene3World extends BaseSceneWorld<RScene3Game, RScene3Asset> {
 
         @Override
         public void setupStage() {
-            RScene3World.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.LETTER_MATCH);
+            RScene3World.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.letterPairingTitle);
 
             RScene3World.this.playEffectNamed("r_scene3_6_yangyang");
 
