@@ -342,7 +342,7 @@ public class AScene19World extends BaseSceneWorld<AScene19Game, AScene19Asset> {
         private void onBgmFinish(AudioGroup audio) {
             // The follow-up line plays only if the first talk finished; the music starts in either
             // case.
-            if (audio.isFinished2())
+            if (audio.isComplete())
                 playTalkAudio(yangYang, "a_scene19_5_yangyang");
 
             playMusicNamed("bgm_v1_9");
@@ -441,16 +441,16 @@ public class AScene19World extends BaseSceneWorld<AScene19Game, AScene19Asset> {
                     BoneSlotEntity entity;
                     // With probability RIGHT_TARGET_CHANCE, taps the first still-enabled right
                     // arrow; otherwise taps a random wrong arrow.
-                    if (RandomUtil.randomFloat(1.0f) < FrameTiming.targetChance) {
+                    if (RandomUtil.nextFloat(1.0f) < FrameTiming.targetChance) {
                         // Null once every right arrow is disabled; that round then taps nothing.
                         entity = rightTracks.stream().filter(item -> isEnabledEntity(item)).findFirst().orElse(null);
                     } else {
-                        entity = RandomUtil.pick(wrongTracks);
+                        entity = RandomUtil.pickFromList(wrongTracks);
                     }
                     if (entity != null) {
                         BoneSlotEntity picked = entity;
                         // Taps must happen on the main thread, so the pick is handed over.
-                        Plugins.threadExecutor.runOnMainThread(() -> speakEntity(picked));
+                        Plugins.threadExecutor.post(() -> speakEntity(picked));
                     }
                 }
                 Thread.sleep(50L);

@@ -317,7 +317,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
                 float angleOffset = getAngleOffset(e, x, y);
                 if (angleOffset <= -90) {
                     moved = true;
-                    Plugins.touchHandler.playClick();
+                    Plugins.touchHandler.playFeedback();
                 }
             }
         }.setMinAngle(-95).setMaxAngle(-65));
@@ -1211,7 +1211,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
 
         @Override
         public void buildActions () {
-            playTalkAudio(appleFairy, "a_scene21a_24_applefairy").onAudioComplete(this::onBgmEnd);
+            playTalkAudio(appleFairy, "a_scene21a_24_applefairy").withCallback(this::onBgmEnd);
 
             setExitAction(this::createSharpenAction);
 
@@ -1484,7 +1484,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
                 return;
             }
 
-            Plugins.touchHandler.playClick();
+            Plugins.touchHandler.playFeedback();
 
             whetstone.disable();
 
@@ -1592,7 +1592,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
                 return;
             }
 
-            Plugins.touchHandler.playClick();
+            Plugins.touchHandler.playFeedback();
 
             whetstone.disable();
 

@@ -2408,7 +2408,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
 
         @Override
         public void defineActions() {
-            playMusic("bgm_v1_370");
+            playMusicNamed("bgm_v1_370");
 
             playEffectNames("t_scene24_2_all", "t_scene24_3_yangyang");
 
@@ -2476,7 +2476,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
                 if (world3.isEnabled()) {
                     // checkTrack runs on the worker, so it reads the actor and the track list from
                     // outside the frame update.
-                    Plugins.threadExecutor.execute(this::checkTrack);
+                    Plugins.threadExecutor.post(this::checkTrack);
                 }
                 Thread.sleep(50);
             }

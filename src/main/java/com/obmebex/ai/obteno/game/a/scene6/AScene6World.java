@@ -675,7 +675,7 @@ public class AScene6World extends BaseSceneWorld<AScene6Game, AScene6Asset> {
 
         private void onLetterAudioDone(AudioGroup audio) {
             // The follow-up voice plays only when the guide audio ran to completion.
-            if (audio.isCompleted()) {
+            if (audio.isComplete()) {
                 playEffectNamed("a_scene6_18_yangyang");
             }
         }
@@ -760,7 +760,7 @@ public class AScene6World extends BaseSceneWorld<AScene6Game, AScene6Asset> {
                             .add(Tween.to(wrong, 2, 0.16666667f).target(1).ease(Linear.INOUT))
                             .add(Tween.to(wrong, 2, 0.16666667f).target(0).ease(Linear.INOUT))
                             .setTask(this::finishWait)
-                            .start(getActionTarget());
+                            .startIn(getActionTarget());
                 }
 
                 private void finishWait() {

@@ -647,7 +647,7 @@ public class CFamilyWorld extends BaseFamilyGameWorld<CFamilyGame, CFamilyAsset>
                 public void execute() {
                     // Touches are cancelled and the world is disabled before judging, so no drag
                     // lands after the result is decided.
-                    Plugins.touchHandler.cancelAll();
+                    Plugins.touchHandler.releaseEntities();
                     CFamilyWorld.this.disable();
                     MagicTreeStage.this.leftTrigger.cancel();
                     MagicTreeStage.this.rightTrigger.cancel();
@@ -756,7 +756,7 @@ public class CFamilyWorld extends BaseFamilyGameWorld<CFamilyGame, CFamilyAsset>
 
         @Override
         public void buildActions() {
-            CFamilyWorld.this.playMusic("bgm_v1_68");
+            CFamilyWorld.this.playMusicNamed("bgm_v1_68");
             this.leftTree = new SpineAnimationEntity3(new SpineSkeleton3(CFamilyWorld.this.asset.getSpine3("ground"), true));
             leftTree.setScale(CFamilyWorld.this.getWorldWidth() / 2.0F - 270.0F, CFamilyWorld.this.getWorldHeight() / 2.0F);
             leftTree.setOriginX(90.0F);
@@ -807,7 +807,7 @@ public class CFamilyWorld extends BaseFamilyGameWorld<CFamilyGame, CFamilyAsset>
 
             while(!this.isReady()) {
                 if (this.leftControls != null && this.leftTargets != null) {
-                    Plugins.threadExecutor.run(this::alignTargets);
+                    Plugins.threadExecutor.post(this::alignTargets);
                 }
 
                 Thread.sleep(50L);

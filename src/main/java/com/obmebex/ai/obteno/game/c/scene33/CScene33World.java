@@ -383,14 +383,14 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 			putRunnable("audio/c_scene33_1_z", false, () -> {
 				CScene33World.this.scheduleGuideSequence(ObtenoWordBank.crystalObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
 			});
-			addAction(() -> {
+			addAction(new com.obmebex.gdx.action.function.LazyAction(() -> {
 				return new InstantFunctionAction() {
 					@Override
 					public void execute() {
 						CScene33World.this.endTitle();
 					}
 				};
-			});
+			}));
 		}
 	}
 
@@ -474,7 +474,7 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 
 					@Override
 					public void execute() {
-						CScene33World.this.playMusic("bgm_v1_48");
+						CScene33World.this.playMusicNamed("bgm_v1_48");
 						gameEntity.setTrackAnimation(1, "progress");
 						for (SpineAnimationEntity3[] row : gemGrid) {
 							for (SpineAnimationEntity3 e : row) {

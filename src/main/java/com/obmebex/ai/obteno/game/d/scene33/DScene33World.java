@@ -186,7 +186,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
         public void prepare() {
             scheduleGuideSequence(ObtenoWordBank.doorObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
 
-            playTalkAudio(szFairyEntity, "d_scene33_6_z").stopIfActive(this::onLinkEnd);
+            playTalkAudio(szFairyEntity, "d_scene33_6_z").setTask(this::onLinkEnd);
             setStartAction(this::createAction8);
 
             BoneSlotEntity control = gameEntity.getBoneSlot("trace_control");
@@ -274,7 +274,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
         @Override
         public void startLevel() {
             scheduleGuideSequence(ObtenoWordBank.doorObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
-            playTalkAudio(fairyEntity, "d_scene33_2_dog").stopIfActive(this::startIntroTalk);
+            playTalkAudio(fairyEntity, "d_scene33_2_dog").setTask(this::startIntroTalk);
             setPressAction(this::createAction4);
 
             List<BoneSlotEntity> controls = gameEntity.findBoneSlots("game_1_$_control");
@@ -1064,7 +1064,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
                 // The diver is placed only when the stage is idle.
                 if (keyCount >= REQUIRED_KEYS) {
                     disableTouch();
-                    Plugins.touchHandler.complete();
+                    Plugins.touchHandler.playFeedback();
                     runWhenIdle(this::onAllMatched);
                 }
             } else if (!wrongEntities.contains(entity)) {
@@ -1073,7 +1073,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
                 // Tags 6, 11 and 16 always get the first wrong line. Every other wrong item gets
                 // one of the other two at random.
                 if (tag != 6 && tag != 11 && tag != 16) {
-                    playTalkAudio(diveYy, RandomUtil.pick(new String[]{"d_scene33_game8_wrong2_yangyang",
+                    playTalkAudio(diveYy, RandomUtil.pickFrom(new String[]{"d_scene33_game8_wrong2_yangyang",
                             "d_scene33_game8_wrong3_yangyang"}));
                 } else {
                     playTalkAudio(diveYy, "d_scene33_game8_wrong1_yangyang");

@@ -162,7 +162,7 @@ public class DScene9cWorld extends BaseSceneWorld<DScene9cGame, DScene9cAsset> {
 					// Touching the cannon itself counts as wrong; input stays off until the wobble
 					// finishes.
 					if (shootControl.containsPoint(x, y)) {
-						Plugins.touchHandler.trigger();
+						Plugins.touchHandler.playFeedback();
 						DScene9cWorld.this.disable();
 						RotationWobble.wobble(shootControl).setTask(() -> enableWorld());
 						yangYangEntity.talk("d_scene9c_game1_wrong$_yangyang");
@@ -315,10 +315,10 @@ public class DScene9cWorld extends BaseSceneWorld<DScene9cGame, DScene9cAsset> {
 
 				// The letter changes only in the callback between the two 0.5-second tweens.
 				new ChainedSequenceAction()
-					.addTween(Tween.to(letterSlot, 2, 0.5f).target(0f))
-					.addCallback(() -> setBugLetter(newLetter, bug))
-					.addTween(Tween.to(letterSlot, 2, 0.5f).target(1f))
-					.start(DScene9cWorld.this.getActionTarget());
+					.add(Tween.to(letterSlot, 2, 0.5f).target(0f))
+					.addRunnable(() -> setBugLetter(newLetter, bug))
+					.add(Tween.to(letterSlot, 2, 0.5f).target(1f))
+					.startIn(DScene9cWorld.this.getActionTarget());
 			}
 		}
 		

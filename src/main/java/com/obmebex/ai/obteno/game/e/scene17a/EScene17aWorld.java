@@ -160,9 +160,9 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
 
                 for (BoneSlotEntity control : controls) {
                     // 随机选取一个斜向角度，并加上 -10~10 度的随机修正，作为初始速度方向
-                    float degree = ((Integer) com.obmebex.gdx.util.RandomUtil.pick(new Integer[]{-135, -45, 45, 135})).intValue();
+                    float degree = ((Integer) com.obmebex.gdx.util.RandomUtil.pickFrom(new Integer[]{-135, -45, 45, 135})).intValue();
                     // Adds jitter to the picked diagonal, for example 45 plus 7 gives 52 degrees.
-                    float rad = (float) Math.toRadians(degree + com.obmebex.gdx.util.RandomUtil.nextFloat(-10f, 10f));
+                    float rad = (float) Math.toRadians(degree + com.obmebex.gdx.util.RandomUtil.nextFloatRange(-10f, 10f));
                     // The speed is ENEMY_SPEED. At 45 degrees each component is about 42.4.
                     control.put2(VELOCITY, new Vector2((float) Math.cos(rad) * ENEMY_SPEED, (float) Math.sin(rad) * ENEMY_SPEED));
                 }
@@ -194,13 +194,13 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
                     answers,
                     new PairingStage.SingleMatcher(scene1.getBoneSlot("target")));
 
-            List<BoneSlotEntity> freeTiles = com.obmebex.gdx.util.ListUtils.subtract(controls, answers);
+            List<BoneSlotEntity> freeTiles = com.obmebex.gdx.util.ListUtils.withoutAll(controls, answers);
             setDistractors(freeTiles);
 
             setPressAction((entity, position) -> new com.obmebex.gdx.action.function.InstantFunctionAction(){
                 @Override
                 public void execute() {
-                    playSound(com.obmebex.gdx.util.RandomUtil.pick(new String[]{"touch_down_7", "touch_down_9"}));
+                    playSound(com.obmebex.gdx.util.RandomUtil.pickFrom(new String[]{"touch_down_7", "touch_down_9"}));
                 }
             });
 
@@ -217,7 +217,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
                     // elephantAction is assigned only here. The match and mismatch actions read
                     // it, so the intro must run before any drop.
                     elephantAction = ((SpineAnimationEntity3)getEntity("bubble")).setAnimation("e_scene17a_3_elephant");
-                    playMusic("bgm_v1_29");
+                    playMusicNamed("bgm_v1_29");
                 }
             });
 
@@ -497,7 +497,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
                 }
 
                 private void playBattleMusic() {
-                    playMusic("bgm_v1_30");
+                    playMusicNamed("bgm_v1_30");
                 }
             };
         }
@@ -540,7 +540,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
             // Picks a random subset of lane ids from range(1, 7, true), sized by nextInt(1, 3,
             // true). The lane id sets the bones, but the animation track uses the pooled enemy's
             // own tag.
-            for (int id : com.obmebex.gdx.util.ListUtils.randomSubset(com.obmebex.gdx.util.ListUtils.range(1, 7, true), com.obmebex.gdx.util.RandomUtil.nextInt(1, 3, true))) {
+            for (int id : com.obmebex.gdx.util.ListUtils.sample(com.obmebex.gdx.util.ListUtils.rangeInclusive(1, 7, true), com.obmebex.gdx.util.RandomUtil.nextIntRangeInclusive(1, 3, true))) {
                 Bone marker = scene2.findIkData("enemy_pos_" + id);
                 Bone endPoint = scene2.findIkData("gun_" + id + "_control");
 

@@ -363,9 +363,9 @@ public class GScene26bWorld extends BaseSceneWorld<GScene26bGame, GScene26bAsset
                 public void execute() {
                     // The argument is unused. Each hint picks a random enabled ingredient and a
                     // random enabled target, and shows nothing when either is not chosen.
-                    BoneSlotEntity from = RandomUtil.randomElement(entities.stream()
+                    BoneSlotEntity from = RandomUtil.pickFromList(entities.stream()
                             .filter(item -> item.isEnabled()).collect(Collectors.toList()));
-                    BoneSlotEntity to = RandomUtil.randomElement(slots.stream()
+                    BoneSlotEntity to = RandomUtil.pickFromList(slots.stream()
                             .filter(item -> item.isEnabled()).collect(Collectors.toList()));
                     if (from != null && to != null) {
                         world3.snapBetween(from.getCenter(), to.getPosition());
@@ -495,7 +495,7 @@ public class GScene26bWorld extends BaseSceneWorld<GScene26bGame, GScene26bAsset
                 }
 
                 private Float distanceBetween(BoneSlotEntity entity, BoneSlotEntity slot) {
-                    return entity.getCenter().distance(slot.getCenter());
+                    return entity.getCenter().dst(slot.getCenter());
                 }
 
                 private void onPaired(BoneSlotEntity entity, boolean completed) {
@@ -558,12 +558,12 @@ public class GScene26bWorld extends BaseSceneWorld<GScene26bGame, GScene26bAsset
             }
             while (!isFinished2()) {
                 if (world3.isEnabled()) {
-                    BoneSlotEntity entity = RandomUtil.randomElement(entities.stream()
+                    BoneSlotEntity entity = RandomUtil.pickFromList(entities.stream()
                             .filter(item -> item.isEnabled()).collect(Collectors.toList()));
-                    BoneSlotEntity slot = RandomUtil.randomElement(slots.stream()
+                    BoneSlotEntity slot = RandomUtil.pickFromList(slots.stream()
                             .filter(item -> item.isEnabled()).collect(Collectors.toList()));
                     if (entity != null && slot != null) {
-                        Plugins.threadExecutor.postRunnable(() -> world3.followEntity(entity, slot, 0.15F));
+                        Plugins.threadExecutor.post(() -> world3.followEntity(entity, slot, 0.15F));
                         // The pause between simulated drags scales with the frame speed: 650 ms at
                         // speed 1, 325 ms at speed 2.
                         Thread.sleep((int) (0.65F / FrameTiming.timeScale * 1000.0F));

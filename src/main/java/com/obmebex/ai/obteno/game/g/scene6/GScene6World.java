@@ -375,7 +375,7 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
         @Override
         public void defineActions() {
 
-            playMusic("bgm_v1_178");
+            playMusicNamed("bgm_v1_178");
 
             setPreAction(() -> playIntroTalk());
 
@@ -433,7 +433,7 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
                 @Override
                 public void onPress(BoneSlotEntity entity, float x1, float y1) {
                     if (state == 2) {
-                        Plugins.touchHandler.play();
+                        Plugins.touchHandler.playFeedback();
                     }
 
                     // The target is the leftmost still-enabled pillar whose aligned x lies left of
@@ -895,7 +895,7 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
         }
 
         private void playRunStepSound() {
-            createSoundNamed("run").setLooping();
+            createSoundNamed("run").loop();
         }
 
         private void resumeRun() {

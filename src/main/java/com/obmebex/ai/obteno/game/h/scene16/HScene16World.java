@@ -183,7 +183,7 @@ public class HScene16World extends BaseSceneWorld<HScene16Game, HScene16Asset> {
                     @Override
                     public void execute() {
                         // show the speech bubble once the first part of the talk audio has finished
-                        ((ManagedMusic) ((MusicSequence) ((Audio) talk.getAudio().getEntries().get(0)).getAudible())
+                        ((ManagedMusic) ((MusicSequence) ((Audio) talk.getAudio().getChildren().get(0)).getAudible())
                                 .getComponents().get(0))
                                 .setListener(source -> {
                                     HScene16World.this.getEntity("bubble3").show();
@@ -315,7 +315,7 @@ public class HScene16World extends BaseSceneWorld<HScene16Game, HScene16Asset> {
                     // failed match with null.
                     return bullets.stream()
                             .filter((e) -> entity.intersectsEntity(e))
-                            .sorted(Comparator.comparing((e) -> entity.getAnchoredPosition().distanceTo(e.getAnchoredPosition())))
+                            .sorted(Comparator.comparing((e) -> entity.getAnchoredPosition().dst(e.getAnchoredPosition())))
                             .findFirst()
                             .orElse(null);
                 }
@@ -475,7 +475,7 @@ public class HScene16World extends BaseSceneWorld<HScene16Game, HScene16Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    Plugins.touchHandler.play();
+                    Plugins.touchHandler.playFeedback();
                     // Without this, once both tracks pass the threshold, updateSuction would call
                     // onTouchDownOf again on every frame while the press is held.
                     removeUpdateListener(updateListener);

@@ -218,7 +218,7 @@ public class HScene31World extends BaseSceneWorld<HScene31Game, HScene31Asset> {
                     Vector2 p = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findIkData("light_" + i));
                     f.suspendBoneSlots();
                     f.tweenPosition(p, 0.5f).setTask(() -> onLightReady(i));
-                    f.tweenScale(0, 0.5f).setEquation(Expo.IN);
+                    f.tweenScale(0, 0.5f).ease(Expo.IN);
                 }
 
                 /**
@@ -442,7 +442,7 @@ public class HScene31World extends BaseSceneWorld<HScene31Game, HScene31Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    Plugins.touchHandler.play();
+                    Plugins.touchHandler.playFeedback();
                     // Once the hand is placed, track 1 is reset, so the clock animation no longer
                     // follows the drag.
                     scene2.resetTrack(1);

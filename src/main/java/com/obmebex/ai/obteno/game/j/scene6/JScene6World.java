@@ -343,7 +343,7 @@ public class JScene6World extends BaseSceneWorld<JScene6Game, JScene6Asset> {
                                 // The whole world is disabled so no other control can be dragged
                                 // while the fold finishes. onFolded or resetFolds enables it
                                 // again.
-                                Plugins.touchHandler.play();
+                                Plugins.touchHandler.playFeedback();
                                 JScene6World.this.disable();
 
                                 foldedIndexes.add(i);
@@ -513,9 +513,9 @@ public class JScene6World extends BaseSceneWorld<JScene6Game, JScene6Asset> {
             // Unfold in reverse order
             for (int i = foldedIndexes.size() - 1; i >= 0; i--) {
                 int index = foldedIndexes.get(i);
-                action.addAction(Audio.soundNamed("reset"));
+                action.addAction(Audio.newSoundEffect("reset"));
                 // Each reset runs on the same track (10 + index) that its fold used.
-                action.chainAction(SpineTrackAction.play(gameEntity, "game_2_" + index + "_reset").trackIndex(index + 10));
+                action.add(SpineTrackAction.play(gameEntity, "game_2_" + index + "_reset").trackIndex(index + 10));
             }
 
             action.setTask(this::resetFolds);

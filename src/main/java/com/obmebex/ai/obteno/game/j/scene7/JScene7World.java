@@ -112,10 +112,10 @@ public class JScene7World extends BaseSceneWorld<JScene7Game, JScene7Asset> {
         resetAnimation("cutscene_1");
 
         // create background music
-        createSoundNamed("bg_idle_water").playLoop();
+        createSoundNamed("bg_idle_water").loop();
         // Three ambient loops. Nothing in this class stops them.
-        createSoundNamed("bg_idle_bird_2").playLoop();
-        createSoundNamed("bg_idle_boat_3").playLoop();
+        createSoundNamed("bg_idle_bird_2").loop();
+        createSoundNamed("bg_idle_boat_3").loop();
     }
 
     @Override
@@ -243,7 +243,7 @@ public class JScene7World extends BaseSceneWorld<JScene7Game, JScene7Asset> {
                 @Override
                 public void execute() {
                     getYangYangEntity(JScene7World.this).talk("j_scene7_game1_wrong$_yangyang");
-                    createSoundNamed(RandomUtil.pick(new String[]{"wrong_answer_8", "wrong_answer_11", "wrong_answer_12"}));
+                    createSoundNamed(RandomUtil.pickFrom(new String[]{"wrong_answer_8", "wrong_answer_11", "wrong_answer_12"}));
                     // The tag must be an Integer, because a null tag throws here. It serves as
                     // both track index and event prefix, so tag 3 plays "3_fail" on track 3.
                     int number = (int) e.getTag();

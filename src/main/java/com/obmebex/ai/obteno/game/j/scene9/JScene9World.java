@@ -515,7 +515,7 @@ public class JScene9World extends BaseSceneWorld<JScene9Game, JScene9Asset> {
 				return new InstantFunctionAction() {
 					@Override
 					public void execute() {
-						Plugins.touchHandler.play();
+						Plugins.touchHandler.playFeedback();
 						handle.addToWorld();
 						JScene9World.this.addEntity(handle);
 						float duration
@@ -586,7 +586,7 @@ public class JScene9World extends BaseSceneWorld<JScene9Game, JScene9Asset> {
 			// Each tag plays the light sound alongside its hint animation on the track numbered by
 			// the tag, one tag after another in slotIndexes order.
 			for (int tag : slotIndexes) {
-				sequenceAction.addParallel(Audio.newSoundEffect("light"));
+				sequenceAction.addAction(Audio.newSoundEffect("light"));
 				sequenceAction.append(SpineTrackAction.play(yangYang, tag + "_hint").trackIndex(tag));
 			}
 			sequenceAction.setTask(() -> {
@@ -647,7 +647,7 @@ public class JScene9World extends BaseSceneWorld<JScene9Game, JScene9Asset> {
 		// 点击把手的方法
 		private void onHandleGrab(BoneSlotEntity bse) {
 			bse.disable();
-			Plugins.touchHandler.play();
+			Plugins.touchHandler.playFeedback();
 			// Input is blocked while the hint sequence replays, and completeHandle unblocks it.
 			JScene9World.this.disableInput();
 

@@ -269,7 +269,7 @@ public class KScene22bWorld extends BaseSceneWorld<KScene22bGame, KScene22bAsset
             // The slide takes about 0.567 s. The z-order drops to BOX_LAYER at 0.34 s, partway
             // through, so the kiwi lands behind the box front. checkAllCaught is the slide's
             // callback.
-            app.tween3.EntityTweens.slideTo(kiwi, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("bone_box_kiwi")), 0.56666666f).c().onComplete(() -> checkAllCaught());
+            app.tween3.EntityTweens.slideTo(kiwi, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("bone_box_kiwi")), 0.56666666f).start().onComplete(() -> checkAllCaught());
             delayRun(() -> kiwi.setZOrder(BOX_LAYER), 0.34f);
         }
 
@@ -311,11 +311,11 @@ public class KScene22bWorld extends BaseSceneWorld<KScene22bGame, KScene22bAsset
         public void buildActions() {
             scheduleGuideSequence(ObtenoWordBank.kiwiObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
             // The second line plays only if the first finished. The music starts either way.
-            playTalkAudio(yangYang, "k_scene22b_1_yangyang").onFinish(audio -> {
-                if (audio.isCompleted()) {
+            playTalkAudio(yangYang, "k_scene22b_1_yangyang").withCallback(audio -> {
+                if (audio.isComplete()) {
                     playTalkAudio(yangYang, "k_scene22b_2_yangyang");
                 }
-                playMusic("bgm_v1_238");
+                playMusicNamed("bgm_v1_238");
             });
             setExitAction(() -> playTalkAudio(yangYang, "k_scene22b_3_yangyang"));
             wrongResponses = new ShuffleBag<>(new String[]{"wrong_sorry_$", "wrong_oops_$", "wrong_try_again_$", "wrong_no_no_$", "wrong_nope_$"});
@@ -335,7 +335,7 @@ public class KScene22bWorld extends BaseSceneWorld<KScene22bGame, KScene22bAsset
                 @Override
                 public void onPress(Layer list, float stageX, float stageY) {
                     KScene22bWorld.this.disable();
-                    Plugins.touchHandler.playClick();
+                    Plugins.touchHandler.playFeedback();
                     rotateTween.pause();
                     yangYang.setAnimation("click");
                     machineEntity.setAnimation("idle").loop();

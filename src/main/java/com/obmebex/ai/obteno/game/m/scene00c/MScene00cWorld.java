@@ -104,7 +104,7 @@ public class MScene00cWorld extends BaseSceneWorld<MScene00cGame, MScene00cAsset
 
         @Override
         public void preConfigure() {
-            showTitleAndSpeak(app.garvivio.ObtenoWordBank.NATURAL_OBTENO_M_TITLE);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.naturalObtenoMTitle);
             setStartAction(() -> createTalkAction());
             setAnimation((SpineAnimationEntity3) getEntity("asr"));
             // The keyword is lowercase, and recognition is matched against "mexico".
@@ -125,9 +125,9 @@ public class MScene00cWorld extends BaseSceneWorld<MScene00cGame, MScene00cAsset
                     // Both ambient loops fade to silence over 0.5 s while listening.
                     // createFadeOutAction brings them back to 1.0 over the same time. Both depend
                     // on the sounds started in start() still existing.
-                    ManagedMusic bgm0 = (ManagedMusic) findSoundByName("bg_idle_desert").getMusic();
+                    ManagedMusic bgm0 = (ManagedMusic) findSoundByName("bg_idle_desert").getAudible();
                     bgm0.fadeTo(0.0f, 0.5f, asActionRoot());
-                    ManagedMusic bgm1 = ((ManagedMusic) findSoundByName("bg_idle_wind_8").getMusic());
+                    ManagedMusic bgm1 = ((ManagedMusic) findSoundByName("bg_idle_wind_8").getAudible());
                     bgm1.fadeTo(0.0f, 0.5f, asActionRoot());
                     createSoundNamed("asr_in");
                 }
@@ -156,9 +156,9 @@ public class MScene00cWorld extends BaseSceneWorld<MScene00cGame, MScene00cAsset
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    ManagedMusic bgm0 = (ManagedMusic) findSoundByName("bg_idle_desert").getMusic();
+                    ManagedMusic bgm0 = (ManagedMusic) findSoundByName("bg_idle_desert").getAudible();
                     bgm0.fadeTo(1.0f, 0.5f, asActionRoot());
-                    ManagedMusic bgm1 = ((ManagedMusic) findSoundByName("bg_idle_wind_8").getMusic());
+                    ManagedMusic bgm1 = ((ManagedMusic) findSoundByName("bg_idle_wind_8").getAudible());
                     bgm1.fadeTo(1.0f, 0.5f, asActionRoot());
                     endTitle();
                 }
@@ -188,7 +188,7 @@ public class MScene00cWorld extends BaseSceneWorld<MScene00cGame, MScene00cAsset
             // shows the title or plays the opening talk.
             if(prefix.equals("bm")){
                 if (index==1){
-                    showTitleAndSpeak(app.garvivio.ObtenoWordBank.WRITE_LETTER_M_TITLE);
+                    showTitleAndSpeak(app.garvivio.ObtenoWordBank.writeLetterMTitle);
                     yangYang.talk("m_scene00c_2_yangyang");
                 }
                 setEndActionFactory(() -> createIntroTalk());

@@ -741,11 +741,11 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
                         // the end of the ore's effect_1 animation. The spawned peak adds four
                         // stones.
                         if (heldOre != null && isTouchingStone(heldOre)){
-                            Plugins.touchHandler.cancel();
+                            Plugins.touchHandler.releaseEntities();
                             disableInput();
                             BoneSlotEntity ore = heldOre;
                             heldOre = null;
-                            playSound(RandomUtil.pick(new String[]{"yangyang_sound_5","yangyang_sound_6","yangyang_sound_3"}));
+                            playSound(RandomUtil.pickFrom(new String[]{"yangyang_sound_5","yangyang_sound_6","yangyang_sound_3"}));
                             idleAnimation = useAnimation.replace("_use","_idle");
                             yangyangEntity.playAnimation(useAnimation);
                             schedule(() -> resetWalkAnimation(), yangyangEntity.getSpeed() * 3);
@@ -753,7 +753,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
                             ore.getChild().playOnce("effect_1")
                                     .setTask(() -> removeOre(ore));
 
-                            SpineAnimationEntity3 peak = new SpineAnimationEntity3(asset.getSpine(RandomUtil.pick(new String[]{"select_1","select_2","select_3"})));
+                            SpineAnimationEntity3 peak = new SpineAnimationEntity3(asset.getSpine(RandomUtil.pickFrom(new String[]{"select_1","select_2","select_3"})));
                             peak.setPosition(ore.getPosition());
                             addEntity(peak);
                             peak.setAnimation(
@@ -785,7 +785,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
                                 stones.add(slot);
                             }
                         }else if (pressedStone != null && isNearPressed(pressedStone)){
-                            Plugins.touchHandler.cancel();
+                            Plugins.touchHandler.releaseEntities();
                             BoneSlotEntity stone = pressedStone;
                             pressedStone = null;
                             // Disabled first, so the hit tests cannot pick this stone again and
@@ -916,7 +916,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
             return new TimedFunctionAction(){
                 @Override
                 public void execute() {
-                    Plugins.touchHandler.cancel();
+                    Plugins.touchHandler.releaseEntities();
                     disableInput();
                     target = yyFinishPos45.dst(yangyangEntity.getPosition()) < yyFinishPosNeg45.dst(yangyangEntity.getPosition()) ? yyFinishPos45 : yyFinishPosNeg45;
                     dragging = true;
@@ -1165,7 +1165,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
 
         private void restartRound(){
             disableInput();
-            Plugins.touchHandler.cancel();
+            Plugins.touchHandler.releaseEntities();
             setPreAction(null);
             setCompleteAction(null);
             // The camera position is saved before tweening to the finish, so startWalkTween can
@@ -1183,7 +1183,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
 
             // The trail is handed to Plugins.threadExecutor. stoneline is read only in placeFootprints,
             // which runs after the camera tween out, the door animation and the tween back.
-            Plugins.threadExecutor.execute(() -> extendStonePath(stoneline, finishCenter));
+            Plugins.threadExecutor.post(() -> extendStonePath(stoneline, finishCenter));
 
             // Camera following is off during the camera tweens so updatePlayerMovement does not
             // pull the camera back to the player. placeFootprints turns it on again.

@@ -94,11 +94,11 @@ public class MScene16World extends BaseSceneWorld<MScene16Game, MScene16Asset> {
 			next.show();
 
 			if (maskSlots.contains(next)) {
-				next.tweenRotation(360, 2).withEase(aurelienribon.tweenengine.equations.Linear.INOUT).repeatForever();
+				next.tweenRotation(360, 2).ease(aurelienribon.tweenengine.equations.Linear.INOUT).repeatForever();
 			} else {
 				int tag = (Integer) next.getTag();
 				if (tag == 1 || tag == 3 || tag == 4 || tag == 7 || tag == 8) {
-					next.tweenRotation(360, 2).withEase(aurelienribon.tweenengine.equations.Linear.INOUT).repeatForever();
+					next.tweenRotation(360, 2).ease(aurelienribon.tweenengine.equations.Linear.INOUT).repeatForever();
 				}
 			}
 
@@ -199,9 +199,9 @@ public class MScene16World extends BaseSceneWorld<MScene16Game, MScene16Asset> {
 
 		private void moveToTarget(BoneSlotEntity entity, com.esotericsoftware.spine.Bone targetBone, int index) {
 			entity.resumeBoneSlots();
-			entity.tweenScale(.5f, .5f).withEase(aurelienribon.tweenengine.equations.Linear.INOUT);
+			entity.tweenScale(.5f, .5f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
 			final BagStage scope = this;
-			entity.tweenY(targetBone.getWorldY(), .5f).withEase(aurelienribon.tweenengine.equations.Sine.OUT)
+			entity.tweenY(targetBone.getWorldY(), .5f).ease(aurelienribon.tweenengine.equations.Sine.OUT)
 					.setTask(() -> scope.onEntityArrived(entity, index));
 		}
 
@@ -213,7 +213,7 @@ public class MScene16World extends BaseSceneWorld<MScene16Game, MScene16Asset> {
 
 		private void onEntityArrived(BoneSlotEntity entity, int index) {
 			sceneEntity.EffectSpawner
-					.create(MScene16World.this, entity.getPosition(),
+					.spawn(MScene16World.this, entity.getPosition(),
 							com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(progressEntity.findIkData("end_effect")))
 					.launch();
 			final BagStage scope = this;
@@ -368,18 +368,18 @@ public class MScene16World extends BaseSceneWorld<MScene16Game, MScene16Asset> {
 						entity.tweenWidth(0, .5f);
 					}
 					TimedFunctionAction scope = this;
-					playEffectNamed("mask_en_$").setTask(() -> scope.delayDisappear());
+					playEffectNamed("mask_en_$").setTask(() -> delayDisappear());
 				}
 
 				private void delayDisappear() {
 					TimedFunctionAction scope = this;
-					delayRun(() -> scope.playDisappear(), .5f);
+					delayRun(() -> playDisappear(), .5f);
 				}
 
 				private void playDisappear() {
 					progressEntity.getCurrentTrack(1);
 					TimedFunctionAction scope = this;
-					progressEntity.setAnimation("disappear").setTask(() -> scope.onDisappearDone());
+					progressEntity.setAnimation("disappear").setTask(() -> onDisappearDone());
 					fadeOut(3);
 					endTitle();
 				}
@@ -441,7 +441,7 @@ public class MScene16World extends BaseSceneWorld<MScene16Game, MScene16Asset> {
 						stop();
 					} else {
 						TimedFunctionAction move = this;
-						entity.tweenScale(1, .5f).setTask(() -> move.finishMove());
+						entity.tweenScale(1, .5f).setTask(() -> finishMove());
 					}
 					scene1Entity.setTrackAnimation(1, pathName + "_prepare");
 				}
@@ -481,7 +481,7 @@ public class MScene16World extends BaseSceneWorld<MScene16Game, MScene16Asset> {
 					createSoundNamed("right_answer_1");
 
 					TimedFunctionAction task = this;
-					entity.tweenScale(0, .5f).setTask(() -> task.removeAndFinish(entity));
+					entity.tweenScale(0, .5f).setTask(() -> removeAndFinish(entity));
 
 					// Path 8 is the last drag stage in setupCutscenes, so the title ends here.
 					if (index == 8) {

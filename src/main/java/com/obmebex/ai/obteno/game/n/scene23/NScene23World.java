@@ -71,9 +71,9 @@ public class NScene23World extends BaseSceneWorld<NScene23Game, NScene23Asset> {
 	@Override
 	public void start() {
 		super.start();
-		createAudio("bg_idle_water").play();
-		createAudio("bg_idle_boat_2").play();
-		createAudio("bg_idle_water_7").play();
+		createAudio("bg_idle_water").loop();
+		createAudio("bg_idle_boat_2").loop();
+		createAudio("bg_idle_water_7").loop();
 		resetAnimation("cutscene_1");
 		this.playCutscenes();
 	}
@@ -105,7 +105,7 @@ public class NScene23World extends BaseSceneWorld<NScene23Game, NScene23Asset> {
 		 * Input stays off so no new drag can start before finish6 runs.
 		 */
 		private void winLevel() {
-			Plugins.touchHandler.play();
+			Plugins.touchHandler.playFeedback();
 			NScene23World.this.disable();
 			delayRun(this::finish6, 2);
 		}

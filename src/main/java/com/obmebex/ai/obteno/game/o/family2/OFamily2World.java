@@ -402,7 +402,7 @@ public class OFamily2World extends BaseFamilyGameWorld<OFamily2Game, OFamily2Ass
 
                     .onComplete(this::advanceRound)
 
-                    .start(getActionTarget());
+                    .startIn(getActionTarget());
 
         }
 
@@ -494,7 +494,7 @@ public class OFamily2World extends BaseFamilyGameWorld<OFamily2Game, OFamily2Ass
 
 
                 // 得分动画
-                EffectSpawner.playScoreEffect(OFamily2World.this,
+                EffectSpawner.spawn(OFamily2World.this,
                         bubble.getPosition(),
                         com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(leftPlatform.findIkData("score_board")));
 
@@ -562,7 +562,7 @@ public class OFamily2World extends BaseFamilyGameWorld<OFamily2Game, OFamily2Ass
 
 
                 // 得分动画
-                EffectSpawner.playScoreEffect(OFamily2World.this,
+                EffectSpawner.spawn(OFamily2World.this,
                         bubble.getPosition(),
                         com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rightPlatform.findIkData("score_board")));
 
@@ -783,7 +783,7 @@ public class OFamily2World extends BaseFamilyGameWorld<OFamily2Game, OFamily2Ass
         @Override
         public void buildActions() {
 
-            playMusic("bgm_78");
+            playMusicNamed("bgm_78");
 
 
             float y = getWorldHeight() / 2f;
@@ -872,7 +872,7 @@ public class OFamily2World extends BaseFamilyGameWorld<OFamily2Game, OFamily2Ass
             rightPlatform.setTrackAnimation(1, "progress");
 
 
-            createSoundNamed("run_5").loopForever();
+            createSoundNamed("run_5").loop();
 
 
             // These bones are scrolled every frame by updateMovement, so they must be found before

@@ -164,7 +164,7 @@ public class OScene22World extends BaseSceneWorld<OScene22Game, OScene22Asset> {
 
         @Override
         public void prepare() {
-            playMusic("bgm_v1_420");
+            playMusicNamed("bgm_v1_420");
             scheduleGuideSequence(ObtenoWordBank.otterObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
             playSpeech("o_scene22_5_otter");
             setEndActionFactory(this::createOtterIntroAction);
@@ -270,7 +270,7 @@ public class OScene22World extends BaseSceneWorld<OScene22Game, OScene22Asset> {
 
         @Override
         public void startLevel() {
-            playMusic("bgm_v1_421");
+            playMusicNamed("bgm_v1_421");
             showTitleAndSpeak(ObtenoWordBank.lifeCommonSenseTitle);
             playTalkAudio(otter, "o_scene22_8_otter");
             setPrimaryAction(this::createYangYangHintAction);
@@ -452,7 +452,7 @@ public class OScene22World extends BaseSceneWorld<OScene22Game, OScene22Asset> {
          * may be null.
          */
         private void animateSwap(SpineAnimationEntity3 entityA, SpineAnimationEntity3 entityB, Runnable onFinished) {
-            Plugins.touchHandler.notifySwap();
+            Plugins.touchHandler.playFeedback();
             disableInput();
 
             Vector2 origPosA = entityA.getPosition();
@@ -802,7 +802,7 @@ public class OScene22World extends BaseSceneWorld<OScene22Game, OScene22Asset> {
          * out and completes the stage 0.25 s later.
          */
         private void finishRound() {
-            Plugins.touchHandler.notifyFinish();
+            Plugins.touchHandler.playFeedback();
             disableInput();
             waitSeconds(3f);
             endTitle();
@@ -918,7 +918,7 @@ public class OScene22World extends BaseSceneWorld<OScene22Game, OScene22Asset> {
 
         @Override
         public void buildActions() {
-            playMusic("bgm_v1_422");
+            playMusicNamed("bgm_v1_422");
             scheduleGuideSequence(ObtenoWordBank.otterObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
             playSpeeches("o_scene22_12_otter", "o_scene22_13_yangyang");
             setEnterAction(this::createHintAction);

@@ -179,7 +179,7 @@ public class OScene7World extends BaseSceneWorld<OScene7Game, OScene7Asset> {
 
         @Override
         public void setupStage() {
-            OScene7World.this.playMusic("bgm_v1_409");
+            OScene7World.this.playMusicNamed("bgm_v1_409");
 
             showTitleAndSpeak(app.garvivio.ObtenoWordBank.observationAbilityTitle);
             getYangYangEntity(OScene7World.this).talk("o_scene7_6_yangyang");
@@ -228,7 +228,7 @@ public class OScene7World extends BaseSceneWorld<OScene7Game, OScene7Asset> {
                     TimedFunctionAction thisAction = this;
                     getGameBoardEntity(OScene7World.this)
                             .setTrackAnimation(slotCode, "game_2_" + slotCode + "_match")
-                            .setTask(() -> thisAction.onMatchEnd());
+                            .setTask(() -> onMatchEnd());
 
                     // Every still-enabled photo left in the list plays its "game_2_<tag>_out" clip
                     // on the track given by its own tag.

@@ -140,7 +140,7 @@ public class PScene11World extends BaseSceneWorld<PScene11Game, PScene11Asset> {
         super.init();
 
         // Debug drawing of the scene spine is attached only when DebugUnlock.enabled is set.
-        if (DebugUnlock.enabled) {
+        if (DebugUnlock.debugMode) {
             SkeletonRendererDebug renderer = com.obmebex.gdx.animation.spine3.SpineDebugRenderers.create(false);
             renderer.setBoundingBoxes(true);
             sceneSpine.setDebugRenderer(renderer);
@@ -308,7 +308,7 @@ public class PScene11World extends BaseSceneWorld<PScene11Game, PScene11Asset> {
 
                 private void fadeOutStone() {
                     TimedFunctionAction me = this;
-                    s.tweenScale(0f, 0.3f).setTask(me::stop);
+                    s.tweenScale(0f, 0.3f).setTask(this::stop);
                 }
 
                 private void finish() {

@@ -76,7 +76,7 @@ public class PScene8World extends BaseSceneWorld<PScene8Game, PScene8Asset> {
         super.start();
 
         // repeat keeps the water loop going through all three stages.
-        createSoundNamed("bg_idle_water").repeat();
+        createSoundNamed("bg_idle_water").loop();
         resetAnimation("cutscene_1");
 
         sceneEntity2.setTrackAnimation(SceneConstants.idleTrack, "idle_1").loop();
@@ -159,7 +159,7 @@ public class PScene8World extends BaseSceneWorld<PScene8Game, PScene8Asset> {
         private static void addEntityAction(ChainedParallelAction chain, BoneSlotEntity entity) {
             // Passed as a lambda rather than a built action, leaving creation of the action to the
             // chain.
-            chain.addAction(() -> createFadeInAction(entity));
+            chain.addSequence(() -> createFadeInAction(entity));
         }
 
         /**
@@ -259,7 +259,7 @@ public class PScene8World extends BaseSceneWorld<PScene8Game, PScene8Asset> {
 
                 @Override
                 public void execute() {
-                    Plugins.touchHandler.trigger();
+                    Plugins.touchHandler.playFeedback();
                     // The parameter is a raw ShuffleBag, hence the cast. It holds only the three
                     // voice keys from onSetup.
                     playActorLine(IconActor.SZ, (String) wrongAnswerRoll.next());

@@ -169,7 +169,7 @@ public class QFamily2World extends BaseFamilyGameWorld<QFamily2Game, QFamily2Ass
 
         private void buildRoundChain() {
             // 游戏逻辑
-            new ChainedSequenceAction().then(
+            new ChainedSequenceAction().add(
                     new TimedFunctionAction() {
                         @Override
                         public void execute() {
@@ -196,7 +196,7 @@ public class QFamily2World extends BaseFamilyGameWorld<QFamily2Game, QFamily2Ass
                             this.stop();
                         }
                     }
-            ).then(
+            ).add(
                     new InstantFunctionAction() {
                         @Override
                         public void execute() {
@@ -288,7 +288,7 @@ public class QFamily2World extends BaseFamilyGameWorld<QFamily2Game, QFamily2Ass
                             EntityLayoutUtil.shufflePositions(cardsB);
                         }
                     }
-            ).then(
+            ).add(
                     // 发牌
                     new TimedFunctionAction() {
                         @Override
@@ -310,7 +310,7 @@ public class QFamily2World extends BaseFamilyGameWorld<QFamily2Game, QFamily2Ass
                             this.stop();
                         }
                     }
-            ).then(
+            ).add(
                     // 翻牌
                     new TimedFunctionAction() {
                         @Override
@@ -340,7 +340,7 @@ public class QFamily2World extends BaseFamilyGameWorld<QFamily2Game, QFamily2Ass
                             this.stop();
                         }
                     }
-            ).then(
+            ).add(
                     new TimedFunctionAction() {
                         @Override
                         public void execute() {
@@ -352,7 +352,7 @@ public class QFamily2World extends BaseFamilyGameWorld<QFamily2Game, QFamily2Ass
                             this.stop();
                         }
                     }
-            ).then(
+            ).add(
                     // 猜
                     new TimedFunctionAction() {
                         @Override
@@ -426,7 +426,7 @@ public class QFamily2World extends BaseFamilyGameWorld<QFamily2Game, QFamily2Ass
                             this.stop();
                         }
                     }
-            ).then(
+            ).add(
                     new TimedFunctionAction() {
                         @Override
                         public void execute() {
@@ -438,7 +438,7 @@ public class QFamily2World extends BaseFamilyGameWorld<QFamily2Game, QFamily2Ass
                             this.stop();
                         }
                     }
-            ).then(
+            ).add(
                     // 撤牌
                     new TimedFunctionAction() {
                         @Override
@@ -467,8 +467,8 @@ public class QFamily2World extends BaseFamilyGameWorld<QFamily2Game, QFamily2Ass
 
         private void refreshCards() {
             // Taps one random card on each side.
-            world3.tap(RandomUtil.randomItem(this.cardsA));
-            world3.tap(RandomUtil.randomItem(this.cardsB));
+            world3.tap(RandomUtil.pickFromList(this.cardsA));
+            world3.tap(RandomUtil.pickFromList(this.cardsB));
         }
 
         private void checkRoundEnd() {

@@ -254,7 +254,7 @@ public class QScene14World extends BaseSceneWorld<QScene14Game, QScene14Asset> {
 		
 		private void completeGame() {
 			createSoundNamed("right_answer_1");
-			Plugins.touchHandler.notifySuccess();
+			Plugins.touchHandler.playFeedback();
 			
 			QScene14World.this.disable();
 			// Removes this update listener so completeGame runs once, even though the contact
@@ -1306,7 +1306,7 @@ public class QScene14World extends BaseSceneWorld<QScene14Game, QScene14Asset> {
 		@Override
 		public void buildActions() {
 			playMusicNamed("bgm_v1_445");
-			scheduleGuideSequence(ObtenoWordBank.quiverObtenoWord, ObtenoWordBank.LEARN_OBTENO_WORDS);
+			scheduleGuideSequence(ObtenoWordBank.quiverObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
 			playEffectNamed("q_scene14_5_yangyang");
 			setEnterAction(this::createHintAction);
 			setExitAction(this::createVoiceAction);
@@ -1368,7 +1368,7 @@ public class QScene14World extends BaseSceneWorld<QScene14Game, QScene14Asset> {
 
 		private void completeGame() {
 			createSoundNamed("right_answer_1");
-			Plugins.touchHandler.notifySuccess();
+			Plugins.touchHandler.playFeedback();
 
 			QScene14World.this.disable();
 			clearUpdateListeners();

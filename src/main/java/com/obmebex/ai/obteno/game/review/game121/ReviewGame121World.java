@@ -228,7 +228,7 @@ public class ReviewGame121World extends BaseReviewWorld<ReviewGame121Game, Revie
             createAudio("bg_idle_forest_1");
 
             putRunnable("trigger_create_blocks", true, this::createBlocks);
-            addAction(this::buildIdleAction);
+            addAction(buildIdleAction());
         }
 
         /**
@@ -364,7 +364,7 @@ public class ReviewGame121World extends BaseReviewWorld<ReviewGame121Game, Revie
                     .build();
 
             // spawn effect: star fly
-            EffectSpawner.spawnFlying(
+            EffectSpawner.spawn(
                     getWorld2(),
                     treePosition,
                     countBoard.getPosition()

@@ -707,7 +707,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
                 jumpChoices = choiceCount;
             }
             
-            ListUtils.sampleInto(choices, jumpChoices).stream()
+            ListUtils.sample(choices, jumpChoices).stream()
                     .forEach(o -> markFloating(o));
         }
 
@@ -771,7 +771,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
             SpineAnimationEntity3 chosenEffect = createCircleVfx(entity);
             addEntity(chosenEffect);
 
-            ListUtils.removeItem(choices, entity)
+            ListUtils.without(choices, entity)
                     .stream()
                     .forEach(o -> resetTween(o));
 
@@ -803,7 +803,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
                     "wrong_answer_5",
                     "wrong_answer_8"
             }));
-            EntityTweens.wobble(entity).amplitude(10f).start();
+            EntityTweens.wobble(entity).setAmplitude(10f).start();
         }
 
         public void moveWithBarrier(ChoiceEntity entity) {

@@ -358,9 +358,9 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
 
             water.withScale(0).tweenAlpha(1, .1f);
             water.tweenX(water.getX() + AngleMath.sinDegrees(shower.getRotation()) * -300, .8f)
-                    .withEase(aurelienribon.tweenengine.equations.Linear.INOUT);
+                    .ease(aurelienribon.tweenengine.equations.Linear.INOUT);
             water.tweenY(getWorldHeight(), .8f)
-                    .withEase(Easings.quadratic(0, 100))
+                    .ease(Easings.quadratic(0, 100))
                     .setTask(() -> removeShowerDrop(water));
 
             // The timestamp only moves when a drop is actually made.
@@ -380,7 +380,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
         private void pulseShowerAgain() {
             shower.setScale(1);
             shower.tweenRotation(0, .5f);
-            shower.tweenScale(1.2f, .5f).start();
+            shower.tweenScale(1.2f, .5f).start(getActionTarget());
         }
 
         private void hideShower() {
@@ -395,7 +395,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
 
             // Spraying and the timer advance only while the nozzle is held, so releasing pauses
             // progress without losing it.
-            if (Plugins.touchHandler.isDown(shower)) {
+            if (Plugins.touchHandler.containsEntity(shower)) {
                 sprayShower();
                 showerElapsed += delta;
 
@@ -440,7 +440,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
                 public void execute() {
                     // Ends any touch in progress so the handlers stop driving the nozzle during
                     // the exit.
-                    Plugins.touchHandler.cancelAll();
+                    Plugins.touchHandler.releaseEntities();
 
                     coverScene.addAnimation("effect_get_wet")
                             .setTask(this::onWetFinished);
@@ -774,7 +774,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
 
 
         private void resetShampooScale() {
-            shampoo.tweenScale(1.2f, .5f).start();
+            shampoo.tweenScale(1.2f, .5f).start(getActionTarget());
         }
 
         private void pulseShampoo() {
@@ -825,7 +825,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
                 @Override
                 public void execute() {
 
-                    Plugins.touchHandler.cancelAll();
+                    Plugins.touchHandler.releaseEntities();
 
                     shampoo.tweenY(getWorldHeight() + shampoo.getHeight(), 1);
                     coverScene.setSlotKeyword(0, "idle");
@@ -1055,7 +1055,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
             nozzle.setScale(1);
 
             nozzle.tweenRotation(0, .5f);
-            nozzle.tweenScale(1.2f, .5f).start();
+            nozzle.tweenScale(1.2f, .5f).start(getActionTarget());
         }
 
         private void releaseNozzle() {
@@ -1093,9 +1093,9 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
 
             water.withScale(0).tweenAlpha(1, .1f);
             water.tweenX(water.getX() + AngleMath.sinDegrees(nozzle.getRotation()) * -300, .8f)
-                    .withEase(aurelienribon.tweenengine.equations.Linear.INOUT);
+                    .ease(aurelienribon.tweenengine.equations.Linear.INOUT);
             water.tweenY(getWorldHeight(), .8f)
-                    .withEase(Easings.quadratic(0, 100))
+                    .ease(Easings.quadratic(0, 100))
                     .setTask(() -> removeWaterDrop(water));
 
             lastSprayTime = getElapsedTime();
@@ -1135,7 +1135,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
 
         private void updateSpray(GameWorld gameWorld, float delta) {
 
-            if (Plugins.touchHandler.isDown(nozzle)) {
+            if (Plugins.touchHandler.containsEntity(nozzle)) {
                 sprayWater();
             }
 
@@ -1215,7 +1215,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    Plugins.touchHandler.cancelAll();
+                    Plugins.touchHandler.releaseEntities();
                     createSoundNamed("nozzle_out");
                     nozzle.tweenRotation(0, 0.5f)
                             .setTask(this::finishAfterScale);
@@ -1344,7 +1344,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
         }
 
         private void pulseDryer() {
-            dryer.tweenScale(1.2f, .5f).start();
+            dryer.tweenScale(1.2f, .5f).start(getActionTarget());
         }
 
         private void releaseDryer() {
@@ -1437,7 +1437,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    Plugins.touchHandler.cancelAll();
+                    Plugins.touchHandler.releaseEntities();
                     // Stops the drying flag before the listeners are cleared, so no more time is
                     // added.
                     drying = false;

@@ -684,9 +684,9 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
             gameEntity.tweenY(getWorldHeight() + gameEntity.getHeight(), 0.8f).then(this::playHitEnd);
 
             ((ChainedSequenceAction) ((ChainedSequenceAction) Action.sequence().delay(0.5f))
-                .addSupplied(this::createStopSoundsAction)
-                .add(new GameOutStage().withSound("f_game163_8a_yangyang"))
-                .then(this::completeStage)).start(getActionTarget());
+                .addSequence(this::createStopSoundsAction)
+                .addGame(new GameOutStage().withSound("f_game163_8a_yangyang"))
+                .addRunnable(this::completeStage)).startIn(getActionTarget());
         }
 
         private Action createStopSoundsAction() {
@@ -1131,7 +1131,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
             // animation.
             Action tweenAction = (Action) tween;
             if (tweenAction != null) {
-                tweenAction.removeFrom(getActionTarget());
+                tweenAction.stopIn(getActionTarget());
             }
             progress.show();
             progress.setAlpha(1);

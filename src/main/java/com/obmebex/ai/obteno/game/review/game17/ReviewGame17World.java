@@ -156,13 +156,13 @@ public class ReviewGame17World extends BaseReviewWorld<ReviewGame17Game, ReviewG
             // Lower row first, then zoom_move, then the upper row. The callback advances to
             // Scene2Stage only after FinishStep.
             ChainedSequenceAction a = new ChainedSequenceAction();
-            a.add(new ToothStainReveal(UNDER_LAYER))
-                    .add(new ToothStainWipe(UNDER_LAYER))
-                    .add(new ZoomMoveStep())
-                    .add(new ToothStainReveal(TOP_LAYER))
-                    .add(new ToothStainWipe(TOP_LAYER))
-                    .add(new FinishStep())
-                    .setCallback(this::finishLevel);
+            a.addGame(new ToothStainReveal(UNDER_LAYER))
+                    .addGame(new ToothStainWipe(UNDER_LAYER))
+                    .addGame(new ZoomMoveStep())
+                    .addGame(new ToothStainReveal(TOP_LAYER))
+                    .addGame(new ToothStainWipe(TOP_LAYER))
+                    .addGame(new FinishStep())
+                    .setTask(this::finishLevel);
             a.startIn(getActionTarget());
         }
 
@@ -267,11 +267,11 @@ public class ReviewGame17World extends BaseReviewWorld<ReviewGame17Game, ReviewG
                 // Lifetime is 0.5 s in, 1 s hold and 1.5 s out (3 s total), then removal.
                 // allBubblesGone depends on this removal.
                 new ChainedSequenceAction()
-                        .addTween(Tween.to(bubble, 303, 0.5f).target(1))
+                        .add(Tween.to(bubble, 303, 0.5f).target(1))
                         .addDelay(1)
-                        .addTween(Tween.to(bubble, 303, 1.5f).target(0))
+                        .add(Tween.to(bubble, 303, 1.5f).target(0))
                         .addRunnable(() -> removeBubble(bubble))
-                        .start(getActionTarget());
+                        .startIn(getActionTarget());
             }
 
             /**
@@ -466,11 +466,11 @@ public class ReviewGame17World extends BaseReviewWorld<ReviewGame17Game, ReviewG
             // places bone11 where the cup was dropped.
             cup = actor.createBoneSlot("bone11", "bb_cup");
             ChainedSequenceAction a = new ChainedSequenceAction();
-            a.add(new ZoomOutStep())
-                .add(new PourWaterStep())
-                .add(new RinseStep())
-                .setCallback(this::endScene)
-                .start(getActionTarget());
+            a.addGame(new ZoomOutStep())
+                .addGame(new PourWaterStep())
+                .addGame(new RinseStep())
+                .setTask(this::endScene)
+                .startIn(getActionTarget());
         }
 
         private class ZoomOutStep extends JadeStage {

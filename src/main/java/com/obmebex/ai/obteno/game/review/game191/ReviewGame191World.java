@@ -469,7 +469,7 @@ public class ReviewGame191World extends BaseReviewWorld<ReviewGame191Game, Revie
             // Reaching the white block ends the level. The world is disabled and the buttons are
             // placed, waiting for the jump sound to go idle first if it is still playing.
             if (t.get2(ViewState.VALUE).equals("white")) {
-                Plugins.touchHandler.play();
+                Plugins.touchHandler.playFeedback();
                 ReviewGame191World.this.disable();
                 if (jumpAudio != null && jumpAudio.isRunning()) {
                     runWhenIdle(this::placeButtons);
@@ -572,7 +572,7 @@ public class ReviewGame191World extends BaseReviewWorld<ReviewGame191Game, Revie
                 @Override
                 public void execute() {
                     new ChainedSequenceAction()
-                            .then(new InstantFunctionAction() {
+                            .add(new InstantFunctionAction() {
                                 private void dropEntity(SpineAnimationEntity3 t) {
                                     t.show();
                                     t.tweenY(t.getY() - getWorldHeight(), 0.5f).ease(Quint.OUT);
@@ -589,7 +589,7 @@ public class ReviewGame191World extends BaseReviewWorld<ReviewGame191Game, Revie
                                     }
                                 }
                             })
-                            .then(new TimedFunctionAction() {
+                            .add(new TimedFunctionAction() {
                                 private void onDelayDone() {
                                     stop();
                                 }
@@ -600,7 +600,7 @@ public class ReviewGame191World extends BaseReviewWorld<ReviewGame191Game, Revie
                                     delayRun(this::onDelayDone, 1f);
                                 }
                             })
-                            .then(new TimedFunctionAction() {
+                            .add(new TimedFunctionAction() {
                                 private void onMoveDone() {
                                     stop();
                                 }

@@ -1013,11 +1013,11 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
                     .setTask(() -> onJaguarArrived(node));
             jaguar.resetSkeleton();
 
-            jaguar.withScale(1.0F).tweenScale(1.15F, 0.25F).start();
+            jaguar.withScale(1.0F).tweenScale(1.15F, 0.25F).start(getActionTarget());
         }
 
         private void movePoliceToNode(BoneSlotEntity node) {
-            Plugins.touchHandler.play();
+            Plugins.touchHandler.playFeedback();
             // Input stays off for the whole officer and jaguar exchange, so no second tap can
             // start a move in between.
             ReviewGame196World.this.disable();
@@ -1030,7 +1030,7 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
                     .setTask(() -> onPoliceArrived(policeEntity, node));
             policeEntity.resetSkeleton();
 
-            policeEntity.withScale(1.0F).tweenScale(1.15F, 0.25F).start();
+            policeEntity.withScale(1.0F).tweenScale(1.15F, 0.25F).start(getActionTarget());
 
             // Runs after the tween has started. It hides every circle, disables every spot and
             // clears the selection.
@@ -1052,7 +1052,7 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
             // Created only when no sound of that name exists, so repeated selections do not stack
             // it. Tapping a spot stops it.
             if (findSoundByName("circle_chose") == null) {
-                createSoundNamed("circle_chose").play();
+                createSoundNamed("circle_chose").loop();
             }
             // Set last. The node touch handlers ignore taps until an officer is selected.
             selected = policeEntity;

@@ -381,10 +381,10 @@ public class ReviewGame20World extends BaseReviewWorld<ReviewGame20Game, ReviewG
          */
         private void startRound() {
             chain = new ChainedSequenceAction()
-                    .append(new AnswerAction())
-                    .append(new RefillColumns())
+                    .addGame(new AnswerAction())
+                    .addGame(new RefillColumns())
                     .onComplete(this::checkRoundEnd)
-                    .start(getActionTarget());
+                    .startIn(getActionTarget());
         }
 
         private class AnswerAction extends JadeStage implements Awaitable {
@@ -415,7 +415,7 @@ public class ReviewGame20World extends BaseReviewWorld<ReviewGame20Game, ReviewG
                         addEntity(spineEffect);
                         spineEffects.add(spineEffect);
                         selectedTile = entity;
-                        selectedTile.tweenRotation(6f, 0.3f).start();
+                        selectedTile.tweenRotation(6f, 0.3f).start(getActionTarget());
                         selectedTiles.add(entity);
                     }
 
@@ -458,7 +458,7 @@ public class ReviewGame20World extends BaseReviewWorld<ReviewGame20Game, ReviewG
                                         spineEffects.add(spineEffect);
 
                                         selectedTile = x;
-                                        selectedTile.tweenRotation(6f, 0.3f).start();
+                                        selectedTile.tweenRotation(6f, 0.3f).start(getActionTarget());
                                         selectedTiles.add(x);
 
                                     });
@@ -503,7 +503,7 @@ public class ReviewGame20World extends BaseReviewWorld<ReviewGame20Game, ReviewG
                         neighbours.add(target);
                         ListUtils.sortWith(neighbours, EntityDirectionOrder.topToBottom);
 
-                        Plugins.threadExecutor.execute(() ->
+                        Plugins.threadExecutor.post(() ->
                                 animatePath(neighbours));
 
                         Thread.sleep((int) (neighbours.size() + 1f / FrameTiming.timeScale * 1000));

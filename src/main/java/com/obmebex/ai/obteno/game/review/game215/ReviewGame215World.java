@@ -892,7 +892,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
 
             while (!this.isFinished()) {
                 if (world3.isEnabled()) {
-                    Plugins.threadExecutor.postRunnable(() -> onStopDough());
+                    Plugins.threadExecutor.post(() -> onStopDough());
                     Thread.sleep(100);
                 }
                 Thread.sleep(50);
@@ -1381,7 +1381,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
 
             while (!this.isFinished()) {
                 if (world3.isEnabled()) {
-                    Plugins.threadExecutor.postRunnable(() -> onIcingHide());
+                    Plugins.threadExecutor.post(() -> onIcingHide());
                     Thread.sleep(100);
                 }
                 Thread.sleep(50);
@@ -1803,7 +1803,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
 
             while (!this.isFinished()) {
                 if (world3.isEnabled()) {
-                    Plugins.threadExecutor.postRunnable(() -> hideLever());
+                    Plugins.threadExecutor.post(() -> hideLever());
                     Thread.sleep(100);
                 }
                 Thread.sleep(50);
@@ -1821,7 +1821,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
             // onHintSound.
             introGroup.getAudio(0).addEntry("hint", 0.5f);
 
-            introGroup.getAudio(0).setEventHandler((p, event) -> onHintSound(p, event));
+            introGroup.getAudio(0).setListener((p, event) -> onHintSound(p, event));
             setExitAction(() -> this.createIntroAction());
             setPlayAction(() -> this.createPlayAction());
 
@@ -1902,7 +1902,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
         }
 
         private void pullLever(boolean clicked) {
-            Plugins.touchHandler.vibrate();
+            Plugins.touchHandler.playFeedback();
             // The ninth pull finishes the stage. Each pull plays on its own track numbered by
             // pressCount, using "game_2_match_1" through "game_2_match_9".
             boolean finished = (++pressCount == targetCount);

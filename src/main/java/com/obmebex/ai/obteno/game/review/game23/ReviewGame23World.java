@@ -153,16 +153,16 @@ public class ReviewGame23World extends BaseReviewWorld<ReviewGame23Game, ReviewG
             // Seven steps per ship, four ships, run one after another. onSlotsDone fires only
             // after the last ExitAnimation.
             for (int i = 0; i < 4; i++) {
-                action.append(new ShipSetup(1 + i));
-                action.append(new EnterAnimation());
-                action.append(new WaitAction());
-                action.append(new MoveDownAction());
-                action.append(new DragHandler(1 + i));
-                action.append(new MoveOutAction());
-                action.append(new ExitAnimation());
+                action.addGame(new ShipSetup(1 + i));
+                action.addGame(new EnterAnimation());
+                action.addGame(new WaitAction());
+                action.addGame(new MoveDownAction());
+                action.addGame(new DragHandler(1 + i));
+                action.addGame(new MoveOutAction());
+                action.addGame(new ExitAnimation());
             }
             action.setTask(this::onSlotsDone);
-            action.start(getActionTarget());
+            action.startIn(getActionTarget());
         }
 
         private class ShipSetup extends JadeStage {
@@ -376,10 +376,10 @@ public class ReviewGame23World extends BaseReviewWorld<ReviewGame23Game, ReviewG
         @Override
         public void onStart() {
             ChainedSequenceAction action = new ChainedSequenceAction();
-            action.append(new MoveInAction());
-            action.append(new CheckAnswer());
+            action.addGame(new MoveInAction());
+            action.addGame(new CheckAnswer());
             action.setTask(this::onShipDone);
-            action.start(getActionTarget());
+            action.startIn(getActionTarget());
         }
 
         private class MoveInAction extends JadeStage {
@@ -420,14 +420,14 @@ public class ReviewGame23World extends BaseReviewWorld<ReviewGame23Game, ReviewG
                 entityElement.setOriginX(0);
                 float x = entityElement.getRotation();
                 Timeline timeline = Timeline.createSequence();
-                timeline.push(Tween.to(entityElement, 100, 1 / 16f).target(x - 3).ease(Easings.cubicOut));
-                timeline.push(Tween.to(entityElement, 100, 1 / 8f).target(x + 3 - 1.5f / 2).ease(Easings.cubicInOut));
+                timeline.push(Tween.to(entityElement, 100, 1 / 16f).target(x - 3).ease(Easings.ELASTIC_OUT));
+                timeline.push(Tween.to(entityElement, 100, 1 / 8f).target(x + 3 - 1.5f / 2).ease(Easings.ELASTIC_IN_OUT));
                 // 2 / 2 is integer division, so this loop body runs exactly once.
                 for (int i = 0; i < 2 / 2; i++) {
-                    timeline.push(Tween.to(entityElement, 100, 1 / 8f).target(x - (3 - 1.5f * (1 + i))).ease(Easings.cubicInOut));
-                    timeline.push(Tween.to(entityElement, 100, 1 / 8f).target(x + 3 - 0.75f * (1 + (1 + i) * 2)).ease(Easings.cubicInOut));
+                    timeline.push(Tween.to(entityElement, 100, 1 / 8f).target(x - (3 - 1.5f * (1 + i))).ease(Easings.ELASTIC_IN_OUT));
+                    timeline.push(Tween.to(entityElement, 100, 1 / 8f).target(x + 3 - 0.75f * (1 + (1 + i) * 2)).ease(Easings.ELASTIC_IN_OUT));
                 }
-                timeline.push(Tween.to(entityElement, 100, 1 / 16f).target(x).ease(Easings.cubicIn));
+                timeline.push(Tween.to(entityElement, 100, 1 / 16f).target(x).ease(Easings.ELASTIC_IN));
                 timeline.startIn(getActionTarget());
             }
 

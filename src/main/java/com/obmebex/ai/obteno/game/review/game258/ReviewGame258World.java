@@ -611,7 +611,7 @@ public class ReviewGame258World extends BaseReviewWorld<ReviewGame258Game, Revie
 
         private void startMoving() {
             ReviewGame258World.this.panda.setAnimation("move").timeScale(1.6F).loop();
-            ReviewGame258World.this.createSoundNamed("move").play();
+            ReviewGame258World.this.createSoundNamed("move").loop();
         }
 
         private void jumpToBamboo(List<Bamboo> endBamboos) {
@@ -685,7 +685,7 @@ public class ReviewGame258World extends BaseReviewWorld<ReviewGame258Game, Revie
                 ReviewGame258World.this.rotateSound.stop();
                 ReviewGame258World.this.progressBar.createMoveTween(1.0F, 0.3F);
                 ReviewGame258World.this.panda.setAnimation("jump_start");
-                EntityTweens.slideTo(ReviewGame258World.this.pandaControl, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ReviewGame258World.this.sceneBg.findIkData("bone_home_panda")), 0.4F).withOffset(new Vector2()).build().setTask(() -> PlayStage.this.celebrate());
+                EntityTweens.slideTo(ReviewGame258World.this.pandaControl, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ReviewGame258World.this.sceneBg.findIkData("bone_home_panda")), 0.4F).setVelocity(new Vector2()).start().setTask(() -> PlayStage.this.celebrate());
             }
         }
 
@@ -865,7 +865,7 @@ public class ReviewGame258World extends BaseReviewWorld<ReviewGame258Game, Revie
             this.touchArea.setZOrder(-1);
             ReviewGame258World.this.getOverlay().addChild(this.touchArea);
             ReviewGame258World.this.panda.setAnimation("move").loop();
-            ReviewGame258World.this.createSoundNamed("move").play();
+            ReviewGame258World.this.createSoundNamed("move").loop();
             // The panda starts on bamboos[0], so the first jump's candidates begin at index 1.
             this.stepCount = 1;
             this.currentBamboo = ReviewGame258World.this.bamboos.get(0);

@@ -220,7 +220,7 @@ public class ReviewGame261World extends BaseReviewWorld<ReviewGame261Game, Revie
 
         @Override
         public void buildActions() {
-            playMusic("bgm_v1_27");
+            playMusicNamed("bgm_v1_27");
 
             setExitAction(this::playIntro);
 
@@ -275,7 +275,7 @@ public class ReviewGame261World extends BaseReviewWorld<ReviewGame261Game, Revie
                 }
 
                 private Float distanceToOven(TablePizza pizza, Oven oven) {
-                    return oven.getCenter().distance(pizza.getCenter());
+                    return oven.getCenter().dst(pizza.getCenter());
                 }
 
                 private boolean isOvenFree(Oven oven) {
@@ -523,7 +523,7 @@ public class ReviewGame261World extends BaseReviewWorld<ReviewGame261Game, Revie
                     .setScale(0.4f)
                     .build();
 
-            sceneEntity.EffectSpawner.spawnBetween(
+            sceneEntity.EffectSpawner.spawn(
                     getWorld2(),
                     point,
                     countBoard.getPosition()

@@ -127,7 +127,7 @@ public class ReviewGame264World extends BaseReviewWorld<ReviewGame264Game, Revie
     }
 
     private void startWalkAnimation() {
-        createSoundNamed("run_5").setLooping();
+        createSoundNamed("run_5").loop();
         yangyang.setAnimation("180_walk");
         yangyang.setDefaultSlotKeyword("180_walk");
     }
@@ -206,7 +206,7 @@ public class ReviewGame264World extends BaseReviewWorld<ReviewGame264Game, Revie
             putRunnable("trigger_init_game", true,
                 this::initBackgrounds
             );
-            addAction(this::createIntroFinishAction);
+            addAction(createIntroFinishAction());
         }
 
         private void initBackgrounds() {
@@ -320,7 +320,7 @@ public class ReviewGame264World extends BaseReviewWorld<ReviewGame264Game, Revie
 
             buttons = sceneFg.findBoneSlots("button_$");
             // The key shortcuts for the two buttons are added only when the debug flag is set.
-            if (DebugUnlock.debugFlagG) {
+            if (DebugUnlock.debugMode) {
                 addKeyListener(new EntityKeyListener(29, buttons.get(0)));
                 addKeyListener(new EntityKeyListener(32, buttons.get(1)));
             }
@@ -578,7 +578,7 @@ public class ReviewGame264World extends BaseReviewWorld<ReviewGame264Game, Revie
 
             createSoundNamed(rightAnswerSounds.next());
 
-            Vector2 pos = yangyangControl.getCenter().copy();
+            Vector2 pos = yangyangControl.getCenter().cpy();
             // Shifts the position by the view's lower edge, camera Y minus half the world height.
             pos.y -= getMainCamera().position.y - getWorldHeight() / 2f;
             SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", pos).setDelay(0.3f).build();

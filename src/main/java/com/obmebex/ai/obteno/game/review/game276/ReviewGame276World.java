@@ -202,7 +202,7 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
         }
         // Builds a fresh sequence each time this one ends, so a platform patrols for as long as
         // the action manager runs.
-        chainedSequenceAction.setOnFinish(() -> restartPatrol(playform, right, range));
+        chainedSequenceAction.setTask(() -> restartPatrol(playform, right, range));
         chainedSequenceAction.startIn(getActionTarget());
     }
 
@@ -711,7 +711,7 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
         @Override
         public void buildActions() {
             if (gameIndex == 1) {
-                playMusic("bgm_v1_3");
+                playMusicNamed("bgm_v1_3");
             }
             if (gameIndex >= 2) {
                 playEffectNamed("game" + gameIndex + "_$");

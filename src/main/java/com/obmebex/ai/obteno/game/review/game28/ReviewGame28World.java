@@ -111,11 +111,11 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
             actors.shuffledOrder();
             answerActor = actors.findFirst(actor -> (Boolean) actor.get2(ViewState.FLAG));
             chain = new ChainedSequenceAction()
-                    .then(new ShowStage())
-                    .then(new JudgeStage())
-                    .then(new HideStage())
-                    .thenRun(() -> advance())
-                    .start(asActionRoot());
+                    .addGame(new ShowStage())
+                    .addGame(new JudgeStage())
+                    .addGame(new HideStage())
+                    .setTask(() -> advance())
+                    .startIn(asActionRoot());
         }
 
         @Override
@@ -196,7 +196,7 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
                         ChainedSequenceAction sequence = new ChainedSequenceAction();
                         if(isWrong){
                             sequence.add(SpineTrackAction.play(entity, "wrong"));
-                            sequence.with((Action) SpineTrackAction.play(entity, "idle").loop());
+                            sequence.addAction((Action) SpineTrackAction.play(entity, "idle").loop());
                         }
                         sequence.add(tween);
                         sequence.setTask(() -> {
@@ -295,11 +295,11 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
                 bowl.addLink(new BoneLink(bone, 232));
             });
             chain = new ChainedSequenceAction()
-                .then(new BowlRevealStage())
-                .then(new SlotStage())
-                .then(new ActStage())
-                .thenRun(() -> advance())
-                .start(asActionRoot());
+                .addGame(new BowlRevealStage())
+                .addGame(new SlotStage())
+                .addGame(new ActStage())
+                .setTask(() -> advance())
+                .startIn(asActionRoot());
         }
 
         @Override

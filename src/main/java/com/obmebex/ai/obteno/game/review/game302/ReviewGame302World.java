@@ -114,7 +114,7 @@ public class ReviewGame302World extends BaseReviewWorld<ReviewGame302Game, Revie
     public void init() {
         super.init();
 
-        if (DebugUnlock.debugFlagE) {
+        if (DebugUnlock.debugMode) {
             clipMask = com.obmebex.gdx.animation.spine3.SpineDebugRenderers.create(false);
             clipMask.setBoundingBoxes(true);
         }
@@ -150,7 +150,7 @@ public class ReviewGame302World extends BaseReviewWorld<ReviewGame302Game, Revie
 
         buttons.stream().forEach(entity -> addButtonToStage(entity));
 
-        if (DebugUnlock.debugFlagF) {
+        if (DebugUnlock.debugMode) {
             addKeyListener(new EntityKeyListener(Input.Keys.W, buttons.get(0)));
             addKeyListener(new EntityKeyListener(Input.Keys.S, buttons.get(1)));
             addKeyListener(new EntityKeyListener(Input.Keys.A, buttons.get(2)));
@@ -200,12 +200,12 @@ public class ReviewGame302World extends BaseReviewWorld<ReviewGame302Game, Revie
         }
 
         // 计算对象数量
-        int treeCount = RandomUtil.nextIntRange(8, 9, true);
+        int treeCount = RandomUtil.nextIntRangeInclusive(8, 9, true);
         // Obstacles get 5 extra, so roughly 14 to 15 against 7 to 9 of each other kind. The total
         // drawn is at most 9 + 15 + 8 + 8 = 40.
-        int obstacleCount = RandomUtil.nextIntRange(9, 10, true) + 5;
-        int holeCount = RandomUtil.nextIntRange(7, 8, true);
-        int starfishCount = RandomUtil.nextIntRange(7, 8, true);
+        int obstacleCount = RandomUtil.nextIntRangeInclusive(9, 10, true) + 5;
+        int holeCount = RandomUtil.nextIntRangeInclusive(7, 8, true);
+        int starfishCount = RandomUtil.nextIntRangeInclusive(7, 8, true);
 
         // 挑选摆放位置
         List<Vector2> pointList = selectByFarthestPointSampling(
@@ -272,7 +272,7 @@ public class ReviewGame302World extends BaseReviewWorld<ReviewGame302Game, Revie
             this.starfish.add(starfish);
         }
 
-        if (DebugUnlock.debugFlagE) {
+        if (DebugUnlock.debugMode) {
             sceneAnimation.setDebugRenderer(clipMask);
             obstacles.stream().forEach(entity -> applyMaskToObstacle(entity));
             trees.stream().forEach(entity -> applyMaskToTree(entity));

@@ -91,7 +91,7 @@ public class ReviewGame304World extends BaseReviewWorld<ReviewGame304Game, Revie
     public void init() {
         super.init();
 
-        if (DebugUnlock.debugEnabled) {
+        if (DebugUnlock.debugMode) {
             SkeletonRendererDebug renderer = com.obmebex.gdx.animation.spine3.SpineDebugRenderers.create(false);
             renderer.setBones(true);
             scene2Entity.setDebugRenderer(renderer);
@@ -594,7 +594,7 @@ public class ReviewGame304World extends BaseReviewWorld<ReviewGame304Game, Revie
             tomatoEntity.disable();
             Vector2 v = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Entity.findIkData(box.getBoneName() + "_pos"));
             tomatoEntity.tweenPosition(v, tomatoEntity.getPosition().dst(v) / LAUNCH_SPEED).
-                    setEasing(aurelienribon.tweenengine.equations.Linear.INOUT).
+                    ease(aurelienribon.tweenengine.equations.Linear.INOUT).
                     setTask(this::resetTomato);
             scene2Entity.addAnimation(box.getBoneName() + "_shake");
             // The box tag is added as the points for this hit. Over six rounds the sum feeds
@@ -627,7 +627,7 @@ public class ReviewGame304World extends BaseReviewWorld<ReviewGame304Game, Revie
             aimEntity.hide();
             scene2Entity.applyBoneOffset("shoot", controlSlot.getBone(), 0, controlSlot.getPosition());
             scene2Entity.setAnimation("shoot");
-            Plugins.touchHandler.play();
+            Plugins.touchHandler.playFeedback();
             ReviewGame304World.this.disable();
         }
 

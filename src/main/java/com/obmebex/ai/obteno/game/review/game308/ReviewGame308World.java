@@ -144,7 +144,7 @@ public class ReviewGame308World extends BaseReviewWorld<ReviewGame308Game, Revie
         rightButton.setTag(MoveDirection.RIGHT);
         this.steerButtons.add(rightButton);
 
-        if (DebugUnlock.debugFlagF) {
+        if (DebugUnlock.debugMode) {
             // key A
             this.addActions(new EntityKeyListener(29, this.steerButtons.get(0)));
             // key D
@@ -179,7 +179,7 @@ public class ReviewGame308World extends BaseReviewWorld<ReviewGame308Game, Revie
 
     private void playRunSound() {
         if (this.findSoundByName("run_5") != null) {
-            this.createSoundNamed("run_5").play();
+            this.createSoundNamed("run_5").loop();
         }
     }
 
@@ -259,7 +259,7 @@ public class ReviewGame308World extends BaseReviewWorld<ReviewGame308Game, Revie
     @Override
     public void init() {
         super.init();
-        if (DebugUnlock.debugFlagE) {
+        if (DebugUnlock.debugMode) {
             SkeletonRendererDebug debugRenderer = com.obmebex.gdx.animation.spine3.SpineDebugRenderers.create(false);
             debugRenderer.setBoundingBoxes(true);
             this.sceneMap.setDebugRenderer(debugRenderer);
@@ -654,7 +654,7 @@ public class ReviewGame308World extends BaseReviewWorld<ReviewGame308Game, Revie
         // A rocket breaks the current platform and the ones with the next number; the player falls
         private void hitRocket(SpineAnimationEntity3 rocket) {
             this.disableAllSlots();
-            Plugins.touchHandler.vibrate();
+            Plugins.touchHandler.playFeedback();
             ReviewGame308World.this.stopRunningAction();
             stopActions();
             ReviewGame308World.this.stopRunSound();

@@ -93,7 +93,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
         {
             // The three steps run in order, and onFinish advances the world only after the last
             // one.
-            sequence = new ChainedSequenceAction().append(new DragSwapStep()).append(new FinishLastStep()).append(new NumberRevealStep()).onComplete(this::onFinish).startOn(asActionRoot());
+            sequence = new ChainedSequenceAction().addGame(new DragSwapStep()).addGame(new FinishLastStep()).addGame(new NumberRevealStep()).onComplete(this::onFinish).startIn(asActionRoot());
         }
 
         private void onFinish()
@@ -322,15 +322,15 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
                     // HideLinkedStep later fades this label through ASSOCIATE, so every upper
                     // actor must get one here.
                     host.put2(ViewState.ASSOCIATE, effectComeup);
-                    sequence.run(() -> playComeUp(effectComeup, host));
+                    sequence.addRunnable(() -> playComeUp(effectComeup, host));
                     // Each reveal starts 1.5 s after the previous one. With four actors the
                     // closing voice comes 6 s after the first reveal.
                     sequence.delay(1.5f);
                 }
 
-                sequence.then(Audio.voice("v_1_complete"));
+                sequence.add(Audio.voice("v_1_complete"));
                 sequence.onComplete(() -> onComeUpDone());
-                sequence.startOn(asActionRoot());
+                sequence.startIn(asActionRoot());
             }
 
             private void playComeUp(SpineAnimationEntity3 effectComeup, SpineAnimationEntity3 host) {
@@ -366,11 +366,11 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
             weaponSprites = getEntityListByRange("scene2_weapon_upper_", 1, 4);
             weaponSprites.forEachPosition((sprite, i) -> setupWeaponSprite(sprite, i));
             sequence = new ChainedSequenceAction()
-                    .append(new SlideInWeapons())
-                    .append(new WeaponAnswerCheck())
-                    .append(new HideLinkedStep())
+                    .addGame(new SlideInWeapons())
+                    .addGame(new WeaponAnswerCheck())
+                    .addGame(new HideLinkedStep())
                     .onComplete(this::onFinish)
-                    .startOn(asActionRoot());
+                    .startIn(asActionRoot());
         }
 
         private void onFinish()
@@ -616,7 +616,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
                 }
                 // getRandF is evaluated once, so all sprites share one random stagger between 0
                 // and 0.1 s.
-                weaponSprites.forEachDelayed(sprite -> raiseSprite(sprite), RandomUtil.getRandF(0f, 1f / 10));
+                weaponSprites.forEachDelayed(sprite -> raiseSprite(sprite), RandomUtil.nextFloatRange(0f, 1f / 10));
                 createTrigger(() -> allPlaced(), () -> onPlacedDone());
             }
 
@@ -660,11 +660,11 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
         public void onStart()
         {
             sequence = new ChainedSequenceAction()
-                    .append(new RaiseActorStep())
-                    .append(new AnswerCheck())
-                    .append(new VoiceCompleteStep())
+                    .addGame(new RaiseActorStep())
+                    .addGame(new AnswerCheck())
+                    .addGame(new VoiceCompleteStep())
                     .onComplete(this::onFinish)
-                    .startOn(asActionRoot());
+                    .startIn(asActionRoot());
         }
 
         private void onFinish()
@@ -700,7 +700,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
                 playEffectNamed("v_3");
                 createSoundNamed("come_up_1");
                 // One random stagger between 0 and 0.2 s is drawn and shared by all lower actors.
-                lowerActors.forEachDelayed(actor -> raiseActor(actor), RandomUtil.getRandF(0, 0.2f));
+                lowerActors.forEachDelayed(actor -> raiseActor(actor), RandomUtil.nextFloatRange(0, 0.2f));
                 delayRun(this::onRaiseDone, 0.5f);
             }
             private void raiseActor(SpineAnimationEntity3 actor)
@@ -819,15 +819,15 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
                 // while scaling to 0.83.
                 Vector2 pairPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(source.findIkData("pos_pair")).cpy();
                 ((ChainedSequenceAction) ((ChainedSequenceAction) ((ChainedSequenceAction) new ChainedSequenceAction()
-                        .then(Tween.to(target, 210, 0.3f).target(pairPos.x, pairPos.y - 40f)
+                        .add(Tween.to(target, 210, 0.3f).target(pairPos.x, pairPos.y - 40f)
                                 .onComplete(() -> resetPose(target)))
-                        .with(SpineTrackAction.play(target, "drop").onComplete(() -> playIdleWithWeapon(target)))
-                        .with(Tween.to(target, 303, 0.2f).target(0.83f)))
-                        .then(Tween.to(target, 205, 0.2f).target(pairPos.y))
-                        .with(Audio.newSoundEffect("shield")))
-                        .then(SpineTrackAction.play(source, "effect"))
-                        .with((Action) SpineTrackAction.play(source, "idle").loop()) // 待机动画
-                        .onComplete(() -> markFlagged(target))).startOn(asActionRoot());
+                        .addAction(SpineTrackAction.play(target, "drop").onComplete(() -> playIdleWithWeapon(target)))
+                        .addAction(Tween.to(target, 303, 0.2f).target(0.83f)))
+                        .add(Tween.to(target, 205, 0.2f).target(pairPos.y))
+                        .addAction(Audio.newSoundEffect("shield")))
+                        .add(SpineTrackAction.play(source, "effect"))
+                        .addAction((Action) SpineTrackAction.play(source, "idle").loop()) // 待机动画
+                        .onComplete(() -> markFlagged(target))).startIn(asActionRoot());
             }
 
             private static void playIdleWithWeapon(SpineAnimationEntity3 source) {

@@ -112,7 +112,7 @@ public class ReviewGame314World extends BaseReviewWorld<ReviewGame314Game, Revie
     public void init() {
         super.init();
 
-        if (DebugUnlock.debugFlagG) {
+        if (DebugUnlock.debugMode) {
             render = com.obmebex.gdx.animation.spine3.SpineDebugRenderers.create(false);
             render.setBoundingBoxes(true);
             sceneEntity.setDebugRenderer(render);
@@ -152,7 +152,7 @@ public class ReviewGame314World extends BaseReviewWorld<ReviewGame314Game, Revie
 
         buttons.stream().forEach(button -> initButton(button));
 
-        if (DebugUnlock.debugFlagG) {
+        if (DebugUnlock.debugMode) {
             // 键码 W / S / A / D
             addKeyListener(new EntityKeyListener(51, buttons.get(0)));
             addKeyListener(new EntityKeyListener(47, buttons.get(1)));
@@ -420,7 +420,7 @@ public class ReviewGame314World extends BaseReviewWorld<ReviewGame314Game, Revie
                 }
             }
             // At most DUST_TOTAL points are kept, and the score is always divided by DUST_TOTAL.
-            poses = ListUtils.randomPick(poses, DUST_TOTAL);
+            poses = ListUtils.sample(poses, DUST_TOTAL);
             // The shuffle bag spreads the attachment variants evenly instead of drawing them
             // independently.
             ShuffleBag<Integer> bag = new ShuffleBag<Integer>(ListUtils.rangeInclusive(1, 6, true));
@@ -616,7 +616,7 @@ public class ReviewGame314World extends BaseReviewWorld<ReviewGame314Game, Revie
         private void tick(float delta) {
             moveStep(delta);
             if (moveVector != null && !hasSoundNamed("machine_idle")) {
-                idleSound = createSoundNamed("machine_idle").getAudio();
+                idleSound = createSoundNamed("machine_idle").loop();
             }
             // Collected dust is dropped here, on the frame loop, so the list is never changed from
             // the background thread.

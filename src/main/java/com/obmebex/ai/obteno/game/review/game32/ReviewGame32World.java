@@ -208,10 +208,10 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
             }
 
             if (world3.isEnabled()) {
-                Plugins.threadExecutor.runOnMainThread(this::attachBone1Target);
-                Plugins.threadExecutor.runOnMainThread(this::attachBone2Target);
-                Plugins.threadExecutor.runOnMainThread(this::attachBone3Target);
-                Plugins.threadExecutor.runOnMainThread(this::attachBone4Target);
+                Plugins.threadExecutor.post(this::attachBone1Target);
+                Plugins.threadExecutor.post(this::attachBone2Target);
+                Plugins.threadExecutor.post(this::attachBone3Target);
+                Plugins.threadExecutor.post(this::attachBone4Target);
             }
 
             // This gives the four posted drags a moment before autoPlay returns.
@@ -849,9 +849,9 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
 
             private void startChargeLoop() {
                 loopAction = new ChainedSequenceAction()
-                        .append(new KickCutscene())
+                        .addGame(new KickCutscene())
                         .setTask(this::advanceRound)
-                        .runWith(getActionTarget());
+                        .startIn(getActionTarget());
             }
 
             private void advanceRound() {
@@ -910,13 +910,13 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
             // The sub-stages run in order after a 1 s delay: intro, kick setup, the repeating kick
             // turns, then the power reset. This stage finishes only when the chain does.
             new ChainedSequenceAction()
-                    .withDelay(1f)
-                    .append(new IntroCutscene())
-                    .append(new KickResult())
-                    .append(new ChargeLoop())
-                    .append(new PowerReset())
-                    .whenFinished(()->{sequence.advanceTurn();})
-                    .runWith(getActionTarget());
+                    .addDelay(1f)
+                    .addGame(new IntroCutscene())
+                    .addGame(new KickResult())
+                    .addGame(new ChargeLoop())
+                    .addGame(new PowerReset())
+                    .setTask(()->{sequence.advanceTurn();})
+                    .startIn(getActionTarget());
 
         }
     }

@@ -138,8 +138,8 @@ public class ReviewGame320World extends BaseReviewWorld<ReviewGame320Game, Revie
 
         @Override
         public void buildActions() {
-            ReviewGame320World.this.playMusic("bgm_v1_100");
-            addAction(this::createBgmAction);
+            ReviewGame320World.this.playMusicNamed("bgm_v1_100");
+            addAction(createBgmAction());
 
             setupLevel();
             startClimbing();
@@ -314,13 +314,13 @@ public class ReviewGame320World extends BaseReviewWorld<ReviewGame320Game, Revie
                 gapCount = 3;
                 lizardCount = 2;
             } else {
-                gapCount = RandomUtil.nextIntRange(3, 4, true);
-                lizardCount = RandomUtil.nextIntRange(2, 3, true);
+                gapCount = RandomUtil.nextIntRangeInclusive(3, 4, true);
+                lizardCount = RandomUtil.nextIntRangeInclusive(2, 3, true);
                 speedScale = 1.8f;
             }
 
             // 随机选出有缺口的列
-            final List gapColumns = ListUtils.randomSubset(ListUtils.range(1, 5), gapCount);
+            final List gapColumns = ListUtils.sample(ListUtils.range(1, 5), gapCount);
             final List<GridCell> cells = new ArrayList<>();
             final List<GridCell> gapCells = new ArrayList<>();
             int column = 0;
@@ -339,7 +339,7 @@ public class ReviewGame320World extends BaseReviewWorld<ReviewGame320Game, Revie
             }
 
             // 在没有缺口的格子里随机放蜥蜴
-            final List lizardCells = ListUtils.randomSubset(ListUtils.subtract(cells, gapCells), lizardCount);
+            final List lizardCells = ListUtils.sample(ListUtils.withoutAll(cells, gapCells), lizardCount);
             cells.stream().forEach(cell -> addCellState(gapCells, lizardCells, cell));
         }
 
@@ -701,7 +701,7 @@ public class ReviewGame320World extends BaseReviewWorld<ReviewGame320Game, Revie
 
         buttons.stream().forEach(button -> attachButton(button));
 
-        if (DebugUnlock.debugFlagG) {
+        if (DebugUnlock.debugMode) {
             // A / D 键
             addKeyListener(new EntityKeyListener(29, buttons.get(0)));
             addKeyListener(new EntityKeyListener(32, buttons.get(1)));

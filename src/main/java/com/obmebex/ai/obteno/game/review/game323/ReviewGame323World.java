@@ -389,7 +389,7 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
                     // Bubbles are cleared right away while the control fade is still running.
                     bubbleRing.clear();
                 }
-            }.setTask(onFinish).startOn(getActionTarget());
+            }.setTask(onFinish).startIn(getActionTarget());
         }
 
         @Override
@@ -595,7 +595,7 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
                     "v_game323_11_yangyang");
             setEnterAction(this::createHintAction);
             playMusicNamed("bgm_v1_101");
-            createSoundNamed("game_idle").looping();
+            createSoundNamed("game_idle").loop();
             setPlayAction(this::createScrollAction);
             actor.show();
             actor.setPosition(new Vector2(
@@ -818,16 +818,16 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
             float flightTime = distance / 900f * 1.5f;
             EntityTweens
                     .slideTo(actor, machine.getPosition(), flightTime)
-                    .gravity(1500)
+                    .setGravity(1500)
                     .start()
                     .setTask(this::onLandedOnShip);
             delayRun(this::playFallSoundOnSplash, flightTime * 0.9f);
-            EntityTweens.wobble(actor).angle(2).duration(0.5f).repeat(0).start().delay(0.1f);
+            EntityTweens.wobble(actor).setAmplitude(2).setDuration(0.5f).setCount(0).start().delay(0.1f);
             spine.clearUpdaters();
             spine.setTimeScale(1);
             spine.playAnimation("spring");
             spine.setTrackAnimation(0, "explode");
-            EntityTweens.wobble(spine).angle(3).duration(0.5f).repeat(0).start();
+            EntityTweens.wobble(spine).setAmplitude(3).setDuration(0.5f).setCount(0).start();
             spine.tweenY(getWorldHeight() + 100, 1).delay(0.25f)
                  .ease(Easings.EXPO_IN)
                  .setTask(() -> removeMachine(spine));
@@ -879,8 +879,8 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
             EntityTweens
                     .slideTo(actor,
                             spine.getPosition().add(-150 * flightTime, 0), flightTime)
-                    .gravity(jumpSpeed)
-                    .velocityOut(rotationHolder)
+                    .setGravity(jumpSpeed)
+                    .setVelocity(rotationHolder)
                     .start()
                     .setTask(() -> resolveLanding(spine, rotationHolder));
             delayRun(this::playFallSoundAfterJump, flightTime * 0.9f);
@@ -890,9 +890,9 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
                 float rollAngle = RandomUtil.nextFloatRange(-5, 5);
                 float duration = RandomUtil.nextFloatRange(0.5f, 0.9f) * flightTime;
                 EntityTweens.wobble(actor)
-                            .angle(rollAngle)
-                            .duration(duration)
-                            .repeat(0).start();
+                            .setAmplitude(rollAngle)
+                            .setDuration(duration)
+                            .setCount(0).start();
                 followBlend.tweenTo(1.1f, flightTime / 2, getStageTweenManager())
                            .yoyo(1);
             }
@@ -984,7 +984,7 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
             float flightTime = distance / jumpDistanceScale;
             EntityTweens
                     .slideTo(actor, podium.getPosition(), flightTime)
-                    .gravity(jumpSpeed)
+                    .setGravity(jumpSpeed)
                     .start()
                     .setTask(this::playLanding);
             delayRun(this::playFallSound, flightTime * 0.9f);
@@ -1025,9 +1025,9 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
                 float wobbleTime = RandomUtil.nextFloatRange(0.5f, 0.9f) * flightTime * 2;
                 EntityTweens
                         .wobble(actor)
-                        .angle(wobbleAngle)
-                        .duration(wobbleTime)
-                        .repeat(0).start();
+                        .setAmplitude(wobbleAngle)
+                        .setDuration(wobbleTime)
+                        .setCount(0).start();
                 if (flightTime > 0.5f) {
                     actor.setAnimationQueue("jump_3");
                 } else {
@@ -1044,11 +1044,11 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
                 // 7.5.
                 int wobbleLoops = (int) (shipWobbleTime / time);
                 float angle = 2.5f * (wobbleLoops + 1);
-                EntityTweens.wobble(spine).angle(angle).duration(shipWobbleTime).repeat(wobbleLoops)
+                EntityTweens.wobble(spine).setAmplitude(angle).setDuration(shipWobbleTime).setCount(wobbleLoops)
                             .start();
             } else {
-                EntityTweens.wobble(spine).angle(3).duration(0.5f).repeat(0).start();
-                EntityTweens.wobble(actor).angle(2).duration(0.5f).repeat(0).start().delay(0.1f);
+                EntityTweens.wobble(spine).setAmplitude(3).setDuration(0.5f).setCount(0).start();
+                EntityTweens.wobble(actor).setAmplitude(2).setDuration(0.5f).setCount(0).start().delay(0.1f);
                 landPlayer();
             }
             playEffectNamed("vv_v_$");

@@ -782,7 +782,7 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
             createSoundNamed(effectSounds.next());
             Vector2 pos = card.getPosition();
             SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", pos).setAnimationName("effect_less").setScale(0.4f).build();
-            EffectSpawner.flyStars(getWorld(), pos, scoreboard.getPosition());
+            EffectSpawner.spawn(getWorld(), pos, scoreboard.getPosition());
             delayRun(() -> updateScore(s), 0.7f);
             // Collects the exact face bone, if present, plus any bones found by the keyword
             // lookup. Each one is pulsed.
@@ -812,7 +812,7 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
             // The card stays disabled through the shake and the return, and clearCardState
             // re-enables it only after it reaches its home position.
             card.disable();
-            RotationWobble.shake(card).setTask(() -> returnCard(card));
+            RotationWobble.wobble(card).setTask(() -> returnCard(card));
         }
 
         private void returnCard(Card card) {

@@ -647,7 +647,7 @@ public class ReviewGame354World extends BaseReviewWorld<ReviewGame354Game, Revie
             for (int i = 0; i < traced.size(); i++) {
                 Block block = traced.get(i);
 
-                action.addStep(() -> fadeOutBlock(block, delay));
+                action.addSequence(() -> fadeOutBlock(block, delay));
             }
 
             action.setTask(() -> {
@@ -738,7 +738,7 @@ public class ReviewGame354World extends BaseReviewWorld<ReviewGame354Game, Revie
                     @Override
                     public void onPress(Entity entity, float x, float y) {
                         createSoundNamed("touch_down_26");
-                        createSoundNamed("magic_paint_4").play();
+                        createSoundNamed("magic_paint_4").loop();
                         drag(x, y);
                     }
 

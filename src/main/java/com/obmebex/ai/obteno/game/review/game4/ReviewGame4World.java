@@ -274,11 +274,11 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
             }
 
             flow = new ChainedSequenceAction()
-                    .addStage(new BoardEntry())
-                    .addStage(new AnswerCheck())
-                    .addStage(new FlipCards())
+                    .addGame(new BoardEntry())
+                    .addGame(new AnswerCheck())
+                    .addGame(new FlipCards())
                     .onComplete(this::finishStage)
-                    .start(asActionRoot());
+                    .startIn(asActionRoot());
         }
 
         private void finishStage() {
@@ -501,12 +501,12 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
 
                     // Bubbles appear one at a time, each waiting for the previous "show" animation
                     // to end.
-                    boardFlow.call(() -> showEntity(answerBubble));
-                    boardFlow.then(SpineTrackAction.play(answerBubble, "show"));
+                    boardFlow.addRunnable(() -> showEntity(answerBubble));
+                    boardFlow.add(SpineTrackAction.play(answerBubble, "show"));
                 }
 
                 boardFlow.onComplete(() -> checkComplete(upper, button));
-                boardFlow.start(asActionRoot());
+                boardFlow.startIn(asActionRoot());
             }
 
             private void showEntity(SpineAnimationEntity3 entity) {
@@ -582,19 +582,19 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
                 for (SpriteEntity i : upperItems) {
                     SpineAnimationEntity3 flip = i.get2(ViewState.ASSOCIATE);
                     flipFlow.add(Audio.newSoundEffect("flip"));
-                    flipFlow.then(SpineTrackAction.play(flip, "change"));
+                    flipFlow.add(SpineTrackAction.play(flip, "change"));
                     flipFlow.delay(0.1F);
                 }
 
                 for (SpriteEntity i : lowerItems) {
                     SpineAnimationEntity3 flip = i.get2(ViewState.ASSOCIATE);
                     flipFlow.add(Audio.newSoundEffect("flip"));
-                    flipFlow.then(SpineTrackAction.play(flip, "change"));
+                    flipFlow.add(SpineTrackAction.play(flip, "change"));
                     flipFlow.delay(0.1F);
                 }
 
                 flipFlow.onComplete(() -> exitBoards(upperItems, lowerItems));
-                flipFlow.start(asActionRoot());
+                flipFlow.startIn(asActionRoot());
             }
         }
 
@@ -628,10 +628,10 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
             boxes.shuffledOrder();
 
             flow = new ChainedSequenceAction()
-                    .addStage(new BoxEntry())
-                    .addStage(new ItemDrag())
+                    .addGame(new BoxEntry())
+                    .addGame(new ItemDrag())
                     .onComplete(this::finishStage)
-                    .start(asActionRoot());
+                    .startIn(asActionRoot());
         }
 
         private void finishStage() {
@@ -747,21 +747,21 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
                     .add(Tween.to(item, 100, 0.93333334F)
                         .target(pos.getRotation())
                         .ease(aurelienribon.tweenengine.equations.Back.OUT))
-                    .then(Tween.to(item, 232, 0.26666668F)
+                    .add(Tween.to(item, 232, 0.26666668F)
                         .target(p.x, p.y - 120)
                         .ease(aurelienribon.tweenengine.equations.Cubic.OUT))
-                    .call(() -> resetDepth(item))
-                    .then(Tween.to(item, 232, 0.26666668F)
+                    .addRunnable(() -> resetDepth(item))
+                    .add(Tween.to(item, 232, 0.26666668F)
                         .target(p.x, p.y + 30)
                         .ease(aurelienribon.tweenengine.equations.Linear.INOUT))
-                    .then(Tween.to(item, 232, 0.23333333F)
+                    .add(Tween.to(item, 232, 0.23333333F)
                         .target(p.x, p.y - 10)
                         .ease(aurelienribon.tweenengine.equations.Linear.INOUT))
-                    .then(Tween.to(item, 232, 0.16666667F)
+                    .add(Tween.to(item, 232, 0.16666667F)
                         .target(p.x, p.y)
                         .ease(aurelienribon.tweenengine.equations.Linear.INOUT))
                     .onComplete(() -> markDone(item));
-                fly.start(asActionRoot());
+                fly.startIn(asActionRoot());
             }
 
             private void settleItem(SpriteEntity e) {

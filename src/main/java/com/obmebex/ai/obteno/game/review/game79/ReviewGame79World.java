@@ -786,7 +786,7 @@ public class ReviewGame79World extends BaseReviewWorld<ReviewGame79Game, ReviewG
 			Slot slot = b.getSlot();
 			// Five steps of 1/6 s alternate between 0 and 0.7, about 0.833 s in all. This matches
 			// the delay before resetBoard re-enables the world.
-			Action.createSequence().append(Tween.to(slot, 2, 0.16666667f).target(0f).ease(Linear.INOUT))
+			Action.sequence().append(Tween.to(slot, 2, 0.16666667f).target(0f).ease(Linear.INOUT))
 				.append(Tween.to(slot, 2, 0.16666667f).target(0.7f).ease(Linear.INOUT))
 				.append(Tween.to(slot, 2, 0.16666667f).target(0f).ease(Linear.INOUT))
 				.append(Tween.to(slot, 2, 0.16666667f).target(0.7f).ease(Linear.INOUT))
@@ -851,7 +851,7 @@ public class ReviewGame79World extends BaseReviewWorld<ReviewGame79Game, ReviewG
 			if (wrongBlocks.isEmpty() == false) {
 				createSoundNamed("wrong_answer_9");
 				wrongBlocks.stream().forEach(b -> flashBlock(b));	
-				Plugins.touchHandler.playWrong();
+				Plugins.touchHandler.playFeedback();
 				ReviewGame79World.this.disable();
 				delayRun(() -> resetBoard(), 0.8333333f);
 				// After a mistake the stroke is broken, so the next paint starts from a single
@@ -885,7 +885,7 @@ public class ReviewGame79World extends BaseReviewWorld<ReviewGame79Game, ReviewG
 			// praise.
 			dropZone.clearTouchListeners();
 			colorButtons.stream().forEach(e -> clearEntity(e));
-			Plugins.touchHandler.playRight();
+			Plugins.touchHandler.playFeedback();
 			ReviewGame79World.this.disable();
 			playEffectNamed(RandomUtil.pickFrom(new String[] { "right_yay_$", "right_super_$" })).setTask(() -> onPraiseDone()); 
 			// If a color is still selected, the stage waits for its unselect animation before

@@ -673,7 +673,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
             float distance = podiumEntity.getPosition().dst(yangYang.getPosition());
             float duration = distance / JUMP_SCALE;
             EntityTweens.slideTo(yangYang, podiumEntity.getPosition(), duration)
-                .speed(JUMP_RANGE)
+                .setGravity(JUMP_RANGE)
                 .start().setTask(() -> landThenWait());
 
             delayRun(() -> playFallTo(), duration * 0.9f);
@@ -761,9 +761,9 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
                 float delta = RandomUtil.nextFloatRange(-5, 5);
                 float deltaDuration = RandomUtil.nextFloatRange(0.5f, 0.9f) * duration * 2;
                 EntityTweens.wobble(yangYang)
-                    .angle(delta)
-                    .duration(deltaDuration)
-                    .repeat(0).start();
+                    .setAmplitude(delta)
+                    .setDuration(deltaDuration)
+                    .setCount(0).start();
 
                 // duration exceeds 0.5 s only when the vertical velocity is above 1000.
                 if (duration > 0.5f) {
@@ -782,20 +782,20 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
                 // / 0.35 gives count 2 and an angle of (2 + 1) * 2.5 = 7.5.
                 int count = (int) (bonuseDuration / 0.35f);
                 EntityTweens.wobble(entity)
-                    .angle((count + 1) * 2.5f)
-                    .duration(bonuseDuration)
-                    .repeat(count)
+                    .setAmplitude((count + 1) * 2.5f)
+                    .setDuration(bonuseDuration)
+                    .setCount(count)
                     .start();
             } else {
                 // 原地震动
                 EntityTweens.wobble(entity)
-                    .angle(3)
-                    .duration(0.5f)
-                    .repeat(0).start();
+                    .setAmplitude(3)
+                    .setDuration(0.5f)
+                    .setCount(0).start();
                 EntityTweens.wobble(yangYang)
-                    .angle(2)
-                    .duration(0.5f)
-                    .repeat(0).start()
+                    .setAmplitude(2)
+                    .setDuration(0.5f)
+                    .setCount(0).start()
                     .delay(0.1f);
 
                 landAndCheck();
@@ -1006,8 +1006,8 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
             // machine at its base speed of 150 covers during the jump. Example: a 0.5 s jump lands
             // 75 units left of where the machine was when it was tapped.
             EntityTweens.slideTo(yangYang, d.getPosition().add(-BOUNCE_OFFSET * duration, 0), duration)
-                .speed(JUMP_RANGE)
-                .velocityOut(finalVelocity)
+                .setGravity(JUMP_RANGE)
+                .setVelocity(finalVelocity)
                 .start().setTask(() -> onJumpArrive(d, finalVelocity));
 
             delayRun(() -> playFallSound(), duration * 0.9f);
@@ -1016,9 +1016,9 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
                 float delta = RandomUtil.nextFloatRange(-5, 5);
                 float deltaDuration = RandomUtil.nextFloatRange(0.5f, 0.9f) * duration;
                 EntityTweens.wobble(yangYang)
-                    .angle(delta)
-                    .duration(deltaDuration)
-                    .repeat(0).start();
+                    .setAmplitude(delta)
+                    .setDuration(deltaDuration)
+                    .setCount(0).start();
 
                 // Only jumps whose target is more than 400 units ahead raise the follow factor.
                 followFactor.tweenTo(1.1f, duration / 2, getWorld()).yoyo(1);
@@ -1143,16 +1143,16 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
             // same distance.
             float duration = distance / JUMP_SCALE * 1.5f;
             EntityTweens.slideTo(yangYang, machineEntity.getPosition(), duration)
-                .speed(JUMP_RANGE)
+                .setGravity(JUMP_RANGE)
                 .start()
                 .setTask(() -> onLandOne());
 
             delayRun(() -> playFallLater(), duration * 0.9f);
             // 振动
             EntityTweens.wobble(yangYang)
-                .angle(2)
-                .duration(0.5f)
-                .repeat(0).start()
+                .setAmplitude(2)
+                .setDuration(0.5f)
+                .setCount(0).start()
                 .delay(0.1f);
 
             // Clearing the updaters stops the drift and the off-screen removal, so only the tween
@@ -1163,9 +1163,9 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
             d.setTrackAnimation(0, "explode");
 
             EntityTweens.wobble(d)
-                .angle(3)
-                .duration(0.5f)
-                .repeat(0).start();
+                .setAmplitude(3)
+                .setDuration(0.5f)
+                .setCount(0).start();
 
             d.tweenY(getWorldHeight() + 100, 1)
                 .delay(0.25f)
@@ -1212,7 +1212,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
                     if (target != null) {
                         // The tap is posted to the main thread because this loop runs on its own
                         // thread and sleeps.
-                        Plugins.threadExecutor.runOnMainThread(() -> focusOnEntity(target));
+                        Plugins.threadExecutor.post(() -> focusOnEntity(target));
                     }
                     Thread.sleep(100L);
                 }
@@ -1227,7 +1227,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
             setEnterAction(this::createHintAction);
 
             playMusicNamed("bgm_v1_101");
-            createSoundNamed("game_idle").repeatForever();
+            createSoundNamed("game_idle").loop();
 
             // 背景层
             setPlayAction(this::createScrollAction);

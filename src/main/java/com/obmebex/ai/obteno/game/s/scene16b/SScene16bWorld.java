@@ -137,7 +137,7 @@ public class SScene16bWorld extends BaseSceneWorld<SScene16bGame, SScene16bAsset
 
                 // The debug renderer exists only when the debug flag is set. Otherwise
                 // debugRenderer stays null.
-                if (DebugUnlock.debugFlagG) {
+                if (DebugUnlock.debugMode) {
                         this.debugRenderer = com.obmebex.gdx.animation.spine3.SpineDebugRenderers.create(false);
                         this.debugRenderer.setBoundingBoxes(true);
                         sceneEntity.setDebugRenderer(debugRenderer);
@@ -481,7 +481,7 @@ public class SScene16bWorld extends BaseSceneWorld<SScene16bGame, SScene16bAsset
 
 					// Taps outside the screen bound do not fire
                                         if (!screenBound.contains(x, y)) {
-                                                Plugins.touchHandler.playError();
+                                                Plugins.touchHandler.playFeedback();
                                                 return;
                                         }
 

@@ -317,7 +317,7 @@ public class TScene1World extends BaseSceneWorld<TScene1Game, TScene1Asset> {
 			// Only the first path of each type starts music, the title and the dialogue. The
 			// second path continues without them.
 			if (path.equals("bt_path_1")) {
-				playMusic("bgm_v1_360");
+				playMusicNamed("bgm_v1_360");
 				showTitleAndSpeak(ObtenoWordBank.btPathTitle);
 				setDialogue("t_scene1_12_z", "t_scene1_13_yangyang");
 			} else if (path.equals("st_path_1")) {
@@ -491,7 +491,7 @@ public class TScene1World extends BaseSceneWorld<TScene1Game, TScene1Asset> {
 			List<BoneSlotEntity> group2 = letterBones.subList(6, 8);
 			List<BoneSlotEntity> group3 = letterBones.subList(8, 17);
 			// 前6个字母都参与判定，其余字母只取在边界外的
-			Collection<BoneSlotEntity> list1 = ListUtils.concat(
+			Collection<BoneSlotEntity> list1 = ListUtils.concatAll(
 					group1,
 					group2.stream().filter(t -> isOutsideFirstBound(bound1, t)).collect(Collectors.toList()),
 					group3.stream().filter(t -> isOutsideBothBounds(bound1, bound2, t)).collect(Collectors.toList())

@@ -508,14 +508,14 @@ public class TScene9World extends BaseSceneWorld<TScene9Game, TScene9Asset> {
                     // its new cell.
                     rotationTween.tweenTo((row + column) % 2 == 0 ? 360F : -360F, 2F, getActionTarget())
                         .ease(Linear.INOUT)
-                        .start();
+                        .start(getActionTarget());
                     rotationTweens[row][column] = rotationTween;
                 }
             }
             spinTween = new FloatObject(0F);
             spinTween.tweenTo(360F, 2F, getActionTarget())
                 .ease(Linear.INOUT)
-                .start();
+                .start(getActionTarget());
             createSoundNamed("rotate").loop();
 
             // 按位置配对转轮
@@ -542,7 +542,7 @@ public class TScene9World extends BaseSceneWorld<TScene9Game, TScene9Asset> {
                 @Override
                 public void onDragMove(BoneSlotEntity entity, float x, float y, float px, float py, float dx, float dy) {
                     if (!isNeighborOfCenter(entity)) {
-                        Plugins.touchHandler.warn();
+                        Plugins.touchHandler.playFeedback();
                     }
                     // A block in the centre's row can only slide sideways (dy is passed as 0). Any
                     // other neighbour shares the centre's column and can only slide vertically.
@@ -592,7 +592,7 @@ public class TScene9World extends BaseSceneWorld<TScene9Game, TScene9Asset> {
                     // Only neighbours of the centre are disabled while held, so they drop out of
                     // the gear chain. The drag bounds span this block plus the centre block.
                     if (!isNeighborOfCenter(entity)) {
-                        Plugins.touchHandler.warn();
+                        Plugins.touchHandler.playFeedback();
                     } else {
                         entity.disable();
                         refreshStates();
@@ -606,7 +606,7 @@ public class TScene9World extends BaseSceneWorld<TScene9Game, TScene9Asset> {
                 public void execute() {
                     gearStart.tweenRotation(360F, 2F)
                         .ease(Linear.INOUT)
-                        .start();
+                        .start(getActionTarget());
                 }
             });
 

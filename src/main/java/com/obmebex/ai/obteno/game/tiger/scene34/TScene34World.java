@@ -376,7 +376,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
         public void prepare() {
             yangyangEntity.setListener((entity, type, name) -> spawnYyBullet(entity, type, name));
             frameUpdater = this::updateBullets;
-            addAction(this::createResetAction);
+            addAction(createResetAction());
         }
 
         private void spawnYyBullet(Entity entity, String type, String name) {
@@ -460,7 +460,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
 
         @Override
         public void buildActions() {
-            playMusic("bgm_v1_375");
+            playMusicNamed("bgm_v1_375");
             scheduleGuideSequence(ObtenoWordBank.tigerObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
 
             playTalkAudio(yangyangEntity, "t_scene34_7_yangyang");
@@ -751,7 +751,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
 
         @Override
         public void buildActions() {
-            playMusic("bgm_v1_376");
+            playMusicNamed("bgm_v1_376");
             scheduleGuideSequence(ObtenoWordBank.tigerObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
             playTalkAudio(yangyangEntity, "t_scene34_14_yangyang");
             setIdleAction(this::playIntroDialogue);
@@ -956,7 +956,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
 
         @Override
         public void buildActions() {
-            playMusic("bgm_v1_377");
+            playMusicNamed("bgm_v1_377");
             createAudio("bg_idle_night");
 
             scheduleGuideSequence(ObtenoWordBank.tigerObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
@@ -1215,7 +1215,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
         @Override
         public void prepare() {
             addBlockingAction(this::createZoomInAction);
-            addAction(this::createZoomOutAction);
+            addAction(createZoomOutAction());
         }
 
         private Action createZoomInAction() {
@@ -1262,7 +1262,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
             putRunnable("trigger_start_yy_move", true, this::moveTigerIn);
             yangyangEntity.setListener((entity, type, name) -> spawnYyBulletDown(entity, type, name));
             frameUpdater = this::updateBullets;
-            addAction(this::createResetAction);
+            addAction(createResetAction());
         }
 
         private Action createZoomAction() {

@@ -125,7 +125,7 @@ public class UFamilyWorld extends BaseFamilyGameWorld<UFamilyGame, UFamilyAsset>
 
         @Override
         public void buildActions() {
-            playMusic("bgm_v1_101");
+            playMusicNamed("bgm_v1_101");
             parentChargeSound = UFamilyWorld.this.asset.getSound("accumulate_strength_parent");
             parentChargeSound.setLooping(true);
             childChargeSound = UFamilyWorld.this.asset.getSound("accumulate_strength_child");
@@ -167,15 +167,15 @@ public class UFamilyWorld extends BaseFamilyGameWorld<UFamilyGame, UFamilyAsset>
                 Thread.sleep(50);
             }
             while (!isFinished2()) {
-                Plugins.threadExecutor.postRunnable(this::syncBallPositions);
+                Plugins.threadExecutor.post(this::syncBallPositions);
                 Thread.sleep(500);
             }
         }
 
         // Drags each ball towards a random door of its own side.
         private void syncBallPositions() {
-            world3.drag(leftBall.getPosition(), RandomUtil.pick(leftDoors).getPosition(), 0.5f);
-            world3.drag(rightBall.getPosition(), RandomUtil.pick(rightDoors).getPosition(), 0.5f);
+            world3.drag(leftBall.getPosition(), RandomUtil.pickFromList(leftDoors).getPosition(), 0.5f);
+            world3.drag(rightBall.getPosition(), RandomUtil.pickFromList(rightDoors).getPosition(), 0.5f);
         }
 
         private void startRound() {
@@ -190,7 +190,7 @@ public class UFamilyWorld extends BaseFamilyGameWorld<UFamilyGame, UFamilyAsset>
                     String correctWord = wordPool.next();
                     // Three words that differ from the correct one are drawn from the full list,
                     // so the list must hold at least four entries; it holds eight.
-                    List<String> wrongWords = ListUtils.pickExcluding(Arrays.asList(wordList), 3, new String[]{correctWord});
+                    List<String> wrongWords = ListUtils.sampleExcludingArray(Arrays.asList(wordList), 3, new String[]{correctWord});
                     // range(1, 4, true) yields the four values 1 to 4 in shuffled order; the door
                     // that draws 1 gets the correct word and the other three take the wrong words
                     // in order. Both sides get the same layout at the same door index.
@@ -410,7 +410,7 @@ public class UFamilyWorld extends BaseFamilyGameWorld<UFamilyGame, UFamilyAsset>
                     // 双方表现
                     if (leftWon) {
                         createSoundNamed(RandomUtil.pickFrom(new String[]{"effect_1", "effect_2", "effect_6", "right_answer_41", "right_answer_42", "right_answer_43", "right_answer_44"}));
-                        EffectSpawner.flyTo(UFamilyWorld.this, leftBall.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scoreEntity.findIkData("score_parent")));
+                        EffectSpawner.spawn(UFamilyWorld.this, leftBall.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scoreEntity.findIkData("score_parent")));
                         // The score rises at once so checkRoundEnd sees it, while the digits
                         // change 0.7 seconds later, after the fly effect.
                         parentScore++;
@@ -420,7 +420,7 @@ public class UFamilyWorld extends BaseFamilyGameWorld<UFamilyGame, UFamilyAsset>
                     }
                     if (rightWon) {
                         createSoundNamed(RandomUtil.pickFrom(new String[]{"effect_1", "effect_2", "effect_6", "right_answer_41", "right_answer_42", "right_answer_43", "right_answer_44"}));
-                        EffectSpawner.flyTo(UFamilyWorld.this, rightBall.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scoreEntity.findIkData("score_child")));
+                        EffectSpawner.spawn(UFamilyWorld.this, rightBall.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scoreEntity.findIkData("score_child")));
                         childScore++;
                         runDelayed(()->{
                             updateChildScore();

@@ -447,14 +447,14 @@ public class UFamily2World extends BaseFamilyGameWorld<UFamily2Game, UFamily2Ass
                         }
 
                         private void onFinish(PlayableSound sound) {
-                            Plugins.touchHandler.end();
+                            Plugins.touchHandler.playFeedback();
                             stopGameplay();
                             stopSoundNamed("countdown_1");
                             stop();
                         }
                     })
-                    .then(that::checkWinner)
-                    .start(getActionTarget());
+                    .addRunnable(that::checkWinner)
+                    .startIn(getActionTarget());
         }
 
         private void checkWinner() {

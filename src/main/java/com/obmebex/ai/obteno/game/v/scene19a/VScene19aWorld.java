@@ -118,11 +118,11 @@ public class VScene19aWorld extends BaseSceneWorld<VScene19aGame, VScene19aAsset
         @Override
         public void prepare() {
             putRunnable("trigger_show_game_title", true, this::showGameTitle);
-            addAction(this::createCutsceneAction);
+            addAction(createCutsceneAction());
         }
 
         private void showGameTitle() {
-            scheduleGuideSequence(ObtenoWordBank.VIPER, ObtenoWordBank.LEARN_OBTENO_WORDS);
+            scheduleGuideSequence(ObtenoWordBank.viperObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
         }
 
         private Action createCutsceneAction() {

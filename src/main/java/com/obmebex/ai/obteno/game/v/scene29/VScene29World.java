@@ -321,7 +321,7 @@ public class VScene29World extends BaseSceneWorld<VScene29Game, VScene29Asset> {
 			VScene29World.this.matchableGems.remove(slot);
 			bottle.show();
 			bottle.setAnimation("full");
-			EntityTweens.slideTo(bottle, yangYangSlot.getPosition().add(0.0F, -50.0F), 0.25F).build().setTask(() -> this.finishBottleMove(bottle));
+			EntityTweens.slideTo(bottle, yangYangSlot.getPosition().add(0.0F, -50.0F), 0.25F).start().setTask(() -> this.finishBottleMove(bottle));
 			bottle.tweenScale(0.2F, 0.25F);
 			++this.matchCount;
 			VScene29World.this.catEntity.addToWorld();
@@ -445,7 +445,7 @@ public class VScene29World extends BaseSceneWorld<VScene29Game, VScene29Asset> {
 				// Within 100 units the bottle is tried. Farther away it is disabled until its
 				// shake ends, so the shake isn't restarted each frame.
 				if (bottle.getPosition().dst(this.currentX, this.currentY) < 100.0F) {
-					Plugins.touchHandler.play();
+					Plugins.touchHandler.playFeedback();
 					moveTarget = null;
 					bottle.disable();
 					if ((Boolean) bottle.get2(ViewState.FLAG)) {
@@ -486,7 +486,7 @@ public class VScene29World extends BaseSceneWorld<VScene29Game, VScene29Asset> {
 		}
 
 		private void finishGame() {
-			Plugins.touchHandler.play();
+			Plugins.touchHandler.playFeedback();
 			VScene29World.this.sceneEntity.clearTouchListeners();
 			VScene29World.this.clearUpdateListeners();
 			VScene29World.this.fadeOut(3.0F);

@@ -68,13 +68,13 @@ public class WFamily2World extends BaseFamilyGameWorld<WFamily2Game, WFamily2Ass
         public void prepare() {
             enable();
             addAction(
-                    () -> new InstantFunctionAction() {
+                    new com.obmebex.gdx.action.function.LazyAction(() -> new InstantFunctionAction() {
                         @Override
                         public void execute() {
                             addEntities(getEntity("cutscene_cards"), getEntity("cutscene_hint"), getEntity("yy"),
                                     getEntity("cutscene_vfx_word"));
                         }
-                    });
+                    }));
         }
     }
 
@@ -192,7 +192,7 @@ public class WFamily2World extends BaseFamilyGameWorld<WFamily2Game, WFamily2Ass
             // InstantFunctionAction completes at once. When the chain ends, advanceRound either
             // finishes the game or builds the next chain.
             new ChainedSequenceAction()
-                    .then(new TimedFunctionAction() { // Clear previous cards
+                    .add(new TimedFunctionAction() { // Clear previous cards
                         @Override
                         public void execute() {
                             // Input stays off until the countdown step has attached its listeners.
@@ -214,7 +214,7 @@ public class WFamily2World extends BaseFamilyGameWorld<WFamily2Game, WFamily2Ass
                             delayRun(() -> stop(), 0.5f);
                         }
                     })
-                    .then(new InstantFunctionAction() {// Prepare data
+                    .add(new InstantFunctionAction() {// Prepare data
                         @Override
                         public void execute() {
                             int N = 2;
@@ -310,7 +310,7 @@ public class WFamily2World extends BaseFamilyGameWorld<WFamily2Game, WFamily2Ass
                             EntityLayoutUtil.shufflePositions(rightCards);
                         }
                     })
-                    .then(new TimedFunctionAction() { // Cards fade in
+                    .add(new TimedFunctionAction() { // Cards fade in
                         @Override
                         public void execute() {
                             createSoundNamed("paper_in");
@@ -328,7 +328,7 @@ public class WFamily2World extends BaseFamilyGameWorld<WFamily2Game, WFamily2Ass
                             delayRun(() -> stop(), flipDelay + 0.25f);
                         }
                     })
-                    .then(new TimedFunctionAction() { // PLAY FLIP
+                    .add(new TimedFunctionAction() { // PLAY FLIP
                         @Override
                         public void execute() {
                             createSoundNamed("paper_turn");
@@ -348,7 +348,7 @@ public class WFamily2World extends BaseFamilyGameWorld<WFamily2Game, WFamily2Ass
                             delayRun(() -> stop(), 0.5f);
                         }
                     })
-                    .then(new TimedFunctionAction() { // PLAY INTRO VO
+                    .add(new TimedFunctionAction() { // PLAY INTRO VO
                         @Override
                         public void execute() {
                             // Plays the prompt followed by the target word's voice line; the step
@@ -357,7 +357,7 @@ public class WFamily2World extends BaseFamilyGameWorld<WFamily2Game, WFamily2Ass
                                     .setTask(() -> stop());
                         }
                     })
-                    .then(new TimedFunctionAction() { // Countdown while both sides pick a card
+                    .add(new TimedFunctionAction() { // Countdown while both sides pick a card
                         @Override
                         public void execute() {
                             // Cleared so the end trigger below waits for fresh picks from both
@@ -501,13 +501,13 @@ public class WFamily2World extends BaseFamilyGameWorld<WFamily2Game, WFamily2Ass
                             enable();
                         }
                     })
-                    .then(new TimedFunctionAction() {
+                    .add(new TimedFunctionAction() {
                         @Override
                         public void execute() {
                             delayRun(() -> stop(), 0.5f);
                         }
                     })
-                    .then(new TimedFunctionAction() { // Cards fade out
+                    .add(new TimedFunctionAction() { // Cards fade out
                         @Override
                         public void execute() {
                             createSoundNamed("paper_out");

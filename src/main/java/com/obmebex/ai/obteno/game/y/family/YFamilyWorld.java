@@ -114,7 +114,7 @@ public class YFamilyWorld extends BaseFamilyGameWorld<YFamilyGame, YFamilyAsset>
         public void prepare() {
             // prepareCutscene runs before the removal action is queued.
             YFamilyWorld.this.prepareCutscene();
-            addAction(this::showCutsceneBoxes);
+            addAction(showCutsceneBoxes());
         }
     }
 
@@ -214,7 +214,7 @@ public class YFamilyWorld extends BaseFamilyGameWorld<YFamilyGame, YFamilyAsset>
                     // The start angle is drawn between 90 and 270 degrees past the index's base
                     // angle, so the dial always begins in the half-circle opposite the base. For
                     // example, index 3 (base 134) gives 224 to 404.
-                    float nextAngle = RandomUtil.randomFloat(90.0F + baseAngle, baseAngle + 270.0F);
+                    float nextAngle = RandomUtil.nextFloatRange(90.0F + baseAngle, baseAngle + 270.0F);
                     // Both players' small boxes and dials get the same start angle, so each round
                     // is equal for both sides.
                     leftBox.findIkData("game").setRotation(nextAngle);
@@ -247,7 +247,7 @@ public class YFamilyWorld extends BaseFamilyGameWorld<YFamilyGame, YFamilyAsset>
             // addLazy builds the round-start action only when it runs, so every round gets a fresh
             // one. The countdown step follows, and advanceRound runs when the whole sequence ends.
             return (ChainedSequenceAction) ((ChainedSequenceAction) new ChainedSequenceAction()
-                    .addLazy(this::buildRoundStart))
+                    .addSequence(this::buildRoundStart))
                     .add(new TimedFunctionAction() {
 
                         @Override
@@ -290,7 +290,7 @@ public class YFamilyWorld extends BaseFamilyGameWorld<YFamilyGame, YFamilyAsset>
                             YFamilyWorld.this.stopSoundNamed("countdown");
                             // Cancel active touches before removing listeners, so a drag still in
                             // progress on the other dial cannot end with a late match.
-                            Plugins.touchHandler.cancelTouches();
+                            Plugins.touchHandler.releaseEntities();
                             leftControl.clearTouchListeners();
                             rightControl.clearTouchListeners();
                             // The "vfx_out" effect plays on the side that did not match. A parent
@@ -316,7 +316,7 @@ public class YFamilyWorld extends BaseFamilyGameWorld<YFamilyGame, YFamilyAsset>
                         // sequence so advanceRound can start the next round.
                         private void playOutAndLock() {
                             YFamilyWorld.this.createSoundNamed("out_1");
-                            Plugins.touchHandler.cancelTouches();
+                            Plugins.touchHandler.releaseEntities();
                             leftControl.clearTouchListeners();
                             rightControl.clearTouchListeners();
                             leftBox.setAnimation("lock");

@@ -118,7 +118,7 @@ public class ZScene16World extends BaseSceneWorld<ZScene16Game, ZScene16Asset> {
 
         @Override
         public void prepare() {
-            addAction(OpeningCutscene.this::cutsceneAction);
+            addAction(OpeningCutscene.this.cutsceneAction());
         }
 
         private Action cutsceneAction() {
@@ -519,7 +519,7 @@ public class ZScene16World extends BaseSceneWorld<ZScene16Game, ZScene16Asset> {
 
                 @Override
                 public void execute() {
-                    Plugins.touchHandler.play();
+                    Plugins.touchHandler.playFeedback();
                 }
 
             };
