@@ -50,7 +50,7 @@ public class BFamily2World extends BaseFamilyGameWorld<BFamily2Game, BFamily2Ass
         super.onPrepare();
 
         scene = (SpineAnimationEntity3) getEntity("scene");
-        scene.setSlotTexture("", asset.getTextureRegion(""));
+        scene.setRegion("", asset.getTextureRegion(""));
 
         String[] list = { "cutscene_machine", "yy", "cutscene_hint", "cutscene_vfx_scorestar" };
         for (String name : list) {

@@ -1444,7 +1444,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
                     sceneEntity.resetTrack(1);
                     // The finish clip is anchored at bone215's current world position, read just
                     // before track 1 is cleared.
-                    sceneEntity.applyBoneOffsetAt("game_3_finish", "bone215", 0, sceneEntity.findIkData("bone215").getWorldX(), sceneEntity.findIkData("bone215").getWorldY());
+                    sceneEntity.applyBoneOffsetByName("game_3_finish", "bone215", 0, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("bone215")));
                     sceneEntity.setAnimation("game_3_finish").setTask(() -> onDone());
                 }
             };

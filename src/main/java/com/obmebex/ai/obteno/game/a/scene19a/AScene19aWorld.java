@@ -304,7 +304,7 @@ public class AScene19aWorld extends BaseSceneWorld<AScene19aGame, AScene19aAsset
         }
 
         private void applyToEntity(SkeletonRendererDebug value, SpineAnimationEntity3 entity) {
-            entity.apply(value);
+            entity.setDebugRenderer(value);
         }
 
         //能量条逻辑

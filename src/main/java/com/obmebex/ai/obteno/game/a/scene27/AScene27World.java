@@ -36,7 +36,7 @@ public class AScene27World extends BaseSceneAsrWorld<AScene27Game, AScene27Asset
 
 		sceneEntity = (SpineAnimationEntity3) getEntity("scene");
 		// The same "scene_sky" image is also attached to scene2_bg below.
-		sceneEntity.setAttachment("att_sky", asset.getTextureRegion("scene_sky"));
+		sceneEntity.setRegion("att_sky", asset.getTextureRegion("scene_sky"));
 		sceneEntity.setTrackAnimation(1, "idle_1");
 		sceneEntity.setTrackAnimation(2, "idle_2");
 		sceneEntity.setTrackAnimation(3, "idle_3");
@@ -45,10 +45,10 @@ public class AScene27World extends BaseSceneAsrWorld<AScene27Game, AScene27Asset
 		scene_fg.setTrackAnimation(2, "idle_2");
 
 		SpineAnimationEntity3 scene2_bg = (SpineAnimationEntity3) getEntity("scene2_bg");
-		scene2_bg.setAttachment("att_sky", asset.getTextureRegion("scene_sky"));
+		scene2_bg.setRegion("att_sky", asset.getTextureRegion("scene_sky"));
 
 		SpineAnimationEntity3 bubble1 = (SpineAnimationEntity3) getEntity("bubble1");
-		bubble1.setAttachment("att_trans", asset.getTextureRegion("bubble1_trans"));
+		bubble1.setRegion("att_trans", asset.getTextureRegion("bubble1_trans"));
 
 		fairyEntity12 = (SpineAnimationEntity3) getEntity("sz_fairy");
 		fairyEntity12.setTrackAnimation(0, "idle");

@@ -1129,7 +1129,7 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
                 onMatchComplete();
             });
 
-            darkTreeEntity.setAnimationListener(null);
+            darkTreeEntity.clearListeners();
             darkTreeEntity.setDefaultSlotKeyword("tree_idle");
 
             darkTreeEntity.setTrackAnimation(0, "hit_cold").setTask(() -> {

@@ -248,7 +248,7 @@ public class DScene28World extends BaseSceneWorld<DScene28Game, DScene28Asset> {
             DScene28World.this.createSoundNamed("water_16");
 
             // 落地炸飞
-            duck.setBoneTarget("throw", "bomb_control", 1, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boat.findIkData("bomb_target_1")));
+            duck.applyBoneOffsetByName("throw", "bomb_control", 1, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boat.findIkData("bomb_target_1")));
 
             // The explode event from the throw animation cues the blast sound. The duck is removed
             // only when the animation ends.

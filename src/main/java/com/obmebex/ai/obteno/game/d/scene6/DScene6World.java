@@ -376,8 +376,8 @@ public class DScene6World extends BaseSceneWorld<DScene6Game, DScene6Asset> {
                     playTalkAudio(fairyEntity66, "d_scene6_game1_brush_z").setTask(() -> playFirstHint());
                     // Keys 0 and 1 of 1_match for mirror_control are both placed at the brush
                     // point.
-                    bookEntity.setAnimationBonePosition("1_match", "mirror_control", 0, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bookEntity.findIkData("brush")));
-                    bookEntity.setAnimationBonePosition("1_match", "mirror_control", 1, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bookEntity.findIkData("brush")));
+                    bookEntity.applyBoneOffsetByName("1_match", "mirror_control", 0, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bookEntity.findIkData("brush")));
+                    bookEntity.applyBoneOffsetByName("1_match", "mirror_control", 1, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bookEntity.findIkData("brush")));
                     bookEntity.setTrackAnimation(1, "1_match").setTask(() -> playSecondHint());
                 }
             };

@@ -681,7 +681,7 @@ public class EScene12bWorld extends BaseSceneWorld<EScene12bGame, EScene12bAsset
 
         // Background idles loop on tracks 1 to 8 so all eight run together.
         sceneBg = (SpineAnimationEntity3) getEntity("scene_bg");
-        sceneBg.setSlotTexture("bg", asset.getTextureRegion("bg"));
+        sceneBg.setRegion("bg", asset.getTextureRegion("bg"));
         sceneBg.setTrackAnimation(1,"idle_1").loop();
         sceneBg.setTrackAnimation(2,"idle_2").loop();
         sceneBg.setTrackAnimation(3,"idle_3").loop();

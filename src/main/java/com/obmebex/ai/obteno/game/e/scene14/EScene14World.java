@@ -66,7 +66,7 @@ public class EScene14World extends BaseSceneWorld<EScene14Game, EScene14Asset> {
         firstElf.setZOrder(-1);
         firstElf.setSlotKeyword(0, "idle");
         addEntity(firstElf);
-        firstElf.setLocation(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(doorScene.findIkData("door_" + firstDoor)));
+        firstElf.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(doorScene.findIkData("door_" + firstDoor)));
         firstElf.addLink(new BoneLink(doorScene.findIkData("door_" + firstDoor), 210, 300, 301));
         // Records the occupant on the door's slot; the stages find the elf by comparing against
         // this association.
@@ -76,7 +76,7 @@ public class EScene14World extends BaseSceneWorld<EScene14Game, EScene14Asset> {
         for(int i : new int[]{1, 2, 3}) {
             if(i != firstDoor) {
                 SpineAnimationEntity3 guard = new SpineAnimationEntity3(asset.getSpine3("eggplant_guard"));
-                guard.setLocation(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(doorScene.findIkData("door_" + i)));
+                guard.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(doorScene.findIkData("door_" + i)));
                 guard.setZOrder(-1);
                 addEntity(guard);
                 firstGuards.add(guard);
@@ -93,7 +93,7 @@ public class EScene14World extends BaseSceneWorld<EScene14Game, EScene14Asset> {
         secondElf.setZOrder(-1);
         secondElf.setSlotKeyword(0, "idle");
         addEntity(secondElf);
-        secondElf.setLocation(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(doorScene.findIkData("door_" + secondDoor)));
+        secondElf.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(doorScene.findIkData("door_" + secondDoor)));
         secondElf.addLink(new BoneLink(doorScene.findIkData("door_" + secondDoor), 210, 300, 301));
         doorSlots.get(secondDoor - 1).put2(ViewState.ASSOCIATE, secondElf);
 
@@ -101,7 +101,7 @@ public class EScene14World extends BaseSceneWorld<EScene14Game, EScene14Asset> {
         for(int i : new int[]{4, 5, 6, 7, 8, 9}) {
             if(i != secondDoor) {
                 SpineAnimationEntity3 guard = new SpineAnimationEntity3(asset.getSpine3("eggplant_guard"));
-                guard.setLocation(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(doorScene.findIkData("door_" + i)));
+                guard.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(doorScene.findIkData("door_" + i)));
                 guard.setZOrder(-1);
                 addEntity(guard);
                 secondGuards.add(guard);

@@ -59,7 +59,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
         super.onPrepare();
 
         sceneBg = (SpineAnimationEntity3)getEntity("scene_bg");
-        sceneBg.setAttachment("bg", asset.getTextureRegion("bg"));
+        sceneBg.setRegion("bg", asset.getTextureRegion("bg"));
         sceneBg.setSlotKeyword(1, "idle_1");
         sceneBg.setSlotKeyword(2, "idle_2");
         sceneBg.setSlotKeyword(3, "idle_3");

@@ -316,8 +316,8 @@ public class EScene7World extends BaseSceneWorld<EScene7Game, EScene7Asset> {
                     e.addToWorldAt(303);
                     // Frame 0 of "<n>_match" is rewritten with the slot's current radius and
                     // position, so the animation starts where the slot was dropped.
-                    sceneBg.setBoneKeyframe(e.getTag() + "_match", e.getBoneName(), 0, e.getRadius());
-                    sceneBg.setBoneKeyframePosition(e.getTag() + "_match", e.getBoneName(), 0, e.getPosition());
+                    sceneBg.applyBoneScaleByName(e.getTag() + "_match", e.getBoneName(), 0, e.getRadius());
+                    sceneBg.applyBoneOffsetByName(e.getTag() + "_match", e.getBoneName(), 0, e.getPosition());
                     sceneBg.setAnimation(e.getTag() + "_match");
                     // Completion follows yangyang's match animation, not sceneBg's. The slot's
                     // bone binding is resumed only after it ends.

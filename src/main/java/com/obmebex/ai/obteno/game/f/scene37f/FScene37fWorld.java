@@ -654,7 +654,7 @@ public class FScene37fWorld extends BaseSceneWorld<FScene37fGame, FScene37fAsset
             camera.position.x = checkpoints.get(checkpointIndex).x + spawnOffset;
             scrollLayer.setX(checkpoints.get(checkpointIndex).x + spawnOffset - getWorldWidth() / 2);
             yyControl.setPosition(checkpoints.get(checkpointIndex));
-            yyControl.clearTweens();
+            yyControl.getWorld().getActionTarget().stopTweensOfTarget(yyControl);
             yangyangAnimation.resetSkeleton();
             // Cleared so the next frame rescans platforms and a stale press cannot trigger a jump
             // after respawn.

@@ -775,13 +775,13 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
                             // the high end, so the two sides move in opposite directions. Each
                             // side is drawn through its own mask.
                             for (SpineAnimationEntity3 charater : leftCharacters) {
-                                charater.placeAt(leftGround.getPosition().add(75, -WALK_DISTANCE));
+                                charater.setPosition(leftGround.getPosition().add(75, -WALK_DISTANCE));
                                 charater.setOriginX(90);
                                 charater.addRenderer(leftMask);
                                 addEntity(charater);
                             }
                             for (SpineAnimationEntity3 charater : rightCharacters) {
-                                charater.placeAt(rightGround.getPosition().add(-75, WALK_DISTANCE));
+                                charater.setPosition(rightGround.getPosition().add(-75, WALK_DISTANCE));
                                 charater.setOriginX(-90);
                                 charater.addRenderer(rightMask);
                                 addEntity(charater);
@@ -928,7 +928,7 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
 
                                 } else {
                                     SpineAnimationEntity3 birdLeft = new SpineAnimationEntity3(((GFamilyAsset) asset).getSpine3("bird"));
-                                    birdLeft.placeAt(leftGround.getPosition().add(200, 0));
+                                    birdLeft.setPosition(leftGround.getPosition().add(200, 0));
                                     birdLeft.setOriginX(90);
                                     birdLeft.addRenderer(leftMask);
                                     addEntity(birdLeft);
@@ -938,7 +938,7 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
                                         .tweenY(getWorldHeight() / 2 - WALK_DISTANCE, 2).ease(Linear.INOUT).delay(1)
                                         .setTask(() -> removeEntity(birdLeft));
                                     SpineAnimationEntity3 birdRight = new SpineAnimationEntity3(((GFamilyAsset) asset).getSpine3("bird"));
-                                    birdRight.placeAt(rightGround.getPosition().add(-200, 0));
+                                    birdRight.setPosition(rightGround.getPosition().add(-200, 0));
                                     birdRight.setOriginX(-90);
                                     birdRight.addRenderer(rightMask);
                                     addEntity(birdRight);

@@ -21,7 +21,7 @@ public class GScene6aWorld extends BaseSceneWorld<GScene6aGame, GScene6aAsset>{
         sceneEntity = findEntityByName("scene");
         // Replaces the bg_all attachment in the scene skeleton with the image region loaded under
         // the same key.
-        sceneEntity.replaceAttachment("bg_all", asset.getTextureRegion("bg_all"));
+        sceneEntity.setRegion("bg_all", asset.getTextureRegion("bg_all"));
 
         //fairy
         fairyEntity119 = findEntityByName("sz_fairy");

@@ -22,7 +22,7 @@ public class GScene7World extends BaseSceneWorld<GScene7Game, GScene7Asset>{
 
         //bg
         sceneEntity = findEntityByName("scene");
-        sceneEntity.replaceAttachment("bg_all", asset.getTextureRegion("bg_all"));
+        sceneEntity.setRegion("bg_all", asset.getTextureRegion("bg_all"));
 
         // Each idle loop gets its own track, 1 to 3, so setting one does not replace another.
         sceneEntity.setTrackAnimation(1, "idle_1");

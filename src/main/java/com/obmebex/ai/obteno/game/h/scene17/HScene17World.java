@@ -408,7 +408,7 @@ public class HScene17World extends BaseSceneWorld<HScene17Game, HScene17Asset> {
                     String potCollectName = "honey_collect_" + index;
                     // Moves keyframe 0 of the "honey" bone in honey_collect_N to the next cell's
                     // honey bone.
-                    potEntity.setKeyframePosition(potCollectName, "honey", 0, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(nextCell.findIkData("honey")));
+                    potEntity.applyBoneOffsetByName(potCollectName, "honey", 0, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(nextCell.findIkData("honey")));
                     // Steps 1 to 9 stop without waiting for the pot. Step 10 fades out, shows the
                     // end title and waits for the pot animation.
                     if (index < 10) {

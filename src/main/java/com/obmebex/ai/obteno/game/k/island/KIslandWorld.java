@@ -96,7 +96,7 @@ public class KIslandWorld extends BaseIslandWorld<KIslandGame, KIslandAsset> {
         public void onEnter() {
             // Entering the last stage detaches whatever callback islandFairyEntity still holds
             // from earlier stages.
-            islandFairyEntity.setCallback(null);
+            islandFairyEntity.clearListeners();
         }
     }
 }

@@ -191,15 +191,15 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
 
         // scene_1: 分镜动画
         this.sceneEntity = (SpineAnimationEntity3) getEntity("scene_1");
-        this.sceneEntity.setSlotTexture("sky", this.asset.getTextureRegion("sky"));
+        this.sceneEntity.setRegion("sky", this.asset.getTextureRegion("sky"));
         this.sceneEntity.setSlotKeyword(1, "idle_1");
         this.sceneEntity.setSlotKeyword(2, "idle_2");
 
         // scene_2: 游戏场景
         this.gameEntity = (SpineAnimationEntity3) getEntity("scene_2");
-        this.gameEntity.setSlotTexture("blue_sky", this.asset.getTextureRegion("blue_sky"));
-        this.gameEntity.setSlotTexture("green_sky", this.asset.getTextureRegion("green_sky"));
-        this.gameEntity.setSlotTexture("white_sky", this.asset.getTextureRegion("white_sky"));
+        this.gameEntity.setRegion("blue_sky", this.asset.getTextureRegion("blue_sky"));
+        this.gameEntity.setRegion("green_sky", this.asset.getTextureRegion("green_sky"));
+        this.gameEntity.setRegion("white_sky", this.asset.getTextureRegion("white_sky"));
         this.gameEntity.setSlotKeyword(1, "idle_1");
         this.gameEntity.setSlotKeyword(2, "idle_2");
         this.gameEntity.setSlotKeyword(3, "idle_3");
@@ -477,7 +477,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
             createSoundNamed("bird_hit");
             createSoundNamed((String) birdHitPool.next());
             gameEntity.setTrackAnimation(BIRD_TRACK, "bird_hit").loop();
-            gemGrid.cancelTweens();
+            gemGrid.getWorld().getActionTarget().stopTweensOfTarget(gemGrid);
             // The bird is knocked 380 units further in its flight direction, toward y -50.
             float targetX = gemGrid.getX() + ((Boolean) gemGrid.get2(Bird.Direction) ? 1 : -1) * 380f;
             gemGrid.tweenPosition(targetX, -50f, 1f);

@@ -91,23 +91,23 @@ public class LScene26World extends BaseSceneWorld<LScene26Game, LScene26Asset> {
         // Each cast assumes the named entity is a SpineAnimationEntity3; any other type throws
         // ClassCastException here.
         sceneEntity = (SpineAnimationEntity3) findEntityByName("scene_bg");
-        sceneEntity.setAttachment("att_bg", asset.getTextureRegion("bg"));
-        sceneEntity.setAttachment("sky", asset.getTextureRegion("sky"));
+        sceneEntity.setRegion("att_bg", asset.getTextureRegion("bg"));
+        sceneEntity.setRegion("sky", asset.getTextureRegion("sky"));
         // Slot 0 starts on the sleeping turtle pose, and TurtleIntroStage switches it to
         // "turtle_idle" when it is entered.
         sceneEntity.setSlotKeyword(0, "turtle_idle_sleep");
         sceneEntity.setSlotKeyword(1, "idle_1");
 
         gameEntity = (SpineAnimationEntity3) findEntityByName("scene_1");
-        gameEntity.setAttachment("bg", asset.getTextureRegion("bg2"));
+        gameEntity.setRegion("bg", asset.getTextureRegion("bg2"));
         // Holds the indicator slot and path data the path controllers use, but starts hidden.
         gameEntity.setVisible(false);
 
         SpineAnimationEntity3 story = (SpineAnimationEntity3) findEntityByName("story_1");
-        story.setAttachment("bl", asset.getTextureRegion("bl"));
-        story.setAttachment("bg_all", asset.getTextureRegion("bg_all"));
+        story.setRegion("bl", asset.getTextureRegion("bl"));
+        story.setRegion("bg_all", asset.getTextureRegion("bg_all"));
 
-        ((SpineAnimationEntity3) findEntityByName("story_2_bg")).setAttachment("att_bg", asset.getTextureRegion("bg_story_2"));
+        ((SpineAnimationEntity3) findEntityByName("story_2_bg")).setRegion("att_bg", asset.getTextureRegion("bg_story_2"));
 
         catEntity = (SpineAnimationEntity3) findEntityByName("sz_fairy");
         catEntity.setSlotKeyword(0, "idle");

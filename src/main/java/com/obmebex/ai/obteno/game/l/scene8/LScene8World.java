@@ -725,7 +725,7 @@ public class LScene8World extends BaseSceneWorld<LScene8Game, LScene8Asset> {
             // at the portal control, so the cutscene continues from where the last round left the
             // bubble.
             bubbleEntity.applyBoneOffsetByName("cutscene_2", "bubble_control", 0, bubbleEntity.getAnchoredPosition());
-            bubbleEntity.setBoneKeyframe("cutscene_2", "bubble_control", 1, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("portal_control")));
+            bubbleEntity.applyBoneOffsetByName("cutscene_2", "bubble_control", 1, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("portal_control")));
         }
     }
 }

@@ -634,7 +634,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 					// play the cut animation of the touched piece
 
-					scene.queueAnimation("lychee_cut_" + piece.getTag());
+					scene.addAnimation("lychee_cut_" + piece.getTag());
 				}
 			};
 		}
@@ -726,7 +726,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 					// align the zoom animation with the flesh
 
-					scene.alignAnimation("cutscene_2a", flesh.getBoneName(), 0, flesh.getCenter());
+					scene.applyBoneOffsetByName("cutscene_2a", flesh.getBoneName(), 0, flesh.getCenter());
 				}
 			};
 		}
@@ -1422,7 +1422,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 					// play the cut animation of the touched piece
 
-					scene.queueAnimation("lemon_cut_" + piece.getTag());
+					scene.addAnimation("lemon_cut_" + piece.getTag());
 				}
 			};
 		}
@@ -1621,7 +1621,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 					String cutTrack = fruitName + "_cut";
 
-					scene.alignAnimation(cutTrack, knifeSlot.getBoneName(), 0, knifeSlot.getCenter());
+					scene.applyBoneOffsetByName(cutTrack, knifeSlot.getBoneName(), 0, knifeSlot.getCenter());
 
 					scene.setAnimation(cutTrack).setTask(() -> finishCut());
 				}
@@ -1825,7 +1825,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 					// Aligned to spoon_x, which moveGroup left where it was while the spoon
 					// control went back to its stored position.
-					scene.alignAnimation(animationName, spoonSlot.getBoneName(), 0, spoonSlot.getCenter());
+					scene.applyBoneOffsetByName(animationName, spoonSlot.getBoneName(), 0, spoonSlot.getCenter());
 
 					// finish as soon as the animation is done playing
 
@@ -2005,7 +2005,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 					for (BoneSlotEntity seedPiece : groupControl) {
 						// Aligned once per piece, each to its own bone's current position; the
 						// pieces stayed where they were dropped because moveGroup restored them.
-						scene.alignAnimation(animationName, seedPiece.getBoneName(), 0, seedPiece.getCenter());
+						scene.applyBoneOffsetByName(animationName, seedPiece.getBoneName(), 0, seedPiece.getCenter());
 					}
 
 					// find the animation track
@@ -2141,7 +2141,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 			// find the group
 
-			Collection<BoneSlotEntity> fruitGroup = scene.getBoneSlots("lemon_seed_" + seedControl.getTag() + "_$_control");
+			Collection<BoneSlotEntity> fruitGroup = scene.findBoneSlots("lemon_seed_" + seedControl.getTag() + "_$_control");
 
 			// cache the group
 
@@ -2292,7 +2292,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 			return new TimedFunctionAction() {
 				@Override
 				public void execute() {
-					scene.alignAnimation("stone_match", stoneControl.getBoneName(), 0, stoneControl.getCenter());
+					scene.applyBoneOffsetByName("stone_match", stoneControl.getBoneName(), 0, stoneControl.getCenter());
 					scene.setAnimation("stone_match").onComplete(() -> finishMatch());
 				}
 
@@ -2427,7 +2427,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 					// start the match animation
 
-					scene.alignAnimation("potion_match", potionControl.getBoneName(), 0, potionControl.getCenter());
+					scene.applyBoneOffsetByName("potion_match", potionControl.getBoneName(), 0, potionControl.getCenter());
 
 					// on finish
 
@@ -2704,7 +2704,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 					// Aligned per child at its current bone, since moveGroup left the children
 					// where they were.
 					for (BoneSlotEntity fruitBit : childGroup) {
-						scene.alignAnimation(animationName, fruitBit.getBoneName(), 0, fruitBit.getCenter());
+						scene.applyBoneOffsetByName(animationName, fruitBit.getBoneName(), 0, fruitBit.getCenter());
 					}
 
 					// on end - remove the fruit from the shelf
@@ -2969,7 +2969,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 					String animationName = fruitName + "_match";
 
 					for (BoneSlotEntity parts : groupController) {
-						scene.alignAnimation(animationName, parts.getBoneName(), 0, parts.getCenter());
+						scene.applyBoneOffsetByName(animationName, parts.getBoneName(), 0, parts.getCenter());
 					}
 
 					scene.setAnimation(animationName).setTask(() -> finishMatch());
@@ -3170,7 +3170,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 					// play the match animation
 
-					scene.alignAnimation(animationName, bottle.getBoneName(), 0, bottle.getCenter());
+					scene.applyBoneOffsetByName(animationName, bottle.getBoneName(), 0, bottle.getCenter());
 
 					scene.setAnimation(animationName).onComplete(() -> finishMatch());
 				}
@@ -3340,7 +3340,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 					// play the match animation
 
-					scene.alignAnimation(animationName, plateControl.getBoneName(), 0, plateControl.getCenter());
+					scene.applyBoneOffsetByName(animationName, plateControl.getBoneName(), 0, plateControl.getCenter());
 
 					scene.setAnimation(animationName).onComplete(() -> finishMatch(plateControl));
 				}

@@ -402,7 +402,7 @@ public class KScene00bWorld extends BaseSceneWorld<KScene00bGame, KScene00bAsset
 
 		// Sorts a ball into the list of its word by its skin name
 		private void sortEntity (List<BoneSlotEntity> list1, List<BoneSlotEntity> list2, BoneSlotEntity ball) {
-			String string = ball.getChild().getSkin().getName();
+			String string = ball.getChild().getSkinSet().getName();
 			if (string.equals("bk")) {
 				list1.add(ball);
 			} else if (string.equals("sk")) {
@@ -444,7 +444,7 @@ public class KScene00bWorld extends BaseSceneWorld<KScene00bGame, KScene00bAsset
 					zOrder += 1;
 					ball.setZOrder(zOrder);
 					startTouchTween(ball);
-					ball.getChild().stopAnimation();
+					ball.getChild().getTracks();
 				}
 			};
 		}

@@ -53,16 +53,16 @@ public class MScene00cWorld extends BaseSceneWorld<MScene00cGame, MScene00cAsset
         // SpineAnimationEntity3.
         super.onPrepare();
         sceneEntity = (SpineAnimationEntity3) getEntity("scene_2");
-        sceneEntity.setAttachmentTexture("sky", asset.getTextureRegion("sky1"));
+        sceneEntity.setRegion("sky", asset.getTextureRegion("sky1"));
         sceneEntity.setTrackAnimation(1, "idle_1");
         sceneEntity.setTrackAnimation(2, "idle_2");
         bgEntity = (SpineAnimationEntity3) getEntity("scene_bg");
-        bgEntity.setAttachmentTexture("sky", asset.getTextureRegion("sky2"));
+        bgEntity.setRegion("sky", asset.getTextureRegion("sky2"));
         bgEntity.setTrackAnimation(1, "idle_1");
         bgEntity.setTrackAnimation(2, "idle_2");
         fgEntity = (SpineAnimationEntity3) getEntity("scene_fg");
-        fgEntity.setAttachmentTexture("wall1_1", asset.getTextureRegion("wall1_1"));
-        fgEntity.setAttachmentTexture("wall2_1", asset.getTextureRegion("wall2_1"));
+        fgEntity.setRegion("wall1_1", asset.getTextureRegion("wall1_1"));
+        fgEntity.setRegion("wall2_1", asset.getTextureRegion("wall2_1"));
         mouseEntity = (SpineAnimationEntity3) getEntity("mouse");
         mouseEntity.setTrackAnimation(0, "idle");
         fairyEntity = (SpineAnimationEntity3) getEntity("sz_fairy");

@@ -307,11 +307,11 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
                         // previously held ore plays its touch_up animation first, and every press
                         // becomes a walk target even if nothing was hit.
                         if (heldOre != null){
-                            heldOre.getChild().playOnce("touch_up_" + heldOre.get2(ViewState.VALUE));
+                            heldOre.getChild().setAnimation("touch_up_" + heldOre.get2(ViewState.VALUE));
                         }
                         heldOre = ores.stream().filter(o -> hitStoneB(x,y,o)).findFirst().orElse(null);
                         if (heldOre != null){
-                            heldOre.getChild().playOnce("touch_down_" + heldOre.get2(ViewState.VALUE));
+                            heldOre.getChild().setAnimation("touch_down_" + heldOre.get2(ViewState.VALUE));
                         }
                         pressedStone = stones.stream().filter(s -> hitStoneC(x,y,s)).findFirst().orElse(null);
                         if (heldOre != null) {
@@ -339,7 +339,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
                     target.set(x,y);
 
                     if (heldOre != null && !heldOre.getShape().contains(x,y)){
-                        heldOre.getChild().playOnce("touch_up_" + heldOre.get2(ViewState.VALUE));
+                        heldOre.getChild().setAnimation("touch_up_" + heldOre.get2(ViewState.VALUE));
                         heldOre = null;
                     }
 
@@ -750,7 +750,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
                             yangyangEntity.playAnimation(useAnimation);
                             schedule(() -> resetWalkAnimation(), yangyangEntity.getSpeed() * 3);
 
-                            ore.getChild().playOnce("effect_1")
+                            ore.getChild().setAnimation("effect_1")
                                     .setTask(() -> removeOre(ore));
 
                             SpineAnimationEntity3 peak = new SpineAnimationEntity3(asset.getSpine(RandomUtil.pickFrom(new String[]{"select_1","select_2","select_3"})));

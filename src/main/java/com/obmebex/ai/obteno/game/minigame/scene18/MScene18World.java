@@ -838,7 +838,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 					// A stroke sound may still be playing, so it is stopped first. The brush is
 					// then detached from touch so it takes no further drags.
 					stopSoundNamed("brush_4");
-					brushControl.detachTouch();
+					brushControl.clearTouchListeners();
 					brush.resumeBoneSlots();
 					mask.resumeBoneSlots();
 					scene1.setAnimation("game_3_finish_" + index)

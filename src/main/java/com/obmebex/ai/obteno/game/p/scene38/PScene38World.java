@@ -96,10 +96,10 @@ public class PScene38World extends BaseSceneWorld<PScene38Game, PScene38Asset> {
 
         // 背景
         sceneBg = (SpineAnimationEntity3) getEntity("scene_bg");
-        sceneBg.setAttachment("bg", asset.getTextureRegion("scene_bg_bg"));
+        sceneBg.setRegion("bg", asset.getTextureRegion("scene_bg_bg"));
 
         scene1 = (SpineAnimationEntity3) getEntity("scene_1");
-        scene1.setAttachment("bg", asset.getTextureRegion("scene_1_bg"));
+        scene1.setRegion("bg", asset.getTextureRegion("scene_1_bg"));
         scene1.hide();
 
         scene2 = (SpineAnimationEntity3) getEntity("scene_2");

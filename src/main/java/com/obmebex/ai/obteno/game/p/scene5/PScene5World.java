@@ -625,8 +625,8 @@ public class PScene5World extends BaseSceneWorld<PScene5Game, PScene5Asset> {
 
 			// Keyframes 0 and 1 are both set to the boat's current position, so cutscene_2 starts
 			// where the game left the boat instead of jumping.
-			sceneSpine.setAnimationKeyframe("cutscene_2", "boat_control", 0, boatControl.getPosition());
-			sceneSpine.setAnimationKeyframe("cutscene_2", "boat_control", 1, boatControl.getPosition());
+			sceneSpine.applyBoneOffsetByName("cutscene_2", "boat_control", 0, boatControl.getPosition());
+			sceneSpine.applyBoneOffsetByName("cutscene_2", "boat_control", 1, boatControl.getPosition());
 
 			controlSlots.stream().forEach(CutsceneTwo::resetEntity);
 		}

@@ -56,7 +56,7 @@ public class QFamily2World extends BaseFamilyGameWorld<QFamily2Game, QFamily2Ass
         super.onPrepare();
 
         this.sceneEntity = (SpineAnimationEntity3) this.getEntity("scene");
-        this.sceneEntity.setSlotTexture("bg", this.asset.getTextureRegion("bg"));
+        this.sceneEntity.setRegion("bg", this.asset.getTextureRegion("bg"));
 
         // These cutscene entities are made visible here; the Cutscene stage adds them to the world
         // when it starts.

@@ -54,7 +54,7 @@ public class QuizGame1_1_1World extends BaseQuizSingleChoiceWorld<QuizGame1_1_1G
         } else {
             choiceLetter.setSkinName(RandomUtil.pickFrom("b", "s"));
         }
-        choiceLetter.getBoneSlot("control").getColor().set(colorPicker.next());
+        choiceLetter.getBoneSlot("control").getSlot().getColor().set(colorPicker.next());
         addEntity(choiceLetter);
 
         // The control name depends on the skin set and the lower-case letter, so the skin must

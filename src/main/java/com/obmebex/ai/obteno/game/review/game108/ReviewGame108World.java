@@ -1261,7 +1261,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
                 @Override
                 public void execute() {
                     playSfx("touch_down_metal_1");
-                    magicWand.setPosition2(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene5.findIkData(pathKey)));
+                    magicWand.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene5.findIkData(pathKey)));
                     magicWand.tweenScale(1.0F, 0.5F).onComplete(() -> {
                         onFinished();
                     });

@@ -242,7 +242,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                     // The match animation is keyed at 0 with the position and scale where the
                     // apple was let go, so it starts from there.
                     scene1.applyBoneOffset(matchAnimation, e.getBone(), 0, e.getPosition());
-                    scene1.setAnimationBoneScale(matchAnimation, e.getBone(), 0, e.getScale());
+                    scene1.applyBoneScaleByName(matchAnimation, e.getBoneName(), 0, e.getScale());
                     scene1.setTrackAnimation(i, matchAnimation).setTask(() -> onMatched(e));
                 }
             };

@@ -361,7 +361,7 @@ public class ReviewGame143World extends BaseReviewWorld<ReviewGame143Game, Revie
                     scene.applyBoneOffset(animation, brushControl.getBone(), 1, brushControl.getPosition());
                     Animation.TranslateTimeline timeline = com.obmebex.gdx.animation.spine3.SpineTimelines.ofBone(scene.getSkeleton2()
                             .getData().findAnimation(animation)
-                            , brushControl.getBoneIndex(), Animation.TranslateTimeline.class);
+                            , brushControl.getBone().getData().getIndex(), Animation.TranslateTimeline.class);
                     // With no timeline for the brush bone, only the first two keyframes are moved.
                     if (timeline != null) {
                         // Three values per frame, so 30 values give 10 frames and the last two are

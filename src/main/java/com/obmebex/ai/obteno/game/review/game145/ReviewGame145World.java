@@ -79,13 +79,13 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 	public void onPrepare() {
 		super.onPrepare();
 		this.sceneBg = (SpineAnimationEntity3) this.getEntity("scene_1");
-		this.sceneBg.setAttachmentTexture("bg", this.asset.getTextureRegion("bg1"));
+		this.sceneBg.setRegion("bg", this.asset.getTextureRegion("bg1"));
 		this.groundFg = (SpineAnimationEntity3) this.getEntity("scene_1_fg");
-		this.groundFg.setAttachmentTexture("ground", this.asset.getTextureRegion("ground"));
+		this.groundFg.setRegion("ground", this.asset.getTextureRegion("ground"));
 		this.scene2 = (SpineAnimationEntity3) this.getEntity("scene_2");
 		// All nine bg attachments of scene_2 share the bg2 texture.
 		for (int i = MIN_INDEX; i <= PROGRESS_LIMIT; ++i) {
-			this.scene2.setAttachmentTexture("bg" + i, this.asset.getTextureRegion("bg2"));
+			this.scene2.setRegion("bg" + i, this.asset.getTextureRegion("bg2"));
 		}
 		this.scene2Fg = (SpineAnimationEntity3) this.getEntity("scene_2_fg");
 		// scene_2_fg and cover move into the overlay; moveToIcon depends on scene_2_fg being
@@ -94,10 +94,10 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 		this.getOverlay().addChild(this.scene2Fg);
 		this.scene2Fg.hide();
 		this.scene3 = (SpineAnimationEntity3) this.getEntity("scene_3");
-		this.scene3.setAttachmentTexture("bg", this.asset.getTextureRegion("bg3"));
+		this.scene3.setRegion("bg", this.asset.getTextureRegion("bg3"));
 		this.scene3.hide();
 		this.cutsceneMap = (SpineAnimationEntity3) this.getEntity("cutscene_map");
-		this.cutsceneMap.setAttachmentTexture("bg", this.asset.getTextureRegion("bg2"));
+		this.cutsceneMap.setRegion("bg", this.asset.getTextureRegion("bg2"));
 		this.cover = (SpineAnimationEntity3) this.getEntity("cover");
 		this.removeEntity(this.cover);
 		this.getOverlay().addChild(this.cover);

@@ -1232,10 +1232,10 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
             int controlIndex = (int) control.getTag();
 
             // 获取左右边界
-            control.putProperty(GameState.LEFT_X,
+            control.put2(GameState.LEFT_X,
                     scene2.findIkData("bone_left_cookie" + index + "_" + controlIndex).getWorldX());
 
-            control.putProperty(GameState.RIGHT_X,
+            control.put2(GameState.RIGHT_X,
                     scene2.findIkData("bone_right_cookie" + index + "_" + controlIndex).getWorldX());
         }
 

@@ -122,7 +122,7 @@ public class ReviewGame254World extends BaseReviewWorld<ReviewGame254Game, Revie
         scene1 = (SpineAnimationEntity3) getEntity("scene_1");
 
         cutsceneBg = (SpineAnimationEntity3) getEntity("cutscene_scene_bg");
-        cutsceneBg.replaceRegion("bg", asset.getTextureRegion("bg"));
+        cutsceneBg.setRegion("bg", asset.getTextureRegion("bg"));
 
         foreground = (SpineAnimationEntity3) getEntity("scene_fg");
         foreground.setZOrder(FOREGROUND_Z_ORDER);
@@ -222,7 +222,7 @@ public class ReviewGame254World extends BaseReviewWorld<ReviewGame254Game, Revie
         backgrounds = new ArrayList<>();
         for (int i = 0; i < 4; i++) {
             SpineAnimationEntity3 bg = new SpineAnimationEntity3(asset.getSpine3("scene_bg"));
-            bg.replaceRegion("bg", asset.getTextureRegion("bg"));
+            bg.setRegion("bg", asset.getTextureRegion("bg"));
             addEntity(bg);
             backgrounds.add(bg);
             // Tiles are laid SCENE_WIDTH apart starting at the world centre.

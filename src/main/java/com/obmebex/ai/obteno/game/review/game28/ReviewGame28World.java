@@ -138,7 +138,7 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
             @Override
             public void onStart() {
                 actors.forEachElement(actor -> {
-                    actor.setVisible3(true);
+                    actor.setVisible(true);
                     actor.setAnimation("in").onComplete(() -> {
                         actor.setAnimation("idle").loop();
                         if(actor == actors.last()){

@@ -462,7 +462,7 @@ public class ReviewGame314World extends BaseReviewWorld<ReviewGame314Game, Revie
         private void finishCleaning() {
             markGameEnded();
             Plugins.gameLauncher.stopAllOfClass(Audio.class);
-            buttons.stream().forEach(button -> button.clearTouch());
+            buttons.stream().forEach(button -> button.clearTouchListeners());
             finish();
         }
 

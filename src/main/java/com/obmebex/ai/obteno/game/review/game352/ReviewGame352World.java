@@ -256,7 +256,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
         // The button data is its number (1 or 2). Match and fail animations play on data+10, e.g.
         // 11 for button 1, and the idle loop on data+20.
         button.put2(GameState.TRACK_INDEX, (int) button.getTag() + BUTTON_TRACK_OFFSET);
-        sceneTwo.playAnimationOnTrack((int) button.getTag() + BUTTON_LOOP_TRACK, "button_" + button.getTag() + "_idle")
+        sceneTwo.setTrackAnimation((int) button.getTag() + BUTTON_LOOP_TRACK, "button_" + button.getTag() + "_idle")
                 .loop();
     }
 
@@ -458,7 +458,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
                             sceneTwo.addAnimation("button_1_hint_right");
                         }
 
-                        sceneTwo.playAnimationOnTrack((int) entity.get2(GameState.TRACK_INDEX),
+                        sceneTwo.setTrackAnimation((int) entity.get2(GameState.TRACK_INDEX),
                                 "button_" + entity.getTag() + "_match");
 
                         // 判断当前状态
@@ -476,7 +476,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
                         playEffectNamed(wrongVoices.next());
                         int trackIndex = (int) entity.get2(GameState.TRACK_INDEX);
                         sceneTwo.resetTrack(trackIndex);
-                        sceneTwo.playAnimationOnTrack(trackIndex, "button_" + entity.getTag() + "_fail");
+                        sceneTwo.setTrackAnimation(trackIndex, "button_" + entity.getTag() + "_fail");
 
                         fallDown();
                     }

@@ -270,7 +270,7 @@ public class SScene16aWorld extends BaseSceneWorld<SScene16aGame, SScene16aAsset
         }
 
         private void resetSlotVisual(BoneSlotEntity target) {
-            target.cancelTweens();
+            target.getWorld().getActionTarget().stopTweensOfTarget(target);
             target.setWidthAnchored(1.0f);
         }
 

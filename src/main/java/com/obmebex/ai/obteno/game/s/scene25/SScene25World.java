@@ -746,7 +746,7 @@ public class SScene25World extends BaseSceneWorld<SScene25Game, SScene25Asset> {
                 // Round 3 also stops the cursor tween and closes the title before finishing.
                 getContent().clearTouchListeners();
                 if (round == 3) {
-                    cursorControl.killTweens();
+                    cursorControl.getWorld().getActionTarget().stopTweensOfTarget(cursorControl);
                     pauseFor(3);
                     endTitle();
                 }

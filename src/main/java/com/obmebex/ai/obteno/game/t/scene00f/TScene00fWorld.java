@@ -169,10 +169,10 @@ public class TScene00fWorld extends BaseSceneWorld<TScene00fGame, TScene00fAsset
         private void bindFacades() {
             scene3Entity
                     .getBoneSlot("yy_control")
-                    .getTrackEntries(yangYangEntity, "yy_facade");
+                    .attachChild(yangYangEntity, "yy_facade");
             scene3Entity
                     .getBoneSlot("sz_control")
-                    .getTrackEntries(fairyEntity, "sz_facade");
+                    .attachChild(fairyEntity, "sz_facade");
         }
     }
 }

@@ -329,7 +329,7 @@ public class UScene19World extends BaseSceneWorld<UScene19Game, UScene19Asset> {
                     PowderType type = (PowderType) slot.get2(ViewState.VALUE);
                     // Tags run 1 to 10 from onPrepare and select the bottle animation's track.
                     int slotTag = (Integer) slot.getTag();
-                    slot.tweenPosition(bombEntity.getBoneSlot("pos").getWorldPosition(), 0.13333334f);
+                    slot.tweenPosition(bombEntity.getBoneSlot("pos").getPosition(), 0.13333334f);
                     bottleEntity.setTrackAnimation(
                             slotTag,
                             "bottle_" + type.getLowerName() + "_pour"
@@ -558,7 +558,7 @@ public class UScene19World extends BaseSceneWorld<UScene19Game, UScene19Asset> {
             for (int i = 0; i < selectedPowders.size(); i++) {
                 PowderType type = selectedPowders.get(i);
                 SpineAnimationEntity3 bottleEntity2 = new SpineAnimationEntity3(asset.getSpine3("bottle"));
-                bottleEntity2.setPosition(scene1Entity.getBoneSlot("collect_pos_" + (i + 1)).getWorldPosition());
+                bottleEntity2.setPosition(scene1Entity.getBoneSlot("collect_pos_" + (i + 1)).getPosition());
                 removeEntity(bottleEntity2);
 
                 for (int j = 0; j < MAX_POUR_LEVEL; j++) {
@@ -671,7 +671,7 @@ public class UScene19World extends BaseSceneWorld<UScene19Game, UScene19Asset> {
                     PowderType type = (PowderType) bottle.get2(ViewState.VALUE);
                     bottle.setAttachment("drop_powder", "drop_powder_" + type.getLowerName());
                     bottle.tweenPosition(
-                            bottleEntity.getBoneSlot("pos_" + type.getLowerName()).getWorldPosition(),
+                            bottleEntity.getBoneSlot("pos_" + type.getLowerName()).getPosition(),
                             0.26666668f
                     );
                     bottle.setAnimation("pour_" + waterCount + "_0")
@@ -1017,7 +1017,7 @@ public class UScene19World extends BaseSceneWorld<UScene19Game, UScene19Asset> {
             sortBottles = new ArrayList<>();
             for (int i = 0; i < 4; i++) {
                 SpineAnimationEntity3 bottleEntity = new SpineAnimationEntity3(asset.getSpine3("bottle"));
-                bottleEntity.setPosition(scene1Entity.getBoneSlot("sort_pos_" + (i + 1)).getWorldPosition());
+                bottleEntity.setPosition(scene1Entity.getBoneSlot("sort_pos_" + (i + 1)).getPosition());
                 removeEntity(bottleEntity);
                 List<PowderType> powderList = bottleContents.get(i);
 
@@ -1252,7 +1252,7 @@ public class UScene19World extends BaseSceneWorld<UScene19Game, UScene19Asset> {
                 waterPath.getColor().set(POWDER_COLORS.get(type));
             }
             source.setAttachment("drop_powder", "drop_powder_" + type.getLowerName());
-            source.tweenPosition(target.getBoneSlot("pos_from").getWorldPosition(), 0.26666668f)
+            source.tweenPosition(target.getBoneSlot("pos_from").getPosition(), 0.26666668f)
                     .setTask(() -> raisePourLayer(target, source));
             // Animation names encode the layer counts before and after the pour. Example: source
             // [BF, BH, BC, BH] poured into [BH, BH] moves one BH, giving "pour_4_3" on the source

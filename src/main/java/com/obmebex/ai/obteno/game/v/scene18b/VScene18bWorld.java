@@ -112,7 +112,7 @@ public class VScene18bWorld extends BaseSceneWorld<VScene18bGame, VScene18bAsset
         if (RandomUtil.nextBoolean()) {
             entity.setAnimation("idle").setTask(() -> onIdleLookLoop(entity));
         } else {
-            entity.setAnimationThen(RandomUtil.pickFrom(new String[]{"look_1", "look_2", "look_3"}), "idle")
+            entity.setAnimationQueue(RandomUtil.pickFrom(new String[]{"look_1", "look_2", "look_3"}), "idle")
                     .setTask(() -> onLookEnd(entity));
         }
     }

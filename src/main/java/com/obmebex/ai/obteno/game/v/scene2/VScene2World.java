@@ -57,8 +57,8 @@ public class VScene2World extends BaseSceneWorld<VScene2Game, VScene2Asset> {
 
         // Must run after yangYangEntity is created, because the yy binding uses the wrapper rather
         // than the raw "yy" entity.
-        boatEntity.getBoneSlot("sz_control").getTrackEntries(fairyEntity, "sz_facade");
-        boatEntity.getBoneSlot("yy_control").getTrackEntries(yangYangEntity, "yy_facade");
+        boatEntity.getBoneSlot("sz_control").attachChild(fairyEntity, "sz_facade");
+        boatEntity.getBoneSlot("yy_control").attachChild(yangYangEntity, "yy_facade");
         // bubble_1 starts hidden.
         getEntity("bubble_1").hide();
     }

@@ -378,7 +378,7 @@ public class WScene5World extends BaseSceneWorld<WScene5Game, WScene5Asset> {
 
             wheel = yangyang.getBoneSlot("yy_control");
             // The wheel's region is the whole world.
-            wheel.setRegion(new Rectangle(0, 0, WScene5World.this.getWorldWidth(), WScene5World.this.getWorldHeight()));
+            wheel.setShape(new Rectangle(0, 0, WScene5World.this.getWorldWidth(), WScene5World.this.getWorldHeight()));
             setEntity(wheel);
 
             moveControl = map.findIkData("move_control");

@@ -299,7 +299,7 @@ public class ZScene3World extends BaseSceneWorld<ZScene3Game, ZScene3Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute () {
-                    magicWandEntity.moveTo(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Entity.findIkData(pathName)));
+                    magicWandEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Entity.findIkData(pathName)));
                     createSoundNamed("touch_down_metal_1");
 
                     scene2Entity.setAnimation(name + "_hint_" + index).setTask(() -> onSecondDone());

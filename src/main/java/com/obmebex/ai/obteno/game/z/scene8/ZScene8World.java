@@ -139,8 +139,8 @@ public class ZScene8World extends BaseSceneWorld<ZScene8Game, ZScene8Asset> {
 
         // Both riders are bound to controls on the zeppelin; updateFlight refreshes them with
         // update(0) after each move.
-        zeppelin.findControl("sz_control").bindEntity(fairy, "sz_facade");
-        zeppelin.findControl("yy_control").bindEntity(yangYang, "yy_facade");
+        zeppelin.getBoneSlot("sz_control").attachChild(fairy, "sz_facade");
+        zeppelin.getBoneSlot("yy_control").attachChild(yangYang, "yy_facade");
     }
 
 
