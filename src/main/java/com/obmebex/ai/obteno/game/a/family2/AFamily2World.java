@@ -245,8 +245,8 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 										leftScore += 0.7f;
 										leftClicks += 1;
 										SpineEffectFactory.createSpineEffect(AFamily2World.this, "vfx_match", entity.getPosition())
-												.setAngle(RandomUtil.nextFloatRange(0, 360))
-												.start();
+												.setRotation(RandomUtil.nextFloatRange(0, 360))
+												.build();
 										createSoundNamed(shakeLeft.next());
 										leftRocket.setTrackAnimation(REFUEL_SHAKE_SLOT, "refuel_shake");
 										// Progress is clamped to 1 once the score passes 100.
@@ -289,8 +289,8 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 										rightScore += 0.7f;
 										rightClicks += 1;
 										SpineEffectFactory.createSpineEffect(AFamily2World.this, "vfx_match", entity.getPosition())
-												.setAngle(RandomUtil.nextFloatRange(0, 360))
-												.start();
+												.setRotation(RandomUtil.nextFloatRange(0, 360))
+												.build();
 										createSoundNamed(shakeRight.next());
 										rightRocket.setTrackAnimation(REFUEL_SHAKE_SLOT, "refuel_shake");
 										rightRocket.seekTrack(REFUEL_PROGRESS_SLOT, Math.min(rightScore / 100f, 1f));

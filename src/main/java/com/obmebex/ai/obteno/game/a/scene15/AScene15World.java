@@ -347,7 +347,7 @@ public class AScene15World extends BaseSceneAsrWorld<AScene15Game, AScene15Asset
 					if (!PenDragStage.this.dragging) {
 						SpineEffectFactory
 								.createSpineEffect(PenDragStage.this.world3, "vfx_click_right", entity.getPosition())
-								.setScale(0.5f).play();
+								.setScale(0.5f).build();
 					}
 				}
 

@@ -1463,10 +1463,10 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    BFamilyWorld.this.getEntity("cutscene_b1").stopTweens();
-                    BFamilyWorld.this.getEntity("cutscene_b1_flag").stopTweens();
-                    BFamilyWorld.this.getEntity("cutscene_bee_flag").stopTweens();
-                    BFamilyWorld.this.getEntity("cutscene_bird").stopTweens();
+                    BFamilyWorld.this.stopTweensOfTarget(BFamilyWorld.this.getEntity("cutscene_b1"));
+                    BFamilyWorld.this.stopTweensOfTarget(BFamilyWorld.this.getEntity("cutscene_b1_flag"));
+                    BFamilyWorld.this.stopTweensOfTarget(BFamilyWorld.this.getEntity("cutscene_bee_flag"));
+                    BFamilyWorld.this.stopTweensOfTarget(BFamilyWorld.this.getEntity("cutscene_bird"));
                     BFamilyWorld world = BFamilyWorld.this;
                     world.dismissEntities(world.getEntity("cutscene_ground"), BFamilyWorld.this.getEntity("cutscene_b1"),
                             BFamilyWorld.this.getEntity("cutscene_b1_flag"), BFamilyWorld.this.getEntity("cutscene_bee_flag"),

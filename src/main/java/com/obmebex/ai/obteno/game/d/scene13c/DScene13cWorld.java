@@ -179,7 +179,7 @@ public class DScene13cWorld extends BaseSceneWorld<DScene13cGame, DScene13cAsset
                 private void retryWord(int btnSlotTag, String sWord) {
                     sceneEntity.setAttachment("word_" + btnSlotTag, "word_" + sWord);
 
-                    sceneEntity.setTrackAnimation(btnSlotTag, btnSlotTag + "_change").setSpeed(RandomUtil.nextFloatRange(0.8f, 1f)).loop();
+                    sceneEntity.setTrackAnimation(btnSlotTag, btnSlotTag + "_change").timeScale(RandomUtil.nextFloatRange(0.8f, 1f)).loop();
 
                     // The wrong action ends here, 0.5 s after execute, once the plain word and its
                     // looping change animation are restored.
@@ -306,7 +306,7 @@ public class DScene13cWorld extends BaseSceneWorld<DScene13cGame, DScene13cAsset
             buttonSlot.disable();
             // Each button loops at its own random speed between 0.8 and 1, so the buttons do not
             // animate in step.
-            sceneEntity.setTrackAnimation(btnSlotTag, btnSlotTag + "_change").setSpeed(RandomUtil.nextFloatRange(0.8f, 1f)).loop();
+            sceneEntity.setTrackAnimation(btnSlotTag, btnSlotTag + "_change").timeScale(RandomUtil.nextFloatRange(0.8f, 1f)).loop();
         }
 
     }

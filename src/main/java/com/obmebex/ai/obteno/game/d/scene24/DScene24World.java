@@ -420,7 +420,7 @@ public class DScene24World extends BaseSceneWorld<DScene24Game, DScene24Asset> {
                 splash.setZOrder(BASE_Z_ORDER - splashEntities.size());
 
                 splash.tweenScale(RandomUtil.nextFloatRange(0.65F, 0.9F), 0.25F);
-                splash.tweenOffset(targetX, targetY, 1.5F).setTask(() -> removeBubble(splash, bound));
+                splash.tweenPosition(targetX, targetY, 1.5F).setTask(() -> removeBubble(splash, bound));
 
                 // Splash targets count toward coverage as well, so one accepted bubble can mark up
                 // to five cells.

@@ -469,7 +469,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
                     new BoneSlotTouchHandler<>(1.0f),
                     new ScaleTouchHandler<>(1.1f)
             );
-            EntityLayoutUtil.layoutEntities(controls, index + "_prepare", index + "_finish");
+            EntityLayoutUtil.shuffleSlotPositions(controls, index + "_prepare", index + "_finish");
             setPrepareAction(this::createPrepareAction);
             setSuccessAction(this::createCorrectAction);
             setFailAction(this::createWrongAction);

@@ -459,7 +459,7 @@ public class EScene7World extends BaseSceneWorld<EScene7Game, EScene7Asset> {
                     delayRun(this::moveHint, 2.0f);
                 }
                 private void moveHint(){
-                    hintEntity.moveTo(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(camera.findIkData("pos_hint")));
+                    hintEntity.playClick(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(camera.findIkData("pos_hint")));
                 }
             };
         }

@@ -488,7 +488,7 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
                             com.obmebex.gdx.animation.spine3.SpineSlots.setUserData(area, (Tween) Tween.to(area, 2, duration).target(target).ease(Easings.CUBIC_OUT).startIn(world3));
 
                             // 播放烟雾特效
-                            SpineEffectFactory.createSpineEffect(world3, "vfx_smoke", com.obmebex.gdx.animation.spine3.SpineSlots.worldCenter(area)).setLoopCount(2).play();
+                            SpineEffectFactory.createSpineEffect(world3, "vfx_smoke", com.obmebex.gdx.animation.spine3.SpineSlots.worldCenter(area)).setRepeatCount(2).build();
                         }
                     }
 

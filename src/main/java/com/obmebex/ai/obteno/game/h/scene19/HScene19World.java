@@ -104,7 +104,7 @@ public class HScene19World extends BaseSceneWorld<HScene19Game, HScene19Asset> {
     private class BasketSortStage extends BaseFindEntityStage<BoneSlotEntity> {
         private void dropIntoBasket(BoneSlotEntity entity) {
             // The hint drags from the bone's current position to the basket IK point.
-            hintEntity.showDragHint(entity.getPosition(),
+            hintEntity.playDrag(entity.getPosition(),
                     com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mainScene.findIkData("basket_target")));
         }
 

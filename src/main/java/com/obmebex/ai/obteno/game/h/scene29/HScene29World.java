@@ -183,7 +183,7 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
             // The swipe is shown on every second hint. The first call (count 0) only highlights,
             // the second (count 1) also swipes.
             if (hintCount++ % 2 == 1) {
-                ((HintEntity) world3.findEntityByName("hint")).showSwipe(pair.get(0).getCenter(),
+                ((HintEntity) world3.findEntityByName("hint")).playDrag(pair.get(0).getCenter(),
                     pair.get(1).getCenter());
             }
         }

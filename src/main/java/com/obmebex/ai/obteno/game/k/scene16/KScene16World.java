@@ -366,7 +366,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
         private float progress;                  // 进度条0-1
 
         private void recycleParticle(SpriteEntity particle, float dt) {
-            particle.stopActions();
+            particle.getWorld().getActionTarget().stopTweensOfTarget(particle);
             removeEntity(particle);
             progress += dt;
         }
@@ -578,7 +578,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
                 SpriteEntity particle = new SpriteEntity(((KScene16Asset) asset).getTexture("particle_star"));
                 addEntity(particle);
                 particle.setScale(RandomUtil.nextFloatRange(0.5f, 1f));
-                particle.rotateTo(RandomUtil.nextFloatRange(0f, 360f) + 360f, RandomUtil.nextFloatRange(1f, 2f)).loop();
+                particle.tweenRotation(RandomUtil.nextFloatRange(0f, 360f) + 360f, RandomUtil.nextFloatRange(1f, 2f)).loop();
                 particle.setCenter(entity.getPosition());
                 Vector2 velocity = new Vector2(RandomUtil.nextFloatRange(-500f, 500f), RandomUtil.nextFloatRange(-1000f, 100f));
                 particle.put2(ParticleState.VELOCITY, velocity);

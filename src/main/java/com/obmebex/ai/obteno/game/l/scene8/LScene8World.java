@@ -345,7 +345,7 @@ public class LScene8World extends BaseSceneWorld<LScene8Game, LScene8Asset> {
             {
                 currentCannon.setTrackAnimation(CANNON_TRACK_SHOOT, "shoot");
                 SpineEffectFactory.createSpineEffect(world3, "vfx_bubble", currentCannon.getPosition())
-                        .withRotation(currentCannon.getRotation()).play();
+                        .setRotation(currentCannon.getRotation()).build();
                 // The follower link is dropped so the bubble moves only by shot velocity until it
                 // is reattached.
                 bubbleEntity.clearLinks();

@@ -171,7 +171,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
         super.update4(delta);
         // Every frame the fairy's control bone is moved onto the player's sz_pos bone, and the
         // fairy shares the player's layer.
-        fairyEntity198.findBone("control").setWorldPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yangyangEntity.findIkData("sz_pos")));
+        com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(fairyEntity198.findIkData("control"), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yangyangEntity.findIkData("sz_pos")));
         fairyEntity198.setZOrder(yangyangEntity.getZOrder());
     }
 
@@ -1263,7 +1263,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
             Vector2 position = yangyangEntity.getPosition();
             Vector3 cameraPosition = camera.position;
             scoreStar.setPosition(position.sub(cameraPosition.x,cameraPosition.y).add(getWorldWidth()/2,getWorldHeight()/2-GRID_SIZE));
-            scoreStar.findBone("end").setWorldPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(progressEntity.findIkData("icon")));
+            com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(scoreStar.findIkData("end"), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(progressEntity.findIkData("icon")));
             getOverlay().addChild(scoreStar);
 
             scoreStar.setAnimation("effect")

@@ -70,7 +70,7 @@ public class PScene2World extends BaseSceneWorld<PScene2Game, PScene2Asset> {
      * Every pole starts on layer 1, below yy_fly, which is put on layer 3.
      */
     private static void resetPole(BoneSlotEntity entity) {
-        entity.setLayer(1);
+        entity.setZOrder(1);
     }
 
     // cutscene
@@ -484,7 +484,7 @@ public class PScene2World extends BaseSceneWorld<PScene2Game, PScene2Asset> {
         // 洋洋
         Entity yyFly = getEntity("yy_fly");
         // Layer 3 keeps yy_fly above the poles on layer 1.
-        yyFly.setLayer(2 + 1);
+        yyFly.setZOrder(2 + 1);
 
         // 路
         bpPath = (SpineAnimationEntity3) getEntity("bp_path");

@@ -78,8 +78,8 @@ public class QuizGame1_3_4World extends BaseQuizMatchColumnWorld<QuizGame1_3_4Ga
             // The right column's slots and points are reordered with the same index list, so each
             // slot keeps its point while the answers move.
             ListUtils.shuffleChecked(indexList, true);
-            EntityLayoutUtil.reorder(targetSlots, indexList);
-            EntityLayoutUtil.reorder(targetPoints, indexList);
+            EntityLayoutUtil.reorderEntities(targetSlots, indexList);
+            EntityLayoutUtil.reorderEntities(targetPoints, indexList);
 
             // Pair i is left slot i and right slot i with the same letter. The pairing lives in
             // list positions, not in screen order.

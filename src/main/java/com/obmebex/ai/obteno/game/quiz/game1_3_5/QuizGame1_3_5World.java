@@ -64,8 +64,8 @@ public class QuizGame1_3_5World extends BaseQuizMatchColumnWorld<QuizGame1_3_5Ga
             // The right slots and points are reordered with the same indices, so each slot keeps
             // its point while the answers move.
             ListUtils.shuffleChecked(indexList, true);
-            EntityLayoutUtil.reorder(targetSlots, indexList);
-            EntityLayoutUtil.reorder(targetPoints, indexList);
+            EntityLayoutUtil.reorderEntities(targetSlots, indexList);
+            EntityLayoutUtil.reorderEntities(targetPoints, indexList);
             
             // Left slot i and right slot i share a letter, so the match is by list index, not
             // screen order.

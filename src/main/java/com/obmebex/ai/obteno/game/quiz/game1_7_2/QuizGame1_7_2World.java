@@ -77,7 +77,7 @@ public class QuizGame1_7_2World extends BaseQuizSingleChoiceWorld<QuizGame1_7_2G
             card.setScale(base.getRadius() * 1.5f);
             card.setRotation(base.getRotation());
 
-            card.getBoneSlot("control").getSlot().setColor(Color.valueOf("ff962b"));
+            com.obmebex.gdx.animation.spine3.SpineSlots.setColor(card.getBoneSlot("control").getSlot(), Color.valueOf("ff962b"));
             // The case of the first character picks the skin: "b" for upper case, "s" otherwise.
             card.setSkinName(isUpper ? "b" : "s");
             addEntity(card);

@@ -55,7 +55,7 @@ public class QuizGame1_7_3World extends BaseQuizMoveEntityWorld<QuizGame1_7_3Gam
         addEntity(base);
         SpineAnimationEntity3 card = new SpineAnimationEntity3(asset.getSpine3("quiz_card_1_" + letter.toLowerCase()));
         card.setSkinName(isUpper ? "b" : "s");
-        card.getBoneSlot("control").getSlot().setColor(colorPicker.next());
+        com.obmebex.gdx.animation.spine3.SpineSlots.setColor(card.getBoneSlot("control").getSlot(), colorPicker.next());
         addEntity(card);
         // Must run after setSkinName, because the bone name includes the skin name; the base
         // skeleton needs one bone per skin and letter.

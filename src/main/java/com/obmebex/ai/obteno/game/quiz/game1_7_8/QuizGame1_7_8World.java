@@ -73,7 +73,7 @@ public class QuizGame1_7_8World extends BaseQuizMoveEntityWorld<QuizGame1_7_8Gam
 
 			SpineAssets3 spineAssets = asset.getSpine3("quiz_card_2_" + asset.currentWord);
 			SpineAnimationEntity3 miniEntity = new SpineAnimationEntity3(spineAssets);
-			miniEntity.getBoneSlot("control").getSlot().setColor(keyColor);
+			com.obmebex.gdx.animation.spine3.SpineSlots.setColor(miniEntity.getBoneSlot("control").getSlot(), keyColor);
 			miniEntity.setSkinName(RandomUtil.pickFrom(new String[]{"b", "s"}));
 			addEntity(miniEntity);
 
@@ -98,7 +98,7 @@ public class QuizGame1_7_8World extends BaseQuizMoveEntityWorld<QuizGame1_7_8Gam
 
 			SpineAssets3 spineAssets = asset.getSpine3("quiz_card_2_" + asset.distractorWords.get(i));
 			SpineAnimationEntity3 miniEntity = new SpineAnimationEntity3(spineAssets);
-			miniEntity.getBoneSlot("control").getSlot().setColor(colorPalette.next());
+			com.obmebex.gdx.animation.spine3.SpineSlots.setColor(miniEntity.getBoneSlot("control").getSlot(), colorPalette.next());
 			miniEntity.setSkinName(RandomUtil.pickFrom(new String[]{"b", "s"}));
 			addEntity(miniEntity);
 

@@ -78,7 +78,7 @@ public class QuizGame1_7_9World extends BaseQuizMoveEntityWorld<QuizGame1_7_9Gam
 
 			SpineAssets3 spineAssets = asset.getSpine3("quiz_card_2_" + cardWord);
 			SpineAnimationEntity3 miniEntity = new SpineAnimationEntity3(spineAssets);
-			miniEntity.getBoneSlot("control").getSlot().setColor(keyColor);
+			com.obmebex.gdx.animation.spine3.SpineSlots.setColor(miniEntity.getBoneSlot("control").getSlot(), keyColor);
 			miniEntity.setSkinName(RandomUtil.pickFrom(new String[]{"b", "s"}));
 			addEntity(miniEntity);
 
@@ -102,7 +102,7 @@ public class QuizGame1_7_9World extends BaseQuizMoveEntityWorld<QuizGame1_7_9Gam
 
 			SpineAssets3 spineAssets = asset.getSpine3("quiz_card_2_" + asset.distractorWords.get(i));
 			SpineAnimationEntity3 miniEntity = new SpineAnimationEntity3(spineAssets);
-			miniEntity.getBoneSlot("control").getSlot().setColor(colorPalette.next());
+			com.obmebex.gdx.animation.spine3.SpineSlots.setColor(miniEntity.getBoneSlot("control").getSlot(), colorPalette.next());
 			miniEntity.setSkinName(RandomUtil.pickFrom(new String[]{"b", "s"}));
 			addEntity(miniEntity);
 

@@ -766,7 +766,7 @@ public class ReviewGame128World extends BaseReviewWorld<ReviewGame128Game, Revie
                             SpineEffectFactory.createSpineEffect(ReviewGame128World.this, "vfx_star", com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("coins")))
                                 .setDelay(0.2f)
                                 .setScale(0.3f)
-                                .play();
+                                .build();
                             
                             // 金币飞向计数板
                             EffectSpawner.create(ReviewGame128World.this, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("coins")), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(countBoard.findIkData("n1")))

@@ -754,7 +754,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
                 spawn.setZOrder(BUBBLE_DEPTH - bubbles.size());
                 spawn.withScale(0).tweenAlpha(RandomUtil.nextFloatRange(.65f, .9f)
                         , .25f);
-                spawn.tweenOffset(dx, dy, 1.5f)
+                spawn.tweenPosition(dx, dy, 1.5f)
                         .setTask(() -> removeBubbleIfOutside(spawn, cameraRange));
 
                 // The coverage cell is marked where the satellite lands, not where it starts. One

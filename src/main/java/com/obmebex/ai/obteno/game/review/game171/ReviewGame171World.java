@@ -623,7 +623,7 @@ public class ReviewGame171World extends BaseReviewWorld<ReviewGame171Game, Revie
                     "vfx_star",
                     pos)
                     .setScale(0.45f)
-                    .play();
+                    .build();
 
             EffectSpawner.spawnTrail(world3,
                     pos,

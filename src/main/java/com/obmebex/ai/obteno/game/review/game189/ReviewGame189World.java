@@ -686,7 +686,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
                 public void execute() {
                     // Passing null sends the choices out with no follow-up task.
                     spinOut(null);
-                    tileSet.setPosition((Vector2) tileSet.getEntityAttribute(ViewState.ORG_POSITION));
+                    tileSet.setPosition((Vector2) tileSet.get2(ViewState.ORG_POSITION));
                     tileSet.setScaleX(-getWorldWidth() / 2);
                     tileSet.tweenScaleX(getWorldWidth() / 2, 0.5f).delay(0.3f).setTask(() -> delayedExit());
                     createSoundNamed(RandomUtil.pickFrom(new String[]{"ice_heavy_appear", "ice_light_appear", "ice_mid_appear"}));
@@ -923,9 +923,9 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
             createSoundNamed("right_answer_45");
 
             SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", entity.getPosition())
-                    .animation("effect_less")
-                    .scale(0.4f)
-                    .play();
+                    .setAnimationName("effect_less")
+                    .setScale(0.4f)
+                    .build();
 
             sceneEntity.EffectSpawner.spawn(getWorld(), entity.getPosition(), scoreboard.getPosition());
 
@@ -980,10 +980,10 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
 
         private void slideBlocksIn(Runnable task) {
             tileSet = new EntitySet();
-            tileSet.add(panel);
+            tileSet.add3(panel);
             tileSet.addAll(tiles);
             // Stored so createEnterAction can put the group back where it started.
-            tileSet.setEntityAttribute(ViewState.ORG_POSITION, tileSet.getPosition());
+            tileSet.put2(ViewState.ORG_POSITION, tileSet.getPosition());
 
             // In "Idle" mode the group holds in place, then slides left by one world width after
             // slideDuration. Any other mode glides it across over slideDuration with a repeating

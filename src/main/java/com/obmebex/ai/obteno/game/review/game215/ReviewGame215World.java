@@ -657,7 +657,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
 
                     EntitySet set = new EntitySet();
                     set.addAll(beltControls);
-                    set.add(beltBack);
+                    set.add3(beltBack);
                     set.addAll(cookies);
                     set.updateBounds();
 
@@ -1448,7 +1448,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
                     // The shadow slot name comes from the control's slot name; for example,
                     // "plate_control" becomes "plate_shadow".
                     String shadowSlotName = control.getSlotName().replace("_control", "_shadow"); // 对应的阴影
-                    scene3.findPathData(shadowSlotName).setVisible(false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene3.findPathData(shadowSlotName), false);
                 }
             };
         }
@@ -1535,7 +1535,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
                 public void execute() {
                     control.resumeBoneSlots();
                     String shadowSlotName = control.getSlotName().replace("_control", "_shadow"); // 对应的阴影
-                    scene3.findPathData(shadowSlotName).setVisible(true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene3.findPathData(shadowSlotName), true);
                 }
             };
         }
@@ -2257,7 +2257,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
                 public void execute() {
                     createSoundNamed("touch_down_5");
                     String shadowSlotName = control.getSlotName().replace("_control", "_shadow"); // 对应的阴影
-                    scene6.findPathData(shadowSlotName).setVisible(false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene6.findPathData(shadowSlotName), false);
 
                 }
             };
@@ -2304,7 +2304,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
                 @Override
                 public void execute() {
                     String shadowSlotName = control.getSlotName().replace("_control", "_shadow"); // 对应的阴影
-                    scene6.findPathData(shadowSlotName).setVisible(true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene6.findPathData(shadowSlotName), true);
                 }
             };
         }

@@ -603,7 +603,7 @@ public class ReviewGame252World extends BaseReviewWorld<ReviewGame252Game, Revie
             for ( int i = 0; i < 2; i++ ) {
                 float x = RandomUtil.nextFloat( 0.75f ) + 0.25f;
                 float y = RandomUtil.nextFloat( 0.75f ) + 0.25f;
-                SpineEffectFactory.createSpineEffect( world3, "vfx_boom", player.getPointAtFactor( x, y ) ).delay( 0.35f * i ).start();
+                SpineEffectFactory.createSpineEffect( world3, "vfx_boom", player.getPointAtFactor( x, y ) ).setDelay( 0.35f * i ).build();
             }
 
             // Finishing waits 0.5 s so the explosions can play.
@@ -670,7 +670,7 @@ public class ReviewGame252World extends BaseReviewWorld<ReviewGame252Game, Revie
         }
 
         private void onEnemyKilled ( Enemy enemy ) {
-            SpineEffectFactory.createSpineEffect( world3, "vfx_boom", enemy.getPosition() ).withSpeed( 0.5f ).start();
+            SpineEffectFactory.createSpineEffect( world3, "vfx_boom", enemy.getPosition() ).setScale( 0.5f ).build();
 
             // After the second boost, a killed enemy fires one last pair if more than half its
             // shooting period has passed. At enemyFireRate 1.5 the period is 1.333 s, so the
@@ -730,7 +730,7 @@ public class ReviewGame252World extends BaseReviewWorld<ReviewGame252Game, Revie
         private void onHitboxHit ( SpineAnimationEntity3 enemyBullet ) {
             explodePlayer();
 
-            SpineEffectFactory.createSpineEffect( world3, "vfx_boom", enemyBullet.getAlignedPoint( 80 ) ).withSpeed( 0.5f ).start();
+            SpineEffectFactory.createSpineEffect( world3, "vfx_boom", enemyBullet.getAlignedPoint( 80 ) ).setScale( 0.5f ).build();
 
             world3.addEntity( enemyBullet );
             finishedEnemyBullets.add( enemyBullet );

@@ -162,8 +162,8 @@ public class ReviewGame290World extends BaseReviewWorld<ReviewGame290Game, Revie
             com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData("point_wrong"), 0f);
             if (currentIndex > 1) {
                 SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", entity.getPosition())
-                        .withDuration(0.3f)
-                        .play();
+                        .setScale(0.3f)
+                        .build();
             }
         }
 

@@ -506,7 +506,7 @@ public class ReviewGame295World extends BaseReviewWorld<ReviewGame295Game, Revie
                     flagControl.clearLinks();
                     bubbleEntity.setAnimation("dismiss");
                     SpineEffectFactory.createSpineEffect(FlagPathStage.this.getWorld2(), "vfx_star",
-                            entity.getPosition()).setEffectScale(0.4f).play();
+                            entity.getPosition()).setScale(0.4f).build();
                     ReviewGame295World.this.delayRun(this::playFinishAnimation, 0.3f);
                 }
             };

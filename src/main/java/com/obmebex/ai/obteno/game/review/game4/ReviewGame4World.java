@@ -71,7 +71,7 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
     private void setupItem(SpriteEntity item, int i) {
         // Binds the item at list position i to shelf bone item_(i+1). This runs after the shuffle,
         // so slots follow shuffled order.
-        item.addBinding(shelf.findBone("item_" + (i + 1)), ReviewGame4World::alignItemAnchor);
+        item.addBinding(shelf.findIkData("item_" + (i + 1)), ReviewGame4World::alignItemAnchor);
     }
 
     private static boolean isUpperItem(SpriteEntity e) {

@@ -597,7 +597,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
             }
             // The loop relies on build having filled exactly count entries.
             for (int i = 0; i < count; i++) {
-                bubbles[i].cancelTweens();
+                bubbles[i].getWorld().getActionTarget().stopTweensOfTarget(bubbles[i]);
                 removeEntity(bubbles[i]);
             }
         }

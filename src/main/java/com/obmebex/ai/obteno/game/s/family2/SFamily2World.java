@@ -216,8 +216,8 @@ public class SFamily2World extends BaseFamilyGameWorld<SFamily2Game, SFamily2Ass
                                 leftControl.put2(ViewState.FLAG, targetWord.equals(word));
                                 rightControl.put2(ViewState.FLAG, targetWord.equals(word));
                             }
-                            EntityLayoutUtil.shuffle(leftControls);
-                            EntityLayoutUtil.shuffle(rightControls);
+                            EntityLayoutUtil.shufflePositions(leftControls);
+                            EntityLayoutUtil.shufflePositions(rightControls);
                             // Only the press counters reset each round; leftProgress and
                             // rightProgress keep adding up over all four rounds and decide the
                             // launch.

@@ -852,7 +852,7 @@ public class SScene25World extends BaseSceneWorld<SScene25Game, SScene25Asset> {
             timeline.push(Tween.to(entity, 100, 0.5f * 0.25f).target(initialAngle + 10 * 2 - ((i + 1) * 2 + 1) * 5).ease(Easings.CUBIC_IN_OUT));
         }
         timeline.push(Tween.to(entity, 100, 0.5f * 0.125f).target(initialAngle).ease(Easings.CUBIC_IN));
-        timeline.startIn(entity.getActionTarget());
+        timeline.startIn(entity.getWorld());
         return timeline;
     }
 }

@@ -272,7 +272,7 @@ public class TFamilyWorld extends BaseFamilyGameWorld<TFamilyGame, TFamilyAsset>
                             TFamilyWorld.BoxGame.this.parentEnlarged.hide();
                             // This copies the dial's final rotation onto the small box, so it
                             // opens at the heading the player left.
-                            TFamilyWorld.BoxGame.this.parentBox.findBone("game").setLocalRotation(parentControl.getBone().getRotation());
+                            TFamilyWorld.BoxGame.this.parentBox.findIkData("game").setRotation(parentControl.getBone().getRotation());
                             // The actor shown inside the box is the current word, read at
                             // wordIndex - 1.
                             TFamilyWorld.BoxGame.this.parentBox.setAttachment("actor", "actor_" + TFamilyWorld.WORDS[TFamilyWorld.BoxGame.this.wordIndex - 1]);
@@ -402,7 +402,7 @@ public class TFamilyWorld extends BaseFamilyGameWorld<TFamilyGame, TFamilyAsset>
 
                         private void openBox(BoneSlotEntity childControl) {
                             TFamilyWorld.BoxGame.this.childEnlarged.hide();
-                            TFamilyWorld.BoxGame.this.childBox.findBone("game").setLocalRotation(childControl.getBone().getRotation());
+                            TFamilyWorld.BoxGame.this.childBox.findIkData("game").setRotation(childControl.getBone().getRotation());
                             TFamilyWorld.BoxGame.this.childBox.setAttachment("actor", "actor_" + TFamilyWorld.WORDS[TFamilyWorld.BoxGame.this.wordIndex - 1]);
                             TFamilyWorld.BoxGame.this.childBox.setAnimation("open").onComplete(() -> this.playOpenIdle());
                             TFamilyWorld.this.createSoundNamed("box_open");

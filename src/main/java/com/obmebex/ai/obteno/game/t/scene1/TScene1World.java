@@ -482,8 +482,8 @@ public class TScene1World extends BaseSceneWorld<TScene1Game, TScene1Asset> {
 		 * 每个占位点上都有字母时，判定完全正确
 		 */
 		private boolean allPlaced() {
-			Shape2D bound1 = scene1.findPathData("1_bound").getShape();
-			Shape2D bound2 = scene1.findPathData("2_bound").getShape();
+			Shape2D bound1 = com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(scene1.findPathData("1_bound"));
+			Shape2D bound2 = com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(scene1.findPathData("2_bound"));
 
 			// letterBones must hold at least 17 slots or subList throws. Indices 0-5 are always
 			// counted, 6-7 count only outside 1_bound, and 8-16 count only outside both bounds.

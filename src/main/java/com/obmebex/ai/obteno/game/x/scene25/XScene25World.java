@@ -394,7 +394,7 @@ public class XScene25World extends BaseSceneWorld<XScene25Game, XScene25Asset> {
             if (type == ItemType.Box || type == ItemType.Stone) {
                 if (!invincibe) {
                     currentSpeed = 200;
-                    gemGrid.setDuration(0.8F);
+                    gemGrid.setTimeScale(0.8F);
                     // handle speed
                     delayRun(this::resetSpeed, 2.0F);
                 }
@@ -405,7 +405,7 @@ public class XScene25World extends BaseSceneWorld<XScene25Game, XScene25Asset> {
                 gemGrid.setTrackAnimation(1, "invincible");
             } else {
                 currentSpeed = 300;
-                gemGrid.setDuration(1.2F);
+                gemGrid.setTimeScale(1.2F);
 
                 delayRun(this::resetSpeedAfterBoost, 2.0F);
             }
@@ -420,12 +420,12 @@ public class XScene25World extends BaseSceneWorld<XScene25Game, XScene25Asset> {
             // 250 mirrors matchableGems. Duration 1.0 is the normal pace, against 0.8 when slowed
             // and 1.2 when boosted.
             currentSpeed = 250;
-            gemGrid.setDuration(1.0F);
+            gemGrid.setTimeScale(1.0F);
         }
 
         private void resetSpeed() {
             currentSpeed = 250;
-            gemGrid.setDuration(1.0F);
+            gemGrid.setTimeScale(1.0F);
         }
 
         private void focusEntity(SpineAnimationEntity3 item) {

@@ -282,7 +282,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 				// A bubble is dropped only if its bounds no longer touch the world rectangle when
 				// the slide ends; bubbles that stay on screen remain in effectSprites for the
 				// water stage.
-				smallBubble.slideTo(offsetX, offsetY, 1.5f).setTask(() -> removeIfOutside(smallBubble, boundsBubble));
+				smallBubble.tweenPosition(offsetX, offsetY, 1.5f).setTask(() -> removeIfOutside(smallBubble, boundsBubble));
 
 				markCell(offsetX, offsetY);
 			}
