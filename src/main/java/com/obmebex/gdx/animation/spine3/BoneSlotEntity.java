@@ -27,6 +27,7 @@ public class BoneSlotEntity extends Entity {
 
 	private transient SpineAnimationEntity3 childEntity;
 	private transient Slot childSlot;
+	private transient Integer zOrderBeforeFront;
 
 	/**
 	 * Bone and slot are required; entity is not checked.
@@ -177,6 +178,30 @@ public class BoneSlotEntity extends Entity {
 
 		if (this.childEntity != null) {
 			this.entity.setAttachment(this.childSlot.getData().getName(), (String) null);
+		}
+	}
+
+	/**
+	 * Draws this bone slot above every other entity while it is dragged or played with
+	 * (z order Integer.MAX_VALUE), remembering the z order it had for restoreZOrder. Only a
+	 * suspended bone slot draws on its own, so the raise shows while suspended. A second call
+	 * before restoreZOrder keeps the first remembered z order.
+	 */
+	public void bringToFront() {
+		if (this.zOrderBeforeFront == null) {
+			this.zOrderBeforeFront = getZOrder();
+		}
+		setZOrder(Integer.MAX_VALUE);
+	}
+
+	/**
+	 * Undoes bringToFront: puts back the z order it remembered. Without a raise it changes nothing.
+	 */
+	public void restoreZOrder() {
+		if (this.zOrderBeforeFront != null) {
+			int zOrder = this.zOrderBeforeFront;
+			this.zOrderBeforeFront = null;
+			setZOrder(zOrder);
 		}
 	}
 

@@ -636,9 +636,9 @@ public class GScene17cWorld extends BaseSceneWorld<GScene17cGame, GScene17cAsset
                     entity.disable();
                     // The drop is judged at the slot's check bone, not at the finger. For example,
                     // slot id 2 uses "bag2_bone_check".
-                    Vector2 touchPos = getScene3(GScene17cWorld.this)
+                    Vector2 touchPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getScene3(GScene17cWorld.this)
                             .findIkData("bag" + String.valueOf(entity.<Integer>getTag()) + "_bone_check")
-                            .getWorldPosition();
+                            );
                     // If targets overlap, the first one in list order that contains the point
                     // wins.
                     BoneSlotEntity matchingTarget = MatchStage.this.targetSlots.stream()
@@ -713,9 +713,9 @@ public class GScene17cWorld extends BaseSceneWorld<GScene17cGame, GScene17cAsset
                     // first is null while every control slot is disabled, which happens while
                     // moving, returning or after being matched.
                     if (first != null) {
-                        Vector2 checkPos = getScene3(GScene17cWorld.this)
+                        Vector2 checkPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getScene3(GScene17cWorld.this)
                                 .findIkData("bag" + String.valueOf(first.<Integer>getTag()) + "_bone_check")
-                                .getWorldPosition();
+                                );
                         Vector2 dist = first.getPosition().sub(checkPos.cpy());
                         // The target is random, so auto play also makes wrong drops and relies on
                         // them returning.
