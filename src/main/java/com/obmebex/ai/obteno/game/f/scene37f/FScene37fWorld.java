@@ -209,7 +209,7 @@ public class FScene37fWorld extends BaseSceneWorld<FScene37fGame, FScene37fAsset
                 }
             });
 
-            sceneAnimation.addUpdateListener(this::onStep);
+            sceneAnimation.addUpdater(this::onStep);
 
             camera = getCamera2();
             respawn(false);

@@ -273,7 +273,7 @@ public class HScene16aWorld extends BaseSceneWorld<HScene16aGame, HScene16aAsset
 				// takes 0.3 s.
 				private static void shakeBowl(SpineAnimationEntity3 bowl) {
 
-					bowl.tweenTimelineOf(100, new float[]{2f, -1f, 1f, 0f}, new float[]{0.05f, 0.1f, 0.1f, 0.05f});
+					bowl.createTimeline(100, new float[]{2f, -1f, 1f, 0f}, new float[]{0.05f, 0.1f, 0.1f, 0.05f});
 				}
 
 				private void onBeltStopped() {

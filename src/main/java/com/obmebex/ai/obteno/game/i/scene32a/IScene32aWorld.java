@@ -143,7 +143,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
         Bone worldPosition = this.boss.findIkData("hp_bar");
         // The hp bar follows the boss's "hp_bar" point plus the shake offset in targetPoint,
         // recomputed through the value link.
-        this.bossHp.addValueLinkOf(() -> this.computeHpBarPoint(worldPosition), worldPoint -> this.moveBossHpBar(worldPoint));
+        this.bossHp.addValueLink(() -> this.computeHpBarPoint(worldPosition), worldPoint -> this.moveBossHpBar(worldPoint));
         for (int i = 0; i < 8; ++i) {
             SpineAnimationEntity3 insect1 = new SpineAnimationEntity3(this.asset.getSpine3("insect_1"));
             this.removeEntity(insect1);

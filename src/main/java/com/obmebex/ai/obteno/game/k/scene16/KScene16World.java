@@ -816,7 +816,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
                     }
                 }
             });
-            gameEntity.addUpdateListener((entity, delta) -> self.onEntityUpdate(entity, delta));
+            gameEntity.addUpdater((entity, delta) -> self.onEntityUpdate(entity, delta));
             zoneModifier = (entity, delta) -> self.onZoneUpdate(entity, delta);
             addModifier(zoneModifier);
             bgmAudio = createSoundNamed((String) musicMap.get("bgm_" + currentZone)).loop();

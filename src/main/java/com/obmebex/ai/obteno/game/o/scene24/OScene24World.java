@@ -245,7 +245,7 @@ public class OScene24World extends BaseSceneWorld<OScene24Game, OScene24Asset> {
                         int index = ((Integer) cannon.get2(CURRENT_INDEX_KEY) + 1) % words.length;
                         String word = words[index];
                         cannon.setSkinName(word);
-                        cannon.refreshSkin();
+                        cannon.updateBones();
                         cannon.put2(CURRENT_INDEX_KEY, index);
                         cannon.put2(LETTER_KEY, word);
                         createSoundNamed("touch_down_20");

@@ -706,7 +706,7 @@ public class ReviewGame107World extends BaseReviewWorld<ReviewGame107Game, Revie
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    uiMode.stopTweens2();
+                    uiMode.stopTweens();
                     uiMode.setAnimation("start").setTask(() -> hideChoiceButtons(btnTeach, btnPlay));
                 }
 

@@ -1505,7 +1505,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
                     // The handler stays on scene1 through choices 2 and 3. Example: delta 1/60 s
                     // advances the belt by -10.
                     if (choice == 1) {
-                        scene1.addUpdateHandler((entity, delta) -> {
+                        scene1.addUpdater((entity, delta) -> {
                             onMatchFx(entity, delta);
                         });
                         conveyorSound.play();

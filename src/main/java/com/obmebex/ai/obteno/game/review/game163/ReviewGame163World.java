@@ -642,7 +642,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
                 // on the first overlap, so items after that one are not checked in this frame.
                 SpineAnimationEntity3 item = items.get(items.size() - 1 - i);
                 if (!item.isInView()) {
-                    item.clearUpdateHandlers();
+                    item.clearUpdaters();
                     items.remove(items.size() - 1 - i);
                     i--;
                     continue;
@@ -1030,7 +1030,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
                 speed = 0;
                 progressValue = 1;
             } else if (progressValue < FIRE_THRESHOLD) {
-                fire.clearUpdateHandlers();
+                fire.clearUpdaters();
                 // A put-out cell stops counting as burning and cannot be targeted until finish()
                 // reactivates it, 5 s after the smoke animation.
                 selected = false;
@@ -1115,7 +1115,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
             speed = FIRE_DELTA_START;
 
             // Growth and extinguishing are driven frame by frame from this handler.
-            fire.addUpdateHandler(this::onFireFrame);
+            fire.addUpdater(this::onFireFrame);
         }
 
         private void resetProgressSpeed() {
@@ -1415,10 +1415,10 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
         addEntity(item);
         items.add(item);
 
-        item.addUpdateHandler(new ProjectileMotion(new Vector2(0, 50), new Vector2(0, 400)));
+        item.addUpdater(new ProjectileMotion(new Vector2(0, 50), new Vector2(0, 400)));
 
         if (fast) {
-            item.addUpdateHandler(new ProjectileMotion(new Vector2(600, 0)));
+            item.addUpdater(new ProjectileMotion(new Vector2(600, 0)));
         }
     }
 

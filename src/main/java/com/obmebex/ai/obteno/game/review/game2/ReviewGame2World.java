@@ -320,7 +320,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
             disable();
             playEffectNamed("v_3");
             // Store original position of each gem
-            gems.forEachElement(gem -> gem.putAttribute(ViewState.ORG_POSITION, gem.getPosition().cpy()));
+            gems.forEachElement(gem -> gem.put2(ViewState.ORG_POSITION, gem.getPosition().cpy()));
             // ORG_POSITION, set first in initGem, is overwritten just above with the position at
             // step entry. moveBack returns the gem there.
             gems.forEachAccepting(Entity::addTouchListener, new AbstractTouchHandler<SpineAnimationEntity3>() {

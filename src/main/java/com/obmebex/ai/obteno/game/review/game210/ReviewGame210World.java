@@ -304,9 +304,9 @@ public class ReviewGame210World extends BaseReviewWorld<ReviewGame210Game, Revie
 					ReviewGame210World.this.createSoundNamed("6big_balloon_moving");
 					scene1Entity.resetTrack(1);
 					scene1Entity
-						.triggerIdleHint("big_finish", "balloon_big3", 0, scene1Entity
+						.applyBoneOffsetByName("big_finish", "balloon_big3", 0, new Vector2(scene1Entity
 						.findIkData("balloon_big3").getWorldX(), scene1Entity
-						.findIkData("balloon_big3").getWorldY());
+						.findIkData("balloon_big3").getWorldY()));
 					scene1Entity
 						.setAnimation("big_finish").setTask(() -> {this.onBalloonMoveEnd();});
 					scene2Entity
@@ -529,9 +529,9 @@ public class ReviewGame210World extends BaseReviewWorld<ReviewGame210Game, Revie
 					ReviewGame210World.this.createSoundNamed("8small_balloon_moving");
 					scene1Entity.resetTrack(1);
 					scene1Entity
-						.triggerIdleHint("small_finish", "balloon_small3", 0, scene1Entity
+						.applyBoneOffsetByName("small_finish", "balloon_small3", 0, new Vector2(scene1Entity
 							.findIkData("balloon_small3").getWorldX(), scene1Entity
-							.findIkData("balloon_small3").getWorldY());
+							.findIkData("balloon_small3").getWorldY()));
 					scene1Entity
 						.setAnimation("small_finish").setTask(() -> {this.onBalloonMoveEnd();});
 					scene2Entity
