@@ -1000,7 +1000,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
             // iron_set is configured here rather than in onPrepare, so it gets its attachment and
             // both sound keys before it becomes pairable.
             BoneSlotEntity ironSetEntity = scene.getBoneSlot("iron_set");
-            ironSetEntity.setAttachmentName("iron");
+            ironSetEntity.getOwnerEntity().setAttachment(ironSetEntity.getSlotName(), "iron");
 
             ironSetEntity.put2(GameState.TOUCH_DOWN_SOUND_EFFECT, "touch_down_metal_1");
             ironSetEntity.put2(GameState.FAIL_SOUND_EFFECT, "wrong_answer_13");

@@ -2801,7 +2801,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 						// tween position
 
-						bit.tween(s -> moveToHome(bit, tweenPos, bitBone, s), 0, 1, 0.3f).onComplete(() -> finishFirst());
+						bit.tweenFloat(s -> moveToHome(bit, tweenPos, bitBone, s), 0, 1, 0.3f).onComplete(() -> finishFirst());
 
 						// tween rotation
 

@@ -160,7 +160,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
                         int track = (Integer) it.get2(GameState.TRACK_INDEX);
                         getScene1Entity().resetTrack(track);
 
-                        final String fromAnimationName = it.getAnimation();
+                        final String fromAnimationName = it.getBoneName();
                         final String toAnimationName = "game_2_" + it.getTag() + "_match";
 
                         // The dropped pose (anchored position and getRadius()) is written into
@@ -494,7 +494,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
                         final int track = (Integer) it.get2(LadderState.MATCH_TRACK_INDEX);
                         getScene1Entity().resetTrack(track);
 
-                        final String fromAnimationName = it.getAnimation();
+                        final String fromAnimationName = it.getBoneName();
                         final String toAnimationName = "game_2_" + it.getTag() + "_match";
 
                         getScene2Entity().applyBoneOffsetByName(toAnimationName, fromAnimationName,
@@ -1102,7 +1102,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
                     }
 
                     private void playFinishAnimation(String name, BoneSlotEntity it) {
-                        getScene2Entity().setKeyframePosition(name, it.getAnimation(), 0, it.getPosition());
+                        getScene2Entity().applyBoneOffsetByName(name, it.getBoneName(), 0, it.getPosition());
                     }
 
                     private void finishWithLadder() {

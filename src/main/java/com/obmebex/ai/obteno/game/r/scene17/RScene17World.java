@@ -1067,7 +1067,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                 sled.setX(getWorldWidth() / 2f - 422f);
                 sled.setY(getWorldHeight() / 2f + 53);
                 // Attacks resume only when this return tween reaches onRestartArrive.
-                sled.tweenBottom(-500f, 1.5f)
+                sled.tweenYAligned(-500f, 80, 1.5f)
                         .setTask(this::onRestartArrive);
 
                 stageEntity.setAnimation("idle_normal")

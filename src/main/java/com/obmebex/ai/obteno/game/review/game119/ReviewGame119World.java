@@ -1554,7 +1554,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                 }
 
                 private Float distanceToFork(BoneSlotEntity hole) {
-                    return hole.getSlotShape().getCenter().dst(fork.getPosition());
+                    return hole.getCenter().dst(fork.getPosition());
                 }
 
                 private void snapTo(BoneSlotEntity hole) {
@@ -1650,7 +1650,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                     // Travel time is the C value between target and fork position, divided by
                     // MOVE_SPEED. On arrival the hole's own poke_match_<tag> plays, and the action
                     // stops when that ends.
-                    Vector2 target = e.getSlotShape().getCenter().add(-25, -25);
+                    Vector2 target = e.getCenter().add(-25, -25);
                     float time = target.dst(fork.getPosition()) / MOVE_SPEED;
                     fork.tweenPosition(target, time).setTask(() -> this.onMatch(e));
                 }

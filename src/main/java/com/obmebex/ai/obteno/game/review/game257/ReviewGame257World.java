@@ -517,7 +517,7 @@ public class ReviewGame257World extends BaseReviewWorld<ReviewGame257Game, Revie
         private void returnPaddle(SpineAnimationEntity3 sprite, PaddleEntity paddle) {
             Vector2 startPos = sprite.getPosition();
             // 从当前位置插值移回 hitbox 处
-            sprite.tween(progress -> sprite.setPosition(startPos.cpy().add(paddle.hitbox.getCenter().sub(startPos).scl(progress))),
+            sprite.tweenFloat(progress -> sprite.setPosition(startPos.cpy().add(paddle.hitbox.getCenter().sub(startPos).scl(progress))),
                     0.0f, 1.0f, 0.5f).setTask(() -> {
                 paddle.show();
                 paddle.activate();

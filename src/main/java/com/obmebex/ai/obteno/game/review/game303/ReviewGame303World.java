@@ -576,7 +576,7 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
                 // position the previous step set.
                 var startPos = target.getPosition();
                 target.tweenScale(0.8F, 0.5F);
-                target.tweenValue(
+                target.tweenFloat(
                                 t -> moveBackStep(target, startPos, puzzle, t),
                                 0F,
                                 1F,
@@ -612,7 +612,7 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
                 com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene.findPathData(source.getName() + "_image"), 1F);
 
                 var startPos = guide.getPosition();
-                guide.tweenValue(
+                guide.tweenFloat(
                                 t -> moveToTarget(guide, startPos, puzzle, t),
                                 0F,
                                 1F,

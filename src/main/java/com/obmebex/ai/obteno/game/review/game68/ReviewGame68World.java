@@ -379,7 +379,7 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
                     String animationName = id + "_match";
                     // Pins the match animation's first key for this bone to the item's current
                     // offset and scale.
-                    bagScene.setSlotOffset(animationName, boneName, 0, f.getOffset());
+                    bagScene.applyBoneOffsetByName(animationName, boneName, 0, f.getPosition());
                     bagScene.applyBoneScaleByName(animationName, boneName, 0, f.getScale());
                     bagScene.setTrackAnimation(id + 10, animationName).setTask(() -> finishMatch(finished, g));
 
@@ -905,7 +905,7 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
                     String boneName = e.getBoneName();
 
                     String animationName = "puzzle" + id + "_match";
-                    puzzleScene.setSlotOffset(animationName, boneName, 0, e.getOffset());
+                    puzzleScene.applyBoneOffsetByName(animationName, boneName, 0, e.getPosition());
                     puzzleScene.applyBoneScaleByName(animationName, boneName, 0, e.getScale());
 
                     puzzleScene

@@ -475,8 +475,8 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 					super.onDragMove(entity, x, y, deltaX, deltaY, absoluteX, absoluteY);
 					// 限制喷水嘴不超出屏幕
 					pipe.setX(MathUtils.clamp(pipe.getX(), 0, getWorldWidth()));
-					if (pipe.getEdge(48) < 0) {
-						pipe.setEdge(0, 48);
+					if (pipe.getAlignedY(48) < 0) {
+						pipe.setAlignedY(0, 48);
 					}
 				}
 
