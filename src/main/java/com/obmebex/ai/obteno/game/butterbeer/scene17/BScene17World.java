@@ -242,7 +242,7 @@ public class BScene17World extends BaseSceneWorld<BScene17Game, BScene17Asset> {
                 public void execute() {
                     // The control's own bone plays the match on track 0 alongside the main
                     // entity's match animation.
-                    control1.getBone().playAnimation("step_1a_match", 0);
+                    control1.getOwnerEntity().setTrackAnimation(0, "step_1a_match");
                     gameEntity.setAnimation("step_1a_match").setTask(this::stopAction);
                 }
 
@@ -310,7 +310,7 @@ public class BScene17World extends BaseSceneWorld<BScene17Game, BScene17Asset> {
 
                 @Override
                 public void execute() {
-                    control1.getBone().playAnimation("step_2_match", 0);
+                    control1.getOwnerEntity().setTrackAnimation(0, "step_2_match");
                     gameEntity.setAnimation("step_2_match").setTask(this::stopAction);
                 }
 
@@ -375,7 +375,7 @@ public class BScene17World extends BaseSceneWorld<BScene17Game, BScene17Asset> {
 
                 @Override
                 public void execute() {
-                    control1.getBone().playAnimation("step_3_match", 0);
+                    control1.getOwnerEntity().setTrackAnimation(0, "step_3_match");
                     gameEntity.setAnimation("step_3_match").setTask(this::stopAction);
                 }
 
@@ -441,7 +441,7 @@ public class BScene17World extends BaseSceneWorld<BScene17Game, BScene17Asset> {
 
                 @Override
                 public void execute() {
-                    control1.getBone().playAnimation("step_4_match", 0);
+                    control1.getOwnerEntity().setTrackAnimation(0, "step_4_match");
                     gameEntity.setAnimation("step_4_match").setTask(this::stopAction);
                 }
 
@@ -922,7 +922,7 @@ public class BScene17World extends BaseSceneWorld<BScene17Game, BScene17Asset> {
                     // whether to enable again. The animation name is built from the already
                     // incremented count.
                     BScene17World.this.disable();
-                    control.getBone().playAnimation("step_7_match_" + matchCount, 0);
+                    control.getOwnerEntity().setTrackAnimation(0, "step_7_match_" + matchCount);
                     gameEntity.setAnimation("step_7_match_" + matchCount).setTask(() -> finishMatch(control));
                 }
 
@@ -999,7 +999,7 @@ public class BScene17World extends BaseSceneWorld<BScene17Game, BScene17Asset> {
 
                 @Override
                 public void execute() {
-                    control1.getBone().playAnimation("step_8_match", 0);
+                    control1.getOwnerEntity().setTrackAnimation(0, "step_8_match");
                     gameEntity.setAnimation("step_8_match").setTask(this::stopAction);
                     gameEntity.setTrackAnimation(1, "step_8_match2");
                 }
@@ -1064,7 +1064,7 @@ public class BScene17World extends BaseSceneWorld<BScene17Game, BScene17Asset> {
 
                 @Override
                 public void execute() {
-                    control1.getBone().playAnimation("step_9_match", 0);
+                    control1.getOwnerEntity().setTrackAnimation(0, "step_9_match");
                     gameEntity.setAnimation("step_9_match").addTask(this::stopAction);
                 }
 

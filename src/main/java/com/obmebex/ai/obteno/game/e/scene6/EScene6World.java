@@ -186,7 +186,7 @@ public class EScene6World extends BaseSceneWorld<EScene6Game, EScene6Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    catEntity.findAnimation("hint").setAlpha(1);
+                    catEntity.findAnimation("hint").getAnimationState().setAlpha(1);
                     playMusicNamed("bgm_v1_36");
                 }
             };

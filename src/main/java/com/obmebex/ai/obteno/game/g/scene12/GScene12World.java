@@ -81,7 +81,7 @@ public class GScene12World extends BaseSceneWorld<GScene12Game, GScene12Asset> {
                     // Every "control" in the name is replaced, so bone "game_2_1_control" plays
                     // animation "game_2_1_match".
                     String bone = receiver.getBoneName().replace("control", "match");
-                    receiver.getBone().playAnimation(bone, 0);
+                    receiver.getOwnerEntity().setTrackAnimation(0, bone);
                     TimedFunctionAction timedAction = this;
                     // The action keeps running until that animation's task calls finishMatch,
                     // which resumes the slots and stops it.

@@ -214,7 +214,7 @@ public class GScene14World extends BaseSceneWorld<GScene14Game, GScene14Asset> {
                     // the letter's light turns on once both of its targets are matched
                     final boolean lightUp = ((Integer) MatchStage.this.letterCounts.get(slotLetter)).intValue() == 2;
                     // Example: tag 3 plays "3_match" on the bone and on scene track 113.
-                    slot.getBone().setAnimation(firstSlotId + "_match", 0);
+                    slot.getOwnerEntity().setTrackAnimation(0, firstSlotId + "_match");
                     GScene14World.this.sceneEntity.setTrackAnimation(firstSlotId + 110, firstSlotId + "_match")
                             .onComplete(() -> onMatchAnimationComplete(lightUp, slotLetter));
                 }

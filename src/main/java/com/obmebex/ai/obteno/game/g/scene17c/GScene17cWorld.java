@@ -391,7 +391,7 @@ public class GScene17cWorld extends BaseSceneWorld<GScene17cGame, GScene17cAsset
                 @Override
                 public void execute() {
                     BoneSlotEntity slotEntity = getControlSlots(GScene17cWorld.this).get(0);
-                    slotEntity.getBone().playAnimation("cutscene_2", 0);
+                    slotEntity.getOwnerEntity().setTrackAnimation(0, "cutscene_2");
                 }
             };
         }

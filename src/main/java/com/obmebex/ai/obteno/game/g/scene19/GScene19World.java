@@ -253,7 +253,7 @@ public class GScene19World extends BaseSceneWorld<GScene19Game, GScene19Asset> {
                     // For example, a bone named "1_control" plays "1_match".
                     String target = stone.getBoneName()
                             .replace("control", "match");
-                    stone.getBone().playAnimation(target, 0);
+                    stone.getOwnerEntity().setTrackAnimation(0, target);
 
                     int track = stone.get2(G19ViewState.TRACK_INDEX);
                     // The action ends through playMatchedCue once this track animation finishes.

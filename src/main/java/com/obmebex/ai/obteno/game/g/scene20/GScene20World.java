@@ -109,7 +109,7 @@ public class GScene20World extends BaseSceneWorld<GScene20Game, GScene20Asset> {
         @Override
         public void onStart() {
             scene.setTrackAnimation(11, "match_2");
-            scene.findIkData("1_control").playAnimation("cutscene_2", 0);
+            scene.setTrackAnimation(0, "cutscene_2");
         }
     }
 

@@ -169,7 +169,7 @@ public class GScene25World extends BaseSceneWorld<GScene25Game, GScene25Asset> {
                     // Undoes the suspend made on press.
                     boneSlotEntity.resumeBoneSlots();
                     String correctAnimationName = boneSlotEntity.getTag() + "_match";
-                    boneSlotEntity.getBone().playAnimation(correctAnimationName, 0);
+                    boneSlotEntity.getOwnerEntity().setTrackAnimation(0, correctAnimationName);
                     sceneSpine.setTrackAnimation((int) boneSlotEntity.getTag(), correctAnimationName)
                         .setTask(() -> finishMatch());
                 }
@@ -199,7 +199,7 @@ public class GScene25World extends BaseSceneWorld<GScene25Game, GScene25Asset> {
                         playTalkAudio(yangYang, "g_scene25_game1_wrong_egg_yangyang");
                     }
                     String wrongAnimationName = boneSlotEntity.getTag() + "_fail";
-                    boneSlotEntity.getBone().playAnimation(wrongAnimationName, 0);
+                    boneSlotEntity.getOwnerEntity().setTrackAnimation(0, wrongAnimationName);
                     // Unlike the match, fail plays on the scene's main animation, not on the tag's
                     // track.
                     sceneSpine.setAnimation(wrongAnimationName)

@@ -467,7 +467,7 @@ public class KScene17World extends BaseSceneWorld<KScene17Game, KScene17Asset> {
 
 			// resetRope runs only when this effect's task fires.
 			SpineEffectFactory.playSpineEffect(world3, "vfx_reborn", yangyangSpine.getPosition())
-					.setScale(2)
+					.timeScale(2)
 					.setTask(()-> resetRope());
 		}
 	}

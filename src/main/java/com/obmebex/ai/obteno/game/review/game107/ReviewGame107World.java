@@ -609,8 +609,8 @@ public class ReviewGame107World extends BaseReviewWorld<ReviewGame107Game, Revie
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    SpineEffectFactory.playSpineEffect(QuizStage.this.getWorld2(), "vfx_star", e.getPosition())
-                            .setScale(0.3f).setSkin("effect_less").play();
+                    SpineEffectFactory.createSpineEffect(QuizStage.this.getWorld2(), "vfx_star", e.getPosition())
+                            .setScale(0.3f).setAnimationName("effect_less").build();
                     SpriteEntity hintBlock = (SpriteEntity) e.get2(GameState.HINT_BLOCK);
                     hintBlock.tweenWidth(0f, 0.15f).setTask(() -> pressBlockTouch(hintBlock));
                     e.put2(GameState.IS_PRESSED, true);

@@ -245,11 +245,11 @@ public class ReviewGame136World extends BaseReviewWorld<ReviewGame136Game, Revie
     private class ClockChangeStage extends MarkedStep {
 
         private void playClockChangeStart() {
-            sceneSpine.getSpineById(1).getCenterX().setTimeScale(1);
+            sceneSpine.getSpineById(1).timeScale(1);
         }
 
         private void playClockChangeEnd() {
-            sceneSpine.getSpineById(1).getCenterX().setTimeScale(BLEND_TIME);
+            sceneSpine.getSpineById(1).timeScale(BLEND_TIME);
         }
 
         @Override
@@ -399,7 +399,7 @@ public class ReviewGame136World extends BaseReviewWorld<ReviewGame136Game, Revie
             hourHand.tweenRotation(hourTarget, 0.6f).setTask(() -> rotateHourTo(hourAngle));
             minuteHand.tweenRotation(minuteTarget, 0.6f).setTask(() -> rotateMinuteTo(minuteRotation));
             ReviewGame136World.this.createSoundNamed("rotate_10").loop();
-            sceneSpine.getSpineById(1).getCenterX().setTimeScale(1f);
+            sceneSpine.getSpineById(1).timeScale(1f);
 
             // This matches the 0.6 s tween so the rotate sound and the fast clock animation stop
             // when the hands land.
@@ -557,7 +557,7 @@ public class ReviewGame136World extends BaseReviewWorld<ReviewGame136Game, Revie
 
         private void resetClockAnimation() {
             ReviewGame136World.this.stopSoundNamed("rotate_10");
-            sceneSpine.getSpineById(1).getCenterX().setTimeScale(BLEND_TIME);
+            sceneSpine.getSpineById(1).timeScale(BLEND_TIME);
         }
 
         private void resetButtonsView() {

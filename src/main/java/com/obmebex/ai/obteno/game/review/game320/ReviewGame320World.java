@@ -962,7 +962,7 @@ public class ReviewGame320World extends BaseReviewWorld<ReviewGame320Game, Revie
         scoreboard.hide();
 
         // 摄像机
-        camera = getContent().getCamera();
+        camera = getContent().getRootView();
     }
 
     @Override

@@ -371,7 +371,7 @@ public class UScene21World extends BaseSceneWorld<UScene21Game, UScene21Asset> {
 		// createTrackMoveTween(21, ...) in createMatchAction moves this track-21 progress
 		// animation.
 		bagEntity.queueAnimation(21, "progress");
-		bagEntity.setTrackAnimation(22, "progress_shake").setMixDuration(-1, 5.0f);
+		bagEntity.setTrackAnimation(22, "progress_shake").mixDuration(5.0f);
 		uncleEntity = (SpineAnimationEntity3) getEntity("uncle_u");
 		uncleEntity.setSlotKeyword(0, "idle");
 		fairyEntity286 = (SpineAnimationEntity3) getEntity("sz_fairy");
