@@ -71,6 +71,15 @@ public class SpineEffectFactory {
             return this;
         }
 
+        /**
+         * Sets the effect entity's z order right away, like setRotation (the entity is already in
+         * the world).
+         */
+        public SpineEffectBuilder setZOrder(int zOrder) {
+            entity.setZOrder(zOrder);
+            return this;
+        }
+
         public SpineEffectBuilder setScale(float scale) {
             this.scale = scale;
             return this;

@@ -442,9 +442,9 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
                 gem.setAnimation("explode").setTask(() -> removeAfterHitEffect(gem));
 
                 SpineEffectFactory.createSpineEffect(world3, "vfx_wave", gem.getPosition())
-                    .setLayer(1)
+                    .setZOrder(1)
                     .setAnimationName("expand")
-                    .start();
+                    .build();
             }
 
             // vfx - line light
@@ -537,8 +537,8 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
 
             if (hasAnyMatch()) {
 
-                SpineEffectFactory.createSpineEffect(world3, "vfx_wave", draggedPosition).setLayer(1).setAnimationName("collapse").start();
-                SpineEffectFactory.createSpineEffect(world3, "vfx_wave", targetPosition).setLayer(1).setAnimationName("collapse").start();
+                SpineEffectFactory.createSpineEffect(world3, "vfx_wave", draggedPosition).setZOrder(1).setAnimationName("collapse").build();
+                SpineEffectFactory.createSpineEffect(world3, "vfx_wave", targetPosition).setZOrder(1).setAnimationName("collapse").build();
             }
         }
 

@@ -783,7 +783,7 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
                             lastPoint.set(px, py);
                             SpineEffectFactory.createSpineEffect(BrushStage.this.getWorld2(), "scene_5_brush_effect", brushEntity.getPosition())
                                     .setZOrder(brushEntity.getZOrder() - 1)
-                                    .play();
+                                    .build();
                             lastStrokeTime = getOuter().getElapsedTime();
                         }
                     }

@@ -627,7 +627,7 @@ public class ReviewGame285World extends BaseReviewWorld<ReviewGame285Game, Revie
 
             Vector2 seedPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(currentPot.findIkData("seed"));
             SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", seedPos)
-                .setAnimationName("effect_less").setScale(0.4f).zOrder(100).play();
+                .setAnimationName("effect_less").setScale(0.4f).setZOrder(100).build();
 
             EffectSpawner.spawn(getWorld2(), seedPos, scoreboard.getPosition()).zOrder(100).play();
 

@@ -366,7 +366,7 @@ public class ReviewGame306World extends BaseReviewWorld<ReviewGame306Game, Revie
                                 if (controlSlot.isVisible()) {
                                     controlSlot.show();
                                     controlSlot.setScale(controlSlot.get2(ViewState.ORG_POSITION));
-                                    controlSlot.tweenHeightOf(0, 0.25f);
+                                    controlSlot.tweenScaleY(0, 0.25f);
                                 }
                             }
                         }

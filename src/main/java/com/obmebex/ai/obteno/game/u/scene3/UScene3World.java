@@ -314,7 +314,7 @@ public class UScene3World extends BaseSceneWorld<UScene3Game, UScene3Asset> {
 
             UScene3World.this.yangYangSprite.setAnimation("finish").setTask(this::onFinishDone);
             SpineEffectFactory.createSpineEffect(UScene3World.this, "scene_1_yy_finish_star", this.controlEntity.getPosition())
-                    .setDepth(1000).play().setTask(this::onFirstStepDone);
+                    .setZOrder(1000).build().setTask(this::onFirstStepDone);
 
             UScene3World.this.playEffectNamed("uuu_u_$").setTask(
                     () -> this.finishWalk());
