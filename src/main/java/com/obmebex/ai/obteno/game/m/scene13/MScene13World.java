@@ -1224,7 +1224,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
                 footprint.setScale(FOOTPRINT_SCALE);
                 footprint.setRotation(angle);
                 footprint.setLevel(i % 2 == 0 ? 1 : 2);
-                footprint.setCenterPosition(v.cpy().add(def * MathUtils.cosDeg(footprint.getRotation() + 90), def * MathUtils.sinDeg(footprint.getRotation() + 90)));
+                footprint.setCenter(v.cpy().add(def * MathUtils.cosDeg(footprint.getRotation() + 90), def * MathUtils.sinDeg(footprint.getRotation() + 90)));
                 addEntity(footprint);
                 footprints.add(footprint);
                 def = -def;
@@ -1236,7 +1236,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
             // continues the side and level alternation.
             footprint.setRotation(newCameraPos.cpy().sub(stoneline.get(stoneline.size()-1)).angle());
             footprint.setLevel((stoneline.size() - 1) % 2 == 0 ? 1 : 2);
-            footprint.setCenterPosition(stoneline.get(stoneline.size()-1).cpy().add(def * MathUtils.cosDeg(footprint.getRotation() + 90), def * MathUtils.sinDeg(footprint.getRotation() + 90)));
+            footprint.setCenter(stoneline.get(stoneline.size()-1).cpy().add(def * MathUtils.cosDeg(footprint.getRotation() + 90), def * MathUtils.sinDeg(footprint.getRotation() + 90)));
             addEntity(footprint);
             footprints.add(footprint);
 

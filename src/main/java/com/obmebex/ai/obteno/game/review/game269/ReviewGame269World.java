@@ -913,7 +913,7 @@ public class ReviewGame269World extends BaseReviewWorld<ReviewGame269Game, Revie
             float overlayWidth = getWorldWidth();
             float overlayHeight = getWorldHeight();
             cutsceneOverlay = new RectangleEntity(0, 0, overlayWidth, overlayHeight);
-            cutsceneOverlay.setScale(com.badlogic.gdx.graphics.Color.BLACK);
+            cutsceneOverlay.setColor(com.badlogic.gdx.graphics.Color.BLACK);
             cutsceneOverlay.setAlpha(0);
             getOverlay().addChild(cutsceneOverlay);
 

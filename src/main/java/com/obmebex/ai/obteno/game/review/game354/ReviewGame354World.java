@@ -875,7 +875,7 @@ public class ReviewGame354World extends BaseReviewWorld<ReviewGame354Game, Revie
 
         private void clearColor() {
             if (newColorRect != null) {
-                newColorRect.stopTweens();
+                newColorRect.getWorld().getActionTarget().stopTweensOfTarget(newColorRect);
                 removeEntity(newColorRect);
                 newColorRect = null;
             }
