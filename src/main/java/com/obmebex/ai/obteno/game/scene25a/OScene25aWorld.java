@@ -563,7 +563,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
                 }
                 target.setX(getWorldWidth() + 150);
                 target.setY(RandomUtil.nextFloatRange(getWorldHeight() / 2 - 300, getWorldHeight() / 2 - 100));
-                target.tweenPosition(-150, time).ease(aurelienribon.tweenengine.equations.Linear.INOUT).onEnd(() -> sendIn(target));
+                target.tweenX(-150, time).ease(aurelienribon.tweenengine.equations.Linear.INOUT).setTask(() -> sendIn(target));
             }
             createSoundNamed("zhangyu_in");
         }

@@ -69,7 +69,7 @@ public class DScene5World extends BaseSceneWorld<DScene5Game, DScene5Asset> {
         super.onPrepare();
 
         sceneBg = (SpineAnimationEntity3) getEntity("scene_bg");
-        sceneBg.setAttachmentRegion("bg", asset.getTextureRegion("bg"));
+        sceneBg.setAttachmentRegion(sceneBg.getAttachment("bg"), asset.getTextureRegion("bg"));
         sceneBg.setTrackAnimation(1, "idle_1");
 
         fairy = (SpineAnimationEntity3) getEntity("sz_fairy");
@@ -84,7 +84,7 @@ public class DScene5World extends BaseSceneWorld<DScene5Game, DScene5Asset> {
         book.setTrackAnimation(2, "sd_idle");
 
         paper = (SpineAnimationEntity3) getEntity("paper");
-        paper.setAttachmentRegion("cut_water", asset.getTextureRegion("cut_water"));
+        paper.setAttachmentRegion(paper.getAttachment("cut_water"), asset.getTextureRegion("cut_water"));
         paper.hide();
 
         // Wraps the yy spine and swaps it into the world, so later talk calls go through

@@ -722,7 +722,7 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
             state = 3;
 
             yangyangSpeed.value = 0;
-            yangyang.setAnimationMix("run", "45_idle", 0.5f);
+            yangyang.setMixDuration("run", "45_idle", 0.5f);
             yangyang.setAnimation("45_idle");
             yangyang.setDefaultSlotKeyword("45_idle");
 
@@ -872,7 +872,7 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
             yangyang.resetSkeleton();
             yangyang.setAnimation("45_idle");
 
-            yangyang.setAnimationMix("45_idle", "run", 0.1f);
+            yangyang.setMixDuration("45_idle", "run", 0.1f);
 
             currentBounds = null;
             saveTime = null;

@@ -30,7 +30,7 @@ public class HIslandWorld extends BaseIslandWorld<HIslandGame, HIslandAsset> {
 
         // Set during preparation, so the 0.5f blend from idle to cutscene_2 is already in place
         // when start plays the sequence.
-        this.islandFairyEntity.setAnimationMix("idle", "cutscene_2", 0.5f);
+        this.islandFairyEntity.setMixDuration("idle", "cutscene_2", 0.5f);
     }
 
     @Override

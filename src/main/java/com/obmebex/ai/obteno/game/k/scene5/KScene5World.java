@@ -31,7 +31,7 @@ public class KScene5World extends BaseSceneWorld<KScene5Game, KScene5Asset> {
         // Replaces the skeleton's "bg_all" attachment with the image loaded under that key in
         // AssetInfo.
         SpineAnimationEntity3 bg1 = (SpineAnimationEntity3) findEntityByName("scene_bg");
-        bg1.setAttachmentRegion("bg_all", asset.getTextureRegion("bg_all"));
+        bg1.setAttachmentRegion(bg1.getAttachment("bg_all"), asset.getTextureRegion("bg_all"));
 
         scene1Entity = (SpineAnimationEntity3) findEntityByName("scene_1");
 

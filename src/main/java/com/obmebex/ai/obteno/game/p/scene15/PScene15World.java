@@ -492,7 +492,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
             // the position. The fish also stays in activeFish, so no new fish spawns until
             // finishMatchingFish removes it.
             fish.remove2(GameState.VELOCITY);
-            fish.tweenPosition(baitControl.getLineEnd(), 0.2f).ease(Linear.INOUT)
+            fish.tweenPosition(baitControl.getPosition(), 0.2f).ease(Linear.INOUT)
                     .setTask(() -> catchFish(isFinished, fish));
 
             createTrigger(() -> isSinkingFish(fish), () -> showSplashFishEscape(fish));
@@ -520,7 +520,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
             // catch animation.
             Vector2 velocity = (Vector2) distractor.get2(GameState.VELOCITY);
             distractor.remove2(GameState.VELOCITY);
-            distractor.tweenPosition(baitControl.getLineEnd(), 0.2f).ease(Linear.INOUT)
+            distractor.tweenPosition(baitControl.getPosition(), 0.2f).ease(Linear.INOUT)
                     .setTask(() -> catchWrongFish(distractor, velocity));
 
             createTrigger(() -> isSubmerged(distractor), () -> showSplashFishDive(distractor));
@@ -552,7 +552,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
 
             Vector2 velocity = (Vector2) urchin.get2(GameState.VELOCITY);
             urchin.remove2(GameState.VELOCITY);
-            urchin.tweenPosition(baitControl.getLineEnd(), 0.2f).ease(Linear.INOUT)
+            urchin.tweenPosition(baitControl.getPosition(), 0.2f).ease(Linear.INOUT)
                     .setTask(() -> escapeFishWithDelay(urchin, velocity));
 
             delayRun(this::resetBaitAlpha, 0.10f);
@@ -566,7 +566,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
 
             Vector2 velocity = (Vector2) shoe.get2(GameState.VELOCITY);
             shoe.remove2(GameState.VELOCITY);
-            shoe.tweenPosition(baitControl.getLineEnd(), 0.2f).ease(Linear.INOUT)
+            shoe.tweenPosition(baitControl.getPosition(), 0.2f).ease(Linear.INOUT)
                     .setTask(() -> catchShoe(shoe, velocity));
 
             createTrigger(() -> isSinkingShoe(shoe), () -> showSplashShoeDrop(shoe));
@@ -584,7 +584,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
             Vector2 velocity = (Vector2) crab.get2(GameState.VELOCITY);
             crab.remove2(GameState.VELOCITY);
 
-            crab.tweenPosition(baitControl.getLineEnd(), 0.2f).ease(Linear.INOUT)
+            crab.tweenPosition(baitControl.getPosition(), 0.2f).ease(Linear.INOUT)
                     .setTask(() -> catchCrab(crab, velocity));
 
             createTrigger(() -> isSinking(crab), () -> showSplashCrabRise(crab));

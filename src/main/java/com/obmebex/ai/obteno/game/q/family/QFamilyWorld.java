@@ -393,7 +393,7 @@ public class QFamilyWorld extends BaseFamilyGameWorld<QFamilyGame, QFamilyAsset>
                             // target's block and item rise to 1 and stay up, with no yoyo.
                             for (BoneSlotEntity stage : leftStageSlots) {
                                 if (stage != leftTarget) {
-                                    stage.tweenPosition(
+                                    stage.tweenX(
                                             stage.getX() - getWorldHeight() / 2, 0.5f)
                                             .delay(0.43333334f)
                                             .ease(Quad.OUT);
@@ -411,7 +411,7 @@ public class QFamilyWorld extends BaseFamilyGameWorld<QFamilyGame, QFamilyAsset>
                             }
                             for (BoneSlotEntity stage : rightStageSlots) {
                                 if (stage != rightTarget) {
-                                    stage.tweenPosition(
+                                    stage.tweenX(
                                             stage.getX() + getWorldHeight() / 2, 0.5f)
                                             .delay(0.43333334f)
                                             .ease(Quad.OUT);
@@ -720,7 +720,7 @@ public class QFamilyWorld extends BaseFamilyGameWorld<QFamilyGame, QFamilyAsset>
         private void returnSlots() {
             for (BoneSlotEntity stage : leftStageSlots) {
                 if (stage != leftTarget) {
-                    stage.tweenPosition(
+                    stage.tweenX(
                             stage.getX() + getWorldHeight() / 2, 0.5f)
                             .ease(aurelienribon.tweenengine.equations.Back.OUT);
                     continue;
@@ -735,7 +735,7 @@ public class QFamilyWorld extends BaseFamilyGameWorld<QFamilyGame, QFamilyAsset>
             }
             for (BoneSlotEntity stage : rightStageSlots) {
                 if (stage != rightTarget) {
-                    stage.tweenPosition(
+                    stage.tweenX(
                             stage.getX() - getWorldHeight() / 2, 0.5f)
                             .ease(aurelienribon.tweenengine.equations.Back.OUT);
                     continue;

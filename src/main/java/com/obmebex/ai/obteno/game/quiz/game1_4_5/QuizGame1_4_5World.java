@@ -70,7 +70,7 @@ public class QuizGame1_4_5World extends BaseQuizMoveEntityWorld<QuizGame1_4_5Gam
                 entity.addToWorldAt(200);
 
                 entity.addToWorldAt(205);
-                entity.tweenPosition(target.getX(), 0.3F)
+                entity.tweenX(target.getX(), 0.3F)
                         .setTask(this::stopSelf);
                 entity.tweenYAligned(target.getY() + 60.0F, 80, 0.3F);
 

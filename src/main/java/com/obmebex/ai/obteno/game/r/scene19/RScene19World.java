@@ -259,7 +259,7 @@ public class RScene19World extends BaseSceneWorld<RScene19Game, RScene19Asset> {
                     for (int i = 0; i < count; i++) {
                         Entity entity = spawnRobot();
                         entity.setPosition(getWorldWidth() + 100, getWorldHeight() / 2 - 100 + offset);
-                        entity.tweenPosition(-100, getWorldWidth() / 300f).ease(aurelienribon.tweenengine.equations.Linear.INOUT).delay(i * 1.5f).repeatYoyo(-1, 1.5f);
+                        entity.tweenX(-100, getWorldWidth() / 300f).ease(aurelienribon.tweenengine.equations.Linear.INOUT).delay(i * 1.5f).repeatYoyo(-1, 1.5f);
                         entity.tweenY(entity.getY() - offset * 2, 1f).yoyo();
                         offset = -offset;
                     }
@@ -294,7 +294,7 @@ public class RScene19World extends BaseSceneWorld<RScene19Game, RScene19Asset> {
                                 entity.tweenX(getWorldWidth() + 100, getWorldWidth() / 400f).ease(aurelienribon.tweenengine.equations.Linear.INOUT).delay(i * 1.5f).repeatYoyo(-1, 1.5f);
                             } else {
                                 entity.setPosition(getWorldWidth() + 100, getWorldHeight() / 2 - 100 + offset);
-                                entity.tweenPosition(-100, getWorldWidth() / 400f).ease(aurelienribon.tweenengine.equations.Linear.INOUT).delay(i * 1.5f).repeatYoyo(-1, 1.5f);
+                                entity.tweenX(-100, getWorldWidth() / 400f).ease(aurelienribon.tweenengine.equations.Linear.INOUT).delay(i * 1.5f).repeatYoyo(-1, 1.5f);
                             }
                             entity.tweenY(entity.getY() - offset * 2, 1f).yoyo();
                         }
@@ -392,7 +392,7 @@ public class RScene19World extends BaseSceneWorld<RScene19Game, RScene19Asset> {
                     // Removal runs when this tween completes. Its target is the current Y plus
                     // 400.
                     entity.tweenY(entity.getY() + 400, 0.5f).ease(aurelienribon.tweenengine.equations.Cubic.IN).setTask(() -> removeRobot(entity));
-                    entity.tweenPosition(x1, 0.4f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
+                    entity.tweenX(x1, 0.4f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
                     entity.tweenRotation(angle, 0.4f).ease(aurelienribon.tweenengine.equations.Linear.INOUT).setTask(() -> addSprayMask(entity));
                     playEffectNamed("robot_en_$");
                 }

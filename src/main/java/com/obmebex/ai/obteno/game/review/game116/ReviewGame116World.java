@@ -553,7 +553,7 @@ public class ReviewGame116World extends BaseReviewWorld<ReviewGame116Game, Revie
 					break;
 
 				case LEFT:
-					entity.tweenPosition(-EDGE_MARGIN, (entity.getX() + EDGE_MARGIN) / 100f).ease(Linear.INOUT)
+					entity.tweenX(-EDGE_MARGIN, (entity.getX() + EDGE_MARGIN) / 100f).ease(Linear.INOUT)
 							.setTask(() -> removeAnimalExitLeft(entity));
 					break;
 

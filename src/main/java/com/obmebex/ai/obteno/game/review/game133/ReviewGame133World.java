@@ -304,8 +304,8 @@ public class ReviewGame133World extends BaseReviewWorld<ReviewGame133Game, Revie
             // bring the bear back to it.
             final float destination = this.controlBone.getX();
             this.controlBone.setX(- bearEntity.getWidth() / 2f - 50f);
-            this.controlBone.tweenPosition(destination, 0.6f)
-                .setEase(aurelienribon.tweenengine.equations.Linear.INOUT)
+            this.controlBone.tweenX(destination, 0.6f)
+                .ease(aurelienribon.tweenengine.equations.Linear.INOUT)
                 .setTask(() -> {
                     onBearArrived(completion);
                 });
@@ -533,8 +533,8 @@ public class ReviewGame133World extends BaseReviewWorld<ReviewGame133Game, Revie
             // This is the same off-screen offset walkIn starts from: half the bear's width plus 50
             // to the left.
             final float start = - bearEntity.getWidth() / 2f - 50f;
-            controlBone.tweenPosition(start, 0.7f)
-                .setEase(aurelienribon.tweenengine.equations.Linear.INOUT)
+            controlBone.tweenX(start, 0.7f)
+                .ease(aurelienribon.tweenengine.equations.Linear.INOUT)
                 .setTask(() -> {
                     onBearLeft(clothes);
                 });

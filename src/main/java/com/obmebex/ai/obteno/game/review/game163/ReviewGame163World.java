@@ -181,7 +181,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
         foxScaleAbs = foxControl.getBone().getScaleX();
 
         // This mixes fox_throw into fox_run over 0.133 s.
-        sceneEntity.setAnimationMix("fox_throw", "fox_run", 0.13333334f);
+        sceneEntity.setMixDuration("fox_throw", "fox_run", 0.13333334f);
 
         effectSounds = new ShuffleBag<>(new String[]{
             "effect_2",

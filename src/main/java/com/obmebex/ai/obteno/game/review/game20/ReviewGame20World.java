@@ -408,7 +408,7 @@ public class ReviewGame20World extends BaseReviewWorld<ReviewGame20Game, ReviewG
                         entity.put2(ViewState.FLAG, true);
 
                         spineEffect = new SpineAnimationEntity3(asset.getSpine3("scene_line"));
-                        spineEffect.setX(entity.getCenter().cpy());
+                        spineEffect.setPosition(entity.getCenter().cpy());
                         spineEffect.findIkData("control").setX(worldX);
                         spineEffect.findIkData("control").setY(worldY);
                         spineEffect.stopTweens();
@@ -450,7 +450,7 @@ public class ReviewGame20World extends BaseReviewWorld<ReviewGame20Game, ReviewG
                                         spineEffect.setAnimation("idle_up").loop();
 
                                         spineEffect = new SpineAnimationEntity3(asset.getSpine3("scene_line"));
-                                        spineEffect.setX(x.getCenter().cpy());
+                                        spineEffect.setPosition(x.getCenter().cpy());
                                         spineEffect.findIkData("control").setX(worldX);
                                         spineEffect.findIkData("control").setY(worldY);
                                         spineEffect.stopTweens();

@@ -772,12 +772,12 @@ public class ReviewGame250World extends BaseReviewWorld<ReviewGame250Game, Revie
         private void walkOut(float duration, Runnable onDone) {
             ReviewGame250World.this.createSoundNamed("run_in");
             chef.setAnimation("walk_1").loop();
-            chef.tweenPosition(-100.0f, duration)
+            chef.tweenX(-100.0f, duration)
                     .setTask(() -> onWalkOutDone(onDone));
         }
 
         private void moveOmelet(float duration, Runnable onDone) {
-            omelet.tweenPosition(-200.0f, duration)
+            omelet.tweenX(-200.0f, duration)
                     .setTask(() -> runIfPresent(onDone));
         }
 

@@ -516,8 +516,8 @@ public class ReviewGame252World extends BaseReviewWorld<ReviewGame252Game, Revie
                 float rightMargin = getWorldWidth() - 20 - enemy.getWidth() / 2;
 
                 if ( RandomUtil.nextBoolean() ) {
-                    enemy.tweenPosition( rightMargin, ( Math.abs( rightMargin - enemy.getX() ) / 100 ) / enemySpeed )
-                         .setEase( Linear.INOUT ).onComplete( () -> moveEnemyAcross( enemy, leftMargin, rightMargin ) );
+                    enemy.tweenX( rightMargin, ( Math.abs( rightMargin - enemy.getX() ) / 100 ) / enemySpeed )
+                         .ease( Linear.INOUT ).onComplete( () -> moveEnemyAcross( enemy, leftMargin, rightMargin ) );
                 }
             }
 
@@ -538,7 +538,7 @@ public class ReviewGame252World extends BaseReviewWorld<ReviewGame252Game, Revie
         }
 
         private void moveEnemyAcross ( Enemy enemy, float leftMargin, float rightMargin ) {
-            enemy.tweenPosition( leftMargin, ( ( rightMargin - leftMargin ) / 100 ) / enemySpeed ).setEase( Linear.INOUT ).start();
+            enemy.tweenX( leftMargin, ( ( rightMargin - leftMargin ) / 100 ) / enemySpeed ).ease( Linear.INOUT ).start(getActionTarget());
         }
 
         private void removeEnemy ( Enemy enemy ) {

@@ -544,7 +544,7 @@ public class ReviewGame321World extends BaseReviewWorld<ReviewGame321Game, Revie
 
             // 羊羊的移动行为
             float yyToPx = cavePositions[cavePosition - 1].x;
-            yyControl.tweenPosition(yyToPx, 0.2f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
+            yyControl.tweenX(yyToPx, 0.2f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
 
             // 羊羊走动动画
             yangyang.setAnimation("0_" + moveDirection.name().toLowerCase())

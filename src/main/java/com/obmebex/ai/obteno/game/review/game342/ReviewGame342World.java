@@ -336,13 +336,13 @@ public class ReviewGame342World extends BaseReviewWorld<ReviewGame342Game, Revie
                             yakEntity.addToWorld();
                             // trackIndex is 1-based (MIN_TRACK..MAX_TRACK), while trackPositions
                             // is 0-based, hence the - 1.
-                            yakControl.tweenPosition(trackPositions[trackIndex - 1], 0.2f);
+                            yakControl.tweenX(trackPositions[trackIndex - 1], 0.2f);
                         }
                     } else if (index == 2) {
                         if (trackIndex < MAX_TRACK) {
                             trackIndex++;
                             yakEntity.addToWorld();
-                            yakControl.tweenPosition(trackPositions[trackIndex - 1], 0.2f);
+                            yakControl.tweenX(trackPositions[trackIndex - 1], 0.2f);
                         }
                     } else {
                         startJump();
@@ -825,7 +825,7 @@ public class ReviewGame342World extends BaseReviewWorld<ReviewGame342Game, Revie
 
             trackIndex = track;
             yakEntity.addToWorld();
-            yakControl.tweenPosition(trackPositions[trackIndex - 1], 0.2f);
+            yakControl.tweenX(trackPositions[trackIndex - 1], 0.2f);
         }
     }
 

@@ -317,7 +317,7 @@ public class ReviewGame5World extends BaseReviewWorld<ReviewGame5Game, ReviewGam
                 SpineAnimationEntity3 paint;
                 paint = new SpineAnimationEntity3(asset.getSpine3("scene2_paint_" + (i + 1)));
                 paint.setVisible(false);
-                paint.setX(getEntity("scene2_pos_" + (i + 1)).getPosition().cpy());
+                paint.setPosition(getEntity("scene2_pos_" + (i + 1)).getPosition().cpy());
                 paint.put2(ViewState.INDEX, i + 1);
                 paint.put2(ViewState.ORG_POSITION, paint.getPosition());
                 addEntity(paint);

@@ -150,10 +150,10 @@ public class XScene29World extends BaseSceneWorld<XScene29Game, XScene29Asset> {
             // Moves the piece to x -70. The second argument grows with distance: an x of 1130
             // gives (1130 + 70) / 150 = 8.
             waxEntity
-                    .tweenPosition(-70.0F, (waxEntity.getX() + 70.0F) / 150.0F)
+                    .tweenX(-70.0F, (waxEntity.getX() + 70.0F) / 150.0F)
                     .ease(aurelienribon.tweenengine.equations.Linear.INOUT)
                     // 移动完成时，从列表中删除移动的实体
-                    .whenDone(()->removeSpawnedWax(waxEntity));
+                    .setTask(()->removeSpawnedWax(waxEntity));
 
             // 每隔 4 秒生成下一个。
             delayRun(this::spawnNextWax, 4);

@@ -230,11 +230,11 @@ public class ZScene39World extends BaseSceneWorld<ZScene39Game, ZScene39Asset> {
                         // Presses at the outer lanes do nothing, which keeps lane between 1 and 4.
                         if (YangYangMoveController.this.lane > 1) {
                             --YangYangMoveController.this.lane;
-                            ZScene39World.this.yangYangEntity.tweenPosition(YangYangMoveController.this.lanePositions[YangYangMoveController.this.lane - 1], 2.0f / 3.0f).ease(Linear.INOUT);
+                            ZScene39World.this.yangYangEntity.tweenX(YangYangMoveController.this.lanePositions[YangYangMoveController.this.lane - 1], 2.0f / 3.0f).ease(Linear.INOUT);
                         }
                     } else if (YangYangMoveController.this.lane < 4) {
                         ++YangYangMoveController.this.lane;
-                        ZScene39World.this.yangYangEntity.tweenPosition(YangYangMoveController.this.lanePositions[YangYangMoveController.this.lane - 1], 2.0f / 3.0f).ease(Linear.INOUT);
+                        ZScene39World.this.yangYangEntity.tweenX(YangYangMoveController.this.lanePositions[YangYangMoveController.this.lane - 1], 2.0f / 3.0f).ease(Linear.INOUT);
                     }
                 }
 
