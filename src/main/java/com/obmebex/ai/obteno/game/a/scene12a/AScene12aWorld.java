@@ -258,8 +258,8 @@ public class AScene12aWorld extends BaseSceneWorld<AScene12aGame, AScene12aAsset
                             GameTouchController.this.hintCount = 0;
                             // The line is hidden first, and its alpha list ends at 0, so it ends
                             // hidden. The six durations add up to about 2.13 s.
-                            hand.setAlpha(0f)
-                                    .tweenTimelineOf(400, new float[]{1f, 1f, .2f, 1f, 1f, 0f}, new float[]{4f / 10f, 4f / 10f, 2f / 10f, 4f / 10f, 4f / 10f, .333f})
+                            hand.withAlpha(0f)
+                                    .createTimeline(400, new float[]{1f, 1f, .2f, 1f, 1f, 0f}, new float[]{4f / 10f, 4f / 10f, 2f / 10f, 4f / 10f, 4f / 10f, .333f})
                                     .delay(2f);
                         }
                     }

@@ -3239,7 +3239,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 					// force a fade in
 
-					mortarShadow.setAlpha(0).fadeTo(1, 0.1f);
+					mortarShadow.withAlpha(0).tweenAlpha(1, 0.1f);
 				}
 			};
 		}

@@ -1173,7 +1173,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
                     public void execute() {
                         playEffectNamed("p_$").setTask(this::finishA);
                         // The voice and the 0.266 s fade-in each add one HALF_DURATION step.
-                        it.setAlpha(0).tweenAlpha(1, 0.266f).setTask(this::finishB);
+                        it.withAlpha(0).tweenAlpha(1, 0.266f).setTask(this::finishB);
                         SpineEffectFactory.playSpineEffect(BoxFindStage.this.getWorld2(), "vfx_click_right", it.getPosition());
                         final String name = "box_" + it.getTag() + "_match";
                         getScene1Entity().addAnimation(name);
@@ -1201,7 +1201,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
                         }
                         // Alpha goes 1, 1, 0 over 0.2, 0.166 and 0.333 s, about 0.7 s in all,
                         // before the action stops.
-                        it.setAlpha(0).tweenKeyframes(
+                        it.withAlpha(0).createTimeline(
                                 400,
                                 new float[] {
                                         1.0f, 1.0f, 0.0f

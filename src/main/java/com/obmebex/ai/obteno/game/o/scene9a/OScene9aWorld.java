@@ -351,7 +351,7 @@ public class OScene9aWorld extends BaseSceneWorld<OScene9aGame, OScene9aAsset> {
             bulletEntity.put2(VELOCITY_KEY, new Vector2((float) Math.cos(Math.toRadians(degrees)) * BULLET_SPEED, (float) Math.sin(Math.toRadians(degrees)) * BULLET_SPEED));
             bulletEntity.put2(START_POS_KEY, bonePos);
             bulletEntity.put2(END_POS_KEY, aimEntity.getPosition());
-            bulletEntity.setScale(0.5f).tweenScale(1.5f, 1f / 30).setEasing(Linear.INOUT);
+            bulletEntity.withScale(0.5f).tweenScale(1.5f, 1f / 30).ease(Linear.INOUT);
 
             movingBullets.add(bulletEntity);
         }

@@ -999,7 +999,7 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
                     // Of all cells the released piece overlaps, the first in EntityVectorOrder
                     // around the piece's position takes it. If it overlaps none, the piece slides
                     // back.
-                    chessBlocks.stream().filter(e -> e.intersects(entity)).sorted((one, two) -> {
+                    chessBlocks.stream().filter(e -> e.intersectsEntity(entity)).sorted((one, two) -> {
                         return new EntityVectorOrder(entity.getPosition()).compare(one, two);
                     }).findFirst().ifPresentOrElse(ch -> {
                         dropOnBlock(entity, ch);

@@ -735,7 +735,7 @@ public class ReviewGame199World extends BaseReviewWorld<ReviewGame199Game, Revie
         }
 
         private boolean isVisibleAndIntersecting(SpineAnimationEntity3 bottle, SpineAnimationEntity3 kimchi) {
-            return kimchi.isVisible() && kimchi.intersects(bottle);
+            return kimchi.isVisible() && kimchi.intersectsEntity(bottle);
         }
 
         /**

@@ -507,7 +507,7 @@ public class ReviewGame230World extends BaseReviewWorld<ReviewGame230Game, Revie
 
                             // The bullet flies toward the side the player chose. It scores only if
                             // it overlaps the monster, which is on the answer's side.
-                            magicBullet.tweenPosition(inputDirection == Direction.Left ? leftBound : rightBound, 0.25f)
+                            magicBullet.tweenX(inputDirection == Direction.Left ? leftBound : rightBound, 0.25f)
                                     .ease(Linear.INOUT)
                                     .onComplete(() -> {
                                         if (magicBullet.intersectsEntity(monster)) {
@@ -541,7 +541,7 @@ public class ReviewGame230World extends BaseReviewWorld<ReviewGame230Game, Revie
                                             questionEntity.setAnimation("result");
 
                                             // 子弹飞出屏幕
-                                            magicBullet.tweenPosition(inputDirection == Direction.Left ? magicBullet.getX() - getWorldHeight() : magicBullet.getX() + getWorldHeight(), getWorldHeight() / SCREEN_DISTANCE_SCALE)
+                                            magicBullet.tweenX(inputDirection == Direction.Left ? magicBullet.getX() - getWorldHeight() : magicBullet.getX() + getWorldHeight(), getWorldHeight() / SCREEN_DISTANCE_SCALE)
                                                     .ease(Linear.INOUT)
                                                     .onComplete(() -> addEntity(magicBullet));
 

@@ -301,7 +301,7 @@ public class ReviewGame241World extends BaseReviewWorld<ReviewGame241Game, Revie
 									bulletEntity.setOriginX(direction == Direction.Left ? -45 : 45);
 									bulletEntity.setZOrder(1);
 									removeEntity(bulletEntity);
-									bulletEntity.tweenPosition(direction == Direction.Left ? leftBound : rightBound, 0.25f).ease(Linear.INOUT).onComplete(() -> {
+									bulletEntity.tweenX(direction == Direction.Left ? leftBound : rightBound, 0.25f).ease(Linear.INOUT).onComplete(() -> {
 										// A hit counts only if the bullet overlaps the monster
 										// when its flight ends.
 										if (bulletEntity.intersectsEntity(monsterEntity)) {
@@ -338,7 +338,7 @@ public class ReviewGame241World extends BaseReviewWorld<ReviewGame241Game, Revie
 											// World height / 900. A 1080-high world gives 1.2 s.
 											final float hideDuration = getWorldHeight() / FALL_RANGE;
 
-											bulletEntity.tweenPosition(direction == Direction.Left ? bulletEntity.getX() - getWorldHeight() : bulletEntity.getX() + getWorldHeight(), hideDuration).ease(Linear.INOUT).onComplete(() -> {
+											bulletEntity.tweenX(direction == Direction.Left ? bulletEntity.getX() - getWorldHeight() : bulletEntity.getX() + getWorldHeight(), hideDuration).ease(Linear.INOUT).onComplete(() -> {
 												addEntity(bulletEntity);
 											});
 

@@ -150,7 +150,7 @@ public class ReviewGame247World extends BaseReviewWorld<ReviewGame247Game, Revie
         Bone startBone = newMap.findIkData("bone_start");
         // The map needs bone_start or bone_start0 inside a board block; otherwise startTile is
         // null and the next line throws.
-        startBone = startBone == null ? newMap.findBone("bone_start0") : startBone;
+        startBone = startBone == null ? newMap.findIkData("bone_start0") : startBone;
         BoneSlotEntity startTile = findBlockAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(startBone));
         startTile.put2(BlockState.BLOCK_TYPE, BlockType.START);
 

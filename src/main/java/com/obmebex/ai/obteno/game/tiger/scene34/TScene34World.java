@@ -389,7 +389,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
                 bullet.setAreaProvider(() -> {
                     return updateBulletCircle(bulletCircle, bullet);
                 });
-                bullet.setAlpha(0f).fadeTo(1f, 0.15f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
+                bullet.withAlpha(0f).tweenAlpha(1f, 0.15f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
                 bullet.put2(BULLET_VELOCITY_KEY, new Vector2(BULLET_SPEED, 0f));
             }
         }
@@ -496,7 +496,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
                 bullet.setAreaProvider(() -> {
                     return updateBulletCircle(bulletCircle, bullet);
                 });
-                bullet.setAlpha(0f).fadeTo(1f, 0.15f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
+                bullet.withAlpha(0f).tweenAlpha(1f, 0.15f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
                 bullet.put2(BULLET_VELOCITY_KEY, new Vector2(BULLET_SPEED, 0f));
             }
         }
@@ -778,7 +778,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
                 bullets.add(bullet);
                 Circle bulletCircle = new Circle(bullet.getPosition(), 15f);
                 bullet.setAreaProvider(() -> updateBulletCircle(bulletCircle, bullet));
-                bullet.setAlpha(0f).fadeTo(1f, 0.15f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
+                bullet.withAlpha(0f).tweenAlpha(1f, 0.15f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
                 bullet.put2(BULLET_VELOCITY_KEY, new Vector2(0f, BULLET_SPEED));
             }
         }
@@ -987,7 +987,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
                 bullets.add(bullet);
                 Circle bulletCircle = new Circle(bullet.getPosition(), 15f);
                 bullet.setAreaProvider(() -> updateBulletCircle(bulletCircle, bullet));
-                bullet.setAlpha(0f).fadeTo(1f, 0.15f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
+                bullet.withAlpha(0f).tweenAlpha(1f, 0.15f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
                 bullet.put2(BULLET_VELOCITY_KEY, new Vector2(BULLET_SPEED, 0f));
             }
         }
@@ -1000,7 +1000,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
                 bullet.setY(RandomUtil.nextFloatRange(getWorldHeight() / 2 - 250, getWorldHeight() / 2 + 250));
                 removeEntity(bullet);
                 tigerBullets.add(bullet);
-                bullet.setAlpha(0f).fadeTo(1f, 0.15f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
+                bullet.withAlpha(0f).tweenAlpha(1f, 0.15f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
                 bullet.setAnimation("idle").loop();
                 bullet.put2(BULLET_VELOCITY_KEY, new Vector2(ENEMY_BULLET_SPEED, 0f));
             }
@@ -1289,7 +1289,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
                 bullets.add(bullet);
                 Circle bulletCircle = new Circle(bullet.getPosition(), 15f);
                 bullet.setAreaProvider(() -> getBulletCircle(bulletCircle, bullet));
-                bullet.setAlpha(0f).fadeTo(1f, 0.15f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
+                bullet.withAlpha(0f).tweenAlpha(1f, 0.15f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
                 bullet.put2(BULLET_VELOCITY_KEY, new Vector2(0f, BULLET_SPEED));
             }
         }
