@@ -211,7 +211,7 @@ public class HFamilyWorld extends BaseFamilyGameWorld<HFamilyGame, HFamilyAsset>
                                     // drop anywhere else leaves the box where it is and the round
                                     // keeps running.
                                     if (parentBoxEnlarged.getBoneSlot(wordIndex + "_target").getBounds()
-                                            .overlaps(parentBoxEnlarged.findBone("box_pointer_check").getEntity())) {
+                                            .contains(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(parentBoxEnlarged.findIkData("box_pointer_check")))) {
 
                                         ValueTarget rotateTarget = new FloatObject(entity.getBone().getRotation())
                                                 .setListener(angle -> rotateTo(entity, angle));
@@ -306,7 +306,7 @@ public class HFamilyWorld extends BaseFamilyGameWorld<HFamilyGame, HFamilyAsset>
                                                     "right_fantastic_$" }))
                                             .onComplete(() -> resetDelay());
                                     EffectSpawner.spawn(HFamilyWorld.this, parentBoxNormal.getPosition(),
-                                            scoreEntity.findBone("score_parent").getEntity());
+                                            com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scoreEntity.findIkData("score_parent")));
                                     parentScore += 1;
                                     // The digit display changes 0.7 s after the effect is spawned
                                     // toward the score bone.
@@ -369,7 +369,7 @@ public class HFamilyWorld extends BaseFamilyGameWorld<HFamilyGame, HFamilyAsset>
                                     }
 
                                     if (childBoxEnlarged.getBoneSlot(wordIndex + "_target").getBounds()
-                                            .overlaps(childBoxEnlarged.findBone("box_pointer_check").getEntity())) {
+                                            .contains(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(childBoxEnlarged.findIkData("box_pointer_check")))) {
 
                                         ValueTarget rotateTarget = new FloatObject(entity.getBone().getRotation())
                                                 .setListener(angle -> rotateTo(entity, angle));
@@ -455,7 +455,7 @@ public class HFamilyWorld extends BaseFamilyGameWorld<HFamilyGame, HFamilyAsset>
                                                     "right_fantastic_$" }))
                                             .onComplete(() -> resetDelay());
                                     EffectSpawner.spawn(HFamilyWorld.this, childBoxNormal.getPosition(),
-                                            scoreEntity.findBone("score_child").getEntity());
+                                            com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scoreEntity.findIkData("score_child")));
                                     childScore += 1;
                                     delayRun(() -> updateScore(), 0.7f);
                                 }
