@@ -15,6 +15,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class BoneSlotEntity extends Entity {
+	private static final int FRONT_Z_ORDER = 1000;
+
 	private transient boolean suspended = false;
 	private transient Rectangle localBounds = new Rectangle();
 	private transient Shape2D worldBounds = new Rectangle();
@@ -182,16 +184,18 @@ public class BoneSlotEntity extends Entity {
 	}
 
 	/**
-	 * Draws this bone slot above every other entity while it is dragged or played with
-	 * (z order Integer.MAX_VALUE), remembering the z order it had for restoreZOrder. Only a
-	 * suspended bone slot draws on its own, so the raise shows while suspended. A second call
-	 * before restoreZOrder keeps the first remembered z order.
+	 * Lifts this bone slot above the scene entities while it is dragged or played with: its z order
+	 * becomes at least FRONT_Z_ORDER (1000, the lift the scenes and dialogs use for a held slot;
+	 * a higher z order is kept, and no value near Integer.MAX_VALUE, which the subtracting z
+	 * comparison would overflow). The z order it had is remembered for restoreZOrder. Only a
+	 * suspended bone slot draws on its own, so the lift shows while suspended. A second call before
+	 * restoreZOrder keeps the first remembered z order.
 	 */
 	public void bringToFront() {
 		if (this.zOrderBeforeFront == null) {
 			this.zOrderBeforeFront = getZOrder();
 		}
-		setZOrder(Integer.MAX_VALUE);
+		setZOrder(Math.max(getZOrder(), FRONT_Z_ORDER));
 	}
 
 	/**

@@ -27,7 +27,7 @@ public class BoneSlotEntityZOrderTest {
         entity.setZOrder(12);
 
         entity.bringToFront();
-        assertTrue(entity.getZOrder() > 1000);
+        assertTrue(entity.getZOrder() >= 1000);
 
         entity.restoreZOrder();
         assertEquals(12, entity.getZOrder());
@@ -42,6 +42,17 @@ public class BoneSlotEntityZOrderTest {
         entity.bringToFront();
         entity.restoreZOrder();
         assertEquals(3, entity.getZOrder());
+    }
+
+    @Test
+    public void aSlotAlreadyAboveTheLiftKeepsItsZOrder() {
+        BoneSlotEntity entity = boneSlot();
+        entity.setZOrder(5000);
+
+        entity.bringToFront();
+        assertEquals(5000, entity.getZOrder());
+        entity.restoreZOrder();
+        assertEquals(5000, entity.getZOrder());
     }
 
     @Test
