@@ -1199,7 +1199,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
                     // The first keyframe of "frame_match" takes the target's position and scale,
                     // so the animation starts from the target as it stands.
                     tableScene.applyBoneOffsetByName("frame_match", frameTgt.getBoneName(), 0, frameTgt.getPosition());
-                    tableScene.setKeyframeScale("frame_match", frameTgt.getBoneName(), 0, frameTgt.getScaleXY());
+                    tableScene.applyBoneScaleByName("frame_match", frameTgt.getBoneName(), 0, frameTgt.getScale());
                     tableScene.setAnimation("frame_match")
                         .onComplete(this::playRightBingo);
                     // The frame moves off only once it is idle, so this does not compete with a

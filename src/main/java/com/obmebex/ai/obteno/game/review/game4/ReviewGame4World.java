@@ -490,7 +490,7 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
                     SpineAnimationEntity3 answerBubble = new SpineAnimationEntity3(asset.getSpine3("scene1_bubble"));
                     answerBubble.setCenterX(item.getCenterX());
                     answerBubble.setY(item.getY());
-                    answerBubble.setText( "number", String.valueOf(toValue));
+                    answerBubble.setAttachment( "number", String.valueOf(toValue));
                     // The bubble's number colour comes from the asset property for this side.
                     answerBubble.findPathData("number").getColor().set(Color.valueOf(asset.getString("scene1_color_" + upper)));
                     answerBubble.setVisible(false);
