@@ -215,7 +215,7 @@ public class MScene16World extends BaseSceneWorld<MScene16Game, MScene16Asset> {
 			sceneEntity.EffectSpawner
 					.spawn(MScene16World.this, entity.getPosition(),
 							com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(progressEntity.findIkData("end_effect")))
-					.launch();
+					.startIn(MScene16World.this);
 			final BagStage scope = this;
 			delayRun(() -> scope.moveProgress(index), 0.7f);
 			// Drops the link to bagControl added in handleMatch, so the entity stops following the

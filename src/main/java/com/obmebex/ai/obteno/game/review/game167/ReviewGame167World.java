@@ -418,7 +418,7 @@ public class ReviewGame167World extends BaseReviewWorld<ReviewGame167Game, Revie
 
                 EffectSpawner.spawn(ReviewGame167World.this, animal.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(countBoard.findIkData("n1")
                         ))
-                        .start();
+                        .startIn(ReviewGame167World.this);
 
                 // For example, after 6 fox hits the interval is 1.0 - 6/30 = 0.8.
                 interval = Math.max(interval - (1f / 30), MIN_INTERVAL);

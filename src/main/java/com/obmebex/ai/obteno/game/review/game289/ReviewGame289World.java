@@ -310,7 +310,7 @@ public class ReviewGame289World extends BaseReviewWorld<ReviewGame289Game, Revie
                     .setScale(0.4f)
                     .build();
             EffectSpawner.spawn(getWorld2(), pos, scoreboard.getPosition())
-                    .play();
+                    .startIn(getWorld2());
             // Copies the score so the scoreboard update 0.7 s later shows the value at this
             // moment, not a later one.
             int score2 = score;

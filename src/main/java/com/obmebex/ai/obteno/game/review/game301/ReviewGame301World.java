@@ -395,7 +395,7 @@ public class ReviewGame301World extends BaseReviewWorld<ReviewGame301Game, Revie
                 Vector2 pos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneAnimation.findIkData("clock"));
                 SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", pos).setAnimationName("effect_less").setScale(0.4f).build();
 
-                EffectSpawner.spawn(getWorld(), pos, scoreboard.getPosition()).play();
+                EffectSpawner.spawn(getWorld(), pos, scoreboard.getPosition()).startIn(getWorld());
                 // The score is captured now so the delayed update shows this round's value.
                 int currentScore = score;
                 delayRun(() -> updateScoreboard(currentScore), 0.7f);

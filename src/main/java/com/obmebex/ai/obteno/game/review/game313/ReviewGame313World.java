@@ -563,7 +563,7 @@ public class ReviewGame313World extends BaseReviewWorld<ReviewGame313Game, Revie
                 SpineEffectFactory.createSpineEffect(VaccineStage.this.getWorld2(), "vfx_star", pos)
                         .setAnimationName("effect_less").setScale(0.4f).build();
 
-                EffectSpawner.spawn(VaccineStage.this.getWorld2(), pos, scoreboard.getPosition()).start();
+                EffectSpawner.spawn(VaccineStage.this.getWorld2(), pos, scoreboard.getPosition()).startIn(VaccineStage.this.getWorld2());
 
 
                 // The score is copied now so the delayed update shows the value from this match.

@@ -377,7 +377,7 @@ public class ReviewGame325World extends BaseReviewWorld<ReviewGame325Game, Revie
                 createSoundNamed(effectSounds.next());
                 Vector2 effectLocation = actor.getPosition().sub(0, 50);
                 SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", effectLocation).setAnimationName("effect_less").setDelay(0.4f).build();
-                EffectSpawner.spawn(getWorld2(), effectLocation, scoreboard.getPosition()).start();
+                EffectSpawner.spawn(getWorld2(), effectLocation, scoreboard.getPosition()).startIn(getWorld2());
                 // The score at hit time is captured so each delayed scoreboard update shows the
                 // total as of its own hit.
                 final int finalScore = score;

@@ -577,7 +577,7 @@ public class ReviewGame326World extends BaseReviewWorld<ReviewGame326Game, Revie
                     .setDelay(0.4f)
                     .build();
 
-            EffectSpawner.spawn(getWorld2(), pos, scoreboard.getPosition()).start();
+            EffectSpawner.spawn(getWorld2(), pos, scoreboard.getPosition()).startIn(getWorld2());
 
             // The score is copied now, so the delayed update shows this award's total even if the
             // score changes in the next 0.7 s.
@@ -614,7 +614,7 @@ public class ReviewGame326World extends BaseReviewWorld<ReviewGame326Game, Revie
                     .setDelay(0.4f)
                     .build();
 
-            EffectSpawner.spawn(getWorld2(), pos, scoreboard.getPosition()).start();
+            EffectSpawner.spawn(getWorld2(), pos, scoreboard.getPosition()).startIn(getWorld2());
 
             int next = score;
             delayRun(() -> updateScoreboard(next), 0.7f);

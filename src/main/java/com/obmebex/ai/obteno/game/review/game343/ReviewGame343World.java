@@ -384,7 +384,7 @@ public class ReviewGame343World extends BaseReviewWorld<ReviewGame343Game, Revie
 					.setAnimationName("effect_less")
 					.setScale(0.4F)
 					.build();
-			EffectSpawner.spawn(getWorld2(), effectPosition, scoreboard.getPosition()).start();
+			EffectSpawner.spawn(getWorld2(), effectPosition, scoreboard.getPosition()).startIn(getWorld2());
 
 			final int nextScore = score;
 			delayRun(() -> showScore(nextScore), 0.7F);

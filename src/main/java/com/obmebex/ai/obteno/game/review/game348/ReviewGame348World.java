@@ -676,7 +676,7 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
                     pointFood
             ).setAnimationName("effect_less").setScale(0.4f).build();
 
-            EffectSpawner.spawn(getWorld(), pointFood, scoreboard.getPosition()).start();
+            EffectSpawner.spawn(getWorld(), pointFood, scoreboard.getPosition()).startIn(getWorld());
             createSoundNamed(effectSounds.next());
 
             // The new score appears 0.7 s after the food reaches the plate.

@@ -772,7 +772,7 @@ public class ReviewGame351World extends BaseReviewWorld<ReviewGame351Game, Revie
 
                     Vector2 position = hit.getPosition();
                     SpineEffectFactory.createSpineEffect(GameplayStage.this.getWorld2(), "vfx_star", position).setAnimationName("effect_less").setScale(0.4F).build();
-                    sceneEntity.EffectSpawner.spawn(GameplayStage.this.getWorld2(), position, scoreboard.getPosition()).start();
+                    sceneEntity.EffectSpawner.spawn(GameplayStage.this.getWorld2(), position, scoreboard.getPosition()).startIn(GameplayStage.this.getWorld2());
 
                     ReviewGame351World.this.createSoundNamed(rightAnswerEffects.next());
 

@@ -550,7 +550,7 @@ public class ReviewGame360World extends BaseReviewWorld<ReviewGame360Game, Revie
                                             .setDelay(0.4f)
                                             .build();
 
-                                    EffectSpawner.spawn(getWorld2(), burstPos, scoreboard.getPosition()).play();
+                                    EffectSpawner.spawn(getWorld2(), burstPos, scoreboard.getPosition()).startIn(getWorld2());
 
                                     // Copies the score so the delayed display shows this match's
                                     // value even if another match lands within the 0.7 s.

@@ -605,7 +605,7 @@ public class TScene2World extends BaseSceneWorld<TScene2Game, TScene2Asset> {
                         // 播放加速动画
                         getBalloonSceneEntity(TScene2World.this).setTrackAnimation(2, "speed_up").timeScale(4);
                         // 播放合成动画
-                        EffectSpawner.spawn(TScene2World.this, sa.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getBalloonSceneEntity(TScene2World.this).findIkData("count"))).start();
+                        EffectSpawner.spawn(TScene2World.this, sa.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getBalloonSceneEntity(TScene2World.this).findIkData("count"))).startIn(TScene2World.this);
                         // 修改数字
                         TScene2World.this.delayRun(() -> {
                             // Delayed 0.7 s so the digit changes after the spawned effect has had
