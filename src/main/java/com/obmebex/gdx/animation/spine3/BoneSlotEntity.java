@@ -15,6 +15,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class BoneSlotEntity extends Entity {
+	private static final int FRONT_Z_ORDER = 1000;
+
 	private transient boolean suspended = false;
 	private transient Rectangle localBounds = new Rectangle();
 	private transient Shape2D worldBounds = new Rectangle();
@@ -27,6 +29,7 @@ public class BoneSlotEntity extends Entity {
 
 	private transient SpineAnimationEntity3 childEntity;
 	private transient Slot childSlot;
+	private transient Integer zOrderBeforeFront;
 
 	/**
 	 * Bone and slot are required; entity is not checked.
@@ -177,6 +180,32 @@ public class BoneSlotEntity extends Entity {
 
 		if (this.childEntity != null) {
 			this.entity.setAttachment(this.childSlot.getData().getName(), (String) null);
+		}
+	}
+
+	/**
+	 * Lifts this bone slot above the scene entities while it is dragged or played with: its z order
+	 * becomes at least FRONT_Z_ORDER (1000, the lift the scenes and dialogs use for a held slot;
+	 * a higher z order is kept, and no value near Integer.MAX_VALUE, which the subtracting z
+	 * comparison would overflow). The z order it had is remembered for restoreZOrder. Only a
+	 * suspended bone slot draws on its own, so the lift shows while suspended. A second call before
+	 * restoreZOrder keeps the first remembered z order.
+	 */
+	public void bringToFront() {
+		if (this.zOrderBeforeFront == null) {
+			this.zOrderBeforeFront = getZOrder();
+		}
+		setZOrder(Math.max(getZOrder(), FRONT_Z_ORDER));
+	}
+
+	/**
+	 * Undoes bringToFront: puts back the z order it remembered. Without a raise it changes nothing.
+	 */
+	public void restoreZOrder() {
+		if (this.zOrderBeforeFront != null) {
+			int zOrder = this.zOrderBeforeFront;
+			this.zOrderBeforeFront = null;
+			setZOrder(zOrder);
 		}
 	}
 

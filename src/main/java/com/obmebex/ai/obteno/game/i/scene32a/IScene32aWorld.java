@@ -143,7 +143,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
         Bone worldPosition = this.boss.findIkData("hp_bar");
         // The hp bar follows the boss's "hp_bar" point plus the shake offset in targetPoint,
         // recomputed through the value link.
-        this.bossHp.addValueLinkOf(() -> this.computeHpBarPoint(worldPosition), worldPoint -> this.moveBossHpBar(worldPoint));
+        this.bossHp.addValueLink(() -> this.computeHpBarPoint(worldPosition), worldPoint -> this.moveBossHpBar(worldPoint));
         for (int i = 0; i < 8; ++i) {
             SpineAnimationEntity3 insect1 = new SpineAnimationEntity3(this.asset.getSpine3("insect_1"));
             this.removeEntity(insect1);
@@ -415,7 +415,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
                     // 0.5/speedScale. At speedScale 2 that is 0 / 0.25 / 0.5 s plus 0.25 s, so the
                     // last row lands at 0.75 s, just when the next step is due.
                     float delay = insectGroup1.contains(target) ? 0.0f : (insectGroup2.contains(target) ? (0.5f / speedScale) : (1.0f / speedScale));
-                    target.tweenPosition(target.getX() + (moveState == STATE_LEFT ? -1 : 1) * 20, 0.5f / speedScale).delay(delay);
+                    target.tweenX(target.getX() + (moveState == STATE_LEFT ? -1 : 1) * 20, 0.5f / speedScale).delay(delay);
                 }
             }
             // STAGE_THREE is 3, the "move down" state. A down step leaves sideOffset at the limit,

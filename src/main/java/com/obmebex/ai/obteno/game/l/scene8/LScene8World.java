@@ -345,7 +345,7 @@ public class LScene8World extends BaseSceneWorld<LScene8Game, LScene8Asset> {
             {
                 currentCannon.setTrackAnimation(CANNON_TRACK_SHOOT, "shoot");
                 SpineEffectFactory.createSpineEffect(world3, "vfx_bubble", currentCannon.getPosition())
-                        .withRotation(currentCannon.getRotation()).play();
+                        .setRotation(currentCannon.getRotation()).build();
                 // The follower link is dropped so the bubble moves only by shot velocity until it
                 // is reattached.
                 bubbleEntity.clearLinks();
@@ -725,7 +725,7 @@ public class LScene8World extends BaseSceneWorld<LScene8Game, LScene8Asset> {
             // at the portal control, so the cutscene continues from where the last round left the
             // bubble.
             bubbleEntity.applyBoneOffsetByName("cutscene_2", "bubble_control", 0, bubbleEntity.getAnchoredPosition());
-            bubbleEntity.setBoneKeyframe("cutscene_2", "bubble_control", 1, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("portal_control")));
+            bubbleEntity.applyBoneOffsetByName("cutscene_2", "bubble_control", 1, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("portal_control")));
         }
     }
 }

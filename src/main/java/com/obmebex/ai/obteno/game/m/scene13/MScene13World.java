@@ -171,7 +171,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
         super.update4(delta);
         // Every frame the fairy's control bone is moved onto the player's sz_pos bone, and the
         // fairy shares the player's layer.
-        fairyEntity198.findBone("control").setWorldPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yangyangEntity.findIkData("sz_pos")));
+        com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(fairyEntity198.findIkData("control"), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yangyangEntity.findIkData("sz_pos")));
         fairyEntity198.setZOrder(yangyangEntity.getZOrder());
     }
 
@@ -307,11 +307,11 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
                         // previously held ore plays its touch_up animation first, and every press
                         // becomes a walk target even if nothing was hit.
                         if (heldOre != null){
-                            heldOre.getChild().playOnce("touch_up_" + heldOre.get2(ViewState.VALUE));
+                            heldOre.getChild().setAnimation("touch_up_" + heldOre.get2(ViewState.VALUE));
                         }
                         heldOre = ores.stream().filter(o -> hitStoneB(x,y,o)).findFirst().orElse(null);
                         if (heldOre != null){
-                            heldOre.getChild().playOnce("touch_down_" + heldOre.get2(ViewState.VALUE));
+                            heldOre.getChild().setAnimation("touch_down_" + heldOre.get2(ViewState.VALUE));
                         }
                         pressedStone = stones.stream().filter(s -> hitStoneC(x,y,s)).findFirst().orElse(null);
                         if (heldOre != null) {
@@ -339,7 +339,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
                     target.set(x,y);
 
                     if (heldOre != null && !heldOre.getShape().contains(x,y)){
-                        heldOre.getChild().playOnce("touch_up_" + heldOre.get2(ViewState.VALUE));
+                        heldOre.getChild().setAnimation("touch_up_" + heldOre.get2(ViewState.VALUE));
                         heldOre = null;
                     }
 
@@ -750,7 +750,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
                             yangyangEntity.playAnimation(useAnimation);
                             schedule(() -> resetWalkAnimation(), yangyangEntity.getSpeed() * 3);
 
-                            ore.getChild().playOnce("effect_1")
+                            ore.getChild().setAnimation("effect_1")
                                     .setTask(() -> removeOre(ore));
 
                             SpineAnimationEntity3 peak = new SpineAnimationEntity3(asset.getSpine(RandomUtil.pickFrom(new String[]{"select_1","select_2","select_3"})));
@@ -1224,7 +1224,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
                 footprint.setScale(FOOTPRINT_SCALE);
                 footprint.setRotation(angle);
                 footprint.setLevel(i % 2 == 0 ? 1 : 2);
-                footprint.setCenterPosition(v.cpy().add(def * MathUtils.cosDeg(footprint.getRotation() + 90), def * MathUtils.sinDeg(footprint.getRotation() + 90)));
+                footprint.setCenter(v.cpy().add(def * MathUtils.cosDeg(footprint.getRotation() + 90), def * MathUtils.sinDeg(footprint.getRotation() + 90)));
                 addEntity(footprint);
                 footprints.add(footprint);
                 def = -def;
@@ -1236,7 +1236,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
             // continues the side and level alternation.
             footprint.setRotation(newCameraPos.cpy().sub(stoneline.get(stoneline.size()-1)).angle());
             footprint.setLevel((stoneline.size() - 1) % 2 == 0 ? 1 : 2);
-            footprint.setCenterPosition(stoneline.get(stoneline.size()-1).cpy().add(def * MathUtils.cosDeg(footprint.getRotation() + 90), def * MathUtils.sinDeg(footprint.getRotation() + 90)));
+            footprint.setCenter(stoneline.get(stoneline.size()-1).cpy().add(def * MathUtils.cosDeg(footprint.getRotation() + 90), def * MathUtils.sinDeg(footprint.getRotation() + 90)));
             addEntity(footprint);
             footprints.add(footprint);
 
@@ -1263,7 +1263,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
             Vector2 position = yangyangEntity.getPosition();
             Vector3 cameraPosition = camera.position;
             scoreStar.setPosition(position.sub(cameraPosition.x,cameraPosition.y).add(getWorldWidth()/2,getWorldHeight()/2-GRID_SIZE));
-            scoreStar.findBone("end").setWorldPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(progressEntity.findIkData("icon")));
+            com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(scoreStar.findIkData("end"), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(progressEntity.findIkData("icon")));
             getOverlay().addChild(scoreStar);
 
             scoreStar.setAnimation("effect")

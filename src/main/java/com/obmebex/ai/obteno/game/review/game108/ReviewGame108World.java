@@ -1261,7 +1261,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
                 @Override
                 public void execute() {
                     playSfx("touch_down_metal_1");
-                    magicWand.setPosition2(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene5.findIkData(pathKey)));
+                    magicWand.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene5.findIkData(pathKey)));
                     magicWand.tweenScale(1.0F, 0.5F).onComplete(() -> {
                         onFinished();
                     });
@@ -1505,7 +1505,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
                     // The handler stays on scene1 through choices 2 and 3. Example: delta 1/60 s
                     // advances the belt by -10.
                     if (choice == 1) {
-                        scene1.addUpdateHandler((entity, delta) -> {
+                        scene1.addUpdater((entity, delta) -> {
                             onMatchFx(entity, delta);
                         });
                         conveyorSound.play();

@@ -282,7 +282,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 				// A bubble is dropped only if its bounds no longer touch the world rectangle when
 				// the slide ends; bubbles that stay on screen remain in effectSprites for the
 				// water stage.
-				smallBubble.slideTo(offsetX, offsetY, 1.5f).setTask(() -> removeIfOutside(smallBubble, boundsBubble));
+				smallBubble.tweenPosition(offsetX, offsetY, 1.5f).setTask(() -> removeIfOutside(smallBubble, boundsBubble));
 
 				markCell(offsetX, offsetY);
 			}
@@ -475,8 +475,8 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 					super.onDragMove(entity, x, y, deltaX, deltaY, absoluteX, absoluteY);
 					// 限制喷水嘴不超出屏幕
 					pipe.setX(MathUtils.clamp(pipe.getX(), 0, getWorldWidth()));
-					if (pipe.getEdge(48) < 0) {
-						pipe.setEdge(0, 48);
+					if (pipe.getAlignedY(48) < 0) {
+						pipe.setAlignedY(0, 48);
 					}
 				}
 
