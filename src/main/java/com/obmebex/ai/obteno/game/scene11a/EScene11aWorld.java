@@ -260,7 +260,7 @@ public class EScene11aWorld extends BaseSceneWorld<EScene11aGame, EScene11aAsset
 
             // The hint runs on track 1 so it can be cleared alone on touch. Each replay from
             // pathHintAction again repeats it twice.
-            scene1Entity.setTrackAnimation(1, "path_hint").repeat(2);
+            scene1Entity.setTrackAnimation(1, "path_hint").repeatTimes(2);
             setEndActionFactory(() -> pathHintAction());
 
             BoneSlotEntity slider = scene1Entity.getBoneSlot("slider_control");
@@ -283,7 +283,7 @@ public class EScene11aWorld extends BaseSceneWorld<EScene11aGame, EScene11aAsset
                 @Override
                 public void execute() {
                     yangYangEntity.talk("e_scene11a_19_yangyang");
-                    scene1Entity.setTrackAnimation(1, "path_hint").repeat(2);
+                    scene1Entity.setTrackAnimation(1, "path_hint").repeatTimes(2);
 
                 }
             };
@@ -571,7 +571,7 @@ public class EScene11aWorld extends BaseSceneWorld<EScene11aGame, EScene11aAsset
             showTitleAndSpeak(ObtenoWordBank.observationAbilityTitle);
 
             playTalkAudio(elephantEntity, "e_scene11a_28a_elephant");
-            scene1Entity.setTrackAnimation(1, "search_hint").repeat(2);
+            scene1Entity.setTrackAnimation(1, "search_hint").repeatTimes(2);
             setIdleActionSupplier(() -> searchHintAction());
 
             BoneSlotEntity target = scene1Entity.getBoneSlot("search_control");
@@ -594,7 +594,7 @@ public class EScene11aWorld extends BaseSceneWorld<EScene11aGame, EScene11aAsset
                 public void execute() {
                     yangYangEntity.talk("e_scene11a_29_yangyang");
                     // Each idle hint replays search_hint twice on track 1, and a touch clears it.
-                    scene1Entity.setTrackAnimation(1, "search_hint").repeat(2);
+                    scene1Entity.setTrackAnimation(1, "search_hint").repeatTimes(2);
                 }
             };
         }

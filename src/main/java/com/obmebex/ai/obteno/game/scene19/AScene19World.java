@@ -270,7 +270,7 @@ public class AScene19World extends BaseSceneWorld<AScene19Game, AScene19Asset> {
                     createSoundNamed("right1_out");
                     // The arrow is tweened up to the world height over 0.5 s, easing in.
                     entity.tweenYAligned(getWorldHeight(), 48, 0.5f)
-                            .setEasing(Easings.CUBIC_IN)
+                            .ease(Easings.CUBIC_IN)
                             .setTask(() -> onFlyOutEnd(entity))
                     ;
                 }

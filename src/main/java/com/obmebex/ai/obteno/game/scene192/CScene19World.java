@@ -506,7 +506,7 @@ public class CScene19World extends BaseSceneWorld<CScene19Game, CScene19Asset> {
 				Thread.sleep(50L);
 			}
 			while (!isFinished()) {
-				BoneSlotEntity entity = ArrayUtils.pick(new BoneSlotEntity[]{toastControl, pancakeControl});
+				BoneSlotEntity entity = com.obmebex.gdx.util.RandomUtil.pickFrom(new BoneSlotEntity[]{toastControl, pancakeControl});
 				Plugins.threadExecutor.post(() -> moveToYangYang(entity));
 				Thread.sleep(50L);
 			}
@@ -661,7 +661,7 @@ public class CScene19World extends BaseSceneWorld<CScene19Game, CScene19Asset> {
 				Thread.sleep(50L);
 			}
 			while (!isFinished()) {
-				BoneSlotEntity entity = ArrayUtils.pick(new BoneSlotEntity[]{toastControl, pancakeControl});
+				BoneSlotEntity entity = com.obmebex.gdx.util.RandomUtil.pickFrom(new BoneSlotEntity[]{toastControl, pancakeControl});
 				Plugins.threadExecutor.post(() -> moveToCat(entity));
 				Thread.sleep(50L);
 			}

@@ -238,7 +238,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
         FloatObject rotationObject = new FloatObject(rotation);
         // Each tweened value is passed to the spine bone, so the shake acts on the bone rather
         // than on the entity.
-        rotationObject.setOnChange((value) -> setBoneRotation(spineBone, value));
+        rotationObject.setListener((value) -> setBoneRotation(spineBone, value));
         Timeline timeline = Timeline.createSequence();
         // Damped shake around the bone's current rotation r: r-5, r+3.75, r-2.5, r+1.25, then back
         // to r. The durations are 1, 2, 2, 2 and 1 sixteenths, 0.5 in total. The loop body runs

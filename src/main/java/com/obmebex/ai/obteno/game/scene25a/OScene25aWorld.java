@@ -132,17 +132,17 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
         for (BoneSlotEntity balloon : balloons) {
             balloon.put2(ViewState.ORG_POSITION, balloon.getPosition());
             float angle = RandomUtil.nextFloatRange(3, 6) * RandomUtil.pickFrom(new Float[]{1.0F, -1.0F});
-            balloon.tweenRotation(balloon.getRotation() + angle, RandomUtil.nextFloatRange(1, 2)).repeatYoyo();
+            balloon.tweenRotation(balloon.getRotation() + angle, RandomUtil.nextFloatRange(1, 2)).repeatYoyo(com.obmebex.gdx.tween.Tween.INFINITY, 0);
             float offset = RandomUtil.nextFloatRange(3, 6) * RandomUtil.pickFrom(new Float[]{1.0F, -1.0F});
-            balloon.tweenY(balloon.getY() + offset, RandomUtil.nextFloatRange(1, 2)).repeatYoyo();
+            balloon.tweenY(balloon.getY() + offset, RandomUtil.nextFloatRange(1, 2)).repeatYoyo(com.obmebex.gdx.tween.Tween.INFINITY, 0);
         }
         bottles = scene1.findBoneSlots("bottle_$");
         for (BoneSlotEntity bottle : bottles) {
             bottle.put2(ViewState.ORG_POSITION, bottle.getPosition());
             float angle = RandomUtil.nextFloatRange(3, 6) * RandomUtil.pickFrom(new Float[]{1.0F, -1.0F});
-            bottle.tweenRotation(bottle.getRotation() + angle, RandomUtil.nextFloatRange(1, 2)).repeatYoyo();
+            bottle.tweenRotation(bottle.getRotation() + angle, RandomUtil.nextFloatRange(1, 2)).repeatYoyo(com.obmebex.gdx.tween.Tween.INFINITY, 0);
             float offset = RandomUtil.nextFloatRange(3, 6) * RandomUtil.pickFrom(new Float[]{1.0F, -1.0F});
-            bottle.tweenY(bottle.getY() + offset, RandomUtil.nextFloatRange(1, 2)).repeatYoyo();
+            bottle.tweenY(bottle.getY() + offset, RandomUtil.nextFloatRange(1, 2)).repeatYoyo(com.obmebex.gdx.tween.Tween.INFINITY, 0);
         }
 
         // 初始化单词卡片
@@ -674,7 +674,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
                     // where the target began, not from where the last step left it.
                     Vector2 targetPos = target.getPosition();
                     FloatObject progress = new FloatObject(0);
-                    progress.onUpdate(p -> moveWithBone(target, targetPos, match, p));
+                    progress.setListener(p -> moveWithBone(target, targetPos, match, p));
                     // Progress runs from 0 to 1 over 0.5 seconds. finishMatch then hides the
                     // target and plays a random octopus reaction.
                     progress.tweenTo(1, .5f, getActionTarget()).setTask(() -> finishMatch(target, matchName));
@@ -1091,9 +1091,9 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
                 public void execute() {
                     any.resumeBoneSlots();
                     float rotAngle = RandomUtil.nextFloatRange(3, 6) * (Float) RandomUtil.pickFrom(new Float[]{1f, -1f});
-                    any.tweenRotation(any.getRotation() + rotAngle, RandomUtil.nextFloatRange(1, 2)).repeatYoyo();
+                    any.tweenRotation(any.getRotation() + rotAngle, RandomUtil.nextFloatRange(1, 2)).repeatYoyo(com.obmebex.gdx.tween.Tween.INFINITY, 0);
                     float moveAngle = RandomUtil.nextFloatRange(3, 6) * (Float) RandomUtil.pickFrom(new Float[]{1f, -1f});
-                    any.tweenY(any.getY() + moveAngle, RandomUtil.nextFloatRange(1, 2)).repeatYoyo();
+                    any.tweenY(any.getY() + moveAngle, RandomUtil.nextFloatRange(1, 2)).repeatYoyo(com.obmebex.gdx.tween.Tween.INFINITY, 0);
                 }
             };
         }

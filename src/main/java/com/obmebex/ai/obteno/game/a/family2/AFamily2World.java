@@ -369,8 +369,8 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 
 		// used by auto play: taps a random button on each side
 		private void refreshButtons () {
-			world3.tap(RandomUtil.pickFromList(leftButtons));
-			world3.tap(RandomUtil.pickFromList(rightButtons));
+			world3.focusEntity(RandomUtil.pickFromList(leftButtons));
+			world3.focusEntity(RandomUtil.pickFromList(rightButtons));
 		}
 
 		private void finishParentTurn () {
@@ -472,7 +472,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 							rocket.setTrackAnimation(5, "rocket_engine_stop")
 								.setTask(() -> resetTracks(rocket));
 							rocket.createMoveTween(score / 30f, 1)
-								.setEase(Cubic.OUT)
+								.ease(Cubic.OUT)
 								.setTask(() -> finishStep());
 						}
 					}
@@ -481,7 +481,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 						rocket.setTrackAnimation(5, "rocket_engine_stop")
 							.setTask(() -> stopEngines(rocket));
 						rocket.createMoveTween(progress / 30f, 1)
-							.setEase(Cubic.OUT)
+							.ease(Cubic.OUT)
 							.setTask(() -> launch());
 					}
 
@@ -534,7 +534,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 								rocket.setTrackAnimation(5, "rocket_engine_stop")
 									.setTask(() -> stopEngines(rocket));
 								rocket.createMoveTween(score / 30f, 2)
-									.setEase(Cubic.OUT)
+									.ease(Cubic.OUT)
 									.setTask(() -> finishStep());
 							}
 						}
@@ -543,7 +543,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 							rocket.setTrackAnimation(5, "rocket_engine_stop")
 								.setTask(() -> resetTracks(rocket));
 							rocket.tweenToTime(0, progress / 30f, 2, true)
-								.setEase(Cubic.OUT)
+								.ease(Cubic.OUT)
 								.setTask(() -> launch());
 						}
 

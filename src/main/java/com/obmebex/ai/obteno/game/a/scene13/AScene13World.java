@@ -218,7 +218,7 @@ public class AScene13World extends BaseSceneWorld<AScene13Game, AScene13Asset> {
                     super.onDrag(entity, x, y);
 
                     // Either test being true counts as brushing the mirror.
-                    if (ShapeIntersections.overlaps(mirrorMask.getShape(), brush.getArea()) || mirrorMask.getShape().contains(brush.getPosition())) {
+                    if (ShapeIntersections.intersects(mirrorMask.getShape(), brush.getArea()) || mirrorMask.getShape().contains(brush.getPosition())) {
 
                         // brush_4 is started only when getSound finds no instance of it, so
                         // continued dragging does not layer copies. onRelease and the complete

@@ -401,7 +401,7 @@ public class AScene19aWorld extends BaseSceneWorld<AScene19aGame, AScene19aAsset
                         AScene19aWorld.this.createTalkAudio("a_scene19a_game1_wrong$_z");//播放错误提示
                         cloudEntity.disable();
                         EntityTweens.wobble(cloudEntity).start().setTask(() -> removeEntity(cloudEntity));
-                        cloudEntity.tweenScale(0.9f, 0.25f).setRepeat(1);
+                        cloudEntity.tweenScale(0.9f, 0.25f).repeatTimes(1);
                         cloudEntity.setAnimation(failWords.next()); //播放失败动画
                         arrowEntity.addToWorld();
                         arrowEntity.setDefaultSlotKeyword("idle");

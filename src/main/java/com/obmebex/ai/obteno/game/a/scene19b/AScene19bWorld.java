@@ -218,7 +218,7 @@ public class AScene19bWorld extends BaseSceneAsrWorld<AScene19bGame, AScene19bAs
                     stopSoundNamed("electric_idle");
                     // Pressing the bow interrupts any dialogue line that is still playing.
                     if (audioAction != null && audioAction.isRunning()) {
-                        stopAction();
+                        stopAction(audioAction);
                     }
                     scene2.setTrackAnimation(BOW_DRAW_TRACK, "bow_draw_start")
                             .onComplete(this::loopBowDraw);
@@ -247,7 +247,7 @@ public class AScene19bWorld extends BaseSceneAsrWorld<AScene19bGame, AScene19bAs
                     if (arrow.isEnabled()) {
                         arrow.disable();
                         arrow.clearLinks();
-                        arrow.tweenYAligned(0, 80, 0.3f).withEasing(Easings.LINEAR)
+                        arrow.tweenYAligned(0, 80, 0.3f).ease(Easings.LINEAR)
                                 .setTask(this::onBowReady);
                     }
                 }

@@ -556,7 +556,7 @@ public class AScene25World extends BaseSceneWorld<AScene25Game, AScene25Asset> {
     private void collectPearl(SpineAnimationEntity3 pearl) {
         pearl.disable();
         // The pearl is disabled first so it cannot be caught again while it rises out of view.
-        pearl.tweenYAligned(getWorldHeight(), 48, 0.5f).onFinish(() -> {
+        pearl.tweenYAligned(getWorldHeight(), 48, 0.5f).setTask(() -> {
             disposePearl(pearl);
         });
     }

@@ -296,7 +296,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
             // 在碰撞中，如果之前就站在某个平地上，且依然与它重叠，就计作在它上面
             if ((currentPlatform != null) && currentPlatform.contains(px, py)) {
                 onGround = true;
-                moveYangYang(px, currentPlatform.getYAt(px));
+                moveYangYang(px, currentPlatform.heightAt(px));
             }
             if (!onGround) {
                 // 也许在和另一个地面重叠
@@ -310,7 +310,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
                         // false, so win runs once.
                         onFinal = finishPlatform == platform;
                         currentPlatform = platform;
-                        moveYangYang(px, currentPlatform.getYAt(px));
+                        moveYangYang(px, currentPlatform.heightAt(px));
                         break;
                     }
                 }
@@ -327,7 +327,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
                         // 在重叠
                         onSlope = true;
                         currentSlope = slope;
-                        moveYangYang(px, currentSlope.getYAt(px));
+                        moveYangYang(px, currentSlope.heightAt(px));
                         break;
                     }
                 }
@@ -432,7 +432,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
                         }
                     }
                 }
-                velocityY.value = currentSlope.getSlope() * velocityX.value;
+                velocityY.value = currentSlope.slope() * velocityX.value;
                 rotateTowards(currentSlope.getRotation());
                 if ((lastLandTime != null) && (getElapsedTime() - lastLandTime < 0.5f)) {
                     // 落地前0.5s内按下过，落地即起跳

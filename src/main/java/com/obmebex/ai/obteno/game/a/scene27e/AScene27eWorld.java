@@ -299,7 +299,7 @@ public class AScene27eWorld extends BaseSceneWorld<AScene27eGame, AScene27eAsset
         super.start();
         createAudio("fire_idle_4");
         resetAnimation("cutscene_1");
-        showTitleOnly(Letters.W);
+        showTitleOnly(Letters.LETTER_W);
         startCutscenes();
     }
 

@@ -216,7 +216,7 @@ public class AScene7World extends BaseSceneWorld<AScene7Game, AScene7Asset> {
             }
 
             // runGuideLoop waits until the hand is enabled before it moves it.
-            world3.activate();
+            world3.enable();
         }
 
         private void onDragBegin(Float aFloat, Float aFloat1) {

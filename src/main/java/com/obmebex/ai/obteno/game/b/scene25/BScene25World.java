@@ -57,7 +57,7 @@ public class BScene25World extends BaseSceneWorld<BScene25Game, BScene25Asset> {
         }
 
         private void onCutsceneAudioEnd() {
-            finishScene(3.0f);
+            BScene25World.this.delayRun(BScene25World.this::finishScene, 3.0f);
         }
 
     }

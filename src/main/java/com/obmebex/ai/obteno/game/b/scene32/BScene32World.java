@@ -267,7 +267,7 @@ public class BScene32World extends BaseSceneWorld<BScene32Game, BScene32Asset> {
 				public void execute() {
 					createSoundNamed(RandomUtil.pickFrom(new String[]{"wrong_answer_4", "wrong_answer_5"}));
 					yangyang.talk("b_scene32_game1_wrong$_yangyang");
-					WobbleEffect.wobble(slot).setTask(() -> {
+					app.tween3.EntityTweens.wobble(slot).start().setTask(() -> {
 						stopAction();
 					});
 				}

@@ -484,10 +484,10 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 
 						SpineAnimationEntity3 aim = bullets.get(2);
 						aim.show();
-						bullets.get(0).show().tweenY(aim.getY(), 0.5f).then(() -> {
+						bullets.get(0).show().tweenY(aim.getY(), 0.5f).setTask(() -> {
 							setDelay(0.5f);
 						});
-						bullets.get(1).show().tweenY(aim.getY(), 0.5f).then(() -> {
+						bullets.get(1).show().tweenY(aim.getY(), 0.5f).setTask(() -> {
 							setDelay(0.5f);
 						});
 					}
@@ -667,7 +667,7 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 									addGemRows(row - gemGrid.length + 1);
 								}
 								SpineAnimationEntity3 target = gemGrid[row][col];
-								gem.tweenPosition(target.getPosition(), 0.1f).ease(Linear.INOUT).then(() -> {
+								gem.tweenPosition(target.getPosition(), 0.1f).ease(Linear.INOUT).setTask(() -> {
 									placeGem(target, gem);
 								});
 								removedGems.add(gem);

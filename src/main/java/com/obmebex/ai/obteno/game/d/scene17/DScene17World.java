@@ -157,7 +157,7 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
         // return to.
         basePosition = darkTreeHpEntity.getPosition();
 
-        darkTreeEntity.setSkins("1_idle","2_idle","3_idle","4_idle","5_idle").playRandomly();
+        darkTreeEntity.setSkins("1_idle","2_idle","3_idle","4_idle","5_idle").loopAll();
         darkTreeEntity.findAnimation("idle_1").loop();
 
         butterflyAttackEntity = (SpineAnimationEntity3)getEntity("game_attack_butterfly");
@@ -601,7 +601,7 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
             // The defender's hit and the fruit's fail animation only play when t.e() holds.
             // Updaters and the path track are cleared in every case, so the fruit stops following
             // the bone.
-            if (t.e()) {
+            if (t.isComplete()) {
                 defendEntity.setTrackAnimation(11, "hit");
                 e.setAnimation("fail").setTask(() -> {
                     removeMonster(e);

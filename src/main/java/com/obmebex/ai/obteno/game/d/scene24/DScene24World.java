@@ -1153,7 +1153,7 @@ public class DScene24World extends BaseSceneWorld<DScene24Game, DScene24Asset> {
 
                     // Cancels the 0.5-second tween on blewBone started by the last drag end, so it
                     // no longer changes blewBone while updateBlow sets it.
-                    getActionTarget().killTarget(blewBone);
+                    getActionTarget().stopTweensOfTarget(blewBone);
                 }
 
                 @Override

@@ -149,9 +149,9 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
     public void start() {
         super.start();
         resetAnimation("cutscene_1");
-        getMediaByName("bg_idle_water").start();
-        getMediaByName("bg_idle_bird_1").start();
-        getMediaByName("bg_idle_boat_3").start();
+        getMediaByName("bg_idle_water").play();
+        getMediaByName("bg_idle_bird_1").play();
+        getMediaByName("bg_idle_boat_3").play();
         playCutsceneSequence();
     }
 
@@ -605,8 +605,8 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
             stopEffect("bg_idle_boat_3");
             // The ambient sounds started in start() are swapped for the two water loops here, and
             // cutscene_5 swaps them back.
-            getMediaByName("bg_idle_water_2").start();
-            getMediaByName("bg_idle_water_9").start();
+            getMediaByName("bg_idle_water_2").play();
+            getMediaByName("bg_idle_water_9").play();
         }
 
         @Override
@@ -624,9 +624,9 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
             // the link could keep overriding the position.
             clothYy.clearLinks();
             clothYy.setPosition(getWorldWidth() / 2.0f, getWorldHeight() / 2.0f);
-            getMediaByName("bg_idle_water").start();
-            getMediaByName("bg_idle_bird_1").start();
-            getMediaByName("bg_idle_boat_3").start();
+            getMediaByName("bg_idle_water").play();
+            getMediaByName("bg_idle_bird_1").play();
+            getMediaByName("bg_idle_boat_3").play();
             stopEffect("bg_idle_water_2");
             stopEffect("bg_idle_water_9");
         }
@@ -1050,7 +1050,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
                 sceneThree.setTrackAnimation(tag, tag + "_match");
                 Vector2 start = entity.getPosition();
                 FloatObject tweenValue = new FloatObject(0.0F);
-                tweenValue.setOnUpdate(value -> moveEntityToward(entity, start, value));
+                tweenValue.setListener(value -> moveEntityToward(entity, start, value));
                 // The key flies from where it was toward the diver's current position over about
                 // 0.567 s, with the tween value running from 0 to 1.
                 tweenValue.tweenTo(1.0F, 0.56666666F, getActionTarget()).setTask(this::onKeyEarned);

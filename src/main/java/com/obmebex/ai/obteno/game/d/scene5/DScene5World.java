@@ -344,7 +344,7 @@ public class DScene5World extends BaseSceneWorld<DScene5Game, DScene5Asset> {
                     // upright position.
                     entity.tweenRotation(Math.round(entity.getRotation() + 90) % 360, 0.3f)
                             .ease(Linear.INOUT)
-                            .thenRun(() -> enableEntity(entity));
+                            .setTask(() -> enableEntity(entity));
                 }
             });
 

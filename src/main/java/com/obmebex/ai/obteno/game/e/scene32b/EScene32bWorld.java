@@ -307,7 +307,7 @@ public class EScene32bWorld extends BaseSceneWorld<EScene32bGame, EScene32bAsset
             // overlap.
             if (currentPlatform != null && currentPlatform.contains(px, py)) {
                 onPlatform = true;
-                matchableGems.setY(currentPlatform.surfaceY(px));
+                matchableGems.setY(currentPlatform.heightAt(px));
             }
 
             if (!onPlatform) {
@@ -319,7 +319,7 @@ public class EScene32bWorld extends BaseSceneWorld<EScene32bGame, EScene32bAsset
                         // reachFinish runs once.
                         onFinishBlock = finishBlock == block;
                         currentPlatform = block;
-                        matchableGems.setY(block.surfaceY(px));
+                        matchableGems.setY(block.heightAt(px));
                         onPlatform = true;
                         break;
                     }

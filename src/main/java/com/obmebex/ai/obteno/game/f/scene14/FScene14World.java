@@ -132,15 +132,15 @@ public class FScene14World extends BaseSceneWorld<FScene14Game, FScene14Asset> {
                     // When no slot has this origin index as its current one, no hint is shown.
                     if (target != null) {
                         InstantFunctionAction self = this;
-                        FScene14World.this.delayRun(() -> self.pointAtPiece(entity), 1);
-                        FScene14World.this.delayRun(() -> self.pointAtTarget(target), 2);
+                        FScene14World.this.delayRun(() -> pointAtPiece(entity), 1);
+                        FScene14World.this.delayRun(() -> pointAtTarget(target), 2);
                     }
                 }
 
                 @Override
                 public void execute() {
                     InstantFunctionAction self = this;
-                    FScene14World.getControlSlots(FScene14World.this).stream().filter(e -> isOutOfPlace(e)).findFirst().ifPresent(e -> self.hintSwap(e));
+                    FScene14World.getControlSlots(FScene14World.this).stream().filter(e -> isOutOfPlace(e)).findFirst().ifPresent(e -> hintSwap(e));
                 }
             };
         }

@@ -171,7 +171,7 @@ public class FScene37fWorld extends BaseSceneWorld<FScene37fGame, FScene37fAsset
                         finishPlatform = platform;
                     }
                 } else if (box.getName().startsWith("moving_platform")) {
-                    Rectangle rectangle = new Rectangle(ShapeUtils.getBoundingRectangle(new Polygon(boneTargets.get(i).toArray())));
+                    Rectangle rectangle = new Rectangle(ShapeUtils.getBoundingRect(new Polygon(boneTargets.get(i).toArray())));
                     movingPlatformBounds.add(rectangle);
                     // Bounds and bones share an index, and updateMovement depends on that pairing.
                     movingPlatformBones.add(sceneAnimation.findIkData(box.getName()));

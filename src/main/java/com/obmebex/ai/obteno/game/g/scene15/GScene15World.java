@@ -284,7 +284,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 					BoneSlotEntity holeEntity = (BoneSlotEntity)RandomUtil.pickFromList(gemGrid.stream().filter(BoneSlotEntity::isEnabled).collect(Collectors.toList()));
 
 					if (seedEntity != null && holeEntity != null) {
-						world3.lookAtPosition(seedEntity.getPosition(), holeEntity.getPosition());
+						world3.snapBetween(seedEntity.getPosition(), holeEntity.getPosition());
 					}
 				}
 			};
@@ -375,7 +375,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 					BoneSlotEntity holeEntity =  (BoneSlotEntity)RandomUtil.pickFromList(gemGrid.stream().filter(BoneSlotEntity::isEnabled).collect(Collectors.toList()));
 
 					if (holeEntity != null) {
-						world3.lookAtPosition(entity.getPosition(), holeEntity.getPosition());
+						world3.snapBetween(entity.getPosition(), holeEntity.getPosition());
 					}
 				}
 			};

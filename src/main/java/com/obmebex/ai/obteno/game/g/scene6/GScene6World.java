@@ -822,7 +822,7 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
         }
 
         private void startIdleAfterReset() {
-            yangyang.tweenAlpha(1, 0.5f).setDelay(0.5f);
+            yangyang.tweenAlpha(1, 0.5f).delay(0.5f);
 
             placeAtSavePoint(true);
 

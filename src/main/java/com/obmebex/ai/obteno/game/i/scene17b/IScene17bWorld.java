@@ -401,7 +401,7 @@ public class IScene17bWorld extends BaseSceneWorld<IScene17bGame, IScene17bAsset
 					createSoundNamed("wrong_answer_8");
 
 					playTalkAudio(yangYang, wrongAudio.next());
-					WobbleEffect.wobble(e)
+					app.tween3.EntityTweens.wobble(e).start()
 						.setTask(this::finishWrong);
 				}
 

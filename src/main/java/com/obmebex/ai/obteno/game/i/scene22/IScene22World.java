@@ -104,12 +104,12 @@ public class IScene22World extends BaseSceneWorld<IScene22Game, IScene22Asset> {
         // ClassCastException otherwise.
         final Rectangle rect = (Rectangle) entity.getShape();
         final ShapeSpriteBatch ssb = (ShapeSpriteBatch) batch;
-        final ShapeRenderer sr = ssb.beginShape(ShapeRenderer.ShapeType.Line);
+        final ShapeRenderer sr = ssb.beginShapes(ShapeRenderer.ShapeType.Line);
         sr.setAutoShapeType(true);
         sr.setColor(Color.GREEN);
         Gdx.gl.glLineWidth(3.0f);
         sr.rect(rect.x, rect.y, rect.width, rect.height);
-        ssb.endShape();
+        ssb.endShapes();
 
     }
 

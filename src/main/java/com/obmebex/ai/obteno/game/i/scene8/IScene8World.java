@@ -698,7 +698,7 @@ public class IScene8World extends BaseSceneWorld<IScene8Game, IScene8Asset> {
                 }
 
                 private void tweenPath(float remainder, BezierPathEntity path) {
-                    path.fadeTo(0, 0.3f).onComplete(() -> delayStep(remainder));
+                    path.tweenAlpha(0, 0.3f).onComplete(() -> delayStep(remainder));
                 }
 
                 private void delayStep(float remainder) {
@@ -743,7 +743,7 @@ public class IScene8World extends BaseSceneWorld<IScene8Game, IScene8Asset> {
                     // The finished lines fade out over 1/1.5 ≈ 0.67 s while the match animation
                     // plays.
                     float time = 1 / 1.5f;
-                    path.fadeTo(0, time);
+                    path.tweenAlpha(0, time);
                 }
             });
             sx.onComplete(() -> fadeOutControls());

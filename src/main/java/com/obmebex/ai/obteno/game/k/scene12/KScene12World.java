@@ -770,7 +770,7 @@ public class KScene12World extends BaseSceneWorld<KScene12Game, KScene12Asset> {
         void endSequence() {
             KScene12World.this.disable();
             KScene12World.this.moveSpeed = null;
-            KScene12World.this.finishScene(3.0F);
+            KScene12World.this.delayRun(KScene12World.this::finishScene, 3.0F);
             finish5();
         }
     }

@@ -390,7 +390,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
                 Vector2 direction = vector.cpy();
                 Vector2 target2 = yangYang.getPosition().sub(particle.getPosition()).scl(1f / lifetime);
                 FloatObject factor = new FloatObject(0f);
-                factor.addListener(t -> updateVelocity(vector, direction, target2, t));
+                factor.setListener(t -> updateVelocity(vector, direction, target2, t));
                 // 在0.3秒内把速度从原方向插值到飞向 key 的方向
                 Tween.to((Object) factor, 2001, 0.3f).target(1f).startIn(asActionRoot());
                 final GameplayStage self = this;

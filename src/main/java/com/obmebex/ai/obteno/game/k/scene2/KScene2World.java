@@ -331,7 +331,7 @@ public class KScene2World extends BaseSceneWorld<KScene2Game, KScene2Asset> {
         }
 
         private void playToolSound(BoneSlotEntity toolEntity) {
-            world3.moveToPosition(toolEntity.getCenter());
+            world3.moveTo(toolEntity.getCenter());
         }
 
         private static boolean isEnabledEntity(BoneSlotEntity object) {
@@ -539,7 +539,7 @@ public class KScene2World extends BaseSceneWorld<KScene2Game, KScene2Asset> {
         }
 
         private void playToolSound(BoneSlotEntity toolEntity) {
-            world3.moveToPosition(toolEntity.getCenter());
+            world3.moveTo(toolEntity.getCenter());
         }
 
         private static boolean isEnabledEntity(BoneSlotEntity object) {

@@ -100,7 +100,7 @@ public class KScene7bWorld extends BaseSceneWorld<KScene7bGame, KScene7bAsset> {
         bezierPath.setLineWidth(7);
         bezierPath.setColor(com.badlogic.gdx.graphics.Color.BLACK);
         // Stays hidden until the robot arm action starts the swing.
-        bezierPath.setVisible3(false);
+        bezierPath.setVisible(false);
         addEntity(bezierPath);
 
         // Steps of 10 leave gaps so that an entity can sit between neighbours, as bezierPath does
@@ -261,7 +261,7 @@ public class KScene7bWorld extends BaseSceneWorld<KScene7bGame, KScene7bAsset> {
 
                 @Override
                 public void execute() {
-                    bezierPath.setVisible3(true);
+                    bezierPath.setVisible(true);
 
                     // Starts at 60 to match rotateBone.setRotation(60) in onPrepare, so the swing begins
                     // without a jump.

@@ -332,7 +332,7 @@ public class KScene9World extends BaseSceneWorld<KScene9Game, KScene9Asset> {
 					if (kiteStarted == false) {
 						kiteStarted = true;
 						kiteTrack = getMediaByName("kite_idle");
-						kiteTrack.getPlayer().play();
+						kiteTrack.play();
 						kite.setAnimation("sp_run_start").setTask(this::playRunAnimation);
 						kite.setTrackAnimation(PROGRESS_LAYER, "kite_start").setTask(this::startKiteFlight);
 					} else {

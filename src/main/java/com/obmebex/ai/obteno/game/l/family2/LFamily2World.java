@@ -608,7 +608,7 @@ public class LFamily2World extends BaseFamilyGameWorld<LFamily2Game, LFamily2Ass
                             .setRotation(rightDesk.getRotation())
                             .build();
 
-                    EffectSpawner.flyTo(LFamily2World.this, new Vector2(rightCake.getX() - 130.0f, rightCake.getY()), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rightDesk.findIkData("score_board")));
+                    EffectSpawner.spawn(LFamily2World.this, new Vector2(rightCake.getX() - 130.0f, rightCake.getY()), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rightDesk.findIkData("score_board")));
 
                     // Incremented at once, but the board only shows it 0.7 s later when the digits
                     // are swapped.
@@ -641,7 +641,7 @@ public class LFamily2World extends BaseFamilyGameWorld<LFamily2Game, LFamily2Ass
                             .setRotation(leftDesk.getRotation())
                             .build();
 
-                    EffectSpawner.flyTo(LFamily2World.this, new Vector2(leftCake.getX() + 130.0f, leftCake.getY()), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(leftDesk.findIkData("score_board")));
+                    EffectSpawner.spawn(LFamily2World.this, new Vector2(leftCake.getX() + 130.0f, leftCake.getY()), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(leftDesk.findIkData("score_board")));
 
                     scoreL++;
 

@@ -156,7 +156,7 @@ public class LScene12World extends BaseSceneWorld<LScene12Game, LScene12Asset> {
         // the mirror shapes. A 1000 x 600 world gives 40 x 24 = 960 samples before filtering.
         for (float x = startX; x < endX; x += GRID_STEP) {
             for (float y = startY; y < bottomY; y += GRID_STEP) {
-                if (diagram.containsPoint(x, y)) {
+                if (diagram.contains(x, y)) {
                     gridPoints.add(new Vector2(x, y));
                 }
             }

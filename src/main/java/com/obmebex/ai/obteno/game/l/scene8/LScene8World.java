@@ -636,7 +636,7 @@ public class LScene8World extends BaseSceneWorld<LScene8Game, LScene8Asset> {
             bubbleEntity.setScale(1);
             // The bubble refills at the current cannon, and input comes back only once that tween
             // ends.
-            bubbleEntity.tweenScaleY(0.0F, 0.25F).then(this::endRound);
+            bubbleEntity.tweenScaleY(0.0F, 0.25F).setTask(this::endRound);
         }
 
         void handleCollect(SpineAnimationEntity3 cannon, Runnable endScrollingAction) {

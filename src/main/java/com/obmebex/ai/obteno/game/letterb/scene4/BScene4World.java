@@ -376,7 +376,7 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
                         finishEntity(bbButton);
                     });
                     bgm.play();
-                    ((SpineTrackAction) girl.setAnimation("girl_dance").repeat(6)).setTask(() -> {
+                    ((SpineTrackAction) girl.setAnimation("girl_dance").repeatTimes(6)).setTask(() -> {
                         dropped = true;
                     });
 

@@ -646,7 +646,7 @@ public class KScene00bWorld extends BaseSceneWorld<KScene00bGame, KScene00bAsset
 			entity.setSkinName(list.get(i));
 			entity.setAnimation("idle").loop();
 			// A random start time keeps the balls' idle loops from moving in step.
-			float t = RandomUtil.random(0f, entity.findEventData("idle").getDuration());
+			float t = RandomUtil.nextFloatRange(0f, entity.findEventData("idle").getDuration());
 			entity.getTrack(0).setTime(this.getContext(), t);
 			// Each ball keeps one Circle. The providers move it to the ball's current position on
 			// every call and return the same object.

@@ -1359,7 +1359,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
 
     private static void bounceBetween(Shape2D shape2D, BoneSlotEntity it, BoneSlotEntity otherIt) {
         final Shape2D otherShape2D = otherIt.getArea();
-        ShapeUtils.bounce(shape2D, otherShape2D, (Vector2) it.get2(LadderState.VELOCITY),
+        ShapeUtils.bounceBoth(shape2D, otherShape2D, (Vector2) it.get2(LadderState.VELOCITY),
                 (Vector2) otherIt.get2(LadderState.VELOCITY));
     }
 

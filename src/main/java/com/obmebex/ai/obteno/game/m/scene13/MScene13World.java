@@ -381,7 +381,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
 
         private boolean crossesWall(Vector2 lineStart, Vector2 lineEnd){
             // Tests against every obstacle, ore polygons included, not only walls.
-            return obstacles.stream().anyMatch(o -> (ShapeIntersections.segmentIntersects(lineStart, lineEnd, o)));
+            return obstacles.stream().anyMatch(o -> (ShapeIntersections.segmentIntersectsPolygon(lineStart, lineEnd, o)));
         }
         private boolean movePossible(Polygon p, Vector2 pStart, Vector2 pEnd){
             return !hitsPolygons(pEnd.x, pEnd.y, p) && isClearPath(pStart, pEnd, p);
@@ -413,7 +413,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
                 }
             }
             for (Polygon p : obstacles){
-                if (p == ownPolygon || !ShapeIntersections.segmentIntersects(from, to, p)){
+                if (p == ownPolygon || !ShapeIntersections.segmentIntersectsPolygon(from, to, p)){
                     continue;
                 }
                 return false;
@@ -801,7 +801,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
                                 yangyangEntity.playAnimation(pickAnimation);
                                 Vector2 v = stone.getPosition();
                                 FloatObject f = new FloatObject(0);
-                                f.onUpdate(a -> {
+                                f.setListener(a -> {
                                     // Each frame the stone is placed at fraction a of the way from
                                     // its start to the player's position offset by -GRID_SIZE in
                                     // y, so it follows a moving player. At a = 0.5 it sits
@@ -1112,7 +1112,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
         }
 
         private boolean isTouchingStone(BoneSlotEntity spine){
-            return ShapeIntersections.overlaps(yangyangEntity.getArea(),spine.getShape());
+            return ShapeIntersections.intersects(yangyangEntity.getArea(),spine.getShape());
         }
 
         private boolean isNearPressed(BoneSlotEntity spine){

@@ -736,7 +736,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 			while (!world3.isEnabled()) {
 				Thread.sleep(50L);
 			}
-			Rectangle rectangle = ShapeUtils.getBoundingRectangle(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(scene1.findPathData("mirror_mask_bound")));
+			Rectangle rectangle = ShapeUtils.getBoundingRect(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(scene1.findPathData("mirror_mask_bound")));
 			// The guide area is the mask's bounding rectangle grown by 30 on every side, so width
 			// and height each gain 60.
 			float x = rectangle.x - 30.0F;

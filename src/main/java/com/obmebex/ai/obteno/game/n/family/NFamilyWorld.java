@@ -146,8 +146,8 @@ public class NFamilyWorld extends BaseFamilyGameWorld<NFamilyGame, NFamilyAsset>
         private void animateControls() {
             // Draws a short vertical stroke 250 to the right of each dial. runBackground repeats
             // this every 50 ms.
-            world3.drawLine(parentControl.getPosition().add(250, 0), parentControl.getPosition().add(250, -25), 0.25f);
-            world3.drawLine(childControl.getPosition().add(250, 0), childControl.getPosition().add(250, -25), 0.25f);
+            world3.moveBetween(parentControl.getPosition().add(250, 0), parentControl.getPosition().add(250, -25), 0.25f);
+            world3.moveBetween(childControl.getPosition().add(250, 0), childControl.getPosition().add(250, -25), 0.25f);
         }
 
         private void startBoxSequence() {
@@ -355,7 +355,7 @@ public class NFamilyWorld extends BaseFamilyGameWorld<NFamilyGame, NFamilyAsset>
                                         delayFinish();
                                     });
 
-                                    EffectSpawner.spawnFly(NFamilyWorld.this, parentBox.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scoreEntity.findIkData("score_parent")));
+                                    EffectSpawner.spawn(NFamilyWorld.this, parentBox.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scoreEntity.findIkData("score_parent")));
                                     // The score goes up at once, so checkRoundEnd sees it. Only
                                     // the digits on screen wait 0.7 s, the delay set on delayRun.
                                     parentScore++;
@@ -500,7 +500,7 @@ public class NFamilyWorld extends BaseFamilyGameWorld<NFamilyGame, NFamilyAsset>
                                         delayFinish();
                                     });
 
-                                    EffectSpawner.spawnFly(NFamilyWorld.this, childBox.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scoreEntity.findIkData("score_child")));
+                                    EffectSpawner.spawn(NFamilyWorld.this, childBox.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scoreEntity.findIkData("score_child")));
                                     // The score goes up at once. Only the digits on screen wait
                                     // 0.7 s.
                                     childScore++;
@@ -564,8 +564,8 @@ public class NFamilyWorld extends BaseFamilyGameWorld<NFamilyGame, NFamilyAsset>
         private void checkRoundEnd() {
             // Both triggers and both sets of listeners are ended before the next round builds new
             // ones. Otherwise the old handlers would still respond.
-            parentTrigger.setDuration(NFamilyWorld.this.getActionTarget());
-            childTrigger.setDuration(NFamilyWorld.this.getActionTarget());
+            parentTrigger.stopIn(NFamilyWorld.this.getActionTarget());
+            childTrigger.stopIn(NFamilyWorld.this.getActionTarget());
 
             parentControl.clearTouchListeners();
             childControl.clearTouchListeners();

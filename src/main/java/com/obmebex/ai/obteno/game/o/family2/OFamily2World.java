@@ -733,9 +733,9 @@ public class OFamily2World extends BaseFamilyGameWorld<OFamily2Game, OFamily2Ass
 
             // The running loop is muted only while both characters are in the air.
             if (leftVelocity != 0 && rightVelocity != 0) {
-                getMediaByName("run_5").getMusic().setVolume(0);
+                getMediaByName("run_5").setVolume(0);
             } else {
-                getMediaByName("run_5").getMusic().setVolume(1);
+                getMediaByName("run_5").setVolume(1);
 
             }
 

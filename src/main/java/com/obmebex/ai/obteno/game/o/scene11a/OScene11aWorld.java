@@ -165,7 +165,7 @@ public class OScene11aWorld extends BaseSceneWorld<OScene11aGame, OScene11aAsset
 				@Override
 				public void execute() {
 					if(fruit.intersectsEntity(dish)) {
-						EntityEffect.of(fruit).play(() -> onWobbleDone());
+						app.tween3.EntityTweens.wobble(fruit).start().setTask(() -> onWobbleDone());
 					} else {
 						stop();
 					}

@@ -840,7 +840,7 @@ public class QScene1World extends BaseSceneWorld<QScene1Game, QScene1Asset> {
 
 				private void markRight(BoneSlotEntity e7) {
 					e7.disable();
-					e7.tweenScale(0.8F, 0.25F).setRepeat(1);
+					e7.tweenScale(0.8F, 0.25F).repeatTimes(1);
 					scene4.setAttachment(e7.getSlotName() + "_color", "bubble_right");
 
 					// A new qq_q_$ starts only when none is running, so quick hits do not overlap
@@ -852,7 +852,7 @@ public class QScene1World extends BaseSceneWorld<QScene1Game, QScene1Asset> {
 
 				private void markWrong(BoneSlotEntity e15) {
 					e15.disable();
-					e15.tweenScale(0.8F, 0.25F).setRepeat(1);
+					e15.tweenScale(0.8F, 0.25F).repeatTimes(1);
 					scene4.setAttachment(e15.getSlotName() + "_color", "bubble_wrong");
 				}
 			};

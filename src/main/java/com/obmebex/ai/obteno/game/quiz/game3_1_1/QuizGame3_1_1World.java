@@ -71,7 +71,7 @@ public class QuizGame3_1_1World extends BaseQuizMoveEntityWorld<QuizGame3_1_1Gam
 		for (int i = 0; i < asset.word.length(); i++) {
 			String letter = String.valueOf(asset.word.charAt(i));
 			QuizCard3Entity card = createCard(letter);
-			card.setLocation(cardPosisions.get(i));
+			card.setPosition(cardPosisions.get(i));
 			card.put2(ViewState.VALUE, letter);
 			addEntity(card);
 			// At a blank the real letter card is hidden under a groove. The hidden card is kept in
@@ -101,7 +101,7 @@ public class QuizGame3_1_1World extends BaseQuizMoveEntityWorld<QuizGame3_1_1Gam
 			QuizCard3Entity card = createCard(letter);
 			// Answer cards take the first blankLetters.size() positions, and distractors take the
 			// ones after them. This needs choiceCount >= blank count + distractor count.
-			card.setLocation(answerCardPosisions.get(i));
+			card.setPosition(answerCardPosisions.get(i));
 			card.put2(ViewState.VALUE, letter);
 			addEntity(card);
 			card.addTouchListener(new SmoothScaleOnTouchHandler<>(0.9f));
@@ -114,7 +114,7 @@ public class QuizGame3_1_1World extends BaseQuizMoveEntityWorld<QuizGame3_1_1Gam
 		for (int i = 0; i < asset.distractorLetters.size(); i++) {
 			String letter = asset.distractorLetters.get(i);
 			QuizCard3Entity card = createCard(letter);
-			card.setLocation(answerCardPosisions.get(answerCards.size() + i));
+			card.setPosition(answerCardPosisions.get(answerCards.size() + i));
 			card.put2(ViewState.VALUE, letter);
 			addEntity(card);
 			card.addTouchListener(new SmoothScaleOnTouchHandler<>(0.9f));

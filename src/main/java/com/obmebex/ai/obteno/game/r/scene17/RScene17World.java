@@ -1071,7 +1071,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                         .setTask(this::onRestartArrive);
 
                 stageEntity.setAnimation("idle_normal")
-                        .repeat(2);
+                        .repeatTimes(2);
                 // Sled health goes back to the 60 set in buildActions, and track 1's time goes
                 // back to 0 below.
                 sled.put2(ViewState.VALUE, 60);

@@ -193,7 +193,7 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
                         // createTimeoutAction sets it back to null, so the first tap after a
                         // timeout starts a fresh countdown. When the repeat completes, the touched
                         // scene is rejected.
-                        BubbleCountStep.this.countdownAction = RScene9World.this.scheduleRepeat(() -> this.decrementCount(), 1.0F, 1.0F, 59).onComplete(() -> this.rejectTap(touched));
+                        BubbleCountStep.this.countdownAction = RScene9World.this.scheduleRun(() -> this.decrementCount(), 1.0F, 1.0F, 59).onComplete(() -> this.rejectTap(touched));
                     }
 
                 };
@@ -460,7 +460,7 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
             // The trigger keeps firing on its condition. On a wrong answer, lastCorrectTime goes
             // back to -1 and mismatched buttons lose their flag, which prevents an immediate
             // re-check. finishAll cancels it.
-            this.checkTrigger = RScene9World.this.createTrigger(() -> this.isAllDoneReady(), () -> this.checkCompletion()).start();
+            this.checkTrigger = RScene9World.this.createTrigger(() -> this.isAllDoneReady(), () -> this.checkCompletion()).enableRepeat();
             this.setFinishAction(() -> this.createWinAction());
         }
 

@@ -1538,7 +1538,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
                     scene1.setTrackAnimation(trackIndex, trackIndex + "_fail").onComplete(() -> {
                         onFirstEnd();
                     });
-                    EntityTweens.of(slot).setDuration(2.0F).start().onComplete(() -> {
+                    EntityTweens.wobble(slot).setDuration(2.0F).start().onComplete(() -> {
                         onSecondEnd();
                     });
                 }

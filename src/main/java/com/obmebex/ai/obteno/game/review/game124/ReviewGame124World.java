@@ -365,7 +365,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
             // STATE_WRONG stops all further barrier checks and jumps.
             yangYangState = STATE_WRONG;
             playEffectNamed("b_game124_game1_wrong$_yangyang");
-            ChainedSequenceAction sequence = (ChainedSequenceAction) BaseAction.sequence()
+            ChainedSequenceAction sequence = (ChainedSequenceAction) com.obmebex.gdx.action.Action.sequence()
                     .add6(SpineTrackAction.play(this, "down").trackIndex(0));
             sequence.start(ReviewGame124World.this.getScore2());
         }
@@ -841,7 +841,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
                         .setScale(0.3f)
                         .build();
 
-                EventScene.flyTo(getWorld2(), entity.getCenter(), scoreboard.getPosition()
+                sceneEntity.EffectSpawner.spawn(getWorld2(), entity.getCenter(), scoreboard.getPosition()
                 );
                 // Captured now, so the delayed update shows this hit's score even if more points
                 // arrive within the 0.7 s.

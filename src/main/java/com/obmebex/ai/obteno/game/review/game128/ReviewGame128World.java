@@ -769,7 +769,7 @@ public class ReviewGame128World extends BaseReviewWorld<ReviewGame128Game, Revie
                                 .play();
                             
                             // 金币飞向计数板
-                            EffectSpawner.create(ReviewGame128World.this, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("coins")), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(countBoard.findIkData("n1")))
+                            EffectSpawner.spawn(ReviewGame128World.this, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("coins")), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(countBoard.findIkData("n1")))
                                 .setDelay(0.2f)
                                 .start();
                             

@@ -161,7 +161,7 @@ public class ReviewGame157World extends BaseReviewWorld<ReviewGame157Game, Revie
 
             e.setAlignedY(sceneEntity.findIkData("shelf").getWorldY() + 30, 80);
             e.tweenAlpha(0.7f, h).ease(aurelienribon.tweenengine.equations.Cubic.OUT).setTask(action);
-            e.tweenYAligned(sceneEntity.findIkData("shelf").getWorldY(), 80, d).withEase(Easings.EXPO_OUT);
+            e.tweenYAligned(sceneEntity.findIkData("shelf").getWorldY(), 80, d).ease(Easings.EXPO_OUT);
             lastTarget = e;
         }
 

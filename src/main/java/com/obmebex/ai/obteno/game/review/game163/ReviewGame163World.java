@@ -681,7 +681,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
             // The running jump tween is stopped before the player is moved past the world height
             // plus its own height.
             gameEntity.stopTweens();
-            gameEntity.tweenY(getWorldHeight() + gameEntity.getHeight(), 0.8f).then(this::playHitEnd);
+            gameEntity.tweenY(getWorldHeight() + gameEntity.getHeight(), 0.8f).setTask(this::playHitEnd);
 
             ((ChainedSequenceAction) ((ChainedSequenceAction) Action.sequence().delay(0.5f))
                 .addSequence(this::createStopSoundsAction)
@@ -1053,7 +1053,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
                 vfx.getTracks();
                 vfx.hide();
                 fire.tweenAlpha(0, 1 / 3f);
-                fire.tweenScale(0.4f, 1 / 3f).then(this::onSmokeEnd);
+                fire.tweenScale(0.4f, 1 / 3f).setTask(this::onSmokeEnd);
             }
 
             fire.setScale(progressValue);
@@ -1199,7 +1199,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
     private class RankResultStage extends BaseRankStage {
         @Override
         public void prepare() {
-            int timeUsed = stopwatch.getElapsedSeconds();
+            int timeUsed = stopwatch.getSeconds();
 
             Rank rank;
             // Putting out every fire rates S up to 45 s, A up to 90 s, and B beyond. After a hit,

@@ -625,7 +625,7 @@ public class ReviewGame171World extends BaseReviewWorld<ReviewGame171Game, Revie
                     .setScale(0.45f)
                     .play();
 
-            EffectSpawner.spawnTrail(world3,
+            EffectSpawner.spawn(world3,
                     pos,
                     com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("number_10")));
 

@@ -516,7 +516,7 @@ public class ReviewGame176World extends BaseReviewWorld<ReviewGame176Game, Revie
                 }) + 0.00001f;
                 FloatObject t = new FloatObject(len);
                 t.setListener(new WorldUpdateCallback(this, len, states, slotIndex, slot, board));
-                Tween tween = (Tween) t.createTween(0.0f, len, getActionTarget())
+                Tween tween = (Tween) t.tweenTo(0.0f, len, getActionTarget())
                         .ease(aurelienribon.tweenengine.equations.Cubic.OUT)
                         .delay(i * 0.33333334f)
                         .setTask(() -> resetSlot(board, slotIndex));

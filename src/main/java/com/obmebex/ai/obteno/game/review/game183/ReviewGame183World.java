@@ -129,7 +129,7 @@ public class ReviewGame183World extends BaseReviewWorld<ReviewGame183Game, Revie
 
 			setIdleActionSupplier(this::createEntryAction);
 			List<BoneSlotEntity> controls = scene1.findBoneSlots("box_$_control");
-			String[] patterns = ArrayUtils.shuffle("box_pattern_right","box_pattern_wrong1","box_pattern_wrong2");
+			String[] patterns = ArrayUtils.shuffle(new String[]{"box_pattern_right","box_pattern_wrong1","box_pattern_wrong2"});
 			for (int i=0;i<patterns.length;i++){
 				BoneSlotEntity control = controls.get(i);
 				String pattern = patterns[i];

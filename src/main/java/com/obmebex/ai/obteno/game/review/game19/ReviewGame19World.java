@@ -670,7 +670,7 @@ public class ReviewGame19World extends BaseReviewWorld<ReviewGame19Game, ReviewG
                         public void execute() {
                             // Drawn segments fade out in 0.1 s, matching this step's stop time.
                             for (BezierPathEntity line : pathList) {
-                                line.tweenOpacity(0.0f, 0.1f);
+                                line.tweenAlpha(0.0f, 0.1f);
                             }
                             delayRun(() -> onDotsDone(), 0.1f);
                         }

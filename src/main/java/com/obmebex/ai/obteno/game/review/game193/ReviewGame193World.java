@@ -1270,7 +1270,7 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 
 			} else {
 				// 없어지는 경우
-				scoreChangeAction.appendLazy(() -> createTrimAction(oldScoreStr, newScoreStr));
+				scoreChangeAction.addSequence(() -> createTrimAction(oldScoreStr, newScoreStr));
 			}
 			scoreChangeAction.startIn(getWorld().getActionTarget());
 			score = newScore;

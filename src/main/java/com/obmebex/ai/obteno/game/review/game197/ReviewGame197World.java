@@ -1113,14 +1113,14 @@ public class ReviewGame197World extends BaseReviewWorld<ReviewGame197Game, Revie
                     if (invincibleAction != null) {
                         invincibleAction.stopIn(ReviewGame197World.this.getActionTarget());
                         invincibleAction = ((ChainedSequenceAction) Action.sequence().delay(2))
-                                .then(SpineTrackAction.play(Yangyang.this, "hamburger_disappear").trackIndex(1))
+                                .add(SpineTrackAction.play(Yangyang.this, "hamburger_disappear").trackIndex(1))
                                 .addCallback(() -> endInvincible())
                                 .startIn(ReviewGame197World.this.getActionTarget());
                     }
                 } else {
                     isInvincible = true;
                     invincibleAction = ((ChainedSequenceAction) Action.sequence().delay(2))
-                            .then(SpineTrackAction.play(Yangyang.this, "hamburger_disappear").trackIndex(1))
+                            .add(SpineTrackAction.play(Yangyang.this, "hamburger_disappear").trackIndex(1))
                             .addCallback(() -> endInvincible())
                             .startIn(ReviewGame197World.this.getActionTarget());
 

@@ -511,7 +511,7 @@ public class ReviewGame226World extends BaseReviewWorld<ReviewGame226Game, Revie
 
                     // Sorting left to right makes get(1) the middle picture of the three, and the
                     // chosen picture moves to that x.
-                    List<SpineAnimationEntity3> sortedEntities = entities.stream().sorted(EntityDirectionOrder.LEFT_TO_RIGHT).collect(Collectors.toList());
+                    List<SpineAnimationEntity3> sortedEntities = entities.stream().sorted(EntityDirectionOrder.leftToRight).collect(Collectors.toList());
                     Action action = selected.tweenX(sortedEntities.get(1).getX(), 0.5f);
                     action.setTask(this::onMatchMoveDone);
 
@@ -951,7 +951,7 @@ public class ReviewGame226World extends BaseReviewWorld<ReviewGame226Game, Revie
                 }
 
                 private void slideSlot(BoneSlotEntity e, float distance) {
-                    e.tweenX(-distance, 0.23f).finished(this::onFinishDelayDone);
+                    e.tweenX(-distance, 0.23f).setTask(this::onFinishDelayDone);
                 }
             };
         }

@@ -277,7 +277,7 @@ public class ReviewGame245World extends BaseReviewWorld<ReviewGame245Game, Revie
                     // world's bag of "wrong_..._$" lines, which is spoken.
                     ReviewGame245World.this.createSoundNamed(wrongWords.next());
                     ReviewGame245World.this.speak((String) getWrongWords(ReviewGame245World.this).next());
-                    WobbleEffect.wobble(entity).setTask(this::onDone);
+                    app.tween3.EntityTweens.wobble(entity).start().setTask(this::onDone);
                 }
 
                 private void onDone() {
@@ -763,7 +763,7 @@ public class ReviewGame245World extends BaseReviewWorld<ReviewGame245Game, Revie
                 @Override
                 public void execute() {
                     ReviewGame245World.this.speak((String) getWrongWords(ReviewGame245World.this).next());
-                    WobbleEffect.wobble(entity)
+                    app.tween3.EntityTweens.wobble(entity).start()
                             .setTask(this::onDone);
                 }
 
@@ -910,7 +910,7 @@ public class ReviewGame245World extends BaseReviewWorld<ReviewGame245Game, Revie
                 public void execute() {
                     ReviewGame245World.this.createSoundNamed("wrong_answer_4");
                     ReviewGame245World.this.speak((String) getWrongWords(ReviewGame245World.this).next());
-                    WobbleEffect.wobble(entity)
+                    app.tween3.EntityTweens.wobble(entity).start()
                             .setTask(this::onDone);
                 }
 

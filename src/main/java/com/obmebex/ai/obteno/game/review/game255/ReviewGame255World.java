@@ -770,11 +770,11 @@ public class ReviewGame255World extends BaseReviewWorld<ReviewGame255Game, Revie
 			buttons.stream().forEach(button -> button.disable());
 			if (failed) {
 				((ChainedSequenceAction) Action.sequence().delay(0.3f)
-						.then(new GameOutStage().withSound("o_game255_8_yangyang")).call(() -> finish()))
+						.addGame(new GameOutStage().withSound("o_game255_8_yangyang")).addRunnable(() -> finish()))
 						.startIn(ReviewGame255World.this.getActionTarget());
 			} else {
 				((ChainedSequenceAction) Action.sequence().delay(0.5f)
-						.then(new StageClearedStage().withSound("o_game255_9_yangyang")).call(() -> finish()))
+						.addGame(new StageClearedStage().withSound("o_game255_9_yangyang")).addRunnable(() -> finish()))
 						.startIn(ReviewGame255World.this.getActionTarget());
 			}
 		}

@@ -438,7 +438,7 @@ public class QueenDressGame extends AutoPlayStage {
     private void celebrateQueen() {
         // Counts queens dressed with all four parts correct.
         correctCount++;
-        JadeVoiceInfo praise = world3.getAsset().getRandomVoice("q_game270_game1_queen$");
+        JadeVoiceInfo praise = world3.getAsset().nextVoiceInfo("q_game270_game1_queen$");
         if (world3 instanceof ReviewGame270World) {
             ((ReviewGame270World) world3).playTalkAudio(queen, praise.Name);
         } else {

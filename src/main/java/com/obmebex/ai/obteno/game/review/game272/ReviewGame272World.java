@@ -292,7 +292,7 @@ public class ReviewGame272World extends BaseReviewWorld<ReviewGame272Game, Revie
                             }
                         }
                     })
-                    .onComplete(() -> checkStart());
+                    .setTask(() -> checkStart());
             currentAction.startIn(getActionTarget());
         }
 
@@ -391,7 +391,7 @@ public class ReviewGame272World extends BaseReviewWorld<ReviewGame272Game, Revie
             // Stopping the sequence first keeps any pending callback from starting a new round or
             // attaching listeners.
             if (currentAction != null && currentAction.isRunning()) {
-                currentAction.stop(getActionTarget());
+                currentAction.stopIn(getActionTarget());
             }
 
             // 停止所有声音

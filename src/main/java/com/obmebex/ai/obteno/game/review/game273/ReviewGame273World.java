@@ -187,7 +187,7 @@ public class ReviewGame273World extends BaseReviewWorld<ReviewGame273Game, Revie
 				private void finishCorrect() {
 
 					{
-						stopAction();
+						stop();
 					}
 				}
 			};
@@ -326,7 +326,7 @@ public class ReviewGame273World extends BaseReviewWorld<ReviewGame273Game, Revie
 						}
 					} else {
 
-						stopAction();
+						stop();
 					}
 				}
 
@@ -336,7 +336,7 @@ public class ReviewGame273World extends BaseReviewWorld<ReviewGame273Game, Revie
 
 				private void stopSelf() {
 					{
-						stopAction();
+						stop();
 					}
 				}
 			};
@@ -390,7 +390,7 @@ public class ReviewGame273World extends BaseReviewWorld<ReviewGame273Game, Revie
 					{
 						// The tag value also serves as the animation track, so bq and sq matches
 						// play on separate tracks.
-						scene.setTrackAnimation(id, animationName).setTask(() -> stopAction());
+						scene.setTrackAnimation(id, animationName).setTask(() -> stop());
 					}
 
 				}
@@ -414,7 +414,7 @@ public class ReviewGame273World extends BaseReviewWorld<ReviewGame273Game, Revie
 				private void finishWrong() {
 
 					{
-						stopAction();
+						stop();
 					}
 				}
 			};
@@ -463,14 +463,14 @@ public class ReviewGame273World extends BaseReviewWorld<ReviewGame273Game, Revie
 					addEntityList(wrongList);
 
 					{
-						stopAction();
+						stop();
 					}
 				}
 
 				private void finishReset() {
 
 					{
-						stopAction();
+						stop();
 					}
 				}
 			};

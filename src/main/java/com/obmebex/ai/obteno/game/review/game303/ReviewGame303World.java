@@ -730,7 +730,7 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
     public Tween createRotateTween(com.esotericsoftware.spine.Bone b, float from, float to, float duration) {
         // The value starts at from and each change is pushed straight onto the bone's rotation.
         var tweenObject = new FloatObject(from);
-        tweenObject.setOnChange(f -> setRotation(b, f));
+        tweenObject.setListener(f -> setRotation(b, f));
         return Tween.to(
                 tweenObject,
                 2001,

@@ -267,7 +267,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
                 // Sorting reorders the shared upperActors list by screen x, so from here on list
                 // index equals slot. The autoplay search, the last() test in FinishLastStep and
                 // the later stages all read this order.
-                upperActors.sortBy(new EntityDirectionOrder(DirectionOrder.LEFT_TO_RIGHT));
+                upperActors.sortWith(new EntityDirectionOrder(DirectionOrder.LEFT_TO_RIGHT));
                 for (int i = 0; i < upperActors.size(); i++)
                 {
                     if (!answers[i].equals(upperActors.get(i).get2(ViewState.VALUE))) {

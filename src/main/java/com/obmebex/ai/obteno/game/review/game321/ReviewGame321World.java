@@ -135,7 +135,7 @@ public class ReviewGame321World extends BaseReviewWorld<ReviewGame321Game, Revie
         countBoard.placeAt(getGameWidth() - 50.0f, 5);
         countBoard.setLabelOffset(20.0f, 48);
         countBoard.setZOrder(BOARD_LAYER);
-        countBoard.setIcon(asset.getTextureRegion("coin_icon"));
+        countBoard.setIconRegion(asset.getTextureRegion("coin_icon"));
         countBoard.setIconScale(0.5f);
         countBoard.hide();
         addEntity(countBoard);

@@ -443,7 +443,7 @@ public class ReviewGame328World extends BaseReviewWorld<ReviewGame328Game, Revie
                 FloatObject obj = new FloatObject(delay);
                 obj.setListener(new BoneSlotTween(this, delay, indices, tag, control, board));
 
-                Tween tween = (Tween) obj.createTween(0, delay, ReviewGame328World.this.getActionTarget())
+                Tween tween = (Tween) obj.tweenTo(0, delay, ReviewGame328World.this.getActionTarget())
                     .ease(aurelienribon.tweenengine.equations.Cubic.OUT)
                     .delay(j * duration)
                     .setTask(() -> initControl(board, tag));

@@ -460,14 +460,14 @@ public class ReviewGame334World extends BaseReviewWorld<ReviewGame334Game, Revie
                 List<String> candidates = new ArrayList<>();
                 if (index > 0) {
                     String leftLetter = keyboardOrder.get(index - 1);
-                    if (!StringUtil.isEqual(leftLetter, " ")) {
+                    if (!StringUtil.equal(leftLetter, " ")) {
                         candidates.add(leftLetter);
                     }
                 }
 
                 if (index < keyboardOrder.size() - 1) {
                     String rightLetter = keyboardOrder.get(index + 1);
-                    if (!StringUtil.isEqual(rightLetter, " ")) {
+                    if (!StringUtil.equal(rightLetter, " ")) {
                         candidates.add(rightLetter);
                     }
                 }

@@ -531,7 +531,7 @@ public class ReviewGame342World extends BaseReviewWorld<ReviewGame342Game, Revie
             // Jumping stays blocked until the eat animation's task re-enables it.
             buttonJump.disable();
 
-            createSoundNamed(eatSounds.pick());
+            createSoundNamed(eatSounds.next());
             yakEntity.setMixDuration("yak_jump", "yak_eat", 0.2f);
             yakEntity.setMixDuration("yak_run", "yak_eat", 0.2f);
             yakEntity.setAnimation("yak_eat").setTask(() -> onEatAnimationDone());
@@ -550,7 +550,7 @@ public class ReviewGame342World extends BaseReviewWorld<ReviewGame342Game, Revie
 
             correctCount++;
 
-            createSoundNamed(effectSounds.pick());
+            createSoundNamed(effectSounds.next());
 
             Vector2 yakCenter = yakControl.getCenter().cpy();
             // Converts the world y into screen space for the overlay effects. With the yak at

@@ -571,14 +571,14 @@ public class ReviewGame36World extends BaseReviewWorld<ReviewGame36Game, ReviewG
 			Vector2 pos1 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneThree.findIkData("question_1_point"));
 			Vector2 pos2 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneThree.findIkData("question_2_point"));
 			LineEntity beam = new LineEntity(pos1, pos1.cpy(), 6.0F);
-			beam.setVisible3(false);
+			beam.setVisible(false);
 			addEntity(beam);
 
 			FloatObject t = new FloatObject(0); // 长度
 			// The beam stays hidden until the first tween update. The end point is then recomputed
 			// from pos1, pos2 and t as t runs from 0 to 1 over 1/6 s.
 			t.setListener(it -> {
-				beam.setVisible3(true);
+				beam.setVisible(true);
 				beam.getEnd().set(pos1.cpy().add(pos2.cpy().sub(pos1).scl(it)));
 			});
 			t.tweenTo(1F, 1F / 6F, asActionRoot()).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
@@ -588,12 +588,12 @@ public class ReviewGame36World extends BaseReviewWorld<ReviewGame36Game, ReviewG
 			Vector2 pos1 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneThree.findIkData("question_2_point"));
 			Vector2 pos2 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneThree.findIkData("question_3_point"));
 			LineEntity beam = new LineEntity(pos1, pos1.cpy(), 6.0F);
-			beam.setVisible3(false);
+			beam.setVisible(false);
 			addEntity(beam);
 
 			FloatObject t = new FloatObject(0); // 长度
 			t.setListener(it -> {
-				beam.setVisible3(true);
+				beam.setVisible(true);
 				beam.getEnd().set(pos1.cpy().add(pos2.cpy().sub(pos1).scl(it)));
 			});
 			t.tweenTo(1F, 1F / 6F, asActionRoot()).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
@@ -603,12 +603,12 @@ public class ReviewGame36World extends BaseReviewWorld<ReviewGame36Game, ReviewG
 			Vector2 pos1 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneThree.findIkData("question_3_point"));
 			Vector2 pos2 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneThree.findIkData("question_4_point"));
 			LineEntity beam = new LineEntity(pos1, pos1.cpy(), 6.0F);
-			beam.setVisible3(false);
+			beam.setVisible(false);
 			addEntity(beam);
 
 			FloatObject t = new FloatObject(0); // 长度
 			t.setListener(it -> {
-				beam.setVisible3(true);
+				beam.setVisible(true);
 				beam.getEnd().set(pos1.cpy().add(pos2.cpy().sub(pos1).scl(it)));
 			});
 			t.tweenTo(1F, 1F / 6F, asActionRoot()).ease(aurelienribon.tweenengine.equations.Linear.INOUT);

@@ -335,7 +335,7 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
             }
 
             private boolean isOutsideFrame(SpriteEntity e) {
-                return !ReviewGame7World.this.getActionTarget().containsTarget(e);
+                return !ReviewGame7World.this.getActionTarget().hasTweenOfTarget(e);
             }
 
             private void finishAnswer() {

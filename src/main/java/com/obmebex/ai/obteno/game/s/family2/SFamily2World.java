@@ -544,13 +544,13 @@ public class SFamily2World extends BaseFamilyGameWorld<SFamily2Game, SFamily2Ass
                             // Track 5 plays the engine stop, and when it ends the four looping
                             // idle tracks (1 to 4) are cleared.
                             rocket.setTrackAnimation(5, "rocket_engine_stop").setTask(() -> this.resetTracks(rocket));
-                            rocket.createMoveTween(l / 30f, 1).setEasing(aurelienribon.tweenengine.equations.Cubic.OUT).setTask(() -> this.advance());
+                            rocket.createMoveTween(l / 30f, 1).ease(aurelienribon.tweenengine.equations.Cubic.OUT).setTask(() -> this.advance());
                         }
                     }
 
                     private void runCountdown(SpineAnimationEntity3 rocket, int l) {
                         rocket.setTrackAnimation(5, "rocket_engine_stop").setTask(() -> this.resetTracks(rocket));
-                        rocket.createMoveTween(l / 30f, 1).setEasing(aurelienribon.tweenengine.equations.Cubic.OUT).setTask(() -> this.advance());
+                        rocket.createMoveTween(l / 30f, 1).ease(aurelienribon.tweenengine.equations.Cubic.OUT).setTask(() -> this.advance());
                     }
 
                     // Clears exactly the tracks that the trigger_engine_idle handler set looping.
@@ -591,7 +591,7 @@ public class SFamily2World extends BaseFamilyGameWorld<SFamily2Game, SFamily2Ass
                                 rocket.tweenToTime(0, bg / 30, bg / 30, true).setTask(() -> this.runCountdown(rocket, l));
                             } else {
                                 rocket.setTrackAnimation(5, "rocket_engine_stop").setTask(() -> this.resetTracks(rocket));
-                                rocket.createMoveTween(l / 30f, 2).setEasing(aurelienribon.tweenengine.equations.Cubic.OUT).setTask(() -> this.advance());
+                                rocket.createMoveTween(l / 30f, 2).ease(aurelienribon.tweenengine.equations.Cubic.OUT).setTask(() -> this.advance());
                             }
                         }
 
@@ -614,7 +614,7 @@ public class SFamily2World extends BaseFamilyGameWorld<SFamily2Game, SFamily2Ass
 
                         private void runCountdown(SpineAnimationEntity3 rocket, int l) {
                             rocket.setTrackAnimation(5, "rocket_engine_stop").setTask(() -> this.resetTracks(rocket));
-                            rocket.tweenToTime(0, l / 30f, 2, true).setEasing(aurelienribon.tweenengine.equations.Cubic.OUT).setTask(() -> this.advance());
+                            rocket.tweenToTime(0, l / 30f, 2, true).ease(aurelienribon.tweenengine.equations.Cubic.OUT).setTask(() -> this.advance());
                         }
                     };
                 }

@@ -289,7 +289,7 @@ public class SScene25World extends BaseSceneWorld<SScene25Game, SScene25Asset> {
                     // Walls get no cell, so a press toward a wall finds null, leaves input enabled
                     // and does nothing. The wall border keeps every offset inside the 11 by 11
                     // grid.
-                    PlaceholderEntity nextCell = offset != null ? findCell(row + offset.a, col + offset.b) : null;
+                    PlaceholderEntity nextCell = offset != null ? findCell(row + offset.first, col + offset.second) : null;
                     if (nextCell != null) {
                         // block input until the ball has finished moving
                         world3.disable();

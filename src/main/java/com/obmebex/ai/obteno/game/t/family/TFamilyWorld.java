@@ -173,7 +173,7 @@ public class TFamilyWorld extends BaseFamilyGameWorld<TFamilyGame, TFamilyAsset>
             control.setShape(new Circle(control.getPosition(), 265.0F));
             TFamilyWorld.this.scoreEntity.show();
             // Indices start at 1 to match the keys of angles and the numbered animation names.
-            this.indexBag = new ShuffleBag<>(ArrayUtils.range(1, TFamilyWorld.WORDS.length));
+            this.indexBag = new ShuffleBag<>(ArrayUtils.rangeArray(1, TFamilyWorld.WORDS.length));
             this.buildMatchSequence();
         }
 

@@ -58,8 +58,8 @@ public class TScene22World extends BaseSceneWorld<TScene22Game, TScene22Asset> {
         private void drawMask(List<Shape2D> shapes, Batch batch) {
             // blending is forced on, except on the K1 / K2 Android channels
             if (Gdx.app.getType() != Application.ApplicationType.Android
-                    || Plugins.cloudService.getChannelName() == null
-                    || !Plugins.cloudService.getChannelName().equals("K1") && !Plugins.cloudService.getChannelName().equals("K2")) {
+                    || Plugins.cloudService.getChannel() == null
+                    || !Plugins.cloudService.getChannel().equals("K1") && !Plugins.cloudService.getChannel().equals("K2")) {
                 if (!Gdx.gl.glIsEnabled(GL20.GL_BLEND))
                     Gdx.gl.glEnable(GL20.GL_BLEND);
             }

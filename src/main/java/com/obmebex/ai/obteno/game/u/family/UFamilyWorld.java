@@ -174,8 +174,8 @@ public class UFamilyWorld extends BaseFamilyGameWorld<UFamilyGame, UFamilyAsset>
 
         // Drags each ball towards a random door of its own side.
         private void syncBallPositions() {
-            world3.drag(leftBall.getPosition(), RandomUtil.pickFromList(leftDoors).getPosition(), 0.5f);
-            world3.drag(rightBall.getPosition(), RandomUtil.pickFromList(rightDoors).getPosition(), 0.5f);
+            world3.moveBetween(leftBall.getPosition(), RandomUtil.pickFromList(leftDoors).getPosition(), 0.5f);
+            world3.moveBetween(rightBall.getPosition(), RandomUtil.pickFromList(rightDoors).getPosition(), 0.5f);
         }
 
         private void startRound() {
@@ -484,7 +484,7 @@ public class UFamilyWorld extends BaseFamilyGameWorld<UFamilyGame, UFamilyAsset>
                 Bone failBone = targetEntity.findIkData(target.getBoneName() + "_fail");
                 Vector2 failPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(failBone);
                 float duration = ballStart.dst(failPos) / shootRange;
-                ballSlot.tweenPosition(failPos, duration).ease(Linear.INOUT).onEnd(() -> onWrongAnswer(targetEntity, target, failBone, ballSlot, ballStart, duration));
+                ballSlot.tweenPosition(failPos, duration).ease(Linear.INOUT).setTask(() -> onWrongAnswer(targetEntity, target, failBone, ballSlot, ballStart, duration));
             }
         }
 
@@ -513,7 +513,7 @@ public class UFamilyWorld extends BaseFamilyGameWorld<UFamilyGame, UFamilyAsset>
             playEffectNamed(RandomUtil.pickFrom(new String[]{"wrong_oops_$", "wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$", "wrong_buduio_$", "wrong_sorry_$", "wrong_try_again_$", "wrong_wrong_choice_$"}));
             // The ball goes back to its start with the same duration as the way out, then the
             // ground is enabled again so that side can retry this round.
-            ballSlot.tweenPosition(ballStart, duration).ease(Linear.INOUT).onEnd(() -> stopEntity(entity));
+            ballSlot.tweenPosition(ballStart, duration).ease(Linear.INOUT).setTask(() -> stopEntity(entity));
         }
 
         /**

@@ -665,12 +665,12 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
         private void startSpeedPhase() {
             UScene6World.this.createSoundNamed("speed");
             sceneEntity.createTrackTween(11, 0.9111111f, 1.4222223f)
-                    .whenDone(DriveStage.this::startRecovery);
+                    .setTask(DriveStage.this::startRecovery);
         }
 
         private void startRecovery() {
             sceneEntity.createTrackTween(11, 1.0f, 0.26666665f)
-                    .whenDone(DriveStage.this::onDropFinished);
+                    .setTask(DriveStage.this::onDropFinished);
         }
 
         /**
@@ -735,7 +735,7 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
             // The remaining circle time is played three times slower, e.g. targetTime 0.05 gives a
             // 0.45 s tween to 0.2. Every entry point therefore finishes the loop at the same track
             // time.
-            sceneEntity.createTrackTween(11, 0.2f, (0.2f - targetTime) * 3f).whenDone(DriveStage.this::speedPhaseFinished);
+            sceneEntity.createTrackTween(11, 0.2f, (0.2f - targetTime) * 3f).setTask(DriveStage.this::speedPhaseFinished);
         }
 
         private void speedPhaseFinished() {

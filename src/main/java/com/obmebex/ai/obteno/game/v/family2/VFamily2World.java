@@ -455,9 +455,9 @@ public class VFamily2World extends BaseFamilyGameWorld<VFamily2Game, VFamily2Ass
             // The running loop is audible while at least one character is on the ground. It is
             // muted only when both are in the air.
             if (leftSpeed == 0 || rightSpeed == 0) {
-                getMediaByName("run_5").getPlayer().setVolume(1);
+                getMediaByName("run_5").setVolume(1);
             } else {
-                getMediaByName("run_5").getPlayer().setVolume(0);
+                getMediaByName("run_5").setVolume(0);
             }
         }
 

@@ -518,7 +518,7 @@ public class VScene23World extends BaseSceneWorld<VScene23Game, VScene23Asset> {
                     // at rotation -5.
                     FloatObject fo = new FloatObject(0);
 
-                    fo.onChange(p -> interpolateSlide(e, ss, ts, 0, -5, p));
+                    fo.setListener(p -> interpolateSlide(e, ss, ts, 0, -5, p));
                     fo.tweenTo(1, 0.25f, getActionTarget()).setTask(() -> showShadow(e)).ease(Linear.INOUT);
 
                     // Picks one of three placement sounds at random on each match.

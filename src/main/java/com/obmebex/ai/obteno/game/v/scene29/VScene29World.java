@@ -467,7 +467,7 @@ public class VScene29World extends BaseSceneWorld<VScene29Game, VScene29Asset> {
 						newBottle.setAttachment("bottle_label_1", "bottle_label_" + labelNumber % 10);
 						VScene29World.this.addEntity(newBottle);
 						newBottle.withScale(0.2F).tweenScale(1.0F, 0.25F);
-						EntityTweens.slideTo(newBottle, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bottle.getChild().findIkData("bottle_body")), 0.25F).build().setTask(() -> this.onBottleMatched(newBottle, bottle, labelNumber));
+						EntityTweens.slideTo(newBottle, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bottle.getChild().findIkData("bottle_body")), 0.25F).start().setTask(() -> this.onBottleMatched(newBottle, bottle, labelNumber));
 					} else {
 						VScene29World.this.playTalkAudio(VScene29World.this.gemGrid, "v_scene29_game1_wrong$_yangyang");
 						VScene29World.this.createSoundNamed(RandomUtil.pickFrom(new String[]{"wrong_answer_11", "wrong_answer_20", "wrong_answer_24", "wrong_answer_25", "wrong_answer_26", "wrong_answer_27", "wrong_answer_28"}));

@@ -619,7 +619,7 @@ public class VScene31World extends BaseSceneWorld<VScene31Game, VScene31Asset> {
                         bottle.withScale(0.2f).tweenScale(1f, 0.25f);
                         // Chain: the bottle slides to the stool, then showMatchedBottle plays
                         // "match", then onBottleMatched counts it.
-                        EntityTweens.slideTo(bottle, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bottleSlot.getChild().findIkData("bottle_body")), 0.25f).ease().setTask(() -> showMatchedBottle(bottle, bottleSlot, count));
+                        EntityTweens.slideTo(bottle, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bottleSlot.getChild().findIkData("bottle_body")), 0.25f).start().setTask(() -> showMatchedBottle(bottle, bottleSlot, count));
                     } else {
                         playTalkAudio(yangYang, "v_scene31_game1_wrong$_yangyang");
                         createSoundNamed(RandomUtil.pickFrom(new String[]{"wrong_answer_11", "wrong_answer_20", "wrong_answer_24", "wrong_answer_25", "wrong_answer_26", "wrong_answer_27", "wrong_answer_28"}));

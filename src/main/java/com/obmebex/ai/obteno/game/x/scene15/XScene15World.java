@@ -143,7 +143,7 @@ public class XScene15World extends BaseSceneWorld<XScene15Game, XScene15Asset> {
         @Override
         public void prepare() {
             ((SpineTrackAction) scene2Entity.setTrackAnimation(1, "bird_idle")
-                    .repeat(1))
+                    .repeatTimes(1))
                     .setTask(this::playBirdIdle);
         }
 

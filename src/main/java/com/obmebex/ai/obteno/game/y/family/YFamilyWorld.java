@@ -168,8 +168,8 @@ public class YFamilyWorld extends BaseFamilyGameWorld<YFamilyGame, YFamilyAsset>
         private void advanceRound() {
             // Stop both triggers and drop the dial listeners first, so nothing from this round
             // fires during the celebration or into the next round.
-            leftTrigger.stop(YFamilyWorld.this.getActionTarget());
-            rightTrigger.stop(YFamilyWorld.this.getActionTarget());
+            leftTrigger.stopIn(YFamilyWorld.this.getActionTarget());
+            rightTrigger.stopIn(YFamilyWorld.this.getActionTarget());
             leftControl.clearTouchListeners();
             rightControl.clearTouchListeners();
 

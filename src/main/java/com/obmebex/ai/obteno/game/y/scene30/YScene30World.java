@@ -214,7 +214,7 @@ public class YScene30World extends BaseSceneWorld<YScene30Game, YScene30Asset> {
                     String[] wrongAnswerAudio = {"wrong_answer_13","wrong_answer_16"};
                     createSoundNamed(RandomUtil.pickFrom(wrongAnswerAudio));
                     // The action lasts until the wobble ends, and repeatWrongAnswer then stops it.
-                    WobbleEffect.wobble(cup).setTask(this::repeatWrongAnswer);
+                    app.tween3.EntityTweens.wobble(cup).start().setTask(this::repeatWrongAnswer);
                 }
 
                 private void repeatWrongAnswer() {

@@ -1423,7 +1423,7 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 						}
 						// The stage stops 0.5 s after the answer voice ends, regardless of which
 						// side scored.
-						getFamilyWorld().playEffects(choices).setTask(()-> finishAfterVoice());
+						getFamilyWorld().playEffectNames(choices).setTask(()-> finishAfterVoice());
                         // 如果家长选中正确答案, 则家长获得一分
 						if (leftSelected != null) {
 							ZFamilyWorld.RoundController.this.showLeftResult(leftSelected);

@@ -267,8 +267,8 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 
 				// Small bubbles travel one cell width, so each burst marks its own cell and up to
 				// four neighbouring cells as cleaned.
-				float offsetX = x + AngleMath.cosDeg(angle) * CELL_SIZE;
-				float offsetY = y + AngleMath.sinDeg(angle) * CELL_SIZE;
+				float offsetX = x + AngleMath.cosDegrees(angle) * CELL_SIZE;
+				float offsetY = y + AngleMath.sinDegrees(angle) * CELL_SIZE;
 
 				// 小泡向四周散开，飞出屏幕后移除
 				SpriteEntity smallBubble = new SpriteEntity(asset.getTextureRegion("bubble"));

@@ -147,7 +147,7 @@ public class ZScene45World extends BaseSceneWorld<ZScene45Game, ZScene45Asset> {
         Vector2 otherVelocity = entity.get2(LINEAR_VELOCITY_KEY);
 
         //碰撞
-        ShapeUtils.collideCircles(bubbleCircle, otherCircle, velocity, otherVelocity);
+        ShapeUtils.bounceBoth(bubbleCircle, otherCircle, velocity, otherVelocity);
     }
 
     @Override
@@ -281,7 +281,7 @@ public class ZScene45World extends BaseSceneWorld<ZScene45Game, ZScene45Asset> {
             // reads it, so the bounce check must stay after this line within the same iteration.
             bubbleCircle.setPosition(bubble.getPosition());
 
-            ShapeUtils.bounceInBounds(bubbleCircle, bounds, velocity);
+            ShapeUtils.bounceInRect(bubbleCircle, bounds, velocity);
 
             // Each bubble is tested only against bubbles after it in the list, so a pair is
             // handled once per update. Only the first nearby bubble bounces.

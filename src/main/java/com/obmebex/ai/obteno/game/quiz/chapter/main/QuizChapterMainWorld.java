@@ -129,10 +129,10 @@ public class QuizChapterMainWorld extends BaseChapterQuizWorld<QuizChapterMainGa
 			// Builds new questions from the quiz_data document, none marked correct, and clears
 			// stored progress for this lesson and chapter.
 			DataTable dataTable = new DataTable(asset.getDocument("quiz_data"));
-			questions = AppGlobals.quizLoader.loadQuestions(dataTable, lessonId, chapterId, stageId);
+			questions = AppGlobals.quizLoader.loadQuizSlots(dataTable, lessonId, chapterId, stageId);
 
 			quizInfo = new LessonInfoV3.QuizInfo();
-			quizInfo.setQuizId(AppGlobals.quizLoader.getQuizId(lessonId, chapterId));
+			quizInfo.setQuizId(AppGlobals.quizLoader.buildQuizId(lessonId, chapterId));
 			List<LessonInfoV3.QuizGameInfo> quizGames = new ArrayList<>();
 
 			for (SeededArguments question : questions) {
@@ -140,10 +140,10 @@ public class QuizChapterMainWorld extends BaseChapterQuizWorld<QuizChapterMainGa
 			}
 			quizInfo.setQuizGames(quizGames);
 
-			AppGlobals.lessonManager.setQuizInfo(lessonId, chapterId, null);
+			AppGlobals.lessonManager.setChapterQuiz(lessonId, chapterId, null);
 		} else {
 			// Restores saved questions and marks each answered one on the scene.
-			quizInfo = AppGlobals.lessonManager.getQuizInfo(lessonId, chapterId);
+			quizInfo = AppGlobals.lessonManager.getChapterQuiz(lessonId, chapterId);
 			questions = new ArrayList<>();
 			for (LessonInfoV3.QuizGameInfo quizGameInfo : quizInfo.getQuizGames()) {
 				questions.add(new SeededArguments(quizGameInfo.getIndex(), quizGameInfo.getType(), quizGameInfo.getArguments(), quizGameInfo.getSeed()));

@@ -95,7 +95,7 @@ public class QuizChapterTestWorld extends BaseChapterQuizWorld<QuizChapterTestGa
 		fadeAllAudio(0, 1);
 		TransitionGame transition = (TransitionGame) JadeGameLauncher.createGameByModule(AppGlobals.contentResolver, "transition.blackout");
 		Plugins.gameLauncher.setTransition(transition);
-		Plugins.gameLauncher.exitGame();
+		Plugins.gameLauncher.goBack();
 	}
 
 	@Override

@@ -160,7 +160,7 @@ public class QuizGameTestWorld extends BaseChapterQuizWorld<QuizGameTestGame, Qu
         fadeAllAudio(0, 1);
         TransitionGame entity = (TransitionGame) JadeGameLauncher.createGameByModule(AppGlobals.contentResolver, "transition.blackout");
         Plugins.gameLauncher.setTransition(entity);
-        Plugins.gameLauncher.leaveGame();
+        Plugins.gameLauncher.goBack();
     }
 
     @Override
