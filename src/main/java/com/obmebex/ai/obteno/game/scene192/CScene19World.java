@@ -474,7 +474,7 @@ public class CScene19World extends BaseSceneWorld<CScene19Game, CScene19Asset> {
 			setIdleActionSupplier(() -> {
 				return yangYangIdle();
 			});
-			setEntityArray(toastControl, pancakeControl);
+			setEntityArray(new BoneSlotEntity[]{toastControl, pancakeControl});
 			setTouchMode(TouchMode.Drag);
 			setPressAction((entity, vector2) -> {
 				return touchDownAction(entity, vector2);

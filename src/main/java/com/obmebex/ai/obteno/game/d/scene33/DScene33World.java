@@ -279,7 +279,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
 
             List<BoneSlotEntity> controls = gameEntity.findBoneSlots("game_1_$_control");
             List<BoneSlotEntity> targets = gameEntity.findBoneSlots("game_1_$_target");
-            setTouchHandlers(controls, new PairingStage.ListMatcher(targets));
+            setEntities(controls, new PairingStage.ListMatcher(targets));
             // The current scale is stored as ORG_SCALE here, and createDragAction reads it back,
             // so this has to run before any drag.
             controls.stream().forEach(c -> resetScale(c));

@@ -369,7 +369,7 @@ public class EScene30World extends BaseSceneWorld<EScene30Game, EScene30Asset> {
                         break;
                     case Before_Dragging:
                     case After_Pulling:
-                        dragOffset.set(startX + deltaX, startY + deltaY);
+                        dragOffset.set(getStartX() + deltaX, getStartY() + deltaY);
                         break;
                     case Dragging:
                         super.onDragMove(c, currentX, currentY, previousX, previousY, deltaX, deltaY);
@@ -377,7 +377,7 @@ public class EScene30World extends BaseSceneWorld<EScene30Game, EScene30Asset> {
                     case Pulling: {
                         Vector2 drag = (Vector2) c.get2(CURRENT_TOUCH_KEY);
                         drag.set(currentX, currentY);
-                        dragOffset.set(startX + deltaX, startY + deltaY);
+                        dragOffset.set(getStartX() + deltaX, getStartY() + deltaY);
                     }
                         break;
                     default:

@@ -424,7 +424,7 @@ public class IQuizWorld extends BaseLessonQuizWorld<IQuizGame, IQuizAsset> {
             List<BoneSlotEntity> controls = spine.findBoneSlots("$_control");
             List<BoneSlotEntity> targets = spine.findBoneSlots("$_target");
             // Each control is accepted by the checker built from all the "$_target" slots.
-            setSourceList(controls, new QuizMoveEntityStage.TargetChecker(targets));
+            setSourceList(controls, new QuizMoveEntityStage.NearestSlotMatcher(targets));
             // 随机位置
             EntityLayoutUtil.shufflePositions(controls);
             // Targets are shuffled separately from controls, so a control's start position says
@@ -815,7 +815,7 @@ public class IQuizWorld extends BaseLessonQuizWorld<IQuizGame, IQuizAsset> {
             BoneSlotEntity correct = spine.getBoneSlot("target");
             // Only the first control has a target: the single slot named "target".
             // Collections.singletonList gives a fixed one-element list for the checker.
-            setSourceEntity(controlLeft, new QuizMoveEntityStage.TargetChecker(Collections.singletonList(correct)));
+            setSourceEntity(controlLeft, new QuizMoveEntityStage.NearestSlotMatcher(Collections.singletonList(correct)));
             // 错误答案
             List<BoneSlotEntity> distractors = ListUtils.without(controls, controlLeft);
             // The remaining controls are draggable but have no target, so none of them can
@@ -1155,7 +1155,7 @@ public class IQuizWorld extends BaseLessonQuizWorld<IQuizGame, IQuizAsset> {
             List<BoneSlotEntity> targets = spine.findBoneSlots("$_target");
             // Only the first three controls are sources. Any of them may land on any slot from
             // "$_target", since one TargetGroupChecker covers the whole group.
-            setSourceList(correct, new QuizMoveEntityStage.TargetGroupChecker(targets));
+            setSourceList(correct, new QuizMoveEntityStage.NearestSlotMatcher(targets));
             // The other controls can still be dragged but are not accepted as answers. With six
             // controls, that is three sources and three extras.
             setExtraEntityList(distractors);

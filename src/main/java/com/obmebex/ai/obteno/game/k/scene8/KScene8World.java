@@ -161,7 +161,7 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
             this.otherControls = controls.subList(1, controls.size());
             this.target = sceneSpine.getBoneSlot("game_1_target");
 
-            this.setSingleEntity(this.firstControl, new PairingStage.TargetSet(Collections.singletonList(target)));
+            this.setSingleEntity(this.firstControl, new PairingStage.ListMatcher(Collections.singletonList(target)));
             this.setExtraEntities(otherControls);
 
             this.setPressAction((e, p) -> touchDownAction(e, p));
@@ -330,7 +330,7 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
 
             // Here any control may pair with any target in the set, unlike the single-answer
             // stages.
-            this.setEntityList(controls, new PairingStage.TargetSet(targets));
+            this.setEntityList(controls, new PairingStage.ListMatcher(targets));
 
             this.setBeginAction(() -> gameInAction());
             this.setPressAction((e, p) -> touchDownAction(e, p));
@@ -922,7 +922,7 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
             this.otherControls = controls.subList(1, controls.size());
             this.target = sceneSpine.getBoneSlot("game_4_target");
 
-            this.setSingleEntity(this.firstControl, new PairingStage.TargetSet(Collections.singletonList(target)));
+            this.setSingleEntity(this.firstControl, new PairingStage.ListMatcher(Collections.singletonList(target)));
             this.setExtraEntities(otherControls);
 
             this.setBeginAction(() -> gameInAction());
@@ -1094,7 +1094,7 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
             // The short string is the answer here, and the long string and the spool are
             // distractors. Stage 6 drops the short string and stage 7 leaves only the spool. All
             // three stages reuse the same controls prepared in onPrepare.
-            this.setSingleEntity(shortStringControl, new PairingStage.TargetSet(Collections.singletonList(target)));
+            this.setSingleEntity(shortStringControl, new PairingStage.ListMatcher(Collections.singletonList(target)));
             this.setExtraEntityArray(new BoneSlotEntity[]{longStringControl, spoolControl});
 
             this.setBeginAction(() -> gameInAction());
@@ -1286,7 +1286,7 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
 
             BoneSlotEntity target = sceneSpine.getBoneSlot("long_string_target");
             // The long string is the answer, and the spool stays as the only distractor.
-            this.setSingleEntity(longStringControl, new PairingStage.TargetSet(Collections.singletonList(target)));
+            this.setSingleEntity(longStringControl, new PairingStage.ListMatcher(Collections.singletonList(target)));
             this.setExtraEntityArray(new BoneSlotEntity[]{spoolControl});
 
             this.setPressAction((e, p) -> touchDownAction(e, p));
@@ -1421,7 +1421,7 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
 
             BoneSlotEntity target = getSceneSpine(KScene8World.this).getBoneSlot("spool_target");
             // The spool is the only draggable control left, with no extras.
-            this.setSingleEntity(spoolControl, new PairingStage.TargetSet(Collections.singletonList(target)));
+            this.setSingleEntity(spoolControl, new PairingStage.ListMatcher(Collections.singletonList(target)));
 
             this.setPressAction((e, p) -> touchDownAction(e, p));
             this.setMatchAction(null);

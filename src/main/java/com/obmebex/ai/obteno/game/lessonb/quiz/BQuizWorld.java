@@ -1083,7 +1083,7 @@ public class BQuizWorld extends BaseLessonQuizWorld<BQuizGame, BQuizAsset> {
             List<BoneSlotEntity> targetSlotList = animation.findBoneSlots("$_target");
 
             // Each source is matched against the "$_target" slots through EntityLookupMatcher.
-            setSourceList(sourceList, new QuizMoveEntityStage.EntityLookupMatcher(targetSlotList));
+            setSourceList(sourceList, new QuizMoveEntityStage.NearestSlotMatcher(targetSlotList));
             // Extras are registered on their own, so they sit among the options without being
             // sources.
             setExtraEntityList(extraList);

@@ -272,7 +272,7 @@ public class NScene25World extends BaseSceneWorld<NScene25Game, NScene25Asset> {
 
         private void scheduleStrokes(float startX, float startY, int strokeCount, float yIncrement,
                                     float totalHeight, float strokeWidth) {
-            world3.showAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(gameEntity.findIkData("iodophor_tweezers_cotton")));
+            world3.setTarget(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(gameEntity.findIkData("iodophor_tweezers_cotton")));
             // A zero duration jumps the cotton from the tweezers tip to the first stroke's start
             // point.
             world3.moveBetween(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(gameEntity.findIkData("iodophor_tweezers_cotton")),

@@ -193,7 +193,7 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
                         // createTimeoutAction sets it back to null, so the first tap after a
                         // timeout starts a fresh countdown. When the repeat completes, the touched
                         // scene is rejected.
-                        BubbleCountStep.this.countdownAction = RScene9World.this.scheduleRun(() -> this.decrementCount(), 1.0F, 1.0F, 59).onComplete(() -> this.rejectTap(touched));
+                        BubbleCountStep.this.countdownAction = RScene9World.this.scheduleRun(() -> this.decrementCount(), 1.0F, 1.0F, 59).setTask(() -> this.rejectTap(touched));
                     }
 
                 };

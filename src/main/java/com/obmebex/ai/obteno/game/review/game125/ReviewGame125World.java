@@ -76,7 +76,7 @@ public class ReviewGame125World extends BaseReviewWorld<ReviewGame125Game, Revie
         scene.setSlotKeyword(13, "idle_3");
 
         countBoard = new CountBoard(asset.getSpine3("countboard"));
-        countBoard.setPositionX(getWorldWidth() / 2 +450);
+        countBoard.setX(getWorldWidth() / 2 +450);
         countBoard.setAlignedY(15, 48);
         countBoard.setIconRegion(asset.getTextureRegion("coin_icon"));
         countBoard.setIconScale(0.8f);

@@ -90,7 +90,7 @@ public class ReviewGame153World extends BaseReviewWorld<ReviewGame153Game, Revie
 		// 计数板
 		countBoard = new CountBoard(asset.getSpine3("countboard"));
 		// 放在屏幕中心右侧470像素处
-		countBoard.setLocationX(getWorldWidth() / 2 + 470);
+		countBoard.setX(getWorldWidth() / 2 + 470);
 		countBoard.setAlignedY(15, 48);
 		// 设置图标图像
 		countBoard.setIconRegion(asset.getTextureRegion("icon"));
@@ -224,7 +224,7 @@ public class ReviewGame153World extends BaseReviewWorld<ReviewGame153Game, Revie
 			leftButton.setZOrder(1);
 			rightButton = controlEntity.getBoneSlot("btn_right");
 			rightButton.setZOrder(1);
-			setEntityArray(leftButton, rightButton);
+			setEntityList(java.util.Arrays.asList(leftButton, rightButton));
 			// 按钮的触控逻辑
 			setExtraHandler(new AbstractTouchHandler<BoneSlotEntity>() {
 				@Override

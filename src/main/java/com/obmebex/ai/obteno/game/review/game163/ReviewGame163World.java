@@ -169,7 +169,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
         numberBag = new ShuffleBag<>(ListUtils.rangeInclusive(1, 6, true));
 
         stopwatch = new StopwatchBoard(asset.getSpine3("stopwatchboard"));
-        stopwatch.setAlignedX(getWorldWidth() - 50, 5);
+        stopwatch.setXAligned(getWorldWidth() - 50, 5);
         stopwatch.setAlignedY(30, 48);
         stopwatch.hide();
         stopwatch.setZOrder(PROGRESS_Z_ORDER);

@@ -252,7 +252,7 @@ public class ReviewGame213World extends BaseReviewWorld<ReviewGame213Game, Revie
 					// direction.
 					float currentX = entity.getX();
 					// 拖动起点加上位移
-					float newX = startX + deltaX;
+					float newX = getStartX() + deltaX;
 					// 如果新的位置超出了范围，则设定到我们约定的最大值或最小值
 					if (newX < dragBoundLeft) {
 						newX = dragBoundLeft;

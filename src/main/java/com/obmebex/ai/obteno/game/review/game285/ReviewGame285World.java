@@ -216,7 +216,7 @@ public class ReviewGame285World extends BaseReviewWorld<ReviewGame285Game, Revie
     @Override
     public void init() {
         super.init();
-        if (AppConfig.debug) {
+        if (com.obmebex.ai.obteno.DebugUnlock.debugMode) {
             debugRenderer = com.obmebex.gdx.animation.spine3.SpineDebugRenderers.create(false);
             debugRenderer.setBoundingBoxes(true);
             scene1.setDebugRenderer(debugRenderer);

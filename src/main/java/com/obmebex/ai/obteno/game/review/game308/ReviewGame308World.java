@@ -146,9 +146,9 @@ public class ReviewGame308World extends BaseReviewWorld<ReviewGame308Game, Revie
 
         if (DebugUnlock.debugMode) {
             // key A
-            this.addActions(new EntityKeyListener(29, this.steerButtons.get(0)));
+            this.addKeyListener(new EntityKeyListener(29, this.steerButtons.get(0)));
             // key D
-            this.addActions(new EntityKeyListener(32, this.steerButtons.get(1)));
+            this.addKeyListener(new EntityKeyListener(32, this.steerButtons.get(1)));
         }
 
         // The steer buttons stay hidden through the intro cutscenes; setupAfterIntro shows them

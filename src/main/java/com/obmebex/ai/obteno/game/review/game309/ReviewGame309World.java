@@ -58,7 +58,7 @@ public class ReviewGame309World extends BaseReviewWorld<ReviewGame309Game, Revie
         spiritControl = spiritEntity.getBoneSlot("spirit_control");
 
         levelBoard = new LevelBoard(asset.getSpine3("levelboard"));
-        levelBoard.placeAt(getWorldWidth() - 30, 5);
+        levelBoard.setPosition(getWorldWidth() - 30, 5);
         levelBoard.setY(70);
         levelBoard.setScale(0.8f);
         levelBoard.setZOrder(1000);

@@ -247,7 +247,7 @@ public class ReviewGame342World extends BaseReviewWorld<ReviewGame342Game, Revie
                 buttonRight = buttons.get(1);
                 buttonJump = buttons.get(2);
 
-                if (AppConfig.debug) {
+                if (com.obmebex.ai.obteno.DebugUnlock.debugMode) {
                     // key codes: A, D, space
                     addKeyListener(new EntityKeyListener(29, buttonLeft));
                     addKeyListener(new EntityKeyListener(32, buttonRight));

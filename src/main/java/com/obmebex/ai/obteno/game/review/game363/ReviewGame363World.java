@@ -578,7 +578,7 @@ public class ReviewGame363World extends BaseReviewWorld<ReviewGame363Game, Revie
                             // ones.
                             score++;
                             control.setZOrder(score);
-                            ScaleOnTouchHelper.scaleOnPress(control, 1.2f, 0.15f);
+                            ScaleOnTouchHelper.scaleOnPressWith(control, 1.2f, 0.15f);
                             // Pressing the correct box hides it and moves the toy's wing_control
                             // to the press point, fully opaque. A link then keeps the wing
                             // following the dragged control.
@@ -708,7 +708,7 @@ public class ReviewGame363World extends BaseReviewWorld<ReviewGame363Game, Revie
                             control.suspendBoneSlots();
                             score++;
                             control.setZOrder(score);
-                            ScaleOnTouchHelper.scaleOnPress(control, 0.9f, 0.15f);
+                            ScaleOnTouchHelper.scaleOnPressWith(control, 0.9f, 0.15f);
                         }
                     });
                 });

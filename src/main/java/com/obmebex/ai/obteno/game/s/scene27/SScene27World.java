@@ -78,7 +78,7 @@ public class SScene27World extends BaseSceneWorld<SScene27Game, SScene27Asset> {
     @Override
     public void init() {
         super.init();
-        if (AppConfig.debug) {
+        if (com.obmebex.ai.obteno.DebugUnlock.debugMode) {
             // The renderer exists only in debug builds; otherwise skeletonRenderer stays null, and
             // that null is what spawnDebris hands to each piece.
             skeletonRenderer = com.obmebex.gdx.animation.spine3.SpineDebugRenderers.create(false);

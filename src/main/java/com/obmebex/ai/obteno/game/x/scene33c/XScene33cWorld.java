@@ -280,7 +280,7 @@ public class XScene33cWorld extends BaseSceneWorld<XScene33cGame, XScene33cAsset
                 }
 
                 private boolean isSettled() {
-                    return XScene33cWorld.this.getActions(bottleEntity).isEmpty();
+                    return XScene33cWorld.this.getTweensOfTarget(bottleEntity).isEmpty();
                 }
 
                 private void playFinishAnimation() {
