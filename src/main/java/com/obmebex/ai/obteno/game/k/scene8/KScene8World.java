@@ -330,7 +330,7 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
 
             // Here any control may pair with any target in the set, unlike the single-answer
             // stages.
-            this.setEntityList(controls, new PairingStage.ListMatcher(targets));
+            this.setEntities(controls, new PairingStage.ListMatcher(targets));
 
             this.setBeginAction(() -> gameInAction());
             this.setPressAction((e, p) -> touchDownAction(e, p));
