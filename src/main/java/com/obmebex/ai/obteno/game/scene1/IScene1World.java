@@ -454,7 +454,7 @@ public class IScene1World extends BaseSceneWorld<IScene1Game, IScene1Asset> {
 			float failRotate = toDeg > fromDeg ?  matchDegree + 5 :  matchDegree -5;
 			if (Math.abs(entity.getRotation() - failRotate) < 5) {
 				// A match always reports matchDegree itself, not the current rotation.
-				return MatchResult.matchOf(matchDegree);
+				return MatchResult.of(matchDegree);
 			}
 			return MatchResult.failure();
 		}

@@ -77,8 +77,8 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 
 	private void playIntroCutscene() {
 		// Stage order: cutscene, intro, instruction, ready, then the four-round race.
-		runStages(new CutsceneStage().withName("cutscene_1"), new BaseFamilyGameWorld.IntroStage(),
-				new BaseFamilyGameWorld.InstructionStage(), new BaseFamilyGameWorld.ReadyStage(), new RocketRaceStage());
+		startStages(new CutsceneStage().withName("cutscene_1"), new BaseFamilyGameWorld.IntroSequence(),
+				new BaseFamilyGameWorld.ConfirmMatchStage(), new BaseFamilyGameWorld.ReadyGoSequence(), new RocketRaceStage());
 	}
 
 	@Override

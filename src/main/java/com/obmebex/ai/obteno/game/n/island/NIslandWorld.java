@@ -38,8 +38,8 @@ public class NIslandWorld extends BaseIslandWorld<NIslandGame, NIslandAsset> {
     private void runIntroCutscenes() {
         // Stages run in the listed order, so both interactive steps fall between the numbered
         // cutscenes.
-        runStages(
-                new CodexCutsceneScene().withSceneName("cutscene_1"),
+        startStages(
+                new CodexCutsceneScene().withName("cutscene_1"),
                 new FeedbackCutsceneStep(),
                 new FluentSpineStage().withName("cutscene_2"),
                 new RepairCutsceneStep(),

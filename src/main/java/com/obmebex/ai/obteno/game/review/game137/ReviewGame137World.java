@@ -552,7 +552,7 @@ public class ReviewGame137World extends BaseReviewWorld<ReviewGame137Game, Revie
                     PaperCutStage.this.checkAnswers();
                     // The trail is cleared on release, so the next stroke cannot reuse points from
                     // this one.
-                    ReviewGame137World.this.cutTrail.clear();
+                    ReviewGame137World.this.cutTrail.stop();
                 }
             });
         }
