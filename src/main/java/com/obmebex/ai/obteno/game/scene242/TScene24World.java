@@ -2747,7 +2747,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
                 public void execute() {
                     clearUpdateListeners();
                     actor.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("end")), 0.5f)
-                            .setCallback(this::onFinishTimer);
+                            .setTask(this::onFinishTimer);
 
                     // 总结
                     fadeOut(3.0f);

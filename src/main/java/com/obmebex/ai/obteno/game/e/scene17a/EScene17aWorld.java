@@ -179,7 +179,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
 
         @Override
         public void startLevel() {
-            setTitle(ObtenoWordBank.MATCH_GAME_TITLE);
+            setTitle(ObtenoWordBank.pairingTitle);
 
             playTalk(elephant, "e_scene17a_3_elephant").whenFinished(() -> {
                 yangYang.talk("e_scene17a_4_yangyang", "e_scene17a_5_yangyang");

@@ -1114,14 +1114,14 @@ public class ReviewGame197World extends BaseReviewWorld<ReviewGame197Game, Revie
                         invincibleAction.stopIn(ReviewGame197World.this.getActionTarget());
                         invincibleAction = ((ChainedSequenceAction) Action.sequence().delay(2))
                                 .add(SpineTrackAction.play(Yangyang.this, "hamburger_disappear").trackIndex(1))
-                                .addCallback(() -> endInvincible())
+                                .addRunnable(() -> endInvincible())
                                 .startIn(ReviewGame197World.this.getActionTarget());
                     }
                 } else {
                     isInvincible = true;
                     invincibleAction = ((ChainedSequenceAction) Action.sequence().delay(2))
                             .add(SpineTrackAction.play(Yangyang.this, "hamburger_disappear").trackIndex(1))
-                            .addCallback(() -> endInvincible())
+                            .addRunnable(() -> endInvincible())
                             .startIn(ReviewGame197World.this.getActionTarget());
 
                 }

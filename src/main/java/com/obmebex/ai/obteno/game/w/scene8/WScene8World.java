@@ -254,7 +254,7 @@ public class WScene8World extends BaseSceneWorld<WScene8Game, WScene8Asset> {
         @Override
         public void startLevel() {
 
-            WScene8World.this.showTitleAndSpeak(ObtenoWordBank.matchStampTitle);
+            WScene8World.this.showTitleAndSpeak(ObtenoWordBank.pairingTitle);
 
             WScene8World.this.playEffectNamed("w_scene8_10_yangyang");
             setPrimaryAction(this::createVoice11);
@@ -412,7 +412,7 @@ public class WScene8World extends BaseSceneWorld<WScene8Game, WScene8Asset> {
             // primary action.
             switch(step) {
                 case 1:
-                    WScene8World.this.showTitleAndSpeak(ObtenoWordBank.matchStampTitle);
+                    WScene8World.this.showTitleAndSpeak(ObtenoWordBank.pairingTitle);
                     WScene8World.this.playEffectNamed("w_scene8_15_yangyang");
                     setPrimaryAction(this::createVoice16);
                     break;
