@@ -474,7 +474,7 @@ public class CScene19World extends BaseSceneWorld<CScene19Game, CScene19Asset> {
 			setIdleActionSupplier(() -> {
 				return yangYangIdle();
 			});
-			setEntityArray(toastControl, pancakeControl);
+			setEntityArray(new BoneSlotEntity[]{toastControl, pancakeControl});
 			setTouchMode(TouchMode.Drag);
 			setPressAction((entity, vector2) -> {
 				return touchDownAction(entity, vector2);
@@ -506,7 +506,7 @@ public class CScene19World extends BaseSceneWorld<CScene19Game, CScene19Asset> {
 				Thread.sleep(50L);
 			}
 			while (!isFinished()) {
-				BoneSlotEntity entity = ArrayUtils.pick(new BoneSlotEntity[]{toastControl, pancakeControl});
+				BoneSlotEntity entity = com.obmebex.gdx.util.RandomUtil.pickFrom(new BoneSlotEntity[]{toastControl, pancakeControl});
 				Plugins.threadExecutor.post(() -> moveToYangYang(entity));
 				Thread.sleep(50L);
 			}
@@ -661,7 +661,7 @@ public class CScene19World extends BaseSceneWorld<CScene19Game, CScene19Asset> {
 				Thread.sleep(50L);
 			}
 			while (!isFinished()) {
-				BoneSlotEntity entity = ArrayUtils.pick(new BoneSlotEntity[]{toastControl, pancakeControl});
+				BoneSlotEntity entity = com.obmebex.gdx.util.RandomUtil.pickFrom(new BoneSlotEntity[]{toastControl, pancakeControl});
 				Plugins.threadExecutor.post(() -> moveToCat(entity));
 				Thread.sleep(50L);
 			}
