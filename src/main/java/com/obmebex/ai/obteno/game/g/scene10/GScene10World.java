@@ -473,7 +473,7 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
 
                     // The match animation is delayed by the length of the touch-down animation so
                     // that the two do not overlap on screen.
-                    GScene10World.this.runDelayed(() -> {
+                    GScene10World.this.delayRun(() -> {
                         onMatchEnd(entity);
                     }, getScene1(GScene10World.this).findEventData(
                             "game_2_" + entity.getTag() + "_touch_down").getDuration());
@@ -605,7 +605,7 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
                     GScene10World.this.playGuideAudio(null, getBubble(GScene10World.this),
                             "g_scene10_game4_green_all");
 
-                    GScene10World.this.runDelayed(() -> {
+                    GScene10World.this.delayRun(() -> {
                         onMatchEnd(entity);
                     }, getScene1(GScene10World.this).findEventData(
                             "game_4_" + entity.getTag() + "_touch_down").getDuration());
@@ -810,7 +810,7 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
                         // brush_2 is started only when it is not already playing, so repeated drag
                         // events do not stack copies of the sound. It is stopped on release and in
                         // the finish action.
-                        if (GScene10World.this.getSound("brush_2") == null) {
+                        if (GScene10World.this.getMediaByName("brush_2") == null) {
                             GScene10World.this.createSoundNamed("brush_2");
                         }
                         // FLAG records whether the brush is currently over the mask. The tilt
@@ -899,7 +899,7 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
         private Action createLineAction(PlaceholderEntity placeholder) {
             // The hint line from the brush to the second mask appears 2 s after the hint action
             // runs.
-            return GScene10World.this.runDelayed(() -> {
+            return GScene10World.this.delayRun(() -> {
                 drawLineBetween();
             }, 2.0f);
         }
@@ -947,7 +947,7 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
                     mirrorMasks.stream()
                             .forEach(mask -> shrinkBrush(mask));
 
-                    GScene10World.this.runDelayed(() -> {
+                    GScene10World.this.delayRun(() -> {
                         playColorSurfaceFinish();
                     }, 0.3f);
 
@@ -1144,7 +1144,7 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
                 public void execute() {
                     // paint_1 is started only when it is not already playing, because this runs on
                     // every move event.
-                    if (GScene10World.this.getSound("paint_1") == null) {
+                    if (GScene10World.this.getMediaByName("paint_1") == null) {
                         GScene10World.this.createSoundNamed("paint_1");
                     }
                 }

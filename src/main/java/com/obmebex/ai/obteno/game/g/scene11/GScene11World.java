@@ -141,7 +141,7 @@ public class GScene11World extends BaseSceneWorld<GScene11Game, GScene11Asset> {
 
     private void playOpeningCutscenes() {
         // The drop game runs between the two cutscenes.
-        this.runStages(new LayerChangeCutscene().withName("cutscene_1"), new GrapeDropController(), new GrapesDismissCutscene().withName("cutscene_2"));
+        this.startStages(new LayerChangeCutscene().withName("cutscene_1"), new GrapeDropController(), new GrapesDismissCutscene().withName("cutscene_2"));
     }
 
     @Override

@@ -300,7 +300,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 							BoneSlotEntity seed = yangYang.get(i);
 							// Seeds 0, 1 and 2 appear 0, 7/30 and 14/30 s after "game_2_in" ends.
 							// yangYang therefore needs at least three entries.
-							runDelayed(()->{
+							delayRun(()->{
 								seed.setVisible(true);
 								seed.getChild().setAnimation("game_2_in").onComplete(
 										()-> setDelay(1f/3)
@@ -999,7 +999,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 						insect.setTrackAnimation(BUG_TRACK,"bug_match");
 					}
 
-			waitUntil(()->isReadyToCollect(matchCountdown,flowerEntity)
+			createTrigger(()->isReadyToCollect(matchCountdown,flowerEntity)
 					, ()->onApplyDone(flowerEntity));
 		}
 

@@ -170,7 +170,7 @@ public class GScene17bWorld extends BaseSceneWorld<GScene17bGame, GScene17bAsset
                     // A reset is scheduled only if hits remain after this tap, with a random delay
                     // of 1.5–3 s.
                     if (s.hitCount - 1 > 0) {
-                        s.pendingTimer = runLater(() -> resetTrackProgress(trackIndex, s),
+                        s.pendingTimer = delayRun(() -> resetTrackProgress(trackIndex, s),
                                 RandomUtil.nextFloatRange(1.5f, 3.0f));
                     }
                 }

@@ -414,7 +414,7 @@ public class GScene17cWorld extends BaseSceneWorld<GScene17cGame, GScene17cAsset
             addStep(() -> short_.createFirstCutsceneAction());
 
             // Once track 0 is empty, loop the small idle
-            GScene17cWorld.this.runWhen(
+            GScene17cWorld.this.createTrigger(
                 () -> short_.isMonsterGone(),
                 () -> short_.playMonsterSmall());
         }
@@ -688,7 +688,7 @@ public class GScene17cWorld extends BaseSceneWorld<GScene17cGame, GScene17cAsset
             });
 
             // Once every target is matched, place all control slots of scene 1
-            GScene17cWorld.this.runWhen(
+            GScene17cWorld.this.createTrigger(
                 () -> MatchStage.this.allMatched(),
                 () -> MatchStage.this.checkAllSlots());
 
@@ -802,7 +802,7 @@ public class GScene17cWorld extends BaseSceneWorld<GScene17cGame, GScene17cAsset
 
             // The target is marked matched once the action ends
             ((TimedFunctionAction) a_.setTask(() -> markMatched(target_)))
-                    .startIn(GScene17cWorld.this.getActionStage());
+                    .startIn(GScene17cWorld.this.getActionTarget());
         }
 
         private void moveTowardTarget(BoneSlotEntity from, BoneSlotEntity answer,

@@ -282,7 +282,7 @@ public class GScene18World extends BaseSceneWorld<GScene18Game, GScene18Asset> {
                 }
             });
 
-            GScene18World.this.scheduleCompletion(this::isAllMatched, this::showAllLater);
+            GScene18World.this.createTrigger(this::isAllMatched, this::showAllLater);
 
             setCompleteAction(this::createDoorAction);
         }

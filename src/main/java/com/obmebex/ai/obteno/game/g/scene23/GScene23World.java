@@ -17,7 +17,7 @@ public class GScene23World extends BaseSceneWorld<GScene23Game, GScene23Asset> {
         FluentSpineStage cutscene = new FluentSpineStage()
                 .withName("cutscene_1");
 
-        S0(cutscene);    
+        startStages(cutscene);    
     }
 
     @Override

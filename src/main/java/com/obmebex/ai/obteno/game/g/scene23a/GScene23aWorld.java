@@ -772,7 +772,7 @@ public class GScene23aWorld extends BaseSceneWorld<GScene23aGame, GScene23aAsset
 
     private void playIntroCutscene() {
         // The stages run in order: intro cutscene, flying, then cutscene_2.
-        this.runStages(
+        this.startStages(
             new YangyangCutscene()
                 .withName("cutscene_1"),
             new YangyangMoveHandler(),

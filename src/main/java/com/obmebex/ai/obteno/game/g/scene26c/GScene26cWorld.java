@@ -68,7 +68,7 @@ public class GScene26cWorld extends BaseSceneWorld<GScene26cGame, GScene26cAsset
      * started.
      */
     private void initCutscenes() {
-        addCutscenes(new IntroCutscene().withName("cutscene_1"),
+        startStages(new IntroCutscene().withName("cutscene_1"),
                      new MatchActions(),
                      new FluentSpineStage().withName("cutscene_2"),
                      new FluentSpineStage().withName("cutscene_3"));

@@ -235,7 +235,7 @@ public class GScene3World extends BaseSceneWorld<GScene3Game, GScene3Asset> {
 				}
 
 				private void schedulePlanetIn(SpineAnimationEntity3 planet) {
-					runDelayed(() -> playIn(planet), RandomUtil.nextFloatRange(0, 0.3f));
+					delayRun(() -> playIn(planet), RandomUtil.nextFloatRange(0, 0.3f));
 				}
 
 				private void onSpinDone() {

@@ -306,7 +306,7 @@ public class GScene4dWorld extends BaseSceneWorld<GScene4dGame, GScene4dAsset> {
                 // isPairMatched needs both slots enabled, and playMatchAnimation disables them. So
                 // a row is judged only after both strips settle, and it stops matching once
                 // handled.
-                GScene4dWorld.this.addCondition(() -> {
+                GScene4dWorld.this.createTrigger(() -> {
                     return isPairMatched(leftSlot, rightSlot);
                 }, () -> {
                     playMatchAnimation(leftSlot, rightSlot);
@@ -315,7 +315,7 @@ public class GScene4dWorld extends BaseSceneWorld<GScene4dGame, GScene4dAsset> {
 
             // IS_MATCHED is set only after a row's match animation ends, so this waits for every
             // animation.
-            GScene4dWorld.this.addCondition(() -> {
+            GScene4dWorld.this.createTrigger(() -> {
                 return allMatched();
             }, () -> {
                 startActivation();

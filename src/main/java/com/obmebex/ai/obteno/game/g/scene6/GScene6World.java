@@ -424,7 +424,7 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
 
             startOffset = getWorldWidth() / 2f - savePoints.get(0).x;
 
-            camera = getCamera();
+            camera = getCamera2();
             contentLayer = getContent();
 
             setEntityList(controlSlots);
@@ -505,7 +505,7 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
 
 
                 private void explodeAt(SpineAnimationEntity3 angelFacade) {
-                    SpineEffectFactory.playSpineEffect(YangyangController.this.getWorld(), "vfx_explode", angelFacade.getCenter());
+                    SpineEffectFactory.playSpineEffect(YangyangController.this.getWorld2(), "vfx_explode", angelFacade.getCenter());
                 }
 
                 private void moveAlong(SpineAnimationEntity3 effect, Vector2 startPos, SpineAnimationEntity3 angelFacade, Float it) {
@@ -911,8 +911,8 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
         Vector2 toScreenCoords(BoneSlotEntity slotEntity) {
             // Goes through screen space to turn a content-world position into overlay-world
             // coordinates for the guide's presses.
-            Vector2 controlPivot = CoordinateUtil.worldToScreenVec(getContentViewport(), slotEntity.getPosition());
-            return CoordinateUtil.screenToWorldVec(getOverlayViewport(), controlPivot);
+            Vector2 controlPivot = CoordinateUtil.worldToScreenVec(getCamera2(), slotEntity.getPosition());
+            return CoordinateUtil.screenToWorldVec(getTopCamera(), controlPivot);
         }
 
         /**

@@ -54,7 +54,7 @@ public class GScene6aWorld extends BaseSceneWorld<GScene6aGame, GScene6aAsset>{
 
     private void playCutscene() {
         FluentSpineStage stage = new FluentSpineStage().withName("cutscene_1");
-        this.runStage(stage);
+        this.startStages(stage);
     }
 
     @Override

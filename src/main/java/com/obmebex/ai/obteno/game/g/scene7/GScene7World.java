@@ -64,14 +64,14 @@ public class GScene7World extends BaseSceneWorld<GScene7Game, GScene7Asset>{
         super.start();
         this.resetAnimation("cutscene_1");
         // The wind loop starts before the cutscene stage runs.
-        this.getEffect("bg_idle_wind").play();
+        this.createSoundNamed("bg_idle_wind").loop();
         this.playCutscene();
     }
 
     private void playCutscene() {
         // Uses the inner subclass so the change_layer event is handled while cutscene_1 plays.
         FluentSpineStage stage = new ChangeLayerCutscene().withName("cutscene_1");
-        this.runStage(stage);
+        this.startStages(stage);
     }
 
     @Override

@@ -662,7 +662,7 @@ public class GScene8World extends BaseSceneWorld<GScene8Game, GScene8Asset> {
     // 方法：开始游戏，播放第一段对话
     private void playIntroCutscenes() {
         // 依次执行过场动画与匹配游戏
-        performTasks(new IdleLookCutscene().withName(
+        startStages(new IdleLookCutscene().withName(
                 "cutscene_1"),
                 new MatchTask(),
                 new FluentSpineStage().withName(

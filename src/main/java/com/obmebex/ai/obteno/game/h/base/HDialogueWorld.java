@@ -19,7 +19,7 @@ public abstract class HDialogueWorld<G extends HDialogueGame<?, ?>, A extends HD
         super.onPrepare();
         // This is looked up here so InvitingStep can use it. The cast requires the asset to load
         // as a spine entity.
-        invitingEntity = (SpineAnimationEntity3) entity("h_invitingothers");
+        invitingEntity = (SpineAnimationEntity3) getEntity("h_invitingothers");
     }
 
     @Override

@@ -545,7 +545,7 @@ public class HFamily2World extends BaseFamilyGameWorld<HFamily2Game, HFamily2Ass
                             // A hit only disables a bubble. Lists empty only when each bubble's
                             // tween completes, so the round lasts until every bubble has finished
                             // its run.
-                            runUntilEmpty(this::bothBubblesGone, this::stopAfterTween);
+                            createTrigger(this::bothBubblesGone, this::stopAfterTween);
                         }
 
                         private boolean bothBubblesGone() {

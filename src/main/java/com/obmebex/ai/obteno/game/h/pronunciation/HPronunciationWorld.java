@@ -42,7 +42,7 @@ public class HPronunciationWorld extends BasePronunciationWorld<HPronunciationGa
 
     // 第一个过场动画
     private void playCutscene() {
-        this.startStage(new FluentSpineStage()
+        this.startStages(new FluentSpineStage()
                 //  指定动画名字
                 .withName("cutscene_1"));
     }

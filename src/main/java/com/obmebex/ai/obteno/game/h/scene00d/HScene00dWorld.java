@@ -247,7 +247,7 @@ public class HScene00dWorld extends BaseSceneWorld<HScene00dGame, HScene00dAsset
     private class AsrStage extends SpeechShootStage {
         @Override
         public void preConfigure() {
-            setAnimation((SpineAnimationEntity3) get("asr"));
+            setAnimation((SpineAnimationEntity3) getEntity("asr"));
             setKeywords("hungary");
             scheduleGuideSequence(app.garvivio.ObtenoWordBank.hungaryObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
             setStartAction(this::createWelcomeAction);
@@ -276,7 +276,7 @@ public class HScene00dWorld extends BaseSceneWorld<HScene00dGame, HScene00dAsset
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    ((SpineAnimationEntity3)get("asr_effect")).setAnimation("asr_finish").setTask(this::onEffectFinished);
+                    ((SpineAnimationEntity3)getEntity("asr_effect")).setAnimation("asr_finish").setTask(this::onEffectFinished);
                     scene2.setAnimation("asr_finish").setTask(this::onSceneFinished);
                 }
 

@@ -19,7 +19,7 @@ public class HScene14World extends BaseSceneWorld<HScene14Game, HScene14Asset> {
 	}
 
 	private void playCutscene() {
-		this.runStage(new FluentSpineStage().withName("cutscene_1").withDuration(0.5f));
+		this.startStages(new FluentSpineStage().withName("cutscene_1").withDuration(0.5f));
 	}
 
 	@Override

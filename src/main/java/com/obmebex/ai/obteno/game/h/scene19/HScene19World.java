@@ -190,7 +190,7 @@ public class HScene19World extends BaseSceneWorld<HScene19Game, HScene19Asset> {
         private Action createBubbleAction(BoneSlotEntity bone) {
             return new TimedFunctionAction() {
                 private void onArrived(BoneSlotEntity bone) {
-                    HScene19World.this.schedule(() -> {
+                    HScene19World.this.delayRun(() -> {
                         // 0.033333335f is 1/30 s. The bone hides one tick after arriving, once the
                         // tween has finished.
                         bone.hide();

@@ -33,7 +33,7 @@ public class HScene20World extends BaseSceneWorld<HScene20Game, HScene20Asset> {
 
     // Cutscene, two drag games, cutscene, speech game, closing cutscene.
     private void addCutscenes() {
-        this.addStages(new FluentSpineStage().withName("cutscene_1"),
+        this.startStages(new FluentSpineStage().withName("cutscene_1"),
             new HScene20World.BottleMatchStage(),
             new HScene20World.JarMatchStage(),
             new FluentSpineStage().withName("cutscene_2"),

@@ -183,7 +183,7 @@ public class HScene27World extends BaseSceneWorld<HScene27Game, HScene27Asset> {
         private void startPuzzleRound() {
             currentAction = new GameTargetAction(new TileMatchGame())
                     .setTask(this::startNextRound)
-                    .startIn(HScene27World.this.getTaskManager());
+                    .startIn(HScene27World.this.getActionTarget());
         }
 
         /**
@@ -201,7 +201,7 @@ public class HScene27World extends BaseSceneWorld<HScene27Game, HScene27Asset> {
                 action = new GameTargetAction(new HippoAttackSequence());
             }
             action.setTask(this::onRoundComplete);
-            action.startIn(HScene27World.this.getTaskManager());
+            action.startIn(HScene27World.this.getActionTarget());
         }
 
 
@@ -579,7 +579,7 @@ public class HScene27World extends BaseSceneWorld<HScene27Game, HScene27Asset> {
         }
 
         private void finishMatch() {
-            countdownTween.stopIn(HScene27World.this.getTaskManager());
+            countdownTween.stopIn(HScene27World.this.getActionTarget());
             countdownSound.stop();
             HScene27World.this.playEffectNamed("h_$");
             for (BoneSlotEntity tile : matchTiles) {

@@ -883,7 +883,7 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
             // checkMatchesAfterFall clears the clip again.
             for (SpineAnimationEntity3 recycledGem : reusedGems) {
 
-                recycledGem.addRenderer(new ScissorStep(HScene29World.this.getCurrentViewport(), scissorBounds));
+                recycledGem.addRenderer(new ScissorStep(HScene29World.this.getViewport(), scissorBounds));
             }
 
             float maxStop = 0;

@@ -18,7 +18,7 @@ public class HScene9World extends BaseSceneWorld<HScene9Game, HScene9Asset> {
 
     private void playCutscene() {
         // cutscene_1
-        this.runStage(new Cutscene1().withName("cutscene_1"));
+        this.startStages(new Cutscene1().withName("cutscene_1"));
     }
 
     @Override

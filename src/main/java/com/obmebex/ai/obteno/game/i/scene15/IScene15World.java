@@ -218,7 +218,7 @@ public class IScene15World extends BaseSceneWorld<IScene15Game, IScene15Asset> {
 
             // Repeat is needed because a wrong answer resets some slots to 0, and the trigger must
             // fire again once they are refilled. It is cancelled on success.
-            answerTrigger = createConditionTrigger(this::allInputFilled, this::onTargetsChecked)
+            answerTrigger = createTrigger(this::allInputFilled, this::onTargetsChecked)
                     .enableRepeat();
 
             setStartAction(this::createBottleLoopAction);

@@ -363,7 +363,7 @@ public class IScene17bWorld extends BaseSceneWorld<IScene17bGame, IScene17bAsset
 			return new TimedFunctionAction() {
 				@Override
 				public void execute() {
-					runLater(() -> {
+					delayRun(() -> {
 						playRightAnswer();
 					}, 0.2f);
 

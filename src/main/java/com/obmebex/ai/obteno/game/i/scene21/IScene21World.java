@@ -67,7 +67,7 @@ public class IScene21World extends BaseSceneWorld<IScene21Game, IScene21Asset> {
     private void playIntroCutscene() {
         // Stages run in order: the intro cutscene, then the flag-dragging game, then the closing
         // cutscene.
-        this.playStages(
+        this.startStages(
                 new FluentSpineStage().withName("cutscene_1"),
                 new GameHandler(),
                 new FluentSpineStage().withName("cutscene_2")

@@ -720,7 +720,7 @@ public class JScene13World extends BaseSceneWorld<JScene13Game, JScene13Asset> {
                     // The distance that brings the right pile back to slot 0. On slot 2 with +50
                     // jitter, the pile is at half width + 450, so the shift is 850 and the
                     // duration 850 / 400 / 2 ≈ 1.06 s. Slot 1 with no jitter gives 400 and 0.5 s.
-                    float shift = rightPile.getX() - (JScene13World.this.getWidth() / 2 - PILE_SPACING);
+                    float shift = rightPile.getX() - (JScene13World.this.getWorldWidth() / 2 - PILE_SPACING);
                     float duration = shift / PILE_SPACING / 2;
                     rightPile.tweenX(rightPile.getX() - shift, duration);
                     // The round's action stops only when the frog's move ends.
@@ -802,7 +802,7 @@ public class JScene13World extends BaseSceneWorld<JScene13Game, JScene13Asset> {
             setDragActionFactory((o, modelPos) -> createStoneTouchAction(o, modelPos));
             // The box starts 83.5 left of center and is 483 wide over the full height. In a
             // 1200-wide world it spans x 516.5 to 999.5.
-            setBounds(new Rectangle(JScene13World.this.getWidth() / 2 - 167f / 2, 0, 483, JScene13World.this.getHeight()));
+            setBounds(new Rectangle(JScene13World.this.getWorldWidth() / 2 - 167f / 2, 0, 483, JScene13World.this.getWorldHeight()));
             setSettleActionFactory((o, defaultIndex) -> createRotateMoveAction(o, defaultIndex));
             setFinishActionFactory(() -> createGameFinishAction());
         }

@@ -18,7 +18,7 @@ public class KScene00cWorld extends BaseSceneWorld<KScene00cGame, KScene00cAsset
      * Runs only the cutscene_1 stage, which start() resets just before calling this.
      */
     private void playCutscene() {
-        this.runStages(
+        this.startStages(
                 new FluentSpineStage().withName("cutscene_1")
         );
     }

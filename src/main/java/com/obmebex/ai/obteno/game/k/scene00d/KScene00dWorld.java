@@ -23,7 +23,7 @@ public class KScene00dWorld extends BaseSceneAsrWorld<KScene00dGame, KScene00dAs
      * The stages run in the listed order: cutscene_1, then the spoken korea step, then cutscene_2.
      */
     private void playIntroCutscenes() {
-        this.runStages(
+        this.startStages(
                 new FluentSpineStage().withName("cutscene_1"),
                 new AsrCutsceneSequence(),
                 new FluentSpineStage().withName("cutscene_2")

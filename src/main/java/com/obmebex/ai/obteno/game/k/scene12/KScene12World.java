@@ -752,7 +752,7 @@ public class KScene12World extends BaseSceneWorld<KScene12Game, KScene12Asset> {
             setExitAction(() -> createYangyangAction());
             touchArea.enable();
             // The door is the single "d" cell in the map, and reaching it ends the sequence.
-            KScene12World.this.waitUntil(() -> isAtDoor(), () -> finishSequence());
+            KScene12World.this.createTrigger(() -> isAtDoor(), () -> finishSequence());
         }
 
         private Action createYangyangAction() {
@@ -825,7 +825,7 @@ public class KScene12World extends BaseSceneWorld<KScene12Game, KScene12Asset> {
             // animation. Goals of earlier levels were already removed by their own steps.
             remainingGoals.remove(goalEntity);
             setPlayAction(() -> createFinishAction());
-            KScene12World.this.waitUntil(() -> isAtGoal(), () -> onLevelDone());
+            KScene12World.this.createTrigger(() -> isAtGoal(), () -> onLevelDone());
         }
 
         private Action createFirstLevelAction() {

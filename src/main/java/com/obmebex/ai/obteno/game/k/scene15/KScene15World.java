@@ -410,7 +410,7 @@ public class KScene15World extends BaseSceneWorld<KScene15Game, KScene15Asset> {
 				}
 			});
 
-			addCompletionCheck(
+			createTrigger(
 				() -> isAllMatched(),
 				() -> {
 					resetAllKeys();

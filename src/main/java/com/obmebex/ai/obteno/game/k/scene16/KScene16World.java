@@ -250,9 +250,9 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
         this.musicMap.put("env_2", "bg_idle_snow");
         this.musicMap.put("env_3", "bg_idle_forest_1");
 
-        this.runIdleSound = this.getSound("run_idle");
+        this.runIdleSound = this.getMediaByName("run_idle");
         this.runIdleSound.setLooping(true);
-        this.birdIdleSound = this.getSound("bird_idle");
+        this.birdIdleSound = this.getMediaByName("bird_idle");
         this.birdIdleSound.setLooping(true);
 
         this.effectPool = new ShuffleBag<>(new String[]{"effect_1", "effect_2", "effect_3"});
@@ -628,7 +628,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
             createTrigger(() -> self.isBirdUpdatable(), () -> self.startBirdIdle());
             // The next bird is scheduled for after this one's flight plus 4..6 s (for example 8 +
             // 5 = 13 s), so only one bird is ever in flight. The timer is cancelled in finishGame.
-            birdTimer = runLater(() -> self.onBirdTimer(), (float) duration + RandomUtil.nextFloatRange(4f, 6f));
+            birdTimer = delayRun(() -> self.onBirdTimer(), (float) duration + RandomUtil.nextFloatRange(4f, 6f));
         }
 
         private void onBirdTimer() {

@@ -423,7 +423,7 @@ public class KScene6World extends BaseSceneWorld<KScene6Game, KScene6Asset> {
 							// and running actions to clear before the finale.
 							locked = true;
 
-							runWhen(() -> {
+							createTrigger(() -> {
 								return isIconEmpty(anim);
 							}, () -> {
 								playFinale();

@@ -16,7 +16,7 @@ public class LScene00aWorld extends BaseSceneWorld<LScene00aGame, LScene00aAsset
     }
 
     private void playCutscene() {
-        this.runStage(new FluentSpineStage().withName("cutscene_1"));
+        this.startStages(new FluentSpineStage().withName("cutscene_1"));
     }
 
     /**

@@ -274,7 +274,7 @@ public class LScene10World extends BaseSceneWorld<LScene10Game, LScene10Asset> {
             });
 
             // 通过游戏条件
-            addCondition(() -> {
+            createTrigger(() -> {
                 // True only when all 20 slots match their answers.
                 return allSlotsCorrect();
             }, () -> {

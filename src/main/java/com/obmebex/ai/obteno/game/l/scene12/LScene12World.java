@@ -601,7 +601,7 @@ public class LScene12World extends BaseSceneWorld<LScene12Game, LScene12Asset> {
             setCompleteAction(() -> finishAction(layer));
 
             // 检测完成
-            LScene12World.this.runWhen(this::isDone, this::finishDrawing);
+            LScene12World.this.createTrigger(this::isDone, this::finishDrawing);
         }
 
         @Override

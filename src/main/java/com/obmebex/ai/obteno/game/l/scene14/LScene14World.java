@@ -279,7 +279,7 @@ public class LScene14World extends BaseSceneWorld<LScene14Game, LScene14Asset> {
 
                     // The smoke effect is placed at the tapped control's center on the world's
                     // effect layer.
-                    SpineEffectFactory.playSpineEffect(FindStage.this.getWorld(), "vfx_smoke", e.getCenter()).startIn(LScene14World.this.getEffectLayer());
+                    SpineEffectFactory.playSpineEffect(FindStage.this.getWorld2(), "vfx_smoke", e.getCenter()).startIn(LScene14World.this.getEffectLayer());
                     String key = "game_1_" + index;
                     int track = (Integer) e.get2(GameState.GAME_1_FAIL_TRACK);
                     // A control with its own _fail animation plays it on its fail track. Otherwise
@@ -383,7 +383,7 @@ public class LScene14World extends BaseSceneWorld<LScene14Game, LScene14Asset> {
 
         private Action delayedMoveHint(BoneSlotEntity e) {
 
-            return LScene14World.this.delayAction(this::showMoveHint, 2);
+            return LScene14World.this.delayRun(this::showMoveHint, 2);
         }
 
         private Action playScene15Dialog() {
@@ -433,7 +433,7 @@ public class LScene14World extends BaseSceneWorld<LScene14Game, LScene14Asset> {
                 public void execute() {
                     // Rotate callbacks arrive repeatedly during a drag. The sound is only started
                     // when it is not already playing, so copies do not stack.
-                    if (getPlayingSound("stone_ratate") == null) {
+                    if (findSoundByName("stone_ratate") == null) {
                         createSoundNamed("stone_ratate");
                     }
                 }

@@ -132,7 +132,7 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
             // uses 5 and 6.
             int npcId = (n - 1) * 2 + i + 1;
             SpineAnimationEntity3 e = new SpineAnimationEntity3(asset.getSpine3("npc_" + npcId));
-            insertEntity(e);
+            addEntity(e);
             // Lane index i + 1 is used because index 0 of startPoints and finishPoints belongs to
             // yangYang.
             e.setScale(startPoints.get(i + 1));
@@ -335,7 +335,7 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
         addKeyListener(new EntityKeyListener(45, buttons.get(0)));
         addKeyListener(new EntityKeyListener(33, buttons.get(1)));
 
-        camera = getCamera();
+        camera = getCamera2();
         startPoints = new ArrayList<>();
         finishPoints = new ArrayList<>();
         // There are three lanes: index 0 is yangYang and indexes 1 and 2 are the NPCs. These lists
@@ -808,7 +808,7 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
                 private void resetRaceAndStart() {
                     // Inside the blackout, the camera returns to half the width, the six clock
                     // digits go back to time_0, and the progress tracks go back to time 0.
-                    camera.position.x = getWidth() / 2f;
+                    camera.position.x = getWorldWidth() / 2f;
                     for (int i = 0; i < 6; i++) {
                         scene2.setAttachment("time_" + (i + 1), "time_" + 0);
                     }

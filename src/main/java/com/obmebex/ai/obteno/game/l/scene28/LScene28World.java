@@ -631,7 +631,7 @@ public class LScene28World extends BaseSceneWorld<LScene28Game, LScene28Asset> {
         private void waitThenRotate() {
             // The knock only rotates the stone after the shoot sequence has completed and marked
             // shown.
-            LScene28World.this.runWhenTriggered(() -> this.isShown(), () -> this.rotateThirdStone());
+            LScene28World.this.createTrigger(() -> this.isShown(), () -> this.rotateThirdStone());
         }
 
         @Override
@@ -755,7 +755,7 @@ public class LScene28World extends BaseSceneWorld<LScene28Game, LScene28Asset> {
 
                     // Stopping waits until a chain exists and has finished, so the last beam
                     // animation is never cut short.
-                    LScene28World.this.runWhen(() -> isChainDone(), () -> stopWaiting());
+                    LScene28World.this.createTrigger(() -> isChainDone(), () -> stopWaiting());
                     LScene28World.this.endTitle();
                 }
 

@@ -297,13 +297,13 @@ public class LScene29aWorld extends BaseSceneWorld<LScene29aGame, LScene29aAsset
         super.onPrepare();
         this.setFrameManager(new JadeWorld.DefaultFrameManager());
         this.mobTable = new DataTable(this.asset.getDocument("mob"));
-        this.camera = this.getCamera();
+        this.camera = this.getCamera2();
         (this.backgroundOne = new SpineAnimationEntity3(new SpineSkeleton3(this.asset.getSpine3("scene_bg"), true))).setRegion("bg", this.asset.getTextureRegion("bg"));
         this.backgroundOne.setZOrder(-1);
-        this.add(this.backgroundOne);
+        this.addEntity(this.backgroundOne);
         (this.backgroundTwo = new SpineAnimationEntity3(new SpineSkeleton3(this.asset.getSpine3("scene_bg"), true))).setRegion("bg", this.asset.getTextureRegion("bg"));
         this.backgroundTwo.setZOrder(-1);
-        this.add(this.backgroundTwo);
+        this.addEntity(this.backgroundTwo);
         this.backgroundOne.setTrackAnimation(1, "idle_1").loop();
         this.backgroundOne.setTrackAnimation(2, "idle_2").loop();
         this.backgroundTwo.setTrackAnimation(1, "idle_1").loop();
@@ -458,7 +458,7 @@ public class LScene29aWorld extends BaseSceneWorld<LScene29aGame, LScene29aAsset
         }
         
         private void focusMob(final SpineAnimationEntity3 spineAnimationEntity3) {
-            LScene29aWorld.this.waitUntil(() -> this.isApproaching(spineAnimationEntity3), () -> this.showResult());
+            LScene29aWorld.this.createTrigger(() -> this.isApproaching(spineAnimationEntity3), () -> this.showResult());
         }
         
         private void focusNearestMob() {
@@ -481,7 +481,7 @@ public class LScene29aWorld extends BaseSceneWorld<LScene29aGame, LScene29aAsset
         
         private void spawnMob(final String type) {
             final SpineAnimationEntity3 gameEntity = new SpineAnimationEntity3(LScene29aWorld.this.asset.getSpine3(type.equals("U") ? "mob_up" : "mob_down"));
-            LScene29aWorld.this.add(gameEntity);
+            LScene29aWorld.this.addEntity(gameEntity);
             LScene29aWorld.this.mobs.add(gameEntity);
             // Mobs spawn one world width right of the judgment point, in the up or down lane
             // matching their type.

@@ -3461,7 +3461,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 					// Starts the loop sound only when it is not already playing, so drag moves do
 					// not stack copies of it.
-					if (getPlayingSound("mash_idle") == null) {
+					if (findSoundByName("mash_idle") == null) {
 						createSoundNamed("mash_idle");
 					}
 
@@ -3546,7 +3546,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 			// once the mash progress animation reaches its end, complete the mash
 
-			addCompletionCheck(() -> isMashComplete(), () -> completeMash());
+			createTrigger(() -> isMashComplete(), () -> completeMash());
 		}
 
 		/**

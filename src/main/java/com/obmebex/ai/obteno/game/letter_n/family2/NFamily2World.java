@@ -291,7 +291,7 @@ public class NFamily2World extends BaseFamilyGameWorld<NFamily2Game, NFamily2Ass
 
                                             leftScore++;
 
-                                            runLater(() -> {
+                                            delayRun(() -> {
                                                 updateMachineNumbers();
                                             }, 0.7f);
                                         } else {
@@ -367,7 +367,7 @@ public class NFamily2World extends BaseFamilyGameWorld<NFamily2Game, NFamily2Ass
 
                                             rightScore++;
 
-                                            runLater(() -> {
+                                            delayRun(() -> {
                                                 updateMachineNumbers();
                                             }, 0.7f);
                                         } else {

@@ -196,7 +196,7 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
         private Action scheduleHints(BoneSlotEntity entity) {
             // Hints appear 2 time units after scheduling. The same runLater takes 0.25f elsewhere
             // for short delays.
-            return BScene4World.this.runLater(
+            return BScene4World.this.delayRun(
                     () -> showHints(),
                     2
             );
@@ -346,7 +346,7 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
                                 item.addToWorld();
                                 item.tweenScale(1.5f, 0.25f);
                                 item.tweenWidth(0, 0.25f);
-                                runLater(() -> {
+                                delayRun(() -> {
                                     removeEntity(item);
                                 }, 0.25f);
                             });

@@ -1774,7 +1774,7 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
             setStartAction(() -> createBubbleAction());
 
             // The nuts are enabled again once every coin is taken and Yangyang is at the door.
-            addConditionalTrigger(() -> allCoinsCollected(), () -> activateRoadNuts());
+            createTrigger(() -> allCoinsCollected(), () -> activateRoadNuts());
 
             setCompleteAction(() -> createKidAppearAction());
         }

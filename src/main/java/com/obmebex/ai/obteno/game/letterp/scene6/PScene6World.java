@@ -975,7 +975,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
                     }
 
                     private void retry() {
-                        PScene6World.this.runDelayed(() -> {
+                        PScene6World.this.delayRun(() -> {
                             stop();
                         }, 0.2f);
                     }
@@ -1252,7 +1252,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
      * Game1FindStage and Game1PairingStage both depend on the scene 2 controls having come in.
      */
     private void startCutscenes() {
-        runStages(
+        startStages(
                 new BoatPauseStage().withName("cutscene_1"), new BoxFindStage(), new BoatResumeStage().withName("cutscene_1a"),
                 new Game1FindStage(), new Game1PairingStage(),
                 new Track201Stage().withName("cutscene_2"), new ConnectStage(),

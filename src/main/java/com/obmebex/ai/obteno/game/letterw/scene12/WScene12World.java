@@ -577,7 +577,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 				block.setAttachment("block_letter", "block_letter_" + letter);
 				block.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
 				block.setRotation(bone.getRotation());
-				addEntityToWorld(block);
+				addEntity(block);
 				block.put2(ViewState.VALUE, letter);
 				// The original rotation is stored so rotateBackAction can restore it when a drag
 				// begins.
@@ -900,7 +900,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 				Seed seed = new Seed(((WScene12Asset) asset).getSpineAsset("seed"), "w", letter, uppercase);
 				seed.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
 				seed.setRotation(bone.getRotation());
-				addEntityToWorld(seed);
+				addEntity(seed);
 				seed.put2(ViewState.ORG_POSITION, seed.getPosition());
 				seed.put2(ViewState.ORG_ROTATION, seed.getRotation());
 				String value = RandomUtil.pickFrom(new String[]{"w", letter});

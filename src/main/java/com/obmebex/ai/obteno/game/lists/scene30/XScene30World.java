@@ -96,7 +96,7 @@ public class XScene30World extends BaseSceneWorld<XScene30Game, XScene30Asset> {
             ((SpineAnimationEntity3) getEntity("well_done")).setSlotKeyword(0, "idle");
             createSoundNamed(RandomUtil.pickFrom("celebrate_10", "celebrate_11", "celebrate_12"));
             final Entity bg = new RectangleEntity(0, 0, getWorldWidth(), getWorldHeight());
-            addChild(bg);
+            addEntity(bg);
             // The rectangle starts fully transparent, and only its width is tweened.
             bg.withAlpha(0).tweenWidth(0.5f, 0.5f).ease(Linear.INOUT);
             queueAction(this::createDelayedAction);
@@ -148,7 +148,7 @@ public class XScene30World extends BaseSceneWorld<XScene30Game, XScene30Asset> {
             puzzleEntity.setAlignedY(getWorldHeight() / 2f + 350, 80);
             // Disabled so the piece cannot be dragged before the slide-in tween ends.
             puzzleEntity.disable();
-            addChild(puzzleEntity);
+            addEntity(puzzleEntity);
 
             createSoundNamed("select_in_15");
             puzzleEntity
