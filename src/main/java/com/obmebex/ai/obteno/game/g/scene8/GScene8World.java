@@ -400,7 +400,7 @@ public class GScene8World extends BaseSceneWorld<GScene8Game, GScene8Asset> {
                     // When both colours are done, touch is turned off before the closing line so
                     // no more drops start.
                     if (allColorsMatched) {
-                        GScene8World.this.disableTouch();
+                        GScene8World.this.disable();
                         playTalkAudio(getSzFairy(GScene8World.this), "g_scene8_game1_full_green2_z");
                     } else {
                         playTalkAudio(getYangYang(GScene8World.this), "g_scene8_game1_full_green1_yangyang");
@@ -450,7 +450,7 @@ public class GScene8World extends BaseSceneWorld<GScene8Game, GScene8Asset> {
                 }
                 private void completePurpleGroup(boolean allColorsMatched) {
                     if (allColorsMatched) {
-                        GScene8World.this.disableTouch();
+                        GScene8World.this.disable();
                         playTalkAudio(getSzFairy(GScene8World.this), "g_scene8_game1_full_purple2_z");
                     } else {
                         playTalkAudio(getYangYang(GScene8World.this), "g_scene8_game1_full_purple1_yangyang");

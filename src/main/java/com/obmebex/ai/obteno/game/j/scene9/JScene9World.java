@@ -555,7 +555,7 @@ public class JScene9World extends BaseSceneWorld<JScene9Game, JScene9Asset> {
 				public void execute() {
 					// Input stays off through the fail voice, the fail animation and the reset
 					// animations, and restoreSlots turns it back on.
-					JScene9World.this.disableInput();
+					JScene9World.this.disable();
 					columnX.talk("j_scene9_game3_wrong$_yangyang");
 					int n = (Integer) f.getTag();
 					yangYang.setTrackAnimation(n, n + "_fail").setTask(() -> resetSlots(handleEntity));
@@ -574,7 +574,7 @@ public class JScene9World extends BaseSceneWorld<JScene9Game, JScene9Asset> {
 					for (BoneSlotEntity slotEntity : slotEntities) {
 						slotEntity.enable();
 					}
-					JScene9World.this.enableInput();
+					JScene9World.this.enable();
 					handle.enable();
 					this.stop();
 				}
@@ -636,7 +636,7 @@ public class JScene9World extends BaseSceneWorld<JScene9Game, JScene9Asset> {
 
 		// 关闭把手的方法
 		private void completeHandle(BoneSlotEntity bse) {
-			JScene9World.this.enableInput();
+			JScene9World.this.enable();
 
 			JScene9World.this.createSoundNamed("switch");
 			// The handle is tweened back up to 0 and re-enabled once the replayed hints finish.
@@ -649,7 +649,7 @@ public class JScene9World extends BaseSceneWorld<JScene9Game, JScene9Asset> {
 			bse.disable();
 			Plugins.touchHandler.playFeedback();
 			// Input is blocked while the hint sequence replays, and completeHandle unblocks it.
-			JScene9World.this.disableInput();
+			JScene9World.this.disable();
 
 			float duration
 					= Math.abs(Math.abs(bse.getRotation() + 80) / 80) * 0.1F;

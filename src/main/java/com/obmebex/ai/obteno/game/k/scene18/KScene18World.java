@@ -630,7 +630,7 @@ public class KScene18World extends BaseSceneWorld<KScene18Game, KScene18Asset> {
         }
 
         private void exitScene() {
-            KScene18World.this.enableInput();
+            KScene18World.this.enable();
         }
 
         private void finishRound() {
@@ -671,7 +671,7 @@ public class KScene18World extends BaseSceneWorld<KScene18Game, KScene18Asset> {
          * it is an ordinary walk.
          */
         void handleMove(SpineAnimationEntity3 fromBlock, SpineAnimationEntity3 toBlock, KScene18World.MoveDirection direction) {
-            KScene18World.this.disableInput();
+            KScene18World.this.disable();
             startRow = (int) toBlock.get2(BlockState.ROW);
             startColumn = (int) toBlock.get2(BlockState.COLUMN);
             step = getDirectionAngle(direction);
@@ -784,7 +784,7 @@ public class KScene18World extends BaseSceneWorld<KScene18Game, KScene18Asset> {
             // This check uses startRow and startColumn, which handleMove already set to this
             // block's cell.
             if (hasValidMove()) {
-                KScene18World.this.enableInput();
+                KScene18World.this.enable();
             } else {
                 wrongAnswer();
             }

@@ -114,7 +114,7 @@ public class LFamily2World extends BaseFamilyGameWorld<LFamily2Game, LFamily2Ass
 
         @Override
         public void prepare() {
-            enableInput();
+            enable();
             appendAction(this::buildCutscene);
         }
     }
@@ -377,7 +377,7 @@ public class LFamily2World extends BaseFamilyGameWorld<LFamily2Game, LFamily2Ass
                 @Override
                 public void execute() {
                     // Input is only open in this step. The scoring step turns it off again.
-                    enableInput();
+                    enable();
 
                     for (SpineAnimationEntity3 entity : leftCookies) {
                         // Recorded only now, after the slide-in has finished, so returning cookies
@@ -661,7 +661,7 @@ public class LFamily2World extends BaseFamilyGameWorld<LFamily2Game, LFamily2Ass
                     // effects.
                     Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 
-                    disableInput();
+                    disable();
 
                     leftTrigger.cancel();
                     rightTrigger.cancel();

@@ -571,7 +571,7 @@ public class LScene8World extends BaseSceneWorld<LScene8Game, LScene8Asset> {
 
         void handleCorrect(SpineAnimationEntity3 cannon) {
 
-            LScene8World.this.lockInput();
+            LScene8World.this.disable();
 
             LScene8World.this.getContent().clearTouchListeners();
 
