@@ -1,0 +1,7 @@
+package com.obmebex.ai.obteno.game.b.quiz;
+
+/**
+ * Empty final class with no fields or methods, and it cannot be subclassed.
+ */
+public final class MarkerF {
+}

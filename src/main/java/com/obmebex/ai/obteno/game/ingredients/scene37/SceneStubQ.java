@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.ingredients.scene37;
-
-/**
- * Declares no members, and final prevents any subclass from adding them.
- */
-public final class SceneStubQ {
-}

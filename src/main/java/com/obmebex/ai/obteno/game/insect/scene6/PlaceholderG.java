@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.insect.scene6;
-
-/**
- * Declares no members and is final, so it cannot be extended.
- */
-public final class PlaceholderG {
-}

@@ -1,6 +1,0 @@
-package com.obmebex.ai.obteno.game.interactive.quiz;
-
-/**
- * Holds no state or behaviour; being final, it cannot be extended.
- */
-final public class QuizMarkerC {}

@@ -1,6 +1,0 @@
-package com.obmebex.ai.obteno.game.interactive.quiz;
-
-/**
- * An empty final type; it declares no members and allows no subclasses.
- */
-final public class QuizMarkerD {}

@@ -1,6 +1,0 @@
-package com.obmebex.ai.obteno.game.interactive.quiz;
-
-/**
- * Final with an empty body; only its class identity is usable.
- */
-final public class QuizMarkerF {}

@@ -1,6 +1,0 @@
-package com.obmebex.ai.obteno.game.interactive.quiz;
-
-/**
- * Declares nothing; final, so no subclass can add members to it.
- */
-final public class QuizMarkerG {}

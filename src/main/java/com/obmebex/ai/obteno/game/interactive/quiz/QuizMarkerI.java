@@ -1,6 +1,0 @@
-package com.obmebex.ai.obteno.game.interactive.quiz;
-
-/**
- * Only the type exists here: no fields, methods or subclassing.
- */
-final public class QuizMarkerI {}

@@ -1,6 +1,0 @@
-package com.obmebex.ai.obteno.game.interactive.quiz;
-
-/**
- * Final and bodiless; it contributes nothing but its own class.
- */
-final public class QuizMarkerL {}

@@ -1,6 +1,0 @@
-package com.obmebex.ai.obteno.game.interactive.quiz;
-
-/**
- * Final type with an empty body; nothing here holds state.
- */
-final public class QuizMarkerQ {}

@@ -1,6 +1,0 @@
-package com.obmebex.ai.obteno.game.interactive.quiz;
-
-/**
- * No state, no methods; final keeps the type exactly as declared.
- */
-final public class QuizMarkerT {}

@@ -1,6 +1,0 @@
-package com.obmebex.ai.obteno.game.interactive.quiz;
-
-/**
- * Empty body, final modifier: only the class reference itself is usable.
- */
-final public class QuizMarkerU {}

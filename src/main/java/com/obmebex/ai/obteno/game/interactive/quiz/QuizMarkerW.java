@@ -1,6 +1,0 @@
-package com.obmebex.ai.obteno.game.interactive.quiz;
-
-/**
- * Declares no members; because it is final, it has no subclasses.
- */
-final public class QuizMarkerW {}

@@ -1,6 +1,0 @@
-package com.obmebex.ai.obteno.game.interactive.quiz;
-
-/**
- * Final and empty; the class carries neither data nor behaviour.
- */
-final public class QuizMarkerY {}

@@ -1,0 +1,7 @@
+package com.obmebex.ai.obteno.game.k.scene00b;
+
+/**
+ * Declared final, so no class can extend it.
+ */
+public final class KeyRevealStep {
+}

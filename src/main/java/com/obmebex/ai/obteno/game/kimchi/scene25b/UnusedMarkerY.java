@@ -1,6 +1,0 @@
-package com.obmebex.ai.obteno.game.kimchi.scene25b;
-
-/**
- * Declares no members; being final, it cannot be subclassed either.
- */
-public final class UnusedMarkerY {}

@@ -1,0 +1,82 @@
+package com.obmebex.ai.obteno.game.l.scene25;
+
+import com.obmebex.gdx.jade.JadeEffectInfo;
+
+public class EffectInfo extends JadeEffectInfo {
+
+    public EffectInfo() {
+        super();
+        // Effect table for scene 25; entries with a path give the audio file, and the fourth
+        // argument holds a Chinese note on when the sound plays.
+        data = new JadeEffectInfo[]{
+new JadeEffectInfo("door_close", "MUSIC", "", ""),
+new JadeEffectInfo("door_open", "MUSIC", "", ""),
+new JadeEffectInfo("gem_appear", "MUSIC", "", ""),
+new JadeEffectInfo("gem_disappear", "MUSIC", "", ""),
+new JadeEffectInfo("knife_in", "MUSIC", "", ""),
+new JadeEffectInfo("knife_out", "MUSIC", "", ""),
+new JadeEffectInfo("leek_bottle_match", "MUSIC", "", ""),
+new JadeEffectInfo("leek_cut", "MUSIC", "", ""),
+new JadeEffectInfo("leek_cut_1", "MUSIC", "", ""),
+new JadeEffectInfo("leek_find", "MUSIC", "", ""),
+new JadeEffectInfo("leek_piece_match", "MUSIC", "", ""),
+new JadeEffectInfo("leek_plate_match", "MUSIC", "", ""),
+new JadeEffectInfo("lemon_cut_1", "MUSIC", "", ""),
+new JadeEffectInfo("lemon_find", "MUSIC", "", ""),
+new JadeEffectInfo("lemon_plate_match", "MUSIC", "", ""),
+new JadeEffectInfo("lemon_scoop_seed", "MUSIC", "", ""),
+new JadeEffectInfo("lemon_seed_1_match", "MUSIC", "", ""),
+new JadeEffectInfo("lettuce_cut", "MUSIC", "", ""),
+new JadeEffectInfo("lettuce_find", "MUSIC", "", ""),
+new JadeEffectInfo("lettuce_plate_match", "MUSIC", "", ""),
+new JadeEffectInfo("lychee_find", "MUSIC", "", ""),
+new JadeEffectInfo("lychee_peel_match", "MUSIC", "", ""),
+new JadeEffectInfo("machine_finish", "MUSIC", "", ""),
+new JadeEffectInfo("magic_book_action", "MUSIC", "", ""),
+new JadeEffectInfo("magic_book_appear", "MUSIC", "", ""),
+new JadeEffectInfo("magic_book_move", "MUSIC", "", ""),
+new JadeEffectInfo("mash_in", "MUSIC", "", ""),
+new JadeEffectInfo("mash_out", "MUSIC", "", ""),
+new JadeEffectInfo("potion_finish", "MUSIC", "", ""),
+new JadeEffectInfo("potion_in", "MUSIC", "", ""),
+new JadeEffectInfo("potion_match", "MUSIC", "", ""),
+new JadeEffectInfo("put_down_photos", "MUSIC", "", ""),
+new JadeEffectInfo("stone_match", "MUSIC", "", ""),
+new JadeEffectInfo("wood_out", "MUSIC", "", ""),
+new JadeEffectInfo("yy_action", "MUSIC", "/audio/effect/yy_action.mp3", ""),
+new JadeEffectInfo("yy_eat", "MUSIC", "", ""),
+new JadeEffectInfo("transition_in", "MUSIC", "", ""),
+new JadeEffectInfo("lychee_plate_match", "MUSIC", "", ""),
+new JadeEffectInfo("insect_in", "MUSIC", "", ""),
+new JadeEffectInfo("touch_down_tree_02", "MUSIC", "/audio/effect/touch_down_tree_02.mp3", "从架子上点击选择：葱和花菜"),
+new JadeEffectInfo("touch_down_2", "MUSIC", "/audio/effect/touch_down_2.mp3", "从架子上点击选择：其他"),
+new JadeEffectInfo("wrong_answer_5", "MUSIC", "/audio/effect/wrong_answer_5.mp3", "从架子上点击选择后错误摇一摇；研磨碗错误摇一摇"),
+new JadeEffectInfo("touch_down_metal_1", "MUSIC", "/audio/effect/touch_down_metal_1.mp3", "点击选择刀子和勺子；；点击瓶子"),
+new JadeEffectInfo("touch_down_7", "MUSIC", "/audio/effect/touch_down_7.mp3", "从案板上点击选择：柠檬仔"),
+new JadeEffectInfo("touch_down_tree_02", "MUSIC", "/audio/effect/touch_down_tree_02.mp3", "从案板上点击选择：葱和花菜"),
+new JadeEffectInfo("touch_down_8", "MUSIC", "/audio/effect/touch_down_8.mp3", "点击选择研磨碗"),
+new JadeEffectInfo("touch_down_20", "MUSIC", "/audio/effect/touch_down_20.mp3", "从案板上点击选择：其他"),
+new JadeEffectInfo("wrong_answer_3", "MUSIC", "/audio/effect/wrong_answer_3.mp3", "从案板上点击选择后错误摇一摇：葱和花菜"),
+new JadeEffectInfo("wrong_answer_5", "MUSIC", "/audio/effect/wrong_answer_5.mp3", "从案板上点击选择后错误摇一摇：其他"),
+new JadeEffectInfo("touch_down_metal_2", "MUSIC", "/audio/effect/touch_down_metal_2.mp3", "点击盘子；；点击宝石"),
+new JadeEffectInfo("dish_fail", "MUSIC", "", "盘子错误落地瞬间"),
+new JadeEffectInfo("wrong_answer_8", "MUSIC", "/audio/effect/wrong_answer_8.mp3", "盘子错误摇一摇"),
+new JadeEffectInfo("touch_down_5", "MUSIC", "/audio/effect/touch_down_5.mp3", "点击研磨棒"),
+new JadeEffectInfo("bowl_fail", "MUSIC", "", "研磨碗落地瞬间"),
+new JadeEffectInfo("wrong_answer_13", "MUSIC", "/audio/effect/wrong_answer_13.mp3", "宝石和瓶子错误摇一摇"),
+new JadeEffectInfo("mash_idle", "MUSIC", "", "捣：循环"),
+new JadeEffectInfo("bottle_idle", "MUSIC", "", "瓶子闪光：每个瓶子只放三次就停"),
+new JadeEffectInfo("right_answer_1", "MUSIC", "/audio/effect/right_answer_1.mp3", "每次研磨完成瞬间播放"),
+new JadeEffectInfo("1arrive", "MUSIC", "", ""),
+new JadeEffectInfo("2hi", "MUSIC", "", ""),
+new JadeEffectInfo("bgm_v1_152", "MUSIC", "/audio/bgm/bgm_v1_152.mp3", "l_scene25_3_book开始时开始，l_scene25_68_z前结束"),
+new JadeEffectInfo("3next", "MUSIC", "", ""),
+new JadeEffectInfo("bubble_1", "MUSIC", "", ""),
+new JadeEffectInfo("bubble_2", "MUSIC", "", ""),
+new JadeEffectInfo("bubble_3", "MUSIC", "", ""),
+new JadeEffectInfo("bubble_4", "MUSIC", "", ""),
+new JadeEffectInfo("bubble_5", "MUSIC", "", ""),
+        };
+    }
+
+}

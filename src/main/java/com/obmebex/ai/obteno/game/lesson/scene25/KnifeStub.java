@@ -1,8 +1,0 @@
-package com.obmebex.ai.obteno.game.lesson.scene25;
-
-/**
- * Declares no members; final, so it cannot be subclassed.
- */
-public final class KnifeStub {
-
-}

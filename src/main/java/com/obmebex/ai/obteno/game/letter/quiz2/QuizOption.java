@@ -1,6 +1,0 @@
-package com.obmebex.ai.obteno.game.letter.quiz2;
-
-/**
- * Holds no state; every instance behaves the same except identity.
- */
-public final class QuizOption {}

@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.letter_d.family;
-
-/**
- * Final and empty: it has no fields or methods and cannot be subclassed.
- */
-public final class EmptyHolderG {
-}

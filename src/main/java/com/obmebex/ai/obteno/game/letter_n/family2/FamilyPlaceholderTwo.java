@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.letter_n.family2;
-
-/**
- * Final class with no members; it cannot be subclassed.
- */
-public final class FamilyPlaceholderTwo {
-}

@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.letter_o.quiz;
-
-/**
- * Final and empty: it declares no members and cannot be subclassed.
- */
-public final class OQuizStageZero {
-}

@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.letter_o.quiz;
-
-/**
- * Final with no members, so nothing can extend it and it holds no state.
- */
-public final class QuizSlotJ {
-}

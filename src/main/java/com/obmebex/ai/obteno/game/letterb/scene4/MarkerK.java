@@ -1,8 +1,0 @@
-package com.obmebex.ai.obteno.game.letterb.scene4;
-
-/**
- * Declares no fields or methods; final, so it cannot be extended.
- */
-public final class MarkerK {
-
-}

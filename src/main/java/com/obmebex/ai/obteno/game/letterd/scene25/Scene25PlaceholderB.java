@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.letterd.scene25;
-
-/**
- * Empty final class with only the implicit public no-arg constructor.
- */
-public final class Scene25PlaceholderB {
-}

@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.letterd.scene25;
-
-/**
- * Holds no fields or methods; final, so no subclass can extend it.
- */
-public final class Scene25PlaceholderC {
-}

@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.letterd.scene25;
-
-/**
- * Declares no members; final, so it cannot be subclassed.
- */
-public final class Scene25PlaceholderD {
-}

@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.letterd.scene25;
-
-/**
- * Empty final class; only the implicit public no-arg constructor exists.
- */
-public final class Scene25PlaceholderM {
-}

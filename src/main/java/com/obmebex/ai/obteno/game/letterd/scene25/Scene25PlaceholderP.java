@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.letterd.scene25;
-
-/**
- * No fields or methods are declared; final prevents subclassing.
- */
-public final class Scene25PlaceholderP {
-}

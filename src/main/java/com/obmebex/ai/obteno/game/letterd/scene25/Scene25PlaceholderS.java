@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.letterd.scene25;
-
-/**
- * Empty and final; the default no-arg constructor is its only member.
- */
-public final class Scene25PlaceholderS {
-}

@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.letterd.scene25;
-
-/**
- * Declares nothing; being final, it can never be extended.
- */
-public final class Scene25PlaceholderW {
-}

@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.letterj.scene26;
-
-/**
- * Empty final class; it declares no fields, methods or constructors.
- */
-public final class Scene26MarkerA {
-}

@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.letterj.scene26;
-
-/**
- * Empty final class; its body declares no members of any kind.
- */
-public final class Scene26MarkerB {
-}

@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.letterj.scene26;
-
-/**
- * Final and empty; nothing here but the type name itself.
- */
-public final class Scene26MarkerC {
-}

@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.letterj.scene26;
-
-/**
- * Empty final class; no fields, methods or constructors are declared.
- */
-public final class Scene26MarkerD {
-}

@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.letterj.scene26;
-
-/**
- * Final class with an empty body and no declared members.
- */
-public final class Scene26MarkerE {
-}

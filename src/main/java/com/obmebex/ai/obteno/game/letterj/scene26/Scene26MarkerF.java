@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.letterj.scene26;
-
-/**
- * Empty final class; the type carries no state or behaviour.
- */
-public final class Scene26MarkerF {
-}

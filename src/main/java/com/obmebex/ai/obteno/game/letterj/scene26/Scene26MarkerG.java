@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.letterj.scene26;
-
-/**
- * Final and empty; it declares no fields, methods or constructors.
- */
-public final class Scene26MarkerG {
-}

@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.letterj.scene26;
-
-/**
- * Empty final class; its body holds no members at all.
- */
-public final class Scene26MarkerH {
-}

@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.letterj.scene26;
-
-/**
- * Final class with no declared fields, methods or constructors.
- */
-public final class Scene26MarkerI {
-}

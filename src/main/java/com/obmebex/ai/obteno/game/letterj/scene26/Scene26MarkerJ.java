@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.letterj.scene26;
-
-/**
- * Empty final class; nothing is declared beyond its name.
- */
-public final class Scene26MarkerJ {
-}

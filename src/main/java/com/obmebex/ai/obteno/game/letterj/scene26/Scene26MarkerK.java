@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.letterj.scene26;
-
-/**
- * Final and empty; the type holds no state or behaviour.
- */
-public final class Scene26MarkerK {
-}

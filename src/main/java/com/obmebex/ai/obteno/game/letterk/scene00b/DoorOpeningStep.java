@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.letterk.scene00b;
-
-/**
- * Declared final, so no class can extend it.
- */
-public final class DoorOpeningStep {
-}

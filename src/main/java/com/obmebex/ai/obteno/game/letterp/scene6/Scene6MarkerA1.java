@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.letterp.scene6;
-
-/**
- * Declares no members, and final prevents any subclass of it.
- */
-public final class Scene6MarkerA1 {
-}

@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.letterp.scene6;
-
-/**
- * Empty body; final, so it cannot be extended by subclasses.
- */
-public final class Scene6MarkerE0 {
-}

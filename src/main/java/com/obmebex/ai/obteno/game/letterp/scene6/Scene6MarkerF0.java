@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.letterp.scene6;
-
-/**
- * Has no fields or methods, and final rules out subclassing.
- */
-public final class Scene6MarkerF0 {
-}

@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.letterp.scene6;
-
-/**
- * Declares nothing beyond its name; final prevents extension.
- */
-public final class Scene6MarkerJ0 {
-}

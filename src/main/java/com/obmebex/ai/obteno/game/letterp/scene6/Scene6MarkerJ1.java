@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.letterp.scene6;
-
-/**
- * An empty final class with no fields and no methods.
- */
-public final class Scene6MarkerJ1 {
-}

@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.letterp.scene6;
-
-/**
- * No members are declared here, and subclassing is forbidden.
- */
-public final class Scene6MarkerK0 {
-}

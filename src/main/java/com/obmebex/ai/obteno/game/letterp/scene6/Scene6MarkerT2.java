@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.letterp.scene6;
-
-/**
- * Empty final class; only the implicit public no-argument constructor exists.
- */
-public final class Scene6MarkerT2 {
-}

@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.letterp.scene6;
-
-/**
- * Holds no data or methods; final, so it cannot be extended.
- */
-public final class Scene6MarkerW {
-}

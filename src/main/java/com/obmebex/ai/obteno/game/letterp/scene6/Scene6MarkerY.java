@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.letterp.scene6;
-
-/**
- * Empty body, and final keeps any other class from extending it.
- */
-public final class Scene6MarkerY {
-}

@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.letterq.scene11;
-
-/**
- * Declares no fields or methods. Being final, it cannot be extended.
- */
-public final class EmptyHolderC {
-}

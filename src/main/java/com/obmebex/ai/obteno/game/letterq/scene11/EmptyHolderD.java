@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.letterq.scene11;
-
-/**
- * Has no members of its own and, being final, cannot be subclassed.
- */
-public final class EmptyHolderD {
-}

@@ -1,8 +1,0 @@
-package com.obmebex.ai.obteno.game.letterr.quiz;
-
-/**
- * Final and declares no members, so it has only the implicit default constructor.
- */
-public final class QuizHolderSixteen {
-	
-}

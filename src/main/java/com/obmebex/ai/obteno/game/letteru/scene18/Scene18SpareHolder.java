@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.letteru.scene18;
-
-/**
- * Has no members and cannot be subclassed.
- */
-public final class Scene18SpareHolder {
-}

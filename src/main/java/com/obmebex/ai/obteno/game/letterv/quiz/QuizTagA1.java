@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.letterv.quiz;
-
-/**
- * Final class with no fields or methods; only the type itself exists.
- */
-public final class QuizTagA1 {
-}

@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.letterv.quiz;
-
-/**
- * Empty final class: it holds no state and cannot be subclassed.
- */
-public final class QuizTagC0 {
-}

@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.letterv.quiz;
-
-/**
- * Final class with no body, so it carries no data or behavior.
- */
-public final class QuizTagE1 {
-}

@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.letterv.quiz;
-
-/**
- * Declares no fields or methods and cannot be extended by other classes.
- */
-public final class QuizTagH {
-}

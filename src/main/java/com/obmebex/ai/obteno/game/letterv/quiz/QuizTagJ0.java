@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.letterv.quiz;
-
-/**
- * No members are declared, and being final it cannot be subclassed.
- */
-public final class QuizTagJ0 {
-}

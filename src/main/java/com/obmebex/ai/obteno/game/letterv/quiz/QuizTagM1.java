@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.letterv.quiz;
-
-/**
- * Has an empty body and is final, so it cannot be extended.
- */
-public final class QuizTagM1 {
-}

@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.letterv.quiz;
-
-/**
- * Final and memberless; it defines no state or behavior of its own.
- */
-public final class QuizTagN0 {
-}

@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.letterv.quiz;
-
-/**
- * Final class with no members; only the type itself is defined.
- */
-public final class QuizTagP {
-}

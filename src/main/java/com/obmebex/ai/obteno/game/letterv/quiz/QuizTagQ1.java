@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.letterv.quiz;
-
-/**
- * Empty body and final modifier: no state, behavior or subclasses are possible.
- */
-public final class QuizTagQ1 {
-}

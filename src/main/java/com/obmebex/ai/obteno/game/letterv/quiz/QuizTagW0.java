@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.letterv.quiz;
-
-/**
- * Final class with an empty body, holding no fields or methods.
- */
-public final class QuizTagW0 {
-}

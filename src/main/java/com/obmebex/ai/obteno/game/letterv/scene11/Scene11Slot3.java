@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.letterv.scene11;
-
-/**
- * Declares no members and is final, so it cannot be subclassed.
- */
-public final class Scene11Slot3 {
-}

@@ -1,0 +1,6 @@
+package com.obmebex.ai.obteno.game.t.quiz;
+
+/**
+ * Final and empty: no fields or methods, only the implicit constructor.
+ */
+public final class EmptyQuizMarkerF0 {}
