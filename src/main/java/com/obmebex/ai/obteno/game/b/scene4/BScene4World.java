@@ -657,7 +657,7 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
                     // rounds stop at once.
                     if (round == 4) {
                         playTalkAudio(fairy, "b_scene4_game3_right1_z").setTask(this::onFairyFinished);
-                        BScene4World.this.delay(3);
+                        BScene4World.this.fadeOut(3);
                         endTitle();
                     } else {
                         stop();

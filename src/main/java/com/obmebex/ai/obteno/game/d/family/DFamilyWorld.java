@@ -424,7 +424,7 @@ public class DFamilyWorld extends BaseFamilyGameWorld<DFamilyGame, DFamilyAsset>
 					// paired.
 					for (BoneSlotEntity stage : leftStages) {
 						if (stage != leftTarget) {
-							stage.tweenPosition(stage.getX() - getWorldHeight() / 2, 0.5f).delay(0.43333334f).ease(Quad.OUT);
+							stage.tweenX(stage.getX() - getWorldHeight() / 2, 0.5f).delay(0.43333334f).ease(Quad.OUT);
 						} else {
 							int question = (Integer)stage.getTag();
 							String blockName = "question_" + question + "_block";
@@ -435,7 +435,7 @@ public class DFamilyWorld extends BaseFamilyGameWorld<DFamilyGame, DFamilyAsset>
 					}
 					for (BoneSlotEntity stage : rightStages) {
 						if (stage != rightTarget) {
-							stage.tweenPosition(stage.getX() + getWorldHeight() / 2, 0.5f).delay(0.43333334f).ease(Quad.OUT);
+							stage.tweenX(stage.getX() + getWorldHeight() / 2, 0.5f).delay(0.43333334f).ease(Quad.OUT);
 						} else {
 							int question = (Integer)stage.getTag();
 							String blockName = "question_" + question + "_block";
@@ -714,7 +714,7 @@ public class DFamilyWorld extends BaseFamilyGameWorld<DFamilyGame, DFamilyAsset>
 		private void hideStages() {
 			for (BoneSlotEntity stage : leftStages) {
 				if (stage != leftTarget) {
-					stage.tweenPosition(stage.getX() + getWorldHeight() / 2, 0.5f).ease(Back.OUT);
+					stage.tweenX(stage.getX() + getWorldHeight() / 2, 0.5f).ease(Back.OUT);
 				} else {
 					// The target stone stays in place; only its block and item paths are tweened
 					// back.
@@ -727,7 +727,7 @@ public class DFamilyWorld extends BaseFamilyGameWorld<DFamilyGame, DFamilyAsset>
 			}
 			for (BoneSlotEntity stage : rightStages) {
 				if (stage != rightTarget) {
-					stage.tweenPosition(stage.getX() - getWorldHeight() / 2, 0.5f).ease(Back.OUT);
+					stage.tweenX(stage.getX() - getWorldHeight() / 2, 0.5f).ease(Back.OUT);
 				} else {
 					int question = (Integer)stage.getTag();
 					String blockName = "question_" + question + "_block";

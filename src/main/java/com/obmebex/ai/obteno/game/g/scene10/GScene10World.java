@@ -1177,7 +1177,7 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
                     getPenControl(GScene10World.this).clearLinks();
 
                     if (PathStage.this.index == 6) {
-                        GScene10World.this.holdFor(3.0f);
+                        GScene10World.this.fadeOut(3.0f);
 
                         getScene1(GScene10World.this).setAnimation("path_finish")
                                 .setTask(() -> {

@@ -273,7 +273,7 @@ public class GScene11World extends BaseSceneWorld<GScene11Game, GScene11Asset> {
                 }
             });
 
-            this.addUpdateListener(this::updateDrop);
+            GScene11World.this.addUpdateListener(this::updateDrop);
             this.setCompleteAction(this::createCheckAction);
             GScene11World.this.createTrigger(this::allCartsFull, this::endDrop);
         }

@@ -128,7 +128,7 @@ public class GScene12World extends BaseSceneWorld<GScene12Game, GScene12Asset> {
                 public void execute() {
                     // The 3.0 end delay is set before endTitle so it already applies when the
                     // title ends.
-                    setEndDelay(3.0F);
+                    fadeOut(3.0F);
                     endTitle();
                 }
             };
@@ -141,9 +141,9 @@ public class GScene12World extends BaseSceneWorld<GScene12Game, GScene12Asset> {
         SpineAnimationEntity3 bgSpine = (SpineAnimationEntity3) getEntity("scene_bg");
         // Both regions come from AssetInfo images, and they must be set before the spines are
         // shown.
-        bgSpine.setRegion("bg_ground_all", sceneAsset.getRegion("bg_ground_all"));
+        bgSpine.setRegion("bg_ground_all", asset.getTextureRegion("bg_ground_all"));
         sceneSpine = (SpineAnimationEntity3) getEntity("scene");
-        sceneSpine.setRegion("att_bg", sceneAsset.getRegion("bg2"));
+        sceneSpine.setRegion("att_bg", asset.getTextureRegion("bg2"));
         fairySpine = (SpineAnimationEntity3) getEntity("sz_fairy");
         // Slot keywords are set by index: 0 gets "idle", 1 gets "site_star".
         fairySpine.setSlotKeyword(0, "idle");

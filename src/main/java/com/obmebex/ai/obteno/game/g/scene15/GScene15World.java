@@ -761,7 +761,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 				public void execute() {
 					// Input is blocked for 3 s. Any scheduled timer is cancelled, and after 0.5 s
 					// "game_5_out" plays and the action stops when it ends.
-					blockInput(3f);
+					fadeOut(3f);
 					endTitle();
 					if(scheduledTimer != null){
 						scheduledTimer.cancel();

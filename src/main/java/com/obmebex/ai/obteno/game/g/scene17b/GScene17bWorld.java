@@ -260,7 +260,7 @@ public class GScene17bWorld extends BaseSceneWorld<GScene17bGame, GScene17bAsset
                 @Override
                 public void execute() {
                     // Waits 3 s, then ends the title and clears the idle track.
-                    GScene17bWorld.this.delay(3.0f);
+                    GScene17bWorld.this.fadeOut(3.0f);
                     endTitle();
                     sceneAnimation.resetTrack(MONSTER_IDLE_TRACK);
                 }

@@ -849,7 +849,7 @@ public class GScene17cWorld extends BaseSceneWorld<GScene17cGame, GScene17cAsset
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    GScene17cWorld.this.setDelay3(3.0F);
+                    GScene17cWorld.this.fadeOut(3.0F);
                     GScene17cWorld.this.endTitle();
                 }
             };

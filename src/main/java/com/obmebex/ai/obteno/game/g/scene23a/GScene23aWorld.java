@@ -403,7 +403,7 @@ public class GScene23aWorld extends BaseSceneWorld<GScene23aGame, GScene23aAsset
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playTransition(3f);
+                    fadeOut(3f);
                     endTitle();
                 }
             };

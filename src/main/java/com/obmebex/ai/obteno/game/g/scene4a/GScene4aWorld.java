@@ -214,7 +214,7 @@ public class GScene4aWorld extends BaseSceneWorld<GScene4aGame, GScene4aAsset> {
                 @Override
                 public void execute() {
                     // Waits 3 s after the last match before ending the title.
-                    GScene4aWorld.this.delay(3.0f);
+                    GScene4aWorld.this.fadeOut(3.0f);
                     endTitle();
                 }
             };

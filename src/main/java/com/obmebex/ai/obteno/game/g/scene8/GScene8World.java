@@ -517,7 +517,7 @@ public class GScene8World extends BaseSceneWorld<GScene8Game, GScene8Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    showReward(3);
+                    fadeOut(3);
                     endTitle();
                 }
             };

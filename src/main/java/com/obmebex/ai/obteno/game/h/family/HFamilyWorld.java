@@ -221,19 +221,19 @@ public class HFamilyWorld extends BaseFamilyGameWorld<HFamilyGame, HFamilyAsset>
                                         // -113.15.
                                         switch (wordIndex) {
                                             case 1: {
-                                                rotateTarget.tweenTo(-10.15f, 0.1f, getTweenDuration());
+                                                rotateTarget.tweenTo(-10.15f, 0.1f, getActionTarget());
                                                 break;
                                             }
                                             case 2: {
-                                                rotateTarget.tweenTo(41.25f, 0.1f, getTweenDuration());
+                                                rotateTarget.tweenTo(41.25f, 0.1f, getActionTarget());
                                                 break;
                                             }
                                             case 3: {
-                                                rotateTarget.tweenTo(92.65f, 0.1f, getTweenDuration());
+                                                rotateTarget.tweenTo(92.65f, 0.1f, getActionTarget());
                                                 break;
                                             }
                                             case 4: {
-                                                rotateTarget.tweenTo(144.05f, 0.1f, getTweenDuration());
+                                                rotateTarget.tweenTo(144.05f, 0.1f, getActionTarget());
                                                 break;
                                             }
                                             case 5: {
@@ -243,18 +243,18 @@ public class HFamilyWorld extends BaseFamilyGameWorld<HFamilyGame, HFamilyAsset>
                                                 // tween does not sweep through zero across most of a
                                                 // turn.
                                                 if (entity.getBone().getRotation() > 0) {
-                                                    rotateTarget.tweenTo(195.45f, 0.1f, getTweenDuration());
+                                                    rotateTarget.tweenTo(195.45f, 0.1f, getActionTarget());
                                                 } else {
-                                                    rotateTarget.tweenTo(-164.55f, 0.1f, getTweenDuration());
+                                                    rotateTarget.tweenTo(-164.55f, 0.1f, getActionTarget());
                                                 }
                                                 break;
                                             }
                                             case 6: {
-                                                rotateTarget.tweenTo(-113.15f, 0.1f, getTweenDuration());
+                                                rotateTarget.tweenTo(-113.15f, 0.1f, getActionTarget());
                                                 break;
                                             }
                                             case 7: {
-                                                rotateTarget.tweenTo(-61.75f, 0.1f, getTweenDuration());
+                                                rotateTarget.tweenTo(-61.75f, 0.1f, getActionTarget());
                                                 break;
                                             }
                                         }
@@ -384,34 +384,34 @@ public class HFamilyWorld extends BaseFamilyGameWorld<HFamilyGame, HFamilyAsset>
                                                 // The value with the current rotation's sign is
                                                 // picked so the tween takes the short way.
                                                 if (entity.getBone().getRotation() > 0) {
-                                                    rotateTarget.tweenTo(169.85f, 0.1f, getTweenDuration());
+                                                    rotateTarget.tweenTo(169.85f, 0.1f, getActionTarget());
                                                 } else {
-                                                    rotateTarget.tweenTo(-190.15f, 0.1f, getTweenDuration());
+                                                    rotateTarget.tweenTo(-190.15f, 0.1f, getActionTarget());
                                                 }
                                                 break;
                                             }
                                             case 2: {
-                                                rotateTarget.tweenTo(-138.75f, 0.1f, getTweenDuration());
+                                                rotateTarget.tweenTo(-138.75f, 0.1f, getActionTarget());
                                                 break;
                                             }
                                             case 3: {
-                                                rotateTarget.tweenTo(-87.35f, 0.1f, getTweenDuration());
+                                                rotateTarget.tweenTo(-87.35f, 0.1f, getActionTarget());
                                                 break;
                                             }
                                             case 4: {
-                                                rotateTarget.tweenTo(-35.95f, 0.1f, getTweenDuration());
+                                                rotateTarget.tweenTo(-35.95f, 0.1f, getActionTarget());
                                                 break;
                                             }
                                             case 5: {
-                                                rotateTarget.tweenTo(15.45f, 0.1f, getTweenDuration());
+                                                rotateTarget.tweenTo(15.45f, 0.1f, getActionTarget());
                                                 break;
                                             }
                                             case 6: {
-                                                rotateTarget.tweenTo(66.85f, 0.1f, getTweenDuration());
+                                                rotateTarget.tweenTo(66.85f, 0.1f, getActionTarget());
                                                 break;
                                             }
                                             case 7: {
-                                                rotateTarget.tweenTo(118.25f, 0.1f, getTweenDuration());
+                                                rotateTarget.tweenTo(118.25f, 0.1f, getActionTarget());
                                                 break;
                                             }
                                         }
@@ -494,8 +494,8 @@ public class HFamilyWorld extends BaseFamilyGameWorld<HFamilyGame, HFamilyAsset>
                         }
 
                         private void startWinAnimation(SpineTrackAction parent, SpineTrackAction child) {
-                            parent.stopIn(getTweenDuration());
-                            child.stopIn(getTweenDuration());
+                            parent.stopIn(getActionTarget());
+                            child.stopIn(getActionTarget());
                             stopSoundNamed("countdown");
                             Plugins.touchHandler.playFeedback();
                             // Clearing listeners here stops any further drag from scoring once a
@@ -531,7 +531,7 @@ public class HFamilyWorld extends BaseFamilyGameWorld<HFamilyGame, HFamilyAsset>
                             stop();
                         }
                     }).onComplete(() -> checkRoundEnd());
-            beginCountdown.start(getTweenDuration());
+            beginCountdown.startIn(getActionTarget());
         }
 
         private void moveControls() {
@@ -603,8 +603,8 @@ public class HFamilyWorld extends BaseFamilyGameWorld<HFamilyGame, HFamilyAsset>
         private void checkRoundEnd() {
             // Both triggers are stopped here whichever path ended the round, so neither fires
             // during the pause before the next round.
-            parentTrigger.stopIn(getTweenDuration());
-            childTrigger.stopIn(getTweenDuration());
+            parentTrigger.stopIn(getActionTarget());
+            childTrigger.stopIn(getActionTarget());
             parentControl.clearTouchListeners();
             childControl.clearTouchListeners();
 

@@ -351,7 +351,7 @@ public class HScene16aWorld extends BaseSceneWorld<HScene16aGame, HScene16aAsset
 				public void execute() {
 					// Only the second stage waits 3 s and then ends the title.
 					if (stageIndex == SECOND_STAGE) {
-						waitSeconds(3.0f);
+						fadeOut(3.0f);
 						endTitle();
 					}
 				}

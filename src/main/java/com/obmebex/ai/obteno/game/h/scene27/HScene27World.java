@@ -211,7 +211,7 @@ public class HScene27World extends BaseSceneWorld<HScene27Game, HScene27Asset> {
          */
         private void onRoundComplete() {
             if (yyAttackCount >= 5) {
-                HScene27World.this.setEndingDelay(3.0f);
+                HScene27World.this.fadeOut(3.0f);
                 HScene27World.this.endTitle();
                 HScene27World.this.runAfterEnding(this::finishGame);
             } else {

@@ -759,13 +759,13 @@ public class IFamilyWorld extends BaseFamilyGameWorld<IFamilyGame, IFamilyAsset>
                 if (leftProgress >= 1) {
                     celebrateWinners(FamilyObjectListA.asList("parent"), () -> onRightParentDone());
                 } else {
-                    delay(0.5f);
+                    update3(0.5f);
                 }
 
                 if (rightProgress >= 1) {
                     celebrateWinners(FamilyObjectListB.asList("child"), () -> onLeftChildDone());
                 } else {
-                    delay(0.5f);
+                    update3(0.5f);
                 }
                 return;
             }
@@ -780,12 +780,12 @@ public class IFamilyWorld extends BaseFamilyGameWorld<IFamilyGame, IFamilyAsset>
 
 
         private void onLeftChildDone() {
-            this.delay(0.5f);
+            this.update3(0.5f);
         }
 
 
         private void onRightParentDone() {
-            this.delay(0.5f);
+            this.update3(0.5f);
         }
 
 

@@ -438,7 +438,7 @@ public class IScene17bWorld extends BaseSceneWorld<IScene17bGame, IScene17bAsset
 			return new InstantFunctionAction() {
 				@Override
 				public void execute() {
-					waitFor(3);
+					fadeOut(3);
 					endTitle();
 				}
 			};

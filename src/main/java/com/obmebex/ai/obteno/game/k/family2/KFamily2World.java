@@ -218,11 +218,11 @@ public class KFamily2World extends BaseFamilyGameWorld<KFamily2Game, KFamily2Ass
 		}
 
 		private void afterParentCue() {
-			waitForSubGameEnd(.5f);
+			update3(.5f);
 		}
 
 		private void afterChildCue() {
-			waitForSubGameEnd(.5f);
+			update3(.5f);
 		}
 
 		private void advanceRightCharacter() {
@@ -244,12 +244,12 @@ public class KFamily2World extends BaseFamilyGameWorld<KFamily2Game, KFamily2Ass
 			if (this.parentReached) {
 				celebrateWinners(ParentWinnerList.of("parent"), this::afterParentCue);
 			} else {
-				waitForSubGameEnd(0.5f);
+				update3(0.5f);
 			}
 			if (this.childReached) {
 				celebrateWinners(ChildWinnerList.of("child"), this::afterChildCue);
 			} else {
-				waitForSubGameEnd(0.5f);
+				update3(0.5f);
 			}
 		}
 

@@ -183,7 +183,7 @@ public class KQuizWorld extends BaseLessonQuizWorld<KQuizGame, KQuizAsset> {
 
 			SpineAnimationEntity3 spineAnimationEntity3 = (SpineAnimationEntity3) getEntity("question_1");
 
-			setQuestionEntity(spineAnimationEntity3);
+			setSpine(spineAnimationEntity3);
 
 			List<BoneSlotEntity> controlBoneSlots = spineAnimationEntity3.findBoneSlots("$_control");
 
@@ -253,7 +253,7 @@ public class KQuizWorld extends BaseLessonQuizWorld<KQuizGame, KQuizAsset> {
 
 			SpineAnimationEntity3 spineAnimationEntity = (SpineAnimationEntity3) getEntity("question_2");
 
-			setQuestionEntity(spineAnimationEntity);
+			setSpine(spineAnimationEntity);
 
 			List<BoneSlotEntity> controlBoneSlots = spineAnimationEntity.findBoneSlots("$_control");
 			// Copies the first two control slots out of the subList view as the answers to select,
@@ -323,7 +323,7 @@ public class KQuizWorld extends BaseLessonQuizWorld<KQuizGame, KQuizAsset> {
 
 			SpineAnimationEntity3 spineAnimationEntity3 = (SpineAnimationEntity3) getEntity("question_3");
 
-			setQuestionEntity(spineAnimationEntity3);
+			setSpine(spineAnimationEntity3);
 
 			List<BoneSlotEntity> controlBoneSlots = spineAnimationEntity3.findBoneSlots("$_control");
 
@@ -408,7 +408,7 @@ public class KQuizWorld extends BaseLessonQuizWorld<KQuizGame, KQuizAsset> {
 
 			SpineAnimationEntity3 spineAnimationEntity3 = (SpineAnimationEntity3) getEntity("question_4");
 
-			setQuestionEntity(spineAnimationEntity3);
+			setSpine(spineAnimationEntity3);
 
 			List<BoneSlotEntity> controlBoneSlots = spineAnimationEntity3.findBoneSlots("$_control");
 
@@ -467,7 +467,7 @@ public class KQuizWorld extends BaseLessonQuizWorld<KQuizGame, KQuizAsset> {
 
 			SpineAnimationEntity3 spineAnimationEntity3 = (SpineAnimationEntity3) getEntity("question_5");
 
-			setQuestionEntity(spineAnimationEntity3);
+			setSpine(spineAnimationEntity3);
 
 			List<BoneSlotEntity> controlBoneSlots = spineAnimationEntity3.findBoneSlots("$_control");
 
@@ -552,7 +552,7 @@ public class KQuizWorld extends BaseLessonQuizWorld<KQuizGame, KQuizAsset> {
 
 			SpineAnimationEntity3 spineAnimationEntity3 = (SpineAnimationEntity3) getEntity("question_6");
 
-			setQuestionEntity(spineAnimationEntity3);
+			setSpine(spineAnimationEntity3);
 
 			List<BoneSlotEntity> controlBoneSlots = spineAnimationEntity3.findBoneSlots("$_control");
 
@@ -611,7 +611,7 @@ public class KQuizWorld extends BaseLessonQuizWorld<KQuizGame, KQuizAsset> {
 
 			SpineAnimationEntity3 spineAnimationEntity3 = (SpineAnimationEntity3) getEntity("question_7");
 
-			setQuestionEntity(spineAnimationEntity3);
+			setSpine(spineAnimationEntity3);
 
 			List<BoneSlotEntity> controlBoneSlots = spineAnimationEntity3.findBoneSlots("$_control");
 
@@ -671,7 +671,7 @@ public class KQuizWorld extends BaseLessonQuizWorld<KQuizGame, KQuizAsset> {
 
 			SpineAnimationEntity3 spineAnimationEntity3 = (SpineAnimationEntity3) getEntity("question_8");
 
-			setQuestionEntity(spineAnimationEntity3);
+			setSpine(spineAnimationEntity3);
 
 			List<BoneSlotEntity> controlBoneSlots = spineAnimationEntity3.findBoneSlots("$_control");
 
@@ -733,7 +733,7 @@ public class KQuizWorld extends BaseLessonQuizWorld<KQuizGame, KQuizAsset> {
 
 			SpineAnimationEntity3 spineAnimationEntity3 = (SpineAnimationEntity3) getEntity("question_9");
 
-			setQuestionEntity(spineAnimationEntity3);
+			setSpine(spineAnimationEntity3);
 
 			List<BoneSlotEntity> leftBoneSlots = spineAnimationEntity3.findBoneSlots("select_$");
 
@@ -813,7 +813,7 @@ public class KQuizWorld extends BaseLessonQuizWorld<KQuizGame, KQuizAsset> {
 
 			SpineAnimationEntity3 spineAnimationEntity3 = (SpineAnimationEntity3) getEntity("question_10");
 
-			setQuestionEntity(spineAnimationEntity3);
+			setSpine(spineAnimationEntity3);
 
 			List<BoneSlotEntity> controlBoneSlots = spineAnimationEntity3.findBoneSlots("$_control");
 
@@ -874,7 +874,7 @@ public class KQuizWorld extends BaseLessonQuizWorld<KQuizGame, KQuizAsset> {
 
 			SpineAnimationEntity3 spineAnimationEntity3 = (SpineAnimationEntity3) getEntity("question_11");
 
-			setQuestionEntity(spineAnimationEntity3);
+			setSpine(spineAnimationEntity3);
 
 			List<BoneSlotEntity> leftBoneSlots = spineAnimationEntity3.findBoneSlots("select_$");
 
@@ -928,7 +928,7 @@ public class KQuizWorld extends BaseLessonQuizWorld<KQuizGame, KQuizAsset> {
 
 			SpineAnimationEntity3 spineAnimationEntity3 = (SpineAnimationEntity3) getEntity("question_12");
 
-			setQuestionEntity(spineAnimationEntity3);
+			setSpine(spineAnimationEntity3);
 
 			List<BoneSlotEntity> controlBoneSlots = spineAnimationEntity3.findBoneSlots("$_control");
 
@@ -1020,7 +1020,7 @@ public class KQuizWorld extends BaseLessonQuizWorld<KQuizGame, KQuizAsset> {
 
 			SpineAnimationEntity3 spineAnimationEntity3 = (SpineAnimationEntity3) getEntity("question_13");
 
-			setQuestionEntity(spineAnimationEntity3);
+			setSpine(spineAnimationEntity3);
 
 			List<BoneSlotEntity> controlBoneSlots = spineAnimationEntity3.findBoneSlots("$_control");
 
@@ -1080,7 +1080,7 @@ public class KQuizWorld extends BaseLessonQuizWorld<KQuizGame, KQuizAsset> {
 
 			SpineAnimationEntity3 spineAnimationEntity3 = (SpineAnimationEntity3) getEntity("question_14");
 
-			setQuestionEntity(spineAnimationEntity3);
+			setSpine(spineAnimationEntity3);
 
 			List<BoneSlotEntity> controlBoneSlots = spineAnimationEntity3.findBoneSlots("$_control");
 
@@ -1165,7 +1165,7 @@ public class KQuizWorld extends BaseLessonQuizWorld<KQuizGame, KQuizAsset> {
 
 			SpineAnimationEntity3 spineAnimationEntity3 = (SpineAnimationEntity3) getEntity("question_15");
 
-			setQuestionEntity(spineAnimationEntity3);
+			setSpine(spineAnimationEntity3);
 
 			List<BoneSlotEntity> controlBoneSlots = spineAnimationEntity3.findBoneSlots("$_control");
 
@@ -1249,7 +1249,7 @@ public class KQuizWorld extends BaseLessonQuizWorld<KQuizGame, KQuizAsset> {
 
 			SpineAnimationEntity3 spineAnimationEntity3 = (SpineAnimationEntity3) getEntity("question_16");
 
-			setQuestionEntity(spineAnimationEntity3);
+			setSpine(spineAnimationEntity3);
 
 			List<BoneSlotEntity> controlBoneSlots = spineAnimationEntity3.findBoneSlots("$_control");
 
@@ -1328,7 +1328,7 @@ public class KQuizWorld extends BaseLessonQuizWorld<KQuizGame, KQuizAsset> {
 
 			SpineAnimationEntity3 spineAnimationEntity = (SpineAnimationEntity3) getEntity("question_17");
 
-			setQuestionEntity(spineAnimationEntity);
+			setSpine(spineAnimationEntity);
 
 			this.setTouchMode(TouchMode.DRAG_ONLY);
 

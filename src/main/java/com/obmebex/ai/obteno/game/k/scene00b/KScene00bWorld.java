@@ -647,7 +647,7 @@ public class KScene00bWorld extends BaseSceneWorld<KScene00bGame, KScene00bAsset
 			entity.setAnimation("idle").loop();
 			// A random start time keeps the balls' idle loops from moving in step.
 			float t = RandomUtil.random(0f, entity.findEventData("idle").getDuration());
-			entity.getTrack(0).setTime(this.getActionTarget(), t);
+			entity.getTrack(0).onUpdate(this.getActionTarget(), t);
 			// Each ball keeps one Circle. The providers move it to the ball's current position on
 			// every call and return the same object.
 			Circle ballShape = new Circle(ballEntity.getPosition(), BALL_RADIUS);

@@ -410,7 +410,7 @@ public class KScene13aWorld extends BaseSceneWorld<KScene13aGame, KScene13aAsset
         boolean canConfirm = true;
 
         private void startStage() {
-            setCompletionDelay(3);
+            fadeOut(3);
             endTitle();
             addCompleteListener(this::onGame2Complete);
             consoleScreen.setAnimation("game_finish").setTask(this::onGame2Finish);

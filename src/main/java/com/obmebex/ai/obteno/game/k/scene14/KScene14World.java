@@ -17,7 +17,7 @@ public class KScene14World extends BaseSceneWorld<KScene14Game, KScene14Asset> {
 
     private void playCutscene() {
         // 播放场景动画
-        playStage(new CutsceneSequence().withName("cutscene_1"));
+        startStages(new CutsceneSequence().withName("cutscene_1"));
     }
 
 

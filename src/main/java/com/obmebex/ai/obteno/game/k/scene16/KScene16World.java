@@ -236,7 +236,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
 
         String bgName = "bg_idle_1";
         this.gameEntity.setTrackAnimation(BG_TRACK, bgName).loop();
-        this.addModifier(world::onBackgroundUpdate);
+        this.addUpdateListener(world::onBackgroundUpdate);
 
         this.currentZone = 1;
         this.musicMap = new HashMap<>();
@@ -523,12 +523,12 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
             columnX.setAnimation(slotName).onComplete(() -> this.returnToIdle());
             catEntity.clearTouchListeners();
             runIdleSound.stop();
-            removeModifier(zoneModifier);
+            removeUpdateListener(zoneModifier);
             if (bgmAudio != null) {
-                fadeVolume(bgmAudio, 0f, 3f);
+                fadeAudio(bgmAudio, 0f, 3f);
             }
             if (envAudio != null) {
-                fadeVolume(envAudio, 0f, 3f);
+                fadeAudio(envAudio, 0f, 3f);
             }
             completeScene();
             finish();
@@ -691,14 +691,14 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
                 bgmAudio = createSoundNamed(bgm).loop();
                 // The new music starts silent and fades up to full volume over 2 s.
                 bgmAudio.getAudible().setVolume(0f);
-                fadeVolume(bgmAudio, 1f, 2f);
+                fadeAudio(bgmAudio, 1f, 2f);
 
                 // The ambience is started only if no audio with that name is already playing, so
                 // the same loop is not doubled.
-                if (findAudio(bgm2) == null) {
+                if (findSoundByName(bgm2) == null) {
                     envAudio = createSoundNamed(bgm2).loop();
                     envAudio.getAudible().setVolume(0f);
-                    fadeVolume(envAudio, 1f, 2f);
+                    fadeAudio(envAudio, 1f, 2f);
                 }
             }
         }
@@ -715,8 +715,8 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
                 String newBgm = (String) musicMap.get("bgm_" + newZone);
                 String oldEnv = (String) musicMap.get("env_" + oldZone);
                 String newEnv = (String) musicMap.get("env_" + newZone);
-                fadeVolume(bgmAudio, 0f, 3f).onFinish(() -> this.stopBgm(oldBgm));
-                fadeVolume(envAudio, 0f, 3f).onFinish(() -> this.stopEnvSound(oldEnv));
+                fadeAudio(bgmAudio, 0f, 3f).onFinish(() -> this.stopBgm(oldBgm));
+                fadeAudio(envAudio, 0f, 3f).onFinish(() -> this.stopEnvSound(oldEnv));
                 createSoundNamed(transBgm);
                 delayRun(() -> this.startMusicPair(newBgm, newEnv), 1f);
             }
@@ -797,7 +797,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
             this.setExitAction(() -> self.createYangYangAction());
             // The hint timer is created before touch is wired up, because jump() cancels it on the
             // first jump.
-            this.hintTimer = runRepeating(() -> self.onHintTimer(), 0.5f, 1f);
+            this.hintTimer = scheduleRepeat(() -> self.onHintTimer(), 0.5f, 1f);
             points = 0;
             // groundY is read from the hero's starting Y here, before restartRun snaps the hero to
             // it.
@@ -818,7 +818,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
             });
             gameEntity.addUpdateListener((entity, delta) -> self.onEntityUpdate(entity, delta));
             zoneModifier = (entity, delta) -> self.onZoneUpdate(entity, delta);
-            addModifier(zoneModifier);
+            addUpdateListener(zoneModifier);
             bgmAudio = createSoundNamed((String) musicMap.get("bgm_" + currentZone)).loop();
             delayRun(() -> self.startEnvSound(), 1f);
             this.restartRun();

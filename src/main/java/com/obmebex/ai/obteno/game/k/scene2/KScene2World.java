@@ -731,7 +731,7 @@ public class KScene2World extends BaseSceneWorld<KScene2Game, KScene2Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    getDebugInfoText(3.0f);
+                    fadeOut(3.0f);
                     endTitle();
                 }
             };

@@ -35,7 +35,7 @@ public class KScene22cWorld extends BaseSceneWorld<KScene22cGame, KScene22cAsset
         sceneEntity = (SpineAnimationEntity3) getEntity("scene_1");
         // Fills the skeleton's "bg" region with the "bg" image, so the background draws inside the
         // Spine scene.
-        sceneEntity.setRegion("bg", sceneAsset.getTextureRegion("bg"));
+        sceneEntity.setRegion("bg", asset.getTextureRegion("bg"));
         sceneEntity.setSlotKeyword(1, "idle_1");
 
         fairyEntity167 = (SpineAnimationEntity3) getEntity("sz_fairy");

@@ -735,7 +735,7 @@ public class KScene28World extends BaseSceneWorld<KScene28Game, KScene28Asset> {
             timeline.cancel();
 
             // 胜利了
-            waitFor(WAIT_DELAY);
+            fadeOut(WAIT_DELAY);
             endTitle();
             finish();
         }

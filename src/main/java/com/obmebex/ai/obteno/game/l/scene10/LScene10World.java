@@ -290,7 +290,7 @@ public class LScene10World extends BaseSceneWorld<LScene10Game, LScene10Asset> {
                             .setTask(() -> {
                                 // Waits 3 seconds after the effect, then ends the title before
                                 // finishing.
-                                LScene10World.this.delay(3.0F);
+                                LScene10World.this.fadeOut(3.0F);
                                 LScene10World.this.endTitle();
                                 finish();
                             });

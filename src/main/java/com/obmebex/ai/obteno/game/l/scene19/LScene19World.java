@@ -400,7 +400,7 @@ public class LScene19World extends BaseSceneWorld<LScene19Game, LScene19Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    fadeOutWorld(3.0f);
+                    fadeOut(3.0f);
                     endTitle();
                 }
             };

@@ -567,7 +567,7 @@ public class LScene22World extends BaseSceneWorld<LScene22Game,LScene22Asset> {
                     control.put2(State.ROAD_INDEX,index);
                     Lane lane = control.get2(State.BALL_INFO);
                     float scale = lane.scales.get(index);
-                    ((BoneSlotEntity)control.get2(State.MONSTER)).tweenPosition(scale,0.1f).onComplete(this::onTweenDone);
+                    ((BoneSlotEntity)control.get2(State.MONSTER)).tweenScale(scale,0.1f).onComplete(this::onTweenDone);
 
                     int trackIndex = control.get2(State.TRACK_INDEX);
                     if (index == 1){

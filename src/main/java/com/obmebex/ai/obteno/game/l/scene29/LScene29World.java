@@ -276,7 +276,7 @@ public class LScene29World extends BaseSceneWorld<LScene29Game, LScene29Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    LScene29World.this.delay(3.0f);
+                    LScene29World.this.fadeOut(3.0f);
                     LScene29World.this.endTitle();
                 }
             };

@@ -440,7 +440,7 @@ public class LScene6World extends BaseSceneWorld<LScene6Game, LScene6Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    delayFinish(3.0f);
+                    fadeOut(3.0f);
                     endTitle();
 
                     // Nulling the velocity and removing ticker stop all further ball movement and

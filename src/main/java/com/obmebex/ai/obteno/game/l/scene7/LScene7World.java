@@ -771,7 +771,7 @@ public class LScene7World extends BaseSceneWorld<LScene7Game, LScene7Asset> {
                 public void execute() {
                     // Only the second round sets the idle delay.
                     if (variant == 2) {
-                        LScene7World.this.setIdleDelay(3f);
+                        LScene7World.this.fadeOut(3f);
                     }
 
                     LScene7World.this.endTitle();

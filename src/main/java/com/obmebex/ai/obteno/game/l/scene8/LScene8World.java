@@ -382,7 +382,7 @@ public class LScene8World extends BaseSceneWorld<LScene8Game, LScene8Asset> {
             // After round 4 the world holds for 3 seconds and shows the end title before the stage
             // finishes.
             if (roundIndex == 4) {
-                LScene8World.this.holdFor(3.0F);
+                LScene8World.this.fadeOut(3.0F);
                 LScene8World.this.endTitle();
             }
             finish();

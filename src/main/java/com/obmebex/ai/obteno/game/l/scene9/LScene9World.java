@@ -329,7 +329,7 @@ public class LScene9World extends BaseSceneWorld<LScene9Game, LScene9Asset> {
                 }
 
                 private void finishGame() {
-                    setEndDelay(3);
+                    fadeOut(3);
                     endTitle();
                 }
 

@@ -528,7 +528,7 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
             }
 
             // shrink the road into the touched end, then drop it
-            Tween.to(startBone, 103, 0.2f).target(endBone.getWorldX(), endBone.getWorldY()).setTask(() -> onRoadFaded(road)).startIn(getTweenSpeed());
+            Tween.to(startBone, 103, 0.2f).target(endBone.getWorldX(), endBone.getWorldY()).setTask(() -> onRoadFaded(road)).startIn(getActionTarget());
 
             if (road.start != endpoint) {
                 road.start.withScale(1.2f).tweenScale(1f, 0.2f);
@@ -1257,7 +1257,7 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
                 yangyang.getSpineById(0).resume();
             }
 
-            grayscaleShader.grayscaleAlpha.animateTo(0f, 0.5f, getTweenSpeed());
+            grayscaleShader.grayscaleAlpha.animateTo(0f, 0.5f, getActionTarget());
         }
 
         /**
@@ -1275,7 +1275,7 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
                 yangyang.getSpineById(0).pause();
             }
 
-            grayscaleShader.grayscaleAlpha.animateTo(1f, 0.5f, getTweenSpeed());
+            grayscaleShader.grayscaleAlpha.animateTo(1f, 0.5f, getActionTarget());
         }
 
         /**
@@ -1328,7 +1328,7 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
             }
 
             // shrink the road into the touched end, then drop it
-            Tween.to(startBone, 103, 0.2f).target(endBone.getWorldX(), endBone.getWorldY()).setTask(() -> removeRoad(road)).startIn(getTweenSpeed());
+            Tween.to(startBone, 103, 0.2f).target(endBone.getWorldX(), endBone.getWorldY()).setTask(() -> removeRoad(road)).startIn(getActionTarget());
 
             if (road.start != endpoint) {
                 road.start.withScale(1.2f).tweenScale(1f, 0.2f);

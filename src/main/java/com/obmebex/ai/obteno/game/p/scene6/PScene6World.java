@@ -121,7 +121,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
                 it.put2(GameState.TRACK_INDEX, (int) it.getTag() + GAME_2_TRACK_BASE);
             });
 
-            setPairs(matchSlots, new PairingStage.IndexedMatcher(targetSlots));
+            setEntities(matchSlots, new PairingStage.IndexedMatcher(targetSlots));
 
             setBeginAction(() -> {
                 return new InstantFunctionAction() {
@@ -456,7 +456,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
             this.dropSlots = new ArrayList<>(getScene2Controls().subList(0, 6));
             this.targetSlots = getScene2Entity().findBoneSlots("game_1_$_target");
 
-            setPairs(dropSlots, new TargetMatcher(targetSlots));
+            setEntities(dropSlots, new TargetMatcher(targetSlots));
 
             setPickAction((it, from) -> {
                 return new InstantFunctionAction() {
@@ -647,7 +647,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
                     .append(Tween.to(entity, 2, 0.16666667f).target(0.3f).ease(Linear.INOUT))
                     .append(Tween.to(entity, 2, 0.16666667f).target(1.0f).ease(Linear.INOUT))
                     .append(Tween.to(entity, 2, 0.16666667f).target(0.0f).ease(Linear.INOUT))
-                    .startWith(getSpineTweenManager());
+                    .startIn(getActionTarget());
         }
 
         /**
@@ -1437,7 +1437,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
         value.setListener(it -> rotateBone(ikData, it));
         Tween.to(value, 2001, duration)
                 .target(endAngle)
-                .startWith(getValueTweenManager());
+                .start(getActionTarget());
     }
 
     /**
@@ -1535,7 +1535,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
     }
 
     void registerBounceUpdate() {
-        addUpdater(this::updateBouncingSlots);
+        addUpdateListener(this::updateBouncingSlots);
     }
 
     @Override
