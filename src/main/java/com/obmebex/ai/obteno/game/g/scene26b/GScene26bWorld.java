@@ -477,7 +477,7 @@ public class GScene26bWorld extends BaseSceneWorld<GScene26bGame, GScene26bAsset
             // matchCount restarts at zero each time actions are defined, so each game counts only
             // its own pairs.
             matchCount = 0;
-            setHintAction(this::createHintAction);
+            setHintFactory(this::createHintAction);
             setDragHandler(new SlideDragHandler<BoneSlotEntity>() {
                 /**
                  * 找出可放置的最近目标，没有则返回 null。

@@ -277,7 +277,7 @@ public class GScene8World extends BaseSceneWorld<GScene8Game, GScene8Asset> {
             //葡萄精灵说话
             playTalkAudio(getGrapeFairy(GScene8World.this), "g_scene8_4_doll").onComplete(() -> playYangYangCheer());
 
-            setHintAction(e -> createHintAction(e));
+            setHintFactory(e -> createHintAction(e));
             setPreAction(() -> createFinalCheerAction());
             //绿色目标
             target1 = getScene1(GScene8World.this).getBoneSlot("1_target");

@@ -574,7 +574,7 @@ public class HScene21World extends BaseSceneWorld<HScene21Game, HScene21Asset> {
             showTitleAndSpeak(ObtenoWordBank.recognizeLettersTitle);
             playTalkAudio(fairySh, "h_scene21_26_smallh");
 
-            addEntities(this::yangYangIntro);
+            setPrimaryAction(this::yangYangIntro);
 
             // sources come from "game_2_$_control", targets from "game_2_$_target"; $ being the index
             List<BoneSlotEntity> controllers = scene2.findBoneSlots("game_2_$_control");

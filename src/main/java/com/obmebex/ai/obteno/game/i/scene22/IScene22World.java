@@ -153,7 +153,7 @@ public class IScene22World extends BaseSceneWorld<IScene22Game, IScene22Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    AudioGroup audioGroup = IScene22World.this.createAudioGroup("i_$");
+                    AudioGroup audioGroup = IScene22World.this.playEffectNamed("i_$");
 
                     // Matched count equal to the right card total minus one; with six right cards
                     // this fires when getMatchedCount() returns 5, and the encouragement line is

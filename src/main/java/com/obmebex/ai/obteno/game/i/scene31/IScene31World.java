@@ -167,7 +167,7 @@ public class IScene31World extends BaseSceneWorld<IScene31Game, IScene31Asset> {
                 public void execute() {
                     // The bingo sound and game_1_match run together, and each sets a 0.5 second
                     // delay when it finishes.
-                    playRightSound("right_bingo_$").setTask(() -> onBingoDone());
+                    playEffectNamed("right_bingo_$").setTask(() -> onBingoDone());
                     sceneEntity.getTrack(GAME1_DELAY);
                     sceneEntity.setTrackAnimation(GAME1_DELAY, "game_1_match").setTask(() -> onMatchDone());
                 }
@@ -234,7 +234,7 @@ public class IScene31World extends BaseSceneWorld<IScene31Game, IScene31Asset> {
 
             // The matcher is given a one-element list, so targetEntity is the only valid pair for
             // controlEntity.
-            setSingleEntity(controlEntity, new IndexedMatcher<>(Collections.singletonList(targetEntity)));
+            setSingleEntity(controlEntity, new IndexedMatcher(Collections.singletonList(targetEntity)));
 
             setPressAction((e, v) -> buildTouchDownAction(e, v));
             setMatchAction(null);

@@ -425,7 +425,7 @@ public class JScene11World extends BaseSceneWorld<JScene11Game, JScene11Asset> {
 
             setSingleEntity(slots.get(count - 1));
             // Every other vine slot is offered as a wrong choice.
-            setSingleExtraEntity(ListUtils.without(slots, slots.get(count - 1)));
+            setExtraEntities(ListUtils.without(slots, slots.get(count - 1)));
 
             setPressAction((entity, location) -> touchDownAction(entity, location));
             setSuccessAction(entity -> answerAction(count, entity));

@@ -302,7 +302,7 @@ public class JScene6World extends BaseSceneWorld<JScene6Game, JScene6Asset> {
 
             // Setup controls
             controls = gameEntity.findBoneSlots("game_2_$_control");
-            setEntities(controls);
+            setEntityList(controls);
             for (BoneSlotEntity entity : controls) {
                 // FLAG marks a control as fully folded; onFolded sets it to true.
                 entity.put2(ViewState.FLAG, Boolean.FALSE);

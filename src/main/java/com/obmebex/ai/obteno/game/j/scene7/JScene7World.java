@@ -291,7 +291,7 @@ public class JScene7World extends BaseSceneWorld<JScene7Game, JScene7Asset> {
             List<BoneSlotEntity> entitys = getSceneEntity(JScene7World.this).findBoneSlots("$_target");
             setFocusEntity(entitys.get(0));
             setEntities(ListUtils.without(entitys, entitys.get(0)));
-            setListeners(new ScaleTouchHandler<BoneSlotEntity>(1.1f));
+            setListeners(new ScaleTouchHandler<Entity>(1.1f));
 
             // 拖动过程
             setOnDragFunction((v, c) -> onFlagDrag(v, c));

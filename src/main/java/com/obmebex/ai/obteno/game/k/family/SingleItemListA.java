@@ -11,6 +11,6 @@ public final class SingleItemListA {
      * that single element.
      */
     public static List toList(Object item) {
-        return ListFactory.listOf(new Object[]{item});
+        return ListFactory.of(new Object[]{item});
     }
 }

@@ -10,6 +10,6 @@ public final class SingleItemListB {
      * Same wrapping as SingleItemListA; item, even null, goes in a one-element array.
      */
     public static List toList(Object item) {
-        return ListFactory.listOf(new Object[]{item});
+        return ListFactory.of(new Object[]{item});
     }
 }

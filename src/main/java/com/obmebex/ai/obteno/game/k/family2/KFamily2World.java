@@ -242,12 +242,12 @@ public class KFamily2World extends BaseFamilyGameWorld<KFamily2Game, KFamily2Ass
 			// The world is disabled before the celebration starts.
 			KFamily2World.this.disable();
 			if (this.parentReached) {
-				celebrateWinners(ParentWinnerList.of("parent"), this::afterParentCue);
+				celebrateWinners(ObjectListA.toList("parent"), this::afterParentCue);
 			} else {
 				update3(0.5f);
 			}
 			if (this.childReached) {
-				celebrateWinners(ChildWinnerList.of("child"), this::afterChildCue);
+				celebrateWinners(ObjectListB.toList("child"), this::afterChildCue);
 			} else {
 				update3(0.5f);
 			}

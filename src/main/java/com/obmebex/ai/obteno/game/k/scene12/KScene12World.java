@@ -771,7 +771,7 @@ public class KScene12World extends BaseSceneWorld<KScene12Game, KScene12Asset> {
             KScene12World.this.disable();
             KScene12World.this.moveSpeed = null;
             KScene12World.this.finishScene(3.0F);
-            finish5();
+            finish();
         }
     }
 

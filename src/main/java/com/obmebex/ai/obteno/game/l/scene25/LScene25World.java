@@ -3597,7 +3597,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 			// release the control
 
-			finishEntity(pestleControl);
+			placeEntity(pestleControl);
 
 		}
 

@@ -684,7 +684,7 @@ public class LScene28World extends BaseSceneWorld<LScene28Game, LScene28Asset> {
         }
 
         private void focusOn(BoneSlotEntity entity) {
-            world3.moveTo(entity);
+            world3.focusEntity(entity);
         }
         private void delayedFocus(BoneSlotEntity entity) {
             LScene28World.this.delayRun(() -> focusOn(entity), 0.5f);

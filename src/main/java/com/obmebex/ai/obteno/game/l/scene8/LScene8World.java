@@ -592,7 +592,7 @@ public class LScene8World extends BaseSceneWorld<LScene8Game, LScene8Asset> {
                 pos.y += 300;
             }
 
-            SpineEffectFactory.createSpineEffect(getGameWorld(), "vfx_match", pos).withAnimation("match_effect_" + roundIndex).withZOrder(21)
+            SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_match", pos).withAnimation("match_effect_" + roundIndex).withZOrder(21)
                     .play();
 
             cannon.setAnimation("match").setTask(() -> onCannonMatched(cannon));

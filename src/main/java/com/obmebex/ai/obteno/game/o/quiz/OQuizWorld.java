@@ -803,8 +803,8 @@ public class OQuizWorld extends BaseLessonQuizWorld<OQuizGame, OQuizAsset> {
             EntityLayoutUtil.layoutEntities(e2, i2);
             EntityLayoutUtil.layoutEntities(l2, i2);
 
-            setLineSelectEffects(e -> createMatchAction(s, e2, e));
-            setLineDeselectEffects(e -> createPointAction(s, e));
+            setSelectEffects(e -> createMatchAction(s, e2, e));
+            setDeselectEffects(e -> createPointAction(s, e));
         }
     }
 

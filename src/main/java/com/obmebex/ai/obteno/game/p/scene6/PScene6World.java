@@ -717,7 +717,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
 
                 disable();
 
-                getScene3Controls().stream().forEach(entity -> finishEntity(entity));
+                getScene3Controls().stream().forEach(entity -> placeEntity(entity));
             } else {
                 createSoundNamed("correct_location_2");
 

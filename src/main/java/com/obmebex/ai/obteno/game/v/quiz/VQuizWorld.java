@@ -236,7 +236,7 @@ public class VQuizWorld extends BaseLessonQuizWorld<VQuizGame, VQuizAsset> {
 
 			List<BoneSlotEntity> options = s.findBoneSlots("$_control");
 			// the first four controls are draggable, the remaining ones stay as extras
-			List<BoneSlotEntity> sources = new ArrayList<>(ListFactory.listOf(options.get(0), options.get(1),
+			List<BoneSlotEntity> sources = new ArrayList<>(QuizListFactory.listOf(options.get(0), options.get(1),
 					options.get(2), options.get(3)));
 			// Any control past the fourth becomes an extra. With exactly four controls, the extras
 			// list is empty.
