@@ -1,4 +1,4 @@
-package com.obmebex.ai.obteno.game.lists.scene30;
+package com.obmebex.ai.obteno.game.x.scene30;
 
 import aurelienribon.tweenengine.equations.Linear;
 import listener.ClickListener;
@@ -99,7 +99,7 @@ public class XScene30World extends BaseSceneWorld<XScene30Game, XScene30Asset> {
             addEntity(bg);
             // The rectangle starts fully transparent, and only its width is tweened.
             bg.withAlpha(0).tweenWidth(0.5f, 0.5f).ease(Linear.INOUT);
-            queueAction(this::createDelayedAction);
+            setFinishActionSupplier(this::createDelayedAction);
         }
 
         private Action createDelayedAction() {
@@ -307,7 +307,7 @@ public class XScene30World extends BaseSceneWorld<XScene30Game, XScene30Asset> {
                 final List<BoneSlotEntity> groupC = new ArrayList<>();
                 switch (i) {
                     case 1:
-                        groupC.addAll(FourTileGroupA.listOf4(findBlock(1, 1), findBlock(2, 1), findBlock(3, 1), findBlock(4, 1)));
+                        groupC.addAll(FourArgList.listOf4(findBlock(1, 1), findBlock(2, 1), findBlock(3, 1), findBlock(4, 1)));
                         break;
                     case 2:
                         groupC.addAll(FiveTileGroupA.listOf5(findBlock(1, 2), findBlock(2, 2), findBlock(3, 2), findBlock(4, 2), findBlock(5, 1)));
@@ -357,16 +357,16 @@ public class XScene30World extends BaseSceneWorld<XScene30Game, XScene30Asset> {
                 final List<BoneSlotEntity> groupA = new ArrayList<>();
                 switch (i) {
                     case 7:
-                        groupA.addAll(FourTileGroupD.listOf4(findBlock(1, 4), findBlock(2, 5), findBlock(3, 6), findBlock(4, 7)));
+                        groupA.addAll(FourArgList.listOf4(findBlock(1, 4), findBlock(2, 5), findBlock(3, 6), findBlock(4, 7)));
                         break;
                     case 6:
-                        groupA.addAll(FiveTileGroupD.listOf5(findBlock(1, 3), findBlock(2, 4), findBlock(3, 5), findBlock(4, 6), findBlock(5, 6)));
+                        groupA.addAll(FiveArgList.listOf5(findBlock(1, 3), findBlock(2, 4), findBlock(3, 5), findBlock(4, 6), findBlock(5, 6)));
                         break;
                     case 5:
-                        groupA.addAll(SixTileGroupD.listOf6(findBlock(1, 2), findBlock(2, 3), findBlock(3, 4), findBlock(4, 5), findBlock(5, 5), findBlock(6, 5)));
+                        groupA.addAll(SixArgList.listOf6(findBlock(1, 2), findBlock(2, 3), findBlock(3, 4), findBlock(4, 5), findBlock(5, 5), findBlock(6, 5)));
                         break;
                     case 4:
-                        groupA.addAll(SevenTileGroupB.listOf7(findBlock(1, 1), findBlock(2, 2), findBlock(3, 3), findBlock(4, 4), findBlock(5, 4), findBlock(6, 4), findBlock(7, 4)));
+                        groupA.addAll(SevenArgList.listOf7(findBlock(1, 1), findBlock(2, 2), findBlock(3, 3), findBlock(4, 4), findBlock(5, 4), findBlock(6, 4), findBlock(7, 4)));
                         break;
                     case 3:
                         groupA.addAll(SixTileGroupC.listOf6(findBlock(2, 1), findBlock(3, 2), findBlock(4, 3), findBlock(5, 3), findBlock(6, 3), findBlock(7, 3)));

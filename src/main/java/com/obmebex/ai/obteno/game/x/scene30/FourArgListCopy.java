@@ -1,4 +1,4 @@
-package com.obmebex.ai.obteno.game.lists.scene30;
+package com.obmebex.ai.obteno.game.x.scene30;
 
 import java.util.List;
 

@@ -1,10 +1,10 @@
-package com.obmebex.ai.obteno.game.lists.scene30;
+package com.obmebex.ai.obteno.game.x.scene30;
 
 import com.obmebex.ai.obteno.game.family.ImmutableListFactory;
 
 import java.util.List;
 
-public final class SixTileGroupB {
+public final class SixTileGroupA {
     /**
      * 创建6个图块的列表
      *
