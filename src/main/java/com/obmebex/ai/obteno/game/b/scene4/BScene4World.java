@@ -509,7 +509,7 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
             // paired against the targets. controls must not be empty.
             BoneSlotEntity startEntity = controls.get(0);
             startEntity.put2(ViewState.ORG_POSITION, startEntity.getPosition());
-            setSingleEntity(startEntity, new ListMatcher<>(targets.stream().filter(entity -> entity.isEnabled()).collect(Collectors.toList())));
+            setSingleEntity(startEntity, new ListMatcher(targets.stream().filter(entity -> entity.isEnabled()).collect(Collectors.toList())));
             List<BoneSlotEntity> extraEntities = controls.stream()
                     .filter(entity -> entity != startEntity)
                     .collect(Collectors.toList());

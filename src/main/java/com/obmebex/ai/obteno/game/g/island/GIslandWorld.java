@@ -11,7 +11,7 @@ public class GIslandWorld extends BaseIslandWorld<GIslandGame, GIslandAsset> {
 
     // Runs the stages in order: intro cutscene, card game, cutscene, repair game, closing cutscene.
     private void setupCutscenes() {
-        CodexCutsceneScene cutscene1 = new CodexCutsceneScene().withName("cutscene_1");
+        FluentSpineStage cutscene1 = new CodexCutsceneScene().withName("cutscene_1");
         FairyCollectScene fairyCollectScene = new FairyCollectScene();
         FluentSpineStage cutscene2 = new FluentSpineStage().withName("cutscene_2");
         FairyRepairScene fairyRepairScene = new FairyRepairScene();

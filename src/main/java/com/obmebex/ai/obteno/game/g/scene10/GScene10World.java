@@ -161,7 +161,7 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
         public void prepare() {
             // Once the entry animation finishes, game_0_idle loops on track 7 until another stage
             // replaces it.
-            playSpine("game_0_in_finish", true, () -> {
+            putRunnable("game_0_in_finish", true, () -> {
                 getScene1(GScene10World.this).setTrackAnimation(7, "game_0_idle")
                         .loop();
             });

@@ -234,8 +234,8 @@ public class GScene17cWorld extends BaseSceneWorld<GScene17cGame, GScene17cAsset
     private void startCutscenes() {
         FluentSpineStage fluent = new FluentSpineStage().withName("cutscene_1");
         LeafFindStage leafStage = new LeafFindStage();
-        MonsterStage monsterStage = new MonsterStage().withName("cutscene_2");
-        CutsceneStage cutscene = new CutsceneStage().withName("cutscene_3");
+        FluentSpineStage monsterStage = new MonsterStage().withName("cutscene_2");
+        FluentSpineStage cutscene = new CutsceneStage().withName("cutscene_3");
         StoneStage stone = new StoneStage();
         FluentSpineStage fluent2 = new FluentSpineStage().withName("cutscene_3a");
         MatchStage match = new MatchStage();
@@ -430,17 +430,17 @@ public class GScene17cWorld extends BaseSceneWorld<GScene17cGame, GScene17cAsset
                     ObtenoWordBank.humanitiesHistoryTitle);
         }
 
-        private void endCutscene() {
+        private void endDemeterLine() {
             GScene17cWorld.this.endTitle();
         }
 
         @Override
         public void prepare() {
             CutsceneStage compound = this;
-            addAudioStep("audio/g_scene17c_18_demeter", false,
+            putRunnable("audio/g_scene17c_18_demeter", false,
                     () -> compound.playDemeterLine());
-            addAudioStep("audio/g_scene17c_19a_demeter", true,
-                    () -> compound.endCutscene());
+            putRunnable("audio/g_scene17c_19a_demeter", true,
+                    () -> compound.endDemeterLine());
         }
     }
 

@@ -85,7 +85,7 @@ public class GScene7World extends BaseSceneWorld<GScene7Game, GScene7Asset>{
 
         @Override
         public void prepare() {
-            this.onEvent("change_layer", true, () -> changeCupLayer());
+            this.putRunnable("change_layer", true, () -> changeCupLayer());
             GScene7World.getYangYangEntity(GScene7World.this).setListener(null);
         }
 

@@ -291,7 +291,7 @@ public class GScene9World extends BaseSceneWorld<GScene9Game, GScene9Asset> {
 
         @Override
         public void setupStage() {
-            showTitles(ObtenoWordBank.grapesObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
+            scheduleGuideSequence(ObtenoWordBank.grapesObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
 
             if (level == 1) {
                 playTalkAudio(grapeFairyEntity, "g_scene9_3_doll");

@@ -156,7 +156,7 @@ public class HScene20World extends BaseSceneWorld<HScene20Game, HScene20Asset> {
             // hint while the player waits.
             HScene20World.this.playTalkAudio(HScene20World.this.fairyShEntity, "h_scene20_5_smallh");
             this.setIdleActionSupplier(this::yangYangHintAction);
-            Entity e = HScene20World.this.scene1Entity.getBoneSlot("2_control");
+            BoneSlotEntity e = HScene20World.this.scene1Entity.getBoneSlot("2_control");
             // Tag 2 again, so this slot drives track 12 and the "2_*" animations, as it did in
             // BottleMatchStage.
             e.setTag(2);
@@ -295,11 +295,11 @@ public class HScene20World extends BaseSceneWorld<HScene20Game, HScene20Asset> {
             HScene20World.this.showTitleAndSpeak(ObtenoWordBank.lifeCommonSenseTitle);
             HScene20World.this.playTalkAudio(HScene20World.this.fairyShEntity, "h_scene20_2_smallh");
             this.setIdleActionSupplier(this::yangYangHintAction);
-            Entity e1 = HScene20World.this.scene1Entity.getBoneSlot("1_control");
+            BoneSlotEntity e1 = HScene20World.this.scene1Entity.getBoneSlot("1_control");
             // Tags 1 and 2 select tracks 11 and 12 in the touch handlers.
             e1.setTag(1);
             this.setSingleEntity(e1);
-            Entity e2 = HScene20World.this.scene1Entity.getBoneSlot("2_control");
+            BoneSlotEntity e2 = HScene20World.this.scene1Entity.getBoneSlot("2_control");
             e2.setTag(2);
             this.setSingleExtraEntity(e2);
             this.setTouchMode(TouchMode.Drag);

@@ -503,7 +503,7 @@ public class IScene00eWorld extends BaseSceneWorld<IScene00eGame, IScene00eAsset
     private class ClosingCutscene extends FluentSpineStage {
         @Override
         public void prepare() {
-            addVoice("i_scene00e_15_yangyang", false, this::scheduleClosingGuide);
+            putRunnable("i_scene00e_15_yangyang", false, this::scheduleClosingGuide);
             addAction(createEndTitleAction());
         }
 

@@ -508,7 +508,7 @@ public class IScene15World extends BaseSceneWorld<IScene15Game, IScene15Asset> {
         public void prepare() {
             // Music starts when the cutscene reaches the trigger_bgm_start event, not at stage
             // start.
-            addRunnable("trigger_bgm_start", true, this::playBgm);
+            putRunnable("trigger_bgm_start", true, this::playBgm);
         }
         private void playBgm() {
             playMusicNamed("bgm_v1_66");
@@ -519,7 +519,7 @@ public class IScene15World extends BaseSceneWorld<IScene15Game, IScene15Asset> {
     private class IntroCutscene extends FluentSpineStage {
         @Override
         public void prepare() {
-            addRunnable("audio/i_scene15_23_bigi", false, this::playIntroAudio);
+            putRunnable("audio/i_scene15_23_bigi", false, this::playIntroAudio);
             setSkipActionSupplier(this::createSkipAction);
         }
 

@@ -415,7 +415,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
                     // 0.5/speedScale. At speedScale 2 that is 0 / 0.25 / 0.5 s plus 0.25 s, so the
                     // last row lands at 0.75 s, just when the next step is due.
                     float delay = insectGroup1.contains(target) ? 0.0f : (insectGroup2.contains(target) ? (0.5f / speedScale) : (1.0f / speedScale));
-                    target.tweenPosition(target.getX() + (moveState == STATE_LEFT ? -1 : 1) * 20, 0.5f / speedScale).delay(delay);
+                    target.tweenX(target.getX() + (moveState == STATE_LEFT ? -1 : 1) * 20, 0.5f / speedScale).delay(delay);
                 }
             }
             // STAGE_THREE is 3, the "move down" state. A down step leaves sideOffset at the limit,

@@ -85,7 +85,7 @@ public class IScene8World extends BaseSceneWorld<IScene8Game, IScene8Asset> {
         super(data);
     }
 
-    private void playBgm() {
+    private void playSceneBgm() {
         playMusicNamed("bgm_v1_51");
     }
 
@@ -153,9 +153,9 @@ public class IScene8World extends BaseSceneWorld<IScene8Game, IScene8Asset> {
         // Stages run in order: intro, the three route levels, then the closing cutscene.
         FluentSpineStage cutscene1 = new BgmCutscene().withName("cutscene_1");
 
-        FluentSpineStage cutscene2 = new RouteMatch(1);
-        FluentSpineStage cutscene3 = new RouteMatch(2);
-        FluentSpineStage cutscene4 = new RouteMatch(3);
+        RouteMatch cutscene2 = new RouteMatch(1);
+        RouteMatch cutscene3 = new RouteMatch(2);
+        RouteMatch cutscene4 = new RouteMatch(3);
         FluentSpineStage cutscene5 = new FluentSpineStage().withName("cutscene_2");
 
         startStages(cutscene1, cutscene2, cutscene3, cutscene4, cutscene5);
@@ -164,7 +164,7 @@ public class IScene8World extends BaseSceneWorld<IScene8Game, IScene8Asset> {
     private class BgmCutscene extends FluentSpineStage {
         @Override
         public void prepare() {
-            putRunnable("trigger_bgm_start", true, () -> playBgm());
+            putRunnable("trigger_bgm_start", true, () -> playSceneBgm());
         }
     }
 

@@ -445,15 +445,15 @@ public class JFamily2World extends BaseFamilyGameWorld<JFamily2Game, JFamily2Ass
         private void checkRoundEnd() {
             if (rightScore >= WIN_SCORE || leftScore >= WIN_SCORE) {
                 if(rightScore >= WIN_SCORE) {
-                	celebrateWinners(ParentWinners.of("parent"), this::onParentDone);
+                	celebrateWinners(ObjectListFactory.toList("parent"), this::onParentDone);
                 } else {
-                    pause(0.5f);
+                    update3(0.5f);
                 }
 
                 if (leftScore >= WIN_SCORE) {
-                	celebrateWinners(ChildWinners.of("child"), this::onChildDone);
+                	celebrateWinners(ObjectListWrapper.toList("child"), this::onChildDone);
                 } else {
-                    pause(0.5f);
+                    update3(0.5f);
                 }
             } else {
 
@@ -466,11 +466,11 @@ public class JFamily2World extends BaseFamilyGameWorld<JFamily2Game, JFamily2Ass
 		}
 
         private void onChildDone() {
-            pause(0.5f);
+            update3(0.5f);
         }
 
         private void onParentDone() {
-            pause(0.5f);
+            update3(0.5f);
         }
 
         /**

@@ -315,7 +315,7 @@ public class JScene13World extends BaseSceneWorld<JScene13Game, JScene13Asset> {
             String word = roundWords.get(roundNumber - 1);
 
             if (roundNumber == 1) {
-                showTitle(ObtenoWordBank.listenWordsTitle);
+                showTitleOnly(ObtenoWordBank.listenWordsTitle);
                 // In round one the word plays a second after the intro line ends. Later rounds
                 // play it right away.
                 playTalkAudio(fairyFrog, "j_scene13_2a_frog").setTask(() -> schedulePlayWord(word));

@@ -143,7 +143,7 @@ public class KScene1World extends BaseSceneWorld<KScene1Game, KScene1Asset> {
         }
 
         private void playYangyangLine() {
-            KScene1World.this.showTitle(app.garvivio.ObtenoWordBank.humanitiesHistoryTitle);
+            KScene1World.this.showTitleOnly(app.garvivio.ObtenoWordBank.humanitiesHistoryTitle);
         }
 
         private Action createFinishAction() {
@@ -152,7 +152,7 @@ public class KScene1World extends BaseSceneWorld<KScene1Game, KScene1Asset> {
                 public void execute() {
                     // Removes the title shown by playYangyangLine before the camera moves to
                     // scene1.
-                    KScene1World.this.hideTitle();
+                    KScene1World.this.endTitle();
                     KScene1World.this.focusOn(scene1);
                 }
             };

@@ -321,7 +321,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
             gameEntity.resetTrack(KEY_TRACK_1);
             gameEntity.resetTrack(KEY_TRACK_2);
 
-            this.waitForTrigger("trigger_run", true, () -> this.startRun());
+            this.putRunnable("trigger_run", true, () -> this.startRun());
         }
     }
 

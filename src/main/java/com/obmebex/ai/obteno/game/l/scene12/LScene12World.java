@@ -466,7 +466,7 @@ public class LScene12World extends BaseSceneWorld<LScene12Game, LScene12Asset> {
 
         @Override
         public void defineActions() {
-            playTitleAndSpeak(ObtenoWordBank.recognizeLettersTitle);
+            showTitleAndSpeak(ObtenoWordBank.recognizeLettersTitle);
             // 播放讲解
             playTalkAudio(yangYangEntity, "l_scene12_3a_yangyang").addCallback(this::onAudioEnd);
 

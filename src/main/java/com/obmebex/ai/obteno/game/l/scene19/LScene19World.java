@@ -380,7 +380,7 @@ public class LScene19World extends BaseSceneWorld<LScene19Game, LScene19Asset> {
                     // plays "_match".
                     if (activeType == NoteType.LR) {
                         // 如果 L 和 R 都按下
-                        if (activeNote.get2(ButtonState.PRESS_L) && activeNote.get2(ButtonState.PRESS_R)) {
+                        if (activeNote.<Boolean>get2(ButtonState.PRESS_L) && activeNote.<Boolean>get2(ButtonState.PRESS_R)) {
                             handleHit(control, activeNote);
                         } else {
                             gameEntity.setTrackAnimation((Integer) control.getTag() + 10, control.getTag() + "_match");

@@ -555,7 +555,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 			super.setupLevel();
 
-			playTitle(ObtenoWordBank.recognizeWordsTitle);
+			showTitleAndSpeak(ObtenoWordBank.recognizeWordsTitle);
 
 			AudioGroup lycheeRightSound = playGuideAudio(book, lycheeBubble, "l_scene25_3_book");
 			lycheeRightSound.addTask(() -> onSoundEnd(lycheeRightSound));
@@ -2177,7 +2177,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 		public void setupStage() {
 
 			// title and book intro
-			playTitle(ObtenoWordBank.observationAbilityTitle);
+			showTitleAndSpeak(ObtenoWordBank.observationAbilityTitle);
 			playTalkAudio(book, "l_scene25_60_book");
 			setIdleActionSupplier(() -> stoveIntroAction());
 

@@ -617,7 +617,7 @@ public class LScene29aWorld extends BaseSceneWorld<LScene29aGame, LScene29aAsset
             this.running = true;
             // Scrolling and mob updates start 1.67 s into the intro.
             LScene29aWorld.this.delayRun(() -> this.updateLoop(), 1.6666666f);
-            this.playAudio("audio/l_scene29a_6a_yangyang", true, () -> this.showTitle());
+            this.putRunnable("audio/l_scene29a_6a_yangyang", true, () -> this.showTitle());
             this.addFinishAction(() -> this.createFadeAction());
         }
     }

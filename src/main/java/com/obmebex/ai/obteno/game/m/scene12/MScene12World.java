@@ -583,7 +583,7 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
 
         @Override
         public void defineActions() {
-            showTitle(ObtenoWordBank.logicAbilityTitle);
+            showTitleOnly(ObtenoWordBank.logicAbilityTitle);
             playTalkAudio(yangyang, "m_scene12_2e_yangyang");
 
             addTouchEntityAction((e) -> scheduleCheck(e));

@@ -168,7 +168,7 @@ public class QScene11World extends BaseSceneWorld<QScene11Game, QScene11Asset> {
         }
 
         private Action yangYangCue() {
-            return getYangYang().talk("q_scene11_5_yangyang");
+            return getYangYangEntity().talk("q_scene11_5_yangyang");
         }
 
         private Action unlockAction() {
@@ -218,7 +218,7 @@ public class QScene11World extends BaseSceneWorld<QScene11Game, QScene11Asset> {
         }
 
         private Action yangYangCue() {
-            return getYangYang().talk("q_scene11_14_yangyang");
+            return getYangYangEntity().talk("q_scene11_14_yangyang");
         }
 
         private Action unlockAction() {
@@ -288,7 +288,7 @@ public class QScene11World extends BaseSceneWorld<QScene11Game, QScene11Asset> {
                 bone.setTag(i+1);
                 match.add(bone);
             }
-            setEntities(control,new IndexedMatcher<BoneSlotEntity>(match));
+            setEntities(control,new IndexedMatcher(match));
             createTrigger(() -> {
                 // Indices 0 and 1 are the two "bq" slots and 2 and 3 are the two "sq" slots, so
                 // the order of controlNames must stay as it is. Each flag turns true in
@@ -745,7 +745,7 @@ public class QScene11World extends BaseSceneWorld<QScene11Game, QScene11Asset> {
         return foodSlots;
     }
 
-    private YangYangEntity getYangYang() {
+    private YangYangEntity getYangYangEntity() {
         return yangYang;
     }
 }

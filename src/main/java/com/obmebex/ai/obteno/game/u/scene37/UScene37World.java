@@ -270,7 +270,7 @@ public class UScene37World extends BaseSceneWorld<UScene37Game, UScene37Asset> {
                     .stream()
                     .filter(FurGame::isEntityEnabled)
                     .collect(Collectors.toList());
-            setSingleEntity(furControl, new ListMatcher<>(activeTargets));
+            setSingleEntity(furControl, new ListMatcher(activeTargets));
             setExtraEntities(FurGameExtras.of(flowerControl, screwControl));
             setPressAction(this::createTouchDownAction);
             setMatchAction(null);
@@ -1063,7 +1063,7 @@ public class UScene37World extends BaseSceneWorld<UScene37Game, UScene37Asset> {
             // list on another thread.
             glueList = activeTargets;
 
-            setSingleEntity(glueControl, new ListMatcher<>(activeTargets));
+            setSingleEntity(glueControl, new ListMatcher(activeTargets));
             setExtraEntities(GlueGameExtras.of(furControl, screwControl));
             setPressAction((c, v) -> createTouchDownAction(furControl, screwControl, c, v));
             setMatchAction(null);
