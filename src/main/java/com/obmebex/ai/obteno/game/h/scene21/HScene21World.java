@@ -104,7 +104,7 @@ public class HScene21World extends BaseSceneWorld<HScene21Game, HScene21Asset> {
     public void start() {
         super.start();
         // cutscene_1, the first stage in the list, is prepared before the list is started.
-        prepareCutscene("cutscene_1");
+        resetAnimation("cutscene_1");
         setupCutscenes();
     }
 

@@ -46,7 +46,7 @@ public class IScene23World extends BaseSceneWorld<IScene23Game, IScene23Asset> {
 	public void start() {
 		super.start();
 		// Background music starts first, then cutscene_1 is reset and run as a stage.
-		play("idle").play();
+		createSoundNamed("idle").loop();
 		resetAnimation("cutscene_1");
 		playCutscene();
 	}

@@ -111,7 +111,7 @@ public class KScene1World extends BaseSceneWorld<KScene1Game, KScene1Asset> {
         playMusicNamed("bg_idle_bird_1");
 
         // Start the first cutscene
-        setStartStage("cutscene_1");
+        resetAnimation("cutscene_1");
 
         // Register the cutscene stages
         playCutscenes();

@@ -269,7 +269,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
     public void start() {
         super.start();
         this.envAudio = this.createSoundNamed("bg_idle_night").loop();
-        setStartStage("cutscene_1");
+        resetAnimation("cutscene_1");
         startCutscenes();
     }
 

@@ -143,7 +143,7 @@ public class KScene2World extends BaseSceneWorld<KScene2Game, KScene2Asset> {
         createAudio("bg_idle_forest_1");
         createAudio("bg_idle_water");
         // Prepares cutscene_1 before runStages, because cutscene_1 is the first stage.
-        prepareScene("cutscene_1");
+        resetAnimation("cutscene_1");
         playCutscenes();
     }
 

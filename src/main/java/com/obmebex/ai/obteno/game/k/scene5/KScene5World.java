@@ -59,7 +59,7 @@ public class KScene5World extends BaseSceneWorld<KScene5Game, KScene5Asset> {
         super.start();
 
         // The cutscene is prepared before the stage that plays it is run.
-        prepareCutscene("cutscene_1");
+        resetAnimation("cutscene_1");
         playCutscene();
     }
 

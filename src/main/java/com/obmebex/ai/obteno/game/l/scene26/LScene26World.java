@@ -151,7 +151,7 @@ public class LScene26World extends BaseSceneWorld<LScene26Game, LScene26Asset> {
     public void start() {
         super.start();
         // The background loop starts before the first stage is entered.
-        playLoopSound("bg_idle_bird");
+        createSoundNamed("bg_idle_bird").loop();
         enterStage("cutscene_1");
     }
 

@@ -79,7 +79,7 @@ public class ZScene19World extends BaseSceneWorld<ZScene19Game, ZScene19Asset> {
 	@Override
 	public void start() {
 		super.start();
-		prepareCutscene("cutscene_1");
+		resetAnimation("cutscene_1");
 		createAudio("bg_idle_forest_1");
 		playCutscenes();
 	}
