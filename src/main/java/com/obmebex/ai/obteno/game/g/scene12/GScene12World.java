@@ -39,7 +39,7 @@ public class GScene12World extends BaseSceneWorld<GScene12Game, GScene12Asset> {
         public void startLevel() {
             // Music starts right before the talk line that its EffectInfo note names as the start
             // cue.
-            playBackgroundMusic("bgm_v1_184");
+            playMusicNamed("bgm_v1_184");
             scheduleGuideSequence(ObtenoWordBank.garlicObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
             playTalkAudio(yangYang, "g_scene12_10_yangyang");
             setIntroAction(this::yangYangCue);

@@ -117,7 +117,7 @@ public class GScene17bWorld extends BaseSceneWorld<GScene17bGame, GScene17bAsset
 
         @Override
         public void defineActions() {
-            playBackgroundMusic("bgm_v1_187");
+            playMusicNamed("bgm_v1_187");
             showTitleAndSpeak(ObtenoWordBank.reactionAbilityTitle);
             playTalkAudio(yangYangEntity, "g_scene17b_5_yangyang");
             setPreAction(this::createYangYangAction);

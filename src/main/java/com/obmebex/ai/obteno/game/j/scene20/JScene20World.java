@@ -301,7 +301,7 @@ public class JScene20World extends BaseSceneWorld<JScene20Game, JScene20Asset> {
                     }
                     // One of the two wrong sounds is chosen at random on each miss.
                     String clip = RandomUtil.pickFrom(new String[]{"wrong_answer_5", "wrong_answer_22"});
-                    playEffect(clip);
+                    createSoundNamed(clip);
                     // The action ends when the wobble ends.
                     RotationWobble.wobble(control).setTask(this::stopSelf);
                 }
@@ -326,8 +326,8 @@ public class JScene20World extends BaseSceneWorld<JScene20Game, JScene20Asset> {
                         // fade to 0.
                         finishAfter(3f);
                         endTitle();
-                        fadeEffect("bg_idle_water_2", 0, 3);
-                        fadeEffect("bg_idle_water_9", 0, 3);
+                        fadeAudioByName("bg_idle_water_2", 0, 3);
+                        fadeAudioByName("bg_idle_water_9", 0, 3);
                         setDelay(0.5f);
                     }
                     // The animation names follow the round, e.g. round 2 plays "game_2_finish" and

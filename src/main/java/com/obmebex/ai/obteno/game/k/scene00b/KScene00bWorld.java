@@ -284,9 +284,9 @@ public class KScene00bWorld extends BaseSceneWorld<KScene00bGame, KScene00bAsset
 					// Only the third path of each word adds a random "k" sound. After the third sk
 					// path, finishGame runs 3 seconds after the sound ends.
 					if (word.equals("bk") && index == 3) {
-						playRandomSound("k_$").setTask(this::finishRight);
+						playEffectNamed("k_$").setTask(this::finishRight);
 					} else if (word.equals("sk") && index == 3) {
-						playRandomSound("k_$").setTask(this::finishWithFade);
+						playEffectNamed("k_$").setTask(this::finishWithFade);
 					} else {
 						this.setDelay(0.5f);
 					}
@@ -455,7 +455,7 @@ public class KScene00bWorld extends BaseSceneWorld<KScene00bGame, KScene00bAsset
 				@Override
 				public void execute () {
 					ball.resumeBoneSlots();
-					playRandomSound("k_$").setTask(this::finishA);
+					playEffectNamed("k_$").setTask(this::finishA);
 					// The count is read before it is raised, so showCount gets the old value. The
 					// first match tweens the track to 0.2, the third to 0.6, and a fifth would
 					// reach 1.0.

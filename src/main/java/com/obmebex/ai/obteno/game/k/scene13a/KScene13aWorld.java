@@ -473,7 +473,7 @@ public class KScene13aWorld extends BaseSceneWorld<KScene13aGame, KScene13aAsset
         @Override
         public void buildActions() {
 
-            playBackgroundMusic("bgm_v1_233");
+            playMusicNamed("bgm_v1_233");
             showTitleAndSpeak(ObtenoWordBank.recognizeLetterKkTitle);
             playTalkAudio(yangYang, "k_scene13a_17_yangyang");
             setExitAction(this::createTalkAction);

@@ -96,7 +96,7 @@ public class LScene00bWorld extends BaseSceneAsrWorld<LScene00bGame, LScene00bAs
         }
 
         private void playMagicSound(float duration) {
-            Audio audio = getAudio("magic_appear_14");
+            Audio audio = findSoundByName("magic_appear_14");
             // When no magic_appear_14 audio is found, the fade is skipped.
             if (audio != null) {
                 ((ManagedMusic) audio.getAudible()).fadeTo(0, duration, getActionTarget());

@@ -239,7 +239,7 @@ public class LScene14World extends BaseSceneWorld<LScene14Game, LScene14Asset> {
                     // The target's bone slots are suspended before the match animation takes over
                     // the target.
                     scene1.getBoneSlot("game_1_target").suspendBoneSlots();
-                    playCue("l_$").setTask(this::onCueDone);
+                    playEffectNamed("l_$").setTask(this::onCueDone);
                     scene1.setAnimation("game_1_1_match").setTask(this::onMatchDone);
                     bookMove.setAnimation("game_1_1_match");
                 }
@@ -537,7 +537,7 @@ public class LScene14World extends BaseSceneWorld<LScene14Game, LScene14Asset> {
                 @Override
                 public void execute() {
                     createSoundNamed("vfx_click_right_1");
-                    playCue("l_$").setTask(this::onCueDone);
+                    playEffectNamed("l_$").setTask(this::onCueDone);
                     pairedSwitch.resumeBoneSlots();
                     String bone = pairedSwitch.getBoneName();
                     String match = "game_3_" + pairedSwitch.getTag() + "_match";

@@ -459,7 +459,7 @@ public class LScene19World extends BaseSceneWorld<LScene19Game, LScene19Asset> {
                     type = GREAT;
                 }
             }
-            playEffect(voiceEvents.get(type));
+            playEffectNamed(voiceEvents.get(type));
 
             SpineEffectFactory.createSpineEffect(getWorld(), "vfx_performance", bullets.getPosition().sub(0f, HIT_RANGE)).setScale(0.6f).setAnimationName(type).build();
             gameEntity.setTrackAnimation((Integer) control.getTag() + 10, control.getTag() + "_match");

@@ -563,7 +563,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 			// start the background music
 
-			playBackgroundMusic("bgm_v1_152");
+			playMusicNamed("bgm_v1_152");
 
 			// set right move and wrong answer actions
 

@@ -189,9 +189,9 @@ public class LScene29aWorld extends BaseSceneWorld<LScene29aGame, LScene29aAsset
     private void onBeatHit(final SpineAnimationEntity3 gameEntity, final Vector2 vector2, final float n) {
         // The counter starts at zero, so a voice line plays on the 1st, 4th, 7th and later hits.
         if (++this.voiceCounter % 3 == 1) {
-            this.playSound(this.voiceBag.next());
+            this.createSoundNamed(this.voiceBag.next());
         }
-        this.playSoundNamed("lobster_en_$");
+        this.playEffectNamed("lobster_en_$");
         // A distance under 100 is a perfect hit and anything else in range is great. The same
         // split picks the spin and the launch speed below.
         this.beatEffects.add(SpineEffectFactory.createSpineEffect(this, "vfx_beat", vector2).setAnimationName((n < 100.0f) ? "perfect" : "great").setRepeatCount(3).build().withCallback(spineTrackAction -> this.onBeatEffectFinished(spineTrackAction)).getEntity());
@@ -342,8 +342,8 @@ public class LScene29aWorld extends BaseSceneWorld<LScene29aGame, LScene29aAsset
     @Override
     public void start() {
         super.start();
-        this.playSound("bgm_cutscene_1").loopForever();
-        this.playSound("bg_idle_night").loopForever();
+        this.createSoundNamed("bgm_cutscene_1").loop();
+        this.createSoundNamed("bg_idle_night").loop();
         this.resetAnimation("cutscene_1");
         this.playOpeningCutscene();
     }
@@ -512,7 +512,7 @@ public class LScene29aWorld extends BaseSceneWorld<LScene29aGame, LScene29aAsset
                 @Override
                 public void execute() {
                     IntroStage.this.running = false;
-                    ((ManagedMusic)LScene29aWorld.this.findMedia("bgm_cutscene_1").getMedia()).fadeTo(0.0f, 0.5f, LScene29aWorld.this.getActionTarget());
+                    ((ManagedMusic)LScene29aWorld.this.findSoundByName("bgm_cutscene_1").getAudible()).fadeTo(0.0f, 0.5f, LScene29aWorld.this.getActionTarget());
                 }
             };
         }

@@ -572,7 +572,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 				String letter = letters.get(i);
 				// create blocks
 				com.esotericsoftware.spine.Bone bone = gemEntity.findIkData("block_" + (i + 1));
-				SpineAnimationEntity3 block = new SpineAnimationEntity3(((WScene12Asset) asset).getSpineAsset("block"));
+				SpineAnimationEntity3 block = new SpineAnimationEntity3(((WScene12Asset) asset).getSpine3("block"));
 				block.setSkinName(RandomUtil.pickFrom(new String[]{"blue", "green", "orange"}));
 				block.setAttachment("block_letter", "block_letter_" + letter);
 				block.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
@@ -897,7 +897,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 				com.esotericsoftware.spine.Bone bone = scene2Entity.findIkData("seed_" + i);
 				String letter = RandomUtil.pickFrom(new String[]{"a", "b", "c", "d", "e", "f", "g", "h", "i", "j", "k", "l", "n", "o", "p", "q", "r", "s", "t", "u", "v"});
 				boolean uppercase = RandomUtil.nextBoolean();
-				Seed seed = new Seed(((WScene12Asset) asset).getSpineAsset("seed"), "w", letter, uppercase);
+				Seed seed = new Seed(((WScene12Asset) asset).getSpine3("seed"), "w", letter, uppercase);
 				seed.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
 				seed.setRotation(bone.getRotation());
 				addEntity(seed);
@@ -906,7 +906,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 				String value = RandomUtil.pickFrom(new String[]{"w", letter});
 				seed.setAttachment("letter", (uppercase? "letter_b" : "letter_s") + value);
 				seed.put2(ViewState.VALUE, value);
-				seed.findSlot("letter").getColor().set(BROWN_COLOR);
+				seed.findPathData("letter").getColor().set(BROWN_COLOR);
 				seed.scheduleChange();
 				seed.tweenPosition(seed.getPosition().add(new Vector2(RandomUtil.nextFloatRange(0, 10), 0).setAngle(RandomUtil.nextFloatRange(0, 360))), RandomUtil.nextFloatRange(1.5f, 2.5f)).yoyo();
 				seed.setAnimation("idle").loop();
@@ -983,7 +983,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 		}
 
 		private void scheduleChange () {
-			com.esotericsoftware.spine.Slot letterSlot = findSlot("letter");
+			com.esotericsoftware.spine.Slot letterSlot = findPathData("letter");
 			// The random part keeps this value between 3 and 7 (5 ± 2), so the seeds don't all
 			// swap letters at the same moment.
 			seedChangeSchedule = WScene12World.this.scheduleRepeat(() -> runChangeCycle(letterSlot), RandomUtil.nextFloatRange(-2f, 2f) + 5f, 8f);
@@ -1208,7 +1208,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 						seed.tweenRotation(initialAngle, 0.5f / 3f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
 						seed.withScale(0.42f).tweenScale(1, 0.5f / 3f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
 						spiritEntity.tweenY(spiritEntity.getY() - 80, 0.5f / 3f);
-						seed.findSlot("letter").getColor().set(BROWN_COLOR);
+						seed.findPathData("letter").getColor().set(BROWN_COLOR);
 						// Restarts the letter swapping that was cancelled on press, after the
 						// letter color goes back from yellow to brown.
 						seed.scheduleChange();
@@ -1304,7 +1304,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 						// The spirit aims 60 units below the seed, and the target is then
 						// constrained to the allowed areas.
 						pos.set(clickedSeed.getX(), clickedSeed.getY() - 60);
-						clickedSeed.findSlot("letter").getColor().set(YELLOW_COLOR);
+						clickedSeed.findPathData("letter").getColor().set(YELLOW_COLOR);
 						clickedSeed.setAnimation("touch");
 					} else {
 						pos.set(x, y);
