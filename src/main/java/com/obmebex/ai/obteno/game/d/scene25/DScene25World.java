@@ -390,7 +390,7 @@ public class DScene25World extends BaseSceneWorld<DScene25Game, DScene25Asset> {
 		@Override
 		public void setupStage() {
 			yangYang.talk("d_scene25_8_yangyang");
-			setIdleSupplier(this::talkScene9);
+			setIdleActionSupplier(this::talkScene9);
 			
 			BoneSlotEntity washingSwitch = scene1.getBoneSlot("washing_switch_control");
 			setSingleEntity(washingSwitch);
@@ -568,7 +568,7 @@ public class DScene25World extends BaseSceneWorld<DScene25Game, DScene25Asset> {
 		@Override
 		public void setupStage() {
 			yangYang.talk("d_scene25_14_yangyang");
-			setIdleSupplier(this::talkScene15);
+			setIdleActionSupplier(this::talkScene15);
 			
 			BoneSlotEntity dryerDoor = scene1.getBoneSlot("dryer_door_control");
 			setSingleEntity(dryerDoor);
@@ -627,7 +627,7 @@ public class DScene25World extends BaseSceneWorld<DScene25Game, DScene25Asset> {
 		@Override
 		public void setupStage() {
 			yangYang.talk("d_scene25_17_yangyang");
-			setIdleSupplier(this::talkScene18);
+			setIdleActionSupplier(this::talkScene18);
 
 			List<BoneSlotEntity> controls = scene2.findBoneSlots("$_control");
 			// The first control is the one correct answer. Every other control goes to
@@ -854,10 +854,10 @@ public class DScene25World extends BaseSceneWorld<DScene25Game, DScene25Asset> {
 			// Speech goes through the world's speak rather than yangYang.talk, unlike the other
 			// stages.
 			DScene25World.this.playTalkAudio(yangYang, "d_scene25_25_yangyang");
-			setIdleSupplier(this::talkScene26);
+			setPrimaryAction(this::talkScene26);
 			bindControl(dirtyControl);
 			setMatchKey("d_scene25_dirty");
-			setPressSupplier(this::touchDownAction);
+			setPressAction(this::touchDownAction);
 		}
 		
 		private Action talkScene26() {

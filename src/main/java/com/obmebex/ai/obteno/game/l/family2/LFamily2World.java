@@ -213,7 +213,7 @@ public class LFamily2World extends BaseFamilyGameWorld<LFamily2Game, LFamily2Ass
                     leftCake.setAnimationName(numWords + "_target");
                     leftCake.stopTweens();
                     leftCake.hide();
-                    spawn(leftCake);
+                    addEntity(leftCake);
 
                     rightCake = new SpineAnimationEntity3(asset.getSpine3("cake"));
                     rightCake.setPosition(rightDesk.getPosition());
@@ -222,7 +222,7 @@ public class LFamily2World extends BaseFamilyGameWorld<LFamily2Game, LFamily2Ass
                     rightCake.setAnimationName(numWords + "_target");
                     rightCake.stopTweens();
                     rightCake.hide();
-                    spawn(rightCake);
+                    addEntity(rightCake);
 
                     // Drawn once per round so the "l" cookie looks the same on both desks.
                     boolean blueCookie = RandomUtil.nextBoolean();
@@ -235,7 +235,7 @@ public class LFamily2World extends BaseFamilyGameWorld<LFamily2Game, LFamily2Ass
                         cookie.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(leftDesk.findIkData("cookie_" + (i + 1))));
                         cookie.setRotation(leftDesk.getRotation());
                         cookie.hide();
-                        spawn(cookie);
+                        addEntity(cookie);
 
                         leftCookies.add(cookie);
 
@@ -257,7 +257,7 @@ public class LFamily2World extends BaseFamilyGameWorld<LFamily2Game, LFamily2Ass
                         cookie.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rightDesk.findIkData("cookie_" + (i + 1))));
                         cookie.setRotation(rightDesk.getRotation());
                         cookie.hide();
-                        spawn(cookie);
+                        addEntity(cookie);
 
                         rightCookies.add(cookie);
 
@@ -818,13 +818,13 @@ public class LFamily2World extends BaseFamilyGameWorld<LFamily2Game, LFamily2Ass
             // and -90.
             leftDesk.setScale(getWorldWidth() / 2.0f - 310.0f, getWorldHeight() / 2.0f);
             leftDesk.setOriginX(90.0f);
-            spawn(leftDesk);
+            addEntity(leftDesk);
             leftDesk.setRegion("bg_desk", asset.getTextureRegion("bg_desk"));
 
             rightDesk = new SpineAnimationEntity3(asset.getSpine3("desk"));
             rightDesk.setScale(getWorldWidth() / 2.0f + 310.0f, getWorldHeight() / 2.0f);
             rightDesk.setOriginX(-90.0f);
-            spawn(rightDesk);
+            addEntity(rightDesk);
             rightDesk.setRegion("bg_desk", asset.getTextureRegion("bg_desk"));
 
             // The first round starts as soon as both desks exist. Every later round starts from

@@ -426,7 +426,7 @@ public class LScene19World extends BaseSceneWorld<LScene19Game, LScene19Asset> {
          */
         private void fadeOutMusic() {
             music.setCallback(null);
-            ((ManagedMusic) music.getAudible()).fadeTo(0.0f, 3.0f, getSpeed());
+            ((ManagedMusic) music.getAudible()).fadeTo(0.0f, 3.0f, getActionTarget());
             removeUpdateListener(valueModifier);
             controls.stream().forEach(this::placeControl);
         }
@@ -468,10 +468,10 @@ public class LScene19World extends BaseSceneWorld<LScene19Game, LScene19Asset> {
             activeNote.setZOrder(MAX_TIME); //ensure effect over other notes
             float lag = 0.3f;
             // Flies to "bone_progress": x over 0.5s, y dipping 300 in 0.3s, then rising in 0.2s.
-            buildMoveTimeline(activeNote, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(gameEntity.findIkData("bone_progress")), 0.5f, 300.0f, lag, 0.0f).start(getSpeed());
-            Tween.to(activeNote, 303, 0.5f).target(0.2f).start(getSpeed());
+            buildMoveTimeline(activeNote, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(gameEntity.findIkData("bone_progress")), 0.5f, 300.0f, lag, 0.0f).start(getActionTarget());
+            Tween.to(activeNote, 303, 0.5f).target(0.2f).start(getActionTarget());
             // Runs from 0.4s to 0.55s, so removeNote happens only after the 0.5s flight.
-            Tween.to(activeNote, 400, 0.15f).target(0.0f).delay(0.4f).setTask(() -> removeNote(activeNote)).start(getSpeed());
+            Tween.to(activeNote, 400, 0.15f).target(0.0f).delay(0.4f).setTask(() -> removeNote(activeNote)).start(getActionTarget());
 
 
             SpineEffectFactory.playSpineEffect(getWorld(), "vfx_match", bullets.getPosition());
@@ -523,7 +523,7 @@ public class LScene19World extends BaseSceneWorld<LScene19Game, LScene19Asset> {
                     changed = true;
                     difficulty = Difficulty.Hard;
                     noteBag = buildNoteBag(difficulty);
-                    speed.tweenTo(400f, 7f, getSpeed());
+                    speed.tweenTo(400f, 7f, getActionTarget());
                 }
             } else if (hitCount >= 1f / 3f) {
                 if (!(difficulty == Difficulty.Normal)) {

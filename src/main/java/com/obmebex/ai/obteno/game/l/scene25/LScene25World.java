@@ -2680,7 +2680,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 					if (pendingMove != null) {
 						Action correctAnswer = pendingMove.get();
 						correctAnswer.addTask(() -> finishDelay());
-						correctAnswer.startIn(getHintLayer());
+						correctAnswer.startIn(getActionTarget());
 					} else {
 						setDelay(0.5f);
 					}
@@ -2755,7 +2755,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 					// The hint voice plays in the hint layer alongside the wobble; only the wobble
 					// ends this action.
 					if (pendingHint != null) {
-						pendingHint.get().startIn(getHintLayer());
+						pendingHint.get().startIn(getActionTarget());
 					}
 
 					// wobble the fruit

@@ -475,13 +475,13 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
                 return new TimedFunctionAction() {
 
                     private void finishVoice() {
-                        step(HALF_DURATION);
+                        setDelay(HALF_DURATION);
                     }
 
                     private void finishMatch(BoneSlotEntity slot) {
                         createSoundNamed(rightSounds.next());
                         slot.resumeBoneSlots();
-                        step(HALF_DURATION);
+                        setDelay(HALF_DURATION);
                     }
 
                     @Override
@@ -1040,11 +1040,11 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
                 return new TimedFunctionAction() {
 
                     private void finishA() {
-                        step(HALF_DURATION);
+                        setDelay(HALF_DURATION);
                     }
 
                     private void finishB() {
-                        step(HALF_DURATION);
+                        setDelay(HALF_DURATION);
                     }
 
                     @Override
@@ -1162,11 +1162,11 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
                 return new TimedFunctionAction() {
 
                     private void finishA() {
-                        step(HALF_DURATION);
+                        setDelay(HALF_DURATION);
                     }
 
                     private void finishB() {
-                        step(HALF_DURATION);
+                        setDelay(HALF_DURATION);
                     }
 
                     @Override
