@@ -181,12 +181,12 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
             ManagedMusic rubMirror = BScene4World.this.asset.getMusic("rub_mirror");
             // The rub sound loops while a finger is down and stops on touch up.
             rubMirror.setLooping(true);
-            setTouchDownAction((entity, point) -> rubAction(rubMirror, entity, point));
+            setDownEffect((entity, point) -> rubAction(rubMirror, entity, point));
             // Touch move is a no-op, so only press and release start and stop the sound.
-            setTouchMoveAction((entity, point) -> noopAction(entity, point));
-            setTouchUpAction((entity, point) -> stopRubAction(rubMirror, entity, point));
+            setMoveEffect((entity, point) -> noopAction(entity, point));
+            setUpEffect((entity, point) -> stopRubAction(rubMirror, entity, point));
 
-            setFinishAction(() -> finishMirror(maskedEntities));
+            setCompleteEffectSupplier(() -> finishMirror(maskedEntities));
         }
 
         private Action yangYangIntroAction() {

@@ -714,7 +714,7 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
             setReminderAction(() -> {
                 return createStartAction();
             });
-            setBeginAction(() -> {
+            setRunSupplier(() -> {
                 return createColorSurfaceStartAction();
             });
             setThreshold(100);
@@ -740,7 +740,7 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
             mirrorMasks.get(1).setZOrder(3);
 
             final CompositeMirrorMask maskGroup = new CompositeMirrorMask(mirrorMasks);
-            setScratch(touchEntity, maskGroup, DepthMaskTransform.MaskMode.Remove);
+            setTarget(touchEntity, maskGroup, DepthMaskTransform.MaskMode.Remove);
 
             brushControl = getScene1(GScene10World.this).getBoneSlot("brush_control");
             // FLAG must start false, because onDrag unboxes it and only tweens when it changes.
@@ -845,7 +845,7 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
                 }
             });
 
-            setFinishAction(() -> {
+            setCompleteEffectSupplier(() -> {
                 return createBrushFinishAction();
             });
         }

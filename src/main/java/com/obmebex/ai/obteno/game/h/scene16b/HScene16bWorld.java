@@ -244,7 +244,7 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
             // 设置刷子实体
             setBrushEntity(brushEntity);
 
-            setIntroAction(() -> new TimedFunctionAction() {
+            setRunSupplier(() -> new TimedFunctionAction() {
                 @Override
                 public void execute() {
                     sceneEntity.setAnimation("brush_appear").onComplete(() -> stop());
@@ -252,7 +252,7 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
             });
 
             // 涂完后
-            setCompleteAction(() -> new TimedFunctionAction() {
+            setCompleteEffectSupplier(() -> new TimedFunctionAction() {
                 @Override
                 public void execute() {
                     createSoundNamed("paint_finish");

@@ -222,9 +222,9 @@ public class IScene13World extends BaseSceneWorld<IScene13Game,IScene13Asset> {
             }
             mirrorMask = new CompositeMirrorMask(mirrorMasks);
 
-            setScratchTarget(r,mirrorMask, DepthMaskTransform.MaskMode.Remove);
+            setTarget(r,mirrorMask, DepthMaskTransform.MaskMode.Remove);
 
-            setCompleteRatio(0.85f, 0.8f);
+            setThresholds(0.85f, 0.8f);
             com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1.findPathData("mirror_mask_1"), 1f);
             com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1.findPathData("mirror_mask_2"), 1f);
 
@@ -317,7 +317,7 @@ public class IScene13World extends BaseSceneWorld<IScene13Game,IScene13Asset> {
                 }
             });
 
-            setFinishActionSupplier(() -> createRightAnswerAction());
+            setCompleteEffectSupplier(() -> createRightAnswerAction());
         }
         private void playI9Sound(){
             playTalkAudio(yangYang,"i_scene13_9a_yangyang");

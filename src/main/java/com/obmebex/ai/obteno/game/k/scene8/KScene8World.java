@@ -534,8 +534,8 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
             BoneSlotEntity bttObj = sceneSpine.getBoneSlot("kite_fg");
             // Suspended for the whole stage. finishStep resumes it once "game_3_finish" completes.
             bttObj.suspendBoneSlots();
-            addMask(placeholder, mask, DepthMaskTransform.MaskMode.Add);
-            setRevealRatio(0.88f, 0.8f);
+            setTarget(placeholder, mask, DepthMaskTransform.MaskMode.Add);
+            setThresholds(0.88f, 0.8f);
 
             List<BoneSlotEntity> controls = sceneSpine.findBoneSlots("game_3_$_control");
             // ORG_POSITION must exist before any release tweens back to it. introAction saves it
@@ -638,8 +638,8 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
             // sends it home. This is a view of controls, not a copy.
             List<BoneSlotEntity> tempControls = controls.subList(1, controls.size());
             tempControls.stream().forEach(e -> setupDrag(e));
-            setIntroAction(() -> introAction(controls));
-            setCompleteActionSupplier(() -> finishAction(bttObj, tempControls));
+            setRunSupplier(() -> introAction(controls));
+            setCompleteEffectSupplier(() -> finishAction(bttObj, tempControls));
         }
 
         /**
