@@ -606,7 +606,7 @@ public class KScene2World extends BaseSceneWorld<KScene2Game, KScene2Asset> {
             setEntities(ListUtils.without(playerList, playerList.get(0)));
 
             // Targets scale to 1.1 when touched.
-            setTargetTouchHandler(new ScaleTouchHandler<BoneSlotEntity>(1.1f));
+            setListeners(new ScaleTouchHandler<Entity>(1.1f));
 
             setDragStartAction((entity, vector) -> {
                 return createIdleAction(entity, vector);

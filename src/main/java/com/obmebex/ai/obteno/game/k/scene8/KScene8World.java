@@ -504,7 +504,7 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
             playTalkAudio(yangYang, "k_scene8_4_yangyang");
 
             this.setEntityAction(e -> delayedAlignAction(e));
-            this.setRunAction(() -> hintClipAction());
+            this.setRunSupplier(() -> hintClipAction());
 
             this.setCellSize(50.0f);
 
