@@ -243,14 +243,14 @@ public class GScene4aWorld extends BaseSceneWorld<GScene4aGame, GScene4aAsset> {
             // return order of findBoneSlots decides the answer. An empty result makes get(0)
             // throw.
             List<BoneSlotEntity> matchSlots = sceneEntity.findBoneSlots("$_target");
-            this.setCorrectTarget(matchSlots.get(0));
-            this.setWrongTargets(ListUtils.without(matchSlots, matchSlots.get(0)));
+            this.setFocusEntity(matchSlots.get(0));
+            this.setEntities(ListUtils.without(matchSlots, matchSlots.get(0)));
 
             // Scales the touched flag to 1.1 while it is held.
-            this.setTouchHandler(new ScaleTouchHandler<>(1.1f));
-            this.setOnDragStart((flagEntity1, location) -> self.onFlagDragStart(flagEntity1, location));
-            this.setOnDrag((flagEntity1, location) -> self.onFlagDrag(flagEntity1, location));
-            this.setOnDragEnd((flagEntity1, location) -> self.onFlagDragEnd(flagEntity1, location));
+            this.setListeners(new ScaleTouchHandler<Entity>(1.1f));
+            this.setOnPressFunction((flagEntity1, location) -> self.onFlagDragStart(flagEntity1, location));
+            this.setOnDragFunction((flagEntity1, location) -> self.onFlagDrag(flagEntity1, location));
+            this.setOnReleaseFunction((flagEntity1, location) -> self.onFlagDragEnd(flagEntity1, location));
 
             // The flag slot captured above is the one passed to onFlagMatch, together with the
             // matched slot.
