@@ -161,7 +161,7 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
         public void prepare() {
             // Once the entry animation finishes, game_0_idle loops on track 7 until another stage
             // replaces it.
-            playSpine("game_0_in_finish", true, () -> {
+            putRunnable("game_0_in_finish", true, () -> {
                 getScene1(GScene10World.this).setTrackAnimation(7, "game_0_idle")
                         .loop();
             });
@@ -473,7 +473,7 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
 
                     // The match animation is delayed by the length of the touch-down animation so
                     // that the two do not overlap on screen.
-                    GScene10World.this.runDelayed(() -> {
+                    GScene10World.this.delayRun(() -> {
                         onMatchEnd(entity);
                     }, getScene1(GScene10World.this).findEventData(
                             "game_2_" + entity.getTag() + "_touch_down").getDuration());
@@ -605,7 +605,7 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
                     GScene10World.this.playGuideAudio(null, getBubble(GScene10World.this),
                             "g_scene10_game4_green_all");
 
-                    GScene10World.this.runDelayed(() -> {
+                    GScene10World.this.delayRun(() -> {
                         onMatchEnd(entity);
                     }, getScene1(GScene10World.this).findEventData(
                             "game_4_" + entity.getTag() + "_touch_down").getDuration());
@@ -714,7 +714,7 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
             setReminderAction(() -> {
                 return createStartAction();
             });
-            setBeginAction(() -> {
+            setRunSupplier(() -> {
                 return createColorSurfaceStartAction();
             });
             setThreshold(100);
@@ -740,7 +740,7 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
             mirrorMasks.get(1).setZOrder(3);
 
             final CompositeMirrorMask maskGroup = new CompositeMirrorMask(mirrorMasks);
-            setScratch(touchEntity, maskGroup, DepthMaskTransform.MaskMode.Remove);
+            setTarget(touchEntity, maskGroup, DepthMaskTransform.MaskMode.Remove);
 
             brushControl = getScene1(GScene10World.this).getBoneSlot("brush_control");
             // FLAG must start false, because onDrag unboxes it and only tweens when it changes.
@@ -810,7 +810,7 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
                         // brush_2 is started only when it is not already playing, so repeated drag
                         // events do not stack copies of the sound. It is stopped on release and in
                         // the finish action.
-                        if (GScene10World.this.getSound("brush_2") == null) {
+                        if (GScene10World.this.getMediaByName("brush_2") == null) {
                             GScene10World.this.createSoundNamed("brush_2");
                         }
                         // FLAG records whether the brush is currently over the mask. The tilt
@@ -845,7 +845,7 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
                 }
             });
 
-            setFinishAction(() -> {
+            setCompleteEffectSupplier(() -> {
                 return createBrushFinishAction();
             });
         }
@@ -899,7 +899,7 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
         private Action createLineAction(PlaceholderEntity placeholder) {
             // The hint line from the brush to the second mask appears 2 s after the hint action
             // runs.
-            return GScene10World.this.runDelayed(() -> {
+            return GScene10World.this.delayRun(() -> {
                 drawLineBetween();
             }, 2.0f);
         }
@@ -947,7 +947,7 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
                     mirrorMasks.stream()
                             .forEach(mask -> shrinkBrush(mask));
 
-                    GScene10World.this.runDelayed(() -> {
+                    GScene10World.this.delayRun(() -> {
                         playColorSurfaceFinish();
                     }, 0.3f);
 
@@ -1144,7 +1144,7 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
                 public void execute() {
                     // paint_1 is started only when it is not already playing, because this runs on
                     // every move event.
-                    if (GScene10World.this.getSound("paint_1") == null) {
+                    if (GScene10World.this.getMediaByName("paint_1") == null) {
                         GScene10World.this.createSoundNamed("paint_1");
                     }
                 }
@@ -1177,7 +1177,7 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
                     getPenControl(GScene10World.this).clearLinks();
 
                     if (PathStage.this.index == 6) {
-                        GScene10World.this.holdFor(3.0f);
+                        GScene10World.this.fadeOut(3.0f);
 
                         getScene1(GScene10World.this).setAnimation("path_finish")
                                 .setTask(() -> {

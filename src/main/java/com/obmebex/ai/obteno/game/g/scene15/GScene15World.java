@@ -236,7 +236,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 				Thread.sleep(50);
 			}
 
-			while (!this.isFinished()) {
+			while (!this.isFinished2()) {
 
 				if (hintEntity.isEnabled()) {
 					BoneSlotEntity startEntity = (BoneSlotEntity) RandomUtil.pickFromList(yangYang.stream().filter(BoneSlotEntity::isEnabled).collect(Collectors.toList()));
@@ -300,7 +300,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 							BoneSlotEntity seed = yangYang.get(i);
 							// Seeds 0, 1 and 2 appear 0, 7/30 and 14/30 s after "game_2_in" ends.
 							// yangYang therefore needs at least three entries.
-							runDelayed(()->{
+							delayRun(()->{
 								seed.setVisible(true);
 								seed.getChild().setAnimation("game_2_in").onComplete(
 										()-> setDelay(1f/3)
@@ -469,7 +469,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 				Thread.sleep(50);
 			}
 
-			while (!this.isFinished()) {
+			while (!this.isFinished2()) {
 
 				if (hintEntity.isEnabled()) {
 					BoneSlotEntity shovel = target;
@@ -761,7 +761,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 				public void execute() {
 					// Input is blocked for 3 s. Any scheduled timer is cancelled, and after 0.5 s
 					// "game_5_out" plays and the action stops when it ends.
-					blockInput(3f);
+					fadeOut(3f);
 					endTitle();
 					if(scheduledTimer != null){
 						scheduledTimer.cancel();
@@ -999,7 +999,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 						insect.setTrackAnimation(BUG_TRACK,"bug_match");
 					}
 
-			waitUntil(()->isReadyToCollect(matchCountdown,flowerEntity)
+			createTrigger(()->isReadyToCollect(matchCountdown,flowerEntity)
 					, ()->onApplyDone(flowerEntity));
 		}
 
@@ -1038,7 +1038,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 				Thread.sleep(50);
 			}
 
-			while (!this.isFinished()) {
+			while (!this.isFinished2()) {
 
 				if (hintEntity.isEnabled()) {
 					// An uncollected bottle is hinted before any paused flower.

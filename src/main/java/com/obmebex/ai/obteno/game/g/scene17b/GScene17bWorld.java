@@ -117,7 +117,7 @@ public class GScene17bWorld extends BaseSceneWorld<GScene17bGame, GScene17bAsset
 
         @Override
         public void defineActions() {
-            playBackgroundMusic("bgm_v1_187");
+            playMusicNamed("bgm_v1_187");
             showTitleAndSpeak(ObtenoWordBank.reactionAbilityTitle);
             playTalkAudio(yangYangEntity, "g_scene17b_5_yangyang");
             setPreAction(this::createYangYangAction);
@@ -170,7 +170,7 @@ public class GScene17bWorld extends BaseSceneWorld<GScene17bGame, GScene17bAsset
                     // A reset is scheduled only if hits remain after this tap, with a random delay
                     // of 1.5–3 s.
                     if (s.hitCount - 1 > 0) {
-                        s.pendingTimer = runLater(() -> resetTrackProgress(trackIndex, s),
+                        s.pendingTimer = delayRun(() -> resetTrackProgress(trackIndex, s),
                                 RandomUtil.nextFloatRange(1.5f, 3.0f));
                     }
                 }
@@ -260,7 +260,7 @@ public class GScene17bWorld extends BaseSceneWorld<GScene17bGame, GScene17bAsset
                 @Override
                 public void execute() {
                     // Waits 3 s, then ends the title and clears the idle track.
-                    GScene17bWorld.this.delay(3.0f);
+                    GScene17bWorld.this.fadeOut(3.0f);
                     endTitle();
                     sceneAnimation.resetTrack(MONSTER_IDLE_TRACK);
                 }

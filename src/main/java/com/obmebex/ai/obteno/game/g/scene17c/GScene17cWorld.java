@@ -234,8 +234,8 @@ public class GScene17cWorld extends BaseSceneWorld<GScene17cGame, GScene17cAsset
     private void startCutscenes() {
         FluentSpineStage fluent = new FluentSpineStage().withName("cutscene_1");
         LeafFindStage leafStage = new LeafFindStage();
-        MonsterStage monsterStage = new MonsterStage().withName("cutscene_2");
-        CutsceneStage cutscene = new CutsceneStage().withName("cutscene_3");
+        FluentSpineStage monsterStage = new MonsterStage().withName("cutscene_2");
+        FluentSpineStage cutscene = new CutsceneStage().withName("cutscene_3");
         StoneStage stone = new StoneStage();
         FluentSpineStage fluent2 = new FluentSpineStage().withName("cutscene_3a");
         MatchStage match = new MatchStage();
@@ -414,7 +414,7 @@ public class GScene17cWorld extends BaseSceneWorld<GScene17cGame, GScene17cAsset
             addStep(() -> short_.createFirstCutsceneAction());
 
             // Once track 0 is empty, loop the small idle
-            GScene17cWorld.this.runWhen(
+            GScene17cWorld.this.createTrigger(
                 () -> short_.isMonsterGone(),
                 () -> short_.playMonsterSmall());
         }
@@ -430,17 +430,17 @@ public class GScene17cWorld extends BaseSceneWorld<GScene17cGame, GScene17cAsset
                     ObtenoWordBank.humanitiesHistoryTitle);
         }
 
-        private void endCutscene() {
+        private void endDemeterLine() {
             GScene17cWorld.this.endTitle();
         }
 
         @Override
         public void prepare() {
             CutsceneStage compound = this;
-            addAudioStep("audio/g_scene17c_18_demeter", false,
+            putRunnable("audio/g_scene17c_18_demeter", false,
                     () -> compound.playDemeterLine());
-            addAudioStep("audio/g_scene17c_19a_demeter", true,
-                    () -> compound.endCutscene());
+            putRunnable("audio/g_scene17c_19a_demeter", true,
+                    () -> compound.endDemeterLine());
         }
     }
 
@@ -688,7 +688,7 @@ public class GScene17cWorld extends BaseSceneWorld<GScene17cGame, GScene17cAsset
             });
 
             // Once every target is matched, place all control slots of scene 1
-            GScene17cWorld.this.runWhen(
+            GScene17cWorld.this.createTrigger(
                 () -> MatchStage.this.allMatched(),
                 () -> MatchStage.this.checkAllSlots());
 
@@ -802,7 +802,7 @@ public class GScene17cWorld extends BaseSceneWorld<GScene17cGame, GScene17cAsset
 
             // The target is marked matched once the action ends
             ((TimedFunctionAction) a_.setTask(() -> markMatched(target_)))
-                    .startIn(GScene17cWorld.this.getActionStage());
+                    .startIn(GScene17cWorld.this.getActionTarget());
         }
 
         private void moveTowardTarget(BoneSlotEntity from, BoneSlotEntity answer,
@@ -849,7 +849,7 @@ public class GScene17cWorld extends BaseSceneWorld<GScene17cGame, GScene17cAsset
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    GScene17cWorld.this.setDelay3(3.0F);
+                    GScene17cWorld.this.fadeOut(3.0F);
                     GScene17cWorld.this.endTitle();
                 }
             };

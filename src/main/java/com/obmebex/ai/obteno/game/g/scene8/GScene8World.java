@@ -277,7 +277,7 @@ public class GScene8World extends BaseSceneWorld<GScene8Game, GScene8Asset> {
             //葡萄精灵说话
             playTalkAudio(getGrapeFairy(GScene8World.this), "g_scene8_4_doll").onComplete(() -> playYangYangCheer());
 
-            setHintAction(e -> createHintAction(e));
+            setHintFactory(e -> createHintAction(e));
             setPreAction(() -> createFinalCheerAction());
             //绿色目标
             target1 = getScene1(GScene8World.this).getBoneSlot("1_target");
@@ -400,7 +400,7 @@ public class GScene8World extends BaseSceneWorld<GScene8Game, GScene8Asset> {
                     // When both colours are done, touch is turned off before the closing line so
                     // no more drops start.
                     if (allColorsMatched) {
-                        GScene8World.this.disableTouch();
+                        GScene8World.this.disable();
                         playTalkAudio(getSzFairy(GScene8World.this), "g_scene8_game1_full_green2_z");
                     } else {
                         playTalkAudio(getYangYang(GScene8World.this), "g_scene8_game1_full_green1_yangyang");
@@ -450,7 +450,7 @@ public class GScene8World extends BaseSceneWorld<GScene8Game, GScene8Asset> {
                 }
                 private void completePurpleGroup(boolean allColorsMatched) {
                     if (allColorsMatched) {
-                        GScene8World.this.disableTouch();
+                        GScene8World.this.disable();
                         playTalkAudio(getSzFairy(GScene8World.this), "g_scene8_game1_full_purple2_z");
                     } else {
                         playTalkAudio(getYangYang(GScene8World.this), "g_scene8_game1_full_purple1_yangyang");
@@ -517,7 +517,7 @@ public class GScene8World extends BaseSceneWorld<GScene8Game, GScene8Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    showReward(3);
+                    fadeOut(3);
                     endTitle();
                 }
             };
@@ -662,7 +662,7 @@ public class GScene8World extends BaseSceneWorld<GScene8Game, GScene8Asset> {
     // 方法：开始游戏，播放第一段对话
     private void playIntroCutscenes() {
         // 依次执行过场动画与匹配游戏
-        performTasks(new IdleLookCutscene().withName(
+        startStages(new IdleLookCutscene().withName(
                 "cutscene_1"),
                 new MatchTask(),
                 new FluentSpineStage().withName(

@@ -363,7 +363,7 @@ public class IScene17bWorld extends BaseSceneWorld<IScene17bGame, IScene17bAsset
 			return new TimedFunctionAction() {
 				@Override
 				public void execute() {
-					runLater(() -> {
+					delayRun(() -> {
 						playRightAnswer();
 					}, 0.2f);
 
@@ -438,7 +438,7 @@ public class IScene17bWorld extends BaseSceneWorld<IScene17bGame, IScene17bAsset
 			return new InstantFunctionAction() {
 				@Override
 				public void execute() {
-					waitFor(3);
+					fadeOut(3);
 					endTitle();
 				}
 			};

@@ -218,11 +218,11 @@ public class KFamily2World extends BaseFamilyGameWorld<KFamily2Game, KFamily2Ass
 		}
 
 		private void afterParentCue() {
-			waitForSubGameEnd(.5f);
+			update3(.5f);
 		}
 
 		private void afterChildCue() {
-			waitForSubGameEnd(.5f);
+			update3(.5f);
 		}
 
 		private void advanceRightCharacter() {
@@ -242,14 +242,14 @@ public class KFamily2World extends BaseFamilyGameWorld<KFamily2Game, KFamily2Ass
 			// The world is disabled before the celebration starts.
 			KFamily2World.this.disable();
 			if (this.parentReached) {
-				celebrateWinners(ParentWinnerList.of("parent"), this::afterParentCue);
+				celebrateWinners(ObjectListA.toList("parent"), this::afterParentCue);
 			} else {
-				waitForSubGameEnd(0.5f);
+				update3(0.5f);
 			}
 			if (this.childReached) {
-				celebrateWinners(ChildWinnerList.of("child"), this::afterChildCue);
+				celebrateWinners(ObjectListB.toList("child"), this::afterChildCue);
 			} else {
-				waitForSubGameEnd(0.5f);
+				update3(0.5f);
 			}
 		}
 

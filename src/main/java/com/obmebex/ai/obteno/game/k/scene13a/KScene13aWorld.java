@@ -410,7 +410,7 @@ public class KScene13aWorld extends BaseSceneWorld<KScene13aGame, KScene13aAsset
         boolean canConfirm = true;
 
         private void startStage() {
-            setCompletionDelay(3);
+            fadeOut(3);
             endTitle();
             addCompleteListener(this::onGame2Complete);
             consoleScreen.setAnimation("game_finish").setTask(this::onGame2Finish);
@@ -473,7 +473,7 @@ public class KScene13aWorld extends BaseSceneWorld<KScene13aGame, KScene13aAsset
         @Override
         public void buildActions() {
 
-            playBackgroundMusic("bgm_v1_233");
+            playMusicNamed("bgm_v1_233");
             showTitleAndSpeak(ObtenoWordBank.recognizeLetterKkTitle);
             playTalkAudio(yangYang, "k_scene13a_17_yangyang");
             setExitAction(this::createTalkAction);

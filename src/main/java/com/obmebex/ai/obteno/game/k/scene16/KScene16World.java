@@ -236,7 +236,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
 
         String bgName = "bg_idle_1";
         this.gameEntity.setTrackAnimation(BG_TRACK, bgName).loop();
-        this.addModifier(world::onBackgroundUpdate);
+        this.addUpdateListener(world::onBackgroundUpdate);
 
         this.currentZone = 1;
         this.musicMap = new HashMap<>();
@@ -250,9 +250,9 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
         this.musicMap.put("env_2", "bg_idle_snow");
         this.musicMap.put("env_3", "bg_idle_forest_1");
 
-        this.runIdleSound = this.getSound("run_idle");
+        this.runIdleSound = this.getMediaByName("run_idle");
         this.runIdleSound.setLooping(true);
-        this.birdIdleSound = this.getSound("bird_idle");
+        this.birdIdleSound = this.getMediaByName("bird_idle");
         this.birdIdleSound.setLooping(true);
 
         this.effectPool = new ShuffleBag<>(new String[]{"effect_1", "effect_2", "effect_3"});
@@ -269,7 +269,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
     public void start() {
         super.start();
         this.envAudio = this.createSoundNamed("bg_idle_night").loop();
-        setStartStage("cutscene_1");
+        resetAnimation("cutscene_1");
         startCutscenes();
     }
 
@@ -321,7 +321,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
             gameEntity.resetTrack(KEY_TRACK_1);
             gameEntity.resetTrack(KEY_TRACK_2);
 
-            this.waitForTrigger("trigger_run", true, () -> this.startRun());
+            this.putRunnable("trigger_run", true, () -> this.startRun());
         }
     }
 
@@ -523,12 +523,12 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
             columnX.setAnimation(slotName).onComplete(() -> this.returnToIdle());
             catEntity.clearTouchListeners();
             runIdleSound.stop();
-            removeModifier(zoneModifier);
+            removeUpdateListener(zoneModifier);
             if (bgmAudio != null) {
-                fadeVolume(bgmAudio, 0f, 3f);
+                fadeAudio(bgmAudio, 0f, 3f);
             }
             if (envAudio != null) {
-                fadeVolume(envAudio, 0f, 3f);
+                fadeAudio(envAudio, 0f, 3f);
             }
             completeScene();
             finish();
@@ -628,7 +628,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
             createTrigger(() -> self.isBirdUpdatable(), () -> self.startBirdIdle());
             // The next bird is scheduled for after this one's flight plus 4..6 s (for example 8 +
             // 5 = 13 s), so only one bird is ever in flight. The timer is cancelled in finishGame.
-            birdTimer = runLater(() -> self.onBirdTimer(), (float) duration + RandomUtil.nextFloatRange(4f, 6f));
+            birdTimer = delayRun(() -> self.onBirdTimer(), (float) duration + RandomUtil.nextFloatRange(4f, 6f));
         }
 
         private void onBirdTimer() {
@@ -691,14 +691,14 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
                 bgmAudio = createSoundNamed(bgm).loop();
                 // The new music starts silent and fades up to full volume over 2 s.
                 bgmAudio.getAudible().setVolume(0f);
-                fadeVolume(bgmAudio, 1f, 2f);
+                fadeAudio(bgmAudio, 1f, 2f);
 
                 // The ambience is started only if no audio with that name is already playing, so
                 // the same loop is not doubled.
-                if (findAudio(bgm2) == null) {
+                if (findSoundByName(bgm2) == null) {
                     envAudio = createSoundNamed(bgm2).loop();
                     envAudio.getAudible().setVolume(0f);
-                    fadeVolume(envAudio, 1f, 2f);
+                    fadeAudio(envAudio, 1f, 2f);
                 }
             }
         }
@@ -715,8 +715,8 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
                 String newBgm = (String) musicMap.get("bgm_" + newZone);
                 String oldEnv = (String) musicMap.get("env_" + oldZone);
                 String newEnv = (String) musicMap.get("env_" + newZone);
-                fadeVolume(bgmAudio, 0f, 3f).onFinish(() -> this.stopBgm(oldBgm));
-                fadeVolume(envAudio, 0f, 3f).onFinish(() -> this.stopEnvSound(oldEnv));
+                fadeAudio(bgmAudio, 0f, 3f).onFinish(() -> this.stopBgm(oldBgm));
+                fadeAudio(envAudio, 0f, 3f).onFinish(() -> this.stopEnvSound(oldEnv));
                 createSoundNamed(transBgm);
                 delayRun(() -> this.startMusicPair(newBgm, newEnv), 1f);
             }
@@ -779,7 +779,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
             while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
-            while (!this.isFinished()) {
+            while (!this.isFinished2()) {
                 if (world3.isEnabled()) {
                     final GameplayStage self = this;
                     Plugins.threadExecutor.post(() -> self.preloadStep());
@@ -797,7 +797,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
             this.setExitAction(() -> self.createYangYangAction());
             // The hint timer is created before touch is wired up, because jump() cancels it on the
             // first jump.
-            this.hintTimer = runRepeating(() -> self.onHintTimer(), 0.5f, 1f);
+            this.hintTimer = scheduleRepeat(() -> self.onHintTimer(), 0.5f, 1f);
             points = 0;
             // groundY is read from the hero's starting Y here, before restartRun snaps the hero to
             // it.
@@ -818,7 +818,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
             });
             gameEntity.addUpdater((entity, delta) -> self.onEntityUpdate(entity, delta));
             zoneModifier = (entity, delta) -> self.onZoneUpdate(entity, delta);
-            addModifier(zoneModifier);
+            addUpdateListener(zoneModifier);
             bgmAudio = createSoundNamed((String) musicMap.get("bgm_" + currentZone)).loop();
             delayRun(() -> self.startEnvSound(), 1f);
             this.restartRun();

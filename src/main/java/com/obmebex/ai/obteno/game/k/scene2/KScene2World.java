@@ -143,7 +143,7 @@ public class KScene2World extends BaseSceneWorld<KScene2Game, KScene2Asset> {
         createAudio("bg_idle_forest_1");
         createAudio("bg_idle_water");
         // Prepares cutscene_1 before runStages, because cutscene_1 is the first stage.
-        prepareScene("cutscene_1");
+        resetAnimation("cutscene_1");
         playCutscenes();
     }
 
@@ -606,7 +606,7 @@ public class KScene2World extends BaseSceneWorld<KScene2Game, KScene2Asset> {
             setEntities(ListUtils.without(playerList, playerList.get(0)));
 
             // Targets scale to 1.1 when touched.
-            setTargetTouchHandler(new ScaleTouchHandler<BoneSlotEntity>(1.1f));
+            setListeners(new ScaleTouchHandler<Entity>(1.1f));
 
             setDragStartAction((entity, vector) -> {
                 return createIdleAction(entity, vector);
@@ -693,7 +693,7 @@ public class KScene2World extends BaseSceneWorld<KScene2Game, KScene2Asset> {
 
                     // A star effect plays at the flag's position at 0.4 scale.
                     SpineEffectFactory
-                            .createSpineEffect(FlagCutscene.this.getWorld(), "vfx_star", flagNode.getPosition())
+                            .createSpineEffect(FlagCutscene.this.getWorld2(), "vfx_star", flagNode.getPosition())
                             .setScale(0.4f)
                             .play();
                 }
@@ -731,7 +731,7 @@ public class KScene2World extends BaseSceneWorld<KScene2Game, KScene2Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    getDebugInfoText(3.0f);
+                    fadeOut(3.0f);
                     endTitle();
                 }
             };

@@ -274,7 +274,7 @@ public class LScene10World extends BaseSceneWorld<LScene10Game, LScene10Asset> {
             });
 
             // 通过游戏条件
-            addCondition(() -> {
+            createTrigger(() -> {
                 // True only when all 20 slots match their answers.
                 return allSlotsCorrect();
             }, () -> {
@@ -290,7 +290,7 @@ public class LScene10World extends BaseSceneWorld<LScene10Game, LScene10Asset> {
                             .setTask(() -> {
                                 // Waits 3 seconds after the effect, then ends the title before
                                 // finishing.
-                                LScene10World.this.delay(3.0F);
+                                LScene10World.this.fadeOut(3.0F);
                                 LScene10World.this.endTitle();
                                 finish();
                             });

@@ -466,7 +466,7 @@ public class LScene12World extends BaseSceneWorld<LScene12Game, LScene12Asset> {
 
         @Override
         public void defineActions() {
-            playTitleAndSpeak(ObtenoWordBank.recognizeLettersTitle);
+            showTitleAndSpeak(ObtenoWordBank.recognizeLettersTitle);
             // 播放讲解
             playTalkAudio(yangYangEntity, "l_scene12_3a_yangyang").addCallback(this::onAudioEnd);
 
@@ -601,7 +601,7 @@ public class LScene12World extends BaseSceneWorld<LScene12Game, LScene12Asset> {
             setCompleteAction(() -> finishAction(layer));
 
             // 检测完成
-            LScene12World.this.runWhen(this::isDone, this::finishDrawing);
+            LScene12World.this.createTrigger(this::isDone, this::finishDrawing);
         }
 
         @Override
@@ -626,7 +626,7 @@ public class LScene12World extends BaseSceneWorld<LScene12Game, LScene12Asset> {
             Plugins.threadExecutor.post(() -> drawStripes(startX, startY, stripeCount, endY, endX));
 
             // 完成才会结束
-            while (!this.isFinished()) {
+            while (!this.isFinished2()) {
                 Thread.sleep(50);
             }
         }

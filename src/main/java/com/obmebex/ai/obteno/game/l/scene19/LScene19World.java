@@ -380,7 +380,7 @@ public class LScene19World extends BaseSceneWorld<LScene19Game, LScene19Asset> {
                     // plays "_match".
                     if (activeType == NoteType.LR) {
                         // 如果 L 和 R 都按下
-                        if (activeNote.get2(ButtonState.PRESS_L) && activeNote.get2(ButtonState.PRESS_R)) {
+                        if (activeNote.<Boolean>get2(ButtonState.PRESS_L) && activeNote.<Boolean>get2(ButtonState.PRESS_R)) {
                             handleHit(control, activeNote);
                         } else {
                             gameEntity.setTrackAnimation((Integer) control.getTag() + 10, control.getTag() + "_match");
@@ -400,7 +400,7 @@ public class LScene19World extends BaseSceneWorld<LScene19Game, LScene19Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    fadeOutWorld(3.0f);
+                    fadeOut(3.0f);
                     endTitle();
                 }
             };
@@ -426,7 +426,7 @@ public class LScene19World extends BaseSceneWorld<LScene19Game, LScene19Asset> {
          */
         private void fadeOutMusic() {
             music.setCallback(null);
-            ((ManagedMusic) music.getAudible()).fadeTo(0.0f, 3.0f, getSpeed());
+            ((ManagedMusic) music.getAudible()).fadeTo(0.0f, 3.0f, getActionTarget());
             removeUpdateListener(valueModifier);
             controls.stream().forEach(this::placeControl);
         }
@@ -459,7 +459,7 @@ public class LScene19World extends BaseSceneWorld<LScene19Game, LScene19Asset> {
                     type = GREAT;
                 }
             }
-            playEffect(voiceEvents.get(type));
+            playEffectNamed(voiceEvents.get(type));
 
             SpineEffectFactory.createSpineEffect(getWorld(), "vfx_performance", bullets.getPosition().sub(0f, HIT_RANGE)).setScale(0.6f).setAnimationName(type).build();
             gameEntity.setTrackAnimation((Integer) control.getTag() + 10, control.getTag() + "_match");
@@ -468,10 +468,10 @@ public class LScene19World extends BaseSceneWorld<LScene19Game, LScene19Asset> {
             activeNote.setZOrder(MAX_TIME); //ensure effect over other notes
             float lag = 0.3f;
             // Flies to "bone_progress": x over 0.5s, y dipping 300 in 0.3s, then rising in 0.2s.
-            buildMoveTimeline(activeNote, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(gameEntity.findIkData("bone_progress")), 0.5f, 300.0f, lag, 0.0f).start(getSpeed());
-            Tween.to(activeNote, 303, 0.5f).target(0.2f).start(getSpeed());
+            buildMoveTimeline(activeNote, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(gameEntity.findIkData("bone_progress")), 0.5f, 300.0f, lag, 0.0f).start(getActionTarget());
+            Tween.to(activeNote, 303, 0.5f).target(0.2f).start(getActionTarget());
             // Runs from 0.4s to 0.55s, so removeNote happens only after the 0.5s flight.
-            Tween.to(activeNote, 400, 0.15f).target(0.0f).delay(0.4f).setTask(() -> removeNote(activeNote)).start(getSpeed());
+            Tween.to(activeNote, 400, 0.15f).target(0.0f).delay(0.4f).setTask(() -> removeNote(activeNote)).start(getActionTarget());
 
 
             SpineEffectFactory.playSpineEffect(getWorld(), "vfx_match", bullets.getPosition());
@@ -523,7 +523,7 @@ public class LScene19World extends BaseSceneWorld<LScene19Game, LScene19Asset> {
                     changed = true;
                     difficulty = Difficulty.Hard;
                     noteBag = buildNoteBag(difficulty);
-                    speed.tweenTo(400f, 7f, getSpeed());
+                    speed.tweenTo(400f, 7f, getActionTarget());
                 }
             } else if (hitCount >= 1f / 3f) {
                 if (!(difficulty == Difficulty.Normal)) {

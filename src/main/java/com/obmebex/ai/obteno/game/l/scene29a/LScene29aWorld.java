@@ -189,9 +189,9 @@ public class LScene29aWorld extends BaseSceneWorld<LScene29aGame, LScene29aAsset
     private void onBeatHit(final SpineAnimationEntity3 gameEntity, final Vector2 vector2, final float n) {
         // The counter starts at zero, so a voice line plays on the 1st, 4th, 7th and later hits.
         if (++this.voiceCounter % 3 == 1) {
-            this.playSound(this.voiceBag.next());
+            this.createSoundNamed(this.voiceBag.next());
         }
-        this.playSoundNamed("lobster_en_$");
+        this.playEffectNamed("lobster_en_$");
         // A distance under 100 is a perfect hit and anything else in range is great. The same
         // split picks the spin and the launch speed below.
         this.beatEffects.add(SpineEffectFactory.createSpineEffect(this, "vfx_beat", vector2).setAnimationName((n < 100.0f) ? "perfect" : "great").setRepeatCount(3).build().withCallback(spineTrackAction -> this.onBeatEffectFinished(spineTrackAction)).getEntity());
@@ -297,13 +297,13 @@ public class LScene29aWorld extends BaseSceneWorld<LScene29aGame, LScene29aAsset
         super.onPrepare();
         this.setFrameManager(new JadeWorld.DefaultFrameManager());
         this.mobTable = new DataTable(this.asset.getDocument("mob"));
-        this.camera = this.getCamera();
+        this.camera = this.getCamera2();
         (this.backgroundOne = new SpineAnimationEntity3(new SpineSkeleton3(this.asset.getSpine3("scene_bg"), true))).setRegion("bg", this.asset.getTextureRegion("bg"));
         this.backgroundOne.setZOrder(-1);
-        this.add(this.backgroundOne);
+        this.addEntity(this.backgroundOne);
         (this.backgroundTwo = new SpineAnimationEntity3(new SpineSkeleton3(this.asset.getSpine3("scene_bg"), true))).setRegion("bg", this.asset.getTextureRegion("bg"));
         this.backgroundTwo.setZOrder(-1);
-        this.add(this.backgroundTwo);
+        this.addEntity(this.backgroundTwo);
         this.backgroundOne.setTrackAnimation(1, "idle_1").loop();
         this.backgroundOne.setTrackAnimation(2, "idle_2").loop();
         this.backgroundTwo.setTrackAnimation(1, "idle_1").loop();
@@ -342,8 +342,8 @@ public class LScene29aWorld extends BaseSceneWorld<LScene29aGame, LScene29aAsset
     @Override
     public void start() {
         super.start();
-        this.playSound("bgm_cutscene_1").loopForever();
-        this.playSound("bg_idle_night").loopForever();
+        this.createSoundNamed("bgm_cutscene_1").loop();
+        this.createSoundNamed("bg_idle_night").loop();
         this.resetAnimation("cutscene_1");
         this.playOpeningCutscene();
     }
@@ -362,7 +362,7 @@ public class LScene29aWorld extends BaseSceneWorld<LScene29aGame, LScene29aAsset
             while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
-            while (!this.isFinished()) {
+            while (!this.isFinished2()) {
                 if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> this.openGameMenu());
                 }
@@ -458,7 +458,7 @@ public class LScene29aWorld extends BaseSceneWorld<LScene29aGame, LScene29aAsset
         }
         
         private void focusMob(final SpineAnimationEntity3 spineAnimationEntity3) {
-            LScene29aWorld.this.waitUntil(() -> this.isApproaching(spineAnimationEntity3), () -> this.showResult());
+            LScene29aWorld.this.createTrigger(() -> this.isApproaching(spineAnimationEntity3), () -> this.showResult());
         }
         
         private void focusNearestMob() {
@@ -481,7 +481,7 @@ public class LScene29aWorld extends BaseSceneWorld<LScene29aGame, LScene29aAsset
         
         private void spawnMob(final String type) {
             final SpineAnimationEntity3 gameEntity = new SpineAnimationEntity3(LScene29aWorld.this.asset.getSpine3(type.equals("U") ? "mob_up" : "mob_down"));
-            LScene29aWorld.this.add(gameEntity);
+            LScene29aWorld.this.addEntity(gameEntity);
             LScene29aWorld.this.mobs.add(gameEntity);
             // Mobs spawn one world width right of the judgment point, in the up or down lane
             // matching their type.
@@ -512,7 +512,7 @@ public class LScene29aWorld extends BaseSceneWorld<LScene29aGame, LScene29aAsset
                 @Override
                 public void execute() {
                     IntroStage.this.running = false;
-                    ((ManagedMusic)LScene29aWorld.this.findMedia("bgm_cutscene_1").getMedia()).fadeTo(0.0f, 0.5f, LScene29aWorld.this.getActionTarget());
+                    ((ManagedMusic)LScene29aWorld.this.findSoundByName("bgm_cutscene_1").getAudible()).fadeTo(0.0f, 0.5f, LScene29aWorld.this.getActionTarget());
                 }
             };
         }
@@ -617,7 +617,7 @@ public class LScene29aWorld extends BaseSceneWorld<LScene29aGame, LScene29aAsset
             this.running = true;
             // Scrolling and mob updates start 1.67 s into the intro.
             LScene29aWorld.this.delayRun(() -> this.updateLoop(), 1.6666666f);
-            this.playAudio("audio/l_scene29a_6a_yangyang", true, () -> this.showTitle());
+            this.putRunnable("audio/l_scene29a_6a_yangyang", true, () -> this.showTitle());
             this.addFinishAction(() -> this.createFadeAction());
         }
     }

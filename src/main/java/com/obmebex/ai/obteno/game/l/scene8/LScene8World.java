@@ -382,7 +382,7 @@ public class LScene8World extends BaseSceneWorld<LScene8Game, LScene8Asset> {
             // After round 4 the world holds for 3 seconds and shows the end title before the stage
             // finishes.
             if (roundIndex == 4) {
-                LScene8World.this.holdFor(3.0F);
+                LScene8World.this.fadeOut(3.0F);
                 LScene8World.this.endTitle();
             }
             finish();
@@ -571,7 +571,7 @@ public class LScene8World extends BaseSceneWorld<LScene8Game, LScene8Asset> {
 
         void handleCorrect(SpineAnimationEntity3 cannon) {
 
-            LScene8World.this.lockInput();
+            LScene8World.this.disable();
 
             LScene8World.this.getContent().clearTouchListeners();
 
@@ -592,7 +592,7 @@ public class LScene8World extends BaseSceneWorld<LScene8Game, LScene8Asset> {
                 pos.y += 300;
             }
 
-            SpineEffectFactory.createSpineEffect(getGameWorld(), "vfx_match", pos).withAnimation("match_effect_" + roundIndex).withZOrder(21)
+            SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_match", pos).withAnimation("match_effect_" + roundIndex).withZOrder(21)
                     .play();
 
             cannon.setAnimation("match").setTask(() -> onCannonMatched(cannon));
