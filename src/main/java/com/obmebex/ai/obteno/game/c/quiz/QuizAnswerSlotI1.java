@@ -1,0 +1,7 @@
+package com.obmebex.ai.obteno.game.c.quiz;
+
+/**
+ * Declares no members at all; final, so no subclass can exist.
+ */
+public final class QuizAnswerSlotI1 {
+}

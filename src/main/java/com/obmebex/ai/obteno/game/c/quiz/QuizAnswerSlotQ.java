@@ -1,0 +1,7 @@
+package com.obmebex.ai.obteno.game.c.quiz;
+
+/**
+ * Holds no fields or methods; being final, it cannot be subclassed.
+ */
+public final class QuizAnswerSlotQ {
+}

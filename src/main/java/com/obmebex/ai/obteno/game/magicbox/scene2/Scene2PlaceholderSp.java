@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.magicbox.scene2;
-
-/**
- * 场景2 占位符
- */
-public final class Scene2PlaceholderSp {
-}

@@ -1,8 +1,0 @@
-package com.obmebex.ai.obteno.game.minigame.scene18;
-
-/**
- * Declares no members and is final, so nothing can extend it.
- */
-public final class Scene18EmptyG {
-
-}

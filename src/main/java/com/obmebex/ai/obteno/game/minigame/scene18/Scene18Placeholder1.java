@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.minigame.scene18;
-
-/**
- * Empty final class. It declares no members and cannot be subclassed.
- */
-public final class Scene18Placeholder1 {
-}

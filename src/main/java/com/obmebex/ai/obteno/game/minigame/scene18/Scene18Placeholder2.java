@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.minigame.scene18;
-
-/**
- * Empty final class with no fields or methods. It cannot be extended.
- */
-public final class Scene18Placeholder2 {
-}

@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.minigame.scene18;
-
-/**
- * Final class with an empty body. It adds no state or behaviour.
- */
-public final class Scene18Placeholder3 {
-}

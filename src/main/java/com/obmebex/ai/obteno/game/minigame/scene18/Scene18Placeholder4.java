@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.minigame.scene18;
-
-/**
- * Empty final class. It declares nothing and cannot be subclassed.
- */
-public final class Scene18Placeholder4 {
-}

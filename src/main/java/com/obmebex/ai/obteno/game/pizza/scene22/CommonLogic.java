@@ -1,6 +1,0 @@
-package com.obmebex.ai.obteno.game.pizza.scene22;
-
-/**
- * Holds no state or logic; the class is final and declares nothing.
- */
-public final class CommonLogic {}

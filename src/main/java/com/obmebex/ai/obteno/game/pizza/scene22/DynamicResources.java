@@ -1,6 +1,0 @@
-package com.obmebex.ai.obteno.game.pizza.scene22;
-
-/**
- * Declares nothing; this final class only reserves the name in this package.
- */
-public final class DynamicResources {}

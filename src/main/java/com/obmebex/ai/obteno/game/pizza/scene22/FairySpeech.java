@@ -1,6 +1,0 @@
-package com.obmebex.ai.obteno.game.pizza.scene22;
-
-/**
- * Declares no members, so nothing here plays or selects any speech.
- */
-public final class FairySpeech {}

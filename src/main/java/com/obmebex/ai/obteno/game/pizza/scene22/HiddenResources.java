@@ -1,6 +1,0 @@
-package com.obmebex.ai.obteno.game.pizza.scene22;
-
-/**
- * An empty final class, with no fields, methods or constructor of its own.
- */
-public final class HiddenResources {}

@@ -1,6 +1,0 @@
-package com.obmebex.ai.obteno.game.pizza.scene22;
-
-/**
- * Final and without members, so it holds no state and cannot be extended.
- */
-public final class SceneBootstrap {}

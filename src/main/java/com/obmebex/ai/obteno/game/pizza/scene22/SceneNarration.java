@@ -1,6 +1,0 @@
-package com.obmebex.ai.obteno.game.pizza.scene22;
-
-/**
- * Empty and final, so no narration is defined or overridable here.
- */
-public final class SceneNarration {}

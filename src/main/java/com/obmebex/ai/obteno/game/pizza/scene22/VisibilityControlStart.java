@@ -1,6 +1,0 @@
-package com.obmebex.ai.obteno.game.pizza.scene22;
-
-/**
- * An empty final class, so it controls no visibility by itself.
- */
-public final class VisibilityControlStart {}

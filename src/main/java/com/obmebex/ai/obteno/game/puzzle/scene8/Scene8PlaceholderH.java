@@ -1,8 +1,0 @@
-package com.obmebex.ai.obteno.game.puzzle.scene8;
-
-/**
- * Empty final class: it declares no members and cannot be subclassed.
- */
-public final class Scene8PlaceholderH {
-
-}

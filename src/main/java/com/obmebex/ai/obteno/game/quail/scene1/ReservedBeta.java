@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.quail.scene1;
-
-/**
- * An empty final class with no fields, no methods and no subclasses.
- */
-public final class ReservedBeta {
-}

@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.quail.scene1;
-
-/**
- * Holds nothing and is final, so no subclass can add to it.
- */
-public final class ReservedGamma {
-}

@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.quest.scene20;
-
-/**
- * Final and memberless, this class declares nothing and cannot be subclassed.
- */
-public final class PlaceholderSeven {
-}

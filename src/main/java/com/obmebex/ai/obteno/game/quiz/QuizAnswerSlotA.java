@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.quiz;
-
-/**
- * Holds no fields or methods; being final, it cannot be subclassed.
- */
-public final class QuizAnswerSlotA {
-}

@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.quiz;
-
-/**
- * An empty final class: no state, no behaviour, no subclasses.
- */
-public final class QuizAnswerSlotH {
-}

@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.quiz;
-
-/**
- * Declares no members at all; final, so no subclass can exist.
- */
-public final class QuizAnswerSlotT {
-}

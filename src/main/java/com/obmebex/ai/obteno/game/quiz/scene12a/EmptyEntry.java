@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.quiz.scene12a;
-
-/**
- * Empty and final; only its type itself can be referred to.
- */
-public final class EmptyEntry {
-}

@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.quiz.scene12a;
-
-/**
- * Final and empty; nothing can extend it or read state from it.
- */
-public final class EmptyMarker {
-}

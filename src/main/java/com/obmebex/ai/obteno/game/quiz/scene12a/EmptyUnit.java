@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.quiz.scene12a;
-
-/**
- * Has no fields or methods; being final, it cannot be extended.
- */
-public final class EmptyUnit {
-}

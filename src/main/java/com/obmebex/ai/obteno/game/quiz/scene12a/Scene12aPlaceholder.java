@@ -1,8 +1,0 @@
-package com.obmebex.ai.obteno.game.quiz.scene12a;
-
-/**
- * Final and empty, so it holds nothing and cannot be subclassed.
- */
-public final class Scene12aPlaceholder {
-
-}

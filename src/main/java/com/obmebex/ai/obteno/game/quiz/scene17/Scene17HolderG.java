@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.quiz.scene17;
-
-/**
- * Has no members and is final, so it cannot be extended.
- */
-public final class Scene17HolderG {
-}

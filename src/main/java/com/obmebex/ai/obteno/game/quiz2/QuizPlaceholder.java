@@ -1,8 +1,0 @@
-package com.obmebex.ai.obteno.game.quiz2;
-
-/**
- * Final and without members, so it holds no state and cannot be subclassed.
- */
-public final class QuizPlaceholder {
-
-}
