@@ -53,7 +53,7 @@ public class MIslandWorld extends BaseIslandWorld<MIslandGame, MIslandAsset> {
             playTalkAudio(islandFairyEntity, "m_island_6_fairybigm").setTask(() -> showHintPosition());
             // Passed as a lambda, so createHintDelay runs only when the stage invokes it, not
             // while actions are being built.
-            setStartAction(() -> createHintDelay());
+            setExitAction(() -> createHintDelay());
         }
 
         private void showHintPosition() {

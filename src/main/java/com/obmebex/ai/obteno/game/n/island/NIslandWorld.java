@@ -74,7 +74,7 @@ public class NIslandWorld extends BaseIslandWorld<NIslandGame, NIslandAsset> {
             super.buildActions();
             // Audio keys must match entries in VoiceInfo; this one is marked "game" there.
             playTalkAudio(islandFairyEntity, "n_island_10_bign");
-            setRepairHintAction(this::createHintAction);
+            setStartAction(this::createHintAction);
             setEndAction(this::createAppearAction);
         }
 

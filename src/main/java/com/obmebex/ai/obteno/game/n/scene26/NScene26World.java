@@ -246,7 +246,7 @@ public class NScene26World extends BaseSceneWorld<NScene26Game, NScene26Asset> {
 
         @Override
         public void onPrepare() {
-            playBackgroundMusic("bgm_v1_294");
+            playMusicNamed("bgm_v1_294");
 
             scheduleGuideSequence(ObtenoWordBank.needleObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
 
@@ -364,7 +364,7 @@ public class NScene26World extends BaseSceneWorld<NScene26Game, NScene26Asset> {
 
         @Override
         public void setupStage() {
-            playBackgroundMusic("bgm_v1_295");
+            playMusicNamed("bgm_v1_295");
 
             showTitleAndSpeak(ObtenoWordBank.colorMatchingTitle);
 

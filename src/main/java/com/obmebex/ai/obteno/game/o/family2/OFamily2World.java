@@ -86,7 +86,7 @@ public class OFamily2World extends BaseFamilyGameWorld<OFamily2Game, OFamily2Ass
 
             OFamily2World.this.enable();
 
-            runAction(this::buildCutsceneAction);
+            setStartActionSupplier(this::buildCutsceneAction);
 
         }
 
@@ -431,7 +431,7 @@ public class OFamily2World extends BaseFamilyGameWorld<OFamily2Game, OFamily2Ass
             // players. Every result ends the stage through finish().
             if (round >= 10) {
                 if (leftScore > rightScore) {
-                    celebrateWinners(SingletonListFactory.singletonList("parent"), this::onParentWin);
+                    celebrateWinners(ValueListFactory.singletonList("parent"), this::onParentWin);
                 } else if (rightScore > leftScore) {
                     celebrateWinners(ItemListFactory.wrapItem("child"), this::onChildWin);
                 } else {
@@ -946,4 +946,12 @@ public class OFamily2World extends BaseFamilyGameWorld<OFamily2Game, OFamily2Ass
 
     }
 
+    /**
+     * Shows every given entity.
+     */
+    private void showEntities(com.obmebex.gdx.entity.Entity... entities) {
+        for (com.obmebex.gdx.entity.Entity entity : entities) {
+            entity.show();
+        }
+    }
 }

@@ -76,7 +76,7 @@ public class OIslandWorld extends BaseIslandWorld<OIslandGame, OIslandAsset> {
 
             // Passing a method reference means playTalkAudio runs only when the stage invokes it,
             // not during buildActions.
-            setStartAction(this::energyCardAction);
+            setExitAction(this::energyCardAction);
         }
 
     }

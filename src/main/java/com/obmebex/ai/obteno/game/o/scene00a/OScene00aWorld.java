@@ -21,7 +21,7 @@ public class OScene00aWorld extends BaseSceneWorld<OScene00aGame, OScene00aAsset
 
 	/** 场景1 */
 	private void playCutscene() {
-		play(new TitleCutscene().withName("cutscene_1"));
+		startStages(new TitleCutscene().withName("cutscene_1"));
 
 	}
 
@@ -79,7 +79,7 @@ public class OScene00aWorld extends BaseSceneWorld<OScene00aGame, OScene00aAsset
 		public void prepare() {
 			// The end-title action is added after the title animation step, so endTitle is queued
 			// behind showing the title.
-			playAnimation("trigger_show_game_title", false, ()->showGameTitle());
+			putRunnable("trigger_show_game_title", false, ()->showGameTitle());
 			addAction(createAfterTitleAction());
 		}
 

@@ -19,7 +19,7 @@ public class OScene00bWorld extends BaseSceneWorld<OScene00bGame, OScene00bAsset
 
 	/** 场景1 */
 	private void playCutscene() {
-		play(new FluentSpineStage().withName("cutscene_1"));
+		startStages(new FluentSpineStage().withName("cutscene_1"));
 	}
 
 	@Override

@@ -57,11 +57,11 @@ public class OScene00cWorld extends BaseSceneWorld<OScene00cGame, OScene00cAsset
       showTitleAndSpeak(app.garvivio.ObtenoWordBank.writeLetterOTitle);
       playEffectNamed("o_scene00c_2_yangyang");
 
-      setEndAction(this::createYangYangHintAction);
-      setCancelAction(this::createPathAction);
+      setEndActionFactory(this::createYangYangHintAction);
+      setCancelActionFactory(this::createPathAction);
 
-      setTouchDown(this::startTrace);
-      setTouchUp(this::stopTrace);
+      setTouchDownFactory(this::startTrace);
+      setTouchUpFactory(this::stopTrace);
 
       // The IK data and the path data are both looked up under pathName, so the scene skeleton
       // needs both under that one name.
@@ -73,14 +73,14 @@ public class OScene00cWorld extends BaseSceneWorld<OScene00cGame, OScene00cAsset
           wandSpine
       );
       // A static method reference, so no TraceStep instance is captured for the link.
-      setLink(TraceStep::createLinkEntity);
-      setMove(this::createDragAction);
-      setDragEnd(this::createTouchAction);
+      setLinkFactory(TraceStep::createLinkEntity);
+      setMoveFactory(this::createDragAction);
+      setDragEndFactory(this::createTouchAction);
 
       // 播放的语音
       setSoundName("funny_ooo_$");
 
-      setStartAction(this::createEndAction);
+      setStartActionFactory(this::createEndAction);
 
     }
 

@@ -16,7 +16,7 @@ public class OScene00eWorld extends BaseSceneWorld<OScene00eGame, OScene00eAsset
     }
 
     private void playIntroCutscene() {
-        this.playStages(
+        this.startStages(
                 new FluentSpineStage()
                         .withName("cutscene_1")
         );

@@ -35,7 +35,7 @@ public class OScene1World extends BaseSceneWorld<OScene1Game, OScene1Asset> {
      * cutscene_1 set up.
      */
     private void playCutscenes() {
-        this.playStages(
+        this.startStages(
                 new GameTitleTriggers()
                         .withName("cutscene_1"),
                 new BusSignFindStage(),

@@ -142,7 +142,7 @@ public class OScene11World extends BaseSceneWorld<OScene11Game, OScene11Asset> {
 
 				// The sound is created only when none with this name is playing, so repeated
 				// drag-move events do not stack copies. It is stopped on drag end.
-				if (getSoundNamed("wood_rotation_1") == null) {
+				if (findSoundByName("wood_rotation_1") == null) {
 					createSoundNamed("wood_rotation_1");
 				}
 			}
@@ -765,7 +765,7 @@ public class OScene11World extends BaseSceneWorld<OScene11Game, OScene11Asset> {
 					controlMachine.queueAnimation(PROGRESS_TRACK, "progress2");
 					tween = controlMachine.createTrackMoveTween(PROGRESS_TRACK, 1, 40);
 					tween.onComplete(() -> onProgressComplete());
-					ticker = repeatRun(() -> assignSampledLetters(indices), 0, 2, 18);
+					ticker = scheduleRun(() -> assignSampledLetters(indices), 0, 2, 18);
 				}
 
 				private void assignSampledLetters(List<Integer> indices) {

@@ -547,7 +547,7 @@ public class OScene12World extends BaseSceneWorld<OScene12Game, OScene12Asset> {
                     // Only the last juice step ends the game, with a 3 s delay. Earlier steps just
                     // hand the slot back via addEntity.
                     if (JuiceGameStage.this.step == 4) {
-                        finishGame(3.0F);
+                        finishAfter(3.0F);
                     }
                 }
             };

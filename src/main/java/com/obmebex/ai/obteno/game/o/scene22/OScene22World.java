@@ -87,7 +87,7 @@ public class OScene22World extends BaseSceneWorld<OScene22Game, OScene22Asset> {
 
     private class OtterPathScene extends SpineDragController {
         private com.obmebex.gdx.action.Action createOtterIntroAction() {
-            return playSpeech("o_scene22_6_yangyang");
+            return playEffectNamed("o_scene22_6_yangyang");
         }
 
         private com.obmebex.gdx.action.Action createPathMoveAction(BoneSlotEntity pathBone) {
@@ -144,7 +144,7 @@ public class OScene22World extends BaseSceneWorld<OScene22Game, OScene22Asset> {
 
                 private void moveOtterAway() {
                     removeEntity(pathBone);
-                    playSpeech("otter_en_$")
+                    playEffectNamed("otter_en_$")
                         .setTask(this::afterOtterEntered);
                     scene2.setAnimation("path_1_match")
                         .setTask(this::afterPathMatched);
@@ -166,7 +166,7 @@ public class OScene22World extends BaseSceneWorld<OScene22Game, OScene22Asset> {
         public void prepare() {
             playMusicNamed("bgm_v1_420");
             scheduleGuideSequence(ObtenoWordBank.otterObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
-            playSpeech("o_scene22_5_otter");
+            playEffectNamed("o_scene22_5_otter");
             setEndActionFactory(this::createOtterIntroAction);
             // The same bone slot is passed to the cancel action, the spine setup and the start
             // action, so all three act on one entity.
@@ -329,7 +329,7 @@ public class OScene22World extends BaseSceneWorld<OScene22Game, OScene22Asset> {
         }
 
         private Action createYangYangAction() {
-            return playSpeech("o_scene22_14_yangyang");
+            return playEffectNamed("o_scene22_14_yangyang");
         }
 
         private Action createGemAppearAction() {
@@ -405,7 +405,7 @@ public class OScene22World extends BaseSceneWorld<OScene22Game, OScene22Asset> {
                 removeEntity(gem);
             }
 
-            playSpeech("otter_en_$");
+            playEffectNamed("otter_en_$");
             // The count is capped at GEM_GOAL, and the progress bar gets the ratio. Clearing 30
             // gems gives 30 / 50 = 0.6.
             collectedCount = Math.min(collectedCount + toRemove.size(), GEM_GOAL);
@@ -453,7 +453,7 @@ public class OScene22World extends BaseSceneWorld<OScene22Game, OScene22Asset> {
          */
         private void animateSwap(SpineAnimationEntity3 entityA, SpineAnimationEntity3 entityB, Runnable onFinished) {
             Plugins.touchHandler.playFeedback();
-            disableInput();
+            disable();
 
             Vector2 origPosA = entityA.getPosition();
             Vector2 origPosB = entityB.getPosition();
@@ -803,7 +803,7 @@ public class OScene22World extends BaseSceneWorld<OScene22Game, OScene22Asset> {
          */
         private void finishRound() {
             Plugins.touchHandler.playFeedback();
-            disableInput();
+            disable();
             waitSeconds(3f);
             endTitle();
             runAfterWait(this::shakeGems);
@@ -869,7 +869,7 @@ public class OScene22World extends BaseSceneWorld<OScene22Game, OScene22Asset> {
             if (hasAnyMatch()) {
                 clearMatches();
             } else {
-                enableInput();
+                enable();
             }
         }
 
@@ -878,7 +878,7 @@ public class OScene22World extends BaseSceneWorld<OScene22Game, OScene22Asset> {
         }
 
         private void finishGame() {
-            enableInput();
+            enable();
         }
 
         /**
@@ -920,7 +920,7 @@ public class OScene22World extends BaseSceneWorld<OScene22Game, OScene22Asset> {
         public void buildActions() {
             playMusicNamed("bgm_v1_422");
             scheduleGuideSequence(ObtenoWordBank.otterObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
-            playSpeeches("o_scene22_12_otter", "o_scene22_13_yangyang");
+            playEffectNames("o_scene22_12_otter", "o_scene22_13_yangyang");
             setEnterAction(this::createHintAction);
             setExitAction(this::createYangYangAction);
             dragHandler = new SlideDragHandler<SpineAnimationEntity3>() {

@@ -104,7 +104,7 @@ public class OScene23World extends BaseSceneWorld<OScene23Game, OScene23Asset> {
         public void defineActions() {
             // Music, title and the opening line play only in stage 1.
             if (stage == 1) {
-                OScene23World.this.playBackgroundMusic("bgm_v1_423");
+                OScene23World.this.playMusicNamed("bgm_v1_423");
                 OScene23World.this.showTitleAndSpeak(ObtenoWordBank.observationAbilityTitle);
                 getYangYangEntity(OScene23World.this).talk("o_scene23_5_yangyang");
             }
@@ -250,7 +250,7 @@ public class OScene23World extends BaseSceneWorld<OScene23Game, OScene23Asset> {
 
             // Completion depends on entities3 emptying. While an item remains, this round keeps
             // running.
-            OScene23World.this.runWhen(
+            OScene23World.this.createTrigger(
                 () -> entities3.isEmpty(),
                 () -> placeEntity(getSubmarineEntity(OScene23World.this))
             );
@@ -263,7 +263,7 @@ public class OScene23World extends BaseSceneWorld<OScene23Game, OScene23Asset> {
                         // wraps up.
                         getSubmarineEntity(OScene23World.this).clearTouchListeners();
 
-                        OScene23World.this.removeBoneSlots(entities3);
+                        OScene23World.this.removeEntityList(entities3);
 
                         // Float division gives stage / 4, e.g. 0.75 after stage 3. Integer
                         // division would give 0 for stages 1 to 3.

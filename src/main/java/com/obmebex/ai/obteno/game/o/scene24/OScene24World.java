@@ -322,7 +322,7 @@ public class OScene24World extends BaseSceneWorld<OScene24Game, OScene24Asset> {
                 OScene24World.this.removeEntity(bullet);
             }
             CannonGameplay self = this;
-            OScene24World.this.runWhen(self::allEnabled, self::advanceRound);
+            OScene24World.this.createTrigger(self::allEnabled, self::advanceRound);
         }
 
         private boolean allEnabled() {

@@ -234,7 +234,7 @@ public class OScene26World extends BaseSceneWorld<OScene26Game, OScene26Asset> {
                     Plugins.touchHandler.playFeedback();
                     // Input is disabled before the 0.5 s delay, so no drag runs while the finish
                     // sequence is pending.
-                    OScene26World.this.disableInput();
+                    OScene26World.this.disable();
                     OScene26World.this.createSoundNamed("right_answer_1");
                     OScene26World.this.delayRun(() -> runFinishSequence(waterSlots, truckBone, spongeBoxBone), 0.5f);
                     OScene26World.this.endTitle();
@@ -278,15 +278,15 @@ public class OScene26World extends BaseSceneWorld<OScene26Game, OScene26Asset> {
 
             yangYangEntity.talk("o_scene26_3_yangyang");
 
-            setEffectSupplier(this::createSpongeMoveAction);
-            setHintSupplier(this::createHintAction);
+            setEndEffectFactory(this::createSpongeMoveAction);
+            setEffectSupplier(this::createHintAction);
 
             waterEntity = scene1Entity.getBoneSlot("water");
             // awaitAndDraw sizes the wipe path from this shape's bounds, so it must be set first.
             waterEntity.setShape(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(scene1Entity.findPathData("water_bound")));
             // Suspended here; the finish action resumes them before re-adding the entities.
             waterEntity.suspendBoneSlots();
-            applyDepthMask(waterEntity, waterEntity, DepthMaskTransform.MaskMode.Remove);
+            setTarget(waterEntity, waterEntity, DepthMaskTransform.MaskMode.Remove);
 
             List waterSlots = scene1Entity.findBoneSlots("water_$");
             for (Object slot : waterSlots) {
@@ -348,13 +348,22 @@ public class OScene26World extends BaseSceneWorld<OScene26Game, OScene26Asset> {
                     }
             );
 
-            this.setDragEntity(spongeEntity);
-            this.setStartActionSupplier(this::createStartGameAction);
+            this.setMaskEntity(spongeEntity);
+            this.setRunSupplier(this::createStartGameAction);
             // The lambda captures the same waterSlots list that the drag handler hides from.
-            this.setFinishActionSupplier(() -> createFinishAction(waterSlots, truckBone, spongeBox));
+            this.setCompleteEffectSupplier(() -> createFinishAction(waterSlots, truckBone, spongeBox));
         }
 
         private SpongeDryCutscene() {
+        }
+    }
+
+    /**
+     * Hides every entity of the list.
+     */
+    private void hideEntities(java.util.List<?> entities) {
+        for (Object entity : entities) {
+            ((com.obmebex.gdx.entity.Entity) entity).hide();
         }
     }
 }

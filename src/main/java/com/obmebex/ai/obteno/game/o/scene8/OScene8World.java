@@ -24,7 +24,7 @@ public class OScene8World extends BaseSceneWorld<OScene8Game, OScene8Asset> {
      * 播放过场动画 cutscene_1
      */
     private void playIntroCutscene() {
-        launch(new FluentSpineStage().withName("cutscene_1"));
+        startStages(new FluentSpineStage().withName("cutscene_1"));
     }
 
     @Override

@@ -287,7 +287,7 @@ public class OScene9aWorld extends BaseSceneWorld<OScene9aGame, OScene9aAsset> {
             removeEntity(targetEntity);
 
             if (targetEntity.get2(ViewState.VALUE).equals(FAIRY_LETTERS[0]) || targetEntity.get2(ViewState.VALUE).equals(FAIRY_LETTERS[1])) {
-                playRandomSound("o_$");
+                playEffectNamed("o_$");
                 createSoundNamed("match");
                 SpineEffectFactory.createSpineEffect(OScene9aWorld.this, "vfx_star", letterEntity.getPosition()).setScale(0.3f).build();
                 EffectSpawner.spawn(OScene9aWorld.this, letterEntity.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("car_control")).add(0, -100));
@@ -449,7 +449,7 @@ public class OScene9aWorld extends BaseSceneWorld<OScene9aGame, OScene9aAsset> {
         }
 
         private void startBgm() {
-            playBackgroundMusic("bgm_v1_410");
+            playMusicNamed("bgm_v1_410");
         }
 
         private Action createCutsceneHintAction() {

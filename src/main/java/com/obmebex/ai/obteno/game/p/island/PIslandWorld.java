@@ -49,7 +49,7 @@ public class PIslandWorld extends BaseIslandWorld<PIslandGame, PIslandAsset> {
 			playTalkAudio(islandFairyEntity, "p_island_9_bigp");
 			// The hint and end actions are also suppliers and build a new talk action each time
 			// they are invoked.
-			setHintAction(() -> createHintAction());
+			setStartAction(() -> createHintAction());
 			setEndAction(() -> createAppearAction());
 		}
 		

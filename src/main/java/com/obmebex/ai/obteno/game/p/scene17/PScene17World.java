@@ -462,7 +462,7 @@ public class PScene17World extends BaseSceneWorld<PScene17Game, PScene17Asset> {
 
         @Override
         public void startLevel() {
-            PScene17World.this.playBackgroundMusic("bgm_v1_313");
+            PScene17World.this.playMusicNamed("bgm_v1_313");
             showTitleAndSpeak(ObtenoWordBank.lifeCommonSenseTitle);
             playTalkAudio(yangYang, "p_scene17_2_yangyang");
             setPrimaryAction(this::createSkewerIntroAction);

@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.q.base;
 
 import com.obmebex.ai.obteno.game.base.dialogue.BaseDialogueWorld;
-import com.obmebex.gdx.action.function.InstantFunctionAction;
+import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.jade.JadeStage;
 
@@ -34,7 +34,7 @@ public abstract class QDialogueWorld<G extends QDialogueGame<?, ?>, A extends QD
 
 		@Override
 		public void onStart() {
-			((InstantFunctionAction) new InstantFunctionAction() {
+			((TimedFunctionAction) new TimedFunctionAction() {
 
 				@Override
 				public void execute() {

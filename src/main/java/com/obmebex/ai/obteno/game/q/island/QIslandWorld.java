@@ -67,7 +67,7 @@ public class QIslandWorld extends BaseIslandWorld<QIslandGame, QIslandAsset> {
             // The returned action is not kept here. The hint, by contrast, goes through
             // setStartAction.
             playTalkAudio(islandFairyEntity,"q_island_5_bigq");
-            setStartAction(this::createIntroAction);
+            setExitAction(this::createIntroAction);
         }
 
         private Action createIntroAction() {

@@ -242,7 +242,7 @@ public class QScene00dWorld extends BaseSceneWorld<QScene00dGame, QScene00dAsset
     private class AsrShootStage extends SpeechShootStage {
         @Override
         public void preConfigure() {
-            setAsrAnimation((SpineAnimationEntity3) getEntity("asr"));
+            setAnimation((SpineAnimationEntity3) getEntity("asr"));
             setKeywords("quebec");
 
             setStartAction(()-> createStartAction());

@@ -565,7 +565,7 @@ public class QScene17World extends BaseSceneWorld<QScene17Game, QScene17Asset> {
          */
         private void advanceRound() {
             Plugins.touchHandler.playFeedback();
-            lockInput();
+            QScene17World.this.disable();
             matchCount += 1;
             if (matchCount > MAX_STEPS) {
                 return;
@@ -606,7 +606,7 @@ public class QScene17World extends BaseSceneWorld<QScene17Game, QScene17Asset> {
             if (matchCount >= MAX_STEPS) {
                 showFinish();
             } else {
-                unlockInput();
+                QScene17World.this.enable();
             }
         }
     }

@@ -173,7 +173,7 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
 
         @Override
         public void buildActions() {
-            setIntroAction(() -> {
+            setExitAction(() -> {
                 return questionPrompt();
             });
             questionBlocks = createQuestionBlocks();
@@ -197,7 +197,7 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
                     }
                 });
             }
-            setIdleAction(() ->{
+            setEnterAction(() ->{
                 return hintAction();
             });
         }
@@ -566,7 +566,7 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
         @Override
         public void buildActions() {
             QScene20World.this.playMusicNamed("bgm_v1_457");
-            setIntroAction(() -> {
+            setExitAction(() -> {
                 return machinePrompt();
             });
             rightItems = scene2.findBoneSlots("right_$");
@@ -635,7 +635,7 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
             });
             // 可抓取卡牌和爪爪的检测
             QScene20World.this.addUpdateListener((gameWorld, delta) -> updateMachine(gameWorld, delta));
-            setIdleAction(() -> {
+            setEnterAction(() -> {
                 return createIdleAction();
             });
         }
@@ -877,7 +877,7 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
         @Override
         public void buildActions() {
             QScene20World.this.playMusicNamed("bgm_v1_458");
-            setIntroAction(() -> {
+            setExitAction(() -> {
                 return aiIntroPrompt();
             });
             chessBlocks = new ArrayList<>();
@@ -999,7 +999,7 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
                     // Of all cells the released piece overlaps, the first in EntityVectorOrder
                     // around the piece's position takes it. If it overlaps none, the piece slides
                     // back.
-                    chessBlocks.stream().filter(e -> e.intersects(entity)).sorted((one, two) -> {
+                    chessBlocks.stream().filter(e -> e.intersectsEntity(entity)).sorted((one, two) -> {
                         return new EntityVectorOrder(entity.getPosition()).compare(one, two);
                     }).findFirst().ifPresentOrElse(ch -> {
                         dropOnBlock(entity, ch);
@@ -1044,7 +1044,7 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
             // Fires resolveTurn whenever aiReady is true and keeps repeating. Every branch of
             // resolveTurn either clears aiReady at once or cancels this trigger, so each outcome
             // is handled once.
-            turnTrigger = QScene20World.this.startTrigger(() -> isAiWinning(), () -> resolveTurn()).enableRepeat();
+            turnTrigger = QScene20World.this.createTrigger(() -> isAiWinning(), () -> resolveTurn()).enableRepeat();
         }
 
         private boolean isAiWinning() {
@@ -1384,7 +1384,7 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
             QScene20World.this.playMusicNamed("bgm_v1_459");
             QScene20World.this.scheduleGuideSequence(ObtenoWordBank.questionObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
             QScene20World.this.playEffectNamed("q_scene20_36a_question").onComplete(() -> showQuestionHint());
-            setPromptAction(() -> {
+            setPrimaryAction(() -> {
                 return yangyangPrompt();
             });
             List<BoneSlotEntity> controlBones = scene.findBoneSlots("$_control");
@@ -1396,13 +1396,13 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
             setPairAction((one, two) -> {
                 return matchAction(one, two);
             });
-            setMismatchAction((one, two) -> {
+            setPairFinishAction((one, two) -> {
                 return wrongAnswerAction(one, two);
             });
             setLeaveAction(one -> {
                 return releaseAction(one);
             });
-            setFinishAction(() -> {
+            setIntroAction(() -> {
                 return finishAction(controlBones, targetBones);
             });
         }

@@ -226,4 +226,13 @@ public class QScene21World extends BaseSceneWorld<QScene21Game, QScene21Asset> {
     {
         return world.scene1Entity;
     }
+
+    /**
+     * Disables every entity of the list, so taps on them do nothing.
+     */
+    private void disableEntities(List<?> entities) {
+        for (Object entity : entities) {
+            ((com.obmebex.gdx.entity.Entity) entity).disable();
+        }
+    }
 }

@@ -8,7 +8,8 @@ public final class ObjectLists {
     /**
      * Returns both items in argument order; the raw List gives no element typing.
      */
-    public static List listOf(Object item1, Object item2) {
+    @SuppressWarnings("unchecked")
+    public static <T> List<T> listOf(T item1, T item2) {
         return ImmutableListFactory.unmodifiableListOf(new Object[]{item1, item2});
     }
 }

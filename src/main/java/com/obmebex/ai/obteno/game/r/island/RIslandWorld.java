@@ -56,7 +56,7 @@ public class RIslandWorld extends BaseIslandWorld<RIslandGame, RIslandAsset> {
 			// Each audio key here must exist in VoiceInfo; r_island_5_bigr and r_island_6_yangyang
 			// do.
 			playTalkAudio(islandFairyEntity,"r_island_5_bigr");
-			runAfterAction(this::createEnergyCardAction);
+			setExitAction(this::createEnergyCardAction);
 		}
 
 		private Action createEnergyCardAction(){
@@ -73,7 +73,7 @@ public class RIslandWorld extends BaseIslandWorld<RIslandGame, RIslandAsset> {
 
 			// r_island_8_bigr prompts the repair; r_island_9_yangyang follows as the hint.
 			playTalkAudio(islandFairyEntity,"r_island_8_bigr");
-			runAfterAction(this::createHintAction);
+			setStartAction(this::createHintAction);
 			setEndAction(this::createAppearAction);
 		}
 
