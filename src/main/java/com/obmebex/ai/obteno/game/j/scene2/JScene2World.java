@@ -589,7 +589,7 @@ public class JScene2World extends BaseSceneWorld<JScene2Game, JScene2Asset> {
                 @Override
                 public void execute() {
                     // Holds 3 before the title ends.
-                    delay(3);
+                    fadeOut(3);
                     endTitle();
                 }
             };

@@ -74,7 +74,7 @@ public abstract class MDialogueWorld<G extends MDialogueGame<?, ?>, A extends MD
                     this.setDelay(0.5f);
                 }
 
-            }.setTask( () -> startSequence() )).startIn(getActionScheduler());
+            }.setTask( () -> startSequence() )).startIn(getActionTarget());
 
         }
     }

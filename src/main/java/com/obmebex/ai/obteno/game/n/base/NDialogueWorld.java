@@ -75,7 +75,7 @@ public abstract class NDialogueWorld<G extends NDialogueGame<?, ?>, A extends ND
                     seekingComfortEntity.setZOrder(scene.getZOrder() + 1);
                     seekingComfortEntity.setAnimation("in").setTask(this::afterInAnimation);
                 }
-            }.setTask(SeekingComfortSequence.this::startSequence)).startIn(NDialogueWorld.this.getActionHost());
+            }.setTask(SeekingComfortSequence.this::startSequence)).startIn(NDialogueWorld.this.getActionTarget());
         }
     }
 }

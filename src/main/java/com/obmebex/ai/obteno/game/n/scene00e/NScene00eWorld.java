@@ -102,7 +102,7 @@ public class NScene00eWorld extends BaseSceneWorld<NScene00eGame, NScene00eAsset
 		@Override
 		public void preConfigure () {
 			// 弹出任务栏
-			NScene00eWorld.this.scheduleTaskWithGuide(ObtenoWordBank.norwayObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
+			NScene00eWorld.this.scheduleGuideSequence(ObtenoWordBank.norwayObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
 
 			setStartAction(this::createYangYangAction);
 			setAnimation((SpineAnimationEntity3) NScene00eWorld.this.getEntity("asr"));

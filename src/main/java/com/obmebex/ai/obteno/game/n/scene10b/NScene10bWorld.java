@@ -28,7 +28,7 @@ public class NScene10bWorld extends BaseSceneWorld<NScene10bGame, NScene10bAsset
      * guide, and level 4 ends the title and fades out, so this order must hold.
      */
     private void startIntroStages() {
-        this.setStartStages(
+        this.startStages(
                 new FluentSpineStage()
                         .withName("cutscene_1"),
                 new LevelStage(1),

@@ -189,7 +189,7 @@ public class NScene14World extends BaseSceneWorld<NScene14Game, NScene14Asset> {
             pieces.get(3).put2(TARGET_INDEX_KEY, 2);
 
             // 触摸处理
-            setTouchHandler(new AbstractTouchHandler<BoneSlotEntity>() {
+            setHandlers(new AbstractTouchHandler<BoneSlotEntity>() {
 
                 @Override
                 public void onPress(BoneSlotEntity entity, float startX, float startY) {
@@ -219,7 +219,7 @@ public class NScene14World extends BaseSceneWorld<NScene14Game, NScene14Asset> {
             });
 
             // 齿轮全部到位时逐个确认
-            scheduleWhen(() -> allInPlace(), () -> {
+            createTrigger(() -> allInPlace(), () -> {
                 resetPieces();
             });
 
@@ -349,7 +349,7 @@ public class NScene14World extends BaseSceneWorld<NScene14Game, NScene14Asset> {
             }
 
             // 提示
-            while (!this.isFinished()) {
+            while (!this.isFinished2()) {
                 if (world3.isEnabled()) {
                     // 找出第一个尚未到达目标位置的齿轮（需已启用）
                     BoneSlotEntity firstPiece = null;
@@ -429,7 +429,7 @@ public class NScene14World extends BaseSceneWorld<NScene14Game, NScene14Asset> {
 
             float top = sceneEntity.findIkData("top").getY();
             float bottom = sceneEntity.findIkData("bottom").getY();
-            setTouchHandler(new SlideDragHandler<BoneSlotEntity>() {
+            setHandlers(new SlideDragHandler<BoneSlotEntity>() {
 
                 @Override
                 public void onDragMove(BoneSlotEntity entity, float touchX, float touchY, float deltaX, float deltaY,
@@ -556,9 +556,9 @@ public class NScene14World extends BaseSceneWorld<NScene14Game, NScene14Asset> {
                 }
 
                 private void finishMatchSequence() {
-                    disposeEntities(controls);
-                    disposeEntities(leftTargets);
-                    disposeEntities(rightTargets);
+                    removeEntityList(controls);
+                    removeEntityList(leftTargets);
+                    removeEntityList(rightTargets);
                     // Stops the loop started in SwapPhase's win action. It plays through
                     // cutscene_3 until this match stage ends.
                     rotateSound.stop();

@@ -149,7 +149,7 @@ public class NScene17World extends BaseSceneWorld<NScene17Game, NScene17Asset> {
             }
 
             // This runs every step, so the hint voice is available in each round.
-            setHintActionSupplier(this::showYangYangHintAction);
+            setIdleActionSupplier(this::showYangYangHintAction);
             // entity
             final BoneSlotEntity entity = scene1Entity.getBoneSlot(index + "_control");
             // The press and release handlers read this tag back with an (int) cast to pick their

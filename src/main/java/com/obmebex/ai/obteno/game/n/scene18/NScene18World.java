@@ -179,7 +179,7 @@ public class NScene18World extends BaseSceneWorld<NScene18Game, NScene18Asset> {
 					createSoundNamed("touch_down_metal_1");
 
 					// As with the match action, the action keeps running until the shake finishes.
-					EntityActions.Shake.create(slot).setTask(() -> onDone());
+					app.tween3.RotationWobble.wobble(slot).setTask(() -> onDone());
 				}
 
 				private void onDone() {

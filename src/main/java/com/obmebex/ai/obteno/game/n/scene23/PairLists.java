@@ -12,7 +12,8 @@ public final class PairLists {
     /**
      * 创建包含两个元素的 list
      */
-    public static List of(Object first, Object second) {
+    @SuppressWarnings("unchecked")
+    public static <T> List<T> of(T first, T second) {
         // A fresh two-slot array is built on each call, and callers must cast what they read from
         // the raw List.
         return ImmutableListFactory.unmodifiableListOf(new Object[]{first, second});

@@ -391,14 +391,14 @@ public class NScene25World extends BaseSceneWorld<NScene25Game, NScene25Asset> {
         @Override
         public void setupSubclass() {
             playTalkAudio(getNurse(NScene25World.this), "n_scene25_13_nurse");
-            setPreAction(this::createIntroTalk);
+            setEffectSupplier(this::createIntroTalk);
             final BoneSlotEntity brushTarget = gameEntity.getBoneSlot("iodophor_clean");
             brushTarget.setAlpha(1);
             // The touch shape and the Add mask both come from the same cleaning path that
             // awaitAndDraw expands for the strokes.
             brushTarget.setShape(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(gameEntity.findPathData("iodophor_clean_bound")));
             brushTarget.suspendBoneSlots();
-            applyMask(brushTarget, brushTarget, DepthMaskTransform.MaskMode.Add);
+            setTarget(brushTarget, brushTarget, DepthMaskTransform.MaskMode.Add);
             setBrushRadius(40f);
 
             brushEntity = gameEntity.getBoneSlot("3_control");
@@ -453,9 +453,9 @@ public class NScene25World extends BaseSceneWorld<NScene25Game, NScene25Asset> {
                 }
             });
             addEntity(brushEntity);
-            setMoveAction(this::getCottonPosition);
-            setStartAction(this::createGameStartAction);
-            setFinishAction(() -> createMatchAction(brushTarget));
+            setPositionMapper(this::getCottonPosition);
+            setRunSupplier(this::createGameStartAction);
+            setCompleteEffectSupplier(() -> createMatchAction(brushTarget));
         }
 
         private IodophorGame() {}

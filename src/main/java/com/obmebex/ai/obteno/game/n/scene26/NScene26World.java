@@ -252,7 +252,7 @@ public class NScene26World extends BaseSceneWorld<NScene26Game, NScene26Asset> {
 
             yangYangEntity.talk("n_scene26_19_yangyang");
 
-            setStartActionSupplier(this::playRotateHint);
+            setStartAction(this::playRotateHint);
 
             dialEntity = sceneEntity.getBoneSlot("rotate");
 
@@ -282,7 +282,7 @@ public class NScene26World extends BaseSceneWorld<NScene26Game, NScene26Asset> {
 
             // Each enabled pass sleeps one frame period plus 50 ms. At 60 fps, 1000/60 truncates
             // to 16 ms, giving about 66 ms between impulses.
-            while (!isStopped()) {
+            while (!isFinished2()) {
                 if (world3.isEnabled()) {
                     // Both vectors are computed on this background thread, and the lambda captures
                     // them; only the move itself runs through Plugins.threadExecutor.
@@ -330,7 +330,7 @@ public class NScene26World extends BaseSceneWorld<NScene26Game, NScene26Asset> {
                 @Override
                 public void execute() {
                     // Starting a new drag stops the rotate_9 effect.
-                    NScene26World.this.stopEffect("rotate_9");
+                    NScene26World.this.stopSoundNamed("rotate_9");
                 }
             };
         }

@@ -189,7 +189,7 @@ public class NScene3World extends BaseSceneWorld<NScene3Game, NScene3Asset> {
 
         private void resetSlots() {
             for (BoneSlotEntity slot : gameSlots) {
-                finishEntity(slot);
+                placeEntity(slot);
             }
         }
 
@@ -264,7 +264,7 @@ public class NScene3World extends BaseSceneWorld<NScene3Game, NScene3Asset> {
 
             showTitleAndSpeak(ObtenoWordBank.recognizeLetterNnTitle);
             yangYang.talk("n_scene3_5_yangyang");
-            setHintAction(this::getYangYangAction);
+            setEnterAction(this::getYangYangAction);
 
             rightLetters = new ArrayList<>();
             for (int i = 1; i <= 2; i++) {

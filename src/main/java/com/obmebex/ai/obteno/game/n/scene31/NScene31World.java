@@ -366,7 +366,7 @@ public class NScene31World extends BaseSceneWorld<NScene31Game, NScene31Asset> {
                 @Override
                 public void execute() {
                     removeEntityList(boneSlotEntityList);
-                    pauseFor(3f);
+                    fadeOut(3f);
                     endTitle();
                 }
             };
@@ -756,7 +756,7 @@ public class NScene31World extends BaseSceneWorld<NScene31Game, NScene31Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    schedule(() -> {
+                    delayRun(() -> {
                         stop();
                     }, 1f);
                 }

@@ -341,7 +341,7 @@ public class NScene31aWorld extends BaseSceneWorld<NScene31aGame, NScene31aAsset
                         playTalkAudio(fairy, "n_scene31a_game6_sail_z").onComplete(() -> {
                             // The score and title end come only in the last step, and only after
                             // its audio, not its animation.
-                            setScore(3f);
+                            fadeOut(3f);
                             endTitle();
                             setDelay(0.5f);
                         });

@@ -245,7 +245,7 @@ public class NScene32World extends BaseSceneWorld<NScene32Game, NScene32Asset> {
                 public void execute() {
                     bagEntity.setSlotKeyword(1, null);
                     bagEntity.resetTrack(2);
-                    setScore(3f);
+                    fadeOut(3f);
                     endTitle();
                 }
             };

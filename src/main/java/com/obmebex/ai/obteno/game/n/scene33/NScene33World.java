@@ -647,7 +647,7 @@ public class NScene33World extends BaseSceneWorld<NScene33Game, NScene33Asset> {
                 }
             });
 
-            this.setEndAction(this::createEndAction);
+            this.setCompleteAction(this::createEndAction);
         }
 
         private Action createEndAction() {

@@ -90,7 +90,7 @@ public class NScene36World extends BaseSceneWorld<NScene36Game, NScene36Asset> {
             NScene36World.this.playMusicNamed("bgm_v1_301");
             NScene36World.this.scheduleGuideSequence(new String[] { ObtenoWordBank.nutObtenoWord, ObtenoWordBank.learnObtenoWordsTitle });
 			yangYangEntity.talk("n_scene36_2a_yangyang");
-			setHintAction(() -> hintAction());
+			setPreAction(() -> hintAction());
 
 			// Controls, pointers and targets are paired by index, so each search must return at
 			// least four slots in matching order, or get(i) throws.
@@ -170,7 +170,7 @@ public class NScene36World extends BaseSceneWorld<NScene36Game, NScene36Asset> {
 			});
 			// Fires when every target is flagged as matched.
 			NScene36World.this.createTrigger(() -> allDone(targets), () -> finishControls());
-			setFinishAction(() -> createFinishAction(pointers, targets));
+			setCompleteAction(() -> createFinishAction(pointers, targets));
 		}
 
 		// In auto play, keeps tapping the first control whose target is not matched yet

@@ -238,8 +238,8 @@ public class NScene6World extends BaseSceneWorld<NScene6Game, NScene6Asset> {
 
             // 桌面端用键盘控制左右按钮
             if (Gdx.app.getType() == Application.ApplicationType.Desktop) {
-                world3.addKeyListener(new EntityKeyListener(34, leftButton));
-                world3.addKeyListener(new EntityKeyListener(38, rightButton));
+                world3.addKeyListener(new app.input.EntityKeyListener(34, leftButton));
+                world3.addKeyListener(new app.input.EntityKeyListener(38, rightButton));
             }
 
             setStartAction(() -> createProgressAction());

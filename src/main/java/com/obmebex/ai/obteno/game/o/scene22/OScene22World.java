@@ -262,7 +262,7 @@ public class OScene22World extends BaseSceneWorld<OScene22Game, OScene22Asset> {
                     // Both slot lists are removed before the 3 s wait and the title ends.
                     removeEntityList(controlPanelSlots);
                     removeEntityList(targetSlots);
-                    waitSeconds(3f);
+                    fadeOut(3f);
                     endTitle();
                 }
             };
@@ -804,7 +804,7 @@ public class OScene22World extends BaseSceneWorld<OScene22Game, OScene22Asset> {
         private void finishRound() {
             Plugins.touchHandler.playFeedback();
             disable();
-            waitSeconds(3f);
+            fadeOut(3f);
             endTitle();
             runAfterWait(this::shakeGems);
         }

@@ -287,7 +287,7 @@ public class OScene23World extends BaseSceneWorld<OScene23Game, OScene23Asset> {
                     private void finishProgress() {
                         if (stage == 4) {
                             getSceneEntity(OScene23World.this).setTrackAnimation(3, "progress_hide");
-                            OScene23World.this.delay(3f);
+                            OScene23World.this.fadeOut(3f);
                             OScene23World.this.endTitle();
                         }
                     }

@@ -125,7 +125,7 @@ public class OScene2aWorld extends BaseSceneWorld<OScene2aGame, OScene2aAsset> {
                 @Override
                 public void execute() {
                     addEntityList(boneSlots);
-                    waitSeconds(3f);
+                    fadeOut(3f);
                     endTitle();
                 }
             };

@@ -213,7 +213,7 @@ public class OScene3World extends BaseSceneWorld<OScene3Game, OScene3Asset> {
                 public void execute() {
                     // Adds every control slot, then waits 3 s before closing the title.
                     addEntityList(controlSlots);
-                    waitSeconds(3f);
+                    fadeOut(3f);
                     endTitle();
                 }
             };

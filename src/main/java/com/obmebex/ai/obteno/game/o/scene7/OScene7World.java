@@ -280,7 +280,7 @@ public class OScene7World extends BaseSceneWorld<OScene7Game, OScene7Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    OScene7World.this.waitFor(3f);
+                    OScene7World.this.fadeOut(3f);
                     endTitle();
                 }
             };

@@ -393,7 +393,7 @@ public class OScene9aWorld extends BaseSceneWorld<OScene9aGame, OScene9aAsset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    setEndDelay(3);
+                    fadeOut(3);
                     endTitle();
                 }
             };

@@ -242,7 +242,7 @@ public class RScene15bWorld extends BaseSceneWorld<RScene15bGame, RScene15bAsset
 					bgEntity.getTrack(2);
 					bgEntity.resetTrack(1);
 					RScene15bWorld.this.addEntities(actor, obstacleControl);
-					RScene15bWorld.this.delay(3f);
+					RScene15bWorld.this.fadeOut(3f);
 					RScene15bWorld.this.endTitle();
 				}
 

@@ -564,7 +564,7 @@ public class RScene19World extends BaseSceneWorld<RScene19Game, RScene19Asset> {
                     removeEntityList(targets);
                     removeEntityList(parts);
                     removeEntity(targetRobot);
-                    waitFor(3f);
+                    fadeOut(3f);
                     endTitle();
                 }
             };
