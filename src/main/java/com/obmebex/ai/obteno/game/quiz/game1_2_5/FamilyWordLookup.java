@@ -9,7 +9,8 @@ import java.util.List;
  */
 public final class FamilyWordLookup {
     // Wraps the given value in a single-element list.
-    public static List familyOf(Object word) {
+    @SuppressWarnings("unchecked")
+    public static <T> List<T> familyOf(T word) {
         return ImmutableListFactory.unmodifiableListOf(new Object[] {word});
     }
 }

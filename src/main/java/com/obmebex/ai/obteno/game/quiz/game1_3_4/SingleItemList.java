@@ -9,7 +9,8 @@ public final class SingleItemList {
     /**
      * Raw List type, so the caller's element type is not checked at compile time.
      */
-    public static List of(Object a) {
+    @SuppressWarnings("unchecked")
+    public static <T> List<T> of(T a) {
         return ImmutableListFactory.unmodifiableListOf(new Object[]{a});
     }
 

@@ -9,6 +9,6 @@ public final class ListHelper {
      * Wraps one element in an unmodifiable list so it can be concatenated with other lists.
      */
     public static <T> List<T> listOf(T o1) {
-        return ImmutableListFactory.unmodifiableListOf(o1);
+        return ImmutableListFactory.unmodifiableListOf(new Object[]{o1});
     }
 }

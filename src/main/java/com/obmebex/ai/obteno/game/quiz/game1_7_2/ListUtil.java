@@ -9,7 +9,7 @@ public final class ListUtil {
      * Wraps one value in an unmodifiable single-element list so it can be joined with concatAll.
      */
     public static List asList(Object object) {
-        List list = ImmutableListFactory.unmodifiableListOf(object);
+        List list = ImmutableListFactory.unmodifiableListOf(new Object[]{object});
         return list;
     }
 }

@@ -10,6 +10,6 @@ public final class SingleItemListHelper {
      * Same body as SingleItemListUtil.listOfSingle; QuizGame1_7_7Asset calls both.
      */
     public static <T> List<T> listOfSingle(T item) {
-        return ImmutableListFactory.unmodifiableListOf(item);
+        return ImmutableListFactory.unmodifiableListOf(new Object[]{item});
     }
 }

@@ -10,6 +10,6 @@ public final class SingleItemListUtil {
      * Wraps item in a one-element list via ImmutableListFactory.
      */
     public static <T> List<T> listOfSingle(T item) {
-        return ImmutableListFactory.unmodifiableListOf(item);
+        return ImmutableListFactory.unmodifiableListOf(new Object[]{item});
     }
 }

@@ -10,7 +10,7 @@ public final class OneItemListFactory {
      * Wraps one target slot as a list for IndexMatchStrategy.
      */
     public static <T> List<T> wrap(T thing) {
-        return ImmutableListFactory.unmodifiableListOf(thing);
+        return ImmutableListFactory.unmodifiableListOf(new Object[]{thing});
     }
 
 }

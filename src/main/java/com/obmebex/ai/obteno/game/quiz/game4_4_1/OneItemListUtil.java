@@ -10,7 +10,7 @@ public final class OneItemListUtil {
      * Wraps one item as a list for ListUtils.concatAll with wordLetters.
      */
     public static <T> List<T> wrap(T thing) {
-        return ImmutableListFactory.unmodifiableListOf(thing);
+        return ImmutableListFactory.unmodifiableListOf(new Object[]{thing});
     }
 
 }

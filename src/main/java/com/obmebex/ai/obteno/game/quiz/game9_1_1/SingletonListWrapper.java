@@ -9,7 +9,8 @@ public final class SingletonListWrapper {
     /**
      * Wraps the given object in a list.
      */
-    public static List wrap(Object value) {
+    @SuppressWarnings("unchecked")
+    public static <T> List<T> wrap(T value) {
         // This returns a one-element list from ListUtils.concatAll, so the answer can be listed
         // ahead of the distractors.
         return ImmutableListFactory.unmodifiableListOf(new Object[]{value});
