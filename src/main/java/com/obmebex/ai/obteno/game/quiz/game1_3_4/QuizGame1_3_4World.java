@@ -34,7 +34,7 @@ public class QuizGame1_3_4World extends BaseQuizMatchColumnWorld<QuizGame1_3_4Ga
      * 创建欢迎语音
      */
     private AudioGroup createIntroVoice() {
-        return createAudioGroup(
+        return playTalkSound(
                 tutorEntity,
                 "quiz_game1_3_4_q1_yangyang"
         );

@@ -22,7 +22,7 @@ public class QuizGame1_3_5World extends BaseQuizMatchColumnWorld<QuizGame1_3_5Ga
 
     /** 创建欢迎语音 */
     private AudioGroup createIntroVoice() {
-        return createAudioGroup(
+        return playTalkSound(
                 tutorEntity,
                 "quiz_game1_3_5_q1_yangyang"
         );

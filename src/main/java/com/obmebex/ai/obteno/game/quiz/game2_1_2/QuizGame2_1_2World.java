@@ -110,7 +110,7 @@ public class QuizGame2_1_2World extends BaseQuizMatchColumnWorld<QuizGame2_1_2Ga
 
     private AudioGroup createCharacterAction() {
         // The id must match a VoiceInfo entry, so variant has to be q1 or q2.
-        return createVoiceAudio(tutorEntity, "quiz_game2_1_2_" + asset.variant + "_yangyang");
+        return playTalkSound(tutorEntity, "quiz_game2_1_2_" + asset.variant + "_yangyang");
     }
 
     private Action createSelectAction(List<BoneSlotEntity> sourceEntities, BoneSlotEntity targetEntity) {

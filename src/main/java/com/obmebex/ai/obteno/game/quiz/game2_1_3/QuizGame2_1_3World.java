@@ -75,7 +75,7 @@ public class QuizGame2_1_3World extends BaseQuizSingleChoiceWorld<QuizGame2_1_3G
 
     private AudioGroup createCharacterAction() {
         // The id must match a VoiceInfo entry, so variant has to be q1 or q2.
-        return createVoiceAudio(tutorEntity, "quiz_game2_1_3_" + asset.variant + "_yangyang");
+        return playTalkSound(tutorEntity, "quiz_game2_1_3_" + asset.variant + "_yangyang");
     }
 
     private Action createSelectAction(BoneSlotEntity targetEntity) {

@@ -84,7 +84,7 @@ public class QuizGame2_1_4World extends BaseQuizMoveEntityWorld<QuizGame2_1_4Gam
         SpineAnimationEntity3 card = new SpineAnimationEntity3(asset.getSpine3("card"));
         addEntity(card);
 
-        TextEntity textEntity = new TextEntity(toDisplayText(choice), 44, Color.WHITE, asset.getFont(Fonts.POPPINS_SEMI_BOLD));
+        TextEntity textEntity = new TextEntity(formatWord(choice), 44, Color.WHITE, asset.getFont(Fonts.POPPINS_SEMI_BOLD));
         textEntity.setAlignment(TEXT_WIDTH);
         addEntity(textEntity);
         // Keeps the label on its card's position and layer every frame, also while the card is

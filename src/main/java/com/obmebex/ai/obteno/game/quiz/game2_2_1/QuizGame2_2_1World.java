@@ -41,7 +41,7 @@ public class QuizGame2_2_1World extends BaseQuizSingleChoiceWorld<QuizGame2_2_1G
         for(int i = 0; i < options.size(); ++i) {
             BoneSlotEntity boneSlotEntity = options.get(i);
             String choice = asset.choices.get(i);
-            DynamicFontText text = new DynamicFontText(toDisplayText(choice), 77, DEFAULT_COLOR, asset.getFont(Fonts.POPPINS_BOLD));
+            DynamicFontText text = new DynamicFontText(formatWord(choice), 77, DEFAULT_COLOR, asset.getFont(Fonts.POPPINS_BOLD));
             TextEntity textEntity = new TextEntity(text);
             addEntity(textEntity);
             // The label is stored on the slot so the select and deselect actions can recolour it.

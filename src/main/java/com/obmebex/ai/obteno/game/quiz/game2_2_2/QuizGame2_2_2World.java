@@ -23,7 +23,7 @@ public class QuizGame2_2_2World extends BaseQuizSingleChoiceWorld<QuizGame2_2_2G
 	 * The id must match a VoiceInfo entry. Only q1, q2 and q3 are defined.
 	 */
 	private AudioGroup createYangyangAudio() {
-		return createAudioGroup(tutorEntity, "quiz_game2_2_2_" + asset.questionType + "_yangyang");
+		return playTalkSound(tutorEntity, "quiz_game2_2_2_" + asset.questionType + "_yangyang");
 	}
 
 	private static void syncImagePosition(SpriteEntity image, BoneSlotEntity source, Entity control, float delta) {

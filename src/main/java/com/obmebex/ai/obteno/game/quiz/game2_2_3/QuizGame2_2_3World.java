@@ -31,7 +31,7 @@ public class QuizGame2_2_3World extends BaseQuizSingleChoiceWorld<QuizGame2_2_3G
 	}
 
 	private AudioGroup createYangyangAudio() {
-		return createAudioGroup(tutorEntity, "quiz_game2_2_3_" + asset.questionType + "_yangyang");
+		return playTalkSound(tutorEntity, "quiz_game2_2_3_" + asset.questionType + "_yangyang");
 	}
 
 	private static void syncImageScale(SpriteEntity image, BoneSlotEntity source, float maxScale,

@@ -69,7 +69,7 @@ public class QuizGame2_2_7World  extends BaseQuizMoveEntityWorld<QuizGame2_2_7Ga
         });
         TextEntity text;
         {
-            String word = getDisplayText(asset.answerWord);
+            String word = formatWord(asset.answerWord);
             text = new TextEntity(word, 57, Color.valueOf("9a602d"), asset.getFont(Fonts.POPPINS_SEMI_BOLD));
             addEntity(text);
             text.setAlignment(TEXT_WIDTH);

@@ -76,7 +76,7 @@ public class QuizGame2_2_8World extends BaseQuizMoveEntityWorld<QuizGame2_2_8Gam
                     playEffectNamed("v_card_" + btn.getTag());
                 }
             });
-            TextEntity cardTextEntity = new TextEntity(getDisplayText(text), 57,
+            TextEntity cardTextEntity = new TextEntity(formatWord(text), 57,
                     Color.valueOf("9a602d"), asset.getFont(Fonts.POPPINS_SEMI_BOLD));
             addEntity(cardTextEntity);
             cardTextEntity.setAlignment(TEXT_WIDTH);

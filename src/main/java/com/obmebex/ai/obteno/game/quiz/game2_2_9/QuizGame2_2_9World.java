@@ -104,7 +104,7 @@ public class QuizGame2_2_9World extends BaseQuizMoveEntityWorld<QuizGame2_2_9Gam
         for (int i = 0; i < asset.primaryCount; i++) {
             choiceVoices[i] = "v_choice_" + (i + 1);
         }
-        playVoices(choiceVoices);
+        playEffectNames(choiceVoices);
     }
 
 }

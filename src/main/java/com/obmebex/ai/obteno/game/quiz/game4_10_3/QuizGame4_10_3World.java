@@ -119,7 +119,7 @@ public class QuizGame4_10_3World extends BaseQuizSingleChoiceWorld<QuizGame4_10_
 
             String choice = asset.choices.get(i);
 
-            final DynamicFontText text = new DynamicFontText(toDisplayText(choice), 77, ACCENT_COLOR, asset.getFont(Fonts.POPPINS_BOLD));
+            final DynamicFontText text = new DynamicFontText(formatWord(choice), 77, ACCENT_COLOR, asset.getFont(Fonts.POPPINS_BOLD));
             final TextEntity textEntity = new TextEntity(text);
             textEntity.setAlignment(TEXT_MARGIN);
             addEntity(textEntity);

@@ -38,7 +38,7 @@ public class QuizGame4_12_1World extends BaseQuizSingleChoiceWorld<QuizGame4_12_
             @Override
             public void execute() {
                 int index = (int) c.getTag();
-                questionSpine.setAttachment(c.getSlotName(), "check_" + index + "_2");
+                questionEntity.setAttachment(c.getSlotName(), "check_" + index + "_2");
             }
         };
     }
@@ -51,7 +51,7 @@ public class QuizGame4_12_1World extends BaseQuizSingleChoiceWorld<QuizGame4_12_
             @Override
             public void execute() {
                 int index = (int) c.getTag();
-                questionSpine.setAttachment(c.getSlotName(), "check_" + index + "_1");
+                questionEntity.setAttachment(c.getSlotName(), "check_" + index + "_1");
             }
         };
     }
@@ -67,7 +67,7 @@ public class QuizGame4_12_1World extends BaseQuizSingleChoiceWorld<QuizGame4_12_
         });
 
         // Tapping the mouth replays "v_mouth", which speaks the sentence with the chosen word.
-        Entity v_mouth = questionSpine.getBoneSlot("mouth");
+        Entity v_mouth = questionEntity.getBoneSlot("mouth");
         v_mouth.addTouchListener(new AbstractTouchHandler<BoneSlotEntity>() {
             @Override
             public void onPress(BoneSlotEntity entity, float x, float y) {
@@ -79,7 +79,7 @@ public class QuizGame4_12_1World extends BaseQuizSingleChoiceWorld<QuizGame4_12_
         // Scaling keeps the aspect ratio within 270x243. A 540x243 image gives min(0.5, 1) = 0.5.
         // A 100x100 image gives 2.43, which is capped to 1.
         Entity hint = new SpriteEntity(asset.getTextureRegion("image"));
-        hint.setPosition(questionSpine.getBone("hint").getPosition());
+        hint.setPosition(questionEntity.getBone("hint").getPosition());
         // 等比缩放
         float scale = Math.min(HINT_MAX_WIDTH / hint.getWidth(), HINT_MAX_HEIGHT / hint.getHeight());
         // 不需要放大
@@ -89,7 +89,7 @@ public class QuizGame4_12_1World extends BaseQuizSingleChoiceWorld<QuizGame4_12_
 
         // Slot order gives the meaning here: index 0 pairs with isFirstCorrect. At least two slots
         // must match this pattern.
-        List<BoneSlotEntity> checks = questionSpine.findBoneSlots("check_$_control");
+        List<BoneSlotEntity> checks = questionEntity.findBoneSlots("check_$_control");
         for (BoneSlotEntity check : checks) {
             check.addTouchListener(new SmoothScaleOnTouchHandler<>(0.9f));
         }

@@ -71,7 +71,7 @@ public class QuizGame4_12_10World extends BaseQuizMoveEntityWorld<QuizGame4_12_1
         // Bones "1_control" to "5_control" must exist in the question spine.
         for (int i = 0; i < 5; i++) {
             SpineAnimationEntity3 spine = spines.get(i);
-            spine.setPosition(questionSpine.getBone((i + 1) + "_control").getPosition());
+            spine.setPosition(questionEntity.getBone((i + 1) + "_control").getPosition());
             addEntity(spine);
             spine.addTouchListener(new SmoothScaleOnTouchHandler<>(0.9f));
         }
@@ -79,7 +79,7 @@ public class QuizGame4_12_10World extends BaseQuizMoveEntityWorld<QuizGame4_12_1
         // Shuffles placement so the answer's location varies between rounds.
         EntityLayoutUtil.shufflePositions(spines);
 
-        BoneSlotEntity target = questionSpine.getBoneSlot("target");
+        BoneSlotEntity target = questionEntity.getBoneSlot("target");
         // Only spines.get(0) counts as correct, matched against the single "target" slot.
         setSingleTarget(spines.get(0), new BaseQuizMoveEntityWorld.IndexMatchStrategy(ObjectListHelper.toList(target)));
         setExtras(ListUtils.without(spines, spines.get(0)));

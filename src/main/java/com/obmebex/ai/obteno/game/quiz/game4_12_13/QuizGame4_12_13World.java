@@ -27,7 +27,7 @@ public class QuizGame4_12_13World extends BaseQuizSingleChoiceWorld<QuizGame4_12
      * have a prompt.
      */
     private AudioGroup createYangyangAudio() {
-    	AudioGroup voice = createVoiceAudio("quiz_game4_12_13_" + asset.questionType + "_yangyang");
+    	AudioGroup voice = playTalkSound(tutorEntity, "quiz_game4_12_13_" + asset.questionType + "_yangyang");
     	return voice;
     }
 

@@ -33,7 +33,7 @@ public class QuizGame4_13_7World extends BaseQuizMultiChoiceWorld<QuizGame4_13_7
         questionEntity.updateBones();
 
         // 题目
-        setQuestionAudioProvider(this::createQuestionAudio);
+        setAudioFactory(this::createQuestionAudio);
 
         // 创建按钮
         List<BoneSlotEntity> correctEntities = new ArrayList<BoneSlotEntity>();
@@ -90,7 +90,7 @@ public class QuizGame4_13_7World extends BaseQuizMultiChoiceWorld<QuizGame4_13_7
 
     // 设置点击问题
     private AudioGroup createQuestionAudio() {
-        return createAudioGroup(audioSource, "quiz_game4_13_7_q1_yangyang"); // 来找到所有的_____。
+        return playTalkSound(tutorEntity, "quiz_game4_13_7_q1_yangyang"); // 来找到所有的_____。
     }
 
     //选择时显示的动画

@@ -25,7 +25,7 @@ public class QuizGame4_13_8World extends BaseQuizMoveEntityWorld<QuizGame4_13_8G
 		questionEntity.updateBones();
 
 		// 题目
-		setQuestionAudioProvider(this::createQuestionAudio);
+		setAudioFactory(this::createQuestionAudio);
 
 		// 创建按钮
 		List<BoneSlotEntity> entities = questionEntity.findBoneSlots(asset.choiceCount + "_$_control");
@@ -63,7 +63,7 @@ public class QuizGame4_13_8World extends BaseQuizMoveEntityWorld<QuizGame4_13_8G
 
 	// 设置点击问题
 	private AudioGroup createQuestionAudio() {
-		return createAudioGroup(audioSource, "quiz_game4_13_8_q1_yangyang"); // 把____和____放到空格里。
+		return playTalkSound(tutorEntity, "quiz_game4_13_8_q1_yangyang"); // 把____和____放到空格里。
 	}
 
 	@Override

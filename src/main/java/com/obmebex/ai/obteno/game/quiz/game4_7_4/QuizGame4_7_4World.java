@@ -31,7 +31,7 @@ public class QuizGame4_7_4World extends BaseQuizMatchColumnWorld<QuizGame4_7_4Ga
     private AudioGroup createVoiceAction() {
         // The key comes from quizType; for example "q1" gives quiz_game4_7_4_q1_yangyang, one of
         // the two keys in VoiceInfo.
-        return buildVoiceGroup(narrator, "quiz_game4_7_4_" + ((QuizGame4_7_4Asset) asset).quizType + "_yangyang");
+        return playTalkSound(tutorEntity, "quiz_game4_7_4_" + ((QuizGame4_7_4Asset) asset).quizType + "_yangyang");
     }
 
     private static void scaleToBone(SpriteEntity entity, BoneSlotEntity bone, float scale, Entity container, float dt) {

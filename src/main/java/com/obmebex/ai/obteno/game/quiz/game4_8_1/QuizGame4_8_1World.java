@@ -72,7 +72,7 @@ public class QuizGame4_8_1World extends BaseQuizMoveEntityWorld<QuizGame4_8_1Gam
     }
 
     private AudioGroup createVoiceAction() {
-        return buildVoiceGroup(narrator, "quiz_game4_8_1_" + ((QuizGame4_8_1Asset) asset).quizType + "_yangyang");
+        return playTalkSound(tutorEntity, "quiz_game4_8_1_" + ((QuizGame4_8_1Asset) asset).quizType + "_yangyang");
     }
 
     private Action createSelectAction(BoneSlotEntity slot, Vector2 position) {

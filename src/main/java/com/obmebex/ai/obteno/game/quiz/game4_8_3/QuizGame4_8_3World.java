@@ -149,7 +149,7 @@ public class QuizGame4_8_3World extends BaseQuizMoveEntityWorld<QuizGame4_8_3Gam
 
     private BoneSlotEntity createChoice(BoneSlotEntity choice, String content) {
         choice.suspendBoneSlots();
-        TextEntity label = new TextEntity(toDisplayText(content),
+        TextEntity label = new TextEntity(formatWord(content),
             57, Color.valueOf("ffa92e"), asset.getFont(Fonts.POPPINS_SEMI_BOLD));
         label.setAlignment(LABEL_WIDTH);
         addEntity(label);

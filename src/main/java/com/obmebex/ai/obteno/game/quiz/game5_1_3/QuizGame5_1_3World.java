@@ -39,10 +39,10 @@ public class QuizGame5_1_3World extends BaseQuizMultiChoiceWorld<QuizGame5_1_3Ga
 
         // The skeleton must have an animation named type_<count> and at least count slots matching
         // <count>_$_control.
-        spine.setAnimationName("type_" + asset.count);
-        spine.stopTweens();
+        questionEntity.setAnimationName("type_" + asset.count);
+        questionEntity.stopTweens();
 
-        controlEntities = spine.findBoneSlots(asset.count + "_$_control");
+        controlEntities = questionEntity.findBoneSlots(asset.count + "_$_control");
         for (int i=0; i< asset.count ;i++) {
             BoneSlotEntity ctrlEntity = controlEntities.get(i);
             SpriteEntity img = new SpriteEntity(asset.getTextureRegion("image_" + (i + 1)));
@@ -69,7 +69,7 @@ public class QuizGame5_1_3World extends BaseQuizMultiChoiceWorld<QuizGame5_1_3Ga
 
         spineEntities = new ArrayList<>();
 
-        Entity restartSlot = spine.getBoneSlot("restart");
+        Entity restartSlot = questionEntity.getBoneSlot("restart");
         restartSlot.addTouchListener(new ClickListener<BoneSlotEntity>() {
 
             @Override
@@ -157,7 +157,7 @@ public class QuizGame5_1_3World extends BaseQuizMultiChoiceWorld<QuizGame5_1_3Ga
     }
 
     private AudioGroup createWordSound() {
-        return playTalkSounds(tutorEntity, "quiz_game5_1_3_q1_yangyang", "word");
+        return playTalkSoundList(tutorEntity, "quiz_game5_1_3_q1_yangyang", "word");
     }
 
     private Action createChoiceAction(BoneSlotEntity entity) {

@@ -47,10 +47,10 @@ public class QuizGame5_1_4World extends BaseQuizMoveEntityWorld<QuizGame5_1_4Gam
     public void onPrepare() {
         super.onPrepare();
 
-        spine.setAnimationName("type_" + asset.count);
-        spine.stopTweens();
+        questionEntity.setAnimationName("type_" + asset.count);
+        questionEntity.stopTweens();
 
-        bubbleEntities = spine.findBoneSlots(asset.count + "_$_bubble");
+        bubbleEntities = questionEntity.findBoneSlots(asset.count + "_$_bubble");
 
         imageEntities = new ArrayList<>();
         for (int i=0; i< asset.count ;i++) {
@@ -74,7 +74,7 @@ public class QuizGame5_1_4World extends BaseQuizMoveEntityWorld<QuizGame5_1_4Gam
         // asset needs image_1..image_3.
         for (int i=0; i< 3 ;i++) {
 
-            Bone controlBone = spine.findIkData((i+1) + "_control");
+            Bone controlBone = questionEntity.findIkData((i+1) + "_control");
             final SpineAnimationEntity3 card = new SpineAnimationEntity3(asset.getSpine3("quiz_card_1_base"));
             card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(controlBone));
             card.setSize(controlBone.getWorldScaleX(), controlBone.getWorldScaleY());
@@ -116,7 +116,7 @@ public class QuizGame5_1_4World extends BaseQuizMoveEntityWorld<QuizGame5_1_4Gam
         // the card, not its spot.
         EntityLayoutUtil.shufflePositions(cardEntities);
 
-        List<BoneSlotEntity> slotsTargets = spine.findBoneSlots(asset.count + "_$_target");
+        List<BoneSlotEntity> slotsTargets = questionEntity.findBoneSlots(asset.count + "_$_target");
 
         // Targets are passed in tag order 1..count together with the slots for index matching.
         setTargets(targetCards, new BaseQuizMoveEntityWorld.IndexMatchStrategy(slotsTargets));

@@ -206,7 +206,7 @@ public class QuizGame5_2_3World extends BaseQuizMultiChoiceWorld<QuizGame5_2_3Ga
             final SpineAnimationEntity3 e = cardEntities.get(i);
             sequence.addActions(() -> createSpeakAction(e));
         }
-        sequence.startIn(getActionHost());
+        sequence.startIn(getActionTarget());
     }
 
     @Override
