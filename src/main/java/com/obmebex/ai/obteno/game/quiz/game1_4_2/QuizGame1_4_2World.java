@@ -68,7 +68,7 @@ public class QuizGame1_4_2World extends BaseQuizMultiChoiceWorld<QuizGame1_4_2Ga
 			@Override
 			public void execute() {
 				selectEntity(e, () -> {
-					finish();
+					stop();
 				});
 			}
 		};

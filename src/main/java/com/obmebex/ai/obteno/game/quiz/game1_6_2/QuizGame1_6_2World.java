@@ -105,8 +105,8 @@ public class QuizGame1_6_2World extends
         EntityLayoutUtil.shufflePositions(cards);
         BoneSlotEntity targetSlot = questionEntity.getBoneSlot("1_target");
         firstCard = cards.get(0);
-        setMoveEntity(firstCard, new IndexMatchStrategy(SingleItemListUtil.asList(targetSlot)));
-        setExtraEntities(ListUtils.without(cards, cards.get(0)));
+        setSingleTarget(firstCard, new IndexMatchStrategy(SingleItemListUtil.asList(targetSlot)));
+        setExtras(ListUtils.without(cards, cards.get(0)));
         setOnPreMatchAction((card, targetEntity) -> createSetActiveAction(card, targetEntity));
         setOnEntityAction((card) -> createClearActiveAction(card));
     }

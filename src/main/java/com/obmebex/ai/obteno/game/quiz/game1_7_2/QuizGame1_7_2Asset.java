@@ -68,7 +68,7 @@ public class QuizGame1_7_2Asset extends BaseQuizPopupAsset {
         // 生成右边的 (非问句的)
         distractors = new ArrayList<>();
         // word is passed as the exclusion so the target keeps exactly questionCount cards.
-        String[] dDistractors = ListUtils.sampleExcludingArray(distractorPool, totalCount - questionCount, word);
+        String[] dDistractors = ListUtils.sampleExcludingArray(distractorPool, totalCount - questionCount, word).toArray(new String[0]);
         for (String item : dDistractors) {
             distractors.add(RandomUtil.pickFrom(item.toUpperCase(), item.toLowerCase()));
         }

@@ -74,7 +74,7 @@ public class QuizGame1_7_3Asset extends BaseQuizPopupAsset {
         // 干扰项
         extraLetters = new ArrayList<>();
         // Both target words are passed as exclusions so no distractor repeats a target.
-        String[] dDistractors = ListUtils.sampleExcludingArray(distractorPool, totalCount - 2, leftWord, rightWord);
+        String[] dDistractors = ListUtils.sampleExcludingArray(distractorPool, totalCount - 2, leftWord, rightWord).toArray(new String[0]);
         for (String item : dDistractors) {
             extraLetters.add(RandomUtil.pickFrom(item.toUpperCase(), item.toLowerCase()));
         }

@@ -45,7 +45,7 @@ public class QuizGame2_2_9Asset extends BaseQuizPopupAsset {
 
         // Images for every candidate word are listed, not only the chosen ones.
         for (String s : ListUtils.concatAll(primaryWords, secondaryWords)) {
-            for (String imagePath : getType1ImagePaths(s)) {
+            for (String imagePath : loadType1Images(s)) {
                 assetEntries.addAll(AssetEntryBuilder.imageEntries(imagePath));
             }
         }

@@ -26,7 +26,7 @@ public class QuizGame4_12_1World extends BaseQuizSingleChoiceWorld<QuizGame4_12_
     }
 
     private AudioGroup createQuestionAudio() {
-        return this.playTalkSound(this.speaker, "quiz_game4_12_1_q1_yangyang");
+        return this.playTalkSound(this.tutorEntity, "quiz_game4_12_1_q1_yangyang");
     }
 
     /**

@@ -25,7 +25,7 @@ public class QuizGame4_12_10World extends BaseQuizMoveEntityWorld<QuizGame4_12_1
     }
 
     private AudioGroup createQuestionAudio() {
-        return this.playTalkSound(this.speaker, "quiz_game4_12_10_q1_yangyang");
+        return this.playTalkSound(this.tutorEntity, "quiz_game4_12_10_q1_yangyang");
     }
 
     /**

@@ -31,14 +31,14 @@ public class QuizGame4_13_2Asset extends BaseQuizPopupAsset {
         List<AssetEntry> entries = new ArrayList<>();
         
         // Images for every word in both lists are preloaded, not only the two that were picked.
-        for (String item : concatAll(firstWords, secondWords)) {
+        for (String item : ListUtils.concatAll(firstWords, secondWords)) {
             for (String s : loadType2Images(item)) {
                 entries.addAll(AssetEntryBuilder.imageEntries(s));
             }
         }
         
         // Each word's voice file is preloaded as well.
-        for (String item : concatAll(firstWords, secondWords)) {
+        for (String item : ListUtils.concatAll(firstWords, secondWords)) {
             entries.addAll(AssetEntryBuilder.audioEntries(getWordVoicePath(item)));
         }
         

@@ -73,7 +73,7 @@ public class QuizGame4_8_2World extends BaseQuizMoveEntityWorld<QuizGame4_8_2Gam
 
         List<BoneSlotEntity> targets = questionEntity.findBoneSlots("$_target");
         // The first two choices are the answers: the choice word and the prefix match.
-        setTargets(PairChoiceFactory.create(choices.get(0), choices.get(1)), new IndexMatchStrategy<>(targets));
+        setTargets(PairChoiceFactory.create(choices.get(0), choices.get(1)), new IndexMatchStrategy(targets));
         // All the other choices become extras.
         setExtras(ListUtils.withoutAll(choices, ChoiceListFactory.create(choices.get(0), choices.get(1))));
         setOnDragStartAction((entity, touchPosition) -> choiceTouchAction(entity, touchPosition));

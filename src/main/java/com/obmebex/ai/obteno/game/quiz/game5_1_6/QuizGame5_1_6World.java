@@ -114,7 +114,7 @@ public class QuizGame5_1_6World extends BaseQuizMultiChoiceWorld<QuizGame5_1_6Ga
 
         spriteEntities = new ArrayList<>();
 
-        List<BoneSlotEntity> slots = this.entityFinder.findEntitiesByName("$_control");
+        List<BoneSlotEntity> slots = questionEntity.findBoneSlots("$_control");
 
         // Clearing every attachment first leaves slots beyond totalCount holding null, which
         // isPopupShown checks for.

@@ -70,7 +70,7 @@ public class QuizGame5_2_4World extends BaseQuizMoveEntityWorld<QuizGame5_2_4Gam
 
             card.findPathData("control").getColor().set(Color.valueOf("2a2828"));
 
-            Q(card);
+            addEntity(card);
 
             cardEntities.add(card);
         }
@@ -90,7 +90,7 @@ public class QuizGame5_2_4World extends BaseQuizMoveEntityWorld<QuizGame5_2_4Gam
             entityBase.setSize(bone.getWorldScaleX(), bone.getWorldScaleY());
             // Each base gets its own random offset between -20 and 20.
             entityBase.setRotation(RandomUtil.nextFloatRange(-20, 20));
-            Q(entityBase);
+            addEntity(entityBase);
             // Tag 1 plays v_choice_1, so tags must stay aligned with chosenLetters order.
             entityBase.setTag(i + 1);
             // Read back by the intro fade (ORG_SCALE) and the reset tween (ORG_ROTATION).
@@ -102,7 +102,7 @@ public class QuizGame5_2_4World extends BaseQuizMoveEntityWorld<QuizGame5_2_4Gam
 
             entity.findPathData("control").getColor().set(colorCycler.next());
 
-            Q(entity);
+            addEntity(entity);
 
             // This bone name depends on the skin set on the letter entity, so the skin must be
             // chosen before this lookup.

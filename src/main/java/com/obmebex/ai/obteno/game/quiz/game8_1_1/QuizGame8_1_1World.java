@@ -74,7 +74,7 @@ public class QuizGame8_1_1World extends BaseQuizMoveEntityWorld<QuizGame8_1_1Gam
         return new InstantFunctionAction() {
             @Override
             public void execute() {
-                playEffectName("v_choice_" + choice.getTag());
+                playEffectNamed("v_choice_" + choice.getTag());
             }
         };
     }

@@ -42,7 +42,7 @@ public class QuizGameTestWorld extends BaseChapterQuizWorld<QuizGameTestGame, Qu
      */
     private QuizGameStage createQuizEntity(JadeGame<?, ?> rightGame) {
         QuizGameEntity quizGameEntity = new QuizGameEntity();
-        quizGameEntity.setPosition(this.getWidth() / 2f, this.getHeight() / 2f);
+        quizGameEntity.setPosition(this.getWorldWidth() / 2f, this.getWorldHeight() / 2f);
 		addEntity(quizGameEntity);
         QuizGameStage quizGame = new QuizGameStage(rightGame, quizGameEntity);
         return quizGame;
