@@ -73,7 +73,7 @@ public class PFamilyWorld extends BaseFamilyGameWorld<PFamilyGame, PFamilyAsset>
         super.onPrepare();
 
         sceneEntity = (SpineAnimationEntity3) getEntity("scene");
-        sceneEntity.setRegion("bg", mAssets.getTextureRegion("bg"));
+        sceneEntity.setRegion("bg", asset.getTextureRegion("bg"));
 
         scoreEntity = (SpineAnimationEntity3) getEntity("score");
         scoreEntity.setZOrder(1);
@@ -155,21 +155,21 @@ public class PFamilyWorld extends BaseFamilyGameWorld<PFamilyGame, PFamilyAsset>
         public void buildActions() {
             playMusicNamed("bgm_v1_101");
 
-            parentAccumulateSound = mAssets.getSound("accumulate_strength_parent");
+            parentAccumulateSound = asset.getSound("accumulate_strength_parent");
             // The charge sounds loop while a finger is down and stop on release or when the round
             // ends.
             parentAccumulateSound.setLooping(true);
-            childAccumulateSound = mAssets.getSound("accumulate_strength_child");
+            childAccumulateSound = asset.getSound("accumulate_strength_child");
             childAccumulateSound.setLooping(true);
 
-            leftDoor = new SpineAnimationEntity3(mAssets.getSpineData("ground"));
+            leftDoor = new SpineAnimationEntity3(asset.getSpine3("ground"));
             leftDoor.setScale(getWorldWidth() / 2f - 300, getWorldHeight() / 2f);
             leftDoor.setOriginX(90);
             leftDoor.setScale(0.8f);
             addEntity(leftDoor);
             leftDoor.setAnimation("set_1");
 
-            rightDoor = new SpineAnimationEntity3(mAssets.getSpineData("ground"));
+            rightDoor = new SpineAnimationEntity3(asset.getSpine3("ground"));
             rightDoor.setScale(getWorldWidth() / 2f + 300, getWorldHeight() / 2f);
             rightDoor.setOriginX(-90);
             rightDoor.setScale(0.8f);
@@ -267,7 +267,7 @@ public class PFamilyWorld extends BaseFamilyGameWorld<PFamilyGame, PFamilyAsset>
                             // Win trigger for either side. It stops both countdown tracks and both
                             // charge loops and plays vfx_out on the winning side. It does not
                             // cancel the timeout trigger below; the scoring step cancels both.
-                            parentTrigger = outerWorld().addConditionTrigger(() -> leftWon || rightWon, () -> {
+                            parentTrigger = outerWorld().createTrigger(() -> leftWon || rightWon, () -> {
                                 leftTrack.stopIn(asActionRoot());
                                 rightTrack.stopIn(asActionRoot());
                                 
@@ -276,14 +276,14 @@ public class PFamilyWorld extends BaseFamilyGameWorld<PFamilyGame, PFamilyAsset>
                                 childAccumulateSound.stop();
                                 
                                 if (leftWon) {
-                                    parentVfx = new SpineAnimationEntity3(mAssets.getSpineData("vfx_out"));
+                                    parentVfx = new SpineAnimationEntity3(asset.getSpine3("vfx_out"));
                                     parentVfx.setScale(getWorldWidth() / 2f, getWorldHeight() / 2f);
                                     parentVfx.setOriginX(-90);
                                     outerWorld().addEntity(parentVfx);
                                     parentVfx.setAnimation("effect");
                                 }
                                 else {
-                                    childVfx = new SpineAnimationEntity3(mAssets.getSpineData("vfx_out"));
+                                    childVfx = new SpineAnimationEntity3(asset.getSpine3("vfx_out"));
                                     childVfx.setScale(getWorldWidth() / 2f, getWorldHeight() / 2f);
                                     childVfx.setOriginX(90);
                                     outerWorld().addEntity(childVfx);
@@ -295,7 +295,7 @@ public class PFamilyWorld extends BaseFamilyGameWorld<PFamilyGame, PFamilyAsset>
                             
                             // Timeout: when either countdown track finishes with no hit, the win
                             // trigger is cancelled and the step ends with neither side scoring.
-                            childTrigger = outerWorld().addConditionTrigger(() -> (leftTrack.isComplete() || rightTrack.isComplete()), () -> {
+                            childTrigger = outerWorld().createTrigger(() -> (leftTrack.isComplete() || rightTrack.isComplete()), () -> {
                                 parentTrigger.cancel();
                                 
                                 stopSoundNamed("countdown_1");

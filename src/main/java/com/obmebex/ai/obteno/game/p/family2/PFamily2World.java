@@ -83,7 +83,7 @@ public class PFamily2World extends BaseFamilyGameWorld<PFamily2Game, PFamily2Ass
             // respond.
             PFamily2World.this.enable();
             final IntroCutscene _this = this;
-            runAction(() -> _this.buildCutsceneAction());
+            setStartActionSupplier(() -> _this.buildCutsceneAction());
         }
     }
 
@@ -242,22 +242,22 @@ public class PFamily2World extends BaseFamilyGameWorld<PFamily2Game, PFamily2Ass
             if (parentReady) {
                 PFamily2World.this.celebrateWinners(SingleValueLists.wrapSingle("parent"), this::afterParentMove);
             } else {
-                this.complete(0.5f);
+                this.finishAfter(0.5f);
             }
             if (childReady) {
                 PFamily2World.this.celebrateWinners(SingleItemLists.wrapSingle("child"), this::afterChildMove);
             } else {
-                this.complete(0.5f);
+                this.finishAfter(0.5f);
             }
 
         }
 
         private void afterParentMove() {
-            this.complete(0.5f);
+            this.finishAfter(0.5f);
         }
 
         private void afterChildMove() {
-            this.complete(0.5f);
+            this.finishAfter(0.5f);
         }
 
         /**

@@ -230,7 +230,7 @@ public class PScene13World extends BaseSceneWorld<PScene13Game, PScene13Asset> {
 
                     // Drag events arrive repeatedly, so the sound starts only when it is not
                     // already playing, to avoid stacking copies.
-                    if (PScene13World.this.getPlayingSound("magic_paint_2") == null) {
+                    if (PScene13World.this.findSoundByName("magic_paint_2") == null) {
                         PScene13World.this.createSoundNamed("magic_paint_2");  //画线
                     }
 
@@ -284,7 +284,7 @@ public class PScene13World extends BaseSceneWorld<PScene13Game, PScene13Asset> {
             setCompleteAction(() -> createRouteAction());
 
             // Fires once the last slot is linked and the world is no longer busy.
-            PScene13World.this.fork(() -> isComplete3(), () -> showAllSlots());
+            PScene13World.this.createTrigger(() -> isComplete3(), () -> showAllSlots());
         }
 
         private Action createCharacterAction() {
@@ -372,7 +372,7 @@ public class PScene13World extends BaseSceneWorld<PScene13Game, PScene13Asset> {
         }
 
         private void showAllSlots() {
-            controlSlots.stream().forEach(e -> place(e));
+            controlSlots.stream().forEach(e -> placeEntity(e));
         }
 
         private Action createRouteAction() {
@@ -450,7 +450,7 @@ public class PScene13World extends BaseSceneWorld<PScene13Game, PScene13Asset> {
                     .append(Tween.to(path, 400, 2 / 12f).target(1.0f).ease(Linear.INOUT))
                     .append(Tween.to(path, 400, 2 / 12f).target(0.0f).ease(Linear.INOUT))
                     .setTask(() -> finishWrongAttempt(slot));
-            showPathAction.p(PScene13World.this.getStageTweenManager());
+            showPathAction.startIn(PScene13World.this.getStageTweenManager());
         }
 
         private void finishWrongAttempt(BoneSlotEntity slot) {

@@ -401,7 +401,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
             // === Bootstrap ===
             playMusicNamed("bgm_v1_312");
             showTitleAndSpeak(app.garvivio.ObtenoWordBank.recognizeLetterPpTitle);
-            createSpeakAction(yangYang, "p_scene15_1_yangyang");
+            playTalkAudio(yangYang, "p_scene15_1_yangyang");
             bindControl(createYangYangAnimation());
             wrongAnswers = new ShuffleBag<>(new String[]{
                     "p_scene15_game1_wrong1_yangyang",
@@ -427,7 +427,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
                 public void onDrag(BoneSlotEntity obj, float x, float y) {
                     // Creates the rod sound once per drag; release and every hook or line hit stop
                     // it.
-                    if (getSoundNamed("fishing_rod") == null) {
+                    if (findSoundByName("fishing_rod") == null) {
                         createSoundNamed("fishing_rod");
                     }
 
@@ -451,7 +451,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
             });
 
             addUpdateListener(this::onUpdate);
-            afterStart(this::createCallbackAction);
+            setCompleteAction(this::createCallbackAction);
         }
 
         @Override
@@ -631,7 +631,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
         }
 
         void onWrongFishCaught(SpineAnimationEntity3 distractor) {
-            createSpeakAction(yangYang, wrongAnswers.next());
+            playTalkAudio(yangYang, wrongAnswers.next());
             hookControl.enable();
             baitControl.enable();
             distractor.enable();
@@ -985,7 +985,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
         private void finishMatchingFish(boolean isFinished, SpineAnimationEntity3 fish) {
             // E.g. missCount 2 plays "p_scene15_game1_right2_z", starts track 122 with "2_match"
             // and shows attachment "number2".
-            createSpeakAction(szFairy, "p_scene15_game1_right" + missCount + "_z").onComplete(() -> showBaitIfFinished(isFinished));
+            playTalkAudio(szFairy, "p_scene15_game1_right" + missCount + "_z").onComplete(() -> showBaitIfFinished(isFinished));
 
             fish.clearTracks();
             fish.setVisible(false);
@@ -1075,7 +1075,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
         }
 
         private Action createYangYangAnimation() {
-            return createSpeakAction(yangYang, "p_scene15_2_yangyang");
+            return playTalkAudio(yangYang, "p_scene15_2_yangyang");
         }
 
         // === 工具方法 ===

@@ -255,7 +255,7 @@ public class PScene17World extends BaseSceneWorld<PScene17Game, PScene17Asset> {
                         saltDone = true;
                     }
                     // The oven and smoke switch to idle 2/3 s after the match rather than at once.
-                    PScene17World.this.runAfter(() -> {
+                    PScene17World.this.delayRun(() -> {
                         scene.setSlotKeyword(OVEN_SLOT, "oven_idle");
                         scene.setSlotKeyword(SMOKE_SLOT, "smoke_idle");
                     }, 2f / 3f);
@@ -378,7 +378,7 @@ public class PScene17World extends BaseSceneWorld<PScene17Game, PScene17Asset> {
                     // Only the first successful fish starts the oven idle, smoke idle and
                     // smoke_show, after 2/3 s. Later fish skip this.
                     if (++count == 1) {
-                        PScene17World.this.runAfter(() -> {
+                        PScene17World.this.delayRun(() -> {
                             scene.setSlotKeyword(OVEN_SLOT, "oven_idle");
                             scene.setSlotKeyword(SMOKE_SLOT, "smoke_idle");
                             scene.setTrackAnimation(SMOKE_SHOW_SLOT, "smoke_show");

@@ -426,8 +426,8 @@ public class PScene2World extends BaseSceneWorld<PScene2Game, PScene2Asset> {
 
             setBounds(bounds);
 
-            setTouchDownFactory(this::createRotateAction);
-            setTouchUpFactory(this::createStopRotateAction);
+            setDragActionFactory(this::createRotateAction);
+            setDropActionFactory(this::createStopRotateAction);
             setFinishActionFactory(this::createFinishAction);
         }
 

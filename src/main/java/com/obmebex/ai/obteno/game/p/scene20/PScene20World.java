@@ -63,7 +63,7 @@ public class PScene20World extends BaseSceneWorld<PScene20Game, PScene20Asset> {
     private void playCutscenes() {
         // The stages run in this order: intro, line drawing, transition, letter feedback, then a
         // 0.5 s closing clip.
-        play(new FluentSpineStage().withName("cutscene_1"), //动画1
+        startStages(new FluentSpineStage().withName("cutscene_1"), //动画1
                 new LineMatchStage(), //连线
                 new FluentSpineStage().withName("cutscene_2"), //转场动画
                 new FeedbackStage(),

@@ -91,7 +91,7 @@ public class PScene36World extends BaseSceneWorld<PScene36Game, PScene36Asset> {
     * followed by a CameraMoveCutscene, which releases the weld effects that draw left behind.
     */
    private void playCutscenes() {
-      this.runStages((new FluentSpineStage()).withName("cutscene_1"), new JackTapGame(), (new FluentSpineStage()).withName("cutscene_2"), new PScene36World.RebarMatchGame(), (new FluentSpineStage()).withName("cutscene_3"), new PScene36World.MaskMatchGame(), (new FluentSpineStage()).withName("cutscene_4"), new PScene36World.HandleDrawGame(1), (new PScene36World.CameraMoveCutscene()).withName("cutscene_4a"), new PScene36World.HandleDrawGame(2), (new PScene36World.CameraMoveCutscene()).withName("cutscene_5"));
+      this.startStages((new FluentSpineStage()).withName("cutscene_1"), new JackTapGame(), (new FluentSpineStage()).withName("cutscene_2"), new PScene36World.RebarMatchGame(), (new FluentSpineStage()).withName("cutscene_3"), new PScene36World.MaskMatchGame(), (new FluentSpineStage()).withName("cutscene_4"), new PScene36World.HandleDrawGame(1), (new PScene36World.CameraMoveCutscene()).withName("cutscene_4a"), new PScene36World.HandleDrawGame(2), (new PScene36World.CameraMoveCutscene()).withName("cutscene_5"));
    }
 
    static SpineAnimationEntity3 getFairyBp(PScene36World world) {
@@ -307,7 +307,7 @@ public class PScene36World extends BaseSceneWorld<PScene36Game, PScene36Asset> {
        * Skipped once the stage has completed, so no release reaches a finished stage.
        */
       private void finishStroke(float x, float width, float y, float height) {
-         if (!this.isCompleted()) {
+         if (!this.isComplete()) {
             this.world3.translateTo(x + width, y + height);
          }
 
@@ -395,7 +395,7 @@ public class PScene36World extends BaseSceneWorld<PScene36Game, PScene36Asset> {
        * The hint runs 2 s after it is requested.
        */
       private Action scheduleHandleMove(PlaceholderEntity entity) {
-         return PScene36World.this.schedule(() -> {
+         return PScene36World.this.delayRun(() -> {
             this.moveHandleToTarget();
          }, 2.0F);
       }
@@ -437,7 +437,7 @@ public class PScene36World extends BaseSceneWorld<PScene36Game, PScene36Asset> {
                HandleDrawGame.getDepthMask(HandleDrawGame.this).getShapes().clear();
                HandleDrawGame.getMaskGroup(HandleDrawGame.this).removeRenderer(HandleDrawGame.getDepthMask(HandleDrawGame.this));
                if (HandleDrawGame.getStage(HandleDrawGame.this) == 2) {
-                  PScene36World.this.delayFinish(3.0F);
+                  PScene36World.this.fadeOut(3.0F);
                   PScene36World.this.endTitle();
                }
 
@@ -717,9 +717,9 @@ public class PScene36World extends BaseSceneWorld<PScene36Game, PScene36Asset> {
                // A stroke that never touched a mirror piece plays a stage-specific wrong line.
                if (!HandleDrawGame.isDrawing(HandleDrawGame.this)) {
                   if (HandleDrawGame.getStage(HandleDrawGame.this) == 1) {
-                     PScene36World.this.playRandomSound("p_scene36_game4_wrong$_bigp");
+                     PScene36World.this.playEffectNamed("p_scene36_game4_wrong$_bigp");
                   } else {
-                     PScene36World.this.playRandomSound("p_scene36_game5_wrong$_yangyang");
+                     PScene36World.this.playEffectNamed("p_scene36_game5_wrong$_yangyang");
                   }
                }
 
@@ -731,7 +731,7 @@ public class PScene36World extends BaseSceneWorld<PScene36Game, PScene36Asset> {
          this.setCompleteAction(() -> {
             return this.createCompletionAction();
          });
-         PScene36World.this.runWhen(() -> {
+         PScene36World.this.createTrigger(() -> {
             return this.isAllMatched();
          }, () -> {
             this.onComplete();
@@ -762,7 +762,7 @@ public class PScene36World extends BaseSceneWorld<PScene36Game, PScene36Asset> {
             this.animateHatch(offset, startX, startY, lineCount, 1.0F, height, width);
          });
 
-         while(!this.isCompleted()) {
+         while(!this.isComplete()) {
             Thread.sleep(50L);
          }
 
@@ -850,7 +850,7 @@ public class PScene36World extends BaseSceneWorld<PScene36Game, PScene36Asset> {
          return new InstantFunctionAction() {
             private void addEffectToWorld(SpineAnimationEntity3 effect) {
                // Releases the effect entity from the world.
-               PScene36World.this.releaseEntity(effect);
+               PScene36World.this.removeEntity(effect);
             }
 
             @Override
@@ -870,7 +870,7 @@ public class PScene36World extends BaseSceneWorld<PScene36Game, PScene36Asset> {
 
       @Override
       public void prepare() {
-         this.setEventActionFactory((eventName) -> {
+         this.setActionFactory((eventName) -> {
             return this.buildCameraMoveAction(eventName);
          });
       }
@@ -1292,7 +1292,7 @@ public class PScene36World extends BaseSceneWorld<PScene36Game, PScene36Asset> {
             Thread.sleep(50L);
          }
 
-         while(!this.isCompleted()) {
+         while(!this.isComplete()) {
             if (this.world3.isEnabled()) {
                Plugins.threadExecutor.post(() -> {
                   this.pulseJacks();

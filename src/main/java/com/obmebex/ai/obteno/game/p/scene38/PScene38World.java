@@ -305,7 +305,7 @@ public class PScene38World extends BaseSceneWorld<PScene38Game, PScene38Asset> {
                     int noteId = noteIndexes[noteIndex - 1];
                     String noteName = noteNames[noteId - 1];
 
-                    playRandomSound(noteName + "_$");
+                    playEffectNamed(noteName + "_$");
 
                     String animName = noteIndex + "_match";
                     int track = (int) e.get2(KeyState.TRACK_INDEX);
@@ -358,7 +358,7 @@ public class PScene38World extends BaseSceneWorld<PScene38Game, PScene38Asset> {
                 @Override
                 public void execute() {
                     createSoundNamed("wrong_answer_8");
-                    playRandomSound("p_scene38_game1_wrong$_yangyang");
+                    playEffectNamed("p_scene38_game1_wrong$_yangyang");
                     RotationWobble.wobble(e).setTask(this::finish);
                 }
             };
@@ -476,7 +476,7 @@ public class PScene38World extends BaseSceneWorld<PScene38Game, PScene38Asset> {
                         if (key == keys.get(note.keyIndex - 1)) {
                             // 判断匹配
                             if (note.isMoving && isInRange(note)) {
-                                playRandomSound("piano_en_$");
+                                playEffectNamed("piano_en_$");
 
                                 // 标记为完成
                                 note.isMoving = false;
@@ -639,7 +639,7 @@ public class PScene38World extends BaseSceneWorld<PScene38Game, PScene38Asset> {
         }
 
         private void removeKey(BoneSlotEntity k) {
-            removeStageEntity(k);
+            removeEntity(k);
         }
 
         private void clearHint(NoteEntity note) {

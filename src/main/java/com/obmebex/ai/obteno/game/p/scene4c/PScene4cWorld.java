@@ -199,7 +199,7 @@ public class PScene4cWorld extends BaseSceneWorld<PScene4cGame, PScene4cAsset> {
     }
 
     private void playCutscene() {
-        S0(new TouchDownSequence(), new FluentSpineStage()
+        startStages(new TouchDownSequence(), new FluentSpineStage()
                 .withName("cutscene_1"));
     }
 

@@ -335,7 +335,7 @@ public class PScene5World extends BaseSceneWorld<PScene5Game, PScene5Asset> {
 				Thread.sleep(50);
 			}
 
-			while (!this.isFinished()) {
+			while (!this.isFinished2()) {
 				// 随机提示一个控制按钮
 				if (this.world3.isEnabled()) {
 					BoneSlotEntity slot = (BoneSlotEntity) RandomUtil.pickFromList(controlSlots);
@@ -389,7 +389,7 @@ public class PScene5World extends BaseSceneWorld<PScene5Game, PScene5Asset> {
 			PScene5World.this.addUpdateListener(updater);
 
 			// finishGame runs when isBoatNearCenter becomes true.
-			PScene5World.this.runWhen(() -> this.isBoatNearCenter(),  this::onGameFinish);
+			PScene5World.this.createTrigger(() -> this.isBoatNearCenter(),  this::onGameFinish);
 		}
 
 		/**
