@@ -1107,12 +1107,12 @@ public class RFamilyWorld extends BaseFamilyGameWorld<RFamilyGame, RFamilyAsset>
                 // Both players can reach WIN_SCORE in the same round, and then both celebrations
                 // run.
                 if (leftScore >= WIN_SCORE) {
-                    celebrateWinners(ParentCelebration.of("parent"), this::onParentDone);
+                    celebrateWinners(ObjectListHelper.wrap("parent"), this::onParentDone);
                 } else {
                     delay(0.5f);
                 }
                 if (rightScore >= WIN_SCORE) {
-                    celebrateWinners(ChildCelebration.of("child"), this::onChildDone);
+                    celebrateWinners(ObjectListWrapper.wrap("child"), this::onChildDone);
                 } else {
                     delay(0.5f);
                 }

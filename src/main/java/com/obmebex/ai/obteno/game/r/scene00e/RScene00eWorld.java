@@ -74,7 +74,7 @@ public class RScene00eWorld extends BaseSceneWorld<RScene00eGame, RScene00eAsset
 
         @Override
         public void preConfigure() {
-            this.setAsrAnimation((SpineAnimationEntity3) RScene00eWorld.this.getEntity("asr"));
+            this.setAnimation((SpineAnimationEntity3) RScene00eWorld.this.getEntity("asr"));
 
             // A single keyword; the prompt voice asks for the phrase "Russia".
             this.setKeywords("russia");

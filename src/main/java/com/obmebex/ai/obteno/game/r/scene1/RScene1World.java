@@ -337,7 +337,7 @@ public class RScene1World extends BaseSceneWorld<RScene1Game, RScene1Asset> {
                     // The sound is created only when absent, so repeated rotate events in one drag
                     // do not stack copies. It is stopped when the drag ends and again when the
                     // stage finishes.
-                    if (getSound("rotate_9") == null) {
+                    if (findSoundByName("rotate_9") == null) {
                         createSoundNamed("rotate_9");
                     }
                 }

@@ -132,7 +132,7 @@ public class RScene11World extends BaseSceneWorld<RScene11Game, RScene11Asset> {
 
             RScene11World.this.playMusicNamed("bgm_v1_332");
 
-            RScene11World.this.showTitle(ObtenoWordBank.pairingTitle);
+            RScene11World.this.showTitleAndSpeak(ObtenoWordBank.pairingTitle);
 
             AudioGroup audioGroup = RScene11World.this.playEffectNamed("r_scene11_8_smallr")
                     .onComplete(

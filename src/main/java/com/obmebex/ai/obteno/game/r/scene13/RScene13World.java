@@ -118,32 +118,32 @@ public class RScene13World extends BaseSceneWorld<RScene13Game, RScene13Asset> {
 			}
 
 			// A hint replays "r_scene13_10_yangyang", the entry VoiceInfo marks as "hint".
-			this.setHintAction(() -> this.createYangYangSpeech());
+			this.setIdleActionSupplier(() -> this.createYangYangSpeech());
 
 			// each step targets one reindeer head; the heads of later steps are still locked
 			switch (this.step) {
 				case 1:
-					this.setCorrectEntity(RScene13World.this.boneSlots.get(0));
-					this.setWrongEntities(TripleFamily.of(RScene13World.this.boneSlots.get(2), RScene13World.this.boneSlots.get(3), RScene13World.this.boneSlots.get(4)));
+					this.setSingleEntity(RScene13World.this.boneSlots.get(0));
+					this.setExtraEntities(TripleFamily.of(RScene13World.this.boneSlots.get(2), RScene13World.this.boneSlots.get(3), RScene13World.this.boneSlots.get(4)));
 					break;
 				case 2:
-					this.setCorrectEntity(RScene13World.this.boneSlots.get(2));
-					this.setWrongEntities(PairFamily.of(RScene13World.this.boneSlots.get(3), RScene13World.this.boneSlots.get(4)));
+					this.setSingleEntity(RScene13World.this.boneSlots.get(2));
+					this.setExtraEntities(PairFamily.of(RScene13World.this.boneSlots.get(3), RScene13World.this.boneSlots.get(4)));
 					break;
 				case 3:
-					this.setCorrectEntity(RScene13World.this.boneSlots.get(3));
-					this.setWrongEntities(SingleFamily.of(RScene13World.this.boneSlots.get(4)));
+					this.setSingleEntity(RScene13World.this.boneSlots.get(3));
+					this.setExtraEntities(SingleFamily.of(RScene13World.this.boneSlots.get(4)));
 					break;
 				// Step 4 sets no wrong entities.
 				case 4:
-					this.setCorrectEntity(RScene13World.this.boneSlots.get(4));
+					this.setSingleEntity(RScene13World.this.boneSlots.get(4));
 					break;
 			}
 
-			this.setTouchAction((entity, vector) -> this.createTouchSound(entity, vector));
-			this.setCorrectAction(entity -> this.createMatchAction(entity));
-			this.setWrongAction(entity -> this.createWrongAction(entity));
-			this.setCompleteAction(() -> this.createFinishAction());
+			this.setPressAction((entity, vector) -> this.createTouchSound(entity, vector));
+			this.setSuccessAction(entity -> this.createMatchAction(entity));
+			this.setFailAction(entity -> this.createWrongAction(entity));
+			this.setCompleteActionSupplier(() -> this.createFinishAction());
 		}
 
 		private Action createYangYangSpeech() {

@@ -107,7 +107,7 @@ public class RScene15bWorld extends BaseSceneWorld<RScene15bGame, RScene15bAsset
 
 		@Override
 		public void prepare() {
-			roar("trigger_show_game_title", true, () -> this.triggerGameTitle());
+			putRunnable("trigger_show_game_title", true, () -> this.triggerGameTitle());
 			// Once the title cutscene ends, its end action adds cutscene_hint to the world.
 			setFinishActionSupplier(() -> this.createHintAction());
 		}
@@ -135,7 +135,7 @@ public class RScene15bWorld extends BaseSceneWorld<RScene15bGame, RScene15bAsset
 
 		@Override
 		public void prepare() {
-			roar("trigger_stop_run", true, () -> this.rotateFairy());
+			putRunnable("trigger_stop_run", true, () -> this.rotateFairy());
 		}
 
 		private void rotateFairy() {

@@ -14,7 +14,7 @@ public class RScene16World extends BaseSceneWorld<RScene16Game, RScene16Asset> {
     }
 
     private void startCutscene() {
-        this.runStage(new FluentSpineStage().withName("cutscene_1"));
+        this.startStages(new FluentSpineStage().withName("cutscene_1"));
     }
     @Override
     public void onPrepare() {

@@ -9,7 +9,8 @@ public final class PairListHelper {
     /**
      * Wraps both arguments, in the given order, in a raw list from ImmutableListFactory.
      */
-    public static List asPairList(Object letter1, Object letter2) {
+    @SuppressWarnings("unchecked")
+    public static <T> List<T> asPairList(T letter1, T letter2) {
         return ImmutableListFactory.unmodifiableListOf(new Object[]{letter1, letter2});
     }
 

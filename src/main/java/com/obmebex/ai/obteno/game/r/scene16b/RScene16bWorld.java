@@ -440,7 +440,7 @@ public class RScene16bWorld extends BaseSceneWorld<RScene16bGame, RScene16bAsset
 
             BoneSlotEntity scannerEntity = scene1Entity.getBoneSlot("scanner");
             setSingleEntity(scannerEntity, new ListMatcher(
-                    PairPlaceholder.of((SpineAnimationEntity3) getEntity("thief_1"), (SpineAnimationEntity3) getEntity("thief_2"))
+                    PairListHelper.asPairList((SpineAnimationEntity3) getEntity("thief_1"), (SpineAnimationEntity3) getEntity("thief_2"))
             ));
             // The scanner shadow is hidden on press and shown again on leave.
             setPressAction((matchEntity, location) -> hideScannerShadow(matchEntity, location));

@@ -301,7 +301,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                     }
 
                     delayRun(this::moveRobotsVertically, 2f);
-                    waitAction = runRepeating(this::startChain, 1f, 4f);
+                    waitAction = scheduleRepeat(this::startChain, 1f, 4f);
                     attacking = true;
                     // Ends this step once every robot is destroyed.
                     triggerAction = createTrigger(this::isRobotsEmpty, this::cancelFormation);
@@ -382,7 +382,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                     setupRobotFormation();
                     setupRobotAnimations();
                     delayRun(this::moveRobotsByOffset, 1f);
-                    waitAction = runRepeating(this::startChain, 1f, 4f);
+                    waitAction = scheduleRepeat(this::startChain, 1f, 4f);
                     attacking = true;
                     triggerAction = createTrigger(this::isRobotsEmpty, this::cancelFormation);
                 }
@@ -514,7 +514,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                     // 8 is the number of robots spawned above, and arrangeFormation indexes robots
                     // up to it.
                     delayRun(() -> arrangeFormation(worldWidth, centerY, 8), 1f);
-                    waitAction = runRepeating(this::startChain, 1f, 4f);
+                    waitAction = scheduleRepeat(this::startChain, 1f, 4f);
                     attacking = true;
                     triggerAction = createTrigger(this::isRobotsEmpty, this::cancelFormation);
                 }
@@ -667,7 +667,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                     setupRobotPositions();
                     setupRobotAnimations();
                     delayRun(() -> arrangeTriangles(worldWidth, centerY), 1f);
-                    waitAction = runRepeating(this::startChain, 1f, 4f);
+                    waitAction = scheduleRepeat(this::startChain, 1f, 4f);
                     attacking = true;
                     triggerAction = createTrigger(this::isRobotsEmpty, this::cancelFormation);
                 }
@@ -851,7 +851,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                     setupRobotPositions();
                     setupRobotAnimations();
                     delayRun(this::orbitFormation, 1f);
-                    waitAction = runRepeating(this::startChain, 1f, 4f);
+                    waitAction = scheduleRepeat(this::startChain, 1f, 4f);
                     attacking = true;
                     triggerAction = createTrigger(this::isRobotsEmpty, this::cancelFormation);
                 }
@@ -1327,7 +1327,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                         entity.enable();
                     }
 
-                    waitAction = runRepeating(this::startChain, 1f, 4f);
+                    waitAction = scheduleRepeat(this::startChain, 1f, 4f);
                     attacking = true;
                     triggerAction = createTrigger(this::isRobotsEmpty, this::cancelFormation);
                 }

@@ -11,7 +11,8 @@ public final class ObjectLists {
   /**
    * Returns the two arguments as a list, in argument order.
    */
-  public static List listOf(final Object o0, final Object o1) {
+  @SuppressWarnings("unchecked")
+  public static <T> List<T> listOf(final T o0, final T o1) {
     return ImmutableListFactory.unmodifiableListOf(new Object[] {o0, o1});
   }
 }

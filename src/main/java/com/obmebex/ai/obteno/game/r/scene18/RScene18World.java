@@ -151,7 +151,7 @@ public class RScene18World extends BaseSceneWorld<RScene18Game, RScene18Asset> {
 
 		private void dismissAll() {
 			for (BoneSlotEntity entity : buttonEntities) {
-				dismissEntity(entity);
+				placeEntity(entity);
 			}
 		}
 
@@ -161,7 +161,7 @@ public class RScene18World extends BaseSceneWorld<RScene18Game, RScene18Asset> {
 		 */
 		private void finishQuestion() {
 			Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
-			RScene18World.this.disableInput();
+			RScene18World.this.disable();
 			RScene18World.this.runLater(() -> dismissAll());
 		}
 
@@ -174,8 +174,8 @@ public class RScene18World extends BaseSceneWorld<RScene18Game, RScene18Asset> {
 					RScene18World.this.playEffectNamed("right_well_done_$");
 					// After the delay, input is re-enabled, since finishQuestion disabled it. All
 					// question and button slots are removed before the stage ends.
-					RScene18World.this.runDelayed(() -> {
-						RScene18World.this.enableInput();
+					RScene18World.this.delayRun(() -> {
+						RScene18World.this.enable();
 						RScene18World.this.removeEntityList(questionEntities);
 						RScene18World.this.removeEntityList(buttonEntities);
 						RScene18World.this.removeEntity(checkEntity);
@@ -250,7 +250,7 @@ public class RScene18World extends BaseSceneWorld<RScene18Game, RScene18Asset> {
 		@Override
 		public void defineActions() {
 			RScene18World.this.playMusicNamed("bgm_v1_338");
-			RScene18World.this.setStageTitle(ObtenoWordBank.shapeMatchingTitle);
+			RScene18World.this.showTitleAndSpeak(ObtenoWordBank.shapeMatchingTitle);
 			RScene18World.this.playEffectNamed("r_scene18_12_yangyang");
 			setHintFactory(T -> delayedCheck(T));
 			setPreAction(() -> narrate());
@@ -259,7 +259,7 @@ public class RScene18World extends BaseSceneWorld<RScene18Game, RScene18Asset> {
 			// The i-th correct press must carry the i-th tag, and values are taken from the front.
 			// There must be at least one value per question slot, because each press at the check
 			// reads get(0).
-			answerOrder = new ArrayList<>(ListOfEight.of(4, 3, 2, 4, 1, 2, 2, 4));
+			answerOrder = new ArrayList<>(ObjectLists8.listOf(4, 3, 2, 4, 1, 2, 2, 4));
 			buttonEntities = scene1Entity.findBoneSlots("button_$");
 			setEntityList(buttonEntities);
 			setExtraHandler(new AbstractTouchHandler<BoneSlotEntity>() {
@@ -305,7 +305,7 @@ public class RScene18World extends BaseSceneWorld<RScene18Game, RScene18Asset> {
 			RScene18World.this.addUpdateListener((world, deltaTime) -> scrollEntities(world, deltaTime));
 			setStartAction(() -> skipAction());
 			// Fires once every question slot is disabled.
-			RScene18World.this.runWhen(() -> allAnimationsDone(), () -> finishQuestion());
+			RScene18World.this.createTrigger(() -> allAnimationsDone(), () -> finishQuestion());
 			setCompleteAction(() -> createSuccessAction());
 		}
 
@@ -421,7 +421,7 @@ public class RScene18World extends BaseSceneWorld<RScene18Game, RScene18Asset> {
 				public void execute() {
 					// Starts rotate_3 only when none is present, so repeated rotate callbacks
 					// don't stack copies.
-					if (RScene18World.this.getSound("rotate_3") == null) {
+					if (RScene18World.this.findSoundByName("rotate_3") == null) {
 						RScene18World.this.createSoundNamed("rotate_3");
 					}
 				}
@@ -446,7 +446,7 @@ public class RScene18World extends BaseSceneWorld<RScene18Game, RScene18Asset> {
 
 				@Override
 				public void execute() {
-					RScene18World.this.removeEntityGroup(brControl, brRight, srControl, srRight);
+					RScene18World.this.removeEntities(brControl, brRight, srControl, srRight);
 					RScene18World.this.removeEntityList(brWrongs);
 					RScene18World.this.removeEntityList(srWrongs);
 					RScene18World.this.finishStage();
@@ -457,7 +457,7 @@ public class RScene18World extends BaseSceneWorld<RScene18Game, RScene18Asset> {
 
 		@Override
 		public void onPrepare() {
-			RScene18World.this.setStageTitle(ObtenoWordBank.recognizeLetterRrTitle);
+			RScene18World.this.showTitleAndSpeak(ObtenoWordBank.recognizeLetterRrTitle);
 			RScene18World.this.playEffectNames("r_scene18_6_bigr", "r_scene18_8_yangyang");
 			setDragStartAction(() -> narrate());
 			brControl = scene1Entity.getBoneSlot("br_control");
@@ -469,7 +469,7 @@ public class RScene18World extends BaseSceneWorld<RScene18Game, RScene18Asset> {
 			brWrongs = scene1Entity.findBoneSlots("br_wrong_$");
 			srRight = scene1Entity.getBoneSlot("sr_right");
 			srWrongs = scene1Entity.findBoneSlots("sr_wrong_$");
-			for (BoneSlotEntity entity : ListUtils.concatAll(ListOfTwo.of(brRight, srRight), brWrongs, srWrongs)) {
+			for (BoneSlotEntity entity : ListUtils.concatAll(ObjectLists.listOf(brRight, srRight), brWrongs, srWrongs)) {
 				entity.setShape(new Circle(entity.getPosition(), 22.5f));
 			}
 			setEntitiesArray(new BoneSlotEntity[] {brControl, srControl}, (x, y, z) -> computeRotation(x, y, z));

@@ -187,7 +187,7 @@ public class RScene19World extends BaseSceneWorld<RScene19Game, RScene19Asset> {
          * Reached only after all three waves in the chain have stopped.
          */
         private void onWavesComplete() {
-            triggerCorrect(controlEntity);
+            placeEntity(controlEntity);
         }
 
         /**
@@ -353,7 +353,7 @@ public class RScene19World extends BaseSceneWorld<RScene19Game, RScene19Asset> {
                 public void onPress(SpineAnimationEntity3 entity, float x, float y) {
                     aimControl.setPosition(x, y);
                     // Touch stays off until "aim_shoot" finishes, allowing one shot per animation.
-                    disableTouch();
+                    disable();
                     controlEntity.setTrackAnimation(AIM_SHOOT_SLOT, "aim_shoot").setTask(this::enableAfterShot);
                     playEffectNames(RandomUtil.pickFrom(new String[]{"bomb_explode_1", "bomb_explode_2", "bomb_explode_3", "bomb_explode_4", "bomb_explode_5"}));
                     // Only the first robot in spawn order whose shape holds the press counts.
@@ -362,7 +362,7 @@ public class RScene19World extends BaseSceneWorld<RScene19Game, RScene19Asset> {
                 }
 
                 private void enableAfterShot() {
-                    RScene19World.this.enableTouch();
+                    RScene19World.this.enable();
                 }
 
                 private static boolean isRobotHit(float x, float y, SpineAnimationEntity3 entity) {
@@ -584,7 +584,7 @@ public class RScene19World extends BaseSceneWorld<RScene19Game, RScene19Asset> {
             y = Math.min(y + prog, 1f);
             bigRobot.createTrackMoveTween(ROBOT_PROGRESS_SLOT, y, 0.15f);
             if (y >= 1f) {
-                triggerCorrect(controlEntity);
+                placeEntity(controlEntity);
             }
         }
 
@@ -614,7 +614,7 @@ public class RScene19World extends BaseSceneWorld<RScene19Game, RScene19Asset> {
                 @Override
                 public void onPress(SpineAnimationEntity3 entity, float x, float y) {
                     aimControl.setPosition(x, y);
-                    disableTouch();
+                    disable();
                     controlEntity.setTrackAnimation(AIM_SHOOT_SLOT, "aim_shoot").setTask(this::resumeAfterShot);
                     playEffectNames(RandomUtil.pickFrom(new String[]{"bomb_explode_1", "bomb_explode_2", "bomb_explode_3", "bomb_explode_4", "bomb_explode_5"}));
                     // A press on an enabled target counts as a target hit. Otherwise it falls
@@ -624,7 +624,7 @@ public class RScene19World extends BaseSceneWorld<RScene19Game, RScene19Asset> {
                 }
 
                 private void resumeAfterShot() {
-                    RScene19World.this.enableTouch();
+                    RScene19World.this.enable();
                 }
 
                 private static boolean isTargetHit(float x, float y, BoneSlotEntity target) {

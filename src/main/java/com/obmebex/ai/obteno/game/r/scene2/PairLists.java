@@ -10,7 +10,8 @@ public final class PairLists {
     /**
      * Returns a raw List of a then b, so callers must cast elements.
      */
-    public static List listOfTwo(Object a, Object b) {
+    @SuppressWarnings("unchecked")
+    public static <T> List<T> listOfTwo(T a, T b) {
         return ImmutableListFactory.unmodifiableListOf(new Object[]{a, b});
     }
 

@@ -447,7 +447,7 @@ public class RScene2World extends BaseSceneWorld<RScene2Game, RScene2Asset> {
             // Both buttons live on the scene_2 skeleton. Their slot names also select the "_1" and
             // "_2" attachments.
             buttonNextEntity = getScene2(RScene2World.this).getBoneSlot("button_next");
-            setEntityList(PairList.listOfTwo(buttonPrevEntity, buttonNextEntity));
+            setEntityList(PairLists.listOfTwo(buttonPrevEntity, buttonNextEntity));
 
             final List<String> letters = new ArrayList<>();
             // Builds 26 one-letter strings, "a" at index 0 through "z" at index 25, so matchIndex
@@ -523,7 +523,7 @@ public class RScene2World extends BaseSceneWorld<RScene2Game, RScene2Asset> {
                            secondHalfSecondDelay();
                         });
                         getScene2(RScene2World.this).getTrack(1);
-                        addAllEntities(buttonPrevEntity, buttonNextEntity);
+                        addEntities(buttonPrevEntity, buttonNextEntity);
 
                         endTitle();
                     }

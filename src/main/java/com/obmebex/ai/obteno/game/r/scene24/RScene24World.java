@@ -24,7 +24,7 @@ public class RScene24World extends BaseSceneWorld<RScene24Game, RScene24Asset> {
      * The stage name must match the cutscene_1 animation that start() resets.
      */
     private void playCutscene() {
-    	this.runStage(new FluentSpineStage().withName("cutscene_1"));
+    	this.startStages(new FluentSpineStage().withName("cutscene_1"));
     }
     
     @Override

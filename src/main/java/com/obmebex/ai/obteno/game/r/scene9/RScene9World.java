@@ -104,7 +104,7 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
     @Override
     public void start() {
         super.start();
-        this.prepareAnimation("cutscene_2");
+        this.resetAnimation("cutscene_2");
         this.playCutscenes();
 
     }
@@ -163,18 +163,18 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
             RScene9World.this.scheduleGuideSequence(app.garvivio.ObtenoWordBank.ropeObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
             RScene9World.getYangYang(RScene9World.this).talk("r_scene9_24_yangyang");
             BubbleCountStep step = this;
-            this.setIdleAction(() -> step.createTalkAction());
+            this.setPreAction(() -> step.createTalkAction());
             this.setHintPosition((threshold) -> this.getCenterPoint(threshold));
             SpineAnimationEntity3 scene = RScene9World.getBubbleScene(RScene9World.this);
             // The touch area spans the whole world, so a tap anywhere counts as a tap on the
             // bubble scene.
-            Rectangle limit = new Rectangle(0.0F, 0.0F, RScene9World.this.getWidth(), RScene9World.this.getHeight());
+            Rectangle limit = new Rectangle(0.0F, 0.0F, RScene9World.this.getWorldWidth(), RScene9World.this.getWorldHeight());
             scene.setAreaShape(limit);
             this.addTarget(RScene9World.getBubbleScene(RScene9World.this));
             this.countdown = 60;
             this.showTimeDigits(this.countdown);
             this.spawnTimer = 1.0F;
-            this.setTouchHandler(new AbstractTouchHandler<SpineAnimationEntity3>() {
+            this.setHandlers(new AbstractTouchHandler<SpineAnimationEntity3>() {
                 @Override
                 public void onPress(SpineAnimationEntity3 touched, float worldX, float worldY) {
                     BubbleCountStep.this.lastTapTime = BubbleCountStep.this.outerWorld().getElapsedTime();
@@ -224,7 +224,7 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
         }
 
         private Vector2 getCenterPoint(SpineAnimationEntity3 threshold) {
-            return new Vector2(RScene9World.this.getWidth() / 2.0F, RScene9World.this.getHeight() / 2.0F);
+            return new Vector2(RScene9World.this.getWorldWidth() / 2.0F, RScene9World.this.getWorldHeight() / 2.0F);
         }
 
         /**
@@ -253,7 +253,7 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
         }
 
         private void centerCamera() {
-            world3.moveTo(RScene9World.this.getWidth() / 2.0F, RScene9World.this.getHeight() / 2.0F);
+            world3.moveTo(RScene9World.this.getWorldWidth() / 2.0F, RScene9World.this.getWorldHeight() / 2.0F);
         }
 
         private void updateSpawnTimer(GameWorld world, float delta) {
@@ -273,7 +273,7 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
         private void spawnBubble() {
             ++this.count;
             SpineAnimationEntity3 newBubble = new SpineAnimationEntity3(((RScene9Asset) RScene9World.this.asset).getSpine3("vfx_bubble"));
-            newBubble.setPosition(RScene9World.this.getWidth() / 2.0F, RScene9World.this.getHeight() / 2.0F);
+            newBubble.setPosition(RScene9World.this.getWorldWidth() / 2.0F, RScene9World.this.getWorldHeight() / 2.0F);
             RScene9World.this.addEntity(newBubble);
             String normalState;
             String currentPattern;
@@ -334,7 +334,7 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
                 @Override
                 public void execute() {
                     Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
-                    RScene9World.this.lockInput();
+                    RScene9World.this.disable();
                     RScene9World.this.hideHint();
                     TimedFunctionAction action = this;
                     ((Tween) RScene9World.BubbleCountStep.this.getCurrentBubble().tweenWidth(0.0F, 0.25F).delay(0.75F)).setTask(() -> onTweenDone());
@@ -361,7 +361,7 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
                 @Override
                 public void execute() {
                     Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
-                    RScene9World.this.lockInput();
+                    RScene9World.this.disable();
                     step.countdownAction = null;
                     step.countdown = 60;
                     step.showTimeDigits(step.countdown);
@@ -374,7 +374,7 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
                 private void onTweenDone() {
                     BubbleCountStep.this.outerWorld().removeEntity(BubbleCountStep.this.getCurrentBubble());
                     step.currentBubble = null;
-                    RScene9World.this.unlockInput();
+                    RScene9World.this.enable();
                     this.stop();
                 }
             };
@@ -414,12 +414,12 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
         @Override
         public void defineActions() {
             RScene9World.this.playMusicNamed("bgm_v1_330");
-            RScene9World.this.scheduleGuide(app.garvivio.ObtenoWordBank.reviewNaturalObtenoTitle);
+            RScene9World.this.scheduleGuideSequence(app.garvivio.ObtenoWordBank.reviewNaturalObtenoTitle);
             RScene9World world = RScene9World.this;
             SpineAnimationEntity3 buttonScene = RScene9World.getButtonScene(RScene9World.this);
             ButtonMatchStep step = this;
             world.speak(buttonScene, "r_scene9_7a_ropegenie1").then(() -> step.playRetryTalk());
-            this.setIdleAction(() -> step.createRetryTalkAction());
+            this.setPreAction(() -> step.createRetryTalkAction());
             this.addTargets(this.buttons = RScene9World.getButtonScene(RScene9World.this).findBoneSlots("$_control"));
             // Both arrays are indexed in the order findBoneSlots returns the buttons, so there
             // must be at most six buttons. The targets 1 to 4 all lie within the tap cycle.
@@ -436,7 +436,7 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
             }
 
             this.lastCorrectTime = -1.0F;
-            this.setTouchHandler(new AbstractTouchHandler<BoneSlotEntity>() {
+            this.setHandlers(new AbstractTouchHandler<BoneSlotEntity>() {
                 @Override
                 public void onPress(BoneSlotEntity touched, float worldX, float worldY) {
                     RScene9World.this.createSoundNamed("click");
@@ -461,7 +461,7 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
             // back to -1 and mismatched buttons lose their flag, which prevents an immediate
             // re-check. finishAll cancels it.
             this.checkTrigger = RScene9World.this.createTrigger(() -> this.isAllDoneReady(), () -> this.checkCompletion()).start();
-            this.setFinishAction(() -> this.createWinAction());
+            this.setCompleteAction(() -> this.createWinAction());
         }
 
         private void checkCompletion() {
@@ -586,7 +586,7 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
          * Input stays locked for 2/3 s while the wrong buttons play their fail animation.
          */
         private void onWrongAnswer() {
-            RScene9World.this.lockInput();
+            RScene9World.this.disable();
             RScene9World.this.createSoundNamed("wrong_answer_9");
             ButtonMatchStep step = this;
             this.buttons.stream().filter((button) -> isMismatched(button)).forEach((button) -> step.markButtonWrong(button));
@@ -595,7 +595,7 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
         }
 
         private void resetWorld() {
-            RScene9World.this.unlockInput();
+            RScene9World.this.enable();
         }
 
         private static boolean isMismatched(BoneSlotEntity button) {
@@ -732,6 +732,15 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
                     RScene9World.this.advanceProgress();
                 }
             };
+        }
+    }
+
+    /**
+     * Disables every entity of the list, so taps on them do nothing.
+     */
+    private void disableEntities(java.util.List<?> entities) {
+        for (Object entity : entities) {
+            ((com.obmebex.gdx.entity.Entity) entity).disable();
         }
     }
 }
