@@ -153,7 +153,7 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
 
             // Queued rather than run directly, so the masked entities keep the mask until the
             // queue reaches this action.
-            queueAction(() -> createIntroAction());
+            setStartActionSupplier(() -> createIntroAction());
         }
     }
 

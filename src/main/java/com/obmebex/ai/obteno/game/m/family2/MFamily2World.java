@@ -34,6 +34,12 @@ public class MFamily2World extends BaseFamilyGameWorld<MFamily2Game, MFamily2Ass
     private SpineAnimationEntity3 scene;
 
     /**
+     * Left-half and right-half masks, made in onPrepare; each ground renders through its own.
+     */
+    private DepthMaskTransform leftMask;
+    private DepthMaskTransform rightMask;
+
+    /**
      * Opening stage. It enables the world and then queues the step that adds the cutscene ground,
      * the hint and "yy" to the stage.
      */
@@ -43,7 +49,7 @@ public class MFamily2World extends BaseFamilyGameWorld<MFamily2Game, MFamily2Ass
         public void prepare() {
             MFamily2World.this.enable();
 
-            queueAction(() -> buildCutsceneAction());
+            setStartActionSupplier(() -> buildCutsceneAction());
         }
 
         private Action buildCutsceneAction() {
@@ -236,7 +242,7 @@ public class MFamily2World extends BaseFamilyGameWorld<MFamily2Game, MFamily2Ass
                         public void execute() {
                             // This step ends when the prompt effect sequence finishes, not after a
                             // fixed time.
-                            playEffectSequence("m_family2_7_z", "m_family2_" + targetWord + "_z").setTask(() -> stop());
+                            playEffectNames("m_family2_7_z", "m_family2_" + targetWord + "_z").setTask(() -> stop());
 
                             createSoundNamed("effect_6");
 
@@ -433,7 +439,7 @@ public class MFamily2World extends BaseFamilyGameWorld<MFamily2Game, MFamily2Ass
                         }
                     })
                     .setTask(() -> advanceRound())
-                    .startIn(getStageAction());
+                    .startIn(getActionTarget());
         }
 
         /**
@@ -461,7 +467,7 @@ public class MFamily2World extends BaseFamilyGameWorld<MFamily2Game, MFamily2Ass
         private void launchRocket() {
             createSoundNamed("rocket_launch");
 
-            waitUntil(() -> {
+            createTrigger(() -> {
                 return parentDone && childDone;
             }, () -> stopSoundNamed("rocket_launch"));
         }
@@ -645,7 +651,7 @@ public class MFamily2World extends BaseFamilyGameWorld<MFamily2Game, MFamily2Ass
                 sequence.append(secondProgress);
             }
             sequence.setTask(callback);
-            sequence.startIn(getStageAction());
+            sequence.startIn(getActionTarget());
         }
     }
 

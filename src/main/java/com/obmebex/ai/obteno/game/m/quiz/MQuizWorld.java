@@ -513,7 +513,7 @@ public class MQuizWorld extends BaseLessonQuizWorld<MQuizGame, MQuizAsset> {
 			// control slots as the expected answer even if shufflePositions reorders the list it
 			// gets. To change the expected order, change the slot order in the spine data.
 			List<BoneSlotEntity> correctEntities = new ArrayList<>(entities);
-			setEntitiesAndChecker(entities, new IndexOrderChecker<BoneSlotEntity>(correctEntities));
+			setEntitiesAndChecker(entities, new IndexOrderChecker(correctEntities));
 
 			//对控件进行随机排列
 			EntityLayoutUtil.shufflePositions(entities);

@@ -86,7 +86,7 @@ public class MScene00cWorld extends BaseSceneWorld<MScene00cGame, MScene00cAsset
     public void start() {
         super.start();
         // Only selects the cutscene here; the stages themselves start later, in onReady.
-        setCutscene("cutscene_1");
+        resetAnimation("cutscene_1");
         createSoundNamed("bg_idle_desert").loop();
         createSoundNamed("bg_idle_wind_8").loop();
     }

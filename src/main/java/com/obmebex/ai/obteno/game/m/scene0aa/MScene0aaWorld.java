@@ -179,7 +179,7 @@ public class MScene0aaWorld extends BaseSceneWorld<MScene0aaGame, MScene0aaAsset
         }
 
         private static boolean isNotFlagged(BoneSlotEntity c) {
-            return !c.get2(ViewState.FLAG);
+            return !(Boolean) c.get2(ViewState.FLAG);
         }
 
         // 卡片进入
@@ -215,7 +215,7 @@ public class MScene0aaWorld extends BaseSceneWorld<MScene0aaGame, MScene0aaAsset
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    suspendBoneSlots(c);
+                    c.suspendBoneSlots();
                     MScene0aaWorld.this.createSoundNamed("touch_down_8");
                 }
             };
@@ -225,7 +225,7 @@ public class MScene0aaWorld extends BaseSceneWorld<MScene0aaGame, MScene0aaAsset
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    resumeBoneSlots(c);
+                    c.resumeBoneSlots();
                 }
             };
         }
@@ -247,7 +247,7 @@ public class MScene0aaWorld extends BaseSceneWorld<MScene0aaGame, MScene0aaAsset
                                 // The slot is cleared and the bone slot resumed before stop(), so
                                 // the next card stage starts from a clean slot.
                                 c.getSlot().setAttachment(null);
-                                resumeBoneSlots(c);
+                                c.resumeBoneSlots();
                                 stop();
                             });
                 }
@@ -503,7 +503,7 @@ public class MScene0aaWorld extends BaseSceneWorld<MScene0aaGame, MScene0aaAsset
                     // Only the last paint stage (index 4) sets the finish delay and ends the
                     // title, so the end cutscene follows this one.
                     if (stageIndex == 4) {
-                        MScene0aaWorld.this.setFinishDelay(3.0F);
+                        MScene0aaWorld.this.fadeOut(3.0F);
                         MScene0aaWorld.this.endTitle();
                     }
                 }

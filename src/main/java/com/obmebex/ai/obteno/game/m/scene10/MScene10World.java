@@ -41,7 +41,7 @@ public class MScene10World extends BaseSceneWorld<MScene10Game, MScene10Asset> {
         @Override
         public void onStart() {
             // The 6.2f delay counts from when this stage starts, not from when the scene starts.
-            MScene10World.this.runDelayed(() -> {
+            MScene10World.this.delayRun(() -> {
                 playIdleAnimations();
             }, 6.2f);
         }

@@ -343,7 +343,7 @@ public class MScene16World extends BaseSceneWorld<MScene16Game, MScene16Asset> {
 
 			setStartAction(() -> scope.createBgmAction());
 			// Once all matches are made, the controls are placed.
-			addConditionalTask(() -> scope.isAllMatched(), () -> scope.placeAllControls());
+			createTrigger(() -> scope.isAllMatched(), () -> scope.placeAllControls());
 			setCompleteAction(() -> scope.createCompleteAction());
 		}
 

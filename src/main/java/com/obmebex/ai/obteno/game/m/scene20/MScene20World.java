@@ -122,7 +122,7 @@ public class MScene20World extends BaseSceneWorld<MScene20Game, MScene20Asset> {
      * sz_talk_end plays when the audio group finishes.
      */
     private AudioGroup playSzVoice(String voice) {
-        AudioGroup group = super.playVoice(voice);
+        AudioGroup group = super.playEffectNamed(voice);
         sceneSpine.setTrackAnimation(3, "sz_talk_start")
                 .onComplete(this::startSzTalkIdle);
         group.addTask(this::endSzTalk);
@@ -130,7 +130,7 @@ public class MScene20World extends BaseSceneWorld<MScene20Game, MScene20Asset> {
     }
 
     private AudioGroup playYyVoice(String voice) {
-        AudioGroup group = super.playVoice(voice);
+        AudioGroup group = super.playEffectNamed(voice);
         sceneSpine.setTrackAnimation(2, "yy_talk_start")
                 .onComplete(this::startYyTalkIdle);
         group.addTask(this::endYyTalk);
@@ -186,7 +186,7 @@ public class MScene20World extends BaseSceneWorld<MScene20Game, MScene20Asset> {
 
         private Action hintDelay(BoneSlotEntity c) {
             // The drag hint appears 2 seconds after the finish action starts.
-            return delayTask(this::showHint, 2f);
+            return delayRun(this::showHint, 2f);
         }
 
         private void showHint() {
@@ -414,7 +414,7 @@ public class MScene20World extends BaseSceneWorld<MScene20Game, MScene20Asset> {
 
                     // Touch stays locked until the fail animation finishes and the stage has been
                     // reset.
-                    lockTouch();
+                    disable();
 
                     // The tag must be an Integer. A null tag throws on unboxing. A tag of 3 plays
                     // "3_fail" on track 33.
@@ -426,8 +426,8 @@ public class MScene20World extends BaseSceneWorld<MScene20Game, MScene20Asset> {
 
                 private void resetAndEnd() {
                     // Qualified so that it resets the stage, not the anonymous action.
-                    FlagDragStage.this.reset();
-                    unlockTouch();
+                    FlagDragStage.this.resetSlots();
+                    enable();
                 }
             };
         }
@@ -451,7 +451,7 @@ public class MScene20World extends BaseSceneWorld<MScene20Game, MScene20Asset> {
         @Override
         public void prepare() {
             // The stage finishes about 8.67 s after begin: a 5.67 s delay, then 3 s more.
-            delayTask(this::delayCutscene, 5.6666665F);
+            delayRun(this::delayCutscene, 5.6666665F);
         }
 
         private void delayCutscene() {

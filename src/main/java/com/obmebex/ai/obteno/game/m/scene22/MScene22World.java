@@ -40,7 +40,7 @@ public class MScene22World extends BaseSceneWorld<MScene22Game, MScene22Asset> {
      * treats level 11 as the last, so a change to the level count must change that check too.
      */
     private void scheduleCutscenes(){
-        this.playStages(
+        this.startStages(
                 new FluentSpineStage().withName("cutscene_1"),
 
                 new LevelStage(1),
@@ -336,9 +336,9 @@ public class MScene22World extends BaseSceneWorld<MScene22Game, MScene22Asset> {
         // Resets cutscene_1, loops the three background effects and starts the music, which the
         // effect note ties to scene start.
         resetAnimation("cutscene_1");
-        this.playSoundNamed("bg_idle_water").loop();
-        this.playSoundNamed("bg_idle_bird_1").loop();
-        this.playSoundNamed("bg_idle_bird_2").loop();
+        this.createSoundNamed("bg_idle_water").loop();
+        this.createSoundNamed("bg_idle_bird_1").loop();
+        this.createSoundNamed("bg_idle_bird_2").loop();
 
         playMusicNamed("bgm_v1_252");
 

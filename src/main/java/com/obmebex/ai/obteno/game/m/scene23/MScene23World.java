@@ -480,7 +480,7 @@ public class MScene23World extends BaseSceneWorld<MScene23Game, MScene23Asset> {
             // handler uses them.
             createDragEntities();
 
-            MScene23World.this.waitUntil(() -> {
+            MScene23World.this.createTrigger(() -> {
                 // Completion is reached when there is one path per connection.
                 return paths.size() == connections.size();
             }, () -> {

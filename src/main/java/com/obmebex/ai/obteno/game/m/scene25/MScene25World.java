@@ -540,7 +540,7 @@ public class MScene25World extends BaseSceneWorld<MScene25Game, MScene25Asset> {
             getControls().stream()
                     .filter(control -> control.get2(ViewState.VALUE).equals(bed.currentWord))
                     .findFirst()
-                    .ifPresent(control -> Plugins.threadExecutor.post(() -> moveEntityTo(control, getSlot(bed), 0.2f)));
+                    .ifPresent(control -> Plugins.threadExecutor.post(() -> followEntity(control, getSlot(bed), 0.2f)));
         }
     }
 
@@ -761,7 +761,7 @@ public class MScene25World extends BaseSceneWorld<MScene25Game, MScene25Asset> {
             getControls().stream()
                     .filter(control -> isPillow(control))
                     .findFirst()
-                    .ifPresent(control -> Plugins.threadExecutor.post(() -> moveEntityTo(control, getSlot(bed), 0.2f)));
+                    .ifPresent(control -> Plugins.threadExecutor.post(() -> followEntity(control, getSlot(bed), 0.2f)));
         }
     }
 
@@ -797,7 +797,7 @@ public class MScene25World extends BaseSceneWorld<MScene25Game, MScene25Asset> {
                 SpineAnimationEntity3 spine = b.spine;
                 BoneSlotEntity bed = spine.getBoneSlot("bed");
                 bedSlots.add(bed);
-                SpineAnimationEntity3 progressSpine = new SpineAnimationEntity3(getAsset().loadSpine("progress"));
+                SpineAnimationEntity3 progressSpine = new SpineAnimationEntity3(getAsset().getSpine3("progress"));
                 progressSpine.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(spine.findIkData("progress_pos")));
                 progressSpine.setSkinName("bed_" + (i + INDEX_ONE));
                 progressSpine.hide();

@@ -101,7 +101,7 @@ public class MScene28bWorld extends BaseSceneWorld<MScene28bGame, MScene28bAsset
             playTalkAudio(monkeyChief, "m_scene28b_19a_monkeychief")
                     .setTask(this::playFindBoxVoice);
 
-            setHintAction(this::playHintVoice);
+            setIdleActionSupplier(this::playHintVoice);
 
             // Needs at least 14 matching slots, or get(13) throws IndexOutOfBoundsException.
             List<BoneSlotEntity> slots = scene1.findBoneSlots("$_control");
@@ -112,7 +112,7 @@ public class MScene28bWorld extends BaseSceneWorld<MScene28bGame, MScene28bAsset
             setStartActionSupplier(this::createBgmAction);
             setSuccessAction(this::createCorrectAction);
             setFailAction(this::createWrongAction);
-            setEndAction(this::createEndAction);
+            setCompleteActionSupplier(this::createEndAction);
         }
 
         private void playFindBoxVoice() {

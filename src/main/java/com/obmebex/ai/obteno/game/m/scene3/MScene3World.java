@@ -352,7 +352,7 @@ public class MScene3World extends BaseSceneWorld<MScene3Game, MScene3Asset> {
                     createSoundNamed("3right");
                     // The action stops when the fairy animation ends, but endTitle below runs at
                     // once without waiting for it.
-                    playAnimation(getFairy(MScene3World.this), "m_scene3_game1_right1_z").setTask(() -> finish());
+                    playTalkAudio(getFairy(MScene3World.this), "m_scene3_game1_right1_z").setTask(() -> finish());
 
                     endTitle();
                 }
@@ -393,14 +393,14 @@ public class MScene3World extends BaseSceneWorld<MScene3Game, MScene3Asset> {
                     getYangYang(MScene3World.this).talk("m_scene3_16a_yangyang", "m_scene3_17_yangyang");
                 }
 
-                setIntroActionFactory(() -> buildAction18());
+                setEndActionFactory(() -> buildAction18());
             } else {
                 if (index == 1) {
                     showTitleAndSpeak(app.garvivio.ObtenoWordBank.writeLettermTitle);
                     getYangYang(MScene3World.this).talk("m_scene3_20_yangyang");
                 }
 
-                setIntroActionFactory(() -> buildAction21());
+                setEndActionFactory(() -> buildAction21());
             }
 
             // Every PathStage fetches the same "direction" slot again in its own prepare.
@@ -504,7 +504,7 @@ public class MScene3World extends BaseSceneWorld<MScene3Game, MScene3Asset> {
 
                     // Only the final path ends the level, 3 s later. It must stay the last stage
                     // in addCutscenes.
-                    if (pathName.equals("sm_path_3")) finishLevel(3f);
+                    if (pathName.equals("sm_path_3")) finishAfter(3f);
 
                     if (pathName.equals("bm_path_2") || pathName.equals("sm_path_3")) endTitle();
                 }

@@ -352,12 +352,12 @@ public class MScene3aWorld extends BaseSceneWorld<MScene3aGame, MScene3aAsset> {
         private void pressButton(BoneSlotEntity entity, float delay) {
             // The buttons live on the overlay while the camera scrolls upward. Shifting y by the
             // camera's offset from its starting centre puts the simulated touch on the button.
-            simulateTouchDown(entity.getPosition().add(0, camera.position.y - getWorldHeight() / 2));
+            setTarget(entity.getPosition().add(0, camera.position.y - getWorldHeight() / 2));
             delayRun(() -> releaseButton(entity), delay);
         }
 
         private void releaseButton(BoneSlotEntity entity) {
-            simulateTouchUp(entity.getPosition().add(0, camera.position.y - getWorldHeight() / 2));
+            nudgeTo(entity.getPosition().add(0, camera.position.y - getWorldHeight() / 2));
         }
 
         private void updateButtonTarget() {
@@ -393,7 +393,7 @@ public class MScene3aWorld extends BaseSceneWorld<MScene3aGame, MScene3aAsset> {
                 jumpCount += 1;
             }
 
-            yangYang.setAnimation("move_up").startIn(() -> playMoveUpIdle());
+            yangYang.setAnimation("move_up").setTask(() -> playMoveUpIdle());
             // After a correct answer, landedCloud stays set, so each later jump shakes that cloud.
             if (landedCloud != null) {
                 landedCloud.setAnimation("jump_shake");
@@ -406,7 +406,7 @@ public class MScene3aWorld extends BaseSceneWorld<MScene3aGame, MScene3aAsset> {
 
         private void startFalling() {
             MScene3aWorld.this.status = Status.Down;
-            yangYang.setAnimation("move_down").startIn(() -> playMoveDownIdle());
+            yangYang.setAnimation("move_down").setTask(() -> playMoveDownIdle());
         }
 
         private void playMoveDownIdle() {

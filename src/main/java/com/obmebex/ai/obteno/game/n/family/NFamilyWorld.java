@@ -611,7 +611,7 @@ public class NFamilyWorld extends BaseFamilyGameWorld<NFamilyGame, NFamilyAsset>
             // is deferred.
             NFamilyWorld.this.enable();
 
-            addDeferred(() -> {
+            setStartActionSupplier(() -> {
                 return new InstantFunctionAction() {
                     @Override
                     public void execute() {

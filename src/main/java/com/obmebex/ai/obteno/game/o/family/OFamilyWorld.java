@@ -624,7 +624,7 @@ public class OFamilyWorld extends BaseFamilyGameWorld<OFamilyGame, OFamilyAsset>
         @Override
         public void onEnter() {
             OFamilyWorld.this.enable();
-            appendAction(() -> createCutsceneAction());
+            setStartActionSupplier(() -> createCutsceneAction());
         }
 
         private Action createCutsceneAction() {

@@ -95,7 +95,7 @@ public class OScene24World extends BaseSceneWorld<OScene24Game, OScene24Asset> {
             putRunnable("trigger_show_cannon", true, this::showCannons);
             putRunnable("trigger_show_game_title", true, this::showGameTitle);
             putRunnable("trigger_start_bgm", true, this::playBgm);
-            appendAction(this::createCutsceneAction);
+            setStartActionSupplier(this::createCutsceneAction);
         }
 
         private void showCannons() {

@@ -109,7 +109,7 @@ public class PFamilyWorld extends BaseFamilyGameWorld<PFamilyGame, PFamilyAsset>
         public void onEnter() {
             PFamilyWorld.this.enable();
             // Removes the cutscene-only entities that onPrepare raised to z-order 1.
-            addStep(() -> createCutsceneAction());
+            setStartActionSupplier(() -> createCutsceneAction());
         }
 
         private Action createCutsceneAction() {

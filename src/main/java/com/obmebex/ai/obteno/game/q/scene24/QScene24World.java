@@ -608,7 +608,7 @@ public class QScene24World extends BaseSceneWorld<QScene24Game, QScene24Asset> {
 	private class CutsceneStage extends FluentSpineStage {
 		@Override
 		public void prepare() {
-			addStep(() -> createHintAction());
+			setStartActionSupplier(() -> createHintAction());
 		}
 		
 		private Action createHintAction() {
