@@ -71,7 +71,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
     }
 
     private void startIntroCutscene() {
-        fluent(new FluentSpineStage().withName("cutscene_1"),
+        startStages(new FluentSpineStage().withName("cutscene_1"),
                 new YangyangController(),
                 new WordCardAction());
     }
@@ -184,7 +184,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
     @Override
     public void start() {
         super.start();
-        prepareCutscene("cutscene_1");
+        resetAnimation("cutscene_1");
         startIntroCutscene();
     }
 
@@ -358,8 +358,8 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
 
             // Fires once all ores and correct stones are done and the hint hand is enabled.
             // resetSelection then empties ores and stones and starts the finish sequence.
-            addCondition(() -> allOresSolved(), () -> resetSelection());
-            addCondition(() -> finished, () -> selectEntity(finishTouchDetector));
+            createTrigger(() -> allOresSolved(), () -> resetSelection());
+            createTrigger(() -> finished, () -> selectEntity(finishTouchDetector));
 
             setCorrectAction(e -> createDragAction(e));
             setCompleteAction(() -> createEndAction());
@@ -742,13 +742,13 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
                         // stones.
                         if (heldOre != null && isTouchingStone(heldOre)){
                             Plugins.touchHandler.releaseEntities();
-                            disableInput();
+                            MScene13World.this.disable();
                             BoneSlotEntity ore = heldOre;
                             heldOre = null;
-                            playSound(RandomUtil.pickFrom(new String[]{"yangyang_sound_5","yangyang_sound_6","yangyang_sound_3"}));
+                            createSoundNamed(RandomUtil.pickFrom(new String[]{"yangyang_sound_5","yangyang_sound_6","yangyang_sound_3"}));
                             idleAnimation = useAnimation.replace("_use","_idle");
                             yangyangEntity.playAnimation(useAnimation);
-                            schedule(() -> resetWalkAnimation(), yangyangEntity.getSpeed() * 3);
+                            delayRun(() -> resetWalkAnimation(), yangyangEntity.getSpeed() * 3);
 
                             ore.getChild().playOnce("effect_1")
                                     .setTask(() -> removeOre(ore));
@@ -797,7 +797,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
                             if (correctResult){
                                 stone.suspendBoneSlots();
                                 stone.setZOrder(yangyangEntity.getZOrder());
-                                playRandomSound("m_$");
+                                playEffectNamed("m_$");
                                 yangyangEntity.playAnimation(pickAnimation);
                                 Vector2 v = stone.getPosition();
                                 FloatObject f = new FloatObject(0);
@@ -815,7 +815,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
                                 stone.tweenRotation(540,0.5F);
                                 peak.setAttachment(stone.getSlotName() + "_shadow",(String) null);
 
-                                schedule(() -> resetAfterWalk(), yangyangEntity.getSpeed());
+                                delayRun(() -> resetAfterWalk(), yangyangEntity.getSpeed());
 
                                 if (!roundOver){
                                     // Only correct stones count; wrong ones may stay enabled. The
@@ -827,7 +827,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
 
                                     if (allSolved){
                                         roundOver = true;
-                                        disableInput();
+                                        MScene13World.this.disable();
                                         post(() -> onAllCorrect());
                                     }
                                 }
@@ -846,7 +846,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
                         // Arrival at the end of the finish walk. The fairy faces by which side of
                         // the finish centre x (worldWidth/2 + 750) the player is on, and the stage
                         // completes.
-                        lockInput();
+                        MScene13World.this.disable();
                         if (yangyangEntity.getX() < getWorldWidth()/2 + 750){
                             fairyEntity198.findIkData("control").setScaleX(0.45F);
                         }else{
@@ -866,7 +866,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
                 yangyangEntity.setTrackTime(0, newTime);
 
                 String currentAnimation = yangyangEntity.getTrack(0).getAnimationData().getName();
-                if (currentAnimation.endsWith("_walk") && getPlayingSound("walk") == null) {
+                if (currentAnimation.endsWith("_walk") && findSoundByName("walk") == null) {
                     createSoundNamed("walk");
                 }
             }
@@ -917,7 +917,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
                 @Override
                 public void execute() {
                     Plugins.touchHandler.releaseEntities();
-                    disableInput();
+                    MScene13World.this.disable();
                     target = yyFinishPos45.dst(yangyangEntity.getPosition()) < yyFinishPosNeg45.dst(yangyangEntity.getPosition()) ? yyFinishPos45 : yyFinishPosNeg45;
                     dragging = true;
                     if (yangyangEntity.getX() < target.x){
@@ -978,7 +978,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
         }
 
         private void playAnim10a(){
-            enableInput();
+            MScene13World.this.enable();
             playTalkAudio(yangyangEntity,"m_scene13_10a_yangyang");
             setCompleteAction(() -> yangyangAnim10b());
         }
@@ -1126,7 +1126,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
         private void onAllCorrect(){
             playTalkAudio(yangyangEntity,"m_scene13_7aa_yangyang");
             setCompleteAction(() -> playAnim7ab());
-            enableInput();
+            MScene13World.this.enable();
         }
 
         private void onEffectDone(){
@@ -1150,7 +1150,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
             o.disable();
             // Removing the ore's polygon frees that area for movement and path searches.
             obstacles.remove(o.get2(ViewState.ASSOCIATE));
-            enableInput();
+            MScene13World.this.enable();
         }
 
         private void resetWalkAnimation(){
@@ -1164,7 +1164,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
         }
 
         private void restartRound(){
-            disableInput();
+            MScene13World.this.disable();
             Plugins.touchHandler.releaseEntities();
             setPreAction(null);
             setCompleteAction(null);

@@ -109,9 +109,9 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 		// rounds 1 and 2, and GameFiveStage runs 1 to 3, where round 3 sends the scissors away.
 		// Each GameSevenStage 1 to 4 is followed by the HintBottleStage of the same number, and
 		// only HintBottleStage(4) plays the closing track.
-		addStages(new StartCutscene().setScene("cutscene_1"),
+		startStages(new StartCutscene().withName("cutscene_1"),
 				new GameZeroStage(),
-				new EndCutscene().setScene("cutscene_1a"),
+				new EndCutscene().withName("cutscene_1a"),
 				new GameOneStage(),
 				new GameTwoStage(1),
 				new GameThreeStage(1),
@@ -177,7 +177,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 		public void setupStage() {
 			playEffectNamed("m_scene18_1aba_yangyang");
 
-			setTalkAction(this::createTalkAction);
+			setIdleActionSupplier(this::createTalkAction);
 
 			// 点击喇叭播放土拨鼠奶奶的语音
 			BoneSlotEntity speaker = scene2.getBoneSlot("speaker");
@@ -205,8 +205,8 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 			List<BoneSlotEntity> bestEntity = scene2.findBoneSlots("$_control");
 			setSingleEntity(bestEntity.get(0));
 			setExtraEntities(ListUtils.without(bestEntity, bestEntity.get(0)));
-			setTouchAction(this::createTouchAction);
-			setMatchAction(this::createMatchAction);
+			setPressAction(this::createTouchAction);
+			setSuccessAction(this::createMatchAction);
 			setFailAction(this::createWrongAction);
 		}
 
@@ -313,7 +313,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 
 			playTalkAudio(marmot, "m_scene18_1a_marmot");
 
-			setTalkAction(this::createTalkAction);
+			setIdleActionSupplier(this::createTalkAction);
 
 			List<BoneSlotEntity> bestEntities = scene1.findBoneSlots("game_1_$_control");
 			// Entry 2 of the game_1_$_control list is the answer and all others are wrong, so the
@@ -321,12 +321,12 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 			setSingleEntity(bestEntities.get(2));
 			setExtraEntities(ListUtils.without(bestEntities, bestEntities.get(2)));
 			setTouchMode(TouchMode.Drag);
-			setTouchAction(this::createTouchAction);
+			setPressAction(this::createTouchAction);
 			setStartActionSupplier(this::createBubbleAction);
-			setMatchAction(this::createHintAction);
+			setSuccessAction(this::createHintAction);
 			setFailAction(this::createWrongAction);
 			setDisableAction(this::createDisableAction);
-			setEndAction(this::createEndAction);
+			setCompleteActionSupplier(this::createEndAction);
 		}
 
 		/**
@@ -474,28 +474,28 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 		public void defineActions() {
 			if (index == 1) {
 				playTalkAudio(marmot, "m_scene18_1d_marmot");
-				setTalkAction(this::createFirstTalkAction);
+				setPreAction(this::createFirstTalkAction);
 				scheduleGuide(ObtenoWordBank.dragObtenoWord);
 			} else {
 				playTalkAudio(marmot, "m_scene18_1j_marmot");
-				setTalkAction(this::createSecondTalkAction);
+				setPreAction(this::createSecondTalkAction);
 			}
 
-			setSingleEntity(controlEntity = scene1.getBoneSlot("game_2_control"));
+			setEntity(controlEntity = scene1.getBoneSlot("game_2_control"));
 			// The five drop points below depend on the round: index 1 uses game_2_1_target to
 			// game_2_5_target, and index 2 uses game_2_6_target to game_2_10_target ((index - 1) *
 			// 5 + k).
 			BoneSlotEntity target = scene1.getBoneSlot("game_2_target");
 			// 本轮的五个落点
-			List<Bone> targetBones = ListHelper.of(
+			List<Bone> targetBones = ObjectListFactory.listOf(
 					scene1.findIkData("game_2_" + ((index - 1) * 5 + 1) + "_target"),
 					scene1.findIkData("game_2_" + ((index - 1) * 5 + 2) + "_target"),
 					scene1.findIkData("game_2_" + ((index - 1) * 5 + 3) + "_target"),
 					scene1.findIkData("game_2_" + ((index - 1) * 5 + 4) + "_target"),
 					scene1.findIkData("game_2_" + ((index - 1) * 5 + 5) + "_target"));
-			setHintAction(entity -> createHintAction(target, entity));
+			setHintFactory(entity -> createHintAction(target, entity));
 
-			setDragAction(new SlideDragHandler<BoneSlotEntity>() {
+			setHandlers(new SlideDragHandler<BoneSlotEntity>() {
 
 				@Override
 				public void onDragEnd(BoneSlotEntity entity, float worldX, float worldY, float stageX, float stageY, float stageDeltaX, float stageDeltaY) {
@@ -544,7 +544,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 						MScene18World.this.enable();
 					} else {
 						entity.resumeBoneSlots();
-						GameTwoStage.this.removeEntity(controlEntity);
+						MScene18World.this.removeEntity(controlEntity);
 					}
 				}
 			});
@@ -673,13 +673,13 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 		public void setupSubclass() {
 			if (index == 1) {
 				playTalkAudio(marmot, "m_scene18_1g_marmot");
-				setTalkAction(this::createFirstTalkAction);
+				setEffectSupplier(this::createFirstTalkAction);
 			} else {
 				playTalkAudio(marmot, "m_scene18_1l_marmot");
-				setTalkAction(this::createSecondTalkAction);
+				setEffectSupplier(this::createSecondTalkAction);
 			}
 
-			setHintAction(this::createHintAction);
+			setEndEffectFactory(this::createHintAction);
 			setScratchThreshold(100.0F);
 
 			BoneSlotEntity mask = scene1.getBoneSlot("mirror_mask");
@@ -724,11 +724,11 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 							.ease(aurelienribon.tweenengine.equations.Linear.INOUT);
 				}
 			});
-			setTool(brushControl);
+			setMaskEntity(brushControl);
 			// The scratch tip is always the brush_latex point, whatever entity is passed in.
-			setTipPositionProvider(this::getLatexPosition);
-			setStartActionSupplier(this::createStartAction);
-			setCompleteActionSupplier(() -> createFinishAction(brush, mask));
+			setPositionMapper(this::getLatexPosition);
+			setRunSupplier(this::createStartAction);
+			setCompleteEffectSupplier(() -> createFinishAction(brush, mask));
 		}
 
 		@Override
@@ -748,7 +748,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 			// pads to 60 and yields one row.
 			int rows = (int) Math.ceil(height / 60.0F);
 			Plugins.threadExecutor.submit(() -> showGuide(x, y, rows, height, width));
-			while (!isComplete()) {
+			while (!isFinished2()) {
 				Thread.sleep(50L);
 			}
 		}
@@ -877,11 +877,11 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 		public void defineActions() {
 			playTalkAudio(marmot, "m_scene18_1o_marmot");
 
-			setHintAction(this::createDelayedAction);
-			setTalkAction(this::createTalkAction);
+			setHintFactory(this::createDelayedAction);
+			setPreAction(this::createTalkAction);
 
 			controlEntity = scene1.getBoneSlot("game_4_control");
-			setSingleEntity(controlEntity);
+			setEntity(controlEntity);
 			targetEntity = scene1.getBoneSlot("game_4_target");
 
 			// 吹风时推进进度，并按位置翻转吹风机
@@ -910,7 +910,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 			addUpdateListener(c);
 			scene1.setMixDuration("game_4_run", "game_4_wait", 0.25f);
 
-			setDragAction(new SlideDragHandler<BoneSlotEntity>() {
+			setHandlers(new SlideDragHandler<BoneSlotEntity>() {
 
 				@Override
 				public void onPress(BoneSlotEntity e, float x, float y) {
@@ -1287,13 +1287,13 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 		public void defineActions() {
 			playTalkAudio(marmot, "m_scene18_8_marmot");
 
-			setHintAction(this::createHintAction);
-			setTalkAction(this::createTalkAction);
+			setHintFactory(this::createHintAction);
+			setPreAction(this::createTalkAction);
 
-			setSingleEntity(controlEntity = scene1.getBoneSlot("game_6_control"));
+			setEntity(controlEntity = scene1.getBoneSlot("game_6_control"));
 			targetEntities = scene1.findBoneSlots("game_6_$_target");
 
-			setDragAction(new SlideDragHandler<BoneSlotEntity>() {
+			setHandlers(new SlideDragHandler<BoneSlotEntity>() {
 
 				@Override
 				public void onDragEnd(BoneSlotEntity entity, float worldX, float worldY, float stageX, float stageY, float stageDeltaX, float stageDeltaY) {
@@ -1335,7 +1335,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 					// Once every target is disabled, the control is removed. Otherwise it is
 					// enabled for the next drop.
 					if (targetEntities.stream().allMatch(BoneSlotEntity::isDisabled)) {
-						GameSixStage.this.removeEntity(entity);
+						MScene18World.this.removeEntity(entity);
 					} else {
 						entity.enable();
 					}
@@ -1442,16 +1442,16 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 				playTalkAudio(marmot, "m_scene18_11_marmot");
 			}
 
-			setTalkAction(this::createTalkAction);
+			setIdleActionSupplier(this::createTalkAction);
 
 			List<BoneSlotEntity> bestEntities = scene1.findBoneSlots("game_7_$_control");
 			// Round 1 takes the first slot as the answer and the second as wrong, and every later
 			// round swaps them. The list needs two entries.
-			setCorrectEntity(index == 1 ? bestEntities.get(0) : bestEntities.get(1));
-			setWrongEntity(index == 1 ? bestEntities.get(1) : bestEntities.get(0));
+			setSingleEntity(index == 1 ? bestEntities.get(0) : bestEntities.get(1));
+			setSingleExtraEntity(index == 1 ? bestEntities.get(1) : bestEntities.get(0));
 
 			setStartActionSupplier(this::createStartAction);
-			setMatchAction(this::createPickAction);
+			setSuccessAction(this::createPickAction);
 			setFailAction(this::createWrongAction);
 		}
 
@@ -1541,16 +1541,16 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 
 			playTalkAudio(marmot, "m_scene18_14_marmot");
 
-			setTalkAction(this::createTalkAction);
+			setIdleActionSupplier(this::createTalkAction);
 
 			setSingleEntity(scene1.getBoneSlot("game_8_1_control"));
 
 			setTouchMode(TouchMode.Drag);
 
 			setStartActionSupplier(this::createStartAction);
-			setTouchAction(this::createTouchAction);
-			setMatchAction(this::createMatchAction);
-			setEndAction(this::createTalkOnEndAction);
+			setPressAction(this::createTouchAction);
+			setSuccessAction(this::createMatchAction);
+			setCompleteActionSupplier(this::createTalkOnEndAction);
 		}
 
 		/**
@@ -1618,9 +1618,9 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 		@Override
 		public void setupSubclass() {
 
-			setHintAction(this::createHintAction);
+			setEndEffectFactory(this::createHintAction);
 
-			setTalkAction(this::createTalkAction);
+			setEffectSupplier(this::createTalkAction);
 
 			BoneSlotEntity hintGoal = scene1.getBoneSlot("area_hint");
 			hintGoal.setZOrder(1);
@@ -1635,11 +1635,11 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 
 			setTarget(bottle, mask, DepthMaskTransform.MaskMode.Add);
 
-			setTouchAction(this::createTouchAction);
+			setDownEffect(this::createTouchAction);
 
-			setReleaseAction(this::createReleaseAction);
+			setUpEffect(this::createReleaseAction);
 
-			setCompleteAction(() -> createMatchAction(hintGoal, mask));
+			setCompleteEffectSupplier(() -> createMatchAction(hintGoal, mask));
 		}
 
 
@@ -1750,15 +1750,15 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 		public void defineActions() {
 			playTalkAudio(marmot, "m_scene18_15e_marmot");
 
-			setHintAction(this::createMoveAction);
-			setTalkAction(this::createTalkAction);
+			setHintFactory(this::createMoveAction);
+			setPreAction(this::createTalkAction);
 
 			controlEntity = scene1.getBoneSlot("game_10_control");
-			setSingleEntity(controlEntity);
+			setEntity(controlEntity);
 
 			targetEntities = scene1.findBoneSlots("game_10_$_target");
 
-			setDragAction(new SlideDragHandler<BoneSlotEntity>() {
+			setHandlers(new SlideDragHandler<BoneSlotEntity>() {
 
 				@Override
 				public void onPress(BoneSlotEntity entity, final float x, final float y) {
@@ -1794,7 +1794,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 
 				private void finishOrReset(BoneSlotEntity entity) {
 					if (targetEntities.stream().allMatch(BoneSlotEntity::isDisabled)) {
-						GameTenStage.this.removeEntity(entity);
+						MScene18World.this.removeEntity(entity);
 					} else {
 						entity.enable();
 					}
@@ -1919,7 +1919,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 			setPairAction(this::createMatchAction);
 			setPairFinishAction(this::createWrongAction);
 			setReleaseAction(this::createHideAction);
-			setResetAction(this::createResetAction);
+			setLeaveAction(this::createResetAction);
 			setIntroAction(this::createShakeAction);
 		}
 

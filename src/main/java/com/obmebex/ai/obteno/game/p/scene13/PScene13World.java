@@ -450,7 +450,7 @@ public class PScene13World extends BaseSceneWorld<PScene13Game, PScene13Asset> {
                     .append(Tween.to(path, 400, 2 / 12f).target(1.0f).ease(Linear.INOUT))
                     .append(Tween.to(path, 400, 2 / 12f).target(0.0f).ease(Linear.INOUT))
                     .setTask(() -> finishWrongAttempt(slot));
-            showPathAction.startIn(PScene13World.this.getStageTweenManager());
+            showPathAction.startIn(PScene13World.this.getActionTarget());
         }
 
         private void finishWrongAttempt(BoneSlotEntity slot) {

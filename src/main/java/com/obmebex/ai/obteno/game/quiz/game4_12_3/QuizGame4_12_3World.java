@@ -54,7 +54,7 @@ public class QuizGame4_12_3World extends BaseQuizMoveEntityWorld<QuizGame4_12_3G
 
         setAudioFactory(this::getQuestionAudio);
 
-        controlEntities = questionEntity.findBoneSlotEntities("$_control");
+        controlEntities = questionEntity.findBoneSlots("$_control");
 
         // Needs at least four $_control slots and the assets image_1 to image_4.
         for (int i = 0; i < 4; i++) {
@@ -86,15 +86,15 @@ public class QuizGame4_12_3World extends BaseQuizMoveEntityWorld<QuizGame4_12_3G
         // 随机前面的展示图片
         EntityLayoutUtil.shufflePositions(controlEntities);
 
-        List<BoneSlotEntity> targetEntities = questionEntity.findBoneSlotEntities("$_target");
-        BoneSlotEntity frontEntity1 = questionEntity.findBoneSlotEntity("1_front");
+        List<BoneSlotEntity> targetEntities = questionEntity.findBoneSlots("$_target");
+        BoneSlotEntity frontEntity1 = questionEntity.getBoneSlot("1_front");
         // Front pieces get z-order 2, which stacks them above the pictures at 1.
         frontEntity1.suspendBoneSlots();
         frontEntity1.setZOrder(2);
-        BoneSlotEntity frontEntity2 = questionEntity.findBoneSlotEntity("2_front");
+        BoneSlotEntity frontEntity2 = questionEntity.getBoneSlot("2_front");
         frontEntity2.suspendBoneSlots();
         frontEntity2.setZOrder(2);
-        BoneSlotEntity frontEntity3 = questionEntity.findBoneSlotEntity("3_front");
+        BoneSlotEntity frontEntity3 = questionEntity.getBoneSlot("3_front");
         frontEntity3.suspendBoneSlots();
         frontEntity3.setZOrder(2);
 

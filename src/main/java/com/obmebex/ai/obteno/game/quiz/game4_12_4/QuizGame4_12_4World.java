@@ -54,7 +54,7 @@ public class QuizGame4_12_4World extends BaseQuizMoveEntityWorld<QuizGame4_12_4G
 
         setAudioFactory(this::getQuestionAudio);
 
-        controlEntities = questionEntity.findBoneSlotEntities("$_control");
+        controlEntities = questionEntity.findBoneSlots("$_control");
 
         // Needs at least four $_control slots and the assets image_1 to image_4.
         for (int i = 0; i < 4; i++) {
@@ -86,7 +86,7 @@ public class QuizGame4_12_4World extends BaseQuizMoveEntityWorld<QuizGame4_12_4G
         // 随机前面的展示图片
         EntityLayoutUtil.shufflePositions(controlEntities);
 
-        List<BoneSlotEntity> targetEntities = questionEntity.findBoneSlotEntities("$_target");
+        List<BoneSlotEntity> targetEntities = questionEntity.findBoneSlots("$_target");
 
         // 初始化目标
         BoneSlotEntity startEntity = controlEntities.get(0);

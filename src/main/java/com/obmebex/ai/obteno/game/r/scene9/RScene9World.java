@@ -253,7 +253,7 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
         }
 
         private void centerCamera() {
-            world3.moveTo(RScene9World.this.getWorldWidth() / 2.0F, RScene9World.this.getWorldHeight() / 2.0F);
+            world3.translate(RScene9World.this.getWorldWidth() / 2.0F, RScene9World.this.getWorldHeight() / 2.0F);
         }
 
         private void updateSpawnTimer(GameWorld world, float delta) {
