@@ -429,7 +429,7 @@ public class PScene20World extends BaseSceneWorld<PScene20Game, PScene20Asset> {
                     selectedSlots.stream().forEach(this::showMatch);
                 }
             }).setTask(this::resetState);
-            decorator.startIn(PScene20World.this.getScene());
+            decorator.startIn(PScene20World.this.getActionTarget());
         }
 
         /**

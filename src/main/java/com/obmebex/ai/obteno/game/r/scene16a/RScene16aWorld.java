@@ -201,7 +201,7 @@ public class RScene16aWorld extends BaseSceneWorld<RScene16aGame, RScene16aAsset
         @Override
         public void buildActions() {
             playMusicNamed("bgm_v1_11");
-            setHintActionSupplier(this::createHintAction);
+            setEnterAction(this::createHintAction);
             setIdleHintTimes(10.0F, 10.0F);
 
             com.esotericsoftware.spine.SkeletonBounds skeleton = train.getSkeletonData();
@@ -399,7 +399,7 @@ public class RScene16aWorld extends BaseSceneWorld<RScene16aGame, RScene16aAsset
             float x = train.findIkData("pos_finish").getWorldX();
             yangyang.tweenX(x, Math.abs(x - yangyang.getX()) / RUN_SPEED).ease(Linear.INOUT).setTask(this::finishRun);
 
-            RScene16aWorld.this.setFinishDelay(3.0F);
+            RScene16aWorld.this.fadeOut(3.0F);
             endTitle();
         }
 

@@ -348,7 +348,7 @@ public class RScene16bWorld extends BaseSceneWorld<RScene16bGame, RScene16bAsset
                     lastY = null;
                     // A match happens only if the control ends inside the first target.
                     if (targets.get(0).containsVector(dragEntity.getPosition())) {
-                        PathDragEntity.this.match(dragEntity);
+                        PathDragEntity.this.placeEntity(dragEntity);
                     }
 
                 }

@@ -170,7 +170,7 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
             // bubble scene.
             Rectangle limit = new Rectangle(0.0F, 0.0F, RScene9World.this.getWorldWidth(), RScene9World.this.getWorldHeight());
             scene.setAreaShape(limit);
-            this.addTarget(RScene9World.getBubbleScene(RScene9World.this));
+            this.setEntity(RScene9World.getBubbleScene(RScene9World.this));
             this.countdown = 60;
             this.showTimeDigits(this.countdown);
             this.spawnTimer = 1.0F;
@@ -211,10 +211,10 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
             RScene9World.this.addUpdateListener((world, delta) -> {
                 step.updateSpawnTimer(world, delta);
             });
-            this.setSuccessAction((finishThreshold) -> {
+            this.setCorrectAction((finishThreshold) -> {
                 return this.createFinishAction(finishThreshold);
             });
-            this.setFailAction((countdown) -> {
+            this.setWrongAction((countdown) -> {
                 return this.createTimeoutAction(countdown);
             });
         }
@@ -323,7 +323,7 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
                 }
             } else if (this.countdownAction.isRunning()) {
                 this.countdownAction.pause();
-                this.markDone(RScene9World.getBubbleScene(RScene9World.this));
+                this.placeEntity(RScene9World.getBubbleScene(RScene9World.this));
             }
 
         }
@@ -420,7 +420,7 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
             ButtonMatchStep step = this;
             world.speak(buttonScene, "r_scene9_7a_ropegenie1").then(() -> step.playRetryTalk());
             this.setPreAction(() -> step.createRetryTalkAction());
-            this.addTargets(this.buttons = RScene9World.getButtonScene(RScene9World.this).findBoneSlots("$_control"));
+            this.setEntityList(this.buttons = RScene9World.getButtonScene(RScene9World.this).findBoneSlots("$_control"));
             // Both arrays are indexed in the order findBoneSlots returns the buttons, so there
             // must be at most six buttons. The targets 1 to 4 all lie within the tap cycle.
             int[] initialDots = new int[]{0, 0, 0, 0, 0, 0};
@@ -479,7 +479,7 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
 
             while (iterator.hasNext()) {
                 BoneSlotEntity button = (BoneSlotEntity) iterator.next();
-                this.markDone(button);
+                this.placeEntity(button);
             }
 
         }
