@@ -70,7 +70,7 @@ public abstract class ODialogueWorld<G extends ODialogueGame<?, ?>, A extends OD
                     doctorAnimation.setAnimation("in").setTask(this::pauseAfterAnimation);
 
                 }
-            }.setTask(this::startOutAnimation).startIn(ODialogueWorld.this.raisedPosition());
+            }.setTask(this::startOutAnimation).startIn(ODialogueWorld.this.getActionTarget());
         }
 
     }

@@ -34,11 +34,11 @@ public class QuizGame5_2_3Asset extends BaseQuizPopupAsset {
 
         // Preloads cards for the target and for the whole word list, so any sampled choice already
         // has its card.
-        for (String word : ListUtils.concatAll(SingleElementListUtil.listOf(targetWord), wordList)) {
+        for (String word : ListUtils.concatAll(SingleElementListUtil.toList(targetWord), wordList)) {
             popupAssets.addAll(AssetEntryBuilder.spineEntries(getQuizCard1Info(word.toLowerCase()).Path));
         }
         // 加载字母对应的音频
-        for (String letter : ListUtils.concatAll(SingleElementListHelper.listOf(targetWord), wordList)) {
+        for (String letter : ListUtils.concatAll(SingleElementListHelper.toList(targetWord), wordList)) {
             popupAssets.addAll(AssetEntryBuilder.audioEntries(getLetterVoicePath(letter.toLowerCase())));
         }
 

@@ -8,7 +8,8 @@ public final class SingleElementListHelper {
     /**
      * @return list containing the given {@code element}
      */
-    public static List toList(Object element) {
+    @SuppressWarnings("unchecked")
+    public static <T> List<T> toList(T element) {
         // Builds the list from a one-slot array, so it holds exactly the given element.
         return ImmutableListFactory.unmodifiableListOf(new Object[]{element});
     }

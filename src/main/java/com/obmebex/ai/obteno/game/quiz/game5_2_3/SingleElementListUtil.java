@@ -8,7 +8,8 @@ public final class SingleElementListUtil {
     /**
      * @return list containing the given {@code element}
      */
-    public static List toList(Object element) {
+    @SuppressWarnings("unchecked")
+    public static <T> List<T> toList(T element) {
         // The element goes into a one-slot array, so the result holds that element alone.
         return ImmutableListFactory.unmodifiableListOf(new Object[]{element});
     }

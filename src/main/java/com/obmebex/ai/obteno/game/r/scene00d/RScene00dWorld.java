@@ -48,7 +48,7 @@ public class RScene00dWorld extends BaseSceneWorld<RScene00dGame, RScene00dAsset
 
         // The cast holds because "scene" is declared as a SPINE asset in AssetInfo.
         this.scene = (SpineAnimationEntity3) this.getEntity("scene");
-        this.scene.setRegion("bg", AssetLookup.getTextureRegion("bg"));
+        this.scene.setRegion("bg", asset.getTextureRegion("bg"));
         this.scene.setSlotKeyword(21, "idle_1");
 
         this.magicWand = (SpineAnimationEntity3) this.getEntity("magic_wand");

@@ -40,8 +40,8 @@ public class RScene00eWorld extends BaseSceneWorld<RScene00eGame, RScene00eAsset
         super.onPrepare();
 
         this.scene = (SpineAnimationEntity3) this.getEntity("scene_2");
-        this.scene.setRegion("ground", AssetLookup.getTextureRegion("scene_2_ground"));
-        this.scene.setRegion("sky", AssetLookup.getTextureRegion("scene_2_sky"));
+        this.scene.setRegion("ground", asset.getTextureRegion("scene_2_ground"));
+        this.scene.setRegion("sky", asset.getTextureRegion("scene_2_sky"));
 
         this.fairy = (SpineAnimationEntity3) this.getEntity("sz_fairy");
         this.fairy.setSlotKeyword(0, "idle");
