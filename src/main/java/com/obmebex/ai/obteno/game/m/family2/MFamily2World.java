@@ -484,7 +484,7 @@ public class MFamily2World extends BaseFamilyGameWorld<MFamily2Game, MFamily2Ass
 
             // Ties celebrate both players, because each side checks with >=.
             if(leftScore >= rightScore) {
-                celebrateWinners(ObjectListBuilder.of("parent"), () -> continueAfterParent());
+                celebrateWinners(ObjectListBuilder.wrap("parent"), () -> continueAfterParent());
             } else {
                 finishAfter(0.5f);
             }
@@ -502,7 +502,7 @@ public class MFamily2World extends BaseFamilyGameWorld<MFamily2Game, MFamily2Ass
             childDone = true;
 
             if(rightScore >= leftScore) {
-                celebrateWinners(ObjectListWrapper.of("child"), () -> continueAfterChild());
+                celebrateWinners(ObjectListWrapper.wrap("child"), () -> continueAfterChild());
             } else {
                 finishAfter(0.5f);
             }

@@ -47,7 +47,7 @@ public class QuizGame1_1_2Asset extends BaseQuizPopupAsset {
 
 		// Preloads assets for every candidate word, because the target and distractor are random
 		// picks from these lists.
-		entries.addAll(AssetEntryBuilder.spineEntries(getQuestionInfo().Path));
+		entries.addAll(AssetEntryBuilder.spineEntries(getQuizMonsterInfo().Path));
 
 		// 卡片/spine
 		for (String word : words)
@@ -69,7 +69,7 @@ public class QuizGame1_1_2Asset extends BaseQuizPopupAsset {
 		List<JadeAssetInfo> defaultAssetInfos = super.getDefaultAssetInfos();
 
 		// 题目
-		defaultAssetInfos.add(getQuestionInfo());
+		defaultAssetInfos.add(getQuizMonsterInfo());
 
 		// 正确卡片
 		defaultAssetInfos.add(getQuizCard2Info(targetWord));

@@ -50,7 +50,7 @@ public class QuizGame1_1_3Asset extends BaseQuizPopupAsset {
 	public List<AssetEntry> getPopupAssetInfos() {
 		List<AssetEntry> entries = new ArrayList<AssetEntry>();
 
-		entries.addAll(AssetEntryBuilder.spineEntries(getQuestionInfo().Path));
+		entries.addAll(AssetEntryBuilder.spineEntries(getQuizMonsterInfo().Path));
 
 		// 卡片/spine
 		entries.addAll(AssetEntryBuilder.spineEntries(getQuizCard2Info(word.toLowerCase()).Path));
@@ -70,7 +70,7 @@ public class QuizGame1_1_3Asset extends BaseQuizPopupAsset {
 		List<JadeAssetInfo> defaultAssetInfos = super.getDefaultAssetInfos();
 
 		// 题目
-		defaultAssetInfos.add(getQuestionInfo());
+		defaultAssetInfos.add(getQuizMonsterInfo());
 
 		// 正确卡片
 		defaultAssetInfos.add(getQuizCard2Info(word));

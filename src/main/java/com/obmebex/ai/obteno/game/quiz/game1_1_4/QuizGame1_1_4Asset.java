@@ -37,7 +37,7 @@ public class QuizGame1_1_4Asset extends BaseQuizPopupAsset {
     @Override
     public List<AssetEntry> getPopupAssetInfos() {
         List<AssetEntry> entries = new ArrayList<AssetEntry>();
-        entries.addAll(AssetEntryBuilder.spineEntries(getMainInfo().Path));
+        entries.addAll(AssetEntryBuilder.spineEntries(getQuizMonsterInfo().Path));
         for (String word : words) {
             entries.addAll(AssetEntryBuilder.spineEntries(getQuizCard2Info(word.toLowerCase()).Path));
         }
@@ -59,7 +59,7 @@ public class QuizGame1_1_4Asset extends BaseQuizPopupAsset {
     @Override
     public List<JadeAssetInfo> getDefaultAssetInfos() {
         List<JadeAssetInfo> list = super.getDefaultAssetInfos();
-        list.add(getMainInfo());
+        list.add(getQuizMonsterInfo());
         // Only the card of the picked target is added here; the popup list above holds cards for
         // the whole pool.
         list.add(getQuizCard2Info(targetWord));

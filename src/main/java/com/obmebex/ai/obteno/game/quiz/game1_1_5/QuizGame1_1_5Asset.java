@@ -33,7 +33,7 @@ public class QuizGame1_1_5Asset extends BaseQuizPopupAsset {
     @Override
     public List<AssetEntry> getPopupAssetInfos() {
         List<AssetEntry> entries = new ArrayList<AssetEntry>();
-        entries.addAll(AssetEntryBuilder.spineEntries(getMainInfo().Path));
+        entries.addAll(AssetEntryBuilder.spineEntries(getQuizMonsterInfo().Path));
 
         for (String s : words) {
             entries.addAll(AssetEntryBuilder.audioEntries(getLetterVoicePath(s.toLowerCase())));
@@ -48,7 +48,7 @@ public class QuizGame1_1_5Asset extends BaseQuizPopupAsset {
     @Override
     public List<JadeAssetInfo> getDefaultAssetInfos() {
         List<JadeAssetInfo> list = super.getDefaultAssetInfos();
-        list.add(getMainInfo());
+        list.add(getQuizMonsterInfo());
         return list;
     }
 

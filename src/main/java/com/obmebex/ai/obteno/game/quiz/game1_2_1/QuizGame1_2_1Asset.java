@@ -43,7 +43,7 @@ public class QuizGame1_2_1Asset extends BaseQuizPopupAsset {
         // These entries are built from fields that loadPopupAssets sets, so they are only complete
         // after it has run.
         List<AssetEntry> result = new ArrayList<AssetEntry>();
-        result.addAll(AssetEntryBuilder.spineEntries(getQuestionAssetInfo().Path));
+        result.addAll(AssetEntryBuilder.spineEntries(getQuizMonsterInfo().Path));
 
         // Card spines are preloaded for every word that can appear on a card. Names are lowercased
         // to match the card asset names.
@@ -73,7 +73,7 @@ public class QuizGame1_2_1Asset extends BaseQuizPopupAsset {
         List<JadeAssetInfo> result = super.getDefaultAssetInfos();
 
         // These are the question spine plus one card spine for each sampled choice in both groups.
-        result.add(getQuestionAssetInfo());
+        result.add(getQuizMonsterInfo());
         for (String word : choices1) {
             result.add(getQuizCard1Info(word));
         }

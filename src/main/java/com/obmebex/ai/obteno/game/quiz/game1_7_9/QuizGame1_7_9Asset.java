@@ -62,10 +62,10 @@ public class QuizGame1_7_9Asset extends BaseQuizPopupAsset {
         List<AssetEntry> entries = new ArrayList<>();
         // Preloads cards for firstWord, the whole word pool and the distractor pool. Audio covers
         // only firstWord and the pool, the only words that are spoken.
-        for (String word : ListUtils.concatAll(SingleItemList.wrap(firstWord), wordPool, distractorPool)) {
+        for (String word : ListUtils.concatAll(SingleItemList.of(firstWord), wordPool, distractorPool)) {
             entries.addAll(AssetEntryBuilder.spineEntries(getQuizCard2Info(word.toLowerCase()).Path));
         }
-        for (String word : ListUtils.concatAll(SingleItemListAlt.wrap(firstWord), wordPool)) {
+        for (String word : ListUtils.concatAll(SingleItemListAlt.of(firstWord), wordPool)) {
             entries.addAll(AssetEntryBuilder.audioEntries(getLetterVoicePath(word.toLowerCase())));
         }
         return entries;

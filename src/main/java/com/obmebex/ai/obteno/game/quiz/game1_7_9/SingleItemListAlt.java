@@ -10,7 +10,8 @@ public final class SingleItemListAlt {
      * Same as SingleItemList.of: a one-element list holding item, built through
      * ImmutableListFactory.
      */
-    public static List of(Object item) {
+    @SuppressWarnings("unchecked")
+    public static <T> List<T> of(T item) {
         return ImmutableListFactory.unmodifiableListOf(new Object[]{item});
     }
 }
