@@ -624,7 +624,7 @@ public class OFamilyWorld extends BaseFamilyGameWorld<OFamilyGame, OFamilyAsset>
         @Override
         public void onEnter() {
             OFamilyWorld.this.enable();
-            appendAction(() -> createCutsceneAction());
+            setStartActionSupplier(() -> createCutsceneAction());
         }
 
         private Action createCutsceneAction() {
@@ -637,4 +637,12 @@ public class OFamilyWorld extends BaseFamilyGameWorld<OFamilyGame, OFamilyAsset>
         }
     }
 
+    /**
+     * Hides every given entity.
+     */
+    private void hideEntities(com.obmebex.gdx.entity.Entity... entities) {
+        for (com.obmebex.gdx.entity.Entity entity : entities) {
+            entity.hide();
+        }
+    }
 }

@@ -95,7 +95,7 @@ public class OScene24World extends BaseSceneWorld<OScene24Game, OScene24Asset> {
             putRunnable("trigger_show_cannon", true, this::showCannons);
             putRunnable("trigger_show_game_title", true, this::showGameTitle);
             putRunnable("trigger_start_bgm", true, this::playBgm);
-            appendAction(this::createCutsceneAction);
+            setStartActionSupplier(this::createCutsceneAction);
         }
 
         private void showCannons() {
@@ -322,7 +322,7 @@ public class OScene24World extends BaseSceneWorld<OScene24Game, OScene24Asset> {
                 OScene24World.this.removeEntity(bullet);
             }
             CannonGameplay self = this;
-            OScene24World.this.runWhen(self::allEnabled, self::advanceRound);
+            OScene24World.this.createTrigger(self::allEnabled, self::advanceRound);
         }
 
         private boolean allEnabled() {

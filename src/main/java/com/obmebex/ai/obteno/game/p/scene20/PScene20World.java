@@ -63,7 +63,7 @@ public class PScene20World extends BaseSceneWorld<PScene20Game, PScene20Asset> {
     private void playCutscenes() {
         // The stages run in this order: intro, line drawing, transition, letter feedback, then a
         // 0.5 s closing clip.
-        play(new FluentSpineStage().withName("cutscene_1"), //动画1
+        startStages(new FluentSpineStage().withName("cutscene_1"), //动画1
                 new LineMatchStage(), //连线
                 new FluentSpineStage().withName("cutscene_2"), //转场动画
                 new FeedbackStage(),
@@ -429,7 +429,7 @@ public class PScene20World extends BaseSceneWorld<PScene20Game, PScene20Asset> {
                     selectedSlots.stream().forEach(this::showMatch);
                 }
             }).setTask(this::resetState);
-            decorator.startIn(PScene20World.this.getScene());
+            decorator.startIn(PScene20World.this.getActionTarget());
         }
 
         /**
