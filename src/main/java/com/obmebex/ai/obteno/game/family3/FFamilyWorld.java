@@ -252,7 +252,7 @@ public class FFamilyWorld extends BaseFamilyGameWorld<FFamilyGame, FFamilyAsset>
                                 String word = (String) entity.get2(ViewState.VALUE);
                                 // FLAG is true only for the option that equals the round's match.
                                 if ((Boolean) entity.get2(ViewState.FLAG)) {
-                                    playVoices(voiceKeysFor(word)).onComplete(this::onVoiceFinished);
+                                    playEffectNames(voiceKeysFor(word)).onComplete(this::onVoiceFinished);
                                     // bf and sf have no word effect. They get only the shared
                                     // voice from voiceKeysFor.
                                     if (!word.equals("bf") && !word.equals("sf")) {
@@ -427,7 +427,7 @@ public class FFamilyWorld extends BaseFamilyGameWorld<FFamilyGame, FFamilyAsset>
 
                                 String word = (String) entity.get2(ViewState.VALUE);
                                 if ((Boolean) entity.get2(ViewState.FLAG)) {
-                                    playVoices(voiceKeysFor(word)).onComplete(this::onVoiceFinished);
+                                    playEffectNames(voiceKeysFor(word)).onComplete(this::onVoiceFinished);
                                     if (!word.equals("bf") && !word.equals("sf")) {
                                         String tag = word;
                                         if (word.contains("_flag") || word.contains("_map")) {

@@ -408,7 +408,7 @@ public class JFamilyWorld extends BaseFamilyGameWorld<JFamilyGame, JFamilyAsset>
                                         createSoundNamed("touch_down_stone_3");
                                         String witness = (String) touchable.get2(ViewState.VALUE);
                                         if ((Boolean) touchable.get2(ViewState.FLAG)) {
-                                            playVoices(audioNamesFor(witness))
+                                            playEffectNames(audioNamesFor(witness))
                                                     .setTask(() -> onPressDone());
 
                                             // The paired-letter questions get voices but no word
@@ -587,7 +587,7 @@ public class JFamilyWorld extends BaseFamilyGameWorld<JFamilyGame, JFamilyAsset>
                                         createSoundNamed("touch_down_stone_3");
                                         String witness = (String) touchable.get2(ViewState.VALUE);
                                         if ((Boolean) touchable.get2(ViewState.FLAG)) {
-                                            playVoices(audioNamesFor(witness))
+                                            playEffectNames(audioNamesFor(witness))
                                                     .setTask(() -> onPressDone());
 
                                             if (!witness.equals("bj") && !witness.equals("sj")) {

@@ -277,7 +277,7 @@ public class LFamilyWorld extends BaseFamilyGameWorld<LFamilyGame, LFamilyAsset>
                     // the slot tweens.
                     createSoundNamed("select_in_3");
 
-                    runLater(new Runnable() {
+                    delayRun(new Runnable() {
                         @Override
                         public void run() {
                             createSoundNamed("select_out_1");
@@ -291,10 +291,10 @@ public class LFamilyWorld extends BaseFamilyGameWorld<LFamilyGame, LFamilyAsset>
 
                     // The prompt starts 0.5 s after the select_out cue. Its completion calls
                     // stop(), which is what ends this first timed step.
-                    runLater(new Runnable() {
+                    delayRun(new Runnable() {
                         @Override
                         public void run() {
-                            playVoices("l_family_10_z", ((LFamilyAsset)asset).createVoice(LFamilyWorld.getSoundName(LFamilyWorld.this, letterTarget)))
+                            playEffectVariants("l_family_10_z", ((LFamilyAsset)asset).createVoice(LFamilyWorld.getSoundName(LFamilyWorld.this, letterTarget)))
                                     .onComplete(new Runnable() {
                                         @Override
                                         public void run() {
@@ -329,7 +329,7 @@ public class LFamilyWorld extends BaseFamilyGameWorld<LFamilyGame, LFamilyAsset>
                         }
                     }, 0, 1, 2);
 
-                    runLater(new Runnable() {
+                    delayRun(new Runnable() {
                         @Override
                         public void run() {
                             stop();
@@ -475,7 +475,7 @@ public class LFamilyWorld extends BaseFamilyGameWorld<LFamilyGame, LFamilyAsset>
                     createSoundNamed("stone_out");
 
                     if (leftAnswered || rightAnswered) {
-                        runLater(new Runnable() {
+                        delayRun(new Runnable() {
                             @Override
                             public void run() {
                                 createSoundNamed("water");

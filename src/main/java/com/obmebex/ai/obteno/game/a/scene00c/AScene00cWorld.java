@@ -364,7 +364,7 @@ public class AScene00cWorld extends BaseSceneWorld<AScene00cGame, AScene00cAsset
 
                 @Override
                 public void execute() {
-                    playRandomSound("aa_a_$");
+                    playEffectNamed("aa_a_$");
                     // Pre-increment: the first correct stone in round 1 gets moveCount 2 and track
                     // index 12.
                     int index = ++moveCount + 10;
@@ -429,7 +429,7 @@ public class AScene00cWorld extends BaseSceneWorld<AScene00cGame, AScene00cAsset
                         sceneOne.findAnimation("round_2_start").onComplete(() -> {
                             stopAfterRound();
                         });
-                        runDelayed(() -> {
+                        delayRun(() -> {
                             enterRoundTwo();
                         }, 2f / 3);
                     } else {

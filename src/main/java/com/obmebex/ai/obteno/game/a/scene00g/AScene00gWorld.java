@@ -189,7 +189,7 @@ public class AScene00gWorld extends BaseSceneWorld<AScene00gGame, AScene00gAsset
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playEffect((String) slot.get2(GameState.TOUCH_DOWN_EFFECT));
+                    createSoundNamed((String) slot.get2(GameState.TOUCH_DOWN_EFFECT));
                     slot.suspendBoneSlots();
                     slot.tweenScale(1.15f, 0.1f);
                 }
@@ -229,7 +229,7 @@ public class AScene00gWorld extends BaseSceneWorld<AScene00gGame, AScene00gAsset
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    playEffect((String) slot.get2(GameState.FAIL_EFFECT));
+                    createSoundNamed((String) slot.get2(GameState.FAIL_EFFECT));
                     AScene00gWorld.this.playEffectNamed(effectNames.next());
                     RotationWobble.wobble(slot).setTask(this::finishFail);
                 }

@@ -140,12 +140,12 @@ public class AScene17World extends BaseSceneWorld<AScene17Game, AScene17Asset> {
                                 }
                                 // Runs even when the voice did not complete, so an interrupted
                                 // voice still lets the action finish.
-                                completeAfter(0.5f);
+                                finishAfter(0.5f);
                             });
                     entity.withAlpha(0)
                             .tweenWidth(1, 0.266f)
                             .setTask(() -> {
-                                completeAfter(0.5f);
+                                finishAfter(0.5f);
                             });
                 }
             };
@@ -171,7 +171,7 @@ public class AScene17World extends BaseSceneWorld<AScene17Game, AScene17Asset> {
                 public void execute() {
                     // Waits half a second before the title is cleared and the stage is marked
                     // complete.
-                    runDelayed(()->{
+                    delayRun(()->{
                         endTitle();
                         finish();
                     }, 0.5f);

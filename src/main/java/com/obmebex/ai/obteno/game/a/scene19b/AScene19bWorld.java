@@ -380,7 +380,7 @@ public class AScene19bWorld extends BaseSceneAsrWorld<AScene19bGame, AScene19bAs
                         lastEffectTime = getElapsedTime();
                         if (++effectCount % 2 == 0) {
                             String effect = rightWords.next();
-                            playEffect(effect);
+                            createSoundNamed(effect);
                             SpineEffectFactory.createSpineEffect(getWorld3(), "vfx_word", getContent().getCenter())
                                     .withVoice(wordTexts.get(effect))
                                     .start();

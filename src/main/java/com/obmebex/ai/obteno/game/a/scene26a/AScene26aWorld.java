@@ -238,7 +238,7 @@ public class AScene26aWorld extends BaseSceneWorld<AScene26aGame, AScene26aAsset
                 Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
                 AScene26aWorld.this.disable();
                 catEntity.disable();
-                AScene26aWorld.this.completeAfter(3);
+                finishAfter(3);
                 list.stream().forEach((entity) -> placeCollected((BoneSlotEntity) entity));
                 return;
             }

@@ -118,7 +118,7 @@ public class AScene8World extends BaseSceneWorld<AScene8Game, AScene8Asset> {
                 }
                 @Override
                 public void execute() {
-                    stopEffect("cloth_idle"); //cloth不用idle
+                    stopSoundNamed("cloth_idle"); //cloth不用idle
                     mirror.getAnimationByName("idle");
                     mirror.setAnimation("cover_match").setTask(this::finishClothIdle);
                 }

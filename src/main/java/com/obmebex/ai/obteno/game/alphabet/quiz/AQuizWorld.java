@@ -135,7 +135,7 @@ public class AQuizWorld extends BaseLessonQuizWorld<AQuizGame, AQuizAsset> {
 					// queuing another finish during the 0.2 s wait.
 					skipButton.disable();
 					createSoundNamed("quiz_click");
-					postDelayed(this::skip, 0.2F);
+					delayRun(this::skip, 0.2F);
 				}
 
 				private void skip () {

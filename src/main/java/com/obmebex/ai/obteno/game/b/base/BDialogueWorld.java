@@ -2,6 +2,7 @@ package com.obmebex.ai.obteno.game.b.base;
 
 import com.obmebex.ai.obteno.game.base.dialogue.BaseDialogueWorld;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
+import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.jade.JadeStage;
 
@@ -51,13 +52,13 @@ public abstract class BDialogueWorld<G extends BDialogueGame<?, ?>, A extends BD
         @Override
         public void onStart() {
             // the voice and the "in" animation each complete half of the action
-            InstantFunctionAction action = new InstantFunctionAction() {
+            TimedFunctionAction action = new TimedFunctionAction() {
                 private void onVoiceDone() {
-                    addProgress(0.5f);
+                    setDelay(0.5f);
                 }
 
                 private void onInDone() {
-                    addProgress(0.5f);
+                    setDelay(0.5f);
                 }
 
                 @Override

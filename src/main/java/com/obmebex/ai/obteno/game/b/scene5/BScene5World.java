@@ -365,7 +365,7 @@ public class BScene5World extends BaseSceneWorld<BScene5Game, BScene5Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    BScene5World.this.playRandomSound("b_$");
+                    BScene5World.this.playEffectNamed("b_$");
                     control.suspendBoneSlots();
                     // The names come from the tags. For example, tag "1" with letter "bb" gives
                     // "1_match" and "1_target_bb", the names EffectInfo ties to right_answer and

@@ -741,7 +741,7 @@ public class CFamilyWorld extends BaseFamilyGameWorld<CFamilyGame, CFamilyAsset>
                 }
 
                 private void playTreeGrowRandom() {
-                    CFamilyWorld.this.playEffect(RandomUtil.pickFrom(new String[]{"tree_grow4", "tree_grow6"}));
+                    CFamilyWorld.this.createSoundNamed(RandomUtil.pickFrom(new String[]{"tree_grow4", "tree_grow6"}));
                 }
 
                 private void delayAfterMagic() {

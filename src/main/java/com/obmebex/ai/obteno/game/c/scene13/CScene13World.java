@@ -48,7 +48,7 @@ public class CScene13World extends BaseSceneWorld<CScene13Game, CScene13Asset> {
                     // Both ids are declared in EffectInfo as click alternatives; removing either
                     // makes this pick fail.
                     String effectId = RandomUtil.pickFrom(new String[] { "touch_down_wood_5", "touch_down_wood_1" });
-                    CScene13World.this.playEffect(effectId);
+                    CScene13World.this.createSoundNamed(effectId);
                 }
             };
         }
@@ -101,7 +101,7 @@ public class CScene13World extends BaseSceneWorld<CScene13Game, CScene13Asset> {
                     CScene13World.getBoxEntity(CScene13World.this).setTrackAnimation(idx, idx + "_match").setTask(() -> afterBoxMatch());
 
                     String effectId = RandomUtil.pickFrom(new String[] { "1_match", "2_match" });
-                    CScene13World.this.playEffect(effectId);
+                    CScene13World.this.createSoundNamed(effectId);
                 }
 
                 // Each completion callback resets the delay: voice ends set 0.5 and animation ends
@@ -146,7 +146,7 @@ public class CScene13World extends BaseSceneWorld<CScene13Game, CScene13Asset> {
                     app.tween3.RotationWobble.wobble(target).setTask(() -> afterWobble());
 
                     String effectId = RandomUtil.pickFrom(new String[] { "wrong_answer_5", "wrong_answer_4" });
-                    CScene13World.this.playEffect(effectId);
+                    CScene13World.this.createSoundNamed(effectId);
                 }
 
                 private void afterWobble() {

@@ -143,7 +143,7 @@ public class CScene2World extends BaseSceneWorld<CScene2Game, CScene2Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    stopEffect("magic_paint_2");
+                    stopSoundNamed("magic_paint_2");
                 }
             };
         }

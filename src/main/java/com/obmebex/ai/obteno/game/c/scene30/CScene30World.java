@@ -165,7 +165,7 @@ public class CScene30World extends BaseSceneWorld<CScene30Game, CScene30Asset> {
 					// The voice table has three variants, wrong1 to wrong3, for this "$" name.
 					playEffectNamed("c_scene30_game1_wrong$_yangyang");
 					// One of two wrong-answer sounds, picked at random on each wrong tap.
-					playEffect(RandomUtil.pickFrom(new String[] {"wrong_answer_23", "wrong_answer_18"}));
+					createSoundNamed(RandomUtil.pickFrom(new String[] {"wrong_answer_23", "wrong_answer_18"}));
 
 					// The tapped slot wobbles; the action ends when the wobble's task fires.
 					RotationWobble.wobble(entity).setTask(() -> advanceAction());

@@ -508,7 +508,7 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 						CScene33World.this.playEffectNamed("crystal_en_$").setTask(() -> {
 							setDelay(0.5f);
 						});
-						CScene33World.this.runDelayed(() -> {
+						CScene33World.this.delayRun(() -> {
 							gameEntity.setTrackAnimation(1, "progress_disappear").setTask(() -> {
 								setDelay(0.5f);
 							});
@@ -549,7 +549,7 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 					explode.setAnimation("effect").setTask(() -> {
 						removeMatched(explode);
 					});
-					CScene33World.this.runDelayed(() -> {
+					CScene33World.this.delayRun(() -> {
 						// The gem is removed 4/60 ≈ 0.067 s, four frames at 60 fps, after its
 						// explosion is added.
 						removeMatchedLater(gem);
@@ -606,7 +606,7 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 			addBullet();
 
 			table.disable();
-			CScene33World.this.runDelayed(() -> {
+			CScene33World.this.delayRun(() -> {
 				clearTable();
 			}, 0.25f);
 		}
@@ -754,7 +754,7 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 					explode.addAnimation("effect", delay).setTask(() -> {
 						removeGem(explode);
 					});
-					CScene33World.this.runDelayed(() -> {
+					CScene33World.this.delayRun(() -> {
 						removeGemDelayed(matchedGem);
 					}, 4 / 60.0f + delay);
 

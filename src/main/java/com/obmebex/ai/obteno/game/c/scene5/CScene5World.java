@@ -212,7 +212,7 @@ public class CScene5World extends BaseSceneWorld<CScene5Game, CScene5Asset> {
                 public void execute() {
                     // The timeline is kept so an attack can pause monster spawning and the ice
                     // break can resume it.
-                    timeline = schedule(this::spawnMonster, 2, 5, 15);
+                    timeline = scheduleRun(this::spawnMonster, 2, 5, 15);
                     playMusicNamed("bgm_v1_46");
                     // The buttons only appear once the controller's progress animation ends, so
                     // presses cannot happen before that.

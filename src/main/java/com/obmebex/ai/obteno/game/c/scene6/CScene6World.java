@@ -536,7 +536,7 @@ public class CScene6World extends BaseSceneWorld<CScene6Game, CScene6Asset> {
 					.setTask(this::onRoundReset);
 			yangyangEntity.hide();
 			// Yangyang stays hidden for about 0.133 s while the restart effect plays.
-			CScene6World.this.schedule(this::resetShadow, 0.13333334F);
+			CScene6World.this.delayRun(this::resetShadow, 0.13333334F);
 		}
 
 		private void resetShadow() {

@@ -535,7 +535,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
 
                         // Checking for an already playing rehash_idle keeps a single instance
                         // running instead of starting a new one every frame.
-                        if (getPlayingSound("rehash_idle") == null) {
+                        if (findSoundByName("rehash_idle") == null) {
                             createSoundNamed("rehash_idle");
                         }
 
@@ -1078,7 +1078,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
                         float time = Math.min(scene2.getAnimationTime() + delta / 2, scene2.getSpeed());
                         scene2.setSpeed(time);
 
-                        if (getPlayingSound("rehash_idle") == null) {
+                        if (findSoundByName("rehash_idle") == null) {
                             createSoundNamed("rehash_idle");
                         }
                         dragged = false;
@@ -1743,7 +1743,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
                         float time = Math.min(scene2.getAnimationTime() + delta / 2, scene2.getSpeed());
                         scene2.setSpeed(time);
 
-                        if (getPlayingSound("rehash_idle") == null) {
+                        if (findSoundByName("rehash_idle") == null) {
                             createSoundNamed("rehash_idle");
                         }
 

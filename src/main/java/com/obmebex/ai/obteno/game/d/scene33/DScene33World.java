@@ -228,7 +228,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    stopEffect("magic_paint_3");
+                    stopSoundNamed("magic_paint_3");
                 }
             };
         }
@@ -600,9 +600,9 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
     private class BgSwitchCutscene extends FluentSpineStage {
 
         private void restoreBackground() {
-            stopEffect("bg_idle_water");
-            stopEffect("bg_idle_bird_1");
-            stopEffect("bg_idle_boat_3");
+            stopSoundNamed("bg_idle_water");
+            stopSoundNamed("bg_idle_bird_1");
+            stopSoundNamed("bg_idle_boat_3");
             // The ambient sounds started in start() are swapped for the two water loops here, and
             // cutscene_5 swaps them back.
             getMediaByName("bg_idle_water_2").start();
@@ -627,8 +627,8 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
             getMediaByName("bg_idle_water").start();
             getMediaByName("bg_idle_bird_1").start();
             getMediaByName("bg_idle_boat_3").start();
-            stopEffect("bg_idle_water_2");
-            stopEffect("bg_idle_water_9");
+            stopSoundNamed("bg_idle_water_2");
+            stopSoundNamed("bg_idle_water_9");
         }
     }
 

@@ -105,7 +105,7 @@ public class EScene00dWorld extends BaseSceneWorld<EScene00dGame, EScene00dAsset
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    stopEffect("magic_paint_2");
+                    stopSoundNamed("magic_paint_2");
                 }
             };
         }
@@ -131,7 +131,7 @@ public class EScene00dWorld extends BaseSceneWorld<EScene00dGame, EScene00dAsset
                     SpineEffectFactory.createSpineEffect(EScene00dWorld.this, "vfx_star", e.getPosition()).setDelay(0.3f).build();
                     if (pathName.equals("se_path_1")) {
                         // Only the lowercase stroke, the last of all, completes after 3 s.
-                        completeAfter(3f);
+                        finishAfter(3f);
                     }
                 }
 

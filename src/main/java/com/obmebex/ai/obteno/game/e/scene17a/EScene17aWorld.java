@@ -221,11 +221,11 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
                 }
             });
 
-            setMatchAction((entity1, entity2) -> new com.obmebex.gdx.action.function.InstantFunctionAction() {
+            setMatchAction((entity1, entity2) -> new com.obmebex.gdx.action.function.TimedFunctionAction() {
                 @Override
                 public void execute() {
                     entity1.setZOrder(303);
-                    playRandomSound("e_$");
+                    playEffectNamed("e_$");
 
                     // The animation is named after the current placed count, for example
                     // "progress_3". Each match adds 0.5 after this animation and 0.5 after the
@@ -249,11 +249,11 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
                 }
 
                 private void delayAfterProgress() {
-                    addProgress(0.5f);
+                    setDelay(0.5f);
                 }
 
                 private void delayAfterPosMatch() {
-                    addProgress(0.5f);
+                    setDelay(0.5f);
                 }
             });
 
@@ -298,7 +298,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
                 }
             });
 
-            setCompleteAction(() -> new com.obmebex.gdx.action.function.InstantFunctionAction() {
+            setCompleteAction(() -> new com.obmebex.gdx.action.function.TimedFunctionAction() {
                 @Override
                 public void execute() {
                     // Each disappear adds 1 / size, for example 0.25 with four distractors, so the
@@ -318,7 +318,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
                 }
 
                 private void delayPerEntity(List list) {
-                    addProgress(1f / list.size());
+                    setDelay(1f / list.size());
                 }
             });
         }
@@ -433,7 +433,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
                 BoneSlotEntity hitEnemy = activeEnemies.stream().filter(enemy -> isHitBy(bullet, enemy)).findFirst().orElse(null);
 
                 if (hitEnemy != null) {
-                    playRandomSound("energy_en_$");
+                    playEffectNamed("energy_en_$");
 
                     // retireBullet puts the bullet back in bulletPool at once, but it leaves
                     // firedBullets only at the start of the next frame, through removedBullets.

@@ -64,7 +64,7 @@ public class EScene31World extends BaseSceneWorld<EScene31Game, EScene31Asset> {
 
         // plays a carrot effect picked from the bag at a fixed interval
         ShuffleBag<Integer> carrotIndex = new ShuffleBag<>(new Integer[] { 1, 2, 3, 4, 5 });
-        schedule(() -> playCarrotEffect(carrotIndex), 1.0f, 4.0f);
+        scheduleRepeat(() -> playCarrotEffect(carrotIndex), 1.0f, 4.0f);
     }
 
     @Override

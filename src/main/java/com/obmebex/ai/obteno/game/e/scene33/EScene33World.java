@@ -113,7 +113,7 @@ public class EScene33World extends BaseSceneWorld<EScene33Game, EScene33Asset> {
 
         // The reset runs before initCutscenes, so stage one starts from a known pose.
         this.resetAnimation("cutscene_1");
-        this.playEffect("bg_idle_fire_1").loop();
+        this.createSoundNamed("bg_idle_fire_1").loop();
 
         this.initCutscenes();
     }

@@ -157,7 +157,7 @@ public class FScene18World extends BaseSceneWorld<FScene18Game, FScene18Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    (FScene18World.this).playEffect("touch_down_20");
+                    (FScene18World.this).createSoundNamed("touch_down_20");
                     // The tag must be an Integer, or the cast throws. It picks both the track and
                     // the animation name: tag 2 plays "2_shadow_hide" on track 2.
                     int slotTag = (Integer) slot.getTag();

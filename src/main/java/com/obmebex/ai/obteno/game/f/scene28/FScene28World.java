@@ -431,7 +431,7 @@ public class FScene28World extends BaseSceneWorld<FScene28Game, FScene28Asset> {
                 @Override
                 public void execute() {
                     // The hint is scheduled with a 2.0 delay rather than shown at once.
-                    runAfter(() -> moveFairyToTarget(), 2.0f);
+                    delayRun(() -> moveFairyToTarget(), 2.0f);
                 }
 
                 private void moveFairyToTarget() {
@@ -472,7 +472,7 @@ public class FScene28World extends BaseSceneWorld<FScene28Game, FScene28Asset> {
                     // Starts the rotate sound only if it is not already playing, so repeated
                     // rotate events don't stack copies. It is stopped when the control is
                     // released.
-                    if (getPlayingSound("rotate_8") == null) {
+                    if (findSoundByName("rotate_8") == null) {
                         createSoundNamed("rotate_8");
                     }
                 }
@@ -499,7 +499,7 @@ public class FScene28World extends BaseSceneWorld<FScene28Game, FScene28Asset> {
                 public void execute() {
                     int group = (int) director.getTag();
                     scene3Entity.setTrackAnimation(group, group + "_unselect");
-                    if (getPlayingSound("rotate_8") != null) {
+                    if (findSoundByName("rotate_8") != null) {
                         stopSoundNamed("rotate_8");
                     }
                 }

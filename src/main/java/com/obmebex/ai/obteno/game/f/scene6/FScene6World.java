@@ -143,7 +143,7 @@ public class FScene6World extends BaseSceneWorld<FScene6Game, FScene6Asset> {
                 public void onDragEnd(BoneSlotEntity entity, float stageX, float stageY, float x, float y, float localX, float localY) {
                     super.onDragEnd(entity, stageX, stageY, x, y, localX, localY);
                     // Stops the move sound whenever the drag ends, placed or not.
-                    stopEffect("move");
+                    stopSoundNamed("move");
                 }
             });
 

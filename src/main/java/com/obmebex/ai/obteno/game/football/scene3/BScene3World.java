@@ -506,7 +506,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
                         }
                     }
                     entity.bringToFront();
-                    playRandomSound("ball_en_$").setTask(this::onArrowDone);
+                    playEffectNamed("ball_en_$").setTask(this::onArrowDone);
                     // The animation suffix is the 1-based position in cutsceneControls; the third
                     // entry gives "1_match_3".
                     int i = cutsceneControls.indexOf(entity) + 1;
@@ -757,7 +757,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
                     .startIn(world3);
 
             scene3.setTrackAnimation(1, "ball_shoot");
-            playRandomSound("ball_en_$");
+            playEffectNamed("ball_en_$");
         }
 
         /**
@@ -1029,7 +1029,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
                     // Only the last path on each side plays the side's finish animation and closes
                     // the title. Other paths just wait 0.5 s.
                     if (pathName.equals("bb_path_3") || pathName.equals("sb_path_2")) {
-                        playRandomSound("b_$");
+                        playEffectNamed("b_$");
                         scene4.setAnimation(side + "_finish").setTask(this::waitThenFinish);
                         endTitle();
                     } else {
