@@ -1,5 +1,6 @@
 package com.obmebex.ai.obteno.game.a.chapterbreak1;
 
+import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.ai.obteno.game.base.chapterbreak.BaseChapterbreakWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.action.Action;
@@ -62,7 +63,7 @@ public class AChapterbreak1World extends BaseChapterbreakWorld<AChapterbreak1Gam
                 public void execute() {
                     // Stopping is posted through the world's postRunnable rather than called
                     // directly inside execute.
-                    AChapterbreak1World.this.postRunnable(this::stopSelf);
+                    Plugins.threadExecutor.post(this::stopSelf);
                 }
 
                 private void stopSelf() {

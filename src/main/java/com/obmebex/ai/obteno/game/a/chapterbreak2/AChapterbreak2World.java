@@ -1,5 +1,6 @@
 package com.obmebex.ai.obteno.game.a.chapterbreak2;
 
+import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.ai.obteno.game.base.chapterbreak.BaseChapterbreakWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.action.Action;
@@ -34,7 +35,7 @@ public class AChapterbreak2World extends BaseChapterbreakWorld<AChapterbreak2Gam
                 public void execute() {
                     // Stopping is posted through the world's postRunnable rather than called
                     // directly inside execute.
-                    AChapterbreak2World.this.postRunnable(this::stopSelf);
+                    Plugins.threadExecutor.post(this::stopSelf);
                 }
 
                 private void stopSelf() {

@@ -149,7 +149,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 		private int round = 1;
 
 		private void selectButton(BoneSlotEntity button) {
-			playSound(RandomUtil.pickFrom(new String[]{"button_match_9", "button_match_10", "button_match_11", "button_match_12", "button_match_2"}));
+			createSoundNamed(RandomUtil.pickFrom(new String[]{"button_match_9", "button_match_10", "button_match_11", "button_match_12", "button_match_2"}));
 			final int id = ((int) button.getTag());
 			// Pressed look: the icon drops by 23 and the upper base is hidden. deselectButton
 			// restores 0 and full alpha.
@@ -270,7 +270,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 											}
 										}
 									} else {
-										playVoice(RandomUtil.pickFrom(new String[]{"wrong_sorry_$", "wrong_oops_$", "wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$", "wrong_wrong_choice_$"}));
+										playEffectNamed(RandomUtil.pickFrom(new String[]{"wrong_sorry_$", "wrong_oops_$", "wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$", "wrong_wrong_choice_$"}));
 									}
 								}
 
@@ -306,7 +306,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 											}
 										}
 									} else {
-										playVoice(RandomUtil.pickFrom(new String[]{"wrong_sorry_$", "wrong_oops_$", "wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$", "wrong_wrong_choice_$"}));
+										playEffectNamed(RandomUtil.pickFrom(new String[]{"wrong_sorry_$", "wrong_oops_$", "wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$", "wrong_wrong_choice_$"}));
 									}
 								}
 
@@ -360,7 +360,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 						}
 
 						// The praise voice plays after every round, whatever the scores.
-						playVoice(RandomUtil.pickFrom(new String[]{"right_bingo_$", "right_excellent_$", "right_well_done_$", "right_correct_$", "right_great_$", "right_yay_$", "right_super_$"})).setTask(() -> finish());
+						playEffectNamed(RandomUtil.pickFrom(new String[]{"right_bingo_$", "right_excellent_$", "right_well_done_$", "right_correct_$", "right_great_$", "right_yay_$", "right_super_$"})).setTask(() -> finish());
 					}
 				})
 				.setTask(() -> advanceRound())

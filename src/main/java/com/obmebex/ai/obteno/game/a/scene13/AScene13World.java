@@ -348,7 +348,7 @@ public class AScene13World extends BaseSceneWorld<AScene13Game, AScene13Asset> {
             setPairAction((target, piece) -> new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    playSpeech("ant_en_$").setTask(() -> setDelay(0.5f));
+                    playEffectNamed("ant_en_$").setTask(() -> setDelay(0.5f));
                     piece.disable();
 
                     String bn = target.getBoneName();
@@ -372,7 +372,7 @@ public class AScene13World extends BaseSceneWorld<AScene13Game, AScene13Asset> {
                 @Override
                 public void execute() {
                     createSoundNamed("wrong_answer_4");
-                    playSpeech("a_scene13_game2_wrong$_z").setTask(() -> setDelay(0.5f));
+                    playEffectNamed("a_scene13_game2_wrong$_z").setTask(() -> setDelay(0.5f));
                     RotationWobble.wobble(piece).setTask(() -> setDelay(0.5f));
                 }
             });
@@ -634,7 +634,7 @@ public class AScene13World extends BaseSceneWorld<AScene13Game, AScene13Asset> {
                                 });
                     } else {
                         createSoundNamed("wrong_answer_5");
-                        playSpeech("a_scene13_game3_wrong$_yangyang");
+                        playEffectNamed("a_scene13_game3_wrong$_yangyang");
 
                         RotationWobble.wobble(entity).setTask(() -> {
                             revert(entity);

@@ -33,7 +33,7 @@ public class AScene27aWorld extends BaseSceneWorld<AScene27aGame, AScene27aAsset
     }
     
     private void playCutscene() {
-        runStage(new FluentSpineStage().withName("cutscene_1"));
+        startStages(new FluentSpineStage().withName("cutscene_1"));
     }
 
     @Override

@@ -73,7 +73,7 @@ public class AScene27bWorld extends BaseSceneWorld<AScene27bGame, AScene27bAsset
 
 		// Runs after the named setup above, so if any of those entities has a fire_idle event, its
 		// slot 1 keyword is overwritten here.
-		getEntities().stream().forEach(AScene27bWorld::playFireIdle);
+		getAllEntities().stream().forEach(AScene27bWorld::playFireIdle);
 
 		Entity bubble = getEntity("bubble");
 		bubble.hide();

@@ -117,7 +117,7 @@ public class AScene27gWorld extends BaseSceneWorld<AScene27gGame, AScene27gAsset
 
 		@Override
 		public void defineActions() {
-			AScene27gWorld.this.guide(ObtenoWordBank.alligatorObtenoWord,
+			AScene27gWorld.this.scheduleGuideSequence(ObtenoWordBank.alligatorObtenoWord,
 					ObtenoWordBank.learnObtenoWordsTitle);
 			AScene27gWorld.this.playMusicNamed("bgm_v1_21");
 			AScene27gWorld.this.playTalkAudio(AScene27gWorld.this.guardSaEntity, "a_scene27g_3_yangyang");

@@ -20,7 +20,7 @@ public class ASongWorld extends BaseSceneWorld<ASongGame, ASongAsset> {
      * Queues an FluentSpineStage that plays the animation named cutscene_1.
      */
     private void showIntroCutscene() {
-        addStage(new FluentSpineStage().setAnimationName("cutscene_1"));
+        startStages(new FluentSpineStage().withName("cutscene_1"));
     }
 
     @Override

@@ -896,7 +896,7 @@ public class AScene22World extends BaseSceneAsrWorld<AScene22Game, AScene22Asset
 
         @Override
         public void preConfigure() {
-            setAsrAnimation((SpineAnimationEntity3) getEntity("asr"));
+            setAnimation((SpineAnimationEntity3) getEntity("asr"));
             setKeywords("apple tree");
             AppleTreeSpeechStage self = this;
             runAfterTitleIdle(() -> self.showNaturalTitle());

@@ -142,7 +142,7 @@ public class BScene10World extends BaseSceneWorld<BScene10Game, BScene10Asset> {
             // starts.
             if (round == 1) {
                 delayRun(this::playBgm, 0.5f);
-                showTitle(app.garvivio.ObtenoWordBank.lifeCommonSenseTitle);
+                showTitleAndSpeak(app.garvivio.ObtenoWordBank.lifeCommonSenseTitle);
             }
 
             // Each round speaks one YangYang line now and sets a second line as the primary

@@ -145,7 +145,7 @@ public class BScene31World extends BaseSceneWorld<BScene31Game, BScene31Asset> {
             return new TimedFunctionAction() {
 
                 private void playCutsceneDone() {
-                    super.cancel();
+                    super.stop();
                 }
 
                 @Override
@@ -164,7 +164,7 @@ public class BScene31World extends BaseSceneWorld<BScene31Game, BScene31Asset> {
             return new TimedFunctionAction() {
 
                 private void playCutsceneDone() {
-                    super.cancel();
+                    super.stop();
                 }
 
                 @Override

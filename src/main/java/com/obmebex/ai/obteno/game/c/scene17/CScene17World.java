@@ -70,7 +70,7 @@ public class CScene17World extends BaseSceneWorld<CScene17Game, CScene17Asset> {
 	private class BookTouchStage extends BaseFindEntityStage<BoneSlotEntity> {
 		@Override
 		public void setupStage () {
-			showTitle(app.garvivio.ObtenoWordBank.culturalFeaturesTitle);
+			showTitleAndSpeak(app.garvivio.ObtenoWordBank.culturalFeaturesTitle);
 			// The pour prompt waits until the book's line completes.
 			playTalkAudio(cookBookSpine, "c_scene17_2_book")
 					.onComplete(this::playPourPrompt);

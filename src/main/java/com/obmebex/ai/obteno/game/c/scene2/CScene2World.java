@@ -132,7 +132,7 @@ public class CScene2World extends BaseSceneWorld<CScene2Game, CScene2Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    if (findEffect("magic_paint_2") == null) {
+                    if (findSoundByName("magic_paint_2") == null) {
                         createSoundNamed("magic_paint_2");
                     }
                 }

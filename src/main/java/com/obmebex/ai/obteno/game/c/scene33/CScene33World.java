@@ -639,7 +639,7 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 					SpineAnimationEntity3 targetGem = findCollidingGem(gem);
 					if (targetGem != null) {
 						// Touch stays off until finishMatch or until the shot leaves the screen.
-						CScene33World.this.disableTouch();
+						CScene33World.this.disable();
 
 						int row = findRowIndex(targetGem);
 						int col = findColumnIndex(targetGem);
@@ -687,7 +687,7 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 						CScene33World.this.removeEntity(gem);
 						removedGems.add(gem);
 
-						CScene33World.this.enableTouch();
+						CScene33World.this.enable();
 						break;
 					}
 				}
@@ -962,7 +962,7 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 		private void finishMatch() {
 			dropBlocks();
 
-			CScene33World.this.enableTouch();
+			CScene33World.this.enable();
 		}
 	}
 

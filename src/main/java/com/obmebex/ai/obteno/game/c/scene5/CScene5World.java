@@ -75,7 +75,7 @@ public class CScene5World extends BaseSceneWorld<CScene5Game, CScene5Asset> {
         }
 
         private Action getHintVoice() {
-            return speak("c_scene5_2_yangyang");
+            return playEffectNamed("c_scene5_2_yangyang");
         }
 
         /**
@@ -286,7 +286,7 @@ public class CScene5World extends BaseSceneWorld<CScene5Game, CScene5Asset> {
 
             showTitleAndSpeak(ObtenoWordBank.letterCaseTitle);
 
-            speak("c_scene5_1_yangyang");
+            playEffectNamed("c_scene5_1_yangyang");
 
             setPreAction(this::getHintVoice);
 
@@ -312,11 +312,11 @@ public class CScene5World extends BaseSceneWorld<CScene5Game, CScene5Asset> {
                     // This cast relies on each button holding a String, as set above.
                     final String button = (String) ui.get2(ViewState.VALUE);
                     if (button.equals("a")) {
-                        speak("aa_a_$");
+                        playEffectNamed("aa_a_$");
                     } else if (button.equals("b")) {
-                        speak("bb_b_$");
+                        playEffectNamed("bb_b_$");
                     } else {
-                        speak("cc_c_$");
+                        playEffectNamed("cc_c_$");
                     }
                     // The target is the leftmost live monster still on the right half. With no
                     // such monster, the press always fires a dud.

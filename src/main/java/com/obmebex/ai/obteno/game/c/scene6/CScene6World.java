@@ -209,7 +209,7 @@ public class CScene6World extends BaseSceneWorld<CScene6Game, CScene6Asset> {
 	public void start() {
 		super.start();
 		resetAnimation("cutscene_1");
-		this.playSound("bg_idle_snow").loop();
+		this.createSoundNamed("bg_idle_snow").loop();
 		this.runCutscenes();
 	}
 

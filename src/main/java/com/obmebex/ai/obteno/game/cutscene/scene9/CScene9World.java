@@ -44,7 +44,7 @@ public class CScene9World extends BaseSceneWorld<CScene9Game, CScene9Asset> {
 
         sceneEntity = (SpineAnimationEntity3) getEntity("scene");
         // Puts the loaded "bg" image region into the scene skeleton's "bg" attachment.
-        sceneEntity.setRegion("bg", instance.getRegion("bg"));
+        sceneEntity.setRegion("bg", asset.getTextureRegion("bg"));
 
         // Indices 21–25 stay clear of 11–15, which Game1 (index + 10) and EmotionCutscene reuse
         // for their keywords.

@@ -14,7 +14,7 @@ public class DScene00bWorld extends BaseSceneWorld<DScene00bGame, DScene00bAsset
 
     private void playCutscene() {
         FluentSpineStage intro = new FluentSpineStage().withName("cutscene_1");
-        this.addStage(intro);
+        this.startStages(intro);
     }
 
     /**

@@ -12,7 +12,7 @@ public class DScene00cWorld extends BaseSceneWorld<DScene00cGame, DScene00cAsset
 
     private void playCutscene() {
         FluentSpineStage intro = new FluentSpineStage().withName("cutscene_1");
-        this.addStage(intro);
+        this.startStages(intro);
     }
 
     @Override

@@ -14,7 +14,7 @@ public class DScene00dWorld extends BaseSceneWorld<DScene00dGame, DScene00dAsset
 
     private void playCutscene() {
         FluentSpineStage intro = new FluentSpineStage().withName("cutscene_1");
-        this.addStage(intro);
+        this.startStages(intro);
     }
 
     @Override

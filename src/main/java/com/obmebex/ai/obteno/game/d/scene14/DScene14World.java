@@ -271,7 +271,7 @@ public class DScene14World extends BaseSceneWorld<DScene14Game, DScene14Asset> {
 		public void preConfigure( ) {
 			// The ASR entity is fetched by the name "asr" and cast to a spine entity. The
 			// recognised keyword is "camera".
-			setAsrEntity((SpineAnimationEntity3) DScene14World.this.getEntity("asr"));
+			setAnimation((SpineAnimationEntity3) DScene14World.this.getEntity("asr"));
 			setKeywords("camera");
 
 			showTitleAndSpeak(ObtenoWordBank.reviewNaturalObtenoTitle);

@@ -48,7 +48,7 @@ public class DScene1cWorld extends BaseSceneWorld<DScene1cGame, DScene1cAsset> {
         resetAnimation("cutscene_1");
 
 		// The key must match the EffectInfo entry, the only one there with a file path.
-		loopAudio("bg_idle_bird").play();
+		createSoundNamed("bg_idle_bird").loop();
 
 		queueCutscene();
     }

@@ -72,7 +72,7 @@ public class DScene2World extends BaseSceneWorld<DScene2Game, DScene2Asset> {
         super.start();
         resetAnimation("cutscene_1");
 
-		loopAudio("bg_idle_bird_1").play();
+		createSoundNamed("bg_idle_bird_1").loop();
 
 		queueCutscenes();
     }

@@ -98,7 +98,7 @@ public class DScene22World extends BaseSceneWorld<DScene22Game, DScene22Asset> {
                     }
 
                     // the stroke was broken off: fade the lit path out and start over
-                    DScene22World.this.disableTouch();
+                    DScene22World.this.disable();
                     // Touch comes back after 0.5 s, which matches the fade duration below. A new
                     // stroke therefore cannot start while paths are still fading.
                     DScene22World.this.delayRun(this::restartTracing, 0.5F);
@@ -124,7 +124,7 @@ public class DScene22World extends BaseSceneWorld<DScene22Game, DScene22Asset> {
                 }
 
                 private void restartTracing() {
-                    DScene22World.this.enableTouch();
+                    DScene22World.this.enable();
                 }
             });
             setStartAction(this::buildFinishAction);

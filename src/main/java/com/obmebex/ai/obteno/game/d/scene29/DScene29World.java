@@ -220,8 +220,8 @@ public class DScene29World extends BaseSceneWorld<DScene29Game, DScene29Asset> {
 
         @Override
         public void setupStage() {
-            DScene29World.this.speak(getPhone(), "d_scene29_14a_beaver")
-                    .then(this::playIntro);
+            DScene29World.this.playTalkAudio(getPhone(), "d_scene29_14a_beaver")
+                    .setTask(this::playIntro);
 
             setIdleActionSupplier(this::hintAction);
 

@@ -1063,7 +1063,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
                 // At REQUIRED_KEYS, touch is turned off at once so no more movement is accepted.
                 // The diver is placed only when the stage is idle.
                 if (keyCount >= REQUIRED_KEYS) {
-                    disableTouch();
+                    disable();
                     Plugins.touchHandler.playFeedback();
                     runWhenIdle(this::onAllMatched);
                 }

@@ -22,7 +22,7 @@ public class DScene7aWorld extends BaseSceneWorld<DScene7aGame, DScene7aAsset> {
      * start.
      */
     private void showCutscene() {
-        this.playStage(new FluentSpineStage().withName("cutscene_1"));
+        this.startStages(new FluentSpineStage().withName("cutscene_1"));
     }
 
     @Override

@@ -43,7 +43,7 @@ public class DScene9aWorld extends BaseSceneWorld<DScene9aGame, DScene9aAsset> {
      * Plays in this order: cutscene_1, then the tile puzzle, then cutscene_2 after the reset.
      */
     private void playCutscenes() {
-        showCutscenes(
+        startStages(
                 new FluentSpineStage()
                         .withName("cutscene_1"),
                 new PaperSorter(),

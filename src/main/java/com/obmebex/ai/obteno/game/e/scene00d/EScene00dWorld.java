@@ -92,7 +92,7 @@ public class EScene00dWorld extends BaseSceneWorld<EScene00dGame, EScene00dAsset
                 @Override
                 public void execute() {
                     // 拖动时循环播放写字音效，已在播放时不重复
-                    if (getPlayingEffect("magic_paint_2") == null) {
+                    if (findSoundByName("magic_paint_2") == null) {
                         // Runs on every move event. The check keeps one copy of the looping sound
                         // instead of starting another each time.
                         createSoundNamed("magic_paint_2");

@@ -200,7 +200,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
             setPressAction((entity, position) -> new com.obmebex.gdx.action.function.InstantFunctionAction(){
                 @Override
                 public void execute() {
-                    playSound(com.obmebex.gdx.util.RandomUtil.pickFrom(new String[]{"touch_down_7", "touch_down_9"}));
+                    createSoundNamed(com.obmebex.gdx.util.RandomUtil.pickFrom(new String[]{"touch_down_7", "touch_down_9"}));
                 }
             });
 

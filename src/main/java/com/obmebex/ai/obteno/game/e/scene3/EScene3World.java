@@ -303,7 +303,7 @@ public class EScene3World extends BaseSceneWorld<EScene3Game, EScene3Asset> {
 
         @Override
         public void preConfigure() {
-            setSpeechEntity((SpineAnimationEntity3) getEntity("asr"));
+            setAnimation((SpineAnimationEntity3) getEntity("asr"));
             // The only accepted speech keyword is "e".
             setKeywords("e");
 

@@ -116,7 +116,7 @@ public class FScene37gWorld extends BaseSceneWorld<FScene37gGame, FScene37gAsset
         }
 
         private void onWhereVoiceDone(Audio audio, String audioId) {
-            playSoundEffect("1where");
+            createSoundNamed("1where");
         }
 
         private Action playCheckPendulumVoice() {
@@ -153,7 +153,7 @@ public class FScene37gWorld extends BaseSceneWorld<FScene37gGame, FScene37gAsset
                 @Override
                 public void execute() {
                     // 播放音效  touch_down_8
-                    playSoundEffect("touch_down_8");
+                    createSoundNamed("touch_down_8");
                 }
             };
         }

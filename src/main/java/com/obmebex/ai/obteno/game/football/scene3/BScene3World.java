@@ -221,7 +221,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
         }
 
         private void onIntroAudio3() {
-            showTitle(ObtenoWordBank.INTRO_SPEAKER);
+            showTitleAndSpeak(ObtenoWordBank.INTRO_SPEAKER);
         }
 
         private void onIntroAudio4() {
@@ -242,7 +242,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
 
         @Override
         public void startLevel() {
-            showTitle(ObtenoWordBank.SORT);
+            showTitleAndSpeak(ObtenoWordBank.SORT);
             playTalkAudio(fairy, "b_scene3_3aa_z").withCallback(this::onSortAudioDone);
             setPrimaryAction(this::createSortIntroAction);
             // Controls and targets are matched by position, as aligned in IntroStage.
@@ -400,7 +400,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
 
         @Override
         public void preConfigure() {
-            showTitle(ObtenoWordBank.ASR);
+            showTitleAndSpeak(ObtenoWordBank.ASR);
             setStartAction(this::createAsrInAction);
             setAnimation((SpineAnimationEntity3) getEntity("asr"));
             setKeywords("b");
@@ -931,11 +931,11 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
         public void prepare() {
             // Only the first path on each side shows the title and the introduction line.
             if (pathName.equals("bb_path_1")) {
-                showTitle(ObtenoWordBank.writeLetterBTitle);
+                showTitleAndSpeak(ObtenoWordBank.writeLetterBTitle);
                 playTalkAudio(footballerBig,
                         "b_scene3_30_footballerbigb");
             } else if (pathName.equals("sb_path_1")) {
-                showTitle(ObtenoWordBank.writeLetterbTitle);
+                showTitleAndSpeak(ObtenoWordBank.writeLetterbTitle);
                 playTalkAudio(footballerSmall,
                         "b_scene3_36_footballersmallb");
             }
