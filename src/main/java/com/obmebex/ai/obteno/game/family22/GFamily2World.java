@@ -173,13 +173,13 @@ public class GFamily2World extends BaseFamilyGameWorld<GFamily2Game, GFamily2Ass
             leftBarrier.setScale(getWorldWidth() / 2 - 23, getWorldHeight() / 2 - 194);
             leftBarrier.setScale(0.25f);
             leftBarrier.hide();
-            attachEntity(leftBarrier);
+            addEntity(leftBarrier);
 
             rightBarrier = new SpineAnimationEntity3(asset.getSpine3(barrierName));
             rightBarrier.setScale(getWorldWidth() / 2 + 29, getWorldHeight() / 2 - 194);
             rightBarrier.setScale(0.25f);
             rightBarrier.hide();
-            attachEntity(rightBarrier);
+            addEntity(rightBarrier);
 
             // Hits needed per side depend on the barrier kind: 6 for kinds 1 and 2, 7 for kind 3,
             // 8 for kind 4. Each hit counts down, so the animations requested run from "hit_" +
@@ -376,7 +376,7 @@ public class GFamily2World extends BaseFamilyGameWorld<GFamily2Game, GFamily2Ass
 
         private void spawnBarrier1Hit(SpineAnimationEntity3 pumpkin, int remaining) {
             SpineAnimationEntity3 vfx = new SpineAnimationEntity3(asset.getSpine3("vfx_barrier_1"));
-            attachEntity(vfx);
+            addEntity(vfx);
             vfx.addLink(new EntityLink(pumpkin, 210, 303));
             ((SpineTrackAction) vfx.setAnimation("effect").setValueCallback(trigger -> {
                 if (trigger.equals("trigger_hit")) {
@@ -397,7 +397,7 @@ public class GFamily2World extends BaseFamilyGameWorld<GFamily2Game, GFamily2Ass
 
         private void spawnBarrier2Hit(SpineAnimationEntity3 barrier, int remaining) {
             SpineAnimationEntity3 vfx = new SpineAnimationEntity3(asset.getSpine3("vfx_barrier_2"));
-            attachEntity(vfx);
+            addEntity(vfx);
             vfx.addLink(new EntityLink(barrier, 210, 303));
             ((SpineTrackAction) vfx.setAnimation("effect").setValueCallback(trigger -> {
                 if (trigger.equals("trigger_hit")) {
@@ -417,7 +417,7 @@ public class GFamily2World extends BaseFamilyGameWorld<GFamily2Game, GFamily2Ass
 
         private void spawnBarrier3Hit(SpineAnimationEntity3 barrier, int remaining) {
             SpineAnimationEntity3 vfx = new SpineAnimationEntity3(asset.getSpine3("vfx_barrier_3"));
-            attachEntity(vfx);
+            addEntity(vfx);
             vfx.addLink(new EntityLink(barrier, 210, 303));
             ((SpineTrackAction) vfx.setAnimation("effect_" + remaining).setValueCallback(trigger -> {
                 if (trigger.equals("trigger_hit")) {
@@ -433,7 +433,7 @@ public class GFamily2World extends BaseFamilyGameWorld<GFamily2Game, GFamily2Ass
 
         private void spawnBarrier4Hit(SpineAnimationEntity3 barrier, int remaining) {
             SpineAnimationEntity3 vfx = new SpineAnimationEntity3(asset.getSpine3("vfx_barrier_4"));
-            attachEntity(vfx);
+            addEntity(vfx);
             vfx.addLink(new EntityLink(barrier, 210, 303));
             ((SpineTrackAction) vfx.setAnimation("effect_" + remaining).setValueCallback(trigger -> {
                 if (trigger.equals("trigger_hit")) {
@@ -512,7 +512,7 @@ public class GFamily2World extends BaseFamilyGameWorld<GFamily2Game, GFamily2Ass
             readyGo.setScale(getWorldWidth() / 2, getWorldHeight() / 2);
             // The largest z-order keeps the ready-go effect above every other entity.
             readyGo.setZOrder(Integer.MAX_VALUE);
-            attachEntity(readyGo);
+            addEntity(readyGo);
 
             readyGo.setAnimation("effect").setTask(() -> {
                 addEntity(readyGo);
@@ -561,7 +561,7 @@ public class GFamily2World extends BaseFamilyGameWorld<GFamily2Game, GFamily2Ass
                     finish();
                 });
 
-                finishGame(3.0f);
+                finishAfter(3.0f);
             });
         }
     }

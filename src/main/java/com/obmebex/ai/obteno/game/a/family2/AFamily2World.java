@@ -374,7 +374,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 		}
 
 		private void finishParentTurn () {
-			endStage(0.5f);
+			finishAfter(0.5f);
 		}
 
 		private void onParentFinished () {
@@ -383,7 +383,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 			if (leftScore >= rightScore) {
 				celebrateWinner(ParentWinner.of("parent"), () -> finishParentTurn ());
 			} else {
-				endStage(0.5f);
+				finishAfter(0.5f);
 			}
 		}
 
@@ -392,7 +392,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 		}
 
 		private void finishChildTurn () {
-			endStage(0.5f);
+			finishAfter(0.5f);
 		}
 
 		private void onChildFinished () {
@@ -400,7 +400,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 			if (rightScore >= leftScore) {
 				celebrateWinner(ChildWinner.of("child"), () -> finishChildTurn ());
 			} else {
-				endStage(0.5f);
+				finishAfter(0.5f);
 			}
 		}
 

@@ -622,7 +622,7 @@ public class AScene22World extends BaseSceneAsrWorld<AScene22Game, AScene22Asset
 
             potControl = sceneEntity.getBoneSlot("pot_control");
             setSecondaryAction(() -> createPotInAction());
-            setEntity(potControl, new PairingStage.NullMatcher());
+            setSingleEntity(potControl, new PairingStage.NullMatcher());
             setTouchHandlers(new ScaleTouchHandler<>(1.1f));
             setPressAction((e1, e2) -> createPressAction(e1, e2));
             setReleaseAction((e1, e2) -> createReleaseAction(e1, e2));
@@ -876,7 +876,7 @@ public class AScene22World extends BaseSceneAsrWorld<AScene22Game, AScene22Asset
 
             Plugins.threadExecutor.post(() -> self.alignPotToTarget());
 
-            while (!this.isFinished()) {
+            while (!this.isFinished2()) {
                 Thread.sleep(50);
             }
         }

@@ -423,7 +423,7 @@ public class CScene6World extends BaseSceneWorld<CScene6Game, CScene6Asset> {
 					// Removes the per-frame updateJump before the game finishes.
 					CScene6World.this.clearUpdateListeners();
 					yyControlSlot.setScaleX(0.35F);
-					CScene6World.this.finishGame(3.0F);
+					finishAfter(3.0F);
 					CScene6World.this.endTitle();
 				}
 			};

@@ -180,7 +180,7 @@ public class CScene42World extends BaseSceneWorld<CScene42Game, CScene42Asset> {
             setPrimaryAction(this::createStartAction);
             BoneSlotEntity control = getScene1().getBoneSlot("pot_control");
             BoneSlotEntity target = getScene1().getBoneSlot("pot_target");
-            setPairEntity(control, new SingleMatcher(target));
+            setSingleEntity(control, new SingleMatcher(target));
             setPressAction(this::createTouchDownAction);
             setBeginAction(this::createBgmAction);
             // Matching feedback runs through setPairAction, not setMatchAction, which is cleared
@@ -294,7 +294,7 @@ public class CScene42World extends BaseSceneWorld<CScene42Game, CScene42Asset> {
             setPrimaryAction(this::createStartAction);
             BoneSlotEntity control = getScene1().getBoneSlot("bowl_control");
             BoneSlotEntity target = getScene1().getBoneSlot("bowl_target");
-            setPairEntity(control, new SingleMatcher(target));
+            setSingleEntity(control, new SingleMatcher(target));
             setPressAction(this::createTouchDownAction);
             setBeginAction(this::createReadyAction);
             setMatchAction(null);
@@ -413,10 +413,10 @@ public class CScene42World extends BaseSceneWorld<CScene42Game, CScene42Asset> {
             List<BoneSlotEntity> entities = getScene1().findBoneSlots("color_$_control");
             BoneSlotEntity control = entities.get(0);
             BoneSlotEntity target = getScene1().getBoneSlot("color_target");
-            setPairEntity(control, new SingleMatcher(target));
+            setSingleEntity(control, new SingleMatcher(target));
             // Every other color slot becomes an extra draggable control, so dropping one of them
             // on color_target reaches the wrong action.
-            setExtraControls(ListUtils.without(entities, control));
+            setExtraEntities(ListUtils.without(entities, control));
             setPressAction(this::createTouchDownAction);
             setBeginAction(this::createReadyAction);
             setMatchAction(null);
@@ -627,7 +627,7 @@ public class CScene42World extends BaseSceneWorld<CScene42Game, CScene42Asset> {
             setPrimaryAction(this::createStartAction);
             BoneSlotEntity control = getScene1().getBoneSlot("wick_control");
             BoneSlotEntity target = getScene1().getBoneSlot("wick_target");
-            setPairEntity(control, new SingleMatcher(target));
+            setSingleEntity(control, new SingleMatcher(target));
             setPressAction(this::createTouchDownAction);
             setBeginAction(this::createReadyAction);
             setMatchAction(null);
@@ -696,7 +696,7 @@ public class CScene42World extends BaseSceneWorld<CScene42Game, CScene42Asset> {
             setPrimaryAction(this::createStartAction);
             BoneSlotEntity control = getScene1().getBoneSlot("stick_control");
             BoneSlotEntity target = getScene1().getBoneSlot("stick_target");
-            setPairEntity(control, new SingleMatcher(target));
+            setSingleEntity(control, new SingleMatcher(target));
             setPressAction(this::createTouchDownAction);
             // No begin action is set, so unlike games 2 to 5 there is no start animation before
             // play.
@@ -772,7 +772,7 @@ public class CScene42World extends BaseSceneWorld<CScene42Game, CScene42Asset> {
             // This reuses bowl_control from game 2, this time paired with mold_target.
             BoneSlotEntity control = getScene1().getBoneSlot("bowl_control");
             BoneSlotEntity target = getScene1().getBoneSlot("mold_target");
-            setPairEntity(control, new SingleMatcher(target));
+            setSingleEntity(control, new SingleMatcher(target));
             setPressAction(this::createTouchDownAction);
             setMatchAction(null);
             setPairAction(this::createMatchAction);

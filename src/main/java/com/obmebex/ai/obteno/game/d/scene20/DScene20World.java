@@ -248,7 +248,7 @@ public class DScene20World extends BaseSceneWorld<DScene20Game, DScene20Asset> {
 
                     // The last stroke also calls finishGame with a 3.0F delay.
                     if (getPathName(PathTrack.this).equals("sd_path_2")) {
-                        finishGame(3.0F);
+                        finishAfter(3.0F);
                     }
                 }
             };

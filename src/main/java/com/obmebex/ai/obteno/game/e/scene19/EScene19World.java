@@ -130,7 +130,7 @@ public class EScene19World extends BaseSceneWorld<EScene19Game, EScene19Asset> {
 			BoneSlotEntity entity = getSceneSpine(EScene19World.this).getBoneSlot("game_2_control");
 			BoneSlotEntity target = getSceneSpine(EScene19World.this).getBoneSlot("game_2_target");
 			// Only game_2_target is given as the match for the control slot.
-			setPairing(entity, new PairingStage.SingleMatcher(target));
+			setSingleEntity(entity, new PairingStage.SingleMatcher(target));
 
 			setBeginAction(() -> stage.getStartAction());
 			setIntroAction(() -> stage.getFinishAction());

@@ -49,7 +49,7 @@ public class FScene37cWorld extends BaseSceneWorld<FScene37cGame, FScene37cAsset
         // Ids 1 to 6 match the six slots set up in onPrepare.
         ShuffleBag<Integer> shuffleBag = new ShuffleBag<>(new Integer[]{1, 2, 3, 4, 5, 6});
         // The handle is kept so that createCorrectAction can cancel the shaking.
-        cutsceneTimer = timer(() -> shakeRandomIdle(shuffleBag), 6.0f, 6.0f);
+        cutsceneTimer = scheduleRepeat(() -> shakeRandomIdle(shuffleBag), 6.0f, 6.0f);
     }
 
     /**
