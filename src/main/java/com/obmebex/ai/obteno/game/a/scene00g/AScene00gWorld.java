@@ -1,5 +1,6 @@
 package com.obmebex.ai.obteno.game.a.scene00g;
 
+import com.obmebex.gdx.tween.Timeline;
 import com.obmebex.gdx.tween.Tween;
 import aurelienribon.tweenengine.equations.Linear;
 import aurelienribon.tweenengine.equations.Quad;
@@ -253,26 +254,26 @@ public class AScene00gWorld extends BaseSceneWorld<AScene00gGame, AScene00gAsset
                     slot.addToWorld();
                     // The frame runs 0, -120, -240, -363.2, going past the end, then back through
                     // -356.751 to settle on -360.
-                    sequence()
-                            .append(tweenSlotX(slot.getBone(), 0, -120, 0.1f).ease(Linear.INOUT))
-                            .append(tweenSlotX(slot.getBone(), -120, -240, 0.2f * 2 / 3).ease(Linear.INOUT))
-                            .append(tweenSlotX(slot.getBone(), -240, -363.2f, 0.1f).ease(Linear.INOUT))
-                            .append(tweenSlotX(slot.getBone(), -363.2f, -356.751f, 0.1f).ease(Quad.INOUT))
-                            .append(tweenSlotX(slot.getBone(), -356.751f, -360, 0.2f * 2 / 3).ease(Quad.INOUT)).setTask(() -> resetAlpha(slot))
+                    Timeline.createSequence()
+                            .push(tweenSlotX(slot.getBone(), 0, -120, 0.1f).ease(Linear.INOUT))
+                            .push(tweenSlotX(slot.getBone(), -120, -240, 0.2f * 2 / 3).ease(Linear.INOUT))
+                            .push(tweenSlotX(slot.getBone(), -240, -363.2f, 0.1f).ease(Linear.INOUT))
+                            .push(tweenSlotX(slot.getBone(), -363.2f, -356.751f, 0.1f).ease(Quad.INOUT))
+                            .push(tweenSlotX(slot.getBone(), -356.751f, -360, 0.2f * 2 / 3).ease(Quad.INOUT)).setTask(() -> resetAlpha(slot))
                             .startIn(getActionTarget());
                     Vector2 randomOffset = new Vector2(0.78f, 7.14f);
                     // For a return position of (100, 200), the slot first heads to (100.78,
                     // 207.14) over 1/3 s, then back to (100, 200) over 1/15 s.
                     Vector2 adjustedPosition = new Vector2(returnPosition.x + randomOffset.x, returnPosition.y + randomOffset.y);
-                    sequence()
-                            .append(Tween.to(slot, 210, 1f / 3f).target(adjustedPosition.x, adjustedPosition.y).ease(Quad.INOUT))
-                            .append(Tween.to(slot, 210, 1f / 15f).target(returnPosition.x, returnPosition.y).ease(Quad.INOUT))
+                    Timeline.createSequence()
+                            .push(Tween.to(slot, 210, 1f / 3f).target(adjustedPosition.x, adjustedPosition.y).ease(Quad.INOUT))
+                            .push(Tween.to(slot, 210, 1f / 15f).target(returnPosition.x, returnPosition.y).ease(Quad.INOUT))
                             .startIn(getActionTarget());
-                    sequence()
-                            .append(Tween.to(slot, 303, 0.3f).target(1).ease(Quad.INOUT))
-                            .append(Tween.to(slot, 303, 0.10f).target(0.90f).ease(Quad.INOUT))
-                            .append(Tween.to(slot, 303, 0.10f).target(1.05f).ease(Quad.INOUT))
-                            .append(Tween.to(slot, 303, 0.2f * 2 / 3).target(1).ease(Quad.INOUT))
+                    Timeline.createSequence()
+                            .push(Tween.to(slot, 303, 0.3f).target(1).ease(Quad.INOUT))
+                            .push(Tween.to(slot, 303, 0.10f).target(0.90f).ease(Quad.INOUT))
+                            .push(Tween.to(slot, 303, 0.10f).target(1.05f).ease(Quad.INOUT))
+                            .push(Tween.to(slot, 303, 0.2f * 2 / 3).target(1).ease(Quad.INOUT))
                             .startIn(getActionTarget());
                     // 0.6333 s matches the longest of the three sequences, so stop() runs after
                     // all of them end.

@@ -1,5 +1,6 @@
 package com.obmebex.ai.obteno.game.a.scene11;
 
+import com.obmebex.gdx.tween.Timeline;
 import com.obmebex.gdx.tween.Tween;
 import aurelienribon.tweenengine.equations.Linear;
 import com.esotericsoftware.spine.Slot;
@@ -209,13 +210,13 @@ public class AScene11World extends BaseSceneWorld<AScene11Game, AScene11Asset> {
                     Slot arrow = scene2Entity.findPathData("select" + entity.getTag() + "_display");
                     // Six tweens of 0.16666667 s each, about 1 s in total, alternate between 1.0
                     // and 0.5 and end at 0.0; stop() runs only after the whole sequence.
-                    sequence().append(
+                    Timeline.createSequence().push(
                             Tween.to(arrow, 2, 0.16666667F).target(1.0F).ease(Linear.INOUT))
-                            .append(Tween.to(arrow, 2, 0.16666667F).target(0.5F).ease(Linear.INOUT))
-                            .append(Tween.to(arrow, 2, 0.16666667F).target(1.0F).ease(Linear.INOUT))
-                            .append(Tween.to(arrow, 2, 0.16666667F).target(0.5F).ease(Linear.INOUT))
-                            .append(Tween.to(arrow, 2, 0.16666667F).target(1.0F).ease(Linear.INOUT))
-                            .append(Tween.to(arrow, 2, 0.16666667F).target(0.0F).ease(Linear.INOUT))
+                            .push(Tween.to(arrow, 2, 0.16666667F).target(0.5F).ease(Linear.INOUT))
+                            .push(Tween.to(arrow, 2, 0.16666667F).target(1.0F).ease(Linear.INOUT))
+                            .push(Tween.to(arrow, 2, 0.16666667F).target(0.5F).ease(Linear.INOUT))
+                            .push(Tween.to(arrow, 2, 0.16666667F).target(1.0F).ease(Linear.INOUT))
+                            .push(Tween.to(arrow, 2, 0.16666667F).target(0.0F).ease(Linear.INOUT))
                             .setTask(this::onFailDone)
                             .startIn(asActionRoot());
                 }

@@ -130,11 +130,11 @@ public class AScene17World extends BaseSceneWorld<AScene17Game, AScene17Asset> {
                                     // With 5 targets, a found count of 4 plays the last-one line,
                                     // 3 plays last-two and 2 plays last-three; lower counts play
                                     // nothing.
-                                    if (ClickLetterStage.this.getFoundCount() == entities.size() - 1) {
+                                    if (ClickLetterStage.this.getMatchedCount() == entities.size() - 1) {
                                         playEffectNamed("a_scene17_game1_last_yangyang");
-                                    } else if (ClickLetterStage.this.getFoundCount() == entities.size() - 2) {
+                                    } else if (ClickLetterStage.this.getMatchedCount() == entities.size() - 2) {
                                         playEffectNamed("a_scene17_game1_last2_yangyang");
-                                    } else if (ClickLetterStage.this.getFoundCount() == entities.size() - 3) {
+                                    } else if (ClickLetterStage.this.getMatchedCount() == entities.size() - 3) {
                                         playEffectNamed("a_scene17_game1_last3_yangyang");
                                     }
                                 }

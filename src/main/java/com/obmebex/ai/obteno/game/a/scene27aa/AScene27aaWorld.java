@@ -228,7 +228,7 @@ public class AScene27aaWorld extends BaseSceneWorld<AScene27aaGame, AScene27aaAs
 					if (firesReady.size() > 0) {
 						// 吹火
 
-						if (!isVoicePlaying() && getElapsedTime() - lastAngryTime > 3.5f) {
+						if (!hasRunningAction() && getElapsedTime() - lastAngryTime > 3.5f) {
 							// 点赞语
 							playEffectNamed("a_scene27aa_game1_right$_fairy");
 							lastAngryTime = getElapsedTime();
@@ -535,7 +535,7 @@ public class AScene27aaWorld extends BaseSceneWorld<AScene27aaGame, AScene27aaAs
 		 */
 		private void penalizeMiss(SpineAnimationEntity3 fire) {
 			
-			if (!isVoicePlaying() && getElapsedTime() - lastAngryTime > 3.5f) {
+			if (!hasRunningAction() && getElapsedTime() - lastAngryTime > 3.5f) {
 				// 批评语
 				playEffectNamed("angry_en_$");
 				lastAngryTime = getElapsedTime();

@@ -223,7 +223,7 @@ public class CScene12World extends BaseSceneWorld<CScene12Game, CScene12Asset> {
                         getYangYang(CScene12World.this).talk("c_scene12_3_yangyang");
                     }
 
-                    setIntroActionFactory(this::yangYangCue4);
+                    setEndActionFactory(this::yangYangCue4);
 
                     break;
                 }
@@ -233,7 +233,7 @@ public class CScene12World extends BaseSceneWorld<CScene12Game, CScene12Asset> {
                         getYangYang(CScene12World.this).talk("c_scene12_7_yangyang");
                     }
 
-                    setIntroActionFactory(this::yangYangCue8);
+                    setEndActionFactory(this::yangYangCue8);
 
                     break;
                 }
@@ -243,7 +243,7 @@ public class CScene12World extends BaseSceneWorld<CScene12Game, CScene12Asset> {
                         playTalkAudio(getBeaver(CScene12World.this), "c_scene12_9_beaver");
                     }
 
-                    setIntroActionFactory(this::yangYangCue10);
+                    setEndActionFactory(this::yangYangCue10);
 
                     break;
                 }
@@ -253,7 +253,7 @@ public class CScene12World extends BaseSceneWorld<CScene12Game, CScene12Asset> {
                         playTalkAudio(getBeaver(CScene12World.this), "c_scene12_11_beaver");
                     }
 
-                    setIntroActionFactory(this::yangYangCue12);
+                    setEndActionFactory(this::yangYangCue12);
 
                     break;
                 }
@@ -263,7 +263,7 @@ public class CScene12World extends BaseSceneWorld<CScene12Game, CScene12Asset> {
                         playTalkAudio(getBeaver(CScene12World.this), "c_scene12_13_beaver");
                     }
 
-                    setIntroActionFactory(this::yangYangCue14);
+                    setEndActionFactory(this::yangYangCue14);
 
                     break;
                 }

@@ -480,7 +480,7 @@ public class CScene36World extends BaseSceneWorld<CScene36Game, CScene36Asset> {
 
             BoneSlotEntity singleControl = controls.get(0);
 
-            setMainEntity(singleControl);
+            setSingleEntity(singleControl);
             // Every other control becomes a distractor.
             setExtraEntities(ListUtils.without(controls, singleControl));
 

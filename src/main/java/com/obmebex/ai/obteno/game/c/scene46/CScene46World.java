@@ -71,7 +71,7 @@ public class CScene46World extends BaseSceneWorld<CScene46Game, CScene46Asset> {
      * cutscene_2.
      */
     private void playIntroCutscenes() {
-        this.playStages(
+        this.startStages(
                 new FluentSpineStage()
                         .withName("cutscene_1"),
                 new Round(1),
@@ -86,7 +86,7 @@ public class CScene46World extends BaseSceneWorld<CScene46Game, CScene46Asset> {
     public void start() {
         super.start();
         resetAnimation("cutscene_1");
-        this.playSoundNamed("bg_idle_snow").stop();
+        this.stopSoundNamed("bg_idle_snow");
 
     }
 

@@ -366,7 +366,7 @@ public class CScene6World extends BaseSceneWorld<CScene6Game, CScene6Asset> {
 				return this.createBgmAction();
 			});
 			// Buttons are hidden once yangyang stands on level 15.
-			CScene6World.this.runWhen(
+			CScene6World.this.createTrigger(
 					() -> JumpController.this.isLevelComplete(),
 					() -> JumpController.this.hideButtons());
 			this.setCompleteAction(() -> {

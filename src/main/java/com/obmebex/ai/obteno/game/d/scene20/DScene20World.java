@@ -64,7 +64,7 @@ public class DScene20World extends BaseSceneWorld<DScene20Game, DScene20Asset> {
     private void playCutscenes() {
         // Order matters. PathTrack branches on the first path of each group (bd_path_1, sd_path_1)
         // and on the last one (sd_path_2). CutsceneEnd waits for "out" before cutscene_2 runs.
-        this.runStages(new FluentSpineStage().withName("cutscene_1"),
+        this.startStages(new FluentSpineStage().withName("cutscene_1"),
                 new PathTrack("bd", 1),
                 new PathTrack("bd", 2),
                 new PathTrack("sd", 1),
@@ -241,7 +241,7 @@ public class DScene20World extends BaseSceneWorld<DScene20Game, DScene20Asset> {
                         scene1Entity.setAnimationQueue(backAnimationKey, finishAnimationKey)
                                 .setTask(() -> setDelay(DELAY));
 
-                        finishStep();
+                        stop();
                     } else {
                         stop();
                     }

@@ -476,7 +476,7 @@ public class DScene26World extends BaseSceneWorld<DScene26Game, DScene26Asset> {
                 setIdleActionSupplier(() -> playLine11Dialog());
                 // subList's end is exclusive, so level 3 uses slots 2, 3 and 4, and controlSlots
                 // must have at least five entries.
-                setEntityList(controlSlots.subList(2, 5));
+                setEntities(controlSlots.subList(2, 5));
             }
 
             // Pieces are dragged, and the press action runs on touch down.

@@ -187,22 +187,22 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
             scheduleGuideSequence(ObtenoWordBank.doorObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
 
             playTalkAudio(szFairyEntity, "d_scene33_6_z").setTask(this::onLinkEnd);
-            setStartAction(this::createAction8);
+            setEndActionFactory(this::createAction8);
 
             BoneSlotEntity control = gameEntity.getBoneSlot("trace_control");
             // The trace control is detached from scene_1 and added to the world so it can be
             // dragged apart from the skeleton.
             control.suspendBoneSlots();
-            addToWorld(control);
+            addEntity(control);
 
-            setupPath(gameEntity, "path_1",
-                      gameEntity.findBone("path_1"),
+            initSpine(gameEntity, "path_1",
+                      gameEntity.findIkData("path_1"),
                       gameEntity.findPathData("path_1"),
                       control);
-            setDragAction(this::createMagicPaintOn);
-            setPressAction(this::createMagicPaintOff);
-            setReleaseAction(PathTraceStage::createPathLink);
-            setCompleteAction(this::createFinishAction);
+            setMoveFactory(this::createMagicPaintOn);
+            setDragEndFactory(this::createMagicPaintOff);
+            setLinkFactory(PathTraceStage::createPathLink);
+            setStartActionFactory(this::createFinishAction);
         }
 
         private void onLinkEnd() {
@@ -279,7 +279,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
 
             List<BoneSlotEntity> controls = gameEntity.findBoneSlots("game_1_$_control");
             List<BoneSlotEntity> targets = gameEntity.findBoneSlots("game_1_$_target");
-            setTouchHandlers(controls, new PairingStage.ListMatcher(targets));
+            setEntities(controls, new PairingStage.ListMatcher(targets));
             // The current scale is stored as ORG_SCALE here, and createDragAction reads it back,
             // so this has to run before any drag.
             controls.stream().forEach(c -> resetScale(c));
@@ -438,7 +438,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
         public void setupStage() {
             switch (index) {
                 case 1:
-                    showTitle(ObtenoWordBank.lifeCommonSenseTitle);
+                    showTitleAndSpeak(ObtenoWordBank.lifeCommonSenseTitle);
                     playTalkAudio(clothYy, "d_scene33_26_yangyang");
                     setStartActionSupplier(this::createAction27);
                     break;
@@ -461,7 +461,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
             List<BoneSlotEntity> controls = bullets.findBoneSlots("game_" + index + "_$_control");
             // The order from findBoneSlots decides which control is passed as the stage entity;
             // the other controls are passed as extra entities.
-            setEntityArray(controls.get(0));
+            setSingleEntity(controls.get(0));
             setExtraEntities(ListUtils.without(controls, controls.get(0)));
             setTouchMode(TouchMode.Drag);
             setDragAction(this::createTouchAction);
@@ -679,7 +679,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
             com.esotericsoftware.spine.Bone t = sceneThree.findIkData("scene_top_left");
             com.esotericsoftware.spine.Bone point = sceneThree.findIkData("scene_bottom_right");
             playArea = new Rectangle(t.getWorldX(), t.getWorldY(), point.getWorldX() - t.getWorldX(), point.getWorldY() - t.getWorldY());
-            camera = getCamera();
+            camera = getCamera2();
             // CAMERA_MARGIN narrows only the horizontal camera range. Example: with the area at
             // x=0, a width of 3000 and a world width of 1200, the camera x stays between 900 and
             // 2100.
@@ -1118,7 +1118,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
                 private void onStepDone() {
                     // The per-frame drag update is added only after the camera tween ends, so it
                     // does not move the camera during the tween.
-                    addModifier(modifier);
+                    addUpdateListener(modifier);
                     finish();
                 }
 
@@ -1332,7 +1332,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
                     // The camera reset and hiding of scene_3 are posted with Gdx.app.postRunnable,
                     // so they run on the render thread after this action has finished.
                     Gdx.app.postRunnable(this::restoreCamera);
-                    this.finish();
+                    this.stop();
                 }
 
                 @Override
@@ -1343,7 +1343,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
 
                     // Removing the modifier stops all diver movement, rotation and camera follow
                     // before the closing line plays.
-                    removeModifier(modifier);
+                    removeUpdateListener(modifier);
                     playTalkAudio(diveYy, "d_scene33_36a_yangyang").setTask(this::onRestored);
                     setDelay(3.0f);
                     endTitle();

@@ -539,7 +539,7 @@ public class EScene16World extends BaseSceneWorld<EScene16Game, EScene16Asset> {
                 }
             });
             setStartAction(this::playMusicAction);
-            EScene16World.this.addTriggerWhen(this::isGameFinished, this::onStickCatch);
+            EScene16World.this.createTrigger(this::isGameFinished, this::onStickCatch);
             setCompleteAction(this::endTitleAction);
         }
 

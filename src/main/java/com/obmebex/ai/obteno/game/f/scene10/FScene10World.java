@@ -121,7 +121,7 @@ public class FScene10World extends BaseSceneWorld<FScene10Game, FScene10Asset> {
      */
     private void setupCutscenes() {
         // 过场动画
-        this.setStages(
+        this.startStages(
                 new StartCutscene().withName("cutscene_1"),
                 new QuestionStage(),
                 new LightCutscene().withName("cutscene_2"),

@@ -243,7 +243,7 @@ public class FScene19World extends BaseSceneWorld<FScene19Game, FScene19Asset> {
             setHintActionFactory(() -> hintAction());
             setTarget(catEntity.getBoneSlot("switch_control"));
             setTouchActionFactory((BoneSlotEntity entity, Vector2 offset) -> playMetalSound(entity, offset));
-            setIdleHintActionFactory(() -> showGameHint());
+            setIdleActionSupplier(() -> showGameHint());
             setMatchTrigger(BaseFindEntityStage.MatchTrigger.TouchUp);
             setCompleteActionFactory(() -> finishStage());
         }

@@ -150,7 +150,7 @@ public class FScene6World extends BaseSceneWorld<FScene6Game, FScene6Asset> {
             // Runs every frame and maps pointer Y onto track 11. It stays registered until the
             // zoom action removes it.
             ValueModifier<GameWorld> vm = (GameWorld world, float delta) -> onSliderMoved(maxY, world, delta);
-            FScene6World.this.addValueModifier(vm);
+            FScene6World.this.addUpdateListener(vm);
 
             // The correct action receives the same modifier instance so that it can unregister it.
             setCorrectAction((entity) -> createZoomAction(vm, startY, entity));
@@ -184,14 +184,14 @@ public class FScene6World extends BaseSceneWorld<FScene6Game, FScene6Asset> {
                     if (index == 1) {
                         // Removed first so the modifier cannot overwrite track 11 while it is
                         // tweened.
-                        removeValueModifier(vm);
+                        removeUpdateListener(vm);
                         pointer.tweenY(startY, 0.16666667f).ease(Linear.INOUT)
                                 .setTask(this::onPointerTweenDone);
                         sceneEntity.createTrackTween(11, 0.5f, 0.16666667f);
                         sceneEntity.setAnimation("game_1_match").setTask(this::onMatchAnimationDone);
 
                     } else {
-                        removeValueModifier(vm);
+                        removeUpdateListener(vm);
                         // Round 2 clears track 11 and finishes at once, with no match animation.
                         sceneEntity.resetTrack(11);
                         finish();

@@ -175,7 +175,7 @@ public class FScene24World extends BaseSceneWorld<FScene24Game, FScene24Asset> {
             showTitleAndSpeak(app.garvivio.ObtenoWordBank.observationAbilityTitle);
 
             yangYangEntity.talk("f_scene24_3_yangyang");
-            setIdleTalkAction(() -> {
+            setIdleActionSupplier(() -> {
                 return yangYangEntity.talk("f_scene24_4_yangyang");
             });
 
