@@ -217,7 +217,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 				.append(new TimedFunctionAction() {
 					@Override
 					public void execute() {
-						AFamily2World.this.playVoiceSequence("a_family2_7_z", "a_family2_" + currentWord + "_z").setTask(() -> finish());
+						AFamily2World.this.playEffectNames("a_family2_7_z", "a_family2_" + currentWord + "_z").setTask(() -> finish());
 						createSoundNamed("effect_6");
 						leftRocket.setTrackAnimation(REFUEL_BUBBLE_SLOT, "refuel_bubble_appear");
 						rightRocket.setTrackAnimation(REFUEL_BUBBLE_SLOT, "refuel_bubble_appear");

@@ -223,7 +223,7 @@ public class AScene13World extends BaseSceneWorld<AScene13Game, AScene13Asset> {
                         // brush_4 is started only when getSound finds no instance of it, so
                         // continued dragging does not layer copies. onRelease and the complete
                         // action stop it.
-                        if (getSound("brush_4") == null) {
+                        if (getMediaByName("brush_4") == null) {
                             createSoundNamed("brush_4");
                         }
 

@@ -153,7 +153,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
 
         @Override
         public void prepare() {
-            onAnimationEvent("jump", true, () -> {
+            putRunnable("jump", true, () -> {
                 int index = 0;
                 for (SpineAnimationEntity spirit : spirits) {
                     // The value passed grows by 0.1 per spirit: 0.1, 0.2, 0.3.

@@ -993,7 +993,7 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
 
                             // The stage ends when both countdown tracks complete or both sides
                             // have picked. One side's pick alone does not end it.
-                            runUntil(() -> bothTracksDone(leftAction, rightAction),
+                            createTrigger(() -> bothTracksDone(leftAction, rightAction),
                                     () -> finishCountdown(leftAction, rightAction, timer));
                         }
 
@@ -1076,7 +1076,7 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
 
                             // The stage moves on only once every creature on both sides has
                             // reached its target and switched to idle.
-                            runUntil(() -> allIdle(), () -> finishWalk());
+                            createTrigger(() -> allIdle(), () -> finishWalk());
                         }
 
                         private void idleEntity(SpineAnimationEntity3 e) {
@@ -1147,7 +1147,7 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
 
                             // The next stage starts 0.5 s after the answer voice sequence ends,
                             // even if score effects are still running.
-                            getOuterWorld().playVoiceSequence(choices).setTask(() -> finishAfterVoice());
+                            getOuterWorld().playEffectNames(choices).setTask(() -> finishAfterVoice());
 
                             if (leftSelected != null) {
                                 showLeftResult(leftSelected);
@@ -1228,7 +1228,7 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
                                 e.tweenX(targetX, dist / STAGE_OFFSET).ease(Linear.INOUT).setTask(() -> idleEntityRightB(e));
                             }
 
-                            runUntil(() -> allIdleB(), () -> finishWalkB());
+                            createTrigger(() -> allIdleB(), () -> finishWalkB());
                         }
 
                         private void idleEntityB(SpineAnimationEntity3 e) {

@@ -53,7 +53,7 @@ public class BScene25World extends BaseSceneWorld<BScene25Game, BScene25Asset> {
         @Override
         public void onStart() {
             // The scene ends only from this audio's end callback, 3 seconds after it finishes.
-            playAudioAnimation("audio/b_scene25_7_z", true, this::onCutsceneAudioEnd);
+            putRunnable("audio/b_scene25_7_z", true, this::onCutsceneAudioEnd);
         }
 
         private void onCutsceneAudioEnd() {

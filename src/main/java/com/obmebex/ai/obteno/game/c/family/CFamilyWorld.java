@@ -50,7 +50,7 @@ public class CFamilyWorld extends BaseFamilyGameWorld<CFamilyGame, CFamilyAsset>
     private void playIntroCutscene() {
         // Stages run in this order; the magic-tree game only starts after the intro, match
         // confirmation and ready-go stages.
-        this.runStages(new IntroCutsceneStage().withName("cutscene_1"), new IntroSequence(), new ConfirmMatchStage(), new ReadyGoSequence(), new MagicTreeStage());
+        this.startStages(new IntroCutsceneStage().withName("cutscene_1"), new IntroSequence(), new ConfirmMatchStage(), new ReadyGoSequence(), new MagicTreeStage());
     }
 
     @Override

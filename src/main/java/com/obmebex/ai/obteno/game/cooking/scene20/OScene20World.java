@@ -266,7 +266,7 @@ public class OScene20World extends BaseSceneWorld<OScene20Game, OScene20Asset> {
 
         @Override
         public void setupStage() {
-            playBackgroundMusic("bgm_v1_419");
+            playMusicNamed("bgm_v1_419");
             scheduleGuideSequence(ObtenoWordBank.omeletObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
             yangYangEntity.talk("o_scene20_2_yangyang");
 

@@ -463,7 +463,7 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
             if (++matchCount >= TOTAL_MATCHES) {
 
                 // 禁用触摸，停止生成
-                disableInput();
+                disable();
                 Plugins.gameLauncher.stopAllOfClass(Audio.class);
                 removeUpdateListener(updateListener);
 
@@ -475,7 +475,7 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
                     flower.tweenWidth(0, 0.5f);
                 }
                 endTitle();
-                postTask(this::finishStage);
+                Plugins.threadExecutor.post(this::finishStage);
             }
         }
 
@@ -562,7 +562,7 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
                 hideTarget();
             });
 
-            fadeOutMusic(3);
+            fadeOut(3);
             darkTreeEntity.setTrackAnimation(2, "leaf_exit");
             darkTreeEntity.findBone("attack_idle_scene");
             darkTreeEntity.setTrackAnimation(1, "idle_scene");
@@ -758,7 +758,7 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
          */
         private void onAllFruitsDone() {
             Plugins.gameLauncher.stopAllOfClass(Audio.class);
-            disableInput();
+            disable();
             // Input is off and sounds stop at once. The cool-down ending starts 0.5 s later.
             delayRun(this::startEndSequence, 0.5f);
 
@@ -859,7 +859,7 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
                     fireBullet();
                     // 长按连续发射魔法球
                     dragDelay =
-                        runRepeating(this::fireAction, 0.5f, 0.5f);
+                        scheduleRepeat(this::fireAction, 0.5f, 0.5f);
                 }
 
                 @Override
@@ -1090,7 +1090,7 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
          * 匹配成功后动画结束
          */
         private void onMatchComplete() {
-            fadeOutMusic(3.0f);
+            fadeOut(3.0f);
             endTitle();
             finish();
         }

@@ -262,7 +262,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
 
         @Override
         public void onStart() {
-            playWhenLoaded("cloth_yy_link", true, this::linkClothYy);
+            putRunnable("cloth_yy_link", true, this::linkClothYy);
         }
     }
 
@@ -612,7 +612,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
         @Override
         public void onStart() {
             yyControl.show();
-            playWhenLoaded("trigger_start_sfx", true, this::restoreBackground);
+            putRunnable("trigger_start_sfx", true, this::restoreBackground);
         }
     }
 

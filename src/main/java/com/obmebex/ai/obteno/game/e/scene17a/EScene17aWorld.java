@@ -181,7 +181,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
         public void startLevel() {
             setTitle(ObtenoWordBank.MATCH_GAME_TITLE);
 
-            playTalk(elephant, "e_scene17a_3_elephant").whenFinished(() -> {
+            playTalkAudio(elephant, "e_scene17a_3_elephant").setTask(() -> {
                 yangYang.talk("e_scene17a_4_yangyang", "e_scene17a_5_yangyang");
             });
 
@@ -190,12 +190,12 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
             // The first six controls are the answers, all matched to the single "target" slot. The
             // rest become distractors. subList throws if fewer than six slots are found.
             List<BoneSlotEntity> answers = controls.subList(0, 6);
-            setAnswers(
+            setEntities(
                     answers,
                     new PairingStage.SingleMatcher(scene1.getBoneSlot("target")));
 
             List<BoneSlotEntity> freeTiles = com.obmebex.gdx.util.ListUtils.withoutAll(controls, answers);
-            setDistractors(freeTiles);
+            setExtraEntities(freeTiles);
 
             setPressAction((entity, position) -> new com.obmebex.gdx.action.function.InstantFunctionAction(){
                 @Override
@@ -312,7 +312,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
                     }
                     // Input is disabled and the end is queued with a 3 second delay while the
                     // disappear animations are still running.
-                    disableInput();
+                    disable();
                     setEndDelay(3f);
                     endGame();
                 }
@@ -658,7 +658,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
 
             // The timer repeats every 2 seconds. It stays paused until the reload action resumes
             // it.
-            spawnTimer = repeat(this::spawnEnemies, 0f, 2f);
+            spawnTimer = scheduleRepeat(this::spawnEnemies, 0f, 2f);
             spawnTimer.pause();
 
             updateModifier = (game, delta) -> updateBattle(enemyBoundsCircle, game, delta);

@@ -200,10 +200,10 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
             // onSortDrag.
             controls.subList(2, controls.size()).forEach(IntroStage::hideEntity);
 
-            addAudioCallback("audio/b_scene3_0b_z", false, this::onIntroAudio1);
-            addAudioCallback("audio/b_scene3_1_yangyang", true, this::onIntroAudio2);
-            addAudioCallback("audio/b_scene3_2a_z", false, this::onIntroAudio3);
-            addAudioCallback("audio/b_scene3_3_speaker", true, this::onIntroAudio4);
+            putRunnable("audio/b_scene3_0b_z", false, this::onIntroAudio1);
+            putRunnable("audio/b_scene3_1_yangyang", true, this::onIntroAudio2);
+            putRunnable("audio/b_scene3_2a_z", false, this::onIntroAudio3);
+            putRunnable("audio/b_scene3_3_speaker", true, this::onIntroAudio4);
 
             setFinishActionSupplier(this::createIntroLoopAction);
         }
@@ -311,7 +311,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    int paired = SortStage.this.getPairedCount();
+                    int paired = SortStage.this.getPlacedCount();
                     // The next block's entry animation runs on a track offset by the list size, so
                     // it does not share a track with the "_match" and "_in" animations that use
                     // the tag itself as the track. For example, with four controls, a block tagged
