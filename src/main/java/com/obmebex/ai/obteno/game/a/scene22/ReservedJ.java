@@ -1,0 +1,7 @@
+package com.obmebex.ai.obteno.game.a.scene22;
+
+/**
+ * Has no members, and final prevents subclassing.
+ */
+public final class ReservedJ {
+}

@@ -1,8 +1,0 @@
-package com.obmebex.ai.obteno.game.alligator.scene32;
-
-/**
- * Final, with no fields or methods; it cannot be subclassed.
- */
-public final class EmptyMarkerThree
-{
-}

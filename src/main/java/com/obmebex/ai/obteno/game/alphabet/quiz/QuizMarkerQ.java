@@ -1,6 +1,0 @@
-package com.obmebex.ai.obteno.game.alphabet.quiz;
-
-/**
- * Empty final class with no fields or methods; it cannot be subclassed.
- */
-public final class QuizMarkerQ {};

@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.appletree.scene22;
-
-/**
- * Has no members, and final prevents subclassing.
- */
-public final class Lists {
-}

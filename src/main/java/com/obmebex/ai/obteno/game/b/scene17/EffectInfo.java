@@ -1,0 +1,161 @@
+package com.obmebex.ai.obteno.game.b.scene17;
+
+import com.obmebex.gdx.jade.JadeEffectInfo;
+
+/**
+ * Sound table for scene 17. Each key names a sound. The second array element holds a note, and
+ * notes appear mainly on entries with a file path. Entries with a path point under /audio/effect
+ * or /audio/bgm. Entries with an empty path use "entity.animation" references instead.
+ */
+public class EffectInfo extends JadeEffectInfo {
+
+    /**
+     * The entity prefixes in the references must match keys in this package's AssetInfo: cook,
+     * audio and word_card_butter_beer. References without a prefix, such as "cutscene_4a", name
+     * the animation alone and are used by the entries keyed the same way.
+     */
+    public EffectInfo() {
+        // A reference string may list several animations separated by commas. For example,
+        // "cook.step_7_match_1,cook.step_7_match_2,cook.step_7_match_3" splits into 3 animations
+        // for the single key step_7_match. Different keys can point at the same animation:
+        // step_5_match, rotate and fire_bigger all name "cook.step_5_match". The cook steps mostly
+        // pair as step_N_prepare and step_N_match. step_1_prepare is the exception, pointing at
+        // audio.cutscene_1 instead of cook, and step_6_fail is the only fail entry.
+        // step_5a_prepare, touch_down_1 and touch_down_2 carry only a note, with no path and no
+        // reference. The bgm_v1_121 note ties its start and end to the voice keys
+        // b_scene17_5_yangyang and b_scene17_25_z, so renaming those voices also needs this note
+        // updated. fire_idle_4 is the only .wav file. Its note says it plays while the fire is lit
+        // and fades out when the fire stops.
+        data = new JadeEffectInfo[]{
+                new JadeEffectInfo("animation_3", "MUSIC", "", false,
+                        new String[]{"audio.cutscene_2", ""}),
+                new JadeEffectInfo("animation_4", "MUSIC", "", false,
+                        new String[]{"audio.cutscene_3", ""}),
+                new JadeEffectInfo("step_1_match", "MUSIC", "", true,
+                        new String[]{"cook.step_1_match", ""}),
+                new JadeEffectInfo("step_1_prepare", "MUSIC", "", false,
+                        new String[]{"audio.cutscene_1", ""}),
+                new JadeEffectInfo("step_1a_match", "MUSIC", "", true,
+                        new String[]{"cook.step_1a_match", ""}),
+                new JadeEffectInfo("step_1a_prepare", "MUSIC", "", true,
+                        new String[]{"cook.step_1a_prepare", ""}),
+                new JadeEffectInfo("step_2_match", "MUSIC", "", true,
+                        new String[]{"cook.step_2_match", ""}),
+                new JadeEffectInfo("step_2_prepare", "MUSIC", "", true,
+                        new String[]{"cook.step_2_prepare", ""}),
+                new JadeEffectInfo("step_3_match", "MUSIC", "", true,
+                        new String[]{"cook.step_3_match", ""}),
+                new JadeEffectInfo("step_3_prepare", "MUSIC", "", true,
+                        new String[]{"cook.step_3_prepare", ""}),
+                new JadeEffectInfo("step_4_match", "MUSIC", "", true,
+                        new String[]{"cook.step_4_match", ""}),
+                new JadeEffectInfo("step_4_prepare", "MUSIC", "", true,
+                        new String[]{"cook.step_4_prepare", ""}),
+                new JadeEffectInfo("step_5_match", "MUSIC", "", true,
+                        new String[]{"cook.step_5_match", ""}),
+                new JadeEffectInfo("step_6_fail", "MUSIC", "", true,
+                        new String[]{"cook.step_6_fail", ""}),
+                new JadeEffectInfo("step_6_match", "MUSIC", "", true,
+                        new String[]{"cook.step_6_match", ""}),
+                new JadeEffectInfo("step_6_prepare", "MUSIC", "", true,
+                        new String[]{"cook.cutscene_2,cook.step_6_prepare", ""}),
+                new JadeEffectInfo("step_7_match", "MUSIC", "", true,
+                        new String[]{"cook.step_7_match_1,cook.step_7_match_2,cook.step_7_match_3", ""}),
+                new JadeEffectInfo("step_7_prepare", "MUSIC", "", true,
+                        new String[]{"cook.step_7_prepare", ""}),
+                new JadeEffectInfo("step_8_match", "MUSIC", "", true,
+                        new String[]{"cook.step_8_match", ""}),
+                new JadeEffectInfo("step_8_prepare", "MUSIC", "", true,
+                        new String[]{"cook.step_8_prepare", ""}),
+                new JadeEffectInfo("step_9_match", "MUSIC", "", true,
+                        new String[]{"cook.step_9_match", ""}),
+                new JadeEffectInfo("step_9_prepare", "MUSIC", "", true,
+                        new String[]{"cook.step_9_prepare", ""}),
+                new JadeEffectInfo("touch_down_wood", "MUSIC", "/audio/effect/touch_down_wood.mp3", true,
+                        new String[]{"", "点击案板"}),
+                new JadeEffectInfo("touch_down_3", "MUSIC", "/audio/effect/touch_down_3.mp3", true,
+                        new String[]{"", "点击选择其他：随机1"}),
+                new JadeEffectInfo("touch_down_5", "MUSIC", "/audio/effect/touch_down_5.mp3", true,
+                        new String[]{"", "点击选择其他：随机2"}),
+                new JadeEffectInfo("touch_down_8", "MUSIC", "/audio/effect/touch_down_8.mp3", true,
+                        new String[]{"", "点击选择其他：随机3"}),
+                new JadeEffectInfo("touch_down_metal_1", "MUSIC", "/audio/effect/touch_down_metal_1.mp3", true,
+                        new String[]{"", "点击盐瓶子"}),
+                new JadeEffectInfo("rotate", "MUSIC", "", true,
+                        new String[]{"cook.step_5_match", ""}),
+                new JadeEffectInfo("police_in", "MUSIC", "", false,
+                        new String[]{"audio.cutscene_1,audio.cutscene_5", ""}),
+                new JadeEffectInfo("police_effect", "MUSIC", "", false,
+                        new String[]{"audio.cutscene_1", ""}),
+                new JadeEffectInfo("police_out", "MUSIC", "", false,
+                     new String[]{"audio.cutscene_1", ""}),
+                new JadeEffectInfo("step_5a_prepare", "MUSIC", "", true,
+                        new String[]{"", "锅里搅动"}),
+                new JadeEffectInfo("touch_down_1", "MUSIC", "", true,
+                        new String[]{"", "点击黄油罐子的勺子"}),
+                new JadeEffectInfo("touch_down_2", "MUSIC", "", true,
+                        new String[]{"", "点击锅子里的勺子"}),
+                new JadeEffectInfo("codex_wordcard_in", "MUSIC", "", true,
+                        new String[]{"word_card_butter_beer.cutscene_3", ""}),
+                new JadeEffectInfo("animation_5", "MUSIC", "", false,
+                        new String[]{"audio.cutscene_4a", ""}),
+                new JadeEffectInfo("move_place", "MUSIC", "", true,
+                        new String[]{"audio.cutscene_4a,cook.step_6_match,cook.step_7_match_3", ""}),
+                new JadeEffectInfo("fire_bigger", "MUSIC", "", true,
+                        new String[]{"cook.step_5_match", ""}),
+                new JadeEffectInfo("step_5a_finish", "MUSIC", "", true,
+                        new String[]{"cook.step_5a_finish", ""}),
+                new JadeEffectInfo("touch_down_5", "MUSIC", "/audio/effect/touch_down_5.mp3", true,
+                        new String[]{"", "点击黄油啤酒给熊闻"}),
+                new JadeEffectInfo("light_open_1", "MUSIC", "/audio/effect/light_open_1.mp3", false,
+                        new String[]{"audio.cutscene_1", ""}),
+                new JadeEffectInfo("action_4", "MUSIC", "", false,
+                        new String[]{"audio.cutscene_1,audio.cutscene_4a", ""}),
+                new JadeEffectInfo("bubble_1", "MUSIC", "", false,
+                        new String[]{"audio.cutscene_1", ""}),
+                new JadeEffectInfo("bubble_2", "MUSIC", "", false,
+                        new String[]{"audio.cutscene_1", ""}),
+                new JadeEffectInfo("bubble_3", "MUSIC", "", false,
+                        new String[]{"audio.cutscene_3,audio.cutscene_5", ""}),
+                new JadeEffectInfo("card_move_1", "MUSIC", "/audio/effect/card_move_1.mp3", false,
+                        new String[]{"audio.cutscene_3", ""}),
+                new JadeEffectInfo("zoom_14", "MUSIC", "/audio/effect/zoom_14.mp3", false,
+                        new String[]{"audio.cutscene_5", ""}),
+                new JadeEffectInfo("spin_6", "MUSIC", "", true,
+                        new String[]{"cook.step_1a_match,cook.step_3_match,cook.step_4_match,cook.step_9_match", ""}),
+                new JadeEffectInfo("put_down_photos", "MUSIC", "", false,
+                        new String[]{"audio.cutscene_1,audio.cutscene_4a,audio.cutscene_5", ""}),
+                new JadeEffectInfo("1key", "MUSIC", "", false,
+                        new String[]{"audio.cutscene_1", ""}),
+                new JadeEffectInfo("2cannot", "MUSIC", "", false,
+                        new String[]{"audio.cutscene_1", ""}),
+                new JadeEffectInfo("3beer", "MUSIC", "", false,
+                        new String[]{"audio.cutscene_1", ""}),
+                new JadeEffectInfo("4isee", "MUSIC", "", false,
+                        new String[]{"audio.cutscene_1", ""}),
+                new JadeEffectInfo("bgm_v1_121", "MUSIC", "/audio/bgm/bgm_v1_121.mp3", true,
+                        new String[]{"", "b_scene17_5_yangyang开始时开始，b_scene17_25_z前结束"}),
+                new JadeEffectInfo("5magiccard_out", "MUSIC", "", false,
+                        new String[]{"audio.cutscene_3", ""}),
+                new JadeEffectInfo("6magiccard_back", "MUSIC", "", false,
+                        new String[]{"audio.cutscene_3", ""}),
+                new JadeEffectInfo("7iknow", "MUSIC", "", false,
+                        new String[]{"audio.cutscene_5", ""}),
+                new JadeEffectInfo("fire_idle_4", "MUSIC", "/audio/effect/fire_idle_4.wav", true,
+                        new String[]{"", "锅子火待机：有火就放，火停就渐隐停，卡下时间"}),
+                new JadeEffectInfo("fire_smaller_1", "MUSIC", "/audio/effect/fire_smaller_1.mp3", true,
+                        new String[]{"", "关火瞬间"}),
+                new JadeEffectInfo("cutscene_1", "MUSIC", "", true,
+                        new String[]{"cutscene_1", ""}),
+                new JadeEffectInfo("cutscene_2", "MUSIC", "", true,
+                        new String[]{"cutscene_2", ""}),
+                new JadeEffectInfo("cutscene_3", "MUSIC", "", true,
+                        new String[]{"cutscene_3", ""}),
+                new JadeEffectInfo("cutscene_4a", "MUSIC", "", true,
+                        new String[]{"cutscene_4a", ""}),
+                new JadeEffectInfo("cutscene_5", "MUSIC", "", true,
+                        new String[]{"cutscene_5", ""}),
+        };
+    }
+
+}

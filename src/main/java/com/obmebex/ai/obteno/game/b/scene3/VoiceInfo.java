@@ -1,0 +1,183 @@
+package com.obmebex.ai.obteno.game.b.scene3;
+
+import com.obmebex.gdx.jade.JadeVoiceInfo;
+
+/**
+ * Voice lines for this scene, stored as JadeVoiceInfo entries in the inherited data field and
+ * keyed by each entry's first argument. File-style keys such as "b_scene3_1_yangyang" and
+ * bracketed keys such as "<b>" share one key space, so a new entry needs a key that no other entry
+ * already uses.
+ */
+public class VoiceInfo extends JadeVoiceInfo {
+
+	/**
+	 * Every construction builds a new array and assigns it to data, so each instance owns its own
+	 * table and any earlier contents of data are replaced. The entries follow the order in which
+	 * the scene plays its narrated lines, with the per-game response lines grouped together after
+	 * them.
+	 */
+	public VoiceInfo() {
+		// The table uses two shapes of entry. Narrated lines pass an empty fifth argument, false,
+		// and a step number from "1" to "8" as the first element of the string array. These
+		// numbers never decrease from one entry to the next, so a line inserted between two
+		// narrated lines should take the step number of its neighbours. Lines tagged "game",
+		// "hint", "story", "responses" or "response" always pass true and leave that first element
+		// empty. Only entries whose text begins with an underscore blank pass "[name]p1" as the
+		// second argument, so keep the two together when editing either one. Response keys are
+		// numbered per game: game1 and game2 each run wrong1 to wrong3, and game3 runs right1 to
+		// right10 and wrong1 to wrong10. Adding a response therefore means taking the next unused
+		// suffix in that game's series. The second element of the string array is empty except on
+		// a few entries that hold a short note, and the fourth element is always empty.
+		data = new JadeVoiceInfo[]{
+                new JadeVoiceInfo("b_scene3_0a_speaker", "", "欢迎来到一年一度的巴西狂欢节。", "", "", false,
+                        new String[] {"1", "", "林然", ""}),
+                new JadeVoiceInfo("b_scene3_0b_z", "", "wow 原来这里是巴西，/bbb/Brazil", "", "", false,
+                        new String[] {"1", "", "mia", ""}),
+                new JadeVoiceInfo("b_scene3_1_yangyang", "", "look! 开过来一辆花车。", "", "", false,
+                        new String[] {"1", "", "leo", ""}),
+                new JadeVoiceInfo("b_scene3_2a_z", "", "yay！是足球花车，the football float", "", "", false,
+                        new String[] {"1", "", "mia", ""}),
+                new JadeVoiceInfo("b_scene3_2b_yangyang", "", "嗯，足球是巴西最流行的体育运动。", "", "", false,
+                        new String[] {"1", "", "leo", ""}),
+                new JadeVoiceInfo("b_scene3_3_speaker", "", "我们巴西最受欢迎的足球先生，大B和小b，给大家带来了谜题，请看大屏幕。", "", "", false,
+                        new String[] {"1", "", "林然", ""}),
+                new JadeVoiceInfo("b_scene3_3aa_z", "", "好像是一个拼板的谜题。", "", "game", true,
+                        new String[] {"", "", "mia", ""}),
+                new JadeVoiceInfo("b_scene3_3ab_yangyang", "", "嗯！", "", "game", true,
+                        new String[] {"", "", "leo", ""}),
+                new JadeVoiceInfo("b_scene3_3a_yangyang", "[name]p1", "_____来试一试用拼板，把图案拼起来。let's fix the puzzles!", "", "game", true,
+                        new String[] {"", "", "leo", ""}),
+                new JadeVoiceInfo("b_scene3_4_yangyang", "[name]p1", "_____ 来用拼板，把图案拼起来。put the puzzles together", "", "hint", true,
+                        new String[] {"", "", "leo", ""}),
+                new JadeVoiceInfo("b_scene3_5_z", "", "we did it，原来是大B和小b字母, it's the upper and lowercase b!", "", "", false,
+                        new String[] {"2", "", "mia", ""}),
+                new JadeVoiceInfo("b_scene3_6_speaker", "", "现在，我们一起来喊出足球先生的名字。", "", "", false,
+                        new String[] {"2", "", "林然", ""}),
+                new JadeVoiceInfo("b_scene3_12_yangyang", "[name]p1", "_____跟我一起喊，/bbb/B", "", "game", true,
+                        new String[] {"", "", "leo", ""}),
+                new JadeVoiceInfo("b_scene3_13_z", "", "快看！图片变成了大B和小b先生的海报，The pictures turned into two posters! 他们可真帅呀！", "", "", false,
+                        new String[] {"3", "", "mia", ""}),
+                new JadeVoiceInfo("b_scene3_13a_z", "", "他们从海报上跳出来了!", "", "", false,
+                        new String[] {"3", "", "mia", ""}),
+                new JadeVoiceInfo("b_scene3_21_footballerbigb", "", "大家好，欢迎来到 the Carnival of Brazil，我是足球先生大B，足球, football，是我们巴西最受欢迎的运动。", "", "", false,
+                        new String[] {"3", "", "felix", ""}),
+                new JadeVoiceInfo("b_scene3_23_footballersmallb", "", "我是足球先生小b。看我高超的颠球技术, Isn't this impressive?", "", "", false,
+                        new String[] {"3", "", "周明", ""}),
+                new JadeVoiceInfo("b_scene3_24_footballerbigb", "", "我们来玩个考眼力的小游戏，你们看这些花车的装饰。", "", "", false,
+                        new String[] {"4", "说完以后开始转", "felix", ""}),
+                new JadeVoiceInfo("b_scene3_25_footballerbigb", "", "我把它们变成了4个球 /bbb/balls", "", "game", true,
+                        new String[] {"", "", "felix", ""}),
+                new JadeVoiceInfo("b_scene3_26_footballerbigb", "", "你们能把不一样的那个，ball，找出来吗？Can you find the different ball?", "", "game", true,
+                        new String[] {"", "", "felix", ""}),
+                new JadeVoiceInfo("b_scene3_27_yangyang", "[name]p1", "____来把不一样的，ball，找出来, find the special ball!", "", "hint", true,
+                        new String[] {"", "", "leo", ""}),
+                new JadeVoiceInfo("b_scene3_28_footballersmallb", "", "找到了，眼力真不错，you found it! very good!", "", "", false,
+                        new String[] {"5", "", "周明", ""}),
+                new JadeVoiceInfo("b_scene3_28a_footballerbigb", "", "下面大家来跟我玩个射门的游戏吧。now let's try shooting!", "", "", false,
+                        new String[] {"5", "", "felix", ""}),
+                new JadeVoiceInfo("b_scene3_28b_footballerbigb", "", "对准球门的方向，点一点足球，射门！Aim at the gate and tap the football to shoot!", "", "game", true,
+                        new String[] {"", "", "felix", ""}),
+                new JadeVoiceInfo("b_scene3_28c_yangyang", "[name]p1", "_____来找准方向，点一点足球，射门吧, tap the ball to shoot!", "", "hint", true,
+                        new String[] {"", "", "leo", ""}),
+                new JadeVoiceInfo("b_scene3_28ca_yangyang", "", "看！球门移动了，再接再厉！", "", "story", true,
+                        new String[] {"", "", "leo", ""}),
+                new JadeVoiceInfo("b_scene3_28cb_yangyang", "", "找准方向，再射门！", "", "story", true,
+                        new String[] {"", "", "leo", ""}),
+                new JadeVoiceInfo("b_scene3_28cc_yangyang", "", "let's shoot again！", "", "story", true,
+                        new String[] {"", "", "leo", ""}),
+                new JadeVoiceInfo("b_scene3_28cd_yangyang", "", "瞄准正在移动的球门，射门！", "", "story", true,
+                        new String[] {"", "", "leo", ""}),
+                new JadeVoiceInfo("b_scene3_28ce_yangyang", "", "快来再进一球吧！", "", "story", true,
+                        new String[] {"", "", "leo", ""}),
+                new JadeVoiceInfo("b_scene3_28d_footballerbigb", "", "excellent！你很有踢球的潜力哦！You are very talented!", "", "", false,
+                        new String[] {"6", "", "felix", ""}),
+                new JadeVoiceInfo("b_scene3_29_footballerbigb", "", "我们一起来给这个球，/bbb/ball，签个名，let's sign the ball, 把它送给观众们吧。", "", "", false,
+                        new String[] {"6", "", "felix", ""}),
+                new JadeVoiceInfo("b_scene3_30_footballerbigb", "", "在，ball上面写出我的名字，字母大B, Let's write an uppercase B on the ball.", "", "game", true,
+                        new String[] {"", "", "felix", ""}),
+                new JadeVoiceInfo("b_scene3_32_footballerbigb", "", "在，ball上写出字母大B, Write an uppercase B on the ball.", "", "hint", true,
+                        new String[] {"", "", "felix", ""}),
+                new JadeVoiceInfo("b_scene3_33_footballerbigb", "", "good job！", "", "", false,
+                        new String[] {"7", "", "felix", ""}),
+                new JadeVoiceInfo("b_scene3_33a_footballerbigb", "", "嘿！", "", "", false,
+                        new String[] {"7", "", "felix", ""}),
+                new JadeVoiceInfo("b_scene3_35_footballersmallb", "", "好棒！来帮我这个，ball，也签个名吧。", "", "", false,
+                        new String[] {"7", "", "周明", ""}),
+                new JadeVoiceInfo("b_scene3_36_footballersmallb", "", "在，ball上写出我的名字，字母小b。Let's write a lowercase b on the ball.", "", "game", true,
+                        new String[] {"", "", "周明", ""}),
+                new JadeVoiceInfo("b_scene3_38_footballersmallb", "", "在，ball上写出字母小b, write a lowercase b on the ball.", "", "hint", true,
+                        new String[] {"", "", "周明", ""}),
+                new JadeVoiceInfo("b_scene3_38_a_footballersmallb", "", "well done！", "", "", false,
+                        new String[] {"8", "", "周明", ""}),
+                new JadeVoiceInfo("b_scene3_39_footballersmallb", "", "嘿！", "", "", false,
+                        new String[] {"8", "", "周明", ""}),
+                new JadeVoiceInfo("b_scene3_41_z", "", "yay！我拿到了球，ball！", "", "", false,
+                        new String[] {"8", "", "mia", ""}),
+                new JadeVoiceInfo("b_scene3_42_yangyang", "", "look！足球变成了一张，/bbb/ball，球，的能量卡片。", "", "", false,
+                        new String[] {"8", "", "leo", ""}),
+                new JadeVoiceInfo("b_scene3_44_z", "", "awesome！ball，球，", "", "", false,
+                        new String[] {"8", "", "mia", ""}),
+
+                new JadeVoiceInfo("b_scene3_game1_wrong1_yangyang", "", "拼板不能放在这里哦，wrong place， try again", "", "responses", true,
+                        new String[] {"", "", "leo", ""}),
+                new JadeVoiceInfo("b_scene3_game1_wrong2_yangyang", "", "这个地方不对，再看看，look carefully", "", "responses", true,
+                        new String[] {"", "", "leo", ""}),
+                new JadeVoiceInfo("b_scene3_game1_wrong3_yangyang", "", "拼板放不进去，that's not right", "", "responses", true,
+                        new String[] {"", "", "leo", ""}),
+
+                new JadeVoiceInfo("b_scene3_game2_wrong1_footballerbigb", "", "不对哦，not this one", "", "responses", true,
+                        new String[] {"", "", "felix", ""}),
+                new JadeVoiceInfo("b_scene3_game2_wrong2_footballerbigb", "", "要找到不一样的球，ball，try again", "", "responses", true,
+                        new String[] {"", "", "felix", ""}),
+                new JadeVoiceInfo("b_scene3_game2_wrong3_footballerbigb", "", "no no 这个ball，跟其他的是一样的，look carefully", "", "responses", true,
+                        new String[] {"", "", "felix", ""}),
+                new JadeVoiceInfo("<b>", "", "b", "", "responses", true,
+                        new String[] {"", "", "合音", ""}),
+                new JadeVoiceInfo("<ball_en>", "", "ball", "", "responses", true,
+                        new String[] {"", "射出去的时候说", "合音", ""}),
+
+                new JadeVoiceInfo("b_scene3_game3_right1_yangyang", "", "球进了，Goal! 真棒！", "", "responses", true,
+                        new String[] {"", "", "leo", ""}),
+                new JadeVoiceInfo("b_scene3_game3_right2_yangyang", "", "得分！You scored a goal!", "", "responses", true,
+                        new String[] {"", "", "leo", ""}),
+                new JadeVoiceInfo("b_scene3_game3_right3_yangyang", "", "bingo", "", "responses", true,
+                        new String[] {"", "", "leo", ""}),
+                new JadeVoiceInfo("b_scene3_game3_right4_yangyang", "", "excellent", "", "responses", true,
+                        new String[] {"", "", "leo", ""}),
+                new JadeVoiceInfo("b_scene3_game3_right5_yangyang", "", "yay，又进球了, you got another one!", "", "responses", true,
+                        new String[] {"", "", "leo", ""}),
+                new JadeVoiceInfo("b_scene3_game3_right6_yangyang", "", "great job！", "", "responses", true,
+                        new String[] {"", "", "leo", ""}),
+                new JadeVoiceInfo("b_scene3_game3_right7_yangyang", "", "score！", "", "responses", true,
+                        new String[] {"", "", "leo", ""}),
+                new JadeVoiceInfo("b_scene3_game3_right8_yangyang", "", "超棒！", "", "responses", true,
+                        new String[] {"", "", "leo", ""}),
+                new JadeVoiceInfo("b_scene3_game3_right9_yangyang", "", "厉害厉害", "", "responses", true,
+                        new String[] {"", "", "leo", ""}),
+                new JadeVoiceInfo("b_scene3_game3_right10_yangyang", "", "impressive！", "", "responses", true,
+                        new String[] {"", "", "leo", ""}),
+                new JadeVoiceInfo("b_scene3_game3_wrong1_yangyang", "", "好可惜，要加油哦！", "", "responses", true,
+                        new String[] {"", "", "leo", ""}),
+                new JadeVoiceInfo("b_scene3_game3_wrong2_yangyang", "", "别灰心，加油！", "", "responses", true,
+                        new String[] {"", "", "leo", ""}),
+                new JadeVoiceInfo("b_scene3_game3_wrong3_yangyang", "", "不要紧，try harder next time！", "", "responses", true,
+                        new String[] {"", "", "leo", ""}),
+                new JadeVoiceInfo("b_scene3_game3_wrong4_yangyang", "", "没关系，再试试！", "", "responses", true,
+                        new String[] {"", "", "leo", ""}),
+                new JadeVoiceInfo("b_scene3_game3_wrong5_yangyang", "", "只差一点点了！", "", "responses", true,
+                        new String[] {"", "", "leo", ""}),
+                new JadeVoiceInfo("b_scene3_game3_wrong6_footballersmallb", "", "almost！", "", "responses", true,
+                        new String[] {"", "", "周明", ""}),
+                new JadeVoiceInfo("b_scene3_game3_wrong7_footballersmallb", "", "再试试，try again", "", "responses", true,
+                        new String[] {"", "", "周明", ""}),
+                new JadeVoiceInfo("b_scene3_game3_wrong8_footballersmallb", "", "没关系，shoot again", "", "responses", true,
+                        new String[] {"", "", "周明", ""}),
+                new JadeVoiceInfo("b_scene3_game3_wrong9_footballersmallb", "", "try harder", "", "responses", true,
+                        new String[] {"", "", "周明", ""}),
+                new JadeVoiceInfo("b_scene3_game3_wrong10_footballersmallb", "", "sorry，try again", "", "responses", true,
+                        new String[] {"", "", "周明", ""}),
+                new JadeVoiceInfo("<funny_bbb>", "", "/bbb/", "", "response", true,
+                        new String[] {"", "写字的过程放", "合音", ""}),
+		};
+	}
+}

@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.beach.scene29;
-
-/**
- * Declared final with an empty body; it has no fields or methods.
- */
-public final class SceneHolderNine {
-}

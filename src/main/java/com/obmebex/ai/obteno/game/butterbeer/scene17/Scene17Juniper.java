@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.butterbeer.scene17;
-
-/**
- * Final and empty, with no fields, constructors or methods declared here.
- */
-public final class Scene17Juniper {
-}

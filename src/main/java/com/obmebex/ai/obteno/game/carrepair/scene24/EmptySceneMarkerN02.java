@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.carrepair.scene24;
-
-/**
- * Empty final class, so it can only be referenced or instantiated.
- */
-public final class EmptySceneMarkerN02 {
-}

@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.carrepair.scene24;
-
-/**
- * Declares no members; being final, it cannot be subclassed.
- */
-public final class EmptySceneMarkerQ02 {
-}

@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.chapter.scene42;
-
-/**
- * Final with no members; it holds no state and cannot be subclassed.
- */
-public final class EmptyMarkerFour {
-}

@@ -1,6 +1,0 @@
-package com.obmebex.ai.obteno.game.coffee.scene6a;
-
-/**
- * A memberless final class, usable only as a type marker.
- */
-public final class EmptyHolderC {}

@@ -1,6 +1,0 @@
-package com.obmebex.ai.obteno.game.coffee.scene6a;
-
-/**
- * Final with no fields or methods, and it holds no state.
- */
-public final class EmptyHolderD {}

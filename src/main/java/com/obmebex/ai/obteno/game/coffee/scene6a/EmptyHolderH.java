@@ -1,6 +1,0 @@
-package com.obmebex.ai.obteno.game.coffee.scene6a;
-
-/**
- * Final with no members, so it cannot be extended.
- */
-public final class EmptyHolderH {}

@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.cooking.scene19;
-
-/**
- * Declares no members, fields or methods.
- */
-public final class EmptyScene19MarkerF {
-}

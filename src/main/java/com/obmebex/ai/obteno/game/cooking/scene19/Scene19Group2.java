@@ -1,6 +1,0 @@
-package com.obmebex.ai.obteno.game.cooking.scene19;
-
-/**
- * Empty final class; it declares no members and holds no state.
- */
-public final class Scene19Group2 {}

@@ -1,6 +1,0 @@
-package com.obmebex.ai.obteno.game.cooking.scene19;
-
-/**
- * Empty final class with no members, state or behavior.
- */
-public final class Scene19Group3 {}

@@ -1,6 +1,0 @@
-package com.obmebex.ai.obteno.game.cooking.scene19;
-
-/**
- * Empty final class; nothing is declared inside it.
- */
-public final class Scene19Group4 {}

@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.cooking.scene20;
-
-/**
- * Final and empty: declares no members and cannot be subclassed.
- */
-public final class Scene20UnitA4 {
-}

@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.cooking.scene20;
-
-/**
- * Declares nothing; being final, it cannot be extended either.
- */
-public final class Scene20UnitI4 {
-}

@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.cooking.scene20;
-
-/**
- * Final with no members, so it holds no state or behaviour.
- */
-public final class Scene20UnitJ1 {
-}

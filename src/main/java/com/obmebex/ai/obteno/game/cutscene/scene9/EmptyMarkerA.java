@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.cutscene.scene9;
-
-/**
- * Final class with no members, so it carries no state or behaviour.
- */
-public final class EmptyMarkerA {
-}

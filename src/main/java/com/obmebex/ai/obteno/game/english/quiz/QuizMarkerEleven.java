@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.english.quiz;
-
-/**
- * Nothing is declared inside, and final rules out any subclass of it.
- */
-public final class QuizMarkerEleven {
-}

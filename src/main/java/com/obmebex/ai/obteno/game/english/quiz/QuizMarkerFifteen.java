@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.english.quiz;
-
-/**
- * Final with an empty body, so it holds no data or methods.
- */
-public final class QuizMarkerFifteen {
-}

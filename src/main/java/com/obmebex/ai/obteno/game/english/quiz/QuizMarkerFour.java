@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.english.quiz;
-
-/**
- * Empty final class that carries no state and no behaviour whatsoever.
- */
-public final class QuizMarkerFour {
-}

@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.english.quiz;
-
-/**
- * Declares no members at all, and its final modifier blocks extension.
- */
-public final class QuizMarkerFourteen {
-}

@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.english.quiz;
-
-/**
- * Final and empty, so it adds neither data nor any behaviour.
- */
-public final class QuizMarkerSix {
-}

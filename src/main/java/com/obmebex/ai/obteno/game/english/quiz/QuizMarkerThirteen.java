@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.english.quiz;
-
-/**
- * Empty and final. It defines no members and permits no subclasses.
- */
-public final class QuizMarkerThirteen {
-}

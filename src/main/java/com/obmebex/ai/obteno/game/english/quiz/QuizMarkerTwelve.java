@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.english.quiz;
-
-/**
- * Has no state or methods, and it cannot be subclassed by others.
- */
-public final class QuizMarkerTwelve {
-}

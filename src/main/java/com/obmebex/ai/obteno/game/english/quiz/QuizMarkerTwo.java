@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.english.quiz;
-
-/**
- * Has no members at all, and being final it cannot be extended.
- */
-public final class QuizMarkerTwo {
-}

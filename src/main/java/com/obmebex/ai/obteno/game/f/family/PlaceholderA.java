@@ -1,0 +1,8 @@
+package com.obmebex.ai.obteno.game.f.family;
+
+/**
+ * 占位符
+ */
+public final class PlaceholderA {
+
+}

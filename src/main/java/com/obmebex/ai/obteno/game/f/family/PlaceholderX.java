@@ -1,0 +1,7 @@
+package com.obmebex.ai.obteno.game.f.family;
+
+/**
+ * 占位符
+ */
+public final class PlaceholderX {
+}

@@ -1,0 +1,7 @@
+package com.obmebex.ai.obteno.game.f.scene24;
+
+/**
+ * Holds no fields or methods. Being final, it cannot be subclassed.
+ */
+public final class EmptyMarkerI {
+}

@@ -1,6 +1,0 @@
-package com.obmebex.ai.obteno.game.family2;
-
-/**
- * Final and without members, so it holds no state and cannot be subclassed.
- */
-public final class EmptyHolder {}

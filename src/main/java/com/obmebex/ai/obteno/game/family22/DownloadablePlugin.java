@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.family22;
-
-/**
- * Declares no members. It is final, so it cannot be subclassed.
- */
-public final class DownloadablePlugin {
-}

@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.family22;
-
-/**
- * Declares no members. It is final, yet the implicit public constructor still allows instances.
- */
-public final class FamilyConstants {
-}

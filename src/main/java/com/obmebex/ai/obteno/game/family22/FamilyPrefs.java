@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.family22;
-
-/**
- * Declares no members. It is final, and the implicit constructor stays public.
- */
-public final class FamilyPrefs {
-}

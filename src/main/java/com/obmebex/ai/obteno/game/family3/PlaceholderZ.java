@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.family3;
-
-/**
- * 占位符
- */
-final public class PlaceholderZ {
-}

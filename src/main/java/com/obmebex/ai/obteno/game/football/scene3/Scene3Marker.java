@@ -1,6 +1,0 @@
-package com.obmebex.ai.obteno.game.football.scene3;
-
-/**
- * Final and without members; only the implicit public no-argument constructor exists.
- */
-public final class Scene3Marker {}

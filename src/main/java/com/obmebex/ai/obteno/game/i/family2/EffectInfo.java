@@ -1,0 +1,34 @@
+package com.obmebex.ai.obteno.game.i.family2;
+
+import com.obmebex.gdx.jade.JadeEffectInfo;
+
+public class EffectInfo extends JadeEffectInfo {
+
+	public EffectInfo () {
+
+		// The last field says when each sound plays. The five wrong_answer entries are picked at
+		// random when vfx_fail plays, and the next three when vfx_match plays. countdown_1 runs
+		// only while the progress bar moves. bgm_v1_282 has no path.
+		data = new JadeEffectInfo[] {
+
+		new JadeEffectInfo("bgm_v1_282", "MUSIC", "", ""),
+		new JadeEffectInfo("countdown_1", "MUSIC", "/audio/effect/countdown_1.mp3", "进度条开始走瞬间放，结束就停"),
+		new JadeEffectInfo("button_2", "SOUND", "/audio/effect/button_2.mp3", "点击按钮"),
+		new JadeEffectInfo("wrong_answer_20", "MUSIC", "/audio/effect/wrong_answer_20.mp3", "vfx_fail瞬间：随机1"),
+		new JadeEffectInfo("wrong_answer_11", "MUSIC", "/audio/effect/wrong_answer_11.mp3", "vfx_fail瞬间：随机2"),
+		new JadeEffectInfo("wrong_answer_12", "MUSIC", "/audio/effect/wrong_answer_12.mp3", "vfx_fail瞬间：随机3"),
+		new JadeEffectInfo("wrong_answer_9", "MUSIC", "/audio/effect/wrong_answer_9.mp3", "vfx_fail瞬间：随机4"),
+		new JadeEffectInfo("wrong_answer_8", "MUSIC", "/audio/effect/wrong_answer_8.mp3", "vfx_fail瞬间：随机5"),
+		new JadeEffectInfo("right_answer_31", "MUSIC", "/audio/effect/right_answer_31.mp3", "vfx_match瞬间：随机1"),
+		new JadeEffectInfo("right_answer_1", "MUSIC", "/audio/effect/right_answer_1.mp3", "vfx_match瞬间：随机2"),
+		new JadeEffectInfo("effect_6", "MUSIC", "/audio/effect/effect_6.mp3", "vfx_match瞬间：随机3"),
+		new JadeEffectInfo("effect_4", "MUSIC", "/audio/effect/effect_4.mp3", ""),
+		new JadeEffectInfo("put_down_photos_1", "MUSIC", "/audio/effect/put_down_photos_1.mp3", ""),
+		new JadeEffectInfo("select_in_10", "MUSIC", "/audio/effect/select_in_10.mp3", ""),
+		new JadeEffectInfo("select_in_11", "MUSIC", "/audio/effect/select_in_11.mp3", ""),
+		new JadeEffectInfo("select_out_3", "MUSIC", "/audio/effect/select_out_3.mp3", ""),
+	
+		};
+	}
+
+}

@@ -1,0 +1,13 @@
+package com.obmebex.ai.obteno.game.i.family2;
+
+import com.obmebex.ai.obteno.game.family.ImmutableListFactory;
+import java.util.List;
+
+public final class OneArgListAlt {
+    /**
+     * Puts the single argument in a new one-slot array for ImmutableListFactory.
+     */
+    public static List of(Object element) {
+        return ImmutableListFactory.unmodifiableListOf(new Object[] { element });
+    }
+}

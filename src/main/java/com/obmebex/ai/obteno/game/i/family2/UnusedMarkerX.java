@@ -1,0 +1,4 @@
+package com.obmebex.ai.obteno.game.i.family2;
+
+public final class UnusedMarkerX {
+}

@@ -1,0 +1,7 @@
+package com.obmebex.ai.obteno.game.o.scene20;
+
+/**
+ * Declares nothing; being final, it cannot be extended either.
+ */
+public final class Scene20UnitI4 {
+}

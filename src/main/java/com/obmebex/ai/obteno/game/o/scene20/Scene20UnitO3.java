@@ -1,0 +1,7 @@
+package com.obmebex.ai.obteno.game.o.scene20;
+
+/**
+ * Final and empty: declares no members and cannot be subclassed.
+ */
+public final class Scene20UnitO3 {
+}
