@@ -203,7 +203,7 @@ public class AScene19aWorld extends BaseSceneWorld<AScene19aGame, AScene19aAsset
 
     private void playCutscene() {
         // The cutscene stage runs first, then the gameplay stage.
-        this.startStage(new FluentSpineStage().withName("cutscene_1"), new MatchGameplay());
+        this.startStages(new FluentSpineStage().withName("cutscene_1"), new MatchGameplay());
     }
 
     private class MatchGameplay extends AutoPlayStage {

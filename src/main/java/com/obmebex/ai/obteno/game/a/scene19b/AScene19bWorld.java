@@ -381,12 +381,12 @@ public class AScene19bWorld extends BaseSceneAsrWorld<AScene19bGame, AScene19bAs
                         if (++effectCount % 2 == 0) {
                             String effect = rightWords.next();
                             createSoundNamed(effect);
-                            SpineEffectFactory.createSpineEffect(getWorld3(), "vfx_word", getContent().getCenter())
+                            SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_word", getContent().getCenter())
                                     .withVoice(wordTexts.get(effect))
                                     .start();
                         } else {
                             createSoundNamed("arrow_en_$");
-                            SpineEffectFactory.createSpineEffect(getWorld3(), "vfx_word", getContent().getCenter())
+                            SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_word", getContent().getCenter())
                                     .withVoice(arrowSounds.next())
                                     .start();
                         }

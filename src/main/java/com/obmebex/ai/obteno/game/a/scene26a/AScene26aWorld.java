@@ -365,9 +365,9 @@ public class AScene26aWorld extends BaseSceneWorld<AScene26aGame, AScene26aAsset
             // use this list.
             List list = new ArrayList(Arrays.asList(leftButton, rightButton));
             setEntityList(list);
-            AScene26aWorld.this.getTopLayer().addEntity(gameEntity);
-            AScene26aWorld.this.getTopLayer().addEntity(leftButton);
-            AScene26aWorld.this.getTopLayer().addEntity(rightButton);
+            AScene26aWorld.this.getOverlay().addChild(gameEntity);
+            AScene26aWorld.this.getOverlay().addChild(leftButton);
+            AScene26aWorld.this.getOverlay().addChild(rightButton);
             
             gameEntity.setZOrder(-2);
             leftButton.setZOrder(-1);

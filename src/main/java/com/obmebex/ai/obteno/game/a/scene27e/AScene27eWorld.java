@@ -397,7 +397,7 @@ public class AScene27eWorld extends BaseSceneWorld<AScene27eGame, AScene27eAsset
             delayRun(MatchGameLogic.this::hideCircle, 0.5f);
             // The level completes only after the closing voice finishes. The circle starts hiding
             // 0.5 s into it.
-            playVoiceNow("a_scene27e_5_yangyang").then(MatchGameLogic.this::finishLevel);
+            playEffectNamed("a_scene27e_5_yangyang").setTask(MatchGameLogic.this::finishLevel);
         }
 
         private void releaseTouch(Vector2 pos) {

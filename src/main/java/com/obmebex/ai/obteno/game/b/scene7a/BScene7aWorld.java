@@ -122,7 +122,7 @@ public class BScene7aWorld extends BaseSceneWorld<BScene7aGame, BScene7aAsset> {
 
                 @Override
                 public void execute() {
-                    playEntityTalk(gemGrid, "b_scene7a_game5_right1_z").onComplete(this::finishFirst);
+                    playTalkAudio(gemGrid, "b_scene7a_game5_right1_z").onComplete(this::finishFirst);
                     // A null or non-Integer user data fails here on unboxing.
                     int intValue = (int) e.getTag();
                     catEntity.setTrackAnimation(intValue, intValue + "_match").onComplete(this::finishSecond);

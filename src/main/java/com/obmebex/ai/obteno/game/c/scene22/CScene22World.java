@@ -36,7 +36,7 @@ public class CScene22World extends BaseSceneWorld<CScene22Game, CScene22Asset> {
 		// The order is the play order: cutscene_1, then eight shovel steps, then cutscene_2.
 		// completeAction ends the game on step 8, so it must change if the number of steps
 		// changes.
-		setCutscenes(new FluentSpineStage().withName("cutscene_1"), new ShovelStep(1), new ShovelStep(2),
+		startStages(new FluentSpineStage().withName("cutscene_1"), new ShovelStep(1), new ShovelStep(2),
 				new ShovelStep(3), new ShovelStep(4), new ShovelStep(5), new ShovelStep(6), new ShovelStep(7),
 				new ShovelStep(8), new FluentSpineStage().withName("cutscene_2"));
 	}

@@ -30,7 +30,7 @@ public class CScene27World extends BaseSceneWorld<CScene27Game, CScene27Asset> {
      * markGameStarted, after onPrepare has filled the slot lists.
      */
     private void addSteps() {
-        startSteps(
+        startStages(
             new FluentSpineStage()
                 .withName("cutscene_1")
                 ,

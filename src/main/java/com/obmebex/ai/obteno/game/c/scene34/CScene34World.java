@@ -293,7 +293,7 @@ public class CScene34World extends BaseSceneWorld<CScene34Game, CScene34Asset> {
                 private void onStep() {
                     // Each card adds 1/16 of the intro progress, which reaches 1 once the last
                     // card has faded in.
-                    advance(1f / cardSlots.size());
+                    setDelay(1f / cardSlots.size());
                 }
             };
         }

@@ -252,7 +252,7 @@ public class CScene5World extends BaseSceneWorld<CScene5Game, CScene5Asset> {
                 @Override
                 public void execute() {
                     stopSoundNamed("car_idle");
-                    fadeOutMusic(3);
+                    fadeOut(3);
                     endTitle();
                 }
             };

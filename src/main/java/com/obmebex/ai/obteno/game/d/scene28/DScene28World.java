@@ -416,8 +416,8 @@ public class DScene28World extends BaseSceneWorld<DScene28Game, DScene28Asset> {
             // Must come after waveAction is set. The first wave is 1.
             spawnDucks(FIRST_TRACK);
 
-            startAction(this::createBgmAction);
-            completeAction(this::createCutsceneAction);
+            setStartAction(this::createBgmAction);
+            setCompleteAction(this::createCutsceneAction);
         }
 
         private void resetBoat() {

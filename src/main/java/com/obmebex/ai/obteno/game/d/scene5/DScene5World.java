@@ -234,7 +234,7 @@ public class DScene5World extends BaseSceneWorld<DScene5Game, DScene5Asset> {
 
         private void alignBdSlots() {
             for (BoneSlotEntity b : bdSlots) {
-                finishEntity(b);
+                placeEntity(b);
             }
         }
 
@@ -244,7 +244,7 @@ public class DScene5World extends BaseSceneWorld<DScene5Game, DScene5Asset> {
 
         private void alignSdSlots() {
             for (BoneSlotEntity b : sdSlots) {
-                finishEntity(b);
+                placeEntity(b);
             }
         }
 
@@ -350,8 +350,8 @@ public class DScene5World extends BaseSceneWorld<DScene5Game, DScene5Asset> {
 
             setStartAction(this::createPuzzleIntro);
 
-            addCheck(this::isBdPuzzleSolved, this::alignBdSlots);
-            addCheck(this::isSdPuzzleSolved, this::alignSdSlots);
+            createTrigger(this::isBdPuzzleSolved, this::alignBdSlots);
+            createTrigger(this::isSdPuzzleSolved, this::alignSdSlots);
 
             setCorrectAction(this::createBookReveal);
 

@@ -191,7 +191,7 @@ public class DScene9cWorld extends BaseSceneWorld<DScene9cGame, DScene9cAsset> {
 			
 			// timing
 			
-			shootTimer = DScene9cWorld.this.runRepeating(this::swapBugLetters, 3, 3);
+			shootTimer = DScene9cWorld.this.scheduleRepeat(this::swapBugLetters, 3, 3);
 
 			// update callback
 
@@ -203,7 +203,7 @@ public class DScene9cWorld extends BaseSceneWorld<DScene9cGame, DScene9cAsset> {
 
 			// once all bugs are gone, release the aim entity
 
-			DScene9cWorld.this.runWhen(this::noBugsLeft, this::removeAim);
+			DScene9cWorld.this.createTrigger(this::noBugsLeft, this::removeAim);
 			
 			// world correct action
 			
@@ -267,7 +267,7 @@ public class DScene9cWorld extends BaseSceneWorld<DScene9cGame, DScene9cAsset> {
 			return new TimedFunctionAction() {
 				@Override
 				public void execute() {
-					DScene9cWorld.this.fadeOutMusic(3);
+					DScene9cWorld.this.fadeOut(3);
 					DScene9cWorld.this.endTitle();
 					sceneTwoEntity.setAnimation("gun_out").setTask(this::stopAction);
 				}

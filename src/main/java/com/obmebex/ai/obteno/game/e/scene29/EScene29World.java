@@ -159,9 +159,9 @@ public class EScene29World extends BaseSceneWorld<EScene29Game, EScene29Asset> {
 
 			setEntities(list);
 			setExtraEntities(getScene1(EScene29World.this).findBoneSlots("wrong_$"));
-			setCorrectActionFactory(entity -> createCorrectClickAction(list, entity));
-			setWrongActionFactory(entity -> createWrongClickAction(entity));
-			setFinishActionFactory(() -> createFinishAction());
+			setSuccessAction(entity -> createCorrectClickAction(list, entity));
+			setFailAction(entity -> createWrongClickAction(entity));
+			setCompleteActionSupplier(() -> createFinishAction());
 		}
 	}
 

@@ -41,10 +41,10 @@ public class EScene6World extends BaseSceneWorld<EScene6Game, EScene6Asset> {
 
         // Both spine entities share a "bg" slot and are given different backgrounds, bg1 and bg2.
         sceneEntity = (SpineAnimationEntity3) getEntity("scene_1");
-        sceneEntity.setRegion("bg", game.getRegion("bg1"));
+        sceneEntity.setRegion("bg", asset.getTextureRegion("bg1"));
 
         gameEntity = (SpineAnimationEntity3) getEntity("scene_2");
-        gameEntity.setRegion("bg", game.getRegion("bg2"));
+        gameEntity.setRegion("bg", asset.getTextureRegion("bg2"));
 
         catEntity = (SpineAnimationEntity3) getEntity("scene_3");
     }
@@ -214,7 +214,7 @@ public class EScene6World extends BaseSceneWorld<EScene6Game, EScene6Asset> {
 
         // Shows the drag hint from the cloth's center towards the right
         private void showDragHint() {
-            dragBetween(cloth.getCenter(), cloth.getCenter().add(500.0F, 0.0F));
+            snapBetween(cloth.getCenter(), cloth.getCenter().add(500.0F, 0.0F));
         }
 
         @Override

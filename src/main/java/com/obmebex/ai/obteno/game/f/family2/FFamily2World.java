@@ -651,13 +651,13 @@ public class FFamily2World extends BaseFamilyGameWorld<FFamily2Game, FFamily2Ass
             moveCookieToSlot(entity, slot);
             if ((Boolean)entity.get2(ViewState.FLAG)) {
                 playEffectNamed("right_answer_4");
-                playVoiceNamed(RandomUtil.pickFrom("right_hooray_$", "right_you_did_it_$",
+                playEffectNamed(RandomUtil.pickFrom("right_hooray_$", "right_you_did_it_$",
                         "right_great_job_$", "right_fantastic_$", "right_good_job_$",
                         "right_perfect_$", "right_great_work_$", "right_woohoo_$", "right_yippee_$",
                         "right_awesome_$", "right_thats_right_$"));
             }
             else {
-                playVoiceNamed(RandomUtil.pickFrom("wrong_sorry_$", "wrong_oops_$",
+                playEffectNamed(RandomUtil.pickFrom("wrong_sorry_$", "wrong_oops_$",
                         "wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$",
                         "wrong_wrong_choice_$"));
             }

@@ -241,11 +241,11 @@ public class FScene19World extends BaseSceneWorld<FScene19Game, FScene19Asset> {
                     .onComplete(this::speakIntro);
 
             setHintActionFactory(() -> hintAction());
-            setTarget(catEntity.getBoneSlot("switch_control"));
+            setSingleEntity(catEntity.getBoneSlot("switch_control"));
             setTouchActionFactory((BoneSlotEntity entity, Vector2 offset) -> playMetalSound(entity, offset));
             setIdleActionSupplier(() -> showGameHint());
             setMatchTrigger(BaseFindEntityStage.MatchTrigger.TouchUp);
-            setCompleteActionFactory(() -> finishStage());
+            setCompleteActionSupplier(() -> finishStage());
         }
 
         private void speakIntro() {

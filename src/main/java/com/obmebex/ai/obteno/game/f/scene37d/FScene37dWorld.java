@@ -122,7 +122,7 @@ public class FScene37dWorld extends BaseSceneWorld<FScene37dGame, FScene37dAsset
 
 			pulseTask = scheduleRepeat(() -> scaleHint(), 0.5f, 1);
 
-			getPlayback("bg_idle_water").loop();
+			createSoundNamed("bg_idle_water").loop();
 
 			// 碰撞检测
 			polygonTester = background7.getSkeletonData();
@@ -348,7 +348,7 @@ public class FScene37dWorld extends BaseSceneWorld<FScene37dGame, FScene37dAsset
 					if (phase == STATE_AIRBORNE) {
 						phase = STATE_RUNNING;
 						if (stateTime > LAND_FALL_TIME) {
-							play("fall_to");
+							createSoundNamed("fall_to");
 						}
 					}
 					verticalSpeed.value = 0;
@@ -373,7 +373,7 @@ public class FScene37dWorld extends BaseSceneWorld<FScene37dGame, FScene37dAsset
 					if (phase == STATE_AIRBORNE) {
 						phase = STATE_RUNNING;
 						if (stateTime > LAND_FALL_TIME) {
-							play("fall_to");
+							createSoundNamed("fall_to");
 						}
 					}
 
@@ -581,8 +581,8 @@ public class FScene37dWorld extends BaseSceneWorld<FScene37dGame, FScene37dAsset
 
 		resetAnimation("cutscene_1");
 
-		play("bg_idle_water").loop();
-		play("bg_idle_bird_2").loop();
+		createSoundNamed("bg_idle_water").loop();
+		createSoundNamed("bg_idle_bird_2").loop();
 
 		playMusicNamed("bgm_v1_102");
 

@@ -143,7 +143,7 @@ public class FScene37fWorld extends BaseSceneWorld<FScene37fGame, FScene37fAsset
             playTalkAudio(yangyangAnimation, "f_scene37f_1_yangyang");
             queueAction(this::createYangyangAction);
 
-            jumpTimer = scheduleRepeating(this::positionHint, SHORT_DELAY, 1f);
+            jumpTimer = scheduleRepeat(this::positionHint, SHORT_DELAY, 1f);
 
             SkeletonBounds skeleton = sceneAnimation.getSkeletonData();
             sceneAnimation.updateBounds();

@@ -188,9 +188,9 @@ public class FScene4World extends BaseSceneWorld<FScene4Game, FScene4Asset> {
                     // in wrongBubbles is a right bubble.
                     if (wrongBubbles.contains(entity)) {
                         Plugins.touchHandler.playFeedback();
-                        reject(entity);
+                        rejectEntity(entity);
                     } else {
-                        place(entity);
+                        placeEntity(entity);
                     }
                 }
 
@@ -204,13 +204,13 @@ public class FScene4World extends BaseSceneWorld<FScene4Game, FScene4Asset> {
 
                 private void onRightTouch(BoneSlotEntity e) {
                     e.getChild().setAnimation("click");
-                    place(e);
+                    placeEntity(e);
                 }
 
                 private void onWrongTouch(BoneSlotEntity e) {
                     e.getChild().setAnimation("click");
                     Plugins.touchHandler.playFeedback();
-                    reject(e);
+                    rejectEntity(e);
                 }
 
                 @Override

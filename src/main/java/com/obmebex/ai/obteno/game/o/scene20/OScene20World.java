@@ -468,7 +468,7 @@ public class OScene20World extends BaseSceneWorld<OScene20Game, OScene20Asset> {
 
             setIdleActionSupplier(() -> createOnionStartAction());
             setSingleEntity(onionEntity);
-            setExtraEntity(hamEntity);
+            setSingleExtraEntity(hamEntity);
             setTouchMode(TouchMode.Drag);
             setPressAction((entity, worldTouchPoint) -> createOnionTouchDownAction(entity, worldTouchPoint));
             setSuccessAction(entity -> createOnionDropAction(entity));
