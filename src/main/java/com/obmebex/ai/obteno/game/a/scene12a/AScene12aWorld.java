@@ -161,7 +161,7 @@ public class AScene12aWorld extends BaseSceneWorld<AScene12aGame, AScene12aAsset
     private void playCutscenes() {
 
         // The stages run in this order: cutscene 1, the drag game, cutscene 2.
-        this.setEntityRef(new Cutscene1Step()
+        this.startStages(new Cutscene1Step()
                         .withName("cutscene_1"),
                 new GameTouchController(),
                 new Cutscene2Step()
@@ -213,28 +213,28 @@ public class AScene12aWorld extends BaseSceneWorld<AScene12aGame, AScene12aAsset
         @Override
         public void onSetup() {
             AScene12aWorld.this.playMusicNamed("bgm_v1_5");
-            AScene12aWorld.this.showTitle(ObtenoWordBank.SCENE_TITLE);
+            AScene12aWorld.this.showTitleAndSpeak(ObtenoWordBank.SCENE_TITLE);
             // Yangyang's line starts only after the guard's intro has finished.
             playTalkAudio(guardSaAnimation, "a_scene12a_20_guardsmalla").setTask(() -> playGuardSmallIntro());
             BoneSlotEntity hintLine = sceneAnimation.getBoneSlot("hintline");
-            setHintAction(() -> createHintAction(hintLine));
-            setPath(sceneAnimation,
+            setOutroSupplier(() -> createHintAction(hintLine));
+            init3(sceneAnimation,
                     Arrays.asList(new String[]{"path_1", "path_2", "path_3", "path_4", "path_5", "path_6"}),
                     flagControl);
             houseRightSlot = sceneAnimation.getBoneSlot("house_right");
-            setRightTarget(houseRightSlot);
+            setFocusEntity(houseRightSlot);
             houseWrongSlots = sceneAnimation.findBoneSlots("house_wrong_$");
-            setWrongTargets(houseWrongSlots);
-            setAppearAction(() -> createFlagAppearAction());
-            setTouchHandler(new ScaleTouchHandler<>(1.1F));
-            setDragStartAction((entity, position) -> createFlagDragAction(entity, position));
-            setDragAction((entity, position) -> createWalkCheckAction(entity, position));
-            setDragEndAction((entity, position) -> createFlagWalkAction(entity, position));
-            setMoveStartAction(position -> createLetterTouchAction(position));
-            setMoveAction((offset, position) -> createDragCheckAction(offset, position));
-            setMoveEndAction(position -> createDragEndAction(position));
-            setWrongAction(slotEntity -> createWrongAnswerAction(slotEntity));
-            setRightAction(() -> createRightAnswerAction());
+            setEntities(houseWrongSlots);
+            setReplaySupplier(() -> createFlagAppearAction());
+            setListeners(new ScaleTouchHandler<>(1.1F));
+            setOnDragFunction((entity, position) -> createFlagDragAction(entity, position));
+            setOnPressFunction((entity, position) -> createWalkCheckAction(entity, position));
+            setOnReleaseFunction((entity, position) -> createFlagWalkAction(entity, position));
+            setOnSlotSelectedFn(position -> createLetterTouchAction(position));
+            setOnMoveFunction((offset, position) -> createDragCheckAction(offset, position));
+            setOnSlotReleased(position -> createDragEndAction(position));
+            setOnEntityExit(slotEntity -> createWrongAnswerAction(slotEntity));
+            setIntroSupplier(() -> createRightAnswerAction());
         }
 
         private void playGuardSmallIntro() {
@@ -298,10 +298,10 @@ public class AScene12aWorld extends BaseSceneWorld<AScene12aGame, AScene12aAsset
                             Slot paternLight = sceneAnimation.findPathData(bone.getData().getName() + "_patern_light");
                             Tween.to(letterLight, 2, 0.75f)
                                     .target(0f)
-                                    .startIn(tweenManager);
+                                    .startIn(getActionTarget());
                             Tween.to(paternLight, 2, 0.75f)
                                     .target(1f)
-                                    .startIn(tweenManager);
+                                    .startIn(getActionTarget());
                             com.obmebex.gdx.animation.spine3.SpineBones.deactivate(bone);
 
                             break;

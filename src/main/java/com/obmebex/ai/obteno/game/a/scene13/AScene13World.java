@@ -154,10 +154,10 @@ public class AScene13World extends BaseSceneWorld<AScene13Game, AScene13Asset> {
             showTitleAndSpeak(ObtenoWordBank.lifeCommonSenseTitle);
             playTalkAudio(catEntity, "a_scene13_6_yangyang");
 
-            setHintAction(hint -> delayRun(() -> {
+            setEndEffectFactory(hint -> delayRun(() -> {
                 hintEntity.playDrag(brushControl.getPosition(), mirrorMask.getPosition());
             }, 2f));
-            setHintAudio(() -> playTalkAudio(catEntity, "a_scene13_7_yangyang"));
+            setEffectSupplier(() -> playTalkAudio(catEntity, "a_scene13_7_yangyang"));
 
             setBrushRadius(length);
 
@@ -262,7 +262,7 @@ public class AScene13World extends BaseSceneWorld<AScene13Game, AScene13Asset> {
                 }
             });
 
-            setCompleteAction(() -> new TimedFunctionAction() {
+            setCompleteEffectSupplier(() -> new TimedFunctionAction() {
 
                 @Override
                 public void execute() {
@@ -591,7 +591,7 @@ public class AScene13World extends BaseSceneWorld<AScene13Game, AScene13Asset> {
                 }
 
                 private void finishTool(BoneSlotEntity entity) {
-                    ToolTask.this.completeWith(entity);
+                    ToolTask.this.placeEntity(entity);
                 }
 
                 private static void restore(BoneSlotEntity control) {

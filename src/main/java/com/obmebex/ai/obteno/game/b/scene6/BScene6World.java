@@ -134,7 +134,7 @@ public class BScene6World extends BaseSceneWorld<BScene6Game, BScene6Asset> {
         @Override
         public void setupSubclass() {
             getYangYang(BScene6World.this).talk("b_scene6_4_yangyang");
-            setHintActionSupplier(() -> buildIntroAction());
+            setEffectSupplier(() -> buildIntroAction());
             setCompleteThreshold(100.0F);
 
             BoneSlotEntity controlSlot = getSceneOne(BScene6World.this).getBoneSlot("mirror_control");
@@ -146,10 +146,10 @@ public class BScene6World extends BaseSceneWorld<BScene6Game, BScene6Asset> {
             maskSlot.suspendBoneSlots();
 
             // Remove mode makes scratching erase the mask.
-            initScratch(controlSlot, maskSlot, DepthMaskTransform.MaskMode.Remove);
-            setScratchFactory((entity, location) -> buildCleanStartAction(entity, location));
-            setScratchEndFactory((entity, location) -> buildCleanEndAction(entity, location));
-            setCompleteActionFactory(() -> buildMirrorAction());
+            setTarget(controlSlot, maskSlot, DepthMaskTransform.MaskMode.Remove);
+            setDownEffect((entity, location) -> buildCleanStartAction(entity, location));
+            setUpEffect((entity, location) -> buildCleanEndAction(entity, location));
+            setCompleteEffectSupplier(() -> buildMirrorAction());
         }
     }
 

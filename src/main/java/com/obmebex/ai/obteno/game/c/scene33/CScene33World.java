@@ -583,7 +583,7 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 		 */
 		private void dropEmptyRows() {
 			if (gemGrid.length == 0) {
-				finishWith(table);
+				placeEntity(table);
 			} else if (Arrays.stream(gemGrid[gemGrid.length - 1]).allMatch(e -> {
 				return !e.contains2(ViewState.VALUE);
 			})) {

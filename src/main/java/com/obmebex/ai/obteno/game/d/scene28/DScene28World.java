@@ -421,7 +421,7 @@ public class DScene28World extends BaseSceneWorld<DScene28Game, DScene28Asset> {
         }
 
         private void resetBoat() {
-            finishWith(boatControl);
+            placeEntity(boatControl);
         }
 
         private void updateDuck(float delta, SpineAnimationEntity3 duck) {

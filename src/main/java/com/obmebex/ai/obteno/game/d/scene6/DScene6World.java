@@ -101,10 +101,10 @@ public class DScene6World extends BaseSceneWorld<DScene6Game, DScene6Asset> {
             DScene6World.this.showTitleAndSpeak(ObtenoWordBank.V);
             playTalkAudio(fairyEntity66, "d_scene6_5_z");
 
-            setHintAction(u -> {
+            setEndEffectFactory(u -> {
                 return cleanDustAction(u);
             });
-            setPromptActionSupplier(() -> {
+            setEffectSupplier(() -> {
                 return yangYangCleanAction();
             });
 
@@ -116,7 +116,7 @@ public class DScene6World extends BaseSceneWorld<DScene6Game, DScene6Asset> {
             dustCheckBoneSlot.setShape(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(bookEntity.findPathData("dust_real_control")));
             dustCheckBoneSlot.suspendBoneSlots();
 
-            setScratchTarget(dustCheckBoneSlot, dustCheckBoneSlot, DepthMaskTransform.MaskMode.Remove);
+            setTarget(dustCheckBoneSlot, dustCheckBoneSlot, DepthMaskTransform.MaskMode.Remove);
 
             // Scratched shapes are collected here and cut out of the dust layer
             maskList = new ArrayList<>();
@@ -127,7 +127,7 @@ public class DScene6World extends BaseSceneWorld<DScene6Game, DScene6Asset> {
             dustLookBoneSlot.suspendBoneSlots();
             dustLookBoneSlot.addRenderer(maskProcessor);
 
-            setOnScratchAction((shape) -> {
+            setShapeEffect((shape) -> {
                 return addToMaskList(shape);
             });
 
@@ -156,7 +156,7 @@ public class DScene6World extends BaseSceneWorld<DScene6Game, DScene6Asset> {
 
                     // Once all dust is cleaned, the brush slides away instead of returning to its
                     // stored start position.
-                    if (DustCleanStage.this.isAllCleaned()) {
+                    if (DustCleanStage.this.isRevealedEnough()) {
                         entity.tweenY(getWorldHeight() + 100, 0.75f);
                     } else {
                         entity.tweenPosition((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5f);
@@ -164,11 +164,11 @@ public class DScene6World extends BaseSceneWorld<DScene6Game, DScene6Asset> {
                     bookEntity.setTrackAnimation(1, "brush_touch_up");
                 }
             });
-            setBrushEntity(mirrorEntity);
-            setPlaceholderFunction((u) -> {
+            setMaskEntity(mirrorEntity);
+            setPositionMapper((u) -> {
                 return getPlaceholderPosition(u);
             });
-            setFinishActionSupplier(() -> {
+            setCompleteEffectSupplier(() -> {
                 return cleanFinishAction(dustCheckBoneSlot, dustLookBoneSlot, maskProcessor);
             });
         }
