@@ -266,7 +266,7 @@ public class AScene18World extends BaseSceneWorld<AScene18Game, AScene18Asset> {
             setMissAction(this::createTouchAction);
 
             // Touches get vfx_click_wrong, while the fairy is mapped to vfx_click_right.
-            AScene18World.this.getContent().addTouchListener(new SpineEffectTouchHandler<>(asset, "vfx_click_wrong").putEffect(fairy, "vfx_click_right"));
+            AScene18World.this.getContent().addTouchListener(new SpineEffectTouchHandler<>(world3, "vfx_click_wrong").putEffect(fairy, "vfx_click_right"));
 
             // 问题编号随机抽取
             questionOptions = new ShuffleBag<>(

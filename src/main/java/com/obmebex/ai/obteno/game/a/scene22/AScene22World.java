@@ -970,7 +970,7 @@ public class AScene22World extends BaseSceneAsrWorld<AScene22Game, AScene22Asset
 
             // The answer_$ slots are the items being dragged. They are matched against the
             // reel_square_$ slots through IndexedMatcher.
-            setEntities(columnX, new PairingStage.IndexedMatcher<>(reels));
+            setEntities(columnX, new PairingStage.IndexedMatcher(reels));
             setTouchHandlers(new AbstractTouchHandler<BoneSlotEntity>() {
                 @Override
                 public void onPress(BoneSlotEntity entity, float x, float y) {

@@ -165,7 +165,7 @@ public class BScene1bWorld extends BaseSceneWorld<BScene1bGame, BScene1bAsset> {
             getYangYangEntity(BScene1bWorld.this).talk("b_scene1b_10_yangyang");
             setIdleActionSupplier(() -> createYangYangAction());
 
-            Entity scroll = getScene1Entity(BScene1bWorld.this).getBoneSlot("1_control");
+            BoneSlotEntity scroll = getScene1Entity(BScene1bWorld.this).getBoneSlot("1_control");
             // createMatchAction turns this tag into the 1_match animation name.
             scroll.setTag(1);
             setSingleEntity(scroll);

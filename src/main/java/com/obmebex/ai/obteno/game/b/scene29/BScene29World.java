@@ -222,7 +222,7 @@ public class BScene29World extends BaseSceneWorld<BScene29Game, BScene29Asset> {
             setPrimaryAction(() -> createYangYang6Action());
             List<BoneSlotEntity> sources = sceneAnimation.findBoneSlots("$_control");
             List<BoneSlotEntity> targets = sceneAnimation.findBoneSlots("$_target");
-            setEntities(sources, new IndexedMatcher<>(targets));
+            setEntities(sources, new IndexedMatcher(targets));
             // Each source's scale is saved before any drag so createScaleAction can read it back.
             sources.stream().forEach(entity -> entity.put2(ViewState.ORG_SCALE, entity.getScale()));
             setPressAction(this::createTouchDownAction);

@@ -102,7 +102,7 @@ public class CScene18World extends BaseSceneWorld<CScene18Game, CScene18Asset> {
             // targets reach IndexedMatcher in the order findBoneSlots returns them.
             List<BoneSlotEntity> controls = scene1.findBoneSlots("$_control");
             List<BoneSlotEntity> targets = scene1.findBoneSlots("$_target");
-            setEntities(controls, new IndexedMatcher<BoneSlotEntity>(targets));
+            setEntities(controls, new IndexedMatcher(targets));
 
             // ORG_SCALE must be stored for every control before any of them leaves, because
             // createShrinkAction casts it back to Float.

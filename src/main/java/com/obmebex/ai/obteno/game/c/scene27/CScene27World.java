@@ -280,7 +280,7 @@ public class CScene27World extends BaseSceneWorld<CScene27Game, CScene27Asset> {
             // index 2, round 3 index 0.
             if (step == 1) {
                 // Needs at least three control slots and three target slots.
-                setSingleEntity(controlSlots.get(1), new SingleMatcher<>(targetSlots.get(1)));
+                setSingleEntity(controlSlots.get(1), new SingleMatcher(targetSlots.get(1)));
                 BoneSlotEntity[] control = new BoneSlotEntity[] {
                         controlSlots.get(0),
                         controlSlots.get(2)
@@ -288,14 +288,14 @@ public class CScene27World extends BaseSceneWorld<CScene27Game, CScene27Asset> {
                 setExtraEntityArray(control);
             }
             else if (step == 2) {
-                setSingleEntity(controlSlots.get(2), new SingleMatcher<>(targetSlots.get(2)));
+                setSingleEntity(controlSlots.get(2), new SingleMatcher(targetSlots.get(2)));
                 BoneSlotEntity[] control = new BoneSlotEntity[] {
                         controlSlots.get(0)
                 };
                 setExtraEntityArray(control);
             }
             else {
-                setSingleEntity(controlSlots.get(0), new SingleMatcher<>(targetSlots.get(0)));
+                setSingleEntity(controlSlots.get(0), new SingleMatcher(targetSlots.get(0)));
             }
             // The press and leave actions work as a pair: press hides the shadow and leave shows
             // it again.

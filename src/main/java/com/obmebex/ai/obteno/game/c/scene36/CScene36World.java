@@ -203,7 +203,7 @@ public class CScene36World extends BaseSceneWorld<CScene36Game, CScene36Asset> {
                     //wrong_effect
                     playEffectNamed("c_scene36_game1_wrong$_yangyang");
                     // play wrong sound
-                    createSound(RandomUtil.pickFrom(new String[]{"wrong_answer_5", "wrong_answer_8"}));
+                    createSoundNamed(RandomUtil.pickFrom(new String[]{"wrong_answer_5", "wrong_answer_8"}));
                     // wrong animation
                     RotationWobble.wobble(control).setTask(()->finishAction());
                 }
@@ -402,7 +402,7 @@ public class CScene36World extends BaseSceneWorld<CScene36Game, CScene36Asset> {
                         case "decoration":playEffectNamed(tag==2?"c_scene36_game6_bowtie_yangyang":"c_scene36_game6_tie_yangyang");break;
                     }
                     // play wrong sound
-                    createSound(RandomUtil.pickFrom(new String[]{"wrong_answer_5", "wrong_answer_8"}));
+                    createSoundNamed(RandomUtil.pickFrom(new String[]{"wrong_answer_5", "wrong_answer_8"}));
 
                     // wrong feedback
                     RotationWobble.wobble(entity).setTask(()->finishAction());

@@ -128,7 +128,7 @@ public class EScene31aWorld extends BaseSceneWorld<EScene31aGame, EScene31aAsset
             setHintSupplier(this::createHintAction);
 
             // 设置标记点
-            bindEntities(controls, new ListEntityIndexer<>(controlCopies));
+            bindEntities(controls, new ListEntityIndexer(controlCopies));
 
             // 基础设置
             setSortByX(false);

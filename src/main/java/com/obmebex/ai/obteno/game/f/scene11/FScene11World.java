@@ -134,7 +134,7 @@ public class FScene11World extends BaseSceneWorld<FScene11Game, FScene11Asset> {
             showTitleAndSpeak(ObtenoWordBank.logicAbilityTitle);
             yangYang.talk("f_scene11_3_yangyang");
             setHintSupplier(this::showFourYangYang);
-            bindEntities(stairControls, new ListEntityIndexer<>(stairControlsCopy));
+            bindEntities(stairControls, new ListEntityIndexer(stairControlsCopy));
             setDragActionFactory(this::introTouchAction);
             setTouchHandlers(new BoneSlotTouchHandler<>(0.25f));
             setFinishActionFactory(this::endIntro);
@@ -188,7 +188,7 @@ public class FScene11World extends BaseSceneWorld<FScene11Game, FScene11Asset> {
             // A snapshot taken once at level start. Targets disabled later stay in this list, so
             // canDropOn checks isEnabled again to refuse a second drop on a filled target.
             List<BoneSlotEntity> targets = letterTargets.stream().filter(BoneSlotEntity::isEnabled).collect(Collectors.toList());
-            setEntities(letters, new ListMatcher<>(targets));
+            setEntities(letters, new ListMatcher(targets));
             setPressAction(this::dragStartAction);
             setMatchPredicate(this::canDropOn);
             setPairAction(this::correctDropAction);

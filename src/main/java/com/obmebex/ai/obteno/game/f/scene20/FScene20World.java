@@ -231,7 +231,7 @@ public class FScene20World extends BaseSceneWorld<FScene20Game, FScene20Asset> {
             List<BoneSlotEntity> controlEntities = scene2Animation.findBoneSlots("$_control");
             List<BoneSlotEntity> targetEntities = scene2Animation.findBoneSlots("$_target");
 
-            setEntities(controlEntities, new ListMatcher<>(targetEntities));
+            setEntities(controlEntities, new ListMatcher(targetEntities));
 
             setPressAction((entity, vector2) -> buildMetalTouchAction(entity, vector2));
 
