@@ -619,7 +619,7 @@ public class AScene4World extends BaseSceneWorld<AScene4Game, AScene4Asset> {
                 }
 
                 private void onFinishSound() {
-                    AScene4World.this.pauseFor(3f);
+                    AScene4World.this.fadeOut(3f);
                     AScene4World.this.endTitle();
                     setDelay(0.5f);
                 }

@@ -377,7 +377,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
                 public void execute() {
                     // The scene completes 3 s after the sorting ends, while the title is closed at
                     // once.
-                    delay(3f).setTask(this::onEndDelayDone);
+                    fadeOut(3f).setTask(this::onEndDelayDone);
                     endTitle();
                 }
 
@@ -839,7 +839,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
 
         private void onGoalReached() {
             if (index == 8) {
-                delay(3f);
+                fadeOut(3f);
                 endTitle();
             }
             finishAfter(0.5f);

@@ -339,7 +339,7 @@ public class BScene32World extends BaseSceneWorld<BScene32Game, BScene32Asset> {
 					// followed by a 3-unit pause and the end title.
 					if (index == 5) {
 						playTalkAudio(szFairy, "b_scene32_7_z");
-						pauseFor(3);
+						fadeOut(3);
 						endTitle();
 					}
 				}

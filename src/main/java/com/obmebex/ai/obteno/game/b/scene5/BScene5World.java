@@ -402,7 +402,7 @@ public class BScene5World extends BaseSceneWorld<BScene5Game, BScene5Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    BScene5World.this.delay(3F);
+                    BScene5World.this.fadeOut(3F);
                     BScene5World.this.endTitle();
                 }
             };

@@ -205,7 +205,7 @@ public class BScene7World extends BaseSceneWorld<BScene7Game, BScene7Asset> {
                     sceneMain.setAnimation("g1_finish").setTask(this::resumeControls);
 
                     // Input is paused for 3 seconds while the finish animation starts.
-                    BScene7World.this.pauseInput(3.0f);
+                    BScene7World.this.fadeOut(3.0f);
                     BScene7World.this.endTitle();
                 }
 

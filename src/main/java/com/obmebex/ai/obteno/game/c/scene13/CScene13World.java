@@ -178,7 +178,7 @@ public class CScene13World extends BaseSceneWorld<CScene13Game, CScene13Asset> {
                 @Override
                 public void execute() {
                     // Waits 3 before ending the title.
-                    CScene13World.this.delayFor(3f);
+                    CScene13World.this.fadeOut(3f);
                     CScene13World.this.endTitle();
                 }
             };

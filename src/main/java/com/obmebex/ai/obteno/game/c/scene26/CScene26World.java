@@ -323,7 +323,7 @@ public class CScene26World extends BaseSceneWorld<CScene26Game, CScene26Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    CScene26World.this.delay(3f);
+                    CScene26World.this.fadeOut(3f);
                     CScene26World.this.endTitle();
                 }
             };

@@ -304,7 +304,7 @@ public class DScene5World extends BaseSceneWorld<DScene5Game, DScene5Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    waitFor(3);
+                    fadeOut(3);
                     endTitle();
                 }
             };

@@ -498,7 +498,7 @@ public class EScene16World extends BaseSceneWorld<EScene16Game, EScene16Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    EScene16World.this.waitSeconds(3);
+                    EScene16World.this.fadeOut(3);
                     EScene16World.this.endTitle();
                 }
             };

@@ -172,7 +172,7 @@ public class EScene27World extends BaseSceneWorld<EScene27Game, EScene27Asset> {
 					foreground1.getTrack(0);
 					foreground1.setSlotKeyword(0, null);
 
-					EScene27World.this.delay(3f);
+					EScene27World.this.fadeOut(3f);
 					EScene27World.this.endTitle();
 				}
 

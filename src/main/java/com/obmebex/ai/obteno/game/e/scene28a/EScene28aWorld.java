@@ -145,7 +145,7 @@ public class EScene28aWorld extends BaseSceneWorld<EScene28aGame, EScene28aAsset
                     if (stage == 3) {
                         scene1.setSlotKeyword(11, null);
                         scene1.setSlotKeyword(12, null);
-                        EScene28aWorld.this.delay(3f);
+                        EScene28aWorld.this.fadeOut(3f);
                         endTitle();
                     }
                     // Plays "finish" on both bone tracks, 0 and 1, for each entity.

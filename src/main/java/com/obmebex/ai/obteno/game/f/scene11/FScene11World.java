@@ -320,7 +320,7 @@ public class FScene11World extends BaseSceneWorld<FScene11Game, FScene11Asset> {
 
                 @Override
                 public void execute() {
-                    waitSeconds(3f);
+                    fadeOut(3f);
                     endTitle();
                 }
             };
