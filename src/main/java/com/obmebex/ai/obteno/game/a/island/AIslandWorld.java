@@ -77,7 +77,7 @@ public class AIslandWorld extends BaseIslandWorld<AIslandGame, AIslandAsset> {
             playTalkAudio(islandFairyEntity, "a_island_4_fairybiga").onComplete(this::showHintPosition);
             // The hint action is passed by method reference, so its audio action is built when
             // runAfterAction calls it, not here.
-            runAfterAction(this::createHintDelay);
+            setHintAction(this::createHintDelay);
 
         }
 

@@ -61,7 +61,7 @@ public class BIslandWorld extends BaseIslandWorld<BIslandGame, BIslandAsset> {
             // The fairy line is built first and showHintPosition is attached to it as a task.
             // createHintDelay is then queued to run after.
             playTalkAudio(islandFairyEntity, "b_island_4_fairybigb").addTask(this::showHintPosition);
-            runAfterAction(this::createHintDelay);
+            setHintAction(this::createHintDelay);
         }
 
     }

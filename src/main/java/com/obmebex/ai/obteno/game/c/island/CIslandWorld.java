@@ -68,7 +68,7 @@ public class CIslandWorld extends BaseIslandWorld< CIslandGame , CIslandAsset > 
 			// follows it.
 			playTalkAudio(islandFairyEntity,"c_island_4_fairybigc")
 					.setTask(this::showHintPosition);
-			runAfterAction(this::createHintDelay);
+			setHintAction(this::createHintDelay);
 		}
 	}
 

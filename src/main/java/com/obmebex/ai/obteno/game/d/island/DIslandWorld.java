@@ -56,7 +56,7 @@ public class DIslandWorld extends BaseIslandWorld<DIslandGame, DIslandAsset> {
 					.setTask(this::showHintPosition);
 			// Passed as a method reference, so the hint action is created only when the stage asks
 			// for it.
-			setStartAction(this::createHintDelay);
+			setHintAction(this::createHintDelay);
 		}
 
 		/**

@@ -69,7 +69,7 @@ public class EIslandWorld extends BaseIslandWorld<EIslandGame, EIslandAsset> {
 			playTalkAudio(islandFairyEntity, "e_island_4_fairybige")
 					.onComplete(this::showHintPosition);
 
-			runAfterAction(this::createHintDelay);
+			setHintAction(this::createHintDelay);
 		}
 	}
 

@@ -82,7 +82,7 @@ public class FIslandWorld extends BaseIslandWorld<FIslandGame, FIslandAsset> {
             
             // The hint delay is given as a method reference, so its audio Action is produced by
             // createHintDelay when it is invoked.
-            runAfterAction(this::createHintDelay);
+            setHintAction(this::createHintDelay);
         }
         
         private void showHintPosition() {
