@@ -44,7 +44,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 	private static final int REFUEL_BUBBLE_IDLE_SLOT = 17;
 
 	private static final List<String> WORD_LIST =
-			WordLists.of("ba", "apple", "sa","africa");
+			FourItemList.listOf("ba", "apple", "sa","africa");
 
 	private SpineAnimationEntity3 scene;
 	private ShuffleBag<String> wordPool;
@@ -77,8 +77,8 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 
 	private void playIntroCutscene() {
 		// Stage order: cutscene, intro, instruction, ready, then the four-round race.
-		runStages(new CutsceneStage().withName("cutscene_1"), new BaseFamilyGameWorld.IntroStage(),
-				new BaseFamilyGameWorld.InstructionStage(), new BaseFamilyGameWorld.ReadyStage(), new RocketRaceStage());
+		startStages(new CutsceneStage().withName("cutscene_1"), new BaseFamilyGameWorld.IntroSequence(),
+				new BaseFamilyGameWorld.ConfirmMatchStage(), new BaseFamilyGameWorld.ReadyGoSequence(), new RocketRaceStage());
 	}
 
 	@Override
@@ -100,10 +100,10 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 		getEntity("yy").setZOrder(1);
 
 		// each player's half of the screen gets its own mask
-		leftMask = new DepthMaskTransform(new Rectangle(0, 0, getWorldWidth() / 2f, getWorldHeight()));
-		leftMask.setMaskMode(DepthMaskTransform.MaskMode.Add);
-		rightMask = new DepthMaskTransform(new Rectangle(getWorldWidth() / 2f, 0, getWorldWidth() / 2f, getWorldHeight()));
-		rightMask.setMaskMode(DepthMaskTransform.MaskMode.Add);
+		parentMask = new DepthMaskTransform(new Rectangle(0, 0, getWorldWidth() / 2f, getWorldHeight()));
+		parentMask.setMode(DepthMaskTransform.MaskMode.Add);
+		childMask = new DepthMaskTransform(new Rectangle(getWorldWidth() / 2f, 0, getWorldWidth() / 2f, getWorldHeight()));
+		childMask.setMode(DepthMaskTransform.MaskMode.Add);
 	}
 
 	@Override
@@ -381,7 +381,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 			leftDone = true;
 			// On a tie both sides celebrate, since onChildFinished also uses >=.
 			if (leftScore >= rightScore) {
-				celebrateWinner(ParentWinner.of("parent"), () -> finishParentTurn ());
+				celebrateWinners(SingleItemList.listOf("parent"), () -> finishParentTurn ());
 			} else {
 				finishAfter(0.5f);
 			}
@@ -398,7 +398,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 		private void onChildFinished () {
 			rightDone = true;
 			if (rightScore >= leftScore) {
-				celebrateWinner(ChildWinner.of("child"), () -> finishChildTurn ());
+				celebrateWinners(SingleItemListHelper.listOf("child"), () -> finishChildTurn ());
 			} else {
 				finishAfter(0.5f);
 			}
@@ -655,7 +655,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 			leftRocket.setPosition(getWorldWidth() / 2f - 300f, getWorldHeight() / 2f);
 			leftRocket.setRotation(90f);
 			leftRocket.setSkinName("parent");
-			leftRocket.addTransform(leftMask);
+			leftRocket.addRenderer(parentMask);
 			addEntity(leftRocket);
 			leftRocket.setSlotRegion("game_bg1", asset.getTextureRegion("bg_1"));
 			leftRocket.setSlotRegion("game_bg2", asset.getTextureRegion("bg_2"));
@@ -668,7 +668,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 			rightRocket.setPosition(getWorldWidth() / 2f + 300f, getWorldHeight() / 2f);
 			rightRocket.setRotation(-90f);
 			rightRocket.setSkinName("child");
-			rightRocket.addTransform(rightMask);
+			rightRocket.addRenderer(childMask);
 			addEntity(rightRocket);
 			rightRocket.setSlotRegion("game_bg1", asset.getTextureRegion("bg_1"));
 			rightRocket.setSlotRegion("game_bg2", asset.getTextureRegion("bg_2"));

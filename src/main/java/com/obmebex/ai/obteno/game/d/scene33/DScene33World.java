@@ -671,7 +671,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
             // The first three controls are the keys. Every other control found here is handled as
             // a wrong item in onMatched.
             controls = sceneThree.findBoneSlots("$_control");
-            matchEntities = EntityLists.of(controls.get(0), controls.get(1), controls.get(2));
+            matchEntities = ListFactory.listOfThree(controls.get(0), controls.get(1), controls.get(2));
             wrongEntities = new ArrayList<>();
             progressEntity = sceneThree.getBoneSlot("progress");
             // This removes the listener named progress from scene_3.

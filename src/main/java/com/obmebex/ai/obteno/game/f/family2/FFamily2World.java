@@ -511,13 +511,13 @@ public class FFamily2World extends BaseFamilyGameWorld<FFamily2Game, FFamily2Ass
             }
             else {
                 if (leftScore >= TARGET_SCORE) {
-                    showVictory(ParentVictory.of("parent"), () -> afterLeftScore());
+                    celebrateWinners(SingleItemList.asList("parent"), () -> afterLeftScore());
                 }
                 else {
                     finishAfter(.5f);
                 }
                 if (rightScore >= TARGET_SCORE) {
-                    showVictory(ChildVictory.of("child"), () -> afterRightScore());
+                    celebrateWinners(SingleValueList.asList("child"), () -> afterRightScore());
                 }
                 else {
                     finishAfter(.5f);
@@ -603,7 +603,7 @@ public class FFamily2World extends BaseFamilyGameWorld<FFamily2Game, FFamily2Ass
             .append(new RoundJudgeAction())
             .append(new EndRoundAction())
             .setTask(() -> afterRound())
-            .startIn(getTextureRegion());
+            .startIn(getActionTarget());
         }
 
         private void placeCookies() {

@@ -763,7 +763,7 @@ public class LFamilyWorld extends BaseFamilyGameWorld<LFamilyGame, LFamilyAsset>
 
             } else if (leftAnswered) {
                 // 右侧人物获胜
-                showWinner(List.of("child"), new Runnable() {
+                celebrateWinners(List.of("child"), new Runnable() {
                     @Override
                     public void run() {
                         onChildWinExit();
@@ -772,7 +772,7 @@ public class LFamilyWorld extends BaseFamilyGameWorld<LFamilyGame, LFamilyAsset>
 
             } else {
                 // 左侧人物获胜
-                showWinner(List.of("parent"), new Runnable() {
+                celebrateWinners(List.of("parent"), new Runnable() {
                     @Override
                     public void run() {
                         onParentWinExit();

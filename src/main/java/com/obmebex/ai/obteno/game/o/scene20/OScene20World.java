@@ -274,7 +274,7 @@ public class OScene20World extends BaseSceneWorld<OScene20Game, OScene20Asset> {
             setSingleEntity(tomatoEntity);
             // the onion and ham are offered beside the tomato and answer with
             // createTomatoWrongAction
-            setExtraEntities(EntityPairs.pairToList(onionEntity, hamEntity));
+            setExtraEntities(Scene20ListF3.pairToList(onionEntity, hamEntity));
             setTouchMode(TouchMode.Drag);
             setPressAction((entity, worldTouchPoint) -> createTomatoTouchDownAction(entity, worldTouchPoint));
             setSuccessAction(entity -> createTomatoDropAction(entity));
@@ -1216,7 +1216,7 @@ public class OScene20World extends BaseSceneWorld<OScene20Game, OScene20Asset> {
             pepperEntity.put2(ViewState.FLAG, Boolean.TRUE);
 
             BoneSlotEntity potEntity = deskEntity.getBoneSlot("flavoring_target");
-            setEntities(SlotPairs.pairToList(saltEntity, pepperEntity), new SingleMatcher(potEntity));
+            setEntities(Scene20ListM2.pairToList(saltEntity, pepperEntity), new SingleMatcher(potEntity));
 
             setPressAction((entity, worldTouchPoint) -> createTouchDownAction(saltEntity, entity, worldTouchPoint));
             setPreDragAction(null);

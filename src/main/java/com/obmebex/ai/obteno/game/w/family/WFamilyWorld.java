@@ -90,11 +90,11 @@ public class WFamilyWorld extends BaseFamilyGameWorld<WFamilyGame, WFamilyAsset>
 
     private void startCutscene() {
         // 安排游戏流程
-        runStages(
+        startStages(
                 new CutsceneController().withName("cutscene_1"),
                 new IntroSequence(),
-                new GuideSequence(),
-                new ReadySequence(),
+                new ConfirmMatchStage(),
+                new ReadyGoSequence(),
                 new RoundController()
         );
     }
