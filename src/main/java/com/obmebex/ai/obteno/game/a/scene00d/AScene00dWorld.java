@@ -28,7 +28,7 @@ public class AScene00dWorld extends BaseSceneWorld<AScene00dGame, AScene00dAsset
 	    for (int i = 1; i <= 3; i++) {
 	        // Fills attachments att_sky1 to att_sky3 from images scene_1_sky1 to scene_1_sky3, so
 	        // the loop range must match the AssetInfo entries.
-	        sceneEntity.setRegion("att_sky" + i, AssetLookup.getTextureRegion("scene_1_sky" + i));
+	        sceneEntity.setRegion("att_sky" + i, asset.getTextureRegion("scene_1_sky" + i));
 	    }
 	    
 	    fairyEntity5 = (SpineAnimationEntity3) getEntity("sz_fairy");

@@ -46,22 +46,22 @@ public class AScene00eWorld extends BaseSceneWorld<AScene00eGame, AScene00eAsset
 	    super.onPrepare();
 	    
 	    scene1Entity = (SpineAnimationEntity3) getEntity("scene1");
-	    scene1Entity.setRegion("att_sky", AssetLookup.getTextureRegion("scene1_sky"));
+	    scene1Entity.setRegion("att_sky", asset.getTextureRegion("scene1_sky"));
 	    
 	    scene2Entity = (SpineAnimationEntity3) getEntity("scene2");
-	    scene2Entity.setRegion("att_bg", AssetLookup.getTextureRegion("scene2_bg"));
+	    scene2Entity.setRegion("att_bg", asset.getTextureRegion("scene2_bg"));
 	    
 	    scene3Entity = (SpineAnimationEntity3) getEntity("scene3");
 	    // scene3's att_bg reuses the scene1_sky image.
-	    scene3Entity.setRegion("att_bg", AssetLookup.getTextureRegion("scene1_sky"));
+	    scene3Entity.setRegion("att_bg", asset.getTextureRegion("scene1_sky"));
 	    
 	    scene4Entity = (SpineAnimationEntity3) getEntity("scene4");
-        scene4Entity.setRegion("att_sky", AssetLookup.getTextureRegion("scene4_sky"));
+        scene4Entity.setRegion("att_sky", asset.getTextureRegion("scene4_sky"));
         // The one ground pair fills six attachment pairs, att_ground_rgb_1 to _6 and
         // att_ground_alpha_1 to _6.
         for (int i = 1; i <= 6; i++) {
-            scene4Entity.setRegion("att_ground_rgb_" + i, AssetLookup.getTextureRegion("scene4_ground_rgb"));
-            scene4Entity.setRegion("att_ground_alpha_" + i, AssetLookup.getTextureRegion("scene4_ground_alpha"));
+            scene4Entity.setRegion("att_ground_rgb_" + i, asset.getTextureRegion("scene4_ground_rgb"));
+            scene4Entity.setRegion("att_ground_alpha_" + i, asset.getTextureRegion("scene4_ground_alpha"));
         }
 	    
 	    bubbleEntity = (SpineAnimationEntity3) getEntity("bubble");

@@ -293,7 +293,7 @@ public class AScene15World extends BaseSceneAsrWorld<AScene15Game, AScene15Asset
 					getScroll(AScene15World.this).setTrackAnimation(1, "pen_touch_up");
 
 					if (PenDragStage.this.target != null) {
-						submitAnswer(PenDragStage.this.target);
+						acceptEntity(PenDragStage.this.target);
 					} else {
 						// A miss disables the world while the pen tweens back over 0.5 s. Input
 						// returns only in the tween's task.

@@ -204,7 +204,7 @@ public class AScene22World extends BaseSceneAsrWorld<AScene22Game, AScene22Asset
                     bullets.disable();
 
                     if (holeEntity.intersectsEntity(point)) {
-                        DigHoleStage.this.accept(holeEntity);
+                        DigHoleStage.this.acceptEntity(holeEntity);
                     } else {
                         // On a failed drop the shovel goes back to lastPosition. The tween length
                         // is C(lastPosition)/2000 + 0.15, so a result of 400 gives 0.35. The
@@ -506,7 +506,7 @@ public class AScene22World extends BaseSceneAsrWorld<AScene22Game, AScene22Asset
                     bullets.disable();
 
                     if (soilEntity.intersectsEntity(point)) {
-                        FillHoleStage.this.accept(soilEntity);
+                        FillHoleStage.this.acceptEntity(soilEntity);
                     } else {
                         playTalkAudio(fairyEntity, "a_scene22_game3_wrong$_yangyang");
                         // 铲子退回拖动前的位置

@@ -247,12 +247,12 @@ public class FScene00fWorld extends BaseSceneWorld<FScene00fGame, FScene00fAsset
         public void prepare() {
             // Only the first stroke of each letter shows the title and plays the intro voice.
             if (path.equals("bf_path_1")) {
-                scheduleGuideTitle(app.garvivio.ObtenoWordBank.writeLetterFTitle);
+                scheduleGuideSequence(app.garvivio.ObtenoWordBank.writeLetterFTitle);
 
                 yangYang.talk("f_scene00f_4_yangyang");
 
             } else if (path.equals("sf_path_1")) {
-                scheduleGuideTitle(app.garvivio.ObtenoWordBank.writeLetterfTitle);
+                scheduleGuideSequence(app.garvivio.ObtenoWordBank.writeLetterfTitle);
                 yangYang.talk("f_scene00f_6_yangyang");
             }
 
