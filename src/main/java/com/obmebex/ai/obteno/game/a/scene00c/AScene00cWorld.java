@@ -487,7 +487,7 @@ public class AScene00cWorld extends BaseSceneWorld<AScene00cGame, AScene00cAsset
             setExtraEntities(wrongStones);
 
             setTouchMode(TouchMode.Drag);
-            setTouchHandler(new AbstractTouchHandler<BoneSlotEntity>() {
+            setExtraTouchHandlers(new AbstractTouchHandler<BoneSlotEntity>() {
                 @Override
                 public void onPress(BoneSlotEntity entity, float x, float y) {
                     createSoundNamed("touch_down_metal_2");

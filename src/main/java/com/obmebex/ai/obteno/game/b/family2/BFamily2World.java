@@ -237,7 +237,7 @@ public class BFamily2World extends BaseFamilyGameWorld<BFamily2Game, BFamily2Ass
 
                         for (int i = 0, j = 1; i < Color.values().length; ++i, ++j) {
                             Color color = Color.values()[i];
-                            Entity btn = leftMachine.getBoneSlot("btn_" + color.name().toLowerCase());
+                            BoneSlotEntity btn = leftMachine.getBoneSlot("btn_" + color.name().toLowerCase());
                             int track = j;
                             btn.addTouchListener(new AbstractTouchHandler<BoneSlotEntity>() {
                                 @Override
@@ -294,7 +294,7 @@ public class BFamily2World extends BaseFamilyGameWorld<BFamily2Game, BFamily2Ass
 
                         for (int i = 0, j = 1; i < Color.values().length; ++i, ++j) {
                             Color color = Color.values()[i];
-                            Entity btn = rightMachine.getBoneSlot("btn_" + color.name().toLowerCase());
+                            BoneSlotEntity btn = rightMachine.getBoneSlot("btn_" + color.name().toLowerCase());
                             int track = j;
                             btn.addTouchListener(new AbstractTouchHandler<BoneSlotEntity>() {
                                 @Override

@@ -66,7 +66,7 @@ public class CScene34World extends BaseSceneWorld<CScene34Game, CScene34Asset> {
             this.playerTarget = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bgScene2.findIkData("target_player"));
             this.fairyTarget = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bgScene2.findIkData("target_fairy"));
             // 点击卡片
-            addExtraTouchHandler(new AbstractTouchHandler<BoneSlotEntity>() {
+            setExtraHandler(new AbstractTouchHandler<BoneSlotEntity>() {
                 @Override
                 public void onPress(BoneSlotEntity card, float x, float y) {
                     // The tapped card is disabled so that a second tap on it cannot count as the
