@@ -890,7 +890,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
             float duration = Math.abs(ex - doorControl.getX()) / speed;
             // Each leg starts after a random wait of up to 0.5 s. Its completion schedules the
             // next leg, so the door keeps moving until the tween is dealt with elsewhere.
-            slideTween = (BaseTween) doorControl.tweenPosition(ex, duration)
+            slideTween = (BaseTween) doorControl.tweenX(ex, duration)
                     .delay(RandomUtil.nextFloat(0.5f))
                     .setTask(() -> wrapBall(ex));
         }

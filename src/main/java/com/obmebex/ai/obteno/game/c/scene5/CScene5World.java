@@ -129,7 +129,7 @@ public class CScene5World extends BaseSceneWorld<CScene5Game, CScene5Asset> {
 
             // The duration is (x + 150) / 300 seconds to reach x = -150. For example, from x = 960
             // that is 3.7 s.
-            monster.tweenPosition(-margin, (monster.getX() + margin) / 100 / 3)
+            monster.tweenX(-margin, (monster.getX() + margin) / 100 / 3)
                     .ease(Linear.INOUT).setTask(() -> onMonsterReachedIce(monster));
         }
 

@@ -596,7 +596,7 @@ public class EScene32bWorld extends BaseSceneWorld<EScene32bGame, EScene32bAsset
 
             float localRight = sceneEntity.findIkData("yy_finish_pos").getWorldX();
             // Duration is distance / RUN_SPEED so the walk keeps run pace; 300 units take 0.5 s.
-            matchableGems.tweenPosition(localRight, Math.abs(localRight - matchableGems.getX()) / RUN_SPEED)
+            matchableGems.tweenX(localRight, Math.abs(localRight - matchableGems.getX()) / RUN_SPEED)
                     .setTask(() -> onGoalReached());
             sceneEntity.findAnimation("finish_light").onComplete(() -> onFinishLightEnd());
         }

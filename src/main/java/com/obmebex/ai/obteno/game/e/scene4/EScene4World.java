@@ -420,7 +420,7 @@ public class EScene4World extends BaseSceneWorld<EScene4Game, EScene4Asset> {
 
 			// Every bubble, matched or not, is removed once it reaches endPosition.x.
 			bubbleEntity
-					.tweenPosition(endPosition.x, scrollSpeed)
+					.tweenX(endPosition.x, scrollSpeed)
 					.ease(Linear.INOUT)
 					.onComplete(() -> removeBubble(bubbleEntity));
 		}

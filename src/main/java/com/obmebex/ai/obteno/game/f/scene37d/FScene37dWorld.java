@@ -426,7 +426,7 @@ public class FScene37dWorld extends BaseSceneWorld<FScene37dGame, FScene37dAsset
 			float posx = background7.findIkData("yy_finish_pos").getWorldX();
 			// Time is distance at run speed. For example, 300 units takes 0.5 s.
 			float duration = Math.abs(posx - yangyangControl.getX()) / RUN_SPEED;
-			yangyangControl.tweenPosition(posx, duration).setTask(() -> onFinishTweenDone());
+			yangyangControl.tweenX(posx, duration).setTask(() -> onFinishTweenDone());
 		}
 
 		private void onFinishTweenDone() {

@@ -479,7 +479,7 @@ public class WFamilyWorld extends BaseFamilyGameWorld<WFamilyGame, WFamilyAsset>
                                     // Non-answer stones slide half the world height sideways,
                                     // toward −X on the left side and +X on the right. resetStones
                                     // applies the opposite offsets, so the two must stay paired.
-                                    stoneSlot.tweenPosition(stoneSlot.getX() - getWorldHeight() / 2f, 0.5f).delay(0.43333334f).ease(Quad.OUT);
+                                    stoneSlot.tweenX(stoneSlot.getX() - getWorldHeight() / 2f, 0.5f).delay(0.43333334f).ease(Quad.OUT);
                                 } else {
                                     // The answer slot's tag must be its lane number (1–4) as an
                                     // Integer, because it rebuilds the question_<n> path keys.
@@ -497,7 +497,7 @@ public class WFamilyWorld extends BaseFamilyGameWorld<WFamilyGame, WFamilyAsset>
                             }
                             for (BoneSlotEntity stoneSlot : rightStoneSlots) {
                                 if (stoneSlot != rightTarget) {
-                                    stoneSlot.tweenPosition(stoneSlot.getX() + getWorldHeight() / 2f, 0.5f).delay(0.43333334f).ease(Quad.OUT);
+                                    stoneSlot.tweenX(stoneSlot.getX() + getWorldHeight() / 2f, 0.5f).delay(0.43333334f).ease(Quad.OUT);
                                 } else {
                                     int block = (Integer) stoneSlot.getTag();
                                     String blockKey = "question_" + block + "_block";
@@ -635,7 +635,7 @@ public class WFamilyWorld extends BaseFamilyGameWorld<WFamilyGame, WFamilyAsset>
                 if (stoneSlot != leftTarget) {
                     // This reverses the offset applied in the judging step, so its sign must stay
                     // the opposite of that step.
-                    stoneSlot.tweenPosition(stoneSlot.getX() + getWorldHeight() / 2f, 0.5f).ease(Back.OUT);
+                    stoneSlot.tweenX(stoneSlot.getX() + getWorldHeight() / 2f, 0.5f).ease(Back.OUT);
                 } else {
                     int block = (Integer) stoneSlot.getTag();
                     String blockKey = "question_" + block + "_block";
@@ -651,7 +651,7 @@ public class WFamilyWorld extends BaseFamilyGameWorld<WFamilyGame, WFamilyAsset>
             }
             for (BoneSlotEntity stoneSlot : rightStoneSlots) {
                 if (stoneSlot != rightTarget) {
-                    stoneSlot.tweenPosition(stoneSlot.getX() - getWorldHeight() / 2f, 0.5f).ease(Back.OUT);
+                    stoneSlot.tweenX(stoneSlot.getX() - getWorldHeight() / 2f, 0.5f).ease(Back.OUT);
                 } else {
                     int block = (Integer) stoneSlot.getTag();
                     String blockKey = "question_" + block + "_block";
