@@ -140,12 +140,12 @@ public class AScene17World extends BaseSceneWorld<AScene17Game, AScene17Asset> {
                                 }
                                 // Runs even when the voice did not complete, so an interrupted
                                 // voice still lets the action finish.
-                                finishAfter(0.5f);
+                                setDelay(0.5f);
                             });
                     entity.withAlpha(0)
                             .tweenWidth(1, 0.266f)
                             .setTask(() -> {
-                                finishAfter(0.5f);
+                                setDelay(0.5f);
                             });
                 }
             };

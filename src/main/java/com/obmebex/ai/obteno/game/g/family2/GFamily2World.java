@@ -329,8 +329,8 @@ public class GFamily2World extends BaseFamilyGameWorld<GFamily2Game, GFamily2Ass
                         rightBarrier.tweenPosition(getWorldWidth() / 2 + 103, getWorldHeight() / 2, 2.0f).ease(Easings.bezier(0.250f, 0.000f, 0.815f, 0.760f));
 
                         createSoundNamed("select_in_13");
-                        selectEntity.setAnimation("select_in").setTask(() -> finishAfter(0.5f));
-                        playEffectNames("g_family2_7_z", "g_family2_" + targetWord + "_z").setTask(() -> finishAfter(0.5f));
+                        selectEntity.setAnimation("select_in").setTask(() -> setDelay(0.5f));
+                        playEffectNames("g_family2_7_z", "g_family2_" + targetWord + "_z").setTask(() -> setDelay(0.5f));
                     }, startDelay - BASE_DELAY_SECONDS);
                     delayRun(() -> {
                         // Pausing scene track 1 halts the road while the player answers. The
