@@ -728,7 +728,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
             AScene27cWorld.this.setIdleHintTimes(10, 10);
             yangSoundsA = new ShuffleBag<>(new String[]{"yangyang_sound_8", "yangyang_sound_9", "yangyang_sound_10"});
             yangSoundsB = new ShuffleBag<>(new String[]{"yangyang_sound_3", "yangyang_sound_5", "yangyang_sound_6"});
-            actionTimer = runRepeated(() -> showClickHint(), 0.5f, 1);
+            actionTimer = scheduleRepeat(() -> showClickHint(), 0.5f, 1);
             com.esotericsoftware.spine.SkeletonBounds skeleton = sceneAnim.getSkeletonBounds();
             sceneAnim.updateBounds();
             platforms = new ArrayList<>();
@@ -867,7 +867,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
         com.esotericsoftware.spine.Bone alligator2 = sceneAnim.findIkData("area_3_alligator_2");
         com.esotericsoftware.spine.Bone waterLeft = sceneAnim.findIkData("water_left");
         com.esotericsoftware.spine.Bone waterRight = sceneAnim.findIkData("water_right");
-        runRepeated(() -> updateAmbientSounds(alligator1, alligator2, fire1, fire2, fire3, fire4, waterRight, waterLeft), 0, STILL_THRESHOLD);
+        scheduleRepeat(() -> updateAmbientSounds(alligator1, alligator2, fire1, fire2, fire3, fire4, waterRight, waterLeft), 0, STILL_THRESHOLD);
         runSound = asset.getSound("run");
         runSound.setLooping(true);
     }

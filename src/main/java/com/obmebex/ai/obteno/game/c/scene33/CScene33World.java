@@ -494,7 +494,7 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 				};
 			});
 
-			shootTimer = CScene33World.this.runRepeated(() -> {
+			shootTimer = CScene33World.this.scheduleRepeat(() -> {
 				shineGems();
 			}, 0, 2);
 
@@ -515,7 +515,7 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 							SpineEffectFactory.createSpineEffect(CScene33World.this, "vfx_star", com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(gameEntity.findIkData("progress_icon"))).setDelay(0.3f).build();
 						}, 0.2f);
 
-						CScene33World.this.delayFinish(3);
+						CScene33World.this.fadeOut(3);
 						CScene33World.this.endTitle();
 					}
 				};

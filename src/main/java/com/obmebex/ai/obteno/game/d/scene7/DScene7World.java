@@ -226,7 +226,7 @@ public class DScene7World extends BaseSceneWorld<DScene7Game, DScene7Asset> {
 
 			setStartAction(this::createBgmAction);
 			setWrongAction(this::createWrongAction);
-			scheduleEvents(this::allTargetsFlagged, this::onAllMatched);
+			createTrigger(this::allTargetsFlagged, this::onAllMatched);
 			setCompleteAction(this::createEndSequence);
 		}
 

@@ -195,7 +195,7 @@ public class DScene9cWorld extends BaseSceneWorld<DScene9cGame, DScene9cAsset> {
 
 			// update callback
 
-			DScene9cWorld.this.add3(this::updateBullets);
+			DScene9cWorld.this.addUpdateListener(this::updateBullets);
 			
 			// world start action
 			
