@@ -138,25 +138,25 @@ public class CScene26World extends BaseSceneWorld<CScene26Game, CScene26Asset> {
             //  - 接触检测列表
             List<BoneSlotEntity> targetBones = sceneEntity.findBoneSlots("$_target");
             //  - 绑定静态对应关系
-            bindPairs(controlBones, new IndexedMatcher(targetBones));
+            setEntities(controlBones, new IndexedMatcher(targetBones));
             //  - 记录原始缩放
             controlBones.stream().forEach(bone -> resetScale(bone));
             // 4. 按下时逻辑
-            setTouchAction((bone, associated) -> createTouchAction(bone, associated));
+            setPressAction((bone, associated) -> createTouchAction(bone, associated));
             // 5. 开始时播放背景音乐
             setBeginAction(() -> createBgmAction());
             // 6. 匹配音效
             setMatchAction((bone, target) -> createMatchAction(bone, target));
             // 7. 匹配成功后逻辑
-            setMatchedAction((bone, target) -> createObjectAction(bone, target));
+            setPairAction((bone, target) -> createObjectAction(bone, target));
             // 8. 拖拽错误时逻辑
-            setWrongAction((bone, target) -> createWrongAction(bone, target));
+            setPairFinishAction((bone, target) -> createWrongAction(bone, target));
             // 9. 复位
             setReleaseAction((bone, associated) -> createRestoreScaleAction(bone, associated));
             // 10. 拖拽结束
-            setDragEndAction(bone -> createStopAction(bone));
+            setLeaveAction(bone -> createStopAction(bone));
             // 11. 游戏结束
-            setEndAction(() -> createEndAction());
+            setIntroAction(() -> createEndAction());
         }
 
         private Action createHintAction() {
