@@ -71,9 +71,9 @@ public abstract class BDialogueWorld<G extends BDialogueGame<?, ?>, A extends BD
             };
 
             // Exit chain is expected once both 0.5 halves are in.
-            action.onFinish(MakingFriendsStep.this::beginExit);
+            action.setTask(MakingFriendsStep.this::beginExit);
 
-            action.startIn(BDialogueWorld.this.raisedPosition());
+            action.startIn(BDialogueWorld.this.getActionTarget());
 
         }
 

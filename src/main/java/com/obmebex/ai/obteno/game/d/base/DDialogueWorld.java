@@ -68,7 +68,7 @@ public abstract class DDialogueWorld<G extends DDialogueGame<?, ?>, A extends DD
                             .setTask(this::delayAfterIntro);
                 }
             }.setTask(this::scheduleIntro);
-            action.startIn(raisedPosition());
+            action.startIn(getActionTarget());
         }
     }
 }
