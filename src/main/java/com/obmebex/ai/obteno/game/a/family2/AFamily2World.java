@@ -44,7 +44,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 	private static final int REFUEL_BUBBLE_IDLE_SLOT = 17;
 
 	private static final List<String> WORD_LIST =
-			WordLists.of("ba", "apple", "sa","africa");
+			FourItemList.listOf("ba", "apple", "sa","africa");
 
 	private SpineAnimationEntity3 scene;
 	private ShuffleBag<String> wordPool;
@@ -100,10 +100,10 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 		getEntity("yy").setZOrder(1);
 
 		// each player's half of the screen gets its own mask
-		leftMask = new DepthMaskTransform(new Rectangle(0, 0, getWorldWidth() / 2f, getWorldHeight()));
-		leftMask.setMaskMode(DepthMaskTransform.MaskMode.Add);
-		rightMask = new DepthMaskTransform(new Rectangle(getWorldWidth() / 2f, 0, getWorldWidth() / 2f, getWorldHeight()));
-		rightMask.setMaskMode(DepthMaskTransform.MaskMode.Add);
+		parentMask = new DepthMaskTransform(new Rectangle(0, 0, getWorldWidth() / 2f, getWorldHeight()));
+		parentMask.setMode(DepthMaskTransform.MaskMode.Add);
+		childMask = new DepthMaskTransform(new Rectangle(getWorldWidth() / 2f, 0, getWorldWidth() / 2f, getWorldHeight()));
+		childMask.setMode(DepthMaskTransform.MaskMode.Add);
 	}
 
 	@Override
@@ -149,7 +149,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 		private int round = 1;
 
 		private void selectButton(BoneSlotEntity button) {
-			playSound(RandomUtil.pickFrom(new String[]{"button_match_9", "button_match_10", "button_match_11", "button_match_12", "button_match_2"}));
+			createSoundNamed(RandomUtil.pickFrom(new String[]{"button_match_9", "button_match_10", "button_match_11", "button_match_12", "button_match_2"}));
 			final int id = ((int) button.getTag());
 			// Pressed look: the icon drops by 23 and the upper base is hidden. deselectButton
 			// restores 0 and full alpha.
@@ -217,7 +217,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 				.append(new TimedFunctionAction() {
 					@Override
 					public void execute() {
-						AFamily2World.this.playVoiceSequence("a_family2_7_z", "a_family2_" + currentWord + "_z").setTask(() -> finish());
+						AFamily2World.this.playEffectNames("a_family2_7_z", "a_family2_" + currentWord + "_z").setTask(() -> finish());
 						createSoundNamed("effect_6");
 						leftRocket.setTrackAnimation(REFUEL_BUBBLE_SLOT, "refuel_bubble_appear");
 						rightRocket.setTrackAnimation(REFUEL_BUBBLE_SLOT, "refuel_bubble_appear");
@@ -270,7 +270,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 											}
 										}
 									} else {
-										playVoice(RandomUtil.pickFrom(new String[]{"wrong_sorry_$", "wrong_oops_$", "wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$", "wrong_wrong_choice_$"}));
+										playEffectNamed(RandomUtil.pickFrom(new String[]{"wrong_sorry_$", "wrong_oops_$", "wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$", "wrong_wrong_choice_$"}));
 									}
 								}
 
@@ -306,7 +306,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 											}
 										}
 									} else {
-										playVoice(RandomUtil.pickFrom(new String[]{"wrong_sorry_$", "wrong_oops_$", "wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$", "wrong_wrong_choice_$"}));
+										playEffectNamed(RandomUtil.pickFrom(new String[]{"wrong_sorry_$", "wrong_oops_$", "wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$", "wrong_wrong_choice_$"}));
 									}
 								}
 
@@ -360,7 +360,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 						}
 
 						// The praise voice plays after every round, whatever the scores.
-						playVoice(RandomUtil.pickFrom(new String[]{"right_bingo_$", "right_excellent_$", "right_well_done_$", "right_correct_$", "right_great_$", "right_yay_$", "right_super_$"})).setTask(() -> finish());
+						playEffectNamed(RandomUtil.pickFrom(new String[]{"right_bingo_$", "right_excellent_$", "right_well_done_$", "right_correct_$", "right_great_$", "right_yay_$", "right_super_$"})).setTask(() -> finish());
 					}
 				})
 				.setTask(() -> advanceRound())
@@ -374,16 +374,16 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 		}
 
 		private void finishParentTurn () {
-			endStage(0.5f);
+			finishAfter(0.5f);
 		}
 
 		private void onParentFinished () {
 			leftDone = true;
 			// On a tie both sides celebrate, since onChildFinished also uses >=.
 			if (leftScore >= rightScore) {
-				celebrateWinner(ParentWinner.of("parent"), () -> finishParentTurn ());
+				celebrateWinners(SingleItemList.listOf("parent"), () -> finishParentTurn ());
 			} else {
-				endStage(0.5f);
+				finishAfter(0.5f);
 			}
 		}
 
@@ -392,15 +392,15 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 		}
 
 		private void finishChildTurn () {
-			endStage(0.5f);
+			finishAfter(0.5f);
 		}
 
 		private void onChildFinished () {
 			rightDone = true;
 			if (rightScore >= leftScore) {
-				celebrateWinner(ChildWinner.of("child"), () -> finishChildTurn ());
+				celebrateWinners(SingleItemListHelper.listOf("child"), () -> finishChildTurn ());
 			} else {
-				endStage(0.5f);
+				finishAfter(0.5f);
 			}
 		}
 
@@ -655,7 +655,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 			leftRocket.setPosition(getWorldWidth() / 2f - 300f, getWorldHeight() / 2f);
 			leftRocket.setRotation(90f);
 			leftRocket.setSkinName("parent");
-			leftRocket.addTransform(leftMask);
+			leftRocket.addRenderer(parentMask);
 			addEntity(leftRocket);
 			leftRocket.setSlotRegion("game_bg1", asset.getTextureRegion("bg_1"));
 			leftRocket.setSlotRegion("game_bg2", asset.getTextureRegion("bg_2"));
@@ -668,7 +668,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 			rightRocket.setPosition(getWorldWidth() / 2f + 300f, getWorldHeight() / 2f);
 			rightRocket.setRotation(-90f);
 			rightRocket.setSkinName("child");
-			rightRocket.addTransform(rightMask);
+			rightRocket.addRenderer(childMask);
 			addEntity(rightRocket);
 			rightRocket.setSlotRegion("game_bg1", asset.getTextureRegion("bg_1"));
 			rightRocket.setSlotRegion("game_bg2", asset.getTextureRegion("bg_2"));

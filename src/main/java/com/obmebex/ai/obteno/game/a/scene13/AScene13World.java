@@ -143,7 +143,7 @@ public class AScene13World extends BaseSceneWorld<AScene13Game, AScene13Asset> {
             });
 
             // The method returns only once the scratch stage is complete.
-            while (!isComplete()) {
+            while (!isFinished2()) {
                 Thread.sleep(50);
             }
         }
@@ -154,10 +154,10 @@ public class AScene13World extends BaseSceneWorld<AScene13Game, AScene13Asset> {
             showTitleAndSpeak(ObtenoWordBank.lifeCommonSenseTitle);
             playTalkAudio(catEntity, "a_scene13_6_yangyang");
 
-            setHintAction(hint -> delayRun(() -> {
+            setEndEffectFactory(hint -> delayRun(() -> {
                 hintEntity.playDrag(brushControl.getPosition(), mirrorMask.getPosition());
             }, 2f));
-            setHintAudio(() -> playTalkAudio(catEntity, "a_scene13_7_yangyang"));
+            setEffectSupplier(() -> playTalkAudio(catEntity, "a_scene13_7_yangyang"));
 
             setBrushRadius(length);
 
@@ -223,7 +223,7 @@ public class AScene13World extends BaseSceneWorld<AScene13Game, AScene13Asset> {
                         // brush_4 is started only when getSound finds no instance of it, so
                         // continued dragging does not layer copies. onRelease and the complete
                         // action stop it.
-                        if (getSound("brush_4") == null) {
+                        if (getMediaByName("brush_4") == null) {
                             createSoundNamed("brush_4");
                         }
 
@@ -262,7 +262,7 @@ public class AScene13World extends BaseSceneWorld<AScene13Game, AScene13Asset> {
                 }
             });
 
-            setCompleteAction(() -> new TimedFunctionAction() {
+            setCompleteEffectSupplier(() -> new TimedFunctionAction() {
 
                 @Override
                 public void execute() {
@@ -348,7 +348,7 @@ public class AScene13World extends BaseSceneWorld<AScene13Game, AScene13Asset> {
             setPairAction((target, piece) -> new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    playSpeech("ant_en_$").setTask(() -> setDelay(0.5f));
+                    playEffectNamed("ant_en_$").setTask(() -> setDelay(0.5f));
                     piece.disable();
 
                     String bn = target.getBoneName();
@@ -372,7 +372,7 @@ public class AScene13World extends BaseSceneWorld<AScene13Game, AScene13Asset> {
                 @Override
                 public void execute() {
                     createSoundNamed("wrong_answer_4");
-                    playSpeech("a_scene13_game2_wrong$_z").setTask(() -> setDelay(0.5f));
+                    playEffectNamed("a_scene13_game2_wrong$_z").setTask(() -> setDelay(0.5f));
                     RotationWobble.wobble(piece).setTask(() -> setDelay(0.5f));
                 }
             });
@@ -591,7 +591,7 @@ public class AScene13World extends BaseSceneWorld<AScene13Game, AScene13Asset> {
                 }
 
                 private void finishTool(BoneSlotEntity entity) {
-                    ToolTask.this.completeWith(entity);
+                    ToolTask.this.placeEntity(entity);
                 }
 
                 private static void restore(BoneSlotEntity control) {
@@ -634,7 +634,7 @@ public class AScene13World extends BaseSceneWorld<AScene13Game, AScene13Asset> {
                                 });
                     } else {
                         createSoundNamed("wrong_answer_5");
-                        playSpeech("a_scene13_game3_wrong$_yangyang");
+                        playEffectNamed("a_scene13_game3_wrong$_yangyang");
 
                         RotationWobble.wobble(entity).setTask(() -> {
                             revert(entity);

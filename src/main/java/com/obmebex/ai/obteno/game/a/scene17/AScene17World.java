@@ -130,22 +130,22 @@ public class AScene17World extends BaseSceneWorld<AScene17Game, AScene17Asset> {
                                     // With 5 targets, a found count of 4 plays the last-one line,
                                     // 3 plays last-two and 2 plays last-three; lower counts play
                                     // nothing.
-                                    if (ClickLetterStage.this.getFoundCount() == entities.size() - 1) {
+                                    if (ClickLetterStage.this.getMatchedCount() == entities.size() - 1) {
                                         playEffectNamed("a_scene17_game1_last_yangyang");
-                                    } else if (ClickLetterStage.this.getFoundCount() == entities.size() - 2) {
+                                    } else if (ClickLetterStage.this.getMatchedCount() == entities.size() - 2) {
                                         playEffectNamed("a_scene17_game1_last2_yangyang");
-                                    } else if (ClickLetterStage.this.getFoundCount() == entities.size() - 3) {
+                                    } else if (ClickLetterStage.this.getMatchedCount() == entities.size() - 3) {
                                         playEffectNamed("a_scene17_game1_last3_yangyang");
                                     }
                                 }
                                 // Runs even when the voice did not complete, so an interrupted
                                 // voice still lets the action finish.
-                                completeAfter(0.5f);
+                                setDelay(0.5f);
                             });
                     entity.withAlpha(0)
                             .tweenWidth(1, 0.266f)
                             .setTask(() -> {
-                                completeAfter(0.5f);
+                                setDelay(0.5f);
                             });
                 }
             };
@@ -171,7 +171,7 @@ public class AScene17World extends BaseSceneWorld<AScene17Game, AScene17Asset> {
                 public void execute() {
                     // Waits half a second before the title is cleared and the stage is marked
                     // complete.
-                    runDelayed(()->{
+                    delayRun(()->{
                         endTitle();
                         finish();
                     }, 0.5f);

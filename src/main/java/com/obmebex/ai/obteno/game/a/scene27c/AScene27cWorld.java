@@ -153,7 +153,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
 
         @Override
         public void prepare() {
-            onAnimationEvent("jump", true, () -> {
+            putRunnable("jump", true, () -> {
                 int index = 0;
                 for (SpineAnimationEntity spirit : spirits) {
                     // The value passed grows by 0.1 per spirit: 0.1, 0.2, 0.3.
@@ -189,7 +189,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
         // 阶段判断 --------------------------------
         private boolean isYangYangOffScreen() {
             // True when x is more than half a world width to the right of the camera x.
-            return yyControl.getX() - getCamera().position.x + getWorldWidth() / 2 > getWorldWidth();
+            return yyControl.getX() - getCamera2().position.x + getWorldWidth() / 2 > getWorldWidth();
         }
 
         // 阶段通过方法 --------------------------------
@@ -212,7 +212,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
         }
 
         private boolean isLastSpiritOffScreen() {
-            return spirits.get(spirits.size() - 1).getX() - getCamera().position.x + getWorldWidth() / 2 > getWorldWidth();
+            return spirits.get(spirits.size() - 1).getX() - getCamera2().position.x + getWorldWidth() / 2 > getWorldWidth();
         }
 
         // 阶段结束方法 --------------------------------
@@ -728,7 +728,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
             AScene27cWorld.this.setIdleHintTimes(10, 10);
             yangSoundsA = new ShuffleBag<>(new String[]{"yangyang_sound_8", "yangyang_sound_9", "yangyang_sound_10"});
             yangSoundsB = new ShuffleBag<>(new String[]{"yangyang_sound_3", "yangyang_sound_5", "yangyang_sound_6"});
-            actionTimer = runRepeated(() -> showClickHint(), 0.5f, 1);
+            actionTimer = scheduleRepeat(() -> showClickHint(), 0.5f, 1);
             com.esotericsoftware.spine.SkeletonBounds skeleton = sceneAnim.getSkeletonBounds();
             sceneAnim.updateBounds();
             platforms = new ArrayList<>();
@@ -867,7 +867,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
         com.esotericsoftware.spine.Bone alligator2 = sceneAnim.findIkData("area_3_alligator_2");
         com.esotericsoftware.spine.Bone waterLeft = sceneAnim.findIkData("water_left");
         com.esotericsoftware.spine.Bone waterRight = sceneAnim.findIkData("water_right");
-        runRepeated(() -> updateAmbientSounds(alligator1, alligator2, fire1, fire2, fire3, fire4, waterRight, waterLeft), 0, STILL_THRESHOLD);
+        scheduleRepeat(() -> updateAmbientSounds(alligator1, alligator2, fire1, fire2, fire3, fire4, waterRight, waterLeft), 0, STILL_THRESHOLD);
         runSound = asset.getSound("run");
         runSound.setLooping(true);
     }

@@ -50,7 +50,7 @@ public class CFamilyWorld extends BaseFamilyGameWorld<CFamilyGame, CFamilyAsset>
     private void playIntroCutscene() {
         // Stages run in this order; the magic-tree game only starts after the intro, match
         // confirmation and ready-go stages.
-        this.runStages(new IntroCutsceneStage().withName("cutscene_1"), new IntroSequence(), new ConfirmMatchStage(), new ReadyGoSequence(), new MagicTreeStage());
+        this.startStages(new IntroCutsceneStage().withName("cutscene_1"), new IntroSequence(), new ConfirmMatchStage(), new ReadyGoSequence(), new MagicTreeStage());
     }
 
     @Override
@@ -741,7 +741,7 @@ public class CFamilyWorld extends BaseFamilyGameWorld<CFamilyGame, CFamilyAsset>
                 }
 
                 private void playTreeGrowRandom() {
-                    CFamilyWorld.this.playEffect(RandomUtil.pickFrom(new String[]{"tree_grow4", "tree_grow6"}));
+                    CFamilyWorld.this.createSoundNamed(RandomUtil.pickFrom(new String[]{"tree_grow4", "tree_grow6"}));
                 }
 
                 private void delayAfterMagic() {

@@ -137,7 +137,7 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 	}
 
 	private void startGame() {
-		playStages(new IntroCutscene().withName("cutscene_1"), new MatchController(),
+		startStages(new IntroCutscene().withName("cutscene_1"), new MatchController(),
 				new FluentSpineStage().withName("cutscene_2").withDuration(0.5f));
 	}
 
@@ -494,7 +494,7 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 				};
 			});
 
-			shootTimer = CScene33World.this.runRepeated(() -> {
+			shootTimer = CScene33World.this.scheduleRepeat(() -> {
 				shineGems();
 			}, 0, 2);
 
@@ -508,14 +508,14 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 						CScene33World.this.playEffectNamed("crystal_en_$").setTask(() -> {
 							setDelay(0.5f);
 						});
-						CScene33World.this.runDelayed(() -> {
+						CScene33World.this.delayRun(() -> {
 							gameEntity.setTrackAnimation(1, "progress_disappear").setTask(() -> {
 								setDelay(0.5f);
 							});
 							SpineEffectFactory.createSpineEffect(CScene33World.this, "vfx_star", com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(gameEntity.findIkData("progress_icon"))).setDelay(0.3f).build();
 						}, 0.2f);
 
-						CScene33World.this.delayFinish(3);
+						CScene33World.this.fadeOut(3);
 						CScene33World.this.endTitle();
 					}
 				};
@@ -549,7 +549,7 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 					explode.setAnimation("effect").setTask(() -> {
 						removeMatched(explode);
 					});
-					CScene33World.this.runDelayed(() -> {
+					CScene33World.this.delayRun(() -> {
 						// The gem is removed 4/60 ≈ 0.067 s, four frames at 60 fps, after its
 						// explosion is added.
 						removeMatchedLater(gem);
@@ -583,7 +583,7 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 		 */
 		private void dropEmptyRows() {
 			if (gemGrid.length == 0) {
-				finishWith(table);
+				placeEntity(table);
 			} else if (Arrays.stream(gemGrid[gemGrid.length - 1]).allMatch(e -> {
 				return !e.contains2(ViewState.VALUE);
 			})) {
@@ -606,7 +606,7 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 			addBullet();
 
 			table.disable();
-			CScene33World.this.runDelayed(() -> {
+			CScene33World.this.delayRun(() -> {
 				clearTable();
 			}, 0.25f);
 		}
@@ -639,7 +639,7 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 					SpineAnimationEntity3 targetGem = findCollidingGem(gem);
 					if (targetGem != null) {
 						// Touch stays off until finishMatch or until the shot leaves the screen.
-						CScene33World.this.disableTouch();
+						CScene33World.this.disable();
 
 						int row = findRowIndex(targetGem);
 						int col = findColumnIndex(targetGem);
@@ -687,7 +687,7 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 						CScene33World.this.removeEntity(gem);
 						removedGems.add(gem);
 
-						CScene33World.this.enableTouch();
+						CScene33World.this.enable();
 						break;
 					}
 				}
@@ -754,7 +754,7 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 					explode.addAnimation("effect", delay).setTask(() -> {
 						removeGem(explode);
 					});
-					CScene33World.this.runDelayed(() -> {
+					CScene33World.this.delayRun(() -> {
 						removeGemDelayed(matchedGem);
 					}, 4 / 60.0f + delay);
 
@@ -928,15 +928,15 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 		}
 
 		private void aimAt(float x, float y) {
-			CScene33World.this.simulateTouch(x, y);
+			CScene33World.this.translate(x, y);
 		}
 
 		private void aimAtGemLeft(SpineAnimationEntity3 e) {
-			CScene33World.this.simulateTouch(CScene33World.this.getWorldWidth() - 100, e.getY());
+			CScene33World.this.translate(CScene33World.this.getWorldWidth() - 100, e.getY());
 		}
 
 		private void aimAtGemRight(SpineAnimationEntity3 e) {
-			CScene33World.this.simulateTouch(CScene33World.this.getWorldWidth() - 100, e.getY());
+			CScene33World.this.translate(CScene33World.this.getWorldWidth() - 100, e.getY());
 		}
 
 		private void removeGem(SpineAnimationEntity3 e) {
@@ -962,7 +962,7 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 		private void finishMatch() {
 			dropBlocks();
 
-			CScene33World.this.enableTouch();
+			CScene33World.this.enable();
 		}
 	}
 

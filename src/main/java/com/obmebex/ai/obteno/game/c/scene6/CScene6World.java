@@ -209,7 +209,7 @@ public class CScene6World extends BaseSceneWorld<CScene6Game, CScene6Asset> {
 	public void start() {
 		super.start();
 		resetAnimation("cutscene_1");
-		this.playSound("bg_idle_snow").loop();
+		this.createSoundNamed("bg_idle_snow").loop();
 		this.runCutscenes();
 	}
 
@@ -366,7 +366,7 @@ public class CScene6World extends BaseSceneWorld<CScene6Game, CScene6Asset> {
 				return this.createBgmAction();
 			});
 			// Buttons are hidden once yangyang stands on level 15.
-			CScene6World.this.runWhen(
+			CScene6World.this.createTrigger(
 					() -> JumpController.this.isLevelComplete(),
 					() -> JumpController.this.hideButtons());
 			this.setCompleteAction(() -> {
@@ -423,7 +423,7 @@ public class CScene6World extends BaseSceneWorld<CScene6Game, CScene6Asset> {
 					// Removes the per-frame updateJump before the game finishes.
 					CScene6World.this.clearUpdateListeners();
 					yyControlSlot.setScaleX(0.35F);
-					CScene6World.this.finishGame(3.0F);
+					finishAfter(3.0F);
 					CScene6World.this.endTitle();
 				}
 			};
@@ -536,7 +536,7 @@ public class CScene6World extends BaseSceneWorld<CScene6Game, CScene6Asset> {
 					.setTask(this::onRoundReset);
 			yangyangEntity.hide();
 			// Yangyang stays hidden for about 0.133 s while the restart effect plays.
-			CScene6World.this.schedule(this::resetShadow, 0.13333334F);
+			CScene6World.this.delayRun(this::resetShadow, 0.13333334F);
 		}
 
 		private void resetShadow() {

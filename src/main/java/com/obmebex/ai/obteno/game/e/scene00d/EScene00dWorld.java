@@ -92,7 +92,7 @@ public class EScene00dWorld extends BaseSceneWorld<EScene00dGame, EScene00dAsset
                 @Override
                 public void execute() {
                     // 拖动时循环播放写字音效，已在播放时不重复
-                    if (getPlayingEffect("magic_paint_2") == null) {
+                    if (findSoundByName("magic_paint_2") == null) {
                         // Runs on every move event. The check keeps one copy of the looping sound
                         // instead of starting another each time.
                         createSoundNamed("magic_paint_2");
@@ -105,7 +105,7 @@ public class EScene00dWorld extends BaseSceneWorld<EScene00dGame, EScene00dAsset
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    stopEffect("magic_paint_2");
+                    stopSoundNamed("magic_paint_2");
                 }
             };
         }
@@ -131,7 +131,7 @@ public class EScene00dWorld extends BaseSceneWorld<EScene00dGame, EScene00dAsset
                     SpineEffectFactory.createSpineEffect(EScene00dWorld.this, "vfx_star", e.getPosition()).setDelay(0.3f).build();
                     if (pathName.equals("se_path_1")) {
                         // Only the lowercase stroke, the last of all, completes after 3 s.
-                        completeAfter(3f);
+                        finishAfter(3f);
                     }
                 }
 

@@ -181,7 +181,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
         public void startLevel() {
             setTitle(ObtenoWordBank.pairingTitle);
 
-            playTalk(elephant, "e_scene17a_3_elephant").whenFinished(() -> {
+            playTalkAudio(elephant, "e_scene17a_3_elephant").setTask(() -> {
                 yangYang.talk("e_scene17a_4_yangyang", "e_scene17a_5_yangyang");
             });
 
@@ -190,17 +190,17 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
             // The first six controls are the answers, all matched to the single "target" slot. The
             // rest become distractors. subList throws if fewer than six slots are found.
             List<BoneSlotEntity> answers = controls.subList(0, 6);
-            setAnswers(
+            setEntities(
                     answers,
                     new PairingStage.SingleMatcher(scene1.getBoneSlot("target")));
 
             List<BoneSlotEntity> freeTiles = com.obmebex.gdx.util.ListUtils.withoutAll(controls, answers);
-            setDistractors(freeTiles);
+            setExtraEntities(freeTiles);
 
             setPressAction((entity, position) -> new com.obmebex.gdx.action.function.InstantFunctionAction(){
                 @Override
                 public void execute() {
-                    playSound(com.obmebex.gdx.util.RandomUtil.pickFrom(new String[]{"touch_down_7", "touch_down_9"}));
+                    createSoundNamed(com.obmebex.gdx.util.RandomUtil.pickFrom(new String[]{"touch_down_7", "touch_down_9"}));
                 }
             });
 
@@ -221,11 +221,11 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
                 }
             });
 
-            setMatchAction((entity1, entity2) -> new com.obmebex.gdx.action.function.InstantFunctionAction() {
+            setMatchAction((entity1, entity2) -> new com.obmebex.gdx.action.function.TimedFunctionAction() {
                 @Override
                 public void execute() {
                     entity1.setZOrder(303);
-                    playRandomSound("e_$");
+                    playEffectNamed("e_$");
 
                     // The animation is named after the current placed count, for example
                     // "progress_3". Each match adds 0.5 after this animation and 0.5 after the
@@ -249,11 +249,11 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
                 }
 
                 private void delayAfterProgress() {
-                    addProgress(0.5f);
+                    setDelay(0.5f);
                 }
 
                 private void delayAfterPosMatch() {
-                    addProgress(0.5f);
+                    setDelay(0.5f);
                 }
             });
 
@@ -298,7 +298,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
                 }
             });
 
-            setCompleteAction(() -> new com.obmebex.gdx.action.function.InstantFunctionAction() {
+            setCompleteAction(() -> new com.obmebex.gdx.action.function.TimedFunctionAction() {
                 @Override
                 public void execute() {
                     // Each disappear adds 1 / size, for example 0.25 with four distractors, so the
@@ -312,13 +312,13 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
                     }
                     // Input is disabled and the end is queued with a 3 second delay while the
                     // disappear animations are still running.
-                    disableInput();
+                    disable();
                     setEndDelay(3f);
                     endGame();
                 }
 
                 private void delayPerEntity(List list) {
-                    addProgress(1f / list.size());
+                    setDelay(1f / list.size());
                 }
             });
         }
@@ -433,7 +433,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
                 BoneSlotEntity hitEnemy = activeEnemies.stream().filter(enemy -> isHitBy(bullet, enemy)).findFirst().orElse(null);
 
                 if (hitEnemy != null) {
-                    playRandomSound("energy_en_$");
+                    playEffectNamed("energy_en_$");
 
                     // retireBullet puts the bullet back in bulletPool at once, but it leaves
                     // firedBullets only at the start of the next frame, through removedBullets.
@@ -658,7 +658,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
 
             // The timer repeats every 2 seconds. It stays paused until the reload action resumes
             // it.
-            spawnTimer = repeat(this::spawnEnemies, 0f, 2f);
+            spawnTimer = scheduleRepeat(this::spawnEnemies, 0f, 2f);
             spawnTimer.pause();
 
             updateModifier = (game, delta) -> updateBattle(enemyBoundsCircle, game, delta);
