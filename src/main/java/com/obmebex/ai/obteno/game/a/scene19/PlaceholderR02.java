@@ -1,0 +1,7 @@
+package com.obmebex.ai.obteno.game.a.scene19;
+
+/**
+ * Final and empty, with no fields or methods, so it cannot be subclassed.
+ */
+public final class PlaceholderR02 {
+}

@@ -1,8 +1,0 @@
-package com.obmebex.ai.obteno.game.scene0d;
-
-/**
- * Final, so it cannot be subclassed; it declares no members.
- */
-public final class Scene0dConstantsA {
-
-}

@@ -1,6 +1,0 @@
-package com.obmebex.ai.obteno.game.scene11;
-
-/**
- * Final and memberless; it holds no state, only a distinct type.
- */
-public final class Scene11Marker1 {}

@@ -1,6 +1,0 @@
-package com.obmebex.ai.obteno.game.scene11;
-
-/**
- * Cannot be subclassed and declares nothing beyond its own type.
- */
-public final class Scene11Marker3 {}

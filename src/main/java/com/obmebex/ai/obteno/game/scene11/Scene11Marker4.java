@@ -1,6 +1,0 @@
-package com.obmebex.ai.obteno.game.scene11;
-
-/**
- * Final with no fields or methods, so instances carry no state.
- */
-public final class Scene11Marker4 {}

@@ -1,6 +1,0 @@
-package com.obmebex.ai.obteno.game.scene11;
-
-/**
- * Declares no members; only the class itself distinguishes it here.
- */
-public final class Scene11Marker5 {}

@@ -1,6 +1,0 @@
-package com.obmebex.ai.obteno.game.scene11;
-
-/**
- * Final empty class; any two instances are indistinguishable by state.
- */
-public final class Scene11Marker6 {}

@@ -1,6 +1,0 @@
-package com.obmebex.ai.obteno.game.scene11a;
-
-/**
- * Final with no fields or methods. It cannot be subclassed.
- */
-public final class PlaceholderD {}

@@ -1,6 +1,0 @@
-package com.obmebex.ai.obteno.game.scene11a;
-
-/**
- * Declared final with an empty body, so it carries no state.
- */
-public final class PlaceholderE {}

@@ -1,6 +1,0 @@
-package com.obmebex.ai.obteno.game.scene11a;
-
-/**
- * Declared final with no members. It cannot be extended.
- */
-public final class PlaceholderG {}

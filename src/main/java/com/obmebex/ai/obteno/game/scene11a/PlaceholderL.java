@@ -1,6 +1,0 @@
-package com.obmebex.ai.obteno.game.scene11a;
-
-/**
- * Final with an empty body, so it holds no state.
- */
-public final class PlaceholderL {}

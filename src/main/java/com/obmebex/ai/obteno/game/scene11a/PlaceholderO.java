@@ -1,6 +1,0 @@
-package com.obmebex.ai.obteno.game.scene11a;
-
-/**
- * Declared final and empty. It cannot be subclassed.
- */
-public final class PlaceholderO {}

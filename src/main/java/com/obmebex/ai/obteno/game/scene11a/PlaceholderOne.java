@@ -1,6 +1,0 @@
-package com.obmebex.ai.obteno.game.scene11a;
-
-/**
- * Declared final with no members, so it holds no state.
- */
-public final class PlaceholderOne {}

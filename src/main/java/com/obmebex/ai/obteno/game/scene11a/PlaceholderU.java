@@ -1,6 +1,0 @@
-package com.obmebex.ai.obteno.game.scene11a;
-
-/**
- * Final with no members, so it stores nothing and cannot be extended.
- */
-public final class PlaceholderU {}

@@ -1,6 +1,0 @@
-package com.obmebex.ai.obteno.game.scene11a;
-
-/**
- * Final and empty. It cannot be subclassed and holds no state.
- */
-public final class PlaceholderZero {}

@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.scene14;
-
-/**
- * Declares no members, and being final, it cannot be subclassed.
- */
-public final class Scene14PlaceholderA {
-}

@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.scene15;
-
-/**
- * Final class declaring no fields, constructors or methods of its own.
- */
-public final class Scene15ReservedS {
-}

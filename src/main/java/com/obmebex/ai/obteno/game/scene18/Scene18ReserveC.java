@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.scene18;
-
-/**
- * Final and without members: it cannot be subclassed and holds no state.
- */
-public final class Scene18ReserveC {
-}

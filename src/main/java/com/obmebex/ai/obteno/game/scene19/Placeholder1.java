@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.scene19;
-
-/**
- * Final and empty, with no fields or methods, so it cannot be subclassed.
- */
-public final class Placeholder1 {
-}

@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.scene1a;
-
-/**
- * Empty final class with no members. It cannot be subclassed.
- */
-public final class Scene1aPlaceholder8 {
-}

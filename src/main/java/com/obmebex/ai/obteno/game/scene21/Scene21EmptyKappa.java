@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.scene21;
-
-/**
- * Empty final class with no members, and it cannot be subclassed.
- */
-public final class Scene21EmptyKappa {
-}

@@ -1,8 +1,0 @@
-package com.obmebex.ai.obteno.game.scene21a;
-
-/**
- * Has no members and, being final, cannot be subclassed or extended.
- */
-public final class EmptyPlaceholderO2 {
-
-}

@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.scene23;
-
-/**
- * Declares no fields or methods, and being final it cannot be subclassed.
- */
-public final class ReviewStage {
-}

@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.scene242;
-
-/**
- * Holds no state; the body declares no members at all.
- */
-public final class ReserveSlotD1Two {
-}

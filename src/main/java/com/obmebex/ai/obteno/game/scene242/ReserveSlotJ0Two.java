@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.scene242;
-
-/**
- * No state or methods are declared; nothing can extend it.
- */
-public final class ReserveSlotJ0Two {
-}

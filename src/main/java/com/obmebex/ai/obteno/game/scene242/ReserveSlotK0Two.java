@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.scene242;
-
-/**
- * Declares no members; being final, it has no subclasses.
- */
-public final class ReserveSlotK0Two {
-}

@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.scene242;
-
-/**
- * No members declared; the implicit constructor is all it has.
- */
-public final class ReserveSlotO0Two {
-}

@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.scene242;
-
-/**
- * Final with an empty body, so it declares no state.
- */
-public final class ReserveSlotV0Two {
-}

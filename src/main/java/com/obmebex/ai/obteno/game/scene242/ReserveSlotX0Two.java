@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.scene242;
-
-/**
- * Holds no state; only the implicit constructor exists here.
- */
-public final class ReserveSlotX0Two {
-}

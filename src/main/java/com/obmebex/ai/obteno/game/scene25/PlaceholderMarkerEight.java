@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.scene25;
-
-/**
- * Final with an empty body: no state, methods or subclasses.
- */
-public final class PlaceholderMarkerEight {
-}

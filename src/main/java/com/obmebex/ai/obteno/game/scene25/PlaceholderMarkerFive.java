@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.scene25;
-
-/**
- * Empty and final, so instances carry no data or behaviour.
- */
-public final class PlaceholderMarkerFive {
-}

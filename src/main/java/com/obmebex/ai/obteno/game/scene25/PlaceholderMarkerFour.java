@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.scene25;
-
-/**
- * No members at all; being final, nothing can subclass it.
- */
-public final class PlaceholderMarkerFour {
-}

@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.scene25;
-
-/**
- * Final and empty: no fields, no methods, and no subclass allowed.
- */
-public final class PlaceholderMarkerOne {
-}

@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.scene25;
-
-/**
- * A member-less final class; only its type itself exists.
- */
-public final class PlaceholderMarkerSeven {
-}

@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.scene25;
-
-/**
- * Declares nothing; final keeps it from being extended elsewhere.
- */
-public final class PlaceholderMarkerSix {
-}

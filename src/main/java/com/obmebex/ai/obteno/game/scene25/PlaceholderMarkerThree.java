@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.scene25;
-
-/**
- * An empty final class with only the implicit public constructor.
- */
-public final class PlaceholderMarkerThree {
-}

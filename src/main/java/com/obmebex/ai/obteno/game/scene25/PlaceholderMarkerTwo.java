@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.scene25;
-
-/**
- * Holds no state or behaviour; final, so it cannot be extended.
- */
-public final class PlaceholderMarkerTwo {
-}

@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.scene25a;
-
-/**
- * Holds nothing; only its class identity can matter to callers.
- */
-public final class MarkerEight {
-}

@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.scene25a;
-
-/**
- * Empty final class; it carries no data and cannot be extended.
- */
-public final class MarkerFive {
-}

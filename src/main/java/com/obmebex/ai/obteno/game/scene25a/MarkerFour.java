@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.scene25a;
-
-/**
- * No fields or methods; instances differ only by reference, never by state.
- */
-public final class MarkerFour {
-}

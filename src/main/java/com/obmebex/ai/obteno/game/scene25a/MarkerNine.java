@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.scene25a;
-
-/**
- * Empty final class; no state, no methods, no subclasses possible.
- */
-public final class MarkerNine {
-}

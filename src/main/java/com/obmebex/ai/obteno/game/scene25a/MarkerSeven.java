@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.scene25a;
-
-/**
- * Final with no body, so every instance is stateless and interchangeable.
- */
-public final class MarkerSeven {
-}

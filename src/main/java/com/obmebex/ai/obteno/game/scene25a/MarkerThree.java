@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.scene25a;
-
-/**
- * Final and empty, so it cannot be subclassed and holds no state.
- */
-public final class MarkerThree {
-}

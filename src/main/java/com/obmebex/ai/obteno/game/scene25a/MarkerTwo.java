@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.scene25a;
-
-/**
- * Declares nothing; only its type identity and default public constructor exist.
- */
-public final class MarkerTwo {
-}

@@ -1,8 +1,0 @@
-package com.obmebex.ai.obteno.game.scene25a;
-
-/**
- * Final and empty, with no fields, constructors or methods to keep in step.
- */
-public final class Scene25aStubA {
-
-}

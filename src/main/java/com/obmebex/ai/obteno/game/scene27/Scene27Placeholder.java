@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.scene27;
-
-/**
- * Empty class.
- */
-public final class Scene27Placeholder {
-}

@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.scene27;
-
-/**
- * A final class that declares no fields, constructors or methods of its own.
- */
-public final class WordListPlaceholder {
-}

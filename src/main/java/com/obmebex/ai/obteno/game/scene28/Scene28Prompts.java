@@ -1,8 +1,0 @@
-package com.obmebex.ai.obteno.game.scene28;
-
-/**
- * Has no members. Final, so it cannot be subclassed.
- */
-public final class Scene28Prompts {
-
-}

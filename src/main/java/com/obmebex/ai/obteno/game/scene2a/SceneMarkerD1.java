@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.scene2a;
-
-/**
- * Empty final class with no members; it cannot be subclassed.
- */
-public final class SceneMarkerD1 {
-}

@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.scene2a;
-
-/**
- * Declares no fields or methods; final, so no subclass is possible.
- */
-public final class SceneMarkerR1 {
-}

@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.scene31;
-
-/**
- * Declares no members, and being final it cannot be subclassed.
- */
-public final class PlaceholderTwo {
-}

@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.scene4;
-
-/**
- * Final class with no members; it holds no state or behavior.
- */
-public final class Scene4EmptyV {
-}

@@ -1,6 +1,0 @@
-package com.obmebex.ai.obteno.game.scene6a;
-
-/**
- * Declares no members and, being final, cannot be subclassed.
- */
-public final class Scene6aPlaceholderH2 {}

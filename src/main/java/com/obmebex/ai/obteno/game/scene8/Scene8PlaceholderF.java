@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.scene8;
-
-/**
- * Declares no members and, being final, cannot be subclassed.
- */
-public final class Scene8PlaceholderF {
-}

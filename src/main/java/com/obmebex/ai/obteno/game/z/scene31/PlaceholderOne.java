@@ -1,0 +1,7 @@
+package com.obmebex.ai.obteno.game.z.scene31;
+
+/**
+ * Declares no members, and being final it cannot be subclassed.
+ */
+public final class PlaceholderOne {
+}
