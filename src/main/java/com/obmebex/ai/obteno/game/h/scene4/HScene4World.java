@@ -430,7 +430,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
 
             // Touch goes off first so no piece can move away from 7 before the pieces are marked
             // correct.
-            HScene4World.this.disableTouch();
+            HScene4World.this.disable();
 
             HScene4World.this.runWhenIdle(this::finishPieces);
         }
@@ -894,7 +894,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
 
         private void onRoundComplete() {
 
-            HScene4World.this.enableTouch();
+            HScene4World.this.enable();
 
             HScene4World.this.removeEntityList(pathEntities);
             pathEntities.clear();
@@ -904,7 +904,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
 
         private void playWrongFeedbackAnimation() {
 
-            HScene4World.this.disableTouch();
+            HScene4World.this.disable();
 
             HScene4World.this.createSoundNamed("wrong_answer_9");
 

@@ -578,7 +578,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
 
         private void finishRound() {
             Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
-            disableInput();
+            disable();
 
             // clearLists calls finish, so the stage ends only once the world is idle, after the
             // sound stop and input lock above.
@@ -1275,7 +1275,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
             Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             // Input stays off during the blink, which is two show/hide cycles with three delays of
             // about 0.33 seconds, roughly one second. clearPath turns input back on.
-            disableInput();
+            disable();
             createSoundNamed("wrong_answer_9");
             // blink the wrong path and icon twice, then clear the path
             new ChainedSequenceAction()
@@ -1336,12 +1336,12 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
             // Only the red copy is removed here. The open segment is still cleared on release.
             removeEntity(nextPath);
             nextPath = null;
-            enableInput();
+            enable();
         }
 
         private void onAllMatched() {
             Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
-            disableInput();
+            disable();
             createSoundNamed("right_answer_1");
             runWhenIdle(this::onAllDone);
             endTitle();

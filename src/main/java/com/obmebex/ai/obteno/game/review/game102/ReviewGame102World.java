@@ -395,7 +395,7 @@ public class ReviewGame102World extends BaseReviewWorld<ReviewGame102Game, Revie
                             if (colorSlots.stream().allMatch(this::isCorrectEntity)) {
                                 // Touch and all sounds stop before completion, so no later press
                                 // can change a slot while completion waits for idle.
-                                disableTouch();
+                                disable();
                                 Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
                                 runWhenIdle(() -> completeIfAllCorrect());
                             }

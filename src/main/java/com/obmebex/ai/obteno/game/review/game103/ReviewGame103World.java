@@ -150,7 +150,7 @@ public class ReviewGame103World extends BaseReviewWorld<ReviewGame103Game, Revie
     private class HintCutsceneStage extends MarkedStep {
         @Override
         public void buildSteps() {
-            addStep(() -> createHintCutscene());
+            setStartActionSupplier(() -> createHintCutscene());
         }
 
         private Action createHintCutscene() {

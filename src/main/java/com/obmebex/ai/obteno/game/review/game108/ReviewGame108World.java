@@ -272,7 +272,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
 
     private class MachineTrayStage extends PairingStage<BoneSlotEntity, BoneSlotEntity> {
         private Action createAudioAction() {
-            return ReviewGame108World.this.createVoice("a_game108_35_yangyang");
+            return ReviewGame108World.this.playEffectNamed("a_game108_35_yangyang");
         }
 
         private Action createPressAction(BoneSlotEntity slot, Vector2 vector) {
@@ -303,7 +303,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
                 public void execute() {
                     // Undoes the suspend from the press action.
                     slot.resumeBoneSlots();
-                    createVoice("right_well_done_$").onComplete(() -> {
+                    playEffectNamed("right_well_done_$").onComplete(() -> {
                         onVoiceEnd();
                     });
                     scene4.applyBoneOffsetByName("game_1_match", slot.getBoneName(), 0, slot.getPosition());
@@ -358,7 +358,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
 
         @Override
         public void startLevel() {
-            createVoice("a_game108_33_yangyang", "a_game108_34_yangyang");
+            playEffectNames("a_game108_33_yangyang", "a_game108_34_yangyang");
             this.setPrimaryAction(() -> {
                 return createAudioAction();
             });
@@ -392,15 +392,15 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
         }
 
         private Action createAction25() {
-            return ReviewGame108World.this.createVoice("a_game108_25_yangyang");
+            return ReviewGame108World.this.playEffectNamed("a_game108_25_yangyang");
         }
 
         private Action createAction28() {
-            return ReviewGame108World.this.createVoice("a_game108_28_yangyang");
+            return ReviewGame108World.this.playEffectNamed("a_game108_28_yangyang");
         }
 
         private Action createAction31() {
-            return ReviewGame108World.this.createVoice("a_game108_31_yangyang");
+            return ReviewGame108World.this.playEffectNamed("a_game108_31_yangyang");
         }
 
         private Action createPressAction(BoneSlotEntity slot, Vector2 vector) {
@@ -455,15 +455,15 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
 
                 private void onTrayFall() {
                     if (choice == 1) {
-                        createVoice("a_game108_26_z").onComplete(() -> {
+                        playEffectNamed("a_game108_26_z").onComplete(() -> {
                             onAlligator();
                         });
                     } else if (choice == 2) {
-                        createVoice("a_game108_29_z").onComplete(() -> {
+                        playEffectNamed("a_game108_29_z").onComplete(() -> {
                             onApple();
                         });
                     } else {
-                        createVoice("a_game108_32_z").onComplete(() -> {
+                        playEffectNamed("a_game108_32_z").onComplete(() -> {
                             onAnt();
                         });
                     }
@@ -486,11 +486,11 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
                 public void execute() {
                     // Choice 1 gives alligator and 2 gives apple; any other choice gives ant.
                     if (choice == 1) {
-                        createVoice("alligator_en_$");
+                        playEffectNamed("alligator_en_$");
                     } else if (choice == 2) {
-                        createVoice("apple_en_$");
+                        playEffectNamed("apple_en_$");
                     } else {
-                        createVoice("ant_en_$");
+                        playEffectNamed("ant_en_$");
                     }
 
                     // Delays are in thirtieths of a second: 4.3333335 = 130/30 and 0.33333334 =
@@ -560,17 +560,17 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
         public void startLevel() {
             // Choices outside 1..3 set no primary action.
             if (this.choice == 1) {
-                createVoice("a_game108_23_yangyang", "a_game108_24_yangyang");
+                playEffectNames("a_game108_23_yangyang", "a_game108_24_yangyang");
                 this.setPrimaryAction(() -> {
                     return createAction25();
                 });
             } else if (this.choice == 2) {
-                createVoice("a_game108_27_yangyang");
+                playEffectNamed("a_game108_27_yangyang");
                 this.setPrimaryAction(() -> {
                     return createAction28();
                 });
             } else if (this.choice == 3) {
-                createVoice("a_game108_30_yangyang");
+                playEffectNamed("a_game108_30_yangyang");
                 this.setPrimaryAction(() -> {
                     return createAction31();
                 });
@@ -646,7 +646,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
         }
 
         private Action createAction37() {
-            return ReviewGame108World.this.createVoice("a_game108_37_yangyang");
+            return ReviewGame108World.this.playEffectNamed("a_game108_37_yangyang");
         }
 
         private Action createHintAction() {
@@ -712,7 +712,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
                 this.lever.clearTouchListeners();
             }
             scene4.setAnimation(click ? "game_2_lever_click_match" : "game_2_lever_pull_match");
-            createVoice(matchNames.get(pullCount - 1) + "_en_$");
+            playEffectNamed(matchNames.get(pullCount - 1) + "_en_$");
             // Track number equals pull number, so pulls 1..9 play
             // "game_2_match_1".."game_2_match_9" on tracks 1..9. finalPull is fixed before the
             // lambda captures it.
@@ -744,7 +744,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
         public void buildActions() {
             // Assumes the voice action's first audio wraps a MusicSequence whose second component
             // is a ManagedMusic. Any other shape fails the casts.
-            Audio audio = (Audio) ReviewGame108World.this.createVoice("a_game108_36_yangyang").getAudios().get(0);
+            Audio audio = (Audio) ReviewGame108World.this.playEffectNamed("a_game108_36_yangyang").getAudios().get(0);
             MusicSequence musicSequence = (MusicSequence)audio.getAudible();
             ManagedMusic music = (ManagedMusic)musicSequence.getComponents().get(1);
             music.setStartHandler((s) -> {
@@ -886,11 +886,11 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
 
         private void playCookieFinish(SpriteEntity x, BoneSlotEntity c, boolean allFull) {
             if (index == 1) {
-                createVoice("alligator_en_$");
+                playEffectNamed("alligator_en_$");
             } else if (index == 2) {
-                createVoice("apple_en_$");
+                playEffectNamed("apple_en_$");
             } else {
-                createVoice("ant_en_$");
+                playEffectNamed("ant_en_$");
             }
             playSfx(icingPool.next());
 
@@ -941,15 +941,15 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
         }
 
         private Action getIntroAction() {
-            return ReviewGame108World.this.createVoice("a_game108_15b_yangyang");
+            return ReviewGame108World.this.playEffectNamed("a_game108_15b_yangyang");
         }
 
         private Action getAction18b() {
-            return ReviewGame108World.this.createVoice("a_game108_18b_yangyang");
+            return ReviewGame108World.this.playEffectNamed("a_game108_18b_yangyang");
         }
 
         private Action getAction21b() {
-            return ReviewGame108World.this.createVoice("a_game108_21b_yangyang");
+            return ReviewGame108World.this.playEffectNamed("a_game108_21b_yangyang");
         }
 
         private void bindIcingBounds(BoneSlotEntity c) {
@@ -1002,17 +1002,17 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
         @Override
         public void buildActions() {
             if (this.index == 1) {
-                createVoice("a_game108_15a_yangyang");
+                playEffectNamed("a_game108_15a_yangyang");
                 this.setExitAction(() -> {
                     return getIntroAction();
                 });
             } else if (this.index == 2) {
-                createVoice("a_game108_18a_yangyang");
+                playEffectNamed("a_game108_18a_yangyang");
                 this.setExitAction(() -> {
                     return getAction18b();
                 });
             } else if (this.index == 3) {
-                createVoice("a_game108_21a_yangyang");
+                playEffectNamed("a_game108_21a_yangyang");
                 this.setExitAction(() -> {
                     return getAction21b();
                 });
@@ -1054,15 +1054,15 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
         }
 
         private Action createAction15() {
-            return ReviewGame108World.this.createVoice("a_game108_15_yangyang");
+            return ReviewGame108World.this.playEffectNamed("a_game108_15_yangyang");
         }
 
         private Action createAction18() {
-            return ReviewGame108World.this.createVoice("a_game108_18_yangyang");
+            return ReviewGame108World.this.playEffectNamed("a_game108_18_yangyang");
         }
 
         private Action createAction21() {
-            return ReviewGame108World.this.createVoice("a_game108_21_yangyang");
+            return ReviewGame108World.this.playEffectNamed("a_game108_21_yangyang");
         }
 
         private Action createStartAction() {
@@ -1141,15 +1141,15 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
                     // name. Example: tag 2 plays "select2_match" on track 2.
                     int trackIndex = (Integer)selectedControl.getTag();
                     if (choice == 1) {
-                        createVoice("alligator_en_$").onComplete(() -> {
+                        playEffectNamed("alligator_en_$").onComplete(() -> {
                             onSelectEnd();
                         });
                     } else if (choice == 2) {
-                        createVoice("apple_en_$").onComplete(() -> {
+                        playEffectNamed("apple_en_$").onComplete(() -> {
                             onAlligatorEnd();
                         });
                     } else {
-                        createVoice("ant_en_$").onComplete(() -> {
+                        playEffectNamed("ant_en_$").onComplete(() -> {
                             onAppleEnd();
                         });
                     }
@@ -1175,11 +1175,11 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
                 public void execute() {
                     int index = (Integer)slot.getTag();
                     if (choice == 1) {
-                        createVoice("a_game108_game2_wrong1_yangyang");
+                        playEffectNamed("a_game108_game2_wrong1_yangyang");
                     } else if (choice == 2) {
-                        createVoice("a_game108_game2_wrong2_yangyang");
+                        playEffectNamed("a_game108_game2_wrong2_yangyang");
                     } else {
-                        createVoice("a_game108_game2_wrong3_yangyang");
+                        playEffectNamed("a_game108_game2_wrong3_yangyang");
                     }
                     scene2.setTrackAnimation(index, "select" + index + "_fail").onComplete(() -> {
                         onFinished();
@@ -1191,17 +1191,17 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
         @Override
         public void setupStage() {
             if (this.choice == 1) {
-                createVoice("a_game108_13_yangyang", "a_game108_14_yangyang");
+                playEffectNames("a_game108_13_yangyang", "a_game108_14_yangyang");
                 this.setIdleActionSupplier(() -> {
                     return createAction15();
                 });
             } else if (this.choice == 2) {
-                createVoice("a_game108_17_yangyang");
+                playEffectNamed("a_game108_17_yangyang");
                 this.setIdleActionSupplier(() -> {
                     return createAction18();
                 });
             } else if (this.choice == 3) {
-                createVoice("a_game108_20_yangyang");
+                playEffectNamed("a_game108_20_yangyang");
                 this.setIdleActionSupplier(() -> {
                     return createAction21();
                 });
@@ -1249,7 +1249,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
         private final String pathKey;
 
         private Action createStartAction() {
-            return ReviewGame108World.this.createVoice("a_game108_41_yangyang");
+            return ReviewGame108World.this.playEffectNamed("a_game108_41_yangyang");
         }
 
         private Action createTouchDownAction() {
@@ -1347,7 +1347,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
                     // Only the third path says the letter voice. The others just set the 0.5 s
                     // delay.
                     if (index == 3) {
-                        createVoice("a_$").onComplete(() -> {
+                        playEffectNamed("a_$").onComplete(() -> {
                             onDelayed();
                         });
                     } else {
@@ -1365,7 +1365,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
         public void prepare() {
             // Intro lines play before the first path only.
             if (this.index == 1) {
-                createVoice("a_game108_39_yangyang", "a_game108_40_yangyang");
+                playEffectNames("a_game108_39_yangyang", "a_game108_40_yangyang");
             }
 
             this.startSequence(() -> {
@@ -1416,15 +1416,15 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
         }
 
         private Action createAction5() {
-            return ReviewGame108World.this.createVoice("a_game108_5_yangyang");
+            return ReviewGame108World.this.playEffectNamed("a_game108_5_yangyang");
         }
 
         private Action createAction8() {
-            return ReviewGame108World.this.createVoice("a_game108_8_yangyang");
+            return ReviewGame108World.this.playEffectNamed("a_game108_8_yangyang");
         }
 
         private Action createAction11() {
-            return ReviewGame108World.this.createVoice("a_game108_11_yangyang");
+            return ReviewGame108World.this.playEffectNamed("a_game108_11_yangyang");
         }
 
         private static boolean isSelected(BoneSlotEntity entity1) {
@@ -1485,15 +1485,15 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
                     int trackIndex = (Integer)slot.getTag();
                     // Callback names do not follow the choice. Each one only sets a 0.5 s delay.
                     if (choice == 1) {
-                        createVoice("alligator_en_$").onComplete(() -> {
+                        playEffectNamed("alligator_en_$").onComplete(() -> {
                             onSelectEnd();
                         });
                     } else if (choice == 2) {
-                        createVoice("apple_en_$").onComplete(() -> {
+                        playEffectNamed("apple_en_$").onComplete(() -> {
                             onAlligatorEnd();
                         });
                     } else {
-                        createVoice("ant_en_$").onComplete(() -> {
+                        playEffectNamed("ant_en_$").onComplete(() -> {
                             onAppleEnd();
                         });
                     }
@@ -1529,11 +1529,11 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
                     playSfx("wrong_answer_9");
                     int trackIndex = (Integer)slot.getTag();
                     if (choice == 1) {
-                        createVoice("a_game108_game1_wrong1_yangyang");
+                        playEffectNamed("a_game108_game1_wrong1_yangyang");
                     } else if (choice == 2) {
-                        createVoice("a_game108_game1_wrong2_yangyang");
+                        playEffectNamed("a_game108_game1_wrong2_yangyang");
                     } else {
-                        createVoice("a_game108_game1_wrong3_yangyang");
+                        playEffectNamed("a_game108_game1_wrong3_yangyang");
                     }
                     scene1.setTrackAnimation(trackIndex, trackIndex + "_fail").onComplete(() -> {
                         onFirstEnd();
@@ -1549,17 +1549,17 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
         public void setupStage() {
             if (this.choice == 1) {
                 playMusicNamed("bgm_v1_189");
-                createVoice("a_game108_3_yangyang", "a_game108_4_yangyang");
+                playEffectNames("a_game108_3_yangyang", "a_game108_4_yangyang");
                 this.setIdleActionSupplier(() -> {
                     return createAction5();
                 });
             } else if (this.choice == 2) {
-                createVoice("a_game108_7_yangyang");
+                playEffectNamed("a_game108_7_yangyang");
                 this.setIdleActionSupplier(() -> {
                     return createAction8();
                 });
             } else if (this.choice == 3) {
-                createVoice("a_game108_10_yangyang");
+                playEffectNamed("a_game108_10_yangyang");
                 this.setIdleActionSupplier(() -> {
                     return createAction11();
                 });
@@ -1606,7 +1606,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
 
     private class BoxMatchStage extends PairingStage<BoneSlotEntity, BoneSlotEntity> {
         private Action createAudioAction() {
-            return ReviewGame108World.this.createVoice("a_game108_43_yangyang");
+            return ReviewGame108World.this.playEffectNamed("a_game108_43_yangyang");
         }
 
         private Action createPressAction(BoneSlotEntity slot, Vector2 vector) {
@@ -1648,7 +1648,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
                 @Override
                 public void execute() {
                     playSfx("wrong_answer_5");
-                    createVoice("a_game108_game7_wrong$_yangyang");
+                    playEffectNamed("a_game108_game7_wrong$_yangyang");
                     RotationWobble.wobble(slot).onComplete(() -> {
                         onFinished();
                     });
@@ -1674,7 +1674,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
 
                 @Override
                 public void execute() {
-                    createVoice("a_game108_44_z").onComplete(() -> {
+                    playEffectNamed("a_game108_44_z").onComplete(() -> {
                         onFinished();
                     });
                     // The world stops 3 s after the last voice starts.
@@ -1685,7 +1685,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
 
         @Override
         public void startLevel() {
-            createVoice("a_game108_42_yangyang");
+            playEffectNamed("a_game108_42_yangyang");
             this.setPrimaryAction(() -> {
                 return createAudioAction();
             });
@@ -1824,15 +1824,15 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
         }
 
         private Action createAction5b() {
-            return ReviewGame108World.this.createVoice("a_game108_5b_yangyang");
+            return ReviewGame108World.this.playEffectNamed("a_game108_5b_yangyang");
         }
 
         private Action createAction8b() {
-            return ReviewGame108World.this.createVoice("a_game108_8b_yangyang");
+            return ReviewGame108World.this.playEffectNamed("a_game108_8b_yangyang");
         }
 
         private Action createAction11b() {
-            return ReviewGame108World.this.createVoice("a_game108_11b_yangyang");
+            return ReviewGame108World.this.playEffectNamed("a_game108_11b_yangyang");
         }
 
         private Action createHammerAppear() {
@@ -1895,11 +1895,11 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
 
                 dough.disable();
                 if (index == 1) {
-                    createVoice("alligator_en_$");
+                    playEffectNamed("alligator_en_$");
                 } else if (index == 2) {
-                    createVoice("apple_en_$");
+                    playEffectNamed("apple_en_$");
                 } else {
-                    createVoice("ant_en_$");
+                    playEffectNamed("ant_en_$");
                 }
                 dough.setAttachment("clip_cookie", (String) null);
                 cookieSlot.setAlpha(1.0F);
@@ -1964,17 +1964,17 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
         @Override
         public void buildActions() {
             if (this.index == 1) {
-            	createVoice("a_game108_5a_yangyang");
+            	playEffectNamed("a_game108_5a_yangyang");
                 this.setExitAction(() -> {
                     return createAction5b();
                 });
             } else if (this.index == 2) {
-            	createVoice("a_game108_8a_yangyang");
+            	playEffectNamed("a_game108_8a_yangyang");
                 this.setExitAction(() -> {
                     return createAction8b();
                 });
             } else if (this.index == 3) {
-                createVoice("a_game108_11a_yangyang");
+                playEffectNamed("a_game108_11a_yangyang");
                 this.setExitAction(() -> {
                     return createAction11b();
                 });

@@ -135,7 +135,7 @@ public class ReviewGame115World extends BaseReviewWorld<ReviewGame115Game, Revie
 
         @Override
         public void buildSteps() {
-            addStep(() -> createNetCutscene());
+            setStartActionSupplier(() -> createNetCutscene());
         }
     }
 

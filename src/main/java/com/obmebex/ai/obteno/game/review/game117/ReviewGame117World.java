@@ -613,7 +613,7 @@ public class ReviewGame117World extends BaseReviewWorld<ReviewGame117Game, Revie
 		
 		@Override
 		protected void buildSteps() {
-			addStep(() -> {
+			setStartActionSupplier(() -> {
 				return createFairyMoveAction();
 			});
 		}

@@ -151,7 +151,7 @@ public class ReviewGame118World extends BaseReviewWorld<ReviewGame118Game, Revie
         public void buildSteps() {
             createAudio("bg_idle_forest_1");
             createAudio("bg_idle_night");
-            addStep(() -> createCutsceneAction());
+            setStartActionSupplier(() -> createCutsceneAction());
         }
     }
 

@@ -388,7 +388,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
         }
     }
 
-    private class OpeningCutscene extends CutsceneStage {
+    private class OpeningCutscene extends MarkedStep {
 
         @Override
         protected void buildSteps() {
@@ -405,7 +405,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
         }
     }
 
-    private class RunCutscene extends CutsceneStage {
+    private class RunCutscene extends MarkedStep {
 
         @Override
         public void buildSteps() {

@@ -721,7 +721,7 @@ public class ReviewGame129World extends BaseReviewWorld<ReviewGame129Game, Revie
 
 		@Override
 		protected void buildSteps() {
-			addStep(this::buildCutscene);
+			setStartActionSupplier(this::buildCutscene);
 		}
 
 		private Action buildCutscene() {

@@ -169,7 +169,7 @@ public class ReviewGame133World extends BaseReviewWorld<ReviewGame133Game, Revie
         // completed.
         startStages(
                 new OpeningStage().withName("cutscene_0"),
-                new CutsceneStage().withCutscene("cutscene_1"),
+                new MarkedStep().withCutscene("cutscene_1"),
                 new ReadyGoScene(),
                 new ClothesMatchStage(),
                 new TimesUpStage().withSound("b_game133_6_yangyang"),
@@ -239,11 +239,11 @@ public class ReviewGame133World extends BaseReviewWorld<ReviewGame133Game, Revie
         MATCH
     }
     
-    private class OpeningStage extends CutsceneStage {
+    private class OpeningStage extends MarkedStep {
 
         @Override
         protected void buildSteps() {
-            addStep(this::createHintAction);
+            setStartActionSupplier(this::createHintAction);
         }
         
         private Action createHintAction() {

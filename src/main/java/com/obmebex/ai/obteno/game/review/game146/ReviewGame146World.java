@@ -55,7 +55,7 @@ public class ReviewGame146World extends BaseReviewWorld<ReviewGame146Game, Revie
 
         @Override
         public void buildSteps() {
-            addStep(() -> introAction());
+            setStartActionSupplier(() -> introAction());
         }
     }
 

@@ -93,7 +93,7 @@ public class ReviewGame156World extends BaseReviewWorld<ReviewGame156Game, Revie
 
 		@Override
 		public void buildSteps() {
-			addStep(this::createCutsceneAction);
+			setStartActionSupplier(this::createCutsceneAction);
 		}
 
 		private Action createCutsceneAction() {

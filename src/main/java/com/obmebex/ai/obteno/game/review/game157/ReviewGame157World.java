@@ -116,7 +116,7 @@ public class ReviewGame157World extends BaseReviewWorld<ReviewGame157Game, Revie
 
         @Override
         public void buildSteps() {
-            addStep(this::createFairyAction);
+            setStartActionSupplier(this::createFairyAction);
         }
 
         private Action createFairyAction() {

@@ -137,7 +137,7 @@ public class ReviewGame159World extends BaseReviewWorld<ReviewGame159Game, Revie
     private class ScenePresetStage extends MarkedStep {
         @Override
         protected void buildSteps() {
-            addStep(this::createSceneSetupAction);
+            setStartActionSupplier(this::createSceneSetupAction);
         }
 
         private Action createSceneSetupAction() {

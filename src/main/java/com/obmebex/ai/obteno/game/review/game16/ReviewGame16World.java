@@ -480,7 +480,7 @@ public class ReviewGame16World extends BaseReviewWorld<ReviewGame16Game, ReviewG
         
         @Override
         protected void buildSteps() {
-            addStep(() -> createOpeningHintAction());
+            setStartActionSupplier(() -> createOpeningHintAction());
         }
         
     }

@@ -93,7 +93,7 @@ public class ReviewGame161World extends BaseReviewWorld<ReviewGame161Game, Revie
 
         @Override
         public void prepare() {
-            addStep(this::createCutsceneAction);
+            setStartActionSupplier(this::createCutsceneAction);
         }
 
         private Action createCutsceneAction() {

@@ -112,7 +112,7 @@ public class ReviewGame165World extends BaseReviewWorld<ReviewGame165Game, Revie
         @Override
         public void buildSteps() {
             // 添加片头幕动画
-            addStep(this::buildFairyMove);
+            setStartActionSupplier(this::buildFairyMove);
         }
 
         /**

@@ -540,7 +540,7 @@ public class ReviewGame167World extends BaseReviewWorld<ReviewGame167Game, Revie
 
         @Override
         protected void buildSteps() {
-            addStep(this::createCutsceneAction);
+            setStartActionSupplier(this::createCutsceneAction);
         }
     }
 

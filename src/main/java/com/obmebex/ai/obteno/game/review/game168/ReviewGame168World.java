@@ -73,7 +73,7 @@ public class ReviewGame168World extends BaseReviewWorld<ReviewGame168Game, Revie
         // position, and PathStep 2 through 7 follow. Only PathStep(2) plays the white-brush intro,
         // and only PathStep(7) sends the brush home and plays game_1_finish.
         startStages(
-                new CutsceneStage().withName("cutscene_0"),
+                new MarkedStep().withName("cutscene_0"),
                 new IntroStep().withName("cutscene_1"),
                 new PaintPathStep(1),
                 new MirrorStep(),

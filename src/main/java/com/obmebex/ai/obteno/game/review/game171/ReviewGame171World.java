@@ -828,7 +828,7 @@ public class ReviewGame171World extends BaseReviewWorld<ReviewGame171Game, Revie
     private class FairyCutsceneStage extends BaseReviewWorld<ReviewGame171Game, ReviewGame171Asset>.MarkedStep {
         @Override
         protected void buildSteps() {
-            addStep(this::createFairyAction);
+            setStartActionSupplier(this::createFairyAction);
         }
 
         private Action createFairyAction() {
@@ -848,7 +848,7 @@ public class ReviewGame171World extends BaseReviewWorld<ReviewGame171Game, Revie
     private class IntroCutsceneStage extends BaseReviewWorld<ReviewGame171Game, ReviewGame171Asset>.MarkedStep {
         @Override
         protected void buildSteps() {
-            addStep(this::createIntroAction);
+            setStartActionSupplier(this::createIntroAction);
         }
 
         private Action createIntroAction() {

@@ -76,7 +76,7 @@ public class ReviewGame176World extends BaseReviewWorld<ReviewGame176Game, Revie
     private class CutsceneStage extends MarkedStep {
         @Override
         public void buildSteps() {
-            addStep(() -> createCutsceneBoardAction());
+            setStartActionSupplier(() -> createCutsceneBoardAction());
         }
 
         private Action createCutsceneBoardAction() {

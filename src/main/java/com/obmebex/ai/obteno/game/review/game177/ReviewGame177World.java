@@ -104,7 +104,7 @@ public class ReviewGame177World extends BaseReviewWorld<ReviewGame177Game, Revie
 
         @Override
         public void buildSteps() {
-            addStep(() -> createCutsceneAction());
+            setStartActionSupplier(() -> createCutsceneAction());
         }
 
         private Action createCutsceneAction() {

@@ -248,7 +248,7 @@ public class ReviewGame183World extends BaseReviewWorld<ReviewGame183Game, Revie
 		}
 		@Override
 		protected void buildSteps() {
-			addStep(this::createHintAction);
+			setStartActionSupplier(this::createHintAction);
 		}
 	}
 
@@ -264,7 +264,7 @@ public class ReviewGame183World extends BaseReviewWorld<ReviewGame183Game, Revie
 		}
 		@Override
 		protected void buildSteps() {
-			addStep(this::createHintAction);
+			setStartActionSupplier(this::createHintAction);
 		}
 	}
 

@@ -118,7 +118,7 @@ public class ReviewGame184World extends BaseReviewWorld<ReviewGame184Game, Revie
 
         @Override
         protected void buildSteps() {
-            addStep(this::createShowFairyAction);
+            setStartActionSupplier(this::createShowFairyAction);
         }
     }
 

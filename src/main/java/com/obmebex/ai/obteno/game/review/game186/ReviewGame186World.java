@@ -39,7 +39,7 @@ public class ReviewGame186World extends BaseReviewWorld<ReviewGame186Game, Revie
 
         @Override
         protected void buildSteps() {
-            addStep(this::createCutsceneAction);
+            setStartActionSupplier(this::createCutsceneAction);
         }
     }
 

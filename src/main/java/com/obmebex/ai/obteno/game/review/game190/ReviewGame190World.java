@@ -73,7 +73,7 @@ public class ReviewGame190World extends BaseReviewWorld<ReviewGame190Game, Revie
     private class CutsceneStage extends MarkedStep {
         @Override
         protected void buildSteps() {
-            addStep(this::createFairyCutsceneAction);
+            setStartActionSupplier(this::createFairyCutsceneAction);
         }
 
         private Action createFairyCutsceneAction() {

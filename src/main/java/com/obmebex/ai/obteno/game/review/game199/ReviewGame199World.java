@@ -59,7 +59,7 @@ public class ReviewGame199World extends BaseReviewWorld<ReviewGame199Game, Revie
 
         @Override
         public void buildSteps() {
-            addStep(() -> new InstantFunctionAction() {
+            setStartActionSupplier(() -> new InstantFunctionAction() {
 
                 @Override
                 public void execute() {

@@ -122,7 +122,7 @@ public class ReviewGame200World extends BaseReviewWorld<ReviewGame200Game, Revie
 	private class CutsceneStage extends MarkedStep {
 		@Override
 		public void buildSteps() {
-			addStep(() -> createRevealAction());
+			setStartActionSupplier(() -> createRevealAction());
 		}
 
 		private BaseAction createRevealAction() {

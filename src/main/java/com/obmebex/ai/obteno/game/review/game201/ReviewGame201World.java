@@ -164,7 +164,7 @@ public class ReviewGame201World extends BaseReviewWorld<ReviewGame201Game, Revie
 
         @Override
         protected void buildSteps() {
-            addStep(() -> createCutsceneAction());
+            setStartActionSupplier(() -> createCutsceneAction());
         }
 
         private Action createCutsceneAction() {

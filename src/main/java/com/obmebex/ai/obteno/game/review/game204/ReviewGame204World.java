@@ -528,7 +528,7 @@ public class ReviewGame204World extends BaseReviewWorld<ReviewGame204Game, Revie
                         createSoundNamed("5click_lock");
                         // Touch is disabled on the first press, so each board takes a single
                         // answer.
-                        disableTouch();
+                        disable();
                         entity.setAnimation("lock");
 
                         if (entity == finalDoor) {

@@ -64,7 +64,7 @@ public class ReviewGame205World extends BaseReviewWorld<ReviewGame205Game, Revie
     private class OpeningHintStage extends MarkedStep {
         @Override
         protected void buildSteps() {
-            this.addStep(() -> this.createHintAction());
+            this.setStartActionSupplier(() -> this.createHintAction());
         }
 
         private Action createHintAction() {

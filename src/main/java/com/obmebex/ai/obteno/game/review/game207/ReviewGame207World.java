@@ -146,7 +146,7 @@ public class ReviewGame207World extends BaseReviewWorld<ReviewGame207Game, Revie
 
         @Override
         protected void buildSteps() {
-            addStep(() -> buildIntroAction());
+            setStartActionSupplier(() -> buildIntroAction());
         }
     }
 
@@ -464,7 +464,7 @@ public class ReviewGame207World extends BaseReviewWorld<ReviewGame207Game, Revie
 
         @Override
         protected void buildSteps() {
-            addStep(() -> buildIntroAction());
+            setStartActionSupplier(() -> buildIntroAction());
         }
     }
 

@@ -140,7 +140,7 @@ public class ReviewGame213World extends BaseReviewWorld<ReviewGame213Game, Revie
 	private class CutsceneStage extends MarkedStep {
 		@Override
 		protected void buildSteps() {
-			addStep(this::createCutsceneAction);
+			setStartActionSupplier(this::createCutsceneAction);
 		}
 
 		private Action createCutsceneAction() {
@@ -241,7 +241,7 @@ public class ReviewGame213World extends BaseReviewWorld<ReviewGame213Game, Revie
 				// Runs when sling_shoot ends. Touch stays off between release and here, so one
 				// drag gives exactly one shot.
 				private void reloadSling() {
-					enableTouch();
+					enable();
 					createSoundNamed("11load");
 					sceneEntity.setAnimation("sling_reload");
 				}
@@ -275,7 +275,7 @@ public class ReviewGame213World extends BaseReviewWorld<ReviewGame213Game, Revie
 
 				@Override
 				public void onDragEnd(BoneSlotEntity draggedEntity, float x, float y, float deltaX, float deltaY, float totalDeltaX, float totalDeltaY) {
-					disableTouch();
+					disable();
 					sceneEntity.setAnimation("sling_shoot").setValueCallback(this::onSpineEvent).setTask(this::reloadSling);
 					// Only the most recent moving sound is faded. An older one stopped on a
 					// direction change is not touched.
@@ -380,7 +380,7 @@ public class ReviewGame213World extends BaseReviewWorld<ReviewGame213Game, Revie
 					if (missCount >= 10) {
 						Plugins.gameLauncher.stopAllOfClass(Audio.class);
 
-						disableTouch();
+						disable();
 						slotEntity.clearTouchListeners();
 
 						if (hintAction != null && hintAction.isRunning()) {

@@ -131,7 +131,7 @@ public class ReviewGame224World extends BaseReviewWorld<ReviewGame224Game, Revie
 
         @Override
         public void buildSteps() {
-            addStep(() -> createCutsceneAction());
+            setStartActionSupplier(() -> createCutsceneAction());
         }
 
         /**

@@ -91,7 +91,7 @@ public class ReviewGame229World extends BaseReviewWorld<ReviewGame229Game, Revie
     private class CutsceneHintStage extends MarkedStep {
         @Override
         protected void buildSteps() {
-            addStep(() -> createCutsceneAction());
+            setStartActionSupplier(() -> createCutsceneAction());
         }
 
         private Action createCutsceneAction() {

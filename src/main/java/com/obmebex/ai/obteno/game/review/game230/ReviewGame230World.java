@@ -111,7 +111,7 @@ public class ReviewGame230World extends BaseReviewWorld<ReviewGame230Game, Revie
     private class IntroStage extends MarkedStep {
         @Override
         public void buildSteps() {
-            addStep(this::createCutsceneAction);
+            setStartActionSupplier(this::createCutsceneAction);
         }
 
         private Action createCutsceneAction() {

@@ -81,7 +81,7 @@ public class ReviewGame239World extends BaseReviewWorld<ReviewGame239Game, Revie
     private class HintCutscene extends MarkedStep {
         @Override
         protected void buildSteps() {
-            addStep(() -> {
+            setStartActionSupplier(() -> {
                 return createHintAction();
             });
         }

@@ -56,7 +56,7 @@ public class ReviewGame241World extends BaseReviewWorld<ReviewGame241Game, Revie
 
 		@Override
 		public void buildSteps() {
-			addStep(() -> new InstantFunctionAction() {
+			setStartActionSupplier(() -> new InstantFunctionAction() {
 				@Override
 				public void execute() {
 					addEntities(

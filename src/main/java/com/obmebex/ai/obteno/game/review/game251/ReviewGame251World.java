@@ -55,7 +55,7 @@ public class ReviewGame251World extends BaseReviewWorld<ReviewGame251Game, Revie
     private class CutsceneStage extends MarkedStep {
         @Override
         public void buildSteps() {
-            addStep(() -> createCutsceneAction());
+            setStartActionSupplier(() -> createCutsceneAction());
         }
     
         private Action createCutsceneAction() {

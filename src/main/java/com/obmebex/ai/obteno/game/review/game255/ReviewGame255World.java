@@ -1014,7 +1014,7 @@ public class ReviewGame255World extends BaseReviewWorld<ReviewGame255Game, Revie
 
 
 	protected void spawnStarEffect() {
-		SpineEffectFactory.createSpineEffect(getContext(), "vfx_star", ox.getPosition())
+		SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", ox.getPosition())
 				.withAnimation("effect_less").withScale(0.6f).play();
 	}
 

@@ -527,7 +527,7 @@ public class ReviewGame260World extends BaseReviewWorld<ReviewGame260Game, Revie
     private class CutsceneStage extends MarkedStep {
         @Override
         protected void buildSteps() {
-            addStep(this::createIdleAction);
+            setStartActionSupplier(this::createIdleAction);
         }
 
         private Action createIdleAction() {

@@ -445,11 +445,11 @@ public class QueenDressGame extends AutoPlayStage {
             world3.playEffectNamed(praise.Name);
         }
         world3.createSoundNamed(greatVoices.next());
-        SpineEffectFactory.createSpineEffect(getContext(), "vfx_word", world3.getContent().getCenter())
+        SpineEffectFactory.createSpineEffect(world3, "vfx_word", world3.getContent().getCenter())
                 .animation(voiceTextMap.get(praise.Name)).start();
-        SpineEffectFactory.createSpineEffect(getContext(), "vfx_star", queen.getPosition())
+        SpineEffectFactory.createSpineEffect(world3, "vfx_star", queen.getPosition())
                 .animation("effect_less").scale(0.6f).start();
-        EffectSpawner.spawn(getContext(), queen.getPosition(), scoreboard.getPosition());
+        EffectSpawner.spawn(world3, queen.getPosition(), scoreboard.getPosition());
         // The score shown after 0.7 s is the count from this celebration.
         int snapshot = correctCount;
         world3.delayRun(() -> updateScore(snapshot), 0.7f);

@@ -62,7 +62,7 @@ public class ReviewGame272World extends BaseReviewWorld<ReviewGame272Game, Revie
 
         @Override
         public void buildSteps() {
-            addStep(() -> this.buildCutsceneAction());
+            setStartActionSupplier(() -> this.buildCutsceneAction());
         }
     }
     

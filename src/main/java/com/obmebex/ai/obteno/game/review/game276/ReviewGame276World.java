@@ -469,7 +469,7 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
                 if (energyCount >= 5) {
                     winGame();
                 } else {
-                    enableTouch();
+                    enable();
                     robotState = RobotState.Stand;
                     robotEntity.setY(endEntity.getY() - 50);
                     if (heldButton != null) {
@@ -490,7 +490,7 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
                     if (verticalSpeed < 0) {
                         return;
                     }
-                    enableTouch();
+                    enable();
                     robotState = RobotState.Stand;
                     if (block != null) {
                         robotEntity.setY(block.getY() - 50);
@@ -543,7 +543,7 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
             // Sounds and touch stop first, so no input or looping sound such as the conveyor belt
             // runs into the result.
             Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
-            disableTouch();
+            disable();
             addEntities(leftButton, rightButton);
             clearTouch();
             robotEntity.tweenScale(0.5F, 0.5f).setTask(this::endWinSegment);
@@ -564,7 +564,7 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
             // Set before finishing so every later stage sees it in enter().
             fellOff = true;
             Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
-            disableTouch();
+            disable();
             addEntities(leftButton, rightButton);
             clearTouch();
             robotEntity.tweenScale(0.5F, 0.5f).setTask(this::endFailSegment);
@@ -668,13 +668,13 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
         private void walkToButton() {
             // Touch stays off during the step. The landing in updateRobot turns it back on, or it
             // is turned on at once when the way is blocked.
-            disableTouch();
+            disable();
             // Probes the cell beside the robot, from y − 100 to y, inset 10 on each side so blocks
             // merely touching it do not count. A robot at (500, 300) walking left gives x 360–440
             // and y 210–290.
             Rectangle targetRect = heldButton == leftButton ? new Rectangle(robotEntity.getX() - BLOCK_SIZE * 1.5f + 10, robotEntity.getY() - BLOCK_SIZE + 10, BLOCK_SIZE - 20, BLOCK_SIZE - 20) : new Rectangle(robotEntity.getX() + BLOCK_SIZE / 2 + 10, robotEntity.getY() - BLOCK_SIZE + 10, BLOCK_SIZE - 20, BLOCK_SIZE - 20);
             if (blockEntities.stream().anyMatch(entity -> overlapsRect(targetRect, entity))) {
-                enableTouch();
+                enable();
                 if (robotEntity.isAnimationPlaying("walk")) {
                     robotEntity.setAnimation("idle").loop();
                 }

@@ -219,7 +219,7 @@ public class ReviewGame278World extends BaseReviewWorld<ReviewGame278Game, Revie
             fairyEntity.setAnimation("rope_idle").loop();
             // Stops the fairy's loop at 2.166666667 s. resetRound uses the same mark to restart a
             // round at the same pose.
-            fairyEntity.getMainSpine().pauseAfter(getContext(), 2.166666667f);
+            fairyEntity.getMainSpine().pauseAfter(world3, 2.166666667f);
             fairyEntity.getMainSpine().pause();
         }
     }
@@ -334,7 +334,7 @@ public class ReviewGame278World extends BaseReviewWorld<ReviewGame278Game, Revie
             // schedules the pause 1.666666667 s later.
             float currentTime = fairyEntity.getMainSpine().getAnimationState().getTime() % fairyEntity.getMainSpine().getAnimationDuration();
 
-            fairyEntity.getMainSpine().pauseAfter(getContext(), 2.166666667f - currentTime);
+            fairyEntity.getMainSpine().pauseAfter(world3, 2.166666667f - currentTime);
             fairyEntity.stopTweens();
         }
 
@@ -597,12 +597,12 @@ public class ReviewGame278World extends BaseReviewWorld<ReviewGame278Game, Revie
 
             createSoundNamed(rightAnswerSounds.next());
 
-            SpineEffectFactory.createSpineEffect(getContext(), "vfx_star", yangYangEntity.getPosition())
+            SpineEffectFactory.createSpineEffect(world3, "vfx_star", yangYangEntity.getPosition())
                     .withSkin("effect_less")
                     .withScale(0.4f)
                     .play();
 
-            EffectSpawner.spawn(getContext(), yangYangEntity.getPosition().cpy(), scoreboard.getPosition())
+            EffectSpawner.spawn(world3, yangYangEntity.getPosition().cpy(), scoreboard.getPosition())
                     .build()
                     .play();
 

@@ -239,7 +239,7 @@ public class ReviewGame279World extends BaseReviewWorld<ReviewGame279Game, Revie
             // Set before anything else so that pending bindAllDrag and spawnNextRound callbacks
             // return early.
             finished29 = true;
-            disableInput();
+            disable();
             flowers.stream().forEach(FlowerGameplayStage::dismissFlower);
             finish();
         }
@@ -412,12 +412,12 @@ public class ReviewGame279World extends BaseReviewWorld<ReviewGame279Game, Revie
             playEffectNamed("rose_en_$");
             score++;
             Vector2 flowerCenter = flower.getCenter();
-            SpineEffectFactory.createSpineEffect(getContext(), "vfx_star", flowerCenter)
+            SpineEffectFactory.createSpineEffect(world3, "vfx_star", flowerCenter)
                     .setAnimationName("effect_less")
                     .setScale(0.4f)
                     .spawn();
             EffectSpawner.spawn(
-                    getContext(),
+                    world3,
                     flowerCenter,
                     countBoard.getPosition()
             );

@@ -117,7 +117,7 @@ public class ReviewGame283World extends BaseReviewWorld<ReviewGame283Game, Revie
             // The machine round is set up only when the trigger_init trigger fires, not when this
             // stage is built.
             addTriggerListener("trigger_init", true, () -> IntroStage.this.startMachine());
-            addStep(() -> IntroStage.this.createSceneSwitchAction());
+            setStartActionSupplier(() -> IntroStage.this.createSceneSwitchAction());
         }
     }
 
@@ -125,7 +125,7 @@ public class ReviewGame283World extends BaseReviewWorld<ReviewGame283Game, Revie
 
         @Override
         protected void buildSteps() {
-            addStep(() -> FairyStage.this.createFairyAction());
+            setStartActionSupplier(() -> FairyStage.this.createFairyAction());
         }
 
         private Action createFairyAction() {

@@ -492,7 +492,7 @@ public class ReviewGame299World extends BaseReviewWorld<ReviewGame299Game, Revie
 		}
 
 		private void finishRound() {
-			enableInput();
+			enable();
 			registerDragHandlers();
 		}
 

@@ -399,11 +399,11 @@ public class ReviewGame300World extends BaseReviewWorld<ReviewGame300Game, Revie
             createSoundNamed(correctEffects.next());
 
             Vector2 position = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("bone_star_" + type.name()));
-            SpineEffectFactory.createSpineEffect(getContext(), "vfx_star", position)
+            SpineEffectFactory.createSpineEffect(world3, "vfx_star", position)
                     .withSkin("effect_less")
                     .withScale(0.4f)
                     .play();
-            EffectSpawner.create(getContext(), position, scoreboard.getPosition()).start();
+            EffectSpawner.spawn(world3, position, scoreboard.getPosition()).start();
 
             // The current score is captured because the scoreboard updates 0.7 s later, after
             // raiseHands (0.5 s) has already begun the next round.

@@ -387,7 +387,7 @@ public class ReviewGame307World extends BaseReviewWorld<ReviewGame307Game, Revie
     private class CutsceneStage extends BaseReviewWorld<ReviewGame307Game, ReviewGame307Asset>.MarkedStep {
         @Override
         public void buildSteps() {
-            addStep(() -> createCutsceneAction());
+            setStartActionSupplier(() -> createCutsceneAction());
         }
 
         private Action createCutsceneAction() {

@@ -281,7 +281,7 @@ public class ReviewGame309World extends BaseReviewWorld<ReviewGame309Game, Revie
 
         private void endRound2() {
             playEffectNamed("u_game309_game1_complete");
-            disableInput();
+            disable();
             // Without listeners no block is selectable, so chooseNextBlock returns null from here
             // on.
             blocks.stream().forEach(this::resetTouch);
@@ -563,7 +563,7 @@ public class ReviewGame309World extends BaseReviewWorld<ReviewGame309Game, Revie
 
         private void beginRound() {
             ready = true;
-            enableInput();
+            enable();
             bindTouchHandlers();
         }
 

@@ -134,7 +134,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
                 playEffectNamed("v_1");
                 // Touch stays off while the three handlers are attached and is turned on only
                 // after all are in place.
-                disableTouch();
+                disable();
                 upperActors.forEachAccepting(Entity::addTouchListener, new ScaleTouchHandler<>(1.1f, 0.2f));
                 upperActors.forEachAccepting(Entity::addTouchListener, new AbstractTouchHandler<SpineAnimationEntity3>() {
                     @Override
@@ -205,7 +205,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
                         lastPosition = null;
                     }
                 });
-                enableTouch();
+                enable();
             }
 
             private void slideEntities(SpineAnimationEntity3 source, SpineAnimationEntity3 target, float seconds)
@@ -400,7 +400,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
 
             @Override
             public void onStart() {
-                disableTouch();
+                disable();
                 // FLAG must be set on every actor before runWhen polls, because isFlagged unboxes
                 // it and a missing value would throw.
                 upperActors.forEachWith(Entity::put2, ViewState.FLAG, false);
@@ -443,7 +443,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
                 // Runs once every upper actor has FLAG true (allMatch), not when the first one
                 // does.
                 createTrigger(() -> anyFlagged(), () -> playCompleteVoice());
-                enableTouch();
+                enable();
             }
 
             private void playWrongAnswer(SpineAnimationEntity3 source, SpriteEntity target)
@@ -534,7 +534,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
 
             private void playCompleteVoice()
             {
-                disableTouch();
+                disable();
                 playEffectNamed("v_2_complete").onComplete(this::onAnswerDone);
             }
 
@@ -723,7 +723,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
             @Override
             public void onStart()
             {
-                disableTouch();
+                disable();
                 // Stores position, not center as for the weapon sprites; returnToOrigin tweens
                 // back to it.
                 upperActors.forEachElement(a -> storeOriginAndUnflag(a));
@@ -763,7 +763,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
 
                 // Also requires FLAG on every upper actor (allMatch).
                 createTrigger(() -> anyFlagged(), () -> onAnswerDone());
-                enableTouch();
+                enable();
             }
 
             private boolean overlaps(SpineAnimationEntity3 actor, SpineAnimationEntity3 lowerActor)
@@ -860,7 +860,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
 
             private void onAnswerDone()
             {
-                disableTouch();
+                disable();
                 finish();
             }
 

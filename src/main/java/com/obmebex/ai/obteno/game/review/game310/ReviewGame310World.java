@@ -88,7 +88,7 @@ public class ReviewGame310World extends BaseReviewWorld<ReviewGame310Game, Revie
 			addRunnable("trigger_init",true,() -> resetMachineStage());
 
             //显示提示
-            addStep(()->createShowCharactersAction());
+            setStartActionSupplier(()->createShowCharactersAction());
 
 		}
 

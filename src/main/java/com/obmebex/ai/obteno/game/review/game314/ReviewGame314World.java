@@ -378,7 +378,7 @@ public class ReviewGame314World extends BaseReviewWorld<ReviewGame314Game, Revie
                     // A new voice group starts only when none is pending and no voice is playing;
                     // its task clears bgmGroup so a later press can start another.
                     if (bgmGroup == null && !isVoicePlaying()) {
-                        bgmGroup = world3.createVoice("vacuum_en_$").setTask(() -> cancelPress());
+                        bgmGroup = world3.playEffectNamed("vacuum_en_$").setTask(() -> cancelPress());
                     }
                     setActiveAttachment(entity);
                     setDirection((MoveDirection) entity.get2(ButtonState.MOVE_DIRECTION));
@@ -452,7 +452,7 @@ public class ReviewGame314World extends BaseReviewWorld<ReviewGame314Game, Revie
         }
 
         private Action playVoiceAction() {
-            return createVoice("v_game314_3_yangyang");
+            return playEffectNamed("v_game314_3_yangyang");
         }
 
         /**

@@ -424,7 +424,7 @@ public class ReviewGame318World extends BaseReviewWorld<ReviewGame318Game, Revie
 
         @Override
         protected void buildSteps() {
-            addStep(this::createSceneAction);
+            setStartActionSupplier(this::createSceneAction);
         }
     }
 
@@ -445,7 +445,7 @@ public class ReviewGame318World extends BaseReviewWorld<ReviewGame318Game, Revie
 
         @Override
         protected void buildSteps() {
-            addStep(this::createFlagsAction);
+            setStartActionSupplier(this::createFlagsAction);
         }
     }
 

@@ -90,7 +90,7 @@ public class ReviewGame320World extends BaseReviewWorld<ReviewGame320Game, Revie
             // depends on both, so it must start after this stage.
             putRunnable("trigger_init_game", true, this::onInitGame);
 
-            addStep(this::createCutsceneAction);
+            setStartActionSupplier(this::createCutsceneAction);
         }
 
         private void onInitGame() {

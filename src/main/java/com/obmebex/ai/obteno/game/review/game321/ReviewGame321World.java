@@ -274,7 +274,7 @@ public class ReviewGame321World extends BaseReviewWorld<ReviewGame321Game, Revie
             // Caves are built when the cutscene fires this trigger, so caves is null before then.
             putRunnable("trigger_init_game", true, () -> onInitGame());
 
-            addStep(() -> createCutsceneAction());
+            setStartActionSupplier(() -> createCutsceneAction());
         }
 
         // 初始化游戏时创建洞口

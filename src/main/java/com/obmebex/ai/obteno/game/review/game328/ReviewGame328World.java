@@ -736,7 +736,7 @@ public class ReviewGame328World extends BaseReviewWorld<ReviewGame328Game, Revie
 
         @Override
         public void buildSteps () {
-            addStep(() -> createCutsceneAction());
+            setStartActionSupplier(() -> createCutsceneAction());
         }
 
         private Action createCutsceneAction () {

@@ -518,7 +518,7 @@ public class ReviewGame331World extends BaseReviewWorld<ReviewGame331Game, Revie
 
         @Override
         protected void buildSteps() {
-            addStep(this::createCutsceneAction);
+            setStartActionSupplier(this::createCutsceneAction);
 
         }
     }

@@ -546,11 +546,11 @@ public class ReviewGame336World extends BaseReviewWorld<ReviewGame336Game, Revie
 
                     //闪光
                     Vector2 effectPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("bottle_" + targetColor)).sub(0, 100);
-                    SpineEffectFactory.createSpineEffect(getContext(), "vfx_star", effectPosition)
+                    SpineEffectFactory.createSpineEffect(world3, "vfx_star", effectPosition)
                             .animation("effect_less")
                             .scale(.4f)
                             .play();
-                    EffectSpawner.spawn(getContext(),
+                    EffectSpawner.spawn(world3,
                             effectPosition,
                             countBoard.getPosition());
 
@@ -608,7 +608,7 @@ public class ReviewGame336World extends BaseReviewWorld<ReviewGame336Game, Revie
             //播放星星效果
             private void playStarEffect() {
                 SpineEffectFactory
-                        .createSpineEffect(getContext(), "vfx_cure", getContent().getCenter())
+                        .createSpineEffect(world3, "vfx_cure", getContent().getCenter())
                         .zOrder(11)
                         .animation("effect_" + targetColor)
                         .play();
@@ -619,7 +619,7 @@ public class ReviewGame336World extends BaseReviewWorld<ReviewGame336Game, Revie
                 scene.findAnimation("order_match");
                 scene.findAnimation(targetColor + "_finish");
                 SpineEffectFactory
-                        .createSpineEffect(getContext(), "vfx_smoke", new Vector2(getWorldWidth() / 2, getWorldHeight() / 2))
+                        .createSpineEffect(world3, "vfx_smoke", new Vector2(getWorldWidth() / 2, getWorldHeight() / 2))
                         .animation("change")
                         .play();
 

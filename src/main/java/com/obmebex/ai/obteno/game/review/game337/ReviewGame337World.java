@@ -129,7 +129,7 @@ public class ReviewGame337World extends BaseReviewWorld<ReviewGame337Game, Revie
 
         @Override
         public void buildSteps() {
-            addStep(this::createCutsceneAction);
+            setStartActionSupplier(this::createCutsceneAction);
         }
     }
 

@@ -94,7 +94,7 @@ public class ReviewGame340World extends BaseReviewWorld<ReviewGame340Game, Revie
 
         @Override
         protected void buildSteps() {
-            this.addStep(() -> this.cartEntranceAction());
+            this.setStartActionSupplier(() -> this.cartEntranceAction());
         }
 
         // Swap to route scene, reveal second scene, and start fire idle.

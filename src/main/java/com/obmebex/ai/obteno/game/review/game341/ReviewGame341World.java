@@ -141,7 +141,7 @@ public class ReviewGame341World extends BaseReviewWorld<ReviewGame341Game, Revie
 
         @Override
         protected void buildSteps() {
-            addStep("trigger_init_game", true, this::startLevelTrigger);
+            putRunnable("trigger_init_game", true, this::startLevelTrigger);
             createAudio("bg_idle_forest_1");
             createAudio("bg_idle_water");
             createAudio("bg_idle_boat_3");

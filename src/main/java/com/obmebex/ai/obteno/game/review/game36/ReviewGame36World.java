@@ -119,7 +119,7 @@ public class ReviewGame36World extends BaseReviewWorld<ReviewGame36Game, ReviewG
 
 		@Override
 		protected void buildSteps() {
-			addStep(() -> createHintAction());
+			setStartActionSupplier(() -> createHintAction());
 		}
 
 	}
@@ -380,11 +380,11 @@ public class ReviewGame36World extends BaseReviewWorld<ReviewGame36Game, ReviewG
 		}
 
 		private void completeRound() {
-			enableInput();
+			enable();
 		}
 
 		private void endRound() {
-			enableInput();
+			enable();
 		}
 
 		// 点积木, 填色
@@ -401,7 +401,7 @@ public class ReviewGame36World extends BaseReviewWorld<ReviewGame36Game, ReviewG
 			action.append(new InstantFunctionAction() {
 				@Override
 				public void execute() {
-					disableInput();
+					disable();
 				}
 			});
 			// Fills from the first unflagged block of this question up to the clicked block. For
@@ -438,7 +438,7 @@ public class ReviewGame36World extends BaseReviewWorld<ReviewGame36Game, ReviewG
 			// alternating targets 1 and 0, 0.8 s in all. Input stays disabled until endRound.
 			entity.getSlot().getColor().set(crayonColors.get(select));
 			entity.getSlot().getColor().a = 0.0F;
-			disableInput();
+			disable();
 			createSoundNamed("wrong_answer_2");
 			((ChainedSequenceAction) ((ChainedSequenceAction) ((ChainedSequenceAction) ((ChainedSequenceAction) new ChainedSequenceAction()
 				.append(Tween.to(entity.getSlot(), 2, 0.2F).target(1.0F)))

@@ -217,7 +217,7 @@ public class ReviewGame41World extends BaseReviewWorld<ReviewGame41Game, ReviewG
     private class OpeningStage extends MarkedStep {
         @Override
         protected void buildSteps() {
-            addStep(() -> createHintAction());
+            setStartActionSupplier(() -> createHintAction());
         }
         private Action createHintAction() {
             return new InstantFunctionAction() {

@@ -142,7 +142,7 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
 
         @Override
         protected void buildSteps() {
-            addStep(OpeningStage.this::createOpeningHint);
+            setStartActionSupplier(OpeningStage.this::createOpeningHint);
 
         }
     }

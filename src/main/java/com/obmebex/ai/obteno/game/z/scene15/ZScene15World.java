@@ -67,7 +67,7 @@ public class ZScene15World extends BaseSceneWorld<ZScene15Game, ZScene15Asset> {
 
         @Override
         public void prepare() {
-            addStep(this::createCleanupAction);
+            setStartActionSupplier(this::createCleanupAction);
         }
 
         private Action createCleanupAction() {
@@ -704,7 +704,7 @@ public class ZScene15World extends BaseSceneWorld<ZScene15Game, ZScene15Asset> {
             gameEntity.setSlotKeyword(0x1, null);
             gameEntity.setSlotKeyword(0x0, "idle");
 
-            addStep(this::createFinishAction);
+            setStartActionSupplier(this::createFinishAction);
         }
 
         private Action createFinishAction() {
