@@ -107,13 +107,13 @@ public class JScene2aWorld extends BaseSceneWorld<JScene2aGame, JScene2aAsset> {
 
         @Override
         public void prepare() {
-            addAudioStep(
+            putRunnable(
                 "audio/j_scene2a_2_teafairy",
                 false,
                 this::afterTeaFairyAudio
             );
 
-            addAudioStep(
+            putRunnable(
                 "audio/j_scene2a_3_yangyang",
                 true,
                 this::endCutscene8

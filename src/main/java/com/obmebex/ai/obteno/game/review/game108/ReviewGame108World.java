@@ -744,7 +744,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
         public void buildActions() {
             // Assumes the voice action's first audio wraps a MusicSequence whose second component
             // is a ManagedMusic. Any other shape fails the casts.
-            Audio audio = (Audio) ReviewGame108World.this.playEffectNamed("a_game108_36_yangyang").getAudios().get(0);
+            Audio audio = (Audio) ReviewGame108World.this.playEffectNamed("a_game108_36_yangyang").getAudio(0);
             MusicSequence musicSequence = (MusicSequence)audio.getAudible();
             ManagedMusic music = (ManagedMusic)musicSequence.getComponents().get(1);
             music.setStartHandler((s) -> {

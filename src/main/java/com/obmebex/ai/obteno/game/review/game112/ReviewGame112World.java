@@ -51,7 +51,7 @@ public class ReviewGame112World extends BaseReviewWorld<ReviewGame112Game, Revie
     private class CutsceneStage extends MarkedStep {
         @Override
         public void buildSteps() {
-            setActionSupplier(() -> createCutsceneAction());
+            setStartActionSupplier(() -> createCutsceneAction());
         }
 
         private Action createCutsceneAction() {

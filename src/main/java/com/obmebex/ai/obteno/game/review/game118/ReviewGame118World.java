@@ -168,7 +168,7 @@ public class ReviewGame118World extends BaseReviewWorld<ReviewGame118Game, Revie
 
         @Override
         protected void buildSteps() {
-            addFinalStep(() -> createOpeningAction());
+            setFinishActionSupplier(() -> createOpeningAction());
         }
     }
 

@@ -150,7 +150,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
 
         @Override
         protected void buildSteps() {
-            this.addStepAction(this::openingHintAction);
+            this.setStartActionSupplier(this::openingHintAction);
         }
 
         private Action openingHintAction() {

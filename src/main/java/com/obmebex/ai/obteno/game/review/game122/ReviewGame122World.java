@@ -117,7 +117,7 @@ public class ReviewGame122World extends BaseReviewWorld<ReviewGame122Game, Revie
 
         @Override
         protected void buildSteps() {
-            addActionStep(this::opiningHintAction);
+            setStartActionSupplier(this::opiningHintAction);
         }
     }
 

@@ -411,7 +411,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
         public void buildSteps() {
             stopSoundNamed("bg_idle_forest_1");
             putRunnable("trigger_run", true, () -> startRunning());
-            addFinishAction(() -> createRunAction());
+            setFinishActionSupplier(() -> createRunAction());
         }
 
         private void startRunning(){

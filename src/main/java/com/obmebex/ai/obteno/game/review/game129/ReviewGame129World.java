@@ -126,7 +126,7 @@ public class ReviewGame129World extends BaseReviewWorld<ReviewGame129Game, Revie
 	private class OpeningCutscene extends MarkedStep {
 		@Override
 		protected void buildSteps() {
-			addLeadingStep(this::buildOpeningAction);
+			setStartActionSupplier(this::buildOpeningAction);
 		}
 
 		private Action buildOpeningAction() {

@@ -169,7 +169,7 @@ public class ReviewGame133World extends BaseReviewWorld<ReviewGame133Game, Revie
         // completed.
         startStages(
                 new OpeningStage().withName("cutscene_0"),
-                new MarkedStep().withCutscene("cutscene_1"),
+                new MarkedStep().withName("cutscene_1"),
                 new ReadyGoScene(),
                 new ClothesMatchStage(),
                 new TimesUpStage().withSound("b_game133_6_yangyang"),

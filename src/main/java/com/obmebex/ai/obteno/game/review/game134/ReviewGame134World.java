@@ -188,7 +188,7 @@ public class ReviewGame134World extends BaseReviewWorld<ReviewGame134Game, Revie
                         setDelay(0.5f);
                     });
 
-                    SpineEffectFactory.createSpineEffect(FindStage.this.getWorld(), "vfx_star", singleEntity.getPosition())
+                    SpineEffectFactory.createSpineEffect(FindStage.this.world3, "vfx_star", singleEntity.getPosition())
                         .withScale(0.4f)
                         .play();
                 }
@@ -337,7 +337,7 @@ public class ReviewGame134World extends BaseReviewWorld<ReviewGame134Game, Revie
                         setDelay(0.5f);
                     });
 
-                    SpineEffectFactory.createSpineEffect(TraceStep.this.getWorld(), "vfx_star", traceControlEntity.getPosition())
+                    SpineEffectFactory.createSpineEffect(TraceStep.this.world3, "vfx_star", traceControlEntity.getPosition())
                         .withScale(0.3f)
                         .play();
                 }

@@ -615,8 +615,8 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
         public void prepare() {
             // secondActorList exists only once "trigger_black_out_end" fires, and FairyChoiceStage
             // depends on it.
-            addRunnable("trigger_black_out_end", true, this::setupLayers);
-            queueActionSupplier(this::createClearListAction);
+            putRunnable("trigger_black_out_end", true, this::setupLayers);
+            setStartActionSupplier(this::createClearListAction);
         }
 
         private void setupLayers() {
@@ -1095,7 +1095,7 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
 
         @Override
         public void prepare() {
-            queueActionSupplier(this::createClearAction);
+            setStartActionSupplier(this::createClearAction);
         }
 
         private Action createClearAction() {

@@ -112,7 +112,7 @@ public class ReviewGame144World extends BaseReviewWorld<ReviewGame144Game, Revie
 
         @Override
         public void buildSteps() {
-            addStepAction(() -> buildRevealAction());
+            setStartActionSupplier(() -> buildRevealAction());
         }
 
 

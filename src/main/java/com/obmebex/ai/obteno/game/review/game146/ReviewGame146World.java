@@ -46,7 +46,7 @@ public class ReviewGame146World extends BaseReviewWorld<ReviewGame146Game, Revie
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    ReviewGame146World.this.showEntities(getEntity("sz_fairy"),
+                    ReviewGame146World.this.addEntities(getEntity("sz_fairy"),
                             getEntity("yy"),
                             getEntity("cutscene_hint"));
                 }

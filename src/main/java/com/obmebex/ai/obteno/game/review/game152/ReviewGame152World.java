@@ -98,8 +98,8 @@ public class ReviewGame152World extends BaseReviewWorld<ReviewGame152Game, Revie
             setPrimaryAction(this::createYangYangHintAction);
             // Round 1 uses items 0 to 2 and round 2 uses items 3 to 6. The target list is built
             // from the same indices as the controls.
-            List controls = stageIndex == 1 ? FamilyGroupA.groupFamily(controlItems.get(0), controlItems.get(1), controlItems.get(2)) : FamilyGroupC.groupFamily(controlItems.get(3), controlItems.get(4), controlItems.get(5), controlItems.get(6));
-            List targets = stageIndex == 1 ? FamilyGroupB.groupFamily(targetItems.get(0), targetItems.get(1), targetItems.get(2)) : FamilyGroupD.groupFamily(targetItems.get(3), targetItems.get(4), targetItems.get(5), targetItems.get(6));
+            List controls = stageIndex == 1 ? FamilyGroupA.groupFamily(controlItems.get(0), controlItems.get(1), controlItems.get(2)) : Game152ChoiceListC.listOfFour(controlItems.get(3), controlItems.get(4), controlItems.get(5), controlItems.get(6));
+            List targets = stageIndex == 1 ? FamilyGroupB.groupFamily(targetItems.get(0), targetItems.get(1), targetItems.get(2)) : Game152ChoiceListD.listOfFour(targetItems.get(3), targetItems.get(4), targetItems.get(5), targetItems.get(6));
             setEntities(controls, new PairingStage.IndexedMatcher(targets));
 
             setPressAction(this::createTouchDownAction);

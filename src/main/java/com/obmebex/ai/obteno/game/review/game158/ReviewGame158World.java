@@ -96,7 +96,7 @@ public class ReviewGame158World extends BaseReviewWorld<ReviewGame158Game, Revie
         @Override
         protected void buildSteps() {
 
-            this.addAction(() -> {
+            this.setStartActionSupplier(() -> {
                 return openingHintAction();
             });
         }

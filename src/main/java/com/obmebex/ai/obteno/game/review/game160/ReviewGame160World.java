@@ -152,7 +152,7 @@ public class ReviewGame160World extends BaseReviewWorld<ReviewGame160Game, Revie
                 }
             });
 
-            addFinishAction(() -> new InstantFunctionAction() {
+            setFinishActionSupplier(() -> new InstantFunctionAction() {
 
                 @Override
                 public void execute() {
@@ -632,7 +632,7 @@ public class ReviewGame160World extends BaseReviewWorld<ReviewGame160Game, Revie
 
         @Override
         public void prepare() {
-            addFinishAction(() -> new InstantFunctionAction() {
+            setFinishActionSupplier(() -> new InstantFunctionAction() {
 
                 @Override
                 public void execute() {
@@ -652,7 +652,7 @@ public class ReviewGame160World extends BaseReviewWorld<ReviewGame160Game, Revie
 
         @Override
         public void prepare() {
-            addFinishAction(() -> new InstantFunctionAction() {
+            setFinishActionSupplier(() -> new InstantFunctionAction() {
                 @Override
                 public void execute() {
                     scene5.setSlotKeyword(11, "actor_1_idle_2");

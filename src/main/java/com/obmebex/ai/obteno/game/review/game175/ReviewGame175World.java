@@ -66,7 +66,7 @@ public class ReviewGame175World extends BaseReviewWorld<ReviewGame175Game, Revie
 
 		@Override
 		protected void buildSteps() {
-			addActionStep(() -> createCutsceneAction());
+			setStartActionSupplier(() -> createCutsceneAction());
 		}
 
 	}

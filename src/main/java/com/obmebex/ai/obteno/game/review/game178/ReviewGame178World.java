@@ -116,7 +116,7 @@ public class ReviewGame178World extends BaseReviewWorld<ReviewGame178Game, Revie
 
         @Override
         public void buildSteps() {
-            setActionSupplier(() -> createCutsceneAction());
+            setStartActionSupplier(() -> createCutsceneAction());
         }
 
         private Action createCutsceneAction() {

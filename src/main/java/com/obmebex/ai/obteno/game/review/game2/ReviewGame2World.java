@@ -61,7 +61,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
         }
 
         private void finish10() {
-            nextState();
+            finish();
         }
     }
 
@@ -79,7 +79,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
         }
 
         private void finish14() {
-            nextState();
+            finish();
         }
     }
 
@@ -244,7 +244,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
         }
 
         private void finish15() {
-            nextState();
+            finish();
         }
     }
 
@@ -261,7 +261,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
         }
 
         private void finish16() {
-            nextState();
+            finish();
         }
     }
 
@@ -287,7 +287,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
             // This loop keeps playing until moveToGemSlot stops it on a correct pick.
             createSoundNamed("light")
                     .loop();
-            nextState();
+            finish();
         }
     }
 
@@ -300,7 +300,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
         }
 
         private void finish11() {
-            nextState();
+            finish();
         }
     }
 
@@ -390,7 +390,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
             // The link is added before nextState, so the gem stays tied to the "pos_gem" bone
             // while BoxExitStep plays the box's "out" animation.
             self.addLink(new BoneLink(box.findIkData("pos_gem"), 210));
-            nextState();
+            finish();
         }
 
 
@@ -442,7 +442,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
         }
 
         private void finish9() {
-            nextState();
+            finish();
         }
     }
 
@@ -468,7 +468,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
             // After this the box, door and gems are gone from the world, so every step using them
             // must come earlier.
             scene1Group.removeFromWorld();
-            nextState();
+            finish();
         }
     }
 
@@ -508,7 +508,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
         }
 
         private void finish12() {
-            nextState();
+            finish();
         }
     }
 
@@ -604,7 +604,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
         }
 
         private void onPaperOpened() {
-            nextState();
+            finish();
         }
 
         /**
@@ -654,7 +654,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
          */
         private void onLastPaperGone(SpriteEntity paper) {
             if (paper == papers.last()) {
-                nextState();
+                finish();
             }
         }
     }
@@ -691,7 +691,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
         }
 
         private void finish13() {
-            nextState();
+            finish();
         }
     }
 
@@ -784,7 +784,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
         }
 
         private void onRibbonOpened() {
-            nextState();
+            finish();
         }
 
         @Override
@@ -826,7 +826,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
          */
         private void onLastRibbonGone(SpriteEntity ribbon) {
             if (ribbon == ribbons.last()) {
-                nextState();
+                finish();
             }
         }
     }
@@ -853,7 +853,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
         }
 
         private void complete() {
-            nextState();
+            finish();
         }
     }
 

@@ -166,7 +166,7 @@ public class ReviewGame202World extends BaseReviewWorld<ReviewGame202Game, Revie
 
         @Override
         protected void buildSteps() {
-            addActionSupplier(this::buildCutsceneAction);
+            setStartActionSupplier(this::buildCutsceneAction);
         }
 
         private Action buildCutsceneAction() {

@@ -96,7 +96,7 @@ public class ReviewGame216World extends BaseReviewWorld<ReviewGame216Game, Revie
 
 		@Override
 		protected void buildSteps() {
-			addStepAction(this::createHintAction);
+			setStartActionSupplier(this::createHintAction);
 		}
 		
 		private Action createHintAction() {

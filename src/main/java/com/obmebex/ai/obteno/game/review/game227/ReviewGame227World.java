@@ -137,7 +137,7 @@ public class ReviewGame227World extends BaseReviewWorld<ReviewGame227Game, Revie
             // The hint sound is stopped in parallel; the intro audio entity is removed as the next
             // sequential step.
             addParallelActionSupplier(this::createHintAction);
-            addActionSupplier(this::createMoveAction);
+            setStartActionSupplier(this::createMoveAction);
         }
     }
 
@@ -156,7 +156,7 @@ public class ReviewGame227World extends BaseReviewWorld<ReviewGame227Game, Revie
         @Override
         protected void buildSteps() {
             createAudio("bg_idle_forest_1");
-            addActionSupplier(this::createFairyAction);
+            setStartActionSupplier(this::createFairyAction);
         }
     }
 

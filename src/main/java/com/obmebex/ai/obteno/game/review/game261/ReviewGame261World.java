@@ -907,16 +907,16 @@ public class ReviewGame261World extends BaseReviewWorld<ReviewGame261Game, Revie
             pizzaCookedAlpha = new FloatObject(0);
             pizzaBurntAlpha = new FloatObject(0);
 
-            pizzaTopRawSlot = findSlot("stove_raw_top");
-            pizzaTopCookedSlot = findSlot("stove_done_top");
-            pizzaTopBurntSlot = findSlot("stove_burn_top");
+            pizzaTopRawSlot = findPathData("stove_raw_top");
+            pizzaTopCookedSlot = findPathData("stove_done_top");
+            pizzaTopBurntSlot = findPathData("stove_burn_top");
 
-            pizzaBaseRawSlot = findSlot("stove_raw_base");
-            pizzaBaseCookedSlot = findSlot("stove_done_base");
-            pizzaBaseBurntSlot = findSlot("stove_burn_base");
+            pizzaBaseRawSlot = findPathData("stove_raw_base");
+            pizzaBaseCookedSlot = findPathData("stove_done_base");
+            pizzaBaseBurntSlot = findPathData("stove_burn_base");
 
-            pizzaPlateSlot = findSlot("stove_plate");
-            pizzaPlateShadowSlot = findSlot("stove_plate_shadow");
+            pizzaPlateSlot = findPathData("stove_plate");
+            pizzaPlateShadowSlot = findPathData("stove_plate_shadow");
         }
 
         public void setPizzaType(int type) {
@@ -1097,11 +1097,11 @@ public class ReviewGame261World extends BaseReviewWorld<ReviewGame261Game, Revie
 
             addEntity(this);
 
-            this.pizzaTopCookedSlot = findSlot("stove_done_top");
-            this.pizzaTopBurntSlot = findSlot("stove_burn_top");
+            this.pizzaTopCookedSlot = findPathData("stove_done_top");
+            this.pizzaTopBurntSlot = findPathData("stove_burn_top");
 
-            this.pizzaBaseCookedSlot = findSlot("stove_done_base");
-            this.pizzaBaseBurntSlot = findSlot("stove_burn_base");
+            this.pizzaBaseCookedSlot = findPathData("stove_done_base");
+            this.pizzaBaseBurntSlot = findPathData("stove_burn_base");
 
             setAttachment("stove_raw_top", "stove_raw_top_" + pizzaType);
             setAttachment("stove_done_top", "stove_done_top_" + pizzaType);

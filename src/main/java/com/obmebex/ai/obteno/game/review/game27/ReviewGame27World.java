@@ -79,7 +79,7 @@ public class ReviewGame27World extends BaseReviewWorld<ReviewGame27Game, ReviewG
         @Override
         public void buildSteps() {
             // The prepare step stops the opining_hint sound before the intro runs.
-            setPrepareAction(() -> openingHintAction());
+            setStartActionSupplier(() -> openingHintAction());
             setMainAction(() -> introAction());
         }
     }

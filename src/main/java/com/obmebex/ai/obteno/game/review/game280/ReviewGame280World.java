@@ -546,7 +546,7 @@ public class ReviewGame280World extends BaseReviewWorld<ReviewGame280Game, Revie
 			// setup
 			putRunnable("trigger_init", true, () -> createTracks());
 
-			addActionStep(() -> createCutsceneAction());
+			setStartActionSupplier(() -> createCutsceneAction());
 		}
 
 		private void createTracks() {

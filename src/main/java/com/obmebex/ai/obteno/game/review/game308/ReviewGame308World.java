@@ -293,7 +293,7 @@ public class ReviewGame308World extends BaseReviewWorld<ReviewGame308Game, Revie
         public Hammer(Bone mapBone) {
             super(new SpineSkeleton3(ReviewGame308World.this.asset.getSpine3("hammer"), true));
             ReviewGame308World.this.attachEntity(this);
-            this.head = this.findSlot("hammer_head_bound");
+            this.head = this.findPathData("hammer_head_bound");
             com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(this.head, false);
             this.setZOrder(1);
             Bone body = this.findIkData("hammer_body");

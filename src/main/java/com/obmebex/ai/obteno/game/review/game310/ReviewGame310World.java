@@ -85,7 +85,7 @@ public class ReviewGame310World extends BaseReviewWorld<ReviewGame310Game, Revie
 		public void buildSteps(){
 			// Resets the machine every time the cutscene runs, so a replay starts from a fresh
 			// stage.
-			addRunnable("trigger_init",true,() -> resetMachineStage());
+			putRunnable("trigger_init",true,() -> resetMachineStage());
 
             //显示提示
             setStartActionSupplier(()->createShowCharactersAction());

@@ -228,7 +228,7 @@ public class ReviewGame317World extends BaseReviewWorld<ReviewGame317Game, Revie
 
         @Override
         public void buildSteps() {
-            addStepAction(() -> buildShowActorsAction());
+            setStartActionSupplier(() -> buildShowActorsAction());
         }
 
         private Action buildShowActorsAction() {

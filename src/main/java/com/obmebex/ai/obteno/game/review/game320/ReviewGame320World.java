@@ -679,7 +679,7 @@ public class ReviewGame320World extends BaseReviewWorld<ReviewGame320Game, Revie
         }
 
         // Only the first background shows the starting art (alpha 1).
-        bgs.get(0).findSlot("bg_start").setAlpha(FIRST_COLUMN);
+        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(bgs.get(0).findPathData("bg_start"), FIRST_COLUMN);
     }
 
     private static void applyBgTrack(final SceneBg bg, final Bone bone, final Entity entity) {
@@ -855,11 +855,11 @@ public class ReviewGame320World extends BaseReviewWorld<ReviewGame320Game, Revie
         }
 
         public void showLeaf() {
-            findSlot("vine_leaf1").setVisible(true);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(findPathData("vine_leaf1"), true);
         }
 
         public void hideLeaf() {
-            findSlot("vine_leaf1").setVisible(false);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(findPathData("vine_leaf1"), false);
         }
     }
 
@@ -900,7 +900,7 @@ public class ReviewGame320World extends BaseReviewWorld<ReviewGame320Game, Revie
         // Only the first background carries the bg_start slot. It is hidden so the starting art
         // does not show up again higher up.
         if (bg.getIndex() == 1) {
-            bg.findSlot("bg_start").setAlpha(0f);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(bg.findPathData("bg_start"), 0f);
         }
 
         bg.setIndex(last.getIndex() + 1);

@@ -737,7 +737,7 @@ public class ReviewGame329World extends BaseReviewWorld<ReviewGame329Game, Revie
             ReviewGame329World.this.playAmbience("bg_idle_water_7");
             ReviewGame329World.this.playAmbience("bg_idle_water");
             ReviewGame329World.this.playAmbience("bg_idle_forest_1");
-            addStepAction(() -> {
+            setStartActionSupplier(() -> {
                 return createRebuildAction();
             });
         }

@@ -144,7 +144,7 @@ public class ReviewGame338World extends BaseReviewWorld<ReviewGame338Game, Revie
         protected void buildSteps() {
             putRunnable("trigger_init_game", true, this::onInitTrigger);
             ReviewGame338World.this.setBackgroundAnimation("bg_idle_forest_1");
-            addActionStep(() -> createStartAction());
+            setStartActionSupplier(() -> createStartAction());
         }
 
         private void onInitTrigger() {
