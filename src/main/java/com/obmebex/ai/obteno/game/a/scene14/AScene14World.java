@@ -664,7 +664,7 @@ public class AScene14World extends BaseSceneAsrWorld<AScene14Game, AScene14Asset
             BoneSlotEntity slot = paperEntity.getBoneSlot("site");
             addEntity(slot);
 
-            setSingleEntity(answerSlot, new PairingStage.SingleMatcher<BoneSlotEntity>(slot));
+            setSingleEntity(answerSlot, new PairingStage.SingleMatcher(slot));
             setExtraEntities(answerEntities);
 
             setTouchHandlers(new BoneSlotTouchHandler<BoneSlotEntity>(0.5f),

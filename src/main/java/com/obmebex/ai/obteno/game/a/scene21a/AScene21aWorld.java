@@ -704,7 +704,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
             createSoundNamed("good");
 
             // 设置配对关系
-            addPair(pot, new PairingStage.SingleMatcher(stove));
+            setSingleEntity(pot, new PairingStage.SingleMatcher(stove));
 
             // 设置可移动(拖动)的Entity
             List<BoneSlotEntity> mainEntities = Arrays.asList(
@@ -862,7 +862,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
             setPromptAction(this::createYangYangAction);
 
             // 设置配对关系
-            addPair(pot, new PairingStage.SingleMatcher(mold));
+            setSingleEntity(pot, new PairingStage.SingleMatcher(mold));
             // 设置可移动(拖动)的Entity
             List<BoneSlotEntity> mainEntities = Arrays.asList(
                     mold,
@@ -1008,7 +1008,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
             BoneSlotEntity axeHeadTarget = scene.getBoneSlot("axe_head_target");
 
             // 设置配对关系
-            addPair(ironSetEntity, new PairingStage.SingleMatcher(axeHeadTarget));
+            setSingleEntity(ironSetEntity, new PairingStage.SingleMatcher(axeHeadTarget));
 
             // 设置可移动(拖动)的Entity
             List<BoneSlotEntity> mainEntities = Arrays.asList(

@@ -129,7 +129,7 @@ public class CScene10World extends BaseSceneWorld<CScene10Game, CScene10Asset> {
 			// Every collected item is matched against the single "1_target" slot.
 			List<BoneSlotEntity> items = cook.collectBoneSlots("$_control", 1);
 			BoneSlotEntity targets = cook.getBoneSlot("1_target");
-			setEntities(items, new PairingStage.SingleMatcher<BoneSlotEntity, BoneSlotEntity>(targets));
+			setEntities(items, new PairingStage.SingleMatcher(targets));
 			setPressAction(this::touchItem);
 			setMatchAction(null);
 			setPairAction(this::matchItem);
@@ -529,7 +529,7 @@ public class CScene10World extends BaseSceneWorld<CScene10Game, CScene10Asset> {
 			setPrimaryAction(this::playYangYangOutro);
 			BoneSlotEntity pots = cook.getBoneSlot("potion_control");
 			BoneSlotEntity target = beaver.getBoneSlot("beaver_control");
-			setSingleEntity(pots, new PairingStage.SingleMatcher<BoneSlotEntity, BoneSlotEntity>(target));
+			setSingleEntity(pots, new PairingStage.SingleMatcher(target));
 			setPressAction(this::touchPotion);
 			// The lambda captures pots so the pour plays at the dragged potion's bone, whatever e1
 			// and e2 are.

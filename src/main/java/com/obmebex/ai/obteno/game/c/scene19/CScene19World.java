@@ -114,7 +114,7 @@ public class CScene19World extends BaseSceneWorld<CScene19Game, CScene19Asset> {
 					.filter(MatchGameStage::isEnabledEntity)
 					.collect(Collectors.toList());
 
-			setPairingEntities(metal, new ListMatcher<>(targets));
+			setSingleEntity(metal, new ListMatcher(targets));
 			setPressAction(this::touchDownShadow);
 
 			// No match action is set. Only a completed pair runs matchAction.

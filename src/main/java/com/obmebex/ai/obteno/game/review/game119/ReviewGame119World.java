@@ -224,12 +224,12 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
             return new TimedFunctionAction() {
 
                 private void onWaitDone() {
-                    wait(0.5f);
+                    setDelay(0.5f);
                 }
 
                 private void onMatched(BoneSlotEntity e) {
                     e.resumeBoneSlots();
-                    wait(0.5f);
+                    setDelay(0.5f);
                 }
 
                 @Override
@@ -476,15 +476,15 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
             return new TimedFunctionAction() {
 
                 private void onDone() {
-                    wait(0.5f);
+                    setDelay(0.5f);
                 }
 
                 private void onWaitDone() {
-                    wait(0.5f);
+                    setDelay(0.5f);
                 }
 
                 private void onFinishWait() {
-                    wait(0.5f);
+                    setDelay(0.5f);
                 }
 
                 @Override
@@ -541,11 +541,11 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
         private Action finishAction() {
             return new TimedFunctionAction() {
                 private void onDone() {
-                    wait(0.5f);
+                    setDelay(0.5f);
                 }
 
                 private void onFinishWait() {
-                    wait(0.5f);
+                    setDelay(0.5f);
                 }
 
                 @Override
@@ -621,13 +621,13 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
             return new TimedFunctionAction() {
 
                 private void onWaitDone() {
-                    wait(0.5f);
+                    setDelay(0.5f);
                 }
 
                 private void onCookIdle() {
                     // cook_idle starts looping here and stays on until cookAction stops it.
                     scene2.setAnimation("cook_idle").loop();
-                    wait(0.5f);
+                    setDelay(0.5f);
                 }
 
                 private void onMatchAnimation() {
@@ -731,7 +731,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
             return new TimedFunctionAction() {
 
                 private void onWaitDone() {
-                    wait(0.5f);
+                    setDelay(0.5f);
                 }
 
                 private void onMatchAnimation() {
@@ -739,7 +739,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                 }
 
                 private void onMatchWait() {
-                    wait(0.5f);
+                    setDelay(0.5f);
                 }
 
                 @Override
@@ -848,7 +848,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
             return new TimedFunctionAction() {
 
                 private void onWaitDone() {
-                    wait(0.5f);
+                    setDelay(0.5f);
                 }
 
                 private void onMatchAnimation() {
@@ -856,7 +856,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                 }
 
                 private void onMatchWait() {
-                    wait(0.5f);
+                    setDelay(0.5f);
                 }
 
                 @Override
@@ -949,7 +949,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
             return new TimedFunctionAction() {
 
                 private void onWaitDone() {
-                    wait(0.5f);
+                    setDelay(0.5f);
                 }
 
                 private void onMatchAnimation() {
@@ -957,7 +957,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                 }
 
                 private void onMatchWait() {
-                    wait(0.5f);
+                    setDelay(0.5f);
                 }
 
                 @Override
@@ -1042,7 +1042,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
             return new TimedFunctionAction() {
 
                 private void onWaitDone() {
-                    wait(0.5f);
+                    setDelay(0.5f);
                 }
 
                 private void onPutAnimation() {
@@ -1050,7 +1050,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                 }
 
                 private void onMatchWait() {
-                    wait(0.5f);
+                    setDelay(0.5f);
                 }
 
                 @Override
@@ -1356,7 +1356,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
 
                 private void onMatched(BoneSlotEntity e) {
                     e.resumeBoneSlots();
-                    wait(0.5f);
+                    setDelay(0.5f);
                 }
 
                 private void onMatchAnimation(BoneSlotEntity e) {
@@ -1364,7 +1364,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                 }
 
                 private void onWaitDone() {
-                    wait(0.5f);
+                    setDelay(0.5f);
                 }
 
                 @Override
@@ -1463,7 +1463,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                     e.resumeBoneSlots();
                     // smoke_idle has looped on scene2 since cookAction and ends here.
                     scene2.findBone("smoke_idle");
-                    wait(0.5f);
+                    setDelay(0.5f);
                 }
 
                 private void onMatchAnimation(BoneSlotEntity e) {
@@ -1471,7 +1471,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                 }
 
                 private void onWaitDone() {
-                    wait(0.5f);
+                    setDelay(0.5f);
                 }
 
                 @Override

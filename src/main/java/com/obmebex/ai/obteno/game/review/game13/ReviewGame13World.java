@@ -142,7 +142,7 @@ public class ReviewGame13World extends BaseReviewWorld<ReviewGame13Game, ReviewG
             playMusicNamed("bgm_v1_280");
             playEffectNames("c_game13_1_yangyang", "c_game13_2_yangyang");
             setPrimaryAction(this::introPrompt);
-            setEntities(selectEntities, new IndexedMatcher<>(questionEntities));
+            setEntities(selectEntities, new IndexedMatcher(questionEntities));
             setPressAction(this::touchDownAction);
             setMatchAction(this::selectAction);
             setPairAction(this::rightAnswerAction);

@@ -397,7 +397,7 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
             playEffectNamed("b_game138_15_yangyang");
             setPrimaryAction(this::createIntroAction);
             List<BoneSlotEntity> tempSlots = actorScene.findBoneSlots("$_target");
-            setEntities(firstActorList, new ListMatcher<>(tempSlots));
+            setEntities(firstActorList, new ListMatcher(tempSlots));
             setBeginAction(this::createGroupAction);
             setPressAction(this::createPickAction);
             setReleaseAction(this::createPutDownAction);

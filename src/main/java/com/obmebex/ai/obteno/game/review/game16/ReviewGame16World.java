@@ -207,7 +207,7 @@ public class ReviewGame16World extends BaseReviewWorld<ReviewGame16Game, ReviewG
             List<BoneSlotEntity> slots = scene4.findBoneSlots("$_control");
             BoneSlotEntity target = scene4.getBoneSlot("target"); 
             // SingleMatcher sends every postcard to the one "target" slot.
-            setEntities(slots, new PairingStage.SingleMatcher<>(target));
+            setEntities(slots, new PairingStage.SingleMatcher(target));
             setPressAction((c, pos) -> createClickLetterAction(c, pos));
             setTouchHandlers(new ScaleTouchHandler<BoneSlotEntity>(1.1f));
             // There is no match action. The pair action plays the drop, the pair-finish action
@@ -454,7 +454,7 @@ public class ReviewGame16World extends BaseReviewWorld<ReviewGame16Game, ReviewG
             // Both stamp passes share the "$_target" list. IndexedMatcher pairs slots by list
             // position, so control slots and targets must be found in matching order.
             List<BoneSlotEntity> target = scene1.findBoneSlots("$_target");
-            setEntities(slots, new PairingStage.IndexedMatcher<>(target));
+            setEntities(slots, new PairingStage.IndexedMatcher(target));
             setPressAction((slot, pos) -> createClickStampAction(slot, pos));
             setPairAction((slot, tslot) -> createLayoutStampAction(slot, tslot));
             setPairFinishAction((slot, tslot) -> createLayoutFalseAction(slot, tslot));

@@ -289,7 +289,7 @@ public class ReviewGame253World extends BaseReviewWorld<ReviewGame253Game, Revie
 					"wrong_answer_23",
 			});
 
-			setEntities(controlItems, new IndexedMatcher<>(targetItems));
+			setEntities(controlItems, new IndexedMatcher(targetItems));
 
 			// Only control items get a touch handler and a shadow.
 			controlItems.stream().forEach(entity -> initItem(entity));

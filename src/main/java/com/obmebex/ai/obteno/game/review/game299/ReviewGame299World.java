@@ -255,7 +255,7 @@ public class ReviewGame299World extends BaseReviewWorld<ReviewGame299Game, Revie
 			});
 
 			// setups entities
-			setEntities(correctShapes, new IndexedMatcher<>(targets));
+			setEntities(correctShapes, new IndexedMatcher(targets));
 			// The remaining choice shapes act as distractors.
 			setExtraEntities(ListUtils.withoutAll(choiceShapes, correctShapes));
 

@@ -553,7 +553,7 @@ public class ReviewGame36World extends BaseReviewWorld<ReviewGame36Game, ReviewG
 			playEffectNamed("j_game36_17_yangyang");
 
 			setPrimaryAction(this::playIntroAudio);
-			setEntities(controlSlots, new ListMatcher<>(questionSlots));
+			setEntities(controlSlots, new ListMatcher(questionSlots));
 			setPressAction(this::clickWordAction);
 			setMatchAction(this::moveToTarget);
 			setMatchPredicate(WordMatchStage::isSameIndex);

@@ -287,7 +287,7 @@ public class ReviewGame47World extends BaseReviewWorld<ReviewGame47Game, ReviewG
 		public void startLevel() {
 			BoneSlotEntity piece = scene.getBoneSlot("box_control");
 			BoneSlotEntity box = scene.getBoneSlot("cart");
-			setEntity(piece, new SingleMatcher<>(box));
+			setSingleEntity(piece, new SingleMatcher(box));
 
 			setPressAction(this::createTouchAction);
 			setBeginAction(this::createStartAction);
@@ -397,7 +397,7 @@ public class ReviewGame47World extends BaseReviewWorld<ReviewGame47Game, ReviewG
 		public void startLevel() {
 			List<BoneSlotEntity> pieces = scene.findBoneSlots("candle_$_control");
 			List<BoneSlotEntity> boxes = scene.findBoneSlots("candle_box_$");
-			setEntities(pieces, new ListMatcher<>(boxes));
+			setEntities(pieces, new ListMatcher(boxes));
 
 			counts = new HashMap<>();
 			// Only the first two boxes get a count. createMatchAction unboxes counts.get(box), so
@@ -545,7 +545,7 @@ public class ReviewGame47World extends BaseReviewWorld<ReviewGame47Game, ReviewG
 			BoneSlotEntity box = scene.getBoneSlot("cart");
 
 			// Every cake pairs with the single cart slot.
-			setEntities(pieces, new SingleMatcher<>(box));
+			setEntities(pieces, new SingleMatcher(box));
 
 			setPressAction(this::createTouchAction);
 			setBeginAction(this::createStartAction);

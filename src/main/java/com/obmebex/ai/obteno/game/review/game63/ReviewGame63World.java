@@ -131,7 +131,7 @@ public class ReviewGame63World extends BaseReviewWorld<ReviewGame63Game, ReviewG
 
             setEntities(
                     FamilyPairThird.createPair(be_control, bd_control),
-                    new IndexedMatcher<>(FamilyPairFourth.createPair(be_target, bd_target))
+                    new IndexedMatcher(FamilyPairFourth.createPair(be_target, bd_target))
             );
 
             final BoxRules _this = this;
@@ -257,7 +257,7 @@ public class ReviewGame63World extends BaseReviewWorld<ReviewGame63Game, ReviewG
 
             setEntities(
                     FamilyPairFirst.createPair(cover_controls.get(1), cover_controls.get(2)),
-                    new IndexedMatcher<>(FamilyPairSecond.createPair(bd_control, be_control))
+                    new IndexedMatcher(FamilyPairSecond.createPair(bd_control, be_control))
             );
 
             setExtraEntities(FamilySingle.createSingle(cover_controls.get(0)));

@@ -315,7 +315,7 @@ public class ReviewGame67World extends BaseReviewWorld<ReviewGame67Game, ReviewG
             // the first four controls.
             setEntities(
                     List.of(controls.get(0), controls.get(1), controls.get(2), controls.get(3)),
-                    new IndexedMatcher<>(targets)
+                    new IndexedMatcher(targets)
             );
             // Controls 4–7 can be touched but never form a pair. They act as distractors.
             setExtraEntities(
