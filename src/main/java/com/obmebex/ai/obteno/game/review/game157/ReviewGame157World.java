@@ -450,7 +450,7 @@ public class ReviewGame157World extends BaseReviewWorld<ReviewGame157Game, Revie
             }
 
             long t = 0;
-            while (!isStopped()) {
+            while (!isFinished2()) {
 
                 if (world3.isEnabled()) {
                     BoneSlotEntity control = controls.stream().filter(RoundController.this::isReady).findFirst().orElse(null);
@@ -473,7 +473,7 @@ public class ReviewGame157World extends BaseReviewWorld<ReviewGame157Game, Revie
                             Thread.sleep((int) (1.5f / FrameTiming.timeScale * 1000));
 
                             t = System.currentTimeMillis() + (int) (5.0f / FrameTiming.timeScale * 1000);
-                            while (!isStopped() && control.isEnabled()) {
+                            while (!isFinished2() && control.isEnabled()) {
                                 if (System.currentTimeMillis() >= t) {
                                     break;
                                 }

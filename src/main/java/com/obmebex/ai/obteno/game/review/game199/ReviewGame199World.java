@@ -283,7 +283,7 @@ public class ReviewGame199World extends BaseReviewWorld<ReviewGame199Game, Revie
             columnCount = blocks[0].length;
             boardEntity = new SpineAnimationEntity3(asset.getSpine3("map_" + rowCount + "_" + columnCount));
             boardEntity.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
-            addToWorld(boardEntity);
+            addEntity(boardEntity);
             for (int r = 0; r < rowCount; ++r) {
                 for (int c = 0; c < columnCount; ++c) {
                     BlockType block = blocks[r][c];
@@ -300,7 +300,7 @@ public class ReviewGame199World extends BaseReviewWorld<ReviewGame199Game, Revie
                     // Every cell starts occupied, and only the EMPTY case below enables its own
                     // cell.
                     cell.disable();
-                    addToWorld(cell);
+                    addEntity(cell);
                     cells.add((PlaceholderEntity) cell);
                     switch (block) {
                         case EMPTY:
@@ -313,7 +313,7 @@ public class ReviewGame199World extends BaseReviewWorld<ReviewGame199Game, Revie
                             // isKimchiOn and isBottleOn read this record rather than positions.
                             kimchi.put2(ViewState.ATTACHMENT, cell);
                             kimchi.addLink(new BoneLink(coordinateBone, 210, 100));
-                            addToWorld(kimchi);
+                            addEntity(kimchi);
                             kimchiEntities.add((SpineAnimationEntity3) kimchi);
                             continue;
                         case BOTTLE:
@@ -323,14 +323,14 @@ public class ReviewGame199World extends BaseReviewWorld<ReviewGame199Game, Revie
                             bottleEntity.setPosition(cell.getPosition());
                             bottleEntity.put2(ViewState.ATTACHMENT, cell);
                             bottleEntity.addLink(new BoneLink(coordinateBone, 210, 100));
-                            addToWorld(bottleEntity);
+                            addEntity(bottleEntity);
                             continue;
                         case STATIC_BLOCK:
                             SpineAnimationEntity3 staticBlock = new SpineAnimationEntity3(asset.getSpine3("block"));
                             staticBlock.setPosition(cell.getPosition());
                             staticBlock.setSkinName("static");
                             staticBlock.addLink(new BoneLink(coordinateBone, 210, 100));
-                            addToWorld(staticBlock);
+                            addEntity(staticBlock);
                             staticBlocks.add(staticBlock);
                             continue;
                         case MOVABLE_BLOCK:
@@ -338,7 +338,7 @@ public class ReviewGame199World extends BaseReviewWorld<ReviewGame199Game, Revie
                             movableBlock.setPosition(cell.getPosition());
                             movableBlock.setSkinName("movable");
                             movableBlock.addLink(new BoneLink(coordinateBone, 210, 100));
-                            addToWorld(movableBlock);
+                            addEntity(movableBlock);
                             movableBlocks.add(movableBlock);
                             continue;
                         default:
@@ -350,7 +350,7 @@ public class ReviewGame199World extends BaseReviewWorld<ReviewGame199Game, Revie
             boardBackground = new PlaceholderEntity(getWorldWidth() / 2, getWorldHeight() / 2);
             // Full-screen touch area, so a drag anywhere starts a swipe.
             boardBackground.setShape(new Rectangle(0, 0, getWorldWidth(), getWorldHeight()));
-            addToWorld(boardBackground);
+            addEntity(boardBackground);
             setEntity(boardBackground);
             setExtraHandler(new AbstractTouchHandler<PlaceholderEntity>() {
 

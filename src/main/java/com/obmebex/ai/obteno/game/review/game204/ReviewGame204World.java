@@ -562,7 +562,7 @@ public class ReviewGame204World extends BaseReviewWorld<ReviewGame204Game, Revie
                     }
                 }
 
-            }).setTask(() -> bindTouchHandlers()).startIn(getActionRunner());
+            }).setTask(() -> bindTouchHandlers()).startIn(world3);
         }
 
         private void endRound() {
@@ -631,7 +631,7 @@ public class ReviewGame204World extends BaseReviewWorld<ReviewGame204Game, Revie
             });
 
             runAwayAction.setTask(() -> markRightDone());
-            runAwayAction.startIn(getActionRunner());
+            runAwayAction.startIn(world3);
         }
 
         /**
@@ -690,7 +690,7 @@ public class ReviewGame204World extends BaseReviewWorld<ReviewGame204Game, Revie
             });
 
             celebrateAction.setTask(() -> nextLevel());
-            celebrateAction.startIn(getActionRunner());
+            celebrateAction.startIn(world3);
         }
 
         private void markRightDone() {

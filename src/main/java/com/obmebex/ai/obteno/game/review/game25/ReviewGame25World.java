@@ -304,11 +304,11 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
         }
 
         private Action createYangYangAction() {
-            return playTalkingVoice(yangYang, "c_game25_14_yangyang");
+            return playTalkAudio(yangYang, "c_game25_14_yangyang");
         }
 
         private Action createYangYangAltAction() {
-            return playTalkingVoice(yangYang, "c_game25_14_yangyang");
+            return playTalkAudio(yangYang, "c_game25_14_yangyang");
         }
 
         private Action createCheeseOutAction(BoneSlotEntity clip) {
@@ -334,7 +334,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
         }
 
         private Action createStageAction() {
-            return playTalkingVoice(yangYang, "c_game25_19_yangyang");
+            return playTalkAudio(yangYang, "c_game25_19_yangyang");
         }
 
         private Boolean isCheeseTarget(BoneSlotEntity clip, BoneSlotEntity cheese) {
@@ -735,7 +735,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
         }
 
         private Action createYangYangAction() {
-            return playTalkingVoice(yangYang, "c_game25_17_yangyang");
+            return playTalkAudio(yangYang, "c_game25_17_yangyang");
         }
 
         private void assignPineapple(List<BoneSlotEntity> targets, BoneSlotEntity ctrl) {
@@ -1155,7 +1155,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
         }
 
         private Action createYangYangAction() {
-            return playTalkingVoice(yangYang, "c_game25_24_yangyang");
+            return playTalkAudio(yangYang, "c_game25_24_yangyang");
         }
 
         private Action createTouchDownAction(BoneSlotEntity c, Vector2 pos) {
@@ -1305,7 +1305,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
         }
 
         private Action createYangYangAction() {
-            return playTalkingVoice(yangYang, "c_game25_28_yangyang");
+            return playTalkAudio(yangYang, "c_game25_28_yangyang");
         }
 
         private Action createTouchDownPaperAction(BoneSlotEntity entity, Vector2 pos) {

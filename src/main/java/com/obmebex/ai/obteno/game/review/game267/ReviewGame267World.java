@@ -406,7 +406,7 @@ public class ReviewGame267World extends BaseReviewWorld<ReviewGame267Game, Revie
             while (!ReviewGame267World.this.isEnabled()) {
                 Thread.sleep(50l);
             }
-            while (!isStopped()) {
+            while (!isFinished2()) {
                 if (ReviewGame267World.this.isEnabled()) {
                     if (!timeUp && !busy && coins != null) {
                         Coin coin = coins.stream()

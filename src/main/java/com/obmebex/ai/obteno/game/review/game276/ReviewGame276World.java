@@ -146,7 +146,7 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
                 @Override
                 public void execute() {
                     playform.enable();
-                    DelayedAction delayedAction = ReviewGame276World.this.delay(() -> disableAndStop(playform), 2);
+                    DelayedAction delayedAction = ReviewGame276World.this.delayRun(() -> disableAndStop(playform), 2);
                     playform.put2(ViewState.ACTION, delayedAction);
                 }
             });
@@ -161,7 +161,7 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
                 @Override
                 public void execute() {
                     playform.enable();
-                    DelayedAction delayedAction = ReviewGame276World.this.delay(() -> disableAndStop(playform), 2);
+                    DelayedAction delayedAction = ReviewGame276World.this.delayRun(() -> disableAndStop(playform), 2);
                     playform.put2(ViewState.ACTION, delayedAction);
                 }
             });
@@ -179,7 +179,7 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
                 @Override
                 public void execute() {
                     playform.enable();
-                    DelayedAction delayedAction = ReviewGame276World.this.delay(() -> disableAndStop(playform), 2);
+                    DelayedAction delayedAction = ReviewGame276World.this.delayRun(() -> disableAndStop(playform), 2);
                     playform.put2(ViewState.ACTION, delayedAction);
                 }
             });
@@ -194,7 +194,7 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
                 @Override
                 public void execute() {
                     playform.enable();
-                    DelayedAction delayedAction = ReviewGame276World.this.delay(() -> disableAndStop(playform), 2);
+                    DelayedAction delayedAction = ReviewGame276World.this.delayRun(() -> disableAndStop(playform), 2);
                     playform.put2(ViewState.ACTION, delayedAction);
                 }
             });

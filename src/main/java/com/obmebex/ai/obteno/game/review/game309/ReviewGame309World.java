@@ -517,7 +517,7 @@ public class ReviewGame309World extends BaseReviewWorld<ReviewGame309Game, Revie
             } else {
                 ((ChainedSequenceAction) Action.sequence().delay(0.5f)
                         .addGame(new StageClearedStage().withSound("u_game309_4_yangyang"))
-                        .onComplete(this::onLoseFinished)).startIn(getActionRunner());
+                        .onComplete(this::onLoseFinished)).startIn(world3);
             }
         }
 
@@ -599,7 +599,7 @@ public class ReviewGame309World extends BaseReviewWorld<ReviewGame309Game, Revie
         private void playYangYangWin() {
             ((ChainedSequenceAction) Action.sequence()
                     .addGame(new GameOutStage().withSound("u_game309_5_yangyang"))
-                    .onComplete(this::onWinFinished)).startIn(getActionRunner());
+                    .onComplete(this::onWinFinished)).startIn(world3);
         }
 
         private Action getGameIntro() {

@@ -526,7 +526,7 @@ public class ReviewGame320World extends BaseReviewWorld<ReviewGame320Game, Revie
             yangyang.setAnimation("fall");
 
             // Gives the fall animation 0.5 s before the stage finishes.
-            ReviewGame320World.this.delay(this::endFall, 0.5f);
+            ReviewGame320World.this.delayRun(this::endFall, 0.5f);
         }
 
         private void endFall() {
@@ -574,7 +574,7 @@ public class ReviewGame320World extends BaseReviewWorld<ReviewGame320Game, Revie
                     setButtonFrameLeft(entity);
 
                     // 0.1 秒后恢复按钮
-                    ReviewGame320World.this.delay(() -> tapButton(button), 0.1f);
+                    ReviewGame320World.this.delayRun(() -> tapButton(button), 0.1f);
 
                     final MoveDirection direction = (MoveDirection) entity.get2(ButtonState.MOVE_DIRECTION);
                     // While a jump is running the press is buffered for idleClimb instead of
@@ -803,7 +803,7 @@ public class ReviewGame320World extends BaseReviewWorld<ReviewGame320Game, Revie
 
         private void scheduleBirdFly() {
             // After each bird, the next one flies after a random wait of 5 to 15 s.
-            birdFlyTimer = ReviewGame320World.this.delay(this::flyBirdOnTimer, RandomUtil.nextFloatRange(5, 15));
+            birdFlyTimer = ReviewGame320World.this.delayRun(this::flyBirdOnTimer, RandomUtil.nextFloatRange(5, 15));
         }
 
         private void flyBirdOnTimer() {
@@ -818,7 +818,7 @@ public class ReviewGame320World extends BaseReviewWorld<ReviewGame320Game, Revie
             birdIndexSeq = new ShuffleBag<>(new Integer[]{1, 2, 3, 4});
 
             // The first bird flies within 0 to 5 s of setup.
-            ReviewGame320World.this.delay(this::flyBirdLater, RandomUtil.nextFloatRange(0, 5));
+            ReviewGame320World.this.delayRun(this::flyBirdLater, RandomUtil.nextFloatRange(0, 5));
         }
 
         private void resetIdle() {

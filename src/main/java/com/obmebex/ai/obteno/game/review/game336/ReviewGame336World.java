@@ -312,7 +312,7 @@ public class ReviewGame336World extends BaseReviewWorld<ReviewGame336Game, Revie
                     .append(drag)
                     .append(afterDrag)
                     .setTask(this::endRound)
-                    .startIn(getActionRunner());
+                    .startIn(world3);
 
         }
 
