@@ -125,9 +125,9 @@ public class ReviewGame1World extends BaseReviewWorld<ReviewGame1Game, ReviewGam
 			@Override
 			public void onStart() {
 				if (part.equals(UPPER)) {
-					playTalkAudio(magician, "v_1", getVoice("v_letter_upper_" + word));
+					playTalkAudio(magician, "v_1", asset.createVoice("v_letter_upper_" + word));
 				}else {
-					playTalkAudio(magician, "v_2", getVoice("v_letter_lower_" + word));
+					playTalkAudio(magician, "v_2", asset.createVoice("v_letter_lower_" + word));
 				}
 				// Old pieces must leave the world before the list is cleared, or the previous
 				// round's pieces would stay on screen.
@@ -427,9 +427,9 @@ public class ReviewGame1World extends BaseReviewWorld<ReviewGame1Game, ReviewGam
 		private void showResult(SpineAnimationEntity3 actor,SpineAnimationEntity3 bubble) {
 
 				if (part.equals(UPPER)) {
-					playTalkAudio(magician, "v_1_complete", getVoice("v_word_upper_" + word));
+					playTalkAudio(magician, "v_1_complete", asset.createVoice("v_word_upper_" + word));
 				}else {
-					playTalkAudio(magician, "v_2_complete", getVoice("v_word_lower_" + word));
+					playTalkAudio(magician, "v_2_complete", asset.createVoice("v_word_lower_" + word));
 				}
 
 				actor.setAnimation("idle").loop();

@@ -266,7 +266,7 @@ public class ReviewGame114World extends BaseReviewWorld<ReviewGame114Game, Revie
 
         @Override
         protected void buildSteps() {
-            add(this::createOpeningHintAction);
+            setStartActionSupplier(this::createOpeningHintAction);
         }
     }
 

@@ -521,7 +521,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
                         return;
                     }
 
-                    playRandomEffect("touch_down_20");
+                    createSoundNamed("touch_down_20");
 
                     boolean debug = DebugFlags.enabled;
                     if (picked.isAnswer) {
@@ -720,7 +720,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
         }
 
         private void animateIn(Runnable next) {
-            playRandomEffect("button_in");
+            createSoundNamed("button_in");
             choices.stream().forEach(o -> shakeEntry(o));
             delayRun(next, 0.4f);
         }
@@ -756,7 +756,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
                 playEffectNamed("blue_en_$");
             }
 
-            playRandomEffect(RandomUtil.pickFrom(new String[]{
+            createSoundNamed(RandomUtil.pickFrom(new String[]{
                     "right_answer_1",
                     "right_answer_32",
                     "vfx_great",
@@ -799,7 +799,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
         }
 
         private void playWrongFeedback(SpineAnimationEntity3 entity) {
-            playRandomEffect(RandomUtil.pickFrom(new String[]{
+            createSoundNamed(RandomUtil.pickFrom(new String[]{
                     "wrong_answer_5",
                     "wrong_answer_8"
             }));

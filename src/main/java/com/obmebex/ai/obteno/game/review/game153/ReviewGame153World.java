@@ -530,7 +530,7 @@ public class ReviewGame153World extends BaseReviewWorld<ReviewGame153Game, Revie
 		private void tapButton(BoneSlotEntity targetButton) {
 			// 模拟按下按钮然后松开
 			world3.centerOn(targetButton); // 按下按钮
-			ReviewGame153World.this.runLater(() -> {
+			ReviewGame153World.this.delayRun(() -> {
 				finishEntity(targetButton); // 松开按钮
 			}, 0.1f);
 		}

@@ -357,7 +357,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
 
         private void throwCutsceneFire(FireCell target) {
             if (!isFoxVisible()) {
-                playRandomVoice("f_game163_game1_wrong$_fox");
+                playEffectNamed("f_game163_game1_wrong$_fox");
             }
 
             sceneEntity.setTrackAnimation(FOX_TRACK, "fox_throw");
@@ -665,7 +665,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
 
             createSoundNamed("yy_hit");
 
-            playRandomVoice("f_game163_game1_wrong$_yangyang");
+            playEffectNamed("f_game163_game1_wrong$_yangyang");
 
             if (spawnAction != null) {
                 spawnAction.cancel();
@@ -1041,7 +1041,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
 
                 createSoundNamed("fire_smaller");
                 createSoundNamed(effectSounds.next());
-                playRandomVoice("fire_en_$");
+                playEffectNamed("fire_en_$");
 
                 SpineEffectFactory.createSpineEffect(ReviewGame163World.this, "vfx_word", new Vector2(fire.getPosition()))
                     .setAnimationName(RandomUtil.pickFrom(new String[]{"effect_1", "effect_2", "effect_3", "effect_4"}))
@@ -1294,7 +1294,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
 
     private void throwFireAt(FireCell target) {
         if (!isFoxVisible()) {
-            playRandomVoice("f_game163_game1_wrong$_fox");
+            playEffectNamed("f_game163_game1_wrong$_fox");
         }
 
         // STATE_THROW (2) is neither FOX_STATE_RUN nor FOX_STATE_IDLE. updateFrame treats any
@@ -1366,7 +1366,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
 
     private void throwNumberAndScheduleNext() {
         if (!isFoxVisible()) {
-            playRandomVoice("f_game163_game1_wrong$_fox");
+            playEffectNamed("f_game163_game1_wrong$_fox");
         }
 
         foxState = STATE_THROW;

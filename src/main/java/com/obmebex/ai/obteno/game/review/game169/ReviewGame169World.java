@@ -35,7 +35,7 @@ public class ReviewGame169World extends BaseReviewWorld<ReviewGame169Game, Revie
         startStages(
                 // 开场动画
                 new BaseReviewWorld.IntroStep().withName("cutscene_0"),
-                new InitCutsceneStage().withCutscene("cutscene_1"),
+                new InitCutsceneStage().withName("cutscene_1"),
 
                 // 公用的创建事件流程
                 new ReadyGoScene(),

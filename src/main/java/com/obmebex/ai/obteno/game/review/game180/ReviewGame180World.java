@@ -706,7 +706,7 @@ public class ReviewGame180World extends BaseReviewWorld<ReviewGame180Game, Revie
             ReviewGame180World.this.stopAll();
             ReviewGame180World.this.setButtonsVisible(false);
             if (levelIndex == 1 || levelIndex == 2) {
-                ReviewGame180World.this.runAfterVoice(() -> {
+                ReviewGame180World.this.runWhenIdle(() -> {
                     finish();
                 });
             } else if (levelIndex == 8) {

@@ -58,8 +58,8 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
 
         @Override
         public void buildSteps() {
-            L("create", true, this::addHouseDoor);
-            x0(() -> createCutsceneAction());
+            putRunnable("create", true, this::addHouseDoor);
+            setStartActionSupplier(() -> createCutsceneAction());
         }
 
         private void addHouseDoor() {
@@ -68,7 +68,7 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
             Entity door = new SpriteEntity(ReviewGame185World.this.asset.getTextureRegion("house_door"));
             door.setX(getWorldWidth() / 2f - door.getWidth() / 2f);
             door.setAlignedY(blockSprite.getAlignedY(80) + 7f, 80);
-            ReviewGame185World.this.Q(door);
+            ReviewGame185World.this.addEntity(door);
 
         }
 
@@ -182,7 +182,7 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
             currentStone.setX(stackCount % 2 == 0 ? 0 : getWorldWidth() - previousStone.getWidth());
             currentStone.setY(previousStone.getY() - BLOCK_HEIGHT);
 
-            ReviewGame185World.this.Q(currentStone);
+            ReviewGame185World.this.addEntity(currentStone);
 
             // Even counts slide from the left edge to the right edge and odd counts slide back,
             // over the same distance.
@@ -215,7 +215,7 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
                 // The highest z order keeps the word effect above the stones and house pieces.
                 vfx.setZOrder(Integer.MAX_VALUE);
                 vfx.setPosition(getWorldWidth() / 2f, camera.position.y);
-                ReviewGame185World.this.Q(vfx);
+                ReviewGame185World.this.addEntity(vfx);
                 vfx.tweenY(vfx.getY() - VFX_RISE, 0.5f);
 
                 vfx.setAnimation("effect_perfect").setTask(() -> removePerfectEffect(vfx));
@@ -257,7 +257,7 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
                     SpineAnimationEntity3 greatVfx = new SpineAnimationEntity3(asset.getSpine3("vfx_word"));
                     greatVfx.setZOrder(Integer.MAX_VALUE);
                     greatVfx.setPosition(getWorldWidth() / 2f, camera.position.y);
-                    ReviewGame185World.this.Q(greatVfx);
+                    ReviewGame185World.this.addEntity(greatVfx);
                     greatVfx.tweenY(greatVfx.getY() - VFX_RISE, 0.5f);
 
                     greatVfx.setAnimation("effect_great").setTask(() -> removeGreatEffect(greatVfx));
@@ -268,7 +268,7 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
                     SpineAnimationEntity3 goodVfx = new SpineAnimationEntity3(asset.getSpine3("vfx_word"));
                     goodVfx.setZOrder(Integer.MAX_VALUE);
                     goodVfx.setPosition(getWorldWidth() / 2f, camera.position.y);
-                    ReviewGame185World.this.Q(goodVfx);
+                    ReviewGame185World.this.addEntity(goodVfx);
                     goodVfx.tweenY(goodVfx.getY() - VFX_RISE, 0.5f);
 
                     goodVfx.setAnimation("effect_good").setTask(() -> removeGoodEffect(goodVfx));
@@ -283,7 +283,7 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
                 SpriteEntity leftover = new SpriteEntity(currentStone.getSprite());
                 leftover.setWidth(offset);
                 leftover.setHeight(BLOCK_HEIGHT);
-                ReviewGame185World.this.Q(leftover);
+                ReviewGame185World.this.addEntity(leftover);
 
                 // A stone landing left of the one below sheds its left edge. Otherwise the cut
                 // piece starts at x + width - offset on the right. For example, x 160, width 640,
@@ -490,7 +490,7 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
             }
 
             for (SpriteEntity item : houseItems) {
-                ReviewGame185World.this.Q(item);
+                ReviewGame185World.this.addEntity(item);
                 item.withAlpha(0f).tweenWidth(1f, 0.5f);
             }
             createSoundNamed("room_appear");
@@ -598,14 +598,14 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
         this.scrollBackground.setZOrder(-2);
         this.scrollBackground.setScale(0, 0);
         this.scrollBackground.setSize(1800f, getWorldHeight());
-        Q(this.scrollBackground);
+        addEntity(this.scrollBackground);
 
         sceneLoops = new ArrayList<>();
         SpineAnimationEntity3 seedLoop = new SpineAnimationEntity3(asset.getSpine3("scene_loop"));
         seedLoop.setScale(getWorldWidth() / 2f, getWorldHeight() / 2f);
         seedLoop.setZOrder(-1);
         seedLoop.setSlotKeyword(1, "idle_1");
-        Q(seedLoop);
+        addEntity(seedLoop);
         sceneLoops.add(seedLoop);
 
         block1 = new TiledSprite(asset.getTextureRegion("block_1"));
@@ -622,7 +622,7 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
         blockSprite.setScale(getWorldWidth() / 2f - 320f, getWorldHeight() / 2f + 120f);
         blockSprite.hide();
 
-        Q(blockSprite);
+        addEntity(blockSprite);
     }
 
     @Override
@@ -657,7 +657,7 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
             seedLoop.setPosition(getWorldWidth() / 2f, outermostEntity.getAlignedY(48));
             seedLoop.setZOrder(-1);
             seedLoop.setSlotKeyword(1, "idle_1");
-            Q(seedLoop);
+            addEntity(seedLoop);
             sceneLoops.add(seedLoop);
         }
     }

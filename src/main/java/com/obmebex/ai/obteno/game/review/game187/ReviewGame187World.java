@@ -773,7 +773,7 @@ public class ReviewGame187World extends BaseReviewWorld<ReviewGame187Game, Revie
             // The null check makes stopping safe to call more than once, for example on an iguana
             // that is not blinking.
             if (blinkTimer != null) {
-                stopAnimation("eye");
+                findBone("eye");
                 blinkTimer.cancel();
                 blinkTimer = null;
             }

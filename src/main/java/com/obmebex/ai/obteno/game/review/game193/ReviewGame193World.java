@@ -1121,7 +1121,7 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 
 						timerBoard.show();
 						timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
-						ReviewGame193World.this.runLater(() -> {
+						ReviewGame193World.this.delayRun(() -> {
 							hideScoreboard();
 						}, 0.05f);
 

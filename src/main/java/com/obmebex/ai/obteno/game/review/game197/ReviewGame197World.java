@@ -495,7 +495,7 @@ public class ReviewGame197World extends BaseReviewWorld<ReviewGame197Game, Revie
             ReviewGame197World.this.collectEntities().stream().forEach(e -> showEntity(e));
 
             player.resetPosition();
-            player.clearAnimation();
+            player.clearTracks();
             monsters.stream().forEach(m -> resetMonsterPosition(m));
 
         }
@@ -666,7 +666,7 @@ public class ReviewGame197World extends BaseReviewWorld<ReviewGame197Game, Revie
         private static void appearMonster(Monster m) {
             m.setVisible(true);
             m.setAlpha(1);
-            m.clearAnimation();
+            m.clearTracks();
             // Monsters start moving only after the appear animation completes.
             m.play("appear").onComplete(() -> thinkMonster(m));
         }
@@ -703,7 +703,7 @@ public class ReviewGame197World extends BaseReviewWorld<ReviewGame197Game, Revie
 
             ReviewGame197World.this.playEffectNamed("k_game197_game1_wrong$_yangyang");
 
-            player.clearAnimation();
+            player.clearTracks();
             player.play("fail");
 
             lifeCount--;
@@ -827,7 +827,7 @@ public class ReviewGame197World extends BaseReviewWorld<ReviewGame197Game, Revie
 
         private void transitionIn(Runnable runnable) {
             player.resetPosition();
-            player.clearAnimation();
+            player.clearTracks();
 
             monsters.stream().forEach(GameFlow::restoreMonster);
 
@@ -1105,7 +1105,7 @@ public class ReviewGame197World extends BaseReviewWorld<ReviewGame197Game, Revie
             // Eating a kiwi starts 2 seconds of invincibility, ending with "hamburger_disappear".
             // Eating another while invincible restarts the 2 seconds.
             if (point.isKiwi) {
-                clearAnimation();
+                clearTracks();
                 SpineTrackAction.play(Yangyang.this, "eat_hamburger").trackIndex(1)
                         .startIn(ReviewGame197World.this.getActionTarget());
 

@@ -76,10 +76,10 @@ public class ReviewGame206World extends BaseReviewWorld<ReviewGame206Game, Revie
 				);
 	}
 
-	private class IntroStage extends AnimationStage {
+	private class IntroStage extends MarkedStep {
 		@Override
 		protected void buildSteps() {
-			add(() -> createFairyIntroAction());
+			setStartActionSupplier(() -> createFairyIntroAction());
 		}
 
 		private Action createFairyIntroAction() {

@@ -386,7 +386,7 @@ public class ReviewGame209World extends BaseReviewWorld<ReviewGame209Game, Revie
 	private void addStages() {
 		// Stages run in this order; BookDragStage comes after TimeUpStage has shown the timer
 		// board.
-		startStages(new MarkedStep().withName("cutscene_1"), new CutsceneStage().mark("cutscene_2"), new ReadyGoScene(), new TimeUpStage(), new BookDragStage(), new TimesUpStage().withSound("l_game209_9_yangyang"), new RankStage());
+		startStages(new MarkedStep().withName("cutscene_1"), new CutsceneStage().withName("cutscene_2"), new ReadyGoScene(), new TimeUpStage(), new BookDragStage(), new TimesUpStage().withSound("l_game209_9_yangyang"), new RankStage());
 	}
 
 	@Override

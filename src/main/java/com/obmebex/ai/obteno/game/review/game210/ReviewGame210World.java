@@ -78,7 +78,7 @@ public class ReviewGame210World extends BaseReviewWorld<ReviewGame210Game, Revie
 		// Stages run in the listed order. The numbered comments are the stage indexes, 0 to 16.
 		startStages(
 			// 0
-			(new IntroCutsceneStage()).mark(CUTSCENE_1),
+			(new IntroCutsceneStage()).withName(CUTSCENE_1),
 			// 1
 			new BigBalloonStage(),
 			// 2

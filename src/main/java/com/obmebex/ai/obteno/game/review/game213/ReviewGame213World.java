@@ -384,7 +384,7 @@ public class ReviewGame213World extends BaseReviewWorld<ReviewGame213Game, Revie
 						slotEntity.clearTouchListeners();
 
 						if (hintAction != null && hintAction.isRunning()) {
-							runAfterVoice(this::finishAfterHint);
+							runWhenIdle(this::finishAfterHint);
 						} else {
 							finish();
 						}

@@ -760,8 +760,8 @@ public class ReviewGame223World extends BaseReviewWorld<ReviewGame223Game, Revie
          */
         public void jumpToCube(CubeEntity cube, Runnable callback) {
             status = STATUS_JUMP;
-            stopAnimation("jump");
-            stopAnimation("sigh");
+            findBone("jump");
+            findBone("sigh");
             setPosition(getX(), cube.getY() - CUBE_PADDING_Y * 2);
             yangyang.setZOrder(cube.getZOrder());
             // The higher the cube, the less the view scrolls back. A cube at y 400 gives 136 + 10

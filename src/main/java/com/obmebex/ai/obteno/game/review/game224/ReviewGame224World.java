@@ -244,12 +244,12 @@ public class ReviewGame224World extends BaseReviewWorld<ReviewGame224Game, Revie
             snake1.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(monkey1Entity.findIkData("snake_3_1_control")));
             snake1.setWidthAnchored(monkey1Entity.findIkData("snake_3_1_control").getWorldScaleX());
             snake1.setHeightAnchored(monkey1Entity.findIkData("snake_3_1_control").getWorldScaleY());
-            add(snake1);
+            addEntity(snake1);
             SpineAnimationEntity3 snake2 = new SpineAnimationEntity3(ReviewGame224World.this.asset.getSpine3("snake_4"));
             snake2.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(monkey1Entity.findIkData("snake_4_1_control")));
             snake2.setWidthAnchored(monkey1Entity.findIkData("snake_4_1_control").getWorldScaleX());
             snake2.setHeightAnchored(monkey1Entity.findIkData("snake_4_1_control").getWorldScaleY());
-            add(snake2);
+            addEntity(snake2);
             // Snakes are grouped by lane. Lanes 1 and 2 have two snakes; lane 3 has three.
             List<SpineAnimationEntity3> snake1List = new ArrayList<>(PairListA.ofPair(snake1, snake2));
             // 蛇2
@@ -257,29 +257,29 @@ public class ReviewGame224World extends BaseReviewWorld<ReviewGame224Game, Revie
             snake3.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(monkey2Entity.findIkData("snake_2_1_control")));
             snake3.setWidthAnchored(monkey2Entity.findIkData("snake_2_1_control").getWorldScaleX());
             snake3.setHeightAnchored(monkey2Entity.findIkData("snake_2_1_control").getWorldScaleY());
-            add(snake3);
+            addEntity(snake3);
             SpineAnimationEntity3 snake4 = new SpineAnimationEntity3(ReviewGame224World.this.asset.getSpine3("snake_3"));
             snake4.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(monkey2Entity.findIkData("snake_3_1_control")));
             snake4.setWidthAnchored(monkey2Entity.findIkData("snake_3_1_control").getWorldScaleX());
             snake4.setHeightAnchored(monkey2Entity.findIkData("snake_3_1_control").getWorldScaleY());
-            add(snake4);
+            addEntity(snake4);
             List<SpineAnimationEntity3> snake2List = new ArrayList<>(PairListB.ofPair(snake3, snake4));
             // 蛇3
             SpineAnimationEntity3 snake5 = new SpineAnimationEntity3(ReviewGame224World.this.asset.getSpine3("snake_1"));
             snake5.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(monkey3Entity.findIkData("snake_1_1_control")));
             snake5.setWidthAnchored(monkey3Entity.findIkData("snake_1_1_control").getWorldScaleX());
             snake5.setHeightAnchored(monkey3Entity.findIkData("snake_1_1_control").getWorldScaleY());
-            add(snake5);
+            addEntity(snake5);
             SpineAnimationEntity3 snake6 = new SpineAnimationEntity3(ReviewGame224World.this.asset.getSpine3("snake_2"));
             snake6.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(monkey3Entity.findIkData("snake_2_1_control")));
             snake6.setWidthAnchored(monkey3Entity.findIkData("snake_2_1_control").getWorldScaleX());
             snake6.setHeightAnchored(monkey3Entity.findIkData("snake_2_1_control").getWorldScaleY());
-            add(snake6);
+            addEntity(snake6);
             SpineAnimationEntity3 snake7 = new SpineAnimationEntity3(ReviewGame224World.this.asset.getSpine3("snake_2"));
             snake7.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(monkey3Entity.findIkData("snake_2_2_control")));
             snake7.setWidthAnchored(monkey3Entity.findIkData("snake_2_2_control").getWorldScaleX());
             snake7.setHeightAnchored(monkey3Entity.findIkData("snake_2_2_control").getWorldScaleY());
-            add(snake7);
+            addEntity(snake7);
             List<SpineAnimationEntity3> snake3List = new ArrayList<>(TripleListA.ofTriple(snake5, snake6, snake7));
             monkey1Entity.setAnimation("climb").loop();
             monkey2Entity.setAnimation("climb").loop();

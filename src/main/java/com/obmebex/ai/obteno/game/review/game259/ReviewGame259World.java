@@ -282,7 +282,7 @@ public class ReviewGame259World extends BaseReviewWorld<ReviewGame259Game, Revie
     }
 
     private void playCutscene() {
-        this.playStages(new IntroState().withCutscene("cutscene_1"), new AutoPlayer());
+        this.startStages(new IntroState().withName("cutscene_1"), new AutoPlayer());
     }
 
     private class AutoPlayer extends AutoPlayStage {

@@ -157,7 +157,7 @@ public class ReviewGame261World extends BaseReviewWorld<ReviewGame261Game, Revie
 
         @Override
         protected void buildSteps() {
-            mark("trigger_init_game", true, this::onCutsceneTriggered);
+            putRunnable("trigger_init_game", true, this::onCutsceneTriggered);
         }
 
         private void onCutsceneTriggered() {

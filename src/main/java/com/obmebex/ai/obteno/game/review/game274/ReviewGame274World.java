@@ -721,7 +721,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
                                     // After the 0.5 s pause, moving and history recording resume,
                                     // and stop() lets the chained sequence go on to its next
                                     // tween.
-                                    runLater(() -> {
+                                    delayRun(() -> {
                                         inTransit = false;
 
                                         trainIdleAnim.play();
@@ -797,7 +797,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
                                     cargoEntity.setPosition(positionHistory.get(cargoEntities.size() * CARGO_FRAME_SPACING + CARGO_FRAME_OFFSET + 1));
                                     cargoEntity.setRotation(rotationHistory.get(cargoEntities.size() * CARGO_FRAME_SPACING + CARGO_FRAME_OFFSET + 1));
 
-                                    runLater(() -> {
+                                    delayRun(() -> {
                                         inTransit = false;
 
                                         trainIdleAnim.play();
@@ -1183,7 +1183,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
                 public void onClick(BoneSlotEntity e) {
                     deactivate(e);
 
-                    runLater(() -> {
+                    delayRun(() -> {
                         questionEntity.setAnimation("out")
                                 .setTask(() -> bindTouchHandlers());
                     }, 0.5F);

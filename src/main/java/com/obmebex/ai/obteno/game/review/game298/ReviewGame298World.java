@@ -853,7 +853,7 @@ public class ReviewGame298World extends BaseReviewWorld<ReviewGame298Game, Revie
 			this.isCleaned = isCleaned;
 
 			updateAppearance(isCleaned);
-			placeAt(entity.getPosition());
+			setPosition(entity.getPosition());
 		}
 
 		static GridCell getCell(Block block) {
@@ -1119,7 +1119,7 @@ public class ReviewGame298World extends BaseReviewWorld<ReviewGame298Game, Revie
 
 		public void resetState() {
 			stopSoundNamed("walk_13");
-			cancelTweens();
+			stopTweens();
 			currentMove = null;
 		}
 
@@ -1258,7 +1258,7 @@ public class ReviewGame298World extends BaseReviewWorld<ReviewGame298Game, Revie
 					// against movePosition, the last arrival point, passes. Otherwise the turn is
 					// buffered in nextMove and applied at the next arrival.
 					if (isPassable(newDirection) && movePosition.dst(getPosition()) < 22.5f) {
-						cancelTweens();
+						stopTweens();
 						currentMove = newDirection;
 						nextMove = null;
 						advance();
@@ -1274,7 +1274,7 @@ public class ReviewGame298World extends BaseReviewWorld<ReviewGame298Game, Revie
 		}
 
 		public void stop() {
-			cancelTweens();
+			stopTweens();
 			movePosition = null;
 			currentMove = null;
 			nextMove = null;
@@ -1308,7 +1308,7 @@ public class ReviewGame298World extends BaseReviewWorld<ReviewGame298Game, Revie
 
 		public void resetToOriginalCell() {
 			this.cell.set(originalCell.row, originalCell.col);
-			placeAt(findBlock(this.cell).getPosition());
+			setPosition(findBlock(this.cell).getPosition());
 		}
 	}
 

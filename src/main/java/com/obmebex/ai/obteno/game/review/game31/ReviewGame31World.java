@@ -75,7 +75,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
             // Only the last actor in the shuffled list advances the stage. It starts last in the
             // staggered entrance.
             if (actor == upperActors.last()) {
-                nextStage();
+                advanceStage();
             }
         }
     }
@@ -98,7 +98,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
 
         private void onFinish()
         {
-            nextStage();
+            advanceStage();
         }
 
         @Override
@@ -375,7 +375,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
 
         private void onFinish()
         {
-            nextStage();
+            advanceStage();
         }
 
         @Override
@@ -669,7 +669,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
 
         private void onFinish()
         {
-            nextStage();
+            advanceStage();
         }
 
         @Override

@@ -523,7 +523,7 @@ public class ReviewGame317World extends BaseReviewWorld<ReviewGame317Game, Revie
                 "right_answer_51"});
 
         private Action buildIntroAction() {
-            return playSoundEffect("v_game317_6_yangyang");
+            return playEffectNamed("v_game317_6_yangyang");
         }
 
 
@@ -617,7 +617,7 @@ public class ReviewGame317World extends BaseReviewWorld<ReviewGame317Game, Revie
 
             private void handleCorrectDrop(BoneSlotEntity child) {
                 if (stepIndex == 2) {
-                    playSoundEffect("vet_en_$").setStartTask(() -> showAnimal());
+                    playEffectNamed("vet_en_$").setTask(() -> showAnimal());
                 }
                 isDone = true;
                 // All listeners are cleared so no second bone can be dropped while this one is
@@ -693,7 +693,7 @@ public class ReviewGame317World extends BaseReviewWorld<ReviewGame317Game, Revie
                 } else {
                     createSoundNamed("wrong_answer_5");
                 }
-                outerWorld().playSoundEffect(wrongSounds.next());
+                outerWorld().playEffectNamed(wrongSounds.next());
                 RotationWobble.wobble(badBone)
                         .setTask(() -> returnHome(badBone));
             }
@@ -1004,7 +1004,7 @@ public class ReviewGame317World extends BaseReviewWorld<ReviewGame317Game, Revie
             private void penalizeBone(BoneSlotEntity bone) {
                 bone.disable();
                 createSoundNamed("wrong_answer_24");
-                outerWorld().playSoundEffect(wrongSounds.next());
+                outerWorld().playEffectNamed(wrongSounds.next());
                 RotationWobble.wobble(bone)
                         .setTask(() -> returnWrongBoneHome(bone));
             }

@@ -921,7 +921,7 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
         }
     }
 
-    private class ReviewStepState extends BaseReviewWorld<ReviewGame32Game, ReviewGame32Asset>.StepState {
+    private class ReviewStepState extends BaseReviewWorld<ReviewGame32Game, ReviewGame32Asset>.MarkedStep {
         private ReviewStepState() {
             super();
         }

@@ -403,7 +403,7 @@ public class ReviewGame320World extends BaseReviewWorld<ReviewGame320Game, Revie
 
         private void spawnLizard(final Vine vine) {
             final Lizard lizard = new Lizard(vine.getColumn());
-            ReviewGame320World.this.add(lizard);
+            ReviewGame320World.this.addEntity(lizard);
             this.lizards.add(lizard);
 
             lizard.setPosition(vine.getPosition());
@@ -667,7 +667,7 @@ public class ReviewGame320World extends BaseReviewWorld<ReviewGame320Game, Revie
             sceneBg.addLink(entity -> applyBgTrack(sceneBg, bone, entity));
 
             sceneBg.setZOrder(-1);
-            add(sceneBg);
+            addEntity(sceneBg);
             bgs.add(sceneBg);
 
             sceneBg.setupBg();
@@ -733,7 +733,7 @@ public class ReviewGame320World extends BaseReviewWorld<ReviewGame320Game, Revie
                 // higher (smaller y).
                 vine.setPosition(columnX[columnIndex], startRow - VINE_ROW_HEIGHT * (row - 1));
 
-                add(vine);
+                addEntity(vine);
                 // Only the bottom row keeps its leaf visible.
                 if (row != 1) {
                     vine.hideLeaf();

@@ -170,7 +170,7 @@ public class ReviewGame321World extends BaseReviewWorld<ReviewGame321Game, Revie
     private void setupStages() {
         // Stages run in this order: cutscene, transition, gameplay, voice, then rank. The rank
         // stage reads score after gameplay has finished.
-        setStages(new CutsceneState().withCutscene("cutscene_1"), new ReadyGoScene(), new GameplayStage(),
+        setStages(new CutsceneState().withName("cutscene_1"), new ReadyGoScene(), new GameplayStage(),
                 new TimesUpStage().withSound("v_game321_4_yangyang").build(), new ReviewRankStage().prepare());
     }
 
@@ -254,7 +254,7 @@ public class ReviewGame321World extends BaseReviewWorld<ReviewGame321Game, Revie
 
         public Cave(int caveTrack) {
             super(new SpineSkeleton3(ReviewGame321World.this.asset.getSpine3("cave"), true));
-            ReviewGame321World.this.add(this);
+            ReviewGame321World.this.addEntity(this);
             this.caveTrack = caveTrack;
         }
     }
@@ -507,7 +507,7 @@ public class ReviewGame321World extends BaseReviewWorld<ReviewGame321Game, Revie
 
             float sceneRotation = sceneBg.findIkData("bone_coin_y").getWorldY();
             coinEntity = new SpineAnimationEntity3(ReviewGame321World.this.asset.getSpine3("coin"));
-            ReviewGame321World.this.add(coinEntity);
+            ReviewGame321World.this.addEntity(coinEntity);
             coinEntity.hide();
             coinEntity.setRotation(sceneRotation);
         }

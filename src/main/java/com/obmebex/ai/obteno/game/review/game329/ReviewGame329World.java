@@ -402,7 +402,7 @@ public class ReviewGame329World extends BaseReviewWorld<ReviewGame329Game, Revie
                         super.onPress(entity, x, y);
                         createSoundNamed("touch_down_37");
                         entity.tweenAlpha(0.8f, 0.1F);
-                        runLater(() -> {
+                        delayRun(() -> {
                             entity.tweenAlpha(1f, 0.1F);
                         }, 0.1f);
                         selectWheel(entity);

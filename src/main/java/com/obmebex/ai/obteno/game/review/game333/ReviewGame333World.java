@@ -166,7 +166,7 @@ public class ReviewGame333World extends BaseReviewWorld<ReviewGame333Game, Revie
         super.markGameStarted();
     }
 
-    private class CutsceneStage extends IntroStage
+    private class CutsceneStage extends IntroStep
     {
 
         @Override

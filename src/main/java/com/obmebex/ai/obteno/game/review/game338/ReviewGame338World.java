@@ -290,8 +290,8 @@ public class ReviewGame338World extends BaseReviewWorld<ReviewGame338Game, Revie
                             // the next round begins from an empty track.
                             String animation = egg.side == LEFT_SIDE ? "egg_out_left" : "egg_out_right";
                             egg.setAnimation(animation).setTask(() -> this.onEggOut());
-                            egg.clearTrack(PROGRESS_TRACK);
-                            egg.clearTrack(EGG_TRACK);
+                            egg.resetTrack(PROGRESS_TRACK);
+                            egg.resetTrack(EGG_TRACK);
                             egg.findAnimation("progress_idle_stop");
                             egg.findAnimation("progress_out");
                         }
@@ -484,7 +484,7 @@ public class ReviewGame338World extends BaseReviewWorld<ReviewGame338Game, Revie
                     egg.setMixDuration("bear_idle", "bear_match", 0.25f);
                     egg.setTrackAnimation(BEAR_TRACK, "bear_match").setTask(this::afterBearMatch);
                 } else {
-                    egg.clearTrack(ICE_TRACK);
+                    egg.resetTrack(ICE_TRACK);
                     egg.setTrackAnimation(ICE_TRACK, "ice_match").setTask(this::afterIceMatch);
                 }
             }

@@ -256,10 +256,10 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
             setTrackAnimation(TRACK_BURNT, "stove_progress_burnt");
 
             // Raw tween
-            rawProgressTween = tweenTrackTime(TRACK_RAW, cookPercentage, 10 * cookPercentage).ease(Linear.INOUT);
-            cookedProgressTween = tweenTrackTime(TRACK_COOKED, percentage, 10 * percentage).ease(Linear.INOUT);
+            rawProgressTween = createTrackMoveTween(TRACK_RAW, cookPercentage, 10 * cookPercentage).ease(Linear.INOUT);
+            cookedProgressTween = createTrackMoveTween(TRACK_COOKED, percentage, 10 * percentage).ease(Linear.INOUT);
             // Burnt tween
-            burntProgressTween = tweenTrackTime(TRACK_BURNT, 1, 10).ease(Linear.INOUT);
+            burntProgressTween = createTrackMoveTween(TRACK_BURNT, 1, 10).ease(Linear.INOUT);
 
             // Each progress call pairs a value p with 10 * p seconds, so the raw, cooked and burnt
             // tracks all advance at 0.1 per second. Raw stops at the cooked point, cooked stops at
@@ -534,7 +534,7 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
             // The chosen stove is deactivated so later spawns skip it. It becomes selectable again
             // only in finishMatch.
             Stove stove = (Stove) RandomUtil.pickFromList(stoves.stream().filter(ReviewGame348World.CookingGameplayStage::isStoveEnabled).collect(Collectors.toList()));
-            stove.deactivate();
+            stove.disable();
 
             String skin = foodBag.next();
             float cookedPercentage = RandomUtil.nextFloatRange(0.2f, 0.3f);
@@ -555,7 +555,7 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
             food.setPosition(stove.food.getPosition());
             // The food stays inert until the food_in animation completes, so it cannot be dragged
             // before cooking starts.
-            food.deactivate();
+            food.disable();
 
             stove.food.show();
 
@@ -615,7 +615,7 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
 
                     // The food is deactivated so it cannot be grabbed again, and isSelectable
                     // drops it for auto-play too.
-                    food.deactivate();
+                    food.disable();
 
                     float cookPercentage = stove.currentProgress();
                     // The bounds are inclusive at both ends. isInCookRange uses the same test, so

@@ -150,11 +150,11 @@ public class ReviewGame359World extends BaseReviewWorld<ReviewGame359Game, Revie
       scoreboard.setX(getWorldWidth() - 100);
       scoreboard.setY(50f);
       scoreboard.setZOrder(1000);
-      attach(scoreboard);
+      addEntity(scoreboard);
       scoreboard.hide();
       
       yyPlane = new SpineAnimationEntity3(asset.getSpine3("yy_plane"));
-      attach(yyPlane);
+      addEntity(yyPlane);
       yyPlane.setZOrder(2);
       yyPlane.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneSpine.findIkData("yy_start_pos")));
       yyPlane.hide();
@@ -506,10 +506,10 @@ public class ReviewGame359World extends BaseReviewWorld<ReviewGame359Game, Revie
 
       private void spawnEnemy() {
          Enemy enemy = new Enemy(asset.getSpine3("enemy"));
-         attach(enemy);
+         addEntity(enemy);
          // Enemies appear at least 100 px from either side and 50 px above the top. isOnScreen
          // becomes true once they come into view.
-         enemy.placeAt(RandomUtil.nextFloatRange(100, getWorldWidth() - 100), -50);
+         enemy.setPosition(RandomUtil.nextFloatRange(100, getWorldWidth() - 100), -50);
          enemy.setSkinName(colors.next());
          enemies.add(enemy);
 
@@ -701,7 +701,7 @@ public class ReviewGame359World extends BaseReviewWorld<ReviewGame359Game, Revie
          // points.
          for (int i = 0; i < 3; i++) {
             SpineAnimationEntity3 shootPool = new SpineAnimationEntity3(asset.getSpine3("bullet_yy_plane"));
-            attach(shootPool);
+            addEntity(shootPool);
             shootPool.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yyPlane.findIkData("bone_bullet" + (i + 1))));
             shootPool.tweenScaleY(0.25f, 0.1f);
             yyBullets.add(shootPool);
@@ -834,7 +834,7 @@ public class ReviewGame359World extends BaseReviewWorld<ReviewGame359Game, Revie
       private void fireBullet() {
          lastShoot = ReviewGame359World.this.getElapsedTime();
          SpineAnimationEntity3 bullet = new SpineAnimationEntity3(ReviewGame359World.this.asset.getSpine3("bullet_enemy"));
-         ReviewGame359World.this.attach(bullet);
+         ReviewGame359World.this.addEntity(bullet);
          enemyBullets.add(bullet);
          bullet.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(findIkData("bone_bullet")));
       }

@@ -185,7 +185,7 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
         public void onStart() {
             playEffectNamed("v_opening");
             // Advances only once the hint animation completes and the opening voice has finished.
-            sceneEntity.setAnimation("hint").onComplete(() -> runAfterVoice(() -> ReviewGame39World.this.advanceStage()));
+            sceneEntity.setAnimation("hint").onComplete(() -> runWhenIdle(() -> ReviewGame39World.this.advanceStage()));
         }
     }
 
@@ -655,7 +655,7 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
 
             private void afterRightAnimation() {
                 // Finishes only after the "v_4_complete" voice ends.
-                runAfterVoice(() -> finishStage());
+                runWhenIdle(() -> finishStage());
             }
 
             private void finishStage() {
@@ -804,7 +804,7 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
 
             private void afterRightAnimation() {
                 // Finishes only after the "v_5_complete" voice ends.
-                runAfterVoice(() -> finishStage());
+                runWhenIdle(() -> finishStage());
             }
 
             private void finishStage() {

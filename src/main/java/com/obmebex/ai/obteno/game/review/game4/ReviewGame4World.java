@@ -210,7 +210,7 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
     private class IntroStage extends JadeStage {
 
         private void onIntroDone() {
-            ReviewGame4World.this.nextStage();
+            ReviewGame4World.this.advanceStage();
         }
 
         /**
@@ -282,7 +282,7 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
         }
 
         private void finishStage() {
-            ReviewGame4World.this.nextStage();
+            ReviewGame4World.this.advanceStage();
         }
 
         @Override
@@ -635,7 +635,7 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
         }
 
         private void finishStage() {
-            ReviewGame4World.this.nextStage();
+            ReviewGame4World.this.advanceStage();
         }
 
         @Override

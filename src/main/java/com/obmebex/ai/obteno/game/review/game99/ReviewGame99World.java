@@ -384,7 +384,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
                             // key, not when the animation starts.
                             float delay = EntityLayoutUtil.getSlotTimelineValue(sceneEntity, finishStage, "show_actor");
 
-                            runLater(() -> {
+                            delayRun(() -> {
                                 String actionName = "actor_" + word;
                                 Bone finishNode = sceneEntity.findIkData("finish_stage" + stageIndex);
                                 com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(sceneEntity.findIkData(actionName), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(finishNode));

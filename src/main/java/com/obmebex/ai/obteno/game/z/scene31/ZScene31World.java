@@ -174,7 +174,7 @@ public class ZScene31World extends BaseSceneWorld<ZScene31Game, ZScene31Asset> {
 			final List targets = new ArrayList<>();
 			// Controls and targets are added in the same order, so index i of both lists holds
 			// gear i+1. For example, 1_control and 1_target both carry tag 1.
-			for (Iterator<Integer> idIter = TripleListBuilder.create(1, 2, 3).iterator(); idIter.hasNext(); ) {
+			for (Iterator<Integer> idIter = TripleListBuilder.build(1, 2, 3).iterator(); idIter.hasNext(); ) {
 				final int matchNumber = idIter.next();
 				final Entity control = scene2Entity.getBoneSlot(matchNumber + "_control");
 				control.setTag(matchNumber);
@@ -312,11 +312,11 @@ public class ZScene31World extends BaseSceneWorld<ZScene31Game, ZScene31Asset> {
 			}
 			if (level == 1) {
 				setEntities(FamilyListC.create(controlList.get(0)));
-				setExtraEntities(PairListBuilder.create(controlList.get(1), controlList.get(2)));
+				setExtraEntities(PairListBuilder.build(controlList.get(1), controlList.get(2)));
 			}
 			else {
-				setEntities(PairListBuilderAlt.create(controlList.get(0), controlList.get(1)));
-				setExtraEntities(SingleListBuilder.create(controlList.get(2)));
+				setEntities(PairListBuilderAlt.build(controlList.get(0), controlList.get(1)));
+				setExtraEntities(SingleListBuilder.build(controlList.get(2)));
 			}
 
 			setPressAction((e, point)->createTouchFeedback(e, point));
