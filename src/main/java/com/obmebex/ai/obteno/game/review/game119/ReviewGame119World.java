@@ -1847,7 +1847,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
 
             Plugins.threadExecutor.post(() -> this.drawBrush(startX, startY, rows, sizeY, sizeX));
 
-            while (!this.isFinished()) {
+            while (!this.isFinished2()) {
                 Thread.sleep(50L);
             }
         }

@@ -501,7 +501,7 @@ public class ReviewGame137World extends BaseReviewWorld<ReviewGame137Game, Revie
                 Thread.sleep(50L);
             }
 
-            while (!this.isFinished()) {
+            while (!this.isFinished2()) {
                 if (this.world3.isEnabled()) {
                     final ReviewGame137World.Paper paper = (ReviewGame137World.Paper) RandomUtil.pickFromList(this.papers);
                     Plugins.threadExecutor.post(() -> {

@@ -493,7 +493,7 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 				Thread.sleep(50L);
 			}
 			while (true) {
-				if (this.isFinished()) {
+				if (this.isFinished2()) {
 					break;
 				}
 				if (world3.isEnabled()) {

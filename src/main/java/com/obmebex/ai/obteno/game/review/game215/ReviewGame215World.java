@@ -890,7 +890,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
                 Thread.sleep(50);
             }
 
-            while (!this.isFinished()) {
+            while (!this.isFinished2()) {
                 if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> onStopDough());
                     Thread.sleep(100);
@@ -1379,7 +1379,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
                 Thread.sleep(50);
             }
 
-            while (!this.isFinished()) {
+            while (!this.isFinished2()) {
                 if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> onIcingHide());
                     Thread.sleep(100);
@@ -1801,7 +1801,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
                 Thread.sleep(50);
             }
 
-            while (!this.isFinished()) {
+            while (!this.isFinished2()) {
                 if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> hideLever());
                     Thread.sleep(100);

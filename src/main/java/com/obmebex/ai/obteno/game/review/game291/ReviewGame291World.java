@@ -242,7 +242,7 @@ public class ReviewGame291World extends BaseReviewWorld<ReviewGame291Game, Revie
          * the stage is running.
          */
         private void startIfActive() {
-            if (!timeUp && !this.isFinished()) {
+            if (!timeUp && !this.isFinished2()) {
                 buildSequence();
             }
         }

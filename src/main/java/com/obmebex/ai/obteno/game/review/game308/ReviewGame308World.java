@@ -925,7 +925,7 @@ public class ReviewGame308World extends BaseReviewWorld<ReviewGame308Game, Revie
             ShapeStage.RectShape platform = null;
 
             try {
-                while (!this.isFinished()) {
+                while (!this.isFinished2()) {
                     if (world3.isEnabled() && controlSlot != null && state != STATE_BLOCKED && state != STATE_FAILED) {
                         MoveDirection next = this.chooseDirection(current, platform);
                         if (next != null) {
