@@ -674,7 +674,7 @@ public class ReviewGame103World extends BaseReviewWorld<ReviewGame103Game, Revie
             rightButton = scene.getBoneSlot("btn_right");
             rightButton.put2(DIRECTION_KEY, Direction.RIGHT);
 
-            setEntityArray(leftButton, rightButton);
+            setEntityArray(new BoneSlotEntity[]{leftButton, rightButton});
             setExtraHandler(new AbstractTouchHandler<BoneSlotEntity>() {
                 @Override
                 public void onPress(BoneSlotEntity entity, float x, float y) {

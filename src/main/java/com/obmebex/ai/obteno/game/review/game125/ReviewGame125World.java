@@ -104,7 +104,7 @@ public class ReviewGame125World extends BaseReviewWorld<ReviewGame125Game, Revie
     private class OpeningCutscene extends MarkedStep {
         @Override
         protected void buildSteps() {
-            addInitialAction(this::createOpeningHintAction);
+            setStartActionSupplier(this::createOpeningHintAction);
         }
 
         private Action createOpeningHintAction()

@@ -279,7 +279,7 @@ public class ReviewGame132World extends BaseReviewWorld<ReviewGame132Game, Revie
 
             // The car and road begin moving on the cutscene's "start_bg_move" event, not when the
             // stage starts.
-            onAnimationEvent("start_bg_move", true, () -> startCarMove());
+            putRunnable("start_bg_move", true, () -> startCarMove());
 
             setFinishActionSupplier(() -> createSceneSwapAction());
         }

@@ -159,7 +159,7 @@ public class ReviewGame153World extends BaseReviewWorld<ReviewGame153Game, Revie
 				@Override
 				public void execute() {
 					// Once the guide ends, the fairy and the cutscene egg and hint are hidden.
-					ReviewGame153World.this.hideEntities(ReviewGame153World.this.getEntity("sz_fairy"),
+					ReviewGame153World.this.addEntities(ReviewGame153World.this.getEntity("sz_fairy"),
 							ReviewGame153World.this.getEntity("cutscene_egg"), ReviewGame153World.this.getEntity("cutscene_hint"));
 				}
 			};
@@ -224,7 +224,7 @@ public class ReviewGame153World extends BaseReviewWorld<ReviewGame153Game, Revie
 			leftButton.setZOrder(1);
 			rightButton = controlEntity.getBoneSlot("btn_right");
 			rightButton.setZOrder(1);
-			setEntityArray(leftButton, rightButton);
+			setEntityArray(new BoneSlotEntity[]{leftButton, rightButton});
 			// 按钮的触控逻辑
 			setExtraHandler(new AbstractTouchHandler<BoneSlotEntity>() {
 				@Override

@@ -124,7 +124,7 @@ public class ReviewGame157World extends BaseReviewWorld<ReviewGame157Game, Revie
                 @Override
                 public void execute() {
                     ReviewGame157World world = ReviewGame157World.this;
-                    world.introduceHint(world.getEntity("sz_fairy"), world.getEntity("yy"),
+                    world.addEntities(world.getEntity("sz_fairy"), world.getEntity("yy"),
                             world.getEntity("cutscene_hint"));
                 }
             };

@@ -242,7 +242,7 @@ public class ReviewGame183World extends BaseReviewWorld<ReviewGame183Game, Revie
 
 				@Override
 				public void execute() {
-					hideEntities(getEntity("sz_fairy"),getEntity("yy"),getEntity("cutscene_hint"));
+					addEntities(getEntity("sz_fairy"),getEntity("yy"),getEntity("cutscene_hint"));
 				}
 			};
 		}
@@ -258,7 +258,7 @@ public class ReviewGame183World extends BaseReviewWorld<ReviewGame183Game, Revie
 
 				@Override
 				public void execute() {
-					hideEntities(getEntity("sz_fairy"),getEntity("yy"));
+					addEntities(getEntity("sz_fairy"),getEntity("yy"));
 				}
 			};
 		}

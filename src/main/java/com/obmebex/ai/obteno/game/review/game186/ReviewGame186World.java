@@ -32,7 +32,7 @@ public class ReviewGame186World extends BaseReviewWorld<ReviewGame186Game, Revie
                 @Override
                 public void execute() {
 
-                    prepareCutscene(getEntity("yy"), getEntity("cutscene_feather"), getEntity("cutscene_hint"));
+                    addEntities(getEntity("yy"), getEntity("cutscene_feather"), getEntity("cutscene_hint"));
                 }
             };
         }
@@ -291,7 +291,7 @@ public class ReviewGame186World extends BaseReviewWorld<ReviewGame186Game, Revie
 
         // 游戏流程
         startStages(
-                new CutsceneStage().withId("cutscene_1"),
+                new CutsceneStage().withName("cutscene_1"),
                 new ReadyGoScene(),
                 new ProgressStage(),
                 new ItchyButtonStage(),

@@ -46,7 +46,7 @@ public class ReviewGame198World extends BaseReviewWorld<ReviewGame198Game, Revie
      */
     private void addStages() {
         startStages(
-                new IntroCutsceneStage().named("cutscene_1"),
+                new IntroCutsceneStage().withName("cutscene_1"),
                 new PictureDropStage(),
                 new FluentSpineStage().withName("cutscene_2"),
                 new FlagMatchStage(),

@@ -371,7 +371,7 @@ public class ReviewGame20World extends BaseReviewWorld<ReviewGame20Game, ReviewG
             if (progress < 100) {
                 startRound();
             } else {
-                finishStage();
+                finish();
             }
         }
 

@@ -86,7 +86,7 @@ public class ReviewGame206World extends BaseReviewWorld<ReviewGame206Game, Revie
 			return new InstantFunctionAction() {
 				@Override
 				public void execute() {
-					showIntro(getEntity("sz_fairy"), getEntity("yy"),
+					addEntities(getEntity("sz_fairy"), getEntity("yy"),
 							getEntity("cutscene_hint"), getEntity("cover"));
 				}
 			};

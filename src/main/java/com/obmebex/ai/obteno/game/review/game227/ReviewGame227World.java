@@ -137,7 +137,7 @@ public class ReviewGame227World extends BaseReviewWorld<ReviewGame227Game, Revie
             // The hint sound is stopped in parallel; the intro audio entity is removed as the next
             // sequential step.
             addParallelActionSupplier(this::createHintAction);
-            setStartActionSupplier(this::createMoveAction);
+            addActionSupplier(this::createMoveAction);
         }
     }
 

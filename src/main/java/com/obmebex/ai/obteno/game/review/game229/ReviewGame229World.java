@@ -72,7 +72,7 @@ public class ReviewGame229World extends BaseReviewWorld<ReviewGame229Game, Revie
     private class OpeningStage extends MarkedStep {
         @Override
         protected void buildSteps() {
-            addFirstStep(() -> createOpeningAction());
+            setStartActionSupplier(() -> createOpeningAction());
         }
 
         private Action createOpeningAction() {

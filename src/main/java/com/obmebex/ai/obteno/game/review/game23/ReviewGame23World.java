@@ -139,7 +139,7 @@ public class ReviewGame23World extends BaseReviewWorld<ReviewGame23Game, ReviewG
         private EntityList<SpineAnimationEntity3> entities;
 
         private void onSlotsDone() {
-            ReviewGame23World.this.completeStage();
+            ReviewGame23World.this.advanceStage();
         }
 
         @Override
@@ -370,7 +370,7 @@ public class ReviewGame23World extends BaseReviewWorld<ReviewGame23Game, ReviewG
     private class ShipSequence extends JadeStage {
 
         private void onShipDone() {
-            ReviewGame23World.this.completeStage();
+            ReviewGame23World.this.advanceStage();
         }
 
         @Override

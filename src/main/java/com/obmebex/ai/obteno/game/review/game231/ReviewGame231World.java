@@ -104,7 +104,7 @@ public class ReviewGame231World extends BaseReviewWorld<ReviewGame231Game, Revie
         @Override
         protected void buildSteps() {
             // Each lambda builds a new action on every call.
-            addBeginAction(() -> createOpeningHintAction());
+            setStartActionSupplier(() -> createOpeningHintAction());
             setFinishActionSupplier(() -> createIntroAnimationAction());
         }
     }

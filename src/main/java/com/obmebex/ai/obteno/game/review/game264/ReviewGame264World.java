@@ -111,7 +111,7 @@ public class ReviewGame264World extends BaseReviewWorld<ReviewGame264Game, Revie
 
     private void startIntroStage() {
         startStages(
-            new IntroCutsceneStage().withMark("cutscene_1"),
+            new IntroCutsceneStage().withName("cutscene_1"),
             new ReadyGoScene().setOverlay(),
             new PlantGameStage(),
             new ScoreRankStage().setPersistent()

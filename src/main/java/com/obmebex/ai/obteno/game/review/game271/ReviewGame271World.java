@@ -154,7 +154,7 @@ public class ReviewGame271World extends BaseReviewWorld<ReviewGame271Game, Revie
 	private class IntroStage extends MarkedStep {
 		@Override
 		protected void buildSteps() {
-			onMark("trigger_init_game", true, () -> this.startIntroAnim());
+			putRunnable("trigger_init_game", true, () -> this.startIntroAnim());
 		}
 
 		private void startIntroAnim() {

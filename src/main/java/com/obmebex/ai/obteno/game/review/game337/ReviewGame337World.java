@@ -121,7 +121,7 @@ public class ReviewGame337World extends BaseReviewWorld<ReviewGame337Game, Revie
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    ReviewGame337World.this.hideEntities(ReviewGame337World.this.getEntity("cutscene_map"),
+                    ReviewGame337World.this.addEntities(ReviewGame337World.this.getEntity("cutscene_map"),
                         ReviewGame337World.this.getEntity("cutscene_hint"));
                 }
             };

@@ -132,7 +132,7 @@ public class ReviewGame34World extends BaseReviewWorld<ReviewGame34Game, ReviewG
         }
 
         private void finish24() {
-            ReviewGame34World.this.completeStage();
+            ReviewGame34World.this.advanceStage();
         }
 
         @Override
@@ -375,7 +375,7 @@ public class ReviewGame34World extends BaseReviewWorld<ReviewGame34Game, ReviewG
         }
 
         private void finish24() {
-            ReviewGame34World.this.completeStage();
+            ReviewGame34World.this.advanceStage();
         }
 
         @Override
