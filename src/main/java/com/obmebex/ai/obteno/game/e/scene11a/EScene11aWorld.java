@@ -501,13 +501,13 @@ public class EScene11aWorld extends BaseSceneWorld<EScene11aGame, EScene11aAsset
                     // Timing after a right answer: fail starts at once, out follows after 1/3 s,
                     // the answer tweens to lastPosition 0.5 s later over 0.25 s, and game_N_match
                     // plays after that.
-                    runDelayed(()-> {
+                    delayRun(()-> {
                         for(BoneSlotEntity t : extraEntities) {
                             if((Boolean) t.get2(ViewState.FLAG))
                                 continue;
                             scene1Entity.setTrackAnimation((int)t.getTag(), "game_" + gameIndex + "_" + t.getTag() + "_out");
                         }
-                        runDelayed(()-> {
+                        delayRun(()-> {
                             entity.tweenPosition(lastPosition, 0.25f).setTask(() -> {
                                 scene1Entity.setAnimation("game_" + gameIndex + "_match").setTask(() -> setDelay(0.5f));
                             });
@@ -745,7 +745,7 @@ public class EScene11aWorld extends BaseSceneWorld<EScene11aGame, EScene11aAsset
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    runDelayed(() -> {
+                    delayRun(() -> {
                         // Music starts 1.2 s after the stage's start action, not at once.
                         playMusicNamed("bgm_v1_41");
                     }, 1.2f);

@@ -404,7 +404,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
                                        .target(0.0f)
                                        .ease(Linear.INOUT)
                                        .startIn(getActionTarget());
-                               runDelayed(
+                               delayRun(
                                        () -> resetPosition(unselected, key),
                                        0.16666667f
                                );

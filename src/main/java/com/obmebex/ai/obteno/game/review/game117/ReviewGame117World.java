@@ -250,7 +250,7 @@ public class ReviewGame117World extends BaseReviewWorld<ReviewGame117Game, Revie
 			// Every MASK_NAME must be one of these seven keys, because get on any other key
 			// returns null and unboxing that null throws.
 			Map<String, Boolean> isFirstShown = new HashMap<String, Boolean>(
-					MapFactory.of(
+					Game117MapFactory.toMap(
 							"a1", false,
 							"a2", false,
 							"b1", false,
@@ -376,7 +376,7 @@ public class ReviewGame117World extends BaseReviewWorld<ReviewGame117Game, Revie
 			createSoundNamed("mask_out");
 			
 			// 星星的音效
-			playEffect(RandomUtil.pickFrom(new String[] {"right_answer_1", "right_answer_23", "right_answer_32",
+			createSoundNamed(RandomUtil.pickFrom(new String[] {"right_answer_1", "right_answer_23", "right_answer_32",
 					"star_2", "effect_1", "effect_2", "effect_4", "vfx_great"}));
 			
 			// The sync link is dropped, so the two-stage tweens alone drive this control.

@@ -270,9 +270,9 @@ public class ReviewGame120World extends BaseReviewWorld<ReviewGame120Game, Revie
             if (scene == scene3) {
                 // Only scene3 has the turnaround: when the ghost tagged 3 is the last one left,
                 // aiming flips to the other side.
-                addCondition(() -> isLastTarget(), () -> finishRound());
+                createTrigger(() -> isLastTarget(), () -> finishRound());
             }
-            addCondition(() -> noGhostsLeft(), () -> clearAndReset());
+            createTrigger(() -> noGhostsLeft(), () -> clearAndReset());
             setCompleteAction(() -> finishAction());
 
         }

@@ -439,7 +439,7 @@ public class ReviewGame127World extends BaseReviewWorld<ReviewGame127Game, Revie
         private ShuffleBag<Integer> explosionPool; // 爆炸的随机SFX
 
         @Override
-        protected void buildActions() {
+        public void buildActions() {
             // build exit action
             setExitAction(this::createExitAction);
 

@@ -472,7 +472,7 @@ public class ReviewGame136World extends BaseReviewWorld<ReviewGame136Game, Revie
         }
 
         private void onWrongAnswer(BoneSlotEntity entity) {
-            ReviewGame136World.this.playEffect(wrongPhrases.next());
+            ReviewGame136World.this.createSoundNamed(wrongPhrases.next());
 
             ReviewGame136World.this.createSoundNamed("wrong_answer_8");
             setWrongButtonImages(entity, (String) entity.get2(ButtonState.TIME));

@@ -299,7 +299,7 @@ public class ReviewGame153World extends BaseReviewWorld<ReviewGame153Game, Revie
 			}, 0, 3);
 
 			// 判死
-			ReviewGame153World.this.runWhen(() -> {
+			ReviewGame153World.this.createTrigger(() -> {
 				return isOutOfLives();
 			}, () -> {
 				stopButtons();

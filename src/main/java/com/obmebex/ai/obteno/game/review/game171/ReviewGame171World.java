@@ -416,13 +416,13 @@ public class ReviewGame171World extends BaseReviewWorld<ReviewGame171Game, Revie
             rect.setVisible(true);
 
             // The red frame blinks: hidden at 0.2s, shown again at 0.4s, then game out at 0.6s.
-            ReviewGame171World.this.runDelayed(() -> {
+            ReviewGame171World.this.delayRun(() -> {
                 hideEntity(rect);
             }, 0.2f);
-            ReviewGame171World.this.runDelayed(() -> {
+            ReviewGame171World.this.delayRun(() -> {
                 showEntity(rect);
             }, 0.4f);
-            ReviewGame171World.this.runDelayed(() -> {
+            ReviewGame171World.this.delayRun(() -> {
                 finishWithGameOut();
             }, 0.6f);
         }
@@ -835,7 +835,7 @@ public class ReviewGame171World extends BaseReviewWorld<ReviewGame171Game, Revie
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    ReviewGame171World.this.showEntities(
+                    ReviewGame171World.this.addEntities(
                             ReviewGame171World.this.getEntity("sz_fairy"),
                             ReviewGame171World.this.getEntity("yy"),
                             ReviewGame171World.this.getEntity("cutscene_hint")
@@ -855,7 +855,7 @@ public class ReviewGame171World extends BaseReviewWorld<ReviewGame171Game, Revie
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    ReviewGame171World.this.showEntities(ReviewGame171World.this.getEntity("sz_fairy"),
+                    ReviewGame171World.this.addEntities(ReviewGame171World.this.getEntity("sz_fairy"),
                             ReviewGame171World.this.getEntity("yy"));
                 }
             };

@@ -343,7 +343,7 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 			this.onEvent("create", true, () -> {
 				this.createLevelOne();
 			});
-			this.addAction(() -> {
+			this.setStartActionSupplier(() -> {
 				return this.cutsceneAction();
 			});
 		}

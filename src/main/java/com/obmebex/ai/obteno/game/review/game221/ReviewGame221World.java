@@ -120,7 +120,7 @@ public class ReviewGame221World extends BaseReviewWorld<ReviewGame221Game, Revie
             new IntroStep()
                 .withName("cutscene_0"),
             new BackgroundMoveCutscene()
-                .withMarker("cutscene_1"),
+                .withName("cutscene_1"),
             new ReadyGoScene(),
             new ScoreboardInStage(),
             new GoatJumpStage(),

@@ -271,7 +271,7 @@ public class ReviewGame244World extends BaseReviewWorld<ReviewGame244Game, Revie
                 {
                     timerBoard.show();
                     timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
-                    schedule(() -> {
+                    delayRun(() -> {
                         countBoard.show();
                         countBoard.tweenY(-countBoard.getHeight(), 0.3f);
                     }, 0.05f);
@@ -303,7 +303,7 @@ public class ReviewGame244World extends BaseReviewWorld<ReviewGame244Game, Revie
         {
             score++;
 
-            playEffect(rightSounds.next());
+            createSoundNamed(rightSounds.next());
 
             Vector2 point = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2.findIkData("bone_needle_center"));
 

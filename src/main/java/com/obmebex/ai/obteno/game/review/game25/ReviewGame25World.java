@@ -1204,7 +1204,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
                         .onComplete(this::playRightBingo);
                     // The frame moves off only once it is idle, so this does not compete with a
                     // tween still running on it.
-                    runWhen(() -> isFrameReady(frame),
+                    createTrigger(() -> isFrameReady(frame),
                         () -> moveFrame(frame));
                 }
             };

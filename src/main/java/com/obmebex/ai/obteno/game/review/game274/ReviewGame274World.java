@@ -162,7 +162,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
 
         @Override
         protected void buildSteps() {
-            addTriggerListener("trigger_init", true, () -> removeCutsceneActors());
+            putRunnable("trigger_init", true, () -> removeCutsceneActors());
         }
     }
 

@@ -116,7 +116,7 @@ public class ReviewGame283World extends BaseReviewWorld<ReviewGame283Game, Revie
 
             // The machine round is set up only when the trigger_init trigger fires, not when this
             // stage is built.
-            addTriggerListener("trigger_init", true, () -> IntroStage.this.startMachine());
+            putRunnable("trigger_init", true, () -> IntroStage.this.startMachine());
             setStartActionSupplier(() -> IntroStage.this.createSceneSwitchAction());
         }
     }
@@ -489,7 +489,7 @@ public class ReviewGame283World extends BaseReviewWorld<ReviewGame283Game, Revie
             });
 
             // checkFinish is registered to run once every area is matched.
-            ReviewGame283World.this.runWhen(() -> allMatched(), () -> checkFinish());
+            ReviewGame283World.this.createTrigger(() -> allMatched(), () -> checkFinish());
         }
 
         @Override

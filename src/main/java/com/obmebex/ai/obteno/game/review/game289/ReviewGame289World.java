@@ -119,7 +119,7 @@ public class ReviewGame289World extends BaseReviewWorld<ReviewGame289Game, Revie
         protected void buildSteps() {
             // Starts the looping fire sound when the cutscene reaches this marker. It keeps
             // playing because onPrepare set it to loop.
-            onMarker("trigger_fire_on", true, () -> {
+            putRunnable("trigger_fire_on", true, () -> {
                 playFireSound();
             });
         }
@@ -286,7 +286,7 @@ public class ReviewGame289World extends BaseReviewWorld<ReviewGame289Game, Revie
             float ratio = (float) pot.currentCount / (float) pot.totalCount;
             pot.createTrackMoveTween(2, ratio, 0.3f);
 
-            food.setVisible3(false);
+            food.setVisible(false);
             ReviewGame289World.this.addEntity(food);
 
             pot.findAnimation("match");

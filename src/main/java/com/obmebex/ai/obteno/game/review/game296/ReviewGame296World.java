@@ -383,7 +383,7 @@ public class ReviewGame296World extends BaseReviewWorld<ReviewGame296Game, Revie
             ReviewGame296World.this.disable();
             teabags.stream().forEach(t -> clearTouch(t));
             buttonControl.clearTouchListeners();
-            stopEffect("water_idle");
+            stopSoundNamed("water_idle");
             pouring = false;
             finish();
         }
@@ -553,7 +553,7 @@ public class ReviewGame296World extends BaseReviewWorld<ReviewGame296Game, Revie
 
                 @Override
                 public void onRelease(BoneSlotEntity entity, float x, float y) {
-                    ReviewGame296World.this.stopEffect("water_idle");
+                    ReviewGame296World.this.stopSoundNamed("water_idle");
                     sceneAnimation.setAttachment("btn_image", "btn_p2");
                     pouring = false;
                     sceneAnimation.findAnimation("water_end");

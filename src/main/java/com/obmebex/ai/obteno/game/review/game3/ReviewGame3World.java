@@ -186,7 +186,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
         }
 
         private void removeEntity(SpineAnimationEntity3 entity) {
-            removeFromWorld(entity);
+            removeEntity(entity);
         }
 
         private void exitWrong(SpineAnimationEntity3 entity) {
@@ -264,7 +264,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
         private void removeAndCheck(SpineAnimationEntity3 entity) {
             // This only takes the box out of the world, not out of the list, so the last() check
             // below still works.
-            removeFromWorld(entity);
+            removeEntity(entity);
             if (entity == boxes.last()) {
                 advanceStage();
             }

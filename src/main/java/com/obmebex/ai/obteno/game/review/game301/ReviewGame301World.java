@@ -53,7 +53,7 @@ public class ReviewGame301World extends BaseReviewWorld<ReviewGame301Game, Revie
     private class CutsceneStage extends MarkedStep {
         @Override
         protected void buildSteps() {
-            run(() -> createIdleAction());
+            setStartActionSupplier(() -> createIdleAction());
         }
 
         private Action createIdleAction() {

@@ -199,7 +199,7 @@ public class ReviewGame307World extends BaseReviewWorld<ReviewGame307Game, Revie
                                     actor.setAnimation("in");
 
                                     for (SpineAnimationEntity3 card : cards) {
-                                        ReviewGame307World.this.runDelayed(() -> {
+                                        ReviewGame307World.this.delayRun(() -> {
                                             card.show();
                                             card.tweenY(card.getY() + 400, 0.25f);
                                         }, 0.25f + RandomUtil.nextFloat(0.25f));
@@ -394,7 +394,7 @@ public class ReviewGame307World extends BaseReviewWorld<ReviewGame307Game, Revie
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    ReviewGame307World.this.showEntities(
+                    ReviewGame307World.this.addEntities(
                             getEntity("cutscene_actor_cat"),
                             getEntity("cutscene_card"),
                             getEntity("cutscene_hint")

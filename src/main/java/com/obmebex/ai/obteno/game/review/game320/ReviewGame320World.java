@@ -413,7 +413,7 @@ public class ReviewGame320World extends BaseReviewWorld<ReviewGame320Game, Revie
             lizard.setAnimation("move").loop();
 
             // 播放出场音效
-            ReviewGame320World.this.runWhen(() -> ReviewGame320World.isLizardDone(lizard),
+            ReviewGame320World.this.createTrigger(() -> ReviewGame320World.isLizardDone(lizard),
                     () -> ReviewGame320World.this.createSoundNamed("lizard_appear"));
         }
 

@@ -574,7 +574,7 @@ public class ReviewGame331World extends BaseReviewWorld<ReviewGame331Game, Revie
 
     private static void hideIfYellowOrBlue(Bottle bottle) {
         if (bottle.color == SingleColor.YELLOW || bottle.color == SingleColor.BLUE) {
-            bottle.setVisible3(false);
+            bottle.setVisible(false);
         }
     }
 

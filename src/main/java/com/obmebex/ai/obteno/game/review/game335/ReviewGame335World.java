@@ -480,7 +480,7 @@ public class ReviewGame335World extends BaseReviewWorld<ReviewGame335Game, Revie
       // Old handlers must go before FeedSequence adds new ones.
       food.clearTouchListeners();
       food.enable();
-      food.moveTo(food.originalPosition);
+      food.setPosition(food.originalPosition);
     }
 
     private void onTimeUp() {

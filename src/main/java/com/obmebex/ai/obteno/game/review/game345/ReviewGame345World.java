@@ -240,7 +240,7 @@ public class ReviewGame345World extends BaseReviewWorld<ReviewGame345Game, Revie
 
             // Each spawn schedules the next, so the chain runs until finishRound cancels
             // spawnTask.
-            this.spawnTask = ReviewGame345World.this.schedule(() -> spawnNextEgg(), delay);
+            this.spawnTask = ReviewGame345World.this.delayRun(() -> spawnNextEgg(), delay);
         }
 
         /**
@@ -256,7 +256,7 @@ public class ReviewGame345World extends BaseReviewWorld<ReviewGame345Game, Revie
                     "vfx_smoke",
                     egg.getAlignedPoint(17, 80).add(0.0F, 30.0F)
             );
-            ReviewGame345World.this.schedule(() -> collectEgg(egg), 0.16666667F);
+            ReviewGame345World.this.delayRun(() -> collectEgg(egg), 0.16666667F);
         }
 
         /**
@@ -276,7 +276,7 @@ public class ReviewGame345World extends BaseReviewWorld<ReviewGame345Game, Revie
             this.spawnTask = null;
 
             this.eggs.stream().forEach(egg -> this.dropEgg(egg));
-            ReviewGame345World.this.schedule(() -> this.scheduleFinish(), 0.5F);
+            ReviewGame345World.this.delayRun(() -> this.scheduleFinish(), 0.5F);
         }
 
         private Action createHintAction() {
@@ -377,9 +377,9 @@ public class ReviewGame345World extends BaseReviewWorld<ReviewGame345Game, Revie
             EffectSpawner.spawn(this.getEntityOwner(), position,
                     scoreboard.getPosition());
             ReviewGame345World.this.createSoundNamed(rightSounds.next());
-            ReviewGame345World.this.schedule(() -> this.updateScore(score), 0.7F);
+            ReviewGame345World.this.delayRun(() -> this.updateScore(score), 0.7F);
             bowl.setAnimation("egg_in");
-            ReviewGame345World.this.schedule(() -> this.playBowlOut(bowl), 0.3F);
+            ReviewGame345World.this.delayRun(() -> this.playBowlOut(bowl), 0.3F);
         }
 
         private void updateScore(int score) {
@@ -570,7 +570,7 @@ public class ReviewGame345World extends BaseReviewWorld<ReviewGame345Game, Revie
             ReviewGame345World.getTimerBoard(ReviewGame345World.this).show();
             ReviewGame345World.getTimerBoard(ReviewGame345World.this).tweenY(-ReviewGame345World.getTimerBoard(ReviewGame345World.this).getHeight(), 0.3F);
             // The scoreboard slides in 0.05 s after the timer.
-            ReviewGame345World.this.schedule(() -> this.showScoreboard(), 0.05F);
+            ReviewGame345World.this.delayRun(() -> this.showScoreboard(), 0.05F);
             ReviewGame345World.getTimerBoard(ReviewGame345World.this).startCountdown(() -> this.onTimeUp());
         }
     }

@@ -477,13 +477,13 @@ public class ReviewGame349World extends BaseReviewWorld<ReviewGame349Game, Revie
                     blocks.stream().forEach(block -> attachBlock(block));
 
                     if(stageNumber == 1) {
-                        runOnCondition(() -> allBlocksMatched(), () -> celebrateSingleWord());
+                        createTrigger(() -> allBlocksMatched(), () -> celebrateSingleWord());
                     }
                     else if(stageNumber == 2) {
                         // The distractor is left out, so stage 2 completes without it ever being
                         // placed.
                         List<Block> all = blocks.stream().filter(block -> isWordLetter(block)).collect(Collectors.toList());
-                        runOnCondition(() -> allMatched(all), () -> celebrateLetterWord());
+                        createTrigger(() -> allMatched(all), () -> celebrateLetterWord());
                     }
                     else {
                         // Membership checks the whole word, so a block whose letter is in both
@@ -492,8 +492,8 @@ public class ReviewGame349World extends BaseReviewWorld<ReviewGame349Game, Revie
                         // neither word completes until both a slots are filled.
                         List<Block> first = blocks.stream().filter(block -> inFirstWord(block)).collect(Collectors.toList());
                         List<Block> second = blocks.stream().filter(block -> inSecondWord(block)).collect(Collectors.toList());
-                        runOnCondition(() -> allMatched(first), () -> celebrateFirstWord());
-                        runOnCondition(() -> allMatched(second), () -> celebrateSecondWord());
+                        createTrigger(() -> allMatched(first), () -> celebrateFirstWord());
+                        createTrigger(() -> allMatched(second), () -> celebrateSecondWord());
                     }
                 }
 

@@ -212,7 +212,7 @@ public class ReviewGame359World extends BaseReviewWorld<ReviewGame359Game, Revie
          ReviewGame359World.this.playSceneAnimation("bg_idle_forest_1");
 
          // show game
-         whenTriggered("trigger_init_game", true, () -> {
+         putRunnable("trigger_init_game", true, () -> {
             ReviewGame359World.this.addEntity(ReviewGame359World.this.getEntity("cutscene_game"));
             // hide the starting sky
             com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneSpine.findPathData("bg_sky_start"), false);

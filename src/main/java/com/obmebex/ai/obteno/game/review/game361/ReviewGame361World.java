@@ -161,7 +161,7 @@ public class ReviewGame361World extends BaseReviewWorld<ReviewGame361Game, Revie
     private class InitStep extends BaseReviewWorld<ReviewGame361Game, ReviewGame361Asset>.MarkedStep {
         @Override
         public void buildSteps() {
-            onMarker("trigger_init_game", true, () -> {
+            putRunnable("trigger_init_game", true, () -> {
                 // Runs only when the cutscene reaches its marker, so scene must already be set in
                 // onPrepare.
                 layoutBlocks();

@@ -210,7 +210,7 @@ public class ReviewGame41World extends BaseReviewWorld<ReviewGame41Game, ReviewG
             }
 
             setHeightAnchored(x);
-            tweenMoveY(y, duration);
+            tweenScaleY(y, duration);
         }
     }
 

@@ -104,7 +104,7 @@ public class ReviewGame46World extends BaseReviewWorld<ReviewGame46Game, ReviewG
                         .onComplete(() -> showHole(animation, e));
                 // Hiding starts 2.5 s after the show begins unless a hit cancels it; a later show
                 // for the same hole replaces this entry.
-                DelayedAction action = ReviewGame46World.this.schedule(() -> scheduleHide(animation, e), 2.5f);
+                DelayedAction action = ReviewGame46World.this.delayRun(() -> scheduleHide(animation, e), 2.5f);
                 activeTimers.put(e, action);
             }
         }
@@ -209,7 +209,7 @@ public class ReviewGame46World extends BaseReviewWorld<ReviewGame46Game, ReviewG
 
             activeTimers = new HashMap<>();
 
-            showTimer = ReviewGame46World.this.scheduleRepeating(() -> showRandomHoles(), 1.0f, 2.0f);
+            showTimer = ReviewGame46World.this.scheduleRepeat(() -> showRandomHoles(), 1.0f, 2.0f);
 
             scene.queueAnimation(11, "progress");
             // When the progress tween on track 11 finishes, the buttons are hidden.

@@ -591,7 +591,7 @@ public class ReviewGame63World extends BaseReviewWorld<ReviewGame63Game, ReviewG
             setStartAction(() -> _this.createLevelStartAction());
 
             // Once matchCounts is empty, all slots are placed through registerEntities.
-            ReviewGame63World.this.runWhen(
+            ReviewGame63World.this.createTrigger(
                     () -> _this.isMatchDone(),
                     () -> _this.registerEntities(ballSlotEntities, soccerSlotEntities, basketballSlotEntities)
             );

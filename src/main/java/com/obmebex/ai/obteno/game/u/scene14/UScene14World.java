@@ -359,7 +359,7 @@ public class UScene14World extends BaseSceneWorld<UScene14Game, UScene14Asset> {
             setHintSupplier(()-> createIntroAction());
 
             // 必须拖动items
-            bindEntities(items, new DragSortStage.ListEntityIndexer<>(originalItems));
+            bindEntities(items, new DragSortStage.ListEntityIndexer(originalItems));
 
             // 储存所有石头位置(用于最后重新定位摆放)
             positions = new HashMap<>();

@@ -504,7 +504,7 @@ public class UScene25World extends BaseSceneWorld<UScene25Game, UScene25Asset> {
         @Override
         public void onStart() {
             // The game title ends when the animation fires "trigger_hide_game_title".
-            addTriggerListener("trigger_hide_game_title", true, this::finishGame);
+            putRunnable("trigger_hide_game_title", true, this::finishGame);
         }
 
         private void finishGame() {

@@ -40,7 +40,7 @@ public class ZScene27World extends BaseSceneWorld<ZScene27Game, ZScene27Asset> {
 	 * five distinct letters (crab + bat gives c, r, a, b, t). The init loop reads one letter per
 	 * button, so more than five buttons would run past the list.
 	 */
-	private static final Map<Integer, List<String>> familyWords = MapFactory.toMap(
+	private static final Map<Integer, List<String>> familyWords = PairMapHelper.toMap(
 			1, WordListA.wordsOf("crab", "bat"),
 			2, WordListB.wordsOf("cap", "map", "pan"),
 			3, WordListC.wordsOf("hat", "cat", "bat"),

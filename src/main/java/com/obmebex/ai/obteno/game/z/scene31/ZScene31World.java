@@ -141,7 +141,7 @@ public class ZScene31World extends BaseSceneWorld<ZScene31Game, ZScene31Asset> {
 					// on.
 					app.tween3.RotationWobble.wobble(c).setTask(()->stopAction());
 					playEffectNamed(RandomUtil.pickFrom(new String[]{"wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$", "wrong_try_again_$", "wrong_wrong_choice_$"}));
-					playEffect(RandomUtil.pickFrom(new String[]{"wrong_answer_20", "wrong_answer_25", "wrong_answer_5"}));
+					createSoundNamed(RandomUtil.pickFrom(new String[]{"wrong_answer_20", "wrong_answer_25", "wrong_answer_5"}));
 				}
 			};
 		}
@@ -263,7 +263,7 @@ public class ZScene31World extends BaseSceneWorld<ZScene31Game, ZScene31Asset> {
 				public void execute() {
 					app.tween3.RotationWobble.wobble(e).setTask(()->stopAction());
 					playEffectNamed(RandomUtil.pickFrom(new String[]{"wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$", "wrong_try_again_$", "wrong_wrong_choice_$"}));
-					playEffect(RandomUtil.pickFrom(new String[]{"wrong_answer_20", "wrong_answer_25", "wrong_answer_5"}));
+					createSoundNamed(RandomUtil.pickFrom(new String[]{"wrong_answer_20", "wrong_answer_25", "wrong_answer_5"}));
 				}
 			};
 		}
