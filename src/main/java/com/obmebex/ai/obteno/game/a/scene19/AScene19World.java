@@ -252,14 +252,14 @@ public class AScene19World extends BaseSceneWorld<AScene19Game, AScene19Asset> {
 
                 // 等松手后再飞出
                 private void waitForRelease(BoneSlotEntity entity) {
-                    float startTime = getTime();
+                    float startTime = getElapsedTime();
                     createTrigger(() -> isReleased(entity),
                                 () -> flyOutAfter(startTime, entity));
                 }
 
                 // 至少等待 0.5 秒再飞出
                 private void flyOutAfter(float startTime, BoneSlotEntity entity) {
-                    float f2 = getTime() - startTime;
+                    float f2 = getElapsedTime() - startTime;
                     // The arrow leaves at least 0.5 s after its match animation ends. Released 0.2
                     // s after it, the arrow waits 0.3 s; released after 0.7 s, it leaves at once.
                     float delay = f2 < 0.5f ? 0.5f - f2 : 0f;

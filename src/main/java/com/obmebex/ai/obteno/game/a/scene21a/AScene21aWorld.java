@@ -546,7 +546,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
                         pumpRight.disable();
                         // Both sides' tweens can call this once power is 1. The isDone check keeps
                         // finishPump, with its sound, fade and complete, from running twice.
-                        if (!PumpStage.this.isDone()) {
+                        if (!PumpStage.this.isFinished2()) {
                             PumpStage.this.finishPump();
                         }
                     }
@@ -606,7 +606,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
                 private void onPumpRestored (boolean fire) {
                     if (fire) {
                         pumpLeft.disable();
-                        if (!PumpStage.this.isDone()) {
+                        if (!PumpStage.this.isFinished2()) {
                             PumpStage.this.finishPump();
                         }
                     }
@@ -1459,7 +1459,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
                 Thread.sleep(50);
             }
 
-            while (!this.isDone()) {
+            while (!this.isFinished2()) {
                 if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::playHintSound);
                     // Autoplay taps the whetstone every 2000/FrameTiming.speed ms. That works
@@ -1552,7 +1552,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
                 Thread.sleep(50);
             }
 
-            while (!this.isDone()) {
+            while (!this.isFinished2()) {
                 if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::playHintSound);
                     Thread.sleep((int) (1000 * 2 / FrameTiming.timeScale));

@@ -583,7 +583,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
             // clearLists calls finish, so the stage ends only once the world is idle, after the
             // sound stop and input lock above.
             runWhenIdle(this::clearLists);
-            fadeOutBgm(3);
+            fadeOut(3);
             endTitle();
         }
 
@@ -725,7 +725,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
                     // Only the last stage fades out the music that stage 1 started and ends the
                     // title.
                     if (stageIndex == 3) {
-                        OScene25aWorld.this.fadeOutBgm(3);
+                        OScene25aWorld.this.fadeOut(3);
                         OScene25aWorld.this.endTitle();
                     }
                 }
@@ -945,7 +945,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
                 public void execute() {
                     addEntities(bagBottle, bagBalloon);
                     addEntityList(targets);
-                    fadeOutBgm(3);
+                    fadeOut(3);
                     endTitle();
                 }
             };
@@ -1105,7 +1105,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
                     addEntityList(balloons);
                     addEntityList(bottles);
                     addEntities(balloonTarget, bottleTarget);
-                    fadeOutBgm(3);
+                    fadeOut(3);
                     endTitle();
                 }
             };

@@ -279,7 +279,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playSfx("touch_down_metal_4");
+                    createSoundNamed("touch_down_metal_4");
                     slot.suspendBoneSlots();
                     // The held tray is lifted to z 1000, above the layered z values set in
                     // onPrepare.
@@ -322,8 +322,8 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
 
                 @Override
                 public void execute() {
-                    playSfx("touch_down_metal_4");
-                    playSfx("tray_wrong");
+                    createSoundNamed("touch_down_metal_4");
+                    createSoundNamed("tray_wrong");
                     RotationWobble.wobble(slot).onComplete(() -> {
                         onFinished();
                     });
@@ -334,7 +334,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
         private Action createDropAction(BoneSlotEntity entity, Vector2 vector) {
             return new InstantFunctionAction() {
                 private void onFall() {
-                    playSfx("tray_fall_to");
+                    createSoundNamed("tray_fall_to");
                 }
 
                 @Override
@@ -407,7 +407,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playSfx("touch_down_metal_4");
+                    createSoundNamed("touch_down_metal_4");
                     slot.suspendBoneSlots();
                     slot.setZOrder(1000);
                     // Shadow names come from the control's name. Example: "plate_control" becomes
@@ -478,7 +478,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
                 }
 
                 private void onOvenEnd() {
-                    playSfx("tray_fall_to");
+                    createSoundNamed("tray_fall_to");
                     bakeSound.play();
                 }
 
@@ -522,7 +522,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
 
                 @Override
                 public void execute() {
-                    playSfx("tray_wrong");
+                    createSoundNamed("tray_wrong");
                     RotationWobble.wobble(slot).onComplete(() -> {
                         onFinished();
                     });
@@ -674,7 +674,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
         }
 
         private void onLeverClick(Float x, Float y) {
-            playSfx("game_2_lever_click_match");
+            createSoundNamed("game_2_lever_click_match");
         }
 
         private void enableLever() {
@@ -892,7 +892,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
             } else {
                 playEffectNamed("ant_en_$");
             }
-            playSfx(icingPool.next());
+            createSoundNamed(icingPool.next());
 
             x.tweenScale(0.84F, 0.16666667F);
             x.tweenWidth(0.0F, 0.16666667F);
@@ -1106,7 +1106,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playSfx("touch_down_8");
+                    createSoundNamed("touch_down_8");
                 }
             };
         }
@@ -1135,8 +1135,8 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
 
                 @Override
                 public void execute() {
-                    playSfx(voiceBag.next());
-                    playSfx("select1_match");
+                    createSoundNamed(voiceBag.next());
+                    createSoundNamed("select1_match");
                     // The chosen control's tag is both the track index and part of the animation
                     // name. Example: tag 2 plays "select2_match" on track 2.
                     int trackIndex = (Integer)selectedControl.getTag();
@@ -1160,7 +1160,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
                     scene2.setTrackAnimation(trackIndex, "select" + trackIndex + "_match").onComplete(() -> {
                         onMatchEnd();
                     });
-                    SpineEffectFactory.createSpineEffect(ChoiceStage.this.getWorld(), "vfx_star", selectedControl.getPosition()).setDuration(0.6F).setTag("effect_less").start();
+                    SpineEffectFactory.createSpineEffect(ChoiceStage.this.world3, "vfx_star", selectedControl.getPosition()).setScale(0.6F).setAnimationName("effect_less").build();
                 }
             };
         }
@@ -1260,7 +1260,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
 
                 @Override
                 public void execute() {
-                    playSfx("touch_down_metal_1");
+                    createSoundNamed("touch_down_metal_1");
                     magicWand.setPosition2(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene5.findIkData(pathKey)));
                     magicWand.tweenScale(1.0F, 0.5F).onComplete(() -> {
                         onFinished();
@@ -1273,7 +1273,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playSfx("touch_down_1");
+                    createSoundNamed("touch_down_1");
                     magicWand.setTrackAnimation(1, "trace_idle").loop();
                     magicWand.setTrackAnimation(2, "select");
                 }
@@ -1301,7 +1301,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
                     // Paint sound starts only when no sound of that name is playing, so repeated
                     // move events do not stack it.
                     if (ReviewGame108World.this.findSoundByName("magic_paint_2") == null) {
-                        playSfx("magic_paint_2");
+                        createSoundNamed("magic_paint_2");
                     }
                 }
             };
@@ -1320,7 +1320,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playSfx("bubble");
+                    createSoundNamed("bubble");
                     // Every event plays a bubble, but only events named "<pathName>_pattern..."
                     // play a scene5 animation.
                     if (s.startsWith(pathName + "_pattern")) {
@@ -1343,7 +1343,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
 
                 @Override
                 public void execute() {
-                    playSfx("effect_1");
+                    createSoundNamed("effect_1");
                     // Only the third path says the letter voice. The others just set the 0.5 s
                     // delay.
                     if (index == 3) {
@@ -1452,7 +1452,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playSfx("touch_down_11");
+                    createSoundNamed("touch_down_11");
                 }
             };
         }
@@ -1481,7 +1481,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
 
                 @Override
                 public void execute() {
-                    playSfx(voiceBag.next());
+                    createSoundNamed(voiceBag.next());
                     int trackIndex = (Integer)slot.getTag();
                     // Callback names do not follow the choice. Each one only sets a 0.5 s delay.
                     if (choice == 1) {
@@ -1500,7 +1500,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
                     scene1.setAnimation(trackIndex + "_match").onComplete(() -> {
                         onAntEnd();
                     });
-                    SpineEffectFactory.createSpineEffect(FirstChoiceStage.this.getWorld(), "vfx_star", slot.getPosition()).setDuration(0.4F).setTag("effect_less").start();
+                    SpineEffectFactory.createSpineEffect(FirstChoiceStage.this.world3, "vfx_star", slot.getPosition()).setScale(0.4F).setAnimationName("effect_less").build();
                     // Only the first choice starts the belt update handler and the conveyor loop.
                     // The handler stays on scene1 through choices 2 and 3. Example: delta 1/60 s
                     // advances the belt by -10.
@@ -1526,7 +1526,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
 
                 @Override
                 public void execute() {
-                    playSfx("wrong_answer_9");
+                    createSoundNamed("wrong_answer_9");
                     int trackIndex = (Integer)slot.getTag();
                     if (choice == 1) {
                         playEffectNamed("a_game108_game1_wrong1_yangyang");
@@ -1613,7 +1613,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playSfx("touch_down_5");
+                    createSoundNamed("touch_down_5");
                     String s = slot.getSlotName().replace("_control", "_shadow");
                     scene6.getBoneSlot(s).setVisible(false);
                 }
@@ -1647,7 +1647,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
 
                 @Override
                 public void execute() {
-                    playSfx("wrong_answer_5");
+                    createSoundNamed("wrong_answer_5");
                     playEffectNamed("a_game108_game7_wrong$_yangyang");
                     RotationWobble.wobble(slot).onComplete(() -> {
                         onFinished();
@@ -1748,7 +1748,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
             // machine control, the next dough spawns. spawnIfNeeded stops the chain after the
             // third hit. Example: machine at 800 means the next dough comes when the right bone
             // drops below 770.
-            ReviewGame108World.this.waitUntil(() -> {
+            ReviewGame108World.this.createTrigger(() -> {
                 return isDoughPastEdge();
             }, () -> {
                 spawnIfNeeded();
@@ -1760,7 +1760,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
             ReviewGame108World.this.removeEntity(this.placeholder);
             // Waits until every remaining dough has left the screen edge, so the round ends only
             // on an empty belt.
-            ReviewGame108World.this.waitUntil(() -> {
+            ReviewGame108World.this.createTrigger(() -> {
                 return allDoughMoved();
             }, () -> {
                 onDoughRoundEnd();
@@ -1884,7 +1884,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
             // sound 1), and 450..500 misses (wrong sound 2 only).
             if (leftX > doughLeft && rightX < doughRight) {
                 ++this.hitCount;
-                ReviewGame108World.this.playSfx(smokeBag.next());
+                ReviewGame108World.this.createSoundNamed(smokeBag.next());
                 // True only when this is the third hit. The world is then disabled and onRoundEnd
                 // runs onDoughFinished after the cookie tween. On the first two hits it is false
                 // and the round keeps going.
@@ -1904,8 +1904,8 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
                 dough.setAttachment("clip_cookie", (String) null);
                 cookieSlot.setAlpha(1.0F);
                 holeSlot.setAlpha(1.0F);
-                ReviewGame108World.this.playSfx("smoke_hit_right");
-                SpineEffectFactory.createSpineEffect(this.getWorld(), "vfx_star", cookieSlot.getPosition()).setDuration(0.4F).setTag("effect_less").start();
+                ReviewGame108World.this.createSoundNamed("smoke_hit_right");
+                SpineEffectFactory.createSpineEffect(this.world3, "vfx_star", cookieSlot.getPosition()).setScale(0.4F).setAnimationName("effect_less").build();
                 // Each hit gets randomised motion with factors in 0.75..1.25: distance 75..125,
                 // duration 0.1..0.167 s, delay 0.375..0.625 s. wobbleAngle falls in -450..-90.
                 float slideDistance = RandomUtil.nextFloatRange(0.75F, 1.25F) * 100.0F;
@@ -1920,10 +1920,10 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
                 });
             } else if (!(leftX > doughRight) && !(rightX < doughLeft)) {
                 dough.disable();
-                ReviewGame108World.this.playSfx("smoke_hit_wrong_1");
+                ReviewGame108World.this.createSoundNamed("smoke_hit_wrong_1");
                 cookieSlot.setAlpha(1.0F);
             } else {
-                ReviewGame108World.this.playSfx("smoke_hit_wrong_2");
+                ReviewGame108World.this.createSoundNamed("smoke_hit_wrong_2");
             }
         }
 
@@ -2020,7 +2020,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
                     if (overIcing != null) {
                         checkDough(overIcing);
                     } else {
-                        playSfx("smoke_hit_wrong_2");
+                        createSoundNamed("smoke_hit_wrong_2");
                     }
 
                     machineControl.tweenX(targetX, 0.16666667F).ease(aurelienribon.tweenengine.equations.Linear.INOUT).onComplete(() -> {

@@ -521,7 +521,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                     // 1_effect_ set, each with a random suffix of 1 or 2.
                     String effectName = (e.getName().startsWith("3_") ? "2_effect_" : "1_effect_")
                             + String.valueOf(RandomUtil.pickFrom(new Integer[]{1, 2}));
-                    SpineEffectFactory.createSpineEffect(CutStage.this.getContext(), "vfx_cut", position)
+                    SpineEffectFactory.createSpineEffect(CutStage.this.world3, "vfx_cut", position)
                             .withAnimation(effectName).withRotation(rotation).play();
                 }
 
@@ -1821,7 +1821,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                     ShaderStep shaderStep = new ShaderStep(shader);
                     mask.addRenderer(shaderStep);
                     // 遮罩淡出
-                    Tween.to(shader.getAlpha(), 2001, 1.0F).target(0.0F).startIn(BrushStage.this.getContext());
+                    Tween.to(shader.getAlpha(), 2001, 1.0F).target(0.0F).startIn(BrushStage.this.world3);
 
                     playEffectNamed("a_game119_28_z").setTask(this::onMachineOpen);
                 }
@@ -1956,7 +1956,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                         // step below the control's z-order. lastBrushTime is also reset on press,
                         // so the first burst comes 0.65 into a stroke.
                         if (ReviewGame119World.this.getElapsedTime() - lastBrushTime > 0.65f) {
-                            SpineEffectFactory.createSpineEffect(BrushStage.this.getContext(), "vfx_brush", com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(brushBone))
+                            SpineEffectFactory.createSpineEffect(BrushStage.this.world3, "vfx_brush", com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(brushBone))
                                     .withAnimation(RandomUtil.pickFrom(new String[]{"effect1", "effect2"}))
                                     .withZOrder(control.getZOrder() - 1).play();
                             lastBrushTime = ReviewGame119World.this.getElapsedTime();

@@ -555,17 +555,17 @@ public class ReviewGame128World extends BaseReviewWorld<ReviewGame128Game, Revie
                 roundAction.stopIn(getActionTarget());
                 
                 // 等待完成
-                ReviewGame128World.this.waitUntil(()->isPourDone(), ()->hideLimitLine());
+                ReviewGame128World.this.createTrigger(()->isPourDone(), ()->hideLimitLine());
             } else if(successAction != null && successAction.isRunning()) {
                 successAction.stopIn(getActionTarget());
                 
                 // 等待完成
-                ReviewGame128World.this.waitUntil(()->isSuccessDone(), ()->finishRound());
+                ReviewGame128World.this.createTrigger(()->isSuccessDone(), ()->finishRound());
             } else if(failAction != null && failAction.isRunning()) {
                 failAction.stopIn(getActionTarget());
                 
                 // 等待完成
-                ReviewGame128World.this.waitUntil(()->isFailDone(), ()->finishFailRound());
+                ReviewGame128World.this.createTrigger(()->isFailDone(), ()->finishFailRound());
             } else {
                 // 隐藏标准线，瓶子出场
                 limitLine.tweenWidth(0, 0.33333333f).setTask(()->playBottleOutEnd());

@@ -312,7 +312,7 @@ public class ReviewGame137World extends BaseReviewWorld<ReviewGame137Game, Revie
         }
 
         private void waitThenAdvance() {
-            ReviewGame137World.this.waitUntil(() -> {
+            ReviewGame137World.this.createTrigger(() -> {
                 return this.allPapersComplete();
             }, () -> {
                 this.advanceAfterMatch();
@@ -390,8 +390,8 @@ public class ReviewGame137World extends BaseReviewWorld<ReviewGame137Game, Revie
 
             ReviewGame137World.this.createSoundNamed("right");
             ReviewGame137World.this.playEffectNamed("cc_c_$");
-            SpineEffectFactory.createSpineEffect(this.getWorld(), "vfx_star", paper.getCenter()).setDuration(0.6F).start();
-            EffectSpawner.spawn(this.getWorld(), paper.getCenter(), ReviewGame137World.this.scoreboard.getPosition());
+            SpineEffectFactory.createSpineEffect(this.world3, "vfx_star", paper.getCenter()).setScale(0.6F).build();
+            EffectSpawner.spawn(this.world3, paper.getCenter(), ReviewGame137World.this.scoreboard.getPosition());
             // The score is captured now, so the scoreboard shows this cut's total when it updates
             // 0.7 s later.
             int score = ReviewGame137World.this.score;

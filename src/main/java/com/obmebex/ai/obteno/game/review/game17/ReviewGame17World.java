@@ -280,9 +280,9 @@ public class ReviewGame17World extends BaseReviewWorld<ReviewGame17Game, ReviewG
              */
             private void wipeAt(float x, float y) {
                 if (lastTime != 0) {
-                    elapsedTime += getTime() - lastTime;
+                    elapsedTime += getElapsedTime() - lastTime;
                 }
-                lastTime = getTime();
+                lastTime = getElapsedTime();
                 // At most one bubble per call, and none on the very first wipe (0 > 0 is false).
                 // elapsedTime 0.6 with bubbleCount 2 gives 2.4 > 2, so a third bubble spawns.
                 if (elapsedTime / BUBBLE_INTERVAL > bubbleCount) {

@@ -341,7 +341,7 @@ public class ReviewGame171World extends BaseReviewWorld<ReviewGame171Game, Revie
         }
 
         private void onCorrectDone() {
-            ReviewGame171World.this.fadeOutBgm(3);
+            ReviewGame171World.this.fadeOut(3);
             this.finish();
         }
 
@@ -481,7 +481,7 @@ public class ReviewGame171World extends BaseReviewWorld<ReviewGame171Game, Revie
                 tween.cancel();
             }
 
-            ReviewGame171World.this.fadeOutBgm(3f);
+            ReviewGame171World.this.fadeOut(3f);
             if (gameOut) {
                 ChainedSequenceAction action = (ChainedSequenceAction) Action.sequence()
                         .addGame(new GameOutStage()

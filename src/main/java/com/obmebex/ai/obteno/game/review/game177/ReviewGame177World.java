@@ -289,7 +289,7 @@ public class ReviewGame177World extends BaseReviewWorld<ReviewGame177Game, Revie
                     // The stage ends only after the closing audio group finishes.
                     ReviewGame177World.this.setDirty(false);
 
-                    ReviewGame177World.this.playAudioGroup("g_game177_9_yangyang").onComplete(this::onYangyangDone);
+                    ReviewGame177World.this.playEffectNamed("g_game177_9_yangyang").onComplete(this::onYangyangDone);
                 }
 
                 private void onYangyangDone() {
@@ -300,7 +300,7 @@ public class ReviewGame177World extends BaseReviewWorld<ReviewGame177Game, Revie
         }
 
         private Action getYangyangAction() {
-            return ReviewGame177World.this.playAudioGroup("g_game177_8_yangyang");
+            return ReviewGame177World.this.playEffectNamed("g_game177_8_yangyang");
         }
 
         private Shape2D getHeadBoundCircle(int index) {
@@ -337,7 +337,7 @@ public class ReviewGame177World extends BaseReviewWorld<ReviewGame177Game, Revie
                                     .buildTimeline()
                                     .onComplete(() -> onItemWrongExit(item));
 
-                            ReviewGame177World.this.playAudioGroup("g_game177_game1_wrong$_dog");
+                            ReviewGame177World.this.playEffectNamed("g_game177_game1_wrong$_dog");
                             ReviewGame177World.this.createSoundNamed(RandomUtil.pickFrom("fail_1", "fail_2"));
                             ReviewGame177World.this.createSoundNamed(RandomUtil.pickFrom("gosh_1", "gosh_2", "gosh_3", "gosh_4"));
 
@@ -379,22 +379,22 @@ public class ReviewGame177World extends BaseReviewWorld<ReviewGame177Game, Revie
                             // The value is set in spawnItems; an unknown value plays no audio.
                             switch ((String) item.get2(ViewState.VALUE)) {
                                 case "grass":
-                                    currentSound = ReviewGame177World.this.playAudioGroup("g_game177_game1_right3_all");
+                                    currentSound = ReviewGame177World.this.playEffectNamed("g_game177_game1_right3_all");
                                     break;
                                 case "grapes":
-                                    currentSound = ReviewGame177World.this.playAudioGroup("g_game177_game1_right6_all");
+                                    currentSound = ReviewGame177World.this.playEffectNamed("g_game177_game1_right6_all");
                                     break;
                                 case "globe":
-                                    currentSound = ReviewGame177World.this.playAudioGroup("g_game177_game1_right1_all");
+                                    currentSound = ReviewGame177World.this.playEffectNamed("g_game177_game1_right1_all");
                                     break;
                                 case "garlic":
-                                    currentSound = ReviewGame177World.this.playAudioGroup("g_game177_game1_right5_all");
+                                    currentSound = ReviewGame177World.this.playEffectNamed("g_game177_game1_right5_all");
                                     break;
                                 case "grapefruit":
-                                    currentSound = ReviewGame177World.this.playAudioGroup("g_game177_game1_right2_all");
+                                    currentSound = ReviewGame177World.this.playEffectNamed("g_game177_game1_right2_all");
                                     break;
                                 case "goat":
-                                    currentSound = ReviewGame177World.this.playAudioGroup("g_game177_game1_right4_all");
+                                    currentSound = ReviewGame177World.this.playEffectNamed("g_game177_game1_right4_all");
                                     break;
                                 default:
                                     break;

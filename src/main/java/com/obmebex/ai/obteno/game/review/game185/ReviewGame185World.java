@@ -501,19 +501,19 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
         }
 
         private void removePerfectEffect(SpineAnimationEntity3 entity) {
-            ReviewGame185World.this.m0(entity);
+            ReviewGame185World.this.removeEntity(entity);
         }
 
         private void removeGreatEffect(SpineAnimationEntity3 entity) {
-            ReviewGame185World.this.m0(entity);
+            ReviewGame185World.this.removeEntity(entity);
         }
 
         private void removeGoodEffect(SpineAnimationEntity3 entity) {
-            ReviewGame185World.this.m0(entity);
+            ReviewGame185World.this.removeEntity(entity);
         }
 
         private void removePiece(SpriteEntity entity) {
-            ReviewGame185World.this.m0(entity);
+            ReviewGame185World.this.removeEntity(entity);
         }
 
         private void onDropFinished() {

@@ -242,7 +242,7 @@ public class ReviewGame195World extends BaseReviewWorld<ReviewGame195Game, Revie
                         SpineAnimationEntity3 wrongEntity = new SpineAnimationEntity3(asset.getSpine3("vfx_wrong"));
                         wrongEntity.setPosition(entity.getPosition());
                         wrongEntity.setZOrder(10);
-                        ReviewGame195World.this.attachEntity(wrongEntity);
+                        ReviewGame195World.this.addEntity(wrongEntity);
                         wrongEntity.setAnimation("effect");
 
                         onWrongTap();
@@ -358,7 +358,7 @@ public class ReviewGame195World extends BaseReviewWorld<ReviewGame195Game, Revie
             circleEffect = new SpineAnimationEntity3(asset.getSpine3("vfx_circle"));
             circleEffect.setPosition(target.getPosition());
             circleEffect.setZOrder(2);
-            ReviewGame195World.this.attachEntity(circleEffect);
+            ReviewGame195World.this.addEntity(circleEffect);
             circleEffect.setAnimation("effect");
 
             // 将当前正确图片放入到已添加水母中
@@ -393,7 +393,7 @@ public class ReviewGame195World extends BaseReviewWorld<ReviewGame195Game, Revie
             jellyfishEntity.setZOrder(1);
             // For a draw from 0 to 50, this gives an origin Y from 0.50 to 1.00 in steps of 0.01.
             jellyfishEntity.setOriginY(RandomUtil.nextIntRangeInclusive(0, 50, true) * 0.01f + 0.5f);
-            ReviewGame195World.this.attachEntity(jellyfishEntity);
+            ReviewGame195World.this.addEntity(jellyfishEntity);
 
             // 格子都占了，就随机放一个位置，否则就找一个空缺的位置放上去
             int columnSpan = Math.round(jellyfishEntity.getWidth() / 10.0F);

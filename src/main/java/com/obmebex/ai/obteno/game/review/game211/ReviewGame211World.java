@@ -65,7 +65,7 @@ public class ReviewGame211World extends BaseReviewWorld<ReviewGame211Game, Revie
 		timerBoard.setTotalSeconds(TIMER_SECONDS);
 		// Stays hidden until TimerDropStage shows it and tweens it into view.
 		timerBoard.hide();
-		attachEntity(timerBoard);
+		addEntity(timerBoard);
 	}
 
 	@Override
@@ -214,7 +214,7 @@ public class ReviewGame211World extends BaseReviewWorld<ReviewGame211Game, Revie
 						// options, third item gives "pos_6_3".
 						paper.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("pos_" + options.length + "_" + (i+1) )));
 						paper.hide();
-						attachEntity(paper);
+						addEntity(paper);
 						items.add(paper);
 						paper.setAttachment("item", option);
 						// The touch handler reads this flag to tell right from wrong. It is true

@@ -485,7 +485,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
 
                     playEffectNamed("m_$").setTask(() -> onFirst());
                     scene1.setAnimation(controlIndex + "_match").setTask(() -> onSecond());
-                    SpineEffectFactory.createSpineEffect(MatchStage.this.getWorld(), "vfx_star", control.getPosition())
+                    SpineEffectFactory.createSpineEffect(MatchStage.this.world3, "vfx_star", control.getPosition())
                             .setScale(0.4F)
                             .setAnimation("effect_less")
                             .play();
@@ -846,7 +846,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
 
                 // 音频和粒子特效
                 createSoundNamed("smoke_hit_right");
-                SpineEffectFactory.createSpineEffect(this.getWorld(), "vfx_star", shape.getPosition())
+                SpineEffectFactory.createSpineEffect(this.world3, "vfx_star", shape.getPosition())
                         .setScale(0.4F)
                         .setAnimation("effect_less")
                         .play();
@@ -1075,7 +1075,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
                     currentIcingControls.stream().forEach((p) -> moveBack(p));
                     delayRun(() -> onSelectReset(), 7 / 30f);
 
-                    SpineEffectFactory.createSpineEffect(ChoiceStage.this.getWorld(), "vfx_star", control.getPosition())
+                    SpineEffectFactory.createSpineEffect(ChoiceStage.this.world3, "vfx_star", control.getPosition())
                             .setScale(0.6F)
                             .setAnimation("effect_less")
                             .play();

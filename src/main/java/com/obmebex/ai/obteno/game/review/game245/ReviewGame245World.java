@@ -145,7 +145,7 @@ public class ReviewGame245World extends BaseReviewWorld<ReviewGame245Game, Revie
         @Override
         public void setupStage() {
             ReviewGame245World.this.playMusicNamed("bgm_v1_68");
-            ReviewGame245World.this.speak("n_game245_5_yangyang");
+            ReviewGame245World.this.playEffectNamed("n_game245_5_yangyang");
             setIdleActionSupplier(() -> buildIntroAction());
             wrongWords = new ShuffleBag<>(new String[]{"wrong_answer_22", "wrong_answer_23"});
             BoneSlotEntity board = getScene1(ReviewGame245World.this).getBoneSlot("select_cloth_board");
@@ -192,7 +192,7 @@ public class ReviewGame245World extends BaseReviewWorld<ReviewGame245Game, Revie
         }
 
         private Action buildIntroAction() {
-            return ReviewGame245World.this.speak("n_game245_6_yangyang");
+            return ReviewGame245World.this.playEffectNamed("n_game245_6_yangyang");
         }
 
         private static boolean isRedCloth(BoneSlotEntity b) {
@@ -236,7 +236,7 @@ public class ReviewGame245World extends BaseReviewWorld<ReviewGame245Game, Revie
                     // "red" these are "red_en_$", "select_match_red" and
                     // "select_cloth_answer_red".
                     String color = (String) entity.getTag();
-                    ReviewGame245World.this.speak(color + "_en_$").setTask(this::onSpeechDone);
+                    ReviewGame245World.this.playEffectNamed(color + "_en_$").setTask(this::onSpeechDone);
                     String matchName = "select_match" + "_" + color;
                     // Offsets the match animation's bone by the drop position so the animation
                     // starts where the cloth was released. The next call shifts it by the cloth's
@@ -276,7 +276,7 @@ public class ReviewGame245World extends BaseReviewWorld<ReviewGame245Game, Revie
                     // ("wrong_answer_22"/"23"), played as a sound. getWrongWords returns the
                     // world's bag of "wrong_..._$" lines, which is spoken.
                     ReviewGame245World.this.createSoundNamed(wrongWords.next());
-                    ReviewGame245World.this.speak((String) getWrongWords(ReviewGame245World.this).next());
+                    ReviewGame245World.this.playEffectNamed((String) getWrongWords(ReviewGame245World.this).next());
                     WobbleEffect.wobble(entity).setTask(this::onDone);
                 }
 
@@ -330,7 +330,7 @@ public class ReviewGame245World extends BaseReviewWorld<ReviewGame245Game, Revie
 
         @Override
         public void prepare() {
-            ReviewGame245World.this.speak("n_game245_9_yangyang");
+            ReviewGame245World.this.playEffectNamed("n_game245_9_yangyang");
             setEndActionFactory(() -> buildPathAction());
             // This 30x30 placeholder is the drag target for path_cut. Its shape is supplied by the
             // scissor slot.
@@ -349,7 +349,7 @@ public class ReviewGame245World extends BaseReviewWorld<ReviewGame245Game, Revie
         }
 
         private Action buildPathAction() {
-            return ReviewGame245World.this.speak("n_game245_10_yangyang");
+            return ReviewGame245World.this.playEffectNamed("n_game245_10_yangyang");
         }
 
         private static com.badlogic.gdx.math.Shape2D getScissorPosition(BoneSlotEntity scissor) {
@@ -427,13 +427,13 @@ public class ReviewGame245World extends BaseReviewWorld<ReviewGame245Game, Revie
         @Override
         public void prepare() {
             if (index == 1) {
-                ReviewGame245World.this.speak("n_game245_7_yangyang");
+                ReviewGame245World.this.playEffectNamed("n_game245_7_yangyang");
                 setEndActionFactory(() -> buildIntroA());
             } else if (index == 2) {
-                ReviewGame245World.this.speak("n_game245_11_yangyang");
+                ReviewGame245World.this.playEffectNamed("n_game245_11_yangyang");
                 setEndActionFactory(() -> buildIntroB());
             } else {
-                ReviewGame245World.this.speak("n_game245_15_yangyang");
+                ReviewGame245World.this.playEffectNamed("n_game245_15_yangyang");
                 setEndActionFactory(() -> buildIntroC());
             }
             setHintActionFactory(() -> buildHintAction());
@@ -450,11 +450,11 @@ public class ReviewGame245World extends BaseReviewWorld<ReviewGame245Game, Revie
         }
 
         private Action buildIntroA() {
-            return ReviewGame245World.this.speak("n_game245_8_yangyang");
+            return ReviewGame245World.this.playEffectNamed("n_game245_8_yangyang");
         }
 
         private Action buildIntroB() {
-            return ReviewGame245World.this.speak("n_game245_12_yangyang");
+            return ReviewGame245World.this.playEffectNamed("n_game245_12_yangyang");
         }
 
         private Action buildEffectAction() {
@@ -473,7 +473,7 @@ public class ReviewGame245World extends BaseReviewWorld<ReviewGame245Game, Revie
                         ReviewGame245World.this.speakSequence("n_game245_13_z", "n_game245_14_yangyang")
                                 .setTask(this::onSecondDone);
                     } else {
-                        ReviewGame245World.this.speak("n_game245_17_z")
+                        ReviewGame245World.this.playEffectNamed("n_game245_17_z")
                                 .setTask(this::onFirstDone);
                     }
                 }
@@ -505,7 +505,7 @@ public class ReviewGame245World extends BaseReviewWorld<ReviewGame245Game, Revie
         }
 
         private Action buildIntroC() {
-            return ReviewGame245World.this.speak("n_game245_16_yangyang");
+            return ReviewGame245World.this.playEffectNamed("n_game245_16_yangyang");
         }
 
         private void showHint2() {
@@ -650,7 +650,7 @@ public class ReviewGame245World extends BaseReviewWorld<ReviewGame245Game, Revie
                 ReviewGame245World.this.speakSequence("n_game245_18_yangyang", "n_game245_19_yangyang");
                 setIdleActionSupplier(() -> buildIntroA());
             } else {
-                ReviewGame245World.this.speak("n_game245_21_yangyang");
+                ReviewGame245World.this.playEffectNamed("n_game245_21_yangyang");
                 setIdleActionSupplier(() -> buildIntroB());
             }
             controls.stream()
@@ -674,11 +674,11 @@ public class ReviewGame245World extends BaseReviewWorld<ReviewGame245Game, Revie
         }
 
         private Action buildIntroA() {
-            return ReviewGame245World.this.speak("n_game245_20_yangyang");
+            return ReviewGame245World.this.playEffectNamed("n_game245_20_yangyang");
         }
 
         private Action buildIntroB() {
-            return ReviewGame245World.this.speak("n_game245_22_yangyang");
+            return ReviewGame245World.this.playEffectNamed("n_game245_22_yangyang");
         }
 
         private void setupTouch(BoneSlotEntity touch) {
@@ -729,10 +729,10 @@ public class ReviewGame245World extends BaseReviewWorld<ReviewGame245Game, Revie
                     // other tag speaks "blue_en_$". The match animation name is built from the
                     // tag, so tag 1 gives "1_match".
                     if ((int) entity.getTag() == 1) {
-                        ReviewGame245World.this.speak("white_en_$")
+                        ReviewGame245World.this.playEffectNamed("white_en_$")
                                 .setTask(this::onWhiteDone);
                     } else {
-                        ReviewGame245World.this.speak("blue_en_$")
+                        ReviewGame245World.this.playEffectNamed("blue_en_$")
                                 .setTask(this::onBlueDone);
                     }
                     String matchName = entity.getTag() + "_match";
@@ -762,7 +762,7 @@ public class ReviewGame245World extends BaseReviewWorld<ReviewGame245Game, Revie
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    ReviewGame245World.this.speak((String) getWrongWords(ReviewGame245World.this).next());
+                    ReviewGame245World.this.playEffectNamed((String) getWrongWords(ReviewGame245World.this).next());
                     WobbleEffect.wobble(entity)
                             .setTask(this::onDone);
                 }
@@ -839,7 +839,7 @@ public class ReviewGame245World extends BaseReviewWorld<ReviewGame245Game, Revie
         }
 
         private Action buildIntroAction() {
-            return ReviewGame245World.this.speak("n_game245_25_yangyang");
+            return ReviewGame245World.this.playEffectNamed("n_game245_25_yangyang");
         }
 
         private void setupControl(BoneSlotEntity control) {
@@ -887,7 +887,7 @@ public class ReviewGame245World extends BaseReviewWorld<ReviewGame245Game, Revie
                 public void execute() {
                     matchCount += 1;
                     // This stage always speaks "red_en_$", whichever control is matched.
-                    ReviewGame245World.this.speak("red_en_$");
+                    ReviewGame245World.this.playEffectNamed("red_en_$");
                     // matchCount is incremented before the name is built, so the first match uses
                     // suffix 1. For example, tag 2 on the second match gives "2_match2".
                     String matchName = (int) entity.getTag() + "_match" + matchCount;
@@ -909,7 +909,7 @@ public class ReviewGame245World extends BaseReviewWorld<ReviewGame245Game, Revie
                 @Override
                 public void execute() {
                     ReviewGame245World.this.createSoundNamed("wrong_answer_4");
-                    ReviewGame245World.this.speak((String) getWrongWords(ReviewGame245World.this).next());
+                    ReviewGame245World.this.playEffectNamed((String) getWrongWords(ReviewGame245World.this).next());
                     WobbleEffect.wobble(entity)
                             .setTask(this::onDone);
                 }
@@ -974,13 +974,13 @@ public class ReviewGame245World extends BaseReviewWorld<ReviewGame245Game, Revie
             // Only the odd stages 1, 3, 5 and 7 speak an opening line. Every sew stage uses the
             // same "flag_control" slot on scene3.
             if (index == 1) {
-                ReviewGame245World.this.speak("n_game245_26_yangyang");
+                ReviewGame245World.this.playEffectNamed("n_game245_26_yangyang");
             } else if (index == 3) {
-                ReviewGame245World.this.speak("n_game245_28_yangyang");
+                ReviewGame245World.this.playEffectNamed("n_game245_28_yangyang");
             } else if (index == 5) {
-                ReviewGame245World.this.speak("n_game245_29_yangyang");
+                ReviewGame245World.this.playEffectNamed("n_game245_29_yangyang");
             } else if (index == 7) {
-                ReviewGame245World.this.speak("n_game245_30_yangyang");
+                ReviewGame245World.this.playEffectNamed("n_game245_30_yangyang");
             }
             setPreAction(() -> buildYangYangAction());
             setHintFactory((entity) -> buildDragAction(entity));
@@ -1051,7 +1051,7 @@ public class ReviewGame245World extends BaseReviewWorld<ReviewGame245Game, Revie
         }
 
         private Action buildYangYangAction() {
-            return ReviewGame245World.this.speak("n_game245_27_yangyang");
+            return ReviewGame245World.this.playEffectNamed("n_game245_27_yangyang");
         }
 
         private Action buildDragAction(BoneSlotEntity entity) {

@@ -253,7 +253,7 @@ public class ReviewGame256World extends BaseReviewWorld<ReviewGame256Game, Revie
                 private void onMoveFinished(SpineAnimationEntity3 box) {
                     ReviewGame256World.this.createSoundNamed("wood_11");
                     ReviewGame256World.this.createSoundNamed(rightAnswerWords.next());
-                    SpineEffectFactory.createSpineEffect(ChoiceStage.this.getWorld(), "vfx_star", box.getPosition())
+                    SpineEffectFactory.createSpineEffect(ChoiceStage.this.world3, "vfx_star", box.getPosition())
                             .withScale(0.6f).play();
                     setDelay(0.5f);
                 }
@@ -449,7 +449,7 @@ public class ReviewGame256World extends BaseReviewWorld<ReviewGame256Game, Revie
                         setDelay(0.5f);
                     }
 
-                    SpineEffectFactory.createSpineEffect(PathStage.this.getWorld(), "vfx_star", traceControl.getPosition())
+                    SpineEffectFactory.createSpineEffect(PathStage.this.world3, "vfx_star", traceControl.getPosition())
                             .withScale(0.3f).play();
                     // The trace control fades out after a finished path, and the cancel action
                     // fades it back in to 1.

@@ -757,7 +757,7 @@ public class ReviewGame259World extends BaseReviewWorld<ReviewGame259Game, Revie
         }
 
         private void pressButton(BoneSlotEntity button) {
-            this.getWorld().focusEntity(button);
+            this.world3.focusEntity(button);
         }
 
         private boolean matchesDirection(MoveDirection direction, BoneSlotEntity button) {

@@ -258,7 +258,7 @@ public class ReviewGame266World extends BaseReviewWorld<ReviewGame266Game, Revie
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    SpineEffectFactory.createSpineEffect(NestMatchStage.this.getWorld(), "vfx_star", nest.getCenter()).setScale(.3f).play();
+                    SpineEffectFactory.createSpineEffect(NestMatchStage.this.world3, "vfx_star", nest.getCenter()).setScale(.3f).build();
 
                     ReviewGame266World.this.playEffectNames("quail_en_$", "q_game266_3_z").onComplete(() -> onVoiceDone());
                     nest.getOwnerEntity().setAnimation("game_1_match").onComplete(() -> onMatchDone());

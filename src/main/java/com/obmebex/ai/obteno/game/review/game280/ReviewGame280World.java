@@ -289,7 +289,7 @@ public class ReviewGame280World extends BaseReviewWorld<ReviewGame280Game, Revie
 						yangYang.put2(ViewState.VALUE, MID_LINE);
 					}
 
-					SpineEffectFactory.playSpineEffect(RaceStage.this.getContext(), "vfx_match",
+					SpineEffectFactory.playSpineEffect(RaceStage.this.world3, "vfx_match",
 							new Vector2(getWorldWidth() / 2f, camera.position.y + 157));
 
 					SpineAnimationEntity3 particel = yangYang.get2(ViewState.ASSOCIATE);

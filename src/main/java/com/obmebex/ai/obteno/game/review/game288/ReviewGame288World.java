@@ -138,7 +138,7 @@ public class ReviewGame288World extends BaseReviewWorld<ReviewGame288Game, Revie
 
         @Override
         protected void buildSteps() {
-            ReviewGame288World.this.playAmbience("bg_idle_bird");
+            ReviewGame288World.this.createAudio("bg_idle_bird");
             // The house cutscene entities are removed and the first puzzle is built only when the
             // "trigger_init" animation event arrives.
             onAnimationEvent("trigger_init", true, this::startHouseCutscene);

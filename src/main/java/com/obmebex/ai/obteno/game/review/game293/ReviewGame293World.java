@@ -641,7 +641,7 @@ public class ReviewGame293World extends BaseReviewWorld<ReviewGame293Game, Revie
             ReviewGame293World.this.createSoundNamed(rightSounds.next());
 
             Vector2 boneStar = actor.findBonePoint("bone_star").getPosition();
-            SpineEffectFactory.createSpineEffect(this.getWorld(), "vfx_star", boneStar)
+            SpineEffectFactory.createSpineEffect(this.world3, "vfx_star", boneStar)
                     .setSound("effect_less")
                     .setDuration(0.4f)
                     .play();

@@ -401,7 +401,7 @@ public class ReviewGame306World extends BaseReviewWorld<ReviewGame306Game, Revie
                                         super.onDragEnd(entity, localX, localY, stageX, stageY, deltaX, deltaY);
                                         // Drops after time is up are ignored, so a late drop
                                         // cannot dress a doll once the stage is ending.
-                                        if (!DressUpStage.this.isDone()) {
+                                        if (!DressUpStage.this.isFinished2()) {
                                             checkDrop(entity, () -> {
                                                 endDrag();
                                             });

@@ -292,7 +292,7 @@ public class ReviewGame308World extends BaseReviewWorld<ReviewGame308Game, Revie
 
         public Hammer(Bone mapBone) {
             super(new SpineSkeleton3(ReviewGame308World.this.asset.getSpine3("hammer"), true));
-            ReviewGame308World.this.attachEntity(this);
+            ReviewGame308World.this.addEntity(this);
             this.head = this.findPathData("hammer_head_bound");
             com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(this.head, false);
             this.setZOrder(1);
@@ -1013,7 +1013,7 @@ public class ReviewGame308World extends BaseReviewWorld<ReviewGame308Game, Revie
                 Bone mapBone = ReviewGame308World.this.sceneMap.findIkData(boneName);
                 if (mapBone != null) {
                     SpineAnimationEntity3 rocket = new SpineAnimationEntity3(ReviewGame308World.this.asset.getSpine3("rocket"));
-                    ReviewGame308World.this.attachEntity(rocket);
+                    ReviewGame308World.this.addEntity(rocket);
                     rockets.add(rocket);
                     // The map's own rocket slot is hidden, and the rocket entity takes its place.
                     com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(ReviewGame308World.this.sceneMap.findPathData(boneName), false);

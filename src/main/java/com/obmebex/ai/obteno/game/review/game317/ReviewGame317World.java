@@ -845,8 +845,8 @@ public class ReviewGame317World extends BaseReviewWorld<ReviewGame317Game, Revie
                 score += 1;
                 outerWorld().createSoundNamed(rightSounds.next());
                 Vector2 point = actor.getPosition();
-                SpineEffectFactory.createSpineEffect(PlayStage.this.getWorld(), "vfx_star", point).withScale(0.3f).start();
-                EffectSpawner.spawn(PlayStage.this.getWorld(), point, scoreboard.getScorePosition());
+                SpineEffectFactory.createSpineEffect(PlayStage.this.world3, "vfx_star", point).setScale(0.3f).build();
+                EffectSpawner.spawn(PlayStage.this.world3, point, scoreboard.getScorePosition());
 
                 // Captured now so the delayed scoreboard update shows this round's total.
                 int currentScore = score;
@@ -975,7 +975,7 @@ public class ReviewGame317World extends BaseReviewWorld<ReviewGame317Game, Revie
                 slot.disable();
                 outerWorld().createSoundNamed(effectSounds.next());
                 // The star appears on the target, where the matched choice disappears.
-                SpineEffectFactory.playSpineEffect(PlayStage.this.getWorld(), "xray_star", slot.getPosition());
+                SpineEffectFactory.playSpineEffect(PlayStage.this.world3, "xray_star", slot.getPosition());
                 choice.hide();
                 choice.resumeBoneSlots();
                 com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene2.findPathData(slot.getSlotName() + "_image"), 1);

@@ -273,7 +273,7 @@ public class ReviewGame318World extends BaseReviewWorld<ReviewGame318Game, Revie
 
                     stopSoundNamed("brush_4");
                     scene1Entity.setTrackAnimation(1, "brush_touch_up");
-                    if(!MirrorBrushStage.this.isDone()) brushControl.tweenPosition(brushControl.get2(ViewState.ORG_POSITION), 0.25f);
+                    if(!MirrorBrushStage.this.isFinished2()) brushControl.tweenPosition(brushControl.get2(ViewState.ORG_POSITION), 0.25f);
                 }
             });
             setBrushEntity(brushControl);

@@ -425,7 +425,7 @@ public class ReviewGame320World extends BaseReviewWorld<ReviewGame320Game, Revie
             yangyang.setAnimation("climb_idle").loop();
 
             // 如果有等待切换的东西的话则播放过
-            if (ReviewGame320World.this.getTime() - moveStartTime < 0.15f) {
+            if (ReviewGame320World.this.getElapsedTime() - moveStartTime < 0.15f) {
                 moveClimberColumn(pendingDirection);
 
                 // 清空状态
@@ -580,7 +580,7 @@ public class ReviewGame320World extends BaseReviewWorld<ReviewGame320Game, Revie
                     // While a jump is running the press is buffered for idleClimb instead of
                     // starting a second tween.
                     if (moveState == 1) {
-                        moveStartTime = ReviewGame320World.this.getTime();
+                        moveStartTime = ReviewGame320World.this.getElapsedTime();
                         pendingDirection = direction;
                     }
                     else {

@@ -734,9 +734,9 @@ public class ReviewGame329World extends BaseReviewWorld<ReviewGame329Game, Revie
 
         @Override
         protected void buildSteps() {
-            ReviewGame329World.this.playAmbience("bg_idle_water_7");
-            ReviewGame329World.this.playAmbience("bg_idle_water");
-            ReviewGame329World.this.playAmbience("bg_idle_forest_1");
+            ReviewGame329World.this.createAudio("bg_idle_water_7");
+            ReviewGame329World.this.createAudio("bg_idle_water");
+            ReviewGame329World.this.createAudio("bg_idle_forest_1");
             setStartActionSupplier(() -> {
                 return createRebuildAction();
             });

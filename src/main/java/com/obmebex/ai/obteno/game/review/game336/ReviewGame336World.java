@@ -102,7 +102,7 @@ public class ReviewGame336World extends BaseReviewWorld<ReviewGame336Game, Revie
         @Override
         protected void buildSteps() {
             // 森林背景音
-            playAmbience("bg_idle_forest_1");
+            createAudio("bg_idle_forest_1");
         }
     }
 

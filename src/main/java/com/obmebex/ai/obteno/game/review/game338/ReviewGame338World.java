@@ -445,11 +445,11 @@ public class ReviewGame338World extends BaseReviewWorld<ReviewGame338Game, Revie
 
                 Vector2 effectPosition = this.egg.control.getCenter();
                 SpineEffectFactory.createSpineEffect(
-                        GameplayStage.this.getWorld(),
+                        GameplayStage.this.world3,
                         "vfx_star",
                         effectPosition).withEffect("effect_less").withScale(0.4f).play();
 
-                EffectSpawner.spawn(GameplayStage.this.getWorld(), effectPosition, countBoard.getPosition());
+                EffectSpawner.spawn(GameplayStage.this.world3, effectPosition, countBoard.getPosition());
                 ReviewGame338World.this.createSoundNamed(effectSounds.next());
 
                 ReviewGame338World.this.delayRun(() -> this.updateCount(currentCount), 0.7f);

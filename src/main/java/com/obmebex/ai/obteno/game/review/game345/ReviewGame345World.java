@@ -221,7 +221,7 @@ public class ReviewGame345World extends BaseReviewWorld<ReviewGame345Game, Revie
         }
 
         private void spawnEgg() {
-            float elapsed = ReviewGame345World.this.getTime() - this.startTime;
+            float elapsed = ReviewGame345World.this.getElapsedTime() - this.startTime;
             boolean isCorrect = this.eggCorrect.next();
             // 上一个是 y 蛋时，这次不再出 y 蛋
             String letter = (this.lastEgg != null && Egg.getLetter(this.lastEgg).equals("y")) ? eggLetters.next() :
@@ -453,7 +453,7 @@ public class ReviewGame345World extends BaseReviewWorld<ReviewGame345Game, Revie
          */
         private void setupDrag() {
             this.spawnEgg();
-            this.startTime = ReviewGame345World.this.getTime();
+            this.startTime = ReviewGame345World.this.getElapsedTime();
             this.plateControl.addTouchListener(new SlideDragHandler<BoneSlotEntity>() {
                 @Override
                 public void onDragMove(BoneSlotEntity entity, float x, float y, float dx, float dy, float dx2, float dy2) {

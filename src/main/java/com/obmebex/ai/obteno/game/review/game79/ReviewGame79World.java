@@ -1053,7 +1053,7 @@ public class ReviewGame79World extends BaseReviewWorld<ReviewGame79Game, ReviewG
 						setDelay(0.5f);
 					}
 					slot.tweenScale(0.0f, 0.5f).setTask(() -> hideTarget(slot));
-					SpineEffectFactory.createSpineEffect(PathTraceStage.this.getWorld(), "vfx_star", slot.getPosition())
+					SpineEffectFactory.createSpineEffect(PathTraceStage.this.world3, "vfx_star", slot.getPosition())
 						.withScale(0.3f)
 						.play();
 				}
