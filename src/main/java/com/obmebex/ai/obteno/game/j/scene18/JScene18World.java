@@ -484,7 +484,7 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
         public void defineActions() {
             showTitle(ObtenoWordBank.laborHabitTitle);
             playTalkAudio(blueJayChief, "j_scene18_8_bluejayleader").setTask(this::playOkTalk);
-            setHintAction(this::createSlideHint);
+            setHintFactory(this::createSlideHint);
             setIdleActionSupplier(this::talk9);
 
             control = gameEntity.getBoneSlot("game_3_control");

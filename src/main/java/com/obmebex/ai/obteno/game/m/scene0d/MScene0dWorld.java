@@ -754,7 +754,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
         public void setupSubclass() {
 
             setEntityPressAction(brush -> createMoveCenterAction(brush));
-            setStartAction(() -> createStartAction());
+            setEffectSupplier(() -> createStartAction());
 
             brush = sceneEntity.getBoneSlot("brush_control");
             BoneSlotEntity balloon = sceneEntity.getBoneSlot("balloon_color");

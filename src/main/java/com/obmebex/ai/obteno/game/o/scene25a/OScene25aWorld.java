@@ -776,7 +776,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
         @Override
         public void prepare() {
             putRunnable("trigger_hide_game_title", true, this::clearScene);
-            setExitAction(this::createMoveAction);
+            setFinishActionSupplier(this::createMoveAction);
         }
 
         private Action createMoveAction() {
@@ -799,7 +799,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
         @Override
         public void prepare() {
             putRunnable("trigger_show_game_title", true, this::showTitle);
-            setExitAction(this::createMoveAction);
+            setFinishActionSupplier(this::createMoveAction);
         }
 
         private Action createMoveAction() {

@@ -1859,7 +1859,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
             setPrimaryAction(this::brushAction);
 
             setRadius(stepSize);
-            setStartActionSupplier(this::brushStartAction);
+            setEffectSupplier(this::brushStartAction);
 
             // 刷子的替身，跟随刷子擦除遮罩
             PlaceholderEntity p = new PlaceholderEntity();

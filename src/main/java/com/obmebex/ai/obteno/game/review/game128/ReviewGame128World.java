@@ -141,7 +141,7 @@ public class ReviewGame128World extends BaseReviewWorld<ReviewGame128Game, Revie
         protected void buildSteps() {
             
             // 停止开场提示音
-            setOutroAction(() -> {
+            setFinishActionSupplier(() -> {
                 return new InstantFunctionAction () {
                     @Override
                     public void execute() {

@@ -734,7 +734,7 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
         @Override
         public void setupSubclass() {
             playEffectNamed("b_game138_26_yangyang");
-            setBeginAction(this::createRevealAction);
+            setEndEffectFactory(this::createRevealAction);
             setEndActionSupplier(this::createScanVoice);
             setBrushSize(120f);
             // Queues progress on track G2. createBrushSpeedAction then drives its track time from

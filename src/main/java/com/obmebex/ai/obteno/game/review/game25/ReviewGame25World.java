@@ -471,7 +471,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
         public void defineActions() {
             playEffectNamed("c_game25_16_yangyang");
 
-            setHintAction(ctrl -> createDelayedCheckAction(ctrl));
+            setHintFactory(ctrl -> createDelayedCheckAction(ctrl));
 
             setRepeatAction(() -> createYangYangAction());
 
@@ -931,7 +931,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
         public void defineActions() {
             playEffectNamed("c_game25_8_yangyang");
 
-            setHintAction(entity -> createPushAction(entity));
+            setHintFactory(entity -> createPushAction(entity));
 
             setRepeatAction(() -> createYangYangAction());
 

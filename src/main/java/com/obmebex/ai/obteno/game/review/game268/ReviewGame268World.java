@@ -217,7 +217,7 @@ public class ReviewGame268World extends BaseReviewWorld<ReviewGame268Game, Revie
             playEffectNamed("q_game268_5_yangyang");
 
             setTouchStartAction(this::startAction);
-            setIntroAction(this::intro);
+            setRunSupplier(this::intro);
             setBrushSize(100f);
             PlaceholderEntity drawingBrush = new PlaceholderEntity();
             // drawingBrush is kept out of the world. It only supplies the erase area and receives
@@ -319,7 +319,7 @@ public class ReviewGame268World extends BaseReviewWorld<ReviewGame268Game, Revie
                 }
             });
 
-            setStartAction(() -> new TimedFunctionAction() {
+            setEffectSupplier(() -> new TimedFunctionAction() {
                 @Override
                 public void execute() {
                     delayRun(() -> scene1Animation.setAnimation("brush_in").setTask( () -> {

@@ -235,7 +235,7 @@ public class ReviewGame318World extends BaseReviewWorld<ReviewGame318Game, Revie
             playMusicNamed("bgm_v1_13");
 
             yangYangEntity.talk("v_game318_3_yangyang");
-            setIntroAction(this::createIntroTalk);
+            setRunSupplier(this::createIntroTalk);
             setGridStep(60);
 
             mirrorMask = scene1Entity.getBoneSlot("mirror_mask");
@@ -278,7 +278,7 @@ public class ReviewGame318World extends BaseReviewWorld<ReviewGame318Game, Revie
             });
             setBrushEntity(brushControl);
 
-            setStartAction(this::createBrushAction);
+            setEffectSupplier(this::createBrushAction);
         }
     }
 
