@@ -328,7 +328,7 @@ public class ReviewGame107World extends BaseReviewWorld<ReviewGame107Game, Revie
         public void buildActions() {
             playEffectNamed("a_game107_20_yangyang");
             setIdleAction(this::getYangYangHintAction);
-            addStartAction(this::createRoundEndAction);
+            setPlayAction(this::createRoundEndAction);
             for (BoneSlotEntity block : blocks) {
                 bindBlockTouch(block);
             }
@@ -665,7 +665,7 @@ public class ReviewGame107World extends BaseReviewWorld<ReviewGame107Game, Revie
             btnTeach.disable();
             BoneSlotEntity btnPlay = uiMode.getBoneSlot("btn_play");
             btnPlay.disable();
-            addStartAction(() -> createButtonHideAction(btnTeach, btnPlay));
+            setPlayAction(() -> createButtonHideAction(btnTeach, btnPlay));
 
             btnTeach.addTouchListener(new ScaleTouchHandler<>(0.8f, 0.2f));
             btnTeach.addTouchListener(new ClickListener<Entity>() {

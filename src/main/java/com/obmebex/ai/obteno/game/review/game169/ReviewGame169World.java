@@ -115,7 +115,7 @@ public class ReviewGame169World extends BaseReviewWorld<ReviewGame169Game, Revie
         public void buildSteps() {
             // Machine setup waits for cutscene_1's trigger_init event, so it happens at that point
             // of the cutscene, before ReadyGoScene runs.
-            onAnimationEvent("trigger_init", true, () -> triggerInit());
+            putRunnable("trigger_init", true, () -> triggerInit());
         }
 
         // 触发初始化游戏业务

@@ -242,7 +242,7 @@ public class ReviewGame183World extends BaseReviewWorld<ReviewGame183Game, Revie
 
 				@Override
 				public void execute() {
-					addEntities(getEntity("sz_fairy"),getEntity("yy"),getEntity("cutscene_hint"));
+					removeEntities(getEntity("sz_fairy"),getEntity("yy"),getEntity("cutscene_hint"));
 				}
 			};
 		}
@@ -258,7 +258,7 @@ public class ReviewGame183World extends BaseReviewWorld<ReviewGame183Game, Revie
 
 				@Override
 				public void execute() {
-					addEntities(getEntity("sz_fairy"),getEntity("yy"));
+					removeEntities(getEntity("sz_fairy"),getEntity("yy"));
 				}
 			};
 		}

@@ -151,7 +151,7 @@ public class ReviewGame195World extends BaseReviewWorld<ReviewGame195Game, Revie
         public void buildActions() {
             ReviewGame195World.this.playMusicNamed("bgm_v1_280");
 
-            setIntroActionSupplier(() -> {
+            setPlayAction(() -> {
                 return getVoiceAction();
             });
 

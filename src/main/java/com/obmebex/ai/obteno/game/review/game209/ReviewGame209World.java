@@ -58,8 +58,8 @@ public class ReviewGame209World extends BaseReviewWorld<ReviewGame209Game, Revie
 
 				@Override
 				public void execute() {
-					ReviewGame209World.this.addEntities(ReviewGame209World.this.getEntity("scene_1"), ReviewGame209World.this.getEntity("sz_fairy"), ReviewGame209World.this.getEntity("scene_1_book"), ReviewGame209World.this.getEntity("yy"));
-					ReviewGame209World.this.addEntities(ReviewGame209World.this.getEntity("cutscene_hint"), ReviewGame209World.this.getEntity("cover"));
+					ReviewGame209World.this.removeEntities(ReviewGame209World.this.getEntity("scene_1"), ReviewGame209World.this.getEntity("sz_fairy"), ReviewGame209World.this.getEntity("scene_1_book"), ReviewGame209World.this.getEntity("yy"));
+					ReviewGame209World.this.removeEntities(ReviewGame209World.this.getEntity("cutscene_hint"), ReviewGame209World.this.getEntity("cover"));
 				}
 			};
 		}

@@ -30,7 +30,7 @@ public class ReviewGame214World extends BaseReviewWorld<ReviewGame214Game, Revie
 	 */
 	private void playCutscene (){
 		startStages (
-				new CutsceneStage().setAnimationName("cutscene_1"),
+				new CutsceneStage().withName("cutscene_1"),
 				new FindDifferenceStage(),
 				new RibbonStage()
 				);

@@ -106,7 +106,7 @@ public class ReviewGame240World extends BaseReviewWorld<ReviewGame240Game, Revie
     private void buildCutscene() {
         // Board 1 is loaded by CutsceneSetup. Boards 2 to 10 are each swapped in by a
         // StageEventAction and then played by a BallSlideEntity.
-        runStages(new CutsceneSetup().setAnimationName("cutscene_1"),
+        startStages(new CutsceneSetup().withName("cutscene_1"),
                 new ReadyGoScene(),
                 new BoardAppearAction(), new BallSlideEntity(),
                 new StageEventAction(2), new BallSlideEntity(),

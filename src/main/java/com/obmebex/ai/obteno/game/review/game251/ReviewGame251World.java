@@ -63,7 +63,7 @@ public class ReviewGame251World extends BaseReviewWorld<ReviewGame251Game, Revie
                 @Override
                 public void execute() {
                     // The cutscene entities are hidden when the cutscene stage's step runs.
-                    ReviewGame251World.this.addEntities(getEntity("cutscene_map"),
+                    ReviewGame251World.this.removeEntities(getEntity("cutscene_map"),
                         getEntity("sz_fairy"), getEntity("yy"), getEntity("cutscene_hint"));
                 }
             };
@@ -75,7 +75,7 @@ public class ReviewGame251World extends BaseReviewWorld<ReviewGame251Game, Revie
     private void startOpening() {
         // Stages run in this order: cutscene, ready-go, the block game, then the rank that reads
         // the final score.
-        startStages(new CutsceneStage().setAnimationName("cutscene_1"),new ReadyGoScene(),
+        startStages(new CutsceneStage().withName("cutscene_1"),new ReadyGoScene(),
             new BlockMatchStage(),new RankStage());
     }
     

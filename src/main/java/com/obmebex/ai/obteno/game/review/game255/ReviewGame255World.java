@@ -877,7 +877,7 @@ public class ReviewGame255World extends BaseReviewWorld<ReviewGame255Game, Revie
 		@Override
 		public void buildActions() {
 			ReviewGame255World.this.playMusicNamed("bgm_v1_19");
-			setIntroAction(() -> ReviewGame255World.this.playEffectNamed("o_game255_7_yangyang"));
+			setPlayAction(() -> ReviewGame255World.this.playEffectNamed("o_game255_7_yangyang"));
 			bindControls();
 			ReviewGame255World.this.createSoundNamed("wood_in");
 			board.show();

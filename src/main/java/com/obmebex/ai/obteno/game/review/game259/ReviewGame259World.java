@@ -836,7 +836,7 @@ public class ReviewGame259World extends BaseReviewWorld<ReviewGame259Game, Revie
             ReviewGame259World.this.createAudio("bg_idle_snow");
             ReviewGame259World.this.createAudio("bg_idle_water");
             // The level is built only when the cutscene reaches this trigger.
-            this.addTrigger("trigger_init_game", true, () -> this.startGameLevel());
+            this.putRunnable("trigger_init_game", true, () -> this.startGameLevel());
         }
     }
 }

@@ -141,7 +141,7 @@ public class ReviewGame288World extends BaseReviewWorld<ReviewGame288Game, Revie
             ReviewGame288World.this.createAudio("bg_idle_bird");
             // The house cutscene entities are removed and the first puzzle is built only when the
             // "trigger_init" animation event arrives.
-            onAnimationEvent("trigger_init", true, this::startHouseCutscene);
+            putRunnable("trigger_init", true, this::startHouseCutscene);
         }
 
         private void startHouseCutscene() {

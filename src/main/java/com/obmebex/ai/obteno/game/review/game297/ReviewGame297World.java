@@ -186,7 +186,7 @@ public class ReviewGame297World extends BaseReviewWorld<ReviewGame297Game, Revie
         @Override
         protected void buildSteps() {
             putRunnable("trigger_show_question", true, this::showQuestion);
-            putActionSupplier(IntroStage.this::createCutsceneAction);
+            setStartActionSupplier(IntroStage.this::createCutsceneAction);
         }
 
         private void showQuestion() {

@@ -228,7 +228,7 @@ public class ReviewGame324World extends BaseReviewWorld<ReviewGame324Game, Revie
                 private void onMatchArrived(BoneSlotEntity draggingEntity) {
                     draggingEntity.resumeBoneSlots();
                     SpineEffectFactory.createSpineEffect(TouchHandler.this.world3, "vfx_star", draggingEntity.getPosition())
-                        .scale(.6f)
+                        .setScale(.6f)
                         .play();
 
                     setDelay(.5f);

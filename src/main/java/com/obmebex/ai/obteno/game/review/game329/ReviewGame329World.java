@@ -301,7 +301,7 @@ public class ReviewGame329World extends BaseReviewWorld<ReviewGame329Game, Revie
         @Override
         public void buildActions() {
             // 开场片段
-            addStartAction(() -> {
+            setPlayAction(() -> {
                 return createIntroAction();
             });
 

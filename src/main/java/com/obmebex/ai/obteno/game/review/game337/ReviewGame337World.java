@@ -121,7 +121,7 @@ public class ReviewGame337World extends BaseReviewWorld<ReviewGame337Game, Revie
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    ReviewGame337World.this.addEntities(ReviewGame337World.this.getEntity("cutscene_map"),
+                    ReviewGame337World.this.removeEntities(ReviewGame337World.this.getEntity("cutscene_map"),
                         ReviewGame337World.this.getEntity("cutscene_hint"));
                 }
             };
@@ -287,7 +287,7 @@ public class ReviewGame337World extends BaseReviewWorld<ReviewGame337Game, Revie
             blocks.remove(entity1);
             blocks.remove(entity2);
 
-            ReviewGame337World.this.hideEntities(entity1, entity2);
+            ReviewGame337World.this.removeEntities(entity1, entity2);
 
             voiceControl = ReviewGame337World.this.playEffectNamed("six_en_$");
 

@@ -447,7 +447,7 @@ public class ReviewGame338World extends BaseReviewWorld<ReviewGame338Game, Revie
                 SpineEffectFactory.createSpineEffect(
                         GameplayStage.this.world3,
                         "vfx_star",
-                        effectPosition).withEffect("effect_less").withScale(0.4f).play();
+                        effectPosition).setAnimationName("effect_less").setScale(0.4f).build();
 
                 EffectSpawner.spawn(GameplayStage.this.world3, effectPosition, countBoard.getPosition());
                 ReviewGame338World.this.createSoundNamed(effectSounds.next());
