@@ -228,7 +228,7 @@ public class AScene19World extends BaseSceneWorld<AScene19Game, AScene19Asset> {
 
                 @Override
                 public void onPress(BoneSlotEntity entity, float x, float y) {
-                    super.onTouchDown(entity, x, y);
+                    super.onPress(entity, x, y);
                     // This counts every touch-down, not distinct arrows. allDone compares the
                     // count with rightTracks.size().
                     doneCount++;

@@ -250,7 +250,7 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
 
         @Override
         public void defineActions() {
-            playTitleAndSpeak(ObtenoWordBank.culturalFeaturesTitle);
+            showTitleAndSpeak(ObtenoWordBank.culturalFeaturesTitle);
             playTalkAudio(bakerEntity, "d_scene1a_2_baker").setTask(this::playYangYangIntro);
             setHintFactory(this::scheduleDrop);
             setPreAction(this::createYangYangAction);

@@ -58,11 +58,11 @@ public class EScene11aWorld extends BaseSceneWorld<EScene11aGame, EScene11aAsset
     private void addCutscenes () {
         // Stages run in this listed order. MatchGameStage 1 and 2 share one class, and their index
         // picks the assets and lines.
-        addCutscene(new EggIdleCutscene().startWith("cutscene_1"), new EggStage(), new PathHintStage(),
-                new FluentSpineStage().withName("cutscene_2"), new LookUpCutscene().startWith("cutscene_3"),
+        startStages(new EggIdleCutscene().withName("cutscene_1"), new EggStage(), new PathHintStage(),
+                new FluentSpineStage().withName("cutscene_2"), new LookUpCutscene().withName("cutscene_3"),
                 new MatchGameStage(1), new MatchGameStage(2),
                 new SearchStage(), new FluentSpineStage().withName("cutscene_4"),
-                new RotateProgressStage(), new ElephantIdleCutscene().startWith("cutscene_5"),
+                new RotateProgressStage(), new ElephantIdleCutscene().withName("cutscene_5"),
                 new MagicPaintStage(), new FluentSpineStage().withName("cutscene_6"));
     }
 

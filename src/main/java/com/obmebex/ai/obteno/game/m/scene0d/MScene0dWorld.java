@@ -796,7 +796,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
 
                 @Override
                 public void onPress(BoneSlotEntity e, float touchX, float touchY) {
-                    super.onTouchDown(e, touchX, touchY);
+                    super.onPress(e, touchX, touchY);
                     createSoundNamed("touch_down_wood_5");
                     // The brush is lifted out of the skeleton and raised in Z order while held, so
                     // it draws above the balloon.
@@ -1083,7 +1083,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
 
                 @Override
                 public void onPress(BoneSlotEntity entity, float screenX, float screenY) {
-                    super.onTouchDown(entity, screenX, screenY);
+                    super.onPress(entity, screenX, screenY);
                     activateDryer();
                     // Drying follows the finger. It runs from touch-down to touch-up, and
                     // onTouchUp clears it again.
@@ -1096,7 +1096,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
 
                 @Override
                 public void onRelease(BoneSlotEntity entity, float screenX, float screenY) {
-                    super.onTouchUp(entity, screenX, screenY);
+                    super.onRelease(entity, screenX, screenY);
                     pulseDown();
                     drying = false;
                     stopSoundNamed("hair_dryer_idle");
@@ -1294,7 +1294,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
 
                 @Override
                 public void onPress(BoneSlotEntity c, float screenX, float screenY) {
-                    super.onTouchDown(c, screenX, screenY);
+                    super.onPress(c, screenX, screenY);
                     createSoundNamed("touch_down_paper");
                     c.suspendBoneSlots();
                 }
@@ -1462,7 +1462,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
             setExtraHandler(new AbstractTouchHandler<BoneSlotEntity>() {
                 @Override
                 public void onPress(BoneSlotEntity entity, float x, float y) {
-                    super.onTouchDown(entity, x, y);
+                    super.onPress(entity, x, y);
                     // The touch time is recorded even when track 0 is busy, so checkHoldTime
                     // always compares against the latest touch.
                     holdStart = MScene0dWorld.this.getElapsedTime();

@@ -210,7 +210,7 @@ public class ReviewGame112World extends BaseReviewWorld<ReviewGame112Game, Revie
                             scene.setAnimation("door_open");
                             // The timed action ends about 1/3 s after the door starts opening, and
                             // only then does the chain go on to bind the touch handlers.
-                            delayRun(() -> stopSelf(), 0.33333334f);
+                            delayRun(() -> stop(), 0.33333334f);
                         }
                     }).setTask(() -> bindTouchHandlers())
                     .startIn(asActionRoot());

@@ -373,7 +373,7 @@ public class ReviewGame120World extends BaseReviewWorld<ReviewGame120Game, Revie
             SpineAnimationEntity3 arrow = new SpineAnimationEntity3(asset.getSpine3("arrow"));
             // The waiting arrow follows yy's yy_arrow bone until shootArrow clears the link.
             arrow.addLink(new BoneLink(control.getChild().findIkData("yy_arrow"), 210));
-            spawnEntity(arrow);
+            addEntity(arrow);
             return arrow;
         }
 

@@ -653,7 +653,7 @@ public class ReviewGame127World extends BaseReviewWorld<ReviewGame127Game, Revie
                 }
 
                 // move line to the set x
-                line.tweenPositionX(getLinePosition(correctCount), .3f);
+                line.tweenX(getLinePosition(correctCount), .3f);
 
                 // flip boolean
                 firstRound = false;

@@ -458,7 +458,7 @@ public class ReviewGame135World extends BaseReviewWorld<ReviewGame135Game, Revie
             CameraGameplay self = this;
             // Finishing waits until content is enabled again, so a capture in progress plays out
             // first.
-            finishWhen(() -> self.isContentEnabled(), () -> self.onGameFinished());
+            createTrigger(() -> self.isContentEnabled(), () -> self.onGameFinished());
         }
 
         private void moveCameraToActor() {

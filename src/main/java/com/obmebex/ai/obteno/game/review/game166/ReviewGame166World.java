@@ -271,7 +271,7 @@ public class ReviewGame166World extends BaseReviewWorld<ReviewGame166Game, Revie
             SequenceAction voice = fiveEnVoice;
             // Lets the last "five" voice finish before the ending plays.
             if (voice != null && voice.isRunning()) {
-                runWhenVoiceDone(runnable);
+                runWhenIdle(runnable);
             } else {
                 runnable.run();
             }

@@ -383,7 +383,7 @@ public class ReviewGame243World extends BaseReviewWorld<ReviewGame243Game, Revie
             entity.addTouchListener(new SlideDragHandler<SpineAnimationEntity3>() {
                 @Override
                 public void onPress(SpineAnimationEntity3 target, float x, float y) {
-                    super.onTouchDown(target, x, y);
+                    super.onPress(target, x, y);
                     // 按下音效
                     ReviewGame243World.this.createSoundNamed(touchSounds.next());
                     target.tweenScale(1.1f, 0.1f);

@@ -690,7 +690,7 @@ public class ReviewGame362World extends BaseReviewWorld<ReviewGame362Game, Revie
     private void startCutscene() {
         FluentSpineStage start = new FluentSpineStage().withName("cutscene_1");
         // Runs the cutscene, then the match stage, then the ribbon stage.
-        S0(start, new MatchStage(), new RibbonStage());
+        startStages(start, new MatchStage(), new RibbonStage());
     }
 
     // -----------------------------------------------------------------------
