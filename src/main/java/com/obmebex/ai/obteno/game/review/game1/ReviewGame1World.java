@@ -54,7 +54,7 @@ public class ReviewGame1World extends BaseReviewWorld<ReviewGame1Game, ReviewGam
 			super.onPrepare();
 
 			// Only the first word is used, so the upper and lower rounds show the same word.
-			word = game.getWords()[0];
+			word = game.getArguments()[0];
 			SpineAnimationEntity3 background = (SpineAnimationEntity3) getEntity("scene_fg");//前景
 			background.setSkins("idle_1", "idle_2", "idle_3").loopAll();
 

@@ -62,7 +62,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
 
         // Each character of the first word becomes one letter, and color i takes letter i-1, so
         // the word needs at least number_colors characters.
-        slotLetters = game.getWords()[0].split("");
+        slotLetters = game.getArguments()[0].split("");
 
         sceneFg = (SpineAnimationEntity3) getEntity("scene_fg");
         sceneFg.setAnimationName("in");

@@ -63,7 +63,7 @@ public class ReviewGame12World extends BaseReviewWorld<ReviewGame12Game, ReviewG
 
         // Only the first variant is used. It forms item animation names such as "upper_" plus this
         // value, so getVariants() needs at least one entry.
-        variantSuffix = game.getVariants()[0];
+        variantSuffix = game.getArguments()[0];
 
         SpineAnimationEntity3 sceneEntity1 = (SpineAnimationEntity3) getEntity("scene1_fg");
         sceneEntity1.setAnimationQueue("idle_1", "idle_2", "idle_3").repeat();

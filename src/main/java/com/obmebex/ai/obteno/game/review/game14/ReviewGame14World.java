@@ -64,7 +64,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
         super.onPrepare();
         // The first item names the animation suffix used in scene 1 ("upper_<item>",
         // "lower_<item>"); an empty items array throws here.
-        musicName = game.getItems()[0];
+        musicName = game.getArguments()[0];
         // scenes 2 to 4 stay hidden until their stage starts
         for (JadeAssetInfo info : ((ReviewGame14Asset) asset).getAssetInfos()) {
             // Entities with any other prefix, "scene1_" included, keep their visibility; names
@@ -315,8 +315,8 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                 delayRun(this::finish, 0.5F);
             }
 
-            private void finish() {
-                finish();
+            public void finish() {
+                super.finish();
             }
 
             private void moveCard(SpineAnimationEntity3 card) {
@@ -409,8 +409,8 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                 delayRun(this::finish, 1.0F);
             }
 
-            private void finish() {
-                finish();
+            public void finish() {
+                super.finish();
             }
         }
     }
@@ -531,8 +531,8 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                 }
             }
 
-            private void finish() {
-                finish();
+            public void finish() {
+                super.finish();
             }
         }
 
@@ -580,8 +580,8 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                 delayRun(this::finish, 1.0F);
             }
 
-            private void finish(){
-                finish();
+            public void finish(){
+                super.finish();
             }
 
             private boolean allFlagged(){
@@ -714,8 +714,8 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                 delayRun(this::finish, 0.5F);
             }
 
-            private void finish(){
-                finish();
+            public void finish(){
+                super.finish();
             }
         }
     }
@@ -916,8 +916,8 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                 delayRun(this::finish, 0.5F);
             }
 
-            private void finish(){
-                finish();
+            public void finish(){
+                super.finish();
             }
 
             @Override
@@ -1003,8 +1003,8 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                 }
             }
 
-            private void finish(){
-                finish();
+            public void finish(){
+                super.finish();
             }
         }
     }
@@ -1171,8 +1171,8 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                         .onComplete(this::finish);
             }
 
-            private void finish(){
-                finish();
+            public void finish(){
+                super.finish();
             }
         }
     }

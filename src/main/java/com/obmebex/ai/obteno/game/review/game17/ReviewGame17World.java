@@ -557,7 +557,7 @@ public class ReviewGame17World extends BaseReviewWorld<ReviewGame17Game, ReviewG
     public void onPrepare() {
         super.onPrepare();
         // Must run before markGameStarted starts Scene1Stage, which reads virusTypes.
-        virusTypes = game.getVariants();
+        virusTypes = game.getArguments();
         getEntity("scene_bg").setScale(2);
         // The null check skips asset infos that have no entity.
         for (JadeAssetInfo i : asset.getAssetInfos()) {

@@ -903,7 +903,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
     public void onPrepare() {
         super.onPrepare();
         // The first game parameter, used in the letter voice key "v_letter_<case>_<variant>".
-        variant = game.getParams()[0];
+        variant = game.getArguments()[0];
         selectedColor = RandomUtil.pickFrom(Arrays.copyOf(colorNames, colorNames.length));
         // Scene1(Box) related
         foreground = (SpineAnimationEntity3) getEntity("scene1_fg");

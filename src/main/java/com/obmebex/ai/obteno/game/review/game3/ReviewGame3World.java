@@ -80,7 +80,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
 
         // This must be set before the boxes are set up, because setupBox compares each letter
         // against it to set FLAG.
-        targetValue = game.getLetters()[0];
+        targetValue = game.getArguments()[0];
 
         scene = (SpineAnimationEntity3) getEntity("scene_fg");
 

@@ -949,7 +949,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
         super.onPrepare();
         // answers must be loaded before the setup calls below, which read answers[i] for each
         // actor. It needs at least as many entries as each actor list.
-        answers = game.getAnswers();
+        answers = game.getArguments();
 
         SpineAnimationEntity3 sceneFg = (SpineAnimationEntity3) getEntity("scene_fg");
         // Splits the foreground's slots at layer_actor into two z ranges. The actors' z-orders 1
