@@ -296,7 +296,7 @@ public class ReviewGame103World extends BaseReviewWorld<ReviewGame103Game, Revie
                     destroyEntity(actor);
                 }
 
-            }).setTask(() -> onFirstEntry()).startIn(getScheduler());
+            }).setTask(() -> onFirstEntry()).startIn(asActionRoot());
         }
 
         /**
@@ -373,7 +373,7 @@ public class ReviewGame103World extends BaseReviewWorld<ReviewGame103Game, Revie
                     return currentActor.getAlignedY(48) > 0;
                 }
 
-            }).setTask(() -> onExitDone()).startIn(getScheduler());
+            }).setTask(() -> onExitDone()).startIn(asActionRoot());
         }
 
         /**
@@ -518,7 +518,7 @@ public class ReviewGame103World extends BaseReviewWorld<ReviewGame103Game, Revie
                     setDelay(0.5f);
                 }
 
-            }).setTask(() -> onMatchDone()).startIn(getScheduler());
+            }).setTask(() -> onMatchDone()).startIn(asActionRoot());
         }
 
         /**

@@ -321,7 +321,7 @@ public class ReviewGame209World extends BaseReviewWorld<ReviewGame209Game, Revie
 		private void updateSpeed(DelayedAction books, GameWorld w, float d) {
 			// Advances the spawner by an extra (speedScale - 1) * d. This is negative while
 			// speedScale is below 1, which holds spawning back.
-			books.update(getScheduler(), (speedScale - 1f) * d);
+			books.onUpdate(asActionRoot(), (speedScale - 1f) * d);
 
 			if (scene2.getTrack(0) != null) {
 				scene2.getTrack(0).timeScale(speedScale);

@@ -212,7 +212,7 @@ public class ReviewGame268World extends BaseReviewWorld<ReviewGame268Game, Revie
         }
 
         @Override
-        protected void setupSubclass() {
+        public void setupSubclass() {
             playMusicNamed("bgm_v1_68");
             playEffectNamed("q_game268_5_yangyang");
 

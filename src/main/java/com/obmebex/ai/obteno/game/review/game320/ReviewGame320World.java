@@ -674,7 +674,7 @@ public class ReviewGame320World extends BaseReviewWorld<ReviewGame320Game, Revie
             sceneBg.setTrackAnimation(1, "idle_1").onComplete(() -> sceneBg.addAnimation(1, "idle_1"));
             // Each background starts its idle loop at a random point so the three do not animate
             // in step.
-            sceneBg.getTrackEntry(1).setTime(getClock(),
+            sceneBg.getTrackEntry(1).onUpdate(asActionRoot(),
                     RandomUtil.nextFloat(sceneBg.findEventData("idle_1").getDuration()));
         }
 
@@ -812,7 +812,7 @@ public class ReviewGame320World extends BaseReviewWorld<ReviewGame320Game, Revie
 
         public void setupBg() {
             setTrackAnimation(1, "idle_1").onComplete(this::resetIdle);
-            getTrackEntry(1).setTime(ReviewGame320World.this.getClock(),
+            getTrackEntry(1).onUpdate(ReviewGame320World.this.asActionRoot(),
                     RandomUtil.nextFloat(findEventData("idle_1").getDuration()));
 
             birdIndexSeq = new ShuffleBag<>(new Integer[]{1, 2, 3, 4});
