@@ -287,15 +287,15 @@ public class ReviewGame175World extends BaseReviewWorld<ReviewGame175Game, Revie
 		private void onLeftFinish() {
 			// Shares of 0.25, 0.25 and 0.5 add up to 1.0 only after both animations and the voice
 			// finish.
-			addProgress(0.25f);
+			update3(0.25f);
 		}
 
 		private void onRightFinish() {
-			addProgress(0.25f);
+			update3(0.25f);
 		}
 
 		private void onButtonFinish() {
-			addProgress(0.5f);
+			update3(0.5f);
 		}
 
 		private void releaseButton() {

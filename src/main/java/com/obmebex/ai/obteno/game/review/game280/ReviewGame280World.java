@@ -509,27 +509,27 @@ public class ReviewGame280World extends BaseReviewWorld<ReviewGame280Game, Revie
 		}
 
 		private void firstPlaceDone() {
-			delay(0.5f);
+			update3(0.5f);
 		}
 
 		private void firstPlaceIdle() {
-			delay(0.5f);
+			update3(0.5f);
 		}
 
 		private void secondPlaceDone() {
-			delay(0.5f);
+			update3(0.5f);
 		}
 
 		private void secondPlaceIdle() {
-			delay(0.5f);
+			update3(0.5f);
 		}
 
 		private void thirdPlaceDone() {
-			delay(0.5f);
+			update3(0.5f);
 		}
 
 		private void thirdPlaceIdle() {
-			delay(0.5f);
+			update3(0.5f);
 		}
 
 		private Action getIntroAction() {

@@ -639,15 +639,15 @@ public class ReviewGame318World extends BaseReviewWorld<ReviewGame318Game, Revie
         }
 
         private void onScene2Finish() {
-            waitSeconds(0.25F);
+            update3(0.25F);
         }
 
         private void onScene3Finish() {
-            waitSeconds(0.25F);
+            update3(0.25F);
         }
 
         private void onVoiceFinish() {
-            waitSeconds(0.5F);
+            update3(0.5F);
         }
 
         private Action createIntroVoice() {

@@ -771,11 +771,11 @@ public class ReviewGame328World extends BaseReviewWorld<ReviewGame328Game, Revie
         }
 
         private void onTimerIn () {
-            addProgress(0.5f);
+            update3(0.5f);
         }
 
         private void onScoreIn () {
-            addProgress(0.5f);
+            update3(0.5f);
         }
     }
 
@@ -800,7 +800,7 @@ public class ReviewGame328World extends BaseReviewWorld<ReviewGame328Game, Revie
         }
 
         private void advanceProgress () {
-            addProgress(1f / boards.size());
+            update3(1f / boards.size());
         }
     }
 
