@@ -177,8 +177,8 @@ public class ReviewGame136World extends BaseReviewWorld<ReviewGame136Game, Revie
 
     private void addStages() {
         startStages(
-                new IntroStep().setAnimationName("cutscene_0"),
-                new ClockChangeStage().setAnimationName("cutscene_1"),
+                new IntroStep().withName("cutscene_0"),
+                new ClockChangeStage().withName("cutscene_1"),
                 new ReadyGoScene(),
                 new ClockMatchStage(),
                 new TimesUpStage().withSound("c_game136_5_yangyang"),

@@ -222,7 +222,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
         public void prepare() {
             // Sets the cover to idle before the switch, so it shows in that state when swapped in.
             coverScene.setSlotKeyword(0, "idle");
-            runAction(this::createCoverSwitchAction);
+            setStartActionSupplier(this::createCoverSwitchAction);
         }
 
 

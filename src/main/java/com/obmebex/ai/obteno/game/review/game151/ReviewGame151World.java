@@ -84,7 +84,7 @@ public class ReviewGame151World extends BaseReviewWorld<ReviewGame151Game, Revie
             new GameOutStage() {
                 @Override
                 public void onPrepare() {
-                    setOutroAction(() -> createOutroAction());
+                    setExitAction(() -> createOutroAction());
                 }
 
                 private Action createOutroAction() {
@@ -110,7 +110,7 @@ public class ReviewGame151World extends BaseReviewWorld<ReviewGame151Game, Revie
 
         @Override
         public void buildSteps() {
-            runAction(() -> createCutsceneAction());
+            setStartActionSupplier(() -> createCutsceneAction());
         }
 
         private Action createCutsceneAction() {

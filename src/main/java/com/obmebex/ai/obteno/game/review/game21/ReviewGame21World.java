@@ -378,7 +378,7 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
                                     Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 
                                     // 关闭点位点击
-                                    pointEntities.forEach(Entity::clearTouchListeners);
+                                    pointEntities.forEachElement(Entity::clearTouchListeners);
 
                                     finish();
                                 }
@@ -927,7 +927,7 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
             private void wobbleAndEffect(SpineAnimationEntity3 e) {
                 // After the right answer no number can be tapped again. The step ends 1 s after
                 // the effect finishes.
-                numbers.forEach(Entity::clearTouchListeners);
+                numbers.forEachElement(Entity::clearTouchListeners);
                 e.setAnimation("effect").setTask(this::scheduleFinish);
             }
 

@@ -267,7 +267,7 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 	 * the next one, ending with StageClearedStage. Each handler's index is the level it builds.
 	 */
 	private void buildCutscenes() {
-		this.startStages(new ReviewGame217World.CutsceneSequence().setAnimationName("cutscene_1"),
+		this.startStages(new ReviewGame217World.CutsceneSequence().withName("cutscene_1"),
 				new ReviewGame217World.LevelController(1), new ReviewGame217World.StageEventHandler(2),
 				new ReviewGame217World.LevelController(2), new ReviewGame217World.StageEventHandler(3),
 				new ReviewGame217World.LevelController(3), new ReviewGame217World.StageEventHandler(4),

@@ -289,7 +289,7 @@ public class ReviewGame224World extends BaseReviewWorld<ReviewGame224Game, Revie
             setDirty(true);
             // 注册猴子点击逻辑
             for (BoneSlotEntity boneSlotEntity :
-                    TripleListB.ofTriple(monkey1, monkey2, monkey3)) {
+                    (java.util.List<BoneSlotEntity>) TripleListB.ofTriple(monkey1, monkey2, monkey3)) {
                 boneSlotEntity.addTouchListener(new AbstractTouchHandler<BoneSlotEntity>() {
                     @Override
                     public void onPress(BoneSlotEntity entity, float x, float y) {

@@ -129,7 +129,7 @@ public class ReviewGame290World extends BaseReviewWorld<ReviewGame290Game, Revie
 
     private void playCutscenes() {
         // The stages run in this order: cutscene, ready-go, drawing, ribbon.
-        startStages(new MarkedStep().setAnimationName("cutscene_1"),
+        startStages(new MarkedStep().withName("cutscene_1"),
                 new ReadyGoScene(), new MagicPaintController(),
                 new RibbonStage()
         );

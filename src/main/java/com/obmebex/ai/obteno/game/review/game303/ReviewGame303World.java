@@ -48,7 +48,7 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
 
     private void runCutscene() {
         startStages(
-                new MarkedStep().setAnimationName("cutscene_1"),
+                new MarkedStep().withName("cutscene_1"),
                 new PathStage(1), new PathStage(2),
                 new MovePuzzleStage(),
                 new RibbonStage()

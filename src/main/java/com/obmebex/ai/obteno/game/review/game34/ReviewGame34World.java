@@ -215,7 +215,7 @@ public class ReviewGame34World extends BaseReviewWorld<ReviewGame34Game, ReviewG
                 // Locks input and removes every listener so that a second answer cannot be
                 // counted.
                 disable();
-                tallActors.forEach(Entity::clearTouchListeners);
+                tallActors.forEachElement(Entity::clearTouchListeners);
                 entity.setAnimation("right").onComplete(() -> playLineEffect(entity));
             }
 
@@ -443,7 +443,7 @@ public class ReviewGame34World extends BaseReviewWorld<ReviewGame34Game, ReviewG
                     public void onClick(SpineAnimationEntity3 entity) {
                         if ((Boolean) entity.get2(ViewState.FLAG)) {
                             disable();
-                            actors.forEach(Entity::clearTouchListeners);
+                            actors.forEachElement(Entity::clearTouchListeners);
                             entity.setAnimation("right")
                                     .onComplete(() -> playRight(entity))
                                     ;

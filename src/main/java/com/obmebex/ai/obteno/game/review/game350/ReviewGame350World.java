@@ -151,11 +151,11 @@ public class ReviewGame350World extends BaseReviewWorld<ReviewGame350Game, Revie
 
             List<String> sets = new ArrayList<>();
 
-            sets.add(RandomUtil.pickFromList(new ArrayList<>(TripleFamilyListA.buildFamily("bread", "pasta", "rice"))));
-            sets.add(RandomUtil.pickFromList(new ArrayList<>(SeptupleFamilyList.buildFamily("tomato", "cucumber", "broccoli", "pepper", "eggplant", "apple", "orange"))));
-            sets.add(RandomUtil.pickFromList(new ArrayList<>(TripleFamilyListC.buildFamily("milk", "cheese", "yogurt"))));
-            sets.add(RandomUtil.pickFromList(new ArrayList<>(TripleFamilyListD.buildFamily("sausage", "ham", "meat"))));
-            sets.add(RandomUtil.pickFromList(new ArrayList<>(TripleFamilyListE.buildFamily("icecream", "cupcake", "cake"))));
+            sets.add((String) RandomUtil.pickFromList(new ArrayList<>(TripleFamilyListA.buildFamily("bread", "pasta", "rice"))));
+            sets.add((String) RandomUtil.pickFromList(new ArrayList<>(SeptupleFamilyList.buildFamily("tomato", "cucumber", "broccoli", "pepper", "eggplant", "apple", "orange"))));
+            sets.add((String) RandomUtil.pickFromList(new ArrayList<>(TripleFamilyListC.buildFamily("milk", "cheese", "yogurt"))));
+            sets.add((String) RandomUtil.pickFromList(new ArrayList<>(TripleFamilyListD.buildFamily("sausage", "ham", "meat"))));
+            sets.add((String) RandomUtil.pickFromList(new ArrayList<>(TripleFamilyListE.buildFamily("icecream", "cupcake", "cake"))));
 
             return ListUtils.sample(sets, 4);
         }
