@@ -157,7 +157,7 @@ public class ReviewGame103World extends BaseReviewWorld<ReviewGame103Game, Revie
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    destroyEntity(getEntity("cutscene_hint"));
+                    removeEntity(getEntity("cutscene_hint"));
                 }
             };
         }
@@ -293,7 +293,7 @@ public class ReviewGame103World extends BaseReviewWorld<ReviewGame103Game, Revie
                 }
 
                 private void addEntityBack(SpineAnimationEntity3 actor) {
-                    destroyEntity(actor);
+                    removeEntity(actor);
                 }
 
             }).setTask(() -> onFirstEntry()).startIn(asActionRoot());
@@ -441,7 +441,7 @@ public class ReviewGame103World extends BaseReviewWorld<ReviewGame103Game, Revie
                 }
 
                 private void addEntityBack(SpineAnimationEntity3 actor) {
-                    destroyEntity(actor);
+                    removeEntity(actor);
                 }
 
             }).append(new TimedFunctionAction() {
@@ -674,7 +674,7 @@ public class ReviewGame103World extends BaseReviewWorld<ReviewGame103Game, Revie
             rightButton = scene.getBoneSlot("btn_right");
             rightButton.put2(DIRECTION_KEY, Direction.RIGHT);
 
-            setEntityArray(new BoneSlotEntity[]{leftButton, rightButton});
+            setEntityList(java.util.Arrays.asList(leftButton, rightButton));
             setExtraHandler(new AbstractTouchHandler<BoneSlotEntity>() {
                 @Override
                 public void onPress(BoneSlotEntity entity, float x, float y) {

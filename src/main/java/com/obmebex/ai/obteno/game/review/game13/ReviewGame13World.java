@@ -383,7 +383,7 @@ public class ReviewGame13World extends BaseReviewWorld<ReviewGame13Game, ReviewG
                     PlaceholderEntity mask = new PlaceholderEntity();
                     mask.setPosition(solidEntity.getPosition());
                     mask.setSize(1, solidEntity.getHeight());
-                    solidEntity.addRenderer(new ScissorStep(getCurrentViewport(), mask));
+                    solidEntity.addRenderer(new ScissorStep(getViewport(), mask));
                     Tween.to(mask, 500, 0.5f).target(solidEntity.getWidth()).ease(aurelienribon.tweenengine.equations.Linear.INOUT).setTask(
                             () -> clearAndDelay(solidEntity)).startIn(getActionTarget());
                     // The action ends only after both the reveal tween and this voice have each

@@ -224,7 +224,7 @@ public class ReviewGame153World extends BaseReviewWorld<ReviewGame153Game, Revie
 			leftButton.setZOrder(1);
 			rightButton = controlEntity.getBoneSlot("btn_right");
 			rightButton.setZOrder(1);
-			setEntityArray(new BoneSlotEntity[]{leftButton, rightButton});
+			setEntityList(java.util.Arrays.asList(leftButton, rightButton));
 			// 按钮的触控逻辑
 			setExtraHandler(new AbstractTouchHandler<BoneSlotEntity>() {
 				@Override

@@ -90,7 +90,7 @@ public class ReviewGame177World extends BaseReviewWorld<ReviewGame177Game, Revie
      */
     private void addCutscenes() {
         // Stages are listed in play order: cutscene, ready-go, progress bar, play, rank.
-        startStages(new CutsceneStage().setMark("cutscene_1"),
+        startStages(new CutsceneStage().withName("cutscene_1"),
                 new ReadyGoScene(),
                 new ProgressStage(),
                 new GameController(),

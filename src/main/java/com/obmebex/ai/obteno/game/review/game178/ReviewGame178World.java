@@ -196,7 +196,7 @@ public class ReviewGame178World extends BaseReviewWorld<ReviewGame178Game, Revie
             leftButton = sceneEntity.getBoneSlot("btn_left");
             rightButton = sceneEntity.getBoneSlot("btn_right");
 
-            setEntityArray(new BoneSlotEntity[]{upButton, downButton, leftButton, rightButton});
+            setEntityList(java.util.Arrays.asList(upButton, downButton, leftButton, rightButton));
             setExtraHandler(new AbstractTouchHandler<BoneSlotEntity>() {
 
                 @Override

@@ -690,7 +690,7 @@ public class ReviewGame191World extends BaseReviewWorld<ReviewGame191Game, Revie
                 t.setShape(new Circle(t.getPosition(), 60));
             }
 
-            setEntityArray(new BoneSlotEntity[]{btnUp, btnDown, btnLeft, btnRight});
+            setEntityList(java.util.Arrays.asList(btnUp, btnDown, btnLeft, btnRight));
 
             setExtraHandler(new AbstractTouchHandler<BoneSlotEntity>() {
                 @Override

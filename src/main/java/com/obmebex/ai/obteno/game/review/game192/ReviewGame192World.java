@@ -338,7 +338,7 @@ public class ReviewGame192World extends BaseReviewWorld<ReviewGame192Game, Revie
                 removeEntity(effect);
                 effect.tweenWidth(0, 1).ease(aurelienribon.tweenengine.equations.Linear.INOUT).setTask(() -> {
                     // The sprite is disposed only when its width tween completes.
-                    disposeEntity(effect);
+                    removeEntity(effect);
                 });
                 effect.tweenAlpha(0.5f, 1).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
                 effectTimer = 10;

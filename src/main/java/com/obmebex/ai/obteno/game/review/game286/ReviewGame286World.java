@@ -130,7 +130,7 @@ public class ReviewGame286World extends BaseReviewWorld<ReviewGame286Game, Revie
                 public void execute() {
                     // Drops both cutscene entities in a single instant action, before the ready-go
                     // scene plays.
-                    ReviewGame286World.this.removePair(getEntity("cutscene_map"), getEntity("cutscene_hint"));
+                    ReviewGame286World.this.removeEntities(getEntity("cutscene_map"), getEntity("cutscene_hint"));
                 }
             };
         }
@@ -355,7 +355,7 @@ public class ReviewGame286World extends BaseReviewWorld<ReviewGame286Game, Revie
             // no longer covers anything, and blocks beneath it become selectable.
             blocks.remove(a);
             blocks.remove(b);
-            removePair(a, b);
+            removeEntities(a, b);
 
             // -> ss_seven_$
             sevenSoundAction = playEffectNamed("ss_seven_$");

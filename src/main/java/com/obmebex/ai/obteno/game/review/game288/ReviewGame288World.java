@@ -121,7 +121,7 @@ public class ReviewGame288World extends BaseReviewWorld<ReviewGame288Game, Revie
     private void startIntroStages() {
         // Stages run in this order: cutscene, ready-go, board slide-in, play, time's up, then
         // rank.
-        startStages(new CutsceneStage().setCutsceneName("cutscene_1"),
+        startStages(new CutsceneStage().withName("cutscene_1"),
                 new ReadyGoScene(),
                 new ResultStage(),
                 new PlayStage(),

@@ -403,7 +403,7 @@ public class ReviewGame300World extends BaseReviewWorld<ReviewGame300Game, Revie
                     .withSkin("effect_less")
                     .withScale(0.4f)
                     .play();
-            EffectSpawner.spawn(world3, position, scoreboard.getPosition()).start();
+            EffectSpawner.spawn(world3, position, scoreboard.getPosition()).startIn(world3);
 
             // The current score is captured because the scoreboard updates 0.7 s later, after
             // raiseHands (0.5 s) has already begun the next round.

@@ -166,7 +166,7 @@ public class ReviewGame328World extends BaseReviewWorld<ReviewGame328Game, Revie
      */
     private void initStages () {
         startStages(
-            new CutsceneStage().setCutsceneName("cutscene_1"),
+            new CutsceneStage().withName("cutscene_1"),
             new ReadyGoScene(),
             new BoardInStage(),
             new SpineInStage(),

@@ -184,7 +184,7 @@ public class ReviewGame356World extends BaseZombieWorld<ReviewGame356Game, Revie
                             .addGame(new GameOutStage().withSound("z_game356_4_yangyang").withOverlay())
                             .setTask(this::finishAfterEnd);
 
-                    endAction.startIn(ReviewGame356World.this.getLayout());
+                    endAction.startIn(ReviewGame356World.this.asActionRoot());
                 }
 
                 @Override
@@ -194,7 +194,7 @@ public class ReviewGame356World extends BaseZombieWorld<ReviewGame356Game, Revie
                             .addGame(new StageClearedStage().withSound("z_game356_5_yangyang").withOverlay())
                             .setTask(this::finishAfterRestart);
 
-                    restartAction.startIn(ReviewGame356World.this.getLayout());
+                    restartAction.startIn(ReviewGame356World.this.asActionRoot());
                 }
 
                 private void finishAfterEnd() {
