@@ -459,7 +459,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
 
             // The trigger repeats so that, after a wrong attempt clears some flags, the check can
             // fire again.
-            trigger = addConditionTrigger(
+            trigger = createTrigger(
                     this::allFlagged, this::checkCompletion
             ).setRepeat(true);
 

@@ -442,7 +442,7 @@ public class ReviewGame121World extends BaseReviewWorld<ReviewGame121Game, Revie
             leftButton.clearTouchListeners();
             rightButton.clearTouchListeners();
 
-            fadeOutMusic(3.0f);
+            fadeOut(3.0f);
             delayRun(this::completeRound, 0.5f);
         }
 

@@ -625,7 +625,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
 
 
             for (int j = 0; j < choiceCount; j++) {
-                ChoiceEntity e = new ChoiceEntity(((ReviewGame124Asset) asset).getSpineData("choice"));
+                ChoiceEntity e = new ChoiceEntity(((ReviewGame124Asset) asset).getSpine3("choice"));
                 addEntity(e);
                 choices.add(e);
 
@@ -712,7 +712,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
         }
 
         private SpineAnimationEntity3 createCircleVfx(SpineAnimationEntity3 source) {
-            SpineAnimationEntity3 vfx = new SpineAnimationEntity3(((ReviewGame124Asset) asset).getSpineData("vfx_circle"));
+            SpineAnimationEntity3 vfx = new SpineAnimationEntity3(((ReviewGame124Asset) asset).getSpine3("vfx_circle"));
             vfx.setWidthAnchored(source.getWidth() * 1.5f / vfx.getWidth());
             vfx.setHeightAnchored(source.getHeight() * 1.5f / vfx.getHeight());
             vfx.setPosition(source.getPosition());
@@ -767,7 +767,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
             // built 0.5 s later.
             selectBound.disable();
 
-            entity.scaleTo(entity.getScale() * 1.1f, 0.1f);
+            entity.tweenScale(entity.getScale() * 1.1f, 0.1f);
             SpineAnimationEntity3 chosenEffect = createCircleVfx(entity);
             addEntity(chosenEffect);
 
@@ -795,7 +795,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
         }
 
         private static void hideChoice(ChoiceEntity o) {
-            o.stopActions();
+            o.stopTweens();
         }
 
         private void playWrongFeedback(SpineAnimationEntity3 entity) {
@@ -913,7 +913,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
         }
 
         private static void stopChoice(ChoiceEntity o) {
-            o.stopActions();
+            o.stopTweens();
         }
 
         private void removeChoice(ChoiceEntity c) {
@@ -921,7 +921,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
         }
 
         private static void resetTween(ChoiceEntity entity) {
-            entity.scaleTo(0f, 0.1f);
+            entity.tweenScale(0f, 0.1f);
         }
 
         private BaseAction createBeginAction(){
@@ -976,7 +976,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
         yangYang.setZOrder(10);
         yangYang.mixAllAnimations(0.2f);
         yangYangState = STATE_IDLE;
-        controlBone = yangYang.findBoneSlot("control");
+        controlBone = yangYang.getBoneSlot("control");
 
         initBoneGroups();
 

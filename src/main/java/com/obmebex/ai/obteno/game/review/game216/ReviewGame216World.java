@@ -132,8 +132,8 @@ public class ReviewGame216World extends BaseReviewWorld<ReviewGame216Game, Revie
 	        Vector2 rightBottom = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("touch_bottom_right"));
 	        Rectangle handleTouchRect = new Rectangle(leftTop.x, leftTop.y, rightBottom.x - leftTop.x, rightBottom.y - leftTop.y);
 	        Rectangle boundary = new Rectangle(leftTop.x + 50, leftTop.y + 170, rightBottom.x - leftTop.x - 50, rightBottom.y - leftTop.y - 10);
-	        Rectangle clampArea = new Rectangle(leftTop.x + getViewportWidth() / 2f, leftTop.y + getViewportHeight() / 2f,
-	        		rightBottom.x - leftTop.x - getViewportWidth(), rightBottom.y - leftTop.y - getViewportHeight());
+	        Rectangle clampArea = new Rectangle(leftTop.x + getWorldWidth() / 2f, leftTop.y + getWorldHeight() / 2f,
+	        		rightBottom.x - leftTop.x - getWorldWidth(), rightBottom.y - leftTop.y - getWorldHeight());
 	        
 	        centerPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("pos_center"));
 			targetSlot = sceneEntity.getBoneSlot("target");

@@ -171,10 +171,10 @@ public class ReviewGame293World extends BaseReviewWorld<ReviewGame293Game, Revie
             backColor = back;
             ReviewGame293World.this.addEntity(this);
             setSkinName("people_" + id);
-            shadow = findPart("people_shadow");
+            shadow = findPathData("people_shadow");
             // The same Rectangle is repositioned on every bounds query rather than copied. Callers
             // that keep it will see it move.
-            Rectangle bound = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(findPart("actor_bound"));
+            Rectangle bound = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(findPathData("actor_bound"));
             setBoundsProvider(() -> alignBoundToActor(bound));
         }
 

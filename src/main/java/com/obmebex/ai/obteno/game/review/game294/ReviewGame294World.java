@@ -477,11 +477,11 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
             createSoundNamed(rightAnswerSounds.next());
 
             Vector2 select = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(spaceshipEntity.findIkData("select"));
-            SpineEffectFactory.createSpineEffect(getGameWorld(), "vfx_star", select).withName("effect_less")
+            SpineEffectFactory.createSpineEffect(world3, "vfx_star", select).setAnimationName("effect_less")
                     .withDuration(0.4f).start();
 
             // 类似收瓶子的轨迹
-            EffectSpawner.spawn(getGameWorld(), select, scoreboard.getPosition());
+            EffectSpawner.spawn(world3, select, scoreboard.getPosition());
 
             // 更新得分
             int newScore = correctCount;

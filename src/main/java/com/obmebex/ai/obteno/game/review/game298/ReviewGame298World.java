@@ -1104,7 +1104,7 @@ public class ReviewGame298World extends BaseReviewWorld<ReviewGame298Game, Revie
 			GridCell target = cell.copy().plus(offset);
 			Block targetBlock = findBlock(target);
 
-			((com.obmebex.gdx.tween.Tween) tweenPositionTo(targetBlock.getPosition(), MONK_MOVE_DURATION / stageSpeed)
+			((com.obmebex.gdx.tween.Tween) tweenPosition(targetBlock.getPosition(), MONK_MOVE_DURATION / stageSpeed)
 					.ease(aurelienribon.tweenengine.equations.Linear.INOUT)
 					.onComplete(() -> moveTo(offset, callback))).startIn(asActionRoot());
 
@@ -1240,7 +1240,7 @@ public class ReviewGame298World extends BaseReviewWorld<ReviewGame298Game, Revie
 			GridCell targetCell = cell.copy().plus(offset);
 			Vector2 targetPosition = findBlock(targetCell).getPosition();
 
-			((com.obmebex.gdx.tween.Tween) tweenPositionTo(targetPosition, YANGYANG_MOVE_DURATION / yangyangSpeed)
+			((com.obmebex.gdx.tween.Tween) tweenPosition(targetPosition, YANGYANG_MOVE_DURATION / yangyangSpeed)
 					.ease(aurelienribon.tweenengine.equations.Linear.INOUT)
 					.onComplete(() -> onArrive(targetPosition, offset, callback))).startIn(asActionRoot());
 

@@ -86,11 +86,11 @@ public class ReviewGame316World extends BaseReviewWorld<ReviewGame316Game, Revie
         }
 
         private void onTimerMoved () {
-            completeAfter(0.5f);
+            update3(0.5f);
         }
 
         private void onScoreboardMoved () {
-            completeAfter(0.5f);
+            update3(0.5f);
         }
     }
 

@@ -449,7 +449,7 @@ public class ReviewGame317World extends BaseReviewWorld<ReviewGame317Game, Revie
                         .append(new TargetDragAction(2))
                         .append(new CorrectAnswerAction())
                         .setTask(() -> onRightEnd());
-                action.startIn(getActionContainer());
+                action.startIn(asActionRoot());
             } else {
                 ChainedSequenceAction action = Action.sequence()
                         .append(new ShowChoicesAction())
@@ -457,7 +457,7 @@ public class ReviewGame317World extends BaseReviewWorld<ReviewGame317Game, Revie
                         .append(new TargetDragAction(2))
                         .append(new CorrectAnswerAction())
                         .setTask(() -> onWrongEnd());
-                action.startIn(getActionContainer());
+                action.startIn(asActionRoot());
             }
         }
 

@@ -737,7 +737,7 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
                         // The side is decided by which half of the viewport the drag point is in,
                         // not by which option is nearer. The other side's track alpha is zeroed so
                         // only one road track shows charge at a time.
-                        if (dragPos.x < getViewportWidth() / 2) {
+                        if (dragPos.x < getWorldWidth() / 2) {
                             touchLeft = true;
                             float dis = Vector2.dst(dragPos.x, dragPos.y, selectLeftEntity.getX(), selectLeftEntity.getY());
                             if (dis > leftRadius) {

@@ -309,7 +309,7 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
                 private void waitAfterTrace() {
                     setDelay(0.5f);
                 }
-            }.setTask(task).startIn(getActionTweenManager());
+            }.setTask(task).startIn(asActionRoot());
         }
 
         /**
@@ -803,7 +803,7 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
             bone.setScale(0f);
             card.stopTweens();
             Tween.to(bone, 102, 0.33333334f).target(1f)
-                    .ease(aurelienribon.tweenengine.equations.Back.OUT).startIn(getActionTweenManager());
+                    .ease(aurelienribon.tweenengine.equations.Back.OUT).startIn(asActionRoot());
         }
 
         private void playWrongFeedback(Card card) {

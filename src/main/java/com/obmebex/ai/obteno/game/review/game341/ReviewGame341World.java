@@ -516,7 +516,7 @@ public class ReviewGame341World extends BaseReviewWorld<ReviewGame341Game, Revie
                 levelTimer.pause();
             }
             timerBoard.stop();
-            ((ChainedSequenceAction) Action.sequence().addActions(this::createOutroAction).addGame(new GameOutStage().withSound("y_game341_4_yangyang").withOverlay()).setTask(this::onBreakFinished)).startIn(getEventScene());
+            ((ChainedSequenceAction) Action.sequence().addActions(this::createOutroAction).addGame(new GameOutStage().withSound("y_game341_4_yangyang").withOverlay()).setTask(this::onBreakFinished)).startIn(asActionRoot());
         }
 
         private void onBreakFinished() {
@@ -639,7 +639,7 @@ public class ReviewGame341World extends BaseReviewWorld<ReviewGame341Game, Revie
             if (levelTimer != null) {
                 levelTimer.pause();
             }
-            ((ChainedSequenceAction) Action.sequence().addGame(new TimesUpStage().withSound("y_game341_5_yangyang").withOverlay()).setTask(this::onEndGameDone)).startIn(getEventScene());
+            ((ChainedSequenceAction) Action.sequence().addGame(new TimesUpStage().withSound("y_game341_5_yangyang").withOverlay()).setTask(this::onEndGameDone)).startIn(asActionRoot());
         }
 
         private void onEndGameDone() {

@@ -274,7 +274,7 @@ public class ReviewGame342World extends BaseReviewWorld<ReviewGame342Game, Revie
                 for (com.esotericsoftware.spine.Bone bone : sceneEntity.getBonesByKeyword("block_1_$")) {
                     Entity block1Entity = new SpineAnimationEntity3(ReviewGame342World.this.asset.getSpine3("block_1"));
                     block1Entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
-                    addEntityToWorld(block1Entity);
+                    addEntity(block1Entity);
 
                     block2Entities.add((SpineAnimationEntity3) block1Entity);
                 }
@@ -282,7 +282,7 @@ public class ReviewGame342World extends BaseReviewWorld<ReviewGame342Game, Revie
                 for (com.esotericsoftware.spine.Bone bone : sceneEntity.getBonesByKeyword("block_2_$")) {
                     SpineAnimationEntity3 block2Entity = new SpineAnimationEntity3(ReviewGame342World.this.asset.getSpine3("block_2"));
                     block2Entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
-                    addEntityToWorld(block2Entity);
+                    addEntity(block2Entity);
                     block2Entity.setDefaultSlotKeyword("idle");
 
                     block2Entities.add(block2Entity);

@@ -91,7 +91,7 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
 
         // Setup scoreboard
         scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
-        scoreboard.setPositionX(getViewWidth() - 100);
+        scoreboard.setX(getWorldWidth() - 100);
         scoreboard.setY(50);
         addEntity(scoreboard);
         scoreboard.hide();
@@ -135,8 +135,8 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
 
             // The three stoves sit 370 apart around the center. For a view 1920 wide that gives x
             // 590, 960 and 1330.
-            stoveEntity.setPositionX(getViewWidth() / 2 + (i - 1) * 370f);
-            stoveEntity.setPositionY(getViewHeight() / 2);
+            stoveEntity.setX(getWorldWidth() / 2 + (i - 1) * 370f);
+            stoveEntity.setY(getWorldHeight() / 2);
 
             // Idle oil animation
             stoveEntity.addTrack(SLOT_OIL_IDLE, "oil_idle");
@@ -489,7 +489,7 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
         }
 
         private void moveFoodToPlate(Food f, Vector2 plateBonePoint) {
-            world3.drag(f.getCenterPosition(), plateBonePoint, 0.4f);
+            world3.moveAlong(f.getCenter(), plateBonePoint, 0.4f);
         }
 
         private Action playIntroVoice() {
@@ -566,7 +566,7 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
 
             // The splash is placed at the stove's x and the vertical center, which is the height
             // where every stove is placed.
-            Vector2 splash_position = new Vector2(stove.getX(), getViewHeight() / 2);
+            Vector2 splash_position = new Vector2(stove.getX(), getWorldHeight() / 2);
 
             SpineEffectFactory.playSpineEffect(
                     getWorld(),
@@ -668,7 +668,7 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
 
         private void onRightMatch(Food food, int finalScore) {
 
-            Vector2 pointFood = food.getCenterPosition();
+            Vector2 pointFood = food.getCenter();
 
             SpineEffectFactory.createSpineEffect(
                     getWorld(),
@@ -768,7 +768,7 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
 
         private static void startFoodCooking(Stove stove, Food food, float cookedPercentage, float burntPercentage) {
             stove.setTrackAnimation(TRACK_FOOD_IN, "food_idle").loop();
-            food.activate();
+            food.enable();
 
             stove.startProgress(cookedPercentage, burntPercentage);
         }
@@ -784,7 +784,7 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
 
             // The stove must be reactivated before spawning, or the spawn would have one fewer
             // stove to pick from.
-            food.stove.activate();
+            food.stove.enable();
 
             spawnAndScheduleMilestones();
         }
