@@ -1214,7 +1214,7 @@ public class ReviewGame197World extends BaseReviewWorld<ReviewGame197Game, Revie
             float stepX = offset.col * CELL_WIDTH;
             float stepY = offset.row * CELL_HEIGHT;
             // A player step always takes 0.6 / 3 = 0.2 seconds, whatever the level speed.
-            tweenCentered(movePosition.x + stepX, movePosition.y + stepY, BASE_DURATION / 3f)
+            tweenPosition(movePosition.x + stepX, movePosition.y + stepY, BASE_DURATION / 3f)
                     .ease(Linear.INOUT)
                     .onComplete(() -> finishMove(stepX, stepY, offset, runnable))
                     .startIn(ReviewGame197World.this.getActionTarget());
@@ -1535,7 +1535,7 @@ public class ReviewGame197World extends BaseReviewWorld<ReviewGame197Game, Revie
 
             // Monster steps start from the current sprite position and take 0.6 / speed seconds.
             // For example, level 3 gives 0.6 / 1.2 = 0.5 seconds.
-            tweenCentered(getX() + wx, getY() + wy, BASE_DURATION / speed)
+            tweenPosition(getX() + wx, getY() + wy, BASE_DURATION / speed)
                     .ease(Linear.INOUT)
                     .onComplete(() -> finishStep(offset, runnable))
                     .startIn(ReviewGame197World.this.getActionTarget());

@@ -598,7 +598,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
             // hammer.
             placeholder = new PlaceholderEntity(getContent().getBounds());
             placeholder.setShape(getContent().getShape());
-            addSprite(placeholder);
+            addEntity(placeholder);
 
             setPlayAction(() -> this.createHammerHit());
 
@@ -684,7 +684,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
             cookie.setXAligned(ReviewGame215World.this.getWorldWidth(), 3);
             cookie.setRotation(scene1.findIkData("bone_cookie").getWorldY());
             cookie.setZOrder(scene1ZOrder);
-            addSprite(cookie);
+            addEntity(cookie);
 
             cookies.add(cookie);
 
@@ -1179,7 +1179,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
 
             placeholder = new PlaceholderEntity(getContent().getBounds());
             placeholder.setShape(getContent().getShape());
-            addSprite(placeholder);
+            addEntity(placeholder);
 
             placeholder.addTouchListener(new AbstractTouchHandler<Entity>() {
                 @Override
@@ -1297,7 +1297,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
             x.setScale(0.4638f);
             x.setZOrder(scene2ZOrder);
             x.hide();
-            addSprite(x);
+            addEntity(x);
 
             // The icing sprite appears 13/30 s after the tap and fades in over 1/6 s. It shrinks
             // 20/30 s after the tap on a hit, or 25/30 s after on a miss.

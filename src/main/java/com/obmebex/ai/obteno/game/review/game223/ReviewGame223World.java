@@ -731,7 +731,7 @@ public class ReviewGame223World extends BaseReviewWorld<ReviewGame223Game, Revie
          * Called after the jump tween. Moves Yangyang 1000 further up over 1 s.
          */
         private void dropAfterJump(Vector2 target) {
-            tweenCentered(target.x, target.y - stepScale / 2 + 1000f, 1);
+            tweenPosition(target.x, target.y - stepScale / 2 + 1000f, 1);
         }
 
         public void faceLeft() {
@@ -750,7 +750,7 @@ public class ReviewGame223World extends BaseReviewWorld<ReviewGame223Game, Revie
             status = STATUS_DEAD;
             playEffectNamed("9check_down");
             setAnimation("jump");
-            tweenCentered(target.x, target.y - stepScale / 2, YY_JUMP_DURATION).setTask(() -> dropAfterJump(target));
+            tweenPosition(target.x, target.y - stepScale / 2, YY_JUMP_DURATION).setTask(() -> dropAfterJump(target));
             onWrongAnswer();
         }
         

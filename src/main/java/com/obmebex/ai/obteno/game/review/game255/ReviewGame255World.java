@@ -145,7 +145,7 @@ public class ReviewGame255World extends BaseReviewWorld<ReviewGame255Game, Revie
 			float offsetX = offsetGC.col * CELL_WIDTH;
 			float offsetY = offsetGC.row * CELL_HEIGHT;
 
-			((com.obmebex.gdx.tween.Tween) tweenCentered(movePosition.x + offsetX, movePosition.y + offsetY,
+			((com.obmebex.gdx.tween.Tween) tweenPosition(movePosition.x + offsetX, movePosition.y + offsetY,
 					OX_MOVE_TIME / oxSpeed)
 					.ease(aurelienribon.tweenengine.equations.Linear.INOUT)
 					.onComplete(() -> {
@@ -379,7 +379,7 @@ public class ReviewGame255World extends BaseReviewWorld<ReviewGame255Game, Revie
 				findIkData("control").setDirection(-1.0f);
 			}
 
-			((com.obmebex.gdx.tween.Tween) tweenCentered(getX() + offsetX, getY() + offsetY, WOLF_MOVE_TIME / wolfSpeed)
+			((com.obmebex.gdx.tween.Tween) tweenPosition(getX() + offsetX, getY() + offsetY, WOLF_MOVE_TIME / wolfSpeed)
 					.ease(aurelienribon.tweenengine.equations.Linear.INOUT).onComplete(() -> {
 				onArrived(offsetGC, onArrived);
 			})).startIn(ReviewGame255World.this.getActionTarget());

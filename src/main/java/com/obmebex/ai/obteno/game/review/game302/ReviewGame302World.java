@@ -224,7 +224,7 @@ public class ReviewGame302World extends BaseReviewWorld<ReviewGame302Game, Revie
             tree.setScale(pointBag.next());
             tree.setScale(RandomUtil.nextFloatRange(0.7f, 0.85f));
             tree.setRotation(RandomUtil.nextFloatRange(-40, 40));
-            placeEntity(tree);
+            addEntity(tree);
             tree.setAnimation("idle").loop();
             // A random start time within the idle clip keeps the trees from swaying in step.
             tree.getMainSpine().setTimeScale(randomSpeed(), RandomUtil.nextFloat(tree.findEventData("idle").getDuration()));
@@ -242,7 +242,7 @@ public class ReviewGame302World extends BaseReviewWorld<ReviewGame302Game, Revie
             // also stored as the tag so that updateObstacleDepth can read it back.
             obstacle.setSkinName(obstacleType.name());
             obstacle.setTag(obstacleType);
-            placeEntity(obstacle);
+            addEntity(obstacle);
             obstacles.add(obstacle);
         }
 
@@ -254,7 +254,7 @@ public class ReviewGame302World extends BaseReviewWorld<ReviewGame302Game, Revie
             SpineAnimationEntity3 hole = new SpineAnimationEntity3(new SpineSkeleton3(asset.getSpine3("hole"), true));
             hole.setScale(pointBag.next());
             hole.setSkinName(holeBag.next());
-            placeEntity(hole);
+            addEntity(hole);
             holes.add(hole);
         }
 
@@ -268,7 +268,7 @@ public class ReviewGame302World extends BaseReviewWorld<ReviewGame302Game, Revie
             starfish.setScale(RandomUtil.nextFloatRange(0.9f, 1.1f));
             starfish.setRotation(RandomUtil.nextFloatRange(-40, 40));
             starfish.setSkinName(starfishBag.next());
-            placeEntity(starfish);
+            addEntity(starfish);
             this.starfish.add(starfish);
         }
 
