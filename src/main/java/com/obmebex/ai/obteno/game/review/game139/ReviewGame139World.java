@@ -216,7 +216,7 @@ public class ReviewGame139World extends BaseReviewWorld<ReviewGame139Game, Revie
     private class FireStartStage extends BaseReviewWorld<ReviewGame139Game, ReviewGame139Asset>.MarkedStep {
         @Override
         public void buildSteps() {
-            playAnimation("start_fire_idle", true, this::playFireSound);
+            putRunnable("start_fire_idle", true, this::playFireSound);
             addActionFactory(this::createFireAction);
         }
 

@@ -111,7 +111,7 @@ public class ReviewGame160World extends BaseReviewWorld<ReviewGame160Game, Revie
         @Override
         public void buildSteps() {
             stopIntroAnimation();
-            playAnimation("game_shuffle", true, () -> {
+            putRunnable("game_shuffle", true, () -> {
                 scene2.show();
 
                 // Shuffling has to happen before the linking loop, because the links are found

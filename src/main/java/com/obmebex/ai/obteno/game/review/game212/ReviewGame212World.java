@@ -149,7 +149,7 @@ public class ReviewGame212World extends BaseReviewWorld<ReviewGame212Game, Revie
         public void buildSteps() {
             // The conveyor loop and its sound start from the callback of the idle background
             // animation.
-            playAnimation("start_bg_idle", true, this::playStartBg);
+            putRunnable("start_bg_idle", true, this::playStartBg);
 
             addAction(createCutsceneAction());
         }

@@ -267,7 +267,7 @@ public class ReviewGame221World extends BaseReviewWorld<ReviewGame221Game, Revie
 
             // Scrolling is switched on from the callback given with bg_move. Before that, update4
             // leaves the layers in place.
-            this.playAnimation("bg_move", true,
+            this.putRunnable("bg_move", true,
                 () -> this.enableScrolling());
 
             // Adds the cutscene characters and hint to the world as a separate step after the move

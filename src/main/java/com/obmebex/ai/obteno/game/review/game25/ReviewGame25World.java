@@ -181,7 +181,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
             BoneSlotEntity right = clockScene.getBoneSlot("right_control");
             List<BoneSlotEntity> others = clockScene.findBoneSlots("other$");
 
-            addRightEntity(right);
+            setSingleEntity(right);
 
             addWrongEntities(others);
 
@@ -1138,7 +1138,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
             BoneSlotEntity frame = frames.get(0);
             BoneSlotEntity frameTarget = frames.get(1);
 
-            addRightEntity(frame);
+            setSingleEntity(frame);
             addTargetEntity(frameTarget);
 
             setTouchMode(BaseFindEntityStage.TouchMode.Drag);
@@ -1292,7 +1292,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
             // get the correct object to match with
             BoneSlotEntity ball = balls.get(0);
 
-            addRightEntity(ball);
+            setSingleEntity(ball);
             addWrongEntities(ListUtils.without(balls, ball));
 
             setPressAction((entity, pos) -> createTouchDownPaperAction(entity, pos));

@@ -242,7 +242,7 @@ public class ReviewGame320World extends BaseReviewWorld<ReviewGame320Game, Revie
             // The recycled vine takes the next row up and sits one row height above the current
             // top vine.
             vine.setY(top.getY() - VINE_ROW_HEIGHT);
-            if (top.isShown()) {
+            if (top.isVisible()) {
                 vine.hideLeaf();
             }
             else {
@@ -468,7 +468,7 @@ public class ReviewGame320World extends BaseReviewWorld<ReviewGame320Game, Revie
         private boolean isVineNearRow(final float y, final Vine vine) {
             // Same band as isVineOnRowAt: the vine's span widened by 30 units (HIT_MARGIN) at each
             // end, limited to the current column.
-            return vine.isShown() && vine.getColumn() == currentColumn && vine.getY() + 30.0f > y && vine.getY() - VINE_ROW_HEIGHT - 30.0f < y;
+            return vine.isVisible() && vine.getColumn() == currentColumn && vine.getY() + 30.0f > y && vine.getY() - VINE_ROW_HEIGHT - 30.0f < y;
         }
 
         private void moveClimber(final float delta) {
@@ -513,7 +513,7 @@ public class ReviewGame320World extends BaseReviewWorld<ReviewGame320Game, Revie
         }
 
         private boolean isVineCoveringY(final float y, final Vine vine) {
-            return vine.isShown() && vine.getColumn() == currentColumn && vine.getY() + 30.0f > y && vine.getY() - VINE_ROW_HEIGHT - 30.0f < y;
+            return vine.isVisible() && vine.getColumn() == currentColumn && vine.getY() + 30.0f > y && vine.getY() - VINE_ROW_HEIGHT - 30.0f < y;
         }
 
         private void failClimb() {
@@ -910,7 +910,7 @@ public class ReviewGame320World extends BaseReviewWorld<ReviewGame320Game, Revie
     }
 
     private static boolean isVineOnRowAt(final int column, final float y, final Vine vine) {
-        return vine.isShown() && vine.getColumn() == column && vine.getY() + 30.0f > y && vine.getY() - VINE_ROW_HEIGHT - 30.0f < y;
+        return vine.isVisible() && vine.getColumn() == column && vine.getY() + 30.0f > y && vine.getY() - VINE_ROW_HEIGHT - 30.0f < y;
     }
 
     private static boolean isLizardDone(final Lizard lizard) {
