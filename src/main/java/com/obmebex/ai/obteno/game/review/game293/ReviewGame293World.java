@@ -642,7 +642,7 @@ public class ReviewGame293World extends BaseReviewWorld<ReviewGame293Game, Revie
 
             Vector2 boneStar = actor.findBonePoint("bone_star").getPosition();
             SpineEffectFactory.createSpineEffect(this.world3, "vfx_star", boneStar)
-                    .setSound("effect_less")
+                    .setAnimationName("effect_less")
                     .setDuration(0.4f)
                     .play();
 

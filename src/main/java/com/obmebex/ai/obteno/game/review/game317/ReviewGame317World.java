@@ -260,7 +260,7 @@ public class ReviewGame317World extends BaseReviewWorld<ReviewGame317Game, Revie
         @Override
         public void buildActions() {
             playMusicNamed("bgm_v1_34");
-            addIntroAction(() -> buildIntroAction());
+            setPlayAction(() -> buildIntroAction());
             setupRound();
             startRound();
             createSoundNamed("progress_in");

@@ -229,7 +229,7 @@ public class ReviewGame324World extends BaseReviewWorld<ReviewGame324Game, Revie
                     draggingEntity.resumeBoneSlots();
                     SpineEffectFactory.createSpineEffect(TouchHandler.this.world3, "vfx_star", draggingEntity.getPosition())
                         .setScale(.6f)
-                        .play();
+                        .build();
 
                     setDelay(.5f);
                 }

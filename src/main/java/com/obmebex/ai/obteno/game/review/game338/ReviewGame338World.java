@@ -143,7 +143,7 @@ public class ReviewGame338World extends BaseReviewWorld<ReviewGame338Game, Revie
         @Override
         protected void buildSteps() {
             putRunnable("trigger_init_game", true, this::onInitTrigger);
-            ReviewGame338World.this.setBackgroundAnimation("bg_idle_forest_1");
+            ReviewGame338World.this.createAudio("bg_idle_forest_1");
             setStartActionSupplier(() -> createStartAction());
         }
 

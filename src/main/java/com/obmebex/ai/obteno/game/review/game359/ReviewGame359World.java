@@ -209,7 +209,7 @@ public class ReviewGame359World extends BaseReviewWorld<ReviewGame359Game, Revie
 
       @Override
       protected void buildSteps() {
-         ReviewGame359World.this.playSceneAnimation("bg_idle_forest_1");
+         ReviewGame359World.this.createAudio("bg_idle_forest_1");
 
          // show game
          putRunnable("trigger_init_game", true, () -> {

@@ -130,7 +130,7 @@ public class ReviewGame44World extends BaseReviewWorld<ReviewGame44Game, ReviewG
 
         @Override
         protected void buildSteps() {
-            setHintActionSupplier(() -> createHintAction());
+            setStartActionSupplier(() -> createHintAction());
         }
 
         private Action createHintAction() {

@@ -1055,7 +1055,7 @@ public class ReviewGame79World extends BaseReviewWorld<ReviewGame79Game, ReviewG
 					slot.tweenScale(0.0f, 0.5f).setTask(() -> hideTarget(slot));
 					SpineEffectFactory.createSpineEffect(PathTraceStage.this.world3, "vfx_star", slot.getPosition())
 						.setScale(0.3f)
-						.play();
+						.build();
 				}
 
 				private void fadePath4() {
