@@ -437,7 +437,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
 
         private void finishPieces() {
             for (BoneSlotEntity entity : controlPieces) {
-                markCorrect(entity);
+                placeEntity(entity);
             }
 
             yangYangEntity.setAnimation("game_1_prepare");
@@ -799,7 +799,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
             // marked correct.
             if (columnCounts.isEmpty()) {
                 for (PlaceholderEntity placeholder : placeholders) {
-                    markCorrect(placeholder);
+                    placeEntity(placeholder);
                 }
             } else {
                 HScene4World.this.runWhenIdle(this::showRightHint);

@@ -680,7 +680,7 @@ public class PScene26World extends BaseSceneWorld<PScene26Game, PScene26Asset> {
 
         @Override
         public void prepare() {
-            setTriggerAction(this::createPaperIdleAction);
+            setActionFactory(this::createPaperIdleAction);
         }
 
         private Action createPaperIdleAction(String name) {

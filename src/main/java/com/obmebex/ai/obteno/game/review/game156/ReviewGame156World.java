@@ -428,7 +428,7 @@ public class ReviewGame156World extends BaseReviewWorld<ReviewGame156Game, Revie
 		private void onPipeTapped(SpineAnimationEntity3 entity) {
 			if (isSolved()) {
 				for (SpineAnimationEntity3 active : pipeEntities) {
-					markMatched(active);
+					placeEntity(active);
 				}
 			} else {
 				entity.enable();

@@ -545,7 +545,7 @@ public class ReviewGame164World extends BaseReviewWorld<ReviewGame164Game, Revie
             }
 
             if (num > 0) {
-                playEffectVariants(dock.letter + "_$", phraseBag.next());
+                playEffectNames(dock.letter + "_$", phraseBag.next());
             }
 
             if (num == 0) {

@@ -263,7 +263,7 @@ public class ReviewGame166World extends BaseReviewWorld<ReviewGame166Game, Revie
             // further match can change the flags or the score.
             timerBoard.stop();
             Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
-            haltInteraction();
+            disable();
             for (SpineAnimationEntity3 block : blocks) {
                 block.getTracks();
             }

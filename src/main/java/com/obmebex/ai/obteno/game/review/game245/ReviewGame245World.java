@@ -1045,7 +1045,7 @@ public class ReviewGame245World extends BaseReviewWorld<ReviewGame245Game, Revie
                 // Once the track-1 duration reaches 1, the flag counts as sewn. markCorrect then
                 // runs the correct action set in defineActions.
                 if (duration >= 1) {
-                    markCorrect(flagControl);
+                    placeEntity(flagControl);
                 }
             }
         }

@@ -412,7 +412,7 @@ public class ZScene27World extends BaseSceneWorld<ZScene27Game, ZScene27Asset> {
 											// or fail, so they do not pile up.
 											for (BoneSlotEntity e : BombGameStage.this.buttons) {
 												e.addTouchListener(
-														new AbstractTouchHandler<>() {
+														new AbstractTouchHandler<BoneSlotEntity>() {
 															private void releaseLater(BoneSlotEntity entity) {
 																raiseControl(entity);
 															}
