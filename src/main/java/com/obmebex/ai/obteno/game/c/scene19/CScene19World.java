@@ -193,7 +193,7 @@ public class CScene19World extends BaseSceneWorld<CScene19Game, CScene19Asset> {
 						scene2.setAnimation("out").setTask(() -> {
 							stop();
 						});
-						completeStep();
+						advanceStage();
 					}
 				}
 			};
@@ -315,7 +315,7 @@ public class CScene19World extends BaseSceneWorld<CScene19Game, CScene19Asset> {
 			return new InstantFunctionAction() {
 				@Override
 				public void execute() {
-					CScene19World.this.completeStep();
+					CScene19World.this.advanceStage();
 				}
 			};
 		}
@@ -441,7 +441,7 @@ public class CScene19World extends BaseSceneWorld<CScene19Game, CScene19Asset> {
 			return new InstantFunctionAction() {
 				@Override
 				public void execute() {
-					CScene19World.this.completeStep();
+					CScene19World.this.advanceStage();
 				}
 			};
 		}

@@ -896,9 +896,9 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
                     // The bottle bag is told apart by identity. Every other source gets the
                     // balloon voice pair.
                     if (source == bagBottle) {
-                        playVoicePair("bottle_en_$", "bottle_zh_$").then(this::delayAfterBottle);
+                        playEffectNames("bottle_en_$", "bottle_zh_$").setTask(this::delayAfterBottle);
                     } else {
-                        playVoicePair("balloon_en_$", "balloon_zh_$").then(this::delayAfterBalloon);
+                        playEffectNames("balloon_en_$", "balloon_zh_$").setTask(this::delayAfterBalloon);
                     }
                 }
 
@@ -1027,11 +1027,11 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
                         // collide.
                         target = 10 + index;
                         bone = "bag_balloon_" + index + "_match";
-                        playVoicePair("balloon_en_$", "balloon_zh_$").then(this::delayAfterBalloon);
+                        playEffectNames("balloon_en_$", "balloon_zh_$").setTask(this::delayAfterBalloon);
                     } else {
                         target = 20 + index;
                         bone = "bag_bottle_" + index + "_match";
-                        playVoicePair("bottle_en_$", "bottle_zh_$").then(this::delayAfterBottle);
+                        playEffectNames("bottle_en_$", "bottle_zh_$").setTask(this::delayAfterBottle);
                     }
                     scene1.applyBoneOffset(bone, source.getBone(), 0, source.getPosition());
                     scene1.setTrackAnimation(target, bone).setTask(this::delayAfterMatch);

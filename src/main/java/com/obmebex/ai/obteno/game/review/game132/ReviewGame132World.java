@@ -250,7 +250,7 @@ public class ReviewGame132World extends BaseReviewWorld<ReviewGame132Game, Revie
                 }
 
                 private void onWobbleDone() {
-                    setDone();
+                    stop();
                 }
             };
         }
@@ -472,7 +472,7 @@ public class ReviewGame132World extends BaseReviewWorld<ReviewGame132Game, Revie
                     addUpdateListener((world, delta) -> onWorldUpdate(world, delta));
 
                     // 完成
-                    setDone();
+                    stop();
                 }
 
                 private void onWorldUpdate(GameWorld world, float delta) {

@@ -338,7 +338,7 @@ public class ReviewGame160World extends BaseReviewWorld<ReviewGame160Game, Revie
                     createSoundNamed("effect_1");
 
                     // The star effect is centered in the middle of the world.
-                    Vector2 center = new Vector2(getWidth() / 2f, getHeight() / 2f);
+                    Vector2 center = new Vector2(getWorldWidth() / 2f, getWorldHeight() / 2f);
                     SpineEffectFactory.playSpineEffect(ReviewGame160World.this, "vfx_star", center);
 
                     // On a win, all circles and blocks are added back to the world before the game

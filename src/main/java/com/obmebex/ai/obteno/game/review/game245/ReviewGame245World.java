@@ -470,7 +470,7 @@ public class ReviewGame245World extends BaseReviewWorld<ReviewGame245Game, Revie
                     if (index == 1) {
                         setDelay(0.5f);
                     } else if (index == 2) {
-                        ReviewGame245World.this.speakSequence("n_game245_13_z", "n_game245_14_yangyang")
+                        ReviewGame245World.this.playEffectNames("n_game245_13_z", "n_game245_14_yangyang")
                                 .setTask(this::onSecondDone);
                     } else {
                         ReviewGame245World.this.playEffectNamed("n_game245_17_z")
@@ -647,7 +647,7 @@ public class ReviewGame245World extends BaseReviewWorld<ReviewGame245Game, Revie
         @Override
         public void setupStage() {
             if (variant == 1) {
-                ReviewGame245World.this.speakSequence("n_game245_18_yangyang", "n_game245_19_yangyang");
+                ReviewGame245World.this.playEffectNames("n_game245_18_yangyang", "n_game245_19_yangyang");
                 setIdleActionSupplier(() -> buildIntroA());
             } else {
                 ReviewGame245World.this.playEffectNamed("n_game245_21_yangyang");
@@ -821,7 +821,7 @@ public class ReviewGame245World extends BaseReviewWorld<ReviewGame245Game, Revie
 
         @Override
         public void setupStage() {
-            ReviewGame245World.this.speakSequence("n_game245_23_yangyang", "n_game245_24_yangyang");
+            ReviewGame245World.this.playEffectNames("n_game245_23_yangyang", "n_game245_24_yangyang");
             setIdleActionSupplier(() -> buildIntroAction());
             List<BoneSlotEntity> local = getMachine(ReviewGame245World.this).findBoneSlots("$_control");
             local.stream().forEach(c -> setupControl(c));

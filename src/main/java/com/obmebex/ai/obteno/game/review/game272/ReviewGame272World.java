@@ -209,7 +209,7 @@ public class ReviewGame272World extends BaseReviewWorld<ReviewGame272Game, Revie
                             int quiver = RandomUtil.pickFrom(1, 2, 3, 4);
                             int shaking = RandomUtil.pickFrom(1, 2, 3, 4);
                             fairyEntity = new SpineAnimationEntity3(asset.getSpine3("quiver_" + quiver));
-                            fairyEntity.setPosition(getWidth() / 2.0F, getHeight() / 2.0F);
+                            fairyEntity.setPosition(getWorldWidth() / 2.0F, getWorldHeight() / 2.0F);
                             ReviewGame272World.this.addEntity(fairyEntity);
                             fairyEntity.setTrackAnimation(1, shaking + "_init");
                             // VALUE holds the part number a drop must match in onDrop, for example

@@ -546,7 +546,7 @@ public class ReviewGame308World extends BaseReviewWorld<ReviewGame308Game, Revie
                             hitFinish = true;
                         }
 
-                        if (!ReviewGame308World.this.isRunning()) {
+                        if (!ReviewGame308World.this.isGameRunning()) {
                             ReviewGame308World.this.createEffectNamed("underground_en_$");
                         }
 

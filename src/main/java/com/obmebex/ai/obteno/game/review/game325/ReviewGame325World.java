@@ -202,8 +202,8 @@ public class ReviewGame325World extends BaseReviewWorld<ReviewGame325Game, Revie
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    registerEntity(getEntity(CRAB));
-                    registerEntity(getEntity(TURTLE));
+                    addEntity(getEntity(CRAB));
+                    addEntity(getEntity(TURTLE));
                     yangYang.setDefaultSlotKeyword("180_idle");
                 }
             };
