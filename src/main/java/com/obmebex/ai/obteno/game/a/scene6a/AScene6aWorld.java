@@ -590,7 +590,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
             sootSpirits.getCurrentTrack(1);
             sootSpirits.getCurrentTrack(2);
             sootSpirits.getCurrentTrack(3);
-            listenEvent("trigger_resume_idle", true, () -> loopSpiritIdles());
+            putRunnable("trigger_resume_idle", true, () -> loopSpiritIdles());
         }
 
         private void loopSpiritIdles() {
@@ -1147,7 +1147,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
             // number.
             IntStream.iterate(0, n -> n + 1).limit(3).map(n -> n + 1).forEach(n -> {
                 String eventName = "trigger_start_idle" + n;
-                listenEvent(eventName, true, () -> loopSpiritIdle(n));
+                putRunnable(eventName, true, () -> loopSpiritIdle(n));
             });
         }
 

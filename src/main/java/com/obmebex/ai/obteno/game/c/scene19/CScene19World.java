@@ -300,7 +300,7 @@ public class CScene19World extends BaseSceneWorld<CScene19Game, CScene19Asset> {
 					}
 
 					createSoundNamed("wrong_answer_13");
-					RotationWobble.wobble(e).setTask(() -> {
+					app.tween3.RotationWobble.wobble(e).setTask(() -> {
 						// 结束Action
 						stop();
 					});

@@ -388,7 +388,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
             setStartAction(this::createBgmAction);
 
             // Fires once every control piece sits at index 7.
-            HScene4World.this.addConditionalTrigger(this::isAllLast, this::onAllPlaced);
+            HScene4World.this.createTrigger(this::isAllLast, this::onAllPlaced);
 
             setCorrectAction((e) -> createMatchAction(e));
 

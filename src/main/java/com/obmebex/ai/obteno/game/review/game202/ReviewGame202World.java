@@ -214,7 +214,7 @@ public class ReviewGame202World extends BaseReviewWorld<ReviewGame202Game, Revie
          */
         private void playWrongFeedback(BoneSlotEntity entity) {
             entity.disable();
-            RotationWobble wobble = RotationWobble.wobble(entity);
+            com.obmebex.gdx.tween.Timeline wobble = RotationWobble.wobble(entity);
             wobble.setTask(() -> {
                 releaseSlot(entity);
             });
