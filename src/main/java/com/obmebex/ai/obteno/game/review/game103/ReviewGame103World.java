@@ -150,14 +150,14 @@ public class ReviewGame103World extends BaseReviewWorld<ReviewGame103Game, Revie
     private class HintCutsceneStage extends MarkedStep {
         @Override
         public void buildSteps() {
-            addStep(() -> createHintCutscene());
+            setStartActionSupplier(() -> createHintCutscene());
         }
 
         private Action createHintCutscene() {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    destroyEntity(getEntity("cutscene_hint"));
+                    removeEntity(getEntity("cutscene_hint"));
                 }
             };
         }
@@ -293,10 +293,10 @@ public class ReviewGame103World extends BaseReviewWorld<ReviewGame103Game, Revie
                 }
 
                 private void addEntityBack(SpineAnimationEntity3 actor) {
-                    destroyEntity(actor);
+                    removeEntity(actor);
                 }
 
-            }).setTask(() -> onFirstEntry()).startIn(getScheduler());
+            }).setTask(() -> onFirstEntry()).startIn(asActionRoot());
         }
 
         /**
@@ -373,7 +373,7 @@ public class ReviewGame103World extends BaseReviewWorld<ReviewGame103Game, Revie
                     return currentActor.getAlignedY(48) > 0;
                 }
 
-            }).setTask(() -> onExitDone()).startIn(getScheduler());
+            }).setTask(() -> onExitDone()).startIn(asActionRoot());
         }
 
         /**
@@ -441,7 +441,7 @@ public class ReviewGame103World extends BaseReviewWorld<ReviewGame103Game, Revie
                 }
 
                 private void addEntityBack(SpineAnimationEntity3 actor) {
-                    destroyEntity(actor);
+                    removeEntity(actor);
                 }
 
             }).append(new TimedFunctionAction() {
@@ -518,7 +518,7 @@ public class ReviewGame103World extends BaseReviewWorld<ReviewGame103Game, Revie
                     setDelay(0.5f);
                 }
 
-            }).setTask(() -> onMatchDone()).startIn(getScheduler());
+            }).setTask(() -> onMatchDone()).startIn(asActionRoot());
         }
 
         /**

@@ -272,14 +272,14 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
 
     private class MachineTrayStage extends PairingStage<BoneSlotEntity, BoneSlotEntity> {
         private Action createAudioAction() {
-            return ReviewGame108World.this.createVoice("a_game108_35_yangyang");
+            return ReviewGame108World.this.playEffectNamed("a_game108_35_yangyang");
         }
 
         private Action createPressAction(BoneSlotEntity slot, Vector2 vector) {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playSfx("touch_down_metal_4");
+                    createSoundNamed("touch_down_metal_4");
                     slot.suspendBoneSlots();
                     // The held tray is lifted to z 1000, above the layered z values set in
                     // onPrepare.
@@ -303,7 +303,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
                 public void execute() {
                     // Undoes the suspend from the press action.
                     slot.resumeBoneSlots();
-                    createVoice("right_well_done_$").onComplete(() -> {
+                    playEffectNamed("right_well_done_$").onComplete(() -> {
                         onVoiceEnd();
                     });
                     scene4.applyBoneOffsetByName("game_1_match", slot.getBoneName(), 0, slot.getPosition());
@@ -322,8 +322,8 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
 
                 @Override
                 public void execute() {
-                    playSfx("touch_down_metal_4");
-                    playSfx("tray_wrong");
+                    createSoundNamed("touch_down_metal_4");
+                    createSoundNamed("tray_wrong");
                     RotationWobble.wobble(slot).onComplete(() -> {
                         onFinished();
                     });
@@ -334,7 +334,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
         private Action createDropAction(BoneSlotEntity entity, Vector2 vector) {
             return new InstantFunctionAction() {
                 private void onFall() {
-                    playSfx("tray_fall_to");
+                    createSoundNamed("tray_fall_to");
                 }
 
                 @Override
@@ -358,7 +358,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
 
         @Override
         public void startLevel() {
-            createVoice("a_game108_33_yangyang", "a_game108_34_yangyang");
+            playEffectNames("a_game108_33_yangyang", "a_game108_34_yangyang");
             this.setPrimaryAction(() -> {
                 return createAudioAction();
             });
@@ -392,22 +392,22 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
         }
 
         private Action createAction25() {
-            return ReviewGame108World.this.createVoice("a_game108_25_yangyang");
+            return ReviewGame108World.this.playEffectNamed("a_game108_25_yangyang");
         }
 
         private Action createAction28() {
-            return ReviewGame108World.this.createVoice("a_game108_28_yangyang");
+            return ReviewGame108World.this.playEffectNamed("a_game108_28_yangyang");
         }
 
         private Action createAction31() {
-            return ReviewGame108World.this.createVoice("a_game108_31_yangyang");
+            return ReviewGame108World.this.playEffectNamed("a_game108_31_yangyang");
         }
 
         private Action createPressAction(BoneSlotEntity slot, Vector2 vector) {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playSfx("touch_down_metal_4");
+                    createSoundNamed("touch_down_metal_4");
                     slot.suspendBoneSlots();
                     slot.setZOrder(1000);
                     // Shadow names come from the control's name. Example: "plate_control" becomes
@@ -455,15 +455,15 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
 
                 private void onTrayFall() {
                     if (choice == 1) {
-                        createVoice("a_game108_26_z").onComplete(() -> {
+                        playEffectNamed("a_game108_26_z").onComplete(() -> {
                             onAlligator();
                         });
                     } else if (choice == 2) {
-                        createVoice("a_game108_29_z").onComplete(() -> {
+                        playEffectNamed("a_game108_29_z").onComplete(() -> {
                             onApple();
                         });
                     } else {
-                        createVoice("a_game108_32_z").onComplete(() -> {
+                        playEffectNamed("a_game108_32_z").onComplete(() -> {
                             onAnt();
                         });
                     }
@@ -478,7 +478,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
                 }
 
                 private void onOvenEnd() {
-                    playSfx("tray_fall_to");
+                    createSoundNamed("tray_fall_to");
                     bakeSound.play();
                 }
 
@@ -486,11 +486,11 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
                 public void execute() {
                     // Choice 1 gives alligator and 2 gives apple; any other choice gives ant.
                     if (choice == 1) {
-                        createVoice("alligator_en_$");
+                        playEffectNamed("alligator_en_$");
                     } else if (choice == 2) {
-                        createVoice("apple_en_$");
+                        playEffectNamed("apple_en_$");
                     } else {
-                        createVoice("ant_en_$");
+                        playEffectNamed("ant_en_$");
                     }
 
                     // Delays are in thirtieths of a second: 4.3333335 = 130/30 and 0.33333334 =
@@ -522,7 +522,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
 
                 @Override
                 public void execute() {
-                    playSfx("tray_wrong");
+                    createSoundNamed("tray_wrong");
                     RotationWobble.wobble(slot).onComplete(() -> {
                         onFinished();
                     });
@@ -560,17 +560,17 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
         public void startLevel() {
             // Choices outside 1..3 set no primary action.
             if (this.choice == 1) {
-                createVoice("a_game108_23_yangyang", "a_game108_24_yangyang");
+                playEffectNames("a_game108_23_yangyang", "a_game108_24_yangyang");
                 this.setPrimaryAction(() -> {
                     return createAction25();
                 });
             } else if (this.choice == 2) {
-                createVoice("a_game108_27_yangyang");
+                playEffectNamed("a_game108_27_yangyang");
                 this.setPrimaryAction(() -> {
                     return createAction28();
                 });
             } else if (this.choice == 3) {
-                createVoice("a_game108_30_yangyang");
+                playEffectNamed("a_game108_30_yangyang");
                 this.setPrimaryAction(() -> {
                     return createAction31();
                 });
@@ -646,7 +646,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
         }
 
         private Action createAction37() {
-            return ReviewGame108World.this.createVoice("a_game108_37_yangyang");
+            return ReviewGame108World.this.playEffectNamed("a_game108_37_yangyang");
         }
 
         private Action createHintAction() {
@@ -674,7 +674,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
         }
 
         private void onLeverClick(Float x, Float y) {
-            playSfx("game_2_lever_click_match");
+            createSoundNamed("game_2_lever_click_match");
         }
 
         private void enableLever() {
@@ -712,7 +712,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
                 this.lever.clearTouchListeners();
             }
             scene4.setAnimation(click ? "game_2_lever_click_match" : "game_2_lever_pull_match");
-            createVoice(matchNames.get(pullCount - 1) + "_en_$");
+            playEffectNamed(matchNames.get(pullCount - 1) + "_en_$");
             // Track number equals pull number, so pulls 1..9 play
             // "game_2_match_1".."game_2_match_9" on tracks 1..9. finalPull is fixed before the
             // lambda captures it.
@@ -728,7 +728,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
                 Thread.sleep(50L);
             }
 
-            while(!this.isFinished()) {
+            while(!this.isFinished2()) {
                 if (this.world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> {
                         focusLever();
@@ -744,7 +744,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
         public void buildActions() {
             // Assumes the voice action's first audio wraps a MusicSequence whose second component
             // is a ManagedMusic. Any other shape fails the casts.
-            Audio audio = (Audio) ReviewGame108World.this.createVoice("a_game108_36_yangyang").getAudios().get(0);
+            Audio audio = (Audio) ReviewGame108World.this.playEffectNamed("a_game108_36_yangyang").getAudio(0);
             MusicSequence musicSequence = (MusicSequence)audio.getAudible();
             ManagedMusic music = (ManagedMusic)musicSequence.getComponents().get(1);
             music.setStartHandler((s) -> {
@@ -886,13 +886,13 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
 
         private void playCookieFinish(SpriteEntity x, BoneSlotEntity c, boolean allFull) {
             if (index == 1) {
-                createVoice("alligator_en_$");
+                playEffectNamed("alligator_en_$");
             } else if (index == 2) {
-                createVoice("apple_en_$");
+                playEffectNamed("apple_en_$");
             } else {
-                createVoice("ant_en_$");
+                playEffectNamed("ant_en_$");
             }
-            playSfx(icingPool.next());
+            createSoundNamed(icingPool.next());
 
             x.tweenScale(0.84F, 0.16666667F);
             x.tweenWidth(0.0F, 0.16666667F);
@@ -941,15 +941,15 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
         }
 
         private Action getIntroAction() {
-            return ReviewGame108World.this.createVoice("a_game108_15b_yangyang");
+            return ReviewGame108World.this.playEffectNamed("a_game108_15b_yangyang");
         }
 
         private Action getAction18b() {
-            return ReviewGame108World.this.createVoice("a_game108_18b_yangyang");
+            return ReviewGame108World.this.playEffectNamed("a_game108_18b_yangyang");
         }
 
         private Action getAction21b() {
-            return ReviewGame108World.this.createVoice("a_game108_21b_yangyang");
+            return ReviewGame108World.this.playEffectNamed("a_game108_21b_yangyang");
         }
 
         private void bindIcingBounds(BoneSlotEntity c) {
@@ -987,7 +987,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
                 Thread.sleep(50L);
             }
 
-            while(!this.isFinished()) {
+            while(!this.isFinished2()) {
                 if (this.world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> {
                         releaseFocus();
@@ -1002,17 +1002,17 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
         @Override
         public void buildActions() {
             if (this.index == 1) {
-                createVoice("a_game108_15a_yangyang");
+                playEffectNamed("a_game108_15a_yangyang");
                 this.setExitAction(() -> {
                     return getIntroAction();
                 });
             } else if (this.index == 2) {
-                createVoice("a_game108_18a_yangyang");
+                playEffectNamed("a_game108_18a_yangyang");
                 this.setExitAction(() -> {
                     return getAction18b();
                 });
             } else if (this.index == 3) {
-                createVoice("a_game108_21a_yangyang");
+                playEffectNamed("a_game108_21a_yangyang");
                 this.setExitAction(() -> {
                     return getAction21b();
                 });
@@ -1054,15 +1054,15 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
         }
 
         private Action createAction15() {
-            return ReviewGame108World.this.createVoice("a_game108_15_yangyang");
+            return ReviewGame108World.this.playEffectNamed("a_game108_15_yangyang");
         }
 
         private Action createAction18() {
-            return ReviewGame108World.this.createVoice("a_game108_18_yangyang");
+            return ReviewGame108World.this.playEffectNamed("a_game108_18_yangyang");
         }
 
         private Action createAction21() {
-            return ReviewGame108World.this.createVoice("a_game108_21_yangyang");
+            return ReviewGame108World.this.playEffectNamed("a_game108_21_yangyang");
         }
 
         private Action createStartAction() {
@@ -1106,7 +1106,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playSfx("touch_down_8");
+                    createSoundNamed("touch_down_8");
                 }
             };
         }
@@ -1135,21 +1135,21 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
 
                 @Override
                 public void execute() {
-                    playSfx(voiceBag.next());
-                    playSfx("select1_match");
+                    createSoundNamed(voiceBag.next());
+                    createSoundNamed("select1_match");
                     // The chosen control's tag is both the track index and part of the animation
                     // name. Example: tag 2 plays "select2_match" on track 2.
                     int trackIndex = (Integer)selectedControl.getTag();
                     if (choice == 1) {
-                        createVoice("alligator_en_$").onComplete(() -> {
+                        playEffectNamed("alligator_en_$").onComplete(() -> {
                             onSelectEnd();
                         });
                     } else if (choice == 2) {
-                        createVoice("apple_en_$").onComplete(() -> {
+                        playEffectNamed("apple_en_$").onComplete(() -> {
                             onAlligatorEnd();
                         });
                     } else {
-                        createVoice("ant_en_$").onComplete(() -> {
+                        playEffectNamed("ant_en_$").onComplete(() -> {
                             onAppleEnd();
                         });
                     }
@@ -1160,7 +1160,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
                     scene2.setTrackAnimation(trackIndex, "select" + trackIndex + "_match").onComplete(() -> {
                         onMatchEnd();
                     });
-                    SpineEffectFactory.createSpineEffect(ChoiceStage.this.getWorld(), "vfx_star", selectedControl.getPosition()).setDuration(0.6F).setTag("effect_less").start();
+                    SpineEffectFactory.createSpineEffect(ChoiceStage.this.world3, "vfx_star", selectedControl.getPosition()).setScale(0.6F).setAnimationName("effect_less").build();
                 }
             };
         }
@@ -1175,11 +1175,11 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
                 public void execute() {
                     int index = (Integer)slot.getTag();
                     if (choice == 1) {
-                        createVoice("a_game108_game2_wrong1_yangyang");
+                        playEffectNamed("a_game108_game2_wrong1_yangyang");
                     } else if (choice == 2) {
-                        createVoice("a_game108_game2_wrong2_yangyang");
+                        playEffectNamed("a_game108_game2_wrong2_yangyang");
                     } else {
-                        createVoice("a_game108_game2_wrong3_yangyang");
+                        playEffectNamed("a_game108_game2_wrong3_yangyang");
                     }
                     scene2.setTrackAnimation(index, "select" + index + "_fail").onComplete(() -> {
                         onFinished();
@@ -1191,17 +1191,17 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
         @Override
         public void setupStage() {
             if (this.choice == 1) {
-                createVoice("a_game108_13_yangyang", "a_game108_14_yangyang");
+                playEffectNames("a_game108_13_yangyang", "a_game108_14_yangyang");
                 this.setIdleActionSupplier(() -> {
                     return createAction15();
                 });
             } else if (this.choice == 2) {
-                createVoice("a_game108_17_yangyang");
+                playEffectNamed("a_game108_17_yangyang");
                 this.setIdleActionSupplier(() -> {
                     return createAction18();
                 });
             } else if (this.choice == 3) {
-                createVoice("a_game108_20_yangyang");
+                playEffectNamed("a_game108_20_yangyang");
                 this.setIdleActionSupplier(() -> {
                     return createAction21();
                 });
@@ -1249,7 +1249,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
         private final String pathKey;
 
         private Action createStartAction() {
-            return ReviewGame108World.this.createVoice("a_game108_41_yangyang");
+            return ReviewGame108World.this.playEffectNamed("a_game108_41_yangyang");
         }
 
         private Action createTouchDownAction() {
@@ -1260,7 +1260,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
 
                 @Override
                 public void execute() {
-                    playSfx("touch_down_metal_1");
+                    createSoundNamed("touch_down_metal_1");
                     magicWand.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene5.findIkData(pathKey)));
                     magicWand.tweenScale(1.0F, 0.5F).onComplete(() -> {
                         onFinished();
@@ -1273,7 +1273,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playSfx("touch_down_1");
+                    createSoundNamed("touch_down_1");
                     magicWand.setTrackAnimation(1, "trace_idle").loop();
                     magicWand.setTrackAnimation(2, "select");
                 }
@@ -1301,7 +1301,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
                     // Paint sound starts only when no sound of that name is playing, so repeated
                     // move events do not stack it.
                     if (ReviewGame108World.this.findSoundByName("magic_paint_2") == null) {
-                        playSfx("magic_paint_2");
+                        createSoundNamed("magic_paint_2");
                     }
                 }
             };
@@ -1320,7 +1320,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playSfx("bubble");
+                    createSoundNamed("bubble");
                     // Every event plays a bubble, but only events named "<pathName>_pattern..."
                     // play a scene5 animation.
                     if (s.startsWith(pathName + "_pattern")) {
@@ -1343,11 +1343,11 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
 
                 @Override
                 public void execute() {
-                    playSfx("effect_1");
+                    createSoundNamed("effect_1");
                     // Only the third path says the letter voice. The others just set the 0.5 s
                     // delay.
                     if (index == 3) {
-                        createVoice("a_$").onComplete(() -> {
+                        playEffectNamed("a_$").onComplete(() -> {
                             onDelayed();
                         });
                     } else {
@@ -1365,7 +1365,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
         public void prepare() {
             // Intro lines play before the first path only.
             if (this.index == 1) {
-                createVoice("a_game108_39_yangyang", "a_game108_40_yangyang");
+                playEffectNames("a_game108_39_yangyang", "a_game108_40_yangyang");
             }
 
             this.startSequence(() -> {
@@ -1416,15 +1416,15 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
         }
 
         private Action createAction5() {
-            return ReviewGame108World.this.createVoice("a_game108_5_yangyang");
+            return ReviewGame108World.this.playEffectNamed("a_game108_5_yangyang");
         }
 
         private Action createAction8() {
-            return ReviewGame108World.this.createVoice("a_game108_8_yangyang");
+            return ReviewGame108World.this.playEffectNamed("a_game108_8_yangyang");
         }
 
         private Action createAction11() {
-            return ReviewGame108World.this.createVoice("a_game108_11_yangyang");
+            return ReviewGame108World.this.playEffectNamed("a_game108_11_yangyang");
         }
 
         private static boolean isSelected(BoneSlotEntity entity1) {
@@ -1452,7 +1452,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playSfx("touch_down_11");
+                    createSoundNamed("touch_down_11");
                 }
             };
         }
@@ -1481,26 +1481,26 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
 
                 @Override
                 public void execute() {
-                    playSfx(voiceBag.next());
+                    createSoundNamed(voiceBag.next());
                     int trackIndex = (Integer)slot.getTag();
                     // Callback names do not follow the choice. Each one only sets a 0.5 s delay.
                     if (choice == 1) {
-                        createVoice("alligator_en_$").onComplete(() -> {
+                        playEffectNamed("alligator_en_$").onComplete(() -> {
                             onSelectEnd();
                         });
                     } else if (choice == 2) {
-                        createVoice("apple_en_$").onComplete(() -> {
+                        playEffectNamed("apple_en_$").onComplete(() -> {
                             onAlligatorEnd();
                         });
                     } else {
-                        createVoice("ant_en_$").onComplete(() -> {
+                        playEffectNamed("ant_en_$").onComplete(() -> {
                             onAppleEnd();
                         });
                     }
                     scene1.setAnimation(trackIndex + "_match").onComplete(() -> {
                         onAntEnd();
                     });
-                    SpineEffectFactory.createSpineEffect(FirstChoiceStage.this.getWorld(), "vfx_star", slot.getPosition()).setDuration(0.4F).setTag("effect_less").start();
+                    SpineEffectFactory.createSpineEffect(FirstChoiceStage.this.world3, "vfx_star", slot.getPosition()).setScale(0.4F).setAnimationName("effect_less").build();
                     // Only the first choice starts the belt update handler and the conveyor loop.
                     // The handler stays on scene1 through choices 2 and 3. Example: delta 1/60 s
                     // advances the belt by -10.
@@ -1526,14 +1526,14 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
 
                 @Override
                 public void execute() {
-                    playSfx("wrong_answer_9");
+                    createSoundNamed("wrong_answer_9");
                     int trackIndex = (Integer)slot.getTag();
                     if (choice == 1) {
-                        createVoice("a_game108_game1_wrong1_yangyang");
+                        playEffectNamed("a_game108_game1_wrong1_yangyang");
                     } else if (choice == 2) {
-                        createVoice("a_game108_game1_wrong2_yangyang");
+                        playEffectNamed("a_game108_game1_wrong2_yangyang");
                     } else {
-                        createVoice("a_game108_game1_wrong3_yangyang");
+                        playEffectNamed("a_game108_game1_wrong3_yangyang");
                     }
                     scene1.setTrackAnimation(trackIndex, trackIndex + "_fail").onComplete(() -> {
                         onFirstEnd();
@@ -1549,17 +1549,17 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
         public void setupStage() {
             if (this.choice == 1) {
                 playMusicNamed("bgm_v1_189");
-                createVoice("a_game108_3_yangyang", "a_game108_4_yangyang");
+                playEffectNames("a_game108_3_yangyang", "a_game108_4_yangyang");
                 this.setIdleActionSupplier(() -> {
                     return createAction5();
                 });
             } else if (this.choice == 2) {
-                createVoice("a_game108_7_yangyang");
+                playEffectNamed("a_game108_7_yangyang");
                 this.setIdleActionSupplier(() -> {
                     return createAction8();
                 });
             } else if (this.choice == 3) {
-                createVoice("a_game108_10_yangyang");
+                playEffectNamed("a_game108_10_yangyang");
                 this.setIdleActionSupplier(() -> {
                     return createAction11();
                 });
@@ -1606,14 +1606,14 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
 
     private class BoxMatchStage extends PairingStage<BoneSlotEntity, BoneSlotEntity> {
         private Action createAudioAction() {
-            return ReviewGame108World.this.createVoice("a_game108_43_yangyang");
+            return ReviewGame108World.this.playEffectNamed("a_game108_43_yangyang");
         }
 
         private Action createPressAction(BoneSlotEntity slot, Vector2 vector) {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playSfx("touch_down_5");
+                    createSoundNamed("touch_down_5");
                     String s = slot.getSlotName().replace("_control", "_shadow");
                     scene6.getBoneSlot(s).setVisible(false);
                 }
@@ -1647,8 +1647,8 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
 
                 @Override
                 public void execute() {
-                    playSfx("wrong_answer_5");
-                    createVoice("a_game108_game7_wrong$_yangyang");
+                    createSoundNamed("wrong_answer_5");
+                    playEffectNamed("a_game108_game7_wrong$_yangyang");
                     RotationWobble.wobble(slot).onComplete(() -> {
                         onFinished();
                     });
@@ -1674,7 +1674,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
 
                 @Override
                 public void execute() {
-                    createVoice("a_game108_44_z").onComplete(() -> {
+                    playEffectNamed("a_game108_44_z").onComplete(() -> {
                         onFinished();
                     });
                     // The world stops 3 s after the last voice starts.
@@ -1685,7 +1685,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
 
         @Override
         public void startLevel() {
-            createVoice("a_game108_42_yangyang");
+            playEffectNamed("a_game108_42_yangyang");
             this.setPrimaryAction(() -> {
                 return createAudioAction();
             });
@@ -1748,7 +1748,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
             // machine control, the next dough spawns. spawnIfNeeded stops the chain after the
             // third hit. Example: machine at 800 means the next dough comes when the right bone
             // drops below 770.
-            ReviewGame108World.this.waitUntil(() -> {
+            ReviewGame108World.this.createTrigger(() -> {
                 return isDoughPastEdge();
             }, () -> {
                 spawnIfNeeded();
@@ -1760,7 +1760,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
             ReviewGame108World.this.removeEntity(this.placeholder);
             // Waits until every remaining dough has left the screen edge, so the round ends only
             // on an empty belt.
-            ReviewGame108World.this.waitUntil(() -> {
+            ReviewGame108World.this.createTrigger(() -> {
                 return allDoughMoved();
             }, () -> {
                 onDoughRoundEnd();
@@ -1824,15 +1824,15 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
         }
 
         private Action createAction5b() {
-            return ReviewGame108World.this.createVoice("a_game108_5b_yangyang");
+            return ReviewGame108World.this.playEffectNamed("a_game108_5b_yangyang");
         }
 
         private Action createAction8b() {
-            return ReviewGame108World.this.createVoice("a_game108_8b_yangyang");
+            return ReviewGame108World.this.playEffectNamed("a_game108_8b_yangyang");
         }
 
         private Action createAction11b() {
-            return ReviewGame108World.this.createVoice("a_game108_11b_yangyang");
+            return ReviewGame108World.this.playEffectNamed("a_game108_11b_yangyang");
         }
 
         private Action createHammerAppear() {
@@ -1884,7 +1884,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
             // sound 1), and 450..500 misses (wrong sound 2 only).
             if (leftX > doughLeft && rightX < doughRight) {
                 ++this.hitCount;
-                ReviewGame108World.this.playSfx(smokeBag.next());
+                ReviewGame108World.this.createSoundNamed(smokeBag.next());
                 // True only when this is the third hit. The world is then disabled and onRoundEnd
                 // runs onDoughFinished after the cookie tween. On the first two hits it is false
                 // and the round keeps going.
@@ -1895,17 +1895,17 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
 
                 dough.disable();
                 if (index == 1) {
-                    createVoice("alligator_en_$");
+                    playEffectNamed("alligator_en_$");
                 } else if (index == 2) {
-                    createVoice("apple_en_$");
+                    playEffectNamed("apple_en_$");
                 } else {
-                    createVoice("ant_en_$");
+                    playEffectNamed("ant_en_$");
                 }
                 dough.setAttachment("clip_cookie", (String) null);
                 cookieSlot.setAlpha(1.0F);
                 holeSlot.setAlpha(1.0F);
-                ReviewGame108World.this.playSfx("smoke_hit_right");
-                SpineEffectFactory.createSpineEffect(this.getWorld(), "vfx_star", cookieSlot.getPosition()).setDuration(0.4F).setTag("effect_less").start();
+                ReviewGame108World.this.createSoundNamed("smoke_hit_right");
+                SpineEffectFactory.createSpineEffect(this.world3, "vfx_star", cookieSlot.getPosition()).setScale(0.4F).setAnimationName("effect_less").build();
                 // Each hit gets randomised motion with factors in 0.75..1.25: distance 75..125,
                 // duration 0.1..0.167 s, delay 0.375..0.625 s. wobbleAngle falls in -450..-90.
                 float slideDistance = RandomUtil.nextFloatRange(0.75F, 1.25F) * 100.0F;
@@ -1920,10 +1920,10 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
                 });
             } else if (!(leftX > doughRight) && !(rightX < doughLeft)) {
                 dough.disable();
-                ReviewGame108World.this.playSfx("smoke_hit_wrong_1");
+                ReviewGame108World.this.createSoundNamed("smoke_hit_wrong_1");
                 cookieSlot.setAlpha(1.0F);
             } else {
-                ReviewGame108World.this.playSfx("smoke_hit_wrong_2");
+                ReviewGame108World.this.createSoundNamed("smoke_hit_wrong_2");
             }
         }
 
@@ -1949,7 +1949,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
                 Thread.sleep(50L);
             }
 
-            while(!this.isFinished()) {
+            while(!this.isFinished2()) {
                 if (this.world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> {
                         focusPlaceholder();
@@ -1964,17 +1964,17 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
         @Override
         public void buildActions() {
             if (this.index == 1) {
-            	createVoice("a_game108_5a_yangyang");
+            	playEffectNamed("a_game108_5a_yangyang");
                 this.setExitAction(() -> {
                     return createAction5b();
                 });
             } else if (this.index == 2) {
-            	createVoice("a_game108_8a_yangyang");
+            	playEffectNamed("a_game108_8a_yangyang");
                 this.setExitAction(() -> {
                     return createAction8b();
                 });
             } else if (this.index == 3) {
-                createVoice("a_game108_11a_yangyang");
+                playEffectNamed("a_game108_11a_yangyang");
                 this.setExitAction(() -> {
                     return createAction11b();
                 });
@@ -2020,7 +2020,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
                     if (overIcing != null) {
                         checkDough(overIcing);
                     } else {
-                        playSfx("smoke_hit_wrong_2");
+                        createSoundNamed("smoke_hit_wrong_2");
                     }
 
                     machineControl.tweenX(targetX, 0.16666667F).ease(aurelienribon.tweenengine.equations.Linear.INOUT).onComplete(() -> {

@@ -62,7 +62,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
 
         // Each character of the first word becomes one letter, and color i takes letter i-1, so
         // the word needs at least number_colors characters.
-        slotLetters = game.getWords()[0].split("");
+        slotLetters = game.getArguments()[0].split("");
 
         sceneFg = (SpineAnimationEntity3) getEntity("scene_fg");
         sceneFg.setAnimationName("in");
@@ -404,7 +404,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
                                        .target(0.0f)
                                        .ease(Linear.INOUT)
                                        .startIn(getActionTarget());
-                               runDelayed(
+                               delayRun(
                                        () -> resetPosition(unselected, key),
                                        0.16666667f
                                );
@@ -459,7 +459,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
 
             // The trigger repeats so that, after a wrong attempt clears some flags, the check can
             // fire again.
-            trigger = addConditionTrigger(
+            trigger = createTrigger(
                     this::allFlagged, this::checkCompletion
             ).setRepeat(true);
 

@@ -150,7 +150,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
 
         @Override
         protected void buildSteps() {
-            this.addStepAction(this::openingHintAction);
+            this.setStartActionSupplier(this::openingHintAction);
         }
 
         private Action openingHintAction() {
@@ -224,12 +224,12 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
             return new TimedFunctionAction() {
 
                 private void onWaitDone() {
-                    wait(0.5f);
+                    setDelay(0.5f);
                 }
 
                 private void onMatched(BoneSlotEntity e) {
                     e.resumeBoneSlots();
-                    wait(0.5f);
+                    setDelay(0.5f);
                 }
 
                 @Override
@@ -476,15 +476,15 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
             return new TimedFunctionAction() {
 
                 private void onDone() {
-                    wait(0.5f);
+                    setDelay(0.5f);
                 }
 
                 private void onWaitDone() {
-                    wait(0.5f);
+                    setDelay(0.5f);
                 }
 
                 private void onFinishWait() {
-                    wait(0.5f);
+                    setDelay(0.5f);
                 }
 
                 @Override
@@ -521,7 +521,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                     // 1_effect_ set, each with a random suffix of 1 or 2.
                     String effectName = (e.getName().startsWith("3_") ? "2_effect_" : "1_effect_")
                             + String.valueOf(RandomUtil.pickFrom(new Integer[]{1, 2}));
-                    SpineEffectFactory.createSpineEffect(CutStage.this.getContext(), "vfx_cut", position)
+                    SpineEffectFactory.createSpineEffect(CutStage.this.world3, "vfx_cut", position)
                             .withAnimation(effectName).withRotation(rotation).play();
                 }
 
@@ -541,11 +541,11 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
         private Action finishAction() {
             return new TimedFunctionAction() {
                 private void onDone() {
-                    wait(0.5f);
+                    setDelay(0.5f);
                 }
 
                 private void onFinishWait() {
-                    wait(0.5f);
+                    setDelay(0.5f);
                 }
 
                 @Override
@@ -621,13 +621,13 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
             return new TimedFunctionAction() {
 
                 private void onWaitDone() {
-                    wait(0.5f);
+                    setDelay(0.5f);
                 }
 
                 private void onCookIdle() {
                     // cook_idle starts looping here and stays on until cookAction stops it.
                     scene2.setAnimation("cook_idle").loop();
-                    wait(0.5f);
+                    setDelay(0.5f);
                 }
 
                 private void onMatchAnimation() {
@@ -731,7 +731,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
             return new TimedFunctionAction() {
 
                 private void onWaitDone() {
-                    wait(0.5f);
+                    setDelay(0.5f);
                 }
 
                 private void onMatchAnimation() {
@@ -739,7 +739,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                 }
 
                 private void onMatchWait() {
-                    wait(0.5f);
+                    setDelay(0.5f);
                 }
 
                 @Override
@@ -848,7 +848,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
             return new TimedFunctionAction() {
 
                 private void onWaitDone() {
-                    wait(0.5f);
+                    setDelay(0.5f);
                 }
 
                 private void onMatchAnimation() {
@@ -856,7 +856,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                 }
 
                 private void onMatchWait() {
-                    wait(0.5f);
+                    setDelay(0.5f);
                 }
 
                 @Override
@@ -949,7 +949,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
             return new TimedFunctionAction() {
 
                 private void onWaitDone() {
-                    wait(0.5f);
+                    setDelay(0.5f);
                 }
 
                 private void onMatchAnimation() {
@@ -957,7 +957,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                 }
 
                 private void onMatchWait() {
-                    wait(0.5f);
+                    setDelay(0.5f);
                 }
 
                 @Override
@@ -1042,7 +1042,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
             return new TimedFunctionAction() {
 
                 private void onWaitDone() {
-                    wait(0.5f);
+                    setDelay(0.5f);
                 }
 
                 private void onPutAnimation() {
@@ -1050,7 +1050,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                 }
 
                 private void onMatchWait() {
-                    wait(0.5f);
+                    setDelay(0.5f);
                 }
 
                 @Override
@@ -1356,7 +1356,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
 
                 private void onMatched(BoneSlotEntity e) {
                     e.resumeBoneSlots();
-                    wait(0.5f);
+                    setDelay(0.5f);
                 }
 
                 private void onMatchAnimation(BoneSlotEntity e) {
@@ -1364,7 +1364,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                 }
 
                 private void onWaitDone() {
-                    wait(0.5f);
+                    setDelay(0.5f);
                 }
 
                 @Override
@@ -1463,7 +1463,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                     e.resumeBoneSlots();
                     // smoke_idle has looped on scene2 since cookAction and ends here.
                     scene2.findBone("smoke_idle");
-                    wait(0.5f);
+                    setDelay(0.5f);
                 }
 
                 private void onMatchAnimation(BoneSlotEntity e) {
@@ -1471,7 +1471,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                 }
 
                 private void onWaitDone() {
-                    wait(0.5f);
+                    setDelay(0.5f);
                 }
 
                 @Override
@@ -1821,7 +1821,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                     ShaderStep shaderStep = new ShaderStep(shader);
                     mask.addRenderer(shaderStep);
                     // 遮罩淡出
-                    Tween.to(shader.getAlpha(), 2001, 1.0F).target(0.0F).startIn(BrushStage.this.getContext());
+                    Tween.to(shader.getAlpha(), 2001, 1.0F).target(0.0F).startIn(BrushStage.this.world3);
 
                     playEffectNamed("a_game119_28_z").setTask(this::onMachineOpen);
                 }
@@ -1847,7 +1847,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
 
             Plugins.threadExecutor.post(() -> this.drawBrush(startX, startY, rows, sizeY, sizeX));
 
-            while (!this.isFinished()) {
+            while (!this.isFinished2()) {
                 Thread.sleep(50L);
             }
         }
@@ -1859,7 +1859,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
             setPrimaryAction(this::brushAction);
 
             setRadius(stepSize);
-            setStartActionSupplier(this::brushStartAction);
+            setEffectSupplier(this::brushStartAction);
 
             // 刷子的替身，跟随刷子擦除遮罩
             PlaceholderEntity p = new PlaceholderEntity();
@@ -1956,7 +1956,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                         // step below the control's z-order. lastBrushTime is also reset on press,
                         // so the first burst comes 0.65 into a stroke.
                         if (ReviewGame119World.this.getElapsedTime() - lastBrushTime > 0.65f) {
-                            SpineEffectFactory.createSpineEffect(BrushStage.this.getContext(), "vfx_brush", com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(brushBone))
+                            SpineEffectFactory.createSpineEffect(BrushStage.this.world3, "vfx_brush", com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(brushBone))
                                     .withAnimation(RandomUtil.pickFrom(new String[]{"effect1", "effect2"}))
                                     .withZOrder(control.getZOrder() - 1).play();
                             lastBrushTime = ReviewGame119World.this.getElapsedTime();

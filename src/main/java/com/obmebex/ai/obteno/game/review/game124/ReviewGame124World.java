@@ -388,7 +388,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
         }
     }
 
-    private class OpeningCutscene extends CutsceneStage {
+    private class OpeningCutscene extends MarkedStep {
 
         @Override
         protected void buildSteps() {
@@ -405,13 +405,13 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
         }
     }
 
-    private class RunCutscene extends CutsceneStage {
+    private class RunCutscene extends MarkedStep {
 
         @Override
         public void buildSteps() {
             stopSoundNamed("bg_idle_forest_1");
             putRunnable("trigger_run", true, () -> startRunning());
-            addFinishAction(() -> createRunAction());
+            setFinishActionSupplier(() -> createRunAction());
         }
 
         private void startRunning(){
@@ -521,7 +521,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
                         return;
                     }
 
-                    playRandomEffect("touch_down_20");
+                    createSoundNamed("touch_down_20");
 
                     boolean debug = DebugFlags.enabled;
                     if (picked.isAnswer) {
@@ -625,7 +625,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
 
 
             for (int j = 0; j < choiceCount; j++) {
-                ChoiceEntity e = new ChoiceEntity(((ReviewGame124Asset) asset).getSpineData("choice"));
+                ChoiceEntity e = new ChoiceEntity(((ReviewGame124Asset) asset).getSpine3("choice"));
                 addEntity(e);
                 choices.add(e);
 
@@ -712,7 +712,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
         }
 
         private SpineAnimationEntity3 createCircleVfx(SpineAnimationEntity3 source) {
-            SpineAnimationEntity3 vfx = new SpineAnimationEntity3(((ReviewGame124Asset) asset).getSpineData("vfx_circle"));
+            SpineAnimationEntity3 vfx = new SpineAnimationEntity3(((ReviewGame124Asset) asset).getSpine3("vfx_circle"));
             vfx.setWidthAnchored(source.getWidth() * 1.5f / vfx.getWidth());
             vfx.setHeightAnchored(source.getHeight() * 1.5f / vfx.getHeight());
             vfx.setPosition(source.getPosition());
@@ -720,7 +720,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
         }
 
         private void animateIn(Runnable next) {
-            playRandomEffect("button_in");
+            createSoundNamed("button_in");
             choices.stream().forEach(o -> shakeEntry(o));
             delayRun(next, 0.4f);
         }
@@ -756,7 +756,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
                 playEffectNamed("blue_en_$");
             }
 
-            playRandomEffect(RandomUtil.pickFrom(new String[]{
+            createSoundNamed(RandomUtil.pickFrom(new String[]{
                     "right_answer_1",
                     "right_answer_32",
                     "vfx_great",
@@ -767,7 +767,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
             // built 0.5 s later.
             selectBound.disable();
 
-            entity.scaleTo(entity.getScale() * 1.1f, 0.1f);
+            entity.tweenScale(entity.getScale() * 1.1f, 0.1f);
             SpineAnimationEntity3 chosenEffect = createCircleVfx(entity);
             addEntity(chosenEffect);
 
@@ -795,11 +795,11 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
         }
 
         private static void hideChoice(ChoiceEntity o) {
-            o.stopActions();
+            o.stopTweens();
         }
 
         private void playWrongFeedback(SpineAnimationEntity3 entity) {
-            playRandomEffect(RandomUtil.pickFrom(new String[]{
+            createSoundNamed(RandomUtil.pickFrom(new String[]{
                     "wrong_answer_5",
                     "wrong_answer_8"
             }));
@@ -913,7 +913,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
         }
 
         private static void stopChoice(ChoiceEntity o) {
-            o.stopActions();
+            o.stopTweens();
         }
 
         private void removeChoice(ChoiceEntity c) {
@@ -921,7 +921,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
         }
 
         private static void resetTween(ChoiceEntity entity) {
-            entity.scaleTo(0f, 0.1f);
+            entity.tweenScale(0f, 0.1f);
         }
 
         private BaseAction createBeginAction(){
@@ -976,7 +976,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
         yangYang.setZOrder(10);
         yangYang.mixAllAnimations(0.2f);
         yangYangState = STATE_IDLE;
-        controlBone = yangYang.findBoneSlot("control");
+        controlBone = yangYang.getBoneSlot("control");
 
         initBoneGroups();
 

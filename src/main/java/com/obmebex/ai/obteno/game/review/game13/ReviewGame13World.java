@@ -142,7 +142,7 @@ public class ReviewGame13World extends BaseReviewWorld<ReviewGame13Game, ReviewG
             playMusicNamed("bgm_v1_280");
             playEffectNames("c_game13_1_yangyang", "c_game13_2_yangyang");
             setPrimaryAction(this::introPrompt);
-            setEntities(selectEntities, new IndexedMatcher<>(questionEntities));
+            setEntities(selectEntities, new IndexedMatcher(questionEntities));
             setPressAction(this::touchDownAction);
             setMatchAction(this::selectAction);
             setPairAction(this::rightAnswerAction);
@@ -383,7 +383,7 @@ public class ReviewGame13World extends BaseReviewWorld<ReviewGame13Game, ReviewG
                     PlaceholderEntity mask = new PlaceholderEntity();
                     mask.setPosition(solidEntity.getPosition());
                     mask.setSize(1, solidEntity.getHeight());
-                    solidEntity.addRenderer(new ScissorStep(getCurrentViewport(), mask));
+                    solidEntity.addRenderer(new ScissorStep(getViewport(), mask));
                     Tween.to(mask, 500, 0.5f).target(solidEntity.getWidth()).ease(aurelienribon.tweenengine.equations.Linear.INOUT).setTask(
                             () -> clearAndDelay(solidEntity)).startIn(getActionTarget());
                     // The action ends only after both the reveal tween and this voice have each

@@ -250,7 +250,7 @@ public class ReviewGame132World extends BaseReviewWorld<ReviewGame132Game, Revie
                 }
 
                 private void onWobbleDone() {
-                    setDone();
+                    stop();
                 }
             };
         }
@@ -279,7 +279,7 @@ public class ReviewGame132World extends BaseReviewWorld<ReviewGame132Game, Revie
 
             // The car and road begin moving on the cutscene's "start_bg_move" event, not when the
             // stage starts.
-            onAnimationEvent("start_bg_move", true, () -> startCarMove());
+            putRunnable("start_bg_move", true, () -> startCarMove());
 
             setFinishActionSupplier(() -> createSceneSwapAction());
         }
@@ -472,7 +472,7 @@ public class ReviewGame132World extends BaseReviewWorld<ReviewGame132Game, Revie
                     addUpdateListener((world, delta) -> onWorldUpdate(world, delta));
 
                     // 完成
-                    setDone();
+                    stop();
                 }
 
                 private void onWorldUpdate(GameWorld world, float delta) {

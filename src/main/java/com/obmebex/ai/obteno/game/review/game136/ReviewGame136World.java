@@ -177,8 +177,8 @@ public class ReviewGame136World extends BaseReviewWorld<ReviewGame136Game, Revie
 
     private void addStages() {
         startStages(
-                new IntroStep().setAnimationName("cutscene_0"),
-                new ClockChangeStage().setAnimationName("cutscene_1"),
+                new IntroStep().withName("cutscene_0"),
+                new ClockChangeStage().withName("cutscene_1"),
                 new ReadyGoScene(),
                 new ClockMatchStage(),
                 new TimesUpStage().withSound("c_game136_5_yangyang"),
@@ -472,7 +472,7 @@ public class ReviewGame136World extends BaseReviewWorld<ReviewGame136Game, Revie
         }
 
         private void onWrongAnswer(BoneSlotEntity entity) {
-            ReviewGame136World.this.playEffect(wrongPhrases.next());
+            ReviewGame136World.this.createSoundNamed(wrongPhrases.next());
 
             ReviewGame136World.this.createSoundNamed("wrong_answer_8");
             setWrongButtonImages(entity, (String) entity.get2(ButtonState.TIME));

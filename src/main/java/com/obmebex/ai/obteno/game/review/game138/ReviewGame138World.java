@@ -397,7 +397,7 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
             playEffectNamed("b_game138_15_yangyang");
             setPrimaryAction(this::createIntroAction);
             List<BoneSlotEntity> tempSlots = actorScene.findBoneSlots("$_target");
-            setEntities(firstActorList, new ListMatcher<>(tempSlots));
+            setEntities(firstActorList, new ListMatcher(tempSlots));
             setBeginAction(this::createGroupAction);
             setPressAction(this::createPickAction);
             setReleaseAction(this::createPutDownAction);
@@ -615,8 +615,8 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
         public void prepare() {
             // secondActorList exists only once "trigger_black_out_end" fires, and FairyChoiceStage
             // depends on it.
-            addRunnable("trigger_black_out_end", true, this::setupLayers);
-            queueActionSupplier(this::createClearListAction);
+            putRunnable("trigger_black_out_end", true, this::setupLayers);
+            setStartActionSupplier(this::createClearListAction);
         }
 
         private void setupLayers() {
@@ -734,7 +734,7 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
         @Override
         public void setupSubclass() {
             playEffectNamed("b_game138_26_yangyang");
-            setBeginAction(this::createRevealAction);
+            setEndEffectFactory(this::createRevealAction);
             setEndActionSupplier(this::createScanVoice);
             setBrushSize(120f);
             // Queues progress on track G2. createBrushSpeedAction then drives its track time from
@@ -795,7 +795,7 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
                     stopSoundNamed("brush_effect");
                     // Sends the brush back to its stored position only when the stage is no longer
                     // running.
-                    if (!BrushStage.this.isRunning()) b.tweenPosition((Vector2) b.get2(ViewState.ORG_POSITION), 0.5f);
+                    if (!BrushStage.this.isRunning3()) b.tweenPosition((Vector2) b.get2(ViewState.ORG_POSITION), 0.5f);
                     b.addToWorldAt(100);
                     b.tweenRotation(0f, Math.abs(0f - b.getRotation()) / 10 * 0.1f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
                 }
@@ -1095,7 +1095,7 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
 
         @Override
         public void prepare() {
-            queueActionSupplier(this::createClearAction);
+            setStartActionSupplier(this::createClearAction);
         }
 
         private Action createClearAction() {

@@ -159,7 +159,7 @@ public class ReviewGame153World extends BaseReviewWorld<ReviewGame153Game, Revie
 				@Override
 				public void execute() {
 					// Once the guide ends, the fairy and the cutscene egg and hint are hidden.
-					ReviewGame153World.this.hideEntities(ReviewGame153World.this.getEntity("sz_fairy"),
+					ReviewGame153World.this.removeEntities(ReviewGame153World.this.getEntity("sz_fairy"),
 							ReviewGame153World.this.getEntity("cutscene_egg"), ReviewGame153World.this.getEntity("cutscene_hint"));
 				}
 			};
@@ -299,7 +299,7 @@ public class ReviewGame153World extends BaseReviewWorld<ReviewGame153Game, Revie
 			}, 0, 3);
 
 			// 判死
-			ReviewGame153World.this.runWhen(() -> {
+			ReviewGame153World.this.createTrigger(() -> {
 				return isOutOfLives();
 			}, () -> {
 				stopButtons();
@@ -530,7 +530,7 @@ public class ReviewGame153World extends BaseReviewWorld<ReviewGame153Game, Revie
 		private void tapButton(BoneSlotEntity targetButton) {
 			// 模拟按下按钮然后松开
 			world3.centerOn(targetButton); // 按下按钮
-			ReviewGame153World.this.runLater(() -> {
+			ReviewGame153World.this.delayRun(() -> {
 				finishEntity(targetButton); // 松开按钮
 			}, 0.1f);
 		}

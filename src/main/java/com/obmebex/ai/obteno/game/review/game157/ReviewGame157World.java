@@ -116,7 +116,7 @@ public class ReviewGame157World extends BaseReviewWorld<ReviewGame157Game, Revie
 
         @Override
         public void buildSteps() {
-            addStep(this::createFairyAction);
+            setStartActionSupplier(this::createFairyAction);
         }
 
         private Action createFairyAction() {
@@ -124,7 +124,7 @@ public class ReviewGame157World extends BaseReviewWorld<ReviewGame157Game, Revie
                 @Override
                 public void execute() {
                     ReviewGame157World world = ReviewGame157World.this;
-                    world.introduceHint(world.getEntity("sz_fairy"), world.getEntity("yy"),
+                    world.addEntities(world.getEntity("sz_fairy"), world.getEntity("yy"),
                             world.getEntity("cutscene_hint"));
                 }
             };
@@ -450,7 +450,7 @@ public class ReviewGame157World extends BaseReviewWorld<ReviewGame157Game, Revie
             }
 
             long t = 0;
-            while (!isStopped()) {
+            while (!isFinished2()) {
 
                 if (world3.isEnabled()) {
                     BoneSlotEntity control = controls.stream().filter(RoundController.this::isReady).findFirst().orElse(null);
@@ -473,7 +473,7 @@ public class ReviewGame157World extends BaseReviewWorld<ReviewGame157Game, Revie
                             Thread.sleep((int) (1.5f / FrameTiming.timeScale * 1000));
 
                             t = System.currentTimeMillis() + (int) (5.0f / FrameTiming.timeScale * 1000);
-                            while (!isStopped() && control.isEnabled()) {
+                            while (!isFinished2() && control.isEnabled()) {
                                 if (System.currentTimeMillis() >= t) {
                                     break;
                                 }

@@ -111,7 +111,7 @@ public class ReviewGame160World extends BaseReviewWorld<ReviewGame160Game, Revie
         @Override
         public void buildSteps() {
             stopIntroAnimation();
-            playAnimation("game_shuffle", true, () -> {
+            putRunnable("game_shuffle", true, () -> {
                 scene2.show();
 
                 // Shuffling has to happen before the linking loop, because the links are found
@@ -152,7 +152,7 @@ public class ReviewGame160World extends BaseReviewWorld<ReviewGame160Game, Revie
                 }
             });
 
-            addFinishAction(() -> new InstantFunctionAction() {
+            setFinishActionSupplier(() -> new InstantFunctionAction() {
 
                 @Override
                 public void execute() {
@@ -338,7 +338,7 @@ public class ReviewGame160World extends BaseReviewWorld<ReviewGame160Game, Revie
                     createSoundNamed("effect_1");
 
                     // The star effect is centered in the middle of the world.
-                    Vector2 center = new Vector2(getWidth() / 2f, getHeight() / 2f);
+                    Vector2 center = new Vector2(getWorldWidth() / 2f, getWorldHeight() / 2f);
                     SpineEffectFactory.playSpineEffect(ReviewGame160World.this, "vfx_star", center);
 
                     // On a win, all circles and blocks are added back to the world before the game
@@ -632,7 +632,7 @@ public class ReviewGame160World extends BaseReviewWorld<ReviewGame160Game, Revie
 
         @Override
         public void prepare() {
-            addFinishAction(() -> new InstantFunctionAction() {
+            setFinishActionSupplier(() -> new InstantFunctionAction() {
 
                 @Override
                 public void execute() {
@@ -652,7 +652,7 @@ public class ReviewGame160World extends BaseReviewWorld<ReviewGame160Game, Revie
 
         @Override
         public void prepare() {
-            addFinishAction(() -> new InstantFunctionAction() {
+            setFinishActionSupplier(() -> new InstantFunctionAction() {
                 @Override
                 public void execute() {
                     scene5.setSlotKeyword(11, "actor_1_idle_2");

@@ -341,7 +341,7 @@ public class ReviewGame171World extends BaseReviewWorld<ReviewGame171Game, Revie
         }
 
         private void onCorrectDone() {
-            ReviewGame171World.this.fadeOutBgm(3);
+            ReviewGame171World.this.fadeOut(3);
             this.finish();
         }
 
@@ -416,13 +416,13 @@ public class ReviewGame171World extends BaseReviewWorld<ReviewGame171Game, Revie
             rect.setVisible(true);
 
             // The red frame blinks: hidden at 0.2s, shown again at 0.4s, then game out at 0.6s.
-            ReviewGame171World.this.runDelayed(() -> {
+            ReviewGame171World.this.delayRun(() -> {
                 hideEntity(rect);
             }, 0.2f);
-            ReviewGame171World.this.runDelayed(() -> {
+            ReviewGame171World.this.delayRun(() -> {
                 showEntity(rect);
             }, 0.4f);
-            ReviewGame171World.this.runDelayed(() -> {
+            ReviewGame171World.this.delayRun(() -> {
                 finishWithGameOut();
             }, 0.6f);
         }
@@ -481,7 +481,7 @@ public class ReviewGame171World extends BaseReviewWorld<ReviewGame171Game, Revie
                 tween.cancel();
             }
 
-            ReviewGame171World.this.fadeOutBgm(3f);
+            ReviewGame171World.this.fadeOut(3f);
             if (gameOut) {
                 ChainedSequenceAction action = (ChainedSequenceAction) Action.sequence()
                         .addGame(new GameOutStage()
@@ -828,14 +828,14 @@ public class ReviewGame171World extends BaseReviewWorld<ReviewGame171Game, Revie
     private class FairyCutsceneStage extends BaseReviewWorld<ReviewGame171Game, ReviewGame171Asset>.MarkedStep {
         @Override
         protected void buildSteps() {
-            addStep(this::createFairyAction);
+            setStartActionSupplier(this::createFairyAction);
         }
 
         private Action createFairyAction() {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    ReviewGame171World.this.showEntities(
+                    ReviewGame171World.this.addEntities(
                             ReviewGame171World.this.getEntity("sz_fairy"),
                             ReviewGame171World.this.getEntity("yy"),
                             ReviewGame171World.this.getEntity("cutscene_hint")
@@ -848,14 +848,14 @@ public class ReviewGame171World extends BaseReviewWorld<ReviewGame171Game, Revie
     private class IntroCutsceneStage extends BaseReviewWorld<ReviewGame171Game, ReviewGame171Asset>.MarkedStep {
         @Override
         protected void buildSteps() {
-            addStep(this::createIntroAction);
+            setStartActionSupplier(this::createIntroAction);
         }
 
         private Action createIntroAction() {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    ReviewGame171World.this.showEntities(ReviewGame171World.this.getEntity("sz_fairy"),
+                    ReviewGame171World.this.addEntities(ReviewGame171World.this.getEntity("sz_fairy"),
                             ReviewGame171World.this.getEntity("yy"));
                 }
             };

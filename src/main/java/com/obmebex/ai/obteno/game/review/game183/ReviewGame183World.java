@@ -242,13 +242,13 @@ public class ReviewGame183World extends BaseReviewWorld<ReviewGame183Game, Revie
 
 				@Override
 				public void execute() {
-					hideEntities(getEntity("sz_fairy"),getEntity("yy"),getEntity("cutscene_hint"));
+					removeEntities(getEntity("sz_fairy"),getEntity("yy"),getEntity("cutscene_hint"));
 				}
 			};
 		}
 		@Override
 		protected void buildSteps() {
-			addStep(this::createHintAction);
+			setStartActionSupplier(this::createHintAction);
 		}
 	}
 
@@ -258,13 +258,13 @@ public class ReviewGame183World extends BaseReviewWorld<ReviewGame183Game, Revie
 
 				@Override
 				public void execute() {
-					hideEntities(getEntity("sz_fairy"),getEntity("yy"));
+					removeEntities(getEntity("sz_fairy"),getEntity("yy"));
 				}
 			};
 		}
 		@Override
 		protected void buildSteps() {
-			addStep(this::createHintAction);
+			setStartActionSupplier(this::createHintAction);
 		}
 	}
 

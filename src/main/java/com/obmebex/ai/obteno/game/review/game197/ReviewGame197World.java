@@ -495,7 +495,7 @@ public class ReviewGame197World extends BaseReviewWorld<ReviewGame197Game, Revie
             ReviewGame197World.this.collectEntities().stream().forEach(e -> showEntity(e));
 
             player.resetPosition();
-            player.clearAnimation();
+            player.clearTracks();
             monsters.stream().forEach(m -> resetMonsterPosition(m));
 
         }
@@ -666,7 +666,7 @@ public class ReviewGame197World extends BaseReviewWorld<ReviewGame197Game, Revie
         private static void appearMonster(Monster m) {
             m.setVisible(true);
             m.setAlpha(1);
-            m.clearAnimation();
+            m.clearTracks();
             // Monsters start moving only after the appear animation completes.
             m.play("appear").onComplete(() -> thinkMonster(m));
         }
@@ -703,7 +703,7 @@ public class ReviewGame197World extends BaseReviewWorld<ReviewGame197Game, Revie
 
             ReviewGame197World.this.playEffectNamed("k_game197_game1_wrong$_yangyang");
 
-            player.clearAnimation();
+            player.clearTracks();
             player.play("fail");
 
             lifeCount--;
@@ -827,7 +827,7 @@ public class ReviewGame197World extends BaseReviewWorld<ReviewGame197Game, Revie
 
         private void transitionIn(Runnable runnable) {
             player.resetPosition();
-            player.clearAnimation();
+            player.clearTracks();
 
             monsters.stream().forEach(GameFlow::restoreMonster);
 
@@ -1105,7 +1105,7 @@ public class ReviewGame197World extends BaseReviewWorld<ReviewGame197Game, Revie
             // Eating a kiwi starts 2 seconds of invincibility, ending with "hamburger_disappear".
             // Eating another while invincible restarts the 2 seconds.
             if (point.isKiwi) {
-                clearAnimation();
+                clearTracks();
                 SpineTrackAction.play(Yangyang.this, "eat_hamburger").trackIndex(1)
                         .startIn(ReviewGame197World.this.getActionTarget());
 
@@ -1214,7 +1214,7 @@ public class ReviewGame197World extends BaseReviewWorld<ReviewGame197Game, Revie
             float stepX = offset.col * CELL_WIDTH;
             float stepY = offset.row * CELL_HEIGHT;
             // A player step always takes 0.6 / 3 = 0.2 seconds, whatever the level speed.
-            tweenCentered(movePosition.x + stepX, movePosition.y + stepY, BASE_DURATION / 3f)
+            tweenPosition(movePosition.x + stepX, movePosition.y + stepY, BASE_DURATION / 3f)
                     .ease(Linear.INOUT)
                     .onComplete(() -> finishMove(stepX, stepY, offset, runnable))
                     .startIn(ReviewGame197World.this.getActionTarget());
@@ -1535,7 +1535,7 @@ public class ReviewGame197World extends BaseReviewWorld<ReviewGame197Game, Revie
 
             // Monster steps start from the current sprite position and take 0.6 / speed seconds.
             // For example, level 3 gives 0.6 / 1.2 = 0.5 seconds.
-            tweenCentered(getX() + wx, getY() + wy, BASE_DURATION / speed)
+            tweenPosition(getX() + wx, getY() + wy, BASE_DURATION / speed)
                     .ease(Linear.INOUT)
                     .onComplete(() -> finishStep(offset, runnable))
                     .startIn(ReviewGame197World.this.getActionTarget());

@@ -166,7 +166,7 @@ public class ReviewGame202World extends BaseReviewWorld<ReviewGame202Game, Revie
 
         @Override
         protected void buildSteps() {
-            addActionSupplier(this::buildCutsceneAction);
+            setStartActionSupplier(this::buildCutsceneAction);
         }
 
         private Action buildCutsceneAction() {
@@ -214,7 +214,7 @@ public class ReviewGame202World extends BaseReviewWorld<ReviewGame202Game, Revie
          */
         private void playWrongFeedback(BoneSlotEntity entity) {
             entity.disable();
-            RotationWobble wobble = RotationWobble.wobble(entity);
+            com.obmebex.gdx.tween.Timeline wobble = RotationWobble.wobble(entity);
             wobble.setTask(() -> {
                 releaseSlot(entity);
             });

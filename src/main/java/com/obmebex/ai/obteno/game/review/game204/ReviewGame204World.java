@@ -528,7 +528,7 @@ public class ReviewGame204World extends BaseReviewWorld<ReviewGame204Game, Revie
                         createSoundNamed("5click_lock");
                         // Touch is disabled on the first press, so each board takes a single
                         // answer.
-                        disableTouch();
+                        disable();
                         entity.setAnimation("lock");
 
                         if (entity == finalDoor) {
@@ -562,7 +562,7 @@ public class ReviewGame204World extends BaseReviewWorld<ReviewGame204Game, Revie
                     }
                 }
 
-            }).setTask(() -> bindTouchHandlers()).startIn(getActionRunner());
+            }).setTask(() -> bindTouchHandlers()).startIn(world3);
         }
 
         private void endRound() {
@@ -631,7 +631,7 @@ public class ReviewGame204World extends BaseReviewWorld<ReviewGame204Game, Revie
             });
 
             runAwayAction.setTask(() -> markRightDone());
-            runAwayAction.startIn(getActionRunner());
+            runAwayAction.startIn(world3);
         }
 
         /**
@@ -690,7 +690,7 @@ public class ReviewGame204World extends BaseReviewWorld<ReviewGame204Game, Revie
             });
 
             celebrateAction.setTask(() -> nextLevel());
-            celebrateAction.startIn(getActionRunner());
+            celebrateAction.startIn(world3);
         }
 
         private void markRightDone() {

@@ -76,17 +76,17 @@ public class ReviewGame206World extends BaseReviewWorld<ReviewGame206Game, Revie
 				);
 	}
 
-	private class IntroStage extends AnimationStage {
+	private class IntroStage extends MarkedStep {
 		@Override
 		protected void buildSteps() {
-			add(() -> createFairyIntroAction());
+			setStartActionSupplier(() -> createFairyIntroAction());
 		}
 
 		private Action createFairyIntroAction() {
 			return new InstantFunctionAction() {
 				@Override
 				public void execute() {
-					showIntro(getEntity("sz_fairy"), getEntity("yy"),
+					addEntities(getEntity("sz_fairy"), getEntity("yy"),
 							getEntity("cutscene_hint"), getEntity("cover"));
 				}
 			};

@@ -58,8 +58,8 @@ public class ReviewGame209World extends BaseReviewWorld<ReviewGame209Game, Revie
 
 				@Override
 				public void execute() {
-					ReviewGame209World.this.dismissEntities(ReviewGame209World.this.getEntity("scene_1"), ReviewGame209World.this.getEntity("sz_fairy"), ReviewGame209World.this.getEntity("scene_1_book"), ReviewGame209World.this.getEntity("yy"));
-					ReviewGame209World.this.dismissEntities(ReviewGame209World.this.getEntity("cutscene_hint"), ReviewGame209World.this.getEntity("cover"));
+					ReviewGame209World.this.removeEntities(ReviewGame209World.this.getEntity("scene_1"), ReviewGame209World.this.getEntity("sz_fairy"), ReviewGame209World.this.getEntity("scene_1_book"), ReviewGame209World.this.getEntity("yy"));
+					ReviewGame209World.this.removeEntities(ReviewGame209World.this.getEntity("cutscene_hint"), ReviewGame209World.this.getEntity("cover"));
 				}
 			};
 		}
@@ -321,7 +321,7 @@ public class ReviewGame209World extends BaseReviewWorld<ReviewGame209Game, Revie
 		private void updateSpeed(DelayedAction books, GameWorld w, float d) {
 			// Advances the spawner by an extra (speedScale - 1) * d. This is negative while
 			// speedScale is below 1, which holds spawning back.
-			books.update(getScheduler(), (speedScale - 1f) * d);
+			books.onUpdate(asActionRoot(), (speedScale - 1f) * d);
 
 			if (scene2.getTrack(0) != null) {
 				scene2.getTrack(0).timeScale(speedScale);
@@ -386,7 +386,7 @@ public class ReviewGame209World extends BaseReviewWorld<ReviewGame209Game, Revie
 	private void addStages() {
 		// Stages run in this order; BookDragStage comes after TimeUpStage has shown the timer
 		// board.
-		startStages(new MarkedStep().withName("cutscene_1"), new CutsceneStage().mark("cutscene_2"), new ReadyGoScene(), new TimeUpStage(), new BookDragStage(), new TimesUpStage().withSound("l_game209_9_yangyang"), new RankStage());
+		startStages(new MarkedStep().withName("cutscene_1"), new CutsceneStage().withName("cutscene_2"), new ReadyGoScene(), new TimeUpStage(), new BookDragStage(), new TimesUpStage().withSound("l_game209_9_yangyang"), new RankStage());
 	}
 
 	@Override

@@ -485,7 +485,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
 
                     playEffectNamed("m_$").setTask(() -> onFirst());
                     scene1.setAnimation(controlIndex + "_match").setTask(() -> onSecond());
-                    SpineEffectFactory.createSpineEffect(MatchStage.this.getWorld(), "vfx_star", control.getPosition())
+                    SpineEffectFactory.createSpineEffect(MatchStage.this.world3, "vfx_star", control.getPosition())
                             .setScale(0.4F)
                             .setAnimation("effect_less")
                             .play();
@@ -598,7 +598,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
             // hammer.
             placeholder = new PlaceholderEntity(getContent().getBounds());
             placeholder.setShape(getContent().getShape());
-            addSprite(placeholder);
+            addEntity(placeholder);
 
             setPlayAction(() -> this.createHammerHit());
 
@@ -684,7 +684,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
             cookie.setXAligned(ReviewGame215World.this.getWorldWidth(), 3);
             cookie.setRotation(scene1.findIkData("bone_cookie").getWorldY());
             cookie.setZOrder(scene1ZOrder);
-            addSprite(cookie);
+            addEntity(cookie);
 
             cookies.add(cookie);
 
@@ -846,7 +846,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
 
                 // 音频和粒子特效
                 createSoundNamed("smoke_hit_right");
-                SpineEffectFactory.createSpineEffect(this.getWorld(), "vfx_star", shape.getPosition())
+                SpineEffectFactory.createSpineEffect(this.world3, "vfx_star", shape.getPosition())
                         .setScale(0.4F)
                         .setAnimation("effect_less")
                         .play();
@@ -890,7 +890,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
                 Thread.sleep(50);
             }
 
-            while (!this.isFinished()) {
+            while (!this.isFinished2()) {
                 if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> onStopDough());
                     Thread.sleep(100);
@@ -1075,7 +1075,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
                     currentIcingControls.stream().forEach((p) -> moveBack(p));
                     delayRun(() -> onSelectReset(), 7 / 30f);
 
-                    SpineEffectFactory.createSpineEffect(ChoiceStage.this.getWorld(), "vfx_star", control.getPosition())
+                    SpineEffectFactory.createSpineEffect(ChoiceStage.this.world3, "vfx_star", control.getPosition())
                             .setScale(0.6F)
                             .setAnimation("effect_less")
                             .play();
@@ -1179,7 +1179,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
 
             placeholder = new PlaceholderEntity(getContent().getBounds());
             placeholder.setShape(getContent().getShape());
-            addSprite(placeholder);
+            addEntity(placeholder);
 
             placeholder.addTouchListener(new AbstractTouchHandler<Entity>() {
                 @Override
@@ -1297,7 +1297,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
             x.setScale(0.4638f);
             x.setZOrder(scene2ZOrder);
             x.hide();
-            addSprite(x);
+            addEntity(x);
 
             // The icing sprite appears 13/30 s after the tap and fades in over 1/6 s. It shrinks
             // 20/30 s after the tap on a hit, or 25/30 s after on a miss.
@@ -1379,7 +1379,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
                 Thread.sleep(50);
             }
 
-            while (!this.isFinished()) {
+            while (!this.isFinished2()) {
                 if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> onIcingHide());
                     Thread.sleep(100);
@@ -1801,7 +1801,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
                 Thread.sleep(50);
             }
 
-            while (!this.isFinished()) {
+            while (!this.isFinished2()) {
                 if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> hideLever());
                     Thread.sleep(100);

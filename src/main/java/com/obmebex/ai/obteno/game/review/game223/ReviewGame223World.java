@@ -731,7 +731,7 @@ public class ReviewGame223World extends BaseReviewWorld<ReviewGame223Game, Revie
          * Called after the jump tween. Moves Yangyang 1000 further up over 1 s.
          */
         private void dropAfterJump(Vector2 target) {
-            tweenCentered(target.x, target.y - stepScale / 2 + 1000f, 1);
+            tweenPosition(target.x, target.y - stepScale / 2 + 1000f, 1);
         }
 
         public void faceLeft() {
@@ -750,7 +750,7 @@ public class ReviewGame223World extends BaseReviewWorld<ReviewGame223Game, Revie
             status = STATUS_DEAD;
             playEffectNamed("9check_down");
             setAnimation("jump");
-            tweenCentered(target.x, target.y - stepScale / 2, YY_JUMP_DURATION).setTask(() -> dropAfterJump(target));
+            tweenPosition(target.x, target.y - stepScale / 2, YY_JUMP_DURATION).setTask(() -> dropAfterJump(target));
             onWrongAnswer();
         }
         
@@ -760,8 +760,8 @@ public class ReviewGame223World extends BaseReviewWorld<ReviewGame223Game, Revie
          */
         public void jumpToCube(CubeEntity cube, Runnable callback) {
             status = STATUS_JUMP;
-            stopAnimation("jump");
-            stopAnimation("sigh");
+            findBone("jump");
+            findBone("sigh");
             setPosition(getX(), cube.getY() - CUBE_PADDING_Y * 2);
             yangyang.setZOrder(cube.getZOrder());
             // The higher the cube, the less the view scrolls back. A cube at y 400 gives 136 + 10

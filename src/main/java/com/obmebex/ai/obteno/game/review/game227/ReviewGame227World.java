@@ -156,7 +156,7 @@ public class ReviewGame227World extends BaseReviewWorld<ReviewGame227Game, Revie
         @Override
         protected void buildSteps() {
             createAudio("bg_idle_forest_1");
-            addActionSupplier(this::createFairyAction);
+            setStartActionSupplier(this::createFairyAction);
         }
     }
 

@@ -72,7 +72,7 @@ public class ReviewGame229World extends BaseReviewWorld<ReviewGame229Game, Revie
     private class OpeningStage extends MarkedStep {
         @Override
         protected void buildSteps() {
-            addFirstStep(() -> createOpeningAction());
+            setStartActionSupplier(() -> createOpeningAction());
         }
 
         private Action createOpeningAction() {
@@ -91,7 +91,7 @@ public class ReviewGame229World extends BaseReviewWorld<ReviewGame229Game, Revie
     private class CutsceneHintStage extends MarkedStep {
         @Override
         protected void buildSteps() {
-            addStep(() -> createCutsceneAction());
+            setStartActionSupplier(() -> createCutsceneAction());
         }
 
         private Action createCutsceneAction() {

@@ -181,7 +181,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
             BoneSlotEntity right = clockScene.getBoneSlot("right_control");
             List<BoneSlotEntity> others = clockScene.findBoneSlots("other$");
 
-            addRightEntity(right);
+            setSingleEntity(right);
 
             addWrongEntities(others);
 
@@ -304,11 +304,11 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
         }
 
         private Action createYangYangAction() {
-            return playTalkingVoice(yangYang, "c_game25_14_yangyang");
+            return playTalkAudio(yangYang, "c_game25_14_yangyang");
         }
 
         private Action createYangYangAltAction() {
-            return playTalkingVoice(yangYang, "c_game25_14_yangyang");
+            return playTalkAudio(yangYang, "c_game25_14_yangyang");
         }
 
         private Action createCheeseOutAction(BoneSlotEntity clip) {
@@ -334,7 +334,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
         }
 
         private Action createStageAction() {
-            return playTalkingVoice(yangYang, "c_game25_19_yangyang");
+            return playTalkAudio(yangYang, "c_game25_19_yangyang");
         }
 
         private Boolean isCheeseTarget(BoneSlotEntity clip, BoneSlotEntity cheese) {
@@ -471,7 +471,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
         public void defineActions() {
             playEffectNamed("c_game25_16_yangyang");
 
-            setHintAction(ctrl -> createDelayedCheckAction(ctrl));
+            setHintFactory(ctrl -> createDelayedCheckAction(ctrl));
 
             setRepeatAction(() -> createYangYangAction());
 
@@ -735,7 +735,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
         }
 
         private Action createYangYangAction() {
-            return playTalkingVoice(yangYang, "c_game25_17_yangyang");
+            return playTalkAudio(yangYang, "c_game25_17_yangyang");
         }
 
         private void assignPineapple(List<BoneSlotEntity> targets, BoneSlotEntity ctrl) {
@@ -931,7 +931,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
         public void defineActions() {
             playEffectNamed("c_game25_8_yangyang");
 
-            setHintAction(entity -> createPushAction(entity));
+            setHintFactory(entity -> createPushAction(entity));
 
             setRepeatAction(() -> createYangYangAction());
 
@@ -1138,7 +1138,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
             BoneSlotEntity frame = frames.get(0);
             BoneSlotEntity frameTarget = frames.get(1);
 
-            addRightEntity(frame);
+            setSingleEntity(frame);
             addTargetEntity(frameTarget);
 
             setTouchMode(BaseFindEntityStage.TouchMode.Drag);
@@ -1155,7 +1155,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
         }
 
         private Action createYangYangAction() {
-            return playTalkingVoice(yangYang, "c_game25_24_yangyang");
+            return playTalkAudio(yangYang, "c_game25_24_yangyang");
         }
 
         private Action createTouchDownAction(BoneSlotEntity c, Vector2 pos) {
@@ -1204,7 +1204,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
                         .onComplete(this::playRightBingo);
                     // The frame moves off only once it is idle, so this does not compete with a
                     // tween still running on it.
-                    runWhen(() -> isFrameReady(frame),
+                    createTrigger(() -> isFrameReady(frame),
                         () -> moveFrame(frame));
                 }
             };
@@ -1292,7 +1292,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
             // get the correct object to match with
             BoneSlotEntity ball = balls.get(0);
 
-            addRightEntity(ball);
+            setSingleEntity(ball);
             addWrongEntities(ListUtils.without(balls, ball));
 
             setPressAction((entity, pos) -> createTouchDownPaperAction(entity, pos));
@@ -1305,7 +1305,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
         }
 
         private Action createYangYangAction() {
-            return playTalkingVoice(yangYang, "c_game25_28_yangyang");
+            return playTalkAudio(yangYang, "c_game25_28_yangyang");
         }
 
         private Action createTouchDownPaperAction(BoneSlotEntity entity, Vector2 pos) {

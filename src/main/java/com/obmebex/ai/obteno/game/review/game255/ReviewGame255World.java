@@ -145,7 +145,7 @@ public class ReviewGame255World extends BaseReviewWorld<ReviewGame255Game, Revie
 			float offsetX = offsetGC.col * CELL_WIDTH;
 			float offsetY = offsetGC.row * CELL_HEIGHT;
 
-			((com.obmebex.gdx.tween.Tween) tweenCentered(movePosition.x + offsetX, movePosition.y + offsetY,
+			((com.obmebex.gdx.tween.Tween) tweenPosition(movePosition.x + offsetX, movePosition.y + offsetY,
 					OX_MOVE_TIME / oxSpeed)
 					.ease(aurelienribon.tweenengine.equations.Linear.INOUT)
 					.onComplete(() -> {
@@ -379,7 +379,7 @@ public class ReviewGame255World extends BaseReviewWorld<ReviewGame255Game, Revie
 				findIkData("control").setDirection(-1.0f);
 			}
 
-			((com.obmebex.gdx.tween.Tween) tweenCentered(getX() + offsetX, getY() + offsetY, WOLF_MOVE_TIME / wolfSpeed)
+			((com.obmebex.gdx.tween.Tween) tweenPosition(getX() + offsetX, getY() + offsetY, WOLF_MOVE_TIME / wolfSpeed)
 					.ease(aurelienribon.tweenengine.equations.Linear.INOUT).onComplete(() -> {
 				onArrived(offsetGC, onArrived);
 			})).startIn(ReviewGame255World.this.getActionTarget());
@@ -877,7 +877,7 @@ public class ReviewGame255World extends BaseReviewWorld<ReviewGame255Game, Revie
 		@Override
 		public void buildActions() {
 			ReviewGame255World.this.playMusicNamed("bgm_v1_19");
-			setIntroAction(() -> ReviewGame255World.this.playEffectNamed("o_game255_7_yangyang"));
+			setPlayAction(() -> ReviewGame255World.this.playEffectNamed("o_game255_7_yangyang"));
 			bindControls();
 			ReviewGame255World.this.createSoundNamed("wood_in");
 			board.show();
@@ -1014,7 +1014,7 @@ public class ReviewGame255World extends BaseReviewWorld<ReviewGame255Game, Revie
 
 
 	protected void spawnStarEffect() {
-		SpineEffectFactory.createSpineEffect(getContext(), "vfx_star", ox.getPosition())
+		SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", ox.getPosition())
 				.withAnimation("effect_less").withScale(0.6f).play();
 	}
 

@@ -282,7 +282,7 @@ public class ReviewGame259World extends BaseReviewWorld<ReviewGame259Game, Revie
     }
 
     private void playCutscene() {
-        this.playStages(new IntroState().withCutscene("cutscene_1"), new AutoPlayer());
+        this.startStages(new IntroState().withName("cutscene_1"), new AutoPlayer());
     }
 
     private class AutoPlayer extends AutoPlayStage {
@@ -449,7 +449,7 @@ public class ReviewGame259World extends BaseReviewWorld<ReviewGame259Game, Revie
                 Thread.sleep(50L);
             }
 
-            while (!this.isFinished()) {
+            while (!this.isFinished2()) {
                 if (world3.isEnabled()) {
                     // lastRound starts at -1, so the first pass always computes a path. After
                     // that, the path is computed again only when roundCount changes, which means
@@ -757,7 +757,7 @@ public class ReviewGame259World extends BaseReviewWorld<ReviewGame259Game, Revie
         }
 
         private void pressButton(BoneSlotEntity button) {
-            this.getWorld().focusEntity(button);
+            this.world3.focusEntity(button);
         }
 
         private boolean matchesDirection(MoveDirection direction, BoneSlotEntity button) {
@@ -836,7 +836,7 @@ public class ReviewGame259World extends BaseReviewWorld<ReviewGame259Game, Revie
             ReviewGame259World.this.createAudio("bg_idle_snow");
             ReviewGame259World.this.createAudio("bg_idle_water");
             // The level is built only when the cutscene reaches this trigger.
-            this.addTrigger("trigger_init_game", true, () -> this.startGameLevel());
+            this.putRunnable("trigger_init_game", true, () -> this.startGameLevel());
         }
     }
 }

@@ -132,7 +132,7 @@ public class QueenDressGame extends AutoPlayStage {
         while (!world3.isEnabled()) {
             Thread.sleep(50);
         }
-        while (!isStopped()) {
+        while (!isFinished2()) {
             if (world3.isEnabled() && !finished27 && activeSlots != null) {
                 // Stage 0 or a stage past the list would make get(stage - 1) fail.
                 if (stage >= 1 && stage <= questionOrder.size()) {
@@ -445,11 +445,11 @@ public class QueenDressGame extends AutoPlayStage {
             world3.playEffectNamed(praise.Name);
         }
         world3.createSoundNamed(greatVoices.next());
-        SpineEffectFactory.createSpineEffect(getContext(), "vfx_word", world3.getContent().getCenter())
+        SpineEffectFactory.createSpineEffect(world3, "vfx_word", world3.getContent().getCenter())
                 .animation(voiceTextMap.get(praise.Name)).start();
-        SpineEffectFactory.createSpineEffect(getContext(), "vfx_star", queen.getPosition())
+        SpineEffectFactory.createSpineEffect(world3, "vfx_star", queen.getPosition())
                 .animation("effect_less").scale(0.6f).start();
-        EffectSpawner.spawn(getContext(), queen.getPosition(), scoreboard.getPosition());
+        EffectSpawner.spawn(world3, queen.getPosition(), scoreboard.getPosition());
         // The score shown after 0.7 s is the count from this celebration.
         int snapshot = correctCount;
         world3.delayRun(() -> updateScore(snapshot), 0.7f);

@@ -289,7 +289,7 @@ public class ReviewGame280World extends BaseReviewWorld<ReviewGame280Game, Revie
 						yangYang.put2(ViewState.VALUE, MID_LINE);
 					}
 
-					SpineEffectFactory.playSpineEffect(RaceStage.this.getContext(), "vfx_match",
+					SpineEffectFactory.playSpineEffect(RaceStage.this.world3, "vfx_match",
 							new Vector2(getWorldWidth() / 2f, camera.position.y + 157));
 
 					SpineAnimationEntity3 particel = yangYang.get2(ViewState.ASSOCIATE);
@@ -509,27 +509,27 @@ public class ReviewGame280World extends BaseReviewWorld<ReviewGame280Game, Revie
 		}
 
 		private void firstPlaceDone() {
-			delay(0.5f);
+			update3(0.5f);
 		}
 
 		private void firstPlaceIdle() {
-			delay(0.5f);
+			update3(0.5f);
 		}
 
 		private void secondPlaceDone() {
-			delay(0.5f);
+			update3(0.5f);
 		}
 
 		private void secondPlaceIdle() {
-			delay(0.5f);
+			update3(0.5f);
 		}
 
 		private void thirdPlaceDone() {
-			delay(0.5f);
+			update3(0.5f);
 		}
 
 		private void thirdPlaceIdle() {
-			delay(0.5f);
+			update3(0.5f);
 		}
 
 		private Action getIntroAction() {
@@ -546,7 +546,7 @@ public class ReviewGame280World extends BaseReviewWorld<ReviewGame280Game, Revie
 			// setup
 			putRunnable("trigger_init", true, () -> createTracks());
 
-			addActionStep(() -> createCutsceneAction());
+			setStartActionSupplier(() -> createCutsceneAction());
 		}
 
 		private void createTracks() {

@@ -121,7 +121,7 @@ public class ReviewGame288World extends BaseReviewWorld<ReviewGame288Game, Revie
     private void startIntroStages() {
         // Stages run in this order: cutscene, ready-go, board slide-in, play, time's up, then
         // rank.
-        startStages(new CutsceneStage().setCutsceneName("cutscene_1"),
+        startStages(new CutsceneStage().withName("cutscene_1"),
                 new ReadyGoScene(),
                 new ResultStage(),
                 new PlayStage(),
@@ -138,10 +138,10 @@ public class ReviewGame288World extends BaseReviewWorld<ReviewGame288Game, Revie
 
         @Override
         protected void buildSteps() {
-            ReviewGame288World.this.playAmbience("bg_idle_bird");
+            ReviewGame288World.this.createAudio("bg_idle_bird");
             // The house cutscene entities are removed and the first puzzle is built only when the
             // "trigger_init" animation event arrives.
-            onAnimationEvent("trigger_init", true, this::startHouseCutscene);
+            putRunnable("trigger_init", true, this::startHouseCutscene);
         }
 
         private void startHouseCutscene() {

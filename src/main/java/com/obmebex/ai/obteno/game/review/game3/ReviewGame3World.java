@@ -80,7 +80,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
 
         // This must be set before the boxes are set up, because setupBox compares each letter
         // against it to set FLAG.
-        targetValue = game.getLetters()[0];
+        targetValue = game.getArguments()[0];
 
         scene = (SpineAnimationEntity3) getEntity("scene_fg");
 
@@ -186,7 +186,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
         }
 
         private void removeEntity(SpineAnimationEntity3 entity) {
-            removeFromWorld(entity);
+            removeEntity(entity);
         }
 
         private void exitWrong(SpineAnimationEntity3 entity) {
@@ -264,7 +264,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
         private void removeAndCheck(SpineAnimationEntity3 entity) {
             // This only takes the box out of the world, not out of the list, so the last() check
             // below still works.
-            removeFromWorld(entity);
+            removeEntity(entity);
             if (entity == boxes.last()) {
                 advanceStage();
             }

@@ -199,7 +199,7 @@ public class ReviewGame307World extends BaseReviewWorld<ReviewGame307Game, Revie
                                     actor.setAnimation("in");
 
                                     for (SpineAnimationEntity3 card : cards) {
-                                        ReviewGame307World.this.runDelayed(() -> {
+                                        ReviewGame307World.this.delayRun(() -> {
                                             card.show();
                                             card.tweenY(card.getY() + 400, 0.25f);
                                         }, 0.25f + RandomUtil.nextFloat(0.25f));
@@ -387,14 +387,14 @@ public class ReviewGame307World extends BaseReviewWorld<ReviewGame307Game, Revie
     private class CutsceneStage extends BaseReviewWorld<ReviewGame307Game, ReviewGame307Asset>.MarkedStep {
         @Override
         public void buildSteps() {
-            addStep(() -> createCutsceneAction());
+            setStartActionSupplier(() -> createCutsceneAction());
         }
 
         private Action createCutsceneAction() {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    ReviewGame307World.this.showEntities(
+                    ReviewGame307World.this.addEntities(
                             getEntity("cutscene_actor_cat"),
                             getEntity("cutscene_card"),
                             getEntity("cutscene_hint")

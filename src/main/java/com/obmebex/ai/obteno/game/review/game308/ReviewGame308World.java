@@ -292,8 +292,8 @@ public class ReviewGame308World extends BaseReviewWorld<ReviewGame308Game, Revie
 
         public Hammer(Bone mapBone) {
             super(new SpineSkeleton3(ReviewGame308World.this.asset.getSpine3("hammer"), true));
-            ReviewGame308World.this.attachEntity(this);
-            this.head = this.findSlot("hammer_head_bound");
+            ReviewGame308World.this.addEntity(this);
+            this.head = this.findPathData("hammer_head_bound");
             com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(this.head, false);
             this.setZOrder(1);
             Bone body = this.findIkData("hammer_body");
@@ -546,7 +546,7 @@ public class ReviewGame308World extends BaseReviewWorld<ReviewGame308Game, Revie
                             hitFinish = true;
                         }
 
-                        if (!ReviewGame308World.this.isRunning()) {
+                        if (!ReviewGame308World.this.isGameRunning()) {
                             ReviewGame308World.this.createEffectNamed("underground_en_$");
                         }
 
@@ -925,7 +925,7 @@ public class ReviewGame308World extends BaseReviewWorld<ReviewGame308Game, Revie
             ShapeStage.RectShape platform = null;
 
             try {
-                while (!this.isFinished()) {
+                while (!this.isFinished2()) {
                     if (world3.isEnabled() && controlSlot != null && state != STATE_BLOCKED && state != STATE_FAILED) {
                         MoveDirection next = this.chooseDirection(current, platform);
                         if (next != null) {
@@ -1013,7 +1013,7 @@ public class ReviewGame308World extends BaseReviewWorld<ReviewGame308Game, Revie
                 Bone mapBone = ReviewGame308World.this.sceneMap.findIkData(boneName);
                 if (mapBone != null) {
                     SpineAnimationEntity3 rocket = new SpineAnimationEntity3(ReviewGame308World.this.asset.getSpine3("rocket"));
-                    ReviewGame308World.this.attachEntity(rocket);
+                    ReviewGame308World.this.addEntity(rocket);
                     rockets.add(rocket);
                     // The map's own rocket slot is hidden, and the rocket entity takes its place.
                     com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(ReviewGame308World.this.sceneMap.findPathData(boneName), false);

@@ -281,7 +281,7 @@ public class ReviewGame309World extends BaseReviewWorld<ReviewGame309Game, Revie
 
         private void endRound2() {
             playEffectNamed("u_game309_game1_complete");
-            disableInput();
+            disable();
             // Without listeners no block is selectable, so chooseNextBlock returns null from here
             // on.
             blocks.stream().forEach(this::resetTouch);
@@ -517,7 +517,7 @@ public class ReviewGame309World extends BaseReviewWorld<ReviewGame309Game, Revie
             } else {
                 ((ChainedSequenceAction) Action.sequence().delay(0.5f)
                         .addGame(new StageClearedStage().withSound("u_game309_4_yangyang"))
-                        .onComplete(this::onLoseFinished)).startIn(getActionRunner());
+                        .onComplete(this::onLoseFinished)).startIn(world3);
             }
         }
 
@@ -563,7 +563,7 @@ public class ReviewGame309World extends BaseReviewWorld<ReviewGame309Game, Revie
 
         private void beginRound() {
             ready = true;
-            enableInput();
+            enable();
             bindTouchHandlers();
         }
 
@@ -599,7 +599,7 @@ public class ReviewGame309World extends BaseReviewWorld<ReviewGame309Game, Revie
         private void playYangYangWin() {
             ((ChainedSequenceAction) Action.sequence()
                     .addGame(new GameOutStage().withSound("u_game309_5_yangyang"))
-                    .onComplete(this::onWinFinished)).startIn(getActionRunner());
+                    .onComplete(this::onWinFinished)).startIn(world3);
         }
 
         private Action getGameIntro() {

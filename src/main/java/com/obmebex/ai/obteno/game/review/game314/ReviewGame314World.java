@@ -452,7 +452,7 @@ public class ReviewGame314World extends BaseReviewWorld<ReviewGame314Game, Revie
         }
 
         private Action playVoiceAction() {
-            return createVoice("v_game314_3_yangyang");
+            return playEffectNamed("v_game314_3_yangyang");
         }
 
         /**

@@ -228,7 +228,7 @@ public class ReviewGame317World extends BaseReviewWorld<ReviewGame317Game, Revie
 
         @Override
         public void buildSteps() {
-            addStepAction(() -> buildShowActorsAction());
+            setStartActionSupplier(() -> buildShowActorsAction());
         }
 
         private Action buildShowActorsAction() {
@@ -260,7 +260,7 @@ public class ReviewGame317World extends BaseReviewWorld<ReviewGame317Game, Revie
         @Override
         public void buildActions() {
             playMusicNamed("bgm_v1_34");
-            addIntroAction(() -> buildIntroAction());
+            setPlayAction(() -> buildIntroAction());
             setupRound();
             startRound();
             createSoundNamed("progress_in");
@@ -449,7 +449,7 @@ public class ReviewGame317World extends BaseReviewWorld<ReviewGame317Game, Revie
                         .append(new TargetDragAction(2))
                         .append(new CorrectAnswerAction())
                         .setTask(() -> onRightEnd());
-                action.startIn(getActionContainer());
+                action.startIn(asActionRoot());
             } else {
                 ChainedSequenceAction action = Action.sequence()
                         .append(new ShowChoicesAction())
@@ -457,7 +457,7 @@ public class ReviewGame317World extends BaseReviewWorld<ReviewGame317Game, Revie
                         .append(new TargetDragAction(2))
                         .append(new CorrectAnswerAction())
                         .setTask(() -> onWrongEnd());
-                action.startIn(getActionContainer());
+                action.startIn(asActionRoot());
             }
         }
 
@@ -523,7 +523,7 @@ public class ReviewGame317World extends BaseReviewWorld<ReviewGame317Game, Revie
                 "right_answer_51"});
 
         private Action buildIntroAction() {
-            return playSoundEffect("v_game317_6_yangyang");
+            return playEffectNamed("v_game317_6_yangyang");
         }
 
 
@@ -617,7 +617,7 @@ public class ReviewGame317World extends BaseReviewWorld<ReviewGame317Game, Revie
 
             private void handleCorrectDrop(BoneSlotEntity child) {
                 if (stepIndex == 2) {
-                    playSoundEffect("vet_en_$").setStartTask(() -> showAnimal());
+                    playEffectNamed("vet_en_$").setTask(() -> showAnimal());
                 }
                 isDone = true;
                 // All listeners are cleared so no second bone can be dropped while this one is
@@ -693,7 +693,7 @@ public class ReviewGame317World extends BaseReviewWorld<ReviewGame317Game, Revie
                 } else {
                     createSoundNamed("wrong_answer_5");
                 }
-                outerWorld().playSoundEffect(wrongSounds.next());
+                outerWorld().playEffectNamed(wrongSounds.next());
                 RotationWobble.wobble(badBone)
                         .setTask(() -> returnHome(badBone));
             }
@@ -845,8 +845,8 @@ public class ReviewGame317World extends BaseReviewWorld<ReviewGame317Game, Revie
                 score += 1;
                 outerWorld().createSoundNamed(rightSounds.next());
                 Vector2 point = actor.getPosition();
-                SpineEffectFactory.createSpineEffect(PlayStage.this.getWorld(), "vfx_star", point).withScale(0.3f).start();
-                EffectSpawner.spawn(PlayStage.this.getWorld(), point, scoreboard.getScorePosition());
+                SpineEffectFactory.createSpineEffect(PlayStage.this.world3, "vfx_star", point).setScale(0.3f).build();
+                EffectSpawner.spawn(PlayStage.this.world3, point, scoreboard.getScorePosition());
 
                 // Captured now so the delayed scoreboard update shows this round's total.
                 int currentScore = score;
@@ -975,7 +975,7 @@ public class ReviewGame317World extends BaseReviewWorld<ReviewGame317Game, Revie
                 slot.disable();
                 outerWorld().createSoundNamed(effectSounds.next());
                 // The star appears on the target, where the matched choice disappears.
-                SpineEffectFactory.playSpineEffect(PlayStage.this.getWorld(), "xray_star", slot.getPosition());
+                SpineEffectFactory.playSpineEffect(PlayStage.this.world3, "xray_star", slot.getPosition());
                 choice.hide();
                 choice.resumeBoneSlots();
                 com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene2.findPathData(slot.getSlotName() + "_image"), 1);
@@ -1004,7 +1004,7 @@ public class ReviewGame317World extends BaseReviewWorld<ReviewGame317Game, Revie
             private void penalizeBone(BoneSlotEntity bone) {
                 bone.disable();
                 createSoundNamed("wrong_answer_24");
-                outerWorld().playSoundEffect(wrongSounds.next());
+                outerWorld().playEffectNamed(wrongSounds.next());
                 RotationWobble.wobble(bone)
                         .setTask(() -> returnWrongBoneHome(bone));
             }

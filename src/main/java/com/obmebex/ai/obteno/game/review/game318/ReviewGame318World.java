@@ -235,7 +235,7 @@ public class ReviewGame318World extends BaseReviewWorld<ReviewGame318Game, Revie
             playMusicNamed("bgm_v1_13");
 
             yangYangEntity.talk("v_game318_3_yangyang");
-            setIntroAction(this::createIntroTalk);
+            setRunSupplier(this::createIntroTalk);
             setGridStep(60);
 
             mirrorMask = scene1Entity.getBoneSlot("mirror_mask");
@@ -273,12 +273,12 @@ public class ReviewGame318World extends BaseReviewWorld<ReviewGame318Game, Revie
 
                     stopSoundNamed("brush_4");
                     scene1Entity.setTrackAnimation(1, "brush_touch_up");
-                    if(!MirrorBrushStage.this.isDone()) brushControl.tweenPosition(brushControl.get2(ViewState.ORG_POSITION), 0.25f);
+                    if(!MirrorBrushStage.this.isFinished2()) brushControl.tweenPosition(brushControl.get2(ViewState.ORG_POSITION), 0.25f);
                 }
             });
             setBrushEntity(brushControl);
 
-            setStartAction(this::createBrushAction);
+            setEffectSupplier(this::createBrushAction);
         }
     }
 
@@ -424,7 +424,7 @@ public class ReviewGame318World extends BaseReviewWorld<ReviewGame318Game, Revie
 
         @Override
         protected void buildSteps() {
-            addStep(this::createSceneAction);
+            setStartActionSupplier(this::createSceneAction);
         }
     }
 
@@ -445,7 +445,7 @@ public class ReviewGame318World extends BaseReviewWorld<ReviewGame318Game, Revie
 
         @Override
         protected void buildSteps() {
-            addStep(this::createFlagsAction);
+            setStartActionSupplier(this::createFlagsAction);
         }
     }
 
@@ -639,15 +639,15 @@ public class ReviewGame318World extends BaseReviewWorld<ReviewGame318Game, Revie
         }
 
         private void onScene2Finish() {
-            waitSeconds(0.25F);
+            update3(0.25F);
         }
 
         private void onScene3Finish() {
-            waitSeconds(0.25F);
+            update3(0.25F);
         }
 
         private void onVoiceFinish() {
-            waitSeconds(0.5F);
+            update3(0.5F);
         }
 
         private Action createIntroVoice() {

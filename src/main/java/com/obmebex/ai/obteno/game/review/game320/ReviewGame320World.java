@@ -90,7 +90,7 @@ public class ReviewGame320World extends BaseReviewWorld<ReviewGame320Game, Revie
             // depends on both, so it must start after this stage.
             putRunnable("trigger_init_game", true, this::onInitGame);
 
-            addStep(this::createCutsceneAction);
+            setStartActionSupplier(this::createCutsceneAction);
         }
 
         private void onInitGame() {
@@ -242,7 +242,7 @@ public class ReviewGame320World extends BaseReviewWorld<ReviewGame320Game, Revie
             // The recycled vine takes the next row up and sits one row height above the current
             // top vine.
             vine.setY(top.getY() - VINE_ROW_HEIGHT);
-            if (top.isShown()) {
+            if (top.isVisible()) {
                 vine.hideLeaf();
             }
             else {
@@ -403,7 +403,7 @@ public class ReviewGame320World extends BaseReviewWorld<ReviewGame320Game, Revie
 
         private void spawnLizard(final Vine vine) {
             final Lizard lizard = new Lizard(vine.getColumn());
-            ReviewGame320World.this.add(lizard);
+            ReviewGame320World.this.addEntity(lizard);
             this.lizards.add(lizard);
 
             lizard.setPosition(vine.getPosition());
@@ -413,7 +413,7 @@ public class ReviewGame320World extends BaseReviewWorld<ReviewGame320Game, Revie
             lizard.setAnimation("move").loop();
 
             // 播放出场音效
-            ReviewGame320World.this.runWhen(() -> ReviewGame320World.isLizardDone(lizard),
+            ReviewGame320World.this.createTrigger(() -> ReviewGame320World.isLizardDone(lizard),
                     () -> ReviewGame320World.this.createSoundNamed("lizard_appear"));
         }
 
@@ -425,7 +425,7 @@ public class ReviewGame320World extends BaseReviewWorld<ReviewGame320Game, Revie
             yangyang.setAnimation("climb_idle").loop();
 
             // 如果有等待切换的东西的话则播放过
-            if (ReviewGame320World.this.getTime() - moveStartTime < 0.15f) {
+            if (ReviewGame320World.this.getElapsedTime() - moveStartTime < 0.15f) {
                 moveClimberColumn(pendingDirection);
 
                 // 清空状态
@@ -468,7 +468,7 @@ public class ReviewGame320World extends BaseReviewWorld<ReviewGame320Game, Revie
         private boolean isVineNearRow(final float y, final Vine vine) {
             // Same band as isVineOnRowAt: the vine's span widened by 30 units (HIT_MARGIN) at each
             // end, limited to the current column.
-            return vine.isShown() && vine.getColumn() == currentColumn && vine.getY() + 30.0f > y && vine.getY() - VINE_ROW_HEIGHT - 30.0f < y;
+            return vine.isVisible() && vine.getColumn() == currentColumn && vine.getY() + 30.0f > y && vine.getY() - VINE_ROW_HEIGHT - 30.0f < y;
         }
 
         private void moveClimber(final float delta) {
@@ -513,7 +513,7 @@ public class ReviewGame320World extends BaseReviewWorld<ReviewGame320Game, Revie
         }
 
         private boolean isVineCoveringY(final float y, final Vine vine) {
-            return vine.isShown() && vine.getColumn() == currentColumn && vine.getY() + 30.0f > y && vine.getY() - VINE_ROW_HEIGHT - 30.0f < y;
+            return vine.isVisible() && vine.getColumn() == currentColumn && vine.getY() + 30.0f > y && vine.getY() - VINE_ROW_HEIGHT - 30.0f < y;
         }
 
         private void failClimb() {
@@ -526,7 +526,7 @@ public class ReviewGame320World extends BaseReviewWorld<ReviewGame320Game, Revie
             yangyang.setAnimation("fall");
 
             // Gives the fall animation 0.5 s before the stage finishes.
-            ReviewGame320World.this.delay(this::endFall, 0.5f);
+            ReviewGame320World.this.delayRun(this::endFall, 0.5f);
         }
 
         private void endFall() {
@@ -574,13 +574,13 @@ public class ReviewGame320World extends BaseReviewWorld<ReviewGame320Game, Revie
                     setButtonFrameLeft(entity);
 
                     // 0.1 秒后恢复按钮
-                    ReviewGame320World.this.delay(() -> tapButton(button), 0.1f);
+                    ReviewGame320World.this.delayRun(() -> tapButton(button), 0.1f);
 
                     final MoveDirection direction = (MoveDirection) entity.get2(ButtonState.MOVE_DIRECTION);
                     // While a jump is running the press is buffered for idleClimb instead of
                     // starting a second tween.
                     if (moveState == 1) {
-                        moveStartTime = ReviewGame320World.this.getTime();
+                        moveStartTime = ReviewGame320World.this.getElapsedTime();
                         pendingDirection = direction;
                     }
                     else {
@@ -667,19 +667,19 @@ public class ReviewGame320World extends BaseReviewWorld<ReviewGame320Game, Revie
             sceneBg.addLink(entity -> applyBgTrack(sceneBg, bone, entity));
 
             sceneBg.setZOrder(-1);
-            add(sceneBg);
+            addEntity(sceneBg);
             bgs.add(sceneBg);
 
             sceneBg.setupBg();
             sceneBg.setTrackAnimation(1, "idle_1").onComplete(() -> sceneBg.addAnimation(1, "idle_1"));
             // Each background starts its idle loop at a random point so the three do not animate
             // in step.
-            sceneBg.getTrackEntry(1).setTime(getClock(),
+            sceneBg.getTrackEntry(1).onUpdate(asActionRoot(),
                     RandomUtil.nextFloat(sceneBg.findEventData("idle_1").getDuration()));
         }
 
         // Only the first background shows the starting art (alpha 1).
-        bgs.get(0).findSlot("bg_start").setAlpha(FIRST_COLUMN);
+        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(bgs.get(0).findPathData("bg_start"), FIRST_COLUMN);
     }
 
     private static void applyBgTrack(final SceneBg bg, final Bone bone, final Entity entity) {
@@ -733,7 +733,7 @@ public class ReviewGame320World extends BaseReviewWorld<ReviewGame320Game, Revie
                 // higher (smaller y).
                 vine.setPosition(columnX[columnIndex], startRow - VINE_ROW_HEIGHT * (row - 1));
 
-                add(vine);
+                addEntity(vine);
                 // Only the bottom row keeps its leaf visible.
                 if (row != 1) {
                     vine.hideLeaf();
@@ -803,7 +803,7 @@ public class ReviewGame320World extends BaseReviewWorld<ReviewGame320Game, Revie
 
         private void scheduleBirdFly() {
             // After each bird, the next one flies after a random wait of 5 to 15 s.
-            birdFlyTimer = ReviewGame320World.this.delay(this::flyBirdOnTimer, RandomUtil.nextFloatRange(5, 15));
+            birdFlyTimer = ReviewGame320World.this.delayRun(this::flyBirdOnTimer, RandomUtil.nextFloatRange(5, 15));
         }
 
         private void flyBirdOnTimer() {
@@ -812,13 +812,13 @@ public class ReviewGame320World extends BaseReviewWorld<ReviewGame320Game, Revie
 
         public void setupBg() {
             setTrackAnimation(1, "idle_1").onComplete(this::resetIdle);
-            getTrackEntry(1).setTime(ReviewGame320World.this.getClock(),
+            getTrackEntry(1).onUpdate(ReviewGame320World.this.asActionRoot(),
                     RandomUtil.nextFloat(findEventData("idle_1").getDuration()));
 
             birdIndexSeq = new ShuffleBag<>(new Integer[]{1, 2, 3, 4});
 
             // The first bird flies within 0 to 5 s of setup.
-            ReviewGame320World.this.delay(this::flyBirdLater, RandomUtil.nextFloatRange(0, 5));
+            ReviewGame320World.this.delayRun(this::flyBirdLater, RandomUtil.nextFloatRange(0, 5));
         }
 
         private void resetIdle() {
@@ -855,11 +855,11 @@ public class ReviewGame320World extends BaseReviewWorld<ReviewGame320Game, Revie
         }
 
         public void showLeaf() {
-            findSlot("vine_leaf1").setVisible(true);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(findPathData("vine_leaf1"), true);
         }
 
         public void hideLeaf() {
-            findSlot("vine_leaf1").setVisible(false);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(findPathData("vine_leaf1"), false);
         }
     }
 
@@ -900,7 +900,7 @@ public class ReviewGame320World extends BaseReviewWorld<ReviewGame320Game, Revie
         // Only the first background carries the bg_start slot. It is hidden so the starting art
         // does not show up again higher up.
         if (bg.getIndex() == 1) {
-            bg.findSlot("bg_start").setAlpha(0f);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(bg.findPathData("bg_start"), 0f);
         }
 
         bg.setIndex(last.getIndex() + 1);
@@ -910,7 +910,7 @@ public class ReviewGame320World extends BaseReviewWorld<ReviewGame320Game, Revie
     }
 
     private static boolean isVineOnRowAt(final int column, final float y, final Vine vine) {
-        return vine.isShown() && vine.getColumn() == column && vine.getY() + 30.0f > y && vine.getY() - VINE_ROW_HEIGHT - 30.0f < y;
+        return vine.isVisible() && vine.getColumn() == column && vine.getY() + 30.0f > y && vine.getY() - VINE_ROW_HEIGHT - 30.0f < y;
     }
 
     private static boolean isLizardDone(final Lizard lizard) {

@@ -166,7 +166,7 @@ public class ReviewGame328World extends BaseReviewWorld<ReviewGame328Game, Revie
      */
     private void initStages () {
         startStages(
-            new CutsceneStage().setCutsceneName("cutscene_1"),
+            new CutsceneStage().withName("cutscene_1"),
             new ReadyGoScene(),
             new BoardInStage(),
             new SpineInStage(),
@@ -736,7 +736,7 @@ public class ReviewGame328World extends BaseReviewWorld<ReviewGame328Game, Revie
 
         @Override
         public void buildSteps () {
-            addStep(() -> createCutsceneAction());
+            setStartActionSupplier(() -> createCutsceneAction());
         }
 
         private Action createCutsceneAction () {
@@ -744,7 +744,7 @@ public class ReviewGame328World extends BaseReviewWorld<ReviewGame328Game, Revie
 
                 @Override
                 public void execute () {
-                    ReviewGame328World.this.hideEntities(
+                    ReviewGame328World.this.removeEntities(
                         ReviewGame328World.this.getEntity("cutscene_board"),
                         ReviewGame328World.this.getEntity("sz_fairy"),
                         ReviewGame328World.this.getEntity("yy"),
@@ -771,11 +771,11 @@ public class ReviewGame328World extends BaseReviewWorld<ReviewGame328Game, Revie
         }
 
         private void onTimerIn () {
-            addProgress(0.5f);
+            update3(0.5f);
         }
 
         private void onScoreIn () {
-            addProgress(0.5f);
+            update3(0.5f);
         }
     }
 
@@ -800,7 +800,7 @@ public class ReviewGame328World extends BaseReviewWorld<ReviewGame328Game, Revie
         }
 
         private void advanceProgress () {
-            addProgress(1f / boards.size());
+            update3(1f / boards.size());
         }
     }
 

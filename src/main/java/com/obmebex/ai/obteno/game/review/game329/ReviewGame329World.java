@@ -301,7 +301,7 @@ public class ReviewGame329World extends BaseReviewWorld<ReviewGame329Game, Revie
         @Override
         public void buildActions() {
             // 开场片段
-            addStartAction(() -> {
+            setPlayAction(() -> {
                 return createIntroAction();
             });
 
@@ -402,7 +402,7 @@ public class ReviewGame329World extends BaseReviewWorld<ReviewGame329Game, Revie
                         super.onPress(entity, x, y);
                         createSoundNamed("touch_down_37");
                         entity.tweenAlpha(0.8f, 0.1F);
-                        runLater(() -> {
+                        delayRun(() -> {
                             entity.tweenAlpha(1f, 0.1F);
                         }, 0.1f);
                         selectWheel(entity);
@@ -734,10 +734,10 @@ public class ReviewGame329World extends BaseReviewWorld<ReviewGame329Game, Revie
 
         @Override
         protected void buildSteps() {
-            ReviewGame329World.this.playAmbience("bg_idle_water_7");
-            ReviewGame329World.this.playAmbience("bg_idle_water");
-            ReviewGame329World.this.playAmbience("bg_idle_forest_1");
-            addStepAction(() -> {
+            ReviewGame329World.this.createAudio("bg_idle_water_7");
+            ReviewGame329World.this.createAudio("bg_idle_water");
+            ReviewGame329World.this.createAudio("bg_idle_forest_1");
+            setStartActionSupplier(() -> {
                 return createRebuildAction();
             });
         }

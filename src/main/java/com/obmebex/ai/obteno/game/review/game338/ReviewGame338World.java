@@ -143,8 +143,8 @@ public class ReviewGame338World extends BaseReviewWorld<ReviewGame338Game, Revie
         @Override
         protected void buildSteps() {
             putRunnable("trigger_init_game", true, this::onInitTrigger);
-            ReviewGame338World.this.setBackgroundAnimation("bg_idle_forest_1");
-            addActionStep(() -> createStartAction());
+            ReviewGame338World.this.createAudio("bg_idle_forest_1");
+            setStartActionSupplier(() -> createStartAction());
         }
 
         private void onInitTrigger() {
@@ -290,8 +290,8 @@ public class ReviewGame338World extends BaseReviewWorld<ReviewGame338Game, Revie
                             // the next round begins from an empty track.
                             String animation = egg.side == LEFT_SIDE ? "egg_out_left" : "egg_out_right";
                             egg.setAnimation(animation).setTask(() -> this.onEggOut());
-                            egg.clearTrack(PROGRESS_TRACK);
-                            egg.clearTrack(EGG_TRACK);
+                            egg.resetTrack(PROGRESS_TRACK);
+                            egg.resetTrack(EGG_TRACK);
                             egg.findAnimation("progress_idle_stop");
                             egg.findAnimation("progress_out");
                         }
@@ -445,11 +445,11 @@ public class ReviewGame338World extends BaseReviewWorld<ReviewGame338Game, Revie
 
                 Vector2 effectPosition = this.egg.control.getCenter();
                 SpineEffectFactory.createSpineEffect(
-                        GameplayStage.this.getWorld(),
+                        GameplayStage.this.world3,
                         "vfx_star",
-                        effectPosition).withEffect("effect_less").withScale(0.4f).play();
+                        effectPosition).setAnimationName("effect_less").setScale(0.4f).build();
 
-                EffectSpawner.spawn(GameplayStage.this.getWorld(), effectPosition, countBoard.getPosition());
+                EffectSpawner.spawn(GameplayStage.this.world3, effectPosition, countBoard.getPosition());
                 ReviewGame338World.this.createSoundNamed(effectSounds.next());
 
                 ReviewGame338World.this.delayRun(() -> this.updateCount(currentCount), 0.7f);
@@ -484,7 +484,7 @@ public class ReviewGame338World extends BaseReviewWorld<ReviewGame338Game, Revie
                     egg.setMixDuration("bear_idle", "bear_match", 0.25f);
                     egg.setTrackAnimation(BEAR_TRACK, "bear_match").setTask(this::afterBearMatch);
                 } else {
-                    egg.clearTrack(ICE_TRACK);
+                    egg.resetTrack(ICE_TRACK);
                     egg.setTrackAnimation(ICE_TRACK, "ice_match").setTask(this::afterIceMatch);
                 }
             }

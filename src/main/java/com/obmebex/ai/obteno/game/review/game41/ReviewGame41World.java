@@ -210,14 +210,14 @@ public class ReviewGame41World extends BaseReviewWorld<ReviewGame41Game, ReviewG
             }
 
             setHeightAnchored(x);
-            tweenMoveY(y, duration);
+            tweenScaleY(y, duration);
         }
     }
 
     private class OpeningStage extends MarkedStep {
         @Override
         protected void buildSteps() {
-            addStep(() -> createHintAction());
+            setStartActionSupplier(() -> createHintAction());
         }
         private Action createHintAction() {
             return new InstantFunctionAction() {

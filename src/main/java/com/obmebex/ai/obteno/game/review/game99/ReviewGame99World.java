@@ -384,7 +384,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
                             // key, not when the animation starts.
                             float delay = EntityLayoutUtil.getSlotTimelineValue(sceneEntity, finishStage, "show_actor");
 
-                            runLater(() -> {
+                            delayRun(() -> {
                                 String actionName = "actor_" + word;
                                 Bone finishNode = sceneEntity.findIkData("finish_stage" + stageIndex);
                                 com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(sceneEntity.findIkData(actionName), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(finishNode));
@@ -641,11 +641,11 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
             Vector2 offset = yangYang.getPosition().sub(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
             yangYang.addUpdater((e, delta) -> followBone(bone, offset, e, delta));
 
-            completeIn(0.5f);
+            update3(0.5f);
         }
 
         private void waitBriefly() {
-            completeIn(0.5f);
+            update3(0.5f);
         }
 
         // 着陆后闲置
