@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.spelling.quiz;
-
-/**
- * Final class with no members. It holds no state and cannot be subclassed.
- */
-public final class BadgeReward {
-}

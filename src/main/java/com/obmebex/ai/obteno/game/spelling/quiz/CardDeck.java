@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.spelling.quiz;
-
-/**
- * Final and empty, so there are no fields or methods to keep consistent.
- */
-public final class CardDeck {
-}

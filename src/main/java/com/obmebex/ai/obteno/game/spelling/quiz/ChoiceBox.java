@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.spelling.quiz;
-
-/**
- * Empty final class. Only the implicit no-argument constructor exists.
- */
-public final class ChoiceBox {
-}

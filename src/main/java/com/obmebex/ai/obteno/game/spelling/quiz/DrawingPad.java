@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.spelling.quiz;
-
-/**
- * No members are declared, and the final modifier blocks any subclass from adding them.
- */
-public final class DrawingPad {
-}

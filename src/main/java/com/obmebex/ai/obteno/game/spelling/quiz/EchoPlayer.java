@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.spelling.quiz;
-
-/**
- * Final class without fields or methods. An instance carries no state at all.
- */
-public final class EchoPlayer {
-}

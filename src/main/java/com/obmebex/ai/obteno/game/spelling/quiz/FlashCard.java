@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.spelling.quiz;
-
-/**
- * Declares nothing. Being final, it cannot be extended to add behaviour.
- */
-public final class FlashCard {
-}

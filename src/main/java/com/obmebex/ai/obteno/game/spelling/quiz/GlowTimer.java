@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.spelling.quiz;
-
-/**
- * Empty final type. Any new member added here changes every use of it.
- */
-public final class GlowTimer {
-}

@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.spelling.quiz;
-
-/**
- * Final class with no members. It can be created but holds nothing.
- */
-public final class HintBubble {
-}

@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.spelling.quiz;
-
-/**
- * Declares no state. The final modifier rules out subclasses adding any.
- */
-public final class JumpMeter {
-}

@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.spelling.quiz;
-
-/**
- * No fields or methods. Being final, it cannot be extended.
- */
-public final class LetterBoard {
-}

@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.spelling.quiz;
-
-/**
- * Empty final class. Only the implicit constructor is available to callers.
- */
-public final class MascotFrame {
-}

@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.spelling.quiz;
-
-/**
- * Holds no state. Final, so no subclass can give it any.
- */
-public final class NoteCounter {
-}

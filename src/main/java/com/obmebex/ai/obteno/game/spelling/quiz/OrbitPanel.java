@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.spelling.quiz;
-
-/**
- * Final and memberless. Every instance is indistinguishable except by identity.
- */
-public final class OrbitPanel {
-}

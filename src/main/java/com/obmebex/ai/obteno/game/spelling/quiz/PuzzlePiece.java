@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.spelling.quiz;
-
-/**
- * Empty final class. It has no fields, methods or subclasses.
- */
-public final class PuzzlePiece {
-}

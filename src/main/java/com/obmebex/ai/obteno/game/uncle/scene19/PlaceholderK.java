@@ -1,6 +1,0 @@
-package com.obmebex.ai.obteno.game.uncle.scene19;
-
-/**
- * Declares no members; final, so no subclass can extend it.
- */
-public final class PlaceholderK {}

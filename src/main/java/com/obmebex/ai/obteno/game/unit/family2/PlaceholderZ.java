@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.unit.family2;
-
-/**
- * Final class that declares no members, so it cannot be subclassed.
- */
-public final class PlaceholderZ {
-}

@@ -1,8 +1,0 @@
-package com.obmebex.ai.obteno.game.unit.scene31;
-
-/**
- * Declares no fields or methods; final, so it cannot be subclassed.
- */
-public final class SceneHolderAlpha {
-
-}

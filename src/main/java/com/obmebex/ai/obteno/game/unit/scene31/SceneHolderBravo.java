@@ -1,8 +1,0 @@
-package com.obmebex.ai.obteno.game.unit.scene31;
-
-/**
- * Empty final class. It has no members and allows no subclasses.
- */
-public final class SceneHolderBravo {
-
-}

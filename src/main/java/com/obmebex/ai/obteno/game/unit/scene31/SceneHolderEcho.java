@@ -1,8 +1,0 @@
-package com.obmebex.ai.obteno.game.unit.scene31;
-
-/**
- * Declares no members and is final, so no subclasses exist.
- */
-public final class SceneHolderEcho {
-
-}

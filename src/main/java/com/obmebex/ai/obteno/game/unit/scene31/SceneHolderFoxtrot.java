@@ -1,8 +1,0 @@
-package com.obmebex.ai.obteno.game.unit.scene31;
-
-/**
- * Contains no code at all; final prevents extending it elsewhere.
- */
-public final class SceneHolderFoxtrot {
-
-}

@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.virus.scene24;
-
-/**
- * Empty final class with no fields, constructors or methods.
- */
-public final class Scene24Holder {
-}

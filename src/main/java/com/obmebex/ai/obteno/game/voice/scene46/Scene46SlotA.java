@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.voice.scene46;
-
-/**
- * Final and declares no members, so it holds no state.
- */
-public final class Scene46SlotA {
-}

@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.voice.scene46;
-
-/**
- * Final with an empty body; nothing can subclass or configure it.
- */
-public final class Scene46SlotB {
-}

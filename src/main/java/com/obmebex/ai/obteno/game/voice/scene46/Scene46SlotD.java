@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.voice.scene46;
-
-/**
- * Empty final class; only the implicit public constructor is present.
- */
-public final class Scene46SlotD {
-}

@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.voice.scene46;
-
-/**
- * No fields or methods here, and final blocks any subclass.
- */
-public final class Scene46SlotH {
-}

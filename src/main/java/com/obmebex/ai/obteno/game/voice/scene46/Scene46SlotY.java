@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.voice.scene46;
-
-/**
- * Final class with no members beyond the implicit constructor.
- */
-public final class Scene46SlotY {
-}

@@ -1,0 +1,16 @@
+package com.obmebex.ai.obteno.game.w.scene16;
+
+import com.obmebex.ai.obteno.game.family.ImmutableListFactory;
+
+import java.util.List;
+
+public final class FamilyListFactoryD {
+
+	/**
+	 * Hands a three-element array, in argument order, to unmodifiableListOf.
+	 */
+	public static List toList(Object objA, Object objB, Object objC) {
+		return ImmutableListFactory.unmodifiableListOf(new Object[]{objA, objB, objC});
+	}
+	
+}

@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.watermelon.scene16;
-
-/**
- * Final, empty class: no fields, no methods, cannot be subclassed.
- */
-public final class Scene16MarkerA {
-}

@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.watermelon.scene16;
-
-/**
- * Declares nothing and is final, so it can't be extended.
- */
-public final class Scene16MarkerH {
-}

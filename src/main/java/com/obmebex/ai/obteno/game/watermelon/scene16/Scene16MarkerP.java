@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.watermelon.scene16;
-
-/**
- * Empty and final; adds no state or behavior to the package.
- */
-public final class Scene16MarkerP {
-}

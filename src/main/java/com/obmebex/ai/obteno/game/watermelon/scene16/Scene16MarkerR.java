@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.watermelon.scene16;
-
-/**
- * No members at all, and final, so subclasses are impossible.
- */
-public final class Scene16MarkerR {
-}

@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.watermelon.scene16;
-
-/**
- * Final with an empty body; carries no data or behavior.
- */
-public final class Scene16MarkerW {
-}

@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.word.scene19;
-
-/**
- * Declares nothing, so every instance is interchangeable apart from identity.
- */
-public final class Scene19Slot {
-}

@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.word.scene19;
-
-/**
- * Empty and final; it defines no behaviour beyond what Object gives.
- */
-public final class Scene19Token {
-}

@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.word.scene37;
-
-/**
- * Final and empty, so it holds no state and allows no subclass.
- */
-public final class UnusedHolder {
-}

@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.yangyang.scene12;
-
-/**
- * Final and empty, so it cannot be subclassed and declares no members.
- */
-public final class ReservedK {
-}

@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.yogurt.scene26;
-
-/**
- * Has no members and is final, so it adds nothing.
- */
-public final class ScenePropsS {
-}

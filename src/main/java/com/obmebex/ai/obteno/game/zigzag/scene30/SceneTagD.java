@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.zigzag.scene30;
-
-/**
- * Empty final class that declares no fields or methods and cannot be subclassed.
- */
-public final class SceneTagD {
-}

@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.zigzag.scene30;
-
-/**
- * Empty final class with no members. It cannot be extended or given state.
- */
-public final class SceneTagE {
-}

@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.zigzag.scene30;
-
-/**
- * Empty final class; it has no fields, methods or subclasses.
- */
-public final class SceneTagG {
-}

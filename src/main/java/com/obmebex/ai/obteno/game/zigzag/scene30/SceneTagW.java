@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.zigzag.scene30;
-
-/**
- * Empty final class; it has no fields or methods and no subclasses.
- */
-public final class SceneTagW {
-}

@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.zipper.scene2;
-
-/**
- * Declares no members; being final, it cannot be subclassed.
- */
-public final class SceneSounds {
-}

@@ -1,4 +1,0 @@
-package com.obmebex.ai.obteno.game.zombie.scene43;
-
-public final class ScenePlaceholderC {
-}
