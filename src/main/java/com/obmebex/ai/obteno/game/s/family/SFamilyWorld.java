@@ -483,7 +483,7 @@ public class SFamilyWorld extends BaseFamilyGameWorld<SFamilyGame, SFamilyAsset>
                                 rightPicked.get(i).show().withScale(0).tweenScale(1, 0.5f).ease(aurelienribon.tweenengine.equations.Back.OUT);
                             }
                             createSoundNamed("select_in_11");
-                            schedule(this::delayAfterChant, 0.5f);
+                            delayRun(this::delayAfterChant, 0.5f);
                         }
 
                         private void delayChant() { setDelay(0.5f); }
@@ -499,7 +499,7 @@ public class SFamilyWorld extends BaseFamilyGameWorld<SFamilyGame, SFamilyAsset>
                             SpineTrackAction leftAction = leftTree.setTrackAnimation(4, "countdown").timeScale(0.6666667f);
                             SpineTrackAction rightAction = rightTree.setTrackAnimation(4, "countdown").timeScale(0.6666667f);
 
-                            DelayedAction countdown = scheduleRepeated(this::playCountdownSound, 2f, 1f, 3);
+                            DelayedAction countdown = scheduleRun(this::playCountdownSound, 2f, 1f, 3);
                             // Two triggers race. This one fires when either side finishes, and
                             // cancels both countdown tracks and the countdown sound. The next one
                             // fires when either countdown track completes, meaning time ran out.
@@ -565,7 +565,7 @@ public class SFamilyWorld extends BaseFamilyGameWorld<SFamilyGame, SFamilyAsset>
                                     leftTree.setAnimation("magic_" + star);
                                     // Controls still disabled 0.5 s into the win animation are
                                     // hidden.
-                                    schedule(() -> hideLeftDisabled(), 0.5f);
+                                    delayRun(() -> hideLeftDisabled(), 0.5f);
                                     // Each won round adds 0.125, so eight wins reach exactly 1.0
                                     // (0.125 is exact in binary floating point), which is the
                                     // threshold checkRoundEnd tests.
@@ -579,7 +579,7 @@ public class SFamilyWorld extends BaseFamilyGameWorld<SFamilyGame, SFamilyAsset>
 
                                 if (rightDone) {
                                     rightTree.setAnimation("magic_" + star);
-                                    schedule(() -> hideRightDisabled(), 0.5f);
+                                    delayRun(() -> hideRightDisabled(), 0.5f);
                                     childProgress += 0.125f;
                                     rightTree.tweenToTime(1, childProgress, 0.1f, true).delay(0.73333335f);
                                     rightTree.createTrackMoveTween(2, childProgress, 0.1f).delay(0.73333335f);
@@ -591,13 +591,13 @@ public class SFamilyWorld extends BaseFamilyGameWorld<SFamilyGame, SFamilyAsset>
                                 // A different grow sound plays when this win brings either tree to
                                 // full progress.
                                 if (parentProgress >= 1 || childProgress >= 1) {
-                                    schedule(this::playTreeGrowSoundA, 0.6666667f);
+                                    delayRun(this::playTreeGrowSoundA, 0.6666667f);
                                 } else {
-                                    schedule(this::playTreeGrowSoundB, 0.6666667f);
+                                    delayRun(this::playTreeGrowSoundB, 0.6666667f);
                                 }
                                 createSoundNamed("magic_1");
-                                schedule(this::delayForLeft, 1.1333333f);
-                                post(this::delayForRight);
+                                delayRun(this::delayForLeft, 1.1333333f);
+                                Plugins.threadExecutor.post(this::delayForRight);
                             }
                         }
 

@@ -456,7 +456,7 @@ public class SFamily2World extends BaseFamilyGameWorld<SFamily2Game, SFamily2Ass
         private void launchRocket() {
             SFamily2World.this.createSoundNamed("rocket_launch");
             // The launch sound is stopped only once both sides have set their done flag.
-            SFamily2World.this.waitUntil(() -> this.bothFinished(), () -> this.playLaunchSound());
+            SFamily2World.this.createTrigger(() -> this.bothFinished(), () -> this.playLaunchSound());
         }
 
         private void shuffleSlotPositions() {
@@ -467,7 +467,7 @@ public class SFamily2World extends BaseFamilyGameWorld<SFamily2Game, SFamily2Ass
         }
 
         private void onLeftCelebrated() {
-            completeAfter(0.5f);
+            finishAfter(0.5f);
         }
 
         private void onLeftFinished() {
@@ -477,7 +477,7 @@ public class SFamily2World extends BaseFamilyGameWorld<SFamily2Game, SFamily2Ass
             if (leftProgress >= rightProgress) {
                 SFamily2World.this.celebrateWinners(ParentWinners.of("parent"), () -> this.onLeftCelebrated());
             } else {
-                completeAfter(0.5f);
+                finishAfter(0.5f);
             }
         }
 
@@ -488,7 +488,7 @@ public class SFamily2World extends BaseFamilyGameWorld<SFamily2Game, SFamily2Ass
         }
 
         private void onRightCelebrated() {
-            completeAfter(0.5f);
+            finishAfter(0.5f);
         }
 
         private void onRightFinished() {
@@ -496,7 +496,7 @@ public class SFamily2World extends BaseFamilyGameWorld<SFamily2Game, SFamily2Ass
             if (rightProgress >= leftProgress) {
                 SFamily2World.this.celebrateWinners(ChildWinners.of("child"), () -> this.onRightCelebrated());
             } else {
-                completeAfter(0.5f);
+                finishAfter(0.5f);
             }
         }
 

@@ -206,7 +206,7 @@ public class SScene00bWorld extends BaseSceneWorld<SScene00bGame, SScene00bAsset
             // "ss" stage keeps that title.
             if (pathName.equals("bs_path_1")) {
                 SScene00bWorld.this.playEffectNamed("s_scene00b_2_yangyang");
-                SScene00bWorld.this.showTitleAndSpeak(TaskTitle.Type.WRITE);
+                SScene00bWorld.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.writeLetterSsTitle);
             }
 
             setEndActionFactory(this::speakIntro);
@@ -239,7 +239,7 @@ public class SScene00bWorld extends BaseSceneWorld<SScene00bGame, SScene00bAsset
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    SScene00bWorld.this.showTitleAndSpeak(TaskTitle.Type.SPEAK);
+                    SScene00bWorld.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.naturalObtenoSTitle);
                 }
             };
         }

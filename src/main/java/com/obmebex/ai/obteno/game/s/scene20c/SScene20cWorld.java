@@ -21,6 +21,7 @@ import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 import com.obmebex.lib.gdx.core.stage.entity.PairingStage;
 
 import java.util.Collections;
+import app.tween3.RotationWobble;
 
 public class SScene20cWorld extends BaseSceneWorld<SScene20cGame, SScene20cAsset> {
 
@@ -557,7 +558,7 @@ public class SScene20cWorld extends BaseSceneWorld<SScene20cGame, SScene20cAsset
             setStartAction(() -> createBrushAction());
             // The condition is polled by the world. finishBrush runs once it turns true, which can
             // only happen after startBrushProgress has queued "progress".
-            SScene20cWorld.this.runWhen(() -> isBrushComplete(), () -> finishBrush());
+            SScene20cWorld.this.createTrigger(() -> isBrushComplete(), () -> finishBrush());
             setCompleteAction(() -> createOutroAction());
         }
 
@@ -891,7 +892,7 @@ public class SScene20cWorld extends BaseSceneWorld<SScene20cGame, SScene20cAsset
             setStartAction(() -> createRinseAction());
             // Same completion rule as BrushTeethStage: it fires only once the progress track holds
             // "progress" and its two values compare equal.
-            SScene20cWorld.this.runWhen(() -> isRinseComplete(), () -> finishRinse());
+            SScene20cWorld.this.createTrigger(() -> isRinseComplete(), () -> finishRinse());
         }
 
         private void finishRinse() {
@@ -1011,7 +1012,7 @@ public class SScene20cWorld extends BaseSceneWorld<SScene20cGame, SScene20cAsset
             sceneEntity.setMixDuration("yy_idle", "cutscene_2", 0.4f);
             // The game title is removed when the cutscene reaches this event, not when the
             // cutscene ends.
-            onAnimationEvent("trigger_hide_game_title", true, this::onTitleHidden);
+            putRunnable("trigger_hide_game_title", true, this::onTitleHidden);
         }
 
         private void onTitleHidden() {

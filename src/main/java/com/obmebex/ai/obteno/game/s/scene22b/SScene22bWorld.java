@@ -392,7 +392,7 @@ public class SScene22bWorld extends BaseSceneWorld<SScene22bGame, SScene22bAsset
 
                     // The drop-out starts 0.9 s in and runs alongside the match. Only the end of
                     // the match animation stops the action.
-                    runDelayed(() -> {
+                    delayRun(() -> {
                         playDropOut(target);
                     }, 0.9f);
                 }

@@ -377,7 +377,7 @@ public class SScene23World extends BaseSceneWorld<SScene23Game, SScene23Asset> {
         }
 
         private void onWrongAnswer(BoneSlotEntity match) {
-            playSoundEffect("wrong_answer_9");
+            createSoundNamed("wrong_answer_9");
             Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             // True when the line began at the expected slot. That slot then keeps its state, and
             // only the drop slot gets wrong feedback.
@@ -458,7 +458,7 @@ public class SScene23World extends BaseSceneWorld<SScene23Game, SScene23Asset> {
         }
 
         private void onMatch(BoneSlotEntity slot) {
-            playSoundEffect("match");
+            createSoundNamed("match");
             // Tags are 1-based and letters 0-based, so tag 1 plays toLetter(0) + "_$".
             playEffectNamed(CharChecker.toLetter((Integer) slot.getTag() - 1) + "_$");
             com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findPathData(slot.getTag() + "_right"), 1);

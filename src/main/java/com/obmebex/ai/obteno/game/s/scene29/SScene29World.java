@@ -366,7 +366,7 @@ public class SScene29World extends BaseSceneWorld<SScene29Game, SScene29Asset> {
                 }
             });
             // The slots are placed only once every slot in this list is marked matched.
-            SScene29World.this.runWhen(() -> allMatched(slotList), () -> applyToAll(slotList));
+            SScene29World.this.createTrigger(() -> allMatched(slotList), () -> applyToAll(slotList));
             this.setCompleteAction(this::createCompletionAction);
         }
 

@@ -317,14 +317,14 @@ public class SScene30World extends BaseSceneWorld<SScene30Game, SScene30Asset> {
          * 播放洋洋的第6句语音
          */
         private void playYangYangLineSix() {
-            playVoice(yangYang, "s_scene30_6_yangyang");
+            playTalkAudio(yangYang, "s_scene30_6_yangyang");
         }
 
         /**
          * 播放洋洋的第7句语音
          */
         private Action playYangYangLineSeven() {
-            return playVoice(yangYang, "s_scene30_7_yangyang");
+            return playTalkAudio(yangYang, "s_scene30_7_yangyang");
         }
 
         /**
@@ -385,7 +385,7 @@ public class SScene30World extends BaseSceneWorld<SScene30Game, SScene30Asset> {
         public void buildActions() {
             playMusicNamed("bgm_v1_358");
             showTitleAndSpeak(ObtenoWordBank.SCENE_30_TITLE);
-            Action line3 = playVoice(fairySs, "s_scene30_4_smalls");
+            Action line3 = playTalkAudio(fairySs, "s_scene30_4_smalls");
             line3.setTask(() -> this.playYangYangLineSix());
             setPlayAction(() -> this.playYangYangLineSeven());
 
@@ -461,7 +461,7 @@ public class SScene30World extends BaseSceneWorld<SScene30Game, SScene30Asset> {
 
             addUpdateListener((i, j) -> clampClipPosition(i, j));
             // 完成条件：所有零件都已落入盒子
-            addCompletionTrigger(
+            createTrigger(
                     () -> {
                         return isAllPiecesDone();
                     },
@@ -531,7 +531,7 @@ public class SScene30World extends BaseSceneWorld<SScene30Game, SScene30Asset> {
         private void attachPiece(BoneSlotEntity targetPiece) {
             createSoundNamed("clip_up");
 
-            playRandomSound("space_debris_en_$");
+            playEffectNamed("space_debris_en_$");
             ClipSlider i = this;
 
             // 夹具向上移动

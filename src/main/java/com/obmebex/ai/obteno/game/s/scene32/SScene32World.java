@@ -18,7 +18,7 @@ public class SScene32World extends BaseSceneWorld<SScene32Game, SScene32Asset> {
      * name just before this.
      */
     private void playIntroCutscene() {
-        this.playAnimationSequence(
+        this.startStages(
                 new FluentSpineStage().withName("cutscene_1").withDuration(.2f)
         );
     }

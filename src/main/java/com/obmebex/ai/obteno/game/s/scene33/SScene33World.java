@@ -18,7 +18,7 @@ public class SScene33World extends BaseSceneWorld<SScene33Game, SScene33Asset> {
      * "cutscene_1" are registered.
      */
     private void playCutscene() {
-        this.playAnimationSequence(
+        this.startStages(
                 new TitleCutscene().withName("cutscene_1").withDuration(.3f)
         );
     }

@@ -17,7 +17,7 @@ public class SScene34World extends BaseSceneWorld<SScene34Game, SScene34Asset> {
      * No duration is set here, unlike in scenes 32 and 33, so the stage keeps its default.
      */
     private void playCutscene() {
-        this.playAnimationSequence(
+        this.startStages(
                 new FluentSpineStage().withName("cutscene_1")
         );
     }

@@ -829,7 +829,7 @@ public class SScene5World extends BaseSceneWorld<SScene5Game, SScene5Asset> {
             for (IntPair target : TARGETS) {
                 // Adds one condition per target cell; the ball standing on any of them spins the
                 // maze.
-                SScene5World.this.addCondition(() -> isAtTarget(target), this::spinMaze);
+                SScene5World.this.createTrigger(() -> isAtTarget(target), this::spinMaze);
             }
         }
 

@@ -1202,7 +1202,7 @@ public class SScene8World extends BaseSceneWorld<SScene8Game, SScene8Asset> {
             SScene8World.this.addUpdateListener(this::updateProgress);
 
             // Finish is checked through canPlay and runs onGameFinish.
-            SScene8World.this.addCompletionCheck(this::canPlay, this::onGameFinish);
+            SScene8World.this.createTrigger(this::canPlay, this::onGameFinish);
         }
 
         private static boolean isIceFreeCheck(SpineAnimationEntity3 l) {

@@ -517,9 +517,9 @@ public class TFamily2World extends BaseFamilyGameWorld<TFamily2Game, TFamily2Ass
                         if (currentSound == null || !currentSound.isRunning()) {
                             // "t" uses an audio group named differently from the other words.
                             if (targetWord.equals("t")) {
-                                currentSound = TFamily2World.this.playAudioGroup("t_$");
+                                currentSound = TFamily2World.this.playEffectNamed("t_$");
                             } else {
-                                currentSound = TFamily2World.this.playAudioGroup(targetWord + "_en_$");
+                                currentSound = TFamily2World.this.playEffectNamed(targetWord + "_en_$");
                             }
                         }
                     }

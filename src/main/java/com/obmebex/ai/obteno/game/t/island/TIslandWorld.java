@@ -17,7 +17,7 @@ public class TIslandWorld extends BaseIslandWorld<TIslandGame, TIslandAsset> {
      */
     private void playCutscenes ()
     {
-        S0(
+        startStages(
                 new CodexCutsceneScene().withName("cutscene_1"),
                 new ExploreCutscene(),
                 new FluentSpineStage().withName("cutscene_2"),

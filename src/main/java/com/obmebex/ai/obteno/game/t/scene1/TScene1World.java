@@ -191,14 +191,14 @@ public class TScene1World extends BaseSceneWorld<TScene1Game, TScene1Asset> {
 		 * bt 路径的杨杨语音
 		 */
 		private Action createBtCutsceneAction() {
-			return createSpeechAction("t_scene1_14_yangyang");
+			return playEffectNamed("t_scene1_14_yangyang");
 		}
 
 		/**
 		 * st 路径的杨杨语音
 		 */
 		private Action createStCutsceneAction() {
-			return createSpeechAction("t_scene1_22_yangyang");
+			return playEffectNamed("t_scene1_22_yangyang");
 		}
 
 		/**
@@ -228,7 +228,7 @@ public class TScene1World extends BaseSceneWorld<TScene1Game, TScene1Asset> {
 				@Override
 				public void execute() {
 					// 没有在播放时才播放音效
-					if (getSound("magic_paint_1") == null) {
+					if (findSoundByName("magic_paint_1") == null) {
 						createSoundNamed("magic_paint_1");
 					}
 				}
@@ -290,7 +290,7 @@ public class TScene1World extends BaseSceneWorld<TScene1Game, TScene1Asset> {
 					// Index 2 is the last path of its type, so it plays speech and ends the title.
 					// Earlier paths only wait 0.5 s.
 					if (index == 2) {
-						createSpeechAction("t_$").setTask(this::scheduleNext);
+						playEffectNamed("t_$").setTask(this::scheduleNext);
 						endTitle();
 					} else {
 						setDelay(0.5f);
@@ -410,7 +410,7 @@ public class TScene1World extends BaseSceneWorld<TScene1Game, TScene1Asset> {
 					super.onDragMove(entity, worldX, worldY, dragOffsetX, dragOffsetY, worldOriginX, worldOriginY);
 					// The sound starts only when it is not already playing, so repeated move
 					// events do not restart it. It is stopped in onDragEnd.
-					if (getSound("rotate_9") == null) {
+					if (findSoundByName("rotate_9") == null) {
 						createSoundNamed("rotate_9");
 					}
 				}
@@ -523,7 +523,7 @@ public class TScene1World extends BaseSceneWorld<TScene1Game, TScene1Asset> {
 		 * 杨杨语音
 		 */
 		private Action createYangYangAction() {
-			return createSpeechAction("t_scene1_27_yangyang");
+			return playEffectNamed("t_scene1_27_yangyang");
 		}
 
 		/**

@@ -322,7 +322,7 @@ public class TScene15World extends BaseSceneWorld<TScene15Game, TScene15Asset> {
 
                 @Override
                 public void execute() {
-                    TScene15World.this.createSpeakAction("temple_en_$").whenDone(() -> onTempleVoiceDone());
+                    TScene15World.this.playEffectNamed("temple_en_$").setTask(() -> onTempleVoiceDone());
                     TScene15World.this.createSoundNamed("right_answer_27");
                     ((com.obmebex.gdx.tween.Tween) e.tweenScale(1.05f, 0.15f).yoyo(1)).setTask(() -> onTweenDone());
                 }
@@ -341,7 +341,7 @@ public class TScene15World extends BaseSceneWorld<TScene15Game, TScene15Asset> {
 
                 @Override
                 public void execute() {
-                    TScene15World.this.createSpeakAction(RandomUtil.pickFrom(new String[]{"wrong_buduio_$",
+                    TScene15World.this.playEffectNamed(RandomUtil.pickFrom(new String[]{"wrong_buduio_$",
                             "wrong_try_again_$", "wrong_no_no_$", "wrong_nope_$"}));
                     TScene15World.this.createSoundNamed(RandomUtil.pickFrom(new String[]{"wrong_1", "wrong_2", "wrong_3",
                             "wrong_4", "wrong_5", "wrong_6"}));

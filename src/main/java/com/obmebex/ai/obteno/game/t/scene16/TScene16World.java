@@ -135,7 +135,7 @@ public class TScene16World extends BaseSceneWorld<TScene16Game, TScene16Asset> {
         @Override
         public void defineActions () {
 
-            playBackgroundMusic("bgm_v1_367");
+            playMusicNamed("bgm_v1_367");
 
 
             // 语音提示

@@ -139,7 +139,7 @@ public class TScene17World extends BaseSceneWorld<TScene17Game, TScene17Asset> {
         }
 
         private void showHelpTargets() {
-            playEffect(RandomUtil.pickFrom("help_1", "help_2"));
+            createSoundNamed(RandomUtil.pickFrom("help_1", "help_2"));
             scene1Spine.findAnimation(RandomUtil.pickFrom("help_1", "help_2"));
         }
 

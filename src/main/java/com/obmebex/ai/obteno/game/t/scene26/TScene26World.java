@@ -380,7 +380,7 @@ public class TScene26World extends BaseSceneWorld<TScene26Game, TScene26Asset> {
             moveBetween(controlEntity.getPosition(),
                     controlEntity.getPosition().add(-20, 0),
                     0.1f);
-            delayCall(this :: nudgeUp, 2);
+            delayRun(this :: nudgeUp, 2);
         }
 
         private void nudgeRightAgain(){
@@ -405,9 +405,9 @@ public class TScene26World extends BaseSceneWorld<TScene26Game, TScene26Asset> {
             moveBetween(controlEntity.getPosition(),
                     controlEntity.getPosition().add(0, -20),
                     0.1f);
-            delayCall(this :: nudgeRightAgain, 2);
-            delayCall(this :: nudgeUpAgain, 4);
-            delayCall(this :: nudgeLeftAgain, 6);
+            delayRun(this :: nudgeRightAgain, 2);
+            delayRun(this :: nudgeUpAgain, 4);
+            delayRun(this :: nudgeLeftAgain, 6);
         }
 
         private boolean isFarFromControl(BoneSlotEntity blockEntity){
@@ -444,7 +444,7 @@ public class TScene26World extends BaseSceneWorld<TScene26Game, TScene26Asset> {
 
         private Action scheduleConnector(BoneSlotEntity blockEntity){
             // The hint appears 2 s after it is requested. The blockEntity argument is ignored.
-            return delayCall(this :: drawConnectorToTarget, 2);
+            return delayRun(this :: drawConnectorToTarget, 2);
         }
 
         // ---- 判定角色动画 ----

@@ -57,7 +57,7 @@ public class TScene3World extends BaseSceneWorld<TScene3Game, TScene3Asset> {
         super.start();
         // cutscene_1 is reset and the background loop started before the cutscene stage begins.
         resetAnimation("cutscene_1");
-        playBackgroundMusic("bg_idle_bird_1");
+        createAudio("bg_idle_bird_1");
         playCutscene();
     }
 

@@ -123,7 +123,7 @@ public class TScene31World extends BaseSceneWorld<TScene31Game, TScene31Asset> {
 				public void execute() {
 					boneSlot.withAlpha(0).tweenWidth(1, 0.266F);
 					SpineEffectFactory.playSpineEffect(TScene31World.this, "vfx_click_right", boneSlot.getPosition()).setTask(this::onEffectFinished);
-					TScene31World.this.playEffect(RandomUtil.pickFrom(new String[]{"vfx_click_right", "vfx_click_right_1", "vfx_click_right_2", "vfx_click_right_3"}));
+					TScene31World.this.createSoundNamed(RandomUtil.pickFrom(new String[]{"vfx_click_right", "vfx_click_right_1", "vfx_click_right_2", "vfx_click_right_3"}));
 					// The closing voice plays when the matched count equals size − 1, for example
 					// 4 with 5 correct slots. That is the last tap only if the count does not yet
 					// include this one.
@@ -164,7 +164,7 @@ public class TScene31World extends BaseSceneWorld<TScene31Game, TScene31Asset> {
 					// slot shows, holds and fades in about 0.7 s.
 					boneSlot.withAlpha(0).createTimeline(400,new float[]{1.0f, 1.0f, 0.0f},new float[]{0.2f,0.166f,0.333f});
 					SpineEffectFactory.playSpineEffect(TScene31World.this, "vfx_click_wrong", boneSlot.getPosition());
-					TScene31World.this.playEffect(RandomUtil.pickFrom(new String[]{"vfx_click_wrong", "vfx_click_wrong_1", "vfx_click_wrong_2", "vfx_click_wrong_3"}));
+					TScene31World.this.createSoundNamed(RandomUtil.pickFrom(new String[]{"vfx_click_wrong", "vfx_click_wrong_1", "vfx_click_wrong_2", "vfx_click_wrong_3"}));
 				}
 			};
 		}

@@ -522,7 +522,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
                                 pillar.hide();
                                 SpineEffectFactory.playSpineEffect(TScene34World.this, "vfx_pillar", pillar.getPosition());
                                 pillarBounds.remove(pillar.getChild().getShapeBounds());
-                                playAudioGroup("tiger_en_$");
+                                playEffectNamed("tiger_en_$");
                                 createSoundNamed("game_1_right");
                             } else {
                                 createSoundNamed("game_1_wrong");
@@ -765,7 +765,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
             controlEntity.enable();
             camera.position.x = getWorldWidth() / 2 + 5500;
             frameUpdater = this::updateLaserBullets;
-            timer = scheduleRepeating(this::fireLaserBurst, 0f, 5f);
+            timer = scheduleRepeat(this::fireLaserBurst, 0f, 5f);
             createTrigger(this::allLasersDone, this::endPhaseNow);
         }
 
@@ -805,7 +805,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
                         {
                             // Each destroyed laser plays the word audio. When that finishes, the
                             // fairy cue plays if exactly one laser is still standing.
-                            playAudioGroup("tiger_en_$").setOnFinish(this::onSingleLaserLeft);
+                            playEffectNamed("tiger_en_$").setTask(this::onSingleLaserLeft);
                             createSoundNamed(RandomUtil.pickFrom(new String[]{"game_2_right_1", "game_2_right_2"}));
                         }
                         bullet.disable();
@@ -976,7 +976,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
             controlEntity.enable();
             camera.position.x = getWorldWidth() / 2 + 8020;
             frameUpdater = this::updateBullets;
-            timer = scheduleRepeating(this::triggerAttackAnimation, 0f, 3f);
+            timer = scheduleRepeat(this::triggerAttackAnimation, 0f, 3f);
         }
 
         private void spawnYyBullet(Entity entity, String type, String name) {
@@ -1052,7 +1052,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
                     // A new word clip starts only when the previous one has stopped, so rapid hits
                     // do not stack audio.
                     if (firingAction == null || !firingAction.isRunning()) {
-                        firingAction = playAudioGroup("tiger_en_$");
+                        firingAction = playEffectNamed("tiger_en_$");
                     }
                     tigerLife--;
                     // Bar fraction is life over 50; for example, 37 left gives 0.74.

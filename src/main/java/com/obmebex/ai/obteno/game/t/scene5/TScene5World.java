@@ -23,7 +23,7 @@ public class TScene5World extends BaseSceneWorld<TScene5Game, TScene5Asset> {
 
     private void playOpeningCutscene() {
         // This name must match the one reset in start, "cutscene_1".
-        guideAction(new FluentSpineStage().withName("cutscene_1"));
+        startStages(new FluentSpineStage().withName("cutscene_1"));
     }
 
     @Override

@@ -27,7 +27,7 @@ public class TScene7World extends BaseSceneWorld<TScene7Game, TScene7Asset> {
 	 * The stages run in the order listed, so cutscene_1 comes before cutscene_2 and cutscene_3.
 	 */
 	private void playCutscenes() {
-		this.playStages(
+		this.startStages(
 			new FluentSpineStage().withName("cutscene_1"),
 			new FluentSpineStage().withName("cutscene_2"),
 			new FluentSpineStage().withName("cutscene_3")

@@ -222,7 +222,7 @@ public class UFamilyWorld extends BaseFamilyGameWorld<UFamilyGame, UFamilyAsset>
                     }
                     // The word is spoken only after the dudu sound ends and a further 0.2 seconds.
                     createSoundNamed("dudu").onComplete(()->{
-                        runDelayed(()->{
+                        delayRun(()->{
                             playEffectNamed(buildSoundName(correctWord)).onComplete(()-> onWordSpoken());
                         }, 0.2f);
                     });
@@ -414,7 +414,7 @@ public class UFamilyWorld extends BaseFamilyGameWorld<UFamilyGame, UFamilyAsset>
                         // The score rises at once so checkRoundEnd sees it, while the digits
                         // change 0.7 seconds later, after the fly effect.
                         parentScore++;
-                        runDelayed(()->{
+                        delayRun(()->{
                             updateParentScore();
                         }, 0.7f);
                     }
@@ -422,11 +422,11 @@ public class UFamilyWorld extends BaseFamilyGameWorld<UFamilyGame, UFamilyAsset>
                         createSoundNamed(RandomUtil.pickFrom(new String[]{"effect_1", "effect_2", "effect_6", "right_answer_41", "right_answer_42", "right_answer_43", "right_answer_44"}));
                         EffectSpawner.spawn(UFamilyWorld.this, rightBall.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scoreEntity.findIkData("score_child")));
                         childScore++;
-                        runDelayed(()->{
+                        delayRun(()->{
                             updateChildScore();
                         }, 0.7f);
                     }
-                    UFamilyWorld.this.post(this::onEffectsDone);
+                    Plugins.threadExecutor.post(this::onEffectsDone);
                 }
 
                 private void updateParentScore() {

@@ -15,7 +15,7 @@ public class UIslandWorld extends BaseIslandWorld<UIslandGame,UIslandAsset>{
 	 * cutscene_3.
 	 */
 	private void playCutscenes() {
-		runStages(new Game47CodexCutsceneScene().withAnimation("cutscene_1"),new ActionStageOne(),
+		startStages(new CodexCutsceneScene().withName("cutscene_1"),new ActionStageOne(),
 		new FluentSpineStage().withName("cutscene_2"),new ActionStageTwo(),
 		new FluentSpineStage().withName("cutscene_3"));
 	}

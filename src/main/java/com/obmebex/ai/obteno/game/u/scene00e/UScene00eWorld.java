@@ -83,7 +83,7 @@ public class UScene00eWorld extends BaseSceneWorld<UScene00eGame, UScene00eAsset
         super.start();
         // "cutscene_1" is the name given to the first stage in playOpeningCutscenes; the two must
         // stay in sync.
-        setEntryStage("cutscene_1");
+        resetAnimation("cutscene_1");
 
         createAudio("bg_idle_water");
         createAudio("bg_idle_water_3");

@@ -72,7 +72,7 @@ public class UScene1World extends BaseSceneWorld<UScene1Game, UScene1Asset> {
     @Override
     public void start() {
         super.start();
-        setEntryStage("cutscene_1");
+        resetAnimation("cutscene_1");
 
         createAudio("bg_idle_forest_1");
         playOpeningCutscenes();

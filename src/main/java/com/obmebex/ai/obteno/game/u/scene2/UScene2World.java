@@ -123,7 +123,7 @@ public class UScene2World extends BaseSceneWorld<UScene2Game, UScene2Asset> {
                     UScene2World.this.playEffectNamed("uuu_u_$").setTask(this::finishAction);
                     UScene2World.this.lockEntities(blocks);
                     UScene2World.this.pauseFor(3f);
-                    UScene2World.this.finishStage();
+                    UScene2World.this.advanceStage();
                 }
 
                 @Override

@@ -114,7 +114,7 @@ public class UScene21World extends BaseSceneWorld<UScene21Game, UScene21Asset> {
 		private final int level;
 
 		private Action playPromptAudio() {
-			return UScene21World.this.playVoiceAction("u_scene21_10_yangyang");
+			return UScene21World.this.playEffectNamed("u_scene21_10_yangyang");
 		}
 
 		private static boolean isSpecialBall(BoneSlotEntity ball) {
@@ -212,7 +212,7 @@ public class UScene21World extends BaseSceneWorld<UScene21Game, UScene21Asset> {
 					} else {
 						UScene21World.this.createSoundNamed("match_2");
 					}
-					UScene21World.this.playVoiceAction("uu_u_$").setTask((Runnable) () -> delayLong());
+					UScene21World.this.playEffectNamed("uu_u_$").setTask((Runnable) () -> delayLong());
 					// progress: each level fills 0.2, each matched ball adds 0.1
 					float delay = (level - 1) * 0.2f + CannonStage.this.getMatchedCount() * 0.1f;
 					// Level 3 with 2 matches gives 2 * 0.2 + 2 * 0.1 = 0.6.
@@ -243,7 +243,7 @@ public class UScene21World extends BaseSceneWorld<UScene21Game, UScene21Asset> {
 						int track = (Integer) ball.getTag();
 						UScene21World.this.getBagEntity().setTrackAnimation(track, track + "_fail").setTask((Runnable) () -> wrongFailDone());
 					}
-					UScene21World.this.playVoiceAction(RandomUtil.pickFrom(new String[]{"wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$", "wrong_try_again_$", "wrong_wrong_choice_$"}));
+					UScene21World.this.playEffectNamed(RandomUtil.pickFrom(new String[]{"wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$", "wrong_try_again_$", "wrong_wrong_choice_$"}));
 				}
 			};
 		}
@@ -309,7 +309,7 @@ public class UScene21World extends BaseSceneWorld<UScene21Game, UScene21Asset> {
 			if (level == 1) {
 				UScene21World.this.playMusicNamed("bgm_v1_392");
 				UScene21World.this.showTitleAndSpeak(ObtenoWordBank.recognizeLetterUuTitle);
-				UScene21World.this.playVoiceAction("u_scene21_9_yangyang");
+				UScene21World.this.playEffectNamed("u_scene21_9_yangyang");
 			}
 			setPrimaryAction(() -> playPromptAudio());
 			final List specialBalls = UScene21World.this.getBallSlots().stream()

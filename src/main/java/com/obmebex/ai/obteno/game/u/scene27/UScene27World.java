@@ -65,7 +65,7 @@ public class UScene27World extends BaseSceneWorld<UScene27Game, UScene27Asset> {
 
         resetAnimation("cutscene_1");
 
-        loopAudio("bg_idle_forest_1");
+        createAudio("bg_idle_forest_1");
 
         this.playCutscene();
     }

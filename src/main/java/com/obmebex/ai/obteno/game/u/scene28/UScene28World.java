@@ -27,7 +27,7 @@ public class UScene28World extends BaseSceneWorld<UScene28Game, UScene28Asset> {
 
         // These casts rely on AssetInfo declaring "scene" and "sz_fairy" as SPINE assets.
         sceneEntity = (SpineAnimationEntity3) getEntity("scene");
-        sceneEntity.setRegion("bg", SpineBindings.getTextureRegion("bg"));
+        sceneEntity.setRegion("bg", asset.getTextureRegion("bg"));
 
         fairyEntity = (SpineAnimationEntity3) getEntity("sz_fairy");
         fairyEntity.setSlotKeyword(1, "site_star");

@@ -379,7 +379,7 @@ public class UScene29World extends BaseSceneWorld<UScene29Game, UScene29Asset> {
 			});
 
 			setStartAction(this::createCartStartAction);
-			UScene29World.this.setEndCondition(this::isCartAtEnd, this::focusCart);
+			UScene29World.this.createTrigger(this::isCartAtEnd, this::focusCart);
 			setCorrectAction(this::createCartFlipAction);
 		}
 

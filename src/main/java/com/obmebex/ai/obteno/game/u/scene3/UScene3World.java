@@ -195,7 +195,7 @@ public class UScene3World extends BaseSceneWorld<UScene3Game, UScene3Asset> {
             UScene3World.this.addEntity(UScene3World.this.blockScene);
 
             // Stops the forest ambience that CutsceneOne created.
-            UScene3World.this.stopAudio("bg_idle_forest_1");
+            UScene3World.this.stopSoundNamed("bg_idle_forest_1");
         }
     }
 
@@ -360,7 +360,7 @@ public class UScene3World extends BaseSceneWorld<UScene3Game, UScene3Asset> {
         }
 
         private void onFirstStepDone() {
-            this.completeAfter(0.25F);
+            this.finishAfter(0.25F);
         }
 
         private void restoreBlocks() {
@@ -372,15 +372,15 @@ public class UScene3World extends BaseSceneWorld<UScene3Game, UScene3Asset> {
             // Gdx.app.postRunnable defers re-adding the entities to the render thread on a later
             // frame, instead of doing it inside the voice's completion task.
             Gdx.app.postRunnable(() -> this.restoreBlocks());
-            this.completeAfter(0.25F);
+            this.finishAfter(0.25F);
         }
 
         private void onHintDone() {
-            this.completeAfter(0.25F);
+            this.finishAfter(0.25F);
         }
 
         private void onFinishDone() {
-            this.completeAfter(0.25F);
+            this.finishAfter(0.25F);
         }
 
         private void playWrongSound() {

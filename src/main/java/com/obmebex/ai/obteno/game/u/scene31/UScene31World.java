@@ -481,7 +481,7 @@ public class UScene31World extends BaseSceneWorld<UScene31Game, UScene31Asset> {
                     // Move fires many times during one drag. The loop is created only when no
                     // sound named paint exists, so a single instance plays until the drag-end
                     // action stops it.
-                    if (UScene31World.this.getSoundNamed("paint") == null) {
+                    if (UScene31World.this.findSoundByName("paint") == null) {
                         UScene31World.this.createSoundNamed("paint");
                     }
                     // smokeCountdown starts at 0, so the first move spawns smoke at once. After
@@ -632,7 +632,7 @@ public class UScene31World extends BaseSceneWorld<UScene31Game, UScene31Asset> {
                 public void execute() {
                     // Creates the scissor loop only if none exists, so repeated move callbacks do
                     // not stack copies.
-                    if (UScene31World.this.getSoundNamed("scissor_idle") == null) {
+                    if (UScene31World.this.findSoundByName("scissor_idle") == null) {
                         UScene31World.this.createSoundNamed("scissor_idle");
                     }
                 }
@@ -799,7 +799,7 @@ public class UScene31World extends BaseSceneWorld<UScene31Game, UScene31Asset> {
                 @Override
                 public void execute() {
                     // Creates one scissor loop per drag; the drag-end action stops it.
-                    if (UScene31World.this.getSoundNamed("scissor_idle") == null) {
+                    if (UScene31World.this.findSoundByName("scissor_idle") == null) {
                         UScene31World.this.createSoundNamed("scissor_idle");
                     }
                 }
@@ -954,7 +954,7 @@ public class UScene31World extends BaseSceneWorld<UScene31Game, UScene31Asset> {
                 @Override
                 public void execute() {
                     // Creates the paint loop only once per drag; createPaintStopAction stops it.
-                    if (UScene31World.this.getSoundNamed("paint") == null) {
+                    if (UScene31World.this.findSoundByName("paint") == null) {
                         UScene31World.this.createSoundNamed("paint");
                     }
                     // Same cadence as PenDragStage: one puff on move callbacks 1, 12, 23 and so
@@ -1109,7 +1109,7 @@ public class UScene31World extends BaseSceneWorld<UScene31Game, UScene31Asset> {
                 @Override
                 public void execute() {
                     // Creates one needle loop per drag; the drag-end action stops it.
-                    if (UScene31World.this.getSoundNamed("needle_idle") == null) {
+                    if (UScene31World.this.findSoundByName("needle_idle") == null) {
                         UScene31World.this.createSoundNamed("needle_idle");
                     }
                 }

@@ -173,7 +173,7 @@ public class UScene35World extends BaseSceneWorld<UScene35Game, UScene35Asset> {
 					// once the game is done.
 					UScene35World.this.disableEntities(retryEntities);
 					UScene35World.this.delay(3f);
-					UScene35World.this.finishStage();
+					UScene35World.this.advanceStage();
 				}
 			};
 		}

@@ -104,7 +104,7 @@ public class UScene4World extends BaseSceneWorld<UScene4Game, UScene4Asset> {
         }
 
         private Action createYangYangHint() {
-            return createSpeechAction("u_scene4_9_yangyang");
+            return playEffectNamed("u_scene4_9_yangyang");
         }
 
         /**
@@ -148,7 +148,7 @@ public class UScene4World extends BaseSceneWorld<UScene4Game, UScene4Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    createSpeechAction("uuu_u_$")
+                    playEffectNamed("uuu_u_$")
                         .setTask(() -> finishAfterSpeech());
                 }
 

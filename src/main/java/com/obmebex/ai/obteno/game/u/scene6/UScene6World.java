@@ -192,14 +192,14 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
 
         @Override
         public void buildActions() {
-            UScene6World.this.playCurrentBGM("bgm_v1_382");
+            UScene6World.this.playMusicNamed("bgm_v1_382");
 
             // 开场白
             runAction(DriveStage.this::yangYangTalk);
 
             UScene6World.this.setIdleHintTimes(10f, 10f);
             // The hint repeats until the first jump cancels it.
-            scheduledAction = UScene6World.this.runRepeating(DriveStage.this::showHint, 0.5f, 1f);
+            scheduledAction = UScene6World.this.scheduleRepeat(DriveStage.this::showHint, 0.5f, 1f);
 
             SkeletonBounds skeleton = sceneEntity.getSkeletonData();
             sceneEntity.updateBounds();
@@ -272,7 +272,7 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
             UScene6World.this.disableInput();
             // The pan waits for the car to be on the ground. The stage finishes 2 s after the
             // cutscene starts, whether or not the pan has begun.
-            UScene6World.this.runWhen(DriveStage.this::isGroundPhase, DriveStage.this::panCameraAfterCutscene);
+            UScene6World.this.createTrigger(DriveStage.this::isGroundPhase, DriveStage.this::panCameraAfterCutscene);
             UScene6World.this.delayRun(DriveStage.this::finishCutscene, 2f);
             UScene6World.this.onGameComplete();
         }
@@ -333,7 +333,7 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
             catEntity.playAnimation("jump");
             yangYang.playAnimation("jump");
             UScene6World.this.createSoundNamed("jump");
-            UScene6World.this.playRandomSound("uu_underground_$");
+            UScene6World.this.playEffectNamed("uu_underground_$");
         }
 
         private Action yangYangTalk() {
@@ -640,7 +640,7 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
                 car.playAnimation("bubble_appear");
                 UScene6World.this.createSoundNamed("protecting_1");
             }
-            UScene6World.this.playRandomSound("uu_u_$");
+            UScene6World.this.playEffectNamed("uu_u_$");
             // Each bubble adds 1.5 s of protection. The appear animation plays only when no
             // protection is active.
             bubbleTimer += 1.5f;

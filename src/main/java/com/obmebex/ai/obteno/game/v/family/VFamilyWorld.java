@@ -23,6 +23,7 @@ import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import sceneEntity.EffectSpawner;
 
 /**
  * V 词族游戏：父侧与儿童侧各自作答，先答对 10 题的一侧结束游戏。

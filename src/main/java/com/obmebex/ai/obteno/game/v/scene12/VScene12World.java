@@ -281,7 +281,7 @@ public class VScene12World extends BaseSceneWorld<VScene12Game, VScene12Asset> {
 		@Override
 		public void onEnter() {
 			// The title is hidden only when the cutscene animation fires this event.
-			listenEvent("trigger_hide_game_title", true, () -> hideGameTitle());
+			putRunnable("trigger_hide_game_title", true, () -> hideGameTitle());
 		}
 
 		private void hideGameTitle() {

@@ -667,7 +667,7 @@ public class VScene15aWorld extends BaseSceneWorld<VScene15aGame, VScene15aAsset
                 }
             });
             // The self car is disabled once it has driven out; only then are all cars queued.
-            VScene15aWorld.this.runWhen(this::isSelfCarSettled, this::queueAllCars);
+            VScene15aWorld.this.createTrigger(this::isSelfCarSettled, this::queueAllCars);
             setCompleteAction(this::createCutsceneAction);
         }
 

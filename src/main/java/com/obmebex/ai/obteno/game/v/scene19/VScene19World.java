@@ -13,7 +13,7 @@ public class VScene19World extends BaseSceneWorld<VScene19Game, VScene19Asset> {
 	}
 	
 	private void playCutscene () {
-        append(new FluentSpineStage().withName("cutscene_1"));
+        startStages(new FluentSpineStage().withName("cutscene_1"));
     }
 
 

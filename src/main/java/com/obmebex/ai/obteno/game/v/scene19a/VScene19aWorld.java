@@ -440,8 +440,8 @@ public class VScene19aWorld extends BaseSceneWorld<VScene19aGame, VScene19aAsset
             // removed 0.1 s later.
             entity.addToWorld();
 
-            playSoundEffect("snake_die");
-            playSoundEffect(RandomUtil.pickFrom(new String[]{"bomb_explode_1",
+            createSoundNamed("snake_die");
+            createSoundNamed(RandomUtil.pickFrom(new String[]{"bomb_explode_1",
                     "bomb_explode_2",
                     "bomb_explode_3",
                     "bomb_explode_6",

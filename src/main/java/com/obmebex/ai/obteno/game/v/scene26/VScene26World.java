@@ -198,15 +198,15 @@ public class VScene26World extends BaseSceneWorld<VScene26Game, VScene26Asset> {
             VScene26World.this.showTitleAndSpeak(ObtenoWordBank.lifeCommonSenseTitle);
 
             // 教程动画中隐藏被摘下的果实
-            this.onEvent("trigger_hide_fruit_6", true, () -> {
+            this.putRunnable("trigger_hide_fruit_6", true, () -> {
                 treeControls.get(3).getChild().setAttachment("fruit_6", (String) null);
                 treeControls.get(3).getChild().playAnimation("match");
             });
-            this.onEvent("trigger_hide_fruit_1", true, () -> {
+            this.putRunnable("trigger_hide_fruit_1", true, () -> {
                 treeControls.get(3).getChild().setAttachment("fruit_1", (String) null);
                 treeControls.get(3).getChild().playAnimation("match");
             });
-            this.onEvent("trigger_hide_fruit_5", true, () -> {
+            this.putRunnable("trigger_hide_fruit_5", true, () -> {
                 treeControls.get(3).getChild().setAttachment("fruit_5", (String) null);
                 treeControls.get(3).getChild().playAnimation("match");
             });

@@ -667,23 +667,23 @@ public class VScene3World extends BaseSceneWorld<VScene3Game, VScene3Asset> {
                     // conditions to 3, matching that round's targets, so each bag animation is
                     // tied to one count level.
                     if (round == 2) {
-                        runWhen(
+                        createTrigger(
                                 ()->counts.get(Vegetable.Tomato)==1,
                                 ()->bgEntity.findAnimation("round_2_tomato_1_match")
                         );
-                        runWhen(
+                        createTrigger(
                                 ()->counts.get(Vegetable.Tomato)==2,
                                 ()->bgEntity.findAnimation("round_2_tomato_2_match")
                         );
-                        runWhen(
+                        createTrigger(
                                 ()->counts.get(Vegetable.Lettuce)==1,
                                 ()->bgEntity.findAnimation("round_2_lettuce_1_match")
                         );
-                        runWhen(
+                        createTrigger(
                                 ()->counts.get(Vegetable.Lettuce)==2,
                                 ()->bgEntity.findAnimation("round_2_lettuce_2_match")
                         );
-                        runWhen(
+                        createTrigger(
                                 ()->counts.get(Vegetable.Lettuce)==3,
                                 ()->bgEntity.findAnimation("round_2_lettuce_3_match")
                         );

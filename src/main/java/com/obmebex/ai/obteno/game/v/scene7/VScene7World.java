@@ -36,7 +36,7 @@ public class VScene7World extends BaseSceneWorld<VScene7Game, VScene7Asset> {
 	private void playCutscene() {
 		// cutscene_1 is passed as the intro stage, with FindGameStage as the stage that follows
 		// it.
-		playIntroStage(new FluentSpineStage().withName("cutscene_1"), new FindGameStage());
+		startStages(new FluentSpineStage().withName("cutscene_1"), new FindGameStage());
 	}
 	// find-the-vet game: the vet is the target, the dog owners are the wrong choices
 	private class FindGameStage extends BaseFindEntityStage<SpineAnimationEntity3> {

@@ -353,7 +353,7 @@ public class WFamily2World extends BaseFamilyGameWorld<WFamily2Game, WFamily2Ass
                         public void execute() {
                             // Plays the prompt followed by the target word's voice line; the step
                             // ends when the sequence completes.
-                            playVoiceSequence("w_family2_9_z", "w_family2_" + targetWord + "_z")
+                            playEffectNames("w_family2_9_z", "w_family2_" + targetWord + "_z")
                                     .setTask(() -> stop());
                         }
                     })

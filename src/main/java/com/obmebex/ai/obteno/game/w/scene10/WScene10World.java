@@ -169,7 +169,7 @@ public class WScene10World extends BaseSceneWorld<WScene10Game, WScene10Asset> {
                             // Restarts "w_$" only when it is absent or finished, so quick matches
                             // don't stack copies.
                             if (bgmAction == null || !bgmAction.isRunning()) {
-                                bgmAction = createActionNamed("w_$");
+                                bgmAction = playEffectNamed("w_$");
                             }
                             matchStreak++;
                             SpineAnimationEntity3 effect = new SpineAnimationEntity3(asset.getSpine3("vfx_combo"));
@@ -264,7 +264,7 @@ public class WScene10World extends BaseSceneWorld<WScene10Game, WScene10Asset> {
         }
 
         private Action createYangyangAction() {
-            return createActionNamed("w_scene10_7_yangyang");
+            return playEffectNamed("w_scene10_7_yangyang");
         }
 
         /**

@@ -229,7 +229,7 @@ public class WScene29World extends BaseSceneWorld<WScene29Game, WScene29Asset> {
                 public void execute() {
                     playEffectNamed("w_scene29_1g_bird").setTask(this::afterBirdVoice);
                     scene1.setAnimation("question_finish").setTask(this::afterQuestionFinish);
-                    runAfter(this::clearQuestions, 2);
+                    delayRun(this::clearQuestions, 2);
                 }
             };
         }

@@ -109,7 +109,7 @@ public class WScene32World extends BaseSceneWorld<WScene32Game, WScene32Asset> {
         public void prepare() {
             // The game title is shown when the spine event "trigger_show_game_title" fires, not
             // when the stage begins.
-            this.addTrigger("trigger_show_game_title", true, this::showGameTitle);
+            this.putRunnable("trigger_show_game_title", true, this::showGameTitle);
 
             this.onStart(this::showCutsceneHint);
         }

@@ -567,7 +567,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
             targetEntity = getYangYang(WScene37World.this).getBoneSlot("fire");
 
             getYangYang(WScene37World.this).setAnimationName("progress");
-            sound = WScene37World.this.getSound("fire_idle_7");
+            sound = WScene37World.this.getMediaByName("fire_idle_7");
             sound.setLooping(true);
             sound.play();
 

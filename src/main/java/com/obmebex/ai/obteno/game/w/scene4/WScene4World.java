@@ -138,7 +138,7 @@ public class WScene4World extends BaseSceneWorld<WScene4Game, WScene4Asset> {
                     // Stop the spin sound once the wheel stops.
                     WScene4World.this.stopSoundNamed(WHEEL_SPIN_SFX);
 
-                } else if (WScene4World.this.getSound(WHEEL_SPIN_SFX) == null)
+                } else if (WScene4World.this.findSoundByName(WHEEL_SPIN_SFX) == null)
                     WScene4World.this.createSoundNamed(WHEEL_SPIN_SFX);
             }
 
@@ -150,7 +150,7 @@ public class WScene4World extends BaseSceneWorld<WScene4Game, WScene4Asset> {
         @Override
         public void buildActions() {
             WScene4World.this.setGuideMode(GuideUi.Mode.TAP_GAME, GuideUi.Mode.DEFAULT);
-            WScene4World.this.playVoiceSequence("w_scene4_9_smallw", "w_scene4_10_yangyang");
+            WScene4World.this.playEffectNames("w_scene4_9_smallw", "w_scene4_10_yangyang");
             setHintProvider(() -> getHintAction());
 
             track = getScene2(WScene4World.this).findIkData("wheel_rotate");

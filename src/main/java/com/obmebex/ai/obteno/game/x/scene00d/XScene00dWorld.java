@@ -110,7 +110,7 @@ public class XScene00dWorld extends BaseSceneWorld<XScene00dGame, XScene00dAsset
 
                 @Override
                 public void execute() {
-                    showTitleAndSpeak(ObtenoWordBank.naturalObtenoXTitle);
+                    showTitleAndSpeak(app.garvivio.ObtenoWordBank.naturalObtenoXTitle);
                 }
             };
         }

@@ -255,7 +255,7 @@ public class XScene13World extends BaseSceneWorld<XScene13Game, XScene13Asset> {
         private Action delayedMoveFirst(BoneSlotEntity slot) {
             // The delayed hint targets the first unflagged wheel in list order, not the slot
             // passed in.
-            return XScene13World.this.runAfter(() -> moveFirstUnflagged(), 2);
+            return XScene13World.this.delayRun(() -> moveFirstUnflagged(), 2);
         }
 
         private void moveFirstUnflagged() {

@@ -136,7 +136,7 @@ public class XScene15World extends BaseSceneWorld<XScene15Game, XScene15Asset> {
     }
 
     private void playIntroCutscene() {
-        stackCutscenes(new BirdIdleCutscene().withName("cutscene_1"), new EnvelopeGame(), new FluentSpineStage().withName("cutscene_2"));
+        startStages(new BirdIdleCutscene().withName("cutscene_1"), new EnvelopeGame(), new FluentSpineStage().withName("cutscene_2"));
     }
 
     private class BirdIdleCutscene extends FluentSpineStage {

@@ -364,7 +364,7 @@ public class XScene22World extends BaseSceneWorld<XScene22Game, XScene22Asset> {
         public void buildActions() {
             scheduleGuideSequence(ObtenoWordBank.boxObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
 
-            playVoiceNames("x_scene22_6_yangyang", "x_scene22_7_yangyang");
+            playEffectNames("x_scene22_6_yangyang", "x_scene22_7_yangyang");
 
             setExitAction(() -> playHint());
             // box must be set before runNailSequence, which enables it and attaches the touch

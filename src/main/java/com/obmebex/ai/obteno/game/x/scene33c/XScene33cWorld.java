@@ -146,7 +146,7 @@ public class XScene33cWorld extends BaseSceneWorld<XScene33cGame, XScene33cAsset
                         // gives 0.95.
                         scene2Spine.setTrackTime(1, 0.5f - (entity.getRotation() / 20));
                         scene2Spine.isAnimating();
-                        if (getPlayingSound("bottle_shake") == null) {
+                        if (findSoundByName("bottle_shake") == null) {
                             createSoundNamed("bottle_shake");
                         }
                     }

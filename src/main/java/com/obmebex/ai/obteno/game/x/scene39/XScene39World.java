@@ -144,7 +144,7 @@ public class XScene39World extends BaseSceneWorld<XScene39Game, XScene39Asset> {
                     ObtenoWordBank.trexObtenoWord,
                     ObtenoWordBank.learnObtenoWordsTitle);
 
-            XScene39World.this.getActionNamed("x_scene39_1_yangyang");
+            XScene39World.this.playEffectNamed("x_scene39_1_yangyang");
             this.setExitAction(GameplayPhase.this::createRunAction);
 
             yangYangEntity.setSlotKeyword(0, "run");
@@ -465,7 +465,7 @@ public class XScene39World extends BaseSceneWorld<XScene39Game, XScene39Asset> {
         }
 
         private Action createRunAction() {
-            return XScene39World.this.getActionNamed("x_scene39_2_yangyang");
+            return XScene39World.this.playEffectNamed("x_scene39_2_yangyang");
         }
     }
 

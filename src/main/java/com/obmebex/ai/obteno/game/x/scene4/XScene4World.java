@@ -196,7 +196,7 @@ public class XScene4World extends BaseSceneWorld<XScene4Game, XScene4Asset> {
 
                     // The face is swapped in about two thirds of a second into the roll, partway
                     // through the effect animation.
-                    XScene4World.this.runLater(() -> {
+                    XScene4World.this.delayRun(() -> {
                         showDiceResult(v);
                     }, 0.666666667f);
 

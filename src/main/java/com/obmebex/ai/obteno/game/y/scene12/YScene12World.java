@@ -831,10 +831,10 @@ public class YScene12World extends BaseSceneWorld<YScene12Game, YScene12Asset> {
     private class GameTitleStep extends FluentSpineStage {
         @Override
         public void prepare() {
-            putTrigger("trigger_hide_game_title", true, () -> {
+            putRunnable("trigger_hide_game_title", true, () -> {
                 hideGameTitle();
             });
-            putTrigger("trigger_show_game_title", true, () -> {
+            putRunnable("trigger_show_game_title", true, () -> {
                 showGameTitle();
             });
             addStep(() -> showCutsceneHint());

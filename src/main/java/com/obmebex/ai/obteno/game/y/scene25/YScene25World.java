@@ -52,7 +52,7 @@ public class YScene25World extends BaseSceneWorld<YScene25Game, YScene25Asset> {
         public void prepare() {
             YScene25World.this.showTitleAndSpeak(ObtenoWordBank.humanitiesHistoryTitle);
 
-            waitForEvent("trigger_hide_game_title", true, this::endIntro);
+            putRunnable("trigger_hide_game_title", true, this::endIntro);
         }
 
         private void endIntro() {
@@ -128,11 +128,11 @@ public class YScene25World extends BaseSceneWorld<YScene25Game, YScene25Asset> {
             @Override
             public void execute() {
                 RotationWobble.wobble(btn).setTask(this::finishStep);
-                playVoice(
+                playEffectNamed(
                     RandomUtil.pickFrom(new String[] {"wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$",
                         "wrong_try_again_$", "wrong_wrong_choice_$"}));
                 if (correctSlots.contains(btn)) {
-                    playSound(RandomUtil.pickFrom(new String[] {"wrong_answer_5", "wrong_answer_8", "wrong_answer_23"}));
+                    createSoundNamed(RandomUtil.pickFrom(new String[] {"wrong_answer_5", "wrong_answer_8", "wrong_answer_23"}));
                 } else {
                     // The cast needs the slot's data to be an Integer. Null or any other type
                     // throws.
@@ -143,7 +143,7 @@ public class YScene25World extends BaseSceneWorld<YScene25Game, YScene25Asset> {
                             || value == 26) {
                         createSoundNamed("wrong_answer_16");
                     } else {
-                        playSound(RandomUtil.pickFrom(new String[] {"wrong_answer_5", "wrong_answer_8", "wrong_answer_23"}));
+                        createSoundNamed(RandomUtil.pickFrom(new String[] {"wrong_answer_5", "wrong_answer_8", "wrong_answer_23"}));
                     }
                 }
             }
@@ -179,7 +179,7 @@ public class YScene25World extends BaseSceneWorld<YScene25Game, YScene25Asset> {
             public void execute() {
                 btn.suspendBoneSlots();
                 if (correctSlots.contains(btn)) {
-                    playSound(RandomUtil.pickFrom(new String[] {"touch_down_5", "touch_down_27"}));
+                    createSoundNamed(RandomUtil.pickFrom(new String[] {"touch_down_5", "touch_down_27"}));
                 } else {
                     int value = (int)btn.getTag();
                     // these wrong items are glassware and use their own sound
@@ -189,7 +189,7 @@ public class YScene25World extends BaseSceneWorld<YScene25Game, YScene25Asset> {
                         createSoundNamed("touch_down_metal_5");
 
                     } else {
-                        playSound(RandomUtil.pickFrom(new String[] {"touch_down_5", "touch_down_27"}));
+                        createSoundNamed(RandomUtil.pickFrom(new String[] {"touch_down_5", "touch_down_27"}));
                     }
                 }
                 com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene1Anim.findPathData(btn.getSlotName() + "_shadow"), false);

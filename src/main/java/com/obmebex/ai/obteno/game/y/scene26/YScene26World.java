@@ -681,7 +681,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
     private class HideTitleCutscene extends FluentSpineStage {
         @Override
         public void prepare() {
-            listenTrigger("trigger_hide_game_title", true, () -> hideTitle());
+            putRunnable("trigger_hide_game_title", true, () -> hideTitle());
         }
 
         private void hideTitle() {
@@ -692,7 +692,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
     private class HideTitleCutsceneB extends FluentSpineStage {
         @Override
         public void prepare() {
-            listenTrigger("trigger_hide_game_title", true, () -> hideTitle());
+            putRunnable("trigger_hide_game_title", true, () -> hideTitle());
         }
 
         private void hideTitle() {

@@ -202,7 +202,7 @@ public class YScene3World extends BaseSceneWorld<YScene3Game, YScene3Asset> {
 				public void execute() {
 					int id = (Integer) e.getTag();
 					sceneEntity.setTrackAnimation(id, id + "_fail").setTask(() -> afterFail());
-					playEffect(
+					playEffectNamed(
 							RandomUtil.pickFrom(new String[] {
 									"wrong_no_no_$",
 									"wrong_nope_$",

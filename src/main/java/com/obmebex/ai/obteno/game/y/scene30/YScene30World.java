@@ -134,7 +134,7 @@ public class YScene30World extends BaseSceneWorld<YScene30Game, YScene30Asset> {
                     // The lids are deactivated before completeStage so they stop responding once
                     // the next stage begins.
                     deactivateEntities(capList);
-                    completeStage();
+                    finish();
                 }
             };
         }
@@ -258,7 +258,7 @@ public class YScene30World extends BaseSceneWorld<YScene30Game, YScene30Asset> {
                 public void execute() {
                     // Plates are deactivated before completing, as in the lid stage.
                     deactivateEntities(plates);
-                    completeStage();
+                    finish();
                 }
             };
         }

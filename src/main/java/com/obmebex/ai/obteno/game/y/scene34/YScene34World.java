@@ -129,7 +129,7 @@ public class YScene34World extends BaseSceneWorld<YScene34Game, YScene34Asset> {
         @Override
         public void defineActions() {
             YScene34World.this.scheduleGuideSequence(ObtenoWordBank.woolObtenoWordPlaceholder, ObtenoWordBank.learnObtenoWordsTitle);
-            YScene34World.this.voiceAction("y_scene34_3_security");
+            YScene34World.this.playEffectNamed("y_scene34_3_security");
             setPreAction(this::createYangYangDialog);
 
             scannerControl = sceneTwoFg.getBoneSlot("scanner_control");
@@ -199,7 +199,7 @@ public class YScene34World extends BaseSceneWorld<YScene34Game, YScene34Asset> {
         }
 
         private Action createYangYangDialog() {
-            return YScene34World.this.voiceAction("y_scene34_4_yangyang");
+            return YScene34World.this.playEffectNamed("y_scene34_4_yangyang");
         }
 
         private Action playScanStep(final BoneSlotEntity entity) {
@@ -266,7 +266,7 @@ public class YScene34World extends BaseSceneWorld<YScene34Game, YScene34Asset> {
         @Override
         public void defineActions() {
             YScene34World.this.scheduleGuideSequence(ObtenoWordBank.yuckyObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
-            YScene34World.this.voiceAction("y_scene34_8_yangyang");
+            YScene34World.this.playEffectNamed("y_scene34_8_yangyang");
             setPreAction(this::createYangYangDialog);
 
             swabControl = sceneThree.getBoneSlot("swab_control");
@@ -324,7 +324,7 @@ public class YScene34World extends BaseSceneWorld<YScene34Game, YScene34Asset> {
         }
 
         private Action createYangYangDialog() {
-            return YScene34World.this.voiceAction("y_scene34_9_yangyang");
+            return YScene34World.this.playEffectNamed("y_scene34_9_yangyang");
         }
 
         private Action nextStep(final BoneSlotEntity entity) {
@@ -394,7 +394,7 @@ public class YScene34World extends BaseSceneWorld<YScene34Game, YScene34Asset> {
 
         @Override
         public void defineActions() {
-            YScene34World.this.voiceAction("y_scene34_10_yangyang");
+            YScene34World.this.playEffectNamed("y_scene34_10_yangyang");
             setPreAction(this::createYangYangDialog);
 
             swabControl = sceneFour.getBoneSlot("swab_control");
@@ -450,7 +450,7 @@ public class YScene34World extends BaseSceneWorld<YScene34Game, YScene34Asset> {
         }
 
         private Action createYangYangDialog() {
-            return YScene34World.this.voiceAction("y_scene34_11_yangyang");
+            return YScene34World.this.playEffectNamed("y_scene34_11_yangyang");
         }
 
         private Action prepareStep() {
@@ -530,7 +530,7 @@ public class YScene34World extends BaseSceneWorld<YScene34Game, YScene34Asset> {
 
         @Override
         public void defineActions() {
-            YScene34World.this.voiceAction("y_scene34_12_yangyang");
+            YScene34World.this.playEffectNamed("y_scene34_12_yangyang");
             setPreAction(this::createYangYangDialog);
 
             reagent = sceneFour.getBoneSlot("reagent");
@@ -584,7 +584,7 @@ public class YScene34World extends BaseSceneWorld<YScene34Game, YScene34Asset> {
         }
 
         private Action createYangYangDialog() {
-            return YScene34World.this.voiceAction("y_scene34_13_yangyang");
+            return YScene34World.this.playEffectNamed("y_scene34_13_yangyang");
         }
 
         private Action prepareStep() {

@@ -181,7 +181,7 @@ public class YScene5World extends BaseSceneWorld<YScene5Game, YScene5Asset> {
             sceneAnimation.createTrackMoveTween(1, 1, TIME_LIMIT);
 
             // Polls until time runs out or score reaches WIN_SCORE, then tears the stage down.
-            YScene5World.this.runWhen(() -> isFinished10(), () -> onRoundReady());
+            YScene5World.this.createTrigger(() -> isFinished10(), () -> onRoundReady());
         }
 
         /** 时间到或得分达标后结束本关 */

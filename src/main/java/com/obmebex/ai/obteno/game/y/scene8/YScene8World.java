@@ -182,7 +182,7 @@ public class YScene8World extends BaseSceneWorld<YScene8Game, YScene8Asset> {
                }
 
                // One of eight effects picked at random; every name must exist in EffectInfo.
-               YScene8World.this.playEffect(
+               YScene8World.this.createSoundNamed(
                   RandomUtil.pickFrom(
                      new String[]{"right_answer_1", "right_answer_18", "right_answer_23", "vfx_great", "vfx_perfect", "effect_1", "effect_2", "effect_6"}
                   )
@@ -225,7 +225,7 @@ public class YScene8World extends BaseSceneWorld<YScene8Game, YScene8Asset> {
             @Override
             public void execute() {
                YScene8World.this
-                  .playVoice(RandomUtil.pickFrom(new String[]{"wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$", "wrong_try_again_$", "wrong_wrong_choice_$"}));
+                  .playEffectNamed(RandomUtil.pickFrom(new String[]{"wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$", "wrong_try_again_$", "wrong_wrong_choice_$"}));
                int slotIndex = (Integer)entity.getTag();
                TimedFunctionAction self = this;
                YScene8World.this.scene2Entity

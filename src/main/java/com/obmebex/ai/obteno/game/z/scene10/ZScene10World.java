@@ -47,7 +47,7 @@ public class ZScene10World extends BaseSceneWorld<ZScene10Game, ZScene10Asset> {
      * task on the voice's audio group, so it is tied to the voice rather than to a timer.
      */
     private AudioGroup playVoiceWithTalk(String name) {
-        AudioGroup audioGroup = super.createAudioGroup(name);
+        AudioGroup audioGroup = super.playEffectNamed(name);
         sceneEntity.setTrackAnimation(TALK_TRACK, "yy_talk_start").onComplete(() -> this.startTalkIdle());
         audioGroup.addTask(() -> endTalk());
         return audioGroup;
@@ -178,7 +178,7 @@ public class ZScene10World extends BaseSceneWorld<ZScene10Game, ZScene10Asset> {
                             // A new letter voice starts only when none is still playing, so quick
                             // taps do not stack voices.
                             if (currentAudio == null || !currentAudio.isRunning()) {
-                                currentAudio = ZScene10World.this.createAudioGroup("z_$");
+                                currentAudio = ZScene10World.this.playEffectNamed("z_$");
                             }
                             entity.getChild().setAnimation("match");
                         }
@@ -195,7 +195,7 @@ public class ZScene10World extends BaseSceneWorld<ZScene10Game, ZScene10Asset> {
                                 .ifPresent(e -> {
                                     e.disable();
                                     if (currentAudio == null || !currentAudio.isRunning()) {
-                                        currentAudio = ZScene10World.this.createAudioGroup("z_$");
+                                        currentAudio = ZScene10World.this.playEffectNamed("z_$");
                                     }
                                     e.getChild().setAnimation("match");
                                     ZScene10World.this.createSoundNamed("bubble");
@@ -217,7 +217,7 @@ public class ZScene10World extends BaseSceneWorld<ZScene10Game, ZScene10Asset> {
             }
 
             // Only the 51 Z bubbles decide completion; wrong taps never block or speed it.
-            ZScene10World.this.runWhen(this::allBubblesMatched, this::finishStage);
+            ZScene10World.this.createTrigger(this::allBubblesMatched, this::finishStage);
         }
 
         private boolean allBubblesMatched() {

@@ -153,7 +153,7 @@ public class ZScene16World extends BaseSceneWorld<ZScene16Game, ZScene16Asset> {
         public void defineActions() {
             ZScene16World.this.scheduleGuideSequence(ObtenoWordBank.zebraObtenoWord,
                     ObtenoWordBank.learnObtenoWordsTitle);
-            createDialogue("z_scene16_4_yangyang");
+            playEffectNamed("z_scene16_4_yangyang");
             this.setPreAction(this::yangyangLine5Action);
             this.tweezerControl = bugSceneEntity.getBoneSlot("tweezer_control");
             BoneSlotEntity tweezerOne = bugSceneEntity.getBoneSlot("tweezer_1");
@@ -238,12 +238,12 @@ public class ZScene16World extends BaseSceneWorld<ZScene16Game, ZScene16Asset> {
             this.setStartAction(this::gameOneStartAction);
             // Once every bug is flagged, the tweezer is put back with placeEntity. The complete
             // action then slides it away and hides both halves.
-            ZScene16World.this.runWhen(this::allFlagged, this::returnTweezer);
+            ZScene16World.this.createTrigger(this::allFlagged, this::returnTweezer);
             this.setCompleteAction(() -> this.finishBugAction(tweezerOne, tweezerTwo));
         }
 
         private Action yangyangLine5Action() {
-            return createDialogue("z_scene16_5_yangyang");
+            return playEffectNamed("z_scene16_5_yangyang");
         }
 
         private Action gameOneStartAction() {
@@ -358,7 +358,7 @@ public class ZScene16World extends BaseSceneWorld<ZScene16Game, ZScene16Asset> {
 
         @Override
         public void defineActions() {
-            createDialogue("z_scene16_6_yangyang");
+            playEffectNamed("z_scene16_6_yangyang");
             this.setPreAction(this::yangyangLine7Action);
             this.brushSound = ZScene16World.this.getMediaByName("brush_idle");
             this.brushSound.setLooping(true);
@@ -409,7 +409,7 @@ public class ZScene16World extends BaseSceneWorld<ZScene16Game, ZScene16Asset> {
             // only on whether the swab_check IK point lies inside a target.
             ZScene16World.this.addUpdateListener((world, deltaTime) -> this.applySwabStep(wounds, world, deltaTime));
             this.setStartAction(this::gameTwoStartAction);
-            ZScene16World.this.runWhen(this::allFlagged, this::returnSwab);
+            ZScene16World.this.createTrigger(this::allFlagged, this::returnSwab);
             this.setCorrectAction(this::reactionAction);
             this.setCompleteAction(() -> this.cleanupAction(wounds));
         }
@@ -432,7 +432,7 @@ public class ZScene16World extends BaseSceneWorld<ZScene16Game, ZScene16Asset> {
         }
 
         private Action yangyangLine7Action() {
-            return createDialogue("z_scene16_7_yangyang");
+            return playEffectNamed("z_scene16_7_yangyang");
         }
 
         private Action gameTwoStartAction() {
@@ -545,7 +545,7 @@ public class ZScene16World extends BaseSceneWorld<ZScene16Game, ZScene16Asset> {
 
         @Override
         public void startLevel() {
-            createDialogue("z_scene16_8_yangyang");
+            playEffectNamed("z_scene16_8_yangyang");
             this.setPrimaryAction(this::yangyangLine9Action);
             BoneSlotEntity swabRef = bugSceneEntity.getBoneSlot("swab");
             BoneSlotEntity boxRef = bugSceneEntity.getBoneSlot("box");
@@ -563,7 +563,7 @@ public class ZScene16World extends BaseSceneWorld<ZScene16Game, ZScene16Asset> {
         }
 
         private Action yangyangLine9Action() {
-            return createDialogue("z_scene16_9_yangyang");
+            return playEffectNamed("z_scene16_9_yangyang");
         }
 
         private Action entityResetAction(BoneSlotEntity entityIndex, Vector2 position) {
@@ -631,7 +631,7 @@ public class ZScene16World extends BaseSceneWorld<ZScene16Game, ZScene16Asset> {
                 }
 
                 private void delayReturn() {
-                    ZScene16World.this.runLater(() -> {
+                    ZScene16World.this.delayRun(() -> {
                         this.stopAction();
                     }, 1f);
                 }

@@ -264,7 +264,7 @@ public class ZScene17World extends BaseSceneWorld<ZScene17Game, ZScene17Asset> {
 			setStartAction(() -> createProgressAction());
 
 			// Polls allFull and calls finishFeeding once it holds.
-			ZScene17World.this.scheduleCheck(() -> allFull(), () -> finishFeeding());
+			ZScene17World.this.createTrigger(() -> allFull(), () -> finishFeeding());
 
 			setCompleteAction(() -> createFeedCompleteAction());
 		}

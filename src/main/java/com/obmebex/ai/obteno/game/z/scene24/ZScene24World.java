@@ -177,7 +177,7 @@ public class ZScene24World extends BaseSceneWorld<ZScene24Game, ZScene24Asset> {
 
             ZScene24World.this.endTitle();
             // 一秒之后结束本关
-            ZScene24World.this.runDelayed(
+            ZScene24World.this.delayRun(
                     this::onRunFinished,
                     1.0f
             );

@@ -43,7 +43,7 @@ public class ZScene25World extends BaseSceneWorld<ZScene25Game, ZScene25Asset> {
 	}
 
 	private void playCutscene () {
-        this.playStage(new FluentSpineStage().withName("cutscene_1"));
+        this.startStages(new FluentSpineStage().withName("cutscene_1"));
 	}
 
 }

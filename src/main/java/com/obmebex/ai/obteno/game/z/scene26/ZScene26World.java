@@ -65,7 +65,7 @@ public class ZScene26World extends BaseSceneWorld<ZScene26Game, ZScene26Asset> {
 	private void playOpeningCutscene () {
 		// Uses the trigger-aware stage so the characters join the zeppelin at the cutscene's
 		// trigger points.
-		this.playStage(new FacadeTriggerCutscene().withName("cutscene_1"));
+		this.startStages(new FacadeTriggerCutscene().withName("cutscene_1"));
 	}
 
 	// Attaches the characters to the zeppelin when the cutscene fires each trigger
@@ -73,9 +73,9 @@ public class ZScene26World extends BaseSceneWorld<ZScene26Game, ZScene26Asset> {
 		@Override
 		public void prepare() {
 			// Each trigger name must match an event in cutscene_1, or its handler never runs.
-			this.addTrigger("trigger_facade_yy", true, this::bindYangYangFacade);
-			this.addTrigger("trigger_facade_bz", true, this::bindFairyBzFacade);
-			this.addTrigger("trigger_facade_sz", true, this::bindSzFairyFacade);
+			this.putRunnable("trigger_facade_yy", true, this::bindYangYangFacade);
+			this.putRunnable("trigger_facade_bz", true, this::bindFairyBzFacade);
+			this.putRunnable("trigger_facade_sz", true, this::bindSzFairyFacade);
 		}
 
 		private void bindYangYangFacade () {

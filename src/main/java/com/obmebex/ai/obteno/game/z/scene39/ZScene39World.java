@@ -97,8 +97,8 @@ public class ZScene39World extends BaseSceneWorld<ZScene39Game, ZScene39Asset> {
         public void prepare() {
             // Adds 24 obstacles (3+5+3+4+5+4). Each needs a matching obstacle_k_i IK point in the
             // scene skeleton.
-            this.onTrigger("trigger_init", true, () -> this.spawnObstacles());
-            this.onTrigger("trigger_show_game_title", true, () -> this.showGameTitle());
+            this.putRunnable("trigger_init", true, () -> this.spawnObstacles());
+            this.putRunnable("trigger_show_game_title", true, () -> this.showGameTitle());
             this.setEndAction(() -> this.createCutsceneAction());
         }
 

@@ -13,6 +13,7 @@ import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
 
 import java.util.List;
+import app.tween3.RotationWobble;
 
 /**
  * An opening cutscene, then four find rounds separated by cutscenes, then a closing cutscene.
