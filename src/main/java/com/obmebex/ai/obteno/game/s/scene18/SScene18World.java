@@ -206,7 +206,7 @@ public class SScene18World extends BaseSceneWorld<SScene18Game, SScene18Asset> {
                 @Override
                 public void execute() {
                     // The finish delay is set before endTitle is called.
-                    setFinishDelay(3f);
+                    finishAfter(3f);
                     endTitle();
                 }
             };

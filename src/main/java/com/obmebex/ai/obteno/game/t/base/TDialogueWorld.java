@@ -52,7 +52,7 @@ public abstract class TDialogueWorld<G extends TDialogueGame<?, ?>, A extends TD
             openDoorEvent.setTask(() -> {
                 delayRun(this::scheduleExitAndFinish, 0.8f);
             });
-            openDoorEvent.startIn(raisedPosition());
+            openDoorEvent.startIn(getActionTarget());
         }
 
         private void playExitAnimation () {

@@ -551,8 +551,7 @@ public class TScene26World extends BaseSceneWorld<TScene26Game, TScene26Asset> {
                     // Only level 3 ends the game, 3 s after the final showing starts. Levels 1 and
                     // 2 end when this action stops.
                     if(level == 3){
-                        TScene26World.this.delay(3)
-                                .setTask(this :: afterLevelDelay);
+                        TScene26World.this.delayRun(this :: afterLevelDelay, 3);
                     }
                 }
 

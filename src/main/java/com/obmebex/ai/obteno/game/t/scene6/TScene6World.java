@@ -244,7 +244,7 @@ public class TScene6World extends BaseSceneWorld<TScene6Game, TScene6Asset> {
                     // Every stage adds the kettle top back, but only stage 3 then calls endGame
                     // with 3.0F.
                     if (Game4Cutscene.this.stage == 3) {
-                        endGame(3.0F);
+                        finishAfter(3.0F);
                     }
 
                 }

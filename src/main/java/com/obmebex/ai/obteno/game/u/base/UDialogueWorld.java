@@ -49,7 +49,7 @@ public abstract class UDialogueWorld<G extends UDialogueGame<?, ?>, A extends UD
                 private void waitAfterAnimation() {
                     setDelay(0.5f);
                 }
-            }.setTask(this::startAfterDelay).startIn(UDialogueWorld.this.raisedPosition());
+            }.setTask(this::startAfterDelay).startIn(UDialogueWorld.this.getActionTarget());
         }
 
         private void startAfterDelay() {

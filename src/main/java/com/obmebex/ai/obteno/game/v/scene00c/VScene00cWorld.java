@@ -394,7 +394,7 @@ public class VScene00cWorld extends BaseSceneWorld<VScene00cGame, VScene00cAsset
 
         @Override
         public void preConfigure() {
-            setAsrEntity((SpineAnimationEntity3) getEntity("asr"));
+            setAnimation((SpineAnimationEntity3) getEntity("asr"));
             setKeywords("van");
             setStartAction(this::createYangYangPrompt);
             setPrepareAction(this::createMoveOnAction);

@@ -242,7 +242,7 @@ public class XScene13World extends BaseSceneWorld<XScene13Game, XScene13Asset> {
         private void finishRound() {
             // Input is locked first so no further drags can change the flags while the round
             // finishes.
-            XScene13World.this.lockInput();
+            XScene13World.this.disable();
             XScene13World.this.runWhenIdle(() -> handleEntities());
         }
 

@@ -166,7 +166,7 @@ public class XScene32World extends BaseSceneWorld<XScene32Game, XScene32Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    placeAt(entity, entity2);
+                    attachTo(entity, entity2);
                     endTitle();
                 }
             };

@@ -125,7 +125,7 @@ public class YScene7World extends BaseSceneWorld<YScene7Game, YScene7Asset> {
          * Hint provider: waits 2.0 seconds, then hands the entity's center to hintEntity.
          */
         private Action collectAfterDelay(SpineAnimationEntity3 entity) {
-            return YScene7World.this.delayAction(() -> collectEntity(entity), 2.0F);
+            return YScene7World.this.delayRun(() -> collectEntity(entity), 2.0F);
         }
 
         private Action yangYangHint() {

@@ -239,7 +239,7 @@ public class ZScene00eWorld extends BaseSceneWorld<ZScene00eGame, ZScene00eAsset
     private class AsrPhase extends SpeechShootStage {
         @Override
         public void preConfigure() {
-            this.setAsrEntity((SpineAnimationEntity3)ZScene00eWorld.this.getEntity("asr"));
+            this.setAnimation((SpineAnimationEntity3)ZScene00eWorld.this.getEntity("asr"));
             this.setKeywords("zambia");
             this.setStartAction(() -> this.createYangYangAction());
             this.setPrepareAction(() -> this.createCharacterMoveAction());

@@ -58,7 +58,7 @@ public class ZScene11World extends BaseSceneWorld<ZScene11Game, ZScene11Asset> {
 
         // Order matters: preload the cutscene, start the three background tracks, then run the
         // cutscene.
-        preloadStage("cutscene_1");
+        resetAnimation("cutscene_1");
         playMusicNamed("bg_idle_forest_1");
         playMusicNamed("bg_idle_people");
         playMusicNamed("bg_idle_people_4");

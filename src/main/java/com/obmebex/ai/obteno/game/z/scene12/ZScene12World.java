@@ -65,7 +65,7 @@ public class ZScene12World extends BaseSceneWorld<ZScene12Game, ZScene12Asset> {
 
         // Preloads before playCutscene runs the same stage name, with the background track started
         // in between.
-        preloadStage("cutscene_1");
+        resetAnimation("cutscene_1");
         playMusicNamed("bg_idle_forest_1");
 
         playCutscene();

@@ -310,7 +310,7 @@ public class ZScene16World extends BaseSceneWorld<ZScene16Game, ZScene16Asset> {
             while (!world3.isEnabled()) {
                 Thread.sleep(50l);
             }
-            while (!this.isCompleted()) {
+            while (!this.isComplete()) {
                 if (world3.isEnabled()) {
                     // Posted to Plugins.threadExecutor so checkMove runs there and not on this looping
                     // thread.
@@ -419,7 +419,7 @@ public class ZScene16World extends BaseSceneWorld<ZScene16Game, ZScene16Asset> {
             while (!world3.isEnabled()) {
                 Thread.sleep(50l);
             }
-            while (!this.isCompleted()) {
+            while (!this.isComplete()) {
                 if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> {
                         this.moveToFirstEnabled();

@@ -65,7 +65,7 @@ public class ZScene2World extends BaseSceneWorld<ZScene2Game, ZScene2Asset> {
     @Override
     public void start() {
         super.start();
-        showCutscene("cutscene_1");
+        resetAnimation("cutscene_1");
         buildCutscenes();
     }
 

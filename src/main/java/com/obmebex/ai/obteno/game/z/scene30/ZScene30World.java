@@ -162,7 +162,7 @@ public class ZScene30World extends BaseSceneWorld<ZScene30Game, ZScene30Asset> {
         public void setupStage() {
             showTitleAndSpeak(ObtenoWordBank.observationAbilityTitle);
             // 播放音效
-            getYangYang().talk("z_scene30_4_yangyang");
+            getSceneYangYang().talk("z_scene30_4_yangyang");
 
             setIdleActionSupplier(this::createStartAction);
 
@@ -181,7 +181,7 @@ public class ZScene30World extends BaseSceneWorld<ZScene30Game, ZScene30Asset> {
          * @return Action
          */
         private Action createStartAction() {
-            return getYangYang().talk("z_scene30_5_yangyang");
+            return getSceneYangYang().talk("z_scene30_5_yangyang");
         }
 
         /**
@@ -785,7 +785,7 @@ public class ZScene30World extends BaseSceneWorld<ZScene30Game, ZScene30Asset> {
         @Override
         public void setupStage() {
             scheduleGuideSequence(ObtenoWordBank.zeroObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
-            getYangYang().talk("z_scene30_24_yangyang");
+            getSceneYangYang().talk("z_scene30_24_yangyang");
 
             setIdleActionSupplier(this::createYangYangAction);
 
@@ -813,7 +813,7 @@ public class ZScene30World extends BaseSceneWorld<ZScene30Game, ZScene30Asset> {
          * @return Action
          */
         private Action createYangYangAction() {
-            return getYangYang().talk("z_scene30_25_yangyang");
+            return getSceneYangYang().talk("z_scene30_25_yangyang");
         }
 
         /**
@@ -886,7 +886,7 @@ public class ZScene30World extends BaseSceneWorld<ZScene30Game, ZScene30Asset> {
         return sceneOne;
     }
 
-    private YangYangEntity getYangYang() {
+    private YangYangEntity getSceneYangYang() {
         return yangYang;
     }
 

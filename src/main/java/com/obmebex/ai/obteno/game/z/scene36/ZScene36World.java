@@ -261,7 +261,7 @@ public class ZScene36World extends BaseSceneWorld<ZScene36Game, ZScene36Asset> {
                     ZScene36World.this.stopSoundNamed("brush_8");
                     ZScene36World.this.stopSoundNamed("brush_3");
 
-                    if (!BrushTraceStage.this.isCompleted()) {
+                    if (!BrushTraceStage.this.isRevealedEnough()) {
                         brushEntity.tweenPosition(((Vector2) brushEntity.get2(ViewState.ORG_POSITION)), 0.25f);
                     }
                 }

@@ -394,7 +394,7 @@ public class ZScene39World extends BaseSceneWorld<ZScene39Game, ZScene39Asset> {
             while (!this.world3.isEnabled()) {
                 Thread.sleep(50L);
             }
-            while (!this.isCompleted()) {
+            while (!this.isComplete()) {
                 if (this.world3.isEnabled()) {
                     YangYangMoveController self = this;
                     // The touch is posted to the worker rather than run on this thread. After each
