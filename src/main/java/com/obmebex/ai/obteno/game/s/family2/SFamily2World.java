@@ -428,7 +428,7 @@ public class SFamily2World extends BaseFamilyGameWorld<SFamily2Game, SFamily2Ass
                         }
                     })
                     .setTask(() -> advanceRound())
-                    .startIn(SFamily2World.this.getActionRunner());
+                    .startIn(SFamily2World.this.getActionTarget());
         }
 
         private void advanceRound() {
@@ -672,7 +672,7 @@ public class SFamily2World extends BaseFamilyGameWorld<SFamily2Game, SFamily2Ass
                 // onFinish runs after the last appended stage, and that sets leftDone or
                 // rightDone.
                 sequence.setTask(onFinish);
-                sequence.startIn(SFamily2World.this.getActionRunner());
+                sequence.startIn(SFamily2World.this.getActionTarget());
             }
         }
 

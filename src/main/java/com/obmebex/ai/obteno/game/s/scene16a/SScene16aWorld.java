@@ -266,7 +266,7 @@ public class SScene16aWorld extends BaseSceneWorld<SScene16aGame, SScene16aAsset
         }
 
         private void addToTrace(BoneSlotEntity slot) {
-            markComplete(slot);
+            placeEntity(slot);
         }
 
         private void resetSlotVisual(BoneSlotEntity target) {

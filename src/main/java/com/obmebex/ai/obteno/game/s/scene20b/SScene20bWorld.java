@@ -216,7 +216,7 @@ public class SScene20bWorld extends BaseSceneWorld<SScene20bGame, SScene20bAsset
                                 Plugins.touchHandler.playFeedback();
                                 // Completion is posted rather than called inside the fade
                                 // callback.
-                                Plugins.threadExecutor.post(() -> CookieTask.this.complete(control));
+                                Plugins.threadExecutor.post(() -> CookieTask.this.placeEntity(control));
                             }
                         });
 

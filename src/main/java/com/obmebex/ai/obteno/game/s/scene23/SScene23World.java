@@ -276,7 +276,7 @@ public class SScene23World extends BaseSceneWorld<SScene23Game, SScene23Asset> {
         }
 
         private void revealSlot(BoneSlotEntity slot) {
-            completeEntity(slot);
+            placeEntity(slot);
         }
 
         private void playYangYangStep7() {

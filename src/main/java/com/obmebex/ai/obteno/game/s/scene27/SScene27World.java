@@ -367,7 +367,7 @@ public class SScene27World extends BaseSceneWorld<SScene27Game, SScene27Asset> {
             debris.put2(SScene27World.GameState.BEFORE_INSIDE_SCREEN, Boolean.TRUE);
 
             // 添加到世界
-            SScene27World.this.spawnEntity(debris);
+            SScene27World.this.addEntity(debris);
             SScene27World.this.createTrigger(() -> isAirborne(debris), () -> playMovePlace());
             debrisList.add(debris);
             debris.setDebugRenderer(SScene27World.this.skeletonRenderer);

@@ -147,22 +147,22 @@ public class TFamilyWorld extends BaseFamilyGameWorld<TFamilyGame, TFamilyAsset>
             this.parentBox = new SpineAnimationEntity3(TFamilyWorld.this.asset.getSpine3("box_normal"));
             // The small boxes sit 250 either side of center and the enlarged ones 140. Parent
             // pieces are turned 90 and child pieces -90, so the two sides mirror each other.
-            this.parentBox.setPosition(TFamilyWorld.this.getWidth() / 2.0F - 250.0F, TFamilyWorld.this.getHeight() / 2.0F);
+            this.parentBox.setPosition(TFamilyWorld.this.getWorldWidth() / 2.0F - 250.0F, TFamilyWorld.this.getWorldHeight() / 2.0F);
             this.parentBox.setRotation(90.0F);
             this.parentBox.addRenderer(TFamilyWorld.this.parentMask);
             TFamilyWorld.this.addEntity(this.parentBox);
             this.childBox = new SpineAnimationEntity3(TFamilyWorld.this.asset.getSpine3("box_normal"));
-            this.childBox.setPosition(TFamilyWorld.this.getWidth() / 2.0F + 250.0F, TFamilyWorld.this.getHeight() / 2.0F);
+            this.childBox.setPosition(TFamilyWorld.this.getWorldWidth() / 2.0F + 250.0F, TFamilyWorld.this.getWorldHeight() / 2.0F);
             this.childBox.setRotation(-90.0F);
             this.childBox.addRenderer(TFamilyWorld.this.childMask);
             TFamilyWorld.this.addEntity(this.childBox);
             this.parentEnlarged = new SpineAnimationEntity3(TFamilyWorld.this.asset.getSpine3("box_enlarged"));
-            this.parentEnlarged.setPosition(TFamilyWorld.this.getWidth() / 2.0F - 140.0F, TFamilyWorld.this.getHeight() / 2.0F);
+            this.parentEnlarged.setPosition(TFamilyWorld.this.getWorldWidth() / 2.0F - 140.0F, TFamilyWorld.this.getWorldHeight() / 2.0F);
             this.parentEnlarged.setRotation(90.0F);
             this.parentEnlarged.addRenderer(TFamilyWorld.this.parentMask);
             TFamilyWorld.this.addEntity(this.parentEnlarged);
             this.childEnlarged = new SpineAnimationEntity3(TFamilyWorld.this.asset.getSpine3("box_enlarged"));
-            this.childEnlarged.setPosition(TFamilyWorld.this.getWidth() / 2.0F + 140.0F, TFamilyWorld.this.getHeight() / 2.0F);
+            this.childEnlarged.setPosition(TFamilyWorld.this.getWorldWidth() / 2.0F + 140.0F, TFamilyWorld.this.getWorldHeight() / 2.0F);
             this.childEnlarged.setRotation(-90.0F);
             this.childEnlarged.addRenderer(TFamilyWorld.this.childMask);
             TFamilyWorld.this.addEntity(this.childEnlarged);
@@ -195,13 +195,13 @@ public class TFamilyWorld extends BaseFamilyGameWorld<TFamilyGame, TFamilyAsset>
                     // the child is assumed otherwise.
                     if (TFamilyWorld.BoxGame.this.parentMatched) {
                         TFamilyWorld.BoxGame.this.parentVfx = new SpineAnimationEntity3(TFamilyWorld.this.asset.getSpine3("vfx_out"));
-                        TFamilyWorld.BoxGame.this.parentVfx.setPosition(TFamilyWorld.this.getWidth() / 2.0F, TFamilyWorld.this.getHeight() / 2.0F);
+                        TFamilyWorld.BoxGame.this.parentVfx.setPosition(TFamilyWorld.this.getWorldWidth() / 2.0F, TFamilyWorld.this.getWorldHeight() / 2.0F);
                         TFamilyWorld.BoxGame.this.parentVfx.setRotation(-90.0F);
                         TFamilyWorld.this.addEntity(TFamilyWorld.BoxGame.this.parentVfx);
                         TFamilyWorld.BoxGame.this.parentVfx.setAnimation("effect");
                     } else {
                         TFamilyWorld.BoxGame.this.childVfx = new SpineAnimationEntity3(TFamilyWorld.this.asset.getSpine3("vfx_out"));
-                        TFamilyWorld.BoxGame.this.childVfx.setPosition(TFamilyWorld.this.getWidth() / 2.0F, TFamilyWorld.this.getHeight() / 2.0F);
+                        TFamilyWorld.BoxGame.this.childVfx.setPosition(TFamilyWorld.this.getWorldWidth() / 2.0F, TFamilyWorld.this.getWorldHeight() / 2.0F);
                         TFamilyWorld.BoxGame.this.childVfx.setRotation(90.0F);
                         TFamilyWorld.this.addEntity(TFamilyWorld.BoxGame.this.childVfx);
                         TFamilyWorld.BoxGame.this.childVfx.setAnimation("effect");

@@ -178,7 +178,7 @@ public class UScene22World extends BaseSceneWorld<UScene22Game, UScene22Asset> {
                 Circle circle = new Circle(bubble.getPosition(), BUBBLE_RADIUS);
                 bubble.setAreaProvider(() -> circle.setPosition(bubble.getPosition()));
                 bubble.setShapeProvider(() -> circle.setPosition(bubble.getPosition()));
-                UScene22World.this.registerEntity(bubble);
+                UScene22World.this.addEntity(bubble);
                 bubbles.add(bubble);
             }
             // The shuffle happens after the group lists are filled, so group membership is kept

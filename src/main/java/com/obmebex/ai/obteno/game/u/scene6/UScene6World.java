@@ -269,7 +269,7 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
         }
 
         private void startCutscene() {
-            UScene6World.this.disableInput();
+            UScene6World.this.disable();
             // The pan waits for the car to be on the ground. The stage finishes 2 s after the
             // cutscene starts, whether or not the pan has begun.
             UScene6World.this.createTrigger(DriveStage.this::isGroundPhase, DriveStage.this::panCameraAfterCutscene);
@@ -278,7 +278,7 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
         }
 
         private void startFail(ShapeStage.PolygonShape2 shape) {
-            UScene6World.this.disableInput();
+            UScene6World.this.disable();
             UScene6World.this.resetIdleTimer();
             cancelPendingActions();
             stopDriveSound();
@@ -306,7 +306,7 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
         }
 
         private void startDrop() {
-            UScene6World.this.disableInput();
+            UScene6World.this.disable();
             UScene6World.this.resetIdleTimer();
             cancelPendingActions();
             stopDriveSound();
@@ -575,7 +575,7 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
             horizontalSpeed.value = CRUISE_SPEED;
             car.setTrackAnimation(1, "run").loop().timeScale(1f);
             playDriveSound();
-            UScene6World.this.enableInput();
+            UScene6World.this.enable();
         }
 
         private void playDriveSound() {
@@ -678,7 +678,7 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
          * control back to ground physics.
          */
         private void onDropFinished() {
-            UScene6World.this.enableInput();
+            UScene6World.this.enable();
             sceneEntity.updateBones();
             car.updateBones();
             car.clearLinks();
@@ -710,7 +710,7 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
         }
 
         private void startCircle() {
-            UScene6World.this.disableInput();
+            UScene6World.this.disable();
             phase = PHASE_CIRCLE;
             car.setRotation(0);
             sceneEntity.setTrackAnimation(11, "circle_path");

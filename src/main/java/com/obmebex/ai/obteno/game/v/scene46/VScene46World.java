@@ -335,7 +335,7 @@ public class VScene46World extends BaseSceneWorld<VScene46Game, VScene46Asset> {
                     com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneEntity.findPathData("scanner_shadow"), true);
                     // After the finish animation the control is aligned onto the target, so the
                     // next step starts from the dog's position.
-                    VScene46World.this.alignEntity(scannerControl, scannerTarget);
+                    VScene46World.this.attachTo(scannerControl, scannerTarget);
 
                     stop();
                 }
@@ -526,7 +526,7 @@ public class VScene46World extends BaseSceneWorld<VScene46Game, VScene46Asset> {
 
                 private void finishStep() {
                     // The control is aligned onto the target after the finish animation.
-                    VScene46World.this.alignEntity(tweezersControl, tweezersTarget);
+                    VScene46World.this.attachTo(tweezersControl, tweezersTarget);
 
                     stop();
                 }
@@ -711,7 +711,7 @@ public class VScene46World extends BaseSceneWorld<VScene46Game, VScene46Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    VScene46World.this.alignEntity(vaccineControl, vaccineTarget);
+                    VScene46World.this.attachTo(vaccineControl, vaccineTarget);
                 }
             };
         }

@@ -393,7 +393,7 @@ public class WScene19World extends BaseSceneWorld<WScene19Game, WScene19Asset> {
 
 						delayRun(() -> {
 
-							enableInput();
+							enable();
 
 							endTitle();
 

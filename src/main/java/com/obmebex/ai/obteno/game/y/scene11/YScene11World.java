@@ -32,7 +32,7 @@ public class YScene11World extends BaseSceneWorld<YScene11Game, YScene11Asset> {
 		// Names must match AssetInfo keys; each cast throws ClassCastException if the entity is
 		// not a SpineAnimationEntity3.
 		sceneEntity = (SpineAnimationEntity3) this.findEntityByName("scene");
-		sceneEntity.setAttachment("bg", this.asset.getTextureRegion("bg"));
+		sceneEntity.setRegion("bg", this.asset.getTextureRegion("bg"));
 		// Each idle runs on its own track, so all three loop together.
 		sceneEntity.setTrackAnimation(1, "idle_1");
 		sceneEntity.setTrackAnimation(2, "idle_2");

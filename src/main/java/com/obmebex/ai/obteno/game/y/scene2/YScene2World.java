@@ -24,7 +24,7 @@ public class YScene2World extends BaseSceneWorld<YScene2Game, YScene2Asset> {
         super.onPrepare();
 
         // These casts assume each named asset is a SPINE entry, as AssetInfo declares.
-        scene1Entity = (SpineAnimationEntity3) cloneEntity("scene_1");
+        scene1Entity = (SpineAnimationEntity3) getEntity("scene_1");
         // Puts the separate scene_1_sky image into the sky slot in place of the skeleton's own
         // region.
         scene1Entity.setRegion("sky", asset.getTextureRegion("scene_1_sky"));
@@ -32,15 +32,15 @@ public class YScene2World extends BaseSceneWorld<YScene2Game, YScene2Asset> {
         scene1Entity.setSlotKeyword(2, "idle_2");
         scene1Entity.setSlotKeyword(3, "idle_3");
 
-        scene2Entity = (SpineAnimationEntity3) cloneEntity("scene_2");
+        scene2Entity = (SpineAnimationEntity3) getEntity("scene_2");
 
         scene2Entity.setRegion("bg", asset.getTextureRegion("scene_2_bg"));
 
-        ticketSellerEntity = (SpineAnimationEntity3) cloneEntity("ticket_seller");
+        ticketSellerEntity = (SpineAnimationEntity3) getEntity("ticket_seller");
         ticketSellerEntity.setSlotKeyword(1, "idle_1");
 
 
-        fairyEntity362 = (SpineAnimationEntity3) cloneEntity("sz_fairy");
+        fairyEntity362 = (SpineAnimationEntity3) getEntity("sz_fairy");
         fairyEntity362.setSlotKeyword(1, "site_star");
 
     }

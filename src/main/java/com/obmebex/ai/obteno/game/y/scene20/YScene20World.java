@@ -31,7 +31,7 @@ public class YScene20World extends BaseSceneWorld<YScene20Game, YScene20Asset> {
     public void onPrepare() {
         super.onPrepare();
 
-        sceneEntity = (SpineAnimationEntity3) cloneEntity("scene");
+        sceneEntity = (SpineAnimationEntity3) getEntity("scene");
         sceneEntity.setRegion("bg", asset.getTextureRegion("bg"));
 
 

@@ -292,7 +292,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 		private void removeIfOutside(SpriteEntity bubble, Rectangle bounds) {
 			boolean intersects = ShapeIntersections.intersects(bubble.getBounds(), bounds);
 			if (!intersects) {
-				deleteEntity(bubble);
+				removeEntity(bubble);
 				effectSprites.remove(bubble);
 			}
 		}
@@ -415,7 +415,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 			return new InstantFunctionAction() {
 				@Override
 				public void execute() {
-					deleteEntity(brush);
+					removeEntity(brush);
 				}
 			};
 		}
@@ -603,7 +603,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 					dropCounter++;
 				}
 			}
-			deleteEntity(waterDrop);
+			removeEntity(waterDrop);
 			dropSprites.remove(waterDrop);
 		}
 
@@ -670,7 +670,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 
 		// 移除实体
 		private void removeEntity(SpriteEntity entity) {
-			deleteEntity(entity);
+			removeEntity(entity);
 		}
 
 		// 淡出效果
@@ -682,7 +682,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 		}
 
 		private void removeWaterDrop(SpriteEntity waterDrop) {
-			deleteEntity(waterDrop);
+			removeEntity(waterDrop);
 		}
 
 		private Action createPipeInAction() {
@@ -723,7 +723,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 			return new InstantFunctionAction() {
 				@Override
 				public void execute() {
-					deleteEntity(pipe);
+					removeEntity(pipe);
 				}
 			};
 		}
@@ -920,7 +920,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 					// transition.
 					scene2.setSlotKeyword(DEFAULT_TRACK, null);
 					scene2.setTrackAnimation(DEFAULT_TRACK, "zebra_drop_to_hold").setTask(this::onDropped);
-					getOuter().deleteEntity(towel);
+					getOuter().removeEntity(towel);
 					removeEntityList(list);
 				}
 

@@ -75,7 +75,7 @@ public class ZScene16World extends BaseSceneWorld<ZScene16Game, ZScene16Asset> {
             // The offset 210, 302 is used for every bug BoneLink in this scene, so a bug sits the
             // same way on the zebra, on the tweezer and on the plate.
             bug.addLink(new BoneLink(bone, 210, 302));
-            spawnEntity(bug);
+            addEntity(bug);
             bug.setSlotKeyword(0, "idle");
             // VALUE later picks the matching plate bone. FLAG turns true only once the bug is
             // attached to the plate, and the tweezer task ends when all three are true.

@@ -279,7 +279,7 @@ public class ZScene37World extends BaseSceneWorld<ZScene37Game, ZScene37Asset> {
                             }
                             // 添加卡片
                             cardEntity = new SpineAnimationEntity3(((ZScene37Asset) ZScene37World.this.asset).getSpineData("card"));
-                            cardEntity.setSize(ZScene37World.this.getWidth() / 2.0f, ZScene37World.this.getHeight() / 2.0f);
+                            cardEntity.setSize(ZScene37World.this.getWorldWidth() / 2.0f, ZScene37World.this.getWorldHeight() / 2.0f);
                             getOuterWorld().addEntity(cardEntity);
 
                             // 设置卡片纹理
@@ -296,7 +296,7 @@ public class ZScene37World extends BaseSceneWorld<ZScene37Game, ZScene37Asset> {
                             cardEntity.put2(ViewState.INDEX, 0); // 设置卡片上字母数量
 
                             letterCardEntity = new SpineAnimationEntity3(((ZScene37Asset) ZScene37World.this.asset).getSpineData("card_" + word));
-                            letterCardEntity.setSize(ZScene37World.this.getWidth() / 2.0f, ZScene37World.this.getHeight() / 2.0f);
+                            letterCardEntity.setSize(ZScene37World.this.getWorldWidth() / 2.0f, ZScene37World.this.getWorldHeight() / 2.0f);
                             letterCardEntity.hide();
                             getOuterWorld().addEntity(letterCardEntity);
 

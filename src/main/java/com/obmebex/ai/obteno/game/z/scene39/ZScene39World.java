@@ -290,8 +290,8 @@ public class ZScene39World extends BaseSceneWorld<ZScene39Game, ZScene39Asset> {
             ZScene39World.this.controlEntity.setTrackTime(1, Math.abs(ZScene39World.this.yangYangEntity.getY() - (ZScene39World.this.getWorldHeight() / 2.0f + 300.0f)) / 8250.0f);
             // Completing both buttons ends the stage and runs the finish action.
             if (ZScene39World.this.yangYangEntity.getY() <= ZScene39World.this.getWorldHeight() / 2.0f - 7950.0f) {
-                this.completeEntity(this.leftButton);
-                this.completeEntity(this.rightButton);
+                this.placeEntity(this.leftButton);
+                this.placeEntity(this.rightButton);
             }
         }
 

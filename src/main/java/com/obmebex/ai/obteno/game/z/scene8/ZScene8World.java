@@ -182,7 +182,7 @@ public class ZScene8World extends BaseSceneWorld<ZScene8Game, ZScene8Asset> {
             setFinishActionSupplier(() -> new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    ZScene8World.this.attachEntity(ZScene8World.this.getEntity("cutscene_bird_1"),
+                    ZScene8World.this.replaceEntity(ZScene8World.this.getEntity("cutscene_bird_1"),
                             ZScene8World.this.getEntity("cutscene_hint"));
                 }
             });
@@ -399,7 +399,7 @@ public class ZScene8World extends BaseSceneWorld<ZScene8Game, ZScene8Asset> {
                     // Stopping sounds, input and update listeners first ends updateFlight before
                     // the closing tween moves the zeppelin.
                     Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
-                    ZScene8World.this.disableInput();
+                    ZScene8World.this.disable();
                     ZScene8World.this.clearUpdateListeners();
 
                     ZScene8World.this.playTalkAudio(fairy, "z_scene8_4_z").setTask(() -> {
@@ -434,7 +434,7 @@ public class ZScene8World extends BaseSceneWorld<ZScene8Game, ZScene8Asset> {
             airship.setLooping(true);
             airship.play();
 
-            camera = getCamera();
+            camera = getCamera2();
             zeppelin.setShape(new Rectangle(0, 0, 14400, getWorldHeight()));
             setEntity(zeppelin);
 
