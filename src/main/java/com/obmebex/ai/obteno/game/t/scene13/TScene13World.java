@@ -542,7 +542,7 @@ public class TScene13World extends BaseSceneWorld<TScene13Game, TScene13Asset> {
         return target != deadCar && target.get2(DIRECTION_KEY) == car.get2(DIRECTION_KEY);
     }
 
-    private static com.badlogic.gdx.math.Shape2D getDragBounds(Rectangle rect, SpineAnimationEntity3 entity) {
+    private static Rectangle getDragBounds(Rectangle rect, SpineAnimationEntity3 entity) {
         return rect.setCenter(entity.getX(), entity.getY());
     }
 

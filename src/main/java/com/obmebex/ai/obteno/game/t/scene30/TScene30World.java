@@ -82,7 +82,7 @@ public class TScene30World extends BaseSceneWorld<TScene30Game, TScene30Asset> {
 		List<BoneSlotEntity> blocks = ListUtils.concatAll(blue, green, purple, red);
 
 		//这里插槽，会被放置的位置
-		List<BoneSlotEntity> shuffledBlockSlots = EntityLayoutUtil.shufflePositions(blocks);
+		List<Integer> shuffledBlockSlots = EntityLayoutUtil.shufflePositions(blocks);
 
 		//停止了所有插槽动画
 		sceneEntity.stopTweens();

@@ -214,7 +214,7 @@ public class UScene21World extends BaseSceneWorld<UScene21Game, UScene21Asset> {
 					}
 					UScene21World.this.playEffectNamed("uu_u_$").setTask((Runnable) () -> delayLong());
 					// progress: each level fills 0.2, each matched ball adds 0.1
-					float delay = (level - 1) * 0.2f + CannonStage.this.getMatchedCount() * 0.1f;
+					float delay = (level - 1) * 0.2f + CannonStage.this.getPlacedCount() * 0.1f;
 					// Level 3 with 2 matches gives 2 * 0.2 + 2 * 0.1 = 0.6.
 					UScene21World.this.getBagEntity().createTrackMoveTween(21, delay, 0.25f);
 				}

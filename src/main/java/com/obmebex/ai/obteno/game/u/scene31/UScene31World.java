@@ -603,7 +603,7 @@ public class UScene31World extends BaseSceneWorld<UScene31Game, UScene31Asset> {
             setLinkFactory(this::createBoneLink);
             setMoveFactory(this::createScissorIdleAction);
             setDragEndFactory(this::createScissorIdleStopAction);
-            setSuccessAction(this::createFragEffectAction);
+            setEventFactory(this::createFragEffectAction);
             setCancelActionFactory(() -> createPrepareAction(boundary));
             setStartActionFactory(() -> createFinishAction(boundary, controlSlot));
         }
@@ -755,7 +755,7 @@ public class UScene31World extends BaseSceneWorld<UScene31Game, UScene31Asset> {
             setLinkFactory(this::createBoneLink);
             setMoveFactory(this::createScissorIdleAction);
             setDragEndFactory(this::createScissorIdleStopAction);
-            setSuccessAction(this::createFragEffectAction);
+            setEventFactory(this::createFragEffectAction);
             setStartActionFactory(() -> createFinishAction(boundary, controlSlot));
         }
 

@@ -263,7 +263,7 @@ public class VScene00cWorld extends BaseSceneWorld<VScene00cGame, VScene00cAsset
                     // "sv_path_1" is the last trace stage. It closes the title and ends the scene
                     // 3 s later.
                     if (path.equals("sv_path_1")) {
-                        setDelay(3.0f).setTask(this::endAfterDelay);
+                        setDelay(3.0f); setTask(this::endAfterDelay);
                         endTitle();
                     }
                 }

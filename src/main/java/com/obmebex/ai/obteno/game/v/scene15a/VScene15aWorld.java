@@ -528,7 +528,7 @@ public class VScene15aWorld extends BaseSceneWorld<VScene15aGame, VScene15aAsset
     }
 
     private void startCutscene() {
-        scheduleGuideSequence(
+        startStages(
                 new DragLiveCutscene().withName("cutscene_1"),
                 new CarAutoMover(),
                 new FluentSpineStage().withName("cutscene_2")
@@ -582,7 +582,7 @@ public class VScene15aWorld extends BaseSceneWorld<VScene15aGame, VScene15aAsset
         @Override
         public void defineActions() {
             VScene15aWorld.this.playMusicNamed("bgm_v1_471");
-            VScene15aWorld.this.showTitle(ObtenoWordBank.vanObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
+            VScene15aWorld.this.scheduleGuideSequence(ObtenoWordBank.vanObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
             VScene15aWorld.this.playEffectNamed("v_scene15a_2_yangyang");
 
             this.setPreAction(this::yangyangAction);

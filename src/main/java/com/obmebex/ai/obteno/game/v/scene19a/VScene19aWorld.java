@@ -277,7 +277,7 @@ public class VScene19aWorld extends BaseSceneWorld<VScene19aGame, VScene19aAsset
          * dropped from the list.
          */
         private void sendViperAway(SpineAnimationEntity3 viper) {
-            viper.tweenPosition(-300,
+            viper.tweenX(-300,
                     (getWorldWidth() / 2.0f + 340.0f) / VIPER_SPEED / speedMultiplier)
                     .setEase(Linear.INOUT)
                     .thenRun(() -> removeViper(viper));

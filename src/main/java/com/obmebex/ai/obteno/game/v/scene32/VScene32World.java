@@ -314,7 +314,7 @@ public class VScene32World extends BaseSceneWorld<VScene32Game, VScene32Asset> {
             entities7 = new ArrayList<>();
             // Each slot's tag is its number. hasIndex, matchesPattern and the "_color" scope names
             // depend on this.
-            for (int index : ImmutableListFactory.unmodifiableListOf(new Integer[] {1, 2, 3, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14})) {
+            for (int index : (List<Integer>) ImmutableListFactory.unmodifiableListOf(new Integer[] {1, 2, 3, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14})) {
                 // Index 7 looks up slot "7_control".
                 Entity entity = sceneEntity.getBoneSlot(String.valueOf(index) + "_control");
                 BoneSlotEntity slot = ((BoneSlotEntity) (entity));

@@ -134,7 +134,7 @@ public class VScene46World extends BaseSceneWorld<VScene46Game, VScene46Asset> {
             // second dog gets an extra line, and dogs 3 and 4 get none.
             if (index == 1) {
                 playMusicNamed("bgm_v1_487");
-                scheduleObteno(app.garvivio.ObtenoWordBank.vaccineObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
+                scheduleGuideSequence(app.garvivio.ObtenoWordBank.vaccineObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
                 yangYangEntity.talk("v_scene46_1_yangyang");
 
             } else if (index == 2) {

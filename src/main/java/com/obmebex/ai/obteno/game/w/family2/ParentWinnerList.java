@@ -9,6 +9,6 @@ import java.util.List;
  */
 public final class ParentWinnerList {
     public static List of(Object o1) {
-        return ImmutableListFactory.unmodifiableListOf(o1);
+        return ImmutableListFactory.unmodifiableListOf(new Object[]{o1});
     }
 }

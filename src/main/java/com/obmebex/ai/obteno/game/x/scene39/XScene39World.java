@@ -258,7 +258,7 @@ public class XScene39World extends BaseSceneWorld<XScene39Game, XScene39Asset> {
             XScene39World.this.clearUpdateListeners();
 
             var target = camera.position.x + 1000;
-            yyControl.tweenPosition(target, (target - yyControl.getX()) / HORIZONTAL_SPEED)
+            yyControl.tweenX(target, (target - yyControl.getX()) / HORIZONTAL_SPEED)
                     .setEasing(Linear.INOUT)
                     .setTask(GameplayPhase.this::endRun);
 

@@ -68,7 +68,7 @@ public class ZScene00eWorld extends BaseSceneWorld<ZScene00eGame, ZScene00eAsset
     private void playCutscenes() {
         // Stages run in this order: two cutscenes, the "bz" path trace, the speech stage, and the
         // closing cutscene.
-        this.runStages(new PhoneOneCutscene().withName("cutscene_1"), new PathStep("bz", 1), new PhoneTwoCutscene().withName("cutscene_2"), new AsrPhase(), new FluentSpineStage().withName("cutscene_3"));
+        this.startStages(new PhoneOneCutscene().withName("cutscene_1"), new PathStep("bz", 1), new PhoneTwoCutscene().withName("cutscene_2"), new AsrPhase(), new FluentSpineStage().withName("cutscene_3"));
     }
 
     /**

@@ -723,7 +723,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 			return new InstantFunctionAction() {
 				@Override
 				public void execute() {
-					removeEntity(pipe);
+					ZScene14World.this.removeEntity(pipe);
 				}
 			};
 		}
