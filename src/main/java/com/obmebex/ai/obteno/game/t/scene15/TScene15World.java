@@ -357,7 +357,7 @@ public class TScene15World extends BaseSceneWorld<TScene15Game, TScene15Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    TScene15World.this.disableAll(buildings);
+                    buildings.forEach(e -> ((Entity) e).disable());
                 }
             };
         }
@@ -465,7 +465,7 @@ public class TScene15World extends BaseSceneWorld<TScene15Game, TScene15Asset> {
                 @Override
                 public void execute() {
                     TScene15World.this.disable(flag);
-                    TScene15World.this.disableAll(paths);
+                    paths.forEach(e -> ((Entity) e).disable());
                     TScene15World.this.delay(3);
                     TScene15World.this.endTitle();
                 }

@@ -260,7 +260,7 @@ public class TScene16World extends BaseSceneWorld<TScene16Game, TScene16Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    disableEntities(stones);
+                    stones.forEach(e -> e.disable());
                     endTitle();
                 }
             };
@@ -308,7 +308,7 @@ public class TScene16World extends BaseSceneWorld<TScene16Game, TScene16Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    disableEntities(c);
+                    c.forEach(e -> ((com.obmebex.gdx.entity.Entity) e).disable());
                     setDelay(3.0f);
                     endTitle();
                 }

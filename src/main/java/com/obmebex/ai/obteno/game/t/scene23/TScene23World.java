@@ -323,11 +323,11 @@ public class TScene23World extends BaseSceneWorld<TScene23Game, TScene23Asset> {
 
 					// Disables all three groups so nothing on the wall responds during the fade
 					// and the closing cutscene.
-					TScene23World.this.disableEntities(getMatchableGems(TScene23World.this));
+					getMatchableGems(TScene23World.this).forEach(e -> e.disable());
 
-					TScene23World.this.disableEntities(getBullets(TScene23World.this));
+					getBullets(TScene23World.this).forEach(e -> e.disable());
 
-					TScene23World.this.disableEntities(getColumnX(TScene23World.this));
+					getColumnX(TScene23World.this).forEach(e -> e.disable());
 
 					fadeOut(3);
 

@@ -262,7 +262,7 @@ public class TScene4World extends BaseSceneWorld<TScene4Game, TScene4Asset> {
                             }
                         });
                     });
-                    disableEntities(controls);
+                    controls.forEach(e -> e.disable());
                 }
             };
         }
@@ -378,7 +378,7 @@ public class TScene4World extends BaseSceneWorld<TScene4Game, TScene4Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    disableEntities(buttons);
+                    buttons.forEach(e -> e.disable());
                     // Buttons are disabled before the 3 second fade, so taps during the fade are
                     // ignored.
                     fadeOut(3.0f);

@@ -121,7 +121,7 @@ public class UScene2World extends BaseSceneWorld<UScene2Game, UScene2Asset> {
                     // complete() runs only when this effect finishes, not when onTargetReached
                     // returns.
                     UScene2World.this.playEffectNamed("uuu_u_$").setTask(this::finishAction);
-                    UScene2World.this.lockEntities(blocks);
+                    blocks.forEach(e -> e.disable());
                     UScene2World.this.pauseFor(3f);
                     UScene2World.this.advanceStage();
                 }

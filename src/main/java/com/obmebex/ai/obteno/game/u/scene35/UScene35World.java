@@ -171,7 +171,7 @@ public class UScene35World extends BaseSceneWorld<UScene35Game, UScene35Asset> {
 				public void execute() {
 					// Slots are disabled before the delay and finishStage, so none can be pressed
 					// once the game is done.
-					UScene35World.this.disableEntities(retryEntities);
+					retryEntities.forEach(e -> e.disable());
 					UScene35World.this.delay(3f);
 					UScene35World.this.advanceStage();
 				}

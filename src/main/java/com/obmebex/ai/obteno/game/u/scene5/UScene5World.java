@@ -181,7 +181,7 @@ public class UScene5World extends BaseSceneWorld<UScene5Game, UScene5Asset> {
 
                 @Override
                 public void execute() {
-                    UScene5World.this.disableEntities(levers);
+                    levers.forEach(e -> e.disable());
                     fadeOut(3.0f);
                     endTitle();
                 }

@@ -255,7 +255,7 @@ public class VScene12World extends BaseSceneWorld<VScene12Game, VScene12Asset> {
 				@Override
 				public void execute() {
 					// Disables this question's keys; the next question collects its own.
-					VScene12World.this.disableEntities(finalEntities);
+					finalEntities.forEach(e -> e.disable());
 					// Only the last question hides the cursor and waits 0.5 s. The others stop at
 					// once so the next question follows.
 					if(index == 5) {
@@ -356,7 +356,7 @@ public class VScene12World extends BaseSceneWorld<VScene12Game, VScene12Asset> {
 			return new InstantFunctionAction ( ) {
 				@Override
 				public void execute() {
-					VScene12World.this.disableEntities(boneEntities);
+					boneEntities.forEach(e -> e.disable());
 					VScene12World.this.fadeOut(3f);
 					VScene12World.this.endTitle();
 				}

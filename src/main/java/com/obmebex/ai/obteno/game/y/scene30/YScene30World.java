@@ -133,7 +133,7 @@ public class YScene30World extends BaseSceneWorld<YScene30Game, YScene30Asset> {
                     createSoundNamed("right_answer_1");
                     // The lids are deactivated before completeStage so they stop responding once
                     // the next stage begins.
-                    deactivateEntities(capList);
+                    capList.forEach(e -> e.disable());
                     finish();
                 }
             };
@@ -257,7 +257,7 @@ public class YScene30World extends BaseSceneWorld<YScene30Game, YScene30Asset> {
                 @Override
                 public void execute() {
                     // Plates are deactivated before completing, as in the lid stage.
-                    deactivateEntities(plates);
+                    plates.forEach(e -> e.disable());
                     finish();
                 }
             };

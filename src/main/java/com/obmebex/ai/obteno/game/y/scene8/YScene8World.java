@@ -256,7 +256,7 @@ public class YScene8World extends BaseSceneWorld<YScene8Game, YScene8Asset> {
 
                // Runs right after the voice starts, not after it ends, so all slots are disabled
                // while the teacher speaks.
-               YScene8World.this.disableEntities(YScene8World.this.boneSlots);
+               YScene8World.this.boneSlots.forEach(e -> e.disable());
             }
 
             private void afterTeacherOne() {
