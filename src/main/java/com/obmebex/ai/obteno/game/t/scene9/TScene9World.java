@@ -370,7 +370,7 @@ public class TScene9World extends BaseSceneWorld<TScene9Game, TScene9Asset> {
             List<BoneSlotEntity> pair2Entities = sceneEntity.findBoneSlots("gear_$_target");
             // Only the first four gear controls (indices 0 to 3) can be paired with a target.
             // Indices 4 and 5 are extra pieces, so at least six controls are needed.
-            setEntities(pair1Entities.subList(0, 4), new ListMatcher<>(pair2Entities));
+            setEntities(pair1Entities.subList(0, 4), new ListMatcher(pair2Entities));
             setExtraEntities(pair1Entities.subList(4, 6));
             setPressAction((entity, point) -> {
                 return new InstantFunctionAction() {

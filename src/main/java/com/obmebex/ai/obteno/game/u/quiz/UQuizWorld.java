@@ -856,7 +856,7 @@ public class UQuizWorld extends BaseLessonQuizWorld<UQuizGame, UQuizAsset> {
             // For example, tag 1 uses "1_facade".
             int tag = (int) boneSlotEntity.getTag();
             // The world's data is cast to UQuizAsset to load the "quiz_speaker2" spine.
-            SpineAnimationEntity3 speaker = new SpineAnimationEntity3(((UQuizAsset) UQuizWorld.this.data).getSpine3("quiz_speaker2"));
+            SpineAnimationEntity3 speaker = new SpineAnimationEntity3(((UQuizAsset) UQuizWorld.this.asset).getSpine3("quiz_speaker2"));
             boneSlotEntity.attachChild(speaker, tag + "_facade");
             // The option's hit shape is replaced by the speaker's shape, so touch tests follow the
             // attached speaker and not the original slot.

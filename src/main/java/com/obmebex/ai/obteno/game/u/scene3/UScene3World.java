@@ -398,7 +398,7 @@ public class UScene3World extends BaseSceneWorld<UScene3Game, UScene3Asset> {
             if (e == this.targetBlock) {
                 Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
                 UScene3World.this.disable();
-                this.runWhenIdle(this::solvePuzzle);
+                UScene3World.this.runWhenIdle(this::solvePuzzle);
             } else {
                 UScene3World.this.enable();
             }

@@ -93,7 +93,7 @@ public class UScene35World extends BaseSceneWorld<UScene35Game, UScene35Asset> {
 		@Override
 		public void setupStage() {
 			UScene35World.this.playMusicNamed("bgm_v1_402");
-			UScene35World.this.setGameTitle(ObtenoWordBank.uglyObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
+			UScene35World.this.scheduleGuideSequence(ObtenoWordBank.uglyObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
 			UScene35World.this.playEffectNamed("u_scene35_6_yangyang");
 			// On idle it replays u_scene35_7_yangyang, the entry marked "hint" in VoiceInfo.
 			setIdleActionSupplier(this::createHintVoiceAction);

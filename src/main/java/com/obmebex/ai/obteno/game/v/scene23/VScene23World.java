@@ -66,7 +66,7 @@ public class VScene23World extends BaseSceneWorld<VScene23Game, VScene23Asset> {
 
         // The name must match the intro stage's withName("cutscene_1") below, and it is set up
         // before runStages starts.
-        setupCutscene("cutscene_1");
+        resetAnimation("cutscene_1");
         runCutscenes();
     }
 
@@ -134,7 +134,7 @@ public class VScene23World extends BaseSceneWorld<VScene23Game, VScene23Asset> {
         public void startLevel() {
             // 介绍
             if (step == DropperStep.FIRST) {
-                showTitle(ObtenoWordBank.scienceCommonSenseTitle);
+                showTitleOnly(ObtenoWordBank.scienceCommonSenseTitle);
                 playEffectNamed("v_scene23_2_smallv");
             }
 

@@ -219,7 +219,7 @@ public class WScene16World extends BaseSceneWorld<WScene16Game, WScene16Asset> {
             BoneSlotEntity machine = catEntity.getBoneSlot("machine_cup");
             // The candidate cups are the ones enabled when this level starts.
             this.setSingleEntity(machine,
-                    new ListMatcher<>(gemGrid.stream().filter(PourStage::isEnabledEntity).collect(Collectors.toList())));
+                    new ListMatcher(gemGrid.stream().filter(PourStage::isEnabledEntity).collect(Collectors.toList())));
 
             this.setPressAction((slot, v) -> createTouchDownAction(slot, v));
             this.setMatchAction(null);

@@ -770,7 +770,7 @@ public class WScene27World extends BaseSceneWorld<WScene27Game, WScene27Asset> {
             setStartAction(() -> returnToolAction());
             // The check passes once every target is disabled. resetTool only places the tool again
             // via placeEntity.
-            WScene27World.this.setCompletionCheck(() -> allTargetsDone(), () -> resetTool());
+            WScene27World.this.createTrigger(() -> allTargetsDone(), () -> resetTool());
             setCompleteAction(() -> finishAction());
         }
 
@@ -1128,7 +1128,7 @@ public class WScene27World extends BaseSceneWorld<WScene27Game, WScene27Asset> {
                 }
             });
             setStartAction(() -> returnToolAction());
-            WScene27World.this.setCompletionCheck(() -> allTargetsDone(), () -> resetTool());
+            WScene27World.this.createTrigger(() -> allTargetsDone(), () -> resetTool());
             setCompleteAction(() -> finishAction());
         }
 

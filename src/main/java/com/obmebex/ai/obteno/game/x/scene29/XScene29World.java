@@ -100,7 +100,7 @@ public class XScene29World extends BaseSceneWorld<XScene29Game, XScene29Asset> {
         WaxSpawner waxSpawner = new WaxSpawner();
         FluentSpineStage rightScreen = new FluentSpineStage().withName("cutscene_2");
         // The stages run in this order: the left cutscene, the wax game, then the right cutscene.
-        scheduleGuideSequence(leftScreen, waxSpawner, rightScreen);
+        startStages(leftScreen, waxSpawner, rightScreen);
     }
 
     /**
@@ -150,7 +150,7 @@ public class XScene29World extends BaseSceneWorld<XScene29Game, XScene29Asset> {
             // Moves the piece to x -70. The second argument grows with distance: an x of 1130
             // gives (1130 + 70) / 150 = 8.
             waxEntity
-                    .tweenPosition(-70.0F, (waxEntity.getX() + 70.0F) / 150.0F)
+                    .tweenX(-70.0F, (waxEntity.getX() + 70.0F) / 150.0F)
                     .ease(aurelienribon.tweenengine.equations.Linear.INOUT)
                     // 移动完成时，从列表中删除移动的实体
                     .whenDone(()->removeSpawnedWax(waxEntity));
@@ -187,7 +187,7 @@ public class XScene29World extends BaseSceneWorld<XScene29Game, XScene29Asset> {
         @Override
         public void defineActions() {
             // 显示开始
-            showTitle(app.garvivio.ObtenoWordBank.waxObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
+            scheduleGuideSequence(app.garvivio.ObtenoWordBank.waxObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
             getYangYangEntity().talk("x_scene29_2_yangyang");
             setPreAction(this::getHintAction);
 

@@ -10,6 +10,6 @@ public final class ChildWordList {
      * Returns an unmodifiable list holding only the given object.
      */
     public static List wrapInList(Object child) {
-        return ImmutableListFactory.unmodifiableListOf(child);
+        return ImmutableListFactory.unmodifiableListOf(new Object[]{child});
     }
 }

@@ -10,6 +10,6 @@ public final class ParentWordList {
      * Returns an unmodifiable list holding only the given object.
      */
     public static List wrapInList(Object parent) {
-        return ImmutableListFactory.unmodifiableListOf(parent);
+        return ImmutableListFactory.unmodifiableListOf(new Object[]{parent});
     }
 }

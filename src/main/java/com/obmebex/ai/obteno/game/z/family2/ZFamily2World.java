@@ -537,7 +537,7 @@ public class ZFamily2World extends BaseFamilyGameWorld<ZFamily2Game, ZFamily2Ass
             RocketRefuelStage outer = this;
             // The launch sound keeps playing until both sides have finished their rocket
             // sequences.
-            runWhenReady(() -> outer.isBothDone(), () -> outer.stopLaunchSound());
+            createTrigger(() -> outer.isBothDone(), () -> outer.stopLaunchSound());
         }
 
         private void advanceRound() {

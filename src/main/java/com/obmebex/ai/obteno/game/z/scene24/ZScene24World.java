@@ -253,7 +253,7 @@ public class ZScene24World extends BaseSceneWorld<ZScene24Game, ZScene24Asset> {
                     // The zigzag voice starts only when none is running, so rapid taps don't stack
                     // it.
                     if (zigzagSoundAction == null || !zigzagSoundAction.isRunning()) {
-                        zigzagSoundAction = getWorld().playEffectNamed("zigzag_en_$");
+                        zigzagSoundAction = getSceneWorld().playEffectNamed("zigzag_en_$");
                     }
                     ZScene24World.this.createSoundNamed("click");
                 }
@@ -332,7 +332,7 @@ public class ZScene24World extends BaseSceneWorld<ZScene24Game, ZScene24Asset> {
         }
     }
 
-    final ZScene24World getWorld() {
+    final ZScene24World getSceneWorld() {
         return ZScene24World.this;
     }
 

@@ -308,7 +308,7 @@ public class ZScene33World extends BaseSceneWorld<ZScene33Game, ZScene33Asset> {
             // the two spines.
             List<BoneSlotEntity> puzzlePieces = sceneTwoSpine.findBoneSlots("puzzle_$");
             List<BoneSlotEntity> zeroTargets = sceneOneSpine.findBoneSlots("target_$");
-            setEntities(puzzlePieces, new IndexedMatcher<>(zeroTargets));
+            setEntities(puzzlePieces, new IndexedMatcher(zeroTargets));
 
             setPressAction(PuzzleTwoStage.this::touchDownAction);
             setMatchAction(null);

@@ -45,7 +45,7 @@ public class ZScene39World extends BaseSceneWorld<ZScene39Game, ZScene39Asset> {
     private void startCutscene() {
         // Stages run in this order: cutscene triggers, ready-go countdown, then the lane-control
         // stage.
-        this.runStages(
+        this.startStages(
                 new SceneTriggerSetup()
                         .withName("cutscene_1"),
                 new ReadyGoScene(),
@@ -99,7 +99,7 @@ public class ZScene39World extends BaseSceneWorld<ZScene39Game, ZScene39Asset> {
             // scene skeleton.
             this.putRunnable("trigger_init", true, () -> this.spawnObstacles());
             this.putRunnable("trigger_show_game_title", true, () -> this.showGameTitle());
-            this.setEndAction(() -> this.createCutsceneAction());
+            this.setFinishActionSupplier(() -> this.createCutsceneAction());
         }
 
         private void spawnObstacles() {
@@ -230,11 +230,11 @@ public class ZScene39World extends BaseSceneWorld<ZScene39Game, ZScene39Asset> {
                         // Presses at the outer lanes do nothing, which keeps lane between 1 and 4.
                         if (YangYangMoveController.this.lane > 1) {
                             --YangYangMoveController.this.lane;
-                            ZScene39World.this.yangYangEntity.tweenPosition(YangYangMoveController.this.lanePositions[YangYangMoveController.this.lane - 1], 2.0f / 3.0f).ease(Linear.INOUT);
+                            ZScene39World.this.yangYangEntity.tweenX(YangYangMoveController.this.lanePositions[YangYangMoveController.this.lane - 1], 2.0f / 3.0f).ease(Linear.INOUT);
                         }
                     } else if (YangYangMoveController.this.lane < 4) {
                         ++YangYangMoveController.this.lane;
-                        ZScene39World.this.yangYangEntity.tweenPosition(YangYangMoveController.this.lanePositions[YangYangMoveController.this.lane - 1], 2.0f / 3.0f).ease(Linear.INOUT);
+                        ZScene39World.this.yangYangEntity.tweenX(YangYangMoveController.this.lanePositions[YangYangMoveController.this.lane - 1], 2.0f / 3.0f).ease(Linear.INOUT);
                     }
                 }
 
