@@ -89,7 +89,7 @@ public class TScene15World extends BaseSceneWorld<TScene15Game, TScene15Asset> {
      * task.
      */
     private AudioGroup startFairyTalk(String key) {
-        AudioGroup group = super.createSpeakAction(key);
+        AudioGroup group = super.playEffectNamed(key);
         sceneEntity.setTrackAnimation(FAIRY_TRACK, "fairy_bt_talk_start").setTask(
                 () -> fairyTalkIdle());
         group.addTask(() -> fairyTalkEnd());
@@ -98,7 +98,7 @@ public class TScene15World extends BaseSceneWorld<TScene15Game, TScene15Asset> {
     }
 
     private AudioGroup startZTalk(String key) {
-        AudioGroup group = super.createSpeakAction(key);
+        AudioGroup group = super.playEffectNamed(key);
         sceneEntity.setTrackAnimation(Z_TRACK, "z_talk_start").setTask(
                 () -> zTalkIdle());
         group.addTask(() -> zTalkEnd());
@@ -106,7 +106,7 @@ public class TScene15World extends BaseSceneWorld<TScene15Game, TScene15Asset> {
 
     }
     private AudioGroup startYangyangTalk(String key) {
-        AudioGroup group = super.createSpeakAction(key);
+        AudioGroup group = super.playEffectNamed(key);
         sceneEntity.setTrackAnimation(YANGYANG_TRACK, "yy_talk_start").setTask(
                 () -> yangyangTalkIdle());
         group.addTask(() -> yangyangTalkEnd());
