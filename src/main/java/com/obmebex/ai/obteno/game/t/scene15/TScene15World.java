@@ -368,15 +368,15 @@ public class TScene15World extends BaseSceneWorld<TScene15Game, TScene15Asset> {
             TScene15World.this.showWordTitle(ObtenoWordBank.templeObtenoWord,
                     ObtenoWordBank.learnObtenoWordsTitle);
             playFairyVoice(TScene15World.this, "t_scene15_4_bigt");
-            setHintAction(() -> playTempleVoice());
+            setIdleActionSupplier(() -> playTempleVoice());
             List buildings = sceneEntity.findBoneSlots("building_$");
             // The target is taken by position, so the pattern must match at least 13 slots, in a
             // stable order.
             setSingleEntity((BoneSlotEntity) buildings.get(12));
             setExtraEntities(ListUtils.without(buildings, (BoneSlotEntity) buildings.get(12)));
-            setOnRightFunction(e -> rightAnswerAction(e));
-            setOnWrongFunction(e -> wrongAnswerFeedbackAction(e));
-            setOnFinishSupplier(() -> showBuildingsAction(buildings));
+            setSuccessAction(e -> rightAnswerAction(e));
+            setFailAction(e -> wrongAnswerFeedbackAction(e));
+            setCompleteActionSupplier(() -> showBuildingsAction(buildings));
         }
     }
 

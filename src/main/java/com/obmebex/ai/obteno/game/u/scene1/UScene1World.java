@@ -93,7 +93,7 @@ public class UScene1World extends BaseSceneWorld<UScene1Game, UScene1Asset> {
             showTitleAndSpeak(app.garvivio.ObtenoWordBank.recognizeLetterUTitle);
 
             playTalkAudio(fairyEntity, "u_scene1_4_z").setTask(() -> u_5_yangyang());
-            setHintActionSupplier(() -> u_6_yangyang());
+            setIdleActionSupplier(() -> u_6_yangyang());
             // the first control slot is the correct house, the others are distractors
             List<BoneSlotEntity> foundList = sceneEntity.findBoneSlots("$_control");
 

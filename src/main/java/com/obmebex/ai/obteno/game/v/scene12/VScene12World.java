@@ -118,9 +118,9 @@ public class VScene12World extends BaseSceneWorld<VScene12Game, VScene12Asset> {
 
 			// The hints for questions 1–3 ask for 164 and the hints for questions 4–5 ask for 23.
 			if(index == 1 || index == 2 || index == 3) {
-				setHintAction(() -> createVoice5Action());
+				setIdleActionSupplier(() -> createVoice5Action());
 			} else {
-				setHintAction(() -> createVoice7Action());
+				setIdleActionSupplier(() -> createVoice7Action());
 			}
 
 			List<BoneSlotEntity> boneEntities = scene1Entity.collectBoneSlots("button_$", 0);
@@ -295,7 +295,7 @@ public class VScene12World extends BaseSceneWorld<VScene12Game, VScene12Asset> {
 		public void setupStage() {
 			VScene12World.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.comprehensionAbilityTitle);
 			VScene12World.this.playEffectNamed("v_scene12_10_yangyang");
-			setHintAction(() -> createHintAction());
+			setIdleActionSupplier(() -> createHintAction());
 
 
 			List<BoneSlotEntity> boneEntities = VScene12World.this.scene1Entity.findBoneSlots("game_2_$_control");

@@ -629,7 +629,7 @@ public class VScene3World extends BaseSceneWorld<VScene3Game, VScene3Asset> {
             // The round check runs when the stage starts, before any piece is placed, so its
             // watches see every count change.
             setStartActionSupplier(this::createRoundCheckAction);
-            setMatchCondition(this::isBelowTarget);
+            setEntityFilter(this::isBelowTarget);
             setSuccessAction(this::createMatchAction);
             setFailAction(this::createWrongTouchAction);
             setEntityStartAction(this::createShadowRevealAction);

@@ -62,24 +62,24 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
         public void setupStage() {
             playEffectNamed("y_scene26_20_smally");
 
-            setHintAction(() -> yangyangHint());
+            setIdleActionSupplier(() -> yangyangHint());
 
             // The same list is used as the drag targets and, in finishSugar, as the entities
             // handed back to the world.
             sugars = utensilScene.findBoneSlots("sugar_$_control");
             cup = utensilScene.getBoneSlot("cup");
-            setTargets(sugars);
+            setEntities(sugars);
 
             setTouchMode(TouchMode.Drag);
             setPressAction((entity, touch) -> touchDownAction(entity, touch));
-            setPrepareAction(() -> prepareStep9());
+            setStartActionSupplier(() -> prepareStep9());
             // A drop counts as correct only while the sugar overlaps the cup.
-            setMatchCondition((entity) -> canDropOnCup(entity));
+            setEntityFilter((entity) -> canDropOnCup(entity));
             setSuccessAction((entity) -> matchSugar(entity));
             setFailAction((entity) -> wrongSugar(entity));
             setTouchUpAction((entity) -> restoreSugar(entity));
             // One correct sugar is enough to finish the stage.
-            setTargetCount(1);
+            setRequiredCount(1);
             setCompleteActionSupplier(() -> finishSugar());
         }
 
@@ -200,7 +200,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
         public void setupStage() {
             playEffectNamed("y_scene26_18_smally");
 
-            setHintAction(() -> yangyangHint());
+            setIdleActionSupplier(() -> yangyangHint());
 
             List<BoneSlotEntity> bottles = utensilScene.findBoneSlots("sauce_2_$");
             // Exactly three sauce_2_$ slots are expected. The first one found is the answer and
@@ -211,7 +211,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
             setExtraEntities(List.of(bottles.get(1), bottles.get(2)));
 
             setPressAction((entity, touch) -> touchDownAction(entity, touch));
-            setPrepareAction(() -> prepareStep8());
+            setStartActionSupplier(() -> prepareStep8());
             setSuccessAction((entity) -> matchSauce(entity));
             setFailAction((entity) -> wrongSauce(entity));
             setCompleteActionSupplier(() -> finishSauce(bottles));
@@ -293,7 +293,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
         public void setupStage() {
             playEffectNamed("y_scene26_16_smally");
 
-            setHintAction(() -> yangyangHint());
+            setIdleActionSupplier(() -> yangyangHint());
 
             List<BoneSlotEntity> bottles = utensilScene.findBoneSlots("sauce_1_$");
             // This follows the same three-slot rule as Sauce2Stage: index 0 is the answer, and
@@ -302,7 +302,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
             setExtraEntities(List.of(bottles.get(1), bottles.get(2)));
 
             setPressAction((entity, touch) -> touchDownAction(entity, touch));
-            setPrepareAction(() -> prepareStep7());
+            setStartActionSupplier(() -> prepareStep7());
             setSuccessAction((entity) -> matchSauce(entity));
             setFailAction((entity) -> wrongSauce(entity));
             setCompleteActionSupplier(() -> finishSauce(bottles));
@@ -388,12 +388,12 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
         public void defineActions() {
             playEffectNamed("y_scene26_14_smally");
 
-            setHintSupplier(() -> yangyangHint());
+            setPreAction(() -> yangyangHint());
 
             spoon = utensilScene.getBoneSlot("spoon");
             bowl = utensilScene.getBoneSlot("bowl_yogurt");
-            setDragEntity(spoon);
-            setTouchHandler(new LongPressDragHandler<BoneSlotEntity>() {
+            setEntity(spoon);
+            setHandlers(new LongPressDragHandler<BoneSlotEntity>() {
                 @Override
                 public boolean isHoldActive(BoneSlotEntity entity) {
                     return entity.intersectsEntity(bowl);
@@ -420,10 +420,10 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
                 }
             });
 
-            setPrepareSupplier(() -> prepareStep6());
-            setCorrectFunction((entity) -> matchYogurt(entity));
-            setWrongFunction((entity) -> wrongYogurt(entity));
-            setFinishSupplier(() -> finishSpoon());
+            setStartAction(() -> prepareStep6());
+            setCorrectAction((entity) -> matchYogurt(entity));
+            setWrongAction((entity) -> wrongYogurt(entity));
+            setCompleteAction(() -> finishSpoon());
         }
 
         void animateSpoonToBowl() {
@@ -543,12 +543,12 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
                 playEffectNamed("y_scene26_12_smally");
             }
 
-            setHintSupplier(() -> yangyangHint());
+            setPreAction(() -> yangyangHint());
 
             spoon = utensilScene.getBoneSlot("spoon");
             bowl = utensilScene.getBoneSlot("bowl_yolk");
-            setDragEntity(spoon);
-            setTouchHandler(new LongPressDragHandler<BoneSlotEntity>() {
+            setEntity(spoon);
+            setHandlers(new LongPressDragHandler<BoneSlotEntity>() {
                 @Override
                 public boolean isHoldActive(BoneSlotEntity entity) {
                     return entity.intersectsEntity(bowl);
@@ -572,10 +572,10 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
                 }
             });
 
-            setPrepareSupplier(() -> prepareStep5());
-            setCorrectFunction((entity) -> matchYolk(entity));
-            setWrongFunction((entity) -> wrongYolk(entity));
-            setFinishSupplier(() -> finishSpoonYolk());
+            setStartAction(() -> prepareStep5());
+            setCorrectAction((entity) -> matchYolk(entity));
+            setWrongAction((entity) -> wrongYolk(entity));
+            setCompleteAction(() -> finishSpoonYolk());
         }
 
         void animateSpoonToBowl() {
@@ -712,12 +712,12 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
         public void defineActions() {
             playEffectNamed("y_scene26_8_smally");
 
-            setHintSupplier(() -> yangyangHint());
+            setPreAction(() -> yangyangHint());
 
             machine = machineScene.getBoneSlot("machine_control");
             bowl = fairy.getBoneSlot("bowl");
-            setDragEntity(machine);
-            setTouchHandler(new LongPressDragHandler<BoneSlotEntity>() {
+            setEntity(machine);
+            setHandlers(new LongPressDragHandler<BoneSlotEntity>() {
                 @Override
                 public boolean isHoldActive(BoneSlotEntity entity) {
                     return entity.intersectsEntity(bowl);
@@ -744,10 +744,10 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
                 }
             });
 
-            setPrepareSupplier(() -> prepareStep4());
-            setCorrectFunction((entity) -> matchMachine(entity));
-            setWrongFunction((entity) -> wrongMachine(entity));
-            setFinishSupplier(() -> finishMachine());
+            setStartAction(() -> prepareStep4());
+            setCorrectAction((entity) -> matchMachine(entity));
+            setWrongAction((entity) -> wrongMachine(entity));
+            setCompleteAction(() -> finishMachine());
         }
 
         void animateMachineToBowl() {
@@ -858,12 +858,12 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
         public void setupStage() {
             playEffectNamed("y_scene26_6_smally");
 
-            setHintAction(() -> yangyangHint());
+            setIdleActionSupplier(() -> yangyangHint());
 
             machineButton = machineScene.getBoneSlot("machine_btn");
             setTarget(machineButton);
 
-            setPrepareAction(() -> prepareStep3());
+            setStartActionSupplier(() -> prepareStep3());
             setSuccessAction((entity) -> matchButton(entity));
             setCompleteActionSupplier(() -> finishButton());
         }
@@ -944,12 +944,12 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
         public void defineActions() {
             playEffectNamed("y_scene26_4_smally");
 
-            setHintSupplier(() -> yangyangHint());
+            setPreAction(() -> yangyangHint());
 
             yogurts = machineScene.findBoneSlots("yogurt_$_control");
             machine = machineScene.getBoneSlot("machine_control");
-            setDragEntities(yogurts);
-            setTouchHandler(new LongPressDragHandler<BoneSlotEntity>() {
+            setEntityList(yogurts);
+            setHandlers(new LongPressDragHandler<BoneSlotEntity>() {
                 @Override
                 public boolean isHoldActive(BoneSlotEntity entity) {
                     return entity.intersectsEntity(machine);
@@ -986,10 +986,10 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
                 }
             });
 
-            setPrepareSupplier(() -> prepareStep2());
-            setCorrectFunction((entity) -> matchYogurt(entity));
-            setWrongFunction((entity) -> wrongYogurt(entity));
-            setFinishSupplier(() -> finishYogurt());
+            setStartAction(() -> prepareStep2());
+            setCorrectAction((entity) -> matchYogurt(entity));
+            setWrongAction((entity) -> wrongYogurt(entity));
+            setCompleteAction(() -> finishYogurt());
         }
 
         /**
@@ -1141,12 +1141,12 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
 
             playEffectNamed("y_scene26_2_smally");
 
-            setHintSupplier(() -> yangyangHint());
+            setPreAction(() -> yangyangHint());
 
             berry = machineScene.getBoneSlot("berry_disk");
             machine = machineScene.getBoneSlot("machine_control");
-            setDragEntity(berry);
-            setTouchHandler(new LongPressDragHandler<BoneSlotEntity>() {
+            setEntity(berry);
+            setHandlers(new LongPressDragHandler<BoneSlotEntity>() {
                 @Override
                 public boolean isHoldActive(BoneSlotEntity entity) {
                     return entity.intersectsEntity(machine);
@@ -1172,10 +1172,10 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
                 }
             });
 
-            setPrepareSupplier(() -> prepareStep1());
-            setCorrectFunction((entity) -> matchBerry(entity));
-            setWrongFunction((entity) -> wrongBerry(entity));
-            setFinishSupplier(() -> finishBerry());
+            setStartAction(() -> prepareStep1());
+            setCorrectAction((entity) -> matchBerry(entity));
+            setWrongAction((entity) -> wrongBerry(entity));
+            setCompleteAction(() -> finishBerry());
         }
 
         void animateBerryToMachine() {
