@@ -61,7 +61,7 @@ public class SIslandWorld extends BaseIslandWorld<SIslandGame, SIslandAsset> {
             // The base stage's actions are built before this stage adds its audio and hooks.
             super.buildActions();
             playTalkAudio(islandFairyEntity, "s_island_6_bigs");
-            setStartAction(this::createTapHintAction);
+            setPlayAction(this::createTapHintAction);
         }
     }
 

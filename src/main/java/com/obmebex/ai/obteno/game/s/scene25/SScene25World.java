@@ -769,9 +769,9 @@ public class SScene25World extends BaseSceneWorld<SScene25Game, SScene25Asset> {
             BoneSlotEntity chipControl = sceneTwo.getBoneSlot("chip_control");
             BoneSlotEntity chipTarget = sceneTwo.getBoneSlot("chip_target");
             // chip_control is paired with chip_target as its only target.
-            setSourceEntity(chipControl, new IndexedMatcher(Collections.singletonList(chipTarget)));
+            setSingleEntity(chipControl, new IndexedMatcher(Collections.singletonList(chipTarget)));
 
-            setSourcePressAction((source, vector) -> touchDownAction(source, vector));
+            setPressAction((source, vector) -> touchDownAction(source, vector));
             setMatchAction(null);
             setPairAction((control, target) -> chipMatchAction(control, target));
             setPairFinishAction((control, target) -> wrongAnswerAction(control, target));

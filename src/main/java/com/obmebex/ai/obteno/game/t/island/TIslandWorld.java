@@ -73,7 +73,7 @@ public class TIslandWorld extends BaseIslandWorld<TIslandGame, TIslandAsset> {
             super.buildActions();
             playTalkAudio(islandFairyEntity, "t_island_9_bigt");
             // Method references, so each call builds a fresh Action rather than reusing one.
-            setHintAction(this::createHintAction);
+            setEnterAction(this::createHintAction);
             setEndAction(this::createAppearAction);
         }
     }

@@ -180,9 +180,9 @@ public class TScene15World extends BaseSceneWorld<TScene15Game, TScene15Asset> {
             // The broom is also the brush, and its brush point is the IK touch position rather
             // than the raw finger position.
             setBrush(broom);
-            setTouchPointFunction(e -> getBroomTouchPos(e));
+            setPositionMapper(e -> getBroomTouchPos(e));
             // The road is captured here, so the finish action removes this same slot.
-            setFinishSupplier(() -> createSweepFinishAction(road));
+            setCompleteEffectSupplier(() -> createSweepFinishAction(road));
         }
 
         /**

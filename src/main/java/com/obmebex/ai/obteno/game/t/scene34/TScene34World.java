@@ -464,7 +464,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
             scheduleGuideSequence(ObtenoWordBank.tigerObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
 
             playTalkAudio(yangyangEntity, "t_scene34_7_yangyang");
-            setIdleAction(this::playIntroDialogue);
+            setEnterAction(this::playIntroDialogue);
 
             yangyangEntity.setSlotKeyword(0, "attack_1");
             yangyangEntity.setListener((entity, type, name) -> onTigerEvent(entity, type, name));
@@ -754,7 +754,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
             playMusicNamed("bgm_v1_376");
             scheduleGuideSequence(ObtenoWordBank.tigerObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
             playTalkAudio(yangyangEntity, "t_scene34_14_yangyang");
-            setIdleAction(this::playIntroDialogue);
+            setEnterAction(this::playIntroDialogue);
             yangyangEntity.setSlotKeyword(0, "attack_2");
             yangyangEntity.setListener((entity, type, name) -> spawnYyBulletDown(entity, type, name));
             yangyangEntity.queueAnimation(1, "life");
@@ -961,7 +961,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
 
             scheduleGuideSequence(ObtenoWordBank.tigerObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
             playTalkAudio(yangyangEntity, "t_scene34_18_yangyang");
-            setIdleAction(this::playIntroDialogue);
+            setEnterAction(this::playIntroDialogue);
 
             yangyangEntity.setSlotKeyword(0, "attack_1");
             yangyangEntity.setListener((entity, type, name) -> spawnYyBullet(entity, type, name));

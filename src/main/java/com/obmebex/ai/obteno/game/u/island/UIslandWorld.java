@@ -80,7 +80,7 @@ public class UIslandWorld extends BaseIslandWorld<UIslandGame,UIslandAsset>{
     	public void buildActions() {
 			super.buildActions();
 			playTalkAudio(islandFairyEntity,"u_island_9_bigu");
-			setHintAction(this::createHintAction);
+			setEnterAction(this::createHintAction);
 			setEndAction(this::createAppearAction);
 		}
 	}

@@ -141,7 +141,7 @@ public class VScene12World extends BaseSceneWorld<VScene12Game, VScene12Asset> {
 				setSingleEntity(boneEntities.get(3));
 				setExtraEntities(ListUtils.without(boneEntities, boneEntities.get(3)));
 			}
-			setTouchAction((entity, point) -> createButtonTouchAction(entity, point));
+			setPressAction((entity, point) -> createButtonTouchAction(entity, point));
 
 			setStartActionSupplier(() -> createCursorAction());
 			setSuccessAction(entity -> createCorrectAnswerAction(entity));

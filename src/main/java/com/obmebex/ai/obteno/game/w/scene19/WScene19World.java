@@ -455,7 +455,7 @@ public class WScene19World extends BaseSceneWorld<WScene19Game, WScene19Asset> {
 			scheduleGuideSequence(ObtenoWordBank.windObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
 
 			playEffectNamed("w_scene19_8_bird");
-			setIdleAction(() -> playEffectNamed("w_scene19_9_bird"));
+			setEnterAction(() -> playEffectNamed("w_scene19_9_bird"));
 
 			targets = bubbles.stream().filter((b) -> b.get2(ViewState.VALUE).equals("")).collect(Collectors.toList());
 			for (SpineAnimationEntity3 b : targets) {

@@ -151,7 +151,7 @@ public class WScene4World extends BaseSceneWorld<WScene4Game, WScene4Asset> {
         public void buildActions() {
             WScene4World.this.setGuideMode(GuideUi.Mode.TAP_GAME, GuideUi.Mode.DEFAULT);
             WScene4World.this.playEffectNames("w_scene4_9_smallw", "w_scene4_10_yangyang");
-            setHintProvider(() -> getHintAction());
+            setEnterAction(() -> getHintAction());
 
             track = getScene2(WScene4World.this).findIkData("wheel_rotate");
             getScene2(WScene4World.this).setTrackAnimation(GROW_BAR_TRACK, "progress");

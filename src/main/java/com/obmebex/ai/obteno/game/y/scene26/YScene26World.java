@@ -207,7 +207,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
             // the next two are distractors, so the order returned by findBoneSlots decides which
             // bottle is correct. With fewer than three slots, get throws
             // IndexOutOfBoundsException.
-            setTarget(bottles.get(0));
+            setSingleEntity(bottles.get(0));
             setExtraEntities(List.of(bottles.get(1), bottles.get(2)));
 
             setPressAction((entity, touch) -> touchDownAction(entity, touch));
@@ -298,7 +298,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
             List<BoneSlotEntity> bottles = utensilScene.findBoneSlots("sauce_1_$");
             // This follows the same three-slot rule as Sauce2Stage: index 0 is the answer, and
             // indexes 1 and 2 are distractors.
-            setTarget(bottles.get(0));
+            setSingleEntity(bottles.get(0));
             setExtraEntities(List.of(bottles.get(1), bottles.get(2)));
 
             setPressAction((entity, touch) -> touchDownAction(entity, touch));
@@ -861,7 +861,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
             setIdleActionSupplier(() -> yangyangHint());
 
             machineButton = machineScene.getBoneSlot("machine_btn");
-            setTarget(machineButton);
+            setSingleEntity(machineButton);
 
             setStartActionSupplier(() -> prepareStep3());
             setSuccessAction((entity) -> matchButton(entity));
@@ -1306,7 +1306,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
         // Each of these entities must be a SpineAnimationEntity3. A non-null entity of another
         // type throws ClassCastException here.
         mainScene = (SpineAnimationEntity3) getEntity("scene");
-        mainScene.setRegion("bg", findRegion("bg"));
+        mainScene.setRegion("bg", asset.getTextureRegion("bg"));
 
         machineScene = (SpineAnimationEntity3) getEntity("scene_1");
         // The machine stages read from scene_1 and the utensil stages from scene_2. Every stage

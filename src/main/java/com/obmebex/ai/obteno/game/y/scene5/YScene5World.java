@@ -153,7 +153,7 @@ public class YScene5World extends BaseSceneWorld<YScene5Game, YScene5Asset> {
             // 显示标题
             YScene5World.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.TITLE);
             YScene5World.this.playEffectNamed("y_scene5_2_yangyang");
-            setHintSupplier((this::createHintAction));
+            setEnterAction((this::createHintAction));
 
             // 初始化按钮
             Entity slotE = sceneAnimation.getBoneSlot("btn_e");

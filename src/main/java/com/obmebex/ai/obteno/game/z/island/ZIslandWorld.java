@@ -82,7 +82,7 @@ public class ZIslandWorld extends BaseIslandWorld<ZIslandGame, ZIslandAsset> {
             playTalkAudio(islandFairyEntity, "z_island_5_bigz");
 
             // Here too, a fresh hint action is built on every call.
-            setStartAction(() -> getEnergyCardAction());
+            setPlayAction(() -> getEnergyCardAction());
         }
     }
 

@@ -280,12 +280,12 @@ public class ZScene36World extends BaseSceneWorld<ZScene36Game, ZScene36Asset> {
             });
 
             setBrush(brushEntity);
-            setBrushTipFunction((final Entity e) -> getPositionOffset(e));
+            setPositionMapper((final Entity e) -> getPositionOffset(e));
             BoneSlotEntity firZ = printZ;
             // Scratch actions are created over and over. Each letter gets the mask renderer only
             // while it has no renderers, so it is attached at most once.
-            setScratchActionFactory((final Shape2D e) -> createDepthMaskAction(firZ, mask, printE, printR, printO, e));
-            setFinishActionSupplier(() -> createBrushOutAction(firZ, printE, printR, printO, mask));
+            setShapeEffect((final Shape2D e) -> createDepthMaskAction(firZ, mask, printE, printR, printO, e));
+            setCompleteEffectSupplier(() -> createBrushOutAction(firZ, printE, printR, printO, mask));
         }
 
         private Action createYangYangAction() {

@@ -168,7 +168,7 @@ public class ZScene37World extends BaseSceneWorld<ZScene37Game, ZScene37Asset> {
 
         @Override
         public void buildActions() {
-            setIntroActionSupplier(this::createIntroCue);
+            setPlayAction(this::createIntroCue);
             startRound();
         }
 
