@@ -239,9 +239,9 @@ public class SFamilyWorld extends BaseFamilyGameWorld<SFamilyGame, SFamilyAsset>
             // The game ends once either tree reaches full progress. A tree that reached it
             // celebrates, and the other side calls finish directly.
             if (parentProgress >= 1 || childProgress >= 1) {
-                if (parentProgress >= 1) celebrateWinners(ParentCelebration.of("parent"), this::onParentDone);
+                if (parentProgress >= 1) celebrateWinners(SingletonListFactory.wrap("parent"), this::onParentDone);
                 else finishAfter(0.5f);
-                if (childProgress >= 1) celebrateWinners(ChildCelebration.of("child"), this::onChildDone);
+                if (childProgress >= 1) celebrateWinners(SingletonListWrapper.wrap("child"), this::onChildDone);
                 else finishAfter(0.5f);
             } else {
                 // Round advances only when a side won. A timeout replays the same targetCount and

@@ -64,7 +64,7 @@ public class SFamily2World extends BaseFamilyGameWorld<SFamily2Game, SFamily2Ass
     }
 
     private void startCutscene() {
-        runStages(new IntroStage().setAnimationName("cutscene_1"), new IntroSequence(), new ConfirmMatchStage(), new ReadyGoSequence(), new RocketStage());
+        startStages(new IntroStage().withName("cutscene_1"), new IntroSequence(), new ConfirmMatchStage(), new ReadyGoSequence(), new RocketStage());
     }
 
     private class IntroStage extends FluentSpineStage {
@@ -475,7 +475,7 @@ public class SFamily2World extends BaseFamilyGameWorld<SFamily2Game, SFamily2Ass
             // Uses >=, so on a tie both sides celebrate; each side calls completeAfter on its own
             // path.
             if (leftProgress >= rightProgress) {
-                SFamily2World.this.celebrateWinners(ParentWinners.of("parent"), () -> this.onLeftCelebrated());
+                SFamily2World.this.celebrateWinners(SingleItemListA.wrapInList("parent"), () -> this.onLeftCelebrated());
             } else {
                 finishAfter(0.5f);
             }
@@ -494,7 +494,7 @@ public class SFamily2World extends BaseFamilyGameWorld<SFamily2Game, SFamily2Ass
         private void onRightFinished() {
             rightDone = true;
             if (rightProgress >= leftProgress) {
-                SFamily2World.this.celebrateWinners(ChildWinners.of("child"), () -> this.onRightCelebrated());
+                SFamily2World.this.celebrateWinners(SingleItemListB.wrapInList("child"), () -> this.onRightCelebrated());
             } else {
                 finishAfter(0.5f);
             }

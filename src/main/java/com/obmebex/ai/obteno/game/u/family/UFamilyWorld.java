@@ -541,9 +541,9 @@ public class UFamilyWorld extends BaseFamilyGameWorld<UFamilyGame, UFamilyAsset>
                 startRound();
             } else {
                 if (parentScore >= 10) {
-                    showWinner(SingleObjectLists.toList("parent"), this::endParentTurn);
+                    celebrateWinners(SingleObjectLists.toList("parent"), this::endParentTurn);
                 } else {
-                    showWinner(SingleObjectListsCopy.toList("child"), this::endChildTurn);
+                    celebrateWinners(SingleObjectListsCopy.toList("child"), this::endChildTurn);
                 }
             }
         }

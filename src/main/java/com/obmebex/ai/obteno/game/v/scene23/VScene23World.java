@@ -144,7 +144,7 @@ public class VScene23World extends BaseSceneWorld<VScene23Game, VScene23Asset> {
             List list = slides.stream()
                     .filter(x -> isEnabledSlot(x))
                     .collect(Collectors.toList());
-            setEntity(dropper, new PairingStage.ListMatcher(list));
+            setSingleEntity(dropper, new PairingStage.ListMatcher(list));
             setPressAction((e, p) -> touchDownAction(e, p));
             setBeginAction(() -> dropperStartAction());
             setMatchAction(null);

@@ -173,7 +173,7 @@ public class VScene26World extends BaseSceneWorld<VScene26Game, VScene26Asset> {
     }
 
     private void startCutscenes() {
-        this.runStages(
+        this.startStages(
                 // 绑定cutscene_1动画触发事件
                 new CutsceneTriggers().withName("cutscene_1"),
                 // ready游戏开始倒计时

@@ -347,7 +347,7 @@ public class VScene5World extends BaseSceneWorld<VScene5Game, VScene5Asset> {
             leftButton = controlEntity.getBoneSlot("button_l");
             rightButton = controlEntity.getBoneSlot("button_r");
 
-            setEntityList2(ObjectPairs.pair(leftButton, rightButton));
+            setEntityList(ObjectPairs.pair(leftButton, rightButton));
 
             activeButtons = new ArrayList<>();
 

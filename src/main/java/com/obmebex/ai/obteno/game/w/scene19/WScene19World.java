@@ -570,7 +570,7 @@ public class WScene19World extends BaseSceneWorld<WScene19Game, WScene19Asset> {
 		@Override
 		public void preConfigure() {
 
-			setSpeechEntity((SpineAnimationEntity3) getEntity(""));
+			setAnimation((SpineAnimationEntity3) getEntity(""));
 
 			setKeywords("wind");
 

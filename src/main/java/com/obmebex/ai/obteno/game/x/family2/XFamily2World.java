@@ -557,14 +557,14 @@ public class XFamily2World extends BaseFamilyGameWorld<XFamily2Game, XFamily2Ass
             // cannot reach 10 in the same round.
             if (leftScore >= 10 || rightScore >= 10) {
                 if (leftScore >= 10) {
-                    celebrateWinners(SingleItemLists.wrapAsList("parent"), () -> {
+                    celebrateWinners(SingleItemLists2.wrapAsList("parent"), () -> {
                         continueLeft();
                     });
                 } else {
                     waitSeconds(0.5f);
                 }
                 if (rightScore >= 10) {
-                    celebrateWinners(SingleNameLists.wrapAsList("child"), () -> {
+                    celebrateWinners(ListHelper.toList("child"), () -> {
                         continueRight();
                     });
                 } else {

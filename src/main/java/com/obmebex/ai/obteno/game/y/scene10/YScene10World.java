@@ -179,7 +179,7 @@ public class YScene10World extends BaseSceneWorld<YScene10Game, YScene10Asset> {
             Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             YScene10World.this.disable();
             // Goal reached: input stays off, and the stage ends after the title closes.
-            YScene10World.this.connect(firstControl, secondControl);
+            YScene10World.this.attachTo(firstControl, secondControl);
             YScene10World.this.endTitle();
             finish();
         }

@@ -300,12 +300,12 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 			// other side's else branch calls finishAfter(0.5f) instead of celebrating.
 			if (parentScore >= MAX_SCORE || childScore >= MAX_SCORE) {
 				if (parentScore >= MAX_SCORE) {
-					celebrateWinners(ParentWinnerList.of("parent"), ()->finishParentRound());
+					celebrateWinners(ObjectListHelper.toList("parent"), ()->finishParentRound());
 				} else {
 					finishAfter(0.5f);
 				}
 				if (childScore >= MAX_SCORE) {
-					celebrateWinners(ChildWinnerList.of("child"), ()->finishChildRound());
+					celebrateWinners(ObjectListHelperAlt.toList("child"), ()->finishChildRound());
 				} else {
 					finishAfter(0.5f);
 				}
@@ -1423,7 +1423,7 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 						}
 						// The stage stops 0.5 s after the answer voice ends, regardless of which
 						// side scored.
-						getFamilyWorld().playEffects(choices).setTask(()-> finishAfterVoice());
+						getFamilyWorld().playEffectNames(choices).setTask(()-> finishAfterVoice());
                         // 如果家长选中正确答案, 则家长获得一分
 						if (leftSelected != null) {
 							ZFamilyWorld.RoundController.this.showLeftResult(leftSelected);

@@ -550,7 +550,7 @@ public class ZScene16World extends BaseSceneWorld<ZScene16Game, ZScene16Asset> {
             BoneSlotEntity swabRef = bugSceneEntity.getBoneSlot("swab");
             BoneSlotEntity boxRef = bugSceneEntity.getBoneSlot("box");
             // A single pairing: the swab has to be dropped onto the box.
-            this.setSingleEntity(swabRef, new SingleMatcher<>(boxRef));
+            this.setSingleEntity(swabRef, new SingleMatcher(boxRef));
             this.setPressAction(this::entityResetAction);
             this.setBeginAction(this::gameThreeStartAction);
             this.setMatchAction(null);
