@@ -772,8 +772,8 @@ public class SQuizWorld extends BaseLessonQuizWorld<SQuizGame, SQuizAsset> {
             EntityLayoutUtil.layoutEntities(rightPoint, layout2);
 
             // Passing left lets matchAction tell left entities from right ones by list membership.
-            setConnectEffects(baseSlot->matchAction(spine,left,baseSlot));
-            setDisconnectEffects(baseSlot->pointAction(spine,baseSlot));
+            setSelectEffects(baseSlot->matchAction(spine,left,baseSlot));
+            setDeselectEffects(baseSlot->pointAction(spine,baseSlot));
         }
     }
 

@@ -371,8 +371,8 @@ public class UQuizWorld extends BaseLessonQuizWorld<UQuizGame, UQuizAsset> {
             EntityLayoutUtil.layoutEntities(targetItems, layouts);
             EntityLayoutUtil.layoutEntities(targetPoints, layouts);
 
-            setConnectEffects(boneSlot -> buildPointAction(spine, boneSlot));
-            setDisconnectEffects(boneSlot -> buildPointAction2(spine, boneSlot));
+            setSelectEffects(boneSlot -> buildPointAction(spine, boneSlot));
+            setDeselectEffects(boneSlot -> buildPointAction2(spine, boneSlot));
         }
 
         private Action buildQuestionAudioAction() {
@@ -610,7 +610,7 @@ public class UQuizWorld extends BaseLessonQuizWorld<UQuizGame, UQuizAsset> {
 
             setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
 
-            setSelectEffects(boneSlot -> buildSelectAction(spine, boneSlot));
+            setSelectAction(boneSlot -> buildSelectAction(spine, boneSlot));
             setDeselectAction(boneSlot -> buildDeselectAction(spine, boneSlot));
 
         }

@@ -176,8 +176,8 @@ public class UScene22World extends BaseSceneWorld<UScene22Game, UScene22Asset> {
                 // One Circle per bubble, shared by the area and shape providers and moved to the
                 // bubble's current position on every query.
                 Circle circle = new Circle(bubble.getPosition(), BUBBLE_RADIUS);
-                bubble.setAreaProvider(() -> circle.setPosition(bubble.getPosition()));
-                bubble.setShapeProvider(() -> circle.setPosition(bubble.getPosition()));
+                bubble.setAreaProvider(() -> { circle.setPosition(bubble.getPosition()); return circle; });
+                bubble.setShapeProvider(() -> { circle.setPosition(bubble.getPosition()); return circle; });
                 UScene22World.this.addEntity(bubble);
                 bubbles.add(bubble);
             }

@@ -110,7 +110,7 @@ public class VFamily2World extends BaseFamilyGameWorld<VFamily2Game, VFamily2Ass
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    clearEntities(
+                    removeEntities(
                             getEntity("cutscene_platform"),
                             getEntity("cutscene_hint"),
                             getEntity("cutscene_yy"),

@@ -111,7 +111,7 @@ public class WScene32World extends BaseSceneWorld<WScene32Game, WScene32Asset> {
             // when the stage begins.
             this.putRunnable("trigger_show_game_title", true, this::showGameTitle);
 
-            this.runOnStart(this::showCutsceneHint);
+            this.setStartActionSupplier(this::showCutsceneHint);
         }
 
         private void showGameTitle() {

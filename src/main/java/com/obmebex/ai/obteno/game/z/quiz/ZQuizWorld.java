@@ -795,7 +795,7 @@ public class ZQuizWorld extends BaseLessonQuizWorld<ZQuizGame, ZQuizAsset> {
             setTouchHandlers(
                     new SmoothScaleOnTouchHandler(0.9f));
 
-            setSelectEffects(entity -> selectAction(spine, entity));
+            setSelectAction(entity -> selectAction(spine, entity));
             setDeselectAction(entity -> deselectAction(spine, entity));
         }
 
