@@ -750,7 +750,7 @@ public class SScene25World extends BaseSceneWorld<SScene25Game, SScene25Asset> {
                     pauseFor(3);
                     endTitle();
                 }
-                runLater(() -> retry());
+                Plugins.threadExecutor.post(() -> retry());
             }
         }
 

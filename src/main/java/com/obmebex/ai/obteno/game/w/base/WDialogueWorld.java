@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.w.base;
 
 import com.obmebex.ai.obteno.game.base.dialogue.BaseDialogueWorld;
-import com.obmebex.gdx.action.function.InstantFunctionAction;
+import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.jade.JadeStage;
 
@@ -35,7 +35,7 @@ public abstract class WDialogueWorld<G extends WDialogueGame<?, ?>, A extends WD
 
         @Override
         public void onStart() {
-            ((InstantFunctionAction) new InstantFunctionAction() {
+            ((TimedFunctionAction) new TimedFunctionAction() {
 
                 private void onEffectDone() {
                     setDelay(0.5f);

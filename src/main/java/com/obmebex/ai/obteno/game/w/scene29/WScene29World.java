@@ -198,7 +198,7 @@ public class WScene29World extends BaseSceneWorld<WScene29Game, WScene29Asset> {
             WScene29World.this.disable();
             WScene29World.this.setDirty(false);
             QuestionHandler questionHandler = this;
-            runLater(() -> questionHandler.moveButtonsOut());
+            Plugins.threadExecutor.post(() -> questionHandler.moveButtonsOut());
         }
 
         /**
