@@ -303,7 +303,7 @@ public class SScene30World extends BaseSceneWorld<SScene30Game, SScene30Asset> {
             // 160] it shows only for positions strictly between 104 and 156.
             if (clipCheckX > span[0] + nudgeRange && clipCheckX < span[1] - nudgeRange) {
                 releaseClipButtons();
-                showTapHint(confirmButton);
+                focusEntity(confirmButton);
             } else if (clipCheckX <= span[0] + nudgeRange) {
                 // The argument says which side of the span the clip is on, not which button to
                 // hint.
@@ -733,17 +733,17 @@ public class SScene30World extends BaseSceneWorld<SScene30Game, SScene30Asset> {
         private void clampClipToSide(boolean isRight) {
             if (isRight) {
                 if (rightHeld) {
-                    releaseTouch(rightButton);
+                    stopEntity(rightButton);
                 }
                 if (!leftHeld) {
-                    showHint(leftButton);
+                    centerOn(leftButton);
                 }
             } else {
                 if (leftHeld) {
-                    releaseTouch(leftButton);
+                    stopEntity(leftButton);
                 }
                 if (!rightHeld) {
-                    showHint(rightButton);
+                    centerOn(rightButton);
                 }
             }
         }
@@ -771,10 +771,10 @@ public class SScene30World extends BaseSceneWorld<SScene30Game, SScene30Asset> {
          */
         private void releaseClipButtons() {
             if (leftHeld) {
-                releaseTouch(leftButton);
+                stopEntity(leftButton);
             }
             if (rightHeld) {
-                releaseTouch(rightButton);
+                stopEntity(rightButton);
             }
         }
 

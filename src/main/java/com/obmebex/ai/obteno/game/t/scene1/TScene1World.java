@@ -327,14 +327,14 @@ public class TScene1World extends BaseSceneWorld<TScene1Game, TScene1Asset> {
 
 			// Any type other than "bt" gets the st speech.
 			if (type.equals("bt")) {
-				addEndActionFactory(this::createBtCutsceneAction);
+				setEndActionFactory(this::createBtCutsceneAction);
 			} else {
-				addEndActionFactory(this::createStCutsceneAction);
+				setEndActionFactory(this::createStCutsceneAction);
 			}
 
 			BoneSlotEntity entity = scene1.getBoneSlot("direction");
 			entity.setOriginY(0.0f);
-			addCancelActionFactory(() -> createDirectionAction(entity));
+			setCancelActionFactory(() -> createDirectionAction(entity));
 
 			// 初始化路径数据
 			initSpine(scene1, path, scene1.findIkData(path), scene1.findPathData(path), entity);
@@ -349,7 +349,7 @@ public class TScene1World extends BaseSceneWorld<TScene1Game, TScene1Asset> {
 
 			setSoundName("funny_ttt_$");
 
-			addStartActionFactory(() -> createResultAction(entity));
+			setStartActionFactory(() -> createResultAction(entity));
 		}
 
 	}
@@ -530,7 +530,7 @@ public class TScene1World extends BaseSceneWorld<TScene1Game, TScene1Asset> {
 		 * 提示动作
 		 */
 		private Action createTouchAction(BoneSlotEntity entity) {
-			return createRunnableAction(this::returnToStart, 2f);
+			return TScene1World.this.delayRun(this::returnToStart, 2f);
 		}
 
 		/**

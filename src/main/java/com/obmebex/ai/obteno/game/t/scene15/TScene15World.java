@@ -142,7 +142,7 @@ public class TScene15World extends BaseSceneWorld<TScene15Game, TScene15Asset> {
             road.setZOrder(1);
             setTarget(road, road, DepthMaskTransform.MaskMode.Remove);
             setBrushRadius(80);
-            setFinishRatio(0.9f, 0.9f);
+            setThresholds(0.9f, 0.9f);
             broom.addTouchListener(new SlideDragHandler<BoneSlotEntity>() {
                 @Override
                 public void onDragMove(BoneSlotEntity entity, float startX, float startY, float endX, float endY,

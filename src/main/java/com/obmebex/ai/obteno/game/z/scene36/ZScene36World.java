@@ -212,7 +212,7 @@ public class ZScene36World extends BaseSceneWorld<ZScene36Game, ZScene36Asset> {
 
             // The scratch target is the union of the four letter slots. A point counts if it lies
             // inside any one of them.
-            setTargetShape(new Shape2D() {
+            setClipShape(new Shape2D() {
                 @Override
                 public boolean contains(float x, float y) {
                     return printZ.containsPoint(x, y) || printE.containsPoint(x, y) || printR.containsPoint(x, y) || printO.containsPoint(x, y);
@@ -232,7 +232,7 @@ public class ZScene36World extends BaseSceneWorld<ZScene36Game, ZScene36Asset> {
             // The same slot is passed as both mask arguments. Its DepthMaskTransform renderer is
             // later attached to each letter.
             setTarget(mask, mask, DepthMaskTransform.MaskMode.Add);
-            setCompleteThresholds(0.95f, 0.9f);
+            setThresholds(0.95f, 0.9f);
 
             //获取毛笔碰撞箱
             brushEntity = sceneEntity.getBoneSlot("brush_control");
