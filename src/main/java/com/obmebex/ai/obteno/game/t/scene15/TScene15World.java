@@ -292,7 +292,7 @@ public class TScene15World extends BaseSceneWorld<TScene15Game, TScene15Asset> {
         @Override
         public void setupSubclass() {
             TScene15World.this.playMusicNamed("bgm_v1_366");
-            TScene15World.this.showTitle(ObtenoWordBank.lifeCommonSenseTitle);
+            TScene15World.this.showTitleOnly(ObtenoWordBank.lifeCommonSenseTitle);
             setupBroom();
         }
     }
@@ -365,7 +365,7 @@ public class TScene15World extends BaseSceneWorld<TScene15Game, TScene15Asset> {
         @Override
         public void setupStage() {
             TScene15World.this.playMusicNamed("bgm_v1_366");
-            TScene15World.this.showWordTitle(ObtenoWordBank.templeObtenoWord,
+            TScene15World.this.scheduleGuideSequence(ObtenoWordBank.templeObtenoWord,
                     ObtenoWordBank.learnObtenoWordsTitle);
             playFairyVoice(TScene15World.this, "t_scene15_4_bigt");
             setIdleActionSupplier(() -> playTempleVoice());
@@ -464,7 +464,7 @@ public class TScene15World extends BaseSceneWorld<TScene15Game, TScene15Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    TScene15World.this.disable(flag);
+                    flag.disable();
                     paths.forEach(e -> ((Entity) e).disable());
                     TScene15World.this.delay(3);
                     TScene15World.this.endTitle();

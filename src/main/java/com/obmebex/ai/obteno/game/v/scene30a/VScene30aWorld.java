@@ -200,7 +200,7 @@ public class VScene30aWorld extends BaseSceneWorld<VScene30aGame, VScene30aAsset
             redSlot = secondScene.getBoneSlot("btn_red");
 
             // Only the blue and red buttons take touch input in this stage.
-            setEntityList(EntityLists.asList(blueSlot, redSlot));
+            setEntityList(PairListUtil.pairList(blueSlot, redSlot));
 
             setExtraHandler(new AbstractTouchHandler<BoneSlotEntity>() {
                 @Override

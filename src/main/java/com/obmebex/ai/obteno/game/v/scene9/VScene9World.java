@@ -222,7 +222,7 @@ public class VScene9World extends BaseSceneWorld<VScene9Game, VScene9Asset> {
             vitaminEntities.add(vitaminEntity);
         }
 
-        pendingAnswers = new ArrayList<>(Scene9Answers.of("", "", "", "", "",
+        pendingAnswers = new ArrayList<>(java.util.Arrays.asList("", "", "", "", "",
                                                           "", "", "", "", ""));
 
         ListUtils.shuffle(pendingAnswers);
