@@ -202,7 +202,7 @@ public class SScene6World extends BaseSceneWorld<SScene6Game, SScene6Asset> {
               canShoot = false;
               // onStoneLanded reads this list to tell a hit stone from a missed one.
               showedTargets.add(ut);
-              float reactionTime = SScene6World.this.getGameTime() - shootTime;
+              float reactionTime = SScene6World.this.getElapsedTime() - shootTime;
               recordReactionTime(reactionTime);
               catEntity.setTrackAnimation(TRACK_MATCH, "button_" + String.valueOf(e.getTag()) + "_match");
               SpineEffectFactory.createSpineEffect(SScene6AutoWorldGame1.this.getWorld2(), "vfx_explode", bullets.getPosition()).withZOrder(explodeZOrder).withRadius(bullets.getRadius()).start();
@@ -241,7 +241,7 @@ public class SScene6World extends BaseSceneWorld<SScene6Game, SScene6Asset> {
       matchableGems.setAttachment("stone_light", "game" + target.number + "_light1");
       matchableGems.setAttachment("stone_letter", "letter_" + target.letter);
       canShoot = true;
-      shootTime = SScene6World.this.getGameTime();
+      shootTime = SScene6World.this.getElapsedTime();
       // Hit or miss is settled only in the landing task, which also spawns the next stone.
       matchableGems.setAnimation("stone_in").setTask(() -> onStoneLanded(target));
     }
@@ -265,7 +265,7 @@ public class SScene6World extends BaseSceneWorld<SScene6Game, SScene6Asset> {
         catEntity.setTrackAnimation(TRACK_FISSURE + missCount, "fissure" + missCount + "_in");
         catEntity.setTrackAnimation(TRACK_WARNING, "warning");
         // For a missed stone, the reaction time is the full flight time.
-        float reactionTime = SScene6World.this.getGameTime() - shootTime;
+        float reactionTime = SScene6World.this.getElapsedTime() - shootTime;
         recordReactionTime(reactionTime);
       }
       // Only hits count. Misses keep spawning stones until 10 have been hit.

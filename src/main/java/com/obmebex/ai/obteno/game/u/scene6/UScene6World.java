@@ -239,7 +239,7 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
                         startJump();
                     } else {
                         // 在空中时记下按下时间，落地后补跳
-                        pendingTime = UScene6World.this.getGameTime();
+                        pendingTime = UScene6World.this.getElapsedTime();
                     }
                 }
             });
@@ -325,7 +325,7 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
             cancelPendingActions();
             stopDriveSound();
             phase = PHASE_AIRBORNE;
-            lastJumpTime = UScene6World.this.getGameTime();
+            lastJumpTime = UScene6World.this.getElapsedTime();
             jumpCount++;
             car.tweenRotation(0f, 0.25f);
             verticalSpeed.value = -JUMP_SPEED;
@@ -417,7 +417,7 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
                 // Slopes are ignored for 0.25 s after a jump. Without this, the ramp would catch
                 // the car at once and snap it back to ramp height, cancelling the jump. The same
                 // 0.25 s is used to level the car's rotation in startJump.
-                if (!onPlatform && UScene6World.this.getGameTime() - lastJumpTime > 0.25f) {
+                if (!onPlatform && UScene6World.this.getElapsedTime() - lastJumpTime > 0.25f) {
                     onSlope = currentSlope != null && currentSlope.contains(x, y);
                     for (int i = 0; i < slopes.size(); ++i) {
                         ShapeStage.RampShape slope = slopes.get(i);
@@ -467,7 +467,7 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
                             }
                         }
 
-                        if (pendingTime != null && UScene6World.this.getGameTime() - pendingTime < 0.5f) {
+                        if (pendingTime != null && UScene6World.this.getElapsedTime() - pendingTime < 0.5f) {
                             startJump();
                             pendingTime = null;
                         }
@@ -510,7 +510,7 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
                     // line.
                     verticalSpeed.value = currentSlope.slope() * horizontalSpeed.value;
                     turnCar(currentSlope.getRotation());
-                    if (pendingTime != null && UScene6World.this.getGameTime() - pendingTime < 0.5f) {
+                    if (pendingTime != null && UScene6World.this.getElapsedTime() - pendingTime < 0.5f) {
                         startJump();
                         pendingTime = null;
                     }

@@ -244,7 +244,7 @@ public class VScene3World extends BaseSceneWorld<VScene3Game, VScene3Asset> {
                     TomatoStage.this.counter = counter + 1;
                     // The IK target is chosen by match order, so each matched tomato goes to its
                     // own spot.
-                    Bone bone = bgEntity.findIkData("game_1_tomato_" + getOrder());
+                    Bone bone = bgEntity.findIkData("game_1_tomato_" + getMatchedCount());
 
                     s.tweenRotation(bone.getRotation(), 0.25f);
                     s.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone), 0.25f)
@@ -367,7 +367,7 @@ public class VScene3World extends BaseSceneWorld<VScene3Game, VScene3Asset> {
                 public void execute() {
                     int counter = LettuceStage.this.counter;
                     LettuceStage.this.counter = counter + 1;
-                    Bone bone = bgEntity.findIkData("game_1_lettuce_" + getOrder());
+                    Bone bone = bgEntity.findIkData("game_1_lettuce_" + getMatchedCount());
 
                     s.tweenRotation(bone.getRotation(), 0.25f);
                     s.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone), 0.25f)
@@ -487,7 +487,7 @@ public class VScene3World extends BaseSceneWorld<VScene3Game, VScene3Asset> {
                 public void execute() {
                     int counter = BroccoliStage.this.counter;
                     BroccoliStage.this.counter = counter + 1;
-                    Bone bone = bgEntity.findIkData("game_1_broccoli_" + getOrder());
+                    Bone bone = bgEntity.findIkData("game_1_broccoli_" + getMatchedCount());
 
                     s.tweenRotation(bone.getRotation(), 0.25f);
                     s.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone), 0.25f)

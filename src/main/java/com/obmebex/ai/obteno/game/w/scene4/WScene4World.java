@@ -198,7 +198,7 @@ public class WScene4World extends BaseSceneWorld<WScene4Game, WScene4Asset> {
             FloatObject spinSpeed = new FloatObject(spinAngle);
 
             spinSpeed.setListener(deltaSpin -> {
-                track.setRotation(track.getRotation() + deltaSpin * WScene4World.this.getDeltaTime());
+                track.setRotation(track.getRotation() + deltaSpin * WScene4World.this.deltaTime);
                 getScene2(WScene4World.this).stopTweens();
             });
 
