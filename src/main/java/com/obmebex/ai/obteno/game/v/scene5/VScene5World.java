@@ -169,7 +169,7 @@ public class VScene5World extends BaseSceneWorld<VScene5Game, VScene5Asset> {
         }
 
         private void focusOn(BoneSlotEntity slot) {
-            VScene5World.this.nudgeTo(slot.getPosition());
+            world3.nudgeTo(slot.getPosition());
         }
 
         /**
@@ -178,7 +178,7 @@ public class VScene5World extends BaseSceneWorld<VScene5Game, VScene5Asset> {
          */
         private void focusPaddles() {
             BoneSlotEntity paddle = RandomUtil.pickFrom(new BoneSlotEntity[]{leftButton, rightButton});
-            VScene5World.this.setTarget(paddle.getPosition());
+            world3.setTarget(paddle.getPosition());
             delayRun(() -> focusOn(paddle), 0.25f);
         }
 
@@ -391,8 +391,8 @@ public class VScene5World extends BaseSceneWorld<VScene5Game, VScene5Asset> {
             // Keyboard control is only added on desktop, with key codes 34 and 38 mapped to the
             // left and right buttons.
             if (Gdx.app.getType() == Application.ApplicationType.Desktop) {
-                VScene5World.this.addKeyListener(new EntityKeyListener(34, leftButton));
-                VScene5World.this.addKeyListener(new EntityKeyListener(38, rightButton));
+                world3.addKeyListener(new EntityKeyListener(34, leftButton));
+                world3.addKeyListener(new EntityKeyListener(38, rightButton));
             }
 
             addUpdateListener(((gameWorld, delta) -> updateBoat(gameWorld, delta)));
@@ -409,7 +409,7 @@ public class VScene5World extends BaseSceneWorld<VScene5Game, VScene5Asset> {
         public void autoPlay() throws Exception {
             // initial wait
             while (true) {
-                if (VScene5World.this.isEnabled()) {
+                if (world3.isEnabled()) {
                     break;
                 } else {
                     Thread.sleep(50);
@@ -421,7 +421,7 @@ public class VScene5World extends BaseSceneWorld<VScene5Game, VScene5Asset> {
                 if (isFinished()) {
                     break;
                 } else {
-                    if (VScene5World.this.isEnabled()) {
+                    if (world3.isEnabled()) {
                         Plugins.threadExecutor.post(() -> BoatController.this.focusPaddles());
                         Thread.sleep(250);
                     }

@@ -259,7 +259,7 @@ public class XScene39World extends BaseSceneWorld<XScene39Game, XScene39Asset> {
 
             var target = camera.position.x + 1000;
             yyControl.tweenX(target, (target - yyControl.getX()) / HORIZONTAL_SPEED)
-                    .setEasing(Linear.INOUT)
+                    .ease(Linear.INOUT)
                     .setTask(GameplayPhase.this::endRun);
 
             XScene39World.this.endTitle();

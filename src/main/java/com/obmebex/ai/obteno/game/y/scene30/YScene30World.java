@@ -18,7 +18,6 @@ import com.obmebex.gdx.tween.effect.element.WobbleEffect;
 import app.garvivio.ObtenoWordBank;
 
 import java.util.List;
-import app.tween3.RotationWobble;
 
 /**
  * Scene flow is cutscene_1, then opening the lids, then feeding the ice cream, then cutscene_2.
@@ -215,7 +214,7 @@ public class YScene30World extends BaseSceneWorld<YScene30Game, YScene30Asset> {
                     String[] wrongAnswerAudio = {"wrong_answer_13","wrong_answer_16"};
                     createSoundNamed(RandomUtil.pickFrom(wrongAnswerAudio));
                     // The action lasts until the wobble ends, and repeatWrongAnswer then stops it.
-                    RotationWobble.wobble(cup).setTask(this::repeatWrongAnswer);
+                    app.tween3.EntityTweens.wobble(cup).start().setTask(this::repeatWrongAnswer);
                 }
 
                 private void repeatWrongAnswer() {
