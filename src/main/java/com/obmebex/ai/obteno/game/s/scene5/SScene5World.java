@@ -450,7 +450,7 @@ public class SScene5World extends BaseSceneWorld<SScene5Game, SScene5Asset> {
                 slot = findButtonFor(moveDirection);
             }
             if (slot != null) {
-                SScene5World.this.hintPointer.pointAt(slot);
+                SScene5World.this.hintEntity.playClickOnEntity(slot);
             }
         }
 

@@ -301,7 +301,7 @@ public class TScene9World extends BaseSceneWorld<TScene9Game, TScene9Asset> {
                 .orElse(null);
             // Shows no arrow once every screw is fastened.
             if (target != null) {
-                TScene9World.this.hintView.hintArrow(activeTool.getCenter(), target.getPosition().add(25F, 125F));
+                TScene9World.this.hintEntity.playDrag(activeTool.getCenter(), target.getPosition().add(25F, 125F));
             }
         }
 

@@ -219,7 +219,7 @@ public class YScene16World extends BaseSceneWorld<YScene16Game, YScene16Asset> {
         }
 
         private void prepareTouch() {
-            world3.setTarget(sceneEntity);
+            world3.focusEntity(sceneEntity);
         }
 
     }
@@ -308,7 +308,7 @@ public class YScene16World extends BaseSceneWorld<YScene16Game, YScene16Asset> {
         }
 
         private void prepareTouch() {
-            world3.setTarget(sceneEntity);
+            world3.focusEntity(sceneEntity);
         }
 
     }

@@ -323,7 +323,7 @@ public class ZScene43World extends BaseSceneWorld<ZScene43Game, ZScene43Asset> {
         }
 
         private void showHintBubble(Audio audio, String id) {
-            ZScene43World.this.hintHand.showHint(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(zombies.get(0).findIkData("bubble_letter")));
+            ZScene43World.this.hintEntity.playClick(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(zombies.get(0).findIkData("bubble_letter")));
         }
 
         private Action getAction3() {
