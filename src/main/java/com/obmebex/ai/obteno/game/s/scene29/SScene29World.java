@@ -611,11 +611,11 @@ public class SScene29World extends BaseSceneWorld<SScene29Game, SScene29Asset> {
                     private void onLightDone() {
                         // A step finishes only when both the light animation and the sound have
                         // each added 0.5, for a total of 1.0.
-                        this.addProgress(0.5f);
+                        this.setDelay(0.5f);
                     }
 
                     private void onSoundDone() {
-                        this.addProgress(0.5f);
+                        this.setDelay(0.5f);
                     }
                 });
                 seq.delay(0.4f);
