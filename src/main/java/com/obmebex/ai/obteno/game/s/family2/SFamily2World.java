@@ -64,7 +64,7 @@ public class SFamily2World extends BaseFamilyGameWorld<SFamily2Game, SFamily2Ass
     }
 
     private void startCutscene() {
-        runStages(new IntroStage().setAnimationName("cutscene_1"), new IntroSequence(), new ConfirmMatchStage(), new ReadyGoSequence(), new RocketStage());
+        startStages(new IntroStage().withName("cutscene_1"), new IntroSequence(), new ConfirmMatchStage(), new ReadyGoSequence(), new RocketStage());
     }
 
     private class IntroStage extends FluentSpineStage {
@@ -428,7 +428,7 @@ public class SFamily2World extends BaseFamilyGameWorld<SFamily2Game, SFamily2Ass
                         }
                     })
                     .setTask(() -> advanceRound())
-                    .startIn(SFamily2World.this.getActionRunner());
+                    .startIn(SFamily2World.this.getActionTarget());
         }
 
         private void advanceRound() {
@@ -456,7 +456,7 @@ public class SFamily2World extends BaseFamilyGameWorld<SFamily2Game, SFamily2Ass
         private void launchRocket() {
             SFamily2World.this.createSoundNamed("rocket_launch");
             // The launch sound is stopped only once both sides have set their done flag.
-            SFamily2World.this.waitUntil(() -> this.bothFinished(), () -> this.playLaunchSound());
+            SFamily2World.this.createTrigger(() -> this.bothFinished(), () -> this.playLaunchSound());
         }
 
         private void shuffleSlotPositions() {
@@ -467,7 +467,7 @@ public class SFamily2World extends BaseFamilyGameWorld<SFamily2Game, SFamily2Ass
         }
 
         private void onLeftCelebrated() {
-            completeAfter(0.5f);
+            finishAfter(0.5f);
         }
 
         private void onLeftFinished() {
@@ -475,9 +475,9 @@ public class SFamily2World extends BaseFamilyGameWorld<SFamily2Game, SFamily2Ass
             // Uses >=, so on a tie both sides celebrate; each side calls completeAfter on its own
             // path.
             if (leftProgress >= rightProgress) {
-                SFamily2World.this.celebrateWinners(ParentWinners.of("parent"), () -> this.onLeftCelebrated());
+                SFamily2World.this.celebrateWinners(SingleItemListA.wrapInList("parent"), () -> this.onLeftCelebrated());
             } else {
-                completeAfter(0.5f);
+                finishAfter(0.5f);
             }
         }
 
@@ -488,15 +488,15 @@ public class SFamily2World extends BaseFamilyGameWorld<SFamily2Game, SFamily2Ass
         }
 
         private void onRightCelebrated() {
-            completeAfter(0.5f);
+            finishAfter(0.5f);
         }
 
         private void onRightFinished() {
             rightDone = true;
             if (rightProgress >= leftProgress) {
-                SFamily2World.this.celebrateWinners(ChildWinners.of("child"), () -> this.onRightCelebrated());
+                SFamily2World.this.celebrateWinners(SingleItemListB.wrapInList("child"), () -> this.onRightCelebrated());
             } else {
-                completeAfter(0.5f);
+                finishAfter(0.5f);
             }
         }
 
@@ -672,7 +672,7 @@ public class SFamily2World extends BaseFamilyGameWorld<SFamily2Game, SFamily2Ass
                 // onFinish runs after the last appended stage, and that sets leftDone or
                 // rightDone.
                 sequence.setTask(onFinish);
-                sequence.startIn(SFamily2World.this.getActionRunner());
+                sequence.startIn(SFamily2World.this.getActionTarget());
             }
         }
 

@@ -191,14 +191,14 @@ public class TScene1World extends BaseSceneWorld<TScene1Game, TScene1Asset> {
 		 * bt 路径的杨杨语音
 		 */
 		private Action createBtCutsceneAction() {
-			return createSpeechAction("t_scene1_14_yangyang");
+			return playEffectNamed("t_scene1_14_yangyang");
 		}
 
 		/**
 		 * st 路径的杨杨语音
 		 */
 		private Action createStCutsceneAction() {
-			return createSpeechAction("t_scene1_22_yangyang");
+			return playEffectNamed("t_scene1_22_yangyang");
 		}
 
 		/**
@@ -228,7 +228,7 @@ public class TScene1World extends BaseSceneWorld<TScene1Game, TScene1Asset> {
 				@Override
 				public void execute() {
 					// 没有在播放时才播放音效
-					if (getSound("magic_paint_1") == null) {
+					if (findSoundByName("magic_paint_1") == null) {
 						createSoundNamed("magic_paint_1");
 					}
 				}
@@ -290,7 +290,7 @@ public class TScene1World extends BaseSceneWorld<TScene1Game, TScene1Asset> {
 					// Index 2 is the last path of its type, so it plays speech and ends the title.
 					// Earlier paths only wait 0.5 s.
 					if (index == 2) {
-						createSpeechAction("t_$").setTask(this::scheduleNext);
+						playEffectNamed("t_$").setTask(this::scheduleNext);
 						endTitle();
 					} else {
 						setDelay(0.5f);
@@ -327,14 +327,14 @@ public class TScene1World extends BaseSceneWorld<TScene1Game, TScene1Asset> {
 
 			// Any type other than "bt" gets the st speech.
 			if (type.equals("bt")) {
-				addEndActionFactory(this::createBtCutsceneAction);
+				setEndActionFactory(this::createBtCutsceneAction);
 			} else {
-				addEndActionFactory(this::createStCutsceneAction);
+				setEndActionFactory(this::createStCutsceneAction);
 			}
 
 			BoneSlotEntity entity = scene1.getBoneSlot("direction");
 			entity.setOriginY(0.0f);
-			addCancelActionFactory(() -> createDirectionAction(entity));
+			setCancelActionFactory(() -> createDirectionAction(entity));
 
 			// 初始化路径数据
 			initSpine(scene1, path, scene1.findIkData(path), scene1.findPathData(path), entity);
@@ -349,7 +349,7 @@ public class TScene1World extends BaseSceneWorld<TScene1Game, TScene1Asset> {
 
 			setSoundName("funny_ttt_$");
 
-			addStartActionFactory(() -> createResultAction(entity));
+			setStartActionFactory(() -> createResultAction(entity));
 		}
 
 	}
@@ -410,7 +410,7 @@ public class TScene1World extends BaseSceneWorld<TScene1Game, TScene1Asset> {
 					super.onDragMove(entity, worldX, worldY, dragOffsetX, dragOffsetY, worldOriginX, worldOriginY);
 					// The sound starts only when it is not already playing, so repeated move
 					// events do not restart it. It is stopped in onDragEnd.
-					if (getSound("rotate_9") == null) {
+					if (findSoundByName("rotate_9") == null) {
 						createSoundNamed("rotate_9");
 					}
 				}
@@ -523,14 +523,14 @@ public class TScene1World extends BaseSceneWorld<TScene1Game, TScene1Asset> {
 		 * 杨杨语音
 		 */
 		private Action createYangYangAction() {
-			return createSpeechAction("t_scene1_27_yangyang");
+			return playEffectNamed("t_scene1_27_yangyang");
 		}
 
 		/**
 		 * 提示动作
 		 */
 		private Action createTouchAction(BoneSlotEntity entity) {
-			return createRunnableAction(this::returnToStart, 2f);
+			return TScene1World.this.delayRun(this::returnToStart, 2f);
 		}
 
 		/**

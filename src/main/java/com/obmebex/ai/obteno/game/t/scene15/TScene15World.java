@@ -89,7 +89,7 @@ public class TScene15World extends BaseSceneWorld<TScene15Game, TScene15Asset> {
      * task.
      */
     private AudioGroup startFairyTalk(String key) {
-        AudioGroup group = super.createSpeakAction(key);
+        AudioGroup group = super.playEffectNamed(key);
         sceneEntity.setTrackAnimation(FAIRY_TRACK, "fairy_bt_talk_start").setTask(
                 () -> fairyTalkIdle());
         group.addTask(() -> fairyTalkEnd());
@@ -98,7 +98,7 @@ public class TScene15World extends BaseSceneWorld<TScene15Game, TScene15Asset> {
     }
 
     private AudioGroup startZTalk(String key) {
-        AudioGroup group = super.createSpeakAction(key);
+        AudioGroup group = super.playEffectNamed(key);
         sceneEntity.setTrackAnimation(Z_TRACK, "z_talk_start").setTask(
                 () -> zTalkIdle());
         group.addTask(() -> zTalkEnd());
@@ -106,7 +106,7 @@ public class TScene15World extends BaseSceneWorld<TScene15Game, TScene15Asset> {
 
     }
     private AudioGroup startYangyangTalk(String key) {
-        AudioGroup group = super.createSpeakAction(key);
+        AudioGroup group = super.playEffectNamed(key);
         sceneEntity.setTrackAnimation(YANGYANG_TRACK, "yy_talk_start").setTask(
                 () -> yangyangTalkIdle());
         group.addTask(() -> yangyangTalkEnd());
@@ -142,7 +142,7 @@ public class TScene15World extends BaseSceneWorld<TScene15Game, TScene15Asset> {
             road.setZOrder(1);
             setTarget(road, road, DepthMaskTransform.MaskMode.Remove);
             setBrushRadius(80);
-            setFinishRatio(0.9f, 0.9f);
+            setThresholds(0.9f, 0.9f);
             broom.addTouchListener(new SlideDragHandler<BoneSlotEntity>() {
                 @Override
                 public void onDragMove(BoneSlotEntity entity, float startX, float startY, float endX, float endY,
@@ -180,9 +180,9 @@ public class TScene15World extends BaseSceneWorld<TScene15Game, TScene15Asset> {
             // The broom is also the brush, and its brush point is the IK touch position rather
             // than the raw finger position.
             setBrush(broom);
-            setTouchPointFunction(e -> getBroomTouchPos(e));
+            setPositionMapper(e -> getBroomTouchPos(e));
             // The road is captured here, so the finish action removes this same slot.
-            setFinishSupplier(() -> createSweepFinishAction(road));
+            setCompleteEffectSupplier(() -> createSweepFinishAction(road));
         }
 
         /**
@@ -292,7 +292,7 @@ public class TScene15World extends BaseSceneWorld<TScene15Game, TScene15Asset> {
         @Override
         public void setupSubclass() {
             TScene15World.this.playMusicNamed("bgm_v1_366");
-            TScene15World.this.showTitle(ObtenoWordBank.lifeCommonSenseTitle);
+            TScene15World.this.showTitleOnly(ObtenoWordBank.lifeCommonSenseTitle);
             setupBroom();
         }
     }
@@ -322,7 +322,7 @@ public class TScene15World extends BaseSceneWorld<TScene15Game, TScene15Asset> {
 
                 @Override
                 public void execute() {
-                    TScene15World.this.createSpeakAction("temple_en_$").whenDone(() -> onTempleVoiceDone());
+                    TScene15World.this.playEffectNamed("temple_en_$").setTask(() -> onTempleVoiceDone());
                     TScene15World.this.createSoundNamed("right_answer_27");
                     ((com.obmebex.gdx.tween.Tween) e.tweenScale(1.05f, 0.15f).yoyo(1)).setTask(() -> onTweenDone());
                 }
@@ -341,7 +341,7 @@ public class TScene15World extends BaseSceneWorld<TScene15Game, TScene15Asset> {
 
                 @Override
                 public void execute() {
-                    TScene15World.this.createSpeakAction(RandomUtil.pickFrom(new String[]{"wrong_buduio_$",
+                    TScene15World.this.playEffectNamed(RandomUtil.pickFrom(new String[]{"wrong_buduio_$",
                             "wrong_try_again_$", "wrong_no_no_$", "wrong_nope_$"}));
                     TScene15World.this.createSoundNamed(RandomUtil.pickFrom(new String[]{"wrong_1", "wrong_2", "wrong_3",
                             "wrong_4", "wrong_5", "wrong_6"}));
@@ -357,7 +357,7 @@ public class TScene15World extends BaseSceneWorld<TScene15Game, TScene15Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    TScene15World.this.disableAll(buildings);
+                    buildings.forEach(e -> ((Entity) e).disable());
                 }
             };
         }
@@ -365,18 +365,18 @@ public class TScene15World extends BaseSceneWorld<TScene15Game, TScene15Asset> {
         @Override
         public void setupStage() {
             TScene15World.this.playMusicNamed("bgm_v1_366");
-            TScene15World.this.showWordTitle(ObtenoWordBank.templeObtenoWord,
+            TScene15World.this.scheduleGuideSequence(ObtenoWordBank.templeObtenoWord,
                     ObtenoWordBank.learnObtenoWordsTitle);
             playFairyVoice(TScene15World.this, "t_scene15_4_bigt");
-            setHintAction(() -> playTempleVoice());
+            setIdleActionSupplier(() -> playTempleVoice());
             List buildings = sceneEntity.findBoneSlots("building_$");
             // The target is taken by position, so the pattern must match at least 13 slots, in a
             // stable order.
             setSingleEntity((BoneSlotEntity) buildings.get(12));
             setExtraEntities(ListUtils.without(buildings, (BoneSlotEntity) buildings.get(12)));
-            setOnRightFunction(e -> rightAnswerAction(e));
-            setOnWrongFunction(e -> wrongAnswerFeedbackAction(e));
-            setOnFinishSupplier(() -> showBuildingsAction(buildings));
+            setSuccessAction(e -> rightAnswerAction(e));
+            setFailAction(e -> wrongAnswerFeedbackAction(e));
+            setCompleteActionSupplier(() -> showBuildingsAction(buildings));
         }
     }
 
@@ -464,8 +464,8 @@ public class TScene15World extends BaseSceneWorld<TScene15Game, TScene15Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    TScene15World.this.disable(flag);
-                    TScene15World.this.disableAll(paths);
+                    flag.disable();
+                    paths.forEach(e -> ((Entity) e).disable());
                     TScene15World.this.delay(3);
                     TScene15World.this.endTitle();
                 }

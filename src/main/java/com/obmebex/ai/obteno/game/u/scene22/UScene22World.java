@@ -163,7 +163,7 @@ public class UScene22World extends BaseSceneWorld<UScene22Game, UScene22Asset> {
             List<SpineAnimationEntity3> group2Bubbles = new ArrayList<>();
 
             for (int i = 0; i < BUBBLE_COUNT; i++) {
-                SpineAnimationEntity3 bubble = new SpineAnimationEntity3(((UScene22Asset) UScene22World.this.asset).getSpineData("ball"));
+                SpineAnimationEntity3 bubble = new SpineAnimationEntity3(((UScene22Asset) UScene22World.this.asset).getSpine3("ball"));
                 if (i < GROUP_SIZE) {
                     bubble.setSkinName(group1.next());
                     group1Bubbles.add(bubble);
@@ -176,9 +176,9 @@ public class UScene22World extends BaseSceneWorld<UScene22Game, UScene22Asset> {
                 // One Circle per bubble, shared by the area and shape providers and moved to the
                 // bubble's current position on every query.
                 Circle circle = new Circle(bubble.getPosition(), BUBBLE_RADIUS);
-                bubble.setAreaProvider(() -> circle.setPosition(bubble.getPosition()));
-                bubble.setShapeProvider(() -> circle.setPosition(bubble.getPosition()));
-                UScene22World.this.registerEntity(bubble);
+                bubble.setAreaProvider(() -> { circle.setPosition(bubble.getPosition()); return circle; });
+                bubble.setShapeProvider(() -> { circle.setPosition(bubble.getPosition()); return circle; });
+                UScene22World.this.addEntity(bubble);
                 bubbles.add(bubble);
             }
             // The shuffle happens after the group lists are filled, so group membership is kept

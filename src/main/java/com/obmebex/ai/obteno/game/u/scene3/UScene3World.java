@@ -195,7 +195,7 @@ public class UScene3World extends BaseSceneWorld<UScene3Game, UScene3Asset> {
             UScene3World.this.addEntity(UScene3World.this.blockScene);
 
             // Stops the forest ambience that CutsceneOne created.
-            UScene3World.this.stopAudio("bg_idle_forest_1");
+            UScene3World.this.stopSoundNamed("bg_idle_forest_1");
         }
     }
 
@@ -360,7 +360,7 @@ public class UScene3World extends BaseSceneWorld<UScene3Game, UScene3Asset> {
         }
 
         private void onFirstStepDone() {
-            this.completeAfter(0.25F);
+            this.finishAfter(0.25F);
         }
 
         private void restoreBlocks() {
@@ -372,15 +372,15 @@ public class UScene3World extends BaseSceneWorld<UScene3Game, UScene3Asset> {
             // Gdx.app.postRunnable defers re-adding the entities to the render thread on a later
             // frame, instead of doing it inside the voice's completion task.
             Gdx.app.postRunnable(() -> this.restoreBlocks());
-            this.completeAfter(0.25F);
+            this.finishAfter(0.25F);
         }
 
         private void onHintDone() {
-            this.completeAfter(0.25F);
+            this.finishAfter(0.25F);
         }
 
         private void onFinishDone() {
-            this.completeAfter(0.25F);
+            this.finishAfter(0.25F);
         }
 
         private void playWrongSound() {
@@ -398,7 +398,7 @@ public class UScene3World extends BaseSceneWorld<UScene3Game, UScene3Asset> {
             if (e == this.targetBlock) {
                 Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
                 UScene3World.this.disable();
-                this.runWhenIdle(this::solvePuzzle);
+                UScene3World.this.runWhenIdle(this::solvePuzzle);
             } else {
                 UScene3World.this.enable();
             }
@@ -468,7 +468,7 @@ public class UScene3World extends BaseSceneWorld<UScene3Game, UScene3Asset> {
                 Thread.sleep(50L);
             }
 
-            while (!this.isFinished()) {
+            while (!this.isFinished2()) {
                 if (this.world3.isEnabled()) {
                     GridCell n = this.nextStepToward(this.currentCell, UScene3World.this.targetCell);
                     if (n != null) {

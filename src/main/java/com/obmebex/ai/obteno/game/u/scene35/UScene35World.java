@@ -93,7 +93,7 @@ public class UScene35World extends BaseSceneWorld<UScene35Game, UScene35Asset> {
 		@Override
 		public void setupStage() {
 			UScene35World.this.playMusicNamed("bgm_v1_402");
-			UScene35World.this.setGameTitle(ObtenoWordBank.uglyObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
+			UScene35World.this.scheduleGuideSequence(ObtenoWordBank.uglyObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
 			UScene35World.this.playEffectNamed("u_scene35_6_yangyang");
 			// On idle it replays u_scene35_7_yangyang, the entry marked "hint" in VoiceInfo.
 			setIdleActionSupplier(this::createHintVoiceAction);
@@ -171,9 +171,9 @@ public class UScene35World extends BaseSceneWorld<UScene35Game, UScene35Asset> {
 				public void execute() {
 					// Slots are disabled before the delay and finishStage, so none can be pressed
 					// once the game is done.
-					UScene35World.this.disableEntities(retryEntities);
+					retryEntities.forEach(e -> e.disable());
 					UScene35World.this.delay(3f);
-					UScene35World.this.finishStage();
+					UScene35World.this.advanceStage();
 				}
 			};
 		}

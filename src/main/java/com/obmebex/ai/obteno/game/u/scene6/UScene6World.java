@@ -192,14 +192,14 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
 
         @Override
         public void buildActions() {
-            UScene6World.this.playCurrentBGM("bgm_v1_382");
+            UScene6World.this.playMusicNamed("bgm_v1_382");
 
             // 开场白
             runAction(DriveStage.this::yangYangTalk);
 
             UScene6World.this.setIdleHintTimes(10f, 10f);
             // The hint repeats until the first jump cancels it.
-            scheduledAction = UScene6World.this.runRepeating(DriveStage.this::showHint, 0.5f, 1f);
+            scheduledAction = UScene6World.this.scheduleRepeat(DriveStage.this::showHint, 0.5f, 1f);
 
             SkeletonBounds skeleton = sceneEntity.getSkeletonData();
             sceneEntity.updateBounds();
@@ -239,7 +239,7 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
                         startJump();
                     } else {
                         // 在空中时记下按下时间，落地后补跳
-                        pendingTime = UScene6World.this.getGameTime();
+                        pendingTime = UScene6World.this.getElapsedTime();
                     }
                 }
             });
@@ -269,16 +269,16 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
         }
 
         private void startCutscene() {
-            UScene6World.this.disableInput();
+            UScene6World.this.disable();
             // The pan waits for the car to be on the ground. The stage finishes 2 s after the
             // cutscene starts, whether or not the pan has begun.
-            UScene6World.this.runWhen(DriveStage.this::isGroundPhase, DriveStage.this::panCameraAfterCutscene);
+            UScene6World.this.createTrigger(DriveStage.this::isGroundPhase, DriveStage.this::panCameraAfterCutscene);
             UScene6World.this.delayRun(DriveStage.this::finishCutscene, 2f);
             UScene6World.this.onGameComplete();
         }
 
         private void startFail(ShapeStage.PolygonShape2 shape) {
-            UScene6World.this.disableInput();
+            UScene6World.this.disable();
             UScene6World.this.resetIdleTimer();
             cancelPendingActions();
             stopDriveSound();
@@ -306,7 +306,7 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
         }
 
         private void startDrop() {
-            UScene6World.this.disableInput();
+            UScene6World.this.disable();
             UScene6World.this.resetIdleTimer();
             cancelPendingActions();
             stopDriveSound();
@@ -325,7 +325,7 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
             cancelPendingActions();
             stopDriveSound();
             phase = PHASE_AIRBORNE;
-            lastJumpTime = UScene6World.this.getGameTime();
+            lastJumpTime = UScene6World.this.getElapsedTime();
             jumpCount++;
             car.tweenRotation(0f, 0.25f);
             verticalSpeed.value = -JUMP_SPEED;
@@ -333,7 +333,7 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
             catEntity.playAnimation("jump");
             yangYang.playAnimation("jump");
             UScene6World.this.createSoundNamed("jump");
-            UScene6World.this.playRandomSound("uu_underground_$");
+            UScene6World.this.playEffectNamed("uu_underground_$");
         }
 
         private Action yangYangTalk() {
@@ -417,7 +417,7 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
                 // Slopes are ignored for 0.25 s after a jump. Without this, the ramp would catch
                 // the car at once and snap it back to ramp height, cancelling the jump. The same
                 // 0.25 s is used to level the car's rotation in startJump.
-                if (!onPlatform && UScene6World.this.getGameTime() - lastJumpTime > 0.25f) {
+                if (!onPlatform && UScene6World.this.getElapsedTime() - lastJumpTime > 0.25f) {
                     onSlope = currentSlope != null && currentSlope.contains(x, y);
                     for (int i = 0; i < slopes.size(); ++i) {
                         ShapeStage.RampShape slope = slopes.get(i);
@@ -467,7 +467,7 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
                             }
                         }
 
-                        if (pendingTime != null && UScene6World.this.getGameTime() - pendingTime < 0.5f) {
+                        if (pendingTime != null && UScene6World.this.getElapsedTime() - pendingTime < 0.5f) {
                             startJump();
                             pendingTime = null;
                         }
@@ -510,7 +510,7 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
                     // line.
                     verticalSpeed.value = currentSlope.slope() * horizontalSpeed.value;
                     turnCar(currentSlope.getRotation());
-                    if (pendingTime != null && UScene6World.this.getGameTime() - pendingTime < 0.5f) {
+                    if (pendingTime != null && UScene6World.this.getElapsedTime() - pendingTime < 0.5f) {
                         startJump();
                         pendingTime = null;
                     }
@@ -575,7 +575,7 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
             horizontalSpeed.value = CRUISE_SPEED;
             car.setTrackAnimation(1, "run").loop().timeScale(1f);
             playDriveSound();
-            UScene6World.this.enableInput();
+            UScene6World.this.enable();
         }
 
         private void playDriveSound() {
@@ -640,7 +640,7 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
                 car.playAnimation("bubble_appear");
                 UScene6World.this.createSoundNamed("protecting_1");
             }
-            UScene6World.this.playRandomSound("uu_u_$");
+            UScene6World.this.playEffectNamed("uu_u_$");
             // Each bubble adds 1.5 s of protection. The appear animation plays only when no
             // protection is active.
             bubbleTimer += 1.5f;
@@ -678,7 +678,7 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
          * control back to ground physics.
          */
         private void onDropFinished() {
-            UScene6World.this.enableInput();
+            UScene6World.this.enable();
             sceneEntity.updateBones();
             car.updateBones();
             car.clearLinks();
@@ -710,7 +710,7 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
         }
 
         private void startCircle() {
-            UScene6World.this.disableInput();
+            UScene6World.this.disable();
             phase = PHASE_CIRCLE;
             car.setRotation(0);
             sceneEntity.setTrackAnimation(11, "circle_path");

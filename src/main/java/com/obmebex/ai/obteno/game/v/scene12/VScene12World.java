@@ -118,9 +118,9 @@ public class VScene12World extends BaseSceneWorld<VScene12Game, VScene12Asset> {
 
 			// The hints for questions 1–3 ask for 164 and the hints for questions 4–5 ask for 23.
 			if(index == 1 || index == 2 || index == 3) {
-				setHintAction(() -> createVoice5Action());
+				setIdleActionSupplier(() -> createVoice5Action());
 			} else {
-				setHintAction(() -> createVoice7Action());
+				setIdleActionSupplier(() -> createVoice7Action());
 			}
 
 			List<BoneSlotEntity> boneEntities = scene1Entity.collectBoneSlots("button_$", 0);
@@ -141,7 +141,7 @@ public class VScene12World extends BaseSceneWorld<VScene12Game, VScene12Asset> {
 				setSingleEntity(boneEntities.get(3));
 				setExtraEntities(ListUtils.without(boneEntities, boneEntities.get(3)));
 			}
-			setTouchAction((entity, point) -> createButtonTouchAction(entity, point));
+			setPressAction((entity, point) -> createButtonTouchAction(entity, point));
 
 			setStartActionSupplier(() -> createCursorAction());
 			setSuccessAction(entity -> createCorrectAnswerAction(entity));
@@ -255,7 +255,7 @@ public class VScene12World extends BaseSceneWorld<VScene12Game, VScene12Asset> {
 				@Override
 				public void execute() {
 					// Disables this question's keys; the next question collects its own.
-					VScene12World.this.disableEntities(finalEntities);
+					finalEntities.forEach(e -> e.disable());
 					// Only the last question hides the cursor and waits 0.5 s. The others stop at
 					// once so the next question follows.
 					if(index == 5) {
@@ -281,7 +281,7 @@ public class VScene12World extends BaseSceneWorld<VScene12Game, VScene12Asset> {
 		@Override
 		public void onEnter() {
 			// The title is hidden only when the cutscene animation fires this event.
-			listenEvent("trigger_hide_game_title", true, () -> hideGameTitle());
+			putRunnable("trigger_hide_game_title", true, () -> hideGameTitle());
 		}
 
 		private void hideGameTitle() {
@@ -295,7 +295,7 @@ public class VScene12World extends BaseSceneWorld<VScene12Game, VScene12Asset> {
 		public void setupStage() {
 			VScene12World.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.comprehensionAbilityTitle);
 			VScene12World.this.playEffectNamed("v_scene12_10_yangyang");
-			setHintAction(() -> createHintAction());
+			setIdleActionSupplier(() -> createHintAction());
 
 
 			List<BoneSlotEntity> boneEntities = VScene12World.this.scene1Entity.findBoneSlots("game_2_$_control");
@@ -356,7 +356,7 @@ public class VScene12World extends BaseSceneWorld<VScene12Game, VScene12Asset> {
 			return new InstantFunctionAction ( ) {
 				@Override
 				public void execute() {
-					VScene12World.this.disableEntities(boneEntities);
+					boneEntities.forEach(e -> e.disable());
 					VScene12World.this.fadeOut(3f);
 					VScene12World.this.endTitle();
 				}

@@ -244,7 +244,7 @@ public class VScene3World extends BaseSceneWorld<VScene3Game, VScene3Asset> {
                     TomatoStage.this.counter = counter + 1;
                     // The IK target is chosen by match order, so each matched tomato goes to its
                     // own spot.
-                    Bone bone = bgEntity.findIkData("game_1_tomato_" + getOrder());
+                    Bone bone = bgEntity.findIkData("game_1_tomato_" + getMatchedCount());
 
                     s.tweenRotation(bone.getRotation(), 0.25f);
                     s.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone), 0.25f)
@@ -367,7 +367,7 @@ public class VScene3World extends BaseSceneWorld<VScene3Game, VScene3Asset> {
                 public void execute() {
                     int counter = LettuceStage.this.counter;
                     LettuceStage.this.counter = counter + 1;
-                    Bone bone = bgEntity.findIkData("game_1_lettuce_" + getOrder());
+                    Bone bone = bgEntity.findIkData("game_1_lettuce_" + getMatchedCount());
 
                     s.tweenRotation(bone.getRotation(), 0.25f);
                     s.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone), 0.25f)
@@ -487,7 +487,7 @@ public class VScene3World extends BaseSceneWorld<VScene3Game, VScene3Asset> {
                 public void execute() {
                     int counter = BroccoliStage.this.counter;
                     BroccoliStage.this.counter = counter + 1;
-                    Bone bone = bgEntity.findIkData("game_1_broccoli_" + getOrder());
+                    Bone bone = bgEntity.findIkData("game_1_broccoli_" + getMatchedCount());
 
                     s.tweenRotation(bone.getRotation(), 0.25f);
                     s.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone), 0.25f)
@@ -629,7 +629,7 @@ public class VScene3World extends BaseSceneWorld<VScene3Game, VScene3Asset> {
             // The round check runs when the stage starts, before any piece is placed, so its
             // watches see every count change.
             setStartActionSupplier(this::createRoundCheckAction);
-            setMatchCondition(this::isBelowTarget);
+            setEntityFilter(this::isBelowTarget);
             setSuccessAction(this::createMatchAction);
             setFailAction(this::createWrongTouchAction);
             setEntityStartAction(this::createShadowRevealAction);
@@ -667,23 +667,23 @@ public class VScene3World extends BaseSceneWorld<VScene3Game, VScene3Asset> {
                     // conditions to 3, matching that round's targets, so each bag animation is
                     // tied to one count level.
                     if (round == 2) {
-                        runWhen(
+                        createTrigger(
                                 ()->counts.get(Vegetable.Tomato)==1,
                                 ()->bgEntity.findAnimation("round_2_tomato_1_match")
                         );
-                        runWhen(
+                        createTrigger(
                                 ()->counts.get(Vegetable.Tomato)==2,
                                 ()->bgEntity.findAnimation("round_2_tomato_2_match")
                         );
-                        runWhen(
+                        createTrigger(
                                 ()->counts.get(Vegetable.Lettuce)==1,
                                 ()->bgEntity.findAnimation("round_2_lettuce_1_match")
                         );
-                        runWhen(
+                        createTrigger(
                                 ()->counts.get(Vegetable.Lettuce)==2,
                                 ()->bgEntity.findAnimation("round_2_lettuce_2_match")
                         );
-                        runWhen(
+                        createTrigger(
                                 ()->counts.get(Vegetable.Lettuce)==3,
                                 ()->bgEntity.findAnimation("round_2_lettuce_3_match")
                         );

@@ -109,9 +109,9 @@ public class WScene32World extends BaseSceneWorld<WScene32Game, WScene32Asset> {
         public void prepare() {
             // The game title is shown when the spine event "trigger_show_game_title" fires, not
             // when the stage begins.
-            this.addTrigger("trigger_show_game_title", true, this::showGameTitle);
+            this.putRunnable("trigger_show_game_title", true, this::showGameTitle);
 
-            this.onStart(this::showCutsceneHint);
+            this.setStartActionSupplier(this::showCutsceneHint);
         }
 
         private void showGameTitle() {
@@ -473,7 +473,7 @@ public class WScene32World extends BaseSceneWorld<WScene32Game, WScene32Asset> {
             }
 
             // keep the hint pointing at the next useful move until the stage is done
-            while (!this.isDone()) {
+            while (!this.isFinished2()) {
                 // While the hand is enabled, each pass sleeps twice, so targeting refreshes about
                 // every 100 ms.
                 if (world3.isEnabled()) {

@@ -100,7 +100,7 @@ public class XScene29World extends BaseSceneWorld<XScene29Game, XScene29Asset> {
         WaxSpawner waxSpawner = new WaxSpawner();
         FluentSpineStage rightScreen = new FluentSpineStage().withName("cutscene_2");
         // The stages run in this order: the left cutscene, the wax game, then the right cutscene.
-        scheduleGuideSequence(leftScreen, waxSpawner, rightScreen);
+        startStages(leftScreen, waxSpawner, rightScreen);
     }
 
     /**
@@ -187,7 +187,7 @@ public class XScene29World extends BaseSceneWorld<XScene29Game, XScene29Asset> {
         @Override
         public void defineActions() {
             // 显示开始
-            showTitle(app.garvivio.ObtenoWordBank.waxObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
+            scheduleGuideSequence(app.garvivio.ObtenoWordBank.waxObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
             getYangYangEntity().talk("x_scene29_2_yangyang");
             setPreAction(this::getHintAction);
 

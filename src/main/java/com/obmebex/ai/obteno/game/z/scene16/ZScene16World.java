@@ -75,7 +75,7 @@ public class ZScene16World extends BaseSceneWorld<ZScene16Game, ZScene16Asset> {
             // The offset 210, 302 is used for every bug BoneLink in this scene, so a bug sits the
             // same way on the zebra, on the tweezer and on the plate.
             bug.addLink(new BoneLink(bone, 210, 302));
-            spawnEntity(bug);
+            addEntity(bug);
             bug.setSlotKeyword(0, "idle");
             // VALUE later picks the matching plate bone. FLAG turns true only once the bug is
             // attached to the plate, and the tweezer task ends when all three are true.
@@ -153,7 +153,7 @@ public class ZScene16World extends BaseSceneWorld<ZScene16Game, ZScene16Asset> {
         public void defineActions() {
             ZScene16World.this.scheduleGuideSequence(ObtenoWordBank.zebraObtenoWord,
                     ObtenoWordBank.learnObtenoWordsTitle);
-            createDialogue("z_scene16_4_yangyang");
+            playEffectNamed("z_scene16_4_yangyang");
             this.setPreAction(this::yangyangLine5Action);
             this.tweezerControl = bugSceneEntity.getBoneSlot("tweezer_control");
             BoneSlotEntity tweezerOne = bugSceneEntity.getBoneSlot("tweezer_1");
@@ -238,12 +238,12 @@ public class ZScene16World extends BaseSceneWorld<ZScene16Game, ZScene16Asset> {
             this.setStartAction(this::gameOneStartAction);
             // Once every bug is flagged, the tweezer is put back with placeEntity. The complete
             // action then slides it away and hides both halves.
-            ZScene16World.this.runWhen(this::allFlagged, this::returnTweezer);
+            ZScene16World.this.createTrigger(this::allFlagged, this::returnTweezer);
             this.setCompleteAction(() -> this.finishBugAction(tweezerOne, tweezerTwo));
         }
 
         private Action yangyangLine5Action() {
-            return createDialogue("z_scene16_5_yangyang");
+            return playEffectNamed("z_scene16_5_yangyang");
         }
 
         private Action gameOneStartAction() {
@@ -310,7 +310,7 @@ public class ZScene16World extends BaseSceneWorld<ZScene16Game, ZScene16Asset> {
             while (!world3.isEnabled()) {
                 Thread.sleep(50l);
             }
-            while (!this.isCompleted()) {
+            while (!this.isComplete()) {
                 if (world3.isEnabled()) {
                     // Posted to Plugins.threadExecutor so checkMove runs there and not on this looping
                     // thread.
@@ -358,7 +358,7 @@ public class ZScene16World extends BaseSceneWorld<ZScene16Game, ZScene16Asset> {
 
         @Override
         public void defineActions() {
-            createDialogue("z_scene16_6_yangyang");
+            playEffectNamed("z_scene16_6_yangyang");
             this.setPreAction(this::yangyangLine7Action);
             this.brushSound = ZScene16World.this.getMediaByName("brush_idle");
             this.brushSound.setLooping(true);
@@ -409,7 +409,7 @@ public class ZScene16World extends BaseSceneWorld<ZScene16Game, ZScene16Asset> {
             // only on whether the swab_check IK point lies inside a target.
             ZScene16World.this.addUpdateListener((world, deltaTime) -> this.applySwabStep(wounds, world, deltaTime));
             this.setStartAction(this::gameTwoStartAction);
-            ZScene16World.this.runWhen(this::allFlagged, this::returnSwab);
+            ZScene16World.this.createTrigger(this::allFlagged, this::returnSwab);
             this.setCorrectAction(this::reactionAction);
             this.setCompleteAction(() -> this.cleanupAction(wounds));
         }
@@ -419,7 +419,7 @@ public class ZScene16World extends BaseSceneWorld<ZScene16Game, ZScene16Asset> {
             while (!world3.isEnabled()) {
                 Thread.sleep(50l);
             }
-            while (!this.isCompleted()) {
+            while (!this.isComplete()) {
                 if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> {
                         this.moveToFirstEnabled();
@@ -432,7 +432,7 @@ public class ZScene16World extends BaseSceneWorld<ZScene16Game, ZScene16Asset> {
         }
 
         private Action yangyangLine7Action() {
-            return createDialogue("z_scene16_7_yangyang");
+            return playEffectNamed("z_scene16_7_yangyang");
         }
 
         private Action gameTwoStartAction() {
@@ -545,12 +545,12 @@ public class ZScene16World extends BaseSceneWorld<ZScene16Game, ZScene16Asset> {
 
         @Override
         public void startLevel() {
-            createDialogue("z_scene16_8_yangyang");
+            playEffectNamed("z_scene16_8_yangyang");
             this.setPrimaryAction(this::yangyangLine9Action);
             BoneSlotEntity swabRef = bugSceneEntity.getBoneSlot("swab");
             BoneSlotEntity boxRef = bugSceneEntity.getBoneSlot("box");
             // A single pairing: the swab has to be dropped onto the box.
-            this.setSingleEntity(swabRef, new SingleMatcher<>(boxRef));
+            this.setSingleEntity(swabRef, new SingleMatcher(boxRef));
             this.setPressAction(this::entityResetAction);
             this.setBeginAction(this::gameThreeStartAction);
             this.setMatchAction(null);
@@ -563,7 +563,7 @@ public class ZScene16World extends BaseSceneWorld<ZScene16Game, ZScene16Asset> {
         }
 
         private Action yangyangLine9Action() {
-            return createDialogue("z_scene16_9_yangyang");
+            return playEffectNamed("z_scene16_9_yangyang");
         }
 
         private Action entityResetAction(BoneSlotEntity entityIndex, Vector2 position) {
@@ -631,7 +631,7 @@ public class ZScene16World extends BaseSceneWorld<ZScene16Game, ZScene16Asset> {
                 }
 
                 private void delayReturn() {
-                    ZScene16World.this.runLater(() -> {
+                    ZScene16World.this.delayRun(() -> {
                         this.stopAction();
                     }, 1f);
                 }

@@ -212,7 +212,7 @@ public class ZScene36World extends BaseSceneWorld<ZScene36Game, ZScene36Asset> {
 
             // The scratch target is the union of the four letter slots. A point counts if it lies
             // inside any one of them.
-            setTargetShape(new Shape2D() {
+            setClipShape(new Shape2D() {
                 @Override
                 public boolean contains(float x, float y) {
                     return printZ.containsPoint(x, y) || printE.containsPoint(x, y) || printR.containsPoint(x, y) || printO.containsPoint(x, y);
@@ -232,7 +232,7 @@ public class ZScene36World extends BaseSceneWorld<ZScene36Game, ZScene36Asset> {
             // The same slot is passed as both mask arguments. Its DepthMaskTransform renderer is
             // later attached to each letter.
             setTarget(mask, mask, DepthMaskTransform.MaskMode.Add);
-            setCompleteThresholds(0.95f, 0.9f);
+            setThresholds(0.95f, 0.9f);
 
             //获取毛笔碰撞箱
             brushEntity = sceneEntity.getBoneSlot("brush_control");
@@ -261,7 +261,7 @@ public class ZScene36World extends BaseSceneWorld<ZScene36Game, ZScene36Asset> {
                     ZScene36World.this.stopSoundNamed("brush_8");
                     ZScene36World.this.stopSoundNamed("brush_3");
 
-                    if (!BrushTraceStage.this.isCompleted()) {
+                    if (!BrushTraceStage.this.isRevealedEnough()) {
                         brushEntity.tweenPosition(((Vector2) brushEntity.get2(ViewState.ORG_POSITION)), 0.25f);
                     }
                 }
@@ -280,12 +280,12 @@ public class ZScene36World extends BaseSceneWorld<ZScene36Game, ZScene36Asset> {
             });
 
             setBrush(brushEntity);
-            setBrushTipFunction((final Entity e) -> getPositionOffset(e));
+            setPositionMapper((final Entity e) -> getPositionOffset(e));
             BoneSlotEntity firZ = printZ;
             // Scratch actions are created over and over. Each letter gets the mask renderer only
             // while it has no renderers, so it is attached at most once.
-            setScratchActionFactory((final Shape2D e) -> createDepthMaskAction(firZ, mask, printE, printR, printO, e));
-            setFinishActionSupplier(() -> createBrushOutAction(firZ, printE, printR, printO, mask));
+            setShapeEffect((final Shape2D e) -> createDepthMaskAction(firZ, mask, printE, printR, printO, e));
+            setCompleteEffectSupplier(() -> createBrushOutAction(firZ, printE, printR, printO, mask));
         }
 
         private Action createYangYangAction() {

@@ -45,7 +45,7 @@ public class ZScene39World extends BaseSceneWorld<ZScene39Game, ZScene39Asset> {
     private void startCutscene() {
         // Stages run in this order: cutscene triggers, ready-go countdown, then the lane-control
         // stage.
-        this.runStages(
+        this.startStages(
                 new SceneTriggerSetup()
                         .withName("cutscene_1"),
                 new ReadyGoScene(),
@@ -97,9 +97,9 @@ public class ZScene39World extends BaseSceneWorld<ZScene39Game, ZScene39Asset> {
         public void prepare() {
             // Adds 24 obstacles (3+5+3+4+5+4). Each needs a matching obstacle_k_i IK point in the
             // scene skeleton.
-            this.onTrigger("trigger_init", true, () -> this.spawnObstacles());
-            this.onTrigger("trigger_show_game_title", true, () -> this.showGameTitle());
-            this.setEndAction(() -> this.createCutsceneAction());
+            this.putRunnable("trigger_init", true, () -> this.spawnObstacles());
+            this.putRunnable("trigger_show_game_title", true, () -> this.showGameTitle());
+            this.setFinishActionSupplier(() -> this.createCutsceneAction());
         }
 
         private void spawnObstacles() {
@@ -290,8 +290,8 @@ public class ZScene39World extends BaseSceneWorld<ZScene39Game, ZScene39Asset> {
             ZScene39World.this.controlEntity.setTrackTime(1, Math.abs(ZScene39World.this.yangYangEntity.getY() - (ZScene39World.this.getWorldHeight() / 2.0f + 300.0f)) / 8250.0f);
             // Completing both buttons ends the stage and runs the finish action.
             if (ZScene39World.this.yangYangEntity.getY() <= ZScene39World.this.getWorldHeight() / 2.0f - 7950.0f) {
-                this.completeEntity(this.leftButton);
-                this.completeEntity(this.rightButton);
+                this.placeEntity(this.leftButton);
+                this.placeEntity(this.rightButton);
             }
         }
 
@@ -394,7 +394,7 @@ public class ZScene39World extends BaseSceneWorld<ZScene39Game, ZScene39Asset> {
             while (!this.world3.isEnabled()) {
                 Thread.sleep(50L);
             }
-            while (!this.isCompleted()) {
+            while (!this.isComplete()) {
                 if (this.world3.isEnabled()) {
                     YangYangMoveController self = this;
                     // The touch is posted to the worker rather than run on this thread. After each
