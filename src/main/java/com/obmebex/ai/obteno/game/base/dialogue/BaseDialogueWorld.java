@@ -1,5 +1,6 @@
 package com.obmebex.ai.obteno.game.base.dialogue;
 
+import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.game.base.BaseWorld;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.jade.JadeStage;
@@ -7,12 +8,18 @@ import com.obmebex.gdx.jade.JadeStage;
 /**
  * 基础对话世界: the dialogue lesson of a letter. BaseDialogueAsset loads the shared "scene"
  * skeleton; each letter's subclass supplies the lesson stage (createLessonAction), which the world
- * starts once it has started.
+ * starts once it has started, followed by the closing summary (finalAudios).
  */
 public abstract class BaseDialogueWorld<G extends BaseDialogueGame<?, ?>, A extends BaseDialogueAsset> extends BaseWorld<G, A> {
 
     /** The shared scene skeleton ("scene" in BaseDialogueAsset.getSceneAssetInfos). */
     protected SpineAnimationEntity3 scene;
+
+    /** The closing summary's voice ids, played in order after the lesson stage; none if null. */
+    protected String[] finalAudios;
+
+    /** Where the content rises to when the world starts (set in onPrepare); it stays if null. */
+    protected Vector2 raisedPosition;
 
     public BaseDialogueWorld(A asset) {
         super(asset);
@@ -39,6 +46,24 @@ public abstract class BaseDialogueWorld<G extends BaseDialogueGame<?, ?>, A exte
     @Override
     public void start() {
         super.start();
-        startStages(createLessonAction());
+        if (raisedPosition != null) {
+            getContent().setPosition(raisedPosition);
+        }
+        startStages(createLessonAction(), new FinalAudiosStage());
+    }
+
+    /**
+     * Plays finalAudios in order, then finishes; finishes at once when there are none.
+     */
+    public class FinalAudiosStage extends JadeStage {
+
+        @Override
+        public void onStart() {
+            if (finalAudios == null || finalAudios.length == 0) {
+                finish();
+            } else {
+                playEffectNames(finalAudios).setTask(this::finish);
+            }
+        }
     }
 }

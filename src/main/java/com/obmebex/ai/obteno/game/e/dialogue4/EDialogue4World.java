@@ -14,6 +14,6 @@ public class EDialogue4World extends EDialogueWorld<EDialogue4Game, EDialogue4As
         // Set after super.onPrepare so base setup cannot overwrite these; ids must match VoiceInfo
         // steps 5, 5a and 6.
         finalAudios = new String[]{"e_dialogue4_5_yangyang","e_dialogue4_5a_yangyang","e_dialogue4_6_yangyang"};
-        raisedPosition = getContent().getLayout().getPoint(0.0F, 330.0F);
+        raisedPosition = getContent().getPosition().add(0.0F, 330.0F);
     }
 }

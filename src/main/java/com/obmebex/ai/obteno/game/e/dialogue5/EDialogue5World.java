@@ -13,6 +13,6 @@ public class EDialogue5World extends EDialogueWorld<EDialogue5Game, EDialogue5As
         super.onPrepare();
         // Only raisedPosition is set after super.onPrepare; finalAudios keeps whatever the base
         // assigns.
-        raisedPosition = getContent().getLayout().getPoint(0.0F, 330.0F);
+        raisedPosition = getContent().getPosition().add(0.0F, 330.0F);
     }
 }

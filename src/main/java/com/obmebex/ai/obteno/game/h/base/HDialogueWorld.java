@@ -66,7 +66,7 @@ public abstract class HDialogueWorld<G extends HDialogueGame<?, ?>, A extends HD
                     finish();
                 },0.8f);
             });
-            fd.startIn(HDialogueWorld.this.raisedPosition());
+            fd.startIn(HDialogueWorld.this.getActionTarget());
 
         }
 

@@ -14,7 +14,7 @@ public class HDialogue2World extends HDialogueWorld<HDialogue2Game, HDialogue2As
 
         // Runs after super.onPrepare; characterActor becomes whichever scene entity sits at (0,
         // 330).
-        characterActor  = getContent().getScene().getEntityAt(0.0F, 330.0F);
+        raisedPosition  = getContent().getPosition().add(0.0F, 330.0F);
 
     }
 

@@ -14,7 +14,7 @@ public class HDialogue3World extends HDialogueWorld<HDialogue3Game, HDialogue3As
 
         // Runs after super.onPrepare; characterActor becomes whichever scene entity sits at (0,
         // 330).
-        characterActor  = getContent().getScene().getEntityAt(0.0F, 330.0F);
+        raisedPosition  = getContent().getPosition().add(0.0F, 330.0F);
 
     }
 

@@ -14,6 +14,6 @@ public class IDialogue5World extends IDialogueWorld<IDialogue5Game, IDialogue5As
         super.onPrepare();
 
         // content location shifted up by 330
-        raisedPosition = getContent().getLocation().offset(0, 330);
+        raisedPosition = getContent().getPosition().add(0, 330);
     }
 }

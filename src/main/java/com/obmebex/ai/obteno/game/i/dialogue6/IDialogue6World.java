@@ -14,6 +14,6 @@ public class IDialogue6World extends IDialogueWorld<IDialogue6Game, IDialogue6As
         super.onPrepare();
 
         // content location shifted up by 330
-        raisedPosition = getContent().getLocation().offset(0, 330);
+        raisedPosition = getContent().getPosition().add(0, 330);
     }
 }

@@ -72,7 +72,7 @@ public abstract class JDialogueWorld<G extends JDialogueGame<?, ?>, A extends JD
                 }
             }
                     .setTask(DialogueSequence.this::startExit)
-                    .startIn(raisedPosition());
+                    .startIn(getActionTarget());
         }
     }
 }

@@ -14,9 +14,9 @@ public class KDialogue6World extends KDialogueWorld<KDialogue6Game, KDialogue6As
 
         // Assigned after super.onPrepare, so it replaces any origin the base set. The content
         // position is shifted 330 on y.
-        origin = getContent().getPosition().add(0.0f, 330.0f);
+        raisedPosition = getContent().getPosition().add(0.0f, 330.0f);
 
         // These must match the ids of entries 5, 5a and 6 in this package's VoiceInfo.
-        voiceIds = new String[] {"k_dialogue6_5_yangyang", "k_dialogue6_5a_yangyang", "k_dialogue6_6_yangyang"};
+        finalAudios = new String[] {"k_dialogue6_5_yangyang", "k_dialogue6_5a_yangyang", "k_dialogue6_6_yangyang"};
     }
 }

@@ -15,6 +15,6 @@ public class LDialogue4World extends LDialogueWorld<LDialogue4Game, LDialogue4As
         
         // Set after super.onPrepare(), so layout point (0, 330) replaces any value the base call
         // assigned.
-        raisedPosition = getContent().getLayout().getPosition(0.0F, 330.0F);
+        raisedPosition = getContent().getPosition().add(0.0F, 330.0F);
     }
 }

@@ -18,7 +18,7 @@ public class MDialogue1World extends MDialogueWorld<MDialogue1Game, MDialogue1As
 
         // Set after super.onPrepare(), so this layout point (0, 330) wins over any base
         // assignment.
-        raisedPosition = getContent().getLayout().pointAt(0, 330);
+        raisedPosition = getContent().getPosition().add(0, 330);
     }
 
 }

@@ -11,6 +11,6 @@ public class QDialogue2World extends QDialogueWorld<QDialogue2Game, QDialogue2As
     public void onPrepare() {
         super.onPrepare();
         // This is assigned after super.onPrepare, so this top bar at x 0, y 330 is the one kept.
-        topBar = getContent().getTopBarFactory().create(0.0F, 330.0F);
+        raisedPosition = getContent().getPosition().add(0.0F, 330.0F);
     }
 }

@@ -17,8 +17,8 @@ public class QDialogue7World extends QDialogueWorld<QDialogue7Game, QDialogue7As
         super.onPrepare();
         // This is set after super.onPrepare(), so these ids, including step 6, replace what the
         // base class assigned.
-        voiceIds = new String[] {"q_dialogue7_5_yangyang", "q_dialogue7_5a_yangyang", "q_dialogue7_6_yangyang" };
+        finalAudios = new String[] {"q_dialogue7_5_yangyang", "q_dialogue7_5a_yangyang", "q_dialogue7_6_yangyang" };
         // The y offset of 330 is applied to the content position.
-        position = getContent().getPosition().add(0.0F, 330.0F);
+        raisedPosition = getContent().getPosition().add(0.0F, 330.0F);
     }
 }

@@ -13,7 +13,7 @@ public class SDialogue6World extends SDialogueWorld<SDialogue6Game, SDialogue6As
 		super.onPrepare();
 		// Set after super.onPrepare(), so this root-layer point at (0, 330) is the value
 		// raisedPosition holds once preparation ends.
-		raisedPosition = (getContent().getRootLayer().positionAt(0.0f, 330.0f));
+		raisedPosition = (getContent().getPosition().add(0.0f, 330.0f));
 	}
 
 }

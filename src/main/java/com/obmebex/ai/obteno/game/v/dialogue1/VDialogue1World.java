@@ -13,7 +13,7 @@ public class VDialogue1World extends VDialogueWorld<VDialogue1Game, VDialogue1As
         super.onPrepare();
         // Assigned after super.onPrepare(), so this list replaces whatever the base set there.
         // Every id matches an entry in this package's VoiceInfo.
-        voiceIds = new String[] {
+        finalAudios = new String[] {
                 "v_dialogue1_5_yangyang",
                 "v_dialogue1_5a_yangyang", // Where is the book?
                 "v_dialogue1_6_yangyang"}; 

@@ -14,7 +14,7 @@ public class ZDialogue4World extends ZDialogueWorld<ZDialogue4Game, ZDialogue4As
 
         // Set after super.onPrepare() so it is the value that stands; each id must exist in
         // VoiceInfo.
-        voiceIds= new String[]{"z_dialogue4_5_yangyang","z_dialogue4_5a_yangyang","z_dialogue4_6_yangyang"};
+        finalAudios= new String[]{"z_dialogue4_5_yangyang","z_dialogue4_5a_yangyang","z_dialogue4_6_yangyang"};
     }
 
 }
