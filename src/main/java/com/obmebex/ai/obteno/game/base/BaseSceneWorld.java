@@ -187,7 +187,7 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
     private void updateTitleText(GameTitleTextEntity titleTextEntity, Bone titleBone, Slot skeletonData, Entity unused) {
         titleTextEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(titleBone));
         titleTextEntity.layoutTexts();
-        titleTextEntity.setSize(titleBone.getScaleX(), titleBone.getScaleY());
+        titleTextEntity.setScale(titleBone.getScaleX(), titleBone.getScaleY());
         titleTextEntity.setAlpha(skeletonData.getColor().a);
     }
 

@@ -139,6 +139,24 @@ public final class DialogJobs {
     }
 
     /**
+     * Touches the entity through its own touch listeners with the world and screen points of its
+     * centre, as the touch handler hands it the touch (for entities that others overlap on the
+     * screen, whose listeners check the screen point, as the lesson map's scenes do).
+     */
+    public static void touch(AppStart.Run run, Entity entity) {
+        Vector2 screen = CoordinateUtil.worldToScreenInGame(entity.getWorld(), entity.getCenterX(), entity.getCenterY());
+        for (int type : new int[] {1, 3}) {
+            // a copy: a listener may take itself off when touched
+            for (EntityTouchListener listener : new ArrayList<EntityTouchListener>(entity.getTouchListeners())) {
+                listener.onTouch(entity, type, entity.getCenterX(), entity.getCenterY(), screen.x, screen.y);
+            }
+            if (type == 1) {
+                frames(run, 2);
+            }
+        }
+    }
+
+    /**
      * Taps the entity the way the touch handler would get it: through the input processor (tap)
      * when the world finds it first at its centre among the entities that take touches, else
      * through its own touch listeners (press). Answers whether the input processor carried it.

@@ -22,7 +22,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.AppConfig;
 import com.obmebex.ai.obteno.AppGlobals;
 import com.obmebex.ai.obteno.android.AppStart;
@@ -34,10 +33,8 @@ import com.obmebex.ai.obteno.game.ui.dialog.scenemode.UiDialogScenemodeGame;
 import com.obmebex.ai.obteno.game.ui.dialog.songmode.UiDialogSongmodeGame;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.game.GameLauncher;
-import com.obmebex.gdx.graphics.CoordinateUtil;
 import com.obmebex.gdx.jade.JadeGame;
 import com.obmebex.gdx.jade.JadeWorld;
-import com.obmebex.gdx.touch.EntityTouchListener;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -52,7 +49,6 @@ import org.robolectric.shadows.ShadowStatFs;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -82,24 +78,6 @@ public class PaidContentDialogsTest {
             }
         }
         throw new AssertionError("none with " + field + " " + value);
-    }
-
-    /**
-     * Touches the entity through its own touch listeners with the world and screen points of its
-     * centre, as the touch handler hands it the touch (the lesson map's placeholder chapters lie on
-     * one another, so the input processor would give it to the topmost).
-     */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static void touch(AppStart.Run run, Entity entity) {
-        Vector2 screen = CoordinateUtil.worldToScreenInGame(entity.getWorld(), entity.getCenterX(), entity.getCenterY());
-        for (int type : new int[] {1, 3}) {
-            for (EntityTouchListener listener : new ArrayList<EntityTouchListener>(entity.getTouchListeners())) {
-                listener.onTouch(entity, type, entity.getCenterX(), entity.getCenterY(), screen.x, screen.y);
-            }
-            if (type == 1) {
-                frames(run, 2);
-            }
-        }
     }
 
     /** The dialog's entity of that name that takes touches (the one its world bound). */
@@ -160,7 +138,7 @@ public class PaidContentDialogsTest {
         frames(run, 120);
 
         Object chapter = withField(field(world(), "chapterItems"), "chapterId", songChapter);
-        touch(run, field(chapter, "sceneEntity"));
+        DialogJobs.touch(run, field(chapter, "sceneEntity"));
         UiDialogDownloadGame download = UiDialogDownloadGame.getInstance();
         boolean[] up = {false};
         assertTrue("a's package comes in", until(run, 1200, () -> {
@@ -181,7 +159,7 @@ public class PaidContentDialogsTest {
         frames(run, 120);
         List<?> modules = DialogJobs.<java.util.Map<String, List<?>>>field(world(), "moduleItemsByChapter").get(songChapter);
         Object song = withField(modules, "moduleType", LessonInfoV3.SONG);
-        touch(run, field(song, "button"));
+        DialogJobs.touch(run, field(song, "button"));
         UiDialogSongmodeGame modes = UiDialogSongmodeGame.getInstance();
         assertTrue("song a's modes are offered", until(run, 600, () -> shown(modes) && ready(modes)));
         assertArrayEquals(new String[] {"a"}, modes.getArguments());
