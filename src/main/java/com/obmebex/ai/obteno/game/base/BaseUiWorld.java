@@ -33,11 +33,11 @@ public abstract class BaseUiWorld<G extends BaseUiGame<?, ?>, A extends BaseUiAs
     }
 
     /**
-     * Cover music is unloaded before the switch. The callback runs in this same call, right after
-     * switchGame is requested.
+     * Cover music is loaded before the switch (the curtain plays it once loaded, then unloads it).
+     * The callback runs in this same call, right after switchGame is requested.
      */
     protected void transitionWithCurtain(Runnable callback, String gameName, String coverName) {
-        Plugins.gameLauncher.getAssets().unload(coverName);
+        Plugins.gameLauncher.getAssets().load(coverName, ManagedMusic.class);
 
         TransitionCurtainGame game = TransitionCurtainGame.getInstance();
         game.setArguments(gameName, coverName);

@@ -121,6 +121,20 @@ public final class LessonAJobs {
         DialogJobs.touch(run, answer);
     }
 
+    /**
+     * Touches a lesson map button until the game of that class comes (the map takes no touches
+     * while it settles: its opening, a scroll to the current chapter), at most three times.
+     */
+    public static boolean touchUntil(AppStart.Run run, Entity button, Class<?> gameClass, int maxFrames) {
+        for (int i = 0; i < 3; i++) {
+            DialogJobs.touch(run, button);
+            if (waitFor(run, gameClass, maxFrames)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** The game's entity of that name that takes touches (the one its world bound), or null. */
     public static Entity button(JadeGame<?, ?> game, String name) {
         for (Object o : ((JadeWorld) game.getWorld()).getAllEntities()) {
