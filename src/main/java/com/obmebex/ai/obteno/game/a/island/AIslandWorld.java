@@ -100,7 +100,7 @@ public class AIslandWorld extends BaseIslandWorld<AIslandGame, AIslandAsset> {
         public void buildActions() {
             super.buildActions();
             playTalkAudio(islandFairyEntity, "a_island_7_fairybiga");
-            runAfterAction(this::createHintAction);
+            setStartAction(this::createHintAction);
             // This runs as the stage's end action, separate from the after-action hint.
             setEndAction(this::createAppearAction);
         }

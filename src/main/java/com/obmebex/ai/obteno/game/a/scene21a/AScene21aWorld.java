@@ -338,9 +338,9 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
             showTitleAndSpeak(ObtenoWordBank.GAME1_TITLE, ObtenoWordBank.GAME1_SUBTITLE);
 
             playTalkAudio(appleFairy, "a_scene21a_3_applefairy").setTask(this::playYangYangIntro);
-            setRepeatAction(this::createYangYangAction);
+            setIdleActionSupplier(this::createYangYangAction);
             setTouchMode(TouchMode.Drag);
-            setTarget(handbook);
+            setSingleEntity(handbook);
 
             List<BoneSlotEntity> list = Arrays.asList(
                     mold,
@@ -348,9 +348,9 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
                     stick,
                     pot
             );
-            setCandidates(list);
+            setExtraEntities(list);
 
-            setCandidateTouchHandler(new AbstractTouchHandler<BoneSlotEntity>() {
+            setExtraTouchHandlers(new AbstractTouchHandler<BoneSlotEntity>() {
                 @Override
                 public void onPress (BoneSlotEntity e, float x, float y) {
                     // Per-entity sound names come from the GameState keys set in onPrepare.
@@ -367,7 +367,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
 
             setSuccessAction((e) -> createCheckAction(list, e));
             setFailAction((e) -> createFailAction(e));
-            setResetAction((e) -> createRestoreAction(e));
+            setEntityEndAction((e) -> createRestoreAction(e));
 
             setCompleteActionSupplier(this::createHintAction);
         }
@@ -403,7 +403,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
         }
 
         private static boolean isAttachedEntity (BoneSlotEntity e) {
-            return e.isAttached();
+            return e.isSuspended();
         }
 
         private Action createFailAction (BoneSlotEntity e) {
@@ -700,7 +700,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
 
             playTalkAudio(appleFairy, "a_scene21a_14_applefairy").setTask(this::playBgm);
 
-            setPromptAction(this::createYangYangAction);
+            setPrimaryAction(this::createYangYangAction);
             createSoundNamed("good");
 
             // 设置配对关系
@@ -712,19 +712,19 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
                     whetstone,
                     stick
             );
-            setDraggables(mainEntities);
+            setExtraEntities(mainEntities);
 
-            setPickAction(this::createFlyAction);
+            setPressAction(this::createFlyAction);
 
-            setMoveAction(null);
+            setDragAction(null);
 
             // 设置正确反馈
             setMatchAction(this::createMeltAction);
 
             // 设置错误反馈
-            setMismatchAction(this::createFailAction);
+            setPairFinishAction(this::createFailAction);
 
-            setRestoreAction(this::createRestoreAction);
+            setLeaveAction(this::createRestoreAction);
         }
 
         private void playBgm () {
@@ -859,7 +859,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
         public void startLevel () {
             playTalkAudio(fairy, "a_scene21a_19_z");
 
-            setPromptAction(this::createYangYangAction);
+            setPrimaryAction(this::createYangYangAction);
 
             // 设置配对关系
             setSingleEntity(pot, new PairingStage.SingleMatcher(mold));
@@ -869,19 +869,19 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
                     whetstone,
                     stick
             );
-            setDraggables(mainEntities);
-            setPickAction(this::createFlyAction);
+            setExtraEntities(mainEntities);
+            setPressAction(this::createFlyAction);
 
-            setMoveAction(null);
+            setDragAction(null);
 
             // 设置正确反馈
             setMatchAction(this::createPourAction);
 
             // 设置错误反馈
-            setMismatchAction(this::createFailAction);
-            setMismatchAction(this::createWrongAction);
+            setPairFinishAction(this::createFailAction);
+            setPairFinishAction(this::createWrongAction);
 
-            setRestoreAction(this::createRestoreAction);
+            setLeaveAction(this::createRestoreAction);
         }
 
         private Action createYangYangAction () {
@@ -995,7 +995,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
             playTalkAudio(yangYang, "a_scene21a_30_yangyang").onComplete(this::playBgm);
             delayRun(this::playBgm2, 1.2f);
 
-            setPromptAction(this::createYangYangAction);
+            setPrimaryAction(this::createYangYangAction);
 
             // iron_set is configured here rather than in onPrepare, so it gets its attachment and
             // both sound keys before it becomes pairable.
@@ -1014,21 +1014,21 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
             List<BoneSlotEntity> mainEntities = Arrays.asList(
                     whetstone
             );
-            setDraggables(mainEntities);
+            setExtraEntities(mainEntities);
 
-            setPrepareAction(this::createPrepareAction);
+            setBeginAction(this::createPrepareAction);
 
-            setPickAction(this::createFlyAction);
+            setPressAction(this::createFlyAction);
 
-            setMoveAction(null);
+            setDragAction(null);
 
             // 设置正确反馈
             setMatchAction((draged, matched) -> createMoveAction(ironSetEntity, draged, matched));
 
             // 设置错误反馈
-            setMismatchAction((draged, matched) -> createFailAction(ironSetEntity, draged, matched));
+            setPairFinishAction((draged, matched) -> createFailAction(ironSetEntity, draged, matched));
 
-            setRestoreAction(this::createRestoreAction);
+            setLeaveAction(this::createRestoreAction);
         }
 
         private void playBgm () {
@@ -1123,17 +1123,17 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
         @Override
         public void setupStage () {
             playTalkAudio(yangYang, "a_scene21a_22_yangyang");
-            setRepeatAction(this::createYangYangAction);
+            setIdleActionSupplier(this::createYangYangAction);
             createSoundNamed("finish");
 
             setTouchMode(TouchMode.Drag);
-            setTarget(mold);
+            setSingleEntity(mold);
             List<BoneSlotEntity> list = Arrays.asList(
                     whetstone,
                     stick
             );
-            setCandidates(list);
-            setCandidateTouchHandler(new AbstractTouchHandler<BoneSlotEntity>() {
+            setExtraEntities(list);
+            setExtraTouchHandlers(new AbstractTouchHandler<BoneSlotEntity>() {
                 @Override
                 public void onPress (BoneSlotEntity e, float x, float y) {
                     if (e.contains2(GameState.TOUCH_DOWN_SOUND_EFFECT)) {
@@ -1147,7 +1147,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
 
             setSuccessAction(this::createTakeOutAction);
             setFailAction(this::createFailAction);
-            setResetAction(this::createRestoreAction);
+            setEntityEndAction(this::createRestoreAction);
         }
 
         private Action createYangYangAction () {
@@ -1335,7 +1335,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
                 private void moveToStart () {
                     // The camera is lifted 200 above center for the sharpening view; centerCamera
                     // returns it to the exact center afterwards.
-                    AScene21aWorld.this.moveCamera(AScene21aWorld.this.getWorldWidth() / 2, AScene21aWorld.this.getWorldHeight() / 2 + 200, 0.5f, 0.5f).onComplete(this::startProgress);
+                    AScene21aWorld.this.tweenCamera(AScene21aWorld.this.getWorldWidth() / 2, AScene21aWorld.this.getWorldHeight() / 2 + 200, 0.5f, 0.5f).onComplete(this::startProgress);
                 }
 
                 private void startProgress () {
@@ -1422,7 +1422,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
         private void centerCamera () {
             // The iron is reattached only after the finish animation.
             iron.resumeBoneSlots();
-            AScene21aWorld.this.moveCamera(AScene21aWorld.this.getWorldWidth() / 2, AScene21aWorld.this.getWorldHeight() / 2, 1, 0.5f).onComplete(this::onSharpenEnd);
+            AScene21aWorld.this.tweenCamera(AScene21aWorld.this.getWorldWidth() / 2, AScene21aWorld.this.getWorldHeight() / 2, 1, 0.5f).onComplete(this::onSharpenEnd);
         }
 
         private void onSharpenEnd () {

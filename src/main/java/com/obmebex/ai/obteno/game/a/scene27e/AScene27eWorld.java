@@ -321,7 +321,7 @@ public class AScene27eWorld extends BaseSceneWorld<AScene27eGame, AScene27eAsset
         @Override
         public void onEnter() {
             cutsceneSpirits.stream().forEach(spirit -> spirit.setTrackAnimation(1, "fire_idle").loop());
-            queueAction(IntroCutscene.this::createCutsceneAction);
+            setStartActionSupplier(IntroCutscene.this::createCutsceneAction);
         }
 
         private Action createCutsceneAction() {

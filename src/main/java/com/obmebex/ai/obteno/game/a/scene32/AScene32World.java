@@ -161,7 +161,7 @@ public class AScene32World extends BaseSceneWorld<AScene32Game, AScene32Asset> {
 
 		@Override
 		public void onStart() {
-			setActionSupplier(this::createBgmAction);
+			setStartActionSupplier(this::createBgmAction);
 		}
 
 		private Action createBgmAction() {

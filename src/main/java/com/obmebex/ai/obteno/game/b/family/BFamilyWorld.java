@@ -1490,7 +1490,7 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
             BFamilyWorld.this.getEntity("cutscene_bird").addRenderer(transform);
             // The exit action is queued after setup. It stops the tweens and dismisses every
             // cutscene piece, including ground, hint, yy and cover.
-            queueAction(() -> createCutsceneExit());
+            setStartActionSupplier(() -> createCutsceneExit());
         }
     }
 }

@@ -98,7 +98,7 @@ public class BFamily2World extends BaseFamilyGameWorld<BFamily2Game, BFamily2Ass
         public void prepare() {
             BFamily2World.this.enable();
 
-            playAction(() -> createCutsceneAction());
+            setStartActionSupplier(() -> createCutsceneAction());
         }
 
         private Action createCutsceneAction() {

@@ -82,7 +82,7 @@ public class BIslandWorld extends BaseIslandWorld<BIslandGame, BIslandAsset> {
             // action is passed as a method reference.
             super.buildActions();
             playTalkAudio(islandFairyEntity, "b_island_7_fairybigb");
-            runAfterAction(this::createHintAction);
+            setStartAction(this::createHintAction);
             setEndAction(this::createAppearAction);
         }
     }

@@ -84,7 +84,7 @@ public class BScene32World extends BaseSceneWorld<BScene32Game, BScene32Asset> {
 		@Override
 		public void prepare() {
 			scene.setSlotKeyword(3, "bg_idle_3");
-			setMainAction(() -> scene.getCurrentTrack(1));
+			setFinishActionSupplier(() -> scene.getCurrentTrack(1));
 		}
 	}
 
@@ -94,7 +94,7 @@ public class BScene32World extends BaseSceneWorld<BScene32Game, BScene32Asset> {
 			// Unlike BgIdle2/3, the keyword is set from a start action instead of directly in
 			// configure.
 			setStartActionSupplier(() -> bgIdleAction());
-			setMainAction(() -> delayAction());
+			setFinishActionSupplier(() -> delayAction());
 		}
 
 		private Action bgIdleAction() {
@@ -117,7 +117,7 @@ public class BScene32World extends BaseSceneWorld<BScene32Game, BScene32Asset> {
 		@Override
 		public void prepare() {
 			setStartActionSupplier(() -> bgIdleAction());
-			setMainAction(() -> delayAction());
+			setFinishActionSupplier(() -> delayAction());
 
 		}
 

@@ -173,7 +173,7 @@ public class BScene7aWorld extends BaseSceneWorld<BScene7aGame, BScene7aAsset> {
 
         @Override
         public void prepare() {
-            setActionSupplier(this::createEndTitleAction);
+            setStartActionSupplier(this::createEndTitleAction);
         }
     }
 

@@ -42,7 +42,7 @@ public class CIslandWorld extends BaseIslandWorld< CIslandGame , CIslandAsset > 
 			playTalkAudio(islandFairyEntity,"c_island_8_fairybigc");
 			// These are method references, so each hint or end Action is built only when the base
 			// class calls it, not here.
-			runAfterAction(this::createHintAction);
+			setStartAction(this::createHintAction);
 			setEndAction(this::createAppearAction);
 		}
 	}

@@ -159,7 +159,7 @@ public class DScene26World extends BaseSceneWorld<DScene26Game, DScene26Asset> {
             putRunnable("audio/d_scene26_0a_z", false, () -> playIntroState());
             // Runs endTitle when the intro ends, so the title started by the guide sequence does
             // not stay on screen.
-            setEndActionSupplier(() -> createIntroEndAction());
+            setFinishActionSupplier(() -> createIntroEndAction());
         }
 
         private void playIntroState() {

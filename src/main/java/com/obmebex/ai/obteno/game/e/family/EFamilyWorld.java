@@ -72,7 +72,7 @@ public class EFamilyWorld extends BaseFamilyGameWorld<EFamilyGame, EFamilyAsset>
         @Override
         public void prepare() {
             EFamilyWorld.this.enable();
-            runThen(this::createCutsceneAction);
+            setStartActionSupplier(this::createCutsceneAction);
         }
     }
 

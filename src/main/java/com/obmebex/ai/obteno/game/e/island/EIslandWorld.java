@@ -103,7 +103,7 @@ public class EIslandWorld extends BaseIslandWorld<EIslandGame, EIslandAsset> {
 
 			playTalkAudio(islandFairyEntity, "e_island_8_fairybige");
 
-			runAfterAction(this::createHintAction);
+			setStartAction(this::createHintAction);
 
 			setEndAction(this::createAppearAction);
 		}

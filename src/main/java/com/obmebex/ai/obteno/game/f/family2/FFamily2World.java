@@ -99,7 +99,7 @@ public class FFamily2World extends BaseFamilyGameWorld<FFamily2Game, FFamily2Ass
         @Override
         public void onEnter() {
             FFamily2World.this.enable();
-            withCallback(() -> createHintAction());
+            setStartActionSupplier(() -> createHintAction());
         }
 
         private Action createHintAction() {
