@@ -455,7 +455,7 @@ public class AScene00cWorld extends BaseSceneWorld<AScene00cGame, AScene00cAsset
                 playTalkAudio(yangYang, "a_scene00c_15_yangyang");
             }
 
-            setHintAction(() -> {
+            setIdleActionSupplier(() -> {
                 return createHintAction();
             });
 

@@ -483,7 +483,7 @@ public class AScene19World extends BaseSceneWorld<AScene19Game, AScene19Asset> {
 
             setIntroAction(null);
 
-            setPromptFactory(() -> playPromptTalk());
+            setPrimaryAction(() -> playPromptTalk());
 
             // Six names for six arrows. The nth successful match plays the nth name, whichever
             // arrow was placed.
@@ -499,19 +499,19 @@ public class AScene19World extends BaseSceneWorld<AScene19Game, AScene19Asset> {
             gCollection.add(new TrackGroup(arrows.subList(3, 6), cups.get(1)));
 
             // 匹配逻辑
-            setPairing(arrows, new TrackMatcher(gCollection));
+            setEntities(arrows, new TrackMatcher(gCollection));
 
-            setTouchDownFactory((entity, vector) -> createTouchDownAction(entity, vector));
+            setPressAction((entity, vector) -> createTouchDownAction(entity, vector));
 
-            setDragFactory(null);
+            setDragAction(null);
 
-            setMatchFactory((entity, fr) -> createMatchAction(list, entity, fr));
+            setMatchAction((entity, fr) -> createMatchAction(list, entity, fr));
 
-            setMismatchFactory((entity1, entity2) -> createMismatchAction(entity1, entity2));
+            setPairFinishAction((entity1, entity2) -> createMismatchAction(entity1, entity2));
 
-            setReleaseFactory(entity -> createReleaseAction(entity));
+            setLeaveAction(entity -> createReleaseAction(entity));
 
-            setCompleteFactory(() -> createCompleteAction());
+            setIntroAction(() -> createCompleteAction());
         }
 
         private Action createCompleteAction() {

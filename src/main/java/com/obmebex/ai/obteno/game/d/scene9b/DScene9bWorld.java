@@ -167,27 +167,27 @@ public class DScene9bWorld extends BaseSceneWorld<DScene9bGame, DScene9bAsset> {
             if (level == 1) {
                 DScene9bWorld.this.showTitleAndSpeak(ObtenoWordBank.spellLettersTitle);
                 DScene9bWorld.this.playTalkAudio(dog, "d_scene9b_2_dog", "d_scene9b_3_dog");
-                setFinishAction(() -> {
+                setDragStartAction(() -> {
                     return yangYangHint4();
                 });
             } else {
                 DScene9bWorld.this.playTalkAudio(dog, "d_scene9b_5_dog");
-                setFinishAction(() -> {
+                setDragStartAction(() -> {
                     return yangYangHint6();
                 });
             }
 
-            setOnEndAction((gear) -> {
+            setFinishAction((gear) -> {
                 return liftCurtain(gear);
             });
 
             setEntity(level == 1 ? gear1 : gear2, (gear, pos, target) -> {
                 return checkGearRotation(gear, pos, target);
             });
-            setRotateAction((gear, vector) -> {
+            setOnEndAction((gear, vector) -> {
                 return playRotateEffect(gear, vector);
             });
-            setRotatingAction((gear, pos, target) -> {
+            setRotateAction((gear, pos, target) -> {
                 return ensureRotateEffect(gear, pos, target);
             });
             setStartAction(() -> {

@@ -153,7 +153,7 @@ public class EScene29World extends BaseSceneWorld<EScene29Game, EScene29Asset> {
 		public void setupStage() {
 			EScene29World.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.recognizeLetterEeTitle);
 			getYangYang(EScene29World.this).talk("e_scene29_6_yangyang", "e_scene29_7_yangyang");
-			setHintActionFactory(() -> createHintAction());
+			setIdleActionSupplier(() -> createHintAction());
 
 			List list = getScene1(EScene29World.this).findBoneSlots("right_$");
 

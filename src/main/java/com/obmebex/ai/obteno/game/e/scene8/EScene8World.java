@@ -484,7 +484,7 @@ public class EScene8World extends BaseSceneWorld<EScene8Game, EScene8Asset> {
 			setRotateAction(this::rotateCheckAction);
 			setStartAction(this::playBgmAction);
 			// When every target rounds to 0 degrees, alignAll runs onEntityTouched on each one.
-			setAutoComplete(()->allUpright(), ()->alignAll());
+			createTrigger(()->allUpright(), ()->alignAll());
 
 			setAttachAction(this::highlightAction);
 
@@ -797,17 +797,17 @@ public class EScene8World extends BaseSceneWorld<EScene8Game, EScene8Asset> {
 		public void startLevel() {
 			showTitleAndSpeak(ObtenoWordBank.letterCaseTitle);
 			yangYang.talk("e_scene8_18_yangyang");
-			setHintSupplier(this::hintAction);
+			setPrimaryAction(this::hintAction);
 			// Pairs every "$_control" slot with the randomly chosen targets in their list order.
-			bindEntities(scene.findBoneSlots("$_control"), new ListPairIndexer(EScene8World.this.targets));
-			setTouchDownActionFactory(this::touchDownAction);
-			setTouchHandler(new ScaleTouchHandler<>(1.1F));
-			setDropActionFactory(this::dropAction);
-			setMatchActionFactory(this::pairAction);
-			setMismatchActionFactory(this::wrongAction);
-			setReleaseActionFactory(this::releaseAction);
-			setSettledActionFactory(this::detachAction);
-			setFinishActionFactory(this::endAction);
+			setEntities(scene.findBoneSlots("$_control"), new IndexedMatcher(EScene8World.this.targets));
+			setPressAction(this::touchDownAction);
+			setTouchHandlers(new ScaleTouchHandler<>(1.1F));
+			setMatchAction(this::dropAction);
+			setPairAction(this::pairAction);
+			setPairFinishAction(this::wrongAction);
+			setReleaseAction(this::releaseAction);
+			setLeaveAction(this::detachAction);
+			setIntroAction(this::endAction);
 		}
 	}
 

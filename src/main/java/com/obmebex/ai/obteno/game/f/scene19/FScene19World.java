@@ -242,7 +242,7 @@ public class FScene19World extends BaseSceneWorld<FScene19Game, FScene19Asset> {
 
             setHintActionFactory(() -> hintAction());
             setSingleEntity(catEntity.getBoneSlot("switch_control"));
-            setTouchActionFactory((BoneSlotEntity entity, Vector2 offset) -> playMetalSound(entity, offset));
+            setPressAction((BoneSlotEntity entity, Vector2 offset) -> playMetalSound(entity, offset));
             setIdleActionSupplier(() -> showGameHint());
             setMatchTrigger(BaseFindEntityStage.MatchTrigger.TouchUp);
             setCompleteActionSupplier(() -> finishStage());

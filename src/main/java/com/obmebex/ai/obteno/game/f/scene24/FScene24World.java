@@ -262,20 +262,20 @@ public class FScene24World extends BaseSceneWorld<FScene24Game, FScene24Asset> {
             if (stageIndex == 1) {
                 showTitleAndSpeak(app.garvivio.ObtenoWordBank.recognizeLetterFTitle);
                 playTalkAudio(fairyBfEntity, "f_scene24_6_bigf");
-                setIdleAction(() -> {
+                setDragStartAction(() -> {
                     return yangYangEntity.talk("f_scene24_7_yangyang");
                 });
             } else {
                 showTitleAndSpeak(app.garvivio.ObtenoWordBank.recognizeLetterfTitle);
                 playTalkAudio(fairyBfEntity, "f_scene24_8_bigf");
-                setIdleAction(() -> {
+                setDragStartAction(() -> {
                     return yangYangEntity.talk("f_scene24_9_yangyang");
                 });
             }
 
             // The hint lambda reads boxControl only inside the delayed run. That is why boxControl
             // can be assigned after this call.
-            setHintAction(entity -> {
+            setFinishAction(entity -> {
                 return new InstantFunctionAction() {
                     @Override
                     public void execute() {
