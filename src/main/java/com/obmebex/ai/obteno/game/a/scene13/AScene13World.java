@@ -159,7 +159,7 @@ public class AScene13World extends BaseSceneWorld<AScene13Game, AScene13Asset> {
             }, 2f));
             setEffectSupplier(() -> playTalkAudio(catEntity, "a_scene13_7_yangyang"));
 
-            setBrushRadius(length);
+            setBrushSize(length);
 
             PlaceholderEntity brush = new PlaceholderEntity();
             addEntity(brush);

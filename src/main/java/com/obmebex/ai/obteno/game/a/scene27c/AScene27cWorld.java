@@ -464,7 +464,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
             // 失败
             contentLayer.disable();
             cancelIdleHint();
-            stopHint();
+            stopActions();
             stopRunSound();
             playState = STATE_FAIL;
             velocityX.value = FALL_SPEED;
@@ -505,7 +505,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
                 actionTimer.cancel();
             }
             cancelIdleHint();
-            stopHint();
+            stopActions();
             stopRunSound();
             if (hasSoundNamed("accelerate")) {
                 stopSoundNamed("accelerate");// 连续跳的时候，停止加速音效
@@ -724,7 +724,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
         @Override
         public void buildActions() {
             playMusicNamed("bgm_v1_19");
-            playAction(() -> playIntroTalk());
+            setExitAction(() -> playIntroTalk());
             AScene27cWorld.this.setIdleHintTimes(10, 10);
             yangSoundsA = new ShuffleBag<>(new String[]{"yangyang_sound_8", "yangyang_sound_9", "yangyang_sound_10"});
             yangSoundsB = new ShuffleBag<>(new String[]{"yangyang_sound_3", "yangyang_sound_5", "yangyang_sound_6"});

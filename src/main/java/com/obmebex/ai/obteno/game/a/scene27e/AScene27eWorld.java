@@ -551,8 +551,8 @@ public class AScene27eWorld extends BaseSceneWorld<AScene27eGame, AScene27eAsset
         public void buildActions() {
             playMusicNamed("bgm_v1_20");
             playEffectNamed("a_scene27e_3_yangyang");
-            setInstructionAction(MatchGameLogic.this::createFourthCutsceneAction);
-            setHintAction(MatchGameLogic.this::createHintAction);
+            setExitAction(MatchGameLogic.this::createFourthCutsceneAction);
+            setEnterAction(MatchGameLogic.this::createHintAction);
             vfxNames = new ShuffleBag<>(new String[]{"vfx_great", "vfx_great_1", "vfx_great_2", "vfx_perfect"});
             // Ids must stay within 1 to 5, the only keys in matchAnimations and effectNames. Any
             // other id would look up null.
@@ -576,7 +576,7 @@ public class AScene27eWorld extends BaseSceneWorld<AScene27eGame, AScene27eAsset
             // Track time 0 shows the bar empty until the first match moves it.
             progressEntity.setTrackTime(PROGRESS_BAR_FILL_LAYER, 0);
 
-            setStartAction(MatchGameLogic.this::createAdvanceAction);
+            setPlayAction(MatchGameLogic.this::createAdvanceAction);
             getContent().addTouchListener(new AbstractTouchHandler<Entity>() {
                 @Override
                 public void onPress(Entity entity, float x, float y) {

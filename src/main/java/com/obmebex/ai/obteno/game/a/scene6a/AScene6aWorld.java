@@ -996,8 +996,8 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
             playMusicNamed("bgm_v1_245");
             showTitleAndSpeak(ObtenoWordBank.laborHabitTitle);
             playEffectNamed("a_scene6a_33_yangyang");
-            setHintFactory(this::scheduleEdgeHint);
-            setRemindFactory(() -> getAction34());
+            setEndEffectFactory(this::scheduleEdgeHint);
+            setEffectSupplier(() -> getAction34());
             setBrushSize(85f);
             PlaceholderEntity brushEntity = new PlaceholderEntity();
             addEntity(brushEntity);
@@ -1027,7 +1027,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
             // 用笔刷擦除遮罩
             setTarget(brushEntity, maskGem, DepthMaskTransform.MaskMode.Remove);
             // 涂抹区域为所有镜片
-            setScratchArea(new Shape2D() {
+            setClipShape(new Shape2D() {
                 @Override
                 public boolean contains(float x, float y) {
                     return scene1Gems.stream().anyMatch(g -> g.containsPoint(x, y));
@@ -1088,7 +1088,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
                     }
                 }
             });
-            setCompleteFactory(() -> createBrushAction(content));
+            setCompleteEffectSupplier(() -> createBrushAction(content));
         }
 
         private Action getAction34() {

@@ -609,7 +609,7 @@ public class BScene29World extends BaseSceneWorld<BScene29Game, BScene29Asset> {
         @Override
         public void setupSubclass() {
             yangYangEntity.talk("b_scene29_17_yangyang");
-            setEffectSupplier(target -> createMirrorAction(target));
+            setEndEffectFactory(target -> createMirrorAction(target));
             setRunSupplier(() -> createYangYang18Action());
             setBrushSize(100);
             BoneSlotEntity mask = paperEntity.getBoneSlot("mirror_mask");
@@ -693,7 +693,7 @@ public class BScene29World extends BaseSceneWorld<BScene29Game, BScene29Asset> {
                 }
             });
             addEntity(brushTarget);
-            setCenterFunction(MirrorBrushStage::getCenter);
+            setPositionMapper(MirrorBrushStage::getCenter);
             setCompleteEffectSupplier(() -> createBrushCompleteAction(mask));
         }
 

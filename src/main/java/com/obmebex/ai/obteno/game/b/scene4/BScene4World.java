@@ -149,11 +149,11 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
 
             yangYang.talk("b_scene4_3b_yangyang");
 
-            setHintAction(entity -> scheduleHints(entity));
-            setTalkAction(() -> yangYangIntroAction());
+            setEndEffectFactory(entity -> scheduleHints(entity));
+            setEffectSupplier(() -> yangYangIntroAction());
 
             // Touch tolerance for the scratch area, in the same units as the touch points.
-            setTolerance(100f);
+            setBrushSize(100f);
 
             BoneSlotEntity control = girl.getBoneSlot("mirror_control");
             BoneSlotEntity mirrorMask = girl.getBoneSlot("mirror_mask");

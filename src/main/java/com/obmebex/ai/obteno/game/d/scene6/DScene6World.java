@@ -108,7 +108,7 @@ public class DScene6World extends BaseSceneWorld<DScene6Game, DScene6Asset> {
                 return yangYangCleanAction();
             });
 
-            setScratchRadius(100);
+            setBrushSize(100);
             BoneSlotEntity dustCheckBoneSlot = bookEntity.getBoneSlot("dust_check_control");
 
             // The hit-test slot takes its shape from the dust_real_control path. Scratch coverage
@@ -131,7 +131,7 @@ public class DScene6World extends BaseSceneWorld<DScene6Game, DScene6Asset> {
                 return addToMaskList(shape);
             });
 
-            setOnMoveAction((x, y) -> {
+            setProgressEffect((x, y) -> {
                 return showBrushEffect(x, y);
             });
 

@@ -675,7 +675,7 @@ public class EScene32bWorld extends BaseSceneWorld<EScene32bGame, EScene32bAsset
         public void buildActions() {
             showTitleAndSpeak(ObtenoWordBank.reactionAbilityTitle);
             playTalkAudio(catEntity, "e_scene32b_7b_yangyang");
-            setStartAction(() -> createTalkAction());
+            setExitAction(() -> createTalkAction());
             repeatTimer = scheduleRepeat(() -> playHintClick(), HALF_SECOND, 1);
 
             playMusicNamed("bgm_v1_59");

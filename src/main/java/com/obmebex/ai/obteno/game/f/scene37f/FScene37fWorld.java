@@ -141,7 +141,7 @@ public class FScene37fWorld extends BaseSceneWorld<FScene37fGame, FScene37fAsset
         public void buildActions() {
             showTitleAndSpeak(ObtenoWordBank.SCENE_37F);
             playTalkAudio(yangyangAnimation, "f_scene37f_1_yangyang");
-            queueAction(this::createYangyangAction);
+            setExitAction(this::createYangyangAction);
 
             jumpTimer = scheduleRepeat(this::positionHint, SHORT_DELAY, 1f);
 
