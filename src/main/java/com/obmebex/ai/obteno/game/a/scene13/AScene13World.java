@@ -332,7 +332,7 @@ public class AScene13World extends BaseSceneWorld<AScene13Game, AScene13Asset> {
             targets = sceneEntity.findBoneSlots("puzzle$_target");
             setEntities(controls, new PieceMatcher(targets));
 
-            setPressAction((piece, x, y) -> new InstantFunctionAction() {
+            setPressAction((piece, position) -> new InstantFunctionAction() {
                 @Override
                 public void execute() {
                     createSoundNamed("touch_down_wood_6");
@@ -340,7 +340,7 @@ public class AScene13World extends BaseSceneWorld<AScene13Game, AScene13Asset> {
                     piece.suspendBoneSlots();
 
                     playPressTween(piece);
-                    getShadow(piece).setVisible(false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getShadow(piece), false);
                 }
             });
 

@@ -193,7 +193,7 @@ public class AScene19World extends BaseSceneWorld<AScene19Game, AScene19Asset> {
             playTalkAudio(yangYang, "a_scene19_4_yangyang")
                 .addCallback(audio -> onBgmFinish(audio));
 
-            setEntityTrigger(entity -> focusLater(entity));
+            setHintFactory(entity -> focusLater(entity));
 
             // 提示操作
             setPreAction(() -> playHintTalk());

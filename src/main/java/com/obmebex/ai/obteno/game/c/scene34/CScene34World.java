@@ -51,7 +51,7 @@ public class CScene34World extends BaseSceneWorld<CScene34Game, CScene34Asset> {
             playEffectNamed("c_scene34_6_yangyang");
 
             addRequirement(null);
-            addPreProcessAction(this::playYangYangClip);
+            setPreAction(this::playYangYangClip);
 
             // The hit area is 160x160, centred on the slot. A slot at (500, 300) gets the
             // rectangle from (420, 220) to (580, 380).

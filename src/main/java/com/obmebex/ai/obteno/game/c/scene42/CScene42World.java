@@ -187,7 +187,7 @@ public class CScene42World extends BaseSceneWorld<CScene42Game, CScene42Asset> {
             // here.
             setMatchAction(null);
             setPairAction(this::createMatchAction);
-            setMatchPredicate(this::createWrongAction);
+            setPairFinishAction(this::createWrongAction);
             setLeaveAction(this::createShadowAction);
         }
 
@@ -299,7 +299,7 @@ public class CScene42World extends BaseSceneWorld<CScene42Game, CScene42Asset> {
             setBeginAction(this::createReadyAction);
             setMatchAction(null);
             setPairAction(this::createMatchAction);
-            setMatchPredicate(this::createWrongAction);
+            setPairFinishAction(this::createWrongAction);
             setLeaveAction(this::createShadowAction);
             // The intro action ends the title shown by game 1 once this level begins.
             setIntroAction(this::createFinishAction);
@@ -424,7 +424,7 @@ public class CScene42World extends BaseSceneWorld<CScene42Game, CScene42Asset> {
             // The lambda captures control as the first argument, which turns the two-argument
             // predicate into the three-argument createWrongAction. Changing the parameter order
             // there changes which voice plays.
-            setMatchPredicate((from, to) -> createWrongAction(control, from, to));
+            setPairFinishAction((from, to) -> createWrongAction(control, from, to));
             setLeaveAction(this::createShadowAction);
             setIntroAction(this::createFinishAction);
         }
@@ -632,7 +632,7 @@ public class CScene42World extends BaseSceneWorld<CScene42Game, CScene42Asset> {
             setBeginAction(this::createReadyAction);
             setMatchAction(null);
             setPairAction(this::createMatchAction);
-            setMatchPredicate(this::createWrongAction);
+            setPairFinishAction(this::createWrongAction);
             setLeaveAction(this::createShadowAction);
         }
 
@@ -702,7 +702,7 @@ public class CScene42World extends BaseSceneWorld<CScene42Game, CScene42Asset> {
             // play.
             setMatchAction(null);
             setPairAction(this::createMatchAction);
-            setMatchPredicate(this::createWrongAction);
+            setPairFinishAction(this::createWrongAction);
             setLeaveAction(this::createShadowAction);
         }
 
@@ -776,7 +776,7 @@ public class CScene42World extends BaseSceneWorld<CScene42Game, CScene42Asset> {
             setPressAction(this::createTouchDownAction);
             setMatchAction(null);
             setPairAction(this::createMatchAction);
-            setMatchPredicate(this::createWrongAction);
+            setPairFinishAction(this::createWrongAction);
             setLeaveAction(this::createShadowAction);
         }
 

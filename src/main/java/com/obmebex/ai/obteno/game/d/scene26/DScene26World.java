@@ -323,7 +323,7 @@ public class DScene26World extends BaseSceneWorld<DScene26Game, DScene26Asset> {
             List targets = scene3Entity.findBoneSlots("$_target");
             setEntities(controls, new IndexedMatcher(targets));
 
-            setPickAction((v, p) -> createCoinAction(v, p));
+            setPressAction((v, p) -> createCoinAction(v, p));
             setMatchAction(null);
             setPairAction((a, b) -> createResponseAction(a, b));
             setPairFinishAction((a, b) -> createWrongResponseAction(a, b));

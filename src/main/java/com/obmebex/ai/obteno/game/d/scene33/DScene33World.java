@@ -275,7 +275,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
         public void startLevel() {
             scheduleGuideSequence(ObtenoWordBank.doorObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
             playTalkAudio(fairyEntity, "d_scene33_2_dog").setTask(this::startIntroTalk);
-            setPressAction(this::createAction4);
+            setPrimaryAction(this::createAction4);
 
             List<BoneSlotEntity> controls = gameEntity.findBoneSlots("game_1_$_control");
             List<BoneSlotEntity> targets = gameEntity.findBoneSlots("game_1_$_target");
@@ -286,12 +286,12 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
 
             setPressAction(this::createTouchDownAction);
             setBeginAction(this::createBubbleAction);
-            setIntroAction(this::createStopTrackAction);
+            setPairStartAction(this::createStopTrackAction);
             setMatchPredicate((t, u) -> matchPredicate(controls, t, u));
             setPairAction((t, u) -> createPairAction(controls, t, u));
             setPairFinishAction((t, u) -> createWrongPairAction(t, u));
             setDropAction(this::createDragAction);
-            setTouchUpAction(this::createTouchUpAction);
+            setLeaveAction(this::createTouchUpAction);
             setIntroAction(this::createGameEndAction);
         }
 

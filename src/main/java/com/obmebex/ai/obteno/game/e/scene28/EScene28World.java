@@ -98,7 +98,7 @@ public class EScene28World extends BaseSceneWorld<EScene28Game, EScene28Asset> {
 			// This line's voice entry has a [name] blank.
 			yangYangEntity.talk("e_scene28_2_yangyang");
 
-			withCallback(() -> createYangYangHint());
+			setPrimaryAction(() -> createYangYangHint());
 
 			BoneSlotEntity eggControl = scene1Entity.getBoneSlot("egg_control");
 			BoneSlotEntity eggTarget = scene1Entity.getBoneSlot("egg_target");

@@ -124,7 +124,7 @@ public class FScene31World extends BaseSceneWorld<FScene31Game, FScene31Asset> {
             // 引导语音
             scheduleGuideSequence(app.garvivio.ObtenoWordBank.ferryObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
             yangYangEntity.talk("f_scene31_2_yangyang");
-            runOnStart(this::hintAction);
+            setReplaySupplier(this::hintAction);
 
             // 初始化
             init3(
