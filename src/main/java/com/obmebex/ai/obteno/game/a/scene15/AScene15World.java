@@ -129,7 +129,7 @@ public class AScene15World extends BaseSceneAsrWorld<AScene15Game, AScene15Asset
 
 			setStartAction(this::createYangYangMoveAction);
 
-			setTarget((SpineAnimationEntity3) AScene15World.this.getEntity("asr"));
+			setAnimation((SpineAnimationEntity3) AScene15World.this.getEntity("asr"));
 			setKeywords("apple forest");
 			setPrepareAction(this::createAsrIdleAction);
 			setFireAction(this::createAsrFinishAction);

@@ -608,7 +608,7 @@ public class AScene22World extends BaseSceneAsrWorld<AScene22Game, AScene22Asset
         public void startLevel() {
             playTalkAudio(fairyEntity, "a_scene22_11_yangyang");
 
-            setDragAction((e1, e2) -> createHintAction(e1, e2));
+            setHintAction((e1, e2) -> createHintAction(e1, e2));
 
             setPrimaryAction(() -> createGrowCheckAction());
             createSoundNamed("next");
@@ -621,7 +621,7 @@ public class AScene22World extends BaseSceneAsrWorld<AScene22Game, AScene22Asset
             treeSound.pin();
 
             potControl = sceneEntity.getBoneSlot("pot_control");
-            setSecondaryAction(() -> createPotInAction());
+            setBeginAction(() -> createPotInAction());
             setSingleEntity(potControl, new PairingStage.NullMatcher());
             setTouchHandlers(new ScaleTouchHandler<>(1.1f));
             setPressAction((e1, e2) -> createPressAction(e1, e2));

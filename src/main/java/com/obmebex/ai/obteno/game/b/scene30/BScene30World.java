@@ -165,7 +165,7 @@ public class BScene30World extends BaseSceneWorld<BScene30Game, BScene30Asset> {
             setAnimation((SpineAnimationEntity3) getEntity("asr"));
             // Must match the phrase in the b_scene30_2_yangyang prompt, "blue boat".
             setKeywords("blue boat");
-            setTargetSupplier(() -> createIdleAction());
+            setPrepareAction(() -> createIdleAction());
             setFireAction(() -> createAsrFinishAction());
             setFinishAction(() -> createEndAction());
         }

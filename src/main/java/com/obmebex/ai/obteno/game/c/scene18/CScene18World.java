@@ -427,7 +427,7 @@ public class CScene18World extends BaseSceneWorld<CScene18Game, CScene18Asset> {
 
         @Override
         public void prepare() {
-            setActionSupplier(this::createSmokeIdleAction);
+            setStartActionSupplier(this::createSmokeIdleAction);
         }
 
         private Action createSmokeIdleAction() {

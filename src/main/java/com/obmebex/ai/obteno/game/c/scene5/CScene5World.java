@@ -416,7 +416,7 @@ public class CScene5World extends BaseSceneWorld<CScene5Game, CScene5Asset> {
 
         @Override
         public void prepare() {
-            appendAction(this::createProgressIdle);
+            setStartActionSupplier(this::createProgressIdle);
         }
 
     }

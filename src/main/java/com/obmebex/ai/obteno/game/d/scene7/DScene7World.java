@@ -57,7 +57,7 @@ public class DScene7World extends BaseSceneWorld<DScene7Game, DScene7Asset> {
 			playTalkAudio(yangYangEntity, "d_scene7_4_yangyang")
 				   .setTask(this::playDogIntro);
 
-			setIntroAction(this::createYangYangIntro);
+			setHintSupplier(this::createYangYangIntro);
 
 			// Indices come from controlSlotsCopy, the order before the shuffle in onPrepare, not
 			// the shuffled on-screen order.
