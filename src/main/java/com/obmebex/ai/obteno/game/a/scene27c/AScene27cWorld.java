@@ -202,7 +202,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
         }
 
         private void fadeOutScene() {
-            fadeOutScreen(3);
+            fadeOut(3);
             fadeAllAudio(0, 3);
             spirits.stream().forEach(spirit -> stopSpirit(spirit));
             if (findSoundByName("spin_12") != null) {

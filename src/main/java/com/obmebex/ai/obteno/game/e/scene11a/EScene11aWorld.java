@@ -766,7 +766,7 @@ public class EScene11aWorld extends BaseSceneWorld<EScene11aGame, EScene11aAsset
                     clearUpdateListeners();
 
                     playEffectNamed("e_$").setTask(() -> stop());
-                    delayEnd(3);
+                    fadeOut(3);
 
                     endTitle();
                 }

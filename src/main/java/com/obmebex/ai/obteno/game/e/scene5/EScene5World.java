@@ -304,7 +304,7 @@ public class EScene5World extends BaseSceneWorld<EScene5Game, EScene5Asset>{
 
                     // The world stops after 3 seconds, while this action stops itself after 1.5
                     // seconds.
-                    EScene5World.this.stopIn(3f);
+                    EScene5World.this.fadeOut(3);
                     EScene5World.this.endTitle();
                     EScene5World.this.delayRun( () -> advance(), 1.5f );
 
