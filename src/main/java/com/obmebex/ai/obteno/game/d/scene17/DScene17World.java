@@ -909,7 +909,7 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
 
                 monsterStartTimer = timer;
             }
-            sequence.runWith(getActionRunner());
+            sequence.startIn(getActionTarget());
 
             sequence.setTask(() -> {
                // The end check is only armed after every fruit has been launched, so an empty

@@ -121,7 +121,7 @@ public class DScene36aWorld extends BaseSceneWorld<DScene36aGame, DScene36aAsset
         private static final int STATE_END = 5;
 
         private void centerView() {
-            world3.setCameraCenter(DScene36aWorld.this.getWorldWidth() / 2, DScene36aWorld.this.getWorldHeight() / 2);
+            world3.centerCamera();
         }
 
         @Override

@@ -735,7 +735,7 @@ public class EScene11aWorld extends BaseSceneWorld<EScene11aGame, EScene11aAsset
 
                     for (BoneSlotEntity rotate : controlEntities) {
                         // Every entity is dropped back to 0°, not only the one just released.
-                        startDrop(rotate, 0, () -> onEntityTouched(rotate));
+                        startDrop(rotate, 0f, () -> onEntityTouched(rotate));
                     }
                 }
             };

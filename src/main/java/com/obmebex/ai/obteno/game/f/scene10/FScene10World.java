@@ -434,7 +434,7 @@ public class FScene10World extends BaseSceneWorld<FScene10Game, FScene10Asset> {
 
                 @Override
                 public void execute() {
-                    setZOrder(entity, 303);
+                    entity.setZOrder(303);
                     int index = (int) entity.getTag();
                     // Indices n and n+6 share a letter effect: 1 and 7 play "a_$", and 6 and 12
                     // play "f_$". Every index from 1 to 12 has a case; any other index plays no
