@@ -59,7 +59,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 
 		@Override
 		public void prepare(){
-			prepareStage();
+			AFamily2World.this.enable();
 			addAction(createCutscene());
 		}
 

@@ -76,7 +76,7 @@ public class AScene8World extends BaseSceneWorld<AScene8Game, AScene8Asset> {
         //=============================
         // 剧情
         //=============================
-        startCutscene("cutscene_1");
+        resetAnimation("cutscene_1");
         
         // Stages run strictly in the order playStages lists them.
         playCutscenes();

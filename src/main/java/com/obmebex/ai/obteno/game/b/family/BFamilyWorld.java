@@ -1478,7 +1478,7 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
 
         @Override
         public void prepare() {
-            BFamilyWorld.this.prepareCutscene();
+            BFamilyWorld.this.enable();
             // One 600 × 358 mask, starting at centre - 299.5 across and centre - 327 up, is shared
             // by the four animated cutscene pieces.
             DepthMaskTransform transform = new DepthMaskTransform(new Rectangle(BFamilyWorld.this.getWorldWidth() / 2f - 299.5f,

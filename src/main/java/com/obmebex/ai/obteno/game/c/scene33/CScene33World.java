@@ -127,7 +127,7 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 	@Override
 	public void start() {
 		super.start();
-		prepareStage("cutscene_1");
+		resetAnimation("cutscene_1");
 		startGame();
 	}
 

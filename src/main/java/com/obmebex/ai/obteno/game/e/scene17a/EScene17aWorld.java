@@ -107,7 +107,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
         
         // cutscene_1 must be prepared before the stage chain starts, because the first stage plays
         // it.
-        prepareCutscene("cutscene_1");
+        resetAnimation("cutscene_1");
         playCutscenes();
     }
 

@@ -113,7 +113,7 @@ public class FFamilyWorld extends BaseFamilyGameWorld<FFamilyGame, FFamilyAsset>
 
         @Override
         public void prepare() {
-            prepareCutscene();
+            FFamilyWorld.this.enable();
             addAction(createHintAction());
         }
 

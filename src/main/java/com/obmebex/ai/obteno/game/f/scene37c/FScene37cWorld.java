@@ -99,7 +99,7 @@ public class FScene37cWorld extends BaseSceneWorld<FScene37cGame, FScene37cAsset
     public void start() {
         super.start();
 
-        beginSection("cutscene_1");
+        resetAnimation("cutscene_1");
         playCutscenes();
     }
 
