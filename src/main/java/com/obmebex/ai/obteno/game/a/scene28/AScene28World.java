@@ -548,7 +548,7 @@ public class AScene28World extends BaseSceneWorld<AScene28Game, AScene28Asset> {
                 });
             }
             // 检测通过
-            waitUntil(() -> allMatched(), () -> {
+            createTrigger(() -> allMatched(), () -> {
                 replayIntro();
             });
         }

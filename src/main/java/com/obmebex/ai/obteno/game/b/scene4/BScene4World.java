@@ -372,8 +372,8 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
                     });
                     // This listener on the music finishes both buttons.
                     bgm.setListener(s -> {
-                        finishEntity(sbButton);
-                        finishEntity(bbButton);
+                        placeEntity(sbButton);
+                        placeEntity(bbButton);
                     });
                     bgm.play();
                     ((SpineTrackAction) girl.setAnimation("girl_dance").repeatTimes(6)).setTask(() -> {

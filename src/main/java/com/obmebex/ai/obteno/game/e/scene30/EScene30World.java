@@ -433,7 +433,7 @@ public class EScene30World extends BaseSceneWorld<EScene30Game, EScene30Asset> {
                     case Before_Dragging:
                         // Tweens are cancelled so the return tween stops moving the carrot now
                         // that the player has let go.
-                        cancelTweens(c);
+                        stopTweensOfTarget(c);
                         if (c.intersectsEntity(targetSlot)) {
                             placeEntity(c);
                         } else {
