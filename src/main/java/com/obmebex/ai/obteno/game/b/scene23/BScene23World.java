@@ -270,10 +270,10 @@ public class BScene23World extends BaseSceneWorld<BScene23Game, BScene23Asset> {
 			// inside its own partner.
 			List<BoneSlotEntity> part = scene3Entity.findBoneSlots("$_control");
 			List<BoneSlotEntity> place = scene3Entity.findBoneSlots("$_target");
-			setEntities(part, new Matcher(place) {
+			setEntities(part, new IndexedMatcher(place) {
 				@Override
 				public MatchResult<BoneSlotEntity> match(BoneSlotEntity selected) {
-					BoneSlotEntity match = (BoneSlotEntity) getPartner(selected);
+					BoneSlotEntity match = (BoneSlotEntity) findMatch(selected);
 					List<BoneSlotEntity> possiblePlace = findTargetsAt(selected);
 					// 有可能匹配区
 					if (possiblePlace != null) {
@@ -289,7 +289,7 @@ public class BScene23World extends BaseSceneWorld<BScene23Game, BScene23Asset> {
 
 				private List<BoneSlotEntity> findTargetsAt(BoneSlotEntity touchPart) {
 					// 位置落在其中的目标
-					return getTargets().stream().filter(p -> isInside(touchPart, p)).collect(Collectors.toList());
+					return getItems().stream().filter(p -> isInside(touchPart, p)).collect(Collectors.toList());
 				}
 
 				// Tests a single point, the part's position, not the part's whole area.

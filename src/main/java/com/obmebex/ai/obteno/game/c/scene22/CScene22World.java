@@ -125,13 +125,13 @@ public class CScene22World extends BaseSceneWorld<CScene22Game, CScene22Asset> {
 			
 			// 铲子拖放
 			setSingleEntity(shovel, 
-				new TargetSelector(snows) {
+				new ListMatcher(snows) {
 					@Override
-					protected BoneSlotEntity findTarget(BoneSlotEntity tool) {
+					protected BoneSlotEntity findNearest(BoneSlotEntity tool) {
 						
 						// Returns the enabled snow that overlaps the shovel and gives the lowest
 						// distance value to check. Returns null when none overlaps.
-						return getTargets()
+						return getCandidates()
 							.stream()
 							.filter(u -> canMatch(tool, u))
 							.sorted(Comparator.comparing(u -> distance(check, u)))

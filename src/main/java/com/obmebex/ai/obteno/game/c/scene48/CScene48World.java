@@ -443,10 +443,10 @@ public class CScene48World extends BaseSceneWorld<CScene48Game, CScene48Asset>
 
             List<BoneSlotEntity> draggables = scene1.findBoneSlots("$_control");
             List<BoneSlotEntity> targets = scene1.findBoneSlots("$_target");
-            setEntities(draggables, new PairMatcher(targets) {
+            setEntities(draggables, new IndexedMatcher(targets) {
                 @Override
                 public MatchResult<BoneSlotEntity> match(BoneSlotEntity input) {
-                    BoneSlotEntity pair = (BoneSlotEntity) getPair(input);
+                    BoneSlotEntity pair = (BoneSlotEntity) findMatch(input);
                     List<BoneSlotEntity> possiblePairs = findMatches(input);
 
                     if (possiblePairs != null) {
@@ -461,7 +461,7 @@ public class CScene48World extends BaseSceneWorld<CScene48Game, CScene48Asset>
                 }
 
                 private List<BoneSlotEntity> findMatches(BoneSlotEntity input) {
-                    return getTargets().stream()
+                    return getItems().stream()
                             .filter(e -> {
                                 return isMatch(input, e);
                             })
