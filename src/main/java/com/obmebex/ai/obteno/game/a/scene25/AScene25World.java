@@ -774,7 +774,7 @@ public class AScene25World extends BaseSceneWorld<AScene25Game, AScene25Asset> {
                         return;
                     }
                     AScene25World.this.disable();
-                    onTouch(new Vector2(x, y));
+                    AScene25World.this.onTouch(new Vector2(x, y));
                     shootHook(new Vector2(x, y), this::onRelease);
                 }
 

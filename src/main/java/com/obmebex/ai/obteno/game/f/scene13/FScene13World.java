@@ -63,9 +63,9 @@ public class FScene13World extends BaseSceneWorld<FScene13Game, FScene13Asset> {
             // The order of these bone slots matters: the hint code expects index i to hold the
             // card tagged i + 1.
             setEntityList(this.controlList = scene1Entity.findBoneSlots("$_control"));
-            setExtraHandler(new TouchHandler<BoneSlotEntity>() {
+            setExtraHandler(new com.obmebex.gdx.touch.handler.AbstractTouchHandler<BoneSlotEntity>() {
                 @Override
-                public void onTouchDown(BoneSlotEntity e) {
+                public void onPress(BoneSlotEntity e, float x, float y) {
                     // Disabled first so that tapping the same card again cannot pair it with
                     // itself.
                     e.disable();

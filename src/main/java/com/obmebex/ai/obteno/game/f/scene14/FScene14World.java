@@ -168,7 +168,7 @@ public class FScene14World extends BaseSceneWorld<FScene14Game, FScene14Asset> {
             setHintFactory(x -> self.createReturnAction(x));
             setPreAction(() -> self.createHintVoiceAction());
             setEntityList(FScene14World.getControlSlots(FScene14World.this));
-            setExtraHandler(new EntityTouch.Handler<BoneSlotEntity>() {
+            setExtraHandler(new listener.ClickListener<BoneSlotEntity>() {
 
                 // The piece tag is both the scene_1 track index and the animation prefix; for
                 // example, tag 3 plays "3_unselect" on track 3.
@@ -185,7 +185,7 @@ public class FScene14World extends BaseSceneWorld<FScene14Game, FScene14Asset> {
 
                 // The first touch selects a piece, a second touch on another piece swaps the two.
                 @Override
-                public void onTouch(BoneSlotEntity x) {
+                public void onClick(BoneSlotEntity x) {
                     // The touched piece stays disabled until a swap re-enables it, so the selected
                     // piece cannot be touched again to pair with itself.
                     x.disable();
