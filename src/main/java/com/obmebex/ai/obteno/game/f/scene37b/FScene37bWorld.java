@@ -146,7 +146,7 @@ public class FScene37bWorld extends BaseSceneWorld<FScene37bGame, FScene37bAsset
     public void start() {
         super.start();
         resetAnimation("cutscene_1");
-        playAnimation("bg_idle_bird_1").start();
+        createAudio("bg_idle_bird_1");
         playMusicNamed("bgm_v1_101");
 
         playCutscenes();
@@ -673,7 +673,7 @@ public class FScene37bWorld extends BaseSceneWorld<FScene37bGame, FScene37bAsset
                     // "fall_to" plays only after more than 0.5 s airborne; stateTime is reset to 0
                     // while idle.
                     if (stateTime > HALF) {
-                        playAnimation("fall_to");
+                        createSoundNamed("fall_to");
                     }
                 }
 
@@ -706,7 +706,7 @@ public class FScene37bWorld extends BaseSceneWorld<FScene37bGame, FScene37bAsset
                 if (playState == STATE_JUMPING) {
                     playState = STATE_IDLE;
                     if (stateTime > HALF) {
-                        playAnimation("fall_to");
+                        createSoundNamed("fall_to");
                     }
                 }
 
