@@ -159,7 +159,7 @@ public class DScene26World extends BaseSceneWorld<DScene26Game, DScene26Asset> {
             putRunnable("audio/d_scene26_0a_z", false, () -> playIntroState());
             // Runs endTitle when the intro ends, so the title started by the guide sequence does
             // not stay on screen.
-            setEndActionSupplier(() -> createIntroEndAction());
+            setFinishActionSupplier(() -> createIntroEndAction());
         }
 
         private void playIntroState() {
@@ -323,7 +323,7 @@ public class DScene26World extends BaseSceneWorld<DScene26Game, DScene26Asset> {
             List targets = scene3Entity.findBoneSlots("$_target");
             setEntities(controls, new IndexedMatcher(targets));
 
-            setPickAction((v, p) -> createCoinAction(v, p));
+            setPressAction((v, p) -> createCoinAction(v, p));
             setMatchAction(null);
             setPairAction((a, b) -> createResponseAction(a, b));
             setPairFinishAction((a, b) -> createWrongResponseAction(a, b));
