@@ -1349,7 +1349,7 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
             getEntity("cutscene_b1_flag").addRenderer(leftMask);
             getEntity("cutscene_bee_flag").addRenderer(leftMask);
             getEntity("cutscene_bird").addRenderer(leftMask);
-            playAction(this::createCutsceneAction);
+            setStartActionSupplier(this::createCutsceneAction);
         }
 
         private Action createCutsceneAction() {

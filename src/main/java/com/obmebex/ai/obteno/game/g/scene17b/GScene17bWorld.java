@@ -248,7 +248,7 @@ public class GScene17bWorld extends BaseSceneWorld<GScene17bGame, GScene17bAsset
         private boolean isRecentlyTouched(float touchTime) {
             // True if touchTime is not positive, meaning never touched. With a touch at 10.0 and
             // now at 10.5, 0.5 < 0.8 also gives true.
-            return !(touchTime > 0) || getTime() - touchTime < touchResetDelaySeconds;
+            return !(touchTime > 0) || getElapsedTime() - touchTime < touchResetDelaySeconds;
         }
 
         private void animateControlSlots() {

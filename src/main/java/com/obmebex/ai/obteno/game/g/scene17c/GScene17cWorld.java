@@ -411,7 +411,7 @@ public class GScene17cWorld extends BaseSceneWorld<GScene17cGame, GScene17cAsset
             MonsterStage short_ = this;
 
             // The runWhen below is called directly in defineSteps, not added as a step.
-            addStep(() -> short_.createFirstCutsceneAction());
+            setStartActionSupplier(() -> short_.createFirstCutsceneAction());
 
             // Once track 0 is empty, loop the small idle
             GScene17cWorld.this.createTrigger(

@@ -648,7 +648,7 @@ public class GScene21World extends BaseSceneWorld<GScene21Game, GScene21Asset>
 		private void returnEntity(BoneSlotEntity entity, Runnable onComplete) {
 
 			Bag bag = (Bag)entity.getOwnerEntity();
-			bag.clearAnimation();
+			bag.clearTracks();
 			bag.setAnimation("reset");
 
 			Vector2 startPosition = entity.getPosition();

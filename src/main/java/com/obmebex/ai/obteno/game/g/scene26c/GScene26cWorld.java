@@ -189,7 +189,7 @@ public class GScene26cWorld extends BaseSceneWorld<GScene26cGame, GScene26cAsset
 
         @Override
         public void prepare() {
-            setIdleAction(this::idleAction);
+            setStartActionSupplier(this::idleAction);
         }
 
         private Action idleAction() {

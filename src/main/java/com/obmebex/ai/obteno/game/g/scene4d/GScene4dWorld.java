@@ -322,7 +322,7 @@ public class GScene4dWorld extends BaseSceneWorld<GScene4dGame, GScene4dAsset> {
             });
 
             GScene4dWorld.this.startInteraction();
-            afterStart(this::createFinishAction);
+            setCompleteAction(this::createFinishAction);
         }
 
         @Override

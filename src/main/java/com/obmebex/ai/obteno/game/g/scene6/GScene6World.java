@@ -745,7 +745,7 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
         }
 
         private void playEndingSequence() {
-            delay(3f).setTask(() -> finishCutscene());
+            delayRun(() -> finishCutscene(), 3f);
 
             endTitle();
 
@@ -759,7 +759,7 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
         }
 
         private void releaseEntity(BoneSlotEntity entity) {
-            entity.removeSelf();
+            world3.removeEntity(entity);
         }
 
         private void shiftAllEntities() {

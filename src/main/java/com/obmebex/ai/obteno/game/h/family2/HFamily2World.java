@@ -73,7 +73,7 @@ public class HFamily2World extends BaseFamilyGameWorld<HFamily2Game, HFamily2Ass
         public void prepare() {
             // The world is enabled before the cutscene's actions are appended.
             HFamily2World.this.enable();
-            appendAction(this::buildPlatformIntro);
+            setStartActionSupplier(this::buildPlatformIntro);
         }
 
         private Action buildPlatformIntro() {

@@ -198,7 +198,7 @@ public class HScene17World extends BaseSceneWorld<HScene17Game, HScene17Asset> {
                 cellList.get(i).setTrackAnimation(1, "honey_idle").loop();
             }
             putRunnable("trigger_show_sz", true, () -> OpeningCutscene.this.clearAll());
-            appendAction(() -> OpeningCutscene.this.startGameAction());
+            setStartActionSupplier(() -> OpeningCutscene.this.startGameAction());
         }
 
         private void clearAll() {

@@ -200,7 +200,7 @@ public class HScene3World extends BaseSceneWorld<HScene3Game, HScene3Asset> {
             final Vector2 control_point = control.getPosition().cpy();
             showTitleAndSpeak(app.garvivio.ObtenoWordBank.lifeCommonSenseTitle);
             getYangYang(HScene3World.this).talk("h_scene3_1_yangyang");
-            runOnStart(() -> createHintAction2());
+            setReplaySupplier(() -> createHintAction2());
             init3(getSceneEntity(HScene3World.this), Arrays.asList("path_" + 1, "path_" + 2, "path_" + 3), control);
             // 设置可点击目标
 

@@ -115,7 +115,7 @@ public class LFamily2World extends BaseFamilyGameWorld<LFamily2Game, LFamily2Ass
         @Override
         public void prepare() {
             enable();
-            appendAction(this::buildCutscene);
+            setStartActionSupplier(this::buildCutscene);
         }
     }
 

@@ -184,7 +184,7 @@ public class LScene10World extends BaseSceneWorld<LScene10Game, LScene10Asset> {
                 scheduleGuideSequence(ObtenoWordBank.lakeObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
             });
 
-            appendAction(() -> new InstantFunctionAction() {
+            setStartActionSupplier(() -> new InstantFunctionAction() {
                 @Override
                 public void execute() {
                     endTitle();
@@ -199,7 +199,7 @@ public class LScene10World extends BaseSceneWorld<LScene10Game, LScene10Asset> {
 
         @Override
         public void prepare() {
-            appendAction(() -> new InstantFunctionAction() {
+            setStartActionSupplier(() -> new InstantFunctionAction() {
                 @Override
                 public void execute() {
                     addEntity(bubble1);

@@ -512,7 +512,7 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
                             }
 
                             // 维护触摸历史
-                            touchHistory.add(new TouchRecord(getTime(), (Integer) entity.getTag()));
+                            touchHistory.add(new TouchRecord(getElapsedTime(), (Integer) entity.getTag()));
                             // 如果历史记录超过最大长度，移除最早的记录
                             if (touchHistory.size() > TOUCH_HISTORY_MAX) {
                                 touchHistory.remove(0);
@@ -567,7 +567,7 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
                             }
 
                             lastTouched = entity;
-                            lastTouchTime = getTime();
+                            lastTouchTime = getElapsedTime();
                         }
                     });
 
@@ -683,7 +683,7 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
         private void onRunTick() {
             // The run loop continues only if the last tap came within 0.25 s of the end of the
             // cycle. lastTouchTime is -1 after a fall, which forces a stop.
-            if (getTime() - lastTouchTime <= ARRIVAL_WINDOW) {
+            if (getElapsedTime() - lastTouchTime <= ARRIVAL_WINDOW) {
                 runAgain();
             } else {
                 speedFactor = 1f;

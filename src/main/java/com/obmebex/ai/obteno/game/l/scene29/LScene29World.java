@@ -384,8 +384,8 @@ public class LScene29World extends BaseSceneWorld<LScene29Game, LScene29Asset> {
                         float angleOffset = -(offset / 2.0f - angle);
                         SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_match", lockControl.getPosition())
                                 .setRotation(angleOffset)
-                                .setAnimation("effect")
-                                .play();
+                                .setAnimationName("effect")
+                                .build();
 
                         boolean finish = displayChange;
                         outerWorld().sceneSpine.setTrackAnimation(TRACK_LOCK_CHANGE, "lock_change");

@@ -186,7 +186,7 @@ public class LScene6World extends BaseSceneWorld<LScene6Game, LScene6Asset> {
     }
 
     private void tweenBallToStick() {
-        world3.moveBetween(stickControl.getCenter(), ballControl.getCenter(), 0.2f);
+        moveBetween(stickControl.getCenter(), ballControl.getCenter(), 0.2f);
     }
 
     private void resetStick() {
@@ -426,7 +426,7 @@ public class LScene6World extends BaseSceneWorld<LScene6Game, LScene6Asset> {
 
         @Override
         public void prepare() {
-            addSequence(() -> createHideCubesSequence());
+            setStartActionSupplier(() -> createHideCubesSequence());
         }
     }
 

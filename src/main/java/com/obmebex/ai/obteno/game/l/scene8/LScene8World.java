@@ -592,8 +592,8 @@ public class LScene8World extends BaseSceneWorld<LScene8Game, LScene8Asset> {
                 pos.y += 300;
             }
 
-            SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_match", pos).withAnimation("match_effect_" + roundIndex).withZOrder(21)
-                    .play();
+            SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_match", pos).setAnimationName("match_effect_" + roundIndex).setZOrder(21)
+                    .build();
 
             cannon.setAnimation("match").setTask(() -> onCannonMatched(cannon));
 
@@ -688,7 +688,7 @@ public class LScene8World extends BaseSceneWorld<LScene8Game, LScene8Asset> {
                 audio.setTask(() -> this.replayVoice(audio));
             }
 
-            addIntroAction(this::createMatchAction);
+            setPlayAction(this::createMatchAction);
 
             if (roundIndex == 1) {
                 LScene8World.this.playMusicNamed("bgm_v1_139");

@@ -399,7 +399,7 @@ public class LScene9World extends BaseSceneWorld<LScene9Game, LScene9Asset> {
                 public void execute() {
                     playEffectNamed("lollipop_en_$").setTask(this::onEffectEnd);
                     SpineEffectFactory.createSpineEffect(PuzzleShooter.this.getWorld2(), "vfx_star", bubble.getPosition())
-                            .setScale(0.8f).play();
+                            .setScale(0.8f).build();
                     Vector2 pos;
                     // Upper half uses the bubble position, lower half an aligned point on the
                     // bubble.
@@ -409,7 +409,7 @@ public class LScene9World extends BaseSceneWorld<LScene9Game, LScene9Asset> {
                         pos = bubble.getAlignedPoint(17, 80);
                     }
                     SpineEffectFactory.createSpineEffect(PuzzleShooter.this.getWorld2(), "vfx_match", pos)
-                            .setAnimation("match_effect_" + index).play();
+                            .setAnimationName("match_effect_" + index).build();
                     sceneLayer.setTrackAnimation(index + MATCH_ANIM_BASE, "game_" + index + "_match")
                             .onComplete(this::onMatchEnd);
                 }
