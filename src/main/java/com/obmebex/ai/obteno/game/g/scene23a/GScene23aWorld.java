@@ -736,7 +736,7 @@ public class GScene23aWorld extends BaseSceneWorld<GScene23aGame, GScene23aAsset
             getSceneEntity(GScene23aWorld.this).setZOrder(getBackgroundEntity(GScene23aWorld.this).getZOrder() + 1);
 
             addUpdateListener(this::updateCloudSfx);
-            setPostAction(() -> this.buildCutsceneAction(prevZOrder));
+            setFinishActionSupplier(() -> this.buildCutsceneAction(prevZOrder));
             putRunnable("audio/g_scene23a_3a_yangyang", true, this::onCutsceneEnd);
         }
 

@@ -505,7 +505,7 @@ public class GScene26bWorld extends BaseSceneWorld<GScene26bGame, GScene26bAsset
                     if (completed) {
                         // After the final pair every ingredient is locked, so spare ingredients
                         // cannot be dragged during the closing actions.
-                        entities.stream().forEach(item -> DragMatchGame.this.lockEntity(item));
+                        entities.stream().forEach(item -> item.disable());
                     }
                 }
 

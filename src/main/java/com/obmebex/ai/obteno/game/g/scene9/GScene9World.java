@@ -518,7 +518,7 @@ public class GScene9World extends BaseSceneWorld<GScene9Game, GScene9Asset> {
                     // The running progress tween is stopped first, so only one tween drives track
                     // 10.
                     if (tween != null) {
-                        ((Action) tween).stopIn(getPlayer());
+                        ((Action) tween).stopIn(getActionTarget());
                         tween = null;
                     }
 
@@ -528,7 +528,7 @@ public class GScene9World extends BaseSceneWorld<GScene9Game, GScene9Asset> {
                     tween = scene1Entity.createTrackMoveTween(DEPTH_STEP, (float) clickCount / totalClicks, 0.2f).onComplete(() -> {
                         stopSoundNamed("game_2_1_water_in");
                         if (isFinishing) {
-                            JuiceSqueezeStage.this.markComplete(controlSlot);
+                            JuiceSqueezeStage.this.placeEntity(controlSlot);
                         }
                     });
                 }
@@ -700,7 +700,7 @@ public class GScene9World extends BaseSceneWorld<GScene9Game, GScene9Asset> {
                 }
 
                 private void completeBottle(SpineAnimationEntity3 b) {
-                    PourStage.this.markComplete(b);
+                    PourStage.this.placeEntity(b);
                 }
 
                 private void returnToOrigin(SpineAnimationEntity3 e) {

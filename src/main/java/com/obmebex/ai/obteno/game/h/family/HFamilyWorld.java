@@ -111,7 +111,7 @@ public class HFamilyWorld extends BaseFamilyGameWorld<HFamilyGame, HFamilyAsset>
             // entities.
             HFamilyWorld.this.enable();
 
-            runStep(() -> buildCutsceneAction());
+            setStartActionSupplier(() -> buildCutsceneAction());
         }
     }
 

@@ -264,15 +264,15 @@ public class HScene13aWorld extends BaseSceneWorld<HScene13aGame, HScene13aAsset
 						String value = (String) currentSlot.get2(ViewState.VALUE);
 						if (value.equals("g")) {
 							HScene13aWorld.this.delayRun(() -> {
-								HScene13aWorld.this.hintPointer.pointAt(slots.get(0));
+								HScene13aWorld.this.hintEntity.playClickOnEntity(slots.get(0));
 							}, 2F);
 						} else if (value.equals("h")) {
 							HScene13aWorld.this.delayRun(() -> {
-								HScene13aWorld.this.hintPointer.pointAt(slots.get(1));
+								HScene13aWorld.this.hintEntity.playClickOnEntity(slots.get(1));
 							}, 2F);
 						} else {
 							HScene13aWorld.this.delayRun(() -> {
-								HScene13aWorld.this.hintPointer.pointAt(slots.get(2));
+								HScene13aWorld.this.hintEntity.playClickOnEntity(slots.get(2));
 							}, 2F);
 						}
 					}

@@ -243,7 +243,7 @@ public class HScene16World extends BaseSceneWorld<HScene16Game, HScene16Asset> {
                 control.suspendBoneSlots();
                 control.setZOrder(5);
             });
-            enter(() -> {
+            setStartActionSupplier(() -> {
                 return new InstantFunctionAction() {
                     @Override
                     public void execute() {

@@ -79,7 +79,7 @@ public class IFamily2World extends BaseFamilyGameWorld<IFamily2Game, IFamily2Ass
 		@Override
 		public void prepare() {
 			IFamily2World.this.enable();
-			appendDeferred(() -> IntroCutscene.this.createAction());
+			setStartActionSupplier(() -> IntroCutscene.this.createAction());
 
 		}
 	}

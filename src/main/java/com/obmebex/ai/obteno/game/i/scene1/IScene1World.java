@@ -579,7 +579,7 @@ public class IScene1World extends BaseSceneWorld<IScene1Game, IScene1Asset> {
 				@Override
 				public void execute() {
 					// Waits 3 s before the title is ended.
-					delay(3.f);
+					fadeOut(3.f);
 					endTitle();
 				}
 			};

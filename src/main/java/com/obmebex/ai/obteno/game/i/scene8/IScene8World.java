@@ -920,7 +920,7 @@ public class IScene8World extends BaseSceneWorld<IScene8Game, IScene8Asset> {
             if (reset) {
                 // Deferred with postRunnable so it starts after the current action has finished
                 // completing.
-                IScene8World.this.postRunnable(() -> playMatchAnimation());
+                Plugins.threadExecutor.post(() -> playMatchAnimation());
             }
         }
 
@@ -928,7 +928,7 @@ public class IScene8World extends BaseSceneWorld<IScene8Game, IScene8Asset> {
             IScene8World.this.removeEntityList(donePaths);
             donePaths.clear();
 
-            controls.stream().forEach(control -> hideEntity(control));
+            controls.stream().forEach(control -> world3.removeEntity(control));
         }
 
         /**
@@ -1024,7 +1024,7 @@ public class IScene8World extends BaseSceneWorld<IScene8Game, IScene8Asset> {
             // On level 1, controls 4 and 5 are the third route's cards; they are hidden because
             // only two matches are needed there.
             for (int e = 4; e < 6; ++e) {
-                hideEntity(controls.get(e));
+                world3.removeEntity(controls.get(e));
             }
 
             IScene8World.this.showTitleAndSpeak(ObtenoWordBank.spellLettersTitle);

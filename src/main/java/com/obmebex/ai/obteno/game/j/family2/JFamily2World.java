@@ -104,7 +104,7 @@ public class JFamily2World extends BaseFamilyGameWorld<JFamily2Game, JFamily2Ass
         public void onEnter() {
             // Enabling the world here releases the wait at the top of CardMatchRound.runLoop.
             JFamily2World.this.enable();
-            withAction(this::createCutsceneAction);
+            setStartActionSupplier(this::createCutsceneAction);
         }
     }
     private class CardMatchRound extends AutoPlayStage {

@@ -399,7 +399,7 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
 
         private void slideBack(BoneSlotEntity entity) {
             Vector2 position = entity.getPosition();
-            hintHelper.showSlideHint(position, position.cpy().add(-200, 0));
+            hintEntity.playDrag(position, position.cpy().add(-200, 0));
         }
 
         private Action createSlideHint(BoneSlotEntity entity) {
@@ -482,7 +482,7 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
 
         @Override
         public void defineActions() {
-            showTitle(ObtenoWordBank.laborHabitTitle);
+            showTitleOnly(ObtenoWordBank.laborHabitTitle);
             playTalkAudio(blueJayChief, "j_scene18_8_bluejayleader").setTask(this::playOkTalk);
             setHintFactory(this::createSlideHint);
             setIdleActionSupplier(this::talk9);
@@ -538,7 +538,7 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
             setStartAction(this::createProgressAction);
             // Once the progress animation is full, the control is placed and the stage can
             // complete.
-            JScene18World.this.addCompletionCheck(this::isProgressFull, this::placeControl);
+            JScene18World.this.createTrigger(this::isProgressFull, this::placeControl);
             setCorrectAction(this::createRightAnswerAction);
             setCompleteAction(this::createFinishAction);
         }

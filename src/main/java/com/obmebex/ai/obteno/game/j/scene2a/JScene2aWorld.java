@@ -121,7 +121,7 @@ public class JScene2aWorld extends BaseSceneWorld<JScene2aGame, JScene2aAsset> {
         }
 
         private void afterTeaFairyAudio() {
-            showTitle(ObtenoWordBank.culturalFeaturesTitle);
+            showTitleOnly(ObtenoWordBank.culturalFeaturesTitle);
         }
 
         private void endCutscene8() {
@@ -228,7 +228,7 @@ public class JScene2aWorld extends BaseSceneWorld<JScene2aGame, JScene2aAsset> {
 
         @Override
         public void startLevel() {
-            showTitle(ObtenoWordBank.culturalFeaturesTitle);
+            showTitleOnly(ObtenoWordBank.culturalFeaturesTitle);
             playTalkAudio(teaFairy, "j_scene2a_7_teafairy").setTask(this::yangYangPlaceHint);
 
             setHintAction(this::hintKettle);
@@ -696,7 +696,7 @@ public class JScene2aWorld extends BaseSceneWorld<JScene2aGame, JScene2aAsset> {
                 if (whiskPosition >= desk.getTrackPosition(1)) {
                     desk.setTrackTime(1, desk.getTrackPosition(1));
                     tea.setTrackTime(0, tea.getTrackPosition(0));
-                    completeEntity(scraper);
+                    placeEntity(scraper);
                 } else {
                     desk.setTrackTime(1, whiskPosition);
                     tea.setTrackTime(0, whiskPosition);
@@ -768,7 +768,7 @@ public class JScene2aWorld extends BaseSceneWorld<JScene2aGame, JScene2aAsset> {
                     s.setAnimation("out").setTask(this::stopSelf);
                     // completeGame(3f) is called together with the out animation, not after it
                     // finishes.
-                    completeGame(3f);
+                    fadeOut(3f);
                     endTitle();
                 }
 

@@ -115,7 +115,7 @@ public class KFamilyWorld extends BaseFamilyGameWorld<KFamilyGame, KFamilyAsset>
         @Override
         public void prepare() {
             KFamilyWorld.this.enable();
-            appendAction(this::makeCutsceneHide);
+            setStartActionSupplier(this::makeCutsceneHide);
         }
 
         private Action makeCutsceneHide() {

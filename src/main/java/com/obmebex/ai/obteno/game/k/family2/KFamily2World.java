@@ -612,7 +612,7 @@ public class KFamily2World extends BaseFamilyGameWorld<KFamily2Game, KFamily2Ass
 		public void onStart() {
 			// Enabling the world here releases the wait at the top of ClimbStage.run.
 			KFamily2World.this.enable();
-			enter(() -> buildCutsceneAction());
+			setStartActionSupplier(() -> buildCutsceneAction());
 		}
 
 		private Action buildCutsceneAction() {

@@ -302,7 +302,7 @@ public class KScene00bWorld extends BaseSceneWorld<KScene00bGame, KScene00bAsset
 				}
 				
 				private void finishWithFade () {
-					setDelay(3f).setTask(this::endPhase);
+					delayRun(this::endPhase, 3f);
 					celebrate();
 					this.setDelay(0.5f);
 				}

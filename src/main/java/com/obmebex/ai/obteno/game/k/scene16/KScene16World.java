@@ -292,7 +292,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
         @Override
         public void onEnter() {
             final IntroCutscene cutscene = this;
-            this.addAction(() -> cutscene.createAddEntitiesAction());
+            this.setStartActionSupplier(() -> cutscene.createAddEntitiesAction());
         }
     }
 

@@ -201,7 +201,7 @@ public class KScene17World extends BaseSceneWorld<KScene17Game, KScene17Asset> {
 
 		@Override
 		public void onEnter() {
-			setStageAction(() -> createLoopAction());
+			setStartActionSupplier(() -> createLoopAction());
 
 		}
 

@@ -695,7 +695,7 @@ public class KScene2World extends BaseSceneWorld<KScene2Game, KScene2Asset> {
                     SpineEffectFactory
                             .createSpineEffect(FlagCutscene.this.getWorld2(), "vfx_star", flagNode.getPosition())
                             .setScale(0.4f)
-                            .play();
+                            .build();
                 }
             };
         }

@@ -342,7 +342,7 @@ public class LScene00bWorld extends BaseSceneAsrWorld<LScene00bGame, LScene00bAs
                     // Only round three ends the level, with completeLevel running 3 s after
                     // choice_out starts. Rounds one and two end through stop alone.
                     if (stage == ROUND_THREE) {
-                        setDelay(3f).onComplete(this::onDelayFinished);
+                        delayRun(this::onDelayFinished, 3f);
                         endTitle();
                     }
                     // Links were cleared after choice_in, so the remaining wrong stones are

@@ -966,7 +966,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 					// check if enough cuts have been made
 
 					if (cutCount >= cutsRequired) {
-						finishEntity(pieceControl);
+						placeEntity(pieceControl);
 					}
 
 				}
@@ -1176,7 +1176,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 					// check if enough cuts have been made
 
 					if (cutCount >= cutsRequired) {
-						finishEntity(pieceControl);
+						placeEntity(pieceControl);
 					}
 
 				}

@@ -152,7 +152,7 @@ public class LScene26World extends BaseSceneWorld<LScene26Game, LScene26Asset> {
         super.start();
         // The background loop starts before the first stage is entered.
         createSoundNamed("bg_idle_bird").loop();
-        enterStage("cutscene_1");
+        resetAnimation("cutscene_1");
     }
 
     @Override

@@ -417,7 +417,7 @@ public class LScene29aWorld extends BaseSceneWorld<LScene29aGame, LScene29aAsset
         private void finishIntro() {
             // When the song's task fires, touch input stops, so no hits count after the song.
             LScene29aWorld.this.touchLayer.clearTouchListeners();
-            LScene29aWorld.this.runLater(() -> this.endCutscene());
+            Plugins.threadExecutor.post(() -> this.endCutscene());
         }
         
         private void openGameMenu() {
@@ -618,7 +618,7 @@ public class LScene29aWorld extends BaseSceneWorld<LScene29aGame, LScene29aAsset
             // Scrolling and mob updates start 1.67 s into the intro.
             LScene29aWorld.this.delayRun(() -> this.updateLoop(), 1.6666666f);
             this.putRunnable("audio/l_scene29a_6a_yangyang", true, () -> this.showTitle());
-            this.addFinishAction(() -> this.createFadeAction());
+            this.setFinishActionSupplier(() -> this.createFadeAction());
         }
     }
     
