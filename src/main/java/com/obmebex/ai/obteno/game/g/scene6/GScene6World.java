@@ -136,7 +136,7 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
     public void onPrepare() {
         super.onPrepare();
 
-        if (!Plugins.cloudService.isSupported()) {
+        if (!Plugins.cloudService.isEnabled()) {
             setFrameManager(new JadeWorld.VsyncFrameManager(JadeWorld.VsyncFrameManager.VsyncMode.Constant));
         }
 

@@ -232,19 +232,19 @@ public class JScene13World extends BaseSceneWorld<JScene13Game, JScene13Asset> {
         // can replay them on every jump.
         ManagedMusic frogSound1 = asset.getMusic("jump_en_1");
         frogSound1.setDisposePolicy(NativeAudio.AutoDisposePolicy.None);
-        frogSound1.enqueue();
+        frogSound1.runWhenReady();
         ManagedMusic frogSound2 = asset.getMusic("jump_en_2");
         frogSound2.setDisposePolicy(NativeAudio.AutoDisposePolicy.None);
-        frogSound2.enqueue();
+        frogSound2.runWhenReady();
         ManagedMusic frogSound3 = asset.getMusic("jump_en_3");
         frogSound3.setDisposePolicy(NativeAudio.AutoDisposePolicy.None);
-        frogSound3.enqueue();
+        frogSound3.runWhenReady();
         ManagedMusic frogSound4 = asset.getMusic("jump_en_4");
         frogSound4.setDisposePolicy(NativeAudio.AutoDisposePolicy.None);
-        frogSound4.enqueue();
+        frogSound4.runWhenReady();
         ManagedMusic frogSound5 = asset.getMusic("jump_en_5");
         frogSound5.setDisposePolicy(NativeAudio.AutoDisposePolicy.None);
-        frogSound5.enqueue();
+        frogSound5.runWhenReady();
         frogSounds = new ShuffleBag<>(new ManagedMusic[]{frogSound1, frogSound2, frogSound3, frogSound4, frogSound5});
     }
 

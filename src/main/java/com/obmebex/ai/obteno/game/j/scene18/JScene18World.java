@@ -913,7 +913,7 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
         private Action createMatchAction(BoneSlotEntity entity) {
             // After 2 s, the hint points the held jelly at the first target still enabled.
             return delayRun(() -> targets.stream().filter(BoneSlotEntity::isEnabled).findFirst().ifPresent(target -> {
-                hintHelper.showPairHint(entity, target);
+                hintEntity.playDragBetween(entity, target);
             }), 2);
         }
 

@@ -246,7 +246,7 @@ public class KScene11World extends BaseSceneWorld<KScene11Game, KScene11Asset> {
         super.onPrepare();
 
         scene = (SpineAnimationEntity3) getEntity("scene_1");
-        scene.setSlotKeyword("candle2_front", asset.getTextureRegion("candle2_front"));
+        scene.setSlotRegion("candle2_front", asset.getTextureRegion("candle2_front"));
         scene.setTrackAnimation(1, "idle_1");
 
         fairy = (SpineAnimationEntity3) getEntity("sz_fairy");

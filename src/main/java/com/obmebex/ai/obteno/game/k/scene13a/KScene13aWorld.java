@@ -805,7 +805,7 @@ public class KScene13aWorld extends BaseSceneWorld<KScene13aGame, KScene13aAsset
     public void onPrepare() {
         super.onPrepare();
 
-        if (!Plugins.cloudService.isAvailable()) {
+        if (!Plugins.cloudService.isEnabled()) {
             setFrameManager(new JadeWorld.VsyncFrameManager());
         }
 

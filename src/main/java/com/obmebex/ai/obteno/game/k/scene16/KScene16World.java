@@ -575,7 +575,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
             // only once all of them reach the key.
             float step = 0.013888889f / (float) count;
             for (int i = 0; i < count; i++) {
-                SpriteEntity particle = new SpriteEntity(((KScene16Asset) asset).getTexture("particle_star"));
+                SpriteEntity particle = new SpriteEntity(((KScene16Asset) asset).getTextureRegion("particle_star"));
                 addEntity(particle);
                 particle.setScale(RandomUtil.nextFloatRange(0.5f, 1f));
                 particle.tweenRotation(RandomUtil.nextFloatRange(0f, 360f) + 360f, RandomUtil.nextFloatRange(1f, 2f)).loop();
@@ -715,8 +715,8 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
                 String newBgm = (String) musicMap.get("bgm_" + newZone);
                 String oldEnv = (String) musicMap.get("env_" + oldZone);
                 String newEnv = (String) musicMap.get("env_" + newZone);
-                fadeAudio(bgmAudio, 0f, 3f).onFinish(() -> this.stopBgm(oldBgm));
-                fadeAudio(envAudio, 0f, 3f).onFinish(() -> this.stopEnvSound(oldEnv));
+                fadeAudio(bgmAudio, 0f, 3f).setTask(() -> this.stopBgm(oldBgm));
+                fadeAudio(envAudio, 0f, 3f).setTask(() -> this.stopEnvSound(oldEnv));
                 createSoundNamed(transBgm);
                 delayRun(() -> this.startMusicPair(newBgm, newEnv), 1f);
             }

@@ -277,7 +277,7 @@ public class KScene17World extends BaseSceneWorld<KScene17Game, KScene17Asset> {
 
 					// Cancelling alone would leave the last offset, and onTick would keep moving
 					// the bone. Zeroing stops it on the next tick.
-					offsetValue.setValue(0f);
+					offsetValue.withValue(0f);
 				}
 			});
 

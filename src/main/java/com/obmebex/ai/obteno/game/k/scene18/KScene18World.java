@@ -846,7 +846,7 @@ public class KScene18World extends BaseSceneWorld<KScene18Game, KScene18Asset> {
         @Override
         public void prepare() {
             moveYangyangTo(findBlock(startRow, startColumn));
-            runWhenReady(() -> {
+            setStartActionSupplier(() -> {
                 return createFairyMoveAction();
             });
         }

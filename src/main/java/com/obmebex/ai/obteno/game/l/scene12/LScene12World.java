@@ -756,7 +756,7 @@ public class LScene12World extends BaseSceneWorld<LScene12Game, LScene12Asset> {
 
             playTalkAudio(catEntity, "l_scene12_6a_z").onComplete(this::playClosingTalk);
 
-            setPromptAction(this::playPromptTalk);
+            setReplaySupplier(this::playPromptTalk);
 
             BoneSlotEntity flag = gameEntity.getBoneSlot("flag_control");
             flag.suspendBoneSlots();

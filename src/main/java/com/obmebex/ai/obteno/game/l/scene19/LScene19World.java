@@ -327,7 +327,7 @@ public class LScene19World extends BaseSceneWorld<LScene19Game, LScene19Asset> {
         }
 
         private void placeControl(BoneSlotEntity control) {
-            place(control);
+            placeEntity(control);
         }
 
         private void removeNote(SpineAnimationEntity3 note) {
