@@ -188,7 +188,7 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
             // 配置笔刷
             setBrushSize(80);
             // Painting counts as done at 80% coverage.
-            setCoverageThreshold(1, 0.8F);
+            setThresholds(1, 0.8F);
 
             // 刷子的初始位置
             final Vector2 startPos = brushEntity.getPosition();
@@ -222,7 +222,7 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
                 public void onDragEnd(BoneSlotEntity entity, float oldX, float oldY, float worldX, float worldY, float dx, float dy) {
                     super.onDragEnd(entity, oldX, oldY, worldX, worldY, dx, dy);
 
-                    if (!HoneyPaintTask.this.isPaintingDone()) {
+                    if (!HoneyPaintTask.this.isRevealedEnough()) {
                         // The brush returns at 800 units per second, with at least 0.1 s so that a
                         // tiny drag still animates.
                         brushEntity.tweenPosition(startPos, Math.max(startPos.dst(brushEntity.getPosition()) / 800, 0.1F)).setTask(() -> {
