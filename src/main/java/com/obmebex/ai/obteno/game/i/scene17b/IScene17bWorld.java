@@ -343,7 +343,7 @@ public class IScene17bWorld extends BaseSceneWorld<IScene17bGame, IScene17bAsset
 			return new InstantFunctionAction() {
 				@Override
 				public void execute() {
-					resetIdle();
+					resetIdleTimer();
 
 					createSoundNamed("touch_down_5");
 

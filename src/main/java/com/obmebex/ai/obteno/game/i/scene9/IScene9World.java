@@ -126,7 +126,7 @@ public class IScene9World extends BaseSceneWorld<IScene9Game, IScene9Asset> {
             IScene9World.this.scheduleGuideSequence(app.garvivio.ObtenoWordBank.innObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
 
             IScene9World.this.playTalkAudio(fairySi,"i_scene9_2_smalli");
-            setHintAction(() -> {
+            setIdleActionSupplier(() -> {
                 Action findInnAction = createFindInnAction();
                 return findInnAction;
             });

@@ -606,7 +606,7 @@ public class JScene11World extends BaseSceneWorld<JScene11Game, JScene11Asset> {
                             scheduleGuide(ObtenoWordBank.frogStageTitle);
                             yangYang.talk("j_scene11_10_yangyang");
                         }
-                        FrogStage.this.setHintAction(() -> yangYang.talk("j_scene11_11_yangyang"));
+                        FrogStage.this.setIdleActionSupplier(() -> yangYang.talk("j_scene11_11_yangyang"));
                         frogSpine.setAnimation("idle").loop();
                         vineSpine.setAnimation("start")
                                 .setTask(() -> {

@@ -238,7 +238,7 @@ public class JScene20World extends BaseSceneWorld<JScene20Game, JScene20Asset> {
                     // "3_en2_$" then "3_zh_$".
                     int tag = (Integer) control.getTag();
                     if (round == 1) {
-                        playVoicePair(tag + "_en2_$", tag + "_zh_$").setTask(this::onEn2Done);
+                        playEffectNames(tag + "_en2_$", tag + "_zh_$").setTask(this::onEn2Done);
                     } else {
                         // Cases 2..5 match the draggable tags. Tag 1 would play no voice.
                         switch (tag) {

@@ -156,7 +156,7 @@ public class JScene2aWorld extends BaseSceneWorld<JScene2aGame, JScene2aAsset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    hideHint();
+                    hintEntity.hide();
                     e.suspendBoneSlots();
                     desk.setTrackAnimation(11, "place_kettle_touch_down");
                 }
