@@ -567,7 +567,7 @@ public class GScene13World extends BaseSceneWorld<GScene13Game, GScene13Asset> {
             });
             // The world checks canFinish and, once it holds, runs onCorrectAll, which disables
             // input before the finishing audio and animation.
-            GScene13World.this.setPlayCallbacks(() -> canFinish(), () -> onCorrectAll());
+            GScene13World.this.createTrigger(() -> canFinish(), () -> onCorrectAll());
         }
 
         @Override

@@ -378,7 +378,7 @@ public class LScene14World extends BaseSceneWorld<LScene14Game, LScene14Asset> {
         private void showMoveHint() {
             // The hint moves from the control to 80 units to its right, showing the drag
             // direction.
-            HintMoveUtil.moveHint(LScene14World.this.hintLayer, rotateControl.getPosition(), rotateControl.getPosition().cpy().add(80, 0), 90, 100);
+            HintMoveUtil.moveHint(LScene14World.this.hintEntity, rotateControl.getPosition(), rotateControl.getPosition().cpy().add(80, 0), 90, 100);
         }
 
         private Action delayedMoveHint(BoneSlotEntity e) {
@@ -485,7 +485,7 @@ public class LScene14World extends BaseSceneWorld<LScene14Game, LScene14Asset> {
             List<BoneSlotEntity> target = scene1.collectBoneSlots("game_3_$_target", 1);
 
             setEntities(entitiesList1, new IndexedMatcher(target));
-            setDecoyEntities(entitiesList2);
+            setExtraEntities(entitiesList2);
 
             setPressAction((e, vec) -> {
                 return touchDownAction(e, vec);

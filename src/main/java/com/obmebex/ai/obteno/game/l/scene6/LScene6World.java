@@ -660,7 +660,7 @@ public class LScene6World extends BaseSceneWorld<LScene6Game, LScene6Asset> {
             ticker = (Object o, float deltaTime) -> onTimerTick(o, deltaTime);
             addUpdateListener(ticker);
 
-            addStageHooks(() -> allProgressComplete(), () -> registerStick());
+            LScene6World.this.createTrigger(() -> allProgressComplete(), () -> registerStick());
         }
     }
 
