@@ -241,8 +241,8 @@ public class KScene22bWorld extends BaseSceneWorld<KScene22bGame, KScene22bAsset
             fx.setZOrder(Integer.MAX_VALUE);
             fx.setAnimation("effect_less");
             playCelebration(3f);
-            speak(RandomUtil.pickFrom(new String[]{"right_bingo_$", "right_great_work_$", "right_excellent_$", "right_well_done_$"})
-            ).then(() -> scheduleEndRound());
+            playEffectNamed(RandomUtil.pickFrom(new String[]{"right_bingo_$", "right_great_work_$", "right_excellent_$", "right_well_done_$"})
+            ).setTask(() -> scheduleEndRound());
         }
 
         private void scheduleEndRound() {
