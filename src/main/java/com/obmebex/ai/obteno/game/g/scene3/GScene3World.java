@@ -260,7 +260,7 @@ public class GScene3World extends BaseSceneWorld<GScene3Game, GScene3Asset> {
 			showTitleAndSpeak(ObtenoWordBank.b2);
 
 			playTalkAudio(fairyBg, "g_scene3_7_bigg").onComplete(() -> playYangYang8());
-			setPromptAction(() -> playYangYang9());
+			setPrimaryAction(() -> playYangYang9());
 			// Must run before the filters below, which read controls.
 			createPlanets();
 
@@ -277,16 +277,16 @@ public class GScene3World extends BaseSceneWorld<GScene3Game, GScene3Asset> {
 			// Distractors can be dragged but have no target, so every drop of one is a mismatch.
 			setExtraEntities(wrongPlanets);
 
-			setShowAction(() -> spinPlanets());
+			setBeginAction(() -> spinPlanets());
 
 			setPressAction((planet, position) -> tapPlanet(planet, position));
 			setReleaseAction((planet, position) -> checkDragEnd(planet, position));
-			setSnapAction((controls, target) -> dragPlanet(controls, target));
+			setPairStartAction((controls, target) -> dragPlanet(controls, target));
 			setMatchAction((controls, target) -> matchPlanet(controls, target));
 
-			setMismatchAction((controls, target) -> answerWrong(controls, target));
+			setPairFinishAction((controls, target) -> answerWrong(controls, target));
 
-			setFinishAction(() -> hideWrongPlanets());
+			setIntroAction(() -> hideWrongPlanets());
 		}
 
 		private Action tapPlanet(BoneSlotEntity planet, Vector2 position) {
@@ -385,12 +385,12 @@ public class GScene3World extends BaseSceneWorld<GScene3Game, GScene3Asset> {
 
 						playTalkAudio(yangYang, "g_scene3_game1_fail$_yangyang");
 
-						planet.stopAnimation("idle");
+						planet.findBone("idle");
 						planet.setAnimation("fail_move").setTask(() -> onFailMoveDone(planet, controls));
 					} else {
 						playTalkAudio(yangYang, "g_scene3_game1_wrong$_yangyang");
 
-						planet.stopAnimation("idle");
+						planet.findBone("idle");
 						planet.setAnimation("fail_letter").setTask(() -> onFailLetterDone(planet, controls));
 					}
 				}

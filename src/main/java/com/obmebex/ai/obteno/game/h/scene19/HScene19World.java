@@ -522,7 +522,7 @@ public class HScene19World extends BaseSceneWorld<HScene19Game, HScene19Asset> {
             enabledTargets = targets.stream().filter(entity -> {
                 return isEnabledTarget(entity);
             }).collect(Collectors.toList());
-            setPairingEntity(spoon, new ListMatcher(enabledTargets));
+            setSingleEntity(spoon, new ListMatcher(enabledTargets));
             setPressAction((entity, okey) -> {
                 return createTouchDownAction(entity, okey);
             });

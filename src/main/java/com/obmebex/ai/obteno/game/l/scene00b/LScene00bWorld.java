@@ -158,7 +158,7 @@ public class LScene00bWorld extends BaseSceneAsrWorld<LScene00bGame, LScene00bAs
             setPairAction((c, slot) -> createStoneDropAction(draggingAudios, c, slot));
             setPairFinishAction(this::createWrongAnswerAction);
             setEmptyTapAction(this::createTouchNoopAction);
-            setEndAction(this::createChoiceOutAction);
+            setIntroAction(this::createChoiceOutAction);
         }
 
         /**

@@ -1264,7 +1264,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 			playGuideAudio(book, lettuceBubble, "l_scene25_57_book");
 
 			setPrimaryAction(() -> bottleIdleAction());
-			setCompleteAction(() -> cleanupAction());
+			setIntroAction(() -> cleanupAction());
 		}
 
 		/** Yangyang prompt for this stage */
@@ -1936,7 +1936,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 			// play the rest animation when all seeds are done
 
-			setCompleteAction(() -> seedRestAction());
+			setIntroAction(() -> seedRestAction());
 
 		}
 
@@ -2269,7 +2269,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 			// close the stove when the stage completes
 
-			setCompleteAction(() -> stoveCloseAction());
+			setIntroAction(() -> stoveCloseAction());
 
 		}
 
@@ -2384,7 +2384,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 			// end level action
 
-			setCompleteAction(() -> finishPotion());
+			setIntroAction(() -> finishPotion());
 
 		}
 
