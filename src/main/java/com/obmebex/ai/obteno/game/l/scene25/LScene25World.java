@@ -551,9 +551,9 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 		}
 
 		@Override
-		public void setupLevel() {
+		public void setupStage() {
 
-			super.setupLevel();
+			super.setupStage();
 
 			showTitleAndSpeak(ObtenoWordBank.recognizeWordsTitle);
 
@@ -892,9 +892,9 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 		}
 
 		@Override
-		public void setupLevel() {
+		public void setupStage() {
 
-			super.setupLevel();
+			super.setupStage();
 
 			playGuideAudio(book, leekBubble, "l_scene25_33_book");
 
@@ -1109,9 +1109,9 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 		}
 
 		@Override
-		public void setupLevel() {
+		public void setupStage() {
 
-			super.setupLevel();
+			super.setupStage();
 
 			playGuideAudio(book, lettuceBubble, "l_scene25_47_book");
 
@@ -1357,9 +1357,9 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 		}
 
 		@Override
-		public void setupLevel() {
+		public void setupStage() {
 
-			super.setupLevel();
+			super.setupStage();
 
 			playGuideAudio(book, lemonBubble, "l_scene25_19_book");
 
