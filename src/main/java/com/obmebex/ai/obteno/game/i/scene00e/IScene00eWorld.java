@@ -75,11 +75,11 @@ public class IScene00eWorld extends BaseSceneWorld<IScene00eGame, IScene00eAsset
                     showTitleAndSpeak(ObtenoWordBank.BI_PATH);
                     playEffectNamed("i_scene00e_1_yangyang");
                 }
-                setPressAction(this::createIntroAction);
+                setEndActionFactory(this::createIntroAction);
             } else if (this.kind.equals("si")) {
                 showTitleAndSpeak(ObtenoWordBank.SI_PATH);
                 playEffectNamed("i_scene00e_3_yangyang");
-                setPressAction(this::createSecondIntro);
+                setEndActionFactory(this::createSecondIntro);
             }
             // "game_idle" is created only here. Game4Stage's idle action therefore checks for it
             // before fading it out.

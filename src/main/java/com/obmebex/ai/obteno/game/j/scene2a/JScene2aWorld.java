@@ -305,11 +305,11 @@ public class JScene2aWorld extends BaseSceneWorld<JScene2aGame, JScene2aAsset> {
             // line separately.
             yangYang.talk("j_scene2a_9a_yangyang");
 
-            setIntroAction(this::yangYangButtonHint);
-            setTarget(desk.getBoneSlot("button"));
-            setTouchAction(this::touchButton);
-            setOpenAction(this::pressButtonStart);
-            setFoundAction(this::buttonFound);
+            setIdleActionSupplier(this::yangYangButtonHint);
+            setSingleEntity(desk.getBoneSlot("button"));
+            setPressAction(this::touchButton);
+            setStartActionSupplier(this::pressButtonStart);
+            setSuccessAction(this::buttonFound);
             setCompleteActionSupplier(this::pressButtonFinish);
         }
     }

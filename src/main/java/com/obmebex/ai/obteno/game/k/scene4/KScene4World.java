@@ -124,7 +124,7 @@ public class KScene4World extends BaseSceneWorld<KScene4Game, KScene4Asset> {
 
         @Override
         public void setupStage() {
-            setStageTitle(ObtenoWordBank.recognizeLetterKTitle);
+            showTitleAndSpeak(ObtenoWordBank.recognizeLetterKTitle);
             playTalkAudio(yangYangEntity, "k_scene4_3_yangyang");
             setIdleActionSupplier(() -> createHintAction());
 
