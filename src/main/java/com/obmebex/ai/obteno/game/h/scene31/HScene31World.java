@@ -420,7 +420,7 @@ public class HScene31World extends BaseSceneWorld<HScene31Game, HScene31Asset> {
                     clockSound.stop();
                 }
             });
-            setPlacedAction(e -> createFinishClockAction(e));
+            setCorrectAction(e -> createFinishClockAction(e));
             setCompleteAction(() -> createEndSceneAction());
         }
 

@@ -587,7 +587,7 @@ public class KScene10World extends BaseSceneWorld<KScene10Game, KScene10Asset> {
                 );
             }
 
-            afterStart(this::createCompletionAction);
+            setCompleteAction(this::createCompletionAction);
         }
 
         // 自动演示：依次点击错位的块和应与它交换的块

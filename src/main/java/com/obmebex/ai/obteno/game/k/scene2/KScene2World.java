@@ -608,19 +608,19 @@ public class KScene2World extends BaseSceneWorld<KScene2Game, KScene2Asset> {
             // Targets scale to 1.1 when touched.
             setListeners(new ScaleTouchHandler<Entity>(1.1f));
 
-            setDragStartAction((entity, vector) -> {
+            setOnPressFunction((entity, vector) -> {
                 return createIdleAction(entity, vector);
             });
 
-            setDragEndAction((dragEntity, dropEntity) -> {
+            setOnReleaseFunction((dragEntity, dropEntity) -> {
                 return createWaitAction(dragEntity, dropEntity);
             });
 
-            setDragMoveAction((entity, vector) -> {
+            setOnDragFunction((entity, vector) -> {
                 return createFlagWalkAction(entity, vector);
             });
 
-            setDragEndAction((entity, vector) -> {
+            setOnReleaseFunction((entity, vector) -> {
                 return createFlagRemoveAction(entity, vector);
             });
 
