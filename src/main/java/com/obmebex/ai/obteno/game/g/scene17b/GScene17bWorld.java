@@ -180,7 +180,7 @@ public class GScene17bWorld extends BaseSceneWorld<GScene17bGame, GScene17bAsset
                     // completes the stage.
                     if (allActive) {
                         for (BoneSlotEntity spine : controlSlots) {
-                            selectEntity(spine);
+                            placeEntity(spine);
                         }
                     } else {
                         sceneAnimation.setTrackAnimation(MONSTER_IDLE_TRACK, "monster_idle1").loop();
