@@ -551,9 +551,9 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 		}
 
 		@Override
-		public void setupLevel() {
+		public void setupStage() {
 
-			super.setupLevel();
+			super.setupStage();
 
 			showTitleAndSpeak(ObtenoWordBank.recognizeWordsTitle);
 
@@ -892,9 +892,9 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 		}
 
 		@Override
-		public void setupLevel() {
+		public void setupStage() {
 
-			super.setupLevel();
+			super.setupStage();
 
 			playGuideAudio(book, leekBubble, "l_scene25_33_book");
 
@@ -966,7 +966,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 					// check if enough cuts have been made
 
 					if (cutCount >= cutsRequired) {
-						finishEntity(pieceControl);
+						placeEntity(pieceControl);
 					}
 
 				}
@@ -1109,9 +1109,9 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 		}
 
 		@Override
-		public void setupLevel() {
+		public void setupStage() {
 
-			super.setupLevel();
+			super.setupStage();
 
 			playGuideAudio(book, lettuceBubble, "l_scene25_47_book");
 
@@ -1176,7 +1176,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 					// check if enough cuts have been made
 
 					if (cutCount >= cutsRequired) {
-						finishEntity(pieceControl);
+						placeEntity(pieceControl);
 					}
 
 				}
@@ -1264,7 +1264,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 			playGuideAudio(book, lettuceBubble, "l_scene25_57_book");
 
 			setPrimaryAction(() -> bottleIdleAction());
-			setCompleteAction(() -> cleanupAction());
+			setIntroAction(() -> cleanupAction());
 		}
 
 		/** Yangyang prompt for this stage */
@@ -1357,9 +1357,9 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 		}
 
 		@Override
-		public void setupLevel() {
+		public void setupStage() {
 
-			super.setupLevel();
+			super.setupStage();
 
 			playGuideAudio(book, lemonBubble, "l_scene25_19_book");
 
@@ -1936,7 +1936,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 			// play the rest animation when all seeds are done
 
-			setCompleteAction(() -> seedRestAction());
+			setIntroAction(() -> seedRestAction());
 
 		}
 
@@ -2269,7 +2269,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 			// close the stove when the stage completes
 
-			setCompleteAction(() -> stoveCloseAction());
+			setIntroAction(() -> stoveCloseAction());
 
 		}
 
@@ -2384,7 +2384,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 			// end level action
 
-			setCompleteAction(() -> finishPotion());
+			setIntroAction(() -> finishPotion());
 
 		}
 
