@@ -478,7 +478,7 @@ public class ReviewGame1World extends BaseReviewWorld<ReviewGame1Game, ReviewGam
 
 
 			private void advance() {
-				proceed();
+				finish();
 			}
 
 
@@ -494,7 +494,7 @@ public class ReviewGame1World extends BaseReviewWorld<ReviewGame1Game, ReviewGam
 
         private void finishIdle() {
             magician.setAnimation("idle").loop();
-            proceed();
+            finish();
         }
 	}
 }

@@ -327,7 +327,7 @@ public class ReviewGame107World extends BaseReviewWorld<ReviewGame107Game, Revie
         @Override
         public void buildActions() {
             playEffectNamed("a_game107_20_yangyang");
-            setIdleAction(this::getYangYangHintAction);
+            setEnterAction(this::getYangYangHintAction);
             setPlayAction(this::createRoundEndAction);
             for (BoneSlotEntity block : blocks) {
                 bindBlockTouch(block);
@@ -423,7 +423,7 @@ public class ReviewGame107World extends BaseReviewWorld<ReviewGame107Game, Revie
          */
         private void startSecondPhase() {
             playEffectNamed("a_game107_22b_yangyang");
-            setIdleAction(this::yangYangIdleAction);
+            setEnterAction(this::yangYangIdleAction);
             playButton.setAlpha(0f);
             tweenBones(playButton, 1f, 0f);
             playButton.tweenAlpha(1f, 0.3f);

@@ -195,7 +195,7 @@ public class ReviewGame122World extends BaseReviewWorld<ReviewGame122Game, Revie
             createSoundNamed("progress_in");
             // Registered as method references, so a new Action is created each time the stage asks
             // for one.
-            setHintAction(this::scrollAction);
+            setEnterAction(this::scrollAction);
             setMatchAction(this::correctAnswerAction);
             setFailAction(this::wrongAnswerAction);
             setEndAction(this::waitThreeSecondsAction);

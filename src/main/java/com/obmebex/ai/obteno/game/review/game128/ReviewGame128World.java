@@ -168,7 +168,7 @@ public class ReviewGame128World extends BaseReviewWorld<ReviewGame128Game, Revie
             ReviewGame128World.this.createAudio("bg_idle_bird");
         
             // 将提示实体添加到场景中
-            setIntroAction(() -> {
+            setStartActionSupplier(() -> {
                 return new InstantFunctionAction () {
                     @Override
                     public void execute() {

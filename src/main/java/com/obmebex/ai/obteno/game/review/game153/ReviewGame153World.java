@@ -145,7 +145,7 @@ public class ReviewGame153World extends BaseReviewWorld<ReviewGame153Game, Revie
 				showChicken();
 			});
 
-			setNextAction(this::createFairyCutscene);
+			setFinishActionSupplier(this::createFairyCutscene);
 		}
 
 		private void showChicken() {

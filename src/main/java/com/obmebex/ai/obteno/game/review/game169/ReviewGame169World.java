@@ -166,7 +166,7 @@ public class ReviewGame169World extends BaseReviewWorld<ReviewGame169Game, Revie
             ReviewGame169World.this.createSoundNamed("progress_in_3");
 
             // 选择区域-提示语音
-            this.selectArea(() -> this.createScrollAction());
+            this.setEnterAction(() -> this.createScrollAction());
 
             // 选择图标-正确回调
             this.setMatchAction(() -> this.correctAction());

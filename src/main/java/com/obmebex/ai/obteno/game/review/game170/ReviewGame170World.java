@@ -612,7 +612,7 @@ public class ReviewGame170World extends BaseReviewWorld<ReviewGame170Game, Revie
 
         @Override
         public void buildSteps() {
-            this.setStartAction(this::createIntroAction);
+            this.setStartActionSupplier(this::createIntroAction);
         }
     }
 

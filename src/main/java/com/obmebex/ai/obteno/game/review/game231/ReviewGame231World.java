@@ -87,7 +87,7 @@ public class ReviewGame231World extends BaseReviewWorld<ReviewGame231Game, Revie
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playAnimation("opining_hint");
+                    createSoundNamed("opining_hint");
                 }
             };
         }

@@ -54,7 +54,7 @@ public class ReviewGame240World extends BaseReviewWorld<ReviewGame240Game, Revie
         mapEntity = new SpineAnimationEntity3(asset.getSpine3("map_" + index));
         mapEntity.setScale(getWorldWidth() / 2, getWorldHeight() / 2);
         // Nearest filtering samples single texels, so the scaled map is not smoothed.
-        for (Texture t : mapEntity.getSpineData().getSource().getAtlas().getTextures()) {
+        for (Texture t : mapEntity.getSkeleton().getAssets().getAtlas().getTextures()) {
             t.setFilter(Texture.TextureFilter.Nearest, Texture.TextureFilter.Nearest);
         }
         addEntity(mapEntity);

@@ -714,7 +714,7 @@ public class ReviewGame26World extends BaseReviewWorld<ReviewGame26Game, ReviewG
 
             // Every 1.5 s while the guide hand is enabled, points it from the spray control to the
             // first unfilled crock. Once all crocks are full, nothing is shown.
-            while (!aborted()) {
+            while (!isFinished2()) {
                 if (world3.isEnabled()) {
                     crockControls.stream()
                             .filter(this::isSlotEnabled)
@@ -755,7 +755,7 @@ public class ReviewGame26World extends BaseReviewWorld<ReviewGame26Game, ReviewG
         @Override
         public void startLevel() {
             playEffectNamed("b_game26_13_yangyang");
-            setIdleAction(this::yangyang13Action);
+            setPrimaryAction(this::yangyang13Action);
 
             BoneSlotEntity attBg = sceneEntity.getBoneSlot("att_bg");
             attBg.suspendBoneSlots();

@@ -63,7 +63,7 @@ public class ReviewGame27World extends BaseReviewWorld<ReviewGame27Game, ReviewG
                     posScene.setAnimation("out").setTask(() -> finishIntro());
                 }
                 private void finishIntro() {
-                    IntroStage.this.complete();
+                    IntroStage.this.finish();
                 }
 
                 @Override
@@ -80,7 +80,7 @@ public class ReviewGame27World extends BaseReviewWorld<ReviewGame27Game, ReviewG
         public void buildSteps() {
             // The prepare step stops the opining_hint sound before the intro runs.
             setStartActionSupplier(() -> openingHintAction());
-            setMainAction(() -> introAction());
+            setFinishActionSupplier(() -> introAction());
         }
     }
 
@@ -192,7 +192,7 @@ public class ReviewGame27World extends BaseReviewWorld<ReviewGame27Game, ReviewG
         @Override
         public void setupStage() {
             playEffectNamed("h_game27_4_yangyang");
-            setHintActionSupplier(() -> playLine5());
+            setIdleActionSupplier(() -> playLine5());
             // At least six slots must match this name, or get(5) throws.
             List<BoneSlotEntity> slots = mainScene.findBoneSlots("$_control");
             setEntities(List.of(slots.get(0), slots.get(1)));

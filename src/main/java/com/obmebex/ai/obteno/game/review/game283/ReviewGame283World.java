@@ -203,7 +203,7 @@ public class ReviewGame283World extends BaseReviewWorld<ReviewGame283Game, Revie
 
             ReviewGame283World.this.createSoundNamed("progress_in");
 
-            setIntroAction(() -> MachineFindStage.this.createScrollAction());
+            setExitAction(() -> MachineFindStage.this.createScrollAction());
             setMatchAction(() -> MachineFindStage.this.createRightAction());
             setFailAction(() -> MachineFindStage.this.createWrongAction());
             setEndAction(() -> MachineFindStage.this.createWaitAction());

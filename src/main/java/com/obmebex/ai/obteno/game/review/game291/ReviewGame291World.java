@@ -163,7 +163,7 @@ public class ReviewGame291World extends BaseReviewWorld<ReviewGame291Game, Revie
         public void buildActions() {
             playMusicNamed("bgm_v1_313");
 
-            setHintAction(this::createHintAction);
+            setEnterAction(this::createHintAction);
 
             wearNames = new ShuffleBag<>(new String[]{
                 "wear2",

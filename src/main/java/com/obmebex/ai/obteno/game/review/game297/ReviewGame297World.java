@@ -290,7 +290,7 @@ public class ReviewGame297World extends BaseReviewWorld<ReviewGame297Game, Revie
         public void buildActions() {
             playMusicNamed("bgm_v1_75");
 
-            setHintAction(ReviewGame297World.this::createHintAction);
+            setEnterAction(ReviewGame297World.this::createHintAction);
 
             rightButton = scene2Entity.getBoneSlot("btn_right");
             wrongButton = scene2Entity.getBoneSlot("btn_wrong");

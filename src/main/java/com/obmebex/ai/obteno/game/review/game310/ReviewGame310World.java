@@ -133,7 +133,7 @@ public class ReviewGame310World extends BaseReviewWorld<ReviewGame310Game, Revie
 
 			// Supplied as lambdas, so each call builds a new action instead of sharing one
 			// instance.
-			setBeginAction(()-> createScrollAction());
+			setExitAction(()-> createScrollAction());
 			setMatchAction(() -> createCorrectAction());
 			setFailAction(() -> createWrongAction());
 			setEndAction(()-> createWaitAction());

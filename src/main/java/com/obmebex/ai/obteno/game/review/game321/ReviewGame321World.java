@@ -346,7 +346,7 @@ public class ReviewGame321World extends BaseReviewWorld<ReviewGame321Game, Revie
 
             // 添加bgm
             playMusicNamed("bgm_v1_313");
-            setVoiceAction(() -> getBgmAction());
+            setExitAction(() -> getBgmAction());
 
             this.initRound();
             startRound();

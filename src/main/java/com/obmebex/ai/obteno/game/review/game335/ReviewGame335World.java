@@ -507,7 +507,7 @@ public class ReviewGame335World extends BaseReviewWorld<ReviewGame335Game, Revie
       // play background music
       ReviewGame335World.this.playMusicNamed("bgm_v1_2");
 
-      setHintAction(() -> getTutorialAction());
+      setEnterAction(() -> getTutorialAction());
 
       createFoods();
 

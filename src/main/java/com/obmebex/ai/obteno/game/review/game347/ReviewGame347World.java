@@ -133,7 +133,7 @@ public class ReviewGame347World extends BaseReviewWorld<ReviewGame347Game, Revie
 			});
 			ReviewGame347World.this.createSoundNamed("progress_in");
 			// The hint voice y_game347_4_yangyang plays when an area is selected.
-			selectArea(() -> createScrollAction());
+			setEnterAction(() -> createScrollAction());
 			setMatchAction(() -> createCorrectAction());
 			setFailAction(() -> createWrongAction());
 		}

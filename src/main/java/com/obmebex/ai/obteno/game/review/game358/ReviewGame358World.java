@@ -216,7 +216,7 @@ public class ReviewGame358World extends BaseReviewWorld<ReviewGame358Game, Revie
         @Override
         public void buildActions() {
             playMusicNamed("bgm_v1_166");
-            setOpeningAction(this::playOpening);
+            setExitAction(this::playOpening);
             setupTouchHandler();
             nextRound();
             createSoundNamed("progress_in_4");

@@ -520,7 +520,7 @@ public class ReviewGame363World extends BaseReviewWorld<ReviewGame363Game, Revie
         @Override
         public void buildActions() {
             ReviewGame363World.this.playMusicNamed("bgm_v1_93");
-            setVoiceAction(this::getVoiceAction);
+            setExitAction(this::getVoiceAction);
             // Pools must exist before the first round, because createToy and buildWingChoices read
             // them.
             initPools();

@@ -611,7 +611,7 @@ public class ReviewGame79World extends BaseReviewWorld<ReviewGame79Game, ReviewG
 		@Override
 		public void buildActions() {
 			playEffectNames("e_game79_11_yangyang", "e_game79_12_yangyang");
-			setHintSupplier(() -> getHintAction());
+			setEnterAction(() -> getHintAction());
 			createBlocks();
 			colorButtons = sceneEntity.findBoneSlots("color$");
 			// Colors are looked up by button order, while painting and autoplay match buttons by
