@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.review.game212;
 
-import com.obmebex.gdx.util.ListUtils;
+import com.obmebex.gdx.util.ObjectList;
 
 import java.util.List;
 
@@ -14,6 +14,6 @@ public final class AnimalGroupHelperCopy {
      */
     public static List groupAnimals(Object first, Object second, Object third) {
         // A raw List, so callers cast the elements.
-        return ListUtils.listOf(new Object[]{first, second, third});
+        return ObjectList.of(new Object[]{first, second, third});
     }
 }

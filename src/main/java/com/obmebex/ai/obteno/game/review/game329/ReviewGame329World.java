@@ -475,7 +475,7 @@ public class ReviewGame329World extends BaseReviewWorld<ReviewGame329Game, Revie
 
             wheels.stream().forEach((w) -> pauseWheelLoop(w));
             car.setTrackAnimation(1, "car_move_idle").loop();
-            car.getSpineById(2).getAnimationState().setSpeed(this.animScale);
+            car.getSpineById(2).getAnimationState().setTimeScale(this.animScale);
             if (!finished) {
                 stopSoundNamed(this.wheelAnim);
                 this.wheelAnim = "wheel_" + roadTypes[roadType - 1] + "_idle";

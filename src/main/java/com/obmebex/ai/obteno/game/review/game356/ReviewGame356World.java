@@ -165,7 +165,7 @@ public class ReviewGame356World extends BaseZombieWorld<ReviewGame356Game, Revie
         }
 
         private Action getYangYangAction() {
-            return ReviewGame356World.this.getAction("z_game356_3_yangyang");
+            return ReviewGame356World.this.playEffectNamed("z_game356_3_yangyang");
         }
 
         @Override

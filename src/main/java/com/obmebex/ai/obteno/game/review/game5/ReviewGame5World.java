@@ -753,7 +753,7 @@ public class ReviewGame5World extends BaseReviewWorld<ReviewGame5Game, ReviewGam
             // The frame is linked to the box, so it follows wherever the box was moved in
             // Scene2Step.
             frame.addLink(new EntityLink(box, 210));
-            stickers = getEntitiesWithPrefix("scene3_sticker_", 1);
+            stickers = getEntityListByIndex("scene3_sticker_", 1);
             stickers.shuffledOrder();
             hand = (SpineAnimationEntity3) getEntity("scene3_hand");
             hand.setAnimationName("in");
