@@ -325,7 +325,7 @@ public class ReviewGame139World extends BaseReviewWorld<ReviewGame139Game, Revie
 
             setPlayAction(this::createStartAction);
 
-            spawnTask = runRepeatedly(this::triggerThunder, 5f, 15f);
+            spawnTask = scheduleRepeat(this::triggerThunder, 5f, 15f);
         }
 
         /**

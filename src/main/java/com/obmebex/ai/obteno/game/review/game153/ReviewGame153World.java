@@ -216,7 +216,7 @@ public class ReviewGame153World extends BaseReviewWorld<ReviewGame153Game, Revie
 			});
 
 			// run_idle 循环音效
-			runIdleSound = ReviewGame153World.this.getSound("run_idle");
+			runIdleSound = ReviewGame153World.this.getMediaByName("run_idle");
 			runIdleSound.setLooping(true);
 
 			// 控制杆
@@ -294,7 +294,7 @@ public class ReviewGame153World extends BaseReviewWorld<ReviewGame153Game, Revie
 			});
 
 			// 每3秒随机一只母鸡播放待机动画
-			ReviewGame153World.this.runRepeatedly(() -> {
+			ReviewGame153World.this.scheduleRepeat(() -> {
 				playIdleChicken();
 			}, 0, 3);
 

@@ -164,13 +164,13 @@ public class ReviewGame154World extends BaseReviewWorld<ReviewGame154Game, Revie
             playMusicNamed("bgm_v1_19");
             // Supplier, so a new talk action is built each time the stage exits.
             setExitAction(() -> createResetAction());
-            setIntroSound("e_game154_game1_wrong3_yangyang");
+            setClickSound("e_game154_game1_wrong3_yangyang");
             setPromptSound("progress_in");
 
             setCorrectSound("into_basket");
             setBgMusic("run_idle");
 
-            setWrongSound("grow");
+            setGrowSound("grow");
             setPickAction(() -> createClickAction());
 
             setRightFruitFactory(t -> createEggplantAction(t));

@@ -246,7 +246,7 @@ public class ReviewGame222World extends BaseReviewWorld<ReviewGame222Game, Revie
         public void onStart() {
             super.onStart();
 
-            setHintAction(this::createResetAction);
+            setExitAction(this::createResetAction);
             playMusicNamed("bgm_v1_270");
 
             // The bags are created in onStart, so each start begins with fresh bags.
@@ -257,12 +257,12 @@ public class ReviewGame222World extends BaseReviewWorld<ReviewGame222Game, Revie
                     "wrong_oops_$"});
             // The intro sound is drawn from the same bag the wrong-fruit reactions use, so it
             // takes a draw from their sequence.
-            setIntroSound((String) wrongVoices.next());
+            setClickSound((String) wrongVoices.next());
 
             setPromptSound("select_in_11");//出现时间表
             setCorrectSound("into_basket");//收集成功
             setBgMusic("run_idle");
-            setWrongSound("grow");//种子生长
+            setGrowSound("grow");//种子生长
             {
                 // Each braced block keeps its bag local, so every lambda captures its own bag.
                 ShuffleBag scoreSounds = new ShuffleBag<>(new String[]{

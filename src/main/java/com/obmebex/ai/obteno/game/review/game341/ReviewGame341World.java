@@ -192,7 +192,7 @@ public class ReviewGame341World extends BaseReviewWorld<ReviewGame341Game, Revie
 
         @Override
         public void buildActions() {
-            playBackgroundMusic("bgm_v1_233");
+            playMusicNamed("bgm_v1_233");
             setExitAction(this::createIntroAction);
             setupRound();
             scheduleSpawns();

@@ -336,7 +336,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
                         // The last stage in runIntro ends the game before the stage stops.
                         if (group.equals("sa") && set == 2 && trace == 2) {
                             // 游戏结束
-                            finishGame(3);
+                            finishAfter(3);
                         }
                         stop();
                     });
