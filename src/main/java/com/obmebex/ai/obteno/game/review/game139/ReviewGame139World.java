@@ -217,7 +217,7 @@ public class ReviewGame139World extends BaseReviewWorld<ReviewGame139Game, Revie
         @Override
         public void buildSteps() {
             putRunnable("start_fire_idle", true, this::playFireSound);
-            addActionFactory(this::createFireAction);
+            setFinishActionSupplier(this::createFireAction);
         }
 
         private void playFireSound() {

@@ -346,7 +346,7 @@ public class ReviewGame160World extends BaseReviewWorld<ReviewGame160Game, Revie
                     addEntityList(circleSlots);
                     addEntityList(blockSlots);
 
-                    endGame(3f);
+                    finishAfter(3f);
                 }
 
             };
@@ -816,7 +816,7 @@ public class ReviewGame160World extends BaseReviewWorld<ReviewGame160Game, Revie
                     scene5.getTrack(12);
                     scene5.getTrack(13);
 
-                    endGame(3);
+                    finishAfter(3);
 
                 }
             };

@@ -727,7 +727,7 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 			int indexToAppend = carriedFruits.size() + 1;
 			carriedFruits.add(fruit);
 
-			if (!isVoicePlaying()) {
+			if (!hasRunningAction()) {
 				if (fruit == Fruit.Lemon) {
 					playEffectNamed("j_game193_game1_lemon$_all");
 				} else if (fruit == Fruit.Strawberry) {

@@ -378,7 +378,7 @@ public class ReviewGame245World extends BaseReviewWorld<ReviewGame245Game, Revie
                 public void execute() {
                     // The loop is started only if it is not already playing, so repeated move
                     // callbacks do not stack copies. It is stopped at drag end.
-                    if (ReviewGame245World.this.getPlayingSound("cut_idle") == null) {
+                    if (ReviewGame245World.this.findSoundByName("cut_idle") == null) {
                         ReviewGame245World.this.createSoundNamed("cut_idle");
                     }
                 }
@@ -589,7 +589,7 @@ public class ReviewGame245World extends BaseReviewWorld<ReviewGame245Game, Revie
                 public void execute() {
                     // Started only when not already playing, so each move does not restart the
                     // sound. buildPaintClearAction stops it on drag end.
-                    if (ReviewGame245World.this.getPlayingSound("paint") == null) {
+                    if (ReviewGame245World.this.findSoundByName("paint") == null) {
                         ReviewGame245World.this.createSoundNamed("paint");
                     }
                 }

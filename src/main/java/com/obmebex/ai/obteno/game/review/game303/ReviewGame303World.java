@@ -162,11 +162,11 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
                     if (pathIndex == 1) {
                         // Called on every move; the sound starts only if it is not already
                         // playing, so moves never stack copies.
-                        if (ReviewGame303World.this.getPlayingSound("magic_paint_4") == null) {
+                        if (ReviewGame303World.this.findSoundByName("magic_paint_4") == null) {
                             createSoundNamed("magic_paint_4");
                         }
                     } else {
-                        if (ReviewGame303World.this.getPlayingSound("magic_paint_5") == null) {
+                        if (ReviewGame303World.this.findSoundByName("magic_paint_5") == null) {
                             createSoundNamed("magic_paint_5");
                         }
                     }
@@ -189,7 +189,7 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
         }
 
         private Action createFinishAction() {
-            return new InstantFunctionAction() {
+            return new com.obmebex.gdx.action.function.TimedFunctionAction() {
                 private void delayHalfFirst() {
                     setDelay(0.5F);
                 }

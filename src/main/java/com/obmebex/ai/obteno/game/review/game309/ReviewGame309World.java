@@ -229,7 +229,7 @@ public class ReviewGame309World extends BaseReviewWorld<ReviewGame309Game, Revie
 
         private void moveSpirit() {
             createSoundNamed("run");
-            if (!isVoicePlaying()) {
+            if (!hasRunningAction()) {
                 // Skipped while another voice line plays, so lines don't overlap.
                 playEffectNamed("unstoppable_en_$");
             }

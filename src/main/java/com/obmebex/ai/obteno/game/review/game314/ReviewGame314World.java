@@ -377,7 +377,7 @@ public class ReviewGame314World extends BaseReviewWorld<ReviewGame314Game, Revie
                     createSoundNamed("machine_start");
                     // A new voice group starts only when none is pending and no voice is playing;
                     // its task clears bgmGroup so a later press can start another.
-                    if (bgmGroup == null && !isVoicePlaying()) {
+                    if (bgmGroup == null && !hasRunningAction()) {
                         bgmGroup = world3.playEffectNamed("vacuum_en_$").setTask(() -> cancelPress());
                     }
                     setActiveAttachment(entity);

@@ -566,7 +566,7 @@ public class ReviewGame320World extends BaseReviewWorld<ReviewGame320Game, Revie
                     if (pendingScore % 4 == 0) {
                         ReviewGame320World.this.createSoundNamed(soundSeq.next());
                     }
-                    if (!ReviewGame320World.this.isVoicePlaying()) {
+                    if (!ReviewGame320World.this.hasRunningAction()) {
                         ReviewGame320World.this.playEffectNamed("vine_en_$");
                     }
 

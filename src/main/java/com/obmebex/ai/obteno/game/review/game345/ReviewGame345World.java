@@ -334,7 +334,7 @@ public class ReviewGame345World extends BaseReviewWorld<ReviewGame345Game, Revie
         private void catchEgg(Egg egg) {
             int round = ++this.dropCount % 2;
             String eggType = Egg.getEggType(egg);
-            if (!this.finished && !ReviewGame345World.this.isVoicePlaying()) {
+            if (!this.finished && !ReviewGame345World.this.hasRunningAction()) {
                 ReviewGame345World.this.playEffectNamed("yolk_en_$");
             }
 
