@@ -122,7 +122,7 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 		public void buildActions() {
 			playMusicNamed("bgm_v1_189");
 
-			setIntroAction(() -> createYangyangIntroAction());
+			setPlayAction(() -> createYangyangIntroAction());
 
 			addEntities(getEntity("cutscene_tree_strawberry")
 					, getEntity("cutscene_tree_lemon"), getEntity("cutscene_tree_lemon2")
@@ -188,7 +188,7 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 			}
 			setInvalidAreas(obstacles);
 
-			setStartAction(() -> createScoreboardHideAction());
+			setEnterAction(() -> createScoreboardHideAction());
 
 			scene.setAreaShape(walkArea);
 			scene.addTouchListener(new AbstractTouchHandler<SpineAnimationEntity3>() {

@@ -1293,7 +1293,7 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 				default -> {
 				}
 			}
-			setHintAction(this::getBgmAction);
+			setEnterAction(this::getBgmAction);
 			for (SpineAnimationEntity3 piece : ReviewGame217World.this.pieceEntities) {
 				piece.addTouchListener(new AbstractTouchHandler<SpineAnimationEntity3>() {
 					@Override

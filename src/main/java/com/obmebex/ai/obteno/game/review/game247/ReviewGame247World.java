@@ -1170,7 +1170,7 @@ public class ReviewGame247World extends BaseReviewWorld<ReviewGame247Game, Revie
         public void buildActions() {
             ReviewGame247World.this.playMusicNamed("bgm_v1_101");
             ReviewGame247World.this.playEffectNamed("game1_$");
-            setPromptSupplier(this::createTutorialAction);
+            setExitAction(this::createTutorialAction);
             setAlternatePrompt(null);
             buttons.stream().forEach(this::bindButton);
         }

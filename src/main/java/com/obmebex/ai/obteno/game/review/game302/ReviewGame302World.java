@@ -966,7 +966,7 @@ public class ReviewGame302World extends BaseReviewWorld<ReviewGame302Game, Revie
         public void buildActions() {
             playMusicNamed("bgm_v1_122");
 
-            addYangyangAction(() -> getYangyangAction());
+            setExitAction(() -> getYangyangAction());
             Vector2 boundTopLeft = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneAnimation.findIkData("bone_top_left"));
             Vector2 boundBottomRight = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneAnimation.findIkData("bone_bottom_right"));
 
@@ -1026,7 +1026,7 @@ public class ReviewGame302World extends BaseReviewWorld<ReviewGame302Game, Revie
 
             // The per-frame update that drives updateFrame is added only when the splash action
             // runs, so nothing moves before it.
-            addSplashAction(() -> createSplashAction());
+            setPlayAction(() -> createSplashAction());
             buttons.stream().forEach(entity -> bindButtonTouch(entity));
         }
     }

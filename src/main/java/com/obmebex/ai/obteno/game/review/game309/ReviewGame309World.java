@@ -525,7 +525,7 @@ public class ReviewGame309World extends BaseReviewWorld<ReviewGame309Game, Revie
         public void buildActions() {
             playMusicNamed("bgm_v1_46");
             playEffectNamed("game1_$");
-            addIntro(this::getGameIntro);
+            setPlayAction(this::getGameIntro);
             beginRound();
             createSoundNamed("progress_in_3");
             levelBoard.show();

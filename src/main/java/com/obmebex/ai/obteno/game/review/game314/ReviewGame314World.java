@@ -230,7 +230,7 @@ public class ReviewGame314World extends BaseReviewWorld<ReviewGame314Game, Revie
         public void buildActions() {
             playMusicNamed("bgm_v1_280");
 
-            addLeadingAction(()->playVoiceAction());
+            setPlayAction(()->playVoiceAction());
 
             Vector2 topLeft = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("bone_top_left"));
             Vector2 bottomRight = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("bone_bottom_right"));

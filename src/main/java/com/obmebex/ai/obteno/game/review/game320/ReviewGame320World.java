@@ -84,7 +84,7 @@ public class ReviewGame320World extends BaseReviewWorld<ReviewGame320Game, Revie
 
         @Override
         protected void buildSteps() {
-            ReviewGame320World.this.playBackground("bg_idle_forest_1");
+            ReviewGame320World.this.createAudio("bg_idle_forest_1");
 
             // Vines and the climber position are created on this cutscene trigger. ClimbStage
             // depends on both, so it must start after this stage.

@@ -159,7 +159,7 @@ public class ReviewGame336World extends BaseReviewWorld<ReviewGame336Game, Revie
             playMusicNamed("bgm_35");
 
             //介绍
-            setIntro(this::startIntroAction);
+            setPlayAction(this::startIntroAction);
 
             //初始化 controls
             loadControls();
