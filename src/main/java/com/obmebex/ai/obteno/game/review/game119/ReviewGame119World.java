@@ -522,7 +522,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                     String effectName = (e.getName().startsWith("3_") ? "2_effect_" : "1_effect_")
                             + String.valueOf(RandomUtil.pickFrom(new Integer[]{1, 2}));
                     SpineEffectFactory.createSpineEffect(CutStage.this.world3, "vfx_cut", position)
-                            .withAnimation(effectName).withRotation(rotation).play();
+                            .setAnimationName(effectName).setRotation(rotation).build();
                 }
 
                 private static void hideApple(BoneSlotEntity e) {
@@ -1957,8 +1957,8 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                         // so the first burst comes 0.65 into a stroke.
                         if (ReviewGame119World.this.getElapsedTime() - lastBrushTime > 0.65f) {
                             SpineEffectFactory.createSpineEffect(BrushStage.this.world3, "vfx_brush", com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(brushBone))
-                                    .withAnimation(RandomUtil.pickFrom(new String[]{"effect1", "effect2"}))
-                                    .withZOrder(control.getZOrder() - 1).play();
+                                    .setAnimationName(RandomUtil.pickFrom(new String[]{"effect1", "effect2"}))
+                                    .setZOrder(control.getZOrder() - 1).build();
                             lastBrushTime = ReviewGame119World.this.getElapsedTime();
                         }
                         // Once every brush effect has played, allMatched stays true and the checks

@@ -189,8 +189,8 @@ public class ReviewGame134World extends BaseReviewWorld<ReviewGame134Game, Revie
                     });
 
                     SpineEffectFactory.createSpineEffect(FindStage.this.world3, "vfx_star", singleEntity.getPosition())
-                        .withScale(0.4f)
-                        .play();
+                        .setScale(0.4f)
+                        .build();
                 }
 
             };
@@ -338,8 +338,8 @@ public class ReviewGame134World extends BaseReviewWorld<ReviewGame134Game, Revie
                     });
 
                     SpineEffectFactory.createSpineEffect(TraceStep.this.world3, "vfx_star", traceControlEntity.getPosition())
-                        .withScale(0.3f)
-                        .play();
+                        .setScale(0.3f)
+                        .build();
                 }
 
             };

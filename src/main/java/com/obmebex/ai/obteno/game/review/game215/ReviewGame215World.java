@@ -487,8 +487,8 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
                     scene1.setAnimation(controlIndex + "_match").setTask(() -> onSecond());
                     SpineEffectFactory.createSpineEffect(MatchStage.this.world3, "vfx_star", control.getPosition())
                             .setScale(0.4F)
-                            .setAnimation("effect_less")
-                            .play();
+                            .setAnimationName("effect_less")
+                            .build();
 
                     // Only level 1 attaches the belt updater and starts the conveyor loop. The
                     // belt keeps scrolling through the following DoughStage.
@@ -848,8 +848,8 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
                 createSoundNamed("smoke_hit_right");
                 SpineEffectFactory.createSpineEffect(this.world3, "vfx_star", shape.getPosition())
                         .setScale(0.4F)
-                        .setAnimation("effect_less")
-                        .play();
+                        .setAnimationName("effect_less")
+                        .build();
 
                 // These are random jitters. The distance is 75..125 units and the move time is
                 // 0.1..0.167 s (8/60 s times 0.75..1.25). The show time is 0.375..0.625 s, and the
@@ -1077,8 +1077,8 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
 
                     SpineEffectFactory.createSpineEffect(ChoiceStage.this.world3, "vfx_star", control.getPosition())
                             .setScale(0.6F)
-                            .setAnimation("effect_less")
-                            .play();
+                            .setAnimationName("effect_less")
+                            .build();
                 }
 
                 private void onStopSelect() {

@@ -1015,7 +1015,7 @@ public class ReviewGame255World extends BaseReviewWorld<ReviewGame255Game, Revie
 
 	protected void spawnStarEffect() {
 		SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", ox.getPosition())
-				.withAnimation("effect_less").withScale(0.6f).play();
+				.setAnimationName("effect_less").setScale(0.6f).build();
 	}
 
 	@Override

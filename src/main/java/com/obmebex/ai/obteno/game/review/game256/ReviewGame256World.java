@@ -254,7 +254,7 @@ public class ReviewGame256World extends BaseReviewWorld<ReviewGame256Game, Revie
                     ReviewGame256World.this.createSoundNamed("wood_11");
                     ReviewGame256World.this.createSoundNamed(rightAnswerWords.next());
                     SpineEffectFactory.createSpineEffect(ChoiceStage.this.world3, "vfx_star", box.getPosition())
-                            .withScale(0.6f).play();
+                            .setScale(0.6f).build();
                     setDelay(0.5f);
                 }
 
@@ -450,7 +450,7 @@ public class ReviewGame256World extends BaseReviewWorld<ReviewGame256Game, Revie
                     }
 
                     SpineEffectFactory.createSpineEffect(PathStage.this.world3, "vfx_star", traceControl.getPosition())
-                            .withScale(0.3f).play();
+                            .setScale(0.3f).build();
                     // The trace control fades out after a finished path, and the cancel action
                     // fades it back in to 1.
                     traceControl.tweenScale(0f, 0.5f).setTask(this::onFadeOutFinished);

@@ -446,9 +446,9 @@ public class QueenDressGame extends AutoPlayStage {
         }
         world3.createSoundNamed(greatVoices.next());
         SpineEffectFactory.createSpineEffect(world3, "vfx_word", world3.getContent().getCenter())
-                .animation(voiceTextMap.get(praise.Name)).start();
+                .setAnimationName(voiceTextMap.get(praise.Name)).build();
         SpineEffectFactory.createSpineEffect(world3, "vfx_star", queen.getPosition())
-                .animation("effect_less").scale(0.6f).start();
+                .setAnimationName("effect_less").setScale(0.6f).build();
         EffectSpawner.spawn(world3, queen.getPosition(), scoreboard.getPosition());
         // The score shown after 0.7 s is the count from this celebration.
         int snapshot = correctCount;

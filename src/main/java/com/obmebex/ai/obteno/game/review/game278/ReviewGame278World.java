@@ -598,9 +598,9 @@ public class ReviewGame278World extends BaseReviewWorld<ReviewGame278Game, Revie
             createSoundNamed(rightAnswerSounds.next());
 
             SpineEffectFactory.createSpineEffect(world3, "vfx_star", yangYangEntity.getPosition())
-                    .withSkin("effect_less")
-                    .withScale(0.4f)
-                    .play();
+                    .setAnimationName("effect_less")
+                    .setScale(0.4f)
+                    .build();
 
             EffectSpawner.spawn(world3, yangYangEntity.getPosition().cpy(), scoreboard.getPosition())
                     .build()

@@ -415,7 +415,7 @@ public class ReviewGame279World extends BaseReviewWorld<ReviewGame279Game, Revie
             SpineEffectFactory.createSpineEffect(world3, "vfx_star", flowerCenter)
                     .setAnimationName("effect_less")
                     .setScale(0.4f)
-                    .spawn();
+                    .build();
             EffectSpawner.spawn(
                     world3,
                     flowerCenter,

@@ -643,8 +643,8 @@ public class ReviewGame293World extends BaseReviewWorld<ReviewGame293Game, Revie
             Vector2 boneStar = actor.findBonePoint("bone_star").getPosition();
             SpineEffectFactory.createSpineEffect(this.world3, "vfx_star", boneStar)
                     .setAnimationName("effect_less")
-                    .setDuration(0.4f)
-                    .play();
+                    .setScale(0.4f)
+                    .build();
 
             EffectSpawner.spawn(getWorld(), boneStar, countBoard.getPosition());
             // The board shows the new count 0.7 s after the star effect starts.

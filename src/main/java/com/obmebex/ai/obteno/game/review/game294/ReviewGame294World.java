@@ -478,7 +478,7 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
 
             Vector2 select = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(spaceshipEntity.findIkData("select"));
             SpineEffectFactory.createSpineEffect(world3, "vfx_star", select).setAnimationName("effect_less")
-                    .withDuration(0.4f).start();
+                    .setScale(0.4f).build();
 
             // 类似收瓶子的轨迹
             EffectSpawner.spawn(world3, select, scoreboard.getPosition());

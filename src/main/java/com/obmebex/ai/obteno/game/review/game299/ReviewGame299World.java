@@ -607,8 +607,8 @@ public class ReviewGame299World extends BaseReviewWorld<ReviewGame299Game, Revie
 
 							SpineEffectFactory.createSpineEffect(BlockPuzzleGameplay.this.getOwner(), "vfx_word", ReviewGame299World.this.getContent().getEffectAssets())
 									.withDepth(COVER_DEPTH)
-									.withAnimation("tent_" + tentVariants.next())
-									.play();
+									.setAnimationName("tent_" + tentVariants.next())
+									.build();
 						}
 					}) //
 					.append(new InstantFunctionAction() {

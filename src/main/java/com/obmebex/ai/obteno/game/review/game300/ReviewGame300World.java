@@ -400,9 +400,9 @@ public class ReviewGame300World extends BaseReviewWorld<ReviewGame300Game, Revie
 
             Vector2 position = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("bone_star_" + type.name()));
             SpineEffectFactory.createSpineEffect(world3, "vfx_star", position)
-                    .withSkin("effect_less")
-                    .withScale(0.4f)
-                    .play();
+                    .setAnimationName("effect_less")
+                    .setScale(0.4f)
+                    .build();
             EffectSpawner.spawn(world3, position, scoreboard.getPosition()).startIn(world3);
 
             // The current score is captured because the scoreboard updates 0.7 s later, after

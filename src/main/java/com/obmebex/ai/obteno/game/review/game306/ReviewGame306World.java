@@ -438,7 +438,7 @@ public class ReviewGame306World extends BaseReviewWorld<ReviewGame306Game, Revie
                                     ReviewGame306World.this,
                                     "vfx_star",
                                     new Vector2(getWorldWidth() / 2f - 323.5f, getWorldHeight() / 2f + 190f)
-                            ).setFadeIn(0.2f).setFadeOut(0.3f).play();
+                            ).setFadeIn(0.2f).setFadeOut(0.3f).build();
 
                             EffectSpawner.spawn(
                                     ReviewGame306World.this,

@@ -362,7 +362,7 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
 
                     SpineEffectFactory
                             .createSpineEffect(TracePath.this.getEffectLayer(), "vfx_star", traceControl.getPosition())
-                            .scale(0.3f).play();
+                            .setScale(0.3f).build();
 
                     traceControl
                             .tweenAlpha(0, 0.5f)

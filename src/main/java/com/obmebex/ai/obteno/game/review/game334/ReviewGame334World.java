@@ -645,7 +645,7 @@ public class ReviewGame334World extends BaseReviewWorld<ReviewGame334Game, Revie
 
                 button.setAlpha(1);
 
-                SpineEffectFactory.createSpineEffect(GameStage.this.getScene(), "vfx_star", key.getPosition()).animation("effect_less").scale(0.25f).spawn();
+                SpineEffectFactory.createSpineEffect(GameStage.this.world3, "vfx_star", key.getPosition()).setAnimationName("effect_less").setScale(0.25f).build();
 
                 if (finishMatch) {
                     runWhenIdle(() -> onRoundWon());
@@ -662,7 +662,7 @@ public class ReviewGame334World extends BaseReviewWorld<ReviewGame334Game, Revie
                 //飞星星表情
                 Vector2 start = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("keyboard_control"));
                 Vector2 end = scoreboard.getPosition();
-                EffectSpawner.flyStar(GameStage.this.getScene(), start, end);
+                EffectSpawner.flyStar(GameStage.this.world3, start, end);
 
                 createSoundNamed(effectSounds.next());
 

@@ -547,9 +547,9 @@ public class ReviewGame336World extends BaseReviewWorld<ReviewGame336Game, Revie
                     //闪光
                     Vector2 effectPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("bottle_" + targetColor)).sub(0, 100);
                     SpineEffectFactory.createSpineEffect(world3, "vfx_star", effectPosition)
-                            .animation("effect_less")
-                            .scale(.4f)
-                            .play();
+                            .setAnimationName("effect_less")
+                            .setScale(.4f)
+                            .build();
                     EffectSpawner.spawn(world3,
                             effectPosition,
                             countBoard.getPosition());
@@ -609,9 +609,9 @@ public class ReviewGame336World extends BaseReviewWorld<ReviewGame336Game, Revie
             private void playStarEffect() {
                 SpineEffectFactory
                         .createSpineEffect(world3, "vfx_cure", getContent().getCenter())
-                        .zOrder(11)
-                        .animation("effect_" + targetColor)
-                        .play();
+                        .setZOrder(11)
+                        .setAnimationName("effect_" + targetColor)
+                        .build();
             }
 
             //进入下一阶段动画
@@ -620,8 +620,8 @@ public class ReviewGame336World extends BaseReviewWorld<ReviewGame336Game, Revie
                 scene.findAnimation(targetColor + "_finish");
                 SpineEffectFactory
                         .createSpineEffect(world3, "vfx_smoke", new Vector2(getWorldWidth() / 2, getWorldHeight() / 2))
-                        .animation("change")
-                        .play();
+                        .setAnimationName("change")
+                        .build();
 
                 //动物播放告别动画
                 animalEntity.setAnimation("change");

@@ -332,9 +332,9 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
                 private void finishMatch(boolean finished, BoneSlotEntity e) {
                     if (finished) {
                         SpineEffectFactory.createSpineEffect(BagStage.this.getParent(), "vfx_star", e.getPosition())
-                                .scale(0.7f)
-                                .animation("effect")
-                                .play();
+                                .setScale(0.7f)
+                                .setAnimationName("effect")
+                                .build();
 
                         // 正确音效（星星效果）
                         ReviewGame68World.this.createSoundNamed(RandomUtil.pickFrom(new String[]{"effect_1", "effect_2", "right_answer_1", "star_2", "right_answer_32"}));
@@ -729,9 +729,9 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
                     ReviewGame68World.this.createSoundNamed(RandomUtil.pickFrom(new String[]{"effect_1", "effect_2", "right_answer_1", "star_2", "right_answer_32"}));
 
                     SpineEffectFactory.createSpineEffect(MagnetStage.this.getParent(), "vfx_star", com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(checkBone))
-                            .scale(0.5f)
-                            .animation("effect_less")
-                            .play();
+                            .setScale(0.5f)
+                            .setAnimationName("effect_less")
+                            .build();
 
                     // After the pull-in tween, the link keeps the piece pinned to the check bone
                     // on every update until releaseAllSand clears the links.
