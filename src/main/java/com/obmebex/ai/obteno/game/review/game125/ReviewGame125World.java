@@ -632,7 +632,7 @@ public class ReviewGame125World extends BaseReviewWorld<ReviewGame125Game, Revie
                     // stage stops. finishExit is posted, so it runs after the current execute call
                     // returns.
                     clearUpdateListeners();
-                    post(this::finishExit);
+                    Plugins.threadExecutor.post(this::finishExit);
                 }
             };
         }

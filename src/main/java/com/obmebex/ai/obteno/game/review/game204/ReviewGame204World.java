@@ -757,7 +757,7 @@ public class ReviewGame204World extends BaseReviewWorld<ReviewGame204Game, Revie
             // A still-running celebration defers endRound with isRightSeqRunning as the condition;
             // otherwise sounds stop and the round ends at once.
             if (celebrateAction != null && celebrateAction.isRunning()) {
-                runAfter(() -> isRightSeqRunning(), () -> endRoundCallbackHelper());
+                createTrigger(() -> isRightSeqRunning(), () -> endRoundCallbackHelper());
             } else {
                 stopAllSounds();
                 endRound();

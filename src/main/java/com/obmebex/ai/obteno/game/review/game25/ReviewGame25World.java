@@ -545,7 +545,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
                     if (last) {
                         // All controls are placed together, and only after the last snap animation
                         // finishes.
-                        runLater(this::placeAllControls);
+                        Plugins.threadExecutor.post(this::placeAllControls);
                     }
                 }
 

@@ -414,7 +414,7 @@ public class ReviewGame272World extends BaseReviewWorld<ReviewGame272Game, Revie
         }
 
         private void checkStart() {
-            if (!isStageFinished()) {
+            if (!isFinished2()) {
                 startQuiverAction();
             }
         }
@@ -429,7 +429,7 @@ public class ReviewGame272World extends BaseReviewWorld<ReviewGame272Game, Revie
                 Thread.sleep(50);
             }
 
-            while (!isStageFinished()) {
+            while (!isFinished2()) {
                 if (world3.isEnabled() && !finished) {
                     // fairyEntity and boneSlots can change between checks. The values read here
                     // are passed on and checked again in tryHighlight.

@@ -320,7 +320,7 @@ public class ReviewGame307World extends BaseReviewWorld<ReviewGame307Game, Revie
             }
 
             final CardMatchStage stage = this;
-            ReviewGame307World.this.runLater(() -> stage.advanceStage());
+            Plugins.threadExecutor.post(() -> stage.advanceStage());
         }
 
         /**

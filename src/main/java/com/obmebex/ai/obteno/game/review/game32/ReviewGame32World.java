@@ -533,7 +533,7 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
 
                 // The foreground starts its entry 0.3 s after the ball and road, then loops idle.
                 // Only the ball and road are waited on before the intro ends.
-                runAfter(this::playInAnimation,0.3f);
+                delayRun(this::playInAnimation,0.3f);
 
                 createTrigger(new AndCondition(new AnimationDoneCondition(footballEntity),
                         new AnimationDoneCondition(roadEntity)), this::onIntroDone);
@@ -684,7 +684,7 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
                 com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(footballEntity.findPathData("football_shadow"), false);
                 // The re-enable is posted and then delayed 0.1 s, so it lands after the ball is
                 // hidden.
-                post(this::delayEnableKick);
+                Plugins.threadExecutor.post(this::delayEnableKick);
             }
 
             private void delayEnableKick() {

@@ -381,7 +381,7 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
                                     com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(scene.findIkData("actor_" + word)
                                             , com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("finish_stage" + stageIndex)));
                                     scene.setAnimation("actor_" + word).setTask(() -> setDelay(0.25f));
-                                    playSpeechNamed("vv_" + word + "_$")
+                                    playEffectNamed("vv_" + word + "_$")
                                             .setTask(() -> setDelay(0.25f));
                                 }, createTime);
                             });
@@ -949,7 +949,7 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
             stopSoundNamed("game_idle");
             actor.setAnimation("land_" + RandomUtil.pickFrom(1, 2, 3))
                  .setTask(this::attachToControl);
-            playSpeechNamed("v_game323_13_yangyang")
+            playEffectNamed("v_game323_13_yangyang")
                     .setTask(this::pauseAndContinue);
         }
 

@@ -828,7 +828,7 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
 
         private void exitRound() {
             createSoundNamed("select_out_3");
-            runLater(this::slideCards);
+            Plugins.threadExecutor.post(this::slideCards);
         }
 
         private void nextRound() {

@@ -638,7 +638,7 @@ public class ReviewGame336World extends BaseReviewWorld<ReviewGame336Game, Revie
 
             //恢复比赛，进行下一轮
             private void scheduleContinue() {
-                runLater(this::continueStage);
+                Plugins.threadExecutor.post(this::continueStage);
             }
 
             private void continueStage() {
@@ -648,7 +648,7 @@ public class ReviewGame336World extends BaseReviewWorld<ReviewGame336Game, Revie
             //感谢玩家参与的语音
             private void scheduleThankYou() {
                 if (!finished45) {
-                    runLater(this::playThankYou);
+                    Plugins.threadExecutor.post(this::playThankYou);
                 }
             }
 
