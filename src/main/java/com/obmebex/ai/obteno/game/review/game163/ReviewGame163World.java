@@ -1175,7 +1175,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
                 sceneEntity.resetTrack(FOX_TRACK);
                 runAction(this::createEndVoiceAction);
             } else {
-                finish(true);
+                finish();
             }
         }
 
@@ -1188,7 +1188,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
                 }
 
                 private void onVoiceEnd() {
-                    finishAction();
+                    stop();
                 }
             };
         }

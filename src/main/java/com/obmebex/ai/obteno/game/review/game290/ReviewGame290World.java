@@ -298,7 +298,7 @@ public class ReviewGame290World extends BaseReviewWorld<ReviewGame290Game, Revie
         }
 
         private Action createShipAppearAction() {
-            return (Action) new InstantFunctionAction() {
+            return (Action) new com.obmebex.gdx.action.function.TimedFunctionAction() {
                 @Override
                 public void execute() {
                     createSoundNamed("bubble_appear");
@@ -365,7 +365,7 @@ public class ReviewGame290World extends BaseReviewWorld<ReviewGame290Game, Revie
                         );
                     }
 
-                    seq.append(new InstantFunctionAction() {
+                    seq.append(new com.obmebex.gdx.action.function.TimedFunctionAction() {
                         @Override
                         public void execute() {
                             createSoundNamed("celebrate_6");

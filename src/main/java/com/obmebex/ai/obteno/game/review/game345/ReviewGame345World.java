@@ -395,7 +395,7 @@ public class ReviewGame345World extends BaseReviewWorld<ReviewGame345Game, Revie
         }
 
         private void onRoundDone() {
-            this.complete();
+            this.finish();
         }
 
         private void releaseAudio() {
