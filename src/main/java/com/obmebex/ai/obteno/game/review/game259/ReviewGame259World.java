@@ -765,7 +765,7 @@ public class ReviewGame259World extends BaseReviewWorld<ReviewGame259Game, Revie
         }
 
         private void clearBlock(Block block) {
-            block.resetTracks();
+            block.clearTracks();
             ReviewGame259World.this.removeEntity(block);
         }
 
