@@ -175,7 +175,7 @@ public class ReviewGame272World extends BaseReviewWorld<ReviewGame272Game, Revie
         @Override
         public void buildActions() {
             playMusicNamed("bgm_v1_27");
-            setHintVoice(this::getPlayAction);
+            setEnterAction(this::getPlayAction);
             // Time-up ends the stage no matter what round is in progress. finishStage ignores
             // repeat calls.
             timerBoard.startCountdown(this::onTimelinePlay);

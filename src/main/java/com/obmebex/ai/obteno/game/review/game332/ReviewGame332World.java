@@ -551,7 +551,7 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
          */
         @Override
         public void buildActions() {
-            setIntroActionFactory(this::introAction);
+            setPlayAction(this::introAction);
             readBoneCenters();
             createSoundNamed("progress_in_2");
             timerBoard.show();

@@ -331,7 +331,7 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
 
                 private void finishMatch(boolean finished, BoneSlotEntity e) {
                     if (finished) {
-                        SpineEffectFactory.createSpineEffect(BagStage.this.getParent(), "vfx_star", e.getPosition())
+                        SpineEffectFactory.createSpineEffect(BagStage.this.world3, "vfx_star", e.getPosition())
                                 .setScale(0.7f)
                                 .setAnimationName("effect")
                                 .build();
@@ -491,7 +491,7 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
 
         @Override
         protected void buildSteps() {
-            playLooped("start_bg_idle", true, this::playWaterIdle);
+            putRunnable("start_bg_idle", true, this::playWaterIdle);
         }
     }
 
@@ -728,7 +728,7 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
                 private void playCollectEffect(BoneSlotEntity entity) {
                     ReviewGame68World.this.createSoundNamed(RandomUtil.pickFrom(new String[]{"effect_1", "effect_2", "right_answer_1", "star_2", "right_answer_32"}));
 
-                    SpineEffectFactory.createSpineEffect(MagnetStage.this.getParent(), "vfx_star", com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(checkBone))
+                    SpineEffectFactory.createSpineEffect(MagnetStage.this.world3, "vfx_star", com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(checkBone))
                             .setScale(0.5f)
                             .setAnimationName("effect_less")
                             .build();
