@@ -25,6 +25,8 @@ import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
+import app.input.EntityKeyListener;
+import sceneEntity.EffectSpawner;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -375,7 +375,7 @@ public class ReviewGame162World extends BaseReviewWorld<ReviewGame162Game, Revie
 
         @Override
         public void prepare() {
-            enter(this::flowerIdleAction);
+            setStartActionSupplier(this::flowerIdleAction);
         }
     }
 
@@ -532,7 +532,7 @@ public class ReviewGame162World extends BaseReviewWorld<ReviewGame162Game, Revie
             // 触发时开始掉落字母
             putRunnable("trigger_show_letters", true, this::startPhysics);
 
-            enter(this::loopFlowerIdleAction);
+            setStartActionSupplier(this::loopFlowerIdleAction);
         }
     }
 

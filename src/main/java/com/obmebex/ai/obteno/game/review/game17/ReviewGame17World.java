@@ -167,7 +167,7 @@ public class ReviewGame17World extends BaseReviewWorld<ReviewGame17Game, ReviewG
         }
 
         private void finishLevel() {
-            advance();
+            finish();
         }
 
         /**
@@ -452,7 +452,7 @@ public class ReviewGame17World extends BaseReviewWorld<ReviewGame17Game, ReviewG
         private BoneSlotEntity cup;
 
         private void endScene() {
-            advance();
+            finish();
         }
 
         @Override

@@ -336,11 +336,11 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 
 		@Override
 		public void buildSteps() {
-			this.onEvent("destroy", true, () -> {
+			this.putRunnable("destroy", true, () -> {
 				this.reloadCutscene();
 			});
 			// The cutscene builds level 1 when its "create" event fires.
-			this.onEvent("create", true, () -> {
+			this.putRunnable("create", true, () -> {
 				this.createLevelOne();
 			});
 			this.setStartActionSupplier(() -> {
