@@ -401,7 +401,7 @@ public class ReviewGame183World extends BaseReviewWorld<ReviewGame183Game, Revie
 		private void startUpdates(){
 			HedgehogMatchStage stage = this;
 			// The first hedgehog spawns at once, then one every 3s.
-			timer= scheduleRepeating(stage::spawnHedgehog,0,3f);
+			timer= scheduleRepeat(stage::spawnHedgehog,0,3f);
 			updater = (t,d)->stage.updateMovingHedgehogs(t,d);
 			addUpdateListener(updater);
 

@@ -370,7 +370,7 @@ public class ReviewGame187World extends BaseReviewWorld<ReviewGame187Game, Revie
 
         @Override
         protected void buildSteps() {
-            this.onEvent("trigger_game_init", true, () -> this.triggerGameInit());
+            this.putRunnable("trigger_game_init", true, () -> this.triggerGameInit());
         }
 
         private void triggerGameInit() {
@@ -763,7 +763,7 @@ public class ReviewGame187World extends BaseReviewWorld<ReviewGame187Game, Revie
             ReviewGame187World.Iguana _this = this;
             // Both blink timings are drawn at random for each iguana so the iguanas do not blink
             // together.
-            blinkTimer = ReviewGame187World.this.runRepeating(() -> _this.blinkEye(), RandomUtil.nextFloatRange(3, 6), RandomUtil.nextFloatRange(6, 8));
+            blinkTimer = ReviewGame187World.this.scheduleRepeat(() -> _this.blinkEye(), RandomUtil.nextFloatRange(3, 6), RandomUtil.nextFloatRange(6, 8));
         }
 
         /**

@@ -765,7 +765,7 @@ public class ReviewGame197World extends BaseReviewWorld<ReviewGame197Game, Revie
             player.reset();
             monsters.stream().forEach(GameFlow::haltMonster);
 
-            ReviewGame197World.this.schedule(() -> transitionToNextLevel());
+            Plugins.threadExecutor.post(() -> transitionToNextLevel());
 
 
         }

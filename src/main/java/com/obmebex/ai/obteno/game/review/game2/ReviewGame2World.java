@@ -180,7 +180,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
                 }
 
                 private void finishQuestion() {
-                    nextState();
+                    finish();
                 }
             });
             // INDEX was set in initQuestions from the same number as the path name, so this binds
@@ -988,6 +988,6 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
                 new RibbonDisappearStep(),
                 new BoxOutStep()
         };
-        runStates(jadeStates);
+        startStages(jadeStates);
     }
 }

@@ -623,7 +623,7 @@ public class ReviewGame255World extends BaseReviewWorld<ReviewGame255Game, Revie
 			wolves.stream().forEach(wolf -> wolf.stopAndReset());
 			SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", ox.getPosition()).setAnimationName("effect_less")
 					.setScale(0.6f).build();
-			ReviewGame255World.this.runAfterSpeech(() -> onClearedSpeechDone());
+			ReviewGame255World.this.runWhenIdle(() -> onClearedSpeechDone());
 		}
 
 		// packs row and column into one key

@@ -389,7 +389,7 @@ public class ReviewGame302World extends BaseReviewWorld<ReviewGame302Game, Revie
             createAudio("bg_idle_water");
             createAudio("bg_idle_water_7");
             createAudio("bg_idle_water_15");
-            addRunnableStep("trigger_init_game", true, () -> initLevelTrigger());
+            putRunnable("trigger_init_game", true, () -> initLevelTrigger());
         }
     }
 

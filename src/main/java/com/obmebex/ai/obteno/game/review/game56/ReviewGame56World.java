@@ -467,7 +467,7 @@ public class ReviewGame56World extends BaseReviewWorld<ReviewGame56Game, ReviewG
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    postTask(this::onFinishDone);
+                    Plugins.threadExecutor.post(this::onFinishDone);
                 }
 
                 private void onFinishDone() {
