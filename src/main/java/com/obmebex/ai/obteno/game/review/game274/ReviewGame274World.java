@@ -577,7 +577,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
         private void moveTrainToTarget() {
             Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 
-            lockInput();
+            disable();
 
             for (SpineAnimationEntity3 switchEntity : switchEntities) {
                 switchEntity.clearTouchListeners();
@@ -931,7 +931,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
 
             trainIdleAnim.stop();
 
-            unlockInput();
+            enable();
 
             finish();
         }

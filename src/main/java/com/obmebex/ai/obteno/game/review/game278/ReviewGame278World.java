@@ -332,7 +332,7 @@ public class ReviewGame278World extends BaseReviewWorld<ReviewGame278Game, Revie
             // The elapsed time is wrapped into one loop of the track so the next pause lands at
             // the same 2.166666667 s mark as the intro. For example, a loop time of 0.5 s
             // schedules the pause 1.666666667 s later.
-            float currentTime = fairyEntity.getMainSpine().getAnimationState().getTime() % fairyEntity.getMainSpine().getAnimationDuration();
+            float currentTime = fairyEntity.getMainSpine().getAnimationState().getTrackTime() % fairyEntity.getMainSpine().getAnimationDuration();
 
             fairyEntity.getMainSpine().pauseAfter(world3, 2.166666667f - currentTime);
             fairyEntity.stopTweens();

@@ -201,7 +201,7 @@ public class ReviewGame290World extends BaseReviewWorld<ReviewGame290Game, Revie
                     .append(Tween.to(path, 400, 0.166666667f).target(1f).ease(aurelienribon.tweenengine.equations.Linear.INOUT))
                     .append(Tween.to(path, 400, 0.166666667f).target(0f).ease(aurelienribon.tweenengine.equations.Linear.INOUT))
                     .setTask(() -> finishWrongAnswer(entity))
-                    .startIn(ReviewGame290World.this.getGlobalActionTarget());
+                    .startIn(ReviewGame290World.this.getActionTarget());
         }
 
         private int getEntityIndex(SpineAnimationEntity3 entity) {

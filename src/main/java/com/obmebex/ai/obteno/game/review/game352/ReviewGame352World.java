@@ -157,7 +157,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
         animals = new ArrayList<>();
         for (int i = 0; i < 2; i++) {
             SpineAnimationEntity3 animal = new SpineAnimationEntity3(asset.getSpine3(animalNames.get(i)));
-            spawnEntity(animal);
+            addEntity(animal);
 
             // Index 0 of the start and finish points is the zebra's lane, so animals use 1 and 2.
             animal.setScale(startPoints.get(i + 1));
