@@ -399,7 +399,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    stopEffectNamed("opining_hint");
+                    stopSoundNamed("opining_hint");
                 }
             };
         }

@@ -320,7 +320,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
                 public void onRelease(SpriteEntity entity, float x, float y) {
                     startShowerAnimation();
                     showerSound.stop();
-                    removeSoundNamed("smile_teeth");
+                    stopSoundNamed("smile_teeth");
                     coverScene.addAnimation("effect_stop_shower");
                 }
 

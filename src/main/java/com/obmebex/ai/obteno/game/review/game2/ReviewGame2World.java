@@ -109,7 +109,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
             disable();
 
             // For index 0 this plays "v_1" using the asset voice "v_letter_upper_" + variant.
-            playNamedVoice("v_" + (index + 1), asset.createVoice("v_letter_" + caseNames[index] + "_" + variant));
+            playEffectVariants("v_" + (index + 1), asset.createVoice("v_letter_" + caseNames[index] + "_" + variant));
 
             question = questionSets.get(index);
             // The parts list is attached to each question set by initQuestions in onPrepare. It

@@ -1345,7 +1345,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
 
                 @Override
                 public void execute() {
-                    playSound(RandomUtil.pickFrom(new String[]{"wrong_answer_18", "wrong_answer_23"}));
+                    createSoundNamed(RandomUtil.pickFrom(new String[]{"wrong_answer_18", "wrong_answer_23"}));
                     playEffectNamed("c_game25_game7_wrong$_yangyang");
                     EntityTweens.wobble(entity).start().setTask(this::finishWrong);
                 }

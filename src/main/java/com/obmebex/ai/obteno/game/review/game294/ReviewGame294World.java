@@ -750,7 +750,7 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
                 @Override
                 public void onDrag(BoneSlotEntity slot, float x, float y) {
                     // The running sound is restarted if it stopped during a long drag.
-                    if (!hasSound("run_5")) {
+                    if (!hasSoundNamed("run_5")) {
                         createSoundNamed("run_5");
                     }
                     com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(arrowBone, new Vector2(x, y));

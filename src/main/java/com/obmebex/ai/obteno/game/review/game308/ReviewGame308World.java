@@ -547,7 +547,7 @@ public class ReviewGame308World extends BaseReviewWorld<ReviewGame308Game, Revie
                         }
 
                         if (!ReviewGame308World.this.isGameRunning()) {
-                            ReviewGame308World.this.createEffectNamed("underground_en_$");
+                            ReviewGame308World.this.playEffectNamed("underground_en_$");
                         }
 
                         landedPlatform = rt;

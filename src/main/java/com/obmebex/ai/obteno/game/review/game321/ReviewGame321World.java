@@ -269,7 +269,7 @@ public class ReviewGame321World extends BaseReviewWorld<ReviewGame321Game, Revie
         @Override
         protected void buildSteps() {
 
-            ReviewGame321World.this.playAmbientSound("bg_idle_bird_1");
+            ReviewGame321World.this.createAudio("bg_idle_bird_1");
 
             // Caves are built when the cutscene fires this trigger, so caves is null before then.
             putRunnable("trigger_init_game", true, () -> onInitGame());

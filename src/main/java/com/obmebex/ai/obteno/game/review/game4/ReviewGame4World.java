@@ -350,7 +350,7 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
             @Override
             public void onStart() {
                 ReviewGame4World.this.disable();
-                ReviewGame4World.this.playVoices("v_1",
+                ReviewGame4World.this.playEffectVariants("v_1",
                         asset.createVoice("v_letter_upper_" + letter),
                         asset.createVoice("v_letter_lower_" + letter));
 
