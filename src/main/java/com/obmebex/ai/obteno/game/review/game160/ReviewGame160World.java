@@ -45,7 +45,7 @@ public class ReviewGame160World extends BaseReviewWorld<ReviewGame160Game, Revie
         @Override
         protected void buildSteps() {
 
-            addExitAction(() -> new InstantFunctionAction() { // 停止开场提示
+            setFinishActionSupplier(() -> new InstantFunctionAction() { // 停止开场提示
                 @Override
                 public void execute() {
                     stopSoundNamed("opining_hint");

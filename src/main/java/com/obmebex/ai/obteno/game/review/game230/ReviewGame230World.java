@@ -227,7 +227,7 @@ public class ReviewGame230World extends BaseReviewWorld<ReviewGame230Game, Revie
         public void buildActions() {
             playMusicNamed("bgm_v1_101");
 
-            exit(this::playBoardVoice);
+            setExitAction(this::playBoardVoice);
 
             // 创建按钮骨骼
             BoneSlotEntity left = towerEntity.getBoneSlot("btn_left");

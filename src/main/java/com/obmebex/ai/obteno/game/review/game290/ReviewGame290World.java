@@ -337,7 +337,7 @@ public class ReviewGame290World extends BaseReviewWorld<ReviewGame290Game, Revie
         }
 
         private Action createShipFinishAction() {
-            return (Action) new InstantFunctionAction() {
+            return (Action) new com.obmebex.gdx.action.function.TimedFunctionAction() {
                 @Override
                 public void execute() {
                     createSoundNamed("ship_finish");

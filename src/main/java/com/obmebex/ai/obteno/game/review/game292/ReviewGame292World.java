@@ -500,7 +500,7 @@ public class ReviewGame292World extends BaseReviewWorld<ReviewGame292Game, Revie
         public void buildActions() {
             playMusicNamed("bgm_v1_75");
 
-            runTask(() -> getVoiceAction());
+            setExitAction(() -> getVoiceAction());
 
             // 初始化全部试题
             initQuestions();
