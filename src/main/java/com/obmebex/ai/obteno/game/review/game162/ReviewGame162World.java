@@ -332,12 +332,12 @@ public class ReviewGame162World extends BaseReviewWorld<ReviewGame162Game, Revie
                 if (pathIndex == 1) {
                     playEffectNamed("f_game162_4_yangyang");
                 }
-                setPathAction(this::firstPathAction);
+                setHintActionFactory(this::firstPathAction);
             } else {
                 if (pathIndex == 1) {
                     playEffectNamed("f_game162_9_yangyang");
                 }
-                setPathAction(this::secondPathAction);
+                setHintActionFactory(this::secondPathAction);
             }
 
             BoneSlotEntity line = sceneEntity.getBoneSlot("direction");

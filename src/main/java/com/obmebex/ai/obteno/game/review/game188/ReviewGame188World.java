@@ -119,7 +119,7 @@ public class ReviewGame188World extends BaseReviewWorld<ReviewGame188Game, Revie
             BoneSlotEntity boneSlotEntity = sceneOne.getBoneSlot("trace_control");
             boneSlotEntity.suspendBoneSlots();
 
-            setPressAction(()-> traceStartAction(boneSlotEntity));
+            setStartActionFactory(()-> traceStartAction(boneSlotEntity));
 
             // IK and path data are both looked up by pathName, so scene_1 needs both under
             // "path_1" and "path_2".

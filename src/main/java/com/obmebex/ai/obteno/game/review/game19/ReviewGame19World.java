@@ -268,7 +268,7 @@ public class ReviewGame19World extends BaseReviewWorld<ReviewGame19Game, ReviewG
 
             setCancelActionFactory(() -> createMoveAction(actor));
 
-            setMoveFactory(magicCardEntity, pathName, magicCardEntity.findIkData(pathName), magicCardEntity.findPathData(pathName), actor);
+            initSpine(magicCardEntity, pathName, magicCardEntity.findIkData(pathName), magicCardEntity.findPathData(pathName), actor);
             setTouchDownFactory((p, r) -> createIdleAction(p, r));
             setDragEndFactory(p -> createLineAction(p));
             setSoundName("funny_jjj_$");

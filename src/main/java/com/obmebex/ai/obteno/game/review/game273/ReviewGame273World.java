@@ -71,7 +71,7 @@ public class ReviewGame273World extends BaseReviewWorld<ReviewGame273Game, Revie
 
 			{
 
-				setStartActionSupplier(() -> createYangyangAction());
+				setStartActionFactory(() -> createYangyangAction());
 			}
 
 			// The same "direction" bone slot is reused by every tracing stage.
@@ -82,7 +82,7 @@ public class ReviewGame273World extends BaseReviewWorld<ReviewGame273Game, Revie
 
 				setTouchDownFactory((t, v) -> createTouchAction(t, v));
 			}
-			setFinishedMarker(scene, path, scene.findIkData(path), scene.findPathData(path), boneSlot);
+			initSpine(scene, path, scene.findIkData(path), scene.findPathData(path), boneSlot);
 			setSoundName("funny_qqq_$");
 
 			{
