@@ -125,7 +125,7 @@ public class ReviewGame188World extends BaseReviewWorld<ReviewGame188Game, Revie
             // "path_1" and "path_2".
             initSpine(sceneOne,pathName,sceneOne.findIkData(pathName),sceneOne.findPathData(pathName),boneSlotEntity);
 
-            setTouchDownFactory((targetPoint, previousPoint) -> paintAction(targetPoint,previousPoint));
+            setMoveFactory((targetPoint, previousPoint) -> paintAction(targetPoint,previousPoint));
 
             setReleaseFactory(targetPoint -> clearPaintAction(targetPoint));
 

@@ -269,7 +269,7 @@ public class ReviewGame19World extends BaseReviewWorld<ReviewGame19Game, ReviewG
             setCancelActionFactory(() -> createMoveAction(actor));
 
             initSpine(magicCardEntity, pathName, magicCardEntity.findIkData(pathName), magicCardEntity.findPathData(pathName), actor);
-            setTouchDownFactory((p, r) -> createIdleAction(p, r));
+            setMoveFactory((p, r) -> createIdleAction(p, r));
             setDragEndFactory(p -> createLineAction(p));
             setSoundName("funny_jjj_$");
 

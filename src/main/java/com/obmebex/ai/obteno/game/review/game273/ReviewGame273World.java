@@ -86,11 +86,11 @@ public class ReviewGame273World extends BaseReviewWorld<ReviewGame273Game, Revie
 			setSoundName("funny_qqq_$");
 
 			{
-				setTouchUpFactory((t, v) -> createMagicPaintAction(t, v));
+				setMoveFactory((t, v) -> createMagicPaintAction(t, v));
 			}
 
 			{
-				setMaxStep(t -> createMagicPaintStopAction(t));
+				setDragEndFactory(t -> createMagicPaintStopAction(t));
 			}
 
 			{
