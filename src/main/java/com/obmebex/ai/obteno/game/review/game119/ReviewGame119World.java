@@ -107,7 +107,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
     public void start() {
         super.start();
         // The checkpoint names the marked step listed right after the opening stage.
-        setCheckpoint("cutscene_1");
+        stopAnimations("cutscene_1");
         addStages();
     }
 

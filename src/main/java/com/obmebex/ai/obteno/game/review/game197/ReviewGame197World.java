@@ -355,7 +355,7 @@ public class ReviewGame197World extends BaseReviewWorld<ReviewGame197Game, Revie
     @Override
     public void start() {
         super.start();
-        prepareCutscene("cutscene_1");
+        stopAnimations("cutscene_1");
         startCutscene();
     }
 

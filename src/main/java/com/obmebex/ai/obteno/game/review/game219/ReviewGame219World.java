@@ -72,7 +72,7 @@ public class ReviewGame219World extends BaseReviewWorld<ReviewGame219Game, Revie
         map = new SpineAnimationEntity3(asset.getSpine3("map_" + level));
         map.setPosition(getWorldWidth() / 2.0f, getWorldHeight() / 2.0f);
         // Nearest filtering keeps texels from being blended when the map is scaled.
-        for (Texture texture : map.getSpineAsset().getSkeletonData().getAtlas().getTextures()) {
+        for (Texture texture : map.getSkeleton().getAssets().getAtlas().getTextures()) {
             texture.setFilter(Texture.TextureFilter.Nearest, Texture.TextureFilter.Nearest);
         }
         addEntity(map);

@@ -119,7 +119,7 @@ public class ReviewGame261World extends BaseReviewWorld<ReviewGame261Game, Revie
         // on.
         startStages(
             // open cutscene
-            new CutsceneStage().setCutscene("cutscene_1"),
+            new CutsceneStage().withName("cutscene_1"),
 
             // ready&go
             new ReadyGoScene(),

@@ -226,7 +226,7 @@ public class ReviewGame285World extends BaseReviewWorld<ReviewGame285Game, Revie
     @Override
     public void start() {
         super.start();
-        markStep("cutscene_1");
+        stopAnimations("cutscene_1");
         initStages();
     }
 

@@ -74,7 +74,7 @@ public class ReviewGame309World extends BaseReviewWorld<ReviewGame309Game, Revie
     @Override
     public void start() {
         super.start();
-        setCutscene("cutscene_1");
+        stopAnimations("cutscene_1");
         startIntro();
     }
 

@@ -158,7 +158,7 @@ public class ReviewGame321World extends BaseReviewWorld<ReviewGame321Game, Revie
     @Override
     public void start() {
         super.start();
-        loadCutscene("cutscene_1");
+        stopAnimations("cutscene_1");
         setupStages();
     }
 

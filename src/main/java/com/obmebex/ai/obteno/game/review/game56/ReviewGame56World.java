@@ -220,7 +220,7 @@ public class ReviewGame56World extends BaseReviewWorld<ReviewGame56Game, ReviewG
             playEffectNamed("i_game56_17_yangyang");
 
             setHintFactory(this::createFirstHint);
-            setPromptAction(this::createRewardAction);
+            setPreAction(this::createRewardAction);
 
             leftSlots = sceneEntity.findBoneSlots("connector_$_1");
             for (BoneSlotEntity boneSlot : leftSlots) {
