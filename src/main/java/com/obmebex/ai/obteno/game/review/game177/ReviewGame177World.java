@@ -273,7 +273,7 @@ public class ReviewGame177World extends BaseReviewWorld<ReviewGame177Game, Revie
 
                 private void onItemsProgress(PlayableSound sound) {
                     for (BoneSlotEntity head : heads) {
-                        GameController.this.completeEntity(head);
+                        GameController.this.placeEntity(head);
                     }
                 }
 
