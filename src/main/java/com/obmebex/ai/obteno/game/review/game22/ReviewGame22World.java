@@ -58,7 +58,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
 
         // Only the first letter of the data is used. It picks the upper and lower letter voices in
         // the second phase.
-        letter = data.getLetters()[0];
+        letter = game.getArguments()[0];
 
         SpineAnimationEntity3 sceneFg = (SpineAnimationEntity3) getEntity("scene_fg");
         sceneFg.setZOrder(1);
