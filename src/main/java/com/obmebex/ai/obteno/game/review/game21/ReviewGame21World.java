@@ -760,7 +760,7 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
                 com.esotericsoftware.spine.Slot frame = sceneEntity.findPathData("question_" + index);
                 // The tint comes from scene2_color_<colour> and is parsed by Color.valueOf as a
                 // hex string. The tween sequence then takes 0.6 s after a 0.333 s delay.
-                frame.getColor().setColor(Color.valueOf(asset.getString("scene2_color_" + selected.get2(ViewState.VALUE))));
+                frame.getColor().set(Color.valueOf(asset.getString("scene2_color_" + selected.get2(ViewState.VALUE))));
 
                 Timeline.createSequence()
                         .push(Tween.to(frame, 2, 0.2f)
