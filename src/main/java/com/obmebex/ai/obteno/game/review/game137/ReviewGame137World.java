@@ -181,7 +181,7 @@ public class ReviewGame137World extends BaseReviewWorld<ReviewGame137Game, Revie
                     ReviewGame137World.this.delayRun(() -> {
                         this.markActive(paper);
                     }, 1.0F);
-                    com.obmebex.gdx.tween.BaseTween tween = (com.obmebex.gdx.tween.BaseTween) paper.getAnimationsOf(100).get(0);
+                    com.obmebex.gdx.tween.BaseTween tween = (com.obmebex.gdx.tween.BaseTween) paper.getTweensOfType(100).get(0);
                     tween.pause();
                     RotationWobble.wobble(paper).setTask(() -> {
                         this.resumeTween(tween);

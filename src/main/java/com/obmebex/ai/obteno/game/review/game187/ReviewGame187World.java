@@ -749,7 +749,7 @@ public class ReviewGame187World extends BaseReviewWorld<ReviewGame187Game, Revie
         }
 
         private void blinkEye() {
-            playAnimationOnTrack(1, "eye");
+            setTrackAnimation(1, "eye");
         }
 
         private void moveTongueToward(Vector2 position, SpineAnimationEntity3 target, float t) {

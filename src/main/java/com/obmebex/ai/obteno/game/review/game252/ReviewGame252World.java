@@ -815,7 +815,7 @@ public class ReviewGame252World extends BaseReviewWorld<ReviewGame252Game, Revie
 
                 // The two bullets start 50 to the left and 50 to the right of the enemy's aligned
                 // point.
-                bullet.setPosition( getAlignedPointInt( 80 ).add( ( i * 2 - 1 ) * 50, 0 ) );
+                bullet.setPosition( getAlignedPoint( 80 ).add( ( i * 2 - 1 ) * 50, 0 ) );
             }
         }
 

@@ -376,7 +376,7 @@ public class ReviewGame257World extends BaseReviewWorld<ReviewGame257Game, Revie
                 if (dx > 0) {
                     if (entity.getAlignedX(3) > getWorldWidth() + OFFSCREEN_MARGIN) {
                         entities.stream()
-                                .filter(e -> ((Integer) e.getProperty(ViewState.INDEX)) == lastIndex)
+                                .filter(e -> ((Integer) e.get2(ViewState.INDEX)) == lastIndex)
                                 .findFirst()
                                 .ifPresent(back -> entity.setX(back.getX() - spacing));
                         // lastIndex only ever grows. The wrapped entity takes the new value and
@@ -393,7 +393,7 @@ public class ReviewGame257World extends BaseReviewWorld<ReviewGame257Game, Revie
                 } else {
                     if (entity.getAlignedX(5) < -OFFSCREEN_MARGIN) {
                         entities.stream()
-                                .filter(e -> ((Integer) e.getProperty(ViewState.INDEX)) == lastIndex)
+                                .filter(e -> ((Integer) e.get2(ViewState.INDEX)) == lastIndex)
                                 .findFirst()
                                 .ifPresent(back -> entity.setX(back.getX() + spacing));
                         lastIndex++;

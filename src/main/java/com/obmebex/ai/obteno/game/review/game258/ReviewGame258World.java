@@ -437,7 +437,7 @@ public class ReviewGame258World extends BaseReviewWorld<ReviewGame258Game, Revie
             super(new SpineSkeleton3(((ReviewGame258Asset) ReviewGame258World.this.asset).getSpine3("bamboo" + bambooInfo.index), true));
             this.bambooInfo = bambooInfo;
             this.bonePanda = findIkData("bone_panda");
-            this.pandaPathConstraint = findPathConstraint("panda_path");
+            this.pandaPathConstraint = findSkin("panda_path");
         }
 
         /**

@@ -364,7 +364,7 @@ public class ReviewGame261World extends BaseReviewWorld<ReviewGame261Game, Revie
                     oven.killTweens();
                     oven.setTrackMoveNone(4);
 
-                    oven.playTrackAnimation(4, "bake_end");
+                    oven.setTrackAnimation(4, "bake_end");
 
                     entity.setAlpha(1);
                     oven.pizzaControl.hide();
@@ -452,7 +452,7 @@ public class ReviewGame261World extends BaseReviewWorld<ReviewGame261Game, Revie
         }
 
         private void startBaking(Oven oven) {
-            oven.playTrackAnimation(4, "bake_idle").loop();
+            oven.setTrackAnimation(4, "bake_idle").loop();
 
             oven.startBakeTweens(oven.cookedPercentage, oven.burntPercentage);
 

@@ -405,7 +405,7 @@ public class ReviewGame290World extends BaseReviewWorld<ReviewGame290Game, Revie
                             && (entity.isEnabled()
                             || (int) entity.getTag() == 1 && currentIndex == points.size())
                             && entity.getShape()
-                            .containsPoint(x, y);
+                            .contains(x, y);
                 }
 
 

@@ -593,7 +593,7 @@ public class ReviewGame299World extends BaseReviewWorld<ReviewGame299Game, Revie
 			}
 			for (int i = 0; i < puzzles.size(); i++) {
 				SpineAnimationEntity3 cat = new SpineAnimationEntity3(world3.getAsset().getSpine3("cat_" + catVariants.next()));
-				addChild(cat);
+				addEntity(cat);
 				cat.setPosition(catPositions.get(i));
 				cat.setZOrder(5);
 				cats.add(cat);

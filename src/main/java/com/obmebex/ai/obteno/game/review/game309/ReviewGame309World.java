@@ -113,7 +113,7 @@ public class ReviewGame309World extends BaseReviewWorld<ReviewGame309Game, Revie
 
             Block block = new Block();
             addEntity(block);
-            block.setCenterPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
+            block.setCenter(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
 
             String next = mapEntity.findPathData(name).getAttachment().getName();
             // Blocks whose lookup yields "block_2" start as barriers and are disabled so they

@@ -276,7 +276,7 @@ public class ReviewGame318World extends BaseReviewWorld<ReviewGame318Game, Revie
                     if(!MirrorBrushStage.this.isFinished2()) brushControl.tweenPosition(brushControl.get2(ViewState.ORG_POSITION), 0.25f);
                 }
             });
-            setBrushEntity(brushControl);
+            setMaskEntity(brushControl);
 
             setEffectSupplier(this::createBrushAction);
         }

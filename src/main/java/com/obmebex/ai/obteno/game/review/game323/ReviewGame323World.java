@@ -893,7 +893,7 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
                             .setAmplitude(rollAngle)
                             .setDuration(duration)
                             .setCount(0).start();
-                followBlend.tweenTo(1.1f, flightTime / 2, getStageTweenManager())
+                followBlend.tweenTo(1.1f, flightTime / 2, getActionTarget())
                            .yoyo(1);
             }
             if (flightTime > 1) {

@@ -382,7 +382,7 @@ public class ReviewGame334World extends BaseReviewWorld<ReviewGame334Game, Revie
             float width = optionCount * KEY_WIDTH + (optionCount - 1) * (KEY_WIDTH - 20);
             float startX = -width / 2;
             for (Key key : this.keys) {
-                key.setAlignedX(plate.getX() + startX, 3);
+                key.setXAligned(plate.getX() + startX, 3);
                 key.setY(plate.getY());
                 startX += 120;
             }
