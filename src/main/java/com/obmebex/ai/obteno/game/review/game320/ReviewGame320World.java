@@ -258,7 +258,7 @@ public class ReviewGame320World extends BaseReviewWorld<ReviewGame320Game, Revie
             final CellState state = this.cellStates.get(vine.cell.toString());
             // Without a state the vine keeps whatever visibility it had on its previous row.
             if (state != null) {
-                vine.setShown(state.visible);
+                vine.setVisible(state.visible);
                 if (state.hasLizard) {
                     this.spawnLizard(vine);
                 }
