@@ -244,22 +244,22 @@ public class ReviewGame105World extends BaseReviewWorld<ReviewGame105Game, Revie
             // The round voice is started without waiting for it to finish.
             ReviewGame105World.this.playEffectNamed("v_" + index);
 
-            setHintAction(() -> hintAction());
+            setIdleActionSupplier(() -> hintAction());
 
             BoneSlotEntity movable = actorSlots.get(targetIndex);
-            setTarget(movable);
+            setSingleEntity(movable);
 
             // every other actor slot and all other slots act as distractors
             setExtraEntities(ListUtils.concatAll(ListUtils.without(actorSlots, movable), otherSlots));
 
             setTouchMode(TouchMode.Drag);
-            setDragStartAction(this::hideShadowAction);
-            setIntroAction(this::moveCarInAction);
+            setTouchBeginAction(this::hideShadowAction);
+            setStartActionSupplier(this::moveCarInAction);
             setSuccessAction(this::createMatchAction);
             setFailAction(this::createWrongAction);
-            setResetAction(this::createShowShadowAction);
+            setEntityEndAction(this::createShowShadowAction);
             // The outro always acts on this round's target, not on a slot passed in.
-            setOutroAction(() -> createCarOutAction(movable));
+            setCompleteActionSupplier(() -> createCarOutAction(movable));
         }
     }
 }
