@@ -119,13 +119,13 @@ public class ReviewGame188World extends BaseReviewWorld<ReviewGame188Game, Revie
             BoneSlotEntity boneSlotEntity = sceneOne.getBoneSlot("trace_control");
             boneSlotEntity.suspendBoneSlots();
 
-            setPressAction(()-> traceStartAction(boneSlotEntity));
+            setStartActionFactory(()-> traceStartAction(boneSlotEntity));
 
             // IK and path data are both looked up by pathName, so scene_1 needs both under
             // "path_1" and "path_2".
             initSpine(sceneOne,pathName,sceneOne.findIkData(pathName),sceneOne.findPathData(pathName),boneSlotEntity);
 
-            setTouchDownFactory((targetPoint, previousPoint) -> paintAction(targetPoint,previousPoint));
+            setMoveFactory((targetPoint, previousPoint) -> paintAction(targetPoint,previousPoint));
 
             setReleaseFactory(targetPoint -> clearPaintAction(targetPoint));
 

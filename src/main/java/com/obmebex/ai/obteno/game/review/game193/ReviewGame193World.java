@@ -122,7 +122,7 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 		public void buildActions() {
 			playMusicNamed("bgm_v1_189");
 
-			setIntroAction(() -> createYangyangIntroAction());
+			setPlayAction(() -> createYangyangIntroAction());
 
 			addEntities(getEntity("cutscene_tree_strawberry")
 					, getEntity("cutscene_tree_lemon"), getEntity("cutscene_tree_lemon2")
@@ -188,7 +188,7 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 			}
 			setInvalidAreas(obstacles);
 
-			setStartAction(() -> createScoreboardHideAction());
+			setEnterAction(() -> createScoreboardHideAction());
 
 			scene.setAreaShape(walkArea);
 			scene.addTouchListener(new AbstractTouchHandler<SpineAnimationEntity3>() {
@@ -727,7 +727,7 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 			int indexToAppend = carriedFruits.size() + 1;
 			carriedFruits.add(fruit);
 
-			if (!isVoicePlaying()) {
+			if (!hasRunningAction()) {
 				if (fruit == Fruit.Lemon) {
 					playEffectNamed("j_game193_game1_lemon$_all");
 				} else if (fruit == Fruit.Strawberry) {

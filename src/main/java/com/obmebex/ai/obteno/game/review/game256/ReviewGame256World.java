@@ -106,13 +106,13 @@ public class ReviewGame256World extends BaseReviewWorld<ReviewGame256Game, Revie
                     // playing.
                     playMusicNamed("bgm_v1_233");
                     playEffectNamed("o_game256_5_yangyang");
-                    setIntroActionSupplier(this::createO6Action);
+                    setStartActionSupplier(this::createO6Action);
                 } else if (level == 2) {
                     playEffectNamed("o_game256_7_yangyang");
-                    setIntroActionSupplier(this::createO8Action);
+                    setStartActionSupplier(this::createO8Action);
                 } else {
                     playEffectNamed("o_game256_9_yangyang");
-                    setIntroActionSupplier(this::createO10Action);
+                    setStartActionSupplier(this::createO10Action);
                 }
 
                 wrongWords = new ShuffleBag<>(new String[]{"wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$",
@@ -254,7 +254,7 @@ public class ReviewGame256World extends BaseReviewWorld<ReviewGame256Game, Revie
                     ReviewGame256World.this.createSoundNamed("wood_11");
                     ReviewGame256World.this.createSoundNamed(rightAnswerWords.next());
                     SpineEffectFactory.createSpineEffect(ChoiceStage.this.world3, "vfx_star", box.getPosition())
-                            .withScale(0.6f).play();
+                            .setScale(0.6f).build();
                     setDelay(0.5f);
                 }
 
@@ -450,7 +450,7 @@ public class ReviewGame256World extends BaseReviewWorld<ReviewGame256Game, Revie
                     }
 
                     SpineEffectFactory.createSpineEffect(PathStage.this.world3, "vfx_star", traceControl.getPosition())
-                            .withScale(0.3f).play();
+                            .setScale(0.3f).build();
                     // The trace control fades out after a finished path, and the cancel action
                     // fades it back in to 1.
                     traceControl.tweenScale(0f, 0.5f).setTask(this::onFadeOutFinished);

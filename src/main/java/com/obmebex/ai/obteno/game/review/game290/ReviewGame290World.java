@@ -201,7 +201,7 @@ public class ReviewGame290World extends BaseReviewWorld<ReviewGame290Game, Revie
                     .append(Tween.to(path, 400, 0.166666667f).target(1f).ease(aurelienribon.tweenengine.equations.Linear.INOUT))
                     .append(Tween.to(path, 400, 0.166666667f).target(0f).ease(aurelienribon.tweenengine.equations.Linear.INOUT))
                     .setTask(() -> finishWrongAnswer(entity))
-                    .startIn(ReviewGame290World.this.getGlobalActionTarget());
+                    .startIn(ReviewGame290World.this.getActionTarget());
         }
 
         private int getEntityIndex(SpineAnimationEntity3 entity) {
@@ -298,7 +298,7 @@ public class ReviewGame290World extends BaseReviewWorld<ReviewGame290Game, Revie
         }
 
         private Action createShipAppearAction() {
-            return (Action) new InstantFunctionAction() {
+            return (Action) new com.obmebex.gdx.action.function.TimedFunctionAction() {
                 @Override
                 public void execute() {
                     createSoundNamed("bubble_appear");
@@ -337,7 +337,7 @@ public class ReviewGame290World extends BaseReviewWorld<ReviewGame290Game, Revie
         }
 
         private Action createShipFinishAction() {
-            return (Action) new InstantFunctionAction() {
+            return (Action) new com.obmebex.gdx.action.function.TimedFunctionAction() {
                 @Override
                 public void execute() {
                     createSoundNamed("ship_finish");
@@ -365,7 +365,7 @@ public class ReviewGame290World extends BaseReviewWorld<ReviewGame290Game, Revie
                         );
                     }
 
-                    seq.append(new InstantFunctionAction() {
+                    seq.append(new com.obmebex.gdx.action.function.TimedFunctionAction() {
                         @Override
                         public void execute() {
                             createSoundNamed("celebrate_6");
@@ -405,7 +405,7 @@ public class ReviewGame290World extends BaseReviewWorld<ReviewGame290Game, Revie
                             && (entity.isEnabled()
                             || (int) entity.getTag() == 1 && currentIndex == points.size())
                             && entity.getShape()
-                            .containsPoint(x, y);
+                            .contains(x, y);
                 }
 
 

@@ -593,7 +593,7 @@ public class ReviewGame299World extends BaseReviewWorld<ReviewGame299Game, Revie
 			}
 			for (int i = 0; i < puzzles.size(); i++) {
 				SpineAnimationEntity3 cat = new SpineAnimationEntity3(world3.getAsset().getSpine3("cat_" + catVariants.next()));
-				addChild(cat);
+				addEntity(cat);
 				cat.setPosition(catPositions.get(i));
 				cat.setZOrder(5);
 				cats.add(cat);
@@ -607,8 +607,8 @@ public class ReviewGame299World extends BaseReviewWorld<ReviewGame299Game, Revie
 
 							SpineEffectFactory.createSpineEffect(BlockPuzzleGameplay.this.getOwner(), "vfx_word", ReviewGame299World.this.getContent().getEffectAssets())
 									.withDepth(COVER_DEPTH)
-									.withAnimation("tent_" + tentVariants.next())
-									.play();
+									.setAnimationName("tent_" + tentVariants.next())
+									.build();
 						}
 					}) //
 					.append(new InstantFunctionAction() {

@@ -74,7 +74,7 @@ public class ReviewGame309World extends BaseReviewWorld<ReviewGame309Game, Revie
     @Override
     public void start() {
         super.start();
-        setCutscene("cutscene_1");
+        stopAnimations("cutscene_1");
         startIntro();
     }
 
@@ -113,7 +113,7 @@ public class ReviewGame309World extends BaseReviewWorld<ReviewGame309Game, Revie
 
             Block block = new Block();
             addEntity(block);
-            block.setCenterPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
+            block.setCenter(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
 
             String next = mapEntity.findPathData(name).getAttachment().getName();
             // Blocks whose lookup yields "block_2" start as barriers and are disabled so they
@@ -229,7 +229,7 @@ public class ReviewGame309World extends BaseReviewWorld<ReviewGame309Game, Revie
 
         private void moveSpirit() {
             createSoundNamed("run");
-            if (!isVoicePlaying()) {
+            if (!hasRunningAction()) {
                 // Skipped while another voice line plays, so lines don't overlap.
                 playEffectNamed("unstoppable_en_$");
             }
@@ -525,7 +525,7 @@ public class ReviewGame309World extends BaseReviewWorld<ReviewGame309Game, Revie
         public void buildActions() {
             playMusicNamed("bgm_v1_46");
             playEffectNamed("game1_$");
-            addIntro(this::getGameIntro);
+            setPlayAction(this::getGameIntro);
             beginRound();
             createSoundNamed("progress_in_3");
             levelBoard.show();

@@ -84,7 +84,7 @@ public class ReviewGame320World extends BaseReviewWorld<ReviewGame320Game, Revie
 
         @Override
         protected void buildSteps() {
-            ReviewGame320World.this.playBackground("bg_idle_forest_1");
+            ReviewGame320World.this.createAudio("bg_idle_forest_1");
 
             // Vines and the climber position are created on this cutscene trigger. ClimbStage
             // depends on both, so it must start after this stage.
@@ -258,7 +258,7 @@ public class ReviewGame320World extends BaseReviewWorld<ReviewGame320Game, Revie
             final CellState state = this.cellStates.get(vine.cell.toString());
             // Without a state the vine keeps whatever visibility it had on its previous row.
             if (state != null) {
-                vine.setShown(state.visible);
+                vine.setVisible(state.visible);
                 if (state.hasLizard) {
                     this.spawnLizard(vine);
                 }
@@ -566,7 +566,7 @@ public class ReviewGame320World extends BaseReviewWorld<ReviewGame320Game, Revie
                     if (pendingScore % 4 == 0) {
                         ReviewGame320World.this.createSoundNamed(soundSeq.next());
                     }
-                    if (!ReviewGame320World.this.isVoicePlaying()) {
+                    if (!ReviewGame320World.this.hasRunningAction()) {
                         ReviewGame320World.this.playEffectNamed("vine_en_$");
                     }
 

@@ -362,7 +362,7 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
 
                     SpineEffectFactory
                             .createSpineEffect(TracePath.this.getEffectLayer(), "vfx_star", traceControl.getPosition())
-                            .scale(0.3f).play();
+                            .setScale(0.3f).build();
 
                     traceControl
                             .tweenAlpha(0, 0.5f)
@@ -381,7 +381,7 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
                                     com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(scene.findIkData("actor_" + word)
                                             , com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("finish_stage" + stageIndex)));
                                     scene.setAnimation("actor_" + word).setTask(() -> setDelay(0.25f));
-                                    playSpeechNamed("vv_" + word + "_$")
+                                    playEffectNamed("vv_" + word + "_$")
                                             .setTask(() -> setDelay(0.25f));
                                 }, createTime);
                             });
@@ -893,7 +893,7 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
                             .setAmplitude(rollAngle)
                             .setDuration(duration)
                             .setCount(0).start();
-                followBlend.tweenTo(1.1f, flightTime / 2, getStageTweenManager())
+                followBlend.tweenTo(1.1f, flightTime / 2, getActionTarget())
                            .yoyo(1);
             }
             if (flightTime > 1) {
@@ -949,7 +949,7 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
             stopSoundNamed("game_idle");
             actor.setAnimation("land_" + RandomUtil.pickFrom(1, 2, 3))
                  .setTask(this::attachToControl);
-            playSpeechNamed("v_game323_13_yangyang")
+            playEffectNamed("v_game323_13_yangyang")
                     .setTask(this::pauseAndContinue);
         }
 

@@ -551,7 +551,7 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
          */
         @Override
         public void buildActions() {
-            setIntroActionFactory(this::introAction);
+            setPlayAction(this::introAction);
             readBoneCenters();
             createSoundNamed("progress_in_2");
             timerBoard.show();
@@ -828,7 +828,7 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
 
         private void exitRound() {
             createSoundNamed("select_out_3");
-            runLater(this::slideCards);
+            Plugins.threadExecutor.post(this::slideCards);
         }
 
         private void nextRound() {
