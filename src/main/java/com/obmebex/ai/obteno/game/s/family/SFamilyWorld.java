@@ -645,7 +645,7 @@ public class SFamilyWorld extends BaseFamilyGameWorld<SFamilyGame, SFamilyAsset>
         @Override
         public void onStart() {
             SFamilyWorld.this.enable();
-            appendAction(this::createCutsceneGroundAction);
+            setStartActionSupplier(this::createCutsceneGroundAction);
         }
 
         private Action createCutsceneGroundAction() {

@@ -80,8 +80,8 @@ public class SFamily2World extends BaseFamilyGameWorld<SFamily2Game, SFamily2Ass
 
         @Override
         public void onEnter() {
-            SFamily2World.this.prepareCutscene();
-            queueAction(() -> createLayerAction());
+            SFamily2World.this.resetAnimation("cutscene_1");
+            setStartActionSupplier(() -> createLayerAction());
         }
     }
 

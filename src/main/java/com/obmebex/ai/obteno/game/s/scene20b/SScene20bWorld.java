@@ -260,7 +260,7 @@ public class SScene20bWorld extends BaseSceneWorld<SScene20bGame, SScene20bAsset
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    SScene20bWorld.this.delay(3f);
+                    SScene20bWorld.this.fadeOut(3f);
                     endTitle();
                 }
             };

@@ -144,7 +144,7 @@ public class SScene20cWorld extends BaseSceneWorld<SScene20cGame, SScene20cAsset
     private class StartCutsceneScene extends FluentSpineStage {
         @Override
         public void prepare() {
-            setActionSupplier(() -> createIdleAction());
+            setStartActionSupplier(() -> createIdleAction());
         }
 
         private Action createIdleAction() {

@@ -747,7 +747,7 @@ public class SScene25World extends BaseSceneWorld<SScene25Game, SScene25Asset> {
                 getContent().clearTouchListeners();
                 if (round == 3) {
                     cursorControl.getWorld().getActionTarget().stopTweensOfTarget(cursorControl);
-                    pauseFor(3);
+                    fadeOut(3);
                     endTitle();
                 }
                 Plugins.threadExecutor.post(() -> retry());

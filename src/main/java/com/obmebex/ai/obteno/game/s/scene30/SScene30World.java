@@ -563,7 +563,7 @@ public class SScene30World extends BaseSceneWorld<SScene30Game, SScene30Asset> {
             leftButton.fadeOut();
             rightButton.fadeOut();
             // The buttons fade out and 3 s pass before the title ends and the stage completes.
-            delay(3f);
+            fadeOut(3f);
             endTitle();
             finish();
         }

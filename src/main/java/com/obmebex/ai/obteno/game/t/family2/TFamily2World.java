@@ -125,7 +125,7 @@ public class TFamily2World extends BaseFamilyGameWorld<TFamily2Game, TFamily2Ass
         @Override
         public void prepare() {
             enable();
-            runCutsceneAction(this::createCutsceneAction);
+            setStartActionSupplier(this::createCutsceneAction);
         }
     }
 

@@ -587,7 +587,7 @@ public class TScene1World extends BaseSceneWorld<TScene1Game, TScene1Asset> {
 					// 将左右控制按钮都添加到world里
 					TScene1World.this.addEntities(leftControl, rightControl);
 					TScene1World.this.addEntityList(letterBones);
-					addDelay(3.0f);
+					fadeOut(3.0f);
 					endTitle();
 				}
 			};

@@ -262,7 +262,7 @@ public class TScene15World extends BaseSceneWorld<TScene15Game, TScene15Asset> {
                 public void execute() {
                     sceneEntity.setTrackAnimation(FLAG_TRACK, "game_1_finish").setTask(() -> onSweepFinished(road));
                     TScene15World.this.delayRun(() -> stopAfterDelay(), 0.5f);
-                    TScene15World.this.delay(3);
+                    TScene15World.this.fadeOut(3);
                     TScene15World.this.endTitle();
                 }
             };
@@ -466,7 +466,7 @@ public class TScene15World extends BaseSceneWorld<TScene15Game, TScene15Asset> {
                 public void execute() {
                     flag.disable();
                     paths.forEach(e -> ((Entity) e).disable());
-                    TScene15World.this.delay(3);
+                    TScene15World.this.fadeOut(3);
                     TScene15World.this.endTitle();
                 }
             };

@@ -309,7 +309,7 @@ public class TScene16World extends BaseSceneWorld<TScene16Game, TScene16Asset> {
                 @Override
                 public void execute() {
                     c.forEach(e -> ((com.obmebex.gdx.entity.Entity) e).disable());
-                    setDelay(3.0f);
+                    fadeOut(3.0f);
                     endTitle();
                 }
             };

@@ -343,7 +343,7 @@ public class TScene2World extends BaseSceneWorld<TScene2Game, TScene2Asset> {
             TScene2World.this.disable();
             TScene2World.this.clearUpdateListeners();
             getBalloonSceneEntity(TScene2World.this).applyBoneOffset("cutscene_2", balloonEntity.getBone(), 0, balloonEntity.getPosition());
-            TScene2World.this.waitSeconds(3);
+            TScene2World.this.fadeOut(3);
             TScene2World.this.endTitle();
             finish();
         }

@@ -184,7 +184,7 @@ public class TScene31World extends BaseSceneWorld<TScene31Game, TScene31Asset> {
 					// the game.
 					TScene31World.this.removeEntityList(correctBoneSlotList);
 					TScene31World.this.removeEntityList(wrongBoneSlotList);
-					TScene31World.this.delay(3.0F);
+					TScene31World.this.fadeOut(3.0F);
 					TScene31World.this.endTitle();
 				}
 			};

@@ -658,7 +658,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
             yangyangEntity.getTrack(0);
             yangyangEntity.setSlotKeyword(0, "idle");
             createTrigger(this::hasNoBullets, this::endDartPhase);
-            delay(3f);
+            fadeOut(3f);
             endTitle();
         }
 
@@ -882,7 +882,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
             yangyangEntity.getTrack(0);
             yangyangEntity.setSlotKeyword(0, "idle");
             createTrigger(this::hasNoBullets, this::endPhaseAfterCheck);
-            delay(3f);
+            fadeOut(3f);
             endTitle();
         }
 
@@ -1138,7 +1138,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
             });
             tigerBullets.clear();
             frameUpdater = null;
-            delay(3f);
+            fadeOut(3f);
             endTitle();
             finish();
         }
@@ -1214,7 +1214,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
     private class ZoomCutscene extends FluentSpineStage {
         @Override
         public void prepare() {
-            addBlockingAction(this::createZoomInAction);
+            setStartActionSupplier(this::createZoomInAction);
             addAction(createZoomOutAction());
         }
 
@@ -1258,7 +1258,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
 
         @Override
         public void prepare() {
-            addBlockingAction(this::createZoomAction);
+            setStartActionSupplier(this::createZoomAction);
             putRunnable("trigger_start_yy_move", true, this::moveTigerIn);
             yangyangEntity.setListener((entity, type, name) -> spawnYyBulletDown(entity, type, name));
             frameUpdater = this::updateBullets;

@@ -81,7 +81,7 @@ public class UFamilyWorld extends BaseFamilyGameWorld<UFamilyGame, UFamilyAsset>
     @Override
     public void start() {
         super.start();
-        prepareScene("cutscene_1");
+        resetAnimation("cutscene_1");
         playCutscene();
     }
 
@@ -553,7 +553,7 @@ public class UFamilyWorld extends BaseFamilyGameWorld<UFamilyGame, UFamilyAsset>
         @Override
         public void onEnter() {
             UFamilyWorld.this.enable();
-            queueAction(this::createCutsceneAction);
+            setStartActionSupplier(this::createCutsceneAction);
         }
 
         private Action createCutsceneAction() {

@@ -97,9 +97,9 @@ public class UFamily2World extends BaseFamilyGameWorld<UFamily2Game, UFamily2Ass
 
         @Override
         public void prepare() {
-            prepareCutscene();
+            resetAnimation("cutscene_1");
 
-            runAction(UFamily2World.this::createCutsceneAction);
+            setStartActionSupplier(UFamily2World.this::createCutsceneAction);
         }
     }
 
@@ -107,7 +107,7 @@ public class UFamily2World extends BaseFamilyGameWorld<UFamily2Game, UFamily2Ass
         return new InstantFunctionAction() {
             @Override
             public void execute() {
-                hideEntities(getEntity("cutscene_machine"), getEntity("cutscene_hint"), getEntity("yy"), getEntity("cutscene_vfx_scorestar"));
+                removeEntities(getEntity("cutscene_machine"), getEntity("cutscene_hint"), getEntity("yy"), getEntity("cutscene_vfx_scorestar"));
             }
         };
     }

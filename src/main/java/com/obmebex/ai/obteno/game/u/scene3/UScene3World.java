@@ -319,7 +319,7 @@ public class UScene3World extends BaseSceneWorld<UScene3Game, UScene3Asset> {
             UScene3World.this.playEffectNamed("uuu_u_$").setTask(
                     () -> this.finishWalk());
 
-            UScene3World.this.delayEnd(3.0F);
+            UScene3World.this.fadeOut(3.0F);
             UScene3World.this.endTitle();
         }
 

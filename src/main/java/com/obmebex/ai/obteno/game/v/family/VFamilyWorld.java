@@ -736,7 +736,7 @@ public class VFamilyWorld extends BaseFamilyGameWorld<VFamilyGame, VFamilyAsset>
             // The world is enabled before the cutscene entities are added. finishRound disables it
             // again at the end.
             VFamilyWorld.this.enable();
-            runThen(this::buildCutsceneAction);
+            setStartActionSupplier(this::buildCutsceneAction);
         }
     }
 

@@ -101,7 +101,7 @@ public class VFamily2World extends BaseFamilyGameWorld<VFamily2Game, VFamily2Ass
 
         @Override
         public void onEnter() {
-            prepareCutscene();
+            resetAnimation("cutscene_1");
             addAction(createCutsceneAction());
         }
 

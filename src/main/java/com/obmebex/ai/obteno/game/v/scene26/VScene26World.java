@@ -212,7 +212,7 @@ public class VScene26World extends BaseSceneWorld<VScene26Game, VScene26Asset> {
             });
 
             // 显示教程动画
-            this.addAction(() -> new InstantFunctionAction() {
+            this.setStartActionSupplier(() -> new InstantFunctionAction() {
                 @Override
                 public void execute() {
                     addEntities(

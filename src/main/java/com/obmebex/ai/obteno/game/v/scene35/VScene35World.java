@@ -80,7 +80,7 @@ public class VScene35World extends BaseSceneWorld<VScene35Game, VScene35Asset> {
         super.start();
         // cutscene_1 is the first stage queued by loadCutscenes, so it is prepared before the
         // stages are set up.
-        prepareCutscene("cutscene_1");
+        resetAnimation("cutscene_1");
         loadCutscenes();
     }
 
@@ -917,7 +917,7 @@ public class VScene35World extends BaseSceneWorld<VScene35Game, VScene35Asset> {
                     addEntityList(gemSlotList);
                     addEntityList(targetSlotList);
                     // The end delay is set before endTitle so the title ends after 3 seconds.
-                    setEndDelay(3f);
+                    fadeOut(3f);
                     endTitle();
                 }
             };

@@ -766,7 +766,7 @@ public class WFamilyWorld extends BaseFamilyGameWorld<WFamilyGame, WFamilyAsset>
 
             CutsceneController self = this;
             putRunnable("change_layer", false, () -> self.raiseYy());
-            appendAction(() -> self.createSceneAction());
+            setStartActionSupplier(() -> self.createSceneAction());
         }
     }
 

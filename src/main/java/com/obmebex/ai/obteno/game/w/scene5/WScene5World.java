@@ -182,7 +182,7 @@ public class WScene5World extends BaseSceneWorld<WScene5Game, WScene5Asset> {
         @Override
         public void prepare() {
             putRunnable("trigger_show_game_title", true, () -> showGameTitle());
-            thenAction(() -> showCutsceneMap());
+            setStartActionSupplier(() -> showCutsceneMap());
         }
 
     }

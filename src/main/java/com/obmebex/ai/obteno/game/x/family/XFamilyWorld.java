@@ -46,7 +46,7 @@ public class XFamilyWorld extends BaseFamilyGameWorld<XFamilyGame, XFamilyAsset>
 		public void onStart() {
 			XFamilyWorld.this.enable();
 
-			runAfterStart(() -> createCutsceneEnd());
+			setStartActionSupplier(() -> createCutsceneEnd());
 		}
 
 		private Action createCutsceneEnd() {

@@ -69,7 +69,7 @@ public class XScene23World extends BaseSceneWorld<XScene23Game, XScene23Asset> {
     private class CutsceneScene1 extends FluentSpineStage {
         @Override
         public void prepare() {
-            appendAction(this::createMoveAction);
+            setStartActionSupplier(this::createMoveAction);
         }
 
         private Action createMoveAction() {
@@ -85,7 +85,7 @@ public class XScene23World extends BaseSceneWorld<XScene23Game, XScene23Asset> {
     private class CutsceneScene2 extends FluentSpineStage {
         @Override
         public void prepare() {
-            appendAction(this::createMoveAction);
+            setStartActionSupplier(this::createMoveAction);
         }
 
         private Action createMoveAction() {

@@ -120,7 +120,7 @@ public class YFamily2World extends BaseFamilyGameWorld<YFamily2Game, YFamily2Ass
             YFamily2World.this.enable();
 
             // The action is supplied lazily and is built when the stage reaches it.
-            appendAction(() -> buildCutsceneAction());
+            setStartActionSupplier(() -> buildCutsceneAction());
         }
 
         private Action buildCutsceneAction() {

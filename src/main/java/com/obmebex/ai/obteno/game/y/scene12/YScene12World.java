@@ -837,7 +837,7 @@ public class YScene12World extends BaseSceneWorld<YScene12Game, YScene12Asset> {
             putRunnable("trigger_show_game_title", true, () -> {
                 showGameTitle();
             });
-            addStep(() -> showCutsceneHint());
+            setStartActionSupplier(() -> showCutsceneHint());
         }
 
         private void hideGameTitle() {

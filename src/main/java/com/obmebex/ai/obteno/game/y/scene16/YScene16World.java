@@ -40,7 +40,7 @@ public class YScene16World extends BaseSceneWorld<YScene16Game, YScene16Asset> {
 
         @Override
         public void prepare() {
-            appendAction(() -> createEndAction());
+            setStartActionSupplier(() -> createEndAction());
         }
 
         private Action createEndAction() {

@@ -77,7 +77,7 @@ public class YScene25World extends BaseSceneWorld<YScene25Game, YScene25Asset> {
 
         @Override
         public void prepare() {
-            playAction(YScene25World.this::createEndAction);
+            setStartActionSupplier(YScene25World.this::createEndAction);
 
         }
     }

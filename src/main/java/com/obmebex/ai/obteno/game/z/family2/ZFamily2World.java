@@ -135,7 +135,7 @@ public class ZFamily2World extends BaseFamilyGameWorld<ZFamily2Game, ZFamily2Ass
             // The world is enabled before the hint is added, so the cutscene entities are shown on
             // a live world.
             ZFamily2World.this.enable();
-            enqueue(this::showCutsceneHint);
+            setStartActionSupplier(this::showCutsceneHint);
         }
 
         private Action showCutsceneHint() {

@@ -110,7 +110,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 			return new InstantFunctionAction() {
 				@Override
 				public void execute() {
-					hideEntities(scene1, zebra1, zebra2, zebra3, zebra4, fairy, getEntity("yy"), getEntity("fairy_bz"));
+					removeEntities(scene1, zebra1, zebra2, zebra3, zebra4, fairy, getEntity("yy"), getEntity("fairy_bz"));
 				}
 			};
 		}

@@ -128,7 +128,7 @@ public class ZScene16World extends BaseSceneWorld<ZScene16Game, ZScene16Asset> {
                 public void execute() {
                     // Hides the lion, the zebras, the fairy and the entities named yy and
                     // fairy_bz. Nothing in this class shows them again.
-                    ZScene16World.this.hideEntities(lionEntity, zebraOneEntity, zebraTwoEntity, zebraThreeEntity,
+                    ZScene16World.this.removeEntities(lionEntity, zebraOneEntity, zebraTwoEntity, zebraThreeEntity,
                             zebraFourEntity, fairyEntity,
                             ZScene16World.this.getEntity("yy"), ZScene16World.this.getEntity("fairy_bz"));
                 }
@@ -296,7 +296,7 @@ public class ZScene16World extends BaseSceneWorld<ZScene16Game, ZScene16Asset> {
                 }
 
                 private void onSecondDone(BoneSlotEntity tweezer1, BoneSlotEntity tweezer2) {
-                    ZScene16World.this.hideEntities(tweezerControl, tweezer1, tweezer2);
+                    ZScene16World.this.removeEntities(tweezerControl, tweezer1, tweezer2);
                     setDelay(0.5f);
                 }
 

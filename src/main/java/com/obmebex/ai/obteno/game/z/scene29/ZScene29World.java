@@ -252,7 +252,7 @@ public class ZScene29World extends BaseSceneWorld<ZScene29Game, ZScene29Asset> {
     private class HintCutscene extends FluentSpineStage {
         @Override
         public void prepare() {
-            addActionSupplier(() -> createHintAction());
+            setStartActionSupplier(() -> createHintAction());
         }
 
         private Action createHintAction() {
