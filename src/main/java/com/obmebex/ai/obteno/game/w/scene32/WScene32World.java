@@ -434,11 +434,11 @@ public class WScene32World extends BaseSceneWorld<WScene32Game, WScene32Asset> {
         }
 
         private void onBoxOutFinished() {
-            this.delay(0.5f);
+            this.update3(0.5f);
         }
 
         private void onFinishDelayed() {
-            this.delay(0.5f);
+            this.update3(0.5f);
         }
 
         private Action playYangyangVoice() {

@@ -561,14 +561,14 @@ public class XFamily2World extends BaseFamilyGameWorld<XFamily2Game, XFamily2Ass
                         continueLeft();
                     });
                 } else {
-                    waitSeconds(0.5f);
+                    update3(0.5f);
                 }
                 if (rightScore >= 10) {
                     celebrateWinners(ListHelper.toList("child"), () -> {
                         continueRight();
                     });
                 } else {
-                    waitSeconds(0.5f);
+                    update3(0.5f);
                 }
             } else {
                 // nobody has reached the winning score yet
@@ -593,11 +593,11 @@ public class XFamily2World extends BaseFamilyGameWorld<XFamily2Game, XFamily2Ass
         }
 
         private void continueLeft() {
-            waitSeconds(0.5f);
+            update3(0.5f);
         }
 
         private void continueRight() {
-            waitSeconds(0.5f);
+            update3(0.5f);
         }
 
         private void returnToOrigin(SpineAnimationEntity3 cookie) {
