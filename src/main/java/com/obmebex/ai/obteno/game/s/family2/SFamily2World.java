@@ -80,7 +80,7 @@ public class SFamily2World extends BaseFamilyGameWorld<SFamily2Game, SFamily2Ass
 
         @Override
         public void onEnter() {
-            SFamily2World.this.resetAnimation("cutscene_1");
+            SFamily2World.this.enable();
             setStartActionSupplier(() -> createLayerAction());
         }
     }

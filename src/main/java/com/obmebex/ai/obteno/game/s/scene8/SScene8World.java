@@ -17,7 +17,7 @@ import com.obmebex.gdx.animation.AnimationTrack;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.game.GameWorld;
 import com.obmebex.gdx.plugin.Plugins;
-import com.obmebex.gdx.touch.handler.DragTouchHandler.DragListener;
+import com.obmebex.gdx.touch.drag.SlideDragHandler;
 import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.ShuffleBag;
@@ -110,7 +110,7 @@ public class SScene8World extends BaseSceneWorld<SScene8Game, SScene8Asset> {
         sceneCamera = getCamera2();
 
         hintEntity.setZOrder(1000);
-        getTransitionEntity().attachEntity(hintEntity);
+        getOverlay().addChild(hintEntity);
 
         getContent().removeChild(hintEntity);
         setIdleHintTimes(3, 10f);
@@ -144,7 +144,7 @@ public class SScene8World extends BaseSceneWorld<SScene8Game, SScene8Asset> {
         private int remainingMoves = 50;
         private int stepCounter;
         private int tickCounter;
-        private DragListener<SpineAnimationEntity3> dragHandler;
+        private SlideDragHandler<SpineAnimationEntity3> dragHandler;
         private Vector2 boardOrigin;
         private int progressTarget;
         private int hintCounter;
@@ -1086,7 +1086,7 @@ public class SScene8World extends BaseSceneWorld<SScene8Game, SScene8Asset> {
             explodeNames = new ShuffleBag<>(new String[]{"explode", "explode_1", "explode_2"});
 
             // 拖动宝石到相邻宝石上时交换，交换后没有可消除项则换回
-            dragHandler = new DragListener<SpineAnimationEntity3>() {
+            dragHandler = new SlideDragHandler<SpineAnimationEntity3>() {
                 @Override
                 public void onPress(SpineAnimationEntity3 entity, float x, float y) {
                     super.onPress(entity, x, y);
@@ -1095,7 +1095,7 @@ public class SScene8World extends BaseSceneWorld<SScene8Game, SScene8Asset> {
                 }
 
                 @Override
-                public void onDrag(SpineAnimationEntity3 src, float wx, float wy, float ldx, float ldy, float sx, float sy) {
+                public void onDragMove(SpineAnimationEntity3 src, float wx, float wy, float ldx, float ldy, float sx, float sy) {
                     // A swap starts as soon as the pointer enters a neighbouring gem, with no
                     // release needed.
                     SpineAnimationEntity3 dst = GemBoardStage.this.findGemAt(src, wx, wy);

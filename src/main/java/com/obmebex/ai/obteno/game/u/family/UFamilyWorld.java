@@ -81,7 +81,7 @@ public class UFamilyWorld extends BaseFamilyGameWorld<UFamilyGame, UFamilyAsset>
     @Override
     public void start() {
         super.start();
-        resetAnimation("cutscene_1");
+        playAnimationOnAll("cutscene_1");
         playCutscene();
     }
 

@@ -97,7 +97,7 @@ public class UFamily2World extends BaseFamilyGameWorld<UFamily2Game, UFamily2Ass
 
         @Override
         public void prepare() {
-            resetAnimation("cutscene_1");
+            UFamily2World.this.enable();
 
             setStartActionSupplier(UFamily2World.this::createCutsceneAction);
         }

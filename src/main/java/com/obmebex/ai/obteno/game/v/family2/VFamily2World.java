@@ -101,7 +101,7 @@ public class VFamily2World extends BaseFamilyGameWorld<VFamily2Game, VFamily2Ass
 
         @Override
         public void onEnter() {
-            resetAnimation("cutscene_1");
+            VFamily2World.this.enable();
             addAction(createCutsceneAction());
         }
 

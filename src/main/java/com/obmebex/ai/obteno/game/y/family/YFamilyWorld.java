@@ -113,7 +113,7 @@ public class YFamilyWorld extends BaseFamilyGameWorld<YFamilyGame, YFamilyAsset>
         @Override
         public void prepare() {
             // prepareCutscene runs before the removal action is queued.
-            YFamilyWorld.this.resetAnimation("cutscene_1");
+            YFamilyWorld.this.enable();
             addAction(showCutsceneBoxes());
         }
     }
