@@ -1173,7 +1173,7 @@ public class SScene22aaWorld extends BaseSceneWorld<SScene22aaGame, SScene22aaAs
             // Only an unfinished board gets its empty cells and movable directions recomputed.
             if (levelComplete) {
 
-                scheduleRun(this::reattachAll);
+                Plugins.threadExecutor.post(this::reattachAll);
             }//if
             else {
                 // Needed after every unfinished move, because the moved block's cell was already

@@ -45,7 +45,7 @@ public class SScene24World extends BaseSceneWorld<SScene24Game, SScene24Asset> {
     public void onPrepare() {
     	super.onPrepare();
         sceneBg = (SpineAnimationEntity3)getEntity("scene_bg");
-        sceneBg.setRegion("bg", scene.getRegion("bg"));
+        sceneBg.setRegion("bg", asset.getTextureRegion("bg"));
         scene1 = (SpineAnimationEntity3)getEntity("scene_1");
         
         szFairy = (SpineAnimationEntity3)getEntity("sz_fairy");
@@ -491,7 +491,7 @@ public class SScene24World extends BaseSceneWorld<SScene24Game, SScene24Asset> {
         private void playYangyangAnim(final String anim) {
         	// Posted rather than called directly, so the control bone is finished after the
         	// current drag callback returns.
-        	SScene24World.this.postRunnable(() -> finishEntity(controlBone));
+        	Plugins.threadExecutor.post(() -> placeEntity(controlBone));
         	getScene1(SScene24World.this).setTrackAnimation(yangYangLayer, anim).setTask(
                   () -> {
                      getScene1(SScene24World.this).setTrackAnimation(yangYangLayer, "yy_idle").loop();

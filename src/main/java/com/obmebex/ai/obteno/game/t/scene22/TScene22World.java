@@ -116,7 +116,7 @@ public class TScene22World extends BaseSceneWorld<TScene22Game, TScene22Asset> {
             // Re-enable depth test for later
             Gdx.gl.glEnable(GL20.GL_DEPTH_TEST);
             // draw only inside the mask (Add) or only outside it (Remove)
-            Gdx.gl.glDepthFunc(this.getMaskMode() == MaskMode.Remove ? GL20.GL_NOTEQUAL : GL20.GL_EQUAL);
+            Gdx.gl.glDepthFunc(this.getMode() == MaskMode.Remove ? GL20.GL_NOTEQUAL : GL20.GL_EQUAL);
         }
 
         @Override
@@ -543,7 +543,7 @@ public class TScene22World extends BaseSceneWorld<TScene22Game, TScene22Asset> {
                     createSoundNamed("rotate");
                 }
             });
-            this.setRotateAction(this::createFlashAction);
+            this.setCorrectAction(this::createFlashAction);
             this.setCompleteAction(() -> createRotateAction(rotate1Control));
         }
 

@@ -2541,7 +2541,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
 
                         // Reaching track 34, the last road, ends the stage with the actor.
                         if (index == 34) {
-                            endStage(actor);
+                            placeEntity(actor);
                         }
 
                         // 循环机括音
@@ -2591,7 +2591,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
         }
 
         private boolean overlapsBall(Gear gear) {
-            return gear.isLinkedWith(actor);
+            return gear.intersectsEntity(actor);
         }
 
         /**
@@ -2663,7 +2663,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
 
                 // 当前轨道无危险碰撞
                 boolean isSafe = track == null || track.getEntities().stream()
-                        .noneMatch(gear -> gear.isHazard() && gear.isLinkedWith(actor));
+                        .noneMatch(gear -> gear.isHazard() && gear.intersectsEntity(actor));
 
                 // 下一轨道
                 track = findTrack(index + 1);

@@ -123,7 +123,7 @@ public class TScene9World extends BaseSceneWorld<TScene9Game, TScene9Asset> {
                 "t_scene9_2_yangyang"
             );
             setHintFactory((entity) -> {
-                return delayRun(this::hint, 2F);
+                return delayRun(this::showScrewHint, 2F);
             });
             setPreAction(() -> {
                 return playEffectNamed("t_scene9_3_yangyang");
@@ -293,7 +293,7 @@ public class TScene9World extends BaseSceneWorld<TScene9Game, TScene9Asset> {
             placeEntity(activeTool);
         }
 
-        private void hint() {
+        private void showScrewHint() {
             BoneSlotEntity target = screws
                 .stream()
                 .filter(BoneSlotEntity::isEnabled)
@@ -311,7 +311,7 @@ public class TScene9World extends BaseSceneWorld<TScene9Game, TScene9Asset> {
         @Override
         public void setupStage() {
             playEffectNamed("t_scene9_7_yangyang");
-            setPromptAction(() -> {
+            setIdleActionSupplier(() -> {
                 return playEffectNamed("t_scene9_8_yangyang");
             });
             BoneSlotEntity battery = sceneEntity.getBoneSlot("battery_control");

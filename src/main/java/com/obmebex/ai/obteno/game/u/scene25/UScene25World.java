@@ -222,16 +222,16 @@ public class UScene25World extends BaseSceneWorld<UScene25Game, UScene25Asset> {
             // 数值设置
             velocity.set(MathUtils.cos(angle), MathUtils.sin(angle)).setLength(speed);
             // 预测地鼠的下一个位置
-            float x = rat.getX() + velocity.x * getDeltaTime();
-            float y = rat.getY() + velocity.y * getDeltaTime();
+            float x = rat.getX() + velocity.x * UScene25World.this.deltaTime;
+            float y = rat.getY() + velocity.y * UScene25World.this.deltaTime;
             // 边界碰撞检测
             while (x < 0 || x > getWorldWidth() || y < 0 || y > getWorldHeight()) {
                 // 超过屏幕范围时重新选择
                 angle = RandomUtil.nextFloatRange(0f, 360f);
                 velocity.set(MathUtils.cos(angle), MathUtils.sin(angle)).setLength(speed);
                 // 再次进行碰撞检测
-                x = rat.getX() + velocity.x * getDeltaTime();
-                y = rat.getY() + velocity.y * getDeltaTime();
+                x = rat.getX() + velocity.x * UScene25World.this.deltaTime;
+                y = rat.getY() + velocity.y * UScene25World.this.deltaTime;
             }
             // 根据移动方向设置地鼠角度
             rat.setRotation(velocity.angle() + 180);
@@ -395,7 +395,7 @@ public class UScene25World extends BaseSceneWorld<UScene25Game, UScene25Asset> {
                     addEntities(rat, desk, hand);
                     SpineEffectFactory.playSpineEffect(UScene25World.this, "ribbon",
                             new Vector2(getWorldWidth() / 2, getWorldHeight() / 2))
-                            .setTask(() -> UScene25World.this.post(() -> stop()));
+                            .setTask(() -> Plugins.threadExecutor.post(() -> stop()));
                     fadeOut(3);
 
                     // 结束动画
