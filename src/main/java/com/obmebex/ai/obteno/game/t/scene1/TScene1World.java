@@ -403,7 +403,7 @@ public class TScene1World extends BaseSceneWorld<TScene1Game, TScene1Asset> {
 				placeholders.add(entity);
 			}
 
-			setDragAction(new RotateDragHandler<BoneSlotEntity>() {
+			setHandlers(new RotateDragHandler<BoneSlotEntity>() {
 				@Override
 				public void onDragMove(BoneSlotEntity entity, float worldX, float worldY, float dragOffsetX,
 									   float dragOffsetY, float worldOriginX, float worldOriginY) {

@@ -128,8 +128,8 @@ public class TScene15World extends BaseSceneWorld<TScene15Game, TScene15Asset> {
          */
         private void setupBroom() {
             playYangyangVoice(TScene15World.this, "t_scene15_1_yangyang");
-            setHintFunction(e -> startBroomMove(e));
-            setVoiceHintSupplier(this::playSweepVoice);
+            setEndEffectFactory(e -> startBroomMove(e));
+            setEffectSupplier(this::playSweepVoice);
             broom = sceneEntity.getBoneSlot("broom_control");
             broom.suspendBoneSlots();
             broom.setZOrder(10);
@@ -141,7 +141,7 @@ public class TScene15World extends BaseSceneWorld<TScene15Game, TScene15Asset> {
             road.suspendBoneSlots();
             road.setZOrder(1);
             setTarget(road, road, DepthMaskTransform.MaskMode.Remove);
-            setBrushRadius(80);
+            setBrushSize(2 * 80);
             setThresholds(0.9f, 0.9f);
             broom.addTouchListener(new SlideDragHandler<BoneSlotEntity>() {
                 @Override
@@ -163,7 +163,7 @@ public class TScene15World extends BaseSceneWorld<TScene15Game, TScene15Asset> {
                     super.onDragEnd(entity, startX, startY, endX, endY, vx, vy);
                     TScene15World.this.stopSoundNamed("brush_idle");
                     sceneEntity.getTrack(FLAG_TRACK);
-                    if (!BroomSweepStep.this.isCleared()) {
+                    if (!BroomSweepStep.this.isRevealedEnough()) {
                         broom.tweenPosition((Vector2) broom.get2(ViewState.ORG_POSITION), 0.25f);
                     } else {
                         broom.tweenY(broom.getY() + 1000, 0.5f);
@@ -179,7 +179,7 @@ public class TScene15World extends BaseSceneWorld<TScene15Game, TScene15Asset> {
             });
             // The broom is also the brush, and its brush point is the IK touch position rather
             // than the raw finger position.
-            setBrush(broom);
+            setMaskEntity(broom);
             setPositionMapper(e -> getBroomTouchPos(e));
             // The road is captured here, so the finish action removes this same slot.
             setCompleteEffectSupplier(() -> createSweepFinishAction(road));
@@ -475,7 +475,7 @@ public class TScene15World extends BaseSceneWorld<TScene15Game, TScene15Asset> {
         @Override
         public void onSetup() {
             playFairyVoice(TScene15World.this, "t_scene15_5_bigt");
-            setHintSupplier(() -> playFlagVoice());
+            setOutroSupplier(() -> playFlagVoice());
             BoneSlotEntity flag = sceneEntity.getBoneSlot("flag_control");
             init3(sceneEntity, Arrays.asList("path_1", "path_2", "path_3", "path_4", "path_5", "path_6"), flag);
             List paths = sceneEntity.findBoneSlots("$_target");

@@ -197,8 +197,8 @@ public class ZScene36World extends BaseSceneWorld<ZScene36Game, ZScene36Asset> {
         public void setupSubclass() {
             scheduleGuideSequence(ObtenoWordBank.comprehensionAbilityTitle);
             playEffectNamed("z_scene36_4_yangyang");
-            setHintActionFactory((final BoneSlotEntity e) -> waitAndMoveBrush(e));
-            setPromptActionSupplier(() -> createYangYangAction());
+            setEndEffectFactory((final BoneSlotEntity e) -> waitAndMoveBrush(e));
+            setEffectSupplier(() -> createYangYangAction());
 
             //获取屏幕上的字母碰撞盒
             BoneSlotEntity printZ = sceneEntity.getBoneSlot("print_z");
@@ -224,7 +224,7 @@ public class ZScene36World extends BaseSceneWorld<ZScene36Game, ZScene36Asset> {
                 }
             });
 
-            setBrushRadius(60);
+            setBrushSize(2 * 60);
 
 
             //获取镜子蒙板实体
@@ -279,7 +279,7 @@ public class ZScene36World extends BaseSceneWorld<ZScene36Game, ZScene36Asset> {
                 }
             });
 
-            setBrush(brushEntity);
+            setMaskEntity(brushEntity);
             setPositionMapper((final Entity e) -> getPositionOffset(e));
             BoneSlotEntity firZ = printZ;
             // Scratch actions are created over and over. Each letter gets the mask renderer only
