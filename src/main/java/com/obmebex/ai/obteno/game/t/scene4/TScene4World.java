@@ -397,10 +397,10 @@ public class TScene4World extends BaseSceneWorld<TScene4Game, TScene4Asset> {
             setHintProvider(this::createDelayedTouch);
             List<BoneSlotEntity> buttons = sceneSpine.findBoneSlots("$_control");
             // the buttons at positions 4 and 7 are the correct answers
-            setEntities(entity -> entity == buttons.get(4) || entity == buttons.get(7));
+            setEntities(ListUtils.filter(buttons, entity -> entity == buttons.get(4) || entity == buttons.get(7)));
             // This must use the same predicate as setEntities above, so the two answers are never
             // also distractors. It needs at least eight buttons.
-            setExtraEntities(ListUtils.withoutAll(buttons, entity -> entity == buttons.get(4) || entity == buttons.get(7)));
+            setExtraEntities(ListUtils.withoutAll(buttons, ListUtils.filter(buttons, entity -> entity == buttons.get(4) || entity == buttons.get(7))));
             setPressAction(this::createTouchDownAction);
             setSuccessAction(this::createRightAnswerAction);
             setFailAction(this::createWrongAnswerAction);

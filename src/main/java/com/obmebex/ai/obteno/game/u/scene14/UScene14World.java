@@ -417,7 +417,7 @@ public class UScene14World extends BaseSceneWorld<UScene14Game, UScene14Asset> {
 
                         // The stone in the hand is skipped so the layout does not tween it out
                         // from under the drag.
-                        item.tweenPosition(positions.get(item), 0.25f).setTask(()-> finish());
+                        item.tweenX(positions.get(item), 0.25f).setTask(()-> finish());
                     }
                     playEffectNamed("umbrella_en_$");
 

@@ -271,7 +271,7 @@ public class UScene37World extends BaseSceneWorld<UScene37Game, UScene37Asset> {
                     .filter(FurGame::isEntityEnabled)
                     .collect(Collectors.toList());
             setSingleEntity(furControl, new ListMatcher(activeTargets));
-            setExtraEntities(FurGameExtras.of(flowerControl, screwControl));
+            setExtraEntities(PairListFactoryE.listOf(flowerControl, screwControl));
             setPressAction(this::createTouchDownAction);
             setMatchAction(null);
             setPairAction(this::createFurMatchAction);
@@ -437,7 +437,7 @@ public class UScene37World extends BaseSceneWorld<UScene37Game, UScene37Asset> {
             BoneSlotEntity flowerTarget = scene1Entity.getBoneSlot("flower_target");
 
             setSingleEntity(flowerControl, new SingleMatcher(flowerTarget));
-            setExtraEntities(FlowerGameExtras.of(furControl, screwControl));
+            setExtraEntities(PairListFactoryP.listOf(furControl, screwControl));
             setPressAction(this::createTouchDownAction);
             // "mortar_in" plays when the stage begins; the stage waits for it to end.
             setBeginAction(this::createMortarInAction);
@@ -502,7 +502,7 @@ public class UScene37World extends BaseSceneWorld<UScene37Game, UScene37Asset> {
         }
 
         private void removePestle() {
-            removeTarget(pestle);
+            placeEntity(pestle);
         }
 
         /**
@@ -1064,7 +1064,7 @@ public class UScene37World extends BaseSceneWorld<UScene37Game, UScene37Asset> {
             glueList = activeTargets;
 
             setSingleEntity(glueControl, new ListMatcher(activeTargets));
-            setExtraEntities(GlueGameExtras.of(furControl, screwControl));
+            setExtraEntities(PairListFactoryQ.listOf(furControl, screwControl));
             setPressAction((c, v) -> createTouchDownAction(furControl, screwControl, c, v));
             setMatchAction(null);
             setMatchPredicate(this::matchesGlueCheck);

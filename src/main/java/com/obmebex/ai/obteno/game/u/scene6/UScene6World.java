@@ -195,7 +195,7 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
             UScene6World.this.playMusicNamed("bgm_v1_382");
 
             // 开场白
-            runAction(DriveStage.this::yangYangTalk);
+            setPlayAction(DriveStage.this::yangYangTalk);
 
             UScene6World.this.setIdleHintTimes(10f, 10f);
             // The hint repeats until the first jump cancels it.
@@ -280,7 +280,7 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
         private void startFail(ShapeStage.PolygonShape2 shape) {
             UScene6World.this.disable();
             UScene6World.this.resetIdleTimer();
-            cancelPendingActions();
+            stopActions();
             stopDriveSound();
             phase = PHASE_FAIL;
             // A negative vertical speed throws the car upward. Forward speed then eases from 800
@@ -308,7 +308,7 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
         private void startDrop() {
             UScene6World.this.disable();
             UScene6World.this.resetIdleTimer();
-            cancelPendingActions();
+            stopActions();
             stopDriveSound();
             UScene6World.this.createSoundNamed("drop");
             phase = PHASE_DROP;
@@ -322,7 +322,7 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
                 scheduledAction.cancel();
             }
             UScene6World.this.resetIdleTimer();
-            cancelPendingActions();
+            stopActions();
             stopDriveSound();
             phase = PHASE_AIRBORNE;
             lastJumpTime = UScene6World.this.getElapsedTime();
