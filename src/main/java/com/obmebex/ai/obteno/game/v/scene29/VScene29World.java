@@ -555,8 +555,8 @@ public class VScene29World extends BaseSceneWorld<VScene29Game, VScene29Asset> {
 			VScene29World.this.playMusicNamed("bgm_v1_479");
 			VScene29World.this.scheduleGuideSequence(ObtenoWordBank.virusObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
 			VScene29World.this.playTalkAudio(VScene29World.this.gemGrid, "v_scene29_2_yangyang");
-			this.addStartAction(this::createPointerAction);
-			this.addPlayAction(this::createFairyAction);
+			this.setEnterAction(this::createPointerAction);
+			this.setExitAction(this::createFairyAction);
 			Vector2 topLeft = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(VScene29World.this.sceneEntity.findIkData("pos_top_left"));
 			Vector2 bottomRight = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(VScene29World.this.sceneEntity.findIkData("pos_bottom_right"));
 			Rectangle sceneArea = new Rectangle(topLeft.x, topLeft.y, bottomRight.x - topLeft.x, bottomRight.y - topLeft.y);
@@ -576,7 +576,7 @@ public class VScene29World extends BaseSceneWorld<VScene29Game, VScene29Asset> {
 			this.currentX = (int) this.yangYangSlot.getX();
 			this.currentY = (int) this.yangYangSlot.getY();
 			moveTarget = null;
-			this.addDelayedTask(() -> this.createMoveAction(clampArea));
+			this.setPlayAction(() -> this.createMoveAction(clampArea));
 			VScene29World.this.sceneEntity.setShape(sceneArea);
 			VScene29World.this.sceneEntity.addTouchListener(new AbstractTouchHandler<SpineAnimationEntity3>() {
 				private float pressTime;

@@ -107,7 +107,7 @@ public class VScene35World extends BaseSceneWorld<VScene35Game, VScene35Asset> {
             setExtraEntities(ListUtils.without(list, list.get(0)));
             //触摸拖动
             setTouchMode(TouchMode.Drag);
-            setDragStartAction(this::createTouchDragAction);
+            setPressAction(this::createTouchDragAction);
 
             setSuccessAction(this::createMatchAction);
             setFailAction(this::createWrongAction);

@@ -267,8 +267,8 @@ public class VScene5World extends BaseSceneWorld<VScene5Game, VScene5Asset> {
             // upperBound lies 7800 below the centre, and this branch keeps running every frame
             // once the boat is past it.
             if (boat.getY() <= upperBound) {
-                setEntityList(leftButton);
-                setEntityList(rightButton);
+                placeEntity(leftButton);
+                placeEntity(rightButton);
             }
 
         }
