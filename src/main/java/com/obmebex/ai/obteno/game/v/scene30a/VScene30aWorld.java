@@ -403,9 +403,9 @@ public class VScene30aWorld extends BaseSceneWorld<VScene30aGame, VScene30aAsset
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    stopInteraction();
+                    VScene30aWorld.this.disable();
 
-                    fadeOutMusic(3);
+                    fadeOut(3);
                     endTitle();
                 }
             };

@@ -663,7 +663,7 @@ public class VScene31World extends BaseSceneWorld<VScene31Game, VScene31Asset> {
         private void finishGame() {
             Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             sceneEntity.clearTouchListeners();
-            disableUpdateListeners();
+            clearUpdateListeners();
             fadeOut(3f);
             endTitle();
             runWhenIdle(() -> finishStage());

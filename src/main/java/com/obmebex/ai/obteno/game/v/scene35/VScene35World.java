@@ -758,7 +758,7 @@ public class VScene35World extends BaseSceneWorld<VScene35Game, VScene35Asset> {
         }
 
         private void returnControl() {
-            VScene35World.this.requestIdle(this::placeControl);
+            VScene35World.this.runWhenIdle(this::placeControl);
         }
 
         private void placeControl() {

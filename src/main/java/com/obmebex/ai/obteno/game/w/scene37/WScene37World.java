@@ -140,7 +140,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
          */
         private void onRoundEnd() {
             Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
-            WScene37World.this.disableEntities();
+            WScene37World.this.disable();
             WScene37World.this.clearEventListeners();
 
             for (SpineAnimationEntity3 wand : wands) {
@@ -295,7 +295,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
          */
         private void onComplete() {
             Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
-            WScene37World.this.disableEntities();
+            WScene37World.this.disable();
             WScene37World.this.clearEventListeners();
 
             finished = true;
@@ -311,7 +311,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
            getYangYang(WScene37World.this).setAnimation("progress_out")
                    .setTask(this::onProgressOut);
 
-            WScene37World.this.addCallbackAfter(this::onProgressDone);
+            WScene37World.this.runWhenIdle(this::onProgressDone);
         }
 
         private void onSetup() {
@@ -440,7 +440,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
                                                         .setTask(() -> onRight(entity, p));
 
                                                 Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
-                                                WScene37World.this.disableEntities();
+                                                WScene37World.this.disable();
                                             } else {
                                                 Vector2 p = new Vector2(WScene37World.this.getWorldWidth() / 2, WScene37World.this.getWorldHeight() / 2);
 
@@ -722,10 +722,10 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
             WScene37World.this.endTitle();
 
             Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
-            WScene37World.this.disableEntities();
+            WScene37World.this.disable();
             WScene37World.this.clearEventListeners();
 
-            WScene37World.this.addCallbackAfter(this::onWandTween);
+            WScene37World.this.runWhenIdle(this::onWandTween);
         }
 
         private Action birdAction() {
@@ -733,7 +733,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
         }
 
         private static boolean isTouchingBall(Circle shape, BoneSlotEntity e) {
-            return e.isEnabled() && ShapeIntersections.circleIntersectsRectangle(shape, e.getArea());
+            return e.isEnabled() && ShapeIntersections.intersects(shape, e.getArea());
         }
 
         /**
@@ -883,7 +883,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
         /**
          * Clears the minigame entities before finishing so they do not remain for the next stage.
          */
-        private void onStart() {
+        private void clearAndFinish() {
             WScene37World.this.removeEntityList(balls);
             WScene37World.this.removeEntities(whale, leftButton, rightButton, upButton, downButton);
 
@@ -899,7 +899,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
 
             getCatEntity(WScene37World.this).setAttachment("whale_wand", "actor_wand");
 
-            WScene37World.this.playEffectNamed("wand_en_$").setTask(this::onStart);
+            WScene37World.this.playEffectNamed("wand_en_$").setTask(this::clearAndFinish);
         }
 
         /**
