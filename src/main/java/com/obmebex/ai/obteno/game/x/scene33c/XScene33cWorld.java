@@ -137,8 +137,8 @@ public class XScene33cWorld extends BaseSceneWorld<XScene33cGame, XScene33cAsset
                 }
 
                 @Override
-                public void onDragMove(BoneSlotEntity entity, float x, float y, float pointer, float lastX, float lastY) {
-                    super.onDragMove(entity, x, y, pointer, lastX, lastY);
+                public void onDragMove(BoneSlotEntity entity, float x, float y, float startX, float startY, float deltaX, float deltaY) {
+                    super.onDragMove(entity, x, y, startX, startY, deltaX, deltaY);
                     // Small tilts shake the bottle instead of turning it
                     if (Math.abs(entity.getRotation()) < ROTATION_LIMIT) {
                         wobbleFlag = true;
@@ -153,8 +153,8 @@ public class XScene33cWorld extends BaseSceneWorld<XScene33cGame, XScene33cAsset
                 }
 
                 @Override
-                public void onDragEnd(BoneSlotEntity entity, float x, float y, float pointer, float lastX, float lastY) {
-                    super.onDragEnd(entity, x, y, pointer, lastX, lastY);
+                public void onDragEnd(BoneSlotEntity entity, float x, float y, float startX, float startY, float deltaX, float deltaY) {
+                    super.onDragEnd(entity, x, y, startX, startY, deltaX, deltaY);
                     // Settle time grows with the tilt: 9 degrees gives 0.3, 0 gives 0.
                     float temp = Math.abs(entity.getRotation()) / 30;
                     entity.tweenRotation(0.0f, temp).ease(aurelienribon.tweenengine.equations.Back.OUT);

@@ -222,8 +222,8 @@ public class YFamilyWorld extends BaseFamilyGameWorld<YFamilyGame, YFamilyAsset>
                     leftBoxEnlarged.findIkData("game_control").setRotation(nextAngle);
                     rightBoxEnlarged.findIkData("game_control").setRotation(nextAngle);
                     // The enlarged boxes were hidden by openBox in the previous round.
-                    leftBoxEnlarged.show().refresh();
-                    rightBoxEnlarged.show().refresh();
+                    leftBoxEnlarged.show(); leftBoxEnlarged.updateBones();
+                    rightBoxEnlarged.show(); rightBoxEnlarged.updateBones();
 
                     // Round start runs in this order: "dudu" sound, then the word prompt, then
                     // complete(). The countdown step waits for this chain.
@@ -232,7 +232,7 @@ public class YFamilyWorld extends BaseFamilyGameWorld<YFamilyGame, YFamilyAsset>
 
                 private void setupRound() {
                     YFamilyWorld world = YFamilyWorld.this;
-                    world.playVoiceClip("y_family_7_z",
+                    world.playEffectVariants("y_family_7_z",
                             world.asset.getMusic("y_family_" + WORDS[currentIndex - 1] + "_z"))
                             .setTask(this::completeIntro);
                 }

@@ -206,7 +206,7 @@ public class YScene25World extends BaseSceneWorld<YScene25Game, YScene25Asset> {
 
             @Override
             public void execute() {
-                YScene25World.this.dismissEntity(basket);
+                YScene25World.this.removeEntity(basket);
             }
         };
     }

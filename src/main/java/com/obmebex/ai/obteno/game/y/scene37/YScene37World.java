@@ -142,7 +142,7 @@ public class YScene37World extends BaseSceneWorld<YScene37Game, YScene37Asset> {
 				updateYacht(world, delta);
 			});
 			
-			runWhile(() -> isYachtAtWater(), () -> {
+			createTrigger(() -> isYachtAtWater(), () -> {
 				unbindButtons();
 			});
 			

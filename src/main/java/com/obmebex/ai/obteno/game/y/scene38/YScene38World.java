@@ -365,7 +365,7 @@ public class YScene38World extends BaseSceneWorld<YScene38Game, YScene38Asset> {
             this.setPlayAction(this::createProgressAction);
 
             // The round counts as complete once hitCount reaches MAX_PROGRESS.
-            YScene38World.this.setRoundHandler(this::isComplete, this::beginRoundAction);
+            YScene38World.this.createTrigger(this::isComplete, this::beginRoundAction);
         }
 
         private boolean isComplete() {

@@ -59,7 +59,7 @@ public class YScene5World extends BaseSceneWorld<YScene5Game, YScene5Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    YScene5World.this.showEntity(YScene5World.this.getEntity("cutscene_hint"));
+                    YScene5World.this.addEntity(YScene5World.this.getEntity("cutscene_hint"));
                 }
             };
         }
@@ -220,7 +220,7 @@ public class YScene5World extends BaseSceneWorld<YScene5Game, YScene5Asset> {
             // Sound and input stop first so no press or voice lands in the 0.5 s before finish().
             Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             YScene5World.this.disable();
-            YScene5World.this.releaseEntities(matchSlots);
+            YScene5World.this.removeEntityList(matchSlots);
             YScene5World.this.endTitle();
             YScene5World.this.delayRun(() -> finishStage(), 0.5F);
         }
