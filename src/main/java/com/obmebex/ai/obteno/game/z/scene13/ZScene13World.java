@@ -463,7 +463,7 @@ public class ZScene13World extends BaseSceneWorld<ZScene13Game, ZScene13Asset> {
         }
 
         private void sweepBroom() {
-            selectEntity(broomControl);
+            placeEntity(broomControl);
         }
 
         private Action broomOutAction(BoneSlotEntity correctControl) {

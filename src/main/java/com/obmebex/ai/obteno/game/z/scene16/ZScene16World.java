@@ -255,7 +255,7 @@ public class ZScene16World extends BaseSceneWorld<ZScene16Game, ZScene16Asset> {
                 public void execute() {
                     bugSceneEntity.setAnimation("game_1_start")
                             .onComplete(() -> {
-                                this.stopAction();
+                                this.stop();
                             });
                 }
 
@@ -442,7 +442,7 @@ public class ZScene16World extends BaseSceneWorld<ZScene16Game, ZScene16Asset> {
                 public void execute() {
                     bugSceneEntity.setAnimation("game_2_start")
                             .onComplete(() -> {
-                                this.stopAction();
+                                this.stop();
                             });
                 }
 
@@ -586,7 +586,7 @@ public class ZScene16World extends BaseSceneWorld<ZScene16Game, ZScene16Asset> {
                 public void execute() {
                     bugSceneEntity.setAnimation("game_3_start")
                             .onComplete(() -> {
-                                this.stopAction();
+                                this.stop();
                             });
                 }
 
@@ -632,7 +632,7 @@ public class ZScene16World extends BaseSceneWorld<ZScene16Game, ZScene16Asset> {
 
                 private void delayReturn() {
                     ZScene16World.this.delayRun(() -> {
-                        this.stopAction();
+                        this.stop();
                     }, 1f);
                 }
 

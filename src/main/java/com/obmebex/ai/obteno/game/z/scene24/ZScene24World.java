@@ -156,7 +156,7 @@ public class ZScene24World extends BaseSceneWorld<ZScene24Game, ZScene24Asset> {
         }
 
         private void hideMap1() {
-            world3.update(getMap1(ZScene24World.this));
+            world3.removeEntity(getMap1(ZScene24World.this));
         }
 
         /**
@@ -192,7 +192,7 @@ public class ZScene24World extends BaseSceneWorld<ZScene24Game, ZScene24Asset> {
 
         @Override
         public void buildActions() {
-            setHint(this::getYangyangVoice);
+            setEnterAction(this::getYangyangVoice);
             setCamera(ZScene24World.this.getCamera2());
             topControl = ZScene24World.this.getZebra(ZScene24World.this).findIkData("top_control");
 

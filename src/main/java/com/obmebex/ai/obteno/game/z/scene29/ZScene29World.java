@@ -291,7 +291,7 @@ public class ZScene29World extends BaseSceneWorld<ZScene29Game, ZScene29Asset> {
             scheduleGuideSequence(ObtenoWordBank.zebraObtenoWord,
                     ObtenoWordBank.learnObtenoWordsTitle);
             playEffectNamed("z_scene29_9_yangyang");
-            addTask(() -> playHeroCue());
+            setExitAction(() -> playHeroCue());
 
             // Slot 11 is set here; onPrepare set slot 12.
             scene.setSlotKeyword(11, "map_idle_1");

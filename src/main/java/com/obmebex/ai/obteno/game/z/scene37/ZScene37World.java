@@ -554,7 +554,7 @@ public class ZScene37World extends BaseSceneWorld<ZScene37Game, ZScene37Asset> {
             if (roundFinished == false) {
                 startRound();
             } else {
-                unfinish();
+                finish();
             }
         }
 

@@ -337,7 +337,7 @@ public class ZScene8World extends BaseSceneWorld<ZScene8Game, ZScene8Asset> {
                     EffectSpawner.spawn(ZScene8World.this,
                             CoordinateUtil.worldToScreenVec(camera, ball.getPosition()),
                             CoordinateUtil.worldToScreenVec(camera, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(progress.findIkData("progress_icon"))))
-                            .build().start();
+                            .startIn(ZScene8World.this);
 
                     ZScene8World.this.createSoundNamed(RandomUtil.pickFrom(new String[]{"right_answer_1", "right_answer_18",
                             "right_answer_23", "right_answer_49", "right_answer_53", "effect_2", "effect_6", "star_2",
