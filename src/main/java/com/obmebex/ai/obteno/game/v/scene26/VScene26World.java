@@ -272,7 +272,7 @@ public class VScene26World extends BaseSceneWorld<VScene26Game, VScene26Asset> {
             playMusicNamed("bgm_v1_478");
 
             // 阳阳的语音
-            addSideAction(() -> createWalkAction());
+            setExitAction(() -> createWalkAction());
 
             // 重置阳阳的camera骨骼
             {
@@ -346,7 +346,7 @@ public class VScene26World extends BaseSceneWorld<VScene26Game, VScene26Asset> {
                 invalidAreas.add((Polygon) com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(carEntity.getSlot()));
                 setInvalidAreas(invalidAreas);
 
-                addMainAction(() -> createDropAction(clamp));
+                setPlayAction(() -> createDropAction(clamp));
 
                 // 绑定背景动画点击事件，驱动阳阳移动
                 sceneAnimation.setShape(bound);
@@ -546,7 +546,7 @@ public class VScene26World extends BaseSceneWorld<VScene26Game, VScene26Asset> {
                 }
 
                 // 检查阳阳是否需要使用草地音效，还是土地的音效
-                Vector2 next = clampPosition(new Vector2(yangYangX + step.x, yangYangY + step.y));
+                Vector2 next = constrainToAreas(new Vector2(yangYangX + step.x, yangYangY + step.y));
                 // Inside any land polygon the walk_landfoot loop is kept; elsewhere walk_grassfoot
                 // plays.
                 landAreas.stream()
@@ -577,7 +577,7 @@ public class VScene26World extends BaseSceneWorld<VScene26Game, VScene26Asset> {
                     // Z order changes take effect only after refreshOrder.
                     yangYang.refreshOrder();
                     fairyAnimation.refreshOrder();
-                    followPosition(new Vector2(yangYangX, yangYangY));
+                    moveCamera(new Vector2(yangYangX, yangYangY));
                     // While dragging the target follows the finger and is never cleared here.
                     if (!dragging && dragTarget.dst(yangYangX, yangYangY) < 1) {
                         // 非拖动时到达目标点后停止移动
