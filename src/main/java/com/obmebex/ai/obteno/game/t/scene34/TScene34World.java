@@ -482,7 +482,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
 
             frameUpdater = this::updateBullets;
 
-            setFrameUpdaterPlaceholder(this::createDartEntryAction);
+            setPlayAction(this::createDartEntryAction);
             createTrigger(this::isCameraAtEnd, this::endPhaseNow);
         }
 
