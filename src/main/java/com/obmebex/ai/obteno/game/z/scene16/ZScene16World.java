@@ -128,7 +128,7 @@ public class ZScene16World extends BaseSceneWorld<ZScene16Game, ZScene16Asset> {
                 public void execute() {
                     // Hides the lion, the zebras, the fairy and the entities named yy and
                     // fairy_bz. Nothing in this class shows them again.
-                    ZScene16World.this.hideEntities(lionEntity, zebraOneEntity, zebraTwoEntity, zebraThreeEntity,
+                    ZScene16World.this.removeEntities(lionEntity, zebraOneEntity, zebraTwoEntity, zebraThreeEntity,
                             zebraFourEntity, fairyEntity,
                             ZScene16World.this.getEntity("yy"), ZScene16World.this.getEntity("fairy_bz"));
                 }
@@ -255,7 +255,7 @@ public class ZScene16World extends BaseSceneWorld<ZScene16Game, ZScene16Asset> {
                 public void execute() {
                     bugSceneEntity.setAnimation("game_1_start")
                             .onComplete(() -> {
-                                this.stopAction();
+                                this.stop();
                             });
                 }
 
@@ -296,7 +296,7 @@ public class ZScene16World extends BaseSceneWorld<ZScene16Game, ZScene16Asset> {
                 }
 
                 private void onSecondDone(BoneSlotEntity tweezer1, BoneSlotEntity tweezer2) {
-                    ZScene16World.this.hideEntities(tweezerControl, tweezer1, tweezer2);
+                    ZScene16World.this.removeEntities(tweezerControl, tweezer1, tweezer2);
                     setDelay(0.5f);
                 }
 
@@ -442,7 +442,7 @@ public class ZScene16World extends BaseSceneWorld<ZScene16Game, ZScene16Asset> {
                 public void execute() {
                     bugSceneEntity.setAnimation("game_2_start")
                             .onComplete(() -> {
-                                this.stopAction();
+                                this.stop();
                             });
                 }
 
@@ -586,7 +586,7 @@ public class ZScene16World extends BaseSceneWorld<ZScene16Game, ZScene16Asset> {
                 public void execute() {
                     bugSceneEntity.setAnimation("game_3_start")
                             .onComplete(() -> {
-                                this.stopAction();
+                                this.stop();
                             });
                 }
 
@@ -632,7 +632,7 @@ public class ZScene16World extends BaseSceneWorld<ZScene16Game, ZScene16Asset> {
 
                 private void delayReturn() {
                     ZScene16World.this.delayRun(() -> {
-                        this.stopAction();
+                        this.stop();
                     }, 1f);
                 }
 
