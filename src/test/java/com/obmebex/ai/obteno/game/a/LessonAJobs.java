@@ -83,6 +83,13 @@ public final class LessonAJobs {
         AppGlobals.tutorialManager.completeTutorial("ui.course.lesson.chapter1.start");
         AppGlobals.tutorialManager.completeTutorial("ui.course.lesson.chapter1.complete");
         progress.run();
+        openLessonMapOfA(run);
+        frames(run, 120);
+        return run;
+    }
+
+    /** From home: the start button, the course category, then a's lesson map. */
+    public static void openLessonMapOfA(AppStart.Run run) {
         Entity start = entity("btn_start");
         assertTrue(until(run, 120, start::isEnabled));
         tapOrPress(run, start);
@@ -93,8 +100,6 @@ public final class LessonAJobs {
         assertNotNull(a);
         tapOrPress(run, a);
         assertTrue("the lesson map of a comes up; now " + current(), waitFor(run, UiCourseLessonGame.class, 600));
-        frames(run, 120);
-        return run;
     }
 
     /** The chapters before this one (1 to n-1) of "a" complete, as their last scenes mark them. */

@@ -1,19 +1,16 @@
 package com.obmebex.ai.obteno.game.ui.course.lesson;
 
 import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.current;
-import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.entity;
-import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.entityWith;
 import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.frames;
 import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.tapOrPress;
 import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.until;
-import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.obmebex.ai.obteno.android.AppStart;
-import com.obmebex.ai.obteno.game.ui.course.category.UiCourseCategoryGame;
+import com.obmebex.ai.obteno.game.a.LessonAJobs;
 import com.obmebex.ai.obteno.game.ui.dialog.DialogJobs;
 import com.obmebex.ai.obteno.game.ui.dialog.scenemode.UiDialogScenemodeGame;
 import com.obmebex.gdx.entity.Entity;
@@ -40,17 +37,7 @@ public class UiCourseLessonScreenTest {
         DialogJobs.newProcess();
         DialogJobs.openingSeen();
         AppStart.Run run = new AppStart().drive(null, 60, Boolean.getBoolean("jobs.verbose"), servers);
-        Entity start = entity("btn_start");
-        assertTrue(until(run, 120, start::isEnabled));
-        tapOrPress(run, start);
-        assertTrue("the course category comes after home; now " + current(),
-                waitFor(run, UiCourseCategoryGame.class, 240));
-        frames(run, 20);
-        Entity a = entityWith("CategoryGroup", "category", "a");
-        assertNotNull(a);
-        tapOrPress(run, a);
-        assertTrue("the lesson map of a comes up; now " + current(),
-                waitFor(run, UiCourseLessonGame.class, 600));
+        LessonAJobs.openLessonMapOfA(run);
         frames(run, 60);
         return run;
     }

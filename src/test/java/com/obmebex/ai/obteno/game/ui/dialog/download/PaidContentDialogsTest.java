@@ -1,32 +1,23 @@
 package com.obmebex.ai.obteno.game.ui.dialog.download;
 
 import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.current;
-import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.entity;
-import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.entityWith;
 import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.field;
 import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.frames;
 import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.ready;
 import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.shown;
 import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.tapOrPress;
 import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.until;
-import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.waitFor;
 import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.world;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 
-import com.badlogic.gdx.Gdx;
-import com.obmebex.ai.obteno.AppConfig;
 import com.obmebex.ai.obteno.AppGlobals;
 import com.obmebex.ai.obteno.android.AppStart;
+import com.obmebex.ai.obteno.game.a.LessonAJobs;
 import com.obmebex.ai.obteno.data.LessonInfoV3;
-import com.obmebex.ai.obteno.game.ui.course.category.UiCourseCategoryGame;
 import com.obmebex.ai.obteno.game.ui.course.lesson.UiCourseLessonGame;
 import com.obmebex.ai.obteno.game.ui.dialog.DialogJobs;
 import com.obmebex.ai.obteno.game.ui.dialog.scenemode.UiDialogScenemodeGame;
@@ -41,17 +32,9 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.shadows.ShadowStatFs;
 
-import java.io.FileOutputStream;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.List;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipOutputStream;
 
 import standin.server.StandInServer;
 
@@ -93,50 +76,20 @@ public class PaidContentDialogsTest {
 
     @Test
     public void aPaidChapterDownloadsWithTheDownloadDialogThenItsSongOffersItsModes() throws Exception {
-        // the content server's package of "a" (AssetBundleResolver: aiphonics/<version>/package/a-1.2-app.zip)
-        Path served = temp.newFolder("served").toPath();
-        Path zip = served.resolve(AppConfig.APP_NAME + "/" + AppConfig.versionName + "/package/a-1.2-app.zip");
-        Files.createDirectories(zip.getParent());
-        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip.toFile()))) {
-            out.putNextEntry(new ZipEntry("a/readme.txt"));
-            out.write("a".getBytes("UTF-8"));
-            out.closeEntry();
-        }
         try (StandInServer servers = StandInServer.start().publish()) {
-            servers.content().setRoot(served);
-            for (String product : new String[] {"a", "a2z", "b2z", "n2z"}) {
-                servers.billing().addProduct(AppConfig.APP_NAME, product, "Course " + product, "98.00");
-            }
-            DialogJobs.newProcess();
-            DialogJobs.openingSeen();
-            shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
-                    .setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                            ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-            AppStart.Run run = new AppStart().drive(null, 60, Boolean.getBoolean("jobs.verbose"), servers);
-            ShadowStatFs.registerStats(Gdx.files.getLocalStoragePath(), 1000000, 1000000, 1000000);
-            paidChapterDownloadsThenItsSongOffersItsModes(run, servers);
+            String[] songChapter = new String[1];
+            // paid (DialogJobs.payForA), the song's chapter and chapter 1 done, a's package not yet downloaded
+            AppStart.Run run = LessonAJobs.paidLessonMapOfA(servers, temp.newFolder("served").toPath(), () -> {
+                songChapter[0] = AppGlobals.songCatalog.findSongUnit("a").getSecond();
+                AppGlobals.lessonManager.completeChapter("a", "chapter1");
+                AppGlobals.lessonManager.completeChapter("a", songChapter[0]);
+                assertFalse("paid, not yet downloaded", AppGlobals.paymentManager.isUnlocked("a", songChapter[0]));
+            });
+            paidChapterDownloadsThenItsSongOffersItsModes(run, songChapter[0]);
         }
     }
 
-    private static void paidChapterDownloadsThenItsSongOffersItsModes(AppStart.Run run, StandInServer servers) {
-        DialogJobs.payForA(run, servers);
-        String songChapter = AppGlobals.songCatalog.findSongUnit("a").getSecond();
-        AppGlobals.lessonManager.completeChapter("a", "chapter1");
-        AppGlobals.lessonManager.completeChapter("a", songChapter);
-        // the lesson map's tutorials (which hold its touches until a tap ends them) seen
-        AppGlobals.tutorialManager.completeTutorial("ui.course.lesson.chapter1.start");
-        AppGlobals.tutorialManager.completeTutorial("ui.course.lesson.chapter1.complete");
-        assertFalse("paid, not yet downloaded", AppGlobals.paymentManager.isUnlocked("a", songChapter));
-
-        Entity start = entity("btn_start");
-        assertTrue(until(run, 120, start::isEnabled));
-        tapOrPress(run, start);
-        assertTrue(waitFor(run, UiCourseCategoryGame.class, 240));
-        frames(run, 20);
-        tapOrPress(run, entityWith("CategoryGroup", "category", "a"));
-        assertTrue("the lesson map of a; now " + current(), waitFor(run, UiCourseLessonGame.class, 600));
-        frames(run, 120);
-
+    private static void paidChapterDownloadsThenItsSongOffersItsModes(AppStart.Run run, String songChapter) {
         Object chapter = withField(field(world(), "chapterItems"), "chapterId", songChapter);
         DialogJobs.touch(run, field(chapter, "sceneEntity"));
         UiDialogDownloadGame download = UiDialogDownloadGame.getInstance();
