@@ -178,7 +178,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
     @Override
     public void init() {
         super.init();
-        getCamera().position.set(yangyangEntity.getPosition(),0.0F);
+        getCamera2().position.set(yangyangEntity.getPosition(),0.0F);
     }
 
     @Override
@@ -244,7 +244,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
             setHintFactory(e -> scheduleReturn(e));
             this.setCompleteAction(() -> playAnim4());
 
-            camera = getCamera();
+            camera = getCamera2();
 
             // These bound the camera centre. Each is inset by half the viewport, so the view edge,
             // not its centre, stops at the scene grid line.
@@ -828,7 +828,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
                                     if (allSolved){
                                         roundOver = true;
                                         MScene13World.this.disable();
-                                        post(() -> onAllCorrect());
+                                        Plugins.threadExecutor.post(() -> onAllCorrect());
                                     }
                                 }
                             }else {

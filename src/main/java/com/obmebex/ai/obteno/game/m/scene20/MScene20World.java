@@ -393,7 +393,7 @@ public class MScene20World extends BaseSceneWorld<MScene20Game, MScene20Asset> {
                 private void playMatchAndFinish() {
                     // Defers stop() to a later frame instead of calling it inside the spine
                     // callback.
-                    runLater(this::finishAnswer);
+                    Plugins.threadExecutor.post(this::finishAnswer);
                 }
 
                 private void finishAnswer() {

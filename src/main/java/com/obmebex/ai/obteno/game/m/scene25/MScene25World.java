@@ -190,7 +190,7 @@ public class MScene25World extends BaseSceneWorld<MScene25Game, MScene25Asset> {
                 new JadeStage() {
                     @Override
                     public void onStart() {
-                        getYangYang().talk("m_scene25_12_yangyang")
+                        getYangYangEntity().talk("m_scene25_12_yangyang")
                                 .setTask(() -> {
                                     finish();
                                 });
@@ -214,7 +214,7 @@ public class MScene25World extends BaseSceneWorld<MScene25Game, MScene25Asset> {
         @Override
         public void setupStage() {
             showTitleAndSpeak(ObtenoWordBank.lifeCommonSenseTitle);
-            getYangYang().talk("m_scene25_3_yangyang");
+            getYangYangEntity().talk("m_scene25_3_yangyang");
             // After at least one find, the idle prompt switches to the "4a" line.
             setIdleActionSupplier(() -> playYangYangIntro());
             setEntities(getSceneSpine().findBoneSlots("game_1_$_control"));
@@ -228,9 +228,9 @@ public class MScene25World extends BaseSceneWorld<MScene25Game, MScene25Asset> {
                 @Override
                 public void execute() {
                     if (getMatchedCount() > 0) {
-                        getYangYang().talk("m_scene25_4a_yangyang");
+                        getYangYangEntity().talk("m_scene25_4a_yangyang");
                     } else {
-                        getYangYang().talk("m_scene25_4_yangyang");
+                        getYangYangEntity().talk("m_scene25_4_yangyang");
                     }
                 }
             };
@@ -345,7 +345,7 @@ public class MScene25World extends BaseSceneWorld<MScene25Game, MScene25Asset> {
         @Override
         public void defineActions() {
             showTitleAndSpeak(ObtenoWordBank.comprehensionAbilityTitle);
-            getYangYang().talk("m_scene25_7_yangyang");
+            getYangYangEntity().talk("m_scene25_7_yangyang");
             setHintFactory(entity -> scheduleCheck(entity));
             setPreAction(() -> playYangYangLine8());
             setEntityList(getControls());
@@ -375,9 +375,9 @@ public class MScene25World extends BaseSceneWorld<MScene25Game, MScene25Asset> {
                         // The voice line tells apart a drop on a bed with the wrong item from a
                         // drop that missed every bed.
                         if (getBabies().stream().anyMatch(b -> overlaps(entity, b))) {
-                            getYangYang().talk("m_scene25_game2_wrong$_yangyang");
+                            getYangYangEntity().talk("m_scene25_game2_wrong$_yangyang");
                         } else {
-                            getYangYang().talk("m_scene25_game2_fail$_yangyang");
+                            getYangYangEntity().talk("m_scene25_game2_fail$_yangyang");
                         }
                     }
                 }
@@ -435,7 +435,7 @@ public class MScene25World extends BaseSceneWorld<MScene25Game, MScene25Asset> {
         }
 
         private Action playYangYangLine8() {
-            return getYangYang().talk("m_scene25_8_yangyang");
+            return getYangYangEntity().talk("m_scene25_8_yangyang");
         }
 
         /**
@@ -554,7 +554,7 @@ public class MScene25World extends BaseSceneWorld<MScene25Game, MScene25Asset> {
 
         @Override
         public void defineActions() {
-            getYangYang().talk("m_scene25_13_yangyang");
+            getYangYangEntity().talk("m_scene25_13_yangyang");
             setHintFactory(entity -> scheduleAttach(entity));
             setPreAction(() -> playYangYangLine14());
             List<BoneSlotEntity> pillows = getControls().stream()
@@ -687,9 +687,9 @@ public class MScene25World extends BaseSceneWorld<MScene25Game, MScene25Asset> {
                     // A pillow in the wrong place gets the "fail" line. Any other control gets the
                     // "wrong" line.
                     if (pillows.contains(wrongEntity)) {
-                        getYangYang().talk("m_scene25_game3_fail$_yangyang");
+                        getYangYangEntity().talk("m_scene25_game3_fail$_yangyang");
                     } else {
-                        getYangYang().talk("m_scene25_game3_wrong$_yangyang");
+                        getYangYangEntity().talk("m_scene25_game3_wrong$_yangyang");
                     }
                     RotationWobble.wobble(wrongEntity).setTask(() -> {
                         wrongEntity.tweenPosition((Vector2) wrongEntity.get2(ViewState.ORG_POSITION), 0.5f).setTask(() -> {
@@ -719,7 +719,7 @@ public class MScene25World extends BaseSceneWorld<MScene25Game, MScene25Asset> {
         }
 
         private Action playYangYangLine14() {
-            return getYangYang().talk("m_scene25_14_yangyang");
+            return getYangYangEntity().talk("m_scene25_14_yangyang");
         }
 
         private Action scheduleAttach(BoneSlotEntity entity) {
@@ -781,7 +781,7 @@ public class MScene25World extends BaseSceneWorld<MScene25Game, MScene25Asset> {
         @Override
         public void defineActions() {
             showTitleAndSpeak(ObtenoWordBank.laborHabitTitle);
-            getYangYang().talk("m_scene25_16_yangyang");
+            getYangYangEntity().talk("m_scene25_16_yangyang");
             setHintFactory(entity -> scheduleSlide(entity));
             setPreAction(() -> playYangYangLine16());
             babyByBed = new HashMap<>();
@@ -907,7 +907,7 @@ public class MScene25World extends BaseSceneWorld<MScene25Game, MScene25Asset> {
         }
 
         private Action playYangYangLine16() {
-            return getYangYang().talk("m_scene25_17_yangyang");
+            return getYangYangEntity().talk("m_scene25_17_yangyang");
         }
 
         private void slideBed(BoneSlotEntity entity) {
@@ -1044,7 +1044,7 @@ public class MScene25World extends BaseSceneWorld<MScene25Game, MScene25Asset> {
         return controls;
     }
 
-    private YangYangEntity getYangYang() {
+    private YangYangEntity getYangYangEntity() {
         return yangYang;
     }
 
@@ -1068,7 +1068,7 @@ public class MScene25World extends BaseSceneWorld<MScene25Game, MScene25Asset> {
         fairySpine.setSlotKeyword(INDEX_ONE, "site_star");
         mushroomSpine = (SpineAnimationEntity3) getEntity("mushroom_spirit");
         mushroomSpine.setSlotKeyword(INDEX_ZERO, "idle");
-        // The wrapper replaces the "yy" entity, so every later getYangYang() call acts on the one
+        // The wrapper replaces the "yy" entity, so every later getYangYangEntity() call acts on the one
         // in the world.
         yangYang = new YangYangEntity((SpineAnimationEntity3) getEntity("yy"));
         replaceEntity(getEntity("yy"), yangYang);

@@ -157,7 +157,7 @@ public class OScene24World extends BaseSceneWorld<OScene24Game, OScene24Asset> {
 
         @Override
         public void onStart() {
-            scene1.setAnimationName("progress_in")
+            scene1.setAnimation("progress_in")
                   .setTask(this::onProgressInDone);
         }
 
@@ -361,7 +361,7 @@ public class OScene24World extends BaseSceneWorld<OScene24Game, OScene24Asset> {
             CannonGameplay self = this;
             // The listener captures this throw's track, so the bullet spawned by the event lands
             // on that track.
-            octopusGame.setAnimationName("throw").setEventListener((action, eventName) -> self.onThrowEvent(track,
+            octopusGame.setAnimation("throw").setListener((action, eventName) -> self.onThrowEvent(track,
                     action,
                     eventName));
         }
@@ -458,7 +458,7 @@ public class OScene24World extends BaseSceneWorld<OScene24Game, OScene24Asset> {
                     // The cannon is disabled before its match animation, which keeps both timers
                     // and taps from acting on it.
                     cannon.disable();
-                    cannon.setAnimationName("match").setTask(() -> removeWithDelay(cannon));
+                    cannon.setAnimation("match").setTask(() -> removeWithDelay(cannon));
                     playEffectNamed(targetWord + "_$");
                 }
             }
@@ -481,7 +481,7 @@ public class OScene24World extends BaseSceneWorld<OScene24Game, OScene24Asset> {
             // checkWrongMatch treats this cannon as unmatched.
             cannon.put2(CURRENT_INDEX_KEY, -1);
             cannon.put2(LETTER_KEY, null);
-            cannon.setAnimationName("match_out")
+            cannon.setAnimation("match_out")
                   .setTask(() -> finishMatchOut(cannon));
         }
 

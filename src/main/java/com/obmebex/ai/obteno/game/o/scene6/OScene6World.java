@@ -237,7 +237,7 @@ public class OScene6World extends BaseSceneWorld<OScene6Game, OScene6Asset> {
     private class HintGameStage extends BaseFindEntityStage<BoneSlotEntity> {
 
         private Action introKidClick() {
-            return getYangYang().talk("o_scene6_3_yangyang");
+            return getYangYangEntity().talk("o_scene6_3_yangyang");
         }
 
         private Action introAction(BoneSlotEntity control) {
@@ -257,7 +257,7 @@ public class OScene6World extends BaseSceneWorld<OScene6Game, OScene6Asset> {
         public void setupStage() {
             // The title shown here is ended in the complete action, so the two calls stay paired.
             OScene6World.this.showTitleAndSpeak(ObtenoWordBank.observationAbilityTitle);
-            getYangYang().talk("o_scene6_2_yangyang");
+            getYangYangEntity().talk("o_scene6_2_yangyang");
 
             setIdleActionSupplier(this::introKidClick);
 
@@ -284,7 +284,7 @@ public class OScene6World extends BaseSceneWorld<OScene6Game, OScene6Asset> {
     private class Game2Stage extends BaseFindEntityStage<BoneSlotEntity> {
 
         private Action mainAction() {
-            return getYangYang().talk("o_scene6_6_yangyang");
+            return getYangYangEntity().talk("o_scene6_6_yangyang");
         }
 
         private Action correctAction(BoneSlotEntity control) {
@@ -325,7 +325,7 @@ public class OScene6World extends BaseSceneWorld<OScene6Game, OScene6Asset> {
                     } else {
                         audio = "o_scene6_game2_m_yangyang";
                     }
-                    getYangYang().talk(audio);
+                    getYangYangEntity().talk(audio);
                     getScene2().setTrackAnimation(i, "game_2_" + i + "_fail").setTask(this::alphaComplete);
                 }
             };
@@ -879,7 +879,7 @@ public class OScene6World extends BaseSceneWorld<OScene6Game, OScene6Asset> {
     private SpineAnimationEntity3 getScene2() { return scene2; }
     private SpineAnimationEntity3 getFairySo() { return fairySo; }
     private SpineAnimationEntity3 getSzFairy() { return fairyZ; }
-    private YangYangEntity getYangYang() { return yangYangEntity; }
+    private YangYangEntity getYangYangEntity() { return yangYangEntity; }
     private SpineAnimationEntity3 getYangYangGame() { return yyGame; }
     private List<BoneSlotEntity> getControlSlots() {return controls;}
 }

@@ -88,7 +88,7 @@ public class PScene31World extends BaseSceneWorld<PScene31Game, PScene31Asset> {
         @Override
         public void onStart() {
             // fade out bg
-            ((ManagedMusic) PScene31World.this.findEffect("bg_idle").getMedia()).fadeTo(0.0f, 0.5f, PScene31World.this.getActionTarget());
+            ((ManagedMusic) PScene31World.this.findSoundByName("bg_idle").getAudible()).fadeTo(0.0f, 0.5f, PScene31World.this.getActionTarget());
         }
     }
 }

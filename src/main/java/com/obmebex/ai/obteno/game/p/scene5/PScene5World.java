@@ -169,7 +169,7 @@ public class PScene5World extends BaseSceneWorld<PScene5Game, PScene5Asset> {
 				// The click sound plays on every press. The spoken effect plays only when no voice
 				// is playing, so it never talks over one.
 				createSoundNamed("button_match");
-				if (!isVoicePlaying()) {
+				if (!hasRunningAction()) {
 					playEffectNamed("paddle_en_$");
 				}
 

@@ -158,7 +158,7 @@ public class QScene11World extends BaseSceneWorld<QScene11Game, QScene11Asset> {
 
         @Override
         public void preConfigure() {
-            setSpeechEntity((SpineAnimationEntity3) getEntity("asr"));
+            setAnimation((SpineAnimationEntity3) getEntity("asr"));
             setKeywords("quiet");
 
             setStartAction(() -> yangYangCue());
@@ -207,7 +207,7 @@ public class QScene11World extends BaseSceneWorld<QScene11Game, QScene11Asset> {
 
         @Override
         public void preConfigure() {
-            setSpeechEntity((SpineAnimationEntity3) getEntity("asr"));
+            setAnimation((SpineAnimationEntity3) getEntity("asr"));
 
             setKeywords("quiet");
 
@@ -282,7 +282,7 @@ public class QScene11World extends BaseSceneWorld<QScene11Game, QScene11Asset> {
                 control.add(bone);
             }
 
-            List<Entity> match = new ArrayList<>();
+            List<BoneSlotEntity> match = new ArrayList<>();
             for(int i = 0; i<controlNames.size(); ++i) {
                 BoneSlotEntity bone = scene1.getBoneSlot(controlNames.get(i) + "_target");
                 bone.setTag(i+1);

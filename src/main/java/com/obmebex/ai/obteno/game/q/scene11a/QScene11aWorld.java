@@ -491,7 +491,7 @@ public class QScene11aWorld extends BaseSceneWorld<QScene11aGame, QScene11aAsset
     private class CutsceneStage extends SpeechShootStage {
 
         private Action yangYangAction() {
-            return getYangYang().talk("q_scene11a_21_yangyang");
+            return getYangYangEntity().talk("q_scene11a_21_yangyang");
         }
 
         private Action playHintAudio() {
@@ -558,7 +558,7 @@ public class QScene11aWorld extends BaseSceneWorld<QScene11aGame, QScene11aAsset
         return sceneOneEntity;
     }
 
-    YangYangEntity getYangYang() {
+    YangYangEntity getYangYangEntity() {
         return yangYangEntity;
     }
 }

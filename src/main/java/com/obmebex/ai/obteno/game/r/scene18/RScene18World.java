@@ -162,7 +162,7 @@ public class RScene18World extends BaseSceneWorld<RScene18Game, RScene18Asset> {
 		private void finishQuestion() {
 			Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 			RScene18World.this.disable();
-			RScene18World.this.runLater(() -> dismissAll());
+			Plugins.threadExecutor.post(() -> dismissAll());
 		}
 
 		private Action createSuccessAction() {
@@ -180,7 +180,7 @@ public class RScene18World extends BaseSceneWorld<RScene18Game, RScene18Asset> {
 						RScene18World.this.removeEntityList(buttonEntities);
 						RScene18World.this.removeEntity(checkEntity);
 						RScene18World.this.pauseFor(3);
-						RScene18World.this.finishStage();
+						RScene18World.this.advanceStage();
 						stop();
 					}, 2);
 				}
@@ -449,7 +449,7 @@ public class RScene18World extends BaseSceneWorld<RScene18Game, RScene18Asset> {
 					RScene18World.this.removeEntities(brControl, brRight, srControl, srRight);
 					RScene18World.this.removeEntityList(brWrongs);
 					RScene18World.this.removeEntityList(srWrongs);
-					RScene18World.this.finishStage();
+					RScene18World.this.advanceStage();
 				}
 
 			};
