@@ -753,7 +753,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
         @Override
         public void setupSubclass() {
 
-            setEntityPressAction(brush -> createMoveCenterAction(brush));
+            setEndEffectFactory(brush -> createMoveCenterAction(brush));
             setEffectSupplier(() -> createStartAction());
 
             brush = sceneEntity.getBoneSlot("brush_control");
@@ -766,7 +766,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
             // The balloon masks itself, so only the brushed parts of its colour show.
             setTarget(balloon, balloon, DepthMaskTransform.MaskMode.Add);
             setBrushSize(80);
-            setRevealThresholds(0.85f, 0.75f);
+            setThresholds(0.85f, 0.75f);
 
             brush.addTouchListener(new SlideDragHandler<BoneSlotEntity>() {
                 @Override
@@ -787,7 +787,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
                     stopSoundNamed("brush_4");
                     // An unfinished reveal sends the brush back to the position stored after
                     // game_8_start. A finished one moves it away.
-                    if (!isFullyRevealed()) {
+                    if (!isRevealedEnough()) {
                         brush.tweenPosition((Vector2) brush.get2(ViewState.ORG_POSITION), 0.25f);
                     } else {
                         brush.tweenY(brush.getY() + 1000.0f, 0.5f);
@@ -806,9 +806,9 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
             });
 
             addEntity(brush);
-            setPositionSupplier(entity -> getBrushPosition(entity));
-            setEndAction(() -> createFirstStepAction());
-            setCompleteAction(() -> createCompleteAction());
+            setPositionMapper(entity -> getBrushPosition(entity));
+            setRunSupplier(() -> createFirstStepAction());
+            setCompleteEffectSupplier(() -> createCompleteAction());
         }
     }
 
@@ -1302,7 +1302,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
 
             setStartAction(() -> createStartAction());
             setCorrectAction(e -> createPasteAction(e));
-            setEntityEndAction(e -> createWrongAction(e));
+            setWrongAction(e -> createWrongAction(e));
             setCompleteAction(() -> createFinishAction());
         }
 
@@ -1473,7 +1473,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
                 }
             });
             setStartAction(() -> createProgressAction());
-            setEntityEndAction(e -> createWrongAction(e));
+            setWrongAction(e -> createWrongAction(e));
             setCompleteAction(() -> createFinishAction());
         }
 

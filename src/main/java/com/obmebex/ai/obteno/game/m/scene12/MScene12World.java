@@ -1257,7 +1257,7 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
                 yangyang.getSpineById(0).resume();
             }
 
-            grayscaleShader.grayscaleAlpha.animateTo(0f, 0.5f, getActionTarget());
+            grayscaleShader.grayscaleAlpha.tweenTo(0f, 0.5f, getActionTarget());
         }
 
         /**
@@ -1275,7 +1275,7 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
                 yangyang.getSpineById(0).pause();
             }
 
-            grayscaleShader.grayscaleAlpha.animateTo(1f, 0.5f, getActionTarget());
+            grayscaleShader.grayscaleAlpha.tweenTo(1f, 0.5f, getActionTarget());
         }
 
         /**
@@ -1697,7 +1697,7 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
 
                             // Stored so findRoadFor can map this band back to its Road. roadShapes
                             // holds the same Polygon object.
-                            currentRoad.set2(ViewState.ASSOCIATE, shape);
+                            currentRoad.put2(ViewState.ASSOCIATE, shape);
                             currentRoad.setShape(new Shape2D() {
                                 private boolean touchesVector(Vector2 v, BoneSlotEntity e) {
                                     return e.containsVector(v);

@@ -169,8 +169,8 @@ public class NFamilyWorld extends BaseFamilyGameWorld<NFamilyGame, NFamilyAsset>
                             parentTrigger = NFamilyWorld.this.createTrigger(() -> {
                                 return parentDone || childDone;
                             }, () -> {
-                                parentAnimation.setDuration(NFamilyWorld.this.getActionTarget());
-                                childAnimation.setDuration(NFamilyWorld.this.getActionTarget());
+                                parentAnimation.stopIn(NFamilyWorld.this.getActionTarget());
+                                childAnimation.stopIn(NFamilyWorld.this.getActionTarget());
 
                                 NFamilyWorld.this.stopSoundNamed("countdown");
                                 Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);

@@ -43,7 +43,7 @@ public class NFamily2World extends BaseFamilyGameWorld<NFamily2Game, NFamily2Ass
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    NFamily2World.this.hideEntities(getEntity("cutscene_machine"), getEntity("cutscene_hint"), getEntity("yy"), getEntity("cutscene_vfx_scorestar"));
+                    NFamily2World.this.removeEntities(getEntity("cutscene_machine"), getEntity("cutscene_hint"), getEntity("yy"), getEntity("cutscene_vfx_scorestar"));
                 }
             };
         }

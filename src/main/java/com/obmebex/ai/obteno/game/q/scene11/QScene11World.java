@@ -328,7 +328,7 @@ public class QScene11World extends BaseSceneWorld<QScene11Game, QScene11Asset> {
             });
         }
 
-        private Action pairAction(List<Entity> control,List<Entity> match) {
+        private Action pairAction(List<Entity> control,List<BoneSlotEntity> match) {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {

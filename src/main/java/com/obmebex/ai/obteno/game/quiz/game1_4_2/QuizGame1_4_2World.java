@@ -163,9 +163,9 @@ public class QuizGame1_4_2World extends BaseQuizMultiChoiceWorld<QuizGame1_4_2Ga
 		SequenceAction chain = new SequenceAction();
 		for (int i = 0; i < cards.size(); i++) {
 			final SpineAnimationEntity3 card = cards.get(i);
-			chain.addAction(createCardAction(card));
+			chain.add(createCardAction(card));
 		}
-		chain.add(getActions());
+		chain.startIn(getActionTarget());
 
 	}
 

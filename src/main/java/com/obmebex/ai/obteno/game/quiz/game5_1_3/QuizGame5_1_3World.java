@@ -188,7 +188,7 @@ public class QuizGame5_1_3World extends BaseQuizMultiChoiceWorld<QuizGame5_1_3Ga
             chain.addActions(() -> createChoiceAction(entity));
         }
 
-        chain.appendList(getQueuedActions());
+        chain.startIn(getActionTarget());
     }
 
     @Override
