@@ -325,7 +325,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 			setStartActionSupplier(this::createBubbleAction);
 			setSuccessAction(this::createHintAction);
 			setFailAction(this::createWrongAction);
-			setDisableAction(this::createDisableAction);
+			setEntityEndAction(this::createDisableAction);
 			setCompleteActionSupplier(this::createEndAction);
 		}
 
@@ -969,7 +969,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 			});
 
 			setStartAction(this::createStartAction);
-			setRemoveAction(this::createReleaseAction);
+			setCorrectAction(this::createReleaseAction);
 			setCompleteAction(this::createFinishAction);
 		}
 
@@ -1104,7 +1104,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 			}
 
 			BoneSlotEntity controlEntity = scene1.getBoneSlot("game_5_control");
-			MScene18World.this.registerEntity(controlEntity);
+			MScene18World.this.addEntity(controlEntity);
 
 
 			setTouchDownFactory(this::createTouchAction);

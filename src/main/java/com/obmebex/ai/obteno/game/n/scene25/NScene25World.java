@@ -399,7 +399,7 @@ public class NScene25World extends BaseSceneWorld<NScene25Game, NScene25Asset> {
             brushTarget.setShape(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(gameEntity.findPathData("iodophor_clean_bound")));
             brushTarget.suspendBoneSlots();
             setTarget(brushTarget, brushTarget, DepthMaskTransform.MaskMode.Add);
-            setBrushRadius(40f);
+            setBrushSize(2 * 40f);
 
             brushEntity = gameEntity.getBoneSlot("3_control");
             brushEntity.addTouchListener(new SlideDragHandler<BoneSlotEntity>() {
