@@ -242,7 +242,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
             // Overlapping another group's target is a mismatch with that target. Overlapping
             // nothing is a mismatch with a null target. An item in no group has no expected
             // target, so it never matches.
-            BoneSlotEntity expected = getTarget(entity);
+            BoneSlotEntity expected = findMatch(entity);
             BoneSlotEntity hit = findOverlappingTarget(entity);
             if (hit != null) {
                 if (hit == expected) {
@@ -444,7 +444,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
                 ObtenoWordBank.learnObtenoWordsTitle
             );
             playTalkAudio(octopus, "o_scene25a_61_octopus").setTask(this::playOctopusIntro);
-            setHintAction(this::getYangYangAction);
+            setEnterAction(this::getYangYangAction);
             draggables = octopus.findBoneSlots("$_control");
             for (BoneSlotEntity draggable : draggables) {
                 // The resting position is saved before any shot, because every miss moves the
@@ -751,23 +751,23 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
             } else {
                 yangYang.talk("o_scene25a_41_yangyang");
             }
-            setIntroAction(this::getYangYangIntro);
+            setIdleActionSupplier(this::getYangYangIntro);
             // Controls are found by stage prefix, so stage 2 looks for "2_$_control". Which
             // control is the answer depends on the order findBoneSlots returns. Stage 3 needs at
             // least two controls, because its first two are both answers.
             List<BoneSlotEntity> controls = scene6.findBoneSlots(stageIndex + "_$_control");
             if (stageIndex == 1 || stageIndex == 2) {
-                setAnswer(controls.get(0));
+                setSingleEntity(controls.get(0));
                 setExtraEntities(ListUtils.without(controls, controls.get(0)));
             } else {
-                setAnswers(List.of(controls.get(0), controls.get(1)));
+                setEntities(List.of(controls.get(0), controls.get(1)));
                 setExtraEntities(ListUtils.withoutAll(controls, List.of(controls.get(0), controls.get(1))));
             }
-            setTapAction(this::createTouchAction);
-            setBeginAction(() -> createStartAction(controls));
+            setPressAction(this::createTouchAction);
+            setStartActionSupplier(() -> createStartAction(controls));
             setSuccessAction(this::createMatchAction);
             setFailAction(this::createWrongAction);
-            setEndAction(() -> createFinishAction(controls));
+            setCompleteActionSupplier(() -> createFinishAction(controls));
         }
     }
 
@@ -843,7 +843,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
         public void startLevel() {
             showTitleAndSpeak(ObtenoWordBank.comprehensionAbilityTitle);
             yangYang.talk("o_scene25a_17d_yangyang");
-            setPromptAction(this::getIntroAction);
+            setPrimaryAction(this::getIntroAction);
             BoneSlotEntity bag1 = scene1.getBoneSlot("bag_bottle");
             // The tag picks the door animation and the track it plays on. The bottle bag (1) uses
             // "door_1_match" on track 1, and the balloon bag (2) uses "door_2_match" on track 2.
@@ -852,13 +852,13 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
             bag2.setTag(2);
             List<BoneSlotEntity> targets = scene1.findBoneSlots("machine_door_$");
             setEntities(List.of(bag1, bag2), new PairingStage.IndexedMatcher(targets));
-            setTouchAction(this::createTapAction);
+            setPressAction(this::createTapAction);
             setBeginAction(this::createMachineAction);
             setReadyAction(null);
             setMatchAction((e1, e2) -> createDoorAction(bag1, e1, e2));
-            setMismatchAction(this::createCheckAction);
-            setReleaseAction(this::createHitAction);
-            setCompleteAction(() -> createFinishAction(bag1, bag2, targets));
+            setPairFinishAction(this::createCheckAction);
+            setLeaveAction(this::createHitAction);
+            setIntroAction(() -> createFinishAction(bag1, bag2, targets));
         }
 
         private Action getIntroAction() {
@@ -959,21 +959,21 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
             playMusicNamed("bgm_v1_427");
             showTitleAndSpeak(ObtenoWordBank.observationAbilityTitle);
             playTalkAudio(fairyBo, "o_scene25a_15_bigo").setTask(this::playBigoIntro);
-            setPromptAction(this::getIntroAction);
+            setPrimaryAction(this::getIntroAction);
             BoneSlotEntity balloonTarget = scene1.getBoneSlot("bag_balloon");
             BoneSlotEntity bottleTarget = scene1.getBoneSlot("bag_bottle");
             setEntities(ListUtils.concatAll(balloons, bottles), new GroupMatcher(
                 new SlotGroup(balloons, balloonTarget),
                 new SlotGroup(bottles, bottleTarget)
             ));
-            setTouchAction(this::createTapAction);
+            setPressAction(this::createTapAction);
             setBeginAction(this::createStartAction);
             setReadyAction(null);
             setMatchAction((e1, e2) -> createBagMatch(e1, e2));
-            setMismatchAction((e1, e2) -> createWrongAction(e1, e2));
+            setPairFinishAction((e1, e2) -> createWrongAction(e1, e2));
             setDropAction((e1, e2) -> createReturnAction(e1, e2));
-            setReleaseAction(this::createWiggleAction);
-            setCompleteAction(() -> createFinishAction(balloonTarget, bottleTarget));
+            setLeaveAction(this::createWiggleAction);
+            setIntroAction(() -> createFinishAction(balloonTarget, bottleTarget));
         }
 
         private void playBigoIntro() {
@@ -1156,7 +1156,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
             playMusicNamed("bgm_v1_428");
             showTitleAndSpeak(ObtenoWordBank.letterOrderTitle);
             playEffectNamed("o_scene25a_17b_bigo");
-            setHintAction(this::getIntroAction);
+            setEnterAction(this::getIntroAction);
             icons = scene2.findBoneSlots("icon_$");
             for (BoneSlotEntity icon : icons) {
                 icon.suspendBoneSlots();
