@@ -101,7 +101,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
             playTalkAudio(getFairyEntity(), "p_scene6_11_z").setTask(() -> {
                 playTalkAudio(getYangYangEntity(), "p_scene6_11a_yangyang");
             });
-            setEndVoice(() -> {
+            setPrimaryAction(() -> {
                 return playTalkAudio(getYangYangEntity(), "p_scene6_11b_yangyang");
             });
 
@@ -136,7 +136,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
                 };
             });
 
-            setPickAction((it, from) -> {
+            setPressAction((it, from) -> {
                 return new InstantFunctionAction() {
 
                     @Override
@@ -179,7 +179,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
                     }
                 };
             });
-            setMismatchAction((it, toBeMatchedIt) -> {
+            setPairFinishAction((it, toBeMatchedIt) -> {
                 return new TimedFunctionAction() {
                     @Override
                     public void execute() {
@@ -202,7 +202,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
                     }
                 };
             });
-            setReturnAction(it -> {
+            setLeaveAction(it -> {
                 return new InstantFunctionAction() {
 
                     @Override
@@ -211,7 +211,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
                     }
                 };
             });
-            setDoneAction(() -> {
+            setIntroAction(() -> {
                 return new InstantFunctionAction() {
 
                     @Override
@@ -227,7 +227,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
         @Override
         public void onStart() {
             getScene1Entity().resetTrack(ACTOR_2_TRACK);
-            this.addEndAction(() -> {
+            this.setFinishActionSupplier(() -> {
                 return new InstantFunctionAction() {
                     @Override
                     public void execute() {
@@ -243,7 +243,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
         @Override
         public void onStart() {
             getScene1Entity().resetTrack(ACTOR_1_TRACK);
-            this.addEndAction(() -> {
+            this.setFinishActionSupplier(() -> {
                 return new InstantFunctionAction() {
                     @Override
                     public void execute() {
@@ -449,7 +449,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
         public void startLevel() {
             useWords(ObtenoWordBank.PAIR_WORDS);
             playTalkAudio(getYangYangEntity(), "p_scene6_5a_yangyang");
-            setEndVoice(() -> {
+            setPrimaryAction(() -> {
                 return playTalkAudio(getYangYangEntity(), "p_scene6_5b_yangyang");
             });
 
@@ -458,7 +458,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
 
             setEntities(dropSlots, new TargetMatcher(targetSlots));
 
-            setPickAction((it, from) -> {
+            setPressAction((it, from) -> {
                 return new InstantFunctionAction() {
 
                     @Override
@@ -509,7 +509,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
                     }
                 };
             });
-            setMismatchAction((it, toBeMatchedIt) -> {
+            setPairFinishAction((it, toBeMatchedIt) -> {
                 return new TimedFunctionAction() {
                     @Override
                     public void execute() {
@@ -530,7 +530,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
                     }
                 };
             });
-            setReturnAction(it -> {
+            setLeaveAction(it -> {
                 return new InstantFunctionAction() {
 
                     @Override
@@ -539,7 +539,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
                     }
                 };
             });
-            setDoneAction(() -> {
+            setIntroAction(() -> {
                 return new InstantFunctionAction() {
 
                     @Override
@@ -1010,7 +1010,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
             playMusicNamed("bgm_v1_306");
             useWords(ObtenoWordBank.FIND_WORDS);
             playTalkAudio(getYangYangEntity(), "p_scene6_3_yangyang").setTask(this::playSevenAFinish);
-            setEndTalk(() -> playSevenBFinish());
+            setIdleActionSupplier(() -> playSevenBFinish());
             final List<BoneSlotEntity> dropEntities = getScene2Controls().subList(0, 6);
             final List<BoneSlotEntity> freeEntities = ListUtils.withoutAll(getScene2Controls(), dropEntities);
 
@@ -1072,19 +1072,19 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
                     }
                 };
             });
-            setMissAction(((it, fromIt) -> {
+            setDropAction(((it, fromIt) -> {
                 return new TimedFunctionAction() {
 
                     @Override
                     public void execute() {
-                        it.moveTo((Vector2) it.get2(LadderState.TOUCH_DOWN_POSITION), HALF_DURATION)
+                        it.tweenPosition((Vector2) it.get2(LadderState.TOUCH_DOWN_POSITION), HALF_DURATION)
                                 .setTask(() -> {
                                     stop();
                                 });
                     }
                 };
             }));
-            setResetAction(it -> {
+            setEntityEndAction(it -> {
                 return new InstantFunctionAction() {
                     @Override
                     public void execute() {
@@ -1155,7 +1155,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
             playMusicNamed("bgm_v1_305");
             useWords(ObtenoWordBank.FIND_WORDS);
             playTalkAudio(getFairyEntity(), "p_scene6_2a_z").setTask(this::playBoxIntro);
-            setEndTalk(() -> playBoxOutro());
+            setIdleActionSupplier(() -> playBoxOutro());
             setEntities(getScene1Entity().findBoneSlots("box_right_$"));
             setExtraEntities(getScene1Entity().findBoneSlots("box_wrong_$"));
             setSuccessAction((it) -> {
