@@ -711,9 +711,9 @@ public class MFamily2World extends BaseFamilyGameWorld<MFamily2Game, MFamily2Ass
         // Each mask covers one half of the world, the left half and the right half. The two
         // grounds render through them, so each player's area is clipped to its half.
         leftMask = new DepthMaskTransform(new Rectangle(0, 0, getWorldWidth() / 2.0f, getWorldHeight()));
-        leftMask.setMaskMode(DepthMaskTransform.MaskMode.Add);
+        leftMask.setMode(DepthMaskTransform.MaskMode.Add);
         rightMask = new DepthMaskTransform(new Rectangle(getWorldWidth() / 2.0f, 0, getWorldWidth() / 2.0f, getWorldHeight()));
-        rightMask.setMaskMode(DepthMaskTransform.MaskMode.Add);
+        rightMask.setMode(DepthMaskTransform.MaskMode.Add);
     }
 
     @Override

@@ -753,7 +753,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
                             ore.getChild().setAnimation("effect_1")
                                     .setTask(() -> removeOre(ore));
 
-                            SpineAnimationEntity3 peak = new SpineAnimationEntity3(asset.getSpine(RandomUtil.pickFrom(new String[]{"select_1","select_2","select_3"})));
+                            SpineAnimationEntity3 peak = new SpineAnimationEntity3(asset.getSpine3(RandomUtil.pickFrom(new String[]{"select_1","select_2","select_3"})));
                             peak.setPosition(ore.getPosition());
                             addEntity(peak);
                             peak.setAnimation(

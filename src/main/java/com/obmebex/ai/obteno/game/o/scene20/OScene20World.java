@@ -1654,7 +1654,7 @@ public class OScene20World extends BaseSceneWorld<OScene20Game, OScene20Asset> {
             List<BoneSlotEntity> dragList = deskEntity.findBoneSlots("cheese_$_control");
             setEntities(dragList, new ListMatcher(potEntities));
             setPressAction((entity, worldTouchPoint) -> createTouchDownAction(entity, worldTouchPoint));
-            setPreDragAction((a, b) -> createCheeseMoveAction(a, b));
+            setMatchAction((a, b) -> createCheeseMoveAction(a, b));
             setMatchPredicate((dragEntity, snapEntity) -> isCheeseMatch(dragEntity, snapEntity));
             setPairAction((a, b) -> createCheeseMatchAction(a, b));
             setIntroAction(() -> createCheeseFinishAction(dragList));

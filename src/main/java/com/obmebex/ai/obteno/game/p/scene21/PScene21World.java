@@ -488,7 +488,7 @@ public class PScene21World extends BaseSceneWorld<PScene21Game, PScene21Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    PScene21World.this.moveBetween2(3.0F);
+                    PScene21World.this.fadeOut(3.0F);
                     PScene21World.this.endTitle();
                 }
             };
@@ -922,7 +922,7 @@ public class PScene21World extends BaseSceneWorld<PScene21Game, PScene21Asset> {
                 }
 
                 private void removeBubble(BoneSlotEntity $) {
-                    BubbleDragStage.this.removeEntity($);
+                    PScene21World.this.removeEntity($);
                 }
 
                 private void resumeEntity(BoneSlotEntity $) {

@@ -164,7 +164,7 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
             RScene9World.getYangYang(RScene9World.this).talk("r_scene9_24_yangyang");
             BubbleCountStep step = this;
             this.setPreAction(() -> step.createTalkAction());
-            this.setHintPosition((threshold) -> this.getCenterPoint(threshold));
+            this.setPositionFunction((threshold) -> this.getCenterPoint(threshold));
             SpineAnimationEntity3 scene = RScene9World.getBubbleScene(RScene9World.this);
             // The touch area spans the whole world, so a tap anywhere counts as a tap on the
             // bubble scene.
@@ -418,7 +418,7 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
             RScene9World world = RScene9World.this;
             SpineAnimationEntity3 buttonScene = RScene9World.getButtonScene(RScene9World.this);
             ButtonMatchStep step = this;
-            world.speak(buttonScene, "r_scene9_7a_ropegenie1").then(() -> step.playRetryTalk());
+            world.playTalkAudio(buttonScene, "r_scene9_7a_ropegenie1").setTask(() -> step.playRetryTalk());
             this.setPreAction(() -> step.createRetryTalkAction());
             this.setEntityList(this.buttons = RScene9World.getButtonScene(RScene9World.this).findBoneSlots("$_control"));
             // Both arrays are indexed in the order findBoneSlots returns the buttons, so there
@@ -461,7 +461,7 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
             // back to -1 and mismatched buttons lose their flag, which prevents an immediate
             // re-check. finishAll cancels it.
             this.checkTrigger = RScene9World.this.createTrigger(() -> this.isAllDoneReady(), () -> this.checkCompletion()).enableRepeat();
-            this.setFinishAction(() -> this.createWinAction());
+            this.setCompleteAction(() -> this.createWinAction());
         }
 
         private void checkCompletion() {
