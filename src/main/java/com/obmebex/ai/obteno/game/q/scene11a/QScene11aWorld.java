@@ -440,7 +440,7 @@ public class QScene11aWorld extends BaseSceneWorld<QScene11aGame, QScene11aAsset
             sprayTimer = RandomUtil.nextFloatRange(6.0f, 8.0f);
 
             getSceneOne().setAreaShape(new Rectangle(0.0f, 0.0f, getWorldWidth(), getWorldHeight()));
-            getSceneOne().setEventListener(new AbstractTouchHandler<SpineAnimationEntity3>() {
+            getSceneOne().addTouchListener(new AbstractTouchHandler<SpineAnimationEntity3>() {
 
                 // Keeps the aim inside the world, 150 units short of the top. For example, a
                 // height of 720 allows y up to 570.

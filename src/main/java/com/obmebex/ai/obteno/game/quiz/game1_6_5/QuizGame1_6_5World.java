@@ -146,7 +146,7 @@ public class QuizGame1_6_5World extends BaseQuizMoveEntityWorld<QuizGame1_6_5Gam
             card.addUpdater((letterOnCard, time) -> resetCard(letterEntity, (Entity) letterOnCard, time));
             card.addTouchListener(new SmoothScaleOnTouchHandler<>(0.9f));
         }
-        EntityLayoutUtil.layout(ListUtils.concatAll(correctCards, wrongCards));
+        EntityLayoutUtil.shufflePositions(ListUtils.concatAll(correctCards, wrongCards));
 
         // View states on target.
         List<BoneSlotEntity> targets = questionEntity.findBoneSlots("$_target");

@@ -47,7 +47,7 @@ public class QuizChapterTestWorld extends BaseChapterQuizWorld<QuizChapterTestGa
 	 * Every spec built here has index 0 and is given no seed.
 	 */
 	private SeededArguments createGameSpec(JadeGame<?, ?> game, String... arguments) {
-		return new SeededArguments(0, game.getType(), arguments);
+		return new SeededArguments(0, game.getGameName(), arguments);
 	}
 
 	private void addGameStage(List stages, SeededArguments question) {
