@@ -808,7 +808,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
                                     // halfway.
                                     stone.setPosition(v.cpy().add(yangyangEntity.getPosition().add(0,-GRID_SIZE).sub(v).scl(a)));
                                 });
-                                f.tweenTo(1,0.5F,getDefaultEase())
+                                f.tweenTo(1,0.5F,getActionTarget())
                                         .setTask(() -> playScoreEffect());
 
                                 stone.tweenScale(0,0.5F);

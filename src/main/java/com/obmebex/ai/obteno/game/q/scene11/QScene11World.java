@@ -270,7 +270,7 @@ public class QScene11World extends BaseSceneWorld<QScene11Game, QScene11Asset> {
 
             List<String> controlNames = List.of("bq_1","bq_2","sq_1","sq_2");
 
-            List<Entity> control = new ArrayList<>();
+            List<BoneSlotEntity> control = new ArrayList<>();
             for(int i = 0; i<controlNames.size(); ++i) {
                 BoneSlotEntity bone = scene1.getBoneSlot(controlNames.get(i) + "_control");
                 // Every control starts unmatched. The pair triggers below cast this flag to
@@ -328,7 +328,7 @@ public class QScene11World extends BaseSceneWorld<QScene11Game, QScene11Asset> {
             });
         }
 
-        private Action pairAction(List<Entity> control,List<BoneSlotEntity> match) {
+        private Action pairAction(List<BoneSlotEntity> control,List<BoneSlotEntity> match) {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {

@@ -614,7 +614,7 @@ public class RScene2World extends BaseSceneWorld<RScene2Game, RScene2Asset> {
             setSingleEntity(boneSlot);
 
             // The button sound plays regardless of which entity or position is passed.
-            setOnAction((entity, layerPour) -> {
+            setPressAction((entity, layerPour) -> {
                 return matchButtonAction(entity, layerPour);
             });
 
