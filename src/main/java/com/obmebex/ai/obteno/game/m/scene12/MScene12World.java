@@ -700,8 +700,8 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
                                 // again.
                                 private void removeRoad(Road road) {
                                     MScene12World.this.removeEntity(road);
-                                    enableEntity(endpoints.get(0));
-                                    enableEntity(endpoints.get(1));
+                                    endpoints.get(0).enable();
+                                    endpoints.get(1).enable();
                                 }
 
                                 @Override
@@ -903,7 +903,7 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
 
         private void activateRoadNuts() {
             for (BoneSlotEntity roadNut : roadNuts) {
-                enableEntity(roadNut);
+                roadNut.enable();
             }
         }
 

@@ -368,7 +368,7 @@ public class PScene13World extends BaseSceneWorld<PScene13Game, PScene13Asset> {
         private boolean isComplete3() {
             // Equal to the slot count only after the highest tag has been linked, assuming tags
             // run 1..n.
-            return expectedIndex == controlSlots.size() && !PScene13World.this.isBusy();
+            return expectedIndex == controlSlots.size() && !PScene13World.this.hasRunningAction();
         }
 
         private void showAllSlots() {

@@ -328,7 +328,7 @@ public class PScene9World extends BaseSceneWorld<PScene9Game, PScene9Asset> {
      * completes.
      */
     private  AudioGroup createTalkAction(IconActor switcher, String effectName, Runnable playWhileLaugh) {
-        AudioGroup effects = super.createAudioGroup(effectName);
+        AudioGroup effects = super.playEffectNamed(effectName);
         sceneSpine.setTrackAnimation(
                         switcher.trackIndex,
                         switcher.name + "_talk_start")
