@@ -178,7 +178,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
     @Override
     public void init() {
         super.init();
-        getCamera().position.set(yangyangEntity.getPosition(),0.0F);
+        getCamera2().position.set(yangyangEntity.getPosition(),0.0F);
     }
 
     @Override
@@ -244,7 +244,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
             setHintFactory(e -> scheduleReturn(e));
             this.setCompleteAction(() -> playAnim4());
 
-            camera = getCamera();
+            camera = getCamera2();
 
             // These bound the camera centre. Each is inset by half the viewport, so the view edge,
             // not its centre, stops at the scene grid line.
@@ -753,7 +753,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
                             ore.getChild().setAnimation("effect_1")
                                     .setTask(() -> removeOre(ore));
 
-                            SpineAnimationEntity3 peak = new SpineAnimationEntity3(asset.getSpine(RandomUtil.pickFrom(new String[]{"select_1","select_2","select_3"})));
+                            SpineAnimationEntity3 peak = new SpineAnimationEntity3(asset.getSpine3(RandomUtil.pickFrom(new String[]{"select_1","select_2","select_3"})));
                             peak.setPosition(ore.getPosition());
                             addEntity(peak);
                             peak.setAnimation(
@@ -808,7 +808,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
                                     // halfway.
                                     stone.setPosition(v.cpy().add(yangyangEntity.getPosition().add(0,-GRID_SIZE).sub(v).scl(a)));
                                 });
-                                f.tweenTo(1,0.5F,getDefaultEase())
+                                f.tweenTo(1,0.5F,getActionTarget())
                                         .setTask(() -> playScoreEffect());
 
                                 stone.tweenScale(0,0.5F);
@@ -828,7 +828,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
                                     if (allSolved){
                                         roundOver = true;
                                         MScene13World.this.disable();
-                                        post(() -> onAllCorrect());
+                                        Plugins.threadExecutor.post(() -> onAllCorrect());
                                     }
                                 }
                             }else {
