@@ -246,7 +246,7 @@ public class RScene16aWorld extends BaseSceneWorld<RScene16aGame, RScene16aAsset
                         createSoundNamed("click");
                         jumpBack();
                     } else {
-                        jumpTime = RScene16aWorld.this.getTime();
+                        jumpTime = RScene16aWorld.this.getElapsedTime();
                     }
                 }
             });
@@ -342,7 +342,7 @@ public class RScene16aWorld extends BaseSceneWorld<RScene16aGame, RScene16aAsset
                 if (onFinish) {
                     reachFinish();
                 } else if (jumpTime != null) {
-                    if (RScene16aWorld.this.getTime() - jumpTime < HALF_DURATION) {
+                    if (RScene16aWorld.this.getElapsedTime() - jumpTime < HALF_DURATION) {
                         jumpBack();
                         jumpTime = null;
                     }

@@ -59,7 +59,7 @@ public class VIslandWorld extends BaseIslandWorld<VIslandGame, VIslandAsset> {
             playTalkAudio(islandFairyEntity, "v_island_6_bigv");
             // The lambda builds the hint action only when runAfterAction calls it, not during
             // buildActions.
-            runAfterAction(() -> energyCardAction());
+            setHintAction(() -> energyCardAction());
         }
     }
     private class VolcanoStopCutscene extends RepairMagicStage {
@@ -71,7 +71,7 @@ public class VIslandWorld extends BaseIslandWorld<VIslandGame, VIslandAsset> {
         public void buildActions() {
             super.buildActions();
             playTalkAudio(islandFairyEntity, "v_island_9_bigv");
-            runAfterAction(() -> createHintAction());
+            setStartAction(() -> createHintAction());
             // The end action is supplied lazily, like the hint, and plays once the stage finishes.
             setEndAction(() -> createAppearAction());
         }

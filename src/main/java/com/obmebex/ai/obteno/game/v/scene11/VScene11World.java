@@ -901,8 +901,8 @@ public class VScene11World extends BaseSceneWorld<VScene11Game, VScene11Asset> {
                                 // Order matters here. The wrong reaction plays first, then the
                                 // question drops back to ORG_POSITION, then it is marked as left,
                                 // and only then is input enabled again.
-                                Game4Stage.this.onWrongPair(stamp, entity, () -> Game4Stage.this.onDrop(stamp, (Vector2) stamp.get2(ViewState.ORG_POSITION), () -> {
-                                    Game4Stage.this.onEntityLeft(stamp);
+                                Game4Stage.this.runPairFinish(stamp, entity, () -> Game4Stage.this.onRecycle(stamp, (Vector2) stamp.get2(ViewState.ORG_POSITION), () -> {
+                                    Game4Stage.this.onParked(stamp);
                                     VScene11World.this.enable();
                                 }));
                             }

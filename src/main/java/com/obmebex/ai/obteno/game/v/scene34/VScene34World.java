@@ -240,13 +240,13 @@ public class VScene34World extends BaseSceneWorld<VScene34Game, VScene34Asset> {
 			// scene skeleton's bone slots.
 			setEntities(dogList, new PairingStage.IndexedMatcher(posList));
 			setPressAction(this::touchDownAction);
-			setDragAction(this::dragAction);
-			setCorrectAction(this::correctAnswerAction);
-			setWrongAction(this::wrongAnswerAction);
-			setResetAction(this::resetDogAction);
+			setMatchAction(this::dragAction);
+			setPairAction(this::correctAnswerAction);
+			setPairFinishAction(this::wrongAnswerAction);
+			setLeaveAction(this::resetDogAction);
 			// The lambda captures both lists, so finishAction receives the same slots that were
 			// used for matching.
-			setFinishAction(() -> finishAction(dogList, posList));
+			setIntroAction(() -> finishAction(dogList, posList));
 		}
 	}
 	

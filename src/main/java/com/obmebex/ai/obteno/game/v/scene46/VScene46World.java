@@ -866,7 +866,7 @@ public class VScene46World extends BaseSceneWorld<VScene46Game, VScene46Asset> {
                 private void revealAndWait(BoneSlotEntity e) {
                     // The piece comes back once the match animation ends, so it is available again
                     // for the next dog.
-                    e.restore();
+                    e.show();
                     // 显示棉花的影子
                     com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneEntity.findPathData(e.getSlotName().replace("_control", "_shadow")), true);
                     // 疫苗的影子也显示

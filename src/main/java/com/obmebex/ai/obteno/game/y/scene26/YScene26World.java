@@ -77,7 +77,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
             setEntityFilter((entity) -> canDropOnCup(entity));
             setSuccessAction((entity) -> matchSugar(entity));
             setFailAction((entity) -> wrongSugar(entity));
-            setTouchUpAction((entity) -> restoreSugar(entity));
+            setReleaseAction((entity, pos) -> restoreSugar(entity));
             // One correct sugar is enough to finish the stage.
             setRequiredCount(1);
             setCompleteActionSupplier(() -> finishSugar());
