@@ -201,7 +201,7 @@ public class QuizGame1_6_5World extends BaseQuizMoveEntityWorld<QuizGame1_6_5Gam
     }
 
     @Override
-    public boolean isAllMatched() {
+    public boolean isPopupShown() {
         // Passes only if every correct card is in the colour's box and no wrong card is in any
         // box.
         for (SpineAnimationEntity3 card : this.correctCards) {

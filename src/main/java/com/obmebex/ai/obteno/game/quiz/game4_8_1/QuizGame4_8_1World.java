@@ -154,7 +154,7 @@ public class QuizGame4_8_1World extends BaseQuizMoveEntityWorld<QuizGame4_8_1Gam
     }
 
     @Override
-    public void showAnswer() {
+    public void onPopupEnd() {
         for (int i = 0; i < group1Slots.size(); i++) {
             group1Slots.get(i).tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData(targetSlots.get(0).getTag() + "_" + (i + 1))), 0.3f);
         }
