@@ -586,7 +586,7 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
             showTitleOnly(ObtenoWordBank.logicAbilityTitle);
             playTalkAudio(yangyang, "m_scene12_2e_yangyang");
 
-            addTouchEntityAction((e) -> scheduleCheck(e));
+            setCorrectAction((e) -> scheduleCheck(e));
             setPreAction(() -> createIntroAction());
 
             // The tutorial pairs only nuts 0 and 3 of the current board.
@@ -1584,7 +1584,7 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
                 playTalkAudio(yangyang, "m_scene12_14_yangyang");
             }
 
-            addTouchEntityAction((b) -> createArriveAction(b));
+            setCorrectAction((b) -> createArriveAction(b));
             yangyang.addTouchListener(new ClickListener<Entity>() {
                 private void restoreIdle() {
                     yangyang.setTrackAnimation(1, "btn_idle").loop();

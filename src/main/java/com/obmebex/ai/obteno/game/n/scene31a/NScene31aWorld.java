@@ -177,11 +177,11 @@ public class NScene31aWorld extends BaseSceneWorld<NScene31aGame, NScene31aAsset
                 break;
             }
             setTouchMode(TouchMode.Drag);
-            setEntityArray(this::createTouchDownAction);
-            setFailAction(this::createGame3StartAction);
+            setPressAction(this::createTouchDownAction);
+            setStartActionSupplier(this::createGame3StartAction);
             setSuccessAction(this::createMatchAction);
             setEntityEndAction(this::createWrongAnswerAction);
-            setDropAction(this::createTouchUpAction);
+            setReleaseAction((boneSlot, point) -> createTouchUpAction(boneSlot));
             setCompleteActionSupplier(this::createFinishAction);
         }
 

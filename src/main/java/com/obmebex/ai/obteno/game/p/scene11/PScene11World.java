@@ -352,7 +352,7 @@ public class PScene11World extends BaseSceneWorld<PScene11Game, PScene11Asset> {
             setPairAction(this::matchAction);
             setPairFinishAction(this::wrongAction);
             setPreDragAction(this::pressAction);
-            setDragAction(this::tapAction);
+            setLeaveAction(this::tapAction);
             setIntroAction(this::boxOutAction);
         }
 
