@@ -1114,7 +1114,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
 
                     @Override
                     public void execute() {
-                        hideHint();
+                        hintEntity.hide();
 
                         // Each right slot loops its idle animation on its own IDLE_TRACK_INDEX
                         // track. Its current position is then copied into frame 0 of game_1_finish

@@ -418,7 +418,7 @@ public class RScene16aWorld extends BaseSceneWorld<RScene16aGame, RScene16aAsset
          */
         private void jumpBack() {
             RScene16aWorld.this.resetIdleTimer();
-            clearHint();
+            RScene16aWorld.this.hintEntity.hide();
 
             state = STATE_JUMPING;
             speedY.value = -JUMP_SPEED;

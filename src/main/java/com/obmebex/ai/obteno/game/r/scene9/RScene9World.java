@@ -335,7 +335,7 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
                 public void execute() {
                     Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
                     RScene9World.this.disable();
-                    RScene9World.this.hideHint();
+                    RScene9World.this.hintEntity.hide();
                     TimedFunctionAction action = this;
                     ((Tween) RScene9World.BubbleCountStep.this.getCurrentBubble().tweenWidth(0.0F, 0.25F).delay(0.75F)).setTask(() -> onTweenDone());
                     // Clearing track 1 ends the jump, so the update listener stops adjusting its

@@ -319,10 +319,10 @@ public class TScene1World extends BaseSceneWorld<TScene1Game, TScene1Asset> {
 			if (path.equals("bt_path_1")) {
 				playMusicNamed("bgm_v1_360");
 				showTitleAndSpeak(ObtenoWordBank.btPathTitle);
-				setDialogue("t_scene1_12_z", "t_scene1_13_yangyang");
+				playEffectNames("t_scene1_12_z", "t_scene1_13_yangyang");
 			} else if (path.equals("st_path_1")) {
 				showTitleAndSpeak(ObtenoWordBank.stPathTitle);
-				setDialogue("t_scene1_20_z", "t_scene1_21_yangyang");
+				playEffectNames("t_scene1_20_z", "t_scene1_21_yangyang");
 			}
 
 			// Any type other than "bt" gets the st speech.
@@ -368,7 +368,7 @@ public class TScene1World extends BaseSceneWorld<TScene1Game, TScene1Asset> {
 		@Override
 		public void defineActions() {
 			showTitleAndSpeak(ObtenoWordBank.logicAbilityTitle);
-			setDialogue("t_scene1_25a_z", "t_scene1_26_yangyang");
+			playEffectNames("t_scene1_25a_z", "t_scene1_26_yangyang");
 
 			setHintFactory(letter -> createTouchAction(letter));
 

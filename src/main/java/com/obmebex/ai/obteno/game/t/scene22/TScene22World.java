@@ -376,7 +376,7 @@ public class TScene22World extends BaseSceneWorld<TScene22Game, TScene22Asset> {
         @Override
         public void setupStage() {
             showTitleAndSpeak(ObtenoWordBank.recognizeShapesTitle);
-            playTurtleKid("t_scene22_11_turtlepriest", "t_scene22_12_yangyang");
+            playEffectNames("t_scene22_11_turtlepriest", "t_scene22_12_yangyang");
 
             this.setIdleActionSupplier(this::createIntroAction);
             List<BoneSlotEntity> slotEntities = scene1.findBoneSlots("$_control");
@@ -589,7 +589,7 @@ public class TScene22World extends BaseSceneWorld<TScene22Game, TScene22Asset> {
 
         private void playTurtleAction() {
             TScene22World.this.createSoundNamed("7enen");
-            playTurtleKid("t_scene22_17_yangyang", "t_scene22_18_yangyang");
+            playEffectNames("t_scene22_17_yangyang", "t_scene22_18_yangyang");
         }
 
         private Action createYangYangAction() {
