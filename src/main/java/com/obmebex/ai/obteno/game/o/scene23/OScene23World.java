@@ -267,7 +267,7 @@ public class OScene23World extends BaseSceneWorld<OScene23Game, OScene23Asset> {
 
                         // Float division gives stage / 4, e.g. 0.75 after stage 3. Integer
                         // division would give 0 for stages 1 to 3.
-                        getSceneEntity(OScene23World.this).seekTrack(3, stage / 4f, 3f)
+                        getSceneEntity(OScene23World.this).createTrackMoveTween(3, stage / 4f, 3f)
                             .setTask(() -> finishProgress());
 
                         // Stage 4 plays no "_finish" animation. finishProgress hides the bar and
