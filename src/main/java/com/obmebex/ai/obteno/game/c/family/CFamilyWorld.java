@@ -86,7 +86,7 @@ public class CFamilyWorld extends BaseFamilyGameWorld<CFamilyGame, CFamilyAsset>
         @Override
         public void onStart() {
             CFamilyWorld.this.enable();
-            runWhenReady(this::createCutsceneAction);
+            setStartActionSupplier(this::createCutsceneAction);
         }
 
         private Action createCutsceneAction() {
@@ -147,11 +147,11 @@ public class CFamilyWorld extends BaseFamilyGameWorld<CFamilyGame, CFamilyAsset>
         }
 
         private void onParentDone() {
-            this.waitSeconds(0.5F);
+            this.update3(0.5F);
         }
 
         private void onChildDone() {
-            this.waitSeconds(0.5F);
+            this.update3(0.5F);
         }
 
         /**
@@ -165,13 +165,13 @@ public class CFamilyWorld extends BaseFamilyGameWorld<CFamilyGame, CFamilyAsset>
                     // celebrations run.
                     CFamilyWorld.this.celebrateWinners(SingleObjectListA.wrapAsList("parent"), this::onParentDone);
                 } else {
-                    this.waitSeconds(0.5F);
+                    this.update3(0.5F);
                 }
 
                 if (this.rightProgress >= 1.0F) {
                     CFamilyWorld.this.celebrateWinners(SingleObjectListB.wrapAsList("child"), this::onChildDone);
                 } else {
-                    this.waitSeconds(0.5F);
+                    this.update3(0.5F);
                 }
             } else {
                 // The level rises only after a round that someone won. A failed round repeats the
@@ -186,7 +186,7 @@ public class CFamilyWorld extends BaseFamilyGameWorld<CFamilyGame, CFamilyAsset>
         }
 
         private void removeLeftEntity(String eventName) {
-            this.leftTree.getSkeleton2().getDrawOrder().getSlots().removeValue(this.leftTree.findEventData(eventName), false);
+            this.leftTree.getSkeleton2().getDrawOrder().removeValue(this.leftTree.findPathData(eventName), false);
         }
 
         private void handleLeftEvent(Entity trackEntry, String eventType, String eventName) {
@@ -201,7 +201,7 @@ public class CFamilyWorld extends BaseFamilyGameWorld<CFamilyGame, CFamilyAsset>
         }
 
         private void removeRightEntity(String eventName) {
-            this.rightTree.getSkeleton2().getDrawOrder().getSlots().removeValue(this.rightTree.findEventData(eventName), false);
+            this.rightTree.getSkeleton2().getDrawOrder().removeValue(this.rightTree.findPathData(eventName), false);
         }
 
         private void handleRightEvent(Entity trackEntry, String eventType, String eventName) {
@@ -805,7 +805,7 @@ public class CFamilyWorld extends BaseFamilyGameWorld<CFamilyGame, CFamilyAsset>
                 Thread.sleep(50L);
             }
 
-            while(!this.isReady()) {
+            while(!this.isFinished2()) {
                 if (this.leftControls != null && this.leftTargets != null) {
                     Plugins.threadExecutor.post(this::alignTargets);
                 }
