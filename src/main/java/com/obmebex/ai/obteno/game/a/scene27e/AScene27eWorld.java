@@ -416,8 +416,7 @@ public class AScene27eWorld extends BaseSceneWorld<AScene27eGame, AScene27eAsset
 
         private void finishLevel() {
             // The stage ends 3 s after completion is reported.
-            setEndDelay(3);
-            finish();
+            finishAfter(3);
         }
 
         private void playSpiritIdle(SpineAnimationEntity3 newSpirit, int actionIndex) {

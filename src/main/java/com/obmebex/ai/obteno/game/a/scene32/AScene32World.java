@@ -472,7 +472,7 @@ public class AScene32World extends BaseSceneWorld<AScene32Game, AScene32Asset> {
 		private void onCardIn(List entityList) {
 			// Each card adds 1/size of the progress. With three cards that is 1/3 each, reaching 1
 			// after the last card lands.
-			addProgress(1f / entityList.size());
+			update3(1f / entityList.size());
 		}
 
 	}
@@ -798,16 +798,16 @@ public class AScene32World extends BaseSceneWorld<AScene32Game, AScene32Asset> {
 			if (effect != null) {
 				playEffectNamed(effect).setTask(this::onRightSoundDone);
 			} else {
-				addProgress(0.5f);
+				update3(0.5f);
 			}
 		}
 
 		private void onRightSoundDone() {
-			addProgress(0.5f);
+			update3(0.5f);
 		}
 
 		private void onAttackDone() {
-			addProgress(0.5f);
+			update3(0.5f);
 
 			// After the final attack, clearing slot keyword 0 removes the fairy's "idle" keyword
 			// set in onPrepare.

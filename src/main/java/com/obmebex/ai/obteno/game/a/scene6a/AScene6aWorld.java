@@ -491,7 +491,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
          */
         private void finishDragPhase() {
             spirits.stream().forEach(s -> stopSpirit(s));
-            runLater(() -> playCompleteSound());
+            Plugins.threadExecutor.post(() -> playCompleteSound());
         }
 
         private void playCompleteSound() {

@@ -252,7 +252,7 @@ public class BScene26World extends BaseSceneWorld<BScene26Game, BScene26Asset> {
 				private void onMatchDone() {
 					// stop() is deferred with runLater instead of being called inside the
 					// animation task.
-					runLater(() -> stop());
+					com.obmebex.gdx.plugin.Plugins.threadExecutor.post(() -> stop());
 				}
 			};
 		}

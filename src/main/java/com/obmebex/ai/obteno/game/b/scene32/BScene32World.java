@@ -241,7 +241,7 @@ public class BScene32World extends BaseSceneWorld<BScene32Game, BScene32Asset> {
 				}
 
 				private void playOutLater(final SpineAnimationEntity3 spineAnimationEntity3) {
-					runLater(() -> {
+					com.obmebex.gdx.plugin.Plugins.threadExecutor.post(() -> {
 						playOut(spineAnimationEntity3);
 					});
 				}

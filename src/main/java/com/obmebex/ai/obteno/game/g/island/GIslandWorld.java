@@ -89,7 +89,7 @@ public class GIslandWorld extends BaseIslandWorld<GIslandGame, GIslandAsset> {
         public void buildActions() {
             super.buildActions();
             playTalkAudio(islandFairyEntity, "g_island_8_fairybigg");
-            setHintAction(this::createHintAction);
+            setStartAction(this::createHintAction);
             setEndAction(this::createAppearAction);
         }
     }

@@ -62,7 +62,7 @@ public class IIslandWorld extends BaseIslandWorld<IIslandGame, IIslandAsset> {
 
             // These are method references, so each audio action is created only when the callee
             // invokes it, not during buildActions.
-            runAfterAction(this::createHintAction);
+            setStartAction(this::createHintAction);
             setEndAction(this::createAppearAction);
         }
     }
@@ -83,7 +83,7 @@ public class IIslandWorld extends BaseIslandWorld<IIslandGame, IIslandAsset> {
 
             // The yangyang clip starts only after the fairy line completes.
             playTalkAudio(islandFairyEntity, "i_island_4_fairybigi").onComplete(this::showHintPosition);
-            runAfterAction(this::createHintDelay);
+            setHintAction(this::createHintDelay);
         }
     }
 }

@@ -72,7 +72,7 @@ public class JIslandWorld extends BaseIslandWorld<JIslandGame, JIslandAsset> {
 		public void buildActions() {
 			super.buildActions();
 			playTalkAudio(islandFairyEntity, "j_island_10_fairybigj");
-			setHintAction(() -> createHintAction());
+			setStartAction(() -> createHintAction());
 			setEndAction(() -> createAppearAction());
 		}
 

@@ -77,7 +77,7 @@ public class KIslandWorld extends BaseIslandWorld<KIslandGame, KIslandAsset> {
             super.buildActions();
 
             playTalkAudio(islandFairyEntity, "k_island_10_fairybigk");
-            setHintAction(this::createHintAction);
+            setStartAction(this::createHintAction);
             setEndAction(this::createAppearAction);
         }
 

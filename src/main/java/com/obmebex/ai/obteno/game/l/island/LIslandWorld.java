@@ -94,9 +94,9 @@ public class LIslandWorld extends BaseIslandWorld<LIslandGame, LIslandAsset> {
             // 介绍任务
             playTalkAudio(islandFairyEntity, "l_island_10_fairybigl");
             // 任务提示
-            setHintAction(this::createHintAction);
+            setStartAction(this::createHintAction);
             // 失败引导响应
-            setWrongAction(this::createAppearAction);
+            setEndAction(this::createAppearAction);
         }
     }
 }
