@@ -646,7 +646,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 
 		@Override
 		public void buildActions() {
-			loopAnimationOnAll("bg_idle_bird");
+			createAudio("bg_idle_bird");
 			playMusicNamed("bgm_v1_187");
 
 			leftRocket = new SpineAnimationEntity3(asset.getSpine3("ground"));

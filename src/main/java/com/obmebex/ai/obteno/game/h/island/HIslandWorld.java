@@ -79,7 +79,7 @@ public class HIslandWorld extends BaseIslandWorld<HIslandGame, HIslandAsset> {
         public void buildActions() {
             super.buildActions();
             playTalkAudio(islandFairyEntity, "h_island_8_fairybigh");
-            setHintAction(this::createHintAction);
+            setStartAction(this::createHintAction);
             // Both the hint and the end action create a fresh audio action each time they are
             // requested.
             setEndAction(this::createAppearAction);

@@ -716,7 +716,7 @@ public class LFamily2World extends BaseFamilyGameWorld<LFamily2Game, LFamily2Ass
                     // Matches the 0.25 s exit tweens before the chain moves on.
                     delayRun(this::finishSelectOut, 0.25f);
                 }
-            }).setTask(this::nextRound).startIn(getEntitiesAt2());
+            }).setTask(this::nextRound).startIn(getActionTarget());
         }
 
         private void placeCookies() {
@@ -806,7 +806,7 @@ public class LFamily2World extends BaseFamilyGameWorld<LFamily2Game, LFamily2Ass
             entity.disable();
             slot.disable();
             entity.tweenPosition(slot.getPosition(), 0.25f).setTask(() -> finishAttach(entity, slot));
-            entity.tweenFade(slot.getWidth2(), 0.25f);
+            entity.tweenAlpha(slot.getRadius(), 0.25f);
         }
 
         @Override
