@@ -708,10 +708,10 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
                         playIntro();
                     });
 
-            setHintAction(entity -> {
+            setEndEffectFactory(entity -> {
                 return createLineAction(entity);
             });
-            setReminderAction(() -> {
+            setEffectSupplier(() -> {
                 return createStartAction();
             });
             setRunSupplier(() -> {

@@ -167,7 +167,7 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
             });
 
             // 空闲两秒后提示拖动刷子
-            setIdleHintAction(entity -> delayRun(() -> {
+            setEndEffectFactory(entity -> delayRun(() -> {
                 Vector2 startPos = brushEntity.getCenter();
                 // The idle hint moves 300 units straight down from the brush center.
                 Vector2 endPos = brushEntity.getCenter().add(0.0F, -300.0F);
@@ -175,7 +175,7 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
 
             }, 2.0F));
 
-            setPromptAction(() -> playTalkAudio(yangYangEntity, "h_scene16b_4_yangyang"));
+            setEffectSupplier(() -> playTalkAudio(yangYangEntity, "h_scene16b_4_yangyang"));
 
             // 配置要涂的蜂蜜墙
             BoneSlotEntity target = sceneEntity.getBoneSlot("honey_wall");
@@ -242,7 +242,7 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
             });
 
             // 设置刷子实体
-            setBrushEntity(brushEntity);
+            setMaskEntity(brushEntity);
 
             setRunSupplier(() -> new TimedFunctionAction() {
                 @Override
@@ -364,10 +364,10 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
 
         @Override
         public void buildActions() {
-            setEndAction(() -> {
+            setExitAction(() -> {
                 return playTalkAudio(yangYangEntity, "h_scene16b_10_yangyang");
             });
-            setStartAction(() -> new TimedFunctionAction() {
+            setPlayAction(() -> new TimedFunctionAction() {
                 @Override
                 public void execute() {
                     createSoundNamed("2great");
@@ -540,7 +540,7 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
                             done = true;
                             fadeOut(3.0F);
                             endTitle();
-                            BeeSpawnTask.this.complete();
+                            BeeSpawnTask.this.finish();
                         }
                     }
                 });

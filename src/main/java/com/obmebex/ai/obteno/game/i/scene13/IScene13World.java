@@ -192,16 +192,16 @@ public class IScene13World extends BaseSceneWorld<IScene13Game,IScene13Asset> {
             showTitleAndSpeak(ObtenoWordBank.lifeCommonSenseTitle);
             playTalkAudio(fairySi,"i_scene13_9_smalli").setTask(()-> playI9Sound());
 
-            setHintActionProvider(entity -> createBrushAction(entity));
+            setEndEffectFactory(entity -> createBrushAction(entity));
 
-            setPromptActionSupplier(()->createAnswerAction());
+            setEffectSupplier(()->createAnswerAction());
 
             ironBound = com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(scene1.findPathData("iron_working_bbx"));
             dragging = false;
             ironActive = false;
 
 
-            setBrushRadius(R);
+            setBrushSize(R);
             PlaceholderEntity r = new PlaceholderEntity();
             IScene13World.this.addEntity(r);
 
