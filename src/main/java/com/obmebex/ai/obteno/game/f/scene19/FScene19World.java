@@ -240,7 +240,7 @@ public class FScene19World extends BaseSceneWorld<FScene19Game, FScene19Asset> {
             playTalkAudio(frogEntity,"f_scene19_7_frog")
                     .onComplete(this::speakIntro);
 
-            setHintActionFactory(() -> hintAction());
+            setIdleActionSupplier(() -> hintAction());
             setSingleEntity(catEntity.getBoneSlot("switch_control"));
             setPressAction((BoneSlotEntity entity, Vector2 offset) -> playMetalSound(entity, offset));
             setIdleActionSupplier(() -> showGameHint());

@@ -1381,7 +1381,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
 
             HScene4World.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.naturalObtenoHTitle);
 
-            setPromptAction(this::createYangYangAction);
+            setStartAction(this::createYangYangAction);
 
             setPrepareAction(this::createAsrInAction);
 

@@ -485,7 +485,7 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
             showTitleOnly(ObtenoWordBank.laborHabitTitle);
             playTalkAudio(blueJayChief, "j_scene18_8_bluejayleader").setTask(this::playOkTalk);
             setHintFactory(this::createSlideHint);
-            setIdleActionSupplier(this::talk9);
+            setPreAction(this::talk9);
 
             control = gameEntity.getBoneSlot("game_3_control");
             // The start position is stored so onDragEnd can tween the control back to it after

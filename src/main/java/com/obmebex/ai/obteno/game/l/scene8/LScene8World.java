@@ -694,7 +694,7 @@ public class LScene8World extends BaseSceneWorld<LScene8Game, LScene8Asset> {
                 LScene8World.this.playMusicNamed("bgm_v1_139");
             }
 
-            addSetupAction(this::createAdvanceAction);
+            setEnterAction(this::createAdvanceAction);
 
             LScene8World.this.getContent().clearTouchListeners();
             LScene8World.this.getContent().addTouchListener(new AbstractTouchHandler<Entity>() {
