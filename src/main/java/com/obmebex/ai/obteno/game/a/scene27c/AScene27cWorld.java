@@ -483,7 +483,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
          */
         private void win() {
             // 胜利
-            lockInput();
+            disable();
             for (int i = 0; i < 7; i++) {
                 SpineAnimationEntity3 spirit = createSpirit();
                 spirit.setPosition(0, yyControl.getY());
@@ -833,7 +833,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
         progressAnim = (SpineAnimationEntity3) findEntityByName("progress");
         // Moved from the world to the UI layer.
         removeEntity(progressAnim);
-        getUiLayer().addChild(progressAnim);
+        getOverlay().addChild(progressAnim);
         fairyAnim = (SpineAnimationEntity3) findEntityByName("sz_fairy");
         fairyAnim.setTrackAnimation(0, "idle").loop();
         fairyAnim.setTrackAnimation(1, "site_star").loop();

@@ -324,7 +324,7 @@ public class AScene4World extends BaseSceneWorld<AScene4Game, AScene4Asset> {
         }
 
         private void waitHalfSecond() {
-            delay(0.5f);
+            update3(0.5f);
         }
 
         private void onColorDone(BoneSlotEntity entity) {
@@ -333,7 +333,7 @@ public class AScene4World extends BaseSceneWorld<AScene4Game, AScene4Asset> {
                     entity1.hide();
                 }
             });
-            delay(0.5f);
+            update3(0.5f);
         }
 
         @Override
