@@ -83,7 +83,7 @@ public class LScene00bWorld extends BaseSceneAsrWorld<LScene00bGame, LScene00bAs
             putRunnable("change_layer", true, this::onChangeLayer);
 
             // start fading the magic sound two seconds before the cutscene ends
-            float maxAnimationDuration = EntityLayoutUtil.getMaxAnimationDuration(getSceneAnimation(), "cutscene_3");
+            float maxAnimationDuration = EntityLayoutUtil.getMaxAnimationDuration(getAllEntities(), "cutscene_3");
             // The guard keeps the delay positive, so a cutscene of 2 s or less gets no fade.
             if (maxAnimationDuration > 2) {
                 delayRun(() -> playMagicSound(2), maxAnimationDuration - 2);
