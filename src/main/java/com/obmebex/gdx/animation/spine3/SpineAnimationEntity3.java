@@ -1383,6 +1383,21 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
         }, getTrackSpeed(trackIndex), timeInSeconds, time).ease(Easings.LINEAR);
     }
 
+    /**
+     * 渐变指定track当前动画的alpha (混合权重)
+     *
+     * A linear tween of the alpha of the entry now playing on trackIndex, from its current alpha
+     * to alpha, lasting duration seconds: a track charged to 0.8 and faded to 0 in 0.2 s weighs 0.4
+     * after 0.1 s. An empty track has nothing to fade and gives null.
+     */
+    public com.obmebex.gdx.tween.Tween fadeTrackAlpha(int trackIndex, float alpha, float duration) {
+        AnimationState.TrackEntry entry = getCurrentEntry(trackIndex);
+        if (entry == null) {
+            return null;
+        }
+        return tweenFloat(entry::setAlpha, entry.getAlpha(), alpha, duration).ease(Easings.LINEAR);
+    }
+
 
     /**
      * 取得指定track的播放进度

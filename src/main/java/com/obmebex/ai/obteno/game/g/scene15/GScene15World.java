@@ -255,7 +255,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 		}
 
 		private void showPlaceholder(BoneSlotEntity startEntity, BoneSlotEntity endEntity, float showTime) {
-			hintEntity.followEntity(startEntity,endEntity,showTime);
+			hintEntity.playDragBetween(startEntity,endEntity);
 		}
 
 		private void placeSeed(BoneSlotEntity seed){
@@ -341,7 +341,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 		}
 
 		private void showPlaceholder(BoneSlotEntity startEntity, PlaceholderEntity endEntity, float showTime) {
-			hintEntity.followEntity(startEntity,endEntity,showTime);
+			hintEntity.playDragBetween(startEntity,endEntity);
 		}
 
 		private void onShovelMatched(BoneSlotEntity shovelEntity, BoneSlotEntity holeEntity) {
@@ -352,7 +352,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 
 		private void onRevertDone(BoneSlotEntity shovelEntity) {
 			shovelEntity.setVisible(true);
-			shovelEntity.getOwnerEntity().setPoseAtFrame("game_3_match_revert",0);
+			shovelEntity.getOwnerEntity().playAnimationAt(0, "game_3_match_revert");
 			sceneEntity.setAnimation("game_3_match_revert").setTask(()->onShovelDone());
 		}
 
@@ -401,7 +401,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 				public void execute() {
 					sceneEntity.setAnimation("shovel_fail").setTask(()->{});
 					// The revert pose is set at frame 0 so that the revert starts from that frame.
-					entity.getOwnerEntity().setPoseAtFrame("shovel_fail_revert",0);
+					entity.getOwnerEntity().playAnimationAt(0, "shovel_fail_revert");
 					sceneEntity.setAnimation("shovel_fail_revert").setTask(()->stop());
 				}
 			};
@@ -708,7 +708,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 			return new TimedFunctionAction() {
 				@Override
 				public void execute() {
-					toolEntity.getOwnerEntity().setPoseAtFrame(toolEntity.getName()+"_fail_revert", 0);
+					toolEntity.getOwnerEntity().playAnimationAt(0, toolEntity.getName()+"_fail_revert");
 					sceneEntity.setTrackAnimation((int)toolEntity.getTag(), toolEntity.getName()+"_fail_revert").setTask(()->stop());
 				}
 			};
@@ -908,7 +908,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 		}
 
 		private void showPlaceholder(BoneSlotEntity startEntity, PlaceholderEntity endEntity, float showTime) {
-			hintEntity.followEntity(startEntity,endEntity,showTime);
+			hintEntity.playDragBetween(startEntity,endEntity);
 		}
 
 		void playGrowEvent(SpineAnimationEntity3 flowerEntity) {
@@ -962,7 +962,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 
 				toolEntity.setVisible(true);
 				flowerControl.setVisible(false);
-				toolEntity.getOwnerEntity().setPoseAtFrame(toolEntity.getName()+"_match_revert",0);
+				toolEntity.getOwnerEntity().playAnimationAt(0, toolEntity.getName()+"_match_revert");
 				sceneEntity.setTrackAnimation((int)toolEntity.getTag(), toolEntity.getName()+"_match_revert").setTask(()->onMatchRevert(matchCountdown, gemEntity, toolEntity));
 
 			}

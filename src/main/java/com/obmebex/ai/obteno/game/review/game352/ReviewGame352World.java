@@ -266,7 +266,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
     }
 
     private static void enableLooping(SpineAnimationEntity3 animation) {
-        animation.setActive(true);
+        animation.setVisible(true);
     }
 
     /**
@@ -308,7 +308,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
 
         podium = (SpineAnimationEntity3) getEntity("podium");
         podium.setZOrder(PODIUM_LAYER);
-        podium.setActive(false);
+        podium.setVisible(false);
 
         // setup buttons
         buttons = sceneTwo.findBoneSlots("button_$_control");
@@ -900,7 +900,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
 
         private void finishRound() {
             // 展示领奖台
-            podium.setActive(true);
+            podium.setVisible(true);
 
             // Stops onRunnerTick so the race update no longer moves the camera or runners after
             // they are placed on the podium.
@@ -956,9 +956,9 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
 
             // N1
             SpineAnimationEntity3 animalOne = animals.get(0);
-            animalOne.restartAnimation();
+            animalOne.resetSkeleton();
             animalOne.setZOrder(animals.get(0).getZOrder());
-            animalOne.setActive(true);
+            animalOne.setVisible(true);
             animalOne.setScale(0.7f);
             animalOne.setScale(podiumPoints.get(indexA - 1));
             animalOne.setAnimation("win")
@@ -966,9 +966,9 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
 
             // NO2
             SpineAnimationEntity3 animalTwo = animals.get(1);
-            animalTwo.restartAnimation();
+            animalTwo.resetSkeleton();
             animalTwo.setZOrder(animals.get(1).getZOrder());
-            animalTwo.setActive(true);
+            animalTwo.setVisible(true);
             animalTwo.setScale(0.7f);
             animalTwo.setScale(podiumPoints.get(indexB - 1));
             animalTwo.setAnimation("win")
@@ -991,7 +991,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
 
         private void playEffectThenContinue() {
             String effect = "effect";
-            ribbons.restartAnimation();
+            ribbons.resetSkeleton();
             ribbons.setAnimation(effect).setTask(this::onRestoreDelay);
         }
 

@@ -132,7 +132,7 @@ public class WScene8World extends BaseSceneWorld<WScene8Game, WScene8Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    entity.select();
+                    entity.bringToFront();
                     WScene8World.this.createSoundNamed("touch_down_wood_7");
                 }
             };
@@ -170,7 +170,7 @@ public class WScene8World extends BaseSceneWorld<WScene8Game, WScene8Asset> {
                 }
 
                 private void onMoved(BoneSlotEntity entity, String suffix) {
-                    entity.deselect();
+                    entity.restoreZOrder();
                     com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene4.findPathData("shine_right_" + entity.get2(ViewState.VALUE)), 0);
                     WScene8World.this.playEffectNamed(suffix  + "_$").setTask(this::onVoiceDone);
                 }
@@ -218,7 +218,7 @@ public class WScene8World extends BaseSceneWorld<WScene8Game, WScene8Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    entity.deselect();
+                    entity.restoreZOrder();
                     com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene4.findPathData("shine_wrong_" + entity.get2(ViewState.VALUE)), 0);
                 }
             };
@@ -312,7 +312,7 @@ public class WScene8World extends BaseSceneWorld<WScene8Game, WScene8Asset> {
         private Action createMatchAction(BoneSlotEntity source, BoneSlotEntity target) {
             return new TimedFunctionAction() {
                 private void onMatchAnimationDone(BoneSlotEntity source) {
-                    source.deselect();
+                    source.restoreZOrder();
                     this.setDelay(0.5f);
                 }
 
@@ -351,7 +351,7 @@ public class WScene8World extends BaseSceneWorld<WScene8Game, WScene8Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    target.deselect();
+                    target.restoreZOrder();
                 }
             };
         }
@@ -466,7 +466,7 @@ public class WScene8World extends BaseSceneWorld<WScene8Game, WScene8Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    entity.select();
+                    entity.bringToFront();
                     WScene8World.this.createSoundNamed("touch_down_wood_7");
                 }
             };
@@ -505,7 +505,7 @@ public class WScene8World extends BaseSceneWorld<WScene8Game, WScene8Asset> {
             return new TimedFunctionAction() {
 
                 private void onMatchAnimationDone(BoneSlotEntity source) {
-                    source.deselect();
+                    source.restoreZOrder();
                     this.setDelay(0.5f);
                 }
 
@@ -561,7 +561,7 @@ public class WScene8World extends BaseSceneWorld<WScene8Game, WScene8Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    target.deselect();
+                    target.restoreZOrder();
                 }
             };
         }
