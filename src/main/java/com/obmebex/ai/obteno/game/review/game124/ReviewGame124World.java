@@ -514,7 +514,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
                     // wins.
                     ChoiceEntity picked = choices.stream()
                             .filter(o -> o.containsPoint(x, y))
-                            .sorted(Comparator.comparing(o -> o.getBounds().distanceTo(x, y)))
+                            .sorted(Comparator.comparing(o -> o.getBounds().getCenter(new com.badlogic.gdx.math.Vector2()).dst(x, y)))
                             .findFirst()
                             .orElse(null);
                     if (picked == null) {

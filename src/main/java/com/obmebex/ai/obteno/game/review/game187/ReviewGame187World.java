@@ -515,8 +515,8 @@ public class ReviewGame187World extends BaseReviewWorld<ReviewGame187Game, Revie
             // them, so they must never be hit again.
             return food.isEnabled()
                     && food.isVisible()
-                    && food.getBounds().getLeft() - correction < tongueStartPosition
-                    && food.getBounds().getRight() + correction > tongueStartPosition;
+                    && food.getBounds().x - correction < tongueStartPosition
+                    && (food.getBounds().x + food.getBounds().width) + correction > tongueStartPosition;
         }
 
         /**

@@ -333,10 +333,10 @@ public class ReviewGame201World extends BaseReviewWorld<ReviewGame201Game, Revie
                         private void applyColor(int index) {
                             targetColor = index;
                             currentHole.getSlot().getColor().set(COLOR_MAP.get(targetColor));
-                            currentHole.setScaleFactor(4);
+                            currentHole.setScale(4);
 
                             nextHole.getSlot().getColor().set(Color.WHITE);
-                            nextHole.setScaleFactor(1);
+                            nextHole.setScale(1);
 
                             stop();
                         }
@@ -348,7 +348,7 @@ public class ReviewGame201World extends BaseReviewWorld<ReviewGame201Game, Revie
 
                             // 初始化头设
                             currentHole.getSlot().getColor().set(COLOR_MAP.get(targetColor));
-                            currentHole.setScaleFactor(4);
+                            currentHole.setScale(4);
 
                             // sample
                             colorIndexes = ListUtils.rangeInclusive(1, 15, true);
@@ -445,10 +445,10 @@ public class ReviewGame201World extends BaseReviewWorld<ReviewGame201Game, Revie
                         private void applyColor(int index) {
                             targetColor = index;
                             currentHole.getSlot().getColor().set(COLOR_MAP.get(targetColor));
-                            currentHole.setScaleFactor(4);
+                            currentHole.setScale(4);
 
                             nextHole.getSlot().getColor().set(Color.WHITE);
-                            nextHole.setScaleFactor(1);
+                            nextHole.setScale(1);
 
                             ReviewGame201World.this.enable();
 
