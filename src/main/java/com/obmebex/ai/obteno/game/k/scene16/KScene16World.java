@@ -157,7 +157,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
         String slotName = "idle";
         facade.loopAnimation(slotName);
         // 从随机时间点开始播放, 避免所有图标动画同步
-        facade.setAnimation(slotName).seek(this, RandomUtil.nextFloat(facade.findEventData(slotName).getDuration()));
+        facade.setAnimation(slotName); facade.setTrackTime(0, RandomUtil.nextFloat(facade.findEventData(slotName).getDuration()));
     }
 
     private void playIdleBackground(int index) {

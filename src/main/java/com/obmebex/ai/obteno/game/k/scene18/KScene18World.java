@@ -177,7 +177,7 @@ public class KScene18World extends BaseSceneWorld<KScene18Game, KScene18Asset> {
                 block.setTrackAnimation(IDLE_TRACK, "idle").loop();
                 // start each idle loop at a random point so the blocks don't move in sync
                 float phase = RandomUtil.nextFloatRange(0, block.findEventData("idle").getDuration());
-                block.getSpineById(IDLE_TRACK).seek(getActionTarget(), phase);
+                block.setTrackTime(IDLE_TRACK, phase);
             }
         }
     }

@@ -219,7 +219,7 @@ public class ReviewGame107World extends BaseReviewWorld<ReviewGame107Game, Revie
          */
         private void showHint(Audio audio, String s) {
             HintEntity hint = (HintEntity) world3.findEntityByName("hint");
-            hint.setTargetX(playButton.getCenterX());
+            hint.setX(playButton.getCenterX());
         }
 
         private Action getHintYangYangAction() {

@@ -602,7 +602,7 @@ public class ReviewGame153World extends BaseReviewWorld<ReviewGame153Game, Revie
 					// Game over stops timers and sounds, turns off spawning and clears pressed so
 					// no further catches happen. The stage stops only after the closing voice
 					// ends.
-					ReviewGame153World.this.stopTasks();
+					ReviewGame153World.this.stopAllOfClass(app.timing.DelayedAction.class);
 					Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 					pressed = false;
 					spawnEnabled = false;

@@ -705,7 +705,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
 
                 @Override
                 public void execute() {
-                    SequenceAction action = Action.sequence();
+                    com.obmebex.gdx.action.control.ChainedSequenceAction action = Action.sequence();
 
                     List<SpriteEntity> cubes = new ArrayList<>();
                     cubes.addAll(tiles);
@@ -742,12 +742,12 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
                         // Captured per tile so the board shows 1, 2, 3 ... as each tile changes
                         // sprite.
                         int length = i + 1;
-                        action.addSupplier(() -> spawnTile(cube, number, length));
+                        action.addActions(() -> spawnTile(cube, number, length));
                         action.addDelay(cubeInterval);
 
                     }
 
-                    action.start(getActionTarget());
+                    action.startIn(getActionTarget());
 
                     // The exit waits (tiles - 1) * 0.1 s from the start, for example 1.1 s for 12
                     // tiles, no matter what cubeInterval is.

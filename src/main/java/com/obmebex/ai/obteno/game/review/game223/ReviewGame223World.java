@@ -579,7 +579,7 @@ public class ReviewGame223World extends BaseReviewWorld<ReviewGame223Game, Revie
                 setAnimation("idle").loop();
                 // start the idle loop at a random point so cubes do not animate in sync
                 float startTime = RandomUtil.nextFloatRange(0f, findEventData("idle").getDuration());
-                getTrack(0).seek(getAnimationState(), startTime);
+                setTrackTime(0, startTime);
             }
             if (hasQuiz()) {
                 initQuiz(cubeInfo.isCorrect());
