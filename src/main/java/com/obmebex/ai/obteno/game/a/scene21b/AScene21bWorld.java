@@ -195,8 +195,8 @@ public class AScene21bWorld extends BaseSceneWorld<AScene21bGame, AScene21bAsset
                     // The burst plays at the tree with one of five animations, picked at random.
                     SpineEffectFactory
                             .createSpineEffect(TreeCutStage.this.getWorld2(), "vfx_axe", tree.getPosition())
-                            .withAnimation(RandomUtil.pickFrom(new String[] { "effect_1", "effect_2", "effect_3", "effect_4", "effect_5" }))
-                            .play();
+                            .setAnimationName(RandomUtil.pickFrom(new String[] { "effect_1", "effect_2", "effect_3", "effect_4", "effect_5" }))
+                            .build();
 
                     // Moves the axe bone of the round's animation to where the axe was dropped.
                     // For example, level 3 edits "cut_3", which matches the tree.cut_3 effect.

@@ -559,7 +559,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
 
         private void hitSlot(BoneSlotEntity entity) {
             points++;
-            entity.setActive(false);
+            entity.setVisible(false);
             entity.disable();
             int count;
             // This throttles particles. A hit more than 0.3 s after the previous one bursts 8
@@ -727,7 +727,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
         }
 
         private void restoreSlot(BoneSlotEntity entity) {
-            entity.setActive(true);
+            entity.setVisible(true);
             entity.enable();
         }
 

@@ -2054,7 +2054,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                     e.resumeBoneSlots();
                     // Bone slots are resumed first. Then pie_move_in is keyed at 0 to the pie's
                     // origin position, so it starts from there.
-                    scene1.setAnimationBonePosition("pie_move_in", e.getBone(), 0, e.getOriginPosition());
+                    scene1.applyBoneOffset("pie_move_in", e.getBone(), 0, (Vector2) e.get2(ViewState.ORG_POSITION));
                     scene1.setAnimation("pie_move_in").setTask(this::onDone);
                 }
             };
@@ -2141,7 +2141,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                 public void execute() {
                     // pie_move_out is keyed at 0 to the pie's origin position, so it starts from
                     // there.
-                    scene1.setAnimationBonePosition("pie_move_out", e.getBone(), 0, e.getOriginPosition());
+                    scene1.applyBoneOffset("pie_move_out", e.getBone(), 0, (Vector2) e.get2(ViewState.ORG_POSITION));
                     scene1.setAnimation("pie_move_out").setTask(this::onDone);
                 }
             };

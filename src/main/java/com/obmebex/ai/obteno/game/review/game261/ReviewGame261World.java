@@ -510,7 +510,7 @@ public class ReviewGame261World extends BaseReviewWorld<ReviewGame261Game, Revie
 
             // The check marks are numbered 1 to n in match order, not by icon position, so the nth
             // match uses right_n placed over the matched icon.
-            orderPanel.getBoneSlot("right_" + matchCount).setWorldPosition(slot.getPosition());
+            orderPanel.getBoneSlot("right_" + matchCount).setPosition(slot.getPosition());
             orderPanel.findAnimation("right_" + matchCount);
 
             boolean completedCopy = completed;
