@@ -220,7 +220,7 @@ public class AScene22World extends BaseSceneAsrWorld<AScene22Game, AScene22Asset
 
                 private void settle() {
                     bullets.enable();
-                    ((Tween) bullets.tweenScale(0.95f, 0.75f).getTween()).delay(1.0F);
+                    bullets.tweenScale(0.95f, 0.75f).delay(1.0F);
                 }
             });
             bullets.addTouchListener(new AbstractTouchHandler<BoneSlotEntity>() {
@@ -271,7 +271,7 @@ public class AScene22World extends BaseSceneAsrWorld<AScene22Game, AScene22Asset
                     // stage. It is stored before the shovel is re-enabled.
                     lastPosition = bullets.getPosition();
                     bullets.enable();
-                    ((Tween) bullets.tweenScale(0.95f, 0.75f).getTween()).delay(1.0F);
+                    bullets.tweenScale(0.95f, 0.75f).delay(1.0F);
                     finish();
                 }
             };
@@ -519,7 +519,7 @@ public class AScene22World extends BaseSceneAsrWorld<AScene22Game, AScene22Asset
 
                 private void settle() {
                     bullets.enable();
-                    ((Tween) bullets.tweenScale(0.95f, 0.75f).getTween()).delay(1.0F);
+                    bullets.tweenScale(0.95f, 0.75f).delay(1.0F);
                 }
             });
             bullets.addTouchListener(new AbstractTouchHandler<BoneSlotEntity>() {
@@ -565,7 +565,7 @@ public class AScene22World extends BaseSceneAsrWorld<AScene22Game, AScene22Asset
                 private void onFillDone() {
                     lastPosition = bullets.getPosition();
                     bullets.enable();
-                    ((Tween) bullets.tweenScale(0.95f, 0.75f).getTween()).delay(1.0F);
+                    bullets.tweenScale(0.95f, 0.75f).delay(1.0F);
                     finish();
                 }
             };
@@ -718,7 +718,7 @@ public class AScene22World extends BaseSceneAsrWorld<AScene22Game, AScene22Asset
                 }
 
                 private void onPotInDone() {
-                    ((Tween) potControl.tweenScale(1.05f, 1.0f).getTween()).delay(1.0F);
+                    potControl.tweenScale(1.05f, 1.0f).delay(1.0F);
                     finish();
                 }
             };
