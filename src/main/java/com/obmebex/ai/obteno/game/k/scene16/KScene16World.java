@@ -157,7 +157,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
         String slotName = "idle";
         facade.loopAnimation(slotName);
         // 从随机时间点开始播放, 避免所有图标动画同步
-        facade.setAnimation(slotName).seek(this, RandomUtil.nextFloat(facade.findEventData(slotName).getDuration()));
+        facade.setAnimation(slotName); facade.setTrackTime(0, RandomUtil.nextFloat(facade.findEventData(slotName).getDuration()));
     }
 
     private void playIdleBackground(int index) {
@@ -559,7 +559,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
 
         private void hitSlot(BoneSlotEntity entity) {
             points++;
-            entity.setActive(false);
+            entity.setVisible(false);
             entity.disable();
             int count;
             // This throttles particles. A hit more than 0.3 s after the previous one bursts 8
@@ -727,7 +727,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
         }
 
         private void restoreSlot(BoneSlotEntity entity) {
-            entity.setActive(true);
+            entity.setVisible(true);
             entity.enable();
         }
 
