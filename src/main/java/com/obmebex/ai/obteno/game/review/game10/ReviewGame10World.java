@@ -101,7 +101,7 @@ public class ReviewGame10World extends BaseReviewWorld<ReviewGame10Game, ReviewG
         }
 
         private void completeLevel() {
-            ReviewGame10World.this.complete();
+            finish();
         }
 	}
 

@@ -578,8 +578,7 @@ public class ReviewGame114World extends BaseReviewWorld<ReviewGame114Game, Revie
             float nextPendingTime = 3f;
             // Waits 3 s before the next stage. Touch listeners were cleared above so no capture
             // can start during that wait.
-            ReviewGame114World.this.delayNextStage(nextPendingTime);
-            finish();
+            finishAfter(nextPendingTime);
         }
 
         private void removeEffect(SpineAnimationEntity3 vfx) {

@@ -178,7 +178,7 @@ public class ReviewGame129World extends BaseReviewWorld<ReviewGame129Game, Revie
 			t.setShape( new Circle(t.getX(), t.getY(), 1));
 		}
 
-		private boolean isComplete() {
+		private boolean isMatchComplete() {
 			return allMatched();
 		}
 
@@ -261,7 +261,7 @@ public class ReviewGame129World extends BaseReviewWorld<ReviewGame129Game, Revie
 					}
 				}
 			});
-			createTrigger(this::isComplete, this::onComplete);
+			createTrigger(this::isMatchComplete, this::onComplete);
 			setCorrectAction(this::hideControl);
 			setCompleteAction(this::buildCompleteAction);
 		}

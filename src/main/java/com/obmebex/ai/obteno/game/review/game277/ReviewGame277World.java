@@ -285,9 +285,8 @@ public class ReviewGame277World extends BaseReviewWorld<ReviewGame277Game, Revie
             if (!success) {
                 createSoundNamed("wrong_answer_7");
                 scene.clearTouchListeners();
-                delayStage(3);
                 paused2 = true;
-                this.finish();
+                this.finishAfter(3);
             } else {
                 canShoot = true;
                 orbitVector.setLength(nextTarget.getRadius() * ORBIT_RADIUS_FACTOR);

@@ -495,7 +495,7 @@ public class ReviewGame287World extends BaseReviewWorld<ReviewGame287Game, Revie
                     // Until then this polling loop skips solving.
                     if (cats != null && beds != null && upButton != null) {
 
-                        String dir = solve();
+                        String dir = findSolution();
 
                         if (dir != null) {
                             // Any direction other than "up", "down" or "left" maps to the right
@@ -812,7 +812,7 @@ public class ReviewGame287World extends BaseReviewWorld<ReviewGame287Game, Revie
          * Breadth-first search over cat positions; returns the first move of a shortest
          * sequence that puts every bed under a matching cat, or null if none is found.
          */
-        private String solve() {
+        private String findSolution() {
 
             // A cat without a row or column stops the search, and no hint is given.
             Set<String> occupied = new HashSet<String>();

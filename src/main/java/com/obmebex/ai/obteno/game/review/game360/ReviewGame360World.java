@@ -144,8 +144,9 @@ public class ReviewGame360World extends BaseReviewWorld<ReviewGame360Game, Revie
             addLink(entity -> entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boneFollowing)));
         }
 
-        private void clearLinks() {
-            removeLinks();
+        @Override
+        public void clearLinks() {
+            super.clearLinks();
         }
 
     }

@@ -549,10 +549,9 @@ public class ReviewGame41World extends BaseReviewWorld<ReviewGame41Game, ReviewG
             ReviewGame41World.this.disable();
             spawning = false;
             ReviewGame41World.this.getContent().clearTouchListeners();
-            ReviewGame41World.this.waitFor(3f);
             ReviewGame41World.this.stopSoundNamed("mosquito_bg");
 
-            finish();
+            finishAfter(3f);
         }
 
         private Action createTimerAction() {
