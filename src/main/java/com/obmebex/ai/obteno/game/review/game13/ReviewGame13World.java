@@ -56,7 +56,7 @@ public class ReviewGame13World extends BaseReviewWorld<ReviewGame13Game, ReviewG
      * entries when they are built here.
      */
     private void buildStageSequence() {
-        addStagesWithPreviousElapsed(
+        startStages(
                 new IntroStep().withName("cutscene_0"),
                 new TransitionInAction(),
                 new PaperInAction(),
@@ -86,7 +86,7 @@ public class ReviewGame13World extends BaseReviewWorld<ReviewGame13Game, ReviewG
         }
 
         private void complete() {
-            onTransitionEnd();
+            finish();
         }
     }
 

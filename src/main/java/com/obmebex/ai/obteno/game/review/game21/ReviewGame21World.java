@@ -259,7 +259,7 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
             public void onStart() {
                 // The points and the hint start only after the actor's "in" animation ends.
                 actor.setAnimation("in")
-                        .setCallback(() -> {
+                        .setTask(() -> {
                             actor.setAnimation("idle").loop();
 
                             // 点位入场
@@ -286,7 +286,7 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
                             // tweens, therefore decides when dragging becomes possible.
                             delayRun(() -> {
                                 hintEntity.setAnimationQueue("in", "effect")
-                                        .setCallback(this::finish);
+                                        .setTask(this::finish);
                             }, 0.33333334F);
                         });
             }

@@ -168,7 +168,7 @@ public class ReviewGame272World extends BaseReviewWorld<ReviewGame272Game, Revie
 
         private List<BoneSlotEntity> boneSlots;
 
-        private BaseAction currentAction;
+        private com.obmebex.gdx.action.Action currentAction;
 
         private boolean finished;
 

@@ -98,11 +98,11 @@ public class ReviewGame273World extends BaseReviewWorld<ReviewGame273Game, Revie
 			}
 
 			{
-				setReleaseFactory(() -> createCorrectAction(boneSlot));
+				setReleaseFactory(v -> createCorrectAction(boneSlot));
 			}
 
 			{
-				setCompleteFactory(() -> createCompleteAction(boneSlot));
+				setCompleteFactory(v -> createCompleteAction(boneSlot));
 			}
 
 		}

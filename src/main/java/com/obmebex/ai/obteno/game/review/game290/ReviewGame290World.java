@@ -492,7 +492,7 @@ public class ReviewGame290World extends BaseReviewWorld<ReviewGame290Game, Revie
                 }
             });
 
-            onEnter(() -> {
+            setCompleteAction(() -> {
                 return createShipFinishAction();
             });
         }

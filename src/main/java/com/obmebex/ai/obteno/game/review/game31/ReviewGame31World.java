@@ -306,7 +306,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
         public class NumberRevealStep extends JadeStage {
             @Override
             public void onStart() {
-                upperActors.sortBy(EntityDirectionOrder.DEFAULT);
+                upperActors.sortWith(EntityDirectionOrder.leftToRight);
                 ChainedSequenceAction sequence = new ChainedSequenceAction();
                 for (int i = 0; i < upperActors.size(); i++) {
                     SpineAnimationEntity3 host = upperActors.get(i);

@@ -671,7 +671,7 @@ public class ReviewGame320World extends BaseReviewWorld<ReviewGame320Game, Revie
             bgs.add(sceneBg);
 
             sceneBg.setupBg();
-            sceneBg.setTrackAnimation(1, "idle_1").onComplete(() -> sceneBg.addAnimation(1, "idle_1"));
+            sceneBg.setTrackAnimation(1, "idle_1").onComplete(() -> sceneBg.addTrackAnimation(1, "idle_1", 0));
             // Each background starts its idle loop at a random point so the three do not animate
             // in step.
             sceneBg.getTrackEntry(1).onUpdate(asActionRoot(),
@@ -822,7 +822,7 @@ public class ReviewGame320World extends BaseReviewWorld<ReviewGame320Game, Revie
         }
 
         private void resetIdle() {
-            addAnimation(1, "idle_1");
+            addTrackAnimation(1, "idle_1", 0);
         }
 
         private void flyBirdLater() {

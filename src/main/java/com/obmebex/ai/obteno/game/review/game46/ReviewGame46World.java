@@ -127,8 +127,8 @@ public class ReviewGame46World extends BaseReviewWorld<ReviewGame46Game, ReviewG
             int score = this.score;
             int tens = (score / 10) % 10;
             int ones = score % 10;
-            scene.setSlotKeyword("score_number_10", String.valueOf(tens));
-            scene.setSlotKeyword("score_number_1", String.valueOf(ones));
+            scene.setAttachment("score_number_10", String.valueOf(tens));
+            scene.setAttachment("score_number_1", String.valueOf(ones));
         }
 
         private void hideButtons(List<BoneSlotEntity> buttons) {
