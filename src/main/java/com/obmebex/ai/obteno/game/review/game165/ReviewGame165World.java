@@ -192,13 +192,13 @@ public class ReviewGame165World extends BaseReviewWorld<ReviewGame165Game, Revie
             if (entity == firstScene) {
                 // Exactly three correct targets per scene, picked by position in controls. Their
                 // order matters: summary cues "1" to "3" wobble active.get(0) to active.get(2).
-                active = FirstSceneTargets.listOfThree(controls.get(1), controls.get(7), controls.get(13));
+                active = List.of(controls.get(1), controls.get(7), controls.get(13));
             } else if (entity == secondScene) {
-                active = SecondSceneTargets.listOfThree(controls.get(1), controls.get(12), controls.get(28));
+                active = List.of(controls.get(1), controls.get(12), controls.get(28));
             } else if (entity == thirdScene) {
-                active = ThirdSceneTargets.listOfThree(controls.get(4), controls.get(17), controls.get(35));
+                active = List.of(controls.get(4), controls.get(17), controls.get(35));
             } else {
-                active = FourthSceneTargets.listOfThree(controls.get(1), controls.get(10), controls.get(21));
+                active = List.of(controls.get(1), controls.get(10), controls.get(21));
             }
 
             setEntities(active);//设置生效点

@@ -721,7 +721,7 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
             leftButton = controlEntity.getBoneSlot("button_left");
             rightButton = controlEntity.getBoneSlot("button_right");
 
-            for (BoneSlotEntity button : ListUtil.combineToList(leftButton, rightButton)) {
+            for (BoneSlotEntity button : List.of(leftButton, rightButton)) {
                 button.addTouchListener(new AbstractTouchHandler<BoneSlotEntity>() {
                     @Override
                     public void onPress(BoneSlotEntity button, float x, float y) {

@@ -184,7 +184,7 @@ public class ReviewGame36World extends BaseReviewWorld<ReviewGame36Game, ReviewG
 			// Needs at least 17 "$_control" slots: the first 7 become the entities and slots 7 to
 			// 16 the extra entities.
 			setEntities(SeptetLists.listOf(slots.get(0), slots.get(1), slots.get(2), slots.get(3), slots.get(4), slots.get(5), slots.get(6)));
-			setExtraEntities(DecadeLists.listOf(slots.get(7), slots.get(8), slots.get(9), slots.get(10), slots.get(11), slots.get(12), slots.get(13), slots.get(14), slots.get(15), slots.get(16)));
+			setExtraEntities(List.of(slots.get(7), slots.get(8), slots.get(9), slots.get(10), slots.get(11), slots.get(12), slots.get(13), slots.get(14), slots.get(15), slots.get(16)));
 
 			setSuccessAction(this::createMatchAction);
 			setFailAction(this::createWrongAction);
@@ -205,7 +205,7 @@ public class ReviewGame36World extends BaseReviewWorld<ReviewGame36Game, ReviewG
 
 			// 选择蜡笔, 填色
 			String[] crayonColor = new String[]{"blue", "green", "yellow", "red"};
-			crayonColors = MapUtils.of("blue", Color.valueOf("0463D6"), "green", Color.valueOf("23D608"),
+			crayonColors = Map.of("blue", Color.valueOf("0463D6"), "green", Color.valueOf("23D608"),
 				"yellow", Color.valueOf("FFBE0F"), "red", Color.valueOf("DB141C"));
 			for (int i = 0; i < 4; i++) {
 				String color = crayonColor[i];
@@ -246,7 +246,7 @@ public class ReviewGame36World extends BaseReviewWorld<ReviewGame36Game, ReviewG
 
 			// 构造
 			blockSlots = new ArrayList<>();
-			for (BoneSlotEntity question : TripletLists.listOf(go2, go3, go4)) {
+			for (BoneSlotEntity question : TripleLists.listOf(go2, go3, go4)) {
 				List<BoneSlotEntity> controls = sceneTwo.findBoneSlots(question.getSlotName() + "_block_$");
 				for (BoneSlotEntity entity : controls) {
 					// A block's INDEX is copied from its tag and compared against its question's
