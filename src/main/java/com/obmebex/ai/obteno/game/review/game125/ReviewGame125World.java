@@ -577,7 +577,7 @@ public class ReviewGame125World extends BaseReviewWorld<ReviewGame125Game, Revie
             "vfx_great","vfx_perfect","right_answer_41","right_answer_42","right_answer_43","right_answer_44"}));
 
             SpineEffectFactory.createSpineEffect(ReviewGame125World.this, "vfx_star", coin.getPosition()).setScale(0.3f).build();
-            EffectSpawner.spawn(ReviewGame125World.this, coin.getPosition(), countBoard.getBoneSlot("n1").getCenter()).start();
+            EffectSpawner.spawn(ReviewGame125World.this, coin.getPosition(), countBoard.getBoneSlot("n1").getCenter()).startIn(ReviewGame125World.this);
 
             // Each coin raises the difficulty. The bomb interval drops by 0.1 s from 3 to a floor
             // of 0.5 (25 coins). dropSpeed rises by 0.1 from 1 up to MAX_INTERVAL, which is 3 (20

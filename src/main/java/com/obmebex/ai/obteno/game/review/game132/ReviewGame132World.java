@@ -673,7 +673,7 @@ public class ReviewGame132World extends BaseReviewWorld<ReviewGame132Game, Revie
             // The effect flies from the coin to the tens-digit point, matching the 10 points a
             // coin adds.
             Vector2 startVec = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(hudScene.findIkData("num_10"));
-            EffectSpawner.spawn(ReviewGame132World.this, spine.getPosition(), startVec).play();
+            EffectSpawner.spawn(ReviewGame132World.this, spine.getPosition(), startVec).startIn(ReviewGame132World.this);
 
             // The 10 points arrive 0.7 s later, after the flying effect, and stay under the same
             // 999 cap.
@@ -699,7 +699,7 @@ public class ReviewGame132World extends BaseReviewWorld<ReviewGame132Game, Revie
             vfxStar.build();
 
             Vector2 startVec = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(hudScene.findIkData("num_10"));
-            EffectSpawner.spawn(ReviewGame132World.this, spine.getPosition(), startVec).play();
+            EffectSpawner.spawn(ReviewGame132World.this, spine.getPosition(), startVec).startIn(ReviewGame132World.this);
 
             delayRun(() -> addCoinScore(), 0.7f);
         }

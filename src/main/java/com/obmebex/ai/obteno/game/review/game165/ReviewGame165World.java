@@ -445,7 +445,7 @@ public class ReviewGame165World extends BaseReviewWorld<ReviewGame165Game, Revie
                 }
 
                 private void finishAndRemove() {
-                    ReviewGame165World.this.detachEntity(entity);
+                    ReviewGame165World.this.removeEntity(entity);
                     stop();
                 }
             };

@@ -582,7 +582,7 @@ public class ReviewGame264World extends BaseReviewWorld<ReviewGame264Game, Revie
             // Shifts the position by the view's lower edge, camera Y minus half the world height.
             pos.y -= getMainCamera().position.y - getWorldHeight() / 2f;
             SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", pos).setDelay(0.3f).build();
-            EffectSpawner.spawn(getWorld2(), pos, scoreboard.getPosition()).prepare().play();
+            EffectSpawner.spawn(getWorld2(), pos, scoreboard.getPosition()).startIn(getWorld2());
 
             // Copies the score now so that the delayed update shows this hit's value even if score
             // changes within the 0.7 s.

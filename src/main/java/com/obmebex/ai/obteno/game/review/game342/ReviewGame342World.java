@@ -558,7 +558,7 @@ public class ReviewGame342World extends BaseReviewWorld<ReviewGame342Game, Revie
             yakCenter.y = yakCenter.y - getMainCamera().position.y + getWorldHeight() / 2f;
 
             SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", yakCenter).setDelay(0.3f).build();
-            EffectSpawner.spawn(getWorld2(), yakCenter, scoreboard.getPosition()).build().start();
+            EffectSpawner.spawn(getWorld2(), yakCenter, scoreboard.getPosition()).startIn(getWorld2());
 
             // Captures the count now, so the update 0.7 s later shows the value of this eat even
             // if more eats follow.
