@@ -592,10 +592,10 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
             this.setPairFinishAction((entity2, entity3) -> {
                 return createWrongAction(entity2, entity3);
             });
-            this.setDropAction((entity2) -> {
+            this.setDropAction((entity2, pos) -> {
                 return createHoverAction(entity2);
             });
-            this.setLeaveAction(() -> {
+            this.setLeaveAction((entity2) -> {
                 return createLeaveAction();
             });
         }
@@ -1702,10 +1702,10 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
             this.setPairFinishAction((entity, targetEntity) -> {
                 return createWrongAction(entity, targetEntity);
             });
-            this.setDropAction((entity) -> {
+            this.setDropAction((entity, pos) -> {
                 return createHoverAction(entity);
             });
-            this.setLeaveAction(() -> {
+            this.setLeaveAction((entity) -> {
                 return createHideAction();
             });
         }
