@@ -257,7 +257,7 @@ public class ReviewGame105World extends BaseReviewWorld<ReviewGame105Game, Revie
             setStartActionSupplier(this::moveCarInAction);
             setSuccessAction(this::createMatchAction);
             setFailAction(this::createWrongAction);
-            setResetAction(this::createShowShadowAction);
+            setEntityEndAction(this::createShowShadowAction);
             // The outro always acts on this round's target, not on a slot passed in.
             setCompleteActionSupplier(() -> createCarOutAction(movable));
         }

@@ -582,7 +582,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
             this.setPressAction((entity2, vector) -> {
                 return createPressAction(entity2, vector);
             });
-            this.setStartActionSupplier(() -> {
+            this.setBeginAction(() -> {
                 return createStartAction();
             });
             this.setMatchPredicate(null);
