@@ -143,7 +143,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
             setIdleActionSupplier(this::createMatchDialogAction);
             // Slot 0 is the correct choice, and slots 1 and 2 are the wrong ones.
             setSingleEntity(boneSlots.get(0));
-            setExtraEntities(EntityLists.listOfPair(boneSlots.get(1), boneSlots.get(2)));
+            setExtraEntities(List.of(boneSlots.get(1), boneSlots.get(2)));
             setSuccessAction(this::createMatchAction);
             setFailAction(this::createWrongMatchAction);
             setCompleteActionSupplier(this::createMatchEndAction);

@@ -346,7 +346,7 @@ public class ReviewGame295World extends BaseReviewWorld<ReviewGame295Game, Revie
             ReviewGame295World.this.flagControl = ReviewGame295World.this.scene2Entity.getBoneSlot("flag_control");
             ReviewGame295World.this.flagTargets = ReviewGame295World.this.scene2Entity.findBoneSlots("$_target");
 
-            appendAction(this::createFlagSetupAction);
+            setStartActionSupplier(this::createFlagSetupAction);
         }
 
         private com.obmebex.gdx.action.Action createFlagSetupAction() {
@@ -693,7 +693,7 @@ public class ReviewGame295World extends BaseReviewWorld<ReviewGame295Game, Revie
             ReviewGame295World.this.bubbleEntity.loopAnimation("cutscene_3");
             ReviewGame295World.this.removeEntity(ReviewGame295World.this.scene3Entity);
 
-            this.appendAction(this::createIdleLoopAction);
+            this.setStartActionSupplier(this::createIdleLoopAction);
         }
 
         private com.obmebex.gdx.action.Action createIdleLoopAction() {
