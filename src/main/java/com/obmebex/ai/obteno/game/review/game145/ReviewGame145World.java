@@ -822,10 +822,10 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 			setPressAction((entity, v) -> createTouchDown(entity, v));
 			setDragAction(null);
 			setMatchAction((select, target) -> createMatchAction(select, target));
-			setMismatchAction((select, target) -> createWrongAction(select, target));
+			setPairFinishAction((select, target) -> createWrongAction(select, target));
 			setReleaseAction((entity, v) -> createLeaveAction(entity, v));
 			setCancelAction(entity -> createCancelAction(entity));
-			setFinishAction(() -> createDoneAction());
+			setIntroAction(() -> createDoneAction());
 		}
 
 		private Action startIntro() {

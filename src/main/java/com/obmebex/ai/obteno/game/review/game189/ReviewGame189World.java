@@ -544,8 +544,8 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
                     clearTween(entity);
                 }
             });
-            setMatchAction((door) -> createDoorMatch(door));
-            setEndAction(() -> createDoorSelectOut());
+            setSuccessAction((door) -> createDoorMatch(door));
+            setCompleteActionSupplier(() -> createDoorSelectOut());
         }
 
         private void clearTween(BoneSlotEntity entity) {

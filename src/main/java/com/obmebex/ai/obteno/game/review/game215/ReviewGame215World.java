@@ -1415,7 +1415,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
 
             setPressAction((point, offset) -> createTouchDownAction(point, offset));
 
-            setStartActionSupplier(() -> createStartAction());
+            setBeginAction(() -> createStartAction());
 
             setMatchAction(null);
 
@@ -1427,7 +1427,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
 
             setLeaveAction((first) -> createReleaseAction(first));
 
-            setCompleteActionSupplier(() -> createFinishAction());
+            setIntroAction(() -> createFinishAction());
         }
 
         private Action createIntroAction() {
@@ -2243,7 +2243,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
 
             setLeaveAction((first) -> createReleaseAction(first));
 
-            setFinishAction(() -> createFinishAction());
+            setIntroAction(() -> createFinishAction());
 
         }
 

@@ -176,7 +176,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
             playMusicNamed("bgm_v1_189");
             playEffectNamed("c_game25_4_yangyang");
 
-            setPromptAction(() -> createYangYangAction());
+            setIdleActionSupplier(() -> createYangYangAction());
 
             BoneSlotEntity right = clockScene.getBoneSlot("right_control");
             List<BoneSlotEntity> others = clockScene.findBoneSlots("other$");
@@ -1131,7 +1131,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
         public void setupStage() {
             playEffectNamed("c_game25_23_yangyang");
 
-            setPromptAction(() -> createYangYangAction());
+            setIdleActionSupplier(() -> createYangYangAction());
 
             List<BoneSlotEntity> frames = tableScene.findBoneSlots("frame_$_control");
             // get the correct object to match with
@@ -1151,7 +1151,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
 
             setTouchUpAction((touchDown, pos) -> createTouchDownMetalAction(touchDown, pos));
 
-            setResetAction(touchDown -> createTouchAction(touchDown));
+            setEntityEndAction(touchDown -> createTouchAction(touchDown));
         }
 
         private Action createYangYangAction() {
@@ -1286,7 +1286,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
         public void setupStage() {
             playEffectNamed("c_game25_27_yangyang");
 
-            setPromptAction(() -> createYangYangAction());
+            setIdleActionSupplier(() -> createYangYangAction());
 
             List<BoneSlotEntity> balls = photoScene.findBoneSlots("photo$");
             // get the correct object to match with
@@ -1301,7 +1301,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
 
             setFailAction(entity -> createWrongAction(entity));
 
-            setEndAction(() -> createZAction());
+            setCompleteActionSupplier(() -> createZAction());
         }
 
         private Action createYangYangAction() {

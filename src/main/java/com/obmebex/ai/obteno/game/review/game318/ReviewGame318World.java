@@ -407,7 +407,7 @@ public class ReviewGame318World extends BaseReviewWorld<ReviewGame318Game, Revie
             setPairFinishAction((c, t) -> createWrongAnswer(control_2, c, t));
             setLeaveAction(this::createWrongSound);
             setLeaveAction(this::createReleaseAction);
-            setCompleteActionSupplier(() -> createFinishAction(controls, target));
+            setIntroAction(() -> createFinishAction(controls, target));
         }
     }
 
