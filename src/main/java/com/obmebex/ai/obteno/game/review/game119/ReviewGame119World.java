@@ -1855,7 +1855,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
         @Override
         public void setupSubclass() {
             playEffectNamed("a_game119_26_yangyang");
-            setDragAction(this::delayedHintDrag);
+            setEndEffectFactory(this::delayedHintDrag);
             setPrimaryAction(this::brushAction);
 
             setRadius(stepSize);
@@ -1874,8 +1874,8 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
 
             // The mask is erased through the placeholder p, not through the control the player
             // drags. The mode is Remove.
-            setHandlers(p, mask, DepthMaskTransform.MaskMode.Remove);
-            setRevealRatio(0.95f, 0.9f);
+            setTarget(p, mask, DepthMaskTransform.MaskMode.Remove);
+            setThresholds(0.95f, 0.9f);
 
             brushEffects = scene2.findBoneSlots("brush_effect$_control");
             brushEffects.stream().forEach(this::initBrushEffect);
@@ -1982,7 +1982,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                     stopSoundNamed("brush_6");
                     // Before the mask counts as revealed, letting go sends the control back to
                     // ORG_POSITION over 0.5. After that it stays where it was dropped.
-                    if (!BrushStage.this.isRevealed()) {
+                    if (!BrushStage.this.isRevealedEnough()) {
                         e.tweenPosition((Vector2) e.get2(ViewState.ORG_POSITION), 0.5f);
                     }
                     e.put2(ViewState.FLAG, Boolean.FALSE);

@@ -743,18 +743,18 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
             maskEntity = brushScene.getBoneSlot("mirror_mask");
             maskEntity.suspendBoneSlots();
             maskEntity.setZOrder(brushScene.getZOrder() + 1);
-            setMaskEntities(maskEntity, maskEntity, DepthMaskTransform.MaskMode.Remove);
+            setTarget(maskEntity, maskEntity, DepthMaskTransform.MaskMode.Remove);
             // The first ratio, 0.95, is the same divisor createBrushSpeedAction uses when scaling
             // track time.
-            setCompleteRatios(0.95f, 0.9f);
+            setThresholds(0.95f, 0.9f);
             setEffectFactory(this::createBrushSpeedAction);
             brushEntity = brushScene.getBoneSlot("brush_control");
             brushEntity.suspendBoneSlots();
             brushEntity.setZOrder(1000);
             // Stores the brush's starting value so onRelease can send it back.
             brushEntity.put2(ViewState.ORG_POSITION, brushEntity.getPosition().cpy());
-            setTargetEntity(brushEntity);
-            setPositionFunction(BrushStage::getBrushOffset);
+            setMaskEntity(brushEntity);
+            setPositionMapper(BrushStage::getBrushOffset);
             brushEntity.addTouchListener(new SlideDragHandler<BoneSlotEntity>() {
                 @Override
                 public void onPress(BoneSlotEntity b, float px, float py) {
@@ -800,7 +800,7 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
                     b.tweenRotation(0f, Math.abs(0f - b.getRotation()) / 10 * 0.1f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
                 }
             });
-            setCompleteSupplier(this::createBrushEffectAction);
+            setCompleteEffectSupplier(this::createBrushEffectAction);
         }
 
         private static Vector2 getBrushOffset(Entity e) {

@@ -659,14 +659,14 @@ public class ReviewGame168World extends BaseReviewWorld<ReviewGame168Game, Revie
         public void setupSubclass() {
             playEffectNamed("g_game168_8_yangyang");
             MirrorStep self = this;
-            setDownEffect(entity -> self.delayHint(entity));
-            setPendingEffect(() -> self.createYangyangEffect());
+            setEndEffectFactory(entity -> self.delayHint(entity));
+            setEffectSupplier(() -> self.createYangyangEffect());
             setCompleteRatio(100);
-            setTarget(brushControl);
+            setMaskEntity(brushControl);
             setPositionMapper(entity -> getOffsetPosition(entity));
             mirrorMask = sceneEntity.getBoneSlot("mirror_mask");
-            setMaskOf(mirrorMask, mirrorMask, DepthMaskTransform.MaskMode.Remove);
-            setRatios(0.95f, 0.9f);
+            setTarget(mirrorMask, mirrorMask, DepthMaskTransform.MaskMode.Remove);
+            setThresholds(0.95f, 0.9f);
             pathLine = sceneEntity.getBoneSlot("path_1_line");
             // The brush stays disabled until brush_in completes (see onBrushInComplete). Old
             // listeners are cleared so only the handler below reacts.
@@ -716,7 +716,7 @@ public class ReviewGame168World extends BaseReviewWorld<ReviewGame168Game, Revie
             // Sequence: brush_blue_prepare, then brush_in, then the brush is enabled and the
             // layers are ordered.
             sceneEntity.setAnimation("brush_blue_prepare").setTask(() -> self.playBrushIn());
-            setCompleteAction(() -> self.createFinishAction());
+            setCompleteEffectSupplier(() -> self.createFinishAction());
         }
     }
 

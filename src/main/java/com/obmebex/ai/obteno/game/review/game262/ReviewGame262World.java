@@ -360,7 +360,7 @@ public class ReviewGame262World extends BaseReviewWorld<ReviewGame262Game, Revie
 			}
 
 			isEnded = true;
-			stopInteraction();
+			ReviewGame262World.this.disable();
 			ironControl.cancelAll();
 			// Cancelling the pending drop ends the self-rescheduling chain that dropNext keeps
 			// alive.

@@ -238,7 +238,7 @@ public class ReviewGame268World extends BaseReviewWorld<ReviewGame268Game, Revie
             // In Remove mode, the brush area erases the mirror mask.
             setTarget(drawingBrush, maskEntity, DepthMaskTransform.MaskMode.Remove);
 
-            setCompleteRatio(0.95f, 0.9f);
+            setThresholds(0.95f, 0.9f);
 
             // The brush stays disabled until the start action has played brush_in.
             brushControl.disable();
@@ -336,7 +336,7 @@ public class ReviewGame268World extends BaseReviewWorld<ReviewGame268Game, Revie
                 }
             });
 
-            setCompleteAction(() -> new TimedFunctionAction() {
+            setCompleteEffectSupplier(() -> new TimedFunctionAction() {
                 @Override
                 public void execute() {
                     stopSoundNamed("brush_4");

@@ -242,7 +242,7 @@ public class ReviewGame318World extends BaseReviewWorld<ReviewGame318Game, Revie
             mirrorMask.setAlpha(1);
             mirrorMask.suspendBoneSlots();
             setTarget(mirrorMask, mirrorMask, DepthMaskTransform.MaskMode.Add);
-            setRatios(0.95f, 0.9f);
+            setThresholds(0.95f, 0.9f);
 
             brushControl = scene1Entity.getBoneSlot("brush_control");
             // The starting x is stored so a drag that ends before the stage is done can tween the
