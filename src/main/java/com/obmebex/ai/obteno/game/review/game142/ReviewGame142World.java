@@ -166,7 +166,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
                     // "1_match" on track 1.
                     int index = (Integer) e.getTag();
                     bathScene
-                            .playAnimationAt(index, index + "_match")
+                            .setTrackAnimation(index, index + "_match")
                             .setTask(() -> {
                                 // The action ends when the match animation finishes, not when the
                                 // voice line does.
@@ -194,7 +194,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
                     }
 
                     bathScene
-                            .playAnimationAt(index, index + "_fail")
+                            .setTrackAnimation(index, index + "_fail")
                             .setTask(() -> {
                                 stop();
                             });

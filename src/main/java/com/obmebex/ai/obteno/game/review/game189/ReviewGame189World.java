@@ -1399,7 +1399,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
 
         // 不执行父类的步骤
         @Override
-        protected void prepareSteps() {
+        protected void buildSteps() {
         }
 
     }

@@ -261,7 +261,7 @@ public class ReviewGame268World extends BaseReviewWorld<ReviewGame268Game, Revie
                     entity.tweenRotation(10, Math.abs(10F - entity.getRotation()) / 10 * 0.1f).ease(Linear.INOUT);
                     // The press is forwarded to drawingBrush at drawingBrush's own position, so
                     // erasing follows the linked brush tip and not the finger.
-                    for (ClickListener listener : drawingBrush.getTouchListeners()) {
+                    for (com.obmebex.gdx.touch.EntityTouchListener<?> listener : drawingBrush.getTouchListeners()) {
                         ((AbstractTouchHandler) listener).onPress(drawingBrush, drawingBrush.getX(), drawingBrush.getY());
                     }
                 }
@@ -298,7 +298,7 @@ public class ReviewGame268World extends BaseReviewWorld<ReviewGame268Game, Revie
                         }
                     }
 
-                    for (ClickListener listener : drawingBrush.getTouchListeners()) {
+                    for (com.obmebex.gdx.touch.EntityTouchListener<?> listener : drawingBrush.getTouchListeners()) {
                         ((AbstractTouchHandler) listener).onDrag(drawingBrush, drawingBrush.getX(), drawingBrush.getY());
                     }
                 }
@@ -313,7 +313,7 @@ public class ReviewGame268World extends BaseReviewWorld<ReviewGame268Game, Revie
                     entity.addToWorldAt(100);
                     // The same rule going back to 0: a rotation of 10 gives 0.1 s.
                     entity.tweenRotation(0, Math.abs(0 - entity.getRotation()) / 10 * 0.1f).ease(Linear.INOUT);
-                    for (ClickListener listener : drawingBrush.getTouchListeners()) {
+                    for (com.obmebex.gdx.touch.EntityTouchListener<?> listener : drawingBrush.getTouchListeners()) {
                         ((AbstractTouchHandler) listener).onRelease(drawingBrush, drawingBrush.getX(), drawingBrush.getY());
                     }
                 }
