@@ -354,7 +354,7 @@ public class ReviewGame17World extends BaseReviewWorld<ReviewGame17Game, ReviewG
                 toothbrush.addTouchListener(new SlideDragHandler<LevelListEntity>() {
 
                     private boolean isBubblePopped(SpriteEntity bubble) {
-                        return !hasEntity(bubble);
+                        return !ReviewGame17World.this.containsEntity(bubble);
                     }
                     private boolean allBubblesGone() {
                         return bubbles.allMatch(this::isBubblePopped);

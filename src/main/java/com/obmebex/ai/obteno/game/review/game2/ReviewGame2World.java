@@ -467,7 +467,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
         private void finishExit() {
             // After this the box, door and gems are gone from the world, so every step using them
             // must come earlier.
-            scene1Group.removeEntity();
+            ReviewGame2World.this.removeEntityList(scene1Group.getEntities());
             finish();
         }
     }

@@ -183,7 +183,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
         // The bar is moved to the HUD so it does not scroll with the world camera in the machine
         // game.
         removeEntity(progressEntity);
-        getHud().attach(progressEntity);
+        getOverlay().addChild(progressEntity);
         progressEntity.hide();
 
         // Twelve tiles fill the three-by-four grid that scrollBackground lays out.
