@@ -234,10 +234,10 @@ public class ReviewGame116World extends BaseReviewWorld<ReviewGame116Game, Revie
 
 				private void collectButtons(BoneSlotEntity c, BoneSlotEntity d, BoneSlotEntity e,
 						BoneSlotEntity f) {
-					activateEntity(c);
-					activateEntity(d);
-					activateEntity(e);
-					activateEntity(f);
+					c.enable();
+					d.enable();
+					e.enable();
+					f.enable();
 				}
 
 				@Override

@@ -735,7 +735,7 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
         public void setupSubclass() {
             playEffectNamed("b_game138_26_yangyang");
             setEndEffectFactory(this::createRevealAction);
-            setEndActionSupplier(this::createScanVoice);
+            setEffectSupplier(this::createScanVoice);
             setBrushSize(120f);
             // Queues progress on track G2. createBrushSpeedAction then drives its track time from
             // the scratch progress.

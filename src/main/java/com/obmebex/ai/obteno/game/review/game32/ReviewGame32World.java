@@ -190,7 +190,7 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
 
             // Pairing is by index: bone1 matches targetEntities[0], and so on up to bone4 matching
             // targetEntities[3].
-            setEntities(SlotLists.listOf(bone1, bone2, bone3, bone4), new PairingStage.IndexedMatcher(targetEntities));
+            setEntities(List.of(bone1, bone2, bone3, bone4), new PairingStage.IndexedMatcher(targetEntities));
 
             setPressAction(this::createTouchDownAction);
             setPairAction(this::createCorrectAction);
