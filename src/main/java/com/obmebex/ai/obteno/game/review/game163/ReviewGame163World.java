@@ -412,7 +412,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
         @Override
         public void buildActions() {
             playMusicNamed("bgm_v1_151");
-            queueAction(this::playIntroVoice);
+            setPlayAction(this::playIntroVoice);
             items = new ArrayList<>();
             startFoxRun();
 

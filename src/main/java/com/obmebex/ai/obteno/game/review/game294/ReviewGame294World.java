@@ -170,7 +170,7 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
         }
     }
 
-    private class SpaceshipStage extends AutoPlayStage {
+    private class SpaceshipStage extends com.obmebex.lib.gdx.core.stage.gameplay.AreaStage {
 
         private int selectedIndex;
         private boolean carrying;
