@@ -202,8 +202,8 @@ public class ReviewGame143World extends BaseReviewWorld<ReviewGame143Game, Revie
             AudioGroup group = playEffectNamed("d_game143_5_yangyang");
             group.getAudio(0).addEntry("brush_in", 3.2f);
             group.addListener(this::onBrushInSound);
-            setTouchActionFactory(this::createDelayedMirrorAction);
-            setPromptActionFactory(this::createSixCueAction);
+            setEndEffectFactory(this::createDelayedMirrorAction);
+            setEffectSupplier(this::createSixCueAction);
             setTargetPercent(100.0f);
 
             PlaceholderEntity r = new PlaceholderEntity();
@@ -217,7 +217,7 @@ public class ReviewGame143World extends BaseReviewWorld<ReviewGame143Game, Revie
             // Placed one above the scene so the mask draws over it.
             mirrorMask.setZOrder(scene.getZOrder() + 1);
             setTarget(r, mirrorMask, DepthMaskTransform.MaskMode.Remove);
-            setCompletionThresholds(0.95f, 0.9f);
+            setThresholds(0.95f, 0.9f);
 
             // The brush stays disabled until finishBrushSetup. Old listeners are cleared so only
             // the two added below remain.
@@ -287,7 +287,7 @@ public class ReviewGame143World extends BaseReviewWorld<ReviewGame143Game, Revie
                     }
                 }
             });
-            setCompleteActionFactory(this::createThirtyTwoAnswerAction);
+            setCompleteEffectSupplier(this::createThirtyTwoAnswerAction);
         }
 
         @Override

@@ -338,7 +338,7 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
             setDragEndFactory(this::updatePath);
             setSoundName("funny_www_$");
             setCancelActionFactory(this::traceAction);
-            setCompleteActionFactory(this::closeAction);
+            setCompleteFactory(v -> closeAction());
         }
 
         private Action introAction() {
