@@ -252,7 +252,7 @@ public class ReviewGame345World extends BaseReviewWorld<ReviewGame345Game, Revie
             ReviewGame345World.this.playEffectNamed(wrongSounds.next());
 
             SpineEffectFactory.createSpineEffect(
-                    this.getEntityOwner(),
+                    this.world3,
                     "vfx_smoke",
                     egg.getAlignedPoint(17, 80).add(0.0F, 30.0F)
             );
@@ -373,8 +373,8 @@ public class ReviewGame345World extends BaseReviewWorld<ReviewGame345Game, Revie
             egg.setVisible(false);
             this.caughtEggs.add(egg);
             Vector2 position = egg.getCenter();
-            SpineEffectFactory.playSpineEffect(this.getEntityOwner(), "vfx_star", position).scale(0.3F).play();
-            EffectSpawner.spawn(this.getEntityOwner(), position,
+            SpineEffectFactory.playSpineEffect(this.world3, "vfx_star", position).scale(0.3F).play();
+            EffectSpawner.spawn(this.world3, position,
                     scoreboard.getPosition());
             ReviewGame345World.this.createSoundNamed(rightSounds.next());
             ReviewGame345World.this.delayRun(() -> this.updateScore(score), 0.7F);
