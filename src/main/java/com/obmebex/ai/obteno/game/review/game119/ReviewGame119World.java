@@ -189,7 +189,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
             setSuccessAction(this::pickAction);
             setFailAction(this::wrongAction);
             setDragAction(this::scaleDownAction);
-            setReleaseAction(this::releaseAction);
+            setReleaseAction((e, pos) -> releaseAction(e));
             setCompleteActionSupplier(this::finishAction);
         }
 

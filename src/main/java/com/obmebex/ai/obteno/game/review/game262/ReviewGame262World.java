@@ -552,7 +552,7 @@ public class ReviewGame262World extends BaseReviewWorld<ReviewGame262Game, Revie
 			toRemoveCorn.clear();
 
 			for (SpineAnimationEntity3 corn : falling) {
-				float velocity = corn.get2(GameState.VELOCITY).value = corn.get2(GameState.VELOCITY).value
+				float velocity = ((FloatObject) corn.get2(GameState.VELOCITY)).value = ((FloatObject) corn.get2(GameState.VELOCITY)).value
 						+ FALL_ACCELERATION * delta;
 
 				float y = velocity * delta;
@@ -591,7 +591,7 @@ public class ReviewGame262World extends BaseReviewWorld<ReviewGame262Game, Revie
 			bombsToRemove.clear();
 
 			for (SpineAnimationEntity3 bomb : bombs) {
-				float velocity = bomb.get2(GameState.VELOCITY).value = bomb.get2(GameState.VELOCITY).value
+				float velocity = ((FloatObject) bomb.get2(GameState.VELOCITY)).value = ((FloatObject) bomb.get2(GameState.VELOCITY)).value
 						+ FALL_ACCELERATION * delta;
 
 				float y = velocity * delta;
