@@ -143,7 +143,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
             setIdleActionSupplier(this::createMatchDialogAction);
             // Slot 0 is the correct choice, and slots 1 and 2 are the wrong ones.
             setSingleEntity(boneSlots.get(0));
-            setExtraEntities(EntityLists.listOfPair(boneSlots.get(1), boneSlots.get(2)));
+            setExtraEntities(List.of(boneSlots.get(1), boneSlots.get(2)));
             setSuccessAction(this::createMatchAction);
             setFailAction(this::createWrongMatchAction);
             setCompleteActionSupplier(this::createMatchEndAction);
@@ -166,7 +166,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
                     // "1_match" on track 1.
                     int index = (Integer) e.getTag();
                     bathScene
-                            .playAnimationAt(index, index + "_match")
+                            .setTrackAnimation(index, index + "_match")
                             .setTask(() -> {
                                 // The action ends when the match animation finishes, not when the
                                 // voice line does.
@@ -194,7 +194,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
                     }
 
                     bathScene
-                            .playAnimationAt(index, index + "_fail")
+                            .setTrackAnimation(index, index + "_fail")
                             .setTask(() -> {
                                 stop();
                             });
