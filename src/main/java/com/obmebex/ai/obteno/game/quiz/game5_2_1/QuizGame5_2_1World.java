@@ -119,7 +119,7 @@ public class QuizGame5_2_1World extends BaseQuizSingleChoiceWorld<QuizGame5_2_1G
     private static void alignCard(SpineAnimationEntity3 quizCard, SpineAnimationEntity3 entity, Entity contextEntity, float delta) {
         quizCard.setPosition(entity.getPosition());
         // Letter width is 1.2 times the alpha of the card's "card" IK constraint.
-        quizCard.setWidthAnchored(entity.findIkData("card").getAlpha() * 1.2f);
+        quizCard.setWidthAnchored(entity.findIkData("card").getScaleX() * 1.2f);
     }
 
     private static void handleTrigger(SpineAnimationEntity3 quizCard, Entity entity, String group, String trigger) {

@@ -46,8 +46,8 @@ public class RQuizWorld extends BaseLessonQuizWorld<RQuizGame, RQuizAsset> {
     }
 
     @Override
-    public void start() {
-        super.start();
+    public void markGameStarted() {
+        super.markGameStarted();
     }
     
     /**

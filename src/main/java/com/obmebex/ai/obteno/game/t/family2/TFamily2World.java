@@ -659,7 +659,7 @@ public class TFamily2World extends BaseFamilyGameWorld<TFamily2Game, TFamily2Ass
         getEntity("cutscene_hint_2").setZOrder(3);
         getEntity("yy").setZOrder(3);
 
-        addEntity(background3);
+        addEntity(dimBackground);
         addEntities(rotateHint, avatarParent, avatar);
         addEntities(maskParent, maskChild);
         addEntities(confirmParent, confirmChild);

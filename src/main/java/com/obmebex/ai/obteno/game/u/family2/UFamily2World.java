@@ -448,7 +448,7 @@ public class UFamily2World extends BaseFamilyGameWorld<UFamily2Game, UFamily2Ass
 
                         private void onFinish(PlayableSound sound) {
                             Plugins.touchHandler.playFeedback();
-                            stopGameplay();
+                            UFamily2World.this.disable();
                             stopSoundNamed("countdown_1");
                             stop();
                         }

@@ -87,12 +87,12 @@ public class VScene31World extends BaseSceneWorld<VScene31Game, VScene31Asset> {
         // Farmer
         catEntity = (SpineAnimationEntity3) getEntity("farmer");
         catEntity.setSlotKeyword(0, "idle");
-        catEntity.setZOrder((int) catEntity.findIkData("control").getOrder() + 1000);
+        catEntity.setZOrder((int) catEntity.findIkData("control").getWorldY() + 1000);
         // fairy
         fairyEntity = (SpineAnimationEntity3) getEntity("sz_fairy");
         fairyEntity.setSlotKeyword(0, "idle");
         fairyEntity.setSlotKeyword(1, "site_star");
-        fairyEntity.setZOrder((int) fairyEntity.findIkData("control").getOrder() + 1000);
+        fairyEntity.setZOrder((int) fairyEntity.findIkData("control").getWorldY() + 1000);
 
         yangYang = (SpineAnimationEntity3) getEntity("yy");
 
@@ -721,9 +721,9 @@ public class VScene31World extends BaseSceneWorld<VScene31Game, VScene31Asset> {
             getEntity("cover").setScale(getWorldWidth() / 2f, getWorldHeight() / 2f);
 
             // z orders
-            catEntity.setZOrder((int)catEntity.findIkData("control").getOrder() + 1000);
-            fairyEntity.setZOrder((int)fairyEntity.findIkData("control").getOrder() + 1000);
-            yangYang.setZOrder((int)yangYang.findIkData("yy_control").getOrder() + 1000);
+            catEntity.setZOrder((int)catEntity.findIkData("control").getWorldY() + 1000);
+            fairyEntity.setZOrder((int)fairyEntity.findIkData("control").getWorldY() + 1000);
+            yangYang.setZOrder((int)yangYang.findIkData("yy_control").getWorldY() + 1000);
         }
     }
 }

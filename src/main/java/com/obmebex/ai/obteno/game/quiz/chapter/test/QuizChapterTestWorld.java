@@ -91,7 +91,7 @@ public class QuizChapterTestWorld extends BaseChapterQuizWorld<QuizChapterTestGa
 	public void reset() {
 		game.exit();
 		showPauseButtonDelayed();
-		setTimeScale(1.0f);
+		fadeOut(1.0f);
 		fadeAllAudio(0, 1);
 		TransitionGame transition = (TransitionGame) JadeGameLauncher.createGameByModule(AppGlobals.contentResolver, "transition.blackout");
 		Plugins.gameLauncher.setTransition(transition);
