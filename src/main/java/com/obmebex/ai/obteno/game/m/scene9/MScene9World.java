@@ -61,7 +61,7 @@ public class MScene9World extends BaseSceneWorld<MScene9Game, MScene9Asset> {
         mouseEntity = (SpineAnimationEntity3) getEntity("mouse");
         mouseEntity.setSlotKeyword(0, "idle");
         yangYangEntity = new YangYangEntity((SpineAnimationEntity3) getEntity("yy"));
-        yangYangEntity.setTurnAngle(0.0f);
+        yangYangEntity.findIkData("turn").setRotation(0.0f);
         GridPosition yyGrid = new GridPosition(3, 2);
         yangYangEntity.put2(GRID_KEY, yyGrid);
         // YangYang starts on grid row 3, so its z-order must be ROW_SLOTS[2]. ROW_SLOTS is indexed

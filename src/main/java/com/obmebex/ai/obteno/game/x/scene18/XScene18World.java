@@ -392,7 +392,7 @@ public class XScene18World extends BaseSceneWorld<XScene18Game, XScene18Asset> {
                 @Override
                 public void execute() {
                     // Swaps the dice and the target, then closes the title shown in startLevel.
-                    swapEntities(a, b);
+                    addEntities(a, b);
 
                     endTitle();
                 }

@@ -121,7 +121,7 @@ public class YScene16World extends BaseSceneWorld<YScene16Game, YScene16Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    resetPair(value,correct);
+                    addEntities(value,correct);
                 }
             };
         }
