@@ -460,7 +460,7 @@ public class VScene19aWorld extends BaseSceneWorld<VScene19aGame, VScene19aAsset
         private void endRound() {
             // Stops gameplay and the spawn chain. The vipers still alive then explode at staggered
             // random delays.
-            stopGameplay();
+            VScene19aWorld.this.disable();
             pendingAction.cancel();
 
             for (SpineAnimationEntity3 entity : vipers) {
