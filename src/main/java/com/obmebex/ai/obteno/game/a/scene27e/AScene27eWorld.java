@@ -147,7 +147,7 @@ public class AScene27eWorld extends BaseSceneWorld<AScene27eGame, AScene27eAsset
 
         // Start the idle animation at a random time
         float amplitude = RandomUtil.nextFloatRange(0, inst.findEventData("idle").getDuration());
-        inst.getSpineById(0).seek(getClock(), amplitude);
+        inst.getSpineById(0).onUpdate(asActionRoot(), amplitude);
 
         inst.addUpdater(createFireListener(inst));
 
@@ -652,7 +652,7 @@ public class AScene27eWorld extends BaseSceneWorld<AScene27eGame, AScene27eAsset
                         // An overshoot picks the "wrongbig" voice. Anything below lowerBound picks
                         // the "wrongsmall" one.
                         String luckyNumber = value > upperBound ? "a_scene27e_game1_wrongbig_z" : "a_scene27e_game1_wrongsmall_z";
-                        playVoiceVariant("angry_en_$", luckyNumber);
+                        playEffectNames("angry_en_$", luckyNumber);
                         currentSpirit.setAnimation("fail").setTask(() -> {
                             currentSpirit.getTrack(0);
                             currentSpirit.setAnimation("idle").loop();

@@ -599,7 +599,7 @@ public class AScene28World extends BaseSceneWorld<AScene28Game, AScene28Asset> {
             boolean matched = switches.stream().allMatch(sw -> isMatch(sw));
             // Requiring !isBusy keeps completion from firing while another action is still
             // running.
-            return matched && !isBusy();
+            return matched && !hasRunningAction();
         }
 
         private static boolean isMatch(SpineAnimationEntity3 e1) {

@@ -1468,7 +1468,7 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
                     BFamilyWorld.this.stopTweensOfTarget(BFamilyWorld.this.getEntity("cutscene_bee_flag"));
                     BFamilyWorld.this.stopTweensOfTarget(BFamilyWorld.this.getEntity("cutscene_bird"));
                     BFamilyWorld world = BFamilyWorld.this;
-                    world.dismissEntities(world.getEntity("cutscene_ground"), BFamilyWorld.this.getEntity("cutscene_b1"),
+                    world.removeEntities(world.getEntity("cutscene_ground"), BFamilyWorld.this.getEntity("cutscene_b1"),
                             BFamilyWorld.this.getEntity("cutscene_b1_flag"), BFamilyWorld.this.getEntity("cutscene_bee_flag"),
                             BFamilyWorld.this.getEntity("cutscene_bird"), BFamilyWorld.this.getEntity("cutscene_hint"),
                             BFamilyWorld.this.getEntity("yy"), BFamilyWorld.this.getEntity("cover"));

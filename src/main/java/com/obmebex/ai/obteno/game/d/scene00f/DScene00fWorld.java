@@ -152,12 +152,12 @@ public class DScene00fWorld extends BaseSceneWorld<DScene00fGame, DScene00fAsset
                 if (this.index == 1) {
                     // Only the first bd stroke shows the title.
                     showTitleAndSpeak(app.garvivio.ObtenoWordBank.writeLetterDdTitle);
-                    getYangYang().talk("d_scene00f_3_yangyang");
+                    getYangYangEntity().talk("d_scene00f_3_yangyang");
                 }
                 setEndActionFactory(this::yangYangLineFour);
             } else {
                 if (this.index == 1) {
-                    getYangYang().talk("d_scene00f_5_yangyang");
+                    getYangYangEntity().talk("d_scene00f_5_yangyang");
                 }
                 setEndActionFactory(this::yangYangLineSix);
             }
@@ -205,11 +205,11 @@ public class DScene00fWorld extends BaseSceneWorld<DScene00fGame, DScene00fAsset
         }
 
         private Action yangYangLineFour() {
-            return getYangYang().talk("d_scene00f_4_yangyang");
+            return getYangYangEntity().talk("d_scene00f_4_yangyang");
         }
 
         private Action yangYangLineSix() {
-            return getYangYang().talk("d_scene00f_6_yangyang");
+            return getYangYangEntity().talk("d_scene00f_6_yangyang");
         }
 
         //播放写字音效
@@ -336,7 +336,7 @@ public class DScene00fWorld extends BaseSceneWorld<DScene00fGame, DScene00fAsset
         }
 
         private Action yangYangDialogueNine(){
-            return getYangYang().talk("d_scene00f_9_yangyang");
+            return getYangYangEntity().talk("d_scene00f_9_yangyang");
         }
 
         private Action listenAsr() {
@@ -361,7 +361,7 @@ public class DScene00fWorld extends BaseSceneWorld<DScene00fGame, DScene00fAsset
                             .setTask(() -> onAsrEffectFinish());
                     ((SpineAnimationEntity3) DScene00fWorld.this.getEntity("doll")).setAnimation("asr_finish")
                             .setTask(() -> onDollFinish());
-                    getYangYang().setAnimation("asr_finish")
+                    getYangYangEntity().setAnimation("asr_finish")
                             .setTask(() -> onYangYangFinish());
                 }
 
@@ -415,7 +415,7 @@ public class DScene00fWorld extends BaseSceneWorld<DScene00fGame, DScene00fAsset
         return this.magicWand;
     }
 
-    private YangYangEntity getYangYang() {
+    private YangYangEntity getYangYangEntity() {
         return this.yangYang;
     }
 }

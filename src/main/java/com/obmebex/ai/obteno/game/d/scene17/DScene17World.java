@@ -1171,7 +1171,7 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
                 public void onPress(SpineAnimationEntity3 key, float x, float y) {
                     super.onPress(key, x, y);
 
-                    clearHint();
+                    hintEntity.hide();
 
 
                     // Each press adds 0.05, so about 20 quick presses reach a full charge. The

@@ -146,7 +146,7 @@ public class DScene29World extends BaseSceneWorld<DScene29Game, DScene29Asset> {
 
         @Override
         public void setupStage() {
-            getYangYang().talk("d_scene29_9_yangyang");
+            getYangYangEntity().talk("d_scene29_9_yangyang");
 
             setIdleActionSupplier(this::startAction);
 
@@ -159,7 +159,7 @@ public class DScene29World extends BaseSceneWorld<DScene29Game, DScene29Asset> {
         }
 
         private Action startAction() {
-            return getYangYang().talk("d_scene29_10_yangyang");
+            return getYangYangEntity().talk("d_scene29_10_yangyang");
         }
 
         private Action touchDownAction(BoneSlotEntity entity, Vector2 touch) {
@@ -193,10 +193,10 @@ public class DScene29World extends BaseSceneWorld<DScene29Game, DScene29Asset> {
 
                     switch (index) {
                         case 2:
-                            getYangYang().talk("d_scene29_game1_ant_yangyang");
+                            getYangYangEntity().talk("d_scene29_game1_ant_yangyang");
                             break;
                         case 3:
-                            getYangYang().talk("d_scene29_game1_butterfly_yangyang");
+                            getYangYangEntity().talk("d_scene29_game1_butterfly_yangyang");
                             break;
                     }
 
@@ -237,11 +237,11 @@ public class DScene29World extends BaseSceneWorld<DScene29Game, DScene29Asset> {
         }
 
         private void playIntro() {
-            getYangYang().talk("d_scene29_15_yangyang");
+            getYangYangEntity().talk("d_scene29_15_yangyang");
         }
 
         private Action hintAction() {
-            return getYangYang().talk("d_scene29_16_yangyang");
+            return getYangYangEntity().talk("d_scene29_16_yangyang");
         }
 
         private Action touchDownAction(BoneSlotEntity entity, Vector2 touch) {
@@ -278,7 +278,7 @@ public class DScene29World extends BaseSceneWorld<DScene29Game, DScene29Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    getYangYang().talk(RandomUtil.pickFrom(new String[]{"d_scene29_game2_wrong1_yangyang", "d_scene29_game2_wrong2_yangyang", "d_scene29_game2_wrong3_yangyang"}));
+                    getYangYangEntity().talk(RandomUtil.pickFrom(new String[]{"d_scene29_game2_wrong1_yangyang", "d_scene29_game2_wrong2_yangyang", "d_scene29_game2_wrong3_yangyang"}));
                 }
             };
         }
@@ -483,7 +483,7 @@ public class DScene29World extends BaseSceneWorld<DScene29Game, DScene29Asset> {
         }
     }
 
-    private YangYangEntity getYangYang() {
+    private YangYangEntity getYangYangEntity() {
         return yangYang;
     }
 

@@ -183,7 +183,7 @@ public class EScene27World extends BaseSceneWorld<EScene27Game, EScene27Asset> {
 		public void setupStage() {
 			// The title shows first. The 2a line then plays on background1, and the intro line
 			// runs after it.
-			EScene27World.this.showGameTitle(ObtenoWordBank.elevatorObtenoWord);
+			EScene27World.this.showTitleAndSpeak(ObtenoWordBank.elevatorObtenoWord);
 
 			playTalkAudio(background1, "e_scene27_2a_elevator").setTask(() -> speakIntro());
 

@@ -373,7 +373,7 @@ public class HScene20World extends BaseSceneWorld<HScene20Game, HScene20Asset> {
 
         @Override
         public void preConfigure() {
-            this.setAsrAnimation((SpineAnimationEntity3)HScene20World.this.getEntity("asr"));
+            this.setAnimation((SpineAnimationEntity3)HScene20World.this.getEntity("asr"));
             // "honey" matches the word Yang Yang asks the child to repeat in
             // h_scene20_8a_yangyang.
             this.setKeywords("honey");

@@ -1062,7 +1062,7 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
                             // Tag 1 clears the skip flag and dismisses the dialog. Any other tag
                             // sets the flag to "true" and reloads the game after a 0.5 s blackout.
                             if ((int) entity.getTag() == 1) {
-                                ((LScene22aGame) game).putProperty(SKIP_CUTSCENE_KEY, null);
+                                ((LScene22aGame) game).setProperty(SKIP_CUTSCENE_KEY, null);
                                 dialogButtons.stream().forEach(btn -> placeDialogEntity(btn));
                             } else {
                                 blackout.tweenWidth(1, 0.5f).setTask(() -> skipAndReload());
@@ -1074,7 +1074,7 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
                         }
 
                         private void skipAndReload() {
-                            ((LScene22aGame) game).putProperty(SKIP_CUTSCENE_KEY, "true");
+                            ((LScene22aGame) game).setProperty(SKIP_CUTSCENE_KEY, "true");
                             ((LScene22aGame) game).reloadGame();
                         }
 
