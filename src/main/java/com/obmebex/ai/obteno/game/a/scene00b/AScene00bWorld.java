@@ -349,7 +349,7 @@ public class AScene00bWorld extends BaseSceneWorld<AScene00bGame, AScene00bAsset
 
                     // (3) 特效
                     SpineEffectFactory.createSpineEffect(TraceStep.this.getWorld2(), "vfx_star", control.getPosition())
-                            .setDuration(0.3f).start();
+                            .setScale(0.3f).build();
                     control.tweenScale(0, 0.5f).setTask(() -> this.finishStroke());
                 }
 

@@ -118,7 +118,7 @@ public class AScene00cWorld extends BaseSceneWorld<AScene00cGame, AScene00cAsset
             stoneEntity.setAnimation("idle").loop();
             // Random start point within one idle cycle, so the stones sway out of step.
             float randomTime = RandomUtil.nextFloatRange(0, stoneEntity.findEventData("idle").getDuration());
-            stoneEntity.getSpineById(0).setScaledHeight(playCutscenesTime(), randomTime);
+            stoneEntity.getSpineById(0).onUpdate(asActionRoot(), randomTime);
 
             // One circle per stone, radius 85, moved to the stone's current position on every
             // query, so the hit area follows the stone.

@@ -478,7 +478,7 @@ public class GScene26bWorld extends BaseSceneWorld<GScene26bGame, GScene26bAsset
             // its own pairs.
             matchCount = 0;
             setHintFactory(this::createHintAction);
-            setDragHandler(new SlideDragHandler<BoneSlotEntity>() {
+            setExtraHandler(new SlideDragHandler<BoneSlotEntity>() {
                 /**
                  * 找出可放置的最近目标，没有则返回 null。
                  */
@@ -1514,7 +1514,7 @@ public class GScene26bWorld extends BaseSceneWorld<GScene26bGame, GScene26bAsset
 
         @Override
         public void prepare() {
-            runFactoryAction(this::createStarAction);
+            setStartActionSupplier(this::createStarAction);
         }
     }
 

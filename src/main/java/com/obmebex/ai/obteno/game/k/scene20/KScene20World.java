@@ -163,7 +163,7 @@ public class KScene20World extends BaseSceneWorld<KScene20Game, KScene20Asset> {
         alligator.setAnimation("idle").loop();
         // A random start inside the idle loop keeps the alligators out of step with each other.
         float time = RandomUtil.nextFloatRange(0, alligator.findEventData("idle").getDuration());
-        alligator.getSpineById(0).setTrackStart(getTrackIndex(), time);
+        alligator.getSpineById(0).onUpdate(asActionRoot(), time);
         setupMovingEntity(alligator);
     }
 
@@ -222,8 +222,8 @@ public class KScene20World extends BaseSceneWorld<KScene20Game, KScene20Asset> {
         riverB.setAnimation("idle").loop();
         // Both river layers share one start time so they stay in step.
         float time = RandomUtil.nextFloatRange(0, riverA.findEventData("idle").getDuration());
-        riverA.getSpineById(0).setTrackStart(getTrackIndex(), time);
-        riverB.getSpineById(0).setTrackStart(getTrackIndex(), time);
+        riverA.getSpineById(0).onUpdate(asActionRoot(), time);
+        riverB.getSpineById(0).onUpdate(asActionRoot(), time);
         setupMovingEntity(riverA);
         setupMovingEntity(riverB);
     }
