@@ -266,7 +266,7 @@ public class AScene8World extends BaseSceneWorld<AScene8Game, AScene8Asset> {
             setSuccessAction(this::createItemTouchAction);
 
             //点错时：播放第一个未完成项目的提示语音
-            setMissAction(this::createHintAction);
+            setMissAction(pos -> createHintAction(list, pos));
 
             setCompleteActionSupplier(this::createExitAction);
         }

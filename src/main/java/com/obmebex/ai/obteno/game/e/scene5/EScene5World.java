@@ -338,7 +338,7 @@ public class EScene5World extends BaseSceneWorld<EScene5Game, EScene5Asset>{
 
            
             // Reset puts both demo slots back at their stored positions.
-            setResetActionFactory(() -> self.createRestoreAction( slot1, slot2 ) );
+            setSkipActionSupplier(() -> self.createRestoreAction( slot1, slot2 ) );
         }
 
         // exchange slots

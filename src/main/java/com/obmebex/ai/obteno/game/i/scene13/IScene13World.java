@@ -114,7 +114,7 @@ public class IScene13World extends BaseSceneWorld<IScene13Game,IScene13Asset> {
 
             setPressAction((entity,pos) -> createTouchDownPaperAction(entity,pos));
 
-            setDropAction(entity -> createPickAction(entity));
+            setDropAction((entity, pos) -> createPickAction(entity));
 
             // While "game_1_fail" plays, the distractor is disabled so repeated presses cannot
             // stack clips and animations. The task on that track turns it back on.
@@ -497,7 +497,7 @@ public class IScene13World extends BaseSceneWorld<IScene13Game,IScene13Asset> {
             setSingleEntity(drop);
             setExtraEntities(clicks);
 
-            setDropAction(entity -> createEmptyTouchAction(entity));
+            setDropAction((entity, pos) -> createEmptyTouchAction(entity));
 
             setPressAction((entity,pos) -> createTouchDownAction(entity,pos));
 
