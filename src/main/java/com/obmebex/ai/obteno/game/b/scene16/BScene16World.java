@@ -54,7 +54,7 @@ public class BScene16World extends BaseSceneWorld<BScene16Game, BScene16Asset> {
         @Override
         public void setupStage() {
             // The title and the bear word are set first, before the police line starts below.
-            BScene16World.this.setObtenoWord(app.garvivio.ObtenoWordBank.learnObtenoWordsTitle,
+            BScene16World.this.scheduleGuideSequence(app.garvivio.ObtenoWordBank.learnObtenoWordsTitle,
                     app.garvivio.ObtenoWordBank.bearObtenoWord);
 
             // 警察说话，结束后提示房间

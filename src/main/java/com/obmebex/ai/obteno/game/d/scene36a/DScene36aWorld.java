@@ -140,7 +140,7 @@ public class DScene36aWorld extends BaseSceneWorld<DScene36aGame, DScene36aAsset
 
         @Override
         public void buildActions() {
-            DScene36aWorld.this.sing(ObtenoWordBank.listenWordsTitle);
+            DScene36aWorld.this.showTitleAndSpeak(ObtenoWordBank.listenWordsTitle);
 
             DScene36aWorld.this.playEffectNamed("d_scene36a_2_yangyang");
 

@@ -326,7 +326,7 @@ public class JFamily2World extends BaseFamilyGameWorld<JFamily2Game, JFamily2Ass
                         public void execute() {
                             // The prompt animation plays first, then the word-specific one. The
                             // step ends only when both are done.
-                            playAnimationThen("j_family2_9_z", "j_family2_" + currentWord + "_z").setTask(()->this.onDelayed());
+                            playEffectNames("j_family2_9_z", "j_family2_" + currentWord + "_z").setTask(()->this.onDelayed());
                         }
                         private void onDelayed() {this.stop();}
                     })

@@ -332,7 +332,7 @@ public class LScene19World extends BaseSceneWorld<LScene19Game, LScene19Asset> {
 
         private void removeNote(SpineAnimationEntity3 note) {
             addEntity(note);
-            this.matchableGems.remove(note);
+            matchableGems.remove(note);
         }
 
         private void moveGameEntity() {
