@@ -179,7 +179,7 @@ public class CScene26World extends BaseSceneWorld<CScene26Game, CScene26Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    c.beginDrag();
+                    c.suspendBoneSlots();
                     c.tweenScale(1, 0.25f);
                     // 杯子使用金属音效
                     int stateId = (int) c.getTag();
@@ -314,7 +314,7 @@ public class CScene26World extends BaseSceneWorld<CScene26Game, CScene26Asset> {
                 @Override
                 public void execute() {
                     // Ends the drag begun in createTouchAction.
-                    c.endDrag();
+                    c.resumeBoneSlots();
                 }
             };
         }

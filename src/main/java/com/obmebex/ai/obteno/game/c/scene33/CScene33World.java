@@ -478,7 +478,7 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 						gameEntity.setTrackAnimation(1, "progress");
 						for (SpineAnimationEntity3[] row : gemGrid) {
 							for (SpineAnimationEntity3 e : row) {
-								e.activate();
+								e.enable();
 							}
 						}
 
@@ -748,7 +748,7 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 					float delay = i * 0.05f;
 					SpineAnimationEntity3 matchedGem = matchedGems[i];
 					SpineAnimationEntity3 explode = new SpineAnimationEntity3(asset.getSpine3("vfx_explode"));
-					explode.setSkin(matchedGem.getSkinSet().getName());
+					explode.setSkinName(matchedGem.getSkinSet().getName());
 					explode.setPosition(matchedGem.getPosition());
 					CScene33World.this.addEntity(explode);
 					explode.addAnimation("effect", delay).setTask(() -> {

@@ -98,7 +98,7 @@ public class KScene1World extends BaseSceneWorld<KScene1Game, KScene1Asset> {
         if (entity == scene1) {
             return;
         }
-        entity.stop();
+        ((SpineAnimationEntity3) entity).getTracks();
     }
 
     @Override

@@ -301,7 +301,7 @@ public class LScene21World extends BaseSceneWorld<LScene21Game, LScene21Asset> {
             handEntity = new SpineAnimationEntity3(LScene21World.this.asset.getSpine3(word));
             handEntity.setZOrder(layerBase);
             LScene21World.this.removeEntity(handEntity);
-            handEntity.addUpdateListener(entity -> moveToActorBone(entity));
+            handEntity.addUpdater((Entity entity, float delta) -> moveToActorBone(entity));
             handEntity.setAnimation("idle").loop();
             // 0.5 s crossfade between any two hand animations, for example idle to raise.
             handEntity.mixAllAnimations(0.5f);
