@@ -463,7 +463,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
         private void failOnObstacle(ShapeStage.PolygonShape2 hitObstacle) {
             // 失败
             contentLayer.disable();
-            cancelIdleHint();
+            resetIdleTimer();
             stopActions();
             stopRunSound();
             playState = STATE_FAIL;
@@ -504,7 +504,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
             if (actionTimer.isRunning()) {
                 actionTimer.cancel();
             }
-            cancelIdleHint();
+            resetIdleTimer();
             stopActions();
             stopRunSound();
             if (hasSoundNamed("accelerate")) {

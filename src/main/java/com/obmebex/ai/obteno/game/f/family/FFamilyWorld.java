@@ -536,7 +536,7 @@ public class FFamilyWorld extends BaseFamilyGameWorld<FFamilyGame, FFamilyAsset>
 
             // Stops voices and effects from both sides before the winner's finish animation plays.
             Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
-            markGameFinished();
+            FFamilyWorld.this.disable();
 
             for (BoneSlotEntity item : parentControls) {
                 item.clearTouchListeners();
