@@ -200,8 +200,8 @@ public class JScene6World extends BaseSceneWorld<JScene6Game, JScene6Asset> {
                     gameEntity.setTrackAnimation(i, "game_1_3_match").setTask(this::onTrackDone);
 
                     // Cutscene 2
-                    showCutsceneAt("cutscene_2", entity.getBoneName(), 0, entity.getPosition());
-                    playCutsceneAt("cutscene_2", entity.getBoneName(), 0, entity.getRadius());
+                    gameEntity.applyBoneOffsetByName("cutscene_2", entity.getBoneName(), 0, entity.getPosition());
+                    gameEntity.applyBoneScaleByName("cutscene_2", entity.getBoneName(), 0, entity.getRadius());
                 }
             };
         }

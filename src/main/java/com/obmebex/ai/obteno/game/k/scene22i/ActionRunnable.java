@@ -29,6 +29,6 @@ public final class ActionRunnable implements Runnable {
     public final void run() {
         // Every run passes the same captured values. origin is the caller's Vector2 object, so
         // later changes to it are seen by later runs.
-        KScene22iWorld.BrushPainter.strokeAt(stage, origin, slot, offsetX, offsetY, scale);
+        stage.strokeAt(origin, slot, offsetX, offsetY, scale);
     }
 }

@@ -323,7 +323,7 @@ public class KScene22iWorld extends BaseSceneWorld<KScene22iGame, KScene22iAsset
             }
         }
 
-        private void strokeAt(Vector2 brushPoint, int strokeCount, float startX, float startY, float length) {
+        void strokeAt(Vector2 brushPoint, int strokeCount, float startX, float startY, float length) {
             // The dot move is posted, and 50 ms pass before the drag lines are posted, so the
             // brush reaches the button first.
             Plugins.threadExecutor.post(() -> drawBrushDot(brushPoint));
