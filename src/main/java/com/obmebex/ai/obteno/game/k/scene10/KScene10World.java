@@ -424,11 +424,11 @@ public class KScene10World extends BaseSceneWorld<KScene10Game, KScene10Asset> {
                 KScene10World.this.playMusicNamed("bgm_v1_230");
                 KScene10World.this.scheduleGuideSequence(ObtenoWordBank.kiteObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
                 KScene10World.this.playTalkAudio(fairyEntity,"k_scene10_4_yangyang","k_scene10_5_yangyang");
-                addTask(() -> createYangYangHint());
+                setPreAction(() -> createYangYangHint());
             } else {
                 KScene10World.this.scheduleGuideSequence(ObtenoWordBank.kiteObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
                 KScene10World.this.playTalkAudio(fairyEntity,"k_scene10_10_yangyang","k_scene10_11_yangyang");
-                addTask(() -> createYangYangOutro());
+                setPreAction(() -> createYangYangOutro());
             }
             setHintFactory(e -> scheduleHint(e));
 

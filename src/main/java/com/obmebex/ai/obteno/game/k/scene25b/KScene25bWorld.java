@@ -382,8 +382,8 @@ public class KScene25bWorld extends BaseSceneAsrWorld<KScene25bGame, KScene25bAs
         public void buildActions() {
 
             playTalkAudio(kimchiLadyEntity, "k_scene25b_10_kimchikim").setTask(this::playKimchiLine);
-            setHintActionSupplier(this::createSaltDelay);
-            setIdleActionSupplier(this::playIntroLine);
+            setEnterAction(this::createSaltDelay);
+            setExitAction(this::playIntroLine);
             sprinkleCount = 0;
             saltEntities = new ArrayList<>();
             // 设置bottle控制器
@@ -392,7 +392,7 @@ public class KScene25bWorld extends BaseSceneAsrWorld<KScene25bGame, KScene25bAs
             bottleEntity.setZOrder(1000);
             boneSalt = scene1Entity.findIkData("bone_salt");
             saltAreaEntity = scene1Entity.getBoneSlot("salt_sprinkle_area");
-            setStartActionSupplier(this::createSprinkleAction);
+            setPlayAction(this::createSprinkleAction);
             bottleEntity.addTouchListener(new SlideDragHandler<BoneSlotEntity>() {
 
                 @Override
