@@ -1,5 +1,6 @@
 package com.obmebex.ai.obteno.game.k.scene25b;
 
+import app.tween3.RotationWobble;
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneAsrWorld;
