@@ -423,7 +423,7 @@ public class DScene25World extends BaseSceneWorld<DScene25Game, DScene25Asset> {
 					// Clears the hint keyword set in onPrepare and releases slot 11's bones before
 					// the switch animation plays.
 					scene1.setSlotKeyword(11, null);
-					scene1.releaseBoneSlots(11);
+					scene1.resetTrack(11);
 					scene1.setAnimation("washing_switch_match").setTask(this::onDone);
 				}
 			};

@@ -557,7 +557,7 @@ public class GScene21World extends BaseSceneWorld<GScene21Game, GScene21Asset>
 				}
 
 				private void placeDragged(BoneSlotEntity entity) {
-					BagMatchTask.this.resetEntity(entity);
+					BagMatchTask.this.placeEntity(entity);
 				}
 
 				@Override
