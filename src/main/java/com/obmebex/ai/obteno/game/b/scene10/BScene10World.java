@@ -295,8 +295,8 @@ public class BScene10World extends BaseSceneWorld<BScene10Game, BScene10Asset> {
                     // also calls setDelay(0.5f).
                     getClothesEntity().setAnimation("out").setTask(this::finishOut);
                     if (round == 3) {
-                        // Only round 3 calls completeGame.
-                        completeGame(3);
+                        // Only round 3 fades out (the game end, with endTitle above).
+                        fadeOut(3);
                     }
                 }
 

@@ -466,7 +466,7 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
                     gameEntity.resetTrack(12);
                     gameEntity.resetTrack(13);
                     com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(gameEntity.findEventData("progress_finish"), Animation.ColorTimeline.class).stream().forEach(e -> {
-                        gameEntity.findSlotBone2().stream().filter(s -> s.getData().getIndex() == e.getSlotIndex()).findFirst().ifPresent(s -> {
+                        gameEntity.getSlotList().stream().filter(s -> s.getData().getIndex() == e.getSlotIndex()).findFirst().ifPresent(s -> {
                             e.setFrame(0, 0, 1, 1, 1, com.obmebex.gdx.animation.spine3.SpineSlots.getAlpha(s));
                         });
                     });
