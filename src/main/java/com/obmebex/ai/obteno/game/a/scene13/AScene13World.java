@@ -532,7 +532,7 @@ public class AScene13World extends BaseSceneWorld<AScene13Game, AScene13Asset> {
                 showTitleAndSpeak(ObtenoWordBank.lifeCommonSenseTitle);
                 playTalkAudio(catEntity, "a_scene13_13_yangyang");
 
-                setPrimaryAction(null);
+                setHintFactory(null);
                 setPreAction(() -> new InstantFunctionAction() {
 
                     @Override
@@ -544,7 +544,7 @@ public class AScene13World extends BaseSceneWorld<AScene13Game, AScene13Asset> {
             } else {
                 playTalkAudio(catEntity, "a_scene13_15_yangyang");
 
-                setPrimaryAction(null);
+                setHintFactory(null);
 
                 setPreAction(() -> new InstantFunctionAction() {
                     @Override

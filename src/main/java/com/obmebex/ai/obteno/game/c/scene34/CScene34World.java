@@ -50,7 +50,7 @@ public class CScene34World extends BaseSceneWorld<CScene34Game, CScene34Asset> {
             showTitleAndSpeak(app.garvivio.ObtenoWordBank.memoryAbilityTitle);
             playEffectNamed("c_scene34_6_yangyang");
 
-            addRequirement(null);
+            setHintFactory(null);
             setPreAction(this::playYangYangClip);
 
             // The hit area is 160x160, centred on the slot. A slot at (500, 300) gets the

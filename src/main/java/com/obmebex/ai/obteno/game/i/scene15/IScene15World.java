@@ -412,7 +412,7 @@ public class IScene15World extends BaseSceneWorld<IScene15Game, IScene15Asset> {
         public void setupStage() {
             showTitleAndSpeak(ObtenoWordBank.recognizeLetterITitle);
             playTalkAudio(fairyBiSide, "i_scene15_23a_bigi").setTask(this::playIntroVoice);
-            setWorld(null);
+            setHintProvider(null);
             setIdleActionSupplier(this::playCorrectAction);
 
             // 音效
