@@ -230,7 +230,7 @@ public class GScene4aWorld extends BaseSceneWorld<GScene4aGame, GScene4aAsset> {
 
             playVoiceWithTalk("g_scene4a_4_yangyang");
             // A hint replays the g_scene4a_5 line with the talk animation.
-            this.setHint(() -> self.speakFlagHint());
+            this.setReplaySupplier(() -> self.speakFlagHint());
 
             BoneSlotEntity flag = sceneEntity.getBoneSlot("flag_control");
             // The flag can only be dragged along these three paths.
@@ -254,9 +254,9 @@ public class GScene4aWorld extends BaseSceneWorld<GScene4aGame, GScene4aAsset> {
 
             // The flag slot captured above is the one passed to onFlagMatch, together with the
             // matched slot.
-            this.setOnMatch((matchEntity) -> self.onFlagMatch(flag, matchEntity));
-            this.setOnMiss((missEntity) -> self.onFlagMiss(missEntity));
-            this.setOnComplete(() -> self.onAllMatched());
+            this.setOnEntityFocus((matchEntity) -> self.onFlagMatch(flag, matchEntity));
+            this.setOnEntityExit((missEntity) -> self.onFlagMiss(missEntity));
+            this.setIntroSupplier(() -> self.onAllMatched());
         }
     }
 

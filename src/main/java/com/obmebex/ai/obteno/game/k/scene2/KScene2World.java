@@ -585,7 +585,7 @@ public class KScene2World extends BaseSceneWorld<KScene2Game, KScene2Asset> {
                     "k_scene2_6_yangyang"
             );
 
-            setLaunchAction(() -> {
+            setReplaySupplier(() -> {
                 return createLaunchAction();
             });
 
@@ -624,15 +624,15 @@ public class KScene2World extends BaseSceneWorld<KScene2Game, KScene2Asset> {
                 return createFlagRemoveAction(entity, vector);
             });
 
-            setMatchAction((entity) -> {
+            setOnEntityFocus((entity) -> {
                 return createFlagMatchAction(flagNode, entity);
             });
 
-            setWrongAction((entity) -> {
+            setOnEntityExit((entity) -> {
                 return createWrongPathAction(entity);
             });
 
-            setFinishAction(() -> {
+            setIntroSupplier(() -> {
                 return createFinishAction();
             });
         }
