@@ -186,7 +186,7 @@ public class KScene2World extends BaseSceneWorld<KScene2Game, KScene2Asset> {
                 return createBroomInAction();
             });
 
-            setTouchHandler(
+            setExtraHandler(
                     new AbstractTouchHandler<BoneSlotEntity>() {
                         @Override
                         public void onPress(BoneSlotEntity entity, float x, float y) {
@@ -399,7 +399,7 @@ public class KScene2World extends BaseSceneWorld<KScene2Game, KScene2Asset> {
                 return createToolInAction();
             });
 
-            setTouchHandler(
+            setExtraHandler(
                     new AbstractTouchHandler<BoneSlotEntity>() {
                         @Override
                         public void onPress(BoneSlotEntity entity, float x, float y) {
