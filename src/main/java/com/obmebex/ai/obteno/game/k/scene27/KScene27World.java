@@ -538,7 +538,7 @@ public class KScene27World extends BaseSceneWorld<KScene27Game, KScene27Asset> {
             showTitleAndSpeak(ObtenoWordBank.reactionAbilityTitle);
 
             playLine("k_scene27_4_yangyang");
-            setPrompt(this::playYangYangClip);
+            setExitAction(this::playYangYangClip);
 
             hitSounds = new ShuffleBag<>(new String[]{"bomb_explode_2", "bomb_explode_4", "bomb_explode_5", "hit_1", "hit_2", "hit_3", "hit_4", "hit_5"});
             bombSounds = new ShuffleBag<>(new String[]{"bomb_explode_7", "bomb_explode_1", "bomb_explode_3"});
