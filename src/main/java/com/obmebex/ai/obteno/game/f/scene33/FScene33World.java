@@ -345,7 +345,7 @@ public class FScene33World extends BaseSceneWorld<FScene33Game, FScene33Asset> {
             });
 
             // isDone decides completion and resetBoard is the reset callback.
-            setStageCallbacks(this::isDone, this::resetBoard);
+            createTrigger(this::isDone, this::resetBoard);
             setCompleteAction(this::createFinishAction);
         }
 
