@@ -227,7 +227,7 @@ public class AScene19bWorld extends BaseSceneAsrWorld<AScene19bGame, AScene19bAs
                 @Override
                 public void onDragMove(BoneSlotEntity entity, float startX, float startY, float currentX, float currentY, float offsetX, float offsetY) {
                     // keep the bow inside the screen horizontally
-                    float newScaleY = entityStartX + offsetX;
+                    float newScaleY = currentX + offsetX;
                     // Clamps the value to [halfBowWidth, worldWidth - halfBowWidth]. With a
                     // 1200-wide world and a 200-wide bow, that range is 100 to 1100.
                     if (newScaleY < halfBowWidth)
