@@ -128,7 +128,7 @@ public class KScene22gWorld extends BaseSceneWorld<KScene22gGame, KScene22gAsset
             disable();
             boxEntities.stream().forEach(entity -> resetEntity(entity));
             endTitle();
-            runWhenIdle(() -> endGame());
+            runWhenIdle(() -> finish());
         }
 
         /**
