@@ -53,8 +53,9 @@ public class AsrManager {
     }
 
     /**
-     * Starts listening for the phrase. Intermediate results go to onResult, the final one to
-     * onPhrase (with the attempt number), a failure to onError.
+     * Starts listening for the phrase. A result goes to onResult, and a phrase result (the
+     * recognizers hand theirs in as partial ones) also to onPhrase (with the attempt number), a
+     * failure to onError.
      */
     public void startRecognition(String phrase, final int attempt, final AsrManagerListener listener) {
         final SpeechRecognizer recognizer = Plugins.speechRecognizer;
@@ -68,6 +69,7 @@ public class AsrManager {
             @Override
             public void onPartial(Sentence sentence) {
                 listener.onResult(sentence);
+                listener.onPhrase(attempt, sentence);
             }
 
             @Override
