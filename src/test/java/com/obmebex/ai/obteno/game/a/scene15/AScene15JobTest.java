@@ -18,6 +18,10 @@ import com.obmebex.ai.obteno.game.ui.dialog.DialogJobs;
 import com.obmebex.ai.obteno.game.ui.course.lesson.UiCourseLessonGame;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.jade.JadeWorld;
+import com.obmebex.gdx.plugin.Plugins;
+import com.obmebex.gdx.plugin.asr.DelegatingAsr;
+
+import app.audio.PcmAudio;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -29,6 +33,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAudioRecord;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -69,7 +76,6 @@ public class AScene15JobTest {
             });
             // the microphone allowed on this phone before (the permission the speech stage checks)
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-            app.config.DebugFlags.verbose = true;
             LessonAJobs.openChapter(run, 3, "btn_resume");
             assertTrue("a.scene15 comes up; now " + current(), waitFor(run, AScene15Game.class, 1500));
             AScene15Game game = (AScene15Game) current();
@@ -77,13 +83,60 @@ public class AScene15JobTest {
             AScene15World world = game.getWorld();
             assertTrue("the opening cutscene leads to the speech stage; now " + world.getCurrentStage(),
                     until(run, 900, () -> "AsrStage".equals(stageName(world))));
-            for (int k = 0; k < 12; k++) { frames(run, 60); Object st = world.getCurrentStage();
-                com.obmebex.gdx.plugin.asr.DelegatingAsr asrp = (com.obmebex.gdx.plugin.asr.DelegatingAsr) com.obmebex.gdx.plugin.Plugins.speechRecognizer;
-                System.out.println("DBG stage " + stageName(world) + " asr " + asrp.getDelegate() + " loading " + asrp.hasResult() + " reads " + SpokenAnswer.reads
-                    + " tracks " + ((com.obmebex.gdx.animation.spine3.SpineAnimationEntity3) world.getEntity("asr")).getTracks() + " enabled " + world.isEnabled()); }
-            assertTrue("the speech stage hears the spell and moves on to the pen; now " + world.getCurrentStage(),
-                    until(run, 1800, () -> "PenDragStage".equals(stageName(world))));
+            assertTrue("the speech stage hears the spell and moves on; now " + world.getCurrentStage(),
+                    until(run, 1800, () -> !"AsrStage".equals(stageName(world))));
+            // the recognizer's recording (RecordingAsr names its file as getLanguage) holds the voice
+            File recording = new File(((DelegatingAsr) Plugins.speechRecognizer).getDelegate().getLanguage());
+            assertTrue("the recognizer recorded the answer", loudest(Files.readAllBytes(recording.toPath())) > 0.1f);
+
+            // the pen stage: the map's six apples wait for the pen; a touch on each paints it
+            assertTrue("the pen stage waits for touches; now " + world.getCurrentStage(), until(run, 1200, () ->
+                    "PenDragStage".equals(stageName(world)) && world.isEnabled()
+                            && !((List<Entity>) DialogJobs.field(world.getCurrentStage(), "entities")).get(0).getTouchListeners().isEmpty()));
+            List<Entity> apples = DialogJobs.field(world.getCurrentStage(), "entities");
+            for (Entity apple : apples) {
+                assertTrue("the pen is ready for the next apple", until(run, 600, world::isEnabled));
+                DialogJobs.press(run, apple);
+            }
+            assertTrue("the scene ends and the chapter break comes next (SceneNavigator); now " + current(),
+                    waitFor(run, AChapterbreak3Game.class, 1800));
+
+            // the chapter break: its opening, then the high five waits for a touch on YangYang's
+            // hand, then three boxes wait for touches until one opens (three touches) and gives
+            // its sticker; the chapter break is the chapter's last game, so the lesson map is next
+            JadeWorld chapterBreak = DialogJobs.world();
+            assertTrue("the high five waits for a touch; now " + chapterBreak.getCurrentStage(), until(run, 1200, () -> {
+                Object stage = chapterBreak.getCurrentStage();
+                Entity hand = stage != null && stage.getClass().getSimpleName().equals("HighfiveStep")
+                        ? DialogJobs.field(stage, "highfiveArea") : null;
+                return hand != null && !hand.getTouchListeners().isEmpty() && chapterBreak.isEnabled();
+            }));
+            DialogJobs.press(run, DialogJobs.field(chapterBreak.getCurrentStage(), "highfiveArea"));
+            assertTrue("the boxes wait for touches; now " + chapterBreak.getCurrentStage(), until(run, 1200, () -> {
+                Object stage = chapterBreak.getCurrentStage();
+                List<Entity> boxes = stage != null && stage.getClass().getSimpleName().equals("BoxStickerStep")
+                        ? DialogJobs.field(stage, "boxes") : null;
+                return boxes != null && !boxes.get(0).getTouchListeners().isEmpty() && chapterBreak.isEnabled();
+            }));
+            List<Entity> boxes = DialogJobs.field(chapterBreak.getCurrentStage(), "boxes");
+            for (int i = 0; i < 3; i++) {
+                DialogJobs.press(run, boxes.get(0));
+                frames(run, 30);
+            }
+            assertTrue("the box opens and gives its sticker", (Boolean) DialogJobs.field(chapterBreak.getCurrentStage(), "allOpened"));
+            assertTrue("after the chapter break the lesson map is back; now " + current(),
+                    waitFor(run, UiCourseLessonGame.class, 2400));
         }
+    }
+
+    /** The level (RMS) of the loudest 10 ms of a 16 kHz 16-bit recording. */
+    private static float loudest(byte[] pcm) {
+        short[] samples = PcmAudio.bytesToShorts(pcm);
+        float loudest = 0;
+        for (int i = 0; i + 160 <= samples.length; i += 160) {
+            loudest = Math.max(loudest, PcmAudio.rmsOf(Arrays.copyOfRange(samples, i, i + 160)));
+        }
+        return loudest;
     }
 
     private static String stageName(JadeWorld world) {
@@ -103,11 +156,9 @@ public class AScene15JobTest {
         private static final float[][] SYLLABLES = {{0.4f, 0.62f}, {0.66f, 0.86f}, {0.95f, 1.18f}, {1.22f, 1.45f}};
 
         private long sample;
-        static volatile int reads;
 
         @Override
         public int readInShortArray(short[] audioData, int offsetInShorts, int sizeInShorts, boolean isBlocking) {
-            reads++;
             for (int i = 0; i < sizeInShorts; i++, sample++) {
                 float t = sample / (float) RATE;
                 double voice = 0;
@@ -123,8 +174,6 @@ public class AScene15JobTest {
                 double room = (Math.random() - 0.5) * 0.002;
                 audioData[offsetInShorts + i] = (short) Math.round((voice + room) * Short.MAX_VALUE);
             }
-            if (reads % 10 == 0) { double q = 0; for (int i = 0; i < sizeInShorts; i++) { double v = audioData[offsetInShorts + i] / 32768.0; q += v * v; }
-                System.out.println("DBG mic read " + reads + " off " + offsetInShorts + " size " + sizeInShorts + " rms " + Math.sqrt(q / sizeInShorts) + " t " + sample / (float) RATE + " th " + Thread.currentThread().getName()); }
             if (isBlocking) {
                 try {
                     Thread.sleep(sizeInShorts * 1000L / RATE);
