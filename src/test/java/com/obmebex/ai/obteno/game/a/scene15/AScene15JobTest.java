@@ -46,10 +46,12 @@ import standin.server.StandInServer;
  * Issue 20, a speech scene of lesson a: chapter 3 left at a.scene15 (its progress as the scene
  * records it), the lesson map's chapter 3 resumes it through the scene mode dialog; the scene
  * loads, prepares and starts, its opening cutscene runs, its speech stage opens the microphone
- * (the app's recognizer, AsrPlugin, with the one a phone without the Keen data gets:
- * VadSpeechRecognizer), the child says the spell and the stage moves on; the map's apples are
- * painted with the pen, the scene ends, and then, as SceneNavigator orders chapter 3, the chapter
- * break (a.chapterbreak3) runs, and after it the lesson map is back.
+ * through the app's recognizer (AsrPlugin, which hands the work to VadSpeechRecognizer where the
+ * Keen recognizer's data, asr/asr.json, is not shipped, as here), the child says the spell into the
+ * microphone (AudioRecord, Robolectric's, fed with the answer), the recognizer hears it end and
+ * the stage moves on; the map's apples are painted with the pen, the scene ends, and then, as
+ * SceneNavigator orders chapter 3, the chapter break (a.chapterbreak3) runs, and after it the
+ * lesson map is back.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w800dp-h480dp-land-mdpi")
