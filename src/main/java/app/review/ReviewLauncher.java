@@ -57,8 +57,8 @@ public class ReviewLauncher {
         recordItem(item);
         // prepare transition
         TransitionGame transitionBlackout = (TransitionGame) JadeGameLauncher.createGameByModule(AppGlobals.contentResolver, TransitionBlackoutGame.getInstance().getGameName());
-        // The blackout is registered as the plugin's transition game before it is shown.
-        // finishGame resets the slot to null once the blackout has finished.
+        // The blackout is registered as the launcher's transition game before the game starts.
+        // The launcher resets the slot to null once the blackout has finished.
         Plugins.gameLauncher.setTransition(transitionBlackout);
 
         // cache game
@@ -67,8 +67,8 @@ public class ReviewLauncher {
         // chooses FIRST_START or SUBSEQUENT_START from the stored completion state.
         nextGame.setProperty(LAUNCH_MODE_KEY, ReviewLaunchMode.RESTART.name());
 
-        // launch transition blackout
-        Plugins.threadExecutor.post(() -> transitionBackToLesson(transitionBlackout, nextGame));
+        // launch the review game behind the transition blackout
+        Plugins.gameLauncher.startNewGame(nextGame);
     }
 
     /**
@@ -991,43 +991,5 @@ public class ReviewLauncher {
             }
         }
         return lastGameIds;
-    }
-
-    private static boolean isNotFinished(TransitionGame transition) {
-        // Negated because waitWhile keeps waiting while its condition returns true.
-        return !transition.isFinished();
-    }
-
-    private static void finishGame(TransitionGame transitionBlackout) {
-        // Removes the blackout and clears the transition slot that launchReview filled. A later
-        // launchReview then starts from an empty slot.
-        Plugins.gameLauncher.disposeGame(transitionBlackout);
-        Plugins.gameLauncher.setTransition(null);
-    }
-
-    private static void waitAndFinish(TransitionGame transitionBlackout) {
-        // Waits for as long as the blackout reports unfinished, then removes it. Removal therefore
-        // happens only after the dismiss has completed, not when the dismiss callback first fires.
-        Plugins.gameLauncher.waitWhile(() -> isNotFinished(transitionBlackout), () -> finishGame(transitionBlackout));
-    }
-
-    private static void transitionToReview(JadeGame nextGame, TransitionGame transitionBlackout) {
-        // Runs from the show callback, so the blackout is already shown. dismiss is only started
-        // after prepare returns.
-        Plugins.gameLauncher.prepareGame(nextGame, null);
-
-        // dismiss transition
-        transitionBlackout.startTransition(null, null, () -> waitAndFinish(transitionBlackout));
-    }
-
-    /**
-     * The steps run in this order: preload and initialize the blackout, then show it. Only once
-     * show calls back is the next game prepared, so its preparation happens while the blackout is
-     * up. launchReview hands this method to postRunnable instead of calling it inline.
-     */
-    private static void transitionBackToLesson(TransitionGame transitionBlackout, JadeGame nextGame) {
-        transitionBlackout.preload(null);
-        transitionBlackout.initialize();
-        transitionBlackout.finishTransition(null, null, () -> transitionToReview(nextGame, transitionBlackout));
     }
 }

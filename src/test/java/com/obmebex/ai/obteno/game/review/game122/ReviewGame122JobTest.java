@@ -1,0 +1,116 @@
+package com.obmebex.ai.obteno.game.review.game122;
+
+import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.current;
+import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.field;
+import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.until;
+import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.waitFor;
+import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.world;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.obmebex.ai.obteno.AppGlobals;
+import com.obmebex.ai.obteno.android.AppStart;
+import com.obmebex.ai.obteno.data.LessonInfoV3;
+import com.obmebex.ai.obteno.game.a.LessonAJobs;
+import com.obmebex.ai.obteno.game.ui.course.lesson.UiCourseLessonGame;
+import com.obmebex.ai.obteno.game.ui.dialog.DialogJobs;
+import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
+import com.obmebex.gdx.jade.JadeStage;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import standin.server.StandInServer;
+
+/**
+ * Issue 24, a review game of lesson a: chapters 1 to 6 done (as their chapter breaks mark them),
+ * the lesson map's chapter 6 shows its review item (ReviewLauncher.getGameIds("a", "6"):
+ * "review.game122"); its touch (playCurtainReviewFromItem -> ReviewLauncher.launchReview) records
+ * the review and starts "review.game122" -> ReviewGame122Game behind the blackout; the game loads
+ * and starts, its opening cutscenes are skipped (launched as RESTART; cutscene_1's trigger_init
+ * still sets up the machine), ready-go, then the machine stage waits for a press of its button
+ * while the red line passes an angry face; such a press is a match and the line runs on; the
+ * stage ends, time's up, and the rank screen's home button ends the game, which records the
+ * review again and goes back to the lesson map.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, qualifiers = "w800dp-h480dp-land-mdpi")
+public class ReviewGame122JobTest {
+
+    @Rule
+    public TemporaryFolder temp = new TemporaryFolder();
+
+    /** The machine stage's choice under the red line (as its button's press finds it), or null. */
+    private static Object choiceUnderLine(Object stage) {
+        float x = DialogJobs.<BoneSlotEntity>field(stage, "indicator").getX();
+        for (Object choice : DialogJobs.<List<?>>field(stage, "choices")) {
+            if (DialogJobs.<com.esotericsoftware.spine.Bone>field(choice, "boneLeftLine").getWorldX() <= x
+                    && DialogJobs.<com.esotericsoftware.spine.Bone>field(choice, "boneRightLine").getWorldX() >= x) {
+                return choice;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void chapter6ReviewItemRunsReviewGame122() throws Exception {
+        try (StandInServer servers = StandInServer.start().publish()) {
+            AppStart.Run run = LessonAJobs.paidLessonMapOfA(servers, temp.newFolder("served").toPath(),
+                    () -> LessonAJobs.chaptersDoneBefore(7));
+            assertEquals(Collections.singletonList(Collections.singletonList("review.game122")),
+                    AppGlobals.reviewLauncher.getGameIds("a", "6"));
+            Object review = null;
+            for (Object module : DialogJobs.<Map<String, List<?>>>field(world(), "moduleItemsByChapter").get("chapter6")) {
+                if (LessonInfoV3.REVIEW.equals(field(module, "moduleType"))) {
+                    review = module;
+                }
+            }
+            assertNotNull("chapter 6 has its review item", review);
+            assertEquals("review.game122", DialogJobs.<LessonInfoV3.ReviewGameInfo>field(review, "reviewInfo").getGameIds().get(0));
+            assertTrue("review.game122 comes up; now " + current(),
+                    LessonAJobs.touchUntil(run, field(review, "button"), ReviewGame122Game.class, 1500));
+            assertTrue("the review is recorded as launched (ReviewLauncher.recordItem)",
+                    AppGlobals.reviewLauncher.getReviewedItems().contains("review.game122"));
+            assertTrue("and as done in chapter 6 of a (LessonProgress.completeReviewGame)", AppGlobals.lessonManager
+                    .getOrCreateLesson("a").findChapter("chapter6").findReviewGame("review.game122").isComplete());
+            ReviewGame122World world = (ReviewGame122World) world();
+            assertTrue("its world started", until(run, 300, world::isGameStarted));
+
+            // the machine stage: its button takes presses once the line runs
+            Object stage = field(world, "machineStage");
+            assertTrue("the machine stage waits for a press; now " + world.getCurrentStage(), until(run, 1800,
+                    () -> world.getCurrentStage() == stage && (Boolean) field(stage, "scrolling")
+                            && DialogJobs.<BoneSlotEntity>field(stage, "button").isEnabled() && world.isEnabled()));
+            assertTrue("an angry face comes under the red line", until(run, 1800, () -> {
+                Object choice = choiceUnderLine(stage);
+                return choice != null && DialogJobs.<String>field(choice, "choiceName").startsWith("right");
+            }));
+            DialogJobs.tapOrPress(run, DialogJobs.<BoneSlotEntity>field(stage, "button"));
+            assertEquals("the press is a match", 1, ((Integer) field(stage, "matchCount")).intValue());
+            assertTrue("the line runs again", until(run, 300, () -> (Boolean) field(stage, "scrolling")));
+
+            // the stage ends (its 60 s timer; with no touch for 5 s the world's idle timer ends the
+            // current stage first, BaseWorld.triggerIdleHint), time's up, then the rank screen, whose
+            // home button ends the game
+            assertTrue("the rank screen comes; now " + world.getCurrentStage(), until(run, 6000, () -> {
+                JadeStage s = world.getCurrentStage();
+                return s != null && s.getClass().getSimpleName().equals("RankResultStage")
+                        && field(s, "homeButton") != null && DialogJobs.<BoneSlotEntity>field(s, "homeButton").isEnabled();
+            }));
+            DialogJobs.tapOrPress(run, DialogJobs.<BoneSlotEntity>field(world.getCurrentStage(), "homeButton"));
+            assertTrue("the game ends and the lesson map is back; now " + current(),
+                    waitFor(run, UiCourseLessonGame.class, 1800));
+            assertTrue("the review stays recorded (BaseReviewWorld.reset records it again)",
+                    AppGlobals.reviewLauncher.getReviewedItems().contains("review.game122"));
+        }
+    }
+}
