@@ -1,6 +1,5 @@
 package com.obmebex.ai.obteno.game.base.quiz.lesson;
 
-import com.obmebex.ai.obteno.AppGlobals;
 import com.obmebex.ai.obteno.game.base.BaseAsset;
 import com.obmebex.gdx.jade.JadeAssetInfo;
 import com.obmebex.gdx.jade.JadeEffectInfo;
@@ -26,10 +25,9 @@ public class BaseLessonQuizAsset extends BaseAsset {
             String name = "question_" + getGame().getArguments()[0];
             list.add(new JadeAssetInfo(name, "SPINE", name + ".skel3", "600c", "400c"));
         } else {
-            // The lesson key is the module name up to its first dot, so "lesson3.quiz" gives
-            // "lesson3". Question names are 1-based, from question_1 to question_N.
-            String lessonKey = getGame().getGameName().split("\\.")[0];
-            for (int i = 0; i < AppGlobals.quizLoader.getQuizCount(lessonKey); i++) {
+            // One skeleton for each question the lesson's quiz folder holds (a new quiz has no
+            // stored quiz yet). Question names are 1-based, from question_1 to question_N.
+            for (int i = 0; exists(getGameCode() + "/question_" + (i + 1) + ".skel3"); i++) {
                 String name = "question_" + (i + 1);
                 list.add(new JadeAssetInfo(name, "SPINE", name + ".skel3", "600c", "400c"));
             }
