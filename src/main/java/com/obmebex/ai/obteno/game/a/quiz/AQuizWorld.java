@@ -152,7 +152,7 @@ public class AQuizWorld extends BaseLessonQuizWorld<AQuizGame, AQuizAsset> {
 				@Override
 				public void execute () {
 					if (quizMode == QuizMode.TEST) {
-						progressBar.setScale((Vector2) progressBar.get2(ViewState.ORG_POSITION));
+						progressBar.setPosition((Vector2) progressBar.get2(ViewState.ORG_POSITION));
 						confirmButton.setVisible(true);
 						speakerButton.setVisible(true);
 					}

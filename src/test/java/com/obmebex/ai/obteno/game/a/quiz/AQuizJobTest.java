@@ -13,8 +13,15 @@ import com.obmebex.ai.obteno.android.AppStart;
 import com.obmebex.ai.obteno.data.LessonInfoV3;
 import com.obmebex.ai.obteno.game.a.LessonAJobs;
 import com.obmebex.ai.obteno.game.ui.dialog.DialogJobs;
+import com.obmebex.ai.obteno.game.ui.dialog.quizfinishfinal.UiDialogQuizfinishfinalGame;
+import com.obmebex.ai.obteno.game.ui.quiz.lessonreport.UiQuizLessonreportGame;
+import com.obmebex.ai.obteno.stage.quiz.QuizMoveEntityStage;
 import com.obmebex.ai.obteno.stage.quiz.QuizSingleChoiceStage;
+import com.obmebex.ai.obteno.stage.quiz.SelectQuizStage;
+import com.badlogic.gdx.math.Vector2;
 import com.obmebex.gdx.entity.Entity;
+import com.obmebex.gdx.entity.ViewState;
+import com.obmebex.gdx.touch.EntityTouchListener;
 import com.obmebex.gdx.jade.JadeStage;
 
 import org.junit.Rule;
@@ -24,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import standin.server.StandInServer;
@@ -59,37 +67,109 @@ public class AQuizJobTest {
             AQuizWorld world = (AQuizWorld) world();
             assertTrue("its world started", until(run, 300, world::isGameStarted));
 
-            // the tutorial (cutscene_1) waits; its skip button ends it
+            // the tutorial (cutscene_1) plays; its end brings the progress bar back to its place
+            // and shows the confirm and speaker buttons (TutorialStage's finish action)
             assertTrue("the tutorial stage runs; now " + world.getCurrentStage(),
-                    until(run, 600, () -> stageNamed(world, "TutorialStage") && world.isEnabled()));
-            frames(run, 30);
-            DialogJobs.press(run, DialogJobs.<Entity>field(world, "skipButton"));
-
-            // the first question: its answers take touches once it has slid in
-            assertTrue("the first question waits for an answer; now " + world.getCurrentStage(), until(run, 900, () -> {
-                if (!stageNamed(world, "Question1Stage") || !world.isEnabled()) {
-                    return false;
-                }
-                List<?> choices = field(world.getCurrentStage(), "choices");
-                return choices != null;
-            }));
-            QuizSingleChoiceStage<?> question = (QuizSingleChoiceStage<?>) world.getCurrentStage();
-            Entity answer = field(question, "correctEntity");
-            DialogJobs.press(run, answer);
-            assertTrue("the touch is taken as the answer", question.getSelected() == answer);
+                    until(run, 600, () -> stageNamed(world, "TutorialStage")));
+            Entity progressBar = field(world, "progressBar");
+            Vector2 place = (Vector2) progressBar.get2(ViewState.ORG_POSITION);
             Entity confirm = field(world, "confirmButton");
-            assertTrue("the confirm button takes touches", until(run, 60, confirm::isEnabled));
-            DialogJobs.press(run, confirm);
-            LessonInfoV3.QuizInfo quiz = AppGlobals.lessonManager.getLessonQuiz("a");
-            assertEquals("the quiz records the answer", 1, quiz.getCurrentQuizGameIndex());
-            assertTrue("as right", quiz.getQuizGames().get(0).isCorrect());
-            assertTrue("then the second question comes; now " + world.getCurrentStage(),
-                    until(run, 900, () -> stageNamed(world, "Question2Stage")));
+            assertTrue("the tutorial ends; now " + world.getCurrentStage(),
+                    until(run, 600, () -> !stageNamed(world, "TutorialStage")));
+            assertTrue("the progress bar is back at its place " + place + "; now " + progressBar.getPosition(),
+                    place.epsilonEquals(progressBar.getPosition(), 0.01f));
+            assertTrue("the confirm and speaker buttons show", confirm.isVisible()
+                    && DialogJobs.<Entity>field(world, "speakerButton").isVisible());
+
+            // the questions one by one: each waits for an answer (its answers take touches once
+            // it has slid in), takes the touch on the right one, then the confirm button's; the
+            // quiz records each answer (a's lesson quiz moves on) and the next question comes
+            for (int n = 1; n <= 16; n++) {
+                int number = n;
+                boolean waits = until(run, 900, () -> stageNamed(world, "Question" + number + "Stage")
+                        && world.isEnabled() && answersReady(world.getCurrentStage()));
+                assertTrue("question " + n + " waits for an answer; now " + world.getCurrentStage(), waits);
+                frames(run, 30);
+                JadeStage question = world.getCurrentStage();
+                answer(run, question);
+                assertTrue("question " + n + " takes the answer: the confirm button takes touches",
+                        until(run, 60, confirm::isEnabled) && confirm.isVisible());
+                DialogJobs.press(run, confirm);
+                LessonInfoV3.QuizInfo quiz = AppGlobals.lessonManager.getLessonQuiz("a");
+                assertEquals("the quiz records the answer to question " + n, n, quiz.getCurrentQuizGameIndex());
+                assertTrue("as right", quiz.getQuizGames().get(n - 1).isCorrect());
+            }
+
+            // the last answer ends the quiz: its module is marked done and the final dialog shows
+            // the score; its result button opens the report of a's quiz
+            UiDialogQuizfinishfinalGame dialog = UiDialogQuizfinishfinalGame.getInstance();
+            assertTrue("the final dialog shows; now " + current(),
+                    until(run, 900, () -> DialogJobs.shown(dialog) && DialogJobs.ready(dialog)));
+            assertTrue("the quiz module of a is done",
+                    AppGlobals.lessonManager.isLessonModuleComplete("a", LessonInfoV3.QUIZ));
+            DialogJobs.tapOrPress(run, DialogJobs.<Entity>field(dialog.getWorld(), "resultButton"));
+            assertTrue("the report of a's quiz comes; now " + current(),
+                    DialogJobs.waitFor(run, UiQuizLessonreportGame.class, 900));
         }
     }
 
     private static boolean stageNamed(AQuizWorld world, String name) {
         JadeStage stage = world.getCurrentStage();
         return stage != null && stage.getClass().getSimpleName().equals(name);
+    }
+
+    private static boolean answersReady(JadeStage stage) {
+        if (stage instanceof QuizSingleChoiceStage) {
+            return field(stage, "choices") != null;
+        }
+        if (stage instanceof SelectQuizStage) {
+            return field(stage, "allEntities") != null;
+        }
+        if (stage instanceof QuizMoveEntityStage) {
+            return field(stage, "startPositions") != null;
+        }
+        return false;
+    }
+
+    /** Touches the right answer(s) of the question, as a player does. */
+    private static void answer(AppStart.Run run, JadeStage stage) {
+        if (stage instanceof QuizSingleChoiceStage) {
+            QuizSingleChoiceStage<?> question = (QuizSingleChoiceStage<?>) stage;
+            Entity right = field(question, "correctEntity");
+            DialogJobs.press(run, right);
+            assertTrue("the touch is taken as the answer", question.getSelected() == right);
+        } else if (stage instanceof SelectQuizStage) {
+            SelectQuizStage<?> question = (SelectQuizStage<?>) stage;
+            List<Entity> targets = field(question, "targets");
+            for (Entity target : targets) {
+                DialogJobs.press(run, target);
+            }
+            assertEquals("the touches are taken as the answer", targets, question.getSelected());
+        } else if (stage instanceof QuizMoveEntityStage) {
+            // each word that starts with a is dragged onto a box
+            QuizMoveEntityStage<?, ?> question = (QuizMoveEntityStage<?, ?>) stage;
+            List<Entity> words = field(question, "sourceEntities");
+            List<Entity> boxes = field(field(question, "matcher"), "slots");
+            for (int i = 0; i < words.size(); i++) {
+                drag(run, words.get(i), boxes.get(i));
+                frames(run, 30);
+            }
+            assertTrue("the drags are taken as the answer", question.isAllCorrect());
+        }
+    }
+
+    /** Drags the entity onto the other with a finger (press, moves, release), through its own touch listeners. */
+    private static void drag(AppStart.Run run, Entity entity, Entity onto) {
+        float x = entity.getCenterX();
+        float y = entity.getCenterY();
+        for (int step = 0; step <= 10; step++) {
+            int type = step == 0 ? 1 : step == 10 ? 3 : 2;
+            float px = x + (onto.getCenterX() - x) * step / 10;
+            float py = y + (onto.getCenterY() - y) * step / 10;
+            for (EntityTouchListener listener : new ArrayList<EntityTouchListener>(entity.getTouchListeners())) {
+                listener.onTouch(entity, type, px, py, 0, 0);
+            }
+            frames(run, 2);
+        }
     }
 }

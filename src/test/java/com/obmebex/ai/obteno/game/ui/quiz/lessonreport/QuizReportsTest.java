@@ -59,7 +59,7 @@ public class QuizReportsTest {
             assertEquals("mark_wrong", scene.findPathData("mark_2").getAttachment().getName());
             assertEquals("mark_right", scene.findPathData("mark_3").getAttachment().getName());
             List<BoneSlotEntity> slots = field(world, "quizSlots");
-            assertEquals(5, slots.size());
+            assertEquals(16, slots.size());
             assertTrue(slots.get(2).isVisible());
             assertFalse("slots beyond the quiz count are hidden", slots.get(3).isVisible() || slots.get(4).isVisible());
 
