@@ -8,6 +8,7 @@ import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.world;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.AppGlobals;
 import com.obmebex.ai.obteno.android.AppStart;
 import com.obmebex.ai.obteno.data.LessonInfoV3;
@@ -18,11 +19,11 @@ import com.obmebex.ai.obteno.game.ui.quiz.lessonreport.UiQuizLessonreportGame;
 import com.obmebex.ai.obteno.stage.quiz.QuizMoveEntityStage;
 import com.obmebex.ai.obteno.stage.quiz.QuizSingleChoiceStage;
 import com.obmebex.ai.obteno.stage.quiz.SelectQuizStage;
-import com.badlogic.gdx.math.Vector2;
+import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.ViewState;
-import com.obmebex.gdx.touch.EntityTouchListener;
 import com.obmebex.gdx.jade.JadeStage;
+import com.obmebex.gdx.touch.EntityTouchListener;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -38,11 +39,13 @@ import standin.server.StandInServer;
 
 /**
  * Issue 20, the quiz of lesson a: a's chapters and its pronunciation done (as their games record
- * them; the quiz stage opens when the last chapter and the pronunciation are complete), the lesson
- * map's quiz stage button starts a new quiz (UiCourseLessonWorld.openQuiz ->
- * QuizLoader.startLessonQuiz -> "a.quiz"); it loads, prepares and starts, its tutorial's skip
- * button ends the tutorial, the first question waits for an answer, a touch on an answer and one
- * on the confirm button are taken and the quiz records the answer (a's lesson quiz moves on).
+ * them; the quiz stage button opens once the last chapter and the pronunciation are complete), the
+ * lesson map's quiz stage button (a's package downloads on the first touch) starts a new quiz
+ * (UiCourseLessonWorld.openQuiz -> QuizLoader.startLessonQuiz -> "a.quiz" -> AQuizGame); it loads,
+ * prepares and starts, its tutorial plays, each of its 16 questions waits for an answer, takes the
+ * touches on the right one(s) and on the confirm button, and the quiz records each answer (a's
+ * lesson quiz moves on); after the last one the quiz module is done, the final dialog shows and its
+ * result button opens the report of a's quiz.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w800dp-h480dp-land-mdpi")
@@ -52,7 +55,7 @@ public class AQuizJobTest {
     public TemporaryFolder temp = new TemporaryFolder();
 
     @Test
-    public void quizStageStartsAQuizAndTakesAnAnswer() throws Exception {
+    public void quizStageRunsAQuizToItsReport() throws Exception {
         try (StandInServer servers = StandInServer.start().publish()) {
             AppStart.Run run = LessonAJobs.paidLessonMapOfA(servers, temp.newFolder("served").toPath(), () -> {
                 LessonAJobs.chaptersDoneBefore(8);
@@ -110,6 +113,8 @@ public class AQuizJobTest {
             DialogJobs.tapOrPress(run, DialogJobs.<Entity>field(dialog.getWorld(), "resultButton"));
             assertTrue("the report of a's quiz comes; now " + current(),
                     DialogJobs.waitFor(run, UiQuizLessonreportGame.class, 900));
+            SpineAnimationEntity3 report = field(world(), "sceneEntity");
+            assertEquals("which marks the answers", "mark_right", report.findPathData("mark_16").getAttachment().getName());
         }
     }
 
