@@ -110,8 +110,8 @@ public class AIslandWorld extends BaseIslandWorld<AIslandGame, AIslandAsset> {
         @Override
         public void onFinish() {
             // This replaces FluentSpineStage.onFinish. When the closing cutscene ends, only the
-            // attachment on yangYangEntity is cleared.
-            yangYangEntity.setAttachment(null);
+            // idle keyword of yangYangEntity's track 0 is cleared.
+            yangYangEntity.setDefaultSlotKeyword(null);
         }
     }
 
