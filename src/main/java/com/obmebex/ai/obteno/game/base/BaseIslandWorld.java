@@ -115,11 +115,11 @@ public abstract class BaseIslandWorld<G extends BaseIslandGame<?, ?>, A extends 
     }
 
     /**
-     * Records the island type and chapter for the current lesson. Runs on every reset, not only
-     * the first.
+     * Marks the lesson's island module complete and records the chapter for the current lesson.
+     * Runs on every reset, not only the first.
      */
     private void logIslandEvents() {
-        AppGlobals.lessonManager.setCurrentType(getLessonId(), LessonInfoV3.ISLAND);
+        AppGlobals.lessonManager.completeLessonModule(getLessonId(), LessonInfoV3.ISLAND);
         AppGlobals.lessonManager.setCurrentChapter(getLessonId(), getChapterId());
     }
 
