@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import standin.server.StandInServer;
 
@@ -109,7 +110,7 @@ public class AIslandJobTest {
      * Puts a finger down on the entity (at a point of it where no other entity takes the touch
      * first) and keeps it there until the condition holds, at most maxFrames, then lifts it.
      */
-    private static void hold(AppStart.Run run, Entity entity, java.util.function.BooleanSupplier done, int maxFrames) {
+    private static void hold(AppStart.Run run, Entity entity, BooleanSupplier done, int maxFrames) {
         Vector2 at = null;
         for (float fx : new float[] {0.5f, 0.25f, 0.75f}) {
             for (float fy : new float[] {0.5f, 0.25f, 0.75f}) {
