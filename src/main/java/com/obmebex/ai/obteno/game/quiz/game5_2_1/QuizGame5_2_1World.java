@@ -118,7 +118,7 @@ public class QuizGame5_2_1World extends BaseQuizSingleChoiceWorld<QuizGame5_2_1G
 
     private static void alignCard(SpineAnimationEntity3 quizCard, SpineAnimationEntity3 entity, Entity contextEntity, float delta) {
         quizCard.setPosition(entity.getPosition());
-        // Letter width is 1.2 times the alpha of the card's "card" IK constraint.
+        // Letter width is 1.2 times the x scale of the card's "card" bone.
         quizCard.setWidthAnchored(entity.findIkData("card").getScaleX() * 1.2f);
     }
 

@@ -84,8 +84,8 @@ public class QuizChapterTestWorld extends BaseChapterQuizWorld<QuizChapterTestGa
 	}
 
 	/**
-	 * Resetting leaves the quiz through navigation with a blackout transition, after restoring
-	 * normal time scale and fading audio.
+	 * Resetting leaves the quiz through navigation with a blackout transition, after fading the
+	 * screen and audio.
 	 */
 	@Override
 	public void reset() {

@@ -1,4 +1,4 @@
-package com.obmebex.ai.obteno.game.lettery.quiz;
+package com.obmebex.ai.obteno.game.y.quiz;
 
 /**
  * Final and empty: declares no fields or methods and cannot be subclassed.

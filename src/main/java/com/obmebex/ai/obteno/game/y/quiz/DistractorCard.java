@@ -1,4 +1,4 @@
-package com.obmebex.ai.obteno.game.lettery.quiz;
+package com.obmebex.ai.obteno.game.y.quiz;
 
 /**
  * Holds no state; final, with only the implicit public no-argument constructor.

@@ -1,4 +1,4 @@
-package com.obmebex.ai.obteno.game.lettery.quiz;
+package com.obmebex.ai.obteno.game.y.quiz;
 
 /**
  * Final, memberless class; creating one yields an object with no fields.

@@ -1,4 +1,4 @@
-package com.obmebex.ai.obteno.game.lettery.quiz;
+package com.obmebex.ai.obteno.game.y.quiz;
 
 /**
  * No members at all; being final, it cannot be extended either.

@@ -1,4 +1,4 @@
-package com.obmebex.ai.obteno.game.lettery.quiz;
+package com.obmebex.ai.obteno.game.y.quiz;
 
 import com.obmebex.ai.obteno.game.base.quiz.lesson.BaseLessonQuizGame;
 

@@ -1,4 +1,4 @@
-package com.obmebex.ai.obteno.game.lettery.quiz;
+package com.obmebex.ai.obteno.game.y.quiz;
 
 /**
  * Final class with an empty body; instances carry no data.
