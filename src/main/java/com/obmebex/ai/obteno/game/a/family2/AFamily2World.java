@@ -211,13 +211,13 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 						for (BoneSlotEntity button : rightButtons) {
 							button.tweenAlpha(1f, 0.25f);
 						}
-						delayRun(() -> finish(), 0.25f);
+						delayRun(() -> stop(), 0.25f);
 					}
 				})
 				.append(new TimedFunctionAction() {
 					@Override
 					public void execute() {
-						AFamily2World.this.playEffectNames("a_family2_7_z", "a_family2_" + currentWord + "_z").setTask(() -> finish());
+						AFamily2World.this.playEffectNames("a_family2_7_z", "a_family2_" + currentWord + "_z").setTask(() -> stop());
 						createSoundNamed("effect_6");
 						leftRocket.setTrackAnimation(REFUEL_BUBBLE_SLOT, "refuel_bubble_appear");
 						rightRocket.setTrackAnimation(REFUEL_BUBBLE_SLOT, "refuel_bubble_appear");
@@ -346,7 +346,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 						rightRocket.setTrackAnimation(TIME_EFFECT_SLOT, "time_effect");
 						leftRocket.setTrackAnimation(REFUEL_BUBBLE_SLOT, "refuel_bubble_disappear");
 						rightRocket.setTrackAnimation(REFUEL_BUBBLE_SLOT, "refuel_bubble_disappear");
-						finish();
+						stop();
 					}
 				})
 				.append(new TimedFunctionAction() {
@@ -360,7 +360,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 						}
 
 						// The praise voice plays after every round, whatever the scores.
-						playEffectNamed(RandomUtil.pickFrom(new String[]{"right_bingo_$", "right_excellent_$", "right_well_done_$", "right_correct_$", "right_great_$", "right_yay_$", "right_super_$"})).setTask(() -> finish());
+						playEffectNamed(RandomUtil.pickFrom(new String[]{"right_bingo_$", "right_excellent_$", "right_well_done_$", "right_correct_$", "right_great_$", "right_yay_$", "right_super_$"})).setTask(() -> stop());
 					}
 				})
 				.setTask(() -> advanceRound())
@@ -486,11 +486,11 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 					}
 
 					private void launch() {
-						finish();
+						stop();
 					}
 
 					private void finishStep() {
-						finish();
+						stop();
 					}
 
 					private void resetTracks(SpineAnimationEntity3 rocket) {
@@ -548,11 +548,11 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 						}
 
 						private void launch() {
-							finish();
+							stop();
 						}
 
 						private void finishStep() {
-							finish();
+							stop();
 						}
 
 						private void resetTracks(SpineAnimationEntity3 rocket) {
@@ -582,7 +582,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 					}
 
 					private void finishIdle() {
-						finish();
+						stop();
 					}
 
 					private void onIdleEvent(SpineAnimationEntity3 rocket, SpineTrackAction action, String eventName) {
@@ -608,7 +608,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 						}
 
 						private void finishIdle() {
-							finish();
+							stop();
 						}
 
 						private void onIdleEvent(SpineAnimationEntity3 rocket, SpineTrackAction action, String eventName) {
@@ -694,10 +694,10 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 
 			// The TIME and REFUEL_PROGRESS tracks are set without playing. Their progress is
 			// driven by animateTrackProgress and setTrackProgress.
-			leftRocket.setTrackAnimation(TIME_SLOT, "time");
-			leftRocket.setTrackAnimation(REFUEL_PROGRESS_SLOT, "refuel_progress");
-			rightRocket.setTrackAnimation(TIME_SLOT, "time");
-			rightRocket.setTrackAnimation(REFUEL_PROGRESS_SLOT, "refuel_progress");
+			leftRocket.queueAnimation(TIME_SLOT, "time");
+			leftRocket.queueAnimation(REFUEL_PROGRESS_SLOT, "refuel_progress");
+			rightRocket.queueAnimation(TIME_SLOT, "time");
+			rightRocket.queueAnimation(REFUEL_PROGRESS_SLOT, "refuel_progress");
 
 			startRound();
 		}
