@@ -408,7 +408,7 @@ public abstract class BaseWorld<G extends BaseGame<?, ?>, A extends BaseAsset> e
 
     public void triggerIdleHint() {
         if (this.getCurrentStage() != null) {
-            this.getCurrentStage().finish();
+            this.getCurrentStage().onIdle();
         }
     }
 

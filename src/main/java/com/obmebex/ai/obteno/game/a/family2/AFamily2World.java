@@ -461,7 +461,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 						// branch goes straight to the eased seek.
 						float time = Math.max(score - 15, 0);
 
-						rocket.setAnimation("rocket_progress_1");
+						rocket.setAnimationName("rocket_progress_1");
 						if (time > 0) {
 							rocket
 								.createTrackMoveTween(0, time / 30f, time / 30f)
@@ -520,7 +520,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 							int score = finalScore >= 99 ? 135 : ((finalScore - 33) * 2);
 							float time = Math.max(score - 30, 0);
 
-							rocket.setAnimation("rocket_progress_2");
+							rocket.setAnimationName("rocket_progress_2");
 							rocket.setListener((target, animationName, eventName) -> {
 								// The alien skin is added when stage two's animation fires
 								// "trigger_show_alien".

@@ -89,7 +89,9 @@ public class AFamily2JobTest {
                 assertTrue("round " + round + " counted the taps", (Integer) field(race, "leftClicks") > 0
                         && (Integer) field(race, "rightClicks") > 0);
             }
-            assertTrue("the rockets launch and the lesson map is back; now " + current(),
+            assertTrue("both rockets launch and fly to their ends", until(run, 1200,
+                    () -> (Boolean) field(race, "leftDone") && (Boolean) field(race, "rightDone")));
+            assertTrue("after the winners' celebration the lesson map is back; now " + current(),
                     waitFor(run, UiCourseLessonGame.class, 2400));
         }
     }
