@@ -31,11 +31,12 @@ import standin.server.StandInServer;
 
 /**
  * Issue 20, the family game of lesson a: chapter 1 done (a module opens once its chapter is
- * complete), the lesson map's family module of chapter 1 opens "a.family2" (UiCourseLessonWorld.openFamily,
- * FamilyResolver, through the curtain); it loads, prepares and starts, its cutscene and intro play,
- * parent and child touch their confirm buttons, the ready-go plays, the four refuel rounds take
- * touches on the buttons of the spoken word, the rockets launch, and the game goes back to the
- * lesson map.
+ * complete, as the chapter's last scene marks it), the lesson map's family module of chapter 1
+ * opens "a.family2" (UiCourseLessonWorld.openFamily, FamilyResolver, through the curtain); it
+ * loads, prepares and starts, its cutscene and intro play, parent and child touch their confirm
+ * buttons, the ready-go plays, the four refuel rounds take the players' taps on the button of the
+ * spoken word, both rockets launch and fly to their ends, the winners are celebrated, and the game
+ * goes back to the lesson map.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w800dp-h480dp-land-mdpi")
