@@ -668,7 +668,7 @@ public class ReviewGame197World extends BaseReviewWorld<ReviewGame197Game, Revie
             m.setAlpha(1);
             m.clearTracks();
             // Monsters start moving only after the appear animation completes.
-            m.play("appear").onComplete(() -> thinkMonster(m));
+            m.setAnimation("appear").onComplete(() -> thinkMonster(m));
         }
 
         private static void thinkMonster(Monster m) {
@@ -704,7 +704,7 @@ public class ReviewGame197World extends BaseReviewWorld<ReviewGame197Game, Revie
             ReviewGame197World.this.playEffectNamed("k_game197_game1_wrong$_yangyang");
 
             player.clearTracks();
-            player.play("fail");
+            player.setAnimation("fail");
 
             lifeCount--;
             // The player blinks every 0.15 seconds and ends hidden at 0.6; retryOrEnd follows at
@@ -851,7 +851,7 @@ public class ReviewGame197World extends BaseReviewWorld<ReviewGame197Game, Revie
 
         private void endLevel(boolean gameOver) {
             // Detaching the touch area stops further input while the end stage plays.
-            touchArea.detach();
+            touchArea.clearTouchListeners();
 
             if (gameOver) {
                 ChainedSequenceAction action = ((ChainedSequenceAction) Action.sequence()

@@ -550,7 +550,7 @@ public class ReviewGame206World extends BaseReviewWorld<ReviewGame206Game, Revie
 
 					ReviewGame206World.this.disable();
 
-					tool.releaseTouch();
+					tool.clearTouchListeners();
 
 					timeline.pause();
 

@@ -497,7 +497,7 @@ public class ReviewGame249World extends BaseReviewWorld<ReviewGame249Game, Revie
             // finished25 is set so that a round callback still pending does not start another
             // round.
             ReviewGame249World.this.disable();
-            touchLayer.unsuspend();
+            touchLayer.clearTouchListeners();
             finished25 = true;
             finish();
         }

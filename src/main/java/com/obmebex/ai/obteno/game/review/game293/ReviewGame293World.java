@@ -640,7 +640,7 @@ public class ReviewGame293World extends BaseReviewWorld<ReviewGame293Game, Revie
         private void rewardActor(Actor actor, int nextCount) {
             ReviewGame293World.this.createSoundNamed(rightSounds.next());
 
-            Vector2 boneStar = actor.findBonePoint("bone_star").getPosition();
+            Vector2 boneStar = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(actor.findIkData("bone_star"));
             SpineEffectFactory.createSpineEffect(this.world3, "vfx_star", boneStar)
                     .setAnimationName("effect_less")
                     .setScale(0.4f)

@@ -376,7 +376,7 @@ public class ReviewGame337World extends BaseReviewWorld<ReviewGame337Game, Revie
             // timeboard 停止计时
             timerBoard.stop();
             Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
-            ReviewGame337World.this.onGameEnd();
+            ReviewGame337World.this.disable();
 
             for (SpineAnimationEntity3 block : blocks) {
                 block.clearTouchListeners();
