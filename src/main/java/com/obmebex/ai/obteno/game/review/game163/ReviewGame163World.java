@@ -437,7 +437,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
             createSoundNamed("progress_in_2");
             stopwatch.show();
             // The stopwatch slides down by its own height and starts only after the slide.
-            stopwatch.moveByY(-stopwatch.getHeight(), 0.3f).then(this::startStopwatch);
+            stopwatch.tweenY(-stopwatch.getHeight(), 0.3f).setTask(this::startStopwatch);
         }
 
         private Action playIntroVoice() {

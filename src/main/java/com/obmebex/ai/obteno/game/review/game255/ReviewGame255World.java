@@ -374,9 +374,9 @@ public class ReviewGame255World extends BaseReviewWorld<ReviewGame255Game, Revie
 
 			// Only left and right flip the IK direction. Vertical moves keep the last facing.
 			if (moveD == MoveDirection.LEFT) {
-				findIkData("control").setDirection(1.0f);
+				findIkData("control").setScaleX(1.0f);
 			} else if (moveD == MoveDirection.RIGHT) {
-				findIkData("control").setDirection(-1.0f);
+				findIkData("control").setScaleX(-1.0f);
 			}
 
 			((com.obmebex.gdx.tween.Tween) tweenPosition(getX() + offsetX, getY() + offsetY, WOLF_MOVE_TIME / wolfSpeed)
@@ -575,7 +575,7 @@ public class ReviewGame255World extends BaseReviewWorld<ReviewGame255Game, Revie
 
 		board = new LevelBoard(asset.getSpine3("levelboard"));
 		board.setXAligned(getWorldWidth() - 30, 5);
-		board.setOffsetY(70f);
+		board.setY(70f);
 		board.setScale(0.8f);
 		board.setZOrder(COVER_Z - 1);
 		board.hide();
@@ -881,7 +881,7 @@ public class ReviewGame255World extends BaseReviewWorld<ReviewGame255Game, Revie
 			bindControls();
 			ReviewGame255World.this.createSoundNamed("wood_in");
 			board.show();
-			board.moveY(-board.getHeight(), 0.3f);
+			board.tweenY(-board.getHeight(), 0.3f);
 			startRound();
 		}
 	}

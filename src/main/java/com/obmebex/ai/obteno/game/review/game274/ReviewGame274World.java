@@ -1162,7 +1162,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
                 playMusicNamed("bgm_v1_101");
 
                 levelBoard.show();
-                levelBoard.slideInFromY(-levelBoard.getHeight(), 0.3F);
+                levelBoard.tweenY(-levelBoard.getHeight(), 0.3F);
             } else {
                 levelBoard.setLevel(level);
             }

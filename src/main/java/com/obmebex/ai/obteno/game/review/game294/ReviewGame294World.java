@@ -525,9 +525,9 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
                     if (posChanged) {
                         // A dead zone of ±1 keeps the current facing for nearly vertical input.
                         if (touchPoint.x < -1) {
-                            controllerSlot.setFacing(-0.2f);
+                            controllerSlot.getBone().setScaleX(-0.2f);
                         } else if (touchPoint.x > 1) {
-                            controllerSlot.setFacing(0.2f);
+                            controllerSlot.getBone().setScaleX(0.2f);
                         }
 
                         controlX = speed.x;

@@ -529,7 +529,7 @@ public class ReviewGame309World extends BaseReviewWorld<ReviewGame309Game, Revie
             beginRound();
             createSoundNamed("progress_in_3");
             levelBoard.show();
-            levelBoard.tweenFromY(-levelBoard.getHeight(), 0.3f);
+            levelBoard.tweenY(-levelBoard.getHeight(), 0.3f);
         }
 
         @Override

@@ -132,8 +132,8 @@ public class ReviewGame321World extends BaseReviewWorld<ReviewGame321Game, Revie
 
         // 得分板
         countBoard = new CountBoard(asset.getSpine3("countboard"));
-        countBoard.placeAt(getGameWidth() - 50.0f, 5);
-        countBoard.setLabelOffset(20.0f, 48);
+        countBoard.setXAligned(getWorldWidth() - 50.0f, 5);
+        countBoard.setAlignedY(20.0f, 48);
         countBoard.setZOrder(BOARD_LAYER);
         countBoard.setIconRegion(asset.getTextureRegion("coin_icon"));
         countBoard.setIconScale(0.5f);
@@ -142,7 +142,7 @@ public class ReviewGame321World extends BaseReviewWorld<ReviewGame321Game, Revie
 
         // 计时板，放在得分板左侧
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
-        timerBoard.placeAt(countBoard.getAnchorX(3) - 50.0f, 5);
+        timerBoard.setXAligned(countBoard.getAlignedX(3) - 50.0f, 5);
         timerBoard.setAlignedY(0.0f, 48);
         timerBoard.setZOrder(BOARD_LAYER);
         timerBoard.setTotalSeconds(ROUND_SECONDS);
@@ -170,8 +170,8 @@ public class ReviewGame321World extends BaseReviewWorld<ReviewGame321Game, Revie
     private void setupStages() {
         // Stages run in this order: cutscene, transition, gameplay, voice, then rank. The rank
         // stage reads score after gameplay has finished.
-        setStages(new CutsceneState().withName("cutscene_1"), new ReadyGoScene(), new GameplayStage(),
-                new TimesUpStage().withSound("v_game321_4_yangyang").build(), new ReviewRankStage().prepare());
+        startStages(new CutsceneState().withName("cutscene_1"), new ReadyGoScene(), new GameplayStage(),
+                new TimesUpStage().withSound("v_game321_4_yangyang"), new ReviewRankStage());
     }
 
 

@@ -688,7 +688,7 @@ public class ReviewGame340World extends BaseReviewWorld<ReviewGame340Game, Revie
             // while its smoke and hide are pending.
             bloc.disable();
             bloc.stopTweens();
-            SpineEffectFactory.playSpineEffect(getWorld(), "vfx_smoke", new Vector2(bloc.boneLetter.getWorldX(), bloc.getAnchorY(80)));
+            SpineEffectFactory.playSpineEffect(getWorld(), "vfx_smoke", new Vector2(bloc.boneLetter.getWorldX(), bloc.getAlignedY(80)));
             // Hide the block shortly after the smoke effect starts.
             delayRun(() -> hideBlock(bloc), 1f / 6f);
             removedBlocks.add(bloc);
@@ -712,10 +712,10 @@ public class ReviewGame340World extends BaseReviewWorld<ReviewGame340Game, Revie
             float x = block.getX();
             // This pulls the letter back inside the cart walls. For example, if the anchor is at
             // 100 and cartLeft is at 120, x moves right by 20.
-            if (block.getAnchorX(3) < cartLeft.getWorldX()) {
-                x += (cartLeft.getWorldX() - block.getAnchorX(3));
-            } else if (block.getAnchorX(5) > cartRight.getWorldX()) {
-                x -= (block.getAnchorX(5) - cartRight.getWorldX());
+            if (block.getAlignedX(3) < cartLeft.getWorldX()) {
+                x += (cartLeft.getWorldX() - block.getAlignedX(3));
+            } else if (block.getAlignedX(5) > cartRight.getWorldX()) {
+                x -= (block.getAlignedX(5) - cartRight.getWorldX());
             }
             // Show the letter in the cart's next letter slot.
             String letterSlot = "cart_letter" + screenIndex;

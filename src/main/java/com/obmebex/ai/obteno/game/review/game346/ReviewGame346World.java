@@ -90,7 +90,7 @@ public class ReviewGame346World extends BaseReviewWorld<ReviewGame346Game, Revie
         levelBoard = new LevelBoard(asset.getSpine3("levelboard"));
         levelBoard.setX(getWorldWidth() / 2f);
         levelBoard.setY(70);
-        levelBoard.setOrigin(0.8f);
+        levelBoard.setScale(0.8f);
         levelBoard.setZOrder(LEVEL_BOARD_Z_ORDER);
         levelBoard.hide();
         addEntity(levelBoard);

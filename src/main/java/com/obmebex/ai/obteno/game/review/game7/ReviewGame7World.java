@@ -220,7 +220,7 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
                 entity.setVisible(true);
                 // Starts offset by the negated stored value and tweens back to it over 0.5 s, so
                 // the shadow slides into place.
-                entity.setOffsetY(-((Vector2) entity.get2(ViewState.ORG_POSITION)).y);
+                entity.setY(-((Vector2) entity.get2(ViewState.ORG_POSITION)).y);
                 Tween.to(entity, 205, 0.5F)
                     .target(((Vector2) entity.get2(ViewState.ORG_POSITION)).y)
                     .startIn(ReviewGame7World.this.getActionTarget());
@@ -557,7 +557,7 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
 
             private void showActorAndMove(SpineAnimationEntity3 entity) {
                 entity.setVisible(true);
-                entity.setOffsetY(-((Vector2) entity.get2(ViewState.ORG_POSITION)).y);
+                entity.setY(-((Vector2) entity.get2(ViewState.ORG_POSITION)).y);
                 Tween.to(entity, 205, 0.5F)
                     .target(((Vector2) entity.get2(ViewState.ORG_POSITION)).y)
                     .startIn(ReviewGame7World.this.getActionTarget());
