@@ -431,7 +431,7 @@ public class ReviewGame191World extends BaseReviewWorld<ReviewGame191Game, Revie
         }
 
         private void disableButton(BoneSlotEntity b) {
-            world3.lockEntity(b);
+            b.disable();
         }
 
         private boolean isOnPlayer(SpineAnimationEntity3 t) {

@@ -1199,7 +1199,7 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 
 			for (int i = 0; i < 3; i++) {
 				String scoreBoneName = "score" + (i + 1);
-				Positionable bone = findBone(scoreBoneName);
+				Positionable bone = new com.obmebex.gdx.animation.spine3.SpineBonePositionable(findIkData(scoreBoneName));
 				numberBones.put(scoreBoneName, bone);
 			}
 		}

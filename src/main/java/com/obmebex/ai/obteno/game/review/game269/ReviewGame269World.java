@@ -507,7 +507,7 @@ public class ReviewGame269World extends BaseReviewWorld<ReviewGame269Game, Revie
              * Star placeholders stay in `placeholders` after their lane is removed. Only
              * collecting them takes them out.
              */
-            private void addLane(Lane laneToAdd){
+            private void addLane(Lane<?> laneToAdd){
                 lanes.add(laneToAdd);
                 laneEntities.addAll(laneToAdd.getEntities());
 

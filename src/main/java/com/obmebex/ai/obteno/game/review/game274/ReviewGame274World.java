@@ -974,7 +974,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
 
                 @Override
                 public void onClick(BoneSlotEntity e) {
-                    deactivate(e);
+                    e.disable();
 
                     ReviewGame274World.LevelGameplay.this.moveTrainToTarget();
                 }
@@ -1181,7 +1181,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
 
                 @Override
                 public void onClick(BoneSlotEntity e) {
-                    deactivate(e);
+                    e.disable();
 
                     delayRun(() -> {
                         questionEntity.setAnimation("out")

@@ -370,7 +370,7 @@ public class ReviewGame290World extends BaseReviewWorld<ReviewGame290Game, Revie
                         public void execute() {
                             createSoundNamed("celebrate_6");
                             final Vector2 target = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("bone_space_city"));
-                            spaceship.moveSpaceship(target, 0.5f);
+                            spaceship.tweenPosition(target, 0.5f);
                             spaceship.tweenScale(0f, 0.5f).setTask(
                                     () -> playEffectNamed("s_game290_4_yangyang").setTask(() -> this.stop()));
                         }

@@ -639,17 +639,17 @@ public class ReviewGame298World extends BaseReviewWorld<ReviewGame298Game, Revie
 
 			if (endState == GameState.GAME_OUT) {
 				ChainedSequenceAction successState = (ChainedSequenceAction) Action.sequence().delay(0.3f)
-						.append(new GameOutStage().withSound("t_game298_5_yangyang")).onFinish(() -> onGameOutDone());
+						.addGame(new GameOutStage().withSound("t_game298_5_yangyang")).setTask(() -> onGameOutDone());
 				successState.startIn(asActionRoot());
 			} else if (endState == GameState.TIMES_UP) {
 				ChainedSequenceAction failState = (ChainedSequenceAction) ((ChainedSequenceAction) Action.sequence()
 						.delay(0.3f)).addSequence(() -> createTimesUpAction())
-						.append(new TimesUpStage().withSound("t_game298_4_yangyang")).onFinish(() -> onTimesUpDone());
+						.addGame(new TimesUpStage().withSound("t_game298_4_yangyang")).setTask(() -> onTimesUpDone());
 				failState.startIn(asActionRoot());
 			} else {
 				ChainedSequenceAction successState = (ChainedSequenceAction) Action.sequence().delay(0.5f)
-						.append(new StageClearedStage().withSound("t_game298_6_yangyang"))
-						.onFinish(() -> onStageClearedDone());
+						.addGame(new StageClearedStage().withSound("t_game298_6_yangyang"))
+						.setTask(() -> onStageClearedDone());
 				successState.startIn(asActionRoot());
 			}
 

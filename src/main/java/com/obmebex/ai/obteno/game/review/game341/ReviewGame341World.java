@@ -114,7 +114,7 @@ public class ReviewGame341World extends BaseReviewWorld<ReviewGame341Game, Revie
     private void playStartCutscene() {
         // Stages run in order: intro cutscene and level setup, ready-go, gameplay, then ranking.
         startStages(new InitStage().withName("cutscene_1"), new ReadyGoScene(), new GameplayStage(),
-                new RankStage().build());
+                new RankStage());
     }
 
     @Override

@@ -601,7 +601,7 @@ public class ReviewGame342World extends BaseReviewWorld<ReviewGame342Game, Revie
         }
 
         private void showGameOut() {
-            new GameOutStage().setFailed().setVoice("y_game342_4_yangyang").show(getWorld2(), () -> onGameOutDone());
+            new GameOutStage().withSound("y_game342_4_yangyang").start2(getWorld2(), () -> onGameOutDone());
         }
 
         private void onGameOutDone() {

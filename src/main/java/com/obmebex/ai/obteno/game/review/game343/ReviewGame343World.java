@@ -413,7 +413,7 @@ public class ReviewGame343World extends BaseReviewWorld<ReviewGame343Game, Revie
 				rotateSound.stop();
 			}
 			// Pausing the wall track freezes the wall in place while the time's-up stage plays.
-			catAnimation.pauseTrack(LAYER_SCENE_TWO);
+			catAnimation.getTrack(LAYER_SCENE_TWO).pause();
 
 			((ChainedSequenceAction) Action.sequence()
 					.delay(0.5F)

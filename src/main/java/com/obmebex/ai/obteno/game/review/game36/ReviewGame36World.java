@@ -671,7 +671,7 @@ public class ReviewGame36World extends BaseReviewWorld<ReviewGame36Game, ReviewG
 			String[] letters = ArrayUtils.shuffle(new String[]{"e", "f", "j"});
 			Integer[] counts = ArrayUtils.shuffle(new Integer[]{1, 3, 4});
 
-			List<Positionable> path = ListUtils.shuffle(new ArrayList<>(OctetLists.listOf(
+			List<com.esotericsoftware.spine.Bone> path = ListUtils.shuffle(new ArrayList<>(OctetLists.listOf(
 				sceneThree.findIkData("pos_card_1"),
 				sceneThree.findIkData("pos_card_2"),
 				sceneThree.findIkData("pos_card_3"),
