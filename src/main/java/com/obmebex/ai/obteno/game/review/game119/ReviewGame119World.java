@@ -1858,7 +1858,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
             setEndEffectFactory(this::delayedHintDrag);
             setPrimaryAction(this::brushAction);
 
-            setRadius(stepSize);
+            setBrushSize(stepSize);
             setEffectSupplier(this::brushStartAction);
 
             // 刷子的替身，跟随刷子擦除遮罩

@@ -592,7 +592,7 @@ public class ReviewGame127World extends BaseReviewWorld<ReviewGame127Game, Revie
         private void prepareRound() {
             dart = darts.get(dartsThrown);
             dart.highlightLight(); // turn on the light
-            dart.setSlotEnabled(true); // show the dart
+            dart.setVisible(true); // show the dart
 
             // increase speed
             rotationSpeed = BASE_ROTATION_SPEED * (1 + correctCount * .15f);

@@ -475,7 +475,7 @@ public class ReviewGame135World extends BaseReviewWorld<ReviewGame135Game, Revie
         }
 
         private void drawCapture(com.badlogic.gdx.graphics.g2d.Batch batch) {
-            captureScene.draw2(batch);
+            captureScene.render(batch);
         }
 
         private void onCaptureResult(boolean matched) {

@@ -204,7 +204,7 @@ public class ReviewGame143World extends BaseReviewWorld<ReviewGame143Game, Revie
             group.addListener(this::onBrushInSound);
             setEndEffectFactory(this::createDelayedMirrorAction);
             setEffectSupplier(this::createSixCueAction);
-            setTargetPercent(100.0f);
+            setBrushSize(100.0f);
 
             PlaceholderEntity r = new PlaceholderEntity();
             addEntity(r);

@@ -661,7 +661,7 @@ public class ReviewGame168World extends BaseReviewWorld<ReviewGame168Game, Revie
             MirrorStep self = this;
             setEndEffectFactory(entity -> self.delayHint(entity));
             setEffectSupplier(() -> self.createYangyangEffect());
-            setCompleteRatio(100);
+            setBrushSize(100);
             setMaskEntity(brushControl);
             setPositionMapper(entity -> getOffsetPosition(entity));
             mirrorMask = sceneEntity.getBoneSlot("mirror_mask");
@@ -707,7 +707,7 @@ public class ReviewGame168World extends BaseReviewWorld<ReviewGame168Game, Revie
                     stopSoundNamed("brush_4");
                     sceneEntity.setTrackAnimation(BRUSH_TRACK, "brush_blue_normal");
                     SlideDragHandler self = this;
-                    entity.tweenPosition(entity.get2(ViewState.ORG_POSITION), 0.5f).setTask(() -> self.playWaterSound());
+                    entity.tweenPosition(entity.get2(ViewState.ORG_POSITION), 0.5f).setTask(() -> playWaterSound());
                     entity.addToWorldAt(100);
                     entity.tweenRotation(0f, Math.abs(0f - entity.getRotation()) / 10f * 0.1f).ease(Linear.INOUT);
                 }

@@ -400,7 +400,7 @@ public class ReviewGame315World extends BaseReviewWorld<ReviewGame315Game, Revie
 							public void onDragEnd(BoneSlotEntity part, float x, float y, float dx, float dy, float velocityX, float velocityY) {
 								super.onDragEnd(part, x, y, dx, dy, velocityX, velocityY);
 
-								dropPart(part, () -> finishDrag());
+								dropPart(part, () -> stop());
 							}
 
 						});
