@@ -460,7 +460,7 @@ public class ReviewGame314World extends BaseReviewWorld<ReviewGame314Game, Revie
          * the game has ended.
          */
         private void finishCleaning() {
-            markGameEnded();
+            ReviewGame314World.this.disable();
             Plugins.gameLauncher.stopAllOfClass(Audio.class);
             buttons.stream().forEach(button -> button.clearTouchListeners());
             finish();

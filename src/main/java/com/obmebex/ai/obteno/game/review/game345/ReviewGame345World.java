@@ -269,7 +269,7 @@ public class ReviewGame345World extends BaseReviewWorld<ReviewGame345Game, Revie
                 return;
             }
             this.finished = true;
-            ReviewGame345World.this.markGameEnded();
+            ReviewGame345World.this.disable();
 
             this.plateControl.clearTouchListeners();
             this.spawnTask.cancel();
@@ -373,7 +373,7 @@ public class ReviewGame345World extends BaseReviewWorld<ReviewGame345Game, Revie
             egg.setVisible(false);
             this.caughtEggs.add(egg);
             Vector2 position = egg.getCenter();
-            SpineEffectFactory.playSpineEffect(this.world3, "vfx_star", position).scale(0.3F).play();
+            SpineEffectFactory.createSpineEffect(this.world3, "vfx_star", position).setScale(0.3F).build();
             EffectSpawner.spawn(this.world3, position,
                     scoreboard.getPosition());
             ReviewGame345World.this.createSoundNamed(rightSounds.next());
