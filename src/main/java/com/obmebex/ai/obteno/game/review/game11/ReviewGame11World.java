@@ -307,7 +307,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
 
         private void resetSelected(String key) {
             // Stopping the tweens also ends the spin started when the color was selected.
-            stopTweens(board.findIkData(key));
+            getActionTarget().stopTweensOfTarget(board.findIkData(key));
             board.findIkData(key).setRotation(0.0f);
             disable();
             advanceStage();
@@ -431,7 +431,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
 
                         private void resetPosition(PlaceholderEntity entity, String key) {
                             entity.setEnabled(true);
-                            stopTweens(board.findIkData(key));
+                            getActionTarget().stopTweensOfTarget(board.findIkData(key));
                             board.findIkData(key).setRotation(0.0f);
                         }
                     }
@@ -450,7 +450,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
                             // Touches on number slots are ignored until a color has been chosen.
                             if (selectedEntity != null) {
                                 createSoundNamed("touch_down_14");
-                                ((Renderable) entity.get2(ViewState.ASSOCIATE)).getTexture().setColor(selectedEntity.get2(ViewState.ATTACHMENT));
+                                ((Renderable) entity.get2(ViewState.ASSOCIATE)).getTexture().set((Color) selectedEntity.get2(ViewState.ATTACHMENT));
                                 onMatch(entity);
                             }
                         }
@@ -461,7 +461,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
             // fire again.
             trigger = createTrigger(
                     this::allFlagged, this::checkCompletion
-            ).setRepeat(true);
+            ).setRepeatable(true);
 
             enable();
         }
