@@ -759,7 +759,7 @@ public class ReviewGame204World extends BaseReviewWorld<ReviewGame204Game, Revie
             if (celebrateAction != null && celebrateAction.isRunning()) {
                 createTrigger(() -> isRightSeqRunning(), () -> endRoundCallbackHelper());
             } else {
-                stopAllSounds();
+                Plugins.gameLauncher.stopAllOfClass(Audio.class);
                 endRound();
             }
 

@@ -467,7 +467,7 @@ public class ReviewGame280World extends BaseReviewWorld<ReviewGame280Game, Revie
 			// the race overlaps the results.
 			Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 			stopAll();
-			stopAllTasks();
+			ReviewGame280World.this.stopAllOfClass(app.timing.DelayedAction.class);
 			playEffectNamed("r_game280_5_yangyang").setTask(() -> showResults());
 		}
 

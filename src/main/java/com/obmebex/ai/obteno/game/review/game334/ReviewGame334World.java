@@ -283,7 +283,7 @@ public class ReviewGame334World extends BaseReviewWorld<ReviewGame334Game, Revie
                             // current position, so the keys ride along with the plate_in
                             // animation.
                             Vector2 offset = key.getPosition().sub(plate.getPosition());
-                            key.addUpdateListener(entity -> moveKeyNearPlate(key, offset, entity));
+                            key.addLink(entity -> moveKeyNearPlate(key, offset, entity));
                         }
 
                         private void moveKeyNearPlate(Key key, Vector2 fromPos, Entity entity) {
@@ -301,7 +301,7 @@ public class ReviewGame334World extends BaseReviewWorld<ReviewGame334Game, Revie
                         }
 
                         private void clearKeyLinks(Key key) {
-                            key.clearUpdateListeners();
+                            key.clearLinks();
                         }
                     })
                     .append(new KeyTouchAction())
@@ -319,7 +319,7 @@ public class ReviewGame334World extends BaseReviewWorld<ReviewGame334Game, Revie
 
                         private void moveKeyOffPlate(Key key) {
                             Vector2 offset = key.getPosition().sub(plate.getPosition());
-                            key.addUpdateListener(entity -> moveKeyNearPlate(key, offset, entity));
+                            key.addLink(entity -> moveKeyNearPlate(key, offset, entity));
                         }
 
                         private void finishKeysOut() {
@@ -336,7 +336,7 @@ public class ReviewGame334World extends BaseReviewWorld<ReviewGame334Game, Revie
                         }
 
                         private void clearKeyLinks(Key key) {
-                            key.clearUpdateListeners();
+                            key.clearLinks();
                         }
 
                     })
@@ -662,7 +662,7 @@ public class ReviewGame334World extends BaseReviewWorld<ReviewGame334Game, Revie
                 //飞星星表情
                 Vector2 start = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("keyboard_control"));
                 Vector2 end = scoreboard.getPosition();
-                EffectSpawner.flyStar(GameStage.this.world3, start, end);
+                EffectSpawner.spawn(GameStage.this.world3, start, end);
 
                 createSoundNamed(effectSounds.next());
 
