@@ -76,7 +76,7 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    ReviewGame185World.this.X(
+                    ReviewGame185World.this.addEntities(
                             ReviewGame185World.this.getEntity("cutscene_house"),
                             ReviewGame185World.this.getEntity("cutscene_hint"),
                             ReviewGame185World.this.getEntity("cutscene_vfx_word"),
@@ -142,7 +142,7 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
         public void buildActions() {
             playMusicNamed("bgm_v1_101");
 
-            u(() -> getYangyangAction());
+            setPlayAction(() -> getYangyangAction());
 
             camera = getCamera2();
             touchLayer = new PlaceholderEntity();
@@ -223,7 +223,7 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
                 spawnHousePieces();
 
                 // Camera movement
-                com.obmebex.gdx.tween.Tween.to(camera, 2, 0.5f).target(camera.position.y - BLOCK_HEIGHT).startIn(L2());
+                com.obmebex.gdx.tween.Tween.to(camera, 2, 0.5f).target(camera.position.y - BLOCK_HEIGHT).startIn(getActionTarget());
 
                 // Sequence next stone
                 previousStone = currentStone;
@@ -309,7 +309,7 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
 
                 spawnHousePieces();
 
-                com.obmebex.gdx.tween.Tween.to(camera, 2, 0.5f).target(camera.position.y - BLOCK_HEIGHT).startIn(L2());
+                com.obmebex.gdx.tween.Tween.to(camera, 2, 0.5f).target(camera.position.y - BLOCK_HEIGHT).startIn(getActionTarget());
 
                 // The trimmed stone becomes the reference, so each later stone is at most as wide
                 // as this one.

@@ -47,7 +47,7 @@ public class ReviewGame272World extends BaseReviewWorld<ReviewGame272Game, Revie
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    findEntityForEvent(
+                    addEntities(
                             getEntity("yy"),
                             getEntity("sz_fairy"),
                             getEntity("cutscene_quiver_1"),

@@ -716,9 +716,9 @@ public class ReviewGame362World extends BaseReviewWorld<ReviewGame362Game, Revie
         // Seconds since local midnight, with the fractional part dropped; for example, 13:30:00
         // gives 48600. This lets tracks 3–5 start from the current time of day.
         float seconds = Duration.between(LocalTime.of(0, 0, 0), now).getSeconds();
-        monsterSpine.getSpineById(3).setTrackTime(this.getCurrentTrackTime(), seconds);
-        monsterSpine.getSpineById(4).setTrackTime(this.getCurrentTrackTime(), seconds);
-        monsterSpine.getSpineById(5).setTrackTime(this.getCurrentTrackTime(), seconds);
+        monsterSpine.setTrackTime(3, seconds);
+        monsterSpine.setTrackTime(4, seconds);
+        monsterSpine.setTrackTime(5, seconds);
 
         sceneFgSpine = (SpineAnimationEntity3) getEntity("scene_fg");
         sceneFgSpine.hide();
