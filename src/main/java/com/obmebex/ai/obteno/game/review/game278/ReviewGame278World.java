@@ -306,7 +306,7 @@ public class ReviewGame278World extends BaseReviewWorld<ReviewGame278Game, Revie
         }
 
         private void onFail() {
-            disableGame();
+            ReviewGame278World.this.disable();
 
             createSoundNamed(yangyangSounds.next());
 
@@ -319,7 +319,7 @@ public class ReviewGame278World extends BaseReviewWorld<ReviewGame278Game, Revie
         }
 
         private void resumeAfterFail() {
-            enableGame();
+            ReviewGame278World.this.enable();
             resetRound();
         }
 
@@ -779,7 +779,7 @@ public class ReviewGame278World extends BaseReviewWorld<ReviewGame278Game, Revie
         }
 
         private void onCompleteGame() {
-            disableGame();
+            ReviewGame278World.this.disable();
 
             choiceEntities.stream().forEach(e -> pauseEntity(e));
 

@@ -827,7 +827,7 @@ public class ReviewGame56World extends BaseReviewWorld<ReviewGame56Game, ReviewG
 
         @Override
         protected void buildSteps() {
-            addTask(this::createHintAction);
+            setStartActionSupplier(this::createHintAction);
         }
 
         private Action createHintAction() {
