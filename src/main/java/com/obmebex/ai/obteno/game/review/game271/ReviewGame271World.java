@@ -261,7 +261,7 @@ public class ReviewGame271World extends BaseReviewWorld<ReviewGame271Game, Revie
 
 					// Dragging only sets a target clamped to the bone limits; updateFairy moves
 					// the fairy toward it.
-					targetX = dragOriginX + deltaX;
+					targetX = getStartX() + deltaX;
 					if (targetX < minX) {
 						targetX = minX;
 					} else if (targetX > maxX) {

@@ -157,7 +157,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
                     public void onDragMove(SpineAnimationEntity3 actor, float pointerX, float pointerY, float lastPointerX,
                             float lastPointerY, float velocityX, float velocityY) {
                         world3.getActionTarget().stopTweensOfTargetAndType(actor, 210);
-                        actor.setX(originX + velocityX);
+                        actor.setX(getStartX() + velocityX);
 
                         for (SpineAnimationEntity3 otherActor : upperActors) {
                             // keep checking until it finds the swap.
