@@ -202,7 +202,7 @@ public class ReviewGame160World extends BaseReviewWorld<ReviewGame160Game, Revie
 
             // The game state is checked with allCorrect, and returnAll puts every circle back in
             // place.
-            addStateCheck(ColorPairGame.this::allCorrect, ColorPairGame.this::returnAll);
+            createTrigger(ColorPairGame.this::allCorrect, ColorPairGame.this::returnAll);
 
             setCompleteAction(() -> createWinAction());
         }

@@ -281,7 +281,7 @@ public class ReviewGame181World
 
                     // Put melon on car
                     EntityTweens.slideTo(melon, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone), 2f / 3f)
-                            .withDuration(5000f).linear().onComplete(() -> {
+                            .setGravity(5000f).start().onComplete(() -> {
                                 attachWhenReady(melon);
                             });
 
