@@ -32,7 +32,7 @@ public final class WorldUpdateCallback implements FloatObject.Listener {
 
 	@Override
 	public final void onValueChanged(float value) {
-		ReviewGame176World.GameplayStage.advanceSlotProgressFor(this.world, this.baseYBefore, this.imagesBefore, this.batchIndex,
+		ReviewGame176World.GameplayStage.updateProgress(this.world, this.baseYBefore, this.imagesBefore, this.batchIndex,
 				this.slot, this.sprite, value);
 	}
 }
