@@ -18,8 +18,8 @@ public class ReviewGame302Asset extends BaseReviewAsset {
 		// rank, shared and common assets.
 		List<JadeAssetInfo> assets = super.getDefaultAssetInfos();
 		assets.addAll(getAllRankAssets());
-		assets.addAll(getSharedReviewAssets());
-		assets.addAll(getCommonReviewAssets());
+		assets.addAll(getStopwatchAssets());
+		assets.addAll(getReadyGoAssets());
 		return assets;
 	}
 

@@ -21,11 +21,11 @@ public class ReviewGame316Asset extends BaseReviewAsset {
         // The base list must be mutable, because each addAll appends to it in place. Groups are
         // appended in call order, and duplicate entries are kept.
         List<JadeAssetInfo> assetInfos = super.getDefaultAssetInfos();
-        assetInfos.addAll(getReviewAssetInfos());
-        assetInfos.addAll(getCommonAssetInfos());
-        assetInfos.addAll(getSharedAssetInfos());
-        assetInfos.addAll(getExtraAssetInfos());
-        assetInfos.addAll(getAdditionalAssetInfos());
+        assetInfos.addAll(getTimerAssets());
+        assetInfos.addAll(getScoreboardAssets());
+        assetInfos.addAll(getReadyGoAssets());
+        assetInfos.addAll(getTimesUpAssets());
+        assetInfos.addAll(getAllRankAssets());
         return assetInfos;
     }
 }

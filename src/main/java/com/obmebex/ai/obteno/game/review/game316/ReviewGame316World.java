@@ -56,7 +56,7 @@ public class ReviewGame316World extends BaseReviewWorld<ReviewGame316Game, Revie
 
         @Override
         protected void buildSteps () {
-            addCallback(this::createIntroAction);
+            setStartActionSupplier(this::createIntroAction);
         }
 
         // 游戏开始动画
