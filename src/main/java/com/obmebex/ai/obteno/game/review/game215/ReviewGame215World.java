@@ -672,7 +672,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
                 }
             });
 
-            this.addUpdateListener(
+            ReviewGame215World.this.addUpdateListener(
                     (world, delta) -> onLeftRightHit(world, delta));
         }
 
@@ -1190,7 +1190,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
                 }
             });
 
-            this.addUpdateListener(
+            ReviewGame215World.this.addUpdateListener(
                     (world, delta) -> onUpdate(world, delta));
         }
 

@@ -145,14 +145,14 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
 
             // Each stove starts its oil loop at a random point within the animation, so the three
             // stoves are not in step.
-            oilIdleAction.startFrom(getActionTarget(), RandomUtil.nextFloat(stoveEntity.findEventData("oil_idle").getDuration()));
+            stoveEntity.setTrackTime(SLOT_OIL_IDLE, RandomUtil.nextFloat(stoveEntity.findEventData("oil_idle").getDuration()));
 
             // Boil oil animation
             stoveEntity.addTrack(SLOT_OIL_BOIL, "oil_boil");
 
             Action oilBoilAction = stoveEntity.setTrackAnimation(SLOT_OIL_BOIL, "oil_boil");
 
-            oilBoilAction.startFrom(getActionTarget(), RandomUtil.nextFloat(stoveEntity.findEventData("oil_boil").getDuration()));
+            stoveEntity.setTrackTime(SLOT_OIL_BOIL, RandomUtil.nextFloat(stoveEntity.findEventData("oil_boil").getDuration()));
 
             stoves.add(stoveEntity);
         }
