@@ -511,8 +511,8 @@ public class ReviewGame245World extends BaseReviewWorld<ReviewGame245Game, Revie
         private void showHint2() {
             // The hint drags from the path start to the point 10% of the way along it.
             // buildHintAction runs it after a delay of 2.
-            Vector2 to = getPointOnPath(0.1f);
-            ((HintEntity) world3.findEntityByName("hint")).playDrag(this.getPath().getStartPoint(),
+            Vector2 to = getPointAt(0.1f);
+            ((HintEntity) world3.findEntityByName("hint")).playDrag(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.getBone()),
                     to
             );
         }

@@ -101,7 +101,7 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
         private void showHint3() {
             // The hint drags from the path start to the point 10% along the path.
             var startPos = getPointAt(0.10F);
-            ((HintEntity) world3.findEntityByName("hint")).playDrag(getPath().getStart(), startPos);
+            ((HintEntity) world3.findEntityByName("hint")).playDrag(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getBone()), startPos);
         }
 
         private Action createHintAction5() {
