@@ -178,7 +178,7 @@ public class ReviewGame223World extends BaseReviewWorld<ReviewGame223Game, Revie
         // to that of the target cube.
         yangyang.setZOrder(HUD_Z_ORDER - 1000);
         yangyang.faceLeft();
-        yangyang.setDefaultAnimation("45_idle");
+        yangyang.setDefaultSlotKeyword("45_idle");
         addEntity(yangyang);
 
         score = 0;

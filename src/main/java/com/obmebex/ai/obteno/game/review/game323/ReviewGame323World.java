@@ -361,7 +361,7 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
                             .setTask(() -> setDelay(0.5f));
 
                     SpineEffectFactory
-                            .createSpineEffect(TracePath.this.getEffectLayer(), "vfx_star", traceControl.getPosition())
+                            .createSpineEffect(TracePath.this.world3, "vfx_star", traceControl.getPosition())
                             .setScale(0.3f).build();
 
                     traceControl

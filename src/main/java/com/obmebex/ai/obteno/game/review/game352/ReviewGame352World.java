@@ -380,7 +380,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
         @Override
         public void defineActions() {
             // play bgm
-            setLoop("bgm_v1_151");
+            playMusicNamed("bgm_v1_151");
             setHintFactory(this::scheduleNext);
             setPreAction(this::playIntroVoice);
 
