@@ -311,7 +311,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
             }
 
             private void flashPair(SpriteEntity option, SpriteEntity grid) {
-                simulateDrag(option, grid, 0.5f);
+                world3.moveBetween(option.getCenter(), grid.getCenter(), 0.5f);
             }
 
             private void onPairDrop(SpriteEntity option, SpriteEntity target) {
