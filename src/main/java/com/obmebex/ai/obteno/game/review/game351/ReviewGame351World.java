@@ -273,9 +273,9 @@ public class ReviewGame351World extends BaseReviewWorld<ReviewGame351Game, Revie
             for (int i = 0; i < colorControls.size(); ++i) {
                 BoneSlotEntity colorEntity = colorControls.get(i);
                 colorEntity.put2(ViewState.VALUE, colors[i]);
-                colorEntity.addTouchListener(new selection.Listener<BoneSlotEntity>() {
+                colorEntity.addTouchListener(new listener.ClickListener<BoneSlotEntity>() {
                     @Override
-                    public void onSelected(BoneSlotEntity entity) {
+                    public void onClick(BoneSlotEntity entity) {
                         // Re-selecting the current color does nothing, so its select animation is
                         // not replayed.
                         if (selectedColorEntity != entity) {
