@@ -216,7 +216,7 @@ public class ReviewGame268World extends BaseReviewWorld<ReviewGame268Game, Revie
             playMusicNamed("bgm_v1_68");
             playEffectNamed("q_game268_5_yangyang");
 
-            setTouchStartAction(this::startAction);
+            setEndEffectFactory(this::startAction);
             setRunSupplier(this::intro);
             setBrushSize(100f);
             PlaceholderEntity drawingBrush = new PlaceholderEntity();
@@ -411,10 +411,10 @@ public class ReviewGame268World extends BaseReviewWorld<ReviewGame268Game, Revie
                     scene1Animation.setTrackAnimation(BRUSH_SLOT_INDEX, "brush_white_normal");
                 }
             });
-            setTarget(scene1Animation, pathName, scene1Animation.findIkData(pathName), scene1Animation.findPathData(pathName), target);
+            initSpine(scene1Animation, pathName, scene1Animation.findIkData(pathName), scene1Animation.findPathData(pathName), target);
             setMoveFactory(this::showBrush);
             setDragEndFactory(this::hideBrush);
-            setStartActionFactory(this::finish);
+            setStartActionFactory(this::createFinishAction);
         }
 
         private Action traceAction(BoneSlotEntity target) {
@@ -477,7 +477,7 @@ public class ReviewGame268World extends BaseReviewWorld<ReviewGame268Game, Revie
             };
         }
 
-        private Action finish() {
+        private Action createFinishAction() {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {

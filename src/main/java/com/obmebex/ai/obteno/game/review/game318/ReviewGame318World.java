@@ -197,8 +197,8 @@ public class ReviewGame318World extends BaseReviewWorld<ReviewGame318Game, Revie
         }
 
         private void revealMask(float x, float y, int lines, float height, float width) {
-            world3.setTarget(brushControl.getPosition().cpy().jitter(-50, 40));
-            world3.moveAlong(brushControl.getPosition().cpy().jitter(-50, 40), new Vector2(x, y), 0);
+            world3.setTarget(brushControl.getPosition().cpy().add(-50, 40));
+            world3.moveAlong(brushControl.getPosition().cpy().add(-50, 40), new Vector2(x, y), 0);
 
             for (int i = 0; i < lines; i++) {
                 int index = i;
