@@ -81,7 +81,7 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
             pictureList.add(picture);
             // Copies the index into finalI so the lambda captures an effectively final value; the
             // slot bone is picture_(index + 1).
-            picture.addLayoutListener(entity -> bindPhotoPosition(picture, finalI + 1, entity));
+            picture.addLink(entity -> bindPhotoPosition(picture, finalI + 1, entity));
             pictureList.stream().forEach(photo -> wobblePhoto(photo));
             picture.setZOrder(photoScene.getZOrder() + 1);
             // Pool values are 1-based, so the 0-based loop index is shifted before the lookup.
@@ -113,7 +113,7 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
             Bone bone = actorScene.findIkData("bone_actor_" + (i + 1));
             // The bone is looked up once here and captured, so the listener does not search for it
             // again on each layout.
-            actor.addLayoutListener(e -> attachToBoneWithOffset(actor, bone, e));
+            actor.addLink(e -> attachToBoneWithOffset(actor, bone, e));
             actor.setScale(0.87f);
             actor.setZOrder(actorScene.getZOrder());
             boolean isAnswer = finalI <= 3;
@@ -135,7 +135,7 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
             addEntity(actor);
             actors.add(actor);
             Bone connectBone = labelScene.findIkData("bone_actor_" + (i + 1));
-            actor.addLayoutListener(entity -> attachToBone(actor, connectBone, entity));
+            actor.addLink(entity -> attachToBone(actor, connectBone, entity));
             Bone labelBone = actor.findIkData("label");
             // Moves each second actor's label bone by 25 relative to the value k0 returns.
             labelBone.setY(labelBone.getY() + 25f);
@@ -466,7 +466,7 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
                 // and the layout listener keeps the actor's scale tied to the slot.
                 private void onDropped() {
                     actor.getBoneSlot("shadow").setVisible(true);
-                    actor.addLayoutListener(e -> alignToBone(actor, slot, e));
+                    actor.addLink(e -> alignToBone(actor, slot, e));
                     actor.setZOrder(actorScene.getZOrder());
                     stop();
                 }
@@ -747,7 +747,7 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
             // The first ratio, 0.95, is the same divisor createBrushSpeedAction uses when scaling
             // track time.
             setThresholds(0.95f, 0.9f);
-            setEffectFactory(this::createBrushSpeedAction);
+            setProgressEffect(this::createBrushSpeedAction);
             brushEntity = brushScene.getBoneSlot("brush_control");
             brushEntity.suspendBoneSlots();
             brushEntity.setZOrder(1000);
