@@ -237,11 +237,11 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
             createAudio("bg_idle_forest_1");
             // When skipped, the cutscene lights up to 3 random eligible cells directly. Otherwise
             // fires follow the throw events.
-            if (isSkipped()) {
-                runAction(this::createInitialFireAction);
+            if (isSkipping()) {
+                setStartActionSupplier(this::createInitialFireAction);
             } else {
                 putRunnable("trigger_fire_sound", true, this::playFireSound);
-                onEvents(this::createThrowAction);
+                setActionFactory(this::createThrowAction);
             }
         }
 
@@ -1173,7 +1173,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
             // at once.
             if (phase == YANGYANG_FINISH) {
                 sceneEntity.resetTrack(FOX_TRACK);
-                runAction(this::createEndVoiceAction);
+                setStartActionSupplier(this::createEndVoiceAction);
             } else {
                 finish();
             }
