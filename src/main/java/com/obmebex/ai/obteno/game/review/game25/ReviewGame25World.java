@@ -183,7 +183,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
 
             setSingleEntity(right);
 
-            addWrongEntities(others);
+            setExtraEntities(others);
 
             // The bag is made once per setup, so every wrong answer in this stage draws from the
             // same set of five reactions.
@@ -262,12 +262,12 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
         public void startLevel() {
             if (stage == 1) {
                 playEffectNamed("c_game25_13_yangyang");
-                setTalkAction(() -> createYangYangAction());
+                setPrimaryAction(() -> createYangYangAction());
             } else if (stage == 2) {
-                setTalkAction(() -> createYangYangAltAction());
+                setPrimaryAction(() -> createYangYangAltAction());
             } else {
                 playEffectNamed("c_game25_18_yangyang");
-                setTalkAction(() -> createStageAction());
+                setPrimaryAction(() -> createStageAction());
             }
 
             // Each cheese stage covers one third of the bowl track. Stage 1 runs from 0 to 0.333,
@@ -681,7 +681,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
         }
 
         private boolean isNotAttached(BoneSlotEntity att) {
-            return !att.isAttached();
+            return !att.isSuspended();
         }
 
         private boolean noneAttached(List<BoneSlotEntity> attList) {
@@ -1149,7 +1149,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
 
             setFailAction(entity -> createWrongAction(entity));
 
-            setTouchUpAction((touchDown, pos) -> createTouchDownMetalAction(touchDown, pos));
+            setReleaseAction((touchDown, pos) -> createTouchDownMetalAction(touchDown, pos));
 
             setEntityEndAction(touchDown -> createTouchAction(touchDown));
         }
@@ -1240,7 +1240,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
                 public void execute() {
                     c.restoreZOrder();
                     if (!touchEnabled) {
-                        if (c.isAttached()) {
+                        if (c.isSuspended()) {
                             c.enable();
                         }
                     }
@@ -1293,7 +1293,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
             BoneSlotEntity ball = balls.get(0);
 
             setSingleEntity(ball);
-            addWrongEntities(ListUtils.without(balls, ball));
+            setExtraEntities(ListUtils.without(balls, ball));
 
             setPressAction((entity, pos) -> createTouchDownPaperAction(entity, pos));
 
