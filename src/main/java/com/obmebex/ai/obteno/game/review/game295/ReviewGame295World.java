@@ -272,19 +272,19 @@ public class ReviewGame295World extends BaseReviewWorld<ReviewGame295Game, Revie
             // Page
             ReviewGame295World.this.playMusicNamed("bgm_v1_280");
             ReviewGame295World.this.playEffectNames("s_game295_1_yangyang", "s_game295_2_yangyang");
-            LetterMatchStage.this.setHintSupplier(this::getYangyangAction3);
+            LetterMatchStage.this.setIdleActionSupplier(this::getYangyangAction3);
 
             // Entity
             List<SpineAnimationEntity3> sEntities = ReviewGame295World.this.letterEntities.stream()
                 .filter(LetterMatchStage::endsWithS).collect(Collectors.toList());
             // Every letter not ending in "s" counts as a wrong answer.
             List<SpineAnimationEntity3> bEntities = ListUtils.withoutAll(ReviewGame295World.this.letterEntities, sEntities);
-            LetterMatchStage.this.setCorrectEntities(sEntities);
-            LetterMatchStage.this.setWrongEntities(bEntities);
+            LetterMatchStage.this.setEntities(sEntities);
+            LetterMatchStage.this.setExtraEntities(bEntities);
 
             // Behavior
-            setOnCorrect(this::createMatchAction);
-            setOnWrong(this::createFailAction);
+            setSuccessAction(this::createMatchAction);
+            setFailAction(this::createFailAction);
         }
 
         private com.obmebex.gdx.action.Action getYangyangAction3() {
