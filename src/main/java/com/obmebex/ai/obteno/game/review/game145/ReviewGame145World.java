@@ -815,16 +815,16 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 		@Override
 		public void startLevel() {
 			ReviewGame145World.this.playEffectNamed("d_game145_6_yangyang");
-			setRepeatAction(() -> startIntro());
+			setPrimaryAction(() -> startIntro());
 			this.selectSlots = ReviewGame145World.getScene3(ReviewGame145World.this).findBoneSlots("select$");
 			this.targetSlots = ReviewGame145World.getScene3(ReviewGame145World.this).findBoneSlots("target$");
-			setPairs(this.selectSlots, new ListMatcher(this.targetSlots));
+			setEntities(this.selectSlots, new ListMatcher(this.targetSlots));
 			setPressAction((entity, v) -> createTouchDown(entity, v));
 			setDragAction(null);
 			setMatchAction((select, target) -> createMatchAction(select, target));
 			setPairFinishAction((select, target) -> createWrongAction(select, target));
 			setReleaseAction((entity, v) -> createLeaveAction(entity, v));
-			setCancelAction(entity -> createCancelAction(entity));
+			setLeaveAction(entity -> createCancelAction(entity));
 			setIntroAction(() -> createDoneAction());
 		}
 

@@ -376,7 +376,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
             pathName = "path_1";
 
             playTalkAudio(girl, "i_game189_12_girl").setTask(() -> playCutYangYang());
-            setVoiceAction(() -> playCutYangYang2());
+            setEndActionFactory(() -> playCutYangYang2());
 
             sawLoop = asset.getSound("saw_ice_idle");
             sawLoop.setLooping(true);
@@ -387,13 +387,13 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
             final Circle circle = new Circle(0f, 0f, 50f);
             cutHint.setShapeProvider(() -> updateCircle(circle, cutHint));
 
-            setStartActionSupplier(() -> createCutStart());
+            setStartActionFactory(() -> createCutStart());
 
-            setSawStartAction((pos, touch) -> onSawClick(pos, touch));
+            setTouchDownFactory((pos, touch) -> onSawClick(pos, touch));
             setSawProgress(scene1, "cut_progress", scene1.findPathData(pathName), scene1.getPathSlot(pathName), cutHint);
             setSawHint((touch) -> onSawStart(touch));
-            setSawDrag((touch, start) -> onSawDrag(touch, start));
-            setSawRelease((touch) -> onSawRelease(touch));
+            setMoveFactory((touch, start) -> onSawDrag(touch, start));
+            setReleaseFactory((touch) -> onSawRelease(touch));
 
             setFinishAction(() -> createFinishAction(cutHint));
         }
@@ -531,12 +531,12 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
         @Override
         public void setupStage() {
             playTalkAudio(girl, "i_game189_15_girl").setTask(() -> playDoorIntro());
-            startStages2(() -> playDoorHint());
-            setSkipEnabled(BaseFindEntityStage.TouchMode.Drag);
-            setMaxRounds(1);
-            setTargets(scene1.findBoneSlots("door$_control"));
+            setIdleActionSupplier(() -> playDoorHint());
+            setTouchMode(BaseFindEntityStage.TouchMode.Drag);
+            setRequiredCount(1);
+            setEntities(scene1.findBoneSlots("door$_control"));
             setStartActionSupplier(() -> createDoorSelectIn());
-            setTouchListener(new AbstractTouchHandler<BoneSlotEntity>() {
+            setExtraTouchHandlers(new AbstractTouchHandler<BoneSlotEntity>() {
                 @Override
                 public void onPress(BoneSlotEntity entity, float x, float y) {
                     entity.detachChild();
