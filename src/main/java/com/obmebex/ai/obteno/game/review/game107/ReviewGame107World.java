@@ -301,14 +301,14 @@ public class ReviewGame107World extends BaseReviewWorld<ReviewGame107Game, Revie
             while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
-            putAttribute("test_count", 0);
+            put2("test_count", 0);
             while (!isFinished2()) {
                 if (world3.isEnabled()) {
                     BoneSlotEntity block = RandomUtil.pickFromList(blocks);
-                    putAttribute("test_count", (int) getAttribute("test_count") + 1);
+                    put2("test_count", (int) get2("test_count") + 1);
                     Plugins.threadExecutor.submit(() -> playOneBlock(block));
                     Thread.sleep(200L);
-                    if ((int) getAttribute("test_count") > 10) {
+                    if ((int) get2("test_count") > 10) {
                         Plugins.threadExecutor.submit(this::playPlayButton);
                     }
                 }
@@ -440,7 +440,7 @@ public class ReviewGame107World extends BaseReviewWorld<ReviewGame107Game, Revie
             // The tween type constant 2 is also used by tweenBones.
             Tween.to(scene.getBoneSlot("select1_" + blockName), 2, 0.5f)
                     .target(0f)
-                    .start(getBlockHeight());
+                    .start(getActionTarget());
         }
 
         private Action yangYangIdleAction() {
@@ -525,7 +525,7 @@ public class ReviewGame107World extends BaseReviewWorld<ReviewGame107Game, Revie
             e.put2(GameState.IS_PRESSED, false);
             Tween.to(scene.getBoneSlot("select1_" + blockName), 2, 0.5f)
                     .target(0f)
-                    .start(getBlockHeight());
+                    .start(getActionTarget());
         }
     }
 
@@ -646,7 +646,7 @@ public class ReviewGame107World extends BaseReviewWorld<ReviewGame107Game, Revie
                             .add(Tween.to(redXEntity, 400, 0.16666667f).target(1.0f).ease(ease)))
                             .add(Tween.to(redXEntity, 400, 0.16666667f).target(0.0f).ease(ease)))
                             .setTask(() -> finishWrongAnswer(redXEntity)))
-                            .start(getBlockHeight());
+                            .startIn(getActionTarget());
                 }
 
                 private void finishWrongAnswer(SpriteEntity redXEntity) {
@@ -891,7 +891,7 @@ public class ReviewGame107World extends BaseReviewWorld<ReviewGame107Game, Revie
             if (isBoneUnder(slot, play.getBone())) {
                 Tween.to(slot, 2, v)
                         .target(f)
-                        .start(getBlockHeight());
+                        .start(getActionTarget());
             }
         }
     }
