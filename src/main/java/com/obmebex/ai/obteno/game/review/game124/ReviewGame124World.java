@@ -366,8 +366,8 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
             yangYangState = STATE_WRONG;
             playEffectNamed("b_game124_game1_wrong$_yangyang");
             ChainedSequenceAction sequence = (ChainedSequenceAction) com.obmebex.gdx.action.Action.sequence()
-                    .add6(SpineTrackAction.play(this, "down").trackIndex(0));
-            sequence.start(ReviewGame124World.this.getScore2());
+                    .add(SpineTrackAction.play(this, "down").trackIndex(0));
+            sequence.startIn(ReviewGame124World.this.getActionTarget());
         }
 
         /**
@@ -743,7 +743,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
                         .yoyo(-1)
                         .ease(aurelienribon.tweenengine.equations.Linear.INOUT)
                         .delay(RandomUtil.nextFloat(0.3f)))
-                        .startIn(ReviewGame124World.this.getScore2());
+                        .startIn(ReviewGame124World.this.getActionTarget());
             }
             e.fadeIn(0f, 0.3f);
         }
