@@ -160,7 +160,7 @@ public class ReviewGame305World extends BaseReviewWorld<ReviewGame305Game, Revie
 			ginger.setOriginY(SWAY_TILT);
 			ginger.setAnimation("idle").loop();
 			// A random start point in the idle loop keeps the gingers from moving in step.
-			ginger.getMainSpine().setPlayOffset(getStartDelay(), RandomUtil.nextFloat(ginger.findEventData("idle").getDuration()));
+			ginger.setTrackTime(0, RandomUtil.nextFloat(ginger.findEventData("idle").getDuration()));
 			if (DebugUnlock.debugMode) { ginger.setDebugRenderer(debugRenderer); }
 			gingerEntities.add(ginger);
 		}
@@ -740,8 +740,8 @@ public class ReviewGame305World extends BaseReviewWorld<ReviewGame305Game, Revie
 			}
 
 			stopped = true;
-			leftButton.onDispose();
-			rightButton.onDispose();
+			leftButton.dispose();
+			rightButton.dispose();
 			if (waveTimer != null) { waveTimer.cancel(); }
 			dispose();
 		}
