@@ -472,7 +472,7 @@ public class ReviewGame204World extends BaseReviewWorld<ReviewGame204Game, Revie
         }
 
         private void onSlideDone() {
-            endRoundCallback();
+            finish();
         }
     }
 
@@ -572,7 +572,7 @@ public class ReviewGame204World extends BaseReviewWorld<ReviewGame204Game, Revie
             } else if (timeUp) {
                 new TimesUpStage().withSound("k_game204_8_yangyang").start2(ReviewGame204World.this, () -> endAfterWrong());
             } else {
-                endRoundCallback();
+                finish();
             }
         }
 
@@ -710,11 +710,11 @@ public class ReviewGame204World extends BaseReviewWorld<ReviewGame204Game, Revie
         }
 
         private void endAfterRight() {
-            endRoundCallback();
+            finish();
         }
 
         private void endAfterWrong() {
-            endRoundCallback();
+            finish();
         }
 
         private void endRoundCallbackHelper() {
