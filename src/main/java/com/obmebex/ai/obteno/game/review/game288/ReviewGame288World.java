@@ -257,7 +257,7 @@ public class ReviewGame288World extends BaseReviewWorld<ReviewGame288Game, Revie
         private void onFinishedStage() {
 
             Plugins.touchHandler.playFeedback();
-            ReviewGame288World.this.finishGame();
+            ReviewGame288World.this.finishReview();
             finish();
         }
 
