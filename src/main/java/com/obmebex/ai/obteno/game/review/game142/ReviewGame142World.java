@@ -230,7 +230,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    switchScene(getEntity("scene1"), getEntity("cover"));
+                    replaceEntity(getEntity("scene1"), getEntity("cover"));
                 }
             };
         }

@@ -685,7 +685,7 @@ public class ReviewGame247World extends BaseReviewWorld<ReviewGame247Game, Revie
         private void pressButton(MoveDirection direction, CountDownLatch latch) {
             try {
                 BoneSlotEntity button = findButtonEntity(direction);
-                getController().focusEntity(button);
+                world3.focusEntity(button);
             } finally {
                 // Counted down in finally so solverLoop's await always returns, even if the button
                 // is missing or focusing throws.
@@ -1249,13 +1249,13 @@ public class ReviewGame247World extends BaseReviewWorld<ReviewGame247Game, Revie
         this.fairy.setSlotKeyword(1, "site_star");
         // 扬扬组件
         this.yangYang = new YangYangEntity((SpineAnimationEntity3) this.getEntity("yy"));
-        this.bindEntity(this.getEntity("yy"), this.yangYang);
+        this.replaceEntity(this.getEntity("yy"), this.yangYang);
 
         // 加载 Overlay
         this.overlay = new RectangleEntity(0, 0, this.getWorldWidth(), this.getWorldHeight());
         overlay.setColor(com.badlogic.gdx.graphics.Color.BLACK);
         overlay.setAlpha(0);
-        this.getTopLayer().addChild(overlay);
+        this.getOverlay().addChild(overlay);
 
         // 控制组件加载点击按钮事件
         this.buttons = this.background15.findBoneSlots("button$_control");
