@@ -136,7 +136,7 @@ public class ReviewGame295World extends BaseReviewWorld<ReviewGame295Game, Revie
 
             // Idle, started at a random point so the letters do not move in sync
             letterEntity.setAnimation("idle").setTask(() -> loopIdle(letterEntity));
-            letterEntity.getSpineById(0).advance(getMainLayer(), RandomUtil.nextFloat(
+            letterEntity.setTrackTime(0, RandomUtil.nextFloat(
                 letterEntity.findEventData("idle").getDuration()));
         }
     }
