@@ -473,7 +473,7 @@ public class ReviewGame261World extends BaseReviewWorld<ReviewGame261Game, Revie
         }
 
         private void sendOvenPizzaOff(OvenPizza pizza) {
-            pizza.moveTo(getWorldWidth() + 100, 0.5f)
+            pizza.tweenX(getWorldWidth() + 100, 0.5f)
                     .setTask(() -> removeOvenPizza(pizza));
         }
 
