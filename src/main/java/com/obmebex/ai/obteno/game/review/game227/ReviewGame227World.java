@@ -136,8 +136,8 @@ public class ReviewGame227World extends BaseReviewWorld<ReviewGame227Game, Revie
         protected void buildSteps() {
             // The hint sound is stopped in parallel; the intro audio entity is removed as the next
             // sequential step.
-            addParallelActionSupplier(this::createHintAction);
-            addActionSupplier(this::createMoveAction);
+            setStartActionSupplier(this::createHintAction);
+            setFinishActionSupplier(this::createMoveAction);
         }
     }
 
