@@ -137,7 +137,7 @@ public class ReviewGame116World extends BaseReviewWorld<ReviewGame116Game, Revie
 	 */
 	private void showResult() {
 		// The gift stage runs first; this result stage starts only after it completes.
-		thenStartStage(new GiftDeliveryController(), new JadeStage() {
+		startStages(new GiftDeliveryController(), new JadeStage() {
 
 			private void onMatchFinished() {
 				finish();
@@ -693,7 +693,7 @@ public class ReviewGame116World extends BaseReviewWorld<ReviewGame116Game, Revie
 			}
 
 			// 开场动作
-			startStages(() -> createGiftCollectAction(buttonLeft, buttonRight, buttonUp, buttonDown));
+			setStartAction(() -> createGiftCollectAction(buttonLeft, buttonRight, buttonUp, buttonDown));
 
 			// 动作执行中，每帧都更新（移动、碰撞检测）
 			addUpdateListener((world, dt) -> updateDrag(world, dt));
