@@ -232,13 +232,14 @@ public class ReviewGame137World extends BaseReviewWorld<ReviewGame137Game, Revie
 
             while (true) {
                 ReviewGame137World.Paper paper;
+                int cutCount;
                 do {
                     if (!paperIterator.hasNext()) {
                         return cut;
                     }
 
                     paper = (ReviewGame137World.Paper) paperIterator.next();
-                    int cutCount = 0;
+                    cutCount = 0;
                     Iterator pointIterator = ReviewGame137World.this.cutTrail.getPoints().iterator();
 
                     while (pointIterator.hasNext()) {
