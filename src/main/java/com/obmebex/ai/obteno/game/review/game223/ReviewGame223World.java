@@ -1126,7 +1126,7 @@ public class ReviewGame223World extends BaseReviewWorld<ReviewGame223Game, Revie
 
             addUpdateListener(this::onWorldUpdate);
 
-            addBackKeyHandler(this::isGameEnded, this::scheduleGameOut);
+            createTrigger(this::isGameEnded, this::scheduleGameOut);
         }
     }
 
