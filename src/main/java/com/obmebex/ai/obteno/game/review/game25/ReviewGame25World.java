@@ -1180,7 +1180,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
                     frame.disable();
                     // The frame's y goes to getTopY() plus half its height plus 50. With a height
                     // of 200, that is getTopY() + 150.
-                    frame.moveYTo(getTopY() + frame.getHeight() / 2 + 50, 0.4f);
+                    frame.tweenY(getTopY() + frame.getHeight() / 2 + 50, 0.4f);
                 }
 
                 private void finishMatch() {

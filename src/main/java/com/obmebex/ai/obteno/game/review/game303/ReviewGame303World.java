@@ -619,7 +619,7 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
                                 0.5F)
                         .setTask(() -> onMatchFinished(source, allMatched));
                 // The puzzle drops 400 units over the same 0.5 s as the move onto the target.
-                puzzle.moveToY(-400F, 0.5F);
+                puzzle.tweenY(-400F, 0.5F);
             }
 
             private void onCorrectMatch(BoneSlotEntity source, BoneSlotEntity guide) {
