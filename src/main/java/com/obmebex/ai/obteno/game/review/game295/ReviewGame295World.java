@@ -371,7 +371,7 @@ public class ReviewGame295World extends BaseReviewWorld<ReviewGame295Game, Revie
     /**
      * 把旗子拖到正确的目标
      */
-    private class FlagPathStage extends SpineDragController {
+    private class FlagPathStage extends SpinePageStage<BoneSlotEntity> {
         /**
          * 错误关卡声音
          */
@@ -394,7 +394,7 @@ public class ReviewGame295World extends BaseReviewWorld<ReviewGame295Game, Revie
         }
 
         @Override
-        public void prepare() {
+        public void onSetup() {
             // Yangyang
             if (this.side.equals("bs")) {
                 ReviewGame295World.this.playEffectNames("s_game295_4_yangyang", "s_game295_5_yangyang");
@@ -535,7 +535,7 @@ public class ReviewGame295World extends BaseReviewWorld<ReviewGame295Game, Revie
     /**
      * 沿路径描画
      */
-    private class PathStage extends SpinePageStage {
+    private class PathStage extends SpineDragController {
         private final String side;
         private final int index;
         private final String pathName;
@@ -543,7 +543,7 @@ public class ReviewGame295World extends BaseReviewWorld<ReviewGame295Game, Revie
         private SpineAnimationEntity3 currentEntity;
 
         @Override
-        public void onSetup() {
+        public void prepare() {
             // Yangyang
             if (side.equals("bs")) {
                 ReviewGame295World.this.playEffectNamed("s_game295_7_yangyang");
