@@ -500,7 +500,7 @@ public class ReviewGame339World extends BaseReviewWorld<ReviewGame339Game, Revie
             addUpdateListener((delta,aFloat)-> updateBelt(delta,aFloat));
         }
 
-        private com.obmebex.gdx.action.PlayAction createIntroAction() {
+        private com.obmebex.gdx.action.Action createIntroAction() {
             return playEffectNamed("x_game339_3_yangyang");
         }
         private void hideScoreboard() {
