@@ -136,7 +136,7 @@ public class ReviewGame295World extends BaseReviewWorld<ReviewGame295Game, Revie
 
             // Idle, started at a random point so the letters do not move in sync
             letterEntity.setAnimation("idle").setTask(() -> loopIdle(letterEntity));
-            letterEntity.getSpineById(0).advance(getMainLayer(), RandomUtil.nextFloat(
+            letterEntity.setTrackTime(0, RandomUtil.nextFloat(
                 letterEntity.findEventData("idle").getDuration()));
         }
     }
@@ -272,19 +272,19 @@ public class ReviewGame295World extends BaseReviewWorld<ReviewGame295Game, Revie
             // Page
             ReviewGame295World.this.playMusicNamed("bgm_v1_280");
             ReviewGame295World.this.playEffectNames("s_game295_1_yangyang", "s_game295_2_yangyang");
-            LetterMatchStage.this.setHintSupplier(this::getYangyangAction3);
+            LetterMatchStage.this.setIdleActionSupplier(this::getYangyangAction3);
 
             // Entity
             List<SpineAnimationEntity3> sEntities = ReviewGame295World.this.letterEntities.stream()
                 .filter(LetterMatchStage::endsWithS).collect(Collectors.toList());
             // Every letter not ending in "s" counts as a wrong answer.
             List<SpineAnimationEntity3> bEntities = ListUtils.withoutAll(ReviewGame295World.this.letterEntities, sEntities);
-            LetterMatchStage.this.setCorrectEntities(sEntities);
-            LetterMatchStage.this.setWrongEntities(bEntities);
+            LetterMatchStage.this.setEntities(sEntities);
+            LetterMatchStage.this.setExtraEntities(bEntities);
 
             // Behavior
-            setOnCorrect(this::createMatchAction);
-            setOnWrong(this::createFailAction);
+            setSuccessAction(this::createMatchAction);
+            setFailAction(this::createFailAction);
         }
 
         private com.obmebex.gdx.action.Action getYangyangAction3() {
@@ -371,7 +371,7 @@ public class ReviewGame295World extends BaseReviewWorld<ReviewGame295Game, Revie
     /**
      * 把旗子拖到正确的目标
      */
-    private class FlagPathStage extends SpineDragController {
+    private class FlagPathStage extends SpinePageStage<BoneSlotEntity> {
         /**
          * 错误关卡声音
          */
@@ -394,7 +394,7 @@ public class ReviewGame295World extends BaseReviewWorld<ReviewGame295Game, Revie
         }
 
         @Override
-        public void prepare() {
+        public void onSetup() {
             // Yangyang
             if (this.side.equals("bs")) {
                 ReviewGame295World.this.playEffectNames("s_game295_4_yangyang", "s_game295_5_yangyang");
@@ -535,7 +535,7 @@ public class ReviewGame295World extends BaseReviewWorld<ReviewGame295Game, Revie
     /**
      * 沿路径描画
      */
-    private class PathStage extends SpinePageStage {
+    private class PathStage extends SpineDragController {
         private final String side;
         private final int index;
         private final String pathName;
@@ -543,7 +543,7 @@ public class ReviewGame295World extends BaseReviewWorld<ReviewGame295Game, Revie
         private SpineAnimationEntity3 currentEntity;
 
         @Override
-        public void onSetup() {
+        public void prepare() {
             // Yangyang
             if (side.equals("bs")) {
                 ReviewGame295World.this.playEffectNamed("s_game295_7_yangyang");
