@@ -16,6 +16,7 @@ import com.obmebex.ai.obteno.game.a.LessonAJobs;
 import com.obmebex.ai.obteno.game.ui.course.lesson.UiCourseLessonGame;
 import com.obmebex.ai.obteno.game.ui.dialog.DialogJobs;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
+import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.jade.JadeStage;
 
 import org.junit.Rule;
@@ -38,9 +39,9 @@ import standin.server.StandInServer;
  * the review and starts "review.game122" -> ReviewGame122Game behind the blackout; the game loads
  * and starts, its opening cutscenes are skipped (launched as RESTART; cutscene_1's trigger_init
  * still sets up the machine), ready-go, then the machine stage waits for a press of its button
- * while the red line passes an angry face; such a press is a match and the line runs on; the
- * stage ends, time's up, and the rank screen's home button ends the game, which records the
- * review again and goes back to the lesson map.
+ * while the red line passes the faces; a press on another face fails (no match), a press on an
+ * angry face is a match and the line runs on; the stage ends, time's up, and the rank screen's
+ * home button ends the game, which records the review again and goes back to the lesson map.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w800dp-h480dp-land-mdpi")
@@ -90,9 +91,20 @@ public class ReviewGame122JobTest {
             assertTrue("the machine stage waits for a press; now " + world.getCurrentStage(), until(run, 1800,
                     () -> world.getCurrentStage() == stage && (Boolean) field(stage, "scrolling")
                             && DialogJobs.<BoneSlotEntity>field(stage, "button").isEnabled() && world.isEnabled()));
+            // first a press while another face is under the line: the stage's fail round (its wrong
+            // sounds, the machine's "fail"), no match
+            assertTrue("another face comes under the red line", until(run, 1800, () -> {
+                Object choice = choiceUnderLine(stage);
+                return choice != null && DialogJobs.<String>field(choice, "choiceName").startsWith("wrong");
+            }));
+            DialogJobs.tapOrPress(run, DialogJobs.<BoneSlotEntity>field(stage, "button"));
+            assertEquals("the press fails", "fail",
+                    DialogJobs.<SpineAnimationEntity3>field(stage, "entity").getCurrentAnimation().getName());
+            assertEquals("no match", 0, ((Integer) field(stage, "matchCount")).intValue());
             assertTrue("an angry face comes under the red line", until(run, 1800, () -> {
                 Object choice = choiceUnderLine(stage);
-                return choice != null && DialogJobs.<String>field(choice, "choiceName").startsWith("right");
+                return choice != null && DialogJobs.<String>field(choice, "choiceName").startsWith("right")
+                        && DialogJobs.<BoneSlotEntity>field(stage, "button").isEnabled();
             }));
             DialogJobs.tapOrPress(run, DialogJobs.<BoneSlotEntity>field(stage, "button"));
             assertEquals("the press is a match", 1, ((Integer) field(stage, "matchCount")).intValue());
