@@ -471,7 +471,7 @@ public class AlligatorDressUpStage extends AutoPlayStage {
 
     private void onCorrectAnswer() {
         this.correctCount++;
-        JadeVoiceInfo voiceInfo = world3.getAsset().getVoiceInfo("a_game205_game1_right$_alligator");
+        JadeVoiceInfo voiceInfo = world3.getAsset().nextVoiceInfo("a_game205_game1_right$_alligator");
         world3.playEffectNamed(voiceInfo.Name);
         world3.createSoundNamed(this.greatCues.next());
 
