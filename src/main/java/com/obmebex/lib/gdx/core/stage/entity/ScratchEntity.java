@@ -544,6 +544,7 @@ public abstract class ScratchEntity<U extends Entity, V extends Entity> extends 
 
     @Override
     public void onStart() {
+        prepare();
         if (effectSupplier != null) {
             startEffect = effectSupplier.get();
             if (!startEffect.isRunning()) {
