@@ -10,6 +10,7 @@ import com.obmebex.ai.obteno.AppGlobals;
 import com.obmebex.ai.obteno.android.AppStart;
 import com.obmebex.ai.obteno.game.a.LessonAJobs;
 import com.obmebex.ai.obteno.game.ui.dialog.DialogJobs;
+import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.touch.EntityTouchListener;
 import com.badlogic.gdx.math.Rectangle;
@@ -27,9 +28,13 @@ import java.util.List;
 import standin.server.StandInServer;
 
 /**
- * Issue 24, a game of the numbered scene folders, where JadeGameLauncher's lookup builds it
- * (a.scene6a -> game.a.scene6a.AScene6aGame): chapter 2 of lesson a left at a.scene6a, the lesson
- * map's chapter 2 resumes it through the scene mode dialog.
+ * Issue 24, a game of the numbered scene folders (game/scene6a, now game/a/scene6a where
+ * JadeGameLauncher's lookup builds a.scene6a -> game.a.scene6a.AScene6aGame): chapter 2 of lesson a
+ * left at a.scene6a (SceneNavigator's chapter 2: scene6, scene6a, scene7 ...), the lesson map's
+ * chapter 2 resumes it through the scene mode dialog; the scene loads, starts, its opening cutscene
+ * leads to the brush stage, which waits for a finger wiping the dust off the lenses; the wipe moves
+ * it on to the gem stage, whose three answer gems wait for drags; the drags move it on, through the
+ * spirits' cutscene, to the door stage, whose gems wait for drags onto the door's holes.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w800dp-h480dp-land-mdpi")
@@ -51,15 +56,43 @@ public class AScene6aJobTest {
             assertTrue("its world started", until(run, 300, () -> game.getWorld().isGameStarted()));
             AScene6aWorld world = game.getWorld();
             assertTrue("the opening cutscene leads to the brush stage; now " + world.getCurrentStage(),
-                    until(run, 900, () -> world.getCurrentStage() != null
-                            && world.getCurrentStage().getClass().getSimpleName().equals("BrushRevealGameplay")
-                            && world.isEnabled()));
+                    until(run, 900, () -> "BrushRevealGameplay".equals(stageName(world)) && world.isEnabled()));
             frames(run, 30);
             scrub(run, world.getContent(), DialogJobs.field(world, "scene1Gems"));
             assertTrue("the wiped lenses end the brush stage; the gem stage waits for drags; now " + world.getCurrentStage(),
-                    until(run, 1200, () -> world.getCurrentStage() != null
-                            && world.getCurrentStage().getClass().getSimpleName().equals("GemMatchGameplay")
-                            && world.isEnabled()));
+                    until(run, 1200, () -> "GemMatchGameplay".equals(stageName(world)) && world.isEnabled()));
+
+            // the gem stage: the three answer gems (their spirits) wait for drags; a gem dropped
+            // anywhere goes to a soot spirit; after the third the stage ends and, after the
+            // spirits' cutscene, the door stage waits for each gem dragged onto its hole
+            List<SpineAnimationEntity3> spirits = DialogJobs.field(world, "spirits");
+            for (SpineAnimationEntity3 spirit : spirits) {
+                assertTrue("the gem waits for a drag", until(run, 600, () -> world.isEnabled() && spirit.isEnabled()
+                        && !spirit.getTouchListeners().isEmpty()));
+                drag(run, spirit, spirit.getCenterX() + 100, spirit.getCenterY() + 100);
+            }
+            assertTrue("the three gems end the gem stage; after the spirits' cutscene the door stage waits for the gems "
+                    + "dragged onto its holes; now " + world.getCurrentStage(), until(run, 1800, () -> "SpiritDragGameplay".equals(stageName(world))
+                    && world.isEnabled() && spirits.stream().allMatch(s -> s.isEnabled() && !s.getTouchListeners().isEmpty())));
+        }
+    }
+
+    private static String stageName(AScene6aWorld world) {
+        return world.getCurrentStage() == null ? null : world.getCurrentStage().getClass().getSimpleName();
+    }
+
+    /** Drags the entity to the point with a finger (press, moves, release), through its own touch listeners. */
+    private static void drag(AppStart.Run run, Entity entity, float toX, float toY) {
+        float x = entity.getCenterX();
+        float y = entity.getCenterY();
+        for (int step = 0; step <= 10; step++) {
+            int type = step == 0 ? 1 : step == 10 ? 3 : 2;
+            float px = x + (toX - x) * step / 10;
+            float py = y + (toY - y) * step / 10;
+            for (EntityTouchListener listener : new ArrayList<EntityTouchListener>(entity.getTouchListeners())) {
+                listener.onTouch(entity, type, px, py, 0, 0);
+            }
+            frames(run, 2);
         }
     }
 
