@@ -1,0 +1,118 @@
+package com.obmebex.ai.obteno.game.a.scene6a;
+
+import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.current;
+import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.frames;
+import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.until;
+import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.waitFor;
+import static org.junit.Assert.assertTrue;
+
+import com.obmebex.ai.obteno.AppGlobals;
+import com.obmebex.ai.obteno.android.AppStart;
+import com.obmebex.ai.obteno.game.a.LessonAJobs;
+import com.obmebex.ai.obteno.game.ui.dialog.DialogJobs;
+import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
+import com.obmebex.gdx.entity.Entity;
+import com.obmebex.gdx.touch.EntityTouchListener;
+import com.badlogic.gdx.math.Rectangle;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.server.StandInServer;
+
+/**
+ * Issue 24, a game of the numbered scene folders (game/scene6a, now game/a/scene6a where
+ * JadeGameLauncher's lookup builds a.scene6a -> game.a.scene6a.AScene6aGame): chapter 2 of lesson a
+ * left at a.scene6a (SceneNavigator's chapter 2: scene6, scene6a, scene7 ...), the lesson map's
+ * chapter 2 resumes it through the scene mode dialog; the scene loads, starts, its opening cutscene
+ * leads to the brush stage, which waits for a finger wiping the dust off the lenses; the wipe moves
+ * it on to the gem stage, whose three answer gems wait for drags; the drags move it on, through the
+ * spirits' cutscene, to the door stage, whose gems wait for drags onto the door's holes.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, qualifiers = "w800dp-h480dp-land-mdpi")
+public class AScene6aJobTest {
+
+    @Rule
+    public TemporaryFolder temp = new TemporaryFolder();
+
+    @Test
+    public void chapter2ResumesScene6a() throws Exception {
+        try (StandInServer servers = StandInServer.start().publish()) {
+            AppStart.Run run = LessonAJobs.paidLessonMapOfA(servers, temp.newFolder("served").toPath(), () -> {
+                LessonAJobs.chaptersDoneBefore(2);
+                AppGlobals.lessonManager.setChapterScene("a", "chapter2", "a.scene6a");
+            });
+            LessonAJobs.openChapter(run, 2, "btn_resume");
+            assertTrue("a.scene6a comes up; now " + current(), waitFor(run, AScene6aGame.class, 1500));
+            AScene6aGame game = (AScene6aGame) current();
+            assertTrue("its world started", until(run, 300, () -> game.getWorld().isGameStarted()));
+            AScene6aWorld world = game.getWorld();
+            assertTrue("the opening cutscene leads to the brush stage; now " + world.getCurrentStage(),
+                    until(run, 900, () -> "BrushRevealGameplay".equals(stageName(world)) && world.isEnabled()));
+            frames(run, 30);
+            scrub(run, world.getContent(), DialogJobs.field(world, "scene1Gems"));
+            assertTrue("the wiped lenses end the brush stage; the gem stage waits for drags; now " + world.getCurrentStage(),
+                    until(run, 1200, () -> "GemMatchGameplay".equals(stageName(world)) && world.isEnabled()));
+
+            // the gem stage: the three answer gems (their spirits) wait for drags; a gem dropped
+            // anywhere goes to a soot spirit; after the third the stage ends and, after the
+            // spirits' cutscene, the door stage waits for each gem dragged onto its hole
+            List<SpineAnimationEntity3> spirits = DialogJobs.field(world, "spirits");
+            for (SpineAnimationEntity3 spirit : spirits) {
+                assertTrue("the gem waits for a drag", until(run, 600, () -> world.isEnabled() && spirit.isEnabled()
+                        && !spirit.getTouchListeners().isEmpty()));
+                drag(run, spirit, spirit.getCenterX() + 100, spirit.getCenterY() + 100);
+            }
+            assertTrue("the three gems end the gem stage; after the spirits' cutscene the door stage waits for the gems "
+                    + "dragged onto its holes; now " + world.getCurrentStage(), until(run, 1800, () -> "SpiritDragGameplay".equals(stageName(world))
+                    && world.isEnabled() && spirits.stream().allMatch(s -> s.isEnabled() && !s.getTouchListeners().isEmpty())));
+        }
+    }
+
+    private static String stageName(AScene6aWorld world) {
+        return world.getCurrentStage() == null ? null : world.getCurrentStage().getClass().getSimpleName();
+    }
+
+    /** Drags the entity to the point with a finger (press, moves, release), through its own touch listeners. */
+    private static void drag(AppStart.Run run, Entity entity, float toX, float toY) {
+        float x = entity.getCenterX();
+        float y = entity.getCenterY();
+        for (int step = 0; step <= 10; step++) {
+            int type = step == 0 ? 1 : step == 10 ? 3 : 2;
+            float px = x + (toX - x) * step / 10;
+            float py = y + (toY - y) * step / 10;
+            for (EntityTouchListener listener : new ArrayList<EntityTouchListener>(entity.getTouchListeners())) {
+                listener.onTouch(entity, type, px, py, 0, 0);
+            }
+            frames(run, 2);
+        }
+    }
+
+    /** Wipes over the lenses with a finger on the scene's content (press, zigzag moves, release), through its listeners. */
+    private static void scrub(AppStart.Run run, Entity content, List<? extends Entity> lenses) {
+        Rectangle area = new Rectangle(lenses.get(0).getShapeBounds());
+        for (Entity lens : lenses) {
+            area.merge(lens.getShapeBounds());
+        }
+        List<float[]> points = new ArrayList<>();
+        for (float y = area.y - 20; y <= area.y + area.height + 20; y += 20) {
+            points.add(new float[] {area.x - 20, y});
+            points.add(new float[] {area.x + area.width + 20, y});
+        }
+        for (int i = 0; i < points.size(); i++) {
+            int type = i == 0 ? 1 : i == points.size() - 1 ? 3 : 2;
+            for (EntityTouchListener listener : new ArrayList<EntityTouchListener>(content.getTouchListeners())) {
+                listener.onTouch(content, type, points.get(i)[0], points.get(i)[1], 0, 0);
+            }
+            frames(run, 2);
+        }
+    }
+}
