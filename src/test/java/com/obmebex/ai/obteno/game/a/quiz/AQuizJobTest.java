@@ -5,6 +5,7 @@ import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.field;
 import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.frames;
 import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.until;
 import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.world;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -43,9 +44,11 @@ import standin.server.StandInServer;
  * lesson map's quiz stage button (a's package downloads on the first touch) starts a new quiz
  * (UiCourseLessonWorld.openQuiz -> QuizLoader.startLessonQuiz -> "a.quiz" -> AQuizGame); it loads,
  * prepares and starts, its tutorial plays, each of its 16 questions waits for an answer, takes the
- * touches on the right one(s) and on the confirm button, and the quiz records each answer (a's
- * lesson quiz moves on); after the last one the quiz module is done, the final dialog shows and its
- * result button opens the report of a's quiz.
+ * touches on an answer (a wrong one for question 1, the right one(s) after) and on the confirm
+ * button, and the quiz records each answer, right or wrong (a's lesson quiz moves on); after the
+ * last one the quiz module is done, the final dialog (the lesson quiz's one popup on this path; its
+ * questions are stages, not BaseQuizPopupGames) shows the score and its result button opens the
+ * report of a's quiz, which marks question 1 wrong and the others right.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w800dp-h480dp-land-mdpi")
@@ -85,8 +88,9 @@ public class AQuizJobTest {
                     && DialogJobs.<Entity>field(world, "speakerButton").isVisible());
 
             // the questions one by one: each waits for an answer (its answers take touches once
-            // it has slid in), takes the touch on the right one, then the confirm button's; the
-            // quiz records each answer (a's lesson quiz moves on) and the next question comes
+            // it has slid in), takes the touch on an answer (question 1: a wrong one), then the
+            // confirm button's; the quiz records each answer (a's lesson quiz moves on) and the
+            // next question comes
             for (int n = 1; n <= 16; n++) {
                 int number = n;
                 boolean waits = until(run, 900, () -> stageNamed(world, "Question" + number + "Stage")
@@ -94,13 +98,13 @@ public class AQuizJobTest {
                 assertTrue("question " + n + " waits for an answer; now " + world.getCurrentStage(), waits);
                 frames(run, 30);
                 JadeStage question = world.getCurrentStage();
-                answer(run, question);
+                answer(run, question, n > 1);
                 assertTrue("question " + n + " takes the answer: the confirm button takes touches",
                         until(run, 60, confirm::isEnabled) && confirm.isVisible());
                 DialogJobs.press(run, confirm);
                 LessonInfoV3.QuizInfo quiz = AppGlobals.lessonManager.getLessonQuiz("a");
                 assertEquals("the quiz records the answer to question " + n, n, quiz.getCurrentQuizGameIndex());
-                assertTrue("as right", quiz.getQuizGames().get(n - 1).isCorrect());
+                assertEquals("as right or wrong", n > 1, quiz.getQuizGames().get(n - 1).isCorrect());
             }
 
             // the last answer ends the quiz: its module is marked done and the final dialog shows
@@ -108,13 +112,15 @@ public class AQuizJobTest {
             UiDialogQuizfinishfinalGame dialog = UiDialogQuizfinishfinalGame.getInstance();
             assertTrue("the final dialog shows; now " + current(),
                     until(run, 900, () -> DialogJobs.shown(dialog) && DialogJobs.ready(dialog)));
+            assertArrayEquals("with the score, 15 of 16 right", new String[] {"a", "94"}, dialog.getArguments());
             assertTrue("the quiz module of a is done",
                     AppGlobals.lessonManager.isLessonModuleComplete("a", LessonInfoV3.QUIZ));
             DialogJobs.tapOrPress(run, DialogJobs.<Entity>field(dialog.getWorld(), "resultButton"));
             assertTrue("the report of a's quiz comes; now " + current(),
                     DialogJobs.waitFor(run, UiQuizLessonreportGame.class, 900));
             SpineAnimationEntity3 report = field(world(), "sceneEntity");
-            assertEquals("which marks the answers", "mark_right", report.findPathData("mark_16").getAttachment().getName());
+            assertEquals("which marks the answers", "mark_wrong", report.findPathData("mark_1").getAttachment().getName());
+            assertEquals("mark_right", report.findPathData("mark_16").getAttachment().getName());
         }
     }
 
@@ -136,13 +142,20 @@ public class AQuizJobTest {
         return false;
     }
 
-    /** Touches the right answer(s) of the question, as a player does. */
-    private static void answer(AppStart.Run run, JadeStage stage) {
+    /** Touches the right answer(s) of the question, or (a single choice) a wrong one, as a player does. */
+    private static void answer(AppStart.Run run, JadeStage stage, boolean right) {
         if (stage instanceof QuizSingleChoiceStage) {
             QuizSingleChoiceStage<?> question = (QuizSingleChoiceStage<?>) stage;
-            Entity right = field(question, "correctEntity");
-            DialogJobs.press(run, right);
-            assertTrue("the touch is taken as the answer", question.getSelected() == right);
+            Entity correct = field(question, "correctEntity");
+            Entity choice = correct;
+            for (Entity other : DialogJobs.<List<Entity>>field(question, "choices")) {
+                if (!right && other != correct) {
+                    choice = other;
+                }
+            }
+            assertTrue("a wrong choice to touch", right || choice != correct);
+            DialogJobs.press(run, choice);
+            assertTrue("the touch is taken as the answer", question.getSelected() == choice);
         } else if (stage instanceof SelectQuizStage) {
             SelectQuizStage<?> question = (SelectQuizStage<?>) stage;
             List<Entity> targets = field(question, "targets");
