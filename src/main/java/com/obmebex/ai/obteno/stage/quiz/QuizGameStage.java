@@ -203,11 +203,11 @@ public class QuizGameStage extends ManualStage implements
     }
 
     private void enterTransition(JadeGame<?, ?> game1, JadeGame<?, ?> game2, QuizGameEntity quizEntity, Runnable task) {
-        // A new transition game is created for every switch and made active before the
+        // The transition game is made active and loaded (its world created) before the
         // asynchronous run.
         TransitionGame transitionGame = (TransitionGame) JadeGameLauncher.createGameByModule(AppGlobals.contentResolver, TransitionQuizGame.getInstance().getGameName());
         Plugins.gameLauncher.setTransition(transitionGame);
-        Plugins.threadExecutor.submit(() -> this.runTransition(transitionGame, game1, game2, quizEntity, task));
+        Plugins.gameLauncher.prepareTransition(() -> Plugins.threadExecutor.submit(() -> this.runTransition(transitionGame, game1, game2, quizEntity, task)));
     }
 
     private void runTransition(TransitionGame transitionGame, JadeGame<?, ?> game1, JadeGame<?, ?> game2, QuizGameEntity quizEntity, Runnable task) {
