@@ -5,6 +5,7 @@ import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.field;
 import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.frames;
 import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.until;
 import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.world;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -16,8 +17,12 @@ import com.obmebex.ai.obteno.game.a.LessonAJobs;
 import com.obmebex.ai.obteno.game.base.quiz.popup.BaseQuizPopupGame;
 import com.obmebex.ai.obteno.game.base.quiz.template.BaseQuizSingleChoiceWorld;
 import com.obmebex.ai.obteno.game.quiz.game4_12_16.QuizGame4_12_16Game;
+import com.obmebex.ai.obteno.game.quiz.game9_1_5.QuizGame9_1_5Game;
 import com.obmebex.ai.obteno.game.ui.dialog.DialogJobs;
+import com.obmebex.ai.obteno.game.ui.dialog.quizfinishchapter.UiDialogQuizfinishchapterGame;
+import com.obmebex.ai.obteno.game.ui.quiz.chapterreport.UiQuizChapterreportGame;
 import com.obmebex.ai.obteno.stage.quiz.QuizGameStage;
+import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.jade.JadeStage;
 
@@ -66,26 +71,62 @@ public class QuizChapterMainJobTest {
             assertTrue("its world started", until(run, 600, world::isGameStarted));
             assertEquals("ten questions", 10, DialogJobs.<List<?>>field(world, "questions").size());
 
-            // the first question: its popup game comes up in its stage and takes touches
-            assertTrue("the first question waits for an answer; now " + world.getCurrentStage(), until(run, 900, () -> {
-                JadeStage stage = world.getCurrentStage();
-                return stage instanceof QuizGameStage && ((QuizGameStage) stage).getGame() instanceof BaseQuizPopupGame
-                        && ((QuizGameStage) stage).getGame().isReady()
-                        && ((QuizGameStage) stage).getGame().getWorld().isEnabled();
-            }));
-            BaseQuizPopupGame<?, ?> question = (BaseQuizPopupGame<?, ?>) ((QuizGameStage) world.getCurrentStage()).getGame();
-            assertTrue("quiz.game4_12_16 -> QuizGame4_12_16Game", question instanceof QuizGame4_12_16Game);
-            frames(run, 30);
-            BaseQuizSingleChoiceWorld<?, ?, ?> popup = (BaseQuizSingleChoiceWorld<?, ?, ?>) question.getWorld();
-            DialogJobs.press(run, popup.getCorrectEntity());
-            assertTrue("the touch is taken as the answer", popup.isPopupShown());
+            // the questions one by one: each popup game comes up in its stage (question 5 is
+            // followed by the combo encouragement) and waits for an answer; a touch on an answer
+            // (question 2: a wrong one) and on the confirm button record it, and the next comes
             Entity confirm = field(world, "confirmButton");
-            assertTrue("the confirm button takes touches", until(run, 60, confirm::isEnabled));
-            DialogJobs.press(run, confirm);
-            LessonInfoV3.QuizInfo quiz = AppGlobals.lessonManager.getChapterQuiz("a", "chapter2");
-            assertNotNull("a's chapter 2 quiz is stored", quiz);
-            assertEquals("the answer to question 1 is recorded", 1, quiz.getCurrentQuizGameIndex());
-            assertTrue("as right", quiz.getQuizGames().get(0).isCorrect());
+            JadeStage last = null;
+            for (int n = 1; n <= 10; n++) {
+                JadeStage previous = last;
+                assertTrue("question " + n + " waits for an answer; now " + describe(world), until(run, 1800, () -> {
+                    JadeStage stage = world.getCurrentStage();
+                    return stage != previous && stage instanceof QuizGameStage
+                            && ((QuizGameStage) stage).getGame() instanceof BaseQuizPopupGame
+                            && ((QuizGameStage) stage).getGame().isReady()
+                            && ((QuizGameStage) stage).getGame().getWorld().isEnabled() && world.isEnabled();
+                }));
+                last = world.getCurrentStage();
+                assertTrue("its game: quiz.game4_12_16 or quiz.game9_1_5 (the table's types, in turn)",
+                        (n % 2 == 1 ? QuizGame4_12_16Game.class : QuizGame9_1_5Game.class).isInstance(((QuizGameStage) last).getGame()));
+                frames(run, 30);
+                BaseQuizSingleChoiceWorld<?, ?, ?> popup = (BaseQuizSingleChoiceWorld<?, ?, ?>)
+                        ((QuizGameStage) last).getGame().getWorld();
+                Entity choice = n == 2 ? DialogJobs.<List<Entity>>field(popup, "extraEntities").get(0) : popup.getCorrectEntity();
+                DialogJobs.press(run, choice);
+                assertEquals("the touch is taken as the answer", n != 2, popup.isPopupShown());
+                assertTrue("the confirm button takes touches", until(run, 60, confirm::isEnabled));
+                DialogJobs.press(run, confirm);
+                LessonInfoV3.QuizInfo quiz = AppGlobals.lessonManager.getChapterQuiz("a", "chapter2");
+                assertEquals("the answer to question " + n + " is recorded", n, quiz.getCurrentQuizGameIndex());
+                assertEquals("as right or wrong", n != 2, quiz.getQuizGames().get(n - 1).isCorrect());
+            }
+
+            // the last answer: the score encouragement, then the quiz ends; its module is done and
+            // the finish dialog shows; its close button (onHome) opens the chapter's report
+            UiDialogQuizfinishchapterGame dialog = UiDialogQuizfinishchapterGame.getInstance();
+            assertTrue("the finish dialog shows; now " + current(),
+                    until(run, 1800, () -> DialogJobs.shown(dialog) && DialogJobs.ready(dialog)));
+            assertArrayEquals(new String[] {"a", "chapter2", "quiz"}, dialog.getArguments());
+            assertTrue("a's chapter 2 quiz is done",
+                    AppGlobals.lessonManager.isModuleComplete("a", "chapter2", LessonInfoV3.QUIZ));
+            DialogJobs.tapOrPress(run, DialogJobs.<Entity>field(dialog.getWorld(), "closeButton"));
+            assertTrue("the report of a's chapter 2 quiz comes; now " + current(),
+                    DialogJobs.waitFor(run, UiQuizChapterreportGame.class, 900));
+            assertArrayEquals(new String[] {"a", "chapter2"}, current().getArguments());
+            SpineAnimationEntity3 report = field(world(), "sceneEntity");
+            assertEquals("which marks the answers", "mark_wrong", report.findPathData("mark_2").getAttachment().getName());
+            assertEquals("mark_right", report.findPathData("mark_10").getAttachment().getName());
         }
+    }
+
+    private static String describe(QuizChapterMainWorld world) {
+        JadeStage stage = world.getCurrentStage();
+        String s = "stage " + world.getStages().indexOf(stage) + " " + stage + " world enabled " + world.isEnabled()
+                + " transition " + com.obmebex.gdx.plugin.Plugins.gameLauncher.isInTransition();
+        if (stage instanceof QuizGameStage) {
+            com.obmebex.gdx.jade.JadeGame<?, ?> g = ((QuizGameStage) stage).getGame();
+            s += " game " + g + " ready " + g.isReady() + " world " + g.getWorld() + (g.getWorld() != null ? " enabled " + g.getWorld().isEnabled() : "");
+        }
+        return s;
     }
 }
