@@ -42,9 +42,11 @@ import standin.server.StandInServer;
  * Issue 22, a chapter quiz: a's chapters 1 and 2 done, the lesson map's chapter 2 quiz item (a new
  * quiz: UiCourseLessonWorld.QuizModuleItem.onOpen -> QuizLoader.startQuiz("a", "chapter2", "a",
  * false) -> "quiz.chapter.main" -> QuizChapterMainGame, a BaseChapterQuizGame); it loads the quiz
- * table of a (its ten questions, each a popup game by module), prepares and starts, the first
- * question's popup game comes up in its stage and waits for an answer; a touch on the right answer
- * and the confirm button record it (a's chapter 2 quiz stored, question 1 right).
+ * table of a (its ten questions, each a BaseQuizPopupGame by module), prepares and starts; each
+ * question's popup game comes up in its stage and waits for an answer, takes a touch on an answer
+ * (question 2: a wrong one) and on the confirm button, and the quiz records it (a's chapter 2 quiz
+ * stored, right or wrong); after the last one the module is done, the finish dialog shows and its
+ * close button opens the chapter's report, which marks the answers.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w800dp-h480dp-land-mdpi")
