@@ -18,6 +18,7 @@ import com.obmebex.ai.obteno.game.base.quiz.popup.BaseQuizPopupGame;
 import com.obmebex.ai.obteno.game.base.quiz.template.BaseQuizSingleChoiceWorld;
 import com.obmebex.ai.obteno.game.quiz.game4_12_16.QuizGame4_12_16Game;
 import com.obmebex.ai.obteno.game.quiz.game9_1_5.QuizGame9_1_5Game;
+import com.obmebex.ai.obteno.game.quiz.tutorial.QuizTutorialGame;
 import com.obmebex.ai.obteno.game.ui.dialog.DialogJobs;
 import com.obmebex.ai.obteno.game.ui.dialog.quizfinishchapter.UiDialogQuizfinishchapterGame;
 import com.obmebex.ai.obteno.game.ui.quiz.chapterreport.UiQuizChapterreportGame;
@@ -39,12 +40,13 @@ import java.util.Map;
 import standin.server.StandInServer;
 
 /**
- * Issue 22, a chapter quiz: a's chapters 1 and 2 done, the lesson map's chapter 2 quiz item (a new
- * quiz: UiCourseLessonWorld.QuizModuleItem.onOpen -> QuizLoader.startQuiz("a", "chapter2", "a",
- * false) -> "quiz.chapter.main" -> QuizChapterMainGame, a BaseChapterQuizGame); it loads the quiz
- * table of a (its ten questions, each a BaseQuizPopupGame by module), prepares and starts; each
+ * Issue 22, a chapter quiz: a's chapter 1 done, the lesson map's chapter 1 quiz item (a new quiz:
+ * UiCourseLessonWorld.QuizModuleItem.onOpen -> QuizLoader.startQuiz("a", "chapter1", "a", false)
+ * -> "quiz.chapter.main" -> QuizChapterMainGame, a BaseChapterQuizGame); it loads the quiz table
+ * of a (ten questions, each a BaseQuizPopupGame by module), prepares and starts; the tutorial's
+ * popup game (QuizTutorialGame, a's chapter 1 being the tutorial chapter) plays, then each
  * question's popup game comes up in its stage and waits for an answer, takes a touch on an answer
- * (question 2: a wrong one) and on the confirm button, and the quiz records it (a's chapter 2 quiz
+ * (question 2: a wrong one) and on the confirm button, and the quiz records it (a's chapter 1 quiz
  * stored, right or wrong); after the last one the module is done, the finish dialog shows and its
  * close button opens the chapter's report, which marks the answers.
  */
@@ -59,19 +61,23 @@ public class QuizChapterMainJobTest {
     public void chapterQuizItemRunsTheChapterQuiz() throws Exception {
         try (StandInServer servers = StandInServer.start().publish()) {
             AppStart.Run run = LessonAJobs.paidLessonMapOfA(servers, temp.newFolder("served").toPath(),
-                    () -> LessonAJobs.chaptersDoneBefore(3));
+                    () -> LessonAJobs.chaptersDoneBefore(2));
             Object item = null;
-            for (Object module : DialogJobs.<Map<String, List<?>>>field(world(), "moduleItemsByChapter").get("chapter2")) {
+            for (Object module : DialogJobs.<Map<String, List<?>>>field(world(), "moduleItemsByChapter").get("chapter1")) {
                 if (LessonInfoV3.QUIZ.equals(field(module, "moduleType"))) {
                     item = module;
                 }
             }
-            assertNotNull("chapter 2 has its quiz item", item);
+            assertNotNull("chapter 1 has its quiz item", item);
             assertTrue("quiz.chapter.main comes up; now " + current(),
                     LessonAJobs.touchUntil(run, field(item, "button"), QuizChapterMainGame.class, 900));
             QuizChapterMainWorld world = (QuizChapterMainWorld) world();
             assertTrue("its world started", until(run, 600, world::isGameStarted));
             assertEquals("ten questions", 10, DialogJobs.<List<?>>field(world, "questions").size());
+
+            // a's chapter 1 is the tutorial chapter: the tutorial's popup game plays first
+            assertTrue("the tutorial plays; now " + describe(world), until(run, 900, () -> world.getCurrentStage() instanceof QuizGameStage
+                    && ((QuizGameStage) world.getCurrentStage()).getGame() instanceof QuizTutorialGame));
 
             // the questions one by one: each popup game comes up in its stage (question 5 is
             // followed by the combo encouragement) and waits for an answer; a touch on an answer
@@ -84,6 +90,7 @@ public class QuizChapterMainJobTest {
                     JadeStage stage = world.getCurrentStage();
                     return stage != previous && stage instanceof QuizGameStage
                             && ((QuizGameStage) stage).getGame() instanceof BaseQuizPopupGame
+                            && !(((QuizGameStage) stage).getGame() instanceof QuizTutorialGame)
                             && ((QuizGameStage) stage).getGame().isReady()
                             && ((QuizGameStage) stage).getGame().getWorld().isEnabled() && world.isEnabled();
                 }));
@@ -98,7 +105,7 @@ public class QuizChapterMainJobTest {
                 assertEquals("the touch is taken as the answer", n != 2, popup.isPopupShown());
                 assertTrue("the confirm button takes touches", until(run, 60, confirm::isEnabled));
                 DialogJobs.press(run, confirm);
-                LessonInfoV3.QuizInfo quiz = AppGlobals.lessonManager.getChapterQuiz("a", "chapter2");
+                LessonInfoV3.QuizInfo quiz = AppGlobals.lessonManager.getChapterQuiz("a", "chapter1");
                 assertEquals("the answer to question " + n + " is recorded", n, quiz.getCurrentQuizGameIndex());
                 assertEquals("as right or wrong", n != 2, quiz.getQuizGames().get(n - 1).isCorrect());
             }
@@ -108,13 +115,13 @@ public class QuizChapterMainJobTest {
             UiDialogQuizfinishchapterGame dialog = UiDialogQuizfinishchapterGame.getInstance();
             assertTrue("the finish dialog shows; now " + current(),
                     until(run, 1800, () -> DialogJobs.shown(dialog) && DialogJobs.ready(dialog)));
-            assertArrayEquals(new String[] {"a", "chapter2", "quiz"}, dialog.getArguments());
-            assertTrue("a's chapter 2 quiz is done",
-                    AppGlobals.lessonManager.isModuleComplete("a", "chapter2", LessonInfoV3.QUIZ));
+            assertArrayEquals(new String[] {"a", "chapter1", "quiz"}, dialog.getArguments());
+            assertTrue("a's chapter 1 quiz is done",
+                    AppGlobals.lessonManager.isModuleComplete("a", "chapter1", LessonInfoV3.QUIZ));
             DialogJobs.tapOrPress(run, DialogJobs.<Entity>field(dialog.getWorld(), "closeButton"));
-            assertTrue("the report of a's chapter 2 quiz comes; now " + current(),
+            assertTrue("the report of a's chapter 1 quiz comes; now " + current(),
                     DialogJobs.waitFor(run, UiQuizChapterreportGame.class, 900));
-            assertArrayEquals(new String[] {"a", "chapter2"}, current().getArguments());
+            assertArrayEquals(new String[] {"a", "chapter1"}, current().getArguments());
             SpineAnimationEntity3 report = field(world(), "sceneEntity");
             assertEquals("which marks the answers", "mark_wrong", report.findPathData("mark_2").getAttachment().getName());
             assertEquals("mark_right", report.findPathData("mark_10").getAttachment().getName());
