@@ -535,7 +535,7 @@ public class ReviewGame243World extends BaseReviewWorld<ReviewGame243Game, Revie
 
             // A choice fits only the slot whose tag matches its label. right_5 fits tag 5 but not
             // tag 1, even though both come from answer group 1.
-            return name.replace("right_", "").equals(String.valueOf(slotEntity.getTag()));
+            return name.replace("right_", "").equals(String.valueOf((Object) slotEntity.getTag()));
         }
 
         private void buildColorNecklace()
