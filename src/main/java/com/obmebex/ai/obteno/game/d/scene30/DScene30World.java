@@ -92,7 +92,7 @@ public class DScene30World extends BaseSceneWorld<DScene30Game, DScene30Asset> {
                     // The tag is both the track index and the animation prefix, and the cast needs
                     // it to be an Integer. Tag 2 plays "2_touch" on track 2. stop() runs when the
                     // animation ends, so the action lasts exactly that long.
-                    sceneSpine.setTrackAnimation((int) control.getTag(), String.valueOf(control.getTag()) + "_touch").setTask(this::onTouchDone);
+                    sceneSpine.setTrackAnimation((int) control.getTag(), String.valueOf((Object) control.getTag()) + "_touch").setTask(this::onTouchDone);
                 }
 
                 private void onTouchDone() {
@@ -110,7 +110,7 @@ public class DScene30World extends BaseSceneWorld<DScene30Game, DScene30Asset> {
                     // Picks one of three wrong-answer voices at random, then plays the same touch
                     // animation as a correct pick.
                     playTalkAudio(yySpine, RandomUtil.pickFrom(new String[]{"d_scene30_game1_wrong1_yangyang", "d_scene30_game1_wrong2_yangyang", "d_scene30_game1_wrong3_yangyang"}));
-                    sceneSpine.setTrackAnimation((int) control.getTag(), String.valueOf(control.getTag()) + "_touch").setTask(this::onTouchDone);
+                    sceneSpine.setTrackAnimation((int) control.getTag(), String.valueOf((Object) control.getTag()) + "_touch").setTask(this::onTouchDone);
                 }
 
                 private void onTouchDone() {

@@ -581,7 +581,7 @@ public class EFamilyWorld extends BaseFamilyGameWorld<EFamilyGame, EFamilyAsset>
          * same round.
          */
         private void onWrongDoor(SpineAnimationEntity3 robot, BoneSlotEntity frame, com.esotericsoftware.spine.Bone barrier, BoneSlotEntity ball, Vector2 origin, float moveTime) {
-            robot.setTrackAnimation((Integer) frame.getTag(), "door_" + String.valueOf(frame.getTag()) + "_shake");
+            robot.setTrackAnimation((Integer) frame.getTag(), "door_" + String.valueOf((Object) frame.getTag()) + "_shake");
             SpineEffectFactory.createSpineEffect(EFamilyWorld.this, "vfx_fail", frame.getPosition())
                 .setScale(barrier.getRotation()).build();
             playEffectNamed(RandomUtil.pickFrom(new String[]{
@@ -604,7 +604,7 @@ public class EFamilyWorld extends BaseFamilyGameWorld<EFamilyGame, EFamilyAsset>
         private void onDoorHit(SpineAnimationEntity3 robot, BoneSlotEntity frame, BoneSlotEntity barrier) {
             if (robot == leftRobot && !childHit) {
                 parentHit = true;
-                robot.setTrackAnimation((Integer) frame.getTag(), "door_" + String.valueOf(frame.getTag()) + "_shake");
+                robot.setTrackAnimation((Integer) frame.getTag(), "door_" + String.valueOf((Object) frame.getTag()) + "_shake");
                 SpineEffectFactory.playSpineEffect(EFamilyWorld.this, "vfx_match", barrier.getPosition());
                 playEffectNamed(RandomUtil.pickFrom(new String[]{
                     "right_great_$", 
@@ -624,7 +624,7 @@ public class EFamilyWorld extends BaseFamilyGameWorld<EFamilyGame, EFamilyAsset>
             }
             if (robot == rightRobot && !parentHit) {
                 childHit = true;
-                robot.setTrackAnimation((Integer) frame.getTag(), "door_" + String.valueOf(frame.getTag()) + "_shake");
+                robot.setTrackAnimation((Integer) frame.getTag(), "door_" + String.valueOf((Object) frame.getTag()) + "_shake");
                 SpineEffectFactory.playSpineEffect(EFamilyWorld.this, "vfx_match", barrier.getPosition());
                 playEffectNamed(RandomUtil.pickFrom(new String[]{
                     "right_great_$", 

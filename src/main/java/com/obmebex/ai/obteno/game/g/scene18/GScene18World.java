@@ -330,8 +330,8 @@ public class GScene18World extends BaseSceneWorld<GScene18Game, GScene18Asset> {
         private void markRight(BoneSlotEntity boneSlot) {
             GScene18World.this.createSoundNamed("hint");
             // The skeleton needs "<tag>_match" and "<tag>_control_result" slots for every tag.
-            sceneEntity.setAttachment(String.valueOf(boneSlot.getTag()) + "_match", String.valueOf(boneSlot.getTag()) + "_match");
-            sceneEntity.setAttachment(String.valueOf(boneSlot.getTag()) + "_control_result", "control_right");
+            sceneEntity.setAttachment(String.valueOf((Object) boneSlot.getTag()) + "_match", String.valueOf((Object) boneSlot.getTag()) + "_match");
+            sceneEntity.setAttachment(String.valueOf((Object) boneSlot.getTag()) + "_control_result", "control_right");
         }
 
         private void handleWrongMatch(BoneSlotEntity boneSlot) {
@@ -361,13 +361,13 @@ public class GScene18World extends BaseSceneWorld<GScene18Game, GScene18Asset> {
         }
 
         private void markMatchSlots(BoneSlotEntity boneSlot) {
-            sceneEntity.setAttachment(String.valueOf(boneSlot.getTag()) + "_match", String.valueOf(boneSlot.getTag()) + "_match");
-            sceneEntity.setAttachment(String.valueOf(boneSlot.getTag()) + "_control_result", "control_wrong");
+            sceneEntity.setAttachment(String.valueOf((Object) boneSlot.getTag()) + "_match", String.valueOf((Object) boneSlot.getTag()) + "_match");
+            sceneEntity.setAttachment(String.valueOf((Object) boneSlot.getTag()) + "_control_result", "control_wrong");
         }
 
         private void clearMatchSlots(BoneSlotEntity boneSlot) {
-            sceneEntity.setAttachment(String.valueOf(boneSlot.getTag()) + "_match", (String) null);
-            sceneEntity.setAttachment(String.valueOf(boneSlot.getTag()) + "_control_result", (String) null);
+            sceneEntity.setAttachment(String.valueOf((Object) boneSlot.getTag()) + "_match", (String) null);
+            sceneEntity.setAttachment(String.valueOf((Object) boneSlot.getTag()) + "_control_result", (String) null);
         }
 
         /**

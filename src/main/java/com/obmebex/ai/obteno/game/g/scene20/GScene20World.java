@@ -127,7 +127,7 @@ public class GScene20World extends BaseSceneWorld<GScene20Game, GScene20Asset> {
                 private void playIdle(BoneSlotEntity entity) {
                     // The track number equals the slot tag, and the animation name is the tag plus
                     // "_idle": tag 3 loops "3_idle" on track 3.
-                    scene.setTrackAnimation((int) entity.getTag(), String.valueOf(entity.getTag()) + "_idle").loop();
+                    scene.setTrackAnimation((int) entity.getTag(), String.valueOf((Object) entity.getTag()) + "_idle").loop();
                 }
 
                 private void playIdleAll() {
@@ -174,7 +174,7 @@ public class GScene20World extends BaseSceneWorld<GScene20Game, GScene20Asset> {
                 private void replayIdle(BoneSlotEntity entity) {
                     // The action is stopped before the idle loop is restarted.
                     stop();
-                    scene.setTrackAnimation((int) entity.getTag(), String.valueOf(entity.getTag()) + "_idle").loop();
+                    scene.setTrackAnimation((int) entity.getTag(), String.valueOf((Object) entity.getTag()) + "_idle").loop();
                 }
 
                 @Override
@@ -187,7 +187,7 @@ public class GScene20World extends BaseSceneWorld<GScene20Game, GScene20Asset> {
                     }
                     // Plays the fail animation on the slot's own track, for example "2_fail" on
                     // track 2, then goes back to its idle loop when it completes.
-                    scene.setTrackAnimation((int) e.getTag(), String.valueOf(e.getTag()) + "_fail")
+                    scene.setTrackAnimation((int) e.getTag(), String.valueOf((Object) e.getTag()) + "_fail")
                             .onComplete(() -> replayIdle(e));
                 }
             };

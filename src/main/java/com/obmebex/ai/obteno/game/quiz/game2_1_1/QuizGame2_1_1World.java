@@ -110,7 +110,7 @@ public class QuizGame2_1_1World extends BaseQuizMoveEntityWorld<QuizGame2_1_1Gam
             boneSlotEntity.put2(ViewState.ATTACHMENT, new ArrayList<>());
             List<Bone> bones = new ArrayList<>();
             for (int i = 1; i <= 3; i++) {
-                Bone bone = this.questionEntity.findIkData(String.valueOf(boneSlotEntity.getTag()) + "_" + i);
+                Bone bone = this.questionEntity.findIkData(String.valueOf((Object) boneSlotEntity.getTag()) + "_" + i);
                 com.obmebex.gdx.animation.spine3.SpineBones.setUserData(bone, i);
                 bones.add(bone);
             }

@@ -159,7 +159,7 @@ public class SScene18World extends BaseSceneWorld<SScene18Game, SScene18Asset> {
                     String boneName = matched.getBoneName();
                     // The first keyframe of the match animation is set to the control's current
                     // position and scale, so the animation starts where the control was dropped.
-                    String animationName = String.valueOf(matched.getTag()) + "_match";
+                    String animationName = String.valueOf((Object) matched.getTag()) + "_match";
                     sceneBg.applyBoneOffsetByName(animationName,
                             boneName, 0, matched.getAnchoredPosition());
                     sceneBg.applyBoneScaleByName(animationName,

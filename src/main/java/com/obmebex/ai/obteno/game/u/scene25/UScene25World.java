@@ -982,7 +982,7 @@ public class UScene25World extends BaseSceneWorld<UScene25Game, UScene25Asset> {
                         // Because 1 and 2 may swap, the clip name carries both tags. For example,
                         // select 1 dropped on target 2 plays "select_1_2_match", and tag 4 plays
                         // "select_4_match".
-                        name = "select_" + id1 + "_" + String.valueOf(t.getTag()) + "_match";
+                        name = "select_" + id1 + "_" + String.valueOf((Object) t.getTag()) + "_match";
                     } else {
                         name = "select_" + id1 + "_match";
                     }

@@ -263,7 +263,7 @@ public class VScene32World extends BaseSceneWorld<VScene32Game, VScene32Asset> {
                 @Override
                 public void execute() {
                     // Tag 7 gives "7_color", the same name onTouchDown sets the attachment on.
-                    final String scope = String.valueOf(slot.getTag()) + "_color";
+                    final String scope = String.valueOf((Object) slot.getTag()) + "_color";
                     // The five durations below add up to about 1.27 s (4 × 0.2333 + 0.3333).
                     final Slot target = sceneEntity.findPathData(scope);
                     // blink the piece's color twice, then fade it out
@@ -386,7 +386,7 @@ public class VScene32World extends BaseSceneWorld<VScene32Game, VScene32Asset> {
                     // back to 0.
                     state = ++state % 4;
                     Color nextColor = colors[state];
-                    String scope = String.valueOf(object.getTag()) + "_color";
+                    String scope = String.valueOf((Object) object.getTag()) + "_color";
                     // Attachment names are lowercase color names, e.g. "green".
                     sceneEntity.setAttachment(scope, nextColor.name().toLowerCase());
 
