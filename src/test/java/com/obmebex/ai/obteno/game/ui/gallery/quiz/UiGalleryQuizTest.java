@@ -42,7 +42,7 @@ import standin.server.StandInServer;
 /**
  * Issue 11, the quiz gallery from the program's start: home -> course category -> the quiz tab ->
  * the gallery's tiles; a chapter quiz left half done opens the quiz mode dialog, whose "go on"
- * asks the launcher for the chapter quiz game (not in this build) to resume.
+ * asks the launcher for the chapter quiz game to resume.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w800dp-h480dp-land-mdpi")
@@ -115,7 +115,7 @@ public class UiGalleryQuizTest {
     /**
      * The other branch: a finished chapter quiz opens the dialog with its report; the report
      * choice opens a's chapter 1 report, whose first result asks the launcher for that game to
-     * review (a quiz game, not in this build).
+     * review (a quiz game).
      */
     @Test
     public void aFinishedChapterQuizShowsItsReport() throws Exception {
