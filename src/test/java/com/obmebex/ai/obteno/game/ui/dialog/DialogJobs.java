@@ -317,6 +317,11 @@ public final class DialogJobs {
      * test's own purchase (nothing is paid otherwise).
      */
     public static void payForA(AppStart.Run run, StandInServer servers) {
+        payFor(run, servers, "a");
+    }
+
+    /** As payForA, for the given product (a lesson or a bundle the billing stand-in sells). */
+    public static void payFor(AppStart.Run run, StandInServer servers, String product) {
         BlockingQueue<Object> answers = new LinkedBlockingQueue<>();
         servers.accounts().allowSignIn("tel", "13800000000", "2468");
         PluginBase.accountService.purchase("13800000000", "tel", "", "2468", new AccountService.LoginCallback() {
@@ -325,13 +330,13 @@ public final class DialogJobs {
         });
         Object user = await(run, answers);
         assertTrue("signed in: " + user, user instanceof UserInfoV3);
-        PluginBase.typedCache.get(AlipayApi.class).createOrder(String.valueOf(((UserInfoV3) user).getUserId()), "a",
-                AppConfig.APP_NAME, "order-1", "test", new ResultCallback<AlipayOrderV3>() {
+        PluginBase.typedCache.get(AlipayApi.class).createOrder(String.valueOf(((UserInfoV3) user).getUserId()), product,
+                AppConfig.APP_NAME, "order-" + product, "test", new ResultCallback<AlipayOrderV3>() {
                     @Override public void onSuccess(AlipayOrderV3 order) { answers.add(order); }
                     @Override public void onFailure(Throwable e) { answers.add(e); }
                 });
         assertTrue(await(run, answers) instanceof AlipayOrderV3);
-        assertTrue(servers.billing().markPaid(servers.billing().orders().get(0).orderId));
+        assertTrue(servers.billing().markPaid(servers.billing().orders().get(servers.billing().orders().size() - 1).orderId));
         PluginBase.paymentPlugin.execute(new AsyncCallback() {
             @Override public void onSuccess() { answers.add("synced"); }
             @Override public void onFailure(Throwable t) { answers.add(t); }
