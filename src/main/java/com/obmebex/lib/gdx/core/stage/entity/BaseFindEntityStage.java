@@ -323,7 +323,7 @@ public abstract class BaseFindEntityStage<T extends Entity> extends JadeStage im
                 // The return-to-start drop runs only if the entity is hidden when the fail action
                 // ends.
                 private void tryDrop(final Entity entity) {
-                    if (entity.isHidden()) {
+                    if (!entity.isVisible()) {
                         runDropActions((T) entity, (Vector2) peekStartPositions(BaseFindEntityStage.this).get(entity), () -> this.dropEntity(entity));
                     }
                 }

@@ -155,9 +155,11 @@ public class ReviewGame26JobTest {
             // five paths: the direction dragged along each
             for (int i = 0; i < 5; i++) {
                 JadeStage before = world.getCurrentStage();
-                assertTrue("path " + (i + 1) + " waits for a drag; now " + world.getCurrentStage(), until(run, 1800, () ->
+                boolean waits = until(run, 1800, () ->
                         world.getCurrentStage() != before && "PathStage".equals(stageName(world)) && world.isEnabled()
-                                && !DialogJobs.<Entity>field(world.getCurrentStage(), "entity").getTouchListeners().isEmpty()));
+                                && !DialogJobs.<Entity>field(world.getCurrentStage(), "entity").getTouchListeners().isEmpty());
+                assertTrue("path " + (i + 1) + " waits for a drag; now " + world.getCurrentStage() + " " + field(world.getCurrentStage(), "pathName")
+                        + ", world enabled " + world.isEnabled() + ", running " + world.getRunningAction(), waits);
                 Entity direction = field(world.getCurrentStage(), "entity");
                 drag(run, direction, direction.getCenterX() + 20, direction.getCenterY());
             }
