@@ -33,6 +33,10 @@ import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.touch.EntityTouchListener;
 import com.obmebex.gdx.jade.JadeStage;
+import com.obmebex.gdx.plugin.Plugins;
+import com.obmebex.gdx.plugin.asr.DelegatingAsr;
+
+import app.audio.PcmAudio;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -46,6 +50,7 @@ import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowStatFs;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -55,6 +60,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.BooleanSupplier;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -169,7 +175,10 @@ public class ReviewGame26JobTest {
             BoneSlotEntity spray = field(world.getCurrentStage(), "sprayControl");
             List<BoneSlotEntity> crocks = field(world, "crockControls");
             assertTrue(until(run, 600, () -> !spray.getTouchListeners().isEmpty() && spray.isEnabled()));
-            drag(run, spray, crocks.get(0).getCenterX(), crocks.get(0).getCenterY());
+            // (the fill rises by a third of a second's worth per second of spraying over a crock)
+            drag(run, spray, crocks.get(0).getCenterX(), crocks.get(0).getCenterY(),
+                    () -> crocks.stream().allMatch(BoneSlotEntity::isDisabled));
+            assertTrue("every crock is full", crocks.stream().allMatch(BoneSlotEntity::isDisabled));
 
             // the crocks dragged onto the fireplace
             waitForStage(run, world, "DragFireplaceStage", crocks.get(0));
@@ -181,9 +190,13 @@ public class ReviewGame26JobTest {
             }
 
             // the speech stage: the microphone hears "b", the recognizer's result moves it on
-            waitForStage(run, world, "AsrCutscene", null);
+            assertTrue("the speech stage comes; now " + world.getCurrentStage(),
+                    until(run, 1800, () -> "AsrCutscene".equals(stageName(world))));
             assertTrue("the speech stage hears the answer and moves on; now " + world.getCurrentStage(),
                     until(run, 1800, () -> !"AsrCutscene".equals(stageName(world))));
+            // the recognizer's recording (RecordingAsr names its file as getLanguage) holds the voice
+            File recording = new File(((DelegatingAsr) Plugins.speechRecognizer).getDelegate().getLanguage());
+            assertTrue("the recognizer recorded the answer", loudest(Files.readAllBytes(recording.toPath())) > 0.1f);
             assertTrue("the game ends and the lesson map is back; now " + current(),
                     waitFor(run, UiCourseLessonGame.class, 2400));
         }
@@ -199,6 +212,11 @@ public class ReviewGame26JobTest {
 
     /** Drags the entity with a finger (press, moves past the point and back, release on it), through its own touch listeners. */
     private static void drag(AppStart.Run run, Entity entity, float toX, float toY) {
+        drag(run, entity, toX, toY, () -> true);
+    }
+
+    /** As drag, the finger held over the point (moving a little) until the condition holds (at most 300 moves), then released. */
+    private static void drag(AppStart.Run run, Entity entity, float toX, float toY, BooleanSupplier released) {
         float x = entity.getCenterX();
         float y = entity.getCenterY();
         for (int step = 0; step <= 10; step++) {
@@ -210,7 +228,25 @@ public class ReviewGame26JobTest {
                 listener.onTouch(entity, type, px, py, 0, 0);
             }
             frames(run, 2);
+            if (step == 9) {
+                for (int i = 0; i < 300 && !released.getAsBoolean(); i++) {
+                    for (EntityTouchListener listener : new ArrayList<EntityTouchListener>(entity.getTouchListeners())) {
+                        listener.onTouch(entity, 2, toX + (i % 2) * 4, toY, 0, 0);
+                    }
+                    frames(run, 2);
+                }
+            }
         }
+    }
+
+    /** The level (RMS) of the loudest 10 ms of a 16 kHz 16-bit recording. */
+    private static float loudest(byte[] pcm) {
+        short[] samples = PcmAudio.bytesToShorts(pcm);
+        float loudest = 0;
+        for (int i = 0; i + 160 <= samples.length; i += 160) {
+            loudest = Math.max(loudest, PcmAudio.rmsOf(Arrays.copyOfRange(samples, i, i + 160)));
+        }
+        return loudest;
     }
 
     private static String stageName(ReviewGame26World world) {
