@@ -67,7 +67,19 @@ import java.util.zip.ZipOutputStream;
 import standin.server.StandInServer;
 
 /**
- * Issue 24, a review game answered by speech: review.game26.
+ * Issue 24, a review game answered by speech: the app started afresh, "b2m" (the smallest bundle
+ * holding lesson b, AssetBundleResolver.getPartitionsFor("b")) bought by the test's own purchase
+ * (DialogJobs.payFor), lesson a and b's chapters 1-2 done; home -> course category -> b's lesson
+ * map, whose chapter 2 holds review.game26's item (ReviewLauncher.getGameIds("b", "2")); its touch
+ * downloads b's package (PaymentManager.restorePurchase) and launches "review.game26" ->
+ * ReviewGame26Game (ReviewLauncher.launchReview). The game loads and starts; a wrong colour dragged
+ * takes the wrong path (wrong_answer_15, the colour shakes and is dropped back), then red and
+ * yellow paint the crocks, the direction is dragged along five paths, the spray fills the crocks,
+ * the crocks are dragged onto the fireplace; the speech stage (SpeechShootStage, keyword "b")
+ * opens the microphone through the app's recognizer (AsrPlugin -> VadSpeechRecognizer, as in
+ * AScene15JobTest), the child says "b" into it (Robolectric's AudioRecord, fed), the recognizer's
+ * result moves the stage on; the fires light, the ribbon ends the review, and the lesson map is
+ * back.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w800dp-h480dp-land-mdpi")
@@ -87,14 +99,12 @@ public class ReviewGame26JobTest {
         ShadowAudioRecord.setSourceProvider(record -> microphone.computeIfAbsent(record, r -> new SpokenAnswer()));
         try (StandInServer servers = StandInServer.start().publish()) {
             Path served = temp.newFolder("served").toPath();
-            for (String lesson : new String[] {"a", "b"}) {
-                Path zip = served.resolve(AppConfig.APP_NAME + "/" + AppConfig.versionName + "/package/" + lesson + "-1.2-app.zip");
-                Files.createDirectories(zip.getParent());
-                try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip.toFile()))) {
-                    out.putNextEntry(new ZipEntry(lesson + "/readme.txt"));
-                    out.write(lesson.getBytes("UTF-8"));
-                    out.closeEntry();
-                }
+            Path zip = served.resolve(AppConfig.APP_NAME + "/" + AppConfig.versionName + "/package/b-1.2-app.zip");
+            Files.createDirectories(zip.getParent());
+            try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip.toFile()))) {
+                out.putNextEntry(new ZipEntry("b/readme.txt"));
+                out.write("b".getBytes("UTF-8"));
+                out.closeEntry();
             }
             servers.content().setRoot(served);
             for (String product : new String[] {"a", "b2m", "a2z", "b2z", "n2z"}) {
@@ -108,8 +118,6 @@ public class ReviewGame26JobTest {
             AppStart.Run run = new AppStart().drive(null, 60, Boolean.getBoolean("jobs.verbose"), servers);
             ShadowStatFs.registerStats(Gdx.files.getLocalStoragePath(), 1000000, 1000000, 1000000);
             DialogJobs.payFor(run, servers, "b2m");
-            System.out.println("PROBE b unlocked ch2 " + AppGlobals.paymentManager.isUnlocked("b", "chapter2")
-                    + " purchased " + AppGlobals.paymentManager.hasPurchased("b"));
             AppGlobals.tutorialManager.completeTutorial("ui.course.lesson.chapter1.start");
             AppGlobals.tutorialManager.completeTutorial("ui.course.lesson.chapter1.complete");
             LessonAJobs.chaptersDoneBefore(8);
@@ -140,6 +148,10 @@ public class ReviewGame26JobTest {
             assertNotNull("chapter 2 of b has review.game26's item", review);
             assertTrue("review.game26 comes up; now " + current(),
                     LessonAJobs.touchUntil(run, field(review, "button"), ReviewGame26Game.class, 1500));
+            assertTrue("b's chapter 2 is unlocked, by the purchase and b's package (PaymentManager.isUnlocked)",
+                    AppGlobals.paymentManager.isUnlocked("b", "chapter2"));
+            assertTrue("the review is recorded as launched (ReviewLauncher.recordItem)",
+                    AppGlobals.reviewLauncher.getReviewedItems().contains("review.game26"));
             ReviewGame26World world = (ReviewGame26World) world();
             assertTrue("its world started", until(run, 300, world::isGameStarted));
 
@@ -151,6 +163,8 @@ public class ReviewGame26JobTest {
             drag(run, colors.get(1), colors.get(1).getCenterX(), colors.get(1).getCenterY());
             assertTrue("the wrong colour takes the wrong path", until(run, 60, () -> world.findSoundByName("wrong_answer_15") != null));
             assertTrue("and the stage waits on", world.getCurrentStage() == first);
+            assertTrue("the wrong colour is dropped back, shown and taking touches again", until(run, 300,
+                    () -> colors.get(1).isVisible() && colors.get(1).isEnabled()));
             waitForStage(run, world, "ColorFindStage", colors.get(0));
             drag(run, colors.get(0), colors.get(0).getCenterX(), colors.get(0).getCenterY());
             assertTrue("red paints the first crock; the second colour is asked; now " + world.getCurrentStage(),
@@ -182,8 +196,7 @@ public class ReviewGame26JobTest {
 
             // the crocks dragged onto the fireplace
             waitForStage(run, world, "DragFireplaceStage", crocks.get(0));
-            BoneSlotEntity fireplace = field(world, "sceneEntity") == null ? null
-                    : DialogJobs.<com.obmebex.gdx.animation.spine3.SpineAnimationEntity3>field(world, "sceneEntity").getBoneSlot("fireplace");
+            BoneSlotEntity fireplace = field(field(world.getCurrentStage(), "matcher"), "single");
             for (BoneSlotEntity crock : crocks) {
                 assertTrue(until(run, 600, () -> world.isEnabled() && crock.isEnabled()));
                 drag(run, crock, fireplace.getCenterX(), fireplace.getCenterY());
