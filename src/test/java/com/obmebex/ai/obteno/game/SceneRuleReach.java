@@ -1,0 +1,110 @@
+package com.obmebex.ai.obteno.game;
+
+import com.esotericsoftware.spine.BoneData;
+import com.esotericsoftware.spine.Skeleton;
+import com.esotericsoftware.spine.SkeletonData;
+import com.esotericsoftware.spine.SlotData;
+import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+
+/**
+ * What the scene rule tests share: the scenes keep their rules in private stages inside their
+ * worlds, so a test builds the world (its game and asset, no assets loaded), makes the stage, sets
+ * the few fields the rule reads and calls the rule as the stage does. Bone slots are built on a
+ * skeleton of their own, with child bones of the names the scene reads (as BoneSlotEntityZOrderTest
+ * builds one).
+ */
+public final class SceneRuleReach {
+
+    private SceneRuleReach() {
+    }
+
+    /** A bone slot tagged as collectBoneSlots tags it, its bone having children of these names. */
+    public static BoneSlotEntity slot(Object tag, String... childBones) {
+        SkeletonData data = new SkeletonData();
+        BoneData bone = new BoneData(0, "control", null);
+        data.getBones().add(bone);
+        for (int i = 0; i < childBones.length; i++) {
+            data.getBones().add(new BoneData(i + 1, childBones[i], bone));
+        }
+        data.getSlots().add(new SlotData(0, "control", bone));
+        Skeleton skeleton = new Skeleton(data);
+        BoneSlotEntity entity = new BoneSlotEntity(null, skeleton.findBone("control"), skeleton.findSlot("control"));
+        entity.setTag(tag);
+        return entity;
+    }
+
+    /** An instance of the world's inner class of this simple name, built with these arguments. */
+    @SuppressWarnings("unchecked")
+    public static <T> T inner(Object world, String simpleName, Object... args) throws Exception {
+        for (Class<?> c = world.getClass(); c != null; c = c.getSuperclass()) {
+            for (Class<?> member : c.getDeclaredClasses()) {
+                if (!member.getSimpleName().equals(simpleName)) {
+                    continue;
+                }
+                boolean isStatic = Modifier.isStatic(member.getModifiers());
+                for (Constructor<?> k : member.getDeclaredConstructors()) {
+                    if (k.getParameterCount() == args.length + (isStatic ? 0 : 1)) {
+                        k.setAccessible(true);
+                        Object[] all = new Object[k.getParameterCount()];
+                        int from = isStatic ? 0 : 1;
+                        if (!isStatic) {
+                            all[0] = world;
+                        }
+                        System.arraycopy(args, 0, all, from, args.length);
+                        return (T) k.newInstance(all);
+                    }
+                }
+            }
+        }
+        throw new IllegalArgumentException(simpleName + " in " + world.getClass());
+    }
+
+    public static void set(Object owner, String name, Object value) throws Exception {
+        field(owner, name).set(owner, value);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T get(Object owner, String name) throws Exception {
+        return (T) field(owner, name).get(owner);
+    }
+
+    /** Calls the method of this name and argument count, declared by the owner's class or above. */
+    @SuppressWarnings("unchecked")
+    public static <T> T call(Object owner, String name, Object... args) throws Exception {
+        for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
+            for (Method m : c.getDeclaredMethods()) {
+                if (m.getName().equals(name) && m.getParameterCount() == args.length) {
+                    m.setAccessible(true);
+                    try {
+                        return (T) m.invoke(Modifier.isStatic(m.getModifiers()) ? null : owner, args);
+                    } catch (InvocationTargetException e) {
+                        if (e.getCause() instanceof Exception) {
+                            throw (Exception) e.getCause();
+                        }
+                        throw e;
+                    }
+                }
+            }
+        }
+        throw new IllegalArgumentException(name + " in " + owner.getClass());
+    }
+
+    private static Field field(Object owner, String name) throws NoSuchFieldException {
+        for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return f;
+            } catch (NoSuchFieldException e) {
+                // look further up
+            }
+        }
+        throw new NoSuchFieldException(name + " in " + owner.getClass());
+    }
+}
