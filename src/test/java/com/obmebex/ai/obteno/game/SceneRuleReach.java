@@ -39,9 +39,20 @@ public final class SceneRuleReach {
         return entity;
     }
 
-    /** An instance of the world's inner class of this simple name, built with these arguments. */
+    /**
+     * An instance of the world's inner class of this simple name, built with these arguments; a
+     * name such as "$1" is the owner's anonymous class of that number (a handler a stage makes).
+     */
     @SuppressWarnings("unchecked")
     public static <T> T inner(Object world, String simpleName, Object... args) throws Exception {
+        if (simpleName.startsWith("$")) {
+            Constructor<?> k = Class.forName(world.getClass().getName() + simpleName).getDeclaredConstructors()[0];
+            k.setAccessible(true);
+            Object[] all = new Object[args.length + 1];
+            all[0] = world;
+            System.arraycopy(args, 0, all, 1, args.length);
+            return (T) k.newInstance(all);
+        }
         for (Class<?> c = world.getClass(); c != null; c = c.getSuperclass()) {
             for (Class<?> member : c.getDeclaredClasses()) {
                 if (!member.getSimpleName().equals(simpleName)) {
