@@ -64,6 +64,10 @@ public final class DialogJobs {
         {"com.obmebex.ai.obteno.game.ui.dialog.permission.UiDialogPermissionGame", "instance"},
         {"com.obmebex.ai.obteno.game.ui.ime.number.UiImeNumberGame", "instance"},
         {"com.obmebex.lib.gdx.core.ui.dialog.pause.UiDialogPauseGame", "instance"},
+        {"com.obmebex.ai.obteno.game.ui.dialog.quizfinishchapter.UiDialogQuizfinishchapterGame", "instance"},
+        {"com.obmebex.ai.obteno.game.ui.dialog.quizfinishfinal.UiDialogQuizfinishfinalGame", "instance"},
+        {"com.obmebex.ai.obteno.game.ui.dialog.quizmode.UiDialogQuizmodeGame", "instance"},
+        {"com.obmebex.ai.obteno.game.transition.quiz.TransitionQuizGame", "instance"},
         // the intro's games, which an earlier run leaves released or half way
         {"com.obmebex.ai.obteno.game.intro.opening.IntroOpeningGame", "instance"},
         {"com.obmebex.ai.obteno.game.intro.opening2.IntroOpening2Game", "instance"},
