@@ -38,6 +38,7 @@ import tween.accessor.Matrix4Accessor;
 import tween.accessor.PhysicsAccessor;
 import tween.accessor.PositionableAccessor;
 import tween.accessor.RunnableAccessor;
+import tween.accessor.SlotAccessor;
 import tween.accessor.SpriteAccessor;
 import tween.accessor.TargetValueAccessor;
 import tween.accessor.Vector2Accessor;
@@ -412,6 +413,7 @@ public class GameLauncher extends EventScene implements ApplicationListener {
         aurelienribon.tweenengine.Tween.registerAccessor(FloatObject.class, new TargetValueAccessor());
         aurelienribon.tweenengine.Tween.registerAccessor(PhysicsObject.class, new PhysicsAccessor());
         aurelienribon.tweenengine.Tween.registerAccessor(Runnable.class, new RunnableAccessor());
+        aurelienribon.tweenengine.Tween.registerAccessor(com.esotericsoftware.spine.Slot.class, new SlotAccessor());
     }
 
     /**
