@@ -11,9 +11,12 @@ import com.obmebex.ai.obteno.android.AppStart;
 import com.obmebex.ai.obteno.game.a.LessonAJobs;
 import com.obmebex.ai.obteno.game.ui.dialog.DialogJobs;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
+import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.entity.Entity;
+import com.obmebex.gdx.jade.JadeStage;
 import com.obmebex.gdx.touch.EntityTouchListener;
 import com.badlogic.gdx.math.Rectangle;
+import com.esotericsoftware.spine.Slot;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -74,6 +77,25 @@ public class AScene6aJobTest {
             assertTrue("the three gems end the gem stage; after the spirits' cutscene the door stage waits for the gems "
                     + "dragged onto its holes; now " + world.getCurrentStage(), until(run, 1800, () -> "SpiritDragGameplay".equals(stageName(world))
                     && world.isEnabled() && spirits.stream().allMatch(s -> s.isEnabled() && !s.getTouchListeners().isEmpty())));
+
+            // the door stage: each gem dragged onto its own hole on the door; the drops fade the
+            // door's shines (tweens of Spine slots, type 2: the slot's alpha); after the third the
+            // praise plays and the stage ends
+            JadeStage doorStage = world.getCurrentStage();
+            SpineAnimationEntity3 scene2 = DialogJobs.field(world, "scene2");
+            List<Slot> shines = new ArrayList<>();
+            for (SpineAnimationEntity3 spirit : spirits) {
+                assertTrue("the gem waits for a drag onto its hole", until(run, 600, () -> world.isEnabled() && spirit.isEnabled()));
+                BoneSlotEntity hole = spirit.get2(AScene6aWorld.GemState.AREA);
+                shines.add(scene2.findPathData("door_gem" + hole.getTag() + "_shine"));
+                drag(run, spirit, hole.getCenterX(), hole.getCenterY());
+            }
+            assertTrue("the three gems in their holes end the door stage; now " + world.getCurrentStage(),
+                    until(run, 1800, () -> doorStage.isFinished2()));
+            for (Slot shine : shines) {
+                assertTrue("the door shine " + shine + " faded out through its tween (alpha " + shine.getColor().a + ")",
+                        shine.getColor().a == 0f);
+            }
         }
     }
 
