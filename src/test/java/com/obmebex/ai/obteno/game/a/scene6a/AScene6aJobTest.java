@@ -96,6 +96,15 @@ public class AScene6aJobTest {
                 assertTrue("the door shine " + shine + " faded out through its tween (alpha " + shine.getColor().a + ")",
                         shine.getColor().a == 0f);
             }
+
+            // cutscene_4, then the wheel stage: the wheel turned with a finger along its path
+            assertTrue("after cutscene_4 the wheel stage waits for a finger; now " + world.getCurrentStage(),
+                    until(run, 1200, () -> "WheelDoorCutscene".equals(stageName(world)) && world.isEnabled()));
+            JadeStage wheelStage = world.getCurrentStage();
+            Entity wheel = DialogJobs.field(wheelStage, "entity");
+            drag(run, wheel, wheel.getCenterX() + 320, wheel.getCenterY(), 60);
+            assertTrue("the wheel turned to its end opens the door and ends the stage; now " + world.getCurrentStage(),
+                    until(run, 1200, () -> wheelStage.isFinished2()));
         }
     }
 
@@ -105,6 +114,11 @@ public class AScene6aJobTest {
 
     /** Drags the entity to the point with a finger (press, moves, release), through its own touch listeners. */
     private static void drag(AppStart.Run run, Entity entity, float toX, float toY) {
+        drag(run, entity, toX, toY, 0);
+    }
+
+    /** As drag, the finger held still at the point for some frames before it lifts. */
+    private static void drag(AppStart.Run run, Entity entity, float toX, float toY, int holdFrames) {
         float x = entity.getCenterX();
         float y = entity.getCenterY();
         for (int step = 0; step <= 10; step++) {
@@ -114,7 +128,7 @@ public class AScene6aJobTest {
             for (EntityTouchListener listener : new ArrayList<EntityTouchListener>(entity.getTouchListeners())) {
                 listener.onTouch(entity, type, px, py, 0, 0);
             }
-            frames(run, 2);
+            frames(run, step == 9 ? 2 + holdFrames : 2);
         }
     }
 
