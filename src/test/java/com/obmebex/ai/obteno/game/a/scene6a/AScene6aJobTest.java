@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import com.obmebex.ai.obteno.AppGlobals;
 import com.obmebex.ai.obteno.android.AppStart;
 import com.obmebex.ai.obteno.game.a.LessonAJobs;
+import com.obmebex.ai.obteno.game.a.scene7.AScene7Game;
 import com.obmebex.ai.obteno.game.ui.dialog.DialogJobs;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
@@ -37,7 +38,11 @@ import standin.server.StandInServer;
  * chapter 2 resumes it through the scene mode dialog; the scene loads, starts, its opening cutscene
  * leads to the brush stage, which waits for a finger wiping the dust off the lenses; the wipe moves
  * it on to the gem stage, whose three answer gems wait for drags; the drags move it on, through the
- * spirits' cutscene, to the door stage, whose gems wait for drags onto the door's holes.
+ * spirits' cutscene, to the door stage, whose gems wait for drags onto the door's holes; the gems
+ * dragged into their holes fade the door's shines (tweens of Spine slots) and end it; after
+ * cutscene_4 the wheel stage waits for a finger turning the wheel along its path; turned to its end
+ * it opens the door, and after cutscene_5 the scene ends into the next one, a.scene7
+ * (SceneNavigator.getNextScene), which comes up.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w800dp-h480dp-land-mdpi")
@@ -97,7 +102,8 @@ public class AScene6aJobTest {
                         shine.getColor().a == 0f);
             }
 
-            // cutscene_4, then the wheel stage: the wheel turned with a finger along its path
+            // cutscene_4, then the wheel stage: the wheel turned with a finger along its path (the
+            // placeholder's path runs 300 to the right), held at the end until the wheel is there
             assertTrue("after cutscene_4 the wheel stage waits for a finger; now " + world.getCurrentStage(),
                     until(run, 1200, () -> "WheelDoorCutscene".equals(stageName(world)) && world.isEnabled()));
             JadeStage wheelStage = world.getCurrentStage();
@@ -105,6 +111,11 @@ public class AScene6aJobTest {
             drag(run, wheel, wheel.getCenterX() + 320, wheel.getCenterY(), 60);
             assertTrue("the wheel turned to its end opens the door and ends the stage; now " + world.getCurrentStage(),
                     until(run, 1200, () -> wheelStage.isFinished2()));
+
+            // cutscene_5 ends the scene; the next scene of chapter 2, a.scene7, comes up
+            assertTrue("after cutscene_5 the next scene a.scene7 comes up; now " + current(), waitFor(run, AScene7Game.class, 1800));
+            AScene7Game next = (AScene7Game) current();
+            assertTrue("a.scene7's world started", until(run, 600, () -> next.getWorld() != null && next.getWorld().isGameStarted()));
         }
     }
 
