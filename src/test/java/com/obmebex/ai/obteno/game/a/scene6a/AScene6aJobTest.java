@@ -9,11 +9,15 @@ import static org.junit.Assert.assertTrue;
 import com.obmebex.ai.obteno.AppGlobals;
 import com.obmebex.ai.obteno.android.AppStart;
 import com.obmebex.ai.obteno.game.a.LessonAJobs;
+import com.obmebex.ai.obteno.game.a.scene7.AScene7Game;
 import com.obmebex.ai.obteno.game.ui.dialog.DialogJobs;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
+import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.entity.Entity;
+import com.obmebex.gdx.jade.JadeStage;
 import com.obmebex.gdx.touch.EntityTouchListener;
 import com.badlogic.gdx.math.Rectangle;
+import com.esotericsoftware.spine.Slot;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -34,7 +38,11 @@ import standin.server.StandInServer;
  * chapter 2 resumes it through the scene mode dialog; the scene loads, starts, its opening cutscene
  * leads to the brush stage, which waits for a finger wiping the dust off the lenses; the wipe moves
  * it on to the gem stage, whose three answer gems wait for drags; the drags move it on, through the
- * spirits' cutscene, to the door stage, whose gems wait for drags onto the door's holes.
+ * spirits' cutscene, to the door stage, whose gems wait for drags onto the door's holes; the gems
+ * dragged into their holes fade the door's shines (tweens of Spine slots) and end it; after
+ * cutscene_4 the wheel stage waits for a finger turning the wheel along its path; turned to its end
+ * it opens the door, and after cutscene_5 the scene ends into the next one, a.scene7
+ * (SceneNavigator.getNextScene), which comes up.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w800dp-h480dp-land-mdpi")
@@ -74,6 +82,40 @@ public class AScene6aJobTest {
             assertTrue("the three gems end the gem stage; after the spirits' cutscene the door stage waits for the gems "
                     + "dragged onto its holes; now " + world.getCurrentStage(), until(run, 1800, () -> "SpiritDragGameplay".equals(stageName(world))
                     && world.isEnabled() && spirits.stream().allMatch(s -> s.isEnabled() && !s.getTouchListeners().isEmpty())));
+
+            // the door stage: each gem dragged onto its own hole on the door; the drops fade the
+            // door's shines (tweens of Spine slots, type 2: the slot's alpha); after the third the
+            // praise plays and the stage ends
+            JadeStage doorStage = world.getCurrentStage();
+            SpineAnimationEntity3 scene2 = DialogJobs.field(world, "scene2");
+            List<Slot> shines = new ArrayList<>();
+            for (SpineAnimationEntity3 spirit : spirits) {
+                assertTrue("the gem waits for a drag onto its hole", until(run, 600, () -> world.isEnabled() && spirit.isEnabled()));
+                BoneSlotEntity hole = spirit.get2(AScene6aWorld.GemState.AREA);
+                shines.add(scene2.findPathData("door_gem" + hole.getTag() + "_shine"));
+                drag(run, spirit, hole.getCenterX(), hole.getCenterY());
+            }
+            assertTrue("the three gems in their holes end the door stage; now " + world.getCurrentStage(),
+                    until(run, 1800, () -> doorStage.isFinished2()));
+            for (Slot shine : shines) {
+                assertTrue("the door shine " + shine + " faded out through its tween (alpha " + shine.getColor().a + ")",
+                        shine.getColor().a == 0f);
+            }
+
+            // cutscene_4, then the wheel stage: the wheel turned with a finger along its path (the
+            // placeholder's path runs 300 to the right), held at the end until the wheel is there
+            assertTrue("after cutscene_4 the wheel stage waits for a finger; now " + world.getCurrentStage(),
+                    until(run, 1200, () -> "WheelDoorCutscene".equals(stageName(world)) && world.isEnabled()));
+            JadeStage wheelStage = world.getCurrentStage();
+            Entity wheel = DialogJobs.field(wheelStage, "entity");
+            drag(run, wheel, wheel.getCenterX() + 320, wheel.getCenterY(), 60);
+            assertTrue("the wheel turned to its end opens the door and ends the stage; now " + world.getCurrentStage(),
+                    until(run, 1200, () -> wheelStage.isFinished2()));
+
+            // cutscene_5 ends the scene; the next scene of chapter 2, a.scene7, comes up
+            assertTrue("after cutscene_5 the next scene a.scene7 comes up; now " + current(), waitFor(run, AScene7Game.class, 1800));
+            AScene7Game next = (AScene7Game) current();
+            assertTrue("a.scene7's world started", until(run, 600, () -> next.getWorld() != null && next.getWorld().isGameStarted()));
         }
     }
 
@@ -83,6 +125,11 @@ public class AScene6aJobTest {
 
     /** Drags the entity to the point with a finger (press, moves, release), through its own touch listeners. */
     private static void drag(AppStart.Run run, Entity entity, float toX, float toY) {
+        drag(run, entity, toX, toY, 0);
+    }
+
+    /** As drag, the finger held still at the point for some frames before it lifts. */
+    private static void drag(AppStart.Run run, Entity entity, float toX, float toY, int holdFrames) {
         float x = entity.getCenterX();
         float y = entity.getCenterY();
         for (int step = 0; step <= 10; step++) {
@@ -92,7 +139,7 @@ public class AScene6aJobTest {
             for (EntityTouchListener listener : new ArrayList<EntityTouchListener>(entity.getTouchListeners())) {
                 listener.onTouch(entity, type, px, py, 0, 0);
             }
-            frames(run, 2);
+            frames(run, step == 9 ? 2 + holdFrames : 2);
         }
     }
 
