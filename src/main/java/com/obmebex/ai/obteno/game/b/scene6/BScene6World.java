@@ -135,7 +135,7 @@ public class BScene6World extends BaseSceneWorld<BScene6Game, BScene6Asset> {
         public void setupSubclass() {
             getYangYang(BScene6World.this).talk("b_scene6_4_yangyang");
             setEffectSupplier(() -> buildIntroAction());
-            setCompleteThreshold(100.0F);
+            setBrushSize(100.0F);
 
             BoneSlotEntity controlSlot = getSceneOne(BScene6World.this).getBoneSlot("mirror_control");
             BoneSlotEntity maskSlot = getSceneOne(BScene6World.this).getBoneSlot("mirror_mask");

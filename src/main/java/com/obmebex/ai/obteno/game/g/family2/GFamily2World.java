@@ -78,7 +78,7 @@ public class GFamily2World extends BaseFamilyGameWorld<GFamily2Game, GFamily2Ass
         getEntity("cutscene_hint_2").setZOrder(3);
         getEntity("yy").setZOrder(3);
 
-        addEntity(background3);
+        addEntity(dimBackground);
         addEntities(rotateHint, avatarParent, avatar);
         addEntities(maskParent, maskChild);
         addEntities(confirmParent, confirmChild);

@@ -717,7 +717,7 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
             setRunSupplier(() -> {
                 return createColorSurfaceStartAction();
             });
-            setThreshold(100);
+            setBrushSize(100);
 
             final PlaceholderEntity touchEntity = new PlaceholderEntity();
             GScene10World.this.addEntity(touchEntity);

@@ -477,9 +477,9 @@ public class GScene4dWorld extends BaseSceneWorld<GScene4dGame, GScene4dAsset> {
             // attachment prefix.
             int trackIndex = (int) leftEntity.getTag();
             leftEntity.disable();
-            leftEntity.cancelTouch();
+            leftEntity.clearTouchListeners();
             rightEntity.disable();
-            rightEntity.cancelTouch();
+            rightEntity.clearTouchListeners();
 
             GScene4dWorld.this.playEffectNamed("ggg_g_$");
 

@@ -503,7 +503,7 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
             showTitleAndSpeak(ObtenoWordBank.colorPaintingTitle);
             playTalkAudio(yangYang, "k_scene8_4_yangyang");
 
-            this.setEntityAction(e -> delayedAlignAction(e));
+            this.setEndEffectFactory(e -> delayedAlignAction(e));
             this.setRunSupplier(() -> hintClipAction());
 
             this.setCellSize(50.0f);
