@@ -382,7 +382,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
                 }
 
                 private void onEndDelayDone() {
-                    BScene3World.this.complete();
+                    BScene3World.this.stopMusic();
                 }
             };
         }

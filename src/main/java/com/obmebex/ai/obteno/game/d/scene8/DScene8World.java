@@ -210,9 +210,9 @@ public class DScene8World extends BaseSceneWorld<DScene8Game, DScene8Asset> {
                     @Override
                     public void execute() {
                         if (level == 2) {
-                            // endLevel waits for the fade to finish, but endTitle runs at once.
+                            // stopMusic waits for the fade to finish, but endTitle runs at once.
                             fadeOut(3).setTask(() -> {
-                                endLevel();
+                                stopMusic();
                             });
                             endTitle();
                         }

@@ -213,7 +213,7 @@ public class HScene27World extends BaseSceneWorld<HScene27Game, HScene27Asset> {
             if (yyAttackCount >= 5) {
                 HScene27World.this.fadeOut(3.0f);
                 HScene27World.this.endTitle();
-                HScene27World.this.runAfterEnding(this::finishGame);
+                HScene27World.this.runWhenIdle(this::finishGame);
             } else {
                 startPuzzleRound();
             }
