@@ -17,6 +17,7 @@ import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.gdx.game.GameWorld;
 import com.obmebex.gdx.media.ManagedMusic;
 import com.obmebex.gdx.media.ManagedSound;
+import com.obmebex.gdx.media.MusicSequence;
 import com.obmebex.gdx.media.PlayableSound;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.shape.ShapeUtils;
@@ -452,10 +453,10 @@ public class CScene10World extends BaseSceneWorld<CScene10Game, CScene10Asset> {
 
 				@Override
 				public void execute() {
-					// This cast chain assumes the talk flattens to an Audio whose audible is a
-					// ManagedMusic with at least two components, the second a ManagedSound. Any
+					// This cast chain assumes the talk's first audio has as its audible a
+					// MusicSequence with at least two components, the second a ManagedMusic. Any
 					// other shape throws ClassCastException or IndexOutOfBoundsException.
-					ManagedSound talk = (ManagedSound) (((ManagedMusic) ((Audio) yangYang.talk("c_scene10_7_yangyang").setTask(this::stopAction).flatten().getChildren()
+					ManagedMusic talk = (ManagedMusic) (((MusicSequence) ((Audio) yangYang.talk("c_scene10_7_yangyang").setTask(this::stopAction).getAudio().getChildren()
 						.get(0)).getAudible()).getComponents().get(1));
 					talk.setListener(this::showBubble);
 				}

@@ -124,10 +124,10 @@ public class FScene00fWorld extends BaseSceneWorld<FScene00fGame, FScene00fAsset
                 public void execute() {
                     // 第二段语音（名字）播放时显示气泡
                     ((ManagedMusic) ((MusicSequence) ((Audio) yangYang.talk("f_scene00f_9_yangyang").setTask((this::onSoundFinished))
-                            .getTarget()
-                            .getActions()
+                            .getAudio()
+                            .getChildren()
                             .get(0)).getAudible())
-                            .getMusics()
+                            .getComponents()
                             .get(1)).setListener(this::showBubble);
                 }
 

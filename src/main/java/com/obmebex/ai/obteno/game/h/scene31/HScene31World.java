@@ -507,8 +507,8 @@ public class HScene31World extends BaseSceneWorld<HScene31Game, HScene31Asset> {
                 public void execute() {
                     ((ManagedMusic) ((MusicSequence) ((Audio) yangyang.talk("h_scene31_18_yangyang")
                             .setTask(this::onWordDone)
-                            .sequence()
-                            .getCallbacks()
+                            .getAudio()
+                            .getChildren()
                             .get(0))
                             .getAudible())
                             .getComponents()
