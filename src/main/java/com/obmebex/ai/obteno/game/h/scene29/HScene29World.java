@@ -914,7 +914,7 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
 
             for (SpineAnimationEntity3 gem : reusedGems) {
 
-                gem.clearClipStep(); // clean scissor
+                gem.clearRenderers(); // clean scissor
             }
 
             // auto match

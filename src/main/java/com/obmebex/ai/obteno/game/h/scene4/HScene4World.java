@@ -521,7 +521,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
 
         @Override
         public void prepare() {
-            scene1Entity.setTrackLoop(3, null);
+            scene1Entity.setSlotKeyword(3, null);
             scene1Entity.resetTrack(3);
         }
     }

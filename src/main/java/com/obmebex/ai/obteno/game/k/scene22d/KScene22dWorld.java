@@ -228,7 +228,7 @@ public class KScene22dWorld extends BaseSceneWorld<KScene22dGame, KScene22dAsset
                 public void execute() {
                     // Only events for the current path advance the trace.
                     if (name.startsWith(pathName)) {
-                        traceEntity.updatePath(name);
+                        traceEntity.findAnimation(name);
                     }
                 }
 
