@@ -1421,7 +1421,7 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
             // each other.
             leftGround.setPosition(getWorldWidth() / 2f - 400, getWorldHeight() / 2f);
             leftGround.setOriginX(90);
-            leftGround.addRenderer(leftViewTransform);
+            leftGround.addRenderer(parentMask);
             removeEntity(leftGround);
 
             rightGround = new SpineAnimationEntity3(asset.getSpine3("ground"));
@@ -1429,7 +1429,7 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
             rightGround.setRegion("tv_bg", asset.getTextureRegion("tv_bg"));
             rightGround.setPosition(getWorldWidth() / 2f + 400, getWorldHeight() / 2f);
             rightGround.setOriginX(-90);
-            rightGround.addRenderer(rightViewTransform);
+            rightGround.addRenderer(childMask);
             removeEntity(rightGround);
 
             // The slots are the bone slots matching $_control. Their names are also turned into

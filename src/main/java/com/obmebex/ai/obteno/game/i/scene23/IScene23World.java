@@ -62,7 +62,7 @@ public class IScene23World extends BaseSceneWorld<IScene23Game, IScene23Asset> {
 	private class CutsceneEndListener extends FluentSpineStage {
 		@Override
 		public void onFinish() {
-			IScene23World.this.yangYangEntity.reset(null);
+			IScene23World.this.yangYangEntity.setDefaultSlotKeyword(null);
 		}
 	}
 }

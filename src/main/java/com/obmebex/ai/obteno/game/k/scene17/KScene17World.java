@@ -173,7 +173,7 @@ public class KScene17World extends BaseSceneWorld<KScene17Game, KScene17Asset> {
 				.push(Tween.to(boneSlot, 200, TWEEN_TIME * prop).target(boneSlot.getX() + 500.0f).ease(Linear.INOUT))
 				.push(Tween.to(boneSlot, 200, TWEEN_TIME * 2 * prop).target(boneSlot.getX() - 500.0f).ease(Linear.INOUT))
 				.push(Tween.to(boneSlot, 200, TWEEN_TIME * prop).target(boneSlot.getX()).ease(Linear.INOUT))
-				.repeatForever().startIn(asActionRoot()).e0(asActionRoot(), x);
+				.repeatForever().startIn(asActionRoot()).onUpdate(asActionRoot(), x);
 
 	}
 
