@@ -205,7 +205,7 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
         private void showHints() {
             Vector2 handPos1 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(girl.findIkData("hint_1"));
             Vector2 handPos2 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(girl.findIkData("hint_2"));
-            BScene4World.this.hand.chooseIdleAnimation(handPos1, handPos2);
+            BScene4World.this.hintEntity.playDrag(handPos1, handPos2);
         }
 
         private Action finishMirror(List<BoneSlotEntity> e) {

@@ -344,7 +344,7 @@ public class LScene10World extends BaseSceneWorld<LScene10Game, LScene10Asset> {
         }
 
         private void hideEntity(BoneSlotEntity slot) {
-            controller.markWrong(slot);
+            world3.focusEntity(slot);
         }
 
         private void hintFirstWrong() {

@@ -139,7 +139,7 @@ public class LScene26World extends BaseSceneWorld<LScene26Game, LScene26Asset> {
         // paired.
         bullets = (SpineAnimationEntity3) findEntityByName("bottle");
 
-        findEntityByName("bubble1").detach();
+        findEntityByName("bubble1").hide();
     }
 
     @Override
