@@ -790,7 +790,7 @@ public class JScene13World extends BaseSceneWorld<JScene13Game, JScene13Asset> {
         public void prepare() {
             scheduleGuideSequence(ObtenoWordBank.jumpObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
             playTalkAudio(fairyFrog, "j_scene13_7_frog").setTask(this::playYangYangCue8);
-            runTask(this::playYangYangCue9);
+            setHintSupplier(this::playYangYangCue9);
 
             List<BoneSlotEntity> objects = sceneBack.findBoneSlots("game_2_$_control");
             // Sorted by each slot's tag.

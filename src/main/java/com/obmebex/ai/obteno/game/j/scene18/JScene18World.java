@@ -639,7 +639,7 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
                 yangYang.talk("j_scene18_11_yangyang");
                 createSoundNamed("5noproblem");
             }
-            addFirstAction(this::talk12);
+            setPrimaryAction(this::talk12);
 
             control = gameEntity.getBoneSlot("game_4_control");
 
