@@ -335,10 +335,10 @@ public class RScene7World extends BaseSceneWorld<RScene7Game, RScene7Asset> {
             final int otherRow = (Integer) b.get2(ROW_KEY);
             final int otherColumn = (Integer) b.get2(COLUMN_KEY);
 
-            a.tweenOffsetAt(b.getCenter(), 0.25f)
+            a.tweenPositionAligned(b.getCenter(), Entity.CENTER, 0.25f)
                     .setTask(() -> setCellRowColumn(a, otherRow, otherColumn));
             // Only this task re-enables the world, through placeBlock.
-            b.tweenOffsetAt(center, 0.25f)
+            b.tweenPositionAligned(center, Entity.CENTER, 0.25f)
                     .setTask(() -> placeBlock(b, row, column));
             RScene7World.this.playEffectNamed("railway_en_$");
         }
