@@ -806,7 +806,7 @@ public class OScene22World extends BaseSceneWorld<OScene22Game, OScene22Asset> {
             disable();
             fadeOut(3f);
             endTitle();
-            runAfterWait(this::shakeGems);
+            runWhenIdle(this::shakeGems);
         }
 
         /**
