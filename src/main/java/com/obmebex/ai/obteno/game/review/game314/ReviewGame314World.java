@@ -433,7 +433,7 @@ public class ReviewGame314World extends BaseReviewWorld<ReviewGame314Game, Revie
                 dust.setScale(RandomUtil.nextFloatRange(1f, 1.8f));
                 dust.setRotation(RandomUtil.nextFloatRange(-30f, 30f));
                 dust.setAreaShape(new Circle(pos, 40f));
-                addToScene(dust);
+                ReviewGame314World.this.addEntity(dust);
                 dustList.add(dust);
             }
         }
