@@ -992,42 +992,4 @@ public class ReviewLauncher {
         }
         return lastGameIds;
     }
-
-    private static boolean isNotFinished(TransitionGame transition) {
-        // Negated because waitWhile keeps waiting while its condition returns true.
-        return !transition.isFinished();
-    }
-
-    private static void finishGame(TransitionGame transitionBlackout) {
-        // Removes the blackout and clears the transition slot that launchReview filled. A later
-        // launchReview then starts from an empty slot.
-        Plugins.gameLauncher.disposeGame(transitionBlackout);
-        Plugins.gameLauncher.setTransition(null);
-    }
-
-    private static void waitAndFinish(TransitionGame transitionBlackout) {
-        // Waits for as long as the blackout reports unfinished, then removes it. Removal therefore
-        // happens only after the dismiss has completed, not when the dismiss callback first fires.
-        Plugins.gameLauncher.waitWhile(() -> isNotFinished(transitionBlackout), () -> finishGame(transitionBlackout));
-    }
-
-    private static void transitionToReview(JadeGame nextGame, TransitionGame transitionBlackout) {
-        // Runs from the show callback, so the blackout is already shown. dismiss is only started
-        // after prepare returns.
-        Plugins.gameLauncher.prepareGame(nextGame, null);
-
-        // dismiss transition
-        transitionBlackout.startTransition(null, null, () -> waitAndFinish(transitionBlackout));
-    }
-
-    /**
-     * The steps run in this order: preload and initialize the blackout, then show it. Only once
-     * show calls back is the next game prepared, so its preparation happens while the blackout is
-     * up. launchReview hands this method to postRunnable instead of calling it inline.
-     */
-    private static void transitionBackToLesson(TransitionGame transitionBlackout, JadeGame nextGame) {
-        transitionBlackout.preload(null);
-        transitionBlackout.initialize();
-        transitionBlackout.finishTransition(null, null, () -> transitionToReview(nextGame, transitionBlackout));
-    }
 }

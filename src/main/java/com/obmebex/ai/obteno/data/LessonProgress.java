@@ -33,15 +33,8 @@ public class LessonProgress {
 
     private LessonSelection recorder = new LessonSelection();
 
-    /** The module type ("island", "quiz", ...) each lesson was last entered through, in this run. */
-    private final java.util.Map<String, String> currentTypes = new java.util.HashMap<>();
-
     /** The chapter each lesson was last entered in, in this run. */
     private final java.util.Map<String, String> currentChapters = new java.util.HashMap<>();
-
-    public void setCurrentType(String lessonId, String type) {
-        currentTypes.put(lessonId, type);
-    }
 
     public void setCurrentChapter(String lessonId, String chapterId) {
         currentChapters.put(lessonId, chapterId);
