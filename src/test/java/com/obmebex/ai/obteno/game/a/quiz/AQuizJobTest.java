@@ -24,7 +24,6 @@ import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.gdx.jade.JadeStage;
-import com.obmebex.gdx.touch.EntityTouchListener;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -33,7 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import standin.server.StandInServer;
@@ -169,25 +167,10 @@ public class AQuizJobTest {
             List<Entity> words = field(question, "sourceEntities");
             List<Entity> boxes = field(field(question, "matcher"), "slots");
             for (int i = 0; i < words.size(); i++) {
-                drag(run, words.get(i), boxes.get(i));
+                DialogJobs.drag(run, words.get(i), boxes.get(i).getCenterX(), boxes.get(i).getCenterY());
                 frames(run, 30);
             }
             assertTrue("the drags are taken as the answer", question.isAllCorrect());
-        }
-    }
-
-    /** Drags the entity onto the other with a finger (press, moves, release), through its own touch listeners. */
-    private static void drag(AppStart.Run run, Entity entity, Entity onto) {
-        float x = entity.getCenterX();
-        float y = entity.getCenterY();
-        for (int step = 0; step <= 10; step++) {
-            int type = step == 0 ? 1 : step == 10 ? 3 : 2;
-            float px = x + (onto.getCenterX() - x) * step / 10;
-            float py = y + (onto.getCenterY() - y) * step / 10;
-            for (EntityTouchListener listener : new ArrayList<EntityTouchListener>(entity.getTouchListeners())) {
-                listener.onTouch(entity, type, px, py, 0, 0);
-            }
-            frames(run, 2);
         }
     }
 }

@@ -77,7 +77,7 @@ public class AScene6aJobTest {
             for (SpineAnimationEntity3 spirit : spirits) {
                 assertTrue("the gem waits for a drag", until(run, 600, () -> world.isEnabled() && spirit.isEnabled()
                         && !spirit.getTouchListeners().isEmpty()));
-                drag(run, spirit, spirit.getCenterX() + 100, spirit.getCenterY() + 100);
+                DialogJobs.drag(run, spirit, spirit.getCenterX() + 100, spirit.getCenterY() + 100);
             }
             assertTrue("the three gems end the gem stage; after the spirits' cutscene the door stage waits for the gems "
                     + "dragged onto its holes; now " + world.getCurrentStage(), until(run, 1800, () -> "SpiritDragGameplay".equals(stageName(world))
@@ -93,7 +93,7 @@ public class AScene6aJobTest {
                 assertTrue("the gem waits for a drag onto its hole", until(run, 600, () -> world.isEnabled() && spirit.isEnabled()));
                 BoneSlotEntity hole = spirit.get2(AScene6aWorld.GemState.AREA);
                 shines.add(scene2.findPathData("door_gem" + hole.getTag() + "_shine"));
-                drag(run, spirit, hole.getCenterX(), hole.getCenterY());
+                DialogJobs.drag(run, spirit, hole.getCenterX(), hole.getCenterY());
             }
             assertTrue("the three gems in their holes end the door stage; now " + world.getCurrentStage(),
                     until(run, 1800, () -> doorStage.isFinished2()));
@@ -108,7 +108,7 @@ public class AScene6aJobTest {
                     until(run, 1200, () -> "WheelDoorCutscene".equals(stageName(world)) && world.isEnabled()));
             JadeStage wheelStage = world.getCurrentStage();
             Entity wheel = DialogJobs.field(wheelStage, "entity");
-            drag(run, wheel, wheel.getCenterX() + 320, wheel.getCenterY(), 60);
+            DialogJobs.drag(run, wheel, wheel.getCenterX() + 320, wheel.getCenterY(), 60);
             assertTrue("the wheel turned to its end opens the door and ends the stage; now " + world.getCurrentStage(),
                     until(run, 1200, () -> wheelStage.isFinished2()));
 
@@ -121,26 +121,6 @@ public class AScene6aJobTest {
 
     private static String stageName(AScene6aWorld world) {
         return world.getCurrentStage() == null ? null : world.getCurrentStage().getClass().getSimpleName();
-    }
-
-    /** Drags the entity to the point with a finger (press, moves, release), through its own touch listeners. */
-    private static void drag(AppStart.Run run, Entity entity, float toX, float toY) {
-        drag(run, entity, toX, toY, 0);
-    }
-
-    /** As drag, the finger held still at the point for some frames before it lifts. */
-    private static void drag(AppStart.Run run, Entity entity, float toX, float toY, int holdFrames) {
-        float x = entity.getCenterX();
-        float y = entity.getCenterY();
-        for (int step = 0; step <= 10; step++) {
-            int type = step == 0 ? 1 : step == 10 ? 3 : 2;
-            float px = x + (toX - x) * step / 10;
-            float py = y + (toY - y) * step / 10;
-            for (EntityTouchListener listener : new ArrayList<EntityTouchListener>(entity.getTouchListeners())) {
-                listener.onTouch(entity, type, px, py, 0, 0);
-            }
-            frames(run, step == 9 ? 2 + holdFrames : 2);
-        }
     }
 
     /** Wipes over the lenses with a finger on the scene's content (press, zigzag moves, release), through its listeners. */

@@ -26,7 +26,6 @@ import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.jade.JadeStage;
-import com.obmebex.gdx.touch.EntityTouchListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,19 +52,6 @@ import standin.server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w800dp-h480dp-land-mdpi")
 public class ReviewGame205JobTest {
-
-    /** Drags the entity onto the point with a finger (press, moves, release), through its own touch listeners. */
-    private static void drag(AppStart.Run run, Entity entity, float toX, float toY) {
-        float x = entity.getCenterX();
-        float y = entity.getCenterY();
-        for (int step = 0; step <= 10; step++) {
-            int type = step == 0 ? 1 : step == 10 ? 3 : 2;
-            for (EntityTouchListener listener : new ArrayList<EntityTouchListener>(entity.getTouchListeners())) {
-                listener.onTouch(entity, type, x + (toX - x) * step / 10, y + (toY - y) * step / 10, 0, 0);
-            }
-            frames(run, 2);
-        }
-    }
 
     /** The cabinet's part of the current step whose number is (or, if not {@code right}, is not) the photo's. */
     private static BoneSlotEntity part(Object stage, boolean right) {
@@ -126,7 +112,7 @@ public class ReviewGame205JobTest {
                     until(run, 1800, () -> world.getCurrentStage() == stage) && asks(run, world, stage, 1));
             SpineAnimationEntity3 first = field(stage, "alligator");
             // a wrong part: worn (HARD), then the fail, no point, and the next alligator's round
-            drag(run, part(stage, false), first.getCenterX(), first.getCenterY());
+            DialogJobs.drag(run, part(stage, false), first.getCenterX(), first.getCenterY());
             assertTrue("the alligator fails", until(run, 300, () -> first.getCurrentAnimation() != null
                     && "fail".equals(first.getCurrentAnimation().getName())));
             assertTrue("a new round asks for the clothes again", until(run, 600, () -> field(stage, "alligator") != first)
@@ -137,7 +123,7 @@ public class ReviewGame205JobTest {
             SpineAnimationEntity3 second = field(stage, "alligator");
             for (int step = 1; step <= 4; step++) {
                 assertTrue("the stage asks for part " + step, asks(run, world, stage, step));
-                drag(run, part(stage, true), second.getCenterX(), second.getCenterY());
+                DialogJobs.drag(run, part(stage, true), second.getCenterX(), second.getCenterY());
             }
             assertTrue("the dressed alligator scores", until(run, 600, () -> stage.getCorrectCount() == 1));
 

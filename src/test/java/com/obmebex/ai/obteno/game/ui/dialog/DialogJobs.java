@@ -142,6 +142,27 @@ public final class DialogJobs {
         frames(run, 2);
     }
 
+    /** Drags the entity to the point with a finger (press, moves, release), through its own touch listeners. */
+    public static void drag(AppStart.Run run, Entity entity, float toX, float toY) {
+        drag(run, entity, toX, toY, 0);
+    }
+
+    /** As drag, the finger held still at the point for some frames before it lifts. */
+    public static void drag(AppStart.Run run, Entity entity, float toX, float toY, int holdFrames) {
+        float x = entity.getCenterX();
+        float y = entity.getCenterY();
+        for (int step = 0; step <= 10; step++) {
+            int type = step == 0 ? 1 : step == 10 ? 3 : 2;
+            float px = x + (toX - x) * step / 10;
+            float py = y + (toY - y) * step / 10;
+            // a copy: a listener may take itself off when touched
+            for (EntityTouchListener listener : new ArrayList<EntityTouchListener>(entity.getTouchListeners())) {
+                listener.onTouch(entity, type, px, py, 0, 0);
+            }
+            frames(run, step == 9 ? 2 + holdFrames : 2);
+        }
+    }
+
     /**
      * Touches the entity through its own touch listeners with the world and screen points of its
      * centre, as the touch handler hands it the touch (for entities that others overlap on the
