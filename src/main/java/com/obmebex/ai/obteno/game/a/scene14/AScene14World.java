@@ -131,7 +131,7 @@ public class AScene14World extends BaseSceneAsrWorld<AScene14Game, AScene14Asset
         for (int i = 1; i <= animalList.size(); i++) {
             String name = animalList.get(i - 1);
             SpineAnimationEntity3 ans = new SpineAnimationEntity3(asset.getSpine3("paper_select"));
-            ans.setScale(getWorldWidth() / 2, getWorldHeight() / 2);
+            ans.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
             ans.setSkinName(name);
             ans.setTag(name);
             ans.put2("number", i);

@@ -111,7 +111,7 @@ public class AScene27eWorld extends BaseSceneWorld<AScene27eGame, AScene27eAsset
         addEntity(inst);
         inst.setZOrder(spiritLayer);
 
-        inst.setScale(getWorldWidth() / 2.0f, getWorldHeight() / 2.0f);
+        inst.setPosition(getWorldWidth() / 2.0f, getWorldHeight() / 2.0f);
         // The first call seeds a random type so that the exclusion below has a previous value to
         // avoid.
         if (scaleType == null) {

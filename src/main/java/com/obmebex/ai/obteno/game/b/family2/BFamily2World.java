@@ -153,7 +153,7 @@ public class BFamily2World extends BaseFamilyGameWorld<BFamily2Game, BFamily2Ass
             purpleWord = RandomUtil.pickFromList(WORDS_BY_COLOR.get(Color.Purple));
 
             leftMachine = new SpineAnimationEntity3(((BFamily2Asset) asset).getSpine3("machine"));
-            leftMachine.setScale(getWorldWidth() / 2 - 315, getWorldHeight() / 2);
+            leftMachine.setPosition(getWorldWidth() / 2 - 315, getWorldHeight() / 2);
             leftMachine.setOriginX(90);
             leftMachine.setZOrderRanges(
                     new AnimationTrack(0, leftMachine.indexOfSlotByName("layer_0_start"), leftMachine.indexOfSlotByName("layer_0_end")),
@@ -175,7 +175,7 @@ public class BFamily2World extends BaseFamilyGameWorld<BFamily2Game, BFamily2Ass
             removeEntity(leftMachine);
 
             rightMachine = new SpineAnimationEntity3(((BFamily2Asset) asset).getSpine3("machine"));
-            rightMachine.setScale(getWorldWidth() / 2 + 315, getWorldHeight() / 2);
+            rightMachine.setPosition(getWorldWidth() / 2 + 315, getWorldHeight() / 2);
             rightMachine.setOriginX(-90);
             rightMachine.setZOrderRanges(
                     new AnimationTrack(0, rightMachine.indexOfSlotByName("layer_0_start"), rightMachine.indexOfSlotByName("layer_0_end")),

@@ -288,7 +288,7 @@ public class BScene32World extends BaseSceneWorld<BScene32Game, BScene32Asset> {
 			setPrimaryAction(() -> playYangYangHint());
 
 			SpineAnimationEntity3 selection = new SpineAnimationEntity3(asset.getSpine3("select"));
-			selection.setScale(getWorldWidth() / 2.0f, getWorldHeight() / 2.0f);
+			selection.setPosition(getWorldWidth() / 2.0f, getWorldHeight() / 2.0f);
 			selection.setAnimationName("in");
 			addEntity(selection);
 

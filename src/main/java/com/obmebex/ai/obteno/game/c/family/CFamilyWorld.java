@@ -616,13 +616,13 @@ public class CFamilyWorld extends BaseFamilyGameWorld<CFamilyGame, CFamilyAsset>
                     // when left won, on the left otherwise.
                     if (MagicTreeStage.this.leftDone) {
                         MagicTreeStage.this.rightEffect = new SpineAnimationEntity3(CFamilyWorld.this.asset.getSpine3("vfx_out"));
-                        MagicTreeStage.this.rightEffect.setScale(CFamilyWorld.this.getWorldWidth() / 2.0F, CFamilyWorld.this.getWorldHeight() / 2.0F);
+                        MagicTreeStage.this.rightEffect.setPosition(CFamilyWorld.this.getWorldWidth() / 2.0F, CFamilyWorld.this.getWorldHeight() / 2.0F);
                         MagicTreeStage.this.rightEffect.setOriginX(-90.0F);
                         MagicTreeStage.this.getOuterWorld().addEntity(MagicTreeStage.this.rightEffect);
                         MagicTreeStage.this.rightEffect.setAnimation("effect");
                     } else {
                         MagicTreeStage.this.leftEffect = new SpineAnimationEntity3(CFamilyWorld.this.asset.getSpine3("vfx_out"));
-                        MagicTreeStage.this.leftEffect.setScale(CFamilyWorld.this.getWorldWidth() / 2.0F, CFamilyWorld.this.getWorldHeight() / 2.0F);
+                        MagicTreeStage.this.leftEffect.setPosition(CFamilyWorld.this.getWorldWidth() / 2.0F, CFamilyWorld.this.getWorldHeight() / 2.0F);
                         MagicTreeStage.this.leftEffect.setOriginX(90.0F);
                         MagicTreeStage.this.getOuterWorld().addEntity(MagicTreeStage.this.leftEffect);
                         MagicTreeStage.this.leftEffect.setAnimation("effect");
@@ -758,14 +758,14 @@ public class CFamilyWorld extends BaseFamilyGameWorld<CFamilyGame, CFamilyAsset>
         public void buildActions() {
             CFamilyWorld.this.playMusicNamed("bgm_v1_68");
             this.leftTree = new SpineAnimationEntity3(new SpineSkeleton3(CFamilyWorld.this.asset.getSpine3("ground"), true));
-            leftTree.setScale(CFamilyWorld.this.getWorldWidth() / 2.0F - 270.0F, CFamilyWorld.this.getWorldHeight() / 2.0F);
+            leftTree.setPosition(CFamilyWorld.this.getWorldWidth() / 2.0F - 270.0F, CFamilyWorld.this.getWorldHeight() / 2.0F);
             leftTree.setOriginX(90.0F);
             CFamilyWorld.this.addEntity(this.leftTree);
             leftTree.setSlotKeyword(11, "idle_1");
             leftTree.addListener((trackEntry, eventType, eventName)
                     -> this.handleLeftEvent(trackEntry, eventType, eventName));
             this.rightTree = new SpineAnimationEntity3(new SpineSkeleton3(CFamilyWorld.this.asset.getSpine3("ground"), true));
-            rightTree.setScale(CFamilyWorld.this.getWorldWidth() / 2.0F + 270.0F, CFamilyWorld.this.getWorldHeight() / 2.0F);
+            rightTree.setPosition(CFamilyWorld.this.getWorldWidth() / 2.0F + 270.0F, CFamilyWorld.this.getWorldHeight() / 2.0F);
             rightTree.setOriginX(-90.0F);
             CFamilyWorld.this.addEntity(this.rightTree);
             rightTree.setSlotKeyword(11, "idle_1");

@@ -191,7 +191,7 @@ public class DFamilyWorld extends BaseFamilyGameWorld<DFamilyGame, DFamilyAsset>
 			leftPlatform.setRegion("stage_2", asset.getTextureRegion("stage"));
 			leftPlatform.setRegion("stage_3", asset.getTextureRegion("stage"));
 			leftPlatform.setRegion("stage_4", asset.getTextureRegion("stage"));
-			leftPlatform.setScale((getWorldWidth() / 2 - 386), getWorldHeight() / 2);
+			leftPlatform.setPosition((getWorldWidth() / 2 - 386), getWorldHeight() / 2);
 			leftPlatform.setOriginX(90);
 			leftPlatform.addRenderer(parentMask);
 			addEntity(leftPlatform);
@@ -206,7 +206,7 @@ public class DFamilyWorld extends BaseFamilyGameWorld<DFamilyGame, DFamilyAsset>
 			rightPlatform.setRegion("stage_2", asset.getTextureRegion("stage"));
 			rightPlatform.setRegion("stage_3", asset.getTextureRegion("stage"));
 			rightPlatform.setRegion("stage_4", asset.getTextureRegion("stage"));
-			rightPlatform.setScale((getWorldWidth() / 2 + 386), getWorldHeight() / 2);
+			rightPlatform.setPosition((getWorldWidth() / 2 + 386), getWorldHeight() / 2);
 			rightPlatform.setOriginX(-90);
 			rightPlatform.addRenderer(childMask);
 			addEntity(rightPlatform);
@@ -216,11 +216,11 @@ public class DFamilyWorld extends BaseFamilyGameWorld<DFamilyGame, DFamilyAsset>
 			rightPlatform.setSlotKeyword(3, "idle_3");
 
 			leftCharacter = new SpineAnimationEntity3(asset.getSpine3("yy"));
-			leftCharacter.setScale((getWorldWidth() / 2 - 420), getWorldHeight() / 2);
+			leftCharacter.setPosition((getWorldWidth() / 2 - 420), getWorldHeight() / 2);
 			leftCharacter.setOriginX(90);
 			addEntity(leftCharacter);
 			rightCharacter = new SpineAnimationEntity3(asset.getSpine3("yy"));
-			rightCharacter.setScale((getWorldWidth() / 2 + 420), getWorldHeight() / 2);
+			rightCharacter.setPosition((getWorldWidth() / 2 + 420), getWorldHeight() / 2);
 			rightCharacter.setOriginX(-90);
 			addEntity(rightCharacter);
 

@@ -171,14 +171,14 @@ public class EFamilyWorld extends BaseFamilyGameWorld<EFamilyGame, EFamilyAsset>
             leftRobot = new SpineAnimationEntity3(EFamilyWorld.this.asset.loadSpine3Animation("ground"));
             // Left and right robots mirror each other, 300 either side of the centre with opposite
             // X origins.
-            leftRobot.setScale(getWorldWidth() / 2 - 300, getWorldHeight() / 2);
+            leftRobot.setPosition(getWorldWidth() / 2 - 300, getWorldHeight() / 2);
             leftRobot.setOriginX(90f);
             leftRobot.setScale(0.8f);
             removeEntity(leftRobot);
             leftRobot.setAnimation("set_1");
 
             rightRobot = new SpineAnimationEntity3(EFamilyWorld.this.asset.loadSpine3Animation("ground"));
-            rightRobot.setScale(getWorldWidth() / 2 + 300, getWorldHeight() / 2);
+            rightRobot.setPosition(getWorldWidth() / 2 + 300, getWorldHeight() / 2);
             rightRobot.setOriginX(-90f);
             rightRobot.setScale(0.8f);
             removeEntity(rightRobot);
@@ -436,13 +436,13 @@ public class EFamilyWorld extends BaseFamilyGameWorld<EFamilyGame, EFamilyAsset>
                                 childSound.stop();
                                 if (parentHit) {
                                     parentEffect = new SpineAnimationEntity3(EFamilyWorld.this.asset.loadSpine3Animation("vfx_out"));
-                                    parentEffect.setScale(getWorldWidth() / 2, getWorldHeight() / 2);
+                                    parentEffect.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
                                     parentEffect.setOriginX(-90f);
                                     getWorld().removeEntity(parentEffect);
                                     parentEffect.setAnimation("effect");
                                 } else {
                                     childEffect = new SpineAnimationEntity3(EFamilyWorld.this.asset.loadSpine3Animation("vfx_out"));
-                                    childEffect.setScale(getWorldWidth() / 2, getWorldHeight() / 2);
+                                    childEffect.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
                                     childEffect.setOriginX(90f);
                                     getWorld().removeEntity(childEffect);
                                     childEffect.setAnimation("effect");

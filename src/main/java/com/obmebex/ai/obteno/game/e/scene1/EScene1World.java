@@ -217,7 +217,7 @@ public class EScene1World extends BaseSceneWorld<EScene1Game, EScene1Asset> {
 		private void onFacadeEnd() {
 			yyControl.detachChild();
 			yangYang.clearLinks();
-			yangYang.setScale(getWorldWidth() / 2.0F, getWorldHeight() / 2.0F);
+			yangYang.setPosition(getWorldWidth() / 2.0F, getWorldHeight() / 2.0F);
 			removeEntity(yangYang);
 			// Sets scene_1's z-order once yangYang has left the world.
 			scene1Entity.setZOrder(1);

@@ -776,7 +776,7 @@ public class EScene32bWorld extends BaseSceneWorld<EScene32bGame, EScene32bAsset
 
         @Override
         public void prepare() {
-            fairyEntity.setScale(getWorldWidth() / 2, getWorldHeight() / 2);
+            fairyEntity.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
             fairyEntity.setBounds(new Rectangle(fairyEntity.getX() - (BG_WIDTH / 2), 0, BG_WIDTH, getWorldHeight()));
             fairyEntity.setTrackAnimation(1, "idle").loop();
             yangYang.setPosition(fairyEntity.getX() + BG_WIDTH, getWorldHeight() / 2);
@@ -792,7 +792,7 @@ public class EScene32bWorld extends BaseSceneWorld<EScene32bGame, EScene32bAsset
             for (int i = 0; i < 4; i++) {
                 SpineAnimationEntity3 entity = new SpineAnimationEntity3(asset.getSpine3("bg1"));
                 entity.setRegion("bg_main", asset.getTextureRegion("bg_main"));
-                entity.setScale(getWorldWidth() / 2 + i * BG_WIDTH, getWorldHeight() / 2);
+                entity.setPosition(getWorldWidth() / 2 + i * BG_WIDTH, getWorldHeight() / 2);
                 entity.setZOrder(-1);
                 entity.hide();
                 removeEntity(entity);

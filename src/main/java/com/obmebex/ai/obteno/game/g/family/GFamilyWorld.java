@@ -160,7 +160,7 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
             // The left ground, its walkers, its missile and bird all use origin X 90, and the
             // right side uses -90. Change both sides together or the halves stop mirroring each
             // other.
-            leftGround.setScale(getWorldWidth() / 2 - WALK_DISTANCE, getWorldHeight() / 2);
+            leftGround.setPosition(getWorldWidth() / 2 - WALK_DISTANCE, getWorldHeight() / 2);
             leftGround.setOriginX(90);
             leftGround.addRenderer(parentMask);
             addEntity(leftGround);
@@ -168,7 +168,7 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
             rightGround = new SpineAnimationEntity3(((GFamilyAsset) asset).getSpine3("ground"));
             rightGround.setRegion("game_ground", asset.getTextureRegion("game_ground"));
             rightGround.setRegion("tv_bg", asset.getTextureRegion("tv_bg"));
-            rightGround.setScale(getWorldWidth() / 2 + WALK_DISTANCE, getWorldHeight() / 2);
+            rightGround.setPosition(getWorldWidth() / 2 + WALK_DISTANCE, getWorldHeight() / 2);
             rightGround.setOriginX(-90);
             rightGround.addRenderer(childMask);
             addEntity(rightGround);

@@ -170,13 +170,13 @@ public class GFamily2World extends BaseFamilyGameWorld<GFamily2Game, GFamily2Ass
 
             leftBarrier = new SpineAnimationEntity3(asset.getSpine3(barrierName));
             // Both barriers start hidden here and are shown and faded in by the select action.
-            leftBarrier.setScale(getWorldWidth() / 2 - 23, getWorldHeight() / 2 - 194);
+            leftBarrier.setPosition(getWorldWidth() / 2 - 23, getWorldHeight() / 2 - 194);
             leftBarrier.setScale(0.25f);
             leftBarrier.hide();
             addEntity(leftBarrier);
 
             rightBarrier = new SpineAnimationEntity3(asset.getSpine3(barrierName));
-            rightBarrier.setScale(getWorldWidth() / 2 + 29, getWorldHeight() / 2 - 194);
+            rightBarrier.setPosition(getWorldWidth() / 2 + 29, getWorldHeight() / 2 - 194);
             rightBarrier.setScale(0.25f);
             rightBarrier.hide();
             addEntity(rightBarrier);
@@ -509,7 +509,7 @@ public class GFamily2World extends BaseFamilyGameWorld<GFamily2Game, GFamily2Ass
         @Override
         public void onStart() {
             SpineAnimationEntity3 readyGo = new SpineAnimationEntity3(asset.getSpine3("readygo"));
-            readyGo.setScale(getWorldWidth() / 2, getWorldHeight() / 2);
+            readyGo.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
             // The largest z-order keeps the ready-go effect above every other entity.
             readyGo.setZOrder(Integer.MAX_VALUE);
             addEntity(readyGo);

@@ -338,7 +338,7 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
         @Override
         public void onStart() {
             SpineAnimationEntity3 readyGo = new SpineAnimationEntity3(asset.getSpine3("ready_go"));
-            readyGo.setScale(getWorldWidth() / 2, getWorldHeight() / 2);
+            readyGo.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
             readyGo.setZOrder(1000);
             GScene6World.this.addEntity(readyGo);
 

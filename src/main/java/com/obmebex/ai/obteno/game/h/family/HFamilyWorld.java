@@ -506,13 +506,13 @@ public class HFamilyWorld extends BaseFamilyGameWorld<HFamilyGame, HFamilyAsset>
                             // exactly one of parentVfx and childVfx is set.
                             if (parentMatched) {
                                 parentVfx = new SpineAnimationEntity3(asset.getSpine3("vfx_out"));
-                                parentVfx.setScale(getWorldWidth() / 2, getWorldHeight() / 2);
+                                parentVfx.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
                                 parentVfx.setOriginX(-90);
                                 addEntity(parentVfx);
                                 parentVfx.setAnimation("effect");
                             } else {
                                 childVfx = new SpineAnimationEntity3(asset.getSpine3("vfx_out"));
-                                childVfx.setScale(getWorldWidth() / 2, getWorldHeight() / 2);
+                                childVfx.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
                                 childVfx.setOriginX(90);
                                 addEntity(childVfx);
                                 childVfx.setAnimation("effect");
@@ -657,25 +657,25 @@ public class HFamilyWorld extends BaseFamilyGameWorld<HFamilyGame, HFamilyAsset>
             // Parent boxes take values left of the world centre (250 for the normal box, 140 for
             // the enlarged one). The child boxes mirror them to the right with opposite origin
             // signs, and both sides share the same skeleton assets.
-            parentBoxNormal.setScale(getWorldWidth() / 2 - 250, getWorldHeight() / 2);
+            parentBoxNormal.setPosition(getWorldWidth() / 2 - 250, getWorldHeight() / 2);
             parentBoxNormal.setOriginX(90);
             parentBoxNormal.addRenderer(parentMask);
             addEntity(parentBoxNormal);
 
             childBoxNormal = new SpineAnimationEntity3(asset.getSpine3("box_normal"));
-            childBoxNormal.setScale(getWorldWidth() / 2 + 250, getWorldHeight() / 2);
+            childBoxNormal.setPosition(getWorldWidth() / 2 + 250, getWorldHeight() / 2);
             childBoxNormal.setOriginX(-90);
             childBoxNormal.addRenderer(childMask);
             addEntity(childBoxNormal);
 
             parentBoxEnlarged = new SpineAnimationEntity3(asset.getSpine3("box_enlarged"));
-            parentBoxEnlarged.setScale(getWorldWidth() / 2 - 140, getWorldHeight() / 2);
+            parentBoxEnlarged.setPosition(getWorldWidth() / 2 - 140, getWorldHeight() / 2);
             parentBoxEnlarged.setOriginX(90);
             parentBoxEnlarged.addRenderer(parentMask);
             addEntity(parentBoxEnlarged);
 
             childBoxEnlarged = new SpineAnimationEntity3(asset.getSpine3("box_enlarged"));
-            childBoxEnlarged.setScale(getWorldWidth() / 2 + 140, getWorldHeight() / 2);
+            childBoxEnlarged.setPosition(getWorldWidth() / 2 + 140, getWorldHeight() / 2);
             childBoxEnlarged.setOriginX(-90);
             childBoxEnlarged.addRenderer(childMask);
             addEntity(childBoxEnlarged);

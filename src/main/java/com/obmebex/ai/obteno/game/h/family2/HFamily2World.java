@@ -329,7 +329,7 @@ public class HFamily2World extends BaseFamilyGameWorld<HFamily2Game, HFamily2Ass
         public void buildActions() {
             playMusicNamed("bgm_78");
             leftPlatform = new SpineAnimationEntity3(asset.getSpine3("platform"));
-            leftPlatform.setScale(getWorldWidth() / 2 - 310, getWorldHeight() / 2);
+            leftPlatform.setPosition(getWorldWidth() / 2 - 310, getWorldHeight() / 2);
             leftPlatform.setOriginX(90f);
             leftPlatform.setShape(new Rectangle(getWorldWidth() / 2 - 600, getWorldHeight() / 2 - 400, 600, 800));
             leftPlatform.addTouchListener(new AbstractTouchHandler<SpineAnimationEntity3>() {
@@ -345,7 +345,7 @@ public class HFamily2World extends BaseFamilyGameWorld<HFamily2Game, HFamily2Ass
             removeEntity(leftPlatform);
             leftPlatform.setRegion("bg_sky", asset.getTextureRegion("bg_sky"));
             rightPlatform = new SpineAnimationEntity3(asset.getSpine3("platform"));
-            rightPlatform.setScale(getWorldWidth() / 2 + 310, getWorldHeight() / 2);
+            rightPlatform.setPosition(getWorldWidth() / 2 + 310, getWorldHeight() / 2);
             rightPlatform.setOriginX(-90f);
             rightPlatform.setShape(new Rectangle(getWorldWidth() / 2, getWorldHeight() / 2 - 400, 600, 800));
             rightPlatform.addTouchListener(new AbstractTouchHandler<SpineAnimationEntity3>() {
@@ -362,12 +362,12 @@ public class HFamily2World extends BaseFamilyGameWorld<HFamily2Game, HFamily2Ass
             rightPlatform.setRegion("bg_sky", asset.getTextureRegion("bg_sky"));
 
             leftYy = new SpineAnimationEntity3(asset.getSpine3("yy"));
-            leftYy.setScale(getWorldWidth() / 2 - 565, getWorldHeight() / 2 - 230);
+            leftYy.setPosition(getWorldWidth() / 2 - 565, getWorldHeight() / 2 - 230);
             leftYy.setOriginX(90f);
             leftYy.setSlotKeyword(0, "run");
             removeEntity(leftYy);
             rightYy = new SpineAnimationEntity3(asset.getSpine3("yy"));
-            rightYy.setScale(getWorldWidth() / 2 + 565, getWorldHeight() / 2 + 230);
+            rightYy.setPosition(getWorldWidth() / 2 + 565, getWorldHeight() / 2 + 230);
             rightYy.setOriginX(-90f);
             rightYy.setSlotKeyword(0, "run");
             removeEntity(rightYy);

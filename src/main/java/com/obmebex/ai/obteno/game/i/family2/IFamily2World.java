@@ -128,7 +128,7 @@ public class IFamily2World extends BaseFamilyGameWorld<IFamily2Game, IFamily2Ass
 
 			// 创建机器
 			machineOne = new SpineAnimationEntity3(asset.getSpine3("machine"));
-			machineOne.setScale(getWorldWidth() / 2 - 315, getWorldHeight() / 2);
+			machineOne.setPosition(getWorldWidth() / 2 - 315, getWorldHeight() / 2);
 			machineOne.setOriginX(90);
 			machineOne.setZOrderRanges(
 					new AnimationTrack(0, machineOne.indexOfSlotByName("layer_0_start"), machineOne.indexOfSlotByName("layer_0_end")),
@@ -148,7 +148,7 @@ public class IFamily2World extends BaseFamilyGameWorld<IFamily2Game, IFamily2Ass
 
 			// 创建第二个机器
 			machineTwo = new SpineAnimationEntity3(asset.getSpine3("machine"));
-			machineTwo.setScale(getWorldWidth() / 2 + 315, getWorldHeight() / 2);
+			machineTwo.setPosition(getWorldWidth() / 2 + 315, getWorldHeight() / 2);
 			machineTwo.setOriginX(-90);
 			machineTwo.setZOrderRanges(
 					new AnimationTrack(0, machineTwo.indexOfSlotByName("layer_0_start"), machineTwo.indexOfSlotByName("layer_0_end")),

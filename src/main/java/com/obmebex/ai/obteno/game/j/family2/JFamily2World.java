@@ -154,11 +154,11 @@ public class JFamily2World extends BaseFamilyGameWorld<JFamily2Game, JFamily2Ass
             leftBoard = new SpineAnimationEntity3(asset.getSpine3("cards"));
             // The two boards get mirrored values, 300 either side of half the world width, with
             // origin X of +90 and -90.
-            leftBoard.setScale(getWorldWidth() / 2 - 300, getWorldHeight() / 2);
+            leftBoard.setPosition(getWorldWidth() / 2 - 300, getWorldHeight() / 2);
             leftBoard.setOriginX(90);
             removeEntity(leftBoard);
             rightBoard = new SpineAnimationEntity3(asset.getSpine3("cards"));
-            rightBoard.setScale(getWorldWidth() / 2 + 300, getWorldHeight() / 2);
+            rightBoard.setPosition(getWorldWidth() / 2 + 300, getWorldHeight() / 2);
             rightBoard.setOriginX(-90);
             removeEntity(rightBoard);
 

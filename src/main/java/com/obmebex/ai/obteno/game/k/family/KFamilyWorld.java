@@ -170,14 +170,14 @@ public class KFamilyWorld extends BaseFamilyGameWorld<KFamilyGame, KFamilyAsset>
             childAccumulate = asset.getSound("accumulate_strength_child");
             childAccumulate.setLooping(true);
             leftDoor = new SpineAnimationEntity3(asset.getSpine3("ground"));
-            leftDoor.setScale(getWorldWidth() / 2 - 300, getWorldHeight() / 2);
+            leftDoor.setPosition(getWorldWidth() / 2 - 300, getWorldHeight() / 2);
             leftDoor.setOriginX(90);
             leftDoor.setScale(0.8f);
             addEntity(leftDoor);
             leftDoor.setAnimation("set_1");
 
             rightDoor = new SpineAnimationEntity3(asset.getSpine3("ground"));
-            rightDoor.setScale(getWorldWidth() / 2 + 300, getWorldHeight() / 2);
+            rightDoor.setPosition(getWorldWidth() / 2 + 300, getWorldHeight() / 2);
             rightDoor.setOriginX(-90);
             rightDoor.setScale(0.8f);
             addEntity(rightDoor);
@@ -310,13 +310,13 @@ public class KFamilyWorld extends BaseFamilyGameWorld<KFamilyGame, KFamilyAsset>
                     childAccumulate.stop();
                     if (leftAnswered) {
                         parentEffect = new SpineAnimationEntity3(asset.getSpine3("vfx_out"));
-                        parentEffect.setScale(getWorldWidth() / 2, getWorldHeight() / 2);
+                        parentEffect.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
                         parentEffect.setOriginX(-90);
                         addEntity(parentEffect);
                         parentEffect.setAnimation("effect");
                     } else {
                         childEffect = new SpineAnimationEntity3(asset.getSpine3("vfx_out"));
-                        childEffect.setScale(getWorldWidth() / 2, getWorldHeight() / 2);
+                        childEffect.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
                         childEffect.setOriginX(90);
                         addEntity(childEffect);
                         childEffect.setAnimation("effect");

@@ -321,7 +321,7 @@ public class KScene27World extends BaseSceneWorld<KScene27Game, KScene27Asset> {
 
                         boolean bounce = false;
                         for (int i = 0; i < step; i++) {
-                            ballControl.setScale(ballControl.getX() + velocity.x * FrameTiming.scale / step_f,
+                            ballControl.setPosition(ballControl.getX() + velocity.x * FrameTiming.scale / step_f,
                                     ballControl.getY() + velocity.y * FrameTiming.scale / step_f);
 
                             float k_new_y = koalaControl.getY() + direction * KOALA_STEP * FrameTiming.scale / step_f;

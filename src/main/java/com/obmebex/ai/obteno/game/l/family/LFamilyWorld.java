@@ -838,7 +838,7 @@ public class LFamilyWorld extends BaseFamilyGameWorld<LFamilyGame, LFamilyAsset>
 
             // Placement mirrors about worldWidth / 2: 386 for platforms and 420 for characters.
             // For a 2400 wide world the platforms use 814 and 1586.
-            leftPlatform.setScale(LFamilyWorld.this.getWorldWidth() / 2f - 386f, LFamilyWorld.this.getWorldHeight() / 2f);
+            leftPlatform.setPosition(LFamilyWorld.this.getWorldWidth() / 2f - 386f, LFamilyWorld.this.getWorldHeight() / 2f);
             // The origins are mirrored too: 90 on the left and -90 on the right.
             leftPlatform.setOriginX(90f);
 
@@ -856,7 +856,7 @@ public class LFamilyWorld extends BaseFamilyGameWorld<LFamilyGame, LFamilyAsset>
             rightPlatform.setRegion("stage_3", ((LFamilyAsset) asset).getTextureRegion("stage"));
             rightPlatform.setRegion("stage_4", ((LFamilyAsset) asset).getTextureRegion("stage"));
 
-            rightPlatform.setScale(LFamilyWorld.this.getWorldWidth() / 2f + 386f, LFamilyWorld.this.getWorldHeight() / 2f);
+            rightPlatform.setPosition(LFamilyWorld.this.getWorldWidth() / 2f + 386f, LFamilyWorld.this.getWorldHeight() / 2f);
             rightPlatform.setOriginX(-90f);
 
             rightPlatform.addRenderer(childMask);
@@ -867,12 +867,12 @@ public class LFamilyWorld extends BaseFamilyGameWorld<LFamilyGame, LFamilyAsset>
             rightPlatform.setSlotKeyword(3, "idle_3");
 
             leftYy = new SpineAnimationEntity3(((LFamilyAsset) asset).getSpine3("yy"));
-            leftYy.setScale(LFamilyWorld.this.getWorldWidth() / 2f - 420f, LFamilyWorld.this.getWorldHeight() / 2f);
+            leftYy.setPosition(LFamilyWorld.this.getWorldWidth() / 2f - 420f, LFamilyWorld.this.getWorldHeight() / 2f);
             leftYy.setOriginX(90f);
             addEntity(leftYy);
 
             rightYy = new SpineAnimationEntity3(((LFamilyAsset) asset).getSpine3("yy"));
-            rightYy.setScale(LFamilyWorld.this.getWorldWidth() / 2f + 420f, LFamilyWorld.this.getWorldHeight() / 2f);
+            rightYy.setPosition(LFamilyWorld.this.getWorldWidth() / 2f + 420f, LFamilyWorld.this.getWorldHeight() / 2f);
             rightYy.setOriginX(-90);
             addEntity(rightYy);
 

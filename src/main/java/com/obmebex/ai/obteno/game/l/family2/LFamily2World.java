@@ -816,13 +816,13 @@ public class LFamily2World extends BaseFamilyGameWorld<LFamily2Game, LFamily2Ass
             leftDesk = new SpineAnimationEntity3(asset.getSpine3("desk"));
             // The desks are mirrored around the centre, 310 either side, with origin offsets of 90
             // and -90.
-            leftDesk.setScale(getWorldWidth() / 2.0f - 310.0f, getWorldHeight() / 2.0f);
+            leftDesk.setPosition(getWorldWidth() / 2.0f - 310.0f, getWorldHeight() / 2.0f);
             leftDesk.setOriginX(90.0f);
             addEntity(leftDesk);
             leftDesk.setRegion("bg_desk", asset.getTextureRegion("bg_desk"));
 
             rightDesk = new SpineAnimationEntity3(asset.getSpine3("desk"));
-            rightDesk.setScale(getWorldWidth() / 2.0f + 310.0f, getWorldHeight() / 2.0f);
+            rightDesk.setPosition(getWorldWidth() / 2.0f + 310.0f, getWorldHeight() / 2.0f);
             rightDesk.setOriginX(-90.0f);
             addEntity(rightDesk);
             rightDesk.setRegion("bg_desk", asset.getTextureRegion("bg_desk"));

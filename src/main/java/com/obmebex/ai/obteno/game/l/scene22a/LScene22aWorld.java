@@ -1192,7 +1192,7 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
             // npcs.get(0) and npcs.get(1) every frame.
             clearUpdateListeners();
             camera.position.x = getWorldWidth() / 2f;
-            yangYang.setScale(getWorldWidth() / 2f, getWorldHeight() / 2f);
+            yangYang.setPosition(getWorldWidth() / 2f, getWorldHeight() / 2f);
             npcs.stream().forEach(npc -> resetNpcEntity(npc));
             npcs.clear();
             getOverlay().removeChild(scene2);

@@ -1456,7 +1456,7 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
 
             // The boards sit 400 units left and right of the horizontal centre. Origins 90 and -90
             // mirror them.
-            leftGround.setScale(getWorldWidth() / 2f - SIDE_OFFSET, getWorldHeight() / 2f);
+            leftGround.setPosition(getWorldWidth() / 2f - SIDE_OFFSET, getWorldHeight() / 2f);
             leftGround.setOriginX(90);
             leftGround.addRenderer(parentMask);
             removeEntity(leftGround);
@@ -1465,7 +1465,7 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
             rightGround.setRegion("game_ground", asset.getTextureRegion("game_ground"));
             rightGround.setRegion("tv_bg", asset.getTextureRegion("tv_bg"));
 
-            rightGround.setScale(getWorldWidth() / 2f + SIDE_OFFSET, getWorldHeight() / 2f);
+            rightGround.setPosition(getWorldWidth() / 2f + SIDE_OFFSET, getWorldHeight() / 2f);
             rightGround.setOriginX(-90);
             rightGround.addRenderer(childMask);
             removeEntity(rightGround);

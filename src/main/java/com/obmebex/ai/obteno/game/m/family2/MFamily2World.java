@@ -126,7 +126,7 @@ public class MFamily2World extends BaseFamilyGameWorld<MFamily2Game, MFamily2Ass
 
             // left ground
             leftGround = new SpineAnimationEntity3(asset.getSpine3("ground" ));
-            leftGround.setScale(getWorldWidth() / 2.0f - 300.0f, getWorldHeight() / 2.0f);
+            leftGround.setPosition(getWorldWidth() / 2.0f - 300.0f, getWorldHeight() / 2.0f);
             leftGround.setOriginX(90);
             leftGround.setSkinName("parent");
             leftGround.addRenderer(leftMask);
@@ -141,7 +141,7 @@ public class MFamily2World extends BaseFamilyGameWorld<MFamily2Game, MFamily2Ass
 
             // right ground
             rightGround = new SpineAnimationEntity3(asset.getSpine3("ground" ));
-            rightGround.setScale(MFamily2World.this.getWorldWidth() / 2.0f + 300.0f, getWorldHeight() / 2.0f);
+            rightGround.setPosition(MFamily2World.this.getWorldWidth() / 2.0f + 300.0f, getWorldHeight() / 2.0f);
             rightGround.setOriginX(-90);
             rightGround.setSkinName("child");
             rightGround.addRenderer(rightMask);

@@ -103,25 +103,25 @@ public class NFamilyWorld extends BaseFamilyGameWorld<NFamilyGame, NFamilyAsset>
             // The two normal boxes sit 250 to either side of the world centre, and the enlarged
             // ones 140 to either side. The mirrored origin of +90 and -90 makes the parent and
             // child layouts face each other.
-            parentBox.setScale(NFamilyWorld.this.getWorldWidth() / 2f - 250, NFamilyWorld.this.getWorldHeight() / 2f);
+            parentBox.setPosition(NFamilyWorld.this.getWorldWidth() / 2f - 250, NFamilyWorld.this.getWorldHeight() / 2f);
             parentBox.setOriginX(90);
             parentBox.addRenderer(NFamilyWorld.this.parentMask);
             NFamilyWorld.this.addEntity(parentBox);
 
             childBox = new SpineAnimationEntity3(NFamilyWorld.this.asset.getSpine3("box_normal"));
-            childBox.setScale(NFamilyWorld.this.getWorldWidth() / 2f + 250, NFamilyWorld.this.getWorldHeight() / 2f);
+            childBox.setPosition(NFamilyWorld.this.getWorldWidth() / 2f + 250, NFamilyWorld.this.getWorldHeight() / 2f);
             childBox.setOriginX(-90);
             childBox.addRenderer(NFamilyWorld.this.childMask);
             NFamilyWorld.this.addEntity(childBox);
 
             parentBoxEnlarged = new SpineAnimationEntity3(NFamilyWorld.this.asset.getSpine3("box_enlarged"));
-            parentBoxEnlarged.setScale(NFamilyWorld.this.getWorldWidth() / 2f - 140, NFamilyWorld.this.getWorldHeight() / 2f);
+            parentBoxEnlarged.setPosition(NFamilyWorld.this.getWorldWidth() / 2f - 140, NFamilyWorld.this.getWorldHeight() / 2f);
             parentBoxEnlarged.setOriginX(90);
             parentBoxEnlarged.addRenderer(NFamilyWorld.this.parentMask);
             NFamilyWorld.this.addEntity(parentBoxEnlarged);
 
             childBoxEnlarged = new SpineAnimationEntity3(NFamilyWorld.this.asset.getSpine3("box_enlarged"));
-            childBoxEnlarged.setScale(NFamilyWorld.this.getWorldWidth() / 2f + 140, NFamilyWorld.this.getWorldHeight() / 2f);
+            childBoxEnlarged.setPosition(NFamilyWorld.this.getWorldWidth() / 2f + 140, NFamilyWorld.this.getWorldHeight() / 2f);
             childBoxEnlarged.setOriginX(-90);
             childBoxEnlarged.addRenderer(NFamilyWorld.this.childMask);
             NFamilyWorld.this.addEntity(childBoxEnlarged);
@@ -180,13 +180,13 @@ public class NFamilyWorld extends BaseFamilyGameWorld<NFamilyGame, NFamilyAsset>
 
                                 if (parentDone) {
                                     childVfx = new SpineAnimationEntity3(NFamilyWorld.this.asset.getSpine3("vfx_out"));
-                                    childVfx.setScale(NFamilyWorld.this.getWorldWidth() / 2f, NFamilyWorld.this.getWorldHeight() / 2f);
+                                    childVfx.setPosition(NFamilyWorld.this.getWorldWidth() / 2f, NFamilyWorld.this.getWorldHeight() / 2f);
                                     childVfx.setOriginX(-90);
                                     NFamilyWorld.this.addEntity(childVfx);
                                     childVfx.setAnimation("effect");
                                 } else {
                                     parentVfx = new SpineAnimationEntity3(NFamilyWorld.this.asset.getSpine3("vfx_out"));
-                                    parentVfx.setScale(NFamilyWorld.this.getWorldWidth() / 2f, NFamilyWorld.this.getWorldHeight() / 2f);
+                                    parentVfx.setPosition(NFamilyWorld.this.getWorldWidth() / 2f, NFamilyWorld.this.getWorldHeight() / 2f);
                                     parentVfx.setOriginX(90);
                                     NFamilyWorld.this.addEntity(parentVfx);
                                     parentVfx.setAnimation("effect");

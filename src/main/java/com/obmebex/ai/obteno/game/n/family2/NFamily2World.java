@@ -184,7 +184,7 @@ public class NFamily2World extends BaseFamilyGameWorld<NFamily2Game, NFamily2Ass
             purpleWord = RandomUtil.pickFromList(COLOR_WORDS.get(Color.Purple));
 
             leftMachine = new SpineAnimationEntity3(asset.getSpine3("machine"));
-            leftMachine.setScale(getWorldWidth() / 2 - 315, getWorldHeight() / 2);
+            leftMachine.setPosition(getWorldWidth() / 2 - 315, getWorldHeight() / 2);
             leftMachine.setOriginX(90);
             leftMachine.setZOrderRanges(
                     new AnimationTrack(0, leftMachine.indexOfSlotByName("layer_0_start"), leftMachine.indexOfSlotByName("layer_0_end")),
@@ -201,7 +201,7 @@ public class NFamily2World extends BaseFamilyGameWorld<NFamily2Game, NFamily2Ass
             addEntity(leftMachine);
 
             rightMachine = new SpineAnimationEntity3(asset.getSpine3("machine"));
-            rightMachine.setScale(getWorldWidth() / 2 + 315, getWorldHeight() / 2);
+            rightMachine.setPosition(getWorldWidth() / 2 + 315, getWorldHeight() / 2);
             rightMachine.setOriginX(-90);
             rightMachine.setZOrderRanges(
                     new AnimationTrack(0, rightMachine.indexOfSlotByName("layer_0_start"), rightMachine.indexOfSlotByName("layer_0_end")),

@@ -201,13 +201,13 @@ public class NScene33World extends BaseSceneWorld<NScene33Game, NScene33Asset> {
         float duration = RandomUtil.nextFloatRange(10, 12);
 
         if (isLeftFirst) {
-            item.setScale(left, y);
+            item.setPosition(left, y);
             item.setWidthAnchored(-1);
             item.tweenPosition(right, y, duration)
                     .ease(Linear.INOUT)
                     .onComplete(() -> removeExitedItem(item));
         } else {
-            item.setScale(right, y);
+            item.setPosition(right, y);
             item.setWidthAnchored(1);
             item.tweenPosition(left, y, duration)
                     .ease(Linear.INOUT)

@@ -163,14 +163,14 @@ public class PFamilyWorld extends BaseFamilyGameWorld<PFamilyGame, PFamilyAsset>
             childAccumulateSound.setLooping(true);
 
             leftDoor = new SpineAnimationEntity3(asset.getSpine3("ground"));
-            leftDoor.setScale(getWorldWidth() / 2f - 300, getWorldHeight() / 2f);
+            leftDoor.setPosition(getWorldWidth() / 2f - 300, getWorldHeight() / 2f);
             leftDoor.setOriginX(90);
             leftDoor.setScale(0.8f);
             addEntity(leftDoor);
             leftDoor.setAnimation("set_1");
 
             rightDoor = new SpineAnimationEntity3(asset.getSpine3("ground"));
-            rightDoor.setScale(getWorldWidth() / 2f + 300, getWorldHeight() / 2f);
+            rightDoor.setPosition(getWorldWidth() / 2f + 300, getWorldHeight() / 2f);
             rightDoor.setOriginX(-90);
             rightDoor.setScale(0.8f);
             addEntity(rightDoor);
@@ -277,14 +277,14 @@ public class PFamilyWorld extends BaseFamilyGameWorld<PFamilyGame, PFamilyAsset>
                                 
                                 if (leftWon) {
                                     parentVfx = new SpineAnimationEntity3(asset.getSpine3("vfx_out"));
-                                    parentVfx.setScale(getWorldWidth() / 2f, getWorldHeight() / 2f);
+                                    parentVfx.setPosition(getWorldWidth() / 2f, getWorldHeight() / 2f);
                                     parentVfx.setOriginX(-90);
                                     outerWorld().addEntity(parentVfx);
                                     parentVfx.setAnimation("effect");
                                 }
                                 else {
                                     childVfx = new SpineAnimationEntity3(asset.getSpine3("vfx_out"));
-                                    childVfx.setScale(getWorldWidth() / 2f, getWorldHeight() / 2f);
+                                    childVfx.setPosition(getWorldWidth() / 2f, getWorldHeight() / 2f);
                                     childVfx.setOriginX(90);
                                     outerWorld().addEntity(childVfx);
                                     childVfx.setAnimation("effect");

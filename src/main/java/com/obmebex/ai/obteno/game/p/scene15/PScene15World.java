@@ -285,12 +285,12 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
         // Rightward movers get the left edge, a positive velocity and the right edge as target.
         // Leftward movers get the mirror.
         if (toRight) {
-            fish.setScale(xLeft, y);
+            fish.setPosition(xLeft, y);
             fish.findIkData("control").setScaleX(-1);
             fish.put2(GameState.VELOCITY, new Vector2(speed, 0));
             fish.put2(GameState.TARGET_X, xRight);
         } else {
-            fish.setScale(xRight, y);
+            fish.setPosition(xRight, y);
             fish.findIkData("control").setScaleX(1);
             fish.put2(GameState.VELOCITY, new Vector2(-speed, 0));
             fish.put2(GameState.TARGET_X, xLeft);
@@ -325,12 +325,12 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
         float speed = RandomUtil.nextFloatRange(minSpeed, maxSpeed);
 
         if (toRight) {
-            distractor.setScale(xLeft, y);
+            distractor.setPosition(xLeft, y);
             distractor.findIkData("control").setScaleX(-1);
             distractor.put2(GameState.VELOCITY, new Vector2(speed, 0));
             distractor.put2(GameState.TARGET_X, xRight);
         } else {
-            distractor.setScale(xRight, y);
+            distractor.setPosition(xRight, y);
             distractor.findIkData("control").setScaleX(1);
             distractor.put2(GameState.VELOCITY, new Vector2(-speed, 0));
             distractor.put2(GameState.TARGET_X, xLeft);

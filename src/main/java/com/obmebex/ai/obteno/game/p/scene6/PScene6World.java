@@ -1378,7 +1378,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
 
             final Vector2 velocity = (Vector2) it.get2(LadderState.VELOCITY);
 
-            it.setScale(it.getX() + velocity.x * FrameTiming.STEP,
+            it.setPosition(it.getX() + velocity.x * FrameTiming.STEP,
                     it.getY() + velocity.y * FrameTiming.STEP);
 
             // bounce on edges

@@ -819,7 +819,7 @@ public class QFamilyWorld extends BaseFamilyGameWorld<QFamilyGame, QFamilyAsset>
             leftPlatform.setRegion("stage_4", asset.getTextureRegion("stage"));
             // The platforms sit mirrored at 386 units either side of the horizontal centre. The
             // left one uses parentMask and the right one uses childMask.
-            leftPlatform.setScale(getWorldWidth() / 2 - 386, getWorldHeight() / 2);
+            leftPlatform.setPosition(getWorldWidth() / 2 - 386, getWorldHeight() / 2);
             leftPlatform.setOriginX(90);
             leftPlatform.addRenderer(parentMask);
             removeEntity(leftPlatform);
@@ -833,7 +833,7 @@ public class QFamilyWorld extends BaseFamilyGameWorld<QFamilyGame, QFamilyAsset>
             rightPlatform.setRegion("stage_2", asset.getTextureRegion("stage"));
             rightPlatform.setRegion("stage_3", asset.getTextureRegion("stage"));
             rightPlatform.setRegion("stage_4", asset.getTextureRegion("stage"));
-            rightPlatform.setScale(getWorldWidth() / 2 + 386, getWorldHeight() / 2);
+            rightPlatform.setPosition(getWorldWidth() / 2 + 386, getWorldHeight() / 2);
             rightPlatform.setOriginX(-90);
             rightPlatform.addRenderer(childMask);
             removeEntity(rightPlatform);
@@ -844,11 +844,11 @@ public class QFamilyWorld extends BaseFamilyGameWorld<QFamilyGame, QFamilyAsset>
 
             leftCharacter = new SpineAnimationEntity3(asset.getSpine3("yy"));
             // The characters sit 420 units either side of the centre, mirroring the platforms.
-            leftCharacter.setScale(getWorldWidth() / 2 - 420, getWorldHeight() / 2);
+            leftCharacter.setPosition(getWorldWidth() / 2 - 420, getWorldHeight() / 2);
             leftCharacter.setOriginX(90);
             removeEntity(leftCharacter);
             rightCharacter = new SpineAnimationEntity3(asset.getSpine3("yy"));
-            rightCharacter.setScale(getWorldWidth() / 2 + 420, getWorldHeight() / 2);
+            rightCharacter.setPosition(getWorldWidth() / 2 + 420, getWorldHeight() / 2);
             rightCharacter.setOriginX(-90);
             removeEntity(rightCharacter);
 

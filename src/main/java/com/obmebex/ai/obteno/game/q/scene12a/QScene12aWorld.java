@@ -1060,7 +1060,7 @@ public class QScene12aWorld extends BaseSceneWorld<QScene12aGame, QScene12aAsset
             String gameName = gameType.name().toLowerCase();
             SpineAnimationEntity3 aRank = new SpineAnimationEntity3(QScene12aWorld.this.asset.getSpine3("rank"));
             // 居中显示
-            aRank.setScale(getWorldWidth() / 2, getWorldHeight() / 2);
+            aRank.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
             removeEntity(aRank);
             // 分数展示部分
             aRank.setSkinName(gameName);
@@ -1211,7 +1211,7 @@ public class QScene12aWorld extends BaseSceneWorld<QScene12aGame, QScene12aAsset
             String actorName = actorType.name().toLowerCase();
             SpineAnimationEntity3 aScore = new SpineAnimationEntity3(QScene12aWorld.this.asset.getSpine3("score"));
             // 居中显示
-            aScore.setScale(getWorldWidth() / 2, getWorldHeight() / 2);
+            aScore.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
             removeEntity(aScore);
             // 分数展示部分
             aScore.setSkinName(actorName);

@@ -110,7 +110,7 @@ public class RScene16aWorld extends BaseSceneWorld<RScene16aGame, RScene16aAsset
         yangyang = (SpineAnimationEntity3) getEntity("yangyang");
         // Start position; respawn uses the same values. The 394 matches the camera offset in
         // updateRun, so the camera starts at width / 2.
-        yangyang.setScale(getWorldWidth() / 2.0F - 394.0F, getWorldHeight() / 2.0F + 43.0F);
+        yangyang.setPosition(getWorldWidth() / 2.0F - 394.0F, getWorldHeight() / 2.0F + 43.0F);
         yangyang.setSlotKeyword(0, "run");
 
         train = (SpineAnimationEntity3) getEntity("train");
@@ -460,7 +460,7 @@ public class RScene16aWorld extends BaseSceneWorld<RScene16aGame, RScene16aAsset
 
             currentPlatform = null;
             jumpTime = null;
-            yangyang.setScale(getWorldWidth() / 2.0F - 394.0F, getWorldHeight() / 2.0F + 43.0F);
+            yangyang.setPosition(getWorldWidth() / 2.0F - 394.0F, getWorldHeight() / 2.0F + 43.0F);
             yangyang.isAnimating();
 
             if (effect) {

@@ -389,12 +389,12 @@ public class ReviewGame1World extends BaseReviewWorld<ReviewGame1Game, ReviewGam
 			@Override
 			public void onStart() {
 				SpineAnimationEntity3 actor = new SpineAnimationEntity3(asset.getSpine3(part+"_actor"));
-				actor.setScale(getWorldWidth() / 2f, getWorldHeight() / 2f);
+				actor.setPosition(getWorldWidth() / 2f, getWorldHeight() / 2f);
 				actor.setAnimationName("in");
 				addEntity(actor);
 
 				SpineAnimationEntity3 bubble = new SpineAnimationEntity3(asset.getSpine3("bubble"));
-				bubble.setScale(getWorldWidth() / 2f, getWorldHeight() / 2f);
+				bubble.setPosition(getWorldWidth() / 2f, getWorldHeight() / 2f);
 				bubble.setAnimationName("appear");
 				bubble.setAttachment("bubble_word", "bubble_word_" + part + "_" + word);
 				addEntity(bubble);

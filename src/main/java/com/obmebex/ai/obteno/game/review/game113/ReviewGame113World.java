@@ -477,7 +477,7 @@ public class ReviewGame113World extends BaseReviewWorld<ReviewGame113Game, Revie
                             Entity placeholder2 = findPlaceholder(row + 1, column + 2);
                             Entity placeholder3 = findPlaceholder(row + 2, column + 1);
                             Entity placeholder4 = findPlaceholder(row + 2, column + 2);
-                            entity.setScale(
+                            entity.setPosition(
                                     (placeholder1.getX() + placeholder2.getX() + placeholder3.getX() + placeholder4.getX()) / 4,
                                     (placeholder1.getY() + placeholder2.getY() + placeholder3.getY() + placeholder4.getY()) / 4
                             );

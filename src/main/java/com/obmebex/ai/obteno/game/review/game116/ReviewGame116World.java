@@ -385,7 +385,7 @@ public class ReviewGame116World extends BaseReviewWorld<ReviewGame116Game, Revie
 				case RIGHT:
 					// Enters from the right edge facing left, hence the mirrored width.
 					animalEntity.setWidthAnchored(-1);
-					animalEntity.setScale(
+					animalEntity.setPosition(
 							getWorldWidth() + EDGE_MARGIN,
 							getWorldHeight() / 2 + RandomUtil.nextFloatRange(-20, 20));
 
@@ -413,7 +413,7 @@ public class ReviewGame116World extends BaseReviewWorld<ReviewGame116Game, Revie
 
 				case LEFT:
 					// Enters from just beyond the left edge at x = -100.
-					animalEntity.setScale(-EDGE_MARGIN,
+					animalEntity.setPosition(-EDGE_MARGIN,
 							getWorldHeight() / 2 + RandomUtil.nextFloatRange(-20, 20));
 
 					Action action2 = new ChainedSequenceAction()
@@ -434,7 +434,7 @@ public class ReviewGame116World extends BaseReviewWorld<ReviewGame116Game, Revie
 
 				case DOWN:
 					// Enters from below the scene near the horizontal centre.
-					animalEntity.setScale(
+					animalEntity.setPosition(
 							getWorldWidth() / 2 + RandomUtil.nextFloatRange(-30, 30),
 							getWorldHeight() + EDGE_MARGIN);
 

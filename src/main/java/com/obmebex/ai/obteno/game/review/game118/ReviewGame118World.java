@@ -387,7 +387,7 @@ public class ReviewGame118World extends BaseReviewWorld<ReviewGame118Game, Revie
                             branches = new ArrayList<>();
                             for (float y : leftYs) {
                                 SpineAnimationEntity3 branch = new SpineAnimationEntity3(asset.getSpine3("branch"));
-                                branch.setScale(x1, y);
+                                branch.setPosition(x1, y);
                                 branch.setWidthAnchored(-1);
                                 branch.hide();
                                 removeEntity(branch);
@@ -400,7 +400,7 @@ public class ReviewGame118World extends BaseReviewWorld<ReviewGame118Game, Revie
 
                             for (float y : rightYs) {
                                 SpineAnimationEntity3 branch = new SpineAnimationEntity3(asset.getSpine3("branch"));
-                                branch.setScale(x2, y);
+                                branch.setPosition(x2, y);
                                 branch.hide();
                                 removeEntity(branch);
                                 branch.put2(ViewState.ATTACHMENT, new ArrayList<SpineAnimationEntity3>());

@@ -130,7 +130,7 @@ public class ReviewGame123World extends BaseReviewWorld<ReviewGame123Game, Revie
 			SpineAnimationEntity3 alligator = new SpineAnimationEntity3(
 					((ReviewGame123Asset) ReviewGame123World.this.asset).getSpine3("alligator_" + d.name().toLowerCase()));
 			
-			alligator.setScale(ReviewGame123World.this.getWorldWidth() / 2.0F, ReviewGame123World.this.getWorldHeight() / 2.0F);
+			alligator.setPosition(ReviewGame123World.this.getWorldWidth() / 2.0F, ReviewGame123World.this.getWorldHeight() / 2.0F);
 			// Vertical alligators get z-order 3 and horizontal ones get 1.
 			alligator.setZOrder((d == Direction.UP || d == Direction.DOWN) ? 3 : 1);
 			// Stores the direction so a button press can match alligators that carry the same

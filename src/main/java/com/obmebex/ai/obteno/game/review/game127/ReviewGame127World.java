@@ -604,7 +604,7 @@ public class ReviewGame127World extends BaseReviewWorld<ReviewGame127Game, Revie
             if (firstRound) {
                 // create line first
                 line = new Line(asset.getSpine3("line"));
-                line.setScale(ReviewGame127World.this.getWorldWidth() / 2, -100);
+                line.setPosition(ReviewGame127World.this.getWorldWidth() / 2, -100);
                 ReviewGame127World.this.addEntity(line);
 
                 // pick three distinct colors

@@ -93,7 +93,7 @@ public class ReviewGame174World extends BaseReviewWorld<ReviewGame174Game, Revie
 		String bugNumber = word.split("_")[0];
 		String wordIndex = word.split("_")[1];
 		SpineAnimationEntity3 bug = new SpineAnimationEntity3(asset.getSpine3("bug_"+bugNumber));
-		bug.setScale(getWorldWidth()/2.0F, getWorldHeight()/2.0F);
+		bug.setPosition(getWorldWidth()/2.0F, getWorldHeight()/2.0F);
 		if (bugNumber.equals("3")) {
 			bug.setZOrder(1);
 		} else {

@@ -596,13 +596,13 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
         scrollBackground.setTiling(2, 0);
         this.scrollBackground = new SpriteEntity(scrollBackground);
         this.scrollBackground.setZOrder(-2);
-        this.scrollBackground.setScale(0, 0);
+        this.scrollBackground.setPosition(0, 0);
         this.scrollBackground.setSize(1800f, getWorldHeight());
         addEntity(this.scrollBackground);
 
         sceneLoops = new ArrayList<>();
         SpineAnimationEntity3 seedLoop = new SpineAnimationEntity3(asset.getSpine3("scene_loop"));
-        seedLoop.setScale(getWorldWidth() / 2f, getWorldHeight() / 2f);
+        seedLoop.setPosition(getWorldWidth() / 2f, getWorldHeight() / 2f);
         seedLoop.setZOrder(-1);
         seedLoop.setSlotKeyword(1, "idle_1");
         addEntity(seedLoop);
@@ -619,7 +619,7 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
         // The base block is 640 wide, and 320 is half of that width.
         blockSprite.setWidth(640f);
         blockSprite.setHeight(BLOCK_HEIGHT);
-        blockSprite.setScale(getWorldWidth() / 2f - 320f, getWorldHeight() / 2f + 120f);
+        blockSprite.setPosition(getWorldWidth() / 2f - 320f, getWorldHeight() / 2f + 120f);
         blockSprite.hide();
 
         addEntity(blockSprite);

@@ -121,7 +121,7 @@ public class ReviewGame192World extends BaseReviewWorld<ReviewGame192Game, Revie
     private void setupMap(int index) {
         // 地图
         mapEntity = new SpineAnimationEntity3(asset.getSpine3("map_" + index));
-        mapEntity.setScale(getWorldWidth() / 2, getWorldHeight() / 2);
+        mapEntity.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
         mapEntity.setRegion("bg", asset.getTextureRegion("bg" + index));
         removeEntity(mapEntity);
 

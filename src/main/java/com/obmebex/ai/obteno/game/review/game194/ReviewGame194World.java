@@ -50,7 +50,7 @@ public class ReviewGame194World extends BaseReviewWorld<ReviewGame194Game, Revie
 		sceneEntity.setAttachment("board_level", "board_level" + index);
 
 		mapEntity = new SpineAnimationEntity3(asset.getSpine3("map_" + index + "_" + RandomUtil.pickFrom(1, 2, 3)));
-		mapEntity.setScale(getWorldWidth() / 2, getWorldHeight() / 2);
+		mapEntity.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
 		removeEntity(mapEntity);
 
 		iconEntity = new SpineAnimationEntity3(asset.getSpine3("icon"));

@@ -81,12 +81,12 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
 
         if (level == 1) {
             map = new SpineAnimationEntity3(asset.getSpine3("map_1"));
-            map.setScale(getWorldWidth() / 2, getWorldHeight() / 2);
+            map.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
             removeEntity(map);
 
             // A second copy of the map is captured to a texture and drawn through the color shader
             SpineAnimationEntity3 mapShadeEntity = new SpineAnimationEntity3(asset.getSpine3("map_1"));
-            mapShadeEntity.setScale(getWorldWidth() / 2, getWorldHeight() / 2);
+            mapShadeEntity.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
             removeEntity(mapShadeEntity);
 
             mapShade = new SpriteEntity(TextureCapture.clipEntityToTexture(mapShadeEntity));
@@ -141,11 +141,11 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
             police.get(1).put2(ViewState.ASSOCIATE, findNode(5));
         } else if (level == 2) {
             map = new SpineAnimationEntity3(asset.getSpine3("map_2"));
-            map.setScale(getWorldWidth() / 2, getWorldHeight() / 2);
+            map.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
             removeEntity(map);
 
             SpineAnimationEntity3 mapShadeEntity = new SpineAnimationEntity3(asset.getSpine3("map_2"));
-            mapShadeEntity.setScale(getWorldWidth() / 2, getWorldHeight() / 2);
+            mapShadeEntity.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
             removeEntity(mapShadeEntity);
 
             mapShade = new SpriteEntity(TextureCapture.clipEntityToTexture(mapShadeEntity));
@@ -193,11 +193,11 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
             police.get(2).put2(ViewState.ASSOCIATE, findExit(3));
         } else if (level == 3) {
             map = new SpineAnimationEntity3(asset.getSpine3("map_3"));
-            map.setScale(getWorldWidth() / 2, getWorldHeight() / 2);
+            map.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
             removeEntity(map);
 
             SpineAnimationEntity3 mapShadeEntity = new SpineAnimationEntity3(asset.getSpine3("map_3"));
-            mapShadeEntity.setScale(getWorldWidth() / 2, getWorldHeight() / 2);
+            mapShadeEntity.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
             removeEntity(mapShadeEntity);
 
             mapShade = new SpriteEntity(TextureCapture.clipEntityToTexture(mapShadeEntity));
@@ -246,11 +246,11 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
             police.get(2).put2(ViewState.ASSOCIATE, findExit(2));
         } else if (level == 4) {
             map = new SpineAnimationEntity3(asset.getSpine3("map_4"));
-            map.setScale(getWorldWidth() / 2, getWorldHeight() / 2);
+            map.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
             removeEntity(map);
 
             SpineAnimationEntity3 mapShadeEntity = new SpineAnimationEntity3(asset.getSpine3("map_4"));
-            mapShadeEntity.setScale(getWorldWidth() / 2, getWorldHeight() / 2);
+            mapShadeEntity.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
             removeEntity(mapShadeEntity);
 
             mapShade = new SpriteEntity(TextureCapture.clipEntityToTexture(mapShadeEntity));
@@ -297,11 +297,11 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
             police.get(1).put2(ViewState.ASSOCIATE, findNode(10));
         } else if (level == 5) {
             map = new SpineAnimationEntity3(asset.getSpine3("map_5"));
-            map.setScale(getWorldWidth() / 2, getWorldHeight() / 2);
+            map.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
             removeEntity(map);
 
             SpineAnimationEntity3 mapShadeEntity = new SpineAnimationEntity3(asset.getSpine3("map_5"));
-            mapShadeEntity.setScale(getWorldWidth() / 2, getWorldHeight() / 2);
+            mapShadeEntity.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
             removeEntity(mapShadeEntity);
 
             mapShade = new SpriteEntity(TextureCapture.clipEntityToTexture(mapShadeEntity));
@@ -349,11 +349,11 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
             police.get(2).put2(ViewState.ASSOCIATE, findExit(3));
         } else if (level == 6) {
             map = new SpineAnimationEntity3(asset.getSpine3("map_6"));
-            map.setScale(getWorldWidth() / 2, getWorldHeight() / 2);
+            map.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
             removeEntity(map);
 
             SpineAnimationEntity3 mapShadeEntity = new SpineAnimationEntity3(asset.getSpine3("map_6"));
-            mapShadeEntity.setScale(getWorldWidth() / 2, getWorldHeight() / 2);
+            mapShadeEntity.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
             removeEntity(mapShadeEntity);
 
             mapShade = new SpriteEntity(TextureCapture.clipEntityToTexture(mapShadeEntity));
@@ -396,11 +396,11 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
             police.get(1).put2(ViewState.ASSOCIATE, findExit(2));
         } else if (level == 7) {
             map = new SpineAnimationEntity3(asset.getSpine3("map_7"));
-            map.setScale(getWorldWidth() / 2, getWorldHeight() / 2);
+            map.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
             removeEntity(map);
 
             SpineAnimationEntity3 mapShadeEntity = new SpineAnimationEntity3(asset.getSpine3("map_7"));
-            mapShadeEntity.setScale(getWorldWidth() / 2, getWorldHeight() / 2);
+            mapShadeEntity.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
             removeEntity(mapShadeEntity);
 
             mapShade = new SpriteEntity(TextureCapture.clipEntityToTexture(mapShadeEntity));
@@ -447,11 +447,11 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
             police.get(2).put2(ViewState.ASSOCIATE, findExit(3));
         } else if (level == 8) {
             map = new SpineAnimationEntity3(asset.getSpine3("map_8"));
-            map.setScale(getWorldWidth() / 2, getWorldHeight() / 2);
+            map.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
             removeEntity(map);
 
             SpineAnimationEntity3 mapShadeEntity = new SpineAnimationEntity3(asset.getSpine3("map_8"));
-            mapShadeEntity.setScale(getWorldWidth() / 2, getWorldHeight() / 2);
+            mapShadeEntity.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
             removeEntity(mapShadeEntity);
 
             mapShade = new SpriteEntity(TextureCapture.clipEntityToTexture(mapShadeEntity));
@@ -509,11 +509,11 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
             police.get(2).put2(ViewState.ASSOCIATE, findExit(2));
         } else if (level == 9) {
             map = new SpineAnimationEntity3(asset.getSpine3("map_9"));
-            map.setScale(getWorldWidth() / 2, getWorldHeight() / 2);
+            map.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
             removeEntity(map);
 
             SpineAnimationEntity3 mapShadeEntity = new SpineAnimationEntity3(asset.getSpine3("map_9"));
-            mapShadeEntity.setScale(getWorldWidth() / 2, getWorldHeight() / 2);
+            mapShadeEntity.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
             removeEntity(mapShadeEntity);
 
             mapShade = new SpriteEntity(TextureCapture.clipEntityToTexture(mapShadeEntity));
@@ -564,11 +564,11 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
             police.get(3).put2(ViewState.ASSOCIATE, findExit(4));
         } else if (level == 10) {
             map = new SpineAnimationEntity3(asset.getSpine3("map_10"));
-            map.setScale(getWorldWidth() / 2, getWorldHeight() / 2);
+            map.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
             removeEntity(map);
 
             SpineAnimationEntity3 mapShadeEntity = new SpineAnimationEntity3(asset.getSpine3("map_10"));
-            mapShadeEntity.setScale(getWorldWidth() / 2, getWorldHeight() / 2);
+            mapShadeEntity.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
             removeEntity(mapShadeEntity);
 
             mapShade = new SpriteEntity(TextureCapture.clipEntityToTexture(mapShadeEntity));

@@ -86,7 +86,7 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 	 */
 	private void buildLevel(int level) {
 		this.mapEntity = new SpineAnimationEntity3(asset.getSpine3("map_" + level));
-		this.mapEntity.setScale(getWorldWidth() / 2.0F, getWorldHeight() / 2.0F);
+		this.mapEntity.setPosition(getWorldWidth() / 2.0F, getWorldHeight() / 2.0F);
 		removeEntity(this.mapEntity);
 
 		// 添加方块

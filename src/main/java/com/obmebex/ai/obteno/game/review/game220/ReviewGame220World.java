@@ -188,7 +188,7 @@ public class ReviewGame220World extends BaseReviewWorld<ReviewGame220Game, Revie
                             pool = ArrayUtils.shuffle(pool);
 
                             target = new SpineAnimationEntity3(asset.getSpine3(answer));
-                            target.setScale(getWorldWidth() / 2, getWorldHeight() / 2);
+                            target.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
                             target.hide();
                             target.addRenderer(mask);
                             target.setAttachment("actor_mask", "actor_mask_" + trap);

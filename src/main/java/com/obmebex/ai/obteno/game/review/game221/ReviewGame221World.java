@@ -563,7 +563,7 @@ public class ReviewGame221World extends BaseReviewWorld<ReviewGame221Game, Revie
         private void spawnMonkeyOne() {
             SpineAnimationEntity3 monkey = new SpineAnimationEntity3(asset.getSpine3("monkey_1"));
             // New monkeys start 100 units beyond the world width and at half the world height.
-            monkey.setScale(ReviewGame221World.this.getWorldWidth() + 100, ReviewGame221World.this.getWorldHeight() / 2);
+            monkey.setPosition(ReviewGame221World.this.getWorldWidth() + 100, ReviewGame221World.this.getWorldHeight() / 2);
             monkey.setSlotKeyword(0, "run");
             monkey.setAreaProvider(() -> getMonkeyOneBound(monkey));
             ReviewGame221World.this.addEntity(monkey);
@@ -576,7 +576,7 @@ public class ReviewGame221World extends BaseReviewWorld<ReviewGame221Game, Revie
 
         private void spawnMonkeyTwo() {
             SpineAnimationEntity3 monkey = new SpineAnimationEntity3(asset.getSpine3("monkey_2"));
-            monkey.setScale(ReviewGame221World.this.getWorldWidth() + 100, ReviewGame221World.this.getWorldHeight() / 2);
+            monkey.setPosition(ReviewGame221World.this.getWorldWidth() + 100, ReviewGame221World.this.getWorldHeight() / 2);
             monkey.setSlotKeyword(0, "run");
             monkey.setAreaProvider(() -> getMonkeyTwoBound(monkey));
             ReviewGame221World.this.addEntity(monkey);

@@ -800,7 +800,7 @@ public class ReviewGame223World extends BaseReviewWorld<ReviewGame223Game, Revie
 
         private void showGameOut(){
             SpineAnimationEntity3 spell = new SpineAnimationEntity3(asset.getSpine3("game_out"));
-            spell.setScale(getWorldWidth() / 2f, getWorldHeight() / 2f);
+            spell.setPosition(getWorldWidth() / 2f, getWorldHeight() / 2f);
             spell.setZOrder(2000);
             addEntity(spell);
 

@@ -52,7 +52,7 @@ public class ReviewGame240World extends BaseReviewWorld<ReviewGame240Game, Revie
         sceneEntity.setAttachment("board_level", "board_level" + index);
 
         mapEntity = new SpineAnimationEntity3(asset.getSpine3("map_" + index));
-        mapEntity.setScale(getWorldWidth() / 2, getWorldHeight() / 2);
+        mapEntity.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
         // Nearest filtering samples single texels, so the scaled map is not smoothed.
         for (Texture t : mapEntity.getSkeleton().getAssets().getAtlas().getTextures()) {
             t.setFilter(Texture.TextureFilter.Nearest, Texture.TextureFilter.Nearest);

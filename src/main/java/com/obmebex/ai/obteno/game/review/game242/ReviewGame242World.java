@@ -609,7 +609,7 @@ public class ReviewGame242World extends BaseReviewWorld<ReviewGame242Game, Revie
         for (int i = 0; i < 3; ++i) {
             SpineAnimationEntity3 ground = createGround();
             // The three grounds sit at the centre minus 865, the centre, and the centre plus 865.
-            ground.setScale(getWorldWidth() / 2f + (i - 1) * NailGameStage.GROUND_WIDTH, getWorldHeight() / 2f);
+            ground.setPosition(getWorldWidth() / 2f + (i - 1) * NailGameStage.GROUND_WIDTH, getWorldHeight() / 2f);
             groundList.add(ground);
         }
     }

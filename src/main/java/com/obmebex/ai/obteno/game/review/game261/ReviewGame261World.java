@@ -597,11 +597,11 @@ public class ReviewGame261World extends BaseReviewWorld<ReviewGame261Game, Revie
             currentOrder = generateOrder(orderCount);
 
             actor = new SpineAnimationEntity3(asset.getSpine3("actor_" + actorRandom.next()));
-            actor.setScale(getWorldWidth() / 2, getWorldHeight() / 2);
+            actor.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
             addEntity(actor);
 
             orderPanel = newOrderPanel();
-            orderPanel.setScale(getWorldWidth() / 2, getWorldHeight() / 2);
+            orderPanel.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
             orderPanel.hide();
 
             actor.setAnimation("in")
@@ -1128,7 +1128,7 @@ public class ReviewGame261World extends BaseReviewWorld<ReviewGame261Game, Revie
 
             this.pizzaType = pizzaType;
 
-            setScale(getWorldWidth() / 2, getWorldHeight() / 2);
+            setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
             setAttachment("box_pizza_top", "box_pizza_top_" + pizzaType);
             setZOrder(PIZZA_Z);
             addEntity(this);

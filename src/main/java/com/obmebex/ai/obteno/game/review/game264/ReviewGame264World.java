@@ -91,7 +91,7 @@ public class ReviewGame264World extends BaseReviewWorld<ReviewGame264Game, Revie
             addEntity(bg);
             // The second argument drops by BACKGROUND_HEIGHT per copy: 1798 lower for i = 1, 16182
             // lower for i = 9.
-            bg.setScale(getWorldWidth() / 2f, getWorldHeight() / 2f - i * BACKGROUND_HEIGHT);
+            bg.setPosition(getWorldWidth() / 2f, getWorldHeight() / 2f - i * BACKGROUND_HEIGHT);
             bg.setZOrder(COVER_Z_ORDER + 2);
             backgrounds.add(bg);
         }

@@ -187,7 +187,7 @@ public class ReviewGame267World extends BaseReviewWorld<ReviewGame267Game, Revie
             Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             coins.stream().forEach(coin -> coin.clearTouchListeners());
             SpineAnimationEntity3 gifts = new SpineAnimationEntity3(asset.getSpine3("times_up"));
-            gifts.setScale(getWorldWidth() / 2, getWorldHeight() / 2);
+            gifts.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
             // Drawn above every coin, since dragged coins take z-orders up to depth.
             gifts.setZOrder(depth + 1);
             addEntity(gifts);

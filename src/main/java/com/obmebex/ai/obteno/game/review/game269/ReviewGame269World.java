@@ -523,7 +523,7 @@ public class ReviewGame269World extends BaseReviewWorld<ReviewGame269Game, Revie
             private void addPalette(ReviewGame269World.BlockColor color){
                 spawnY += RandomUtil.nextFloatRange(100, 150);
                 SpineAnimationEntity3 vial = new SpineAnimationEntity3(asset.getSpine3("palette"));
-                vial.setScale(getWorldWidth() / 2, topY - spawnY - vial.getHeight() / 2);
+                vial.setPosition(getWorldWidth() / 2, topY - spawnY - vial.getHeight() / 2);
                 vial.setTag(color);
                 vial.enable();
 
@@ -822,7 +822,7 @@ public class ReviewGame269World extends BaseReviewWorld<ReviewGame269Game, Revie
                 targetColor = colorPool.next();
                 spawnColor = targetColor;
                 cameraTargetY = getWorldHeight() - 10;
-                quartzEntity.setScale(getWorldWidth() / 2, cameraTargetY);
+                quartzEntity.setPosition(getWorldWidth() / 2, cameraTargetY);
                 quartzEntity.setSkinName(targetColor.name());
                 quartzEntity.show();
                 quartzEntity.setAnimation("idle").loop();

@@ -212,7 +212,7 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
      */
     private void markGameLevelLoaded(int level) {
         mapEntity = new SpineAnimationEntity3(asset.getSpine3("map_" + level));
-        mapEntity.setScale(getWorldWidth() / 2.0F, getWorldHeight() / 2.0F);
+        mapEntity.setPosition(getWorldWidth() / 2.0F, getWorldHeight() / 2.0F);
         removeEntity(mapEntity);
 
         robotEntity = new SpineAnimationEntity3(asset.getSpine3("robot"));

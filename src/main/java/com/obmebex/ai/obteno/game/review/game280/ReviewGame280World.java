@@ -554,7 +554,7 @@ public class ReviewGame280World extends BaseReviewWorld<ReviewGame280Game, Revie
 			SpineAnimationEntity3 orangeRaceTrack = new SpineAnimationEntity3(asset.getSpine3("circle"));
 			// The orange lane sits 350 left of center and the blue lane 350 right. The circles
 			// start 220 above the track origin.
-			orangeRaceTrack.setScale(getWorldWidth() / 2f - 350, getWorldHeight() / 2f + 220);
+			orangeRaceTrack.setPosition(getWorldWidth() / 2f - 350, getWorldHeight() / 2f + 220);
 			orangeRaceTrack.setZOrder(1);
 			removeEntity(orangeRaceTrack);
 			orangeRunner.put2(ViewState.ASSOCIATE, orangeRaceTrack);
@@ -563,7 +563,7 @@ public class ReviewGame280World extends BaseReviewWorld<ReviewGame280Game, Revie
 			orangeRunner.setZOrder(2);
 
 			SpineAnimationEntity3 blueRaceTrack = new SpineAnimationEntity3(asset.getSpine3("circle"));
-			blueRaceTrack.setScale(getWorldWidth() / 2f + 350, getWorldHeight() / 2f + 220);
+			blueRaceTrack.setPosition(getWorldWidth() / 2f + 350, getWorldHeight() / 2f + 220);
 			blueRaceTrack.setZOrder(1);
 			removeEntity(blueRaceTrack);
 			blueRunner.put2(ViewState.ASSOCIATE, blueRaceTrack);
@@ -571,7 +571,7 @@ public class ReviewGame280World extends BaseReviewWorld<ReviewGame280Game, Revie
 			blueRunner.setZOrder(2);
 
 			SpineAnimationEntity3 yyRaceTrack = new SpineAnimationEntity3(asset.getSpine3("circle"));
-			yyRaceTrack.setScale(getWorldWidth() / 2f, getWorldHeight() / 2f + 220);
+			yyRaceTrack.setPosition(getWorldWidth() / 2f, getWorldHeight() / 2f + 220);
 			yyRaceTrack.setZOrder(1);
 			com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(yyRaceTrack.findPathData("arrow"), 1.0f);
 			removeEntity(yyRaceTrack);
@@ -587,13 +587,13 @@ public class ReviewGame280World extends BaseReviewWorld<ReviewGame280Game, Revie
 			int type = RandomUtil.pickFrom(1, 2, 3);
 
 			leftTrack = new SpineAnimationEntity3(asset.getSpine3("track_" + type));
-			leftTrack.setScale(getWorldWidth() / 2f - 350, getWorldHeight() / 2f);
+			leftTrack.setPosition(getWorldWidth() / 2f - 350, getWorldHeight() / 2f);
 			removeEntity(leftTrack);
 			rightTrack = new SpineAnimationEntity3(asset.getSpine3("track_" + type));
-			rightTrack.setScale(getWorldWidth() / 2f + 350, getWorldHeight() / 2f);
+			rightTrack.setPosition(getWorldWidth() / 2f + 350, getWorldHeight() / 2f);
 			removeEntity(rightTrack);
 			centerTrack = new SpineAnimationEntity3(asset.getSpine3("track_" + type));
-			centerTrack.setScale(getWorldWidth() / 2f, getWorldHeight() / 2f);
+			centerTrack.setPosition(getWorldWidth() / 2f, getWorldHeight() / 2f);
 			removeEntity(centerTrack);
 		}
 

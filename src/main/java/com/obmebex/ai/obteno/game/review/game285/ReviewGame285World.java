@@ -128,7 +128,7 @@ public class ReviewGame285World extends BaseReviewWorld<ReviewGame285Game, Revie
             new SpineSkeleton3(asset.getSpine3("pot"), true));
         removeEntity(pot);
 
-        pot.setScale(this.getWorldWidth() / 2f, this.getWorldHeight() / 2f);
+        pot.setPosition(this.getWorldWidth() / 2f, this.getWorldHeight() / 2f);
         pot.setAttachment("pot", potBag.next());
         return pot;
     }

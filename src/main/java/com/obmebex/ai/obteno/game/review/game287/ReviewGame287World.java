@@ -228,7 +228,7 @@ public class ReviewGame287World extends BaseReviewWorld<ReviewGame287Game, Revie
         scene.setAttachment("board_level", "board_level" + level);
 
         boardScene = new SpineAnimationEntity3(asset.getSpine3("map_" + level));
-        boardScene.setScale(getWorldWidth() / 2, getWorldHeight() / 2);
+        boardScene.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
         removeEntity(boardScene);
 
         Cell[][] layout;

@@ -478,13 +478,13 @@ public class ReviewGame288World extends BaseReviewWorld<ReviewGame288Game, Revie
     private void buildPuzzle() {
         SpineAssets3 board = asset.getSpine3("house");
         houseEntity = new SpineAnimationEntity3(board);
-        houseEntity.setScale(getWorldWidth() / 2, getWorldHeight() / 2);
+        houseEntity.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
         houseEntity.setSkinName(RandomUtil.pickFrom(new String[]{"green", "orange", "pink"}));
         addEntity(houseEntity);
 
         SpineAssets3 puzzle = asset.getSpine3(pickPuzzleName(level));
         puzzleEntity = new SpineAnimationEntity3(puzzle);
-        puzzleEntity.setScale(getWorldWidth() / 2, getWorldHeight() / 2);
+        puzzleEntity.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
         addEntity(puzzleEntity);
 
         final int stepX = 150;

@@ -96,7 +96,7 @@ public class ReviewGame289World extends BaseReviewWorld<ReviewGame289Game, Revie
             ReviewGame289World.this.removeEntity(this);
             this.potColor = potColor;
             this.index = index;
-            this.setScale(ReviewGame289World.this.getWorldWidth() / 2.0f, ReviewGame289World.this.getWorldHeight() / 2.0f);
+            this.setPosition(ReviewGame289World.this.getWorldWidth() / 2.0f, ReviewGame289World.this.getWorldHeight() / 2.0f);
 
             this.control = getBoneSlot("control");
             this.control.setPosition(lanePositions[index - 1]);

@@ -113,7 +113,7 @@ public class ReviewGame297World extends BaseReviewWorld<ReviewGame297Game, Revie
         }
         SpineAnimationEntity3 result = new SpineAnimationEntity3(
                 asset.getSpine3("question_" + lettersCount));
-        result.setScale(getWorldWidth() / 2.0f, getWorldHeight() / 2.0f);
+        result.setPosition(getWorldWidth() / 2.0f, getWorldHeight() / 2.0f);
         result.setZOrder(1);
         addEntity(result);
         // FLAG tells whether the homework shown is correct

@@ -160,7 +160,7 @@ public class ReviewGame299World extends BaseReviewWorld<ReviewGame299Game, Revie
 
 		// create map
 		mapEntity = new SpineAnimationEntity3(asset.getSpine3("map_" + round));
-		mapEntity.setScale(getWorldWidth() / 2.0f, getWorldHeight() / 2.0f);
+		mapEntity.setPosition(getWorldWidth() / 2.0f, getWorldHeight() / 2.0f);
 		addEntity(mapEntity);
 
 		// Scans rows 1 to 4 and columns 1 to 10. Bones missing from the map asset are skipped, so

@@ -333,12 +333,12 @@ public class ReviewGame306World extends BaseReviewWorld<ReviewGame306Game, Revie
                             // Each round builds a fresh actor and doll from the shuffle bags, so
                             // the look varies between rounds.
                             actorEntity = new SpineAnimationEntity3(asset.getSpine3(actorNames.next()));
-                            actorEntity.setScale(getWorldWidth() / 2f, getWorldHeight() / 2f);
+                            actorEntity.setPosition(getWorldWidth() / 2f, getWorldHeight() / 2f);
                             actorEntity.setZOrder(1);
                             removeEntity(actorEntity);
 
                             dollEntity = new SpineAnimationEntity3(asset.getSpine3("doll_" + colorNames.next()));
-                            dollEntity.setScale(getWorldWidth() / 2f - 325, getWorldHeight() / 2f + 180);
+                            dollEntity.setPosition(getWorldWidth() / 2f - 325, getWorldHeight() / 2f + 180);
                             dollEntity.setZOrder(3);
                             removeEntity(dollEntity);
 

@@ -158,7 +158,7 @@ public class ReviewGame307World extends BaseReviewWorld<ReviewGame307Game, Revie
 
                                     String animal = animals.next();
                                     actor = new SpineAnimationEntity3(asset.getSpine3("actor_" + animal));
-                                    actor.setScale(getWorldWidth() / 2.0f, getWorldHeight() / 2.0f);
+                                    actor.setPosition(getWorldWidth() / 2.0f, getWorldHeight() / 2.0f);
                                     getOuterWorld().addEntity(actor);
 
                                     // e.g. "fox" with round 4 gives count 3: m_fox, f_fox and one

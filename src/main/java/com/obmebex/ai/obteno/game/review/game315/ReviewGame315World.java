@@ -266,7 +266,7 @@ public class ReviewGame315World extends BaseReviewWorld<ReviewGame315Game, Revie
 					// The van and toolbox share one colour from the bag each round.
 					String color = colors.next();
 					van = new SpineAnimationEntity3(asset.getSpine3("van"));
-					van.setScale(getWorldWidth() / 2f, getWorldHeight() / 2f);
+					van.setPosition(getWorldWidth() / 2f, getWorldHeight() / 2f);
 					van.setSkinName(color);
 					removeEntity(van);
 
@@ -300,7 +300,7 @@ public class ReviewGame315World extends BaseReviewWorld<ReviewGame315Game, Revie
 					van.put2(ViewState.VALUE, repairs);
 
 					toolbox = new SpineAnimationEntity3(asset.getSpine3("toolbox"));
-					toolbox.setScale(getWorldWidth() / 2f, getWorldHeight() / 2f);
+					toolbox.setPosition(getWorldWidth() / 2f, getWorldHeight() / 2f);
 					toolbox.setSkinName(color);
 					removeEntity(toolbox);
 

@@ -793,7 +793,7 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
                 for (int x = 0; x < 4; x++) {
                     // The 4x3 grid maps to indices 0..11, which exactly fills the 12 trailDots.
                     // Changing the grid size requires changing the array length in onPrepare.
-                    trailDots[y * 4 + x].setScale(
+                    trailDots[y * 4 + x].setPosition(
                             (regionXOffset + x) * tileWidth + scrollOffset.x,
                             (regionYOffset - y) * tileHeight + scrollOffset.y);
                 }

@@ -218,7 +218,7 @@ public class ReviewGame326World extends BaseReviewWorld<ReviewGame326Game, Revie
             SpineAnimationEntity3 entity =
                     new SpineAnimationEntity3(new SpineSkeleton3(asset.getSpine3("watermelon"), true));
             addEntity(entity);
-            entity.setScale(getWorldWidth() / 2, watermelonY);
+            entity.setPosition(getWorldWidth() / 2, watermelonY);
             entity.setZOrder(5);
             return entity;
         }

@@ -106,7 +106,7 @@ public class ReviewGame341World extends BaseReviewWorld<ReviewGame341Game, Revie
         boat = new SpineAnimationEntity3(new SpineSkeleton3(asset.getSpine3("yacht"), true));
         boat.setSkinName("yacht_4");
         removeEntity(boat);
-        boat.setScale(trackY[(boatTrack - 1)], getWorldHeight() / 2f + 135f);
+        boat.setPosition(trackY[(boatTrack - 1)], getWorldHeight() / 2f + 135f);
         boat.setSlotKeyword(1, "idle");
         boat.stopTweens();
     }

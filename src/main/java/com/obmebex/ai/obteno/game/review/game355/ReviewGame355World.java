@@ -294,7 +294,7 @@ public class ReviewGame355World extends BaseReviewWorld<ReviewGame355Game, Revie
             wallets.add(wallet);
 
             wallet.setRotation(RandomUtil.nextFloatRange(0f, 360f));
-            wallet.setScale(-100f, walletY);
+            wallet.setPosition(-100f, walletY);
 
             // 创建控制
             controller = new ZipperController(wallet);

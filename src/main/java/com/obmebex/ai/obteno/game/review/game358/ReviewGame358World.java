@@ -394,7 +394,7 @@ public class ReviewGame358World extends BaseReviewWorld<ReviewGame358Game, Revie
         private void showActor(Runnable callback) {
             // Actor skins come from numberPool, which holds 1 to 7.
             actorAnimation = new SpineAnimationEntity3(asset.getSpine3("actor_" + numberPool.next()));
-            actorAnimation.setScale(getWorldWidth() / 2, getWorldHeight() / 2);
+            actorAnimation.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
             actorAnimation.setZOrder(2);
             addEntity(actorAnimation);
             // One board cookie per required letter. Bone names such as "bone_cookie_3_2" mean
@@ -614,7 +614,7 @@ public class ReviewGame358World extends BaseReviewWorld<ReviewGame358Game, Revie
                     .findFirst().orElse(null).setAnimation("fail").setTask(() -> self.markRoundOver());
 
             angryEffect = new SpineAnimationEntity3(ReviewGame358World.this.asset.getSpine3("vfx_angry"));
-            angryEffect.setScale(getWorldWidth() / 2, getWorldHeight() / 2);
+            angryEffect.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
             angryEffect.setZOrder(2);
             addEntity(angryEffect);
             angryEffect.setAnimation("idle").loop();

@@ -118,7 +118,7 @@ public class ReviewGame41World extends BaseReviewWorld<ReviewGame41Game, ReviewG
             pathEntity = new SpineAnimationEntity3(new SpineSkeleton3(ReviewGame41World.this.asset.getSpine3("fly_path"), true));
             // The path animation is stretched to half the world size on each axis. A 1280×720
             // world gives 640 and 360.
-            pathEntity.setScale(ReviewGame41World.this.getWorldWidth() / 2f, ReviewGame41World.this.getWorldHeight() / 2f);
+            pathEntity.setPosition(ReviewGame41World.this.getWorldWidth() / 2f, ReviewGame41World.this.getWorldHeight() / 2f);
             ReviewGame41World.this.addEntity(pathEntity);
             pathEntity.setAnimationName(path);
 

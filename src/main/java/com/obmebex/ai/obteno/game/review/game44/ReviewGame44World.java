@@ -490,7 +490,7 @@ public class ReviewGame44World extends BaseReviewWorld<ReviewGame44Game, ReviewG
                     i.disable();
                     // create the deliver effect
                     SpineAnimationEntity3 deliver = new SpineAnimationEntity3(asset.getSpine3("deliver"));
-                    deliver.setScale(getWorldWidth() / 2, getWorldHeight() / 2);
+                    deliver.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
                     removeEntity(deliver);
                     String key = (String) i.get2(ViewState.VALUE);
                     // Key position plus one picks the scene track, e.g. "3_k" is at position 4,

@@ -959,7 +959,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
             // Each failed placement widens the upward random range by 100, so crowded screens push
             // new machines further out until none overlap.
             while (!valid) {
-                d.setScale(
+                d.setPosition(
                     camera.position.x + getWorldWidth() / 2 + 140,
                     camera.position.y - RandomUtil.nextFloatRange(-100, 400 + lineCount * 100));
                 valid = !machines.stream().anyMatch(e -> e != d && e.intersectsEntity(d));

@@ -129,7 +129,7 @@ public class SFamilyWorld extends BaseFamilyGameWorld<SFamilyGame, SFamilyAsset>
             leftTree = new SpineAnimationEntity3(new SpineSkeleton3(((SFamilyAsset) asset).getSpine3("ground"),true));
             // The trees mirror each other: the left one uses the world centre minus 270 with
             // origin X 90, and the right one uses the centre plus 270 with origin X -90.
-            leftTree.setScale(getWorldWidth() / 2 - 270, getWorldHeight() / 2);
+            leftTree.setPosition(getWorldWidth() / 2 - 270, getWorldHeight() / 2);
             leftTree.setOriginX(90);
             addEntity(leftTree);
             leftTree.setSlotKeyword(11, "idle_1");
@@ -137,7 +137,7 @@ public class SFamilyWorld extends BaseFamilyGameWorld<SFamilyGame, SFamilyAsset>
 
             // 右侧树
             rightTree = new SpineAnimationEntity3(new SpineSkeleton3(((SFamilyAsset) asset).getSpine3("ground"),true));
-            rightTree.setScale(getWorldWidth() / 2 + 270, getWorldHeight() / 2);
+            rightTree.setPosition(getWorldWidth() / 2 + 270, getWorldHeight() / 2);
             rightTree.setOriginX(-90);
             addEntity(rightTree);
             rightTree.setSlotKeyword(11, "idle_1");
@@ -517,13 +517,13 @@ public class SFamilyWorld extends BaseFamilyGameWorld<SFamilyGame, SFamilyAsset>
                             // round's first step can hand it to the world and drop the reference.
                             if (leftDone) {
                                 leftEffect = new SpineAnimationEntity3(((SFamilyAsset) asset).getSpine3("vfx_out"));
-                                leftEffect.setScale(getWorldWidth() / 2, getWorldHeight() / 2);
+                                leftEffect.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
                                 leftEffect.setOriginX(-90);
                                 getOuterWorld().addEntity(leftEffect);
                                 leftEffect.setAnimation("effect");
                             } else {
                                 rightEffect = new SpineAnimationEntity3(((SFamilyAsset) asset).getSpine3("vfx_out"));
-                                rightEffect.setScale(getWorldWidth() / 2, getWorldHeight() / 2);
+                                rightEffect.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
                                 rightEffect.setOriginX(90);
                                 getOuterWorld().addEntity(rightEffect);
                                 rightEffect.setAnimation("effect");

@@ -132,7 +132,7 @@ public class SFamily2World extends BaseFamilyGameWorld<SFamily2Game, SFamily2Ass
             leftRocket = new SpineAnimationEntity3(asset.getSpine3("ground"));
             // The two arguments mirror rightRocket's about the horizontal centre, at width / 2 -
             // 300 here and width / 2 + 300 there, so the two sides stay symmetric.
-            leftRocket.setScale((SFamily2World.this.getWorldWidth() / 2) - 300, SFamily2World.this.getWorldHeight() / 2);
+            leftRocket.setPosition((SFamily2World.this.getWorldWidth() / 2) - 300, SFamily2World.this.getWorldHeight() / 2);
             leftRocket.setOriginX(90);
             leftRocket.setSkinName("parent");
             // parentMask covers the left half of the world and is built in onPrepare, so onPrepare
@@ -152,7 +152,7 @@ public class SFamily2World extends BaseFamilyGameWorld<SFamily2Game, SFamily2Ass
 
             // 初始化右侧
             rightRocket = new SpineAnimationEntity3(asset.getSpine3("ground"));
-            rightRocket.setScale((SFamily2World.this.getWorldWidth() / 2) + 300, SFamily2World.this.getWorldHeight() / 2);
+            rightRocket.setPosition((SFamily2World.this.getWorldWidth() / 2) + 300, SFamily2World.this.getWorldHeight() / 2);
             rightRocket.setOriginX(-90);
             rightRocket.setSkinName("child");
             rightRocket.addRenderer(childMask);

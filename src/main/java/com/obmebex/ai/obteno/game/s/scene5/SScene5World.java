@@ -219,7 +219,7 @@ public class SScene5World extends BaseSceneWorld<SScene5Game, SScene5Asset> {
 
                 // player就挂在球的控制上.
                 if (cellTypes[i][j] == CellType.PLAYER) {
-                    ballControl.setScale(x2, y2);
+                    ballControl.setPosition(x2, y2);
                 }
 
                 // 非墙的格子.

@@ -398,13 +398,13 @@ public class TFamily2World extends BaseFamilyGameWorld<TFamily2Game, TFamily2Ass
             final float rightBarrierXOffset = 29;
 
             leftBarrier = new SpineAnimationEntity3(asset.getSpine3(barrierName));
-            leftBarrier.setScale(getWorldWidth() / 2f - leftBarrierXOffset, getWorldHeight() / 2f - barrierOriginYerOffset);
+            leftBarrier.setPosition(getWorldWidth() / 2f - leftBarrierXOffset, getWorldHeight() / 2f - barrierOriginYerOffset);
             leftBarrier.setScale(0.25f);
             leftBarrier.hide();
             removeEntity(leftBarrier);
 
             rightBarrier = new SpineAnimationEntity3(asset.getSpine3(barrierName));
-            rightBarrier.setScale(getWorldWidth() / 2f + rightBarrierXOffset, getWorldHeight() / 2f - barrierOriginYerOffset);
+            rightBarrier.setPosition(getWorldWidth() / 2f + rightBarrierXOffset, getWorldHeight() / 2f - barrierOriginYerOffset);
             rightBarrier.setScale(0.25f);
             rightBarrier.hide();
             removeEntity(rightBarrier);
@@ -601,7 +601,7 @@ public class TFamily2World extends BaseFamilyGameWorld<TFamily2Game, TFamily2Ass
         @Override
         public void onStart() {
             SpineAnimationEntity3 readyGoVfx = new SpineAnimationEntity3(asset.getSpine3("readygo"));
-            readyGoVfx.setScale(getWorldWidth() / 2f, getWorldHeight() / 2f);
+            readyGoVfx.setPosition(getWorldWidth() / 2f, getWorldHeight() / 2f);
             // Keeps the ready-go effect above every other entity.
             readyGoVfx.setZOrder(Integer.MAX_VALUE);
             removeEntity(readyGoVfx);

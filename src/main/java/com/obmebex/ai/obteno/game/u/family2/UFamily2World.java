@@ -144,7 +144,7 @@ public class UFamily2World extends BaseFamilyGameWorld<UFamily2Game, UFamily2Ass
             purpleWord = RandomUtil.pickFromList(COLOR_WORD_MAP.get(Color.Purple));
 
             leftMachine = new SpineAnimationEntity3(asset.getSpine3("machine"));
-            leftMachine.setScale(getWorldWidth() / 2f - SCALE_UNIT - 15f, getWorldHeight() / 2f);
+            leftMachine.setPosition(getWorldWidth() / 2f - SCALE_UNIT - 15f, getWorldHeight() / 2f);
             leftMachine.setOriginX(90f);
             leftMachine.setZOrderRanges(
                     new AnimationTrack(0, leftMachine.indexOfSlotByName("layer_0_start"), leftMachine.indexOfSlotByName("layer_0_end")),
@@ -160,7 +160,7 @@ public class UFamily2World extends BaseFamilyGameWorld<UFamily2Game, UFamily2Ass
             addEntity(leftMachine);
 
             rightMachine = new SpineAnimationEntity3(asset.getSpine3("machine"));
-            rightMachine.setScale(getWorldWidth() / 2f + SCALE_UNIT + 15f, getWorldHeight() / 2f);
+            rightMachine.setPosition(getWorldWidth() / 2f + SCALE_UNIT + 15f, getWorldHeight() / 2f);
             rightMachine.setOriginX(-90f);
             rightMachine.setZOrderRanges(
                     new AnimationTrack(0, rightMachine.indexOfSlotByName("layer_0_start"), rightMachine.indexOfSlotByName("layer_0_end")),

@@ -129,7 +129,7 @@ public class UScene25World extends BaseSceneWorld<UScene25Game, UScene25Asset> {
 
         // 分数面板
         scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
-        scoreboard.setScale(getWorldWidth() / 2, getWorldHeight() / 2);
+        scoreboard.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
         scoreboard.hide();
         removeEntity(scoreboard);
 

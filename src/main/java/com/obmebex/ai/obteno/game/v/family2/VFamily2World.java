@@ -604,7 +604,7 @@ public class VFamily2World extends BaseFamilyGameWorld<VFamily2Game, VFamily2Ass
 
             //Prepare for the left Platform
             leftPlatform = new SpineAnimationEntity3(asset.getSpine3("platform"));
-            leftPlatform.setScale(getWorldWidth() / 2f - 310, getWorldHeight() / 2f);
+            leftPlatform.setPosition(getWorldWidth() / 2f - 310, getWorldHeight() / 2f);
             leftPlatform.setOriginX(90);
             // The left touch area is 600 units wide and ends at the screen centre, and the right
             // one starts there. Each player can only make their own character jump.
@@ -627,7 +627,7 @@ public class VFamily2World extends BaseFamilyGameWorld<VFamily2Game, VFamily2Ass
 
             //Prepare for the right Platform
             rightPlatform = new SpineAnimationEntity3(asset.getSpine3("platform"));
-            rightPlatform.setScale(getWorldWidth() / 2f + 310, getWorldHeight() / 2f);
+            rightPlatform.setPosition(getWorldWidth() / 2f + 310, getWorldHeight() / 2f);
             rightPlatform.setOriginX(-90);
             rightPlatform.setShape(new Rectangle(getWorldWidth() / 2f, getWorldHeight() / 2f - 400, 600, 800));
             rightPlatform.addTouchListener(new AbstractTouchHandler<SpineAnimationEntity3>() {
@@ -644,14 +644,14 @@ public class VFamily2World extends BaseFamilyGameWorld<VFamily2Game, VFamily2Ass
 
             //Prepare for the left yy
             leftYy = new SpineAnimationEntity3(asset.getSpine3("yy"));
-            leftYy.setScale(getWorldWidth() / 2f - 565, getWorldHeight() / 2f - 230);
+            leftYy.setPosition(getWorldWidth() / 2f - 565, getWorldHeight() / 2f - 230);
             leftYy.setOriginX(90);
             leftYy.setSlotKeyword(0, "run");
             addEntity(leftYy);
 
             //Prepare for the right yy
             rightYy = new SpineAnimationEntity3(asset.getSpine3("yy"));
-            rightYy.setScale(getWorldWidth() / 2f + 565, getWorldHeight() / 2f + 230);
+            rightYy.setPosition(getWorldWidth() / 2f + 565, getWorldHeight() / 2f + 230);
             rightYy.setOriginX(-90);
             rightYy.setSlotKeyword(0, "run");
             addEntity(rightYy);

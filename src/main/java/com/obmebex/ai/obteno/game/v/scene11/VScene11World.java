@@ -577,7 +577,7 @@ public class VScene11World extends BaseSceneWorld<VScene11Game, VScene11Asset> {
                 scheduleGuideSequence(app.garvivio.ObtenoWordBank.virusObtenoWord,app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
 
                 SpineAnimationEntity3 bubble = new SpineAnimationEntity3(asset.getSpine3("bubble_intro"));
-                bubble.setScale(getWorldWidth() / 2.0F, getWorldHeight() / 2.0F);
+                bubble.setPosition(getWorldWidth() / 2.0F, getWorldHeight() / 2.0F);
                 // Integer.MAX_VALUE puts the intro bubble above every other entity.
                 bubble.setZOrder(Integer.MAX_VALUE);
                 addEntity(bubble);
@@ -830,7 +830,7 @@ public class VScene11World extends BaseSceneWorld<VScene11Game, VScene11Asset> {
 
             // 新建星光气泡
             final SpineAnimationEntity3 bubble = new SpineAnimationEntity3(asset.getSpine3("bubble_pos"));
-            bubble.setScale(getWorldWidth() / 2.0F, getWorldHeight() / 2.0F);
+            bubble.setPosition(getWorldWidth() / 2.0F, getWorldHeight() / 2.0F);
             bubble.setSlotKeyword(1, "bubble_idle");
             bubble.hide();
             addEntity(bubble);

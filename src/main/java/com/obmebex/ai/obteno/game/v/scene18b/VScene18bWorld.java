@@ -267,7 +267,7 @@ public class VScene18bWorld extends BaseSceneWorld<VScene18bGame, VScene18bAsset
             }
             SpineAnimationEntity3 entity = new SpineAnimationEntity3(VScene18bWorld.this.asset.getSpine3(name));
             entity.setZOrder(1);
-            entity.setScale(VScene18bWorld.this.getWorldWidth() + entity.getWidth(), viperPos.y);
+            entity.setPosition(VScene18bWorld.this.getWorldWidth() + entity.getWidth(), viperPos.y);
             entity.setScale(scaleByName.get(name));
             entity.setSlotKeyword(0, "idle");
             VScene18bWorld.this.addEntity(entity);

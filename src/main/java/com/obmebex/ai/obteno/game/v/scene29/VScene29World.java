@@ -196,7 +196,7 @@ public class VScene29World extends BaseSceneWorld<VScene29Game, VScene29Asset> {
 			VScene29World.this.getMainCamera().position.x = VScene29World.this.getWorldWidth() / 2.0F;
 			VScene29World.this.getMainCamera().position.y = VScene29World.this.getWorldHeight() / 2.0F;
 			final Entity cover = VScene29World.this.getEntity("cover");
-			cover.setScale(VScene29World.this.getWorldWidth() / 2.0f, VScene29World.this.getWorldHeight() / 2.0f);
+			cover.setPosition(VScene29World.this.getWorldWidth() / 2.0f, VScene29World.this.getWorldHeight() / 2.0f);
 			// Same rule as computeZOrder, taken from each entity's control bone.
 			fairyEntity.setZOrder((int) fairyEntity.findIkData("control").getWorldY() + 1000);
 			yangYang.setZOrder((int) yangYang.findIkData("control").getWorldY() + 1000);

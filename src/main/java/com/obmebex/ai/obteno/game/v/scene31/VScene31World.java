@@ -718,7 +718,7 @@ public class VScene31World extends BaseSceneWorld<VScene31Game, VScene31Asset> {
             // Centres the camera on the world, e.g. (600, 300) for a 1200x600 world.
             getMainCamera().position.x = getWorldWidth() / 2f;
             getMainCamera().position.y = getWorldHeight() / 2f;
-            getEntity("cover").setScale(getWorldWidth() / 2f, getWorldHeight() / 2f);
+            getEntity("cover").setPosition(getWorldWidth() / 2f, getWorldHeight() / 2f);
 
             // z orders
             catEntity.setZOrder((int)catEntity.findIkData("control").getWorldY() + 1000);

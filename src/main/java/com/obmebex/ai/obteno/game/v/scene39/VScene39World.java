@@ -79,7 +79,7 @@ public class VScene39World extends BaseSceneWorld<VScene39Game, VScene39Asset> {
 
         // scene and control panel
         sceneEntity = (SpineAnimationEntity3) getEntity("scene");
-        sceneEntity.setScale(getWorldWidth() / 2 + 134.5f, getWorldHeight() / 2 + 232.5f);
+        sceneEntity.setPosition(getWorldWidth() / 2 + 134.5f, getWorldHeight() / 2 + 232.5f);
         sceneEntity.setRegion("bg", asset.getTextureRegion("bg"));
 
         controlEntity = (SpineAnimationEntity3) getEntity("control");

@@ -46,13 +46,13 @@ public class VScene6World extends BaseSceneWorld<VScene6Game, VScene6Asset> {
 			fairyControl.detachChild();
 			yangYangControl.detachChild();
 			// resize
-			fairySpine.setScale(VScene6World.this.getWorldWidth() / 2, VScene6World.this.getWorldHeight() / 2);
+			fairySpine.setPosition(VScene6World.this.getWorldWidth() / 2, VScene6World.this.getWorldHeight() / 2);
 			fairySpine.setOriginX(0);
 			fairySpine.clearLinks();
 			// remove
 			VScene6World.this.removeEntity(fairySpine);
 			// resize
-			yangYangEntity.setScale(VScene6World.this.getWorldWidth() / 2, VScene6World.this.getWorldHeight() / 2);
+			yangYangEntity.setPosition(VScene6World.this.getWorldWidth() / 2, VScene6World.this.getWorldHeight() / 2);
 			yangYangEntity.setOriginX(0);
 			yangYangEntity.clearLinks();
 			// remove

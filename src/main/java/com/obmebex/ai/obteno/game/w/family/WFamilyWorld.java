@@ -170,7 +170,7 @@ public class WFamilyWorld extends BaseFamilyGameWorld<WFamilyGame, WFamilyAsset>
             leftPlatform.setRegion("stage_4", asset.getTextureRegion("stage"));
             // The left and right copies mirror each other: the platforms sit ±386 from centre and
             // the characters ±420, with origin ±90.
-            leftPlatform.setScale(getWorldWidth() / 2 - 386f, getWorldHeight() / 2);
+            leftPlatform.setPosition(getWorldWidth() / 2 - 386f, getWorldHeight() / 2);
             leftPlatform.setOriginX(90f);
             leftPlatform.addRenderer(parentMask);
             addEntity(leftPlatform);
@@ -185,7 +185,7 @@ public class WFamilyWorld extends BaseFamilyGameWorld<WFamilyGame, WFamilyAsset>
             rightPlatform.setRegion("stage_2", asset.getTextureRegion("stage"));
             rightPlatform.setRegion("stage_3", asset.getTextureRegion("stage"));
             rightPlatform.setRegion("stage_4", asset.getTextureRegion("stage"));
-            rightPlatform.setScale(getWorldWidth() / 2 + 386f, getWorldHeight() / 2);
+            rightPlatform.setPosition(getWorldWidth() / 2 + 386f, getWorldHeight() / 2);
             rightPlatform.setOriginX(-90f);
             rightPlatform.addRenderer(childMask);
             addEntity(rightPlatform);
@@ -195,12 +195,12 @@ public class WFamilyWorld extends BaseFamilyGameWorld<WFamilyGame, WFamilyAsset>
             rightPlatform.setSlotKeyword(3, "idle_3");
 
             leftCharacter = new SpineAnimationEntity3(asset.getSpine3("yy"));
-            leftCharacter.setScale(getWorldWidth() / 2 - 420f, getWorldHeight() / 2);
+            leftCharacter.setPosition(getWorldWidth() / 2 - 420f, getWorldHeight() / 2);
             leftCharacter.setOriginX(90f);
             addEntity(leftCharacter);
 
             rightCharacter = new SpineAnimationEntity3(asset.getSpine3("yy"));
-            rightCharacter.setScale(getWorldWidth() / 2 + 420f, getWorldHeight() / 2);
+            rightCharacter.setPosition(getWorldWidth() / 2 + 420f, getWorldHeight() / 2);
             rightCharacter.setOriginX(-90f);
             addEntity(rightCharacter);
 

@@ -80,7 +80,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
             SpineAnimationEntity3 wand = new SpineAnimationEntity3(asset.getSpine3("wand_target"));
             // The random point stays 100 units from the edges, with y limited to half the world
             // height. The world must be taller than 400 for the range to be valid.
-            wand.setScale(RandomUtil.nextFloatRange(100, WScene37World.this.getWorldWidth() - 100),
+            wand.setPosition(RandomUtil.nextFloatRange(100, WScene37World.this.getWorldWidth() - 100),
                     RandomUtil.nextFloatRange(100, WScene37World.this.getWorldHeight() / 2 - 100));
             // The touch area is a circle of radius 55 around the wand's position at spawn.
             wand.setAreaShape(new Circle(wand.getPosition(), 55.0f));

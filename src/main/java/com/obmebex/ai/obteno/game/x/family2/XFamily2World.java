@@ -663,12 +663,12 @@ public class XFamily2World extends BaseFamilyGameWorld<XFamily2Game, XFamily2Ass
             // The desks mirror each other about the screen centre; every offset on the right desk
             // is the left one negated, e.g. 310 and 90.
             leftDesk = new SpineAnimationEntity3(asset.getSpine3("desk"));
-            leftDesk.setScale(getWorldWidth() /2 - 310, getWorldHeight() / 2);
+            leftDesk.setPosition(getWorldWidth() /2 - 310, getWorldHeight() / 2);
             leftDesk.setOriginX(90);
             addEntity(leftDesk);
             leftDesk.setRegion("bg_desk", asset.getTextureRegion("bg_desk"));
             rightDesk = new SpineAnimationEntity3(asset.getSpine3("desk"));
-            rightDesk.setScale(getWorldWidth() /2 + 310, getWorldHeight() / 2);
+            rightDesk.setPosition(getWorldWidth() /2 + 310, getWorldHeight() / 2);
             rightDesk.setOriginX(-90);
             addEntity(rightDesk);
             rightDesk.setRegion("bg_desk", asset.getTextureRegion("bg_desk"));

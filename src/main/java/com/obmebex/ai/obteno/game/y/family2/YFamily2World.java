@@ -194,7 +194,7 @@ public class YFamily2World extends BaseFamilyGameWorld<YFamily2Game, YFamily2Ass
             this.leftMountain = new SpineAnimationEntity3(YFamily2World.this.asset.getSpine3("mountain"));
             // The two mountains mirror each other about the centre: x offset of plus or minus 320
             // and origin X of plus or minus 90.
-            this.leftMountain.setScale(getWorldWidth() / 2f - 320f, getWorldHeight() / 2f);
+            this.leftMountain.setPosition(getWorldWidth() / 2f - 320f, getWorldHeight() / 2f);
             this.leftMountain.setOriginX(90);
             YFamily2World.this.removeEntity(this.leftMountain);
 
@@ -204,7 +204,7 @@ public class YFamily2World extends BaseFamilyGameWorld<YFamily2Game, YFamily2Ass
             }
 
             this.rightMountain = new SpineAnimationEntity3(YFamily2World.this.asset.getSpine3("mountain"));
-            this.rightMountain.setScale(getWorldWidth() / 2f + 320f, getWorldHeight() / 2f);
+            this.rightMountain.setPosition(getWorldWidth() / 2f + 320f, getWorldHeight() / 2f);
             this.rightMountain.setOriginX(-90);
             YFamily2World.this.removeEntity(this.rightMountain);
             for (int i = 1; i <= 9; i++) {
@@ -214,13 +214,13 @@ public class YFamily2World extends BaseFamilyGameWorld<YFamily2Game, YFamily2Ass
             this.leftCharacter = new SpineAnimationEntity3(YFamily2World.this.asset.getSpine3("yy"));
             // The characters mirror each other in the same way, with offsets of plus or minus 520.
             // Order 3 puts them above the cutscene entities.
-            this.leftCharacter.setScale(getWorldWidth() / 2f - 520f, getWorldHeight() / 2f);
+            this.leftCharacter.setPosition(getWorldWidth() / 2f - 520f, getWorldHeight() / 2f);
             this.leftCharacter.setOriginX(90f);
             this.leftCharacter.setZOrder(3);
             YFamily2World.this.removeEntity(this.leftCharacter);
 
             this.rightCharacter = new SpineAnimationEntity3(YFamily2World.this.asset.getSpine3("yy"));
-            this.rightCharacter.setScale(getWorldWidth() / 2f + 520f, getWorldHeight() / 2f);
+            this.rightCharacter.setPosition(getWorldWidth() / 2f + 520f, getWorldHeight() / 2f);
             this.rightCharacter.setOriginX(-90f);
             this.rightCharacter.setZOrder(3);
             YFamily2World.this.removeEntity(this.rightCharacter);

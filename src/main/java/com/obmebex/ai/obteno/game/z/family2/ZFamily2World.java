@@ -426,7 +426,7 @@ public class ZFamily2World extends BaseFamilyGameWorld<ZFamily2Game, ZFamily2Ass
             createAudio("bg_idle_bird");
             playMusicNamed("bgm_v1_187");
             parentRocket = new SpineAnimationEntity3(asset.getSpine3("ground"));
-            parentRocket.setScale(((float) getWorldWidth() / 2) - 300, ((float) getWorldHeight() / 2));
+            parentRocket.setPosition(((float) getWorldWidth() / 2) - 300, ((float) getWorldHeight() / 2));
             // The two rockets use mirrored origins, +90 for the parent and −90 for the child.
             parentRocket.setOriginX(90);
             parentRocket.setSkinName("parent");
@@ -442,7 +442,7 @@ public class ZFamily2World extends BaseFamilyGameWorld<ZFamily2Game, ZFamily2Ass
 
 
             childRocket = new SpineAnimationEntity3(asset.getSpine3("ground"));
-            childRocket.setScale(((float) getWorldWidth() / 2) + 300, ((float) getWorldHeight() / 2));
+            childRocket.setPosition(((float) getWorldWidth() / 2) + 300, ((float) getWorldHeight() / 2));
             childRocket.setOriginX(-90);
             childRocket.setSkinName("child");
             childRocket.addRenderer(childMask);

@@ -131,7 +131,7 @@ public class ZScene24World extends BaseSceneWorld<ZScene24Game, ZScene24Asset> {
             // 摄像机与斑马都放到世界中央
             ZScene24World.this.getCamera2().position.y = ZScene24World.this.getWorldHeight() / 2.0F;
 
-            ZScene24World.this.getZebra(ZScene24World.this).setScale(ZScene24World.this.getWorldWidth() / 2.0F, ZScene24World.this.getWorldHeight() / 2.0F);
+            ZScene24World.this.getZebra(ZScene24World.this).setPosition(ZScene24World.this.getWorldWidth() / 2.0F, ZScene24World.this.getWorldHeight() / 2.0F);
             ZScene24World.this.addEntities(ZScene24World.this.getMap1(ZScene24World.this), ZScene24World.this.getMap2(ZScene24World.this));
         }
 

@@ -358,7 +358,7 @@ public class ZScene39World extends BaseSceneWorld<ZScene39Game, ZScene39Asset> {
             this.lane = 3;
             ZScene39World.this.yangYangEntity.addToWorld();
             ZScene39World.this.yangYangEntity.setAnimation("180_idle").loop();
-            ZScene39World.this.yangYangEntity.setScale(ZScene39World.this.getWorldWidth() / 2.0f + 150.0f, ZScene39World.this.getWorldHeight() / 2.0f + 300.0f);
+            ZScene39World.this.yangYangEntity.setPosition(ZScene39World.this.getWorldWidth() / 2.0f + 150.0f, ZScene39World.this.getWorldHeight() / 2.0f + 300.0f);
             // Stopping a lane tween already in progress lets the next press pass the tween check.
             ZScene39World.this.yangYangEntity.stopTweens();
             ZScene39World.this.yangYangEntity.hide();

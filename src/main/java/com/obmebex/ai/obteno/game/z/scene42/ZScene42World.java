@@ -272,7 +272,7 @@ public class ZScene42World extends BaseSceneWorld<ZScene42Game, ZScene42Asset> {
             // Only the final round adjusts the carried letter before the stage finishes once idle.
             if (round == 4) {
                 Vector2 position = selected.getPosition();
-                selected.setScale(getWorldWidth() / 2, getWorldHeight() / 2);
+                selected.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
                 com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(selected.findIkData("control"), position);
                 selected.applyBoneOffsetByName("cutscene_2", "control", 0, position);
                 selected.stopTweens();

@@ -67,7 +67,7 @@ public class ZScene43World extends BaseSceneWorld<ZScene43Game, ZScene43Asset> {
             Integer body = bodys.get(i);
 
             SpineAnimationEntity3 cat = new SpineAnimationEntity3(asset.getSpine3("zombie_" + body));
-            cat.setScale(getWorldWidth() / 2f, getWorldHeight() / 2f);
+            cat.setPosition(getWorldWidth() / 2f, getWorldHeight() / 2f);
             addEntity(cat);
             cat.setAttachment("bubble_letter", "bubble_" + letter);
             cat.put2(ViewState.VALUE, letter);

@@ -32,7 +32,7 @@ public class QuizChapterMainWorld extends BaseChapterQuizWorld<QuizChapterMainGa
 	 */
 	private QuizGameStage createQuizStage(JadeGame<?, ?> game) {
 		QuizGameEntity tutorial = new QuizGameEntity();
-		tutorial.setScale(getWorldWidth() / 2.0F, getWorldHeight() / 2.0F);
+		tutorial.setPosition(getWorldWidth() / 2.0F, getWorldHeight() / 2.0F);
 		addEntity(tutorial);
 		return new QuizGameStage(game, tutorial);
 	}

@@ -31,7 +31,7 @@ public class QuizChapterTestWorld extends BaseChapterQuizWorld<QuizChapterTestGa
 
 	private QuizGameStage createQuizStage(JadeGame<?, ?> game) {
 		QuizGameEntity tutorial = new QuizGameEntity();
-		tutorial.setScale(getWorldWidth() / 2.0F, getWorldHeight() / 2.0F);
+		tutorial.setPosition(getWorldWidth() / 2.0F, getWorldHeight() / 2.0F);
 		addEntity(tutorial);
 		return new QuizGameStage(game, tutorial);
 	}

@@ -602,7 +602,7 @@ public abstract class BaseZombieWorld<G extends BaseZombieGame<?, ?>, A extends 
     private void createFairy() {
         fairy = new SpineAnimationEntity2(asset.getSpine2("fairy"));
         fairy.setZOrder(Z_ORDER_FAIRY);
-        fairy.setScale(275.0f, fairy.getHeight() / 2.0f + 25.0f);
+        fairy.setPosition(275.0f, fairy.getHeight() / 2.0f + 25.0f);
         addEntity(fairy);
         fairy.hide();
     }
@@ -894,7 +894,7 @@ public abstract class BaseZombieWorld<G extends BaseZombieGame<?, ?>, A extends 
         if (progressIndicator != null) {
             // Runs before super.draw, so the indicator is drawn at the bar indicator's current
             // spot in the same frame.
-            progressIndicator.setScale(progressBar.getIndicator().getX() + progressBar.getIndicator().getWidth() / 2.0f,
+            progressIndicator.setPosition(progressBar.getIndicator().getX() + progressBar.getIndicator().getWidth() / 2.0f,
                 progressBar.getIndicator().getY() + progressBar.getIndicator().getHeight());
         }
         super.draw(batch);
