@@ -312,7 +312,7 @@ public class AScene00bWorld extends BaseSceneWorld<AScene00bGame, AScene00bAsset
 
                 @Override
                 public void execute() {
-                    control.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findIkData(pathName)));
+                    control.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findIkData(pathName)));
                     control.setOriginX(scene1.findIkData(pathName).getWorldRotationX());
                     if (letters.equals("ba") && index == 1) {
                         control.setScale(1);

@@ -699,7 +699,7 @@ public class AScene25World extends BaseSceneWorld<AScene25Game, AScene25Asset> {
     private void shootHook(Vector2 origin, Runnable onFinish) {
         createSoundNamed("touch_down_20");
         sceneEntity.loopAnimation("shoot");
-        hook.setScale(origin);
+        hook.setPosition(origin);
         sceneEntity.setTrackAnimation(UNUSED_TRACK,"shoot").setTask(onFinish);
     }
 

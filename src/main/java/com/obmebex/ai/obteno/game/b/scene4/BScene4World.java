@@ -600,7 +600,7 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
                     // The voice and the match animation each add 0.5, so progress reaches 1 only
                     // after both finish.
                     field.getChild().setTrackAnimation(0, "match").setTask(() -> {
-                        originEntity.setScale((Vector2) originEntity.get2(ViewState.ORG_POSITION));
+                        originEntity.setPosition((Vector2) originEntity.get2(ViewState.ORG_POSITION));
                         setDelay(0.5f);
                     });
                     for (BoneSlotEntity slotEntity : extraEntities) {

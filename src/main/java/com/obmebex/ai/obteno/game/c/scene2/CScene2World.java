@@ -119,7 +119,7 @@ public class CScene2World extends BaseSceneWorld<CScene2Game, CScene2Asset> {
                 @Override
                 public void execute() {
                     // Uses the literal "path_1", not pathName; both must change together.
-                    entity.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1Entity.findIkData("path_1")));
+                    entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1Entity.findIkData("path_1")));
                 }
             };
         }

@@ -255,7 +255,7 @@ public class DScene7World extends BaseSceneWorld<DScene7Game, DScene7Asset> {
 			DScene7World.this.disable();
 			target.disable();
 			ctrl.hide();
-			ctrl.setScale((Vector2) ctrl.get2(ViewState.ORG_POSITION));
+			ctrl.setPosition((Vector2) ctrl.get2(ViewState.ORG_POSITION));
 
 			int index = (int) ctrl.getTag();
 			// Tags outside 1..4 play no sound.

@@ -362,7 +362,7 @@ public class DScene9cWorld extends BaseSceneWorld<DScene9cGame, DScene9cAsset> {
 					// point is; it then snaps onto the aim point, and only the first bug it
 					// overlaps is hit.
 					if (distanceToStart >= endPos.dst(startPos)) {
-						bulletEntity.setScale(endPos);
+						bulletEntity.setPosition(endPos);
 
 						// check collision with bugs
 						bugs.stream()
@@ -403,7 +403,7 @@ public class DScene9cWorld extends BaseSceneWorld<DScene9cGame, DScene9cAsset> {
 			com.esotericsoftware.spine.Bone bulletSpawn = sceneTwoEntity.findIkData("bullet_start");
 			Vector2 startPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bulletSpawn);
 			float angle = bulletSpawn.getRotation();
-			bulletEntity.setScale(startPos);
+			bulletEntity.setPosition(startPos);
 			bulletEntity.setRotation(angle);
 			float velocityAngle = aimEntity.getPosition().sub(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bulletSpawn)).angle();
 			// velocityAngle is in degrees; for example 90 gives a velocity of (0, 100).

@@ -74,7 +74,7 @@ public class EScene00dWorld extends BaseSceneWorld<EScene00dGame, EScene00dAsset
                 @Override
                 public void execute() {
                     // 箭头按当前路径的点位摆放
-                    e.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1Entity.findIkData(pathName)));
+                    e.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1Entity.findIkData(pathName)));
                     e.setOriginX(scene1Entity.findIkData(pathName).getWorldRotationX());
                     createSoundNamed("arrow_appear");
                     e.tweenScale(1, 0.5f).setTask(this::onFadeInEnd);

@@ -117,7 +117,7 @@ public class EScene5World extends BaseSceneWorld<EScene5Game, EScene5Asset>{
             slotsLayout.add(controlSlots.get(i).getPosition());
         }
         for (int i = 0; i < shuffledList.size(); i++) {
-            shuffledList.get(i).setScale(slotsLayout.get(i));
+            shuffledList.get(i).setPosition(slotsLayout.get(i));
         }
         // Stored after the layout step. The swap, keep and restore actions in ExchangeRules read
         // this value.
@@ -372,8 +372,8 @@ public class EScene5World extends BaseSceneWorld<EScene5Game, EScene5Asset>{
 
                 @Override
                 public void execute() {
-                    entity1.setScale( (Vector2) entity1.get2(ViewState.ORG_POSITION) );
-                    entity2.setScale( (Vector2) entity2.get2(ViewState.ORG_POSITION) );
+                    entity1.setPosition( (Vector2) entity1.get2(ViewState.ORG_POSITION) );
+                    entity2.setPosition( (Vector2) entity2.get2(ViewState.ORG_POSITION) );
                 }
             };
         }

@@ -298,7 +298,7 @@ public class FScene00fWorld extends BaseSceneWorld<FScene00fGame, FScene00fAsset
                 @Override
                 public void execute() {
 
-                    direction.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2.findIkData(path)));
+                    direction.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2.findIkData(path)));
                     direction.setOriginX(scene2.findIkData(path).getWorldRotationX());
 
                     Runnable runnable = () -> fadeEntity(direction);

@@ -435,7 +435,7 @@ public class FScene20World extends BaseSceneWorld<FScene20Game, FScene20Asset> {
                     // "active" animation on track 1. Yellow gives prefix 1 and blue gives prefix
                     // 2, so a blue arrow on an sf path plays "2_match_2_active".
                     if (index > 1) {
-                        matchEntity.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Animation.findIkData(pathName)));
+                        matchEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Animation.findIkData(pathName)));
 
                         matchEntity.setOriginX(scene2Animation.findIkData(pathName).getWorldRotationX());
 

@@ -186,7 +186,7 @@ public class FScene9World extends BaseSceneWorld<FScene9Game, FScene9Asset> {
                         stop();
                     } else {
                         createSoundNamed("select_in_4");
-                        e.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1Entity.findIkData(pathName)));
+                        e.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1Entity.findIkData(pathName)));
                         e.setOriginX(scene1Entity.findIkData(pathName).getWorldRotationX());
                         e.tweenScale(1f, 0.5f).setTask(() -> stop());
                     }

@@ -458,7 +458,7 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
                             SpineAnimationEntity3 effect = new SpineAnimationEntity3(asset.getSpine3("vfx_attack"));
                             Vector2 startPos = entity.getAlignedPoint(17, 48);
 
-                            effect.setScale(startPos);
+                            effect.setPosition(startPos);
                             getOverlay().addChild(effect);
 
                             effect.setAnimation("effect");
@@ -514,7 +514,7 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
                     // The result is an offset from startPos, so it = 0.5 places the effect
                     // halfway; startPos itself is copied, not changed.
                     Vector2 endPos = angelFacade.getCenter().sub(camera.position.x - getWorldWidth() / 2f, 0f).sub(startPos);
-                    effect.setScale(startPos.cpy().add(endPos.scl(it)));
+                    effect.setPosition(startPos.cpy().add(endPos.scl(it)));
                 }
             });
 

@@ -593,7 +593,7 @@ public class GScene9World extends BaseSceneWorld<GScene9Game, GScene9Asset> {
         public SpineTrackAction spawnJuice(String animation, Vector2 pos) {
             SpineAnimationEntity3 juiceEntity = new SpineAnimationEntity3(asset.getSpine3("vfx_juice"));
             GScene9World.this.addEntity(juiceEntity);
-            juiceEntity.setScale(pos.add(0, 80));
+            juiceEntity.setPosition(pos.add(0, 80));
             // Each juice effect removes itself when its animation ends.
             return juiceEntity.setAnimation(animation).setTask(() -> {
                 removeEntity(juiceEntity);

@@ -241,7 +241,7 @@ public class JFamily2World extends BaseFamilyGameWorld<JFamily2Game, JFamily2Ass
                                 SpineAnimationEntity3 card = new SpineAnimationEntity3(asset.getSpine3("card"));
                                  // Each card is set from the board's IK control for its slot. For
                                  // example, the first of three cards reads "3_1_control".
-                                 card.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(leftBoard.findIkData(count + "_" + (i+1) + "_control")));
+                                 card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(leftBoard.findIkData(count + "_" + (i+1) + "_control")));
                                 card.setRotation(leftBoard.getRotation());
                                 card.setOriginY(0);
                                 removeEntity(card);
@@ -263,7 +263,7 @@ public class JFamily2World extends BaseFamilyGameWorld<JFamily2Game, JFamily2Ass
                                 String word = randomWordsWithAnswer.get(i);
 
                                 SpineAnimationEntity3 card = new SpineAnimationEntity3(asset.getSpine3("card"));
-                                card.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rightBoard.findIkData(count + "_" + (i+1) + "_control")));
+                                card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rightBoard.findIkData(count + "_" + (i+1) + "_control")));
                                 card.setRotation(rightBoard.getRotation());
                                 card.setOriginY(0);
                                 removeEntity(card);

@@ -507,7 +507,7 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
                     // stands.
                     if (!ellipse.contains(entity.getX(), entity.getY())) {
                         Vector2 correctPos = computeEllipsePosition(ellipse.width / 2, ellipse.height / 2, ellipseCenter, newPosVector);
-                        entity.setScale(correctPos);
+                        entity.setPosition(correctPos);
                     }
                     // This flag is read and cleared by the progress listener once per frame.
                     dragged = true;

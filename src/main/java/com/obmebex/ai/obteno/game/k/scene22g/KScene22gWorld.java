@@ -299,7 +299,7 @@ public class KScene22gWorld extends BaseSceneWorld<KScene22gGame, KScene22gAsset
         boxEntity.enable();
         boxEntity.setZOrder(0);
         boxEntity.findIkData("control").setPosition(0, 0);
-        boxEntity.setScale((Vector2) boxEntity.get2(ViewState.ORG_POSITION));
+        boxEntity.setPosition((Vector2) boxEntity.get2(ViewState.ORG_POSITION));
         boxEntity.stopTweens();
     }
 

@@ -194,7 +194,7 @@ public class LScene2World extends BaseSceneWorld<LScene2Game, LScene2Asset> {
 					if (branchName.equals("sl")) {
 						// On "sl" the handle takes scale and originX from the path's IK data, then
 						// fades in over 0.5 seconds before stopping. Other branches stop at once.
-						control.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition((sceneEntity.findIkData(pathName))));
+						control.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition((sceneEntity.findIkData(pathName))));
 						control.setOriginX((sceneEntity.findIkData(pathName)).getWorldRotationX());
 						control.tweenScale(1.0f, 0.5f).setTask(()-> stopAction());
 					} else {

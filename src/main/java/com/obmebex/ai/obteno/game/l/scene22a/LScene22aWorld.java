@@ -135,7 +135,7 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
             addEntity(e);
             // Lane index i + 1 is used because index 0 of startPoints and finishPoints belongs to
             // yangYang.
-            e.setScale(startPoints.get(i + 1));
+            e.setPosition(startPoints.get(i + 1));
             e.put2(GameState.START_X, startPoints.get(i + 1).x);
             e.put2(GameState.FINISH_X, finishPoints.get(i + 1).x);
             e.put2(NPCState.NPC_ID, npcId);
@@ -219,7 +219,7 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
 
     private void resetYangYangPosition() {
         yangYang.findIkData("yy_control").setPosition(0f, 0f);
-        yangYang.setScale(startPoints.get(0));
+        yangYang.setPosition(startPoints.get(0));
     }
 
     /**

@@ -234,7 +234,7 @@ public class LScene26World extends BaseSceneWorld<LScene26Game, LScene26Asset> {
 
                 @Override
                 public void execute() {
-                    brush.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(gameEntity.findIkData(pathName)));
+                    brush.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(gameEntity.findIkData(pathName)));
                     brush.setOriginX(gameEntity.findIkData(pathName).getWorldRotationX());
 
                     TimedFunctionAction action = this;

@@ -91,7 +91,7 @@ public class LScene8World extends BaseSceneWorld<LScene8Game, LScene8Asset> {
 
     private static void moveToControl(BoneSlotEntity bubbleControl, Entity bubbleEntity) {
         Vector2 pos = bubbleControl.getPosition();
-        bubbleEntity.setScale(pos);
+        bubbleEntity.setPosition(pos);
     }
 
     private void settleAfterSwingLeft(float base) {

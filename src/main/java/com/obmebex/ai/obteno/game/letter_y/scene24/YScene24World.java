@@ -728,7 +728,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
                     super.onDragMove(entity, x, y, focusX, focusY, startX, startY);
                     if (!ellipse.contains(entity.getPosition())) {
                         Vector2 neareat = ShapeUtils.nearestPointOnEllipse(entity.getPosition(), ellipse);
-                        entity.setScale(neareat);
+                        entity.setPosition(neareat);
                     }
                     // Every move flags one frame of progress. Holding the tool still stops the
                     // animation even though the finger is down.
@@ -1224,7 +1224,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
                     super.onDragMove(entity, x, y, focusX, focusY, startX, startY);
                     if (!ellipse.contains(entity.getPosition())) {
                         Vector2 neareat = ShapeUtils.nearestPointOnEllipse(entity.getPosition(), ellipse);
-                        entity.setScale(neareat);
+                        entity.setPosition(neareat);
                     }
                     progressing = true;
                     if (!progressSound.isPlaying()) {
@@ -1542,7 +1542,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
                     super.onDragMove(entity, x, y, focusX, focusY, startX, startY);
                     if (!ellipse.contains(entity.getPosition())) {
                         Vector2 neareat = ShapeUtils.nearestPointOnEllipse(entity.getPosition(), ellipse);
-                        entity.setScale(neareat);
+                        entity.setPosition(neareat);
                     }
                     progressing = true;
                     if (!progressSound.isPlaying()) {

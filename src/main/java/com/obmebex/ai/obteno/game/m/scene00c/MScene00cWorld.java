@@ -230,7 +230,7 @@ public class MScene00cWorld extends BaseSceneWorld<MScene00cGame, MScene00cAsset
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    dirSlot.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(fgEntity.findIkData(pathName)));
+                    dirSlot.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(fgEntity.findIkData(pathName)));
                     dirSlot.setOriginX(fgEntity.findIkData(pathName).getWorldRotationX());
 
                     createSoundNamed("right_answer_31");

@@ -176,7 +176,7 @@ public class MScene16World extends BaseSceneWorld<MScene16Game, MScene16Asset> {
 			entity.hide();
 			entity.withScale(1);
 			entity.withRotation(0);
-			entity.setScale(entity.<Vector2>get2(ViewState.ORG_POSITION));
+			entity.setPosition(entity.<Vector2>get2(ViewState.ORG_POSITION));
 		}
 
 		private void initSpawner() {

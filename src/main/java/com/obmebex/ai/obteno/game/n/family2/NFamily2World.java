@@ -492,7 +492,7 @@ public class NFamily2World extends BaseFamilyGameWorld<NFamily2Game, NFamily2Ass
 
                 Color color = colorOrder.get(i);
                 SpineAnimationEntity3 spawned = new SpineAnimationEntity3((asset).getSpine3("machine_question_" + color.name().toLowerCase()));
-                spawned.setScale(startPoint);
+                spawned.setPosition(startPoint);
                 spawned.setRotation(machine.getRotation());
                 spawned.setZOrder(1);
                 spawned.hide();

@@ -643,7 +643,7 @@ public class OScene22World extends BaseSceneWorld<OScene22Game, OScene22Asset> {
             SpineAnimationEntity3 effect = new SpineAnimationEntity3(asset.getSpine3("vfx_light"));
             // Keeps the effect drawn above every gem.
             effect.setZOrder(Integer.MAX_VALUE);
-            effect.setScale(avgPos);
+            effect.setPosition(avgPos);
             effect.setRotation(rotation);
             addEntity(effect);
             // The effect removes itself when its animation ends.

@@ -271,7 +271,7 @@ public class OScene24World extends BaseSceneWorld<OScene24Game, OScene24Asset> {
             // Throw animations still running after the round ends add nothing.
             if (eventName.equals("trigger_throw") && matchTimer.isActive()) {
                 SpineAnimationEntity3 bullet = new SpineAnimationEntity3(OScene24World.this.asset.getSpine3("octopus_bullet"));
-                bullet.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findIkData("track_" + track)).add(0, -300));
+                bullet.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findIkData("track_" + track)).add(0, -300));
                 Circle area = new Circle(bullet.getPosition(), 48f);
                 // One Circle is reused. It is moved to the bullet's current position each time the
                 // area is asked for.
@@ -524,7 +524,7 @@ public class OScene24World extends BaseSceneWorld<OScene24Game, OScene24Asset> {
 
         private void fireCannon(SpineAnimationEntity3 cannon) {
             SpineAnimationEntity3 cannonBullet = new SpineAnimationEntity3(OScene24World.this.asset.getSpine3("cannon_bullet"));
-            cannonBullet.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(cannon.findIkData("bullet_pos")));
+            cannonBullet.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(cannon.findIkData("bullet_pos")));
             // The hit circle has radius 34, reused and moved to the bullet's position on each
             // query.
             Circle area = new Circle(cannonBullet.getPosition(), 34f);

@@ -173,7 +173,7 @@ public class PScene00bWorld extends BaseSceneWorld<PScene00bGame, PScene00bAsset
          * ("bp", 1) that animation is "bp_hint_1".
          */
         private void playHintThenRun(Runnable action) {
-            wandSpine.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneSpine.findIkData(pathId)));
+            wandSpine.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneSpine.findIkData(pathId)));
             playEffectNamed("touch_down_metal_1");
             sceneSpine.setAnimation(name + "_hint_" + index).setTask(() -> onHintDone(action));
         }

@@ -433,7 +433,7 @@ public class PScene22World extends BaseSceneWorld<PScene22Game, PScene22Asset> {
                 }
 
                 private void startTrace(PlaceholderEntity placeholder, String name, BoneSlotEntity traceControl) {
-                    placeholder.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2.findIkData(name)));
+                    placeholder.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2.findIkData(name)));
                     placeholder.setRotation(scene2.findIkData(name).getRotation());
                     // The offset is taken once, when tracing starts. The link then repositions the
                     // control from the placeholder by this fixed offset each time it fires.

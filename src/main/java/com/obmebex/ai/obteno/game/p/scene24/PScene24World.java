@@ -272,7 +272,7 @@ public class PScene24World extends BaseSceneWorld<PScene24Game, PScene24Asset> {
                     if (!dragArea.contains(entity.getX(), entity.getY())) {
                         Vector2 clamped = ShapeUtils.nearestPointOnRect(new Vector2(entity.getX(), entity.getY()),
                                 dragArea);
-                        entity.setScale(clamped);
+                        entity.setPosition(clamped);
                     }
                 }
 

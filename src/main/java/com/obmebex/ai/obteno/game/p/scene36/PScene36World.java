@@ -477,7 +477,7 @@ public class PScene36World extends BaseSceneWorld<PScene36Game, PScene36Asset> {
 
             this.drawing = true;
             SpineAnimationEntity3 effect = new SpineAnimationEntity3(((PScene36Asset)PScene36World.this.asset).getSpine3("weld_point"));
-            effect.setScale(this.lastPoint);
+            effect.setPosition(this.lastPoint);
             // Below the handle slot at 11.
             effect.setZOrder(10);
             this.world3.addEntity(effect);

@@ -1462,7 +1462,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
         it.setVisible(false);
         otherIt.setVisible(true);
         otherIt.setOriginY(radius);
-        otherIt.setScale(startPos);
+        otherIt.setPosition(startPos);
         final Vector2 returnOrgPos = (Vector2) otherIt.get2(ViewState.ORG_POSITION);
         otherIt.tweenPosition(returnOrgPos, duration);
         otherIt.tweenAlpha(1.0f, duration).setTask(() -> applyBounceVelocity(otherIt, returnOrgPos, startPos));

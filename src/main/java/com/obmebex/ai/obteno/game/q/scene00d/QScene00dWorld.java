@@ -126,7 +126,7 @@ public class QScene00dWorld extends BaseSceneWorld<QScene00dGame, QScene00dAsset
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    fairyEntity.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(catEntity.findIkData(pathName)));
+                    fairyEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(catEntity.findIkData(pathName)));
                     catEntity.setAnimation(prefix + "_hint_" + index).setTask(() -> onMetalAppear());
                 }
 

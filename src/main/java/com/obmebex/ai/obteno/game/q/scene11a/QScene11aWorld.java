@@ -361,7 +361,7 @@ public class QScene11aWorld extends BaseSceneWorld<QScene11aGame, QScene11aAsset
                         Vector2 fromPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(fromBone);
                         Bone toBone = getSceneOne().findIkData("fire_" + newFireIndex);
                         Vector2 toPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(toBone);
-                        newFire.setScale(fromPos);
+                        newFire.setPosition(fromPos);
                         newFire.setZOrder((int) toPos.y);
 
                         // The fire joins fireEntities only when the slide ends, so it cannot be

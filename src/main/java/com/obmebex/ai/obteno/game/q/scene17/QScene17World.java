@@ -288,7 +288,7 @@ public class QScene17World extends BaseSceneWorld<QScene17Game, QScene17Asset> {
                 public void execute() {
                     // On cancel, the saw gets the scale from the path's IK data back before the
                     // start animation replays.
-                    sawBone.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findIkData("game_2_path")));
+                    sawBone.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findIkData("game_2_path")));
                     scene1.setAnimation("game_2_start").setTask(this::stopAction);
                 }
             };
@@ -694,7 +694,7 @@ public class QScene17World extends BaseSceneWorld<QScene17Game, QScene17Asset> {
 
                 @Override
                 public void execute() {
-                    sawBone.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findIkData("game_6_path")));
+                    sawBone.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findIkData("game_6_path")));
                     scene1.setAnimation("game_6_start").setTask(this::stopAction);
                 }
             };
@@ -813,7 +813,7 @@ public class QScene17World extends BaseSceneWorld<QScene17Game, QScene17Asset> {
                 public void execute() {
                     // Puts back the scale and origin x from the path's IK data, plays the start
                     // animation, and then fades the marker in to 1 over 0.5 s.
-                    sawBone.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2.findIkData(path)));
+                    sawBone.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2.findIkData(path)));
                     sawBone.setOriginX(scene2.findIkData(path).getWorldRotationX());
                     scene2.setAnimation(color + "_start").setTask(() -> startTouchDown(sawBone));
                 }

@@ -87,7 +87,7 @@ public class QuizGame1_6_1World extends BaseQuizSingleChoiceWorld<QuizGame1_6_1G
      * matching the base's z-order.
      */
     private static void alignCardToBone(SpineAnimationEntity3 card, Bone spineBone, SpineAnimationEntity3 cardBase, Entity target, float delta) {
-        card.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(spineBone));
+        card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(spineBone));
         card.setRotation(spineBone.getRotation());
         card.setSize(spineBone.getWorldScaleX(), spineBone.getWorldScaleY());
 
@@ -123,7 +123,7 @@ public class QuizGame1_6_1World extends BaseQuizSingleChoiceWorld<QuizGame1_6_1G
             // Random origin x between -30 and 30 gives each card a slight offset.
             card.setRotation(RandomUtil.nextFloatRange(-30f, 30f));
 
-            card.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(spineBone));
+            card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(spineBone));
 
             card.setScale(0.9f);
 

@@ -57,7 +57,7 @@ public class QuizGame4_4_2World extends BaseQuizSortEntityWorld<QuizGame4_4_2Gam
             SpineAnimationEntity3 card = new SpineAnimationEntity3(asset.getSpine3("quiz_card_4_"+str.toLowerCase()));
             // IK data named wordLength_position_control, one per letter.
             Bone control = questionEntity.findIkData(asset.wordLength+"_"+(i+1)+"_control"); // 2_1_control
-            card.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(control));
+            card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(control));
             card.setScale(0.7f);
             card.setSkinName("b");
             // Letter kept on the card so order checks compare letters, not card identity.

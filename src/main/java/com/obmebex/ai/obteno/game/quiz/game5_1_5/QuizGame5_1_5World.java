@@ -173,7 +173,7 @@ public class QuizGame5_1_5World extends BaseQuizMultiChoiceWorld<QuizGame5_1_5Ga
                     public void execute() {
                         // Every card fades in, so the targets reappear alongside the others.
                         for (BoneSlotEntity boneSlot : choiceEntities) {
-                            boneSlot.setScale((Vector2) boneSlot.get2(ViewState.ORG_POSITION));
+                            boneSlot.setPosition((Vector2) boneSlot.get2(ViewState.ORG_POSITION));
                             boneSlot.tweenScale(1, 0.25f);
                         }
                     }

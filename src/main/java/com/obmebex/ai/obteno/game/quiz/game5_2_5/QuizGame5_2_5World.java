@@ -162,7 +162,7 @@ public class QuizGame5_2_5World extends BaseQuizMultiChoiceWorld<QuizGame5_2_5Ga
                     @Override
                     public void execute() {
                         for (BoneSlotEntity slot : choiceEntities) {
-                            slot.setScale(slot.get2(ViewState.ORG_POSITION));
+                            slot.setPosition(slot.get2(ViewState.ORG_POSITION));
                             slot.tweenScale(1, 0.25f);
                         }
                     }

@@ -257,7 +257,7 @@ public class RScene3World extends BaseSceneWorld<RScene3Game, RScene3Asset> {
         }
 
         private void finishMove(BoneSlotEntity control, BoneSlotEntity gear, int value, Runnable onComplete) {
-            gear.setScale((Vector2) gear.get2(ORG_POSITION));
+            gear.setPosition((Vector2) gear.get2(ORG_POSITION));
             sceneEntity.setAttachment(String.valueOf((Object) control.getTag()) + "_number", "number_" + value);
 
             returnPiece(control, onComplete);

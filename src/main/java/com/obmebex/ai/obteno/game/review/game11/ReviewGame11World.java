@@ -81,7 +81,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
             PlaceholderEntity number = new PlaceholderEntity();
             number.setVisible(false);
             number.setZOrder(1);
-            number.setScale(com.obmebex.gdx.animation.spine3.SpineSlots.worldCenter(board.findPathData(String.valueOf(i))));
+            number.setPosition(com.obmebex.gdx.animation.spine3.SpineSlots.worldCenter(board.findPathData(String.valueOf(i))));
             number.setShape(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(board.findPathData(String.valueOf(i))));
             number.put2(ViewState.INDEX, i);
             number.put2(ViewState.ASSOCIATE, board.findPathData("area_" + i));
@@ -106,7 +106,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
             PlaceholderEntity colorSlot = new PlaceholderEntity();
             colorSlot.setVisible(false);
             colorSlot.setZOrder(1);
-            colorSlot.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(board.findIkData("pos_color" + i)));
+            colorSlot.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(board.findIkData("pos_color" + i)));
             colorSlot.setShape(new Circle(colorSlot.getX(), colorSlot.getY(), 45));
             colorSlot.put2(ViewState.VALUE, value);
             colorSlot.put2(ViewState.INDEX, i);

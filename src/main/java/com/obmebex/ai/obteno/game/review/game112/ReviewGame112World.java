@@ -200,7 +200,7 @@ public class ReviewGame112World extends BaseReviewWorld<ReviewGame112Game, Revie
                                     item1.put2(ViewState.FLAG, false);
                                 }
 
-                                item2.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("pos_" + i)));
+                                item2.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("pos_" + i)));
                                 item1.put2(ViewState.ASSOCIATE, item2);
                             }
                         }

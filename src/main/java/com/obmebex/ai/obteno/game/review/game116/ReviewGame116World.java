@@ -214,7 +214,7 @@ public class ReviewGame116World extends BaseReviewWorld<ReviewGame116Game, Revie
 			Vector2 pos = (Vector2) entity.get2(ViewState.ORG_POSITION);
 			SpineAnimationEntity3 giftEntity = new SpineAnimationEntity3(
 					asset.getSpine3("gift"));
-			giftEntity.setScale(pos);
+			giftEntity.setPosition(pos);
 
 			addEntity(giftEntity);
 
@@ -706,7 +706,7 @@ public class ReviewGame116World extends BaseReviewWorld<ReviewGame116Game, Revie
 				SpineAnimationEntity3 giftEntity = new SpineAnimationEntity3(
 						asset.getSpine3("gift"));
 				giftEntity.setAreaProvider(() -> getGiftBound(giftEntity));
-				giftEntity.setScale(pos);
+				giftEntity.setPosition(pos);
 
 				addEntity(giftEntity);
 

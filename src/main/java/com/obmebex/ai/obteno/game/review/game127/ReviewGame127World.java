@@ -107,7 +107,7 @@ public class ReviewGame127World extends BaseReviewWorld<ReviewGame127Game, Revie
         // create center
         Vector2 boneCenter = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("bone_dart_center"));
         dartsCenter = new SpineAnimationEntity3(asset.getSpine3("darts_center"));
-        dartsCenter.setScale(boneCenter);
+        dartsCenter.setPosition(boneCenter);
         dartsCenter.setZOrder(CENTER_Z_ORDER);
         addEntity(dartsCenter);
 
@@ -294,7 +294,7 @@ public class ReviewGame127World extends BaseReviewWorld<ReviewGame127Game, Revie
             // A copy is kept so resetDarts can return the dart to its start after the shot has
             // moved it.
             originalPosition = new Vector2(originVector);
-            setScale(originVector);
+            setPosition(originVector);
 
             setZOrder(DART_Z_ORDER);
             setRotation(angle);

@@ -584,7 +584,7 @@ public class ReviewGame129World extends BaseReviewWorld<ReviewGame129Game, Revie
 		private void returnControl(BoneSlotEntity control) {
 			String source = control.getSlotName().replace("_control", "");
 			kitchen.getBoneSlot(source).setAlpha(0);
-			control.setScale((Vector2)control.get2(ViewState.ORG_POSITION));
+			control.setPosition((Vector2)control.get2(ViewState.ORG_POSITION));
 		}
 
 		private void onTimeUp() {

@@ -600,7 +600,7 @@ public class ReviewGame133World extends BaseReviewWorld<ReviewGame133Game, Revie
                 
         private static void returnToRow(BoneSlotEntity cloth, List<BoneSlotEntity> set, Vector2 pt) {
             cloth.setVisible(true);
-            cloth.setScale((Vector2) set.get(0).get2(GameState.ORIGINAL_POSITION));
+            cloth.setPosition((Vector2) set.get(0).get2(GameState.ORIGINAL_POSITION));
             cloth.tweenPosition(pt, 0.5f).setTask(() -> {
                 resetZOrder(cloth);
             });

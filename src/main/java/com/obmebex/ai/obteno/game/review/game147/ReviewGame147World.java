@@ -159,7 +159,7 @@ public class ReviewGame147World extends BaseReviewWorld<ReviewGame147Game, Revie
                 Block block = new Block(r + 1, c + 1);
                 addEntity(block);
                 blocks.add(block);
-                block.setScale(offset.cpy().add(c * BLOCK_SIZE, r * -BLOCK_SIZE));
+                block.setPosition(offset.cpy().add(c * BLOCK_SIZE, r * -BLOCK_SIZE));
 
                 Rectangle shapeRect = new Rectangle(0, 0, BLOCK_SIZE, BLOCK_SIZE);
                 // One rectangle per block is refilled on every call, so callers must not keep the

@@ -563,7 +563,7 @@ public class ReviewGame155World extends BaseReviewWorld<ReviewGame155Game, Revie
 			targetBox.setVisible(true);
 			targetBox.suspendBoneSlots();
 			targetBox.setZOrder(1000);
-			targetBox.setScale(startPos);
+			targetBox.setPosition(startPos);
 
 			PlayStage me = this;
 			EntityTweens.slideTo(targetBox, endPos, ((float) 28 / 60f)).start().setTask(() -> {

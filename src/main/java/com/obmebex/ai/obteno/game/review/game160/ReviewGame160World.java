@@ -469,7 +469,7 @@ public class ReviewGame160World extends BaseReviewWorld<ReviewGame160Game, Revie
                 public void execute() {
                     // The line's scale and x origin are reset from the IK data of this path before
                     // its start animation plays.
-                    effectLine.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene4.findIkData(pathName)));
+                    effectLine.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene4.findIkData(pathName)));
                     effectLine.setOriginX(scene4.findIkData(pathName).getWorldRotationX());
                     createSoundNamed("line");
                     scene4.setAnimation(pathName + "_start")

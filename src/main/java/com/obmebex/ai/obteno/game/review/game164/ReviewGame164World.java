@@ -258,7 +258,7 @@ public class ReviewGame164World extends BaseReviewWorld<ReviewGame164Game, Revie
 
             // The n-th actor uses bone "bone_actor" + n, so the first actor uses bone_actor1.
             Vector2 p = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(findIkData("bone_actor" + (dockActors.size() + 1)));
-            spineAnimationEntity3.setScale(p);
+            spineAnimationEntity3.setPosition(p);
             if (dockType == DockType.TOP) {
                 spineAnimationEntity3.setOriginX(0);
             } else {
@@ -526,7 +526,7 @@ public class ReviewGame164World extends BaseReviewWorld<ReviewGame164Game, Revie
         }
 
         private void interpolateBoat(Vector2 source, Vector2 target, float start, float totalChanged, Float progress) {
-            boatSlot.setScale(source.cpy().add(target.cpy().sub(source).scl(progress)));
+            boatSlot.setPosition(source.cpy().add(target.cpy().sub(source).scl(progress)));
             boatSlot.setOriginX(start + (totalChanged - start) * progress);
         }
 

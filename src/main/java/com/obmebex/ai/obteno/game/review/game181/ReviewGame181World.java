@@ -331,7 +331,7 @@ public class ReviewGame181World
         }
 
         private void attachMelonToCar(SpriteEntity entity, final Entity other) {
-            entity.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition((Bone) entity.getTag()));
+            entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition((Bone) entity.getTag()));
         }
 
         private void attachWhenReady(final SpriteEntity entity) {

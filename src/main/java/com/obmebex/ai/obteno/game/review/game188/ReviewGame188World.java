@@ -163,7 +163,7 @@ public class ReviewGame188World extends BaseReviewWorld<ReviewGame188Game, Revie
                public void execute() {
                    // Scale and origin come from the path's IK data each time the press action
                    // runs, before the start animation.
-                   boneSlotEntity.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneOne.findIkData(pathName)));
+                   boneSlotEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneOne.findIkData(pathName)));
                    boneSlotEntity.setOriginX(sceneOne.findIkData(pathName).getWorldRotationX());
 
                    // The action ends only after the whole chain: start animation, then arrow sound

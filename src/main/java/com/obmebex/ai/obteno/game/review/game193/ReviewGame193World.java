@@ -995,7 +995,7 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 		}
 
 		private void onJamDelivered(BoneSlotEntity jam, Vector2 startPos) {
-			jam.setScale(startPos);
+			jam.setPosition(startPos);
 			jam.resumeBoneSlots();
 			removeEntity(jam);
 
@@ -1032,13 +1032,13 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 			Vector2 screenPos = CoordinateUtil.worldToScreenVec(getMainCamera(), targetPos);
 
 			SpineAnimationEntity3 effect = new SpineAnimationEntity3(asset.getSpine3("vfx_star"));
-			effect.setScale(screenPos);
+			effect.setPosition(screenPos);
 			effect.setScale(0.6f);
 			getOverlay().addChild(effect);
 			effect.setAnimation("effect_less").onComplete(() -> removeEffect(effect));
 
 			SpineAnimationEntity3 scoreEffect = new SpineAnimationEntity3(asset.getSpine3("vfx_scorestar"));
-			scoreEffect.setScale(screenPos);
+			scoreEffect.setPosition(screenPos);
 
 			com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(scoreEffect.findIkData("end"), scoreboard.getPosition());
 			getOverlay().addChild(scoreEffect);

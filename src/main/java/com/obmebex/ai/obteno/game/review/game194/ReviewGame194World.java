@@ -419,7 +419,7 @@ public class ReviewGame194World extends BaseReviewWorld<ReviewGame194Game, Revie
 			over = true;
 			createSoundNamed("over");
 			SpineAnimationEntity3 vfxFail = new SpineAnimationEntity3(asset.getSpine3("vfx_fail"));
-			vfxFail.setScale(
+			vfxFail.setPosition(
 					ShapeUtils.nearestPointOnSegment(iconEntity.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(laser.findIkData("point_start")), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(laser.findIkData("point_end")))
 			);
 			vfxFail.setZOrder(10);

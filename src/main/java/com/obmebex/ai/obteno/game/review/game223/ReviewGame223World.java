@@ -977,7 +977,7 @@ public class ReviewGame223World extends BaseReviewWorld<ReviewGame223Game, Revie
                     } else {
                         leftSide = new SpriteEntity(asset.getTextureRegion("plain_left"));
                     }
-                    leftSide.setScale(pos.cpy().add(-95.5f, -CUBE_PADDING_Y * 2));
+                    leftSide.setPosition(pos.cpy().add(-95.5f, -CUBE_PADDING_Y * 2));
                     leftSide.setZOrder(currentCube.getZOrder() - 1);
                     addEntity(leftSide);
                 }
@@ -988,7 +988,7 @@ public class ReviewGame223World extends BaseReviewWorld<ReviewGame223Game, Revie
                     } else {
                         rightSide = new SpriteEntity(asset.getTextureRegion("plain_right"));
                     }
-                    rightSide.setScale(pos.cpy().add(0, -CUBE_PADDING_Y * 2));
+                    rightSide.setPosition(pos.cpy().add(0, -CUBE_PADDING_Y * 2));
                     rightSide.setZOrder(currentCube.getZOrder() - 1);
                     addEntity(rightSide);
                 }

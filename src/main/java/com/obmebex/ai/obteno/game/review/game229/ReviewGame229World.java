@@ -437,7 +437,7 @@ public class ReviewGame229World extends BaseReviewWorld<ReviewGame229Game, Revie
             Vector2 gunVal = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("gun_control"));
 
             SpineAnimationEntity3 bullet = new SpineAnimationEntity3(asset.getSpine3("bullet"));
-            bullet.setScale(gunPos);
+            bullet.setPosition(gunPos);
             removeEntity(bullet);
 
             Vector2 velocity = new Vector2(gunVal.x - gunPos.x, gunVal.y - gunPos.y).setLength(BULLET_SPEED);
@@ -466,7 +466,7 @@ public class ReviewGame229World extends BaseReviewWorld<ReviewGame229Game, Revie
             SpineAnimationEntity3 ball = new SpineAnimationEntity3(asset.getSpine3("ball"));
             // Picks one of the attachments ball1 to ball8.
             ball.setAttachment("ball", "ball" + RandomUtil.nextIntRangeInclusive(1, 8, true));
-            ball.setScale(launchPos);
+            ball.setPosition(launchPos);
             removeEntity(ball);
 
             Vector2 velocity = new Vector2(targetPos.x - launchPos.x, targetPos.y - launchPos.y).setLength(ballSpeed);

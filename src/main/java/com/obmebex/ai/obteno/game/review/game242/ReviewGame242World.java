@@ -129,7 +129,7 @@ public class ReviewGame242World extends BaseReviewWorld<ReviewGame242Game, Revie
 
             // 创建
             SpineAnimationEntity3 nail = new SpineAnimationEntity3(new SpineSkeleton3(asset.getSpine3("nail"), true));
-            nail.setScale(pos);
+            nail.setPosition(pos);
             nail.setZOrder(NAIL_LAYER);
             addEntity(nail);
 

@@ -365,7 +365,7 @@ public class ReviewGame245World extends BaseReviewWorld<ReviewGame245Game, Revie
                 }
 
                 private void onCutDone() {
-                    dragTarget.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getScene1(ReviewGame245World.this).findIkData(pathName)));
+                    dragTarget.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getScene1(ReviewGame245World.this).findIkData(pathName)));
                     dragTarget.setRotation(getScene1(ReviewGame245World.this).findIkData(pathName).getWorldRotationX());
                     stop();
                 }
@@ -626,7 +626,7 @@ public class ReviewGame245World extends BaseReviewWorld<ReviewGame245Game, Revie
             ReviewGame245World.this.createSoundNamed("pen_in");
             traceControl.tweenScale(1.f, 0.5f)
                     .setTask(onDone);
-            traceControl.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getScene1(ReviewGame245World.this).findIkData(pathName)));
+            traceControl.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getScene1(ReviewGame245World.this).findIkData(pathName)));
             traceControl.setRotation(getScene1(ReviewGame245World.this).findIkData(pathName).getWorldRotationX());
         }
     }

@@ -439,7 +439,7 @@ public class ReviewGame246World extends BaseReviewWorld<ReviewGame246Game, Revie
         private void returnSlot(BoneSlotEntity slot, int track, String name) {
 
             slot.show();
-            slot.setScale((Vector2) slot.get2(ViewState.ORG_POSITION));
+            slot.setPosition((Vector2) slot.get2(ViewState.ORG_POSITION));
 
             scene.setTrackAnimation(track, name + "_deselect");
 

@@ -541,7 +541,7 @@ public class ReviewGame250World extends BaseReviewWorld<ReviewGame250Game, Revie
             if (sameAnim) {
                 scene.playAnimation("dish_in");
             }
-            omelet.setScale((Vector2) omelet.get2(ViewState.ORG_POSITION));
+            omelet.setPosition((Vector2) omelet.get2(ViewState.ORG_POSITION));
             scene.setAnimation("cook_start").setTask(this::startCook);
         }
 
@@ -570,7 +570,7 @@ public class ReviewGame250World extends BaseReviewWorld<ReviewGame250Game, Revie
             Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             if (selectedSlot != null) {
                 com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene.findPathData(String.valueOf(selectedSlot.getTag()) + "_select"), 0.0f);
-                selectedSlot.setScale((Vector2) selectedSlot.get2(ViewState.ORG_POSITION));
+                selectedSlot.setPosition((Vector2) selectedSlot.get2(ViewState.ORG_POSITION));
             }
             chef.setAnimation("fail").timeScale(1.5f).setTask(this::failWalkOut);
         }
@@ -610,7 +610,7 @@ public class ReviewGame250World extends BaseReviewWorld<ReviewGame250Game, Revie
             // Attach item to cooking slot at omelet
             Vector2 pos = control.getPosition();
             com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene.findPathData(foodName + "_select"), 0.0f);
-            control.setScale((Vector2) control.get2(ViewState.ORG_POSITION));
+            control.setPosition((Vector2) control.get2(ViewState.ORG_POSITION));
 
             // The same 1-based pick number selects "<food>_cook_1" or "_2", which are the tags set
             // in initControls.

@@ -287,7 +287,7 @@ public class ReviewGame258World extends BaseReviewWorld<ReviewGame258Game, Revie
         Bamboo bamboo = this.bamboos.get(0);
         bamboo.pandaPathConstraint.setPosition(0.2F);
         bamboo.stopTweens();
-        this.pandaControl.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bamboo.bonePanda));
+        this.pandaControl.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bamboo.bonePanda));
         this.panda.stopTweens();
         // This is the distance from the camera to the panda at the start. updatePlay aims the
         // camera at panda x plus this offset, so the gap stays the same while the panda moves.
@@ -798,7 +798,7 @@ public class ReviewGame258World extends BaseReviewWorld<ReviewGame258Game, Revie
                     this.swing += this.swingStep * delta;
                     this.currentBamboo.pandaPathConstraint.setPosition(this.swing);
                     this.currentBamboo.stopTweens();
-                    ReviewGame258World.this.pandaControl.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.currentBamboo.bonePanda));
+                    ReviewGame258World.this.pandaControl.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.currentBamboo.bonePanda));
                     ReviewGame258World.this.pandaControl.setRotation(this.currentBamboo.bonePanda.getRotation() + 90.0F);
                     ReviewGame258World.this.panda.stopTweens();
                 }

@@ -212,7 +212,7 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
                         Tween tween = (Tween) Tween.to(entity, 210, 0.2f).target(targetPos.x, targetPos.y - 16)
                                 .onComplete(() -> {
                                     entity.setZOrder(0);
-                                    entity.setScale(targetPos);
+                                    entity.setPosition(targetPos);
                                     entity.setAnimation("drop");
                                     questionEntity.setAnimation("drop").onComplete(() -> finish());
                                 });

@@ -141,7 +141,7 @@ public class ReviewGame284World extends BaseReviewWorld<ReviewGame284Game, Revie
             // 创建火箭实体
             rocketEntity = new SpineAnimationEntity3(asset.getSpine3("rocket"));
             // 设置火箭缩放
-            rocketEntity.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Entity.findIkData("pos_rocket")));
+            rocketEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Entity.findIkData("pos_rocket")));
             // 设置火箭大小
             rocketEntity.setSize(scene2Entity.findIkData("pos_rocket").getWorldX(),
                     scene2Entity.findIkData("pos_rocket").getWorldY());
@@ -691,7 +691,7 @@ public class ReviewGame284World extends BaseReviewWorld<ReviewGame284Game, Revie
                 @Override
                 public void execute() {
                     // 设置实体缩放
-                    e.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1ScreenEntity.findIkData(pathName)));
+                    e.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1ScreenEntity.findIkData(pathName)));
 
                     // 设置实体原点
                     e.setOriginX((scene1ScreenEntity.findIkData(pathName).getWorldRotationX()));

@@ -123,7 +123,7 @@ public class ReviewGame295World extends BaseReviewWorld<ReviewGame295Game, Revie
 
             SpineAnimationEntity3 letterEntity = new SpineAnimationEntity3(
                 new SpineSkeleton3(asset.getSpine3(skeleton), true));
-            letterEntity.setScale(lettersLocation.get(i));
+            letterEntity.setPosition(lettersLocation.get(i));
             letterEntity.put2(ActorState.Letter, letter);
             // This must stay consistent with LetterMatchStage.endsWithS, which uses the same
             // suffix rule to split correct from wrong letters. Names not ending in "s" show their

@@ -221,7 +221,7 @@ public class ReviewGame302World extends BaseReviewWorld<ReviewGame302Game, Revie
         trees = new ArrayList<>();
         for (int i = 0; i < treeCount; i++) {
             SpineAnimationEntity3 tree = new SpineAnimationEntity3(new SpineSkeleton3(asset.getSpine3("tree"), true));
-            tree.setScale(pointBag.next());
+            tree.setPosition(pointBag.next());
             tree.setScale(RandomUtil.nextFloatRange(0.7f, 0.85f));
             tree.setRotation(RandomUtil.nextFloatRange(-40, 40));
             addEntity(tree);
@@ -236,7 +236,7 @@ public class ReviewGame302World extends BaseReviewWorld<ReviewGame302Game, Revie
         ShuffleBag<ObstacleType> obstacleTypeBag = new ShuffleBag<>(ObstacleType.values());
         for (int i = 0; i < obstacleCount; i++) {
             SpineAnimationEntity3 obstacle = new SpineAnimationEntity3(new SpineSkeleton3(asset.getSpine3("obstacle"), true));
-            obstacle.setScale(pointBag.next());
+            obstacle.setPosition(pointBag.next());
             ObstacleType obstacleType = obstacleTypeBag.next();
             // The enum constant names double as skin names in the obstacle skeleton. The type is
             // also stored as the tag so that updateObstacleDepth can read it back.
@@ -252,7 +252,7 @@ public class ReviewGame302World extends BaseReviewWorld<ReviewGame302Game, Revie
         ShuffleBag<String> holeBag = new ShuffleBag<>(holeList);
         for (int i = 0; i < holeCount; i++) {
             SpineAnimationEntity3 hole = new SpineAnimationEntity3(new SpineSkeleton3(asset.getSpine3("hole"), true));
-            hole.setScale(pointBag.next());
+            hole.setPosition(pointBag.next());
             hole.setSkinName(holeBag.next());
             addEntity(hole);
             holes.add(hole);
@@ -264,7 +264,7 @@ public class ReviewGame302World extends BaseReviewWorld<ReviewGame302Game, Revie
         ShuffleBag<String> starfishBag = new ShuffleBag<>(starfishList);
         for (int i = 0; i < starfishCount; i++) {
             SpineAnimationEntity3 starfish = new SpineAnimationEntity3(new SpineSkeleton3(asset.getSpine3("starfish"), true));
-            starfish.setScale(pointBag.next());
+            starfish.setPosition(pointBag.next());
             starfish.setScale(RandomUtil.nextFloatRange(0.9f, 1.1f));
             starfish.setRotation(RandomUtil.nextFloatRange(-40, 40));
             starfish.setSkinName(starfishBag.next());

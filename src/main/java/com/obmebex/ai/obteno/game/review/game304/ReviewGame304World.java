@@ -508,7 +508,7 @@ public class ReviewGame304World extends BaseReviewWorld<ReviewGame304Game, Revie
             float currentAngle = controlSlot.getPosition().cpy().sub(aimV).angle();
             currentAngle = MathUtils.clamp(currentAngle, minAngle, maxAngle);
             Vector2 aimEndpoint = aimV.cpy().add(new Vector2(radius, 0).setAngle(currentAngle));
-            controlSlot.setScale(aimEndpoint);
+            controlSlot.setPosition(aimEndpoint);
             // The angle is shifted by 180° before cos/sin. The clamped 110..170 range becomes
             // -70°..-10°, which launches up and to the right. At 110 the velocity is about (616,
             // -1691). At 170 it is about (1773, -313).
@@ -527,7 +527,7 @@ public class ReviewGame304World extends BaseReviewWorld<ReviewGame304Game, Revie
                     aimSlotPos.y += cv.y * 0.016F + 0.72F;
                     cv.y += 45.0F;
                 }
-                pointSlots.get(i).setScale(aimSlotPos);
+                pointSlots.get(i).setPosition(aimSlotPos);
             }
 
             aimEntity.show();

@@ -156,7 +156,7 @@ public class ReviewGame305World extends BaseReviewWorld<ReviewGame305Game, Revie
 			// Body attachments cycle through 1 to 5, so gingers 0 to 6 use bodies 1, 2, 3, 4, 5,
 			// 1, 2.
 			ginger.setAttachment("ginger_body", "ginger_body" + (i % 5 + 1));
-			ginger.setScale(actorPoints.get(i));
+			ginger.setPosition(actorPoints.get(i));
 			ginger.setOriginY(SWAY_TILT);
 			ginger.setAnimation("idle").loop();
 			// A random start point in the idle loop keeps the gingers from moving in step.

@@ -365,7 +365,7 @@ public class ReviewGame306World extends BaseReviewWorld<ReviewGame306Game, Revie
                                 // tweened.
                                 if (controlSlot.isVisible()) {
                                     controlSlot.show();
-                                    controlSlot.setScale(controlSlot.get2(ViewState.ORG_POSITION));
+                                    controlSlot.setPosition(controlSlot.get2(ViewState.ORG_POSITION));
                                     controlSlot.tweenScaleY(0, 0.25f);
                                 }
                             }

@@ -429,7 +429,7 @@ public class ReviewGame314World extends BaseReviewWorld<ReviewGame314Game, Revie
             for (Vector2 pos : poses) {
                 SpineAnimationEntity3 dust = new SpineAnimationEntity3(asset.getSpine3("dust"));
                 dust.setAttachment("dust", "dust_" + bag.next());
-                dust.setScale(pos);
+                dust.setPosition(pos);
                 dust.setScale(RandomUtil.nextFloatRange(1f, 1.8f));
                 dust.setRotation(RandomUtil.nextFloatRange(-30f, 30f));
                 dust.setAreaShape(new Circle(pos, 40f));

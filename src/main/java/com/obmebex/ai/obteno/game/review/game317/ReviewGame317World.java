@@ -655,7 +655,7 @@ public class ReviewGame317World extends BaseReviewWorld<ReviewGame317Game, Revie
             }
 
             private static void resetBone(BoneSlotEntity child) {
-                child.setScale(child.get2(ViewState.ORG_POSITION));
+                child.setPosition(child.get2(ViewState.ORG_POSITION));
                 child.show();
                 child.resumeBoneSlots();
                 child.setOriginY(0);
@@ -775,7 +775,7 @@ public class ReviewGame317World extends BaseReviewWorld<ReviewGame317Game, Revie
             }
 
             private static void resetBone(BoneSlotEntity bone) {
-                bone.setScale(bone.get2(ViewState.ORG_POSITION));
+                bone.setPosition(bone.get2(ViewState.ORG_POSITION));
                 bone.show();
                 bone.resumeBoneSlots();
                 bone.enable();
@@ -829,7 +829,7 @@ public class ReviewGame317World extends BaseReviewWorld<ReviewGame317Game, Revie
                 // ORG_POSITION is unset until "select_in" has finished, so it is only applied when
                 // present.
                 if (v != null) {
-                    bone.setScale(v);
+                    bone.setPosition(v);
                 }
                 bone.setScale(1);
                 bone.show();

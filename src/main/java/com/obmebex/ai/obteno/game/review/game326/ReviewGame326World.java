@@ -377,12 +377,12 @@ public class ReviewGame326World extends BaseReviewWorld<ReviewGame326Game, Revie
         }
 
         private void moveLeftHandToTouch (Vector2 t, Entity entity) {
-            leftSlice.setScale(
+            leftSlice.setPosition(
                     com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(leftBalanceBone).add(t));
         }
 
         private void moveRightHandToTouch (Vector2 t, Entity entity) {
-            rightSlice.setScale(
+            rightSlice.setPosition(
                     com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rightBalanceBone).add(t));
         }
 
@@ -411,12 +411,12 @@ public class ReviewGame326World extends BaseReviewWorld<ReviewGame326Game, Revie
         }
 
         private void followLeftHand (Vector2 t, Entity entity) {
-            leftSlice.setScale(
+            leftSlice.setPosition(
                     com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(leftBalanceBone).add(t));
         }
 
         private void followRightHand (Vector2 t, Entity entity) {
-            rightSlice.setScale(
+            rightSlice.setPosition(
                     com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rightBalanceBone).add(t));
         }
 

@@ -484,7 +484,7 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
          */
         private void playStarAndDraw(Runnable task) {
             createSoundNamed("touch_down_20");
-            traceControl.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneOne.findIkData(pathName)));
+            traceControl.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneOne.findIkData(pathName)));
             traceControl.setOriginX(sceneOne.findIkData(pathName).getRotation());
             traceControl.tweenAlpha(1f, 0.5f).setTask(() -> drawPath(task));
         }

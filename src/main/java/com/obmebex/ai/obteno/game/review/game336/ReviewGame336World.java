@@ -277,7 +277,7 @@ public class ReviewGame336World extends BaseReviewWorld<ReviewGame336Game, Revie
 
                 //恢复显示控制区域物件
                 private void restoreBone(BoneSlotEntity control) {
-                    control.setScale((Vector2) control.get2(ViewState.ORG_POSITION));
+                    control.setPosition((Vector2) control.get2(ViewState.ORG_POSITION));
                     control.setOriginY(0);
                     control.show();
                     control.tweenScale(1, .5f);

@@ -349,7 +349,7 @@ public class ReviewGame34World extends BaseReviewWorld<ReviewGame34Game, ReviewG
                 // the teach animation.
                 SpineAnimationEntity3 entity = new SpineAnimationEntity3(asset.getSpine3("scene2_actor_" + wrongs[i]));
                 entity.setVisible(false);
-                entity.setScale(
+                entity.setPosition(
                         com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2_fg.findIkData("pos_" + (i + 1)))
                 );
                 entity.put2(ViewState.FLAG, false);
@@ -359,7 +359,7 @@ public class ReviewGame34World extends BaseReviewWorld<ReviewGame34Game, ReviewG
             SpineAnimationEntity3 entity = new SpineAnimationEntity3(asset.getSpine3("scene2_actor_" + RandomUtil.pickFrom(rights)));
             entity.setVisible(false);
             // The right actor always takes its scale from pos_3.
-            entity.setScale(
+            entity.setPosition(
                     com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2_fg.findIkData("pos_3"))
             );
             entity.put2(ViewState.FLAG, true);

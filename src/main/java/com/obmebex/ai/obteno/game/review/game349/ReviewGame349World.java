@@ -395,7 +395,7 @@ public class ReviewGame349World extends BaseReviewWorld<ReviewGame349Game, Revie
                 final SpineAnimationEntity3 spine = new SpineAnimationEntity3(asset.getSpine3("speaker"));
                 com.esotericsoftware.spine.Bone target = map.findIkData("speaker" + "_" + (i + 1));
                 spine.addLink(t -> {
-                    spine.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(target));
+                    spine.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(target));
                 });
                 addEntity(spine);
                 spine.addTouchListener(new ScaleTouchHandler<>(0.9F));

@@ -160,7 +160,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
             addEntity(animal);
 
             // Index 0 of the start and finish points is the zebra's lane, so animals use 1 and 2.
-            animal.setScale(startPoints.get(i + 1));
+            animal.setPosition(startPoints.get(i + 1));
 
             // define start and finish positions
             animal.put2(GameState.START_X, startPoints.get(i + 1).x);
@@ -199,7 +199,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
 
     private void setupZebraControl() {
         zebra.findIkData("control").setPosition(0.0f, 0.0f);
-        zebra.setScale(startPoints.get(0));
+        zebra.setPosition(startPoints.get(0));
     }
 
     /**
@@ -952,7 +952,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
 
             // play zebra's show
             zebra.setScale(0.7f);
-            zebra.setScale(podiumPoints.get(rank - 1));
+            zebra.setPosition(podiumPoints.get(rank - 1));
 
             // N1
             SpineAnimationEntity3 animalOne = animals.get(0);
@@ -960,7 +960,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
             animalOne.setZOrder(animals.get(0).getZOrder());
             animalOne.setVisible(true);
             animalOne.setScale(0.7f);
-            animalOne.setScale(podiumPoints.get(indexA - 1));
+            animalOne.setPosition(podiumPoints.get(indexA - 1));
             animalOne.setAnimation("win")
                     .setTask(() -> idleLoopFirst(animalOne));
 
@@ -970,7 +970,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
             animalTwo.setZOrder(animals.get(1).getZOrder());
             animalTwo.setVisible(true);
             animalTwo.setScale(0.7f);
-            animalTwo.setScale(podiumPoints.get(indexB - 1));
+            animalTwo.setPosition(podiumPoints.get(indexB - 1));
             animalTwo.setAnimation("win")
                     .setTask(() -> idleLoopSecond(animalTwo));
 

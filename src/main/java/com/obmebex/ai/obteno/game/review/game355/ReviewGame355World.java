@@ -194,7 +194,7 @@ public class ReviewGame355World extends BaseReviewWorld<ReviewGame355Game, Revie
             wallet.findPathData("coin_control").setPosition(0f);
             SpineAnimationEntity3 coin0 = new SpineAnimationEntity3(asset.getSpine3("coin"));
             coin0.findIkData("control").setPosition(0, 0);
-            coin0.setScale(src);
+            coin0.setPosition(src);
             ReviewGame355World.this.addEntity(coin0);
             coin0.tweenPosition(scoreboard.getPosition(), 0.5f)
                     .setTask(() -> removeCoin(coin0));

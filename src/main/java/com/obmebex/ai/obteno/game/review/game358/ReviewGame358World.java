@@ -526,7 +526,7 @@ public class ReviewGame358World extends BaseReviewWorld<ReviewGame358Game, Revie
             cookie.row = row;
             cookie.column = col;
             // Rows and columns are 1-based, so row 1, column 1 sits exactly at origin.
-            cookie.setScale(origin.cpy().add((col - 1) * cookieSpacing, (row - 1) * cookieSpacing));
+            cookie.setPosition(origin.cpy().add((col - 1) * cookieSpacing, (row - 1) * cookieSpacing));
             cookie.setZOrder(5);
             cookie.addTouchListener(touchHandler);
             return cookie;

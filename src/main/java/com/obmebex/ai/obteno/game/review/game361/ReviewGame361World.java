@@ -109,10 +109,10 @@ public class ReviewGame361World extends BaseReviewWorld<ReviewGame361Game, Revie
             if (i == 4) {
                 Vector2 pos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("block_start_pos"));
                 // The fifth block skips one slot: it gets offset 5, e.g. (616, -297.5), not 4.
-                block.setScale(pos.add(123.2f * (i + 1), -59.5f * (i + 1)));
+                block.setPosition(pos.add(123.2f * (i + 1), -59.5f * (i + 1)));
             } else {
                 Vector2 pos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("block_start_pos"));
-                block.setScale(pos.add(123.2f * i, -59.5f * i));
+                block.setPosition(pos.add(123.2f * i, -59.5f * i));
             }
 
         }
@@ -242,7 +242,7 @@ public class ReviewGame361World extends BaseReviewWorld<ReviewGame361Game, Revie
                 block.show();
                 // Block indices start at 1, matching the actor's index.
                 block.put2(ViewState.INDEX, i + 1);
-                block.setScale(pos.cpy().add(R_BLOCK_WIDTH * i, -R_BLOCK_HEIGHT * i));
+                block.setPosition(pos.cpy().add(R_BLOCK_WIDTH * i, -R_BLOCK_HEIGHT * i));
                 blocks.add(block);
             }
             return new BlockRow(rowIndex, count, blocks);

@@ -161,7 +161,7 @@ public class ReviewGame41World extends BaseReviewWorld<ReviewGame41Game, ReviewG
 
         private void followPath(Vector2 v, float t) {
             Vector2 p = v.cpy().add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bonePath).sub(v).scl(t));
-            setScale(p);
+            setPosition(p);
         }
 
         private void pauseFly() {

@@ -559,7 +559,7 @@ public class ReviewGame63World extends BaseReviewWorld<ReviewGame63Game, ReviewG
                 private void attachToTarget(Bone matchBone, String value, BoneSlotEntity slotEntity) {
                     // The ball's type value is used as the attachment name.
                     secondGameEntity.setAttachment(matchBone.getData().getName(), value);
-                    slotEntity.setScale(slotEntity.get2(ViewState.ORG_POSITION));
+                    slotEntity.setPosition(slotEntity.get2(ViewState.ORG_POSITION));
                     slotEntity.withScale(0f).tweenScale(1f, 0.5f).setTask(() -> {
                         onMatchSettled(slotEntity);
                     });

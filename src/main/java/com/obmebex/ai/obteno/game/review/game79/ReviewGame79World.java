@@ -724,7 +724,7 @@ public class ReviewGame79World extends BaseReviewWorld<ReviewGame79Game, ReviewG
 					Block block = new Block(i + 1, j + 1);
 					ReviewGame79World.this.addEntity(block);
 					blocks.add(block);
-					block.setScale(blockVector.cpy().add(j * BLOCK_SIZE, i * BLOCK_SIZE));
+					block.setPosition(blockVector.cpy().add(j * BLOCK_SIZE, i * BLOCK_SIZE));
 					block.setSize(BLOCK_SIZE, BLOCK_SIZE);
 					block.setAnswerColorId(ANSWER_GRID[i][j]);
 				}

@@ -1234,7 +1234,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
 
             // 人物出现
             yangYang.show();
-            yangYang.setScale(
+            yangYang.setPosition(
                 new Vector2(getWorldWidth() / 2 - 425, getWorldHeight() / 2 + 235));
             yangYang.resetAnimations();
             yangYang.setTrackAnimation(0, "idle").loop();

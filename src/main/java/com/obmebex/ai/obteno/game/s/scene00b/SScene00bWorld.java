@@ -114,7 +114,7 @@ public class SScene00bWorld extends BaseSceneWorld<SScene00bGame, SScene00bAsset
 
                 @Override
                 public void execute() {
-                    magicWand.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneTwo.findIkData(pathName)));
+                    magicWand.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneTwo.findIkData(pathName)));
                     sceneTwo.setAnimation(name + "_hint_" + index).setTask(this::fadeThenStop);
                 }
             };

@@ -310,7 +310,7 @@ public class SScene16bWorld extends BaseSceneWorld<SScene16bGame, SScene16bAsset
                         // Starts at y = -50, at a random x across the star area's width.
                         Vector2 startPoint = new Vector2(0, -50);
                         startPoint.x = RandomUtil.nextFloatRange(starArea.x, starArea.x + starArea.width);
-                        entity.setScale(startPoint);
+                        entity.setPosition(startPoint);
 
                         // Find a point in the star area
                         Vector2 endPoint = new Vector2(0, 0);

@@ -208,7 +208,7 @@ public class SScene20bWorld extends BaseSceneWorld<SScene20bGame, SScene20bAsset
                         // moves the cookie from its position towards the mouth bone
                         entity.tweenFloat(
                                 scale -> {
-                                    slot.setScale(keepPosition.cpy().add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mouthBone).sub(keepPosition).scl(scale)));
+                                    slot.setPosition(keepPosition.cpy().add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mouthBone).sub(keepPosition).scl(scale)));
                                 },
                                 0, 1, 0.3f);
                         slot.tweenScale(0, 0.3f).setTask(() ->{

@@ -522,7 +522,7 @@ public class SScene20cWorld extends BaseSceneWorld<SScene20cGame, SScene20cAsset
                     if (!mouthArea.containsPoint(entity.getX(), entity.getY())) {
                         Vector2 pos = new Vector2(entity.getX(), entity.getY());
                         Vector2 dst = ShapeUtils.nearestPointOnEllipse(pos, ellipse);
-                        entity.setScale(dst);
+                        entity.setPosition(dst);
                     }
                     brushing = true;
                 }
@@ -858,7 +858,7 @@ public class SScene20cWorld extends BaseSceneWorld<SScene20cGame, SScene20cAsset
                     if (!mouthArea.containsPoint(entity.getX(), entity.getY())) {
                         Vector2 pos = new Vector2(entity.getX(), entity.getY());
                         Vector2 dst = ShapeUtils.nearestPointOnEllipse(pos, ellipse);
-                        entity.setScale(dst);
+                        entity.setPosition(dst);
                     }
                     touched = true;
                 }

@@ -238,7 +238,7 @@ public class SScene29World extends BaseSceneWorld<SScene29Game, SScene29Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    bs_slot.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1Entity.findIkData(pathName)));
+                    bs_slot.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1Entity.findIkData(pathName)));
                     bs_slot.setRotation(scene1Entity.findIkData(pathName).getWorldRotationX());
                     // The action stops only when the tween reports done, so the cancel action
                     // lasts as long as the tween.

@@ -675,7 +675,7 @@ public class SScene8World extends BaseSceneWorld<SScene8Game, SScene8Asset> {
             entity.put2(GameState.COLUMN, column);
             // The value passed is the board origin offset by whole cells. Column 3, row 2 gives
             // origin + (142, 71).
-            entity.setScale(boardOrigin.cpy().add((column - 1) * CELL_SPACING, (row - 1) * CELL_SPACING));
+            entity.setPosition(boardOrigin.cpy().add((column - 1) * CELL_SPACING, (row - 1) * CELL_SPACING));
             entity.addTouchListener(dragHandler);
             return entity;
         }
@@ -696,7 +696,7 @@ public class SScene8World extends BaseSceneWorld<SScene8Game, SScene8Asset> {
             entity.put2(GameState.ICE_TYPE, iceType);
             entity.put2(GameState.ROW, row);
             entity.put2(GameState.COLUMN, column);
-            entity.setScale(boardOrigin.cpy().add((column - 1) * CELL_SPACING, (row - 1) * CELL_SPACING));
+            entity.setPosition(boardOrigin.cpy().add((column - 1) * CELL_SPACING, (row - 1) * CELL_SPACING));
             return entity;
         }
 

@@ -510,7 +510,7 @@ public class TScene26World extends BaseSceneWorld<TScene26Game, TScene26Asset> {
 
                 private void returnToOrigin(BoneSlotEntity blockEntity){
                     moveVelocity.set(0, 0);
-                    blockEntity.setScale((Vector2) blockEntity.get2(ViewState.ORG_POSITION));
+                    blockEntity.setPosition((Vector2) blockEntity.get2(ViewState.ORG_POSITION));
                     blockEntity.tweenScale(1, 0.25f)
                             .ease(Back.OUT)
                             .setTask(this :: onTweenDone);

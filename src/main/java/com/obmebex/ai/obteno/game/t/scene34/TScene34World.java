@@ -1398,7 +1398,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
     }
 
     private void resetYangyang(Runnable callback) {
-        yangyangEntity.setScale(yangyangRespawnPos);
+        yangyangEntity.setPosition(yangyangRespawnPos);
         yangyangEntity.tweenWidth(1f, 0.5f);
         SpineEffectFactory.playSpineEffect(this, "vfx_restart", yangyangEntity.getPosition()).setTask(() -> {
             finishAttackPhase(callback);

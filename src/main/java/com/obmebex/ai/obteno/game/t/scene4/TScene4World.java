@@ -60,7 +60,7 @@ public class TScene4World extends BaseSceneWorld<TScene4Game, TScene4Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    direction.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1Spine.findIkData(pathName)));
+                    direction.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1Spine.findIkData(pathName)));
                     direction.setOriginX(scene1Spine.findIkData(pathName).getWorldRotationX());
                     
                     Runnable moveTask = () -> direction.tweenScale(1.0f, 0.5f).setTask(() -> stop());

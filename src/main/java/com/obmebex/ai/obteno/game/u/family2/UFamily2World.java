@@ -204,7 +204,7 @@ public class UFamily2World extends BaseFamilyGameWorld<UFamily2Game, UFamily2Ass
                 Color color = colors.get(i);
 
                 SpineAnimationEntity3 question = new SpineAnimationEntity3(asset.getSpine3("machine_question_" + color.name().toLowerCase()));
-                question.setScale(start);
+                question.setPosition(start);
                 question.setRotation(machine.getRotation());
                 question.setZOrder(1);
                 question.hide();

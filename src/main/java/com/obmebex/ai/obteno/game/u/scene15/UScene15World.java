@@ -206,7 +206,7 @@ public class UScene15World extends BaseSceneWorld<UScene15Game, UScene15Asset> {
                     Vector2 start = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bulletStart);
                     Vector2 end = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(aim);
                     SpineAnimationEntity3 bullet = new SpineAnimationEntity3(asset.getSpine3("bullet"));
-                    bullet.setScale(start);
+                    bullet.setPosition(start);
                     addEntity(bullet);
 
                     // hit lets only the first correct shot count. Later presses in this stage,

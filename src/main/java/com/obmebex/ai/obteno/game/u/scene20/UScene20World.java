@@ -304,7 +304,7 @@ public class UScene20World extends BaseSceneWorld<UScene20Game, UScene20Asset> {
 			// 加载怪兽
 			golemSpine = new SpineAnimationEntity3(asset.getSpine3(RandomUtil.pickFrom("golem_1", "golem_2", "golem_3")));
 			golemSpine.setAttachment("golem_letter", "golem_letter_" + golemType.getLowerName());
-			golemSpine.setScale(startPos);
+			golemSpine.setPosition(startPos);
 			golemSpine.hide();
 			UScene20World.this.removeEntity(golemSpine);
 

@@ -134,7 +134,7 @@ public class UScene23World extends BaseSceneWorld<UScene23Game, UScene23Asset> {
                 public void execute() {
                     // The shared "direction" arrow takes the scale and origin X of the current
                     // path before it fades in.
-                    e.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Entity.findIkData(pathName)));
+                    e.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Entity.findIkData(pathName)));
                     e.setOriginX(scene2Entity.findIkData(pathName).getWorldRotationX());
 
                     // Fades in over 0.5 s; the action ends only when the fade finishes.

@@ -285,7 +285,7 @@ public class UScene27World extends BaseSceneWorld<UScene27Game, UScene27Asset> {
                         }
 
                         // 归位。必须先还原位置。
-                        entity.setScale(org);
+                        entity.setPosition(org);
                         entity.tweenPosition(c.x, c.y, 0.25f)
                                 .setTask(() -> finishPlacement(entity));
 
@@ -307,7 +307,7 @@ public class UScene27World extends BaseSceneWorld<UScene27Game, UScene27Asset> {
                         }
                     } else {
                         // 放置返回 必须先还原位置 再完成位置动画
-                        entity.setScale(org);
+                        entity.setPosition(org);
                         // finishReturn does the same resume and enable as the other callbacks.
                         animateReturn(entity, () -> finishReturn(entity));
                     }

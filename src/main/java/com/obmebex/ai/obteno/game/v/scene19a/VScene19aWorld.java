@@ -309,7 +309,7 @@ public class VScene19aWorld extends BaseSceneWorld<VScene19aGame, VScene19aAsset
                 Vector2 start = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(entity.findIkData("pos_venom"));
                 Vector2 end = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yangYangEntity.findIkData("yy_control")).add(0.0f, -100.0f);
 
-                venom.setScale(start);
+                venom.setPosition(start);
                 venom.setRotation(end.cpy().sub(start).angle() + 180.0f);
                 // Flight time is the start-to-end value divided by TRAVEL_DISTANCE_SCALE, so
                 // longer shots take proportionally longer.

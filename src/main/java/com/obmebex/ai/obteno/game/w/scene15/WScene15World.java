@@ -280,7 +280,7 @@ public class WScene15World extends BaseSceneWorld<WScene15Game, WScene15Asset> {
                 // Integer.MAX_VALUE draws the sword above every other entity.
                 attackSwordEntity.setZOrder(Integer.MAX_VALUE);
                 addEntity(attackSwordEntity);
-                attackSwordEntity.setScale(swordCenter);
+                attackSwordEntity.setPosition(swordCenter);
                 // The sword is removed when its 3 s tween ends. That is separate from the cut,
                 // which follows the shorter delay.
                 attackSwordEntity.tweenPosition(proloptedPoint, 3.0f)
@@ -336,7 +336,7 @@ public class WScene15World extends BaseSceneWorld<WScene15Game, WScene15Asset> {
 
                 attackSwordEntity.setZOrder(Integer.MAX_VALUE);
                 addEntity(attackSwordEntity);
-                attackSwordEntity.setScale(swordCenter);
+                attackSwordEntity.setPosition(swordCenter);
                 attackSwordEntity.tweenPosition(proloptedPoint, 3.0f)
                         .ease(aurelienribon.tweenengine.equations.Linear.INOUT)
                         .setTask(() -> onMelonCut(attackSwordEntity));

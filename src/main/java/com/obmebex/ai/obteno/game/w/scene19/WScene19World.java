@@ -427,7 +427,7 @@ public class WScene19World extends BaseSceneWorld<WScene19Game, WScene19Asset> {
 
 						// 移动, 碰边反弹
 						Vector2 v = (Vector2) b.get2(VELOCITY_KEY);
-						b.setScale(b.getPosition().add(v.cpy().scl(FrameTiming.timeScale * d)));
+						b.setPosition(b.getPosition().add(v.cpy().scl(FrameTiming.timeScale * d)));
 						circle.setPosition(b.getPosition());
 						ShapeUtils.bounceInRect(circle, screenBounds, v);
 

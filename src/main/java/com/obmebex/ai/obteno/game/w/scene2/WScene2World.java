@@ -392,7 +392,7 @@ public class WScene2World extends BaseSceneWorld<WScene2Game, WScene2Asset> {
 
                 @Override
                 public void execute() {
-                    fairyEntity.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(gameEntity.findIkData(path)));
+                    fairyEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(gameEntity.findIkData(path)));
                     createSoundNamed("touch_down_metal");
                     fairyEntity.tweenAlpha(1f, 0.5f)
                             .setTask(this::finish);

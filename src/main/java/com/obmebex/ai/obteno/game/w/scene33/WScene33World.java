@@ -150,7 +150,7 @@ public class WScene33World extends BaseSceneWorld<WScene33Game, WScene33Asset> {
             if (name.equals("trigger_throw")) {
                 Vector2 startPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(basketEntity.findIkData("pos_start"));
                 SpineAnimationEntity3 ball = new SpineAnimationEntity3(asset.getSpine3("waterball"));
-                ball.setScale(startPos);
+                ball.setPosition(startPos);
                 WScene33World.this.addEntity(ball);
                 Circle hitCircle = new Circle(ball.getPosition(), 50);
                 // the hit area follows the ball

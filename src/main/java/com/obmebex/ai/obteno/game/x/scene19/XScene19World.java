@@ -468,7 +468,7 @@ public class XScene19World extends BaseSceneWorld<XScene19Game, XScene19Asset> {
 
             if (boundPolygons.stream().anyMatch(this::toolCollidesWith)) {
                 // 如果出现碰撞，则回退
-                tool.setScale(oldPos);
+                tool.setPosition(oldPos);
                 // Animation and sound fire only on the transition into stuck, not on every blocked
                 // frame.
                 if (!toolStuck) {

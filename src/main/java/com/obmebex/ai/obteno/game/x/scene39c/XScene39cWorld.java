@@ -88,7 +88,7 @@ public class XScene39cWorld extends BaseSceneWorld<XScene39cGame, XScene39cAsset
                 public void execute() {
                     // On cancel, the zipper slot takes the scale and origin X that the "path_1" IK
                     // data holds at that moment.
-                    slot.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneTwo.findIkData(pathName)));
+                    slot.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneTwo.findIkData(pathName)));
                     slot.setOriginX(sceneTwo.findIkData(pathName).getWorldRotationX());
                 }
             };

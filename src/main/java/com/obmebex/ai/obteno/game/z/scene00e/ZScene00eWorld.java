@@ -143,7 +143,7 @@ public class ZScene00eWorld extends BaseSceneWorld<ZScene00eGame, ZScene00eAsset
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    ZScene00eWorld.this.magicWand.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ZScene00eWorld.this.scene1Sprite.findIkData(PathStep.this.pathKey)));
+                    ZScene00eWorld.this.magicWand.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ZScene00eWorld.this.scene1Sprite.findIkData(PathStep.this.pathKey)));
                     ZScene00eWorld.this.createSoundNamed("line_appear");
                     // The hint animation plays first. Its end fades the wand back in, and only
                     // that fade stops this action.

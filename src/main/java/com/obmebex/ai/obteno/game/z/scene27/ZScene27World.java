@@ -292,7 +292,7 @@ public class ZScene27World extends BaseSceneWorld<ZScene27Game, ZScene27Asset> {
 							int shortLevel = shortLevelPicker.next();
 							Vector2 start = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("pos_start_" + shortLevel));
 							Vector2 end = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("pos_end_" + shortLevel));
-							currentBomb.setScale(start);
+							currentBomb.setPosition(start);
 							EntityTweens.slideTo(currentBomb, end, 0.5F).start();
 
 							currentBomb.setAnimation("appear").setTask(this::idleAndDelay);

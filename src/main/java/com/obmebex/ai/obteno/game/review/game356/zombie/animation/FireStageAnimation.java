@@ -31,12 +31,12 @@ public class FireStageAnimation extends StageAnimation {
 	private void playFireEffect(final ZombieEntity zombie, final TrapEntity trap) {
 
 		final SpineAnimationEntity2 fire1 = new SpineAnimationEntity2(fire1Animation);
-		fire1.setScale(zombie.getPosition());
+		fire1.setPosition(zombie.getPosition());
 		fire1.setZOrder(zombie.getZOrder() + 1);
 		world.removeEntity(fire1);
 
 		final SpineAnimationEntity2 fire2 = new SpineAnimationEntity2(fire2Animation);
-		fire2.setScale(zombie.getPosition());
+		fire2.setPosition(zombie.getPosition());
 		fire2.setZOrder(zombie.getZOrder() - 1);
 		world.removeEntity(fire2);
 

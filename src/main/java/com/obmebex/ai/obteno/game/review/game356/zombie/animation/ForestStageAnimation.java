@@ -25,7 +25,7 @@ public class ForestStageAnimation extends StageAnimation {
 	private void playLightEffect(final ZombieEntity zombie, final TrapEntity trap) {
 
 		final SpineAnimationEntity2 lightEntity = new SpineAnimationEntity2(brightLightAnimation);
-		lightEntity.setScale(zombie.getPosition());
+		lightEntity.setPosition(zombie.getPosition());
 		lightEntity.setZOrder(zombie.getZOrder() + 1);
 		world.removeEntity(lightEntity);
 

@@ -25,7 +25,7 @@ public class HalloweenStageAnimation extends StageAnimation {
 	private void playPumpkinEffect(final ZombieEntity zombie, final TrapEntity trap) {
 
 		final SpineAnimationEntity2 pumpkinEntity = new SpineAnimationEntity2(pumpkinAnimation);
-		pumpkinEntity.setScale(zombie.getPosition());
+		pumpkinEntity.setPosition(zombie.getPosition());
 		// One above the zombie so the dropping pumpkin covers it.
 		pumpkinEntity.setZOrder(zombie.getZOrder() + 1);
 		world.removeEntity(pumpkinEntity);
@@ -69,7 +69,7 @@ public class HalloweenStageAnimation extends StageAnimation {
 		SpineAssets2 batAnimation = asset.getSpine2("bat");
 
 		SpineAnimationEntity2 bat1 = new SpineAnimationEntity2(batAnimation);
-		bat1.setScale(world.getEntity("bat1").getPosition());
+		bat1.setPosition(world.getEntity("bat1").getPosition());
 		// Bats 1, 2 and 4 activate the root bone and get their own origin Y. Bat 3 keeps the
 		// skeleton's defaults.
 		bat1.getSkeleton2().findBone("root").setActive(true);
@@ -80,7 +80,7 @@ public class HalloweenStageAnimation extends StageAnimation {
 		entities.add(bat1);
 
 		SpineAnimationEntity2 bat2 = new SpineAnimationEntity2(batAnimation);
-		bat2.setScale(world.getEntity("bat2").getPosition());
+		bat2.setPosition(world.getEntity("bat2").getPosition());
 		bat2.getSkeleton2().findBone("root").setActive(true);
 		bat2.setOriginY(0.8f);
 		bat2.setZOrder(z); // 与月亮同层
@@ -89,13 +89,13 @@ public class HalloweenStageAnimation extends StageAnimation {
 		entities.add(bat2);
 
 		SpineAnimationEntity2 bat3 = new SpineAnimationEntity2(batAnimation);
-		bat3.setScale(world.getEntity("bat3").getPosition());
+		bat3.setPosition(world.getEntity("bat3").getPosition());
 		world.removeEntity(bat3);
 
 		entities.add(bat3);
 
 		SpineAnimationEntity2 bat4 = new SpineAnimationEntity2(batAnimation);
-		bat4.setScale(world.getEntity("bat4").getPosition());
+		bat4.setPosition(world.getEntity("bat4").getPosition());
 		bat4.getSkeleton2().findBone("root").setActive(true);
 		bat4.setOriginY(0.4f);
 		world.removeEntity(bat4);

@@ -82,7 +82,7 @@ public class HoleTrapAnimation extends StageAnimation {
      */
     private void playHoleAnimation(ZombieEntity zombie, TrapEntity trap) {
         SpineAnimationEntity2 holeAnimation = new SpineAnimationEntity2(pitAnimation);
-        holeAnimation.setScale(trap.getCenter());
+        holeAnimation.setPosition(trap.getCenter());
         world.addEntity(holeAnimation);
 
         // Tracks before "hole1" draw just behind the zombie and the rest just in front, so it

@@ -24,7 +24,7 @@ public class IceStageAnimation extends StageAnimation {
 	private void playIceEffect(final ZombieEntity zombie, final TrapEntity trap) {
 
 		final SpineAnimationEntity2 iceEntity = new SpineAnimationEntity2(brokenIceAnimation);
-		iceEntity.setScale(zombie.getPosition());
+		iceEntity.setPosition(zombie.getPosition());
 		iceEntity.setZOrder(zombie.getZOrder() + 1);
 		world.removeEntity(iceEntity);
 

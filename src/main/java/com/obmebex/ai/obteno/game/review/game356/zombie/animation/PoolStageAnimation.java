@@ -210,7 +210,7 @@ public class PoolStageAnimation extends StageAnimation {
 		public LeafEntity(SpineAssets2 animation, DropBox dropBox) {
 			super(animation);
 			this.mDropBox = dropBox;
-			this.setScale(dropBox.getPosition());
+			this.setPosition(dropBox.getPosition());
 			this.setZOrder(LEAF_Z_ORDER);
 		}
 

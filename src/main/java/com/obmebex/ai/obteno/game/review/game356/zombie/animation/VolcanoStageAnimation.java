@@ -22,7 +22,7 @@ public class VolcanoStageAnimation extends StageAnimation {
 
 		// The explosion is one z-order above the zombie, so it covers the death animation.
 		final SpineAnimationEntity2 fireEntity = new SpineAnimationEntity2(explosionAnimation);
-		fireEntity.setScale(zombie.getPosition());
+		fireEntity.setPosition(zombie.getPosition());
 		fireEntity.setZOrder(zombie.getZOrder() + 1);
 		world.removeEntity(fireEntity);
 

@@ -103,7 +103,7 @@ public class CardEntity extends FrameLayout {
         // showWordPhantom and hideWordPhantom.
         hideWordPhantom();
 
-        setScale(startPos);
+        setPosition(startPos);
         setMarginTop(5);
         setMarginBottom(5);
         setZOrder(BaseZombieWorld.Z_ORDER_CARD);
@@ -247,7 +247,7 @@ public class CardEntity extends FrameLayout {
         }
         setAlpha(1);
         setOriginY(1);
-        setScale(startPos);
+        setPosition(startPos);
     }
 
     /**
@@ -330,7 +330,7 @@ public class CardEntity extends FrameLayout {
 
     public void resetAndFadeIn() {
         setSelected(false);
-        setScale(startPos.cpy());
+        setPosition(startPos.cpy());
         setOriginY(0);
         setAlpha(0);
         Timeline.createParallel()
