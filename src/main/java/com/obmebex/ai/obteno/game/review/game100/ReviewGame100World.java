@@ -197,7 +197,7 @@ public class ReviewGame100World extends BaseReviewWorld<ReviewGame100Game, Revie
 
             // Entity i takes the i-th control position and the i-th layer index.
             for (int i = 0; i < entities4.size(); i++) {
-                entities4.get(i).setScale(scaleList.get(i));
+                entities4.get(i).setPosition(scaleList.get(i));
                 entities4.get(i).setZOrder(zOrderList.get(i));
             }
 

@@ -699,7 +699,7 @@ public class ReviewGame178World extends BaseReviewWorld<ReviewGame178Game, Revie
                     }
                 }
 
-                item.setScale(from);
+                item.setPosition(from);
                 // Each further dart in the same volley is offset by another second.
                 float delay = i * 1f;
                 item.withScale(0).tweenAlpha(1, 0.25f).delay(delay);

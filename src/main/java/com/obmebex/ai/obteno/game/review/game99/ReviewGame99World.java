@@ -630,7 +630,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
 
         private void followBone(Bone bone, Vector2 offset, Entity e, float delta) {
             Vector2 boneScale = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone).add(offset);
-            yangYang.setScale(boneScale);
+            yangYang.setPosition(boneScale);
         }
 
         // 跟随平台

@@ -305,7 +305,7 @@ public class ZScene37World extends BaseSceneWorld<ZScene37Game, ZScene37Asset> {
                             for (int i = 0; i < sampledLetters.size(); i++) {
                                 Character letter = sampledLetters.get(i);
                                 SpineAnimationEntity3 letterEntity = new SpineAnimationEntity3(((ZScene37Asset) ZScene37World.this.asset).getSpine3("letter"));
-                                letterEntity.setScale(letterSize.get(i));
+                                letterEntity.setPosition(letterSize.get(i));
                                 letterEntity.hide();
 
                                 addEntity(letterEntity);
