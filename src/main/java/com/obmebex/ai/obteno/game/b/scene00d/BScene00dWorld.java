@@ -160,10 +160,10 @@ public class BScene00dWorld extends BaseSceneWorld<BScene00dGame, BScene00dAsset
 
                 @Override
                 public void execute() {
-                    // This path's IK data supplies the arrow's scale from x and its origin X from
+                    // This path's IK data supplies the arrow's x from x and its y from
                     // y.
-                    e.setScale(sceneOneEntity.findIkData(pathName).getX());
-                    e.setOriginX(sceneOneEntity.findIkData(pathName).getY());
+                    e.setX(sceneOneEntity.findIkData(pathName).getX());
+                    e.setY(sceneOneEntity.findIkData(pathName).getY());
                     // Plays "<prefix>_start_<index>", then fades the arrow in.
                     sceneOneEntity.setAnimation(prefix + "_start_" + index).setTask(() -> showArrow(e));
                     // The music starts only on the first uppercase stroke, 1.2 s in, which matches

@@ -98,7 +98,7 @@ public class CScene2World extends BaseSceneWorld<CScene2Game, CScene2Asset> {
             // The same Circle, radius 70, is moved onto the slot on every call, so the hit area
             // follows the button while it is dragged.
             entity.setShapeProvider(() -> centerCircleOn(circle, entity));
-            // On cancel, the button's scale is set back to the path_1 IK scale.
+            // On cancel, the button's position is set back to the path_1 IK position.
             setCancelActionFactory(()-> createPathAction(entity));
             initSpine(scene1Entity, pathName, scene1Entity.findIkData(pathName), scene1Entity.findPathData(pathName), entity);
             

@@ -66,7 +66,7 @@ public class EScene00dWorld extends BaseSceneWorld<EScene00dGame, EScene00dAsset
         }
 
         /**
-         * On cancel, the arrow is placed with the current path's IK scale and origin X, then fades
+         * On cancel, the arrow is placed with the current path's IK position and origin X, then fades
          * in over 0.5 s. stop() ends the action only when the fade is done.
          */
         private Action createArrowAction(final BoneSlotEntity e) {

@@ -290,7 +290,7 @@ public class FScene00fWorld extends BaseSceneWorld<FScene00fGame, FScene00fAsset
         }
 
         /**
-         * Sets the arrow's scale and X origin from this path's IK data. The action ends only after
+         * Sets the arrow's position and X origin from this path's IK data. The action ends only after
          * the arrow's fade finishes.
          */
         private Action runPathAction(BoneSlotEntity direction) {

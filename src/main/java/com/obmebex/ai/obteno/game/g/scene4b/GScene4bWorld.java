@@ -262,8 +262,8 @@ public class GScene4bWorld extends BaseSceneWorld<GScene4bGame, GScene4bAsset> {
                 @Override
                 public void execute() {
                     if (getName(PathSegment.this).equals("bg") && getIndex(PathSegment.this) == 1) {
-                        pathSlot.setScale(getScene1Entity(GScene4bWorld.this).findIkData(getPathName(PathSegment.this)).getX());
-                        pathSlot.setOriginX(getScene1Entity(GScene4bWorld.this).findIkData(getPathName(PathSegment.this)).getY());
+                        pathSlot.setX(getScene1Entity(GScene4bWorld.this).findIkData(getPathName(PathSegment.this)).getX());
+                        pathSlot.setY(getScene1Entity(GScene4bWorld.this).findIkData(getPathName(PathSegment.this)).getY());
 
                         pathSlot.setScale(1.0f);
                         stop();
@@ -292,12 +292,12 @@ public class GScene4bWorld extends BaseSceneWorld<GScene4bGame, GScene4bAsset> {
         }
 
         /**
-         * Scale comes from the IK data's X and origin X from its Y. The action runs after the 0.5s
+         * X comes from the IK data's X and Y from its Y. The action runs after the 0.5s
          * fade-in.
          */
         void animateToPath(Runnable action) {
-            pathSlot.setScale(getScene1Entity(GScene4bWorld.this).findIkData(pathName).getX());
-            pathSlot.setOriginX(getScene1Entity(GScene4bWorld.this).findIkData(pathName).getY());
+            pathSlot.setX(getScene1Entity(GScene4bWorld.this).findIkData(pathName).getX());
+            pathSlot.setY(getScene1Entity(GScene4bWorld.this).findIkData(pathName).getY());
 
             pathSlot.tweenScale(1f, 0.5f).setTask(action);
         }

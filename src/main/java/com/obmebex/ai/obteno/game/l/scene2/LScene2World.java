@@ -192,7 +192,7 @@ public class LScene2World extends BaseSceneWorld<LScene2Game, LScene2Asset> {
 				public void execute() {
 					// 根据当前分支不同，取消的 Action 也不一样
 					if (branchName.equals("sl")) {
-						// On "sl" the handle takes scale and originX from the path's IK data, then
+						// On "sl" the handle takes position and originX from the path's IK data, then
 						// fades in over 0.5 seconds before stopping. Other branches stop at once.
 						control.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition((sceneEntity.findIkData(pathName))));
 						control.setOriginX((sceneEntity.findIkData(pathName)).getWorldRotationX());

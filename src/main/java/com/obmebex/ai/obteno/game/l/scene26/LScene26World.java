@@ -225,7 +225,7 @@ public class LScene26World extends BaseSceneWorld<LScene26Game, LScene26Asset> {
         }
 
         private Action createSwapAction(BoneSlotEntity brush) {
-            // Scale and origin are read from this path's IK data each time before fading in. The
+            // Position and origin are read from this path's IK data each time before fading in. The
             // action only stops when the 0.5 s fade finishes.
             return new TimedFunctionAction() {
                 private void onTweenDone() {

@@ -201,7 +201,7 @@ public class MScene00cWorld extends BaseSceneWorld<MScene00cGame, MScene00cAsset
             }
 
             // All five controllers share the one "direction" slot. Its origin Y is reset to 0 on
-            // every prepare, while scale and origin X are set per path in createPathAction.
+            // every prepare, while position and origin X are set per path in createPathAction.
             final BoneSlotEntity dirSlot = fgEntity.getBoneSlot("direction");
             dirSlot.setOriginY(0);
 

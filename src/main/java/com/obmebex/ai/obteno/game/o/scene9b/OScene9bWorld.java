@@ -206,8 +206,8 @@ public class OScene9bWorld extends BaseSceneWorld<OScene9bGame, OScene9bAsset> {
 			return new TimedFunctionAction() {
 				@Override
 				public void execute() {
-					entity.setScale(scene2Spine.findIkData(pathKey).getX());
-					entity.setOriginX(scene2Spine.findIkData(pathKey).getY());
+					entity.setX(scene2Spine.findIkData(pathKey).getX());
+					entity.setY(scene2Spine.findIkData(pathKey).getY());
 					// Fades the arrow in over half a second, and the step ends when the fade
 					// completes.
 					entity.tweenScale(1f, .5f).onComplete(() -> finishStep());

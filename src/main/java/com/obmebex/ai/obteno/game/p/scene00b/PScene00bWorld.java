@@ -169,7 +169,7 @@ public class PScene00bWorld extends BaseSceneWorld<PScene00bGame, PScene00bAsset
         }
 
         /**
-         * The wand scale is taken from this stroke's ik data before the hint animation plays. For
+         * The wand position is taken from this stroke's ik data before the hint animation plays. For
          * ("bp", 1) that animation is "bp_hint_1".
          */
         private void playHintThenRun(Runnable action) {

@@ -241,7 +241,7 @@ public class PScene2World extends BaseSceneWorld<PScene2Game, PScene2Asset> {
                 @Override
                 public void execute() {
                     createSoundNamed("touch_down_metal_1");
-                    // Sets the wand scale from the IK data under the same name as the path. Then
+                    // Sets the wand position from the IK data under the same name as the path. Then
                     // it fades in over 0.5 seconds, and the action stops when the fade ends.
                     magicWand.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(entity.findIkData(pathName)));
                     magicWand.tweenScale(1.0f, 0.5f).setTask(this::onDone);

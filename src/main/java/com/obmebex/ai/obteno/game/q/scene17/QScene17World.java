@@ -286,7 +286,7 @@ public class QScene17World extends BaseSceneWorld<QScene17Game, QScene17Asset> {
 
                 @Override
                 public void execute() {
-                    // On cancel, the saw gets the scale from the path's IK data back before the
+                    // On cancel, the saw gets the position from the path's IK data back before the
                     // start animation replays.
                     sawBone.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findIkData("game_2_path")));
                     scene1.setAnimation("game_2_start").setTask(this::stopAction);
@@ -811,7 +811,7 @@ public class QScene17World extends BaseSceneWorld<QScene17Game, QScene17Asset> {
 
                 @Override
                 public void execute() {
-                    // Puts back the scale and origin x from the path's IK data, plays the start
+                    // Puts back the position and origin x from the path's IK data, plays the start
                     // animation, and then fades the marker in to 1 over 0.5 s.
                     sawBone.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2.findIkData(path)));
                     sawBone.setOriginX(scene2.findIkData(path).getWorldRotationX());

@@ -44,8 +44,8 @@ public class QuizGame1_1_4World extends
 
         SpineAssets3 cardAssets = asset.getSpine3("quiz_card_2_" + asset.targetWord);
         SpineAnimationEntity3 cardEntity = new SpineAnimationEntity3(cardAssets);
-        // Scales the card from the bone of the "card_control" IK, so the card follows that bone's
-        // size.
+        // Places the card at the bone of the "card_control" IK, so the card follows that bone's
+        // position.
         cardEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.questionEntity.findIkData("card_control")));
         cardEntity.setSkinName("b");
         com.obmebex.gdx.animation.spine3.SpineSlots.setColor(cardEntity.findPathData("control"), Color.valueOf("df632b"));

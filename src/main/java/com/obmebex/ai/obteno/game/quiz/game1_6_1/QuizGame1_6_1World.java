@@ -83,7 +83,7 @@ public class QuizGame1_6_1World extends BaseQuizSingleChoiceWorld<QuizGame1_6_1G
     }
 
     /**
-     * Runs on every update, copying the bone's scale, origin and size onto the letter card and
+     * Runs on every update, copying the bone's position, origin and size onto the letter card and
      * matching the base's z-order.
      */
     private static void alignCardToBone(SpineAnimationEntity3 card, Bone spineBone, SpineAnimationEntity3 cardBase, Entity target, float delta) {

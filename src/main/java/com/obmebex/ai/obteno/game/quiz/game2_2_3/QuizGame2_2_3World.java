@@ -96,7 +96,7 @@ public class QuizGame2_2_3World extends BaseQuizSingleChoiceWorld<QuizGame2_2_3G
 		for (int i = 0; i < 2; ++i) {
 			String choiceName = asset.choices.get(i);
 			SpineAnimationEntity3 card = new SpineAnimationEntity3(asset.getSpine3("card"));
-			// Card i+1 takes its scale from the question's i+1_control IK data.
+			// Card i+1 takes its position from the question's i+1_control IK data.
 			card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData((i + 1) + "_control")));
 			// The tag selects the v_choice_N voice, so it follows the order of choices.
 			card.setTag(i + 1);

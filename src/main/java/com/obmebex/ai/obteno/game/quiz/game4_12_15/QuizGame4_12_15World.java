@@ -51,7 +51,7 @@ public class QuizGame4_12_15World extends BaseQuizSingleChoiceWorld<QuizGame4_12
 		setAudioFactory(() -> QuizGame4_12_15World.this.questionVoiceAction());
 
 		List<SpineAnimationEntity3> answers = new ArrayList<>();
-		// Always exactly four choices. Choice i takes its scale from bone (i+1)_control, so bones
+		// Always exactly four choices. Choice i takes its position from bone (i+1)_control, so bones
 		// 1_control to 4_control must exist.
 		for (int i = 0; i < 4; i++) {
 			String choice = asset.choices.get(i);

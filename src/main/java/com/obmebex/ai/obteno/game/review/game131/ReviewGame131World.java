@@ -156,7 +156,7 @@ public class ReviewGame131World extends BaseReviewWorld<ReviewGame131Game, Revie
                     break;
             }
 
-            // All four steps reuse the same direction bone slot and set its scale and origin again
+            // All four steps reuse the same direction bone slot and set its x and y again
             // each time.
             BoneSlotEntity directionEntity = sceneEntity.getBoneSlot("direction");
             directionEntity.setShapePadding(10.0F);
@@ -192,8 +192,8 @@ public class ReviewGame131World extends BaseReviewWorld<ReviewGame131Game, Revie
                 // whole sequence.
                 @Override
                 public void execute() {
-                    directionEntity.setScale(sceneEntity.findIkData(pathName).getX());
-                    directionEntity.setOriginX(sceneEntity.findIkData(pathName).getY());
+                    directionEntity.setX(sceneEntity.findIkData(pathName).getX());
+                    directionEntity.setY(sceneEntity.findIkData(pathName).getY());
 
                     sceneEntity.setAnimation("path_" + stepIndex + "_start")
                         .setTask(() -> fadeOutEntity(directionEntity));

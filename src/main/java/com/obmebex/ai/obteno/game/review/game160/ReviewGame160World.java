@@ -467,7 +467,7 @@ public class ReviewGame160World extends BaseReviewWorld<ReviewGame160Game, Revie
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    // The line's scale and x origin are reset from the IK data of this path before
+                    // The line's position and x origin are reset from the IK data of this path before
                     // its start animation plays.
                     effectLine.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene4.findIkData(pathName)));
                     effectLine.setOriginX(scene4.findIkData(pathName).getWorldRotationX());

@@ -161,7 +161,7 @@ public class ReviewGame188World extends BaseReviewWorld<ReviewGame188Game, Revie
 
                @Override
                public void execute() {
-                   // Scale and origin come from the path's IK data each time the press action
+                   // Position and origin come from the path's IK data each time the press action
                    // runs, before the start animation.
                    boneSlotEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneOne.findIkData(pathName)));
                    boneSlotEntity.setOriginX(sceneOne.findIkData(pathName).getWorldRotationX());

@@ -475,7 +475,7 @@ public class ReviewGame226World extends BaseReviewWorld<ReviewGame226Game, Revie
                     createSoundNamed("7picture_appear");
                     for (int i = 0; i < entities.size(); i++) {
                         SpineAnimationEntity3 e = entities.get(i);
-                        // Each picture is scaled from the IK target named after the question and
+                        // Each picture is placed at the IK target named after the question and
                         // its slot, e.g. "select2_3" for the third picture of question 2.
                         e.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionScene.findIkData("select" + index + "_" + (i + 1))));
                         // Pictures appear one after another, 3/30 s apart: at 0, 0.1 and 0.2 s for

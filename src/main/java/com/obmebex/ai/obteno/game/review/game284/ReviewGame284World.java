@@ -140,7 +140,7 @@ public class ReviewGame284World extends BaseReviewWorld<ReviewGame284Game, Revie
         private void setupRocket() {
             // 创建火箭实体
             rocketEntity = new SpineAnimationEntity3(asset.getSpine3("rocket"));
-            // 设置火箭缩放
+            // 设置火箭位置
             rocketEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Entity.findIkData("pos_rocket")));
             // 设置火箭大小
             rocketEntity.setSize(scene2Entity.findIkData("pos_rocket").getWorldX(),
@@ -685,12 +685,12 @@ public class ReviewGame284World extends BaseReviewWorld<ReviewGame284Game, Revie
          * 将方向指示放回路径起点并淡入
          */
         private Action dragBallAction(BoneSlotEntity e) {
-            // Puts the indicator back to the path's scale and origin and fades it in over 0.5 s.
+            // Puts the indicator back to the path's position and origin and fades it in over 0.5 s.
             // The action stops only when that fade ends.
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    // 设置实体缩放
+                    // 设置实体位置
                     e.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1ScreenEntity.findIkData(pathName)));
 
                     // 设置实体原点

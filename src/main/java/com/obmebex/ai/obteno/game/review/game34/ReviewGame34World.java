@@ -345,7 +345,7 @@ public class ReviewGame34World extends BaseReviewWorld<ReviewGame34Game, ReviewG
             actors = new EntityList<>();
 
             for (int i = 0; i < 2; i++) {
-                // Each wrong actor takes its scale from bone pos_1 or pos_2 and stays hidden until
+                // Each wrong actor takes its position from bone pos_1 or pos_2 and stays hidden until
                 // the teach animation.
                 SpineAnimationEntity3 entity = new SpineAnimationEntity3(asset.getSpine3("scene2_actor_" + wrongs[i]));
                 entity.setVisible(false);
@@ -358,7 +358,7 @@ public class ReviewGame34World extends BaseReviewWorld<ReviewGame34Game, ReviewG
             }
             SpineAnimationEntity3 entity = new SpineAnimationEntity3(asset.getSpine3("scene2_actor_" + RandomUtil.pickFrom(rights)));
             entity.setVisible(false);
-            // The right actor always takes its scale from pos_3.
+            // The right actor always takes its position from pos_3.
             entity.setPosition(
                     com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2_fg.findIkData("pos_3"))
             );

@@ -116,7 +116,7 @@ public class ReviewGame41World extends BaseReviewWorld<ReviewGame41Game, ReviewG
 
             path = pathNames.next();
             pathEntity = new SpineAnimationEntity3(new SpineSkeleton3(ReviewGame41World.this.asset.getSpine3("fly_path"), true));
-            // The path animation is stretched to half the world size on each axis. A 1280×720
+            // The path animation is placed at half the world size on each axis. A 1280×720
             // world gives 640 and 360.
             pathEntity.setPosition(ReviewGame41World.this.getWorldWidth() / 2f, ReviewGame41World.this.getWorldHeight() / 2f);
             ReviewGame41World.this.addEntity(pathEntity);

@@ -98,7 +98,7 @@ public class SScene00bWorld extends BaseSceneWorld<SScene00bGame, SScene00bAsset
         }
 
         /**
-         * Cancel action: it scales the wand from this path's IK data and plays the hint animation.
+         * Cancel action: it positions the wand from this path's IK data and plays the hint animation.
          * After that it runs tweenFade(1, 0.5f) on the wand, and it stops only when that tween's
          * task fires.
          */

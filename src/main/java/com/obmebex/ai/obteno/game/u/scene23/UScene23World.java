@@ -132,7 +132,7 @@ public class UScene23World extends BaseSceneWorld<UScene23Game, UScene23Asset> {
 
                 @Override
                 public void execute() {
-                    // The shared "direction" arrow takes the scale and origin X of the current
+                    // The shared "direction" arrow takes the position and origin X of the current
                     // path before it fades in.
                     e.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Entity.findIkData(pathName)));
                     e.setOriginX(scene2Entity.findIkData(pathName).getWorldRotationX());

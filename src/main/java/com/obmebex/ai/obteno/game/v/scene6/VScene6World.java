@@ -38,20 +38,20 @@ public class VScene6World extends BaseSceneWorld<VScene6Game, VScene6Asset> {
 			});
 		}
 		/**
-		 * Each actor is detached from its villager bone slot first. Then its scale, origin and
+		 * Each actor is detached from its villager bone slot first. Then its position, origin and
 		 * links are reset, and only after that is it removed from the world.
 		 */
 		private void moveActorsToCenter() {
 			// detach actors from slot
 			fairyControl.detachChild();
 			yangYangControl.detachChild();
-			// resize
+			// reposition
 			fairySpine.setPosition(VScene6World.this.getWorldWidth() / 2, VScene6World.this.getWorldHeight() / 2);
 			fairySpine.setOriginX(0);
 			fairySpine.clearLinks();
 			// remove
 			VScene6World.this.removeEntity(fairySpine);
-			// resize
+			// reposition
 			yangYangEntity.setPosition(VScene6World.this.getWorldWidth() / 2, VScene6World.this.getWorldHeight() / 2);
 			yangYangEntity.setOriginX(0);
 			yangYangEntity.clearLinks();

@@ -86,7 +86,7 @@ public class XScene39cWorld extends BaseSceneWorld<XScene39cGame, XScene39cAsset
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    // On cancel, the zipper slot takes the scale and origin X that the "path_1" IK
+                    // On cancel, the zipper slot takes the position and origin X that the "path_1" IK
                     // data holds at that moment.
                     slot.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneTwo.findIkData(pathName)));
                     slot.setOriginX(sceneTwo.findIkData(pathName).getWorldRotationX());

@@ -271,7 +271,7 @@ public class ZScene37World extends BaseSceneWorld<ZScene37Game, ZScene37Asset> {
 
                             // 获取卡片内字母尺寸
                             List<Vector2> letterSize = new ArrayList<>();
-                            // One scale is read per bone matching the style. The bone count must
+                            // One position is read per bone matching the style. The bone count must
                             // be at least sampledLetters.size(), because letterSize.get(i) is
                             // indexed by letter, e.g. style 5 in round 3 needs 8.
                             for (com.esotericsoftware.spine.Bone bone : sceneEntity.getBonesByKeyword("type_" + style + "_$")) { // 记录字母大小数据

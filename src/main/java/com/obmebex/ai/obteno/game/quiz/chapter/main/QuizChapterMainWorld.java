@@ -27,7 +27,7 @@ public class QuizChapterMainWorld extends BaseChapterQuizWorld<QuizChapterMainGa
 	}
 
 	/**
-	 * Each call adds a new QuizGameEntity, scaled to half the world width and height, so every
+	 * Each call adds a new QuizGameEntity, placed at half the world width and height, so every
 	 * queued stage adds one entity.
 	 */
 	private QuizGameStage createQuizStage(JadeGame<?, ?> game) {
