@@ -1,0 +1,647 @@
+package com.obmebex.ai.obteno.android;
+
+import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.current;
+import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.entityWith;
+import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.field;
+import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.frames;
+import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.tapOrPress;
+import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.until;
+import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.waitFor;
+import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.world;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.media.AudioRecord;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.util.Log;
+
+import com.badlogic.gdx.Gdx;
+import com.obmebex.ai.obteno.AppConfig;
+import com.obmebex.ai.obteno.AppGlobals;
+import com.obmebex.ai.obteno.data.LessonInfoV3;
+import com.obmebex.ai.obteno.game.a.LessonAJobs;
+import com.obmebex.ai.obteno.game.ui.course.category.UiCourseCategoryGame;
+import com.obmebex.ai.obteno.game.ui.course.lesson.UiCourseLessonGame;
+import com.obmebex.ai.obteno.game.ui.dialog.DialogJobs;
+import com.obmebex.gdx.entity.Entity;
+import com.obmebex.gdx.widget.Layer;
+import com.obmebex.gdx.game.GameLauncher;
+import com.obmebex.gdx.jade.JadeGame;
+import com.obmebex.gdx.jade.JadeStage;
+import com.obmebex.gdx.jade.JadeWorld;
+import com.obmebex.gdx.touch.EntityTouchListener;
+import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
+import com.obmebex.lib.gdx.core.entity.pause.PauseButton;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowStatFs;
+
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.IdentityHashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+import standin.server.StandInServer;
+
+/**
+ * Runs one example game of a lesson from the program's start and plays it with generic touches:
+ * the app starts (AppStart, server stand-in), the run's own purchase of the product from the billing
+ * stand-in (DialogJobs.payFor), the progress before the map (earlier lessons' chapters, this
+ * lesson's chapters before the item, the lesson map's tutorials seen), home -> course category ->
+ * the lesson's map, the item opened as a player opens it; then frames are drawn and each game, each
+ * stage of its world and each missing-asset report is printed as it comes. When the world takes
+ * touches and its stage has not moved for a while, the runner gives the next touch: a tap on each
+ * visible entity with touch listeners not tried yet in this stage, then drags of the entities that
+ * take drags onto the others, then a touch held on each, then again. Popup dialogs are answered
+ * with their forward button. It ends when the lesson map is back (or at the limit) and prints a
+ * summary. Not a *Test class: the test run leaves it out. Run it with
+ *
+ * <pre>
+ * mvn -B -o test -Dtest=LessonRun -Dsurefire.failIfNoSpecifiedTests=false \
+ *     -Dlesson=a -Dproduct=a -Dopen=chapter4 -Dscene=a.scene21 [-Dsay=a] [-Dseconds=300]
+ * </pre>
+ *
+ * -Dlesson: the lesson letter. -Dproduct: what the run buys ("a"; "b2m" for b-m; "n2z" for n-z).
+ * -Dopen: chapter&lt;N&gt; (the chapter's scene item, answered with btn_start, or btn_resume when
+ * -Dscene=&lt;game id&gt; sets the chapter's current scene), dialogue&lt;N&gt;, family&lt;N&gt;,
+ * review&lt;N&gt; (the first review item of chapter N, or the one holding -Dreview=&lt;game id&gt;),
+ * island, pronunciation, quiz. -Dsay: the word the microphone answers when a speech stage
+ * listens (default: the lesson letter). -Dseconds: the limit (default 300). -Dverbose=true: the
+ * app's log as well. It fails when the opened game never came up, or the run got neither back to
+ * the lesson map nor past the opened game before the limit.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, qualifiers = "w800dp-h480dp-land-mdpi")
+public class LessonRun {
+
+    /** Frames a stage must stand still (world taking touches) before the runner touches. */
+    static final int QUIET_FRAMES = 60;
+    /** Frames a touch is held in the hold round. */
+    static final int HOLD_FRAMES = 180;
+    /** Names of entities the runner never touches (they leave or pause the game). */
+    static final String[] NOT_TOUCHED = {"pause", "back", "close", "exit", "home", "quit", "restart", "cancel"};
+    /** The forward buttons of popup dialogs, in order of preference. */
+    static final String[] FORWARD = {"btn_start", "btn_resume", "btn_resume_test", "btn_new_test", "btn_result",
+        "button_easy", "confirm", "btn_ok", "btn_next", "btn_continue"};
+
+    @Rule
+    public TemporaryFolder temp = new TemporaryFolder();
+
+    private final String lesson = System.getProperty("lesson", "a");
+    private final String product = System.getProperty("product", lesson.equals("a") ? "a" : lesson.compareTo("m") <= 0 ? "b2m" : "n2z");
+    private final String open = System.getProperty("open", "chapter1");
+    private final String scene = System.getProperty("scene");
+    private final String say = System.getProperty("say", lesson);
+    private final int seconds = Integer.getInteger("seconds", 300);
+
+    /** The games that ran, in order, each with its stages in order. */
+    private final Map<String, List<String>> ran = new LinkedHashMap<>();
+    private final List<String> order = new ArrayList<>();
+    private int logsSeen;
+
+    @After
+    public void microphoneOff() {
+        ShadowAudioRecord.clearSource();
+    }
+
+    @Test
+    public void run() throws Exception {
+        say("== LessonRun: lesson " + lesson + ", product " + product + ", open " + open
+                + (scene == null ? "" : ", scene " + scene) + ", say '" + say + "', limit " + seconds + " s");
+        Map<AudioRecord, SpokenAnswer> microphone = new ConcurrentHashMap<>();
+        ShadowAudioRecord.setSourceProvider(record -> microphone.computeIfAbsent(record, r -> new SpokenAnswer(say)));
+        try (StandInServer servers = StandInServer.start().publish()) {
+            AppStart.Run run = lessonMap(servers, temp.newFolder("served").toPath());
+            long deadline = System.currentTimeMillis() + seconds * 1000L;
+            JadeGame<?, ?> map = current();
+            openItem(run);
+            Result result = play(run, map, deadline);
+            summary(result);
+            assertTrue("the opened game never came up; games: " + order, result.opened != null);
+            assertTrue("the run got neither back to the lesson map nor past " + result.opened + " within " + seconds
+                    + " s; games: " + order + ", now " + name(current()), result.backToMap || result.past);
+        }
+    }
+
+    // ------------------------------------------------------------------------------------------
+    // From the start to the lesson map
+    // ------------------------------------------------------------------------------------------
+
+    /** Starts the app, pays, sets the progress before the map and opens the lesson's map. */
+    private AppStart.Run lessonMap(StandInServer servers, Path served) throws Exception {
+        // the lesson's package, as the content server serves it (AssetBundleResolver)
+        Path zip = served.resolve(AppConfig.APP_NAME + "/" + AppConfig.versionName + "/package/" + lesson + "-1.2-app.zip");
+        Files.createDirectories(zip.getParent());
+        try (java.util.zip.ZipOutputStream out = new java.util.zip.ZipOutputStream(new FileOutputStream(zip.toFile()))) {
+            out.putNextEntry(new java.util.zip.ZipEntry(lesson + "/readme.txt"));
+            out.write(lesson.getBytes("UTF-8"));
+            out.closeEntry();
+        }
+        servers.content().setRoot(served);
+        for (String p : new String[] {"a", "b2m", "a2z", "b2z", "n2z"}) {
+            servers.billing().addProduct(AppConfig.APP_NAME, p, "Course " + p, "98.00");
+        }
+        DialogJobs.newProcess();
+        DialogJobs.openingSeen();
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                        ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        AppStart.Run run = new AppStart().drive(null, 60, Boolean.getBoolean("verbose"), servers);
+        ShadowStatFs.registerStats(Gdx.files.getLocalStoragePath(), 1000000, 1000000, 1000000);
+        say("== home is up; buying '" + product + "' from the billing stand-in");
+        DialogJobs.payFor(run, servers, product);
+        for (String key : new String[] {"chapter1.start", "chapter1.complete", "lesson.complete", "room"}) {
+            AppGlobals.tutorialManager.completeTutorial("ui.course.lesson." + key);
+        }
+        progress();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+
+        Entity start = DialogJobs.entity("btn_start");
+        assertTrue(until(run, 120, start::isEnabled));
+        tapOrPress(run, start);
+        assertTrue("the course category comes after home; now " + name(current()), waitFor(run, UiCourseCategoryGame.class, 240));
+        frames(run, 20);
+        Entity category = entityWith("CategoryGroup", "category", lesson);
+        assertNotNull("the course category shows lesson " + lesson, category);
+        tapOrPress(run, category);
+        assertTrue("the lesson map of " + lesson + " comes up; now " + name(current()), waitFor(run, UiCourseLessonGame.class, 600));
+        frames(run, 120);
+        say("== the lesson map of " + lesson + " is up");
+        return run;
+    }
+
+    /** The progress a player has before opening the item: what the item's lock asks to be done. */
+    private void progress() {
+        for (String earlier : com.obmebex.ai.obteno.data.LessonProgress.alphabet.subList(0, com.obmebex.ai.obteno.data.LessonProgress.alphabet.indexOf(lesson))) {
+            for (String chapter : AppGlobals.sceneNavigator.getChapterTitles(earlier)) {
+                AppGlobals.lessonManager.completeChapter(earlier, chapter);
+            }
+        }
+        List<String> chapters = AppGlobals.sceneNavigator.getChapterTitles(lesson);
+        int n = number(open);
+        // a chapter's scene opens once the chapters before it are done; its modules once it is done
+        // too; the lesson's stage buttons once all are done and the lesson modules before them
+        int done = open.startsWith("chapter") ? n - 1 : n > 0 ? n : chapters.size();
+        for (int i = 0; i < done && i < chapters.size(); i++) {
+            AppGlobals.lessonManager.completeChapter(lesson, chapters.get(i));
+        }
+        if (n < 0) {
+            String module = open.equals("island") ? LessonInfoV3.ISLAND : open.equals("pronunciation")
+                    ? LessonInfoV3.PRONUNCIATION : LessonInfoV3.QUIZ;
+            for (LessonInfoV3.ModuleInfo before : AppGlobals.lessonManager.getOrCreateLesson(lesson).getModules()) {
+                if (before.getId().equals(module)) {
+                    break;
+                }
+                AppGlobals.lessonManager.completeLessonModule(lesson, before.getId());
+            }
+        }
+        if (scene != null) {
+            AppGlobals.lessonManager.setChapterScene(lesson, "chapter" + n, scene);
+        }
+        say("== progress: lessons before " + lesson + " done, " + lesson + "'s chapters 1-" + done + " done"
+                + (scene == null ? "" : ", chapter" + n + " at " + scene));
+    }
+
+    /** Opens the item on the lesson map as a player does. */
+    private void openItem(AppStart.Run run) {
+        int n = number(open);
+        if (open.startsWith("chapter")) {
+            String button = scene != null ? "btn_resume" : "btn_start";
+            say("== touching chapter " + n + "'s scene; the scene mode dialog answered with " + button);
+            LessonAJobs.openChapter(run, n, button);
+            return;
+        }
+        Entity button;
+        if (n < 0) {
+            // the stage buttons: island, pronunciation, quiz, vocabulary (UiCourseLessonWorld.createStageButtons)
+            int index = open.equals("island") ? 0 : open.equals("pronunciation") ? 1 : 2;
+            button = field(((List<?>) field(world(), "stageButtons")).get(index), "button");
+        } else {
+            String type = open.startsWith("dialogue") ? LessonInfoV3.DIALOGUE : open.startsWith("family")
+                    ? LessonInfoV3.FAMILY : LessonInfoV3.REVIEW;
+            String review = System.getProperty("review");
+            Object item = null;
+            List<?> modules = DialogJobs.<Map<String, List<?>>>field(world(), "moduleItemsByChapter").get("chapter" + n);
+            for (Object module : modules == null ? new ArrayList<>() : modules) {
+                if (item == null && type.equals(field(module, "moduleType")) && (review == null || !type.equals(LessonInfoV3.REVIEW)
+                        || DialogJobs.<LessonInfoV3.ReviewGameInfo>field(module, "reviewInfo").getGameIds().contains(review))) {
+                    item = module;
+                }
+            }
+            assertNotNull("chapter " + n + " of " + lesson + " has a " + type + " item", item);
+            button = field(item, "button");
+        }
+        say("== touching the lesson map's " + open + " item");
+        for (int i = 0; i < 3; i++) {
+            DialogJobs.touch(run, button);
+            if (until(run, 900, () -> !(current() instanceof UiCourseLessonGame))) {
+                return;
+            }
+        }
+    }
+
+    private static int number(String item) {
+        String digits = item.replaceAll("[^0-9]", "");
+        return digits.isEmpty() ? -1 : Integer.parseInt(digits);
+    }
+
+    // ------------------------------------------------------------------------------------------
+    // Play
+    // ------------------------------------------------------------------------------------------
+
+    /** What a run came to. */
+    static final class Result {
+        String opened;
+        boolean backToMap;
+        boolean past;
+        int frames;
+    }
+
+    /** Draws frames, prints games and stages as they change, touches what waits, until the map is back. */
+    private Result play(AppStart.Run run, JadeGame<?, ?> map, long deadline) {
+        Result result = new Result();
+        JadeGame<?, ?> lastGame = null;
+        Object lastStage = null;
+        int quiet = 0;
+        Touches touches = new Touches();
+        Map<JadeGame<?, ?>, Integer> answered = new IdentityHashMap<>();
+        while (System.currentTimeMillis() < deadline) {
+            frames(run, 1);
+            result.frames++;
+            if (result.frames % 15 == 0) {
+                printLogs();
+            }
+            JadeGame<?, ?> game = current();
+            if (game != lastGame) {
+                lastGame = game;
+                lastStage = null;
+                quiet = 0;
+                touches = new Touches();
+                String name = name(game);
+                say("== game " + name + (game == null ? "" : " (" + game.getPackageName() + "/" + game.getGameName() + ")"));
+                if (game != null && !(game instanceof UiCourseLessonGame) && !passing(game)) {
+                    order.add(name);
+                    ran.putIfAbsent(name, new ArrayList<>());
+                    if (result.opened == null) {
+                        result.opened = name;
+                    } else if (!name.equals(result.opened)) {
+                        result.past = true;
+                    }
+                }
+            }
+            if (game instanceof UiCourseLessonGame && result.opened != null) {
+                result.backToMap = until(run, 600, () -> world() != null && world().isInitialized());
+                say("== the lesson map is back");
+                break;
+            }
+            JadeWorld<?, ?> world = world();
+            if (world == null || !world.isInitialized() || game instanceof UiCourseLessonGame) {
+                continue;
+            }
+            JadeStage stage = world.getCurrentStage();
+            if (stage != lastStage) {
+                lastStage = stage;
+                quiet = 0;
+                touches = new Touches();
+                String stageName = stage == null ? "(none)" : simpleName(stage);
+                say("   stage " + stageName);
+                List<String> stages = ran.get(name(game));
+                if (stages != null && (stages.isEmpty() || !stages.get(stages.size() - 1).equals(stageName))) {
+                    stages.add(stageName);
+                }
+            }
+            if (answerPopup(run, answered, result.frames)) {
+                quiet = 0;
+                continue;
+            }
+            if (!world.isEnabled() || GameLauncher.getInstance().isInTransition() || !world.isGameStarted()) {
+                continue;
+            }
+            if (++quiet >= QUIET_FRAMES) {
+                touches.next(run, world);
+                quiet = 0;
+            }
+        }
+        printLogs();
+        return result;
+    }
+
+    /** Games that only pass between others: transitions and dialogs. */
+    private static boolean passing(JadeGame<?, ?> game) {
+        String name = game.getClass().getName();
+        return name.contains(".game.transition.") || name.contains(".game.ui.dialog.") || name.contains(".core.ui.dialog.");
+    }
+
+    /** Answers a popup dialog that is shown and takes touches with its forward button (once a second at most). */
+    private boolean answerPopup(AppStart.Run run, Map<JadeGame<?, ?>, Integer> answered, int frame) {
+        for (JadeGame<?, ?> popup : new ArrayList<>(GameLauncher.getInstance().getPopupGames())) {
+            if (!DialogJobs.ready(popup) || answered.getOrDefault(popup, -1000) > frame - 60) {
+                continue;
+            }
+            for (String name : FORWARD) {
+                Entity button = LessonAJobs.button(popup, name);
+                if (button != null && button.isVisible() && button.isEnabled()) {
+                    say("   popup " + name(popup) + ": " + name);
+                    answered.put(popup, frame);
+                    DialogJobs.touch(run, button);
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The touches tried in one stage: taps on each candidate, then drags onto the others, then holds; then again. */
+    private final class Touches {
+        final Set<Entity> tapped = new HashSet<>();
+        final Set<String> dragged = new HashSet<>();
+        final Set<Entity> held = new HashSet<>();
+        int rounds;
+
+        void next(AppStart.Run run, JadeWorld<?, ?> world) {
+            List<Entity> candidates = candidates(world);
+            for (Entity e : candidates) {
+                if (tapped.add(e)) {
+                    say("   tap " + describe(e));
+                    tapOrPress(run, e);
+                    return;
+                }
+            }
+            for (Entity e : candidates) {
+                if (!takesDrag(e)) {
+                    continue;
+                }
+                for (Entity onto : candidates) {
+                    if (onto != e && dragged.add(System.identityHashCode(e) + ">" + System.identityHashCode(onto))) {
+                        say("   drag " + describe(e) + " onto " + describe(onto));
+                        DialogJobs.drag(run, e, onto.getCenterX(), onto.getCenterY(), 10);
+                        return;
+                    }
+                }
+            }
+            for (Entity e : candidates) {
+                if (held.add(e)) {
+                    say("   hold " + describe(e));
+                    hold(run, e);
+                    return;
+                }
+            }
+            if (candidates.isEmpty() && rounds == 0) {
+                say("   (nothing to touch; entities with touch listeners: " + listening(world) + ")");
+            }
+            rounds++;
+            if (rounds < 3 || rounds % 10 == 0) say("   (stage " + simpleName(world.getCurrentStage()) + " still waits: touches again, round " + (rounds + 1) + ")");
+            tapped.clear();
+            dragged.clear();
+            held.clear();
+        }
+    }
+
+    /**
+     * The entities a touch may go to, in this order: those the current stage holds in its fields
+     * (what it waits on; shown or not, since a bone slot reads as hidden when the animation, not
+     * the slot, shows it), then the world's shown ones, then its hidden ones; each taking touches
+     * (listeners, enabled) and not one that leaves or pauses the game.
+     */
+    private static List<Entity> candidates(JadeWorld<?, ?> world) {
+        Set<Entity> held = new java.util.LinkedHashSet<>();
+        if (world.getCurrentStage() != null) {
+            collect(world.getCurrentStage(), JadeStage.class, held);
+        }
+        Object pause = null;
+        try {
+            pause = field(world, "pauseButton");
+        } catch (AssertionError e) {
+            // a world without the base world's pause button
+        }
+        Set<Entity> ordered = new java.util.LinkedHashSet<>(held);
+        List<Entity> hidden = new ArrayList<>();
+        for (Object o : world.getAllEntities()) {
+            Entity e = (Entity) o;
+            (e.isVisible() ? ordered : hidden).add(e);
+        }
+        ordered.addAll(hidden);
+        List<Entity> out = new ArrayList<>();
+        for (Entity e : ordered) {
+            if (e != pause && !(e instanceof PauseButton) && !(e instanceof Layer) && !e.getTouchListeners().isEmpty()
+                    && e.isEnabled() && !excluded(e.getName())) {
+                out.add(e);
+            }
+        }
+        return out;
+    }
+
+    /** The entities an object holds in its fields (one, or in a collection, map or array), up to the given class. */
+    private static void collect(Object owner, Class<?> top, Set<Entity> into) {
+        for (Class<?> c = owner.getClass(); c != null && c != top && c != Object.class; c = c.getSuperclass()) {
+            for (java.lang.reflect.Field f : c.getDeclaredFields()) {
+                if (java.lang.reflect.Modifier.isStatic(f.getModifiers()) || f.getType().isPrimitive()) {
+                    continue;
+                }
+                try {
+                    f.setAccessible(true);
+                    add(f.get(owner), into);
+                } catch (ReflectiveOperationException | RuntimeException e) {
+                    // a field that cannot be read: skipped
+                }
+            }
+        }
+    }
+
+    private static void add(Object value, Set<Entity> into) {
+        if (value instanceof Entity) {
+            into.add((Entity) value);
+        } else if (value instanceof Iterable) {
+            for (Object o : (Iterable<?>) value) {
+                add(o, into);
+            }
+        } else if (value instanceof Map) {
+            for (Object o : ((Map<?, ?>) value).values()) {
+                add(o, into);
+            }
+        } else if (value instanceof Object[]) {
+            for (Object o : (Object[]) value) {
+                add(o, into);
+            }
+        }
+    }
+
+    /** The world's entities with touch listeners, with what keeps them from the touches. */
+    private static List<String> listening(JadeWorld<?, ?> world) {
+        List<String> out = new ArrayList<>();
+        for (Object o : world.getAllEntities()) {
+            Entity e = (Entity) o;
+            if (!e.getTouchListeners().isEmpty()) {
+                out.add(describe(e) + (e.isVisible() ? "" : " hidden") + (e.isEnabled() ? "" : " disabled")
+                        + (excluded(e.getName()) ? " excluded" : "") + (e instanceof Layer ? " layer" : ""));
+            }
+        }
+        return out;
+    }
+
+    private static boolean excluded(String name) {
+        if (name == null) {
+            return false;
+        }
+        String lower = name.toLowerCase(Locale.ROOT);
+        for (String word : NOT_TOUCHED) {
+            if (lower.contains(word)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Whether one of the entity's touch listeners follows a finger that moves: its class (below
+     * the touch handler base) handles the drag or the raw touch itself.
+     */
+    private static boolean takesDrag(Entity entity) {
+        for (Object listener : entity.getTouchListeners()) {
+            for (Class<?> c = listener.getClass(); c != null && c != AbstractTouchHandler.class && c != Object.class; c = c.getSuperclass()) {
+                for (java.lang.reflect.Method m : c.getDeclaredMethods()) {
+                    String n = m.getName();
+                    if (n.equals("onDrag") || n.equals("onTouch2") || n.startsWith("onDrag") || n.equals("onTouch")
+                            && !(listener instanceof AbstractTouchHandler)) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    /** A touch held on the entity (through its own listeners) for HOLD_FRAMES, then lifted. */
+    private static void hold(AppStart.Run run, Entity entity) {
+        for (EntityTouchListener listener : new ArrayList<EntityTouchListener>(entity.getTouchListeners())) {
+            listener.onTouch(entity, 1, entity.getCenterX(), entity.getCenterY(), 0, 0);
+        }
+        for (int i = 0; i < HOLD_FRAMES; i += 2) {
+            for (EntityTouchListener listener : new ArrayList<EntityTouchListener>(entity.getTouchListeners())) {
+                listener.onTouch(entity, 2, entity.getCenterX() + (i / 2) % 2, entity.getCenterY(), 0, 0);
+            }
+            frames(run, 2);
+        }
+        for (EntityTouchListener listener : new ArrayList<EntityTouchListener>(entity.getTouchListeners())) {
+            listener.onTouch(entity, 3, entity.getCenterX(), entity.getCenterY(), 0, 0);
+        }
+        frames(run, 2);
+    }
+
+    // ------------------------------------------------------------------------------------------
+    // Printing
+    // ------------------------------------------------------------------------------------------
+
+    /** The log's new errors and missing-asset reports. */
+    private void printLogs() {
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogs();
+        for (int i = logsSeen; i < logs.size(); i++) {
+            ShadowLog.LogItem item = logs.get(i);
+            String msg = String.valueOf(item.msg);
+            String lower = msg.toLowerCase(Locale.ROOT);
+            if (item.type >= Log.ERROR || lower.contains("failed to load") || lower.contains("not found") || lower.contains("missing")) {
+                say("   log " + item.tag + ": " + msg + (item.throwable == null ? "" : " (" + item.throwable + ")"));
+            }
+        }
+        logsSeen = logs.size();
+    }
+
+    private void summary(Result result) {
+        say("== summary: lesson " + lesson + ", open " + open + (scene == null ? "" : " (" + scene + ")") + ", "
+                + result.frames + " frames");
+        for (String game : order) {
+            say("   " + game + ": " + ran.get(game));
+        }
+        say("   opened game: " + (result.opened == null ? "never came up" : result.opened)
+                + "; back to the lesson map: " + (result.backToMap ? "yes" : "no, now " + name(current())));
+    }
+
+    private static String describe(Entity e) {
+        return simpleName(e) + " '" + e.getName() + "' at (" + Math.round(e.getCenterX()) + ", " + Math.round(e.getCenterY()) + ")";
+    }
+
+    private static String simpleName(Object o) {
+        String name = o.getClass().getName();
+        return name.substring(name.lastIndexOf('.') + 1);
+    }
+
+    private static String name(JadeGame<?, ?> game) {
+        return game == null ? "null" : game.getClass().getName();
+    }
+
+    private static void say(String line) {
+        System.out.println(line);
+    }
+
+    // ------------------------------------------------------------------------------------------
+    // The microphone
+    // ------------------------------------------------------------------------------------------
+
+    /**
+     * The child's answer as the phone's microphone gives it to AudioRecord (16 kHz mono 16-bit, in
+     * real time): a moment of quiet room, then a voice (180 Hz with its first harmonics) in as many
+     * syllables as the word has vowel groups, then quiet.
+     */
+    static final class SpokenAnswer implements ShadowAudioRecord.AudioRecordSource {
+
+        private static final int RATE = 16000;
+        private final float[][] syllables;
+        private long sample;
+
+        SpokenAnswer(String word) {
+            int count = Math.max(1, word.toLowerCase(Locale.ROOT).split("[aeiouy]+", -1).length - 1);
+            syllables = new float[count][];
+            for (int i = 0; i < count; i++) {
+                syllables[i] = new float[] {0.4f + i * 0.27f, 0.62f + i * 0.27f};
+            }
+        }
+
+        @Override
+        public int readInShortArray(short[] audioData, int offsetInShorts, int sizeInShorts, boolean isBlocking) {
+            for (int i = 0; i < sizeInShorts; i++, sample++) {
+                float t = sample / (float) RATE;
+                double voice = 0;
+                for (float[] syllable : syllables) {
+                    if (t >= syllable[0] && t < syllable[1]) {
+                        double envelope = Math.sin(Math.PI * (t - syllable[0]) / (syllable[1] - syllable[0]));
+                        for (int h = 1; h <= 4; h++) {
+                            voice += envelope * 0.3 / h * Math.sin(2 * Math.PI * 180 * h * t);
+                        }
+                    }
+                }
+                double room = (Math.random() - 0.5) * 0.002;
+                audioData[offsetInShorts + i] = (short) Math.round((voice + room) * Short.MAX_VALUE);
+            }
+            if (isBlocking) {
+                try {
+                    Thread.sleep(sizeInShorts * 1000L / RATE);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+            return sizeInShorts;
+        }
+    }
+}
