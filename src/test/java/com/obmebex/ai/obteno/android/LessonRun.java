@@ -98,8 +98,10 @@ public class LessonRun {
 
     /** Frames a stage must stand still (world taking touches) before the runner touches. */
     static final int QUIET_FRAMES = 60;
-    /** Frames a touch is held in the hold round. */
-    static final int HOLD_FRAMES = 180;
+    /** Frames a touch is held at most in the hold round (until the stage moves on). */
+    static final int HOLD_FRAMES = 900;
+    /** Frames a game stays after its stages ended before the runner leaves it (pause, home). */
+    static final int ENDED_FRAMES = 300;
     /** Names of entities the runner never touches (they leave or pause the game). */
     static final String[] NOT_TOUCHED = {"pause", "back", "close", "exit", "home", "quit", "restart", "cancel"};
     /** The forward buttons of popup dialogs, in order of preference. */
@@ -276,6 +278,8 @@ public class LessonRun {
         String opened;
         boolean backToMap;
         boolean past;
+        /** The game whose stages ended without it leaving, which the runner left through the pause dialog. */
+        String leftByPause;
         int frames;
     }
 
@@ -285,6 +289,8 @@ public class LessonRun {
         JadeGame<?, ?> lastGame = null;
         Object lastStage = null;
         int quiet = 0;
+        int ended = 0;
+        boolean staged = false;
         Touches touches = new Touches();
         Map<JadeGame<?, ?>, Integer> answered = new IdentityHashMap<>();
         while (System.currentTimeMillis() < deadline) {
@@ -298,6 +304,8 @@ public class LessonRun {
                 lastGame = game;
                 lastStage = null;
                 quiet = 0;
+                ended = 0;
+                staged = false;
                 touches = new Touches();
                 String name = name(game);
                 say("== game " + name + (game == null ? "" : " (" + game.getPackageName() + "/" + game.getGameName() + ")"));
@@ -324,6 +332,7 @@ public class LessonRun {
             if (stage != lastStage) {
                 lastStage = stage;
                 quiet = 0;
+                staged |= stage != null;
                 touches = new Touches();
                 String stageName = stage == null ? "(none)" : simpleName(stage);
                 say("   stage " + stageName);
@@ -336,6 +345,14 @@ public class LessonRun {
                 quiet = 0;
                 continue;
             }
+            // a game whose stages all ended and that stays: left as a player leaves it
+            if (stage == null && staged && result.opened != null && !passing(game)
+                    && GameLauncher.getInstance().getPopupGames().isEmpty() && ++ended == ENDED_FRAMES) {
+                say("   (its stages ended and the game stays: leaving it through the pause button and the pause dialog's home)");
+                result.leftByPause = name(game);
+                leave(run, world);
+                continue;
+            }
             if (!world.isEnabled() || GameLauncher.getInstance().isInTransition() || !world.isGameStarted()) {
                 continue;
             }
@@ -346,6 +363,34 @@ public class LessonRun {
         }
         printLogs();
         return result;
+    }
+
+    /** The pause button, then the pause dialog's home button, as a player leaves a game. */
+    private static void leave(AppStart.Run run, JadeWorld<?, ?> world) {
+        Entity pause;
+        try {
+            pause = field(world, "pauseButton");
+        } catch (AssertionError e) {
+            say("   (no pause button)");
+            return;
+        }
+        if (pause == null) {
+            say("   (no pause button)");
+            return;
+        }
+        until(run, 120, pause::isEnabled);
+        DialogJobs.press(run, pause);
+        com.obmebex.lib.gdx.core.ui.dialog.pause.UiDialogPauseGame dialog =
+                com.obmebex.lib.gdx.core.ui.dialog.pause.UiDialogPauseGame.getInstance();
+        if (!until(run, 300, () -> DialogJobs.shown(dialog) && dialog.getWorld() != null)) {
+            say("   (the pause dialog did not come)");
+            return;
+        }
+        int home = java.util.Arrays.asList(dialog.getButtonKeys()).indexOf(com.obmebex.lib.gdx.core.ui.dialog.pause.UiDialogPauseGame.HOME);
+        List<Entity> buttons = field(dialog.getWorld(), "buttons");
+        Entity button = buttons.get(home);
+        until(run, 300, button::isEnabled);
+        DialogJobs.press(run, button);
     }
 
     /** Games that only pass between others: transitions and dialogs. */
@@ -401,10 +446,16 @@ public class LessonRun {
                     }
                 }
             }
-            for (Entity e : candidates) {
+            // holds: each candidate, then the world's content (a stage may listen on the whole screen)
+            List<Entity> holdable = new ArrayList<>(candidates);
+            if (!world.getContent().getTouchListeners().isEmpty()) {
+                holdable.add(world.getContent());
+            }
+            for (Entity e : holdable) {
                 if (held.add(e)) {
                     say("   hold " + describe(e));
-                    hold(run, e);
+                    JadeStage stage = world.getCurrentStage();
+                    hold(run, e, () -> world.getCurrentStage() != stage);
                     return;
                 }
             }
@@ -533,21 +584,27 @@ public class LessonRun {
         return false;
     }
 
-    /** A touch held on the entity (through its own listeners) for HOLD_FRAMES, then lifted. */
-    private static void hold(AppStart.Run run, Entity entity) {
-        for (EntityTouchListener listener : new ArrayList<EntityTouchListener>(entity.getTouchListeners())) {
-            listener.onTouch(entity, 1, entity.getCenterX(), entity.getCenterY(), 0, 0);
-        }
-        for (int i = 0; i < HOLD_FRAMES; i += 2) {
-            for (EntityTouchListener listener : new ArrayList<EntityTouchListener>(entity.getTouchListeners())) {
-                listener.onTouch(entity, 2, entity.getCenterX() + (i / 2) % 2, entity.getCenterY(), 0, 0);
-            }
+    /**
+     * A touch held on the entity (through its own listeners, the finger trembling a little) until
+     * the stage moves on or HOLD_FRAMES have passed, then lifted.
+     */
+    private static void hold(AppStart.Run run, Entity entity, java.util.function.BooleanSupplier done) {
+        float x = entity.getCenterX();
+        float y = entity.getCenterY();
+        touchAll(entity, 1, x, y);
+        for (int i = 0; i < HOLD_FRAMES && !done.getAsBoolean(); i += 2) {
+            touchAll(entity, 2, x + (i / 2) % 2, y);
             frames(run, 2);
         }
-        for (EntityTouchListener listener : new ArrayList<EntityTouchListener>(entity.getTouchListeners())) {
-            listener.onTouch(entity, 3, entity.getCenterX(), entity.getCenterY(), 0, 0);
-        }
+        touchAll(entity, 3, x, y);
         frames(run, 2);
+    }
+
+    private static void touchAll(Entity entity, int type, float x, float y) {
+        // a copy: a listener may take itself off when touched
+        for (EntityTouchListener listener : new ArrayList<EntityTouchListener>(entity.getTouchListeners())) {
+            listener.onTouch(entity, type, x, y, 0, 0);
+        }
     }
 
     // ------------------------------------------------------------------------------------------
@@ -575,7 +632,9 @@ public class LessonRun {
             say("   " + game + ": " + ran.get(game));
         }
         say("   opened game: " + (result.opened == null ? "never came up" : result.opened)
-                + "; back to the lesson map: " + (result.backToMap ? "yes" : "no, now " + name(current())));
+                + "; back to the lesson map: " + (result.backToMap ? "yes" : "no, now " + name(current()))
+                + (result.leftByPause == null ? "" : " (through the pause dialog's home: " + result.leftByPause
+                + " stayed after its stages ended)"));
     }
 
     private static String describe(Entity e) {
