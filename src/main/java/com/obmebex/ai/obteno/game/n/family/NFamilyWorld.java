@@ -522,7 +522,7 @@ public class NFamilyWorld extends BaseFamilyGameWorld<NFamilyGame, NFamilyAsset>
                 public void execute() {
                     // Both exit-effect fields are cleared, so the next round's trigger starts
                     // without one.
-                    NFamilyWorld.this.addEntities(parentVfx, childVfx);
+                    NFamilyWorld.this.removeEntities(parentVfx, childVfx);
                     parentVfx = null;
                     childVfx = null;
 
