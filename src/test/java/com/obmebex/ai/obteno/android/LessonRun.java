@@ -100,10 +100,12 @@ public class LessonRun {
     static final int QUIET_FRAMES = 60;
     /** Frames a touch is held at most in the hold round (until the stage moves on). */
     static final int HOLD_FRAMES = 900;
+    /** Frames a dragged entity is held at most on its target, in the later rounds. */
+    static final int DRAG_HOLD_FRAMES = 300;
     /** Frames a game stays after its stages ended before the runner leaves it (pause, home). */
     static final int ENDED_FRAMES = 300;
-    /** Names of entities the runner never touches (they leave or pause the game). */
-    static final String[] NOT_TOUCHED = {"pause", "back", "close", "exit", "home", "quit", "restart", "cancel"};
+    /** Words in the names of entities (or of the world fields holding them) the runner never touches: they leave, pause or skip. */
+    static final String[] NOT_TOUCHED = {"pause", "back", "close", "exit", "home", "quit", "restart", "cancel", "skip"};
     /** The forward buttons of popup dialogs, in order of preference. */
     static final String[] FORWARD = {"btn_start", "btn_resume", "btn_resume_test", "btn_new_test", "btn_result",
         "button_easy", "confirm", "btn_ok", "btn_next", "btn_continue"};
@@ -258,7 +260,8 @@ public class LessonRun {
         say("== touching the lesson map's " + open + " item");
         for (int i = 0; i < 3; i++) {
             DialogJobs.touch(run, button);
-            if (until(run, 900, () -> !(current() instanceof UiCourseLessonGame))) {
+            if (until(run, 900, () -> !(current() instanceof UiCourseLessonGame) || GameLauncher.getInstance().getPopupGames()
+                    .stream().anyMatch(popup -> forward(popup) != null))) {
                 return;
             }
         }
@@ -318,6 +321,16 @@ public class LessonRun {
                         result.past = true;
                     }
                 }
+            }
+            if (game != null && result.opened != null && !(game instanceof UiCourseLessonGame) && !passing(game)
+                    && game.getClass().getName().contains(".game.ui.") && DialogJobs.waitFor(run, game.getClass(), 600)) {
+                say("== past the opened game: the screen " + name(game) + " is up; the run ends here");
+                break;
+            }
+            if (game instanceof UiCourseLessonGame && result.opened == null && result.frames > 1800
+                    && GameLauncher.getInstance().getPopupGames().isEmpty()) {
+                say("== nothing opened: the lesson map is still current");
+                break;
             }
             if (game instanceof UiCourseLessonGame && result.opened != null) {
                 result.backToMap = until(run, 600, () -> world() != null && world().isInitialized());
@@ -405,17 +418,29 @@ public class LessonRun {
             if (!DialogJobs.ready(popup) || answered.getOrDefault(popup, -1000) > frame - 60) {
                 continue;
             }
-            for (String name : FORWARD) {
-                Entity button = LessonAJobs.button(popup, name);
-                if (button != null && button.isVisible() && button.isEnabled()) {
-                    say("   popup " + name(popup) + ": " + name);
-                    answered.put(popup, frame);
-                    DialogJobs.touch(run, button);
-                    return true;
-                }
+            Entity button = forward(popup);
+            if (button != null) {
+                say("   popup " + name(popup) + ": " + button.getName());
+                answered.put(popup, frame);
+                DialogJobs.touch(run, button);
+                return true;
             }
         }
         return false;
+    }
+
+    /** The popup's forward button (shown, taking touches), or null. */
+    private static Entity forward(JadeGame<?, ?> popup) {
+        if (popup.getWorld() == null) {
+            return null;
+        }
+        for (String name : FORWARD) {
+            Entity button = LessonAJobs.button(popup, name);
+            if (button != null && button.isVisible() && button.isEnabled()) {
+                return button;
+            }
+        }
+        return null;
     }
 
     /** The touches tried in one stage: taps on each candidate, then drags onto the others, then holds; then again. */
@@ -440,8 +465,13 @@ public class LessonRun {
                 }
                 for (Entity onto : candidates) {
                     if (onto != e && dragged.add(System.identityHashCode(e) + ">" + System.identityHashCode(onto))) {
-                        say("   drag " + describe(e) + " onto " + describe(onto));
-                        DialogJobs.drag(run, e, onto.getCenterX(), onto.getCenterY(), 10);
+                        say("   drag " + describe(e) + " onto " + describe(onto) + (rounds == 0 ? "" : ", held there"));
+                        if (rounds == 0) {
+                            DialogJobs.drag(run, e, onto.getCenterX(), onto.getCenterY(), 10);
+                        } else {
+                            // later rounds: the finger stays on the target until something changes
+                            dragAndHold(run, e, onto, changed(world));
+                        }
                         return;
                     }
                 }
@@ -454,8 +484,7 @@ public class LessonRun {
             for (Entity e : holdable) {
                 if (held.add(e)) {
                     say("   hold " + describe(e));
-                    JadeStage stage = world.getCurrentStage();
-                    hold(run, e, () -> world.getCurrentStage() != stage);
+                    hold(run, e, changed(world));
                     return;
                 }
             }
@@ -471,6 +500,24 @@ public class LessonRun {
     }
 
     /**
+     * Whether the world changed since this was asked: its stage moved on, or the number of its
+     * entities that are enabled changed (a held touch that filled, opened or used up something).
+     */
+    private static java.util.function.BooleanSupplier changed(JadeWorld<?, ?> world) {
+        JadeStage stage = world.getCurrentStage();
+        int enabled = enabledCount(world);
+        return () -> world.getCurrentStage() != stage || enabledCount(world) != enabled;
+    }
+
+    private static int enabledCount(JadeWorld<?, ?> world) {
+        int n = 0;
+        for (Object o : world.getAllEntities()) {
+            n += ((Entity) o).isEnabled() ? 1 : 0;
+        }
+        return n;
+    }
+
+    /**
      * The entities a touch may go to, in this order: those the current stage holds in its fields
      * (what it waits on; shown or not, since a bone slot reads as hidden when the animation, not
      * the slot, shows it), then the world's shown ones, then its hidden ones; each taking touches
@@ -481,11 +528,19 @@ public class LessonRun {
         if (world.getCurrentStage() != null) {
             collect(world.getCurrentStage(), JadeStage.class, held);
         }
-        Object pause = null;
-        try {
-            pause = field(world, "pauseButton");
-        } catch (AssertionError e) {
-            // a world without the base world's pause button
+        // what the world holds in fields named for leaving, pausing or skipping (its pause and skip buttons)
+        Set<Entity> avoided = new HashSet<>();
+        for (Class<?> c = world.getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
+            for (java.lang.reflect.Field f : c.getDeclaredFields()) {
+                if (excluded(f.getName()) && !java.lang.reflect.Modifier.isStatic(f.getModifiers())) {
+                    try {
+                        f.setAccessible(true);
+                        add(f.get(world), avoided);
+                    } catch (ReflectiveOperationException | RuntimeException e) {
+                        // a field that cannot be read: skipped
+                    }
+                }
+            }
         }
         Set<Entity> ordered = new java.util.LinkedHashSet<>(held);
         List<Entity> hidden = new ArrayList<>();
@@ -496,7 +551,7 @@ public class LessonRun {
         ordered.addAll(hidden);
         List<Entity> out = new ArrayList<>();
         for (Entity e : ordered) {
-            if (e != pause && !(e instanceof PauseButton) && !(e instanceof Layer) && !e.getTouchListeners().isEmpty()
+            if (!avoided.contains(e) && !(e instanceof PauseButton) && !(e instanceof Layer) && !e.getTouchListeners().isEmpty()
                     && e.isEnabled() && !excluded(e.getName())) {
                 out.add(e);
             }
@@ -552,14 +607,16 @@ public class LessonRun {
         return out;
     }
 
+    /** Whether one of the name's words (split at non-letters and camel case) is a NOT_TOUCHED word. */
     private static boolean excluded(String name) {
         if (name == null) {
             return false;
         }
-        String lower = name.toLowerCase(Locale.ROOT);
-        for (String word : NOT_TOUCHED) {
-            if (lower.contains(word)) {
-                return true;
+        for (String word : name.split("[^A-Za-z]+|(?<=[a-z])(?=[A-Z])")) {
+            for (String avoided : NOT_TOUCHED) {
+                if (word.equalsIgnoreCase(avoided)) {
+                    return true;
+                }
             }
         }
         return false;
@@ -586,7 +643,7 @@ public class LessonRun {
 
     /**
      * A touch held on the entity (through its own listeners, the finger trembling a little) until
-     * the stage moves on or HOLD_FRAMES have passed, then lifted.
+     * the world changes (see changed) or HOLD_FRAMES have passed, then lifted.
      */
     private static void hold(AppStart.Run run, Entity entity, java.util.function.BooleanSupplier done) {
         float x = entity.getCenterX();
@@ -597,6 +654,24 @@ public class LessonRun {
             frames(run, 2);
         }
         touchAll(entity, 3, x, y);
+        frames(run, 2);
+    }
+
+    /** Drags the entity onto the target and holds it there (trembling a little) until done or DRAG_HOLD_FRAMES, then lifts. */
+    private static void dragAndHold(AppStart.Run run, Entity entity, Entity target, java.util.function.BooleanSupplier done) {
+        float x = entity.getCenterX();
+        float y = entity.getCenterY();
+        float toX = target.getCenterX();
+        float toY = target.getCenterY();
+        for (int step = 0; step < 10; step++) {
+            touchAll(entity, step == 0 ? 1 : 2, x + (toX - x) * step / 10, y + (toY - y) * step / 10);
+            frames(run, 2);
+        }
+        for (int i = 0; i < DRAG_HOLD_FRAMES && !done.getAsBoolean(); i += 2) {
+            touchAll(entity, 2, toX + (i / 2) % 2 * 4, toY);
+            frames(run, 2);
+        }
+        touchAll(entity, 3, toX, toY);
         frames(run, 2);
     }
 
