@@ -36,6 +36,7 @@ import com.obmebex.gdx.jade.JadeWorld;
 import com.obmebex.gdx.touch.EntityTouchListener;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.lib.gdx.core.entity.pause.PauseButton;
+import com.obmebex.lib.gdx.core.ui.dialog.pause.UiDialogPauseGame;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -51,46 +52,62 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.BooleanSupplier;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import standin.server.StandInServer;
 
 /**
- * Runs one example game of a lesson from the program's start and plays it with generic touches:
- * the app starts (AppStart, server stand-in), the run's own purchase of the product from the billing
- * stand-in (DialogJobs.payFor), the progress before the map (earlier lessons' chapters, this
- * lesson's chapters before the item, the lesson map's tutorials seen), home -> course category ->
- * the lesson's map, the item opened as a player opens it; then frames are drawn and each game, each
- * stage of its world and each missing-asset report is printed as it comes. When the world takes
- * touches and its stage has not moved for a while, the runner gives the next touch: a tap on each
- * visible entity with touch listeners not tried yet in this stage, then drags of the entities that
- * take drags onto the others, then a touch held on each, then again. Popup dialogs are answered
- * with their forward button. It ends when the lesson map is back (or at the limit) and prints a
- * summary. Not a *Test class: the test run leaves it out. Run it with
+ * Runs an example game of a lesson from the program's start and plays it with generic touches.
+ * Not a *Test class, so the test run leaves it out; run it with
  *
  * <pre>
  * mvn -B -o test -Dtest=LessonRun -Dsurefire.failIfNoSpecifiedTests=false \
  *     -Dlesson=a -Dproduct=a -Dopen=chapter4 -Dscene=a.scene21 [-Dsay=a] [-Dseconds=300]
  * </pre>
  *
- * -Dlesson: the lesson letter. -Dproduct: what the run buys ("a"; "b2m" for b-m; "n2z" for n-z).
- * -Dopen: chapter&lt;N&gt; (the chapter's scene item, answered with btn_start, or btn_resume when
- * -Dscene=&lt;game id&gt; sets the chapter's current scene), dialogue&lt;N&gt;, family&lt;N&gt;,
- * review&lt;N&gt; (the first review item of chapter N, or the one holding -Dreview=&lt;game id&gt;),
- * island, pronunciation, quiz. -Dsay: the word the microphone answers when a speech stage
- * listens (default: the lesson letter). -Dseconds: the limit (default 300). -Dverbose=true: the
- * app's log as well. It fails when the opened game never came up, or the run got neither back to
- * the lesson map nor past the opened game before the limit.
+ * <ul>
+ * <li>-Dlesson: the lesson letter. -Dproduct: what the run buys from the billing stand-in
+ * (DialogJobs.payFor; "a", "b2m" for b-m, "n2z" for n-z) - the only way past the purchase check.
+ * <li>-Dopen: chapter&lt;N&gt; (chapter N's scene on the lesson map; the scene mode dialog answered
+ * with btn_start, or with btn_resume when -Dscene=&lt;game id&gt; sets the chapter's current scene),
+ * dialogue&lt;N&gt;, family&lt;N&gt;, review&lt;N&gt; (chapter N's first review item, or the one
+ * holding -Dreview=&lt;game id&gt;), island, pronunciation, quiz.
+ * <li>-Dsay: the word the microphone answers when a speech stage listens (default: the lesson
+ * letter). -Dseconds: the limit (default 300). -Dverbose=true: the app's whole log too.
+ * </ul>
+ *
+ * Before the map: earlier lessons' chapters done, this lesson's chapters before N done (and N too
+ * for its modules, all for the stage buttons, with the lesson modules before the button), the lesson
+ * map's tutorials seen. Then home, course category, the lesson map, the item touched. It prints each
+ * game as it becomes current, each stage of its world, and the log's errors (missing assets). When
+ * the world takes touches and its stage has stood still for a second, it gives the next touch, in
+ * rounds: a tap on each entity taking touches (those the current stage holds in its fields first,
+ * then the world's shown ones, then its hidden ones; never those named, or held in world fields
+ * named, pause/back/close/exit/home/quit/restart/cancel/skip), then a drag of each that takes drags
+ * onto each other (held on it from the second round on), then a touch held on each and on the
+ * world's content; a hold ends when the stage moves on or an entity is enabled or disabled. Popups
+ * are answered with their forward button (FORWARD). A game whose stages ended and that stays is
+ * left through its pause button and the pause dialog's home. It ends when the lesson map is back,
+ * a UI screen follows the opened game (the quiz's report), or at the limit, and prints a summary;
+ * it fails when the opened game never came up or the run got neither back to the map nor past it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w800dp-h480dp-land-mdpi")
@@ -135,17 +152,20 @@ public class LessonRun {
         say("== LessonRun: lesson " + lesson + ", product " + product + ", open " + open
                 + (scene == null ? "" : ", scene " + scene) + ", say '" + say + "', limit " + seconds + " s");
         Map<AudioRecord, SpokenAnswer> microphone = new ConcurrentHashMap<>();
-        ShadowAudioRecord.setSourceProvider(record -> microphone.computeIfAbsent(record, r -> new SpokenAnswer(say)));
+        ShadowAudioRecord.setSourceProvider(record -> microphone.computeIfAbsent(record, r -> {
+            say("   microphone opened: the child says '" + say + "'");
+            return new SpokenAnswer(say);
+        }));
         try (StandInServer servers = StandInServer.start().publish()) {
             AppStart.Run run = lessonMap(servers, temp.newFolder("served").toPath());
             long deadline = System.currentTimeMillis() + seconds * 1000L;
-            JadeGame<?, ?> map = current();
             openItem(run);
-            Result result = play(run, map, deadline);
+            Result result = play(run, deadline);
             summary(result);
             assertTrue("the opened game never came up; games: " + order, result.opened != null);
-            assertTrue("the run got neither back to the lesson map nor past " + result.opened + " within " + seconds
-                    + " s; games: " + order + ", now " + name(current()), result.backToMap || result.past);
+            assertTrue("the run got neither back to the lesson map nor past " + result.opened + (result.stuck != null
+                    ? ": " + result.stuck : " within " + seconds + " s") + "; games: " + order + ", now " + name(current()),
+                    result.backToMap || result.past);
         }
     }
 
@@ -158,8 +178,8 @@ public class LessonRun {
         // the lesson's package, as the content server serves it (AssetBundleResolver)
         Path zip = served.resolve(AppConfig.APP_NAME + "/" + AppConfig.versionName + "/package/" + lesson + "-1.2-app.zip");
         Files.createDirectories(zip.getParent());
-        try (java.util.zip.ZipOutputStream out = new java.util.zip.ZipOutputStream(new FileOutputStream(zip.toFile()))) {
-            out.putNextEntry(new java.util.zip.ZipEntry(lesson + "/readme.txt"));
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip.toFile()))) {
+            out.putNextEntry(new ZipEntry(lesson + "/readme.txt"));
             out.write(lesson.getBytes("UTF-8"));
             out.closeEntry();
         }
@@ -224,7 +244,8 @@ public class LessonRun {
         if (scene != null) {
             AppGlobals.lessonManager.setChapterScene(lesson, "chapter" + n, scene);
         }
-        say("== progress: lessons before " + lesson + " done, " + lesson + "'s chapters 1-" + done + " done"
+        say("== progress: lessons before " + lesson + " done, " + (done == 0 ? "none of " + lesson + "'s chapters" : lesson
+                + "'s chapters 1-" + Math.min(done, chapters.size())) + " done"
                 + (scene == null ? "" : ", chapter" + n + " at " + scene));
     }
 
@@ -283,11 +304,13 @@ public class LessonRun {
         boolean past;
         /** The game whose stages ended without it leaving, which the runner left through the pause dialog. */
         String leftByPause;
+        /** Why the run stopped before the limit without getting anywhere, or null. */
+        String stuck;
         int frames;
     }
 
     /** Draws frames, prints games and stages as they change, touches what waits, until the map is back. */
-    private Result play(AppStart.Run run, JadeGame<?, ?> map, long deadline) {
+    private Result play(AppStart.Run run, long deadline) {
         Result result = new Result();
         JadeGame<?, ?> lastGame = null;
         Object lastStage = null;
@@ -322,7 +345,7 @@ public class LessonRun {
                     }
                 }
             }
-            if (game != null && result.opened != null && !(game instanceof UiCourseLessonGame) && !passing(game)
+            if (game != null && result.past && !(game instanceof UiCourseLessonGame) && !passing(game)
                     && game.getClass().getName().contains(".game.ui.") && DialogJobs.waitFor(run, game.getClass(), 600)) {
                 say("== past the opened game: the screen " + name(game) + " is up; the run ends here");
                 break;
@@ -345,6 +368,7 @@ public class LessonRun {
             if (stage != lastStage) {
                 lastStage = stage;
                 quiet = 0;
+                ended = 0;
                 staged |= stage != null;
                 touches = new Touches();
                 String stageName = stage == null ? "(none)" : simpleName(stage);
@@ -362,8 +386,12 @@ public class LessonRun {
             if (stage == null && staged && result.opened != null && !passing(game)
                     && GameLauncher.getInstance().getPopupGames().isEmpty() && ++ended == ENDED_FRAMES) {
                 say("   (its stages ended and the game stays: leaving it through the pause button and the pause dialog's home)");
+                if (!leave(run, world)) {
+                    result.stuck = name(game) + " stayed after its stages ended and could not be left";
+                    say("== stuck: " + result.stuck);
+                    break;
+                }
                 result.leftByPause = name(game);
-                leave(run, world);
                 continue;
             }
             if (!world.isEnabled() || GameLauncher.getInstance().isInTransition() || !world.isGameStarted()) {
@@ -378,32 +406,31 @@ public class LessonRun {
         return result;
     }
 
-    /** The pause button, then the pause dialog's home button, as a player leaves a game. */
-    private static void leave(AppStart.Run run, JadeWorld<?, ?> world) {
-        Entity pause;
+    /** The pause button, then the pause dialog's home button, as a player leaves a game; answers whether the dialog came. */
+    private static boolean leave(AppStart.Run run, JadeWorld<?, ?> world) {
+        Entity pause = null;
         try {
             pause = field(world, "pauseButton");
         } catch (AssertionError e) {
-            say("   (no pause button)");
-            return;
+            // a world without the base world's pause button
         }
         if (pause == null) {
             say("   (no pause button)");
-            return;
+            return false;
         }
         until(run, 120, pause::isEnabled);
         DialogJobs.press(run, pause);
-        com.obmebex.lib.gdx.core.ui.dialog.pause.UiDialogPauseGame dialog =
-                com.obmebex.lib.gdx.core.ui.dialog.pause.UiDialogPauseGame.getInstance();
+        UiDialogPauseGame dialog = UiDialogPauseGame.getInstance();
         if (!until(run, 300, () -> DialogJobs.shown(dialog) && dialog.getWorld() != null)) {
             say("   (the pause dialog did not come)");
-            return;
+            return false;
         }
-        int home = java.util.Arrays.asList(dialog.getButtonKeys()).indexOf(com.obmebex.lib.gdx.core.ui.dialog.pause.UiDialogPauseGame.HOME);
+        int home = Arrays.asList(dialog.getButtonKeys()).indexOf(UiDialogPauseGame.HOME);
         List<Entity> buttons = field(dialog.getWorld(), "buttons");
         Entity button = buttons.get(home);
         until(run, 300, button::isEnabled);
         DialogJobs.press(run, button);
+        return true;
     }
 
     /** Games that only pass between others: transitions and dialogs. */
@@ -503,7 +530,7 @@ public class LessonRun {
      * Whether the world changed since this was asked: its stage moved on, or the number of its
      * entities that are enabled changed (a held touch that filled, opened or used up something).
      */
-    private static java.util.function.BooleanSupplier changed(JadeWorld<?, ?> world) {
+    private static BooleanSupplier changed(JadeWorld<?, ?> world) {
         JadeStage stage = world.getCurrentStage();
         int enabled = enabledCount(world);
         return () -> world.getCurrentStage() != stage || enabledCount(world) != enabled;
@@ -524,15 +551,15 @@ public class LessonRun {
      * (listeners, enabled) and not one that leaves or pauses the game.
      */
     private static List<Entity> candidates(JadeWorld<?, ?> world) {
-        Set<Entity> held = new java.util.LinkedHashSet<>();
+        Set<Entity> held = new LinkedHashSet<>();
         if (world.getCurrentStage() != null) {
             collect(world.getCurrentStage(), JadeStage.class, held);
         }
         // what the world holds in fields named for leaving, pausing or skipping (its pause and skip buttons)
         Set<Entity> avoided = new HashSet<>();
         for (Class<?> c = world.getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
-            for (java.lang.reflect.Field f : c.getDeclaredFields()) {
-                if (excluded(f.getName()) && !java.lang.reflect.Modifier.isStatic(f.getModifiers())) {
+            for (Field f : c.getDeclaredFields()) {
+                if (excluded(f.getName()) && !Modifier.isStatic(f.getModifiers())) {
                     try {
                         f.setAccessible(true);
                         add(f.get(world), avoided);
@@ -542,7 +569,7 @@ public class LessonRun {
                 }
             }
         }
-        Set<Entity> ordered = new java.util.LinkedHashSet<>(held);
+        Set<Entity> ordered = new LinkedHashSet<>(held);
         List<Entity> hidden = new ArrayList<>();
         for (Object o : world.getAllEntities()) {
             Entity e = (Entity) o;
@@ -562,8 +589,8 @@ public class LessonRun {
     /** The entities an object holds in its fields (one, or in a collection, map or array), up to the given class. */
     private static void collect(Object owner, Class<?> top, Set<Entity> into) {
         for (Class<?> c = owner.getClass(); c != null && c != top && c != Object.class; c = c.getSuperclass()) {
-            for (java.lang.reflect.Field f : c.getDeclaredFields()) {
-                if (java.lang.reflect.Modifier.isStatic(f.getModifiers()) || f.getType().isPrimitive()) {
+            for (Field f : c.getDeclaredFields()) {
+                if (Modifier.isStatic(f.getModifiers()) || f.getType().isPrimitive()) {
                     continue;
                 }
                 try {
@@ -629,7 +656,7 @@ public class LessonRun {
     private static boolean takesDrag(Entity entity) {
         for (Object listener : entity.getTouchListeners()) {
             for (Class<?> c = listener.getClass(); c != null && c != AbstractTouchHandler.class && c != Object.class; c = c.getSuperclass()) {
-                for (java.lang.reflect.Method m : c.getDeclaredMethods()) {
+                for (Method m : c.getDeclaredMethods()) {
                     String n = m.getName();
                     if (n.equals("onDrag") || n.equals("onTouch2") || n.startsWith("onDrag") || n.equals("onTouch")
                             && !(listener instanceof AbstractTouchHandler)) {
@@ -645,7 +672,7 @@ public class LessonRun {
      * A touch held on the entity (through its own listeners, the finger trembling a little) until
      * the world changes (see changed) or HOLD_FRAMES have passed, then lifted.
      */
-    private static void hold(AppStart.Run run, Entity entity, java.util.function.BooleanSupplier done) {
+    private static void hold(AppStart.Run run, Entity entity, BooleanSupplier done) {
         float x = entity.getCenterX();
         float y = entity.getCenterY();
         touchAll(entity, 1, x, y);
@@ -658,7 +685,7 @@ public class LessonRun {
     }
 
     /** Drags the entity onto the target and holds it there (trembling a little) until done or DRAG_HOLD_FRAMES, then lifts. */
-    private static void dragAndHold(AppStart.Run run, Entity entity, Entity target, java.util.function.BooleanSupplier done) {
+    private static void dragAndHold(AppStart.Run run, Entity entity, Entity target, BooleanSupplier done) {
         float x = entity.getCenterX();
         float y = entity.getCenterY();
         float toX = target.getCenterX();
