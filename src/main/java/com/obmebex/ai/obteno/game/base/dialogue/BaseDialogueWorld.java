@@ -4,11 +4,12 @@ import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.game.base.BaseWorld;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.jade.JadeStage;
+import com.obmebex.gdx.plugin.Plugins;
 
 /**
  * 基础对话世界: the dialogue lesson of a letter. BaseDialogueAsset loads the shared "scene"
  * skeleton; each letter's subclass supplies the lesson stage (createLessonAction), which the world
- * starts once it has started, followed by the closing summary (finalAudios).
+ * starts once it has started, followed by the closing summary (finalAudios); then it goes back.
  */
 public abstract class BaseDialogueWorld<G extends BaseDialogueGame<?, ?>, A extends BaseDialogueAsset> extends BaseWorld<G, A> {
 
@@ -49,7 +50,18 @@ public abstract class BaseDialogueWorld<G extends BaseDialogueGame<?, ?>, A exte
         if (raisedPosition != null) {
             getContent().setPosition(raisedPosition);
         }
-        startStages(createLessonAction(), new FinalAudiosStage());
+        startStages(createLessonAction(), new FinalAudiosStage()).setTask(this::reset);
+    }
+
+    /**
+     * The dialogue is over (or skipped from the pause menu): back to where it was opened from,
+     * through the blackout, as the family game goes back.
+     */
+    @Override
+    public void reset() {
+        super.reset();
+        transitionToGame("transition.blackout");
+        Plugins.gameLauncher.goBack();
     }
 
     /**

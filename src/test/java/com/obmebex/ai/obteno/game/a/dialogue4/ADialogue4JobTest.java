@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import com.obmebex.ai.obteno.android.AppStart;
 import com.obmebex.ai.obteno.data.LessonInfoV3;
 import com.obmebex.ai.obteno.game.a.LessonAJobs;
+import com.obmebex.ai.obteno.game.ui.course.lesson.UiCourseLessonGame;
 import com.obmebex.ai.obteno.game.ui.dialog.DialogJobs;
 import com.obmebex.gdx.entity.Entity;
 
@@ -28,7 +29,8 @@ import standin.server.StandInServer;
 /**
  * Issue 20, a dialogue of lesson a: chapter 4 done (its scenes played, as chapters 1 to 3), the lesson map's
  * dialogue module of chapter 4 opens "a.dialogue4" (UiCourseLessonWorld.openDialogue, through the
- * curtain); it loads, prepares and starts, and its greeting stage plays to its end.
+ * curtain); it loads, prepares and starts, its greeting stage plays to its end, and the lesson
+ * map is back.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w800dp-h480dp-land-mdpi")
@@ -60,6 +62,8 @@ public class ADialogue4JobTest {
                     || world.getCurrentStage().isFinished2()));
             Entity greetings = field(world, "greetingsEntity");
             assertNotNull(greetings);
+            assertTrue("after the dialogue the lesson map is back; now " + current(),
+                    DialogJobs.waitFor(run, UiCourseLessonGame.class, 900));
         }
     }
 }
