@@ -196,7 +196,7 @@ public class YFamily2World extends BaseFamilyGameWorld<YFamily2Game, YFamily2Ass
             // and origin X of plus or minus 90.
             this.leftMountain.setScale(getWorldWidth() / 2f - 320f, getWorldHeight() / 2f);
             this.leftMountain.setOriginX(90);
-            YFamily2World.this.removeEntity(this.leftMountain);
+            YFamily2World.this.addEntity(this.leftMountain);
 
             // All nine ground-loop slots share one texture region.
             for (int i = 1; i <= 9; i++) {
@@ -206,7 +206,7 @@ public class YFamily2World extends BaseFamilyGameWorld<YFamily2Game, YFamily2Ass
             this.rightMountain = new SpineAnimationEntity3(YFamily2World.this.asset.getSpine3("mountain"));
             this.rightMountain.setScale(getWorldWidth() / 2f + 320f, getWorldHeight() / 2f);
             this.rightMountain.setOriginX(-90);
-            YFamily2World.this.removeEntity(this.rightMountain);
+            YFamily2World.this.addEntity(this.rightMountain);
             for (int i = 1; i <= 9; i++) {
                 this.rightMountain.setRegion("bg_ground_loop" + i, YFamily2World.this.asset.getTextureRegion("bg_ground_loop"));
             }
@@ -217,13 +217,13 @@ public class YFamily2World extends BaseFamilyGameWorld<YFamily2Game, YFamily2Ass
             this.leftCharacter.setScale(getWorldWidth() / 2f - 520f, getWorldHeight() / 2f);
             this.leftCharacter.setOriginX(90f);
             this.leftCharacter.setZOrder(3);
-            YFamily2World.this.removeEntity(this.leftCharacter);
+            YFamily2World.this.addEntity(this.leftCharacter);
 
             this.rightCharacter = new SpineAnimationEntity3(YFamily2World.this.asset.getSpine3("yy"));
             this.rightCharacter.setScale(getWorldWidth() / 2f + 520f, getWorldHeight() / 2f);
             this.rightCharacter.setOriginX(-90f);
             this.rightCharacter.setZOrder(3);
-            YFamily2World.this.removeEntity(this.rightCharacter);
+            YFamily2World.this.addEntity(this.rightCharacter);
 
             this.leftCharacter.setAnimation("0_idle").loop();
             this.rightCharacter.setAnimation("0_idle").loop();
