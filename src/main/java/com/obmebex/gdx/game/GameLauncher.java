@@ -414,6 +414,7 @@ public class GameLauncher extends EventScene implements ApplicationListener {
         aurelienribon.tweenengine.Tween.registerAccessor(PhysicsObject.class, new PhysicsAccessor());
         aurelienribon.tweenengine.Tween.registerAccessor(Runnable.class, new RunnableAccessor());
         aurelienribon.tweenengine.Tween.registerAccessor(com.esotericsoftware.spine.Slot.class, new SlotAccessor());
+        aurelienribon.tweenengine.Tween.registerAccessor(com.esotericsoftware.spine.Bone.class, new tween.accessor.BoneAccessor());
     }
 
     /**
