@@ -228,13 +228,13 @@ public class KFamily2World extends BaseFamilyGameWorld<KFamily2Game, KFamily2Ass
 		private void advanceRightCharacter() {
 			this.rightCharacter.tweenX(this.rightCharacter.getX() + 300, 0.5f);
 			Bone map = this.rightMountain.findIkData("map");
-			Tween.to(map, 4, 0.5f).target(map.getWorldX() + 300).start(getActionTarget());
+			Tween.to(new com.obmebex.gdx.tween.target.ValueTarget(map::getWorldX, x -> com.obmebex.gdx.animation.spine3.SpineBones.setWorldX(map, x)), tween.accessor.TargetValueAccessor.VALUE_TYPE, 0.5f).target(map.getWorldX() + 300).start(getActionTarget());
 		}
 
 		private void advanceLeftCharacter() {
 			this.leftCharacter.tweenX(this.leftCharacter.getX() - 300, 0.5f);
 			Bone map = this.leftMountain.findIkData("map");
-			Tween.to(map, 4, 0.5f).target(map.getWorldX() - 300).start(getActionTarget());
+			Tween.to(new com.obmebex.gdx.tween.target.ValueTarget(map::getWorldX, x -> com.obmebex.gdx.animation.spine3.SpineBones.setWorldX(map, x)), tween.accessor.TargetValueAccessor.VALUE_TYPE, 0.5f).target(map.getWorldX() - 300).start(getActionTarget());
 		}
 
 		private void checkCompletion() {
@@ -346,7 +346,7 @@ public class KFamily2World extends BaseFamilyGameWorld<KFamily2Game, KFamily2Ass
 							// The character and the map bone's h() value move by the same 200
 							// together, so the character keeps its place relative to the map.
 							leftCharacter.tweenX(leftCharacter.getX() - 200, 0.33333334f);
-							Tween.to(map, 4, 0.33333334f).target(map.getWorldX() - 200).start(getActionTarget());
+							Tween.to(new com.obmebex.gdx.tween.target.ValueTarget(map::getWorldX, x -> com.obmebex.gdx.animation.spine3.SpineBones.setWorldX(map, x)), tween.accessor.TargetValueAccessor.VALUE_TYPE, 0.33333334f).target(map.getWorldX() - 200).start(getActionTarget());
 						}
 
 						private void jumpLeftToBone(Bone targetBone, Bone map) {
@@ -362,7 +362,7 @@ public class KFamily2World extends BaseFamilyGameWorld<KFamily2Game, KFamily2Ass
 
 						private void moveRightBone(Bone map){
 							leftCharacter.tweenX(leftCharacter.getX() - 200, 0.33333334f);
-							Tween.to(map, 4, 0.33333334f).target(map.getWorldX() - 200).start(getActionTarget());
+							Tween.to(new com.obmebex.gdx.tween.target.ValueTarget(map::getWorldX, x -> com.obmebex.gdx.animation.spine3.SpineBones.setWorldX(map, x)), tween.accessor.TargetValueAccessor.VALUE_TYPE, 0.33333334f).target(map.getWorldX() - 200).start(getActionTarget());
 						}
 
 						private void climbLeftAgain() {
@@ -372,7 +372,7 @@ public class KFamily2World extends BaseFamilyGameWorld<KFamily2Game, KFamily2Ass
 
 						private void moveLeftBoneAgain(Bone map){
 							leftCharacter.tweenX(leftCharacter.getX() - 200, 0.33333334f);
-							Tween.to(map, 4, 0.33333334f).target(map.getWorldX() - 200).start(getActionTarget());
+							Tween.to(new com.obmebex.gdx.tween.target.ValueTarget(map::getWorldX, x -> com.obmebex.gdx.animation.spine3.SpineBones.setWorldX(map, x)), tween.accessor.TargetValueAccessor.VALUE_TYPE, 0.33333334f).target(map.getWorldX() - 200).start(getActionTarget());
 						}
 
 						@Override
@@ -513,7 +513,7 @@ public class KFamily2World extends BaseFamilyGameWorld<KFamily2Game, KFamily2Ass
 
 						private void moveLeftBone(Bone map){
 							rightCharacter.tweenX(rightCharacter.getX() + 200, 0.33333334f);
-							Tween.to(map, 4, 0.33333334f).target(map.getWorldX() + 200).start(getActionTarget());
+							Tween.to(new com.obmebex.gdx.tween.target.ValueTarget(map::getWorldX, x -> com.obmebex.gdx.animation.spine3.SpineBones.setWorldX(map, x)), tween.accessor.TargetValueAccessor.VALUE_TYPE, 0.33333334f).target(map.getWorldX() + 200).start(getActionTarget());
 						}
 
 						private void jumpLeftToBone(Bone targetBone, Bone map) {
@@ -529,7 +529,7 @@ public class KFamily2World extends BaseFamilyGameWorld<KFamily2Game, KFamily2Ass
 
 						private void moveRightBone(Bone map){
 							rightCharacter.tweenX(rightCharacter.getX() + 200, 0.33333334f);
-							Tween.to(map, 4, 0.33333334f).target(map.getWorldX() + 200).start(getActionTarget());
+							Tween.to(new com.obmebex.gdx.tween.target.ValueTarget(map::getWorldX, x -> com.obmebex.gdx.animation.spine3.SpineBones.setWorldX(map, x)), tween.accessor.TargetValueAccessor.VALUE_TYPE, 0.33333334f).target(map.getWorldX() + 200).start(getActionTarget());
 						}
 
 						private void climbLeftAgain() {
@@ -539,7 +539,7 @@ public class KFamily2World extends BaseFamilyGameWorld<KFamily2Game, KFamily2Ass
 
 						private void moveLeftBoneAgain(Bone map){
 							rightCharacter.tweenX(rightCharacter.getX() + 200, 0.33333334f);
-							Tween.to(map, 4, 0.33333334f).target(map.getWorldX() + 200).start(getActionTarget());
+							Tween.to(new com.obmebex.gdx.tween.target.ValueTarget(map::getWorldX, x -> com.obmebex.gdx.animation.spine3.SpineBones.setWorldX(map, x)), tween.accessor.TargetValueAccessor.VALUE_TYPE, 0.33333334f).target(map.getWorldX() + 200).start(getActionTarget());
 						}
 
 						@Override
@@ -609,7 +609,7 @@ public class KFamily2World extends BaseFamilyGameWorld<KFamily2Game, KFamily2Ass
 
 	private class CutsceneStage extends FluentSpineStage {
 		@Override
-		public void onStart() {
+		public void prepare() {
 			// Enabling the world here releases the wait at the top of ClimbStage.run.
 			KFamily2World.this.enable();
 			setStartActionSupplier(() -> buildCutsceneAction());
