@@ -119,7 +119,7 @@ public class KFamily2World extends BaseFamilyGameWorld<KFamily2Game, KFamily2Ass
 			leftMountain = new SpineAnimationEntity3(asset.getSpine3("mountain"));
 			// The left mountain sits 320 to the left of the world centre with origin X 90; the
 			// right one mirrors this at +320 with origin X -90.
-			leftMountain.setScale((getWorldWidth() / 2.0f - 320), getWorldHeight() / 2.0f);
+			leftMountain.setPosition((getWorldWidth() / 2.0f - 320), getWorldHeight() / 2.0f);
 			leftMountain.setOriginX(90);
 			addEntity(leftMountain);
 			// Every ground loop slot, 1 to 9, reuses the single bg_ground_loop texture.
@@ -128,7 +128,7 @@ public class KFamily2World extends BaseFamilyGameWorld<KFamily2Game, KFamily2Ass
 			}
 
 			rightMountain = new SpineAnimationEntity3(asset.getSpine3("mountain"));
-			rightMountain.setScale((getWorldWidth() / 2.0f + 320), getWorldHeight() / 2.0f);
+			rightMountain.setPosition((getWorldWidth() / 2.0f + 320), getWorldHeight() / 2.0f);
 			rightMountain.setOriginX(-90);
 			addEntity(rightMountain);
 			for (int i = 1; i <= 9; i++) {
@@ -139,13 +139,13 @@ public class KFamily2World extends BaseFamilyGameWorld<KFamily2Game, KFamily2Ass
 			leftCharacter = new SpineAnimationEntity3(asset.getSpine3("yy"));
 			// The characters sit 520 from the centre, further out than the mountains, and are
 			// drawn above them at z-order 3.
-			leftCharacter.setScale((getWorldWidth() / 2.0f - 520), getWorldHeight() / 2.0f);
+			leftCharacter.setPosition((getWorldWidth() / 2.0f - 520), getWorldHeight() / 2.0f);
 			leftCharacter.setOriginX(90);
 			leftCharacter.setZOrder(3);
 			addEntity(leftCharacter);
 
 			rightCharacter = new SpineAnimationEntity3(asset.getSpine3("yy"));
-			rightCharacter.setScale((getWorldWidth() / 2.0f + 520), getWorldHeight() / 2.0f);
+			rightCharacter.setPosition((getWorldWidth() / 2.0f + 520), getWorldHeight() / 2.0f);
 			rightCharacter.setOriginX(-90);
 			rightCharacter.setZOrder(3);
 			addEntity(rightCharacter);
