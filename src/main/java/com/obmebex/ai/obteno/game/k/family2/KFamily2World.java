@@ -609,7 +609,7 @@ public class KFamily2World extends BaseFamilyGameWorld<KFamily2Game, KFamily2Ass
 
 	private class CutsceneStage extends FluentSpineStage {
 		@Override
-		public void onStart() {
+		public void prepare() {
 			// Enabling the world here releases the wait at the top of ClimbStage.run.
 			KFamily2World.this.enable();
 			setStartActionSupplier(() -> buildCutsceneAction());
