@@ -160,7 +160,7 @@ public class AScene32World extends BaseSceneWorld<AScene32Game, AScene32Asset> {
 	private class BgmCutscene extends FluentSpineStage {
 
 		@Override
-		public void onStart() {
+		public void prepare() {
 			setStartActionSupplier(this::createBgmAction);
 		}
 

@@ -84,7 +84,7 @@ public class CFamilyWorld extends BaseFamilyGameWorld<CFamilyGame, CFamilyAsset>
 
     private class IntroCutsceneStage extends FluentSpineStage {
         @Override
-        public void onStart() {
+        public void prepare() {
             CFamilyWorld.this.enable();
             setStartActionSupplier(this::createCutsceneAction);
         }

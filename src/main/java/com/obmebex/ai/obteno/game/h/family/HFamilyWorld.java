@@ -106,7 +106,7 @@ public class HFamilyWorld extends BaseFamilyGameWorld<HFamilyGame, HFamilyAsset>
         }
 
         @Override
-        public void onStart() {
+        public void prepare() {
             // The world is enabled before the step runs; the step then adds the three cutscene
             // entities.
             HFamilyWorld.this.enable();

@@ -125,7 +125,7 @@ public class LFamilyWorld extends BaseFamilyGameWorld<LFamilyGame, LFamilyAsset>
         }
 
         @Override
-        public void onStart() {
+        public void prepare() {
             LFamilyWorld.this.enable();
             // The "change_layer" event raises yy when the cutscene reaches that point.
             putRunnable("change_layer", false, this::showYy);

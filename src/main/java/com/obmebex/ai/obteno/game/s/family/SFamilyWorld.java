@@ -643,7 +643,7 @@ public class SFamilyWorld extends BaseFamilyGameWorld<SFamilyGame, SFamilyAsset>
 
     private class CutsceneStage extends FluentSpineStage {
         @Override
-        public void onStart() {
+        public void prepare() {
             SFamilyWorld.this.enable();
             setStartActionSupplier(this::createCutsceneGroundAction);
         }

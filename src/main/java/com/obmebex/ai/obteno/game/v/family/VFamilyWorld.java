@@ -732,7 +732,7 @@ public class VFamilyWorld extends BaseFamilyGameWorld<VFamilyGame, VFamilyAsset>
         }
 
         @Override
-        public void onStart() {
+        public void prepare() {
             // The world is enabled before the cutscene entities are added. finishRound disables it
             // again at the end.
             VFamilyWorld.this.enable();

@@ -43,7 +43,7 @@ public class XFamilyWorld extends BaseFamilyGameWorld<XFamilyGame, XFamilyAsset>
 	private class CutsceneStage extends FluentSpineStage {
 
 		@Override
-		public void onStart() {
+		public void prepare() {
 			XFamilyWorld.this.enable();
 
 			setStartActionSupplier(() -> createCutsceneEnd());

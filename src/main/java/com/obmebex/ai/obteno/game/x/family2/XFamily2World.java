@@ -82,7 +82,7 @@ public class XFamily2World extends BaseFamilyGameWorld<XFamily2Game, XFamily2Ass
 
     private class IntroCutscene extends FluentSpineStage {
         @Override
-        public void onStart() {
+        public void prepare() {
             // The world is enabled before the cutscene action is supplied.
             XFamily2World.this.enable();
             setStartActionSupplier(() -> createIntroAction());

@@ -121,7 +121,7 @@ public class ZScene27World extends BaseSceneWorld<ZScene27Game, ZScene27Asset> {
 		}
 
 		@Override
-		public void onStart() {
+		public void prepare() {
 			putRunnable("trigger_show_game_title", true, this::showGameTitle);
 			setStartActionSupplier(this::showHintCutscene);
 		}
