@@ -119,6 +119,8 @@ public class LessonRun {
     static final int HOLD_FRAMES = 900;
     /** Frames a dragged entity is held at most on its target, in the later rounds. */
     static final int DRAG_HOLD_FRAMES = 300;
+    /** Taps given again at once, at most, to an entity whose tap changed its stage (see tapAgain). */
+    static final int REPEATS = 150;
     /** Frames a game stays after its stages ended before the runner leaves it (pause, home). */
     static final int ENDED_FRAMES = 300;
     /** Words in the names of entities (or of the world fields holding them) the runner never touches: they leave, pause or skip. */
@@ -476,13 +478,23 @@ public class LessonRun {
         final Set<String> dragged = new HashSet<>();
         final Set<Entity> held = new HashSet<>();
         int rounds;
+        /** The stage's state (see state) as the last touch began. */
+        List<Object> seen;
 
         void next(AppStart.Run run, JadeWorld<?, ?> world) {
+            List<Object> now = state(world.getCurrentStage());
+            if (seen != null && !now.equals(seen)) {
+                // the stage moved on within itself (a step counted, a flag set): touches begin again
+                tapped.clear();
+                dragged.clear();
+                held.clear();
+            }
+            seen = now;
             List<Entity> candidates = candidates(world);
             for (Entity e : candidates) {
                 if (tapped.add(e)) {
                     say("   tap " + describe(e));
-                    tapOrPress(run, e);
+                    tapAgain(run, world, e);
                     return;
                 }
             }
@@ -524,6 +536,45 @@ public class LessonRun {
             dragged.clear();
             held.clear();
         }
+    }
+
+    /**
+     * Taps the entity; while a tap changes the stage's own state (a counter, a flag) and the stage
+     * stays with the entity still taking touches, taps it again at once, up to REPEATS times.
+     */
+    private static void tapAgain(AppStart.Run run, JadeWorld<?, ?> world, Entity e) {
+        JadeStage stage = world.getCurrentStage();
+        List<Object> before = state(stage);
+        tapOrPress(run, e);
+        int again = 0;
+        while (again < REPEATS && stage != null && world.getCurrentStage() == stage && world.isEnabled()
+                && candidates(world).contains(e) && !before.equals(before = state(stage))) {
+            tapOrPress(run, e);
+            again++;
+        }
+        if (again > 0) {
+            say("   tapped again " + again + " times (each tap changed " + simpleName(stage) + ")");
+        }
+    }
+
+    /** The stage's own whole-number, boolean, text and enum field values (its counters and flags; not its timers). */
+    private static List<Object> state(JadeStage stage) {
+        List<Object> values = new ArrayList<>();
+        for (Class<?> c = stage == null ? Object.class : stage.getClass(); c != JadeStage.class && c != Object.class; c = c.getSuperclass()) {
+            for (Field f : c.getDeclaredFields()) {
+                Class<?> t = f.getType();
+                if (!Modifier.isStatic(f.getModifiers()) && (t == int.class || t == long.class || t == boolean.class
+                        || t == Integer.class || t == Boolean.class || t == String.class || t.isEnum())) {
+                    try {
+                        f.setAccessible(true);
+                        values.add(f.get(stage));
+                    } catch (ReflectiveOperationException | RuntimeException ex) {
+                        // a field that cannot be read: skipped
+                    }
+                }
+            }
+        }
+        return values;
     }
 
     /**
