@@ -19,6 +19,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.util.Log;
 
+import app.store.HashMapStore;
+
 import com.badlogic.gdx.Gdx;
 import com.obmebex.ai.obteno.AppConfig;
 import com.obmebex.ai.obteno.AppGlobals;
@@ -59,6 +61,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
@@ -509,7 +512,7 @@ public class LessonRun {
                             DialogJobs.drag(run, e, onto.getCenterX(), onto.getCenterY(), 10);
                         } else {
                             // later rounds: the finger stays on the target until something changes
-                            dragAndHold(run, e, onto, changed(world));
+                            dragAndHold(run, world, e, onto, changed(world));
                         }
                         return;
                     }
@@ -523,7 +526,7 @@ public class LessonRun {
             for (Entity e : holdable) {
                 if (held.add(e)) {
                     say("   hold " + describe(e));
-                    hold(run, e, changed(world));
+                    hold(run, world, e, changed(world));
                     return;
                 }
             }
@@ -539,21 +542,22 @@ public class LessonRun {
     }
 
     /**
-     * Taps the entity; while a tap changes the stage's own state (a counter, a flag) and the stage
-     * stays with the entity still taking touches, taps it again at once, up to REPEATS times.
+     * Taps the entity; while a tap changes the stage's own state (a counter, a flag) or the values
+     * the entity keeps (put2), and the stage stays with the entity still taking touches, taps it
+     * again at once, up to REPEATS times.
      */
     private static void tapAgain(AppStart.Run run, JadeWorld<?, ?> world, Entity e) {
         JadeStage stage = world.getCurrentStage();
-        List<Object> before = state(stage);
+        List<Object> before = state(stage, e);
         tapOrPress(run, e);
         int again = 0;
         while (again < REPEATS && stage != null && world.getCurrentStage() == stage && world.isEnabled()
-                && candidates(world).contains(e) && !before.equals(before = state(stage))) {
+                && candidates(world).contains(e) && !before.equals(before = state(stage, e))) {
             tapOrPress(run, e);
             again++;
         }
         if (again > 0) {
-            say("   tapped again " + again + " times (each tap changed " + simpleName(stage) + ")");
+            say("   tapped again " + again + " times (each tap changed " + simpleName(stage) + " or the entity's values)");
         }
     }
 
@@ -577,14 +581,21 @@ public class LessonRun {
         return values;
     }
 
+    private static List<Object> state(JadeStage stage, Entity e) {
+        List<Object> values = state(stage);
+        values.add(new HashMap<>(DialogJobs.<HashMapStore>field(e, "eventHandler").getMap()));
+        return values;
+    }
+
     /**
-     * Whether the world changed since this was asked: its stage moved on, or the number of its
-     * entities that are enabled changed (a held touch that filled, opened or used up something).
+     * Whether the world changed since this was asked: it is no longer the current one (its game
+     * left, its skeletons released), its stage moved on, or the number of its entities that are
+     * enabled changed (a held touch that filled, opened or used up something).
      */
     private static BooleanSupplier changed(JadeWorld<?, ?> world) {
         JadeStage stage = world.getCurrentStage();
         int enabled = enabledCount(world);
-        return () -> world.getCurrentStage() != stage || enabledCount(world) != enabled;
+        return () -> world() != world || world.getCurrentStage() != stage || enabledCount(world) != enabled;
     }
 
     private static int enabledCount(JadeWorld<?, ?> world) {
@@ -721,9 +732,10 @@ public class LessonRun {
 
     /**
      * A touch held on the entity (through its own listeners, the finger trembling a little) until
-     * the world changes (see changed) or HOLD_FRAMES have passed, then lifted.
+     * the world changes (see changed) or HOLD_FRAMES have passed, then lifted (not when its world
+     * has gone).
      */
-    private static void hold(AppStart.Run run, Entity entity, BooleanSupplier done) {
+    private static void hold(AppStart.Run run, JadeWorld<?, ?> world, Entity entity, BooleanSupplier done) {
         float x = entity.getCenterX();
         float y = entity.getCenterY();
         touchAll(entity, 1, x, y);
@@ -731,12 +743,14 @@ public class LessonRun {
             touchAll(entity, 2, x + (i / 2) % 2, y);
             frames(run, 2);
         }
-        touchAll(entity, 3, x, y);
-        frames(run, 2);
+        if (world() == world) {
+            touchAll(entity, 3, x, y);
+            frames(run, 2);
+        }
     }
 
-    /** Drags the entity onto the target and holds it there (trembling a little) until done or DRAG_HOLD_FRAMES, then lifts. */
-    private static void dragAndHold(AppStart.Run run, Entity entity, Entity target, BooleanSupplier done) {
+    /** Drags the entity onto the target and holds it there (trembling a little) until done or DRAG_HOLD_FRAMES, then lifts (not when its world has gone). */
+    private static void dragAndHold(AppStart.Run run, JadeWorld<?, ?> world, Entity entity, Entity target, BooleanSupplier done) {
         float x = entity.getCenterX();
         float y = entity.getCenterY();
         float toX = target.getCenterX();
@@ -749,8 +763,10 @@ public class LessonRun {
             touchAll(entity, 2, toX + (i / 2) % 2 * 4, toY);
             frames(run, 2);
         }
-        touchAll(entity, 3, toX, toY);
-        frames(run, 2);
+        if (world() == world) {
+            touchAll(entity, 3, toX, toY);
+            frames(run, 2);
+        }
     }
 
     private static void touchAll(Entity entity, int type, float x, float y) {
