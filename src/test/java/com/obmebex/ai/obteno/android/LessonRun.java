@@ -312,6 +312,7 @@ public class LessonRun {
         /** Why the run stopped before the limit without getting anywhere, or null. */
         String stuck;
         int frames;
+        long seconds;
     }
 
     /** Draws frames, prints games and stages as they change, touches what waits, until the map is back. */
@@ -408,6 +409,7 @@ public class LessonRun {
             }
         }
         printLogs();
+        result.seconds = seconds - (deadline - System.currentTimeMillis()) / 1000;
         return result;
     }
 
@@ -796,7 +798,7 @@ public class LessonRun {
 
     private void summary(Result result) {
         say("== summary: lesson " + lesson + ", open " + open + (scene == null ? "" : " (" + scene + ")") + ", "
-                + result.frames + " frames");
+                + result.frames + " frames, " + result.seconds + " s");
         for (String game : order) {
             say("   " + game + ": " + ran.get(game));
         }
