@@ -106,7 +106,9 @@ import standin.server.StandInServer;
  * then the world's shown ones, then its hidden ones; never those named, or held in world fields
  * named, pause/back/close/exit/home/quit/restart/cancel/skip), then a drag of each that takes drags
  * onto each other (held on it from the second round on), then a touch held on each and on the
- * world's content; a hold ends when the stage moves on or an entity is enabled or disabled. Popups
+ * world's content; a hold ends when the stage moves on, an entity is enabled or disabled, or the
+ * game leaves. A tap that changes the stage's own counters or flags (or the entity's put2 values) is
+ * given again at once while it does (REPEATS at most); such a change starts the touches anew. Popups
  * are answered with their forward button (FORWARD). A game whose stages ended and that stays is
  * left through its pause button and the pause dialog's home. It ends when the lesson map is back,
  * a UI screen follows the opened game (the quiz's report), or at the limit, and prints a summary;
