@@ -19,6 +19,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.util.Log;
 
+import app.store.HashMapStore;
+
 import com.badlogic.gdx.Gdx;
 import com.obmebex.ai.obteno.AppConfig;
 import com.obmebex.ai.obteno.AppGlobals;
@@ -59,6 +61,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
@@ -103,7 +106,9 @@ import standin.server.StandInServer;
  * then the world's shown ones, then its hidden ones; never those named, or held in world fields
  * named, pause/back/close/exit/home/quit/restart/cancel/skip), then a drag of each that takes drags
  * onto each other (held on it from the second round on), then a touch held on each and on the
- * world's content; a hold ends when the stage moves on or an entity is enabled or disabled. Popups
+ * world's content; a hold ends when the stage moves on, an entity is enabled or disabled, or the
+ * game leaves. A tap that changes the stage's own counters or flags (or the entity's put2 values) is
+ * given again at once while it does (REPEATS at most); such a change starts the touches anew. Popups
  * are answered with their forward button (FORWARD). A game whose stages ended and that stays is
  * left through its pause button and the pause dialog's home. It ends when the lesson map is back,
  * a UI screen follows the opened game (the quiz's report), or at the limit, and prints a summary;
@@ -119,6 +124,8 @@ public class LessonRun {
     static final int HOLD_FRAMES = 900;
     /** Frames a dragged entity is held at most on its target, in the later rounds. */
     static final int DRAG_HOLD_FRAMES = 300;
+    /** Taps given again at once, at most, to an entity whose tap changed its stage (see tapAgain). */
+    static final int REPEATS = 150;
     /** Frames a game stays after its stages ended before the runner leaves it (pause, home). */
     static final int ENDED_FRAMES = 300;
     /** Words in the names of entities (or of the world fields holding them) the runner never touches: they leave, pause or skip. */
@@ -307,6 +314,7 @@ public class LessonRun {
         /** Why the run stopped before the limit without getting anywhere, or null. */
         String stuck;
         int frames;
+        long seconds;
     }
 
     /** Draws frames, prints games and stages as they change, touches what waits, until the map is back. */
@@ -403,6 +411,7 @@ public class LessonRun {
             }
         }
         printLogs();
+        result.seconds = seconds - (deadline - System.currentTimeMillis()) / 1000;
         return result;
     }
 
@@ -476,13 +485,23 @@ public class LessonRun {
         final Set<String> dragged = new HashSet<>();
         final Set<Entity> held = new HashSet<>();
         int rounds;
+        /** The stage's state (see state) as the last touch began. */
+        List<Object> seen;
 
         void next(AppStart.Run run, JadeWorld<?, ?> world) {
+            List<Object> now = state(world.getCurrentStage());
+            if (seen != null && !now.equals(seen)) {
+                // the stage moved on within itself (a step counted, a flag set): touches begin again
+                tapped.clear();
+                dragged.clear();
+                held.clear();
+            }
+            seen = now;
             List<Entity> candidates = candidates(world);
             for (Entity e : candidates) {
                 if (tapped.add(e)) {
                     say("   tap " + describe(e));
-                    tapOrPress(run, e);
+                    tapAgain(run, world, e);
                     return;
                 }
             }
@@ -497,7 +516,7 @@ public class LessonRun {
                             DialogJobs.drag(run, e, onto.getCenterX(), onto.getCenterY(), 10);
                         } else {
                             // later rounds: the finger stays on the target until something changes
-                            dragAndHold(run, e, onto, changed(world));
+                            dragAndHold(run, world, e, onto, changed(world));
                         }
                         return;
                     }
@@ -511,7 +530,7 @@ public class LessonRun {
             for (Entity e : holdable) {
                 if (held.add(e)) {
                     say("   hold " + describe(e));
-                    hold(run, e, changed(world));
+                    hold(run, world, e, changed(world));
                     return;
                 }
             }
@@ -527,13 +546,60 @@ public class LessonRun {
     }
 
     /**
-     * Whether the world changed since this was asked: its stage moved on, or the number of its
-     * entities that are enabled changed (a held touch that filled, opened or used up something).
+     * Taps the entity; while a tap changes the stage's own state (a counter, a flag) or the values
+     * the entity keeps (put2), and the stage stays with the entity still taking touches, taps it
+     * again at once, up to REPEATS times.
+     */
+    private static void tapAgain(AppStart.Run run, JadeWorld<?, ?> world, Entity e) {
+        JadeStage stage = world.getCurrentStage();
+        List<Object> before = state(stage, e);
+        tapOrPress(run, e);
+        int again = 0;
+        while (again < REPEATS && stage != null && world.getCurrentStage() == stage && world.isEnabled()
+                && candidates(world).contains(e) && !before.equals(before = state(stage, e))) {
+            tapOrPress(run, e);
+            again++;
+        }
+        if (again > 0) {
+            say("   tapped again " + again + " times (each tap changed " + simpleName(stage) + " or the entity's values)");
+        }
+    }
+
+    /** The stage's own whole-number, boolean, text and enum field values (its counters and flags; not its timers). */
+    private static List<Object> state(JadeStage stage) {
+        List<Object> values = new ArrayList<>();
+        for (Class<?> c = stage == null ? Object.class : stage.getClass(); c != JadeStage.class && c != Object.class; c = c.getSuperclass()) {
+            for (Field f : c.getDeclaredFields()) {
+                Class<?> t = f.getType();
+                if (!Modifier.isStatic(f.getModifiers()) && (t == int.class || t == long.class || t == boolean.class
+                        || t == Integer.class || t == Boolean.class || t == String.class || t.isEnum())) {
+                    try {
+                        f.setAccessible(true);
+                        values.add(f.get(stage));
+                    } catch (ReflectiveOperationException | RuntimeException ex) {
+                        // a field that cannot be read: skipped
+                    }
+                }
+            }
+        }
+        return values;
+    }
+
+    private static List<Object> state(JadeStage stage, Entity e) {
+        List<Object> values = state(stage);
+        values.add(new HashMap<>(DialogJobs.<HashMapStore>field(e, "eventHandler").getMap()));
+        return values;
+    }
+
+    /**
+     * Whether the world changed since this was asked: it is no longer the current one (its game
+     * left, its skeletons released), its stage moved on, or the number of its entities that are
+     * enabled changed (a held touch that filled, opened or used up something).
      */
     private static BooleanSupplier changed(JadeWorld<?, ?> world) {
         JadeStage stage = world.getCurrentStage();
         int enabled = enabledCount(world);
-        return () -> world.getCurrentStage() != stage || enabledCount(world) != enabled;
+        return () -> world() != world || world.getCurrentStage() != stage || enabledCount(world) != enabled;
     }
 
     private static int enabledCount(JadeWorld<?, ?> world) {
@@ -670,9 +736,10 @@ public class LessonRun {
 
     /**
      * A touch held on the entity (through its own listeners, the finger trembling a little) until
-     * the world changes (see changed) or HOLD_FRAMES have passed, then lifted.
+     * the world changes (see changed) or HOLD_FRAMES have passed, then lifted (not when its world
+     * has gone).
      */
-    private static void hold(AppStart.Run run, Entity entity, BooleanSupplier done) {
+    private static void hold(AppStart.Run run, JadeWorld<?, ?> world, Entity entity, BooleanSupplier done) {
         float x = entity.getCenterX();
         float y = entity.getCenterY();
         touchAll(entity, 1, x, y);
@@ -680,12 +747,14 @@ public class LessonRun {
             touchAll(entity, 2, x + (i / 2) % 2, y);
             frames(run, 2);
         }
-        touchAll(entity, 3, x, y);
-        frames(run, 2);
+        if (world() == world) {
+            touchAll(entity, 3, x, y);
+            frames(run, 2);
+        }
     }
 
-    /** Drags the entity onto the target and holds it there (trembling a little) until done or DRAG_HOLD_FRAMES, then lifts. */
-    private static void dragAndHold(AppStart.Run run, Entity entity, Entity target, BooleanSupplier done) {
+    /** Drags the entity onto the target and holds it there (trembling a little) until done or DRAG_HOLD_FRAMES, then lifts (not when its world has gone). */
+    private static void dragAndHold(AppStart.Run run, JadeWorld<?, ?> world, Entity entity, Entity target, BooleanSupplier done) {
         float x = entity.getCenterX();
         float y = entity.getCenterY();
         float toX = target.getCenterX();
@@ -698,8 +767,10 @@ public class LessonRun {
             touchAll(entity, 2, toX + (i / 2) % 2 * 4, toY);
             frames(run, 2);
         }
-        touchAll(entity, 3, toX, toY);
-        frames(run, 2);
+        if (world() == world) {
+            touchAll(entity, 3, toX, toY);
+            frames(run, 2);
+        }
     }
 
     private static void touchAll(Entity entity, int type, float x, float y) {
@@ -729,7 +800,7 @@ public class LessonRun {
 
     private void summary(Result result) {
         say("== summary: lesson " + lesson + ", open " + open + (scene == null ? "" : " (" + scene + ")") + ", "
-                + result.frames + " frames");
+                + result.frames + " frames, " + result.seconds + " s");
         for (String game : order) {
             say("   " + game + ": " + ran.get(game));
         }
