@@ -431,7 +431,7 @@ public class MScene3World extends BaseSceneWorld<MScene3Game, MScene3Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    // Scale and origin X are restored from this path's IK data before the slot
+                    // Position and origin X are restored from this path's IK data before the slot
                     // fades back in.
                     e.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getMap(MScene3World.this).findIkData(pathName)));
                     e.setRotation(getMap(MScene3World.this).findIkData(pathName).getRotation());

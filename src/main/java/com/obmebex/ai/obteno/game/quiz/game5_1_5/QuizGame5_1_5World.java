@@ -104,7 +104,7 @@ public class QuizGame5_1_5World extends BaseQuizMultiChoiceWorld<QuizGame5_1_5Ga
             setExtraEntities(targetEntities);
         }
 
-        // The scale of target i comes from bone N_i, where N is the target count; for example, two
+        // The position of target i comes from bone N_i, where N is the target count; for example, two
         // targets read 2_1 and 2_2.
         for (int i = 0; i < targetEntities.size(); i++) {
             BoneSlotEntity boneSlot = targetEntities.get(i);

@@ -578,7 +578,7 @@ public class ReviewGame295World extends BaseReviewWorld<ReviewGame295Game, Revie
             setMoveFactory((from, to) -> createEnsureSoundAction(sound, from, to));
             setDragEndFactory((to) -> createPlaySoundAction(sound, to));
 
-            // On each cancel the trace is restarted. The scene is shown, the pencil's scale and
+            // On each cancel the trace is restarted. The scene is shown, the pencil's position and
             // origin x are reread from the path's IK data, it fades in over 0.5 s, and then the
             // action stops.
             setCancelActionFactory(() -> createPathStartAction(pencil));

@@ -206,7 +206,7 @@ public class ReviewGame349World extends BaseReviewWorld<ReviewGame349Game, Revie
         }
 
         /**
-         * setBoneFollowing must be called first, because the scale is read from the followed bone
+         * setBoneFollowing must be called first, because the position is read from the followed bone
          * here and again through the added link.
          */
         public void startFollowing() {

@@ -387,7 +387,7 @@ public class ReviewGame360World extends BaseReviewWorld<ReviewGame360Game, Revie
 
             // the question follows the balloon's "question" bone
             Bone bone = balloon.findIkData("question");
-            // Through this link the question keeps the balloon bone's scale and origin X.
+            // Through this link the question keeps the balloon bone's position and origin X.
             questionEntity.addLink(link -> {
                 questionEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
                 questionEntity.setRotation(bone.getRotation());
