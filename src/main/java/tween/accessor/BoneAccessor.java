@@ -3,11 +3,11 @@ package tween.accessor;
 import aurelienribon.tweenengine.TweenAccessor;
 
 import com.esotericsoftware.spine.Bone;
-import com.obmebex.gdx.animation.spine3.SpineBonePositionable;
+import com.obmebex.gdx.animation.spine3.SpineBones;
 
 /**
- * Accessor for the Spine {@link Bone}, in the world's terms (SpineBonePositionable writes them
- * through the parent into the bone's local values): the scenes turn a bone (type 1, e.g. a wheel
+ * Accessor for the Spine {@link Bone}, in the world's terms (SpineBones writes them through the
+ * parent into the bone's local values): the scenes turn a bone (type 1, e.g. a wheel
  * tweened to 360) and slide it along x (type 4, the family race's map bone tweened to its world x
  * minus 200).
  */
@@ -33,10 +33,10 @@ public class BoneAccessor implements TweenAccessor<Bone> {
     public void setValues(Bone target, int tweenType, float[] newValues) {
         switch (tweenType) {
         case ROTATION:
-            new SpineBonePositionable(target).setRotation(newValues[0]);
+            SpineBones.setWorldRotation(target, newValues[0]);
             break;
         case X:
-            new SpineBonePositionable(target).setX(newValues[0]);
+            SpineBones.setWorldX(target, newValues[0]);
             break;
         }
     }
