@@ -800,7 +800,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
     @Override
     public void onPrepare() {
         super.onPrepare();
-        if (!Plugins.cloudService.supportsAdaptiveVsync()) {
+        if (!Plugins.cloudService.isEnabled()) {
             setFrameManager(new JadeWorld.VsyncFrameManager(JadeWorld.VsyncFrameManager.VsyncMode.Constant));
         }
         sceneAnim = (SpineAnimationEntity3) findEntityByName("scene");

@@ -549,7 +549,7 @@ public class FScene37dWorld extends BaseSceneWorld<FScene37dGame, FScene37dAsset
 	@Override
 	public void onPrepare() {
 		super.onPrepare();
-		if (!Plugins.cloudService.isFixedFrameRate()) {
+		if (!Plugins.cloudService.isEnabled()) {
 			setFrameManager(new JadeWorld.VsyncFrameManager(JadeWorld.VsyncFrameManager.VsyncMode.Constant));
 		}
 

@@ -100,7 +100,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
     public void onPrepare() {
         super.onPrepare();
         // Without vsync support, JadeWorld.VsyncFrameManager takes over frame pacing.
-        if (!Plugins.cloudService.isSupported()) {
+        if (!Plugins.cloudService.isEnabled()) {
             this.setFrameManager(new JadeWorld.VsyncFrameManager());
         }
 

@@ -188,7 +188,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
     public void onPrepare() {
         super.onPrepare();
 
-        if (!Plugins.cloudService.isVsyncSupported()) {
+        if (!Plugins.cloudService.isEnabled()) {
             this.setFrameManager(new JadeWorld.VsyncFrameManager());
         }
 

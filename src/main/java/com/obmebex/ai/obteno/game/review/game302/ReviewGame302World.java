@@ -79,7 +79,7 @@ public class ReviewGame302World extends BaseReviewWorld<ReviewGame302Game, Revie
         super.onPrepare();
 
         // Falls back to the world's own frame manager when the vsync plugin is missing.
-        if (!Plugins.cloudService.isAvailable()) {
+        if (!Plugins.cloudService.isEnabled()) {
             setFrameManager(new JadeWorld.VsyncFrameManager());
         }
 
