@@ -32,6 +32,7 @@ public class ActionManager {
 
     protected float elapsedTime;
     protected float deltaTime;
+    private float heldSeconds;
 
     protected ActionManager() {
         actions = new CopyOnWriteArrayList<>();
@@ -186,6 +187,10 @@ public class ActionManager {
         elapsedTime += delta;
         deltaTime = delta;
 
+        if (delta > 0 && heldSeconds > 0) {
+            heldSeconds -= delta;
+            return;
+        }
         if (delta > 0 && actions.size() > 0) {
             for (Action c : actions) {
                 if (c.isFinished()) {
@@ -202,6 +207,14 @@ public class ActionManager {
                 }
             }
         }
+    }
+
+    /**
+     * Holds this manager's actions for the given seconds of its time: until then none is updated,
+     * so what is started meanwhile begins when the time is up. A longer hold already on is kept.
+     */
+    public void hold(float seconds) {
+        heldSeconds = Math.max(heldSeconds, seconds);
     }
 
     /**

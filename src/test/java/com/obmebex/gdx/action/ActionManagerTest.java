@@ -68,6 +68,17 @@ public class ActionManagerTest {
     }
 
     @Test
+    public void aHoldKeepsTheWorldsActionsUntilItsTimeIsUp() {
+        world.hold(1f);
+        world.delayRun(() -> log.add("run"), 0.5f);
+        world.update4(0.6f);
+        world.update4(0.6f);
+        assertEquals(List.of(), log);
+        world.update4(0.6f);
+        assertEquals(List.of("run"), log);
+    }
+
+    @Test
     public void aParallelEndsWithItsLongestChildAndAConditionPicksItsBranchOnce() {
         boolean[] flag = {true};
         Action.parallel()
