@@ -1,5 +1,6 @@
 package com.obmebex.gdx.animation.spine3;
 
+import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Shape2D;
@@ -10,12 +11,17 @@ import com.obmebex.gdx.entity.link.EntityLink;
 import com.obmebex.gdx.game.GameWorld;
 import com.obmebex.gdx.log.AppRuntimeException;
 import com.obmebex.gdx.shape.ShapeUtils;
+import com.obmebex.gdx.tween.Tween;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class BoneSlotEntity extends Entity {
 	private static final int FRONT_Z_ORDER = 1000;
+	/**
+	 * Seconds fadeOut takes.
+	 */
+	private static final float FADE_OUT_DURATION = 0.5f;
 
 	private transient boolean suspended = false;
 	private transient Rectangle localBounds = new Rectangle();
@@ -207,6 +213,98 @@ public class BoneSlotEntity extends Entity {
 			this.zOrderBeforeFront = null;
 			setZOrder(zOrder);
 		}
+	}
+
+	/**
+	 * Puts the bone back to the transform the skeleton data keeps for it (its setup x, y,
+	 * rotation, scale and shear), then flags the owner's skeleton as the bone setters do.
+	 */
+	public void resetTransform() {
+		bone.setToSetupPose();
+		this.entity.getSkeleton().setLoop(true);
+	}
+
+	/**
+	 * Gives the slot back the colour, and so the alpha, the skeleton data keeps for it. The alpha
+	 * is passed on to the attached child, as setAlpha does. The attachment is left as it is,
+	 * because setVisibility hides a slot by taking its attachment off.
+	 */
+	public void resetSlot() {
+		SpineSlots.setColor(this.slot, this.slot.getData().getColor());
+		SpineAnimationEntity3 spineEntity = this.childEntity;
+		if (spineEntity != null) {
+			spineEntity.setAlpha(getAlpha());
+		}
+	}
+
+	/**
+	 * Puts the bone slot back to the setup pose of the skeleton data: the bone's transform
+	 * (resetTransform) and the slot's colour (resetSlot). Suspension, child and z order stay as
+	 * they are.
+	 */
+	public void resetState() {
+		resetTransform();
+		resetSlot();
+	}
+
+	/**
+	 * The same as resetState: the bone slot back to its setup pose, e.g. when it returns to a pool
+	 * to be used again.
+	 */
+	public void reset() {
+		resetState();
+	}
+
+	/**
+	 * Shows the bone slot in full: every slot under the bone is made visible and opaque, and so is
+	 * the attached child.
+	 */
+	public void highlight() {
+		setVisible(true);
+		for (Slot it : this.entity.getSlotArray()) {
+			if (isSlotOfBone(it, bone)) {
+				SpineSlots.setAlpha(it, 1f);
+			}
+		}
+
+		SpineAnimationEntity3 spineEntity = this.childEntity;
+		if (spineEntity != null) {
+			spineEntity.setAlpha(1f);
+		}
+	}
+
+	/**
+	 * Tweens the alpha to 0 over FADE_OUT_DURATION.
+	 */
+	public Tween fadeOut() {
+		return tweenAlpha(0, FADE_OUT_DURATION);
+	}
+
+	/**
+	 * True while no tween of this bone slot runs in its world.
+	 */
+	public boolean isIdle() {
+		return getTweens().isEmpty();
+	}
+
+	/**
+	 * Whether the bone slot is in the area the owner's camera shows: its bounds overlap that area
+	 * or its bone lies in it (a slot that shows nothing has empty bounds). The bone's world values
+	 * are in the owner's space, so the owner's camera is used; an owner outside a world's content
+	 * or overlay (no camera) is not on screen.
+	 */
+	public boolean isOnScreen() {
+		if (this.entity == null || this.entity.getWorld() == null || this.entity.getParent() == null) {
+			return false;
+		}
+		OrthographicCamera camera = this.entity.getRootView();
+		if (camera == null) {
+			return false;
+		}
+		float viewWidth = camera.viewportWidth * camera.zoom;
+		float viewHeight = camera.viewportHeight * camera.zoom;
+		Rectangle view = new Rectangle(camera.position.x - viewWidth / 2f, camera.position.y - viewHeight / 2f, viewWidth, viewHeight);
+		return view.overlaps(getShapeBounds()) || view.contains(getX(), getY());
 	}
 
 	@Override

@@ -897,7 +897,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
         for (BoneSlotEntity bush : bushes) {
             if (bush.isEnabled() && bush.getX() < camera.position.x + getWorldWidth() / 2) {
                 bush.disable();
-                sceneAnim.setAnimation("5_butterfly_" + String.valueOf((Object) bush.getSuffix()));
+                sceneAnim.setAnimation("5_butterfly_" + String.valueOf((Object) bush.getTag()));
                 createSoundNamed("butterfly_idle");
             }
         }

@@ -509,7 +509,7 @@ public class AScene4World extends BaseSceneWorld<AScene4Game, AScene4Asset> {
                 private void onPrepareDone() {
                     AScene4World.this.brushControl.suspendBoneSlots();
                     final Vector2 pos = new Vector2(0, 0);
-                    AScene4World.this.brushControl.findBrushSlots(entity -> moveBrushTo(pos, entity));
+                    AScene4World.this.brushControl.addLink(entity -> moveBrushTo(pos, entity));
                     spriteEntity.findAnimation(pathName + "_prepare");
                     finish();
                 }
@@ -523,7 +523,7 @@ public class AScene4World extends BaseSceneWorld<AScene4Game, AScene4Asset> {
                 }
 
                 private void returnBrush(final Vector2 pos) {
-                    AScene4World.this.brushControl.findBrushSlots(entity -> moveBrush(pos, entity));
+                    AScene4World.this.brushControl.addLink(entity -> moveBrush(pos, entity));
                     spriteEntity.findAnimation(pathName + "_prepare");
                     finish();
                 }

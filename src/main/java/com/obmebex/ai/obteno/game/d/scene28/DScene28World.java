@@ -353,7 +353,7 @@ public class DScene28World extends BaseSceneWorld<DScene28Game, DScene28Asset> {
             // set.
             boatControl.setZOrder(TRACK_OFFSETS[1] - 1);
             boatControl.put2(TRACK_INDEX_KEY, 2);
-            boatControl.refresh();
+            boatControl.enable();
             setEntity(boatControl);
             setExtraHandler(new AbstractTouchHandler<BoneSlotEntity>() {
                 private float startY;

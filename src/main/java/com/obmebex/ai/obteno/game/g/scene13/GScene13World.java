@@ -713,7 +713,7 @@ public class GScene13World extends BaseSceneWorld<GScene13Game, GScene13Asset> {
 
         public void snapTo(GridPosition pos) {
             // Tweens over 0.2 s, whereas placeAt jumps at once. Both change only home, not start.
-            entity.tweenOffsetAt(cellCenter(pos.row, pos.col), 0.2F);
+            entity.tweenPosition(cellCenter(pos.row, pos.col), 0.2F);
             home.set(pos);
         }
 

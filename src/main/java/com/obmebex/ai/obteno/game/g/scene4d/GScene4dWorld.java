@@ -364,12 +364,12 @@ public class GScene4dWorld extends BaseSceneWorld<GScene4dGame, GScene4dAsset> {
 
                         //noinspection BusyWait
                         Thread.sleep((int) (5.0f / FrameTiming.timeScale * 1000));
-                        if (rightSlot.isLocked()) {
+                        if (rightSlot.isDisabled()) {
                             break;
                         }
                     }
 
-                    if (leftSlot.isLocked()) {
+                    if (leftSlot.isDisabled()) {
                         break;
                     }
                 }

@@ -546,7 +546,7 @@ public class KScene00bWorld extends BaseSceneWorld<KScene00bGame, KScene00bAsset
 				}
 				
 				private void detach (BoneSlotEntity gem) {
-					gem.removeAttachment();
+					gem.detachChild();
 				}
 			};
 		}

@@ -152,7 +152,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
         com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.getSlot(), 0f);
 
         SpineAnimationEntity3 facade = new SpineAnimationEntity3(this.asset.getSpine3("point"));
-        entity.attachEntity(facade, "point_" + entity.getKey() + "_facade");
+        entity.attachChild(facade, "point_" + entity.getTag() + "_facade");
 
         String slotName = "idle";
         facade.loopAnimation(slotName);

@@ -466,10 +466,10 @@ public class MScene3aWorld extends BaseSceneWorld<MScene3aGame, MScene3aAsset> {
                 BoneSlotEntity button = pressedButtons.get(0); // 后按下的在第0个
                 if (button == leftButton) {
                     controlBone.setX(controlBone.getX() - MOVE_SPEED * delta);
-                    controlBone.setTilt(-0.3f);
+                    controlBone.setRotation(-0.3f);
                 } else {
                     controlBone.setX(controlBone.getX() + MOVE_SPEED * delta);
-                    controlBone.setTilt(0.3f);
+                    controlBone.setRotation(0.3f);
                 }
 
                 // x is kept within [EDGE_MARGIN, worldWidth - EDGE_MARGIN].

@@ -405,7 +405,7 @@ public class NScene9World extends BaseSceneWorld<NScene9Game, NScene9Asset> {
         private boolean allFinished() {
             // allMatch on an empty stream is true, so with no game_2_$_target slots the trigger
             // condition holds at once.
-            return targets.stream().allMatch(bone -> bone.isCompleted());
+            return targets.stream().allMatch(bone -> bone.isDisabled());
         }
 
         private void resetHammer() {

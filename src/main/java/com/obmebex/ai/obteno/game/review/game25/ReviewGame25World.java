@@ -913,7 +913,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
                     createSoundNamed("right_answer_31");
                     // The bottle is dismissed before "trace_finish" plays. The action ends when
                     // that animation completes.
-                    ctrl.dismiss();
+                    ctrl.clearLinks();
                     tableScene.setAnimation("trace_finish")
                         .onComplete(this::finishTrace);
                 }

@@ -361,7 +361,7 @@ public class ReviewGame262World extends BaseReviewWorld<ReviewGame262Game, Revie
 
 			isEnded = true;
 			ReviewGame262World.this.disable();
-			ironControl.cancelAll();
+			ironControl.clearTouchListeners();
 			// Cancelling the pending drop ends the self-rescheduling chain that dropNext keeps
 			// alive.
 			spawnTimer.cancel();

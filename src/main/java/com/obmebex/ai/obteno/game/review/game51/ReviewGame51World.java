@@ -310,7 +310,7 @@ public class ReviewGame51World extends BaseReviewWorld<ReviewGame51Game, ReviewG
             selectedEntity = null;
             for (BoneSlotEntity bse : touchedEntities) {
                 String slot = bse.getSlotName().replace("_control", "_action");
-                scene1.getBoneSlot(slot).g(1.0f);
+                scene1.getBoneSlot(slot).setAlpha(1.0f);
                 scene1.setAttachment(slot, (String) null);
             }
             touchedEntities.clear();
