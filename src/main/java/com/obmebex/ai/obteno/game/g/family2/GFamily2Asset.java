@@ -18,7 +18,7 @@ public class GFamily2Asset extends BaseFamilyGameAsset {
     @Override
     public List<JadeAssetInfo> getDefaultAssetInfos() {
         List<JadeAssetInfo> list = super.getDefaultAssetInfos();
-        list.addAll(getFamilyAssetInfos());
+        list.addAll(getReviewAssetInfos());
         return list;
     }
 

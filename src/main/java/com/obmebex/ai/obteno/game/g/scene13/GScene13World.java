@@ -244,7 +244,7 @@ public class GScene13World extends BaseSceneWorld<GScene13Game, GScene13Asset> {
         public void setupStage() {
             GScene13World.this.showTitleAndSpeak(ObtenoWordBank.FIND_TITLE, ObtenoWordBank.FIND_SPEECH);
             GScene13World.this.playTalkAudio(yangYang, "g_scene13_1a_yangyang").setTask(() -> introYangYang());
-            runOnStart(() -> wrongAnswerAction());
+            setStartActionSupplier(() -> wrongAnswerAction());
             ShuffleBag wrongBag = new ShuffleBag<>(new String[]{
                     "g_scene13_game1_wrong1_yangyang",
                     "g_scene13_game1_wrong2_yangyang",

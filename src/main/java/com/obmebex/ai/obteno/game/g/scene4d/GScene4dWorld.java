@@ -321,7 +321,7 @@ public class GScene4dWorld extends BaseSceneWorld<GScene4dGame, GScene4dAsset> {
                 startActivation();
             });
 
-            GScene4dWorld.this.startInteraction();
+            GScene4dWorld.this.enable();
             setCompleteAction(this::createFinishAction);
         }
 
@@ -505,7 +505,7 @@ public class GScene4dWorld extends BaseSceneWorld<GScene4dGame, GScene4dAsset> {
         // When all pairs are matched, finish the interaction and process every slot.
         private void startActivation() {
             // Interaction ends first; slots are placed only once the world is idle.
-            GScene4dWorld.this.finishInteraction();
+            GScene4dWorld.this.disable();
             GScene4dWorld.this.runWhenIdle(() -> {
                 activateAllSlots();
             });

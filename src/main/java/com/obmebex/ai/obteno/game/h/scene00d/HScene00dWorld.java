@@ -110,8 +110,8 @@ public class HScene00dWorld extends BaseSceneWorld<HScene00dGame, HScene00dAsset
             setEntities(sceneFg.findBoneSlots("$_control"), new ListMatcher(FamilyPairs.toPairList(yangYang, fairy)));
             setPressAction(this::createTouchDownAction);
             setMatchAction(null);
-            setPairFinishAction(this::createMatchAction);
-            setFailAction(this::createWrongAction);
+            setPairAction(this::createMatchAction);
+            setPairFinishAction(this::createWrongAction);
             setLeaveAction(this::createTouchUpAction);
             setIntroAction(this::createEndAction);
         }

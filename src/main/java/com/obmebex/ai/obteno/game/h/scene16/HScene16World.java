@@ -177,8 +177,8 @@ public class HScene16World extends BaseSceneWorld<HScene16Game, HScene16Asset> {
             setStartActionSupplier(() -> {
                 return yangYang.talk("h_scene16_4a_yangyang");
             });
-            setHintProvider(catEntity.getBoneSlot("hive_control"));
-            setSuccessAction(() -> {
+            setSingleEntity(catEntity.getBoneSlot("hive_control"));
+            setSuccessAction((e) -> {
                 return new InstantFunctionAction() {
                     @Override
                     public void execute() {
@@ -269,20 +269,20 @@ public class HScene16World extends BaseSceneWorld<HScene16Game, HScene16Asset> {
                 case 1:
                     showTitleAndSpeak(ObtenoWordBank.comprehensionAbilityTitle);
                     yangYang.talk("h_scene16_10_yangyang");
-                    withDuration(() -> {
+                    setPrimaryAction(() -> {
                         return yangYang.talk("h_scene16_11_yangyang");
                     });
                     break;
                 case 2:
                     yangYang.talk("h_scene16_16_yangyang");
-                    withDuration(() -> {
+                    setPrimaryAction(() -> {
                         return yangYang.talk("h_scene16_17_yangyang");
                     });
                     break;
                 case 4:
                     playTalkAudio(szFairy, "h_scene16_game4_last_z");
                 default:
-                    withDuration(() -> {
+                    setPrimaryAction(() -> {
                         return yangYang.talk("h_scene16_17_yangyang");
                     });
                     break;
@@ -293,7 +293,7 @@ public class HScene16World extends BaseSceneWorld<HScene16Game, HScene16Asset> {
             List<BoneSlotEntity> validBullets = bullets.stream()
                     .filter((e) -> e.isEnabled())
                     .collect(Collectors.toList());
-            setSingleEntity(control, new Matcher(validBullets) {
+            setSingleEntity(control, new ListMatcher(validBullets) {
                 @Override
                 public MatchResult<BoneSlotEntity> match(BoneSlotEntity entity) {
                     BoneSlotEntity nearest = findNearest(entity);
@@ -467,7 +467,7 @@ public class HScene16World extends BaseSceneWorld<HScene16Game, HScene16Asset> {
             // The threshold 100/30 is about 3.33; the check uses the values read before this
             // frame's increase.
             if (s1 >= 100f/30 && s2 >= 100f/30) {
-                onTouchDownOf(control);
+                placeEntity(control);
             }
         }
         
@@ -566,7 +566,7 @@ public class HScene16World extends BaseSceneWorld<HScene16Game, HScene16Asset> {
                 updateSuction(game, delta);
             };
             addUpdateListener(updateListener);
-            setEntityAction((entity) -> {
+            setCorrectAction((entity) -> {
                 return createDropAction(updateListener, entity);
             });
             setCompleteAction(this::createReleaseAction);

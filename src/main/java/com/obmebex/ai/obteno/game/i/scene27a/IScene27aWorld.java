@@ -318,7 +318,7 @@ public class IScene27aWorld extends BaseSceneWorld<IScene27aGame, IScene27aAsset
                     insects = new ArrayList<>();
                     spawnInsect();
                     createSoundNamed("insect_fly").loop();
-                    repeatWhile(InsectShootingStage.this::hasInsectsOnScreen, this::playBombIdle);
+                    IScene27aWorld.this.createTrigger(InsectShootingStage.this::hasInsectsOnScreen, this::playBombIdle);
                     stop();
                 }
 
@@ -386,6 +386,15 @@ public class IScene27aWorld extends BaseSceneWorld<IScene27aGame, IScene27aAsset
         private void endGame() {
             markGameFinished();
             finish();
+        }
+
+        /**
+         * Ends the game part the way the scene's games end before their closing cutscene: the
+         * music fades out over 3 s and the title goes.
+         */
+        private void markGameFinished() {
+            IScene27aWorld.this.fadeOut(3);
+            IScene27aWorld.this.endTitle();
         }
 
         private void fireShot() {

@@ -74,7 +74,7 @@ public class JScene1World extends BaseSceneWorld<JScene1Game, JScene1Asset> {
 
         private void onAudioThreeDone() {
             // The outer instance is needed because this is a non-static inner class.
-            JScene1World.this.showTitleAndSpeak(LetterInfo.Letter.J);
+            JScene1World.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.recognizeLetterJTitle);
         }
 
     }

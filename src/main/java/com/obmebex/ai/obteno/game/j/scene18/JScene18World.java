@@ -450,7 +450,7 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
                 @Override
                 public void execute() {
                     Plugins.touchHandler.playFeedback();
-                    celebrate();
+                    JScene18World.this.disable();
                     createSoundNamed("right_answer_1");
                 }
             };

@@ -221,8 +221,8 @@ public class JScene2bWorld extends BaseSceneWorld<JScene2bGame, JScene2bAsset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    arrow.setX(PathStage.this.getTouchPoint().getX());
-                    arrow.setY(PathStage.this.getTouchPoint().getY());
+                    arrow.setX(PathStage.this.getBone().getX());
+                    arrow.setY(PathStage.this.getBone().getY());
                     arrow.setScale(1.0F);
                     // "bj" loops the point guide at once. Other kinds first play touch_down_20 and
                     // "point_start", then switch to the guide.

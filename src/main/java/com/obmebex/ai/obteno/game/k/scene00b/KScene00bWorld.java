@@ -303,12 +303,12 @@ public class KScene00bWorld extends BaseSceneWorld<KScene00bGame, KScene00bAsset
 				
 				private void finishWithFade () {
 					delayRun(this::endPhase, 3f);
-					celebrate();
+					endTitle();
 					this.setDelay(0.5f);
 				}
 				
 				private void endPhase() {
-					finishGame();
+					fadeOut(3f);
 				}
 			};
 		}
@@ -532,8 +532,8 @@ public class KScene00bWorld extends BaseSceneWorld<KScene00bGame, KScene00bAsset
 				@Override
 				public void execute () {
 					if (level == 3) {
-						KScene00bWorld.this.waitSeconds(3f);
-						celebrate();
+						KScene00bWorld.this.hold(3f);
+						endTitle();
 					}
 					gameEntity.setAnimation("g2_select_out_" + level).setTask(this::finishOut);
 				}

@@ -434,6 +434,30 @@ public class KScene13aWorld extends BaseSceneWorld<KScene13aGame, KScene13aAsset
             finishAfter(0.5f);
         }
 
+        /**
+         * Tasks run once, when this stage finishes.
+         */
+        private final List<Runnable> completeListeners = new ArrayList<>();
+
+        private void addCompleteListener(Runnable listener) {
+            completeListeners.add(listener);
+        }
+
+        /**
+         * Runs the complete listeners after the stage has finished; a later call, which finishes
+         * nothing, runs none.
+         */
+        @Override
+        public void finish() {
+            boolean wasFinished = isFinished2();
+            super.finish();
+            if (!wasFinished && isFinished2()) {
+                for (Runnable listener : completeListeners) {
+                    listener.run();
+                }
+            }
+        }
+
         private boolean checkFinished() {
             return isFinished();
         }

@@ -498,7 +498,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
                 return;
             }
             finished = true;
-            endGameplay();
+            KScene16World.this.disable();
             catEntity.clearTouchListeners();
             fairyEntity.stream().forEach((BoneSlotEntity entity) -> this.hideSlot(entity));
             int districtNum = computeDistrictIndex();
@@ -530,7 +530,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
             if (envAudio != null) {
                 fadeAudio(envAudio, 0f, 3f);
             }
-            completeScene();
+            KScene16World.this.endTitle();
             finish();
         }
 

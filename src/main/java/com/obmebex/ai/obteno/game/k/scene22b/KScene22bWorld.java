@@ -240,7 +240,7 @@ public class KScene22bWorld extends BaseSceneWorld<KScene22bGame, KScene22bAsset
             // Integer.MAX_VALUE draws the star above every other entity.
             fx.setZOrder(Integer.MAX_VALUE);
             fx.setAnimation("effect_less");
-            playCelebration(3f);
+            fadeOut(3f);
             playEffectNamed(RandomUtil.pickFrom(new String[]{"right_bingo_$", "right_great_work_$", "right_excellent_$", "right_well_done_$"})
             ).setTask(() -> scheduleEndRound());
         }

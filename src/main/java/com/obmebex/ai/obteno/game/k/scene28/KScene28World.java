@@ -295,6 +295,21 @@ public class KScene28World extends BaseSceneWorld<KScene28Game, KScene28Asset> {
             }
         }
 
+        /**
+         * Hit count of the round last asked about by isReplay; -1 before the first.
+         */
+        private int lastRoundHitCount = -1;
+
+        /**
+         * Whether the round being started is played again with the same hit count, as after a
+         * brick that broke without a hit. Records this round for the next call.
+         */
+        private boolean isReplay() {
+            boolean replay = lastRoundHitCount == hitCount;
+            lastRoundHitCount = hitCount;
+            return replay;
+        }
+
         // 重新放入所有砖块，结束后执行回调
         private void shuffleAndShow(Runnable callback) {
             // Each brick's track is cleared so a finished break animation doesn't carry into the

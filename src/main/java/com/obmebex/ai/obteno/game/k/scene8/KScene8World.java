@@ -506,7 +506,7 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
             this.setEndEffectFactory(e -> delayedAlignAction(e));
             this.setRunSupplier(() -> hintClipAction());
 
-            this.setCellSize(50.0f);
+            this.setBrushSize(50.0f);
 
             final PlaceholderEntity placeholder = new PlaceholderEntity();
             KScene8World.this.removeEntity(placeholder);

@@ -359,7 +359,7 @@ public class LScene00bWorld extends BaseSceneAsrWorld<LScene00bGame, LScene00bAs
                 }
 
                 private void onDelayFinished() {
-                    completeLevel();
+                    fadeOut(3f);
                 }
 
                 private void onChoiceOutFinished() {

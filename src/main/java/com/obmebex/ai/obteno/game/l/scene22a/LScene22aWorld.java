@@ -123,8 +123,8 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
             npcs.stream().forEach(npc -> resetNpc(npc));
             npcs.clear();
         }
-        release("npc_walk");
-        release("npc_run");
+        stopSoundNamed("npc_walk");
+        stopSoundNamed("npc_run");
 
         npcs = new ArrayList<>();
         for (int i = 0; i < 2; i++) {
@@ -611,7 +611,7 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
         void onFinish() {
             raceFinished = true;
             status = YYStatus.FINISH;
-            delay(3f);
+            LScene22aWorld.this.hold(3f);
             yangYang.getMainSpine().onComplete(() -> playRun());
             // The slow-down time grows with the speed at the finish line. A factor of 1 gives 1 s
             // and a factor of 2 gives 1.5 s. RUN_SPEED tweens from the factor down to 0 over that

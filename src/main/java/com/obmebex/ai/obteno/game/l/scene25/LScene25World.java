@@ -427,6 +427,14 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 	}
 
 	/**
+	 * Ends a game of the scene as its games end: the music fades out over 3 s and the title goes.
+	 */
+	private void completeGame() {
+		fadeOut(3);
+		endTitle();
+	}
+
+	/**
 	 * Stage order matters. Each shelf stage comes after a pan to LEFT and itself pans to BOTTOM
 	 * while its find animation plays, so the cut, spoon, seed and peel stages after it run at the
 	 * bottom. CutsceneEndStage must come before any plate stage, because it fills plateControls.
@@ -2497,7 +2505,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 		@Override
 		public void prepare() {
-			delayFor(3.0f);
+			LScene25World.this.hold(3.0f);
 			stoneControl.setVisible(true);
 			scene.setTrackAnimation(stoneTrack, "stone_idle").loop();
 		}
@@ -3542,7 +3550,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 			// set progression action
 
-			setProgressAction(() -> mashProgressAction());
+			setStartAction(() -> mashProgressAction());
 
 			// once the mash progress animation reaches its end, complete the mash
 
@@ -3587,6 +3595,28 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 			// release the pestle at the end of the reset
 
 			scene.setAnimation("pestle_reset").setTask(() -> releaseAfterMash());
+		}
+
+		/**
+		 * Test of the pestle against the mortar's target slot that a placement must pass; null
+		 * accepts every placement.
+		 */
+		private functional.TwoArgFunction<BoneSlotEntity, BoneSlotEntity, Boolean> matchPredicate;
+
+		public void setMatchPredicate(functional.TwoArgFunction<BoneSlotEntity, BoneSlotEntity, Boolean> matchPredicate) {
+			this.matchPredicate = matchPredicate;
+		}
+
+		/**
+		 * A pestle that fails the match predicate is rejected instead of placed.
+		 */
+		@Override
+		protected void placeEntity(BoneSlotEntity entity) {
+			if (matchPredicate != null && !matchPredicate.apply(entity, scene.getBoneSlot("pestle_target"))) {
+				rejectEntity(entity);
+				return;
+			}
+			super.placeEntity(entity);
 		}
 
 		/**

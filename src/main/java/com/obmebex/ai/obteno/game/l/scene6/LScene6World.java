@@ -491,6 +491,14 @@ public class LScene6World extends BaseSceneWorld<LScene6Game, LScene6Asset> {
             return p >= 1.0f;
         }
 
+        /**
+         * The round is over once its stick has been placed, whether its correct action still runs
+         * or has ended.
+         */
+        private boolean isRoundOver() {
+            return getPlacedCount() > 0;
+        }
+
         private void registerStick() {
             placeEntity(stickControl);
         }
