@@ -849,6 +849,22 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
         state.clearTrack(trackIndex);
     }
 
+    /**
+     * Stops the track where it stands: the actions playing on it are taken off without finishing,
+     * so the skeleton keeps the pose the track last gave it and nothing set to run when that
+     * animation ends is run. The other tracks play on.
+     *
+     * @param trackIndex 轨道索引
+     */
+    public void setCurrentTrack(int trackIndex) {
+        for (SpineTrackAction spine : spines) {
+            if (spine.isRunning() && spine.getTrackIndex() == trackIndex) {
+                spine.clearCallbacks();
+                spine.cancel();
+            }
+        }
+    }
+
     public void clearTracks() {
         state.clearTracks();
     }
@@ -1520,6 +1536,14 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
     @Override
     public SpineTrackAction setAnimation(String animationName) {
         return setTrackAnimation(0, animationName);
+    }
+
+    /**
+     * Plays the animation on track 0, blended in over mixDuration seconds from whatever the
+     * skeleton was playing.
+     */
+    public SpineTrackAction playWithMix(String animationName, float mixDuration) {
+        return SpineTrackAction.play(this, animationName).mixDuration(mixDuration).startIn(getWorld());
     }
 
     @Override

@@ -487,7 +487,7 @@ public class AScene26aWorld extends BaseSceneWorld<AScene26aGame, AScene26aAsset
         sceneEntity.setSlotKeyword(SLOT_SCENE_IDLE, "scene_idle");
         sceneEntity.setSlotKeyword(SLOT_YY_IDLE, "yy_idle");
         sceneEntity.setSlotKeyword(SLOT_SZ_IDLE, "sz_idle");
-        sceneEntity.setAutoPlay(false);
+        sceneEntity.setBoundAutoUpdate(false);
         setupMaskEntity(sceneEntity, "att_ground", "scene_ground");
         gameEntity = (SpineAnimationEntity3) getEntity("scene_fg");
     }

@@ -804,7 +804,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
             setFrameManager(new JadeWorld.VsyncFrameManager(JadeWorld.VsyncFrameManager.VsyncMode.Constant));
         }
         sceneAnim = (SpineAnimationEntity3) findEntityByName("scene");
-        sceneAnim.setAutoPlay(false);
+        sceneAnim.setBoundAutoUpdate(false);
         for (int i = 1; i <= 6; i++) {
             sceneAnim.setTrackAnimation(i, "idle_" + i).loop();
         }

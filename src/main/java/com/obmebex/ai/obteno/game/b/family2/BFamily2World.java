@@ -412,7 +412,7 @@ public class BFamily2World extends BaseFamilyGameWorld<BFamily2Game, BFamily2Ass
         }
 
         private void removeQuestion(SpineAnimationEntity3 t) {
-            t.detach();
+            t.clearRenderers();
             addEntity(t);
         }
 

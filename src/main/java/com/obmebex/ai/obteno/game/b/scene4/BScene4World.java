@@ -72,11 +72,11 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
 
         this.drummerBb = (SpineAnimationEntity3) getEntity("drummer_bb");
         this.drummerBb.setSlotKeyword(0, "idle");
-        this.drummerBb.setScene("cutscene_1");
+        this.drummerBb.setAnimationName("cutscene_1");
 
         this.drummerSb = (SpineAnimationEntity3) getEntity("drummer_sb");
         this.drummerSb.setSlotKeyword(0, "idle");
-        this.drummerSb.setScene("cutscene_1");
+        this.drummerSb.setAnimationName("cutscene_1");
 
         this.speaker = (SpineAnimationEntity3) getEntity("speaker");
 

@@ -647,7 +647,7 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
             darkTreeEntity.queueAnimation(track, path);
             Tween pathTween = darkTreeEntity.createTrackMoveTween(track, 1f, 4f).ease(Easings.LINEAR);
             pathTween.setTask(() -> onBulletHit(pathTween, e, head));
-            e.followBone(darkTreeEntity.findBone(path), (bone, fruit) -> Swap(bone, fruit));
+            e.addUpdater((fruit, delta) -> Swap(darkTreeEntity.findIkData(path), fruit));
             e.put2(Fruit.Tween, pathTween);
         }
 

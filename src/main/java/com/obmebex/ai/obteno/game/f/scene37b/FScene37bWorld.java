@@ -124,7 +124,7 @@ public class FScene37bWorld extends BaseSceneWorld<FScene37bGame, FScene37bAsset
                 "idle_finish").apply();
 
         gameEntity = (SpineAnimationEntity3) getEntity("scene_fg");
-        gameEntity.playAnimations("idle_finish").apply();
+        gameEntity.setAnimationQueue("idle_finish").apply();
 
         // init yangyang
         matchableGems = sceneEntity.getBoneSlot("yy_control");

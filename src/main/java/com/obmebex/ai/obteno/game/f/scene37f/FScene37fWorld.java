@@ -386,8 +386,8 @@ public class FScene37fWorld extends BaseSceneWorld<FScene37fGame, FScene37fAsset
                 verticalSpeed.value += GRAVITY * deltaTime;
             }
 
-            yyControl.getChild().detachChild();
-            sceneAnimation.detachChild();
+            yyControl.getChild().isAnimating();
+            sceneAnimation.isAnimating();
         }
 
         private Action createYangyangAction() {

@@ -569,7 +569,7 @@ public class JScene2World extends BaseSceneWorld<JScene2Game, JScene2Asset> {
                     });
                     // Attaches the dropped item's owner to its bone in "cutscene_4". It then pins
                     // that bone to the drop point.
-                    getSuitcase(JScene2World.this).setBoneEntity("cutscene_4", c.getBoneName(), 0, c.getOwnerEntity());
+                    c.resumeBoneSlots();
                     getSuitcase(JScene2World.this).applyBoneOffsetByName("cutscene_4", c.getBoneName(), 0, c.getPosition());
                 }
             };

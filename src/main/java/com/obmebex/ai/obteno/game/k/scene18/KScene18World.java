@@ -573,7 +573,7 @@ public class KScene18World extends BaseSceneWorld<KScene18Game, KScene18Asset> {
             alignFairy();
             resetStart();
 
-            yangyang.getDisplay();
+            yangyang.clearLinks();
             moveYangyangTo(findBlock(startRow, startColumn));
             yangyang.resetAnimations();
             yangyang.setAnimation("sp_0_idle").loop();

@@ -519,7 +519,7 @@ public class LScene29aWorld extends BaseSceneWorld<LScene29aGame, LScene29aAsset
         
         private void moveBeatEffect(final SpineAnimationEntity entity) {
             entity.setX(entity.getX() + LScene29aWorld.this.scrollDelta);
-            entity.updatePosition();
+            entity.isAnimating();
         }
         
         private boolean isPassedLeft(final SpineAnimationEntity3 gameEntity) {

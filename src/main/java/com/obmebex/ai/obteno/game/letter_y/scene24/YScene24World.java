@@ -840,7 +840,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
                 }
 
                 private void onSetDone() {
-                    gameEntity.setTrackStep(1);
+                    gameEntity.getTrack(1);
                     stop();
                 }
             };

@@ -248,10 +248,10 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
 
             // These bound the camera centre. Each is inset by half the viewport, so the view edge,
             // not its centre, stops at the scene grid line.
-            leftBound = sceneEntity.getGridX(3) + getWorldWidth()/2;
-            rightBound = sceneEntity.getGridX(5) - getWorldWidth()/2;
-            topBound = sceneEntity.getGridY(48) + getWorldHeight()/2;
-            bottomBound = sceneEntity.getGridY(80) - getWorldHeight()/2;
+            leftBound = sceneEntity.getAlignedX(3) + getWorldWidth()/2;
+            rightBound = sceneEntity.getAlignedX(5) - getWorldWidth()/2;
+            topBound = sceneEntity.getAlignedY(48) + getWorldHeight()/2;
+            bottomBound = sceneEntity.getAlignedY(80) - getWorldHeight()/2;
             movable = true;
 
             // These min/max bones are separate from the camera bounds. They clamp the player

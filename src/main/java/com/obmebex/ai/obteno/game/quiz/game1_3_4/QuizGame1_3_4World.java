@@ -52,7 +52,7 @@ public class QuizGame1_3_4World extends BaseQuizMatchColumnWorld<QuizGame1_3_4Ga
 
         // setAnimation above needs a type_<count> animation in the skeleton, for example type_3,
         // before play starts it.
-        questionEntity.play();
+        questionEntity.stopTweens();
 
         // 语音
         setAudioFactory(this::createIntroVoice);

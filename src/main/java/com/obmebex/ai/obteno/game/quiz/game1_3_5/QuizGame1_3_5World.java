@@ -38,7 +38,7 @@ public class QuizGame1_3_5World extends BaseQuizMatchColumnWorld<QuizGame1_3_5Ga
 
         // setAnimation above needs a type_<count> animation in the skeleton, for example type_4,
         // before play starts it.
-        questionEntity.play();
+        questionEntity.stopTweens();
 
         // 语音
         setAudioFactory(this::createIntroVoice);

@@ -170,7 +170,7 @@ public class QuizGame4_8_1World extends BaseQuizMoveEntityWorld<QuizGame4_8_1Gam
         // The animation name and the control slot names both depend on totalCount; for example, 5
         // gives type_5 and 5_$_control.
         questionEntity.setAnimation("type_" + ((QuizGame4_8_1Asset) asset).totalCount);
-        questionEntity.play();
+        questionEntity.stopTweens();
 
         setAudioFactory(this::createVoiceAction);
         List<BoneSlotEntity> controlSlots = questionEntity.findBoneSlots(((QuizGame4_8_1Asset) asset).totalCount + "_$_control");

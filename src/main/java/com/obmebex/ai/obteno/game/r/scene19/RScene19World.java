@@ -398,7 +398,7 @@ public class RScene19World extends BaseSceneWorld<RScene19Game, RScene19Asset> {
                 }
 
                 private void removeRobot(SpineAnimationEntity3 entity) {
-                    entity.cleanUp();
+                    entity.clearRenderers();
                     RScene19World.this.removeEntity(entity);
                 }
 

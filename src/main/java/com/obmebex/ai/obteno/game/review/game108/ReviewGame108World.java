@@ -1122,7 +1122,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
                 }
 
                 private void onAntEnd(BoneSlotEntity entity) {
-                    scene2.suspendSlot((Integer)entity.getTag());
+                    scene2.getTrack((Integer)entity.getTag());
                 }
 
                 private void onMatchEnd() {
@@ -2078,7 +2078,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
                 public void execute() {
                     // scene1 is reset and removed at the start of cutscene_2. No later stage
                     // refers to it.
-                    scene1.reset();
+                    scene1.resetSkeleton();
                     ReviewGame108World.this.removeEntity(scene1);
                 }
             };

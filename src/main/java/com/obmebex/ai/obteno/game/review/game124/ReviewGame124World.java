@@ -177,7 +177,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
             barrier.put2(ViewState.INDEX, i);
             barriers.add(barrier);
         }
-        sceneSpine.sortByZOrder();
+        sceneSpine.updateBones();
         yangYang.nextBarrier = barriers.get(0);
     }
 

@@ -91,7 +91,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
         coverScene.setRegion("bg", asset.getTextureRegion("bg2"));
         // Blends 0.25 s from the final idle set by the dryer exit into the closing cutscene.
         coverScene.setMixDuration("idle_finish", "cutscene_3", 0.25f);
-        coverScene.play();
+        coverScene.stopTweens();
         // MatchStage reads slots 0 to 2, so this lookup must find at least three.
         boneSlots = bathScene.findBoneSlots("$_control");
         EntityLayoutUtil.setupSlots(boneSlots);

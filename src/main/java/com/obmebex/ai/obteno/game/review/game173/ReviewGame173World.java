@@ -692,7 +692,7 @@ public class ReviewGame173World extends BaseReviewWorld<ReviewGame173Game, Revie
 		}
 		
 		private void resetTargetPositions() {
-			sceneEntity.tweenFade("direction_target_reset");
+			sceneEntity.playAnimation("direction_target_reset");
 			sceneEntity.updateBones();
 			
 			// Half the world width minus half the span of pieceCount slots. E.g. width 1920,

@@ -266,7 +266,7 @@ public class ReviewGame177World extends BaseReviewWorld<ReviewGame177Game, Revie
                 }
 
                 private void onStartEvent(PlayableSound sound) {
-                    sceneEntity.playAnimationSpan(1, 30);
+                    sceneEntity.createMoveTween(1, 30);
 
                     scheduleItems();
                 }

@@ -390,7 +390,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
             setStartActionFactory(() -> createCutStart());
 
             setTouchDownFactory((pos, touch) -> onSawClick(pos, touch));
-            setSawProgress(scene1, "cut_progress", scene1.findPathData(pathName), scene1.getPathSlot(pathName), cutHint);
+            setSawProgress(scene1, "cut_progress", scene1.findPathData(pathName), scene1.findPathData(pathName), cutHint);
             setSawHint((touch) -> onSawStart(touch));
             setMoveFactory((touch, start) -> onSawDrag(touch, start));
             setReleaseFactory((touch) -> onSawRelease(touch));

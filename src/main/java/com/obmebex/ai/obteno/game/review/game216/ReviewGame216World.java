@@ -142,7 +142,7 @@ public class ReviewGame216World extends BaseReviewWorld<ReviewGame216Game, Revie
 			for (BoneSlotEntity go : wrongTargets) {
 				wrongTargetStates.put(go, false);
 			}
-			sceneEntity.setCulling(false);
+			sceneEntity.setBoundAutoUpdate(false);
             roadPolygons = new ArrayList<>();
             // Attachments are named road_1 to road_42, and every one must exist.
             for (int i = 0; i < 42; i++) {//42条路面

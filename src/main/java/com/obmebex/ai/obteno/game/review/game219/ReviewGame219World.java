@@ -121,7 +121,7 @@ public class ReviewGame219World extends BaseReviewWorld<ReviewGame219Game, Revie
     private void clearLevel() {
         // Only bounds is emptied. The entity fields keep their old references until the next
         // loadLevel.
-        actor.release();
+        actor.stopTweens();
         removeEntities(map, actor, exit, cannon);
         bounds.clear();
     }

@@ -294,7 +294,7 @@ public class ReviewGame230World extends BaseReviewWorld<ReviewGame230Game, Revie
 
             cannonSlot = towerEntity.getBoneSlot("cannon");
 
-            towerEntity.setUserText("tower_hp");
+            towerEntity.setAnimationName("tower_hp");
 
             // Track 0 time is the tower health display. 1.0 is full, and damageTower lowers it in
             // steps of 1/MAX_LIVES.

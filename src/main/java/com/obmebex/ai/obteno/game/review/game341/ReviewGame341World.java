@@ -365,7 +365,7 @@ public class ReviewGame341World extends BaseReviewWorld<ReviewGame341Game, Revie
             removeEntity(fuel);
             fuels.add(fuel);
             int track = pickFreeYachtTrack();
-            fuel.setAnimationTrack(track);
+            fuel.setTag(track);
             // Spawns one world height ahead of the camera, so the fuel enters from the leading
             // edge of the screen.
             fuel.setPosition(trackY[(track - 1)], camera.position.y - getWorldHeight());

@@ -575,8 +575,8 @@ public class VScene26World extends BaseSceneWorld<VScene26Game, VScene26Asset> {
                     // 仙女动画的绘图顺序
                     fairyAnimation.setZOrder(yangYang.getZOrder());
                     // Z order changes take effect only after refreshOrder.
-                    yangYang.refreshOrder();
-                    fairyAnimation.refreshOrder();
+                    yangYang.updateBones();
+                    fairyAnimation.updateBones();
                     moveCamera(new Vector2(yangYangX, yangYangY));
                     // While dragging the target follows the finger and is never cleared here.
                     if (!dragging && dragTarget.dst(yangYangX, yangYangY) < 1) {
