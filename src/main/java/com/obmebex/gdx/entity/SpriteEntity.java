@@ -188,6 +188,15 @@ public class SpriteEntity extends Entity {
 	}
 	
 	/**
+	 * Brings the sprite in line with the entity now (with adjustBound, the entity's size in line
+	 * with the sprite), so the bounds read next reflect the current position, size, rotation and
+	 * scale.
+	 */
+	public void updateBounds() {
+		syncSprite();
+	}
+
+	/**
 	 * 确定该实体是否使用指定的图片
 	 */
 	public boolean isSameRegion(TextureRegion region) {

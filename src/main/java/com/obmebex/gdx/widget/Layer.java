@@ -1,5 +1,7 @@
 package com.obmebex.gdx.widget;
 
+import com.badlogic.gdx.graphics.Camera;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.viewport.Viewport;
 import com.obmebex.gdx.entity.ContainerEntity;
 import com.obmebex.gdx.entity.Entity;
@@ -169,5 +171,15 @@ public class Layer extends ContainerEntity {
 
 	public Viewport getViewport() {
 		return viewport;
+	}
+
+	/**
+	 * How far the layer's view has scrolled: the lower-left corner of the area its camera shows,
+	 * in world coordinates, as a new vector. A camera centred on a 1280 by 720 world gives (0, 0);
+	 * moved 300 to the right it gives (300, 0).
+	 */
+	public Vector2 getScrollOffset() {
+		Camera camera = viewport.getCamera();
+		return new Vector2(camera.position.x - camera.viewportWidth / 2f, camera.position.y - camera.viewportHeight / 2f);
 	}
 }

@@ -21,7 +21,39 @@ public class AudioGroup extends SequenceAction<AudioGroup, Audio> {
 
     private SpineAnimationEntity3 spineAnimation;
 
+    /** Runs when the group starts; set by onStart. */
+    private Runnable startTask;
+
+    private boolean started;
+
     public AudioGroup() {
+    }
+
+    /**
+     * Runs the task when the group starts playing, or at once when it has already started (a
+     * group returned by a play call is started). A later call replaces an earlier task that has
+     * not run yet.
+     */
+    public AudioGroup onStart(Runnable task) {
+        if (started) {
+            if (task != null) {
+                task.run();
+            }
+        } else {
+            startTask = task;
+        }
+        return this;
+    }
+
+    @Override
+    public void init(ActionManager actionManager) {
+        started = true;
+        super.init(actionManager);
+        if (startTask != null) {
+            Runnable task = startTask;
+            startTask = null;
+            task.run();
+        }
     }
 
     /**

@@ -86,6 +86,14 @@ public class YangYangEntity extends SpineAnimationEntity3 {
     }
 
     /**
+     * Makes the named animation the idle that chooseIdleAnimation() picks for the current facing,
+     * as setTurnIdle does for that degree.
+     */
+    public void chooseIdleAnimation(String name) {
+        setTurnIdle(getFacingDegree(), name);
+    }
+
+    /**
      * Uses the rounded rotation of the "turn" IK. Values at or below -180 are shifted by 360, so
      * -180 becomes 180 and -225 becomes 135. Falls back to currentDegree when there is no such IK.
      */

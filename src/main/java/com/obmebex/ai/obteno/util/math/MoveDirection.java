@@ -11,4 +11,19 @@ public enum MoveDirection {
 
     /** The four directions, in declaration order. */
     public static final MoveDirection[] ALL = values();
+
+    /** The step that undoes this one: left and right swap, as do up and down. */
+    public MoveDirection opposite() {
+        switch (this) {
+            case LEFT:
+                return RIGHT;
+            case RIGHT:
+                return LEFT;
+            case UP:
+                return DOWN;
+            case DOWN:
+            default:
+                return UP;
+        }
+    }
 }

@@ -24,6 +24,11 @@ public class ShakeEffect extends PositionEffect {
     public static final int MODE_ONE = 1;
     public static final int MODE_TWO = 2;
 
+    /** shake() 的抖动幅度 */
+    public static final float SHAKE_AMPLITUDE = 10f;
+    /** shake() 的抖动时长（秒） */
+    public static final float SHAKE_DURATION = 0.5f;
+
     private float amplitude;
 
     private int style = STYLE_ONE;
@@ -81,6 +86,18 @@ public class ShakeEffect extends PositionEffect {
     }
 
     protected ShakeEffect() {
+    }
+
+    /**
+     * Shakes the entity sideways about where it stands (STYLE_TWO, by SHAKE_AMPLITUDE over
+     * SHAKE_DURATION) and returns the running tween, whose task runs once the entity is back in
+     * place. The entity must be in a world, whose actions run the tween.
+     */
+    public static BaseTween shake(Entity entity) {
+        ShakeEffect effect = new ShakeEffect(entity).setStyle(STYLE_TWO).setAmplitude(SHAKE_AMPLITUDE);
+        effect.setTargetPosition(entity.getX(), entity.getY());
+        effect.setDuration(SHAKE_DURATION);
+        return (BaseTween) effect.build().startIn(effect.getActionHandler());
     }
 
     public ShakeEffect(Entity entity) {

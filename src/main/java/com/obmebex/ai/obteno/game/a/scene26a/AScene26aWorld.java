@@ -482,7 +482,7 @@ public class AScene26aWorld extends BaseSceneWorld<AScene26aGame, AScene26aAsset
         sceneEntity = (SpineAnimationEntity3) getEntity("scene");
         // Attaches scene_sea to the slots att_sea1 through att_sea11.
         for (int i = 0; i < 11; i++) {
-            sceneEntity.attachToSlot("att_sea" + (i + 1), asset.get("scene_sea"));
+            sceneEntity.setRegion("att_sea" + (i + 1), asset.getTextureRegion("scene_sea"));
         }
         sceneEntity.setSlotKeyword(SLOT_SCENE_IDLE, "scene_idle");
         sceneEntity.setSlotKeyword(SLOT_YY_IDLE, "yy_idle");

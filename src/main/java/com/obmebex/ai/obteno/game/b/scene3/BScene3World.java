@@ -721,7 +721,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
         }
 
         private void onBallArrive() {
-            world3.sendToBack(ballControl);
+            world3.focusEntity(ballControl);
         }
 
         private void launchBall() {

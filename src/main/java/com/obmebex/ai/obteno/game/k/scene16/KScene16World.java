@@ -646,7 +646,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
         }
 
         private void preloadStep() {
-            world3.setFocusPoint(getContent().getCenter());
+            world3.moveTo(getContent().getCenter());
         }
 
         private boolean isBirdUpdatable() {

@@ -418,7 +418,7 @@ public class KScene20World extends BaseSceneWorld<KScene20Game, KScene20Asset> {
         @Override
         public void prepare() {
             yangYang.mixAllAnimations(0);
-            yangYang.setTarget(null);
+            yangYang.setSlotKeyword(0, null);
         }
     }
 

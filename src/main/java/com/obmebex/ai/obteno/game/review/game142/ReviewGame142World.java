@@ -94,7 +94,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
         coverScene.play();
         // MatchStage reads slots 0 to 2, so this lookup must find at least three.
         boneSlots = bathScene.findBoneSlots("$_control");
-        EntityLayoutUtil.setupSlots(boneSlots);
+        EntityLayoutUtil.shufflePositions(boneSlots);
     }
 
     @Override

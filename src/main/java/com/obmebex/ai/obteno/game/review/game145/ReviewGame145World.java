@@ -307,7 +307,7 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 		// Stages run in this order: intro on cutscene_0, cutscene_1 whose triggers build the
 		// level, ready-go, digging, cutscene_2 whose trigger clears the map, the pairing stage,
 		// then review.
-		this.startStages(new IntroStep().withName("cutscene_0"), new TriggerSetup().withName("cutscene_1"), new ReadyGoScene().asStage(), new DiggingGameplay(), new MapHideStage().withName("cutscene_2"), new SelectMatchStage(), new RibbonStage());
+		this.startStages(new IntroStep().withName("cutscene_0"), new TriggerSetup().withName("cutscene_1"), new ReadyGoScene(), new DiggingGameplay(), new MapHideStage().withName("cutscene_2"), new SelectMatchStage(), new RibbonStage());
 	}
 
 	private static void collectDiggable(List<Block> list, Block b) {

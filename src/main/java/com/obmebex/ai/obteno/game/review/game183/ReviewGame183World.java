@@ -98,7 +98,7 @@ public class ReviewGame183World extends BaseReviewWorld<ReviewGame183Game, Revie
 		// A restart skips the cutscene_1 intro and the box pattern stage and goes straight to the
 		// hedgehog game.
 		if(getLaunchMode()== ReviewLaunchMode.RESTART){
-			startStages(new IntroStep().withName("cutscene_0").forRestart(),
+			startStages(new IntroStep().withName("cutscene_0").withLooping(),
 					new FairyCutsceneStage().withName("cutscene_2"),
 					new ReadyGoScene(),
 					new ProgressInStage(),

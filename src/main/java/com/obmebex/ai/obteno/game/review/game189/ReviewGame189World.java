@@ -323,7 +323,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
 
             // On a wrong drop the block shakes, then lowerBlock moves it back over 0.5 s, and only
             // then is touch re-enabled.
-            motion.ShakeEffect.play(controlBlock).setTask(() -> lowerBlock(controlBlock));
+            com.obmebex.gdx.tween.effect.library.ShakeEffect.shake(controlBlock).setTask(() -> lowerBlock(controlBlock));
         }
 
         private void placeBlock(BoneSlotEntity controlBlock, BoneSlotEntity t) {

@@ -1010,7 +1010,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
                         conveyorSound.play();
                     }
 
-                    EntityLayoutUtil.applyAnimation(icingControls, "choice_reset");
+                    EntityLayoutUtil.shuffleSlotPositions(icingControls, "choice_reset");
                     scene2.setAnimation("start_" + level).setTask(() -> onStopChoice());
                     scene2.loopAnimation("choice_init");
                     scene2.loopAnimation("choice_reset");

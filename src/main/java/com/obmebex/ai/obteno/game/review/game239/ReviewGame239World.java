@@ -4,14 +4,14 @@ import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.ReviewGameMode;
 import com.obmebex.ai.obteno.review.stage.BaseRankStage;
 import com.obmebex.ai.obteno.review.stage.TimesUpStage;
-import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
+import com.obmebex.ai.obteno.review.stage.gameplay.AlligatorDressUpStage;
 import com.obmebex.ai.obteno.stage.ReadyGoScene;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 
 public class ReviewGame239World extends BaseReviewWorld<ReviewGame239Game, ReviewGame239Asset> {
 
-    private AutoPlayStage gameStage;
+    private AlligatorDressUpStage gameStage;
 
     public ReviewGame239World(ReviewGame239Asset asset) {
         super(asset);
@@ -44,7 +44,7 @@ public class ReviewGame239World extends BaseReviewWorld<ReviewGame239Game, Revie
         super.onPrepare();
 
         // Built before start(), because setupStages reads this field.
-        gameStage = new AutoPlayStage(this, ReviewGameMode.EASY);
+        gameStage = new AlligatorDressUpStage(this, ReviewGameMode.EASY);
         gameStage.prepare();
     }
 
@@ -107,7 +107,7 @@ public class ReviewGame239World extends BaseReviewWorld<ReviewGame239Game, Revie
     /**
      * Used by RankResultStage to reach the prepared gameplay stage and its correct count.
      */
-    static AutoPlayStage getGameStage(ReviewGame239World world) {
+    static AlligatorDressUpStage getGameStage(ReviewGame239World world) {
         return world.gameStage;
     }
 }

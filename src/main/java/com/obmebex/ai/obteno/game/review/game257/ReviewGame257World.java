@@ -511,7 +511,7 @@ public class ReviewGame257World extends BaseReviewWorld<ReviewGame257Game, Revie
             createSoundNamed("wrong_answer_19");
             playEffectNamed(wrongSounds.next());
             SpineAnimationEntity3 sprite = paddle.sprite;
-            effect.ShakeAction.create(sprite).setTask(() -> returnPaddle(sprite, paddle));
+            com.obmebex.gdx.tween.effect.library.ShakeEffect.shake(sprite).setTask(() -> returnPaddle(sprite, paddle));
         }
 
         private void returnPaddle(SpineAnimationEntity3 sprite, PaddleEntity paddle) {

@@ -605,7 +605,7 @@ public class ReviewGame299World extends BaseReviewWorld<ReviewGame299Game, Revie
 						public void execute() {
 							playEffectNamed("t_game299_game2_complete$");
 
-							SpineEffectFactory.createSpineEffect(BlockPuzzleGameplay.this.world3, "vfx_word", ReviewGame299World.this.getContent().getEffectAssets())
+							SpineEffectFactory.createSpineEffect(BlockPuzzleGameplay.this.world3, "vfx_word", ReviewGame299World.this.getContent().getCenter())
 									.withDepth(COVER_DEPTH)
 									.setAnimationName("tent_" + tentVariants.next())
 									.build();

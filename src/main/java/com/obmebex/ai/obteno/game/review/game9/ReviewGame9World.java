@@ -53,7 +53,7 @@ public class ReviewGame9World extends BaseReviewWorld<ReviewGame9Game, ReviewGam
 		choiceEntities = getEntityListByIndex("scene_choice_", 1);
 		// INDEX is 1-based, matching the asset numbers, and FLAG false means not yet matched.
 		choiceEntities.forEachPosition((entity, index) -> resetChoice(entity, index));
-		choiceEntities.refresh();
+		choiceEntities.shuffledOrder();
 	}
 
 	/**

@@ -624,8 +624,8 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
                     float heightDiff = nextPoint.y - basePoint.y;
                     camera.position.y = basePoint.y + (camera.position.x - basePoint.x) / baseHeight * heightDiff;
                 }
-                layer.setViewX(camera.position.x - worldWidth / 2f);
-                layer.setViewY(camera.position.y - worldHeight / 2f);
+                layer.setX(camera.position.x - worldWidth / 2f);
+                layer.setY(camera.position.y - worldHeight / 2f);
             }
         }
 

@@ -379,7 +379,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
 
                         @Override
                         public void execute() {
-                            WScene37World.this.bindAdvanceTrigger();
+                            WScene37World.this.enable();
 
                             for (SpineAnimationEntity3 readyEntity : woodEntities) {
                                 readyEntity.addTouchListener(new SlideDragHandler<SpineAnimationEntity3>() {

@@ -145,7 +145,7 @@ public class ColorShader extends Shader {
 		// holds it.
 		this.color = initColor;
 		this.alpha = new FloatObject(initAlpha);
-		asset.getAssetManager().register(this);
+		asset.getAssetManager().addShader(this);
 	}
 
 	@Override
