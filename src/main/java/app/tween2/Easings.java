@@ -50,6 +50,14 @@ public class Easings {
 	public static final Back EXPO_IN_OUT = Back.OUT;
 	public static final Back EXPO_OUT = Back.INOUT;
 
+	public static final Sine SMOOTH = Sine.INOUT;
+	public static final Quad EASE_IN = Quad.IN;
+	public static final Quad EASE_OUT = Quad.OUT;
+
+	public static final Sine SHAKE_START = Sine.OUT;
+	public static final Sine SHAKE_SWING = Sine.INOUT;
+	public static final Sine SHAKE_END = Sine.IN;
+
 	public static QuadraticEase quadratic(float start, float end) {
 		return new QuadraticEase(start, end);
 	}

@@ -4,6 +4,8 @@ import aurelienribon.tweenengine.TweenAccessor;
 import aurelienribon.tweenengine.TweenEquation;
 import aurelienribon.tweenengine.TweenPath;
 
+import java.lang.reflect.Field;
+
 /**
  * The project's tween: an {@link com.obmebex.gdx.action.Action} built like a served
  * aurelienribon.tweenengine.Tween (to, from, set, call, target, ease, ...), which it holds and
@@ -14,6 +16,9 @@ public class Tween extends BaseTween<Tween> {
     public static final int INFINITY = aurelienribon.tweenengine.Tween.INFINITY;
 
     protected final aurelienribon.tweenengine.Tween tween;
+
+    /** The served BaseTween's duration field, which the served Tween sets only when it is created. */
+    private static Field durationField;
 
     protected Tween(aurelienribon.tweenengine.Tween tween) {
         this.tween = tween;
@@ -145,6 +150,49 @@ public class Tween extends BaseTween<Tween> {
 
     public Tween build() {
         tween.build();
+        return this;
+    }
+
+    /**
+     * Sets the duration of the served tween, in seconds. The served engine reads it at every
+     * update, so a tween that is already started (but not yet updated) runs for the new duration.
+     */
+    public Tween setDuration(float duration) {
+        try {
+            durationField().setFloat(tween, duration);
+        } catch (NoSuchFieldException | IllegalAccessException e) {
+            throw new IllegalStateException("Cannot set the duration of tween " + tween, e);
+        }
+        return this;
+    }
+
+    private static synchronized Field durationField() throws NoSuchFieldException {
+        if (durationField == null) {
+            Field field = aurelienribon.tweenengine.BaseTween.class.getDeclaredField("duration");
+            field.setAccessible(true);
+            durationField = field;
+        }
+        return durationField;
+    }
+
+    /**
+     * Runs the task when the tween starts, after its delay: the task becomes the tween callback,
+     * triggered on START (as in {@link #call}).
+     */
+    public Tween onStart(Runnable task) {
+        setCallback(new TweenCallback() {
+            @Override
+            public void onEvent(int type, BaseTween<?> source) {
+                task.run();
+            }
+        });
+        return setCallbackTriggers(TweenCallback.START);
+    }
+
+    /**
+     * The tween is itself the action that runs it (a {@link com.obmebex.gdx.action.Action}).
+     */
+    public Tween toAction() {
         return this;
     }
 

@@ -55,6 +55,20 @@ public class TweenTest {
         assertFalse(world.hasTweenOfTarget(ball));
     }
 
+    /** A tween started for 0.5 s and then given 2 s by setDuration runs for 2 s. */
+    @Test
+    public void aTweenRunsForTheDurationSetAfterItStarted() {
+        Tween move = Tween.to(ball, EntityAccessor.X_DEFAULT, 0.5f).target(100).ease(Linear.INOUT)
+                .startIn(world)
+                .setDuration(2f);
+        world.update4(1f);
+        assertEquals(50f, ball.getX(), 1e-3f);
+        assertFalse(move.isComplete());
+        world.update4(1.1f);
+        assertEquals(100f, ball.getX(), 1e-3f);
+        assertTrue(move.isComplete());
+    }
+
     /** Job: a timeline plays its tweens one after another and completes once. */
     @Test
     public void aTimelinePlaysItsTweensInOrder() {

@@ -26,6 +26,14 @@ public abstract class ADialogueWorld <G extends ADialogueGame<?, ?>, A extends A
     }
 
     /**
+     * The guide check made before the greeting guide plays; when it answers false the greeting
+     * stage finishes at once. The guide plays by default.
+     */
+    protected boolean shouldPlayGuide() {
+        return true;
+    }
+
+    /**
      * Plays the greeting voice and the "in" animation together, waits 0.8 s, then finishes.
      */
     public class GreetingTask extends JadeStage {
@@ -47,6 +55,10 @@ public abstract class ADialogueWorld <G extends ADialogueGame<?, ?>, A extends A
 
         @Override
         public void onStart() {
+            if (!shouldPlayGuide()) {
+                finish();
+                return;
+            }
             ((TimedFunctionAction) new TimedFunctionAction() {
 
                 private void onVoiceDone() {

@@ -373,7 +373,7 @@ public class ReviewGame114World extends BaseReviewWorld<ReviewGame114Game, Revie
             photoControl
                 .tweenY(cameraMoveToOrgY, 0.35f)
                 .setDuration(0.2f)
-                .setEase(aurelienribon.tweenengine.equations.Back.OUT)
+                .ease(aurelienribon.tweenengine.equations.Back.OUT)
                 .setTask(() -> finishCapture(matched, cameraMoveToY));
         }
 

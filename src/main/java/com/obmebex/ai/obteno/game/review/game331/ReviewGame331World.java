@@ -385,7 +385,7 @@ public class ReviewGame331World extends BaseReviewWorld<ReviewGame331Game, Revie
         }
 
         private void resetBottle(Bottle bottle) {
-            bottle.tweenPosition(bottle.originalPosition, 0.5f).tweenScale(16f / 30);
+            bottle.tweenPosition(bottle.originalPosition, 0.5f).setTimeScale(16f / 30);
         }
 
         private void revealShadow(Bottle bottle) {
