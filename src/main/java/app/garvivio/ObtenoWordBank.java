@@ -578,4 +578,61 @@ public class ObtenoWordBank {
   static public String quietObtenoWord = "Q的拼读词汇4: Quiet";
   static public String unstoppableObtenoWord = "U的拼读词汇4: Unstoppable";
   static public String recognizeLetterYyTitle = "认字母Yy";
+
+  /**
+   * A one-letter title holds just that letter, in the case of the field name.
+   */
+  static public String F = "F";
+  static public String H = "H";
+  static public String K = "K";
+  static public String O = "O";
+  static public String P = "P";
+  static public String Q = "Q";
+  static public String R = "R";
+  static public String S = "S";
+  static public String T = "T";
+  static public String V = "V";
+  static public String X = "X";
+
+  static public String SCENE_TITLE = "闯关挑战";
+  static public String FIND_TITLE = "找铃铛";
+  static public String INTRO_SPEAKER = "足球花车";
+  static public String SORT = "拼板谜题";
+  static public String TITLE_STIR = "搅拌魔药";
+  static public String TITLE_CUTSCENE = "河狸建筑师";
+  static public String firstGameTitle = "找商店图标";
+  static public String fruitLevelTitle = "认水果";
+  static public String matchingAbilityTitle = "匹配能力";
+  static public String shootingGameTitle = "发射光球";
+  static public String GUN_GAME_TITLE = "击碎能量";
+  static public String swimmingTitle = "穿衣打扮";
+  static public String sortNumbersTitle = "数字排序";
+  static public String SCENE_37F = "抓狐狸";
+  static public String GAME2 = "找相机图标";
+  static public String tapGameTitle = "快速点击";
+  static public String J_SCENE17 = "收集花蜜";
+  static public String matchingGameTitle = "找水母";
+  static public String J_SCENE6_GAME2 = "折图纸";
+  static public String ropeClimbTitle = "爬绳子";
+  static public String matchStageTitle = "找卡片";
+  static public String name_phonicsword_rotate = "摆正圆盘";
+  static public String M_SCENE13 = "凿石头";
+  static public String ROTATE_GAME = "转动修路";
+  static public String gearSwapTitle = "齿轮交换";
+  static public String PLAY_TITLE = "开海盗船";
+  static public String buttonSequenceTitle = "按顺序按键";
+  static public String ROPE_WORDS = "系安全绳";
+  static public String PAIR_WORDS = "拼魔法滑梯";
+  static public String DIALOG_TITLE = "认方向";
+  static public String SHOOT_PUZZLE = "发射齿轮";
+  static public String STONE_TOUCH = "按墙上的按钮";
+  static public String SCENE_30_TITLE = "清理太空垃圾";
+  static public String cutscene2Title = "热气球升空";
+  static public String voicePasswordTitle = "语音密码";
+  static public String rotateGameTitle = "转转转";
+  static public String shovelTitle = "挖坑种树";
+  static public String PUMP_TITLE = "按风箱";
+  static public String CUTSCENE3_TITLE = "氧气助燃";
+  static public String GAME3_TITLE = "融化铁块";
+  static public String introTitle = "认识蜂巢";
 }

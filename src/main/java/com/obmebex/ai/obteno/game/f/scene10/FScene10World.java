@@ -152,7 +152,7 @@ public class FScene10World extends BaseSceneWorld<FScene10Game, FScene10Asset> {
 
         @Override
         public void setupStage() {
-            showTitleAndSpeak(GameTitleStrings.Title.RECOGNITION_MEMORY);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.memoryAbilityTitle);
             yangYang.talk("f_scene10_4_yangyang");
             setIdleActionSupplier(this::alternatingVoice);
 

@@ -156,7 +156,7 @@ public class MScene3World extends BaseSceneWorld<MScene3Game, MScene3Asset> {
 
         @Override
         public void setupStage() {
-            showTitleAndSpeak(app.garvivio.ObtenoWordBank.coinTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.countNumbersTitle);
             getYangYang(MScene3World.this).talk("m_scene3_3_yangyang");
 
             setHintProvider((entity) -> buildAttachAction(entity));

@@ -711,7 +711,7 @@ public class OScene11World extends BaseSceneWorld<OScene11Game, OScene11Asset> {
 		public void buildActions() {
 
 			playMusicNamed("bgm_v1_414");
-			showTitleAndSpeak(ObtenoWordBank.CATCH_TITLE);
+			showTitleAndSpeak(ObtenoWordBank.recognizeLetterOTitle);
 			yangYang.talk("o_scene11_18_yangyang");
 			setExitAction(() -> createBubbleYangYang());
 
