@@ -594,8 +594,6 @@ public class ObtenoWordBank {
   static public String V = "V";
   static public String X = "X";
 
-  static public String SCENE_TITLE = "闯关挑战";
-  static public String FIND_TITLE = "找铃铛";
   static public String INTRO_SPEAKER = "足球花车";
   static public String SORT = "拼板谜题";
   static public String TITLE_STIR = "搅拌魔药";
@@ -634,5 +632,105 @@ public class ObtenoWordBank {
   static public String PUMP_TITLE = "按风箱";
   static public String CUTSCENE3_TITLE = "氧气助燃";
   static public String GAME3_TITLE = "融化铁块";
-  static public String introTitle = "认识蜂巢";
+
+  /**
+   * Second line of a guide sequence, shown after the word label.
+   */
+  static public String TITLE_SUBJECT = "学拼读词汇";
+  static public String GUIDE_HINT = "学拼读词汇";
+  static public String GAME1_SUBTITLE = "学拼读词汇";
+  static public String seedbagSubtitle = "学拼读词汇";
+  static public String SHARED_HINT = "学拼读词汇";
+  static public String FIND_GUIDE = "学拼读词汇";
+  static public String GUIDE_MATCH = "学拼读词汇";
+  static public String objectLevelSecondTitle = "学拼读词汇";
+  static public String SECONDARY = "学拼读词汇";
+  static public String PATH_TRACING_STEP = "学拼读词汇";
+  static public String GAME_FIND_GUIDE = "学拼读词汇";
+  static public String FIND_SPEECH = "学拼读词汇";
+  static public String FOLLOW_UP = "学拼读词汇";
+  static public String GUIDE_VOICE = "学拼读词汇";
+  static public String FLAG_GAME_SECONDARY = "学拼读词汇";
+  static public String speechSubtitle = "学拼读词汇";
+  static public String GUIDE_FOLLOW_UP = "学拼读词汇";
+  static public String FEED_HINT = "学拼读词汇";
+  static public String SUBTITLE = "学拼读词汇";
+
+  /**
+   * Word labels shown by a stage, in the vocabulary label form.
+   */
+  static public String FIRST_GAME_TITLE = "A的拼读词汇1: Apple";
+  static public String SECOND_GAME_TITLE = "A的拼读词汇2: Africa";
+  static public String GUIDE_INTRO = "A的拼读词汇4: Arrow";
+  static public String GAME1_TITLE = "A的拼读词汇5: Axe";
+  static public String seedbagTitle = "A的拼读词汇1: Apple";
+  static public String INTRO = "B的拼读词汇1: Brazil";
+  static public String BALL_GAMES = "B的拼读词汇2: Ball";
+  static public String GUIDE_DRAG = "C的拼读词汇3: Cry";
+  static public String objectLevelTitle = "C的拼读词汇2: Car";
+  static public String OBTENO_WORD = "D的拼读词汇3: Dark";
+  static public String PRIMARY = "D的拼读词汇5: Duck";
+  static public String PATH_TRACING = "F的拼读词汇3: Five";
+  static public String GAME_FIND = "G的拼读词汇3: Green";
+  static public String GAME4 = "I的拼读词汇1: Insect";
+  static public String CLOSING = "I的拼读词汇2: India";
+  static public String frogStageTitle = "J的拼读词汇4: Jump";
+  static public String GUIDE_TITLE = "W的拼读词汇4: Watermelon";
+  static public String introObtenoWord = "M的拼读词汇7: Monkey";
+  static public String animalObtenoWord = "M的拼读词汇7: Monkey";
+  static public String dragObtenoWord = "M的拼读词汇6: Mask";
+  static public String bottleObtenoWord = "M的拼读词汇6: Mask";
+  static public String FLAG_GAME_PRIMARY = "M的拼读词汇8: Mountain";
+  static public String speechTitle = "Q的拼读词汇4: Quiet";
+  static public String GAME_TITLE_SECOND = "R的拼读词汇2: Rose";
+  static public String ROSE_MATCH_TITLE = "R的拼读词汇2: Rose";
+  static public String FEED_TITLE = "R的拼读词汇6: Reindeer";
+  static public String cutscene1Title = "T的拼读词汇1: Turkey";
+  static public String diceGameTitle = "X的拼读词汇2: Six";
+  static public String woolObtenoWordPlaceholder = "Y的拼读词汇6: Yak";
+  static public String SYMBOLS = "Z的拼读词汇8: Zombie";
+
+  /**
+   * Stage titles named by the activity, in the words the titles above give it.
+   */
+  static public String ASR = "B的自然拼读发音";
+  static public String TITLE_SPEAK = "C的自然拼读发音";
+  static public String ASR_PROMPT = "W的自然拼读发音";
+  static public String appleTreeTitle = "A的自然拼读发音";
+  static public String GAME_START_TITLE = "认字母A";
+  static public String b2 = "认字母G";
+  static public String D_SCENE_9C = "认字母D";
+  static public String J_SCENE6_GAME1 = "认字母J";
+  static public String name_phonicsword_ll = "认字母Ll";
+  static public String matchGameTitle = "认字母O";
+  static public String CATCH_TITLE = "认字母O";
+  static public String FIND_WORDS = "认字母Pp";
+  static public String P4 = "认字母R";
+  static public String BI_PATH = "写字母I";
+  static public String SI_PATH = "写字母i";
+  static public String btPathTitle = "写字母T";
+  static public String stPathTitle = "写字母t";
+  static public String GAME_START = "数字匹配";
+  static public String BLOCK_MATCHING = "数字匹配";
+  static public String COIN_GAME = "认数字";
+  static public String coinTitle = "认数字";
+  static public String numberDialTitle = "认数字";
+  static public String numberTitle = "认数字";
+  static public String PETAL_MATCH_TITLE = "形状配对";
+  static public String SLIDE_TITLE = "字母顺序";
+  static public String CONNECT_WORDS = "字母顺序";
+  static public String OBTENO_WORDBANK_I1_GAME_TITLE = "拼单词";
+  static public String DEFAULT = "反应能力";
+  static public String shapeLevelTitle = "认形状";
+  static public String colorLevelTitle = "认颜色";
+
+  /**
+   * Titles read by several scenes whose stages differ, so the text fits each of them.
+   */
+  static public String SCENE_TITLE = "闯关挑战";
+  static public String TITLE = "闯关挑战";
+  static public String FIND_TITLE = "找一找";
+  static public String introTitle = "认单词";
+  static public String GAME_TITLE = "单词拼读";
+  static public String dragGameTitle = "拖一拖";
 }

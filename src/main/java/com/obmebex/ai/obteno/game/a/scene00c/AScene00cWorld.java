@@ -273,7 +273,7 @@ public class AScene00cWorld extends BaseSceneWorld<AScene00cGame, AScene00cAsset
         }
         
         private void showGameTitle() {
-            scheduleGuideSequence(ObtenoWordBank.appleObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
+            scheduleGuideSequence(ObtenoWordBank.FIRST_GAME_TITLE, ObtenoWordBank.TITLE_SUBJECT);
         }
         
         private void dismissGameTitle() {
@@ -281,7 +281,7 @@ public class AScene00cWorld extends BaseSceneWorld<AScene00cGame, AScene00cAsset
         }
         
         private void showGameTitle2() {
-            scheduleGuideSequence(ObtenoWordBank.africaObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
+            scheduleGuideSequence(ObtenoWordBank.SECOND_GAME_TITLE, ObtenoWordBank.TITLE_SUBJECT);
         }
 
         private void dismissGameTitle2() {
@@ -451,7 +451,7 @@ public class AScene00cWorld extends BaseSceneWorld<AScene00cGame, AScene00cAsset
             // Only the first round starts the music and speaks the intro.
             if (round == 1) {
                 playMusicNamed("bgm_v1_13");
-                showTitleAndSpeak(ObtenoWordBank.recognizeLetterATitle);
+                showTitleAndSpeak(ObtenoWordBank.GAME_START_TITLE);
                 playTalkAudio(yangYang, "a_scene00c_15_yangyang");
             }
 

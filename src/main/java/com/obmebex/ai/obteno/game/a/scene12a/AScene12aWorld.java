@@ -213,7 +213,7 @@ public class AScene12aWorld extends BaseSceneWorld<AScene12aGame, AScene12aAsset
         @Override
         public void onSetup() {
             AScene12aWorld.this.playMusicNamed("bgm_v1_5");
-            AScene12aWorld.this.showTitleAndSpeak(ObtenoWordBank.recognizeLetterATitle);
+            AScene12aWorld.this.showTitleAndSpeak(ObtenoWordBank.SCENE_TITLE);
             // Yangyang's line starts only after the guard's intro has finished.
             playTalkAudio(guardSaAnimation, "a_scene12a_20_guardsmalla").setTask(() -> playGuardSmallIntro());
             BoneSlotEntity hintLine = sceneAnimation.getBoneSlot("hintline");

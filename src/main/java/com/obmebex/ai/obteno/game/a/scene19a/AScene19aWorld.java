@@ -220,7 +220,7 @@ public class AScene19aWorld extends BaseSceneWorld<AScene19aGame, AScene19aAsset
         @Override
         public void buildActions() {
             // 课程辅助
-            AScene19aWorld.this.scheduleGuideSequence(ObtenoWordBank.arrowObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
+            AScene19aWorld.this.scheduleGuideSequence(ObtenoWordBank.GUIDE_INTRO, ObtenoWordBank.GUIDE_HINT);
 
             // 播放背景音乐
             AScene19aWorld.this.playMusicNamed("bgm_v1_10");

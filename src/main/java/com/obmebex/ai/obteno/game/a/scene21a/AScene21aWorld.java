@@ -335,7 +335,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
 
         @Override
         public void setupStage () {
-            showTitleAndSpeak(ObtenoWordBank.axeObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
+            showTitleAndSpeak(ObtenoWordBank.GAME1_TITLE, ObtenoWordBank.GAME1_SUBTITLE);
 
             playTalkAudio(appleFairy, "a_scene21a_3_applefairy").setTask(this::playYangYangIntro);
             setIdleActionSupplier(this::createYangYangAction);

@@ -316,7 +316,7 @@ public class AScene22World extends BaseSceneAsrWorld<AScene22Game, AScene22Asset
 
         @Override
         public void setupStage() {
-            showTitlesAndSpeak(app.garvivio.ObtenoWordBank.appleObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
+            showTitlesAndSpeak(app.garvivio.ObtenoWordBank.seedbagTitle, app.garvivio.ObtenoWordBank.seedbagSubtitle);
             playTalkAudio(fairyEntity, "a_scene22_6_yangyang");
 
             setIdleActionSupplier(() -> createTalkAction());
@@ -907,7 +907,7 @@ public class AScene22World extends BaseSceneAsrWorld<AScene22Game, AScene22Asset
         }
 
         private void showNaturalTitle() {
-            showTitleAndSpeak(app.garvivio.ObtenoWordBank.naturalObtenoATitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.appleTreeTitle);
         }
 
         private Action createTalkAction() {

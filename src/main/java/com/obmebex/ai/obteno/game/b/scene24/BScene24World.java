@@ -242,7 +242,7 @@ public class BScene24World extends BaseSceneWorld<BScene24Game, BScene24Asset> {
         public void setupStage() {
             // The guide sequence and intro talk play on the first stage only.
             if (index == 1) {
-                scheduleGuideSequence(ObtenoWordBank.beeObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
+                scheduleGuideSequence(ObtenoWordBank.FIND_TITLE, ObtenoWordBank.FIND_GUIDE);
                 playTalkAudio(yangYang, "b_scene24_6_a_policebigb").onComplete(() -> talkCutscene());
             }
 

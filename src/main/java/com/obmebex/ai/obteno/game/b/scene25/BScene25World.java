@@ -70,7 +70,7 @@ public class BScene25World extends BaseSceneWorld<BScene25Game, BScene25Asset> {
 
         @Override
         public void setupStage() {
-            showTitleAndSpeak(GameTitleStrings.Title.FIND);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.FIND_TITLE);
             playTalkAudio(fairyAnimation, "b_scene25_4_z").setTask(this::sayLine5);
 
             setIdleActionSupplier(this::sayLine6);

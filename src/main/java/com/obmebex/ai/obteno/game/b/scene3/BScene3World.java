@@ -213,7 +213,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
         }
 
         private void onIntroAudio1() {
-            scheduleGuideSequence(ObtenoWordBank.brazilObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
+            scheduleGuideSequence(ObtenoWordBank.INTRO, ObtenoWordBank.SHARED_HINT);
         }
 
         private void onIntroAudio2() {
@@ -400,7 +400,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
 
         @Override
         public void preConfigure() {
-            showTitleAndSpeak(ObtenoWordBank.naturalObtenoBTitle);
+            showTitleAndSpeak(ObtenoWordBank.ASR);
             setStartAction(this::createAsrInAction);
             setAnimation((SpineAnimationEntity3) getEntity("asr"));
             setKeywords("b");
@@ -440,7 +440,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
 
         @Override
         public void setupStage() {
-            scheduleGuideSequence(ObtenoWordBank.ballObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
+            scheduleGuideSequence(ObtenoWordBank.BALL_GAMES, ObtenoWordBank.SHARED_HINT);
             playTalkAudio(footballerBig,
                     "b_scene3_25_footballerbigb",
                     "b_scene3_26_footballerbigb");
@@ -611,7 +611,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
         public void defineActions() {
             switch (index) {
                 case 1:
-                    scheduleGuideSequence(ObtenoWordBank.ballObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
+                    scheduleGuideSequence(ObtenoWordBank.BALL_GAMES, ObtenoWordBank.SHARED_HINT);
                     playTalkAudio(footballerBig, "b_scene3_28b_footballerbigb");
                     break;
                 case 2:

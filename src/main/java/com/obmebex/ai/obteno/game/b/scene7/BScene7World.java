@@ -43,7 +43,7 @@ public class BScene7World extends BaseSceneWorld<BScene7Game, BScene7Asset> {
         }
 
         private void playSpeakerAudio() {
-            showTitleAndSpeak(ObtenoWordBank.brazilObtenoWord);
+            showTitleAndSpeak(ObtenoWordBank.introTitle);
         }
 
         private void endIntro() {
@@ -59,7 +59,7 @@ public class BScene7World extends BaseSceneWorld<BScene7Game, BScene7Asset> {
 
         @Override
         public void startLevel() {
-            showTitleAndSpeak(ObtenoWordBank.shapePairingTitle);
+            showTitleAndSpeak(ObtenoWordBank.dragGameTitle);
             // Both audio names play for the fairy before the game begins.
             playTalkAudio(BScene7World.this.fairyBb, "b_scene7_13_fairybigb", "b_scene7_13a_fairybigb");
 

@@ -123,7 +123,7 @@ public class CScene10World extends BaseSceneWorld<CScene10Game, CScene10Asset> {
 
 		@Override
 		public void startLevel() {
-			scheduleGuideSequence(ObtenoWordBank.cryObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
+			scheduleGuideSequence(ObtenoWordBank.GUIDE_DRAG, ObtenoWordBank.GUIDE_MATCH);
 			playTalkAudio(beaver, "c_scene10_2_beaver");
 			setPrimaryAction(this::playYangYangIntro);
 
@@ -509,7 +509,7 @@ public class CScene10World extends BaseSceneWorld<CScene10Game, CScene10Asset> {
 		public void preConfigure() {
 			setAnimation(getEntity("asr"));
 			setKeywords("cry");
-			showTitleAndSpeak(ObtenoWordBank.naturalObtenoCTitle);
+			showTitleAndSpeak(ObtenoWordBank.TITLE_SPEAK);
 			setStartAction(this::playAsrEffect);
 			setPrepareAction(this::playAsrIn);
 			setFireAction(this::playAsrFinish);
@@ -521,7 +521,7 @@ public class CScene10World extends BaseSceneWorld<CScene10Game, CScene10Asset> {
 
 		@Override
 		public void startLevel() {
-			scheduleGuideSequence(ObtenoWordBank.cryObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
+			scheduleGuideSequence(ObtenoWordBank.GUIDE_DRAG, ObtenoWordBank.GUIDE_MATCH);
 			AudioGroup group = playTalkAudio(fairy, "c_scene10_8_z").onComplete(this::playYangYangIntro);
 			// The "3done" entry sits 2.2 s into the first audio. onAudioDone ignores its arguments
 			// and always plays "3done".

@@ -613,7 +613,7 @@ public class CScene39World extends BaseSceneWorld<CScene39Game, CScene39Asset> {
             // scheduleGuideSequence instead of calling showTitleAndSpeak.
             switch (this.level) {
                 case 1:
-                    CScene39World.this.showTitleAndSpeak(ObtenoWordBank.recognizeShapesTitle);
+                    CScene39World.this.showTitleAndSpeak(ObtenoWordBank.shapeLevelTitle);
                     playEffectNames("c_scene39_10_yangyang", "c_scene39_11_boy");
                     setIdleActionSupplier(() -> createDialogue12Action());
                     break;
@@ -623,17 +623,17 @@ public class CScene39World extends BaseSceneWorld<CScene39Game, CScene39Asset> {
                     setIdleActionSupplier(() -> createDialogue14Action());
                     break;
                 case 3:
-                    CScene39World.this.showTitleAndSpeak(ObtenoWordBank.recognizeColorsTitle);
+                    CScene39World.this.showTitleAndSpeak(ObtenoWordBank.colorLevelTitle);
                     CScene39World.this.playEffectNamed("c_scene39_15_boy");
                     setIdleActionSupplier(() -> createDialogue16Action());
                     break;
                 case 4:
-                    CScene39World.this.scheduleGuideSequence(ObtenoWordBank.carObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
+                    CScene39World.this.scheduleGuideSequence(ObtenoWordBank.objectLevelTitle, ObtenoWordBank.objectLevelSecondTitle);
                     playEffectNames("c_scene39_17_boy", "c_scene39_18_yangyang");
                     setIdleActionSupplier(() -> createDialogue19Action());
                     break;
                 case 5:
-                    CScene39World.this.showTitleAndSpeak(ObtenoWordBank.recognizeColorsTitle);
+                    CScene39World.this.showTitleAndSpeak(ObtenoWordBank.colorLevelTitle);
                     playEffectNames("c_scene39_20_boy", "c_scene39_21_boy", "c_scene39_22_yangyang");
                     setIdleActionSupplier(() -> createDialogue23Action());
                     break;

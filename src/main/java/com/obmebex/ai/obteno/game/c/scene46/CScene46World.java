@@ -119,7 +119,7 @@ public class CScene46World extends BaseSceneWorld<CScene46Game, CScene46Asset> {
         @Override
         public void prepare() {
             if (round == 1) {
-                CScene46World.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.numberMatchingTitle);
+                CScene46World.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.GAME_START);
                 playEffectNamed("c_scene46_1_dad");
                 // Round 1 hints with c_scene46_2_yangyang, and round 2 with c_scene46_4_yangyang.
                 setHintSupplier(() -> getRound2Hint());

@@ -101,7 +101,7 @@ public class DScene15World extends BaseSceneWorld<DScene15Game, DScene15Asset> {
 
         @Override
         public void setupStage() {
-            DScene15World.this.scheduleGuideSequence(app.garvivio.ObtenoWordBank.darkObtenoWord,
+            DScene15World.this.scheduleGuideSequence(app.garvivio.ObtenoWordBank.OBTENO_WORD,
                     app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
 
             // Captured so the lambdas below call this stage's methods.

@@ -126,7 +126,7 @@ public class DScene9cWorld extends BaseSceneWorld<DScene9cGame, DScene9cAsset> {
 		
 		@Override
 		public void defineActions() {
-			DScene9cWorld.this.showTitleAndSpeak(ObtenoWordBank.recognizeLetterDTitle);
+			DScene9cWorld.this.showTitleAndSpeak(ObtenoWordBank.D_SCENE_9C);
 			DScene9cWorld.this.playTalkAudio(dogEntity, "d_scene9c_2_dog");
 			
 			setHintFactory(this::getHitAction);

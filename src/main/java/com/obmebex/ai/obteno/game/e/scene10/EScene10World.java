@@ -371,7 +371,7 @@ public class EScene10World extends BaseSceneWorld<EScene10Game, EScene10Asset> {
 
         @Override
         public void setupStage() {
-            EScene10World.this.showTitleAndSpeak(ObtenoWordBank.countNumbersTitle);
+            EScene10World.this.showTitleAndSpeak(ObtenoWordBank.COIN_GAME);
             getYangYang(EScene10World.this).talk("e_scene10_8_yangyang");
 
             setHintProvider(this::placeCoinAction);

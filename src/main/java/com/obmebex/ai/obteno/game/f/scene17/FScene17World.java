@@ -119,7 +119,7 @@ public class FScene17World extends BaseSceneWorld<FScene17Game, FScene17Asset> {
         @Override
         public void startLevel() {
 
-            showTitleAndSpeak(ObtenoWordBank.numberMatchingTitle);
+            showTitleAndSpeak(ObtenoWordBank.BLOCK_MATCHING);
             // The frog's line is followed by the find-block prompt; the intro action gets the
             // shorter hint line.
             playTalkAudio(frogEntity, "f_scene17_2_frog").setTask(
@@ -274,7 +274,7 @@ public class FScene17World extends BaseSceneWorld<FScene17Game, FScene17Asset> {
             // Only the first path schedules the guide and plays the frog intro, so path_2 does not
             // repeat them.
             if (index == 1) {
-                FScene17World.this.scheduleGuideSequence(ObtenoWordBank.fiveObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
+                FScene17World.this.scheduleGuideSequence(ObtenoWordBank.PATH_TRACING, ObtenoWordBank.PATH_TRACING_STEP);
                 FScene17World.this.playTalkAudio(FScene17World.this.frogEntity, "f_scene17_5_frog").setTask(
                         () -> playFiveTraceIntro());
             }

@@ -113,7 +113,7 @@ public class FScene18World extends BaseSceneWorld<FScene18Game, FScene18Asset> {
         @Override
         public void startLevel() {
 
-            showTitleAndSpeak(ObtenoWordBank.mathAbilityTitle);
+            showTitleAndSpeak(ObtenoWordBank.TITLE);
 
             // The intro voice starts only when the frog's opening line completes.
             playTalkAudio(getFrog(FScene18World.this), "f_scene18_1_frog").onComplete(() -> {playIntroVoice();});

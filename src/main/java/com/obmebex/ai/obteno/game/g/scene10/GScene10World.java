@@ -399,7 +399,7 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
         @Override
         public void setupStage() {
             GScene10World.this.scheduleGuideSequence(
-                    ObtenoWordBank.greenObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
+                    ObtenoWordBank.GAME_FIND, ObtenoWordBank.GAME_FIND_GUIDE);
 
             GScene10World.this.playTalkAudio(getYangYang(GScene10World.this), "g_scene10_8_yangyang");
 
@@ -526,7 +526,7 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
         @Override
         public void setupStage() {
             GScene10World.this.scheduleGuideSequence(
-                    ObtenoWordBank.greenObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
+                    ObtenoWordBank.GAME_FIND, ObtenoWordBank.GAME_FIND_GUIDE);
 
             GScene10World.this.playTalkAudio(getYangYang(GScene10World.this), "g_scene10_16_yangyang");
 

@@ -257,7 +257,7 @@ public class GScene3World extends BaseSceneWorld<GScene3Game, GScene3Asset> {
 
 		@Override
 		public void startLevel() {
-			showTitleAndSpeak(ObtenoWordBank.recognizeLetterGTitle);
+			showTitleAndSpeak(ObtenoWordBank.b2);
 
 			playTalkAudio(fairyBg, "g_scene3_7_bigg").onComplete(() -> playYangYang8());
 			setPrimaryAction(() -> playYangYang9());

@@ -95,7 +95,7 @@ public class GScene4aWorld extends BaseSceneWorld<GScene4aGame, GScene4aAsset> {
 
     private class IntroCutscene extends FluentSpineStage {
         private void onFirstLineDone() {
-            showTitleAndSpeak(app.garvivio.ObtenoWordBank.greeceObtenoWord);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.introTitle);
         }
 
         private void onSecondLineDone() {

@@ -72,12 +72,12 @@ public class IScene00eWorld extends BaseSceneWorld<IScene00eGame, IScene00eAsset
             // bi paths only change the press voice.
             if (this.kind.equals("bi")) {
                 if (this.number == 1) {
-                    showTitleAndSpeak(ObtenoWordBank.writeLetterITitle);
+                    showTitleAndSpeak(ObtenoWordBank.BI_PATH);
                     playEffectNamed("i_scene00e_1_yangyang");
                 }
                 setEndActionFactory(this::createIntroAction);
             } else if (this.kind.equals("si")) {
-                showTitleAndSpeak(ObtenoWordBank.writeLetteriTitle);
+                showTitleAndSpeak(ObtenoWordBank.SI_PATH);
                 playEffectNamed("i_scene00e_3_yangyang");
                 setEndActionFactory(this::createSecondIntro);
             }
@@ -348,7 +348,7 @@ public class IScene00eWorld extends BaseSceneWorld<IScene00eGame, IScene00eAsset
 
         @Override
         public void startLevel() {
-            scheduleGuideSequence(ObtenoWordBank.insectObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
+            scheduleGuideSequence(ObtenoWordBank.GAME4, ObtenoWordBank.FOLLOW_UP);
 
             playEffectNamed("i_scene00e_8_yangyang").setTask(this::playNextHint);
             setPrimaryAction(this::createNextAction);
@@ -508,7 +508,7 @@ public class IScene00eWorld extends BaseSceneWorld<IScene00eGame, IScene00eAsset
         }
 
         private void scheduleClosingGuide() {
-            scheduleGuideSequence(ObtenoWordBank.indiaObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
+            scheduleGuideSequence(ObtenoWordBank.CLOSING, ObtenoWordBank.FOLLOW_UP);
         }
 
         private Action createEndTitleAction() {

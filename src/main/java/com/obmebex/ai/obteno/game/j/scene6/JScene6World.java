@@ -121,7 +121,7 @@ public class JScene6World extends BaseSceneWorld<JScene6Game, JScene6Asset> {
 
         @Override
         public void setupStage() {
-            showTitleAndSpeak(ObtenoWordBank.recognizeLetterJTitle);
+            showTitleAndSpeak(ObtenoWordBank.J_SCENE6_GAME1);
 
             playTalkAudio(catEntity, "j_scene6_1a_smallj")
                     .onComplete(this::introTalk);

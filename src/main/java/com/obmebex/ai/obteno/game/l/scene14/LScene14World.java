@@ -179,7 +179,7 @@ public class LScene14World extends BaseSceneWorld<LScene14Game, LScene14Asset> {
 
         @Override
         public void setupStage() {
-            showTitleAndSpeak(ObtenoWordBank.recognizeLetterLlTitle);
+            showTitleAndSpeak(ObtenoWordBank.name_phonicsword_ll);
 
             // 播放convo 3
             playTalkAudio(yangYang, "l_scene14_3_yangyang").onComplete(this::playScene4Dialog);
@@ -465,7 +465,7 @@ public class LScene14World extends BaseSceneWorld<LScene14Game, LScene14Asset> {
 
         @Override
         public void startLevel() {
-            showTitleAndSpeak(ObtenoWordBank.recognizeLetterLlTitle);
+            showTitleAndSpeak(ObtenoWordBank.name_phonicsword_ll);
 
             // 播放convo 16
             playTalkAudio(lazyLion, "l_scene14_16_lion").onComplete(() -> {

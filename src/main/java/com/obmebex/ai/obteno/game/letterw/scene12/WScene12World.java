@@ -622,7 +622,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 			return new InstantFunctionAction() {
 				@Override
 				public void execute () {
-					showTitleAndSpeak(ObtenoWordBank.naturalObtenoWTitle);
+					showTitleAndSpeak(ObtenoWordBank.ASR_PROMPT);
 				}
 			};
 		}
@@ -675,7 +675,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 	private class BirdStage extends BaseFindEntityStage<BoneSlotEntity> {
 		@Override
 		public void setupStage () {
-			scheduleGuideSequence(ObtenoWordBank.watermelonObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
+			scheduleGuideSequence(ObtenoWordBank.GUIDE_TITLE, ObtenoWordBank.GUIDE_VOICE);
 			playEffectNamed("w_scene12_3_bird");
 			setIdleActionSupplier(this::birdAction);
 			List<BoneSlotEntity> bottles = sceneEntity.findBoneSlots("bottle_$");
@@ -750,7 +750,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 
 		@Override
 		public void defineActions () {
-			scheduleGuideSequence(ObtenoWordBank.watermelonObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
+			scheduleGuideSequence(ObtenoWordBank.GUIDE_TITLE, ObtenoWordBank.GUIDE_VOICE);
 			playTalkAudio(witchEntity, "w_scene12_6_witch");
 			setPreAction(() -> birdAction());
 			bottleEntity = potEntity.getBoneSlot("bottle_1");
@@ -883,7 +883,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 		}
 
 		private void showGameTitle () {
-			showTitleAndSpeak(ObtenoWordBank.watermelonObtenoWord);
+			showTitleAndSpeak(ObtenoWordBank.GAME_TITLE);
 		}
 
 		/**

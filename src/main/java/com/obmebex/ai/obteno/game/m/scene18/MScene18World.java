@@ -152,7 +152,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 
 		private void onAudioFinishedCallback() {
 			// The intro guide is scheduled only after the marmot's line finishes.
-			MScene18World.this.scheduleGuide(ObtenoWordBank.monkeyObtenoWord);
+			MScene18World.this.scheduleGuide(ObtenoWordBank.introObtenoWord);
 		}
 	}
 
@@ -307,7 +307,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 		@Override
 		public void setupStage() {
 			scheduleGuideSequence(
-					ObtenoWordBank.monkeyObtenoWord,
+					ObtenoWordBank.animalObtenoWord,
 					ObtenoWordBank.learnObtenoWordsTitle
 			);
 
@@ -475,7 +475,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 			if (index == 1) {
 				playTalkAudio(marmot, "m_scene18_1d_marmot");
 				setPreAction(this::createFirstTalkAction);
-				scheduleGuide(ObtenoWordBank.maskObtenoWord);
+				scheduleGuide(ObtenoWordBank.dragObtenoWord);
 			} else {
 				playTalkAudio(marmot, "m_scene18_1j_marmot");
 				setPreAction(this::createSecondTalkAction);
@@ -1437,7 +1437,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 		@Override
 		public void setupStage() {
 			if (index == 1) {
-				scheduleGuide(ObtenoWordBank.maskObtenoWord);
+				scheduleGuide(ObtenoWordBank.bottleObtenoWord);
 
 				playTalkAudio(marmot, "m_scene18_11_marmot");
 			}
@@ -1537,7 +1537,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 
 		@Override
 		public void setupStage() {
-			scheduleGuide(ObtenoWordBank.maskObtenoWord);
+			scheduleGuide(ObtenoWordBank.dragObtenoWord);
 
 			playTalkAudio(marmot, "m_scene18_14_marmot");
 

@@ -279,7 +279,7 @@ public class MScene20World extends BaseSceneWorld<MScene20Game, MScene20Asset> {
         public void onSetup() {
             BoneSlotEntity control = sceneSpine.getBoneSlot("flag_control");
 
-            scheduleGuideSequence(ObtenoWordBank.mountainObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
+            scheduleGuideSequence(ObtenoWordBank.FLAG_GAME_PRIMARY, ObtenoWordBank.FLAG_GAME_SECONDARY);
 
             playYyVoice("m_scene20_6_yangyang");
             setReplaySupplier(this::flagHintVoice);

@@ -156,7 +156,7 @@ public class MScene3World extends BaseSceneWorld<MScene3Game, MScene3Asset> {
 
         @Override
         public void setupStage() {
-            showTitleAndSpeak(app.garvivio.ObtenoWordBank.countNumbersTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.coinTitle);
             getYangYang(MScene3World.this).talk("m_scene3_3_yangyang");
 
             setHintProvider((entity) -> buildAttachAction(entity));

@@ -711,7 +711,7 @@ public class OScene11World extends BaseSceneWorld<OScene11Game, OScene11Asset> {
 		public void buildActions() {
 
 			playMusicNamed("bgm_v1_414");
-			showTitleAndSpeak(ObtenoWordBank.recognizeLetterOTitle);
+			showTitleAndSpeak(ObtenoWordBank.CATCH_TITLE);
 			yangYang.talk("o_scene11_18_yangyang");
 			setExitAction(() -> createBubbleYangYang());
 

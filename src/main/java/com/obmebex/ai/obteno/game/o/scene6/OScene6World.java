@@ -344,7 +344,7 @@ public class OScene6World extends BaseSceneWorld<OScene6Game, OScene6Asset> {
         @Override
         public void setupStage() {
             // This title is closed by endTitle in completeAction.
-            OScene6World.this.showTitleAndSpeak(ObtenoWordBank.recognizeLetterOTitle);
+            OScene6World.this.showTitleAndSpeak(ObtenoWordBank.matchGameTitle);
             playTalkAudio(getFairySo(), "o_scene6_5_smallo");
 
             setIdleActionSupplier(this::mainAction);

@@ -836,7 +836,7 @@ public class PScene21World extends BaseSceneWorld<PScene21Game, PScene21Asset> {
 
         @Override
         public void defineActions() {
-            PScene21World.this.showTitleAndSpeak(ObtenoWordBank.countNumbersTitle);
+            PScene21World.this.showTitleAndSpeak(ObtenoWordBank.dragGameTitle);
             playTalkAudio(fairyBpEntity, "p_scene21_24a_bigp");
             setPreAction(() -> playYangYangLine24b());
             this.bubbles = scene2Entity.findBoneSlots("game2_$_control");

@@ -769,7 +769,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
         @Override
         public void defineActions() {
             playMusicNamed("bgm_v1_307");
-            useWords(ObtenoWordBank.letterOrderTitle);
+            useWords(ObtenoWordBank.CONNECT_WORDS);
             playTalkAudio(getFairyEntity(), "p_scene6_7b_z").setTask(this::playFairyTalk);
             setHintFactory(it -> {
                 return createFairyHint(it);
@@ -1008,7 +1008,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
         @Override
         public void setupStage() {
             playMusicNamed("bgm_v1_306");
-            useWords(ObtenoWordBank.recognizeLetterPpTitle);
+            useWords(ObtenoWordBank.FIND_WORDS);
             playTalkAudio(getYangYangEntity(), "p_scene6_3_yangyang").setTask(this::playSevenAFinish);
             setIdleActionSupplier(() -> playSevenBFinish());
             final List<BoneSlotEntity> dropEntities = getScene2Controls().subList(0, 6);
@@ -1153,7 +1153,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
         @Override
         public void setupStage() {
             playMusicNamed("bgm_v1_305");
-            useWords(ObtenoWordBank.recognizeLetterPpTitle);
+            useWords(ObtenoWordBank.FIND_WORDS);
             playTalkAudio(getFairyEntity(), "p_scene6_2a_z").setTask(this::playBoxIntro);
             setIdleActionSupplier(() -> playBoxOutro());
             setEntities(getScene1Entity().findBoneSlots("box_right_$"));

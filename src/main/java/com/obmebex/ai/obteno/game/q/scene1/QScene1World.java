@@ -170,7 +170,7 @@ public class QScene1World extends BaseSceneWorld<QScene1Game, QScene1Asset> {
 		@Override
 		public void buildActions() {
 			playMusicNamed("bgm_v1_433");
-			showTitleAndSpeak(ObtenoWordBank.countNumbersTitle);
+			showTitleAndSpeak(ObtenoWordBank.numberDialTitle);
 			yangYang.talk("q_scene1_12_yangyang", "q_scene1_13_yangyang");
 			setExitAction(this::createDialPromptAction);
 

@@ -399,7 +399,7 @@ public class RScene1World extends BaseSceneWorld<RScene1Game, RScene1Asset> {
         }
 
         private void showGameTitle() {
-            scheduleGuideSequence(app.garvivio.ObtenoWordBank.russiaObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
+            scheduleGuideSequence(app.garvivio.ObtenoWordBank.GAME_TITLE, app.garvivio.ObtenoWordBank.GUIDE_FOLLOW_UP);
         }
 
         private void hideGameTitle() {
@@ -407,7 +407,7 @@ public class RScene1World extends BaseSceneWorld<RScene1Game, RScene1Asset> {
         }
 
         private void showGameTitleSecond() {
-            showTitleAndSpeak(app.garvivio.ObtenoWordBank.roseObtenoWord);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.GAME_TITLE_SECOND);
         }
 
         private void hideGameTitleSecond() {
@@ -426,7 +426,7 @@ public class RScene1World extends BaseSceneWorld<RScene1Game, RScene1Asset> {
             if (index == 1) {//第一轮的讲解
                 playEffectNamed("r_scene1_11_yangyang");
 
-                scheduleGuideSequence(app.garvivio.ObtenoWordBank.roseObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
+                scheduleGuideSequence(app.garvivio.ObtenoWordBank.ROSE_MATCH_TITLE, app.garvivio.ObtenoWordBank.GUIDE_FOLLOW_UP);
             }
 
             setIdleActionSupplier(() -> {
@@ -552,7 +552,7 @@ public class RScene1World extends BaseSceneWorld<RScene1Game, RScene1Asset> {
         public void startLevel() {
             playMusicNamed("bgm_v1_323");
 
-            showTitleAndSpeak(app.garvivio.ObtenoWordBank.shapePairingTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.PETAL_MATCH_TITLE);
             playEffectNamed("r_scene1_17_yangyang");
 
             setPrimaryAction(() -> {

@@ -346,8 +346,8 @@ public class RScene11World extends BaseSceneWorld<RScene11Game, RScene11Asset> {
 
             // Shows the feed title, then the feed hint.
             RScene11World.this.scheduleGuideSequence(
-                    ObtenoWordBank.reindeerObtenoWord,
-                    ObtenoWordBank.learnObtenoWordsTitle);
+                    ObtenoWordBank.FEED_TITLE,
+                    ObtenoWordBank.FEED_HINT);
             RScene11World.this.playEffectNamed("r_scene11_14_smallr")
                     .onComplete(
                             () -> playFeedPrompt()

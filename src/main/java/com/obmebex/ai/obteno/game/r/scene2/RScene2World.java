@@ -433,7 +433,7 @@ public class RScene2World extends BaseSceneWorld<RScene2Game, RScene2Asset> {
         @Override
         public void defineActions() {
 
-            showTitleAndSpeak(app.garvivio.ObtenoWordBank.recognizeLetterRTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.P4);
             playEffectNames("r_scene2_28_yangyang",
                           "r_scene2_29_yangyang");
             createSoundNamed("8noproblem");

@@ -151,7 +151,7 @@ public class SScene12World extends BaseSceneWorld<SScene12Game, SScene12Asset> {
 
         @Override
         public void setupStage() {
-            showTitleAndSpeak(ObtenoWordBank.countNumbersTitle);
+            showTitleAndSpeak(ObtenoWordBank.numberTitle);
 
             playMusicNamed("bgm_v1_345");
 

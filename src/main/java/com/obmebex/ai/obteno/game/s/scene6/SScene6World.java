@@ -383,7 +383,7 @@ public class SScene6World extends BaseSceneWorld<SScene6Game, SScene6Asset> {
 
   private class OpeningCutscene extends FluentSpineStage {
     private void showGameTitle() {
-      SScene6World.this.showTitleAndSpeak(ObtenoWordBank.reactionAbilityTitle);
+      SScene6World.this.showTitleAndSpeak(ObtenoWordBank.DEFAULT);
     }
 
     @Override

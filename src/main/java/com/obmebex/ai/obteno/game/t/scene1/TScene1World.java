@@ -133,7 +133,7 @@ public class TScene1World extends BaseSceneWorld<TScene1Game, TScene1Asset> {
 	private class TitleCutscene1 extends FluentSpineStage {
 
 		private void showGameTitle() {
-			showTitleAndSpeak(ObtenoWordBank.turkeyObtenoWord);
+			showTitleAndSpeak(ObtenoWordBank.cutscene1Title);
 		}
 
 		private void hideGameTitle() {
@@ -318,10 +318,10 @@ public class TScene1World extends BaseSceneWorld<TScene1Game, TScene1Asset> {
 			// second path continues without them.
 			if (path.equals("bt_path_1")) {
 				playMusicNamed("bgm_v1_360");
-				showTitleAndSpeak(ObtenoWordBank.writeLetterTTitle);
+				showTitleAndSpeak(ObtenoWordBank.btPathTitle);
 				playEffectNames("t_scene1_12_z", "t_scene1_13_yangyang");
 			} else if (path.equals("st_path_1")) {
-				showTitleAndSpeak(ObtenoWordBank.writeLettertTitle);
+				showTitleAndSpeak(ObtenoWordBank.stPathTitle);
 				playEffectNames("t_scene1_20_z", "t_scene1_21_yangyang");
 			}
 

@@ -587,7 +587,7 @@ public class XScene23World extends BaseSceneWorld<XScene23Game, XScene23Asset> {
 
         @Override
         public void defineActions() {
-            scheduleGuideSequence(ObtenoWordBank.boxObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
+            scheduleGuideSequence(ObtenoWordBank.TITLE, ObtenoWordBank.SUBTITLE);
             if (levelNumber == 1) {
                 playTalkAudio(gemGrid, "x_scene23_4_yangyang");
                 this.setPreAction(this::startIntroTalk);

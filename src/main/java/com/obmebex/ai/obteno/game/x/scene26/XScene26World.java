@@ -829,7 +829,7 @@ public class XScene26World extends BaseSceneWorld<XScene26Game, XScene26Asset> {
         @Override
         public void defineActions() {
 
-            scheduleGuideSequence(ObtenoWordBank.sixObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
+            scheduleGuideSequence(ObtenoWordBank.diceGameTitle, ObtenoWordBank.learnObtenoWordsTitle);
 
             playEffectNamed("x_scene26_22_yangyang");
 

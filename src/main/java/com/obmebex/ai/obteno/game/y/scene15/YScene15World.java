@@ -123,7 +123,7 @@ public class YScene15World extends BaseSceneWorld<YScene15Game, YScene15Asset> {
 	private class CutsceneAction extends FluentSpineStage {
 		@Override
 		public void onStart() {
-			YScene15World.this.scheduleGuideSequence(ObtenoWordBank.yummyObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
+			YScene15World.this.scheduleGuideSequence(ObtenoWordBank.yummyObtenoWord, ObtenoWordBank.TITLE);
 		}
 	}
 

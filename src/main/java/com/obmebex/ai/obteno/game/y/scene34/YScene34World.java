@@ -128,7 +128,7 @@ public class YScene34World extends BaseSceneWorld<YScene34Game, YScene34Asset> {
 
         @Override
         public void defineActions() {
-            YScene34World.this.scheduleGuideSequence(ObtenoWordBank.yakObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
+            YScene34World.this.scheduleGuideSequence(ObtenoWordBank.woolObtenoWordPlaceholder, ObtenoWordBank.learnObtenoWordsTitle);
             YScene34World.this.playEffectNamed("y_scene34_3_security");
             setPreAction(this::createYangYangDialog);
 

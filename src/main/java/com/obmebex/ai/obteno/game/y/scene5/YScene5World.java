@@ -151,7 +151,7 @@ public class YScene5World extends BaseSceneWorld<YScene5Game, YScene5Asset> {
         @Override
         public void buildActions() {
             // 显示标题
-            YScene5World.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.letterPairingTitle);
+            YScene5World.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.TITLE);
             YScene5World.this.playEffectNamed("y_scene5_2_yangyang");
             setEnterAction((this::createHintAction));
 

@@ -110,7 +110,7 @@ public class ZScene37World extends BaseSceneWorld<ZScene37Game, ZScene37Asset> {
         public void prepare() {
             // 显示Title
             putRunnable("trigger_show_game_title", true, () -> {
-                showTitleAndSpeak(ObtenoWordBank.spellWordsTitle);
+                showTitleAndSpeak(ObtenoWordBank.OBTENO_WORDBANK_I1_GAME_TITLE);
             });
 
             setFinishActionSupplier(() -> createTitleCutscene());

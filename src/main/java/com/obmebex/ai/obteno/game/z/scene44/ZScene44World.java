@@ -183,7 +183,7 @@ public class ZScene44World extends BaseSceneWorld<ZScene44Game, ZScene44Asset> {
 
 		@Override
 		public void setupStage () {
-			scheduleGuideSequence(ObtenoWordBank.zombieObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
+			scheduleGuideSequence(ObtenoWordBank.SYMBOLS, ObtenoWordBank.learnObtenoWordsTitle);
 			playTalkAudio(szFairyEntity, "z_scene44_2_z");
 			// The hint line is built each time the player idles.
 			setIdleActionSupplier(this::createHintAction);
