@@ -578,4 +578,159 @@ public class ObtenoWordBank {
   static public String quietObtenoWord = "Q的拼读词汇4: Quiet";
   static public String unstoppableObtenoWord = "U的拼读词汇4: Unstoppable";
   static public String recognizeLetterYyTitle = "认字母Yy";
+
+  /**
+   * A one-letter title holds just that letter, in the case of the field name.
+   */
+  static public String F = "F";
+  static public String H = "H";
+  static public String K = "K";
+  static public String O = "O";
+  static public String P = "P";
+  static public String Q = "Q";
+  static public String R = "R";
+  static public String S = "S";
+  static public String T = "T";
+  static public String V = "V";
+  static public String X = "X";
+
+  static public String INTRO_SPEAKER = "足球花车";
+  static public String SORT = "拼板谜题";
+  static public String TITLE_STIR = "搅拌魔药";
+  static public String TITLE_CUTSCENE = "河狸建筑师";
+  static public String firstGameTitle = "找商店图标";
+  static public String fruitLevelTitle = "认水果";
+  static public String matchingAbilityTitle = "匹配能力";
+  static public String shootingGameTitle = "发射光球";
+  static public String GUN_GAME_TITLE = "击碎能量";
+  static public String swimmingTitle = "穿衣打扮";
+  static public String sortNumbersTitle = "数字排序";
+  static public String SCENE_37F = "抓狐狸";
+  static public String GAME2 = "找相机图标";
+  static public String tapGameTitle = "快速点击";
+  static public String J_SCENE17 = "收集花蜜";
+  static public String matchingGameTitle = "找水母";
+  static public String J_SCENE6_GAME2 = "折图纸";
+  static public String ropeClimbTitle = "爬绳子";
+  static public String matchStageTitle = "找卡片";
+  static public String name_phonicsword_rotate = "摆正圆盘";
+  static public String M_SCENE13 = "凿石头";
+  static public String ROTATE_GAME = "转动修路";
+  static public String gearSwapTitle = "齿轮交换";
+  static public String PLAY_TITLE = "开海盗船";
+  static public String buttonSequenceTitle = "按顺序按键";
+  static public String ROPE_WORDS = "系安全绳";
+  static public String PAIR_WORDS = "拼魔法滑梯";
+  static public String DIALOG_TITLE = "认方向";
+  static public String SHOOT_PUZZLE = "发射齿轮";
+  static public String STONE_TOUCH = "按墙上的按钮";
+  static public String SCENE_30_TITLE = "清理太空垃圾";
+  static public String cutscene2Title = "热气球升空";
+  static public String voicePasswordTitle = "语音密码";
+  static public String rotateGameTitle = "转转转";
+  static public String shovelTitle = "挖坑种树";
+  static public String PUMP_TITLE = "按风箱";
+  static public String CUTSCENE3_TITLE = "氧气助燃";
+  static public String GAME3_TITLE = "融化铁块";
+
+  /**
+   * Second line of a guide sequence, shown after the word label.
+   */
+  static public String TITLE_SUBJECT = "学拼读词汇";
+  static public String GUIDE_HINT = "学拼读词汇";
+  static public String GAME1_SUBTITLE = "学拼读词汇";
+  static public String seedbagSubtitle = "学拼读词汇";
+  static public String SHARED_HINT = "学拼读词汇";
+  static public String FIND_GUIDE = "学拼读词汇";
+  static public String GUIDE_MATCH = "学拼读词汇";
+  static public String objectLevelSecondTitle = "学拼读词汇";
+  static public String SECONDARY = "学拼读词汇";
+  static public String PATH_TRACING_STEP = "学拼读词汇";
+  static public String GAME_FIND_GUIDE = "学拼读词汇";
+  static public String FIND_SPEECH = "学拼读词汇";
+  static public String FOLLOW_UP = "学拼读词汇";
+  static public String GUIDE_VOICE = "学拼读词汇";
+  static public String FLAG_GAME_SECONDARY = "学拼读词汇";
+  static public String speechSubtitle = "学拼读词汇";
+  static public String GUIDE_FOLLOW_UP = "学拼读词汇";
+  static public String FEED_HINT = "学拼读词汇";
+  static public String SUBTITLE = "学拼读词汇";
+
+  /**
+   * Word labels shown by a stage, in the vocabulary label form.
+   */
+  static public String FIRST_GAME_TITLE = "A的拼读词汇1: Apple";
+  static public String SECOND_GAME_TITLE = "A的拼读词汇2: Africa";
+  static public String GUIDE_INTRO = "A的拼读词汇4: Arrow";
+  static public String GAME1_TITLE = "A的拼读词汇5: Axe";
+  static public String seedbagTitle = "A的拼读词汇1: Apple";
+  static public String INTRO = "B的拼读词汇1: Brazil";
+  static public String BALL_GAMES = "B的拼读词汇2: Ball";
+  static public String GUIDE_DRAG = "C的拼读词汇3: Cry";
+  static public String objectLevelTitle = "C的拼读词汇2: Car";
+  static public String OBTENO_WORD = "D的拼读词汇3: Dark";
+  static public String PRIMARY = "D的拼读词汇5: Duck";
+  static public String PATH_TRACING = "F的拼读词汇3: Five";
+  static public String GAME_FIND = "G的拼读词汇3: Green";
+  static public String GAME4 = "I的拼读词汇1: Insect";
+  static public String CLOSING = "I的拼读词汇2: India";
+  static public String frogStageTitle = "J的拼读词汇4: Jump";
+  static public String GUIDE_TITLE = "W的拼读词汇4: Watermelon";
+  static public String introObtenoWord = "M的拼读词汇7: Monkey";
+  static public String animalObtenoWord = "M的拼读词汇7: Monkey";
+  static public String dragObtenoWord = "M的拼读词汇6: Mask";
+  static public String bottleObtenoWord = "M的拼读词汇6: Mask";
+  static public String FLAG_GAME_PRIMARY = "M的拼读词汇8: Mountain";
+  static public String speechTitle = "Q的拼读词汇4: Quiet";
+  static public String GAME_TITLE_SECOND = "R的拼读词汇2: Rose";
+  static public String ROSE_MATCH_TITLE = "R的拼读词汇2: Rose";
+  static public String FEED_TITLE = "R的拼读词汇6: Reindeer";
+  static public String cutscene1Title = "T的拼读词汇1: Turkey";
+  static public String diceGameTitle = "X的拼读词汇2: Six";
+  static public String woolObtenoWordPlaceholder = "Y的拼读词汇6: Yak";
+  static public String SYMBOLS = "Z的拼读词汇8: Zombie";
+
+  /**
+   * Stage titles named by the activity, in the words the titles above give it.
+   */
+  static public String ASR = "B的自然拼读发音";
+  static public String TITLE_SPEAK = "C的自然拼读发音";
+  static public String ASR_PROMPT = "W的自然拼读发音";
+  static public String appleTreeTitle = "A的自然拼读发音";
+  static public String GAME_START_TITLE = "认字母A";
+  static public String b2 = "认字母G";
+  static public String D_SCENE_9C = "认字母D";
+  static public String J_SCENE6_GAME1 = "认字母J";
+  static public String name_phonicsword_ll = "认字母Ll";
+  static public String matchGameTitle = "认字母O";
+  static public String CATCH_TITLE = "认字母O";
+  static public String FIND_WORDS = "认字母Pp";
+  static public String P4 = "认字母R";
+  static public String BI_PATH = "写字母I";
+  static public String SI_PATH = "写字母i";
+  static public String btPathTitle = "写字母T";
+  static public String stPathTitle = "写字母t";
+  static public String GAME_START = "数字匹配";
+  static public String BLOCK_MATCHING = "数字匹配";
+  static public String COIN_GAME = "认数字";
+  static public String coinTitle = "认数字";
+  static public String numberDialTitle = "认数字";
+  static public String numberTitle = "认数字";
+  static public String PETAL_MATCH_TITLE = "形状配对";
+  static public String SLIDE_TITLE = "字母顺序";
+  static public String CONNECT_WORDS = "字母顺序";
+  static public String OBTENO_WORDBANK_I1_GAME_TITLE = "拼单词";
+  static public String DEFAULT = "反应能力";
+  static public String shapeLevelTitle = "认形状";
+  static public String colorLevelTitle = "认颜色";
+
+  /**
+   * Titles read by several scenes whose stages differ, so the text fits each of them.
+   */
+  static public String SCENE_TITLE = "闯关挑战";
+  static public String TITLE = "闯关挑战";
+  static public String FIND_TITLE = "找一找";
+  static public String introTitle = "认单词";
+  static public String GAME_TITLE = "单词拼读";
+  static public String dragGameTitle = "拖一拖";
 }
