@@ -242,7 +242,7 @@ public class GScene13World extends BaseSceneWorld<GScene13Game, GScene13Asset> {
     private class Game1Stage extends BaseFindEntityStage<BoneSlotEntity> {
         @Override
         public void setupStage() {
-            GScene13World.this.showTitleAndSpeak(ObtenoWordBank.FIND_TITLE, ObtenoWordBank.FIND_SPEECH);
+            GScene13World.this.scheduleGuideSequence(ObtenoWordBank.FIND_TITLE, ObtenoWordBank.FIND_SPEECH);
             GScene13World.this.playTalkAudio(yangYang, "g_scene13_1a_yangyang").setTask(() -> introYangYang());
             setStartActionSupplier(() -> wrongAnswerAction());
             ShuffleBag wrongBag = new ShuffleBag<>(new String[]{
@@ -550,7 +550,7 @@ public class GScene13World extends BaseSceneWorld<GScene13Game, GScene13Asset> {
 
         @Override
         public void buildActions() {
-            GScene13World.this.showTitle(ObtenoWordBank.SLIDE_TITLE);
+            GScene13World.this.showTitleOnly(ObtenoWordBank.SLIDE_TITLE);
             GScene13World.this.playTalkAudio(yangYang, "g_scene13_7_yangyang");
             setEnterAction(() -> hintDelay());
             setExitAction(() -> yangYangAction());

@@ -228,6 +228,16 @@ public class GScene26bWorld extends BaseSceneWorld<GScene26bGame, GScene26bAsset
     }
 
     /**
+     * The running match game has its last pair: touch goes off at once, and once every ingredient
+     * is locked, which the last pair's action ends with, the game completes.
+     */
+    private void onGameCompleted() {
+        disable();
+        DragMatchGame game = getCurrentStage();
+        createTrigger(() -> game.entities.stream().noneMatch(item -> item.isEnabled()), game::completeGame);
+    }
+
+    /**
      * 从场景中移除这些实体，然后执行 block。
      */
     private void removeAllThen(List<SpineAnimationEntity3> entities, final Runnable block) {
@@ -470,6 +480,18 @@ public class GScene26bWorld extends BaseSceneWorld<GScene26bGame, GScene26bAsset
 
         public void setSlotsE(List<BoneSlotEntity> list) {
             slots = list;
+        }
+
+        /**
+         * Completes the game: every ingredient not placed yet is placed, so the stage runs its
+         * complete action and then finishes.
+         */
+        private void completeGame() {
+            for (BoneSlotEntity entity : new ArrayList<>(entities)) {
+                if (!getCompletedEntities().contains(entity) && !getPendingEntities().contains(entity)) {
+                    placeEntity(entity);
+                }
+            }
         }
 
         @Override

@@ -126,7 +126,7 @@ public class IScene10World extends BaseSceneWorld<IScene10Game, IScene10Asset> {
     private class CutsceneStage extends BaseFindEntityStage<BoneSlotEntity> {
         @Override
         public void setupStage() {
-            IScene10World.this.showTitleAndSpeak(StageTitle.Kind.FIND);
+            IScene10World.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.FIND_TITLE);
 
             CutsceneStage self = this;
             playTalkAudio(receptionEntity, "i_scene10_4b_reception").onComplete(() -> self.playLine5());

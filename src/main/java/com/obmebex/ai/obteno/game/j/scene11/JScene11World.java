@@ -603,7 +603,7 @@ public class JScene11World extends BaseSceneWorld<JScene11Game, JScene11Asset> {
                     // the vine reveal wait until counting is done.
                     seq.setTask(() -> {
                         if (index == 1) {
-                            scheduleGuide(ObtenoWordBank.frogStageTitle);
+                            scheduleGuideSequence(ObtenoWordBank.frogStageTitle);
                             yangYang.talk("j_scene11_10_yangyang");
                         }
                         FrogStage.this.setIdleActionSupplier(() -> yangYang.talk("j_scene11_11_yangyang"));

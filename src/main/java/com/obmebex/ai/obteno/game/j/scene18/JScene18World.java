@@ -834,7 +834,7 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
             // 开场白串
             switch (index) {
                 case 1:
-                    showTitle(ObtenoWordBank.matchingGameTitle);
+                    showTitleOnly(ObtenoWordBank.matchingGameTitle);
                     playTalkAudio(fairyEntity, "j_scene18_18_smallj").addTask(this::talk5to8);
                     setIdleActionSupplier(this::createTalk20);
                     break;
