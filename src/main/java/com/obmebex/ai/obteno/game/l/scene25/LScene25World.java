@@ -3598,12 +3598,11 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 		}
 
 		/**
-		 * Test of the pestle against the mortar's target slot that a placement must pass; null
-		 * accepts every placement.
+		 * Test that the pestle must pass to be placed; null accepts every placement.
 		 */
-		private functional.TwoArgFunction<BoneSlotEntity, BoneSlotEntity, Boolean> matchPredicate;
+		private functional.FunctionEx<BoneSlotEntity, Boolean> matchPredicate;
 
-		public void setMatchPredicate(functional.TwoArgFunction<BoneSlotEntity, BoneSlotEntity, Boolean> matchPredicate) {
+		public void setMatchPredicate(functional.FunctionEx<BoneSlotEntity, Boolean> matchPredicate) {
 			this.matchPredicate = matchPredicate;
 		}
 
@@ -3612,7 +3611,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 		 */
 		@Override
 		protected void placeEntity(BoneSlotEntity entity) {
-			if (matchPredicate != null && !matchPredicate.apply(entity, scene.getBoneSlot("pestle_target"))) {
+			if (matchPredicate != null && !matchPredicate.apply(entity)) {
 				rejectEntity(entity);
 				return;
 			}
