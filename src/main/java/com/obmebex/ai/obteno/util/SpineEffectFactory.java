@@ -5,6 +5,8 @@ import com.obmebex.gdx.action.spine.SpineTrackAction;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.jade.JadeWorld;
 
+import tween.accessor.EntityAccessor;
+
 /**
  * 从spine动画资源中创建特效对象的工厂类，默认播放名为effect的动画
  */
@@ -32,6 +34,7 @@ public class SpineEffectFactory {
         private int repeatCount = Integer.MAX_VALUE;
         private String animationName = "effect";
         private float delay = 0;
+        private float fadeOut = 0;
 
         /**
          * The entity is loaded and added to the world right away. Only build attaches its removal,
@@ -45,6 +48,11 @@ public class SpineEffectFactory {
         }
 
         private void removeEntity() {
+            // With a fade out set, the entity leaves the world once it has faded.
+            if (fadeOut > 0) {
+                entity.createTween(EntityAccessor.CUSTOM_ROTATION_ALIGN, 0f, fadeOut).setTask(() -> world.removeEntity(entity));
+                return;
+            }
             world.removeEntity(entity);
         }
 
@@ -82,6 +90,25 @@ public class SpineEffectFactory {
 
         public SpineEffectBuilder setScale(float scale) {
             this.scale = scale;
+            return this;
+        }
+
+        /**
+         * Fades the effect entity in, from transparent to its alpha, over the given seconds from
+         * now (the entity is already in the world, as for setRotation). Fades are the entity
+         * accessor's opacity tween.
+         */
+        public SpineEffectBuilder setFadeIn(float seconds) {
+            entity.createFromTween(EntityAccessor.CUSTOM_ROTATION_ALIGN, 0f, seconds);
+            return this;
+        }
+
+        /**
+         * When the effect's animation ends, the entity fades out over the given seconds and is
+         * then removed, rather than removed at once.
+         */
+        public SpineEffectBuilder setFadeOut(float seconds) {
+            this.fadeOut = seconds;
             return this;
         }
 

@@ -9,11 +9,13 @@ import com.obmebex.gdx.action.ResultAction;
 import com.obmebex.gdx.action.TargetFilter;
 import com.obmebex.gdx.animation.AnimationController;
 import com.obmebex.gdx.animation.SpineAnimationEntity;
+import com.obmebex.gdx.game.GameWorld;
 import com.obmebex.gdx.log.AppRuntimeException;
 import com.obmebex.gdx.log.ExceptionHandler;
 
 import app.config.ScreenConfig;
 import functional.TwoArgConsumer;
+import tween.accessor.EntityAccessor;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -504,6 +506,60 @@ public class SpineTrackAction extends DurationAction<SpineTrackAction>
 	 */
 	public SpineTrackAction setStartDelay(float delay) {
 		this.delay = delay;
+		return this;
+	}
+
+	/**
+	 * Holds the action for the given seconds before its animation plays, as a duration set before
+	 * the start does. On an action already started the hold begins now, and the animation is
+	 * applied again from its start when the hold is over.
+	 */
+	public SpineTrackAction setDelay(float delay) {
+		this.duration = delay < 0 ? 0 : delay;
+		this.elapsed = 0;
+		this.updatedTime = 0;
+		return this;
+	}
+
+	/**
+	 * Pauses the action once the given seconds have passed, through the world's delayed run; it
+	 * plays on until then.
+	 */
+	public SpineTrackAction pauseAfter(GameWorld world, float seconds) {
+		world.delayRun(this::pause, seconds);
+		return this;
+	}
+
+	/**
+	 * Puts the play settings back to their defaults: time scale 1, no mix and the default play
+	 * count (played once). Like their setters, they reach the animation when it is applied.
+	 */
+	public SpineTrackAction withDefaults() {
+		this.timeScale = 1;
+		this.mixDuration = 0;
+		this.repeatCount = DEFAULT_LOOP_COUNT;
+		this.repeatInterval = 0;
+		return this;
+	}
+
+	/**
+	 * Sets the z order of the entity the action plays on.
+	 */
+	public SpineTrackAction zOrder(int zOrder) {
+		if (this.entity != null) {
+			this.entity.setZOrder(zOrder);
+		}
+		return this;
+	}
+
+	/**
+	 * Fades the entity the action plays on in, from transparent to its alpha, over the given
+	 * seconds from now (the entity accessor's opacity tween).
+	 */
+	public SpineTrackAction setFadeIn(float seconds) {
+		if (this.entity != null) {
+			this.entity.createFromTween(EntityAccessor.CUSTOM_ROTATION_ALIGN, 0, seconds);
+		}
 		return this;
 	}
 

@@ -1,13 +1,16 @@
 package com.obmebex.gdx.animation.spine3;
 
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Polygon;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Shape2D;
 import com.badlogic.gdx.math.Vector2;
+import com.esotericsoftware.spine.PathConstraint;
 import com.esotericsoftware.spine.PremultiplyAlphaMode;
 import com.esotericsoftware.spine.Slot;
 import com.esotericsoftware.spine.attachments.Attachment;
+import com.esotericsoftware.spine.attachments.MeshAttachment;
 import com.esotericsoftware.spine.attachments.RegionAttachment;
 import com.esotericsoftware.spine.attachments.VertexAttachment;
 
@@ -96,6 +99,48 @@ public final class SpineSlots {
     public static Vector2 worldCenter(Slot slot) {
         Rectangle bounds = worldBounds(slot);
         return bounds != null ? bounds.getCenter(new Vector2()) : SpineBones.worldPosition(slot.getBone());
+    }
+
+    /**
+     * The slot's world x: its bone's world x.
+     */
+    public static float getX(Slot slot) {
+        return slot.getBone().getWorldX();
+    }
+
+    /**
+     * The slot's world y: its bone's world y.
+     */
+    public static float getY(Slot slot) {
+        return slot.getBone().getWorldY();
+    }
+
+    /**
+     * The texture region the slot's attachment draws (a region or mesh attachment), or null when
+     * the slot shows nothing that has a region.
+     */
+    public static TextureRegion getTextureRegion(Slot slot) {
+        Attachment attachment = slot.getAttachment();
+        if (attachment instanceof RegionAttachment) {
+            return ((RegionAttachment) attachment).getRegion();
+        }
+        if (attachment instanceof MeshAttachment) {
+            return ((MeshAttachment) attachment).getRegion();
+        }
+        return null;
+    }
+
+    /**
+     * Sets the position (0 the start, 1 the end) of every path constraint of the skeleton that runs
+     * along the slot's path; the bones they move follow on the skeleton's next world transform
+     * update.
+     */
+    public static void setPosition(Slot slot, float position) {
+        for (PathConstraint path : slot.getSkeleton().getPathConstraints()) {
+            if (path.getTarget() == slot) {
+                path.setPosition(position);
+            }
+        }
     }
 
     public static boolean isVisible(Slot slot) {

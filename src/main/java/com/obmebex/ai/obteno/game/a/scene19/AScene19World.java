@@ -972,8 +972,8 @@ public class AScene19World extends BaseSceneWorld<AScene19Game, AScene19Asset> {
                 // Running tweens on scene3 are stopped before the drop effect starts at the bone.
                 scene3.stopTweens();
                 SpineEffectFactory.createSpineEffect(getWorld(), "vfx_drop", com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone))
-                        .withRadius(traceControl.getRadius())
-                        .play();
+                        .setScale(traceControl.getRadius())
+                        .build();
             }
         }
     }

@@ -382,13 +382,13 @@ public class AScene19bWorld extends BaseSceneAsrWorld<AScene19bGame, AScene19bAs
                             String effect = rightWords.next();
                             createSoundNamed(effect);
                             SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_word", getContent().getCenter())
-                                    .withVoice(wordTexts.get(effect))
-                                    .start();
+                                    .setAnimationName("effect_" + wordTexts.get(effect))
+                                    .build();
                         } else {
                             createSoundNamed("arrow_en_$");
                             SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_word", getContent().getCenter())
-                                    .withVoice(arrowSounds.next())
-                                    .start();
+                                    .setAnimationName("effect_" + arrowSounds.next())
+                                    .build();
                         }
                     }
                     slot.getOwnerEntity().setTrackAnimation(CLOUD_TRACK, "cloud_hit_size_" + size)

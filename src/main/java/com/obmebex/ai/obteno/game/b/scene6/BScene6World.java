@@ -311,8 +311,8 @@ public class BScene6World extends BaseSceneWorld<BScene6Game, BScene6Asset> {
 
                 @Override
                 public void execute() {
-                    boneSlot.setX(getTrace(BScene6World.this).findPathData(pathName).getX());
-                    boneSlot.setY(getTrace(BScene6World.this).findPathData(pathName).getY());
+                    boneSlot.setX(com.obmebex.gdx.animation.spine3.SpineSlots.getX(getTrace(BScene6World.this).findPathData(pathName)));
+                    boneSlot.setY(com.obmebex.gdx.animation.spine3.SpineSlots.getY(getTrace(BScene6World.this).findPathData(pathName)));
                     getTrace(BScene6World.this).setAnimation(pathName + "_in").setTask(() -> showArrow(boneSlot));
                     // The idle-hold loop starts on each letter's first stroke and keeps running
                     // through the later strokes.

@@ -417,7 +417,7 @@ public class EScene30World extends BaseSceneWorld<EScene30Game, EScene30Asset> {
                     // key.
                     switch ((CarrotStatus) c.get2("STATUS")) {
                     case After_Pulling: {
-                        entity.getSpineByName("match").finish();
+                        entity.getSpineByName("match").finishLoop();
                         // Dragging is not allowed until the owner entity stops playing. The
                         // trigger then sets Dragging and re-enables the carrot.
                         addTriggerIf(() -> isIdle(entity), () -> startDragEnabled(c));

@@ -209,7 +209,7 @@ public class HScene19World extends BaseSceneWorld<HScene19Game, HScene19Asset> {
                     mainScene.stopTweens();
                     // Fading and moving both take 0.25 s, so the piece reaches the target at full
                     // target alpha.
-                    bone.tweenAlpha(mainScene.findIkData("target").getAlpha(), 0.25f);
+                    bone.tweenAlpha(mainScene.findIkData("target").getScaleX(), 0.25f);
                     bone.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mainScene.findIkData("target")), 0.25f).setTask(() -> {
                         onArrived(bone);
                     });

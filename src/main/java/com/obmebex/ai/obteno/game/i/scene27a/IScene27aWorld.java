@@ -268,10 +268,10 @@ public class IScene27aWorld extends BaseSceneWorld<IScene27aGame, IScene27aAsset
             if (name.equals("explode")) {
                 playTalkAudio(yangYang, "i_scene27a_game1_wrong$_yangyang");
                 SpineEffectFactory.createSpineEffect(world3, "vfx_bomb_explode", com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(insect.findIkData("bomb")))
-                        .setCategory("effect")
-                        .rotateBy(RandomUtil.nextFloat(360))
-                        .scaleBy(RandomUtil.nextFloatRange(0.75f, 1))
-                        .start();
+                        .setAnimationName("effect")
+                        .setRotation(RandomUtil.nextFloat(360))
+                        .setScale(RandomUtil.nextFloatRange(0.75f, 1))
+                        .build();
                 yangYang.disable();
                 yangYang.setAnimation("bomb")
                         .setTask(this::enableYangYang);

@@ -256,11 +256,11 @@ public class KScene00bWorld extends BaseSceneWorld<KScene00bGame, KScene00bAsset
 					// The first path slides the control into place. Later paths follow runAnswer,
 					// which scaled it to 0, so they snap to the start and grow back to 1.
 					if (word.equals("bk") && index == 1) {
-						gemGrid.setRotation(gameEntity.findSkin(path).getRotation());
-						gemGrid.moveTo(gameEntity.findSkin(path).getStart(), 0.5f).setTask(this::finishA);
+						gemGrid.setRotation(com.obmebex.gdx.animation.spine3.SpinePaths.getRotation(gameEntity.findSkin(path)));
+						gemGrid.moveTo(com.obmebex.gdx.animation.spine3.SpinePaths.getStart(gameEntity.findSkin(path)), 0.5f).setTask(this::finishA);
 					} else {
-						gemGrid.setPosition(gameEntity.findSkin(path).getStart());
-						gemGrid.setRotation(gameEntity.findSkin(path).getRotation());
+						gemGrid.setPosition(com.obmebex.gdx.animation.spine3.SpinePaths.getStart(gameEntity.findSkin(path)));
+						gemGrid.setRotation(com.obmebex.gdx.animation.spine3.SpinePaths.getRotation(gameEntity.findSkin(path)));
 						gemGrid.tweenScale(1f, 0.5f).setTask(this::finishB);
 					}
 				}

@@ -855,7 +855,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
             });
             SpriteEntity x = new SpriteEntity(ReviewGame108World.this.asset.getTextureRegion("scene2_icing" + index + "_x"));
             x.setScaledHeight(height);
-            x.setScaledWidth(scene2.findIkData("bone_cookie_icing").getBoneScale());
+            x.setScaledWidth(scene2.findIkData("bone_cookie_icing").getScaleX());
             x.setScale(0.4638F);
             x.setZOrder(scene2ZOrder);
             x.hide();
@@ -1739,7 +1739,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
             // A new dough starts aligned to the world's right edge and takes scene1ZOrder, one
             // above scene1, so it draws against the layer split set in onPrepare.
             dough.setXAligned(ReviewGame108World.this.getWorldWidth(), 3);
-            dough.setRotation(scene1.findIkData("bone_cookie").getBoneScale());
+            dough.setRotation(scene1.findIkData("bone_cookie").getScaleX());
             dough.setZOrder(scene1ZOrder);
             ReviewGame108World.this.addEntity(dough);
             this.doughs.add(dough);

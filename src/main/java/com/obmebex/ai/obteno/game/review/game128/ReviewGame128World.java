@@ -771,7 +771,7 @@ public class ReviewGame128World extends BaseReviewWorld<ReviewGame128Game, Revie
                             // 金币飞向计数板
                             EffectSpawner.spawn(ReviewGame128World.this, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("coins")), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(countBoard.findIkData("n1")))
                                 .setDelay(0.2f)
-                                .start();
+                                .startIn(ReviewGame128World.this);
                             
                             delayRun(()->playEffects(), 0.2f);
                             // The point is added 0.8 s in, after the coin flight toward the count

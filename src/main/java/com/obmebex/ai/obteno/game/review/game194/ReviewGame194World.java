@@ -55,13 +55,13 @@ public class ReviewGame194World extends BaseReviewWorld<ReviewGame194Game, Revie
 
 		iconEntity = new SpineAnimationEntity3(asset.getSpine3("icon"));
 		iconEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findIkData("actor")));
-		iconEntity.setOriginY(mapEntity.findIkData("actor").getAlpha());
+		iconEntity.setOriginY(mapEntity.findIkData("actor").getScaleX());
 		removeEntity(iconEntity);
 		iconEntity.setTrackAnimation(0, "idle").loop();
 
 		jewelryEntity = new SpineAnimationEntity3(asset.getSpine3("jewelry"));
 		jewelryEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findIkData("jewelry")));
-		jewelryEntity.setOriginY(mapEntity.findIkData("actor").getAlpha());
+		jewelryEntity.setOriginY(mapEntity.findIkData("actor").getScaleX());
 		jewelryEntity.setSkinName("type_" + RandomUtil.pickFrom("1", "2", "3", "4", "5", "6"));
 		removeEntity(jewelryEntity);
 		jewelryEntity.setTrackAnimation(0, "idle").loop();

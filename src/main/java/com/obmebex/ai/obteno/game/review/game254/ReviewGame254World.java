@@ -326,7 +326,7 @@ public class ReviewGame254World extends BaseReviewWorld<ReviewGame254Game, Revie
                 starPos.x -= anchorX - getWorldWidth() / 2;
                 EffectSpawner.spawn(getWorld(), starPos, scoreboard.getPosition())
                         .withDefaults()
-                        .play();
+                        .startIn(getWorld());
                 // The count is captured now, so the delayed call shows the score as it was at this
                 // overtake. Later overtakes schedule their own updates.
                 int capturedCount = correctCount;

@@ -603,8 +603,7 @@ public class ReviewGame278World extends BaseReviewWorld<ReviewGame278Game, Revie
                     .build();
 
             EffectSpawner.spawn(world3, yangYangEntity.getPosition().cpy(), scoreboard.getPosition())
-                    .build()
-                    .play();
+                    .startIn(world3);
 
             // The score is copied now so the update, 0.7 s later, shows this round's value even if
             // score has changed by then.

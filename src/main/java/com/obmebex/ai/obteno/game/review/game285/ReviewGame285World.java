@@ -629,7 +629,7 @@ public class ReviewGame285World extends BaseReviewWorld<ReviewGame285Game, Revie
             SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", seedPos)
                 .setAnimationName("effect_less").setScale(0.4f).setZOrder(100).build();
 
-            EffectSpawner.spawn(getWorld2(), seedPos, scoreboard.getPosition()).zOrder(100).play();
+            EffectSpawner.spawn(getWorld2(), seedPos, scoreboard.getPosition()).zOrder(100).startIn(getWorld2());
 
             // Copied so the delayed update shows this answer's score even if more answers land
             // within 0.7 s.

@@ -444,7 +444,7 @@ public class ReviewGame306World extends BaseReviewWorld<ReviewGame306Game, Revie
                                     ReviewGame306World.this,
                                     new Vector2(getWorldWidth() / 2f - 323.5f, getWorldHeight() / 2f + 190f),
                                     countBoard.getOnesPosition()
-                            ).setFadeIn(.2f).start();
+                            ).setFadeIn(.2f).startIn(ReviewGame306World.this);
 
                             // Three points per doll. The board shows the new total 0.7 s later,
                             // after the coin effect has flown toward its ones position.

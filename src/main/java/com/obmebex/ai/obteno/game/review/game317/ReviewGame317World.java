@@ -540,7 +540,7 @@ public class ReviewGame317World extends BaseReviewWorld<ReviewGame317Game, Revie
                 if (spineAction.getAnimationState() != null) {
                     spineAction.getAnimationState().setTimeScale(PAUSE_SECONDS);
                 }
-                spineAction.complete();
+                spineAction.finishLoop();
                 spineAction.setTask(response);
             } else {
                 response.run();

@@ -591,7 +591,7 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
                     food.setTrackAnimation(TRACK_RAW, "idle");
                     // This reads the stove's TRACK_FOOD_IN entry, so it must stay before
                     // clearTrack below removes that entry.
-                    food.getTrackEntry(TRACK_RAW).V(stove.getTrackEntry(TRACK_FOOD_IN).l());
+                    food.getTrackEntry(TRACK_RAW).getAnimationState().setTrackTime(stove.getTrackEntry(TRACK_FOOD_IN).getAnimationState().getTrackTime());
 
                     food.refresh();
                     // This copies the stove slots' current alphas so the lifted food matches what

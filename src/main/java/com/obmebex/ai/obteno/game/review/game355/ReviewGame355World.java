@@ -191,7 +191,7 @@ public class ReviewGame355World extends BaseReviewWorld<ReviewGame355Game, Revie
             ReviewGame355World.this.createSoundNamed(effectNames.next());
             ReviewGame355World.this.createSoundNamed(coinNames.next());
 
-            wallet.findPathData("coin_control").setPosition(0f);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setPosition(wallet.findPathData("coin_control"), 0f);
             SpineAnimationEntity3 coin0 = new SpineAnimationEntity3(asset.getSpine3("coin"));
             coin0.findIkData("control").setPosition(0, 0);
             coin0.setPosition(src);

@@ -126,13 +126,13 @@ public class YScene10World extends BaseSceneWorld<YScene10Game, YScene10Asset> {
             // Maps 1_control to 1_item and 1_item_shine. IK value 62 means pressed and 72 means at
             // rest.
             String itemName = e.getSlotName().replace("_control", "_item");
-            scene2.findIkData(itemName).setValue(62.0F);
+            scene2.findIkData(itemName).setRotation(62.0F);
             com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene2.findPathData(itemName + "_shine"), 1.0F);
         }
 
         private void unhighlightItem(BoneSlotEntity e) {
             String itemName = e.getSlotName().replace("_control", "_item");
-            scene2.findIkData(itemName).setValue(72.0F);
+            scene2.findIkData(itemName).setRotation(72.0F);
             com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene2.findPathData(itemName + "_shine"), 0.0F);
         }
 
