@@ -606,7 +606,7 @@ public class ReviewGame299World extends BaseReviewWorld<ReviewGame299Game, Revie
 							playEffectNamed("t_game299_game2_complete$");
 
 							SpineEffectFactory.createSpineEffect(BlockPuzzleGameplay.this.world3, "vfx_word", ReviewGame299World.this.getContent().getCenter())
-									.withDepth(COVER_DEPTH)
+									.setZOrder(COVER_DEPTH)
 									.setAnimationName("tent_" + tentVariants.next())
 									.build();
 						}
