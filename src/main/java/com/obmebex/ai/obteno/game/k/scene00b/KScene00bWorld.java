@@ -257,7 +257,7 @@ public class KScene00bWorld extends BaseSceneWorld<KScene00bGame, KScene00bAsset
 					// which scaled it to 0, so they snap to the start and grow back to 1.
 					if (word.equals("bk") && index == 1) {
 						gemGrid.setRotation(com.obmebex.gdx.animation.spine3.SpinePaths.getRotation(gameEntity.findSkin(path)));
-						gemGrid.moveTo(com.obmebex.gdx.animation.spine3.SpinePaths.getStart(gameEntity.findSkin(path)), 0.5f).setTask(this::finishA);
+						gemGrid.tweenPosition(com.obmebex.gdx.animation.spine3.SpinePaths.getStart(gameEntity.findSkin(path)), 0.5f).setTask(this::finishA);
 					} else {
 						gemGrid.setPosition(com.obmebex.gdx.animation.spine3.SpinePaths.getStart(gameEntity.findSkin(path)));
 						gemGrid.setRotation(com.obmebex.gdx.animation.spine3.SpinePaths.getRotation(gameEntity.findSkin(path)));
