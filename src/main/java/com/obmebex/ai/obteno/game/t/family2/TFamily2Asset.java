@@ -15,7 +15,7 @@ public class TFamily2Asset extends BaseFamilyGameAsset {
     public List<JadeAssetInfo> getDefaultAssetInfos() {
         // Family assets go after the base defaults; the list returned by super must accept addAll.
         List<JadeAssetInfo> info = super.getDefaultAssetInfos();
-        info.addAll(getFamilyAssetInfos());
+        info.addAll(getReviewAssetInfos());
         return info;
     }
 }

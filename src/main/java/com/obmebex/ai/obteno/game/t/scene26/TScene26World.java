@@ -572,7 +572,7 @@ public class TScene26World extends BaseSceneWorld<TScene26Game, TScene26Asset> {
                 }
 
                 private void afterLevelDelay(){
-                    TScene26World.this.finishGame();
+                    TScene26World.this.fadeOut(3);
                 }
             };
         }

@@ -122,7 +122,7 @@ public class UScene2World extends BaseSceneWorld<UScene2Game, UScene2Asset> {
                     // returns.
                     UScene2World.this.playEffectNamed("uuu_u_$").setTask(this::finishAction);
                     blocks.forEach(e -> e.disable());
-                    UScene2World.this.pauseFor(3f);
+                    UScene2World.this.hold(3f);
                     UScene2World.this.advanceStage();
                 }
 

@@ -172,7 +172,7 @@ public class UScene35World extends BaseSceneWorld<UScene35Game, UScene35Asset> {
 					// Slots are disabled before the delay and finishStage, so none can be pressed
 					// once the game is done.
 					retryEntities.forEach(e -> e.disable());
-					UScene35World.this.delay(3f);
+					UScene35World.this.hold(3f);
 					UScene35World.this.advanceStage();
 				}
 			};

@@ -106,6 +106,15 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
         startStages(new TailTriggers().withName("cutscene_1"), new DriveStage());
     }
 
+    /**
+     * Ends the game part as the scene games end theirs: the music fades out over 3 s and the title
+     * goes.
+     */
+    private void onGameComplete() {
+        fadeOut(3);
+        endTitle();
+    }
+
     @Override
     public void onPrepare() {
         super.onPrepare();

@@ -896,7 +896,7 @@ public class VScene11World extends BaseSceneWorld<VScene11Game, VScene11Asset> {
                             // This is an identity check. It works because entity and finalSite
                             // both come from the same sites list built in onPrepare.
                             if (entity == finalSite) {
-                                Game4Stage.this.onPairTouched(stamp, finalSite, () -> Game4Stage.this.finishPair());
+                                Game4Stage.this.onPairTouched(stamp, finalSite, () -> Game4Stage.this.restart());
                             } else {
                                 // Order matters here. The wrong reaction plays first, then the
                                 // question drops back to ORG_POSITION, then it is marked as left,

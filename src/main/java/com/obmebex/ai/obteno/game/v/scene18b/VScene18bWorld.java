@@ -283,6 +283,15 @@ public class VScene18bWorld extends BaseSceneWorld<VScene18bGame, VScene18bAsset
             world3.focusEntity(van);
         }
 
+        /**
+         * The van has driven the whole course: the scrolling stops and the van counts as placed, so
+         * the stage completes and its end action runs.
+         */
+        private void onVanArrived(SpineAnimationEntity3 van) {
+            running = false;
+            placeEntity(van);
+        }
+
         private void onSpawnTimer() {
             spawnViper();
         }

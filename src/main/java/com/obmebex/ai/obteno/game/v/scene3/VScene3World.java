@@ -552,9 +552,9 @@ public class VScene3World extends BaseSceneWorld<VScene3Game, VScene3Asset> {
                 public void execute() {
                     bgEntity.setAnimation("game_1_finish")
                             .setTask(()->stop());
-                    // finishGame is called right after the animation starts, not from its
+                    // endTitle is called right after the animation starts, not from its
                     // completion task.
-                    finishGame();
+                    endTitle();
                 }
             };
         }
@@ -799,7 +799,7 @@ public class VScene3World extends BaseSceneWorld<VScene3Game, VScene3Asset> {
                     bgEntity.setAnimation("game_1_finish")
                             .setTask(()->stop());
 
-                    finishGame();
+                    endTitle();
                 }
             };
         }

@@ -103,6 +103,15 @@ public class WScene32World extends BaseSceneWorld<WScene32Game, WScene32Asset> {
         super.markGameStarted();
     }
 
+    /**
+     * Ends the game part as the scene games end theirs: the music fades out over 3 s and the title
+     * goes.
+     */
+    private void completeGame() {
+        this.fadeOut(3);
+        this.endTitle();
+    }
+
     private class IntroCutscene extends FluentSpineStage {
 
         @Override

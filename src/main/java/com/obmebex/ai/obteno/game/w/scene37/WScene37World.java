@@ -488,7 +488,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
                             WScene37World.this.delayRun(this::onDelay, 0.5f);
                         }
                     }).setTask(this::onRoundEnd)
-                    .setPosition(WScene37World.this.getWorldCenter());
+                    .startIn(WScene37World.this.getActionTarget());
         }
 
         /**

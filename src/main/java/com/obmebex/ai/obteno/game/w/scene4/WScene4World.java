@@ -92,6 +92,18 @@ public class WScene4World extends BaseSceneWorld<WScene4Game, WScene4Asset> {
         super.markGameStarted();
     }
 
+    /**
+     * Shows the guide with the texts of the given modes in turn, as scheduleGuideSequence does
+     * with its sentences.
+     */
+    private void setGuideMode(GuideUi.Mode... modes) {
+        String[] sentences = new String[modes.length];
+        for (int i = 0; i < modes.length; i++) {
+            sentences[i] = modes[i].getText();
+        }
+        scheduleGuideSequence(sentences);
+    }
+
     private class WheelSpinTask extends AutoPlayStage {
         // Progress of the bar, from 0 to 1.
         private float power;

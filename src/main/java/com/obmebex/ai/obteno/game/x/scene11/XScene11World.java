@@ -113,6 +113,17 @@ public class XScene11World extends BaseSceneWorld<XScene11Game, XScene11Asset> {
     }
 
     /**
+     * Marks the game as finished, the reverse of markGameStarted: the pause button that
+     * markGameStarted enabled is disabled again, so the closing celebration cannot be paused.
+     */
+    private void markGameFinished()
+    {
+        if (pauseButton != null) {
+            pauseButton.setEnabled(false);
+        }
+    }
+
+    /**
      * A single instant action adds the cutscene entities and reveals the entities hidden in
      * onPrepare.
      */

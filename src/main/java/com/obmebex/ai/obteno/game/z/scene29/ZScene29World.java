@@ -439,6 +439,13 @@ public class ZScene29World extends BaseSceneWorld<ZScene29Game, ZScene29Asset> {
             endTitle();
             finish();
         }
+
+        /**
+         * The actor has touched the target and stops on it: it is placed at the target's position.
+         */
+        private void onReachTarget(BoneSlotEntity actor, BoneSlotEntity target) {
+            actor.setPosition(target.getPosition());
+        }
     }
 
 }
