@@ -1,5 +1,6 @@
 package listener;
 
+import com.badlogic.gdx.math.Vector2;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 
@@ -13,6 +14,10 @@ public class ClickListener<T extends Entity> extends AbstractTouchHandler<T> {
 
     private ConsumerEx<T> clickAction;
 
+    private float tolerance = -1;
+
+    private final Vector2 pressPoint = new Vector2();
+
     public ClickListener() {
     }
 
@@ -20,10 +25,27 @@ public class ClickListener<T extends Entity> extends AbstractTouchHandler<T> {
         this.clickAction = clickAction;
     }
 
+    /**
+     * Counts a release as a click only when the touch has moved no further than the given
+     * distance since the press. Without a tolerance every release on the entity is a click.
+     */
+    public ClickListener<T> setTolerance(float tolerance) {
+        this.tolerance = tolerance;
+        return this;
+    }
+
+    @Override
+    public void onPress(T entity, float x, float y) {
+        super.onPress(entity, x, y);
+        pressPoint.set(x, y);
+    }
+
     @Override
     public void onRelease(T entity, float x, float y) {
         super.onRelease(entity, x, y);
-        onClick(entity);
+        if (tolerance < 0 || pressPoint.dst(x, y) <= tolerance) {
+            onClick(entity);
+        }
     }
 
     public void onClick(T entity) {

@@ -221,6 +221,17 @@ public class Audio extends BaseAction<Audio> implements Cancelable, ResultAction
         return -1f;
     }
 
+    /**
+     * Moves the music to the given position in seconds. Only a ManagedMusic can seek; any other
+     * player keeps its place.
+     */
+    public Audio setPosition(float position) {
+        if (audible instanceof ManagedMusic) {
+            ((ManagedMusic) audible).setPosition(position);
+        }
+        return this;
+    }
+
     public AudioType getType() {
         return type;
     }
@@ -368,6 +379,22 @@ public class Audio extends BaseAction<Audio> implements Cancelable, ResultAction
             }
         }
         this.volume = volume;
+        return this;
+    }
+
+    /**
+     * Fades this audio to silence over the given seconds and stops it when the fade ends. Only a
+     * ManagedMusic can change its volume while it plays; any other player is stopped at once.
+     */
+    public Audio fadeOut(float seconds) {
+        if (!isRunning()) {
+            return this;
+        }
+        if (audible instanceof ManagedMusic) {
+            ((ManagedMusic) audible).fadeTo(0f, seconds, actionContext).addTask(this::cancel);
+        } else {
+            cancel();
+        }
         return this;
     }
 

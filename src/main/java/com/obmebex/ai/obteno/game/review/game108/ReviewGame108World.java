@@ -622,7 +622,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
                 scene4.setAnimation("game_2_finish").onComplete(() -> {
                     onFirstDone2();
                 });
-                ReviewGame108World.this.startWithTitle("a_game108_38_z").onComplete(() -> {
+                ReviewGame108World.this.queueEffectVariants("a_game108_38_z").onComplete(() -> {
                     onSecondDone();
                 });
             }
@@ -823,7 +823,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
             } else {
                 voice = "a_game108_22_z";
             }
-            ReviewGame108World.this.startWithTitle(voice).onComplete(() -> {
+            ReviewGame108World.this.queueEffectVariants(voice).onComplete(() -> {
                 finishAfterIcing();
             });
         }
@@ -1311,7 +1311,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    removeEntityByName("magic_paint_2");
+                    stopSoundNamed("magic_paint_2");
                 }
             };
         }
@@ -1368,7 +1368,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
                 playEffectNames("a_game108_39_yangyang", "a_game108_40_yangyang");
             }
 
-            this.startSequence(() -> {
+            this.setEndActionFactory(() -> {
                 return createStartAction();
             });
             magicWand.setOriginY(0.0f);
@@ -1395,7 +1395,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
             this.setEventFactory((s) -> {
                 return createBubbleAction(s);
             });
-            this.setStartActionFactoryTimed(() -> {
+            this.setStartActionFactory(() -> {
                 return createEffectAction();
             });
         }
@@ -1678,7 +1678,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
                         onFinished();
                     });
                     // The world stops 3 s after the last voice starts.
-                    ReviewGame108World.this.stopAfter(3.0F);
+                    ReviewGame108World.this.delayRun(ReviewGame108World.this::finishReview, 3.0F);
                 }
             };
         }
@@ -1814,7 +1814,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
             // The doughs list is handed to the world here, after the update listeners that slide
             // the doughs have been cleared.
             ReviewGame108World.this.addEntityList(this.doughs);
-            ReviewGame108World.this.afterCutscene(() -> {
+            ReviewGame108World.this.runWhenIdle(() -> {
                 advanceHammer();
             });
         }
@@ -2086,7 +2086,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
 
         @Override
         public void onStart() {
-            this.setStartAction(() -> {
+            this.setStartActionSupplier(() -> {
                 return createStopAction();
             });
         }

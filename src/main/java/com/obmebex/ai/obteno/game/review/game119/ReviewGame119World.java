@@ -1113,7 +1113,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
         public void defineActions() {
             playEffectNamed("a_game119_18a_yangyang");
 
-            setIdleActionSupplier(this::playPanAction);
+            setPreAction(this::playPanAction);
             panControl = scene2.getBoneSlot("pan_control");
             setEntity(panControl);
             setStartAction(this::emptyAction);
@@ -1558,7 +1558,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                 }
 
                 private void snapTo(BoneSlotEntity hole) {
-                    ForkStage.this.onMissed(hole);
+                    ForkStage.this.acceptEntity(hole);
                 }
 
                 // 松手时选中叉尖碰到的最近的孔
@@ -1856,7 +1856,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
         public void setupSubclass() {
             playEffectNamed("a_game119_26_yangyang");
             setEndEffectFactory(this::delayedHintDrag);
-            setPrimaryAction(this::brushAction);
+            setRunSupplier(this::brushAction);
 
             setBrushSize(stepSize);
             setEffectSupplier(this::brushStartAction);
@@ -1999,7 +1999,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                 }
             });
 
-            setEntityStartAction(() -> this.finishBrushAction(mask));
+            setCompleteEffectSupplier(() -> this.finishBrushAction(mask));
         }
     }
 

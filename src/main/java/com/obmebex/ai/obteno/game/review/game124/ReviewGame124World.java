@@ -424,7 +424,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    yangYang.setAttachment2(null);
+                    yangYang.setDefaultSlotKeyword(null);
                     yangYang.startRun();
                     // The first barrier is hidden once the run begins.
                     firstBarrier.hide();
@@ -478,7 +478,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
 
             playMusicNamed("bgm_v1_101");
 
-            addIntroAction(() -> createBeginAction());
+            setExitAction(() -> createBeginAction());
 
             pickerOne = new ShuffleBag<>(ListUtils.rangeInclusive(1, 21, true));
             pickerTwo = new ShuffleBag<>(ListUtils.rangeInclusive(1, 22, true));
@@ -502,7 +502,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
 
             initBarriers();
 
-            addReadyAction(() -> createExitAction());
+            setPlayAction(() -> createExitAction());
 
             choices = new ArrayList<>();
             selectBound = sceneSpine.getBoneSlot("select_bound");
@@ -530,8 +530,8 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
                         playWrongFeedback(picked);
                     }
                 }
-            }.setDelay(0.15f));
-            setTouchHandler((physics, deltaTime) -> onTouchFrame(physics, deltaTime));
+            }.withBlockSeconds(0.15f));
+            addUpdateListener((physics, deltaTime) -> onTouchFrame(physics, deltaTime));
         }
 
         private void onTouchFrame(GameWorld physics, float deltaTime) {
@@ -687,7 +687,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
                 }
 
                 // Widens each choice's tap area by 50 units, which is why taps can overlap.
-                e.setTouchPadding(50f);
+                e.setShapePadding(50f);
             }
 
             String sizeString = currentRow.getString("Size");
@@ -745,7 +745,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
                         .delay(RandomUtil.nextFloat(0.3f)))
                         .startIn(ReviewGame124World.this.getActionTarget());
             }
-            e.fadeIn(0f, 0.3f);
+            e.tweenAlphaFrom(0f, 0.3f);
         }
 
         private void callRightChoice(ChoiceEntity entity) {

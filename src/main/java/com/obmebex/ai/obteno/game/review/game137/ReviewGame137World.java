@@ -405,7 +405,7 @@ public class ReviewGame137World extends BaseReviewWorld<ReviewGame137Game, Revie
 
         private void cutBurst() {
             com.badlogic.gdx.graphics.Camera cam = ReviewGame137World.this.getMainCamera();
-            ReviewGame137World.this.getStageGroup().attachCamera(cam);
+            ReviewGame137World.this.getViewport().setCamera(cam);
             float max = 10.0F;
 
             // Shakes the camera with three short tweens, each in a random direction.

@@ -113,6 +113,15 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
         super.markGameStarted();
     }
 
+    /**
+     * Each of the entities stops taking touches.
+     */
+    private void disableEntities(List<? extends com.obmebex.gdx.entity.Entity> entities) {
+        for (com.obmebex.gdx.entity.Entity entity : entities) {
+            entity.disable();
+        }
+    }
+
     private class ResetAnimationCutscene extends FluentSpineStage {
 
         @Override

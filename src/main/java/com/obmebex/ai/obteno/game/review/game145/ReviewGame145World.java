@@ -49,6 +49,7 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 
 	private Vector2 origin;
 	private com.badlogic.gdx.graphics.OrthographicCamera camera;
+	private com.obmebex.gdx.action.Action endingFade;
 	private PlaceholderEntity placeholderEntity;
 	private List<Block> columnX;
 	private List<Block> allBlocks;
@@ -104,8 +105,26 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 		this.yangYang = (SpineAnimationEntity3) this.getEntity("yy_game");
 		this.yangYang.setZOrder(5);
 		this.controlSlot = this.yangYang.getBoneSlot("control");
-		this.camera = this.getGameCamera();
+		this.camera = this.getMainCamera();
 		this.skipButton.setZOrder(10);
+	}
+
+	/**
+	 * The digging's end: its music fades out over 3 s.
+	 */
+	private void startEnding() {
+		this.endingFade = this.fadeOut(3.0f);
+	}
+
+	/**
+	 * Runs the task once the ending's fade is over, or at once when there is no fade running.
+	 */
+	private void runAfterEnding(Runnable task) {
+		if (this.endingFade != null && this.endingFade.isRunning()) {
+			this.endingFade.addTask(task);
+		} else {
+			task.run();
+		}
 	}
 
 	@Override
@@ -432,7 +451,7 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 		}
 
 		private void fadeForestSound() {
-			ReviewGame145World.this.fadeAmbience(0.0f, 3.0f);
+			ReviewGame145World.this.fadeAllAudio(0.0f, 3.0f);
 		}
 	}
 
@@ -457,7 +476,7 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 		@Override
 		public void buildActions() {
 			ReviewGame145World.this.playMusicNamed("bgm_v1_19");
-			this.setRepeatAction(() -> getIntroAction());
+			this.setExitAction(() -> getIntroAction());
 			this.minX = getOrigin(ReviewGame145World.this).x + ReviewGame145World.this.getWorldWidth() / 2.0f;
 			// The limits keep half the view inside the span of block centres: 9250 = 37 * 250
 			// across the rows and 5000 = 20 * 250 across the columns. If the view is larger than a
@@ -554,7 +573,7 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 		}
 
 		private void focusBlock(Block block) {
-			ReviewGame145World.this.showHint(block.getPosition());
+			ReviewGame145World.this.moveTo(block.getPosition());
 		}
 
 		private int distance(Block block) {
@@ -703,7 +722,7 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 			int count = ++this.matchCount;
 			boolean close = count == PROGRESS_LIMIT;
 			if (close) {
-				ReviewGame145World.this.prepareEnding();
+				ReviewGame145World.this.disable();
 			}
 			ReviewGame145World.this.playEffectNamed("diamond_en_$");
 			final SpineAnimationEntity3 wordEffect = new SpineAnimationEntity3(ReviewGame145World.this.asset.getSpine3("vfx_word"));
@@ -746,11 +765,11 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 
 		private void endGame() {
 			ReviewGame145World.this.startEnding();
-			ReviewGame145World.this.runAfterEnding(() -> this.finish());
+			ReviewGame145World.this.runAfterEnding(() -> this.finishDigging());
 		}
 
-		private void finish() {
-			this.complete();
+		private void finishDigging() {
+			this.finish();
 		}
 
 		private int angleOf(MoveDirection move) {
@@ -790,8 +809,8 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 			// The diamond moves from the world into the overlay, where scene_2_fg and its
 			// progress_icon bone live since onPrepare. Its position is therefore converted from
 			// world to screen to UI viewport first.
-			final Vector2 worldToScreenVec = CoordinateUtil.worldToScreenVec(ReviewGame145World.this.getWorldViewport(), diamond.getPosition());
-			Vector2 vector2 = CoordinateUtil.screenToWorldVec(ReviewGame145World.this.getUiViewport(), worldToScreenVec);
+			final Vector2 worldToScreenVec = CoordinateUtil.worldToScreenVec(ReviewGame145World.this.getViewport(), diamond.getPosition());
+			Vector2 vector2 = CoordinateUtil.screenToWorldVec(ReviewGame145World.this.getTopViewport(), worldToScreenVec);
 			ReviewGame145World.this.removeEntity(diamond);
 			ReviewGame145World.this.getOverlay().addChild(diamond);
 			diamond.setPosition(vector2);

@@ -1357,6 +1357,17 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
         sceneEntity.setTrackAnimation(FOX_TRACK, "fox_run").loop();
     }
 
+    /**
+     * Whether the fox is shown and its bounds overlap the area the main camera shows.
+     */
+    private boolean isFoxVisible() {
+        com.badlogic.gdx.graphics.OrthographicCamera camera = getMainCamera();
+        float viewWidth = camera.viewportWidth * camera.zoom;
+        float viewHeight = camera.viewportHeight * camera.zoom;
+        com.badlogic.gdx.math.Rectangle view = new com.badlogic.gdx.math.Rectangle(camera.position.x - viewWidth / 2f, camera.position.y - viewHeight / 2f, viewWidth, viewHeight);
+        return foxControl.isVisible() && view.overlaps(foxControl.getShapeBounds());
+    }
+
     private void flipFox() {
         // The value passed to the fox bone always has the opposite sign to foxSpeed. buildActions
         // calls this once, so the initial -150 becomes 150 when play starts.

@@ -83,6 +83,17 @@ public class ReviewGame167World extends BaseReviewWorld<ReviewGame167Game, Revie
         );
     }
 
+    /**
+     * While the player is playing, the idle hint may show; once play ends it stays off.
+     */
+    private void setPlaying(boolean playing) {
+        if (playing) {
+            enableIdleHint();
+        } else {
+            disableIdleHint();
+        }
+    }
+
     @Override
     public void onPrepare() {
         super.onPrepare();

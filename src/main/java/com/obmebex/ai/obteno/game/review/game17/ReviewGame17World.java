@@ -322,6 +322,13 @@ public class ReviewGame17World extends BaseReviewWorld<ReviewGame17Game, ReviewG
                 wiped = true;
             }
 
+            /**
+             * A release of the brush counts as play, so the world's idle hint waits again.
+             */
+            private void onInteraction() {
+                ReviewGame17World.this.resetIdleTimer();
+            }
+
             @Override
             public void onStart() {
                 if (layer.equals(UNDER_LAYER)) {

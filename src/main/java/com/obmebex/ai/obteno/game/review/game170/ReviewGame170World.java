@@ -400,7 +400,7 @@ public class ReviewGame170World extends BaseReviewWorld<ReviewGame170Game, Revie
 
         private void scheduleNextTurn(boolean shouldDelay) {
             if (shouldDelay) {
-                delayRun(this::runNextTurn);
+                delayRun(this::runNextTurn, 0);
             }
         }
 

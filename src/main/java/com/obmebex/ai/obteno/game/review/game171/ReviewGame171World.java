@@ -90,7 +90,7 @@ public class ReviewGame171World extends BaseReviewWorld<ReviewGame171Game, Revie
         // fairy cutscene.
         if (getLaunchMode() == ReviewLaunchMode.RESTART) {
             this.startStages(
-                    new IntroStep().withName("cutscene_0").skip(),
+                    new IntroStep().withName("cutscene_0").withLooping(),
                     new FairyCutsceneStage().withName("cutscene_2"),
                     new ReadyGoScene(),
                     new ShadowMatchStage(),
@@ -108,6 +108,30 @@ public class ReviewGame171World extends BaseReviewWorld<ReviewGame171Game, Revie
                 new ShadowMatchStage(),
                 new RankStage()
         );
+    }
+
+    /**
+     * While the game runs it can be paused; once it stops, pausing is off.
+     */
+    private void setGameRunning(boolean running) {
+        if (running) {
+            enablePause();
+        } else {
+            disablePause();
+        }
+    }
+
+    /**
+     * A running timer counts idle time from zero and may show the idle hint; a stopped one shows
+     * none.
+     */
+    private void setTimerRunning(boolean running) {
+        if (running) {
+            resetIdleTimer();
+            enableIdleHint();
+        } else {
+            disableIdleHint();
+        }
     }
 
     @Override

@@ -112,6 +112,14 @@ public class ReviewGame180World extends BaseReviewWorld<ReviewGame180Game, Revie
      */
     private SpineAnimationEntity3 map;
 
+    /**
+     * Shows or hides the scene's left and right button slots.
+     */
+    private void setButtonsVisible(boolean visible) {
+        com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene.findPathData("btn_left"), visible);
+        com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene.findPathData("btn_right"), visible);
+    }
+
     @Override
     public void onPrepare() {
         super.onPrepare();
@@ -751,7 +759,7 @@ public class ReviewGame180World extends BaseReviewWorld<ReviewGame180Game, Revie
 
         private void startPlay2() {
             active = true;
-            ReviewGame180World.this.startPlay();
+            ReviewGame180World.this.enable();
             applyJump();
         }
 

@@ -229,7 +229,7 @@ public class ReviewGame183World extends BaseReviewWorld<ReviewGame183Game, Revie
 
 				@Override
 				public void execute() {
-					holdFor(3f);
+					ReviewGame183World.this.hold(3f);
 				}
 			};
 		}
@@ -390,7 +390,7 @@ public class ReviewGame183World extends BaseReviewWorld<ReviewGame183Game, Revie
 					removeUpdateListener(updater);
 					playEffectNamed(RandomUtil.pickFrom("wrong_no_no_$","wrong_nope_$","wrong_sorry_$","wrong_oops_$")).setTask(this::stopAction);
 
-					holdFor(3f);
+					ReviewGame183World.this.hold(3f);
 				}
 
 				private void stopAction(){
@@ -542,7 +542,7 @@ public class ReviewGame183World extends BaseReviewWorld<ReviewGame183Game, Revie
 			HedgehogMatchStage stage = this;
 
 			scene2.setTrackAnimation((int)item.getTag(),"hedg_"+item.getTag()+"_fail").setTask(()->stage.resetAfterFail(item));
-			hint(control);
+			hint();
 		}
 
 		private void hideControl(){

@@ -399,6 +399,28 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
         }
 
         /**
+         * Sets up the saw's drag along the path: the spine plays the given animation as the drag
+         * goes on, following the bone of the path slot, and the entity is dragged.
+         */
+        private void setSawProgress(SpineAnimationEntity3 spine, String animationName, com.esotericsoftware.spine.Slot pathSlot, com.esotericsoftware.spine.Slot slot, Entity entity) {
+            initSpine(spine, animationName, pathSlot.getBone(), slot, entity);
+        }
+
+        /**
+         * The given action runs where a drag of the saw starts.
+         */
+        private void setSawHint(functional.FunctionEx<Vector2, Action> action) {
+            setDragStartFactory(action);
+        }
+
+        /**
+         * The given action runs when the cut is complete.
+         */
+        private void setFinishAction(functional.SupplierEx<Action> action) {
+            setCompleteFactory(point -> action.get());
+        }
+
+        /**
          * The same Circle is recentred and returned on every call.
          */
         private static Shape2D updateCircle(Circle circle, PlaceholderEntity e) {
@@ -759,7 +781,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
 
                         @Override
                         public void execute() {
-                            cube.setSprite(asset.getTextureRegion("ice_y"));
+                            cube.setSprite(com.obmebex.gdx.graphics.SpriteFactory.toSprite(asset.getTextureRegion("ice_y")));
                             setNumberDisplay(number, i);
                         }
 

@@ -271,7 +271,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
             // Both the question sets and, through attachGem, each set's parts are passed to
             // setBackButton. The state advances only when the door's "open" animation completes.
             questionSets.forEachElement(this::attachGem);
-            setBackButton(questionSets);
+            removeEntityList(questionSets);
             createSoundNamed("animation");
             foreground.setAnimation("open");
             door.setAnimation("open")
@@ -280,7 +280,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
 
         private void attachGem(SpineAnimationEntity3 question) {
             // The raw List cast works on the EntityList of parts stored by initQuestions.
-            setBackButton((List) question.get2(ViewState.ATTACHMENT));
+            removeEntityList((List) question.get2(ViewState.ATTACHMENT));
         }
 
         private void finishOpen() {

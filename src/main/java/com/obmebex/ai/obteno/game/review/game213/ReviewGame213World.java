@@ -189,6 +189,13 @@ public class ReviewGame213World extends BaseReviewWorld<ReviewGame213Game, Revie
 
 		private int missCount;
 
+		/**
+		 * The moving sound fades out over the sling's shoot animation.
+		 */
+		private float getFadeDuration() {
+			return sceneEntity.findEventData("sling_shoot").getDuration();
+		}
+
 		@Override
 		public void defineActions() {
 			// ===== BGM =====
@@ -494,7 +501,7 @@ public class ReviewGame213World extends BaseReviewWorld<ReviewGame213Game, Revie
 		 * @param target 目标龙虾
 		 */
 		private void drawAim(Vector2 center, Vector2 target) {
-			aimLine.setPoints(center, target);
+			world3.snapBetween(center, target);
 		}
 
 		@Override

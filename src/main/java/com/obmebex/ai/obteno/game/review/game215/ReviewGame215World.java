@@ -319,6 +319,14 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
     }
 
     // 开场
+    /**
+     * A round's last hit takes input away while the round's end plays; the next stage gives it
+     * back when its play starts.
+     */
+    private void markRoundCompleted() {
+        disable();
+    }
+
     private class OpeningStep extends MarkedStep {
         @Override
         protected void buildSteps() {
@@ -1186,7 +1194,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
                 public void onPress(Entity touchable, float stageX, float stageY) {
                     super.onPress(touchable, stageX, stageY);
 
-                    onTouch();
+                    IcingStage.this.onTouch();
                 }
             });
 
@@ -1348,7 +1356,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
                     2, 10f / 30f)
                     .target(1.0F)
                     .setTask(() -> onFinishStep(allHit)))
-                    .startIn(getTweenSpeed());
+                    .startIn(getActionTarget());
 
         }
 

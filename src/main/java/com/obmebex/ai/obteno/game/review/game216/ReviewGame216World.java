@@ -167,7 +167,7 @@ public class ReviewGame216World extends BaseReviewWorld<ReviewGame216Game, Revie
 			addEntity(mapEntity);
 			
 			// 确保地图在yy下面
-			getRootLayer().moveToBack(mapEntity);
+			getContent().moveToBack(mapEntity);
 			posBone = mapEntity.findIkData("pos");
 			addParallelAction(() -> createMoveAction(clampArea));
 			sceneEntity.setAreaShape(handleTouchRect);
@@ -203,6 +203,20 @@ public class ReviewGame216World extends BaseReviewWorld<ReviewGame216Game, Revie
 	        });
 		}
 		
+		/**
+		 * Starts the given action beside the stage's play, so both run together.
+		 */
+		private void addParallelAction(functional.SupplierEx<Action> action) {
+			action.get().startIn(world3);
+		}
+
+		/**
+		 * The walk sound fades out over one cycle of yangyang's walk animation.
+		 */
+		private float getFadeOutTime() {
+			return yangyangEntity.findEventData(walkAnim).getDuration();
+		}
+
 		private void updateHint() {
 	        // With no target or no roads there is nothing to route.
 	        if (targetSlot != null && roadPolygons != null && !roadPolygons.isEmpty()) {

@@ -73,7 +73,7 @@ public class ReviewGame239World extends BaseReviewWorld<ReviewGame239Game, Revie
         return new InstantFunctionAction() {
             @Override
             public void execute() {
-                ReviewGame239World.this.play("opining_hint");
+                ReviewGame239World.this.createSoundNamed("opining_hint");
             }
         };
     }

@@ -1171,7 +1171,7 @@ public class ReviewGame247World extends BaseReviewWorld<ReviewGame247Game, Revie
             ReviewGame247World.this.playMusicNamed("bgm_v1_101");
             ReviewGame247World.this.playEffectNamed("game1_$");
             setExitAction(this::createTutorialAction);
-            setAlternatePrompt(null);
+            setEnterAction(null);
             buttons.stream().forEach(this::bindButton);
         }
     }

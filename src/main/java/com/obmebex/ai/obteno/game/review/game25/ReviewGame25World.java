@@ -473,7 +473,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
 
             setHintFactory(ctrl -> createDelayedCheckAction(ctrl));
 
-            setRepeatAction(() -> createYangYangAction());
+            setPreAction(() -> createYangYangAction());
 
             // the controls
             Collection<BoneSlotEntity> pineControls = tableScene.findBoneSlots("pineapple_$_control");
@@ -933,7 +933,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
 
             setHintFactory(entity -> createPushAction(entity));
 
-            setRepeatAction(() -> createYangYangAction());
+            setPreAction(() -> createYangYangAction());
 
             rollingPin = tableScene.getBoneSlot("rolling_pin_control");
             setEntity(rollingPin);
@@ -1123,9 +1123,27 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
         }
     }
 
+    /**
+     * The y of the top edge of what the main camera shows (y grows downward).
+     */
+    private float getTopY() {
+        com.badlogic.gdx.graphics.OrthographicCamera camera = getMainCamera();
+        return camera.position.y - camera.viewportHeight * camera.zoom / 2;
+    }
+
     private class FrameMatchStage extends BaseFindEntityStage<BoneSlotEntity> {
 
         private boolean touchEnabled;
+
+        private final List<BoneSlotEntity> targetEntities = new ArrayList<>();
+
+        /**
+         * A dragged frame is taken only when it is dropped over one of the added targets.
+         */
+        private void addTargetEntity(BoneSlotEntity target) {
+            targetEntities.add(target);
+            setEntityFilter(entity -> targetEntities.stream().anyMatch(entity::intersectsEntity));
+        }
 
         @Override
         public void setupStage() {

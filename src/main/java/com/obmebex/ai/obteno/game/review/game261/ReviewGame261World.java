@@ -362,7 +362,7 @@ public class ReviewGame261World extends BaseReviewWorld<ReviewGame261Game, Revie
                     entity.bakePercentage = oven.getBakeProgress();
 
                     oven.killTweens();
-                    oven.setTrackMoveNone(4);
+                    oven.resetTrack(4);
 
                     oven.setTrackAnimation(4, "bake_end");
 
@@ -859,6 +859,13 @@ public class ReviewGame261World extends BaseReviewWorld<ReviewGame261Game, Revie
             addEntity(this);
         }
 
+        /**
+         * Puts the pizza back on its place on the table.
+         */
+        private void resetPosition() {
+            setPosition(originalPosition);
+        }
+
     }
 
     private class Oven extends SpineAnimationEntity3 {
@@ -917,6 +924,13 @@ public class ReviewGame261World extends BaseReviewWorld<ReviewGame261Game, Revie
 
             pizzaPlateSlot = findPathData("stove_plate");
             pizzaPlateShadowSlot = findPathData("stove_plate_shadow");
+        }
+
+        /**
+         * Whether the centre of the given entity lies within this oven's shape.
+         */
+        private boolean containsEntity(com.obmebex.gdx.entity.Entity entity) {
+            return containsPoint(entity.getCenterX(), entity.getCenterY());
         }
 
         public void setPizzaType(int type) {

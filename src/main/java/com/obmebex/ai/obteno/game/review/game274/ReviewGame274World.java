@@ -213,7 +213,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
         @Override
         public void onStart() {
             // Both results end the game run. The 3 s hold comes before the result screen.
-            holdFor(3.0F);
+            world3.hold(3.0F);
 
             if (gameOver) {
                 new GameOutStage().withSound("r_game274_9_yangyang").start2(ReviewGame274World.this, () -> onYesResult());

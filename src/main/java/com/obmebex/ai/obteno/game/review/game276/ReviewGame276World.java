@@ -552,6 +552,15 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
             playEffectNamed(RandomUtil.pickFrom(new String[]{"right_yay_$", "right_super_$", "right_you_did_it_$", "right_fantastic_$", "right_perfect_$", "right_great_work_$", "right_yippee_$"})).setTask(this::endPraiseSegment);
         }
 
+        /**
+         * Takes the touch handlers off both buttons and lets go of a held one.
+         */
+        private void clearTouch() {
+            leftButton.clearTouchListeners();
+            rightButton.clearTouchListeners();
+            heldButton = null;
+        }
+
         private void endWinSegment() {
             finishAfter(0.5f);
         }

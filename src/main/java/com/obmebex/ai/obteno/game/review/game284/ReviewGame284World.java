@@ -123,6 +123,13 @@ public class ReviewGame284World extends BaseReviewWorld<ReviewGame284Game, Revie
         super.markGameStarted();
     }
 
+    /**
+     * The stars bob up and down on a sine curve, slow at both ends of each swing.
+     */
+    private aurelienribon.tweenengine.TweenEquation getEaseFunction() {
+        return aurelienribon.tweenengine.equations.Sine.INOUT;
+    }
+
     private class SceneSetupStage extends FluentSpineStage {
 
         @Override

@@ -420,6 +420,14 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
 
         }
         
+        /**
+         * The walk sound is set to the time of yangyang's animation on track 0, so it starts over
+         * with the animation that has just begun.
+         */
+        private float getAudioPosition() {
+            return yangYangEntity.getAnimationTime();
+        }
+
         private void onDeskTouched(BoneSlotEntity desk) {
             // Only one spaceship can be carried at a time; a second collect press while carrying
             // is ignored.

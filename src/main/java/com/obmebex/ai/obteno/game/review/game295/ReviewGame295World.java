@@ -526,7 +526,7 @@ public class ReviewGame295World extends BaseReviewWorld<ReviewGame295Game, Revie
                     // The wrong effect plays at the touched target, so the player sees which
                     // target was rejected.
                     SpineEffectFactory.playSpineEffect(FlagPathStage.this.getWorld2(), "scene_2_wrong_effect",
-                        entity.getPosition()).playOn(ReviewGame295World.this.getMainLayer());
+                        entity.getPosition()).playOn(ReviewGame295World.this.getContent());
                 }
             };
         }

@@ -279,6 +279,13 @@ public class ReviewGame302World extends BaseReviewWorld<ReviewGame302Game, Revie
         }
     }
 
+    /**
+     * A time scale for a tree's idle sway, from 0.9 to 1.1, so the trees do not sway at one pace.
+     */
+    private float randomSpeed() {
+        return RandomUtil.nextFloatRange(0.9f, 1.1f);
+    }
+
     private void addButtonToStage(BoneSlotEntity entity) {
         addEntity(entity);
         getOverlay().addChild(entity);
@@ -817,6 +824,13 @@ public class ReviewGame302World extends BaseReviewWorld<ReviewGame302Game, Revie
                 }
             }
             return false;
+        }
+
+        /**
+         * The walk sound is heard while the turtle moves and is silent while it stands.
+         */
+        private float getWalkVolume() {
+            return moveVector != null ? 1f : 0f;
         }
 
         private void updateTurtleAnim() {

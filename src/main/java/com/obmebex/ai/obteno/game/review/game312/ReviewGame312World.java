@@ -263,7 +263,34 @@ public class ReviewGame312World extends BaseReviewWorld<ReviewGame312Game, Revie
         }
     }
 
+    /**
+     * Shakes the main camera the given number of times: each shake pushes it 10 in a random
+     * direction and back in 0.1 s, and the shakes start 0.1 s apart.
+     */
+    private void shakeCamera(int times) {
+        com.badlogic.gdx.graphics.Camera cam = getMainCamera();
+        for (int i = 0; i < times; i++) {
+            float theta = (float) Math.toRadians(RandomUtil.nextFloat(360));
+            com.badlogic.gdx.math.Vector3 target = cam.position.cpy().add(new com.badlogic.gdx.math.Vector3((float) Math.cos(theta), (float) Math.sin(theta), 0).scl(10f));
+            com.obmebex.gdx.tween.Tween.to(cam, 3, 0.05f).target(target.x, target.y).yoyo(1).delay(i * 0.1f).startIn(this);
+        }
+    }
+
     private class ScenePrepStage extends FluentSpineStage {
+        /**
+         * Puts the entity above every other entity of the world's content, so entities brought
+         * forward one after another stack in that order.
+         */
+        private void bringToFront(Entity entity) {
+            int top = entity.getZOrder();
+            for (Entity other : getContent().getChildren()) {
+                if (other != entity) {
+                    top = Math.max(top, other.getZOrder() + 1);
+                }
+            }
+            entity.setZOrder(top);
+        }
+
         @Override
         public void prepare() {
             bringToFront(sceneEntity);

@@ -451,6 +451,27 @@ public class ReviewGame314World extends BaseReviewWorld<ReviewGame314Game, Revie
             };
         }
 
+        /**
+         * Runs the given action once the play voice has ended; play starts after both.
+         */
+        private void addTrailingAction(functional.SupplierEx<Action> trailing) {
+            setPlayAction(() -> Action.sequence()
+                    .add(new TimedFunctionAction() {
+                        @Override
+                        public void execute() {
+                            playVoiceAction().addTask(this::stop);
+                        }
+                    })
+                    .add(trailing.get()));
+        }
+
+        /**
+         * The machine sound fades out over one cycle of the walk animation.
+         */
+        private float getFadeOutTime() {
+            return sceneEntity.findEventData(walkAnim).getDuration();
+        }
+
         private Action playVoiceAction() {
             return playEffectNamed("v_game314_3_yangyang");
         }

@@ -519,6 +519,13 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
         }
 
         /**
+         * A kick answers the question, so the world's idle hint waits again from here.
+         */
+        private void notifyAnswered() {
+            ReviewGame32World.this.resetIdleTimer();
+        }
+
+        /**
          * 一、进场/开场动画
          */
         private class IntroCutscene extends JadeStage{
@@ -628,6 +635,15 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
 
             private void finishTurn() {
                 notifyRoundEnd();
+            }
+
+            /**
+             * Ends this turn unless a kick has ended it already.
+             */
+            private void notifyRoundEnd() {
+                if (!isFinished2()) {
+                    finish();
+                }
             }
         }
 

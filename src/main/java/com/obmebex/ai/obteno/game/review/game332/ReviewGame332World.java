@@ -446,7 +446,7 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
                     // Only the second trace stage, the one before the cutscene, holds an extra 3
                     // before stopping.
                     if (stageType.equals("sw") && stageIndex == 1) {
-                        addDelay(3);
+                        ReviewGame332World.this.hold(3);
                     }
                     stop();
                 }

@@ -139,7 +139,7 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
             stoveEntity.setY(getWorldHeight() / 2);
 
             // Idle oil animation
-            stoveEntity.addTrack(SLOT_OIL_IDLE, "oil_idle");
+            stoveEntity.setSlotKeyword(SLOT_OIL_IDLE, "oil_idle");
 
             Action oilIdleAction = stoveEntity.setTrackAnimation(SLOT_OIL_IDLE, "oil_idle");
 
@@ -148,7 +148,7 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
             stoveEntity.setTrackTime(SLOT_OIL_IDLE, RandomUtil.nextFloat(stoveEntity.findEventData("oil_idle").getDuration()));
 
             // Boil oil animation
-            stoveEntity.addTrack(SLOT_OIL_BOIL, "oil_boil");
+            stoveEntity.setSlotKeyword(SLOT_OIL_BOIL, "oil_boil");
 
             Action oilBoilAction = stoveEntity.setTrackAnimation(SLOT_OIL_BOIL, "oil_boil");
 
@@ -188,7 +188,7 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
 
         /**
          * This is 0 until the first startProgress. After that it runs 0 to 1 over 10 s and holds
-         * still once stopTweens has run.
+         * still once stopProgressTweens has run.
          */
         private float currentProgress() {
             if (burntProgressTween != null) {
@@ -274,7 +274,7 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
         /**
          * Stops the progress and food tweens.
          */
-        private void stopTweens() {
+        private void stopProgressTweens() {
             // Each tween is null until startProgress runs. endCooking stops every stove, including
             // stoves that never cooked.
             if (rawProgressTween != null) {
@@ -371,6 +371,14 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
             setAttachment("food_shadow", skinName + "_shadow");
         }
 
+        /**
+         * Freezes the food where it is: it takes no touch and its animation stops.
+         */
+        private void freeze() {
+            disable();
+            stopTweens();
+        }
+
         public void updateSlotAlphas() {
             com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(findPathData("food_raw"), com.obmebex.gdx.animation.spine3.SpineSlots.getAlpha(stove.foodRawSlot));
             com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(findPathData("food_cooked"), com.obmebex.gdx.animation.spine3.SpineSlots.getAlpha(stove.foodCookedSlot));
@@ -424,7 +432,7 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
             oilSound.setLooping(true);
             oilSound.play();
 
-            playInstruction(() -> playIntroVoice());
+            setExitAction(() -> playIntroVoice());
 
             initBagAndPlate();
             spawnAndScheduleMilestones();
@@ -550,7 +558,7 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
             food.applySkin(skin);
             stove.applySkin(skin);
 
-            stove.refresh();
+            stove.isAnimating();
 
             food.setPosition(stove.food.getPosition());
             // The food stays inert until the food_in animation completes, so it cannot be dragged
@@ -593,7 +601,7 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
                     // clearTrack below removes that entry.
                     food.getTrackEntry(TRACK_RAW).V(stove.getTrackEntry(TRACK_FOOD_IN).l());
 
-                    food.refresh();
+                    food.isAnimating();
                     // This copies the stove slots' current alphas so the lifted food matches what
                     // was on the stove.
                     food.updateSlotAlphas();
@@ -606,7 +614,7 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
 
                     // Freezing the tweens here fixes the burnt track time, so the value checked on
                     // drag end is the progress at the moment of the press.
-                    stove.stopTweens();
+                    stove.stopProgressTweens();
                 }
 
                 @Override
@@ -815,7 +823,7 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
 
 
         private static void stopStove(Stove s) {
-            s.stopTweens();
+            s.stopProgressTweens();
         }
 
         /**

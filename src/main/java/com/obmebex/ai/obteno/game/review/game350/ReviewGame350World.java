@@ -165,7 +165,7 @@ public class ReviewGame350World extends BaseReviewWorld<ReviewGame350Game, Revie
         }
 
         private void resetRound() {
-            restartRound();
+            finish();
         }
 
         private void resetEntity(BoneSlotEntity entity) {

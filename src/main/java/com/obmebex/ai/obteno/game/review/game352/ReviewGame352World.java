@@ -609,7 +609,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
             stopSoundNamed("animals_run_idle");
 
             disableIdleHint();
-            applyFinishEffect(3.0f);
+            fadeOut(3.0f);
 
             // 当前动画结束后继续跑
             zebra.getMainSpine().setTask(this::playRunLoop);

@@ -711,7 +711,7 @@ public class ReviewGame354World extends BaseReviewWorld<ReviewGame354Game, Revie
         private void stopFunnySound() {
             // Stops the running action only if it is still this sound. The field is cleared either
             // way.
-            if (funnySound != null && getCurrent().getFunnyRef() == funnySound) {
+            if (funnySound != null && getRunningAction() == funnySound) {
                 stopRunningAction();
             }
 
@@ -864,6 +864,8 @@ public class ReviewGame354World extends BaseReviewWorld<ReviewGame354Game, Revie
 
         private RectangleEntity newColorRect;
 
+        private float cornerRadius;
+
         public Block(Rectangle shape, GridCell cell, CellType cellType) {
             super(shape);
 
@@ -871,6 +873,33 @@ public class ReviewGame354World extends BaseReviewWorld<ReviewGame354Game, Revie
             this.cellType = cellType;
             this.setColor(WHITE_COLOR);
             this.setCornerRadius(shape.width / 10);
+        }
+
+        /**
+         * Rounds the block's corners with the given radius; 0 keeps them square.
+         */
+        private void setCornerRadius(float radius) {
+            this.cornerRadius = radius;
+        }
+
+        /**
+         * With a corner radius and no rotation or scale, the block is drawn as two crossing
+         * rectangles and a circle at each corner. The radius is at most half the shorter side.
+         */
+        @Override
+        public void drawShape(ShapeRenderer shapeRenderer) {
+            Rectangle r = (Rectangle) getShape2();
+            float radius = Math.min(cornerRadius, Math.min(r.width, r.height) / 2);
+            if (radius <= 0 || getRotation() != 0 || getScaleX() != 1 || getScaleY() != 1) {
+                super.drawShape(shapeRenderer);
+                return;
+            }
+            shapeRenderer.rect(r.x + radius, r.y, r.width - 2 * radius, r.height);
+            shapeRenderer.rect(r.x, r.y + radius, r.width, r.height - 2 * radius);
+            shapeRenderer.circle(r.x + radius, r.y + radius, radius);
+            shapeRenderer.circle(r.x + r.width - radius, r.y + radius, radius);
+            shapeRenderer.circle(r.x + radius, r.y + r.height - radius, radius);
+            shapeRenderer.circle(r.x + r.width - radius, r.y + r.height - radius, radius);
         }
 
         private void clearColor() {

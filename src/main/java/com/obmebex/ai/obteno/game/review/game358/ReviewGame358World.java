@@ -1045,7 +1045,7 @@ public class ReviewGame358World extends BaseReviewWorld<ReviewGame358Game, Revie
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    ReviewGame358World.this.setHintDelay(3f);
+                    ReviewGame358World.this.setIdleHintTimes(3f, 3f);
                 }
             };
         }

@@ -382,8 +382,8 @@ public class ReviewGame56World extends BaseReviewWorld<ReviewGame56Game, ReviewG
                 }
             });
 
-            setSelectAction(this::createPressAction);
-            setDragAction(this::createReleaseAction);
+            setCorrectAction(this::createPressAction);
+            setWrongAction(this::createReleaseAction);
             setCompleteAction(this::createLineFinishAction);
         }
 

@@ -86,9 +86,7 @@ public abstract class EntityStage<T extends Entity> extends JadeStage implements
         this.doneEntities = new ArrayList<>();
         this.initialPositions = new HashMap<>();
 
-        for (T entity : this.allEntities) {
-            this.initialPositions.put(entity, entity.getAnchoredPosition());
-        }
+        this.resetBlocks();
 
         this.entityHandler = new AbstractTouchHandler<T>() {
 
@@ -156,6 +154,16 @@ public abstract class EntityStage<T extends Entity> extends JadeStage implements
             if (entity.isHidden()) {
                 entity.enable();
             }
+        }
+    }
+
+    /**
+     * Takes each entity's present anchored position as its starting position. setupStage calls it
+     * once defineActions has built the entities; a subclass may record more of their start state.
+     */
+    public void resetBlocks() {
+        for (T entity : this.allEntities) {
+            this.initialPositions.put(entity, entity.getAnchoredPosition());
         }
     }
 

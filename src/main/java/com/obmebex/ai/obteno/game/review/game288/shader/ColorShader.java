@@ -149,14 +149,14 @@ public class ColorShader extends Shader {
 	}
 
 	@Override
-	public void applyUniforms() {
+	public void bind() {
 		// Default uniforms go first, then the custom ones, which are re-sent on every call.
-		super.applyUniforms();
+		super.bind();
 
 		// Names must match the uniforms declared in the fragment shader, u_filter_color and
 		// u_filter_alpha.
-		setUniformColor("u_filter_color", color);
-		setUniformFloat("u_filter_alpha", alpha.value);
+		setUniformf("u_filter_color", color);
+		setUniformf("u_filter_alpha", alpha.value);
 	}
 
 	/**
