@@ -809,8 +809,8 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 			// The diamond moves from the world into the overlay, where scene_2_fg and its
 			// progress_icon bone live since onPrepare. Its position is therefore converted from
 			// world to screen to UI viewport first.
-			final Vector2 worldToScreenVec = CoordinateUtil.worldToScreenVec(ReviewGame145World.this.getViewport(), diamond.getPosition());
-			Vector2 vector2 = CoordinateUtil.screenToWorldVec(ReviewGame145World.this.getTopViewport(), worldToScreenVec);
+			final Vector2 worldToScreenVec = CoordinateUtil.worldToScreenVec(ReviewGame145World.this.getMainCamera(), diamond.getPosition());
+			Vector2 vector2 = CoordinateUtil.screenToWorldVec(ReviewGame145World.this.getTopCamera(), worldToScreenVec);
 			ReviewGame145World.this.removeEntity(diamond);
 			ReviewGame145World.this.getOverlay().addChild(diamond);
 			diamond.setPosition(vector2);

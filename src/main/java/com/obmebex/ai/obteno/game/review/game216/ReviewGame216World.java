@@ -167,7 +167,7 @@ public class ReviewGame216World extends BaseReviewWorld<ReviewGame216Game, Revie
 			addEntity(mapEntity);
 			
 			// 确保地图在yy下面
-			getContent().moveToBack(mapEntity);
+			moveToBack(mapEntity);
 			posBone = mapEntity.findIkData("pos");
 			addParallelAction(() -> createMoveAction(clampArea));
 			sceneEntity.setAreaShape(handleTouchRect);
@@ -203,6 +203,20 @@ public class ReviewGame216World extends BaseReviewWorld<ReviewGame216Game, Revie
 	        });
 		}
 		
+		/**
+		 * Puts the entity behind every other entity of the world's content: its z order becomes
+		 * one below the lowest of theirs.
+		 */
+		private void moveToBack(com.obmebex.gdx.entity.Entity entity) {
+			int bottom = entity.getZOrder();
+			for (com.obmebex.gdx.entity.Entity other : getContent().getChildren()) {
+				if (other != entity) {
+					bottom = Math.min(bottom, other.getZOrder() - 1);
+				}
+			}
+			entity.setZOrder(bottom);
+		}
+
 		/**
 		 * Starts the given action beside the stage's play, so both run together.
 		 */
