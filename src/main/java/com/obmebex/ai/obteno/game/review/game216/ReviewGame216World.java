@@ -167,7 +167,7 @@ public class ReviewGame216World extends BaseReviewWorld<ReviewGame216Game, Revie
 			addEntity(mapEntity);
 			
 			// 确保地图在yy下面
-			getRootLayer().moveToBack(mapEntity);
+			moveToBack(mapEntity);
 			posBone = mapEntity.findIkData("pos");
 			addParallelAction(() -> createMoveAction(clampArea));
 			sceneEntity.setAreaShape(handleTouchRect);
@@ -203,6 +203,34 @@ public class ReviewGame216World extends BaseReviewWorld<ReviewGame216Game, Revie
 	        });
 		}
 		
+		/**
+		 * Puts the entity behind every other entity of the world's content: its z order becomes
+		 * one below the lowest of theirs.
+		 */
+		private void moveToBack(com.obmebex.gdx.entity.Entity entity) {
+			int bottom = entity.getZOrder();
+			for (com.obmebex.gdx.entity.Entity other : getContent().getChildren()) {
+				if (other != entity) {
+					bottom = Math.min(bottom, other.getZOrder() - 1);
+				}
+			}
+			entity.setZOrder(bottom);
+		}
+
+		/**
+		 * Starts the given action beside the stage's play, so both run together.
+		 */
+		private void addParallelAction(functional.SupplierEx<Action> action) {
+			action.get().startIn(world3);
+		}
+
+		/**
+		 * The walk sound fades out over one cycle of yangyang's walk animation.
+		 */
+		private float getFadeOutTime() {
+			return yangyangEntity.findEventData(walkAnim).getDuration();
+		}
+
 		private void updateHint() {
 	        // With no target or no roads there is nothing to route.
 	        if (targetSlot != null && roadPolygons != null && !roadPolygons.isEmpty()) {
