@@ -210,33 +210,7 @@ public class JScene9World extends BaseSceneWorld<JScene9Game, JScene9Asset> {
 				// down.
 				callback.run();
 			}
-
-			/**
-			 * Farthest distance between press and release that still counts as a tap.
-			 */
-			private float threshold;
-			private final Vector2 pressPoint = new Vector2();
-
-			@Override
-			public void onPress(BoneSlotEntity entity, float x, float y) {
-				super.onPress(entity, x, y);
-				pressPoint.set(x, y);
-			}
-
-			@Override
-			public void onRelease(BoneSlotEntity entity, float x, float y) {
-				// A release that moved the threshold or farther from the press is a drag, not a
-				// click.
-				if (pressPoint.dst(x, y) < threshold) {
-					super.onRelease(entity, x, y);
-				}
-			}
-
-			private ClickListener<BoneSlotEntity> setThreshold(float threshold) {
-				this.threshold = threshold;
-				return this;
-			}
-		}.setThreshold(10.0F));
+		}.setTolerance(10.0F));
 	}
 
 	private void startCutscenes() {
