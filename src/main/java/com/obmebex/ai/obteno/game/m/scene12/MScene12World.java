@@ -75,8 +75,29 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
     private SpineAnimationEntity3 transition;
     private SpineAnimationEntity3 screwdriver;
 
+    private final List<Action> stoppedActions = new ArrayList<>();
+
     public MScene12World(MScene12Asset asset) {
         super(asset);
+    }
+
+    /**
+     * Takes every action of this world off its list, as it stands, so none is updated until
+     * resumeAllActions puts them back. Actions started meanwhile run as usual.
+     */
+    private void stopAllActions() {
+        List<Action> actions = getActions();
+        stoppedActions.addAll(actions);
+        actions.removeAll(stoppedActions);
+    }
+
+    /**
+     * Puts the actions taken off by stopAllActions back ahead of those started meanwhile; each
+     * goes on from where it stood.
+     */
+    private void resumeAllActions() {
+        getActions().addAll(0, stoppedActions);
+        stoppedActions.clear();
     }
 
     /**
@@ -1292,6 +1313,13 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
         private void removeRoad(Road r) {
             MScene12World.this.removeEntity(r);
             roads.remove(r);
+        }
+
+        /**
+         * Hides the speech bubble that createBubbleAction fills on the last board.
+         */
+        private void hideBubble() {
+            getEntity("bubble").hide();
         }
 
         private Action createBubbleAction() {

@@ -241,6 +241,13 @@ public class MScene22World extends BaseSceneWorld<MScene22Game, MScene22Asset> {
                 }
         }
 
+        // Undoes what a release set before a retry: the length stays still until the next press,
+        // and the world takes touches again.
+        private void resetGameFlags(){
+            progressing = false;
+            enable();
+        }
+
         private void removePlaceholder(){
             world3.stopEntity(placeholder);
         }

@@ -537,6 +537,15 @@ public class MScene3aWorld extends BaseSceneWorld<MScene3aGame, MScene3aAsset> {
             }
         }
 
+        /**
+         * Stops all input: the world takes no touch and both buttons are off.
+         */
+        private void disableAll() {
+            disable();
+            leftButton.disable();
+            rightButton.disable();
+        }
+
         private void onLandOnGround() {
             disable();
             leftButton.disable();

@@ -282,7 +282,7 @@ public class NScene25World extends BaseSceneWorld<NScene25Game, NScene25Asset> {
             // Strokes start 1 s apart and each lasts 0.8 s, which leaves a 0.2 s gap before the
             // next reversal.
             for (int i = 0; i < strokeCount; i++) {
-                world3.schedule(
+                world3.delayRun(
                     new StrokeRunnable(this, i, strokeCount, startY, yIncrement, totalHeight, startX, strokeWidth),
                     i * 1f
                 );
@@ -858,6 +858,17 @@ public class NScene25World extends BaseSceneWorld<NScene25Game, NScene25Asset> {
             new NurseCutscene().withName("cutscene_2"),
             new PirateCutscene().withName("cutscene_3")
         );
+    }
+
+    /**
+     * Closes a finished pair for good: both sides drop their touch listeners and are disabled, so
+     * neither is dragged or matched again in a later game.
+     */
+    private void connectPair(BoneSlotEntity entity, BoneSlotEntity target) {
+        entity.clearTouchListeners();
+        entity.disable();
+        target.clearTouchListeners();
+        target.disable();
     }
 
     private void playPirateShake() {

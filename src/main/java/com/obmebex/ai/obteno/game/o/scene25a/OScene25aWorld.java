@@ -854,7 +854,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
             setEntities(List.of(bag1, bag2), new PairingStage.IndexedMatcher(targets));
             setPressAction(this::createTapAction);
             setBeginAction(this::createMachineAction);
-            setReadyAction(null);
+            setPairStartAction(null);
             setMatchAction((e1, e2) -> createDoorAction(bag1, e1, e2));
             setPairFinishAction(this::createCheckAction);
             setLeaveAction(this::createHitAction);
@@ -968,7 +968,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
             ));
             setPressAction(this::createTapAction);
             setBeginAction(this::createStartAction);
-            setReadyAction(null);
+            setPairStartAction(null);
             setMatchAction((e1, e2) -> createBagMatch(e1, e2));
             setPairFinishAction((e1, e2) -> createWrongAction(e1, e2));
             setDropAction((e1, e2) -> createReturnAction(e1, e2));

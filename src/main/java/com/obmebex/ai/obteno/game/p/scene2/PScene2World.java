@@ -380,7 +380,7 @@ public class PScene2World extends BaseSceneWorld<PScene2Game, PScene2Asset> {
 
                 private void onDone() {
                     // Waits 3 seconds after the finish animation before the stage stops.
-                    PScene2World.this.delay(3.0f);
+                    PScene2World.this.hold(3.0f);
                     stop();
                 }
 

@@ -342,7 +342,7 @@ public class PScene20World extends BaseSceneWorld<PScene20Game, PScene20Asset> {
 
 
         private void selectSlot(BoneSlotEntity slot) {
-            releaseEntity(slot);
+            placeEntity(slot);
         }
         private void setPathAlpha(BezierPathEntity pathEntity, Slot source, Entity owner) {
             pathEntity.setAlpha(com.obmebex.gdx.animation.spine3.SpineSlots.getAlpha(source));
@@ -470,6 +470,10 @@ public class PScene20World extends BaseSceneWorld<PScene20Game, PScene20Asset> {
             if (isLast) {
                 world3.delayRun(() -> focusOn(target), duration);
             }
+        }
+
+        static void linkEntities(LineMatchStage stage, boolean isFirst, BoneSlotEntity source, BoneSlotEntity target, float duration, boolean isLast) {
+            stage.linkPair(isFirst, source, target, duration, isLast);
         }
 
         private Action playYangYangHint8() {

@@ -323,7 +323,7 @@ public class PScene36World extends BaseSceneWorld<PScene36Game, PScene36Asset> {
          this.world3.moveAlong(this.handleEntity.getPosition().add(offset), new Vector2(startX, startY), 0.0F);
 
          for(int i = 0; i < lineCount; ++i) {
-            this.world3.schedule(new HatchLineAction(this, i, lineCount, startY, step, height, startX, width), (float)i * 1.0F);
+            this.world3.delayRun(new HatchLineAction(this, i, lineCount, startY, step, height, startX, width), (float)i * 1.0F);
          }
 
          this.world3.delayRun(() -> {

@@ -252,7 +252,7 @@ public class RScene16aWorld extends BaseSceneWorld<RScene16aGame, RScene16aAsset
             });
             addUpdateListener(this::updateRun);
 
-            setWinActionSupplier(this::createWinAction);
+            setPlayAction(this::createWinAction);
 
             // The first run starts without the respawn effect.
             respawn(false);
@@ -470,6 +470,14 @@ public class RScene16aWorld extends BaseSceneWorld<RScene16aGame, RScene16aAsset
                 resetRunState();
             }
         }
+    }
+
+    /**
+     * Puts the hint on the target, at its position, and shows it there.
+     */
+    private void showHint(Entity target, Entity hint) {
+        hint.setPosition(target.getPosition());
+        hint.show();
     }
 
     /**

@@ -179,7 +179,7 @@ public class RScene18World extends BaseSceneWorld<RScene18Game, RScene18Asset> {
 						RScene18World.this.removeEntityList(questionEntities);
 						RScene18World.this.removeEntityList(buttonEntities);
 						RScene18World.this.removeEntity(checkEntity);
-						RScene18World.this.pauseFor(3);
+						RScene18World.this.hold(3);
 						RScene18World.this.advanceStage();
 						stop();
 					}, 2);

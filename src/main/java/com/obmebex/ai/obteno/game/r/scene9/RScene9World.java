@@ -341,8 +341,8 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
                     // Clearing track 1 ends the jump, so the update listener stops adjusting its
                     // time scale.
                     RScene9World.getBubbleScene(step.outerWorld()).resetTrack(1);
-                    step.outerWorld().playReward(3.0F);
-                    step.outerWorld().advanceProgress();
+                    step.outerWorld().fadeOut(3.0F);
+                    step.outerWorld().endTitle();
                 }
 
                 private void onTweenDone() {
@@ -496,10 +496,10 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
                 public void execute() {
                     step.outerWorld().disableEntities(step.buttons);
                     TimedFunctionAction action = this;
-                    RScene9World.this.afterReward(() -> onFinishDone());
+                    RScene9World.this.runWhenIdle(() -> onFinishDone());
                     RScene9World.getButtonScene(step.outerWorld()).setAnimation("finish").onComplete(() -> onFinishEnd());
-                    step.outerWorld().playReward(3.0F);
-                    step.outerWorld().advanceProgress();
+                    step.outerWorld().fadeOut(3.0F);
+                    step.outerWorld().endTitle();
                 }
 
                 private void onFinishDone() {
@@ -729,10 +729,17 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
                 @Override
                 public void execute() {
                     RScene9World.this.snapTo(scissors, rope);
-                    RScene9World.this.advanceProgress();
+                    RScene9World.this.endTitle();
                 }
             };
         }
+    }
+
+    /**
+     * Puts the entity on the target, at the target's anchored position.
+     */
+    private void snapTo(BoneSlotEntity entity, BoneSlotEntity target) {
+        entity.setPosition(target.getAnchoredPosition());
     }
 
     /**
