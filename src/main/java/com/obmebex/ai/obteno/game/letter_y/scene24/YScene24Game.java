@@ -1,6 +1,7 @@
 package com.obmebex.ai.obteno.game.letter_y.scene24;
 
 import com.obmebex.ai.obteno.game.base.BaseSceneGame;
+import com.obmebex.ai.obteno.game.y.scene24.AssetInfo;
 
 public class YScene24Game extends BaseSceneGame<YScene24World, YScene24Asset> {
 

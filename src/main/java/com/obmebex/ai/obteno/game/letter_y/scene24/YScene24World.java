@@ -101,6 +101,15 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
     }
 
     // 按顺序执行各个阶段
+    /**
+     * Exchanges the z orders of the two entities: the one drawn above now draws below the other.
+     */
+    private void swapEntities(Entity first, Entity second) {
+        int zOrder = first.getZOrder();
+        first.setZOrder(second.getZOrder());
+        second.setZOrder(zOrder);
+    }
+
     private void startCutscenes() {
         // Stages run in this order. The egg game must come before the eight steps, and cutscene_3
         // runs last.

@@ -1,6 +1,7 @@
 package com.obmebex.ai.obteno.game.letterw.scene12;
 
 import com.obmebex.ai.obteno.game.base.BaseSceneGame;
+import com.obmebex.ai.obteno.game.w.scene12.AssetInfo;
 
 public class WScene12Game extends BaseSceneGame<WScene12World, WScene12Asset> {
 

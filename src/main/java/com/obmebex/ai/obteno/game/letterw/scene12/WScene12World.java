@@ -86,7 +86,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 	 */
 	public WScene12World (WScene12Asset asset) {
 		super(asset);
-		words = new ArrayList<>(SceneLists.asList("wolf", "wine", "watch"));
+		words = new ArrayList<>(ObjectLists.asList("wolf", "wine", "watch"));
 		words = ListUtils.shuffle(words);
 	}
 
@@ -209,7 +209,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 		maskTransform = new MaskDrawer(maskPolygon);
 		// Add makes drawMask end with GL_EQUAL, so entities draw only where the mask shapes wrote
 		// depth. Remove would use GL_NOTEQUAL and draw only outside the shapes.
-		maskTransform.setMaskMode(DepthMaskTransform.MaskMode.Add);
+		maskTransform.setMode(DepthMaskTransform.MaskMode.Add);
 	}
 	private List<SpineAnimationEntity3> familyEntities;
 
@@ -319,7 +319,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 			Gdx.gl.glDepthMask(false);
 			Gdx.gl.glEnable(2929);
 			// 517 = GL_NOTEQUAL, 514 = GL_EQUAL
-			Gdx.gl.glDepthFunc(getMaskMode() == DepthMaskTransform.MaskMode.Remove ? 517 : 514);
+			Gdx.gl.glDepthFunc(getMode() == DepthMaskTransform.MaskMode.Remove ? 517 : 514);
 		}
 
 		@Override
@@ -650,7 +650,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 
 		@Override
 		public void preConfigure () {
-			setAsrAnimation((SpineAnimationEntity3)getEntity("asr"));
+			setAnimation((SpineAnimationEntity3)getEntity("asr"));
 			setKeywords("watermelon");
 			setStartAction(() -> witchAction());
 			setPrepareAction(() -> showHintAction());
@@ -1224,7 +1224,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 		}
 
 		private void updateSpiritFromCamera (float d) {
-			followPosition(spiritEntity.getPosition());
+			moveCamera(spiritEntity.getPosition());
 			progressEntity.setCenter(getMainCamera().position.x, getMainCamera().position.y);
 			progressEntity.updateBones();
 			// leave a wave behind every 100 units the spirit travels
@@ -1256,8 +1256,8 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 
 		@Override
 		public void buildActions () {
-			setHintActionSupplier(() -> delayedPullAction());
-			setIdleActionSupplier(() -> birdAction());
+			setEnterAction(() -> delayedPullAction());
+			setExitAction(() -> birdAction());
 			Vector2 bottomLeft = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Entity.findIkData("pos_top_left"));
 			Vector2 topRight = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Entity.findIkData("pos_bottom_right"));
 			Rectangle inactiveRegion = new Rectangle(

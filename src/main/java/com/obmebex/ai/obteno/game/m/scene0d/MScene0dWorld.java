@@ -944,7 +944,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
         }
 
         private void hideDryer() {
-            MScene0dWorld.this.clearFocus(dryer);
+            MScene0dWorld.this.stopEntity(dryer);
         }
 
         private void dropDryer() {
@@ -1365,7 +1365,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
         }
 
         private void stopInflater() {
-            MScene0dWorld.this.clearFocus(control);
+            MScene0dWorld.this.stopEntity(control);
         }
 
         private void releaseInflater() {

@@ -54,6 +54,8 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
     private static final float FOOTPRINT_SCALE = 0.5F;
     private static final float NEAR_DISTANCE = 550.0F;
 
+    private float cameraTweenSpeed = 1f;
+
     private List<BoneSlotEntity> stones;
     private BoneSlotEntity pressedStone;
     private BoneSlotEntity heldOre;
@@ -179,6 +181,18 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
     public void init() {
         super.init();
         getCamera2().position.set(yangyangEntity.getPosition(),0.0F);
+    }
+
+    /**
+     * Camera tweens started from now on run at this speed: at 3, a 2 s tween takes 2 / 3 s.
+     */
+    private void setTweenSpeed(float speed) {
+        cameraTweenSpeed = speed;
+    }
+
+    @Override
+    public Timeline tweenCamera(float x, float y, float scale, float duration) {
+        return super.tweenCamera(x, y, scale, duration).setTimeScale(cameraTweenSpeed);
     }
 
     @Override

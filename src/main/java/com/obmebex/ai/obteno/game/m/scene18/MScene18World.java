@@ -680,7 +680,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 			}
 
 			setEndEffectFactory(this::createHintAction);
-			setScratchThreshold(100.0F);
+			setBrushSize(100.0F);
 
 			BoneSlotEntity mask = scene1.getBoneSlot("mirror_mask");
 			mask.setShape(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(scene1.findPathData("mirror_mask_bound")));

@@ -512,7 +512,7 @@ public class MScene7World extends BaseSceneWorld<MScene7Game, MScene7Asset> {
          * 显示标题
          */
         private void showTitle() {
-            showTitleAndSpeak(titles.SceneTitles.M_SCENE7);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.recognizeLetterMTitle);
         }
     }
 }

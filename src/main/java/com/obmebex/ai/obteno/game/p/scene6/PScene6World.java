@@ -216,7 +216,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
 
                     @Override
                     public void execute() {
-                        finishGame();
+                        endTitle();
                     }
                 };
             });
@@ -338,13 +338,13 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
 
                 playTalkAudio(getYangYangEntity(), "p_scene6_7f_yangyang");
 
-                setOutro(() -> {
+                setExitAction(() -> {
                     return playRopeSuccess();
                 });
             } else {
                 playTalkAudio(getYangYangEntity(), "p_scene6_8a_yangyang");
 
-                setOutro(() -> {
+                setExitAction(() -> {
                     return playRopeFailure();
                 });
             }
@@ -545,8 +545,8 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
                     @Override
                     public void execute() {
                         getScene2Entity().resetTrack(LADDER_TRACK);
-                        PScene6World.this.celebrate(3);
-                        finishGame();
+                        PScene6World.this.fadeOut(3);
+                        endTitle();
                     }
                 };
             });
@@ -894,8 +894,8 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
                         getActivePaths().stream().forEach(this::clearPath);
                         getActivePaths().clear();
                         getScene3Controls().stream().forEach(it -> resetSlot(it));
-                        PScene6World.this.celebrate(3);
-                        finishGame();
+                        PScene6World.this.fadeOut(3);
+                        endTitle();
 
                         stop();
                     }
@@ -1125,7 +1125,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
                         });
                         getScene2Entity().setAnimation("game_1_finish")
                                 .setTask(this::finishWithLadder);
-                        finishGame();
+                        endTitle();
                     }
                 };
             });
@@ -1217,8 +1217,8 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
                 return new InstantFunctionAction() {
                     @Override
                     public void execute() {
-                        PScene6World.this.celebrate(3);
-                        finishGame();
+                        PScene6World.this.fadeOut(3);
+                        endTitle();
                     }
                 };
             });
@@ -1260,7 +1260,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
                 new RopeStage(1), new Rescue2Stage().withName("cutscene_2b"),
                 new RopeStage(2), new Rescue1Stage().withName("cutscene_2c"),
                 new Game2PairingStage(),
-                new Cutscene3Stage().withName("cutscene_3").setDelay(0.3f)
+                new Cutscene3Stage().withName("cutscene_3").withDuration(0.3f)
         );
     }
 

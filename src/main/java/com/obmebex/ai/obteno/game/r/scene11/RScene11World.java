@@ -507,7 +507,7 @@ public class RScene11World extends BaseSceneWorld<RScene11Game, RScene11Asset> {
                     () -> changeLayers()
             );
 
-            unloadAsset(
+            setFinishActionSupplier(
                     () -> moveSceneLayers()
             );
         }

@@ -988,7 +988,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
 
             fadeOut(3f);
             endTitle();
-            whenDone(this::onCutsceneEnd);
+            runWhenIdle(this::onCutsceneEnd);
         }
 
         private void startAttackLoop() {
