@@ -379,7 +379,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
 
                         @Override
                         public void execute() {
-                            WScene37World.this.bindAdvanceTrigger();
+                            WScene37World.this.enable();
 
                             for (SpineAnimationEntity3 readyEntity : woodEntities) {
                                 readyEntity.addTouchListener(new SlideDragHandler<SpineAnimationEntity3>() {
@@ -488,7 +488,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
                             WScene37World.this.delayRun(this::onDelay, 0.5f);
                         }
                     }).setTask(this::onRoundEnd)
-                    .setPosition(WScene37World.this.getWorldCenter());
+                    .startIn(WScene37World.this.getActionTarget());
         }
 
         /**
