@@ -252,7 +252,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
 
         @Override
         public void defineActions() {
-            showTitle(ObtenoWordBank.M_SCENE13);
+            showTitleOnly(ObtenoWordBank.M_SCENE13);
             playTalkAudio(yangyangEntity,"m_scene13_2_yangyang");
 
             setHintFactory(e -> scheduleReturn(e));

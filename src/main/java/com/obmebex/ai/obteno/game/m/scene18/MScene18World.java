@@ -152,7 +152,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 
 		private void onAudioFinishedCallback() {
 			// The intro guide is scheduled only after the marmot's line finishes.
-			MScene18World.this.scheduleGuide(ObtenoWordBank.introObtenoWord);
+			MScene18World.this.scheduleGuideSequence(ObtenoWordBank.introObtenoWord);
 		}
 	}
 
@@ -475,7 +475,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 			if (index == 1) {
 				playTalkAudio(marmot, "m_scene18_1d_marmot");
 				setPreAction(this::createFirstTalkAction);
-				scheduleGuide(ObtenoWordBank.dragObtenoWord);
+				scheduleGuideSequence(ObtenoWordBank.dragObtenoWord);
 			} else {
 				playTalkAudio(marmot, "m_scene18_1j_marmot");
 				setPreAction(this::createSecondTalkAction);
@@ -1437,7 +1437,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 		@Override
 		public void setupStage() {
 			if (index == 1) {
-				scheduleGuide(ObtenoWordBank.bottleObtenoWord);
+				scheduleGuideSequence(ObtenoWordBank.bottleObtenoWord);
 
 				playTalkAudio(marmot, "m_scene18_11_marmot");
 			}
@@ -1537,7 +1537,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 
 		@Override
 		public void setupStage() {
-			scheduleGuide(ObtenoWordBank.dragObtenoWord);
+			scheduleGuideSequence(ObtenoWordBank.dragObtenoWord);
 
 			playTalkAudio(marmot, "m_scene18_14_marmot");
 

@@ -334,7 +334,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
             // Only rope 1 sets the word list. The two ropes differ in intro, outro and wrong
             // phrases.
             if (ropeIndex == 1) {
-                useWords(ObtenoWordBank.ROPE_WORDS);
+                showTitleAndSpeak(ObtenoWordBank.ROPE_WORDS);
 
                 playTalkAudio(getYangYangEntity(), "p_scene6_7f_yangyang");
 
@@ -447,7 +447,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
 
         @Override
         public void startLevel() {
-            useWords(ObtenoWordBank.PAIR_WORDS);
+            showTitleAndSpeak(ObtenoWordBank.PAIR_WORDS);
             playTalkAudio(getYangYangEntity(), "p_scene6_5a_yangyang");
             setPrimaryAction(() -> {
                 return playTalkAudio(getYangYangEntity(), "p_scene6_5b_yangyang");
@@ -769,7 +769,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
         @Override
         public void defineActions() {
             playMusicNamed("bgm_v1_307");
-            useWords(ObtenoWordBank.CONNECT_WORDS);
+            showTitleAndSpeak(ObtenoWordBank.CONNECT_WORDS);
             playTalkAudio(getFairyEntity(), "p_scene6_7b_z").setTask(this::playFairyTalk);
             setHintFactory(it -> {
                 return createFairyHint(it);
@@ -1008,7 +1008,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
         @Override
         public void setupStage() {
             playMusicNamed("bgm_v1_306");
-            useWords(ObtenoWordBank.FIND_WORDS);
+            showTitleAndSpeak(ObtenoWordBank.FIND_WORDS);
             playTalkAudio(getYangYangEntity(), "p_scene6_3_yangyang").setTask(this::playSevenAFinish);
             setIdleActionSupplier(() -> playSevenBFinish());
             final List<BoneSlotEntity> dropEntities = getScene2Controls().subList(0, 6);
@@ -1153,7 +1153,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
         @Override
         public void setupStage() {
             playMusicNamed("bgm_v1_305");
-            useWords(ObtenoWordBank.FIND_WORDS);
+            showTitleAndSpeak(ObtenoWordBank.FIND_WORDS);
             playTalkAudio(getFairyEntity(), "p_scene6_2a_z").setTask(this::playBoxIntro);
             setIdleActionSupplier(() -> playBoxOutro());
             setEntities(getScene1Entity().findBoneSlots("box_right_$"));

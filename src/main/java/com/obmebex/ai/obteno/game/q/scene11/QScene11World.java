@@ -175,7 +175,7 @@ public class QScene11World extends BaseSceneWorld<QScene11Game, QScene11Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    unlockProgress(ObtenoWordBank.speechTitle, ObtenoWordBank.speechSubtitle);
+                    scheduleGuideSequence(ObtenoWordBank.speechTitle, ObtenoWordBank.speechSubtitle);
                 }
             };
         }
@@ -225,7 +225,7 @@ public class QScene11World extends BaseSceneWorld<QScene11Game, QScene11Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    unlockProgress(ObtenoWordBank.speechTitle, ObtenoWordBank.speechSubtitle);
+                    scheduleGuideSequence(ObtenoWordBank.speechTitle, ObtenoWordBank.speechSubtitle);
                 }
             };
         }

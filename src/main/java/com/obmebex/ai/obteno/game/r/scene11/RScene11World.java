@@ -68,7 +68,7 @@ public class RScene11World extends BaseSceneWorld<RScene11Game, RScene11Asset> {
         @Override
         public void setupStage() {
 
-            RScene11World.this.showTitle(ObtenoWordBank.FIND_TITLE);
+            RScene11World.this.showTitleOnly(ObtenoWordBank.FIND_TITLE);
 
             // The follow-up line and sound start only once this voice line completes, so the two
             // characters never talk over each other.
