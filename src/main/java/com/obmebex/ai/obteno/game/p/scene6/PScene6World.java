@@ -216,7 +216,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
 
                     @Override
                     public void execute() {
-                        finishGame();
+                        endTitle();
                     }
                 };
             });
@@ -334,17 +334,17 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
             // Only rope 1 sets the word list. The two ropes differ in intro, outro and wrong
             // phrases.
             if (ropeIndex == 1) {
-                useWords(ObtenoWordBank.ROPE_WORDS);
+                showTitleAndSpeak(ObtenoWordBank.ROPE_WORDS);
 
                 playTalkAudio(getYangYangEntity(), "p_scene6_7f_yangyang");
 
-                setOutro(() -> {
+                setExitAction(() -> {
                     return playRopeSuccess();
                 });
             } else {
                 playTalkAudio(getYangYangEntity(), "p_scene6_8a_yangyang");
 
-                setOutro(() -> {
+                setExitAction(() -> {
                     return playRopeFailure();
                 });
             }
@@ -447,7 +447,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
 
         @Override
         public void startLevel() {
-            useWords(ObtenoWordBank.PAIR_WORDS);
+            showTitleAndSpeak(ObtenoWordBank.PAIR_WORDS);
             playTalkAudio(getYangYangEntity(), "p_scene6_5a_yangyang");
             setPrimaryAction(() -> {
                 return playTalkAudio(getYangYangEntity(), "p_scene6_5b_yangyang");
@@ -545,8 +545,8 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
                     @Override
                     public void execute() {
                         getScene2Entity().resetTrack(LADDER_TRACK);
-                        PScene6World.this.celebrate(3);
-                        finishGame();
+                        PScene6World.this.fadeOut(3);
+                        endTitle();
                     }
                 };
             });
@@ -769,7 +769,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
         @Override
         public void defineActions() {
             playMusicNamed("bgm_v1_307");
-            useWords(ObtenoWordBank.CONNECT_WORDS);
+            showTitleAndSpeak(ObtenoWordBank.CONNECT_WORDS);
             playTalkAudio(getFairyEntity(), "p_scene6_7b_z").setTask(this::playFairyTalk);
             setHintFactory(it -> {
                 return createFairyHint(it);
@@ -894,8 +894,8 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
                         getActivePaths().stream().forEach(this::clearPath);
                         getActivePaths().clear();
                         getScene3Controls().stream().forEach(it -> resetSlot(it));
-                        PScene6World.this.celebrate(3);
-                        finishGame();
+                        PScene6World.this.fadeOut(3);
+                        endTitle();
 
                         stop();
                     }
@@ -1008,7 +1008,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
         @Override
         public void setupStage() {
             playMusicNamed("bgm_v1_306");
-            useWords(ObtenoWordBank.FIND_WORDS);
+            showTitleAndSpeak(ObtenoWordBank.FIND_WORDS);
             playTalkAudio(getYangYangEntity(), "p_scene6_3_yangyang").setTask(this::playSevenAFinish);
             setIdleActionSupplier(() -> playSevenBFinish());
             final List<BoneSlotEntity> dropEntities = getScene2Controls().subList(0, 6);
@@ -1125,7 +1125,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
                         });
                         getScene2Entity().setAnimation("game_1_finish")
                                 .setTask(this::finishWithLadder);
-                        finishGame();
+                        endTitle();
                     }
                 };
             });
@@ -1153,7 +1153,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
         @Override
         public void setupStage() {
             playMusicNamed("bgm_v1_305");
-            useWords(ObtenoWordBank.FIND_WORDS);
+            showTitleAndSpeak(ObtenoWordBank.FIND_WORDS);
             playTalkAudio(getFairyEntity(), "p_scene6_2a_z").setTask(this::playBoxIntro);
             setIdleActionSupplier(() -> playBoxOutro());
             setEntities(getScene1Entity().findBoneSlots("box_right_$"));
@@ -1217,8 +1217,8 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
                 return new InstantFunctionAction() {
                     @Override
                     public void execute() {
-                        PScene6World.this.celebrate(3);
-                        finishGame();
+                        PScene6World.this.fadeOut(3);
+                        endTitle();
                     }
                 };
             });
@@ -1260,7 +1260,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
                 new RopeStage(1), new Rescue2Stage().withName("cutscene_2b"),
                 new RopeStage(2), new Rescue1Stage().withName("cutscene_2c"),
                 new Game2PairingStage(),
-                new Cutscene3Stage().withName("cutscene_3").setDelay(0.3f)
+                new Cutscene3Stage().withName("cutscene_3").withDuration(0.3f)
         );
     }
 
