@@ -42,9 +42,9 @@ public class DialogueFinalAudiosTest {
                 () -> world() instanceof BaseDialogueWorld && world().getStages() != null));
         BaseDialogueWorld<?, ?> dialogue = (BaseDialogueWorld<?, ?>) world();
         List<JadeStage> stages = dialogue.getStages();
-        assertEquals(2, stages.size());
+        assertEquals(4, stages.size());
         assertTrue("the lesson first", stages.get(0) instanceof ADialogueWorld.GreetingTask);
-        assertTrue("the closing summary after it", stages.get(1) instanceof BaseDialogueWorld.FinalAudiosStage);
+        assertTrue("the closing summary last", stages.get(3) instanceof BaseDialogueWorld.FinalAudiosStage);
 
         // without finalAudios the closing stage ends at once
         boolean[] ended = {false};
