@@ -482,7 +482,7 @@ public class AScene19aWorld extends BaseSceneWorld<AScene19aGame, AScene19aAsset
         private void finish3() {// 完成本局
             // Stops cloud movement, plays match on the green clouds still active, then runs
             // sz_finish. When the world is idle, it waits 1 s and ends the stage.
-            AScene19aWorld.this.waitSeconds(3.0f);
+            AScene19aWorld.this.hold(3.0f);
             finished3 = true;
             greenClouds.stream().forEach(this::matchEntity);
             scene.setTrackAnimation(0, "sz_finish").setTask(this::playWinThen);

@@ -717,6 +717,14 @@ public class AScene28World extends BaseSceneWorld<AScene28Game, AScene28Asset> {
 
         }
 
+        /**
+         * Blocks input on the world for the given seconds of world time.
+         */
+        private void disableTouchFor(float seconds) {
+            world3.disable();
+            world3.delayRun(world3::enable, seconds);
+        }
+
         private void showMatchIdle(SpineAnimationEntity3 sw) {
             String letter = (String) sw.get2(SwitchState.SWITCH_ANSWER_LETTER);
             sw.setTrackAnimation(slotForLetter(letter), letter + "_match_idle").loop();

@@ -886,7 +886,7 @@ public class AScene4World extends BaseSceneWorld<AScene4Game, AScene4Asset> {
         }
 
         private void runRotationPhase() {
-            AScene4World.this.pauseFor(3f);
+            AScene4World.this.hold(3f);
             pointers.stream().forEach(entity -> stopEntity(entity));
             for (int i1 = 0; i1 < answers.size(); i1++) {
                 Integer integer = answers.get(i1);

@@ -364,7 +364,7 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    BScene4World.this.delay(0.5f);
+                    BScene4World.this.hold(0.5f);
                     // Drops are scheduled when the music actually starts, so the track's Time
                     // values line up with the beat.
                     bgm.setStartHandler(s -> {

@@ -75,7 +75,7 @@ public class BScene7aWorld extends BaseSceneWorld<BScene7aGame, BScene7aAsset> {
          * Runs when the audio clip ends, then holds the stage for another 3 seconds.
          */
         private void finishAudio() {
-            delay(3.0F);
+            world3.hold(3.0F);
         }
 
         @Override

@@ -33,6 +33,19 @@ public class CScene1World extends BaseSceneWorld<CScene1Game, CScene1Asset> {
     }
 
 
+    /**
+     * Fires a cue of the cutscene: the follow-up cue shows the guide of the scene's word, Canada,
+     * then the title.
+     */
+    private void triggerCue(SceneCue.Kind kind) {
+        switch (kind) {
+            case FOLLOW_UP:
+                scheduleGuideSequence(app.garvivio.ObtenoWordBank.canadaObtenoWord,
+                        app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
+                break;
+        }
+    }
+
     private void playCutscene() {
         // "cutscene_1" is also the name start() resets and EffectInfo registers. Keep them
         // matching.

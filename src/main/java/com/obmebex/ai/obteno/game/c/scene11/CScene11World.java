@@ -63,6 +63,18 @@ public class CScene11World extends BaseSceneWorld<CScene11Game, CScene11Asset> {
 		this.playCutscenes();
 	}
 
+	/**
+	 * Moves the scene to the given step: step I shows the knowledge title of the beaver's
+	 * lines.
+	 */
+	private void enterStep(SceneFlow.Step step) {
+		switch (step) {
+			case I:
+				showTitleAndSpeak(app.garvivio.ObtenoWordBank.natureScienceTitle);
+				break;
+		}
+	}
+
 	private void playCutscenes() {
 		// These stage names match the "cutscene_1" and "cutscene_2" effect entries.
 		final FluentSpineStage beaverCutscene = new BeaverCutscene().withName("cutscene_1");
@@ -103,7 +115,7 @@ public class CScene11World extends BaseSceneWorld<CScene11Game, CScene11Asset> {
 			});
 		}
 		private void playCatLine() {
-			CScene11World.this.completeScene();
+			CScene11World.this.endTitle();
 		}
 	}
 

@@ -38,7 +38,7 @@ public class CScene29World extends BaseSceneWorld<CScene29Game, CScene29Asset> {
     private class CutsceneDelay extends FluentSpineStage {
         @Override
         public void onFinish() {
-            CScene29World.this.finishAfter(3f);
+            CScene29World.this.fadeOut(3f);
         }
     }
 

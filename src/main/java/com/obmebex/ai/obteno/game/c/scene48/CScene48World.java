@@ -472,11 +472,11 @@ public class CScene48World extends BaseSceneWorld<CScene48Game, CScene48Asset>
                     return b.isEnabled() && b.intersectsEntity(a);
                 }
             });
-            setPairAction((input, targetPosition) -> createPieceDropAction(targets, input, targetPosition));
+            setPairStartAction((input, target) -> createPieceDropAction(targets, input, target.getAnchoredPosition()));
 
-            setPairFinishAction((input, pair)  -> createCorrectAnswerAction(input, pair));
+            setPairAction((input, pair)  -> createCorrectAnswerAction(input, pair));
 
-            setPressAction((input, pair) -> createWrongAnswerAction(input, pair));
+            setPairFinishAction((input, pair) -> createWrongAnswerAction(input, pair));
 
             setPreDragAction((input, pair) -> createResetRotationAction(input, pair));
 

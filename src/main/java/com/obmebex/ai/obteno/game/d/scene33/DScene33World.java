@@ -430,8 +430,31 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
 
         private final int index;
 
+        private functional.SupplierEx<Action> prepareAction;
+
         private GameStage(int index) {
             this.index = index;
+        }
+
+        /**
+         * Sets the action that prepares the round. It runs when the stage starts; the start action
+         * and the round's touch setup follow once it completes.
+         */
+        private void setPrepareAction(functional.SupplierEx<Action> prepareAction) {
+            this.prepareAction = prepareAction;
+        }
+
+        @Override
+        protected void startSequence(Runnable completeTask) {
+            if (prepareAction != null) {
+                Action action = prepareAction.get();
+                action.addTask(() -> super.startSequence(completeTask));
+                if (!action.isRunning()) {
+                    action.startIn(world3);
+                }
+            } else {
+                super.startSequence(completeTask);
+            }
         }
 
         @Override
@@ -675,7 +698,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
             wrongEntities = new ArrayList<>();
             progressEntity = sceneThree.getBoneSlot("progress");
             // This removes the listener named progress from scene_3.
-            sceneThree.removeListener("progress");
+            sceneThree.clearListeners();
             com.esotericsoftware.spine.Bone t = sceneThree.findIkData("scene_top_left");
             com.esotericsoftware.spine.Bone point = sceneThree.findIkData("scene_bottom_right");
             playArea = new Rectangle(t.getWorldX(), t.getWorldY(), point.getWorldX() - t.getWorldX(), point.getWorldY() - t.getWorldY());

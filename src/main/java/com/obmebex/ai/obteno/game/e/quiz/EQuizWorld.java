@@ -366,9 +366,9 @@ public class EQuizWorld extends BaseLessonQuizWorld<EQuizGame, EQuizAsset> {
 			// The correct piece's bone slots are frozen before the base matching logic runs.
 			setSourceEntity(correct, new IndexedSlotMatcher(Collections.singletonList(target)) {
 				@Override
-				public void onMatch() {
+				public void placeAll() {
 					correct.suspendBoneSlots();
-					super.onMatch();
+					super.placeAll();
 				}
 			});
 

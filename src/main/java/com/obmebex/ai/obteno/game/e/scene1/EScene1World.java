@@ -191,6 +191,14 @@ public class EScene1World extends BaseSceneWorld<EScene1Game, EScene1Asset> {
 			};
 		}
 
+		/**
+		 * Ends the hint loop that the start action left on scene_1's track 1, now that scene_1 is
+		 * matched.
+		 */
+		private void onMatched() {
+			scene1Entity.resetTrack(1);
+		}
+
 		private Action createStartChallengeAction() {
 			return new InstantFunctionAction() {
 				@Override

@@ -850,6 +850,13 @@ public class EScene11aWorld extends BaseSceneWorld<EScene11aGame, EScene11aAsset
             };
         }
 
+        /**
+         * Stops the elephant's talk that is still playing.
+         */
+        private void skipTalk () {
+            elephantAudio.stopIn(world3);
+        }
+
         private Action checkPaintRunningAction (Entity view, Vector2 pos) {
             return new InstantFunctionAction() {
                 @Override

@@ -148,7 +148,7 @@ public class EScene28World extends BaseSceneWorld<EScene28Game, EScene28Asset> {
 					controlEntity.resumeBoneSlots();
 
 					// 把蛋放进 egg_match 槽位，播放完匹配动画后结束本动作
-					scene1Entity.setSlotAttachment("egg_match", controlEntity.getChild(), 0, controlEntity.getPosition());
+					scene1Entity.applyBoneOffsetByName("egg_match", controlEntity.getBoneName(), 0, controlEntity.getPosition());
 					// Uses track 1. Its completion task is the only thing that stops this action.
 					scene1Entity.setTrackAnimation(1, "egg_match").setTask(() -> onAnimationComplete());
 				}

@@ -327,7 +327,7 @@ public class EScene4World extends BaseSceneWorld<EScene4Game, EScene4Asset> {
 				}
 
 				private void onProgressComplete(PlayableSound sound) {
-					BubbleMatcher.this.hide(gameControl);
+					BubbleMatcher.this.placeEntity(gameControl);
 				}
 			};
 		}

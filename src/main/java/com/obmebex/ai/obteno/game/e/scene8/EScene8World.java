@@ -736,7 +736,7 @@ public class EScene8World extends BaseSceneWorld<EScene8Game, EScene8Asset> {
 					}
 					// The attachment is copied into the cutscene_6 slot before detach, so it is
 					// read while the entity still holds it.
-					scene.setSlotAttachment("cutscene_6", entity.getChild(), 0, entity.getPosition());
+					scene.applyBoneOffsetByName("cutscene_6", entity.getBoneName(), 0, entity.getPosition());
 					// The effect and the match animation both call onPartDone, so the action stops
 					// 0.5 s after whichever of them finishes.
 					scene.setTrackAnimation(tag, "game_2_" + tag + "_match").setTask(this::onPartDone);

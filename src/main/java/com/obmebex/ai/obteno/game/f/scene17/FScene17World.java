@@ -124,7 +124,7 @@ public class FScene17World extends BaseSceneWorld<FScene17Game, FScene17Asset> {
             // shorter hint line.
             playTalkAudio(frogEntity, "f_scene17_2_frog").setTask(
                     () -> playFindBlockHint());
-            setIntroAction(() -> playBlockHint());
+            setPrimaryAction(() -> playBlockHint());
 
             BoneSlotEntity target = sceneEntity.getBoneSlot("target");
 
@@ -147,7 +147,7 @@ public class FScene17World extends BaseSceneWorld<FScene17Game, FScene17Asset> {
 
             setLeaveAction((BoneSlotEntity e) -> createTouchUpAction(e));
 
-            setCompleteAction(() -> createEndAction());
+            setIntroAction(() -> createEndAction());
         }
 
         /**

@@ -138,7 +138,7 @@ public class FScene18World extends BaseSceneWorld<FScene18Game, FScene18Asset> {
             setBeginAction(this::createHintAction);
 
             setPairAction(this::createCorrectAction);
-            setMatchPredicate(this::createAnswerAction);
+            setMatchAction(this::createAnswerAction);
             setPairFinishAction(this::createWrongAction);
             setLeaveAction(this::createShadowShowAction);
 

@@ -226,7 +226,7 @@ public class FScene20World extends BaseSceneWorld<FScene20Game, FScene20Asset> {
 
             playTalkAudio(frogAnimation, "f_scene20_7_frog").onComplete(() -> playCutscene8());
 
-            setIntroAction(() -> playCutscene9());
+            setPrimaryAction(() -> playCutscene9());
 
             List<BoneSlotEntity> controlEntities = scene2Animation.findBoneSlots("$_control");
             List<BoneSlotEntity> targetEntities = scene2Animation.findBoneSlots("$_target");
@@ -245,7 +245,7 @@ public class FScene20World extends BaseSceneWorld<FScene20Game, FScene20Asset> {
 
             setPairFinishAction((entity1, entity2) -> buildWrongAnswerAction(entity1, entity2));
 
-            setReleaseAction(() -> buildEndAction());
+            setIntroAction(() -> buildEndAction());
         }
 
         private void playCutscene8() {

@@ -166,7 +166,7 @@ public class FScene37bWorld extends BaseSceneWorld<FScene37bGame, FScene37bAsset
             showTitleAndSpeak(ObtenoWordBank.reactionAbilityTitle);
             // 开场提示
             playTalkAudio(yangYang, "f_scene37b_1_yangyang");
-            runLater(() -> startFirstLine());
+            setPlayAction(() -> startFirstLine());
             // Cancelled by the first jump.
             hintAction = scheduleRepeat(() -> showHint(), 0.5f, 1.0f);
 
