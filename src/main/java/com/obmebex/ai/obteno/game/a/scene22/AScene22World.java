@@ -808,7 +808,7 @@ public class AScene22World extends BaseSceneAsrWorld<AScene22Game, AScene22Asset
                             sceneEntity.setTrackTime(TREE_TRACK, nextTreeGrowth);
                         } else {
                             potControl.clearUpdaters();
-                            completePot();
+                            restart();
                         }
                     }
                 } else {

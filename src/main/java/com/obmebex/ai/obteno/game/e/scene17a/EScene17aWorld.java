@@ -143,14 +143,14 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
                     ballCircle.setPosition(control.getPosition());
                     // velocity is the object stored under VELOCITY, so any change these calls make
                     // to it carries into later frames.
-                    com.obmebex.gdx.shape.CollisionUtil.bounceInRect(ballCircle, courtBounds, velocity);
-                    com.obmebex.gdx.shape.CollisionUtil.bounceOffCircle(ballCircle, bumperCircle, velocity);
+                    com.obmebex.gdx.shape.ShapeUtils.bounceInRect(ballCircle, courtBounds, velocity);
+                    com.obmebex.gdx.shape.ShapeUtils.bounce(ballCircle, bumperCircle, velocity);
 
                     // Each pair is tested once, from the lower index, because of skip(i + 1). Only
                     // the first overlapping later ball is handled per frame. The threshold
                     // BALL_RADIUS * 2 = 126 is the sum of both radii.
                     controls.stream().skip(i + 1).filter(target -> target.isEnabled() && target.getPosition().dst(control.getPosition()) < (BALL_RADIUS * 2)).findFirst()
-                            .ifPresent(target -> com.obmebex.gdx.shape.CollisionUtil.collideCircles(ballCircle, new Circle(target.getPosition(), BALL_RADIUS), velocity, (Vector2) target.get2(VELOCITY)));
+                            .ifPresent(target -> com.obmebex.gdx.shape.ShapeUtils.bounceBoth(ballCircle, new Circle(target.getPosition(), BALL_RADIUS), velocity, (Vector2) target.get2(VELOCITY)));
                 }
             };
 
@@ -179,13 +179,13 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
 
         @Override
         public void startLevel() {
-            setTitle(ObtenoWordBank.pairingTitle);
+            showTitleAndSpeak(ObtenoWordBank.pairingTitle);
 
             playTalkAudio(elephant, "e_scene17a_3_elephant").setTask(() -> {
                 yangYang.talk("e_scene17a_4_yangyang", "e_scene17a_5_yangyang");
             });
 
-            setPromptAction(() -> yangYang.talk("e_scene17a_6_yangyang"));
+            setPrimaryAction(() -> yangYang.talk("e_scene17a_6_yangyang"));
 
             // The first six controls are the answers, all matched to the single "target" slot. The
             // rest become distractors. subList throws if fewer than six slots are found.
@@ -210,7 +210,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
                     new listener.ClickListener<>(entity -> entity.disable())
             );
 
-            setIntroAction(() -> new com.obmebex.gdx.action.function.InstantFunctionAction() {
+            setBeginAction(() -> new com.obmebex.gdx.action.function.InstantFunctionAction() {
                 @Override
                 public void execute() {
                     getEntity("bubble").show();
@@ -257,7 +257,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
                 }
             });
 
-            setMismatchAction((entity1, entity2) -> new com.obmebex.gdx.action.function.InstantFunctionAction() {
+            setPairFinishAction((entity1, entity2) -> new com.obmebex.gdx.action.function.InstantFunctionAction() {
                 @Override
                 public void execute() {
                     // A correct answer dropped in the wrong place only wobbles and stays. A
@@ -265,17 +265,17 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
                     // branch finishes after its own animation or effect.
                     if (answers.contains(entity1)) {
                         createSoundNamed("wrong_answer_8");
-                        RotationWobble.wobble(entity1).then(() -> {
+                        RotationWobble.wobble(entity1).setTask(() -> {
                             finishRightAnswer();
                         });
                     } else {
                         yangYang.talk("e_scene17a_game1_wrong$_yangyang");
-                        entity1.setZIndex(303);
+                        entity1.setZOrder(303);
                         int targetId = (int) entity1.getTag();
                         scene1.setTrackAnimation(targetId, targetId + "_fail").setTask(() -> {
                             removeWrongEntity(entity1);
                         });
-                        SpineEffectFactory.playSpineEffect(EScene17aWorld.this, "fail", entity1.getPosition()).then(() -> {
+                        SpineEffectFactory.playSpineEffect(EScene17aWorld.this, "fail", entity1.getPosition()).setTask(() -> {
                             finishWrongAnswer();
                         });
 
@@ -298,7 +298,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
                 }
             });
 
-            setCompleteAction(() -> new com.obmebex.gdx.action.function.TimedFunctionAction() {
+            setIntroAction(() -> new com.obmebex.gdx.action.function.TimedFunctionAction() {
                 @Override
                 public void execute() {
                     // Each disappear adds 1 / size, for example 0.25 with four distractors, so the
@@ -313,8 +313,8 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
                     // Input is disabled and the end is queued with a 3 second delay while the
                     // disappear animations are still running.
                     disable();
-                    setEndDelay(3f);
-                    endGame();
+                    world3.hold(3f);
+                    endTitle();
                 }
 
                 private void delayPerEntity(List list) {
@@ -324,7 +324,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
         }
     }
 
-    private class GunBattleStep extends com.obmebex.lib.gdx.core.stage.entity.TapStage<BoneSlotEntity> {
+    private class GunBattleStep extends com.obmebex.lib.gdx.core.stage.entity.EntityStage<BoneSlotEntity> {
 
         private List<BoneSlotEntity> guns, enemyPool, bulletPool, activeEnemies, hitEnemies, firedBullets, removedBullets;
         private boolean charging;
@@ -362,7 +362,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
         }
 
         private void moveToTarget(BoneSlotEntity gun) {
-            world3.tapEntity(gun);
+            world3.focusEntity(gun);
         }
 
         private void scheduleMoveToTarget(BoneSlotEntity gun) {
@@ -490,7 +490,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
                     scene2.setAnimationName("progress");
                     spawnTimer.resume();
                     addUpdateListener(updateModifier);
-                    delay(() -> {
+                    delayRun(() -> {
                         playBattleMusic();
                     }, 1.2f);
                     finish();
@@ -514,9 +514,9 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
                     if (resetTimer != null && resetTimer.isRunning()) {
                         resetTimer.cancel();
                     }
-                    setEndDelay(3f);
-                    endGame();
-                    delay(() -> {
+                    world3.hold(3f);
+                    endTitle();
+                    delayRun(() -> {
                         stopAfterDelay();
                     }, 0.2f);
                 }
@@ -559,7 +559,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
             }
             // Only the latest reset sound timer is kept, so only that one can be cancelled by the
             // end action.
-            resetTimer = delay(() -> playEnemyResetSound(), 0.7f);
+            resetTimer = delayRun(() -> playEnemyResetSound(), 0.7f);
         }
 
         private void recycleHitEnemy(BoneSlotEntity enemy) {
@@ -598,14 +598,14 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
         }
 
         @Override
-        public void setupTaps() {
-            setTitle(ObtenoWordBank.GUN_GAME_TITLE);
+        public void defineActions() {
+            showTitleAndSpeak(ObtenoWordBank.GUN_GAME_TITLE);
 
             yangYang.talk("e_scene17a_10a_yangyang");
-            setTalkAction(this::createPreTalk);
+            setPreAction(this::createPreTalk);
 
             guns = scene2.findBoneSlots("gun_$_control");
-            setTargets(guns);
+            setEntityList(guns);
 
             enemyPool = scene2.findBoneSlots("enemy_$_control");
             for (BoneSlotEntity enemy : enemyPool) {
@@ -632,7 +632,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
             // trigger a wave and a charge.
             Circle enemyBoundsCircle = new Circle(getWorldWidth() / 2 + 12, getWorldHeight() / 2 + 9.5f, 100);
 
-            setTapHandler(new listener.ClickListener<BoneSlotEntity>() {
+            setExtraHandler(new listener.ClickListener<BoneSlotEntity>() {
                 @Override
                 public void onRelease(BoneSlotEntity touchObject, float x, float y) {
                     // The tapped gun's tag selects the lane. The bullet flies from the gun bone
@@ -664,11 +664,11 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
             updateModifier = (game, delta) -> updateBattle(enemyBoundsCircle, game, delta);
 
             setStartAction(this::createReloadAction);
-            setEndAction(this::createEndAction);
+            setCompleteAction(this::createEndAction);
         }
 
         @Override
-        public void runDemo() throws Exception {
+        public void autoPlay() throws Exception {
             // Polls every 50 ms. The demo then aims at the first active enemy, using the gun with
             // the smallest distanceBetween value.
             while (!world3.isEnabled()) {
