@@ -12,7 +12,7 @@ public class ScaleDragHandler<T extends Entity> extends AbstractTouchHandler<T> 
 
     private static final float DEFAULT_DURATION = 0.1f;
 
-    private float dragScale;
+    private final float dragScale;
 
     /**
      * The rest scale, read on the first press and kept afterwards, so a press during the release
@@ -62,9 +62,5 @@ public class ScaleDragHandler<T extends Entity> extends AbstractTouchHandler<T> 
 
         entity.getWorld().getActionTarget().stopTweensOfTargetAndType(entity, 303);
         Tween.to(entity, 303, DEFAULT_DURATION).target(baseScale).startIn(entity.getWorld().getActionTarget());
-    }
-
-    public float getDragScale() {
-        return dragScale;
     }
 }
