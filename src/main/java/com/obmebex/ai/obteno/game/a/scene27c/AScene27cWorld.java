@@ -804,7 +804,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
             setFrameManager(new JadeWorld.VsyncFrameManager(JadeWorld.VsyncFrameManager.VsyncMode.Constant));
         }
         sceneAnim = (SpineAnimationEntity3) findEntityByName("scene");
-        sceneAnim.setAutoPlay(false);
+        sceneAnim.setBoundAutoUpdate(false);
         for (int i = 1; i <= 6; i++) {
             sceneAnim.setTrackAnimation(i, "idle_" + i).loop();
         }
@@ -897,7 +897,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
         for (BoneSlotEntity bush : bushes) {
             if (bush.isEnabled() && bush.getX() < camera.position.x + getWorldWidth() / 2) {
                 bush.disable();
-                sceneAnim.setAnimation("5_butterfly_" + String.valueOf((Object) bush.getSuffix()));
+                sceneAnim.setAnimation("5_butterfly_" + String.valueOf((Object) bush.getTag()));
                 createSoundNamed("butterfly_idle");
             }
         }

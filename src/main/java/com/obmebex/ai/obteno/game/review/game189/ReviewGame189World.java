@@ -323,7 +323,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
 
             // On a wrong drop the block shakes, then lowerBlock moves it back over 0.5 s, and only
             // then is touch re-enabled.
-            motion.ShakeEffect.play(controlBlock).setTask(() -> lowerBlock(controlBlock));
+            com.obmebex.gdx.tween.effect.library.ShakeEffect.shake(controlBlock).setTask(() -> lowerBlock(controlBlock));
         }
 
         private void placeBlock(BoneSlotEntity controlBlock, BoneSlotEntity t) {
@@ -390,7 +390,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
             setStartActionFactory(() -> createCutStart());
 
             setTouchDownFactory((pos, touch) -> onSawClick(pos, touch));
-            setSawProgress(scene1, "cut_progress", scene1.findPathData(pathName), scene1.getPathSlot(pathName), cutHint);
+            setSawProgress(scene1, "cut_progress", scene1.findPathData(pathName), scene1.findPathData(pathName), cutHint);
             setSawHint((touch) -> onSawStart(touch));
             setMoveFactory((touch, start) -> onSawDrag(touch, start));
             setReleaseFactory((touch) -> onSawRelease(touch));
