@@ -335,7 +335,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
 
         @Override
         public void setupStage () {
-            showTitleAndSpeak(ObtenoWordBank.GAME1_TITLE, ObtenoWordBank.GAME1_SUBTITLE);
+            scheduleGuideSequence(ObtenoWordBank.GAME1_TITLE, ObtenoWordBank.GAME1_SUBTITLE);
 
             playTalkAudio(appleFairy, "a_scene21a_3_applefairy").setTask(this::playYangYangIntro);
             setIdleActionSupplier(this::createYangYangAction);
@@ -462,7 +462,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
         }
 
         private void showPumpTitle () {
-            showTitle(ObtenoWordBank.PUMP_TITLE);
+            showTitleOnly(ObtenoWordBank.PUMP_TITLE);
         }
     }
 
@@ -476,7 +476,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
         }
 
         private void playAppleFairyLine () {
-            showTitle(ObtenoWordBank.CUTSCENE3_TITLE);
+            showTitleOnly(ObtenoWordBank.CUTSCENE3_TITLE);
         }
 
         private Action createEndAction () {
@@ -696,7 +696,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
 
         @Override
         public void startLevel () {
-            showTitle(ObtenoWordBank.GAME3_TITLE);
+            showTitleOnly(ObtenoWordBank.GAME3_TITLE);
 
             playTalkAudio(appleFairy, "a_scene21a_14_applefairy").setTask(this::playBgm);
 

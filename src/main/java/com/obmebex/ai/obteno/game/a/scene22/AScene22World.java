@@ -316,7 +316,7 @@ public class AScene22World extends BaseSceneAsrWorld<AScene22Game, AScene22Asset
 
         @Override
         public void setupStage() {
-            showTitlesAndSpeak(app.garvivio.ObtenoWordBank.seedbagTitle, app.garvivio.ObtenoWordBank.seedbagSubtitle);
+            scheduleGuideSequence(app.garvivio.ObtenoWordBank.seedbagTitle, app.garvivio.ObtenoWordBank.seedbagSubtitle);
             playTalkAudio(fairyEntity, "a_scene22_6_yangyang");
 
             setIdleActionSupplier(() -> createTalkAction());

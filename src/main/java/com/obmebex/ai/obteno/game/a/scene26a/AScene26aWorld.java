@@ -327,7 +327,7 @@ public class AScene26aWorld extends BaseSceneWorld<AScene26aGame, AScene26aAsset
 
         @Override
         public void defineActions() {
-            AScene26aWorld.this.setTitle(app.garvivio.ObtenoWordBank.F);
+            AScene26aWorld.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.F);
             AScene26aWorld.this.playMusicNamed("bgm_v1_17");
             AScene26aWorld.this.playEffectNamed("a_scene26a_1_yangyang");
             setHintFactory(this::createLeftHintAction);

@@ -163,7 +163,7 @@ public class DScene28World extends BaseSceneWorld<DScene28Game, DScene28Asset> {
     private class YangYangCutscene extends FluentSpineStage {
 
         private void playYangYangLine() {
-            DScene28World.this.playOpeningCutscene2(ObtenoWordBank.PRIMARY, ObtenoWordBank.SECONDARY);
+            DScene28World.this.scheduleGuideSequence(ObtenoWordBank.PRIMARY, ObtenoWordBank.SECONDARY);
         }
 
         @Override
