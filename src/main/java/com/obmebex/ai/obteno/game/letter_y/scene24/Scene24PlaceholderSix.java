@@ -1,7 +1,0 @@
-package com.obmebex.ai.obteno.game.letter_y.scene24;
-
-/**
- * Final and empty; it declares no members and cannot be subclassed.
- */
-public final class Scene24PlaceholderSix {
-}

@@ -1,6 +1,0 @@
-package com.obmebex.ai.obteno.game.letterw.scene12;
-
-/**
- * Final and memberless; the implicit public constructor still allows creating instances.
- */
-public final class EmptyFlag {}

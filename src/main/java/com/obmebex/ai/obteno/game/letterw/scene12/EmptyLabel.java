@@ -1,6 +1,0 @@
-package com.obmebex.ai.obteno.game.letterw.scene12;
-
-/**
- * Declares no fields or methods and cannot be subclassed, being final.
- */
-public final class EmptyLabel {}
