@@ -78,6 +78,13 @@ public class Tween extends BaseTween<Tween> {
         return this;
     }
 
+    /**
+     * Sets the easing equation, and the delay in seconds before the tween starts.
+     */
+    public Tween setEase(TweenEquation easeEquation, float delay) {
+        return ease(easeEquation).delay(delay);
+    }
+
     public Tween cast(Class<?> targetClass) {
         tween.cast(targetClass);
         return this;

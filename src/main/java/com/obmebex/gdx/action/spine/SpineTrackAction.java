@@ -12,6 +12,7 @@ import com.obmebex.gdx.animation.SpineAnimationEntity;
 import com.obmebex.gdx.game.GameWorld;
 import com.obmebex.gdx.log.AppRuntimeException;
 import com.obmebex.gdx.log.ExceptionHandler;
+import com.obmebex.gdx.widget.Layer;
 
 import app.config.ScreenConfig;
 import functional.TwoArgConsumer;
@@ -325,6 +326,31 @@ public class SpineTrackAction extends DurationAction<SpineTrackAction>
 	public SpineTrackAction timeScale(float timeScale) {
 		checkChangeable("time scale", true);
 		this.timeScale = timeScale;
+		return this;
+	}
+
+	/**
+	 * Sets the time scale, as timeScale does, and moves the animation to the given time within it
+	 * (copies of one animation then play out of step). An animation already applied takes both now.
+	 */
+	public SpineTrackAction setTimeScale(float timeScale, float trackTime) {
+		timeScale(timeScale);
+		if (this.isTrackCurrent()) {
+			this.animation.setTimeScale(timeScale);
+			this.animation.setTrackTime(trackTime);
+			this.trackState.updateTrack(this.trackIndex, 0);
+		}
+		return this;
+	}
+
+	/**
+	 * Plays the animation on the given layer: the entity the action plays on moves into it, out of
+	 * the container that held it.
+	 */
+	public SpineTrackAction playOn(Layer layer) {
+		if (this.entity != null) {
+			layer.addChild(this.entity);
+		}
 		return this;
 	}
 
