@@ -179,7 +179,7 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
                 public void onPress(SpineAnimationEntity3 touched, float worldX, float worldY) {
                     BubbleCountStep.this.lastTapTime = BubbleCountStep.this.outerWorld().getElapsedTime();
                     // a tap while the jump is playing speeds it up
-                    if (RScene9World.getBubbleScene(RScene9World.this).getTrack(1) != null) {
+                    if (RScene9World.getBubbleScene(RScene9World.this).getTrackEntry(1) != null) {
                         // Each tap during a jump raises the jump's time scale by 0.1, capped at
                         // 2.0. updateSpawnTimer applies this value to track 1 on every update.
                         BubbleCountStep.this.spawnTimer = Math.min(2.0F, BubbleCountStep.this.spawnTimer + 0.1000000014901161F);
@@ -258,11 +258,11 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
 
         private void updateSpawnTimer(GameWorld world, float delta) {
             // the jump speed slowly eases back to normal
-            if (RScene9World.getBubbleScene(RScene9World.this).getTrack(1) != null) {
+            if (RScene9World.getBubbleScene(RScene9World.this).getTrackEntry(1) != null) {
                 // The scale drops by 0.001 per update and never goes below 1.0. From the 2.0 cap
                 // it takes 1000 updates to get back to normal speed.
                 this.spawnTimer = Math.max(1.0F, this.spawnTimer - 0.001F);
-                RScene9World.getBubbleScene(RScene9World.this).getTrack(1).timeScale(this.spawnTimer);
+                RScene9World.getBubbleScene(RScene9World.this).getTrackEntry(1).timeScale(this.spawnTimer);
             }
         }
 
