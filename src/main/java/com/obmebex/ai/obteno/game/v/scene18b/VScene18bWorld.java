@@ -309,7 +309,7 @@ public class VScene18bWorld extends BaseSceneWorld<VScene18bGame, VScene18bAsset
 
                 private void onProgressShown() {
                     progressBar.setAnimationName("progress");
-                    running = true;
+                    ViperRaidStage.this.running = true;
                     stop();
                 }
             };
