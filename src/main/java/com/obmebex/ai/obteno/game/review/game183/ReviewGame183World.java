@@ -527,7 +527,7 @@ public class ReviewGame183World extends BaseReviewWorld<ReviewGame183Game, Revie
 		}
 
 		private static boolean isAvailable(BoneSlotEntity item){
-			return item.isHidden();
+			return !item.isVisible();
 		}
 
 		private Action createHintAction(){
@@ -542,7 +542,7 @@ public class ReviewGame183World extends BaseReviewWorld<ReviewGame183Game, Revie
 			HedgehogMatchStage stage = this;
 
 			scene2.setTrackAnimation((int)item.getTag(),"hedg_"+item.getTag()+"_fail").setTask(()->stage.resetAfterFail(item));
-			hint();
+			placeEntity(control);
 		}
 
 		private void hideControl(){
