@@ -85,6 +85,8 @@ public final class LessonAJobs {
         progress.run();
         openLessonMapOfA(run);
         frames(run, 120);
+        // its entrance over (a touch during the launcher's transition finds no popup let in)
+        assertTrue("the lesson map takes touches", until(run, 600, () -> DialogJobs.ready(current())));
         return run;
     }
 
