@@ -145,7 +145,7 @@ public class KScene00bWorld extends BaseSceneWorld<KScene00bGame, KScene00bAsset
 	private class BallIdleStage extends FluentSpineStage {
 
 		@Override
-		public void onStart () {
+		public void prepare () {
 			sceneEntity.setDefaultSlotKeyword("ball_idle");
 			// Hides the magic ball and clears its idle loop when the intro stage ends.
 			setFinishActionSupplier(this::resetBall);
@@ -326,7 +326,7 @@ public class KScene00bWorld extends BaseSceneWorld<KScene00bGame, KScene00bAsset
 	private class StartCutsceneStage extends FluentSpineStage {
 
 		@Override
-		public void onStart () {
+		public void prepare () {
 			// The level 1 balls get their words here. LevelStage assigns words itself only from
 			// level 2 on.
 			assignBallWords(1);
@@ -597,9 +597,9 @@ public class KScene00bWorld extends BaseSceneWorld<KScene00bGame, KScene00bAsset
 	private class EndCutsceneStage extends FluentSpineStage {
 
 		@Override
-		public void onStart () {
+		public void prepare () {
 			matchableGems.stream().forEach(ball -> shrinkBall(ball));
-			catEntity.setTrackAnimation(0, null);
+			catEntity.resetTrack(0);
 			fairyEntity.setDefaultSlotKeyword(null);
 		}
 
