@@ -136,6 +136,7 @@ public class ReviewGame26JobTest {
             tapOrPress(run, b);
             assertTrue("the lesson map of b comes up; now " + current(), waitFor(run, UiCourseLessonGame.class, 600));
             frames(run, 120);
+            assertTrue("the lesson map takes touches", until(run, 600, () -> DialogJobs.ready(current())));
             assertEquals(Arrays.asList(Collections.singletonList("review.game41"), Collections.singletonList("review.game26")),
                     AppGlobals.reviewLauncher.getGameIds("b", "2"));
             Object review = null;
