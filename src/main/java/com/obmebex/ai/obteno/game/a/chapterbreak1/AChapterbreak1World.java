@@ -50,7 +50,7 @@ public class AChapterbreak1World extends BaseChapterbreakWorld<AChapterbreak1Gam
 
     private class CutsceneStage extends FluentSpineStage {
         @Override
-        public void onStart() {
+        public void prepare() {
             // Intro audio plays alongside whatever getIntroAnimationName returns above.
             playTalkAudio(yangYang, "chapterbreak_0_1", getIntroAnimationName());
             addAction(createCutsceneAction());

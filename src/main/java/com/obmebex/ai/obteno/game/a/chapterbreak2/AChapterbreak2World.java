@@ -21,7 +21,7 @@ public class AChapterbreak2World extends BaseChapterbreakWorld<AChapterbreak2Gam
 
     private class CutsceneStage extends FluentSpineStage {
         @Override
-        public void onStart() {
+        public void prepare() {
             // No animation name is overridden here, so the intro animation is whatever the base
             // world returns.
             playTalkAudio(yangYang,"chapterbreak_0_2",getIntroAnimationName());

@@ -78,7 +78,7 @@ public class AScene12World extends BaseSceneWorld<AScene12Game, AScene12Asset> {
 
 	private class GuardBigaCutscene extends FluentSpineStage {
 		@Override
-		public void onStart() {
+		public void prepare() {
 			// The title is shown only once the guard's voice line has finished.
 			putRunnable("audio/a_scene12_3_guardbiga", true, () -> onGuardAudioDone());
 		}

@@ -112,7 +112,7 @@ public class AScene19bWorld extends BaseSceneAsrWorld<AScene19bGame, AScene19bAs
 
     private class ForestCutscene extends FluentSpineStage {
         @Override
-        public void onEnter() {
+        public void prepare() {
             fadeAllAudio(0.0f, 3.0f);
             createAudio("bg_idle_forest_1");
         }

@@ -1108,7 +1108,7 @@ public class AScene22World extends BaseSceneAsrWorld<AScene22Game, AScene22Asset
 
     private class EndingCutscene extends FluentSpineStage {
         @Override
-        public void onStart() {
+        public void prepare() {
             EndingCutscene self = this;
             // The ending title closes only after the closing audio finishes.
             putRunnable("audio/a_scene22_25_z", true, () -> self.finishCutscene());

@@ -36,7 +36,7 @@ public class AScene22aWorld extends BaseSceneWorld<AScene22aGame, AScene22aAsset
 	private class BindFacadesCutscene extends FluentSpineStage {
 
 		@Override
-		public void onStart() {
+		public void prepare() {
 			// Each character hangs on its own control bone of the boat. This reads fields set in
 			// onPrepare, so it must not run before onPrepare.
 			AScene22aWorld.this.boat.getBoneSlot("yy_control").attachChild(AScene22aWorld.this.yangYang, "yy_facade");

@@ -834,7 +834,7 @@ public class AScene27aaWorld extends BaseSceneWorld<AScene27aaGame, AScene27aaAs
 	private class CircleAppearCutscene extends FluentSpineStage {
 
 		@Override
-		public void onStart() {
+		public void prepare() {
 			// 等到圆环出场, 启动动画
 			sceneEntity.setAnimation("circle_appear").setTask(this::startCircleRotation);
 		}

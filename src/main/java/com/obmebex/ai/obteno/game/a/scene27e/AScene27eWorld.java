@@ -319,7 +319,7 @@ public class AScene27eWorld extends BaseSceneWorld<AScene27eGame, AScene27eAsset
 
     private class IntroCutscene extends FluentSpineStage {
         @Override
-        public void onEnter() {
+        public void prepare() {
             cutsceneSpirits.stream().forEach(spirit -> spirit.setTrackAnimation(1, "fire_idle").loop());
             setStartActionSupplier(IntroCutscene.this::createCutsceneAction);
         }

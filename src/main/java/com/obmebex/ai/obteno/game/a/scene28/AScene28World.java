@@ -303,7 +303,7 @@ public class AScene28World extends BaseSceneWorld<AScene28Game, AScene28Asset> {
 
     private class ElectricCueCutscene extends FluentSpineStage {
         @Override
-        public void onEnter() {
+        public void prepare() {
             switches.stream().forEach(s -> {
                 enableEntity(s);
             });
@@ -783,7 +783,7 @@ public class AScene28World extends BaseSceneWorld<AScene28Game, AScene28Asset> {
 
     private class ChangeLayerCutscene extends FluentSpineStage {
         @Override
-        public void onEnter() {
+        public void prepare() {
             putRunnable("trigger_change_layer", true, () -> {
                 changeLayers();
             });

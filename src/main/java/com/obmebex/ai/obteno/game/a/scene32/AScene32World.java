@@ -820,7 +820,7 @@ public class AScene32World extends BaseSceneWorld<AScene32Game, AScene32Asset> {
 
 	private class WaitCutscene extends FluentSpineStage {
 		@Override
-		public void onStart() {
+		public void prepare() {
 			fadeOut(3.0f);
 		}
 	}

@@ -174,7 +174,7 @@ public class AScene33World extends BaseSceneWorld<AScene33Game, AScene33Asset> {
     private class LetterSetupStage extends FluentSpineStage {
 
         @Override
-        public void onEnter() {
+        public void prepare() {
             letterAEntities = new ArrayList<>();
             letterBEntities = new ArrayList<>();
             for (int i = 0; i < 6; i++) {

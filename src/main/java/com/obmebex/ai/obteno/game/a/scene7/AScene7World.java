@@ -394,7 +394,7 @@ public class AScene7World extends BaseSceneWorld<AScene7Game, AScene7Asset> {
 
     private class ElectricIdleCutscene extends FluentSpineStage {
         @Override
-        public void onEnter() {
+        public void prepare() {
             createAudio("electric_idle_2");
         }
     }
@@ -402,7 +402,7 @@ public class AScene7World extends BaseSceneWorld<AScene7Game, AScene7Asset> {
     private class InsideIdleCutscene extends FluentSpineStage {
 
         @Override
-        public void onEnter() {
+        public void prepare() {
             doorEntity.setSlotKeyword(DARK_LAYER, "inside_idle_1");
             doorEntity.setSlotKeyword(12, "inside_idle_2");
         }

@@ -51,7 +51,7 @@ public class BScene25World extends BaseSceneWorld<BScene25Game, BScene25Asset> {
     private class AudioCutsceneStage extends FluentSpineStage {
 
         @Override
-        public void onStart() {
+        public void prepare() {
             // The scene ends only from this audio's end callback, 3 seconds after it finishes.
             putRunnable("audio/b_scene25_7_z", true, this::onCutsceneAudioEnd);
         }

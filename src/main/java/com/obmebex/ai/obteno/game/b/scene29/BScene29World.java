@@ -418,7 +418,7 @@ public class BScene29World extends BaseSceneWorld<BScene29Game, BScene29Asset> {
 
     private class PaperLayerCutscene extends FluentSpineStage {
         @Override
-        public void onEnter() {
+        public void prepare() {
             // The scene is split at the layer_paper slot into groups at z -3 and -1. The paper at
             // z -2 is drawn between them.
             sceneAnimation.setZOrderRanges(

@@ -104,7 +104,7 @@ public class BScene31World extends BaseSceneWorld<BScene31Game, BScene31Asset> {
     private class CutsceneStage extends FluentSpineStage {
 
         @Override
-        public void onStart() {
+        public void prepare() {
             // the boat idle loop started in the match stage ends here
             getSceneEntity(BScene31World.this).findBone("boat_idle");
         }

@@ -99,7 +99,7 @@ public class CScene00dWorld extends BaseSceneWorld<CScene00dGame, CScene00dAsset
     private class IntroCutscene extends FluentSpineStage {
 
         @Override
-        public void onStart() {
+        public void prepare() {
             // bgm_v1_72 starts together with the cat's first line. It is faded out after the
             // lowercase trace.
             putRunnable("audio/c_scene00d_1_cat", true, () -> playBgm());
@@ -231,7 +231,7 @@ public class CScene00dWorld extends BaseSceneWorld<CScene00dGame, CScene00dAsset
     private class YangYangIdleCutscene extends FluentSpineStage {
 
         @Override
-        public void onStart() {
+        public void prepare() {
             // This fills the slot that onPrepare left empty.
             yangYangEntity.setSlotKeyword(0, "0_idle");
         }

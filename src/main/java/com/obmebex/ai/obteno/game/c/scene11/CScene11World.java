@@ -92,7 +92,7 @@ public class CScene11World extends BaseSceneWorld<CScene11Game, CScene11Asset> {
 	 */
 	private class BeaverCutscene extends FluentSpineStage {
 		@Override
-		public void onStart() {
+		public void prepare() {
 			putRunnable("audio/c_scene11_2_beaver",true,()->{
 				playBeaverLine();
 			});
@@ -109,7 +109,7 @@ public class CScene11World extends BaseSceneWorld<CScene11Game, CScene11Asset> {
 	private class CatCutscene extends FluentSpineStage {
 
 		@Override
-		public void onStart() {
+		public void prepare() {
 			putRunnable("audio/c_scene11_6_cat",true,()->{
 				playCatLine();
 			});

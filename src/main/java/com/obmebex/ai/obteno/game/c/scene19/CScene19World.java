@@ -749,7 +749,7 @@ public class CScene19World extends BaseSceneWorld<CScene19Game, CScene19Asset> {
 
 	private class CookBookCutsceneStage extends FluentSpineStage {
 		@Override
-		public void onStart() {
+		public void prepare() {
 			// 清除书本第 0 轨的动画
 			cookBook.setSlotKeyword(0, null);
 		}

@@ -109,7 +109,7 @@ public class CScene31World extends BaseSceneWorld<CScene31Game, CScene31Asset> {
     private class FacadeEndCutscene extends FluentSpineStage {
 
         @Override
-        public void onStart () {
+        public void prepare() {
             // Child entities are handled only when the animation raises "facade_end".
             putRunnable("facade_end", true, this::onFacadeEnd);
         }

@@ -119,7 +119,7 @@ public class CScene36World extends BaseSceneWorld<CScene36Game, CScene36Asset> {
      */
     private class IdleResetStage extends FluentSpineStage {
         @Override
-        public void onStart() {
+        public void prepare() {
             // clear the current animations
             catEntity.setSlotKeyword(0, null);
             fairyEntity45.setSlotKeyword(0, null);

@@ -220,7 +220,7 @@ public class CScene6World extends BaseSceneWorld<CScene6Game, CScene6Asset> {
 
 	private class CutsceneEventHandler extends FluentSpineStage {
 		@Override
-		public void onStart() {
+		public void prepare() {
 			// The blocks at (1,2), (2,3) and (3,2) must exist, or the shake events throw on the
 			// null lookup.
 			sceneSpine.setListener(this::onCutsceneShake);

@@ -120,7 +120,7 @@ public class CScene9World extends BaseSceneWorld<CScene9Game, CScene9Asset> {
     private class EmotionCutscene extends FluentSpineStage {
 
         @Override
-        public void onStart() {
+        public void prepare() {
             sceneEntity.getTrack(11);
             sceneEntity.getTrack(12);
             sceneEntity.getTrack(13);
@@ -145,7 +145,7 @@ public class CScene9World extends BaseSceneWorld<CScene9Game, CScene9Asset> {
     private class BagCutscene extends FluentSpineStage {
 
         @Override
-        public void onStart() {
+        public void prepare() {
             // Sets z orders relative to one another: cat 0, bag target 1, fairy 2, yangyang 3.
             BoneSlotEntity target = sceneEntity.getBoneSlot("bag_target");
             target.suspendBoneSlots();

@@ -110,7 +110,7 @@ public class DFamilyWorld extends BaseFamilyGameWorld<DFamilyGame, DFamilyAsset>
 	private class CutsceneStage extends FluentSpineStage {
 
 		@Override
-		public void onStart() {
+		public void prepare() {
 			DFamilyWorld.this.enable();
 			putRunnable("change_layer", false, this::showYy);
 			setFinishActionSupplier(this::createMoveAction);

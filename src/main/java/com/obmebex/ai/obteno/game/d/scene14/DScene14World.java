@@ -349,7 +349,7 @@ public class DScene14World extends BaseSceneWorld<DScene14Game, DScene14Asset> {
 	private class DanishIdleCutscene extends FluentSpineStage {
 
 		@Override
-		public void onStart() {
+		public void prepare() {
 			getFairyEntity(DScene14World.this).setSlotKeyword(0, "idle_danish");
 		}
 	}

@@ -1368,7 +1368,7 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
     private class TreeIdleCutscene extends FluentSpineStage {
 
         @Override
-        public void onStart() {
+        public void prepare() {
             // Earlier stages leave track 0 on cool_down_idle. This puts the tree back to idle_tree
             // for cutscene_7.
             darkTreeEntity.setSlotKeyword(0,"idle_tree");

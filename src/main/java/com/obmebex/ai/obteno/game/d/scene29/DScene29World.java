@@ -305,7 +305,7 @@ public class DScene29World extends BaseSceneWorld<DScene29Game, DScene29Asset> {
     private class YangYangControlStage extends FluentSpineStage {
 
         @Override
-        public void onStart() {
+        public void prepare() {
             getScene1().getBoneSlot("yy_control").attachChild(getGameYangYang(), "yy_facade");
         }
     }
@@ -477,7 +477,7 @@ public class DScene29World extends BaseSceneWorld<DScene29Game, DScene29Asset> {
     private class Cutscene6Stage extends FluentSpineStage {
 
         @Override
-        public void onStart() {
+        public void prepare() {
             // Sets track 0 to the pose that level 4's match leaves gameYangYang in.
             getGameYangYang().setSlotKeyword(0, "4_match_idle");
         }

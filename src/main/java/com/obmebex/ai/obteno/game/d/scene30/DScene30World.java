@@ -155,7 +155,7 @@ public class DScene30World extends BaseSceneWorld<DScene30Game, DScene30Asset> {
     private class ResetYangYangCutscene extends FluentSpineStage {
 
         @Override
-        public void onStart() {
+        public void prepare() {
             yySpine.setSlotKeyword(0, null);
         }
 

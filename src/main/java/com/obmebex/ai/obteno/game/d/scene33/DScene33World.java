@@ -261,7 +261,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
         }
 
         @Override
-        public void onStart() {
+        public void prepare() {
             putRunnable("cloth_yy_link", true, this::linkClothYy);
         }
     }
@@ -633,7 +633,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
         }
 
         @Override
-        public void onStart() {
+        public void prepare() {
             yyControl.show();
             putRunnable("trigger_start_sfx", true, this::restoreBackground);
         }
@@ -642,7 +642,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
     private class SceneFinishCutscene extends FluentSpineStage {
 
         @Override
-        public void onStart() {
+        public void prepare() {
             // The bone link made in cutscene_3 is removed before the position is set; otherwise
             // the link could keep overriding the position.
             clothYy.clearLinks();

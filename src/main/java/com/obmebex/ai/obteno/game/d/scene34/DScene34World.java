@@ -188,7 +188,7 @@ public class DScene34World extends BaseSceneWorld<DScene34Game, DScene34Asset> {
 	private class HideCharactersStage extends FluentSpineStage {
 
 		@Override
-		public void onStart() {
+		public void prepare() {
 			// A null keyword clears slot 0 on these four characters.
 			fairySide.setSlotKeyword(0, null);
 			dog.setSlotKeyword(0, null);

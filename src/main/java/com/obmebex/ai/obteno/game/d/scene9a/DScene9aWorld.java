@@ -222,7 +222,7 @@ public class DScene9aWorld extends BaseSceneWorld<DScene9aGame, DScene9aAsset> {
      */
     private class ResetCutscene extends FluentSpineStage {
         @Override
-        public void onEnter() {
+        public void prepare() {
             dog.setSlotKeyword(0, null);
             fairy.setSlotKeyword(0, null);
             yangYang.setSlotKeyword(0, null);

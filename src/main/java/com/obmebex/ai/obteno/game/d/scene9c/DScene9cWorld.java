@@ -450,7 +450,7 @@ public class DScene9cWorld extends BaseSceneWorld<DScene9cGame, DScene9cAsset> {
 	private class BugSpawnCutscene extends FluentSpineStage {
 
 		@Override
-		public void onStart() {
+		public void prepare() {
 			String[] colors = new String[] {
 				"yellow",   "red",   "blue",
 				"red",    "blue", "blue",

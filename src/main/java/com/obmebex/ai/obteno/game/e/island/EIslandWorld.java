@@ -76,7 +76,7 @@ public class EIslandWorld extends BaseIslandWorld<EIslandGame, EIslandAsset> {
 	private class IdleCutscene extends FluentSpineStage {
 
 		@Override
-		public void onEnter() {
+		public void prepare() {
 			// Switches the fairy to idle2 when the stage is entered.
 			islandFairyEntity.playAnimation("idle2");
 		}

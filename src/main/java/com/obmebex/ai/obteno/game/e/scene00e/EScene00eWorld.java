@@ -179,7 +179,7 @@ public class EScene00eWorld extends BaseSceneWorld<EScene00eGame, EScene00eAsset
 
         // Attaches the characters to the eagle's control bones.
         @Override
-        public void onStart() {
+        public void prepare() {
             SpineAnimationEntity3 eagle = (SpineAnimationEntity3) EScene00eWorld.this.getEntity("eagle_side");
             eagle.getBoneSlot("yy_control").attachChild(getYangYangEntity(EScene00eWorld.this), "yy_facade");
             eagle.getBoneSlot("sz_control").attachChild(getFairyEntity(EScene00eWorld.this), "sz_facade");

@@ -201,7 +201,7 @@ public class EScene10World extends BaseSceneWorld<EScene10Game, EScene10Asset> {
     private class EggSellerIdleCutscene extends FluentSpineStage {
 
         @Override
-        public void onEnter() {
+        public void prepare() {
             getSceneFg(EScene10World.this).setSlotKeyword(0, "eggseller_idle");
         }
 
@@ -210,7 +210,7 @@ public class EScene10World extends BaseSceneWorld<EScene10Game, EScene10Asset> {
     private class HideYangYangCutscene extends FluentSpineStage {
 
         @Override
-        public void onEnter() {
+        public void prepare() {
             getYangYang(EScene10World.this).setDefaultSlotKeyword(null);
         }
 
@@ -413,7 +413,7 @@ public class EScene10World extends BaseSceneWorld<EScene10Game, EScene10Asset> {
 
     private class HideFairiesCutscene extends FluentSpineStage {
         @Override
-        public void onEnter() {
+        public void prepare() {
             getSceneBg(EScene10World.this).getTrack(1);
             getSceneBg(EScene10World.this).getTrack(2);
             getSceneBg(EScene10World.this).getTrack(3);

@@ -50,7 +50,7 @@ public class EScene11aWorld extends BaseSceneWorld<EScene11aGame, EScene11aAsset
 
     private class EggIdleCutscene extends FluentSpineStage {
         @Override
-        public void onEnter () {
+        public void prepare() {
             // The fairy holds the egg while this cutscene and the egg stage's idle run.
             fairyEntity.setSlotKeyword(0, "idle_egg");
         }
@@ -349,14 +349,14 @@ public class EScene11aWorld extends BaseSceneWorld<EScene11aGame, EScene11aAsset
 
     private class LookUpCutscene extends FluentSpineStage {
         @Override
-        public void onEnter () {
+        public void prepare() {
             yangYangEntity.setTurnIdle(45, "45_idle_look_up");
         }
     }
 
     private class ElephantIdleCutscene extends FluentSpineStage {
         @Override
-        public void onEnter () {
+        public void prepare() {
             yangYangEntity.setTurnIdle(45, "45_idle");
         }
     }

@@ -262,7 +262,7 @@ public class EScene12aWorld extends BaseSceneWorld<EScene12aGame, EScene12aAsset
     private class Cutscene1 extends FluentSpineStage {
 
         @Override
-        public void onStart() {
+        public void prepare() {
             // The narration runs on the "audio/e_scene12a_8_yangyang" key and shows the
             // letter-order title.
             putRunnable("audio/e_scene12a_8_yangyang", true, this::playNarration);
@@ -278,7 +278,7 @@ public class EScene12aWorld extends BaseSceneWorld<EScene12aGame, EScene12aAsset
     private class Cutscene2 extends FluentSpineStage {
 
         @Override
-        public void onStart() {
+        public void prepare() {
             // Puts both elephants back on their idle animation on slot 0.
             elephant1.setSlotKeyword(0, "idle");
             elephant2.setSlotKeyword(0, "idle");

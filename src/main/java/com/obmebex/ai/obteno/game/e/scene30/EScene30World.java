@@ -693,7 +693,7 @@ public class EScene30World extends BaseSceneWorld<EScene30Game, EScene30Asset> {
         }
 
         @Override
-        public void onEnter() {
+        public void prepare() {
             // A 700 wide band centred on the world
             stageBounds = new Rectangle(getWorldWidth() / 2f - 350f, 0f, 700f, getWorldHeight());
             CarrotMoveStage me = this;

@@ -490,7 +490,7 @@ public class EScene7World extends BaseSceneWorld<EScene7Game, EScene7Asset> {
 
     private class CutsceneThreeStage extends FluentSpineStage {
         @Override
-        public void onEnter() {
+        public void prepare() {
             // Clears the "idle" keyword set on yangyang's slot 0 in onPrepare.
             yangyang.setSlotKeyword(0, null);
         }

@@ -97,7 +97,7 @@ public class FFamily2World extends BaseFamilyGameWorld<FFamily2Game, FFamily2Ass
     private class CutsceneStage extends FluentSpineStage {
 
         @Override
-        public void onEnter() {
+        public void prepare() {
             FFamily2World.this.enable();
             setStartActionSupplier(() -> createHintAction());
         }

@@ -83,7 +83,7 @@ public class FScene1aWorld extends BaseSceneWorld<FScene1aGame, FScene1aAsset> {
         }
 
         @Override
-        public void onStart() {
+        public void prepare() {
             // The path after "audio/" must match a VoiceInfo id, here f_scene1a_2_yangyang.
             putRunnable("audio/f_scene1a_2_yangyang", false, () -> finishYangyangCutscene());
         }
@@ -95,7 +95,7 @@ public class FScene1aWorld extends BaseSceneWorld<FScene1aGame, FScene1aAsset> {
             endTitle();
         }
         @Override
-        public void onStart(){
+        public void prepare(){
             // Uses voice id f_scene1a_8_z from VoiceInfo; the runnable ends the title shown by the
             // first cutscene.
             putRunnable("audio/f_scene1a_8_z", true, ()-> finishJoyCutscene());

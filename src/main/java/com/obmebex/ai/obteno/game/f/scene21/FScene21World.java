@@ -103,7 +103,7 @@ public class FScene21World extends BaseSceneWorld<FScene21Game, FScene21Asset> {
 	private class PlayCutscene1Action extends FluentSpineStage {
 
 		@Override
-		public void onStart() {
+		public void prepare() {
 			yangYangEntity.setTurnIdle(45, "45_idle_sp");
 		}
 	}
@@ -111,7 +111,7 @@ public class FScene21World extends BaseSceneWorld<FScene21Game, FScene21Asset> {
 	private class PlayCutscene1aAction extends FluentSpineStage {
 
 		@Override
-		public void onStart() {
+		public void prepare() {
 			yangYangEntity.setTurnIdle(45, "45_idle");
 		}
 	}
@@ -286,7 +286,7 @@ public class FScene21World extends BaseSceneWorld<FScene21Game, FScene21Asset> {
 		}
 		
 		@Override
-		public void onStart() {
+		public void prepare() {
 			// The delay equals the duration of the cutscene_3 event, so snow_idle stops when that
 			// span ends.
 			FScene21World.this.delayRun(this::playSnowIdle, scene1Entity.findEventData("cutscene_3").getDuration());

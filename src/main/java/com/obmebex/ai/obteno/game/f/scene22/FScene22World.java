@@ -213,7 +213,7 @@ public class FScene22World extends BaseSceneWorld<FScene22Game, FScene22Asset> {
 	private class IdleResetCutscene extends FluentSpineStage {
 
 		@Override
-		public void onEnter() {
+		public void prepare() {
 			fairyBf.setSlotKeyword(0, "idle");
 			fairySf.setSlotKeyword(0, "idle");
 			frog.setSlotKeyword(0, null);
@@ -223,7 +223,7 @@ public class FScene22World extends BaseSceneWorld<FScene22Game, FScene22Asset> {
 	private class LeftIdleCutscene extends FluentSpineStage {
 
 		@Override
-		public void onEnter() {
+		public void prepare() {
 			// Faces the big fairy left for the opening; IdleResetCutscene puts it back to "idle".
 			fairyBf.setSlotKeyword(0, "idle_left");
 		}

@@ -27,7 +27,7 @@ public class FScene37eWorld extends BaseSceneWorld<FScene37eGame, FScene37eAsset
 	 */
 	private class CutsceneStep extends FluentSpineStage {
 		@Override
-		public void onEnter() {
+		public void prepare() {
 			getYangYangEntity().setDefaultSlotKeyword(null);
 		}
 	}

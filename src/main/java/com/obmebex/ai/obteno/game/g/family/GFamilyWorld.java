@@ -1336,7 +1336,7 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
 
     private class CutsceneFlow extends FluentSpineStage {
         @Override
-        public void onEnter() {
+        public void prepare() {
             enable();
 
             // This mask is 600 by 358, the gameplay masks turned a quarter, centred on the world

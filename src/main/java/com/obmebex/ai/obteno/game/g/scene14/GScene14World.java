@@ -371,7 +371,7 @@ public class GScene14World extends BaseSceneWorld<GScene14Game, GScene14Asset> {
      */
     private class EndCutsceneAction extends FluentSpineStage {
         @Override
-        public void onStart() {
+        public void prepare() {
             GScene14World.this.yangYangEntity.setDefaultSlotKeyword(null);
         }
     }

@@ -107,7 +107,7 @@ public class GScene20World extends BaseSceneWorld<GScene20Game, GScene20Asset> {
     private class MatchCutscene extends FluentSpineStage {
 
         @Override
-        public void onStart() {
+        public void prepare() {
             scene.setTrackAnimation(11, "match_2");
             scene.setTrackAnimation(0, "cutscene_2");
         }

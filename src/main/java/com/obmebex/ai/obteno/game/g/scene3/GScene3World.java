@@ -135,7 +135,7 @@ public class GScene3World extends BaseSceneWorld<GScene3Game, GScene3Asset> {
 		}
 
 		@Override
-		public void onEnter() {
+		public void prepare() {
 			// The flower idle starts when cutscene_1 fires trigger_start_flower_idle; only slot 1
 			// of scene_fg changes.
 			putRunnable("trigger_start_flower_idle", true, () -> playFlowerIdle());

@@ -202,7 +202,7 @@ public class GScene8World extends BaseSceneWorld<GScene8Game, GScene8Asset> {
 
     private class IdleLookCutscene extends FluentSpineStage {
         @Override
-        public void onEnter() {
+        public void prepare() {
             YangYangEntity yangYang = getYangYang(GScene8World.this);
             yangYang.setDefaultSlotKeyword("45_idle_look_up");
         }

@@ -87,7 +87,7 @@ public class HScene2World extends BaseSceneWorld<HScene2Game, HScene2Asset> {
     private class YangYangIdleCutscene extends FluentSpineStage {
 
         @Override
-        public void onStart() {
+        public void prepare() {
             // Clears YangYang's slot 0 keyword when the closing cutscene begins.
             yangYangEntity.setSlotKeyword(0, null);
         }

@@ -87,7 +87,7 @@ public class HScene22World extends BaseSceneWorld<HScene22Game, HScene22Asset> {
     // =============================================
 	private class ShowCloudsAction extends FluentSpineStage{
 		@Override
-		public void onStart() {
+		public void prepare() {
 			// Clouds run on track 6, so they do not replace the animations playing on other
 			// tracks.
 			scene_bg.setTrackAnimation(6, "clouds");

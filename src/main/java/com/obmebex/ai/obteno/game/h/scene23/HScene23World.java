@@ -105,7 +105,7 @@ public class HScene23World extends BaseSceneWorld<HScene23Game, HScene23Asset> {
     private class CutsceneMatchAction extends FluentSpineStage {
 
         @Override
-        public void onStart() {
+        public void prepare() {
             createSoundNamed("rotate").loop();
             // The rotate loop started above is stopped by the runnable registered under
             // cutscene_match.

@@ -147,7 +147,7 @@ public class HScene27World extends BaseSceneWorld<HScene27Game, HScene27Asset> {
 
     private class IdleCutscene extends FluentSpineStage {
         @Override
-        public void onEnter() {
+        public void prepare() {
             hippo1.setSlotKeyword(0, "attack_idle");
             hippo2.setSlotKeyword(0, "attack_idle");
             yangYang.setSlotKeyword(0, "game_idle");
@@ -226,7 +226,7 @@ public class HScene27World extends BaseSceneWorld<HScene27Game, HScene27Asset> {
 
     private class CutsceneTwo extends FluentSpineStage {
         @Override
-        public void onEnter() {
+        public void prepare() {
             yangYang.setSlotKeyword(0, null);
         }
     }

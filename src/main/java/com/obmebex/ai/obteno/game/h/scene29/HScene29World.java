@@ -87,7 +87,7 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
         }
 
         @Override
-        public void onEnter() {
+        public void prepare() {
 
             // cutscene_1 colour
             Collection timelines = com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(hippoEntity.findEventData("cutscene_1"), Animation.ColorTimeline.class);

@@ -98,7 +98,7 @@ public class HScene30World extends BaseSceneWorld<HScene30Game, HScene30Asset> {
 
     private class Cutscene2Action extends FluentSpineStage {
         @Override
-        public void onEnter() {
+        public void prepare() {
             // Changes scene_bg slot 0, which onPrepare set to "hed_idle_low".
             sceneBg.setSlotKeyword(0,"hed_idle");
         }

@@ -122,7 +122,7 @@ public class HScene31World extends BaseSceneWorld<HScene31Game, HScene31Asset> {
 
     private class HorseIdleCutscene extends FluentSpineStage {
         @Override
-        public void onEnter() {
+        public void prepare() {
             // Entering the last cutscene switches scene_2's first slot to the horse idle keyword.
             scene2.setSlotKeyword(0, "horse_idle");
         }

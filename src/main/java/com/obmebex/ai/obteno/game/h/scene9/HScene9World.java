@@ -71,7 +71,7 @@ public class HScene9World extends BaseSceneWorld<HScene9Game, HScene9Asset> {
      */
     private class Cutscene1 extends FluentSpineStage {
         @Override
-        public void onStart() {
+        public void prepare() {
             // Fires 0.96666664 s before that duration ends. For example, a 5 s event gives about
             // 4.03 s.
             HScene9World.this.delayRun(() -> {

@@ -116,7 +116,7 @@ public class IScene27aWorld extends BaseSceneWorld<IScene27aGame, IScene27aAsset
 
     private class OutroCutscene extends FluentSpineStage {
         @Override
-        public void onStart() {
+        public void prepare() {
             stopMusic();
             yangYang.setSlotKeyword(0, "idle_2");
         }

@@ -101,7 +101,7 @@ public class JFamily2World extends BaseFamilyGameWorld<JFamily2Game, JFamily2Ass
         }
 
         @Override
-        public void onEnter() {
+        public void prepare() {
             // Enabling the world here releases the wait at the top of CardMatchRound.runLoop.
             JFamily2World.this.enable();
             setStartActionSupplier(this::createCutsceneAction);

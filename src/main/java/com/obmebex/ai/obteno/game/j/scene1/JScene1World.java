@@ -66,7 +66,7 @@ public class JScene1World extends BaseSceneWorld<JScene1Game, JScene1Asset> {
     private class CutsceneOne extends FluentSpineStage {
 
         @Override
-        public void onStart() {
+        public void prepare() {
             // After j_scene1_3_yangyang the J title is shown. CutsceneTwo ends it after
             // j_scene1_5_yangyang.
             this.putRunnable("audio/j_scene1_3_yangyang", false, this::onAudioThreeDone);
@@ -82,7 +82,7 @@ public class JScene1World extends BaseSceneWorld<JScene1Game, JScene1Asset> {
     private class CutsceneTwo extends FluentSpineStage {
 
         @Override
-        public void onStart() {
+        public void prepare() {
             this.putRunnable("audio/j_scene1_5_yangyang", true, this::onAudioFiveDone);
         }
 

@@ -272,7 +272,7 @@ public class JScene13World extends BaseSceneWorld<JScene13Game, JScene13Asset> {
 
     private class AppearCutscene extends FluentSpineStage {
         @Override
-        public void onEnter() {
+        public void prepare() {
             frog.setAnimation("appear");
         }
     }

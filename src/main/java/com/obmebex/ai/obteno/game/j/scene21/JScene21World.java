@@ -33,7 +33,7 @@ public class JScene21World extends BaseSceneWorld<JScene21Game, JScene21Asset> {
     private class CutsceneAction extends FluentSpineStage{
 
         @Override
-        public void onStart() {
+        public void prepare() {
             // fairyEntity152 is assigned in onPrepare. This stage must start after onPrepare, or
             // getFairy returns null and this call throws.
             getFairy(JScene21World.this).setSlotKeyword(0,"idle");

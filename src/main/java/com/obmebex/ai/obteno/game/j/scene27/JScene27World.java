@@ -126,7 +126,7 @@ public class JScene27World extends BaseSceneWorld<JScene27Game, JScene27Asset> {
     private class CutsceneOne extends FluentSpineStage {
 
         @Override
-        public void onEnter() {
+        public void prepare() {
             // The observation title appears only after the j_scene27_3ad line's runnable fires.
             this.putRunnable("audio/j_scene27_3ad_yangyang", true, () -> finishCutsceneOne());
         }
@@ -273,7 +273,7 @@ public class JScene27World extends BaseSceneWorld<JScene27Game, JScene27Asset> {
     private class CutsceneTwo extends FluentSpineStage {
 
         @Override
-        public void onEnter() {
+        public void prepare() {
             // Swaps the states set in onPrepare: the fairy goes from idle_lock to idle, and the
             // jaguar from idle_1 to idle_2.
             JScene27World.this.getFairyBjSide(JScene27World.this).setSlotKeyword(0, "idle");

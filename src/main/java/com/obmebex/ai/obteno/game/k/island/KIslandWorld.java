@@ -93,7 +93,7 @@ public class KIslandWorld extends BaseIslandWorld<KIslandGame, KIslandAsset> {
     private class FinalCutscene extends FluentSpineStage {
 
         @Override
-        public void onEnter() {
+        public void prepare() {
             // Entering the last stage detaches whatever callback islandFairyEntity still holds
             // from earlier stages.
             islandFairyEntity.clearListeners();

@@ -290,7 +290,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
         }
 
         @Override
-        public void onEnter() {
+        public void prepare() {
             final IntroCutscene cutscene = this;
             this.setStartActionSupplier(() -> cutscene.createAddEntitiesAction());
         }
@@ -313,7 +313,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
         }
 
         @Override
-        public void onEnter() {
+        public void prepare() {
             // The key idle animations are cleared so they do not restart during the cutscene;
             // startRun sets them again.
             gameEntity.setSlotKeyword(KEY_TRACK_1, null);

@@ -200,7 +200,7 @@ public class KScene17World extends BaseSceneWorld<KScene17Game, KScene17Asset> {
 	private class IdleCutscene extends FluentSpineStage {
 
 		@Override
-		public void onEnter() {
+		public void prepare() {
 			setStartActionSupplier(() -> createLoopAction());
 
 		}

@@ -74,7 +74,7 @@ public class KScene7World extends BaseSceneWorld<KScene7Game, KScene7Asset> {
     private class CutsceneDialog extends FluentSpineStage {
 
         @Override
-        public void onEnter() {
+        public void prepare() {
             // Both lines are requested together on entry. The title opens when the first line
             // finishes and closes when the second finishes, so the two callbacks must stay paired
             // or the title is never ended.

@@ -128,7 +128,7 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
     private class IntroCutscene extends FluentSpineStage {
 
         @Override
-        public void onStart() {
+        public void prepare() {
             yangYang.playAnimation("-45_idle_look_up");
         }
     }

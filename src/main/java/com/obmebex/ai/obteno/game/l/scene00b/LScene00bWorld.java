@@ -74,7 +74,7 @@ public class LScene00bWorld extends BaseSceneAsrWorld<LScene00bGame, LScene00bAs
     private class LayerChangeCutscene extends FluentSpineStage {
 
         @Override
-        public void onEnter() {
+        public void prepare() {
             // Yang Yang and the fairy sit at z 4, above the magic's layer_yy range of 1 to 3,
             // until change_layer drops them to 2 inside that range.
             getMagicEntity(LScene00bWorld.this).setDrawOrderRange("layer_yy", 1, 3);
@@ -107,7 +107,7 @@ public class LScene00bWorld extends BaseSceneAsrWorld<LScene00bGame, LScene00bAs
     private class NormalIdleCutscene extends FluentSpineStage {
 
         @Override
-        public void onEnter() {
+        public void prepare() {
             getFairyEntity(LScene00bWorld.this).setSlotKeyword(0, "idle_normal");
         }
     }
@@ -115,7 +115,7 @@ public class LScene00bWorld extends BaseSceneAsrWorld<LScene00bGame, LScene00bAs
     private class PaperIdleCutscene extends FluentSpineStage {
 
         @Override
-        public void onEnter() {
+        public void prepare() {
             getFairyEntity(LScene00bWorld.this).setSlotKeyword(0, "idle_paper");
         }
     }

@@ -105,7 +105,7 @@ public class LScene23World extends BaseSceneWorld<LScene23Game, LScene23Asset> {
     private class FairyCutscene extends FluentSpineStage {
 
         @Override
-        public void onStart() {
+        public void prepare() {
             // 清除方向精灵的默认动画
             getDirectionFairy(LScene23World.this).setDefaultSlotKeyword(null);
         }

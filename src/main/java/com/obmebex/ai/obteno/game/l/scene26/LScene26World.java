@@ -163,7 +163,7 @@ public class LScene26World extends BaseSceneWorld<LScene26Game, LScene26Asset> {
 
     private class TurtleIntroStage extends FluentSpineStage {
         @Override
-        public void onEnter() {
+        public void prepare() {
             LScene26World.this.sceneEntity.setSlotKeyword(0, "turtle_idle");
         }
     }

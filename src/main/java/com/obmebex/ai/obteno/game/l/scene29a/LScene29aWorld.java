@@ -613,7 +613,7 @@ public class LScene29aWorld extends BaseSceneWorld<LScene29aGame, LScene29aAsset
         }
         
         @Override
-        public void onStart() {
+        public void prepare() {
             this.running = true;
             // Scrolling and mob updates start 1.67 s into the intro.
             LScene29aWorld.this.delayRun(() -> this.updateLoop(), 1.6666666f);

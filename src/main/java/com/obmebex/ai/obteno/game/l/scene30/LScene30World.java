@@ -35,7 +35,7 @@ public class LScene30World extends BaseSceneWorld<LScene30Game, LScene30Asset> {
 		 * has run.
 		 */
 		@Override
-		public void onStart() {
+		public void prepare() {
 			weakLobster.setDefaultSlotKeyword(null);
 		}
 	}

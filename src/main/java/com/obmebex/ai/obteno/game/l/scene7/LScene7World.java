@@ -270,14 +270,14 @@ public class LScene7World extends BaseSceneWorld<LScene7Game, LScene7Asset> {
 
     private class IdleLookUpCutscene extends FluentSpineStage {
         @Override
-        public void onEnter() {
+        public void prepare() {
             yangYangEntity.playAnimation("45_idle_look_up");
         }
     }
 
     private class BoardSetupCutscene extends FluentSpineStage {
         @Override
-        public void onEnter() {
+        public void prepare() {
             putRunnable("init", true, this::setupBoardLater);
         }
 

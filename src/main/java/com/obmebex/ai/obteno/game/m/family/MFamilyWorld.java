@@ -137,7 +137,7 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
         }
 
         @Override
-        public void onStart() {
+        public void prepare() {
             enable();
 
             // The mask window is 600 x 358. Its left edge is at half the width minus 299.5, so it

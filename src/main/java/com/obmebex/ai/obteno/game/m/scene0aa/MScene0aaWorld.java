@@ -515,7 +515,7 @@ public class MScene0aaWorld extends BaseSceneWorld<MScene0aaGame, MScene0aaAsset
     private class EndCutsceneStage extends FluentSpineStage {
 
         @Override
-        public void onEnter() {
+        public void prepare() {
             // Clearing keyword 0 undoes the "idle" keyword set in onPrepare for all three
             // characters before the closing cutscene plays.
             szFairyEntity.setSlotKeyword(0, null);

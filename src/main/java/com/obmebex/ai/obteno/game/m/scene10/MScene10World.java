@@ -39,7 +39,7 @@ public class MScene10World extends BaseSceneWorld<MScene10Game, MScene10Asset> {
     private class CutsceneThreeTrigger extends FluentSpineStage {
 
         @Override
-        public void onStart() {
+        public void prepare() {
             // The 6.2f delay counts from when this stage starts, not from when the scene starts.
             MScene10World.this.delayRun(() -> {
                 playIdleAnimations();

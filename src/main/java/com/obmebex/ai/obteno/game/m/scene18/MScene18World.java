@@ -145,7 +145,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 	private class StartCutscene extends FluentSpineStage {
 
 		@Override
-		public void onStart() {
+		public void prepare() {
 			putRunnable("audio/m_scene18_1_marmot", true,
 					this::onAudioFinishedCallback);
 		}
@@ -159,7 +159,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 	private class EndCutscene extends FluentSpineStage {
 
 		@Override
-		public void onStart() {
+		public void prepare() {
 			putRunnable("audio/m_scene18_1ac_marmot", true,
 					this::onAudioFinishedCallback);
 		}

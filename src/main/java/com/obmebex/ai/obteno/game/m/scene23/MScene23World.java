@@ -529,7 +529,7 @@ public class MScene23World extends BaseSceneWorld<MScene23Game, MScene23Asset> {
     private class HideLinesStep extends FluentSpineStage {
 
         @Override
-        public void onStart() {
+        public void prepare() {
             // All remaining paths and their dots are removed when the "line_hide" event fires.
             putRunnable("line_hide", true, () -> {
                 removeAllPaths();

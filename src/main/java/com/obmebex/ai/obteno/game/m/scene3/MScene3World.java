@@ -593,7 +593,7 @@ public class MScene3World extends BaseSceneWorld<MScene3Game, MScene3Asset> {
     private class AudioCutsceneStage extends FluentSpineStage {
 
         @Override
-        public void onEnter() {
+        public void prepare() {
             // The seller audio schedules the guide titles and the YangYang audio ends the title.
             putRunnable("audio/m_scene3_5_seller", false, () -> playSellerLine());
             putRunnable("audio/m_scene3_5a_yangyang", true, () -> endCutscene10());

@@ -70,7 +70,7 @@ public class MScene30World extends BaseSceneWorld<MScene30Game, MScene30Asset> {
 
     private class CandleCutscene extends FluentSpineStage{
         @Override
-        public void onStart(){
+        public void prepare(){
             getMermaidShow(MScene30World.this).setTrackAnimation(2, "cutscene_2_candle");
             getMermaidShow(MScene30World.this).setSlotKeyword(2, "candle_idle");
             ((SpineAnimationEntity3)MScene30World.this.getEntity("fairy_bm")).setSlotKeyword(0,"idle");

@@ -502,7 +502,7 @@ public class MScene7World extends BaseSceneWorld<MScene7Game, MScene7Asset> {
      */
     private class BigMIntroCutscene extends FluentSpineStage {
         @Override
-        public void onEnter() {
+        public void prepare() {
 
             // 播放大M的语音，结束后显示标题
             putRunnable("audio/m_scene7_1a_bigm", true, this::showTitle);

@@ -33,7 +33,7 @@ public class NFamily2World extends BaseFamilyGameWorld<NFamily2Game, NFamily2Ass
 
     private class CutsceneStage extends FluentSpineStage {
         @Override
-        public void onEnter() {
+        public void prepare() {
             NFamily2World.this.enable();
 
             addAction(createCutsceneAction());

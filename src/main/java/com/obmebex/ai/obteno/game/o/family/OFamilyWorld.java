@@ -622,7 +622,7 @@ public class OFamilyWorld extends BaseFamilyGameWorld<OFamilyGame, OFamilyAsset>
     private class IntroStage extends FluentSpineStage {
 
         @Override
-        public void onEnter() {
+        public void prepare() {
             OFamilyWorld.this.enable();
             setStartActionSupplier(() -> createCutsceneAction());
         }

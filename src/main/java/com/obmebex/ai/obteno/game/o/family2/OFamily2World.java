@@ -82,7 +82,7 @@ public class OFamily2World extends BaseFamilyGameWorld<OFamily2Game, OFamily2Ass
     private class CutsceneStage extends FluentSpineStage {
 
         @Override
-        public void onEnter() {
+        public void prepare() {
 
             OFamily2World.this.enable();
 

@@ -561,7 +561,7 @@ public class OScene12World extends BaseSceneWorld<OScene12Game, OScene12Asset> {
          * cutscene_5 animation reaches the event.
          */
         @Override
-        public void onStart() {
+        public void prepare() {
             // hide the game title when the animation reaches this event
             putRunnable("trigger_hide_game_title", true, () -> onHideTitle());
         }

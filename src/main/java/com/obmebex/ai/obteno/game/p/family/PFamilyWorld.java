@@ -106,7 +106,7 @@ public class PFamilyWorld extends BaseFamilyGameWorld<PFamilyGame, PFamilyAsset>
     private class CutsceneState extends FluentSpineStage {
 
         @Override
-        public void onEnter() {
+        public void prepare() {
             PFamilyWorld.this.enable();
             // Removes the cutscene-only entities that onPrepare raised to z-order 1.
             setStartActionSupplier(() -> createCutsceneAction());

@@ -100,7 +100,7 @@ public class PScene2World extends BaseSceneWorld<PScene2Game, PScene2Asset> {
     private class ActorIdleCutscene extends FluentSpineStage {
 
         @Override
-        public void onStart() {
+        public void prepare() {
             // Stops the looping actor idles started in start() on these three tracks.
             sceneEntity.resetTrack(TRACK_ACTOR_1);
             sceneEntity.resetTrack(TRACK_ACTOR_2);
@@ -130,7 +130,7 @@ public class PScene2World extends BaseSceneWorld<PScene2Game, PScene2Asset> {
         }
 
         @Override
-        public void onStart() {
+        public void prepare() {
             setActionFactory(this::createBoardIdleAction);
         }
 

@@ -86,7 +86,7 @@ public class PScene31World extends BaseSceneWorld<PScene31Game, PScene31Asset> {
          * requires the media to be a ManagedMusic.
          */
         @Override
-        public void onStart() {
+        public void prepare() {
             // fade out bg
             ((ManagedMusic) PScene31World.this.findSoundByName("bg_idle").getAudible()).fadeTo(0.0f, 0.5f, PScene31World.this.getActionTarget());
         }

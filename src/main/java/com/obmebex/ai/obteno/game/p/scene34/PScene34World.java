@@ -85,7 +85,7 @@ public class PScene34World extends BaseSceneWorld<PScene34Game, PScene34Asset> {
     private class Cutscene2 extends FluentSpineStage {
 
         @Override
-        public void onStart() {
+        public void prepare() {
             scene2.setSlotKeyword(1, "idle_1");
             setFinishActionSupplier(this::createPandaIdleAction);
         }
@@ -300,7 +300,7 @@ public class PScene34World extends BaseSceneWorld<PScene34Game, PScene34Asset> {
     private class Cutscene3 extends FluentSpineStage {
 
         @Override
-        public void onStart() {
+        public void prepare() {
             sceneBg.setSlotKeyword(1, null);
             // Visits tracks TRACK_OFFSET + 1 to + 5, the idle tracks filled by Cutscene2 and the
             // four rounds.

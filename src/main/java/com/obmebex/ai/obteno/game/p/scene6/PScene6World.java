@@ -83,7 +83,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
     private class Cutscene3Stage extends FluentSpineStage {
 
         @Override
-        public void onStart() {
+        public void prepare() {
             // Both actor idle loops started in start() are cleared before the last cutscene plays.
             getScene1Entity().resetTrack(ACTOR_1_TRACK);
             getScene1Entity().resetTrack(ACTOR_2_TRACK);
@@ -225,7 +225,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
 
     private class Rescue2Stage extends FluentSpineStage {
         @Override
-        public void onStart() {
+        public void prepare() {
             getScene1Entity().resetTrack(ACTOR_2_TRACK);
             this.setFinishActionSupplier(() -> {
                 return new InstantFunctionAction() {
@@ -241,7 +241,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
 
     private class Rescue1Stage extends FluentSpineStage {
         @Override
-        public void onStart() {
+        public void prepare() {
             getScene1Entity().resetTrack(ACTOR_1_TRACK);
             this.setFinishActionSupplier(() -> {
                 return new InstantFunctionAction() {
@@ -257,7 +257,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
 
     private class Track201Stage extends FluentSpineStage {
         @Override
-        public void onStart() {
+        public void prepare() {
             getScene1Entity().resetTrack(BOAT_TRACK);
         }
     }
@@ -944,7 +944,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
 
     private class BoatPauseStage extends FluentSpineStage {
         @Override
-        public void onStart() {
+        public void prepare() {
             // Pauses the boat's track when cutscene_1 ends, so it stays still through BoxFindStage
             // until BoatResumeStage resumes the same track.
             setFinishActionSupplier(() -> {
@@ -960,7 +960,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
 
     private class BoatResumeStage extends FluentSpineStage {
         @Override
-        public void onStart() {
+        public void prepare() {
             setFinishActionSupplier(() -> {
                 return new TimedFunctionAction() {
 

@@ -1263,7 +1263,7 @@ public class RFamilyWorld extends BaseFamilyGameWorld<RFamilyGame, RFamilyAsset>
     private class CutsceneStage extends FluentSpineStage {
 
         @Override
-        public void onEnter() {
+        public void prepare() {
             enable();
 
             // A 600 x 358 clip centred horizontally, from centre - 327 to centre + 31 vertically.

@@ -139,7 +139,7 @@ public class RScene00eWorld extends BaseSceneWorld<RScene00eGame, RScene00eAsset
     private class ResetCutscene extends FluentSpineStage {
 
         @Override
-        public void onEnter() {
+        public void prepare() {
             // Clears slot 0 keywords before cutscene_2. For the fairy this is the "idle" set in
             // onPrepare. Slot 1 keeps "site_star".
             fairy.setSlotKeyword(0, null);

@@ -485,7 +485,7 @@ public class RScene16aWorld extends BaseSceneWorld<RScene16aGame, RScene16aAsset
      */
     private class CutsceneIdle extends FluentSpineStage {
         @Override
-        public void onEnter() {
+        public void prepare() {
             yangyang.setSlotKeyword(0, "idle");
         }
     }
@@ -509,7 +509,7 @@ public class RScene16aWorld extends BaseSceneWorld<RScene16aGame, RScene16aAsset
         }
 
         @Override
-        public void onEnter() {
+        public void prepare() {
             // The game title is shown when the animation fires this trigger.
             putRunnable("trigger_show_game_title", true, this::showGameTitle);
 

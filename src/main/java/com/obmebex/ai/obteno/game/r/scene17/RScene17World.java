@@ -225,7 +225,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
         }
 
         @Override
-        public void onStart() {
+        public void prepare() {
             // Robots appear when the cutscene animation raises "trigger_robot_appear".
             putRunnable("trigger_robot_appear", true, this::startSlide);
         }

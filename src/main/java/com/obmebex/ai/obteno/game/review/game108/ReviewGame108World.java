@@ -2085,7 +2085,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
         }
 
         @Override
-        public void onStart() {
+        public void prepare() {
             this.setStartActionSupplier(() -> {
                 return createStopAction();
             });

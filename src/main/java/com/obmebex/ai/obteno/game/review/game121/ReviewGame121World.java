@@ -170,7 +170,7 @@ public class ReviewGame121World extends BaseReviewWorld<ReviewGame121Game, Revie
      */
     private class FinishPaperStage extends FluentSpineStage {
         @Override
-        public void onStart() {
+        public void prepare() {
             List<Entity> sortedEntities = world3.getAllEntities().stream().sorted(Comparator.comparingInt(Entity::getZOrder)).collect(Collectors.toList());
             // The last element of the ascending sort has the highest z, so the paper is given that
             // z to be drawn at the top.

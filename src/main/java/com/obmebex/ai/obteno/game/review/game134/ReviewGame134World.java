@@ -349,7 +349,7 @@ public class ReviewGame134World extends BaseReviewWorld<ReviewGame134Game, Revie
     private class ActorIdleStep extends FluentSpineStage {
 
         @Override
-        public void onEnter() {
+        public void prepare() {
             // Each actor loops its idle clip on its own track, so starting one does not cut
             // another.
             actors.stream().forEach(actor -> playIdleAnimation(actor));

@@ -244,7 +244,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
 
     private class YangYangCutscene extends FluentSpineStage {
         @Override
-        public void onStart() {
+        public void prepare() {
             yangYang.chooseIdleAnimation("cutscene_2");
         }
     }

@@ -208,7 +208,7 @@ public class ReviewGame299World extends BaseReviewWorld<ReviewGame299Game, Revie
 	private class InitialSetupStage extends FluentSpineStage {
 
 		@Override
-		public void onEnter() {
+		public void prepare() {
 			addEntityList(treeHoleShapes);
 			addEntityList(choiceShapes);
 			addEntityList(targets);

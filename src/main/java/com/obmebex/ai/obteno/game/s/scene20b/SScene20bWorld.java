@@ -125,7 +125,7 @@ public class SScene20bWorld extends BaseSceneWorld<SScene20bGame, SScene20bAsset
         }
 
         @Override
-        public void onEnter() {
+        public void prepare() {
             szFairy.setSlotKeyword(0, "idle");
             // Plays cutscene_2 from the control bone's current position, which is where the player
             // left it after the game.

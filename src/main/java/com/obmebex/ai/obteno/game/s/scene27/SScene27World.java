@@ -98,7 +98,7 @@ public class SScene27World extends BaseSceneWorld<SScene27Game, SScene27Asset> {
     private class CutsceneTwo extends FluentSpineStage {
 
         @Override
-        public void onStart() {
+        public void prepare() {
             // Anchors the yy_control bone at the handle's last drag position, so the cutscene
             // continues from where the player left yangyang.
             yangYangEntity

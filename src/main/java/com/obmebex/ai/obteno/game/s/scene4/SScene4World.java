@@ -107,7 +107,7 @@ public class SScene4World extends BaseSceneWorld<SScene4Game, SScene4Asset> {
 		}
 
 		@Override
-		public void onStart() {
+		public void prepare() {
 			putRunnable("trigger_transition_in", true, () -> enterPlanets());
 		}
 	}
@@ -124,7 +124,7 @@ public class SScene4World extends BaseSceneWorld<SScene4Game, SScene4Asset> {
 		}
 
 		@Override
-		public void onStart() {
+		public void prepare() {
 			JadeVoiceInfo voice = asset.getVoiceInfo("s_scene4_12_yangyang");
 
 			String timePart1Voice = "";

@@ -107,7 +107,7 @@ public class TFamilyWorld extends BaseFamilyGameWorld<TFamilyGame, TFamilyAsset>
         }
 
         @Override
-        public void onStart() {
+        public void prepare() {
             TFamilyWorld.this.enable();
             CutsceneStage self = this;
             // The hint entities are added only when the cutscene finishes.

@@ -228,7 +228,7 @@ public class TScene31World extends BaseSceneWorld<TScene31Game, TScene31Asset> {
 	private class FacadeCutscene extends FluentSpineStage {
 
 		@Override
-		public void onStart() {
+		public void prepare() {
 			fairyBtEntity.setSlotKeyword(0, null);
 			fairyStEntity.setSlotKeyword(0, null);
 			turtleEntity.getBoneSlot("bt_control").attachChild(fairyBtEntity, "bt_facade");

@@ -123,7 +123,7 @@ public class TScene6World extends BaseSceneWorld<TScene6Game, TScene6Asset> {
         }
 
         @Override
-        public void onStart() {
+        public void prepare() {
             putRunnable("trigger_hide_game_title", true, () -> hideTitle());
         }
     }

@@ -551,7 +551,7 @@ public class UFamilyWorld extends BaseFamilyGameWorld<UFamilyGame, UFamilyAsset>
 
     private class CutsceneScene extends FluentSpineStage {
         @Override
-        public void onEnter() {
+        public void prepare() {
             UFamilyWorld.this.enable();
             setStartActionSupplier(this::createCutsceneAction);
         }

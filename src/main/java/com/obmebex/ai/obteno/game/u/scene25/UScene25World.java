@@ -502,7 +502,7 @@ public class UScene25World extends BaseSceneWorld<UScene25Game, UScene25Asset> {
     private class TitleCutscene extends FluentSpineStage {
 
         @Override
-        public void onStart() {
+        public void prepare() {
             // The game title ends when the animation fires "trigger_hide_game_title".
             putRunnable("trigger_hide_game_title", true, this::finishGame);
         }

@@ -219,7 +219,7 @@ public class UScene29World extends BaseSceneWorld<UScene29Game, UScene29Asset> {
 
 	private class CartDriveCutscene extends FluentSpineStage {
 		@Override
-		public void onEnter() {
+		public void prepare() {
 			// Drives the cart 1500 units (600 * 2.5) to the right in 7/6 s.
 			cart.tweenX(cart.getX() + DEFAULT_HEIGHT * 2.5F, 7F / 6F).
 					ease(aurelienribon.tweenengine.equations.Sine.IN);
@@ -228,7 +228,7 @@ public class UScene29World extends BaseSceneWorld<UScene29Game, UScene29Asset> {
 
 	private class FlowerTriggerCutscene extends FluentSpineStage {
 		@Override
-		public void onEnter() {
+		public void prepare() {
 			UScene29World.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.reactionAbilityTitle);
 			putRunnable("trigger_on_ceil", false, () -> {
 				disableCeilingTrigger();

@@ -100,7 +100,7 @@ public class VFamily2World extends BaseFamilyGameWorld<VFamily2Game, VFamily2Ass
     private class Cutscene extends FluentSpineStage {
 
         @Override
-        public void onEnter() {
+        public void prepare() {
             VFamily2World.this.enable();
             addAction(createCutsceneAction());
         }

@@ -279,7 +279,7 @@ public class VScene12World extends BaseSceneWorld<VScene12Game, VScene12Asset> {
 	private class CutsceneTitleStage extends FluentSpineStage {
 
 		@Override
-		public void onEnter() {
+		public void prepare() {
 			// The title is hidden only when the cutscene animation fires this event.
 			putRunnable("trigger_hide_game_title", true, () -> hideGameTitle());
 		}

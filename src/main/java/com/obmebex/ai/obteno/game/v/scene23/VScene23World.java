@@ -104,7 +104,7 @@ public class VScene23World extends BaseSceneWorld<VScene23Game, VScene23Asset> {
     private class IntroCutscene extends FluentSpineStage {
 
         @Override
-        public void onStart() {
+        public void prepare() {
             playMusicNamed("bgm_v1_476");
         }
 

@@ -204,7 +204,7 @@ public class VScene29World extends BaseSceneWorld<VScene29Game, VScene29Asset> {
 		}
 
 		@Override
-		public void onEnter() {
+		public void prepare() {
 			Entity cover = VScene29World.this.getEntity("cover");
 			cover.setPosition(VScene29World.this.getMainCamera().position.x, VScene29World.this.getMainCamera().position.y);
 			this.putRunnable("trigger_reset_camera", true, () -> CameraResetCutscene.this.resetCamera());

@@ -115,7 +115,7 @@ public class VScene30World extends BaseSceneWorld<VScene30Game, VScene30Asset> {
 
     private class CameraCutscene extends FluentSpineStage {
         @Override
-        public void onEnter() {
+        public void prepare() {
             // Both back layers get their camera bone set to half the world height and their tweens
             // stopped, so the closing cutscene starts from one fixed position.
             com.obmebex.gdx.animation.spine3.SpineBones.setWorldY(VScene30World.this.farmerBackEntity.findIkData("camera"), VScene30World.this.getWorldHeight() / 2.0F);

@@ -709,7 +709,7 @@ public class VScene31World extends BaseSceneWorld<VScene31Game, VScene31Asset> {
     /** 摄像机复位场景 */
     private class CameraResetScene extends FluentSpineStage {
         @Override
-        public void onEnter() {
+        public void prepare() {
             getEntity("cover").setPosition(getMainCamera().position.x, getMainCamera().position.y);
             putRunnable("trigger_reset_camera", true, () -> recenterCamera());
         }

@@ -109,7 +109,7 @@ public class WScene29World extends BaseSceneWorld<WScene29Game, WScene29Asset> {
      */
     private class FgCutscene extends FluentSpineStage {
         @Override
-        public void onStart() {
+        public void prepare() {
             // Clears slot keyword 0, which onPrepare set to "whale_sleep_idle", when the second
             // cutscene starts.
             sceneFg.setSlotKeyword(0, null);

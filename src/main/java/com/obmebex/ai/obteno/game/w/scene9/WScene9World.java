@@ -126,7 +126,7 @@ public class WScene9World extends BaseSceneWorld<WScene9Game, WScene9Asset> {
     private class PromptStage extends FluentSpineStage {
 
         @Override
-        public void onStart() {
+        public void prepare() {
             // Prompt audio is per seat group, e.g. group "2" plays "w_scene9_2_yangyang".
             playEffectNamed("w_scene9_" + asset.seatGroup + "_yangyang");
         }

@@ -95,7 +95,7 @@ public class XScene12World extends BaseSceneWorld<XScene12Game, XScene12Asset> {
     // Stops the idle animation of both fairies when cutscene_3 runs.
     private class FairyCutsceneStep extends FluentSpineStage {
         @Override
-        public void onStart() {
+        public void prepare() {
             getFairyBxEntity(XScene12World.this).setSlotKeyword(0, null);
             getFairySxEntity(XScene12World.this).setSlotKeyword(0, null);
         }

@@ -122,7 +122,7 @@ public class YScene15World extends BaseSceneWorld<YScene15Game, YScene15Asset> {
 	// 开场动画舞台
 	private class CutsceneAction extends FluentSpineStage {
 		@Override
-		public void onStart() {
+		public void prepare() {
 			YScene15World.this.scheduleGuideSequence(ObtenoWordBank.yummyObtenoWord, ObtenoWordBank.TITLE);
 		}
 	}

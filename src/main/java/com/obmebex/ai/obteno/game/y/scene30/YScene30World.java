@@ -271,7 +271,7 @@ public class YScene30World extends BaseSceneWorld<YScene30Game, YScene30Asset> {
     private class IceCreamCutscene extends FluentSpineStage {
 
         @Override
-        public void onStart() {
+        public void prepare() {
             // Changes fairy slot 0 from idle, which was set in onPrepare, to idle_ice_cream as
             // cutscene_2 starts.
             getFairyEntity(YScene30World.this).setSlotKeyword(0,"idle_ice_cream");

@@ -225,7 +225,7 @@ public class YScene7World extends BaseSceneWorld<YScene7Game, YScene7Asset> {
     private class WrongActorsCutscene extends FluentSpineStage {
 
         @Override
-        public void onStart() {
+        public void prepare() {
             szFairy.setZOrder(1);
             yangYang.setZOrder(1);
 

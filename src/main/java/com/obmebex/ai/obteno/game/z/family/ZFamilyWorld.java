@@ -92,7 +92,7 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 	 */
 	private class CutsceneStage extends FluentSpineStage {
 		@Override
-		public void onEnter() {
+		public void prepare() {
 
 			// The world is enabled before the masks are set up and the cutscene actions run.
 			ZFamilyWorld.this.enable();

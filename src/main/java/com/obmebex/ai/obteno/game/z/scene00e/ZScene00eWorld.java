@@ -220,14 +220,14 @@ public class ZScene00eWorld extends BaseSceneWorld<ZScene00eGame, ZScene00eAsset
      */
     private class PhoneOneCutscene extends FluentSpineStage {
         @Override
-        public void onStart() {
+        public void prepare() {
             ZScene00eWorld.this.fairy.setSlotKeyword(0, "idle_phone_1");
         }
     }
 
     private class PhoneTwoCutscene extends FluentSpineStage {
         @Override
-        public void onStart() {
+        public void prepare() {
             ZScene00eWorld.this.fairy.setSlotKeyword(0, "idle_phone_2");
         }
     }

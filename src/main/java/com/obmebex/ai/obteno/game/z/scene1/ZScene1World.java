@@ -59,7 +59,7 @@ public class ZScene1World extends BaseSceneWorld<ZScene1Game, ZScene1Asset> {
 
     private class TitleCutscene extends FluentSpineStage {
         @Override
-        public void onStart() {
+        public void prepare() {
             // Named triggers in the cutscene show and hide the title. The boolean is false for
             // show and true for hide.
             putRunnable("trigger_show_game_title", false, () -> showGameTitle());

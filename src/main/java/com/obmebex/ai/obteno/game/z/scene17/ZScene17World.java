@@ -373,7 +373,7 @@ public class ZScene17World extends BaseSceneWorld<ZScene17Game, ZScene17Asset> {
 		 * runs.
 		 */
 		@Override
-		public void onStart() {
+		public void prepare() {
 			zebra1Entity.setTrackAnimation(1, "eat_full_finish");
 			zebra1Entity.setSlotKeyword(1, "idle_clean");
 

@@ -24,7 +24,7 @@ public class ZScene22World extends BaseSceneWorld<ZScene22Game, ZScene22Asset> {
 	private class TitleHideCutscene extends FluentSpineStage {
 
 		@Override
-		public void onStart() {
+		public void prepare() {
 			// The guide sequence is scheduled when this cutscene starts, using the zigzag word and
 			// the learn-words title.
 			ZScene22World.this.scheduleGuideSequence(app.garvivio.ObtenoWordBank.zigzagObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);

@@ -501,7 +501,7 @@ public class ZScene27World extends BaseSceneWorld<ZScene27Game, ZScene27Asset> {
 
 	private class OutroCutsceneStage extends FluentSpineStage {
 		@Override
-		public void onStart() {
+		public void prepare() {
 			// Clears the slot 0 keyword set in onPrepare.
 			sceneEntity.setSlotKeyword(0, null);
 		}

@@ -113,7 +113,7 @@ public class ZScene43World extends BaseSceneWorld<ZScene43Game, ZScene43Asset> {
     private class WalkInCutscene extends FluentSpineStage {
 
         @Override
-        public void onEnter() {
+        public void prepare() {
             createSoundNamed("walk_in_6").loop();
             createSoundNamed("zombie_walk").loop();
         }
@@ -497,7 +497,7 @@ public class ZScene43World extends BaseSceneWorld<ZScene43Game, ZScene43Asset> {
     private class CutsceneHideTitle extends FluentSpineStage {
 
         @Override
-        public void onEnter() {
+        public void prepare() {
             putRunnable("trigger_hide_game_title", true, () -> hideTitle());
         }
 
