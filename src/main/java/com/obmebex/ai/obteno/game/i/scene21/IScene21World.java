@@ -205,7 +205,7 @@ public class IScene21World extends BaseSceneWorld<IScene21Game, IScene21Asset> {
 
                     final TimedFunctionAction self = this;
                     animationEntity.setTrackAnimation(1, "1_match").setTask(() -> {
-                        ((GameHandlerMatchHelper) null).hashCode();
+                        self.stop();
                     });
                 }
 
