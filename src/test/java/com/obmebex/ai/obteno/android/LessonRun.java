@@ -38,6 +38,7 @@ import com.obmebex.gdx.jade.JadeWorld;
 import com.obmebex.gdx.touch.EntityTouchListener;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.lib.gdx.core.entity.pause.PauseButton;
+import com.obmebex.lib.gdx.core.stage.spine.SpineCutscene;
 import com.obmebex.lib.gdx.core.ui.dialog.pause.UiDialogPauseGame;
 
 import org.junit.After;
@@ -61,6 +62,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.IdentityHashMap;
@@ -98,21 +100,24 @@ import standin.server.StandInServer;
  * </ul>
  *
  * Before the map: earlier lessons' chapters done, this lesson's chapters before N done (and N too
- * for its modules, all for the stage buttons, with the lesson modules before the button), the lesson
- * map's tutorials seen. Then home, course category, the lesson map, the item touched. It prints each
- * game as it becomes current, each stage of its world, and the log's errors (missing assets). When
- * the world takes touches and its stage has stood still for a second, it gives the next touch, in
- * rounds: a tap on each entity taking touches (those the current stage holds in its fields first,
- * then the world's shown ones, then its hidden ones; never those named, or held in world fields
- * named, pause/back/close/exit/home/quit/restart/cancel/skip), then a drag of each that takes drags
- * onto each other (held on it from the second round on), then a touch held on each and on the
+ * for its modules, all for the stage buttons, with the lesson modules before the button), the
+ * lesson map's tutorials seen. Then home, course category, the lesson map, the item touched. It
+ * prints each game as it becomes current, each stage of its world, each event of a cutscene stage
+ * whose action (putRunnable, putAction) ran, and the log's errors (missing assets). When the world
+ * takes touches and its stage has stood still for a second, it gives the next touch, in rounds: a
+ * tap on each entity taking touches (those the current stage holds in its fields first, then the
+ * world's shown ones, then its hidden ones; never those named, or held in world fields named,
+ * pause/back/close/exit/home/quit/restart/cancel/skip), then a drag of each that takes drags onto
+ * each other and onto each entity the current stage holds in its fields (its drop targets, which
+ * may take no touches; held on it from the second round on), then a touch held on each and on the
  * world's content; a hold ends when the stage moves on, an entity is enabled or disabled, or the
- * game leaves. A tap that changes the stage's own counters or flags (or the entity's put2 values) is
- * given again at once while it does (REPEATS at most); such a change starts the touches anew. Popups
- * are answered with their forward button (FORWARD). A game whose stages ended and that stays is
- * left through its pause button and the pause dialog's home. It ends when the lesson map is back,
- * a UI screen follows the opened game (the quiz's report), or at the limit, and prints a summary;
- * it fails when the opened game never came up or the run got neither back to the map nor past it.
+ * game leaves. A tap that changes the stage's own counters or flags (or the entity's put2 values)
+ * is given again at once while it does (REPEATS at most); such a change starts the touches anew.
+ * Popups are answered with their forward button (FORWARD). A game whose stages ended and that stays
+ * is left through its pause button and the pause dialog's home. It ends when the lesson map is
+ * back, a UI screen follows the opened game (the quiz's report), or at the limit, and prints a
+ * summary; it fails when the opened game never came up or the run got neither back to the map nor
+ * past it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w800dp-h480dp-land-mdpi")
@@ -148,6 +153,8 @@ public class LessonRun {
     private final Map<String, List<String>> ran = new LinkedHashMap<>();
     private final List<String> order = new ArrayList<>();
     private int logsSeen;
+    /** The cutscene stages' event actions already printed as run. */
+    private final Set<Object> eventsSeen = Collections.newSetFromMap(new IdentityHashMap<>());
 
     @After
     public void microphoneOff() {
@@ -373,7 +380,9 @@ public class LessonRun {
                 continue;
             }
             JadeStage stage = world.getCurrentStage();
+            printEvents(lastStage);
             if (stage != lastStage) {
+                printEvents(stage);
                 lastStage = stage;
                 quiet = 0;
                 ended = 0;
@@ -509,7 +518,7 @@ public class LessonRun {
                 if (!takesDrag(e)) {
                     continue;
                 }
-                for (Entity onto : candidates) {
+                for (Entity onto : dropTargets(world, candidates)) {
                     if (onto != e && dragged.add(System.identityHashCode(e) + ">" + System.identityHashCode(onto))) {
                         say("   drag " + describe(e) + " onto " + describe(onto) + (rounds == 0 ? "" : ", held there"));
                         if (rounds == 0) {
@@ -646,6 +655,25 @@ public class LessonRun {
         for (Entity e : ordered) {
             if (!avoided.contains(e) && !(e instanceof PauseButton) && !(e instanceof Layer) && !e.getTouchListeners().isEmpty()
                     && e.isEnabled() && !excluded(e.getName())) {
+                out.add(e);
+            }
+        }
+        return out;
+    }
+
+    /**
+     * Where a drag may end: the candidates, then the entities the current stage holds in its fields
+     * (the targets it checks a drop against, which take no touches of their own); none named for
+     * leaving or pausing.
+     */
+    private static List<Entity> dropTargets(JadeWorld<?, ?> world, List<Entity> candidates) {
+        Set<Entity> held = new LinkedHashSet<>(candidates);
+        if (world.getCurrentStage() != null) {
+            collect(world.getCurrentStage(), JadeStage.class, held);
+        }
+        List<Entity> out = new ArrayList<>();
+        for (Entity e : held) {
+            if (!excluded(e.getName())) {
                 out.add(e);
             }
         }
@@ -796,6 +824,19 @@ public class LessonRun {
             }
         }
         logsSeen = logs.size();
+    }
+
+    /** The events of a cutscene stage whose actions (putRunnable, putAction) ran since the last look. */
+    private void printEvents(Object stage) {
+        if (!(stage instanceof SpineCutscene)) {
+            return;
+        }
+        Map<String, ?> actions = field(stage, "actionsByName");
+        for (Map.Entry<String, ?> e : actions.entrySet()) {
+            if (DialogJobs.<Boolean>field(e.getValue(), "played") && eventsSeen.add(e.getValue())) {
+                say("   event " + e.getKey() + " of " + simpleName(stage) + ": its action ran");
+            }
+        }
     }
 
     private void summary(Result result) {
