@@ -550,7 +550,7 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
                 formulaEntity.setAnimation("effect_" + column);
                 // Voices "number_<n>" must exist for every count and for the sum, and the sum can
                 // be twice the largest count in a single cell.
-                playVoiceWith("v_complete", asset.getVoice("number_" + countLeft), asset.getVoice("number_" + countRight), asset.getVoice("number_" + total)).onComplete(() -> onVoiceDone());
+                playEffectVariants("v_complete", asset.createVoice("number_" + countLeft), asset.createVoice("number_" + countRight), asset.createVoice("number_" + total)).onComplete(() -> onVoiceDone());
             }
 
             private void onVoiceDone() {
@@ -562,7 +562,7 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
 
             @Override
             public void onStart() {
-                playVoiceWith("v_4", asset.getVoice("v_shape_" + answer));
+                playEffectVariants("v_4", asset.createVoice("v_shape_" + answer));
 
                 Integer[] arr = {1, 2, 3, 4, 5, 6, 7, 8, 9};
                 arr = ArrayUtils.sampleInto(arr, 3, new Integer[]{countLeft});
@@ -715,7 +715,7 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
         private class ShuffleFive extends JadeStage {
             @Override
             public void onStart() {
-                playVoiceWith("v_5", asset.getVoice("v_shape_" + answer));
+                playEffectVariants("v_5", asset.createVoice("v_shape_" + answer));
 
                 Integer[] arr = {1, 2, 3, 4, 5, 6, 7, 8, 9};
                 arr = ArrayUtils.sampleInto(arr, 3, new Integer[]{total});

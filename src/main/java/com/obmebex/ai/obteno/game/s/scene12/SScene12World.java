@@ -90,7 +90,7 @@ public class SScene12World extends BaseSceneWorld<SScene12Game, SScene12Asset> {
     public void onPrepare() {
         super.onPrepare();
         bgEntity = (SpineAnimationEntity3) getEntity("scene_bg");
-        bgEntity.setRegion("bg", asset.findRegion("bg"));
+        bgEntity.setRegion("bg", asset.getTextureRegion("bg"));
         bgEntity.setSlotKeyword(1, "idle_1");
 
         sceneEntity = (SpineAnimationEntity3) getEntity("scene_1");
