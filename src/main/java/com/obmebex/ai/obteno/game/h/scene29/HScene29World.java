@@ -166,7 +166,7 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
         private int hintCount;
 
         @Override
-        public void hint() {
+        public void onIdle() {
 
             List<SpineAnimationEntity3> pair = findPossibleSwap();
 

@@ -8,7 +8,7 @@ import com.obmebex.gdx.jade.JadeEffectInfo;
 public class EffectInfo extends JadeEffectInfo {
 	public EffectInfo() {
 		// The notes number 11 variants played with click_right and 4 played with click_wrong.
-		// These match the two ShuffleBags built in SoundMatchStage.onEnter, so adding or renaming
+		// These match the two ShuffleBags built in SoundMatchStage.buildActions, so adding or renaming
 		// a variant means changing that bag as well. click_right, click_wrong, screen_close,
 		// star_2 and opining_hint have empty paths.
 		JadeEffectInfo data[] = {

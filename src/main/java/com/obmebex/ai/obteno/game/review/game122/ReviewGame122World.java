@@ -181,10 +181,10 @@ public class ReviewGame122World extends BaseReviewWorld<ReviewGame122Game, Revie
         }
 
         @Override
-        public void onEnter() {
-            super.onEnter();
+        public void buildActions() {
+            super.buildActions();
             playMusicNamed("bgm_v1_220");
-            // The bags are built in onEnter, so the match and fail actions must not run before the
+            // The bags are built in buildActions, so the match and fail actions must not run before the
             // stage is entered. Each entry into the stage builds fresh bags: 11 correct variants
             // and 4 wrong variants.
             correctSounds = new ShuffleBag<>(new String[]{"star_2", "right_answer_18", "effect_1", "effect_2", "vfx_perfect", "vfx_great_2", 

@@ -106,8 +106,8 @@ public class ReviewGame225World extends BaseReviewWorld<ReviewGame225Game, Revie
         }
 
         @Override
-        public void onEnter() {
-            super.onEnter();
+        public void buildActions() {
+            super.buildActions();
             playMusicNamed("bgm_v1_166");
             // Given as a supplier, so a new Action is built each time one is requested.
             setExitAction(()->createEndAction());
@@ -122,7 +122,7 @@ public class ReviewGame225World extends BaseReviewWorld<ReviewGame225Game, Revie
             setReleaseSounds("shot_1","shot_2","shot_3");
             setPerformanceSounds("vfx_great","vfx_great_1","vfx_great_2","vfx_perfect","vfx_perfect_1","right_answer_23","effect_2");
             setHitAction(() -> createHitAction());
-            // The pool is created on each onEnter, so its state starts over whenever the stage is
+            // The pool is created on each buildActions, so its state starts over whenever the stage is
             // entered.
             ShuffleBag<String> wrongLabelRandomPool = new ShuffleBag<String>("wrong_sorry_$","wrong_oops_$","wrong_try_again_$");
             setPullAction(()->createWrongAction(wrongLabelRandomPool));

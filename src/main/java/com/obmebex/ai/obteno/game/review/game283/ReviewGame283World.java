@@ -156,8 +156,8 @@ public class ReviewGame283World extends BaseReviewWorld<ReviewGame283Game, Revie
                 public void execute() {
                     ReviewGame283World.this.playEffectNamed("russia_en_$");
                     ReviewGame283World.this.createSoundNamed("click_right");
-                    // correctSounds and wrongSounds are assigned in onEnter, so these actions
-                    // depend on onEnter having run first.
+                    // correctSounds and wrongSounds are assigned in buildActions, so these actions
+                    // depend on buildActions having run first.
                     ReviewGame283World.this.createSoundNamed(correctSounds.next());
                 }
             };
@@ -187,8 +187,8 @@ public class ReviewGame283World extends BaseReviewWorld<ReviewGame283Game, Revie
         }
 
         @Override
-        public void onEnter() {
-            super.onEnter();
+        public void buildActions() {
+            super.buildActions();
 
             ReviewGame283World.this.playMusicNamed("bgm_v1_220");
             ReviewGame283World.this.createAudio("bg_idle_bird");

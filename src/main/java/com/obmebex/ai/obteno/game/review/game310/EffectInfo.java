@@ -7,7 +7,7 @@ public class EffectInfo extends JadeEffectInfo {
 	public EffectInfo() {
 		// Star sounds 随机1 to 随机11 and the four wrong_answer sounds are the exact names in
 		// MachineGameStage's RandomPool arrays. A key added or renamed here is only drawn at
-		// random if it is also changed there. bgm_v1_220 is started in MachineGameStage.onEnter.
+		// random if it is also changed there. bgm_v1_220 is started in MachineGameStage.buildActions.
 		// click_right, click_wrong and screen_close have empty paths.
 		data = new JadeEffectInfo[] {
 

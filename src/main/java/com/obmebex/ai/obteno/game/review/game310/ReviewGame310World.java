@@ -120,11 +120,11 @@ public class ReviewGame310World extends BaseReviewWorld<ReviewGame310Game, Revie
 		}
 
 		@Override
-		public void onEnter(){
-			super.onEnter();
+		public void buildActions(){
+			super.buildActions();
 
 			playMusicNamed("bgm_v1_220");
-			// Pools are rebuilt on each onEnter. Every name must match a key in EffectInfo.
+			// Pools are rebuilt on each buildActions. Every name must match a key in EffectInfo.
 			rightSounds = new ShuffleBag<>(new String[]{"star_2","right_answer_18","effect_1","effect_2","vfx_perfect",
 					"vfx_great_2","right_answer_41","right_answer_42","right_answer_43","right_answer_44",
 					"right_answer_45"});

@@ -40,7 +40,7 @@ public abstract class SpinePathDragGame extends JadeStage implements Awaitable {
     private SupplierEx<Action> taskFactory;
     private SupplierEx<Action> startTaskFactory;
     /**
-     * By default onEnter schedules the drag hint. Pass null to setDefaultTaskFactory to start no
+     * By default onIdle schedules the drag hint. Pass null to setDefaultTaskFactory to start no
      * hint task.
      */
     private SupplierEx<Action> defaultTaskFactory = () -> createHintTask();
@@ -83,7 +83,7 @@ public abstract class SpinePathDragGame extends JadeStage implements Awaitable {
     private FunctionEx<Vector2, Action> releaseHandler;
 
     /**
-     * Called on every press, drag and release, so the tasks started in onEnter stop once the
+     * Called on every press, drag and release, so the tasks started in onIdle stop once the
      * player touches the target. runningTask is stopped only while it is running; endingTask is
      * always stopped.
      */
@@ -604,7 +604,7 @@ public abstract class SpinePathDragGame extends JadeStage implements Awaitable {
     }
 
     @Override
-    public void onEnter() {
+    public void onIdle() {
         if (endTaskFactory != null) {
             runningTask = endTaskFactory.get();
             if (!runningTask.isRunning()) {

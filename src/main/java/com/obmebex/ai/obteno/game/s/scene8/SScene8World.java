@@ -1056,7 +1056,7 @@ public class SScene8World extends BaseSceneWorld<SScene8Game, SScene8Asset> {
         }
 
         @Override
-        public void onHint() {
+        public void onIdle() {
             List<SpineAnimationEntity3> swapPair = findPossibleSwap();
             if (swapPair == null || swapPair.size() < 2) {
                 return;

@@ -538,7 +538,7 @@ public abstract class BaseFindEntityStage<T extends Entity> extends JadeStage im
      * it does nothing.
      */
     @Override
-    public void hint() {
+    public void onIdle() {
         T hintEntity = null;
         for (T entity : this.entities) {
             if (!this.completedEntities.contains(entity) && !this.pendingEntities.contains(entity)) {

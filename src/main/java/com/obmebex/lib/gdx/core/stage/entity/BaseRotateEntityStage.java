@@ -593,7 +593,7 @@ public abstract class BaseRotateEntityStage<T extends Entity> extends JadeStage 
 
     // 对第一个未完成的物体播放提示动画
     @Override
-    public void hint() {
+    public void onIdle() {
         // Picks the first entity in entities that is neither finished nor moving; when all have
         // matched no hint is shown.
         T entity = null;

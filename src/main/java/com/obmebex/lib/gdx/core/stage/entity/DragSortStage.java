@@ -385,7 +385,7 @@ public abstract class DragSortStage<T extends Entity> extends JadeStage implemen
     }
 
     @Override
-    public void onHint() {
+    public void onIdle() {
         if (hintSupplier == null) {
             return;
         }

@@ -352,7 +352,7 @@ public abstract class EntityStage<T extends Entity> extends JadeStage implements
 
     protected void placeEntityWithCallback(T entity, Runnable completeListener) {
         // The entity is disabled and counted as pending before its correct action starts, so
-        // hint() skips it and it cannot be placed twice by touch.
+        // onIdle() skips it and it cannot be placed twice by touch.
         this.world3.stopRunningAction();
         entity.disable();
         this.pendingEntities.add(entity);
@@ -490,12 +490,12 @@ public abstract class EntityStage<T extends Entity> extends JadeStage implements
     }
 
     public void setHintFactory(FunctionEx<T, Action> hintFactory) {
-        // Passing null turns hints off, since hint() skips a null factory.
+        // Passing null turns hints off, since onIdle() skips a null factory.
         this.hintFactory = hintFactory;
     }
 
     @Override
-    public void hint() {
+    public void onIdle() {
         T entity = null;
 
         // Hint at the first entity that is neither placed nor being placed

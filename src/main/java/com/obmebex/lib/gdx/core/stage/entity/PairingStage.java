@@ -248,7 +248,7 @@ public abstract class PairingStage<T extends Entity, A extends Entity> extends J
      * 提示第一个还没完成配对的实体
      */
     @Override
-    public void hint() {
+    public void onIdle() {
 
         T source = null;
         // The first source neither done nor being placed is the one hinted, in list order.

@@ -74,7 +74,7 @@ public abstract class AutoPlayStage extends JadeStage implements Awaitable {
 	}
 
 	@Override
-	public void onEnter() {
+	public void onIdle() {
 		// Exit starts before enter. Each call asks the suppliers for an action again and keeps the
 		// result so stopActions can reach it.
 		if (exitAction != null) {

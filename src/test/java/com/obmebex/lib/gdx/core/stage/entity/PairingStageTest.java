@@ -68,11 +68,11 @@ public class PairingStageTest {
         });
         stage.start2(world, null);
 
-        stage.hint();
+        stage.onIdle();
         // the first source is dropped; its pairing is still to play
         stage.placeEntity(first, null, () -> {
         });
-        stage.hint();
+        stage.onIdle();
 
         assertEquals(2, hinted.size());
         assertSame(first, hinted.get(0));

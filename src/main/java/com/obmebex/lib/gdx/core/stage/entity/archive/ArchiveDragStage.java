@@ -605,7 +605,7 @@ public abstract class ArchiveDragStage<T extends Entity, A extends Entity> exten
     }
 
     @Override
-    public void onHint() {
+    public void onIdle() {
         if (hintFactory == null) return;
 
         T target = null;

@@ -222,7 +222,7 @@ public abstract class ArchiveEntityStage<T extends Entity> extends JadeStage {
     }
 
     @Override
-    public void onHint() {
+    public void onIdle() {
         if (repeatFactory == null) return;
         // The hint action is kept in current so that the next touch can stop it. Without a repeat
         // factory, a hint does nothing.
