@@ -15,6 +15,7 @@ import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.jade.JadeStage;
+import com.obmebex.lib.gdx.core.entity.hint.HintEntity;
 import com.obmebex.gdx.touch.EntityTouchListener;
 import com.badlogic.gdx.math.Rectangle;
 import com.esotericsoftware.spine.Slot;
@@ -117,6 +118,60 @@ public class AScene6aJobTest {
             AScene7Game next = (AScene7Game) current();
             assertTrue("a.scene7's world started", until(run, 600, () -> next.getWorld() != null && next.getWorld().isGameStarted()));
         }
+    }
+
+    /**
+     * Issue 38, item 2: the fairy beside a cutscene skips it (BaseSceneWorld's click calls the
+     * cutscene's restart). After the wiped lenses the spirits' cutscene (cutscene_2) runs with the
+     * fairy beside it; her click ends it at once.
+     */
+    @Test
+    public void theFairysClickEndsTheRunningCutscene() throws Exception {
+        try (StandInServer servers = StandInServer.start().publish()) {
+            AppStart.Run run = wipedLenses(servers);
+            AScene6aWorld world = (AScene6aWorld) DialogJobs.world();
+            Entity fairy = DialogJobs.field(world, "fairyEntity");
+            assertTrue("the spirits' cutscene runs and the fairy takes touches; now " + world.getCurrentStage(),
+                    until(run, 600, () -> "SpiritStartCutscene".equals(stageName(world))
+                            && world.getCurrentStage().isRunning3() && fairy.isEnabled()));
+            JadeStage cutscene = world.getCurrentStage();
+            DialogJobs.tapOrPress(run, fairy);
+            assertTrue("the click ends the cutscene at once", cutscene.isFinished2());
+        }
+    }
+
+    /**
+     * Issue 38, item 3: the idle hint (BaseWorld.triggerIdleHint calls the stage's onIdle). The gem
+     * stage, an AutoPlayStage, left without a touch for 5 s plays its prompt voice, then its hint:
+     * a click shown on a gem.
+     */
+    @Test
+    public void theGemStageLeftUntouchedGivesItsHint() throws Exception {
+        try (StandInServer servers = StandInServer.start().publish()) {
+            AppStart.Run run = wipedLenses(servers);
+            AScene6aWorld world = (AScene6aWorld) DialogJobs.world();
+            assertTrue("the gem stage waits for drags; now " + world.getCurrentStage(),
+                    until(run, 1200, () -> "GemMatchGameplay".equals(stageName(world)) && world.isEnabled()));
+            HintEntity hint = DialogJobs.field(world, "hintEntity");
+            assertTrue("left untouched, the hint's click shows on a gem",
+                    until(run, 900, () -> hint.isVisible() && "click".equals(hint.getAnimationName())));
+        }
+    }
+
+    /** a.scene6a resumed from chapter 2, its lenses wiped: the brush stage ends. */
+    private AppStart.Run wipedLenses(StandInServer servers) throws Exception {
+        AppStart.Run run = LessonAJobs.paidLessonMapOfA(servers, temp.newFolder("served").toPath(), () -> {
+            LessonAJobs.chaptersDoneBefore(2);
+            AppGlobals.lessonManager.setChapterScene("a", "chapter2", "a.scene6a");
+        });
+        LessonAJobs.openChapter(run, 2, "btn_resume");
+        assertTrue("a.scene6a comes up; now " + current(), waitFor(run, AScene6aGame.class, 1500));
+        AScene6aWorld world = ((AScene6aGame) current()).getWorld();
+        assertTrue("the brush stage; now " + world.getCurrentStage(),
+                until(run, 900, () -> "BrushRevealGameplay".equals(stageName(world)) && world.isEnabled()));
+        frames(run, 30);
+        scrub(run, world.getContent(), DialogJobs.field(world, "scene1Gems"));
+        return run;
     }
 
     private static String stageName(AScene6aWorld world) {
