@@ -29,6 +29,8 @@ import com.obmebex.ai.obteno.game.a.LessonAJobs;
 import com.obmebex.ai.obteno.game.ui.course.category.UiCourseCategoryGame;
 import com.obmebex.ai.obteno.game.ui.course.lesson.UiCourseLessonGame;
 import com.obmebex.ai.obteno.game.ui.dialog.DialogJobs;
+import com.obmebex.gdx.action.audio.Audio;
+import com.obmebex.gdx.action.audio.AudioGroup;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.widget.Layer;
 import com.obmebex.gdx.game.GameLauncher;
@@ -37,6 +39,7 @@ import com.obmebex.gdx.jade.JadeStage;
 import com.obmebex.gdx.jade.JadeWorld;
 import com.obmebex.gdx.touch.EntityTouchListener;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
+import com.obmebex.lib.gdx.core.entity.hint.HintEntity;
 import com.obmebex.lib.gdx.core.entity.pause.PauseButton;
 import com.obmebex.lib.gdx.core.ui.dialog.pause.UiDialogPauseGame;
 
@@ -83,7 +86,7 @@ import standin.server.StandInServer;
  *
  * <pre>
  * mvn -B -o test -Dtest=LessonRun -Dsurefire.failIfNoSpecifiedTests=false \
- *     -Dlesson=a -Dproduct=a -Dopen=chapter4 -Dscene=a.scene21 [-Dsay=a] [-Dseconds=300]
+ *     -Dlesson=a -Dproduct=a -Dopen=chapter4 -Dscene=a.scene21 [-Dsay=a] [-Dseconds=300] [-Didle=10]
  * </pre>
  *
  * <ul>
@@ -95,6 +98,9 @@ import standin.server.StandInServer;
  * holding -Dreview=&lt;game id&gt;), island, pronunciation, quiz.
  * <li>-Dsay: the word the microphone answers when a speech stage listens (default: the lesson
  * letter). -Dseconds: the limit (default 300). -Dverbose=true: the app's whole log too.
+ * <li>-Didle: seconds the first stage of the opened game that waits for touches is left untouched
+ * before the first touch (the world's idle hint comes after 5 s without a touch); the voices that
+ * play and the hint as it shows are printed meanwhile.
  * </ul>
  *
  * Before the map: earlier lessons' chapters done, this lesson's chapters before N done (and N too
@@ -143,6 +149,7 @@ public class LessonRun {
     private final String scene = System.getProperty("scene");
     private final String say = System.getProperty("say", lesson);
     private final int seconds = Integer.getInteger("seconds", 300);
+    private final int idle = Integer.getInteger("idle", 0);
 
     /** The games that ran, in order, each with its stages in order. */
     private final Map<String, List<String>> ran = new LinkedHashMap<>();
@@ -325,6 +332,7 @@ public class LessonRun {
         int quiet = 0;
         int ended = 0;
         boolean staged = false;
+        boolean idled = idle <= 0;
         Touches touches = new Touches();
         Map<JadeGame<?, ?>, Integer> answered = new IdentityHashMap<>();
         while (System.currentTimeMillis() < deadline) {
@@ -406,13 +414,52 @@ public class LessonRun {
                 continue;
             }
             if (++quiet >= QUIET_FRAMES) {
-                touches.next(run, world);
+                if (!idled && result.opened != null) {
+                    idled = true;
+                    untouched(run, world);
+                } else {
+                    touches.next(run, world);
+                }
                 quiet = 0;
             }
         }
         printLogs();
         result.seconds = seconds - (deadline - System.currentTimeMillis()) / 1000;
         return result;
+    }
+
+    /** Leaves the world untouched for -Didle seconds, printing each voice as it starts and the hint as it shows. */
+    private void untouched(AppStart.Run run, JadeWorld<?, ?> world) {
+        say("   (left untouched for " + idle + " s: -Didle)");
+        HintEntity hint = null;
+        try {
+            hint = field(world, "hintEntity");
+        } catch (AssertionError e) {
+            // a world without the base world's hint
+        }
+        long start = System.currentTimeMillis();
+        Object voice = null;
+        String shown = null;
+        while (System.currentTimeMillis() < start + idle * 1000L && world() == world) {
+            frames(run, 1);
+            String at = String.format(Locale.ROOT, "(after %.1f s)", (System.currentTimeMillis() - start) / 1000f);
+            AudioGroup group = world.getRunningAction();
+            if (group != null && group != voice) {
+                List<String> names = new ArrayList<>();
+                for (Audio audio : group.getChildren()) {
+                    names.add(audio.getName());
+                }
+                say("   voice " + String.join(" + ", names) + " " + at);
+            }
+            voice = group;
+            String now = hint != null && hint.isVisible() ? hint.getAnimationName() + " at (" + Math.round(hint.getX())
+                    + ", " + Math.round(hint.getY()) + ")" : null;
+            if (now != null && !now.equals(shown)) {
+                say("   hint " + now + " " + at);
+            }
+            shown = now;
+        }
+        printLogs();
     }
 
     /** The pause button, then the pause dialog's home button, as a player leaves a game; answers whether the dialog came. */
