@@ -175,12 +175,6 @@ public abstract class JadeStage {
     protected void onStarted () {
     }
 
-    protected void hint () {
-    }
-
-    protected void onHint () {
-    }
-
     protected void solve () {
     }
 
