@@ -106,24 +106,23 @@ import standin.server.StandInServer;
  * </ul>
  *
  * Before the map: earlier lessons' chapters done, this lesson's chapters before N done (and N too
- * for its modules, all for the stage buttons, with the lesson modules before the button), the
- * lesson map's tutorials seen. Then home, course category, the lesson map, the item touched. It
- * prints each game as it becomes current, each stage of its world, each event of a cutscene stage
- * whose action (putRunnable, putAction) ran, and the log's errors (missing assets). When the world
- * takes touches and its stage has stood still for a second, it gives the next touch, in rounds: a
- * tap on each entity taking touches (those the current stage holds in its fields first, then the
- * world's shown ones, then its hidden ones; never those named, or held in world fields named,
- * pause/back/close/exit/home/quit/restart/cancel/skip), then a drag of each that takes drags onto
- * each other and onto each entity the current stage holds in its fields (its drop targets, which
- * may take no touches; held on it from the second round on), then a touch held on each and on the
+ * for its modules, all for the stage buttons, with the lesson modules before the button), the lesson
+ * map's tutorials seen. Then home, course category, the lesson map, the item touched. It prints each
+ * game as it becomes current, each stage of its world, each event of a cutscene stage whose action
+ * (putRunnable, putAction) ran, and the log's errors (missing assets). When
+ * the world takes touches and its stage has stood still for a second, it gives the next touch, in
+ * rounds: a tap on each entity taking touches (those the current stage holds in its fields first,
+ * then the world's shown ones, then its hidden ones; never those named, or held in world fields
+ * named, pause/back/close/exit/home/quit/restart/cancel/skip), then a drag of each that takes drags
+ * onto each other and onto each entity the current stage holds in its fields (its drop targets,
+ * which may take no touches; held on it from the second round on), then a touch held on each and on the
  * world's content; a hold ends when the stage moves on, an entity is enabled or disabled, or the
- * game leaves. A tap that changes the stage's own counters or flags (or the entity's put2 values)
- * is given again at once while it does (REPEATS at most); such a change starts the touches anew.
- * Popups are answered with their forward button (FORWARD). A game whose stages ended and that stays
- * is left through its pause button and the pause dialog's home. It ends when the lesson map is
- * back, a UI screen follows the opened game (the quiz's report), or at the limit, and prints a
- * summary; it fails when the opened game never came up or the run got neither back to the map nor
- * past it.
+ * game leaves. A tap that changes the stage's own counters or flags (or the entity's put2 values) is
+ * given again at once while it does (REPEATS at most); such a change starts the touches anew. Popups
+ * are answered with their forward button (FORWARD). A game whose stages ended and that stays is
+ * left through its pause button and the pause dialog's home. It ends when the lesson map is back,
+ * a UI screen follows the opened game (the quiz's report), or at the limit, and prints a summary;
+ * it fails when the opened game never came up or the run got neither back to the map nor past it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w800dp-h480dp-land-mdpi")
