@@ -703,9 +703,8 @@ public class SpineCutscene extends JadeStage {
 		// Run the skip action
 		this.getAssetInfos();
 
-		// The world is reset and every pending timer, voiceover and talk track is stopped before
-		// jumping to the end state.
-		this.world3.reset();
+		// Every pending timer, voiceover and talk track is stopped before jumping to the end
+		// state.
 
 		// Cancel any existing audio if possible
 		if (this.voiceover != null && this.voiceover.isRunning()) {

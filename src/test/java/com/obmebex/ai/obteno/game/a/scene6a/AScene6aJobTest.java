@@ -123,7 +123,8 @@ public class AScene6aJobTest {
     /**
      * Issue 38, item 2: the fairy beside a cutscene skips it (BaseSceneWorld's click calls the
      * cutscene's restart). After the wiped lenses the spirits' cutscene (cutscene_2) runs with the
-     * fairy beside it; her click ends it at once.
+     * fairy beside it; her click ends it at once, and (issue 41) the scene goes on to its next
+     * stage, the gem stage.
      */
     @Test
     public void theFairysClickEndsTheRunningCutscene() throws Exception {
@@ -137,6 +138,10 @@ public class AScene6aJobTest {
             JadeStage cutscene = world.getCurrentStage();
             DialogJobs.tapOrPress(run, fairy);
             assertTrue("the click ends the cutscene at once", cutscene.isFinished2());
+            List<SpineAnimationEntity3> spirits = DialogJobs.field(world, "spirits");
+            assertTrue("the scene goes on: the gem stage comes and waits for drags; now " + current() + ", " + world.getCurrentStage(),
+                    until(run, 900, () -> current() instanceof AScene6aGame && "GemMatchGameplay".equals(stageName(world))
+                            && world.isEnabled() && spirits.stream().allMatch(s -> s.isEnabled() && !s.getTouchListeners().isEmpty())));
         }
     }
 

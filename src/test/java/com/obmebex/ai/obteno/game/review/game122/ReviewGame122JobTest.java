@@ -110,9 +110,9 @@ public class ReviewGame122JobTest {
             assertEquals("the press is a match", 1, ((Integer) field(stage, "matchCount")).intValue());
             assertTrue("the line runs again", until(run, 300, () -> (Boolean) field(stage, "scrolling")));
 
-            // the stage ends (its 60 s timer; with no touch for 5 s the world's idle timer ends the
-            // current stage first, BaseWorld.triggerIdleHint), time's up, then the rank screen, whose
-            // home button ends the game
+            // the stage ends at its 60 s timer (with no touch for 5 s the world's idle timer calls the
+            // stage's onIdle(), BaseWorld.triggerIdleHint: the prompt voice and the hint), time's up,
+            // then the rank screen, whose home button ends the game
             assertTrue("the rank screen comes; now " + world.getCurrentStage(), until(run, 6000, () -> {
                 JadeStage s = world.getCurrentStage();
                 return s != null && s.getClass().getSimpleName().equals("RankResultStage")
