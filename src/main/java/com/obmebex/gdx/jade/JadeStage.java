@@ -157,9 +157,6 @@ public abstract class JadeStage {
     public void skip () {
     }
 
-    public void playPrompts () {
-    }
-
     public void unsupported () {
     }
 

@@ -127,7 +127,7 @@ public abstract class SpinePageStage<A extends Entity> extends JadeStage impleme
     }
 
     @Override
-    public void playPrompts() {
+    public void onIdle() {
         // The started actions are kept in exitAction and enterAction so that stopActions can
         // cancel them on the next touch.
         if (replaySupplier != null) {
