@@ -935,7 +935,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
         PluginBase.logPlugin.log(ScreenConfig.title, "review-start", new LogField("lesson_id", lessonId),
                 new LogField("chapter_id", chapterId), new LogField("review_game_id", reviewGameId));
         String voicePath = asset.getGamePath() + "/transition/curtain/" + reviewId + ".mp3";
-        delayRun(() -> transitionWithCurtain(() -> AppGlobals.reviewLauncher.launchReview(gameCode), reviewId, voicePath), 0.2f);
+        delayRun(() -> transitionWithCurtain(() -> AppGlobals.reviewLauncher.startReviewGame(gameCode), reviewId, voicePath), 0.2f);
     }
 
     private void openScene(String chapterId, String sceneId) {
