@@ -10,6 +10,7 @@ import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.until;
 import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.waitFor;
 import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.world;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,6 +30,7 @@ import com.obmebex.ai.obteno.game.a.LessonAJobs;
 import com.obmebex.ai.obteno.game.ui.course.category.UiCourseCategoryGame;
 import com.obmebex.ai.obteno.game.ui.course.lesson.UiCourseLessonGame;
 import com.obmebex.ai.obteno.game.ui.dialog.DialogJobs;
+import com.obmebex.ai.obteno.review.ReviewLaunchMode;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.touch.EntityTouchListener;
@@ -37,6 +39,7 @@ import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.plugin.asr.DelegatingAsr;
 
 import app.audio.PcmAudio;
+import app.obteno.LetterPair;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -71,15 +74,18 @@ import standin.server.StandInServer;
  * holding lesson b, AssetBundleResolver.getPartitionsFor("b")) bought by the test's own purchase
  * (DialogJobs.payFor), lesson a and b's chapters 1-2 done; home -> course category -> b's lesson
  * map, whose chapter 2 holds review.game26's item (ReviewLauncher.getGameIds("b", "2")); its touch
- * downloads b's package (PaymentManager.restorePurchase) and launches "review.game26" ->
- * ReviewGame26Game (ReviewLauncher.launchReview). The game loads and starts; a wrong colour dragged
- * takes the wrong path (wrong_answer_15, the colour shakes and is dropped back), then red and
- * yellow paint the crocks, the direction is dragged along five paths, the spray fills the crocks,
- * the crocks are dragged onto the fireplace; the speech stage (SpeechShootStage, keyword "b")
- * opens the microphone through the app's recognizer (AsrPlugin -> VadSpeechRecognizer, as in
- * AScene15JobTest), the child says "b" into it (Robolectric's AudioRecord, fed), the recognizer's
- * result moves the stage on; the fires light, the ribbon ends the review, and the lesson map is
- * back.
+ * downloads b's package (PaymentManager.restorePurchase) and starts "review.game26" ->
+ * ReviewGame26Game inside the curtain transition (ReviewLauncher.startReviewGame), not recorded
+ * yet, as FIRST_START (never completed). The game loads and starts; its opening cutscene
+ * (EmptyStage, cutscene_1, which the restart passed over) plays with its voice b_game26_1_yangyang;
+ * a wrong colour dragged takes the wrong path (wrong_answer_15, the colour shakes and is dropped
+ * back), then red and yellow paint the crocks, the direction is dragged along five paths, the spray
+ * fills the crocks, the crocks are dragged onto the fireplace; the speech stage (SpeechShootStage,
+ * keyword "b") opens the microphone through the app's recognizer (AsrPlugin -> VadSpeechRecognizer,
+ * as in AScene15JobTest), the child says "b" into it (Robolectric's AudioRecord, fed), the
+ * recognizer's result moves the stage on; the fires light, the ribbon ends the review, and the
+ * lesson map is back, the review recorded as the game ended (BaseReviewWorld.reset) and complete in
+ * b's stored review info.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w800dp-h480dp-land-mdpi")
@@ -151,10 +157,14 @@ public class ReviewGame26JobTest {
                     LessonAJobs.touchUntil(run, field(review, "button"), ReviewGame26Game.class, 1500));
             assertTrue("b's chapter 2 is unlocked, by the purchase and b's package (PaymentManager.isUnlocked)",
                     AppGlobals.paymentManager.isUnlocked("b", "chapter2"));
-            assertTrue("the review is recorded as launched (ReviewLauncher.recordItem)",
+            assertFalse("the review is not recorded at launch",
                     AppGlobals.reviewLauncher.getReviewedItems().contains("review.game26"));
             ReviewGame26World world = (ReviewGame26World) world();
+            assertEquals("a first play", ReviewLaunchMode.FIRST_START, world.getLaunchMode());
             assertTrue("its world started", until(run, 300, world::isGameStarted));
+            assertTrue("the opening cutscene plays with its voice; now " + world.getCurrentStage(), until(run, 300,
+                    () -> "EmptyStage".equals(stageName(world)) && world.getRunningAction() != null && world.getRunningAction()
+                            .getChildren().stream().anyMatch(voice -> "b_game26_1_yangyang".equals(voice.getName()))));
 
             // the colours: a drag of a wrong colour (yellow, while red is asked) is the wrong
             // path (wrong_answer_15, the colour shakes), then red, then yellow for the second crock
@@ -213,6 +223,11 @@ public class ReviewGame26JobTest {
             assertTrue("the recognizer recorded the answer", loudest(Files.readAllBytes(recording.toPath())) > 0.1f);
             assertTrue("the game ends and the lesson map is back; now " + current(),
                     waitFor(run, UiCourseLessonGame.class, 2400));
+            assertTrue("the review is recorded as the game ended (BaseReviewWorld.reset -> ReviewLauncher.recordItem)",
+                    AppGlobals.reviewLauncher.getReviewedItems().contains("review.game26"));
+            LetterPair where = AppGlobals.reviewLauncher.findLocation("review.game26");
+            assertTrue("and b's stored review info says complete (the next touch starts a SUBSEQUENT_START)", AppGlobals.lessonManager
+                    .getOrCreateLesson(where.getFirst()).findChapter(where.getSecond()).findReviewGame("review.game26").isComplete());
         }
     }
 
