@@ -118,8 +118,8 @@ import standin.server.StandInServer;
  * which may take no touches; held on it from the second round on), then a touch held on each and on the
  * world's content; a hold ends when the stage moves on, an entity is enabled or disabled, or the
  * game leaves. A tap that changes the stage's own counters or flags (or the entity's put2 values) is
- * given again at once while it does (REPEATS at most) and until it comes back to a state it passed
- * (a toggle, left as its first tap left it); such a change starts the touches anew. Popups
+ * given again at once while it does (REPEATS at most; taps that go round states they passed, a
+ * toggle, stop where the REPEATS would leave them); such a change starts the touches anew. Popups
  * are answered with their forward button (FORWARD). A game whose stages ended and that stays is
  * left through its pause button and the pause dialog's home. It ends when the lesson map is back,
  * a UI screen follows the opened game (the quiz's report), or at the limit, and prints a summary;
@@ -603,20 +603,29 @@ public class LessonRun {
 
     /**
      * Taps the entity; while a tap changes the stage's own state (a counter, a flag) or the values
-     * the entity keeps (put2) to a state not seen in these taps, and the stage stays with the
-     * entity still taking touches, taps it again at once, up to REPEATS times. Taps that only turn
-     * it back and forth (a toggle) leave it as the first tap left it.
+     * the entity keeps (put2), and the stage stays with the entity still taking touches, taps it
+     * again at once, up to REPEATS times. Taps that go round states they passed (a toggle) are cut
+     * short where the REPEATS taps would leave them.
      */
     private static void tapAgain(AppStart.Run run, JadeWorld<?, ?> world, Entity e) {
         JadeStage stage = world.getCurrentStage();
         List<Object> before = state(stage, e);
         tapOrPress(run, e);
-        List<Object> first = state(stage, e);
-        List<Object> now = first;
-        Set<List<Object>> seen = new HashSet<>(Collections.singletonList(before));
+        List<List<Object>> passed = new ArrayList<>(Collections.singletonList(before));
+        List<Object> now = state(stage, e);
         int again = 0;
-        while (again < REPEATS && stage != null && world.getCurrentStage() == stage && world.isEnabled()
-                && candidates(world).contains(e) && !now.equals(before) && (seen.add(now) || !now.equals(first))) {
+        int repeats = REPEATS;
+        boolean round = false;
+        while (again < repeats && stage != null && world.getCurrentStage() == stage && world.isEnabled()
+                && candidates(world).contains(e) && !now.equals(before)) {
+            int at = passed.indexOf(now);
+            if (at >= 0 && !round) {
+                // a round of passed.size() - at taps: only the rest of REPEATS over whole rounds
+                round = true;
+                repeats = again + (REPEATS - again) % (passed.size() - at);
+                continue;
+            }
+            passed.add(now);
             tapOrPress(run, e);
             before = now;
             now = state(stage, e);
