@@ -39,7 +39,6 @@ import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.plugin.asr.DelegatingAsr;
 
 import app.audio.PcmAudio;
-import app.obteno.LetterPair;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -225,9 +224,8 @@ public class ReviewGame26JobTest {
                     waitFor(run, UiCourseLessonGame.class, 2400));
             assertTrue("the review is recorded as the game ended (BaseReviewWorld.reset -> ReviewLauncher.recordItem)",
                     AppGlobals.reviewLauncher.getReviewedItems().contains("review.game26"));
-            LetterPair where = AppGlobals.reviewLauncher.findLocation("review.game26");
             assertTrue("and b's stored review info says complete (the next touch starts a SUBSEQUENT_START)", AppGlobals.lessonManager
-                    .getOrCreateLesson(where.getFirst()).findChapter(where.getSecond()).findReviewGame("review.game26").isComplete());
+                    .getOrCreateLesson("b").findChapter("chapter2").findReviewGame("review.game26").isComplete());
         }
     }
 
