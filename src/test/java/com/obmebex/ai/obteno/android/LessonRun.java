@@ -119,7 +119,7 @@ import standin.server.StandInServer;
  * world's content; a hold ends when the stage moves on, an entity is enabled or disabled, or the
  * game leaves. A tap that changes the stage's own counters or flags (or the entity's put2 values) is
  * given again at once while it does (REPEATS at most; taps that go round states they passed, a
- * toggle, stop where the REPEATS would leave them); such a change starts the touches anew. Popups
+ * toggle, stop where REPEATS taps would leave them); such a change starts the touches anew. Popups
  * are answered with their forward button (FORWARD). A game whose stages ended and that stays is
  * left through its pause button and the pause dialog's home. It ends when the lesson map is back,
  * a UI screen follows the opened game (the quiz's report), or at the limit, and prints a summary;
