@@ -20,7 +20,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** Issue 11: the vocabulary gallery's words and the song units, as the lesson progress opens them. */
+/** The vocabulary gallery's words and the song units, as the lesson progress opens them. */
 public class VocabularyAndSongsTest {
 
     @Rule

@@ -22,7 +22,7 @@ import org.junit.rules.TemporaryFolder;
 
 import app.phrases.SeededArguments;
 
-/** Issue 11: a chapter quiz's questions from the quiz table, its score and its report's categories. */
+/** A chapter quiz's questions from the quiz table, its score and its report's categories. */
 public class QuizLoaderTest {
 
     private static final String TABLE = "["

@@ -30,7 +30,7 @@ import api.AlipayApi;
 import callback.ResultCallback;
 
 /**
- * Issue 11: the purchase rules (what is offered, what is open) over the products the payment
+ * The purchase rules (what is offered, what is open) over the products the payment
  * server reports, as the launcher wires them (PluginRegistry's payment plugin, the app's content
  * storage). The billing stand-in answers unpaid; the checks are only observed.
  */

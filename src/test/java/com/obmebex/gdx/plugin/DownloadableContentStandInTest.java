@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config;
 import app.storage.Storage;
 
 /**
- * Issue 10: the download-and-unzip path. DefaultDownloadableContentPlugin asks the stand-in for a
+ * The download-and-unzip path. DefaultDownloadableContentPlugin asks the stand-in for a
  * signed URL (OssApi), downloads the zip (DownloadManager2) into local storage and unzips it there
  * (UnzipManager), leaving the marker isDownloaded reads.
  */

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 
 import app.config2.Environment2;
 
-/** Issue 10: the version file, fetched where VersionChecker fetches it, is the version server's. */
+/** The version file, fetched where VersionChecker fetches it, is the version server's. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class HttpPluginVersionStandInTest {

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Issue 10: the sign-in flow (LoginPlugin over UserClient) up to the account server's answer. */
+/** The sign-in flow (LoginPlugin over UserClient) up to the account server's answer. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class LoginPluginStandInTest {

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Issue 10, job 1: the licence check refuses a device it cannot license. */
+/** The licence check refuses a device it cannot license. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class LicenseCheckerTest {

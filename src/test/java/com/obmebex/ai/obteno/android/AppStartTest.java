@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Issue 12: the app starts from AiObtenoActivity under Robolectric and reaches the home screen. */
+/** The app starts from AiObtenoActivity under Robolectric and reaches the home screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w800dp-h480dp-land-mdpi")
 public class AppStartTest {

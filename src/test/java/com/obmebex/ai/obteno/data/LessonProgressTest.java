@@ -23,7 +23,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** Issue 11: lesson progress and unlocking, kept in the Nitrite database and read back. */
+/** Lesson progress and unlocking, kept in the Nitrite database and read back. */
 public class LessonProgressTest {
 
     @Rule

@@ -20,7 +20,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** Issue 11: the first-run profile, the tutorials and the sticker room's diamonds, kept in the database. */
+/** The first-run profile, the tutorials and the sticker room's diamonds, kept in the database. */
 public class ProfileStoresTest {
 
     @Rule

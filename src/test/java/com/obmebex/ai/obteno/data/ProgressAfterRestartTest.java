@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config;
 import standin.server.StandInServer;
 
 /**
- * Issue 11: progress saved in the Nitrite database by the running app (the profile, a finished
+ * Progress saved in the Nitrite database by the running app (the profile, a finished
  * chapter, the room) is read back by a second start of the app.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -15,7 +15,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** Issue 11: the quiz results the reports show, kept per lesson and per chapter and read back. */
+/** The quiz results the reports show, kept per lesson and per chapter and read back. */
 public class QuizResultsTest {
 
     @Rule

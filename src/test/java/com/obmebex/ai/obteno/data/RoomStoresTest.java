@@ -16,7 +16,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** Issue 11: the sticker room's stores: diamonds earned once per item and spent, furniture kept. */
+/** The sticker room's stores: diamonds earned once per item and spent, furniture kept. */
 public class RoomStoresTest {
 
     @Rule

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Issue 10: the purchase query (the account plugin's pay, over UserClient) answers unpaid. */
+/** The purchase query (the account plugin's pay, over UserClient) answers unpaid. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class BaseUserPluginPaymentStandInTest {

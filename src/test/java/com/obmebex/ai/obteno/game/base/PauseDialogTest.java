@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 import java.util.Arrays;
 
 /**
- * Issue 11: pause. A game world (BaseWorld) has the pause button; the app enters such a game
+ * Pause. A game world (BaseWorld) has the pause button; the app enters such a game
  * through bundle_game_type (the OSS test screen, a BaseWorld that needs no scene art).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * Issue 10, the Android plugins under Robolectric: AndroidSystemPlugin's two-button dialog, shown
+ * The Android plugins under Robolectric: AndroidSystemPlugin's two-button dialog, shown
  * on the game's activity, hands the pressed button to the caller's callback.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -37,7 +37,7 @@ import payment.PaymentManager;
 import result.PaymentResult;
 
 /**
- * Issue 10: after the Alipay app reports a payment, the handler asks the payment server (its
+ * After the Alipay app reports a payment, the handler asks the payment server (its
  * stand-in) whether the product is now bought; only the server's answer counts.
  */
 @RunWith(RobolectricTestRunner.class)

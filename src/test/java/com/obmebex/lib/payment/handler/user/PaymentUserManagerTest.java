@@ -27,7 +27,7 @@ import payment.PaymentManager;
 import result.PaymentStatus;
 
 /**
- * Issue 10: the phone sign-in of the payment screens, as the login screen
+ * The phone sign-in of the payment screens, as the login screen
  * (BasePaymentLoginFragment.loginWithPhone) calls it, up to the account server stand-in's answer,
  * and the status it turns that answer into.
  */

@@ -27,7 +27,7 @@ import java.util.Map;
 import standin.server.StandInServer;
 
 /**
- * Issue 20, a dialogue of lesson a: chapter 4 done (its scenes played, as chapters 1 to 3), the lesson map's
+ * A dialogue of lesson a: chapter 4 done (its scenes played, as chapters 1 to 3), the lesson map's
  * dialogue module of chapter 4 opens "a.dialogue4" (UiCourseLessonWorld.openDialogue, through the
  * curtain); it loads, prepares and starts, its greeting stage plays to its end, and the lesson
  * map is back.

@@ -30,7 +30,7 @@ import java.util.Map;
 import standin.server.StandInServer;
 
 /**
- * Issue 20, the family game of lesson a: chapter 1 done (a module opens once its chapter is
+ * The family game of lesson a: chapter 1 done (a module opens once its chapter is
  * complete, as the chapter's last scene marks it), the lesson map's family module of chapter 1
  * opens "a.family2" (UiCourseLessonWorld.openFamily, FamilyResolver, through the curtain); it
  * loads, prepares and starts, its cutscene and intro play, parent and child touch their confirm

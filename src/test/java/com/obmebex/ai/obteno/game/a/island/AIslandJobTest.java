@@ -34,7 +34,7 @@ import java.util.function.BooleanSupplier;
 import standin.server.StandInServer;
 
 /**
- * Issue 20, the island of lesson a: chapters 1 to 7 done (the island stage opens once a's last
+ * The island of lesson a: chapters 1 to 7 done (the island stage opens once a's last
  * chapter is complete, LessonProgress.isModuleUnlocked), the lesson map's island stage button opens
  * "a.island" (UiCourseLessonWorld.openIsland, from_module); it loads, prepares and starts, its
  * opening cutscene plays, the energy cards wait for taps in the order they light up, a tap on each

@@ -25,7 +25,7 @@ import java.util.List;
 import standin.server.StandInServer;
 
 /**
- * Issue 20, the pronunciation of lesson a: chapter 3 done (in lesson a the pronunciation stage
+ * The pronunciation of lesson a: chapter 3 done (in lesson a the pronunciation stage
  * opens after chapter 3), the lesson map's pronunciation stage button opens "a.pronunciation"
  * (UiCourseLessonWorld.openPronunciation); it loads, prepares and starts, its cutscene stage plays
  * to its end, and the game goes back to the lesson map.

@@ -37,7 +37,7 @@ import java.util.List;
 import standin.server.StandInServer;
 
 /**
- * Issue 20, the quiz of lesson a: a's chapters and its pronunciation done (as their games record
+ * The quiz of lesson a: a's chapters and its pronunciation done (as their games record
  * them; the quiz stage button opens once the last chapter and the pronunciation are complete), the
  * lesson map's quiz stage button (a's package downloads on the first touch) starts a new quiz
  * (UiCourseLessonWorld.openQuiz -> QuizLoader.startLessonQuiz -> "a.quiz" -> AQuizGame); it loads,

@@ -43,7 +43,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import standin.server.StandInServer;
 
 /**
- * Issue 20, a speech scene of lesson a: chapter 3 left at a.scene15 (its progress as the scene
+ * A speech scene of lesson a: chapter 3 left at a.scene15 (its progress as the scene
  * records it), the lesson map's chapter 3 resumes it through the scene mode dialog; the scene
  * loads, prepares and starts, its opening cutscene runs, its speech stage opens the microphone
  * through the app's recognizer (AsrPlugin, which hands the work to VadSpeechRecognizer where the

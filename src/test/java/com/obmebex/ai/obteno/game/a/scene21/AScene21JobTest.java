@@ -27,7 +27,7 @@ import java.util.List;
 import standin.server.StandInServer;
 
 /**
- * Issue 20, an interactive scene of lesson a: chapter 4 left at a.scene21 (its progress as the
+ * An interactive scene of lesson a: chapter 4 left at a.scene21 (its progress as the
  * scene records it), the lesson map's chapter 4 resumes it through the scene mode dialog; the scene
  * loads, prepares and starts, its opening cutscene runs, its toolbox stage waits for a tap on the
  * right toolbox, and the tap moves it to its end; then, as SceneNavigator orders chapter 4, the

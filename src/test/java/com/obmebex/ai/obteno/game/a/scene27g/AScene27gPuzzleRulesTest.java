@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Issue 20, a.scene27g's door puzzle (AScene27gWorld.PuzzleTouchHandler): each piece keeps the
+ * a.scene27g's door puzzle (AScene27gWorld.PuzzleTouchHandler): each piece keeps the
  * index it belongs at ("target_index") and the index it sits at ("current_index"); a piece is
  * misplaced while the two differ, the hint's second piece for a misplaced one is the piece sitting
  * on its target, and the door closes (isCorrect on every piece) only when no piece is misplaced.

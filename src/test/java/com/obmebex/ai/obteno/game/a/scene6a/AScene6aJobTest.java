@@ -33,7 +33,7 @@ import java.util.List;
 import standin.server.StandInServer;
 
 /**
- * Issue 24, a game of the numbered scene folders (game/scene6a, now game/a/scene6a where
+ * A game of the numbered scene folders (game/scene6a, now game/a/scene6a where
  * JadeGameLauncher's lookup builds a.scene6a -> game.a.scene6a.AScene6aGame): chapter 2 of lesson a
  * left at a.scene6a (SceneNavigator's chapter 2: scene6, scene6a, scene7 ...), the lesson map's
  * chapter 2 resumes it through the scene mode dialog; the scene loads, starts, its opening cutscene
@@ -121,9 +121,9 @@ public class AScene6aJobTest {
     }
 
     /**
-     * Issue 38, item 2: the fairy beside a cutscene skips it (BaseSceneWorld's click calls the
+     * The fairy beside a cutscene skips it (BaseSceneWorld's click calls the
      * cutscene's restart). After the wiped lenses the spirits' cutscene (cutscene_2) runs with the
-     * fairy beside it; her click ends it at once, and (issue 41) the scene goes on to its next
+     * fairy beside it; her click ends it at once, and the scene goes on to its next
      * stage, the gem stage.
      */
     @Test
@@ -146,7 +146,7 @@ public class AScene6aJobTest {
     }
 
     /**
-     * Issue 38, item 3: the idle hint (BaseWorld.triggerIdleHint calls the stage's onIdle). The gem
+     * The idle hint (BaseWorld.triggerIdleHint calls the stage's onIdle). The gem
      * stage, an AutoPlayStage, left without a touch for 5 s plays its prompt voice, then its hint:
      * a click shown on a gem.
      */

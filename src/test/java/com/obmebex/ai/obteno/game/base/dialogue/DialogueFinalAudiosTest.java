@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Issue 19 (dlg): a dialogue world's closing summary, finalAudios, is the stage after the lesson;
+ * A dialogue world's closing summary, finalAudios, is the stage after the lesson;
  * it plays the ids as one sequence, in order, and ends when that sequence has ended (at once if
  * there are none).
  */

@@ -15,7 +15,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Issue 20, d.scene22's colour game (DScene22World.ColorMatchStep): the blocks and circles are
+ * d.scene22's colour game (DScene22World.ColorMatchStep): the blocks and circles are
  * painted by their rig names (block_red_..., circle_red_...); a circle counts as placed only while
  * it rests (enabled, not mid-swap) on the square of its own colour (the game's end trigger asks
  * this of every circle).

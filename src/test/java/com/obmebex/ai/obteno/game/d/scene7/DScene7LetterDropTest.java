@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Issue 20, d.scene7's letter drop (DScene7World.MatchSequence): a dropped letter ("a" to "d", by
+ * d.scene7's letter drop (DScene7World.MatchSequence): a dropped letter ("a" to "d", by
  * its tag) fits a book slot ("a_1", "b_1", "b_2", "c_1", "c_2", "d_1") it overlaps whose name
  * starts with the letter and that is not taken yet (taken slots are disabled); the hint's letter
  * for a slot is chosen by the same prefix; the scene ends when every slot is flagged taken.

@@ -17,7 +17,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Issue 20, f.scene13's memory cards (FScene13World.MatchPairTask, its card handler): of the six
+ * f.scene13's memory cards (FScene13World.MatchPairTask, its card handler): of the six
  * cards, tagged 1 to 6, only 1-6, 2-4 and 3-5 are pairs, whichever card is turned first; every
  * other two cards fail and turn back.
  */

@@ -19,7 +19,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Issue 31, g.scene26b's match games (GScene26bWorld.onGameCompleted): once a game has its last
+ * g.scene26b's match games (GScene26bWorld.onGameCompleted): once a game has its last
  * pair, touch goes off, and the game completes (its stage finishes) only when every ingredient is
  * locked, which the last pair's action ends with.
  */

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Issue 21, i.scene27b's ice block rule (IScene27bWorld.CutsceneSequence.BoneSlotMatcher): the
+ * i.scene27b's ice block rule (IScene27bWorld.CutsceneSequence.BoneSlotMatcher): the
  * six blocks (triangle 1-3, square 1-3) pair with the targets of the same index; a block is let go
  * only once the block of its shape numbered one lower is matched (number 1 never waits); a block
  * over its own target matches, over another target it is wrong (the target is handed on), over

@@ -23,7 +23,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Issue 21, i.scene8's route rule (IScene8World.RouteMatch): each point reads its grid cell from
+ * i.scene8's route rule (IScene8World.RouteMatch): each point reads its grid cell from
  * its "game_<level>_position_<row><column>" bone, the six route cards pair up by tag (1-2, 3-4,
  * 5-6) and share the route their odd card names, a line may only step to an orthogonal neighbour,
  * and a line between a route's two cards is right only if it passes the route's points in order,

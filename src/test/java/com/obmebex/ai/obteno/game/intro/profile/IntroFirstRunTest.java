@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Issue 11, the first-run intro and profile, from the program's start: on the first run the home
+ * The first-run intro and profile, from the program's start: on the first run the home
  * screen's start button plays the opening video (not shipped: the player's error ends it), then the
  * second opening screen, whose invitation (the envelope) takes a touch; its cutscene over, the
  * profile screen asks boy or girl, a name and an age, saves the profile and goes on to the course

@@ -40,7 +40,7 @@ import java.util.List;
 import standin.server.StandInServer;
 
 /**
- * Issue 11, the profile on a later run, from the program's start: the opening seen and a profile
+ * The profile on a later run, from the program's start: the opening seen and a profile
  * saved, the home screen's start goes to the course choice, whose intro item plays the opening
  * again; the profile screen then reads the saved profile back and shows it (its gender, age and
  * name, "welcome back, change your name?"); "yes" runs the choice again, which updates the one

@@ -26,7 +26,7 @@ import org.junit.Test;
 import java.util.List;
 
 /**
- * Issue 21, k.scene12's maze (KScene12World): buildLevel turns the map into open cells (all but
+ * k.scene12's maze (KScene12World): buildLevel turns the map into open cells (all but
  * walls and the still closed slots) and pairs goal d1, d2, d3 with slot s1, s2, s3; a cell with
  * three or more open neighbours is a junction; a queued swipe reverses at once but turns only on
  * a cell's centre and into an open cell; moving on stops on a cell whose way ahead is walled.

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Issue 31, k.scene13a's stick game (KScene13aWorld.StickGame.addCompleteListener): a complete
+ * k.scene13a's stick game (KScene13aWorld.StickGame.addCompleteListener): a complete
  * listener runs when the stage finishes, once; a later finish call, which finishes nothing, runs
  * it no more.
  */

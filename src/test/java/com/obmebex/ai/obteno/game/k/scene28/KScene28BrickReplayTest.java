@@ -13,7 +13,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Issue 31, k.scene28's brick game (KScene28World.BrickGame.isReplay): a round started again with
+ * k.scene28's brick game (KScene28World.BrickGame.isReplay): a round started again with
  * the hit count of the round before (a brick broke without a hit) is a replay, so the first-hit
  * prompt is not spoken twice; a round with a new hit count is not.
  */

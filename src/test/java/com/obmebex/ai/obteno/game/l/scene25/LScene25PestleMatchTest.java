@@ -24,7 +24,7 @@ import java.util.List;
 import functional.FunctionEx;
 
 /**
- * Issue 31, l.scene25's pestle stages (LScene25World.PestleStage.setMatchPredicate): a pestle
+ * l.scene25's pestle stages (LScene25World.PestleStage.setMatchPredicate): a pestle
  * that fails the match predicate is rejected (it stays unplaced, the stage goes on); one that
  * passes it is placed, and the stage completes.
  */

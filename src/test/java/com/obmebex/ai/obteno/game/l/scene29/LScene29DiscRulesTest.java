@@ -14,7 +14,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Issue 21, l.scene29's disc rule (LScene29World): a tap is judged by the colour of the slice the
+ * l.scene29's disc rule (LScene29World): a tap is judged by the colour of the slice the
  * pointer stands in, the disc angle giving the slice (findSector: 0-137.5 yellow, to 180.5 purple,
  * to 219.5 green, to 270.5 purple, to 360 green; each start inclusive) and the slice its colour
  * (colorOfSector); after a hit the next colour asked for (DiscMatchSequence.pickNextTarget) is

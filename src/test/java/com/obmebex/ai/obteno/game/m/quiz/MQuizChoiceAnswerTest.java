@@ -27,7 +27,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Issue 22, a question of lesson m's quiz (ChoiceQuestion1Stage, one of MQuizWorld's single-choice
+ * A question of lesson m's quiz (ChoiceQuestion1Stage, one of MQuizWorld's single-choice
  * questions): of the question's "N_control" choices the first one in the spine's order is the
  * right answer, wherever the shuffle puts it, and the others are the distractors
  * (prepareQuiz); the answer the lesson quiz records (BaseLessonQuizWorld reads isAllCorrect) is

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Issue 32, m scene 12 (Yangyang's fall): stopAllActions takes the world's actions off its list as
+ * m scene 12 (Yangyang's fall): stopAllActions takes the world's actions off its list as
  * they stand, actions started meanwhile stay on it, and resumeAllActions puts the held ones back
  * ahead of those, none started again (MScene12World, from startFail to respawn).
  */

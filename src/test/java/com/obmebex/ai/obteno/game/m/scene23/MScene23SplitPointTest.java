@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Issue 22, m scene 23 (split the magic path at its middle dots): a path dropped on a dot splits
+ * m scene 23 (split the magic path at its middle dots): a path dropped on a dot splits
  * only when that dot lies strictly between the path's two ends along level 1's chain of cells
  * (5,1), (3,2), (4,3), (1,5), (5,6), whichever way the path runs; an end or a cell off the chain
  * is a wrong drop (MScene23World.isOnPathBetween, which the drag's release checks).

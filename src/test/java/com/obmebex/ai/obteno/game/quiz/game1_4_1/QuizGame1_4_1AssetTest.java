@@ -13,7 +13,7 @@ import java.util.HashSet;
 import java.util.List;
 
 /**
- * Issue 22, quiz game 1_4_1 (pick the row of letter cards in the right order): its asset builds
+ * Quiz game 1_4_1 (pick the row of letter cards in the right order): its asset builds
  * the right answer, the run of letters from the start letter, and two wrong rows, each a
  * different reordering of that run (QuizGame1_4_1Asset.loadPopupAssets); the world builds its
  * correct slot from the run and the other two from the wrong rows (QuizGame1_4_1World.onPrepare).

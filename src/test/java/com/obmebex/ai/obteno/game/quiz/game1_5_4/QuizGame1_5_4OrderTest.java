@@ -17,7 +17,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Issue 22, quiz game 1_5_4 (put the upper and lower case cards in the boards' order): the asset
+ * Quiz game 1_5_4 (put the upper and lower case cards in the boards' order): the asset
  * deals upperCount capitals and lowerCount small letters of the picked letter in a shuffled order,
  * the answer the boards show (QuizGame1_5_4Asset.loadPopupAssets); the world tells an order from
  * the answer by each card's CHECK_VALUE, place by place and case by case

@@ -23,7 +23,7 @@ import java.util.HashSet;
 import java.util.List;
 
 /**
- * Issue 22, quiz game 2_1_1 (sort the word cards into the two letters' boxes), as a chapter quiz
+ * Quiz game 2_1_1 (sort the word cards into the two letters' boxes), as a chapter quiz
  * asks it: the asset deals each side only words of its picked letter, and for "x" also words that
  * end in it (QuizGame2_1_1Asset.loadPopupAssets); the answer is right only when every left card
  * lies in the first box and every right card in the second (QuizGame2_1_1World.isPopupShown,

@@ -39,10 +39,10 @@ import java.util.Map;
 import standin.server.StandInServer;
 
 /**
- * Issue 24, a review game of lesson a: chapters 1 to 6 done (as their chapter breaks mark them),
+ * A review game of lesson a: chapters 1 to 6 done (as their chapter breaks mark them),
  * the lesson map's chapter 6 shows its review item (ReviewLauncher.getGameIds("a", "6"):
- * "review.game122"); its touch (playCurtainReviewFromItem -> ReviewLauncher.startReviewGame,
- * issue 45) starts "review.game122" -> ReviewGame122Game inside the curtain transition, not yet
+ * "review.game122"); its touch (playCurtainReviewFromItem -> ReviewLauncher.startReviewGame)
+ * starts "review.game122" -> ReviewGame122Game inside the curtain transition, not yet
  * recorded, as FIRST_START (its review info is not complete): the opening cutscenes play with no
  * skip button (cutscene_1's trigger_init sets up the machine), ready-go, then the machine stage
  * waits for a press of its button while the red line passes the faces; a press on another face

@@ -39,7 +39,7 @@ import java.util.List;
 import standin.server.StandInServer;
 
 /**
- * Issue 24, a review game answered by dragging, from the review gallery: "a" paid (the test's own
+ * A review game answered by dragging, from the review gallery: "a" paid (the test's own
  * purchase) and chapters 1 to 6 done, home -> course category -> review tab; chapter 7's tile
  * (ReviewLauncher.getGameIds("a", "7"): "review.game239", "review.game205") asks easy or hard,
  * hard starts "review.game205" -> ReviewGame205Game through ReviewLauncher.launchReview. The game

@@ -23,7 +23,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 /**
- * Issue 24, review game 243 (beads onto necklaces): a picture bead fits only the necklace place
+ * Review game 243 (beads onto necklaces): a picture bead fits only the necklace place
  * whose tag its right_N label names, and a diamond only a place of its own diamond type, while
  * that place is still open (NecklaceStage.matchesRightLabel and isSameDiamond, the stage's
  * matchers for those necklaces); the rank counts finished necklaces, S from 10

@@ -69,7 +69,7 @@ import java.util.zip.ZipOutputStream;
 import standin.server.StandInServer;
 
 /**
- * Issue 24, a review game answered by speech: the app started afresh, "b2m" (the smallest bundle
+ * A review game answered by speech: the app started afresh, "b2m" (the smallest bundle
  * holding lesson b, AssetBundleResolver.getPartitionsFor("b")) bought by the test's own purchase
  * (DialogJobs.payFor), lesson a and b's chapters 1-2 done; home -> course category -> b's lesson
  * map, whose chapter 2 holds review.game26's item (ReviewLauncher.getGameIds("b", "2")); its touch

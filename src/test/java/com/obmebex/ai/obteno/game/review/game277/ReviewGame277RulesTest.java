@@ -18,7 +18,7 @@ import java.lang.reflect.Field;
 import java.util.List;
 
 /**
- * Issue 24, review game 277 (rocket and planets): a shot hits a planet where the rocket's path
+ * Review game 277 (rocket and planets): a shot hits a planet where the rocket's path
  * first enters the planet's circle (CircleIntersections, used by ShootStage.findTarget), and the
  * rank screen grades the hits two per band, S from 12 (ScoreRankStage.prepare).
  */

@@ -19,7 +19,7 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 
 /**
- * Issue 24, review game 322 (puzzle rounds shoot down the boss against the clock): the rank goes
+ * Review game 322 (puzzle rounds shoot down the boss against the clock): the rank goes
  * by the stopwatch, the fewer seconds the better, S up to 150 and F past 210, and it shows no
  * score count-up (ScoreRankStage.prepare).
  */

@@ -15,7 +15,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 /**
- * Issue 23, s scene 27 (debris falls up past Yangyang): the more pieces have left through the
+ * s scene 27 (debris falls up past Yangyang): the more pieces have left through the
  * top, the more come at once and the sooner (DebrisGame.getDebrisCount and getSpawnDelay, read by
  * scheduleSpawn), and the game moves on only once more than 30 have been counted
  * (DebrisGame.isScoreReached, the trigger of onRightAnswer).

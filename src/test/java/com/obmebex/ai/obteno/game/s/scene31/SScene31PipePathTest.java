@@ -18,7 +18,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Issue 23, s scene 31 (the pipe puzzle): a path is solved when each of its blocks that has an
+ * s scene 31 (the pipe puzzle): a path is solved when each of its blocks that has an
  * answer turn stands at it; a white pipe also passes half a turn away, red and yellow pipes only
  * at their answer; the puzzle is solved once both paths are (PipePuzzleStage.isPathSolved and
  * isSolved, which the stage's trigger waits on).

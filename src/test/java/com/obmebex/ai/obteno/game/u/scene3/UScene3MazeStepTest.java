@@ -15,7 +15,7 @@ import java.lang.reflect.Method;
 import java.util.Arrays;
 
 /**
- * Issue 23, u scene 3 (the block maze): Yangyang may step from the cell it stands on to a block
+ * u scene 3 (the block maze): Yangyang may step from the cell it stands on to a block
  * one step away in its row or column on the same layer, and anywhere else (another layer, or a
  * diagonal hop) only along a cell pair, a ladder, linked either way (MazeGame.isAdjacentTo, which
  * the block's press checks before the walk).

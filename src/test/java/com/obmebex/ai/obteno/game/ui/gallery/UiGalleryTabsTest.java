@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 import standin.server.StandInServer;
 
 /**
- * Issue 11, the galleries, from the program's start: the course category's tabs lead to them once
+ * The galleries, from the program's start: the course category's tabs lead to them once
  * chapter 1 of "a" is done; before that they are hidden.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import app.config2.AppConfig;
 import standin.server.StandInServer;
 
 /**
- * Issue 11, the home screen and its buttons, from the program's start: the start button (first
+ * The home screen and its buttons, from the program's start: the start button (first
  * run: the opening; later: the course category) and the user button behind the parental gate.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -13,7 +13,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Issue 23, x scene 15 (post each envelope into its own slot): the envelopes are reshuffled until
+ * x scene 15 (post each envelope into its own slot): the envelopes are reshuffled until
  * none starts on its own place, so an order passes only when every place changed
  * (XScene15World.isDerangement, the test of onPrepare's reshuffle loop).
  */

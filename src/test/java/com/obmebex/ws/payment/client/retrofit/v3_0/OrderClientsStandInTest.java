@@ -30,7 +30,7 @@ import api.WechatApi;
 import callback.ResultCallback;
 import standin.server.Billing;
 
-/** Issue 10: the payment clients' orders are kept by the payment server and stay unpaid. */
+/** The payment clients' orders are kept by the payment server and stay unpaid. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class OrderClientsStandInTest {

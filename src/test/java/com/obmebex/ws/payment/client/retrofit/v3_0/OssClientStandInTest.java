@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 import api.OssApi;
 import callback.ResultCallback;
 
-/** Issue 10: the OSS client gets a token and a signed download URL, and the file behind it. */
+/** The OSS client gets a token and a signed download URL, and the file behind it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class OssClientStandInTest {

@@ -40,7 +40,7 @@ import java.util.Map;
 import standin.server.StandInServer;
 
 /**
- * Issue 22, a chapter quiz: a's chapter 1 done, the lesson map's chapter 1 quiz item (a new quiz:
+ * A chapter quiz: a's chapter 1 done, the lesson map's chapter 1 quiz item (a new quiz:
  * UiCourseLessonWorld.QuizModuleItem.onOpen -> QuizLoader.startQuiz("a", "chapter1", "a", false)
  * -> "quiz.chapter.main" -> QuizChapterMainGame, a BaseChapterQuizGame); it loads the quiz table
  * of a (ten questions, each a BaseQuizPopupGame by module), prepares and starts; the tutorial's

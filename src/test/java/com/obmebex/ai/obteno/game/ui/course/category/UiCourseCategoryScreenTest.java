@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 import standin.server.StandInServer;
 
 /**
- * Issue 11, course category -> lesson map, from the program's start: the home screen's start
+ * Course category -> lesson map, from the program's start: the home screen's start
  * button (the opening already seen) opens the course category; the letter "a" opens its lesson
  * map; a letter not owned does not.
  */

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import standin.server.StandInServer;
 
 /**
- * Issue 11, from the program's start: home's start button opens the course category, the letter
+ * From the program's start: home's start button opens the course category, the letter
  * "a" opens its lesson map (course category -> lesson map; the summary button reacts only once
  * chapter 1 or 2 has progress, which a first run has not); and the mode dialogs: chapter 1's scene
  * opens the scene mode dialog, whose close button answers it.

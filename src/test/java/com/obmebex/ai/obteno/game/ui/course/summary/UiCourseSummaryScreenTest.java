@@ -32,7 +32,7 @@ import java.util.List;
 import standin.server.StandInServer;
 
 /**
- * Issue 11, course category -> lesson map -> lesson summary, from the program's start: chapter 1
+ * Course category -> lesson map -> lesson summary, from the program's start: chapter 1
  * of lesson "a" is done (recorded by the call a scene game makes on its chapter's last scene), so
  * the lesson map's summary button opens the summary, which shows chapter 1's dialogue and extra
  * knowledge open and the others shut; its back button returns to the lesson map.

@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 /**
- * Issue 11: the category dialog (the vocabulary's letter choice), from the start: once chapter 1
+ * The category dialog (the vocabulary's letter choice), from the start: once chapter 1
  * of "a" is done the course category's vocabulary tab shows it over the screen: 26 letters, "a"
  * open, an unpaid "b" locked; its cancel button closes it.
  */

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Issue 11: the complaint dialog, from the home screen's complaint button through the parental gate. */
+/** The complaint dialog, from the home screen's complaint button through the parental gate. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w800dp-h480dp-land-mdpi")
 public class ComplaintDialogTest {

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 
 import standin.server.StandInServer;
 
-/** Issue 11: the confirm dialog, as the user center's logout asks it (cancel keeps, confirm logs out). */
+/** The confirm dialog, as the user center's logout asks it (cancel keeps, confirm logs out). */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w800dp-h480dp-land-mdpi")
 public class ConfirmDialogTest {

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Issue 11: the contact dialog from the home screen (no gate on Android), and its FAQ. */
+/** The contact dialog from the home screen (no gate on Android), and its FAQ. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w800dp-h480dp-land-mdpi")
 public class ContactDialogTest {

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Issue 11: delete account, from the user center (home's user button, past the parental gate). The
+ * Delete account, from the user center (home's user button, past the parental gate). The
  * program deletes nothing itself: its dialog is a notice (a frame and a close button), so the
  * profile and the account stay as they were.
  */

@@ -39,7 +39,7 @@ import java.util.List;
 import standin.server.StandInServer;
 
 /**
- * Issue 11: the dialogs of paid content, from the start, with "a" paid (the test's own purchase,
+ * The dialogs of paid content, from the start, with "a" paid (the test's own purchase,
  * as StickerRoomTest makes it) on a device on Wi-Fi with room to spare: the lesson map's chapter 2
  * (paid, not yet downloaded) downloads a's package from the content server with the download
  * dialog up, which closes when it is in, and the chapter opens (its scene mode dialog); then, song

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Issue 11: the introduction dialog, from the start: home -> course category -> the lesson map of
+ * The introduction dialog, from the start: home -> course category -> the lesson map of
  * "a", whose payment introduction button (the first lesson's only) opens it over the map; its
  * close button dismisses it and gives the map its touches back.
  */

@@ -29,7 +29,7 @@ import java.util.regex.Pattern;
 
 import locale.DeviceLocale;
 
-/** Issue 11: the parental gate, from the home screen's user button to the user center, and its check. */
+/** The parental gate, from the home screen's user button to the user center, and its check. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w800dp-h480dp-land-mdpi")
 public class ParentalGateTest {

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Issue 11: the permission dialog, shown as the speech stages show it (SpeechShootStage,
+ * The permission dialog, shown as the speech stages show it (SpeechShootStage,
  * SongLearnWorld: setListener, then show) over the running app.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import java.util.Map;
 import standin.server.StandInServer;
 
 /**
- * Issue 11, the chapter quiz's result dialog from the program's start: with chapter 1 of "a" done
+ * The chapter quiz's result dialog from the program's start: with chapter 1 of "a" done
  * and its quiz finished, the lesson map's chapter 1 quiz opens the result dialog (from the lesson),
  * whose result button opens the chapter report.
  */

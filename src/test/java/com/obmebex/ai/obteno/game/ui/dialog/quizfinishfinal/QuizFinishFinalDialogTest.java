@@ -33,7 +33,7 @@ import java.util.List;
 import standin.server.StandInServer;
 
 /**
- * Issue 11, the lesson quiz's final result dialog from the program's start. Its one caller,
+ * The lesson quiz's final result dialog from the program's start. Its one caller,
  * BaseLessonQuizWorld.reset at the end of a lesson quiz, is a scene part not in this build (the
  * lesson quiz games): the test opens the dialog as that caller does (the lesson, the score the quiz
  * loader works out, a listener, a popup) over the running app. The score shows in its digit slots;

@@ -22,7 +22,7 @@ import java.util.List;
 import standin.server.StandInServer;
 
 /**
- * Issue 11, the dialogue gallery from the program's start (home -> course category -> dialogue
+ * The dialogue gallery from the program's start (home -> course category -> dialogue
  * tab): a dialogue a chapter; chapter 1's of "a", open unpaid, launches its dialogue game (not in
  * this build: the launcher is asked for it by name).
  */

@@ -22,7 +22,7 @@ import java.util.List;
 import standin.server.StandInServer;
 
 /**
- * Issue 11, the family gallery from the program's start (home -> course category -> family tab):
+ * The family gallery from the program's start (home -> course category -> family tab):
  * a family of each letter's chapter 3 and 7 (chapter 1 and 7 for "a"); chapter 1's of "a", open
  * unpaid, launches its family game (not in this build: the launcher is asked for it by name).
  */

@@ -30,7 +30,7 @@ import java.util.List;
 import standin.server.StandInServer;
 
 /**
- * Issue 11, the pronunciation gallery from the program's start (home -> course category ->
+ * The pronunciation gallery from the program's start (home -> course category ->
  * pronunciation tab): a letter whose course is paid and done launches its pronunciation game once its island is done (not
  * in this build: the launcher is asked for it by name); unpaid, the letter stays shut.
  */

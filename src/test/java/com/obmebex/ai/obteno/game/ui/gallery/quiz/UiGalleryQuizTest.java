@@ -40,7 +40,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import standin.server.StandInServer;
 
 /**
- * Issue 11, the quiz gallery from the program's start: home -> course category -> the quiz tab ->
+ * The quiz gallery from the program's start: home -> course category -> the quiz tab ->
  * the gallery's tiles; a chapter quiz left half done opens the quiz mode dialog, whose "go on"
  * asks the launcher for the chapter quiz game to resume.
  */

@@ -29,7 +29,7 @@ import java.util.List;
 import standin.server.StandInServer;
 
 /**
- * Issue 11, the review gallery from the program's start (home -> course category -> review tab):
+ * The review gallery from the program's start (home -> course category -> review tab):
  * a review of one game launches it (the launcher is asked for it by its class name); a review of two games (chapter 3 of "a": paid, chapters 1 and 2 done)
  * asks easy or hard in the review mode dialog, and hard launches the second.
  */

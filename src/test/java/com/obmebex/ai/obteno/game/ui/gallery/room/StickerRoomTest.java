@@ -30,7 +30,7 @@ import java.util.List;
 import standin.server.StandInServer;
 
 /**
- * Issue 11: the sticker room from the start: a finished quiz earns a diamond, the lesson map's room
+ * The sticker room from the start: a finished quiz earns a diamond, the lesson map's room
  * button opens the room's floors, and with the billing stand-in answering unpaid every floor stays
  * covered and a tap on one does not enter its room.
  */

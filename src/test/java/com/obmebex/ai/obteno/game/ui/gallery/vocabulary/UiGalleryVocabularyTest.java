@@ -32,7 +32,7 @@ import java.util.List;
 import standin.server.StandInServer;
 
 /**
- * Issue 11, the vocabulary gallery from the program's start (home -> course category -> vocabulary
+ * The vocabulary gallery from the program's start (home -> course category -> vocabulary
  * tab): the tab shows the letters' dialog over the category; "a", its first chapter done, starts
  * the vocabulary gallery of "a", which lists a's big and small letter and a's words; a tap on the
  * letter breaks its egg, zooms the letter in and, the letter said, says the letter's line; a word

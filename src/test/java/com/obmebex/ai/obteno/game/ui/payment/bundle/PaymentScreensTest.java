@@ -25,7 +25,7 @@ import standin.server.Billing;
 import standin.server.StandInServer;
 
 /**
- * Issue 11: the payment path from the start, with the billing stand-in answering unpaid: the paid
+ * The payment path from the start, with the billing stand-in answering unpaid: the paid
  * content stays shut, and the shop's purchase (PaymentManager.buyProducts, as the course map's shop
  * button calls it) syncs the products and then waits behind the parental gate; the bundle screen
  * does not open by itself and nothing is paid.

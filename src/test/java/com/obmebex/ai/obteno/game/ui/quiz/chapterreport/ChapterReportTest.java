@@ -27,7 +27,7 @@ import java.util.List;
 import standin.server.StandInServer;
 
 /**
- * Issue 11: the quiz report of a chapter, from the start: the results a chapter quiz stored are
+ * The quiz report of a chapter, from the start: the results a chapter quiz stored are
  * marked, each game is labelled with its quiz category, and a result's button opens its review.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import java.util.List;
 import standin.server.StandInServer;
 
 /**
- * Issue 11: the quiz report of a lesson, from the start: the results a lesson quiz stored are shown
+ * The quiz report of a lesson, from the start: the results a lesson quiz stored are shown
  * as right/wrong marks, and a result's button opens its review.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import app.config.FrameTiming;
 import app.config.ScreenConfig;
 
 /**
- * Issue 11, the sound settings: the program's only sound switches are the debug menu's (the test
+ * The sound settings: the program's only sound switches are the debug menu's (the test
  * scene screen's "BGM" and "VOICE", kept in FrameTiming for the running process, not saved), and
  * only a debug or staging build (ScreenConfig.fullscreen, set by Environment2) honours them: then
  * music and voices play at volume 0.
