@@ -4,6 +4,6 @@ package com.tonyodev.fetch2core;
  * Single-method callback that takes one value; usable as a lambda target.
  */
 @FunctionalInterface
-public interface n_2<R> {
+public interface Func<R> {
     void call(@org.jetbrains.annotations.NotNull R r);
 }
