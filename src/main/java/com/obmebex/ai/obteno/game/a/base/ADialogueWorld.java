@@ -59,7 +59,7 @@ public abstract class ADialogueWorld <G extends ADialogueGame<?, ?>, A extends A
                 finish();
                 return;
             }
-            ((TimedFunctionAction) new TimedFunctionAction() {
+            new TimedFunctionAction() {
 
                 private void onVoiceDone() {
                     // The voice and "in" each add half, so progress reaches 1 only after both end,
@@ -79,7 +79,7 @@ public abstract class ADialogueWorld <G extends ADialogueGame<?, ?>, A extends A
                     greetingsEntity.setZOrder(scene.getZOrder()+1);
                     greetingsEntity.setAnimation("in").setTask(() -> onInDone());
                 }
-            }.setTask(() -> playGreeting())).startIn(getActionTarget());
+            }.setTask(() -> playGreeting()).startIn(getActionTarget());
         }
     }
 }

@@ -577,7 +577,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 				sequence.append(new TimedFunctionAction() {
 					@Override
 					public void execute() {
-						((SpineTrackAction) rocket.setAnimation("rocket_engine_start_1").setListener((action, eventName) -> onIdleEvent(rocket, action, eventName)))
+						rocket.setAnimation("rocket_engine_start_1").setListener((action, eventName) -> onIdleEvent(rocket, action, eventName))
 								.setTask(() -> finishIdle());
 					}
 
@@ -603,7 +603,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 					sequence.append(new TimedFunctionAction() {
 						@Override
 						public void execute() {
-							((SpineTrackAction) rocket.setAnimation("rocket_engine_start_2").setListener((action, eventName) -> onIdleEvent(rocket, action, eventName)))
+							rocket.setAnimation("rocket_engine_start_2").setListener((action, eventName) -> onIdleEvent(rocket, action, eventName))
 									.setTask(() -> finishIdle());
 						}
 
@@ -678,11 +678,11 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 			rightRocket.setSlotRegion("game_bg6", asset.getTextureRegion("bg_4"));
 
 			// Buttons start hidden and fade in at the start of each round.
-			leftButtons = (List<BoneSlotEntity>) leftRocket.findBoneSlots("$_control");
+			leftButtons = leftRocket.findBoneSlots("$_control");
 			for (BoneSlotEntity button : leftButtons) {
 				button.setAlpha(0f);
 			}
-			rightButtons = (List<BoneSlotEntity>) rightRocket.findBoneSlots("$_control");
+			rightButtons = rightRocket.findBoneSlots("$_control");
 			for (BoneSlotEntity button : rightButtons) {
 				button.setAlpha(0f);
 			}

@@ -84,7 +84,7 @@ public class AScene00eWorld extends BaseSceneWorld<AScene00eGame, AScene00eAsset
 
         // z order follows list order, in steps of 10
         for (int i = getContent().getChildren().size() - 1; i >= 0; i--) {
-            ((Entity) getContent().getChildren().get(i)).setZOrder(i * 10);
+            getContent().getChildren().get(i).setZOrder(i * 10);
         }
         // Each child's z order is its index times 10, so the fourth child gets 30. These gaps let
         // yy take the bubble's value plus 1 without tying with the next child. This line keeps

@@ -77,9 +77,9 @@ public class AScene00gWorld extends BaseSceneWorld<AScene00gGame, AScene00gAsset
         // Tweens a float from sourceFrame to destinationFrame over duration and hands each value
         // to setTrackTime. Callers add easing and start it, as returnAction does inside a
         // sequence.
-        FloatObject obj = new FloatObject(sourceFrame);
-        obj.setListener(value -> setTrackTime(spineBone, value));
-        return Tween.to(obj, 2001, duration)
+        FloatObject frame = new FloatObject(sourceFrame);
+        frame.setListener(value -> setTrackTime(spineBone, value));
+        return Tween.to(frame, 2001, duration)
                 .target(destinationFrame);
     }
 

@@ -497,7 +497,7 @@ public class AScene13World extends BaseSceneWorld<AScene13Game, AScene13Asset> {
             this.variant = variant;
         }
 
-        private void applyCheckBone(CircleEntity shape, Entity z, float v) {
+        private void applyCheckBone(CircleEntity shape, Entity entity, float v) {
             shape.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(checkBone));
         }
 

@@ -13,6 +13,7 @@ import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
+import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.link.BoneLink;
 import com.obmebex.gdx.media.ManagedMusic;
 import com.obmebex.gdx.media.NativeAudio;
@@ -590,7 +591,7 @@ public class AScene14World extends BaseSceneAsrWorld<AScene14Game, AScene14Asset
                             .findFirst()
                             .orElse(null);
                     createSoundNamed(soundName);
-                    start.tweenYAligned(0, 80, 0.5f).setTask(() -> finishEntity(start));
+                    start.tweenYAligned(0, Entity.BOTTOM, 0.5f).setTask(() -> finishEntity(start));
                 }
 
                 private void finishEntity(BoneSlotEntity start) {

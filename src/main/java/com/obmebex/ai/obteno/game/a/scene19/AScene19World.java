@@ -259,17 +259,17 @@ public class AScene19World extends BaseSceneWorld<AScene19Game, AScene19Asset> {
 
                 // 至少等待 0.5 秒再飞出
                 private void flyOutAfter(float startTime, BoneSlotEntity entity) {
-                    float f2 = getElapsedTime() - startTime;
+                    float elapsed = getElapsedTime() - startTime;
                     // The arrow leaves at least 0.5 s after its match animation ends. Released 0.2
                     // s after it, the arrow waits 0.3 s; released after 0.7 s, it leaves at once.
-                    float delay = f2 < 0.5f ? 0.5f - f2 : 0f;
+                    float delay = elapsed < 0.5f ? 0.5f - elapsed : 0f;
                     delayRun(() -> flyOut(entity), delay);
                 }
 
                 private void flyOut(BoneSlotEntity entity) {
                     createSoundNamed("right1_out");
                     // The arrow is tweened up to the world height over 0.5 s, easing in.
-                    entity.tweenYAligned(getWorldHeight(), 48, 0.5f)
+                    entity.tweenYAligned(getWorldHeight(), Entity.TOP, 0.5f)
                             .ease(Easings.CUBIC_IN)
                             .setTask(() -> onFlyOutEnd(entity))
                     ;
@@ -507,7 +507,7 @@ public class AScene19World extends BaseSceneWorld<AScene19Game, AScene19Asset> {
 
             setMatchAction((entity, fr) -> createMatchAction(list, entity, fr));
 
-            setPairFinishAction((entity1, entity2) -> createMismatchAction(entity1, entity2));
+            setPairFinishAction((arrow, cup) -> createMismatchAction(arrow, cup));
 
             setLeaveAction(entity -> createReleaseAction(entity));
 
@@ -595,14 +595,14 @@ public class AScene19World extends BaseSceneWorld<AScene19Game, AScene19Asset> {
         }
 
         // 封装失败
-        private Action createMismatchAction(BoneSlotEntity entity1, BoneSlotEntity entity2) {
+        private Action createMismatchAction(BoneSlotEntity arrow, BoneSlotEntity cup) {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
                     createSoundNamed("arrow_wrong");
                     playEffectNamed("a_scene19_game3_wrong$_yangyang");
                     // The mismatch action ends only after the wobble ends.
-                    RotationWobble.wobble(entity1).setTask(() -> finishWobble());
+                    RotationWobble.wobble(arrow).setTask(() -> finishWobble());
                 }
 
                 private void finishWobble() {
@@ -648,11 +648,11 @@ public class AScene19World extends BaseSceneWorld<AScene19Game, AScene19Asset> {
             }
 
             private BoneSlotEntity matchTarget(BoneSlotEntity entity) {
-                final BoneSlotEntity entity1 = pairing.get(entity);
+                final BoneSlotEntity cup = pairing.get(entity);
                 // Each arrow maps to exactly one cup, so at most one target passes the filter; the
                 // distance sort only orders that result.
-                return targets.stream().filter(entity2 -> isPaired(entity1, entity, entity2))
-                            .sorted(Comparator.comparing(entity3 -> distanceKey(entity, entity3)))
+                return targets.stream().filter(target -> isPaired(cup, entity, target))
+                            .sorted(Comparator.comparing(target -> distanceKey(entity, target)))
                             .findFirst().orElse(null);
             }
 
@@ -660,28 +660,28 @@ public class AScene19World extends BaseSceneWorld<AScene19Game, AScene19Asset> {
                 return entity.isEnabled();
             }
 
-            private static boolean isSame(BoneSlotEntity entity1, BoneSlotEntity entity2) {
-                return entity1 == entity2;
+            private static boolean isSame(BoneSlotEntity cup, BoneSlotEntity candidate) {
+                return cup == candidate;
             }
 
-            private static Float distanceKey(BoneSlotEntity entity1, BoneSlotEntity entity3) {
-                return entity1.getAnchor().dst(entity3.getAnchor());
+            private static Float distanceKey(BoneSlotEntity arrow, BoneSlotEntity cup) {
+                return arrow.getAnchor().dst(cup.getAnchor());
             }
 
-            private static Float reverseDistanceKey(BoneSlotEntity entity1, BoneSlotEntity entity2) {
-                return entity2.getAnchor().dst(entity1.getAnchor());
+            private static Float reverseDistanceKey(BoneSlotEntity arrow, BoneSlotEntity cup) {
+                return cup.getAnchor().dst(arrow.getAnchor());
             }
 
-            private static boolean isPaired(BoneSlotEntity entity1, BoneSlotEntity entity, BoneSlotEntity entity2) {
+            private static boolean isPaired(BoneSlotEntity cup, BoneSlotEntity arrow, BoneSlotEntity target) {
                 // Identity comparison; the cup must be the very instance stored in pairing.
-                return entity1 == entity2 && entity.intersectsEntity(entity2);
+                return cup == target && arrow.intersectsEntity(target);
             }
 
             @Override
             public PairingStage.MatchResult<BoneSlotEntity> match(BoneSlotEntity entity) {
-                BoneSlotEntity entity1 = matchTarget(entity);
-                if (entity1 != null)
-                    return new PairingStage.MatchResult<>(true, entity1);
+                BoneSlotEntity cup = matchTarget(entity);
+                if (cup != null)
+                    return new PairingStage.MatchResult<>(true, cup);
 
                 return new PairingStage.MatchResult<>(false, null);
             }
@@ -691,12 +691,12 @@ public class AScene19World extends BaseSceneWorld<AScene19Game, AScene19Asset> {
                 // Only arrows listed in a group are considered. Returns null when no cup is
                 // enabled.
                 if (pending.contains(entity)) {
-                    BoneSlotEntity entity1 = pairing.get(entity);
+                    BoneSlotEntity cup = pairing.get(entity);
                     List<BoneSlotEntity> candidates = getCandidates();
                     if (candidates.size() > 0) {
                         return candidates.stream()
-                                .filter(entity3 -> isSame(entity1, entity3))
-                                .sorted(Comparator.comparing(entity3 -> reverseDistanceKey(entity, entity3)))
+                                .filter(target -> isSame(cup, target))
+                                .sorted(Comparator.comparing(target -> reverseDistanceKey(entity, target)))
                                 .findFirst().get();
                     }
                 }
@@ -797,7 +797,7 @@ public class AScene19World extends BaseSceneWorld<AScene19Game, AScene19Asset> {
 
             setLinkFactory(bone -> createLink(bone));
             setSoundName("funny_aaa_$");
-            setMoveFactory((vector, vector1) -> createMoveAction(vector, vector1));
+            setMoveFactory((start, end) -> createMoveAction(start, end));
             setDragEndFactory(vector -> createDragEndAction(vector));
             setEventFactory(stringName -> createEventAction(stringName));
             setStartActionFactory(() -> createFinishAction());
@@ -808,7 +808,7 @@ public class AScene19World extends BaseSceneWorld<AScene19Game, AScene19Asset> {
         }
 
         // 手指移动
-        private Action createMoveAction(Vector2 vector, Vector2 vector1) {
+        private Action createMoveAction(Vector2 start, Vector2 end) {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {

@@ -14,6 +14,7 @@ import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
+import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.link.BoneLink;
 import com.obmebex.gdx.game.GameWorld;
 import com.obmebex.gdx.plugin.Plugins;
@@ -247,7 +248,7 @@ public class AScene19bWorld extends BaseSceneAsrWorld<AScene19bGame, AScene19bAs
                     if (arrow.isEnabled()) {
                         arrow.disable();
                         arrow.clearLinks();
-                        arrow.tweenYAligned(0, 80, 0.3f).ease(Easings.LINEAR)
+                        arrow.tweenYAligned(0, Entity.BOTTOM, 0.3f).ease(Easings.LINEAR)
                                 .setTask(this::onBowReady);
                     }
                 }
@@ -327,7 +328,7 @@ public class AScene19bWorld extends BaseSceneAsrWorld<AScene19bGame, AScene19bAs
 
                 @Override
                 public void execute() {
-                    bow.tweenYAligned(getWorldHeight(), 48, 0.5f).setTask(this::onBowDrawComplete);
+                    bow.tweenYAligned(getWorldHeight(), Entity.TOP, 0.5f).setTask(this::onBowDrawComplete);
                 }
 
                 private void onBowDrawComplete() {
@@ -461,14 +462,14 @@ public class AScene19bWorld extends BaseSceneAsrWorld<AScene19bGame, AScene19bAs
             int size = slot.get2(Cloud.Size);
             if (size == 5) {
                 // Size-5 clouds are placed in a narrower vertical band than the smaller ones.
-                slot.setAlignedY(RandomUtil.nextFloatRange(-50.0f, 0.0f), 48);
+                slot.setAlignedY(RandomUtil.nextFloatRange(-50.0f, 0.0f), Entity.TOP);
             } else {
-                slot.setAlignedY(RandomUtil.nextFloatRange(-10.0f, 150.0f), 48);
+                slot.setAlignedY(RandomUtil.nextFloatRange(-10.0f, 150.0f), Entity.TOP);
             }
             if (fromRight) {
-                slot.setXAligned(getWorldWidth(), 3);
+                slot.setXAligned(getWorldWidth(), Entity.LEFT);
             } else {
-                slot.setXAligned(0, 5);
+                slot.setXAligned(0, Entity.RIGHT);
             }
             // Smaller clouds move faster. For example, a size-3 cloud gets 400 × [0.9, 1.1], which
             // is 360 to 440, negated when it comes from the right. This also replaces any ±1000

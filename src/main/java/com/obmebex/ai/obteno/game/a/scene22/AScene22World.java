@@ -335,11 +335,11 @@ public class AScene22World extends BaseSceneAsrWorld<AScene22Game, AScene22Asset
             setStartActionSupplier(() -> createSeedbagInAction());
             setExtraTouchHandlers(new BoneSlotTouchHandler<>(0.5f), new ScaleTouchHandler<>(1.2f));
 
-            setPressAction((v1, v2) -> createSelectAction(v1, v2));
-            setSuccessAction((v1) -> createSuccessAction(others, v1));
-            setFailAction((v1) -> createWrongAction(v1));
-            setTouchBeginAction((v1, v2) -> createDeselectAction(v1, v2));
-            setEntityStartAction((v1) -> createShowShadowAction(v1));
+            setPressAction((seedbag, point) -> createSelectAction(seedbag, point));
+            setSuccessAction((seedbag) -> createSuccessAction(others, seedbag));
+            setFailAction((seedbag) -> createWrongAction(seedbag));
+            setTouchBeginAction((seedbag, point) -> createDeselectAction(seedbag, point));
+            setEntityStartAction((seedbag) -> createShowShadowAction(seedbag));
             setCompleteActionSupplier(() -> createEndTitleAction());
 
         }
@@ -608,7 +608,7 @@ public class AScene22World extends BaseSceneAsrWorld<AScene22Game, AScene22Asset
         public void startLevel() {
             playTalkAudio(fairyEntity, "a_scene22_11_yangyang");
 
-            setHintAction((e1, e2) -> createHintAction(e1, e2));
+            setHintAction((control, target) -> createHintAction(control, target));
 
             setPrimaryAction(() -> createGrowCheckAction());
             createSoundNamed("next");
@@ -624,8 +624,8 @@ public class AScene22World extends BaseSceneAsrWorld<AScene22Game, AScene22Asset
             setBeginAction(() -> createPotInAction());
             setSingleEntity(potControl, new PairingStage.NullMatcher());
             setTouchHandlers(new ScaleTouchHandler<>(1.1f));
-            setPressAction((e1, e2) -> createPressAction(e1, e2));
-            setReleaseAction((e1, e2) -> createReleaseAction(e1, e2));
+            setPressAction((pot, point) -> createPressAction(pot, point));
+            setReleaseAction((pot, point) -> createReleaseAction(pot, point));
             sceneEntity.queueAnimation(TREE_TRACK, "tree_grow_1");
 
             potTarget = sceneEntity.getBoneSlot("pot_target");
@@ -647,7 +647,7 @@ public class AScene22World extends BaseSceneAsrWorld<AScene22Game, AScene22Asset
         }
 
 
-        private Action createHintAction(BoneSlotEntity e1, Entity e2) {
+        private Action createHintAction(BoneSlotEntity control, Entity target) {
 
             PotPairingStage self = this;
             // The drag hint is not shown at once; it is scheduled with a delay of 2.
@@ -669,7 +669,7 @@ public class AScene22World extends BaseSceneAsrWorld<AScene22Game, AScene22Asset
 
                     sceneEntity.resetTrack(TREE_TRACK);
                     sceneEntity.setAnimation("tree_grow_effect").setTask(() -> onRetreatDone());
-                    potControl.tweenYAligned(getWorldHeight(), 48, 0.5f);
+                    potControl.tweenYAligned(getWorldHeight(), Entity.TOP, 0.5f);
 
                     sceneEntity.setTrackAnimation(POT_TRACK, "pot_end");
 
@@ -734,7 +734,7 @@ public class AScene22World extends BaseSceneAsrWorld<AScene22Game, AScene22Asset
             };
         }
 
-        private Action createPressAction(BoneSlotEntity e1, Vector2 e2) {
+        private Action createPressAction(BoneSlotEntity pot, Vector2 point) {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
@@ -749,7 +749,7 @@ public class AScene22World extends BaseSceneAsrWorld<AScene22Game, AScene22Asset
             };
         }
 
-        private Action createReleaseAction(BoneSlotEntity e1, Vector2 e2) {
+        private Action createReleaseAction(BoneSlotEntity pot, Vector2 point) {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
@@ -984,14 +984,14 @@ public class AScene22World extends BaseSceneAsrWorld<AScene22Game, AScene22Asset
             });
 
             setMatchAction(null);
-            setPairAction((e1, e2) -> {
-                return createMatchAction(e1, e2);
+            setPairAction((control, target) -> {
+                return createMatchAction(control, target);
             });
 
             // One ShuffleBag is made per level and shared by every wrong pairing, so both wrong
             // sounds are drawn from the same bag across attempts.
             ShuffleBag<String> wrongAnswers = new ShuffleBag<>(new String[]{"wrong_answer_18", "wrong_answer_23"});
-            setPairFinishAction((e1, e2) -> createWrongAction(wrongAnswers, e1, e2));
+            setPairFinishAction((control, target) -> createWrongAction(wrongAnswers, control, target));
             setPreDragAction((e, p) -> {
                 return createReturnAction(e, p);
             });
@@ -1033,19 +1033,19 @@ public class AScene22World extends BaseSceneAsrWorld<AScene22Game, AScene22Asset
             return playTalkAudio(fairyEntity, "a_scene22_17_yangyang");
         }
 
-        private Action createMatchAction(BoneSlotEntity e1, BoneSlotEntity e2) {
+        private Action createMatchAction(BoneSlotEntity control, BoneSlotEntity target) {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
                     // rightAnswerNames only has keys 1 to 4, so any other tag gives a null audio
                     // name. The tag is also the track index for the match animation, so it must be
                     // an Integer.
-                    playTalkAudio(fairyEntity, rightAnswerNames.get(e1.getTag())).setTask(() -> onFirstDone());
+                    playTalkAudio(fairyEntity, rightAnswerNames.get(control.getTag())).setTask(() -> onFirstDone());
 
-                    e1.resumeBoneSlots();
-                    String animName = e1.getTag() + "_match";
-                    gameEntity.applyBoneOffsetByName(animName, e1.getBoneName(), 0, e1.getPosition());
-                    gameEntity.setTrackAnimation((Integer) e1.getTag(), animName).setTask(() -> onSecondDone());
+                    control.resumeBoneSlots();
+                    String animName = control.getTag() + "_match";
+                    gameEntity.applyBoneOffsetByName(animName, control.getBoneName(), 0, control.getPosition());
+                    gameEntity.setTrackAnimation((Integer) control.getTag(), animName).setTask(() -> onSecondDone());
                 }
 
                 private void onFirstDone() {
@@ -1058,13 +1058,13 @@ public class AScene22World extends BaseSceneAsrWorld<AScene22Game, AScene22Asset
             };
         }
 
-        private Action createWrongAction(ShuffleBag<String> wrongAnswers, BoneSlotEntity e1, BoneSlotEntity e2) {
+        private Action createWrongAction(ShuffleBag<String> wrongAnswers, BoneSlotEntity control, BoneSlotEntity target) {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
                     createSoundNamed(wrongAnswers.next());
                     playTalkAudio(fairyEntity, "a_scene22_game6_wrong$_yangyang");
-                    app.tween3.RotationWobble.wobble(e1).setTask(() -> onWrongDone());
+                    app.tween3.RotationWobble.wobble(control).setTask(() -> onWrongDone());
                 }
 
                 private void onWrongDone() {

@@ -312,9 +312,9 @@ public class AScene25World extends BaseSceneWorld<AScene25Game, AScene25Asset> {
         // this is 700 to 1000.
         float y = RandomUtil.nextFloatRange(getWorldHeight() - 380, getWorldHeight() - 80);
         if (fromLeft) {
-            pearl.setAligned(-10, y, 5, 17);
+            pearl.setAligned(-10, y, Entity.RIGHT, Entity.CENTER);
         } else {
-            pearl.setAligned(getWorldWidth() + 10, y, 3, 17);
+            pearl.setAligned(getWorldWidth() + 10, y, Entity.LEFT, Entity.CENTER);
         }
         float speed = RandomUtil.nextFloatRange(14, 18);
         com.obmebex.gdx.tween.Tween tween;
@@ -394,9 +394,9 @@ public class AScene25World extends BaseSceneWorld<AScene25Game, AScene25Asset> {
 
         float y = RandomUtil.nextFloatRange(getWorldHeight() - 380, getWorldHeight() - 80);
         if (fromLeft) {
-            fish.setAligned(-10, y, 5, 17);
+            fish.setAligned(-10, y, Entity.RIGHT, Entity.CENTER);
         } else {
-            fish.setAligned(getWorldWidth() + 10, y, 3, 17);
+            fish.setAligned(getWorldWidth() + 10, y, Entity.LEFT, Entity.CENTER);
         }
 
         float speed = RandomUtil.nextFloatRange(14, 18);
@@ -556,7 +556,7 @@ public class AScene25World extends BaseSceneWorld<AScene25Game, AScene25Asset> {
     private void collectPearl(SpineAnimationEntity3 pearl) {
         pearl.disable();
         // The pearl is disabled first so it cannot be caught again while it rises out of view.
-        pearl.tweenYAligned(getWorldHeight(), 48, 0.5f).setTask(() -> {
+        pearl.tweenYAligned(getWorldHeight(), Entity.TOP, 0.5f).setTask(() -> {
             disposePearl(pearl);
         });
     }
@@ -657,7 +657,7 @@ public class AScene25World extends BaseSceneWorld<AScene25Game, AScene25Asset> {
 
     // 勾到鱼，鱼加速游走
     private void onFishCaught(SpineAnimationEntity3 fish) {
-        com.obmebex.gdx.tween.BaseTween tween = (com.obmebex.gdx.tween.BaseTween)fish.getTweensOfType(200).get(0);
+        com.obmebex.gdx.tween.BaseTween tween = fish.getTweensOfType(200).get(0);
         tween.setTimeScale(8f);
 
         // Only the latest caught fish may stop the loop sound. An earlier fish whose tween ends

@@ -255,7 +255,7 @@ public class AScene26aWorld extends BaseSceneWorld<AScene26aGame, AScene26aAsset
                     // Finds a hit obstacle again so the effect can be placed at a point on the
                     // cat's polygon edge that lies inside it.
                     BoneSlotEntity entity = bullets.stream()
-                        .filter((e) -> isFirstBulletHitting((BoneSlotEntity) e)).findFirst().orElse(null);
+                        .filter((e) -> isFirstBulletHitting(e)).findFirst().orElse(null);
                     if (entity != null) {
                         Vector2 vector = AScene26aWorld.this.findIntersectionPoint((Polygon) catEntity.getShape(),
                                 (Polygon) entity.getShape());

@@ -86,11 +86,11 @@ public class AScene27World extends BaseSceneAsrWorld<AScene27Game, AScene27Asset
 	private static void playFireIdle(Entity entity) {
 		// Entities that are not spine skeletons are skipped.
 		if (entity instanceof SpineAnimationEntity3) {
-			SpineAnimationEntity3 spineAnimationEntity3 = (SpineAnimationEntity3) entity;
+			SpineAnimationEntity3 spineEntity = (SpineAnimationEntity3) entity;
 
 			// Skeletons without a "fire_idle" animation keep whatever track 1 already had.
-			if (spineAnimationEntity3.findEventData("fire_idle") != null) {
-				spineAnimationEntity3.setTrackAnimation(1, "fire_idle");
+			if (spineEntity.findEventData("fire_idle") != null) {
+				spineEntity.setTrackAnimation(1, "fire_idle");
 			}
 		}
 	}

@@ -314,7 +314,7 @@ public class AScene27aaWorld extends BaseSceneWorld<AScene27aaGame, AScene27aaAs
 					sceneEntity.setTrackAnimation(PROGRESS_IDLE_TRACK, "progress_bar_idle").loop();
 
 					// 加载并播放音乐
-					song = ((AScene27aaAsset) asset).getMusic("song");
+					song = asset.getMusic("song");
 					// All fires are scheduled from the start handler, when song.getPosition() is
 					// available to offset their delays.
 					song.setStartHandler(this::onSongLoaded);

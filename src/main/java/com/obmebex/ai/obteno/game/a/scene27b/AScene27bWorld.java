@@ -22,9 +22,9 @@ public class AScene27bWorld extends BaseSceneWorld<AScene27bGame, AScene27bAsset
 	 */
 	private static void playFireIdle(Entity entity) {
 		if (entity instanceof SpineAnimationEntity3) {
-			SpineAnimationEntity3 animationEntity3 = (SpineAnimationEntity3) entity;
-			if (animationEntity3.findEventData("fire_idle") != null) {
-				animationEntity3.setSlotKeyword(1, "fire_idle");
+			SpineAnimationEntity3 spineEntity = (SpineAnimationEntity3) entity;
+			if (spineEntity.findEventData("fire_idle") != null) {
+				spineEntity.setSlotKeyword(1, "fire_idle");
 			}
 		}
 	}

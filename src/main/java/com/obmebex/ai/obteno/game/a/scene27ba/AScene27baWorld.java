@@ -67,7 +67,7 @@ public class AScene27baWorld extends BaseSceneWorld<AScene27baGame, AScene27baAs
         replaceEntity(getEntity("yy"), yangYang);
 
         //fire idle animation
-        getAllEntities().stream().forEach(it -> playFireIdle(it));
+        getAllEntities().stream().forEach(entity -> playFireIdle(entity));
 
 
     }

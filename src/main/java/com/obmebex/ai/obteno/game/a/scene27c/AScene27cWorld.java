@@ -157,7 +157,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
                 int index = 0;
                 for (SpineAnimationEntity spirit : spirits) {
                     // The value passed grows by 0.1 per spirit: 0.1, 0.2, 0.3.
-                    com.obmebex.gdx.tween.BaseTween tween = (com.obmebex.gdx.tween.Tween) spirit.tweenY(spirit.getY() - 125, 0.26666668f).ease(Quad.OUT).yoyo(1);
+                    com.obmebex.gdx.tween.BaseTween tween = spirit.tweenY(spirit.getY() - 125, 0.26666668f).ease(Quad.OUT).yoyo(1);
                     tween.delay(++index * 0.1f);
                 }
             });
@@ -780,12 +780,12 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
             // reapplies it every frame.
             fairyOffset = fairyAnim.getPosition().sub(yyControl.getPosition());
             // 初始化需要跟随的拖尾
-            float l = yyControl.getX();
-            float w = yyControl.getY();
+            float startX = yyControl.getX();
+            float startY = yyControl.getY();
             // Sixteen points 10 units apart behind the start, so index 15 exists for the third
             // follower from the first frame.
             for (int i = 0; i < 16; i++) {
-                trail.add(new Vector2(l - i * 10, w));
+                trail.add(new Vector2(startX - i * 10, startY));
             }
             progressAnim.setTrackAnimation(MAIN_TRACK, "progress_bar_idle").loop();
             progressAnim.setTrackAnimation(PROGRESS_TRACK, "progress_bar_progress");

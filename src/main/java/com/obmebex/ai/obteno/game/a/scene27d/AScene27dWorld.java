@@ -27,9 +27,9 @@ public class AScene27dWorld extends BaseSceneWorld<AScene27dGame, AScene27dAsset
 	 */
 	private static void playFireIdle(Entity e) {
 		if (e instanceof SpineAnimationEntity3) {
-			SpineAnimationEntity3 spine3 = (SpineAnimationEntity3) e;
-			if (spine3.findEventData("fire_idle") != null) {
-				spine3.setSlotKeyword(1, "fire_idle");
+			SpineAnimationEntity3 spineEntity = (SpineAnimationEntity3) e;
+			if (spineEntity.findEventData("fire_idle") != null) {
+				spineEntity.setSlotKeyword(1, "fire_idle");
 			}
 		}
 	}

@@ -118,7 +118,7 @@ public class AScene27eWorld extends BaseSceneWorld<AScene27eGame, AScene27eAsset
             scaleType = RandomUtil.pickFrom(ScaleType.VALUES);
         }
         // Pick a size type different from the previous one
-        scaleType = ((ScaleType[]) ArrayUtils.sampleExcluding(ScaleType.VALUES, 1, new ScaleType[]{scaleType}))[0];
+        scaleType = ArrayUtils.sampleExcluding(ScaleType.VALUES, 1, new ScaleType[]{scaleType})[0];
 
         // Random size type
         boolean isBig = scaleType == ScaleType.BIG;

@@ -25,9 +25,9 @@ public class AScene27fWorld extends BaseSceneWorld<AScene27fGame, AScene27fAsset
      */
     private static void playFireIdle(Entity entity) {
         if (entity instanceof SpineAnimationEntity3) {
-            SpineAnimationEntity3 spineAnimationEntity3 = (SpineAnimationEntity3) entity;
-            if (spineAnimationEntity3.findEventData("fire_idle") != null) {
-                spineAnimationEntity3.setSlotKeyword(1, "fire_idle");
+            SpineAnimationEntity3 spineEntity = (SpineAnimationEntity3) entity;
+            if (spineEntity.findEventData("fire_idle") != null) {
+                spineEntity.setSlotKeyword(1, "fire_idle");
             }
         }
     }

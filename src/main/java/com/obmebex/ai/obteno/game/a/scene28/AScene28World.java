@@ -602,10 +602,10 @@ public class AScene28World extends BaseSceneWorld<AScene28Game, AScene28Asset> {
             return matched && !hasRunningAction();
         }
 
-        private static boolean isMatch(SpineAnimationEntity3 e1) {
+        private static boolean isMatch(SpineAnimationEntity3 entity) {
             return StringUtil.equal(
-                    (String) e1.get2(SwitchState.SWITCH_ANSWER_LETTER),
-                    (String) e1.get2(SwitchState.SWITCH_CURRENT_LETTER));
+                    (String) entity.get2(SwitchState.SWITCH_ANSWER_LETTER),
+                    (String) entity.get2(SwitchState.SWITCH_CURRENT_LETTER));
         }
 
         private Action makeAnnounceAction() {
@@ -771,8 +771,8 @@ public class AScene28World extends BaseSceneWorld<AScene28Game, AScene28Asset> {
         }
 
         private Vector2 toScreen(Vector2 point) {
-            Vector2 v1 = CoordinateUtil.worldToScreenVec(getCamera2(), point.cpy());
-            return CoordinateUtil.screenToWorldVec(getTopCamera(), v1);
+            Vector2 screenPoint = CoordinateUtil.worldToScreenVec(getCamera2(), point.cpy());
+            return CoordinateUtil.screenToWorldVec(getTopCamera(), screenPoint);
         }
 
         private void slideBetween(Vector2 origin, Vector2 v, float delay) {

@@ -512,7 +512,7 @@ public class AScene32World extends BaseSceneWorld<AScene32Game, AScene32Asset> {
 		public void onStart() {
 			// The same random suffix (1 or 2) drives the fairy attack, the defender's defend
 			// animation and the bullets animation, so all three stay paired.
-			int random = (Integer) RandomUtil.pickFrom(new Integer[]{1, 2});
+			int random = RandomUtil.pickFrom(new Integer[]{1, 2});
 			fairyEntity.setAnimationQueue("attack_" + random);
 
 			SpineAnimationEntity3 entity;
@@ -599,7 +599,7 @@ public class AScene32World extends BaseSceneWorld<AScene32Game, AScene32Asset> {
 				}
 			}
 
-			SpriteEntity e = new SpriteEntity(((AScene32Asset) asset).getTextureRegion("trace_control"));
+			SpriteEntity e = new SpriteEntity(asset.getTextureRegion("trace_control"));
 			addEntity(e);
 			setSoundName("funny_aaa_$");
 			initFromEntity(yangYang, path, e);
@@ -656,7 +656,7 @@ public class AScene32World extends BaseSceneWorld<AScene32Game, AScene32Asset> {
 			return createSoundNamed("touch_down_1");
 		}
 
-		private Action createMagicPaintAction(Vector2 vector, Vector2 vector1) {
+		private Action createMagicPaintAction(Vector2 start, Vector2 end) {
 			return new InstantFunctionAction() {
 				@Override
 				public void execute() {

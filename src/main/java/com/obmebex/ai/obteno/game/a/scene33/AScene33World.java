@@ -178,7 +178,7 @@ public class AScene33World extends BaseSceneWorld<AScene33Game, AScene33Asset> {
             letterAEntities = new ArrayList<>();
             letterBEntities = new ArrayList<>();
             for (int i = 0; i < 6; i++) {
-                SpineAnimationEntity3 letter = new SpineAnimationEntity3(((AScene33Asset) AScene33World.this.asset).getSpine3("letter"));
+                SpineAnimationEntity3 letter = new SpineAnimationEntity3(AScene33World.this.asset.getSpine3("letter"));
                 letter.setSkinName(LETTERS.get(i));
                 // The tag is 1-based to match pos_letter_1..6. onGameOneFinish uses it to relink a
                 // letter to its original bone.
@@ -224,7 +224,7 @@ public class AScene33World extends BaseSceneWorld<AScene33Game, AScene33Asset> {
             );
             // Every press plays touch_down_2. The letter and the touch point are not used.
             setPressAction((ignored1, ignored2) -> onTouchDownTwo(ignored1, ignored2));
-            setMatchPredicate((letter, m2) -> acceptMatch(letter, m2)
+            setMatchPredicate((letter, ignored) -> acceptMatch(letter, ignored)
             );
             setPairAction((letter, ignored) -> onMatchLetterOne(letter, ignored)
             );

@@ -287,7 +287,7 @@ public class AScene4World extends BaseSceneWorld<AScene4Game, AScene4Asset> {
             // Input is disabled and every color loses its listener, so only the first press picks
             // a color.
             AScene4World.this.disable();
-            colorEntities.stream().forEach(entity1 -> entity1.clearTouchListeners());
+            colorEntities.stream().forEach(color -> color.clearTouchListeners());
             int tag = (Integer) entity.getTag();
             // The tag must be 1 to 4, otherwise this index is out of range.
             String color = COLORS[tag - 1];
@@ -328,9 +328,9 @@ public class AScene4World extends BaseSceneWorld<AScene4Game, AScene4Asset> {
         }
 
         private void onColorDone(BoneSlotEntity entity) {
-            this.colorEntities.stream().forEach(entity1 -> {
-                if (entity1 != entity) {
-                    entity1.hide();
+            this.colorEntities.stream().forEach(color -> {
+                if (color != entity) {
+                    color.hide();
                 }
             });
             update3(0.5f);
@@ -441,7 +441,7 @@ public class AScene4World extends BaseSceneWorld<AScene4Game, AScene4Asset> {
             this.initSpine(spriteEntity, pathName, spriteEntity.findIkData(pathName), spriteEntity.findPathData(pathName), brushEntity);
 
             this.setSoundName("funny_aaa_$");
-            this.setMoveFactory((vector, vector1) -> stage.makeBrushStartAction(vector, vector1));
+            this.setMoveFactory((start, end) -> stage.makeBrushStartAction(start, end));
             this.setDragEndFactory(vector -> stage.makeBrushEndAction(vector));
             this.setEventFactory(s -> stage.makePatternAction(s));
             this.setEndActionFactory(() -> stage.makeFinishAction());
@@ -534,7 +534,7 @@ public class AScene4World extends BaseSceneWorld<AScene4Game, AScene4Asset> {
             };
         }
 
-        private Action makeBrushStartAction(final Vector2 vector2, final Vector2 vector3) {
+        private Action makeBrushStartAction(final Vector2 start, final Vector2 end) {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
@@ -661,7 +661,7 @@ public class AScene4World extends BaseSceneWorld<AScene4Game, AScene4Asset> {
 
             // 获取所有可交互的骨骼
             pointers = AScene4World.this.scene4Entity.findBoneSlots("pointer_$_control");
-            pointers.stream().forEach(entity2 -> game.addPointerShadow(entity2));
+            pointers.stream().forEach(pointer -> game.addPointerShadow(pointer));
             answers = new ArrayList<>();
             // Slot j + 1 on the dial faces ROTATIONS[j]. Each slot holding "a" or "A" adds its
             // angle as an answer. Example: row 0 has A, a, A at indices 0, 2, 6, giving answers
@@ -695,7 +695,7 @@ public class AScene4World extends BaseSceneWorld<AScene4Game, AScene4Asset> {
                     final float newRotation = rotation + 10.0f * round;
                     // A step is dropped when another pointer already sits at the same angle modulo
                     // 360, so two pointers never overlap. The sound below still plays.
-                    if (!RotationMatchGame.this.pointers.stream().anyMatch(e2 -> isOtherAtRotation(e, newRotation, e2))) {
+                    if (!RotationMatchGame.this.pointers.stream().anyMatch(other -> isOtherAtRotation(e, newRotation, other))) {
                         e.setRotation(newRotation);
                     }
                     // The rotate click plays at most once per 0.05 s of elapsed time, cycling
@@ -719,10 +719,10 @@ public class AScene4World extends BaseSceneWorld<AScene4Game, AScene4Asset> {
                     // plays. The "fail" cue is used when that answer was already matched, the
                     // other cue otherwise.
                     final int round = Math.round(e.getRotation());
-                    if (RotationMatchGame.this.answers.stream().anyMatch(integer -> isNearAnswer(round, 10.0f, integer))) {
+                    if (RotationMatchGame.this.answers.stream().anyMatch(answer -> isNearAnswer(round, 10.0f, answer))) {
                         // Uses the same 20-degree test as the line above, so a match is always
                         // found here and the 0 fallback is never reached.
-                        final Integer answer = RotationMatchGame.this.answers.stream().filter(integer -> isNearRotation(round, 10.0f, integer)).findFirst().orElse(0);
+                        final Integer answer = RotationMatchGame.this.answers.stream().filter(candidate -> isNearRotation(round, 10.0f, candidate)).findFirst().orElse(0);
                         if (RotationMatchGame.this.wrongAnswers.contains(answer)) {
                             AScene4World.this.playEffectNamed("a_scene4_game3_fail$_yangyang");
                         } else {
@@ -744,27 +744,27 @@ public class AScene4World extends BaseSceneWorld<AScene4Game, AScene4Asset> {
                     com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((Slot) e.get2(GameState.POINTER_SHADOW), 1.0f);
                 }
             };
-            for (BoneSlotEntity entity1 : pointers) {
-                entity1.addTouchListener(handler);
+            for (BoneSlotEntity pointer : pointers) {
+                pointer.addTouchListener(handler);
             }
             world3.enable();
         }
 
-        private boolean isOtherAtRotation(BoneSlotEntity entity, float v, BoneSlotEntity e2) {
+        private boolean isOtherAtRotation(BoneSlotEntity entity, float v, BoneSlotEntity other) {
             // Compares whole degrees modulo 360, so 370 and 10 count as the same angle. Java's %
             // keeps the sign, but only a zero result is tested.
-            return e2 != entity && (Math.round(e2.getRotation()) - Math.round(v)) % 360 == 0;
+            return other != entity && (Math.round(other.getRotation()) - Math.round(v)) % 360 == 0;
         }
 
         /**
          * The bound is strict: a difference of exactly 20 is not near.
          */
-        private boolean isNearRotation(int r, float v, Integer t1) {
-            return Math.abs(t1 - r) < v * 2.0f;
+        private boolean isNearRotation(int r, float v, Integer answer) {
+            return Math.abs(answer - r) < v * 2.0f;
         }
 
-        private boolean isNearAnswer(int round, float v, Integer t1) {
-            return Math.abs(t1 - round) < v * 2.0f;
+        private boolean isNearAnswer(int round, float v, Integer answer) {
+            return Math.abs(answer - round) < v * 2.0f;
         }
 
         private void addPointerShadow(BoneSlotEntity entity) {
@@ -783,9 +783,9 @@ public class AScene4World extends BaseSceneWorld<AScene4Game, AScene4Asset> {
          * 找到第一个可用的指针，提示把它旋转到最近的答案
          */
         private void snapToNearest(final BoneSlotEntity entity) {
-            pointers.stream().filter((entity1) -> isPointerEnabled(entity1)).findFirst()
-                    .ifPresent((entity2) -> {
-                        this.findClosestAnswer(entity, entity2);
+            pointers.stream().filter((candidate) -> isPointerEnabled(candidate)).findFirst()
+                    .ifPresent((pointer) -> {
+                        this.findClosestAnswer(entity, pointer);
                     });
         }
 
@@ -796,20 +796,20 @@ public class AScene4World extends BaseSceneWorld<AScene4Game, AScene4Asset> {
         /**
          * 查找最近的答案角度，旋转到最近的答案，并且播放移动引导动画
          */
-        private void findClosestAnswer(final BoneSlotEntity entity, final BoneSlotEntity e2) {
+        private void findClosestAnswer(final BoneSlotEntity entity, final BoneSlotEntity pointer) {
             answers.stream()
                     .filter(i -> isNotWrong(i))
-                    .sorted(Comparator.comparingInt(i -> angleDistance(e2, i)))
+                    .sorted(Comparator.comparingInt(i -> angleDistance(pointer, i)))
                     .findFirst()
-                    .ifPresent(i -> snapEntity(entity, e2, i));
+                    .ifPresent(i -> snapEntity(entity, pointer, i));
         }
 
         /**
          * A plain absolute difference with no wrap. Example: a pointer at 0 is 150 from -150, not
          * 210.
          */
-        private int angleDistance(BoneSlotEntity entity, Integer i2) {
-            return (int) Math.abs(i2 - entity.getRotation());
+        private int angleDistance(BoneSlotEntity entity, Integer answer) {
+            return (int) Math.abs(answer - entity.getRotation());
         }
 
         private boolean isNotWrong(final Integer n) {
@@ -820,10 +820,10 @@ public class AScene4World extends BaseSceneWorld<AScene4Game, AScene4Asset> {
          * The hint pointer jumps straight to the answer angle and fades through the tween
          * timeline. The hint hand then travels from the active pointer to the hint.
          */
-        private void snapEntity(BoneSlotEntity e1, BoneSlotEntity e, Integer integer) {
-            e1.setRotation(integer);
-            e1.withAlpha(0.0f).createTimeline(400, new float[]{1.0f, 1.0f, 0.2f, 1.0f, 1.0f, 0.0f}, new float[]{0.200f, 0.12f, 0.18f, 0.18f, 0.18f, 0.333f});
-            AScene4World.this.hintEntity.playDrag(e.getCenter(), e1.getCenter());
+        private void snapEntity(BoneSlotEntity hint, BoneSlotEntity pointer, Integer answer) {
+            hint.setRotation(answer);
+            hint.withAlpha(0.0f).createTimeline(400, new float[]{1.0f, 1.0f, 0.2f, 1.0f, 1.0f, 0.0f}, new float[]{0.200f, 0.12f, 0.18f, 0.18f, 0.18f, 0.333f});
+            AScene4World.this.hintEntity.playDrag(pointer.getCenter(), hint.getCenter());
         }
 
         /**
@@ -853,14 +853,14 @@ public class AScene4World extends BaseSceneWorld<AScene4Game, AScene4Asset> {
             // answers per row, the dial needs three pointers.
             final boolean lastAnswer = this.matchedCount == this.pointers.size();
             RotationMatchGame game = this;
-            ((TimedFunctionAction) new TimedFunctionAction() {
+            new TimedFunctionAction() {
                 @Override
                 public void execute() {
                     AScene4World.this.createSoundNamed("rotate_match");
                     TimedFunctionAction action = this;
                     AScene4World.this.playEffectNamed("a_$").setTask(() -> onRotateSoundDone());
                     int i = RotationMatchGame.this.findSlotIndex(Math.round(entity.getRotation()));
-                    ((Tween) Tween.to(AScene4World.this.scene4Entity.findPathData("letter" + i + "_light"), 2, 0.26666668f).target(1.0f).setTask(() -> onHighlightDone()))
+                    Tween.to(AScene4World.this.scene4Entity.findPathData("letter" + i + "_light"), 2, 0.26666668f).target(1.0f).setTask(() -> onHighlightDone())
                             .startIn(AScene4World.this.asActionRoot());
                 }
 
@@ -871,7 +871,7 @@ public class AScene4World extends BaseSceneWorld<AScene4Game, AScene4Asset> {
                 private void onHighlightDone() {
                     this.setDelay(0.5f);
                 }
-            }.setTask(() -> game.scheduleRotation(lastAnswer))).startIn(AScene4World.this.asActionRoot());
+            }.setTask(() -> game.scheduleRotation(lastAnswer)).startIn(AScene4World.this.asActionRoot());
         }
 
         private void scheduleRotation(boolean last) {
@@ -888,11 +888,11 @@ public class AScene4World extends BaseSceneWorld<AScene4Game, AScene4Asset> {
         private void runRotationPhase() {
             AScene4World.this.hold(3f);
             pointers.stream().forEach(entity -> stopEntity(entity));
-            for (int i1 = 0; i1 < answers.size(); i1++) {
-                Integer integer = answers.get(i1);
+            for (int i = 0; i < answers.size(); i++) {
+                Integer answer = answers.get(i);
                 // Each answer's slot is looked up through its angle, so every matched letter's
                 // light is found in the cutscene_4 timelines.
-                final int slotIndex = AScene4World.this.scene4Entity.findPathData("letter" + findSlotIndex(integer) + "_light").getData().getIndex();
+                final int slotIndex = AScene4World.this.scene4Entity.findPathData("letter" + findSlotIndex(answer) + "_light").getData().getIndex();
                 com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(AScene4World.this.scene4Entity.findEventData("cutscene_4"), Animation.ColorTimeline.class).stream()
                         .filter(timeline -> matchesSlot(slotIndex, timeline)).forEach(timeline -> highlightSlot(timeline));
             }
@@ -919,13 +919,13 @@ public class AScene4World extends BaseSceneWorld<AScene4Game, AScene4Asset> {
             }
             while (!isFinished()) {
                 if (world3.isEnabled()) {
-                    BoneSlotEntity entity1 = pointers.stream().filter(entity2 -> isEntityEnabled(entity2)).findFirst().orElse(null);
-                    if (entity1 != null) {
+                    BoneSlotEntity pointer = pointers.stream().filter(candidate -> isEntityEnabled(candidate)).findFirst().orElse(null);
+                    if (pointer != null) {
                         int answer = RandomUtil.pickFromList(answers);
-                        Vector2 start = entity1.getCenter();
+                        Vector2 start = pointer.getCenter();
                         // Aims the demo drag past a random answer by 10 percent. Example: a
                         // pointer at 0 with answer 90 gives an angle of (0 - 90) * -1 * 1.1 = 99.
-                        Vector2 end = start.cpy().rotateAround(entity1.getPosition(), (entity1.getRotation() - answer) * -1.0f * 1.1f);
+                        Vector2 end = start.cpy().rotateAround(pointer.getPosition(), (pointer.getRotation() - answer) * -1.0f * 1.1f);
                         Plugins.threadExecutor.post(() -> applyDragRotate(start, end, 1.0f));
                         final int frameTime = (int) (1f / FrameTiming.timeScale * 1000);
                         Thread.sleep(frameTime);
@@ -935,8 +935,8 @@ public class AScene4World extends BaseSceneWorld<AScene4Game, AScene4Asset> {
             }
         }
 
-        private boolean isEntityEnabled(BoneSlotEntity entity2) {
-            return entity2.isEnabled();
+        private boolean isEntityEnabled(BoneSlotEntity entity) {
+            return entity.isEnabled();
         }
 
         private void applyDragRotate(final Vector2 start, final Vector2 end, final float speed) {

@@ -826,7 +826,7 @@ public class AScene6World extends BaseSceneWorld<AScene6Game, AScene6Asset> {
         public void prepare() {
             // The song is readied when the triggers are set up, ahead of "trigger_song_start",
             // which only starts playback.
-            song = ((AScene6Asset) asset).getMusic("song");
+            song = asset.getMusic("song");
             song.runWhenReady();
 
             putAction("trigger_song_start", true, new InstantFunctionAction() {

@@ -113,7 +113,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
         sootSpirits.hide();
         // 按子节点顺序重设层深
         IntStream.iterate(getContent().getChildren().size() - 1, n -> n - 1).limit(getContent().getChildren().size())
-                .forEach(n -> ((Entity) getContent().getChildren().get(n)).setZOrder(n * 10));
+                .forEach(n -> getContent().getChildren().get(n).setZOrder(n * 10));
         scene1.setZOrderRanges(
                 new AnimationTrack(0, 0, scene1.indexOfSlotByName("layer_gem")),
                 new AnimationTrack(2, scene1.indexOfSlotByName("layer_gem") + 1));
@@ -793,8 +793,8 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
             sootSpirits.setTrackAnimation(spiritIndex, animName + "_idle").loop();
         }
 
-        private void alignSpiritToBone(SpineAnimationEntity3 entity3, Bone bone, Entity entity) {
-            entity3.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
+        private void alignSpiritToBone(SpineAnimationEntity3 spirit, Bone bone, Entity entity) {
+            spirit.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
         }
 
         private void returnGem(BoneSlotEntity wrongGem, Vector2 origin) {
@@ -1052,8 +1052,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
                     super.onPress(layer, x, y);
                     brushEntity.setAnchoredPositionXY(x, y);
                     for (EntityTouchListener touchListener : brushEntity.getTouchListeners()) {
-                        AbstractTouchHandler e = (AbstractTouchHandler) touchListener;
-                        e.onPress(brushEntity, brushEntity.getX(), brushEntity.getY());
+                        ((AbstractTouchHandler) touchListener).onPress(brushEntity, brushEntity.getX(), brushEntity.getY());
                     }
                 }
 
@@ -1067,8 +1066,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
                     }
                     brushEntity.setAnchoredPositionXY(x, y);
                     for (EntityTouchListener touchListener : brushEntity.getTouchListeners()) {
-                        AbstractTouchHandler e = (AbstractTouchHandler) touchListener;
-                        e.onDrag(brushEntity, brushEntity.getX(), brushEntity.getY());
+                        ((AbstractTouchHandler) touchListener).onDrag(brushEntity, brushEntity.getX(), brushEntity.getY());
                     }
                     // At most one smoke effect every 0.4 s of world time.
                     if (AScene6aWorld.this.getElapsedTime() - lastTime > BRUSH_INTERVAL) {
@@ -1083,8 +1081,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
                     super.onRelease(layer, x, y);
                     stopSoundNamed("brush_5");
                     for (EntityTouchListener touchListener : brushEntity.getTouchListeners()) {
-                        AbstractTouchHandler e = (AbstractTouchHandler) touchListener;
-                        e.onRelease(brushEntity, brushEntity.getX(), brushEntity.getY());
+                        ((AbstractTouchHandler) touchListener).onRelease(brushEntity, brushEntity.getX(), brushEntity.getY());
                     }
                 }
             });
@@ -1254,7 +1251,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
             setEndActionFactory(() -> createYangyangAction());
             // Set before any touch factory can call pauseDoorSound or resumeDoorSound, which read
             // this field. The guards there make repeated calls harmless.
-            doorSound = ((AScene6aAsset) AScene6aWorld.this.asset).getMusic("door_open_2");
+            doorSound = AScene6aWorld.this.asset.getMusic("door_open_2");
             doorSound.setLooping(true);
             doorSound.play();
             doorSound.pin();

@@ -210,8 +210,8 @@ public class AScene7World extends BaseSceneWorld<AScene7Game, AScene7Asset> {
                 // stops running actions, and each reported rotation goes to onDragEnd.
                 entity.addTouchListener(new RotateDragHandler<BoneSlotEntity>()
                         .setMode(new RotateDragHandler.SpinMode(ROTATION_STEP, 0.1f))
-                        .setTouchDownListener((f, f1) -> onDragBegin(f, f1))
-                        .setRotationListener((f, f1) -> onDragEnd(entity, f, f1))
+                        .setTouchDownListener((x, y) -> onDragBegin(x, y))
+                        .setRotationListener((oldRotation, rotation) -> onDragEnd(entity, oldRotation, rotation))
                 );
             }
 
@@ -219,11 +219,11 @@ public class AScene7World extends BaseSceneWorld<AScene7Game, AScene7Asset> {
             world3.enable();
         }
 
-        private void onDragBegin(Float aFloat, Float aFloat1) {
+        private void onDragBegin(Float x, Float y) {
             stopActions();
         }
 
-        private void onDragEnd(BoneSlotEntity entity, Float translation, Float rotation) {
+        private void onDragEnd(BoneSlotEntity entity, Float oldRotation, Float rotation) {
             // A shuffle-bag sound plays on every reported rotation, whether or not the slot
             // matches.
             createSoundNamed(spinSounds.next());

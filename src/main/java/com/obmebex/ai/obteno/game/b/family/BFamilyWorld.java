@@ -276,21 +276,21 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
                                 for (int j = 0; j < creatureCount; j++) {
                                     if (pattern[j]) {
                                         String animalName = RandomUtil.pickFrom(animalArr);
-                                        SpineAnimationEntity3 e1 = new SpineAnimationEntity3(asset.getSpine3(animalName));
-                                        e1.put2(ViewState.FLAG, true);
-                                        leftAnimals.add(e1);
-                                        SpineAnimationEntity3 e2 = new SpineAnimationEntity3(asset.getSpine3(animalName));
-                                        e2.put2(ViewState.FLAG, true);
-                                        rightAnimals.add(e2);
+                                        SpineAnimationEntity3 leftAnimal = new SpineAnimationEntity3(asset.getSpine3(animalName));
+                                        leftAnimal.put2(ViewState.FLAG, true);
+                                        leftAnimals.add(leftAnimal);
+                                        SpineAnimationEntity3 rightAnimal = new SpineAnimationEntity3(asset.getSpine3(animalName));
+                                        rightAnimal.put2(ViewState.FLAG, true);
+                                        rightAnimals.add(rightAnimal);
 
                                     } else {
                                         String animalName = RandomUtil.pickFrom(questionAnimalArr);
-                                        SpineAnimationEntity3 e1 = new SpineAnimationEntity3(asset.getSpine3(animalName));
-                                        e1.put2(ViewState.FLAG, false);
-                                        leftAnimals.add(e1);
-                                        SpineAnimationEntity3 e2 = new SpineAnimationEntity3(asset.getSpine3(animalName));
-                                        e2.put2(ViewState.FLAG, false);
-                                        rightAnimals.add(e2);
+                                        SpineAnimationEntity3 leftAnimal = new SpineAnimationEntity3(asset.getSpine3(animalName));
+                                        leftAnimal.put2(ViewState.FLAG, false);
+                                        leftAnimals.add(leftAnimal);
+                                        SpineAnimationEntity3 rightAnimal = new SpineAnimationEntity3(asset.getSpine3(animalName));
+                                        rightAnimal.put2(ViewState.FLAG, false);
+                                        rightAnimals.add(rightAnimal);
                                     }
                                 }
 
@@ -344,24 +344,24 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
                                     if (animalName.equals("bee") || animalName.equals("butterfly") || animalName.equals("boat")){
                                         String[] animalNameArr = new String[]{animalName + "_ball", animalName + "_beer", animalName + "_flag"};
                                         String animalNamePool = RandomUtil.pickFrom(animalNameArr);
-                                        SpineAnimationEntity3 e1 = new SpineAnimationEntity3(asset.getSpine3(animalNamePool));
+                                        SpineAnimationEntity3 leftAnimal = new SpineAnimationEntity3(asset.getSpine3(animalNamePool));
                                         // Only the creature at anomalyIdx is flagged, even if
                                         // another position drew the same name.
-                                        e1.put2(ViewState.FLAG, j == anomalyIdx);
-                                        leftAnimals.add(e1);
+                                        leftAnimal.put2(ViewState.FLAG, j == anomalyIdx);
+                                        leftAnimals.add(leftAnimal);
 
-                                        SpineAnimationEntity3 e2 = new SpineAnimationEntity3(asset.getSpine3(animalNamePool));
-                                        e2.put2(ViewState.FLAG, j == anomalyIdx);
-                                        rightAnimals.add(e2);
+                                        SpineAnimationEntity3 rightAnimal = new SpineAnimationEntity3(asset.getSpine3(animalNamePool));
+                                        rightAnimal.put2(ViewState.FLAG, j == anomalyIdx);
+                                        rightAnimals.add(rightAnimal);
 
                                     } else {
-                                        SpineAnimationEntity3 e1 = new SpineAnimationEntity3(asset.getSpine3(animalName));
-                                        e1.put2(ViewState.FLAG, j == anomalyIdx);
-                                        leftAnimals.add(e1);
+                                        SpineAnimationEntity3 leftAnimal = new SpineAnimationEntity3(asset.getSpine3(animalName));
+                                        leftAnimal.put2(ViewState.FLAG, j == anomalyIdx);
+                                        leftAnimals.add(leftAnimal);
 
-                                        SpineAnimationEntity3 e2 = new SpineAnimationEntity3(asset.getSpine3(animalName));
-                                        e2.put2(ViewState.FLAG, j == anomalyIdx);
-                                        rightAnimals.add(e2);
+                                        SpineAnimationEntity3 rightAnimal = new SpineAnimationEntity3(asset.getSpine3(animalName));
+                                        rightAnimal.put2(ViewState.FLAG, j == anomalyIdx);
+                                        rightAnimals.add(rightAnimal);
                                     }
                                 }
 
@@ -440,21 +440,21 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
                                 for (int j = 0; j < creatureCount; j++) {
                                     if (j == correctIndex-1) {
                                         String animalName = RandomUtil.pickFrom(animalArr);
-                                        SpineAnimationEntity3 e1 = new SpineAnimationEntity3(asset.getSpine3(animalName));
-                                        e1.put2(ViewState.FLAG, j == correctIndex-1);
-                                        leftAnimals.add(e1);
-                                        SpineAnimationEntity3 e2 = new SpineAnimationEntity3(asset.getSpine3(animalName));
-                                        e2.put2(ViewState.FLAG, j == correctIndex-1);
-                                        rightAnimals.add(e2);
+                                        SpineAnimationEntity3 leftAnimal = new SpineAnimationEntity3(asset.getSpine3(animalName));
+                                        leftAnimal.put2(ViewState.FLAG, j == correctIndex-1);
+                                        leftAnimals.add(leftAnimal);
+                                        SpineAnimationEntity3 rightAnimal = new SpineAnimationEntity3(asset.getSpine3(animalName));
+                                        rightAnimal.put2(ViewState.FLAG, j == correctIndex-1);
+                                        rightAnimals.add(rightAnimal);
 
                                     } else {
                                         String animalName =RandomUtil.pickFrom(questionAnimalArr) ;
-                                        SpineAnimationEntity3 e1 = new SpineAnimationEntity3(asset.getSpine3(animalName));
-                                        e1.put2(ViewState.FLAG, j == correctIndex-1);
-                                        leftAnimals.add(e1);
-                                        SpineAnimationEntity3 e2 = new SpineAnimationEntity3(asset.getSpine3(animalName));
-                                        e2.put2(ViewState.FLAG, j == correctIndex-1);
-                                        rightAnimals.add(e2);
+                                        SpineAnimationEntity3 leftAnimal = new SpineAnimationEntity3(asset.getSpine3(animalName));
+                                        leftAnimal.put2(ViewState.FLAG, j == correctIndex-1);
+                                        leftAnimals.add(leftAnimal);
+                                        SpineAnimationEntity3 rightAnimal = new SpineAnimationEntity3(asset.getSpine3(animalName));
+                                        rightAnimal.put2(ViewState.FLAG, j == correctIndex-1);
+                                        rightAnimals.add(rightAnimal);
                                     }
                                 }
 
@@ -513,21 +513,21 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
                                 for (int j = 0; j < creatureCount; j++) {
                                     if (correctQuestionPattern[j]) {
                                         String name = RandomUtil.pickFrom(animals);
-                                        SpineAnimationEntity3 e1 = new SpineAnimationEntity3(asset.getSpine3(name));
-                                        e1.put2(ViewState.FLAG, true);
-                                        leftAnimals.add(e1);
-                                        SpineAnimationEntity3 e2 = new SpineAnimationEntity3(asset.getSpine3(name));
-                                        e2.put2(ViewState.FLAG, true);
-                                        rightAnimals.add(e2);
+                                        SpineAnimationEntity3 leftAnimal = new SpineAnimationEntity3(asset.getSpine3(name));
+                                        leftAnimal.put2(ViewState.FLAG, true);
+                                        leftAnimals.add(leftAnimal);
+                                        SpineAnimationEntity3 rightAnimal = new SpineAnimationEntity3(asset.getSpine3(name));
+                                        rightAnimal.put2(ViewState.FLAG, true);
+                                        rightAnimals.add(rightAnimal);
 
                                     } else {
                                         String name = RandomUtil.pickFrom(questionAnimalNames);
-                                        SpineAnimationEntity3 e1 = new SpineAnimationEntity3(asset.getSpine3(name));
-                                        e1.put2(ViewState.FLAG, false);
-                                        leftAnimals.add(e1);
-                                        SpineAnimationEntity3 e2 = new SpineAnimationEntity3(asset.getSpine3(name));
-                                        e2.put2(ViewState.FLAG, false);
-                                        rightAnimals.add(e2);
+                                        SpineAnimationEntity3 leftAnimal = new SpineAnimationEntity3(asset.getSpine3(name));
+                                        leftAnimal.put2(ViewState.FLAG, false);
+                                        leftAnimals.add(leftAnimal);
+                                        SpineAnimationEntity3 rightAnimal = new SpineAnimationEntity3(asset.getSpine3(name));
+                                        rightAnimal.put2(ViewState.FLAG, false);
+                                        rightAnimals.add(rightAnimal);
                                     }
                                 }
 
@@ -588,21 +588,21 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
                                 for (int j = 0; j < creatureCount; j++) {
                                     if (correctQuestionPattern[j]) {
                                         String name = RandomUtil.pickFrom(animals) ;
-                                        SpineAnimationEntity3 e1 = new SpineAnimationEntity3(asset.getSpine3(name));
-                                        e1.put2(ViewState.FLAG, true);
-                                        leftAnimals.add(e1);
-                                        SpineAnimationEntity3 e2 = new SpineAnimationEntity3(asset.getSpine3(name));
-                                        e2.put2(ViewState.FLAG, true);
-                                        rightAnimals.add(e2);
+                                        SpineAnimationEntity3 leftAnimal = new SpineAnimationEntity3(asset.getSpine3(name));
+                                        leftAnimal.put2(ViewState.FLAG, true);
+                                        leftAnimals.add(leftAnimal);
+                                        SpineAnimationEntity3 rightAnimal = new SpineAnimationEntity3(asset.getSpine3(name));
+                                        rightAnimal.put2(ViewState.FLAG, true);
+                                        rightAnimals.add(rightAnimal);
 
                                     } else {
                                         String name = RandomUtil.pickFrom(questionAnimalNames) ;
-                                        SpineAnimationEntity3 e1 = new SpineAnimationEntity3(asset.getSpine3(name));
-                                        e1.put2(ViewState.FLAG, false);
-                                        leftAnimals.add(e1);
-                                        SpineAnimationEntity3 e2 = new SpineAnimationEntity3(asset.getSpine3(name));
-                                        e2.put2(ViewState.FLAG, false);
-                                        rightAnimals.add(e2);
+                                        SpineAnimationEntity3 leftAnimal = new SpineAnimationEntity3(asset.getSpine3(name));
+                                        leftAnimal.put2(ViewState.FLAG, false);
+                                        leftAnimals.add(leftAnimal);
+                                        SpineAnimationEntity3 rightAnimal = new SpineAnimationEntity3(asset.getSpine3(name));
+                                        rightAnimal.put2(ViewState.FLAG, false);
+                                        rightAnimals.add(rightAnimal);
                                     }
                                 }
 
@@ -658,12 +658,12 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
                                         // They stay unflagged because the flag follows the index.
                                         pool = RandomUtil.pickFrom("ball", "beer", "flag");
                                     }
-                                    SpineAnimationEntity3 e1 = new SpineAnimationEntity3(asset.getSpine3(correctQName + "_" + pool));
-                                    e1.put2(ViewState.FLAG, j == correctIdx);
-                                    leftAnimals.add(e1);
-                                    SpineAnimationEntity3 e2 = new SpineAnimationEntity3(asset.getSpine3(correctQName + "_" + pool));
-                                    e2.put2(ViewState.FLAG, j == correctIdx);
-                                    rightAnimals.add(e2);
+                                    SpineAnimationEntity3 leftAnimal = new SpineAnimationEntity3(asset.getSpine3(correctQName + "_" + pool));
+                                    leftAnimal.put2(ViewState.FLAG, j == correctIdx);
+                                    leftAnimals.add(leftAnimal);
+                                    SpineAnimationEntity3 rightAnimal = new SpineAnimationEntity3(asset.getSpine3(correctQName + "_" + pool));
+                                    rightAnimal.put2(ViewState.FLAG, j == correctIdx);
+                                    rightAnimals.add(rightAnimal);
                                 }
 
                                 String[] choiceList = ArrayUtils.shuffle(new String[]{"ball", "beer", "flag"});

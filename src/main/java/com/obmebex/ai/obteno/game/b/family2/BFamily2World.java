@@ -143,16 +143,16 @@ public class BFamily2World extends BaseFamilyGameWorld<BFamily2Game, BFamily2Ass
 
         @Override
         public void buildActions() {
-            timeline = ((BFamily2Asset) asset).getMusic("");
+            timeline = asset.getMusic("");
 
-            trackTable = new DataTable(((BFamily2Asset) asset).getDocument("track"));
+            trackTable = new DataTable(asset.getDocument("track"));
 
             redWord = RandomUtil.pickFromList(WORDS_BY_COLOR.get(Color.Red));
             yellowWord = RandomUtil.pickFromList(WORDS_BY_COLOR.get(Color.Yellow));
             greenWord = RandomUtil.pickFromList(WORDS_BY_COLOR.get(Color.Green));
             purpleWord = RandomUtil.pickFromList(WORDS_BY_COLOR.get(Color.Purple));
 
-            leftMachine = new SpineAnimationEntity3(((BFamily2Asset) asset).getSpine3("machine"));
+            leftMachine = new SpineAnimationEntity3(asset.getSpine3("machine"));
             leftMachine.setPosition(getWorldWidth() / 2 - 315, getWorldHeight() / 2);
             leftMachine.setOriginX(90);
             leftMachine.setZOrderRanges(
@@ -174,7 +174,7 @@ public class BFamily2World extends BaseFamilyGameWorld<BFamily2Game, BFamily2Ass
 
             removeEntity(leftMachine);
 
-            rightMachine = new SpineAnimationEntity3(((BFamily2Asset) asset).getSpine3("machine"));
+            rightMachine = new SpineAnimationEntity3(asset.getSpine3("machine"));
             rightMachine.setPosition(getWorldWidth() / 2 + 315, getWorldHeight() / 2);
             rightMachine.setOriginX(-90);
             rightMachine.setZOrderRanges(
@@ -475,7 +475,7 @@ public class BFamily2World extends BaseFamilyGameWorld<BFamily2Game, BFamily2Ass
 
                 Color color = targetColors.get(i);
 
-                final SpineAnimationEntity3 t = new SpineAnimationEntity3(((BFamily2Asset) asset).getSpine3("machine_question_" + color.name().toLowerCase()));
+                final SpineAnimationEntity3 t = new SpineAnimationEntity3(asset.getSpine3("machine_question_" + color.name().toLowerCase()));
                 t.setPosition(positionStart);
                 t.setRotation(machine.getRotation());
                 t.setZOrder(1);

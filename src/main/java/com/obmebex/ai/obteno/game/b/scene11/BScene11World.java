@@ -10,6 +10,7 @@ import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
+import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.gdx.jade.JadeStage;
 import com.obmebex.gdx.plugin.Plugins;
@@ -508,7 +509,7 @@ public class BScene11World extends BaseSceneWorld<BScene11Game, BScene11Asset> {
             setEmptyTapAction(this::invalidTouchAction);
         }
 
-        private void onAudioFinished(Audio audio, String arg1) {
+        private void onAudioFinished(Audio audio, String key) {
             createSoundNamed("4here");
         }
 
@@ -705,7 +706,7 @@ public class BScene11World extends BaseSceneWorld<BScene11Game, BScene11Asset> {
         private void fadeOutTool() {
             // Once the lights are gone, the tool slides to the world height and the stage
             // finishes.
-            toolControl.tweenYAligned(getWorldHeight(), 48, 0.25f).setTask(this::onFinished);
+            toolControl.tweenYAligned(getWorldHeight(), Entity.TOP, 0.25f).setTask(this::onFinished);
         }
 
         private void onFinished() {

@@ -273,7 +273,7 @@ public class BScene23World extends BaseSceneWorld<BScene23Game, BScene23Asset> {
 			setEntities(part, new IndexedMatcher(place) {
 				@Override
 				public MatchResult<BoneSlotEntity> match(BoneSlotEntity selected) {
-					BoneSlotEntity match = (BoneSlotEntity) findMatch(selected);
+					BoneSlotEntity match = findMatch(selected);
 					List<BoneSlotEntity> possiblePlace = findTargetsAt(selected);
 					// 有可能匹配区
 					if (possiblePlace != null) {

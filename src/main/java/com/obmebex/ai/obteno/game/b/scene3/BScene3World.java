@@ -807,7 +807,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
             // class, so the attachment shows the running total. For example, the third goal
             // selects "shoot_score_3".
             score++;
-            ((SpineTrackAction) scene3.setTrackAnimation(3, "score_change").setValueCallback(this::updateScoreText))
+            scene3.setTrackAnimation(3, "score_change").setValueCallback(this::updateScoreText)
                     .setTask(this::onScoreDone);
         }
 

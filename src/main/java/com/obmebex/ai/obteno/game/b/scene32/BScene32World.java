@@ -207,11 +207,11 @@ public class BScene32World extends BaseSceneWorld<BScene32Game, BScene32Asset> {
 				private void moveToTarget(BoneSlotEntity bubble) {
 					// This is the same IK point that places the PlaceholderEntity in startLevel.
 					Vector2 targetPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(BubbleTouchHandler.this.spine.findIkData(key + "_target"));
-					((Tween) Tween.to(bubble, 210, 0.5f).target(targetPosition.x, targetPosition.y).onComplete(() -> {
+					Tween.to(bubble, 210, 0.5f).target(targetPosition.x, targetPosition.y).onComplete(() -> {
 						// stop() is reached only from the callback handed to s, so the match
 						// action stays open until then.
 						stopAction();
-					})).startIn(getActionTarget());
+					}).startIn(getActionTarget());
 				}
 
 				private void stopAction() {
@@ -240,9 +240,9 @@ public class BScene32World extends BaseSceneWorld<BScene32Game, BScene32Asset> {
 					});
 				}
 
-				private void playOutLater(final SpineAnimationEntity3 spineAnimationEntity3) {
+				private void playOutLater(final SpineAnimationEntity3 spine) {
 					com.obmebex.gdx.plugin.Plugins.threadExecutor.post(() -> {
-						playOut(spineAnimationEntity3);
+						playOut(spine);
 					});
 				}
 
@@ -330,11 +330,11 @@ public class BScene32World extends BaseSceneWorld<BScene32Game, BScene32Asset> {
 			setIntroAction(() -> {return finishAction(selection, target);});
 		}
 
-		private Action finishAction(SpineAnimationEntity3 spineAnimationEntity3, PlaceholderEntity placeholderEntity) {
+		private Action finishAction(SpineAnimationEntity3 selection, PlaceholderEntity placeholderEntity) {
 			return new InstantFunctionAction() {
 				@Override
 				public void execute() {
-					removeEntities(spineAnimationEntity3, placeholderEntity);
+					removeEntities(selection, placeholderEntity);
 					// Index 5 is the last of the six rounds. Only there does the fairy speak,
 					// followed by a 3-unit pause and the end title.
 					if (index == 5) {

@@ -376,7 +376,7 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
                         placeEntity(bbButton);
                     });
                     bgm.play();
-                    ((SpineTrackAction) girl.setAnimation("girl_dance").repeatTimes(6)).setTask(() -> {
+                    girl.setAnimation("girl_dance").repeatTimes(6).setTask(() -> {
                         dropped = true;
                     });
 
@@ -521,9 +521,9 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
             setPairStartAction(this::bendArmAction);
             // Any pairing counts as a match. Right and wrong are told apart only in failAction by
             // comparing with the start entity.
-            setMatchPredicate((e1, e2) -> true);
-            setPairAction((e1, e2) -> matchAction(startEntity, extraEntities, e1, e2));
-            setPairFinishAction((e1, e2) -> failAction(startEntity, e1, e2));
+            setMatchPredicate((field, finger) -> true);
+            setPairAction((field, finger) -> matchAction(startEntity, extraEntities, field, finger));
+            setPairFinishAction((field, finger) -> failAction(startEntity, field, finger));
             setIntroAction(this::finalAction);
         }
 
@@ -568,16 +568,16 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    Bone t1 = m.getChild().findIkData("bone4");
-                    Bone t2 = m.getChild().findIkData("bone5");
+                    Bone firstBone = m.getChild().findIkData("bone4");
+                    Bone secondBone = m.getChild().findIkData("bone5");
                     // Both bones are driven from bone4's starting value.
-                    float initAngle = t1.getRotation();
+                    float initAngle = firstBone.getRotation();
                     FloatObject angle = new FloatObject();
                     angle.setListener(f -> {
                         // At f = 0 the bones keep the starting value. At f = 1 it is 0, and at f =
                         // 0.5 it is half.
-                        t1.setRotation(initAngle * (1f - f));
-                        t2.setRotation(initAngle * (1f - f));
+                        firstBone.setRotation(initAngle * (1f - f));
+                        secondBone.setRotation(initAngle * (1f - f));
                     });
                     Tween.to(angle, 2001, 0.2f).target(1f).delay(0.3f)
                             .startIn(getActionTarget());
@@ -628,13 +628,13 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
                         yangYang.talk("b_scene4_game3_wrong$_yangyang");
                     }
 
-                    Bone t1 = field.getChild().findIkData("bone4");
-                    Bone t2 = field.getChild().findIkData("bone5");
-                    float initAngle = t1.getRotation();
+                    Bone firstBone = field.getChild().findIkData("bone4");
+                    Bone secondBone = field.getChild().findIkData("bone5");
+                    float initAngle = firstBone.getRotation();
                     FloatObject angle = new FloatObject();
                     angle.setListener(f -> {
-                        t1.setRotation(initAngle * (1f - f));
-                        t2.setRotation(initAngle * (1f - f));
+                        firstBone.setRotation(initAngle * (1f - f));
+                        secondBone.setRotation(initAngle * (1f - f));
                     });
                     // Same bone tween as bendArmAction but over 0.3. The field is hidden and the
                     // action stops only after the fail animation ends.

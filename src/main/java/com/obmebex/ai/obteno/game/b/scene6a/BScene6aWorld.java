@@ -321,8 +321,8 @@ public class BScene6aWorld extends BaseSceneWorld<BScene6aGame, BScene6aAsset> {
                     // The control's current drop position is applied as an offset on its bone in
                     // the finish animation. This happens before that animation starts on track 1.
                     scene.applyBoneOffsetByName("step_1_finish", control.getBoneName(), 0, control.getPosition());
-                    ((SpineTrackAction) scene.setTrackAnimation(1, "step_1_finish")
-                            .setTask(this::onTrackFinished))
+                    scene.setTrackAnimation(1, "step_1_finish")
+                            .setTask(this::onTrackFinished)
                             .setTask(() -> finishStep(controls));
                 }
 

@@ -293,8 +293,8 @@ public class BScene7aWorld extends BaseSceneWorld<BScene7aGame, BScene7aAsset> {
             // lines down.
             BoneSlotEntity entity = whereControls.stream().filter(WhereStage::isOneValue).collect(Collectors.toList()).get(0);
             setSingleEntity(entity);
-            BoneSlotEntity entity1 = whereControls.stream().filter(WhereStage::isTwoValue).collect(Collectors.toList()).get(0);
-            setSingleExtraEntity(entity1);
+            BoneSlotEntity extra = whereControls.stream().filter(WhereStage::isTwoValue).collect(Collectors.toList()).get(0);
+            setSingleExtraEntity(extra);
             setTouchMode(TouchMode.Drag);
             setPressAction(this::createTouchDownAction);
             setSuccessAction(this::createRightAnswerAction);
@@ -302,7 +302,7 @@ public class BScene7aWorld extends BaseSceneWorld<BScene7aGame, BScene7aAsset> {
             setEntityStartAction(this::createHideAction);
             // Arguments are deliberately swapped: the extra slot drives the timeline rewrite, and
             // the target slot is placed by setBonePosition.
-            setCompleteActionSupplier(() -> createDelayedHint(entity1, entity));
+            setCompleteActionSupplier(() -> createDelayedHint(extra, entity));
         }
     }
 
@@ -425,8 +425,8 @@ public class BScene7aWorld extends BaseSceneWorld<BScene7aGame, BScene7aAsset> {
             // the later line).
             BoneSlotEntity entity = whatControls.stream().filter(WhatStage::isOneValue).collect(Collectors.toList()).get(0);
             setSingleEntity(entity);
-            BoneSlotEntity entity1 = whatControls.stream().filter(WhatStage::isTwoValue).collect(Collectors.toList()).get(0);
-            setSingleExtraEntity(entity1);
+            BoneSlotEntity extra = whatControls.stream().filter(WhatStage::isTwoValue).collect(Collectors.toList()).get(0);
+            setSingleExtraEntity(extra);
             setTouchMode(TouchMode.Drag);
             setPressAction(this::createTouchDownAction);
             // Music starts with the stage, not during setup.
@@ -434,7 +434,7 @@ public class BScene7aWorld extends BaseSceneWorld<BScene7aGame, BScene7aAsset> {
             setSuccessAction(this::createRightAnswerAction);
             setFailAction(this::createWrongAnswerAction);
             setEntityStartAction(this::createHideAction);
-            setCompleteActionSupplier(() -> createDelayedHint(entity1, entity));
+            setCompleteActionSupplier(() -> createDelayedHint(extra, entity));
         }
     }
 

@@ -246,7 +246,7 @@ public class CFamilyWorld extends BaseFamilyGameWorld<CFamilyGame, CFamilyAsset>
          * then judge and grow the trees. evaluateRound runs when the chain completes.
          */
         private void startRound() {
-            ((ChainedSequenceAction) ((ChainedSequenceAction) ((ChainedSequenceAction) new ChainedSequenceAction().append(new TimedFunctionAction() {
+            new ChainedSequenceAction().append(new TimedFunctionAction() {
                 @Override
                 public void execute() {
                     MagicTreeStage.this.getOuterWorld().addEntities(new Entity[]{MagicTreeStage.this.leftEffect, MagicTreeStage.this.rightEffect});
@@ -567,7 +567,7 @@ public class CFamilyWorld extends BaseFamilyGameWorld<CFamilyGame, CFamilyAsset>
                 private void delayAfterSelect() {
                     this.setDelay(0.5F);
                 }
-            })).append(new TimedFunctionAction() {
+            }).append(new TimedFunctionAction() {
                 @Override
                 public void execute() {
                     // Controls stay disabled until the words have been shown and read out. They
@@ -642,7 +642,7 @@ public class CFamilyWorld extends BaseFamilyGameWorld<CFamilyGame, CFamilyAsset>
                 private void playCountdownSound() {
                     CFamilyWorld.this.createSoundNamed("countdown");
                 }
-            })).append(new TimedFunctionAction() {
+            }).append(new TimedFunctionAction() {
                 @Override
                 public void execute() {
                     // Touches are cancelled and the world is disabled before judging, so no drag
@@ -751,7 +751,7 @@ public class CFamilyWorld extends BaseFamilyGameWorld<CFamilyGame, CFamilyAsset>
                 private void delayAfterMagicEnd() {
                     this.setDelay(0.5F);
                 }
-            }).setTask(MagicTreeStage.this::evaluateRound)).startIn(CFamilyWorld.this.asActionRoot());
+            }).setTask(MagicTreeStage.this::evaluateRound).startIn(CFamilyWorld.this.asActionRoot());
         }
 
         @Override

@@ -249,7 +249,7 @@ public class CScene00dWorld extends BaseSceneWorld<CScene00dGame, CScene00dAsset
                 public void execute() {
                     // The casts and indexing assume talk's first action is an Audio holding a
                     // MusicSequence with at least two components. Any other shape throws here.
-                    ManagedMusic music = (ManagedMusic) ((MusicSequence) ((Audio) yangYangEntity.talk("c_scene00d_7_yangyang").setTask(() -> stop()).getAudio().getChildren().get(0)).getAudible())
+                    ManagedMusic music = (ManagedMusic) ((MusicSequence) yangYangEntity.talk("c_scene00d_7_yangyang").setTask(() -> stop()).getAudio().getChildren().get(0).getAudible())
                             .getComponents()
                             .get(1);
                     // once the second part of the line starts, show the bubble and stop listening

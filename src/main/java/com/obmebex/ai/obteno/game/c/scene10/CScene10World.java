@@ -456,8 +456,8 @@ public class CScene10World extends BaseSceneWorld<CScene10Game, CScene10Asset> {
 					// This cast chain assumes the talk's first audio has as its audible a
 					// MusicSequence with at least two components, the second a ManagedMusic. Any
 					// other shape throws ClassCastException or IndexOutOfBoundsException.
-					ManagedMusic talk = (ManagedMusic) (((MusicSequence) ((Audio) yangYang.talk("c_scene10_7_yangyang").setTask(this::stopAction).getAudio().getChildren()
-						.get(0)).getAudible()).getComponents().get(1));
+					ManagedMusic talk = (ManagedMusic) (((MusicSequence) yangYang.talk("c_scene10_7_yangyang").setTask(this::stopAction).getAudio().getChildren()
+						.get(0).getAudible()).getComponents().get(1));
 					talk.setListener(this::showBubble);
 				}
 			};

@@ -311,8 +311,8 @@ public class CScene12World extends BaseSceneWorld<CScene12Game, CScene12Asset> {
 
             final int finalSawIndex = sawIndex;
             // sawIndex is copied to a final local so the lambdas can capture it.
-            setTouchDownFactory((entity1, vector) -> shapePath.sawStartAction(finalSawIndex, entity1, vector));
-            setTouchUpFactory((entity1, vector) -> shapePath.sawEndAction(finalSawIndex, entity1, vector));
+            setTouchDownFactory((saw, vector) -> shapePath.sawStartAction(finalSawIndex, saw, vector));
+            setTouchUpFactory((saw, vector) -> shapePath.sawEndAction(finalSawIndex, saw, vector));
 
             setMaxStep(3.0F);
             // The IK and path data are both looked up under pathName. A missing name would leave
@@ -320,7 +320,7 @@ public class CScene12World extends BaseSceneWorld<CScene12Game, CScene12Asset> {
             initSpine(getScene1(CScene12World.this), pathName, getScene1(CScene12World.this).findIkData(pathName),
                     getScene1(CScene12World.this).findPathData(pathName), entity);
             setLinkFactory(target -> createSawLink(target));
-            setMoveFactory((vector, vector1) -> shapePath.sawWoodAction(vector, vector1));
+            setMoveFactory((start, end) -> shapePath.sawWoodAction(start, end));
 
             // When the drag ends, the looping saw sound is stopped.
             setDragEndFactory(vector -> shapePath.playSawWood(vector));

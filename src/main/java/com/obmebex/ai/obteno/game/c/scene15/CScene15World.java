@@ -139,11 +139,11 @@ public class CScene15World extends BaseSceneWorld<CScene15Game, CScene15Asset> {
 		private Action matchAction(final BoneSlotEntity e, BoneSlotEntity place) {
 			return new TimedFunctionAction() {
 
-				private void w0() {
+				private void onTrackDone() {
 					setDelay(0.5f);
 				}
 
-				private void v0() {
+				private void onEffectDone() {
 					createSoundNamed("8drill");//8drill
 					setDelay(0.5f);
 				}
@@ -153,10 +153,10 @@ public class CScene15World extends BaseSceneWorld<CScene15Game, CScene15Asset> {
 					e.resumeBoneSlots();
 					// "8drill" is created from the effect's task, not here. That matches the
 					// EffectInfo note that it starts after c_scene15_game1_drill_all.
-					playEffectNamed("c_scene15_game1_drill_all").setTask(() -> v0());
+					playEffectNamed("c_scene15_game1_drill_all").setTask(() -> onEffectDone());
 
 					int id = (int) e.getTag();
-					scene1.setTrackAnimation(id, id + "_match").setTask(() -> w0());
+					scene1.setTrackAnimation(id, id + "_match").setTask(() -> onTrackDone());
 				}
 			};
 		}
@@ -275,11 +275,11 @@ public class CScene15World extends BaseSceneWorld<CScene15Game, CScene15Asset> {
 		private Action matchAction(final BoneSlotEntity e, BoneSlotEntity place) {
 			return new TimedFunctionAction() {
 
-				private void w0() {
+				private void onTrackDone() {
 					setDelay(0.5f);
 				}
 
-				private void v0() {
+				private void onEffectDone() {
 					setDelay(0.5f);
 				}
 
@@ -289,9 +289,9 @@ public class CScene15World extends BaseSceneWorld<CScene15Game, CScene15Asset> {
 					// The sound starts together with the effect, as the EffectInfo note for
 					// "9spile" describes.
 					createSoundNamed("9spile");
-					playEffectNamed("c_scene15_game2_spile_all").setTask(() -> v0());
+					playEffectNamed("c_scene15_game2_spile_all").setTask(() -> onEffectDone());
 					int id = (int) e.getTag();
-					scene1.setTrackAnimation(id, id + "_match").setTask(() -> w0());
+					scene1.setTrackAnimation(id, id + "_match").setTask(() -> onTrackDone());
 				}
 			};
 		}
@@ -371,11 +371,11 @@ public class CScene15World extends BaseSceneWorld<CScene15Game, CScene15Asset> {
 		private Action matchAction(final BoneSlotEntity e, BoneSlotEntity place) {
 			return new TimedFunctionAction() {
 
-				private void w0() {
+				private void onTrackDone() {
 					setDelay(0.5f);
 				}
 
-				private void v0() {
+				private void onEffectDone() {
 					setDelay(0.5f);
 				}
 
@@ -385,9 +385,9 @@ public class CScene15World extends BaseSceneWorld<CScene15Game, CScene15Asset> {
 					// The sound starts together with the effect, as the EffectInfo note for
 					// "10bucket" describes.
 					createSoundNamed("10bucket");
-					playEffectNamed("c_scene15_game3_bucket_all").setTask(() -> v0());
+					playEffectNamed("c_scene15_game3_bucket_all").setTask(() -> onEffectDone());
 					int id = (int) e.getTag();
-					scene1.setTrackAnimation(id, id + "_match").setTask(() -> w0());
+					scene1.setTrackAnimation(id, id + "_match").setTask(() -> onTrackDone());
 				}
 			};
 		}

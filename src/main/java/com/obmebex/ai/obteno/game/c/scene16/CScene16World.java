@@ -99,13 +99,13 @@ public class CScene16World extends BaseSceneWorld<CScene16Game, CScene16Asset> {
             for (int index = 0; index < 3; index++) {
                 int loopableIndex = stoneCorrectIndexes[index];
 
-                Entity entity1 = getSceneAnimation(CScene16World.this).getBoneSlot(loopableIndex + "_control");
-                entity1.setTag(loopableIndex);
-                stoneEntity.add(entity1);
+                Entity stone = getSceneAnimation(CScene16World.this).getBoneSlot(loopableIndex + "_control");
+                stone.setTag(loopableIndex);
+                stoneEntity.add(stone);
 
-                Entity entity2 = getSceneAnimation(CScene16World.this).getBoneSlot(loopableIndex + "_target");
-                entity2.setTag(loopableIndex);
-                stoneTargetEntity.add(entity2);
+                Entity target = getSceneAnimation(CScene16World.this).getBoneSlot(loopableIndex + "_target");
+                target.setTag(loopableIndex);
+                stoneTargetEntity.add(target);
             }
 
             // Both lists are filled in the same order, so position i in each holds the same stone
@@ -147,13 +147,13 @@ public class CScene16World extends BaseSceneWorld<CScene16Game, CScene16Asset> {
         /**
          * 按压石头时
          */
-        private Action createTouchDownAction(final BoneSlotEntity entity1, Vector2 vector2) {
+        private Action createTouchDownAction(final BoneSlotEntity stone, Vector2 vector2) {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
 
                     // 暂停按压完的石头点击事件
-                    entity1.suspendBoneSlots();
+                    stone.suspendBoneSlots();
 
                     // 点击石头
                     CScene16World.this.createSoundNamed("touch_down_stone_5");
@@ -177,7 +177,7 @@ public class CScene16World extends BaseSceneWorld<CScene16Game, CScene16Asset> {
         /**
          * 匹配时延迟播放音效
          */
-        private Action createMatchAction(final BoneSlotEntity entity1, BoneSlotEntity matcher) {
+        private Action createMatchAction(final BoneSlotEntity control, BoneSlotEntity matcher) {
             return new InstantFunctionAction() {
 
                 private void playMatch() {

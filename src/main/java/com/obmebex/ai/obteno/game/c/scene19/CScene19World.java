@@ -565,13 +565,13 @@ public class CScene19World extends BaseSceneWorld<CScene19Game, CScene19Asset> {
 					if (food != toastControl) {
 						yyAnimation = "eat_2";
 					}
-					((SpineTrackAction) yangYang.setAnimation(yyAnimation).setListener((animation, eventName) -> {
+					yangYang.setAnimation(yyAnimation).setListener((animation, eventName) -> {
 						// The match uses endsWith, so any event name ending in this key triggers
 						// the voice line.
 						if (eventName.endsWith("c_scene19_17_yangyang")) {
 							CScene19World.this.playEffectNamed("c_scene19_17_yangyang");
 						}
-					})).setTask(() -> action.setDelay(0.5f));
+					}).setTask(() -> action.setDelay(0.5f));
 				}
 			};
 		}
@@ -712,12 +712,12 @@ public class CScene19World extends BaseSceneWorld<CScene19Game, CScene19Asset> {
 					if (food != toastControl) {
 						catAnimation = "eat_2";
 					}
-					((SpineTrackAction) cat.setAnimation(catAnimation).setListener((animation, eventName) -> {
+					cat.setAnimation(catAnimation).setListener((animation, eventName) -> {
 						if (eventName.endsWith("c_scene19_20_cat")) {
 							CScene19World.this.playEffectNamed("c_scene19_20_cat");
 							CScene19World.this.fadeOut(3.0F);
 						}
-					})).setTask(() -> action.setDelay(0.5f));
+					}).setTask(() -> action.setDelay(0.5f));
 				}
 			};
 		}

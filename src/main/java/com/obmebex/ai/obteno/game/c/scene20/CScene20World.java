@@ -23,13 +23,13 @@ public class CScene20World extends BaseSceneWorld<CScene20Game, CScene20Asset> {
 	 * tags in EffectInfo.
 	 */
 	private void playCutscene() {
-		FluentSpineStage spine1 = new FluentSpineStage()
+		FluentSpineStage cutscene1 = new FluentSpineStage()
 				.withName("cutscene_1");
 		
-		FluentSpineStage spine2 = new FluentSpineStage()
+		FluentSpineStage cutscene2 = new FluentSpineStage()
 				.withName("cutscene_2");
 
-		startStages(spine1, spine2);
+		startStages(cutscene1, cutscene2);
 		
 	}
 	

@@ -19,11 +19,11 @@ public class CScene21World extends BaseSceneWorld<CScene21Game, CScene21Asset> {
 	}
 	
 	private void playCutscene() {
-		FluentSpineStage spine1 = new FluentSpineStage()
+		FluentSpineStage cutscene1 = new FluentSpineStage()
 				.withName("cutscene_1");
 
 		// Only one stage is played in this scene.
-		startStages(spine1);
+		startStages(cutscene1);
 		
 	}
 	

@@ -301,8 +301,8 @@ public class CScene27World extends BaseSceneWorld<CScene27Game, CScene27Asset> {
             // it again.
             setPressAction((boneSlotEntity, vector2) -> touchDownAction(boneSlotEntity, vector2));
             setBeginAction(() -> hintAppearAction());
-            setPairAction((boneSlotEntity, boneSlotEntity2) -> matchAction(boneSlotEntity, boneSlotEntity2));
-            setPairFinishAction((boneSlotEntity, boneSlotEntity2) -> wrongAnswerAction(boneSlotEntity, boneSlotEntity2));
+            setPairAction((boneSlotEntity, target) -> matchAction(boneSlotEntity, target));
+            setPairFinishAction((boneSlotEntity, target) -> wrongAnswerAction(boneSlotEntity, target));
             setPreDragAction((boneSlotEntity, vector2) -> scaleAction(boneSlotEntity, vector2));
             setLeaveAction(boneSlotEntity -> touchUpAction(boneSlotEntity));
             setIntroAction(() -> hintDisappearAction());

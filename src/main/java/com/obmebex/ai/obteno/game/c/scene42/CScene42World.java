@@ -468,7 +468,7 @@ public class CScene42World extends BaseSceneWorld<CScene42Game, CScene42Asset> {
                 public void execute() {
                     entity.resumeBoneSlots();
                     getScene1().applyBoneOffsetByName("game_4_match", entity.getBoneName(), 0, entity.getPosition());
-                    ((SpineTrackAction) getScene1().setAnimation("game_4_match").setValueCallback(this::onTrackEvent)).setTask(this::afterTrack);
+                    getScene1().setAnimation("game_4_match").setValueCallback(this::onTrackEvent).setTask(this::afterTrack);
                 }
 
                 private void afterTrack() {

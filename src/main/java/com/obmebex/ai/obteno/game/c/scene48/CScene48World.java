@@ -446,7 +446,7 @@ public class CScene48World extends BaseSceneWorld<CScene48Game, CScene48Asset>
             setEntities(draggables, new IndexedMatcher(targets) {
                 @Override
                 public MatchResult<BoneSlotEntity> match(BoneSlotEntity input) {
-                    BoneSlotEntity pair = (BoneSlotEntity) findMatch(input);
+                    BoneSlotEntity pair = findMatch(input);
                     List<BoneSlotEntity> possiblePairs = findMatches(input);
 
                     if (possiblePairs != null) {

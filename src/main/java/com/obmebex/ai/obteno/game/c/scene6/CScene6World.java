@@ -2,6 +2,7 @@ package com.obmebex.ai.obteno.game.c.scene6;
 
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
@@ -59,7 +60,7 @@ public class CScene6World extends BaseSceneWorld<CScene6Game, CScene6Asset> {
 	private static final String LEVEL_KEY = "LEVEL";
 	private static final String INDEX_KEY = "INDEX";
 	/**
-	 * The jump code uses matching literals: speed -20, cap 20, gravity 1, 40 frames, 300 camera
+	 * The jump code uses these values: speed -20, cap 20, gravity 1, 40 frames, 300 camera
 	 * scroll.
 	 */
 	private static final float JUMP_START_SPEED = -20.0F;
@@ -157,27 +158,27 @@ public class CScene6World extends BaseSceneWorld<CScene6Game, CScene6Asset> {
 			level.add("c");
 			if (i == 1) {
 				// Level 1 gets only "c", so it must have exactly one block bone.
-				last = (Integer) ((BoneSlotEntity) block.get(0)).get2(INDEX_KEY);
+				last = (Integer) block.get(0).get2(INDEX_KEY);
 			} else if (i == 2) {
 				// "c" ends up in the second block of level 2, so level 2 needs two blocks.
 				level.add(0, RandomUtil.pickFrom(LETTERS));
-				last = (Integer) ((BoneSlotEntity) block.get(1)).get2(INDEX_KEY);
+				last = (Integer) block.get(1).get2(INDEX_KEY);
 			} else if (i == 3) {
 				// "c" stays in the first block of level 3.
 				level.add(RandomUtil.pickFrom(LETTERS));
-				last = (Integer) ((BoneSlotEntity) block.get(0)).get2(INDEX_KEY);
+				last = (Integer) block.get(0).get2(INDEX_KEY);
 			} else if (i != 14 && i != 15) {
 				// For levels 4 to 13, some block index must differ from the previous "c" index by
 				// exactly 1. Otherwise the reshuffle below never ends.
 				level.addAll(Arrays.asList(
-						(String[]) ArrayUtils.sample(LETTERS, block.size() - 1)));
+						ArrayUtils.sample(LETTERS, block.size() - 1)));
 				ListUtils.shuffle(level);
 
 				// reshuffle until the "c" block sits next to the previous level's "c" block
-				for (correctIndex = (Integer) ((BoneSlotEntity) block
-						.get(level.indexOf("c"))).get2(INDEX_KEY); Math
-						.abs(correctIndex - last) != 1; correctIndex = (Integer) ((BoneSlotEntity) block
-								.get(level.indexOf("c"))).get2(INDEX_KEY)) {
+				for (correctIndex = (Integer) block
+						.get(level.indexOf("c")).get2(INDEX_KEY); Math
+						.abs(correctIndex - last) != 1; correctIndex = (Integer) block
+								.get(level.indexOf("c")).get2(INDEX_KEY)) {
 					ListUtils.shuffle(level);
 				}
 
@@ -189,8 +190,8 @@ public class CScene6World extends BaseSceneWorld<CScene6Game, CScene6Asset> {
 			}
 
 			for (int j = 0; j < block.size(); ++j) {
-				BoneSlotEntity entity = (BoneSlotEntity) block.get(j);
-				String letter = (String) level.get(j);
+				BoneSlotEntity entity = block.get(j);
+				String letter = level.get(j);
 				entity.getChild().setAttachment("piece_letter", "piece_" + letter);
 				// FLAG marks the correct block. Landing and hints both read it.
 				entity.put2(ViewState.FLAG, letter.equals("c"));
@@ -259,11 +260,11 @@ public class CScene6World extends BaseSceneWorld<CScene6Game, CScene6Asset> {
 			// Moves each camera bone back by 300, the scroll of one jump (40 frames × 7.5). Both
 			// tweens end in resetPosition.
 			Tween.to(this.cameraLeft, 5, 0.5F)
-					.target(this.cameraLeft.getWorldY() - 300.0F)
+					.target(this.cameraLeft.getWorldY() - CAMERA_SCROLL_DISTANCE)
 					.setTask(this::onCameraReturned)
 					.startIn(CScene6World.this.getActionTarget());
 			Tween.to(this.cameraRight, 5, 0.5F)
-					.target(this.cameraRight.getWorldY() - 300.0F)
+					.target(this.cameraRight.getWorldY() - CAMERA_SCROLL_DISTANCE)
 					.setTask(this::resetAfterFall)
 					.startIn(CScene6World.this.getActionTarget());
 
@@ -354,9 +355,9 @@ public class CScene6World extends BaseSceneWorld<CScene6Game, CScene6Asset> {
 			if (Gdx.app.getType() == Application.ApplicationType.Desktop) {
 				// key codes 34 and 38 are the F and J keys
 				world3.addKeyListener(
-						new EntityKeyListener(34, this.leftButton));
+						new EntityKeyListener(Input.Keys.F, this.leftButton));
 				world3.addKeyListener(
-						new EntityKeyListener(38, this.rightButton));
+						new EntityKeyListener(Input.Keys.J, this.rightButton));
 			}
 
 			// Runs every frame until createEndAction clears all update listeners.
@@ -444,8 +445,8 @@ public class CScene6World extends BaseSceneWorld<CScene6Game, CScene6Asset> {
 
 				// The speed rises by 1 per frame from -20. The Y steps -20 to 19 add up to -20,
 				// and landOnBlock then snaps Y to the target.
-				if (verticalSpeed < 20.0F) {
-					verticalSpeed += 1;
+				if (verticalSpeed < MAX_VERTICAL_SPEED) {
+					verticalSpeed += GRAVITY;
 					// Speed reaches 0 after 20 frames, which switches to the falling animation
 					// once.
 					if (verticalSpeed >= 0.0F
@@ -453,7 +454,7 @@ public class CScene6World extends BaseSceneWorld<CScene6Game, CScene6Asset> {
 						this.startMoveDown();
 					}
 				} else {
-					verticalSpeed = 20.0F;
+					verticalSpeed = MAX_VERTICAL_SPEED;
 				}
 
 				com.obmebex.gdx.animation.spine3.SpineBones.setWorldY(this.cameraLeft, this.cameraLeft.getWorldY() + 7.5F);
@@ -608,9 +609,9 @@ public class CScene6World extends BaseSceneWorld<CScene6Game, CScene6Asset> {
 
 		private void jumpUp() {
 			// Also stops input handling, because presses need Stand.
-			verticalSpeed = -20.0F;
+			verticalSpeed = JUMP_START_SPEED;
 			status = Status.Up;
-			jumpFrames = 40;
+			jumpFrames = JUMP_FRAMES;
 			CScene6World.this.createSoundNamed("yy_jump");
 			CScene6World.this.createSoundNamed(RandomUtil
 					.pickFrom(new String[] { "yangyang_sound_3",

@@ -48,7 +48,7 @@ public abstract class DDialogueWorld<G extends DDialogueGame<?, ?>, A extends DD
 
         @Override
         public void onStart() {
-            final TimedFunctionAction action = (TimedFunctionAction) new TimedFunctionAction() {
+            final TimedFunctionAction action = new TimedFunctionAction() {
 
                 private void delayAfterVoice() {
                     setDelay(0.5F);

@@ -25,13 +25,13 @@ public class DScene00eWorld extends BaseSceneWorld<DScene00eGame, DScene00eAsset
     @Override
     public void onPrepare() {
         super.onPrepare();
-        SpineAnimationEntity3 entity1 = (SpineAnimationEntity3)getEntity("scene_1");
+        SpineAnimationEntity3 sceneOneEntity = (SpineAnimationEntity3)getEntity("scene_1");
         // Puts the loaded bg1 image into the bg1 region of scene_1; the key must match the
         // AssetInfo entry.
-        entity1.setRegion("bg1",asset.getTextureRegion("bg1"));
+        sceneOneEntity.setRegion("bg1",asset.getTextureRegion("bg1"));
 
-        SpineAnimationEntity3 entity2 = (SpineAnimationEntity3)getEntity("scene_2");
-        entity2.setRegion("bg2",asset.getTextureRegion("bg2"));
+        SpineAnimationEntity3 sceneTwoEntity = (SpineAnimationEntity3)getEntity("scene_2");
+        sceneTwoEntity.setRegion("bg2",asset.getTextureRegion("bg2"));
 
         this.fairy = (SpineAnimationEntity3)getEntity("sz_fairy");
         // Slot 1 of the fairy gets the same keyword as the fairy in scene00f.

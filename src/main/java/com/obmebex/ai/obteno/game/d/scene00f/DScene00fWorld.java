@@ -59,23 +59,23 @@ public class DScene00fWorld extends BaseSceneWorld<DScene00fGame, DScene00fAsset
     @Override
     public void onPrepare() {
         super.onPrepare();
-        SpineAnimationEntity3 entity1 = (SpineAnimationEntity3) getEntity("scene_1");
-        entity1.setRegion("bg1", asset.getTextureRegion("bg1"));
-        entity1.setSlotKeyword(1,"idle_1");
-        this.sceneOne = entity1;
+        SpineAnimationEntity3 sceneOneEntity = (SpineAnimationEntity3) getEntity("scene_1");
+        sceneOneEntity.setRegion("bg1", asset.getTextureRegion("bg1"));
+        sceneOneEntity.setSlotKeyword(1,"idle_1");
+        this.sceneOne = sceneOneEntity;
 
-        SpineAnimationEntity3 entity2 = (SpineAnimationEntity3) getEntity("scene_2");
-        entity2.setRegion("bg2", asset.getTextureRegion("bg2"));
-        entity2.setSlotKeyword(1,"idle_1");
-        entity2.setSlotKeyword(2,"idle_2");
+        SpineAnimationEntity3 sceneTwoEntity = (SpineAnimationEntity3) getEntity("scene_2");
+        sceneTwoEntity.setRegion("bg2", asset.getTextureRegion("bg2"));
+        sceneTwoEntity.setSlotKeyword(1,"idle_1");
+        sceneTwoEntity.setSlotKeyword(2,"idle_2");
         // scene_2 starts hidden, while scene_1 and scene_3 stay visible.
-        entity2.hide();
-        this.sceneTwo = entity2;
+        sceneTwoEntity.hide();
+        this.sceneTwo = sceneTwoEntity;
 
-        SpineAnimationEntity3 entity3 = (SpineAnimationEntity3)getEntity("scene_3");
-        entity3.setRegion("bg3",asset.getTextureRegion("bg3"));
-        entity3.setSlotKeyword(1,"arrow_idle");
-        this.sceneThree = entity3;
+        SpineAnimationEntity3 sceneThreeEntity = (SpineAnimationEntity3)getEntity("scene_3");
+        sceneThreeEntity.setRegion("bg3",asset.getTextureRegion("bg3"));
+        sceneThreeEntity.setSlotKeyword(1,"arrow_idle");
+        this.sceneThree = sceneThreeEntity;
 
         this.fairy = (SpineAnimationEntity3)getEntity("sz_fairy");
         this.fairy.setSlotKeyword(0,"idle");
@@ -213,7 +213,7 @@ public class DScene00fWorld extends BaseSceneWorld<DScene00fGame, DScene00fAsset
         }
 
         //播放写字音效
-        private Action paintMagic(Vector2 p1, Vector2 p2){
+        private Action paintMagic(Vector2 from, Vector2 to){
             return new InstantFunctionAction() {
                 @Override
                 public void execute () {

@@ -423,7 +423,7 @@ public class DScene16World extends BaseSceneWorld<DScene16Game, DScene16Asset> {
                     ));
                 }
 
-                SpineEffectFactory.playSpineEffect(DScene16World.this, vfxEffect, new Vector2(entity.getX(), entity.getAlignedY(48)));
+                SpineEffectFactory.playSpineEffect(DScene16World.this, vfxEffect, new Vector2(entity.getX(), entity.getAlignedY(Entity.TOP)));
 
                 // A dark hit adds 2 and a green hit takes 1, so from zero at least 10 dark hits
                 // reach MAX_PROGRESS.
@@ -434,7 +434,7 @@ public class DScene16World extends BaseSceneWorld<DScene16Game, DScene16Asset> {
                     onMissDone(entity);
                 });
 
-                SpineEffectFactory.playSpineEffect(DScene16World.this, RandomUtil.pickFrom("vfx_miss"), new Vector2(entity.getX(), entity.getAlignedY(48)));
+                SpineEffectFactory.playSpineEffect(DScene16World.this, RandomUtil.pickFrom("vfx_miss"), new Vector2(entity.getX(), entity.getAlignedY(Entity.TOP)));
             }
         }
 

@@ -348,8 +348,8 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
             });
             e.addTouchListener(new AbstractTouchHandler<SpineAnimationEntity3>() {
                 @Override
-                public void onPress(SpineAnimationEntity3 spineAnimationEntity3, float x, float y) {
-                    onButterflyMatch(spineAnimationEntity3);
+                public void onPress(SpineAnimationEntity3 butterfly, float x, float y) {
+                    onButterflyMatch(butterfly);
                 }
             });
         }

@@ -339,7 +339,7 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
                     Vector2 origin = rollingPinEntity.getPosition();
                     // The destination is the pin's position shifted by 20 either way on y, picked
                     // at random.
-                    Vector2 destination = rollingPinEntity.getPosition().add(0F, (Integer) RandomUtil.pickFrom(new Integer[]{-20, 20}));
+                    Vector2 destination = rollingPinEntity.getPosition().add(0F, RandomUtil.pickFrom(new Integer[]{-20, 20}));
                     Plugins.threadExecutor.submit(() -> this.moveRollingPin(origin, destination));
                 }
                 // This 500 ms sleep equals the 0.5 duration passed to moveBetween.

@@ -251,12 +251,12 @@ public class DScene21World extends BaseSceneWorld<DScene21Game, DScene21Asset> {
 
         /**
          * The action ends only when the match animation's task calls stop(), so it lasts exactly
-         * as long as that animation. Any t1 not in bdControls counts as an sd match.
+         * as long as that animation. Any control not in bdControls counts as an sd match.
          */
         private Action createMatchAction(List<BoneSlotEntity> bdControls,
                                          BoneSlotEntity bdTarget,
                                          BoneSlotEntity sdTarget,
-                                         BoneSlotEntity t1, BoneSlotEntity t2) {
+                                         BoneSlotEntity control, BoneSlotEntity target) {
             return new TimedFunctionAction() {
 
                 private void onBdMatchDone() {
@@ -270,9 +270,9 @@ public class DScene21World extends BaseSceneWorld<DScene21Game, DScene21Asset> {
                 @Override
                 public void execute() {
                     playEffectNamed("d_$");
-                    t1.hide();
+                    control.hide();
 
-                    if (bdControls.contains(t1)) {
+                    if (bdControls.contains(control)) {
                         bdMatchCount += 1;
                         scene1Entity.setAnimation("bd_match_" + bdMatchCount)
                                 .setTask(() -> onBdMatchDone());
@@ -291,12 +291,12 @@ public class DScene21World extends BaseSceneWorld<DScene21Game, DScene21Asset> {
         /**
          * The hint line depends on which group the dragged slot belongs to.
          */
-        private Action createWrongAction(List<BoneSlotEntity> bdControls, BoneSlotEntity t1, BoneSlotEntity t2) {
+        private Action createWrongAction(List<BoneSlotEntity> bdControls, BoneSlotEntity control, BoneSlotEntity target) {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
                     createSoundNamed("wrong_answer_8");
-                    if (bdControls.contains(t1)) {
+                    if (bdControls.contains(control)) {
                         yangYangEntity.talk("d_scene21_game1_wrong2_yangyang");
                     } else {
                         yangYangEntity.talk("d_scene21_game1_wrong1_yangyang");
@@ -339,8 +339,8 @@ public class DScene21World extends BaseSceneWorld<DScene21Game, DScene21Asset> {
             setBeginAction(() -> createBgmAction());
 
             setMatchAction(null);
-            setPairAction((t1, t2) -> createMatchAction(bdControls, bdTarget, sdTarget, t1, t2));
-            setPairFinishAction((t1, t2) -> createWrongAction(bdControls, t1, t2));
+            setPairAction((control, target) -> createMatchAction(bdControls, bdTarget, sdTarget, control, target));
+            setPairFinishAction((control, target) -> createWrongAction(bdControls, control, target));
             setIntroAction(() -> createEndAction());
         }
     }

@@ -362,9 +362,9 @@ public class DScene22World extends BaseSceneWorld<DScene22Game, DScene22Asset> {
          * A circle counts only when it is enabled and its square's colour equals its own.
          */
         private boolean isColorMatched(BoneSlotEntity entity) {
-            Entity entity1 = (Entity) entity.get2(ViewState.ASSOCIATE);
+            Entity square = (Entity) entity.get2(ViewState.ASSOCIATE);
             return entity.isEnabled()
-                    && entity1.get2(DScene22World.colorKey).equals(entity.get2(DScene22World.colorKey));
+                    && square.get2(DScene22World.colorKey).equals(entity.get2(DScene22World.colorKey));
         }
     }
 

@@ -615,7 +615,7 @@ public class DScene25World extends BaseSceneWorld<DScene25Game, DScene25Asset> {
 
 				@Override
 				public void execute() {
-					((SpineTrackAction) scene1.setAnimation("dryer_match").setValueCallback(this::onLayerChange)).setTask(this::onOpened);
+					scene1.setAnimation("dryer_match").setValueCallback(this::onLayerChange).setTask(this::onOpened);
 					clothClean.setAnimation("dryer_match").setTask(this::onClosed);
 				}
 			};

@@ -200,7 +200,7 @@ public class DScene26World extends BaseSceneWorld<DScene26Game, DScene26Asset> {
 
             setPressAction((v, p) -> createTouchAction(v, p));
             setStartActionSupplier(() -> createWowAction());
-            setSuccessAction(v1 -> createRightAnswerAction(v1));
+            setSuccessAction(v -> createRightAnswerAction(v));
             setFailAction(v -> createWrongAnswerAction(v));
             setCompleteActionSupplier(() -> createEndAction());
         }
@@ -384,7 +384,7 @@ public class DScene26World extends BaseSceneWorld<DScene26Game, DScene26Asset> {
                     // position before the track starts, so the animation begins where the piece
                     // was dropped.
                     scene3Entity.applyBoneOffsetByName(matchName, v.getBoneName(), 0, v.getPosition());
-                    SpineTrackAction action = (SpineTrackAction)
+                    SpineTrackAction action =
                             scene3Entity.setTrackAnimation(tag, matchName)
                             .setValueCallback(key -> {
                                 // 反应

@@ -504,13 +504,13 @@ public class DScene28World extends BaseSceneWorld<DScene28Game, DScene28Asset> {
         }
 
         private void drawBoatLine(BoneSlotEntity boatControl) {
-            Vector2 p1 = boatControl.getPosition().add(200, -100);
+            Vector2 start = boatControl.getPosition().add(200, -100);
             // Lane 1 allows only Down, so there the hint ends 150 the other way instead of at
             // -250.
-            Vector2 p2 = ((Integer) boatControl.get2(TRACK_INDEX_KEY)) == FIRST_TRACK
+            Vector2 end = ((Integer) boatControl.get2(TRACK_INDEX_KEY)) == FIRST_TRACK
                     ? boatControl.getPosition().add(200, 150)
                     : boatControl.getPosition().add(200, -250);
-            DScene28World.this.hintEntity.playDrag(p1, p2);
+            DScene28World.this.hintEntity.playDrag(start, end);
         }
 
         private Action createYangYangAction() {

@@ -775,7 +775,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
 
                 }
             });
-            modifier = (v1, v2) -> updateDrag(boundaryCircle, boundaryCircleEntity, v1, v2);
+            modifier = (world, delta) -> updateDrag(boundaryCircle, boundaryCircleEntity, world, delta);
             setStartAction(this::createCameraAction);
             setCompleteAction(this::createEndAction);
         }

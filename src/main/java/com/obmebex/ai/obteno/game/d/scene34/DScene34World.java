@@ -200,9 +200,7 @@ public class DScene34World extends BaseSceneWorld<DScene34Game, DScene34Asset> {
 	private class GameStage extends BaseFindEntityStage<SpineAnimationEntity3> {
 
 		private Action hintAction() {
-			Action r = yangyang.talk("d_scene34_5_yangyang");
-
-			return r;
+			return yangyang.talk("d_scene34_5_yangyang");
 		}
 
 		private Action touchDownAction(final SpineAnimationEntity3 entity, final Vector2 position) {
@@ -306,7 +304,7 @@ public class DScene34World extends BaseSceneWorld<DScene34Game, DScene34Asset> {
 				      .filter(x -> x.isEnabled())
 				      .collect(Collectors.toList());
 
-		List<SpineAnimationEntity3> targets = (List<SpineAnimationEntity3>) ListUtils.sample(available, 4);
+		List<SpineAnimationEntity3> targets = ListUtils.sample(available, 4);
 
 		// 选中的鸭子在本次待机动画结束后播放摇晃动画
 		for (SpineAnimationEntity3 target : targets) {

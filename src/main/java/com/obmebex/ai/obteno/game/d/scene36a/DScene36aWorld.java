@@ -209,8 +209,8 @@ public class DScene36aWorld extends BaseSceneWorld<DScene36aGame, DScene36aAsset
             throwObject(item);
         }
 
-        private Integer getPathIndex(SpineAnimationEntity3 obj) {
-            return (Integer) obj.get2(PATH_INDEX_KEY);
+        private Integer getPathIndex(SpineAnimationEntity3 object) {
+            return (Integer) object.get2(PATH_INDEX_KEY);
         }
 
         private void throwObject(int id) {
@@ -262,7 +262,7 @@ public class DScene36aWorld extends BaseSceneWorld<DScene36aGame, DScene36aAsset
 
                 Bone pathHead = DScene36aWorld.this.scene.findIkData("object_path_head_" + animationIndex);
                 FloatObject lastDegrees = new FloatObject(-1);
-                object.replaceLink(obj -> rotateToBone(pathHead, lastDegrees, obj));
+                object.replaceLink(entity -> rotateToBone(pathHead, lastDegrees, entity));
 
                 object.setAnimation("appear").setTask(() -> {
                     startPathTween(trackIndex, progress, object);
@@ -270,18 +270,18 @@ public class DScene36aWorld extends BaseSceneWorld<DScene36aGame, DScene36aAsset
             }
         }
 
-        private void rotateToBone(Bone pathHead, FloatObject lastDegrees, Entity obj) {
-            obj.setPosition(pathHead.getWorldX(), pathHead.getWorldY());
+        private void rotateToBone(Bone pathHead, FloatObject lastDegrees, Entity object) {
+            object.setPosition(pathHead.getWorldX(), pathHead.getWorldY());
             if (pathHead.getWorldRotationX() != lastDegrees.value) {
-                obj.addToWorldAt(100);
+                object.addToWorldAt(100);
                 if (Math.abs(pathHead.getWorldRotationX()) > 90f) {
-                    obj.setOriginX(0f);
+                    object.setOriginX(0f);
                     DScene36aWorld.this.scene.isAnimating();
-                    obj.tweenRotation(360, 1).ease(Easings.LINEAR).start(getActionTarget());
+                    object.tweenRotation(360, 1).ease(Easings.LINEAR).start(getActionTarget());
                 } else {
-                    obj.setOriginX(0f);
+                    object.setOriginX(0f);
                     DScene36aWorld.this.scene.isAnimating();
-                    obj.tweenRotation(-360, 1).ease(Easings.LINEAR).start(getActionTarget());
+                    object.tweenRotation(-360, 1).ease(Easings.LINEAR).start(getActionTarget());
                 }
                 lastDegrees.value = pathHead.getWorldRotationX();
             }
@@ -300,31 +300,31 @@ public class DScene36aWorld extends BaseSceneWorld<DScene36aGame, DScene36aAsset
             objects.remove(object);
         }
 
-        private void onTouchUpdate(Entity qb, float d) {
+        private void onTouchUpdate(Entity entity, float delta) {
             switch (state) {
                 case STATE_IDLE:
-                    for (SpineAnimationEntity3 obj : objects) {
-                        if (DScene36aWorld.this.yySlot.intersectsEntity(obj)) {
+                    for (SpineAnimationEntity3 object : objects) {
+                        if (DScene36aWorld.this.yySlot.intersectsEntity(object)) {
                             landOnPath();
                             DScene36aWorld.this.playEffectNamed("d_scene36a_hit$_yangyang");
-                            obj.setAnimation("boom").setTask(() -> {
-                                hitObject(obj);
+                            object.setAnimation("boom").setTask(() -> {
+                                hitObject(object);
                             });
                             return;
                         }
                     }
                     break;
                 case STATE_JUMP:
-                    for (SpineAnimationEntity3 obj : objects) {
+                    for (SpineAnimationEntity3 object : objects) {
                         if (state == STATE_JUMP
                                 && !hitBubble
-                                && Math.abs(DScene36aWorld.this.yySlot.getX() - obj.getX()) < 10f
-                                && DScene36aWorld.this.yySlot.getY() < obj.getY()
-                                && DScene36aWorld.this.yySlot.getY() > obj.getY() - 100f
+                                && Math.abs(DScene36aWorld.this.yySlot.getX() - object.getX()) < 10f
+                                && DScene36aWorld.this.yySlot.getY() < object.getY()
+                                && DScene36aWorld.this.yySlot.getY() > object.getY() - 100f
                         ) {
                             hitBubble = true;
 
-                            int objectIndex = (Integer) obj.get2(OBJECT_INDEX_KEY);
+                            int objectIndex = (Integer) object.get2(OBJECT_INDEX_KEY);
                             switch (objectIndex) {
                                 case 1:
                                     DScene36aWorld.this.playEffectNamed("d_scene36a_danish_all");
@@ -344,9 +344,9 @@ public class DScene36aWorld extends BaseSceneWorld<DScene36aGame, DScene36aAsset
                             bubble.setScale(1f);
                             bubble.setZOrder(Integer.MAX_VALUE);
 
-                            bubble.setPosition(obj.getX() + 100f
+                            bubble.setPosition(object.getX() + 100f
                                     , DScene36aWorld.this.yySlot.getY()
-                                            > DScene36aWorld.this.getWorldHeight() / 2 ? obj.getY() - 100f : obj.getY() + 100f);
+                                            > DScene36aWorld.this.getWorldHeight() / 2 ? object.getY() - 100f : object.getY() + 100f);
 
                             DScene36aWorld.this.addEntity(bubble);
                             bubble.setAnimation("effect").setTask(() -> {
@@ -362,9 +362,9 @@ public class DScene36aWorld extends BaseSceneWorld<DScene36aGame, DScene36aAsset
             DScene36aWorld.this.removeEntity(bubble);
         }
 
-        private void followYangyangPath(Entity obj) {
-            obj.setPosition(yangyangBone.getWorldX(), yangyangBone.getWorldY() - jumpOffset.value);
-            obj.setWidthAnchored(yangyangBone.getScaleX());
+        private void followYangyangPath(Entity entity) {
+            entity.setPosition(yangyangBone.getWorldX(), yangyangBone.getWorldY() - jumpOffset.value);
+            entity.setWidthAnchored(yangyangBone.getScaleX());
         }
 
         private void landOnPath() {

@@ -69,12 +69,12 @@ public class DScene4World extends BaseSceneWorld<DScene4Game, DScene4Asset> {
             entity.suspendBoneSlots();
             setCancelActionFactory(() -> createGlueAction(entity));
 
-            setTouchDownFactory((entity1, start) -> createTouchAction(entity1, start));
+            setTouchDownFactory((glueEntity, start) -> createTouchAction(glueEntity, start));
 
             initSpine(book, path, book.findIkData(path), book.findPathData(path), entity);
 
             // 绑定锚点和SpineLink
-            setLinkFactory((sb1) -> createLink(sb1));
+            setLinkFactory((bone) -> createLink(bone));
 
             // 滑动音效
             setMoveFactory((start, target) -> createWaterAction(start, target));

@@ -404,7 +404,7 @@ public class DScene7World extends BaseSceneWorld<DScene7Game, DScene7Asset> {
 
 			while (!isFinished()) {
 				if (world3.isEnabled()) {
-					BoneSlotEntity target = (BoneSlotEntity) RandomUtil.pickFromList(controlSlots);
+					BoneSlotEntity target = RandomUtil.pickFromList(controlSlots);
 
 					// matchesPrefix skips disabled targets, so a control with no unmatched target
 					// left does nothing this round.

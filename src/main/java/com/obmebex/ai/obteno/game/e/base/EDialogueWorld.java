@@ -37,7 +37,7 @@ public abstract class EDialogueWorld<G extends EDialogueGame<?, ?>, A extends ED
     public class ComplimentState extends JadeStage {
         @Override
         public void onStart() {
-            ((TimedFunctionAction) new TimedFunctionAction() {
+            new TimedFunctionAction() {
 
                 @Override
                 public void execute() {
@@ -54,7 +54,7 @@ public abstract class EDialogueWorld<G extends EDialogueGame<?, ?>, A extends ED
                 private void waitAfterIn() {
                     setDelay(0.5f);
                 }
-            }.setTask(() -> scheduleOutSequence())).startIn(asActionRoot());
+            }.setTask(() -> scheduleOutSequence()).startIn(asActionRoot());
         }
 
         private void scheduleOutSequence() {

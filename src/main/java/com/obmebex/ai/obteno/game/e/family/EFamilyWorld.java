@@ -202,7 +202,6 @@ public class EFamilyWorld extends BaseFamilyGameWorld<EFamilyGame, EFamilyAsset>
              /**
                          * 开始单轮游戏
              */
-                        ((ChainedSequenceAction ) ((ChainedSequenceAction ) ((ChainedSequenceAction ) 
                             new ChainedSequenceAction().append(new TimedFunctionAction() {
                                 @Override
                                 public void execute() {
@@ -277,7 +276,7 @@ public class EFamilyWorld extends BaseFamilyGameWorld<EFamilyGame, EFamilyAsset>
                                     setDelay(0.5F);
                                 }
                             })
-                    ).append(
+                    .append(
                         new TimedFunctionAction() {
                             @Override
                             public void execute() {
@@ -461,7 +460,7 @@ public class EFamilyWorld extends BaseFamilyGameWorld<EFamilyGame, EFamilyAsset>
                             }
                         }
                     )
-                ).append(
+                .append(
                     new TimedFunctionAction() {
                         @Override
                         public void execute() {
@@ -544,7 +543,7 @@ public class EFamilyWorld extends BaseFamilyGameWorld<EFamilyGame, EFamilyAsset>
                     }
                 ).setTask(() -> {
                     checkRound();
-                })).startIn(getActionTarget());
+                }).startIn(getActionTarget());
         }
 
         /**
@@ -675,13 +674,13 @@ public class EFamilyWorld extends BaseFamilyGameWorld<EFamilyGame, EFamilyAsset>
 
         private void moveBalls() {
         	
-            Vector2 a1 = leftBall.getPosition();
-            Vector2 a2 = RandomUtil.pickFromList(leftDoors).getPosition();
-            world3.moveBetween(a1, a2, 0.5F);
+            Vector2 leftStart = leftBall.getPosition();
+            Vector2 leftEnd = RandomUtil.pickFromList(leftDoors).getPosition();
+            world3.moveBetween(leftStart, leftEnd, 0.5F);
 
-            Vector2 b1 = rightBall.getPosition();
-            Vector2 b2 = RandomUtil.pickFromList(rightDoors).getPosition();
-            world3.moveBetween(b1, b2, 0.5F);
+            Vector2 rightStart = rightBall.getPosition();
+            Vector2 rightEnd = RandomUtil.pickFromList(rightDoors).getPosition();
+            world3.moveBetween(rightStart, rightEnd, 0.5F);
 
         }
 

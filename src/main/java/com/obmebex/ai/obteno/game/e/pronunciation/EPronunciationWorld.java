@@ -14,8 +14,7 @@ public class EPronunciationWorld extends BasePronunciationWorld<EPronunciationGa
 
     private void playCutscene() {
 
-        FluentSpineStage s = new FluentSpineStage().withName("cutscene_1");
-        startStages(s);
+        startStages(new FluentSpineStage().withName("cutscene_1"));
 
     }
 

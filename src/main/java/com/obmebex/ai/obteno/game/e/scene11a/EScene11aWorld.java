@@ -466,7 +466,7 @@ public class EScene11aWorld extends BaseSceneWorld<EScene11aGame, EScene11aAsset
                         // that bone's timeline in game_N_finish and add it to the skeleton data.
                         // wrongAnswerAction, rightAnswerAction and gameFinishAction play these
                         // names, so this start action must run before any answer is judged.
-                        Animation.TranslateTimeline timeline = (Animation.TranslateTimeline) com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(scene1Entity.findEventData("game_" + gameIndex + "_finish"), Animation.TranslateTimeline.class).stream()
+                        Animation.TranslateTimeline timeline = com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(scene1Entity.findEventData("game_" + gameIndex + "_finish"), Animation.TranslateTimeline.class).stream()
                                 .filter(t -> t.getBoneIndex() == entity.getBone().getData().getIndex()).findFirst().orElse(null);
                         scene1Entity.getSkeleton().getData().getAnimations().add(new Animation("game_" + gameIndex + "_" + entity.getTag() + "_out",
                                 new Array<>(new Animation.Timeline[]{timeline}),
@@ -549,11 +549,11 @@ public class EScene11aWorld extends BaseSceneWorld<EScene11aGame, EScene11aAsset
                     // the offset. A length of 9 writes indices 1, 4 and 7 and leaves the rest
                     // alone. The offset is the bone slot's x minus the ORG_POSITION x saved after
                     // game_N_start, so moving 40 units right gives 40.
-                    Animation.TranslateTimeline timeline3 = (Animation.TranslateTimeline) com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(scene1Entity.findEventData("game_" + gameIndex + "_" + entity.getTag() + "_out"), Animation.TranslateTimeline.class).get(0);
+                    Animation.TranslateTimeline outTimeline = com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(scene1Entity.findEventData("game_" + gameIndex + "_" + entity.getTag() + "_out"), Animation.TranslateTimeline.class).get(0);
                     // shift every keyframe's x value by the distance moved since the start
                     float off = entity.getX() - ((Vector2) entity.get2(ViewState.ORG_POSITION)).x;
-                    for(int i = 0; i < timeline3.getFrames().length / 3; ++i) {
-                        timeline3.getFrames()[i * 3 + 1] = off;
+                    for(int i = 0; i < outTimeline.getFrames().length / 3; ++i) {
+                        outTimeline.getFrames()[i * 3 + 1] = off;
                     }
 
                     scene1Entity.setAnimation("game_" + gameIndex + "_" + entity.getTag() + "_out").setTask(() -> stop());
@@ -670,7 +670,7 @@ public class EScene11aWorld extends BaseSceneWorld<EScene11aGame, EScene11aAsset
                         if (Math.abs(entity.getRotation()) < 2f)
                             continue;
 
-                        Vector2 first = entity.getAlignedPoint(5).add(-30,0), second = first.cpy().rotateAround(entity.getPosition(), 3);
+                        Vector2 first = entity.getAlignedPoint(Entity.RIGHT).add(-30,0), second = first.cpy().rotateAround(entity.getPosition(), 3);
                         // Drawing is posted to Plugins.threadExecutor and never done on this polling
                         // thread.
                         Plugins.threadExecutor.post(() -> drawGuideLine(first, second));
@@ -774,7 +774,7 @@ public class EScene11aWorld extends BaseSceneWorld<EScene11aGame, EScene11aAsset
         }
 
         private void highlightRotatedEntity (BoneSlotEntity entity) {
-            Vector2 top = entity.getAlignedPoint(5).add(-30, 0), bottom = entity.getAlignedPoint(5).add(-30, -60);
+            Vector2 top = entity.getAlignedPoint(Entity.RIGHT).add(-30, 0), bottom = entity.getAlignedPoint(Entity.RIGHT).add(-30, -60);
             hintEntity.playDrag(top, bottom);
         }
     }

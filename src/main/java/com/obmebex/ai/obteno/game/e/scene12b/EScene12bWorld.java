@@ -192,8 +192,8 @@ public class EScene12bWorld extends BaseSceneWorld<EScene12bGame, EScene12bAsset
             entity.enable();
             entity.resumeBoneSlots();
             // show the bag shadow again
-            String k = entity.getSlotName().replace("_control","_bag_shadow");
-            com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene1.findPathData(k), true);
+            String shadowName = entity.getSlotName().replace("_control","_bag_shadow");
+            com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene1.findPathData(shadowName), true);
         }
 
         @Override
@@ -206,7 +206,7 @@ public class EScene12bWorld extends BaseSceneWorld<EScene12bGame, EScene12bAsset
                 "e_scene12b_5a_elephant"
             );
 
-            setHintFactory(entity2 -> createDropAction(entity2));
+            setHintFactory(entity -> createDropAction(entity));
 
             setPreAction(() -> createYangYangTalkAction());
 
@@ -278,8 +278,8 @@ public class EScene12bWorld extends BaseSceneWorld<EScene12bGame, EScene12bAsset
                     entity.disable();
                     // "be_control" maps to "be_bag_shadow", so each control needs a matching
                     // shadow path in scene1.
-                    String k = entity.getSlotName().replace("_control","_bag_shadow");
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene1.findPathData(k), false);
+                    String shadowName = entity.getSlotName().replace("_control","_bag_shadow");
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene1.findPathData(shadowName), false);
                 }
                 
                 private void plantBe(BoneSlotEntity entity, int index, String animation, BoneSlotEntity item) {

@@ -948,11 +948,11 @@ public class EScene14World extends BaseSceneWorld<EScene14Game, EScene14Asset> {
             };
         }
 
-        private Action linkSlots(BoneSlotEntity e1, BoneSlotEntity e2) {
+        private Action linkSlots(BoneSlotEntity control, BoneSlotEntity target) {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    e2.put2(ViewState.ASSOCIATE, e1);
+                    target.put2(ViewState.ASSOCIATE, control);
                 }
             };
         }

@@ -12,6 +12,7 @@ import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
+import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.SpriteEntity;
 import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.gdx.plugin.Plugins;
@@ -437,7 +438,7 @@ public class EScene16World extends BaseSceneWorld<EScene16Game, EScene16Asset> {
          * rightward otherwise.
          */
         private void nudgeEntity(SpriteEntity entity) {
-            if (entity.getAlignedX(5) >= rightBoundary) {
+            if (entity.getAlignedX(Entity.RIGHT) >= rightBoundary) {
                 hintEntity.playDrag(entity.getCenter(), entity.getCenter().add(-100, 0));
             } else {
                 hintEntity.playDrag(entity.getCenter(), entity.getCenter().add(100, 0));
@@ -530,11 +531,11 @@ public class EScene16World extends BaseSceneWorld<EScene16Game, EScene16Asset> {
                     }
 
                     // Keeps the stick inside the left and right boundaries.
-                    if (entity.getAlignedX(3) < leftBoundary) {
-                        entity.setXAligned(leftBoundary, 3);
+                    if (entity.getAlignedX(Entity.LEFT) < leftBoundary) {
+                        entity.setXAligned(leftBoundary, Entity.LEFT);
                     }
-                    if (entity.getAlignedX(5) > rightBoundary) {
-                        entity.setXAligned(rightBoundary, 5);
+                    if (entity.getAlignedX(Entity.RIGHT) > rightBoundary) {
+                        entity.setXAligned(rightBoundary, Entity.RIGHT);
                     }
                 }
             });

@@ -239,7 +239,7 @@ public class EScene17World extends BaseSceneWorld<EScene17Game, EScene17Asset> {
             setPressAction((BoneSlotEntity e, Vector2 v) -> eggTouchDownAction(e, v));
             // No separate match action is set; the pair action plays the match animation.
             setMatchAction(null);
-            setPairAction((BoneSlotEntity e1, BoneSlotEntity e2) -> eggMatchAction(e1, e2));
+            setPairAction((BoneSlotEntity egg, BoneSlotEntity eggTarget) -> eggMatchAction(egg, eggTarget));
             setDropAction((BoneSlotEntity e, Vector2 v) -> eggTouchUpAction(e, v));
             setLeaveAction((BoneSlotEntity e) -> eggReleaseAction(e));
             setIntroAction(() -> eggStoryAction());
@@ -379,7 +379,7 @@ public class EScene17World extends BaseSceneWorld<EScene17Game, EScene17Asset> {
 
             setBeginAction(() -> gemIdleAction());
             setPressAction((BoneSlotEntity e, Vector2 v) -> gemTouchDownAction(e, v));
-            setPairAction((BoneSlotEntity e1, BoneSlotEntity e2) -> gemMatchAction(e1, e2));
+            setPairAction((BoneSlotEntity gem, BoneSlotEntity gemTarget) -> gemMatchAction(gem, gemTarget));
             setDropAction((BoneSlotEntity e, Vector2 v) -> gemTouchUpAction(e, v));
             setLeaveAction((BoneSlotEntity e) -> gemReleaseAction(e));
             setIntroAction(() -> gemStoryAction());

@@ -160,7 +160,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
 
                 for (BoneSlotEntity control : controls) {
                     // 随机选取一个斜向角度，并加上 -10~10 度的随机修正，作为初始速度方向
-                    float degree = ((Integer) com.obmebex.gdx.util.RandomUtil.pickFrom(new Integer[]{-135, -45, 45, 135})).intValue();
+                    float degree = com.obmebex.gdx.util.RandomUtil.pickFrom(new Integer[]{-135, -45, 45, 135}).intValue();
                     // Adds jitter to the picked diagonal, for example 45 plus 7 gives 52 degrees.
                     float rad = (float) Math.toRadians(degree + com.obmebex.gdx.util.RandomUtil.nextFloatRange(-10f, 10f));
                     // The speed is ENEMY_SPEED. At 45 degrees each component is about 42.4.
@@ -221,10 +221,10 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
                 }
             });
 
-            setMatchAction((entity1, entity2) -> new com.obmebex.gdx.action.function.TimedFunctionAction() {
+            setMatchAction((control, target) -> new com.obmebex.gdx.action.function.TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    entity1.setZOrder(303);
+                    control.setZOrder(303);
                     playEffectNamed("e_$");
 
                     // The animation is named after the current placed count, for example
@@ -236,7 +236,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
 
                     // The tag must be an Integer. It picks both the track and the name, for
                     // example tag 4 plays "4_match" on track 4.
-                    scene1.setTrackAnimation((int) entity1.getTag(), entity1.getTag() + "_match");
+                    scene1.setTrackAnimation((int) control.getTag(), control.getTag() + "_match");
                     SpineEffectFactory.playSpineEffect(EScene17aWorld.this, "match", com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findIkData("pos_match"))).setTask(() -> {
                         delayAfterPosMatch();
                     });
@@ -257,25 +257,25 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
                 }
             });
 
-            setPairFinishAction((entity1, entity2) -> new com.obmebex.gdx.action.function.InstantFunctionAction() {
+            setPairFinishAction((control, target) -> new com.obmebex.gdx.action.function.InstantFunctionAction() {
                 @Override
                 public void execute() {
                     // A correct answer dropped in the wrong place only wobbles and stays. A
                     // distractor plays its fail animation and is then removed from the world. Each
                     // branch finishes after its own animation or effect.
-                    if (answers.contains(entity1)) {
+                    if (answers.contains(control)) {
                         createSoundNamed("wrong_answer_8");
-                        RotationWobble.wobble(entity1).setTask(() -> {
+                        RotationWobble.wobble(control).setTask(() -> {
                             finishRightAnswer();
                         });
                     } else {
                         yangYang.talk("e_scene17a_game1_wrong$_yangyang");
-                        entity1.setZOrder(303);
-                        int targetId = (int) entity1.getTag();
+                        control.setZOrder(303);
+                        int targetId = (int) control.getTag();
                         scene1.setTrackAnimation(targetId, targetId + "_fail").setTask(() -> {
-                            removeWrongEntity(entity1);
+                            removeWrongEntity(control);
                         });
-                        SpineEffectFactory.playSpineEffect(EScene17aWorld.this, "fail", entity1.getPosition()).setTask(() -> {
+                        SpineEffectFactory.playSpineEffect(EScene17aWorld.this, "fail", control.getPosition()).setTask(() -> {
                             finishWrongAnswer();
                         });
 

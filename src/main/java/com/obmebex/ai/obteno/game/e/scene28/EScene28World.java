@@ -109,7 +109,7 @@ public class EScene28World extends BaseSceneWorld<EScene28Game, EScene28Asset> {
 
 			setMatchAction(null);
 
-			setPairAction((entity1, entity2) -> createEggMatchAction(entity1, entity2));
+			setPairAction((controlEntity, targetEntity) -> createEggMatchAction(controlEntity, targetEntity));
 
 			setLeaveAction((entity) -> createEggBackAction(eggControl, entity));
 

@@ -184,9 +184,9 @@ public class EScene30World extends BaseSceneWorld<EScene30Game, EScene30Asset> {
                 if (c.get2(STATUS_KEY) == CarrotStatus.Pulling) {
                     SpineAnimationEntity3 entity = c.getOwnerEntity();
 
-                    float f1 = computeSpeedFactor(c);
-                    float f2 = delta * f1;
-                    entity.setSpeed(entity.getAnimationTime() + f2);
+                    float speedFactor = computeSpeedFactor(c);
+                    float step = delta * speedFactor;
+                    entity.setSpeed(entity.getAnimationTime() + step);
 
                     // Once the pull animation time reaches getSpeed(), the carrot leaves Pulling.
                     // This loop only acts on Pulling carrots, so the "match" animation and
@@ -627,9 +627,9 @@ public class EScene30World extends BaseSceneWorld<EScene30Game, EScene30Asset> {
         }
 
         // Turn the velocity away from the other position, keeping unit length
-        private void bounceOff(BoneSlotEntity c, Vector2 p2) {
-            Vector2 v1 = (Vector2) c.get2(VELOCITY_KEY);
-            v1.setAngle(p2.cpy().sub(c.getPosition()).scl(-2f).sub(v1).angle());
+        private void bounceOff(BoneSlotEntity c, Vector2 otherPosition) {
+            Vector2 velocity = (Vector2) c.get2(VELOCITY_KEY);
+            velocity.setAngle(otherPosition.cpy().sub(c.getPosition()).scl(-2f).sub(velocity).angle());
         }
 
         private static boolean isNearby(BoneSlotEntity c, BoneSlotEntity target) {
@@ -680,7 +680,7 @@ public class EScene30World extends BaseSceneWorld<EScene30Game, EScene30Asset> {
 
         private void randomizeVelocities() {
             for (BoneSlotEntity c : gameControls) {
-                Integer direction = (Integer) RandomUtil.pickFrom(new Integer[]{-135, -45, 45, 135});
+                Integer direction = RandomUtil.pickFrom(new Integer[]{-135, -45, 45, 135});
                 float theta = (float) Math.toRadians(direction);
                 theta += RandomUtil.nextFloatRange(-10f, 10f);
                 // With UNIT_SPEED 1 the velocity has length 1. The base heading is one of the four

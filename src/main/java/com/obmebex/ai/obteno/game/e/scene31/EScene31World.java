@@ -144,7 +144,7 @@ public class EScene31World extends BaseSceneWorld<EScene31Game, EScene31Asset> {
                 
                 @Override
                 public void execute() {
-                    ((ManagedMusic)((MusicSequence) ((Audio)talk.getAudio().getChildren().get(0)).getAudible()).getComponents().get(0)).setListener(sound -> onBubbleSound(sound));
+                    ((ManagedMusic)((MusicSequence) talk.getAudio().getChildren().get(0).getAudible()).getComponents().get(0)).setListener(sound -> onBubbleSound(sound));
                 }                
             }; 
         }
@@ -231,19 +231,19 @@ public class EScene31World extends BaseSceneWorld<EScene31Game, EScene31Asset> {
             // The egg_control slot matches only the egg_target slot.
             setSingleEntity(control, new SingleMatcher(target));
 
-            setPressAction((control2, showPosition) -> createTouchDownAction(control2, showPosition));
+            setPressAction((egg, showPosition) -> createTouchDownAction(egg, showPosition));
             
             setBeginAction(() -> createBubbleAction(talkAction));
 
             setMatchAction(null);
             
-            setPairAction((control2, control3) -> createCutscene2Action(control2, control3));
+            setPairAction((egg, eggTarget) -> createCutscene2Action(egg, eggTarget));
             
-            setPairFinishAction((control2, control3) -> createStopEggAction(control2, control3) );
+            setPairFinishAction((egg, eggTarget) -> createStopEggAction(egg, eggTarget) );
             
-            setDropAction((control2, target2) -> createTouchUpAction(control2, target2));
+            setDropAction((egg, position) -> createTouchUpAction(egg, position));
             
-            setLeaveAction((entity2) -> createTouchEndAction(entity2));
+            setLeaveAction((egg) -> createTouchEndAction(egg));
             
             setIntroAction(() -> createIdleAction());
             

@@ -58,11 +58,11 @@ public class EScene5World extends BaseSceneWorld<EScene5Game, EScene5Asset>{
 
         for (int i = 0; i < shuffledEntities.size(); i++) {
 
-            BoneSlotEntity entity1 = shuffledEntities.get(i);
-            BoneSlotEntity entity2 = originalEntities.get(i);
+            BoneSlotEntity shuffled = shuffledEntities.get(i);
+            BoneSlotEntity original = originalEntities.get(i);
     
             // 如果任何一个值相同，返回false
-            if (entity1.getTag().equals(entity2.getTag())) {
+            if (shuffled.getTag().equals(original.getTag())) {
                 return false;
             }
         }
@@ -176,9 +176,9 @@ public class EScene5World extends BaseSceneWorld<EScene5Game, EScene5Asset>{
             // 背景音乐
             setStartActionFactory(() -> createBgmAction());
             // 结果置正确
-            setCorrectActionFactory( (entity, index) -> createMatchAction((BoneSlotEntity)entity, (Float)index));
+            setCorrectActionFactory( (entity, index) -> createMatchAction(entity, index));
             // 结果置错误
-            setWrongActionFactory( (entity, index) -> createFailAction((BoneSlotEntity)entity, index) );
+            setWrongActionFactory( (entity, index) -> createFailAction(entity, index) );
             // 排序完成
             setFinishActionFactory(() -> createEndAction() );
 

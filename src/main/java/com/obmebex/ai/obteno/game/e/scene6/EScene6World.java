@@ -342,7 +342,7 @@ public class EScene6World extends BaseSceneWorld<EScene6Game, EScene6Asset> {
             setPressAction((entity, vector2) -> createTouchDownAction(entity, vector2));
             setBeginAction(() -> createStartAction());
             setMatchAction(null);
-            setPairAction((entity1, entity2) -> createCutAction(entity1, entity2));
+            setPairAction((control, target) -> createCutAction(control, target));
             setIntroAction(() -> createFinishAction());
         }
 
@@ -372,14 +372,14 @@ public class EScene6World extends BaseSceneWorld<EScene6Game, EScene6Asset> {
             };
         }
 
-        private Action createCutAction(BoneSlotEntity entity1, BoneSlotEntity entity2) {
+        private Action createCutAction(BoneSlotEntity scissors, BoneSlotEntity target) {
             return new TimedFunctionAction() {
 
                 @Override
                 public void execute() {
-                    // This anchors entity1's bone in game_3_cut_start at the scissors' current
+                    // This anchors scissors' bone in game_3_cut_start at the scissors' current
                     // position before that animation plays.
-                    sceneEntity.applyBoneOffsetByName("game_3_cut_start", entity1.getBoneName(), 0, entity1.getPosition());
+                    sceneEntity.applyBoneOffsetByName("game_3_cut_start", scissors.getBoneName(), 0, scissors.getPosition());
                     sceneEntity.setAnimation("game_3_cut_start").setTask(() -> startCutIdle());
                 }
 

@@ -218,8 +218,8 @@ public class FFamilyWorld extends BaseFamilyGameWorld<FFamilyGame, FFamilyAsset>
                         childControls.get(index).put2(ViewState.VALUE, options.get(index));
                         childControls.get(index).put2(ViewState.FLAG, options.get(index).equals(match));
                     }
-                    ((SpineTrackAction) childDoor.setAnimation("next")
-                            .setValueCallback(eventName -> onSpineEvent(group, options, eventName)))
+                    childDoor.setAnimation("next")
+                            .setValueCallback(eventName -> onSpineEvent(group, options, eventName))
                             .onComplete(this::onNextFinished);
                 }
 
@@ -401,8 +401,8 @@ public class FFamilyWorld extends BaseFamilyGameWorld<FFamilyGame, FFamilyAsset>
                         parentControls.get(index).put2(ViewState.VALUE, options.get(index));
                         parentControls.get(index).put2(ViewState.FLAG, options.get(index).equals(match));
                     }
-                    ((SpineTrackAction) parentDoor.setAnimation("next")
-                            .setValueCallback(eventName -> onSpineEvent(group, options, eventName)))
+                    parentDoor.setAnimation("next")
+                            .setValueCallback(eventName -> onSpineEvent(group, options, eventName))
                             .onComplete(this::onNextFinished);
                 }
 

@@ -123,10 +123,10 @@ public class FScene00fWorld extends BaseSceneWorld<FScene00fGame, FScene00fAsset
                 @Override
                 public void execute() {
                     // 第二段语音（名字）播放时显示气泡
-                    ((ManagedMusic) ((MusicSequence) ((Audio) yangYang.talk("f_scene00f_9_yangyang").setTask((this::onSoundFinished))
+                    ((ManagedMusic) ((MusicSequence) yangYang.talk("f_scene00f_9_yangyang").setTask((this::onSoundFinished))
                             .getAudio()
                             .getChildren()
-                            .get(0)).getAudible())
+                            .get(0).getAudible())
                             .getComponents()
                             .get(1)).setListener(this::showBubble);
                 }
@@ -332,7 +332,7 @@ public class FScene00fWorld extends BaseSceneWorld<FScene00fGame, FScene00fAsset
          * Runs on every move. The null check keeps a single paint loop instead of starting one per
          * move event.
          */
-        private Action paintAction(Vector2 v1, Vector2 v2) {
+        private Action paintAction(Vector2 from, Vector2 to) {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {

@@ -127,7 +127,7 @@ public class FScene14World extends BaseSceneWorld<FScene14Game, FScene14Asset> {
                 // Points first at the misplaced piece, then at the slot it belongs in.
                 private void hintSwap(BoneSlotEntity entity) {
                     int index = (Integer) entity.get2(FScene14World.originIndexKey);
-                    BoneSlotEntity target = (BoneSlotEntity) FScene14World.getControlSlots(FScene14World.this).stream()
+                    BoneSlotEntity target = FScene14World.getControlSlots(FScene14World.this).stream()
                             .filter(x -> hasCurrentIndex(index, x)).findFirst().orElse(null);
                     // When no slot has this origin index as its current one, no hint is shown.
                     if (target != null) {
@@ -257,11 +257,11 @@ public class FScene14World extends BaseSceneWorld<FScene14Game, FScene14Asset> {
                     // home slot.
                     List<BoneSlotEntity> misplaced = (List) FScene14World.getControlSlots(FScene14World.this).stream().filter(PuzzleController::isMisplaced).collect(Collectors.toList());
                     if (misplaced.size() > 0) {
-                        BoneSlotEntity movedSlot = (BoneSlotEntity) misplaced.get(0);
+                        BoneSlotEntity movedSlot = misplaced.get(0);
                         List<BoneSlotEntity> matching = (List) misplaced.stream().filter(t -> matchesOrigin(movedSlot, t)).collect(Collectors.toList());
                         // get(0) needs a match. One exists while the CURRENT_INDEX values are a
                         // permutation of the ORIGIN_INDEX values, which swaps keep.
-                        BoneSlotEntity targetSlot = (BoneSlotEntity) matching.get(0);
+                        BoneSlotEntity targetSlot = matching.get(0);
                         // The focus calls run through the worker, not on this background thread.
                         // The 500 ms sleep spaces out successive picks.
                         com.obmebex.gdx.plugin.Plugins.threadExecutor.post(() -> this.removePieceThenReveal(movedSlot, targetSlot));
@@ -309,9 +309,9 @@ public class FScene14World extends BaseSceneWorld<FScene14Game, FScene14Asset> {
 
         // The loop runs over c, so controlSlots needs at least c.size() entries or get throws.
         for (int i = 0; i < c.size(); ++i) {
-            BoneSlotEntity e = (BoneSlotEntity) this.controlSlots.get(i);
+            BoneSlotEntity e = this.controlSlots.get(i);
             e.put2("ORIGIN_INDEX", i + 1);
-            e.put2("CURRENT_INDEX", (Integer) c.get(i) + 1);
+            e.put2("CURRENT_INDEX", c.get(i) + 1);
         }
         // Gets the same shuffled list c, so the layout and CURRENT_INDEX come from one shuffle.
         EntityLayoutUtil.layoutEntities(this.controlSlots, c);

@@ -241,9 +241,9 @@ public class FScene20World extends BaseSceneWorld<FScene20Game, FScene20Asset> {
 
             setMatchAction(null);
 
-            setPairAction((entity1, entity2) -> buildColorMatchAction(entity1, entity2));
+            setPairAction((control, target) -> buildColorMatchAction(control, target));
 
-            setPairFinishAction((entity1, entity2) -> buildWrongAnswerAction(entity1, entity2));
+            setPairFinishAction((control, target) -> buildWrongAnswerAction(control, target));
 
             setIntroAction(() -> buildEndAction());
         }

@@ -10,6 +10,7 @@ import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
+import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
 import com.obmebex.lib.gdx.core.stage.entity.BaseRotateEntityStage;
@@ -377,7 +378,7 @@ public class FScene24World extends BaseSceneWorld<FScene24Game, FScene24Asset> {
 
                     // The points are computed on this polling thread. Only the snap call is posted
                     // to Plugins.threadExecutor.
-                    Vector2 boxPoint = boxControl.getAlignedPoint(5).add(-10, 0);
+                    Vector2 boxPoint = boxControl.getAlignedPoint(Entity.RIGHT).add(-10, 0);
                     Vector2 back = boxPoint.cpy().rotateAround(boxControl.getPosition(), 3);
 
                     Plugins.threadExecutor.post(() -> {

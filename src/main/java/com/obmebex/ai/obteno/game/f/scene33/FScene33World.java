@@ -328,7 +328,7 @@ public class FScene33World extends BaseSceneWorld<FScene33Game, FScene33Asset> {
                 public void onDrag(PlaceholderEntity entity, float x, float y) {
                     // Ignores drags when no line is live.
                     if (currentPath == null) return;
-                    BezierCurve curve = (BezierCurve) currentPath.getCurves().get(0);
+                    BezierCurve curve = currentPath.getCurves().get(0);
                     curve.end.set(x, y);
 
                     placeholders.stream().filter(e -> isValidTarget(x, y, e))

@@ -99,7 +99,7 @@ public class FScene37aWorld extends BaseSceneWorld<FScene37aGame, FScene37aAsset
 		}
 		// A new fake is picked each time onPrepare runs. droneList is built without the fake, so
 		// the fake is never in it.
-		this.fakeDroneEntity = (SpineAnimationEntity3) RandomUtil.pickFromList(droneEntityList);
+		this.fakeDroneEntity = RandomUtil.pickFromList(droneEntityList);
 		this.droneList = ListUtils.without(droneEntityList, this.fakeDroneEntity);
 
 	}

@@ -195,7 +195,7 @@ public class FScene9World extends BaseSceneWorld<FScene9Game, FScene9Asset> {
             };
         }
 
-        private Action createPaintAction(Vector2 p1, Vector2 p2) {
+        private Action createPaintAction(Vector2 from, Vector2 to) {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
@@ -208,7 +208,7 @@ public class FScene9World extends BaseSceneWorld<FScene9Game, FScene9Asset> {
             };
         }
 
-        private Action createPaintEndAction(Vector2 p2) {
+        private Action createPaintEndAction(Vector2 position) {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
