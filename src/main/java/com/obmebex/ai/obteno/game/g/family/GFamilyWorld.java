@@ -154,7 +154,7 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
             playMusicNamed("bgm_v1_280");
             scene.setAttachment("middle_line", "middle_line");
 
-            leftGround = new SpineAnimationEntity3(((GFamilyAsset) asset).getSpine3("ground"));
+            leftGround = new SpineAnimationEntity3(asset.getSpine3("ground"));
             leftGround.setRegion("game_ground", asset.getTextureRegion("game_ground"));
             leftGround.setRegion("tv_bg", asset.getTextureRegion("tv_bg"));
             // The left ground, its walkers, its missile and bird all use origin X 90, and the
@@ -165,7 +165,7 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
             leftGround.addRenderer(parentMask);
             addEntity(leftGround);
 
-            rightGround = new SpineAnimationEntity3(((GFamilyAsset) asset).getSpine3("ground"));
+            rightGround = new SpineAnimationEntity3(asset.getSpine3("ground"));
             rightGround.setRegion("game_ground", asset.getTextureRegion("game_ground"));
             rightGround.setRegion("tv_bg", asset.getTextureRegion("tv_bg"));
             rightGround.setPosition(getWorldWidth() / 2 + WALK_DISTANCE, getWorldHeight() / 2);
@@ -405,18 +405,18 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
                                 for (int i = 0; i < count; i++) {
                                     if (corrects[i]) {
                                         String correctFlag = RandomUtil.pickFrom(correctIDs);
-                                        SpineAnimationEntity3 left = new SpineAnimationEntity3(((GFamilyAsset) asset).getSpine3(correctFlag));
+                                        SpineAnimationEntity3 left = new SpineAnimationEntity3(asset.getSpine3(correctFlag));
                                         left.put2(ViewState.FLAG, true);
                                         leftCharacters.add(left);
-                                        SpineAnimationEntity3 right = new SpineAnimationEntity3(((GFamilyAsset) asset).getSpine3(correctFlag));
+                                        SpineAnimationEntity3 right = new SpineAnimationEntity3(asset.getSpine3(correctFlag));
                                         right.put2(ViewState.FLAG, true);
                                         rightCharacters.add(right);
                                     } else {
                                         String wrongFlag = RandomUtil.pickFrom(errorIDs);
-                                        SpineAnimationEntity3 left = new SpineAnimationEntity3(((GFamilyAsset) asset).getSpine3(wrongFlag));
+                                        SpineAnimationEntity3 left = new SpineAnimationEntity3(asset.getSpine3(wrongFlag));
                                         left.put2(ViewState.FLAG, false);
                                         leftCharacters.add(left);
-                                        SpineAnimationEntity3 right = new SpineAnimationEntity3(((GFamilyAsset) asset).getSpine3(wrongFlag));
+                                        SpineAnimationEntity3 right = new SpineAnimationEntity3(asset.getSpine3(wrongFlag));
                                         right.put2(ViewState.FLAG, false);
                                         rightCharacters.add(right);
                                     }
@@ -424,12 +424,12 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
 
                                 for (int i = 0; i < numbers.length; i++) {
                                     int number = numbers[i];
-                                    BoneSlotEntity left = (BoneSlotEntity) leftSlots.get(i);
+                                    BoneSlotEntity left = leftSlots.get(i);
                                     leftGround.setAttachment(left.getSlotName().replace("_control", "_item"), "select_" + number);
                                     // Only the slot showing the number equal to answer counts as
                                     // correct.
                                     left.put2(ViewState.FLAG, number == answer);
-                                    BoneSlotEntity right = (BoneSlotEntity) rightSlots.get(i);
+                                    BoneSlotEntity right = rightSlots.get(i);
                                     rightGround.setAttachment(left.getSlotName().replace("_control", "_item"), "select_" + number);
                                     right.put2(ViewState.FLAG, number == answer);
                                 }
@@ -464,17 +464,17 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
                                     String flag = types[i];
                                     if (flag.equals("golden")) {
                                         String correctFlag = RandomUtil.pickFrom(flag + "_garlic", flag + "_grapes", flag + "_flag");
-                                        SpineAnimationEntity3 left = new SpineAnimationEntity3(((GFamilyAsset) asset).getSpine3(correctFlag));
+                                        SpineAnimationEntity3 left = new SpineAnimationEntity3(asset.getSpine3(correctFlag));
                                         left.put2(ViewState.FLAG, i == numIndex);
                                         leftCharacters.add(left);
-                                        SpineAnimationEntity3 right = new SpineAnimationEntity3(((GFamilyAsset) asset).getSpine3(correctFlag));
+                                        SpineAnimationEntity3 right = new SpineAnimationEntity3(asset.getSpine3(correctFlag));
                                         right.put2(ViewState.FLAG, i == numIndex);
                                         rightCharacters.add(right);
                                     } else {
-                                        SpineAnimationEntity3 left = new SpineAnimationEntity3(((GFamilyAsset) asset).getSpine3(flag));
+                                        SpineAnimationEntity3 left = new SpineAnimationEntity3(asset.getSpine3(flag));
                                         left.put2(ViewState.FLAG, i == numIndex);
                                         leftCharacters.add(left);
-                                        SpineAnimationEntity3 right = new SpineAnimationEntity3(((GFamilyAsset) asset).getSpine3(flag));
+                                        SpineAnimationEntity3 right = new SpineAnimationEntity3(asset.getSpine3(flag));
                                         right.put2(ViewState.FLAG, i == numIndex);
                                         rightCharacters.add(right);
                                     }
@@ -500,10 +500,10 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
                                 selects = ListUtils.shuffle(selects);
                                 for (int i = 0; i < selects.size(); i++) {
                                     String type = selects.get(i);
-                                    BoneSlotEntity left = (BoneSlotEntity) leftSlots.get(i);
+                                    BoneSlotEntity left = leftSlots.get(i);
                                     leftGround.setAttachment(left.getSlotName().replace("_control", "_item"), "select_" + type);
                                     left.put2(ViewState.FLAG, type.equals(types[numIndex]));
-                                    BoneSlotEntity right = (BoneSlotEntity) rightSlots.get(i);
+                                    BoneSlotEntity right = rightSlots.get(i);
                                     rightGround.setAttachment(left.getSlotName().replace("_control", "_item"), "select_" + type);
                                     right.put2(ViewState.FLAG, type.equals(types[numIndex]));
                                 }
@@ -540,18 +540,18 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
                                 for (int i = 0; i < count; i++) {
                                     if (i == answer - 1) {
                                         String correctFlag = RandomUtil.pickFrom(correctIDs);
-                                        SpineAnimationEntity3 left = new SpineAnimationEntity3(((GFamilyAsset) asset).getSpine3(correctFlag));
+                                        SpineAnimationEntity3 left = new SpineAnimationEntity3(asset.getSpine3(correctFlag));
                                         left.put2(ViewState.FLAG, i == answer - 1);
                                         leftCharacters.add(left);
-                                        SpineAnimationEntity3 right = new SpineAnimationEntity3(((GFamilyAsset) asset).getSpine3(correctFlag));
+                                        SpineAnimationEntity3 right = new SpineAnimationEntity3(asset.getSpine3(correctFlag));
                                         right.put2(ViewState.FLAG, i == answer - 1);
                                         rightCharacters.add(right);
                                     } else {
                                         String wrongFlag = RandomUtil.pickFrom(errorIDs);
-                                        SpineAnimationEntity3 left = new SpineAnimationEntity3(((GFamilyAsset) asset).getSpine3(wrongFlag));
+                                        SpineAnimationEntity3 left = new SpineAnimationEntity3(asset.getSpine3(wrongFlag));
                                         left.put2(ViewState.FLAG, i == answer - 1);
                                         leftCharacters.add(left);
-                                        SpineAnimationEntity3 right = new SpineAnimationEntity3(((GFamilyAsset) asset).getSpine3(wrongFlag));
+                                        SpineAnimationEntity3 right = new SpineAnimationEntity3(asset.getSpine3(wrongFlag));
                                         right.put2(ViewState.FLAG, i == answer - 1);
                                         rightCharacters.add(right);
                                     }
@@ -559,10 +559,10 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
 
                                 for (int i = 0; i < numbers.length; i++) {
                                     int number = numbers[i];
-                                    BoneSlotEntity left = (BoneSlotEntity) leftSlots.get(i);
+                                    BoneSlotEntity left = leftSlots.get(i);
                                     leftGround.setAttachment(left.getSlotName().replace("_control", "_item"), "select_" + number);
                                     left.put2(ViewState.FLAG, number == answer);
-                                    BoneSlotEntity right = (BoneSlotEntity) rightSlots.get(i);
+                                    BoneSlotEntity right = rightSlots.get(i);
                                     rightGround.setAttachment(left.getSlotName().replace("_control", "_item"), "select_" + number);
                                     right.put2(ViewState.FLAG, number == answer);
                                 }
@@ -607,18 +607,18 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
                                 for (int i = 0; i < corrects.length; i++) {
                                     if (corrects[i]) {
                                         String correctID = RandomUtil.pickFrom(correctIDs);
-                                        SpineAnimationEntity3 left = new SpineAnimationEntity3(((GFamilyAsset) asset).getSpine3(correctID));
+                                        SpineAnimationEntity3 left = new SpineAnimationEntity3(asset.getSpine3(correctID));
                                         left.put2(ViewState.FLAG, true);
                                         leftCharacters.add(left);
-                                        SpineAnimationEntity3 right = new SpineAnimationEntity3(((GFamilyAsset) asset).getSpine3(correctID));
+                                        SpineAnimationEntity3 right = new SpineAnimationEntity3(asset.getSpine3(correctID));
                                         right.put2(ViewState.FLAG, true);
                                         rightCharacters.add(right);
                                     } else {
                                         String wrongID = RandomUtil.pickFrom(errorIDs);
-                                        SpineAnimationEntity3 left = new SpineAnimationEntity3(((GFamilyAsset) asset).getSpine3(wrongID));
+                                        SpineAnimationEntity3 left = new SpineAnimationEntity3(asset.getSpine3(wrongID));
                                         left.put2(ViewState.FLAG, false);
                                         leftCharacters.add(left);
-                                        SpineAnimationEntity3 right = new SpineAnimationEntity3(((GFamilyAsset) asset).getSpine3(wrongID));
+                                        SpineAnimationEntity3 right = new SpineAnimationEntity3(asset.getSpine3(wrongID));
                                         right.put2(ViewState.FLAG, false);
                                         rightCharacters.add(right);
                                     }
@@ -626,10 +626,10 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
                                 String[] selects = ArrayUtils.shuffle(new String[]{correctBG, otherBGs[0], otherBGs[1]});
                                 for (int i = 0; i < selects.length; i++) {
                                     String bg = selects[i];
-                                    BoneSlotEntity left = (BoneSlotEntity) leftSlots.get(i);
+                                    BoneSlotEntity left = leftSlots.get(i);
                                     leftGround.setAttachment(left.getSlotName().replace("_control", "_item"), "select_" + bg);
                                     left.put2(ViewState.FLAG, bg.equals(correctBG));
-                                    BoneSlotEntity right = (BoneSlotEntity) rightSlots.get(i);
+                                    BoneSlotEntity right = rightSlots.get(i);
                                     rightGround.setAttachment(left.getSlotName().replace("_control", "_item"), "select_" + bg);
                                     right.put2(ViewState.FLAG, bg.equals(correctBG));
                                 }
@@ -681,18 +681,18 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
                                 for (int i = 0; i < count; i++) {
                                     if (corrects[i]) {
                                         String correctID = RandomUtil.pickFrom(correctIDs);
-                                        SpineAnimationEntity3 left = new SpineAnimationEntity3(((GFamilyAsset) asset).getSpine3(correctID));
+                                        SpineAnimationEntity3 left = new SpineAnimationEntity3(asset.getSpine3(correctID));
                                         left.put2(ViewState.FLAG, true);
                                         leftCharacters.add(left);
-                                        SpineAnimationEntity3 right = new SpineAnimationEntity3(((GFamilyAsset) asset).getSpine3(correctID));
+                                        SpineAnimationEntity3 right = new SpineAnimationEntity3(asset.getSpine3(correctID));
                                         right.put2(ViewState.FLAG, true);
                                         rightCharacters.add(right);
                                     } else {
                                         String wrongID = RandomUtil.pickFrom(errorIDs);
-                                        SpineAnimationEntity3 left = new SpineAnimationEntity3(((GFamilyAsset) asset).getSpine3(wrongID));
+                                        SpineAnimationEntity3 left = new SpineAnimationEntity3(asset.getSpine3(wrongID));
                                         left.put2(ViewState.FLAG, false);
                                         leftCharacters.add(left);
-                                        SpineAnimationEntity3 right = new SpineAnimationEntity3(((GFamilyAsset) asset).getSpine3(wrongID));
+                                        SpineAnimationEntity3 right = new SpineAnimationEntity3(asset.getSpine3(wrongID));
                                         right.put2(ViewState.FLAG, false);
                                         rightCharacters.add(right);
                                     }
@@ -700,10 +700,10 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
                                 String[] selects = ArrayUtils.shuffle(new String[]{"garlic", "grapes", "flag"});
                                 for (int i = 0; i < selects.length; i++) {
                                     String flag = selects[i];
-                                    BoneSlotEntity left = (BoneSlotEntity) leftSlots.get(i);
+                                    BoneSlotEntity left = leftSlots.get(i);
                                     leftGround.setAttachment(left.getSlotName().replace("_control", "_item"), "select_item_" + flag);
                                     left.put2(ViewState.FLAG, flag.equals(correctFlag));
-                                    BoneSlotEntity right = (BoneSlotEntity) rightSlots.get(i);
+                                    BoneSlotEntity right = rightSlots.get(i);
                                     rightGround.setAttachment(left.getSlotName().replace("_control", "_item"), "select_item_" + flag);
                                     right.put2(ViewState.FLAG, flag.equals(correctFlag));
                                 }
@@ -752,20 +752,20 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
                                     } else {
                                         flag = RandomUtil.pickFrom("garlic", "grapes", "flag");
                                     }
-                                    SpineAnimationEntity3 left = new SpineAnimationEntity3(((GFamilyAsset) asset).getSpine3(correctBG + "_" + flag));
+                                    SpineAnimationEntity3 left = new SpineAnimationEntity3(asset.getSpine3(correctBG + "_" + flag));
                                     left.put2(ViewState.FLAG, i == answer);
                                     leftCharacters.add(left);
-                                    SpineAnimationEntity3 right = new SpineAnimationEntity3(((GFamilyAsset) asset).getSpine3(correctBG + "_" + flag));
+                                    SpineAnimationEntity3 right = new SpineAnimationEntity3(asset.getSpine3(correctBG + "_" + flag));
                                     right.put2(ViewState.FLAG, i == answer);
                                     rightCharacters.add(right);
                                 }
                                 String[] selects = ArrayUtils.shuffle(new String[]{"garlic", "grapes", "flag"});
                                 for (int i = 0; i < selects.length; i++) {
                                     String flag = selects[i];
-                                    BoneSlotEntity left = (BoneSlotEntity) leftSlots.get(i);
+                                    BoneSlotEntity left = leftSlots.get(i);
                                     leftGround.setAttachment(left.getSlotName().replace("_control", "_item"), "select_item_" + flag);
                                     left.put2(ViewState.FLAG, flag.equals(correctFlag));
-                                    BoneSlotEntity right = (BoneSlotEntity) rightSlots.get(i);
+                                    BoneSlotEntity right = rightSlots.get(i);
                                     rightGround.setAttachment(left.getSlotName().replace("_control", "_item"), "select_item_" + flag);
                                     right.put2(ViewState.FLAG, flag.equals(correctFlag));
                                 }
@@ -902,7 +902,7 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
                             if (level >= 3 && RandomUtil.nextFloatRange(0, 1) <= 0.75f) {
                                 boolean isMissile = !RandomUtil.nextBoolean();
                                 if (isMissile) {
-                                    SpineAnimationEntity3 missileLeft = new SpineAnimationEntity3(((GFamilyAsset) asset).getSpine3("missile"));
+                                    SpineAnimationEntity3 missileLeft = new SpineAnimationEntity3(asset.getSpine3("missile"));
                                     missileLeft.setPosition(leftGround.getPosition());
                                     missileLeft.setOriginX(90);
                                     missileLeft.addRenderer(leftMask);
@@ -912,7 +912,7 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
                                         .setTask(() -> {
                                             removeEntity(missileLeft);
                                         });
-                                    SpineAnimationEntity3 missileRight = new SpineAnimationEntity3(((GFamilyAsset) asset).getSpine3("missile"));
+                                    SpineAnimationEntity3 missileRight = new SpineAnimationEntity3(asset.getSpine3("missile"));
                                     missileRight.setPosition(rightGround.getPosition());
                                     missileRight.setOriginX(-90);
                                     missileRight.addRenderer(rightMask);
@@ -927,7 +927,7 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
                                     }, 1);
 
                                 } else {
-                                    SpineAnimationEntity3 birdLeft = new SpineAnimationEntity3(((GFamilyAsset) asset).getSpine3("bird"));
+                                    SpineAnimationEntity3 birdLeft = new SpineAnimationEntity3(asset.getSpine3("bird"));
                                     birdLeft.setPosition(leftGround.getPosition().add(200, 0));
                                     birdLeft.setOriginX(90);
                                     birdLeft.addRenderer(leftMask);
@@ -937,7 +937,7 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
                                         .withY(getWorldHeight() / 2 + WALK_DISTANCE)
                                         .tweenY(getWorldHeight() / 2 - WALK_DISTANCE, 2).ease(Linear.INOUT).delay(1)
                                         .setTask(() -> removeEntity(birdLeft));
-                                    SpineAnimationEntity3 birdRight = new SpineAnimationEntity3(((GFamilyAsset) asset).getSpine3("bird"));
+                                    SpineAnimationEntity3 birdRight = new SpineAnimationEntity3(asset.getSpine3("bird"));
                                     birdRight.setPosition(rightGround.getPosition().add(-200, 0));
                                     birdRight.setOriginX(-90);
                                     birdRight.addRenderer(rightMask);

@@ -378,7 +378,7 @@ public class GFamily2World extends BaseFamilyGameWorld<GFamily2Game, GFamily2Ass
             SpineAnimationEntity3 vfx = new SpineAnimationEntity3(asset.getSpine3("vfx_barrier_1"));
             addEntity(vfx);
             vfx.addLink(new EntityLink(pumpkin, 210, 303));
-            ((SpineTrackAction) vfx.setAnimation("effect").setValueCallback(trigger -> {
+            vfx.setAnimation("effect").setValueCallback(trigger -> {
                 if (trigger.equals("trigger_hit")) {
                     pumpkin.setAnimation("hit");
                     pumpkin.setTrackAnimation(1, "hit_" + remaining).setTask(() -> {
@@ -387,7 +387,7 @@ public class GFamily2World extends BaseFamilyGameWorld<GFamily2Game, GFamily2Ass
                         }
                     });
                 }
-            })).setTask(() -> GFamily2World.this.addEntity(vfx));
+            }).setTask(() -> GFamily2World.this.addEntity(vfx));
             createSoundNamed(RandomUtil.pickFrom(new String[]{"hit_pumpkin_1", "hit_pumpkin_2", "hit_pumpkin_3", "hit_pumpkin_4"}));
             // Only kinds 1 and 2 play an explosion, and only on the final hit.
             if (remaining == 0) {
@@ -399,7 +399,7 @@ public class GFamily2World extends BaseFamilyGameWorld<GFamily2Game, GFamily2Ass
             SpineAnimationEntity3 vfx = new SpineAnimationEntity3(asset.getSpine3("vfx_barrier_2"));
             addEntity(vfx);
             vfx.addLink(new EntityLink(barrier, 210, 303));
-            ((SpineTrackAction) vfx.setAnimation("effect").setValueCallback(trigger -> {
+            vfx.setAnimation("effect").setValueCallback(trigger -> {
                 if (trigger.equals("trigger_hit")) {
                     barrier.setAnimation("hit");
                     barrier.setTrackAnimation(1, "hit_" + remaining).setTask(() -> {
@@ -408,7 +408,7 @@ public class GFamily2World extends BaseFamilyGameWorld<GFamily2Game, GFamily2Ass
                         }
                     });
                 }
-            })).setTask(() -> GFamily2World.this.addEntity(vfx));
+            }).setTask(() -> GFamily2World.this.addEntity(vfx));
             createSoundNamed(RandomUtil.pickFrom(new String[]{"hit_cylinder_1", "hit_cylinder_2", "hit_cylinder_3", "hit_cylinder_4"}));
             if (remaining == 0) {
                 createSoundNamed(RandomUtil.pickFrom(new String[]{"bomb_explode_1", "bomb_explode_7", "bomb_explode_8"}));
@@ -419,7 +419,7 @@ public class GFamily2World extends BaseFamilyGameWorld<GFamily2Game, GFamily2Ass
             SpineAnimationEntity3 vfx = new SpineAnimationEntity3(asset.getSpine3("vfx_barrier_3"));
             addEntity(vfx);
             vfx.addLink(new EntityLink(barrier, 210, 303));
-            ((SpineTrackAction) vfx.setAnimation("effect_" + remaining).setValueCallback(trigger -> {
+            vfx.setAnimation("effect_" + remaining).setValueCallback(trigger -> {
                 if (trigger.equals("trigger_hit")) {
                     barrier.findAnimation("hit_" + remaining).setTask(() -> {
                         if (remaining == 0) {
@@ -427,7 +427,7 @@ public class GFamily2World extends BaseFamilyGameWorld<GFamily2Game, GFamily2Ass
                         }
                     });
                 }
-            })).setTask(() -> GFamily2World.this.addEntity(vfx));
+            }).setTask(() -> GFamily2World.this.addEntity(vfx));
             createSoundNamed("brush");
         }
 
@@ -435,7 +435,7 @@ public class GFamily2World extends BaseFamilyGameWorld<GFamily2Game, GFamily2Ass
             SpineAnimationEntity3 vfx = new SpineAnimationEntity3(asset.getSpine3("vfx_barrier_4"));
             addEntity(vfx);
             vfx.addLink(new EntityLink(barrier, 210, 303));
-            ((SpineTrackAction) vfx.setAnimation("effect_" + remaining).setValueCallback(trigger -> {
+            vfx.setAnimation("effect_" + remaining).setValueCallback(trigger -> {
                 if (trigger.equals("trigger_hit")) {
                     barrier.findAnimation("hit_" + remaining).setTask(() -> {
                         if (remaining == 0) {
@@ -443,7 +443,7 @@ public class GFamily2World extends BaseFamilyGameWorld<GFamily2Game, GFamily2Ass
                         }
                     });
                 }
-            })).setTask(() -> GFamily2World.this.addEntity(vfx));
+            }).setTask(() -> GFamily2World.this.addEntity(vfx));
             createSoundNamed("brush");
         }
 
@@ -534,12 +534,12 @@ public class GFamily2World extends BaseFamilyGameWorld<GFamily2Game, GFamily2Ass
             carSound.play();
             carEntity.setAnimation("run").loop();
 
-            ((SpineTrackAction) sceneEntity.setAnimation("start").setValueCallback(trigger -> {
+            sceneEntity.setAnimation("start").setValueCallback(trigger -> {
                 if (trigger.equals("trigger_start")) {
                     // Timing starts at this animation event, not when the stage begins.
                     timerRunning = true;
                 }
-            })).setTask(() -> update3(0.5f));
+            }).setTask(() -> update3(0.5f));
 
             sceneEntity.setTrackAnimation(1, "road_idle").loop();
         }

@@ -65,7 +65,7 @@ public class GScene1World extends BaseSceneWorld<GScene1Game, GScene1Asset> {
         for (int i = getContent().getChildren().size() - 1; i >= 0; i--)
         {
             // Every child must be an Entity, or this cast throws ClassCastException.
-            Entity e = (Entity) getContent().getChildren().get(i);
+            Entity e = getContent().getChildren().get(i);
             e.setZOrder(i * 10);
         }
 

@@ -94,7 +94,7 @@ public class GScene11World extends BaseSceneWorld<GScene11Game, GScene11Asset> {
         // below. For example, a child at index 3 gets 30, so cup + 1 and cup + 2 stay below the
         // next child at 40.
         for (int i = this.getContent().getChildren().size() - 1; i >= 0; i--) {
-            ((Entity) this.getContent().getChildren().get(i)).setZOrder(i * 10);
+            this.getContent().getChildren().get(i).setZOrder(i * 10);
         }
 
         this.yangYangEntity.put2(ViewState.ORG_Z_ORDER, this.yangYangEntity.getZOrder());

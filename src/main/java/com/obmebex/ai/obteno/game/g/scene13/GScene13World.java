@@ -346,10 +346,10 @@ public class GScene13World extends BaseSceneWorld<GScene13Game, GScene13Asset> {
                 }
 
                 private void restoreEntity(BoneSlotEntity entity) {
-                    LetterContainer obj = (LetterContainer) entity.get2(GameState.LETTER_CONTAINER);
+                    LetterContainer container = (LetterContainer) entity.get2(GameState.LETTER_CONTAINER);
                     // Records the shuffled cell as a copy, so startRound can put the letters back
                     // there even after home has been moved by play.
-                    obj.current = obj.home.copy();
+                    container.current = container.home.copy();
                 }
 
                 @Override
@@ -366,8 +366,7 @@ public class GScene13World extends BaseSceneWorld<GScene13Game, GScene13Asset> {
         }
 
         private static boolean isCorrect(BoneSlotEntity slot) {
-            LetterContainer obj = (LetterContainer) slot.get2(GameState.LETTER_CONTAINER);
-            return obj.isAtHome();
+            return ((LetterContainer) slot.get2(GameState.LETTER_CONTAINER)).isAtHome();
         }
 
         private boolean canFinish() { return allCorrect(); }
@@ -416,11 +415,11 @@ public class GScene13World extends BaseSceneWorld<GScene13Game, GScene13Asset> {
         }
 
         private void snapEntity(BoneSlotEntity def) {
-            LetterContainer obj = (LetterContainer) def.get2(GameState.LETTER_CONTAINER);
+            LetterContainer container = (LetterContainer) def.get2(GameState.LETTER_CONTAINER);
             // current is the cell recorded after the last shuffle, so this resets the puzzle, not
             // the solution.
-            obj.placeAt(obj.current);
-            if (obj.isAtHome()) {
+            container.placeAt(container.current);
+            if (container.isAtHome()) {
                 showMatchState(def);
             } else {
                 showNormalState(def);
@@ -456,14 +455,12 @@ public class GScene13World extends BaseSceneWorld<GScene13Game, GScene13Asset> {
         }
 
         private static void markOccupied(boolean[][] grid, BoneSlotEntity slot) {
-            LetterContainer obj = (LetterContainer) slot.get2(GameState.LETTER_CONTAINER);
-            GridPosition home = obj.home;
+            GridPosition home = ((LetterContainer) slot.get2(GameState.LETTER_CONTAINER)).home;
             grid[home.row - 1][home.col - 1] = true;
         }
 
         private static void resetContainer(BoneSlotEntity slot) {
-            LetterContainer obj = (LetterContainer) slot.get2(GameState.LETTER_CONTAINER);
-            obj.computeNeighbors();
+            ((LetterContainer) slot.get2(GameState.LETTER_CONTAINER)).computeNeighbors();
         }
 
         private void pepperHint() {
@@ -496,10 +493,10 @@ public class GScene13World extends BaseSceneWorld<GScene13Game, GScene13Asset> {
         }
 
         private void pointHint(BoneSlotEntity entity) {
-            LetterContainer obj = (LetterContainer) entity.get2(GameState.LETTER_CONTAINER);
+            LetterContainer container = (LetterContainer) entity.get2(GameState.LETTER_CONTAINER);
             MoveDirection dir = null;
             for (MoveDirection d : MoveDirection.ALL) {
-                GridPosition newDir = getNeighbor(obj.home, d);
+                GridPosition newDir = getNeighbor(container.home, d);
                 if (isSameCell(newDir, target)) dir = d;
             }
             if (dir != null) {
@@ -528,22 +525,19 @@ public class GScene13World extends BaseSceneWorld<GScene13Game, GScene13Asset> {
             entity.addTouchListener(new BaseDragHandler<BoneSlotEntity>() {
                 @Override
                 public void onDragMove(BoneSlotEntity slot, float dx, float dy, float stageX, float stageY, float mouseX, float mouseY) {
-                    LetterContainer obj = (LetterContainer) slot.get2(GameState.LETTER_CONTAINER);
-                    obj.dragMove(dx, dy, stageX, stageY, mouseX, mouseY);
+                    ((LetterContainer) slot.get2(GameState.LETTER_CONTAINER)).dragMove(dx, dy, stageX, stageY, mouseX, mouseY);
                 }
 
                 @Override
                 public void onDragEnd(BoneSlotEntity slot, float dx, float dy, float stageX, float stageY, float mouseX, float mouseY) {
-                    LetterContainer obj = (LetterContainer) slot.get2(GameState.LETTER_CONTAINER);
-                    obj.dragEnd(dx, dy, stageX, stageY, mouseX, mouseY);
+                    ((LetterContainer) slot.get2(GameState.LETTER_CONTAINER)).dragEnd(dx, dy, stageX, stageY, mouseX, mouseY);
                 }
 
                 @Override
                 public void onPress(BoneSlotEntity slot, float dx, float dy) {
                     super.onPress(slot, dx, dy);
                     GScene13World.this.createSoundNamed("touch_down_stone_1");
-                    LetterContainer obj = (LetterContainer) slot.get2(GameState.LETTER_CONTAINER);
-                    obj.dragBegin(dx, dy);
+                    ((LetterContainer) slot.get2(GameState.LETTER_CONTAINER)).dragBegin(dx, dy);
                 }
             });
         }
@@ -649,8 +643,8 @@ public class GScene13World extends BaseSceneWorld<GScene13Game, GScene13Asset> {
             if (!placeholder.intersects(hitArea)) return;
             MoveDirection dir = null;
             for (Map.Entry<MoveDirection, GridPosition> entry : neighbors.entrySet()) {
-                MoveDirection d = (MoveDirection) entry.getKey();
-                GridPosition orgDir = (GridPosition) entry.getValue();
+                MoveDirection d = entry.getKey();
+                GridPosition orgDir = entry.getValue();
                 if (orgDir.equals(target)) {
                     dir = d;
                     break;
@@ -754,18 +748,15 @@ public class GScene13World extends BaseSceneWorld<GScene13Game, GScene13Asset> {
         }
 
         private static boolean isPlaced(BoneSlotEntity slot) {
-            LetterContainer obj = (LetterContainer) slot.get2(GameState.LETTER_CONTAINER);
-            return obj.isAtHome();
+            return ((LetterContainer) slot.get2(GameState.LETTER_CONTAINER)).isAtHome();
         }
 
         private static boolean isPlacedAny(BoneSlotEntity slot) {
-            LetterContainer obj = (LetterContainer) slot.get2(GameState.LETTER_CONTAINER);
-            return obj.isAtHome();
+            return ((LetterContainer) slot.get2(GameState.LETTER_CONTAINER)).isAtHome();
         }
 
         private static boolean isAt(GridPosition pos, BoneSlotEntity slot) {
-            LetterContainer obj = (LetterContainer) slot.get2(GameState.LETTER_CONTAINER);
-            return obj.home.equals(pos);
+            return ((LetterContainer) slot.get2(GameState.LETTER_CONTAINER)).home.equals(pos);
         }
 
         private Action shrinkAction() {
@@ -811,8 +802,8 @@ public class GScene13World extends BaseSceneWorld<GScene13Game, GScene13Asset> {
                 }
 
                 private void showEntity(BoneSlotEntity entity) {
-                    LetterContainer obj = (LetterContainer) entity.get2(GameState.LETTER_CONTAINER);
-                    if (obj.isAtHome()) showMatchState(entity);
+                    LetterContainer container = (LetterContainer) entity.get2(GameState.LETTER_CONTAINER);
+                    if (container.isAtHome()) showMatchState(entity);
                     else showNormalState(entity);
                 }
             };
@@ -852,9 +843,9 @@ public class GScene13World extends BaseSceneWorld<GScene13Game, GScene13Asset> {
                     .filter((e) -> isAt(neighbor, e))
                     .findFirst()
                     .orElse(null);
-            LetterContainer obj = (LetterContainer) entity.get2(GameState.LETTER_CONTAINER);
-            if (firstStep) obj.snapTo(target);
-            else obj.placeAt(target);
+            LetterContainer container = (LetterContainer) entity.get2(GameState.LETTER_CONTAINER);
+            if (firstStep) container.snapTo(target);
+            else container.placeAt(target);
             // The recorded position is the cell the letter just left, which is where a replay must
             // slide it to undo this step.
             target.set(neighbor);

@@ -168,7 +168,7 @@ public class GScene14World extends BaseSceneWorld<GScene14Game, GScene14Asset> {
                 @Override
                 public void execute() {
                     GScene14World.this.createSoundNamed("touch_down_20");
-                    GScene14World.this.playEffectNamed((String) GScene14World.this.pickAnimations.get(slot.getName()));
+                    GScene14World.this.playEffectNamed(GScene14World.this.pickAnimations.get(slot.getName()));
                     slot.suspendBoneSlots();
                     slot.setZOrder(1000);
                 }
@@ -193,7 +193,7 @@ public class GScene14World extends BaseSceneWorld<GScene14Game, GScene14Asset> {
                         Slot lightForLetter = GScene14World.this.sceneEntity.findPathData(lightAttachment);
                         GScene14World.this.sceneEntity.setAttachment(lightAttachment, lightAttachment);
                         com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(lightForLetter, 0.0F);
-                        ((Tween) Tween.to(lightForLetter, 2, 0.25F).target(1.0F).setTask(() -> onLightTweenComplete()))
+                        Tween.to(lightForLetter, 2, 0.25F).target(1.0F).setTask(() -> onLightTweenComplete())
                                 .startIn(GScene14World.this.getActionTarget());
                     } else {
                         setDelay(0.5F);
@@ -202,7 +202,7 @@ public class GScene14World extends BaseSceneWorld<GScene14Game, GScene14Asset> {
 
                 @Override
                 public void execute() {
-                    GScene14World.this.playEffectNamed((String) GScene14World.this.putAnimations.get(slot.getName()))
+                    GScene14World.this.playEffectNamed(GScene14World.this.putAnimations.get(slot.getName()))
                             .onComplete(() -> onPutVoiceComplete());
                     // The slot's tag must hold an Integer; a missing or other-typed tag throws
                     // here.
@@ -210,12 +210,12 @@ public class GScene14World extends BaseSceneWorld<GScene14Game, GScene14Asset> {
                     slot.resumeBoneSlots();
                     String slotLetter = (String) firstSlot.get2(GScene14World.GameState.LETTER);
                     Map<String, Integer> map = MatchStage.this.letterCounts;
-                    map.put(slotLetter, Integer.valueOf(((Integer) map.get(slotLetter)).intValue() + 1));
+                    map.put(slotLetter, Integer.valueOf(map.get(slotLetter).intValue() + 1));
                     // the letter's light turns on once both of its targets are matched
-                    final boolean lightUp = ((Integer) MatchStage.this.letterCounts.get(slotLetter)).intValue() == 2;
+                    final boolean lightUp = MatchStage.this.letterCounts.get(slotLetter).intValue() == 2;
                     // Example: tag 3 plays "3_match" on the bone and on scene track 113.
                     slot.getOwnerEntity().setTrackAnimation(0, firstSlotId + "_match");
-                    GScene14World.this.sceneEntity.setTrackAnimation(firstSlotId + 110, firstSlotId + "_match")
+                    GScene14World.this.sceneEntity.setTrackAnimation(firstSlotId + MATCH_BASE_ID, firstSlotId + "_match")
                             .onComplete(() -> onMatchAnimationComplete(lightUp, slotLetter));
                 }
             };
@@ -279,14 +279,14 @@ public class GScene14World extends BaseSceneWorld<GScene14Game, GScene14Asset> {
             // matching order. At least eight targets are needed for the letter setup below.
             this.controlSlots = GScene14World.this.sceneEntity.findBoneSlots("$_control");
             this.targetSlots = GScene14World.this.sceneEntity.findBoneSlots("$_target");
-            ((BoneSlotEntity) this.targetSlots.get(0)).put2(GScene14World.GameState.LETTER, "g");
-            ((BoneSlotEntity) this.targetSlots.get(1)).put2(GScene14World.GameState.LETTER, "f");
-            ((BoneSlotEntity) this.targetSlots.get(2)).put2(GScene14World.GameState.LETTER, "a");
-            ((BoneSlotEntity) this.targetSlots.get(3)).put2(GScene14World.GameState.LETTER, "a");
-            ((BoneSlotEntity) this.targetSlots.get(4)).put2(GScene14World.GameState.LETTER, "g");
-            ((BoneSlotEntity) this.targetSlots.get(5)).put2(GScene14World.GameState.LETTER, "b");
-            ((BoneSlotEntity) this.targetSlots.get(6)).put2(GScene14World.GameState.LETTER, "b");
-            ((BoneSlotEntity) this.targetSlots.get(7)).put2(GScene14World.GameState.LETTER, "f");
+            this.targetSlots.get(0).put2(GScene14World.GameState.LETTER, "g");
+            this.targetSlots.get(1).put2(GScene14World.GameState.LETTER, "f");
+            this.targetSlots.get(2).put2(GScene14World.GameState.LETTER, "a");
+            this.targetSlots.get(3).put2(GScene14World.GameState.LETTER, "a");
+            this.targetSlots.get(4).put2(GScene14World.GameState.LETTER, "g");
+            this.targetSlots.get(5).put2(GScene14World.GameState.LETTER, "b");
+            this.targetSlots.get(6).put2(GScene14World.GameState.LETTER, "b");
+            this.targetSlots.get(7).put2(GScene14World.GameState.LETTER, "f");
             // Seeds g, f, a and b: every letter given to a target above.
             this.letterCounts.put("g", Integer.valueOf(0));
             this.letterCounts.put("f", Integer.valueOf(0));

@@ -239,8 +239,8 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 			while (!this.isFinished2()) {
 
 				if (hintEntity.isEnabled()) {
-					BoneSlotEntity startEntity = (BoneSlotEntity) RandomUtil.pickFromList(yangYang.stream().filter(BoneSlotEntity::isEnabled).collect(Collectors.toList()));
-					BoneSlotEntity endEntity  = (BoneSlotEntity) RandomUtil.pickFromList(gemGrid.stream().filter(BoneSlotEntity::isEnabled).collect(Collectors.toList()));
+					BoneSlotEntity startEntity = RandomUtil.pickFromList(yangYang.stream().filter(BoneSlotEntity::isEnabled).collect(Collectors.toList()));
+					BoneSlotEntity endEntity  = RandomUtil.pickFromList(gemGrid.stream().filter(BoneSlotEntity::isEnabled).collect(Collectors.toList()));
 					if(startEntity!=null&&endEntity!=null) {
 						// Hint drawing is posted to Plugins.threadExecutor rather than run from this loop.
 						Plugins.threadExecutor.post(() -> this.showPlaceholder( startEntity, endEntity, 0.15f) );
@@ -279,9 +279,9 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 			return new InstantFunctionAction() {
 				@Override
 				public void execute() {
-					BoneSlotEntity seedEntity= (BoneSlotEntity)RandomUtil.pickFromList(yangYang.stream().filter(BoneSlotEntity::isEnabled).collect(Collectors.toList()));
+					BoneSlotEntity seedEntity= RandomUtil.pickFromList(yangYang.stream().filter(BoneSlotEntity::isEnabled).collect(Collectors.toList()));
 
-					BoneSlotEntity holeEntity = (BoneSlotEntity)RandomUtil.pickFromList(gemGrid.stream().filter(BoneSlotEntity::isEnabled).collect(Collectors.toList()));
+					BoneSlotEntity holeEntity = RandomUtil.pickFromList(gemGrid.stream().filter(BoneSlotEntity::isEnabled).collect(Collectors.toList()));
 
 					if (seedEntity != null && holeEntity != null) {
 						world3.snapBetween(seedEntity.getPosition(), holeEntity.getPosition());
@@ -372,7 +372,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 				@Override
 				public void execute() {
 
-					BoneSlotEntity holeEntity =  (BoneSlotEntity)RandomUtil.pickFromList(gemGrid.stream().filter(BoneSlotEntity::isEnabled).collect(Collectors.toList()));
+					BoneSlotEntity holeEntity =  RandomUtil.pickFromList(gemGrid.stream().filter(BoneSlotEntity::isEnabled).collect(Collectors.toList()));
 
 					if (holeEntity != null) {
 						world3.snapBetween(entity.getPosition(), holeEntity.getPosition());
@@ -473,7 +473,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 
 				if (hintEntity.isEnabled()) {
 					BoneSlotEntity shovel = target;
-					BoneSlotEntity end = (BoneSlotEntity) RandomUtil.pickFromList(gemGrid.stream()
+					BoneSlotEntity end = RandomUtil.pickFromList(gemGrid.stream()
 							.filter(e -> isEnabledEntity(e))
 									.collect(Collectors.toList()));
 					if(shovel !=null && end != null) {
@@ -565,8 +565,8 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 
 					}
 
-					private static void resetBoneSlot(BoneSlotEntity entity1) {
-						entity1.disable();
+					private static void resetBoneSlot(BoneSlotEntity entity) {
+						entity.disable();
 					}
 				});
 				energyBottles.add(bottleEntity);

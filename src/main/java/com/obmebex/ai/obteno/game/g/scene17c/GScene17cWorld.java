@@ -188,12 +188,11 @@ public class GScene17cWorld extends BaseSceneWorld<GScene17cGame, GScene17cAsset
             // TRACK_INDEX is set by initTrackIndex in onPrepare, so start() depends on onPrepare
             // having run.
             int trackIdx = (Integer) entity.get2(GameState.TRACK_INDEX);
-            // These final copies are what the delayed lambda captures for this slot.
+            // This final copy is what the delayed lambda captures for this slot.
             final int track_ = trackIdx;
-            final BoneSlotEntity e1 = entity;
             // Staggers the idle loops 0.3 s apart: list index 0 starts at 0 s, index 1 at 0.3 s,
             // index 2 at 0.6 s.
-            delayRun(() -> playIdle(track_, e1), (float) i * 0.3F);
+            delayRun(() -> playIdle(track_, entity), (float) i * 0.3F);
         }
 
         // The bag must exist before the first timer fires, because playIdleShake reads it.
@@ -216,7 +215,7 @@ public class GScene17cWorld extends BaseSceneWorld<GScene17cGame, GScene17cAsset
     }
 
     private void playIdleShake() {
-        BoneSlotEntity slot = (BoneSlotEntity) slotCycler.next();
+        BoneSlotEntity slot = slotCycler.next();
         sceneOneEntity.findAnimation(String.valueOf(slot.<Integer>getTag()) + "_idle_shake");
         // Re-arming here keeps the shakes cycling until cancelTimer runs.
         startIdleTimer();
@@ -275,7 +274,7 @@ public class GScene17cWorld extends BaseSceneWorld<GScene17cGame, GScene17cAsset
             setTouchMode(BaseFindEntityStage.TouchMode.Drag);
             // The right answer is whichever slot is first in controlSlots. Every other slot is a
             // wrong pick.
-            setSingleEntity((BoneSlotEntity) getControlSlots(GScene17cWorld.this).get(0));
+            setSingleEntity(getControlSlots(GScene17cWorld.this).get(0));
             // subList(1, size) is empty when there is only one control slot.
             setExtraEntities(getControlSlots(GScene17cWorld.this).subList(1,
                     getControlSlots(GScene17cWorld.this).size()));
@@ -623,14 +622,14 @@ public class GScene17cWorld extends BaseSceneWorld<GScene17cGame, GScene17cAsset
                 }
 
                 @Override
-                public void onDragMove(BoneSlotEntity entity, float vec, float s,
-                                       float v2, float v3, float v4, float v5) {
-                    super.onDragMove(entity, vec, s, v2, v3, v4, v5);
+                public void onDragMove(BoneSlotEntity entity, float x, float y,
+                                       float startX, float startY, float deltaX, float deltaY) {
+                    super.onDragMove(entity, x, y, startX, startY, deltaX, deltaY);
                 }
 
                 @Override
-                public void onDragEnd(BoneSlotEntity entity, float vec, float s, float v2,
-                                      float v3, float v4, float v5) {
+                public void onDragEnd(BoneSlotEntity entity, float x, float y, float startX,
+                                      float startY, float deltaX, float deltaY) {
                     // Disabled at once so the slot can't be grabbed during the wobble or match.
                     // Only resetEntity re-enables it.
                     entity.disable();
@@ -801,7 +800,7 @@ public class GScene17cWorld extends BaseSceneWorld<GScene17cGame, GScene17cAsset
             };
 
             // The target is marked matched once the action ends
-            ((TimedFunctionAction) a_.setTask(() -> markMatched(target_)))
+            a_.setTask(() -> markMatched(target_))
                     .startIn(GScene17cWorld.this.getActionTarget());
         }
 

@@ -820,7 +820,7 @@ public class GScene23aWorld extends BaseSceneWorld<GScene23aGame, GScene23aAsset
         // Entities are spaced 10 apart in z-order by list index, which leaves room for entities
         // placed between them.
         for (int i = this.getContent().getChildren().size() - 1; i >= 0; --i) {
-            Entity curEntity = (Entity) this.getContent().getChildren().get(i);
+            Entity curEntity = this.getContent().getChildren().get(i);
             curEntity.setZOrder(i * 10);
         }
     }

@@ -101,7 +101,7 @@ public class GScene25World extends BaseSceneWorld<GScene25Game, GScene25Asset> {
          * Plays the touch sound, then suspends the piece's bone slots until a drop resumes them,
          * and sets its z-order to 1000.
          */
-        private Action createTouchSoundAction(BoneSlotEntity boneSlotEntity, Vector2 vector2) {
+        private Action createTouchSoundAction(BoneSlotEntity boneSlotEntity, Vector2 position) {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
@@ -134,7 +134,7 @@ public class GScene25World extends BaseSceneWorld<GScene25Game, GScene25Asset> {
          * Says the object's name, then plays "<tag>_match" on both the piece's bone and its scene
          * track. For example, tag 1 says "golden apple" and plays "1_match" on track 1.
          */
-        private Action createCorrectDropAction(BoneSlotEntity boneSlotEntity, BoneSlotEntity boneSlotEntity2) {
+        private Action createCorrectDropAction(BoneSlotEntity boneSlotEntity, BoneSlotEntity target) {
             return new TimedFunctionAction() {
                 // All four callbacks only set a 0.5 delay. The voice triggers one and the match
                 // animation triggers another.
@@ -180,7 +180,7 @@ public class GScene25World extends BaseSceneWorld<GScene25Game, GScene25Asset> {
          * Plays a tag-specific retry line and "<tag>_fail". The piece stays suspended until the
          * fail animation ends; then its slots resume and the action stops.
          */
-        private Action createWrongDropAction(final BoneSlotEntity boneSlotEntity, BoneSlotEntity boneSlotEntity2) {
+        private Action createWrongDropAction(final BoneSlotEntity boneSlotEntity, BoneSlotEntity target) {
             return new TimedFunctionAction() {
                 private void onWrongDone(BoneSlotEntity boneSlotEntity) {
                     boneSlotEntity.resumeBoneSlots();
@@ -229,13 +229,13 @@ public class GScene25World extends BaseSceneWorld<GScene25Game, GScene25Asset> {
             List<BoneSlotEntity> targetEntities = sceneSpine.collectBoneSlots("$_target", 1);
             List boneSlotEntities = sceneSpine.collectBoneSlots("$_control", 1);
             setEntities(boneSlotEntities, new IndexedMatcher(targetEntities));
-            setPressAction((boneSlotEntity, boneSlotEntity2) -> createTouchSoundAction(boneSlotEntity, boneSlotEntity2));
+            setPressAction((boneSlotEntity, position) -> createTouchSoundAction(boneSlotEntity, position));
             setBeginAction(() -> createIdleAnimationAction(boneSlotEntities));
-            setPairAction((boneSlotEntity, boneSlotEntity2) -> {
-                return createCorrectDropAction(boneSlotEntity, boneSlotEntity2);
+            setPairAction((boneSlotEntity, target) -> {
+                return createCorrectDropAction(boneSlotEntity, target);
             });
-            setPairFinishAction((boneSlotEntity, boneSlotEntity2) -> {
-                return createWrongDropAction(boneSlotEntity, boneSlotEntity2);
+            setPairFinishAction((boneSlotEntity, target) -> {
+                return createWrongDropAction(boneSlotEntity, target);
             });
             setIntroAction(() -> createFinishAction());
         }

@@ -1,5 +1,6 @@
 package com.obmebex.ai.obteno.game.g.scene6;
 
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Array;
@@ -164,7 +165,7 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
 
         Entity entity;
         for (int i = getContent().getChildren().size() - 1; i >= 0; i--) {
-            entity = (Entity) getContent().getChildren().get(i);
+            entity = getContent().getChildren().get(i);
             // Z orders step by 10 in list order, leaving room to place entities between existing
             // ones.
             entity.setZOrder(i * 10);
@@ -253,8 +254,8 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
         controlSlots.get(SITE_STAR_SLOT_INDEX).put2(GameState.G_TYPE, GType.sg);
 
         // Key codes 45 and 33 press the first and second control.
-        addKeyListener(new EntityKeyListener(45, controlSlots.get(IDLE_SLOT_INDEX)));
-        addKeyListener(new EntityKeyListener(33, controlSlots.get(SITE_STAR_SLOT_INDEX)));
+        addKeyListener(new EntityKeyListener(Input.Keys.Q, controlSlots.get(IDLE_SLOT_INDEX)));
+        addKeyListener(new EntityKeyListener(Input.Keys.E, controlSlots.get(SITE_STAR_SLOT_INDEX)));
     }
 
     private void initScenery() {
@@ -431,7 +432,7 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
 
             setExtraHandler(new AbstractTouchHandler<BoneSlotEntity>() {
                 @Override
-                public void onPress(BoneSlotEntity entity, float x1, float y1) {
+                public void onPress(BoneSlotEntity entity, float x, float y) {
                     if (state == 2) {
                         Plugins.touchHandler.playFeedback();
                     }
@@ -518,7 +519,7 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
                 }
             });
 
-            sceneEntity.addUpdater((entity1, delta) -> updateYangyang(entity1, delta));
+            sceneEntity.addUpdater((entity, delta) -> updateYangyang(entity, delta));
 
             frontBone = yangyang.findIkData("yy_front");
             topBone = yangyang.findIkData("yy_top");

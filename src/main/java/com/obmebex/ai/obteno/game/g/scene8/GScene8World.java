@@ -382,7 +382,7 @@ public class GScene8World extends BaseSceneWorld<GScene8Game, GScene8Asset> {
                 private BoneSlotEntity findNearestTarget(BoneSlotEntity entity) {
                     return targets.stream()
                             .filter(target -> isMatchable(entity, target))
-                            .sorted(Comparator.comparing(target -> distanceBetween(entity, (BoneSlotEntity) target)))
+                            .sorted(Comparator.comparing(target -> distanceBetween(entity, target)))
                             .findFirst()
                             .orElse(null);
                 }

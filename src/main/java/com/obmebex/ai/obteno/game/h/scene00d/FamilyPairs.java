@@ -7,10 +7,10 @@ import java.util.List;
 public final class FamilyPairs {
 
     /**
-     * Returns o1 and o2 in argument order, built by ImmutableListFactory.unmodifiableListOf.
+     * Returns first and second in argument order, built by ImmutableListFactory.unmodifiableListOf.
      * SlotStage passes yangYang first.
      */
-    public static List toPairList(Object o1, Object o2) {
-        return ImmutableListFactory.unmodifiableListOf(new Object[]{o1, o2});
+    public static List toPairList(Object first, Object second) {
+        return ImmutableListFactory.unmodifiableListOf(new Object[]{first, second});
     }
 }

@@ -183,7 +183,7 @@ public class HScene16World extends BaseSceneWorld<HScene16Game, HScene16Asset> {
                     @Override
                     public void execute() {
                         // show the speech bubble once the first part of the talk audio has finished
-                        ((ManagedMusic) ((MusicSequence) ((Audio) talk.getAudio().getChildren().get(0)).getAudible())
+                        ((ManagedMusic) ((MusicSequence) talk.getAudio().getChildren().get(0).getAudible())
                                 .getComponents().get(0))
                                 .setListener(source -> {
                                     HScene16World.this.getEntity("bubble3").show();

@@ -54,8 +54,7 @@ public class HScene16aWorld extends BaseSceneWorld<HScene16aGame, HScene16aAsset
 	 */
 	private static final int HONEY_BOWL_COUNT = 12;
 	/**
-	 * Track 1 is also passed as a literal to queueAnimation, setTrackTime and
-	 * createTrackMoveTween.
+	 * The progress track of each bowl.
 	 */
 	private static final int BOWL_PROGRESS_TRACK = 1;
 	/**
@@ -106,7 +105,7 @@ public class HScene16aWorld extends BaseSceneWorld<HScene16aGame, HScene16aAsset
 		sceneEntity.setRegion("conveyer_belt_behind3", asset.getTextureRegion("conveyer_belt_behind3"));
 
 		// Pot progress runs on track 1 and is later tweened to pourCount / 12.
-		sceneEntity.queueAnimation(1, "pot_progress");
+		sceneEntity.queueAnimation(POT_PROGRESS_TRACK, "pot_progress");
 
 		yangYang = sceneEntity.getBoneSlot("pot_back");
 		yangYang.suspendBoneSlots();
@@ -219,7 +218,7 @@ public class HScene16aWorld extends BaseSceneWorld<HScene16aGame, HScene16aAsset
 				addEntity(bowl);
 				bowlEntities.add(bowl);
 				bowl.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("bowl_" + (i + 1))));
-				bowl.queueAnimation(1, "progress");
+				bowl.queueAnimation(BOWL_PROGRESS_TRACK, "progress");
 
 				BoneSlotEntity poured = bowl.getBoneSlot("poured_honey");
 				poured.setZOrder(POURED_HONEY_Z);
@@ -301,7 +300,7 @@ public class HScene16aWorld extends BaseSceneWorld<HScene16aGame, HScene16aAsset
 
 				private void onSipEnd(SpineAnimationEntity3 bowl, SpineAnimationEntity3 bee) {
 					// Pushes progress track 1 past its end.
-					bowl.setTrackTime(1, bowl.getTrackDuration(1) + 1f);
+					bowl.setTrackTime(BOWL_PROGRESS_TRACK, bowl.getTrackDuration(BOWL_PROGRESS_TRACK) + 1f);
 					bowl.isAnimating();
 					bowl.setAnimation("spit").timeScale(1.5f);
 					bee.setAnimation("spit").timeScale(1.5f).setTask(() -> onSpitEnd(bowl, bee));
@@ -310,7 +309,7 @@ public class HScene16aWorld extends BaseSceneWorld<HScene16aGame, HScene16aAsset
 				private void onSpitEnd(SpineAnimationEntity3 bowl, SpineAnimationEntity3 bee) {
 					// Under 1 s of progress track, the bee is re-enabled. Otherwise the bowl
 					// travels to the pour point.
-					if (bowl.getTrackDuration(1) < 1f) {
+					if (bowl.getTrackDuration(BOWL_PROGRESS_TRACK) < 1f) {
 						bee.enable();
 					} else {
 						pourCount++;
@@ -324,13 +323,13 @@ public class HScene16aWorld extends BaseSceneWorld<HScene16aGame, HScene16aAsset
 				}
 
 				private void pour(SpineAnimationEntity3 bowl) {
-					((SpineTrackAction) bowl.setAnimation("pour").setListener((track, event) -> {
+					bowl.setAnimation("pour").setListener((track, event) -> {
 						// pourCount is read when rise_start fires, and the pot tweens there over
 						// 0.7 s.
 						if (event.equals("rise_start")) {
-							sceneEntity.createTrackMoveTween(1, pourCount / (float) HONEY_BOWL_COUNT, 0.7f);
+							sceneEntity.createTrackMoveTween(POT_PROGRESS_TRACK, pourCount / (float) HONEY_BOWL_COUNT, 0.7f);
 						}
-					})).setTask(() -> onPourEnd(bowl));
+					}).setTask(() -> onPourEnd(bowl));
 				}
 
 				private void onPourEnd(SpineAnimationEntity3 bowl) {

@@ -382,13 +382,13 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
                         setDelay(0.5F);
                     });
 
-                    ((SpineTrackAction) sceneEntity.setAnimation("honey_flow").setListener((track, event) -> {
+                    sceneEntity.setAnimation("honey_flow").setListener((track, event) -> {
                         // The bees are created when the animation raises "bee_appear", not when it
                         // starts.
                         if (event.equals("bee_appear")) {
                             spawnBees();
                         }
-                    })).onComplete(() -> setDelay(0.5F));
+                    }).onComplete(() -> setDelay(0.5F));
                 }
             });
         }
@@ -476,7 +476,7 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
                             }
                             // The value falls with target, from 1.0 at target 0 to 0.8 at target
                             // 1.
-                            com.obmebex.gdx.animation.spine3.SpineBones.setUserData(bone, (Tween) Tween.to(bone, 102, duration)
+                            com.obmebex.gdx.animation.spine3.SpineBones.setUserData(bone, Tween.to(bone, 102, duration)
                                     .target(1.0F - 0.2F * target)
                                     .ease(Easings.CUBIC_OUT).startIn(world3));
 
@@ -485,7 +485,7 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
                             if (com.obmebex.gdx.animation.spine3.SpineSlots.getUserData(area) != null) {
                                 ((Tween) com.obmebex.gdx.animation.spine3.SpineSlots.getUserData(area)).cancel();
                             }
-                            com.obmebex.gdx.animation.spine3.SpineSlots.setUserData(area, (Tween) Tween.to(area, 2, duration).target(target).ease(Easings.CUBIC_OUT).startIn(world3));
+                            com.obmebex.gdx.animation.spine3.SpineSlots.setUserData(area, Tween.to(area, 2, duration).target(target).ease(Easings.CUBIC_OUT).startIn(world3));
 
                             // 播放烟雾特效
                             SpineEffectFactory.createSpineEffect(world3, "vfx_smoke", com.obmebex.gdx.animation.spine3.SpineSlots.worldCenter(area)).setRepeatCount(2).build();
@@ -559,7 +559,7 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
 
                 // The entry flight also moves at 600 units per second.
                 bee.tweenPosition(end, end.dst(bee.getPosition()) / 600.0F).setTask(() -> {
-                    bee.setTrackAnimation(1, "progress_appear").onComplete(() -> {
+                    bee.setTrackAnimation(PROGRESS_TRACK, "progress_appear").onComplete(() -> {
                         // The progress track is set before the bee is enabled, so getTrackProgress
                         // is valid for the first tap.
                         bee.setTrackAnimation(PROGRESS_TRACK, "progress");

@@ -382,7 +382,7 @@ public class HScene18World extends BaseSceneWorld<HScene18Game, HScene18Asset> {
             Entity clothEntity = new PlaceholderEntity(com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(scene1.findPathData("cloth")));
             clothEntity.addTouchListener(new AbstractTouchHandler<PlaceholderEntity>() {
                 @Override
-                public void onPress(PlaceholderEntity obj, float x, float y) {
+                public void onPress(PlaceholderEntity entity, float x, float y) {
                     if (selected != null) {
                         moveHitCircle(x, y);
                         // The loop sound restarts on each press, and onRelease stops it.
@@ -391,14 +391,14 @@ public class HScene18World extends BaseSceneWorld<HScene18Game, HScene18Asset> {
                 }
 
                 @Override
-                public void onDrag(PlaceholderEntity obj, float x, float y) {
+                public void onDrag(PlaceholderEntity entity, float x, float y) {
                     if (selected != null) {
                         moveHitCircle(x, y);
                     }
                 }
 
                 @Override
-                public void onRelease(PlaceholderEntity obj, float x, float y) {
+                public void onRelease(PlaceholderEntity entity, float x, float y) {
                     HScene18World.this.stopSoundNamed("sutures_idle");
                 }
             });
@@ -407,14 +407,14 @@ public class HScene18World extends BaseSceneWorld<HScene18Game, HScene18Asset> {
 
             setExtraHandler(new EntitySelector.Listener<BoneSlotEntity>() {
                 @Override
-                public void onSelect(BoneSlotEntity obj) {
+                public void onSelect(BoneSlotEntity control) {
                     // Tapping the chosen control again replays neither the voice nor the
                     // animation.
-                    if (selected == obj) {
+                    if (selected == control) {
                         return;
                     }
 
-                    int tag = (Integer) obj.getTag();
+                    int tag = (Integer) control.getTag();
                     // A tag outside 1 to 4 plays no voice but is still selected.
                     switch (tag) {
                         case 1:
@@ -437,7 +437,7 @@ public class HScene18World extends BaseSceneWorld<HScene18Game, HScene18Asset> {
                         scene1.setTrackAnimation((Integer) selected.getTag(), selected.getTag() + "_unselect");
                     }
                     scene1.setTrackAnimation(tag, tag + "_select");
-                    selected = obj;
+                    selected = control;
                 }
             });
 

@@ -295,13 +295,13 @@ public class HScene20World extends BaseSceneWorld<HScene20Game, HScene20Asset> {
             HScene20World.this.showTitleAndSpeak(ObtenoWordBank.lifeCommonSenseTitle);
             HScene20World.this.playTalkAudio(HScene20World.this.fairyShEntity, "h_scene20_2_smallh");
             this.setIdleActionSupplier(this::yangYangHintAction);
-            BoneSlotEntity e1 = HScene20World.this.scene1Entity.getBoneSlot("1_control");
+            BoneSlotEntity control1 = HScene20World.this.scene1Entity.getBoneSlot("1_control");
             // Tags 1 and 2 select tracks 11 and 12 in the touch handlers.
-            e1.setTag(1);
-            this.setSingleEntity(e1);
-            BoneSlotEntity e2 = HScene20World.this.scene1Entity.getBoneSlot("2_control");
-            e2.setTag(2);
-            this.setSingleExtraEntity(e2);
+            control1.setTag(1);
+            this.setSingleEntity(control1);
+            BoneSlotEntity control2 = HScene20World.this.scene1Entity.getBoneSlot("2_control");
+            control2.setTag(2);
+            this.setSingleExtraEntity(control2);
             this.setTouchMode(TouchMode.Drag);
             this.setPressAction(this::touchDownAction);
             this.setStartActionSupplier(this::bubbleTouchAction);

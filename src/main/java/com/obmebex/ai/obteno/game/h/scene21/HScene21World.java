@@ -590,8 +590,8 @@ public class HScene21World extends BaseSceneWorld<HScene21Game, HScene21Asset> {
             setPressAction(this::touchDownAction);
             setBeginAction(this::doorIdleAction);
 
-            setPairAction((param2, param3) -> matchAction(param2, param3));
-            setPairFinishAction((param2, param3) -> wrongMatchAction(srcPairs, param2, param3));
+            setPairAction((src, key) -> matchAction(src, key));
+            setPairFinishAction((src, key) -> wrongMatchAction(srcPairs, src, key));
 
             setIntroAction(this::castleHillAction);
         }

@@ -343,7 +343,7 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
 
             SpineAnimationEntity3 gem =
                 new SpineAnimationEntity3(
-                    ((HScene29Asset) HScene29World.this.asset).getSpine3("gem"));
+                    HScene29World.this.asset.getSpine3("gem"));
 
             gem.setSkinName(typeKey);
             gem.setZOrder(2);
@@ -450,7 +450,7 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
             // vfx - line light
 
             SpineAnimationEntity3 vfx =
-                new SpineAnimationEntity3(((HScene29Asset) HScene29World.this.asset).getSpine3("vfx_light"));
+                new SpineAnimationEntity3(HScene29World.this.asset.getSpine3("vfx_light"));
 
             String vfxIndex = (String) matchedList.get(0).get2(TYPE_KEY);
 
@@ -512,14 +512,14 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
             Vector2 draggedPosition = draggedActor.getPosition();
             Vector2 targetPosition = target.getPosition();
 
-            ((Timeline) Timeline.createParallel()
+            Timeline.createParallel()
                 .push(
                     Tween.to(draggedActor, 210, 0.2f)
                         .target(targetPosition.x, targetPosition.y))
                 .push(
                     Tween.to(target, 210, 0.2f)
                         .target(draggedPosition.x, draggedPosition.y))
-                .onComplete(onComplete))
+                .onComplete(onComplete)
                 .startIn(HScene29World.this.getActionTarget());
 
             // Grid keys are swapped at once, while the tween is still running, so hasAnyMatch
@@ -1065,9 +1065,9 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
                             new Vector2((float) Math.cos(radians), (float) Math.sin(rotation))
                                 .scl(10));
 
-                ((Tween) hippoBoneSlot.tweenPosition(targetPos, 0.05f)
+                hippoBoneSlot.tweenPosition(targetPos, 0.05f)
                     .ease(Quad.OUT)
-                    .yoyo(1))
+                    .yoyo(1)
                     .delay(0.1f * i);
             }
         }
@@ -1100,9 +1100,9 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
                             new Vector2((float) Math.cos(radians), (float) Math.sin(rotation))
                                 .scl(10));
 
-                ((Tween) yyBoneSlot.tweenPosition(targetPos, 0.05f)
+                yyBoneSlot.tweenPosition(targetPos, 0.05f)
                     .ease(Quad.OUT)
-                    .yoyo(1))
+                    .yoyo(1)
                     .delay(0.1f * i);
             }
         }
@@ -1158,8 +1158,8 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
             finish();
         }
 
-        private void removeAfterExplosion(SpineAnimationEntity3 entity3) {
-            HScene29World.this.addEntity(entity3);
+        private void removeAfterExplosion(SpineAnimationEntity3 entity) {
+            HScene29World.this.addEntity(entity);
         }
 
         /**

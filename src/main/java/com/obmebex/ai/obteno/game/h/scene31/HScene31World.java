@@ -505,11 +505,11 @@ public class HScene31World extends BaseSceneWorld<HScene31Game, HScene31Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    ((ManagedMusic) ((MusicSequence) ((Audio) yangyang.talk("h_scene31_18_yangyang")
+                    ((ManagedMusic) ((MusicSequence) yangyang.talk("h_scene31_18_yangyang")
                             .setTask(this::onWordDone)
                             .getAudio()
                             .getChildren()
-                            .get(0))
+                            .get(0)
                             .getAudible())
                             .getComponents()
                             .get(0))

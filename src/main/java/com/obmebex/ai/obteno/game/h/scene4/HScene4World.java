@@ -658,7 +658,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
                         return;
                     }
 
-                    BezierCurve curve = (BezierCurve) currentPath.getCurves().get(0);
+                    BezierCurve curve = currentPath.getCurves().get(0);
                     curve.end.set(x, y);
 
                     // Letters already in the stroke or in a finished column are disabled, so each
@@ -722,7 +722,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
                     // the rest of the stroke stays in the wrong colour.
                     currentPath.setColor(lineColor);
 
-                    BezierCurve currentCurve = (BezierCurve) currentPath.getCurves().get(0);
+                    BezierCurve currentCurve = currentPath.getCurves().get(0);
                     // Snaps the finished segment to the centre of the reached letter and keeps it;
                     // a fresh segment then starts there and follows the finger.
                     currentCurve.end.set(next.getPosition());

@@ -216,7 +216,7 @@ public class IFamilyWorld extends BaseFamilyGameWorld<IFamilyGame, IFamilyAsset>
 
             // The two grounds are mirror images: the same spine is placed 270 units left and right
             // of centre, with opposite 90 degree rotations.
-            leftGround = new SpineAnimationEntity3(new SpineSkeleton3(((IFamilyAsset) asset).getSpine3("ground"), true));
+            leftGround = new SpineAnimationEntity3(new SpineSkeleton3(asset.getSpine3("ground"), true));
             leftGround.setPosition(getWorldWidth() / 2.0f - 270.0f, getWorldHeight() / 2.0f);
             leftGround.setRotation(90);
             addEntity(leftGround);
@@ -224,7 +224,7 @@ public class IFamilyWorld extends BaseFamilyGameWorld<IFamilyGame, IFamilyAsset>
             leftGround.setSlotKeyword(11, "idle_1");
             leftGround.addListener((entity, eventType, eventName) -> onLeftEvent(entity, eventType, eventName));
 
-            rightGround = new SpineAnimationEntity3(new SpineSkeleton3(((IFamilyAsset) asset).getSpine3("ground"), true));
+            rightGround = new SpineAnimationEntity3(new SpineSkeleton3(asset.getSpine3("ground"), true));
             rightGround.setPosition(getWorldWidth() / 2.0f + 270.0f, getWorldHeight() / 2.0f);
             rightGround.setRotation(-90);
             addEntity(rightGround);
@@ -281,7 +281,7 @@ public class IFamilyWorld extends BaseFamilyGameWorld<IFamilyGame, IFamilyAsset>
 
 
         private void startRound() {
-            ((ChainedSequenceAction) ((ChainedSequenceAction) ((ChainedSequenceAction) new ChainedSequenceAction()
+            new ChainedSequenceAction()
                 .append(new TimedFunctionAction() {
                     @Override
                     public void execute() {
@@ -586,7 +586,7 @@ public class IFamilyWorld extends BaseFamilyGameWorld<IFamilyGame, IFamilyAsset>
                     private void finishSelectAnimation() {
                         this.setDelay(0.5f);
                     }
-                }))
+                })
                 .append(new TimedFunctionAction() {
 
                     @Override
@@ -618,14 +618,14 @@ public class IFamilyWorld extends BaseFamilyGameWorld<IFamilyGame, IFamilyAsset>
                             rightAction.cancel();
                             countdown.cancel();
                             if (leftDone) {
-                                leftVfx = new SpineAnimationEntity3(((IFamilyAsset) asset).getSpine3("vfx_out"));
+                                leftVfx = new SpineAnimationEntity3(asset.getSpine3("vfx_out"));
                                 leftVfx.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
                                 // The effect is rotated opposite to that side's ground.
                                 leftVfx.setRotation(-90);
                                 getOuterWorld().addEntity(leftVfx);
                                 leftVfx.setAnimation("effect");
                             } else {
-                                rightVfx = new SpineAnimationEntity3(((IFamilyAsset) asset).getSpine3("vfx_out"));
+                                rightVfx = new SpineAnimationEntity3(asset.getSpine3("vfx_out"));
                                 rightVfx.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
                                 rightVfx.setRotation(90);
                                 getOuterWorld().addEntity(rightVfx);
@@ -639,7 +639,7 @@ public class IFamilyWorld extends BaseFamilyGameWorld<IFamilyGame, IFamilyAsset>
                             stop();
                         });
                     }
-                }))
+                })
             .append(new TimedFunctionAction() {
 
                 @Override
@@ -747,7 +747,7 @@ public class IFamilyWorld extends BaseFamilyGameWorld<IFamilyGame, IFamilyAsset>
                     this.setDelay(0.5f);
                 }
             })
-            .setTask(() -> checkRoundEnd()))
+            .setTask(() -> checkRoundEnd())
             .startIn(asActionRoot());
         }
 

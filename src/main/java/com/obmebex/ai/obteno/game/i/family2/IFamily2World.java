@@ -180,7 +180,7 @@ public class IFamily2World extends BaseFamilyGameWorld<IFamily2Game, IFamily2Ass
 		}
 
 		private void startRound() {
-			ChainedSequenceAction gameAction = (ChainedSequenceAction) new ChainedSequenceAction()
+			ChainedSequenceAction gameAction = new ChainedSequenceAction()
 					.append(new TimedFunctionAction() {
 						/**
 						 * 倒数开始时执行的方法

@@ -292,7 +292,7 @@ public class IScene14World extends BaseSceneWorld<IScene14Game, IScene14Asset> {
                 } else if (matchCount > 6 && visibleCount <= 2 && options.size() >= 2) {
                     new_slots.addAll(ListUtils.sample(options, 2));
                 } else {
-                    new_slots.add((BoneSlotEntity) RandomUtil.pickFromList(options));
+                    new_slots.add(RandomUtil.pickFromList(options));
                 }
 
                 for (BoneSlotEntity slot : new_slots) {

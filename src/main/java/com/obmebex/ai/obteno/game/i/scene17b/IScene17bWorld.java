@@ -310,9 +310,9 @@ public class IScene17bWorld extends BaseSceneWorld<IScene17bGame, IScene17bAsset
 						BoneSlotEntity smallControl = children.get(i);
 						smallControl.show();
 
-						((com.obmebex.gdx.tween.Tween) smallControl.tweenAlpha(1, 0.5f)
+						smallControl.tweenAlpha(1, 0.5f)
 							.ease(aurelienribon.tweenengine.equations.Back.OUT)
-							.delay(i * 2 / 30f))
+							.delay(i * 2 / 30f)
 							.setTask(() -> finishIfLast(last));
 					}
 				}

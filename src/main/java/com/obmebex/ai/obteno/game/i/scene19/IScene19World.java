@@ -534,9 +534,9 @@ public class IScene19World extends BaseSceneWorld<IScene19Game, IScene19Asset> {
                 public void execute() {
                     // Rounds 1 and 2 wait for the inventor's line before the 0.5 s delay. Round 3
                     // delays straight away.
-                    if ( (int) step == 1 ) {
+                    if ( step == 1 ) {
                         playTalkAudio( inventor, "i_scene19_23c_inventor" ).addTask( this::onFirstDone );
-                    } else if ( (int) step == 2 ) {
+                    } else if ( step == 2 ) {
                         playTalkAudio( inventor, "i_scene19_23f_inventor" ).addTask( this::onSecondDone );
                     } else {
                         setDelay( 0.5f );
@@ -627,7 +627,7 @@ public class IScene19World extends BaseSceneWorld<IScene19Game, IScene19Asset> {
                 public void execute() {
                     // Only the last round ends the title, so one title stays up across all three
                     // dress-up rounds.
-                    if ( (int) step == 3 ) {
+                    if ( step == 3 ) {
                         endTitle();
                     }
                 }

@@ -188,7 +188,7 @@ public class IScene27aWorld extends BaseSceneWorld<IScene27aGame, IScene27aAsset
             // 随机攻击方式
             String attack = RandomUtil.pickFrom(new String[] {"bomber", "diver"});
             SpineAnimationEntity3 insect =
-                    new SpineAnimationEntity3(((IScene27aAsset)asset).getSpine3("insect_" + type + "_" + attack));
+                    new SpineAnimationEntity3(asset.getSpine3("insect_" + type + "_" + attack));
             insect.setTag(type);
             // 攻击方式作为属性保存
             insect.put2(ATTACK_TYPE_KEY, attack);

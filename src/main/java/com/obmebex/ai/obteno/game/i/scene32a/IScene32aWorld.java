@@ -181,7 +181,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
                 // each spans 240 units (12 × 20).
                 if (j != 0 || i != 0 && i != 11) {
                     SpriteEntity block = new SpriteEntity(blockRegion);
-                    block.setAligned((float) this.getOffsetX() + 100.0f + (float) (i * 20), (float) this.getOffsetY() + 500.0f + (float) (j * 20), 20, 20);
+                    block.setAligned(this.getOffsetX() + 100.0f + (float) (i * 20), this.getOffsetY() + 500.0f + (float) (j * 20), 20, 20);
                     this.removeEntity(block);
                     this.blocks.add(block);
                 }
@@ -191,7 +191,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
             for (int j = 0; j < 5; ++j) {
                 if (j != 0 || i != 0 && i != 11) {
                     SpriteEntity block = new SpriteEntity(blockRegion);
-                    block.setAligned((float) this.getOffsetX() + 480.0f + (float) (i * 20), (float) this.getOffsetY() + 500.0f + (float) (j * 20), 20, 20);
+                    block.setAligned(this.getOffsetX() + 480.0f + (float) (i * 20), this.getOffsetY() + 500.0f + (float) (j * 20), 20, 20);
                     this.removeEntity(block);
                     this.blocks.add(block);
                 }
@@ -201,7 +201,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
             for (int j = 0; j < 5; ++j) {
                 if (j != 0 || i != 0 && i != 11) {
                     SpriteEntity block = new SpriteEntity(blockRegion);
-                    block.setAligned((float) this.getOffsetX() + 860.0f + (float) (i * 20), (float) this.getOffsetY() + 500.0f + (float) (j * 20), 20, 20);
+                    block.setAligned(this.getOffsetX() + 860.0f + (float) (i * 20), this.getOffsetY() + 500.0f + (float) (j * 20), 20, 20);
                     this.removeEntity(block);
                     this.blocks.add(block);
                 }
@@ -323,7 +323,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
             attackStartTime = getElapsedTime();
             // Only one player shot is tracked, and a new one replaces the reference to the
             // previous one.
-            bullet = new SpineAnimationEntity3(((IScene32aAsset) asset).getSpine3("bullet_yy"));
+            bullet = new SpineAnimationEntity3(asset.getSpine3("bullet_yy"));
             removeEntity(bullet);
             bullet.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yangyang.findIkData("wand_tip")).add(0.0f, 30.0f));
             bullet.tweenScaleY(0.25f, 0.1f);
@@ -447,10 +447,10 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
         }
         private void fireBullet() {
             createSoundNamed(attackSounds.next());
-             SpineAnimationEntity3 target = (SpineAnimationEntity3) RandomUtil.pickFromList(targets);
+             SpineAnimationEntity3 target = RandomUtil.pickFromList(targets);
             // The boss is never removed from targets, so this pick always has at least one entity.
             String bulletSkinName = target == boss ? "bullet_boss" : "bullet_insect";
-             SpineAnimationEntity3 bulletEntity = new SpineAnimationEntity3 (((IScene32aAsset) asset).getSpine3(bulletSkinName));
+             SpineAnimationEntity3 bulletEntity = new SpineAnimationEntity3 (asset.getSpine3(bulletSkinName));
             removeEntity(bulletEntity);
             bullets.add(bulletEntity);
             bulletEntity.setPosition(target.getAlignedPoint(80));
@@ -506,11 +506,11 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
                         // tweens are staggered 0.1 s apart, and the value link on bossHp picks up
                         // the offset.
                         Vector2 tweenDistance = new Vector2((float) Math.cos(angle), (float) Math.sin(angle)).scl(8.0f);
-                        ((Tween) Tween.to(targetPoint, 3, 0.05f)
+                        Tween.to(targetPoint, 3, 0.05f)
                                 .target(tweenDistance.x, tweenDistance.y)
                                 .ease(Quad.OUT)
                                 .yoyo(STAGE_ONE)
-                                .delay(i * 0.1f))
+                                .delay(i * 0.1f)
                                 .startIn(world3);
                     }
                     if (bossHealth > 0) {

@@ -990,8 +990,8 @@ public class IScene8World extends BaseSceneWorld<IScene8Game, IScene8Asset> {
             return control.isEnabled();
         }
 
-        private static boolean matchesPositionId(String p1, BoneSlotEntity c1) {
-            return ((String) c1.get2(GameState.POSITION_ID)).equals(p1);
+        private static boolean matchesPositionId(String positionId, BoneSlotEntity control) {
+            return ((String) control.get2(GameState.POSITION_ID)).equals(positionId);
         }
 
         /**

@@ -10,9 +10,9 @@ import java.util.List;
 public final class ObjectListEight {
 
 	/**
-	 * Argument order is element order: o1 goes to index 0 and o8 to index 7.
+	 * Argument order is element order: e1 goes to index 0 and e8 to index 7.
 	 */
-	public static List of(Object o1, Object o2, Object o3, Object o4, Object o5, Object o6, Object o7, Object o8) {
-		return ImmutableListFactory.unmodifiableListOf(new Object[]{o1, o2, o3, o4, o5, o6, o7, o8});
+	public static List of(Object e1, Object e2, Object e3, Object e4, Object e5, Object e6, Object e7, Object e8) {
+		return ImmutableListFactory.unmodifiableListOf(new Object[]{e1, e2, e3, e4, e5, e6, e7, e8});
 	}
 }

@@ -10,9 +10,9 @@ import java.util.List;
 public final class ObjectListOne {
 
 	/**
-	 * Builds a new one-element array each call; a null o1 becomes its element.
+	 * Builds a new one-element array each call; a null element is kept as it is.
 	 */
-	public static List wrap(Object o1) {
-		return ImmutableListFactory.unmodifiableListOf(new Object[]{o1});
+	public static List wrap(Object element) {
+		return ImmutableListFactory.unmodifiableListOf(new Object[]{element});
 	}
 }

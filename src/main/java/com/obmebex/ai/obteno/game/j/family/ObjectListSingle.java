@@ -12,7 +12,7 @@ public final class ObjectListSingle {
 	/**
 	 * Same body as ObjectListOne.wrap, with a fresh array each call.
 	 */
-	public static List wrap(Object o1) {
-		return ImmutableListFactory.unmodifiableListOf(new Object[]{o1});
+	public static List wrap(Object element) {
+		return ImmutableListFactory.unmodifiableListOf(new Object[]{element});
 	}
 }

@@ -336,7 +336,7 @@ public class JScene13World extends BaseSceneWorld<JScene13Game, JScene13Asset> {
                     roundPile.setSkinName(toSoundCode(word));
                 } else {
                     // The decoy is any pool word except this round's word.
-                    roundPile.setSkinName(toSoundCode((String) ListUtils.sampleExcludingArray(wordPool, 1,
+                    roundPile.setSkinName(toSoundCode(ListUtils.sampleExcludingArray(wordPool, 1,
                             new String[]{word}).get(0)));
                 }
                 roundPile.hide();

@@ -371,7 +371,7 @@ public class JScene25World extends BaseSceneWorld<JScene25Game, JScene25Asset> {
             });
 
             setCorrectAction((t) -> {
-                return createProgressAction((BoneSlotEntity) t);
+                return createProgressAction(t);
             });
 
             setCompleteAction(() -> {

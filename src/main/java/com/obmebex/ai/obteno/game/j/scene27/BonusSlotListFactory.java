@@ -12,11 +12,11 @@ public final class BonusSlotListFactory {
     /**
      * Returns an unmodifiable list holding exactly the nine arguments, in argument order.
      */
-    public static List toList(Object obj1, Object obj2, Object obj3,
-                              Object obj4, Object obj5, Object obj6,
-                              Object obj7, Object obj8, Object obj9) {
+    public static List toList(Object e1, Object e2, Object e3,
+                              Object e4, Object e5, Object e6,
+                              Object e7, Object e8, Object e9) {
 
-        return ImmutableListFactory.unmodifiableListOf(new Object[]{obj1, obj2, obj3, obj4, obj5, obj6, obj7, obj8, obj9});
+        return ImmutableListFactory.unmodifiableListOf(new Object[]{e1, e2, e3, e4, e5, e6, e7, e8, e9});
     }
 
 }

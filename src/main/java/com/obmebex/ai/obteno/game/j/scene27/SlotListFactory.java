@@ -12,10 +12,10 @@ public final class SlotListFactory {
     /**
      * Returns an unmodifiable list holding exactly the six arguments, in argument order.
      */
-    public static List toList(Object obj1, Object obj2,
-                              Object obj3, Object obj4, Object obj5, Object obj6) {
+    public static List toList(Object e1, Object e2,
+                              Object e3, Object e4, Object e5, Object e6) {
 
-        return ImmutableListFactory.unmodifiableListOf(new Object[]{obj1, obj2, obj3, obj4, obj5, obj6});
+        return ImmutableListFactory.unmodifiableListOf(new Object[]{e1, e2, e3, e4, e5, e6});
     }
 
 }

@@ -290,12 +290,12 @@ public class JScene9World extends BaseSceneWorld<JScene9Game, JScene9Asset> {
 		}
 
 		private boolean isMatchingPair(BoneSlotEntity e1, BoneSlotEntity e2) {
-			int i1 = (int) e1.getTag();
-			int i2 = (int) e2.getTag();
+			int tag1 = (int) e1.getTag();
+			int tag2 = (int) e2.getTag();
 			// Tags pair as (1,2), (3,4), (5,6) and so on. For example, 1 and 2 differ by one and
 			// 1/2=0 differs from 2/2=1, so they match. 2 and 3 differ by one, but both give 1 when
 			// divided by 2, so they don't match.
-			return Math.abs(i1 - i2) == 1 && i1 / 2 != i2 / 2;
+			return Math.abs(tag1 - tag2) == 1 && tag1 / 2 != tag2 / 2;
 		}
 
 		@Override
@@ -465,9 +465,9 @@ public class JScene9World extends BaseSceneWorld<JScene9Game, JScene9Asset> {
 
 			// The pair number is the larger of the two halved tags. For example, tags 3 and 4 give
 			// max(1,2)=2, which plays "pair_2_match" on track 12.
-			int i1 = Math.max((Integer) first.getTag() / 2, (Integer) second.getTag() / 2);
+			int pairNumber = Math.max((Integer) first.getTag() / 2, (Integer) second.getTag() / 2);
 
-			fairyEntity.setTrackAnimation(i1 + 10, "pair_" + i1 + "_match");
+			fairyEntity.setTrackAnimation(pairNumber + 10, "pair_" + pairNumber + "_match");
 		}
 
 	}
@@ -672,8 +672,8 @@ public class JScene9World extends BaseSceneWorld<JScene9Game, JScene9Asset> {
 					JScene9World.this.hintEntity.playClick(e.getPosition());
 				}
 
-				private boolean hasTag(int c, BoneSlotEntity e2) {
-					return (Integer) e2.getTag() == c;
+				private boolean hasTag(int tag, BoneSlotEntity entity) {
+					return (Integer) entity.getTag() == tag;
 				}
 			};
 		}
@@ -735,8 +735,8 @@ public class JScene9World extends BaseSceneWorld<JScene9Game, JScene9Asset> {
 			}
 		}
 
-		private static boolean intMatches(Integer i, BoneSlotEntity e2) {
-			return ((Integer) e2.getTag()).equals(i);
+		private static boolean intMatches(Integer i, BoneSlotEntity entity) {
+			return ((Integer) entity.getTag()).equals(i);
 		}
 
 		private void postFocus(BoneSlotEntity e) {

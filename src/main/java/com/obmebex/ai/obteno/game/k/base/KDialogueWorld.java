@@ -61,10 +61,10 @@ public abstract class KDialogueWorld<G extends KDialogueGame<?, ?>, A extends KD
 
             };
 
-            ((TimedFunctionAction) action.setTask(() -> {
+            action.setTask(() -> {
                 // Runs when the action completes and starts the hide timeline.
                 that.startSequence();
-            })).startIn(asActionRoot());
+            }).startIn(asActionRoot());
         }
 
         // 停留后开始隐藏

@@ -510,12 +510,11 @@ public class KFamilyWorld extends BaseFamilyGameWorld<KFamilyGame, KFamilyAsset>
          * next round until a side reaches 10.
          */
         private void runRound() {
-            ((ChainedSequenceAction)((ChainedSequenceAction)((ChainedSequenceAction)new ChainedSequenceAction()
-                    .append(new TimedFunctionAction()))
-                    .append(new TimedFunctionAction2()))
+            new ChainedSequenceAction()
+                    .append(new TimedFunctionAction())
+                    .append(new TimedFunctionAction2())
                     .append(new TimedFunctionAction3())
                     .setTask(this::checkRoundEnd)
-                )
                     .startIn(asActionRoot());
         }
 

@@ -255,7 +255,7 @@ public class KFamily2World extends BaseFamilyGameWorld<KFamily2Game, KFamily2Ass
 
 		private void playLeftTurn() {
 			// 左边的石头和角色
-			((ChainedSequenceAction) ((ChainedSequenceAction) ((ChainedSequenceAction) new ChainedSequenceAction()
+			new ChainedSequenceAction()
 					// 石头飘入的动画
 					.append(new TimedFunctionAction() {
 						@Override
@@ -270,14 +270,14 @@ public class KFamily2World extends BaseFamilyGameWorld<KFamily2Game, KFamily2Ass
 							// words, since index i reaches 5 in both lists.
 							for (int i = 0; i < 6; i++) {
 								String word = words.get(i);
-								BoneSlotEntity obj = leftStones.get(i);
+								BoneSlotEntity stone = leftStones.get(i);
 								leftMountain.setAttachment((i + 1) + "_att", "select_" + word);
 								leftMountain.setAttachment((i + 1) + "_att_shine", "select_" + word + "_shine");
 								// FLAG marks the stone whose word equals this step's target; the
 								// touch handler treats only flagged stones as correct.
-								obj.put2(ViewState.FLAG, word.equals(target));
-								obj.put2(ViewState.VALUE, word);
-								obj.tweenScale(1, 0.25f);
+								stone.put2(ViewState.FLAG, word.equals(target));
+								stone.put2(ViewState.VALUE, word);
+								stone.tweenScale(1, 0.25f);
 							}
 
 							// 播放飘入的音效
@@ -286,13 +286,13 @@ public class KFamily2World extends BaseFamilyGameWorld<KFamily2Game, KFamily2Ass
 							// listeners are never attached to invisible stones.
 							delayRun(() -> stop(), 0.25f);
 						}
-					}))
+					})
 					// 石头的点击事件
 					.append(new TimedFunctionAction() {
 						@Override
 						public void execute() {
-							for (BoneSlotEntity obj : leftStones) {
-								obj.addTouchListener(new AbstractTouchHandler<BoneSlotEntity>() {
+							for (BoneSlotEntity stone : leftStones) {
+								stone.addTouchListener(new AbstractTouchHandler<BoneSlotEntity>() {
 									@Override
 									public void onPress(BoneSlotEntity entity, float x, float y) {
 										// The stone's tag must be an Integer: it is used both as
@@ -332,7 +332,7 @@ public class KFamily2World extends BaseFamilyGameWorld<KFamily2Game, KFamily2Ass
 								});
 							}
 						}
-					}))
+					})
 					// 爬的动画
 					.append(new TimedFunctionAction() {
 						private void climbLeftDone() {
@@ -404,13 +404,13 @@ public class KFamily2World extends BaseFamilyGameWorld<KFamily2Game, KFamily2Ass
 							}
 
 							// 关闭石头事件
-							for (BoneSlotEntity obj : leftStones) {
-								obj.clearTouchListeners();
-								obj.tweenScale(0, 0.25f);
+							for (BoneSlotEntity stone : leftStones) {
+								stone.clearTouchListeners();
+								stone.tweenScale(0, 0.25f);
 							} // end for
 						}  // end execute
 					} // end new TimedFunctionAction
-			).setTask(() -> advanceLeftTurn())).startIn(getActionTarget());
+			).setTask(() -> advanceLeftTurn()).startIn(getActionTarget());
 		} // end playLeftTurn
 
 		private void advanceLeftTurn() {
@@ -440,7 +440,7 @@ public class KFamily2World extends BaseFamilyGameWorld<KFamily2Game, KFamily2Ass
 		 * sign.
 		 */
 		private void playRightTurn() {
-			((ChainedSequenceAction) ((ChainedSequenceAction) ((ChainedSequenceAction) new ChainedSequenceAction()
+			new ChainedSequenceAction()
 					// 石头飘入的动画
 					.append(new TimedFunctionAction() {
 						@Override
@@ -453,25 +453,25 @@ public class KFamily2World extends BaseFamilyGameWorld<KFamily2Game, KFamily2Ass
 							words = ListUtils.shuffle(words);
 							for (int i = 0; i < 6; i++) {
 								String word = words.get(i);
-								BoneSlotEntity obj = rightStones.get(i);
+								BoneSlotEntity stone = rightStones.get(i);
 								rightMountain.setAttachment((i + 1) + "_att", "select_" + word);
 								rightMountain.setAttachment((i + 1) + "_att_shine", "select_" + word + "_shine");
-								obj.put2(ViewState.FLAG, word.equals(target));
-								obj.put2(ViewState.VALUE, word);
-								obj.tweenScale(1, 0.25f);
+								stone.put2(ViewState.FLAG, word.equals(target));
+								stone.put2(ViewState.VALUE, word);
+								stone.tweenScale(1, 0.25f);
 							}
 
 							// 播放飘入的音效
 							createSoundNamed("stone_appear");
 							delayRun(() -> stop(), 0.25f);
 						}
-					}))
+					})
 					// 石头的点击事件
 					.append(new TimedFunctionAction() {
 						@Override
 						public void execute() {
-							for (BoneSlotEntity obj : rightStones) {
-								obj.addTouchListener(new AbstractTouchHandler<BoneSlotEntity>() {
+							for (BoneSlotEntity stone : rightStones) {
+								stone.addTouchListener(new AbstractTouchHandler<BoneSlotEntity>() {
 									@Override
 									public void onPress(BoneSlotEntity entity, float x, float y) {
 										rightMountain.setTrackAnimation((Integer)entity.getTag(), entity.getTag() + "_click");
@@ -503,7 +503,7 @@ public class KFamily2World extends BaseFamilyGameWorld<KFamily2Game, KFamily2Ass
 								});
 							}
 						}
-					}))
+					})
 					// 爬的动画
 					.append(new TimedFunctionAction() {
 						private void climbLeftDone() {
@@ -569,13 +569,13 @@ public class KFamily2World extends BaseFamilyGameWorld<KFamily2Game, KFamily2Ass
 							}
 
 							// 关闭石头事件
-							for (BoneSlotEntity obj : rightStones) {
-								obj.clearTouchListeners();
-								obj.tweenScale(0, 0.25f);
+							for (BoneSlotEntity stone : rightStones) {
+								stone.clearTouchListeners();
+								stone.tweenScale(0, 0.25f);
 							} // end for
 						}  // end execute
 					} // end new TimedFunctionAction
-			).setTask(() -> advanceRightTurn())).startIn(getActionTarget());
+			).setTask(() -> advanceRightTurn()).startIn(getActionTarget());
 		}
 
 		private void advanceRightTurn() {

@@ -198,13 +198,13 @@ public class KQuizWorld extends BaseLessonQuizWorld<KQuizGame, KQuizAsset> {
 			// come from list order and the layout does not.
 			EntityLayoutUtil.shufflePositions(controlBoneSlots);
 
-			controlBoneSlots.stream().forEach(entity -> attachFacade((BoneSlotEntity) entity));
+			controlBoneSlots.stream().forEach(entity -> attachFacade(entity));
 
 			setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
 
-			setSelectEffects((entity) -> buildSelectAction((BoneSlotEntity) entity));
+			setSelectEffects((entity) -> buildSelectAction(entity));
 
-			setDeselectEffects((entity) -> buildDeselectAction((BoneSlotEntity) entity));
+			setDeselectEffects((entity) -> buildDeselectAction(entity));
 
 		}
 	}
@@ -273,9 +273,9 @@ public class KQuizWorld extends BaseLessonQuizWorld<KQuizGame, KQuizAsset> {
 
 			setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
 
-			setSelectAction((entity) -> buildSelectAction(spineAnimationEntity, (BoneSlotEntity) entity));
+			setSelectAction((entity) -> buildSelectAction(spineAnimationEntity, entity));
 
-			setDeselectAction((entity) -> buildDeselectAction(spineAnimationEntity, (BoneSlotEntity) entity));
+			setDeselectAction((entity) -> buildDeselectAction(spineAnimationEntity, entity));
 		}
 	}
 
@@ -335,9 +335,9 @@ public class KQuizWorld extends BaseLessonQuizWorld<KQuizGame, KQuizAsset> {
 
 			setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
 
-			setSelectEffects((entity) -> buildSelectAction(spineAnimationEntity3, (BoneSlotEntity) entity));
+			setSelectEffects((entity) -> buildSelectAction(spineAnimationEntity3, entity));
 
-			setDeselectEffects((entity) -> buildDeselectAction(spineAnimationEntity3, (BoneSlotEntity) entity));
+			setDeselectEffects((entity) -> buildDeselectAction(spineAnimationEntity3, entity));
 		}
 	}
 
@@ -420,9 +420,9 @@ public class KQuizWorld extends BaseLessonQuizWorld<KQuizGame, KQuizAsset> {
 
 			setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
 
-			setSelectEffects((entity) -> buildSelectAction(spineAnimationEntity3, (BoneSlotEntity) entity));
+			setSelectEffects((entity) -> buildSelectAction(spineAnimationEntity3, entity));
 
-			setDeselectEffects((entity) -> buildDeselectAction(spineAnimationEntity3, (BoneSlotEntity) entity));
+			setDeselectEffects((entity) -> buildDeselectAction(spineAnimationEntity3, entity));
 		}
 	}
 
@@ -479,9 +479,9 @@ public class KQuizWorld extends BaseLessonQuizWorld<KQuizGame, KQuizAsset> {
 
 			setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
 
-			setSelectEffects((entity) -> buildSelectAction(spineAnimationEntity3, (BoneSlotEntity) entity));
+			setSelectEffects((entity) -> buildSelectAction(spineAnimationEntity3, entity));
 
-			setDeselectEffects((entity) -> buildDeselectAction(spineAnimationEntity3, (BoneSlotEntity) entity));
+			setDeselectEffects((entity) -> buildDeselectAction(spineAnimationEntity3, entity));
 		}
 	}
 
@@ -564,9 +564,9 @@ public class KQuizWorld extends BaseLessonQuizWorld<KQuizGame, KQuizAsset> {
 
 			setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
 
-			setSelectEffects((entity) -> buildSelectAction(spineAnimationEntity3, (BoneSlotEntity) entity));
+			setSelectEffects((entity) -> buildSelectAction(spineAnimationEntity3, entity));
 
-			setDeselectEffects((entity) -> buildDeselectAction(spineAnimationEntity3, (BoneSlotEntity) entity));
+			setDeselectEffects((entity) -> buildDeselectAction(spineAnimationEntity3, entity));
 		}
 	}
 
@@ -623,9 +623,9 @@ public class KQuizWorld extends BaseLessonQuizWorld<KQuizGame, KQuizAsset> {
 
 			setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
 
-			setSelectEffects((entity) -> buildSelectAction(spineAnimationEntity3, (BoneSlotEntity) entity));
+			setSelectEffects((entity) -> buildSelectAction(spineAnimationEntity3, entity));
 
-			setDeselectEffects((entity) -> buildDeselectAction(spineAnimationEntity3, (BoneSlotEntity) entity));
+			setDeselectEffects((entity) -> buildDeselectAction(spineAnimationEntity3, entity));
 		}
 	}
 
@@ -683,9 +683,9 @@ public class KQuizWorld extends BaseLessonQuizWorld<KQuizGame, KQuizAsset> {
 
 			setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
 
-			setSelectEffects((entity) -> buildSelectAction(spineAnimationEntity3, (BoneSlotEntity) entity));
+			setSelectEffects((entity) -> buildSelectAction(spineAnimationEntity3, entity));
 
-			setDeselectEffects((entity) -> buildDeselectAction(spineAnimationEntity3, (BoneSlotEntity) entity));
+			setDeselectEffects((entity) -> buildDeselectAction(spineAnimationEntity3, entity));
 		}
 	}
 
@@ -767,8 +767,8 @@ public class KQuizWorld extends BaseLessonQuizWorld<KQuizGame, KQuizAsset> {
 			EntityLayoutUtil.layoutEntities(rightBoneSlots, rightAutomatic);
 			EntityLayoutUtil.layoutEntities(rightPointBoneSlots, rightAutomatic);
 
-			setSelectEffects((entity) -> buildRightPointAction(spineAnimationEntity3, (BoneSlotEntity) entity));
-			setDeselectEffects((entity) -> buildWrongPointAction(spineAnimationEntity3, (BoneSlotEntity) entity));
+			setSelectEffects((entity) -> buildRightPointAction(spineAnimationEntity3, entity));
+			setDeselectEffects((entity) -> buildWrongPointAction(spineAnimationEntity3, entity));
 		}
 	}
 
@@ -825,9 +825,9 @@ public class KQuizWorld extends BaseLessonQuizWorld<KQuizGame, KQuizAsset> {
 
 			setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
 
-			setSelectEffects((entity) -> buildSelectAction(spineAnimationEntity3, (BoneSlotEntity) entity));
+			setSelectEffects((entity) -> buildSelectAction(spineAnimationEntity3, entity));
 
-			setDeselectEffects((entity) -> buildDeselectAction(spineAnimationEntity3, (BoneSlotEntity) entity));
+			setDeselectEffects((entity) -> buildDeselectAction(spineAnimationEntity3, entity));
 		}
 	}
 
@@ -907,8 +907,8 @@ public class KQuizWorld extends BaseLessonQuizWorld<KQuizGame, KQuizAsset> {
 			EntityLayoutUtil.layoutEntities(rightBoneSlots, rightAutomatic);
 			EntityLayoutUtil.layoutEntities(rightPointBoneSlots, rightAutomatic);
 
-			setSelectEffects((entity) -> buildRightPointAction(spineAnimationEntity3, (BoneSlotEntity) entity));
-			setDeselectEffects((entity) -> buildWrongPointAction(spineAnimationEntity3, (BoneSlotEntity) entity));
+			setSelectEffects((entity) -> buildRightPointAction(spineAnimationEntity3, entity));
+			setDeselectEffects((entity) -> buildWrongPointAction(spineAnimationEntity3, entity));
 		}
 	}
 
@@ -1032,9 +1032,9 @@ public class KQuizWorld extends BaseLessonQuizWorld<KQuizGame, KQuizAsset> {
 
 			setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
 
-			setSelectEffects((entity) -> buildSelectAction(spineAnimationEntity3, (BoneSlotEntity) entity));
+			setSelectEffects((entity) -> buildSelectAction(spineAnimationEntity3, entity));
 
-			setDeselectEffects((entity) -> buildDeselectAction(spineAnimationEntity3, (BoneSlotEntity) entity));
+			setDeselectEffects((entity) -> buildDeselectAction(spineAnimationEntity3, entity));
 		}
 	}
 
@@ -1092,9 +1092,9 @@ public class KQuizWorld extends BaseLessonQuizWorld<KQuizGame, KQuizAsset> {
 
 			setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
 
-			setSelectEffects((entity) -> buildSelectAction(spineAnimationEntity3, (BoneSlotEntity) entity));
+			setSelectEffects((entity) -> buildSelectAction(spineAnimationEntity3, entity));
 
-			setDeselectEffects((entity) -> buildDeselectAction(spineAnimationEntity3, (BoneSlotEntity) entity));
+			setDeselectEffects((entity) -> buildDeselectAction(spineAnimationEntity3, entity));
 		}
 	}
 
@@ -1177,9 +1177,9 @@ public class KQuizWorld extends BaseLessonQuizWorld<KQuizGame, KQuizAsset> {
 
 			setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
 
-			setSelectEffects((entity) -> buildSelectAction(spineAnimationEntity3, (BoneSlotEntity) entity));
+			setSelectEffects((entity) -> buildSelectAction(spineAnimationEntity3, entity));
 
-			setDeselectEffects((entity) -> buildDeselectAction(spineAnimationEntity3, (BoneSlotEntity) entity));
+			setDeselectEffects((entity) -> buildDeselectAction(spineAnimationEntity3, entity));
 		}
 	}
 
@@ -1261,9 +1261,9 @@ public class KQuizWorld extends BaseLessonQuizWorld<KQuizGame, KQuizAsset> {
 
 			setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
 
-			setSelectEffects((entity) -> buildSelectAction(spineAnimationEntity3, (BoneSlotEntity) entity));
+			setSelectEffects((entity) -> buildSelectAction(spineAnimationEntity3, entity));
 
-			setDeselectEffects((entity) -> buildDeselectAction(spineAnimationEntity3, (BoneSlotEntity) entity));
+			setDeselectEffects((entity) -> buildDeselectAction(spineAnimationEntity3, entity));
 		}
 	}
 

@@ -79,7 +79,7 @@ public class KScene00bWorld extends BaseSceneWorld<KScene00bGame, KScene00bAsset
 		this.gemGrid.suspendBoneSlots();
 		// Track 11 is BALL_IDLE_TRACK. The loop runs under the stage animations on the lower
 		// tracks.
-		this.gameEntity.setTrackAnimation(11, "ball_idle").loop();
+		this.gameEntity.setTrackAnimation(BALL_IDLE_TRACK, "ball_idle").loop();
 		this.matchableGems = this.gameEntity.findBoneSlots("select_$_control");
 		this.bullets = this.gameEntity.getBoneSlot("bk_target");
 		// Each target counts its own matches from zero. matchGem turns the count into a progress
@@ -368,15 +368,15 @@ public class KScene00bWorld extends BaseSceneWorld<KScene00bGame, KScene00bAsset
 			if (this.level > 1) {
 				assignBallWords(this.level);
 			}
-			List<BoneSlotEntity> list = new ArrayList<BoneSlotEntity>();
-			List<BoneSlotEntity> list1 = new ArrayList<BoneSlotEntity>();
+			List<BoneSlotEntity> bkBalls = new ArrayList<BoneSlotEntity>();
+			List<BoneSlotEntity> skBalls = new ArrayList<BoneSlotEntity>();
 			// Balls are sorted by skin. Filler skins match neither word, so they go into neither
 			// list.
-			matchableGems.stream().forEach(ball -> sortEntity(list, list1, ball));
+			matchableGems.stream().forEach(ball -> sortEntity(bkBalls, skBalls, ball));
 			List<BallGroup> groups = new ArrayList<BallGroup>();
-			groups.add(new BallGroup(list, bullets));
-			groups.add(new BallGroup(list1, skTarget));
-			List<BoneSlotEntity> entities = ListUtils.concatAll(list, list1);
+			groups.add(new BallGroup(bkBalls, bullets));
+			groups.add(new BallGroup(skBalls, skTarget));
+			List<BoneSlotEntity> entities = ListUtils.concatAll(bkBalls, skBalls);
 			this.setEntities(entities, new SelectionRules(groups));
 			// The extra entities are the fillers, every gem not in the bk or sk list.
 			this.setExtraEntities(ListUtils.withoutAll(matchableGems, entities));
@@ -401,12 +401,12 @@ public class KScene00bWorld extends BaseSceneWorld<KScene00bGame, KScene00bAsset
 		}
 
 		// Sorts a ball into the list of its word by its skin name
-		private void sortEntity (List<BoneSlotEntity> list1, List<BoneSlotEntity> list2, BoneSlotEntity ball) {
-			String string = ball.getChild().getSkinSet().getName();
-			if (string.equals("bk")) {
-				list1.add(ball);
-			} else if (string.equals("sk")) {
-				list2.add(ball);
+		private void sortEntity (List<BoneSlotEntity> bkBalls, List<BoneSlotEntity> skBalls, BoneSlotEntity ball) {
+			String skinName = ball.getChild().getSkinSet().getName();
+			if (skinName.equals("bk")) {
+				bkBalls.add(ball);
+			} else if (skinName.equals("sk")) {
+				skBalls.add(ball);
 			}
 		}
 

@@ -394,7 +394,7 @@ public class KScene10World extends BaseSceneWorld<KScene10Game, KScene10Asset> {
          * track 11 with "r2_1_match". The pieces are placed when the action's task runs.
          */
         void playGroupMatch(final int groupIndex, final List<BoneSlotEntity> group) {
-            ((TimedFunctionAction) new TimedFunctionAction() {
+            new TimedFunctionAction() {
 
                 private void delayHalf() {
                     setDelay(0.5f);
@@ -413,7 +413,7 @@ public class KScene10World extends BaseSceneWorld<KScene10Game, KScene10Asset> {
                             .setTask(this::delayHalfAgain);
 
                 }
-            }.setTask(() -> placeEntities(group))).startIn(KScene10World.this.asActionRoot());
+            }.setTask(() -> placeEntities(group)).startIn(KScene10World.this.asActionRoot());
         }
 
         @Override

@@ -743,7 +743,7 @@ public class KScene12World extends BaseSceneWorld<KScene12Game, KScene12Asset> {
         }
 
         private void applyQueuedMove(LinkedList<MoveDirection> path) {
-            nudgeByDirection((MoveDirection) path.poll());
+            nudgeByDirection(path.poll());
         }
 
         @Override
@@ -803,7 +803,7 @@ public class KScene12World extends BaseSceneWorld<KScene12Game, KScene12Asset> {
         }
 
         private void applyQueuedMove(LinkedList<MoveDirection> path) {
-            nudgeByDirection((MoveDirection) path.poll());
+            nudgeByDirection(path.poll());
         }
 
         @Override

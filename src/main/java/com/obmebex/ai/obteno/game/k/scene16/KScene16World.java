@@ -144,7 +144,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
     }
 
     private void setupPoint(BoneSlotEntity entity) {
-        Circle circle = new Circle(entity.getPosition(), 20f);
+        Circle circle = new Circle(entity.getPosition(), HIT_RADIUS);
         // The circle is re-centred on every request, so the 20-unit hit area follows the point as
         // the planet bone moves it.
         entity.setShapeProvider(() -> syncCircleCenter(circle, entity));
@@ -425,11 +425,11 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
                     // entity, not gameEntity. The sound and shine start only when no shine is
                     // already playing, so a burst of pickups triggers one effect.
                     if (columnX.getTrackEntry(SHINE_TRACK) == null) {
-                        createSoundNamed((String) effectPool.next());
+                        createSoundNamed(effectPool.next());
                         columnX.setTrackAnimation(SHINE_TRACK, "get_shine");
                     }
-                    for (BoneSlotEntity entity2 : hitEntities) {
-                        this.hitSlot(entity2);
+                    for (BoneSlotEntity slot : hitEntities) {
+                        this.hitSlot(slot);
                     }
                 }
             }
@@ -475,7 +475,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
             columnX.playAnimation("fall");
             rotationSpeed.tweenTo(0f, HALF, world3);
             createSoundNamed("bird_hit");
-            createSoundNamed((String) birdHitPool.next());
+            createSoundNamed(birdHitPool.next());
             gameEntity.setTrackAnimation(BIRD_TRACK, "bird_hit").loop();
             gemGrid.getWorld().getActionTarget().stopTweensOfTarget(gemGrid);
             // The bird is knocked 380 units further in its flight direction, toward y -50.
@@ -552,7 +552,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
             columnX.playAnimation("jump");
             // A shout plays on the 1st, 4th, 7th... jump.
             if (jumpCount % 3 == 1) {
-                createSoundNamed((String) shoutPool.next());
+                createSoundNamed(shoutPool.next());
                 columnX.addAnimation("shout");
             }
         }
@@ -575,7 +575,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
             // only once all of them reach the key.
             float step = 0.013888889f / (float) count;
             for (int i = 0; i < count; i++) {
-                SpriteEntity particle = new SpriteEntity(((KScene16Asset) asset).getTextureRegion("particle_star"));
+                SpriteEntity particle = new SpriteEntity(asset.getTextureRegion("particle_star"));
                 addEntity(particle);
                 particle.setScale(RandomUtil.nextFloatRange(0.5f, 1f));
                 particle.tweenRotation(RandomUtil.nextFloatRange(0f, 360f) + 360f, RandomUtil.nextFloatRange(1f, 2f)).loop();
@@ -628,7 +628,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
             createTrigger(() -> self.isBirdUpdatable(), () -> self.startBirdIdle());
             // The next bird is scheduled for after this one's flight plus 4..6 s (for example 8 +
             // 5 = 13 s), so only one bird is ever in flight. The timer is cancelled in finishGame.
-            birdTimer = delayRun(() -> self.onBirdTimer(), (float) duration + RandomUtil.nextFloatRange(4f, 6f));
+            birdTimer = delayRun(() -> self.onBirdTimer(), duration + RandomUtil.nextFloatRange(4f, 6f));
         }
 
         private void onBirdTimer() {
@@ -708,13 +708,13 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
             if (newZone != currentZone) {
                 int oldZone = currentZone;
                 currentZone = newZone;
-                String oldBgm = (String) musicMap.get("bgm_" + oldZone);
+                String oldBgm = musicMap.get("bgm_" + oldZone);
                 // Only forward transitions are mapped (1→2, 2→3, 3→1). Old loops fade out over 3 s
                 // and stop when the fade ends, and the new pair starts 1 s later.
-                String transBgm = (String) musicMap.get("bgm_" + oldZone + "_to_" + newZone);
-                String newBgm = (String) musicMap.get("bgm_" + newZone);
-                String oldEnv = (String) musicMap.get("env_" + oldZone);
-                String newEnv = (String) musicMap.get("env_" + newZone);
+                String transBgm = musicMap.get("bgm_" + oldZone + "_to_" + newZone);
+                String newBgm = musicMap.get("bgm_" + newZone);
+                String oldEnv = musicMap.get("env_" + oldZone);
+                String newEnv = musicMap.get("env_" + newZone);
                 fadeAudio(bgmAudio, 0f, 3f).setTask(() -> this.stopBgm(oldBgm));
                 fadeAudio(envAudio, 0f, 3f).setTask(() -> this.stopEnvSound(oldEnv));
                 createSoundNamed(transBgm);
@@ -723,7 +723,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
         }
 
         private void startEnvSound() {
-            envAudio = createSoundNamed((String) musicMap.get("env_" + currentZone)).loop();
+            envAudio = createSoundNamed(musicMap.get("env_" + currentZone)).loop();
         }
 
         private void restoreSlot(BoneSlotEntity entity) {
@@ -801,7 +801,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
             points = 0;
             // groundY is read from the hero's starting Y here, before restartRun snaps the hero to
             // it.
-            groundY = (float) columnX.getY();
+            groundY = columnX.getY();
             delayRun(() -> self.spawnBirdAfterIntro(), 3f);
             catEntity = getContent();
             catEntity.addTouchListener(new AbstractTouchHandler<Entity>() {
@@ -819,7 +819,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
             gameEntity.addUpdater((entity, delta) -> self.onEntityUpdate(entity, delta));
             zoneModifier = (entity, delta) -> self.onZoneUpdate(entity, delta);
             addUpdateListener(zoneModifier);
-            bgmAudio = createSoundNamed((String) musicMap.get("bgm_" + currentZone)).loop();
+            bgmAudio = createSoundNamed(musicMap.get("bgm_" + currentZone)).loop();
             delayRun(() -> self.startEnvSound(), 1f);
             this.restartRun();
         }

@@ -246,7 +246,7 @@ public class KScene17World extends BaseSceneWorld<KScene17Game, KScene17Asset> {
 
 			setPreAction(() -> createIdleAction());
 
-			ropeSound = (((KScene17Asset) KScene17World.this.asset).getMusic("yy_move_hint"));
+			ropeSound = (KScene17World.this.asset.getMusic("yy_move_hint"));
 			ropeSound.setLooping(true);
 			climbing = true;
 			// Kept so resetRope can rebuild distanceMoved after jumping the bone back.

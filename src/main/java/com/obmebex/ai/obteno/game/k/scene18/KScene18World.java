@@ -413,14 +413,14 @@ public class KScene18World extends BaseSceneWorld<KScene18Game, KScene18Asset> {
                         entity.disable();
                         Slot wrongBtnSkin = scene.findPathData("button" + entity.getTag() + "_wrong");
 
-                        ((Timeline) Timeline.createSequence()
+                        Timeline.createSequence()
                                 .push(Tween.to(wrongBtnSkin, 2, 0.200000f).target(1.000000f))
                                 .push(Tween.to(wrongBtnSkin, 2, 0.13333334f).target(0.400000f))
                                 .push(Tween.to(wrongBtnSkin, 2, 0.13333334f).target(1.000000f))
                                 .push(Tween.to(wrongBtnSkin, 2, 0.200000f).target(0.000000f))
                                 .setTask(() -> {
                                     entity.enable();
-                                }))
+                                })
                                 .startIn(getActionTarget());
                     }
                 }
@@ -832,7 +832,7 @@ public class KScene18World extends BaseSceneWorld<KScene18Game, KScene18Asset> {
          * Returns null for a null direction or a direction with no button mapped.
          */
         BoneSlotEntity findButtonByDirection(KScene18World.MoveDirection direction) {
-            return (BoneSlotEntity) buttons.stream().filter(button -> {
+            return buttons.stream().filter(button -> {
                 return matchesDirection(direction, button);
             }).findFirst().orElse(null);
         }

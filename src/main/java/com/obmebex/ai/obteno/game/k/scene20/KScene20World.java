@@ -53,7 +53,7 @@ public class KScene20World extends BaseSceneWorld<KScene20Game, KScene20Asset> {
     private static final int PROGRESS_IDLE_TRACK = 23;
 
     /**
-     * The end check in updateDriving uses the same value as a literal.
+     * The end check in updateDriving compares against this value.
      */
     private static final float ROAD_LENGTH = 7660;
 
@@ -651,11 +651,11 @@ public class KScene20World extends BaseSceneWorld<KScene20Game, KScene20Asset> {
             if (!running) {
                 return;
             }
-            // Same value as ROAD_LENGTH. From here on the road stops scrolling and the car itself
+            // From here on the road stops scrolling and the car itself
             // moves forward. The level ends once the car passes half the world width plus 400.
             // Clearing running makes this block run once, because later calls return at the check
             // above.
-            if (travelDistance >= 7660) {
+            if (travelDistance >= ROAD_LENGTH) {
                 carEntity.setX(carEntity.getX() + speed);
                 if (carEntity.getX() > getWorldWidth() / 2 + 400) {
                     KScene20World.this.disable();

@@ -154,11 +154,11 @@ public class KScene22bWorld extends BaseSceneWorld<KScene22bGame, KScene22bAsset
         machineEntity.setZOrder(10);
         machineEntity.setZOrderRanges(new AnimationTrack(0, 0, machineEntity.indexOfSlotByName("layer_line")), new AnimationTrack(1, machineEntity.indexOfSlotByName("layer_line") + 1));
         rotateBone = machineEntity.findIkData("bone_rotate");
-        FloatObject obj = new FloatObject(75f);
+        FloatObject rotation = new FloatObject(75f);
         // The FloatObject's listener feeds rotateBone. Pausing or resuming rotateTween therefore
         // freezes or restarts the swing.
-        obj.setListener(t -> setBoneRotation(t));
-        rotateTween = Tween.to(obj, 2001, 3f).target(-75f).yoyo();
+        rotation.setListener(t -> setBoneRotation(t));
+        rotateTween = Tween.to(rotation, 2001, 3f).target(-75f).yoyo();
 
         hookBone = machineEntity.findIkData("bone_hook");
         checkBone = machineEntity.findIkData("bone_check");

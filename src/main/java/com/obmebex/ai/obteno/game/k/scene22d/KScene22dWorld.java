@@ -437,11 +437,11 @@ public class KScene22dWorld extends BaseSceneWorld<KScene22dGame, KScene22dAsset
                     pourSound.play();
                     pressed = true;
                     machineOut.setAlpha(1);
-                    sceneEntity.setTrackAnimation(11, "cup" + cupIndex + "_progress");
-                    sceneEntity.setTrackAnimation(12, "machine_progress_pour");
+                    sceneEntity.setTrackAnimation(CUP_TRACK, "cup" + cupIndex + "_progress");
+                    sceneEntity.setTrackAnimation(MACHINE_TRACK, "machine_progress_pour");
                     // Each press restarts the machine track from the level saved when this cup
                     // began, so a failed attempt does not lower it.
-                    sceneEntity.seekTrack(12, startProgress);
+                    sceneEntity.seekTrack(MACHINE_TRACK, startProgress);
                 }
 
                 @Override
@@ -471,7 +471,7 @@ public class KScene22dWorld extends BaseSceneWorld<KScene22dGame, KScene22dAsset
             // Disable
             machineControl.disable();
             
-            float progress = sceneEntity.getTrackDuration(11);
+            float progress = sceneEntity.getTrackDuration(CUP_TRACK);
             if (progress >= minTarget && progress <= maxTarget) {
                 onPourSuccess();
             } else {
@@ -482,25 +482,25 @@ public class KScene22dWorld extends BaseSceneWorld<KScene22dGame, KScene22dAsset
         private void showMismatchFeedback() {
             // Only an overshoot past maxTarget counts as "more". Anything at or below it that
             // reached this point was under minTarget.
-            if (sceneEntity.getTrackDuration(11) > maxTarget) {
+            if (sceneEntity.getTrackDuration(CUP_TRACK) > maxTarget) {
                 playEffectNamed("k_scene22d_game4_more$_all");
             } else {
                 playEffectNamed("k_scene22d_game4_less$_all");
             }
 
-            float progress = sceneEntity.getTrackDuration(12);
-            sceneEntity.setTrackAnimation(12, "machine_pour_end").setTask(() -> completePour(progress));
+            float progress = sceneEntity.getTrackDuration(MACHINE_TRACK);
+            sceneEntity.setTrackAnimation(MACHINE_TRACK, "machine_pour_end").setTask(() -> completePour(progress));
         }
 
         private void completePour(float progress) {
             createSoundNamed("water_11");
             
-            sceneEntity.setTrackAnimation(12, "machine_progress");
-            sceneEntity.seekTrack(12, progress);
+            sceneEntity.setTrackAnimation(MACHINE_TRACK, "machine_progress");
+            sceneEntity.seekTrack(MACHINE_TRACK, progress);
             // Over one second, the machine track rolls back to the level this cup started from and
             // the cup empties. The control re-enables one second later.
-            sceneEntity.createTrackMoveTween(12, startProgress, 1);
-            sceneEntity.createTrackMoveTween(11, 0, 1);
+            sceneEntity.createTrackMoveTween(MACHINE_TRACK, startProgress, 1);
+            sceneEntity.createTrackMoveTween(CUP_TRACK, 0, 1);
             
             delayRun(() -> startPour(), 1.0f);
         }
@@ -517,13 +517,13 @@ public class KScene22dWorld extends BaseSceneWorld<KScene22dGame, KScene22dAsset
             }
             
             if (pressed) {
-                sceneEntity.setTrackTime(11, sceneEntity.getTrackSpeed(11) + delta);
-                sceneEntity.seekTrack(12, sceneEntity.getTrackDuration(12) + fillRate * delta);
+                sceneEntity.setTrackTime(CUP_TRACK, sceneEntity.getTrackSpeed(CUP_TRACK) + delta);
+                sceneEntity.seekTrack(MACHINE_TRACK, sceneEntity.getTrackDuration(MACHINE_TRACK) + fillRate * delta);
     
                 // The cup is clamped at full and every sound stops, including the looping pour
                 // sound. The result is still judged when the press is released.
-                if (sceneEntity.getTrackDuration(11) >= 1) {
-                    sceneEntity.seekTrack(11, 1);
+                if (sceneEntity.getTrackDuration(CUP_TRACK) >= 1) {
+                    sceneEntity.seekTrack(CUP_TRACK, 1);
                     Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
                 }
             }
@@ -608,10 +608,10 @@ public class KScene22dWorld extends BaseSceneWorld<KScene22dGame, KScene22dAsset
             
             // Read the machine level before the resets below. The next PourCupStage starts from
             // this value through startProgress.
-            pourProgress = sceneEntity.getTrackDuration(12);
-            sceneEntity.resetTrack(11);
-            sceneEntity.resetTrack(12);
-            sceneEntity.setTrackAnimation(12, "machine_pour_end");
+            pourProgress = sceneEntity.getTrackDuration(MACHINE_TRACK);
+            sceneEntity.resetTrack(CUP_TRACK);
+            sceneEntity.resetTrack(MACHINE_TRACK);
+            sceneEntity.setTrackAnimation(MACHINE_TRACK, "machine_pour_end");
             
             // The fade starts now, and the stage finishes one second later in finishCup.
             if (cupIndex == 3) {

@@ -287,8 +287,8 @@ public class KScene22gWorld extends BaseSceneWorld<KScene22gGame, KScene22gAsset
     /**
      * Removes only the touch listeners; all other box state is kept.
      */
-    private static void resetEntity(SpineAnimationEntity3 entity1) {
-        entity1.clearTouchListeners();
+    private static void resetEntity(SpineAnimationEntity3 entity) {
+        entity.clearTouchListeners();
     }
 
     /**

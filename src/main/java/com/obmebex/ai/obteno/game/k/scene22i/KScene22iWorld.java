@@ -541,7 +541,7 @@ public class KScene22iWorld extends BaseSceneWorld<KScene22iGame, KScene22iAsset
         @Override
         public void addRenderer(RenderStep renderStep) {
             for (int i = 0; i < getEntities().size(); i++) {
-                Entity childEntity = (Entity) getEntities().get(i);
+                Entity childEntity = getEntities().get(i);
                 if (childEntity != null) {
                     childEntity.addRenderer(renderStep);
                 }
@@ -551,7 +551,7 @@ public class KScene22iWorld extends BaseSceneWorld<KScene22iGame, KScene22iAsset
         @Override
         public void removeRenderer(RenderStep renderStep) {
             for (int i = 0; i < getEntities().size(); i++) {
-                Entity childEntity = (Entity) getEntities().get(i);
+                Entity childEntity = getEntities().get(i);
                 if (childEntity != null) {
                     childEntity.removeRenderer(renderStep);
                 }
@@ -582,7 +582,7 @@ public class KScene22iWorld extends BaseSceneWorld<KScene22iGame, KScene22iAsset
         @Override
         public boolean containsPoint(float targetX, float targetY) {
             for (int i = 0; i < getEntities().size(); i++) {
-                Entity childEntity = (Entity) getEntities().get(i);
+                Entity childEntity = getEntities().get(i);
                 if (childEntity != null) {
                     if (childEntity.containsPoint(targetX, targetY)) {
                         return true;

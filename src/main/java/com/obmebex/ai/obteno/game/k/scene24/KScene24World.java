@@ -121,7 +121,7 @@ public class KScene24World extends BaseSceneWorld<KScene24Game, KScene24Asset> {
 
                 // Ends this timed action. It is passed as the fail animation's task, so the action
                 // lasts until that task runs.
-                private void u0() {
+                private void finishFail() {
                     stop();
                 }
 
@@ -132,7 +132,7 @@ public class KScene24World extends BaseSceneWorld<KScene24Game, KScene24Asset> {
                     // another type, throws at this cast.
                     int trackIndex = (Integer) entity.getTag();
                     // 播放对应号码的失败动画，结束后停止本动作
-                    scene2Entity.setTrackAnimation(trackIndex + FAIL_OFFSET, trackIndex + "_fail").setTask(() -> u0());
+                    scene2Entity.setTrackAnimation(trackIndex + FAIL_OFFSET, trackIndex + "_fail").setTask(() -> finishFail());
                 }
             };
         }

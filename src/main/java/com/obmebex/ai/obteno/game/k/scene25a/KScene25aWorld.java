@@ -186,7 +186,7 @@ public class KScene25aWorld extends BaseSceneWorld<KScene25aGame, KScene25aAsset
                 @Override
                 public void execute() {
                     int i = ((Integer) control.getTag()).intValue();
-                    KScene25aWorld.this.playEffectNamed((String) map.get(Integer.valueOf(i))).setTask(() -> delayAfterVoice());
+                    KScene25aWorld.this.playEffectNamed(map.get(Integer.valueOf(i))).setTask(() -> delayAfterVoice());
                     KScene25aWorld.this.bubbleResponseEntity.getTracks();
                     KScene25aWorld.this.bubbleResponseEntity.clearTracks();
                     KScene25aWorld.this.bubbleResponseEntity.resetSkeleton();
@@ -197,8 +197,8 @@ public class KScene25aWorld extends BaseSceneWorld<KScene25aGame, KScene25aAsset
                     // Places the match animation's bone at the control's anchored position before
                     // the animation starts.
                     KScene25aWorld.this.sceneEntity.applyBoneOffsetByName(i + "_match", control.getBoneName(), 0, control.getAnchoredPosition());
-                    int i2 = ((Integer) control.getTag()).intValue();
-                    KScene25aWorld.this.sceneEntity.setTrackAnimation(i2, i + "_match").setTask(() -> delayAfterMatch());
+                    int track = ((Integer) control.getTag()).intValue();
+                    KScene25aWorld.this.sceneEntity.setTrackAnimation(track, i + "_match").setTask(() -> delayAfterMatch());
                 }
             };
         }
@@ -315,7 +315,7 @@ public class KScene25aWorld extends BaseSceneWorld<KScene25aGame, KScene25aAsset
             @Override
             public BoneSlotEntity findMatch(BoneSlotEntity control) {
                 if (GameRound.this.controlEntities.contains(control)) {
-                    return (BoneSlotEntity) this.targets.get(GameRound.this.controlEntities.indexOf(control));
+                    return this.targets.get(GameRound.this.controlEntities.indexOf(control));
                 }
                 // Returns null for an entity that is not one of this round's controls.
                 return null;

@@ -67,7 +67,7 @@ public class KScene28World extends BaseSceneWorld<KScene28Game, KScene28Asset> {
      * Integer division gives 10 / 2 = 5 hits. hitCount is compared against this with ==, so it
      * must reach exactly this value.
      */
-    private static final int HITS_TO_WIN = (int) BRICK_COUNT / 2;
+    private static final int HITS_TO_WIN = BRICK_COUNT / 2;
 
     // 不同的砖块的属性
     enum Brick {

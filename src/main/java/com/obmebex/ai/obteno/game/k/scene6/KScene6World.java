@@ -534,7 +534,7 @@ public class KScene6World extends BaseSceneWorld<KScene6Game, KScene6Asset> {
 		}
 
 		private void playFinale() {
-			((TimedFunctionAction) new TimedFunctionAction() {
+			new TimedFunctionAction() {
 
 				@Override
 				public void execute() {
@@ -571,7 +571,7 @@ public class KScene6World extends BaseSceneWorld<KScene6Game, KScene6Asset> {
 				}
 			}.setTask(() -> {
 				this.finishGame();
-			})).startIn(KScene6World.this.getActionTarget());
+			}).startIn(KScene6World.this.getActionTarget());
 		}
 
 		private void finishGame() {

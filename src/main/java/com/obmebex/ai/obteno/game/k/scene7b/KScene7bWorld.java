@@ -106,7 +106,7 @@ public class KScene7bWorld extends BaseSceneWorld<KScene7bGame, KScene7bAsset> {
         // Steps of 10 leave gaps so that an entity can sit between neighbours, as bezierPath does
         // just above sceneFg.
         for (int i = getContent().getChildren().size() - 1; i >= 0; i--) {
-            ((Entity) getContent().getChildren().get(i)).setZOrder(i * 10);
+            getContent().getChildren().get(i).setZOrder(i * 10);
         }
 
         // Splits sceneFg's slots into ranges before and after layer_line.
@@ -256,7 +256,7 @@ public class KScene7bWorld extends BaseSceneWorld<KScene7bGame, KScene7bAsset> {
                 }
 
                 private void updateBezierEnd(Object modifier, float dt) {
-                    ((BezierCurve) bezierPath.getCurves().get(0)).end.set(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(hookBone));
+                    bezierPath.getCurves().get(0).end.set(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(hookBone));
                 }
 
                 @Override

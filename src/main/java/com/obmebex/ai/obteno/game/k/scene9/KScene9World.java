@@ -444,9 +444,9 @@ public class KScene9World extends BaseSceneWorld<KScene9Game, KScene9Asset> {
 				// All three entities are written only on change, so the kite, sky and foreground
 				// progress tracks stay in step.
 				if (progress != startProgress) {
-					kite.setTrackTime(PROGRESS_LAYER, (float) progress);
-					scene2.setTrackTime(PROGRESS_LAYER, (float) progress);
-					scene2Foreground.setTrackTime(PROGRESS_LAYER, (float) progress);
+					kite.setTrackTime(PROGRESS_LAYER, progress);
+					scene2.setTrackTime(PROGRESS_LAYER, progress);
+					scene2Foreground.setTrackTime(PROGRESS_LAYER, progress);
 				}
 
 				// Clearing kiteFlying makes this end sequence run once, even though the update

@@ -294,7 +294,7 @@ public class LFamilyWorld extends BaseFamilyGameWorld<LFamilyGame, LFamilyAsset>
                     delayRun(new Runnable() {
                         @Override
                         public void run() {
-                            playEffectVariants("l_family_10_z", ((LFamilyAsset)asset).createVoice(LFamilyWorld.getSoundName(LFamilyWorld.this, letterTarget)))
+                            playEffectVariants("l_family_10_z", asset.createVoice(LFamilyWorld.getSoundName(LFamilyWorld.this, letterTarget)))
                                     .onComplete(new Runnable() {
                                         @Override
                                         public void run() {
@@ -818,23 +818,23 @@ public class LFamilyWorld extends BaseFamilyGameWorld<LFamilyGame, LFamilyAsset>
             createSoundNamed("bg_idle_bird_1").loop();
 
             // 人物跑动音效
-            parentRunAnim = ((LFamilyAsset) asset).getSound("run_idle_parent");
+            parentRunAnim = asset.getSound("run_idle_parent");
             // Looping is required because moveCharacters only starts and stops this sound and
             // never replays it.
             parentRunAnim.setLooping(true);
 
-            childRunAnim = ((LFamilyAsset) asset).getSound("run_idle_child");
+            childRunAnim = asset.getSound("run_idle_child");
             childRunAnim.setLooping(true);
 
             LFamilyWorld.getScene(LFamilyWorld.this).setAttachment("middle_line", "middle_line");
 
 
-            leftPlatform = new SpineAnimationEntity3(((LFamilyAsset) asset).getSpine3("platform"));
-            leftPlatform.setRegion("bg_sky", ((LFamilyAsset) asset).getTextureRegion("bg_sky"));
-            leftPlatform.setRegion("stage_1", ((LFamilyAsset) asset).getTextureRegion("stage"));
-            leftPlatform.setRegion("stage_2", ((LFamilyAsset) asset).getTextureRegion("stage"));
-            leftPlatform.setRegion("stage_3", ((LFamilyAsset) asset).getTextureRegion("stage"));
-            leftPlatform.setRegion("stage_4", ((LFamilyAsset) asset).getTextureRegion("stage"));
+            leftPlatform = new SpineAnimationEntity3(asset.getSpine3("platform"));
+            leftPlatform.setRegion("bg_sky", asset.getTextureRegion("bg_sky"));
+            leftPlatform.setRegion("stage_1", asset.getTextureRegion("stage"));
+            leftPlatform.setRegion("stage_2", asset.getTextureRegion("stage"));
+            leftPlatform.setRegion("stage_3", asset.getTextureRegion("stage"));
+            leftPlatform.setRegion("stage_4", asset.getTextureRegion("stage"));
 
             // Placement mirrors about worldWidth / 2: 386 for platforms and 420 for characters.
             // For a 2400 wide world the platforms use 814 and 1586.
@@ -849,12 +849,12 @@ public class LFamilyWorld extends BaseFamilyGameWorld<LFamilyGame, LFamilyAsset>
             leftPlatform.setSlotKeyword(2, "idle_2");
             leftPlatform.setSlotKeyword(3, "idle_3");
 
-            rightPlatform = new SpineAnimationEntity3(((LFamilyAsset) asset).getSpine3("platform"));
-            rightPlatform.setRegion("bg_sky", ((LFamilyAsset) asset).getTextureRegion("bg_sky"));
-            rightPlatform.setRegion("stage_1", ((LFamilyAsset) asset).getTextureRegion("stage"));
-            rightPlatform.setRegion("stage_2", ((LFamilyAsset) asset).getTextureRegion("stage"));
-            rightPlatform.setRegion("stage_3", ((LFamilyAsset) asset).getTextureRegion("stage"));
-            rightPlatform.setRegion("stage_4", ((LFamilyAsset) asset).getTextureRegion("stage"));
+            rightPlatform = new SpineAnimationEntity3(asset.getSpine3("platform"));
+            rightPlatform.setRegion("bg_sky", asset.getTextureRegion("bg_sky"));
+            rightPlatform.setRegion("stage_1", asset.getTextureRegion("stage"));
+            rightPlatform.setRegion("stage_2", asset.getTextureRegion("stage"));
+            rightPlatform.setRegion("stage_3", asset.getTextureRegion("stage"));
+            rightPlatform.setRegion("stage_4", asset.getTextureRegion("stage"));
 
             rightPlatform.setPosition(LFamilyWorld.this.getWorldWidth() / 2f + 386f, LFamilyWorld.this.getWorldHeight() / 2f);
             rightPlatform.setOriginX(-90f);
@@ -866,12 +866,12 @@ public class LFamilyWorld extends BaseFamilyGameWorld<LFamilyGame, LFamilyAsset>
             rightPlatform.setSlotKeyword(2, "idle_2");
             rightPlatform.setSlotKeyword(3, "idle_3");
 
-            leftYy = new SpineAnimationEntity3(((LFamilyAsset) asset).getSpine3("yy"));
+            leftYy = new SpineAnimationEntity3(asset.getSpine3("yy"));
             leftYy.setPosition(LFamilyWorld.this.getWorldWidth() / 2f - 420f, LFamilyWorld.this.getWorldHeight() / 2f);
             leftYy.setOriginX(90f);
             addEntity(leftYy);
 
-            rightYy = new SpineAnimationEntity3(((LFamilyAsset) asset).getSpine3("yy"));
+            rightYy = new SpineAnimationEntity3(asset.getSpine3("yy"));
             rightYy.setPosition(LFamilyWorld.this.getWorldWidth() / 2f + 420f, LFamilyWorld.this.getWorldHeight() / 2f);
             rightYy.setOriginX(-90);
             addEntity(rightYy);

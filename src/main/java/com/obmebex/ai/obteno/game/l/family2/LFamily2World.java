@@ -355,15 +355,15 @@ public class LFamily2World extends BaseFamilyGameWorld<LFamily2Game, LFamily2Ass
                     return leftComplete || rightComplete;
                 }
 
-                private void cancelAll(SpineTrackAction b0, SpineTrackAction b1, DelayedAction c0) {
-                    b0.cancel();
-                    b1.cancel();
-                    c0.cancel();
+                private void cancelAll(SpineTrackAction leftCountdown, SpineTrackAction rightCountdown, DelayedAction countdownSound) {
+                    leftCountdown.cancel();
+                    rightCountdown.cancel();
+                    countdownSound.cancel();
                     stop();
                 }
 
-                private boolean eitherFinished(SpineTrackAction b0, SpineTrackAction b1) {
-                    return b0.isComplete() || b1.isComplete();
+                private boolean eitherFinished(SpineTrackAction leftCountdown, SpineTrackAction rightCountdown) {
+                    return leftCountdown.isComplete() || rightCountdown.isComplete();
                 }
 
                 private void finishCountdown() {
@@ -575,18 +575,18 @@ public class LFamily2World extends BaseFamilyGameWorld<LFamily2Game, LFamily2Ass
 
                     // Both desk countdowns play at 2/3 speed. An animation authored at 10 s runs
                     // 15 s.
-                    SpineTrackAction b0 = leftDesk.setAnimation("countdown").timeScale(10.0f / 15.0f);
-                    SpineTrackAction b1 = rightDesk.setAnimation("countdown").timeScale(10.0f / 15.0f);
+                    SpineTrackAction leftCountdown = leftDesk.setAnimation("countdown").timeScale(10.0f / 15.0f);
+                    SpineTrackAction rightCountdown = rightDesk.setAnimation("countdown").timeScale(10.0f / 15.0f);
                     // This tick sound is held so it can be cancelled along with the two
                     // countdowns.
-                    DelayedAction c0 = scheduleRun(this::playCountdownSound, 2.0f, 1.0f, 3);
+                    DelayedAction countdownSound = scheduleRun(this::playCountdownSound, 2.0f, 1.0f, 3);
 
                     // the round ends when one side finishes or when the countdown runs out
-                    leftTrigger = createTrigger(this::anyComplete, () -> cancelAll(b0, b1, c0));
+                    leftTrigger = createTrigger(this::anyComplete, () -> cancelAll(leftCountdown, rightCountdown, countdownSound));
                     // Time-out path: a finished countdown ends the step without cancelling
                     // anything. Both triggers are cancelled at the start of the next step, so the
                     // one that didn't fire can't fire later.
-                    rightTrigger = createTrigger(() -> eitherFinished(b0, b1), this::finishCountdown);
+                    rightTrigger = createTrigger(() -> eitherFinished(leftCountdown, rightCountdown), this::finishCountdown);
                 }
             }).append(new TimedFunctionAction() {
 

@@ -797,7 +797,7 @@ public class LScene12World extends BaseSceneWorld<LScene12Game, LScene12Asset> {
             // Null children are skipped, and the renderer is attached to each remaining child
             // separately.
             for (int i = 0; i < this.getEntities().size(); i++) {
-                Entity child = (Entity) this.getEntities().get(i);
+                Entity child = this.getEntities().get(i);
                 if (child != null) {
                     child.addRenderer(renderer);
                 }
@@ -807,7 +807,7 @@ public class LScene12World extends BaseSceneWorld<LScene12Game, LScene12Asset> {
         @Override
         public void removeRenderer(RenderStep renderer) {
             for (int i = 0; i < this.getEntities().size(); i++) {
-                Entity child = (Entity) this.getEntities().get(i);
+                Entity child = this.getEntities().get(i);
                 if (child != null) {
                     child.removeRenderer(renderer);
                 }
@@ -833,7 +833,7 @@ public class LScene12World extends BaseSceneWorld<LScene12Game, LScene12Asset> {
         @Override
         public boolean containsPoint(float x, float y) {
             for (int i = 0; i < this.getEntities().size(); i++) {
-                Entity child = (Entity) this.getEntities().get(i);
+                Entity child = this.getEntities().get(i);
                 if (child != null && child.containsPoint(x, y)) {
                     return true;
                 }

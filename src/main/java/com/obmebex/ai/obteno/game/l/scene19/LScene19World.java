@@ -5,6 +5,7 @@ import com.obmebex.gdx.tween.Tween;
 import aurelienribon.tweenengine.equations.Linear;
 import aurelienribon.tweenengine.equations.Quad;
 
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
@@ -183,8 +184,8 @@ public class LScene19World extends BaseSceneWorld<LScene19Game, LScene19Asset> {
             controls.get(1).put2(NoteState.NOTE_TYPE, NoteType.L);
 
             // keyboard shortcuts for the two controls
-            addKeyListener(new EntityKeyListener(45, controls.get(1)));
-            addKeyListener(new EntityKeyListener(33, controls.get(0)));
+            addKeyListener(new EntityKeyListener(Input.Keys.Q, controls.get(1)));
+            addKeyListener(new EntityKeyListener(Input.Keys.E, controls.get(0)));
 
             setEntityList(controls);
             setDragAction((control, position) -> createNoteTouchAction(control, position));

@@ -450,7 +450,7 @@ public class LScene21World extends BaseSceneWorld<LScene21Game, LScene21Asset> {
         // the lamp 31, the hands 32 and the next entity 40, leaving a gap between actorScene and
         // the next entity.
         for (int i = getContent().getChildren().size() - 1; i >= 0; i--) {
-            Entity en = (Entity) getContent().getChildren().get(i);
+            Entity en = getContent().getChildren().get(i);
             en.setZOrder(i * 10);
         }
 

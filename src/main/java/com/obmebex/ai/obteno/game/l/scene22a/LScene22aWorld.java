@@ -1,6 +1,7 @@
 package com.obmebex.ai.obteno.game.l.scene22a;
 
 import listener.ClickListener;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
@@ -166,8 +167,8 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
         // Each of the seven segments has a background, middle and foreground slot. Every control
         // slot takes scene1's shape bounds.
         for (int i = 0; i < 7; ++i) {
-            int i1 = i + 1;
-            BoneSlotEntity bg = scene1.getBoneSlot("scene_bg_" + i1 + "_control");
+            int segment = i + 1;
+            BoneSlotEntity bg = scene1.getBoneSlot("scene_bg_" + segment + "_control");
             bg.suspendBoneSlots();
             bg.setZOrder(ZORDER_BG_CONTROL);
             bg.setBounds(scene1.getShapeBounds());
@@ -184,19 +185,19 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
                 bg2.setRegion("bg", asset.getTextureRegion("bg"));
                 bg2.setRegion("v2_curb3_extend", asset.getTextureRegion("v2_curb3_extend"));
             }
-            bg.attachChild(bg2, "scene_bg_" + i1 + "_facade");
+            bg.attachChild(bg2, "scene_bg_" + segment + "_facade");
             bg2.setAnimation("idle_1").loop();
 
             // 场景道具
-            BoneSlotEntity mg = scene1.getBoneSlot("scene_mg_" + i1 + "_control");
+            BoneSlotEntity mg = scene1.getBoneSlot("scene_mg_" + segment + "_control");
             mg.suspendBoneSlots();
             mg.setZOrder(ZORDER_MG);
             mg.setBounds(scene1.getShapeBounds());
             SpineAnimationEntity3 mg2 = new SpineAnimationEntity3(asset.getSpine3("scene_mg_" + scene));
-            mg.attachChild(mg2, "scene_mg_" + i1 + "_facade");
+            mg.attachChild(mg2, "scene_mg_" + segment + "_facade");
 
             // 前景遮挡
-            BoneSlotEntity fg = scene1.getBoneSlot("scene_fg_" + i1 + "_control");
+            BoneSlotEntity fg = scene1.getBoneSlot("scene_fg_" + segment + "_control");
             fg.suspendBoneSlots();
             fg.setZOrder(ZORDER_FG);
             fg.setBounds(scene1.getShapeBounds());
@@ -204,7 +205,7 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
             if (scene.equals("c")) {
                 fg2.setRegion("v2_prospect3", asset.getTextureRegion("v2_prospect3"));
             }
-            fg.attachChild(fg2, "scene_fg_" + i1 + "_facade");
+            fg.attachChild(fg2, "scene_fg_" + segment + "_facade");
         }
     }
 
@@ -332,8 +333,8 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
         buttons = scene2.findBoneSlots("button_$_control");
         buttons.stream().forEach(button -> setupButton(button));
         // 键盘 Q / E 对应两个按钮
-        addKeyListener(new EntityKeyListener(45, buttons.get(0)));
-        addKeyListener(new EntityKeyListener(33, buttons.get(1)));
+        addKeyListener(new EntityKeyListener(Input.Keys.Q, buttons.get(0)));
+        addKeyListener(new EntityKeyListener(Input.Keys.E, buttons.get(1)));
 
         camera = getCamera2();
         startPoints = new ArrayList<>();
@@ -712,7 +713,7 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
             if (lastTouched != null) {
                 // The hint first points at the button other than lastTouched, then at lastTouched
                 // 1 s later.
-                current = (BoneSlotEntity) ListUtils.sampleExcludingArray(buttons, 1, new BoneSlotEntity[]{lastTouched}).get(0);
+                current = ListUtils.sampleExcludingArray(buttons, 1, new BoneSlotEntity[]{lastTouched}).get(0);
                 next = lastTouched;
             } else {
                 current = buttons.get(0);
@@ -901,7 +902,7 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
 
         float[] getRunSpeeds(int i) {
             // The NPC speed ranges rise by race: 300–400, 400–500, then 500–600.
-            return (float[]) (i == 1 ? new float[]{300f, 400f} : i == 2 ? new float[]{400f, 500f} : new float[]{500f, 600f});
+            return i == 1 ? new float[]{300f, 400f} : i == 2 ? new float[]{400f, 500f} : new float[]{500f, 600f};
         }
 
         private static void runAtSpeed(SpineAnimationEntity3 npc, float speed) {
@@ -1030,7 +1031,7 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
                 if (world3.isEnabled()) {
                     // Taps are posted to the worker rather than run on this background thread.
                     Plugins.threadExecutor.post(() -> showHint(currentHintEntityHolder));
-                    currentHintEntityHolder[0] = (BoneSlotEntity) ListUtils.without(buttons, currentHintEntityHolder[0]).get(0);
+                    currentHintEntityHolder[0] = ListUtils.without(buttons, currentHintEntityHolder[0]).get(0);
                 }
                 Thread.sleep(50);
             }
@@ -1062,7 +1063,7 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
                             // Tag 1 clears the skip flag and dismisses the dialog. Any other tag
                             // sets the flag to "true" and reloads the game after a 0.5 s blackout.
                             if ((int) entity.getTag() == 1) {
-                                ((LScene22aGame) game).setProperty(SKIP_CUTSCENE_KEY, null);
+                                game.setProperty(SKIP_CUTSCENE_KEY, null);
                                 dialogButtons.stream().forEach(btn -> placeDialogEntity(btn));
                             } else {
                                 blackout.tweenWidth(1, 0.5f).setTask(() -> skipAndReload());
@@ -1074,8 +1075,8 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
                         }
 
                         private void skipAndReload() {
-                            ((LScene22aGame) game).setProperty(SKIP_CUTSCENE_KEY, "true");
-                            ((LScene22aGame) game).reloadGame();
+                            game.setProperty(SKIP_CUTSCENE_KEY, "true");
+                            game.reloadGame();
                         }
 
                     }
@@ -1164,27 +1165,27 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
                     ranks.add(i);
                 }
             }
-            int arg1, arg2;
+            int npc0Rank, npc1Rank;
             SpineAnimationEntity3 npc0 = npcs.get(0), npc1 = npcs.get(1);
             // The NPC with the higher preset speed gets the better (lower) place. On a tie, npc1
             // gets it.
             if ((Float) npc0.get2(GameState.PRESET_VELOCITY) > (Float) npc1.get2(GameState.PRESET_VELOCITY)) {
-                arg1 = ranks.get(0);
-                arg2 = ranks.get(1);
+                npc0Rank = ranks.get(0);
+                npc1Rank = ranks.get(1);
             } else {
-                arg1 = ranks.get(1);
-                arg2 = ranks.get(0);
+                npc0Rank = ranks.get(1);
+                npc1Rank = ranks.get(0);
             }
             // These two finish entities were hidden in onPrepare. They take each NPC's z-order so
             // they stack the same way.
             SpineAnimationEntity3 npc0eff = (SpineAnimationEntity3) getEntity("npc_5_finish");
             npc0eff.setZOrder(npc0.getZOrder());
             npc0eff.setVisible(true);
-            npc0eff.setAnimation("finish_rank" + arg1).setTask(() -> playIdle(npc0eff));
+            npc0eff.setAnimation("finish_rank" + npc0Rank).setTask(() -> playIdle(npc0eff));
             SpineAnimationEntity3 npc1eff = (SpineAnimationEntity3) getEntity("npc_6_finish");
             npc1eff.setZOrder(npc1.getZOrder());
             npc1eff.setVisible(true);
-            npc1eff.setAnimation("finish_rank" + arg2).setTask(() -> Cutscene2Action.playIdle2(npc1eff));
+            npc1eff.setAnimation("finish_rank" + npc1Rank).setTask(() -> Cutscene2Action.playIdle2(npc1eff));
         }
 
         private void playBlackoutAndReset() {

@@ -1,5 +1,6 @@
 package com.obmebex.ai.obteno.game.l.scene29a;
 
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.graphics.Camera;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
@@ -110,27 +111,27 @@ public class LScene29aWorld extends BaseSceneWorld<LScene29aGame, LScene29aAsset
         // The three slot lookups are cached on the entity the first time. Every call shows exactly
         // one randomly picked center piece and hides the other two.
         if (gameEntity.get2(bgCenterPieces) == null) {
-            final BoneSlotEntity boneSlotEntity = gameEntity.getBoneSlot("mid_type_1");
-            final BoneSlotEntity boneSlotEntity2 = gameEntity.getBoneSlot("mid_type_2");
-            final BoneSlotEntity boneSlotEntity3 = gameEntity.getBoneSlot("mid_type_3");
-            list = Arrays.asList(boneSlotEntity, boneSlotEntity2, boneSlotEntity3);
+            final BoneSlotEntity piece1 = gameEntity.getBoneSlot("mid_type_1");
+            final BoneSlotEntity piece2 = gameEntity.getBoneSlot("mid_type_2");
+            final BoneSlotEntity piece3 = gameEntity.getBoneSlot("mid_type_3");
+            list = Arrays.asList(piece1, piece2, piece3);
             gameEntity.put2(bgCenterPieces, list);
         }
         else {
             list = (List)gameEntity.get2(bgCenterPieces);
         }
-        final BoneSlotEntity boneSlotEntity4 = (BoneSlotEntity)RandomUtil.pickFromList(list);
+        final BoneSlotEntity picked = (BoneSlotEntity)RandomUtil.pickFromList(list);
         final Iterator<BoneSlotEntity> iterator = list.iterator();
         while (iterator.hasNext()) {
             final BoneSlotEntity entity = iterator.next();
-            entity.setVisible(entity == boneSlotEntity4);
+            entity.setVisible(entity == picked);
         }
     }
     
-    private void placeBackground(final SpineAnimationEntity3 gameEntity, final float n) {
-        gameEntity.setPosition(n, this.getWorldHeight() / 2.0f);
-        // The bounds span 1800 wide, centered on n: from n - 900 to n + 900, full world height.
-        gameEntity.setBounds(new Rectangle(n - 900.0f, 0.0f, 1800.0f, this.getWorldHeight()));
+    private void placeBackground(final SpineAnimationEntity3 gameEntity, final float x) {
+        gameEntity.setPosition(x, this.getWorldHeight() / 2.0f);
+        // The bounds span 1800 wide, centered on x: from x - 900 to x + 900, full world height.
+        gameEntity.setBounds(new Rectangle(x - 900.0f, 0.0f, BG_WIDTH, this.getWorldHeight()));
     }
     
     private SpineAnimationEntity3 findMobInRange() {
@@ -144,8 +145,8 @@ public class LScene29aWorld extends BaseSceneWorld<LScene29aGame, LScene29aAsset
             // The hit point is the sign_up bone's x, kept relative to the camera, so it moves with
             // the scroll. Only mobs strictly within 150 of it count, and spawn order means the
             // oldest match wins.
-            final float abs = Math.abs(gameEntity.getX() - (this.camera.position.x + this.mobOffsetX));
-            if (abs >= 150.0f) {
+            final float distance = Math.abs(gameEntity.getX() - (this.camera.position.x + this.mobOffsetX));
+            if (distance >= HIT_RANGE) {
                 continue;
             }
             return gameEntity;
@@ -186,7 +187,7 @@ public class LScene29aWorld extends BaseSceneWorld<LScene29aGame, LScene29aAsset
         this.startStages(new IntroStage().withName("cutscene_1"), new RhythmStage(), new FluentSpineStage().withName("cutscene_2"));
     }
     
-    private void onBeatHit(final SpineAnimationEntity3 gameEntity, final Vector2 vector2, final float n) {
+    private void onBeatHit(final SpineAnimationEntity3 gameEntity, final Vector2 position, final float distance) {
         // The counter starts at zero, so a voice line plays on the 1st, 4th, 7th and later hits.
         if (++this.voiceCounter % 3 == 1) {
             this.createSoundNamed(this.voiceBag.next());
@@ -194,24 +195,24 @@ public class LScene29aWorld extends BaseSceneWorld<LScene29aGame, LScene29aAsset
         this.playEffectNamed("lobster_en_$");
         // A distance under 100 is a perfect hit and anything else in range is great. The same
         // split picks the spin and the launch speed below.
-        this.beatEffects.add(SpineEffectFactory.createSpineEffect(this, "vfx_beat", vector2).setAnimationName((n < 100.0f) ? "perfect" : "great").setRepeatCount(3).build().withCallback(spineTrackAction -> this.onBeatEffectFinished(spineTrackAction)).getEntity());
-        if (n < 100.0f) {
+        this.beatEffects.add(SpineEffectFactory.createSpineEffect(this, "vfx_beat", position).setAnimationName((distance < PERFECT_RANGE) ? "perfect" : "great").setRepeatCount(3).build().withCallback(spineTrackAction -> this.onBeatEffectFinished(spineTrackAction)).getEntity());
+        if (distance < PERFECT_RANGE) {
             gameEntity.tweenRotation(-540.0f, 1.5f).ease(Easings.CIRC_OUT);
-            gameEntity.put2(MobProperty.SpeedY, -1500.0f);
+            gameEntity.put2(MobProperty.SpeedY, PERFECT_JUMP_SPEED);
         }
         else {
             gameEntity.tweenRotation(-360.0f, 1.0f).ease(Easings.CIRC_OUT);
-            gameEntity.put2(MobProperty.SpeedY, -1100.0f);
+            gameEntity.put2(MobProperty.SpeedY, GREAT_JUMP_SPEED);
         }
         gameEntity.put2(MobProperty.Status, MobStatus.IsKnockedOut);
         ++this.comboCount;
         if (this.comboCount >= 5) {
             // The combo shows two digits, ones then tens. A combo of 17 sets digit_1 to combo_num7
             // and digit_2 to combo_num1.
-            final int h2 = this.comboCount % 10;
-            final int n2 = this.comboCount / 10;
-            this.comboEffect.setAttachment("combo_digit_1", "combo_num" + h2);
-            this.comboEffect.setAttachment("combo_digit_2", "combo_num" + n2);
+            final int ones = this.comboCount % 10;
+            final int tens = this.comboCount / 10;
+            this.comboEffect.setAttachment("combo_digit_1", "combo_num" + ones);
+            this.comboEffect.setAttachment("combo_digit_2", "combo_num" + tens);
             // The appear animation plays only when the combo first reaches 5. Later hits only swap
             // the number.
             if (this.comboCount == 5) {
@@ -246,11 +247,11 @@ public class LScene29aWorld extends BaseSceneWorld<LScene29aGame, LScene29aAsset
             if (!gameEntity.get2(MobProperty.Type).equals("D")) {
                 continue;
             }
-            final float abs = Math.abs(gameEntity.getX() - (this.camera.position.x + this.mobOffsetX));
-            if (abs >= 150.0f) {
+            final float distance = Math.abs(gameEntity.getX() - (this.camera.position.x + this.mobOffsetX));
+            if (distance >= HIT_RANGE) {
                 continue;
             }
-            this.onBeatHit(gameEntity, new Vector2(this.camera.position.x + this.mobOffsetX, this.camera.position.y + this.downOffsetY), abs);
+            this.onBeatHit(gameEntity, new Vector2(this.camera.position.x + this.mobOffsetX, this.camera.position.y + this.downOffsetY), distance);
             // A press hits at most one mob.
             break;
         }
@@ -283,11 +284,11 @@ public class LScene29aWorld extends BaseSceneWorld<LScene29aGame, LScene29aAsset
             if (!gameEntity.get2(MobProperty.Type).equals("U")) {
                 continue;
             }
-            final float abs = Math.abs(gameEntity.getX() - (this.camera.position.x + this.mobOffsetX));
-            if (abs >= 150.0f) {
+            final float distance = Math.abs(gameEntity.getX() - (this.camera.position.x + this.mobOffsetX));
+            if (distance >= HIT_RANGE) {
                 continue;
             }
-            this.onBeatHit(gameEntity, new Vector2(this.camera.position.x + this.mobOffsetX, this.camera.position.y + this.upOffsetY), abs);
+            this.onBeatHit(gameEntity, new Vector2(this.camera.position.x + this.mobOffsetX, this.camera.position.y + this.upOffsetY), distance);
             break;
         }
     }
@@ -377,26 +378,26 @@ public class LScene29aWorld extends BaseSceneWorld<LScene29aGame, LScene29aAsset
             LScene29aWorld.this.playMusicNamed("song").setTask(() -> this.startCutscene());
             for (int i = 0; i < LScene29aWorld.this.mobTable.rows.size(); ++i) {
                 final DataRow dataRow = LScene29aWorld.this.mobTable.rows.get(i);
-                final float float1 = dataRow.getFloat("Time");
-                final String string = dataRow.getString("Type");
-                if (string == null) {
+                final float time = dataRow.getFloat("Time");
+                final String type = dataRow.getString("Type");
+                if (type == null) {
                     continue;
                 }
-                if (!string.equals("U") && !string.equals("D")) {
+                if (!type.equals("U") && !type.equals("D")) {
                     continue;
                 }
                 // 怪物与镜头的相对速度为 750，提前生成使其准时到达判定点
-                LScene29aWorld.this.delayRun(() -> this.spawnMob(string), float1 - LScene29aWorld.this.getWorldWidth() / 750.0f);
+                LScene29aWorld.this.delayRun(() -> this.spawnMob(type), time - LScene29aWorld.this.getWorldWidth() / 750.0f);
             }
             LScene29aWorld.this.touchLayer.addTouchListener(new AbstractTouchHandler<Entity>() {
                 @Override
-                public void onPress(final Entity entity, final float n, final float n2) {
+                public void onPress(final Entity entity, final float x, final float y) {
                     // A mob in range decides the lane. Otherwise the press repeats the current
                     // mode, so misses while airborne attack up and misses after landing attack
                     // down.
-                    final Entity entity2 = LScene29aWorld.this.findMobInRange();
-                    if (entity2 != null) {
-                        if (entity2.get2(MobProperty.Type).equals("D")) {
+                    final Entity mob = LScene29aWorld.this.findMobInRange();
+                    if (mob != null) {
+                        if (mob.get2(MobProperty.Type).equals("D")) {
                             LScene29aWorld.this.attackDown();
                         }
                         else {
@@ -411,7 +412,7 @@ public class LScene29aWorld extends BaseSceneWorld<LScene29aGame, LScene29aAsset
                     }
                 }
             });
-            world3.addKeyListener(new EntityKeyListener(62, LScene29aWorld.this.touchLayer));
+            world3.addKeyListener(new EntityKeyListener(Input.Keys.SPACE, LScene29aWorld.this.touchLayer));
         }
         
         private void finishIntro() {
@@ -457,8 +458,8 @@ public class LScene29aWorld extends BaseSceneWorld<LScene29aGame, LScene29aAsset
             LScene29aWorld.this.hintEntity.playClick(LScene29aWorld.this.getOverlay().getCenter());
         }
         
-        private void focusMob(final SpineAnimationEntity3 spineAnimationEntity3) {
-            LScene29aWorld.this.createTrigger(() -> this.isApproaching(spineAnimationEntity3), () -> this.showResult());
+        private void focusMob(final SpineAnimationEntity3 mob) {
+            LScene29aWorld.this.createTrigger(() -> this.isApproaching(mob), () -> this.showResult());
         }
         
         private void focusNearestMob() {
@@ -500,7 +501,7 @@ public class LScene29aWorld extends BaseSceneWorld<LScene29aGame, LScene29aAsset
         boolean running;
         
         private void updateLoop() {
-            LScene29aWorld.this.addUpdateListener((gameWorld, n) -> this.updateGame(gameWorld, n));
+            LScene29aWorld.this.addUpdateListener((gameWorld, delta) -> this.updateGame(gameWorld, delta));
         }
         
         private void showTitle() {
@@ -532,16 +533,16 @@ public class LScene29aWorld extends BaseSceneWorld<LScene29aGame, LScene29aAsset
          * great hit at -1100 peaks after about 0.39 s, about 216 units up. Knocked mobs drift at
          * -225 per second, against -300 per second while idle.
          */
-        private static void moveMob(final float n, final SpineAnimationEntity3 gameEntity) {
+        private static void moveMob(final float delta, final SpineAnimationEntity3 gameEntity) {
             if (gameEntity.get2(MobProperty.Status) == MobStatus.IsKnockedOut) {
                 final MobProperty speedY = MobProperty.SpeedY;
-                final float n2 = (Float)gameEntity.get2(speedY);
-                gameEntity.setX(gameEntity.getX() + -225.0f * n);
-                gameEntity.setY(gameEntity.getY() + n2 * n);
-                gameEntity.put2(speedY, n2 + n * 2800.0f);
+                final float speed = (Float)gameEntity.get2(speedY);
+                gameEntity.setX(gameEntity.getX() + -225.0f * delta);
+                gameEntity.setY(gameEntity.getY() + speed * delta);
+                gameEntity.put2(speedY, speed + delta * GRAVITY);
             }
             else {
-                gameEntity.setX(gameEntity.getX() + n * -300.0f);
+                gameEntity.setX(gameEntity.getX() + delta * MOB_WALK_SPEED);
             }
         }
         
@@ -568,12 +569,12 @@ public class LScene29aWorld extends BaseSceneWorld<LScene29aGame, LScene29aAsset
             }
         }
         
-        private void updateGame(final GameWorld gameWorld, final float n) {
+        private void updateGame(final GameWorld gameWorld, final float delta) {
             // Any scrollState other than 0 freezes scrolling and all mob movement.
             if (LScene29aWorld.this.scrollState != 0) {
                 return;
             }
-            LScene29aWorld.this.scrollDelta = LScene29aWorld.this.scrollSpeed.value * n;
+            LScene29aWorld.this.scrollDelta = LScene29aWorld.this.scrollSpeed.value * delta;
             // The camera, scene, combo, Yangyang and beat effects all shift by the same delta, so
             // they hold their screen positions while the world scrolls.
             LScene29aWorld.this.camera.position.x = LScene29aWorld.this.camera.position.x + LScene29aWorld.this.scrollDelta;
@@ -599,15 +600,15 @@ public class LScene29aWorld extends BaseSceneWorld<LScene29aGame, LScene29aAsset
             // Mobs behind the camera and out of view are dropped before moving, so the list does
             // not grow over the song.
             LScene29aWorld.this.mobs.removeIf(gameEntity -> this.isPassedLeft(gameEntity));
-            LScene29aWorld.this.mobs.stream().forEach(gameEntity -> moveMob(n, gameEntity));
+            LScene29aWorld.this.mobs.stream().forEach(gameEntity -> moveMob(delta, gameEntity));
             LScene29aWorld.this.mobs.stream().filter(gameEntity -> this.isReachable(gameEntity)).findFirst().ifPresent(gameEntity -> this.onMobEscaped(gameEntity));
             // 两张背景交替拼接到前方
             if (LScene29aWorld.this.backgroundOne.getX() < LScene29aWorld.this.camera.position.x && LScene29aWorld.this.backgroundTwo.getX() < LScene29aWorld.this.backgroundOne.getX()) {
-                LScene29aWorld.this.placeBackground(LScene29aWorld.this.backgroundTwo, LScene29aWorld.this.backgroundOne.getX() + 1800.0f);
+                LScene29aWorld.this.placeBackground(LScene29aWorld.this.backgroundTwo, LScene29aWorld.this.backgroundOne.getX() + BG_WIDTH);
                 LScene29aWorld.this.selectCenterPieceOf(LScene29aWorld.this.backgroundTwo);
             }
             if (LScene29aWorld.this.backgroundTwo.getX() < LScene29aWorld.this.camera.position.x && LScene29aWorld.this.backgroundOne.getX() < LScene29aWorld.this.backgroundTwo.getX()) {
-                LScene29aWorld.this.placeBackground(LScene29aWorld.this.backgroundOne, LScene29aWorld.this.backgroundTwo.getX() + 1800.0f);
+                LScene29aWorld.this.placeBackground(LScene29aWorld.this.backgroundOne, LScene29aWorld.this.backgroundTwo.getX() + BG_WIDTH);
                 LScene29aWorld.this.selectCenterPieceOf(LScene29aWorld.this.backgroundOne);
             }
         }

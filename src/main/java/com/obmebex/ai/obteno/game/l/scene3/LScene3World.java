@@ -338,10 +338,9 @@ public class LScene3World extends BaseSceneWorld<LScene3Game, LScene3Asset> {
                 // The wrong targets are gathered into a list before any of them is reset.
                 targetEntities.stream().filter(entity -> isWrong(entity)).collect(Collectors.toList()).forEach(
                         entity -> {
-                            SpineAnimationEntity3 entity2 = bottleSceneEntity;
                             // The path name is built from the wrong INPUT_COLOR, so this lookup
                             // must run before that state is reset to 0 below.
-                            Slot areaColor = entity2
+                            Slot areaColor = bottleSceneEntity
                                     .findPathData(entity.getTag() + "_area_color" + entity.get2(ColorState.INPUT_COLOR));
                             Timeline.createSequence()
                                     .push(Tween.to(areaColor, 2, 0.2f).target(0.4f).ease(Linear.INOUT))

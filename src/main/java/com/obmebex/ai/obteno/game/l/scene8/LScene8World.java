@@ -542,8 +542,8 @@ public class LScene8World extends BaseSceneWorld<LScene8Game, LScene8Asset> {
                     hitTargets.add(cannons.get((roundIndex - 1) * 2 + 1));
 
 
-                    cannons.get((roundIndex - 1) * 2 + 1).setTrackAnimation(4, "in");
-                    cannons.get((roundIndex - 1) * 2 + 2).setTrackAnimation(4, "in");
+                    cannons.get((roundIndex - 1) * 2 + 1).setTrackAnimation(CANNON_TRACK_IN, "in");
+                    cannons.get((roundIndex - 1) * 2 + 2).setTrackAnimation(CANNON_TRACK_IN, "in");
                 }
             };
         }

@@ -201,7 +201,7 @@ public class LScene9World extends BaseSceneWorld<LScene9Game, LScene9Asset> {
          * Each update moves the bubble in MOVE_STEPS sub-steps. For deg 90, diff is (0, -30), so y
          * rises by 3 per sub-step and 30 per update.
          */
-        private void flyProjectile(Vector2 diff, float anchoredDistance, float theta, Object obj, float deltaTime) {
+        private void flyProjectile(Vector2 diff, float anchoredDistance, float theta, Object world, float deltaTime) {
             for (int i = 0; i < MOVE_STEPS; i++) {
                 bubble.setX(bubble.getX() + diff.x / MOVE_STEPS);
                 bubble.setY(bubble.getY() - diff.y / MOVE_STEPS);
@@ -375,7 +375,7 @@ public class LScene9World extends BaseSceneWorld<LScene9Game, LScene9Asset> {
             float startDistance = lastDistance = bubble.getAnchoredPosition().dst(bubbleOrigin.getAnchoredPosition());
             initialized = false;
             // diff, startDistance and deg are fixed when the shot starts.
-            shotAction = ((obj, dt) -> flyProjectile(diff, startDistance, deg, obj, dt));
+            shotAction = ((world, dt) -> flyProjectile(diff, startDistance, deg, world, dt));
             addUpdateListener(shotAction);
         }
 
@@ -394,7 +394,7 @@ public class LScene9World extends BaseSceneWorld<LScene9Game, LScene9Asset> {
         }
 
         void playMatchEffect() {
-            ((TimedFunctionAction) new TimedFunctionAction() {
+            new TimedFunctionAction() {
                 @Override
                 public void execute() {
                     playEffectNamed("lollipop_en_$").setTask(this::onEffectEnd);
@@ -418,7 +418,7 @@ public class LScene9World extends BaseSceneWorld<LScene9Game, LScene9Asset> {
 
                 private void onMatchEnd() { setDelay(0.5f); }
 
-            }.setTask(PuzzleShooter.this::removeLayer)).startIn(getActionTarget());
+            }.setTask(PuzzleShooter.this::removeLayer).startIn(getActionTarget());
         }
 
         /**

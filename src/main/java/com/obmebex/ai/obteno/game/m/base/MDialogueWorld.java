@@ -52,7 +52,7 @@ public abstract class MDialogueWorld<G extends MDialogueGame<?, ?>, A extends MD
         @Override
         public void onStart() {
 
-            ((TimedFunctionAction) new TimedFunctionAction() {
+            new TimedFunctionAction() {
 
                 @Override
                 public void execute() {
@@ -74,7 +74,7 @@ public abstract class MDialogueWorld<G extends MDialogueGame<?, ?>, A extends MD
                     this.setDelay(0.5f);
                 }
 
-            }.setTask( () -> startSequence() )).startIn(getActionTarget());
+            }.setTask( () -> startSequence() ).startIn(getActionTarget());
 
         }
     }

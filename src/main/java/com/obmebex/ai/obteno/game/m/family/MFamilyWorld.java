@@ -892,7 +892,7 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
 
                                 entity.setAnimation("walk").loop();
 
-                                tween = (com.obmebex.gdx.tween.Tween) entity.withY(v1).tweenX(v2, endDistance2 / SIDE_OFFSET).ease(Linear.INOUT).delay(i * 0.5f);
+                                tween = entity.withY(v1).tweenX(v2, endDistance2 / SIDE_OFFSET).ease(Linear.INOUT).delay(i * 0.5f);
                                 tween.setTask(() -> walkAfterDelay(entity, v3, endDistance3));
                             }
 
@@ -908,7 +908,7 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
 
                                 cloud.setAnimation("walk").loop();
 
-                                tween = (com.obmebex.gdx.tween.Tween) cloud.withY(v1).tweenX(v2, endDistance2 / SIDE_OFFSET).ease(Linear.INOUT).delay(i * 0.5f);
+                                tween = cloud.withY(v1).tweenX(v2, endDistance2 / SIDE_OFFSET).ease(Linear.INOUT).delay(i * 0.5f);
                                 tween.setTask(() -> walkAfterDelayOther(cloud, v3, endDistance3));
                             }
 
@@ -927,7 +927,7 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
                                         mlspine.setAnimation("fly").loop();
                                         // The bird's tween covers the full 800 units with duration
                                         // 2, the same speed as the characters.
-                                        tween = (com.obmebex.gdx.tween.Tween) mlspine.withY(getWorldHeight() / 2f + SIDE_OFFSET).tweenY(getWorldHeight() / 2f - SIDE_OFFSET, 2).ease(Linear.INOUT).delay(1);
+                                        tween = mlspine.withY(getWorldHeight() / 2f + SIDE_OFFSET).tweenY(getWorldHeight() / 2f - SIDE_OFFSET, 2).ease(Linear.INOUT).delay(1);
                                         tween.setTask(() -> addBirdRight(mlspine));
 
                                         SpineAnimationEntity3 otherBird = new SpineAnimationEntity3(asset.getSpine3("bird"));
@@ -936,7 +936,7 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
                                         otherBird.addRenderer(rightMask);
                                         removeEntity(otherBird);
                                         otherBird.setAnimation("fly").loop();
-                                        tween = (com.obmebex.gdx.tween.Tween) otherBird.withY(getWorldHeight() / 2f - SIDE_OFFSET).tweenY(getWorldHeight() / 2f + SIDE_OFFSET, 2).ease(Linear.INOUT).delay(1);
+                                        tween = otherBird.withY(getWorldHeight() / 2f - SIDE_OFFSET).tweenY(getWorldHeight() / 2f + SIDE_OFFSET, 2).ease(Linear.INOUT).delay(1);
                                         tween.setTask(() -> addBirdLeft(otherBird));
                                         delayRun(() -> playBirdSound(), 0.3f);
                                     } else {
@@ -1115,7 +1115,7 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
                                 float v2 = getWorldHeight() / 2f + YposLis[i];
                                 float endDistance = Math.abs(v2 - v1);
                                 entity.setAnimation("walk").loop();
-                                ((com.obmebex.gdx.tween.Tween) entity.withY(v1).tweenX(v2, endDistance / SIDE_OFFSET).ease(Linear.INOUT).delay(i * 0.5f))
+                                entity.withY(v1).tweenX(v2, endDistance / SIDE_OFFSET).ease(Linear.INOUT).delay(i * 0.5f)
                                         .setTask(() -> loopIdleLeft(entity));
                             }
 
@@ -1126,7 +1126,7 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
                                 float v2 = getWorldHeight() / 2f + YposRis[i];
                                 float endDistance = Math.abs(v2 - v1);
                                 entity.setAnimation("walk").loop();
-                                ((com.obmebex.gdx.tween.Tween) entity.withY(v1).tweenX(v2, endDistance / SIDE_OFFSET).ease(Linear.INOUT).delay(i * 0.5f))
+                                entity.withY(v1).tweenX(v2, endDistance / SIDE_OFFSET).ease(Linear.INOUT).delay(i * 0.5f)
                                         .setTask(() -> loopIdleRight(entity));
                             }
 

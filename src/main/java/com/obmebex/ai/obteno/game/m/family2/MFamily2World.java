@@ -168,16 +168,16 @@ public class MFamily2World extends BaseFamilyGameWorld<MFamily2Game, MFamily2Ass
 
             // Idle keywords are set before the clock and gauge tracks are queued.
             leftGround.setSlotKeyword(21, "idle_1");
-            leftGround.setSlotKeyword(17, "refuel_bubble_idle");
+            leftGround.setSlotKeyword(BUBBLE_IDLE_SLOT, "refuel_bubble_idle");
 
             rightGround.setSlotKeyword(21, "idle_1");
-            rightGround.setSlotKeyword(17, "refuel_bubble_idle");
+            rightGround.setSlotKeyword(BUBBLE_IDLE_SLOT, "refuel_bubble_idle");
 
-            leftGround.queueAnimation(11, "time");
-            leftGround.queueAnimation(13, "refuel_progress");
+            leftGround.queueAnimation(TIME_SLOT, "time");
+            leftGround.queueAnimation(REFUEL_PROGRESS_SLOT, "refuel_progress");
 
-            rightGround.queueAnimation(11, "time");
-            rightGround.queueAnimation(13, "refuel_progress");
+            rightGround.queueAnimation(TIME_SLOT, "time");
+            rightGround.queueAnimation(REFUEL_PROGRESS_SLOT, "refuel_progress");
 
             startRound();
         }
@@ -246,11 +246,11 @@ public class MFamily2World extends BaseFamilyGameWorld<MFamily2Game, MFamily2Ass
 
                             createSoundNamed("effect_6");
 
-                            leftGround.setTrackAnimation(16, "refuel_bubble_appear");
-                            rightGround.setTrackAnimation(16, "refuel_bubble_appear");
+                            leftGround.setTrackAnimation(BUBBLE_SLOT, "refuel_bubble_appear");
+                            rightGround.setTrackAnimation(BUBBLE_SLOT, "refuel_bubble_appear");
 
-                            leftGround.setTrackAnimation(15, "refuel_finish_" + round);
-                            rightGround.setTrackAnimation(15, "refuel_finish_" + round);
+                            leftGround.setTrackAnimation(REFUEL_FINISH_SLOT, "refuel_finish_" + round);
+                            rightGround.setTrackAnimation(REFUEL_FINISH_SLOT, "refuel_finish_" + round);
                         }
                     })
                     .append(new TimedFunctionAction() {
@@ -274,10 +274,10 @@ public class MFamily2World extends BaseFamilyGameWorld<MFamily2Game, MFamily2Ass
                                 button.clearTouchListeners();
                             }
 
-                            leftGround.setTrackAnimation(12, "time_effect");
-                            rightGround.setTrackAnimation(12, "time_effect");
-                            leftGround.setTrackAnimation(16, "refuel_bubble_disappear");
-                            rightGround.setTrackAnimation(16, "refuel_bubble_disappear");
+                            leftGround.setTrackAnimation(TIME_EFFECT_SLOT, "time_effect");
+                            rightGround.setTrackAnimation(TIME_EFFECT_SLOT, "time_effect");
+                            leftGround.setTrackAnimation(BUBBLE_SLOT, "refuel_bubble_disappear");
+                            rightGround.setTrackAnimation(BUBBLE_SLOT, "refuel_bubble_disappear");
 
                             stop();
                         }
@@ -336,10 +336,10 @@ public class MFamily2World extends BaseFamilyGameWorld<MFamily2Game, MFamily2Ass
                                         SpineEffectFactory.createSpineEffect(MFamily2World.this, "vfx_match", controller.getPosition()).setRotation(RandomUtil.nextFloatRange(0, 360)).build();
                                         createSoundNamed(leftShake.next());
 
-                                        leftGround.setTrackAnimation(14, "refuel_shake");
+                                        leftGround.setTrackAnimation(REFUEL_SHAKE_SLOT, "refuel_shake");
                                         // Gauge position is score/100, capped at 1. Example: 50
                                         // correct presses give 35.0, so the gauge sits at 0.35.
-                                        leftGround.setTrackTime(13, Math.min(leftScore / 100, 1));
+                                        leftGround.setTrackTime(REFUEL_PROGRESS_SLOT, Math.min(leftScore / 100, 1));
 
                                         SpineEffectFactory.playSpineEffect(MFamily2World.this, "vfx_refuel", com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(leftGround.findIkData("refuel_effect")));
 
@@ -349,7 +349,7 @@ public class MFamily2World extends BaseFamilyGameWorld<MFamily2Game, MFamily2Ass
                                         leftGround.setAttachment("click_number_1", "progress_count_" + leftCount % 10);
                                         leftGround.setAttachment("click_number_10", "progress_count_" + leftCount / 10);
 
-                                        leftGround.setTrackAnimation(16, "refuel_bubble_effect");
+                                        leftGround.setTrackAnimation(BUBBLE_SLOT, "refuel_bubble_effect");
 
                                         // rocketSound is shared by both sides, so only one
                                         // pronunciation of the target word plays at a time. The
@@ -388,15 +388,15 @@ public class MFamily2World extends BaseFamilyGameWorld<MFamily2Game, MFamily2Ass
                                         SpineEffectFactory.createSpineEffect(MFamily2World.this, "vfx_match", controller.getPosition()).setRotation(RandomUtil.nextFloatRange(0, 360)).build();
                                         createSoundNamed(rightShake.next());
 
-                                        rightGround.setTrackAnimation(14, "refuel_shake");
-                                        rightGround.setTrackTime(13, Math.min(rightScore / 100, 1));
+                                        rightGround.setTrackAnimation(REFUEL_SHAKE_SLOT, "refuel_shake");
+                                        rightGround.setTrackTime(REFUEL_PROGRESS_SLOT, Math.min(rightScore / 100, 1));
 
                                         SpineEffectFactory.playSpineEffect(MFamily2World.this, "vfx_refuel", com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rightGround.findIkData("refuel_effect")));
 
                                         rightGround.setAttachment("click_number_1", "progress_count_" + rightCount % 10);
                                         rightGround.setAttachment("click_number_10", "progress_count_" + rightCount / 10);
 
-                                        rightGround.setTrackAnimation(16, "refuel_bubble_effect");
+                                        rightGround.setTrackAnimation(BUBBLE_SLOT, "refuel_bubble_effect");
 
                                         if ((rocketSound == null || !rocketSound.isRunning())) {
                                             if (targetWord.equals("m")) {
@@ -417,8 +417,8 @@ public class MFamily2World extends BaseFamilyGameWorld<MFamily2Game, MFamily2Ass
                             createSoundNamed("countdown_1");
                             // Moves the clock track to round/4 over 5 s. It reaches 0.25, 0.5,
                             // 0.75 and 1.0 by the ends of rounds 1 to 4.
-                            leftGround.createTrackMoveTween(11, round / 4.0f, COUNTDOWN_SECONDS);
-                            rightGround.createTrackMoveTween(11, round / 4.0f, COUNTDOWN_SECONDS);
+                            leftGround.createTrackMoveTween(TIME_SLOT, round / 4.0f, COUNTDOWN_SECONDS);
+                            rightGround.createTrackMoveTween(TIME_SLOT, round / 4.0f, COUNTDOWN_SECONDS);
                             // Handlers were attached just above. This delay closes the press
                             // window after the same 5 s the clock runs.
                             delayRun(() -> finishCountdown(), COUNTDOWN_SECONDS);
@@ -450,8 +450,8 @@ public class MFamily2World extends BaseFamilyGameWorld<MFamily2Game, MFamily2Ass
             if(round >= 4) {
                 createSoundNamed("select_out_4");
 
-                leftGround.setTrackAnimation(11, "time_disappear").setTask(() -> playParentBubble());
-                rightGround.setTrackAnimation(11, "time_disappear").setTask(() -> playChildBubble());
+                leftGround.setTrackAnimation(TIME_SLOT, "time_disappear").setTask(() -> playParentBubble());
+                rightGround.setTrackAnimation(TIME_SLOT, "time_disappear").setTask(() -> playChildBubble());
 
                 // The launch sound plays only if someone scored. launchRocket stops it once both
                 // sides report done.
@@ -656,9 +656,8 @@ public class MFamily2World extends BaseFamilyGameWorld<MFamily2Game, MFamily2Ass
     }
 
     /**
-     * Spine track indices. The stage passes the same numbers as literals: 11 is the countdown
-     * clock, 12 the time-up flash, 13 the fuel gauge, 14 the shake, 15 the per-round finish
-     * marker, and 16 and 17 the speech bubble.
+     * Spine track indices: 11 is the countdown clock, 12 the time-up flash, 13 the fuel gauge, 14
+     * the shake, 15 the per-round finish marker, and 16 and 17 the speech bubble.
      */
     private static final int TIME_EFFECT_SLOT = 12;
     private static final int REFUEL_PROGRESS_SLOT = 13;

@@ -1110,8 +1110,8 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
                 }
             }
             for (BoneSlotEntity p : placedBalls){
-                Polygon p2 = (Polygon) p.get2(ViewState.ASSOCIATE);
-                if (isClearPath(destination, p.getCenter(), p2)){
+                Polygon polygon = (Polygon) p.get2(ViewState.ASSOCIATE);
+                if (isClearPath(destination, p.getCenter(), polygon)){
                     return true;
                 }
             }
@@ -1202,7 +1202,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
             // Camera following is off during the camera tweens so updatePlayerMovement does not
             // pull the camera back to the player. placeFootprints turns it on again.
             movable = false;
-            ((Timeline) tweenCamera(finishCenter.x,finishCenter.y,1,2).delay(1F)).setTask(() -> startDoorOpen(destination, stoneline, ballline, finishCenter));
+            tweenCamera(finishCenter.x,finishCenter.y,1,2).delay(1F).setTask(() -> startDoorOpen(destination, stoneline, ballline, finishCenter));
         }
 
         private void startDoorOpen(Vector2 oldCameraPos, List<Vector2> stoneline, List<LevelListEntity> ballline, Vector2 cmPos){

@@ -76,7 +76,7 @@ public class MScene15World extends BaseSceneWorld<MScene15Game, MScene15Asset> {
         replaceEntity(findEntityByName("yy"), yangYangEntity);
         // Picked once per prepare, so the skin and the path bone names always agree. For example,
         // 2 gives skin "game_2_mode_2" and paths "path_2_1".."path_2_7".
-        pathIndex = (Integer) RandomUtil.pickFrom(new Integer[]{1, 2, 3});
+        pathIndex = RandomUtil.pickFrom(new Integer[]{1, 2, 3});
         findEntityByName("word_card_maze").hide();
     }
 

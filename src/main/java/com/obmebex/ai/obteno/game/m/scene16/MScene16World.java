@@ -66,7 +66,7 @@ public class MScene16World extends BaseSceneWorld<MScene16Game, MScene16Asset> {
 			removedSlots.clear();
 
 			for (BoneSlotEntity entity : fallingSlots) {
-				entity.setY(entity.getY() + FrameTiming.timeScale * 5);
+				entity.setY(entity.getY() + FrameTiming.timeScale * FALL_SPEED);
 				// A catch needs the bag enabled, the bag and the entity in the same lane index,
 				// and the two overlapping; an entity in another lane keeps falling.
 				if (bagControl.isEnabled() && bagControl.<Integer>get2(KEY_INDEX).equals(entity.<Integer>get2(KEY_INDEX))

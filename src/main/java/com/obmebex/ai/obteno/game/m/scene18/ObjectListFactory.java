@@ -10,8 +10,8 @@ import java.util.List;
  */
 public final class ObjectListFactory {
 
-    public static List listOf(Object arg1, Object arg2, Object arg3, Object arg4,
-        Object arg5) {
-        return ImmutableListFactory.unmodifiableListOf(new Object[]{arg1, arg2, arg3, arg4, arg5});
+    public static List listOf(Object e1, Object e2, Object e3, Object e4,
+        Object e5) {
+        return ImmutableListFactory.unmodifiableListOf(new Object[]{e1, e2, e3, e4, e5});
     }
 }

@@ -97,7 +97,7 @@ public class MScene23World extends BaseSceneWorld<MScene23Game, MScene23Asset> {
         for (int row = 1; row <= 5; row++) {
             for (int column = 1; column <= 6; column++) {
                 // One bone slot per grid cell, 30 in all, named like "3_2_control".
-                BoneSlotEntity control = (BoneSlotEntity) sceneAnimation.getBoneSlot(row + "_" + column + "_control");
+                BoneSlotEntity control = sceneAnimation.getBoneSlot(row + "_" + column + "_control");
                 control.setShape(new Circle(control.getPosition(), CONTROL_OUTER_RADIUS));
                 control.setAreaShape(new Circle(control.getPosition(), CONTROL_INNER_RADIUS));
                 control.put2(ROW_KEY, row);

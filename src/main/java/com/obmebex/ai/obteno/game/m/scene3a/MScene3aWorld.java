@@ -6,6 +6,7 @@ import aurelienribon.tweenengine.equations.Linear;
 
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.graphics.Camera;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
@@ -301,8 +302,8 @@ public class MScene3aWorld extends BaseSceneWorld<MScene3aGame, MScene3aAsset> {
             setHandlers(new ScaleTouchHandler<>(1.05f));
 
             if (Gdx.app.getType() == Application.ApplicationType.Desktop) {
-                world3.addKeyListener(new EntityKeyListener(34, leftButton));
-                world3.addKeyListener(new EntityKeyListener(38, rightButton));
+                world3.addKeyListener(new EntityKeyListener(Input.Keys.F, leftButton));
+                world3.addKeyListener(new EntityKeyListener(Input.Keys.J, rightButton));
             }
 
             addUpdateListener((world, delta) -> updatePlayer(world, delta));
@@ -587,7 +588,7 @@ public class MScene3aWorld extends BaseSceneWorld<MScene3aGame, MScene3aAsset> {
             yangYang.resetTrack(0);
 
             // The restart effect follows the control bone until it is removed in restartFromCloud.
-            SpineAnimationEntity3 entity = new SpineAnimationEntity3(((MScene3aAsset) asset).getSpine3("vfx_restart"));
+            SpineAnimationEntity3 entity = new SpineAnimationEntity3(asset.getSpine3("vfx_restart"));
             entity.setPosition(controlBone.getPosition());
             entity.addLink(new EntityLink(controlBone, 210));
             MScene3aWorld.this.addEntity(entity);

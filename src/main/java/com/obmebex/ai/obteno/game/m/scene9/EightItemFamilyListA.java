@@ -10,7 +10,7 @@ public final class EightItemFamilyListA {
      * Passes exactly eight arguments, in order, to unmodifiableListOf. The body is identical to
      * EightItemFamilyListB and C.
      */
-    public static List of(Object i1, Object i2, Object i3, Object i4, Object i5, Object i6, Object i7, Object i8) {
-        return ImmutableListFactory.unmodifiableListOf(new Object[]{i1, i2, i3, i4, i5, i6, i7, i8});
+    public static List of(Object e1, Object e2, Object e3, Object e4, Object e5, Object e6, Object e7, Object e8) {
+        return ImmutableListFactory.unmodifiableListOf(new Object[]{e1, e2, e3, e4, e5, e6, e7, e8});
     }
 }

@@ -9,7 +9,7 @@ public final class FiveItemFamilyList {
     /**
      * Passes exactly five arguments, in order, to unmodifiableListOf and returns a raw List.
      */
-    public static List of(Object i1, Object i2, Object i3, Object i4, Object i5) {
-        return ImmutableListFactory.unmodifiableListOf(new Object[]{i1, i2, i3, i4, i5});
+    public static List of(Object e1, Object e2, Object e3, Object e4, Object e5) {
+        return ImmutableListFactory.unmodifiableListOf(new Object[]{e1, e2, e3, e4, e5});
     }
 }

@@ -236,7 +236,7 @@ public class MScene9World extends BaseSceneWorld<MScene9Game, MScene9Asset> {
                     String type = layout[r][c];
                     if (type.equals("a")) {
                         SpineAnimationEntity3 mirror = new SpineAnimationEntity3(
-                                ((MScene9Asset) asset).getSpine3("item_mirror"));
+                                asset.getSpine3("item_mirror"));
                         mirror.setSkinName(
                                 "item_mirror" + RandomUtil.pickFrom(new Integer[] { 1, 2, 3, 4 }));
                         MScene9World.this.addEntity(mirror);
@@ -254,7 +254,7 @@ public class MScene9World extends BaseSceneWorld<MScene9Game, MScene9Asset> {
                         items.add(mirror);
                     } else if (type.equals("d")) {
                         SpineAnimationEntity3 mirror = new SpineAnimationEntity3(
-                                ((MScene9Asset) asset).getSpine3("item_wrong"));
+                                asset.getSpine3("item_wrong"));
                         mirror.setSkinName("item_wrong"
                                 + RandomUtil.pickFrom(new Integer[] { 1, 2, 3, 4, 5, 6, 7, 8 }));
                         MScene9World.this.addEntity(mirror);
