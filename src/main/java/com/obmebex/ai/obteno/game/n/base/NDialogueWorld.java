@@ -55,7 +55,7 @@ public abstract class NDialogueWorld<G extends NDialogueGame<?, ?>, A extends ND
         @Override
         public void onStart() {
             // voice and "in" animation first, then the "out" animation after the delays
-            ((TimedFunctionAction) new TimedFunctionAction() {
+            new TimedFunctionAction() {
 
                 // Runs when the voice finishes.
                 private void afterVoice() {
@@ -75,7 +75,7 @@ public abstract class NDialogueWorld<G extends NDialogueGame<?, ?>, A extends ND
                     seekingComfortEntity.setZOrder(scene.getZOrder() + 1);
                     seekingComfortEntity.setAnimation("in").setTask(this::afterInAnimation);
                 }
-            }.setTask(SeekingComfortSequence.this::startSequence)).startIn(NDialogueWorld.this.getActionTarget());
+            }.setTask(SeekingComfortSequence.this::startSequence).startIn(NDialogueWorld.this.getActionTarget());
         }
     }
 }

@@ -148,7 +148,7 @@ public class NScene10bWorld extends BaseSceneWorld<NScene10bGame, NScene10bAsset
         }
 
 
-        private Action touchDownAction(BoneSlotEntity boneSlotEntity, Vector2 vector2) {
+        private Action touchDownAction(BoneSlotEntity boneSlotEntity, Vector2 position) {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {

@@ -161,9 +161,9 @@ public class NScene17World extends BaseSceneWorld<NScene17Game, NScene17Asset> {
             List list = scene1Entity.collectBoneSlots("$_control", index + 1);
             setExtraEntities(list);
             // target
-            final BoneSlotEntity entity1 = scene1Entity.getBoneSlot(index + "_target");
+            final BoneSlotEntity target = scene1Entity.getBoneSlot(index + "_target");
             // The target stays hidden until a successful drop shows it.
-            entity1.hide();
+            target.hide();
 
             // The expression index + 96 turns 1 into 'a' (97) and 14 into 'n' (110). On success
             // that letter selects the effect "<letter>_$", so step 3 plays "c_$".
@@ -176,7 +176,7 @@ public class NScene17World extends BaseSceneWorld<NScene17Game, NScene17Asset> {
             setTouchMode(TouchMode.Drag);
 
             // !< 点下实体事件
-            setPressAction((entity12, vector2) -> createTouchDownAction(entity12, vector2));
+            setPressAction((touched, position) -> createTouchDownAction(touched, position));
             // !< 额外点击效果
             setExtraTouchHandlers(new ScaleTouchHandler<>(1.2f));
 
@@ -184,16 +184,16 @@ public class NScene17World extends BaseSceneWorld<NScene17Game, NScene17Asset> {
             setStartActionSupplier(() -> createStartAction(matchName));
 
             // !< 成功事件
-            setSuccessAction((entity11) -> createMoveAction(entity1, matchName, letter, entity11));
+            setSuccessAction((control) -> createMoveAction(target, matchName, letter, control));
 
             // !< 失败事件
-            setFailAction((entity13) -> createWrongAnswerAction(entity13));
+            setFailAction((control) -> createWrongAnswerAction(control));
 
             // !< 松开实体事件
-            setEntityStartAction(entity14 -> createTouchUpAction(entity14));
+            setEntityStartAction(control -> createTouchUpAction(control));
 
             // !< 关卡完成事件
-            setCompleteActionSupplier(() -> createFinishAction(entity, entity1, list));
+            setCompleteActionSupplier(() -> createFinishAction(entity, target, list));
         }
 
         // !< 打开yangyang的hint提示
@@ -210,7 +210,7 @@ public class NScene17World extends BaseSceneWorld<NScene17Game, NScene17Asset> {
         /**
          * 创建当按下时触发的函数
          */
-        private Action createTouchDownAction(BoneSlotEntity touchEntity, Vector2 vector2) {
+        private Action createTouchDownAction(BoneSlotEntity touchEntity, Vector2 position) {
             // The track number equals the step index, so each step's press animation runs on its
             // own track.
             return new InstantFunctionAction() {
@@ -250,22 +250,22 @@ public class NScene17World extends BaseSceneWorld<NScene17Game, NScene17Asset> {
         /**
          * 创建移动的函数
          */
-        private Action createMoveAction(BoneSlotEntity entity1, String matchName, String letter, BoneSlotEntity entity) {
+        private Action createMoveAction(BoneSlotEntity target, String matchName, String letter, BoneSlotEntity entity) {
             return new TimedFunctionAction() {
 
                 @Override
                 public void execute() {
 
                     // Move, fade and scale all run over 1/3 s, about 0.33 s.
-                    entity.tweenPosition(entity1.getPosition(), 1 / 3f);
-                    entity.tweenScale(entity1.getRadius(), 1 / 3f);
-                    entity.tweenRotation(entity1.getRotation(), 1 / 3f);
+                    entity.tweenPosition(target.getPosition(), 1 / 3f);
+                    entity.tweenScale(target.getRadius(), 1 / 3f);
+                    entity.tweenRotation(target.getRotation(), 1 / 3f);
 
                     // The delay equals the tween length, so the control is swapped for the target
                     // as the tweens end.
                     delayRun(() -> {
                         entity.hide();
-                        entity1.show();
+                        target.show();
                         // stop() is called only after the match animation and then the letter
                         // effect finish, so the action lasts through both.
                         scene1Entity.setTrackAnimation(index, matchName).setTask(() -> {
@@ -314,7 +314,7 @@ public class NScene17World extends BaseSceneWorld<NScene17Game, NScene17Asset> {
         /**
          * 创建关卡完成时触发的函数
          */
-        private Action createFinishAction(BoneSlotEntity entity, BoneSlotEntity entity1, List entities) {
+        private Action createFinishAction(BoneSlotEntity entity, BoneSlotEntity target, List entities) {
 
             return new InstantFunctionAction() {
                 @Override
@@ -330,7 +330,7 @@ public class NScene17World extends BaseSceneWorld<NScene17Game, NScene17Asset> {
 
                     // This runs after the index 14 branch, so every step, the last included,
                     // passes its slots to addEntities and addEntityList.
-                    addEntities(entity, entity1);
+                    addEntities(entity, target);
                     addEntityList(entities);
                 }
             };

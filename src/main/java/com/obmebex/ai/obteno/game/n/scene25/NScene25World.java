@@ -179,7 +179,7 @@ public class NScene25World extends BaseSceneWorld<NScene25Game, NScene25Asset> {
             };
         }
 
-        private Action createWrongAction(BoneSlotEntity e, BoneSlotEntity f) {
+        private Action createWrongAction(BoneSlotEntity e, BoneSlotEntity target) {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
@@ -755,7 +755,7 @@ public class NScene25World extends BaseSceneWorld<NScene25Game, NScene25Asset> {
             };
         }
 
-        private Action createWrongAction(BoneSlotEntity e, BoneSlotEntity f) {
+        private Action createWrongAction(BoneSlotEntity e, BoneSlotEntity target) {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
@@ -786,7 +786,7 @@ public class NScene25World extends BaseSceneWorld<NScene25Game, NScene25Asset> {
             };
         }
 
-        private Action createCompleteAction(BoneSlotEntity e, BoneSlotEntity f) {
+        private Action createCompleteAction(BoneSlotEntity e, BoneSlotEntity target) {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
@@ -796,7 +796,7 @@ public class NScene25World extends BaseSceneWorld<NScene25Game, NScene25Asset> {
                     } else {
                         stop();
                     }
-                    connectPair(e, f);
+                    connectPair(e, target);
                 }
                 private void finishTask() {
                     stop();
@@ -808,15 +808,15 @@ public class NScene25World extends BaseSceneWorld<NScene25Game, NScene25Asset> {
         public void startLevel() {
             // The control slot name follows the level: 1_control, 2_control or 5_control.
             BoneSlotEntity e = gameEntity.getBoneSlot(level + "_control");
-            BoneSlotEntity f = gameEntity.getBoneSlot("wound_target");
-            setSingleEntity(e, new SingleMatcher(f));
+            BoneSlotEntity target = gameEntity.getBoneSlot("wound_target");
+            setSingleEntity(e, new SingleMatcher(target));
             setPressAction(this::createTouchDownAction);
             setBeginAction(this::createStartAction);
             setMatchAction(null);
             setPairAction(this::createMatchAction);
             setPairFinishAction(this::createWrongAction);
             setLeaveAction(this::createTouchUpAction);
-            setIntroAction(() -> createCompleteAction(e, f));
+            setIntroAction(() -> createCompleteAction(e, target));
         }
 
         private MatchGame(int level) {

@@ -399,7 +399,7 @@ public class NScene26World extends BaseSceneWorld<NScene26Game, NScene26Asset> {
             return yangYangEntity.talk("n_scene26_24b_yangyang");
         }
 
-        private Action createThreadTouchAction(BoneSlotEntity boneSlotEntity, Vector2 vector2) {
+        private Action createThreadTouchAction(BoneSlotEntity boneSlotEntity, Vector2 position) {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {

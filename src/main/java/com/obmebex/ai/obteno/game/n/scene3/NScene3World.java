@@ -89,7 +89,7 @@ public class NScene3World extends BaseSceneWorld<NScene3Game, NScene3Asset> {
         gameSlots = scene.findBoneSlots("game_1_$_control");
         for (BoneSlotEntity slot : gameSlots) {
             // Each slot gets one of the five values on its own, so slots can repeat a value.
-            slot.setOriginX((Integer) RandomUtil.pickFrom(new Integer[]{60, 120, 180, 240, 300}));
+            slot.setOriginX(RandomUtil.pickFrom(new Integer[]{60, 120, 180, 240, 300}));
         }
         scene.stopTweens();
 

@@ -163,8 +163,8 @@ public class NScene31World extends BaseSceneWorld<NScene31Game, NScene31Asset> {
 
                     // The tag doubles as the track index and the animation prefix, e.g. tag 2
                     // plays "2_touch_down" on track 2.
-                    int flag = (int)e.getTag();
-                    scene2Entity.setTrackAnimation(flag, flag + "_touch_down");
+                    int tag = (int)e.getTag();
+                    scene2Entity.setTrackAnimation(tag, tag + "_touch_down");
                 }
             };
         }
@@ -177,14 +177,14 @@ public class NScene31World extends BaseSceneWorld<NScene31Game, NScene31Asset> {
 
                 @Override
                 public void execute() {
-                    int flag = (int)e.getTag();
-                    String action = flag + "_match";
+                    int tag = (int)e.getTag();
+                    String action = tag + "_match";
 
                     // The bone offset is applied before the match animation starts, so the
                     // animation begins from where the piece was dropped.
                     scene2Entity.applyBoneOffsetByName(action, e.getBoneName(), 0, e.getPosition());
 
-                    scene2Entity.setTrackAnimation(flag, action).setTask(() -> {
+                    scene2Entity.setTrackAnimation(tag, action).setTask(() -> {
                         e.resumeBoneSlots();
                         setDelay(0.25f);
                     });
@@ -210,13 +210,13 @@ public class NScene31World extends BaseSceneWorld<NScene31Game, NScene31Asset> {
                 public void execute() {
                     createSoundNamed( "wrong_answer_22");
 
-                    int flag = (int)e.getTag();
-                    String action = flag + "_fail";
+                    int tag = (int)e.getTag();
+                    String action = tag + "_fail";
                     scene2Entity.applyBoneOffsetByName(action, e.getBoneName(), 0, e.getPosition());
 
                     // Touch-up plays before the fail animation. Bone slots resume and the action
                     // stops only after both finish.
-                    scene2Entity.setTrackAnimationQueue(flag, flag + "_touch_up", action).setTask(() -> {
+                    scene2Entity.setTrackAnimationQueue(tag, tag + "_touch_up", action).setTask(() -> {
                         e.resumeBoneSlots();
                         stop();
                     });
@@ -352,8 +352,8 @@ public class NScene31World extends BaseSceneWorld<NScene31Game, NScene31Asset> {
                 @Override
                 public void execute() {
                     e.resumeBoneSlots();
-                    int flag = (int)e.getTag();
-                    scene1Entity.setTrackAnimation(flag, "game_2_" + flag + "_touch_up");
+                    int tag = (int)e.getTag();
+                    scene1Entity.setTrackAnimation(tag, "game_2_" + tag + "_touch_up");
                 }
             };
         }
@@ -495,32 +495,32 @@ public class NScene31World extends BaseSceneWorld<NScene31Game, NScene31Asset> {
             // 2, leaving only Empty and the static cross at (4,2). Moving (2,3)→(2,4) clears
             // column 3, leaving the crosses at (5,3) and (3,3).
             PlaceholderEntity e = findBlockAt(blocks, 3, 2);
-            Vector2 p1 = e.getCenter();
+            Vector2 from = e.getCenter();
 
             e = findBlockAt(blocks, 3, 1);
-            Vector2 p2 = e.getCenter();
+            Vector2 to = e.getCenter();
 
-            world3.moveBetween(p1, p2, 0.1f);
+            world3.moveBetween(from, to, 0.1f);
             delayRun(this::playSecondHint, 0.15f);
             delayRun(this::playThirdHint, 0.3f);
         }
 
         private void playSecondHint() {
             PlaceholderEntity e = findBlockAt(blocks,5, 2);
-            Vector2 p1 = e.getCenter();
+            Vector2 from = e.getCenter();
 
             e = findBlockAt(blocks,5, 1);
-            Vector2 p2 = e.getCenter();
-            world3.moveBetween(p1, p2, 0.1f);
+            Vector2 to = e.getCenter();
+            world3.moveBetween(from, to, 0.1f);
         }
 
         private void playThirdHint() {
             PlaceholderEntity e = findBlockAt(blocks,2, 3);
-            Vector2 p1 = e.getCenter();
+            Vector2 from = e.getCenter();
 
             e = findBlockAt(blocks,2, 4);
-            Vector2 p2 = e.getCenter();
-            world3.moveBetween(p1, p2, 0.1f);
+            Vector2 to = e.getCenter();
+            world3.moveBetween(from, to, 0.1f);
         }
 
         @Override

@@ -17,6 +17,7 @@ import com.obmebex.gdx.action.spine.SpineTrackAction;
 import com.obmebex.gdx.animation.AnimationTrack;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
+import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.gdx.entity.link.BoneLink;
 import com.obmebex.gdx.plugin.Plugins;
@@ -389,7 +390,7 @@ public class NScene32World extends BaseSceneWorld<NScene32Game, NScene32Asset> {
                         nut.setAnimation("match")
                             .setTask(() -> bindToPath(nut));
                         SpineEffectFactory.playSpineEffect(NScene32World.this, RandomUtil.pickFrom("vfx_great", "vfx_perfect"),
-                            new Vector2(nut.getX(), nut.getAlignedY(48)));
+                            new Vector2(nut.getX(), nut.getAlignedY(Entity.TOP)));
                         createSoundNamed(RandomUtil.pickFrom("vfx_great", "vfx_great_1", "vfx_great_2", "vfx_perfect", "vfx_perfect_1"));
 
                         playEffectNamed("nut_en_$");
@@ -408,7 +409,7 @@ public class NScene32World extends BaseSceneWorld<NScene32Game, NScene32Asset> {
                         nut.setAnimation("out")
                             .setTask(() -> dismissNut(nut));
                         SpineEffectFactory.playSpineEffect(NScene32World.this, RandomUtil.pickFrom("vfx_miss"),
-                            new Vector2(nut.getX(), nut.getAlignedY(48)));
+                            new Vector2(nut.getX(), nut.getAlignedY(Entity.TOP)));
                         createSoundNamed(RandomUtil.pickFrom("wrong_answer_8", "wrong_answer_9", "wrong_answer_11", "wrong_answer_20"));
                     }
                 }

@@ -172,8 +172,8 @@ public class NScene33World extends BaseSceneWorld<NScene33Game, NScene33Asset> {
 
         machine.stopTweens();
 
-        ((BezierCurve) hookPath.getCurves().get(0)).start.set(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rotateBone));
-        ((BezierCurve) hookPath.getCurves().get(0)).end.set(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(hookBone));
+        hookPath.getCurves().get(0).start.set(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rotateBone));
+        hookPath.getCurves().get(0).end.set(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(hookBone));
 
         // keep the required number of items floating on the water
         if (hookedItems.size() < targetItemCount) {
@@ -223,10 +223,10 @@ public class NScene33World extends BaseSceneWorld<NScene33Game, NScene33Asset> {
     private void onMachineEvent(Entity entity, String type, String name) {
         // Only the "start_rotate" event is handled. Other machine events are ignored.
         if (name.equals("start_rotate")) {
-            ((Tween) Tween.to(rotateBone, 1, 1.5f)
+            Tween.to(rotateBone, 1, 1.5f)
                     .target(-60)
                     .ease(Linear.INOUT)
-                    .setTask(this::startRotateTween))
+                    .setTask(this::startRotateTween)
                     .startIn(getActionTarget());
         }
     }
@@ -351,8 +351,8 @@ public class NScene33World extends BaseSceneWorld<NScene33Game, NScene33Asset> {
                             .setTask(this::resumeIdleAfterHook);
 
                     createSoundNamed("fishing_rod_1");
-                    ((Tween) tween
-                            .onComplete(() -> playWrongFeedback(backTween)))
+                    tween
+                            .onComplete(() -> playWrongFeedback(backTween))
                             .startIn(getActionTarget());
 
                     // One listener is added per cast. Every exit clears it: a distractor catch, a
@@ -542,10 +542,10 @@ public class NScene33World extends BaseSceneWorld<NScene33Game, NScene33Asset> {
                     // 20. With a world height of 1200, that is below 620.
                     createTrigger(() -> isBelowWaterLineItem(entity1), () -> playWaterSplashSound());
 
-                    ((Tween) Tween.to(hookBone, 103, time)
+                    Tween.to(hookBone, 103, time)
                             .target(start.x, start.y)
                             .ease(Linear.INOUT)
-                            .setTask(() -> detachFromHook(entity1, id, track, count)))
+                            .setTask(() -> detachFromHook(entity1, id, track, count))
                             .startIn(getActionTarget());
                     Tween.to(entity1, 210, time)
                             .target(start.x + relative.x, start.y + relative.y)
@@ -573,10 +573,10 @@ public class NScene33World extends BaseSceneWorld<NScene33Game, NScene33Asset> {
 
                     createTrigger(() -> isBelowWaterLineItem(entity1), () -> playWaterSplashSound());
 
-                    ((Tween) Tween.to(hookBone, 103, time)
+                    Tween.to(hookBone, 103, time)
                             .target(start.x, start.y)
                             .ease(Linear.INOUT)
-                            .setTask(() -> rejectItem(entity1, track, id)))
+                            .setTask(() -> rejectItem(entity1, track, id))
                             .startIn(getActionTarget());
                     Tween.to(entity1, 210, time)
                             .target(start.x + relative.x, start.y + relative.y)
@@ -625,9 +625,9 @@ public class NScene33World extends BaseSceneWorld<NScene33Game, NScene33Asset> {
                                 .target(0f)
                                 .startIn(getActionTarget());
 
-                        ((Tween) Tween.to(scene.findPathData("bag_circle"), 2, 0.33333334f)
+                        Tween.to(scene.findPathData("bag_circle"), 2, 0.33333334f)
                                 .target(0f)
-                                .setTask(this::completeNutDetach))
+                                .setTask(this::completeNutDetach)
                                 .startIn(getActionTarget());
 
                     }

@@ -2,6 +2,7 @@ package com.obmebex.ai.obteno.game.n.scene6;
 
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.MathUtils;
@@ -238,8 +239,8 @@ public class NScene6World extends BaseSceneWorld<NScene6Game, NScene6Asset> {
 
             // 桌面端用键盘控制左右按钮
             if (Gdx.app.getType() == Application.ApplicationType.Desktop) {
-                world3.addKeyListener(new app.input.EntityKeyListener(34, leftButton));
-                world3.addKeyListener(new app.input.EntityKeyListener(38, rightButton));
+                world3.addKeyListener(new app.input.EntityKeyListener(Input.Keys.F, leftButton));
+                world3.addKeyListener(new app.input.EntityKeyListener(Input.Keys.J, rightButton));
             }
 
             setStartAction(() -> createProgressAction());

@@ -233,7 +233,7 @@ public class OFamilyWorld extends BaseFamilyGameWorld<OFamilyGame, OFamilyAsset>
          * adds to leftScore, and once the chain ends advanceLeft decides whether to loop.
          */
         private void startLeftRound() {
-             ((ChainedSequenceAction) ((ChainedSequenceAction) new ChainedSequenceAction()
+             new ChainedSequenceAction()
                              .append(new TimedFunctionAction() {
                                  @Override
                                  public void execute() {
@@ -259,11 +259,11 @@ public class OFamilyWorld extends BaseFamilyGameWorld<OFamilyGame, OFamilyAsset>
                                      // For the tapped picture to match the stored word, the slot
                                      // at index i must carry tag i+1.
                                      for (int i = 0; i < rightSlots.size(); i++) {
-                                         rightSlots.get(i).put2(ViewState.VALUE, (String) shuffledWord.get(i));
-                                         rightSlots.get(i).put2(ViewState.FLAG, (Boolean) ((String) shuffledWord.get(i)).equals(trueWord));
+                                         rightSlots.get(i).put2(ViewState.VALUE, shuffledWord.get(i));
+                                         rightSlots.get(i).put2(ViewState.FLAG, (Boolean) shuffledWord.get(i).equals(trueWord));
                                      }
 
-                                     ((SpineTrackAction) rightDoor.setAnimation("next")
+                                     rightDoor.setAnimation("next")
                                              .setValueCallback(key -> {
                                                  switch (key) {
                                                      case "change_question":
@@ -302,10 +302,10 @@ public class OFamilyWorld extends BaseFamilyGameWorld<OFamilyGame, OFamilyAsset>
                                                          rightDoor.findPathData("8_item").getColor().set(DARK_COLOR);
                                                          break;
                                                  }
-                                             }))
+                                             })
                                              .setTask(() -> stop());
                                  }
-                             }))
+                             })
                              .append(new TimedFunctionAction() {
                                   @Override
                                   public void execute() {
@@ -379,7 +379,7 @@ public class OFamilyWorld extends BaseFamilyGameWorld<OFamilyGame, OFamilyAsset>
                                       }
                                   }
                               })
-            ).setTask(() -> advanceLeft())
+            .setTask(() -> advanceLeft())
             .startIn(getActionTarget());
         }
 
@@ -388,7 +388,7 @@ public class OFamilyWorld extends BaseFamilyGameWorld<OFamilyGame, OFamilyAsset>
          * rightScore, and once the chain ends advanceRight decides whether to loop.
          */
         private void startRightRound() {
-            ((ChainedSequenceAction) ((ChainedSequenceAction) new ChainedSequenceAction()
+            new ChainedSequenceAction()
                     .append(new TimedFunctionAction() {
                         @Override
                         public void execute() {
@@ -409,11 +409,11 @@ public class OFamilyWorld extends BaseFamilyGameWorld<OFamilyGame, OFamilyAsset>
                             // Same slot layout rule as the other door: eight slots, and the slot
                             // at index i carries tag i+1.
                             for (int i = 0; i < leftSlots.size(); i++) {
-                                leftSlots.get(i).put2(ViewState.VALUE, (String) shuffledWord.get(i));
-                                leftSlots.get(i).put2(ViewState.FLAG, (Boolean) ((String) shuffledWord.get(i)).equals(trueWord));
+                                leftSlots.get(i).put2(ViewState.VALUE, shuffledWord.get(i));
+                                leftSlots.get(i).put2(ViewState.FLAG, (Boolean) shuffledWord.get(i).equals(trueWord));
                             }
 
-                            ((SpineTrackAction) leftDoor.setAnimation("next")
+                            leftDoor.setAnimation("next")
                                     .setValueCallback(key -> {
                                         switch (key) {
                                             case "change_question":
@@ -452,10 +452,10 @@ public class OFamilyWorld extends BaseFamilyGameWorld<OFamilyGame, OFamilyAsset>
                                                 leftDoor.findPathData("8_item").getColor().set(DARK_COLOR);
                                                 break;
                                         }
-                                    }))
+                                    })
                                     .setTask(() -> stop());
                         }
-                    }))
+                    })
                     .append(new TimedFunctionAction() {
                         @Override
                         public void execute() {
@@ -521,7 +521,7 @@ public class OFamilyWorld extends BaseFamilyGameWorld<OFamilyGame, OFamilyAsset>
                             }
                         }
                     })
-            ).setTask(() -> advanceRight())
+            .setTask(() -> advanceRight())
             .startIn(getActionTarget());
         }
 

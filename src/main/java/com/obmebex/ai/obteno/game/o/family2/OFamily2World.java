@@ -337,9 +337,9 @@ public class OFamily2World extends BaseFamilyGameWorld<OFamily2Game, OFamily2Ass
                                 // one before it.
                                 float time = (getWorldHeight() + 400) / 261f / speed;
 
-                                ((Tween) bubble.tweenY(-200, time)
+                                bubble.tweenY(-200, time)
                                         .ease(Linear.INOUT)
-                                        .delay(1 / speed * i))
+                                        .delay(1 / speed * i)
                                         .setTask(() -> removeLeftBubble(bubble));
 
                             }
@@ -354,9 +354,9 @@ public class OFamily2World extends BaseFamilyGameWorld<OFamily2Game, OFamily2Ass
 
                                 float time = (getWorldHeight() + 400) / 261f / speed;
 
-                                ((Tween) bubble.tweenY(getWorldHeight() + 200, time)
+                                bubble.tweenY(getWorldHeight() + 200, time)
                                         .ease(Linear.INOUT)
-                                        .delay(1 / speed * i))
+                                        .delay(1 / speed * i)
                                         .setTask(() -> removeRightBubble(bubble));
 
                             }

@@ -125,19 +125,19 @@ public class OQuizWorld extends BaseLessonQuizWorld<OQuizGame, OQuizAsset> {
             List<BoneSlotEntity> g = s.findBoneSlots("$_control");
 
             // the first three controls are the answers, the rest are distractors
-            List<BoneSlotEntity> p1 = new ArrayList<>(g.subList(0, 3));
+            List<BoneSlotEntity> answers = new ArrayList<>(g.subList(0, 3));
             // subList returns a view backed by g, so the answers are copied into their own list
             // before the remaining controls are split off. The view must not track later changes
             // to g. This needs at least three controls, or subList throws
             // IndexOutOfBoundsException.
-            List<BoneSlotEntity> p2 = ListUtils.withoutAll(g, p1);
+            List<BoneSlotEntity> distractors = ListUtils.withoutAll(g, answers);
             List<BoneSlotEntity> c = s.findBoneSlots("$_target");
 
             // Only the three answer controls are registered as sources, matched against the
             // "$_target" slots.
-            setSourceList(p1, new QuizMoveEntityStage.NearestSlotMatcher(c));
+            setSourceList(answers, new QuizMoveEntityStage.NearestSlotMatcher(c));
             // The other controls are still movable but are never counted as answers.
-            setExtraEntityList(p2);
+            setExtraEntityList(distractors);
 
             // The answer/distractor split above is taken from the order findBoneSlots returns,
             // before this shuffle. All controls, distractors included, are shuffled together, so
@@ -561,12 +561,12 @@ public class OQuizWorld extends BaseLessonQuizWorld<OQuizGame, OQuizAsset> {
             List<BoneSlotEntity> g = s.findBoneSlots("$_control");
             // Copied out of the subList view, as in question 16. This needs at least three
             // controls.
-            List<BoneSlotEntity> p1 = new ArrayList<>(g.subList(0, 3));
-            List<BoneSlotEntity> p2 = ListUtils.withoutAll(g, p1);
+            List<BoneSlotEntity> answers = new ArrayList<>(g.subList(0, 3));
+            List<BoneSlotEntity> distractors = ListUtils.withoutAll(g, answers);
             List<BoneSlotEntity> c = s.findBoneSlots("$_target");
 
-            setSourceList(p1, new QuizMoveEntityStage.NearestSlotMatcher(c));
-            setExtraEntityList(p2);
+            setSourceList(answers, new QuizMoveEntityStage.NearestSlotMatcher(c));
+            setExtraEntityList(distractors);
 
             setTouchHandlers(
                 new SmoothScaleOnTouchHandler<>(0.9f),
@@ -778,32 +778,32 @@ public class OQuizWorld extends BaseLessonQuizWorld<OQuizGame, OQuizAsset> {
             setSpine(s);
             // The entity lists and their point lists must line up index by index, since they are
             // laid out with the same permutation below.
-            List<BoneSlotEntity> e1 = s.findBoneSlots("select_$");
-            List<BoneSlotEntity> l1 = s.findBoneSlots("select_$_point");
-            List<BoneSlotEntity> e2 = s.findBoneSlots("target_$");
-            List<BoneSlotEntity> l2 = s.findBoneSlots("target_$_point");
+            List<BoneSlotEntity> leftEntities = s.findBoneSlots("select_$");
+            List<BoneSlotEntity> leftPoints = s.findBoneSlots("select_$_point");
+            List<BoneSlotEntity> rightEntities = s.findBoneSlots("target_$");
+            List<BoneSlotEntity> rightPoints = s.findBoneSlots("target_$_point");
 
-            setLeftEntities(e1);
-            setLeftTargets(l1);
-            setRightEntities(e2);
-            setRightTargets(l2);
+            setLeftEntities(leftEntities);
+            setLeftTargets(leftPoints);
+            setRightEntities(rightEntities);
+            setRightTargets(rightPoints);
 
             // Indices 0 to size-1; with four left entities this is [0, 1, 2, 3].
-            List<Integer> i1 = ListUtils.range(0, e1.size());
-            ListUtils.shuffleChecked(i1, true);
+            List<Integer> leftOrder = ListUtils.range(0, leftEntities.size());
+            ListUtils.shuffleChecked(leftOrder, true);
             // The same index permutation is applied to the entities and to their point slots. This
             // keeps each point with its entity. Shuffling them separately would detach the line
             // anchors from the pictures.
-            EntityLayoutUtil.layoutEntities(e1, i1);
-            EntityLayoutUtil.layoutEntities(l1, i1);
+            EntityLayoutUtil.layoutEntities(leftEntities, leftOrder);
+            EntityLayoutUtil.layoutEntities(leftPoints, leftOrder);
             // The right column gets its own permutation, drawn independently of the left. The two
             // columns are therefore not kept aligned.
-            List<Integer> i2 = ListUtils.range(0, e2.size());
-            ListUtils.shuffleChecked(i2, true);
-            EntityLayoutUtil.layoutEntities(e2, i2);
-            EntityLayoutUtil.layoutEntities(l2, i2);
+            List<Integer> rightOrder = ListUtils.range(0, rightEntities.size());
+            ListUtils.shuffleChecked(rightOrder, true);
+            EntityLayoutUtil.layoutEntities(rightEntities, rightOrder);
+            EntityLayoutUtil.layoutEntities(rightPoints, rightOrder);
 
-            setSelectEffects(e -> createMatchAction(s, e2, e));
+            setSelectEffects(e -> createMatchAction(s, rightEntities, e));
             setDeselectEffects(e -> createPointAction(s, e));
         }
     }

@@ -622,14 +622,14 @@ public class OScene11World extends BaseSceneWorld<OScene11Game, OScene11Asset> {
 			stoneBubbles.stream().filter(e -> canHitBoat(e)).findFirst().ifPresent(e -> onBoatHit(e));
 
 			// 统计通过的石头
-			for (BoneSlotEntity o : stoneBubbles) {
+			for (BoneSlotEntity stone : stoneBubbles) {
 				// Any still-enabled stone more than 30 above the boat counts as passed and is
 				// worth +2. A stone that hit the boat was already disabled in onBoatHit, so it can
 				// never also score here.
-				if (o.isEnabled() && o.getY() > boatControl.getY() + 30) {
-					o.disable();
-					o.hide();
-					EffectSpawner.spawn(OScene11World.this, o.getPosition(), boatControl.getCenter());
+				if (stone.isEnabled() && stone.getY() > boatControl.getY() + 30) {
+					stone.disable();
+					stone.hide();
+					EffectSpawner.spawn(OScene11World.this, stone.getPosition(), boatControl.getCenter());
 
 					++hitCount;
 					addScore(2);
@@ -661,13 +661,13 @@ public class OScene11World extends BaseSceneWorld<OScene11Game, OScene11Asset> {
 
 		}
 
-		private boolean canHitBoat(BoneSlotEntity o) {
-			return o.isEnabled() && o.intersectsEntity(boatControl) && world3.isEnabled();
+		private boolean canHitBoat(BoneSlotEntity stone) {
+			return stone.isEnabled() && stone.intersectsEntity(boatControl) && world3.isEnabled();
 		}
 
-		private void onBoatHit(BoneSlotEntity o) {
+		private void onBoatHit(BoneSlotEntity stone) {
 
-			o.disable();
+			stone.disable();
 
 			Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 
@@ -679,10 +679,10 @@ public class OScene11World extends BaseSceneWorld<OScene11Game, OScene11Asset> {
 			progressHandle.pause();
 
 			boatMachine.setAnimation("hit").setTask(() -> resumeGame());
-			o.getChild().playAnimation("hit");
+			stone.getChild().playAnimation("hit");
 			// The explosion is placed halfway between stone and boat on x, at the stone's height.
 			// For example, a stone at x 500 and the boat at x 600 put it at 550.
-			com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(boatMachine.findIkData("hit_boom"), new Vector2((o.getX() + boatControl.getX()) / 2, o.getY()));
+			com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(boatMachine.findIkData("hit_boom"), new Vector2((stone.getX() + boatControl.getX()) / 2, stone.getY()));
 
 			addScore(-1);
 		}
@@ -967,8 +967,8 @@ public class OScene11World extends BaseSceneWorld<OScene11Game, OScene11Asset> {
 			usedBubbles.stream().filter(e -> canCatchBubble(e)).findFirst().ifPresent(e -> onBubbleCaught(e));
 		}
 
-		private boolean canCatchBubble(BoneSlotEntity o) {
-			return o.isEnabled() && o.intersectsEntity(boatControl) && world3.isEnabled();
+		private boolean canCatchBubble(BoneSlotEntity bubble) {
+			return bubble.isEnabled() && bubble.intersectsEntity(boatControl) && world3.isEnabled();
 		}
 
 		private void onBubbleCaught(BoneSlotEntity e) {

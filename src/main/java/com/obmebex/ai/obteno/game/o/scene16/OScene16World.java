@@ -361,7 +361,7 @@ public class OScene16World extends BaseSceneWorld<OScene16Game, OScene16Asset> {
                     }
 
                     // The check is scheduled only once every control is brushed (index above 0).
-                    if (controls.stream().allMatch(entity2 -> hasBrushed(entity2))) {
+                    if (controls.stream().allMatch(control -> hasBrushed(control))) {
                         brushTask = delayRun(this::settleBrushResult, 1f);
                     }
                 }

@@ -1260,7 +1260,7 @@ public class OScene20World extends BaseSceneWorld<OScene20Game, OScene20Asset> {
 
         private void moveSpoonToTarget() {
             // a random enabled pot each cycle; with one pot left the hint always goes to it
-            BoneSlotEntity target = (BoneSlotEntity) RandomUtil.pickFromList(spoonTargets);
+            BoneSlotEntity target = RandomUtil.pickFromList(spoonTargets);
             world3.moveBetween(spoon.getPosition(), target.getPosition().add(150, -170), .2f);
         }
 
@@ -1409,7 +1409,7 @@ public class OScene20World extends BaseSceneWorld<OScene20Game, OScene20Asset> {
         }
 
         private void moveSpoonToTarget() {
-            BoneSlotEntity target = (BoneSlotEntity) RandomUtil.pickFromList(spoonTargets);
+            BoneSlotEntity target = RandomUtil.pickFromList(spoonTargets);
             world3.moveBetween(spoon.getPosition(), target.getPosition().add(150, -170), .2f);
         }
 

@@ -458,12 +458,12 @@ public class OScene22World extends BaseSceneWorld<OScene22Game, OScene22Asset> {
             Vector2 origPosA = entityA.getPosition();
             Vector2 origPosB = entityB.getPosition();
 
-            ((Timeline) Timeline.createParallel()
+            Timeline.createParallel()
                 .push(Tween.to(entityA, 210, 0.2f)
                     .target(origPosB.x, origPosB.y))
                 .push(Tween.to(entityB, 210, 0.2f)
                     .target(origPosA.x, origPosA.y))
-                .onComplete(() -> runIfNotNull(onFinished)))
+                .onComplete(() -> runIfNotNull(onFinished))
                 .start(getActionTarget());
 
             // Labels swap immediately and not when the tween ends, so onFinished already sees the
@@ -583,7 +583,7 @@ public class OScene22World extends BaseSceneWorld<OScene22Game, OScene22Asset> {
             // type. Each pass replaces one random new gem, keeping its labels and position, until
             // some swap exists. There is no cap on the number of passes.
             while (hintPair == null) {
-                SpineAnimationEntity3 g = (SpineAnimationEntity3) RandomUtil.pickFromList(newGems);
+                SpineAnimationEntity3 g = RandomUtil.pickFromList(newGems);
                 removeEntity(g);
                 String type = RandomUtil.pickFrom(new String[]{"1", "2", "3", "4"});
                 SpineAnimationEntity3 gem = createGem((int) g.get2(ROW_KEY), (int) g.get2(COLUMN_KEY), type);
@@ -654,7 +654,7 @@ public class OScene22World extends BaseSceneWorld<OScene22Game, OScene22Asset> {
          * The type is chosen at random, so it may come out unchanged.
          */
         private void replaceRandomGem() {
-            SpineAnimationEntity3 g = (SpineAnimationEntity3) RandomUtil.pickFromList(gems);
+            SpineAnimationEntity3 g = RandomUtil.pickFromList(gems);
             removeEntity(g);
             String type = RandomUtil.pickFrom(new String[]{"1", "2", "3", "4"});
             SpineAnimationEntity3 gem = createGem((int) g.get2(ROW_KEY), (int) g.get2(COLUMN_KEY), type);

@@ -108,7 +108,7 @@ public class OScene25World extends BaseSceneWorld<OScene25Game, OScene25Asset> {
             return c.isEnabled();
         }
 
-        private Action createTouchDownAction(BoneSlotEntity entity, Vector2 vector2) {
+        private Action createTouchDownAction(BoneSlotEntity entity, Vector2 position) {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
@@ -229,7 +229,7 @@ public class OScene25World extends BaseSceneWorld<OScene25Game, OScene25Asset> {
             return yangYangEntity.talk("o_scene25_11_yangyang");
         }
 
-        private Action createTouchDownAction(BoneSlotEntity entity, Vector2 vector2) {
+        private Action createTouchDownAction(BoneSlotEntity entity, Vector2 position) {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {

@@ -394,11 +394,11 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
                 createSoundNamed("perfect");
                 playEffectNamed("origami_en_$");
                 octopus.playAnimation("aim_match");
-                ((com.obmebex.gdx.tween.BaseTween) target.getTweensOfType(200).get(0)).clearCallbacks();
+                target.getTweensOfType(200).get(0).clearCallbacks();
                 target.tweenY(target.getY() - getWorldHeight(), 0.5f).setTask(() -> markFlagged(target));
             } else {
-                ((com.obmebex.gdx.tween.BaseTween) target.getTweensOfType(200).get(0)).setTimeScale(3);
-                ((com.obmebex.gdx.tween.BaseTween) target.getTweensOfType(200).get(0)).setTask(() -> resetAfterMiss(target));
+                target.getTweensOfType(200).get(0).setTimeScale(3);
+                target.getTweensOfType(200).get(0).setTask(() -> resetAfterMiss(target));
                 draggable.show();
                 draggable.setPosition((Vector2) draggable.get2(ViewState.ORG_POSITION));
                 draggable.withAlpha(0).tweenWidth(1, .25f).setTask(() -> resetAfterHit(draggable));
@@ -1090,9 +1090,9 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
                 @Override
                 public void execute() {
                     any.resumeBoneSlots();
-                    float rotAngle = RandomUtil.nextFloatRange(3, 6) * (Float) RandomUtil.pickFrom(new Float[]{1f, -1f});
+                    float rotAngle = RandomUtil.nextFloatRange(3, 6) * RandomUtil.pickFrom(new Float[]{1f, -1f});
                     any.tweenRotation(any.getRotation() + rotAngle, RandomUtil.nextFloatRange(1, 2)).repeatYoyo(com.obmebex.gdx.tween.Tween.INFINITY, 0);
-                    float moveAngle = RandomUtil.nextFloatRange(3, 6) * (Float) RandomUtil.pickFrom(new Float[]{1f, -1f});
+                    float moveAngle = RandomUtil.nextFloatRange(3, 6) * RandomUtil.pickFrom(new Float[]{1f, -1f});
                     any.tweenY(any.getY() + moveAngle, RandomUtil.nextFloatRange(1, 2)).repeatYoyo(com.obmebex.gdx.tween.Tween.INFINITY, 0);
                 }
             };

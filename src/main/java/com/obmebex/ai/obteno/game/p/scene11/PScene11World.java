@@ -103,7 +103,7 @@ public class PScene11World extends BaseSceneWorld<PScene11Game, PScene11Asset> {
             // the actors placed just above the scene below. Loop direction does not change the
             // result.
             for (int i = getContent().getChildren().size() - 1; i >= 0; i--) {
-                ((Entity) getContent().getChildren().get(i)).setZOrder(i * 10);
+                getContent().getChildren().get(i).setZOrder(i * 10);
             }
 
             // Split the scene's z-order around the actor layer
@@ -233,7 +233,7 @@ public class PScene11World extends BaseSceneWorld<PScene11Game, PScene11Asset> {
          * suspended. Only a target gets its slots resumed and plays its click animation on its own
          * track.
          */
-        private Action stoneTouchAction(BoneSlotEntity s, Vector2 o) {
+        private Action stoneTouchAction(BoneSlotEntity s, Vector2 position) {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
@@ -360,7 +360,7 @@ public class PScene11World extends BaseSceneWorld<PScene11Game, PScene11Asset> {
             return playTalkAudio(yangYang, "p_scene11_6_yangyang");
         }
 
-        private Action touchTargetAction(BoneSlotEntity e, Vector2 o) {
+        private Action touchTargetAction(BoneSlotEntity e, Vector2 position) {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
@@ -430,7 +430,7 @@ public class PScene11World extends BaseSceneWorld<PScene11Game, PScene11Asset> {
             };
         }
 
-        private Action pressAction(BoneSlotEntity e, Vector2 o) {
+        private Action pressAction(BoneSlotEntity e, Vector2 position) {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
@@ -496,7 +496,7 @@ public class PScene11World extends BaseSceneWorld<PScene11Game, PScene11Asset> {
             return playTalkAudio(yangYang, "p_scene11_13_yangyang");
         }
 
-        private Action touchDown11Action(BoneSlotEntity s, Vector2 o) {
+        private Action touchDown11Action(BoneSlotEntity s, Vector2 position) {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {

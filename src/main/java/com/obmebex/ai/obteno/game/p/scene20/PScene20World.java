@@ -142,7 +142,7 @@ public class PScene20World extends BaseSceneWorld<PScene20Game, PScene20Asset> {
                     // Missing bones are skipped, so gridSlots may hold fewer than nine slots.
                     String name = "point_" + i + r;
                     if (sceneTwoEntity.findBone(name) != null) {
-                        BoneSlotEntity chess = (BoneSlotEntity) sceneTwoEntity.getBoneSlot(name);
+                        BoneSlotEntity chess = sceneTwoEntity.getBoneSlot(name);
                         // The larger circle is the drag hit test in onDrag. The smaller one is the
                         // area shape.
                         chess.setShape(new Circle(chess.getAnchoredPosition(), 35f));
@@ -272,7 +272,7 @@ public class PScene20World extends BaseSceneWorld<PScene20Game, PScene20Asset> {
                         return;
                     }
 
-                    ((BezierCurve) currentPath.getCurves().get(0)).end.set(x, y);
+                    currentPath.getCurves().get(0).end.set(x, y);
 
                     // 查找拖动经过的点
                     BoneSlotEntity lastSlot = selectedSlots.get(selectedSlots.size() - 1);
@@ -286,7 +286,7 @@ public class PScene20World extends BaseSceneWorld<PScene20Game, PScene20Asset> {
                     BoneSlotEntity entity = found.orElse(null);
                     // The segment end snaps to the slot position, replacing the raw touch point.
                     if (entity != null && isNewPair(lastSlot, entity)) {
-                        ((BezierCurve) currentPath.getCurves().get(0)).end.set(entity.getPosition());
+                        currentPath.getCurves().get(0).end.set(entity.getPosition());
                         onLinkSuccess(lastSlot, entity, x, y);
                     }
                 }
@@ -414,7 +414,7 @@ public class PScene20World extends BaseSceneWorld<PScene20Game, PScene20Asset> {
 
             // execute highlights drawnPaths and selectedSlots before resetState empties them.
             // Swapping these steps would leave nothing to highlight.
-            ChainedSequenceAction decorator = (ChainedSequenceAction) Action.sequence().append(new InstantFunctionAction() {
+            ChainedSequenceAction decorator = Action.sequence().append(new InstantFunctionAction() {
                 private void highlightPath(BezierPathEntity path) {
                     path.setColor(completeLineColor);
                 }

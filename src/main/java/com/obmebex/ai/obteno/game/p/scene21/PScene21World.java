@@ -176,9 +176,9 @@ public class PScene21World extends BaseSceneWorld<PScene21Game, PScene21Asset> {
      * where the box lies. When the animation ends, the box follows its bones again before the
      * callback runs.
      */
-    private void playFindEffect(BoneSlotEntity $, String c, Runnable r) {
-        scene1Entity.applyBoneOffsetByName(c, $.getBoneName(), 0, $.getAnchoredPosition());
-        scene1Entity.setAnimation(c).setTask(() -> finishFind($, r));
+    private void playFindEffect(BoneSlotEntity item, String animationName, Runnable onDone) {
+        scene1Entity.applyBoneOffsetByName(animationName, item.getBoneName(), 0, item.getAnchoredPosition());
+        scene1Entity.setAnimation(animationName).setTask(() -> finishFind(item, onDone));
     }
 
 
@@ -195,14 +195,14 @@ public class PScene21World extends BaseSceneWorld<PScene21Game, PScene21Asset> {
      * tween's own finish task clears the slot again, so a non-null value means it has not finished
      * yet.
      */
-    private void scaleUpOnTouch(BoneSlotEntity $) {
-        Action a = $.tweenScale(1.1f, 0.1f);
-        a.addTask(() -> clearTouchTween($));
-        $.put2(GameState.TOUCH_DOWN_TWEEN, a);
+    private void scaleUpOnTouch(BoneSlotEntity item) {
+        Action a = item.tweenScale(1.1f, 0.1f);
+        a.addTask(() -> clearTouchTween(item));
+        item.put2(GameState.TOUCH_DOWN_TWEEN, a);
     }
 
-    private static void restoreScale(BoneSlotEntity $) {
-        $.tweenScale(1, 0.5f);
+    private static void restoreScale(BoneSlotEntity item) {
+        item.tweenScale(1, 0.5f);
     }
 
     /**
@@ -210,12 +210,12 @@ public class PScene21World extends BaseSceneWorld<PScene21Game, PScene21Asset> {
      * tweens never run at once. If that grow has already finished, its slot has been cleared and
      * the shrink starts at once.
      */
-    private void scaleDownOnRelease(BoneSlotEntity $) {
-        Action a = $.get2(GameState.TOUCH_DOWN_TWEEN);
+    private void scaleDownOnRelease(BoneSlotEntity item) {
+        Action a = item.get2(GameState.TOUCH_DOWN_TWEEN);
         if (a != null) {
-            a.addTask(() -> restoreScale($));
+            a.addTask(() -> restoreScale(item));
         } else {
-            $.tweenScale(1, 0.5f);
+            item.tweenScale(1, 0.5f);
         }
     }
 
@@ -296,13 +296,13 @@ public class PScene21World extends BaseSceneWorld<PScene21Game, PScene21Asset> {
             return playTalkAudio(yangYang, "p_scene21_4_yangyang");
         }
 
-        private Action createPotatoWrongAction(BoneSlotEntity $) {
+        private Action createPotatoWrongAction(BoneSlotEntity item) {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
                     createSoundNamed("wrong_answer_5");
                     playTalkAudio(yangYang, "p_scene21_game1_wrong$_yangyang");
-                    RotationWobble.wobble($).setTask(() -> stopAndFinish());
+                    RotationWobble.wobble(item).setTask(() -> stopAndFinish());
                 }
 
                 private void stopAndFinish() {
@@ -387,19 +387,19 @@ public class PScene21World extends BaseSceneWorld<PScene21Game, PScene21Asset> {
             };
         }
 
-        private Action createBagTouchDownAction(BoneSlotEntity $, Vector2 v) {
+        private Action createBagTouchDownAction(BoneSlotEntity item, Vector2 v) {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
                     createSoundNamed("touch_down_5");
-                    $.suspendBoneSlots();
-                    $.setZOrder(1000);
-                    scaleUpOnTouch($);
+                    item.suspendBoneSlots();
+                    item.setZOrder(1000);
+                    scaleUpOnTouch(item);
                 }
             };
         }
 
-        private Action createBagMatchAction(BoneSlotEntity f, BoneSlotEntity e) {
+        private Action createBagMatchAction(BoneSlotEntity control, BoneSlotEntity e) {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
@@ -414,19 +414,19 @@ public class PScene21World extends BaseSceneWorld<PScene21Game, PScene21Asset> {
                     matchCount++;
                     // Touch-down raised the item to z 1000. Matched items drop back to 21, 22, and
                     // so on, so each newly placed item draws above the earlier ones.
-                    f.setZOrder(matchCount + 20);
+                    control.setZOrder(matchCount + 20);
                     // Only controls tagged 10 or higher resume following their bones here. Lower
                     // tags stay suspended while the match animation plays.
-                    if ((Integer) f.getTag() >= 10) {
-                        f.resumeBoneSlots();
+                    if ((Integer) control.getTag() >= 10) {
+                        control.resumeBoneSlots();
                     }
-                    int track = f.get2(GameState.TRACK_INDEX);
-                    String anim = "game1_" + f.getTag() + "_match";
+                    int track = control.get2(GameState.TRACK_INDEX);
+                    String anim = "game1_" + control.getTag() + "_match";
                     // Writes the item's current anchored position and radius into key 0 of its
                     // match animation. The animation then starts from where the item was dropped.
                     // The name is built from the tag, for example game1_7_match.
-                    scene2Entity.applyBoneOffsetByName(anim, f.getBoneName(), 0, f.getAnchoredPosition());
-                    scene2Entity.applyBoneScaleByName(anim, f.getBoneName(), 0, f.getRadius());
+                    scene2Entity.applyBoneOffsetByName(anim, control.getBoneName(), 0, control.getAnchoredPosition());
+                    scene2Entity.applyBoneScaleByName(anim, control.getBoneName(), 0, control.getRadius());
                     scene2Entity.setTrackAnimation(track, anim).setTask(() -> finishSlot());
                     int targetTrack = e.get2(GameState.TRACK_INDEX);
                     // The bag's reaction starts 0.2 s after the item's own match animation. The
@@ -452,7 +452,7 @@ public class PScene21World extends BaseSceneWorld<PScene21Game, PScene21Asset> {
             };
         }
 
-        private Action createBagWrongAction(BoneSlotEntity e, BoneSlotEntity $) {
+        private Action createBagWrongAction(BoneSlotEntity e, BoneSlotEntity item) {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
@@ -466,20 +466,20 @@ public class PScene21World extends BaseSceneWorld<PScene21Game, PScene21Asset> {
             };
         }
 
-        private Action createBagReleaseAction(BoneSlotEntity $, Vector2 v) {
+        private Action createBagReleaseAction(BoneSlotEntity item, Vector2 v) {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    scaleDownOnRelease($);
+                    scaleDownOnRelease(item);
                 }
             };
         }
 
-        private Action createBagReturnAction(BoneSlotEntity $) {
+        private Action createBagReturnAction(BoneSlotEntity item) {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    $.resumeBoneSlots();
+                    item.resumeBoneSlots();
                 }
             };
         }
@@ -534,13 +534,13 @@ public class PScene21World extends BaseSceneWorld<PScene21Game, PScene21Asset> {
             return playTalkAudio(yangYang, "p_scene21_24_yangyang");
         }
 
-        private Action createPepperWrongAction(BoneSlotEntity $) {
+        private Action createPepperWrongAction(BoneSlotEntity item) {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
                     createSoundNamed("wrong_answer_5");
                     playTalkAudio(fairyBpEntity, "p_scene21_game3_wrong$_bigp");
-                    RotationWobble.wobble($).setTask(() -> stopAndFinish());
+                    RotationWobble.wobble(item).setTask(() -> stopAndFinish());
                 }
 
                 private void stopAndFinish() {
@@ -598,13 +598,13 @@ public class PScene21World extends BaseSceneWorld<PScene21Game, PScene21Asset> {
             return playTalkAudio(yangYang, "p_scene21_28_yangyang");
         }
 
-        private Action createFruitWrongAction(BoneSlotEntity $) {
+        private Action createFruitWrongAction(BoneSlotEntity item) {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
                     createSoundNamed("wrong_answer_5");
                     playTalkAudio(fairySpEntity, "p_scene21_game5_wrong$_smallp");
-                    RotationWobble.wobble($).setTask(() -> stopAndFinish());
+                    RotationWobble.wobble(item).setTask(() -> stopAndFinish());
                 }
 
                 private void stopAndFinish() {
@@ -668,34 +668,34 @@ public class PScene21World extends BaseSceneWorld<PScene21Game, PScene21Asset> {
             return playTalkAudio(yangYang, "p_scene21_28b_yangyang");
         }
 
-        private Action createPearTouchDownAction(BoneSlotEntity $, Vector2 v) {
+        private Action createPearTouchDownAction(BoneSlotEntity item, Vector2 v) {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
                     createSoundNamed("touch_down_5");
-                    $.suspendBoneSlots();
-                    $.setZOrder(1000);
-                    scaleUpOnTouch($);
-                    hideShadow($);
+                    item.suspendBoneSlots();
+                    item.setZOrder(1000);
+                    scaleUpOnTouch(item);
+                    hideShadow(item);
                 }
             };
         }
 
-        private Action createPearMatchAction(BoneSlotEntity f, BoneSlotEntity e) {
+        private Action createPearMatchAction(BoneSlotEntity control, BoneSlotEntity e) {
             return new TimedFunctionAction() {
 
                 @Override
                 public void execute() {
                     matchCount++;
                     playEffectNamed("p_scene21_game6_pear_all").setTask(() -> finishMatch());
-                    f.setZOrder(matchCount + 20);
-                    int toTrack = f.get2(GameState.TRACK_INDEX);
+                    control.setZOrder(matchCount + 20);
+                    int toTrack = control.get2(GameState.TRACK_INDEX);
 
                     // Each control moves on its own 100+tag track set in initBagShadow. The bag
                     // animation plays on track 200.
-                    String anim = "game3_" + f.getTag() + "_match";
-                    scene2Entity.applyBoneOffsetByName(anim, f.getBoneName(), 0, f.getAnchoredPosition());
-                    scene2Entity.applyBoneScaleByName(anim, f.getBoneName(), 0, f.getRadius());
+                    String anim = "game3_" + control.getTag() + "_match";
+                    scene2Entity.applyBoneOffsetByName(anim, control.getBoneName(), 0, control.getAnchoredPosition());
+                    scene2Entity.applyBoneScaleByName(anim, control.getBoneName(), 0, control.getRadius());
                     scene2Entity.setTrackAnimation(toTrack, anim).setTask(() -> finishPlace());
 
                     PScene21World.this.delayRun(this::playMatchTrack, 0.2f);
@@ -716,7 +716,7 @@ public class PScene21World extends BaseSceneWorld<PScene21Game, PScene21Asset> {
             };
         }
 
-        private Action createPearWrongAction(BoneSlotEntity e, BoneSlotEntity $) {
+        private Action createPearWrongAction(BoneSlotEntity e, BoneSlotEntity item) {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
@@ -731,21 +731,21 @@ public class PScene21World extends BaseSceneWorld<PScene21Game, PScene21Asset> {
             };
         }
 
-        private Action createPearReleaseAction(BoneSlotEntity $, Vector2 v) {
+        private Action createPearReleaseAction(BoneSlotEntity item, Vector2 v) {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    scaleDownOnRelease($);
+                    scaleDownOnRelease(item);
                 }
             };
         }
 
-        private Action createPearReturnAction(BoneSlotEntity $) {
+        private Action createPearReturnAction(BoneSlotEntity item) {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    $.resumeBoneSlots();
-                    showShadow($);
+                    item.resumeBoneSlots();
+                    showShadow(item);
                 }
             };
         }
@@ -799,13 +799,13 @@ public class PScene21World extends BaseSceneWorld<PScene21Game, PScene21Asset> {
             return playTalkAudio(yangYang, "p_scene21_31_yangyang");
         }
 
-        private Action createPizzaWrongAction(BoneSlotEntity $) {
+        private Action createPizzaWrongAction(BoneSlotEntity item) {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
                     createSoundNamed("wrong_answer_5");
                     playTalkAudio(fairyEntity235, "p_scene21_game7_wrong$_z");
-                    RotationWobble.wobble($).setTask(() -> stopAndFinish());
+                    RotationWobble.wobble(item).setTask(() -> stopAndFinish());
                 }
 
                 private void stopAndFinish() {
@@ -846,9 +846,9 @@ public class PScene21World extends BaseSceneWorld<PScene21Game, PScene21Asset> {
             this.setDragAction(this::createBubbleTouchDownAction);
             this.setExtraHandler(new SlideDragHandler<BoneSlotEntity>() {
                 @Override
-                public void onDragEnd(BoneSlotEntity $, float originX, float originY, float worldX, float worldY, float x, float y) {
-                    if ($.intersectsEntity(bagTarget)) {
-                        $.disable();
+                public void onDragEnd(BoneSlotEntity item, float originX, float originY, float worldX, float worldY, float x, float y) {
+                    if (item.intersectsEntity(bagTarget)) {
+                        item.disable();
                         correctCount++;
                         // The audio name follows the running count, from
                         // p_scene21_game4_right1_bigp up to right5.
@@ -861,8 +861,8 @@ public class PScene21World extends BaseSceneWorld<PScene21Game, PScene21Asset> {
                             bubbles.stream().forEach(this::disableBubble);
                         }
 
-                        $.setZOrder(20 + correctCount);
-                        $.addToWorldAt(210);
+                        item.setZOrder(20 + correctCount);
+                        item.addToWorldAt(210);
                         // Each landed bubble flies to its own slot: game2_1_target for the first,
                         // game2_2_target for the second, and so on.
                         Vector2 target = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Entity.findIkData("game2_" + correctCount + "_target"));
@@ -872,21 +872,21 @@ public class PScene21World extends BaseSceneWorld<PScene21Game, PScene21Asset> {
                         // bubble 1 is still moving, bubble 1 still reports 1.
                         boolean finalCompleted = completed;
                         int count = correctCount;
-                        $.tweenPosition(target, 0.3f).setTask(() -> showCountFeedback(count, finalCompleted));
-                        $.addToWorldAt(303);
-                        $.tweenScale(0.96f, 0.3f);
+                        item.tweenPosition(target, 0.3f).setTask(() -> showCountFeedback(count, finalCompleted));
+                        item.addToWorldAt(303);
+                        item.tweenScale(0.96f, 0.3f);
                         delayRun(this::playBagMatchSound, 1 / 6f);
                     } else {
                         // 没吹到目标音效
                         createSoundNamed("wrong_answer_5");
                         // A miss wobbles the bubble, then sends it back to the position stored in
                         // ORG_POSITION.
-                        RotationWobble.wobble($).setTask(() -> returnBubble($));
+                        RotationWobble.wobble(item).setTask(() -> returnBubble(item));
                     }
                 }
 
-                private void disableBubble(BoneSlotEntity $) {
-                    $.disable();
+                private void disableBubble(BoneSlotEntity item) {
+                    item.disable();
                 }
 
                 private void showCountFeedback(int count, boolean finalCompleted) {
@@ -910,23 +910,23 @@ public class PScene21World extends BaseSceneWorld<PScene21Game, PScene21Asset> {
                     scene2Entity.setTrackAnimation(TARGET_TRACK_OFFSET, "game2_bag_match");
                 }
 
-                private void returnBubble(BoneSlotEntity $) {
-                    scaleDownOnRelease($);
+                private void returnBubble(BoneSlotEntity item) {
+                    scaleDownOnRelease(item);
                     // Bone following resumes only after the return tween ends, so the bones do not
                     // pull the bubble mid-flight.
-                    $.tweenPosition($.get2(ViewState.ORG_POSITION), 0.5f).setTask(() -> resumeEntity($));
+                    item.tweenPosition(item.get2(ViewState.ORG_POSITION), 0.5f).setTask(() -> resumeEntity(item));
                 }
 
                 private void removeAllBubbles() {
                     bubbles.stream().forEach(this::removeBubble);
                 }
 
-                private void removeBubble(BoneSlotEntity $) {
-                    PScene21World.this.removeEntity($);
+                private void removeBubble(BoneSlotEntity item) {
+                    PScene21World.this.removeEntity(item);
                 }
 
-                private void resumeEntity(BoneSlotEntity $) {
-                    $.resumeBoneSlots();
+                private void resumeEntity(BoneSlotEntity item) {
+                    item.resumeBoneSlots();
                 }
             });
             setCompleteAction(() -> createBubbleFinishAction());
@@ -940,14 +940,14 @@ public class PScene21World extends BaseSceneWorld<PScene21Game, PScene21Asset> {
             return playTalkAudio(yangYang, "p_scene21_24b_yangyang");
         }
 
-        private Action createBubbleTouchDownAction(BoneSlotEntity $, Vector2 v) {
+        private Action createBubbleTouchDownAction(BoneSlotEntity item, Vector2 v) {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
                     createSoundNamed("touch_down_5");
-                    $.suspendBoneSlots();
-                    $.setZOrder(1000);
-                    scaleUpOnTouch($);
+                    item.suspendBoneSlots();
+                    item.setZOrder(1000);
+                    scaleUpOnTouch(item);
                 }
             };
         }
@@ -995,12 +995,12 @@ public class PScene21World extends BaseSceneWorld<PScene21Game, PScene21Asset> {
             }
         }
 
-        private static boolean isAvailable(BoneSlotEntity $) {
-            return $.isEnabled();
+        private static boolean isAvailable(BoneSlotEntity item) {
+            return item.isEnabled();
         }
 
-        private void moveToTarget(BoneSlotEntity $, float delay) {
-            world3.followEntity($, bagTarget, delay);
+        private void moveToTarget(BoneSlotEntity item, float delay) {
+            world3.followEntity(item, bagTarget, delay);
         }
 
     }
@@ -1032,7 +1032,7 @@ public class PScene21World extends BaseSceneWorld<PScene21Game, PScene21Asset> {
      * shadow.
      */
     private class ItemTouchStage extends BaseFindEntityStage<BoneSlotEntity> {
-        private Action createTouchDownAction(BoneSlotEntity c, Vector2 vector2) {
+        private Action createTouchDownAction(BoneSlotEntity c, Vector2 position) {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
@@ -1057,7 +1057,7 @@ public class PScene21World extends BaseSceneWorld<PScene21Game, PScene21Asset> {
             };
         }
 
-        private Action createFallAction(BoneSlotEntity c, Vector2 vector2) {
+        private Action createFallAction(BoneSlotEntity c, Vector2 position) {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
@@ -1113,42 +1113,42 @@ public class PScene21World extends BaseSceneWorld<PScene21Game, PScene21Asset> {
         }
 
         @Override
-        public PairingStage.MatchResult<BoneSlotEntity> match(BoneSlotEntity obj) {
-            BoneSlotEntity $ = findMatchingTarget(obj);
-            return $ != null ? new PairingStage.MatchResult<>(true, $) : new PairingStage.MatchResult<>(false, null);
+        public PairingStage.MatchResult<BoneSlotEntity> match(BoneSlotEntity item) {
+            BoneSlotEntity target = findMatchingTarget(item);
+            return target != null ? new PairingStage.MatchResult<>(true, target) : new PairingStage.MatchResult<>(false, null);
         }
 
-        private BoneSlotEntity findMatchingTarget(BoneSlotEntity obj) {
-            BoneSlotEntity t = entityTargets.get(obj);
+        private BoneSlotEntity findMatchingTarget(BoneSlotEntity item) {
+            BoneSlotEntity t = entityTargets.get(item);
             // Because of the t == e test, only the entity's own group target can pass, and only
             // while the entity overlaps it. The sort by C therefore orders at most one element. An
             // entity with no group gets t == null and never matches.
-            return targets.stream().filter((e) -> isMatchingPair(t, obj, e)).sorted(Comparator.comparing((e) -> distanceBetween(obj, e))).findFirst().orElse(null);
+            return targets.stream().filter((e) -> isMatchingPair(t, item, e)).sorted(Comparator.comparing((e) -> distanceBetween(item, e))).findFirst().orElse(null);
         }
 
-        private static boolean isEnabledEntity(BoneSlotEntity $) {
-            return $.isEnabled();
+        private static boolean isEnabledEntity(BoneSlotEntity item) {
+            return item.isEnabled();
         }
 
-        private static boolean isMatchingPair(BoneSlotEntity t, BoneSlotEntity obj, BoneSlotEntity e) {
-            return t == e && obj.intersectsEntity(e);
+        private static boolean isMatchingPair(BoneSlotEntity t, BoneSlotEntity item, BoneSlotEntity e) {
+            return t == e && item.intersectsEntity(e);
         }
 
-        private static Float distanceBetween(BoneSlotEntity obj, BoneSlotEntity e) {
-            return obj.getAnchoredPosition().dst(e.getAnchoredPosition());
+        private static Float distanceBetween(BoneSlotEntity item, BoneSlotEntity e) {
+            return item.getAnchoredPosition().dst(e.getAnchoredPosition());
         }
 
         @Override
-        public BoneSlotEntity findMatch(BoneSlotEntity $) {
-            if (allEntities.contains($)) {
-                BoneSlotEntity t = entityTargets.get($);
+        public BoneSlotEntity findMatch(BoneSlotEntity item) {
+            if (allEntities.contains(item)) {
+                BoneSlotEntity t = entityTargets.get(item);
                 List<BoneSlotEntity> ts = getCandidates();
                 if (ts.size() > 0) {
                     // Assumes the entity's own target is among the enabled candidates whenever any
                     // candidate is enabled. If only other targets are enabled, the filter leaves
                     // nothing and Optional.get() throws. The sort is by the value from C measured
                     // from each target to the entity.
-                    return ts.stream().filter((e) -> isSameEntity(t, e)).sorted(Comparator.comparing((e) -> reverseDistance($, e))).findFirst().get();
+                    return ts.stream().filter((e) -> isSameEntity(t, e)).sorted(Comparator.comparing((e) -> reverseDistance(item, e))).findFirst().get();
                 }
             }
 
@@ -1159,8 +1159,8 @@ public class PScene21World extends BaseSceneWorld<PScene21Game, PScene21Asset> {
             return t == e;
         }
 
-        private static Float reverseDistance(BoneSlotEntity $, BoneSlotEntity e) {
-            return e.getAnchoredPosition().dst($.getAnchoredPosition());
+        private static Float reverseDistance(BoneSlotEntity item, BoneSlotEntity e) {
+            return e.getAnchoredPosition().dst(item.getAnchoredPosition());
         }
     }
 

@@ -746,7 +746,7 @@ public class PScene22World extends BaseSceneWorld<PScene22Game, PScene22Asset> {
             };
         }
 
-        private Action hamPlace(BoneSlotEntity f, BoneSlotEntity entity) {
+        private Action hamPlace(BoneSlotEntity ham, BoneSlotEntity entity) {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
@@ -754,11 +754,11 @@ public class PScene22World extends BaseSceneWorld<PScene22Game, PScene22Asset> {
                     // still enabled. That target is then disabled and stored as ASSOCIATE on the
                     // ham.
                     if (entity != null) {
-                        BoneSlotEntity target = findClosestHam(f);
+                        BoneSlotEntity target = findClosestHam(ham);
                         target.disable();
-                        f.put2(ViewState.ASSOCIATE, target);
-                        ScaleOnTouchHelper.scaleOnReleaseWith(f, 1F, 0.5f);
-                        f.tweenPosition(target.getAnchoredPosition(), 0.5f).setTask(this::onDone);
+                        ham.put2(ViewState.ASSOCIATE, target);
+                        ScaleOnTouchHelper.scaleOnReleaseWith(ham, 1F, 0.5f);
+                        ham.tweenPosition(target.getAnchoredPosition(), 0.5f).setTask(this::onDone);
                     }
                 }
 

@@ -1,5 +1,6 @@
 package com.obmebex.ai.obteno.game.p.scene28;
 
+import com.badlogic.gdx.Input;
 import com.esotericsoftware.spine.Animation;
 import com.obmebex.ai.obteno.DebugUnlock;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
@@ -93,8 +94,8 @@ public class PScene28World extends BaseSceneWorld<PScene28Game, PScene28Asset> {
         // 调试用：为两个按钮绑定按键
         if (DebugUnlock.debugMode) {
             // get(1) throws when fewer than two "$_control" slots exist.
-            addKeyListener(new EntityKeyListener(45, boneSlots.get(0)));
-            addKeyListener(new EntityKeyListener(33, boneSlots.get(1)));
+            addKeyListener(new EntityKeyListener(Input.Keys.Q, boneSlots.get(0)));
+            addKeyListener(new EntityKeyListener(Input.Keys.E, boneSlots.get(1)));
         }
 
         snowmobileSound = asset.getSound("snowmobile");

@@ -382,7 +382,7 @@ public class PScene36World extends BaseSceneWorld<PScene36Game, PScene36Asset> {
        * Hints toward the first unmatched bone in list order. Does nothing once all are matched.
        */
       private void moveHandleToTarget() {
-         BoneSlotEntity target = (BoneSlotEntity)this.controlBones.stream().filter((entity) -> {
+         BoneSlotEntity target = this.controlBones.stream().filter((entity) -> {
             return isUnmatched(entity);
          }).findFirst().orElse(null);
          if (target != null) {
@@ -476,7 +476,7 @@ public class PScene36World extends BaseSceneWorld<PScene36Game, PScene36Asset> {
             }
 
             this.drawing = true;
-            SpineAnimationEntity3 effect = new SpineAnimationEntity3(((PScene36Asset)PScene36World.this.asset).getSpine3("weld_point"));
+            SpineAnimationEntity3 effect = new SpineAnimationEntity3(PScene36World.this.asset.getSpine3("weld_point"));
             effect.setPosition(this.lastPoint);
             // Below the handle slot at 11.
             effect.setZOrder(10);
@@ -560,7 +560,7 @@ public class PScene36World extends BaseSceneWorld<PScene36Game, PScene36Asset> {
          // The scene must provide at least 7 "$_control" bones. Only the first 7 get IS_MATCHED
          // here.
          for(int i = 0; i < 7; ++i) {
-            BoneSlotEntity bone = (BoneSlotEntity)this.controlBones.get(i);
+            BoneSlotEntity bone = this.controlBones.get(i);
             bone.put2(PScene36World.MirrorState.IS_MATCHED, false);
             // Set before CompositeMirrorMask is built, because its getShape caches the union of
             // bone shapes on the first call.
@@ -783,7 +783,7 @@ public class PScene36World extends BaseSceneWorld<PScene36Game, PScene36Asset> {
       @Override
       public void addRenderer(RenderStep renderer) {
          for(int i = 0; i < this.getEntities().size(); ++i) {
-            Entity entity = (Entity)this.getEntities().get(i);
+            Entity entity = this.getEntities().get(i);
             if (entity != null) {
                entity.addRenderer(renderer);
             }
@@ -794,7 +794,7 @@ public class PScene36World extends BaseSceneWorld<PScene36Game, PScene36Asset> {
       @Override
       public void removeRenderer(RenderStep renderer) {
          for(int i = 0; i < this.getEntities().size(); ++i) {
-            Entity entity = (Entity)this.getEntities().get(i);
+            Entity entity = this.getEntities().get(i);
             if (entity != null) {
                entity.removeRenderer(renderer);
             }
@@ -831,7 +831,7 @@ public class PScene36World extends BaseSceneWorld<PScene36Game, PScene36Asset> {
       @Override
       public boolean containsPoint(float x, float y) {
          for(int i = 0; i < this.getEntities().size(); ++i) {
-            Entity entity = (Entity)this.getEntities().get(i);
+            Entity entity = this.getEntities().get(i);
             if (entity != null && entity.containsPoint(x, y)) {
                return true;
             }
@@ -933,7 +933,7 @@ public class PScene36World extends BaseSceneWorld<PScene36Game, PScene36Asset> {
             public void execute() {
                PScene36World.this.createSoundNamed("rebar_match");
                ++RebarMatchGame.this.matchCount;
-               Vector2 position = ((BoneSlotEntity)RebarMatchGame.this.rebarTargets.get(RebarMatchGame.this.matchCount - 1)).getPosition();
+               Vector2 position = RebarMatchGame.this.rebarTargets.get(RebarMatchGame.this.matchCount - 1).getPosition();
                rebar.tweenRotation(-0.0F, 0.5F);
                rebar.tweenPosition(position, 0.5F).setTask(() -> {
                   this.onMatchDone(rebar);
@@ -1079,7 +1079,7 @@ public class PScene36World extends BaseSceneWorld<PScene36Game, PScene36Asset> {
             @Override
             public void execute() {
                PScene36World.this.createSoundNamed("wrong_answer_5");
-               PScene36World.this.playTalkAudio(PScene36World.getFairyEntity(PScene36World.this), (String)wrongLines.next());
+               PScene36World.this.playTalkAudio(PScene36World.getFairyEntity(PScene36World.this), wrongLines.next());
                RotationWobble.wobble(mask).setTask(() -> {
                   this.onTweenDone();
                });

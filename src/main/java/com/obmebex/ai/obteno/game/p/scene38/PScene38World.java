@@ -290,7 +290,7 @@ public class PScene38World extends BaseSceneWorld<PScene38Game, PScene38Asset> {
             };
         }
 
-        private Action createMatchAction(BoneSlotEntity e, BoneSlotEntity f) {
+        private Action createMatchAction(BoneSlotEntity e, BoneSlotEntity target) {
             return new TimedFunctionAction() {
                 private void finish() {
                     stop();
@@ -319,7 +319,7 @@ public class PScene38World extends BaseSceneWorld<PScene38Game, PScene38Asset> {
                     // First plays the key's match animation on its own track. When that ends,
                     // pressKey plays the press animation, the piano sound and an effect 250 above
                     // the drop zone. The action stops only when that effect ends.
-                    scene1.setTrackAnimation(track, animName).setTask(() -> pressKey(track, noteIndex, noteId, f));
+                    scene1.setTrackAnimation(track, animName).setTask(() -> pressKey(track, noteIndex, noteId, target));
                 }
 
                 private void pressKey(int track, int noteIndex, int noteId, BoneSlotEntity dropZone) {
@@ -349,7 +349,7 @@ public class PScene38World extends BaseSceneWorld<PScene38Game, PScene38Asset> {
             return rotate;
         }
 
-        private Action createWrongAction(BoneSlotEntity e, BoneSlotEntity f) {
+        private Action createWrongAction(BoneSlotEntity e, BoneSlotEntity target) {
             return new TimedFunctionAction() {
                 private void finish() {
                     this.stop();
@@ -435,7 +435,7 @@ public class PScene38World extends BaseSceneWorld<PScene38Game, PScene38Asset> {
             failed = false;
             finished = false;
             elapsed = 0;
-            song = ((PScene38Asset) asset).getMusic("song");
+            song = asset.getMusic("song");
             scene2.queueAnimation(PROGRESS_TRACK, "progress");
 
             keys = keyboard.findBoneSlots("white_key_$_control");
@@ -611,7 +611,7 @@ public class PScene38World extends BaseSceneWorld<PScene38Game, PScene38Asset> {
                 // Note type is 1 or 2. It picks both the note spine and, in onPress, the matching
                 // "vfx_click_" effect.
                 int noteTypeId = RandomUtil.nextIntRangeInclusive(1, 2, true);
-                NoteEntity note = new NoteEntity(((PScene38Asset) asset).getSpine3("note_" + noteTypeId));
+                NoteEntity note = new NoteEntity(asset.getSpine3("note_" + noteTypeId));
                 note.noteTypeId = noteTypeId;
 
                 note.setPosition(keys.get(data.keyIndex - 1).getX(), -note.getHeight());
@@ -749,7 +749,7 @@ public class PScene38World extends BaseSceneWorld<PScene38Game, PScene38Asset> {
             BoneSlotEntity key = keys.get(note.keyIndex - 1);
 
             SpineAnimationEntity3 hint;
-            hint = new SpineAnimationEntity3(((PScene38Asset) asset).getSpine3("note_hint"));
+            hint = new SpineAnimationEntity3(asset.getSpine3("note_hint"));
             hint.setPosition(key.getX(), perfectY);
 
             hint.setZOrder(HINT_Z);

@@ -1,5 +1,6 @@
 package com.obmebex.ai.obteno.game.p.scene5;
 
+import com.badlogic.gdx.Input;
 import com.obmebex.ai.obteno.DebugUnlock;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
@@ -123,9 +124,9 @@ public class PScene5World extends BaseSceneWorld<PScene5Game, PScene5Asset> {
 		// Assumes at least two control slots, since get(1) throws otherwise.
 		if (DebugUnlock.debugMode) {
 			// player one
-			this.addKeyListener(new EntityKeyListener(29, this.controlSlots.get(0)));
+			this.addKeyListener(new EntityKeyListener(Input.Keys.A, this.controlSlots.get(0)));
 			// player two
-			this.addKeyListener(new EntityKeyListener(32, this.controlSlots.get(1)));
+			this.addKeyListener(new EntityKeyListener(Input.Keys.D, this.controlSlots.get(1)));
 		}
 
 		this.boatControl = sceneSpine.getBoneSlot("boat_control");
@@ -338,7 +339,7 @@ public class PScene5World extends BaseSceneWorld<PScene5Game, PScene5Asset> {
 			while (!this.isFinished2()) {
 				// 随机提示一个控制按钮
 				if (this.world3.isEnabled()) {
-					BoneSlotEntity slot = (BoneSlotEntity) RandomUtil.pickFromList(controlSlots);
+					BoneSlotEntity slot = RandomUtil.pickFromList(controlSlots);
 					Plugins.threadExecutor.post(() -> pointEntity(slot, 2.0f));
 
 					// The wait is 2500 ms at timeScale 1 and 1250 ms at timeScale 2.
@@ -385,7 +386,7 @@ public class PScene5World extends BaseSceneWorld<PScene5Game, PScene5Asset> {
 
 			controlSlots.stream().forEach(this::bindBoatTouch);
 			// The updater is kept so finishGame can remove it.
-			this.updater = (o, v) -> this.updateBoat(words, o, v);
+			this.updater = (object, delta) -> this.updateBoat(words, object, delta);
 			PScene5World.this.addUpdateListener(updater);
 
 			// finishGame runs when isBoatNearCenter becomes true.
@@ -470,8 +471,8 @@ public class PScene5World extends BaseSceneWorld<PScene5Game, PScene5Asset> {
 			entity.enable();
 		}
 
-		private void bindBoatTouch(BoneSlotEntity obj) {
-			obj.addTouchListener(new AbstractTouchHandler<Entity>() {
+		private void bindBoatTouch(BoneSlotEntity boat) {
+			boat.addTouchListener(new AbstractTouchHandler<Entity>() {
 				@Override
 				public void onPress(Entity entity, float worldX, float worldY) {
 					super.onPress(entity, worldX, worldY);
@@ -593,7 +594,7 @@ public class PScene5World extends BaseSceneWorld<PScene5Game, PScene5Asset> {
 		}
 
 		private boolean isBoatTarget(BoneSlotEntity e) {
-			return e.getY() > 0 && e.getAlignedY(48) < getWorldHeight();
+			return e.getY() > 0 && e.getAlignedY(Entity.TOP) < getWorldHeight();
 		}
 
 		private boolean overlapsBoat(BoneSlotEntity e) {

@@ -34,7 +34,7 @@ public abstract class QDialogueWorld<G extends QDialogueGame<?, ?>, A extends QD
 
 		@Override
 		public void onStart() {
-			((TimedFunctionAction) new TimedFunctionAction() {
+			new TimedFunctionAction() {
 
 				@Override
 				public void execute() {
@@ -55,7 +55,7 @@ public abstract class QDialogueWorld<G extends QDialogueGame<?, ?>, A extends QD
 				private void waitAfterIn() {
 					setDelay(0.5f);
 				}
-			}.setTask(this::runSequence)).startIn(asActionRoot());
+			}.setTask(this::runSequence).startIn(asActionRoot());
 		}
 
 		private void runSequence() {

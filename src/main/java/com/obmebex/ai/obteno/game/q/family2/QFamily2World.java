@@ -11,6 +11,7 @@ import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.action.spine.SpineTrackAction;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
+import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
@@ -60,10 +61,10 @@ public class QFamily2World extends BaseFamilyGameWorld<QFamily2Game, QFamily2Ass
 
         // These cutscene entities are made visible here; the Cutscene stage adds them to the world
         // when it starts.
-        this.getEntity("cutscene_cards").setVisibility(1);
-        this.getEntity("yy").setVisibility(1);
-        this.getEntity("cutscene_hint").setVisibility(1);
-        this.getEntity("cutscene_vfx_word").setVisibility(1);
+        this.getEntity("cutscene_cards").setVisibility(Entity.INVISIBLE);
+        this.getEntity("yy").setVisibility(Entity.INVISIBLE);
+        this.getEntity("cutscene_hint").setVisibility(Entity.INVISIBLE);
+        this.getEntity("cutscene_vfx_word").setVisibility(Entity.INVISIBLE);
     }
 
     @Override
@@ -155,11 +156,11 @@ public class QFamily2World extends BaseFamilyGameWorld<QFamily2Game, QFamily2Ass
             QFamily2World.this.playMusicNamed("bgm_v1_270");
             // Board A sits 300 units left of centre and board B 300 right, with origin x set to
             // +90 and -90 so the two mirror each other.
-            this.boardA = new SpineAnimationEntity3(((QFamily2Asset) QFamily2World.this.asset).getSpine3("cards"));
+            this.boardA = new SpineAnimationEntity3(QFamily2World.this.asset.getSpine3("cards"));
             this.boardA.setPosition(QFamily2World.this.getWorldWidth() / 2F - 300f, QFamily2World.this.getWorldHeight() / 2F);
             this.boardA.setOriginX(90);
             QFamily2World.this.removeEntity(boardA);
-            this.boardB = new SpineAnimationEntity3(((QFamily2Asset) QFamily2World.this.asset).getSpine3("cards"));
+            this.boardB = new SpineAnimationEntity3(QFamily2World.this.asset.getSpine3("cards"));
             this.boardB.setPosition(QFamily2World.this.getWorldWidth() / 2F + 300f, QFamily2World.this.getWorldHeight() / 2F);
             this.boardB.setOriginX(-90f);
             QFamily2World.this.removeEntity(boardB);
@@ -248,7 +249,7 @@ public class QFamily2World extends BaseFamilyGameWorld<QFamily2Game, QFamily2Ass
                             //   spawn {count} 卡牌 for A
                             for (int i = 0; i < count; i++) {
                                 String word = words.get(i);
-                                SpineAnimationEntity3 card = new SpineAnimationEntity3(((QFamily2Asset) QFamily2World.this.asset).getSpine3("card"));
+                                SpineAnimationEntity3 card = new SpineAnimationEntity3(QFamily2World.this.asset.getSpine3("card"));
                                 // IK name for the third card of four is "4_3_control".
                                 card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boardA.findIkData(count + "_" + (i + 1) + "_control")));
                                 card.setRotation(boardA.getRotation());
@@ -272,7 +273,7 @@ public class QFamily2World extends BaseFamilyGameWorld<QFamily2Game, QFamily2Ass
                             //   spawn {count} 卡牌 for B
                             for (int i = 0; i < count; i++) {
                                 String word = words.get(i);
-                                SpineAnimationEntity3 card = new SpineAnimationEntity3(((QFamily2Asset) QFamily2World.this.asset).getSpine3("card"));
+                                SpineAnimationEntity3 card = new SpineAnimationEntity3(QFamily2World.this.asset.getSpine3("card"));
                                 card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boardB.findIkData(count + "_" + (i + 1) + "_control")));
                                 card.setRotation(boardB.getRotation());
                                 card.setOriginY(0f);

@@ -184,7 +184,7 @@ public class QQuizWorld extends BaseLessonQuizWorld<QQuizGame, QQuizAsset> {
 			// The first control returned is the correct answer and the rest are distractors.
 			// Positions are shuffled only after this split, so the correct choice does not always
 			// start in the same spot. With no control slots, all.get(0) throws.
-			setCorrectEntity((BoneSlotEntity) all.get(0));
+			setCorrectEntity(all.get(0));
 			setDistractors(ListUtils.without(all, all.get(0)));
 			EntityLayoutUtil.shufflePositions(all);
 
@@ -281,7 +281,7 @@ public class QQuizWorld extends BaseLessonQuizWorld<QQuizGame, QQuizAsset> {
 			setSpine(itemAnimation);
 
 			List<BoneSlotEntity> all = itemAnimation.findBoneSlots("$_control");
-			setCorrectEntity((BoneSlotEntity) all.get(0));
+			setCorrectEntity(all.get(0));
 			setDistractors(ListUtils.without(all, all.get(0)));
 			// This is the only stage in this world that sets a trigger. All the others keep the
 			// base stage's default.
@@ -353,7 +353,7 @@ public class QQuizWorld extends BaseLessonQuizWorld<QQuizGame, QQuizAsset> {
 			setSpine(itemAnimation);
 
 			List<BoneSlotEntity> all = itemAnimation.findBoneSlots("$_control");
-			setCorrectEntity((BoneSlotEntity) all.get(0));
+			setCorrectEntity(all.get(0));
 			setDistractors(ListUtils.without(all, all.get(0)));
 			EntityLayoutUtil.shufflePositions(all);
 
@@ -488,7 +488,7 @@ public class QQuizWorld extends BaseLessonQuizWorld<QQuizGame, QQuizAsset> {
 			setSpine(itemAnimation);
 
 			List<BoneSlotEntity> all = itemAnimation.findBoneSlots("$_control");
-			setCorrectEntity((BoneSlotEntity) all.get(0));
+			setCorrectEntity(all.get(0));
 			setDistractors(ListUtils.without(all, all.get(0)));
 			EntityLayoutUtil.shufflePositions(all);
 
@@ -553,7 +553,7 @@ public class QQuizWorld extends BaseLessonQuizWorld<QQuizGame, QQuizAsset> {
 			setSpine(itemAnimation);
 
 			List<BoneSlotEntity> all = itemAnimation.findBoneSlots("$_control");
-			setCorrectEntity((BoneSlotEntity) all.get(0));
+			setCorrectEntity(all.get(0));
 			setDistractors(ListUtils.without(all, all.get(0)));
 			EntityLayoutUtil.shufflePositions(all);
 
@@ -601,7 +601,7 @@ public class QQuizWorld extends BaseLessonQuizWorld<QQuizGame, QQuizAsset> {
 			setSpine(itemAnimation);
 
 			List<BoneSlotEntity> all = itemAnimation.findBoneSlots("$_control");
-			setCorrectEntity((BoneSlotEntity) all.get(0));
+			setCorrectEntity(all.get(0));
 			setDistractors(ListUtils.without(all, all.get(0)));
 			EntityLayoutUtil.shufflePositions(all);
 
@@ -666,7 +666,7 @@ public class QQuizWorld extends BaseLessonQuizWorld<QQuizGame, QQuizAsset> {
 			setSpine(itemAnimation);
 
 			List<BoneSlotEntity> all = itemAnimation.findBoneSlots("$_control");
-			setCorrectEntity((BoneSlotEntity) all.get(0));
+			setCorrectEntity(all.get(0));
 			setDistractors(ListUtils.without(all, all.get(0)));
 			EntityLayoutUtil.shufflePositions(all);
 
@@ -714,7 +714,7 @@ public class QQuizWorld extends BaseLessonQuizWorld<QQuizGame, QQuizAsset> {
 			setSpine(itemAnimation);
 
 			List<BoneSlotEntity> all = itemAnimation.findBoneSlots("$_control");
-			setCorrectEntity((BoneSlotEntity) all.get(0));
+			setCorrectEntity(all.get(0));
 			setDistractors(ListUtils.without(all, all.get(0)));
 			EntityLayoutUtil.shufflePositions(all);
 
@@ -807,7 +807,7 @@ public class QQuizWorld extends BaseLessonQuizWorld<QQuizGame, QQuizAsset> {
 			setSpine(itemAnimation);
 
 			List<BoneSlotEntity> all = itemAnimation.findBoneSlots("$_control");
-			setCorrectEntity((BoneSlotEntity) all.get(0));
+			setCorrectEntity(all.get(0));
 			setDistractors(ListUtils.without(all, all.get(0)));
 			EntityLayoutUtil.shufflePositions(all);
 
@@ -878,7 +878,7 @@ public class QQuizWorld extends BaseLessonQuizWorld<QQuizGame, QQuizAsset> {
 			setSpine(itemAnimation);
 
 			List<BoneSlotEntity> all = itemAnimation.findBoneSlots("$_control");
-			setCorrectEntity((BoneSlotEntity) all.get(0));
+			setCorrectEntity(all.get(0));
 			setDistractors(ListUtils.without(all, all.get(0)));
 			EntityLayoutUtil.shufflePositions(all);
 
@@ -926,7 +926,7 @@ public class QQuizWorld extends BaseLessonQuizWorld<QQuizGame, QQuizAsset> {
 			setSpine(itemAnimation);
 
 			List<BoneSlotEntity> all = itemAnimation.findBoneSlots("$_control");
-			setCorrectEntity((BoneSlotEntity) all.get(0));
+			setCorrectEntity(all.get(0));
 			setDistractors(ListUtils.without(all, all.get(0)));
 			EntityLayoutUtil.shufflePositions(all);
 
@@ -974,7 +974,7 @@ public class QQuizWorld extends BaseLessonQuizWorld<QQuizGame, QQuizAsset> {
 			setSpine(itemAnimation);
 
 			List<BoneSlotEntity> all = itemAnimation.findBoneSlots("$_control");
-			setCorrectEntity((BoneSlotEntity) all.get(0));
+			setCorrectEntity(all.get(0));
 			setDistractors(ListUtils.without(all, all.get(0)));
 			EntityLayoutUtil.shufflePositions(all);
 
@@ -1102,7 +1102,7 @@ public class QQuizWorld extends BaseLessonQuizWorld<QQuizGame, QQuizAsset> {
 			List<BoneSlotEntity> all = itemAnimation.findBoneSlots("$_control");
 			// The first control is the correct answer; the shuffle after the split moves it away
 			// from a fixed spot.
-			setCorrectEntity((BoneSlotEntity) all.get(0));
+			setCorrectEntity(all.get(0));
 			setDistractors(ListUtils.without(all, all.get(0)));
 			EntityLayoutUtil.shufflePositions(all);
 

@@ -141,7 +141,7 @@ public class QScene00dWorld extends BaseSceneWorld<QScene00dGame, QScene00dAsset
             };
         }
 
-        private Action createTouchDownAction(Entity entity, Vector2 vector2) {
+        private Action createTouchDownAction(Entity entity, Vector2 position) {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
@@ -154,7 +154,7 @@ public class QScene00dWorld extends BaseSceneWorld<QScene00dGame, QScene00dAsset
             };
         }
 
-        private Action createTouchUpAction(Entity entity, Vector2 vector2) {
+        private Action createTouchUpAction(Entity entity, Vector2 position) {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {

@@ -828,20 +828,20 @@ public class QScene1World extends BaseSceneWorld<QScene1Game, QScene1Asset> {
 						createSoundNamed("flag_walk_2");
 					}
 
-					r.stream().filter(e1
-							-> e1.isEnabled()
-							&& e1.containsVector(b.getPosition())
+					r.stream().filter(bubble
+							-> bubble.isEnabled()
+							&& bubble.containsVector(b.getPosition())
 					).findFirst().ifPresent(this::markRight);
-					w.stream().filter(e2
-							-> e2.isEnabled()
-							&& e2.containsVector(b.getPosition())
+					w.stream().filter(bubble
+							-> bubble.isEnabled()
+							&& bubble.containsVector(b.getPosition())
 					).findFirst().ifPresent(this::markWrong);
 				}
 
-				private void markRight(BoneSlotEntity e7) {
-					e7.disable();
-					e7.tweenScale(0.8F, 0.25F).repeatTimes(1);
-					scene4.setAttachment(e7.getSlotName() + "_color", "bubble_right");
+				private void markRight(BoneSlotEntity bubble) {
+					bubble.disable();
+					bubble.tweenScale(0.8F, 0.25F).repeatTimes(1);
+					scene4.setAttachment(bubble.getSlotName() + "_color", "bubble_right");
 
 					// A new qq_q_$ starts only when none is running, so quick hits do not overlap
 					// the sound.
@@ -850,10 +850,10 @@ public class QScene1World extends BaseSceneWorld<QScene1Game, QScene1Asset> {
 					}
 				}
 
-				private void markWrong(BoneSlotEntity e15) {
-					e15.disable();
-					e15.tweenScale(0.8F, 0.25F).repeatTimes(1);
-					scene4.setAttachment(e15.getSlotName() + "_color", "bubble_wrong");
+				private void markWrong(BoneSlotEntity bubble) {
+					bubble.disable();
+					bubble.tweenScale(0.8F, 0.25F).repeatTimes(1);
+					scene4.setAttachment(bubble.getSlotName() + "_color", "bubble_wrong");
 				}
 			};
 		}
@@ -865,24 +865,24 @@ public class QScene1World extends BaseSceneWorld<QScene1Game, QScene1Asset> {
 				public void execute() {
 					scene4.resetTrack(FLAG_SLOT);
 					stopSoundNamed("flag_walk_2");
-					r.stream().filter(e1
-							-> e1.isEnabled()
-							&& e1.containsVector(b.getPosition())
+					r.stream().filter(bubble
+							-> bubble.isEnabled()
+							&& bubble.containsVector(b.getPosition())
 					).findFirst().ifPresent(this::markRight);
-					w.stream().filter(e2
-							-> e2.isEnabled()
-							&& e2.containsVector(b.getPosition())
+					w.stream().filter(bubble
+							-> bubble.isEnabled()
+							&& bubble.containsVector(b.getPosition())
 					).findFirst().ifPresent(this::markWrong);
 				}
 
-				private void markRight(BoneSlotEntity e7) {
-					e7.disable();
-					scene4.setAttachment(e7.getSlotName() + "_color", "bubble_right");
+				private void markRight(BoneSlotEntity bubble) {
+					bubble.disable();
+					scene4.setAttachment(bubble.getSlotName() + "_color", "bubble_right");
 				}
 
-				private void markWrong(BoneSlotEntity e15) {
-					e15.disable();
-					scene4.setAttachment(e15.getSlotName() + "_color", "bubble_wrong");
+				private void markWrong(BoneSlotEntity bubble) {
+					bubble.disable();
+					scene4.setAttachment(bubble.getSlotName() + "_color", "bubble_wrong");
 				}
 			};
 		}

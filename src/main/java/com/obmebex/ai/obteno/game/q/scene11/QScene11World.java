@@ -303,24 +303,24 @@ public class QScene11World extends BaseSceneWorld<QScene11Game, QScene11Asset> {
                 finishSqPair();
             });
 
-            setPressAction((param1, param2) -> {
-                return touchDownAction(param1, param2);
+            setPressAction((slot, offset) -> {
+                return touchDownAction(slot, offset);
             });
 
-            setPairAction((param1,param2) -> {
-                return correctAction(param1,param2);
+            setPairAction((slot,target) -> {
+                return correctAction(slot,target);
             });
 
-            setPairFinishAction((param1,param2) -> {
-                return wrongAction(param1,param2);
+            setPairFinishAction((slot,target) -> {
+                return wrongAction(slot,target);
             });
 
-            setPreDragAction((param1,param2) -> {
-                return releaseAction(param1,param2);
+            setPreDragAction((slot,offset) -> {
+                return releaseAction(slot,offset);
             });
 
-            setLeaveAction(param1 -> {
-                return touchUpAction(param1);
+            setLeaveAction(slot -> {
+                return touchUpAction(slot);
             });
 
             setIntroAction(() -> {
@@ -389,32 +389,32 @@ public class QScene11World extends BaseSceneWorld<QScene11Game, QScene11Asset> {
             };
         }
 
-        private Action correctAction(BoneSlotEntity param1, BoneSlotEntity param2) {
+        private Action correctAction(BoneSlotEntity slot, BoneSlotEntity target) {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    param1.resumeBoneSlots();
-                    param1.put2(ViewState.FLAG,true);
+                    slot.resumeBoneSlots();
+                    slot.put2(ViewState.FLAG,true);
 
                     createSoundNamed(RandomUtil.pickFrom("right_answer_6", "right_answer_17", "right_answer_21", "right_answer_51"));
 
-                    String control = param1.getSlotName().replace("_control","_match");
+                    String control = slot.getSlotName().replace("_control","_match");
                     // The tag doubles as the track index, so each of the four pairs animates on
                     // its own track, 1 to 4. For example, slot "bq_1_control" plays "bq_1_match"
                     // on track 1.
-                    getScene1().setTrackAnimation((Integer) param1.getTag(), control)
+                    getScene1().setTrackAnimation((Integer) slot.getTag(), control)
                             .setTask(() -> stop());
                 }
             };
         }
 
-        private Action wrongAction(BoneSlotEntity param1, BoneSlotEntity param2) {
+        private Action wrongAction(BoneSlotEntity slot, BoneSlotEntity target) {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
                     createSoundNamed(RandomUtil.pickFrom("wrong_answer_25","wrong_answer_26","wrong_answer_27"));
 
-                    RotationWobble.wobble(param1).setTask(() -> stop());
+                    RotationWobble.wobble(slot).setTask(() -> stop());
                 }
             };
         }
@@ -438,17 +438,17 @@ public class QScene11World extends BaseSceneWorld<QScene11Game, QScene11Asset> {
                             // empty list.
                             dragged = getFoodSlots().remove(0);
                             dragged.addTouchListener(new SlideDragHandler<BoneSlotEntity>() {
-                                private void onDrop(BoneSlotEntity param, BoneSlotEntity param2) {
+                                private void onDrop(BoneSlotEntity food, BoneSlotEntity animal) {
                                     // Disables the animal so it cannot take a second drop while it
                                     // reacts. A wrong drop enables it again in resumeWalk. A right
                                     // answer leaves it disabled, which drops it from the drop
                                     // targets and from the guide hand's choices.
-                                    param2.disable();
+                                    animal.disable();
 
-                                    if (isPair(param2, param)) {
-                                        onRightAnswer(param2, param);
+                                    if (isPair(animal, food)) {
+                                        onRightAnswer(animal, food);
                                     } else {
-                                        onWrongDrop(param2, param);
+                                        onWrongDrop(animal, food);
                                     }
                                 }
 
@@ -530,7 +530,7 @@ public class QScene11World extends BaseSceneWorld<QScene11Game, QScene11Asset> {
             runWhenIdle(() -> finish());
         }
 
-        private void onWrongDrop(BoneSlotEntity param2, BoneSlotEntity param) {
+        private void onWrongDrop(BoneSlotEntity animal, BoneSlotEntity food) {
             createSoundNamed(RandomUtil.pickFrom(
                     "wrong_answer_22",
                     "wrong_answer_24",
@@ -538,15 +538,15 @@ public class QScene11World extends BaseSceneWorld<QScene11Game, QScene11Asset> {
                     "wrong_answer_27"));
 
             SpineTrackAction track = getScene2()
-                    .getSpineByName(param2.get2(ViewState.VALUE) + "_move");
+                    .getSpineByName(animal.get2(ViewState.VALUE) + "_move");
             // Pauses the animal's walk path while it plays "wrong". resumeWalk continues the same
             // track afterwards.
             track.pause();
 
-            BoneSlotEntity control = param2;
-            param2.getChild().setAnimation("wrong").setTask(() -> resumeWalk(control,track));
-            RotationWobble.wobble(param)
-                    .setTask(() -> returnEntity(param));
+            BoneSlotEntity control = animal;
+            animal.getChild().setAnimation("wrong").setTask(() -> resumeWalk(control,track));
+            RotationWobble.wobble(food)
+                    .setTask(() -> returnEntity(food));
 
             playEffectNamed(RandomUtil.pickFrom(
                     "wrong_buduio_$",
@@ -556,20 +556,20 @@ public class QScene11World extends BaseSceneWorld<QScene11Game, QScene11Asset> {
                     "wrong_not_right_$"));
         }
 
-        private void onRightAnswer(BoneSlotEntity param2, BoneSlotEntity param) {
+        private void onRightAnswer(BoneSlotEntity animal, BoneSlotEntity food) {
             // The counter runs 1 to 5, one step per right answer. It picks which of the five
             // "7an_" layers started in startGame is faded out, so the background noise thins as
             // each animal quietens.
             final int index = ++counter;
-            final String name = (String) param2.get2(ViewState.VALUE);
+            final String name = (String) animal.get2(ViewState.VALUE);
 
             // Cancelling the move track stops this animal for good. The food is hidden because the
             // animal now has it.
             getScene2().getSpineByName(name + "_move").cancel();
-            param.resumeBoneSlots();
-            param.hide();
+            food.resumeBoneSlots();
+            food.hide();
 
-            param2.getChild().setAnimation("right").setTask(() -> onSitDone(param2,index));
+            animal.getChild().setAnimation("right").setTask(() -> onSitDone(animal,index));
 
             switch (name) {
                 case "monkey":
@@ -590,9 +590,9 @@ public class QScene11World extends BaseSceneWorld<QScene11Game, QScene11Asset> {
             }
         }
 
-        private boolean isPair(BoneSlotEntity param2, BoneSlotEntity param) {
-            final String name = (String) param2.get2(ViewState.VALUE);
-            final String target = (String) param.get2(ViewState.VALUE);
+        private boolean isPair(BoneSlotEntity animal, BoneSlotEntity food) {
+            final String name = (String) animal.get2(ViewState.VALUE);
+            final String target = (String) food.get2(ViewState.VALUE);
 
             // The animal name comes first and the food second. Only these five pairs count as
             // right.
@@ -668,8 +668,8 @@ public class QScene11World extends BaseSceneWorld<QScene11Game, QScene11Asset> {
                 // disabled. A new random free animal is picked on every call.
                 if (getAnimalSlots().stream().anyMatch(e -> e.isEnabled())) {
                     world3.moveBetween(dragged.getPosition(),
-                            ((BoneSlotEntity) RandomUtil
-                                    .pickFromList(getAnimalSlots().stream().filter(e -> e.isEnabled()).collect(Collectors.toList())))
+                            RandomUtil
+                                    .pickFromList(getAnimalSlots().stream().filter(e -> e.isEnabled()).collect(Collectors.toList()))
                                     .getCenter(),
                             0.2f);
                 }

@@ -56,7 +56,7 @@ public class QScene12bWorld extends BaseSceneWorld<QScene12bGame, QScene12bAsset
 
         // All seven actor skeletons start on idle_peace. The keys must match actor_1 to actor_7 in
         // AssetInfo.
-        for (SpineAnimationEntity3 actor: (List<SpineAnimationEntity3>) ListFactory.of(
+        for (SpineAnimationEntity3 actor: ListFactory.of(
                 (SpineAnimationEntity3)getEntity("actor_1"),
                 (SpineAnimationEntity3)getEntity("actor_2"),
                 (SpineAnimationEntity3)getEntity("actor_3"),

@@ -253,9 +253,8 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
                                 break;
                         }
 
-                        // The literal 106 matches QUESTION_BLOCK_SIZE. The square spans x - 53 to
-                        // x + 53 around the bone.
-                        b.setShape(new Rectangle((float) (b.getX() - 106 / 2.0), (float) (b.getY() - 106 / 2.0), QUESTION_BLOCK_SIZE, QUESTION_BLOCK_SIZE));
+                        // The square spans x - 53 to x + 53 around the bone.
+                        b.setShape(new Rectangle((float) (b.getX() - QUESTION_BLOCK_SIZE / 2.0), (float) (b.getY() - QUESTION_BLOCK_SIZE / 2.0), QUESTION_BLOCK_SIZE, QUESTION_BLOCK_SIZE));
                     }
                     QScene20World.this.addEntity(b);
                     blocks.add(b);
@@ -265,13 +264,13 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
             // colour can get the same variant, and then any two of those four blocks match.
             ShuffleBag<Integer> bag = new ShuffleBag<>(new Integer[]{1, 2, 3});
 
-            List<QuestionBlock> tmp = ListUtils.shuffle(blue);
+            List<QuestionBlock> shuffled = ListUtils.shuffle(blue);
             // After shuffling, blocks 0-1, 2-3 and so on form pairs that share skin and type. Six
             // blue blocks give three pairs.
-            for(int i = 0; i < tmp.size() / 2; i++) {
+            for(int i = 0; i < shuffled.size() / 2; i++) {
                 int type = bag.next();
-                QuestionBlock someone = tmp.get(i * 2);
-                QuestionBlock someone2 = tmp.get(i * 2 + 1);
+                QuestionBlock someone = shuffled.get(i * 2);
+                QuestionBlock someone2 = shuffled.get(i * 2 + 1);
                 someone.question.setSkinName("b_" + type);
                 someone2.question.setSkinName("b_" + type);
                 if(type == 1) {
@@ -286,11 +285,11 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
                 }
             }
 
-            tmp = ListUtils.shuffle(green);
-            for(int i = 0; i < tmp.size() / 2; i++) {
+            shuffled = ListUtils.shuffle(green);
+            for(int i = 0; i < shuffled.size() / 2; i++) {
                 int type = bag.next();
-                QuestionBlock someone = tmp.get(i * 2);
-                QuestionBlock someone2 = tmp.get(i * 2 + 1);
+                QuestionBlock someone = shuffled.get(i * 2);
+                QuestionBlock someone2 = shuffled.get(i * 2 + 1);
 
                 someone.question.setSkinName("g_" + type);
                 someone2.question.setSkinName("g_" + type);
@@ -306,11 +305,11 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
                 }
             }
 
-            tmp = ListUtils.shuffle(red);
-            for(int i = 0; i < tmp.size() / 2; i++) {
+            shuffled = ListUtils.shuffle(red);
+            for(int i = 0; i < shuffled.size() / 2; i++) {
                 int type = bag.next();
-                QuestionBlock someone = tmp.get(i * 2);
-                QuestionBlock someone2 = tmp.get(i * 2 + 1);
+                QuestionBlock someone = shuffled.get(i * 2);
+                QuestionBlock someone2 = shuffled.get(i * 2 + 1);
 
                 someone.question.setSkinName("r_" + type);
                 someone2.question.setSkinName("r_" + type);
@@ -326,11 +325,11 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
                 }
             }
 
-            tmp = ListUtils.shuffle(pink);
-            for(int i = 0; i < tmp.size() / 2; i++) {
+            shuffled = ListUtils.shuffle(pink);
+            for(int i = 0; i < shuffled.size() / 2; i++) {
                 int type = bag.next();
-                QuestionBlock someone = tmp.get(i * 2);
-                QuestionBlock someone2 = tmp.get(i * 2 + 1);
+                QuestionBlock someone = shuffled.get(i * 2);
+                QuestionBlock someone2 = shuffled.get(i * 2 + 1);
 
                 someone.question.setSkinName("p_" + type);
                 someone2.question.setSkinName("p_" + type);
@@ -346,11 +345,11 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
                 }
             }
 
-            tmp = ListUtils.shuffle(yellow);
-            for(int i = 0; i < tmp.size() / 2; i++) {
+            shuffled = ListUtils.shuffle(yellow);
+            for(int i = 0; i < shuffled.size() / 2; i++) {
                 int type = bag.next();
-                QuestionBlock someone = tmp.get(i * 2);
-                QuestionBlock someone2 = tmp.get(i * 2 + 1);
+                QuestionBlock someone = shuffled.get(i * 2);
+                QuestionBlock someone2 = shuffled.get(i * 2 + 1);
 
                 someone.question.setSkinName("y_" + type);
                 someone2.question.setSkinName("y_" + type);
@@ -617,9 +616,9 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
                     returnTween = Tween.to(hookBone, 103, time).target(targetPoint.x, targetPoint.y).ease(aurelienribon.tweenengine.equations.Linear.INOUT).setTask(() -> {
                         releaseArm();
                     });
-                    ((Tween)reachTween.onComplete(() -> {
+                    reachTween.onComplete(() -> {
                         returnArm();
-                    })).startIn(QScene20World.this.getActionTarget());
+                    }).startIn(QScene20World.this.getActionTarget());
                 }
 
                 // Miss path: the hook came back empty, so the swing and input resume.
@@ -689,10 +688,10 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
             // Despite the name, pathLength holds a time. It is the value divided by MACHINE_SPEED
             // (500), so 400 gives 0.8.
             float pathLength = start.dst(targetPoint) / MACHINE_SPEED;
-            ((Tween)Tween.to(hookBone, 103, pathLength).target(targetPoint.x, targetPoint.y).ease(aurelienribon.tweenengine.equations.Linear.INOUT).setTask(() -> {
+            Tween.to(hookBone, 103, pathLength).target(targetPoint.x, targetPoint.y).ease(aurelienribon.tweenengine.equations.Linear.INOUT).setTask(() -> {
                 detachItem(card);
-            })).startIn(QScene20World.this.getActionTarget());
-            ((Tween)Tween.to(card, 210, pathLength).target(targetPoint.x + offsetPoint.x, targetPoint.y + offsetPoint.y).ease(aurelienribon.tweenengine.equations.Linear.INOUT)).startIn(QScene20World.this.getActionTarget());
+            }).startIn(QScene20World.this.getActionTarget());
+            Tween.to(card, 210, pathLength).target(targetPoint.x + offsetPoint.x, targetPoint.y + offsetPoint.y).ease(aurelienribon.tweenengine.equations.Linear.INOUT).startIn(QScene20World.this.getActionTarget());
             QScene20World.this.playEffectNamed("question_mark_en_$");
         }
 
@@ -744,9 +743,9 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
             });
             reachTween.cancel();
             float pathLength = start.dst(targetPoint) / MACHINE_SPEED;
-            ((Tween)Tween.to(hookBone, 103, pathLength).target(targetPoint.x, targetPoint.y).ease(aurelienribon.tweenengine.equations.Linear.INOUT).setTask(() -> {
+            Tween.to(hookBone, 103, pathLength).target(targetPoint.x, targetPoint.y).ease(aurelienribon.tweenengine.equations.Linear.INOUT).setTask(() -> {
                 resumeArm();
-            })).startIn(QScene20World.this.getActionTarget());
+            }).startIn(QScene20World.this.getActionTarget());
             QScene20World.this.playEffectNamed(RandomUtil.pickFrom(new String[]{"wrong_try_again_$", "wrong_buduio_$", "wrong_no_no_$", "wrong_nope_$", "wrong_wrong_choice_$", "wrong_not_right_$"}));
             QScene20World.this.createSoundNamed(RandomUtil.pickFrom(new String[]{"wrong_answer_8", "wrong_answer_11", "wrong_answer_20", "wrong_answer_22", "wrong_answer_25"}));
         }
@@ -1416,7 +1415,7 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
             return QScene20World.this.playEffectNamed("q_scene20_38_yangyang");
         }
 
-        private Action touchDownAction(BoneSlotEntity boneSlotEntity, Vector2 vector2){
+        private Action touchDownAction(BoneSlotEntity boneSlotEntity, Vector2 position){
             return new InstantFunctionAction(){
                 @Override
                 public void execute() {

@@ -3,6 +3,7 @@ package com.obmebex.ai.obteno.game.q.scene24;
 import aurelienribon.tweenengine.equations.Cubic;
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Shape2D;
@@ -190,8 +191,8 @@ public class QScene24World extends BaseSceneWorld<QScene24Game, QScene24Asset> {
 
 			// Keyboard bindings are added only on desktop builds.
 			if (Gdx.app.getType() == Application.ApplicationType.Desktop) {
-				world3.addKeyListener(new EntityKeyListener(34, button1));
-				world3.addKeyListener(new EntityKeyListener(38, button2));
+				world3.addKeyListener(new EntityKeyListener(Input.Keys.F, button1));
+				world3.addKeyListener(new EntityKeyListener(Input.Keys.J, button2));
 			}
 			
 			this.boundary = new Circle(QScene24World.this.getWorldWidth() / 2f, QScene24World.this.getWorldHeight() / 2f, 383f);

@@ -380,13 +380,13 @@ public class QScene8World extends BaseSceneWorld<QScene8Game, QScene8Asset> {
         /**
          * Adds both the right and the wrong slots back to the world before the fade.
          */
-        private Action createRoundEndAction(List list1, List list2) {
+        private Action createRoundEndAction(List rightSlots, List wrongSlots) {
             return new InstantFunctionAction() {
 
                 @Override
                 public void execute() {
-                    addEntityList(list1);
-                    addEntityList(list2);
+                    addEntityList(rightSlots);
+                    addEntityList(wrongSlots);
                     fadeOut(3.0F);
                     endTitle();
                 }
@@ -669,7 +669,7 @@ public class QScene8World extends BaseSceneWorld<QScene8Game, QScene8Asset> {
 
                 @Override
                 public void execute() {
-                    ((Tween) Tween.to(scene3.findPathData(entity.getSlotName().replace("control", "color")), 2, 0.5F).target(0.0F).setTask(() -> onFadeDone(entity))).startIn(QScene8World.this.getActionTarget());
+                    Tween.to(scene3.findPathData(entity.getSlotName().replace("control", "color")), 2, 0.5F).target(0.0F).setTask(() -> onFadeDone(entity)).startIn(QScene8World.this.getActionTarget());
                 }
 
                 private void onFadeDone(BoneSlotEntity entity) {

@@ -860,11 +860,11 @@ public class RFamilyWorld extends BaseFamilyGameWorld<RFamilyGame, RFamilyAsset>
                     r.cancel();
                     delayedAction.cancel();
                     Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
-                    for (BoneSlotEntity l2 : leftSlots) {
-                        l2.clearTouchListeners();
+                    for (BoneSlotEntity slot : leftSlots) {
+                        slot.clearTouchListeners();
                     }
-                    for (BoneSlotEntity r2 : rightSlots) {
-                        r2.clearTouchListeners();
+                    for (BoneSlotEntity slot : rightSlots) {
+                        slot.clearTouchListeners();
                     }
                     stop();
                 }

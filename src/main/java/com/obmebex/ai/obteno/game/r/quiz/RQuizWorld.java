@@ -330,7 +330,7 @@ public class RQuizWorld extends BaseLessonQuizWorld<RQuizGame, RQuizAsset> {
          */
         private void attachSpeakerFacade(BoneSlotEntity control) {
         	int i = (int)control.getTag();
-        	SpineAnimationEntity3 spine = new SpineAnimationEntity3(((RQuizAsset) RQuizWorld.this.asset)
+        	SpineAnimationEntity3 spine = new SpineAnimationEntity3(RQuizWorld.this.asset
         			.getSpine3("quiz_speaker2"));
         	control.attachChild(spine, i + "_facade");
         	control.setShape(spine.getShape());
@@ -351,16 +351,16 @@ public class RQuizWorld extends BaseLessonQuizWorld<RQuizGame, RQuizAsset> {
         			// nothing.
         			switch (i) {
         				case 1:
-        					RQuizWorld.this.playEffects(((RQuizAsset) RQuizWorld.this.asset).getMusic("r_quiz_question_5_robot")).setTask(() -> resetRobot(match));
+        					RQuizWorld.this.playEffects(RQuizWorld.this.asset.getMusic("r_quiz_question_5_robot")).setTask(() -> resetRobot(match));
         					break;
         				case 2:
-        					RQuizWorld.this.playEffects(((RQuizAsset) RQuizWorld.this.asset).getMusic("r_quiz_question_5_girl")).setTask(() -> resetGirl(match));
+        					RQuizWorld.this.playEffects(RQuizWorld.this.asset.getMusic("r_quiz_question_5_girl")).setTask(() -> resetGirl(match));
         					break;
         				case 3:
-        					RQuizWorld.this.playEffects(((RQuizAsset) RQuizWorld.this.asset).getMusic("r_quiz_question_5_cat")).setTask(() -> resetCat(match));
+        					RQuizWorld.this.playEffects(RQuizWorld.this.asset.getMusic("r_quiz_question_5_cat")).setTask(() -> resetCat(match));
         					break;
         				case 4:
-        					RQuizWorld.this.playEffects(((RQuizAsset) RQuizWorld.this.asset).getMusic("r_quiz_question_5_dog")).setTask(() -> resetDog(match));
+        					RQuizWorld.this.playEffects(RQuizWorld.this.asset.getMusic("r_quiz_question_5_dog")).setTask(() -> resetDog(match));
         					break;
         			}  
         		}
@@ -894,7 +894,7 @@ public class RQuizWorld extends BaseLessonQuizWorld<RQuizGame, RQuizAsset> {
          */
         private void attachSpeakerFacade(BoneSlotEntity control) {
         	int i = (int)control.getTag();
-        	SpineAnimationEntity3 spine = new SpineAnimationEntity3(((RQuizAsset) RQuizWorld.this.asset)
+        	SpineAnimationEntity3 spine = new SpineAnimationEntity3(RQuizWorld.this.asset
         			.getSpine3("quiz_speaker1"));
         	control.attachChild(spine, i + "_facade");
         	control.setShape(spine.getShape());

@@ -124,12 +124,12 @@ public class RScene00dWorld extends BaseSceneWorld<RScene00dGame, RScene00dAsset
 
             this.setLinkFactory(this::createEntityLink);
 
-            this.setMoveFactory((vector2, vector22) -> {
-                return createStartAction(vector2, vector22);
+            this.setMoveFactory((from, to) -> {
+                return createStartAction(from, to);
             });
 
-            this.setDragEndFactory(vector2 -> {
-                return createEndAction(vector2);
+            this.setDragEndFactory(position -> {
+                return createEndAction(position);
             });
 
             this.setSoundName("funny_rrr_" + "$");
@@ -160,7 +160,7 @@ public class RScene00dWorld extends BaseSceneWorld<RScene00dGame, RScene00dAsset
             };
         }
 
-        private Action createTraceSelectAction(Entity entity, Vector2 vector2) {
+        private Action createTraceSelectAction(Entity entity, Vector2 position) {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
@@ -172,7 +172,7 @@ public class RScene00dWorld extends BaseSceneWorld<RScene00dGame, RScene00dAsset
             };
         }
 
-        private Action createTraceStopAction(Entity entity, Vector2 vector2) {
+        private Action createTraceStopAction(Entity entity, Vector2 position) {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
@@ -188,7 +188,7 @@ public class RScene00dWorld extends BaseSceneWorld<RScene00dGame, RScene00dAsset
             return new BoneLink(bone, 210);
         }
 
-        private Action createStartAction(Vector2 vector2, Vector2 vector22){
+        private Action createStartAction(Vector2 from, Vector2 to){
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
@@ -197,7 +197,7 @@ public class RScene00dWorld extends BaseSceneWorld<RScene00dGame, RScene00dAsset
             };
         }
 
-        private Action createEndAction(Vector2 vector2){
+        private Action createEndAction(Vector2 position){
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {

@@ -451,7 +451,7 @@ public class RScene1World extends BaseSceneWorld<RScene1Game, RScene1Asset> {
             return playEffectNamed("r_scene1_12_yangyang");
         }
 
-        private Action createTouchDownAction(BoneSlotEntity boneSlotEntity, Vector2 vector2) {
+        private Action createTouchDownAction(BoneSlotEntity boneSlotEntity, Vector2 position) {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {

@@ -14,6 +14,7 @@ import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
+import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.gdx.graphics.CoordinateUtil;
 import com.obmebex.gdx.plugin.Plugins;
@@ -332,7 +333,7 @@ public class RScene12World extends BaseSceneWorld<RScene12Game, RScene12Asset> {
                 for (BoneSlotEntity obstacle : obstacles) {
                     // An obstacle counts as passed once its aligned y exceeds the sled's y.
                     // disable() makes each obstacle count only once.
-                    if (obstacle.isEnabled() && obstacle.getAlignedY(48) > sled.getY()) {
+                    if (obstacle.isEnabled() && obstacle.getAlignedY(Entity.TOP) > sled.getY()) {
                         obstacle.disable();
                         passedEntities.add(obstacle);
                     }

@@ -2,6 +2,7 @@ package com.obmebex.ai.obteno.game.r.scene15a;
 
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Shape2D;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
@@ -332,8 +333,8 @@ public class RScene15aWorld extends BaseSceneWorld<RScene15aGame, RScene15aAsset
 
             // On desktop only, two key listeners press the backward and forward buttons.
             if (Gdx.app.getType() == Application.ApplicationType.Desktop) {
-                world3.addKeyListener(new EntityKeyListener(34, backwardButton));
-                world3.addKeyListener(new EntityKeyListener(38, forwardButton));
+                world3.addKeyListener(new EntityKeyListener(Input.Keys.F, backwardButton));
+                world3.addKeyListener(new EntityKeyListener(Input.Keys.J, forwardButton));
             }
 
             // A press sets mouse_control to 1 (forward) or -1 (backward), records pressedButton

@@ -199,7 +199,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
          */
         private void slideRobots() {
             for (SpineAnimationEntity3 entity : robots) {
-                ((Timeline) Timeline.createSequence()
+                Timeline.createSequence()
                         .push(Tween.to(entity, 205, 1f)
                                 .target(entity.getY() - 50f)
                                 .ease(Linear.INOUT))
@@ -209,7 +209,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                         .push(Tween.to(entity, 205, 1f)
                                 .target(entity.getY())
                                 .ease(Linear.INOUT))
-                        .repeatForever()).startIn(getActionTarget());
+                        .repeatForever().startIn(getActionTarget());
 
             }
         }
@@ -750,7 +750,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                         Vector2 movePos1 = firstTriangle.get((i + 1) % 3).getPosition();
                         Vector2 movePos2 = firstTriangle.get((i + 2) % 3).getPosition();
 
-                        ((Timeline) Timeline.createSequence()
+                        Timeline.createSequence()
                                 .push(Tween.to(robot, 210, 1f)
                                         .target(movePos1.x, movePos1.y)
                                         .ease(Linear.INOUT))
@@ -760,7 +760,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                                 .push(Tween.to(robot, 210, 1f)
                                         .target(startPos.x, startPos.y)
                                         .ease(Linear.INOUT))
-                                .repeatForever()).startIn(getActionTarget());
+                                .repeatForever().startIn(getActionTarget());
                     }
 
                     List<SpineAnimationEntity3> secondTriangle = robots.subList(3, 6);
@@ -770,7 +770,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                         Vector2 movePos1 = secondTriangle.get((i + 1) % 3).getPosition();
                         Vector2 movePos2 = secondTriangle.get((i + 2) % 3).getPosition();
 
-                        ((Timeline) Timeline.createSequence()
+                        Timeline.createSequence()
                                 .push(Tween.to(robot, 210, 1f)
                                         .target(movePos1.x, movePos1.y)
                                         .ease(Linear.INOUT))
@@ -780,7 +780,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                                 .push(Tween.to(robot, 210, 1f)
                                         .target(startPos.x, startPos.y)
                                         .ease(Linear.INOUT))
-                                .repeatForever()).startIn(getActionTarget());
+                                .repeatForever().startIn(getActionTarget());
                     }
 
                     List<SpineAnimationEntity3> orbitingGroup = robots.subList(6, 10);
@@ -895,7 +895,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                 private void orbitFormation() {
                     // Robot 0 is the leader: it only bobs, and the other four orbit it.
                     SpineAnimationEntity3 center = robots.get(0);
-                    ((Timeline) Timeline.createSequence()
+                    Timeline.createSequence()
                             .push(Tween.to(center, 205, 1f)
                                     .target(center.getY() - 50f)
                                     .ease(Linear.INOUT))
@@ -905,7 +905,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                             .push(Tween.to(center, 205, 1f)
                                     .target(center.getY())
                                     .ease(Linear.INOUT))
-                            .repeatForever()).startIn(getActionTarget());
+                            .repeatForever().startIn(getActionTarget());
 
                     for (int i = 1; i < robots.size(); i++) {
                         SpineAnimationEntity3 robot = robots.get(i);
@@ -1082,7 +1082,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                 layoutRobots();
                 for (SpineAnimationEntity3 robot : robots) {
                     robot.show();
-                    ((Timeline) Timeline.createSequence()
+                    Timeline.createSequence()
                             .push(Tween.to(robot, 205, 1f)
                                     .target(robot.getY() - 50f)
                                     .ease(Linear.INOUT))
@@ -1092,7 +1092,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                             .push(Tween.to(robot, 205, 1f)
                                     .target(robot.getY())
                                     .ease(Linear.INOUT))
-                            .repeatForever()).startIn(getActionTarget());
+                            .repeatForever().startIn(getActionTarget());
                 }
             }
         }

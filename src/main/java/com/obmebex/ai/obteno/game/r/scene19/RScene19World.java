@@ -406,10 +406,10 @@ public class RScene19World extends BaseSceneWorld<RScene19Game, RScene19Asset> {
                     entity.setCurrentTrack(0);
                     // The mask rectangle spans the world width and runs from 0 up to the robot's
                     // aligned Y at 80.
-                    final DepthMaskTransform mask = new DepthMaskTransform(new Rectangle(0, 0, getWorldWidth(), entity.getAlignedY(80)));
+                    final DepthMaskTransform mask = new DepthMaskTransform(new Rectangle(0, 0, getWorldWidth(), entity.getAlignedY(Entity.BOTTOM)));
                     mask.setMode(DepthMaskTransform.MaskMode.Add);
                     entity.addRenderer(mask);
-                    SpineEffectFactory.playSpineEffect(RScene19World.this, "vfx_spray", entity.getAlignedPoint(17, 80));
+                    SpineEffectFactory.playSpineEffect(RScene19World.this, "vfx_spray", entity.getAlignedPoint(Entity.CENTER, Entity.BOTTOM));
                 }
             });
             setCompleteAction(this::createFinishAction2);

@@ -272,7 +272,7 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
 
         private void spawnBubble() {
             ++this.count;
-            SpineAnimationEntity3 newBubble = new SpineAnimationEntity3(((RScene9Asset) RScene9World.this.asset).getSpine3("vfx_bubble"));
+            SpineAnimationEntity3 newBubble = new SpineAnimationEntity3(RScene9World.this.asset.getSpine3("vfx_bubble"));
             newBubble.setPosition(RScene9World.this.getWorldWidth() / 2.0F, RScene9World.this.getWorldHeight() / 2.0F);
             RScene9World.this.addEntity(newBubble);
             String normalState;
@@ -306,7 +306,7 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
             if (this.currentBubble != null) {
                 SpineAnimationEntity3 old = this.currentBubble;
                 BubbleCountStep step = this;
-                ((Tween) old.tweenWidth(0.0F, 0.25F).delay(0.5F)).setTask(() -> step.removeBubble(old));
+                old.tweenWidth(0.0F, 0.25F).delay(0.5F).setTask(() -> step.removeBubble(old));
             }
 
             newBubble.setTrackAnimation(0, currentPattern);
@@ -337,7 +337,7 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
                     RScene9World.this.disable();
                     RScene9World.this.hintEntity.hide();
                     TimedFunctionAction action = this;
-                    ((Tween) RScene9World.BubbleCountStep.this.getCurrentBubble().tweenWidth(0.0F, 0.25F).delay(0.75F)).setTask(() -> onTweenDone());
+                    RScene9World.BubbleCountStep.this.getCurrentBubble().tweenWidth(0.0F, 0.25F).delay(0.75F).setTask(() -> onTweenDone());
                     // Clearing track 1 ends the jump, so the update listener stops adjusting its
                     // time scale.
                     RScene9World.getBubbleScene(step.outerWorld()).resetTrack(1);
@@ -428,7 +428,7 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
             int i = 0;
 
             while (i < this.buttons.size()) {
-                BoneSlotEntity button = (BoneSlotEntity) this.buttons.get(i);
+                BoneSlotEntity button = this.buttons.get(i);
                 button.put2("CURRENT_DOTS", initialDots[i]);
                 button.put2("TARGET_DOTS", targetDots[i]);
                 button.put2(ViewState.FLAG, false);

@@ -126,7 +126,7 @@ public class SFamilyWorld extends BaseFamilyGameWorld<SFamilyGame, SFamilyAsset>
             playMusicNamed("bgm_v1_68");
 
             // 左侧树
-            leftTree = new SpineAnimationEntity3(new SpineSkeleton3(((SFamilyAsset) asset).getSpine3("ground"),true));
+            leftTree = new SpineAnimationEntity3(new SpineSkeleton3(asset.getSpine3("ground"),true));
             // The trees mirror each other: the left one uses the world centre minus 270 with
             // origin X 90, and the right one uses the centre plus 270 with origin X -90.
             leftTree.setPosition(getWorldWidth() / 2 - 270, getWorldHeight() / 2);
@@ -136,7 +136,7 @@ public class SFamilyWorld extends BaseFamilyGameWorld<SFamilyGame, SFamilyAsset>
             leftTree.addListener((evt, name, slot) -> bindLeftEntity(evt, name, slot));
 
             // 右侧树
-            rightTree = new SpineAnimationEntity3(new SpineSkeleton3(((SFamilyAsset) asset).getSpine3("ground"),true));
+            rightTree = new SpineAnimationEntity3(new SpineSkeleton3(asset.getSpine3("ground"),true));
             rightTree.setPosition(getWorldWidth() / 2 + 270, getWorldHeight() / 2);
             rightTree.setOriginX(-90);
             addEntity(rightTree);
@@ -516,13 +516,13 @@ public class SFamilyWorld extends BaseFamilyGameWorld<SFamilyGame, SFamilyAsset>
                             // right side winning. The effect is kept in a field so the next
                             // round's first step can hand it to the world and drop the reference.
                             if (leftDone) {
-                                leftEffect = new SpineAnimationEntity3(((SFamilyAsset) asset).getSpine3("vfx_out"));
+                                leftEffect = new SpineAnimationEntity3(asset.getSpine3("vfx_out"));
                                 leftEffect.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
                                 leftEffect.setOriginX(-90);
                                 getOuterWorld().addEntity(leftEffect);
                                 leftEffect.setAnimation("effect");
                             } else {
-                                rightEffect = new SpineAnimationEntity3(((SFamilyAsset) asset).getSpine3("vfx_out"));
+                                rightEffect = new SpineAnimationEntity3(asset.getSpine3("vfx_out"));
                                 rightEffect.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
                                 rightEffect.setOriginX(90);
                                 getOuterWorld().addEntity(rightEffect);

@@ -919,7 +919,7 @@ public class SQuizWorld extends BaseLessonQuizWorld<SQuizGame, SQuizAsset> {
             // Each option gets its own new speaker spine built from the "quiz_speaker2" asset. The
             // select and deselect effects below reach that speaker through getChild(), so this
             // must run for every option before any option can be tapped.
-            SpineAnimationEntity3 speaker = new SpineAnimationEntity3(((SQuizAsset) SQuizWorld.this.asset).getSpine3("quiz_speaker2"));
+            SpineAnimationEntity3 speaker = new SpineAnimationEntity3(SQuizWorld.this.asset.getSpine3("quiz_speaker2"));
             boneSlotEntity.attachChild(speaker, point + "_facade");
             // The option's touch shape is replaced by the speaker's shape, so the tappable area
             // follows the attached speaker rather than the original slot outline.

@@ -260,7 +260,7 @@ public class SScene20cWorld extends BaseSceneWorld<SScene20cGame, SScene20cAsset
             };
         }
 
-        private Action createWetBrush(BoneSlotEntity e, BoneSlotEntity e2) {
+        private Action createWetBrush(BoneSlotEntity e, BoneSlotEntity target) {
             return new TimedFunctionAction() {
 
                 @Override
@@ -281,7 +281,7 @@ public class SScene20cWorld extends BaseSceneWorld<SScene20cGame, SScene20cAsset
             };
         }
 
-        private Action createWrongAnswer(BoneSlotEntity e, BoneSlotEntity e2) {
+        private Action createWrongAnswer(BoneSlotEntity e, BoneSlotEntity target) {
             return new TimedFunctionAction() {
 
                 @Override
@@ -427,7 +427,7 @@ public class SScene20cWorld extends BaseSceneWorld<SScene20cGame, SScene20cAsset
          * Paste is applied by running the brush animation from the drop point. finishApply then
          * returns both the brush and the toothpaste to their idle loops.
          */
-        private Action createApplyToothpaste(BoneSlotEntity e, BoneSlotEntity e2) {
+        private Action createApplyToothpaste(BoneSlotEntity e, BoneSlotEntity target) {
             return new TimedFunctionAction() {
 
                 @Override
@@ -459,7 +459,7 @@ public class SScene20cWorld extends BaseSceneWorld<SScene20cGame, SScene20cAsset
             };
         }
 
-        private Action createWrongAnswer(BoneSlotEntity e, BoneSlotEntity e2) {
+        private Action createWrongAnswer(BoneSlotEntity e, BoneSlotEntity target) {
             return new TimedFunctionAction() {
 
                 @Override

@@ -266,24 +266,24 @@ public class SScene22aWorld extends BaseSceneWorld<SScene22aGame, SScene22aAsset
          * bubble with this level's seed. Example: level 2 with tag 3 plays game2_match_3, shows
          * bubble_potato in bubble3_item and loops bubble3_idle on track 203.
          */
-        private Action pairAction(BoneSlotEntity e, BoneSlotEntity f) {
+        private Action pairAction(BoneSlotEntity e, BoneSlotEntity bubble) {
             return new TimedFunctionAction() {
 
                 private void startBubbleDelay() {
                     setDelay(0.5f);
                 }
 
-                private void playBubbleIdle(int track, BoneSlotEntity f) {
-                    sceneEntity.setTrackAnimation(track, "bubble" + f.getTag() + "_idle").loop();
+                private void playBubbleIdle(int track, BoneSlotEntity bubble) {
+                    sceneEntity.setTrackAnimation(track, "bubble" + bubble.getTag() + "_idle").loop();
                 }
 
-                private void showBubbleIn(BoneSlotEntity f) {
-                    sceneEntity.setAttachment("bubble" + f.getTag() + "_item", "bubble_" + SEED_TYPES[level - 1]);
+                private void showBubbleIn(BoneSlotEntity bubble) {
+                    sceneEntity.setAttachment("bubble" + bubble.getTag() + "_item", "bubble_" + SEED_TYPES[level - 1]);
 
-                    int track = (Integer)f.get2(GameState.BUBBLE_TRACK_INDEX);
+                    int track = (Integer)bubble.get2(GameState.BUBBLE_TRACK_INDEX);
                     // The idle loop runs on the bubble's own track, so several filled bubbles can
                     // idle at once.
-                    sceneEntity.setTrackAnimation(track, "bubble" + f.getTag() + "_in").setTask(() -> playBubbleIdle(track, f));
+                    sceneEntity.setTrackAnimation(track, "bubble" + bubble.getTag() + "_in").setTask(() -> playBubbleIdle(track, bubble));
 
                     setDelay(0.5f);
                 }
@@ -293,13 +293,13 @@ public class SScene22aWorld extends BaseSceneWorld<SScene22aGame, SScene22aAsset
                     playEffectNamed("seeds_en_$").setTask(() -> startBubbleDelay());
 
                     e.resumeBoneSlots();
-                    // Removing f from the shared list keeps it out of every later match.
-                    bubbleEntities.remove(f);
+                    // Removing bubble from the shared list keeps it out of every later match.
+                    bubbleEntities.remove(bubble);
 
-                    String animationName = "game" + level + "_match_" + f.getTag();
+                    String animationName = "game" + level + "_match_" + bubble.getTag();
                     // Places the dragged bone at its current position in the match animation.
                     sceneEntity.applyBoneOffsetByName(animationName, e.getBoneName(), 0, e.getAnchoredPosition());
-                    sceneEntity.setAnimation(animationName).setTask(() -> showBubbleIn(f));
+                    sceneEntity.setAnimation(animationName).setTask(() -> showBubbleIn(bubble));
                 }
             };
         }
@@ -308,7 +308,7 @@ public class SScene22aWorld extends BaseSceneWorld<SScene22aGame, SScene22aAsset
          * Wrong-answer feedback: the effect, the next phrase from wrongPhrases and a wobble of e.
          * The action ends when the wobble does.
          */
-        private Action pairFinishAction(BoneSlotEntity e, BoneSlotEntity f) {
+        private Action pairFinishAction(BoneSlotEntity e, BoneSlotEntity bubble) {
             return new TimedFunctionAction() {
                 private void finishWrong() {
                     stop();

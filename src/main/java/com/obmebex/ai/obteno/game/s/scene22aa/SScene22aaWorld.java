@@ -1404,7 +1404,7 @@ public class SScene22aaWorld extends BaseSceneWorld<SScene22aaGame, SScene22aaAs
 
         for (int i = getContent().getChildren().size() - 1; i >= 0; i--)
         {
-            Entity entity = (Entity) getContent().getChildren().get(i);
+            Entity entity = getContent().getChildren().get(i);
             //按顺序设置层级
             entity.setZOrder(i*10);
         }

@@ -113,14 +113,14 @@ public class SScene22bWorld extends BaseSceneWorld<SScene22bGame, SScene22bAsset
         // Each bubble and drop intro runs on its own track. Its task swaps in the looping idle
         // when the intro ends.
         for (int i = 0; i < 3; i++) {
-            // f is 1-based to match the slot and animation names, so FRUIT_NAMES is read at f - 1.
-            final int f = i + 1;
-            sceneAnimation.setAttachment("bubble" + f + "_item", "bubble_" + FRUIT_NAMES[f - 1]);
+            // number is 1-based to match the slot and animation names, so FRUIT_NAMES is read at number - 1.
+            final int number = i + 1;
+            sceneAnimation.setAttachment("bubble" + number + "_item", "bubble_" + FRUIT_NAMES[number - 1]);
 
-            final int t = BUBBLE_TRACK_BASE + f;
-            sceneAnimation.setTrackAnimation(t, "bubble" + f + "_in").setTask(() -> loopBubbleIdle(t, f));
-            final int d = DROP_TRACK_BASE + f;
-            sceneAnimation.setTrackAnimation(d, "drop" + f + "_in").setTask(() -> loopDropIdle(d, f));
+            final int t = BUBBLE_TRACK_BASE + number;
+            sceneAnimation.setTrackAnimation(t, "bubble" + number + "_in").setTask(() -> loopBubbleIdle(t, number));
+            final int d = DROP_TRACK_BASE + number;
+            sceneAnimation.setTrackAnimation(d, "drop" + number + "_in").setTask(() -> loopDropIdle(d, number));
         }
 
     }
@@ -139,12 +139,12 @@ public class SScene22bWorld extends BaseSceneWorld<SScene22bGame, SScene22bAsset
     }
 
 
-    private void loopBubbleIdle(int t, int f) {
-        sceneAnimation.setTrackAnimation(t, "bubble" + f + "_idle").loop();
+    private void loopBubbleIdle(int track, int number) {
+        sceneAnimation.setTrackAnimation(track, "bubble" + number + "_idle").loop();
     }
 
-    private void loopDropIdle(int t, int f) {
-        sceneAnimation.setTrackAnimation(t, "drop" + f + "_idle").loop();
+    private void loopDropIdle(int track, int number) {
+        sceneAnimation.setTrackAnimation(track, "drop" + number + "_idle").loop();
     }
 
     /**
@@ -257,7 +257,7 @@ public class SScene22bWorld extends BaseSceneWorld<SScene22bGame, SScene22bAsset
             };
         }
 
-        private Action wrongAnswerAction(BoneSlotEntity v1, BoneSlotEntity v2) {
+        private Action wrongAnswerAction(BoneSlotEntity control, BoneSlotEntity target) {
             return new TimedFunctionAction() {
 
                 @Override
@@ -265,7 +265,7 @@ public class SScene22bWorld extends BaseSceneWorld<SScene22bGame, SScene22bAsset
                     createSoundNamed("wrong_answer_5");
                     // The wrong answer only ends after the wobble finishes, so the stage waits for
                     // it.
-                    RotationWobble.wobble(v1).setTask(this::onWrongDone);
+                    RotationWobble.wobble(control).setTask(this::onWrongDone);
                 }
 
                 private void onWrongDone() {
@@ -415,13 +415,13 @@ public class SScene22bWorld extends BaseSceneWorld<SScene22bGame, SScene22bAsset
             };
         }
 
-        private Action wrongAnswerAction(BoneSlotEntity v1, BoneSlotEntity v2) {
+        private Action wrongAnswerAction(BoneSlotEntity control, BoneSlotEntity target) {
             return new TimedFunctionAction() {
 
                 @Override
                 public void execute() {
                     createSoundNamed("wrong_answer_5");
-                    RotationWobble.wobble(v1).setTask(this::onWrongDone);
+                    RotationWobble.wobble(control).setTask(this::onWrongDone);
                 }
 
                 private void onWrongDone() {

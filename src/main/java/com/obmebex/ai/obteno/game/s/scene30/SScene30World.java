@@ -503,7 +503,7 @@ public class SScene30World extends BaseSceneWorld<SScene30Game, SScene30Asset> {
                 // so a 1.5 s "clip_detach" gets time scale 4.
                 float remaining = overlap / 180f;
                 float speed = 0.75f;
-                float duration = scene1.findEventData("clip_detach").getDuration() / ((float) remaining * speed);
+                float duration = scene1.findEventData("clip_detach").getDuration() / (remaining * speed);
                 scene1.setTrackAnimation(CLIP_ACTION_TRACK, "clip_detach").timeScale(duration);
                 // The clip moves down at attachSpeed until attachY, then tweenClipUp takes over.
                 clipModifier = (crapFloat, delta) -> tweenClipUp(attachY, targetPiece, crapFloat, delta);

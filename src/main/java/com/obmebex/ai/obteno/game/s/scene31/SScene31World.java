@@ -123,8 +123,8 @@ public class SScene31World extends BaseSceneWorld<SScene31Game, SScene31Asset> {
                     pipeBlock.put2(GameState.BLOCK_TYPE, blockType);
                     // Row and column are stored one-based, so LAYOUT[1][0] is found as
                     // GridPoint(2, 1).
-                    pipeBlock.put2(GameState.ROW, (int) (i + 1));
-                    pipeBlock.put2(GameState.COLUMN, (int) (j + 1));
+                    pipeBlock.put2(GameState.ROW, i + 1);
+                    pipeBlock.put2(GameState.COLUMN, j + 1);
 
                     addEntity(pipeBlock);
 
@@ -174,9 +174,9 @@ public class SScene31World extends BaseSceneWorld<SScene31Game, SScene31Asset> {
 
         }
 
-        public GridPoint offset(int f, int f2) {
-            this.row += f;
-            this.column += f2;
+        public GridPoint offset(int rows, int columns) {
+            this.row += rows;
+            this.column += columns;
             return this;
         }
 
@@ -188,9 +188,9 @@ public class SScene31World extends BaseSceneWorld<SScene31Game, SScene31Asset> {
             return new GridPoint(this.row, this.column);
         }
 
-        public GridPoint subtract(int f, int f2) {
-            this.row -= f;
-            this.column -= f2;
+        public GridPoint subtract(int rows, int columns) {
+            this.row -= rows;
+            this.column -= columns;
             return this;
         }
 
@@ -381,7 +381,7 @@ public class SScene31World extends BaseSceneWorld<SScene31Game, SScene31Asset> {
         }
 
         private void activateAllBlocks() {
-            SScene31World.this.pipeBlocks.stream().forEach(block -> activateEntity((SpineAnimationEntity3) block));
+            SScene31World.this.pipeBlocks.stream().forEach(block -> activateEntity(block));
         }
 
         /**
@@ -457,7 +457,7 @@ public class SScene31World extends BaseSceneWorld<SScene31Game, SScene31Asset> {
                             targetRotation >= 360 ? 0.0f : targetRotation);
                     final BoneSlotEntity pipeControl = (BoneSlotEntity) entity.get2(GameState.PIPE_CONTROL);
                     pipeControl
-                            .tweenFloat(value -> rotateControl(pipeControl, currentRotation, (Float) value), 0.0f,
+                            .tweenFloat(value -> rotateControl(pipeControl, currentRotation, value), 0.0f,
                                     1.0f, 0.15f)
                             .setTask(() -> enableEntity(entity));
                 }

@@ -340,7 +340,7 @@ public class SScene4World extends BaseSceneWorld<SScene4Game, SScene4Asset> {
 		// Entity i gets z order i*10. The gaps leave room for the planets at the scene's z order
 		// plus 1.
 		for (int i = getContent().getChildren().size() - 1; i >= 0; --i) {
-			((Entity) getContent().getChildren().get(i)).setZOrder(i * 10);
+			getContent().getChildren().get(i).setZOrder(i * 10);
 		}
 
 		int zOrderBase = sceneSpine.getZOrder();

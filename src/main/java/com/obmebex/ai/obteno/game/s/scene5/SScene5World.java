@@ -543,7 +543,7 @@ public class SScene5World extends BaseSceneWorld<SScene5Game, SScene5Asset> {
             // 播放音效。
             SScene5World.this.createSoundNamed("spin_1");
 
-            float degree = (Float) RandomUtil.pickFrom(new Float[]{90f, 180F, -90F, -180F});
+            float degree = RandomUtil.pickFrom(new Float[]{90f, 180F, -90F, -180F});
             // Java float % keeps the sign of the dividend, so 360 is added first to keep rotation
             // in [0, 360). Example: 90 + (-180) + 360 = 270. rotateDirection relies on this range.
             rotation = (rotation + degree + 360) % 360;

@@ -78,7 +78,7 @@ public class SScene6World extends BaseSceneWorld<SScene6Game, SScene6Asset> {
     bullets.setOriginY(0.0F);
     // later entities in the content list are drawn on top
     for (int ps = getContent().getChildren().size() - 1; ps >= 0; ps--) {
-      ((Entity) getContent().getChildren().get(ps)).setZOrder(ps * ZORDER_STEP);
+      getContent().getChildren().get(ps).setZOrder(ps * ZORDER_STEP);
     }
     // Read only after the z-order loop, so spawned explosions draw at the template's new depth and
     // not its old one.

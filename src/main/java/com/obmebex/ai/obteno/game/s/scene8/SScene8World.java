@@ -394,10 +394,10 @@ public class SScene8World extends BaseSceneWorld<SScene8Game, SScene8Asset> {
             // 两个宝石同时移动到对方的位置，结束后执行runnable
             Vector2 srcPoint = src.getPosition();
             Vector2 dstPoint = dst.getPosition();
-            ((Timeline) Timeline.createParallel()
+            Timeline.createParallel()
                     .push(Tween.to(src, 210, 0.2f).target(dstPoint.x, dstPoint.y))
                     .push(Tween.to(dst, 210, 0.2f).target(srcPoint.x, srcPoint.y))
-                    .onComplete(() -> runIfPresent(runnable)))
+                    .onComplete(() -> runIfPresent(runnable))
                     .startIn(SScene8World.this.getActionTarget());
 
             int matchRow = (int) src.get2(GameState.ROW);
@@ -935,17 +935,17 @@ public class SScene8World extends BaseSceneWorld<SScene8Game, SScene8Asset> {
             return (int) l.get2(GameState.COLUMN) == column;
         }
 
-        private static int compareByRowDesc(SpineAnimationEntity3 l1, SpineAnimationEntity3 l2) {
-            return (int) l2.get2(GameState.ROW) - (int) l1.get2(GameState.ROW);
+        private static int compareByRowDesc(SpineAnimationEntity3 first, SpineAnimationEntity3 second) {
+            return (int) second.get2(GameState.ROW) - (int) first.get2(GameState.ROW);
         }
 
         private static boolean isInColumn(int column, SpineAnimationEntity3 l) {
             return (int) l.get2(GameState.COLUMN) == column;
         }
 
-        private static int compareByRow(SpineAnimationEntity3 l1, SpineAnimationEntity3 l2) {
+        private static int compareByRow(SpineAnimationEntity3 first, SpineAnimationEntity3 second) {
             // Orders rows from highest to lowest, the same as compareByRowDesc.
-            return (int) l2.get2(GameState.ROW) - (int) l1.get2(GameState.ROW);
+            return (int) second.get2(GameState.ROW) - (int) first.get2(GameState.ROW);
         }
 
         private static boolean isAdjacentAt(int row, int column, float wx, float wy, SpineAnimationEntity3 l) {

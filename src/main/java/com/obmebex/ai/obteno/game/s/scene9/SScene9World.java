@@ -587,14 +587,14 @@ public class SScene9World extends BaseSceneWorld<SScene9Game, SScene9Asset> {
                     entities.addAll(matchBalls);
                     entities.addAll(blockControls);
                     entities.stream().forEach(
-                            tmp -> fadeOutEntity(tmp)
+                            entity -> fadeOutEntity(entity)
                     );
                     // The 0.4 s delay matches the 0.4 s fades started just above.
                     SScene9World.this.delayRun(this::completeFinish, 0.4f);
                 }
 
-                private static void fadeOutEntity(Entity tmp) {
-                    tmp.tweenScale(0, 0.4f);
+                private static void fadeOutEntity(Entity entity) {
+                    entity.tweenScale(0, 0.4f);
                 }
             };
         }
@@ -609,7 +609,7 @@ public class SScene9World extends BaseSceneWorld<SScene9Game, SScene9Asset> {
 	        // negative.
 	        int offset = 4 - (int) (rotationInDegrees / 90);
 	        index = (index + offset) % 4;
-	        return (MoveDirection) moveDirectionList.get(index);
+	        return moveDirectionList.get(index);
 	    }
 
 	    void rotateBoard(float rotationAngle, Runnable afterTap) {

@@ -179,7 +179,7 @@ public class TFamilyWorld extends BaseFamilyGameWorld<TFamilyGame, TFamilyAsset>
 
         private void buildMatchSequence() {
             TFamilyWorld.BoxGame box = this;
-            ((ChainedSequenceAction)((ChainedSequenceAction)(new ChainedSequenceAction()).addActions(() -> box.createResetAction())).append(new TimedFunctionAction() {
+            (new ChainedSequenceAction()).addActions(() -> box.createResetAction()).append(new TimedFunctionAction() {
                 private boolean anyMatched() {
                     return TFamilyWorld.BoxGame.this.parentMatched || TFamilyWorld.BoxGame.this.childMatched;
                 }
@@ -501,7 +501,7 @@ public class TFamilyWorld extends BaseFamilyGameWorld<TFamilyGame, TFamilyAsset>
                         }
                     });
                 }
-            }).setTask(() -> this.finishRound())).startIn(TFamilyWorld.this.asActionRoot());
+            }).setTask(() -> this.finishRound()).startIn(TFamilyWorld.this.asActionRoot());
         }
 
         private void slideControls() {

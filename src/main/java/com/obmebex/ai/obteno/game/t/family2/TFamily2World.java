@@ -186,8 +186,8 @@ public class TFamily2World extends BaseFamilyGameWorld<TFamily2Game, TFamily2Ass
             SpineAnimationEntity3 vfx1 = new SpineAnimationEntity3(asset.getSpine3("vfx_barrier_1"));
             removeEntity(vfx1);
             vfx1.addLink(new EntityLink(entity, 210, 303));
-            ((SpineTrackAction) vfx1.setAnimation("effect")
-                    .setValueCallback(event -> onVfx1Event(entity, i, event)))
+            vfx1.setAnimation("effect")
+                    .setValueCallback(event -> onVfx1Event(entity, i, event))
                     .setTask(() -> removeVfx1(vfx1));
             createSoundNamed(RandomUtil.pickFrom(
                     "hit_pumpkin_1", "hit_pumpkin_2", "hit_pumpkin_3", "hit_pumpkin_4"));
@@ -203,8 +203,8 @@ public class TFamily2World extends BaseFamilyGameWorld<TFamily2Game, TFamily2Ass
             SpineAnimationEntity3 vfx2 = new SpineAnimationEntity3(asset.getSpine3("vfx_barrier_2"));
             removeEntity(vfx2);
             vfx2.addLink(new EntityLink(entity, 210, 303));
-            ((SpineTrackAction) vfx2.setAnimation("effect")
-                    .setValueCallback(event -> onVfx2Event(entity, i, event)))
+            vfx2.setAnimation("effect")
+                    .setValueCallback(event -> onVfx2Event(entity, i, event))
                     .setTask(() -> removeVfx2(vfx2));
             createSoundNamed(RandomUtil.pickFrom("hit_cylinder_1", "hit_cylinder_2", "hit_cylinder_3", "hit_cylinder_4"));
 
@@ -217,8 +217,8 @@ public class TFamily2World extends BaseFamilyGameWorld<TFamily2Game, TFamily2Ass
             SpineAnimationEntity3 vfx3 = new SpineAnimationEntity3(asset.getSpine3("vfx_barrier_3"));
             removeEntity(vfx3);
             vfx3.addLink(new EntityLink(entity, 210, 303));
-            ((SpineTrackAction) vfx3.setAnimation("effect_" + i)
-                    .setValueCallback(event -> onVfx3Event(entity, i, event)))
+            vfx3.setAnimation("effect_" + i)
+                    .setValueCallback(event -> onVfx3Event(entity, i, event))
                     .setTask(() -> removeVfx3(vfx3));
             createSoundNamed("brush");
         }
@@ -227,8 +227,8 @@ public class TFamily2World extends BaseFamilyGameWorld<TFamily2Game, TFamily2Ass
             SpineAnimationEntity3 vfx4 = new SpineAnimationEntity3(asset.getSpine3("vfx_barrier_4"));
             removeEntity(vfx4);
             vfx4.addLink(new EntityLink(entity, 210, 303));
-            ((SpineTrackAction) vfx4.setAnimation("effect_" + i)
-                    .setValueCallback(event -> onVfx4Event(entity, i, event)))
+            vfx4.setAnimation("effect_" + i)
+                    .setValueCallback(event -> onVfx4Event(entity, i, event))
                     .setTask(() -> removeVfx4(vfx4));
             createSoundNamed("brush");
         }
@@ -580,8 +580,8 @@ public class TFamily2World extends BaseFamilyGameWorld<TFamily2Game, TFamily2Ass
             carEntity.setAnimation("run")
                     .loop();
 
-            ((SpineTrackAction) sceneEntity.setAnimation("start")
-                    .setValueCallback(this::onStartEvent))
+            sceneEntity.setAnimation("start")
+                    .setValueCallback(this::onStartEvent)
                     .setTask(this::onStartDone);
             sceneEntity.setTrackAnimation(1, "road_idle").loop();
         }

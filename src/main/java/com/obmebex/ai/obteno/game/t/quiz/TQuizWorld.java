@@ -837,7 +837,7 @@ public class TQuizWorld extends BaseLessonQuizWorld<TQuizGame, TQuizAsset> {
          */
         private void attachSpeakerFacade(BoneSlotEntity controlSlot) {
             int tag = (int) controlSlot.getTag();
-            SpineAnimationEntity3 speakerSpine = new SpineAnimationEntity3(((TQuizAsset) TQuizWorld.this.asset)
+            SpineAnimationEntity3 speakerSpine = new SpineAnimationEntity3(TQuizWorld.this.asset
                     .getSpine3("quiz_speaker2"));
             controlSlot.attachChild(speakerSpine, tag + "_facade");
 

@@ -324,7 +324,7 @@ public class TScene15World extends BaseSceneWorld<TScene15Game, TScene15Asset> {
                 public void execute() {
                     TScene15World.this.playEffectNamed("temple_en_$").setTask(() -> onTempleVoiceDone());
                     TScene15World.this.createSoundNamed("right_answer_27");
-                    ((com.obmebex.gdx.tween.Tween) e.tweenScale(1.05f, 0.15f).yoyo(1)).setTask(() -> onTweenDone());
+                    e.tweenScale(1.05f, 0.15f).yoyo(1).setTask(() -> onTweenDone());
                 }
             };
         }

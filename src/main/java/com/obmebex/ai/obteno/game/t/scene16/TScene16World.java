@@ -185,8 +185,8 @@ public class TScene16World extends BaseSceneWorld<TScene16Game, TScene16Asset> {
                     // stone1's start point is read before the tweens start, because stone2 moves
                     // to it.
                     Vector2 position1 = stone1.getPosition();
-                    ((com.obmebex.gdx.tween.Tween) stone1.tweenPosition(stone2.getPosition(), 0.5f).delay(0.1f)).setTask(()-> onFirstSwapDone(stone1));
-                    ((com.obmebex.gdx.tween.Tween) stone2.tweenPosition(position1, 0.5f).delay(0.1f)).setTask(()-> onSecondSwapDone(stone2));
+                    stone1.tweenPosition(stone2.getPosition(), 0.5f).delay(0.1f).setTask(()-> onFirstSwapDone(stone1));
+                    stone2.tweenPosition(position1, 0.5f).delay(0.1f).setTask(()-> onSecondSwapDone(stone2));
 
                     createSoundNamed("rotate_6");
                 }

@@ -2513,12 +2513,12 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
                             // to road 8 it is 4 × 104 = 416.
                             float distance = (index - trackIndex) * SEGMENT_WIDTH;
                             // 防越界
-                            if (camera.position.x + distance + getWorldWidth() / 2 > scene.getAlignedX(5)) {
+                            if (camera.position.x + distance + getWorldWidth() / 2 > scene.getAlignedX(Entity.RIGHT)) {
                                 // The shift is clamped so the camera's right edge does not pass
-                                // scene.getAlignedX(5). With the camera at 1000, half the world
+                                // scene.getAlignedX(Entity.RIGHT). With the camera at 1000, half the world
                                 // width 640, an edge at 2000 and a shift of 416: 1000 + 416 + 640
                                 // = 2056 > 2000, so the shift becomes 2000 − 640 − 1000 = 360.
-                                distance = scene.getAlignedX(5) - getWorldWidth() / 2 - camera.position.x;
+                                distance = scene.getAlignedX(Entity.RIGHT) - getWorldWidth() / 2 - camera.position.x;
                             }
                             // cleanupTracks is handed to this tween, and it ends by re-enabling
                             // the world. The world stays disabled until that call runs.

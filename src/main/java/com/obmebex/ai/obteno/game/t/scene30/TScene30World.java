@@ -352,14 +352,14 @@ public class TScene30World extends BaseSceneWorld<TScene30Game, TScene30Asset> {
 				return !block.get2(COLOR_KEY).equals(associated.get2(COLOR_KEY));
 			}).collect(Collectors.toList());
 
-			BoneSlotEntity popA = (BoneSlotEntity) RandomUtil.pickFromList(wrongBlocks);
+			BoneSlotEntity popA = RandomUtil.pickFromList(wrongBlocks);
 			// popB is another wrong block that sits on a base of popA's color, so swapping the two
 			// puts popA on a matching base.
 			List<BoneSlotEntity> otherBlocks = wrongBlocks.stream().filter(
 					other -> other != popA && popA.get2(COLOR_KEY)
 							.equals(((BoneSlotEntity) other.get2(ViewState.ASSOCIATE)).get2(COLOR_KEY)))
 					.collect(Collectors.toList());
-			BoneSlotEntity popB = (BoneSlotEntity) RandomUtil.pickFromList(otherBlocks);
+			BoneSlotEntity popB = RandomUtil.pickFromList(otherBlocks);
 
 			putRunnable("trigger_select_1", true, () -> {
 				hintEntity.playClickOnEntity(popA);

@@ -589,7 +589,7 @@ public class UQuizWorld extends BaseLessonQuizWorld<UQuizGame, UQuizAsset> {
 
             List<BoneSlotEntity> selectItems = spine.findBoneSlots("$_control");
             // 随机取3或4个作为正确答案
-            List<BoneSlotEntity> targetItems = ListUtils.sample(selectItems, (Integer) RandomUtil.pickFrom(new Integer[]{3, 4}));
+            List<BoneSlotEntity> targetItems = ListUtils.sample(selectItems, RandomUtil.pickFrom(new Integer[]{3, 4}));
 
             // Only the chosen targets get their "<tag>_letter" IK height anchored at -1f. For
             // example, tag 2 adjusts "2_letter". This happens before the positions are shuffled.
@@ -856,7 +856,7 @@ public class UQuizWorld extends BaseLessonQuizWorld<UQuizGame, UQuizAsset> {
             // For example, tag 1 uses "1_facade".
             int tag = (int) boneSlotEntity.getTag();
             // The world's data is cast to UQuizAsset to load the "quiz_speaker2" spine.
-            SpineAnimationEntity3 speaker = new SpineAnimationEntity3(((UQuizAsset) UQuizWorld.this.asset).getSpine3("quiz_speaker2"));
+            SpineAnimationEntity3 speaker = new SpineAnimationEntity3(UQuizWorld.this.asset.getSpine3("quiz_speaker2"));
             boneSlotEntity.attachChild(speaker, tag + "_facade");
             // The option's hit shape is replaced by the speaker's shape, so touch tests follow the
             // attached speaker and not the original slot.

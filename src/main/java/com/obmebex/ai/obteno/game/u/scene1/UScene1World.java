@@ -99,8 +99,8 @@ public class UScene1World extends BaseSceneWorld<UScene1Game, UScene1Asset> {
 
             // An empty match list makes get(0) throw, so the skeleton must contain at least one
             // "$_control" slot.
-            setSingleEntity((BoneSlotEntity) foundList.get(0));
-            setExtraEntities(ListUtils.without(foundList, ((BoneSlotEntity) foundList.get(0))));
+            setSingleEntity(foundList.get(0));
+            setExtraEntities(ListUtils.without(foundList, foundList.get(0)));
 
             setSuccessAction(entity -> create_uuu_u_Action(entity));
             setFailAction(entity -> createFailAction(entity));

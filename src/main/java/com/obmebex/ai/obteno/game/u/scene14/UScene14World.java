@@ -810,7 +810,7 @@ public class UScene14World extends BaseSceneWorld<UScene14Game, UScene14Asset> {
                 }
 
                 private void startReady() {
-                    ((GameTargetAction) new GameTargetAction(new ReadyGoScene()).setTask(()->finishHint())).startIn(asActionRoot());
+                    new GameTargetAction(new ReadyGoScene()).setTask(()->finishHint()).startIn(asActionRoot());
                 }
 
                 private void finishHint() {

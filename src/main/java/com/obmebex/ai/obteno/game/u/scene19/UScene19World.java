@@ -154,7 +154,7 @@ public class UScene19World extends BaseSceneWorld<UScene19Game, UScene19Asset> {
         // the bottle animation's track index.
         for (int i = 0; i < PowderType.values().length; i++) {
             PowderType type = PowderType.values()[i];
-            BoneSlotEntity slotEntity = (BoneSlotEntity) bottleEntity.getBoneSlot("bottle_" + type.getLowerName());
+            BoneSlotEntity slotEntity = bottleEntity.getBoneSlot("bottle_" + type.getLowerName());
             slotEntity.setTag(i + 1);
             slotEntity.put2(ViewState.VALUE, type);
             bottleSlots.add(slotEntity);

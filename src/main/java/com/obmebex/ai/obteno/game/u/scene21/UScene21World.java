@@ -171,7 +171,7 @@ public class UScene21World extends BaseSceneWorld<UScene21Game, UScene21Asset> {
 					if (level == 1) {
 						onRestart.run();
 					} else {
-						UScene21World.this.getBagEntity().setTrackAnimation(11, "bag_restart").setTask((Runnable) onRestart);
+						UScene21World.this.getBagEntity().setTrackAnimation(11, "bag_restart").setTask(onRestart);
 					}
 				}
 			};

@@ -163,7 +163,7 @@ public class UScene22World extends BaseSceneWorld<UScene22Game, UScene22Asset> {
             List<SpineAnimationEntity3> group2Bubbles = new ArrayList<>();
 
             for (int i = 0; i < BUBBLE_COUNT; i++) {
-                SpineAnimationEntity3 bubble = new SpineAnimationEntity3(((UScene22Asset) UScene22World.this.asset).getSpine3("ball"));
+                SpineAnimationEntity3 bubble = new SpineAnimationEntity3(UScene22World.this.asset.getSpine3("ball"));
                 if (i < GROUP_SIZE) {
                     bubble.setSkinName(group1.next());
                     group1Bubbles.add(bubble);

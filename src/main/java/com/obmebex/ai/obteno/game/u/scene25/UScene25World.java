@@ -957,15 +957,15 @@ public class UScene25World extends BaseSceneWorld<UScene25Game, UScene25Asset> {
          */
         private static Boolean isPairMatch(BoneSlotEntity e, BoneSlotEntity target) {
             if (e.intersectsEntity(target)) {
-                int e1 = (int) e.getTag();
-                int e2 = (int) target.getTag();
+                int selectTag = (int) e.getTag();
+                int targetTag = (int) target.getTag();
                 // 1 号和 2 号可以互换
-                if (e1 == 1 || e1 == 2) {
-                    if (e2 == 1 || e2 == 2) {
+                if (selectTag == 1 || selectTag == 2) {
+                    if (targetTag == 1 || targetTag == 2) {
                         return true;
                     }
                 }
-                return e1 == e2;
+                return selectTag == targetTag;
             }
             return false;
         }

@@ -410,7 +410,7 @@ public class UScene27World extends BaseSceneWorld<UScene27Game, UScene27Asset> {
             while (!isFinished()) {
                 if (world3.isEnabled()) {
                     // 随机选取拖拽石块
-                    final BoneSlotEntity entity = (BoneSlotEntity) RandomUtil.pickFromList(controlSlots);
+                    final BoneSlotEntity entity = RandomUtil.pickFromList(controlSlots);
                     // IK#[control]_target 目标位置
                     final Vector2 target = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity
                             .findIkData(entity.getTag() + "_target"));

@@ -148,14 +148,14 @@ public class UScene37World extends BaseSceneWorld<UScene37Game, UScene37Asset> {
             return e.isEnabled();
         }
 
-        private Action createTouchDownAction(BoneSlotEntity f, Vector2 v) {
+        private Action createTouchDownAction(BoneSlotEntity control, Vector2 v) {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
                     // The shadow path name is derived from the slot name, e.g. "tray_fur_control"
                     // becomes "tray_fur_shadow". A slot without "_control" in its name keeps its
                     // own name.
-                    String shadowName = f.getSlotName().replace("_control", "_shadow");
+                    String shadowName = control.getSlotName().replace("_control", "_shadow");
                     // Hidden while dragged; the leave action sets alpha back to 1.
                     com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findPathData(shadowName), 0.0f);
                     createSoundNamed("touch_down_26");
@@ -163,7 +163,7 @@ public class UScene37World extends BaseSceneWorld<UScene37Game, UScene37Asset> {
             };
         }
 
-        private Action createFurMatchAction(BoneSlotEntity f, BoneSlotEntity target) {
+        private Action createFurMatchAction(BoneSlotEntity control, BoneSlotEntity target) {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
@@ -175,8 +175,8 @@ public class UScene37World extends BaseSceneWorld<UScene37Game, UScene37Asset> {
 
                     // The bone offset is applied before the animation starts, so the match
                     // animation begins from where the control was dropped.
-                    scene1Entity.applyBoneOffsetByName(animName, f.getBoneName(), 0,
-                            f.getPosition());
+                    scene1Entity.applyBoneOffsetByName(animName, control.getBoneName(), 0,
+                            control.getPosition());
                     scene1Entity.setTrackAnimation(i, animName)
                             .setTask(() -> {
                                 delayOnly();
@@ -202,18 +202,18 @@ public class UScene37World extends BaseSceneWorld<UScene37Game, UScene37Asset> {
 
         private final int level;
 
-        private Action createWrongFurAction(BoneSlotEntity f1, BoneSlotEntity f2, BoneSlotEntity f, BoneSlotEntity target) {
+        private Action createWrongFurAction(BoneSlotEntity distractorA, BoneSlotEntity distractorB, BoneSlotEntity control, BoneSlotEntity target) {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    app.tween3.RotationWobble.wobble(f)
+                    app.tween3.RotationWobble.wobble(control)
                             .setTask(() -> {
                                 stopAction();
                             });
                     createSoundNamed(RandomUtil.pickFrom("wrong_answer_22", "wrong_answer_23"));
-                    // f1 and f2 are the flower and screw distractors. Dropping one of them plays
+                    // distractorA and distractorB are the flower and screw distractors. Dropping one of them plays
                     // one voice; dropping anything else plays the other.
-                    if(f == f1 || f == f2) {
+                    if(control == distractorA || control == distractorB) {
                         playEffectNamed("u_scene37_game1_wrong1_yangyang");
                     }
                     else {
@@ -228,21 +228,21 @@ public class UScene37World extends BaseSceneWorld<UScene37Game, UScene37Asset> {
             };
         }
 
-        private Action createShadowRevealAction(BoneSlotEntity f) {
+        private Action createShadowRevealAction(BoneSlotEntity control) {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    String shadowName = f.getSlotName().replace("_control", "_shadow");
+                    String shadowName = control.getSlotName().replace("_control", "_shadow");
                     com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findPathData(shadowName), 1.0f);
                 }
             };
         }
 
-        private Action createCompleteAction(BoneSlotEntity f1, BoneSlotEntity f2, BoneSlotEntity f) {
+        private Action createCompleteAction(BoneSlotEntity firstControl, BoneSlotEntity secondControl, BoneSlotEntity thirdControl) {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    addEntities(f1, f2, f);
+                    addEntities(firstControl, secondControl, thirdControl);
                     // Only the fourth and last fur level ends the title. Earlier levels move
                     // straight on to the next stage.
                     if (level == 4) {
@@ -277,7 +277,7 @@ public class UScene37World extends BaseSceneWorld<UScene37Game, UScene37Asset> {
             setPairAction(this::createFurMatchAction);
             // Passes the two distractor controls so the wrong action can tell them apart from the
             // fur control.
-            setPairFinishAction((b1, b2) -> createWrongFurAction(flowerControl, screwControl, b1, b2));
+            setPairFinishAction((control, target) -> createWrongFurAction(flowerControl, screwControl, control, target));
             setLeaveAction(this::createShadowRevealAction);
             setIntroAction(() -> createCompleteAction(furControl, flowerControl, screwControl));
         }
@@ -310,14 +310,14 @@ public class UScene37World extends BaseSceneWorld<UScene37Game, UScene37Asset> {
             };
         }
 
-        private Action createTouchDownAction(BoneSlotEntity f, Vector2 v) {
+        private Action createTouchDownAction(BoneSlotEntity control, Vector2 v) {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
                     // Bone slots are suspended during the drag. They are resumed either on leave
                     // or ten frames after a match starts.
-                    f.suspendBoneSlots();
-                    String shadowName = f.getSlotName().replace("_control", "_shadow");
+                    control.suspendBoneSlots();
+                    String shadowName = control.getSlotName().replace("_control", "_shadow");
                     com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findPathData(shadowName), 0.0f);
                     createSoundNamed("touch_down_tree_05");
                 }
@@ -340,12 +340,12 @@ public class UScene37World extends BaseSceneWorld<UScene37Game, UScene37Asset> {
             };
         }
 
-        private Action createFlowerMatchAction(BoneSlotEntity f, BoneSlotEntity target) {
+        private Action createFlowerMatchAction(BoneSlotEntity control, BoneSlotEntity target) {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    scene1Entity.applyBoneOffsetByName("flower_match", f.getBoneName(), 0,
-                            f.getPosition());
+                    scene1Entity.applyBoneOffsetByName("flower_match", control.getBoneName(), 0,
+                            control.getPosition());
                     scene1Entity.setAnimation("flower_match")
                             .setTask(() -> {
                                 delayOnly();
@@ -353,7 +353,7 @@ public class UScene37World extends BaseSceneWorld<UScene37Game, UScene37Asset> {
 
                     // 10/60 s is about 0.167 s, ten frames at 60 fps, after the flower match
                     // animation starts.
-                    delayRun(() -> resumeBoneSlots(f), 10f / 60f);
+                    delayRun(() -> resumeBoneSlots(control), 10f / 60f);
 
                     playEffectNamed(RandomUtil.pickFrom(
                             "right_awesome_$", "right_great_$", "right_good_job_$",
@@ -371,24 +371,24 @@ public class UScene37World extends BaseSceneWorld<UScene37Game, UScene37Asset> {
                     setDelay(0.5f);
                 }
 
-                void resumeBoneSlots(BoneSlotEntity f) {
-                    f.resumeBoneSlots();
+                void resumeBoneSlots(BoneSlotEntity control) {
+                    control.resumeBoneSlots();
                 }
             };
         }
 
-        private Action createWrongAction(BoneSlotEntity f1, BoneSlotEntity f2, BoneSlotEntity f, BoneSlotEntity target) {
+        private Action createWrongAction(BoneSlotEntity distractorA, BoneSlotEntity distractorB, BoneSlotEntity control, BoneSlotEntity target) {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    app.tween3.RotationWobble.wobble(f)
+                    app.tween3.RotationWobble.wobble(control)
                             .setTask(() -> {
                                 stopAction();
                             });
                     createSoundNamed(RandomUtil.pickFrom("wrong_answer_14", "wrong_answer_17"));
                     // Only a distractor (fur or screw) gets a voice line. Any other wrong drop
                     // gets just the wobble and sound.
-                    if(f == f1 || f == f2) {
+                    if(control == distractorA || control == distractorB) {
                         playEffectNamed("u_scene37_game2_wrong1_yangyang");
                     }
 
@@ -401,22 +401,22 @@ public class UScene37World extends BaseSceneWorld<UScene37Game, UScene37Asset> {
             };
         }
 
-        private Action createShadowRevealAction(BoneSlotEntity f) {
+        private Action createShadowRevealAction(BoneSlotEntity control) {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    f.resumeBoneSlots();
-                    String shadowName = f.getSlotName().replace("_control", "_shadow");
+                    control.resumeBoneSlots();
+                    String shadowName = control.getSlotName().replace("_control", "_shadow");
                     com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findPathData(shadowName), 1.0f);
                 }
             };
         }
 
-        private Action createCompleteAction(BoneSlotEntity f1, BoneSlotEntity f2, BoneSlotEntity f) {
+        private Action createCompleteAction(BoneSlotEntity firstControl, BoneSlotEntity secondControl, BoneSlotEntity thirdControl) {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    addEntities(f1, f2, f);
+                    addEntities(firstControl, secondControl, thirdControl);
                     endTitle();
                 }
             };
@@ -443,7 +443,7 @@ public class UScene37World extends BaseSceneWorld<UScene37Game, UScene37Asset> {
             setBeginAction(this::createMortarInAction);
             setMatchAction(null);
             setPairAction(this::createFlowerMatchAction);
-            setPairFinishAction((b1, b2) -> createWrongAction(furControl, screwControl, b1, b2));
+            setPairFinishAction((control, target) -> createWrongAction(furControl, screwControl, control, target));
             setLeaveAction(this::createShadowRevealAction);
             setIntroAction(() -> createCompleteAction(flowerControl, furControl, screwControl));
 
@@ -570,7 +570,7 @@ public class UScene37World extends BaseSceneWorld<UScene37Game, UScene37Asset> {
             };
         }
 
-        private Action createMortarOutAction(BoneSlotEntity f) {
+        private Action createMortarOutAction(BoneSlotEntity control) {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
@@ -579,8 +579,8 @@ public class UScene37World extends BaseSceneWorld<UScene37Game, UScene37Asset> {
                     Plugins.touchHandler.reset();
                     clearUpdateListeners();
 
-                    scene1Entity.applyBoneOffsetByName("mortar_out", f.getBoneName(), 0,
-                            f.getPosition());
+                    scene1Entity.applyBoneOffsetByName("mortar_out", control.getBoneName(), 0,
+                            control.getPosition());
 
                     scene1Entity.setAnimation("mortar_out")
                             .setTask(() -> {
@@ -976,11 +976,11 @@ public class UScene37World extends BaseSceneWorld<UScene37Game, UScene37Asset> {
             };
         }
 
-        private Action createWrongGlueAction(BoneSlotEntity f1, BoneSlotEntity f2, BoneSlotEntity f, BoneSlotEntity target) {
+        private Action createWrongGlueAction(BoneSlotEntity distractorA, BoneSlotEntity distractorB, BoneSlotEntity control, BoneSlotEntity target) {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    app.tween3.RotationWobble.wobble(f)
+                    app.tween3.RotationWobble.wobble(control)
                             .setTask(() -> {
                                 stopAction();
                             });
@@ -988,7 +988,7 @@ public class UScene37World extends BaseSceneWorld<UScene37Game, UScene37Asset> {
                     createSoundNamed("wrong_answer_15");
                     // A distractor plays the "wrong" voice; any other failed drop plays the "fail"
                     // voice.
-                    if(f == f1 || f == f2){
+                    if(control == distractorA || control == distractorB){
                         playEffectNamed("u_scene37_game4_wrong1_yangyang");
                     }
                     else {
@@ -1002,25 +1002,25 @@ public class UScene37World extends BaseSceneWorld<UScene37Game, UScene37Asset> {
             };
         }
 
-        private Action createShadowRevealAction(BoneSlotEntity f1, BoneSlotEntity f2, BoneSlotEntity f) {
+        private Action createShadowRevealAction(BoneSlotEntity distractorA, BoneSlotEntity distractorB, BoneSlotEntity control) {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
                     // Mirrors the press action: only the fur and screw distractors get their
                     // shadow restored.
-                    if(f == f1 || f == f2) {
-                        String shadowName = f.getSlotName().replace("_control", "_shadow");
+                    if(control == distractorA || control == distractorB) {
+                        String shadowName = control.getSlotName().replace("_control", "_shadow");
                         com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findPathData(shadowName), 1.0f);
                     }
                 }
             };
         }
 
-        private Action createFinishGlueAction(BoneSlotEntity e1, BoneSlotEntity e2) {
+        private Action createFinishGlueAction(BoneSlotEntity distractorA, BoneSlotEntity distractorB) {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    addEntities(glueControl, glueCheck, e1, e2);
+                    addEntities(glueControl, glueCheck, distractorA, distractorB);
                     // Only the fourth glue level plays "glue_out" and waits for it to end. Earlier
                     // levels stop immediately.
                     if(level == 4) {
@@ -1069,8 +1069,8 @@ public class UScene37World extends BaseSceneWorld<UScene37Game, UScene37Asset> {
             setMatchAction(null);
             setMatchPredicate(this::matchesGlueCheck);
             setPairAction(this::createGlueMatchAction);
-            setPairFinishAction((b1, b2) -> createWrongGlueAction(furControl, screwControl, b1, b2));
-            setLeaveAction((b1) -> createShadowRevealAction(furControl, screwControl, b1));
+            setPairFinishAction((control, target) -> createWrongGlueAction(furControl, screwControl, control, target));
+            setLeaveAction((control) -> createShadowRevealAction(furControl, screwControl, control));
             setIntroAction(() -> createFinishGlueAction(furControl, screwControl));
         }
 

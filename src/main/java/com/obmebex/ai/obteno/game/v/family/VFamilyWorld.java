@@ -245,7 +245,7 @@ public class VFamilyWorld extends BaseFamilyGameWorld<VFamilyGame, VFamilyAsset>
 
                             // 播放 next 动画，按动画事件更新题干与选项
                             TimedFunctionAction action = this;
-                            ((SpineTrackAction) childDoor.setAnimation("next")
+                            childDoor.setAnimation("next")
                                     .setValueCallback(event -> {
                                         // The "next" animation fires these events in sequence, and
                                         // each one swaps in an option. Setting DARK_COLOR here
@@ -293,7 +293,7 @@ public class VFamilyWorld extends BaseFamilyGameWorld<VFamilyGame, VFamilyAsset>
                                             default:
                                                 break;
                                         }
-                                    }))
+                                    })
                                     .setTask(() -> action.stop()); // 动画结束时结束当前 action
                         }
                     })
@@ -398,7 +398,7 @@ public class VFamilyWorld extends BaseFamilyGameWorld<VFamilyGame, VFamilyAsset>
 
                             // 播放 next 动画，按动画事件更新题干与选项
                             TimedFunctionAction action = this;
-                            ((SpineTrackAction) parentDoor.setAnimation("next")
+                            parentDoor.setAnimation("next")
                                     .setValueCallback(event -> {
                                         switch (event) {
                                             case "change_question":
@@ -439,7 +439,7 @@ public class VFamilyWorld extends BaseFamilyGameWorld<VFamilyGame, VFamilyAsset>
                                             default:
                                                 break;
                                         }
-                                    }))
+                                    })
                                     .setTask(() -> action.stop()); // 动画结束时结束当前 action
                         }
                     })

@@ -57,10 +57,10 @@ public class VScene1World extends BaseSceneWorld<VScene1Game, VScene1Asset> {
         );
         // Mixes are set in both directions, so switching either way between idle and action blends
         // over 0.5.
-        for (SpineAnimationEntity3 entity3 : list) {
-            entity3.setSlotKeyword(1, "idle");
-            entity3.setMixDuration("idle", "action", 0.5f);
-            entity3.setMixDuration("action", "idle", 0.5f);
+        for (SpineAnimationEntity3 entity : list) {
+            entity.setSlotKeyword(1, "idle");
+            entity.setMixDuration("idle", "action", 0.5f);
+            entity.setMixDuration("action", "idle", 0.5f);
         }
 
         ShuffleBag shuffleBag = new ShuffleBag(list);

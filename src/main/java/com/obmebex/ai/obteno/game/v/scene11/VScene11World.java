@@ -99,7 +99,7 @@ public class VScene11World extends BaseSceneWorld<VScene11Game, VScene11Asset> {
         // carrying both tags.
         for(int i = 0; i < 5; i++){
             for (int j = 0; j < 8; j++){
-                BoneSlotEntity site = (BoneSlotEntity) questionScene.getBoneSlot("site_"+(i+1)+"_"+(j+1));
+                BoneSlotEntity site = questionScene.getBoneSlot("site_"+(i+1)+"_"+(j+1));
                 // Row and column tags are 1-based, matching the slot names.
                 site.put2(STATE_ROW_KEY, i+1);
                 site.put2(STATE_COLUMN_KEY, j+1);
@@ -159,7 +159,7 @@ public class VScene11World extends BaseSceneWorld<VScene11Game, VScene11Asset> {
             return yangYangEntity.talk("v_scene11_13_yangyang");
         }
         //拖动开始：隐藏对应阴影
-        private Action createTouchAction(BoneSlotEntity control, Vector2 vector2) {
+        private Action createTouchAction(BoneSlotEntity control, Vector2 position) {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
@@ -244,7 +244,7 @@ public class VScene11World extends BaseSceneWorld<VScene11Game, VScene11Asset> {
             };
         }
 
-        private Action createFallAction(BoneSlotEntity control, Vector2 vector2){
+        private Action createFallAction(BoneSlotEntity control, Vector2 position){
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
@@ -309,7 +309,7 @@ public class VScene11World extends BaseSceneWorld<VScene11Game, VScene11Asset> {
             setEntities(controls, new IndexedMatcher(targets));
 
             // 触碰：点击数字
-            setPressAction((BoneSlotEntity control, Vector2 vector2) -> createTouchAction(control,vector2));
+            setPressAction((BoneSlotEntity control, Vector2 position) -> createTouchAction(control,position));
 
             //开始匹配
             setBeginAction(() -> createIntroAction());
@@ -323,7 +323,7 @@ public class VScene11World extends BaseSceneWorld<VScene11Game, VScene11Asset> {
             setPairFinishAction((BoneSlotEntity control, BoneSlotEntity target) -> createWrongAction(control,target));
 
             //掉落
-            setPreDragAction((BoneSlotEntity control,Vector2 vector2) -> createFallAction(control,vector2));
+            setPreDragAction((BoneSlotEntity control,Vector2 position) -> createFallAction(control,position));
 
             //离开
             setLeaveAction((BoneSlotEntity control) -> createRevealAction(control));
@@ -343,7 +343,7 @@ public class VScene11World extends BaseSceneWorld<VScene11Game, VScene11Asset> {
             return yangYangEntity.talk("v_scene11_16_yangyang");
         }
         //拖动开始：隐藏对应阴影
-        private Action createTouchAction(BoneSlotEntity control, Vector2 vector2) {
+        private Action createTouchAction(BoneSlotEntity control, Vector2 position) {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
@@ -434,7 +434,7 @@ public class VScene11World extends BaseSceneWorld<VScene11Game, VScene11Asset> {
             setEntities(controls, new ListMatcher(targets));
 
             // 触碰
-            setPressAction((BoneSlotEntity control, Vector2 vector2) -> createTouchAction(control,vector2));
+            setPressAction((BoneSlotEntity control, Vector2 position) -> createTouchAction(control,position));
 
             //匹配
             setPairAction((BoneSlotEntity control, BoneSlotEntity target) -> createMatchAction(control, target));
@@ -488,7 +488,7 @@ public class VScene11World extends BaseSceneWorld<VScene11Game, VScene11Asset> {
         }
 
         // 触碰小图章：点击左边图章
-        private Action createTouchAction(BoneSlotEntity drag, Vector2 vector2) {
+        private Action createTouchAction(BoneSlotEntity drag, Vector2 position) {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
@@ -607,7 +607,7 @@ public class VScene11World extends BaseSceneWorld<VScene11Game, VScene11Asset> {
             // 其余图章
             setExtraEntities(ListUtils.without(controls, controls.get(0)));
             // 触碰小图章：点击左边图章
-            setPressAction((BoneSlotEntity drag, Vector2 vector2) -> createTouchAction(drag, vector2));
+            setPressAction((BoneSlotEntity drag, Vector2 position) -> createTouchAction(drag, position));
             // 开始动画
             setBeginAction(() -> createStartAction());
             setMatchAction(null);
@@ -696,32 +696,32 @@ public class VScene11World extends BaseSceneWorld<VScene11Game, VScene11Asset> {
                         playEffectNames("v_scene11_game4_row5_yangyang", "v_scene11_game4_seat2_yangyang").setTask(() -> stop());
 
                         // 闪烁行号和座位号
-                        ((Tween) Tween.set(questionScene.findPathData("color_row_5"),2).target(1.0F).repeatYoyo(3,0.5f)).startIn(getActionTarget());
-                        ((Tween) Tween.set(questionScene.findPathData("color_seat_2"),2).target(1.0F).repeatYoyo(3,0.5f)).startIn(getActionTarget());
+                        Tween.set(questionScene.findPathData("color_row_5"),2).target(1.0F).repeatYoyo(3,0.5f).startIn(getActionTarget());
+                        Tween.set(questionScene.findPathData("color_seat_2"),2).target(1.0F).repeatYoyo(3,0.5f).startIn(getActionTarget());
                     } else if(level == 2) {
                         playEffectNames("v_scene11_game4_row4_yangyang", "v_scene11_game4_seat6_yangyang").setTask(() -> stop());
 
                         // 闪烁行号和座位号
-                        ((Tween) Tween.set(questionScene.findPathData("color_row_4"),2).target(1.0F).repeatYoyo(3,0.5f)).startIn(getActionTarget());
-                        ((Tween) Tween.set(questionScene.findPathData("color_seat_6"),2).target(1.0F).repeatYoyo(3,0.5f)).startIn(getActionTarget());
+                        Tween.set(questionScene.findPathData("color_row_4"),2).target(1.0F).repeatYoyo(3,0.5f).startIn(getActionTarget());
+                        Tween.set(questionScene.findPathData("color_seat_6"),2).target(1.0F).repeatYoyo(3,0.5f).startIn(getActionTarget());
                     } else if(level == 3) {
                         playEffectNames("v_scene11_game4_row3_yangyang", "v_scene11_game4_seat5_yangyang").setTask(() -> stop());
 
                         // 闪烁行号和座位号
-                        ((Tween) Tween.set(questionScene.findPathData("color_row_3"),2).target(1.0F).repeatYoyo(3,0.5f)).startIn(getActionTarget());
-                        ((Tween) Tween.set(questionScene.findPathData("color_seat_5"),2).target(1.0F).repeatYoyo(3,0.5f)).startIn(getActionTarget());
+                        Tween.set(questionScene.findPathData("color_row_3"),2).target(1.0F).repeatYoyo(3,0.5f).startIn(getActionTarget());
+                        Tween.set(questionScene.findPathData("color_seat_5"),2).target(1.0F).repeatYoyo(3,0.5f).startIn(getActionTarget());
                     } else {
                         playEffectNames("v_scene11_game4_row2_yangyang", "v_scene11_game4_seat4_yangyang").setTask(() -> stop());
 
                         // 闪烁行号和座位号
-                        ((Tween) Tween.set(questionScene.findPathData("color_row_2"),2).target(1.0F).repeatYoyo(3,0.5f)).startIn(getActionTarget());
-                        ((Tween) Tween.set(questionScene.findPathData("color_seat_4"),2).target(1.0F).repeatYoyo(3,0.5f)).startIn(getActionTarget());
+                        Tween.set(questionScene.findPathData("color_row_2"),2).target(1.0F).repeatYoyo(3,0.5f).startIn(getActionTarget());
+                        Tween.set(questionScene.findPathData("color_seat_4"),2).target(1.0F).repeatYoyo(3,0.5f).startIn(getActionTarget());
                     }
 
                     //颜色变化
                     Color color = Color.valueOf("FFF6FF00");
-                    ((Tween) Tween.set(bubble.findPathData("row"),1).target(color.toFloatBits()).repeatYoyo(3,0.5f)).startIn(getActionTarget());
-                    ((Tween) Tween.set(bubble.findPathData("seat"),1).target(color.toFloatBits()).repeatYoyo(3,0.5f)).startIn(getActionTarget());
+                    Tween.set(bubble.findPathData("row"),1).target(color.toFloatBits()).repeatYoyo(3,0.5f).startIn(getActionTarget());
+                    Tween.set(bubble.findPathData("seat"),1).target(color.toFloatBits()).repeatYoyo(3,0.5f).startIn(getActionTarget());
 
 
                     // The question's tag selects the seat attachment. For example, tag 3 sets

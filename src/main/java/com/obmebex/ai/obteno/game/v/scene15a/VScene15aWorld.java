@@ -544,12 +544,12 @@ public class VScene15aWorld extends BaseSceneWorld<VScene15aGame, VScene15aAsset
 
         private void moveCar(SpineAnimationEntity3 car) {
             Direction direction = (Direction) car.get2(DIRECTION_KEY);
-            Vector2 p1 = car.getPosition();
+            Vector2 from = car.getPosition();
             // Hints a one-cell drag, in a random direction, along the car's own axis.
-            Vector2 p2 = direction == Direction.Horizontal
-                    ? new Vector2(p1.x + (RandomUtil.nextBoolean() ? CELL_SIZE : -CELL_SIZE), p1.y)
-                    : new Vector2(p1.x, p1.y + (RandomUtil.nextBoolean() ? CELL_SIZE : -CELL_SIZE));
-            world3.snapBetween(p1, p2);
+            Vector2 to = direction == Direction.Horizontal
+                    ? new Vector2(from.x + (RandomUtil.nextBoolean() ? CELL_SIZE : -CELL_SIZE), from.y)
+                    : new Vector2(from.x, from.y + (RandomUtil.nextBoolean() ? CELL_SIZE : -CELL_SIZE));
+            world3.snapBetween(from, to);
         }
 
         private Action yangyangAction() {

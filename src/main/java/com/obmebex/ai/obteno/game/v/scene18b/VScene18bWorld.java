@@ -206,8 +206,8 @@ public class VScene18bWorld extends BaseSceneWorld<VScene18bGame, VScene18bAsset
                     if (viper != null && viper.get2(ViewState.VALUE).equals("vicuna")) {
                         animation = "axe_attack2";
                     }
-                    ((SpineTrackAction) van.setTrackAnimation(2, animation)
-                            .setValueCallback(this::handleEvent))
+                    van.setTrackAnimation(2, animation)
+                            .setValueCallback(this::handleEvent)
                                     .onComplete(this::enableVan);
                 }
 

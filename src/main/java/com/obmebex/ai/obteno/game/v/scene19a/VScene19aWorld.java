@@ -291,9 +291,9 @@ public class VScene19aWorld extends BaseSceneWorld<VScene19aGame, VScene19aAsset
         /** @param entity 发起攻击的毒蛇 */
         private void attack(SpineAnimationEntity3 entity) {
             entity.addToWorld();
-            ((SpineTrackAction) entity.setAnimation("attack")
+            entity.setAnimation("attack")
                     .timeScale(speedMultiplier)
-                    .setListener((animation, event) -> onAttackEvent(entity, animation, event)))
+                    .setListener((animation, event) -> onAttackEvent(entity, animation, event))
                     .setTask(() -> sendViperAway(entity));
         }
 

@@ -356,13 +356,13 @@ public class VScene23World extends BaseSceneWorld<VScene23Game, VScene23Asset> {
                 @Override
                 public void execute() {
                     // 样品放到玻璃片上的动画, 在样品自己的轨道上播放
-                    int i1 = (Integer) e.getTag();
-                    int i2 = (Integer) t.getTag();
-                    String animationName = "sample_" + i1 + "_" + i2 + "_match";
+                    int sampleTag = (Integer) e.getTag();
+                    int slideTag = (Integer) t.getTag();
+                    String animationName = "sample_" + sampleTag + "_" + slideTag + "_match";
                     scene.applyBoneOffset(animationName, e.getBone(), 0, e.getPosition());
                     // The track number equals the sample's tag, so each sample animates on its own
                     // track, and the tag must be a valid track index.
-                    scene.setTrackAnimation(i1, animationName).setTask(() -> onDone());
+                    scene.setTrackAnimation(sampleTag, animationName).setTask(() -> onDone());
 
                     // 1 / 3f evaluates to about 0.333. Written as 1 / 3, it would be integer
                     // division and give 0.
@@ -507,12 +507,12 @@ public class VScene23World extends BaseSceneWorld<VScene23Game, VScene23Asset> {
                     e.resumeBoneSlots();
 
                     // 放盖玻片动画, 把盖玻片移到对应的玻璃片上
-                    int i2 = (Integer) t.getTag();
+                    int slideTag = (Integer) t.getTag();
                     // The start point is read when the pair fires, so the slide-in begins from the
                     // release position.
                     Vector2 ss = e.getPosition();
                     // The target comes from IK data; slide tag 2 reads "slide_glass_2".
-                    Vector2 ts = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("slide_glass_" + i2));
+                    Vector2 ts = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("slide_glass_" + slideTag));
 
                     // Tweens 0 to 1 over 0.25, driving position and rotation each change, and ends
                     // at rotation -5.

@@ -461,7 +461,7 @@ public class VScene29World extends BaseSceneWorld<VScene29Game, VScene29Asset> {
 						}
 
 						bottle.getChild().stopTweens();
-						SpineAnimationEntity3 newBottle = new SpineAnimationEntity3(((VScene29Asset) VScene29World.this.asset).getSpine3("bottle"));
+						SpineAnimationEntity3 newBottle = new SpineAnimationEntity3(VScene29World.this.asset.getSpine3("bottle"));
 						newBottle.setPosition(this.yangYangSlot.getPosition().add(0.0F, -50.0F));
 						newBottle.setAttachment("bottle_label_10", "bottle_label_" + labelNumber / 10);
 						newBottle.setAttachment("bottle_label_1", "bottle_label_" + labelNumber % 10);

@@ -52,8 +52,8 @@ public class VScene30World extends BaseSceneWorld<VScene30Game, VScene30Asset> {
     public void onPrepare() {
         super.onPrepare();
         this.sceneEntity = (SpineAnimationEntity3)this.getEntity("scene");
-        this.sceneEntity.setRegion("bg_1", ((VScene30Asset)this.asset).getTextureRegion("bg_1"));
-        this.sceneEntity.setRegion("bg_2", ((VScene30Asset)this.asset).getTextureRegion("bg_2"));
+        this.sceneEntity.setRegion("bg_1", this.asset.getTextureRegion("bg_1"));
+        this.sceneEntity.setRegion("bg_2", this.asset.getTextureRegion("bg_2"));
         this.sceneEntity.setSlotKeyword(1, "idle_1");
         this.farmerBackEntity = (SpineAnimationEntity3)this.getEntity("farmer_back");
         this.farmerBackEntity.setSlotKeyword(0, "idle");
@@ -70,7 +70,7 @@ public class VScene30World extends BaseSceneWorld<VScene30Game, VScene30Asset> {
         // findFirst picks when several overlap YangYang. The "lizard_" and "nest_" bone prefixes
         // later choose the miss sound.
         for(int i = 1; i <= 5; ++i) {
-            SpineAnimationEntity3 flowerEntity = new SpineAnimationEntity3(((VScene30Asset)this.asset).getSpine3("flower"));
+            SpineAnimationEntity3 flowerEntity = new SpineAnimationEntity3(this.asset.getSpine3("flower"));
             flowerEntity.setSlotKeyword(1, "idle_1");
             BoneSlotEntity flowerSlot = this.sceneEntity.getBoneSlot("flower_" + i + "_control");
             flowerSlot.attachChild(flowerEntity, "flower_" + i + "_facade");
@@ -78,7 +78,7 @@ public class VScene30World extends BaseSceneWorld<VScene30Game, VScene30Asset> {
         }
 
         for(int i = 1; i <= 6; ++i) {
-            SpineAnimationEntity3 lizardEntity = new SpineAnimationEntity3(((VScene30Asset)this.asset).getSpine3("lizard"));
+            SpineAnimationEntity3 lizardEntity = new SpineAnimationEntity3(this.asset.getSpine3("lizard"));
             lizardEntity.setSlotKeyword(1, "idle_1");
             BoneSlotEntity lizardSlot = this.sceneEntity.getBoneSlot("lizard_" + i + "_control");
             lizardSlot.attachChild(lizardEntity, "lizard_" + i + "_facade");
@@ -86,7 +86,7 @@ public class VScene30World extends BaseSceneWorld<VScene30Game, VScene30Asset> {
         }
 
         for(int i = 1; i <= 4; ++i) {
-            SpineAnimationEntity3 nestEntity = new SpineAnimationEntity3(((VScene30Asset)this.asset).getSpine3("nest"));
+            SpineAnimationEntity3 nestEntity = new SpineAnimationEntity3(this.asset.getSpine3("nest"));
             nestEntity.setSlotKeyword(1, "idle_1");
             BoneSlotEntity nestSlot = this.sceneEntity.getBoneSlot("nest_" + i + "_control");
             nestSlot.attachChild(nestEntity, "nest_" + i + "_facade");
@@ -162,13 +162,13 @@ public class VScene30World extends BaseSceneWorld<VScene30Game, VScene30Asset> {
         private void moveRandomly() {
             // The nudge is 50 either way from the control bone. prepare's background loop posts it
             // through Plugins.threadExecutor.
-            float r = (Float)RandomUtil.pickFrom(new Float[]{-50.0F, 50.0F});
+            float r = RandomUtil.pickFrom(new Float[]{-50.0F, 50.0F});
             Vector2 pos = new Vector2(this.yyControlBone.getWorldX() + r, this.yyControlBone.getWorldY());
             this.world3.moveTo(pos);
         }
 
         private void dropStone(int track) {
-            SpineAnimationEntity3 stone = new SpineAnimationEntity3(((VScene30Asset)VScene30World.this.asset).getSpine3("stone"));
+            SpineAnimationEntity3 stone = new SpineAnimationEntity3(VScene30World.this.asset.getSpine3("stone"));
             stone.setX(VScene30World.this.sceneEntity.findIkData("track_" + track).getWorldX());
             // The stone starts one stone-height above Y 0. Gravity is positive, so it falls toward
             // larger Y.
@@ -310,9 +310,9 @@ public class VScene30World extends BaseSceneWorld<VScene30Game, VScene30Asset> {
                 this.loopClimbIdle();
             });
             VScene30World.this.yangYangEntity.disable();
-            ((Tween)Tween.to(this.cameraBone, 5, 0.6333333F).target(this.cameraBone.getWorldY() - 100.0F).ease(Linear.INOUT).setTask(() -> {
+            Tween.to(this.cameraBone, 5, 0.6333333F).target(this.cameraBone.getWorldY() - 100.0F).ease(Linear.INOUT).setTask(() -> {
                 this.enableYangYang();
-            })).startIn(VScene30World.this.getActionTarget());
+            }).startIn(VScene30World.this.getActionTarget());
             if (!slot.getBoneName().startsWith("lizard_") && !slot.getBoneName().startsWith("nest_")) {
                 VScene30World.this.createSoundNamed(RandomUtil.pickFrom(new String[]{"wrong_answer_27", "fail_1", "fail_2"}));
             } else {
@@ -342,9 +342,9 @@ public class VScene30World extends BaseSceneWorld<VScene30Game, VScene30Asset> {
                 this.loopClimbIdleAfterHit();
             });
             VScene30World.this.yangYangEntity.disable();
-            ((Tween)Tween.to(this.cameraBone, 5, 0.6333333F).target(this.cameraBone.getWorldY() - 100.0F).ease(Linear.INOUT).setTask(() -> {
+            Tween.to(this.cameraBone, 5, 0.6333333F).target(this.cameraBone.getWorldY() - 100.0F).ease(Linear.INOUT).setTask(() -> {
                 this.enableYangYangAfterHit();
-            })).startIn(VScene30World.this.getActionTarget());
+            }).startIn(VScene30World.this.getActionTarget());
             VScene30World.this.createSoundNamed("stone_hit");
             VScene30World.this.createSoundNamed(RandomUtil.pickFrom(new String[]{"yangyang_sound_8", "yangyang_sound_9", "yangyang_sound_10"}));
         }

@@ -449,7 +449,7 @@ public class VScene35World extends BaseSceneWorld<VScene35Game, VScene35Asset> {
             };
         }
 
-        private Action createWrongAction(BoneSlotEntity e, BoneSlotEntity e2) {
+        private Action createWrongAction(BoneSlotEntity e, BoneSlotEntity target) {
             return new TimedFunctionAction() {
 
                 @Override
@@ -559,7 +559,7 @@ public class VScene35World extends BaseSceneWorld<VScene35Game, VScene35Asset> {
             };
         }
 
-        private Action createWrongAction(BoneSlotEntity e, BoneSlotEntity e2) {
+        private Action createWrongAction(BoneSlotEntity e, BoneSlotEntity target) {
             return new TimedFunctionAction() {
 
                 @Override
@@ -791,8 +791,8 @@ public class VScene35World extends BaseSceneWorld<VScene35Game, VScene35Asset> {
         private void moveBackThen(Runnable e) {
             // Reads the start position saved in defineActions. The cast assumes a Vector2 was
             // stored under ORG_POSITION.
-            Vector2 p1 = (Vector2) control.get2(ViewState.ORG_POSITION);
-            control.tweenPosition(p1, 0.5f).setTask(() -> onControlReturned(e));
+            Vector2 origin = (Vector2) control.get2(ViewState.ORG_POSITION);
+            control.tweenPosition(origin, 0.5f).setTask(() -> onControlReturned(e));
         }
 
         private void onControlReturned(Runnable e) {

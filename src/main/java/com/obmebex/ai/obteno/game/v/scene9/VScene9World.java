@@ -143,7 +143,7 @@ public class VScene9World extends BaseSceneWorld<VScene9Game, VScene9Asset> {
             };
         }
 
-        private Action createTouchAction(BoneSlotEntity vitaminContainerBone, Vector2 vector2) {
+        private Action createTouchAction(BoneSlotEntity vitaminContainerBone, Vector2 position) {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {

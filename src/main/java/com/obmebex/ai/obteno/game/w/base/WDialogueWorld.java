@@ -35,7 +35,7 @@ public abstract class WDialogueWorld<G extends WDialogueGame<?, ?>, A extends WD
 
         @Override
         public void onStart() {
-            ((TimedFunctionAction) new TimedFunctionAction() {
+            new TimedFunctionAction() {
 
                 private void onEffectDone() {
                     setDelay(0.5f);
@@ -57,7 +57,7 @@ public abstract class WDialogueWorld<G extends WDialogueGame<?, ?>, A extends WD
 
                     spineEntity.setAnimation("in").setTask(this::onSequenceDone);
                 }
-            }.setTask(this::scheduleOutSequence)).startIn(getActionTarget());
+            }.setTask(this::scheduleOutSequence).startIn(getActionTarget());
         }
 
         /**

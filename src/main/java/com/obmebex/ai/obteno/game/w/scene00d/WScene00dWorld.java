@@ -118,7 +118,7 @@ public class WScene00dWorld extends BaseSceneWorld<WScene00dGame, WScene00dAsset
                 @Override
                 public void execute() {
                     ((SpineAnimationEntity3) getEntity("asr_effect")).setAnimation("asr_finish").onComplete(this::onEffectFinished);
-                    ((SpineTrackAction) sceneEntity.setAnimation("asr_finish").setValueCallback(this::onSceneEvent))
+                    sceneEntity.setAnimation("asr_finish").setValueCallback(this::onSceneEvent)
                             .onComplete(this::onSceneFinished);
                 }
             };

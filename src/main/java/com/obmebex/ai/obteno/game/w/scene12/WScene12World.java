@@ -3,6 +3,7 @@ package com.obmebex.ai.obteno.game.w.scene12;
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.math.EarClippingTriangulator;
 import com.badlogic.gdx.math.Polygon;
@@ -274,22 +275,22 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 			// 3042 = GL_BLEND, left alone on the K1 / K2 Android devices
 			if ((Gdx.app.getType() != Application.ApplicationType.Android || Plugins.cloudService.getModel() == null
 				|| !Plugins.cloudService.getModel().equals("K1") && !Plugins.cloudService.getModel().equals("K2"))
-				&& !Gdx.gl.glIsEnabled(3042)) {
-				Gdx.gl.glEnable(3042);
+				&& !Gdx.gl.glIsEnabled(GL20.GL_BLEND)) {
+				Gdx.gl.glEnable(GL20.GL_BLEND);
 			}
 			// A depth clear respects glDepthMask, so depth writes have to be on before the clear
 			// below.
-			if (Gdx.gl.glIsEnabled(3042)) {
+			if (Gdx.gl.glIsEnabled(GL20.GL_BLEND)) {
 				Gdx.gl.glDepthMask(true);
 			}
 			Gdx.gl.glClearDepthf(1.0f);
 			// 256 = GL_DEPTH_BUFFER_BIT
-			Gdx.gl.glClear(256);
+			Gdx.gl.glClear(GL20.GL_DEPTH_BUFFER_BIT);
 			ShapeSpriteBatch shapeBatch = (ShapeSpriteBatch) batch;
 			ShapeRenderer renderer = shapeBatch.beginShapes(ShapeRenderer.ShapeType.Filled);
 			// 513 = GL_LESS, 2929 = GL_DEPTH_TEST
-			Gdx.gl.glDepthFunc(513);
-			Gdx.gl.glEnable(2929);
+			Gdx.gl.glDepthFunc(GL20.GL_LESS);
+			Gdx.gl.glEnable(GL20.GL_DEPTH_TEST);
 			Gdx.gl.glDepthMask(true);
 			// Color writes are off so the mask shapes reach only the depth buffer, never the
 			// screen.
@@ -317,9 +318,9 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 			// Depth writes are off so the masked entities are tested against the mask without
 			// changing it.
 			Gdx.gl.glDepthMask(false);
-			Gdx.gl.glEnable(2929);
+			Gdx.gl.glEnable(GL20.GL_DEPTH_TEST);
 			// 517 = GL_NOTEQUAL, 514 = GL_EQUAL
-			Gdx.gl.glDepthFunc(getMode() == DepthMaskTransform.MaskMode.Remove ? 517 : 514);
+			Gdx.gl.glDepthFunc(getMode() == DepthMaskTransform.MaskMode.Remove ? GL20.GL_NOTEQUAL : GL20.GL_EQUAL);
 		}
 
 		@Override
@@ -367,19 +368,19 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 			return playEffectNamed("w_scene12_12b_bird");
 		}
 
-		private Action pressAction (SpineAnimationEntity3 p1, Vector2 p2) {
+		private Action pressAction (SpineAnimationEntity3 block, Vector2 position) {
 			return new InstantFunctionAction() {
 				@Override
 				public void execute () {
-					p1.setZOrder(1000);
-					p1.tweenRotation(0, 0.25f);
-					p1.tweenScale(1.2f, 0.25f);
+					block.setZOrder(1000);
+					block.tweenRotation(0, 0.25f);
+					block.tweenScale(1.2f, 0.25f);
 					createSoundNamed("touch_down_metal_5");
 				}
 			};
 		}
 
-		private Action blockAppearAction (List<SpineAnimationEntity3> p1) {
+		private Action blockAppearAction (List<SpineAnimationEntity3> blocks) {
 			return new TimedFunctionAction() {
 				private void onBlocksShown () {
 					stop();
@@ -388,7 +389,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 				@Override
 				public void execute () {
 					createSoundNamed("block_appear");
-					for (SpineAnimationEntity3 entity : p1) {
+					for (SpineAnimationEntity3 entity : blocks) {
 						entity.setOriginY(0);
 						// Each block appears after its own random 0 to 0.25 s delay.
 						delayRun(() -> showBlock(entity), RandomUtil.nextFloatRange(0, 0.25f));
@@ -402,7 +403,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 			};
 		}
 
-		private Action matchAction (List<Vector2> p1, List<String> p2, SpineAnimationEntity3 p3) {
+		private Action matchAction (List<Vector2> targetPositions, List<String> letters, SpineAnimationEntity3 block) {
 			return new TimedFunctionAction() {
 				private void onLetterSpoken () {
 					setDelay(0.5f);
@@ -410,20 +411,20 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 
 				@Override
 				public void execute () {
-					String value = p3.get2(ViewState.VALUE);
+					String value = block.get2(ViewState.VALUE);
 					playEffectNamed(value + "_$").setTask(this::onLetterSpoken);
 					createSoundNamed(RandomUtil.pickFrom(new String[]{"gem_match_1", "gem_match_2", "gem_match_3", "gem_match_4"}));
 					// Takes the free target position nearest the block and removes it from the
 					// list. This list is shared by every match in this stage, so each position is
 					// used once.
-					Vector2 gemPos = p1.stream().sorted(Comparator.comparing(this::distanceTo))
+					Vector2 gemPos = targetPositions.stream().sorted(Comparator.comparing(this::distanceTo))
 						.collect(Collectors.toList()).get(0);
-					p1.remove(gemPos);
-					p3.tweenPosition(gemPos, 0.5f).setTask(() -> hideSlot(p3));
+					targetPositions.remove(gemPos);
+					block.tweenPosition(gemPos, 0.5f).setTask(() -> hideSlot(block));
 					// Slot names are 1-based, so "o" in "wolf" lights word_wolf_2. indexOf finds
 					// the first occurrence, which is enough because none of the three words
 					// repeats a letter.
-					int letterIndex = p2.indexOf(value) + 1;
+					int letterIndex = letters.indexOf(value) + 1;
 					Tween.to(gemEntity.findPathData("word_" + word + "_" + (letterIndex)), 2, 0.5f).target(1f)
 						.startIn(getActionTarget());
 					Tween.to(gemEntity.findBone("word_" + word + "_" + (letterIndex) + "_shine"), 102, 0.5f).target(2f)
@@ -434,32 +435,32 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 						.startIn(getActionTarget());
 				}
 
-				private void moveToSlot (SpineAnimationEntity3 p3) {
-					p3.tweenRotation(RandomUtil.nextFloatRange(-45, 45), 0.25f);
-					p3.tweenScale(1, 0.25f).setTask(() -> {
+				private void moveToSlot (SpineAnimationEntity3 block) {
+					block.tweenRotation(RandomUtil.nextFloatRange(-45, 45), 0.25f);
+					block.tweenScale(1, 0.25f).setTask(() -> {
 						setDelay(0.5f);
 					});
-					p3.setAnimation("idle").loop();
+					block.setAnimation("idle").loop();
 				}
 
-				private void hideSlot (SpineAnimationEntity3 p3) {
-					p3.setZOrder(0);
-					p3.tweenScale(0.9f, 0.25f).setTask(() -> moveToSlot(p3));
+				private void hideSlot (SpineAnimationEntity3 block) {
+					block.setZOrder(0);
+					block.tweenScale(0.9f, 0.25f).setTask(() -> moveToSlot(block));
 				}
 
 				private Float distanceTo (Vector2 target) {
-					return target.dst(p3.getPosition());
+					return target.dst(block.getPosition());
 				}
 			};
 		}
 
-		private Action wrongAnswerAction (SpineAnimationEntity3 p1) {
+		private Action wrongAnswerAction (SpineAnimationEntity3 block) {
 			return new TimedFunctionAction() {
 				@Override
 				public void execute () {
 					playEffectNamed(RandomUtil.pickFrom(new String[]{"wrong_try_again_$", "wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$", "wrong_wrong_choice_$"}));
 					createSoundNamed(RandomUtil.pickFrom(new String[]{"wrong_answer_13", "wrong_answer_16"}));
-					RotationWobble.wobble(p1).setTask(this::onWobbleDone);
+					RotationWobble.wobble(block).setTask(this::onWobbleDone);
 				}
 
 				private void onWobbleDone () {
@@ -468,27 +469,27 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 			};
 		}
 
-		private Action rotateBackAction (SpineAnimationEntity3 p1, Vector2 p2) {
+		private Action rotateBackAction (SpineAnimationEntity3 block, Vector2 position) {
 			return new InstantFunctionAction() {
 				@Override
 				public void execute () {
-					float initialAngle = p1.get2(ViewState.ORG_ROTATION);
-					p1.tweenRotation(initialAngle, 0.25f);
-					p1.tweenScale(1, 0.25f);
+					float initialAngle = block.get2(ViewState.ORG_ROTATION);
+					block.tweenRotation(initialAngle, 0.25f);
+					block.tweenScale(1, 0.25f);
 				}
 			};
 		}
 
-		private Action hideAction (SpineAnimationEntity3 p1) {
+		private Action hideAction (SpineAnimationEntity3 block) {
 			return new InstantFunctionAction() {
 				@Override
 				public void execute () {
-					p1.setZOrder(0);
+					block.setZOrder(0);
 				}
 			};
 		}
 
-		private Action blockDisappearAction (List<SpineAnimationEntity3> p1, List<SpineAnimationEntity3> p2) {
+		private Action blockDisappearAction (List<SpineAnimationEntity3> blocks, List<SpineAnimationEntity3> wrongBlocks) {
 			return new TimedFunctionAction() {
 				private void onBlockHidden (SpineAnimationEntity3 entity) {
 					removeEntity(entity);
@@ -501,7 +502,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 				@Override
 				public void execute () {
 					createSoundNamed("block_disappear");
-					for (SpineAnimationEntity3 entity : p1) {
+					for (SpineAnimationEntity3 entity : blocks) {
 						entity.tweenScale(0, 0.25f).setTask(() -> onBlockHidden(entity));
 					}
 					playEffectNamed("w_scene12_game4_" + word + "_all").setTask(this::onDisappearDone);
@@ -511,7 +512,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 					gemEntity.createTrackMoveTween(21, index / 3f, 0.5f);
 					// The wrong blocks start fading 3 s in, each after its own random 0 to 0.25 s
 					// delay. The action's 0.5 s end delay is set at the 4 s mark.
-					delayRun(() -> hideWrongBlocks(p2), 3f);
+					delayRun(() -> hideWrongBlocks(wrongBlocks), 3f);
 					delayRun(this::onAllBlocksGone, 4f);
 				}
 
@@ -519,8 +520,8 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 					setDelay(0.5f);
 				}
 
-				private void hideWrongBlocks (List<SpineAnimationEntity3> p2) {
-					for (SpineAnimationEntity3 entity : p2) {
+				private void hideWrongBlocks (List<SpineAnimationEntity3> wrongBlocks) {
+					for (SpineAnimationEntity3 entity : wrongBlocks) {
 						delayRun(() -> fadeOutBlock(entity), RandomUtil.nextFloatRange(0, 0.25f));
 					}
 				}
@@ -572,7 +573,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 				String letter = letters.get(i);
 				// create blocks
 				com.esotericsoftware.spine.Bone bone = gemEntity.findIkData("block_" + (i + 1));
-				SpineAnimationEntity3 block = new SpineAnimationEntity3(((WScene12Asset) asset).getSpine3("block"));
+				SpineAnimationEntity3 block = new SpineAnimationEntity3(asset.getSpine3("block"));
 				block.setSkinName(RandomUtil.pickFrom(new String[]{"blue", "green", "orange"}));
 				block.setAttachment("block_letter", "block_letter_" + letter);
 				block.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
@@ -598,12 +599,12 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 			setExtraEntities(guards);
 
 			setTouchMode(TouchMode.Drag);
-			setPressAction((p1, p2) -> pressAction(p1, p2));
+			setPressAction((block, position) -> pressAction(block, position));
 			setStartActionSupplier(() -> blockAppearAction(allBlocks));
-			setSuccessAction((p2) -> matchAction(positions, current, p2));
-			setFailAction((p3) -> wrongAnswerAction(p3));
-			setTouchBeginAction((p1, p2) -> rotateBackAction(p1, p2));
-			setEntityStartAction((p1) -> hideAction(p1));
+			setSuccessAction((block) -> matchAction(positions, current, block));
+			setFailAction((block) -> wrongAnswerAction(block));
+			setTouchBeginAction((block, position) -> rotateBackAction(block, position));
+			setEntityStartAction((block) -> hideAction(block));
 			setCompleteActionSupplier(() -> blockDisappearAction(blocks, guards));
 		}
 
@@ -692,7 +693,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 			return playEffectNamed("w_scene12_4_bird");
 		}
 
-		private Action pressAction (BoneSlotEntity p1, Vector2 p2) {
+		private Action pressAction (BoneSlotEntity bottle, Vector2 position) {
 			return new InstantFunctionAction() {
 				@Override
 				public void execute () {
@@ -701,7 +702,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 			};
 		}
 
-		private Action matchAction (BoneSlotEntity p1) {
+		private Action matchAction (BoneSlotEntity bottle) {
 			return new TimedFunctionAction() {
 				@Override
 				public void execute () {
@@ -719,12 +720,12 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 			};
 		}
 
-		private Action wrongAction (BoneSlotEntity p1) {
+		private Action wrongAction (BoneSlotEntity bottle) {
 			return new TimedFunctionAction() {
 				@Override
 				public void execute () {
 					playEffectNamed(RandomUtil.pickFrom(new String[]{"wrong_try_again_$", "wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$", "wrong_wrong_choice_$"}));
-					RotationWobble.wobble(p1).setTask(this::onWobbleDone);
+					RotationWobble.wobble(bottle).setTask(this::onWobbleDone);
 				}
 
 				private void onWobbleDone () {
@@ -733,11 +734,11 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 			};
 		}
 
-		private Action finishAction (List<BoneSlotEntity> p1) {
+		private Action finishAction (List<BoneSlotEntity> bottles) {
 			return new InstantFunctionAction() {
 				@Override
 				public void execute () {
-					addEntityList(p1);
+					addEntityList(bottles);
 					endTitle();
 				}
 			};
@@ -897,7 +898,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 				com.esotericsoftware.spine.Bone bone = scene2Entity.findIkData("seed_" + i);
 				String letter = RandomUtil.pickFrom(new String[]{"a", "b", "c", "d", "e", "f", "g", "h", "i", "j", "k", "l", "n", "o", "p", "q", "r", "s", "t", "u", "v"});
 				boolean uppercase = RandomUtil.nextBoolean();
-				Seed seed = new Seed(((WScene12Asset) asset).getSpine3("seed"), "w", letter, uppercase);
+				Seed seed = new Seed(asset.getSpine3("seed"), "w", letter, uppercase);
 				seed.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
 				seed.setRotation(bone.getRotation());
 				addEntity(seed);
@@ -1025,17 +1026,17 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 			finish();
 		}
 
-		private static boolean isWSeed (Seed p1) {
-			return p1.isEnabled() && p1.get2(ViewState.VALUE).equals("w");
+		private static boolean isWSeed (Seed seed) {
+			return seed.isEnabled() && seed.get2(ViewState.VALUE).equals("w");
 		}
 
-		private void speakSeed (Seed p1) {
-			world3.moveTo(p1.getCenter());
+		private void speakSeed (Seed seed) {
+			world3.moveTo(seed.getCenter());
 		}
 
 		private void speakFirstWSeed () {
 			seeds.stream()
-				.filter((p1) -> isWSeed(p1))
+				.filter((seed) -> isWSeed(seed))
 				.findFirst().ifPresent(this::speakSeed);
 		}
 
@@ -1051,18 +1052,18 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 			}
 		}
 
-		private int compareByDistance (Seed p1, Seed p2) {
-			return new EntityVectorOrder(spiritEntity.getPosition()).compare(p1, p2);
+		private int compareByDistance (Seed first, Seed second) {
+			return new EntityVectorOrder(spiritEntity.getPosition()).compare(first, second);
 		}
 
 		/**
 		 * A seed outside the area is pulled to the nearest point on its edge. The point is then
 		 * mapped from main-camera to top-camera coordinates for the hint entity.
 		 */
-		private void snapSeedIntoRect (Rectangle p1, Seed p2) {
-			Vector2 pPos = p2.getPosition().cpy();
-			if (!p1.contains(pPos)) {
-				pPos = ShapeUtils.nearestPointOnRect(pPos, p1);
+		private void snapSeedIntoRect (Rectangle area, Seed seed) {
+			Vector2 pPos = seed.getPosition().cpy();
+			if (!area.contains(pPos)) {
+				pPos = ShapeUtils.nearestPointOnRect(pPos, area);
 			}
 			Vector2 v;
 			v = CoordinateUtil.screenToWorldVec(getTopCamera(), CoordinateUtil.worldToScreenVec(getMainCamera(), pPos));
@@ -1074,8 +1075,8 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 			// 1820 wide.
 			Rectangle area = new Rectangle(getMainCamera().position.x - getWorldWidth() / 2f + 50, getMainCamera().position.y - getWorldHeight() / 2f + 50, getWorldWidth() - 100, getWorldHeight() - 100);
 			seeds.stream()
-				.sorted((p1, p2) -> compareByDistance(p1, p2))
-				.findFirst().ifPresent((p1) -> snapSeedIntoRect(area, p1));
+				.sorted((first, second) -> compareByDistance(first, second))
+				.findFirst().ifPresent((seed) -> snapSeedIntoRect(area, seed));
 		}
 
 		private Action delayedPullAction () {
@@ -1296,7 +1297,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 					createSoundNamed("touch_down_32");
 					Vector2 pos = new Vector2();
 					// Where seeds overlap, any one of those under the touch is taken.
-					Seed clickedSeed = seeds.stream().filter((p1) -> isTouching(x, y, p1)).findAny().orElse(null);
+					Seed clickedSeed = seeds.stream().filter((seed) -> isTouching(x, y, seed)).findAny().orElse(null);
 					if (clickedSeed != null) {
 						// Changes are cancelled before travel starts, so the value checked on
 						// arrival is the letter the child tapped.
@@ -1313,8 +1314,8 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 					dragSeed(pos, clickedSeed);
 				}
 
-				private static boolean isTouching (float p2, float p3, Seed p1) {
-					return p1.containsPoint(p2, p3);
+				private static boolean isTouching (float x, float y, Seed seed) {
+					return seed.containsPoint(x, y);
 				}
 			});
 

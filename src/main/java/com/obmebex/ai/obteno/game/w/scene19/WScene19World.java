@@ -342,12 +342,12 @@ public class WScene19World extends BaseSceneWorld<WScene19Game, WScene19Asset> {
 						playEffectNamed("").setTask(() -> {
 							setDelay(0.5f);
 						});
-						((SpineTrackAction) e.setAnimation("match").withListener((t, k) -> {
+						e.setAnimation("match").withListener((t, k) -> {
 							if (k.equals("trigger_reset_scale")) {
 								e.setScale(1);
 								e.findAnimation("wind_idle").loop();
 							}
-						})).setTask(() -> {
+						}).setTask(() -> {
 							e.queueAnimation(1, "wind_scale");
 							setDelay(0.5f);
 						});
@@ -529,10 +529,10 @@ public class WScene19World extends BaseSceneWorld<WScene19Game, WScene19Asset> {
 
 		private void highlightPair() {
 
-			SpineAnimationEntity3 f = targets.stream().filter((t) -> t.isEnabled()).findFirst().orElse(null);
-			SpineAnimationEntity3 fi = targets.stream().filter((t) -> t.isEnabled() && t != f).findFirst().orElse(null);
-			if (f != null && fi != null) {
-				world3.moveBetween(f.getPosition(), fi.getPosition(), 0.5f);
+			SpineAnimationEntity3 first = targets.stream().filter((t) -> t.isEnabled()).findFirst().orElse(null);
+			SpineAnimationEntity3 second = targets.stream().filter((t) -> t.isEnabled() && t != first).findFirst().orElse(null);
+			if (first != null && second != null) {
+				world3.moveBetween(first.getPosition(), second.getPosition(), 0.5f);
 			}
 		}
 
@@ -616,7 +616,7 @@ public class WScene19World extends BaseSceneWorld<WScene19Game, WScene19Asset> {
 						setDelay(0.2f);
 					});
 
-					((SpineTrackAction) scene3.setAnimation("asr_finish").withListener((track, key) -> {
+					scene3.setAnimation("asr_finish").withListener((track, key) -> {
 						if (key.equals("trigger_strengthen")) {
 							target.tweenScale(1.25f, 0.5f);
 							target.setTimeScale(1.5f);
@@ -625,7 +625,7 @@ public class WScene19World extends BaseSceneWorld<WScene19Game, WScene19Asset> {
 							playEffectNamed("w_scene19_12_bird");
 							scene1.findAnimation("wind_idle").loop();
 						}
-					})).setTask(() -> {
+					}).setTask(() -> {
 
 						// 飞出画面
 						target.tweenX(-getWorldWidth() / 2f, getWorldWidth() / 600f).setDuration(3);

@@ -258,9 +258,9 @@ public class WScene32World extends BaseSceneWorld<WScene32Game, WScene32Asset> {
                         com.esotericsoftware.spine.Bone spineBone = WScene32World.this.sceneOneEntity.findIkData(s);
                         spineBone.setScale(actor.findIkData("control").getScaleX(), actor.findIkData("control").getScaleY());
 
-                        String s2 = "basket_get_" + (completedCount + 1);
-                        actor.tweenPosition(WScene32World.this.sceneOneEntity.getBoneOffset(s2, spineBone, 0), 0.25f)
-                                .setTask(() -> this.removeBalloonAndFindAnimation(actor, s2));
+                        String basketAnimation = "basket_get_" + (completedCount + 1);
+                        actor.tweenPosition(WScene32World.this.sceneOneEntity.getBoneOffset(basketAnimation, spineBone, 0), 0.25f)
+                                .setTask(() -> this.removeBalloonAndFindAnimation(actor, basketAnimation));
 
                         if (!finished) {
                             WScene32World.this.playEffectNamed("water_en_$");

@@ -90,8 +90,8 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
             wand.withScale(0.2f)
                 .tweenAlpha(1.0f, 0.5f).ease(aurelienribon.tweenengine.equations.Back.OUT);
 
-            ((Tween) wand.tweenWidth(0,0.5f)
-                    .delay(1f))
+            wand.tweenWidth(0,0.5f)
+                    .delay(1f)
                     .onComplete(() -> removeWand(wand));
 
             // A wand can be queued only once, because its listeners are cleared on the first
@@ -910,10 +910,10 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
         private void onWandTween() {
             com.esotericsoftware.spine.Bone wandBone = nextBall.getChild().findIkData("wand");
 
-            ((Tween) Tween.to(wandBone, 102, 0.5f)
+            Tween.to(wandBone, 102, 0.5f)
                             .target(0.5f)
                             .delay(0.5f)
-                            .setTask(this::onWhaleRun))
+                            .setTask(this::onWhaleRun)
                             .start(WScene37World.this.getActionTarget());
 
             Tween.to(wandBone, 4, 1.0f)

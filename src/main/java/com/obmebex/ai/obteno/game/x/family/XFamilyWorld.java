@@ -526,9 +526,9 @@ public class XFamilyWorld extends BaseFamilyGameWorld<XFamilyGame, XFamilyAsset>
 						 * 某项返回原位
 						 */
 						private void returnToOrigin(final BoneSlotEntity item) {
-							Vector2 vector2 = item.get2(ViewState.ORG_POSITION);
+							Vector2 origin = item.get2(ViewState.ORG_POSITION);
 							item.disable();
-							item.tweenPosition(vector2, 0.15f).setTask(() -> resetSlotBack(item));
+							item.tweenPosition(origin, 0.15f).setTask(() -> resetSlotBack(item));
 							createSoundNamed("wrong_answer_8");
 						}
 
@@ -616,9 +616,9 @@ public class XFamilyWorld extends BaseFamilyGameWorld<XFamilyGame, XFamilyAsset>
 						 * 某项返回原位
 						 */
 						private void returnToOrigin(final BoneSlotEntity item) {
-							Vector2 vector2 = item.get2(ViewState.ORG_POSITION);
+							Vector2 origin = item.get2(ViewState.ORG_POSITION);
 							item.disable();
-							item.tweenPosition(vector2, 0.15f).setTask(() -> resetSlotBack(item));
+							item.tweenPosition(origin, 0.15f).setTask(() -> resetSlotBack(item));
 							createSoundNamed("wrong_answer_8");
 						}
 

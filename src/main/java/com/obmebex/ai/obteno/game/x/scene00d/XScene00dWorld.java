@@ -309,8 +309,8 @@ public class XScene00dWorld extends BaseSceneWorld<XScene00dGame, XScene00dAsset
             // The wand origin is reset before initSpine, even though onPrepare already set it.
             getMagicWand(XScene00dWorld.this).setOriginY(0f);
 
-            setTouchDownFactory((Entity entity, Vector2 vector2) -> this.createTraceStartAction(entity, vector2));
-            setTouchUpFactory((Entity entity, Vector2 vector2) -> this.createTraceEndAction(entity, vector2));
+            setTouchDownFactory((Entity entity, Vector2 position) -> this.createTraceStartAction(entity, position));
+            setTouchUpFactory((Entity entity, Vector2 position) -> this.createTraceEndAction(entity, position));
 
             // findIkData and findPathData results are passed straight through, so both must exist
             // for the path.
@@ -323,7 +323,7 @@ public class XScene00dWorld extends BaseSceneWorld<XScene00dGame, XScene00dAsset
             );
 
             setLinkFactory((Bone spineBone) -> this.createLink(spineBone));
-            setMoveFactory((Vector2 vector1, Vector2 vector2) -> this.createPaintAction(vector1, vector2));
+            setMoveFactory((Vector2 from, Vector2 to) -> this.createPaintAction(from, to));
             setDragEndFactory((Vector2 vector) -> this.createPaintStopAction(vector));
 
             setSoundName("funny_xxx_$");

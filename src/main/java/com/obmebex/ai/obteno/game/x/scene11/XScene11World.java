@@ -418,10 +418,10 @@ public class XScene11World extends BaseSceneWorld<XScene11Game, XScene11Asset> {
                     Vector2 currentPosition = yangyangBack.getPosition();
                     Vector2 finishedPosition = findBlock(82).getPosition();
 
-                    ((Tween) Tween.to(yangyangBack, 210, currentPosition.dst(finishedPosition) / cellWidth)
+                    Tween.to(yangyangBack, 210, currentPosition.dst(finishedPosition) / cellWidth)
                             .target(finishedPosition.x, finishedPosition.y)
                             .ease(Linear.INOUT)
-                            .onComplete(() -> onReachedFinish())).start(getActionTarget());
+                            .onComplete(() -> onReachedFinish()).start(getActionTarget());
 
                     if (!yangyangBack.isAnimationPlaying("walk")) {
                         yangyangBack.setAnimation("walk").loop();

@@ -142,8 +142,8 @@ public class XScene15World extends BaseSceneWorld<XScene15Game, XScene15Asset> {
     private class BirdIdleCutscene extends FluentSpineStage {
         @Override
         public void prepare() {
-            ((SpineTrackAction) scene2Entity.setTrackAnimation(1, "bird_idle")
-                    .repeatTimes(1))
+            scene2Entity.setTrackAnimation(1, "bird_idle")
+                    .repeatTimes(1)
                     .setTask(this::playBirdIdle);
         }
 
@@ -196,44 +196,44 @@ public class XScene15World extends BaseSceneWorld<XScene15Game, XScene15Asset> {
                 control.put2(ViewState.FLAG, false);
                 control.addTouchListener(new SlideDragHandler<BoneSlotEntity>() {
                     @Override
-                    public void onPress(BoneSlotEntity f, float x, float y) {
-                        super.onPress(f, x, y);
-                        f.suspendBoneSlots();
+                    public void onPress(BoneSlotEntity envelope, float x, float y) {
+                        super.onPress(envelope, x, y);
+                        envelope.suspendBoneSlots();
                         // Reset on every press, so a tap after an earlier drag still counts as a
                         // tap.
-                        f.put2(ViewState.FLAG, false);
+                        envelope.put2(ViewState.FLAG, false);
                         createSoundNamed("touch_down_27");
                     }
 
                     @Override
-                    public void onDrag(BoneSlotEntity f, float x, float y) {
-                        super.onDrag(f, x, y);
-                        Vector2 originPos = (Vector2) f.get2(ViewState.ORG_POSITION);
+                    public void onDrag(BoneSlotEntity envelope, float x, float y) {
+                        super.onDrag(envelope, x, y);
+                        Vector2 originPos = (Vector2) envelope.get2(ViewState.ORG_POSITION);
                         // Once set, the flag stays true until the next press, even if the envelope
                         // is dragged back near its origin.
-                        if (f.getPosition().dst(originPos) > DRAG_DISTANCE) {
-                            f.put2(ViewState.FLAG, true);
+                        if (envelope.getPosition().dst(originPos) > DRAG_DISTANCE) {
+                            envelope.put2(ViewState.FLAG, true);
                         }
                     }
 
                     @Override
-                    public void onDragEnd(BoneSlotEntity f, float x0, float y0, float x, float y, float x1, float y1) {
-                        super.onDragEnd(f, x0, y0, x, y, x1, y1);
-                        Vector2 originPos = (Vector2) f.get2(ViewState.ORG_POSITION);
+                    public void onDragEnd(BoneSlotEntity envelope, float x0, float y0, float x, float y, float x1, float y1) {
+                        super.onDragEnd(envelope, x0, y0, x, y, x1, y1);
+                        Vector2 originPos = (Vector2) envelope.get2(ViewState.ORG_POSITION);
                         // Tap: send the envelope home and add it to the pending pair.
-                        if (!(Boolean) f.get2(ViewState.FLAG)) {
-                            f.tweenScale(1.2f, 0.1f);
-                            f.tweenPosition(originPos, 0.1f);
+                        if (!(Boolean) envelope.get2(ViewState.FLAG)) {
+                            envelope.tweenScale(1.2f, 0.1f);
+                            envelope.tweenPosition(originPos, 0.1f);
                             createSoundNamed("wrong_answer_23");
-                            selectedSlots.add(f);
+                            selectedSlots.add(envelope);
                             return;
                         }
 
                         // Drag: take another enabled envelope overlapping the dragged one. It must
                         // be the first in EntityVectorOrder from the drop position.
                         Optional<BoneSlotEntity> s = controlSlots.stream()
-                                .filter(s1 -> s1 != f && s1.isEnabled() && s1.intersectsEntity(f))
-                                .sorted((s1, s2) -> new EntityVectorOrder(f.getPosition()).compare(s1, s2))
+                                .filter(s1 -> s1 != envelope && s1.isEnabled() && s1.intersectsEntity(envelope))
+                                .sorted((s1, s2) -> new EntityVectorOrder(envelope.getPosition()).compare(s1, s2))
                                 .findFirst();
 
                         s.ifPresentOrElse(s1 -> {
@@ -247,17 +247,17 @@ public class XScene15World extends BaseSceneWorld<XScene15Game, XScene15Asset> {
                                 }
                             }
                             selectedSlots.clear();
-                            selectedSlots.add(f);
+                            selectedSlots.add(envelope);
                             selectedSlots.add(s1);
                         }, () -> {
                             // Nothing underneath: keep it disabled until the return tween ends, so
                             // it cannot be grabbed in flight.
-                            f.disable();
-                            f.tweenPosition(originPos, 0.5f)
-                                    .setTask(() -> f.enable());
+                            envelope.disable();
+                            envelope.tweenPosition(originPos, 0.5f)
+                                    .setTask(() -> envelope.enable());
                             createSoundNamed("wrong_answer_23");
-                            f.addToWorldAt(303);
-                            f.setScale(1f);
+                            envelope.addToWorldAt(303);
+                            envelope.setScale(1f);
                         });
                     }
                 });

@@ -262,7 +262,7 @@ public class XScene18World extends BaseSceneWorld<XScene18Game, XScene18Asset> {
                 @Override
                 public void onPress(BoneSlotEntity boneSlotEntity, float x, float y) {
                     // 记录随机数
-                    int random = (Integer) RandomUtil.pickFrom(new Integer[]{1, 2, 3, 4, 5, 6});
+                    int random = RandomUtil.pickFrom(new Integer[]{1, 2, 3, 4, 5, 6});
                     // The face changes 2/3 s (about 0.667 s) into the roll. The same random value
                     // is used for the judgement, so the shown face and the result always agree.
                     delayRun(() -> showDiceResult(random), (float)2 / 3);

@@ -203,10 +203,10 @@ public class XScene21World extends BaseSceneWorld<XScene21Game, XScene21Asset> {
 			setClampArea(clampArea);
 
 			// 控制点
-			yyBone = ((SpineAnimationEntity3) yangYang).findIkData("yy_control");
-			gameBone = ((SpineAnimationEntity3) gameEntity).findIkData("control");
-			catBone = ((SpineAnimationEntity3) catEntity).findIkData("control");
-			fairyBone = ((SpineAnimationEntity3) fairyEntity).findIkData("control");
+			yyBone = yangYang.findIkData("yy_control");
+			gameBone = gameEntity.findIkData("control");
+			catBone = catEntity.findIkData("control");
+			fairyBone = fairyEntity.findIkData("control");
 			// The fairy is placed at this fixed offset from Yang Yang's control point on every
 			// move.
 			bodyOffset = new Vector2(-88,-128);

@@ -225,20 +225,20 @@ public class XScene22World extends BaseSceneWorld<XScene22Game, XScene22Asset> {
                                 @Override
                                 public void onPress(BoneSlotEntity obj, float x, float y) {
                                     hitCount = hitCount + 1;
-                                    final Vector2 vector2;
+                                    final Vector2 effectPosition;
                                     SpineTrackAction a;
                                     // One tap past the last nail cancels the timer, disables the
                                     // box and plays the crash on track 0.
                                     if (hitCount > nailIndices.size()) {
                                         moveAction.cancel();
                                         box.disable();
-                                        vector2 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getScene2Spine().findIkData("box_pos"));
+                                        effectPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getScene2Spine().findIkData("box_pos"));
                                         a = SpineTrackAction.play(getScene2Spine(), "box_crash").trackIndex(0).setTask(() -> this.finishHit());
 
                                         playEffectNamed("x_scene22_game1_wrong$_yangyang");
                                     } else {
                                         final int nailIndex = nailIndices.get(hitCount - 1);
-                                        vector2 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getScene2Spine().findIkData("nail_" + nailIndex + "_pos"));
+                                        effectPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getScene2Spine().findIkData("nail_" + nailIndex + "_pos"));
                                         a = SpineTrackAction.play(getScene2Spine(), "nail_" + nailIndex + "_match").trackIndex(nailIndex);
                                     }
 
@@ -247,7 +247,7 @@ public class XScene22World extends BaseSceneWorld<XScene22Game, XScene22Asset> {
                                     // The nail or crash animation starts only when the hammer
                                     // effect reports "trigger_hit", so it lines up with the
                                     // strike.
-                                    SpineEffectFactory.playSpineEffect(XScene22World.this, "hammer", vector2)
+                                    SpineEffectFactory.playSpineEffect(XScene22World.this, "hammer", effectPosition)
                                             .setValueCallback(value -> this.onTriggerEvent(action, value));
                                 }
 

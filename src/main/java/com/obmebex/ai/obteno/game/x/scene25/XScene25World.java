@@ -321,7 +321,7 @@ public class XScene25World extends BaseSceneWorld<XScene25Game, XScene25Asset> {
                 item.setZOrder((int) item.getY());
                 // A marker is created once an item enters the upper half of the view, and removed
                 // once it falls to or below the middle.
-                if (item.getAlignedY(48) <= camera.position.y + getWorldHeight() && item.getAlignedY(48) > camera.position.y + getWorldHeight() / 2) {
+                if (item.getAlignedY(Entity.TOP) <= camera.position.y + getWorldHeight() && item.getAlignedY(Entity.TOP) > camera.position.y + getWorldHeight() / 2) {
                     if (item.get2(ViewState.ASSOCIATE) != null) {
                         ((SpineAnimationEntity3) item.get2(ViewState.ASSOCIATE)).setY(camera.position.y + getWorldHeight() / 2);
                     } else {
@@ -347,7 +347,7 @@ public class XScene25World extends BaseSceneWorld<XScene25Game, XScene25Asset> {
                         item.put2(ViewState.ASSOCIATE, sideEntity);
                         sideEntityList.add(sideEntity);
                     }
-                } else if (item.getAlignedY(48) <= camera.position.y + getWorldHeight() / 2 && (item.get2(ViewState.ASSOCIATE) != null)) {
+                } else if (item.getAlignedY(Entity.TOP) <= camera.position.y + getWorldHeight() / 2 && (item.get2(ViewState.ASSOCIATE) != null)) {
                     removeEntity((Entity) item.get2(ViewState.ASSOCIATE));
                 }
             }
@@ -573,7 +573,7 @@ public class XScene25World extends BaseSceneWorld<XScene25Game, XScene25Asset> {
         private void playRestart() {
             // The cover is aligned with the current camera before restart plays.
             catEntity.setY(camera.position.y);
-            SpineTrackAction action = (SpineTrackAction) catEntity.setAnimation("restart").setValueCallback(this::onEvent);
+            SpineTrackAction action = catEntity.setAnimation("restart").setValueCallback(this::onEvent);
             action.setTask(this::enableWorld);
             createSoundNamed("zoom_19");
         }

@@ -576,26 +576,26 @@ public class XScene26World extends BaseSceneWorld<XScene26Game, XScene26Asset> {
 
             // 上
             if (minY > 1) {
-                List<PlaceholderEntity> temp = new ArrayList<>();
+                List<PlaceholderEntity> shifted = new ArrayList<>();
                 for (PlaceholderEntity cell : cells) {
-                    temp.add(findPlaceholder(((int) cell.get2(ROW_KEY)) - 1, (int) cell.get2(COLUMN_KEY)));
+                    shifted.add(findPlaceholder(((int) cell.get2(ROW_KEY)) - 1, (int) cell.get2(COLUMN_KEY)));
                 }
 
                 // A shifted cell off the grid comes back null from findPlaceholder and fails both
                 // tests. The minY check above already keeps the shift inside rows 1 to 6.
-                if (temp.stream().allMatch((cell) -> isFreeOrAllocatedAbove(cells, cell))) {
+                if (shifted.stream().allMatch((cell) -> isFreeOrAllocatedAbove(cells, cell))) {
                     PlaceholderEntity candidate = new PlaceholderEntity();
                     candidate.setPosition(
-                        (float) temp.stream().mapToDouble((cell) -> averageCenterXAbove(cell)).average().orElse(0.0),
-                        (float) temp.stream().mapToDouble((cell) -> averageCenterYAbove(cell)).average().orElse(0.0));
+                        (float) shifted.stream().mapToDouble((cell) -> averageCenterXAbove(cell)).average().orElse(0.0),
+                        (float) shifted.stream().mapToDouble((cell) -> averageCenterYAbove(cell)).average().orElse(0.0));
                     // The rectangle starts half a cell before the lowest shifted center on each
                     // axis and spans the block's bounding box, so it covers the shifted cells edge
                     // to edge. For example, a block on (5,4) and (6,4) moving up shifts to (4,4)
                     // and (5,4): width (4-4+1)*72 = 72, height (6-5+1)*72 = 144.
                     candidate.setShape(new Rectangle( //
-                        (float) temp.stream().mapToDouble((cell) -> minCenterXAbove(cell)).min().orElse(0.0)
+                        (float) shifted.stream().mapToDouble((cell) -> minCenterXAbove(cell)).min().orElse(0.0)
                             - HALF_CELL,
-                        (float) temp.stream().mapToDouble((cell) -> minCenterYAbove(cell)).min().orElse(0.0)
+                        (float) shifted.stream().mapToDouble((cell) -> minCenterYAbove(cell)).min().orElse(0.0)
                             - HALF_CELL,
                         (maxX - minX + 1) * CELL_SIZE, (maxY - minY + 1) * CELL_SIZE));
                     candidates.add(candidate);
@@ -604,20 +604,20 @@ public class XScene26World extends BaseSceneWorld<XScene26Game, XScene26Asset> {
 
             // 下
             if (maxY < ROW_COUNT) {
-                List<PlaceholderEntity> temp = new ArrayList<>();
+                List<PlaceholderEntity> shifted = new ArrayList<>();
                 for (PlaceholderEntity cell : cells) {
-                    temp.add(findPlaceholder(((int) cell.get2(ROW_KEY)) + 1, (int) cell.get2(COLUMN_KEY)));
+                    shifted.add(findPlaceholder(((int) cell.get2(ROW_KEY)) + 1, (int) cell.get2(COLUMN_KEY)));
                 }
 
-                if (temp.stream().allMatch((cell) -> isFreeOrAllocatedBelow(cells, cell))) {
+                if (shifted.stream().allMatch((cell) -> isFreeOrAllocatedBelow(cells, cell))) {
                     PlaceholderEntity candidate = new PlaceholderEntity();
                     candidate.setPosition(
-                        (float) temp.stream().mapToDouble((cell) -> averageCenterXBelow(cell)).average().orElse(0.0),
-                        (float) temp.stream().mapToDouble((cell) -> averageCenterYBelow(cell)).average().orElse(0.0));
+                        (float) shifted.stream().mapToDouble((cell) -> averageCenterXBelow(cell)).average().orElse(0.0),
+                        (float) shifted.stream().mapToDouble((cell) -> averageCenterYBelow(cell)).average().orElse(0.0));
                     candidate.setShape(new Rectangle( //
-                        (float) temp.stream().mapToDouble((cell) -> minCenterXBelow(cell)).min().orElse(0.0)
+                        (float) shifted.stream().mapToDouble((cell) -> minCenterXBelow(cell)).min().orElse(0.0)
                             - HALF_CELL,
-                        (float) temp.stream().mapToDouble((cell) -> minCenterYBelow(cell)).min().orElse(0.0)
+                        (float) shifted.stream().mapToDouble((cell) -> minCenterYBelow(cell)).min().orElse(0.0)
                             - HALF_CELL,
                         (maxX - minX + 1) * CELL_SIZE, (maxY - minY + 1) * CELL_SIZE));
                     candidates.add(candidate);
@@ -626,20 +626,20 @@ public class XScene26World extends BaseSceneWorld<XScene26Game, XScene26Asset> {
 
             // 左
             if (minX > 1) {
-                List<PlaceholderEntity> temp = new ArrayList<>();
+                List<PlaceholderEntity> shifted = new ArrayList<>();
                 for (PlaceholderEntity cell : cells) {
-                    temp.add(findPlaceholder(((int) cell.get2(ROW_KEY)), (int) cell.get2(COLUMN_KEY) - 1));
+                    shifted.add(findPlaceholder(((int) cell.get2(ROW_KEY)), (int) cell.get2(COLUMN_KEY) - 1));
                 }
 
-                if (temp.stream().allMatch((cell) -> isFreeOrAllocatedLeft(cells, cell))) {
+                if (shifted.stream().allMatch((cell) -> isFreeOrAllocatedLeft(cells, cell))) {
                     PlaceholderEntity candidate = new PlaceholderEntity();
                     candidate.setPosition(
-                        (float) temp.stream().mapToDouble((cell) -> averageCenterXLeft(cell)).average().orElse(0.0),
-                        (float) temp.stream().mapToDouble((cell) -> averageCenterYLeft(cell)).average().orElse(0.0));
+                        (float) shifted.stream().mapToDouble((cell) -> averageCenterXLeft(cell)).average().orElse(0.0),
+                        (float) shifted.stream().mapToDouble((cell) -> averageCenterYLeft(cell)).average().orElse(0.0));
                     candidate.setShape(new Rectangle( //
-                        (float) temp.stream().mapToDouble((cell) -> minCenterXLeft(cell)).min().orElse(0.0)
+                        (float) shifted.stream().mapToDouble((cell) -> minCenterXLeft(cell)).min().orElse(0.0)
                             - HALF_CELL,
-                        (float) temp.stream().mapToDouble((cell) -> minCenterYLeft(cell)).min().orElse(0.0)
+                        (float) shifted.stream().mapToDouble((cell) -> minCenterYLeft(cell)).min().orElse(0.0)
                             - HALF_CELL,
                         (maxX - minX + 1) * CELL_SIZE, (maxY - minY + 1) * CELL_SIZE));
                     candidates.add(candidate);
@@ -648,20 +648,20 @@ public class XScene26World extends BaseSceneWorld<XScene26Game, XScene26Asset> {
 
             // 右
             if (maxX < COLUMN_COUNT) {
-                List<PlaceholderEntity> temp = new ArrayList<>();
+                List<PlaceholderEntity> shifted = new ArrayList<>();
                 for (PlaceholderEntity cell : cells) {
-                    temp.add(findPlaceholder(((int) cell.get2(ROW_KEY)), (int) cell.get2(COLUMN_KEY) + 1));
+                    shifted.add(findPlaceholder(((int) cell.get2(ROW_KEY)), (int) cell.get2(COLUMN_KEY) + 1));
                 }
 
-                if (temp.stream().allMatch((cell) -> isFreeOrAllocatedRight(cells, cell))) {
+                if (shifted.stream().allMatch((cell) -> isFreeOrAllocatedRight(cells, cell))) {
                     PlaceholderEntity candidate = new PlaceholderEntity();
                     candidate.setPosition(
-                        (float) temp.stream().mapToDouble((cell) -> averageCenterXRight(cell)).average().orElse(0.0),
-                        (float) temp.stream().mapToDouble((cell) -> averageCenterYRight(cell)).average().orElse(0.0));
+                        (float) shifted.stream().mapToDouble((cell) -> averageCenterXRight(cell)).average().orElse(0.0),
+                        (float) shifted.stream().mapToDouble((cell) -> averageCenterYRight(cell)).average().orElse(0.0));
                     candidate.setShape(new Rectangle( //
-                        (float) temp.stream().mapToDouble((cell) -> minCenterXRight(cell)).min().orElse(0.0)
+                        (float) shifted.stream().mapToDouble((cell) -> minCenterXRight(cell)).min().orElse(0.0)
                             - HALF_CELL,
-                        (float) temp.stream().mapToDouble((cell) -> minCenterYRight(cell)).min().orElse(0.0)
+                        (float) shifted.stream().mapToDouble((cell) -> minCenterYRight(cell)).min().orElse(0.0)
                             - HALF_CELL,
                         (maxX - minX + 1) * CELL_SIZE, (maxY - minY + 1) * CELL_SIZE));
                     candidates.add(candidate);
@@ -859,7 +859,7 @@ public class XScene26World extends BaseSceneWorld<XScene26Game, XScene26Asset> {
                 public void onPress(BoneSlotEntity entity, float x, float y) {
                     // Rolls 1 to 6. Only 6 counts as correct in onRolled, so finishing can take
                     // many presses.
-                    final int value = (Integer) RandomUtil.pickFrom(1, 2, 3, 4, 5, 6);
+                    final int value = RandomUtil.pickFrom(1, 2, 3, 4, 5, 6);
 
                     // Shows the face about two thirds of a second into the effect animation. value
                     // is final, so the delayed call and the completion task see the same roll.

@@ -8,6 +8,7 @@ import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
+import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.gdx.media.ManagedSound;
 import com.obmebex.gdx.plugin.Plugins;
@@ -210,21 +211,21 @@ public class XScene29World extends BaseSceneWorld<XScene29Game, XScene29Asset> {
                     .onComplete(() -> {
                         // 确定控制按钮下是什么实体。
                         spawnedEntities.stream()
-                                .filter(i -> i.isEnabled() && i.getAlignedX(3) < controlEntity.getX() && i.getAlignedX(5) > controlEntity.getX())
+                                .filter(i -> i.isEnabled() && i.getAlignedX(Entity.LEFT) < controlEntity.getX() && i.getAlignedX(Entity.RIGHT) > controlEntity.getX())
                                 .findFirst()
                                 .ifPresentOrElse(selectedEntity -> {
                                     // 显示结果：蜂蜜则压成蜡并更新进度，否则播放错误提示。
                                     selectedEntity.disable();
                                     if (selectedEntity.get2(ViewState.VALUE).equals("honey")) {
                                         getSceneEntity().setAttachment("machine_result", "machine_match");
-                                        ((com.obmebex.gdx.tween.BaseTween) selectedEntity.getTweensOfType(200).get(0)).pause();
+                                        selectedEntity.getTweensOfType(200).get(0).pause();
                                         selectedEntity.setSkinName("wax");
                                         // Counted at once, so the trigger and progress bar see it
                                         // before the delayed effects run.
                                         waxCount += 1;
                                         delayRun(() -> {
                                             selectedEntity.setAnimation("effect");
-                                            ((com.obmebex.gdx.tween.BaseTween) selectedEntity.getTweensOfType(200).get(0)).resume();
+                                            selectedEntity.getTweensOfType(200).get(0).resume();
                                             getSceneEntity().setTrackAnimation(1, "machine_up").onComplete(() -> controlEntity.enable());
                                             playEffectNamed("wax_en_$").setTask(()-> getSceneEntity().setAttachment("machine_result", (String) null));
                                             createSoundNamed(RandomUtil.pickFrom(new String[]{"match_1", "match_2", "match_3", "match_4", "match_5", "match_6"}));

@@ -209,7 +209,7 @@ public class XScene32World extends BaseSceneWorld<XScene32Game, XScene32Asset> {
          * nextRoundOrFinish then runs.
          */
         private void startRound() {
-            ((ChainedSequenceAction) ((ChainedSequenceAction) new ChainedSequenceAction()
+            new ChainedSequenceAction()
                     .append(new TimedFunctionAction() {
 
                         private void stopHintAction() {
@@ -232,7 +232,7 @@ public class XScene32World extends BaseSceneWorld<XScene32Game, XScene32Asset> {
                             sceneTwo.setAttachment("cup_candle_color_2", "cup_candle_" + candleColor + "_2");
                             createSoundNamed("game_hint").setTask(this::playAnswerSound);
                         }
-                    }))
+                    })
                             .append(new TimedFunctionAction() {
 
                                 @Override
@@ -323,7 +323,7 @@ public class XScene32World extends BaseSceneWorld<XScene32Game, XScene32Asset> {
                                     }
                                 }
                             })
-                                    .setTask(this::nextRoundOrFinish))
+                                    .setTask(this::nextRoundOrFinish)
                                             .startIn(asActionRoot());
         }
 

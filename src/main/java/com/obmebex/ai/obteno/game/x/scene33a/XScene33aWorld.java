@@ -17,6 +17,7 @@ import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.action.game.GameTargetAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
+import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.gdx.game.GameWorld;
 import com.obmebex.gdx.plugin.Plugins;
@@ -301,13 +302,13 @@ public class XScene33aWorld extends BaseSceneWorld<XScene33aGame, XScene33aAsset
                 if (underEntity.getSlotName().startsWith("movable_block_7_")) {
                     Vector2 start = new Vector2(getYangYangEntity(XScene33aWorld.this).getX(), 0);
                     Vector2 end = new Vector2(getYangYangEntity(XScene33aWorld.this).getX(), getWorldHeight());
-                    Vector2 entityStart = underEntity.getAlignedPoint(3,48);
-                    Vector2 entityEnd = underEntity.getAlignedPoint(5,80);
+                    Vector2 entityStart = underEntity.getAlignedPoint(Entity.LEFT,Entity.TOP);
+                    Vector2 entityEnd = underEntity.getAlignedPoint(Entity.RIGHT,Entity.BOTTOM);
                     Vector2 intersection = new Vector2();
                     Intersector.intersectSegments(start, end, entityStart, entityEnd, intersection);
                     getYangYangEntity(XScene33aWorld.this).setY(intersection.y);
                 } else {
-                    getYangYangEntity(XScene33aWorld.this).setY(underEntity.getAlignedY(48));
+                    getYangYangEntity(XScene33aWorld.this).setY(underEntity.getAlignedY(Entity.TOP));
                 }
                 velocityY = 0;
 
@@ -320,9 +321,9 @@ public class XScene33aWorld extends BaseSceneWorld<XScene33aGame, XScene33aAsset
             BoneSlotEntity edgeEntity = findEdgeBlock();
             if (null != edgeEntity) {
                 if (edgeEntity.getX() > getYangYangEntity(XScene33aWorld.this).getX()) {
-                    getYangYangEntity(XScene33aWorld.this).setX(edgeEntity.getAlignedX(3) - 25);
+                    getYangYangEntity(XScene33aWorld.this).setX(edgeEntity.getAlignedX(Entity.LEFT) - 25);
                 } else if (edgeEntity.getX() < getYangYangEntity(XScene33aWorld.this).getX()) {
-                    getYangYangEntity(XScene33aWorld.this).setX(edgeEntity.getAlignedX(5) + 25);
+                    getYangYangEntity(XScene33aWorld.this).setX(edgeEntity.getAlignedX(Entity.RIGHT) + 25);
                 }
             }
 
@@ -566,10 +567,10 @@ public class XScene33aWorld extends BaseSceneWorld<XScene33aGame, XScene33aAsset
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    ((GameTargetAction) new GameTargetAction(new ReadyGoScene()).setTask(() -> {
+                    new GameTargetAction(new ReadyGoScene()).setTask(() -> {
                         createSoundNamed("stone_idle").loop();
                         stop();
-                    })).startIn(XScene33aWorld.this.asActionRoot());
+                    }).startIn(XScene33aWorld.this.asActionRoot());
                     setDirty(true);
                 }
             };

@@ -156,9 +156,9 @@ public class XScene33cWorld extends BaseSceneWorld<XScene33cGame, XScene33cAsset
                 public void onDragEnd(BoneSlotEntity entity, float x, float y, float startX, float startY, float deltaX, float deltaY) {
                     super.onDragEnd(entity, x, y, startX, startY, deltaX, deltaY);
                     // Settle time grows with the tilt: 9 degrees gives 0.3, 0 gives 0.
-                    float temp = Math.abs(entity.getRotation()) / 30;
-                    entity.tweenRotation(0.0f, temp).ease(aurelienribon.tweenengine.equations.Back.OUT);
-                    scene2Spine.createTrackTween(1, 0.5f, temp).ease(aurelienribon.tweenengine.equations.Back.OUT);
+                    float settleTime = Math.abs(entity.getRotation()) / 30;
+                    entity.tweenRotation(0.0f, settleTime).ease(aurelienribon.tweenengine.equations.Back.OUT);
+                    scene2Spine.createTrackTween(1, 0.5f, settleTime).ease(aurelienribon.tweenengine.equations.Back.OUT);
                     // Cleared so a released bottle stops adding wobble progress.
                     wobbleFlag = false;
                 }
@@ -339,7 +339,7 @@ public class XScene33cWorld extends BaseSceneWorld<XScene33cGame, XScene33cAsset
                 @Override
                 public void onPress(BoneSlotEntity entity, float x, float y) {
                     // Picks the face uniformly from 1..6.
-                    final int faceValue = (Integer) RandomUtil.pickFrom(new Integer[]{1, 2, 3, 4, 5, 6});
+                    final int faceValue = RandomUtil.pickFrom(new Integer[]{1, 2, 3, 4, 5, 6});
                     // The rolled face is shown two-thirds of the way in (0.6666667 after the
                     // press).
                     delayRun(() -> showDiceFace(faceValue), 0.6666667f);

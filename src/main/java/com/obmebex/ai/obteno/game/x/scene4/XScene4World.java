@@ -208,11 +208,11 @@ public class XScene4World extends BaseSceneWorld<XScene4Game, XScene4Asset> {
                 }
             });
 
-            setCorrectAction((obj) -> {
-                return step.createRightAnswerAction(obj);
+            setCorrectAction((entity) -> {
+                return step.createRightAnswerAction(entity);
             });
-            setWrongAction((obj) -> {
-                return step.createRespondAction(obj);
+            setWrongAction((entity) -> {
+                return step.createRespondAction(entity);
             });
             setCompleteAction(() -> {
                 return step.createEndAction();

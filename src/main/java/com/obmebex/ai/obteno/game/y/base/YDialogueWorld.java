@@ -30,7 +30,7 @@ public abstract class YDialogueWorld<G extends YDialogueGame<?, ?>, A extends YD
 
         @Override
         public void onStart() {
-            ((TimedFunctionAction) new TimedFunctionAction() {
+            new TimedFunctionAction() {
                 @Override
                 public void execute() {
                     // The voice and the "in" animation start together. Each callback then sets a
@@ -50,7 +50,7 @@ public abstract class YDialogueWorld<G extends YDialogueGame<?, ?>, A extends YD
                     setDelay(0.5f);
                 }
 
-            }.setTask(this::scheduleExit)).startIn(asActionRoot());
+            }.setTask(this::scheduleExit).startIn(asActionRoot());
         }
 
         private void scheduleExit() {

@@ -246,8 +246,8 @@ public class YFamilyWorld extends BaseFamilyGameWorld<YFamilyGame, YFamilyAsset>
         private ChainedSequenceAction buildSpinRound() {
             // addLazy builds the round-start action only when it runs, so every round gets a fresh
             // one. The countdown step follows, and advanceRound runs when the whole sequence ends.
-            return (ChainedSequenceAction) ((ChainedSequenceAction) new ChainedSequenceAction()
-                    .addSequence(this::buildRoundStart))
+            return new ChainedSequenceAction()
+                    .addSequence(this::buildRoundStart)
                     .add(new TimedFunctionAction() {
 
                         @Override

@@ -72,8 +72,8 @@ public class YScene00dWorld extends BaseSceneWorld<YScene00dGame, YScene00dAsset
                     ((SpineAnimationEntity3) getEntity("asr_effect")).setAnimation("asr_finish").setTask(this::onAsrEffectFinish);
                     getYangYangEntity(YScene00dWorld.this).setAnimation("asr_finish").setTask(this::onYangYangFinish);
                     getFairyEntity(YScene00dWorld.this).setAnimation("asr_finish").setTask(this::onSceneFinish);
-                    ((SpineTrackAction) getSceneEntity(YScene00dWorld.this).setAnimation("asr_finish")
-                            .setValueCallback(this::onTrackEvent)).setTask(this::onTrackDone);
+                    getSceneEntity(YScene00dWorld.this).setAnimation("asr_finish")
+                            .setValueCallback(this::onTrackEvent).setTask(this::onTrackDone);
                 }
 
                 private void onTpOutFinish() {

@@ -18,6 +18,7 @@ import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
+import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.gdx.game.GameWorld;
 import com.obmebex.gdx.plugin.Plugins;
@@ -571,7 +572,7 @@ public class YScene17World extends BaseSceneWorld<YScene17Game, YScene17Asset> {
                             .ease(aurelienribon.tweenengine.equations.Linear.INOUT)
                             .setTask(() -> YScene17World.this.removeEntity(entity));
                     SpineEffectFactory.createSpineEffect(YScene17World.this, "vfx_splash",
-                            entity.getAlignedPoint(17, 80))
+                            entity.getAlignedPoint(Entity.CENTER, Entity.BOTTOM))
                             .setRepeatCount(1)
                             .build();
                 }

@@ -407,8 +407,8 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
             world3.followEntity(target, bowlEntity, 0.5f);
         }
 
-        private boolean isEntityEnabled(BoneSlotEntity o) {
-            return o.isEnabled();
+        private boolean isEntityEnabled(BoneSlotEntity entity) {
+            return entity.isEnabled();
         }
     }
 
@@ -1352,7 +1352,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
                 int index = i;
                 // Delays are whole seconds 0 to 9, each wiggle lasts 0.8 s, and the final follow
                 // waits until 10.5 s.
-                int time = (int) (i * 1);
+                int time = (i * 1);
                 world3.delayRun(() -> animateStep(index, center), time);
             }
             world3.delayRun(this::followTool, 10.5f);
@@ -1670,7 +1670,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
                 int index = i;
                 // Delays are whole seconds 0 to 9, each wiggle lasts 0.8 s, and the final follow
                 // waits until 10.5 s.
-                int time = (int) (i * 1);
+                int time = (i * 1);
                 world3.delayRun(() -> animateStep(index, center), time);
             }
             world3.delayRun(this::followTool, 10.5f);

@@ -134,13 +134,13 @@ public class YScene31World extends BaseSceneWorld<YScene31Game, YScene31Asset> {
 								// matter which animation ends first.
 								setDelay(0.5f);
 							});
-							((SpineTrackAction) YScene31World.this.catEntity.setAnimation("eat_match").setValueCallback((string) -> {
+							YScene31World.this.catEntity.setAnimation("eat_match").setValueCallback((string) -> {
 								// The line starts on the eat animation's trigger_voice event, so
 								// it stays in sync with the eating.
 								if (string.equals("trigger_voice")) {
 									YScene31World.this.playEffectNamed("y_scene31_5_bigy");
 								}
-							})).setTask(() -> {
+							}).setTask(() -> {
 								setDelay(0.5f);
 							});
 						} else {
@@ -148,11 +148,11 @@ public class YScene31World extends BaseSceneWorld<YScene31Game, YScene31Asset> {
 							YScene31World.this.gameEntity.setAnimation("sy_match").setTask(() -> {
 								setDelay(0.5f);
 							});
-							((SpineTrackAction) YScene31World.this.fairyEntity.setAnimation("eat_match").setValueCallback((string) -> {
+							YScene31World.this.fairyEntity.setAnimation("eat_match").setValueCallback((string) -> {
 								if (string.equals("trigger_voice")) {
 									YScene31World.this.playEffectNamed("y_scene31_4_smally");
 								}
-							})).setTask(() -> {
+							}).setTask(() -> {
 								setDelay(0.5f);
 							});
 						}

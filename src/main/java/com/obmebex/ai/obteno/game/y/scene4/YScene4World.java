@@ -118,7 +118,7 @@ public class YScene4World extends BaseSceneWorld<YScene4Game, YScene4Asset> {
                 word = RandomUtil.pickFrom(getBlankWords());
             }
 
-            SpineAnimationEntity3 balloon = new SpineAnimationEntity3(((YScene4Asset) YScene4World.this.asset).getSpine3("balloon"));
+            SpineAnimationEntity3 balloon = new SpineAnimationEntity3(YScene4World.this.asset.getSpine3("balloon"));
             balloon.setX(getWorldWidth() / 2.0F + RandomUtil.nextIntRangeInclusive(-52, 52, true) * 10);
             balloon.setY(getWorldHeight() / 2.0F + 300.0F);
             balloon.setZOrder(1);

@@ -228,7 +228,7 @@ public class YScene5World extends BaseSceneWorld<YScene5Game, YScene5Asset> {
         /** 游戏开始 */
         private void playRound() {
 
-            ((ChainedSequenceAction) ((ChainedSequenceAction) ((ChainedSequenceAction) new ChainedSequenceAction()
+            new ChainedSequenceAction()
                     .append(new TimedFunctionAction() { //
                         // Each step ends only when it calls stop(): flag in, wait for one press,
                         // flag out. After that setTask starts the next round, so rounds repeat
@@ -268,7 +268,7 @@ public class YScene5World extends BaseSceneWorld<YScene5Game, YScene5Asset> {
                                 action.stop();
                             });
                         }
-                    }))
+                    })
                     .append(new TimedFunctionAction() { //
                         @Override
                         public void execute() {
@@ -345,9 +345,9 @@ public class YScene5World extends BaseSceneWorld<YScene5Game, YScene5Asset> {
                             // Stopping after flag_out lets setTask start the next round.
                             sceneAnimation.setTrackAnimation(FLAG_ANIM_LAYER, "flag_out").setTask(() -> action.stop());
                         }
-                    }))
+                    })
                     .setTask(this::replayRound) // 进入下一轮
-                    ).startIn(YScene5World.this.asActionRoot());
+                    .startIn(YScene5World.this.asActionRoot());
         }
 
         private void finishStage() {

@@ -299,9 +299,9 @@ public class YScene8World extends BaseSceneWorld<YScene8Game, YScene8Asset> {
          }
 
          // The first slot holds the right answer, the other two are the wrong choices.
-         this.setSingleEntity((BoneSlotEntity)YScene8World.this.boneSlots.get(0));
+         this.setSingleEntity(YScene8World.this.boneSlots.get(0));
          // Needs at least three slots, or get throws IndexOutOfBoundsException.
-         this.setExtraEntities(ObjectPairLists.pairToList((BoneSlotEntity)YScene8World.this.boneSlots.get(1), (BoneSlotEntity)YScene8World.this.boneSlots.get(2)));
+         this.setExtraEntities(ObjectPairLists.pairToList(YScene8World.this.boneSlots.get(1), YScene8World.this.boneSlots.get(2)));
          YScene8World.LevelChoiceStage stage = this;
          this.setPressAction((entity, position) -> stage.createTouchDownAction(entity, position));
          this.setStartActionSupplier(() -> stage.createStartSequenceAction());

@@ -12,6 +12,7 @@ import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
+import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.SpriteEntity;
 import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.gdx.game.GameWorld;
@@ -475,8 +476,8 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 					super.onDragMove(entity, x, y, deltaX, deltaY, absoluteX, absoluteY);
 					// 限制喷水嘴不超出屏幕
 					pipe.setX(MathUtils.clamp(pipe.getX(), 0, getWorldWidth()));
-					if (pipe.getAlignedY(48) < 0) {
-						pipe.setAlignedY(0, 48);
+					if (pipe.getAlignedY(Entity.TOP) < 0) {
+						pipe.setAlignedY(0, Entity.TOP);
 					}
 				}
 

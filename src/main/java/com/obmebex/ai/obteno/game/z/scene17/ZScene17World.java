@@ -174,7 +174,7 @@ public class ZScene17World extends BaseSceneWorld<ZScene17Game, ZScene17Asset> {
 							// Disabled while eating, so canFeed rejects a second drop
 							// mid-animation. It is re-enabled only if the zebra is still not full.
 							food.disable();
-							((SpineTrackAction) food.setTrackAnimation(1, "eat").withListener((action, e) -> onTrackEvent(control, action, e))).setTask(() -> {
+							food.setTrackAnimation(1, "eat").withListener((action, e) -> onTrackEvent(control, action, e)).setTask(() -> {
 								if (finalValue >= MAX_FEEDS) {
 									food.setTrackAnimation(1, "eat_full").setTask(() -> {
 										food.setTrackAnimation(1, "eat_full_idle").loop();
@@ -306,7 +306,7 @@ public class ZScene17World extends BaseSceneWorld<ZScene17Game, ZScene17Asset> {
 		 */
 		private Action createFeedDelay(BoneSlotEntity control) {
 			return delayRun(() -> {
-				foodEntities.stream().filter(e -> !isFull(e)).findFirst().ifPresent(f -> showHint(control, f));
+				foodEntities.stream().filter(e -> !isFull(e)).findFirst().ifPresent(food -> showHint(control, food));
 			}, 2.0f);
 		}
 
@@ -395,19 +395,19 @@ public class ZScene17World extends BaseSceneWorld<ZScene17Game, ZScene17Asset> {
 			scheduleGuideSequence(app.garvivio.ObtenoWordBank.zebraObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
 			playTalkAudio(fairyBzEntity, "z_scene17_3_bigz");
 			setPrimaryAction(() -> createYangYangTalk());
-			BoneSlotEntity entity1 = zebra1Entity.getBoneSlot("control");
-			BoneSlotEntity entity2 = zebra2Entity.getBoneSlot("control");
-			BoneSlotEntity entity3 = zebra3Entity.getBoneSlot("control");
-			BoneSlotEntity entity4 = zebra4Entity.getBoneSlot("control");
+			BoneSlotEntity zebra1Control = zebra1Entity.getBoneSlot("control");
+			BoneSlotEntity zebra2Control = zebra2Entity.getBoneSlot("control");
+			BoneSlotEntity zebra3Control = zebra3Entity.getBoneSlot("control");
+			BoneSlotEntity zebra4Control = zebra4Entity.getBoneSlot("control");
 			// All four zebra controls pair with the one truck target.
-			setEntities(QuadListUtil2.build(entity1, entity2, entity3, entity4), new SingleMatcher(truckEntity));
+			setEntities(QuadListUtil2.build(zebra1Control, zebra2Control, zebra3Control, zebra4Control), new SingleMatcher(truckEntity));
 			setPressAction((e, v) -> createTouchDownAction(e, v));
 			setReleaseAction((e, v) -> createTouchUpAction(e, v));
 			setMatchAction(null);
-			setPairAction((e1, e2) -> createMoveMatchAction(e1, e2));
+			setPairAction((control, target) -> createMoveMatchAction(control, target));
 			setPreDragAction((e, v) -> createFallAction(e, v));
 			setLeaveAction(e -> createHideShadowAction(e));
-			setIntroAction(() -> createFinishAction(entity1, entity2, entity3, entity4));
+			setIntroAction(() -> createFinishAction(zebra1Control, zebra2Control, zebra3Control, zebra4Control));
 		}
 
 		private Action createYangYangTalk() {
@@ -528,12 +528,12 @@ public class ZScene17World extends BaseSceneWorld<ZScene17Game, ZScene17Asset> {
 			};
 		}
 
-		private Action createFinishAction(BoneSlotEntity e1, BoneSlotEntity e2, BoneSlotEntity e3, BoneSlotEntity e4) {
+		private Action createFinishAction(BoneSlotEntity zebra1Control, BoneSlotEntity zebra2Control, BoneSlotEntity zebra3Control, BoneSlotEntity zebra4Control) {
 			return new InstantFunctionAction() {
 				@Override
 				public void execute() {
 					// Returns the four controls to the world after pairing.
-					addEntities(e1, e2, e3, e4);
+					addEntities(zebra1Control, zebra2Control, zebra3Control, zebra4Control);
 					endTitle();
 				}
 			};

@@ -235,7 +235,7 @@ public class ZScene18World extends BaseSceneWorld<ZScene18Game, ZScene18Asset> {
 		 * After pairing, the zebra plays "move_match", then drops to z 1 to 4. That is below the
 		 * truck's lower range of 5, in the same relative order as resting 6 to 9.
 		 */
-		private Action moveMatchAction(BoneSlotEntity e, BoneSlotEntity obj) {
+		private Action moveMatchAction(BoneSlotEntity e, BoneSlotEntity target) {
 			return new TimedFunctionAction() {
 				private void delayAfterZebraEn() {
 					setDelay(0.5f);

@@ -174,7 +174,7 @@ public class ZScene2World extends BaseSceneWorld<ZScene2Game, ZScene2Asset> {
             };
         }
 
-        private Action touchDownAction(BoneSlotEntity entity, Vector2 vector2) {
+        private Action touchDownAction(BoneSlotEntity entity, Vector2 position) {
             return new InstantFunctionAction() {
 
                 @Override
@@ -241,7 +241,7 @@ public class ZScene2World extends BaseSceneWorld<ZScene2Game, ZScene2Asset> {
             return playEffectNamed("z_scene2_20_yangyang");
         }
 
-        private Action touchDownAction(Entity entity, Vector2 vector2) {
+        private Action touchDownAction(Entity entity, Vector2 position) {
             return new InstantFunctionAction() {
 
                 @Override
@@ -253,7 +253,7 @@ public class ZScene2World extends BaseSceneWorld<ZScene2Game, ZScene2Asset> {
             };
         }
 
-        private Action touchUpAction(Entity entity, Vector2 vector2) {
+        private Action touchUpAction(Entity entity, Vector2 position) {
             return new InstantFunctionAction() {
 
                 @Override
@@ -291,7 +291,7 @@ public class ZScene2World extends BaseSceneWorld<ZScene2Game, ZScene2Asset> {
          * Same guard as in ZipperStage: at most one "zipper_idle" plays during a drag, and it
          * stops on drag end.
          */
-        private Action idleZipperCheck(Vector2 vector2, Vector2 vector22) {
+        private Action idleZipperCheck(Vector2 from, Vector2 to) {
             return new InstantFunctionAction() {
 
                 @Override
@@ -304,7 +304,7 @@ public class ZScene2World extends BaseSceneWorld<ZScene2Game, ZScene2Asset> {
             };
         }
 
-        private Action stopZipperIdle(Vector2 vector2) {
+        private Action stopZipperIdle(Vector2 position) {
             return new InstantFunctionAction() {
 
                 @Override
@@ -407,15 +407,15 @@ public class ZScene2World extends BaseSceneWorld<ZScene2Game, ZScene2Asset> {
                         scene3.setAttachment(t + "_bottom", "letter_b" + letterMap.get(n));
                     }
 
-                    int f;
+                    int letterIndex;
                     String anim;
                     // this.sy is the y of the press, which the sy parameter shadows. Dragging down
                     // past it steps to the previous letter, and dragging up steps to the next.
                     if (sy > this.sy) {
-                        f = p;
+                        letterIndex = p;
                         anim = t + "_down";
                     } else {
-                        f = n;
+                        letterIndex = n;
                         anim = t + "_up";
                     }
 
@@ -429,13 +429,13 @@ public class ZScene2World extends BaseSceneWorld<ZScene2Game, ZScene2Asset> {
                     // tween runs. Disabling the wheel keeps onDragEnd from rolling the step back,
                     // since onDragEnd acts only on enabled wheels.
                     if (progress > 0.95f) {
-                        entity.put2(ViewState.INDEX, f);
+                        entity.put2(ViewState.INDEX, letterIndex);
                         entity.disable();
 
                         // The track tweens to its end, then settleLetter records whether the wheel
                         // now rests on "z" and re-enables it.
                         scene3.createTrackMoveTween(t, 1, 0.2f)
-                                .setTask(() -> settleLetter(f, entity));
+                                .setTask(() -> settleLetter(letterIndex, entity));
                         Plugins.touchHandler.playFeedback();
                     }
                 }
@@ -458,10 +458,10 @@ public class ZScene2World extends BaseSceneWorld<ZScene2Game, ZScene2Asset> {
                     entity.enable();
                 }
 
-                private void settleLetter(int f, BoneSlotEntity entity) {
+                private void settleLetter(int letterIndex, BoneSlotEntity entity) {
                     // FLAG is true only while the wheel rests on 26, which is "z". Stepping away
                     // clears it again, so allFlagged needs every wheel on "z" at the same time.
-                    if (f != 26) {
+                    if (letterIndex != 26) {
                         entity.put2(ViewState.FLAG, false);
                     } else {
                         entity.put2(ViewState.FLAG, true);
@@ -556,10 +556,10 @@ public class ZScene2World extends BaseSceneWorld<ZScene2Game, ZScene2Asset> {
         }
 
         private void panToLetter(BoneSlotEntity l) {
-            Vector2 p0 = l.getPosition();
-            Vector2 p1 = p0.cpy().add(0, 250);
+            Vector2 from = l.getPosition();
+            Vector2 to = from.cpy().add(0, 250);
             // The camera move is posted to the worker instead of running on this loop's thread.
-            Plugins.threadExecutor.post(() -> panCamera(p0, p1));
+            Plugins.threadExecutor.post(() -> panCamera(from, to));
         }
 
         private void panCamera(Vector2 from, Vector2 to) {
@@ -648,7 +648,7 @@ public class ZScene2World extends BaseSceneWorld<ZScene2Game, ZScene2Asset> {
             };
         }
 
-        private Action touchDownAction(BoneSlotEntity entity, Vector2 vector2) {
+        private Action touchDownAction(BoneSlotEntity entity, Vector2 position) {
             return new InstantFunctionAction() {
 
                 @Override
@@ -773,7 +773,7 @@ public class ZScene2World extends BaseSceneWorld<ZScene2Game, ZScene2Asset> {
          * Move events keep arriving during a drag. The sound is created only when no "zipper_idle"
          * is found, so copies never stack. The drag end factory stops it.
          */
-        private Action idleZipperCheck(Vector2 vector2, Vector2 vector22) {
+        private Action idleZipperCheck(Vector2 from, Vector2 to) {
             return new InstantFunctionAction() {
 
                 @Override
@@ -786,7 +786,7 @@ public class ZScene2World extends BaseSceneWorld<ZScene2Game, ZScene2Asset> {
             };
         }
 
-        private Action stopZipperIdle(Vector2 vector2) {
+        private Action stopZipperIdle(Vector2 position) {
             return new InstantFunctionAction() {
 
                 @Override
@@ -797,7 +797,7 @@ public class ZScene2World extends BaseSceneWorld<ZScene2Game, ZScene2Asset> {
             };
         }
 
-        private Action touchDownAction(Entity entity, Vector2 vector2) {
+        private Action touchDownAction(Entity entity, Vector2 position) {
             return new InstantFunctionAction() {
 
                 @Override
@@ -810,7 +810,7 @@ public class ZScene2World extends BaseSceneWorld<ZScene2Game, ZScene2Asset> {
             };
         }
 
-        private Action touchUpAction(Entity entity, Vector2 vector2) {
+        private Action touchUpAction(Entity entity, Vector2 position) {
             return new InstantFunctionAction() {
 
                 @Override

@@ -44,7 +44,7 @@ public class ZScene23World extends BaseSceneWorld<ZScene23Game, ZScene23Asset> {
 			return ZScene23World.this.playEffectNamed("z_scene23_2_yangyang");
 		}
 
-		private Action createTouchSoundAction(Entity entity, Vector2 vector2) {
+		private Action createTouchSoundAction(Entity entity, Vector2 position) {
 			return new InstantFunctionAction() {
 				@Override
 				public void execute() {
@@ -58,7 +58,7 @@ public class ZScene23World extends BaseSceneWorld<ZScene23Game, ZScene23Asset> {
 		 */
 		private static final int LINK_Z = 210;
 
-		private Action createMagicPaintAction(Vector2 vector2, Vector2 vector22) {
+		private Action createMagicPaintAction(Vector2 from, Vector2 to) {
 			return new InstantFunctionAction() {
 				@Override
 				public void execute() {
@@ -74,7 +74,7 @@ public class ZScene23World extends BaseSceneWorld<ZScene23Game, ZScene23Asset> {
 		 * Pairs with createMagicPaintAction, so the loop started by moves ends whenever a drag
 		 * ends.
 		 */
-		private Action createStopMagicPaintAction(Vector2 vector2) {
+		private Action createStopMagicPaintAction(Vector2 position) {
 			return new InstantFunctionAction() {
 				@Override
 				public void execute() {

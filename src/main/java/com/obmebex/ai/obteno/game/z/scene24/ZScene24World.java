@@ -340,39 +340,39 @@ public class ZScene24World extends BaseSceneWorld<ZScene24Game, ZScene24Asset> {
      * Static accessors that take the world explicitly. The inner stages call them with
      * ZScene24World.this.
      */
-    static SpineAnimationEntity3 getMap1(ZScene24World arg0) {
-        return arg0.map1;
+    static SpineAnimationEntity3 getMap1(ZScene24World world) {
+        return world.map1;
     }
 
-    static SpineAnimationEntity3 getMap2(ZScene24World arg0) {
-        return arg0.map2;
+    static SpineAnimationEntity3 getMap2(ZScene24World world) {
+        return world.map2;
     }
 
-    static SpineAnimationEntity3 getZebra(ZScene24World arg0) {
-        return arg0.zebra;
+    static SpineAnimationEntity3 getZebra(ZScene24World world) {
+        return world.zebra;
     }
 
-    static Bone getTopControl(HorseRunGameplay arg0) {
-        return arg0.topControl;
+    static Bone getTopControl(HorseRunGameplay gameplay) {
+        return gameplay.topControl;
     }
 
-    static float getAngle(HorseRunGameplay arg0) {
-        return arg0.angle;
+    static float getAngle(HorseRunGameplay gameplay) {
+        return gameplay.angle;
     }
 
-    static void setAngle(HorseRunGameplay arg0, float arg1) {
-        arg0.angle = arg1;
+    static void setAngle(HorseRunGameplay gameplay, float angle) {
+        gameplay.angle = angle;
     }
 
-    static void setDirection(HorseRunGameplay arg0, Vector2 arg1) {
-        arg0.direction = arg1;
+    static void setDirection(HorseRunGameplay gameplay, Vector2 direction) {
+        gameplay.direction = direction;
     }
 
-    static AudioGroup getZigzagSoundAction(HorseRunGameplay arg0) {
-        return arg0.zigzagSoundAction;
+    static AudioGroup getZigzagSoundAction(HorseRunGameplay gameplay) {
+        return gameplay.zigzagSoundAction;
     }
 
-    static void setZigzagSoundAction(HorseRunGameplay arg0, AudioGroup arg1) {
-        arg0.zigzagSoundAction = arg1;
+    static void setZigzagSoundAction(HorseRunGameplay gameplay, AudioGroup soundAction) {
+        gameplay.zigzagSoundAction = soundAction;
     }
 }

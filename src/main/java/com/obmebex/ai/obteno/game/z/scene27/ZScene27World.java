@@ -257,7 +257,7 @@ public class ZScene27World extends BaseSceneWorld<ZScene27Game, ZScene27Asset> {
 								for (int i = 0; i < bombs.size(); ++i) {
 									String bomb = bombs.get(i);
 									newBomb = new SpineAnimationEntity3(
-											((ZScene27Asset) ZScene27World.this.asset).getSpine3("bomb_" + bomb.length()));
+											ZScene27World.this.asset.getSpine3("bomb_" + bomb.length()));
 									newBomb.hide();
 									ZScene27World.this.removeEntity(newBomb);
 

@@ -645,7 +645,7 @@ public class ZScene30World extends BaseSceneWorld<ZScene30Game, ZScene30Asset> {
             if (advanceY > 0) {
                 this.floors.stream().filter(e -> touchesPoint(bottomCheckPos, e)).findAny()
                         .ifPresentOrElse(
-                                f -> landOnFloor(beforeY, gravity, f),
+                                floor -> landOnFloor(beforeY, gravity, floor),
                                 () -> climbStep(advanceY, gravity));
             } else {
                 this.ceilings.stream().filter(e -> touchesPointUp(upCheckPos, e)).findAny()
@@ -702,11 +702,11 @@ public class ZScene30World extends BaseSceneWorld<ZScene30Game, ZScene30Asset> {
             return entity.containsVector(bottomCheckPos);
         }
 
-        private void landOnFloor(float beforeY, BoneSlotEntity gravity, BoneSlotEntity f) {
+        private void landOnFloor(float beforeY, BoneSlotEntity gravity, BoneSlotEntity floor) {
             // Snaps the control bone onto the floor's Y. A new segment is only wanted when this
             // snap actually moved it, compared after rounding, or when the fairy was not on a
             // floor at the start of the frame.
-            com.obmebex.gdx.animation.spine3.SpineBones.setWorldY(this.controlBone, f.getY());
+            com.obmebex.gdx.animation.spine3.SpineBones.setWorldY(this.controlBone, floor.getY());
             if (Math.round(beforeY) != Math.round(controlBone.getWorldY())
                     || gravity == null) {
                 this.hitSomething = true;

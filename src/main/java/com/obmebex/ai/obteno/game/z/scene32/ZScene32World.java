@@ -222,9 +222,9 @@ public class ZScene32World extends BaseSceneWorld<ZScene32Game, ZScene32Asset> {
                     }
                     // An effectively final copy is needed for the lambda below.
                     int changedValue = newValue;
-                    ((SpineTrackAction) scene3Entity.setTrackAnimation(index,index+"_change")
+                    scene3Entity.setTrackAnimation(index,index+"_change")
                             .setListener((action,eventName)->applyChange(index,changedValue,targetValue,action,eventName)
-                            )).setTask(()->scheduleCheck(slot));
+                            ).setTask(()->scheduleCheck(slot));
 
                     // Stored before the animation event shows the new digit, which is why
                     // isMismatched ignores disabled slots.

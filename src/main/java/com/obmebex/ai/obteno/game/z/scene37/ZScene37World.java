@@ -278,7 +278,7 @@ public class ZScene37World extends BaseSceneWorld<ZScene37Game, ZScene37Asset> {
                                 letterSize.add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
                             }
                             // 添加卡片
-                            cardEntity = new SpineAnimationEntity3(((ZScene37Asset) ZScene37World.this.asset).getSpine3("card"));
+                            cardEntity = new SpineAnimationEntity3(ZScene37World.this.asset.getSpine3("card"));
                             cardEntity.setSize(ZScene37World.this.getWorldWidth() / 2.0f, ZScene37World.this.getWorldHeight() / 2.0f);
                             getOuterWorld().addEntity(cardEntity);
 
@@ -295,7 +295,7 @@ public class ZScene37World extends BaseSceneWorld<ZScene37Game, ZScene37Asset> {
                             // every new card.
                             cardEntity.put2(ViewState.INDEX, 0); // 设置卡片上字母数量
 
-                            letterCardEntity = new SpineAnimationEntity3(((ZScene37Asset) ZScene37World.this.asset).getSpine3("card_" + word));
+                            letterCardEntity = new SpineAnimationEntity3(ZScene37World.this.asset.getSpine3("card_" + word));
                             letterCardEntity.setSize(ZScene37World.this.getWorldWidth() / 2.0f, ZScene37World.this.getWorldHeight() / 2.0f);
                             letterCardEntity.hide();
                             getOuterWorld().addEntity(letterCardEntity);
@@ -304,7 +304,7 @@ public class ZScene37World extends BaseSceneWorld<ZScene37Game, ZScene37Asset> {
                             letterEntities = new ArrayList<>();
                             for (int i = 0; i < sampledLetters.size(); i++) {
                                 Character letter = sampledLetters.get(i);
-                                SpineAnimationEntity3 letterEntity = new SpineAnimationEntity3(((ZScene37Asset) ZScene37World.this.asset).getSpine3("letter"));
+                                SpineAnimationEntity3 letterEntity = new SpineAnimationEntity3(ZScene37World.this.asset.getSpine3("letter"));
                                 letterEntity.setPosition(letterSize.get(i));
                                 letterEntity.hide();
 
@@ -682,7 +682,7 @@ public class ZScene37World extends BaseSceneWorld<ZScene37Game, ZScene37Asset> {
 
                         @Override
                         public void execute() {
-                            ((SpineTrackAction) letterCardEntity.setAnimation("action").withListener(this::onShineEvent))
+                            letterCardEntity.setAnimation("action").withListener(this::onShineEvent)
                                     .setTask(this::playShineEnd);
                         }
 
@@ -734,7 +734,7 @@ public class ZScene37World extends BaseSceneWorld<ZScene37Game, ZScene37Asset> {
                         @Override
                         public void execute() {
                             hyenaEntity.setAnimation("attack").setTask(this::waitAfterAttack);
-                            ((SpineTrackAction) yangYangEntity.setAnimation("hit").withListener(this::onAttackEvent))
+                            yangYangEntity.setAnimation("hit").withListener(this::onAttackEvent)
                                     .setTask(this::finishAttack);
                         }
 

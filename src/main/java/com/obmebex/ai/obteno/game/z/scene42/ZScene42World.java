@@ -125,7 +125,7 @@ public class ZScene42World extends BaseSceneWorld<ZScene42Game, ZScene42Asset> {
             for (int i = 0; i < letterSet.size(); i++) {
                 String letter = letterSet.get(i);
                 BoneSlotEntity block = unused.get(i);
-                SpineAnimationEntity3 letterEntity = new SpineAnimationEntity3(((ZScene42Asset) ZScene42World.this.asset).getSpine3("letter_" + letter));
+                SpineAnimationEntity3 letterEntity = new SpineAnimationEntity3(ZScene42World.this.asset.getSpine3("letter_" + letter));
                 // Stays hidden until the play action slides it in.
                 letterEntity.hide();
                 addEntity(letterEntity);
@@ -285,7 +285,7 @@ public class ZScene42World extends BaseSceneWorld<ZScene42Game, ZScene42Asset> {
             String newLetter = String.valueOf((char) (((String) dragged.get2(ViewState.VALUE)).charAt(0) + 1));
             Vector2 position = dropped.getPosition();
 
-            SpineAnimationEntity3 newLetterEntity = new SpineAnimationEntity3(((ZScene42Asset) ZScene42World.this.asset).getSpine3("letter_" + newLetter));
+            SpineAnimationEntity3 newLetterEntity = new SpineAnimationEntity3(ZScene42World.this.asset.getSpine3("letter_" + newLetter));
             newLetterEntity.setPosition(position);
             newLetterEntity.setZOrder((int) position.y);
             newLetterEntity.hide();

@@ -222,11 +222,11 @@ public class ZScene45World extends BaseSceneWorld<ZScene45Game, ZScene45Asset> {
 
             // Bubbles only get both velocity keys when launched. Unlaunched bubbles, and disabled
             // ones (dragged or matched), are left untouched.
-            boolean runnable = bubble.isEnabled() &&
+            boolean launched = bubble.isEnabled() &&
                     bubble.contains2(LINEAR_VELOCITY_KEY) &&
                     bubble.contains2(ANGULAR_VELOCITY_KEY);
 
-            if (!runnable) {
+            if (!launched) {
                 continue;
             }
 
