@@ -151,9 +151,9 @@ public class ReviewGame100World extends BaseReviewWorld<ReviewGame100Game, Revie
 
             entities4 = new ArrayList<>();
             if (round == 1) {
-                String[] str = {"a", "b", "c", "d"};
+                String[] letters = {"a", "b", "c", "d"};
                 for (int i = 0; i < 4; i++) {
-                    String s = str[i];
+                    String s = letters[i];
 
                     // Round 1 takes one random variant from 1 to 4 for each letter.
                     Integer[] result = {1, 2, 3, 4};
@@ -163,9 +163,9 @@ public class ReviewGame100World extends BaseReviewWorld<ReviewGame100Game, Revie
                     entities4.add(entity);
                 }
             } else if (round == 2) {
-                String[] str = {"a", "b", "c", "d"};
+                String[] letters = {"a", "b", "c", "d"};
                 for (int i = 0; i < 4; i++) {
-                    String s = str[i];
+                    String s = letters[i];
 
                     // Round 2 samples two variants from 1 to 4 for each letter, giving 8 entities.
                     List result = ListUtils.sample(FourItemListFactory.ofFour(1, 2, 3, 4), 2);
@@ -177,9 +177,9 @@ public class ReviewGame100World extends BaseReviewWorld<ReviewGame100Game, Revie
                     }
                 }
             } else {
-                String[] str = {"a", "b", "c", "d"};
+                String[] letters = {"a", "b", "c", "d"};
                 for (int i = 0; i < 4; i++) {
-                    String s = str[i];
+                    String s = letters[i];
 
                     // Round 3 uses all four variants of each letter.
                     for (int j = 1; j <= 4; j++) {

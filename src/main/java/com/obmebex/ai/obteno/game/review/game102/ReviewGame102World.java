@@ -53,7 +53,7 @@ public class ReviewGame102World extends BaseReviewWorld<ReviewGame102Game, Revie
      */
     private void shakeSceneRandomly() {
         // The pick is both the track and the animation prefix, e.g. 4 plays "4_shake" on track 4.
-        int random = (Integer) RandomUtil.pickFrom(new Integer[]{1, 2, 3, 4, 5, 6, 7});
+        int random = RandomUtil.pickFrom(new Integer[]{1, 2, 3, 4, 5, 6, 7});
         sceneEntity.setTrackAnimation(random, random + "_shake");
     }
 
@@ -389,7 +389,7 @@ public class ReviewGame102World extends BaseReviewWorld<ReviewGame102Game, Revie
                                     break;
                             }
                             // 点击正确音效
-                            createSoundNamed((String) RandomUtil.pickFrom(new String[]{"click_correct_1", "click_correct_2", "click_correct_3"}));
+                            createSoundNamed(RandomUtil.pickFrom(new String[]{"click_correct_1", "click_correct_2", "click_correct_3"}));
 
                             // 全部正确时结束
                             if (colorSlots.stream().allMatch(this::isCorrectEntity)) {
@@ -410,7 +410,7 @@ public class ReviewGame102World extends BaseReviewWorld<ReviewGame102Game, Revie
                                 case 5:
                                 case 6:
                                 case 7:
-                                    visibleId = (String) RandomUtil.pickFrom(new String[]{"i_game102_game1_wrong1_yangyang",
+                                    visibleId = RandomUtil.pickFrom(new String[]{"i_game102_game1_wrong1_yangyang",
                                             "i_game102_game1_wrong2_yangyang",
                                             "i_game102_game1_wrong4_yangyang"});
                                     playEffectNamed(visibleId);
@@ -419,7 +419,7 @@ public class ReviewGame102World extends BaseReviewWorld<ReviewGame102Game, Revie
                                 case 2:
                                 case 3:
                                 case 4:
-                                    visibleId = (String) RandomUtil.pickFrom(new String[]{"i_game102_game1_wrong3_yangyang",
+                                    visibleId = RandomUtil.pickFrom(new String[]{"i_game102_game1_wrong3_yangyang",
                                             "i_game102_game1_wrong4_yangyang"});
                                     playEffectNamed(visibleId);
                                     break;

@@ -19,6 +19,7 @@ import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.action.trigger.ConditionTrigger;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
+import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.game.GameWorld;
 import com.obmebex.gdx.jade.JadeStage;
 import com.obmebex.gdx.plugin.Plugins;
@@ -79,7 +80,7 @@ public class ReviewGame103World extends BaseReviewWorld<ReviewGame103Game, Revie
         // 计时器板
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
         timerBoard.setX(getWorldWidth() / 2f + 150);
-        timerBoard.setAlignedY(20, 48);
+        timerBoard.setAlignedY(20, Entity.TOP);
         timerBoard.setTotalSeconds(GAME_TIME);
         timerBoard.setScale(0.9f);
         timerBoard.hide();
@@ -88,7 +89,7 @@ public class ReviewGame103World extends BaseReviewWorld<ReviewGame103Game, Revie
         // 计分板
         scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
         scoreboard.setX(getWorldWidth() / 2f + 530);
-        scoreboard.setAlignedY(35, 48);
+        scoreboard.setAlignedY(35, Entity.TOP);
         scoreboard.setScale(0.9f);
         scoreboard.hide();
         removeEntity(scoreboard);
@@ -231,11 +232,11 @@ public class ReviewGame103World extends BaseReviewWorld<ReviewGame103Game, Revie
             }
 
             if (actors.isEmpty()) {
-                actor.setAlignedY(0, 80);
+                actor.setAlignedY(0, Entity.BOTTOM);
             } else {
                 // Each new actor is placed 50 below the aligned Y of the last one, e.g. last at
                 // 120 gives 70, so the queue keeps even spacing.
-                actor.setAlignedY(actors.get(actors.size() - 1).getAlignedY(48) - 50, 80);
+                actor.setAlignedY(actors.get(actors.size() - 1).getAlignedY(Entity.TOP) - 50, Entity.BOTTOM);
             }
 
             actor.setX(getWorldWidth() / 2f);
@@ -370,7 +371,7 @@ public class ReviewGame103World extends BaseReviewWorld<ReviewGame103Game, Revie
                 private boolean isActorAboveBottom() {
                     // The cycle ends once the front actor's aligned Y is above 0; onExitDone then
                     // enables it so presses count.
-                    return currentActor.getAlignedY(48) > 0;
+                    return currentActor.getAlignedY(Entity.TOP) > 0;
                 }
 
             }).setTask(() -> onExitDone()).startIn(asActionRoot());

@@ -632,19 +632,19 @@ public class ReviewGame107World extends BaseReviewWorld<ReviewGame107Game, Revie
                 @Override
                 public void execute() {
                     createSoundNamed("wrong_answer_9");
-                    playEffectNamed((String) texts.next());
+                    playEffectNamed(texts.next());
                     SpriteEntity redXEntity = new SpriteEntity(asset.getTextureRegion("block_wrong"));
                     redXEntity.setPosition(entity.getPosition());
                     addEntity(redXEntity);
                     // 错误标记闪烁后消失
                     ChainedSequenceAction sequence = Action.sequence();
                     Linear ease = Linear.INOUT;
-                    ((ActionGroup) ((ActionGroup) ((ActionGroup) ((ActionGroup) ((ActionGroup) ((ActionGroup) sequence
+                    ((ActionGroup) ((ActionGroup) sequence
                             .add(Tween.to(redXEntity, 400, 0.16666667f).target(0.5f).ease(ease)))
-                            .add(Tween.to(redXEntity, 400, 0.16666667f).target(1.0f).ease(ease)))
-                            .add(Tween.to(redXEntity, 400, 0.16666667f).target(0.5f).ease(ease)))
-                            .add(Tween.to(redXEntity, 400, 0.16666667f).target(1.0f).ease(ease)))
-                            .add(Tween.to(redXEntity, 400, 0.16666667f).target(0.0f).ease(ease)))
+                            .add(Tween.to(redXEntity, 400, 0.16666667f).target(1.0f).ease(ease))
+                            .add(Tween.to(redXEntity, 400, 0.16666667f).target(0.5f).ease(ease))
+                            .add(Tween.to(redXEntity, 400, 0.16666667f).target(1.0f).ease(ease))
+                            .add(Tween.to(redXEntity, 400, 0.16666667f).target(0.0f).ease(ease))
                             .setTask(() -> finishWrongAnswer(redXEntity)))
                             .startIn(getActionTarget());
                 }

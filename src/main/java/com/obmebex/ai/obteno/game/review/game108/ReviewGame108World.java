@@ -145,7 +145,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
         // Child i gets z i*10. Example: five children get 0..40. The gaps leave room for values
         // like scene1ZOrder, one above a scene.
         for (int i = this.getContent().getChildren().size() - 1; i >= 0; --i) {
-            Entity entity = (Entity) this.getContent().getChildren().get(i);
+            Entity entity = this.getContent().getChildren().get(i);
             entity.setZOrder(i * 10);
         }
 
@@ -250,7 +250,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
         public void advance(float delta) {
             for(int i = 0; i < this.entities.size(); ++i) {
                 Entity entity = (Entity)this.entities.get(i);
-                if (entity.getAlignedX(5) < 0.0f) {
+                if (entity.getAlignedX(Entity.RIGHT) < 0.0f) {
                     this.entities.stream().filter((other) -> isLastIndex(other)).findFirst().ifPresent((other) -> {
                         placeAfter(entity, other);
                     });
@@ -744,7 +744,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
         public void buildActions() {
             // Assumes the voice action's first audio wraps a MusicSequence whose second component
             // is a ManagedMusic. Any other shape fails the casts.
-            Audio audio = (Audio) ReviewGame108World.this.playEffectNamed("a_game108_36_yangyang").getAudio(0);
+            Audio audio = ReviewGame108World.this.playEffectNamed("a_game108_36_yangyang").getAudio(0);
             MusicSequence musicSequence = (MusicSequence)audio.getAudible();
             ManagedMusic music = (ManagedMusic)musicSequence.getComponents().get(1);
             music.setStartHandler((s) -> {
@@ -836,7 +836,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
             float height = scene2.findIkData("machine" + this.index + "_icing").getWorldX();
             // Takes the first enabled cookie whose bounds strictly contain the icing x. A hit
             // cookie is disabled so it cannot be iced twice. No match is a miss.
-            BoneSlotEntity hit = (BoneSlotEntity)this.cookieBones.stream().filter((c) -> {
+            BoneSlotEntity hit = this.cookieBones.stream().filter((c) -> {
                 return isInsideIcing(height, c);
             }).findFirst().orElse(null);
             if (hit != null) {
@@ -897,9 +897,9 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
             x.tweenScale(0.84F, 0.16666667F);
             x.tweenWidth(0.0F, 0.16666667F);
 
-            ((com.obmebex.gdx.tween.Tween) com.obmebex.gdx.tween.Tween.to(scene2.getBoneSlot(c.getName() + "_finish"), 2, 0.33333334F).target(1.0F).setTask(() -> {
+            com.obmebex.gdx.tween.Tween.to(scene2.getBoneSlot(c.getName() + "_finish"), 2, 0.33333334F).target(1.0F).setTask(() -> {
                 onTapResult(allFull);
-            })).startIn(ReviewGame108World.this.getActionTarget());
+            }).startIn(ReviewGame108World.this.getActionTarget());
         }
 
         private static void fadeOutSprite(SpriteEntity x) {
@@ -1020,7 +1020,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
 
             this.icingPool = new ShuffleBag<>(new String[]{"star_2", "right_answer_1", "right_answer_32", "effect_2"});
             // The stage index picks icing control index-1, so it must be 1 to 3.
-            this.movingBone = (BoneSlotEntity)ReviewGame108World.this.icingControls.get(this.index - 1);
+            this.movingBone = ReviewGame108World.this.icingControls.get(this.index - 1);
             this.cookieBones = scene2.findBoneSlots("cookie" + this.index + "_$");
             this.cookieBones.stream().forEach((c) -> {
                 bindIcingBounds(c);
@@ -1213,18 +1213,18 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
             // exactly two of them, so icingControls must hold three.
             List<String> yangYangs = ListUtils.sample(TripleObjectListHelper.listOf("2_select4", "2_select5", "2_select6"), 2);
             for(int i = 0; i < icingControls.size(); ++i) {
-                int index = (Integer)((BoneSlotEntity)icingControls.get(i)).getTag();
+                int index = (Integer)icingControls.get(i).getTag();
                 if (i == this.choice - 1) {
                     scene2.setAttachment(index + "_item", correctYangYang);
                     scene2.setAttachment(index + "_light", correctYangYang + "_right");
                 } else {
-                    String otherYangYang = (String)yangYangs.remove(0);
+                    String otherYangYang = yangYangs.remove(0);
                     scene2.setAttachment(index + "_item", otherYangYang);
                     scene2.setAttachment(index + "_light", otherYangYang + "_wrong");
                 }
             }
 
-            BoneSlotEntity existing = (BoneSlotEntity)icingControls.get(this.choice - 1);
+            BoneSlotEntity existing = icingControls.get(this.choice - 1);
             this.setSingleEntity(existing);
             List<BoneSlotEntity> selects = ListUtils.without(icingControls, existing);
             this.setExtraEntities(selects);
@@ -1572,18 +1572,18 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
             // Two distractors are drawn from select4..6. They never equal "1_select" + choice for
             // choices 1 to 3, so exactly one slot gets FLAG true and selected is never null.
             List<String> states = ListUtils.sample(TripleObjectListFactory.listOf("1_select4", "1_select5", "1_select6"), 2);
-            List<String> slotStates = ListUtils.shuffle(Arrays.asList(correctState, (String)states.get(0), (String)states.get(1)));
+            List<String> slotStates = ListUtils.shuffle(Arrays.asList(correctState, states.get(0), states.get(1)));
 
             for(int i = 0; i < slotStates.size(); ++i) {
-                String state = (String)slotStates.get(i);
-                BoneSlotEntity entity = (BoneSlotEntity)controls.get(i);
+                String state = slotStates.get(i);
+                BoneSlotEntity entity = controls.get(i);
                 int tag = (Integer)entity.getTag();
                 scene1.setAttachment(tag + "_item", state);
                 scene1.setAttachment(tag + "_light", state.equals(correctState) ? state + "_right" : state + "_wrong");
                 entity.put2(ViewState.FLAG, state.equals(correctState));
             }
 
-            BoneSlotEntity selected = (BoneSlotEntity)controls.stream().filter(FirstChoiceStage::isSelected).findFirst().orElse(null);
+            BoneSlotEntity selected = controls.stream().filter(FirstChoiceStage::isSelected).findFirst().orElse(null);
             this.setSingleEntity(selected);
             // Kept for the HammerStage that follows, which fades this slot in advanceHammer.
             selectedSlot = selected;
@@ -1738,7 +1738,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
             SpineAnimationEntity3 dough = new SpineAnimationEntity3(new SpineSkeleton3(ReviewGame108World.this.asset.getSpine3("scene_1_cookie"), true));
             // A new dough starts aligned to the world's right edge and takes scene1ZOrder, one
             // above scene1, so it draws against the layer split set in onPrepare.
-            dough.setXAligned(ReviewGame108World.this.getWorldWidth(), 3);
+            dough.setXAligned(ReviewGame108World.this.getWorldWidth(), Entity.LEFT);
             dough.setRotation(scene1.findIkData("bone_cookie").getScaleX());
             dough.setZOrder(scene1ZOrder);
             ReviewGame108World.this.addEntity(dough);
@@ -1820,7 +1820,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
         }
 
         private static boolean isMovedBeyondZero(SpineAnimationEntity3 entity) {
-            return entity.getAlignedX(5) < 0.0F;
+            return entity.getAlignedX(Entity.RIGHT) < 0.0F;
         }
 
         private Action createAction5b() {
@@ -1935,7 +1935,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
                 dough.setX(dough.getX() + offset);
                 // A dough past the left edge (aligned x below 0) is removed from both the world
                 // and the list. allDoughMoved then sees an empty list as all moved.
-                if (dough.getAlignedX(5) < 0.0F) {
+                if (dough.getAlignedX(Entity.RIGHT) < 0.0F) {
                     ReviewGame108World.this.removeEntity(dough);
                     this.doughs.remove(dough);
                 }
@@ -2014,7 +2014,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
                 }
 
                 private void dropDough(float targetX) {
-                    SpineAnimationEntity3 overIcing = (SpineAnimationEntity3)doughs.stream().filter((d) -> {
+                    SpineAnimationEntity3 overIcing = doughs.stream().filter((d) -> {
                         return this.isOverIcing(d);
                     }).findFirst().orElse(null);
                     if (overIcing != null) {

@@ -696,7 +696,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
             // While input is enabled, a random choice is focused every 50 ms on the main thread.
             while (!isFinished2()) {
                 if (world3.isEnabled()) {
-                    SpriteEntity randomEntity = (SpriteEntity) RandomUtil.pickFromList(choices);
+                    SpriteEntity randomEntity = RandomUtil.pickFromList(choices);
                     if (randomEntity != null) {
                         Plugins.threadExecutor.post(() -> focusEntity(randomEntity));
                     }

@@ -179,7 +179,7 @@ public class ReviewGame112World extends BaseReviewWorld<ReviewGame112Game, Revie
                             // and 3 each take an answer slot, and button 2 takes the one wrong
                             // slot.
                             List<Integer> array = ListUtils.rangeInclusive(1, 3, true);
-                            Integer numCorrectSlots = (Integer) RandomUtil.pickFrom(new Integer[]{1, 2});
+                            Integer numCorrectSlots = RandomUtil.pickFrom(new Integer[]{1, 2});
                             List<Integer> correct = ListUtils.sample(array, numCorrectSlots);
                             List<BoneSlotEntity> corrects = ListUtils.sample(answerSlots, correct.size());
                             // corrects and wrongs together hold exactly 3 entries, one per button.
@@ -246,7 +246,7 @@ public class ReviewGame112World extends BaseReviewWorld<ReviewGame112Game, Revie
                     "actor_" + i + "_shoot_"
                             + String.valueOf((Object) RandomUtil.pickFrom(new Integer[]{1, 2, 3})));
             createSoundNamed("camera_4");
-            SpineEffectFactory.playSpineEffect(ReviewGame112World.this, "vfx_add1", target.getAlignedPoint(49));
+            SpineEffectFactory.playSpineEffect(ReviewGame112World.this, "vfx_add1", target.getAlignedPoint(Entity.TOP | Entity.CENTER_HORIZONTAL));
 
             // Starts a new voice line only when the previous one has finished, so rapid taps do
             // not stack audio.
@@ -457,23 +457,23 @@ public class ReviewGame112World extends BaseReviewWorld<ReviewGame112Game, Revie
         // The timer board gets half the world width, and the scoreboard gets the same value plus
         // 450.
         timerBoard.setX(getWorldWidth() / 2.0f);
-        timerBoard.setAlignedY(20.0f, 48);
+        timerBoard.setAlignedY(20.0f, Entity.TOP);
         timerBoard.setTotalSeconds(TIME_LIMIT);
         timerBoard.hide();
         addEntity(timerBoard);
 
         scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
         scoreboard.setX(getWorldWidth() / 2.0f + 450.0f);
-        scoreboard.setAlignedY(35.0f, 48);
+        scoreboard.setAlignedY(35.0f, Entity.TOP);
         scoreboard.hide();
         addEntity(scoreboard);
 
         // The answer and wrong slots are snapshotted here, so resetAfterClose can restore them
         // between rounds.
         answerSlots = scene.findBoneSlots("answer_$");
-        answerSlots.stream().forEach((BoneSlotEntity e) -> initAnswerSlot((BoneSlotEntity) e));
+        answerSlots.stream().forEach((BoneSlotEntity e) -> initAnswerSlot(e));
         wrongSlots = scene.findBoneSlots("wrong_$");
-        wrongSlots.stream().forEach((BoneSlotEntity e) -> initWrongSlot((BoneSlotEntity) e));
+        wrongSlots.stream().forEach((BoneSlotEntity e) -> initWrongSlot(e));
     }
 
     @Override

@@ -157,7 +157,7 @@ public class ReviewGame114World extends BaseReviewWorld<ReviewGame114Game, Revie
 
         // 计时板，60秒
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
-        timerBoard.setXAligned(getWorldWidth() - 50f, 5);
+        timerBoard.setXAligned(getWorldWidth() - 50f, Entity.RIGHT);
         timerBoard.setY(40f);
         timerBoard.setTotalSeconds(60);
 
@@ -193,7 +193,7 @@ public class ReviewGame114World extends BaseReviewWorld<ReviewGame114Game, Revie
 
         // 设置z深度
         for (int i = getContent().getChildren().size() - 1; i >= 0; i--) {
-            ((Entity) getContent().getChildren().get(i)).setZOrder(i * 20);
+            getContent().getChildren().get(i).setZOrder(i * 20);
         }
 
         // 各位置图层的分界
@@ -896,7 +896,7 @@ public class ReviewGame114World extends BaseReviewWorld<ReviewGame114Game, Revie
 
         // 播放所拍摄的照片
         private void playPhotoSequence(final Runnable callback) {
-            ((TimedFunctionAction) new TimedFunctionAction() {
+            new TimedFunctionAction() {
                 @Override
                 public void execute() {
                     effectScene.setZOrder(Integer.MAX_VALUE);
@@ -947,7 +947,7 @@ public class ReviewGame114World extends BaseReviewWorld<ReviewGame114Game, Revie
                 private void finishFivePhotos() {
                     setDelay(0.5f);
                 }
-            }.setTask(callback)).startIn(ReviewGame114World.this.asActionRoot());
+            }.setTask(callback).startIn(ReviewGame114World.this.asActionRoot());
         }
 
         @Override
@@ -967,7 +967,7 @@ public class ReviewGame114World extends BaseReviewWorld<ReviewGame114Game, Revie
             // The rate is matches minus 0.2 per missed capture, divided by spawned animals. For
             // example, 8 matches in 10 captures over 10 animals gives (8 − 0.4) / 10 = 0.76, which
             // is rank A.
-            final float containRate = (float)(matchCount - (captureCount - matchCount) * 0.2f) / totalRounds;
+            final float containRate = (matchCount - (captureCount - matchCount) * 0.2f) / totalRounds;
 
             // Below 0.5, including negative rates, the rank depends only on matchCount. If
             // totalRounds and matchCount are both 0, the rate is NaN, every comparison fails and

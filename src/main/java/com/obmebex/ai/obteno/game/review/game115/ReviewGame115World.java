@@ -1,5 +1,6 @@
 package com.obmebex.ai.obteno.game.review.game115;
 
+import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.tween.Timeline;
 import com.obmebex.gdx.tween.Tween;
 import aurelienribon.tweenengine.equations.Linear;
@@ -90,7 +91,7 @@ public class ReviewGame115World extends BaseReviewWorld<ReviewGame115Game, Revie
 
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
         timerBoard.setX(getWorldWidth() / 2f - 70);
-        timerBoard.setAlignedY(10, 48);
+        timerBoard.setAlignedY(10, Entity.TOP);
         timerBoard.setZOrder(10);
         timerBoard.setTotalSeconds(TIMER_SECONDS);
         // The board stays hidden and detached here. ProgressStage shows it and slides it in before

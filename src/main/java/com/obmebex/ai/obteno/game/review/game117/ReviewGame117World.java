@@ -101,7 +101,7 @@ public class ReviewGame117World extends BaseReviewWorld<ReviewGame117Game, Revie
 		
 		// 初始化时间表
 		timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
-		timerBoard.setXAligned(scoreboard.getAlignedX(3) - 20, 5);
+		timerBoard.setXAligned(scoreboard.getAlignedX(Entity.LEFT) - 20, Entity.RIGHT);
 		timerBoard.setY(scoreboard.getY() - 10);
 		timerBoard.setTotalSeconds(ReviewGame117World.TIMER_LIMIT);
 		removeEntity(timerBoard);
@@ -597,7 +597,7 @@ public class ReviewGame117World extends BaseReviewWorld<ReviewGame117Game, Revie
 		private void speakButtons() {
 			// Any button can be picked, so autoplay answers may be wrong and still score by the
 			// same rules.
-			BoneSlotEntity e = (BoneSlotEntity) RandomUtil.pickFromList(buttons);
+			BoneSlotEntity e = RandomUtil.pickFromList(buttons);
 			world3.focusEntity(e);
 		}
 		

@@ -17,6 +17,7 @@ import com.obmebex.gdx.action.control.ChainedSequenceAction;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
+import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.gdx.jade.JadeStage;
 import com.obmebex.gdx.media.ManagedSound;
@@ -83,7 +84,7 @@ public class ReviewGame118World extends BaseReviewWorld<ReviewGame118Game, Revie
         // them before play.
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
         timerBoard.setX(getWorldWidth() / 2 + 175);
-        timerBoard.setAlignedY(10, 48);
+        timerBoard.setAlignedY(10, Entity.TOP);
         // The whole game lasts roundTime seconds. This value is used once by the countdown started
         // in ButterflyStage.
         timerBoard.setTotalSeconds(roundTime);
@@ -92,7 +93,7 @@ public class ReviewGame118World extends BaseReviewWorld<ReviewGame118Game, Revie
 
         countBoard = new CountBoard(asset.getSpine3("countboard"));
         countBoard.setX(getWorldWidth() / 2 + 475);
-        countBoard.setAlignedY(15, 48);
+        countBoard.setAlignedY(15, Entity.TOP);
         countBoard.setIconRegion(asset.getTextureRegion("butterfly_icon"));
         countBoard.hide();
         removeEntity(countBoard);
@@ -495,8 +496,8 @@ public class ReviewGame118World extends BaseReviewWorld<ReviewGame118Game, Revie
                             // The touch area reaches 50 units beyond the branch's size, so drops
                             // slightly off the branch still count as a hit.
                             branch.setAreaShape(new Rectangle(
-                                    branch.getAlignedX(3),
-                                    branch.getAlignedY(48) - 50,
+                                    branch.getAlignedX(Entity.LEFT),
+                                    branch.getAlignedY(Entity.TOP) - 50,
                                     branch.getWidth(),
                                     branch.getHeight() + 50
                             ));

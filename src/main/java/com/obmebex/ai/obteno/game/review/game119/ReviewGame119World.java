@@ -1213,8 +1213,8 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                     // The world stays disabled for the whole shake, so a second press cannot start
                     // another apple_shake before attachApples has run.
                     ReviewGame119World.this.disable();
-                    ((SpineTrackAction) scene2.setAnimation("apple_shake")
-                            .setValueCallback(track -> this.shakeDetach(apples, track)))
+                    scene2.setAnimation("apple_shake")
+                            .setValueCallback(track -> this.shakeDetach(apples, track))
                             .setTask(() -> this.attachApples(apples));
                 }
             });

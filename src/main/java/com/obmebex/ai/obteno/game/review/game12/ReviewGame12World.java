@@ -74,8 +74,7 @@ public class ReviewGame12World extends BaseReviewWorld<ReviewGame12Game, ReviewG
 
         // One bag feeds the two boxes first and then all nine items, so the boxes draw before any
         // item.
-        String[] sss = Arrays.copyOf(LETTER_CASES, LETTER_CASES.length);
-        ShuffleBag<String> letterCaseShuffleBag = new ShuffleBag<>(sss);
+        ShuffleBag<String> letterCaseShuffleBag = new ShuffleBag<>(Arrays.copyOf(LETTER_CASES, LETTER_CASES.length));
         boxEntities = new EntityList<>(new SpineAnimationEntity3[]{
                 (SpineAnimationEntity3) getEntity("box_1"),
                 (SpineAnimationEntity3) getEntity("box_2")
@@ -122,8 +121,7 @@ public class ReviewGame12World extends BaseReviewWorld<ReviewGame12Game, ReviewG
 
         // The copy keeps the static LETTER_CASES array out of the shuffle. The two drawers then
         // get one case each, in random order.
-        String[] lls = Arrays.copyOf(LETTER_CASES, LETTER_CASES.length);
-        String[] letterCases = ArrayUtils.shuffle(lls);
+        String[] letterCases = ArrayUtils.shuffle(Arrays.copyOf(LETTER_CASES, LETTER_CASES.length));
         drawerEntities = new EntityList<>(new SpineAnimationEntity3[]{
                 (SpineAnimationEntity3) getEntity("scene2_drawer_1"),
                 (SpineAnimationEntity3) getEntity("scene2_drawer_2")
@@ -222,12 +220,12 @@ public class ReviewGame12World extends BaseReviewWorld<ReviewGame12Game, ReviewG
 
     private class IntroStep extends JadeStage {
         /**
-         * i is the box index and i1 the list size. Only the last box's completion advances the
-         * stage.
+         * index is the box index and size the list size. Only the last box's completion advances
+         * the stage.
          */
-        private void playIn(SpineAnimationEntity3 boxEntity, int i, int i1) {
+        private void playIn(SpineAnimationEntity3 boxEntity, int index, int size) {
             boxEntity.setAnimation("in").onComplete(()->{
-                if (i == i1 - 1) {
+                if (index == size - 1) {
                     advanceStage();
                 }
             });
@@ -518,16 +516,16 @@ public class ReviewGame12World extends BaseReviewWorld<ReviewGame12Game, ReviewG
 
     private class DrawerOpenController extends JadeStage {
         /**
-         * Plays "in" on each box; i and i1 are not used.
+         * Plays "in" on each box; index and size are not used.
          */
-        private static void hideDrawer(SpineAnimationEntity3 boxEntity, int i, int i1) {
+        private static void hideDrawer(SpineAnimationEntity3 boxEntity, int index, int size) {
             boxEntity.setAnimation("in");
         }
 
-        private void playOpen(SpineAnimationEntity3 drawerEntity, int i, int i1) {
+        private void playOpen(SpineAnimationEntity3 drawerEntity, int index, int size) {
             // Advances once the last drawer's "open" completes.
             drawerEntity.setAnimation("open").onComplete(()->{
-                if (i == i1 - 1) {
+                if (index == size - 1) {
                     advanceStage();
                 }
             });
@@ -572,15 +570,15 @@ public class ReviewGame12World extends BaseReviewWorld<ReviewGame12Game, ReviewG
 
 
     private class ItemCloseStep extends JadeStage {
-        private void checkAllClosed(SpineAnimationEntity3 animationEntity, int i, int i1) {
-            if (i == i1 - 1) {
+        private void checkAllClosed(SpineAnimationEntity3 animationEntity, int index, int size) {
+            if (index == size - 1) {
                 advanceStage();
             }
         }
 
-        private void playOut(SpineAnimationEntity3 animationEntity, int i, int i1) {
+        private void playOut(SpineAnimationEntity3 animationEntity, int index, int size) {
             // The stage advances when the last box's "out" completes.
-            animationEntity.setAnimation("out").onComplete(()->checkAllClosed(animationEntity, i, i1));
+            animationEntity.setAnimation("out").onComplete(()->checkAllClosed(animationEntity, index, size));
         }
 
         @Override

@@ -31,7 +31,7 @@ public class ReviewGame120World extends BaseReviewWorld<ReviewGame120Game, Revie
 
     private static final String VELOCITY_KEY = "VELOCITY";
 
-    private SpineAnimationEntity3 background13;
+    private SpineAnimationEntity3 background;
     private SpineAnimationEntity3 foreground;
     private SpineAnimationEntity3 scene1;
     private SpineAnimationEntity3 scene2;
@@ -46,7 +46,7 @@ public class ReviewGame120World extends BaseReviewWorld<ReviewGame120Game, Revie
     @Override
     public void onPrepare() {
         super.onPrepare();
-        background13 = (SpineAnimationEntity3) getEntity("scene_bg");
+        background = (SpineAnimationEntity3) getEntity("scene_bg");
         foreground = (SpineAnimationEntity3) getEntity("scene_fg");
         // The score board shows 0 before the first shot.
         foreground.setAttachment("board2_num_1", "board2_num0");
@@ -391,7 +391,7 @@ public class ReviewGame120World extends BaseReviewWorld<ReviewGame120Game, Revie
             arrow.setRotation(angle);
             // Speed grows with horizontal distance, with 600 mapping to MAX_SPEED. A distance of
             // 300 gives 15, raised to 20; 500 gives 25; 900 gives 45, cut to 30.
-            float speed = (float) Math.abs(aimPoint.x - arrow.getX()) / 600 * MAX_SPEED;
+            float speed = Math.abs(aimPoint.x - arrow.getX()) / 600 * MAX_SPEED;
             if (speed < MIN_SPEED) {
                 speed = MIN_SPEED;
             } else if (speed > MAX_SPEED) {
@@ -480,7 +480,7 @@ public class ReviewGame120World extends BaseReviewWorld<ReviewGame120Game, Revie
             // The arrow is disabled at once but leaves the list only when the tween's callback
             // runs.
             entity.disable();
-            ((com.obmebex.gdx.tween.Tween) entity.tweenWidth(0, 1).delay(2)).setTask(() -> markRemoved(entity));
+            entity.tweenWidth(0, 1).delay(2).setTask(() -> markRemoved(entity));
         }
 
         private void markRemoved(SpineAnimationEntity3 entity) {

@@ -105,16 +105,16 @@ public class ReviewGame121World extends BaseReviewWorld<ReviewGame121Game, Revie
         score = 0;
 
         countBoard = new CountBoard(asset.getSpine3("countboard"));
-        countBoard.setXAligned(getWorldWidth() - 50, 5);
-        countBoard.setAlignedY(50, 48);
+        countBoard.setXAligned(getWorldWidth() - 50, Entity.RIGHT);
+        countBoard.setAlignedY(50, Entity.TOP);
         countBoard.setIconRegion(asset.getTextureRegion("block_icon"));
         countBoard.setIconScale(0.75f);
         countBoard.hide();
         addEntity(countBoard);
 
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
-        timerBoard.setXAligned(countBoard.getAlignedX(3) - 50, 5);
-        timerBoard.setAlignedY(50, 48);
+        timerBoard.setXAligned(countBoard.getAlignedX(Entity.LEFT) - 50, Entity.RIGHT);
+        timerBoard.setAlignedY(50, Entity.TOP);
         timerBoard.setTotalSeconds(60);
         addEntity(timerBoard);
         timerBoard.hide();

@@ -128,7 +128,7 @@ public class ReviewGame123World extends BaseReviewWorld<ReviewGame123Game, Revie
 			// A random direction also selects the skeleton, e.g. UP loads "alligator_up".
 			Direction d = RandomUtil.pickFrom(Direction.values());
 			SpineAnimationEntity3 alligator = new SpineAnimationEntity3(
-					((ReviewGame123Asset) ReviewGame123World.this.asset).getSpine3("alligator_" + d.name().toLowerCase()));
+					ReviewGame123World.this.asset.getSpine3("alligator_" + d.name().toLowerCase()));
 			
 			alligator.setPosition(ReviewGame123World.this.getWorldWidth() / 2.0F, ReviewGame123World.this.getWorldHeight() / 2.0F);
 			// Vertical alligators get z-order 3 and horizontal ones get 1.
@@ -182,7 +182,7 @@ public class ReviewGame123World extends BaseReviewWorld<ReviewGame123Game, Revie
 			if (alligator.isEnabled()) {
 				alligators.remove(alligator);
 				alligator.disable();
-				((SpineTrackAction) alligator.setTrackAnimation(0, "eat").setValueCallback(name -> onEatEvent(d, name)))
+				alligator.setTrackAnimation(0, "eat").setValueCallback(name -> onEatEvent(d, name))
 						.onComplete(() -> onEatFinished(alligator));
 			}
 		}
@@ -285,8 +285,8 @@ public class ReviewGame123World extends BaseReviewWorld<ReviewGame123Game, Revie
 					// yy stays disabled until the attack animation completes, which blocks further
 					// shots.
 					yyEntity.disable();
-					((SpineTrackAction) yyEntity.setAnimation(shotAnimation)
-							.setValueCallback(name -> onShootEvent(shotAnimation, shooter, name))).onComplete(() -> enableYyEntity());
+					yyEntity.setAnimation(shotAnimation)
+							.setValueCallback(name -> onShootEvent(shotAnimation, shooter, name)).onComplete(() -> enableYyEntity());
 				}
 
 				private void enableYyEntity() {

@@ -1,5 +1,6 @@
 package com.obmebex.ai.obteno.game.review.game124;
 
+import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.tween.Tween;
 import text.CharChecker;
 import com.badlogic.gdx.graphics.Color;
@@ -109,7 +110,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
     private int cloudBigLastIndex;
     private int cloudSmallLastIndex;
     private int yangYangState;
-    private boolean running2;
+    private boolean running;
     private FloatObject speedValue;
     private float speed;
     private DataTable levelTable;
@@ -253,7 +254,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
             // A road slot whose aligned x drops below 0 moves ROAD_SPACING_B past the slot with
             // the highest index and takes the next index. The highest index therefore always marks
             // the rearmost slot.
-            if (e.getAlignedX(5) < 0) {
+            if (e.getAlignedX(Entity.RIGHT) < 0) {
                 roadEntities.stream()
                         .filter(o -> isLastRoad(o))
                         .findFirst()
@@ -272,7 +273,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
                 // barrierIndex holds the index of the rearmost barrier, BARRIER_COUNT - 1 after
                 // initBarriers. A barrier whose aligned x drops below 0 goes BARRIER_SPACING_A
                 // behind that one and becomes the new rearmost.
-                if (e.getAlignedX(5) < 0) {
+                if (e.getAlignedX(Entity.RIGHT) < 0) {
                     barriers.stream()
                             .filter(o -> isCurrentBarrier(o))
                             .findFirst()
@@ -285,7 +286,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
 
         for (int i = 0; i < cloudBigEntities.size(); i++) {
             BoneSlotEntity e = cloudBigEntities.get(i);
-            if (e.getAlignedX(5) < 0) {
+            if (e.getAlignedX(Entity.RIGHT) < 0) {
                 cloudBigEntities.stream()
                         .filter(o -> isLastCloudBig(o))
                         .findFirst()
@@ -299,7 +300,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
 
         for (int i = 0; i < cloudSmallEntities.size(); i++) {
             BoneSlotEntity e = cloudSmallEntities.get(i);
-            if (e.getAlignedX(5) < 0) {
+            if (e.getAlignedX(Entity.RIGHT) < 0) {
                 cloudSmallEntities.stream()
                         .filter(o -> isLastCloudSmall(o))
                         .findFirst()
@@ -365,7 +366,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
             // STATE_WRONG stops all further barrier checks and jumps.
             yangYangState = STATE_WRONG;
             playEffectNamed("b_game124_game1_wrong$_yangyang");
-            ChainedSequenceAction sequence = (ChainedSequenceAction) com.obmebex.gdx.action.Action.sequence()
+            ChainedSequenceAction sequence = com.obmebex.gdx.action.Action.sequence()
                     .add(SpineTrackAction.play(this, "down").trackIndex(0));
             sequence.startIn(ReviewGame124World.this.getActionTarget());
         }
@@ -417,7 +418,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
         private void startRunning(){
             // Set by the cutscene's "trigger_run" event. It starts the scrolling in update4 and
             // the removal loop in runLoop.
-            running2 = true;
+            running = true;
         }
 
         private BaseAction createRunAction(){
@@ -440,7 +441,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
 
         private DataRow currentRow;
 
-        private boolean finished12;
+        private boolean finished;
 
         private ShuffleBag<Integer> pickerOne;
         private ShuffleBag<Integer> pickerTwo;
@@ -459,7 +460,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
                 Thread.sleep(50);
             }
             while (!isFinished()) {
-                if (world3.isEnabled() && running2) {
+                if (world3.isEnabled() && running) {
 
                     ChoiceEntity picked = RandomUtil.pickFromList(choices);
 
@@ -540,10 +541,10 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
 
         private void checkBarrierClose() {
             // Once set, the fall and the end sequence cannot start again.
-            if (finished12) return;
+            if (finished) return;
             // Checked every frame, but only while running on the ground. The jump and fall states
             // skip it, which is what lets a jump clear a barrier.
-            if (running2 && yangYangState == STATE_RUN) {
+            if (running && yangYangState == STATE_RUN) {
 
                 // Gaps are always measured from YangYang's control bone to the x of the target
                 // barrier.
@@ -625,7 +626,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
 
 
             for (int j = 0; j < choiceCount; j++) {
-                ChoiceEntity e = new ChoiceEntity(((ReviewGame124Asset) asset).getSpine3("choice"));
+                ChoiceEntity e = new ChoiceEntity(asset.getSpine3("choice"));
                 addEntity(e);
                 choices.add(e);
 
@@ -712,7 +713,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
         }
 
         private SpineAnimationEntity3 createCircleVfx(SpineAnimationEntity3 source) {
-            SpineAnimationEntity3 vfx = new SpineAnimationEntity3(((ReviewGame124Asset) asset).getSpine3("vfx_circle"));
+            SpineAnimationEntity3 vfx = new SpineAnimationEntity3(asset.getSpine3("vfx_circle"));
             vfx.setWidthAnchored(source.getWidth() * 1.5f / vfx.getWidth());
             vfx.setHeightAnchored(source.getHeight() * 1.5f / vfx.getHeight());
             vfx.setPosition(source.getPosition());
@@ -737,12 +738,12 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
         private void jumpBounce(ChoiceEntity e){
             e.show();
             if(e.isFloating) {
-                ((Tween) Tween
+                Tween
                         .to(e, 205, 0.8f)
                         .target(e.getY() - 10f)
                         .yoyo(-1)
                         .ease(aurelienribon.tweenengine.equations.Linear.INOUT)
-                        .delay(RandomUtil.nextFloat(0.3f)))
+                        .delay(RandomUtil.nextFloat(0.3f))
                         .startIn(ReviewGame124World.this.getActionTarget());
             }
             e.tweenAlphaFrom(0f, 0.3f);
@@ -786,7 +787,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
 
         private void afterRightResolve(SpineAnimationEntity3 chosenEffect){
             // If the run ended during the 0.5 s wait, no new round is built.
-            if(finished12) return;
+            if(finished) return;
             removeEntity(chosenEffect);
             choices.forEach(o -> hideChoice(o));
             removeEntityList(choices);
@@ -860,7 +861,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
         }
 
         private void endRoundWin() {
-            finished12 = true;
+            finished = true;
             playEffectNamed("b_game124_5_yangyang")
                     .setTask(() -> waitHalfSecond());
             selectBound.disable();
@@ -980,7 +981,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
 
         initBoneGroups();
 
-        running2 = false;
+        running = false;
 
         // Starts at base speed with a factor of 1 until the first row is loaded.
         speedValue = new FloatObject(SPEED_BASE);
@@ -1022,7 +1023,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
     public synchronized void update4(float delta) {
         super.update4(delta);
 
-        if (running2 && !isRestarting()) {
+        if (running && !isRestarting()) {
             // The step is speed times delta: at 400 and 1/60 s that is about 6.67 per frame.
             // Scrolling pauses while the game restarts and before trigger_run has fired.
             scrollScene(-speedValue.value * delta);

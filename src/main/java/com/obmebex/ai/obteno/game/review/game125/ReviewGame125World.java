@@ -11,6 +11,7 @@ import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
+import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.gdx.game.GameWorld;
 import com.obmebex.gdx.jade.JadeStage;
@@ -77,7 +78,7 @@ public class ReviewGame125World extends BaseReviewWorld<ReviewGame125Game, Revie
 
         countBoard = new CountBoard(asset.getSpine3("countboard"));
         countBoard.setX(getWorldWidth() / 2 +450);
-        countBoard.setAlignedY(15, 48);
+        countBoard.setAlignedY(15, Entity.TOP);
         countBoard.setIconRegion(asset.getTextureRegion("coin_icon"));
         countBoard.setIconScale(0.8f);
         countBoard.hide();
@@ -497,7 +498,7 @@ public class ReviewGame125World extends BaseReviewWorld<ReviewGame125Game, Revie
         {
             coin.enable();
 
-            ((com.obmebex.gdx.tween.Tween) coin.tweenWidth(0.2f,0.5f).delay(2f)).yoyo(3);
+            coin.tweenWidth(0.2f,0.5f).delay(2f).yoyo(3);
 
             // The coin expires 4 s after it becomes active. The handle is stored on the coin so
             // onCoinTapped can cancel the expiry.

@@ -16,6 +16,7 @@ import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
+import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.game.GameWorld;
 import com.obmebex.gdx.jade.JadeStage;
 import com.obmebex.gdx.plugin.Plugins;
@@ -62,7 +63,7 @@ public class ReviewGame128World extends BaseReviewWorld<ReviewGame128Game, Revie
         // 设置计数板
         countBoard = new CountBoard(asset.getSpine3("countboard"));
         countBoard.setX(getWorldWidth()/2+450);
-        countBoard.setAlignedY(15, 48);
+        countBoard.setAlignedY(15, Entity.TOP);
         countBoard.setIconRegion(asset.getTextureRegion("beer_icon"));
         countBoard.setIconScale(0.8f);
         countBoard.hide();
@@ -70,7 +71,7 @@ public class ReviewGame128World extends BaseReviewWorld<ReviewGame128Game, Revie
         
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
         timerBoard.setX(getWorldWidth()/2+130);
-        timerBoard.setAlignedY(15, 48);
+        timerBoard.setAlignedY(15, Entity.TOP);
         // 设置总游戏时间
         timerBoard.setTotalSeconds(TIMER_LIMIT);
         timerBoard.hide();

@@ -551,7 +551,7 @@ public class ReviewGame13World extends BaseReviewWorld<ReviewGame13Game, ReviewG
 
                 @Override
                 public void execute() {
-                    paper.setOriginAligned(81);
+                    paper.setOriginAligned(Entity.BOTTOM | Entity.CENTER_HORIZONTAL);
                     paper.tweenScale(1.2f, 0.26666668f).ease(aurelienribon.tweenengine.equations.Back.OUT)
                             .setTask(() -> playAnger(paper, entity));
                     if (target.equals(emotionPair[0])) {

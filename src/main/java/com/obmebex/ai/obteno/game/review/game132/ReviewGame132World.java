@@ -18,6 +18,7 @@ import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
+import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.gdx.game.GameWorld;
 import com.obmebex.gdx.plugin.Plugins;
@@ -564,7 +565,7 @@ public class ReviewGame132World extends BaseReviewWorld<ReviewGame132Game, Revie
                     // "track_$" must yield at least four slots.
                     Float posX = RandomUtil.pickFrom(trackEntities.get(0).getX(), trackEntities.get(1).getX());
                     spine.setX(posX);
-                    spine.setAlignedY(0, 80);
+                    spine.setAlignedY(0, Entity.BOTTOM);
                     spine.setAreaProvider(() -> getObstacleBoundA(spine));
                     ReviewGame132World.this.removeEntity(spine);
                 }
@@ -586,7 +587,7 @@ public class ReviewGame132World extends BaseReviewWorld<ReviewGame132Game, Revie
 
                     Float posX = RandomUtil.pickFrom(trackEntities.get(2).getX(), trackEntities.get(3).getX());
                     spine.setX(posX);
-                    spine.setAlignedY(0, 80);
+                    spine.setAlignedY(0, Entity.BOTTOM);
                     spine.setAreaProvider(() -> getObstacleBoundB(spine));
 
                     ReviewGame132World.this.removeEntity(spine);
@@ -650,10 +651,10 @@ public class ReviewGame132World extends BaseReviewWorld<ReviewGame132Game, Revie
 
         private boolean isObstacleOffscreen(SpineAnimationEntity3 spine) {
             // An item counts as off screen once its aligned y passes the world height.
-            return spine.getAlignedY(48) > getWorldHeight();
+            return spine.getAlignedY(Entity.TOP) > getWorldHeight();
         }
 
-        private boolean isCoinOffscreen(SpineAnimationEntity3 spine) { return spine.getAlignedY(48) > getWorldHeight(); }
+        private boolean isCoinOffscreen(SpineAnimationEntity3 spine) { return spine.getAlignedY(Entity.TOP) > getWorldHeight(); }
 
         private boolean overlapsGreenCar(SpineAnimationEntity3 spine) {
             return spine.intersectsEntity(greenCar);

@@ -44,7 +44,7 @@ public class ReviewGame133World extends BaseReviewWorld<ReviewGame133Game, Revie
     
     private static final int HINT_LAYER = 11;
     private static final int TIME_LIMIT = 60;
-    private static final int BOARD_LAYER = 5;
+    private static final int BOARD_ALIGNMENT = 5;
     
     public ReviewGame133World(ReviewGame133Asset asset) {
         super(asset);
@@ -192,7 +192,7 @@ public class ReviewGame133World extends BaseReviewWorld<ReviewGame133Game, Revie
         
         this.countBoard = new CountBoard(asset.getSpine3("countboard"));
         // The count board has to be placed first, because the timer board's x is taken from it.
-        countBoard.setXAligned(getWorldWidth() - 50f, BOARD_LAYER);
+        countBoard.setXAligned(getWorldWidth() - 50f, BOARD_ALIGNMENT);
         countBoard.setY(50f);
         countBoard.setIconRegion(asset.getTextureRegion("clothes_icon"));
         countBoard.setIconScale(0.6f);
@@ -200,7 +200,7 @@ public class ReviewGame133World extends BaseReviewWorld<ReviewGame133Game, Revie
         addEntity(countBoard);
         
         this.timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
-        timerBoard.setXAligned(countBoard.getAlignedX(3) - 50f, BOARD_LAYER);
+        timerBoard.setXAligned(countBoard.getAlignedX(Entity.LEFT) - 50f, BOARD_ALIGNMENT);
         timerBoard.setY(countBoard.getY());
         // TIME_LIMIT is in seconds; the countdown callback ends ClothesMatchStage.
         timerBoard.setTotalSeconds(TIME_LIMIT);
@@ -262,7 +262,7 @@ public class ReviewGame133World extends BaseReviewWorld<ReviewGame133Game, Revie
         private BoneSlotEntity controlBone;
         private SpineAnimationEntity3 bearEntity;
         private ShuffleBag<Size> sizeQueue;
-        private boolean finished14;
+        private boolean finished;
         private ShuffleBag<Integer> numberQueue;
         private ShuffleBag<String> rightVoices;
         private ShuffleBag<String> wrongVoices;
@@ -547,7 +547,7 @@ public class ReviewGame133World extends BaseReviewWorld<ReviewGame133Game, Revie
             clothes.resumeBoneSlots();
             clothes.clearLinks();
             // Once finishRound has run, a bear that leaves does not bring in another one.
-            if (!this.finished14) {
+            if (!this.finished) {
                 walkIn(null);
                 checkWrongSet();
             }
@@ -556,7 +556,7 @@ public class ReviewGame133World extends BaseReviewWorld<ReviewGame133Game, Revie
         private void finishRound() {
             // The flag is set before anything else, so a bear still walking out when time is up
             // stops at onBearLeft.
-            finished14 = true;
+            finished = true;
             disable();
             // Every cloth is disabled and loses its drag listener, so nothing can score after the
             // round completes.

@@ -129,7 +129,7 @@ public class ReviewGame135World extends BaseReviewWorld<ReviewGame135Game, Revie
         yangYang = new YangYangEntity((SpineAnimationEntity3) getEntity("yy"));
         replaceEntity(getEntity("yy"), yangYang);
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
-        timerBoard.setXAligned(getWorldWidth() - 20.0f, 5);
+        timerBoard.setXAligned(getWorldWidth() - 20.0f, Entity.RIGHT);
         timerBoard.setY(50.0f);
         timerBoard.setTotalSeconds(TIMER_SECONDS);
         addEntity(timerBoard);
@@ -431,11 +431,11 @@ public class ReviewGame135World extends BaseReviewWorld<ReviewGame135Game, Revie
             if (scaleDuration > 4.0f) {
                 scaleDuration = 4.0f;
             }
-            int next = (Integer) numberPool.next();
+            int next = numberPool.next();
             // Only one redraw is made to avoid the same actor twice in a row. lastIndex starts at
             // 16, so a first draw of 16 is also redrawn.
             if (lastIndex == next) {
-                next = (Integer) numberPool.next();
+                next = numberPool.next();
             }
             lastIndex = next;
             // Pool numbers start at 1 and list indexes at 0.

@@ -11,6 +11,7 @@ import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
+import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.util.ListUtils;
@@ -211,7 +212,7 @@ public class ReviewGame136World extends BaseReviewWorld<ReviewGame136Game, Revie
         addEntity(scoreboard);
 
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
-        timerBoard.setXAligned(scoreboard.getAlignedX(3) - 20, 5);
+        timerBoard.setXAligned(scoreboard.getAlignedX(Entity.LEFT) - 20, Entity.RIGHT);
         timerBoard.setY(scoreboard.getY() - 10);
 
         // The countdown length in seconds; when it runs out, ClockMatchStage stops asking
@@ -269,7 +270,7 @@ public class ReviewGame136World extends BaseReviewWorld<ReviewGame136Game, Revie
          * four-digit string it shows.
          */
         private BoneSlotEntity hourHand,minuteHand;
-        private boolean finished15;
+        private boolean finished;
 
         private int questionIndex;
         private String previousTime;
@@ -340,9 +341,9 @@ public class ReviewGame136World extends BaseReviewWorld<ReviewGame136Game, Revie
                 }
             }));
 
-            // Once the countdown sets finished15, this removes the button listeners and finishes
+            // Once the countdown sets finished, this removes the button listeners and finishes
             // the stage.
-            ReviewGame136World.this.createTrigger(() -> finished15, () -> {
+            ReviewGame136World.this.createTrigger(() -> finished, () -> {
                 prepareButtons();
             });
         }
@@ -358,7 +359,7 @@ public class ReviewGame136World extends BaseReviewWorld<ReviewGame136Game, Revie
         private void nextQuestion() {
             // A tap can schedule this after time is up; the guard stops a new question from
             // appearing then.
-            if (finished15) return;
+            if (finished) return;
             questionIndex++;
             String correct = randomTimeForLevel(questionIndex);
 
@@ -618,7 +619,7 @@ public class ReviewGame136World extends BaseReviewWorld<ReviewGame136Game, Revie
                 public void execute() {
                     // The countdown starts before the first question, so the whole round,
                     // including animations, counts toward the time limit.
-                    timerBoard.startCountdown(() -> finished15 = true);
+                    timerBoard.startCountdown(() -> finished = true);
                     nextQuestion();
                 }
             };

@@ -78,7 +78,7 @@ public class ReviewGame137World extends BaseReviewWorld<ReviewGame137Game, Revie
         this.addEntity(this.heartBar = new HeartBar(this));
         this.heartBar.hide();
         this.scoreboard = new Scoreboard(this.asset.getSpine3("scoreboard"));
-        this.scoreboard.setXAligned(this.heartBar.getAlignedX(3), 5);
+        this.scoreboard.setXAligned(this.heartBar.getAlignedX(Entity.LEFT), Entity.RIGHT);
         this.scoreboard.setY(50.0F);
         this.scoreboard.setZOrder(100);
         this.addEntity(this.scoreboard);
@@ -181,7 +181,7 @@ public class ReviewGame137World extends BaseReviewWorld<ReviewGame137Game, Revie
                     ReviewGame137World.this.delayRun(() -> {
                         this.markActive(paper);
                     }, 1.0F);
-                    com.obmebex.gdx.tween.BaseTween tween = (com.obmebex.gdx.tween.BaseTween) paper.getTweensOfType(100).get(0);
+                    com.obmebex.gdx.tween.BaseTween tween = paper.getTweensOfType(100).get(0);
                     tween.pause();
                     RotationWobble.wobble(paper).setTask(() -> {
                         this.resumeTween(tween);
@@ -334,7 +334,7 @@ public class ReviewGame137World extends BaseReviewWorld<ReviewGame137Game, Revie
             ReviewGame137World.this.createSoundNamed("paper_11");
 
             for (int index = 0; index < this.papers.size(); ++index) {
-                ReviewGame137World.Paper paper = (ReviewGame137World.Paper) this.papers.get(index);
+                ReviewGame137World.Paper paper = this.papers.get(index);
                 // Each paper starts dropping 0.7 / speedScale s after the previous one: 0.7 s
                 // apart in round 1, 0.28 s apart from round 16 on.
                 float delay = 0.7F / this.speedScale * (float) index;
@@ -412,7 +412,7 @@ public class ReviewGame137World extends BaseReviewWorld<ReviewGame137Game, Revie
             for (int i = 0; i < 3; ++i) {
                 float a = (float) Math.toRadians((double) RandomUtil.nextFloat(360.0F));
                 Vector3 d = cam.position.cpy().add((new Vector3((float) Math.cos((double) a), (float) Math.sin((double) a), 0.0F)).scl(max));
-                ((Tween) Tween.to(cam, 3, 0.05F).target(d.x, d.y).yoyo(1).delay((float) i * 0.1F)).startIn(this.world3);
+                Tween.to(cam, 3, 0.05F).target(d.x, d.y).yoyo(1).delay((float) i * 0.1F).startIn(this.world3);
             }
 
         }
@@ -459,7 +459,7 @@ public class ReviewGame137World extends BaseReviewWorld<ReviewGame137Game, Revie
                 // Items named pic* use the picture paper skeleton; letters a*, b* and c* use the
                 // letter skeleton.
                 String assetName = item.startsWith("pic") ? "paper_pic" : "paper_letter";
-                ReviewGame137World.Paper paper = ReviewGame137World.this.new Paper(ReviewGame137World.this.asset.getSpine3(assetName), (Integer) ReviewGame137World.this.paperTypes.next(), item);
+                ReviewGame137World.Paper paper = ReviewGame137World.this.new Paper(ReviewGame137World.this.asset.getSpine3(assetName), ReviewGame137World.this.paperTypes.next(), item);
                 float startX = ReviewGame137World.this.getWorldWidth() / 2.0F;
                 float startY = (float) (ReviewGame137World.this.getWorldHeight() + 10) + paper.getHeight();
                 paper.originalPosition = new Vector2(startX, startY);
@@ -468,7 +468,7 @@ public class ReviewGame137World extends BaseReviewWorld<ReviewGame137Game, Revie
                 float targetY = -paper.getHeight() - 10.0F;
                 paper.targetPosition = new Vector2(targetX, targetY);
                 // Each paper gets a final rotation of 90 or -90 degrees, picked at random.
-                paper.targetRotation = ((Integer) RandomUtil.pickFrom(new Integer[]{90, -90})).intValue();
+                paper.targetRotation = RandomUtil.pickFrom(new Integer[]{90, -90}).intValue();
                 paper.setPosition(paper.originalPosition);
                 paper.setRotation(paper.originalRotation);
                 this.papers.add(paper);
@@ -478,7 +478,7 @@ public class ReviewGame137World extends BaseReviewWorld<ReviewGame137Game, Revie
 
         private void animateInPapers(Runnable callback) {
             for (int i = 0; i < this.papers.size(); ++i) {
-                ReviewGame137World.Paper paper = (ReviewGame137World.Paper) this.papers.get(i);
+                ReviewGame137World.Paper paper = this.papers.get(i);
                 ReviewGame137World.this.delayRun(() -> {
                     this.animatePaperIn(paper);
                 }, 0.05F * (float) i);
@@ -504,7 +504,7 @@ public class ReviewGame137World extends BaseReviewWorld<ReviewGame137Game, Revie
 
             while (!this.isFinished2()) {
                 if (this.world3.isEnabled()) {
-                    final ReviewGame137World.Paper paper = (ReviewGame137World.Paper) RandomUtil.pickFromList(this.papers);
+                    final ReviewGame137World.Paper paper = RandomUtil.pickFromList(this.papers);
                     Plugins.threadExecutor.post(() -> {
                         this.flashPaper(paper);
                     });
@@ -580,7 +580,7 @@ public class ReviewGame137World extends BaseReviewWorld<ReviewGame137Game, Revie
             // Each Paper adds itself to the world when it is built.
             ReviewGame137World.this.addEntity(this);
             com.obmebex.gdx.animation.spine3.SpineSlots.setColor(this.findPathData("paper"), this.getPaperColor(paperId));
-            this.setSlotRegionWithPremultiply("word", ((ReviewGame137Asset) ReviewGame137World.this.asset).getTextureRegion(text), true);
+            this.setSlotRegionWithPremultiply("word", ReviewGame137World.this.asset.getTextureRegion(text), true);
             this.setAnimation("idle").loop();
         }
 
@@ -618,7 +618,7 @@ public class ReviewGame137World extends BaseReviewWorld<ReviewGame137Game, Revie
         private void spawnFragment() {
             // The field holds only the most recent fragment; onFragmentDone removes whatever it
             // holds when the effect ends.
-            this.fragment = new SpineAnimationEntity3(new SpineSkeleton3(((ReviewGame137Asset) ReviewGame137World.this.asset).getSpine3("fragment"), true));
+            this.fragment = new SpineAnimationEntity3(new SpineSkeleton3(ReviewGame137World.this.asset.getSpine3("fragment"), true));
             this.fragment.setPosition(this.getPosition());
             ReviewGame137World.this.addEntity(this.fragment);
             Color color = this.getPaperColor(this.paperId);

@@ -229,7 +229,7 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
         // Spreads z orders 10 apart in content order; for example, the entity at index 3 gets 30.
         // This leaves room for the "scene z + 1" placements used when entities are created.
         for (int i = getContent().getChildren().size() - 1; i >= 0; i--) {
-            ((Entity) getContent().getChildren().get(i)).setZOrder(i * 10);
+            getContent().getChildren().get(i).setZOrder(i * 10);
         }
         praiseSoundKeys = new ShuffleBag<>(new String[]{"right_bingo_$", "right_excellent_$", "right_well_done_$", "right_correct_$", "right_great_$", "right_yay_$", "right_super_$", "right_right_$", "right_thats_right_$", "right_hooray_$"});
     }
@@ -547,7 +547,7 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
             return (boolean) e.get2(GameState.IS_ANSWER);
         }
 
-        private Action createTouchDownAction(SpineAnimationEntity3 arg0, Vector2 arg1) {
+        private Action createTouchDownAction(SpineAnimationEntity3 actor, Vector2 position) {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
@@ -660,7 +660,7 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
             return (boolean) e.get2(GameState.IS_ANSWER);
         }
 
-        private Action createTouchDownAction(SpineAnimationEntity3 actor, Vector2 arg1) {
+        private Action createTouchDownAction(SpineAnimationEntity3 actor, Vector2 position) {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
@@ -854,7 +854,7 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
             };
         }
 
-        private Action createRevealAction(BoneSlotEntity arg0) {
+        private Action createRevealAction(BoneSlotEntity target) {
             return ReviewGame138World.this.delayRun(this::playRevealDrag, 2.0f);
         }
 
@@ -1085,7 +1085,7 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
             // single wrong choice.
             BoneSlotEntity correct = tapeSlotList.stream().filter(PhotoSelectStage::isAnswer).findFirst().orElse(null);
             setSingleEntity(correct);
-            setSingleExtraEntity((BoneSlotEntity) ListUtils.without(tapeSlotList, correct).get(0));
+            setSingleExtraEntity(ListUtils.without(tapeSlotList, correct).get(0));
             setSuccessAction(this::createScanAction);
             setFailAction(this::createFailAction);
         }

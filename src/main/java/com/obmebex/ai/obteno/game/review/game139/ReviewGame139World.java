@@ -83,7 +83,7 @@ public class ReviewGame139World extends BaseReviewWorld<ReviewGame139Game, Revie
 
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
         timerBoard.setX(getWorldWidth() / 2f + 165f);
-        timerBoard.setAlignedY(30.0F, 48);
+        timerBoard.setAlignedY(30.0F, Entity.TOP);
         timerBoard.setTotalSeconds(TIME_LIMIT);
         timerBoard.setZOrder(LAYER_OVERLAY);
         timerBoard.hide();
@@ -578,7 +578,7 @@ public class ReviewGame139World extends BaseReviewWorld<ReviewGame139Game, Revie
 
             for (SpriteEntity rain : raindrops) {
                 rain.setY(rain.getY() + SPEED * delta);
-                Vector2 rainBase = rain.getAlignedPoint(17, 80);
+                Vector2 rainBase = rain.getAlignedPoint(Entity.CENTER, Entity.BOTTOM);
 
                 // A drop reaching the actor ends play. gameEnded makes later frames return early,
                 // but the rest of this frame's loop still runs. candleHit makes the ending pick

@@ -66,7 +66,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
         // "lower_<item>"); an empty items array throws here.
         musicName = game.getArguments()[0];
         // scenes 2 to 4 stay hidden until their stage starts
-        for (JadeAssetInfo info : ((ReviewGame14Asset) asset).getAssetInfos()) {
+        for (JadeAssetInfo info : asset.getAssetInfos()) {
             // Entities with any other prefix, "scene1_" included, keep their visibility; names
             // with no entity are skipped.
             if (getEntity(info.Name) != null && info.Name.startsWith("scene2_")) {
@@ -119,7 +119,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
             );
             cards = new EntityList<>();
             for (String name : new String[]{"left", "right"}){
-                SpineAnimationEntity3 card = new SpineAnimationEntity3(((ReviewGame14Asset) asset).getSpine3("scene1_card_" + name));
+                SpineAnimationEntity3 card = new SpineAnimationEntity3(asset.getSpine3("scene1_card_" + name));
                 card.setVisible(false);
                 card.put2(ViewState.VALUE, name);
                 addEntity(card);
@@ -184,7 +184,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                 // The question card is a new entity each round, built from the randomly drawn
                 // side.
                 String name = RandomUtil.pickFrom(new String[]{"left", "right"});
-                selected = new SpineAnimationEntity3(((ReviewGame14Asset) asset).getSpine3("scene1_card_" + name));
+                selected = new SpineAnimationEntity3(asset.getSpine3("scene1_card_" + name));
                 selected.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(frame.findIkData("pos_"+name)));
                 selected.setVisible(false);
                 selected.put2(ViewState.VALUE, name);
@@ -216,7 +216,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                 createSoundNamed("come_up");
                 selected.setVisible(true);
                 selected.setOriginY(0);
-                ((Tween) Tween.to(selected, 303, 0.5F).target(1.37F).onComplete(this::showLine)).startIn(getActionTarget());
+                Tween.to(selected, 303, 0.5F).target(1.37F).onComplete(this::showLine).startIn(getActionTarget());
             }
 
             private void showLine() {
@@ -227,8 +227,8 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                 createSoundNamed("select_in");
                 cards.forEachElement(card ->{
                     card.setVisible(true);
-                    ((Tween) Tween.from(card, 205, 0.5F).target(getWorldHeight() * 2 - card.getY())
-                            .onComplete(() -> checkLast(card))).startIn(getActionTarget());
+                    Tween.from(card, 205, 0.5F).target(getWorldHeight() * 2 - card.getY())
+                            .onComplete(() -> checkLast(card)).startIn(getActionTarget());
                 });
             }
 
@@ -341,7 +341,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                 shakeAction.push(Tween.to(card, 100, 0.0625F).target(rotation).ease(Easings.CUBIC_IN));
                 Vector2 orgPosition = (Vector2) card.get2(ViewState.ORG_POSITION);
                 Tween moveBack = Tween.to(card, 210, 0.5F).target(orgPosition.x, orgPosition.y);
-                ((Timeline) Timeline.createSequence().push(shakeAction).push(moveBack).onComplete(() -> markDone(card)))
+                Timeline.createSequence().push(shakeAction).push(moveBack).onComplete(() -> markDone(card))
                         .startIn(getActionTarget());
             }
 
@@ -358,16 +358,16 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                 // The card first stops 25 short of the target y, and settleCard closes the gap in
                 // one sixth of a second (0.16666667 s).
                 Vector2 position = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(frame.findIkData("pos_" + side));
-                ((Tween) Tween.to(card, 210, 0.5F).target(position.x, position.y - 25.0F)
-                        .onComplete(() -> settleCard(card, position))).startIn(getActionTarget());
+                Tween.to(card, 210, 0.5F).target(position.x, position.y - 25.0F)
+                        .onComplete(() -> settleCard(card, position)).startIn(getActionTarget());
                 // Clearing both cards' listeners as soon as the right card is released stops the
                 // other card being taken as a second answer while the animation runs.
                 cards.forEachElement(Entity::clearTouchListeners);
             }
 
             private void settleCard(SpineAnimationEntity3 card, Vector2 position) {
-                ((Tween) Tween.to(card, 210, 0.16666667F).target(position.x, position.y)
-                        .onComplete(() -> hideLine(card))).startIn(getActionTarget());
+                Tween.to(card, 210, 0.16666667F).target(position.x, position.y)
+                        .onComplete(() -> hideLine(card)).startIn(getActionTarget());
                 card.setAnimation("effect");
             }
 
@@ -385,18 +385,18 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
 
             @Override
             public void onStart() {
-                SpineAnimationEntity3 right = (SpineAnimationEntity3) cards.findFirst(card -> (Boolean) card.get2(ViewState.FLAG));
+                SpineAnimationEntity3 right = cards.findFirst(card -> (Boolean) card.get2(ViewState.FLAG));
                 // The wrong card's target (H - y) * 2 + y equals 2H - y, the same value the show
                 // steps use for cards in the upper half.
-                SpineAnimationEntity3 wrong = (SpineAnimationEntity3) cards.findFirst(card -> !(Boolean) card.get2(ViewState.FLAG));
-                ((Tween) Tween.to(wrong, 205, 0.5F).target((getWorldHeight() - wrong.getY()) * 2.0F + wrong.getY())
-                        .onComplete(() -> hideCards(right, wrong))).startIn(getActionTarget());
+                SpineAnimationEntity3 wrong = cards.findFirst(card -> !(Boolean) card.get2(ViewState.FLAG));
+                Tween.to(wrong, 205, 0.5F).target((getWorldHeight() - wrong.getY()) * 2.0F + wrong.getY())
+                        .onComplete(() -> hideCards(right, wrong)).startIn(getActionTarget());
             }
 
             private void hideCards(SpineAnimationEntity3 right, SpineAnimationEntity3 wrong){
                 createSoundNamed("disappear");
                 Tween.to(selected, 400, 0.5F).target(0.0F).startIn(getActionTarget());
-                ((Tween) Tween.to(right, 400, 0.5F).target(0.0F).onComplete(() -> hideCard(right))).startIn(getActionTarget());
+                Tween.to(right, 400, 0.5F).target(0.0F).onComplete(() -> hideCard(right)).startIn(getActionTarget());
                 wrong.setAlpha(1.0F);
                 wrong.setVisible(false);
             }
@@ -518,9 +518,9 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                 // Options below mid-height tween to -y and the rest to 2H - y, mirroring y about 0
                 // or about H. With H = 1000, y = 200 gives -200 and y = 800 gives 1200.
                 if (card.getY() < getWorldHeight() / 2.0F){
-                    ((Tween) Tween.from(card, 205, 0.5F).target(-card.getY()).onComplete(onShown)).startIn(getActionTarget());
+                    Tween.from(card, 205, 0.5F).target(-card.getY()).onComplete(onShown).startIn(getActionTarget());
                 }else {
-                    ((Tween) Tween.from(card, 205, 0.5F).target(getWorldHeight() * 2 - card.getY()).onComplete(onShown))
+                    Tween.from(card, 205, 0.5F).target(getWorldHeight() * 2 - card.getY()).onComplete(onShown)
                             .startIn(getActionTarget());
                 }
             }
@@ -622,11 +622,11 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                 selectedOption.put2(ViewState.FLAG, Boolean.TRUE);
                 com.esotericsoftware.spine.Bone pos = frame.findIkData("pos_right_" + selectedOption.get2(ViewState.INDEX));
                 Vector2 posVec = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(pos);
-                ((Timeline) Timeline.createSequence()
+                Timeline.createSequence()
                         .push(Tween.to(selectedOption, 210, 0.5F).target(posVec.x, posVec.y - 25.0F))
                         .push(Tween.set((Runnable) () -> setAnswered(selectedOption), 1).target(1.0F))
                         .push(Tween.to(selectedOption, 210, 0.1F).target(posVec.x, posVec.y))
-                        .onComplete(() -> linkEntity(selectedOption, pos))).startIn(getActionTarget());
+                        .onComplete(() -> linkEntity(selectedOption, pos)).startIn(getActionTarget());
             }
 
             private static void linkEntity(SpineAnimationEntity3 card, com.esotericsoftware.spine.Bone anyShadowBone) {
@@ -662,7 +662,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                 shakeAction.push(Tween.to(card, 100, 0.0625F).target(rotation).ease(Easings.CUBIC_IN));
                 Vector2 orgPosition = (Vector2) card.get2(ViewState.ORG_POSITION);
                 Tween moveBack = Tween.to(card, 210, 0.5F).target(orgPosition.x, orgPosition.y);
-                ((Timeline) Timeline.createSequence().push(shakeAction).push(moveBack).onComplete(() -> markDone(card)))
+                Timeline.createSequence().push(shakeAction).push(moveBack).onComplete(() -> markDone(card))
                         .startIn(getActionTarget());
             }
 
@@ -686,8 +686,8 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
 
             private void hideLine(){
                 createSoundNamed("disappear");
-                ((Tween) Tween.to(wrong, 205, 0.5F).target(getWorldHeight() * 2 - wrong.getY())
-                        .onComplete(this::hideAreas)).startIn(getActionTarget());
+                Tween.to(wrong, 205, 0.5F).target(getWorldHeight() * 2 - wrong.getY())
+                        .onComplete(this::hideAreas).startIn(getActionTarget());
             }
 
             private void hideAreas(){
@@ -739,11 +739,11 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
             // One bottle and one stand per ';'-separated entry of "scene3_colors"; each bottle is
             // linked to its stand's "pos_bottle" bone, and the two point at each other through
             // ASSOCIATE.
-            for(String color : ((ReviewGame14Asset) asset).getString("scene3_colors").split(";")){
-                SpineAnimationEntity3 bottle_stage = new SpineAnimationEntity3(((ReviewGame14Asset) asset).getSpine3("scene3_bottle_stage"));
+            for(String color : asset.getString("scene3_colors").split(";")){
+                SpineAnimationEntity3 bottle_stage = new SpineAnimationEntity3(asset.getSpine3("scene3_bottle_stage"));
                 bottle_stage.setVisible(false);
                 addEntity(bottle_stage);
-                SpineAnimationEntity3 animationEntity3 = new SpineAnimationEntity3(((ReviewGame14Asset) asset).getSpine3("scene3_bottle_" + color));
+                SpineAnimationEntity3 animationEntity3 = new SpineAnimationEntity3(asset.getSpine3("scene3_bottle_" + color));
                 animationEntity3.put2(ViewState.VALUE, color);
                 animationEntity3.setVisible(false);
                 addEntity(animationEntity3);
@@ -797,8 +797,8 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                     SpineAnimationEntity3 bottleStage = (SpineAnimationEntity3) bottle.get2(ViewState.ASSOCIATE);
                     bottleStage.setVisible(true);
                     bottle.setVisible(true);
-                    ((Tween) Tween.from(bottleStage, 205, 0.5F).target(-bottleStage.getY())
-                            .onComplete(() -> checkLast(bottle))).startIn(getActionTarget());
+                    Tween.from(bottleStage, 205, 0.5F).target(-bottleStage.getY())
+                            .onComplete(() -> checkLast(bottle)).startIn(getActionTarget());
                 }, 0.1F);
             }
 
@@ -823,7 +823,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
 
                 // One entry per block: entry i is the expected color of block "bb_<i+1>", so the
                 // length of this list sets how many blocks exist.
-                String[] indexArray = ((ReviewGame14Asset) asset).getString("scene3_color_orders").split(";");
+                String[] indexArray = asset.getString("scene3_color_orders").split(";");
                 for (int i = 0; i < indexArray.length; i++){
                     int idx = i + 1;
                     ShapeEntity block = new ShapeEntity<>(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(frontLayer.findPathData("bb_" + idx)));
@@ -854,7 +854,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                             Tween.to(selected, 100, 0.2F).target(0.0F).startIn(getActionTarget());
                         }
                         selected = newSelected;
-                        ((Tween) Tween.to(selected, 303, 0.4F).target(1.1F).yoyo()).startIn(getActionTarget());
+                        Tween.to(selected, 303, 0.4F).target(1.1F).yoyo().startIn(getActionTarget());
                         Tween.to(selected, 100, 0.2F).target(18.0F).startIn(getActionTarget());
                     }
                 });
@@ -878,16 +878,16 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                             // The area takes the selected bottle's color from
                             // "scene3_color_<color>" whether or not it matches, so a wrong pick is
                             // shown first and then run through pulseArea.
-                            pathData.getColor().set(com.badlogic.gdx.graphics.Color.valueOf(((ReviewGame14Asset) asset)
+                            pathData.getColor().set(com.badlogic.gdx.graphics.Color.valueOf(asset
                                     .getString("scene3_color_" + blockColor)));
                             pathData.getColor().a = 0.0F;
-                            ((Tween) Tween.to(pathData, 2, 0.2F).target(1.0F).ease(Linear.INOUT).onComplete(() -> {
+                            Tween.to(pathData, 2, 0.2F).target(1.0F).ease(Linear.INOUT).onComplete(() -> {
                                 if (isRightAnswer){
                                     markDone(energyBlock);
                                 }else {
                                     pulseArea(energyBlock);
                                 }
-                            })).startIn(getActionTarget());
+                            }).startIn(getActionTarget());
                         }
                     }
                 });
@@ -940,7 +940,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
 
             private void runBlockEffects(){
                 for (int i = 0; i < bottles.size(); i++){
-                    SpineAnimationEntity3 bottle = (SpineAnimationEntity3) bottles.get(i);
+                    SpineAnimationEntity3 bottle = bottles.get(i);
                     EntityList<ShapeEntity<?>> rightBlocks = blocks.filter(block -> sameColor(bottle, block));
                     // Bottle i's effects start after i seconds: 0 s, 1 s and 2 s for three
                     // bottles.
@@ -969,11 +969,11 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                 int idx = (Integer) energyBlock.get2(ViewState.INDEX);
                 Slot pathData = frontLayer.findPathData("area_" + idx);
                 Timeline fireAction = Timeline.createSequence();
-                ((Timeline) fireAction.push(Tween.to(pathData, 2, 0.2F).target(0.5F).ease(Linear.INOUT))
+                fireAction.push(Tween.to(pathData, 2, 0.2F).target(0.5F).ease(Linear.INOUT))
                         .push(Tween.to(pathData, 2, 0.2F).target(1.0F).ease(Linear.INOUT))
                         .push(Tween.to(pathData, 2, 0.2F).target(0.5F).ease(Linear.INOUT))
                         .push(Tween.to(pathData, 2, 0.2F).target(0.0F).ease(Linear.INOUT))
-                        .onComplete(() -> enableBlock(energyBlock))).startIn(getActionTarget());
+                        .onComplete(() -> enableBlock(energyBlock)).startIn(getActionTarget());
             }
 
             private static void enableBlock(ShapeEntity<?> energyBlock) {
@@ -991,8 +991,8 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
             public void onStart() {
                 bottles.forEachElement(bottle -> {
                     SpineAnimationEntity3 bottleStage = (SpineAnimationEntity3) bottle.get2(ViewState.ASSOCIATE);
-                    ((Tween) Tween.to(bottleStage, 205, 0.5F).target(-bottleStage.getY())
-                            .onComplete(() -> onBottleDone(bottle))).startIn(getActionTarget());
+                    Tween.to(bottleStage, 205, 0.5F).target(-bottleStage.getY())
+                            .onComplete(() -> onBottleDone(bottle)).startIn(getActionTarget());
                 });
             }
 
@@ -1077,8 +1077,8 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                 boards.shuffledOrder();
                 boards.forEachDelayed(board -> {
                     board.setVisible(true);
-                    ((Tween) Tween.from(board, 205, 0.5F).target(-board.getY())
-                            .onComplete(() -> checkLast(board))).startIn(getActionTarget());
+                    Tween.from(board, 205, 0.5F).target(-board.getY())
+                            .onComplete(() -> checkLast(board)).startIn(getActionTarget());
                 }, 0.1F);
             }
 
@@ -1128,7 +1128,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
              * ends.
              */
             private void driveOff(SpineAnimationEntity3 car){
-                ((Tween) Tween.to(car, 200, 2.5F).target(car.getX() - 1440.0F).onComplete(this::finishCar))
+                Tween.to(car, 200, 2.5F).target(car.getX() - 1440.0F).onComplete(this::finishCar)
                         .startIn(getActionTarget());
                 Tween.to(car.findIkData("scene49"), 1, 2.5F).target(2062.648F).startIn(getActionTarget());
                 Tween.to(car.findIkData("scene50"), 1, 2.5F).target(2062.648F).startIn(getActionTarget());

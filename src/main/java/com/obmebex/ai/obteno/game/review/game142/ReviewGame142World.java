@@ -13,6 +13,7 @@ import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.animation.spine3.SpineAssets3;
+import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.SpriteEntity;
 import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.gdx.game.GameWorld;
@@ -279,7 +280,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
             shower = new SpriteEntity(textureRegion);
             shower.setPosition(getWorldWidth() / 2, getWorldHeight() / 2 - 504.5f);
             shower.setZOrder(NOZZLE_DEPTH);
-            shower.setOriginAligned(49);
+            shower.setOriginAligned(Entity.TOP | Entity.CENTER_HORIZONTAL);
             addEntity(shower);
 
             setEntity(shower);
@@ -299,11 +300,11 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
             // be back at this position when spraying.
             float brushSpan = shower.getWidth() / 2 * 0.8f;
             aimPath = new ShuffleBag<>(
-                    new Vector2(-brushSpan + shower.getAlignedX(17), -10 + shower.getAlignedY(80)),
-                    new Vector2(-brushSpan / 2 + shower.getAlignedX(17), -10 + shower.getAlignedY(80)),
-                    new Vector2(0 + shower.getAlignedX(17), -10 + shower.getAlignedY(80)),
-                    new Vector2(brushSpan / 2 + shower.getAlignedX(17), -10 + shower.getAlignedY(80)),
-                    new Vector2(brushSpan + shower.getAlignedX(17), -10 + shower.getAlignedY(80))
+                    new Vector2(-brushSpan + shower.getAlignedX(Entity.CENTER), -10 + shower.getAlignedY(Entity.BOTTOM)),
+                    new Vector2(-brushSpan / 2 + shower.getAlignedX(Entity.CENTER), -10 + shower.getAlignedY(Entity.BOTTOM)),
+                    new Vector2(0 + shower.getAlignedX(Entity.CENTER), -10 + shower.getAlignedY(Entity.BOTTOM)),
+                    new Vector2(brushSpan / 2 + shower.getAlignedX(Entity.CENTER), -10 + shower.getAlignedY(Entity.BOTTOM)),
+                    new Vector2(brushSpan + shower.getAlignedX(Entity.CENTER), -10 + shower.getAlignedY(Entity.BOTTOM))
             );
 
 
@@ -882,7 +883,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
         private void updateProgress(GameWorld gameWorld, float delta) {
             // Progress is the coverage fraction times the time fraction, each capped at 1.
             // Example: 200 cells, 90 marked and 1.5 s gives (90 / 180) × (1.5 / 3) = 0.25.
-            float totalProgress = ((float) (Math.min(scrubbedCount, totalCells * SCRUB_RATIO))
+            float totalProgress = (Math.min(scrubbedCount, totalCells * SCRUB_RATIO)
                     / ((float) totalCells * SCRUB_RATIO))
                     * (Math.min(scrubTime, SCRUB_TIME) / SCRUB_TIME);
             float nowProgress = totalProgress * progressBar.getSpeed();
@@ -1002,7 +1003,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
             nozzle = new SpriteEntity(textureRegion);
             nozzle.setPosition(getWorldWidth() / 2, getWorldHeight() / 2 - 504.5f);
             nozzle.setZOrder(NOZZLE_DEPTH);
-            nozzle.setOriginAligned(49);
+            nozzle.setOriginAligned(Entity.TOP | Entity.CENTER_HORIZONTAL);
             addEntity(nozzle);
             setEntity(nozzle);
 
@@ -1013,11 +1014,11 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
 
             float brushSpan = nozzle.getWidth() / 2 * 0.8f;
             aimPath = new ShuffleBag<>(
-                    new Vector2(-brushSpan + nozzle.getAlignedX(17), -10 + nozzle.getAlignedY(80)),
-                    new Vector2(-brushSpan / 2 + nozzle.getAlignedX(17), -10 + nozzle.getAlignedY(80)),
-                    new Vector2(0 + nozzle.getAlignedX(17), -10 + nozzle.getAlignedY(80)),
-                    new Vector2(brushSpan / 2 + nozzle.getAlignedX(17), -10 + nozzle.getAlignedY(80)),
-                    new Vector2(brushSpan + nozzle.getAlignedX(17), -10 + nozzle.getAlignedY(80))
+                    new Vector2(-brushSpan + nozzle.getAlignedX(Entity.CENTER), -10 + nozzle.getAlignedY(Entity.BOTTOM)),
+                    new Vector2(-brushSpan / 2 + nozzle.getAlignedX(Entity.CENTER), -10 + nozzle.getAlignedY(Entity.BOTTOM)),
+                    new Vector2(0 + nozzle.getAlignedX(Entity.CENTER), -10 + nozzle.getAlignedY(Entity.BOTTOM)),
+                    new Vector2(brushSpan / 2 + nozzle.getAlignedX(Entity.CENTER), -10 + nozzle.getAlignedY(Entity.BOTTOM)),
+                    new Vector2(brushSpan + nozzle.getAlignedX(Entity.CENTER), -10 + nozzle.getAlignedY(Entity.BOTTOM))
             );
 
             setExtraHandler(new AbstractTouchHandler<SpriteEntity>() {
@@ -1263,7 +1264,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
             while (!isFinished()) {
                 // The demo aims 500 px up from the nozzle's aligned point and 200 px either side
                 // of it.
-                Vector2 pos = nozzle.getAlignedPoint(17, 48).cpy().add(0, 500);
+                Vector2 pos = nozzle.getAlignedPoint(Entity.CENTER, Entity.TOP).cpy().add(0, 500);
                 Vector2 leftPos = pos.cpy().add(-200, 0);
                 Vector2 rightPos = pos.cpy().add(200, 0);
                 Plugins.threadExecutor.post(() -> runSprayCycle(pos, leftPos, rightPos));

@@ -12,6 +12,7 @@ import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
+import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.gdx.jade.JadeStage;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
@@ -69,7 +70,7 @@ public class ReviewGame144World extends BaseReviewWorld<ReviewGame144Game, Revie
         // scoreboard
         scoreboard = new Scoreboard(this.asset.getSpine3("scoreboard"));
         scoreboard.setX(getWorldWidth() / 2.0f + 500.0f);
-        scoreboard.setAlignedY(35, 48);
+        scoreboard.setAlignedY(35, Entity.TOP);
         scoreboard.setZOrder(1);
         scoreboard.hide();
         addEntity(scoreboard);

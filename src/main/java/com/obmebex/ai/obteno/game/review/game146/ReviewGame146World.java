@@ -98,8 +98,6 @@ public class ReviewGame146World extends BaseReviewWorld<ReviewGame146Game, Revie
          * after button_in and again after every correct answer.
          */
         private void buildRoundSequence() {
-            MatchStage s0 = this;
-
             // 每轮的执行流程
             new ChainedSequenceAction()
                     .append(new TimedFunctionAction() {
@@ -325,7 +323,7 @@ public class ReviewGame146World extends BaseReviewWorld<ReviewGame146Game, Revie
                                     .setTask(() -> finishStep());
                         }
                     })
-                    .setTask(() -> s0.bindTouchHandlers())
+                    .setTask(() -> bindTouchHandlers())
                     .startIn(asActionRoot());
         }
 
@@ -418,8 +416,8 @@ public class ReviewGame146World extends BaseReviewWorld<ReviewGame146Game, Revie
                             EffectSpawner.spawn(ReviewGame146World.this, button.getCenter(), scoreboard.getPosition());
                             // This freezes the score as of this press, so the delayed update shows
                             // the matching total after the fly-to-scoreboard effect starts.
-                            int s0 = score;
-                            delayRun(() -> updateScore(s0), 0.7f);
+                            int currentScore = score;
+                            delayRun(() -> updateScore(currentScore), 0.7f);
                         } else {
                             createSoundNamed("wrong_answer_8");
 
@@ -454,8 +452,7 @@ public class ReviewGame146World extends BaseReviewWorld<ReviewGame146Game, Revie
                 Thread.sleep(50);
             }
             while (!isFinished()) {
-                MatchStage s0 = this;
-                Plugins.threadExecutor.post(() -> s0.highlightFirstCorrect());
+                Plugins.threadExecutor.post(() -> highlightFirstCorrect());
                 Thread.sleep(50);
             }
         }
@@ -519,10 +516,8 @@ public class ReviewGame146World extends BaseReviewWorld<ReviewGame146Game, Revie
             createSoundNamed("progress_in_4");
             scoreboard.show();
 
-            ScoreboardSlideOutStage s0 = this;
-
             scoreboard.tweenY(scoreboard.getY() - 100, 0.25f)
-                    .setTask(() -> s0.onSlideFinished());
+                    .setTask(() -> onSlideFinished());
         }
     }
 
@@ -582,7 +577,7 @@ public class ReviewGame146World extends BaseReviewWorld<ReviewGame146Game, Revie
 
         scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
         scoreboard.setX(getWorldWidth() / 2.0f + 500.0f);
-        scoreboard.setAlignedY(35, 48);
+        scoreboard.setAlignedY(35, Entity.TOP);
         scoreboard.hide();
         addEntity(scoreboard);
 

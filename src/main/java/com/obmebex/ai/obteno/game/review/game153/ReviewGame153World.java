@@ -2,6 +2,7 @@ package com.obmebex.ai.obteno.game.review.game153;
 
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.Vector3;
@@ -18,6 +19,7 @@ import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.action.spine.SpineTrackAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
+import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.gdx.game.GameWorld;
 import com.obmebex.gdx.jade.JadeStage;
@@ -91,7 +93,7 @@ public class ReviewGame153World extends BaseReviewWorld<ReviewGame153Game, Revie
 		countBoard = new CountBoard(asset.getSpine3("countboard"));
 		// 放在屏幕中心右侧470像素处
 		countBoard.setX(getWorldWidth() / 2 + 470);
-		countBoard.setAlignedY(15, 48);
+		countBoard.setAlignedY(15, Entity.TOP);
 		// 设置图标图像
 		countBoard.setIconRegion(asset.getTextureRegion("icon"));
 		countBoard.hide();
@@ -267,8 +269,8 @@ public class ReviewGame153World extends BaseReviewWorld<ReviewGame153Game, Revie
 
 			// 方便PC端调试，用键盘模拟按下和松开左右按钮
 			if (Gdx.app.getType() == Application.ApplicationType.Desktop) {
-				world3.addKeyListener(new EntityKeyListener(34, leftButton));
-				world3.addKeyListener(new EntityKeyListener(38, rightButton));
+				world3.addKeyListener(new EntityKeyListener(Input.Keys.F, leftButton));
+				world3.addKeyListener(new EntityKeyListener(Input.Keys.J, rightButton));
 			}
 
 			yyControl = yangyangEntity.getBoneSlot("yy_control");
@@ -401,9 +403,9 @@ public class ReviewGame153World extends BaseReviewWorld<ReviewGame153Game, Revie
 			BoneSlotEntity chickenControl = RandomUtil.pickFromList(chickens.stream().filter(e -> e.isEnabled()).collect(Collectors.toList()));
 			chickenControl.disable();
 			ReviewGame153World.this.createSoundNamed(RandomUtil.pickFrom("hen_crows_1", "hen_crows_2", "hen_crows_3"));
-			((SpineTrackAction) chickenControl.getChild().setAnimation("egg").setValueCallback(e -> {
+			chickenControl.getChild().setAnimation("egg").setValueCallback(e -> {
 				onEggEvent(chickenControl, e);
-			})).setTask(() -> {
+			}).setTask(() -> {
 				finishBone(chickenControl);
 			});
 		}
@@ -544,7 +546,7 @@ public class ReviewGame153World extends BaseReviewWorld<ReviewGame153Game, Revie
 			// 蛋落在架子上
 			eggEntity.setOriginX(0);
 			// The egg is snapped onto the top edge of the shelf rectangle.
-			eggEntity.setAlignedY(r.y, 80);
+			eggEntity.setAlignedY(r.y, Entity.BOTTOM);
 			eggEntity.setAnimation("match").setTask(() -> {
 				removeMatched(eggEntity);
 			});

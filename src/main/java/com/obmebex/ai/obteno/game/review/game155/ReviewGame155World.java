@@ -90,22 +90,22 @@ public class ReviewGame155World extends BaseReviewWorld<ReviewGame155Game, Revie
 
 		// region widget
 		countBoard = new CountBoard(asset.getSpine3("countboard"));
-		countBoard.setXAligned(getWorldWidth() - 50, 5);
-		countBoard.setAlignedY(10, 48);
+		countBoard.setXAligned(getWorldWidth() - 50, Entity.RIGHT);
+		countBoard.setAlignedY(10, Entity.TOP);
 		countBoard.setIconRegion(asset.getTextureRegion("box_icon"));
 		countBoard.hide();
 		addEntity(countBoard);
 
 		timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
-		timerBoard.setXAligned(countBoard.getAlignedX(3) - 50, 5);
-		timerBoard.setAlignedY(0, 48);
+		timerBoard.setXAligned(countBoard.getAlignedX(Entity.LEFT) - 50, Entity.RIGHT);
+		timerBoard.setAlignedY(0, Entity.TOP);
 		timerBoard.setTotalSeconds(TIMER_SECONDS);
 		timerBoard.hide();
 		addEntity(timerBoard);
 
 		// Z-order follows list position, so entity i gets i * 10.
 		for (int i = getContent().getChildren().size() - 1; i >= 0; i--) {
-			((Entity) getContent().getChildren().get(i)).setZOrder(i * 10);
+			getContent().getChildren().get(i).setZOrder(i * 10);
 		}
 
 		// 配置层级
@@ -171,7 +171,7 @@ public class ReviewGame155World extends BaseReviewWorld<ReviewGame155Game, Revie
 
 		private Floor currentFloor;
 
-		private boolean finished17;
+		private boolean finished;
 
 		private boolean moving;
 
@@ -221,7 +221,7 @@ public class ReviewGame155World extends BaseReviewWorld<ReviewGame155Game, Revie
 				public void onPress(BoneSlotEntity entity, float x, float y) {
 					// The sound plays even when the press is ignored.
 					createSoundNamed("touch_down_stone_3");
-					if (moving || finished17) {
+					if (moving || finished) {
 						return;
 					}
 
@@ -435,7 +435,7 @@ public class ReviewGame155World extends BaseReviewWorld<ReviewGame155Game, Revie
 		 * moves to the floor above the previous one.
 		 */
 		private void nextFloor() {
-			if (finished17) {
+			if (finished) {
 				return;
 			}
 
@@ -514,7 +514,7 @@ public class ReviewGame155World extends BaseReviewWorld<ReviewGame155Game, Revie
 		private void onAllDone() {
 			// Set first so that nextFloor and the press handler stop acting on any callbacks still
 			// pending.
-			finished17 = true;
+			finished = true;
 			disable();
 			buttons.stream().forEach(this::resetEntity);
 			finish();

@@ -797,8 +797,8 @@ public class ReviewGame156World extends BaseReviewWorld<ReviewGame156Game, Revie
 					for (int i = 0; i < pipeEntities.size(); i++) {
 						SpineAnimationEntity3 pipeEntity = pipeEntities.get(i);
 						int row = i / ROW_COUNT;
-						((com.obmebex.gdx.tween.Tween) pipeEntity.tweenScaleX(0.2f, 0.16666666666666666f)
-								.delay((float) row * 0.1f))
+						pipeEntity.tweenScaleX(0.2f, 0.16666666666666666f)
+								.delay((float) row * 0.1f)
 								.setTask(() -> {
 									addAndWait(pipeEntity);
 								});

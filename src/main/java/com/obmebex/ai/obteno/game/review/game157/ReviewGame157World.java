@@ -13,6 +13,7 @@ import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
+import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.gdx.media.ManagedSound;
 import com.obmebex.gdx.plugin.Plugins;
@@ -159,9 +160,9 @@ public class ReviewGame157World extends BaseReviewWorld<ReviewGame157Game, Revie
             e.withScale(0.35f);
             e.setX(sceneEntity.findIkData("shelf").getWorldX());
 
-            e.setAlignedY(sceneEntity.findIkData("shelf").getWorldY() + 30, 80);
+            e.setAlignedY(sceneEntity.findIkData("shelf").getWorldY() + 30, Entity.BOTTOM);
             e.tweenAlpha(0.7f, h).ease(aurelienribon.tweenengine.equations.Cubic.OUT).setTask(action);
-            e.tweenYAligned(sceneEntity.findIkData("shelf").getWorldY(), 80, d).ease(Easings.EXPO_OUT);
+            e.tweenYAligned(sceneEntity.findIkData("shelf").getWorldY(), Entity.BOTTOM, d).ease(Easings.EXPO_OUT);
             lastTarget = e;
         }
 

@@ -11,6 +11,7 @@ import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
+import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.link.BoneLink;
 import com.obmebex.gdx.touch.handler.ScaleTouchHandler;
 import com.obmebex.gdx.util.RandomUtil;
@@ -256,7 +257,7 @@ public class ReviewGame16World extends BaseReviewWorld<ReviewGame16Game, ReviewG
                     // y its target X. Swapping them breaks the layout.
                     Vector2 w = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene3.findIkData(path));
                     glueSlot.setX(w.x);
-                    glueSlot.setAlignedY(0.0f, 80);
+                    glueSlot.setAlignedY(0.0f, Entity.BOTTOM);
                     glueSlot.tweenY(w.y, 0.5f).setTask(() -> {
                         finish();
                     });
@@ -309,7 +310,7 @@ public class ReviewGame16World extends BaseReviewWorld<ReviewGame16Game, ReviewG
                     playEffectNamed("l_$").setTask(() -> {
                         finishDelay();
                     });
-                    glueSlot.tweenYAligned(0.0f, 80, 0.5f).setTask(() -> {
+                    glueSlot.tweenYAligned(0.0f, Entity.BOTTOM, 0.5f).setTask(() -> {
                         finishDelay(glueSlot);
                     });
                     SpineEffectFactory.createSpineEffect(ReviewGame16World.this, "vfx_star", glueSlot.getPosition())

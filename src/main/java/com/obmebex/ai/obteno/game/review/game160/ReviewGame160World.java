@@ -761,8 +761,7 @@ public class ReviewGame160World extends BaseReviewWorld<ReviewGame160Game, Revie
 
 
                     int pb = (Integer) to.getTag();
-                    String srb = pb + "_match";
-                    scene5.setTrackAnimation(pb, srb)
+                    scene5.setTrackAnimation(pb, pb + "_match")
                             .setTask(() -> playIdle(pa));
 
                     playEffectNamed("d_$")
@@ -893,48 +892,48 @@ public class ReviewGame160World extends BaseReviewWorld<ReviewGame160Game, Revie
         SpineAnimationEntity3 cutsceneScene2 = (SpineAnimationEntity3) getEntity("cutscene_scene_2");
         cutsceneScene2.setRegion("bg", asset.getTextureRegion("bg2"));
 
-        final List<BoneSlotEntity> cbbs = scene2.findBoneSlots("block_blue_$_control");
+        final List<BoneSlotEntity> blueBlocks = scene2.findBoneSlots("block_blue_$_control");
 
         // Colors are stored before the lists are joined, so every slot in blockSlots and
         // circleSlots has a COLOR value by the time it is used.
-        cbbs.stream().forEach(ReviewGame160World::setBlockBlue);
+        blueBlocks.stream().forEach(ReviewGame160World::setBlockBlue);
 
-        final List<BoneSlotEntity> cgbs = scene2.findBoneSlots("block_green_$_control");
+        final List<BoneSlotEntity> greenBlocks = scene2.findBoneSlots("block_green_$_control");
 
-        cgbs.stream().forEach(ReviewGame160World::setBlockGreen);
+        greenBlocks.stream().forEach(ReviewGame160World::setBlockGreen);
 
-        final List<BoneSlotEntity> crbs = scene2.findBoneSlots("block_red_$_control");
+        final List<BoneSlotEntity> redBlocks = scene2.findBoneSlots("block_red_$_control");
 
-        crbs.stream().forEach(ReviewGame160World::setBlockRed);
+        redBlocks.stream().forEach(ReviewGame160World::setBlockRed);
 
-        final List<BoneSlotEntity> cybs = scene2.findBoneSlots("block_yellow_$_control");
+        final List<BoneSlotEntity> yellowBlocks = scene2.findBoneSlots("block_yellow_$_control");
 
-        cybs.stream().forEach(ReviewGame160World::setBlockYellow);
+        yellowBlocks.stream().forEach(ReviewGame160World::setBlockYellow);
 
-        final List<BoneSlotEntity> cgcs = scene2.findBoneSlots("circle_blue_$_control");
+        final List<BoneSlotEntity> blueCircles = scene2.findBoneSlots("circle_blue_$_control");
 
-        cgcs.stream().forEach(ReviewGame160World::setCircleBlue);
+        blueCircles.stream().forEach(ReviewGame160World::setCircleBlue);
 
-        final List<BoneSlotEntity> gcs = scene2.findBoneSlots("circle_green_$_control");
+        final List<BoneSlotEntity> greenCircles = scene2.findBoneSlots("circle_green_$_control");
 
-        gcs.stream().forEach(ReviewGame160World::setCircleGreen);
+        greenCircles.stream().forEach(ReviewGame160World::setCircleGreen);
 
-        final List<BoneSlotEntity> crc = scene2.findBoneSlots("circle_red_$_control");
+        final List<BoneSlotEntity> redCircles = scene2.findBoneSlots("circle_red_$_control");
 
-        crc.stream().forEach(ReviewGame160World::setCircleRed);
+        redCircles.stream().forEach(ReviewGame160World::setCircleRed);
 
-        final List<BoneSlotEntity> yc = scene2.findBoneSlots("circle_yellow_$_control");
+        final List<BoneSlotEntity> yellowCircles = scene2.findBoneSlots("circle_yellow_$_control");
 
-        yc.stream().forEach(ReviewGame160World::setCircleYellow);
+        yellowCircles.stream().forEach(ReviewGame160World::setCircleYellow);
 
-        blockSlots = ListUtils.concatAll(cbbs, cgbs, crbs, cybs);
+        blockSlots = ListUtils.concatAll(blueBlocks, greenBlocks, redBlocks, yellowBlocks);
 
         // Blocks and circles start hidden, and the shuffle stage shows each one.
         blockSlots.stream().forEach(ReviewGame160World::hideBlockSlot);
 
         // The circles are joined in the order blue, green, red, yellow. This order decides which
         // mismatched circle the hint and autoplay pick first.
-        circleSlots = ListUtils.concatAll(cgcs, gcs, crc, yc);
+        circleSlots = ListUtils.concatAll(blueCircles, greenCircles, redCircles, yellowCircles);
 
         circleSlots.stream().forEach(ReviewGame160World::hideCircleSlot);
 

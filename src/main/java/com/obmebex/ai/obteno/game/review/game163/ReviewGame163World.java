@@ -169,8 +169,8 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
         numberBag = new ShuffleBag<>(ListUtils.rangeInclusive(1, 6, true));
 
         stopwatch = new StopwatchBoard(asset.getSpine3("stopwatchboard"));
-        stopwatch.setXAligned(getWorldWidth() - 50, 5);
-        stopwatch.setAlignedY(30, 48);
+        stopwatch.setXAligned(getWorldWidth() - 50, Entity.RIGHT);
+        stopwatch.setAlignedY(30, Entity.TOP);
         stopwatch.hide();
         stopwatch.setZOrder(PROGRESS_Z_ORDER);
         addEntity(stopwatch);
@@ -444,8 +444,8 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
             return playTalkAudio(gameEntity, "f_game163_7_yangyang");
         }
 
-        private void onUpdate(GameWorld gameWorld, float sgt) {
-            updateFrame(sgt);
+        private void onUpdate(GameWorld gameWorld, float delta) {
+            updateFrame(delta);
         }
 
         private void throwInitialFire() {
@@ -607,7 +607,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
             cell.resetProgressSpeed();
         }
 
-        private void updateFrame(float sgt) {
+        private void updateFrame(float delta) {
             // Once the player is hit or every fire is out, the fox stops moving and items stop
             // being checked.
             if (phase == STATE_HIT) return;
@@ -619,14 +619,14 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
                 }
                 // foxSpeed is in units per second, and its sign is the running direction. At 150
                 // and a frame of 0.02 s, the fox moves 3 units.
-                float foxX = foxControl.getX() + foxSpeed * sgt;
+                float foxX = foxControl.getX() + foxSpeed * delta;
 
                 // Stepping past either bone bound reverses foxSpeed, and the step is recomputed
                 // from the old x. The fox therefore turns back on the same frame instead of
                 // crossing the bound.
                 if (foxX < foxLeftX || foxX > foxRightX) {
                     flipFox();
-                    foxX = foxControl.getX() + sgt * foxSpeed;
+                    foxX = foxControl.getX() + delta * foxSpeed;
                 }
 
                 foxControl.setX(foxX);
@@ -683,10 +683,10 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
             gameEntity.stopTweens();
             gameEntity.tweenY(getWorldHeight() + gameEntity.getHeight(), 0.8f).setTask(this::playHitEnd);
 
-            ((ChainedSequenceAction) ((ChainedSequenceAction) Action.sequence().delay(0.5f))
+            Action.sequence().delay(0.5f)
                 .addSequence(this::createStopSoundsAction)
                 .addGame(new GameOutStage().withSound("f_game163_8a_yangyang"))
-                .addRunnable(this::completeStage)).startIn(getActionTarget());
+                .addRunnable(this::completeStage).startIn(getActionTarget());
         }
 
         private Action createStopSoundsAction() {
@@ -1014,8 +1014,8 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
             this.col = col;
         }
 
-        private void onFireFrame(Entity entity, float sgt) {
-            updateFire(sgt);
+        private void onFireFrame(Entity entity, float delta) {
+            updateFire(delta);
         }
 
         /**
@@ -1023,8 +1023,8 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
          * as put out once it drops below FIRE_THRESHOLD (0.48). Growing from 0.5 to 1 at
          * FIRE_DELTA_START takes 2 s.
          */
-        private void updateFire(float sgt) {
-            float progressValue = fire.getScale() + speed * sgt;
+        private void updateFire(float delta) {
+            float progressValue = fire.getScale() + speed * delta;
 
             if (progressValue > 1) {
                 speed = 0;

@@ -74,7 +74,7 @@ public class ReviewGame164World extends BaseReviewWorld<ReviewGame164Game, Revie
         setupDocks();
 
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
-        timerBoard.setXAligned(getWorldWidth() + BOARD_MARGIN, 5);
+        timerBoard.setXAligned(getWorldWidth() + BOARD_MARGIN, Entity.RIGHT);
         timerBoard.setY(50f);
         timerBoard.setTotalSeconds(ROUND_SECONDS);
         timerBoard.setZOrder(20);
@@ -83,7 +83,7 @@ public class ReviewGame164World extends BaseReviewWorld<ReviewGame164Game, Revie
         addEntity(timerBoard);
 
         countBoard = new CountBoard(asset.getSpine3("countboard"));
-        countBoard.setXAligned(getWorldWidth(), 5);
+        countBoard.setXAligned(getWorldWidth(), Entity.RIGHT);
         countBoard.setY(timerBoard.getY() + 80f);
         countBoard.setIconRegion(asset.getTextureRegion("actor_icon"));
         countBoard.setZOrder(20);

@@ -16,6 +16,7 @@ import com.obmebex.gdx.action.control.SequenceAction;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
+import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.gdx.jade.JadeStage;
 import com.obmebex.gdx.plugin.Plugins;
@@ -74,14 +75,14 @@ public class ReviewGame166World extends BaseReviewWorld<ReviewGame166Game, Revie
         // 工具栏
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
         timerBoard.setX(getWorldWidth() / 2f);
-        timerBoard.setAlignedY(5, 48);
+        timerBoard.setAlignedY(5, Entity.TOP);
         timerBoard.setTotalSeconds(TIME_LIMIT);
         timerBoard.hide();
         addEntity(timerBoard);
 
         scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
         scoreboard.setX(getWorldWidth() / 2f + 450);
-        scoreboard.setAlignedY(20, 48);
+        scoreboard.setAlignedY(20, Entity.TOP);
         scoreboard.hide();
         addEntity(scoreboard);
     }

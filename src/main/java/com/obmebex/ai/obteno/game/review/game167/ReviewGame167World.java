@@ -108,7 +108,7 @@ public class ReviewGame167World extends BaseReviewWorld<ReviewGame167Game, Revie
 
         countBoard = new CountBoard(asset.getSpine3("countboard"));
         countBoard.setX(getWorldWidth() / 2.0f + 380.0f);
-        countBoard.setAlignedY(15, 48);
+        countBoard.setAlignedY(15, Entity.TOP);
         countBoard.setIconRegion(asset.getTextureRegion("fox_icon"));
         // Stays hidden until ProgressOutStage shows it and slides it down 100.
         countBoard.hide();
@@ -116,7 +116,7 @@ public class ReviewGame167World extends BaseReviewWorld<ReviewGame167Game, Revie
 
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
         timerBoard.setX(getWorldWidth() / 2.0f + 50.0f);
-        timerBoard.setAlignedY(15, 48);
+        timerBoard.setAlignedY(15, Entity.TOP);
         timerBoard.setTotalSeconds(TIME_LIMIT);
         timerBoard.hide();
         addEntity(timerBoard);
@@ -204,8 +204,8 @@ public class ReviewGame167World extends BaseReviewWorld<ReviewGame167Game, Revie
                     addEntity(hammer);
                     hammer.setPosition(x, y);
 
-                    ((SpineTrackAction) hammer.setTrackAnimation(1, "hammer_effect")
-                            .setValueCallback(timeline -> onHammerEvent(x, y, timeline)))
+                    hammer.setTrackAnimation(1, "hammer_effect")
+                            .setValueCallback(timeline -> onHammerEvent(x, y, timeline))
                             .onComplete(() -> releaseHammer(hammer));
                 }
 
@@ -392,8 +392,8 @@ public class ReviewGame167World extends BaseReviewWorld<ReviewGame167Game, Revie
                 float delay = RandomUtil.nextFloatRange(0, 1f / 3);
                 animal.disable();
                 animal.setAnimationName("appear");
-                ((SpineTrackAction) animal.addAnimation("appear", delay)
-                        .setValueCallback(e -> enableOnEvent(animal, e)))
+                animal.addAnimation("appear", delay)
+                        .setValueCallback(e -> enableOnEvent(animal, e))
                         .setTask(() -> scheduleHide(animal));
             }
 
@@ -419,7 +419,7 @@ public class ReviewGame167World extends BaseReviewWorld<ReviewGame167Game, Revie
 
                 SpineEffectFactory.playSpineEffect(ReviewGame167World.this,
                         RandomUtil.pickFrom("vfx_great", "vfx_perfect"),
-                        new Vector2(animal.getX(), animal.getAlignedY(48)));
+                        new Vector2(animal.getX(), animal.getAlignedY(Entity.TOP)));
 
                 score++;
                 delayRun(this::updateScore, 0.5f);
@@ -448,7 +448,7 @@ public class ReviewGame167World extends BaseReviewWorld<ReviewGame167Game, Revie
 
                 SpineEffectFactory.playSpineEffect(ReviewGame167World.this,
                         RandomUtil.pickFrom("vfx_miss"),
-                        new Vector2(animal.getX(), animal.getAlignedY(48)));
+                        new Vector2(animal.getX(), animal.getAlignedY(Entity.TOP)));
 
             }
         }

@@ -16,6 +16,7 @@ import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.animation.spine3.SpineSkeleton3;
+import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.util.ListUtils;
@@ -245,7 +246,7 @@ public class ReviewGame170World extends BaseReviewWorld<ReviewGame170Game, Revie
         this.timerBoard = new TimerBoard(this.asset.getSpine3("timerboard"));
         // The timer board is placed relative to the scoreboard, so the scoreboard must be set up
         // first.
-        this.timerBoard.setXAligned(this.scoreboard.getAlignedX(3) - 20, 5);
+        this.timerBoard.setXAligned(this.scoreboard.getAlignedX(Entity.LEFT) - 20, Entity.RIGHT);
         this.timerBoard.setY(this.scoreboard.getY() - 10);
         this.timerBoard.setTotalSeconds(TIMER_SECONDS);
         this.timerBoard.setZOrder(SCOREBOARD_OFFSET);

@@ -355,7 +355,7 @@ public class ReviewGame171World extends BaseReviewWorld<ReviewGame171Game, Revie
 
             SpineEffectFactory.createSpineEffect(ReviewGame171World.this,
                     "vfx_word",
-                    new Vector2(slot.getX(), slot.getAlignedY(80)))
+                    new Vector2(slot.getX(), slot.getAlignedY(Entity.BOTTOM)))
                     .setAnimationName(RandomUtil.pickFrom(new String[]{"effect_1", "effect_2", "effect_3", "effect_4"}))
                     .build();
         }
@@ -507,13 +507,13 @@ public class ReviewGame171World extends BaseReviewWorld<ReviewGame171Game, Revie
 
             ReviewGame171World.this.fadeOut(3f);
             if (gameOut) {
-                ChainedSequenceAction action = (ChainedSequenceAction) Action.sequence()
+                ChainedSequenceAction action = Action.sequence()
                         .addGame(new GameOutStage()
                                 .withSound("g_game171_10_yangyang")
                         ).setTask(this::finishAfterGameOut);
                 action.startIn(ReviewGame171World.this.getActionTarget());
             } else {
-                ChainedSequenceAction action = (ChainedSequenceAction) Action.sequence()
+                ChainedSequenceAction action = Action.sequence()
                         .addGame(new TimesUpStage()
                                 .withSound("g_game171_9_yangyang")
                         ).setTask(this::finishAfterTimesUp);
@@ -742,7 +742,7 @@ public class ReviewGame171World extends BaseReviewWorld<ReviewGame171Game, Revie
 
                 // 从顶部落到原来的位置
                 float y = item.getY();
-                item.setAlignedY(0, 80);
+                item.setAlignedY(0, Entity.BOTTOM);
                 item.tweenY(y, 0.3f)
                         .startIn(ReviewGame171World.this.getActionTarget());
             }

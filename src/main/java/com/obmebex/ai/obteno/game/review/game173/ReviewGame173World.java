@@ -278,7 +278,7 @@ public class ReviewGame173World extends BaseReviewWorld<ReviewGame173Game, Revie
 		
 		// 星星UI
 		levelBoard = new LevelBoard(asset.getSpine3("levelboard"));
-		levelBoard.setXAligned(getWorldWidth() - 30.0F, 5);
+		levelBoard.setXAligned(getWorldWidth() - 30.0F, Entity.RIGHT);
 		levelBoard.setY(70f);
 		addEntity(levelBoard);
 	}

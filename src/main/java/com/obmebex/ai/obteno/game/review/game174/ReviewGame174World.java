@@ -117,7 +117,7 @@ public class ReviewGame174World extends BaseReviewWorld<ReviewGame174Game, Revie
 		// Stays disabled until the tween callback runs playIdleAnimation, so a bug cannot be
 		// caught while it appears.
 		bug.disable();
-		((Tween) Tween.to(controlBone, 101, 0.5F).target(normalWidth, normalHeight).setTask(() -> playIdleAnimation(bug, wordIndex))).start(getActionTarget());
+		Tween.to(controlBone, 101, 0.5F).target(normalWidth, normalHeight).setTask(() -> playIdleAnimation(bug, wordIndex)).start(getActionTarget());
 		return bug;
 	}
 
@@ -164,7 +164,7 @@ public class ReviewGame174World extends BaseReviewWorld<ReviewGame174Game, Revie
 		getEntity("yy").setZOrder(10);
 		timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
 		timerBoard.setX(getWorldWidth()/2.0F + 400.0F);
-		timerBoard.setAlignedY(20.0F, 48);
+		timerBoard.setAlignedY(20.0F, Entity.TOP);
 		timerBoard.setZOrder(10);
 		timerBoard.setTotalSeconds(TIMER_DURATION);
 		// Hidden until TimerEndStage shows it and slides it in.
@@ -202,7 +202,7 @@ public class ReviewGame174World extends BaseReviewWorld<ReviewGame174Game, Revie
 			}
 		});
 		// One bug is already on screen before gameplay starts, and its word leaves the pool.
-		createCaterpillar((String)RandomUtil.pickFromList(pendingWords));
+		createCaterpillar(RandomUtil.pickFromList(pendingWords));
 	}
 
 	@Override
@@ -296,7 +296,7 @@ public class ReviewGame174World extends BaseReviewWorld<ReviewGame174Game, Revie
 			Iterator<SpineAnimationEntity3> bugIterator = caterpillarEntities.iterator();
 
 			while(bugIterator.hasNext()) {
-				SpineAnimationEntity3 bug = (SpineAnimationEntity3)bugIterator.next();
+				SpineAnimationEntity3 bug = bugIterator.next();
 				bug.clearTouchListeners();
 			}
 

@@ -13,6 +13,7 @@ import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.data.DataRow;
 import com.obmebex.gdx.data.DataTable;
+import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.game.GameWorld;
 import com.obmebex.gdx.jade.JadeStage;
 import com.obmebex.gdx.plugin.Plugins;
@@ -186,9 +187,9 @@ public class ReviewGame175World extends BaseReviewWorld<ReviewGame175Game, Revie
 				flag.setEnabled(isRight);
 				flags.add(flag);
 				if (from.equals("left")) {
-					flag.setXAligned(leftX, 5);
+					flag.setXAligned(leftX, Entity.RIGHT);
 				} else {
-					flag.setXAligned(rightX, 3);
+					flag.setXAligned(rightX, Entity.LEFT);
 				}
 				// Line may read "2.0". Stripping ".0" gives 2, which selects line2Y. Values
 				// outside 1..3 throw.
@@ -198,11 +199,11 @@ public class ReviewGame175World extends BaseReviewWorld<ReviewGame175Game, Revie
 				// Any Move other than "linear" takes the out-and-back path. Both paths remove the
 				// flag from flags when done.
 				if (move.equals("linear")) {
-					((com.obmebex.gdx.tween.Tween) flag.tweenX(targetX, Math.abs(targetX - flag.getX()) / (speed * SPEED_UNIT)).ease(aurelienribon.tweenengine.equations.Linear.INOUT).delay(time))
+					flag.tweenX(targetX, Math.abs(targetX - flag.getX()) / (speed * SPEED_UNIT)).ease(aurelienribon.tweenengine.equations.Linear.INOUT).delay(time)
 							.setTask(() -> removeLinearFlag(flags, flag));
 				} else {
 					// Moves to the middle first, then back out
-					((com.obmebex.gdx.tween.Tween) flag.tweenX(ReviewGame175World.this.getWorldWidth() / 2f, Math.abs(ReviewGame175World.this.getWorldWidth() / 2f - flag.getX()) / (speed * SPEED_UNIT)).ease(aurelienribon.tweenengine.equations.Cubic.OUT).delay(time))
+					flag.tweenX(ReviewGame175World.this.getWorldWidth() / 2f, Math.abs(ReviewGame175World.this.getWorldWidth() / 2f - flag.getX()) / (speed * SPEED_UNIT)).ease(aurelienribon.tweenengine.equations.Cubic.OUT).delay(time)
 							.setTask(() -> returnFlag(flag, targetX, speed, flags));
 				}
 				// correctCount ends as min(rightNum, row count), so it is at most 45.
@@ -227,7 +228,7 @@ public class ReviewGame175World extends BaseReviewWorld<ReviewGame175Game, Revie
 
 		private boolean isOnLine(SpineAnimationEntity3 flag) {
 			// A flag counts as on the line only while it lies 8 units inside both ends.
-			return flag.isEnabled() && flag.getAlignedX(5) >= leftX + 8f && flag.getAlignedX(3) <= rightX - 8f;
+			return flag.isEnabled() && flag.getAlignedX(Entity.RIGHT) >= leftX + 8f && flag.getAlignedX(Entity.LEFT) <= rightX - 8f;
 		}
 
 		private void removeLinearFlag(List<SpineAnimationEntity3> flags, SpineAnimationEntity3 flag) {
@@ -236,7 +237,7 @@ public class ReviewGame175World extends BaseReviewWorld<ReviewGame175Game, Revie
 		}
 
 		private void returnFlag(SpineAnimationEntity3 flag, float targetX, float speed, List<SpineAnimationEntity3> flags) {
-			((com.obmebex.gdx.tween.Tween) flag.tweenX(targetX, Math.abs(targetX - ReviewGame175World.this.getWorldWidth() / 2f) / (speed * SPEED_UNIT)).ease(aurelienribon.tweenengine.equations.Cubic.IN).delay(0.5f))
+			flag.tweenX(targetX, Math.abs(targetX - ReviewGame175World.this.getWorldWidth() / 2f) / (speed * SPEED_UNIT)).ease(aurelienribon.tweenengine.equations.Cubic.IN).delay(0.5f)
 					.setTask(() -> removeReturnFlag(flags, flag));
 		}
 
@@ -246,14 +247,14 @@ public class ReviewGame175World extends BaseReviewWorld<ReviewGame175Game, Revie
 		}
 
 		private SpineAnimationEntity3 createRightFlag() {
-			SpineAnimationEntity3 result = new SpineAnimationEntity3(((ReviewGame175Asset) asset).getSpine3("flag"));
+			SpineAnimationEntity3 result = new SpineAnimationEntity3(asset.getSpine3("flag"));
 			result.setAttachment("flag", "flag_right");
 			ReviewGame175World.this.addEntity(result);
 			return result;
 		}
 
 		private SpineAnimationEntity3 createWrongFlag() {
-			SpineAnimationEntity3 result = new SpineAnimationEntity3(((ReviewGame175Asset) asset).getSpine3("flag"));
+			SpineAnimationEntity3 result = new SpineAnimationEntity3(asset.getSpine3("flag"));
 			// One of ten wrong-flag attachments, flag_wrong1 to flag_wrong10.
 			result.setAttachment("flag", "flag_wrong" + RandomUtil.pickFrom(1, 2, 3, 4, 5, 6, 7, 8, 9, 10));
 			ReviewGame175World.this.addEntity(result);
@@ -354,7 +355,7 @@ public class ReviewGame175World extends BaseReviewWorld<ReviewGame175Game, Revie
 		fairyEntity.setSlotKeyword(1, "site_star");
 		countBoard = new CountBoard(asset.getSpine3("countboard"));
 		countBoard.setX(getWorldWidth() / 2f + 490f);
-		countBoard.setAlignedY(10f, 48);
+		countBoard.setAlignedY(10f, Entity.TOP);
 		countBoard.setZOrder(10);
 		countBoard.setIconRegion(asset.getTextureRegion("flag_icon"));
 		countBoard.hide();

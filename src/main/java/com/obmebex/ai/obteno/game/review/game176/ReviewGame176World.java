@@ -516,7 +516,7 @@ public class ReviewGame176World extends BaseReviewWorld<ReviewGame176Game, Revie
                 }) + 0.00001f;
                 FloatObject t = new FloatObject(len);
                 t.setListener(new WorldUpdateCallback(this, len, states, slotIndex, slot, board));
-                Tween tween = (Tween) t.tweenTo(0.0f, len, getActionTarget())
+                Tween tween = t.tweenTo(0.0f, len, getActionTarget())
                         .ease(aurelienribon.tweenengine.equations.Cubic.OUT)
                         .delay(i * 0.33333334f)
                         .setTask(() -> resetSlot(board, slotIndex));
@@ -678,14 +678,14 @@ public class ReviewGame176World extends BaseReviewWorld<ReviewGame176Game, Revie
 
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
         timerBoard.setCenterX(getWorldWidth() / 2.0f + 50.0f);
-        timerBoard.setAlignedY(10.0f, 48);
+        timerBoard.setAlignedY(10.0f, Entity.TOP);
         timerBoard.setTotalSeconds(TIMER_SECONDS);
         timerBoard.hide();
         addEntity(timerBoard);
 
         scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
         scoreboard.setCenterX(getWorldWidth() / 2.0f + 500.0f);
-        scoreboard.setAlignedY(30.0f, 48);
+        scoreboard.setAlignedY(30.0f, Entity.TOP);
         scoreboard.hide();
         addEntity(scoreboard);
 

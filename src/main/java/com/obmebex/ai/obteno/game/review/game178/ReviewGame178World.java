@@ -19,6 +19,7 @@ import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
+import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.PlaceholderEntity;
 import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.gdx.game.GameWorld;
@@ -77,7 +78,7 @@ public class ReviewGame178World extends BaseReviewWorld<ReviewGame178Game, Revie
 
         scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
         scoreboard.setX(getWorldWidth() / 2 + 500);
-        scoreboard.setAlignedY(35, 48);
+        scoreboard.setAlignedY(35, Entity.TOP);
         scoreboard.hide();
         addEntity(scoreboard);
     }
@@ -551,7 +552,7 @@ public class ReviewGame178World extends BaseReviewWorld<ReviewGame178Game, Revie
 
                 // The matched hippo's cell and the shrinking items' cells are still disabled here,
                 // so the new hippo cannot land on them.
-                PlaceholderEntity outPlaceholder = (PlaceholderEntity) RandomUtil.pickFromList(
+                PlaceholderEntity outPlaceholder = RandomUtil.pickFromList(
                         placeholders.stream().filter(it -> isPlaceholderEnabled(it)).collect(Collectors.toList()));
                 outPlaceholder.disable();
 
@@ -703,8 +704,8 @@ public class ReviewGame178World extends BaseReviewWorld<ReviewGame178Game, Revie
                 // Each further dart in the same volley is offset by another second.
                 float delay = i * 1f;
                 item.withScale(0).tweenAlpha(1, 0.25f).delay(delay);
-                ((com.obmebex.gdx.tween.Tween) item.tweenPosition(to, from.dst(to) / MOVE_SPEED)
-                        .ease(aurelienribon.tweenengine.equations.Linear.INOUT).delay(delay + 1))
+                item.tweenPosition(to, from.dst(to) / MOVE_SPEED)
+                        .ease(aurelienribon.tweenengine.equations.Linear.INOUT).delay(delay + 1)
                         .setTask(() -> removeDart(item));
                 item.tweenRotation(360, 2f).ease(aurelienribon.tweenengine.equations.Linear.INOUT).repeatForever();
 
@@ -962,7 +963,7 @@ public class ReviewGame178World extends BaseReviewWorld<ReviewGame178Game, Revie
                 return true;
             }
 
-            PlaceholderEntity neighbor = (PlaceholderEntity) getNeighbor(control, direction);
+            PlaceholderEntity neighbor = getNeighbor(control, direction);
             if (neighbor == null) {
                 return true;
             }

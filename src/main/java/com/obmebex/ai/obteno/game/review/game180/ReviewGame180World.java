@@ -2,6 +2,7 @@ package com.obmebex.ai.obteno.game.review.game180;
 
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
@@ -480,8 +481,8 @@ public class ReviewGame180World extends BaseReviewWorld<ReviewGame180Game, Revie
             }
 
             if (Gdx.app.getType() == Application.ApplicationType.Desktop) {
-                world3.addKeyListener(new EntityKeyListener(34, leftButton));
-                world3.addKeyListener(new EntityKeyListener(38, rightButton));
+                world3.addKeyListener(new EntityKeyListener(Input.Keys.F, leftButton));
+                world3.addKeyListener(new EntityKeyListener(Input.Keys.J, rightButton));
             }
 
             setPlayAction(this::createIntroAction);

@@ -110,7 +110,7 @@ public class ReviewGame181World
         scoreboard.hide();
 
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
-        timerBoard.setXAligned(scoreboard.getAlignedX(3) - 20f, 5);
+        timerBoard.setXAligned(scoreboard.getAlignedX(Entity.LEFT) - 20f, Entity.RIGHT);
         timerBoard.setY(scoreboard.getY() - 10f);
         timerBoard.setTotalSeconds(TIMER_SECONDS);
         addEntity(timerBoard);
@@ -186,7 +186,7 @@ public class ReviewGame181World
         private int levelIndex;
         private int melonCount;
         private int previousCount;
-        private boolean finished19;
+        private boolean finished;
 
         private Queue<Float> tapTimes;
         private List<SpriteEntity> melons;
@@ -213,12 +213,12 @@ public class ReviewGame181World
         }
 
         /**
-         * Setting finished19 makes queued taps and pending round checks no-ops after the countdown
+         * Setting finished makes queued taps and pending round checks no-ops after the countdown
          * ends.
          */
         private void endGame() {
             getContent().clearTouchListeners();
-            finished19 = true;
+            finished = true;
             finish();
         }
 
@@ -244,7 +244,7 @@ public class ReviewGame181World
          * adds a melon aimed at bone pos<tapIndex>.
          */
         private void processNextTap() {
-            if (finished19) {
+            if (finished) {
                 return;
             }
             if (!tapTimes.isEmpty()) {
@@ -312,7 +312,7 @@ public class ReviewGame181World
          * Re-checks equality because extra taps may have arrived since this was scheduled.
          */
         private void checkRoundDone() {
-            if (!finished19 && tapIndex == melonCount) {
+            if (!finished && tapIndex == melonCount) {
                 accepting = false;
                 onRoundWon();
             }
@@ -467,7 +467,7 @@ public class ReviewGame181World
         }
 
         private void recordTap(final float elapsedTime) {
-            if (finished19) {
+            if (finished) {
                 return;
             }
             // Record the tap time

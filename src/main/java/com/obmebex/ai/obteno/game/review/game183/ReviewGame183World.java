@@ -19,6 +19,7 @@ import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
+import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.gdx.entity.ValueModifier;
 import com.obmebex.gdx.entity.link.BoneLink;
@@ -75,7 +76,7 @@ public class ReviewGame183World extends BaseReviewWorld<ReviewGame183Game, Revie
 
 		countBoard = new CountBoard(asset.getSpine3("countboard"));
 		countBoard.setX(getWorldWidth() / 2 + 470);
-		countBoard.setAlignedY(15, 48);
+		countBoard.setAlignedY(15, Entity.TOP);
 		countBoard.setIconRegion(asset.getTextureRegion("hedgehog_icon"));
 		countBoard.hide();
 		this.addEntity(countBoard);

@@ -13,6 +13,7 @@ import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
+import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.gdx.jade.JadeStage;
 import com.obmebex.gdx.plugin.Plugins;
@@ -64,7 +65,7 @@ public class ReviewGame184World extends BaseReviewWorld<ReviewGame184Game, Revie
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
         // The timer board sits 400 to the right of the world's horizontal centre.
         timerBoard.setX(getWorldWidth() / 2f + 400f);
-        timerBoard.setAlignedY(25f, 48);
+        timerBoard.setAlignedY(25f, Entity.TOP);
         timerBoard.setTotalSeconds(TIME_LIMIT_SECONDS);
         timerBoard.hide();
         addEntity(timerBoard);
@@ -141,7 +142,7 @@ public class ReviewGame184World extends BaseReviewWorld<ReviewGame184Game, Revie
          * sequence has finished. Each right or wrong answer sets it false again, so presses during
          * turning or feedback are ignored.
          */
-        private boolean finished20;
+        private boolean finished;
 
         /**
          * Runs when the countdown ends. It places every control slot whatever the score, so no
@@ -209,7 +210,7 @@ public class ReviewGame184World extends BaseReviewWorld<ReviewGame184Game, Revie
 
         private void playWrongAnswer(BoneSlotEntity e){
             wrongAction2 =
-                    ((ChainedSequenceAction) new ChainedSequenceAction()
+                    new ChainedSequenceAction()
                             .append(new TimedFunctionAction() {
                                 private void onFailPlayed() {
                                     stop();
@@ -220,7 +221,7 @@ public class ReviewGame184World extends BaseReviewWorld<ReviewGame184Game, Revie
                                     ReviewGame184World.this.disable();
                                     // Answers are blocked at the start of the feedback, before any
                                     // sound or animation plays.
-                                    finished20 = false;
+                                    finished = false;
                                     playEffectNamed(RandomUtil.pickFrom(
                                             "wrong_no_no_$",
                                             "wrong_nope_$",
@@ -238,7 +239,7 @@ public class ReviewGame184World extends BaseReviewWorld<ReviewGame184Game, Revie
                                     sceneEntity.setTrackAnimation(ptTag, ptTag + "_fail")
                                             .setTask(this::onFailPlayed);
                                 }
-                            }))
+                            })
 
                             .append(new TimedFunctionAction() {
                                 private void onDisappeared() {
@@ -269,7 +270,7 @@ public class ReviewGame184World extends BaseReviewWorld<ReviewGame184Game, Revie
 
         private void playRightAnswer(BoneSlotEntity e){
             matchAction =
-                    ((ChainedSequenceAction) new ChainedSequenceAction()
+                    new ChainedSequenceAction()
                             .append(new TimedFunctionAction() {
                                 private void onMatchPlayed() {
                                     stop();
@@ -278,7 +279,7 @@ public class ReviewGame184World extends BaseReviewWorld<ReviewGame184Game, Revie
                                 @Override
                                 public void execute() {
                                     ReviewGame184World.this.disable();
-                                    finished20 = false;
+                                    finished = false;
                                     // Score goes up before onRightDone rebuilds the turns. So the
                                     // next round's turn count and paper switch already use the new
                                     // score.
@@ -303,7 +304,7 @@ public class ReviewGame184World extends BaseReviewWorld<ReviewGame184Game, Revie
                                             .build()
                                     ;
                                 }
-                            }))
+                            })
 
                             .append(new TimedFunctionAction() {
                                 private void onDisappeared() {
@@ -439,7 +440,7 @@ public class ReviewGame184World extends BaseReviewWorld<ReviewGame184Game, Revie
 
         private void onTurnsFinished(){
             ReviewGame184World.this.enable();
-            finished20 = true;
+            finished = true;
         }
 
 
@@ -592,7 +593,7 @@ public class ReviewGame184World extends BaseReviewWorld<ReviewGame184Game, Revie
             setExtraHandler(new AbstractTouchHandler<BoneSlotEntity>() {
                 @Override
                 public void onPress(BoneSlotEntity entity, float worldX, float worldY) {
-                    if (finished20) {
+                    if (finished) {
                         createSoundNamed("stamp");
                         // Before judging, the paper is redrawn with the region for the current
                         // rotation. The name is paperName + "_" + paperRotation, for example

@@ -67,7 +67,7 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
 
             Entity door = new SpriteEntity(ReviewGame185World.this.asset.getTextureRegion("house_door"));
             door.setX(getWorldWidth() / 2f - door.getWidth() / 2f);
-            door.setAlignedY(blockSprite.getAlignedY(80) + 7f, 80);
+            door.setAlignedY(blockSprite.getAlignedY(Entity.BOTTOM) + 7f, Entity.BOTTOM);
             ReviewGame185World.this.addEntity(door);
 
         }
@@ -325,13 +325,13 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
             // landed stone.
             if (stackCount % 5 == 0) {
                 Entity roofLampLeft = new SpriteEntity(ReviewGame185World.this.asset.getTextureRegion("house_lamp_left"));
-                roofLampLeft.setXAligned(currentStone.getX() + 25f, 5);
+                roofLampLeft.setXAligned(currentStone.getX() + 25f, Entity.RIGHT);
                 roofLampLeft.setY(currentStone.getY() - 65f);
                 roofLampLeft.setZOrder(2);
                 houseItems.add((SpriteEntity)roofLampLeft);
 
                 Entity roofLampRight = new SpriteEntity(ReviewGame185World.this.asset.getTextureRegion("house_lamp_right"));
-                roofLampRight.setXAligned(currentStone.getX() + currentStone.getWidth() - 25f, 3);
+                roofLampRight.setXAligned(currentStone.getX() + currentStone.getWidth() - 25f, Entity.LEFT);
                 roofLampRight.setY(currentStone.getY() - 65f);
                 roofLampRight.setZOrder(2);
                 houseItems.add((SpriteEntity)roofLampRight);
@@ -652,9 +652,9 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
         // The list only grows, so the last entry is always the highest loop. A new loop is stacked
         // on it once its edge at alignment 48 reaches camera y minus half the world height.
         SpineAnimationEntity3 outermostEntity = sceneLoops.get(this.sceneLoops.size() - 1);
-        if (outermostEntity.getAlignedY(48) >= getCamera2().position.y - (getWorldHeight() / 2f)) {
+        if (outermostEntity.getAlignedY(Entity.TOP) >= getCamera2().position.y - (getWorldHeight() / 2f)) {
             SpineAnimationEntity3 seedLoop = new SpineAnimationEntity3(asset.getSpine3("scene_loop"));
-            seedLoop.setPosition(getWorldWidth() / 2f, outermostEntity.getAlignedY(48));
+            seedLoop.setPosition(getWorldWidth() / 2f, outermostEntity.getAlignedY(Entity.TOP));
             seedLoop.setZOrder(-1);
             seedLoop.setSlotKeyword(1, "idle_1");
             addEntity(seedLoop);

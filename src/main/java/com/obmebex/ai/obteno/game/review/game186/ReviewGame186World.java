@@ -14,6 +14,7 @@ import com.obmebex.gdx.action.audio.AudioGroup;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
+import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.game.GameWorld;
 import com.obmebex.gdx.jade.JadeStage;
 import com.obmebex.gdx.plugin.Plugins;
@@ -72,8 +73,8 @@ public class ReviewGame186World extends BaseReviewWorld<ReviewGame186Game, Revie
             // 添加按钮
             buttons = getSceneEntity().findBoneSlots("btn_$");
             for (final BoneSlotEntity button : buttons) {
-                final float left = button.getAlignedX(3);
-                final float bottom = button.getAlignedY(48) - 380f;
+                final float left = button.getAlignedX(Entity.LEFT);
+                final float bottom = button.getAlignedY(Entity.TOP) - 380f;
                 button.setShape(new Rectangle(left, bottom, button.getWidth(), button.getHeight() + 380f));
             }
 
@@ -400,7 +401,7 @@ public class ReviewGame186World extends BaseReviewWorld<ReviewGame186Game, Revie
         /// #region 计分板UI
         scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
         scoreboard.setX(getWorldWidth() / 2f + 480f);
-        scoreboard.setAlignedY(30f, 48);
+        scoreboard.setAlignedY(30f, Entity.TOP);
         scoreboard.hide();
         addEntity(scoreboard);
         /// #endregion
@@ -408,7 +409,7 @@ public class ReviewGame186World extends BaseReviewWorld<ReviewGame186Game, Revie
         /// #region 计时器UI
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
         timerBoard.setX(getWorldWidth() / 2f + 50f);
-        timerBoard.setAlignedY(15f, 48);
+        timerBoard.setAlignedY(15f, Entity.TOP);
         timerBoard.setTotalSeconds(TIME_LIMIT);
         timerBoard.hide();
         addEntity(timerBoard);

@@ -303,7 +303,7 @@ public class ReviewGame187World extends BaseReviewWorld<ReviewGame187Game, Revie
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
         // The timer board is aligned to the scoreboard's x (using alignment 3) minus 5 px, and
         // sits 10 px above it.
-        timerBoard.setXAligned(scoreboard.getAlignedX(3) - 5, 5);
+        timerBoard.setXAligned(scoreboard.getAlignedX(Entity.LEFT) - 5, Entity.RIGHT);
         timerBoard.setY(scoreboard.getY() - 10);
         timerBoard.setTotalSeconds(ROUND_SECONDS);
         timerBoard.setScale(0.8f);
@@ -887,7 +887,7 @@ public class ReviewGame187World extends BaseReviewWorld<ReviewGame187Game, Revie
                 Entity entity = entities.get(i);
 
                 // 如果实体已经移出世界右侧
-                if (entity.getAlignedX(3) > getWorldWidth()) {
+                if (entity.getAlignedX(Entity.LEFT) > getWorldWidth()) {
                     // 找到最后一个物品然后加在其位置后
                     entities.stream()
                             .filter(p -> ReviewGame187World.ConveyorLane.this.isLastIndex(p))

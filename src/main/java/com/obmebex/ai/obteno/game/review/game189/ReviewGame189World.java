@@ -859,8 +859,8 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
             TextureRegion panelRegion = asset.getTextureRegion("panel");
 
             panel = new SpriteEntity(panelRegion);
-            panel.setXAligned(getWorldWidth() / 2, 17);
-            panel.setAlignedY(getWorldHeight() - 80, 80);
+            panel.setXAligned(getWorldWidth() / 2, Entity.CENTER);
+            panel.setAlignedY(getWorldHeight() - 80, Entity.BOTTOM);
             addEntity(panel);
 
             TextureRegion tileRegion = asset.getTextureRegion("ice");
@@ -882,8 +882,8 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
                 // yOffset.
                 position.x += ((loc.x - 1) - (loc.y - 1)) * xOffset;
                 position.y += (((loc.x - 1) + (loc.y - 1) - (loc.layer - 1) * 2) * yOffset) / 2;
-                cube.setXAligned(position.x, 17);
-                cube.setAlignedY(position.y, 80);
+                cube.setXAligned(position.x, Entity.CENTER);
+                cube.setAlignedY(position.y, Entity.BOTTOM);
                 // Z order is (y-1)*4 + x plus 16 per layer. Layer 1 uses 1..16 and layer 2 uses
                 // 17..32, so every upper block draws over every lower one. For example, (4,4,1) is
                 // 16 and (1,1,2) is 17.
@@ -1017,7 +1017,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
 
                 tileSet.tweenX(x, 0.6f).setTask(() -> scheduleSlideOut(x, task));
             } else {
-                tileSet.setAligned(0, 0, 5, 80);
+                tileSet.setAligned(0, 0, Entity.RIGHT, Entity.BOTTOM);
 
                 final String sound = glissSounds.next();
                 createSoundNamed(sound).loop();
@@ -1355,8 +1355,8 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
                 spine.setAttachment("n2_2", (String) null);
             } else {
                 spine.setAttachment("n1_1", (String) null);
-                spine.setAttachment("n2_1", "select_n" + (int) (number / 10));
-                spine.setAttachment("n2_2", "select_n" + (int) (number % 10));
+                spine.setAttachment("n2_1", "select_n" + (number / 10));
+                spine.setAttachment("n2_2", "select_n" + (number % 10));
             }
         }
 

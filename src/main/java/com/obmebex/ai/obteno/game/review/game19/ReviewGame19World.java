@@ -112,8 +112,8 @@ public class ReviewGame19World extends BaseReviewWorld<ReviewGame19Game, ReviewG
             setExtraEntities(unflagged);
 
             setStartActionSupplier(() -> createCardAppearAction(allCards));
-            setSuccessAction(e -> createCardSelectAction((SpineAnimationEntity3) e));
-            setFailAction(e -> createWrongAction((SpineAnimationEntity3) e));
+            setSuccessAction(e -> createCardSelectAction(e));
+            setFailAction(e -> createWrongAction(e));
             setCompleteActionSupplier(() -> createHideAction(allCards));
         }
 
@@ -375,7 +375,7 @@ public class ReviewGame19World extends BaseReviewWorld<ReviewGame19Game, ReviewG
             setSingleEntity(arrow);
             setStartActionSupplier(() -> createMoveAction(arrow));
 
-            setSuccessAction(e -> createPathAction((BoneSlotEntity) e));
+            setSuccessAction(e -> createPathAction(e));
             setCompleteActionSupplier(() -> createFinishAction(arrow));
         }
 

@@ -134,22 +134,22 @@ public class ReviewGame190World extends BaseReviewWorld<ReviewGame190Game, Revie
             unlockedFlags= new boolean[]{false, false,false,false};
 
             slots = new ArrayList<>();
-            PlaceholderEntity temp;
+            PlaceholderEntity slot;
             for (int r=1;r<=5;++r)
                 for (int c=1;c<=6;++c) {
-                    temp = new PlaceholderEntity();
-                    temp.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("block_" + r + "_" + c)));
+                    slot = new PlaceholderEntity();
+                    slot.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("block_" + r + "_" + c)));
                     // The touch area is a BLOCK_SIZE square centred on the slot's X/Y; a centre at
                     // (500, 300) gives a box from (434.5, 234.5) to (565.5, 365.5).
-                    temp.setShape(new Rectangle(temp.getX() - BLOCK_SIZE / 2f,
-                            temp.getY() - BLOCK_SIZE / 2f,
+                    slot.setShape(new Rectangle(slot.getX() - BLOCK_SIZE / 2f,
+                            slot.getY() - BLOCK_SIZE / 2f,
                             BLOCK_SIZE, BLOCK_SIZE));
-                    temp.put2(ROW_KEY, r);
-                    temp.put2(COLUMN_KEY, c);
-                    temp.put2(ViewState.ATTACHMENT, null);
-                    slots.add(temp);
+                    slot.put2(ROW_KEY, r);
+                    slot.put2(COLUMN_KEY, c);
+                    slot.put2(ViewState.ATTACHMENT, null);
+                    slots.add(slot);
                 }
-            SpineAnimationEntity3 temp2;
+            SpineAnimationEntity3 item;
             dragger = new SlideDragHandler<>() {
                 @Override
                 public void onDragEnd(SpineAnimationEntity3 entity, float x, float y, float offsetX, float offsetY, float dropX, float dropY) {
@@ -334,19 +334,19 @@ public class ReviewGame190World extends BaseReviewWorld<ReviewGame190Game, Revie
             for (int i=0;i<pool.size();++i) {
                 String tar = pool.get(i);
                 hold = slots.get(i);
-                temp2 = new SpineAnimationEntity3(asset.getSpine3("level_" + tar));
-                temp2.setPosition(hold.getX(), hold.getY());
+                item = new SpineAnimationEntity3(asset.getSpine3("level_" + tar));
+                item.setPosition(hold.getX(), hold.getY());
                 // Created hidden and disabled so nothing shows or responds before the appear
                 // animation.
-                temp2.hide();
-                temp2.disable();
-                removeEntity(temp2);
-                temp2.put2(ViewState.INDEX, Integer.parseInt(tar));
-                temp2.put2(ViewState.ORG_POSITION, hold.getPosition());
+                item.hide();
+                item.disable();
+                removeEntity(item);
+                item.put2(ViewState.INDEX, Integer.parseInt(tar));
+                item.put2(ViewState.ORG_POSITION, hold.getPosition());
 
-                temp2.addTouchListener(dragger);
-                items.add(temp2);
-                hold.put2(ViewState.ATTACHMENT, temp2);
+                item.addTouchListener(dragger);
+                items.add(item);
+                hold.put2(ViewState.ATTACHMENT, item);
             }
 
             setPlayAction(this::createAnimalAppearAction);

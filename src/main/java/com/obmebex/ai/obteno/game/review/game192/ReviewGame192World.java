@@ -559,7 +559,7 @@ public class ReviewGame192World extends BaseReviewWorld<ReviewGame192Game, Revie
                 finish();
             } else {
                 createSoundNamed("place_appear_1");
-                ((SpineTrackAction) cover.setAnimation("next").setValueCallback(this::onSpineEvent))
+                cover.setAnimation("next").setValueCallback(this::onSpineEvent)
                         .setTask(this::advanceStep);
             }
         }

@@ -1374,7 +1374,7 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 		getOverlay().addChild(scoreboard);
 
 		timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
-		timerBoard.setXAligned(scoreboard.getAlignedX(3) - 20, 5);
+		timerBoard.setXAligned(scoreboard.getAlignedX(Entity.LEFT) - 20, Entity.RIGHT);
 		timerBoard.setY(scoreboard.getY() - 10);
 		// The round lasts 90 seconds.
 		timerBoard.setTotalSeconds(90);

@@ -12,9 +12,9 @@ public final class ObjectListB {
     /**
      * 将四个对象组成列表
      */
-    static public List of(Object v0, Object v1, Object v2, Object v3) {
+    static public List of(Object e1, Object e2, Object e3, Object e4) {
         // Same as ObjectListA.of: four arguments in order, returned as an unmodifiable list.
-        return ImmutableListFactory.unmodifiableListOf(new Object[]{v0, v1, v2, v3});
+        return ImmutableListFactory.unmodifiableListOf(new Object[]{e1, e2, e3, e4});
     }
 
 }

@@ -259,7 +259,7 @@ public class ReviewGame195World extends BaseReviewWorld<ReviewGame195Game, Revie
          */
         private void playRoundTransition() {
 
-            ((ChainedSequenceAction) ((ChainedSequenceAction) ((ChainedSequenceAction) new ChainedSequenceAction()
+            new ChainedSequenceAction()
                     .append(new TimedFunctionAction() {
 
                         private void stopSelf() {
@@ -286,7 +286,7 @@ public class ReviewGame195World extends BaseReviewWorld<ReviewGame195Game, Revie
 
                             ReviewGame195World.this.addEntity(circleEffect);
                         }
-                    }))
+                    })
                     .append(new TimedFunctionAction() {
 
                         private void stopSelf() {
@@ -301,7 +301,7 @@ public class ReviewGame195World extends BaseReviewWorld<ReviewGame195Game, Revie
                             // 延迟播放
                             ReviewGame195World.this.delayRun(this::stopSelf, 1.0F);
                         }
-                    }))
+                    })
                     .append(new TimedFunctionAction() {
 
                         private void stopSelf() {
@@ -313,7 +313,7 @@ public class ReviewGame195World extends BaseReviewWorld<ReviewGame195Game, Revie
                             sceneEntity.setAnimation("curtain_up").setTask(this::stopSelf);
                         }
                     })
-                    .setTask(this::bindTouches))
+                    .setTask(this::bindTouches)
                     .startIn(ReviewGame195World.this.asActionRoot());
         }
 

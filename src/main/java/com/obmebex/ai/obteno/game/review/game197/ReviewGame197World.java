@@ -88,7 +88,7 @@ public class ReviewGame197World extends BaseReviewWorld<ReviewGame197Game, Revie
     private static final float BASE_DURATION = 0.6f;
 
 
-    private SpineAnimationEntity3 background14;
+    private SpineAnimationEntity3 background;
 
     private SpineAnimationEntity3 fairy;
 
@@ -281,8 +281,8 @@ public class ReviewGame197World extends BaseReviewWorld<ReviewGame197Game, Revie
 
         speed = 1f;
 
-        background14 = (SpineAnimationEntity3) getEntity("scene");
-        background14.setRegion("bg", asset.getTextureRegion("bg"));
+        background = (SpineAnimationEntity3) getEntity("scene");
+        background.setRegion("bg", asset.getTextureRegion("bg"));
         fairy = (SpineAnimationEntity3) getEntity("sz_fairy");
 
         fairy.setSlotKeyword(1, "site_star");
@@ -295,7 +295,7 @@ public class ReviewGame197World extends BaseReviewWorld<ReviewGame197Game, Revie
         cover.setZOrder(COVER_LAYER);
 
         board = new LevelBoard(asset.getSpine3("levelboard"));
-        board.setXAligned(getWorldWidth() - 30, 5);
+        board.setXAligned(getWorldWidth() - 30, Entity.RIGHT);
 
         board.setY(70.0f);
 
@@ -854,18 +854,18 @@ public class ReviewGame197World extends BaseReviewWorld<ReviewGame197Game, Revie
             touchArea.clearTouchListeners();
 
             if (gameOver) {
-                ChainedSequenceAction action = ((ChainedSequenceAction) Action.sequence()
+                ChainedSequenceAction action = Action.sequence()
                         .addDelay(0.3f)
                         .addGame(new GameOutStage()
                                 .withSound("k_game197_7_yangyang"))
-                        .onComplete(this::onIntroEnd));
+                        .onComplete(this::onIntroEnd);
 
                 action.startIn(ReviewGame197World.this.getActionTarget());
             } else {
-                ChainedSequenceAction action = ((ChainedSequenceAction) Action.sequence().addDelay(0.5f)
+                ChainedSequenceAction action = Action.sequence().addDelay(0.5f)
                         .addGame(new StageClearedStage()
                                 .withSound("k_game197_8_yangyang"))
-                        .onComplete(this::onOutroEnd));
+                        .onComplete(this::onOutroEnd);
                 action.startIn(ReviewGame197World.this.getActionTarget());
             }
         }
@@ -1112,14 +1112,14 @@ public class ReviewGame197World extends BaseReviewWorld<ReviewGame197Game, Revie
                 if (isInvincible) {
                     if (invincibleAction != null) {
                         invincibleAction.stopIn(ReviewGame197World.this.getActionTarget());
-                        invincibleAction = ((ChainedSequenceAction) Action.sequence().delay(2))
+                        invincibleAction = Action.sequence().delay(2)
                                 .add(SpineTrackAction.play(Yangyang.this, "hamburger_disappear").trackIndex(1))
                                 .addRunnable(() -> endInvincible())
                                 .startIn(ReviewGame197World.this.getActionTarget());
                     }
                 } else {
                     isInvincible = true;
-                    invincibleAction = ((ChainedSequenceAction) Action.sequence().delay(2))
+                    invincibleAction = Action.sequence().delay(2)
                             .add(SpineTrackAction.play(Yangyang.this, "hamburger_disappear").trackIndex(1))
                             .addRunnable(() -> endInvincible())
                             .startIn(ReviewGame197World.this.getActionTarget());

@@ -57,10 +57,10 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
         @Override
         public void onStart() {
             playEffectNamed("v_opening")
-                    .setTask(() -> finish10());
+                    .setTask(() -> finishStage());
         }
 
-        private void finish10() {
+        private void finishStage() {
             finish();
         }
     }
@@ -75,10 +75,10 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
             createSoundNamed("zoom");
             Vector2 doorCenter = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(door.findIkData("door_question_1"));
             tweenCamera(doorCenter.x, doorCenter.y, 0.2f, 2.8333333f)
-                    .onComplete(() -> finish14());
+                    .onComplete(() -> finishStage());
         }
 
-        private void finish14() {
+        private void finishStage() {
             finish();
         }
     }
@@ -240,10 +240,10 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
             createSoundNamed("zoom_6");
             Vector2 doorCenter = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(door.findIkData("door_question_2"));
             tweenCamera(doorCenter.x, doorCenter.y, 0.2f, 1.3333334f)
-                    .onComplete(() -> finish15());
+                    .onComplete(() -> finishStage());
         }
 
-        private void finish15() {
+        private void finishStage() {
             finish();
         }
     }
@@ -257,10 +257,10 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
             createSoundNamed("zoom_6");
             Vector2 cameraCenter = new Vector2(getWorldWidth() / 2.0f, getWorldHeight() / 2.0f);
             tweenCamera(cameraCenter.x, cameraCenter.y, 1f, 2f)
-                    .onComplete(() -> finish16());
+                    .onComplete(() -> finishStage());
         }
 
-        private void finish16() {
+        private void finishStage() {
             finish();
         }
     }
@@ -296,10 +296,10 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
         public void onStart() {
             createSoundNamed("box_in");
             box.setAnimation("in")
-                    .onComplete(() -> finish11());
+                    .onComplete(() -> finishStage());
         }
 
-        private void finish11() {
+        private void finishStage() {
             finish();
         }
     }
@@ -421,7 +421,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
             // While hints are allowed, keep pointing at a random gem
             while (!isFinished2()) {
                 if (world3.isEnabled()) {
-                    SpineAnimationEntity3 gem = (SpineAnimationEntity3) RandomUtil.pickFromList(gems);
+                    SpineAnimationEntity3 gem = RandomUtil.pickFromList(gems);
                     Plugins.threadExecutor.post(() -> playGem(gem));
                 }
                 Thread.sleep(50);
@@ -438,10 +438,10 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
         public void onStart() {
             createSoundNamed("box");
             box.setAnimation("out")
-                    .onComplete(() -> finish9());
+                    .onComplete(() -> finishStage());
         }
 
-        private void finish9() {
+        private void finishStage() {
             finish();
         }
     }
@@ -493,12 +493,12 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
             createSoundNamed("come_up");
             papers.forEachPosition(this::enterPaper);
             // Advances after a fixed 0.6, not on tween completion.
-            delayRun(() -> finish12(), 0.6f);
+            delayRun(() -> finishStage(), 0.6f);
         }
 
         private void enterPaper(SpriteEntity paper, int index) {
-            paper.setAlignedVectorXY(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Foreground.findIkData("select_" + (index + 1))), 17, 80);
-            paper.setOriginAligned(81);
+            paper.setAlignedVectorXY(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Foreground.findIkData("select_" + (index + 1))), Entity.CENTER, Entity.BOTTOM);
+            paper.setOriginAligned(Entity.BOTTOM | Entity.CENTER_HORIZONTAL);
             paper.setOriginY(0);
             Tween.to(paper, 303, 0.5f)
                     .target(1f)
@@ -507,7 +507,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
                     .startIn(getActionTarget());
         }
 
-        private void finish12() {
+        private void finishStage() {
             finish();
         }
     }
@@ -617,7 +617,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
             while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
-            Vector2 src = ((SpriteEntity) RandomUtil.pickFromList(papers)).getCenter();
+            Vector2 src = RandomUtil.pickFromList(papers).getCenter();
             Vector2 dst = com.obmebex.gdx.animation.spine3.SpineSlots.worldCenter(scene2Foreground.findPathData("box"));
             Plugins.threadExecutor.post(() -> moveToTarget(src, dst));
             while (!isFinished2()) {
@@ -676,12 +676,12 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
             playEffectNamed("v_5");
             createSoundNamed("come_up");
             ribbons.forEachPosition(this::enterRibbon);
-            delayRun(() -> finish13(), 0.6f);
+            delayRun(() -> finishStage(), 0.6f);
         }
 
         private void enterRibbon(SpriteEntity ribbon, int index) {
-            ribbon.setAlignedVectorXY(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Foreground.findIkData("select_" + (index + 1))), 17, 80);
-            ribbon.setOriginAligned(81);
+            ribbon.setAlignedVectorXY(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Foreground.findIkData("select_" + (index + 1))), Entity.CENTER, Entity.BOTTOM);
+            ribbon.setOriginAligned(Entity.BOTTOM | Entity.CENTER_HORIZONTAL);
             ribbon.setOriginY(0);
             Tween.to(ribbon, 303, 0.5f)
                     .target(1f)
@@ -690,7 +690,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
                     .startIn(getActionTarget());
         }
 
-        private void finish13() {
+        private void finishStage() {
             finish();
         }
     }
@@ -793,7 +793,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
             while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
-            Vector2 src = ((SpriteEntity) RandomUtil.pickFromList(ribbons)).getCenter();
+            Vector2 src = RandomUtil.pickFromList(ribbons).getCenter();
             Vector2 dst = com.obmebex.gdx.animation.spine3.SpineSlots.worldCenter(scene2Foreground.findPathData("box"));
             Plugins.threadExecutor.post(() -> moveToTarget(src, dst));
             while (!isFinished2()) {

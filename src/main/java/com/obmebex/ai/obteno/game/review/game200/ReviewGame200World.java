@@ -18,6 +18,7 @@ import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
+import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.PlaceholderEntity;
 import com.obmebex.gdx.jade.JadeStage;
 import com.obmebex.gdx.plugin.Plugins;
@@ -84,14 +85,14 @@ public class ReviewGame200World extends BaseReviewWorld<ReviewGame200Game, Revie
 
 		timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
 		timerBoard.setX(getWorldWidth() / 2 - 400);
-		timerBoard.setAlignedY(10, 48);
+		timerBoard.setAlignedY(10, Entity.TOP);
 		timerBoard.setTotalSeconds(TOTAL_SECONDS);
 		timerBoard.hide();
 		addEntity(timerBoard);
 
 		scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
 		scoreboard.setX(getWorldWidth() / 2 + 450);
-		scoreboard.setAlignedY(25, 48);
+		scoreboard.setAlignedY(25, Entity.TOP);
 		scoreboard.hide();
 		addEntity(scoreboard);
 	}
@@ -210,7 +211,7 @@ public class ReviewGame200World extends BaseReviewWorld<ReviewGame200Game, Revie
 		}
 
 		private void dealRound() {
-			appearChain = (ChainedSequenceAction) new ChainedSequenceAction()
+			appearChain = new ChainedSequenceAction()
 				.append(new InstantFunctionAction() {
 					@Override
 					public void execute() {
@@ -399,7 +400,7 @@ public class ReviewGame200World extends BaseReviewWorld<ReviewGame200Game, Revie
 			boolean allInactive = slots.stream().allMatch(slot -> isInactive(slot));
 			if (allInactive) {
 				final CardMatchStage st = this;
-				exitChain = (ChainedSequenceAction) new ChainedSequenceAction()
+				exitChain = new ChainedSequenceAction()
 					.append(new TimedFunctionAction() {
 						@Override
 						public void execute() {

@@ -14,6 +14,7 @@ import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
+import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.gdx.jade.JadeStage;
 import com.obmebex.gdx.media.ManagedSound;
@@ -130,7 +131,7 @@ public class ReviewGame201World extends BaseReviewWorld<ReviewGame201Game, Revie
         // 计时器
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
         timerBoard.setX(getWorldWidth() / 2 + 110);
-        timerBoard.setAlignedY(15, 48);
+        timerBoard.setAlignedY(15, Entity.TOP);
         timerBoard.setTotalSeconds(TIME_LIMIT);
         // The board stays hidden until ProgressStage.enter shows it.
         timerBoard.hide();

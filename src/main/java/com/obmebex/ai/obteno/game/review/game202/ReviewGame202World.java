@@ -60,7 +60,7 @@ public class ReviewGame202World extends BaseReviewWorld<ReviewGame202Game, Revie
 
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
         timerBoard.setX(getWorldWidth() / 2.0F + 350.0F);
-        timerBoard.setAlignedY(25.0F, 48);
+        timerBoard.setAlignedY(25.0F, Entity.TOP);
         timerBoard.setTotalSeconds(ROUND_TIME);
         // Hidden until BoardRiseAction shows it and slides it into place.
         timerBoard.hide();
@@ -250,7 +250,7 @@ public class ReviewGame202World extends BaseReviewWorld<ReviewGame202Game, Revie
         }
 
         private void playIntro() {
-            introAction = (ChainedSequenceAction) ((ChainedSequenceAction) new ChainedSequenceAction().append(new InstantFunctionAction() {
+            introAction = new ChainedSequenceAction().append(new InstantFunctionAction() {
                 @Override
                 public void execute() {
                     // the first round was already set up in onPrepare
@@ -260,7 +260,7 @@ public class ReviewGame202World extends BaseReviewWorld<ReviewGame202Game, Revie
                         setupRound();
                     }
                 }
-            })).append(new TimedFunctionAction() {
+            }).append(new TimedFunctionAction() {
                 @Override
                 public void execute() {
                     createSoundNamed("coin_3");
@@ -330,7 +330,7 @@ public class ReviewGame202World extends BaseReviewWorld<ReviewGame202Game, Revie
         }
 
         private void playCorrectFeedback(BoneSlotEntity entity) {
-            matchAction = (ChainedSequenceAction) ((ChainedSequenceAction) new ChainedSequenceAction().append(new TimedFunctionAction() {
+            matchAction = new ChainedSequenceAction().append(new TimedFunctionAction() {
                 @Override
                 public void execute() {
                     // Input stays off from here until the next intro enables it again, so a round
@@ -342,7 +342,7 @@ public class ReviewGame202World extends BaseReviewWorld<ReviewGame202Game, Revie
                     int data = (Integer) entity.getTag();
                     scene2.setAnimation("match_" + data).setTask(this::playMatchFinish);
                     // Kept so stopAndFinish can wait for this voice before finishing.
-                    bgmTrack = (AudioGroup) playEffectNamed("key_en_$");
+                    bgmTrack = playEffectNamed("key_en_$");
                     createSoundNamed(RandomUtil.pickFrom("6correct_chose_1", "6correct_chose_2", "6correct_chose_3"));
                 }
 
@@ -360,7 +360,7 @@ public class ReviewGame202World extends BaseReviewWorld<ReviewGame202Game, Revie
                 private void finishMatch() {
                     stop();
                 }
-            })).append(new TimedFunctionAction() {
+            }).append(new TimedFunctionAction() {
                 @Override
                 public void execute() {
                     createSoundNamed("coin_2");

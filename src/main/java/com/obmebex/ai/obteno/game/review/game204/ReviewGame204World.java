@@ -495,7 +495,7 @@ public class ReviewGame204World extends BaseReviewWorld<ReviewGame204Game, Revie
             // 绑定点击监听，开始游戏
             bindTouchHandlersSwitch();
             // 游戏进行中，交互没完成，进行等待
-            createTrigger(() -> isFinished6(), () -> onGameEnd());
+            createTrigger(() -> isGameEnded(), () -> onGameEnd());
         }
 
         @Override
@@ -701,11 +701,11 @@ public class ReviewGame204World extends BaseReviewWorld<ReviewGame204Game, Revie
             timeUp = true;
         }
 
-        private boolean isFinished6() {
+        private boolean isGameEnded() {
             return gameOver || timeUp;
         }
 
-        private boolean isRightSeqRunning() {
+        private boolean isRightSeqFinished() {
             return celebrateAction.isFinished();
         }
 
@@ -754,10 +754,10 @@ public class ReviewGame204World extends BaseReviewWorld<ReviewGame204Game, Revie
                 runAwayAction.stopIn(getActionTarget());
             }
 
-            // A still-running celebration defers endRound with isRightSeqRunning as the condition;
+            // A still-running celebration defers endRound with isRightSeqFinished as the condition;
             // otherwise sounds stop and the round ends at once.
             if (celebrateAction != null && celebrateAction.isRunning()) {
-                createTrigger(() -> isRightSeqRunning(), () -> endRoundCallbackHelper());
+                createTrigger(() -> isRightSeqFinished(), () -> endRoundCallbackHelper());
             } else {
                 Plugins.gameLauncher.stopAllOfClass(Audio.class);
                 endRound();
@@ -797,7 +797,7 @@ public class ReviewGame204World extends BaseReviewWorld<ReviewGame204Game, Revie
         fairy.setSlotKeyword(1, "site_star");
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
         timerBoard.setX(getWorldWidth() / 2.0F - 70.0f);
-        timerBoard.setAlignedY(10.0f, 48);
+        timerBoard.setAlignedY(10.0f, Entity.TOP);
         timerBoard.setTotalSeconds(ROUND_TIME);
         // Stays hidden until SelectStage shows it.
         timerBoard.hide();

@@ -1,5 +1,6 @@
 package com.obmebex.ai.obteno.game.review.game206;
 
+import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.tween.Timeline;
 import com.obmebex.gdx.tween.Tween;
 
@@ -618,7 +619,7 @@ public class ReviewGame206World extends BaseReviewWorld<ReviewGame206Game, Revie
 		// 计时器
 		timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
 		timerBoard.setX(getWorldWidth() / 2);
-		timerBoard.setAlignedY(10, 48);
+		timerBoard.setAlignedY(10, Entity.TOP);
 		timerBoard.setZOrder(10);
 		timerBoard.setTotalSeconds(TIMER_SECONDS);
 		timerBoard.hide();
@@ -628,7 +629,7 @@ public class ReviewGame206World extends BaseReviewWorld<ReviewGame206Game, Revie
 		// 得分板
 		scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
 		scoreboard.setX(getWorldWidth() / 2 + 450);
-		scoreboard.setAlignedY(25, 48);
+		scoreboard.setAlignedY(25, Entity.TOP);
 		scoreboard.setZOrder(10);
 		scoreboard.hide();
 		addEntity(scoreboard);

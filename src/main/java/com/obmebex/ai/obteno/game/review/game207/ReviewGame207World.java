@@ -1,5 +1,6 @@
 package com.obmebex.ai.obteno.game.review.game207;
 
+import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.tween.Timeline;
 import com.obmebex.gdx.tween.Tween;
 
@@ -70,7 +71,7 @@ public class ReviewGame207World extends BaseReviewWorld<ReviewGame207Game, Revie
         // 计时条
         this.timerBoard = new TimerBoard(this.asset.getSpine3("timerboard"));
         this.timerBoard.setX(this.getWorldWidth() / 2.0F + 100.0F);
-        this.timerBoard.setAlignedY(5.0F, 48);
+        this.timerBoard.setAlignedY(5.0F, Entity.TOP);
         this.timerBoard.setTotalSeconds(TOTAL_SECONDS);
         // Hidden until ProgressStage slides it in.
         this.timerBoard.hide();

@@ -10,6 +10,7 @@ import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
+import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.link.EntityLink;
 import com.obmebex.gdx.game.GameWorld;
 import com.obmebex.gdx.jade.JadeStage;
@@ -268,7 +269,7 @@ public class ReviewGame209World extends BaseReviewWorld<ReviewGame209Game, Revie
 		private void spawnBook(SlideDragHandler<SpineAnimationEntity3> handler) {
 			SpineAnimationEntity3 book = new SpineAnimationEntity3(asset.getSpine3("book"));
 			book.setX(getWorldWidth() / 2f);
-			book.setAlignedY(0, 80);
+			book.setAlignedY(0, Entity.BOTTOM);
 			ReviewGame209World.this.addEntity(book);
 			book.addTouchListener(handler);
 
@@ -330,7 +331,7 @@ public class ReviewGame209World extends BaseReviewWorld<ReviewGame209Game, Revie
 			for (SpineAnimationEntity3 book : this.books) {
 				// A book being dragged is disabled and keeps its own conveyor tween unchanged.
 				if (book.isEnabled()) {
-					((com.obmebex.gdx.tween.BaseTween) book.getTweens().get(0)).setTimeScale(speedScale);
+					book.getTweens().get(0).setTimeScale(speedScale);
 				}
 			}
 		}
@@ -406,7 +407,7 @@ public class ReviewGame209World extends BaseReviewWorld<ReviewGame209Game, Revie
 		// Places the timer 425 units beyond the position used for the books, which the book code
 		// computes as getWorldWidth() / 2f.
 		timerBoard.setX(getWorldWidth() / 2f + 425);
-		timerBoard.setAlignedY(10, 48);
+		timerBoard.setAlignedY(10, Entity.TOP);
 		timerBoard.setTotalSeconds(30);
 		timerBoard.hide();
 		addEntity(timerBoard);

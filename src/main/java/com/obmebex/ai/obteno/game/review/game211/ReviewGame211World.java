@@ -12,6 +12,7 @@ import com.obmebex.gdx.action.control.ChainedSequenceAction;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
+import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.gdx.jade.JadeStage;
 import com.obmebex.gdx.plugin.Plugins;
@@ -61,7 +62,7 @@ public class ReviewGame211World extends BaseReviewWorld<ReviewGame211Game, Revie
 		
 		timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
 		timerBoard.setX(getWorldWidth() / 2f + 400f);
-		timerBoard.setAlignedY(15f, 48);
+		timerBoard.setAlignedY(15f, Entity.TOP);
 		timerBoard.setTotalSeconds(TIMER_SECONDS);
 		// Stays hidden until TimerDropStage shows it and tweens it into view.
 		timerBoard.hide();

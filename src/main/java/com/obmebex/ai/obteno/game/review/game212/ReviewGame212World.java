@@ -73,7 +73,7 @@ public class ReviewGame212World extends BaseReviewWorld<ReviewGame212Game, Revie
 
         this.timerBoard = new TimerBoard(this.asset.getSpine3("timerboard"));
         this.timerBoard.setX(this.getWorldWidth() / 2F);
-        this.timerBoard.setAlignedY(10F, 48);
+        this.timerBoard.setAlignedY(10F, Entity.TOP);
         this.timerBoard.setZOrder(10);
         this.timerBoard.setTotalSeconds(TIME_LIMIT);
         this.timerBoard.hide();
@@ -81,7 +81,7 @@ public class ReviewGame212World extends BaseReviewWorld<ReviewGame212Game, Revie
 
         this.scoreboard = new Scoreboard(this.asset.getSpine3("scoreboard"));
         this.scoreboard.setX(this.getWorldWidth() / 2F + 450F);
-        this.scoreboard.setAlignedY(25F, 48);
+        this.scoreboard.setAlignedY(25F, Entity.TOP);
         this.scoreboard.setZOrder(10);
         this.scoreboard.hide();
         this.removeEntity(this.scoreboard);

@@ -105,7 +105,7 @@ public class ReviewGame213World extends BaseReviewWorld<ReviewGame213Game, Revie
 		// 计分板
 		scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
 		scoreboard.setX(getWorldWidth() / 2F + 450F);
-		scoreboard.setAlignedY(35F, 48);
+		scoreboard.setAlignedY(35F, Entity.TOP);
 		scoreboard.hide();
 		scoreboard.setZOrder(10);
 		addEntity(scoreboard);
@@ -368,7 +368,7 @@ public class ReviewGame213World extends BaseReviewWorld<ReviewGame213Game, Revie
 						.ifPresent(x -> onHitLobster(lobster, x));
 
 				// ===== 漏掉 =====
-				if (lobster.getAlignedY(48) >= getWorldHeight()) {
+				if (lobster.getAlignedY(Entity.TOP) >= getWorldHeight()) {
 					lobster.disable();
 					removeEntity(lobster);
 					// Capped at 10. Track 1 is tweened to missCount / 10, so 3 misses gives 0.3.

@@ -689,7 +689,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
                     new SpineSkeleton3(asset.getSpine3("scene_1_cookie"), true));
             // Each cookie spawns aligned to the world's right edge and takes its rotation from the
             // "bone_cookie" transform.
-            cookie.setXAligned(ReviewGame215World.this.getWorldWidth(), 3);
+            cookie.setXAligned(ReviewGame215World.this.getWorldWidth(), Entity.LEFT);
             cookie.setRotation(scene1.findIkData("bone_cookie").getWorldY());
             cookie.setZOrder(scene1ZOrder);
             addEntity(cookie);
@@ -786,7 +786,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
          * A cookie is done once its point at alignment 5 has passed X = 0 on the left.
          */
         private static boolean isCookieDone(SpineAnimationEntity3 entity) {
-            return entity.getAlignedX(5) < 0f;
+            return entity.getAlignedX(Entity.RIGHT) < 0f;
         }
 
         /**
@@ -804,7 +804,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
                 cookie.setX(cookie.getX() + d);
 
                 // 跳出屏幕外直接删除
-                if (cookie.getAlignedX(5) < 0f) {
+                if (cookie.getAlignedX(Entity.RIGHT) < 0f) {
                     removeEntity(cookie);
                     cookies.remove(cookie);
                 }
@@ -1352,10 +1352,10 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
             x.tweenScale(0.84f, 1 / 6f);
             x.tweenWidth(0f, 1 / 6f);
 
-            ((Tween) Tween.to(scene2.findPathData(currentCookie.getName() + "_finish"),
+            Tween.to(scene2.findPathData(currentCookie.getName() + "_finish"),
                     2, 10f / 30f)
                     .target(1.0F)
-                    .setTask(() -> onFinishStep(allHit)))
+                    .setTask(() -> onFinishStep(allHit))
                     .startIn(getActionTarget());
 
         }
@@ -2392,7 +2392,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
                 Entity p = items.get(i);
 
                 // 超出左侧屏幕就移到最右端
-                if (p.getAlignedX(5) < 0) {
+                if (p.getAlignedX(Entity.RIGHT) < 0) {
                     // 衔接在最后一个元素后方
                     items.stream()
                             .filter(c -> isLastItem(c))

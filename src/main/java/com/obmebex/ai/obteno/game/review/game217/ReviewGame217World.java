@@ -378,10 +378,10 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 
 		@Override
 		public void onStart() {
-			((SpineTrackAction) ReviewGame217World.this.coverEntity.setAnimation("next")
+			ReviewGame217World.this.coverEntity.setAnimation("next")
 							.setValueCallback((context) -> {
 								this.handleEvent(context);
-							}))
+							})
 									.setTask(() -> {
 										this.advance();
 									});

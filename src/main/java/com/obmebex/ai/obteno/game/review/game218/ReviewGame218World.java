@@ -20,6 +20,7 @@ import com.obmebex.gdx.animation.spine3.SpineAssets3;
 import com.obmebex.gdx.animation.spine3.SpineSkeleton3;
 import com.obmebex.gdx.data.DataRow;
 import com.obmebex.gdx.data.DataTable;
+import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.EntityList;
 import com.obmebex.gdx.entity.ValueModifier;
 import com.obmebex.gdx.entity.ViewState;
@@ -189,7 +190,7 @@ public class ReviewGame218World extends BaseReviewWorld<ReviewGame218Game, Revie
         levelTable = new DataTable(asset.getDocument("level"));
 
         levelBoard = new LevelBoard(asset.getSpine3("levelboard"));
-        levelBoard.setXAligned(getWorldWidth() - 30, 5);
+        levelBoard.setXAligned(getWorldWidth() - 30, Entity.RIGHT);
         levelBoard.setY(70);
         removeEntity(levelBoard);
         levelBoard.hide();
@@ -334,7 +335,7 @@ public class ReviewGame218World extends BaseReviewWorld<ReviewGame218Game, Revie
             for (int i = 0; i < entities.size(); i++) {
                 BoneSlotEntity entity = entities.get(i);
                 // 移出屏幕右侧的部分接到最后一块的后面
-                if (entity.getAlignedX(3) > getWorldWidth()) {
+                if (entity.getAlignedX(Entity.LEFT) > getWorldWidth()) {
                     entities.stream()
                             .filter(tempEntity -> isLastIndex(tempEntity))
                             .findFirst().ifPresent(last -> moveBehind(entity, last));
@@ -642,7 +643,7 @@ public class ReviewGame218World extends BaseReviewWorld<ReviewGame218Game, Revie
         private void runStartAction() {
             Runnable t = this::startRacingStep;
             if (round == 1) {
-                ((ChainedSequenceAction) Action.sequence().addGame(new ReadyGoScene()).setTask(t)).startIn(getActionTarget());
+                Action.sequence().addGame(new ReadyGoScene()).setTask(t).startIn(getActionTarget());
             } else {
                 t.run();
             }
@@ -843,7 +844,7 @@ public class ReviewGame218World extends BaseReviewWorld<ReviewGame218Game, Revie
                 }
             }
 
-            ((ChainedSequenceAction) sequence.setTask(t)).startIn(getActionTarget());
+            sequence.setTask(t).startIn(getActionTarget());
 
         }
 
@@ -944,9 +945,9 @@ public class ReviewGame218World extends BaseReviewWorld<ReviewGame218Game, Revie
             stopSoundNamed("9slow_run");
 
             if (gameOver) {
-                ((ChainedSequenceAction) Action.sequence().addGame(new WrongAnswerStage(playerRank)).setTask(this::onGameOutDone)).startIn(getActionTarget());
+                Action.sequence().addGame(new WrongAnswerStage(playerRank)).setTask(this::onGameOutDone).startIn(getActionTarget());
             } else {
-                ((ChainedSequenceAction) Action.sequence().addGame(new StageClearedStage()).setTask(this::onClearedDone)).startIn(getActionTarget());
+                Action.sequence().addGame(new StageClearedStage()).setTask(this::onClearedDone).startIn(getActionTarget());
             }
         }
 
@@ -963,7 +964,7 @@ public class ReviewGame218World extends BaseReviewWorld<ReviewGame218Game, Revie
 
                     // 自动演示时偶尔点错
                     if (RandomUtil.nextFloatRange(0, 1) < 0.2f) {
-                        entity = (SpineAnimationEntity3) RandomUtil.pickFromList(selectMice);
+                        entity = RandomUtil.pickFromList(selectMice);
                     } else {
                         entity = selectMice.stream()
                                 .filter(mouse -> isSlotMatch(mouse))
@@ -1155,7 +1156,7 @@ public class ReviewGame218World extends BaseReviewWorld<ReviewGame218Game, Revie
             List<Integer> offsets = Arrays.asList(-2, -1, 0);
             // The three choices are consecutive values starting at playerRank+delta, so the answer
             // is always among them.
-            int delta = (Integer) RandomUtil.pickFromList(new ArrayList<>(offsets));
+            int delta = RandomUtil.pickFromList(new ArrayList<>(offsets));
             // Shifts up so the lowest choice is 1; rank 2 with delta -2 becomes 1, 2, 3.
             if (playerRank + delta <= 0) {
                 delta = 1 - playerRank;

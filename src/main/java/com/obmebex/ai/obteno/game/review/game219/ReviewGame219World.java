@@ -199,7 +199,7 @@ public class ReviewGame219World extends BaseReviewWorld<ReviewGame219Game, Revie
             // With no lives left, the level stages finish at once, so the stage list falls through
             // to FinalOutcome.
             if (lives > 0) {
-                ((SpineTrackAction) cover.setAnimation("next").setValueCallback(event -> handleEvent(event)))
+                cover.setAnimation("next").setValueCallback(event -> handleEvent(event))
                         .setTask(() -> finishAction());
             } else {
                 finish();

@@ -144,7 +144,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
             EntityList<SpriteEntity> candidates = axis.equals(COLUMN)
                     ? gridEntities.filter(e -> (int) e.get2(COLUMN) != line)
                     : gridEntities.filter(e -> (int) e.get2(ROW) != line);
-            EntityList<SpriteEntity> missing = (EntityList<SpriteEntity>) candidates.sample(3);
+            EntityList<SpriteEntity> missing = candidates.sample(3);
             missing.forEachWith(Entity::put2, ViewState.FLAG, false);
 
             optionEntities = new EntityList<>();
@@ -218,7 +218,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
             }
 
             private void revealAll() {
-                ((EntityList<SpriteEntity>) gridEntities.filter(e -> !(boolean) e.get2(ViewState.FLAG)))
+                gridEntities.filter(e -> !(boolean) e.get2(ViewState.FLAG))
                         .forEachElement(e -> revealEntity(e));
                 optionEntities.forEachElement(e -> showEntity(e));
             }

@@ -14,6 +14,7 @@ import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
+import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.gdx.jade.JadeStage;
 import com.obmebex.gdx.plugin.Plugins;
@@ -77,7 +78,7 @@ public class ReviewGame220World extends BaseReviewWorld<ReviewGame220Game, Revie
 
         timer = new TimerBoard(asset.getSpine3("timerboard"));
         timer.setX(getWorldWidth() / 2 + 400);
-        timer.setAlignedY(15.0f, 48);
+        timer.setAlignedY(15.0f, Entity.TOP);
         timer.setZOrder(10);
         timer.setTotalSeconds(TIME_LIMIT);
         // Kept hidden until TimeoutStage shows it just before play begins.

@@ -14,6 +14,7 @@ import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
+import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.game.GameWorld;
 import com.obmebex.gdx.jade.JadeStage;
 import com.obmebex.gdx.media.ManagedSound;
@@ -180,7 +181,7 @@ public class ReviewGame221World extends BaseReviewWorld<ReviewGame221Game, Revie
 
         scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
         scoreboard.setX(getWorldWidth() / 2 + 460);
-        scoreboard.setAlignedY(10, 48);
+        scoreboard.setAlignedY(10, Entity.TOP);
 
         scoreboard.hide();
         addEntity(scoreboard);

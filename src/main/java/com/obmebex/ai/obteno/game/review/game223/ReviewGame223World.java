@@ -184,7 +184,7 @@ public class ReviewGame223World extends BaseReviewWorld<ReviewGame223Game, Revie
         score = 0;
         scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
         scoreboard.setX(getWorldWidth() / 2f + 500f);
-        scoreboard.setAlignedY(35f, 48);
+        scoreboard.setAlignedY(35f, Entity.TOP);
         scoreboard.setZOrder(HUD_Z_ORDER);
         addEntity(scoreboard);
         initButton();

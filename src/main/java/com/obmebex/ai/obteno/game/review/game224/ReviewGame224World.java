@@ -92,7 +92,7 @@ public class ReviewGame224World extends BaseReviewWorld<ReviewGame224Game, Revie
         // 计分板
         scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
         scoreboard.setX(getWorldWidth() / 2 + 400);
-        scoreboard.setAlignedY(10, 48);
+        scoreboard.setAlignedY(10, Entity.TOP);
         // Kept hidden until ProgressStage shows it just before the climb.
         scoreboard.hide();
         addEntity(scoreboard);
@@ -352,30 +352,30 @@ public class ReviewGame224World extends BaseReviewWorld<ReviewGame224Game, Revie
                     // Sampled before this update's step so that a crossing of aligned Y 0 from
                     // below is caught in exactly one update, and "2snake" plays once per crossing
                     // rather than every frame.
-                    float lastAlignedY = snake.getAlignedY(80);
+                    float lastAlignedY = snake.getAlignedY(Entity.BOTTOM);
                     snake.setY(snake.getY() + CLIMB_SPEED);
                     // Cancels any running tween so only this per-update step moves the snake.
                     snake.stopTweens();
                     // 跨越底部时.播放效果音
-                    if (lastAlignedY < 0 && snake.getAlignedY(80) >= 0) {
+                    if (lastAlignedY < 0 && snake.getAlignedY(Entity.BOTTOM) >= 0) {
                         createSoundNamed("2snake");
                     }
                 }
                 for (SpineAnimationEntity3 snake : snake2List) {
-                    float lastAlignedY = snake.getAlignedY(80);
+                    float lastAlignedY = snake.getAlignedY(Entity.BOTTOM);
                     snake.setY(snake.getY() + CLIMB_SPEED);
                     snake.stopTweens();
                     // 跨越底部时.播放效果音
-                    if (lastAlignedY < 0 && snake.getAlignedY(80) >= 0) {
+                    if (lastAlignedY < 0 && snake.getAlignedY(Entity.BOTTOM) >= 0) {
                         createSoundNamed("2snake");
                     }
                 }
                 for (SpineAnimationEntity3 snake : snake3List) {
-                    float lastAlignedY = snake.getAlignedY(80);
+                    float lastAlignedY = snake.getAlignedY(Entity.BOTTOM);
                     snake.setY(snake.getY() + CLIMB_SPEED);
                     snake.stopTweens();
                     // 跨越底部时.播放效果音
-                    if (lastAlignedY < 0 && snake.getAlignedY(80) >= 0) {
+                    if (lastAlignedY < 0 && snake.getAlignedY(Entity.BOTTOM) >= 0) {
                         createSoundNamed("2snake");
                     }
                 }

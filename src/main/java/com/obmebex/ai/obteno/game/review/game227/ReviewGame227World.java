@@ -14,6 +14,7 @@ import com.obmebex.gdx.action.audio.AudioGroup;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
+import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.SpriteEntity;
 import com.obmebex.gdx.game.GameWorld;
 import com.obmebex.gdx.jade.JadeStage;
@@ -75,7 +76,7 @@ public class ReviewGame227World extends BaseReviewWorld<ReviewGame227Game, Revie
 
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
         timerBoard.setX(getWorldWidth() / 2 + 165);
-        timerBoard.setAlignedY(15, 48);
+        timerBoard.setAlignedY(15, Entity.TOP);
         timerBoard.setTotalSeconds(TIMER_SECONDS);
         // Both boards stay hidden until BoardExitTransition shows them.
         timerBoard.hide();
@@ -83,7 +84,7 @@ public class ReviewGame227World extends BaseReviewWorld<ReviewGame227Game, Revie
 
         countBoard = new CountBoard(asset.getSpine3("countboard"));
         countBoard.setX(getWorldWidth() / 2 + 470);
-        countBoard.setAlignedY(15, 48);
+        countBoard.setAlignedY(15, Entity.TOP);
         countBoard.setIconRegion(asset.getTextureRegion("branch_icon"));
         countBoard.hide();
         addEntity(countBoard);
@@ -230,8 +231,8 @@ public class ReviewGame227World extends BaseReviewWorld<ReviewGame227Game, Revie
         private boolean isUnderAxe(SpriteEntity log) {
             // A log is under the axe when the screen's center line falls inside its span widened
             // by HIT_HALF_WIDTH (40) on each side.
-            return log.getAlignedX(3) - HIT_HALF_WIDTH < getWorldWidth() / 2
-                    && log.getAlignedX(5) + HIT_HALF_WIDTH > getWorldWidth() / 2;
+            return log.getAlignedX(Entity.LEFT) - HIT_HALF_WIDTH < getWorldWidth() / 2
+                    && log.getAlignedX(Entity.RIGHT) + HIT_HALF_WIDTH > getWorldWidth() / 2;
         }
 
         private static boolean overlapsBlock(SpriteEntity log, SpineAnimationEntity3 block) {

@@ -16,6 +16,7 @@ import com.obmebex.gdx.action.audio.AudioGroup;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
+import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.gdx.game.GameWorld;
 import com.obmebex.gdx.jade.JadeStage;
@@ -550,7 +551,7 @@ public class ReviewGame229World extends BaseReviewWorld<ReviewGame229Game, Revie
         // 计时器和得分板 — 游戏开始前隐藏，用于入场动画
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
         timerBoard.setX(getWorldWidth() / 2f + 50);
-        timerBoard.setAlignedY(5, 48);
+        timerBoard.setAlignedY(5, Entity.TOP);
         // Each round lasts 60 seconds. onFireRequest runs when this countdown ends.
         timerBoard.setTotalSeconds(60);
         timerBoard.hide();
@@ -558,7 +559,7 @@ public class ReviewGame229World extends BaseReviewWorld<ReviewGame229Game, Revie
 
         scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
         scoreboard.setX(getWorldWidth() / 2f + 460);
-        scoreboard.setAlignedY(20, 48);
+        scoreboard.setAlignedY(20, Entity.TOP);
         scoreboard.hide();
         removeEntity(scoreboard);
     }

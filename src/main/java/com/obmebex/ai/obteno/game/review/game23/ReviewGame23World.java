@@ -447,7 +447,7 @@ public class ReviewGame23World extends BaseReviewWorld<ReviewGame23Game, ReviewG
                 SpineAnimationEntity3 entityElement = (SpineAnimationEntity3) ((EntityList<?>) children.sortWith(Comparator.comparingInt(this::getValue))).last();
                 // A match always exists. A card is placed only when it is flagged, and flagged
                 // means its value equals some ship's number.
-                ShipInfo shipInfo = (ShipInfo) new ObjectList<>(shipInfos.values()).findFirst(shipInfo1 -> matchesShip(entityElement, shipInfo1));
+                ShipInfo shipInfo = new ObjectList<>(shipInfos.values()).findFirst(shipInfo1 -> matchesShip(entityElement, shipInfo1));
 
                 boardEntity.setZOrderRanges(
                         new AnimationTrack(0, 0, boardEntity.indexOfSlotByName("layer_dest")),

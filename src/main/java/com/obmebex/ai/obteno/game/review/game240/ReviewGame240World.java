@@ -69,12 +69,12 @@ public class ReviewGame240World extends BaseReviewWorld<ReviewGame240Game, Revie
         actorEntity.addRenderer(depthMask);
         addEntity(actorEntity);
 
-        Circle r1 = new Circle(exitEntity.getX(), exitEntity.getY(), BALL_RADIUS);
-        exitEntity.setAreaShape(r1);
-        Circle r2 = new Circle(actorEntity.getX(), actorEntity.getY(), BALL_RADIUS);
+        Circle exitCircle = new Circle(exitEntity.getX(), exitEntity.getY(), BALL_RADIUS);
+        exitEntity.setAreaShape(exitCircle);
+        Circle actorCircle = new Circle(actorEntity.getX(), actorEntity.getY(), BALL_RADIUS);
         // The actor's circle is re-placed at its current position on each area query. The exit
         // circle stays where it was created.
-        actorEntity.setAreaProvider(() -> updateActorCircle(r2));
+        actorEntity.setAreaProvider(() -> updateActorCircle(actorCircle));
 
         boundRects = new ArrayList<>();
         // Wall bones must be numbered from 1 with no gaps, because the first missing bound_i ends
@@ -98,9 +98,9 @@ public class ReviewGame240World extends BaseReviewWorld<ReviewGame240Game, Revie
         boundRects.clear();
     }
 
-    private Shape2D updateActorCircle(Circle r2) {
-        r2.setPosition(actorEntity.getPosition());
-        return r2;
+    private Shape2D updateActorCircle(Circle circle) {
+        circle.setPosition(actorEntity.getPosition());
+        return circle;
     }
 
     private void buildCutscene() {
@@ -207,8 +207,8 @@ public class ReviewGame240World extends BaseReviewWorld<ReviewGame240Game, Revie
 
         @Override
         public void onStart() {
-            ((SpineTrackAction) coverEntity.setAnimation("next")
-                    .setValueCallback(anim -> onSpineEvent(anim)))
+            coverEntity.setAnimation("next")
+                    .setValueCallback(anim -> onSpineEvent(anim))
                     .setTask(() -> onSpineTaskDone());
         }
 

@@ -237,7 +237,7 @@ public class ReviewGame242World extends BaseReviewWorld<ReviewGame242Game, Revie
             if (finished || !activeNails.contains(nail)) {
                 return;
             }
-            ((Tween) control.tweenRotation(baseRotation - 45, 2).setTimeScale(tweenSpeed)).yoyo();
+            control.tweenRotation(baseRotation - 45, 2).setTimeScale(tweenSpeed).yoyo();
         }
 
         // 正方向旋转
@@ -247,7 +247,7 @@ public class ReviewGame242World extends BaseReviewWorld<ReviewGame242Game, Revie
             if (finished || !activeNails.contains(nail)) {
                 return;
             }
-            ((Tween) control.tweenRotation(baseRotation + 45, 2).setTimeScale(tweenSpeed)).yoyo();
+            control.tweenRotation(baseRotation + 45, 2).setTimeScale(tweenSpeed).yoyo();
         }
 
         // 播放转钉子音效
@@ -387,12 +387,12 @@ public class ReviewGame242World extends BaseReviewWorld<ReviewGame242Game, Revie
 
             // 随机转一下
             if (RandomUtil.nextBoolean()) {
-                ((Tween) rotateControl.tweenRotation(originalRot + 45, 1)
-                        .setTimeScale(tweenSpeed))
+                rotateControl.tweenRotation(originalRot + 45, 1)
+                        .setTimeScale(tweenSpeed)
                         .onComplete(() -> tweenRotateBack(nail, rotateControl, originalRot));
             } else {
-                ((Tween) rotateControl.tweenRotation(originalRot - 45, 1)
-                        .setTimeScale(tweenSpeed))
+                rotateControl.tweenRotation(originalRot - 45, 1)
+                        .setTimeScale(tweenSpeed)
                         .onComplete(() -> tweenRotateForward(nail, rotateControl, originalRot));
             }
             createSoundNamed("rotate");
@@ -646,8 +646,8 @@ public class ReviewGame242World extends BaseReviewWorld<ReviewGame242Game, Revie
 
         // 得分版
         countBoard = new CountBoard(asset.getSpine3("countboard"));
-        countBoard.setXAligned(getWorldWidth() - 50, 5);
-        countBoard.setAlignedY(20, 48);
+        countBoard.setXAligned(getWorldWidth() - 50, Entity.RIGHT);
+        countBoard.setAlignedY(20, Entity.TOP);
         countBoard.setIconRegion(asset.getTextureRegion("nail_icon"));
         countBoard.setIconScale(0.6f);
         countBoard.hide();
@@ -656,8 +656,8 @@ public class ReviewGame242World extends BaseReviewWorld<ReviewGame242Game, Revie
         // 游戏时间
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
         // The timer board is placed left of the count board, 50 units from its aligned edge.
-        timerBoard.setXAligned(countBoard.getAlignedX(3) - 50, 5);
-        timerBoard.setAlignedY(0, 48);
+        timerBoard.setXAligned(countBoard.getAlignedX(Entity.LEFT) - 50, Entity.RIGHT);
+        timerBoard.setAlignedY(0, Entity.TOP);
         timerBoard.setTotalSeconds(ROUND_SECONDS);
         timerBoard.hide();
         addEntity(timerBoard);

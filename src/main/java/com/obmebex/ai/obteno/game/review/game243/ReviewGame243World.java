@@ -148,7 +148,7 @@ public class ReviewGame243World extends BaseReviewWorld<ReviewGame243Game, Revie
 
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
         // Placed relative to the scoreboard, so the scoreboard must be positioned first.
-        timerBoard.setXAligned(scoreboard.getAlignedX(3) - 20, 5);
+        timerBoard.setXAligned(scoreboard.getAlignedX(Entity.LEFT) - 20, Entity.RIGHT);
         timerBoard.setY(scoreboard.getY() - 10);
         // The countdown length in seconds for the whole stage.
         timerBoard.setTotalSeconds(TIMER_OFFSET);

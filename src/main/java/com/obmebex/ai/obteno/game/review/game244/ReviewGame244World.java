@@ -13,6 +13,7 @@ import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
+import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.PlaceholderEntity;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
@@ -86,8 +87,8 @@ public class ReviewGame244World extends BaseReviewWorld<ReviewGame244Game, Revie
 
         // The count board is anchored to the right edge, 50 from it.
         countBoard = new CountBoard(asset.getSpine3("countboard"));
-        countBoard.setXAligned(getWorldWidth() - 50, 5);
-        countBoard.setAlignedY(20, 48);
+        countBoard.setXAligned(getWorldWidth() - 50, Entity.RIGHT);
+        countBoard.setAlignedY(20, Entity.TOP);
         countBoard.setIconRegion(asset.getTextureRegion("string_icon"));
         countBoard.setIconScale(0.9f);
         // Both boards stay hidden until createSpinAction shows them and slides them in.
@@ -97,8 +98,8 @@ public class ReviewGame244World extends BaseReviewWorld<ReviewGame244Game, Revie
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
         // The timer is placed 50 left of the count board, so the count board must be positioned
         // first.
-        timerBoard.setXAligned(countBoard.getAlignedX(3) - 50f, 5);
-        timerBoard.setAlignedY(0, 48);
+        timerBoard.setXAligned(countBoard.getAlignedX(Entity.LEFT) - 50f, Entity.RIGHT);
+        timerBoard.setAlignedY(0, Entity.TOP);
         timerBoard.setTotalSeconds(TIME_LIMIT);
         timerBoard.hide();
         addEntity(timerBoard);
@@ -143,7 +144,7 @@ public class ReviewGame244World extends BaseReviewWorld<ReviewGame244Game, Revie
         private float baseX;
 
         private ShuffleBag<String> wrongSounds;
-        private boolean finished23;
+        private boolean finished;
         private ShuffleBag<String> rightSounds;
 
         private ShuffleBag<Boolean> upDownChoices = new ShuffleBag<>(new Boolean[] {Boolean.TRUE, Boolean.FALSE});
@@ -339,7 +340,7 @@ public class ReviewGame244World extends BaseReviewWorld<ReviewGame244Game, Revie
         {
             // Stops a startNextRound that is still scheduled from starting another round after
             // time is up.
-            finished23 = true;
+            finished = true;
             ReviewGame244World.this.disable();
             // Without this, a press after the timer ends could still score.
             touchArea.clearTouchListeners();
@@ -378,7 +379,7 @@ public class ReviewGame244World extends BaseReviewWorld<ReviewGame244Game, Revie
 
         private void prepareRound()
         {
-            if (finished23) return;
+            if (finished) return;
 
             scene2.setAttachment("string_control", "line_type" + lineTypeChoices.next());
 
@@ -454,23 +455,23 @@ public class ReviewGame244World extends BaseReviewWorld<ReviewGame244Game, Revie
             // end, measured from the same y.
             if (upDownChoices.next())
             {
-                ((com.obmebex.gdx.tween.Tween) handBone.tweenY(y - 80f, 1f).setTimeScale(tweenSpeed)).onComplete(() -> moveHandDown(y));
+                handBone.tweenY(y - 80f, 1f).setTimeScale(tweenSpeed).onComplete(() -> moveHandDown(y));
             }
             else
             {
-                ((com.obmebex.gdx.tween.Tween) handBone.tweenY(y + 330f, 1.5f).setTimeScale(tweenSpeed)).onComplete(() -> moveHandUp(y));
+                handBone.tweenY(y + 330f, 1.5f).setTimeScale(tweenSpeed).onComplete(() -> moveHandUp(y));
             }
         }
 
         private void moveHandDown(float y)
         {
-            com.obmebex.gdx.tween.Tween tween = (com.obmebex.gdx.tween.Tween) handBone.tweenY(y + 330f, 2f).setTimeScale(tweenSpeed);
+            com.obmebex.gdx.tween.Tween tween = handBone.tweenY(y + 330f, 2f).setTimeScale(tweenSpeed);
             tween.yoyo();
         }
 
         private void moveHandUp(float y)
         {
-            com.obmebex.gdx.tween.Tween tween = (com.obmebex.gdx.tween.Tween) handBone.tweenY(y - 80f, 2f).setTimeScale(tweenSpeed);
+            com.obmebex.gdx.tween.Tween tween = handBone.tweenY(y - 80f, 2f).setTimeScale(tweenSpeed);
             tween.yoyo();
         }
     }

@@ -239,7 +239,7 @@ public class ReviewGame246World extends BaseReviewWorld<ReviewGame246Game, Revie
 
             setPlayAction(() -> createResultAction());
 
-            controlSlots.stream().forEach(control -> bindSlotDrag((BoneSlotEntity) control));
+            controlSlots.stream().forEach(control -> bindSlotDrag(control));
 
         }
 
@@ -274,7 +274,7 @@ public class ReviewGame246World extends BaseReviewWorld<ReviewGame246Game, Revie
 
                     if (actor != null) {
                         control = controlSlots.stream()
-                                .filter(slot -> matchesHeal((Actor) actor, (BoneSlotEntity) slot))
+                                .filter(slot -> matchesHeal(actor, slot))
                                 .findFirst()
                                 .orElse(null);
                     }
@@ -284,7 +284,7 @@ public class ReviewGame246World extends BaseReviewWorld<ReviewGame246Game, Revie
                         Actor targetActor = actor;
                         // The drag is posted to Plugins.threadExecutor instead of being run on this
                         // waiting thread.
-                        Plugins.threadExecutor.post(() -> followActor((BoneSlotEntity) targetControl, (Actor) targetActor));
+                        Plugins.threadExecutor.post(() -> followActor(targetControl, targetActor));
                         // Waits about two seconds of game time before the next move. With
                         // FrameTiming.speed 2 this is 1000 ms.
                         Thread.sleep((int) (2.0F / FrameTiming.timeScale * 1000.0F));
@@ -345,8 +345,8 @@ public class ReviewGame246World extends BaseReviewWorld<ReviewGame246Game, Revie
                     // Only enabled actors that want this tool and overlap the slot can take it.
                     // Among those, the one nearest the release point wins.
                     Actor actor = actors.stream()
-                            .filter(item -> canDropOn(slot, (Actor) item))
-                            .sorted(Comparator.comparing(item -> distanceTo(x, y, (Actor) item)))
+                            .filter(item -> canDropOn(slot, item))
+                            .sorted(Comparator.comparing(item -> distanceTo(x, y, item)))
                             .findFirst()
                             .orElse(null);
 
@@ -542,7 +542,7 @@ public class ReviewGame246World extends BaseReviewWorld<ReviewGame246Game, Revie
             // countdown ends.
             ReviewGame246World.this.disable();
 
-            controlSlots.stream().forEach(slot -> detachTouch((BoneSlotEntity) slot));
+            controlSlots.stream().forEach(slot -> detachTouch(slot));
 
             finish();
 
@@ -634,7 +634,7 @@ public class ReviewGame246World extends BaseReviewWorld<ReviewGame246Game, Revie
             // counts as taken.
             List<String> actorNames = new ArrayList<>();
 
-            actors.stream().forEach(actor -> collectName(actorNames, (Actor) actor));
+            actors.stream().forEach(actor -> collectName(actorNames, actor));
 
             removeEntity(oldActor);
 
@@ -801,8 +801,8 @@ public class ReviewGame246World extends BaseReviewWorld<ReviewGame246Game, Revie
         replaceEntity(getEntity("yy"), yangYang);
 
         countBoard = new CountBoard(asset.getSpine3("countboard"));
-        countBoard.setXAligned(getWorldWidth() - 50, 5);
-        countBoard.setAlignedY(20, 48);
+        countBoard.setXAligned(getWorldWidth() - 50, Entity.RIGHT);
+        countBoard.setAlignedY(20, Entity.TOP);
         countBoard.setZOrder(Z_ORDER_HUD);
         countBoard.setIconRegion(asset.getTextureRegion("heal_icon"));
         countBoard.setIconScale(0.9F);
@@ -811,8 +811,8 @@ public class ReviewGame246World extends BaseReviewWorld<ReviewGame246Game, Revie
 
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
         // timerBoard is placed relative to countBoard, so countBoard must be positioned first.
-        timerBoard.setXAligned(countBoard.getAlignedX(3) - 50, 5);
-        timerBoard.setAlignedY(0, 48);
+        timerBoard.setXAligned(countBoard.getAlignedX(Entity.LEFT) - 50, Entity.RIGHT);
+        timerBoard.setAlignedY(0, Entity.TOP);
         timerBoard.setZOrder(Z_ORDER_HUD);
         timerBoard.setTotalSeconds(TIMER_SECONDS);
         timerBoard.hide();

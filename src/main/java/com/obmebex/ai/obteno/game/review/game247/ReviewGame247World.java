@@ -78,7 +78,7 @@ public class ReviewGame247World extends BaseReviewWorld<ReviewGame247Game, Revie
     private int squirrelColumn;
 
     // 背景动画：场景和按钮
-    private SpineAnimationEntity3 background15;
+    private SpineAnimationEntity3 background;
 
     // 地图动画
     private SpineAnimationEntity3 map;
@@ -392,8 +392,8 @@ public class ReviewGame247World extends BaseReviewWorld<ReviewGame247Game, Revie
                     BoneSlotEntity next = findNeighbor(squirrelRow, squirrelColumn, direction);
                     if (valid) {
                         // 按钮变色，0.3秒后复原
-                        Slot base = background15.findPathData("button" + entity.getTag() + "_base");
-                        Slot right = background15.findPathData("button" + entity.getTag() + "_right");
+                        Slot base = background.findPathData("button" + entity.getTag() + "_base");
+                        Slot right = background.findPathData("button" + entity.getTag() + "_right");
                         com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(base, 0.0f);
                         com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(right, 1.0f);
                         // The two button attachments stay swapped for 0.3 s, then are restored.
@@ -630,7 +630,7 @@ public class ReviewGame247World extends BaseReviewWorld<ReviewGame247Game, Revie
         private void zoomBoard(boolean play) {
             createSoundNamed("zoom_14");
             overlay.show();
-            Tween tween = (Tween) overlay.tweenWidth(1f, 0.5f).delay(0.5f);
+            Tween tween = overlay.tweenWidth(1f, 0.5f).delay(0.5f);
             GameplayController _this = this;
             // The board is rebuilt only when this first overlay tween completes.
             tween.setTask(() -> {
@@ -1217,8 +1217,8 @@ public class ReviewGame247World extends BaseReviewWorld<ReviewGame247Game, Revie
     public void onPrepare() {
         super.onPrepare();
         // 加载场景动画
-        this.background15 = (SpineAnimationEntity3) this.getEntity("scene_1");
-        this.background15.setAttachmentRegion(this.background15.getAttachment("bg"), this.asset.getTextureRegion("bg"));
+        this.background = (SpineAnimationEntity3) this.getEntity("scene_1");
+        this.background.setAttachmentRegion(this.background.getAttachment("bg"), this.asset.getTextureRegion("bg"));
 
         // 加载地图动画
         this.map = (SpineAnimationEntity3) this.getEntity("map_base");
@@ -1234,11 +1234,11 @@ public class ReviewGame247World extends BaseReviewWorld<ReviewGame247Game, Revie
         }
 
         // 按 layer_block 划分场景图层，地图放在场景之上
-        this.background15.setZOrderRanges(
-                new AnimationTrack(0, 0, this.background15.indexOfSlotByName("layer_block") - 1),
-                new AnimationTrack(2, this.background15.indexOfSlotByName("layer_block")));
+        this.background.setZOrderRanges(
+                new AnimationTrack(0, 0, this.background.indexOfSlotByName("layer_block") - 1),
+                new AnimationTrack(2, this.background.indexOfSlotByName("layer_block")));
         // One above the scene's z so the map draws above it.
-        this.map.setZOrder(this.background15.getZOrder() + 1);
+        this.map.setZOrder(this.background.getZOrder() + 1);
 
         Entity coder = this.getEntity("cover");
         // The cover sits at 1000, above the level board at 200.
@@ -1258,7 +1258,7 @@ public class ReviewGame247World extends BaseReviewWorld<ReviewGame247Game, Revie
         this.getOverlay().addChild(overlay);
 
         // 控制组件加载点击按钮事件
-        this.buttons = this.background15.findBoneSlots("button$_control");
+        this.buttons = this.background.findBoneSlots("button$_control");
         // findBoneSlots must return the four buttons in this order; keys A, W, S and D below bind
         // to the same indices.
         this.buttons.get(0).put2(ButtonState.MOVE_DIRECTION, MoveDirection.LEFT);
@@ -1276,7 +1276,7 @@ public class ReviewGame247World extends BaseReviewWorld<ReviewGame247Game, Revie
         this.level = 1;
         // 加载关卡板
         this.levelBoard = new LevelBoard(asset.getSpine3("levelboard"));
-        this.levelBoard.setXAligned(this.getWorldWidth() - 30f, 5);
+        this.levelBoard.setXAligned(this.getWorldWidth() - 30f, Entity.RIGHT);
         this.levelBoard.setY(70f);
         this.levelBoard.setScale(0.8f);
         this.levelBoard.setZOrder(OVERLAY_Z_ORDER);

@@ -86,8 +86,8 @@ public class ReviewGame249World extends BaseReviewWorld<ReviewGame249Game, Revie
     /**
      * Expects exactly "min-max". A negative number has its own "-", which would break the split.
      */
-    private int[] parseRange(String str) {
-        String[] arr = str.split("-");
+    private int[] parseRange(String text) {
+        String[] arr = text.split("-");
         return new int[] { Integer.parseInt(arr[0]), Integer.parseInt(arr[1]) };
     }
 
@@ -95,12 +95,12 @@ public class ReviewGame249World extends BaseReviewWorld<ReviewGame249Game, Revie
      * A value without "-" is read as a float and truncated, so "3.5" gives 3. A range such as
      * "4-6" gives 4, 5 or 6.
      */
-    private int parseValue(String str) {
-        if (str.contains("-")) {
-            int[] range = parseRange(str);
+    private int parseValue(String text) {
+        if (text.contains("-")) {
+            int[] range = parseRange(text);
             return RandomUtil.nextIntRangeInclusive(range[0], range[1], true);
         } else {
-            return (int)Float.parseFloat(str);
+            return (int)Float.parseFloat(text);
         }
     }
 
@@ -143,7 +143,7 @@ public class ReviewGame249World extends BaseReviewWorld<ReviewGame249Game, Revie
 
         // 添加计时器，开始时隐藏
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
-        timerBoard.setXAligned(scoreboard.getAlignedX(3) - 20, 5);
+        timerBoard.setXAligned(scoreboard.getAlignedX(Entity.LEFT) - 20, Entity.RIGHT);
         timerBoard.setY(scoreboard.getY() - 10);
         timerBoard.setTotalSeconds(TIMER_VALUE);
         timerBoard.setZOrder(1000);
@@ -255,7 +255,7 @@ public class ReviewGame249World extends BaseReviewWorld<ReviewGame249Game, Revie
         private int touchCount;
 
         // 游戏是否已经结束
-        private boolean finished25;
+        private boolean finished;
 
         @Override
         public void autoPlay() throws Exception {
@@ -494,11 +494,11 @@ public class ReviewGame249World extends BaseReviewWorld<ReviewGame249Game, Revie
         }
 
         private void endGame() {
-            // finished25 is set so that a round callback still pending does not start another
+            // finished is set so that a round callback still pending does not start another
             // round.
             ReviewGame249World.this.disable();
             touchLayer.clearTouchListeners();
-            finished25 = true;
+            finished = true;
             finish();
         }
 
@@ -516,7 +516,7 @@ public class ReviewGame249World extends BaseReviewWorld<ReviewGame249Game, Revie
         // 开始生成气泡
         private void startRound() {
             // Stops new rounds from starting once the countdown has ended the game.
-            if (finished25) {
+            if (finished) {
                 return;
             }
 

@@ -128,8 +128,8 @@ public class ReviewGame250World extends BaseReviewWorld<ReviewGame250Game, Revie
 
         // ── Widget: CountBoard (right) ──
         countBoard = new CountBoard(asset.getSpine3("countboard"));
-        countBoard.setXAligned(getWorldWidth() - 50f, 5);
-        countBoard.setAlignedY(20f, 48);
+        countBoard.setXAligned(getWorldWidth() - 50f, Entity.RIGHT);
+        countBoard.setAlignedY(20f, Entity.TOP);
         countBoard.setZOrder(TIMER_Z);
         countBoard.setIconRegion(asset.getTextureRegion("coin_icon"));
         countBoard.setIconScale(0.6f);
@@ -140,8 +140,8 @@ public class ReviewGame250World extends BaseReviewWorld<ReviewGame250Game, Revie
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
         // The timer board is placed 50 units left of the count board's aligned x, so the count
         // board must be positioned first.
-        timerBoard.setXAligned(countBoard.getAlignedX(3) - 50f, 5);
-        timerBoard.setAlignedY(0f, 48);
+        timerBoard.setXAligned(countBoard.getAlignedX(Entity.LEFT) - 50f, Entity.RIGHT);
+        timerBoard.setAlignedY(0f, Entity.TOP);
         timerBoard.setZOrder(TIMER_Z);
         timerBoard.setTotalSeconds(TIMER_SECONDS);
         timerBoard.hide();
@@ -931,7 +931,7 @@ public class ReviewGame250World extends BaseReviewWorld<ReviewGame250Game, Revie
         private void endCooking() {
             stopped = true;
             ReviewGame250World.this.disable();
-            controls.stream().forEach(c -> releaseSlot((BoneSlotEntity) c));
+            controls.stream().forEach(c -> releaseSlot(c));
             scene.setCurrentTrack(2);
             finish();
         }

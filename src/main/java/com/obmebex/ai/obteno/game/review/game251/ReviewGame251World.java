@@ -17,6 +17,7 @@ import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.animation.spine3.SpineSkeleton3;
+import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.shader.ColorFilterShader;
@@ -98,7 +99,7 @@ public class ReviewGame251World extends BaseReviewWorld<ReviewGame251Game, Revie
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
         // The timer board is placed relative to the scoreboard, so the scoreboard must be set up
         // first.
-        timerBoard.setXAligned(scoreboard.getAlignedX(3) - 20,5);
+        timerBoard.setXAligned(scoreboard.getAlignedX(Entity.LEFT) - 20,Entity.RIGHT);
         timerBoard.setY(scoreboard.getY() - 10);
         timerBoard.setTotalSeconds(TOTAL_SECONDS);
         timerBoard.setZOrder(Z_ORDER_BASE);

@@ -314,7 +314,7 @@ public class ReviewGame252World extends BaseReviewWorld<ReviewGame252Game, Revie
         private void movePlayerBullets ( float delta, SpineAnimationEntity3 spineAnimationEntity3 ) {
             spineAnimationEntity3.setY( spineAnimationEntity3.getY() - ( PLAYER_BULLET_SPEED * delta ) );
 
-            if ( spineAnimationEntity3.getAlignedY( 80 ) < 0 ) {
+            if ( spineAnimationEntity3.getAlignedY( Entity.BOTTOM ) < 0 ) {
                 world3.addEntity( spineAnimationEntity3 );
 
                 finishedPlayerBullets.add( spineAnimationEntity3 );
@@ -324,7 +324,7 @@ public class ReviewGame252World extends BaseReviewWorld<ReviewGame252Game, Revie
         private void moveEnemyBullets ( float delta, SpineAnimationEntity3 bullet ) {
             bullet.setY( bullet.getY() + ( ENEMY_BULLET_SPEED * delta ) );
 
-            if ( bullet.getAlignedY( 48 ) > getWorldHeight() ) {
+            if ( bullet.getAlignedY( Entity.TOP ) > getWorldHeight() ) {
                 world3.addEntity( bullet );
 
                 finishedEnemyBullets.add( bullet );
@@ -390,7 +390,7 @@ public class ReviewGame252World extends BaseReviewWorld<ReviewGame252Game, Revie
 
             final float top = getWorldHeight();
 
-            player.setAlignedY( top, 48 );
+            player.setAlignedY( top, Entity.TOP );
 
             player.tweenY( originY, 0.5f ).setTask( callback );
         }
@@ -730,7 +730,7 @@ public class ReviewGame252World extends BaseReviewWorld<ReviewGame252Game, Revie
         private void onHitboxHit ( SpineAnimationEntity3 enemyBullet ) {
             explodePlayer();
 
-            SpineEffectFactory.createSpineEffect( world3, "vfx_boom", enemyBullet.getAlignedPoint( 80 ) ).setScale( 0.5f ).build();
+            SpineEffectFactory.createSpineEffect( world3, "vfx_boom", enemyBullet.getAlignedPoint( Entity.BOTTOM ) ).setScale( 0.5f ).build();
 
             world3.addEntity( enemyBullet );
             finishedEnemyBullets.add( enemyBullet );
@@ -815,7 +815,7 @@ public class ReviewGame252World extends BaseReviewWorld<ReviewGame252Game, Revie
 
                 // The two bullets start 50 to the left and 50 to the right of the enemy's aligned
                 // point.
-                bullet.setPosition( getAlignedPoint( 80 ).add( ( i * 2 - 1 ) * 50, 0 ) );
+                bullet.setPosition( getAlignedPoint( Entity.BOTTOM ).add( ( i * 2 - 1 ) * 50, 0 ) );
             }
         }
 

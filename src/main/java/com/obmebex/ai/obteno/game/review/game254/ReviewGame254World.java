@@ -146,7 +146,7 @@ public class ReviewGame254World extends BaseReviewWorld<ReviewGame254Game, Revie
         scoreboard.hide();
 
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
-        timerBoard.setXAligned(scoreboard.getAlignedX(3) - 20, 5);
+        timerBoard.setXAligned(scoreboard.getAlignedX(Entity.LEFT) - 20, Entity.RIGHT);
         timerBoard.setY(scoreboard.getY() - 10);
         timerBoard.setTotalSeconds(DEFAULT_TIMER_SECONDS);
         getOverlay().addChild(timerBoard);

@@ -69,7 +69,7 @@ public class ReviewGame255World extends BaseReviewWorld<ReviewGame255Game, Revie
 	 */
 	private static final float CATCH_DISTANCE = 60;
 
-	private SpineAnimationEntity3 background16;
+	private SpineAnimationEntity3 background;
 
 	private SpineAnimationEntity3 foreground;
 
@@ -145,7 +145,7 @@ public class ReviewGame255World extends BaseReviewWorld<ReviewGame255Game, Revie
 			float offsetX = offsetGC.col * CELL_WIDTH;
 			float offsetY = offsetGC.row * CELL_HEIGHT;
 
-			((com.obmebex.gdx.tween.Tween) tweenPosition(movePosition.x + offsetX, movePosition.y + offsetY,
+			tweenPosition(movePosition.x + offsetX, movePosition.y + offsetY,
 					OX_MOVE_TIME / oxSpeed)
 					.ease(aurelienribon.tweenengine.equations.Linear.INOUT)
 					.onComplete(() -> {
@@ -171,7 +171,7 @@ public class ReviewGame255World extends BaseReviewWorld<ReviewGame255Game, Revie
 
 						if (onArrived != null)
 							onArrived.run();
-					})).startIn(ReviewGame255World.this.getActionTarget());
+					}).startIn(ReviewGame255World.this.getActionTarget());
 
 			setAnimation("move").timeScale(oxSpeed);
 		}
@@ -239,7 +239,7 @@ public class ReviewGame255World extends BaseReviewWorld<ReviewGame255Game, Revie
 
 			@Override
 			public String toString() {
-				GridCell[] ca = (GridCell[]) cells.toArray(new GridCell[0]);
+				GridCell[] ca = cells.toArray(new GridCell[0]);
 				return StringUtil.join(ca, " -> ");
 			}
 		}
@@ -379,10 +379,10 @@ public class ReviewGame255World extends BaseReviewWorld<ReviewGame255Game, Revie
 				findIkData("control").setScaleX(-1.0f);
 			}
 
-			((com.obmebex.gdx.tween.Tween) tweenPosition(getX() + offsetX, getY() + offsetY, WOLF_MOVE_TIME / wolfSpeed)
+			tweenPosition(getX() + offsetX, getY() + offsetY, WOLF_MOVE_TIME / wolfSpeed)
 					.ease(aurelienribon.tweenengine.equations.Linear.INOUT).onComplete(() -> {
 				onArrived(offsetGC, onArrived);
-			})).startIn(ReviewGame255World.this.getActionTarget());
+			}).startIn(ReviewGame255World.this.getActionTarget());
 
 			setAnimation("move").timeScale(wolfSpeed);
 
@@ -562,8 +562,8 @@ public class ReviewGame255World extends BaseReviewWorld<ReviewGame255Game, Revie
 		// The ox speed stays fixed. wolfSpeed is replaced per level in loadLevel.
 		oxSpeed = 1.2f;
 
-		background16 = (SpineAnimationEntity3) getEntity("scene_bg");
-		background16.setRegion("bg", asset.getTextureRegion("bg"));
+		background = (SpineAnimationEntity3) getEntity("scene_bg");
+		background.setRegion("bg", asset.getTextureRegion("bg"));
 
 		foreground = (SpineAnimationEntity3) getEntity("scene_fg");
 		fairy = (SpineAnimationEntity3) getEntity("sz_fairy");
@@ -574,7 +574,7 @@ public class ReviewGame255World extends BaseReviewWorld<ReviewGame255Game, Revie
 		getEntity("cover").setZOrder(COVER_Z);
 
 		board = new LevelBoard(asset.getSpine3("levelboard"));
-		board.setXAligned(getWorldWidth() - 30, 5);
+		board.setXAligned(getWorldWidth() - 30, Entity.RIGHT);
 		board.setY(70f);
 		board.setScale(0.8f);
 		board.setZOrder(COVER_Z - 1);
@@ -769,12 +769,12 @@ public class ReviewGame255World extends BaseReviewWorld<ReviewGame255Game, Revie
 			ReviewGame255World.this.disable();
 			buttons.stream().forEach(button -> button.disable());
 			if (failed) {
-				((ChainedSequenceAction) Action.sequence().delay(0.3f)
-						.addGame(new GameOutStage().withSound("o_game255_8_yangyang")).addRunnable(() -> finish()))
+				Action.sequence().delay(0.3f)
+						.addGame(new GameOutStage().withSound("o_game255_8_yangyang")).addRunnable(() -> finish())
 						.startIn(ReviewGame255World.this.getActionTarget());
 			} else {
-				((ChainedSequenceAction) Action.sequence().delay(0.5f)
-						.addGame(new StageClearedStage().withSound("o_game255_9_yangyang")).addRunnable(() -> finish()))
+				Action.sequence().delay(0.5f)
+						.addGame(new StageClearedStage().withSound("o_game255_9_yangyang")).addRunnable(() -> finish())
 						.startIn(ReviewGame255World.this.getActionTarget());
 			}
 		}
@@ -904,16 +904,16 @@ public class ReviewGame255World extends BaseReviewWorld<ReviewGame255Game, Revie
 
 		for (int i = 0; i < levelData.rows.length; i++) {
 			for (int j = 0; j < levelData.rows[0].length; j++) {
-				String str = levelData.rows[i][j];
+				String cellText = levelData.rows[i][j];
 				// "x" is a wall, "ox" and "wolf" mark start cells, and null is empty. Any other
 				// text leaves the entry null. It then counts as open for movement but gets no
 				// block.
-				if (str != null) {
-					if (str.equals("x"))
+				if (cellText != null) {
+					if (cellText.equals("x"))
 						cells[i][j] = CellState.WALL;
-					else if (str.equals("ox"))
+					else if (cellText.equals("ox"))
 						cells[i][j] = CellState.OX;
-					else if (str.equals("wolf"))
+					else if (cellText.equals("wolf"))
 						cells[i][j] = CellState.WOLF;
 				} else {
 					cells[i][j] = CellState.EMPTY;

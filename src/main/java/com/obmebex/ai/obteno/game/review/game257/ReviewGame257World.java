@@ -118,7 +118,7 @@ public class ReviewGame257World extends BaseReviewWorld<ReviewGame257Game, Revie
         addEntity(scoreboard);
         scoreboard.hide();
         timerBoard = new TimerBoard(asset.getSpine3(Asset.TIMERBOARD));
-        timerBoard.setXAligned(scoreboard.getAlignedX(3)-5, 5);
+        timerBoard.setXAligned(scoreboard.getAlignedX(Entity.LEFT)-5, Entity.RIGHT);
         timerBoard.setY(scoreboard.getY()-10);
         timerBoard.setTotalSeconds(ROUND_DURATION_SECONDS);
         timerBoard.setScale(0.8f);
@@ -374,7 +374,7 @@ public class ReviewGame257World extends BaseReviewWorld<ReviewGame257Game, Revie
                 }
                     // dx>0 → 向右移：移出右侧的接到队尾左侧
                 if (dx > 0) {
-                    if (entity.getAlignedX(3) > getWorldWidth() + OFFSCREEN_MARGIN) {
+                    if (entity.getAlignedX(Entity.LEFT) > getWorldWidth() + OFFSCREEN_MARGIN) {
                         entities.stream()
                                 .filter(e -> ((Integer) e.get2(ViewState.INDEX)) == lastIndex)
                                 .findFirst()
@@ -391,7 +391,7 @@ public class ReviewGame257World extends BaseReviewWorld<ReviewGame257Game, Revie
                     }
                 // dx<0 → 向左移：移出左侧的接到队尾右侧
                 } else {
-                    if (entity.getAlignedX(5) < -OFFSCREEN_MARGIN) {
+                    if (entity.getAlignedX(Entity.RIGHT) < -OFFSCREEN_MARGIN) {
                         entities.stream()
                                 .filter(e -> ((Integer) e.get2(ViewState.INDEX)) == lastIndex)
                                 .findFirst()

@@ -174,7 +174,7 @@ public class ReviewGame258World extends BaseReviewWorld<ReviewGame258Game, Revie
             info = new BambooInfo();
             info.x = x;
             // Picks one of three skeletons, "bamboo1" to "bamboo3", for each bamboo.
-            info.index = (Integer)RandomUtil.pickFrom(new Integer[]{1, 2, 3});
+            info.index = RandomUtil.pickFrom(new Integer[]{1, 2, 3});
             info.wobble = row.getBoolean("Wobble");
             infos.add(info);
             x += RandomUtil.nextIntRange(firstInt, secondInt);
@@ -217,13 +217,13 @@ public class ReviewGame258World extends BaseReviewWorld<ReviewGame258Game, Revie
 
         int i;
         for (i = 0; i < 25; ++i) {
-            int left = (Integer) indexes.get(i);
+            int left = indexes.get(i);
             Bamboo leftBamboo = this.bamboos.get(left - 1);
             Bamboo rightBamboo = this.bamboos.get(left);
             // The energy sits midway between the two bamboos. For example, bamboos at x = 400 and
             // x = 700 place it at x = 550.
             float x = (leftBamboo.getX() + rightBamboo.getX()) / 2f;
-            float y = RandomUtil.nextFloatRange(leftBamboo.getAlignedY(48), getWorldHeight() - 100f);
+            float y = RandomUtil.nextFloatRange(leftBamboo.getAlignedY(Entity.TOP), getWorldHeight() - 100f);
             Point2 point = new Point2();
             point.x = x;
             point.y = y;
@@ -295,7 +295,7 @@ public class ReviewGame258World extends BaseReviewWorld<ReviewGame258Game, Revie
         // The home area goes half a world width past the last bamboo, shifted by the same camera
         // offset.
         float homeX = this.bamboos.get(this.bamboos.size() - 1).bambooInfo.x + this.pandaOffset + getWorldWidth() / 2f;
-        homeArea.setXAligned(homeX, 5);
+        homeArea.setXAligned(homeX, Entity.RIGHT);
     }
 
     private void startCutscene() {
@@ -381,7 +381,7 @@ public class ReviewGame258World extends BaseReviewWorld<ReviewGame258Game, Revie
                 if (entity.isEnabled()) {
                     // A piece is recycled once its aligned x falls more than 50 units left of the
                     // view's left edge (camera x minus half the world width).
-                    boolean isRightEdge = entity.getAlignedX(5) < (ReviewGame258World.this.camera.position.x - ReviewGame258World.this.getWorldWidth() / 2f - 50);
+                    boolean isRightEdge = entity.getAlignedX(Entity.RIGHT) < (ReviewGame258World.this.camera.position.x - ReviewGame258World.this.getWorldWidth() / 2f - 50);
                     if (isRightEdge) {
                         // A piece that left the screen on the left is moved behind the last piece.
                         entities.stream().filter(entity1 -> ScrollLayer.this.isLast(entity1)).findFirst().ifPresent(entity2 -> ScrollLayer.this.placeAfter(entity, entity2));
@@ -415,7 +415,7 @@ public class ReviewGame258World extends BaseReviewWorld<ReviewGame258Game, Revie
         private int index;
 
         public Energy(String letter) {
-            super(new SpineSkeleton3(((ReviewGame258Asset) ReviewGame258World.this.asset).getSpine3("energy"), true));
+            super(new SpineSkeleton3(ReviewGame258World.this.asset.getSpine3("energy"), true));
             this.letter = letter;
             setAttachment("energy_letter", "b" + letter);
             // Random origin between 0.75 and 1 gives each energy a slightly different anchor.
@@ -434,7 +434,7 @@ public class ReviewGame258World extends BaseReviewWorld<ReviewGame258Game, Revie
         private int index;
 
         public Bamboo(BambooInfo bambooInfo) {
-            super(new SpineSkeleton3(((ReviewGame258Asset) ReviewGame258World.this.asset).getSpine3("bamboo" + bambooInfo.index), true));
+            super(new SpineSkeleton3(ReviewGame258World.this.asset.getSpine3("bamboo" + bambooInfo.index), true));
             this.bambooInfo = bambooInfo;
             this.bonePanda = findIkData("bone_panda");
             this.pandaPathConstraint = findSkin("panda_path");
@@ -618,7 +618,7 @@ public class ReviewGame258World extends BaseReviewWorld<ReviewGame258Game, Revie
             this.jumpTrigger = null;
             // The first reachable candidate wins. If none tests reachable by now, the nearest
             // candidate is used.
-            Bamboo bamboo = (Bamboo) endBamboos.stream().filter(bamboo1 -> isReachableSecond(bamboo1)).findFirst().orElse((Bamboo) endBamboos.get(0));
+            Bamboo bamboo = endBamboos.stream().filter(bamboo1 -> isReachableSecond(bamboo1)).findFirst().orElse(endBamboos.get(0));
             // For example, landing on bamboo 18 gives 17 / 35 ≈ 0.486. The last bamboo reaches 34
             // / 35, and only win sets 1.0.
             ReviewGame258World.this.pandaProgress = (float) (bamboo.index - 1) / 35f;
@@ -711,7 +711,7 @@ public class ReviewGame258World extends BaseReviewWorld<ReviewGame258Game, Revie
                 final ValueModifier listener = (world, delta) -> PlayStage.this.applyFall(world, delta);
                 ReviewGame258World.this.addUpdateListener(listener);
                 ReviewGame258World.this.delayRun(() -> ReviewGame258World.this.removeUpdateListener(listener), 0.8F);
-                ((ChainedSequenceAction) Action.sequence().addDelay(1.0F).addGame(new GameOutStage().withSound("p_game258_7_yangyang").withOverlay()).setTask(() -> PlayStage.this.endPlay())).startIn(ReviewGame258World.this.getActionTarget());
+                Action.sequence().addDelay(1.0F).addGame(new GameOutStage().withSound("p_game258_7_yangyang").withOverlay()).setTask(() -> PlayStage.this.endPlay()).startIn(ReviewGame258World.this.getActionTarget());
             }
         }
 

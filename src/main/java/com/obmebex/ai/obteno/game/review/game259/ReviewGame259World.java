@@ -1,5 +1,6 @@
 package com.obmebex.ai.obteno.game.review.game259;
 
+import com.badlogic.gdx.Input;
 import com.obmebex.ai.obteno.DebugUnlock;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.GameOutStage;
@@ -102,10 +103,10 @@ public class ReviewGame259World extends BaseReviewWorld<ReviewGame259Game, Revie
         // the MoveDirection.DIRECTIONS order used to fill it above.
         if (DebugUnlock.debugMode) {
             // key codes of W, S, A and D
-            this.addKeyListener(new EntityKeyListener(51, this.directionButtons.get(0)));
-            this.addKeyListener(new EntityKeyListener(47, this.directionButtons.get(1)));
-            this.addKeyListener(new EntityKeyListener(29, this.directionButtons.get(2)));
-            this.addKeyListener(new EntityKeyListener(32, this.directionButtons.get(3)));
+            this.addKeyListener(new EntityKeyListener(Input.Keys.W, this.directionButtons.get(0)));
+            this.addKeyListener(new EntityKeyListener(Input.Keys.S, this.directionButtons.get(1)));
+            this.addKeyListener(new EntityKeyListener(Input.Keys.A, this.directionButtons.get(2)));
+            this.addKeyListener(new EntityKeyListener(Input.Keys.D, this.directionButtons.get(3)));
         }
     }
 
@@ -428,7 +429,7 @@ public class ReviewGame259World extends BaseReviewWorld<ReviewGame259Game, Revie
         }
 
         private void animateBoardIn(Runnable onComplete) {
-            com.obmebex.gdx.tween.Tween tween = (com.obmebex.gdx.tween.Tween) ReviewGame259World.this.coverRect.tweenWidth(1, 0.5F).delay(0.5F);
+            com.obmebex.gdx.tween.Tween tween = ReviewGame259World.this.coverRect.tweenWidth(1, 0.5F).delay(0.5F);
 
             tween.setTask(() -> this.resetBoard(onComplete));
         }
@@ -460,7 +461,7 @@ public class ReviewGame259World extends BaseReviewWorld<ReviewGame259Game, Revie
                         this.pendingDirections.addAll(this.computePath());
                     }
 
-                    MoveDirection direction = (MoveDirection) this.pendingDirections.poll();
+                    MoveDirection direction = this.pendingDirections.poll();
 
                     if (direction == null) {
                         direction = this.findEnabledDirection();
@@ -728,7 +729,7 @@ public class ReviewGame259World extends BaseReviewWorld<ReviewGame259Game, Revie
                             "wrong_answer_12"
                     }
             ));
-            ChainedSequenceAction a = (ChainedSequenceAction) Action.sequence()
+            ChainedSequenceAction a = Action.sequence()
                     .addDelay(0.5F)
                     .addGame(new GameOutStage().withSound("p_game259_8_yangyang"))
                     .setTask(() -> this.onFinished());
@@ -737,7 +738,7 @@ public class ReviewGame259World extends BaseReviewWorld<ReviewGame259Game, Revie
         }
 
         private void playCelebration() {
-            ChainedSequenceAction a = (ChainedSequenceAction) Action.sequence()
+            ChainedSequenceAction a = Action.sequence()
                     .addDelay(0.2F)
                     .addGame(new StageClearedStage().withSound("p_game259_7_yangyang"))
                     .setTask(() -> this.onCelebrationEnd());

@@ -105,12 +105,12 @@ public class ReviewGame260World extends BaseReviewWorld<ReviewGame260Game, Revie
      * '-' holds the previous note and '/' separates the lines of the sheet.
      */
 
-    public String getSongPattern(String str) {
-        if (str.equals("小星星")) {
+    public String getSongPattern(String songTitle) {
+        if (songTitle.equals("小星星")) {
             return "1155665-/4433221-/5544332-/5544332-/1155665-/4433221-";
-        } else if (str.equals("玛丽有只小羊羔")) {
+        } else if (songTitle.equals("玛丽有只小羊羔")) {
             return "3212333-/222-355-/32123333/22321---";
-        } else if (str.equals("伦敦大桥")) {
+        } else if (songTitle.equals("伦敦大桥")) {
             return "5654345-/234-345-/5654345-/2-5-31---";
         } else {
             // An empty pattern splits into one empty line and one empty note, so keep this in step

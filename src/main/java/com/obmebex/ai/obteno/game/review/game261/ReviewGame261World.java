@@ -13,6 +13,7 @@ import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.animation.spine3.SpineSkeleton3;
+import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.tween.target.FloatObject;
 import com.obmebex.gdx.util.ListUtils;
@@ -76,8 +77,8 @@ public class ReviewGame261World extends BaseReviewWorld<ReviewGame261Game, Revie
         getEntity("cover").setZOrder(TOP_Z_ORDER);
 
         countBoard = new CountBoard(asset.getSpine3("countboard"));
-        countBoard.setXAligned(getWorldWidth() - 50, 5);
-        countBoard.setAlignedY(20, 48);
+        countBoard.setXAligned(getWorldWidth() - 50, Entity.RIGHT);
+        countBoard.setAlignedY(20, Entity.TOP);
         countBoard.setZOrder(TOP_Z_ORDER);
         countBoard.setIconRegion(asset.getTextureRegion("pizza_icon"));
         countBoard.setIconScale(0.9f);
@@ -88,8 +89,8 @@ public class ReviewGame261World extends BaseReviewWorld<ReviewGame261Game, Revie
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
         // The timer is placed relative to the count board, so the count board must be positioned
         // first.
-        timerBoard.setXAligned(countBoard.getAlignedX(3) - 50, 5);
-        timerBoard.setAlignedY(0, 48);
+        timerBoard.setXAligned(countBoard.getAlignedX(Entity.LEFT) - 50, Entity.RIGHT);
+        timerBoard.setAlignedY(0, Entity.TOP);
         timerBoard.setZOrder(TOP_Z_ORDER);
         timerBoard.setTotalSeconds(TIME_LIMIT_SECONDS);
         timerBoard.hide();

@@ -109,7 +109,7 @@ public class ReviewGame263World extends BaseReviewWorld<ReviewGame263Game, Revie
 
 		// Create timer
 		timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
-		timerBoard.setXAligned(getWorldWidth() - 50, 5);
+		timerBoard.setXAligned(getWorldWidth() - 50, Entity.RIGHT);
 		timerBoard.setY(40f);
 		timerBoard.setTotalSeconds(TIMER_SECONDS);
 		timerBoard.setZOrder(Z_HUD);
@@ -311,7 +311,7 @@ public class ReviewGame263World extends BaseReviewWorld<ReviewGame263Game, Revie
 			while (!isFinished()) {
 				if (world3.isEnabled() && colorControls != null && areaBoxes != null) {
 					BoneSlotEntity box = areaBoxes.stream()
-							.filter(b -> isPendingBox((BoneSlotEntity) b))
+							.filter(b -> isPendingBox(b))
 							.findFirst()
 							.orElse(null);
 					if (box != null) {
@@ -678,7 +678,7 @@ public class ReviewGame263World extends BaseReviewWorld<ReviewGame263Game, Revie
 		}
 
 		/**
-		 * The belt sounds were set to loop in onPrepare. They keep playing until finish19 stops
+		 * The belt sounds were set to loop in onPrepare. They keep playing until finishGame stops
 		 * them.
 		 */
 		private void startIntroAnimations() {
@@ -791,7 +791,7 @@ public class ReviewGame263World extends BaseReviewWorld<ReviewGame263Game, Revie
 
 					delayRun(() -> showScoreboard(), 0.05f);
 
-					// The handle is kept so finish19 can cancel spawning when the countdown ends.
+					// The handle is kept so finishGame can cancel spawning when the countdown ends.
 					// No box is created after that.
 					pendingTween = scheduleRepeat(() -> spawnBox(), 0, 4);
 					delayRun(() -> startTimer(), 0.5f);
@@ -817,7 +817,7 @@ public class ReviewGame263World extends BaseReviewWorld<ReviewGame263Game, Revie
 				}
 
 				private void finishBoxesStep() {
-					finish19();
+					finishGame();
 				}
 			};
 		}
@@ -876,7 +876,7 @@ public class ReviewGame263World extends BaseReviewWorld<ReviewGame263Game, Revie
 		 * spawning is cancelled, and the looping belt sounds and tracks are stopped. The stage
 		 * finishes last.
 		 */
-		private void finish19() {
+		private void finishGame() {
 			disable();
 
 			buttonControls.stream().forEach(button -> resetButton(button));

@@ -1,5 +1,6 @@
 package com.obmebex.ai.obteno.game.review.game264;
 
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.DebugUnlock;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
@@ -321,8 +322,8 @@ public class ReviewGame264World extends BaseReviewWorld<ReviewGame264Game, Revie
             buttons = sceneFg.findBoneSlots("button_$");
             // The key shortcuts for the two buttons are added only when the debug flag is set.
             if (DebugUnlock.debugMode) {
-                addKeyListener(new EntityKeyListener(29, buttons.get(0)));
-                addKeyListener(new EntityKeyListener(32, buttons.get(1)));
+                addKeyListener(new EntityKeyListener(Input.Keys.A, buttons.get(0)));
+                addKeyListener(new EntityKeyListener(Input.Keys.D, buttons.get(1)));
             }
             buttons.stream().forEach(this::setupButton);
             plants = new ArrayList<>();
@@ -671,7 +672,7 @@ public class ReviewGame264World extends BaseReviewWorld<ReviewGame264Game, Revie
             float x = finishScene.getY() + 200f;
             // Duration is distance over ROW_HEIGHT, matching the scroll speed of 135 units per
             // second. For example, a 270-unit gap takes 2 s.
-            float time = (float) (yangyangControl.getY() - x) / ROW_HEIGHT;
+            float time = (yangyangControl.getY() - x) / ROW_HEIGHT;
             yangyangControl.tweenX(x, time)
                 .ease(aurelienribon.tweenengine.equations.Linear.INOUT)
                 .setTask(this::playClosingCutscene);

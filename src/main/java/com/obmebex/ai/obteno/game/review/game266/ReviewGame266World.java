@@ -304,7 +304,7 @@ public class ReviewGame266World extends BaseReviewWorld<ReviewGame266Game, Revie
 
                 @Override
                 public void execute() {
-                    SpineTrackAction action = (SpineTrackAction) cover.setAnimation("transition")
+                    SpineTrackAction action = cover.setAnimation("transition")
                             .setValueCallback(event -> onCutsceneEvent(event));
                         action.onComplete(() -> onTransitionDone());
                 }
@@ -487,7 +487,7 @@ public class ReviewGame266World extends BaseReviewWorld<ReviewGame266Game, Revie
 			}
 			// Eggs are collected once their aligned edge passes the world height, the same line
 			// past which belts wrap.
-			if (e.getAlignedY(48) > ReviewGame266World.this.getWorldHeight()) {
+			if (e.getAlignedY(Entity.TOP) > ReviewGame266World.this.getWorldHeight()) {
 				removedEggs.add(e);
 			}
 		}
@@ -746,7 +746,7 @@ public class ReviewGame266World extends BaseReviewWorld<ReviewGame266Game, Revie
             ReviewGame266World.this.addEntity(this);
             setSkinName(eggType);
             setX(ReviewGame266World.this.getWorldWidth() / 2f);
-            setAlignedY(0.0f, 80);
+            setAlignedY(0.0f, Entity.BOTTOM);
             setZOrder(EGG_LAYER);
             this.isOnBelt = true;
             // The copy is the egg's own belt track. Later moves of the egg do not alter it, and
@@ -829,7 +829,7 @@ public class ReviewGame266World extends BaseReviewWorld<ReviewGame266Game, Revie
         // timer board.
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
  
-        timerBoard.setXAligned(scoreboard.getAlignedX(3) - 20f, 5);
+        timerBoard.setXAligned(scoreboard.getAlignedX(Entity.LEFT) - 20f, Entity.RIGHT);
         timerBoard.setY(scoreboard.getY() - 10f);
         // Length of the egg round that the timer board counts down.
         timerBoard.setTotalSeconds(ROUND_SECONDS);

@@ -547,7 +547,7 @@ public class ReviewGame267World extends BaseReviewWorld<ReviewGame267Game, Revie
         scene.setSlotKeyword(2, "idle_2");
 
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
-        timerBoard.setXAligned(getWorldWidth() - 20, 5);
+        timerBoard.setXAligned(getWorldWidth() - 20, Entity.RIGHT);
         timerBoard.setY(40);
         timerBoard.setTotalSeconds(TIMER_SECONDS);
         timerBoard.setZOrder(TIMER_ID);

@@ -149,7 +149,7 @@ public class ReviewGame269World extends BaseReviewWorld<ReviewGame269Game, Revie
 
         @Override
         public boolean isPastBottom() {
-            return circle.getAlignedY(48) < camera.position.y + getWorldHeight() / 2;
+            return circle.getAlignedY(Entity.TOP) < camera.position.y + getWorldHeight() / 2;
         }
 
         @Override
@@ -281,7 +281,7 @@ public class ReviewGame269World extends BaseReviewWorld<ReviewGame269Game, Revie
 
         @Override
         public boolean isPastBottom() {
-            return circles.get(1).getAlignedY(48) < camera.position.y + getWorldHeight() / 2;
+            return circles.get(1).getAlignedY(Entity.TOP) < camera.position.y + getWorldHeight() / 2;
         }
 
         @Override
@@ -842,8 +842,8 @@ public class ReviewGame269World extends BaseReviewWorld<ReviewGame269Game, Revie
             public void onStart() {
                 RectangleEntity overlay = cutsceneOverlay;
 
-                ((com.obmebex.gdx.tween.Tween) overlay.tweenWidth(1.0f, 0.5f)
-                        .delay(2.0f / 3.0f))
+                overlay.tweenWidth(1.0f, 0.5f)
+                        .delay(2.0f / 3.0f)
                         .setTask(this::finishCutscene);
             }
             private void finishCutscene() {

@@ -607,12 +607,12 @@ public class ReviewGame27World extends BaseReviewWorld<ReviewGame27Game, ReviewG
         // The map has three bh cells, so this picks one of three. The chosen sprite starts
         // invisible with FLAG false and becomes the drop target for bhScene. MatchStage shows it
         // again when the pair is made.
-        SpriteEntity bh = RandomUtil.pickFromList(entities.stream().filter(e -> isBh((SpriteEntity)e))
+        SpriteEntity bh = RandomUtil.pickFromList(entities.stream().filter(e -> isBh(e))
                 .collect(Collectors.toList()));
         bh.setAlpha(0);
         bh.put2(ViewState.FLAG, false);
         bhScene.put2(ViewState.ASSOCIATE, bh);
-        SpriteEntity sh = RandomUtil.pickFromList(entities.stream().filter(e -> isSh((SpriteEntity)e))
+        SpriteEntity sh = RandomUtil.pickFromList(entities.stream().filter(e -> isSh(e))
                 .collect(Collectors.toList()));
         sh.setAlpha(0);
         sh.put2(ViewState.FLAG, false);

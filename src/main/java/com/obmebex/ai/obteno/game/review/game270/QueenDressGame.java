@@ -12,6 +12,7 @@ import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.animation.spine3.SpineSkeleton3;
+import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.gdx.jade.JadeVoiceInfo;
 import com.obmebex.gdx.jade.JadeWorld;
@@ -84,7 +85,7 @@ public class QueenDressGame extends AutoPlayStage {
      * Set only by endGame. Once set, advanceRound and startQuestion return at once, which stops
      * callbacks that are still pending.
      */
-    private boolean finished27;
+    private boolean finished;
 
     private ShuffleBag<String> finishVoices;
 
@@ -133,7 +134,7 @@ public class QueenDressGame extends AutoPlayStage {
             Thread.sleep(50);
         }
         while (!isFinished2()) {
-            if (world3.isEnabled() && !finished27 && activeSlots != null) {
+            if (world3.isEnabled() && !finished && activeSlots != null) {
                 // Stage 0 or a stage past the list would make get(stage - 1) fail.
                 if (stage >= 1 && stage <= questionOrder.size()) {
                     int expectedSlotIndex = questionOrder.get(stage - 1);
@@ -167,7 +168,7 @@ public class QueenDressGame extends AutoPlayStage {
         scoreboard.hide();
 
         timerBoard = new TimerBoard(world3.getAsset().getSpine3("timerboard"));
-        timerBoard.setXAligned(scoreboard.getAlignedX(3) - 20, 5);
+        timerBoard.setXAligned(scoreboard.getAlignedX(Entity.LEFT) - 20, Entity.RIGHT);
         timerBoard.setY(scoreboard.getY() - 10);
         timerBoard.setTotalSeconds(TIMER_SECONDS);
         world3.addEntity(timerBoard);
@@ -298,7 +299,7 @@ public class QueenDressGame extends AutoPlayStage {
      * Clears the previous part's listeners, so only the current part's slots can be dragged.
      */
     private void advanceRound() {
-        if (finished27) {
+        if (finished) {
             return;
         }
         if (activeSlots != null) {
@@ -341,7 +342,7 @@ public class QueenDressGame extends AutoPlayStage {
      * exist before the layout and autoPlay read it.
      */
     private void startQuestion() {
-        if (finished27) {
+        if (finished) {
             return;
         }
         stage = 0;
@@ -620,11 +621,11 @@ public class QueenDressGame extends AutoPlayStage {
     }
 
     /**
-     * finished27 is set first so pending round callbacks do nothing. Listeners are removed, and
+     * finished is set first so pending round callbacks do nothing. Listeners are removed, and
      * the exit runs after 0.5 s, before the 3 s fade ends.
      */
     private void endGame() {
-        finished27 = true;
+        finished = true;
         world3.disable();
         activeSlots.stream().forEach(QueenDressGame::freezeSlot);
         world3.fadeOut(3f);

@@ -120,7 +120,7 @@ public class ReviewGame271World extends BaseReviewWorld<ReviewGame271Game, Revie
 
 		countBoard = new CountBoard(asset.getSpine3("countboard"));
 		countBoard.setX(getWorldWidth() / 2.0f + 475.0f);
-		countBoard.setAlignedY(15, 48);
+		countBoard.setAlignedY(15, Entity.TOP);
 		countBoard.setIconRegion(asset.getTextureRegion("potion_icon"));
 		countBoard.hide();
 		addEntity(countBoard);
@@ -191,7 +191,7 @@ public class ReviewGame271World extends BaseReviewWorld<ReviewGame271Game, Revie
 		private ShuffleBag<Integer> potionTypeRange;
 		private ShuffleBag<String> rightAnswerNames = new ShuffleBag<>(new String[]{"right_answer_1", "right_answer_18",
 				"star_2", "right_answer_41", "effect_1", "effect_2", "effect_6"});
-		private boolean finished28 = false;
+		private boolean finished = false;
 
 		private float targetX = fairy.getX();
 		private float minX;
@@ -212,7 +212,7 @@ public class ReviewGame271World extends BaseReviewWorld<ReviewGame271Game, Revie
 
 			while (!isFinished()) {
 				// potions stays null until the intro creates it, so autoplay must wait for that.
-				if (!world3.isEnabled() || finished28 || potions == null) {
+				if (!world3.isEnabled() || finished || potions == null) {
 					Thread.sleep(30);
 					continue;
 				}
@@ -316,10 +316,10 @@ public class ReviewGame271World extends BaseReviewWorld<ReviewGame271Game, Revie
 
 		private void updateFairy(float delta) {
 
-			if (!finished28) {
+			if (!finished) {
 				this.clampFairyX(delta);
 			}
-			// Catching continues after finished28 is set; only movement stops.
+			// Catching continues after finished is set; only movement stops.
 			collectPotions();
 		}
 
@@ -412,7 +412,7 @@ public class ReviewGame271World extends BaseReviewWorld<ReviewGame271Game, Revie
 
 		private void finishRound() {
 			// Stops fairy movement and the autoplay loop.
-			finished28 = true;
+			finished = true;
 			ReviewGame271World.this.disable();
 
 			fairyControl.clearTouchListeners();

@@ -101,7 +101,7 @@ public class ReviewGame272World extends BaseReviewWorld<ReviewGame272Game, Revie
 
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
         timerBoard.setX(getWorldWidth() / 2.0F + 50.0F);
-        timerBoard.setAlignedY(0.0F, 48);
+        timerBoard.setAlignedY(0.0F, Entity.TOP);
         timerBoard.setZOrder(10);
         timerBoard.setTotalSeconds(TIME_LIMIT);
         // Both boards stay hidden until BoardExitAction shows them and slides them into place.
@@ -110,7 +110,7 @@ public class ReviewGame272World extends BaseReviewWorld<ReviewGame272Game, Revie
 
         scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
         scoreboard.setX(getWorldWidth() / 2.0F + 500.0F);
-        scoreboard.setAlignedY(35.0F, 48);
+        scoreboard.setAlignedY(35.0F, Entity.TOP);
         scoreboard.setZOrder(10);
         scoreboard.hide();
         addEntity(scoreboard);

@@ -113,7 +113,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
         coverEntity.setZOrder(Integer.MAX_VALUE);
 
         levelBoard = new LevelBoard(asset.getSpine3("levelboard"));
-        levelBoard.setXAligned(getWorldWidth() - 30.0F, 5);
+        levelBoard.setXAligned(getWorldWidth() - 30.0F, Entity.RIGHT);
         levelBoard.setY(70.0F);
         levelBoard.setScale(0.8F);
         levelBoard.setZOrder(1001);

@@ -218,7 +218,7 @@ public class ReviewGame275World extends BaseReviewWorld<ReviewGame275Game, Revie
             for (int i = 0; i < entities.size(); i++) {
                 Entity slot = entities.get(i);
                 if (slot.isEnabled()) {
-                    float actualX = slot.getAlignedX(5);
+                    float actualX = slot.getAlignedX(Entity.RIGHT);
                     // a slot that has left the screen is moved behind the last one
                     if (actualX < -50f) {
                         entities.stream().filter(s -> BackgroundLayer.this.isLastEntity(s)).findFirst().ifPresent(s -> BackgroundLayer.this.alignAfter(slot, s));
@@ -316,13 +316,13 @@ public class ReviewGame275World extends BaseReviewWorld<ReviewGame275Game, Revie
             if (type == BlockType.snowman1) {
                 Snowman snowman = new Snowman(snowmanTypes.next());
                 snowman.setScale(0.9f);
-                snowman.setX(lastBlock.getAlignedX(5) + gap);
+                snowman.setX(lastBlock.getAlignedX(Entity.RIGHT) + gap);
                 snowman.setY(snowmanOffset);
                 spawns.add(snowman);
             } else if (type == BlockType.snowman2) {
                 Snowman snowman1 = new Snowman(snowmanTypes.next());
                 snowman1.setScale(0.8f);
-                snowman1.setX(lastBlock.getAlignedX(5) + gap);
+                snowman1.setX(lastBlock.getAlignedX(Entity.RIGHT) + gap);
                 snowman1.setY(snowmanOffset);
                 spawns.add(snowman1);
 
@@ -336,7 +336,7 @@ public class ReviewGame275World extends BaseReviewWorld<ReviewGame275Game, Revie
             } else if (type == BlockType.snowman3) {
                 Snowman snowman1 = new Snowman(snowmanTypes.next());
                 snowman1.setScale(0.7f);
-                snowman1.setX(lastBlock.getAlignedX(5) + gap);
+                snowman1.setX(lastBlock.getAlignedX(Entity.RIGHT) + gap);
                 snowman1.setY(snowmanOffset);
                 spawns.add(snowman1);
 
@@ -353,7 +353,7 @@ public class ReviewGame275World extends BaseReviewWorld<ReviewGame275Game, Revie
                 spawns.add(snowman3);
             } else if (type == BlockType.owl) {
                 SpineAnimationEntity3 owl = new Owl();
-                owl.setX(lastBlock.getAlignedX(5) + gap);
+                owl.setX(lastBlock.getAlignedX(Entity.RIGHT) + gap);
                 owl.setY(owlOffset);
                 spawns.add(owl);
             }
@@ -364,7 +364,7 @@ public class ReviewGame275World extends BaseReviewWorld<ReviewGame275Game, Revie
             spawns.stream().forEach(s -> setDepth(s));
             blocks.addAll(spawns);
             // The last entity spawned becomes the reference point for the next gap.
-            lastBlock = (SpineAnimationEntity3) spawns.get(spawns.size() - 1);
+            lastBlock = spawns.get(spawns.size() - 1);
         }
 
         private void fillAhead() {
@@ -377,7 +377,7 @@ public class ReviewGame275World extends BaseReviewWorld<ReviewGame275Game, Revie
 
         private void removeHitBlocks() {
             // Any enabled block touching the reindeer's area ends the run.
-            List hits = blocks.stream().filter(s -> GameplayStage.this.collidesWithReindeer((SpineAnimationEntity3) s)).collect(Collectors.toList());
+            List hits = blocks.stream().filter(s -> GameplayStage.this.collidesWithReindeer(s)).collect(Collectors.toList());
             if (hits.size() > 0) {
                 handleCollision(hits);
             }
@@ -515,7 +515,7 @@ public class ReviewGame275World extends BaseReviewWorld<ReviewGame275Game, Revie
                 return;
             }
 
-            boolean hasBird = blocks.stream().filter(s -> GameplayStage.this.isOwlInView((SpineAnimationEntity3) s)).findAny().isPresent();
+            boolean hasBird = blocks.stream().filter(s -> GameplayStage.this.isOwlInView(s)).findAny().isPresent();
             if (hasBird) {
                 if (!birdSound.isPlaying()) {
                     birdSound.play();
@@ -531,7 +531,7 @@ public class ReviewGame275World extends BaseReviewWorld<ReviewGame275Game, Revie
                 // is 1100. From 45000 on, the level stays at 10.
                 speedLevel = (int) ((distance - 10000f) / 5000f + 3);
                 speedLevel = Math.min(speedLevel, MAX_SPEED_LEVEL);
-                speed = BASE_RUN_SPEED + 100f * (float) speedLevel;
+                speed = BASE_RUN_SPEED + 100f * speedLevel;
             }
             // Step is negative, so scenery and blocks move left while distance grows by speed ×
             // delta.
@@ -582,7 +582,7 @@ public class ReviewGame275World extends BaseReviewWorld<ReviewGame275Game, Revie
                         Thread.sleep(50L);
                         continue;
                     }
-                    if (blocks.stream().anyMatch(s -> GameplayStage.this.isNearReindeer((SpineAnimationEntity3) s))) {
+                    if (blocks.stream().anyMatch(s -> GameplayStage.this.isNearReindeer(s))) {
                         float hintInterval = 0.8f;
                         // The tap is posted to Plugins.threadExecutor rather than run on this thread. The
                         // wait is 0.8 s scaled by the timing factor, for example 400 ms at

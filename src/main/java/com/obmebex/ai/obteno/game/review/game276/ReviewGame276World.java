@@ -365,7 +365,7 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
                 finish();
                 return;
             }
-            ((SpineTrackAction) coverEntity.setAnimation("next").setValueCallback(this::onTrigger)).setTask(this::onNextEnd);
+            coverEntity.setAnimation("next").setValueCallback(this::onTrigger).setTask(this::onNextEnd);
             createSoundNamed("zoom_19");
         }
 

@@ -13,6 +13,7 @@ import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.SpineAnimationEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
+import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.ValueModifier;
 import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.gdx.game.GameWorld;
@@ -53,7 +54,7 @@ public class ReviewGame277World extends BaseReviewWorld<ReviewGame277Game, Revie
     private int hitCount;
     private float speedScale;
     private boolean canShoot;
-    private boolean paused2;
+    private boolean paused;
 
     public ReviewGame277World(ReviewGame277Asset asset) {
         super(asset);
@@ -102,7 +103,7 @@ public class ReviewGame277World extends BaseReviewWorld<ReviewGame277Game, Revie
 
         this.scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
         this.scoreboard.setX(this.getWorldWidth() / 2f + 485);
-        this.scoreboard.setAlignedY(20, 48);
+        this.scoreboard.setAlignedY(20, Entity.TOP);
         this.scoreboard.setZOrder(1);
         this.scoreboard.hide();
         this.removeEntity(this.scoreboard);
@@ -128,7 +129,7 @@ public class ReviewGame277World extends BaseReviewWorld<ReviewGame277Game, Revie
         super.update4(delta);
         // Set after a missed shot, so the planets and the rocket stop moving while the game-out
         // stage runs.
-        if (this.paused2) {
+        if (this.paused) {
             return;
         }
 
@@ -181,7 +182,7 @@ public class ReviewGame277World extends BaseReviewWorld<ReviewGame277Game, Revie
             rocket = new SpineAnimationEntity3(asset.getSpine3("rocket"));
             rocket.setOriginY(ROCKET_SCALE);
             rocket.setOriginX(-90);
-            rocket.setAligned(getWorldWidth() / 2f, getWorldHeight(), 17, 48);
+            rocket.setAligned(getWorldWidth() / 2f, getWorldHeight(), Entity.CENTER, Entity.TOP);
             rocket.setZOrder(1);
             removeEntity(rocket);
 
@@ -285,7 +286,7 @@ public class ReviewGame277World extends BaseReviewWorld<ReviewGame277Game, Revie
             if (!success) {
                 createSoundNamed("wrong_answer_7");
                 scene.clearTouchListeners();
-                paused2 = true;
+                paused = true;
                 this.finishAfter(3);
             } else {
                 canShoot = true;

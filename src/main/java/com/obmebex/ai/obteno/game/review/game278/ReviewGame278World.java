@@ -198,7 +198,7 @@ public class ReviewGame278World extends BaseReviewWorld<ReviewGame278Game, Revie
 
         this.timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
         // Placed from the scoreboard's position, so the scoreboard must be set up first.
-        this.timerBoard.setXAligned(this.scoreboard.getAlignedX(3) - 20f, 5);
+        this.timerBoard.setXAligned(this.scoreboard.getAlignedX(Entity.LEFT) - 20f, Entity.RIGHT);
         this.timerBoard.setY(this.scoreboard.getY() - 10f);
         this.timerBoard.setTotalSeconds(TIME_LIMIT);
         addEntity(this.timerBoard);

@@ -83,8 +83,8 @@ public class ReviewGame279World extends BaseReviewWorld<ReviewGame279Game, Revie
         );
 
         countBoard = new CountBoard(asset.getSpine3("countboard"));
-        countBoard.setXAligned(getWorldWidth() - 50.0F, 5);
-        countBoard.setAlignedY(20.0F, 48);
+        countBoard.setXAligned(getWorldWidth() - 50.0F, Entity.RIGHT);
+        countBoard.setAlignedY(20.0F, Entity.TOP);
         // touchSeq starts at 1000 and rises by one per press, so boards at 10000 stay above
         // flowers for the first 9000 presses.
         countBoard.setZOrder(10000);
@@ -94,8 +94,8 @@ public class ReviewGame279World extends BaseReviewWorld<ReviewGame279Game, Revie
 
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
         // Placed relative to the count board, so the count board must be positioned first.
-        timerBoard.setXAligned(countBoard.getAlignedX(3) - 50.0F, 5);
-        timerBoard.setAlignedY(0.0F, 48);
+        timerBoard.setXAligned(countBoard.getAlignedX(Entity.LEFT) - 50.0F, Entity.RIGHT);
+        timerBoard.setAlignedY(0.0F, Entity.TOP);
         timerBoard.setZOrder(10000);
         timerBoard.setTotalSeconds(TIMER_LIMIT);
         // Both boards stay hidden until enterPlayState shows them.
@@ -134,7 +134,7 @@ public class ReviewGame279World extends BaseReviewWorld<ReviewGame279Game, Revie
         private BoneSlotEntity paperControl;
         private int pickCount;
         private int roundCount;
-        private boolean finished29;
+        private boolean finished;
         private int touchSeq = 1000;
 
         private ShuffleBag<String> wrongVoices = new ShuffleBag<>(new String[] {
@@ -184,7 +184,7 @@ public class ReviewGame279World extends BaseReviewWorld<ReviewGame279Game, Revie
             }
             while (!isFinished()) {
                 // flowers and paperControl are null until enter() and the first spawn have run.
-                if (world3.isEnabled() && !finished29 && flowers != null && paperControl != null) {
+                if (world3.isEnabled() && !finished && flowers != null && paperControl != null) {
                     Flower flower = flowers.stream()
                             .filter(FlowerGameplayStage::isClickableAnswer)
                             .findFirst()
@@ -220,7 +220,7 @@ public class ReviewGame279World extends BaseReviewWorld<ReviewGame279Game, Revie
 
         private void spawnNextRound() {
             // Stops paper_in or paper_out callbacks from starting a round after time is up.
-            if (finished29) {
+            if (finished) {
                 return;
             }
             spawnRound();
@@ -231,14 +231,14 @@ public class ReviewGame279World extends BaseReviewWorld<ReviewGame279Game, Revie
         }
 
         private void bindAllDrag() {
-            if (finished29) return;
+            if (finished) return;
             flowers.stream().forEach(this::bindDragListener);
         }
 
         private void endRound() {
             // Set before anything else so that pending bindAllDrag and spawnNextRound callbacks
             // return early.
-            finished29 = true;
+            finished = true;
             disable();
             flowers.stream().forEach(FlowerGameplayStage::dismissFlower);
             finish();

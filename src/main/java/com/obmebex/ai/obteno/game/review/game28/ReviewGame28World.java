@@ -48,7 +48,7 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
                 new AnimationTrack(1, questionEntity.indexOfSlotByName("layer_actor") + 1));
         questionEntity.setAnimationName("in");
         
-        for(JadeAssetInfo info : ((ReviewGame28Asset)asset).getAssetInfos()){
+        for(JadeAssetInfo info : asset.getAssetInfos()){
             if(getEntity(info.Name) != null && info.Name.startsWith("scene1_")){
                 getEntity(info.Name).setVisible(false);
             }
@@ -209,7 +209,7 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
 
                     private void moveToTarget(SpineAnimationEntity3 entity) {
                         Vector2 targetPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData("pos_target"));
-                        Tween tween = (Tween) Tween.to(entity, 210, 0.2f).target(targetPos.x, targetPos.y - 16)
+                        Tween tween = Tween.to(entity, 210, 0.2f).target(targetPos.x, targetPos.y - 16)
                                 .onComplete(() -> {
                                     entity.setZOrder(0);
                                     entity.setPosition(targetPos);
@@ -232,7 +232,7 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
 
                 while (!isFinished2()) {
                     if (world3.isEnabled()) {
-                        SpineAnimationEntity3 actor = (SpineAnimationEntity3) RandomUtil.pickFromList(actors);
+                        SpineAnimationEntity3 actor = RandomUtil.pickFromList(actors);
                         Vector2 position = com.obmebex.gdx.animation.spine3.SpineSlots.worldCenter(questionEntity.findPathData("frame_1"));
 
                         Plugins.threadExecutor.post(() -> {
@@ -410,7 +410,7 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
                 }
                 while (!isFinished2()) {
                     if (world3.isEnabled()) {
-                        final SpriteEntity bowl = (SpriteEntity) RandomUtil.pickFromList(bowls);
+                        final SpriteEntity bowl = RandomUtil.pickFromList(bowls);
                         final PlaceholderEntity slot = RandomUtil.pickFromList(slots);
                         Plugins.threadExecutor.post(() -> {
                             snapToSlot(bowl, slot);
@@ -425,7 +425,7 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
                 int idx = (Integer) bowl.get2(ViewState.INDEX);
                 SpineAnimationEntity3 entity = questionEntity.findIkData("pos_" + idx) != null ? questionEntity : answerActor;
                 Vector2 targetPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(entity.findIkData("pos_" + idx));
-                Tween tween = (Tween) Tween.to(bowl, 232, 0.5f).target(targetPos.x, targetPos.y)
+                Tween tween = Tween.to(bowl, 232, 0.5f).target(targetPos.x, targetPos.y)
                     .onComplete(() -> {
                         bowl.setVisible(false);
                         bowl.put2(ViewState.FLAG, true);
@@ -440,7 +440,7 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
             
             private void returnToOrigin(SpriteEntity bowl){
                 Vector2 orgPos = (Vector2) bowl.get2(ViewState.ORG_POSITION);
-                Tween tween = (Tween) Tween.to(bowl, 232, 0.5f).target(orgPos.x, orgPos.y)
+                Tween tween = Tween.to(bowl, 232, 0.5f).target(orgPos.x, orgPos.y)
                         .onComplete(() -> {
                             bowl.setEnabled(true);
                             bowl.setZOrder(1);

@@ -173,7 +173,7 @@ public class ReviewGame284World extends BaseReviewWorld<ReviewGame284Game, Revie
             // 上下浮动
             entity
                     .tweenY(
-                            entity.getY() + RandomUtil.nextFloatRange(30, 50) * ((Integer) RandomUtil.pickFrom(new Integer[]{-1, 1})).intValue(),
+                            entity.getY() + RandomUtil.nextFloatRange(30, 50) * RandomUtil.pickFrom(new Integer[]{-1, 1}).intValue(),
                             2)
                     // 转化为动作
                     .toAction()
@@ -835,7 +835,7 @@ public class ReviewGame284World extends BaseReviewWorld<ReviewGame284Game, Revie
 
                 // 上下浮动
                 entity.tweenY(entity.getY()
-                                + RandomUtil.nextFloatRange(30, 50) * ((Integer) RandomUtil.pickFrom(new Integer[]{-1, 1})).intValue(),
+                                + RandomUtil.nextFloatRange(30, 50) * RandomUtil.pickFrom(new Integer[]{-1, 1}).intValue(),
                         RandomUtil.nextFloatRange(2, 3))
                         // 设置缓动
                         .toAction().setEase(getEaseFunction(), RandomUtil.nextFloatRange(0, 2));

@@ -199,7 +199,7 @@ public class ReviewGame285World extends BaseReviewWorld<ReviewGame285Game, Revie
 
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
         // Placed relative to the scoreboard, so the scoreboard must be positioned first.
-        timerBoard.setXAligned(scoreboard.getAlignedX(3) - 20f, 5);
+        timerBoard.setXAligned(scoreboard.getAlignedX(Entity.LEFT) - 20f, Entity.RIGHT);
         timerBoard.setY(scoreboard.getY() - 10f);
         timerBoard.setTotalSeconds(TIMER_SECONDS);
         removeEntity(timerBoard);
@@ -248,7 +248,7 @@ public class ReviewGame285World extends BaseReviewWorld<ReviewGame285Game, Revie
          */
         public Seed(String skinName) {
             super(new SpineSkeleton3(
-                ((ReviewGame285Asset) ReviewGame285World.this.asset).getSpine3("seed"), true));
+                ReviewGame285World.this.asset.getSpine3("seed"), true));
             ReviewGame285World.this.removeEntity(this);
             setSeedName(skinName);
         }
@@ -335,7 +335,7 @@ public class ReviewGame285World extends BaseReviewWorld<ReviewGame285Game, Revie
                 Entity item = items.get(i);
                 // Items more than 200 px past the right edge are recycled before this tick's
                 // shift, so they still move by delta this tick.
-                if (item.getAlignedX(3) > getWorldWidth() + EDGE_MARGIN) {
+                if (item.getAlignedX(Entity.LEFT) > getWorldWidth() + EDGE_MARGIN) {
                     
                     // If no item holds lastIndex, the position is left as it is but the index
                     // still advances.

@@ -15,6 +15,7 @@ import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
+import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.gdx.jade.JadeStage;
 import com.obmebex.gdx.plugin.Plugins;
@@ -83,7 +84,7 @@ public class ReviewGame286World extends BaseReviewWorld<ReviewGame286Game, Revie
 
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
         timerBoard.setX(getWorldWidth() / 2.0f);
-        timerBoard.setAlignedY(5.0f, 48);
+        timerBoard.setAlignedY(5.0f, Entity.TOP);
         timerBoard.setTotalSeconds(TIME_LIMIT);
         // The timer and score boards stay hidden until TimeUpTransition shows them and slides them
         // into view.
@@ -92,7 +93,7 @@ public class ReviewGame286World extends BaseReviewWorld<ReviewGame286Game, Revie
 
         scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
         scoreboard.setX(getWorldWidth() / 2.0f + 450);
-        scoreboard.setAlignedY(40.0f, 48);
+        scoreboard.setAlignedY(40.0f, Entity.TOP);
         scoreboard.hide();
         addEntity(scoreboard);
     }

@@ -562,14 +562,14 @@ public class ReviewGame287World extends BaseReviewWorld<ReviewGame287Game, Revie
                 public void onClick(Entity payload) {
                     ReviewGame287World.this.disable();
 
-                    ((SpineTrackAction) cover.setAnimation("next").setValueCallback(data -> {
+                    cover.setAnimation("next").setValueCallback(data -> {
                         if (data.equals("trigger_init")) {
                             // clearBoard must come before showLevel, which replaces the lists
                             // clearBoard works on.
                             clearBoard();
                             showLevel(level);
                         }
-                    })).setTask(() -> {
+                    }).setTask(() -> {
                         settle(false, () -> ReviewGame287World.this.enable());
                     });
                 }
@@ -1133,7 +1133,7 @@ public class ReviewGame287World extends BaseReviewWorld<ReviewGame287Game, Revie
 
                 createSoundNamed("right_answer_1");
 
-                ((SpineTrackAction) cover.setAnimation("next").setValueCallback(data -> {
+                cover.setAnimation("next").setValueCallback(data -> {
                     // The board is swapped at the cover's "trigger_init" event, mid-transition.
                     // The stage ends only when the cover animation completes.
                     if (data.equals("trigger_init")) {
@@ -1141,7 +1141,7 @@ public class ReviewGame287World extends BaseReviewWorld<ReviewGame287Game, Revie
                         clearBoard();
                         showLevel(round);
                     }
-                })).setTask(() -> {
+                }).setTask(() -> {
                     proceed();
                 });
             }

@@ -86,7 +86,7 @@ public class ReviewGame288World extends BaseReviewWorld<ReviewGame288Game, Revie
 
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
         timerBoard.setX(getWorldWidth() / 2);
-        timerBoard.setAlignedY(0, 48);
+        timerBoard.setAlignedY(0, Entity.TOP);
         timerBoard.setZOrder(1);
         // The countdown length is columnX, which is 60.
         timerBoard.setTotalSeconds(columnX);
@@ -95,7 +95,7 @@ public class ReviewGame288World extends BaseReviewWorld<ReviewGame288Game, Revie
 
         scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
         scoreboard.setX(getWorldWidth() / 2 + 485);
-        scoreboard.setAlignedY(35, 48);
+        scoreboard.setAlignedY(35, Entity.TOP);
         scoreboard.setZOrder(1);
         scoreboard.hide();
         addEntity(scoreboard);

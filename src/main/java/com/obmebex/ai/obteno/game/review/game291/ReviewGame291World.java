@@ -15,6 +15,7 @@ import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.action.spine.SpineTrackAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
+import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.gdx.jade.JadeStage;
 import com.obmebex.gdx.plugin.Plugins;
@@ -67,7 +68,7 @@ public class ReviewGame291World extends BaseReviewWorld<ReviewGame291Game, Revie
         // Initialize timer board
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
         timerBoard.setX(getWorldWidth() / 2.0F + 50.0F);
-        timerBoard.setAlignedY(0.0F, 48);
+        timerBoard.setAlignedY(0.0F, Entity.TOP);
         timerBoard.setZOrder(10);
         timerBoard.setTotalSeconds(TIME_LIMIT);
         timerBoard.hide();
@@ -76,7 +77,7 @@ public class ReviewGame291World extends BaseReviewWorld<ReviewGame291Game, Revie
         // Initialize scoreboard
         scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
         scoreboard.setX(getWorldWidth() / 2.0F + 500.0F);
-        scoreboard.setAlignedY(35.0F, 48);
+        scoreboard.setAlignedY(35.0F, Entity.TOP);
         scoreboard.setZOrder(10);
         scoreboard.hide();
         addEntity(scoreboard);
@@ -264,7 +265,7 @@ public class ReviewGame291World extends BaseReviewWorld<ReviewGame291Game, Revie
                         // Three choices come from the item itself; two distinct wrong parts are
                         // added. 14 pool entries keep this loop finite.
                         while (choices.size() < 5) {
-                            String choice = (String) RandomUtil.pickFromList(wrongNames);
+                            String choice = RandomUtil.pickFromList(wrongNames);
                             if (!choices.contains(choice)) {
                                 choices.add(choice);
                             }

@@ -1,5 +1,6 @@
 package com.obmebex.ai.obteno.game.review.game292;
 
+import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.tween.Tween;
 import aurelienribon.tweenengine.equations.Back;
 import aurelienribon.tweenengine.equations.Linear;
@@ -79,7 +80,7 @@ public class ReviewGame292World extends BaseReviewWorld<ReviewGame292Game, Revie
         scoreboard.hide();
 
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
-        timerBoard.setXAligned(scoreboard.getAlignedX(3) - 20, 5);
+        timerBoard.setXAligned(scoreboard.getAlignedX(Entity.LEFT) - 20, Entity.RIGHT);
         timerBoard.setY(scoreboard.getY() - 10);
         // 5 * 18 = 90 seconds for the whole game. When it runs out, endGame is called whatever
         // question is in progress.
@@ -612,21 +613,21 @@ public class ReviewGame292World extends BaseReviewWorld<ReviewGame292Game, Revie
                 p1.addTouchListener(new AbstractTouchHandler<BoneSlotEntity>() {
 
                     @Override
-                    public void onPress(BoneSlotEntity obj, float x, float y) {
+                    public void onPress(BoneSlotEntity point, float x, float y) {
                         ReviewGame292World.this.createSoundNamed("point_4");
 
                         // 创建线
-                        ConnectQuestionStage.this.currentLine = new BezierPathEntity(Collections.singletonList(new BezierCurve(new Vector2(obj.getX(), obj.getY()), null, null, new Vector2(x, y))));
+                        ConnectQuestionStage.this.currentLine = new BezierPathEntity(Collections.singletonList(new BezierCurve(new Vector2(point.getX(), point.getY()), null, null, new Vector2(x, y))));
                         ConnectQuestionStage.this.currentLine.setLineWidth(LINE_WIDTH);
                         ConnectQuestionStage.this.currentLine.setColor(RIGHT_LINE_COLOR);
                         ConnectQuestionStage.this.currentLine.setZOrder(LINE_Z_ORDER);
                         ReviewGame292World.this.addEntity(currentLine);
 
-                        selectedPoints.add(obj);
+                        selectedPoints.add(point);
                     }
 
                     @Override
-                    public void onDrag(BoneSlotEntity obj, float x, float y) {
+                    public void onDrag(BoneSlotEntity point, float x, float y) {
                         if (ConnectQuestionStage.this.currentLine == null) return;
 
                         BezierCurve bc = ConnectQuestionStage.this.currentLine.getCurves().get(0);
@@ -650,7 +651,7 @@ public class ReviewGame292World extends BaseReviewWorld<ReviewGame292Game, Revie
                     }
 
                     @Override
-                    public void onRelease(BoneSlotEntity obj, float x, float y) {
+                    public void onRelease(BoneSlotEntity point, float x, float y) {
                         // currentLine is null after a question completes or a wrong link, so a
                         // release then has nothing to remove.
                         if (ConnectQuestionStage.this.currentLine == null) return;

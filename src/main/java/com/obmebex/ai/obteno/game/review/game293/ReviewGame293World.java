@@ -83,8 +83,8 @@ public class ReviewGame293World extends BaseReviewWorld<ReviewGame293Game, Revie
         countBoard = new CountBoard(asset.getSpine3("countboard"));
         // The count board sits 50 units (BOARD_MARGIN * 10) in from the right edge. The timer
         // board is placed another 50 units to its left.
-        countBoard.setXAligned(getWorldWidth() - BOARD_MARGIN * 10, 5);
-        countBoard.setAlignedY(BOARD_MARGIN * 4, 48);
+        countBoard.setXAligned(getWorldWidth() - BOARD_MARGIN * 10, Entity.RIGHT);
+        countBoard.setAlignedY(BOARD_MARGIN * 4, Entity.TOP);
         countBoard.setZOrder(MAX_COUNT);
         countBoard.setIconRegion(asset.getTextureRegion("people_icon"));
         countBoard.setIconScale(0.6f);
@@ -92,8 +92,8 @@ public class ReviewGame293World extends BaseReviewWorld<ReviewGame293Game, Revie
         addEntity(countBoard);
 
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
-        timerBoard.setXAligned(countBoard.getAlignedX(3) - BOARD_MARGIN * 10, 5);
-        timerBoard.setAlignedY(0f, 48);
+        timerBoard.setXAligned(countBoard.getAlignedX(Entity.LEFT) - BOARD_MARGIN * 10, Entity.RIGHT);
+        timerBoard.setAlignedY(0f, Entity.TOP);
         timerBoard.setZOrder(MAX_COUNT);
         timerBoard.setTotalSeconds(ROUND_SECONDS);
         timerBoard.hide();

@@ -98,7 +98,7 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
         scoreboard.hide();
 
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
-        timerBoard.setXAligned(scoreboard.getAlignedX(3) - 20, 5);
+        timerBoard.setXAligned(scoreboard.getAlignedX(Entity.LEFT) - 20, Entity.RIGHT);
         timerBoard.setY(scoreboard.getY() - 10);
         timerBoard.setTotalSeconds(GAME_SECONDS);
         addEntity(timerBoard);

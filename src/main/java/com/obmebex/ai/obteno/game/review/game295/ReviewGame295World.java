@@ -414,7 +414,7 @@ public class ReviewGame295World extends BaseReviewWorld<ReviewGame295Game, Revie
             this.init3(scene2Entity, pathNames, flagControl);
 
             // Hole
-            BoneSlotEntity correctHole = (BoneSlotEntity) (this.side.equals("bs") ? flagTargets.get(1) : flagTargets.get(2));
+            BoneSlotEntity correctHole = this.side.equals("bs") ? flagTargets.get(1) : flagTargets.get(2);
             setFocusEntity(correctHole);
             setEntities(ListUtils.without(flagTargets, correctHole));
             setPlaySupplier(this::createEndAction);

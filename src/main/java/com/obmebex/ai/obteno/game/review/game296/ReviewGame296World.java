@@ -93,8 +93,8 @@ public class ReviewGame296World extends BaseReviewWorld<ReviewGame296Game, Revie
 
         // 创建count board
         countBoard = new CountBoard(asset.getSpine3("countboard"));
-        countBoard.setXAligned(getWorldWidth() - 50f, 5);
-        countBoard.setAlignedY(20f, 48);
+        countBoard.setXAligned(getWorldWidth() - 50f, Entity.RIGHT);
+        countBoard.setAlignedY(20f, Entity.TOP);
         countBoard.setZOrder(MAX_Z_ORDER);
         countBoard.setIconRegion(asset.getTextureRegion("tea_icon"));
         countBoard.setIconScale(0.6f);
@@ -104,8 +104,8 @@ public class ReviewGame296World extends BaseReviewWorld<ReviewGame296Game, Revie
         // 创建timerboard
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
         // The timer board is aligned to the left of the count board, 50 units away from it.
-        timerBoard.setXAligned(countBoard.getAlignedX(3) - 50f, 5);
-        timerBoard.setAlignedY(0f, 48);
+        timerBoard.setXAligned(countBoard.getAlignedX(Entity.LEFT) - 50f, Entity.RIGHT);
+        timerBoard.setAlignedY(0f, Entity.TOP);
         timerBoard.setZOrder(MAX_Z_ORDER);
         timerBoard.setTotalSeconds(TIMER_SECONDS);
         timerBoard.hide();

@@ -15,6 +15,7 @@ import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
+import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.gdx.jade.JadeStage;
 import com.obmebex.gdx.plugin.Plugins;
@@ -58,7 +59,7 @@ public class ReviewGame297World extends BaseReviewWorld<ReviewGame297Game, Revie
 
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
         timerBoard.setX(getWorldWidth() / 2.0f + 50);
-        timerBoard.setAlignedY(0, 48);
+        timerBoard.setAlignedY(0, Entity.TOP);
         timerBoard.setZOrder(10);
         timerBoard.setTotalSeconds(TIME_LIMIT);
         timerBoard.hide();
@@ -66,7 +67,7 @@ public class ReviewGame297World extends BaseReviewWorld<ReviewGame297Game, Revie
 
         scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
         scoreboard.setX(getWorldWidth() / 2.0f + 500);
-        scoreboard.setAlignedY(35, 48);
+        scoreboard.setAlignedY(35, Entity.TOP);
         scoreboard.setZOrder(10);
         scoreboard.hide();
         addEntity(scoreboard);

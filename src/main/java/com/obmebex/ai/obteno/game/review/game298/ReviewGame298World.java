@@ -264,7 +264,7 @@ public class ReviewGame298World extends BaseReviewWorld<ReviewGame298Game, Revie
 		cover.setZOrder(COVER_LAYER);
 
 		levelBoard = new LevelBoard(asset.getSpine3("levelboard"));
-		levelBoard.setXAligned(getWorldWidth() - 30f, 5);
+		levelBoard.setXAligned(getWorldWidth() - 30f, Entity.RIGHT);
 		levelBoard.setY(70f);
 		levelBoard.setScale(0.8f);
 		levelBoard.setZOrder(DEFAULT_LAYER);
@@ -272,8 +272,8 @@ public class ReviewGame298World extends BaseReviewWorld<ReviewGame298Game, Revie
 		addEntity(levelBoard);
 
 		timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
-		timerBoard.setXAligned(levelBoard.getAlignedX(3) - 50f, 5);
-		timerBoard.setAlignedY(0f, 48);
+		timerBoard.setXAligned(levelBoard.getAlignedX(Entity.LEFT) - 50f, Entity.RIGHT);
+		timerBoard.setAlignedY(0f, Entity.TOP);
 		timerBoard.setZOrder(DEFAULT_LAYER);
 		timerBoard.hide();
 		addEntity(timerBoard);
@@ -638,16 +638,16 @@ public class ReviewGame298World extends BaseReviewWorld<ReviewGame298Game, Revie
 			stopSoundNamed("walk_13");
 
 			if (endState == GameState.GAME_OUT) {
-				ChainedSequenceAction successState = (ChainedSequenceAction) Action.sequence().delay(0.3f)
+				ChainedSequenceAction successState = Action.sequence().delay(0.3f)
 						.addGame(new GameOutStage().withSound("t_game298_5_yangyang")).setTask(() -> onGameOutDone());
 				successState.startIn(asActionRoot());
 			} else if (endState == GameState.TIMES_UP) {
-				ChainedSequenceAction failState = (ChainedSequenceAction) ((ChainedSequenceAction) Action.sequence()
-						.delay(0.3f)).addSequence(() -> createTimesUpAction())
+				ChainedSequenceAction failState = Action.sequence()
+						.delay(0.3f).addSequence(() -> createTimesUpAction())
 						.addGame(new TimesUpStage().withSound("t_game298_4_yangyang")).setTask(() -> onTimesUpDone());
 				failState.startIn(asActionRoot());
 			} else {
-				ChainedSequenceAction successState = (ChainedSequenceAction) Action.sequence().delay(0.5f)
+				ChainedSequenceAction successState = Action.sequence().delay(0.5f)
 						.addGame(new StageClearedStage().withSound("t_game298_6_yangyang"))
 						.setTask(() -> onStageClearedDone());
 				successState.startIn(asActionRoot());
@@ -1104,9 +1104,9 @@ public class ReviewGame298World extends BaseReviewWorld<ReviewGame298Game, Revie
 			GridCell target = cell.copy().plus(offset);
 			Block targetBlock = findBlock(target);
 
-			((com.obmebex.gdx.tween.Tween) tweenPosition(targetBlock.getPosition(), MONK_MOVE_DURATION / stageSpeed)
+			tweenPosition(targetBlock.getPosition(), MONK_MOVE_DURATION / stageSpeed)
 					.ease(aurelienribon.tweenengine.equations.Linear.INOUT)
-					.onComplete(() -> moveTo(offset, callback))).startIn(asActionRoot());
+					.onComplete(() -> moveTo(offset, callback)).startIn(asActionRoot());
 
 			String animName = "walk_" + m.name().toLowerCase();
 
@@ -1240,9 +1240,9 @@ public class ReviewGame298World extends BaseReviewWorld<ReviewGame298Game, Revie
 			GridCell targetCell = cell.copy().plus(offset);
 			Vector2 targetPosition = findBlock(targetCell).getPosition();
 
-			((com.obmebex.gdx.tween.Tween) tweenPosition(targetPosition, YANGYANG_MOVE_DURATION / yangyangSpeed)
+			tweenPosition(targetPosition, YANGYANG_MOVE_DURATION / yangyangSpeed)
 					.ease(aurelienribon.tweenengine.equations.Linear.INOUT)
-					.onComplete(() -> onArrive(targetPosition, offset, callback))).startIn(asActionRoot());
+					.onComplete(() -> onArrive(targetPosition, offset, callback)).startIn(asActionRoot());
 
 			setAnimation("yy_move").timeScale(yangyangSpeed);
 		}

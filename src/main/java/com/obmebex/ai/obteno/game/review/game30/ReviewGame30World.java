@@ -454,7 +454,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
          * ATTACHMENT so SelectStep can reveal it.
          */
         private void addUniform(SpineAnimationEntity3 container, int order) {
-            final SpriteEntity uniformEntity = new SpriteEntity(((ReviewGame30Asset) asset).getTextureRegion("scene2_uniform_" + (order + 1)));
+            final SpriteEntity uniformEntity = new SpriteEntity(asset.getTextureRegion("scene2_uniform_" + (order + 1)));
             uniformEntity.setVisible(false);
             uniformEntity.put2(ViewState.INDEX, order + 1);
             uniformEntity.addLink(new BoneLink(container.findIkData("pos_uniform"), 232));

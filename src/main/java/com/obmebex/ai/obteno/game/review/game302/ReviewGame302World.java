@@ -88,8 +88,8 @@ public class ReviewGame302World extends BaseReviewWorld<ReviewGame302Game, Revie
         sceneAnimation.setSlotKeyword(1, "idle_1");
 
         stopwatchBoard = new StopwatchBoard(asset.getSpine3("stopwatchboard"));
-        stopwatchBoard.setXAligned(getWorldWidth() - 50, 5);
-        stopwatchBoard.setAlignedY(30, 48);
+        stopwatchBoard.setXAligned(getWorldWidth() - 50, Entity.RIGHT);
+        stopwatchBoard.setAlignedY(30, Entity.TOP);
         stopwatchBoard.setZOrder(LAYER_TWO);
         stopwatchBoard.hide();
         getOverlay().addChild(stopwatchBoard);

@@ -426,11 +426,11 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
             // round is incremented before the sequence is built, so it is already 1 while the
             // first round's actions run.
             round++;
-            ((ChainedSequenceAction) ((ChainedSequenceAction) ((ChainedSequenceAction) Action.sequence()
-                    .addSequence(this::createPuzzleMoveAction))
-                    .addSequence(this::createMatchAction))
+            Action.sequence()
+                    .addSequence(this::createPuzzleMoveAction)
+                    .addSequence(this::createMatchAction)
                     .addSequence(this::createPuzzleOutAction)
-                    .setTask(this::advanceRound))
+                    .setTask(this::advanceRound)
                     .startIn(ReviewGame303World.this.getActionTarget());
         }
 

@@ -478,7 +478,7 @@ public class ReviewGame304World extends BaseReviewWorld<ReviewGame304Game, Revie
                     return;
                 }
 
-                Vector2 v0 = tomatoEntity.getPosition();
+                Vector2 oldPosition = tomatoEntity.getPosition();
                 Vector2 v = (Vector2) tomatoEntity.get2(VELOCITY_KEY);
                 float x = tomatoEntity.getX() + v.x * delta;
                 // The drop term here is GRAVITY·delta², not ½·GRAVITY·delta². Together with the
@@ -487,7 +487,7 @@ public class ReviewGame304World extends BaseReviewWorld<ReviewGame304Game, Revie
                 // time.
                 float y = tomatoEntity.getY() + v.y * delta + GRAVITY * delta * delta;
                 tomatoEntity.setPosition(x, y);
-                tomatoEntity.setRotation(new Vector2(x, y).sub(v0).angle());
+                tomatoEntity.setRotation(new Vector2(x, y).sub(oldPosition).angle());
                 v.y += GRAVITY * delta;
                 // Only the first overlapping box is used. onTomatoHit disables the tomato, so the
                 // early return above stops further checks.
@@ -537,7 +537,7 @@ public class ReviewGame304World extends BaseReviewWorld<ReviewGame304Game, Revie
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    SpineTrackAction action = (SpineTrackAction)scene2Entity.setAnimation("round_" + round + "_start")
+                    SpineTrackAction action = scene2Entity.setAnimation("round_" + round + "_start")
                             .withListener((track, name) -> onTriggerEvent(track, name));
                     action.setTask(this::onRoundEnd);
 

@@ -100,8 +100,8 @@ public class ReviewGame305World extends BaseReviewWorld<ReviewGame305Game, Revie
 
 	private void initQuickBoard() {
 		stopwatch = new StopwatchBoard(asset.getSpine3("stopwatchboard"));
-		stopwatch.setXAligned(getWorldWidth() - 50, 5);
-		stopwatch.setAlignedY(30, 48);
+		stopwatch.setXAligned(getWorldWidth() - 50, Entity.RIGHT);
+		stopwatch.setAlignedY(30, Entity.TOP);
 		stopwatch.setZOrder(COVER_Z_ORDER);
 		stopwatch.hide();
 

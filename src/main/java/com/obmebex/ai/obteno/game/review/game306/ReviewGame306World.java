@@ -15,6 +15,7 @@ import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
+import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.gdx.entity.link.BoneLink;
 import com.obmebex.gdx.jade.JadeStage;
@@ -86,7 +87,7 @@ public class ReviewGame306World extends BaseReviewWorld<ReviewGame306Game, Revie
 
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
         timerBoard.setX(getWorldWidth() / 2f + 150f);
-        timerBoard.setAlignedY(0f, 48);
+        timerBoard.setAlignedY(0f, Entity.TOP);
         timerBoard.setZOrder(10);
         timerBoard.setTotalSeconds(TIME_LIMIT);
         timerBoard.hide();
@@ -94,7 +95,7 @@ public class ReviewGame306World extends BaseReviewWorld<ReviewGame306Game, Revie
 
         countBoard = new CountBoard(asset.getSpine3("countboard"));
         countBoard.setX(getWorldWidth() / 2f + 450f);
-        countBoard.setAlignedY(20f, 48);
+        countBoard.setAlignedY(20f, Entity.TOP);
         countBoard.setIconRegion(asset.getTextureRegion("icon"));
         countBoard.setIconScale(0.7f);
         countBoard.hide();

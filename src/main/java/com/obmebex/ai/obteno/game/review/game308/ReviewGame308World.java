@@ -1,5 +1,6 @@
 package com.obmebex.ai.obteno.game.review.game308;
 
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Array;
@@ -146,9 +147,9 @@ public class ReviewGame308World extends BaseReviewWorld<ReviewGame308Game, Revie
 
         if (DebugUnlock.debugMode) {
             // key A
-            this.addKeyListener(new EntityKeyListener(29, this.steerButtons.get(0)));
+            this.addKeyListener(new EntityKeyListener(Input.Keys.A, this.steerButtons.get(0)));
             // key D
-            this.addKeyListener(new EntityKeyListener(32, this.steerButtons.get(1)));
+            this.addKeyListener(new EntityKeyListener(Input.Keys.D, this.steerButtons.get(1)));
         }
 
         // The steer buttons stay hidden through the intro cutscenes; setupAfterIntro shows them
@@ -239,8 +240,8 @@ public class ReviewGame308World extends BaseReviewWorld<ReviewGame308Game, Revie
         this.yyScene.hide();
 
         this.stopwatch = new StopwatchBoard(this.asset.getSpine3("stopwatchboard"));
-        this.stopwatch.setXAligned(this.getWorldWidth() - MARGIN, 5);
-        this.stopwatch.setAlignedY(30F, 48);
+        this.stopwatch.setXAligned(this.getWorldWidth() - MARGIN, Entity.RIGHT);
+        this.stopwatch.setAlignedY(30F, Entity.TOP);
         this.stopwatch.hide();
         this.getOverlay().addChild(this.stopwatch);
 
@@ -623,7 +624,7 @@ public class ReviewGame308World extends BaseReviewWorld<ReviewGame308Game, Revie
             state = STATE_FAILED;
             steerOffset.value = 0F;
             ReviewGame308World.this.createSoundNamed("wrong_answer_9");
-            ReviewGame308World.this.createSoundNamed((String)voiceBag.next());
+            ReviewGame308World.this.createSoundNamed(voiceBag.next());
             yyGame.setTrackAnimation(YY_TRACK, "fail").setTask(() -> this.onFailRecovered());
         }
 
@@ -636,7 +637,7 @@ public class ReviewGame308World extends BaseReviewWorld<ReviewGame308Game, Revie
             state = STATE_BLOCKED;
             steerOffset.value = 0F;
             ReviewGame308World.this.createSoundNamed("block_attack");
-            ReviewGame308World.this.createSoundNamed((String)voiceBag.next());
+            ReviewGame308World.this.createSoundNamed(voiceBag.next());
             yyGame.setTrackAnimation(YY_TRACK, "fail").setTask(() -> this.onBlockRecovered());
         }
 
@@ -981,7 +982,7 @@ public class ReviewGame308World extends BaseReviewWorld<ReviewGame308Game, Revie
             for(int i = 0; i < slots.size; ++i) {
                 com.esotericsoftware.spine.attachments.Attachment attachment = (com.esotericsoftware.spine.attachments.BoundingBoxAttachment)slots.get(i);
                 if (attachment.getName().startsWith("platform")) {
-                    ShapeStage.RectShape platform = new ShapeStage.RectShape(attachment.getName(), (FloatArray)vertices.get(i));
+                    ShapeStage.RectShape platform = new ShapeStage.RectShape(attachment.getName(), vertices.get(i));
                     platforms.add(platform);
 
                     // The finish platform stays in platforms too, so landing on it is found by the
@@ -990,7 +991,7 @@ public class ReviewGame308World extends BaseReviewWorld<ReviewGame308Game, Revie
                         finishPlatform = platform;
                     }
                 } else if (attachment.getName().startsWith("obstacle")) {
-                    PolygonShape2 poly = new PolygonShape2(attachment.getName(), (FloatArray)vertices.get(i));
+                    PolygonShape2 poly = new PolygonShape2(attachment.getName(), vertices.get(i));
                     obstacles.add(poly);
                 }
             }

@@ -515,9 +515,9 @@ public class ReviewGame309World extends BaseReviewWorld<ReviewGame309Game, Revie
                 createSoundNamed("turn");
                 slideOutAll(this::advanceRound);
             } else {
-                ((ChainedSequenceAction) Action.sequence().delay(0.5f)
+                Action.sequence().delay(0.5f)
                         .addGame(new StageClearedStage().withSound("u_game309_4_yangyang"))
-                        .onComplete(this::onLoseFinished)).startIn(world3);
+                        .onComplete(this::onLoseFinished).startIn(world3);
             }
         }
 
@@ -597,9 +597,9 @@ public class ReviewGame309World extends BaseReviewWorld<ReviewGame309Game, Revie
         }
 
         private void playYangYangWin() {
-            ((ChainedSequenceAction) Action.sequence()
+            Action.sequence()
                     .addGame(new GameOutStage().withSound("u_game309_5_yangyang"))
-                    .onComplete(this::onWinFinished)).startIn(world3);
+                    .onComplete(this::onWinFinished).startIn(world3);
         }
 
         private Action getGameIntro() {

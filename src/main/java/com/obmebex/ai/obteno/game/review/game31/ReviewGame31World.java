@@ -167,10 +167,10 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
                                 // The moving neighbour is disabled so this loop skips it until its
                                 // tween ends and enable() runs.
                                 otherActor.setEnabled(false);
-                                ((Tween) Tween.to(otherActor, 200, 0.5f).target(lastPosition.x)
+                                Tween.to(otherActor, 200, 0.5f).target(lastPosition.x)
                                         .setTask(() -> {
                                             otherActor.enable();
-                                        })).startIn(getActionTarget());
+                                        }).startIn(getActionTarget());
                                 // The dragged actor now owns the swapped actor's slot, and
                                 // onDragEnd settles it at this x. Several swaps in one drag keep
                                 // handing the vacated slot along.
@@ -188,7 +188,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
                             float velocityX, float velocityY) {
                         // disable the touch handler, until this tween finishes.
                         actor.setEnabled(false);
-                        ((Tween) Tween.to(actor, 200, 0.5f).target(lastPosition.x)
+                        Tween.to(actor, 200, 0.5f).target(lastPosition.x)
                                 .setTask(() -> {
                                     actor.setEnabled(true);
                                     actor.setZOrder(3);
@@ -199,7 +199,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
                                         upperActors.forEachElement(Entity::clearTouchListeners);
                                         DragSwapStep.this.finish();
                                     }
-                                })).startIn(getActionTarget());
+                                }).startIn(getActionTarget());
                         // Cleared after use, so onDragEnd depends on onPress having set it for the
                         // same drag.
                         lastPosition = null;
@@ -310,7 +310,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
                 ChainedSequenceAction sequence = new ChainedSequenceAction();
                 for (int i = 0; i < upperActors.size(); i++) {
                     SpineAnimationEntity3 host = upperActors.get(i);
-                    SpineAnimationEntity3 effectComeup = new SpineAnimationEntity3(((ReviewGame31Asset) asset).getSpine3("scene_number"));
+                    SpineAnimationEntity3 effectComeup = new SpineAnimationEntity3(asset.getSpine3("scene_number"));
                     effectComeup.setVisible(false);
                     effectComeup.setZOrder(3);
                     effectComeup.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(host.findIkData("number")));
@@ -477,7 +477,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
                 Vector2 origPos = ((Vector2)sprite.get2(ViewState.ORG_POSITION));
                 Tween posTween = Tween.to(sprite, 232, 0.5f).target(origPos.x, origPos.y);
                 Tween scaleTween = Tween.to(sprite, 100, 0.5f).target(80f);
-                ((Timeline) Timeline.createParallel().push(posTween).push(scaleTween).onComplete(() -> setSpritePose(sprite))).startIn(getActionTarget());
+                Timeline.createParallel().push(posTween).push(scaleTween).onComplete(() -> setSpritePose(sprite)).startIn(getActionTarget());
             }
 
             private static void setSpritePose(SpriteEntity sprite) {
@@ -493,7 +493,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
                 // originPos is taken once at release, so each update measures from the drop point
                 // rather than from the sprite's current position.
                 tweenTarget.setListener(val -> followWeapon(target, originPos, source, val));
-                ((Tween) Tween.to(tweenTarget, 2001, 0.5f).target(1f).onComplete(() -> playEffectWithWeapon(target, source))).startIn(getActionTarget());
+                Tween.to(tweenTarget, 2001, 0.5f).target(1f).onComplete(() -> playEffectWithWeapon(target, source)).startIn(getActionTarget());
                 // FLAG is set at once while the weapon is still moving, so completion may begin
                 // before the last weapon lands.
                 source.put2(ViewState.FLAG, true);
@@ -589,7 +589,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
                 // Reads the label stored by NumberRevealStep. An actor without ASSOCIATE would
                 // give a null tween target.
                 SpineAnimationEntity3 model = (SpineAnimationEntity3)actor.get2(ViewState.ASSOCIATE);
-                ((Tween) Tween.to(model, 400, 0.5f).target(0f).onComplete(() -> hideEntity(model))).startIn(getActionTarget());
+                Tween.to(model, 400, 0.5f).target(0f).onComplete(() -> hideEntity(model)).startIn(getActionTarget());
             }
 
             private void hideEntity(SpineAnimationEntity3 model) {
@@ -798,7 +798,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
                 Vector2 origPos = ((Vector2)actor.get2(ViewState.ORG_POSITION));
                 Tween posTween = Tween.to(actor, 210, 0.5f).target(origPos.x, origPos.y);
                 Tween scaleTween = Tween.to(actor, 303, 0.5f).target(1f);
-                ((Timeline) Timeline.createParallel().push(posTween).push(scaleTween).onComplete(() -> setSittingPose(actor))).startIn(getActionTarget());
+                Timeline.createParallel().push(posTween).push(scaleTween).onComplete(() -> setSittingPose(actor)).startIn(getActionTarget());
             }
 
             private static void setSittingPose(SpineAnimationEntity3 actor) {
@@ -818,16 +818,16 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
                 // The actor first moves to 40 above the pair point, then drops to its exact y
                 // while scaling to 0.83.
                 Vector2 pairPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(source.findIkData("pos_pair")).cpy();
-                ((ChainedSequenceAction) ((ChainedSequenceAction) ((ChainedSequenceAction) new ChainedSequenceAction()
+                new ChainedSequenceAction()
                         .add(Tween.to(target, 210, 0.3f).target(pairPos.x, pairPos.y - 40f)
                                 .onComplete(() -> resetPose(target)))
                         .addAction(SpineTrackAction.play(target, "drop").onComplete(() -> playIdleWithWeapon(target)))
-                        .addAction(Tween.to(target, 303, 0.2f).target(0.83f)))
+                        .addAction(Tween.to(target, 303, 0.2f).target(0.83f))
                         .add(Tween.to(target, 205, 0.2f).target(pairPos.y))
-                        .addAction(Audio.newSoundEffect("shield")))
+                        .addAction(Audio.newSoundEffect("shield"))
                         .add(SpineTrackAction.play(source, "effect"))
                         .addAction((Action) SpineTrackAction.play(source, "idle").loop()) // 待机动画
-                        .onComplete(() -> markFlagged(target))).startIn(asActionRoot());
+                        .onComplete(() -> markFlagged(target)).startIn(asActionRoot());
             }
 
             private static void playIdleWithWeapon(SpineAnimationEntity3 source) {
@@ -977,7 +977,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
         }
 
         // Hides every scene2_ entity up front. Names without an entity are skipped.
-        for (JadeAssetInfo info: ((ReviewGame31Asset)asset).getAssetInfos()) {
+        for (JadeAssetInfo info: asset.getAssetInfos()) {
             if (getEntity(info.Name) == null) continue;
             if (info.Name.startsWith("scene2_")) {
                 getEntity(info.Name).setVisible(false);

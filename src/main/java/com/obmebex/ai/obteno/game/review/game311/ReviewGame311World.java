@@ -62,7 +62,7 @@ public class ReviewGame311World extends BaseReviewWorld<ReviewGame311Game, Revie
 
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
         timerBoard.setX(getWorldWidth() / 2.0f + 50);
-        timerBoard.setAlignedY(0, 48);
+        timerBoard.setAlignedY(0, Entity.TOP);
         timerBoard.setZOrder(10);
         timerBoard.setTotalSeconds(TIME_LIMIT);
         timerBoard.hide();
@@ -70,7 +70,7 @@ public class ReviewGame311World extends BaseReviewWorld<ReviewGame311Game, Revie
 
         scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
         scoreboard.setX(getWorldWidth() / 2.0f + 500);
-        scoreboard.setAlignedY(35, 48);
+        scoreboard.setAlignedY(35, Entity.TOP);
         scoreboard.setZOrder(10);
         scoreboard.hide();
         addEntity(scoreboard);

@@ -1,5 +1,6 @@
 package com.obmebex.ai.obteno.game.review.game312;
 
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.math.Vector2;
 import com.esotericsoftware.spine.SkeletonRendererDebug;
 import com.obmebex.ai.obteno.DebugUnlock;
@@ -125,8 +126,8 @@ public class ReviewGame312World extends BaseReviewWorld<ReviewGame312Game, Revie
         // debug
         if (DebugUnlock.debugMode) {
             // Index 0 is the up button and index 1 the down button, in the order added above.
-            addKeyListener(new EntityKeyListener(51, buttonEntities.get(0)));
-            addKeyListener(new EntityKeyListener(47, buttonEntities.get(1)));
+            addKeyListener(new EntityKeyListener(Input.Keys.W, buttonEntities.get(0)));
+            addKeyListener(new EntityKeyListener(Input.Keys.S, buttonEntities.get(1)));
         }
     }
 
@@ -158,8 +159,8 @@ public class ReviewGame312World extends BaseReviewWorld<ReviewGame312Game, Revie
 
 
         stopwatch = new StopwatchBoard(asset.getSpine3("stopwatchboard"));
-        stopwatch.setXAligned(sceneFg.findIkData("progress").getWorldX() - 50, 5);
-        stopwatch.setAlignedY(30, 48);
+        stopwatch.setXAligned(sceneFg.findIkData("progress").getWorldX() - 50, Entity.RIGHT);
+        stopwatch.setAlignedY(30, Entity.TOP);
         // One below the cover, so the stopwatch draws just beneath it.
         stopwatch.setZOrder(COVER_Z_ORDER - 1);
         stopwatch.hide();
@@ -247,7 +248,7 @@ public class ReviewGame312World extends BaseReviewWorld<ReviewGame312Game, Revie
                 // An entity is recycled once its aligned x passes 50 px off the left edge. It is
                 // placed one spacing after whichever entity holds lastIndex, then takes the next
                 // index and becomes the new last. Disabled entities are never recycled.
-                if (entity.isEnabled() && entity.getAlignedX(5) < -50) {
+                if (entity.isEnabled() && entity.getAlignedX(Entity.RIGHT) < -50) {
                     entities.stream().filter(this::isLastIndex).findFirst()
                             .ifPresent((last) ->
                                     placeAfter(entity, last)
@@ -588,7 +589,7 @@ public class ReviewGame312World extends BaseReviewWorld<ReviewGame312Game, Revie
             ArrayList<Bubble> newBubbles = new ArrayList<>();
             // Each round starts one screen width past the previous round's last bubble, or past
             // yangYang for the first round.
-            float spawnX = cursor.getAlignedX(5) + getWorldWidth();
+            float spawnX = cursor.getAlignedX(Entity.RIGHT) + getWorldWidth();
 
             List<Integer> trackList = new ArrayList<>();
             // Draws distinct tracks until there is one per letter. This ends only because a round

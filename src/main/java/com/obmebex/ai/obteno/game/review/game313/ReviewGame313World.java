@@ -169,7 +169,7 @@ public class ReviewGame313World extends BaseReviewWorld<ReviewGame313Game, Revie
          * Set only by endGame. Once it is true, buildActionChain returns without starting another
          * round, and the autoplay loop stops acting.
          */
-        private boolean finished35;
+        private boolean finished;
 
         private Action actionChain;
 
@@ -177,12 +177,12 @@ public class ReviewGame313World extends BaseReviewWorld<ReviewGame313Game, Revie
 
 
         /**
-         * 时间到事件请写在此处和finished35配合使用
+         * 时间到事件请写在此处和finished配合使用
          */
         private void endGame() {
             // Set before the running chain is stopped, so any buildActionChain call reached while
             // stopping returns early instead of starting a new round.
-            finished35 = true;
+            finished = true;
 
             if (actionChain != null && actionChain.isRunning()) {
                 actionChain.stopIn(asActionRoot());
@@ -227,7 +227,7 @@ public class ReviewGame313World extends BaseReviewWorld<ReviewGame313Game, Revie
                 Thread.sleep(50);
             }
             while (!isFinished()) {
-                if (world3.isEnabled() && !finished35) {
+                if (world3.isEnabled() && !finished) {
                     if (iodine != null && iodine.isEnabled() && !iodine.getTouchListeners().isEmpty()) {
                         // UI work is posted to Plugins.threadExecutor instead of running on this polling
                         // thread.
@@ -317,11 +317,11 @@ public class ReviewGame313World extends BaseReviewWorld<ReviewGame313Game, Revie
 
         /**
          * One round is spawn, iodine, vaccine match, then exit. The task rebuilds the chain, so
-         * rounds repeat until finished35 is set.
+         * rounds repeat until finished is set.
          */
         private void buildActionChain() {
 
-            if (finished35) {
+            if (finished) {
                 return;
             }
 
@@ -693,7 +693,7 @@ public class ReviewGame313World extends BaseReviewWorld<ReviewGame313Game, Revie
 
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
 
-        timerBoard.setXAligned(scoreboard.getAlignedX(3) - 20, 5);
+        timerBoard.setXAligned(scoreboard.getAlignedX(Entity.LEFT) - 20, Entity.RIGHT);
         timerBoard.setY(scoreboard.getY() - 10);
 
 

@@ -1,5 +1,6 @@
 package com.obmebex.ai.obteno.game.review.game314;
 
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
@@ -94,7 +95,7 @@ public class ReviewGame314World extends BaseReviewWorld<ReviewGame314Game, Revie
         initButtons();
 
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
-        timerBoard.setXAligned(getWorldWidth() - 50, 5);
+        timerBoard.setXAligned(getWorldWidth() - 50, Entity.RIGHT);
         timerBoard.setY(40f);
         timerBoard.setTotalSeconds(TIMER_SECONDS);
         getOverlay().addChild(timerBoard);
@@ -154,10 +155,10 @@ public class ReviewGame314World extends BaseReviewWorld<ReviewGame314Game, Revie
 
         if (DebugUnlock.debugMode) {
             // 键码 W / S / A / D
-            addKeyListener(new EntityKeyListener(51, buttons.get(0)));
-            addKeyListener(new EntityKeyListener(47, buttons.get(1)));
-            addKeyListener(new EntityKeyListener(29, buttons.get(2)));
-            addKeyListener(new EntityKeyListener(32, buttons.get(3)));
+            addKeyListener(new EntityKeyListener(Input.Keys.W, buttons.get(0)));
+            addKeyListener(new EntityKeyListener(Input.Keys.S, buttons.get(1)));
+            addKeyListener(new EntityKeyListener(Input.Keys.A, buttons.get(2)));
+            addKeyListener(new EntityKeyListener(Input.Keys.D, buttons.get(3)));
         }
     }
 

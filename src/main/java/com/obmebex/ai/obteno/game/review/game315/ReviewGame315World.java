@@ -12,6 +12,7 @@ import com.obmebex.gdx.action.control.ChainedSequenceAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
+import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.gdx.jade.JadeStage;
 import com.obmebex.gdx.plugin.Plugins;
@@ -51,7 +52,7 @@ public class ReviewGame315World extends BaseReviewWorld<ReviewGame315Game, Revie
 		// 计时器
 		timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
 		timerBoard.setX(getWorldWidth() / 2f + 50);
-		timerBoard.setAlignedY(0.0f, 48);
+		timerBoard.setAlignedY(0.0f, Entity.TOP);
 		timerBoard.setZOrder(10);
 		timerBoard.setTotalSeconds(TIME_LIMIT);
 		timerBoard.hide();
@@ -60,7 +61,7 @@ public class ReviewGame315World extends BaseReviewWorld<ReviewGame315Game, Revie
 		// 积分板
 		scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
 		scoreboard.setX(getWorldWidth() / 2f + 500);
-		scoreboard.setAlignedY(35.0f, 48);
+		scoreboard.setAlignedY(35.0f, Entity.TOP);
 		scoreboard.setZOrder(10);
 		scoreboard.hide();
 		removeEntity(scoreboard);

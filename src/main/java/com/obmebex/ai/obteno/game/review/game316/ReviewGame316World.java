@@ -15,6 +15,7 @@ import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
+import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.gdx.jade.JadeStage;
 import com.obmebex.gdx.plugin.Plugins;
@@ -251,8 +252,8 @@ public class ReviewGame316World extends BaseReviewWorld<ReviewGame316Game, Revie
                             // 计算数量
                             int quantity = Math.min(score + 10, 20);
 
-                            float startX = vegetableEntity.getAlignedX(3);
-                            float startY = vegetableEntity.getAlignedY(48);
+                            float startX = vegetableEntity.getAlignedX(Entity.LEFT);
+                            float startY = vegetableEntity.getAlignedY(Entity.TOP);
 
                             float boxWidth = vegetableEntity.getWidth();
                             float boxHeight = vegetableEntity.getHeight();
@@ -523,7 +524,7 @@ public class ReviewGame316World extends BaseReviewWorld<ReviewGame316Game, Revie
         // Both boards start hidden above their final spots and are shown and slid into place by
         // BoardSlideOutStage.
         timerBoard.setCenterX(getWorldWidth() / 2 + 50);
-        timerBoard.setAlignedY(0, 48);
+        timerBoard.setAlignedY(0, Entity.TOP);
         timerBoard.setZOrder(10);
         timerBoard.setTotalSeconds(TIME_LIMIT);
         timerBoard.hide();
@@ -531,7 +532,7 @@ public class ReviewGame316World extends BaseReviewWorld<ReviewGame316Game, Revie
 
         scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
         scoreboard.setCenterX(getWorldWidth() / 2 + 500);
-        scoreboard.setAlignedY(35, 48);
+        scoreboard.setAlignedY(35, Entity.TOP);
         scoreboard.setZOrder(10);
         scoreboard.hide();
         addEntity(scoreboard);

@@ -75,9 +75,9 @@ public class ReviewGame317World extends BaseReviewWorld<ReviewGame317Game, Revie
         String step1;
         String step2;
 
-        SickType(String s1, String s2) {
-            this.step1 = s1;
-            this.step2 = s2;
+        SickType(String step1, String step2) {
+            this.step1 = step1;
+            this.step2 = step2;
         }
 
         public String stepFor(int step) {
@@ -805,7 +805,7 @@ public class ReviewGame317World extends BaseReviewWorld<ReviewGame317Game, Revie
 
                 scene1.findAnimation("tag_in");
 
-                bones.stream().forEach(bone -> resetChoice((BoneSlotEntity) bone));
+                bones.stream().forEach(bone -> resetChoice(bone));
 
                 // The action stops only after enter, prepare and the rest loop have started, so no
                 // drag can begin before the actor is ready.
@@ -893,14 +893,14 @@ public class ReviewGame317World extends BaseReviewWorld<ReviewGame317Game, Revie
                 pickedBones = ListUtils.sample(choiceBones, pickCount);
                 matchedTargets = ListUtils.sample(targetBones, pickCount);
 
-                choiceBones.stream().forEach(bone -> highlightChoice((BoneSlotEntity) bone));
-                targetBones.stream().forEach(bone -> highlightTarget((BoneSlotEntity) bone));
+                choiceBones.stream().forEach(bone -> highlightChoice(bone));
+                targetBones.stream().forEach(bone -> highlightTarget(bone));
 
                 // ORG_POSITION is taken only after the "in" animation has placed the bones. Wrong
                 // drops tween back to that recorded point.
                 scene2.setAnimation("in").setTask(() -> returnAllBones());
 
-                pickedBones.stream().forEach(bone -> makeDraggable((BoneSlotEntity) bone));
+                pickedBones.stream().forEach(bone -> makeDraggable(bone));
             }
 
             private void highlightChoice(BoneSlotEntity slot) {
@@ -1057,7 +1057,7 @@ public class ReviewGame317World extends BaseReviewWorld<ReviewGame317Game, Revie
         scoreboard.hide();
 
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
-        timerBoard.setXAligned(scoreboard.getAlignedX(3) - 20f, 5);
+        timerBoard.setXAligned(scoreboard.getAlignedX(Entity.LEFT) - 20f, Entity.RIGHT);
         timerBoard.setY(scoreboard.getY() - 10f);
         timerBoard.setTotalSeconds(TIMER_SECONDS);
         timerBoard.setZOrder(HUD_DEPTH);

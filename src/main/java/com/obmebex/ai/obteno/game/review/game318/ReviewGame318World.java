@@ -15,6 +15,7 @@ import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.data.DataRow;
 import com.obmebex.gdx.data.DataTable;
+import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.gdx.game.GameWorld;
 import com.obmebex.gdx.jade.JadeStage;
@@ -92,7 +93,7 @@ public class ReviewGame318World extends BaseReviewWorld<ReviewGame318Game, Revie
 
         countBoard = new CountBoard(asset.getSpine3("countboard"));
         countBoard.setX(getWorldWidth() / 2f + 490);
-        countBoard.setAlignedY(10f, 48);
+        countBoard.setAlignedY(10f, Entity.TOP);
         countBoard.setZOrder(10);
         countBoard.setIconRegion(asset.getTextureRegion("flag_icon"));
         // The board stays hidden until ProgressStage shows it and slides it in.
@@ -540,9 +541,9 @@ public class ReviewGame318World extends BaseReviewWorld<ReviewGame318Game, Revie
 
                 // 设置 x
                 if (from.equals("left")) {
-                    flag.setXAligned(leftX, 5);
+                    flag.setXAligned(leftX, Entity.RIGHT);
                 } else {
-                    flag.setXAligned(rightX, 3);
+                    flag.setXAligned(rightX, Entity.LEFT);
                 }
 
                 // 设置 y
@@ -554,11 +555,11 @@ public class ReviewGame318World extends BaseReviewWorld<ReviewGame318Game, Revie
                 // units at speed 1 take 2 s, and at speed 2 they take 1 s. Speed must be above
                 // zero.
                 if (move.equals("linear")) {
-                    ((Tween) flag.tweenX(targetX, Math.abs(targetX - flag.getX()) / (speed * BASE_DISTANCE))
-                            .ease(aurelienribon.tweenengine.equations.Linear.INOUT).delay(time)).setTask(() -> onFlagArrived(flags, flag));
+                    flag.tweenX(targetX, Math.abs(targetX - flag.getX()) / (speed * BASE_DISTANCE))
+                            .ease(aurelienribon.tweenengine.equations.Linear.INOUT).delay(time).setTask(() -> onFlagArrived(flags, flag));
                 } else {
-                    ((Tween) flag.tweenX((getWorldWidth() / 2), Math.abs((getWorldWidth() / 2) - flag.getX()) / (BASE_DISTANCE * speed))
-                            .ease(aurelienribon.tweenengine.equations.Cubic.OUT).delay(time)).setTask(() -> sendFlagAway(flag, targetX, speed, flags));
+                    flag.tweenX((getWorldWidth() / 2), Math.abs((getWorldWidth() / 2) - flag.getX()) / (BASE_DISTANCE * speed))
+                            .ease(aurelienribon.tweenengine.equations.Cubic.OUT).delay(time).setTask(() -> sendFlagAway(flag, targetX, speed, flags));
                 }
 
                 if(isRight) targetCount++;
@@ -621,13 +622,13 @@ public class ReviewGame318World extends BaseReviewWorld<ReviewGame318Game, Revie
         }
 
         private void sendFlagAway(SpineAnimationEntity3 flag, float targetX, float speed, List<SpineAnimationEntity3> flags) {
-            ((Tween) flag.tweenX(targetX, Math.abs(targetX - getWorldWidth() / 2) / (speed * BASE_DISTANCE))
-                    .ease(aurelienribon.tweenengine.equations.Cubic.IN).delay(0.5f)).setTask(() -> onFlagLeft(flags, flag));
+            flag.tweenX(targetX, Math.abs(targetX - getWorldWidth() / 2) / (speed * BASE_DISTANCE))
+                    .ease(aurelienribon.tweenengine.equations.Cubic.IN).delay(0.5f).setTask(() -> onFlagLeft(flags, flag));
         }
 
         // 有效的旗子是否处在左右边界之间 (两边各收缩 8)
         private boolean isBlocking(SpineAnimationEntity3 flag) {
-            return flag.isEnabled() && flag.getAlignedX(5) >= leftX + 8 && flag.getAlignedX(3) <= rightX - 8;
+            return flag.isEnabled() && flag.getAlignedX(Entity.RIGHT) >= leftX + 8 && flag.getAlignedX(Entity.LEFT) <= rightX - 8;
         }
 
         private void updateBlocked(List<SpineAnimationEntity3> flags, GameWorld gameWorld, float delta) {

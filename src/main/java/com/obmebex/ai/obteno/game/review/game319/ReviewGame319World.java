@@ -18,6 +18,7 @@ import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.animation.spine3.SpineSkeleton3;
+import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.jade.JadeStage;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
@@ -71,7 +72,7 @@ public class ReviewGame319World extends BaseReviewWorld<ReviewGame319Game, Revie
 
         this.timerBoard = new TimerBoard(this.asset.getSpine3("timerboard"));
         this.timerBoard.setX(this.getWorldWidth() / 2.0f + 50.0f);
-        this.timerBoard.setAlignedY(0.0f, 48);
+        this.timerBoard.setAlignedY(0.0f, Entity.TOP);
         this.timerBoard.setZOrder(10);
         this.timerBoard.setTotalSeconds(60);
         this.timerBoard.hide();
@@ -79,7 +80,7 @@ public class ReviewGame319World extends BaseReviewWorld<ReviewGame319Game, Revie
 
         this.scoreboard = new Scoreboard(this.asset.getSpine3("scoreboard"));
         this.scoreboard.setX(this.getWorldWidth() / 2.0f + 500.0f);
-        this.scoreboard.setAlignedY(35.0f, 48);
+        this.scoreboard.setAlignedY(35.0f, Entity.TOP);
         this.scoreboard.setZOrder(10);
         this.scoreboard.hide();
         this.removeEntity(this.scoreboard);
@@ -501,7 +502,7 @@ public class ReviewGame319World extends BaseReviewWorld<ReviewGame319Game, Revie
                     }
                 });
             }
-            ((ChainedSequenceAction)this.moveAction.setTask(onFinished))
+            this.moveAction.setTask(onFinished)
                     .startIn(ReviewGame319World.this.asActionRoot());
         }
 

@@ -110,7 +110,7 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
         // bones named pos_1 to pos_4 in the scene.
         List<BoneSlotEntity> bones = ListUtils.shuffle(Arrays.asList(bone1, bone2, bone3, bone4));
         for (int i = 0; i < bones.size(); i++) {
-            bones.get(i).setAlignedVector(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(spineScene.findIkData("pos_" + (i + 1))), 80);
+            bones.get(i).setAlignedVector(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(spineScene.findIkData("pos_" + (i + 1))), Entity.BOTTOM);
         }
 
         // 让中间两个骨骼在首尾之间等距排列
@@ -157,15 +157,15 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
                 // Entities are looked up by asset name, and names with no entity in the world are
                 // skipped. scene1 and scene2 entities slide 1800 units right.
                 if (getEntity(info.Name) != null && (info.Name.startsWith("scene1") || info.Name.startsWith("scene2"))) {
-                    Entity temp = getEntity(info.Name);
-                    temp.tweenX(temp.getX() + 1800, 1);
+                    Entity entity = getEntity(info.Name);
+                    entity.tweenX(entity.getX() + 1800, 1);
                 }
 
                 if (getEntity(info.Name) != null && info.Name.startsWith("scene3")) {
-                    Entity temp = getEntity(info.Name);
-                    temp.setVisible(true);
-                    temp.setX(temp.getX() - 1800);
-                    temp.tweenX(temp.getX() + 1800, 1);
+                    Entity entity = getEntity(info.Name);
+                    entity.setVisible(true);
+                    entity.setX(entity.getX() - 1800);
+                    entity.tweenX(entity.getX() + 1800, 1);
                 }
 
             }

@@ -1,5 +1,6 @@
 package com.obmebex.ai.obteno.game.review.game320;
 
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.DebugUnlock;
@@ -353,27 +354,27 @@ public class ReviewGame320World extends BaseReviewWorld<ReviewGame320Game, Revie
             if (this.isRowSafe(this.currentColumn)) {
                 return null;
             }
-            final boolean b = this.currentColumn > 1 && this.isRowSafe(this.currentColumn - 1);
-            final boolean b2 = this.currentColumn < 5 && this.isRowSafe(this.currentColumn + 1);
-            if (b && !b2) {
+            final boolean leftSafe = this.currentColumn > 1 && this.isRowSafe(this.currentColumn - 1);
+            final boolean rightSafe = this.currentColumn < 5 && this.isRowSafe(this.currentColumn + 1);
+            if (leftSafe && !rightSafe) {
                 return MoveDirection.LEFT;
             }
-            if (b2 && !b) {
+            if (rightSafe && !leftSafe) {
                 return MoveDirection.RIGHT;
             }
-            if (b) {
+            if (leftSafe) {
                 return MoveDirection.LEFT;
             }
-            if (b2) {
+            if (rightSafe) {
                 return MoveDirection.RIGHT;
             }
             // Last resort: any neighbouring column with a vine at the current height, ignoring
             // lizards and the look-ahead.
-            final float n = yangyangControl.getY() + 0.0f;
-            if (this.currentColumn > 1 && this.isVineOnRow(this.currentColumn - 1, n)) {
+            final float currentY = yangyangControl.getY() + 0.0f;
+            if (this.currentColumn > 1 && this.isVineOnRow(this.currentColumn - 1, currentY)) {
                 return MoveDirection.LEFT;
             }
-            if (this.currentColumn < 5 && this.isVineOnRow(this.currentColumn + 1, n)) {
+            if (this.currentColumn < 5 && this.isVineOnRow(this.currentColumn + 1, currentY)) {
                 return MoveDirection.RIGHT;
             }
             return null;
@@ -703,8 +704,8 @@ public class ReviewGame320World extends BaseReviewWorld<ReviewGame320Game, Revie
 
         if (DebugUnlock.debugMode) {
             // A / D 键
-            addKeyListener(new EntityKeyListener(29, buttons.get(0)));
-            addKeyListener(new EntityKeyListener(32, buttons.get(1)));
+            addKeyListener(new EntityKeyListener(Input.Keys.A, buttons.get(0)));
+            addKeyListener(new EntityKeyListener(Input.Keys.D, buttons.get(1)));
         }
     }
 

@@ -18,6 +18,7 @@ import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.animation.spine3.SpineSkeleton3;
 import com.obmebex.gdx.data.DataRow;
 import com.obmebex.gdx.data.DataTable;
+import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.game.GameWorld;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
@@ -132,8 +133,8 @@ public class ReviewGame321World extends BaseReviewWorld<ReviewGame321Game, Revie
 
         // 得分板
         countBoard = new CountBoard(asset.getSpine3("countboard"));
-        countBoard.setXAligned(getWorldWidth() - 50.0f, 5);
-        countBoard.setAlignedY(20.0f, 48);
+        countBoard.setXAligned(getWorldWidth() - 50.0f, Entity.RIGHT);
+        countBoard.setAlignedY(20.0f, Entity.TOP);
         countBoard.setZOrder(BOARD_LAYER);
         countBoard.setIconRegion(asset.getTextureRegion("coin_icon"));
         countBoard.setIconScale(0.5f);
@@ -142,8 +143,8 @@ public class ReviewGame321World extends BaseReviewWorld<ReviewGame321Game, Revie
 
         // 计时板，放在得分板左侧
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
-        timerBoard.setXAligned(countBoard.getAlignedX(3) - 50.0f, 5);
-        timerBoard.setAlignedY(0.0f, 48);
+        timerBoard.setXAligned(countBoard.getAlignedX(Entity.LEFT) - 50.0f, Entity.RIGHT);
+        timerBoard.setAlignedY(0.0f, Entity.TOP);
         timerBoard.setZOrder(BOARD_LAYER);
         timerBoard.setTotalSeconds(ROUND_SECONDS);
         timerBoard.hide();
@@ -403,7 +404,7 @@ public class ReviewGame321World extends BaseReviewWorld<ReviewGame321Game, Revie
             }
             // cavePosition already points at the destination while the walk tween runs, so hits
             // are only checked once the move has ended.
-            if (pendingMove != 0) {
+            if (pendingMove != STATE_OFF) {
                 return;
             }
 
@@ -704,9 +705,9 @@ public class ReviewGame321World extends BaseReviewWorld<ReviewGame321Game, Revie
             // roundIndex is pre-incremented, so the first shake reads row 0. Once rounds run past
             // the table, the last row is reused: with 3 rows, round 5 uses row 3.
             if (++roundIndex <= levelTable.getRows().size()) {
-                row = (DataRow) levelTable.getRows().get(roundIndex - 1);
+                row = levelTable.getRows().get(roundIndex - 1);
             } else {
-                row = (DataRow) levelTable.getRows().get(levelTable.getRows().size() - 1);
+                row = levelTable.getRows().get(levelTable.getRows().size() - 1);
             }
             float interval = row.getFloat("Interval");
             int count = (int) row.getFloat("Count");

@@ -11,6 +11,7 @@ import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.animation.spine3.SpineSkeleton3;
+import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.drag.SlideDragHandler;
@@ -139,8 +140,8 @@ public class ReviewGame322World extends BaseReviewWorld<ReviewGame322Game, Revie
         getEntity("cover").setZOrder(COVER_Z_ORDER);
 
         stopwatch = new StopwatchBoard(asset.getSpine3("stopwatchboard"));
-        stopwatch.setXAligned(getWorldWidth() - 50, 5);
-        stopwatch.setAlignedY(30, 48);
+        stopwatch.setXAligned(getWorldWidth() - 50, Entity.RIGHT);
+        stopwatch.setAlignedY(30, Entity.TOP);
         stopwatch.setZOrder(99);
 
         // Stays hidden until gameplay onEnter shows it and slides it in.

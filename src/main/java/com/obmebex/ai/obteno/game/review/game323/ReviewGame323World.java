@@ -749,21 +749,21 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
             float wobbleY = RandomUtil.nextFloatRange(0.4f, 0.6f);
             float wobbleX = RandomUtil.nextFloatRange(4, 8);
             float wobbleAngle = RandomUtil.nextFloatRange(-2, 2);
-            ((Tween) Tween
+            Tween
                     .to(wobble, 3, wobbleY)
                     .target(wobbleX, wobbleAngle)
                     .ease(Easings.CUBIC_OUT)
                     .startIn(getActionTarget())
-                    .yoyo(1)).setTask(() -> wobbleAgain(wobbleY, wobbleX, wobbleAngle));
+                    .yoyo(1).setTask(() -> wobbleAgain(wobbleY, wobbleX, wobbleAngle));
         }
 
         private void wobbleAgain(float wobbleY, float wobbleX, float wobbleAngle) {
-            ((Tween) Tween
+            Tween
                     .to(wobble, 3, wobbleY)
                     .target(-wobbleX, -wobbleAngle)
                     .startIn(getActionTarget())
                     .ease(Easings.CUBIC_OUT)
-                    .yoyo(1)).setTask(this::repeatWobble);
+                    .yoyo(1).setTask(this::repeatWobble);
         }
 
         private void repeatWobble() {
@@ -1015,10 +1015,10 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
                 float originY = actor.getY();
                 float endY = spine.getY();
                 QuadraticEase jumpTween = Easings.quadratic(distance, 0);
-                ((Tween) actor
+                actor
                         .tweenY(originY - distanceScale, flightTime)
                         .ease(jumpTween)
-                        .yoyo(1))
+                        .yoyo(1)
                         .setTask(this::landAgain);
                 actor.tweenX(spine.getX(), flightTime).ease(Easings.LINEAR);
                 float wobbleAngle = RandomUtil.nextFloatRange(-5, 5);

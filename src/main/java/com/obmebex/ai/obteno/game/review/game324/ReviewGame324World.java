@@ -10,6 +10,7 @@ import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
+import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.entity.PairingStage;
@@ -310,7 +311,7 @@ public class ReviewGame324World extends BaseReviewWorld<ReviewGame324Game, Revie
 
                 item.setOriginY(ITEM_SCALE);
                 item.setScaleY(sceneEntity.findIkData("bone_sticker_" + (i + 1)).getRotation());
-                item.setAlignedY(ReviewGame324World.this.getWorldHeight() - 20f, 80);
+                item.setAlignedY(ReviewGame324World.this.getWorldHeight() - 20f, Entity.BOTTOM);
                 // onCorrectTouch and resetItem read this SHADOW entry, so an item must pass
                 // through here before it can be pressed.
                 item.put2(GameState.SHADOW, sceneEntity.findPathData("item_" + item.getTag() + "_shadow"));

@@ -109,7 +109,7 @@ public class ReviewGame326World extends BaseReviewWorld<ReviewGame326Game, Revie
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
         // The timer board is placed relative to the scoreboard, so the scoreboard must be
         // positioned first.
-        timerBoard.setXAligned(scoreboard.getAlignedX(3) - 20, 5);
+        timerBoard.setXAligned(scoreboard.getAlignedX(Entity.LEFT) - 20, Entity.RIGHT);
         timerBoard.setY(scoreboard.getY() - 10);
         timerBoard.setTotalSeconds(TIMER_SECONDS);
         addEntity(timerBoard);

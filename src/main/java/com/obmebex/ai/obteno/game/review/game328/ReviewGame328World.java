@@ -83,7 +83,7 @@ public class ReviewGame328World extends BaseReviewWorld<ReviewGame328Game, Revie
         scoreboard.hide();
 
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
-        timerBoard.setXAligned(scoreboard.getAlignedX(3) - 20, 5);
+        timerBoard.setXAligned(scoreboard.getAlignedX(Entity.LEFT) - 20, Entity.RIGHT);
         timerBoard.setY(scoreboard.getY() - 10);
         timerBoard.setTotalSeconds(TIMER_SECONDS);
 
@@ -437,13 +437,13 @@ public class ReviewGame328World extends BaseReviewWorld<ReviewGame328Game, Revie
                 // 7, 8, 10 or 11 steps. A spin from index 1 therefore never stops back on 1, e.g.
                 // 4 steps gives 0 and 2 steps gives 2. The tiny addition keeps the division by 1/3
                 // from landing just short of the whole step count.
-                float delay = (Float) RandomUtil.pickFrom(new Float[] {0.6666667f, 1.3333334f, 1.6666666f, 2.3333333f,
+                float delay = RandomUtil.pickFrom(new Float[] {0.6666667f, 1.3333334f, 1.6666666f, 2.3333333f,
                     2.6666667f, 3.3333333f, 3.6666667f}) + 0.00001f;
 
-                FloatObject obj = new FloatObject(delay);
-                obj.setListener(new BoneSlotTween(this, delay, indices, tag, control, board));
+                FloatObject delayValue = new FloatObject(delay);
+                delayValue.setListener(new BoneSlotTween(this, delay, indices, tag, control, board));
 
-                Tween tween = (Tween) obj.tweenTo(0, delay, ReviewGame328World.this.getActionTarget())
+                Tween tween = delayValue.tweenTo(0, delay, ReviewGame328World.this.getActionTarget())
                     .ease(aurelienribon.tweenengine.equations.Cubic.OUT)
                     .delay(j * duration)
                     .setTask(() -> initControl(board, tag));

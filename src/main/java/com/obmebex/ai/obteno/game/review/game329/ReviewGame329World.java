@@ -88,7 +88,7 @@ public class ReviewGame329World extends BaseReviewWorld<ReviewGame329Game, Revie
             }
             Road road = new Road(roadType);
             if (i == 0) {
-                road.setXAligned(0f, 3);
+                road.setXAligned(0f, Entity.LEFT);
             } else {
                 // Each road is positioned ROAD_SPACING from the previous one; the same spacing is
                 // passed to the loop layer so recycled roads keep the gap.
@@ -162,7 +162,7 @@ public class ReviewGame329World extends BaseReviewWorld<ReviewGame329Game, Revie
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
         // The timer board is placed relative to the scoreboard, so the scoreboard must be
         // positioned first.
-        timerBoard.setXAligned(scoreboard.getAlignedX(3) - 20f, 5);
+        timerBoard.setXAligned(scoreboard.getAlignedX(Entity.LEFT) - 20f, Entity.RIGHT);
         timerBoard.setY(scoreboard.getY() - 10f);
         timerBoard.setTotalSeconds(TIMER_SECONDS);
         addEntity(timerBoard);
@@ -219,7 +219,7 @@ public class ReviewGame329World extends BaseReviewWorld<ReviewGame329Game, Revie
                     // takes the next index, so INDEX values stay unique and lastIndex always marks
                     // the rightmost entity. With spacing 1200 and the tail at 4800, the recycled
                     // entity lands at 6000.
-                    if (entity.getAlignedX(5) < -BUFFER) {
+                    if (entity.getAlignedX(Entity.RIGHT) < -BUFFER) {
                         // 找到队尾序号
                         this.entities.stream()
                                 .filter((e) -> isLastIndex(e))
@@ -672,8 +672,8 @@ public class ReviewGame329World extends BaseReviewWorld<ReviewGame329Game, Revie
         }
 
         private boolean isOnRoad(float x, Road road) {
-            return x > road.getAlignedX(3)
-                    && x < road.getAlignedX(5);
+            return x > road.getAlignedX(Entity.LEFT)
+                    && x < road.getAlignedX(Entity.RIGHT);
         }
 
         private static void runAction(Runnable onFinish) {

@@ -113,9 +113,9 @@ public class ReviewGame33World extends BaseReviewWorld<ReviewGame33Game, ReviewG
                 @Override
                 public void execute() {
                     slot.resumeBoneSlots();
-                    ((Tween) Tween.to((Slot) slot.get2(ViewState.ATTACHMENT), 2, 0.1f).target(1f).setTask(() -> {
+                    Tween.to((Slot) slot.get2(ViewState.ATTACHMENT), 2, 0.1f).target(1f).setTask(() -> {
                         onLoopFinished();
-                    })).startIn(ReviewGame33World.this.getActionTarget());
+                    }).startIn(ReviewGame33World.this.getActionTarget());
                 }
             };
         }
@@ -136,9 +136,9 @@ public class ReviewGame33World extends BaseReviewWorld<ReviewGame33Game, ReviewG
                 @Override
                 public void execute() {
                     slot.resumeBoneSlots();
-                    ((Tween) Tween.to((Slot) slot.get2(ViewState.ATTACHMENT), 2, 0.1f).target(1f).setTask(() -> {
+                    Tween.to((Slot) slot.get2(ViewState.ATTACHMENT), 2, 0.1f).target(1f).setTask(() -> {
                         onLoopFinished();
-                    })).startIn(ReviewGame33World.this.getActionTarget());
+                    }).startIn(ReviewGame33World.this.getActionTarget());
                 }
             };
         }
@@ -258,9 +258,9 @@ public class ReviewGame33World extends BaseReviewWorld<ReviewGame33Game, ReviewG
                     @Override
                     public void execute() {
                         slot.resumeBoneSlots();
-                        ((Tween) Tween.to((Slot) slot.get2(ViewState.ATTACHMENT), 2, 0.1f).target(1f).setTask(() -> {
+                        Tween.to((Slot) slot.get2(ViewState.ATTACHMENT), 2, 0.1f).target(1f).setTask(() -> {
                             onLoopFinished();
-                        })).startIn(ReviewGame33World.this.getActionTarget());
+                        }).startIn(ReviewGame33World.this.getActionTarget());
                     }
                 };
             }
@@ -278,9 +278,9 @@ public class ReviewGame33World extends BaseReviewWorld<ReviewGame33Game, ReviewG
                     @Override
                     public void execute() {
                         slot.resumeBoneSlots();
-                        ((Tween) Tween.to((Slot) slot.get2(ViewState.ATTACHMENT), 2, 0.1f).target(1f).setTask(() -> {
+                        Tween.to((Slot) slot.get2(ViewState.ATTACHMENT), 2, 0.1f).target(1f).setTask(() -> {
                             onLoopFinished();
-                        })).startIn(ReviewGame33World.this.getActionTarget());
+                        }).startIn(ReviewGame33World.this.getActionTarget());
                     }
                 };
             }
@@ -415,9 +415,9 @@ public class ReviewGame33World extends BaseReviewWorld<ReviewGame33Game, ReviewG
                     @Override
                     public void execute() {
                         slot.resumeBoneSlots();
-                        ((Tween) Tween.to((Slot) slot.get2(ViewState.ATTACHMENT), 2, 0.1f).target(1f).setTask(() -> {
+                        Tween.to((Slot) slot.get2(ViewState.ATTACHMENT), 2, 0.1f).target(1f).setTask(() -> {
                             onLoopFinished();
-                        })).startIn(ReviewGame33World.this.getActionTarget());
+                        }).startIn(ReviewGame33World.this.getActionTarget());
                     }
                 };
             }
@@ -524,7 +524,7 @@ public class ReviewGame33World extends BaseReviewWorld<ReviewGame33Game, ReviewG
             // sets them up again.
             for (int i = 0; i < RACKET_COUNT; i++) {
                 SpineAnimationEntity3 racket = new SpineAnimationEntity3(new SpineSkeleton3(
-                        ((ReviewGame33Asset) ReviewGame33World.this.asset).getSpine3("scene3_racket"), true));
+                        ReviewGame33World.this.asset.getSpine3("scene3_racket"), true));
                 racket.setPosition(ReviewGame33World.this.getEntity("scene3_pos_" + (i + 1)).getPosition());
                 racket.setAnimationName("in");
                 ReviewGame33World.this.addEntity(racket);

@@ -57,8 +57,8 @@ public class ReviewGame330World extends BaseReviewWorld<ReviewGame330Game, Revie
         sceneEntity = (SpineAnimationEntity3) getEntity("scene_1");
 
         countBoard = new CountBoard(asset.getSpine3("countboard"));
-        countBoard.setXAligned(getWorldWidth() - 50, 5);
-        countBoard.setAlignedY(20, 48);
+        countBoard.setXAligned(getWorldWidth() - 50, Entity.RIGHT);
+        countBoard.setAlignedY(20, Entity.TOP);
         countBoard.setIconRegion(asset.getTextureRegion("leaf_icon"));
         countBoard.setIconScale(0.8f);
         countBoard.hide();
@@ -66,7 +66,7 @@ public class ReviewGame330World extends BaseReviewWorld<ReviewGame330Game, Revie
 
         progressBar = sceneEntity.getBoneSlot("progress_bar");
         // Placed relative to countBoard, so countBoard must be aligned first.
-        progressBar.setXAligned(countBoard.getAlignedX(3) - 50, 5);
+        progressBar.setXAligned(countBoard.getAlignedX(Entity.LEFT) - 50, Entity.RIGHT);
     }
 
     @Override

@@ -17,6 +17,7 @@ import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.animation.spine3.SpineSkeleton3;
+import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.drag.SlideDragHandler;
 import com.obmebex.gdx.util.RandomUtil;
@@ -541,8 +542,8 @@ public class ReviewGame331World extends BaseReviewWorld<ReviewGame331Game, Revie
         // The count board is positioned first because the timer board's X is taken from its
         // aligned X.
         countBoard = new CountBoard(asset.getSpine3("countboard"));
-        countBoard.setXAligned(getWorldWidth() - 50, 5);
-        countBoard.setAlignedY(20, 48);
+        countBoard.setXAligned(getWorldWidth() - 50, Entity.RIGHT);
+        countBoard.setAlignedY(20, Entity.TOP);
         countBoard.setZOrder(TOP_Z_ORDER);
         countBoard.setIconRegion(asset.getTextureRegion("bottle_icon"));
         countBoard.setIconScale(0.8f);
@@ -550,8 +551,8 @@ public class ReviewGame331World extends BaseReviewWorld<ReviewGame331Game, Revie
         addEntity(countBoard);
 
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
-        timerBoard.setXAligned(countBoard.getAlignedX(3) - 50, 5);
-        timerBoard.setAlignedY(0, 48);
+        timerBoard.setXAligned(countBoard.getAlignedX(Entity.LEFT) - 50, Entity.RIGHT);
+        timerBoard.setAlignedY(0, Entity.TOP);
         timerBoard.setZOrder(TOP_Z_ORDER);
         timerBoard.setTotalSeconds(TIMER_SECONDS);
         timerBoard.hide();

@@ -1,5 +1,6 @@
 package com.obmebex.ai.obteno.game.review.game332;
 
+import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.tween.Timeline;
 import com.obmebex.gdx.tween.Tween;
 
@@ -91,7 +92,7 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
         addEntity(scoreboard);
         scoreboard.hide();
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
-        timerBoard.setXAligned(scoreboard.getAlignedX(3) - 20, 5);
+        timerBoard.setXAligned(scoreboard.getAlignedX(Entity.LEFT) - 20, Entity.RIGHT);
         timerBoard.setY(scoreboard.getY() - 10);
         timerBoard.setTotalSeconds(TIMER_SECONDS);
         addEntity(timerBoard);

@@ -137,7 +137,7 @@ public class ReviewGame333World extends BaseReviewWorld<ReviewGame333Game, Revie
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
         // The timer is placed relative to the scoreboard, so the scoreboard must be positioned
         // first.
-        timerBoard.setXAligned(scoreboard.getAlignedX(3) - 20f, 5);
+        timerBoard.setXAligned(scoreboard.getAlignedX(Entity.LEFT) - 20f, Entity.RIGHT);
         timerBoard.setY(scoreboard.getY() - 10f);
         timerBoard.setTotalSeconds(TIMER_SECONDS);
         addEntity(timerBoard);
@@ -412,7 +412,7 @@ public class ReviewGame333World extends BaseReviewWorld<ReviewGame333Game, Revie
             float startX = getWorldWidth() / 2 - (total / 2);
             for (Box b : boxes)
             {
-                b.setXAligned(startX, 3);
+                b.setXAligned(startX, Entity.LEFT);
                 b.setY(getWorldHeight() / 2);
                 startX += b.getWidth() + 100;
             }
@@ -726,7 +726,7 @@ public class ReviewGame333World extends BaseReviewWorld<ReviewGame333Game, Revie
 
                 // An item recycles once its aligned x passes the world width plus BELT_MARGIN. It
                 // is placed after the item holding lastIndex.
-                if (item.getAlignedX(3) > getWorldWidth() + BELT_MARGIN)
+                if (item.getAlignedX(Entity.LEFT) > getWorldWidth() + BELT_MARGIN)
                 {
                     items.stream().filter(this::isLast).findFirst()
                             .ifPresent(last -> placeAfter(item, last));

@@ -75,7 +75,7 @@ public class ReviewGame334World extends BaseReviewWorld<ReviewGame334Game, Revie
         this.timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
         // The timer board is placed relative to the scoreboard, so the scoreboard must be
         // positioned first.
-        this.timerBoard.setXAligned(this.scoreboard.getAlignedX(3) - 20, 5);
+        this.timerBoard.setXAligned(this.scoreboard.getAlignedX(Entity.LEFT) - 20, Entity.RIGHT);
         this.timerBoard.setY(this.scoreboard.getY() - 10);
         this.timerBoard.setTotalSeconds(TIME_LIMIT);
         this.addEntity(this.timerBoard);
@@ -119,7 +119,7 @@ public class ReviewGame334World extends BaseReviewWorld<ReviewGame334Game, Revie
         public Key(String type) {
             // Each key adds itself to the world when constructed. clearRound removes the round's
             // keys again.
-            super(new SpineSkeleton3(((ReviewGame334Asset) ReviewGame334World.this.asset).getSpine3("key"), true));
+            super(new SpineSkeleton3(ReviewGame334World.this.asset.getSpine3("key"), true));
 
             this.type = type;
             ReviewGame334World.this.addEntity(this);
@@ -382,7 +382,7 @@ public class ReviewGame334World extends BaseReviewWorld<ReviewGame334Game, Revie
             float width = optionCount * KEY_WIDTH + (optionCount - 1) * (KEY_WIDTH - 20);
             float startX = -width / 2;
             for (Key key : this.keys) {
-                key.setXAligned(plate.getX() + startX, 3);
+                key.setXAligned(plate.getX() + startX, Entity.LEFT);
                 key.setY(plate.getY());
                 startX += 120;
             }

@@ -599,7 +599,7 @@ public class ReviewGame335World extends BaseReviewWorld<ReviewGame335Game, Revie
 
     timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
     // The position is taken from the scoreboard, so the scoreboard must be placed first.
-    timerBoard.setXAligned(scoreboard.getAlignedX(3) - 20, 5);
+    timerBoard.setXAligned(scoreboard.getAlignedX(Entity.LEFT) - 20, Entity.RIGHT);
 
     timerBoard.setY(scoreboard.getY() - 10);
 

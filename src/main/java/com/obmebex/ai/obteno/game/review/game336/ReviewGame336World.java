@@ -12,6 +12,7 @@ import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
+import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.drag.SlideDragHandler;
@@ -50,8 +51,8 @@ public class ReviewGame336World extends BaseReviewWorld<ReviewGame336Game, Revie
         shelf = (SpineAnimationEntity3) getEntity("shelf"); //架子
 
         countBoard = new CountBoard(asset.getSpine3("countboard"));
-        countBoard.setXAligned(getWorldWidth() - 50, 5);
-        countBoard.setAlignedY(20, 48);
+        countBoard.setXAligned(getWorldWidth() - 50, Entity.RIGHT);
+        countBoard.setAlignedY(20, Entity.TOP);
         countBoard.setZOrder(10000);
         countBoard.setIconRegion(asset.getTextureRegion("jinx_icon"));
         countBoard.setIconScale(0.8f);
@@ -61,8 +62,8 @@ public class ReviewGame336World extends BaseReviewWorld<ReviewGame336Game, Revie
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
         // Placed relative to the count board's aligned x, so the count board has to be positioned
         // first.
-        timerBoard.setXAligned(countBoard.getAlignedX(3) - 50, 5);
-        timerBoard.setAlignedY(0, 48);
+        timerBoard.setXAligned(countBoard.getAlignedX(Entity.LEFT) - 50, Entity.RIGHT);
+        timerBoard.setAlignedY(0, Entity.TOP);
         timerBoard.setZOrder(10000);
         // 60 seconds, taken from GameplayStage.
         timerBoard.setTotalSeconds(GameplayStage.TIMER_SECONDS);
@@ -147,7 +148,7 @@ public class ReviewGame336World extends BaseReviewWorld<ReviewGame336Game, Revie
                         "right_answer_48"
                 });
 
-        private boolean finished45;
+        private boolean finished;
 
 
 
@@ -249,7 +250,7 @@ public class ReviewGame336World extends BaseReviewWorld<ReviewGame336Game, Revie
         private void playSequence() {
             // Set by finishRound when time runs out, which breaks the endRound → playSequence
             // chain.
-            if (finished45) { //完成退出
+            if (finished) { //完成退出
                 return;
             }
             rollOrder(); //随机控制指令
@@ -306,7 +307,7 @@ public class ReviewGame336World extends BaseReviewWorld<ReviewGame336Game, Revie
             };
 
             // Each round runs as intro, then drag, then exit. endRound then starts the next round,
-            // chaining rounds until finished45 is set.
+            // chaining rounds until finished is set.
             Action.sequence()
                     .append(afterIn)
                     .append(drag)
@@ -376,7 +377,7 @@ public class ReviewGame336World extends BaseReviewWorld<ReviewGame336Game, Revie
             // The flag is set before finish() so that playSequence and scheduleThankYou already
             // see it. Controls are disabled and lose their listeners so no drag can land after
             // time is up.
-            finished45 = true;
+            finished = true;
             controls.stream().forEach(this::resetBone);
             finish();
         }
@@ -647,7 +648,7 @@ public class ReviewGame336World extends BaseReviewWorld<ReviewGame336Game, Revie
 
             //感谢玩家参与的语音
             private void scheduleThankYou() {
-                if (!finished45) {
+                if (!finished) {
                     Plugins.threadExecutor.post(this::playThankYou);
                 }
             }

@@ -15,6 +15,7 @@ import com.obmebex.gdx.action.audio.AudioGroup;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
+import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.gdx.jade.JadeStage;
 import com.obmebex.gdx.plugin.Plugins;
@@ -76,14 +77,14 @@ public class ReviewGame337World extends BaseReviewWorld<ReviewGame337Game, Revie
 
         timerBoard = new TimerBoard(this.asset.getSpine3("timerboard"));
         timerBoard.setX(getWorldWidth() / 2.0f);
-        timerBoard.setAlignedY(5, 48);
+        timerBoard.setAlignedY(5, Entity.TOP);
         timerBoard.setTotalSeconds(TIMER_LIMIT);
         timerBoard.hide();
         addEntity(timerBoard);
 
         scoreboard = new Scoreboard(this.asset.getSpine3("scoreboard"));
         scoreboard.setX(getWorldWidth() / 2.0f + 450);
-        scoreboard.setAlignedY(40, 48);
+        scoreboard.setAlignedY(40, Entity.TOP);
         scoreboard.hide();
         addEntity(scoreboard);
     }

@@ -12,6 +12,7 @@ import com.obmebex.gdx.action.control.ChainedSequenceAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.animation.spine3.SpineSkeleton3;
+import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
@@ -638,8 +639,8 @@ public class ReviewGame338World extends BaseReviewWorld<ReviewGame338Game, Revie
         this.eggEntity.setSkinName("green");
 
         this.countBoard = new CountBoard(asset.getSpine3("countboard"));
-        this.countBoard.setXAligned(getWorldWidth() - 50.0f, 5);
-        this.countBoard.setAlignedY(20.0f, 48);
+        this.countBoard.setXAligned(getWorldWidth() - 50.0f, Entity.RIGHT);
+        this.countBoard.setAlignedY(20.0f, Entity.TOP);
         this.countBoard.setZOrder(MAX_SCORE);
         this.countBoard.setIconRegion(asset.getTextureRegion("trex_icon"));
         this.countBoard.setIconScale(0.9f);
@@ -649,8 +650,8 @@ public class ReviewGame338World extends BaseReviewWorld<ReviewGame338Game, Revie
         this.timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
         // The timer board sits 50 units left of the count board. Both use z order 10000 to draw
         // above the scene.
-        this.timerBoard.setXAligned(this.countBoard.getAlignedX(3) - 50.0f, 5);
-        this.timerBoard.setAlignedY(0.0f, 48);
+        this.timerBoard.setXAligned(this.countBoard.getAlignedX(Entity.LEFT) - 50.0f, Entity.RIGHT);
+        this.timerBoard.setAlignedY(0.0f, Entity.TOP);
         this.timerBoard.setZOrder(MAX_SCORE);
         this.timerBoard.setTotalSeconds(TIMER_SECONDS);
         this.timerBoard.hide();

@@ -75,7 +75,7 @@ public class ReviewGame339World extends BaseReviewWorld<ReviewGame339Game, Revie
         this.scoreboard.hide();
 
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
-        timerBoard.setXAligned(scoreboard.getAlignedX(3) - 20, 5);
+        timerBoard.setXAligned(scoreboard.getAlignedX(Entity.LEFT) - 20, Entity.RIGHT);
         timerBoard.setY(scoreboard.getY() - 10);
         timerBoard.setTotalSeconds(TIMER_SECONDS);
         addEntity(timerBoard);
@@ -160,7 +160,7 @@ public class ReviewGame339World extends BaseReviewWorld<ReviewGame339Game, Revie
                 // Check before moving: an entity past -200 is placed behind the current tail and
                 // takes the next index. Later entities in the same pass see the raised maxIndex,
                 // so several wraps in one frame chain up in order.
-                if(entity.getAlignedX(5) < -200) {
+                if(entity.getAlignedX(Entity.RIGHT) < -200) {
                     entities.stream()
                             .filter(entity1 -> BeltLoop.this.isLastIndex(entity1))
                             .findFirst()

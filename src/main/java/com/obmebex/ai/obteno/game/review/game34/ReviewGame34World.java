@@ -127,11 +127,11 @@ public class ReviewGame34World extends BaseReviewWorld<ReviewGame34Game, ReviewG
                     .addGame(new IntroStep())
                     .addGame(new ActorResponseStep())
                     .addGame(new BusEnterStep())
-                    .onComplete(this::finish24)
+                    .onComplete(this::advanceWorldStage)
                     .startIn(asActionRoot());
         }
 
-        private void finish24() {
+        private void advanceWorldStage() {
             ReviewGame34World.this.advanceStage();
         }
 
@@ -315,7 +315,7 @@ public class ReviewGame34World extends BaseReviewWorld<ReviewGame34Game, ReviewG
                 Tween fall = Tween.to(entity, 205, 0.2f).target(bone.getWorldY() - 14).ease(Linear.INOUT);
                 Tween settle = Tween.to(entity, 205, .2f).target(bone.getWorldY()).ease(Linear.INOUT);
                 // A 1/6 s delay plus two 0.2 s tweens gives about 0.567 s per actor.
-                Timeline timeline = (Timeline) Timeline.createSequence()
+                Timeline timeline = Timeline.createSequence()
                         .push(fall)
                         .push(settle)
                         .delay(0.16666667f)
@@ -369,12 +369,12 @@ public class ReviewGame34World extends BaseReviewWorld<ReviewGame34Game, ReviewG
             sequence = new ChainedSequenceAction()
                     .addGame(new TeachZoomStep())
                     .addGame(new TouchStep())
-                    .onComplete(this::finish24)
+                    .onComplete(this::advanceWorldStage)
                     .startIn(asActionRoot());
 
         }
 
-        private void finish24() {
+        private void advanceWorldStage() {
             ReviewGame34World.this.advanceStage();
         }
 

@@ -1,6 +1,7 @@
 package com.obmebex.ai.obteno.game.review.game340;
 
 import aurelienribon.tweenengine.equations.Linear;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.graphics.Camera;
 import com.badlogic.gdx.math.Vector2;
 import com.esotericsoftware.spine.Bone;
@@ -340,7 +341,7 @@ public class ReviewGame340World extends BaseReviewWorld<ReviewGame340Game, Revie
         @Override
         public void buildActions() {
             playMusicNamed("bgm_v1_19");
-            cartIdle = ((ReviewGame340Asset) asset).getSound("cart_idle");
+            cartIdle = asset.getSound("cart_idle");
             cartIdle.setLooping(true);
             // Play the x_game340_3_yangyang instruction.
             setExitAction(() -> getCartAction());
@@ -497,8 +498,8 @@ public class ReviewGame340World extends BaseReviewWorld<ReviewGame340Game, Revie
             getOverlay().addChild(buttonRight);
             if (DebugUnlock.debugMode) {
                 // Key codes 29 and 32 (A and D) press the buttons.
-                addKeyListener(new EntityKeyListener(29, buttonLeft));
-                addKeyListener(new EntityKeyListener(32, buttonRight));
+                addKeyListener(new EntityKeyListener(Input.Keys.A, buttonLeft));
+                addKeyListener(new EntityKeyListener(Input.Keys.D, buttonRight));
             }
             // Create touch listeners for the buttons
             buttonLeft.addTouchListener(new AbstractTouchHandler<BoneSlotEntity>() {
@@ -688,7 +689,7 @@ public class ReviewGame340World extends BaseReviewWorld<ReviewGame340Game, Revie
             // while its smoke and hide are pending.
             bloc.disable();
             bloc.stopTweens();
-            SpineEffectFactory.playSpineEffect(getWorld(), "vfx_smoke", new Vector2(bloc.boneLetter.getWorldX(), bloc.getAlignedY(80)));
+            SpineEffectFactory.playSpineEffect(getWorld(), "vfx_smoke", new Vector2(bloc.boneLetter.getWorldX(), bloc.getAlignedY(Entity.BOTTOM)));
             // Hide the block shortly after the smoke effect starts.
             delayRun(() -> hideBlock(bloc), 1f / 6f);
             removedBlocks.add(bloc);
@@ -712,10 +713,10 @@ public class ReviewGame340World extends BaseReviewWorld<ReviewGame340Game, Revie
             float x = block.getX();
             // This pulls the letter back inside the cart walls. For example, if the anchor is at
             // 100 and cartLeft is at 120, x moves right by 20.
-            if (block.getAlignedX(3) < cartLeft.getWorldX()) {
-                x += (cartLeft.getWorldX() - block.getAlignedX(3));
-            } else if (block.getAlignedX(5) > cartRight.getWorldX()) {
-                x -= (block.getAlignedX(5) - cartRight.getWorldX());
+            if (block.getAlignedX(Entity.LEFT) < cartLeft.getWorldX()) {
+                x += (cartLeft.getWorldX() - block.getAlignedX(Entity.LEFT));
+            } else if (block.getAlignedX(Entity.RIGHT) > cartRight.getWorldX()) {
+                x -= (block.getAlignedX(Entity.RIGHT) - cartRight.getWorldX());
             }
             // Show the letter in the cart's next letter slot.
             String letterSlot = "cart_letter" + screenIndex;
@@ -764,7 +765,7 @@ public class ReviewGame340World extends BaseReviewWorld<ReviewGame340Game, Revie
             private Bone boneLetter;
 
             public Block(String letter) {
-                super(new SpineSkeleton3(((ReviewGame340Asset) asset).getSpine3("block"), true));
+                super(new SpineSkeleton3(asset.getSpine3("block"), true));
                 ReviewGame340World.this.removeEntity(this);
                 this.letter = letter;
                 this.boneLetter = this.findIkData("fall_letter");

@@ -1,5 +1,6 @@
 package com.obmebex.ai.obteno.game.review.game341;
 
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.graphics.Camera;
 import com.obmebex.ai.obteno.DebugUnlock;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
@@ -81,7 +82,7 @@ public class ReviewGame341World extends BaseReviewWorld<ReviewGame341Game, Revie
         scoreboard.hide();
 
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
-        timerBoard.setXAligned(scoreboard.getAlignedX(3) - 20f, 5);
+        timerBoard.setXAligned(scoreboard.getAlignedX(Entity.LEFT) - 20f, Entity.RIGHT);
         timerBoard.setY(scoreboard.getY() - 10f);
         timerBoard.setTotalSeconds(TIMER_SECONDS);
         getOverlay().addChild(timerBoard);
@@ -102,7 +103,7 @@ public class ReviewGame341World extends BaseReviewWorld<ReviewGame341Game, Revie
         }
 
         // Starts on one of the two middle tracks.
-        boatTrack = (Integer) RandomUtil.pickFrom(new Integer[]{2, 3});
+        boatTrack = RandomUtil.pickFrom(new Integer[]{2, 3});
         boat = new SpineAnimationEntity3(new SpineSkeleton3(asset.getSpine3("yacht"), true));
         boat.setSkinName("yacht_4");
         removeEntity(boat);
@@ -282,8 +283,8 @@ public class ReviewGame341World extends BaseReviewWorld<ReviewGame341Game, Revie
             // Keyboard shortcuts for the first two buttons are only added when the debug flag is
             // set.
             if (DebugUnlock.debugMode) {
-                addKeyListener(new EntityKeyListener(29, buttons.get(0)));
-                addKeyListener(new EntityKeyListener(32, buttons.get(1)));
+                addKeyListener(new EntityKeyListener(Input.Keys.A, buttons.get(0)));
+                addKeyListener(new EntityKeyListener(Input.Keys.D, buttons.get(1)));
             }
             buttons.stream().forEach(this::bindButtonTouch);
             // Fuel spawning and fuel drain both begin TIMER_DELAY (2 s) after gameplay starts.
@@ -361,7 +362,7 @@ public class ReviewGame341World extends BaseReviewWorld<ReviewGame341Game, Revie
         }
 
         private void spawnFuel() {
-            SpineAnimationEntity3 fuel = new SpineAnimationEntity3(((ReviewGame341Asset) asset).getSpine3("fuel"));
+            SpineAnimationEntity3 fuel = new SpineAnimationEntity3(asset.getSpine3("fuel"));
             removeEntity(fuel);
             fuels.add(fuel);
             int track = pickFreeYachtTrack();
@@ -516,7 +517,7 @@ public class ReviewGame341World extends BaseReviewWorld<ReviewGame341Game, Revie
                 levelTimer.pause();
             }
             timerBoard.stop();
-            ((ChainedSequenceAction) Action.sequence().addActions(this::createOutroAction).addGame(new GameOutStage().withSound("y_game341_4_yangyang").withOverlay()).setTask(this::onBreakFinished)).startIn(asActionRoot());
+            Action.sequence().addActions(this::createOutroAction).addGame(new GameOutStage().withSound("y_game341_4_yangyang").withOverlay()).setTask(this::onBreakFinished).startIn(asActionRoot());
         }
 
         private void onBreakFinished() {
@@ -639,7 +640,7 @@ public class ReviewGame341World extends BaseReviewWorld<ReviewGame341Game, Revie
             if (levelTimer != null) {
                 levelTimer.pause();
             }
-            ((ChainedSequenceAction) Action.sequence().addGame(new TimesUpStage().withSound("y_game341_5_yangyang").withOverlay()).setTask(this::onEndGameDone)).startIn(asActionRoot());
+            Action.sequence().addGame(new TimesUpStage().withSound("y_game341_5_yangyang").withOverlay()).setTask(this::onEndGameDone).startIn(asActionRoot());
         }
 
         private void onEndGameDone() {
@@ -704,7 +705,7 @@ public class ReviewGame341World extends BaseReviewWorld<ReviewGame341Game, Revie
                 // When a piece passes below the screen, it is moved spacing (899) ahead of the
                 // current leading piece and becomes the new leader. lastIndex keeps growing by one
                 // per recycle.
-                if (entity.getAlignedY(48) > camera.position.y + getWorldHeight()) {
+                if (entity.getAlignedY(Entity.TOP) > camera.position.y + getWorldHeight()) {
                     entities.stream().filter(e -> isLastIndex(e)).findFirst().ifPresent(next -> alignBelow(entity, next));
                     lastIndex++;
                     entity.put2(ViewState.INDEX, Integer.valueOf(lastIndex));
@@ -718,7 +719,7 @@ public class ReviewGame341World extends BaseReviewWorld<ReviewGame341Game, Revie
         private float velocity;
 
         public Yacht(String skinName, int track) {
-            super(new SpineSkeleton3(((ReviewGame341Asset) ReviewGame341World.this.asset).getSpine3("yacht"), true));
+            super(new SpineSkeleton3(ReviewGame341World.this.asset.getSpine3("yacht"), true));
             ReviewGame341World.this.removeEntity(this);
             this.track = track;
             this.velocity = BASE_VELOCITY;

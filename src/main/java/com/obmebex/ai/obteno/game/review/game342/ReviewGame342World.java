@@ -1,5 +1,6 @@
 package com.obmebex.ai.obteno.game.review.game342;
 
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.AppConfig;
@@ -249,9 +250,9 @@ public class ReviewGame342World extends BaseReviewWorld<ReviewGame342Game, Revie
 
                 if (com.obmebex.ai.obteno.DebugUnlock.debugMode) {
                     // key codes: A, D, space
-                    addKeyListener(new EntityKeyListener(29, buttonLeft));
-                    addKeyListener(new EntityKeyListener(32, buttonRight));
-                    addKeyListener(new EntityKeyListener(62, buttonJump));
+                    addKeyListener(new EntityKeyListener(Input.Keys.A, buttonLeft));
+                    addKeyListener(new EntityKeyListener(Input.Keys.D, buttonRight));
+                    addKeyListener(new EntityKeyListener(Input.Keys.SPACE, buttonJump));
                 }
 
                 buttons.stream().forEach(button -> bindButton(button));
@@ -770,7 +771,7 @@ public class ReviewGame342World extends BaseReviewWorld<ReviewGame342Game, Revie
             BoneSlotEntity targetGrass = null;
 
             if (grassEntities != null) {
-                targetGrass = (BoneSlotEntity) new ArrayList<>(grassEntities)
+                targetGrass = new ArrayList<>(grassEntities)
                         .stream()
                         .filter(g -> isEntityEnabled(g))
                         .filter(g -> isBelowYak(g))

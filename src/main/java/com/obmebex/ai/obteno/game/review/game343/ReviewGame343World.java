@@ -70,7 +70,7 @@ public class ReviewGame343World extends BaseReviewWorld<ReviewGame343Game, Revie
 		scoreboard.hide();
 
 		timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
-		timerBoard.setXAligned(scoreboard.getAlignedX(3) - 20F, 5);
+		timerBoard.setXAligned(scoreboard.getAlignedX(Entity.LEFT) - 20F, Entity.RIGHT);
 		timerBoard.setY(scoreboard.getY() - 10F);
 		timerBoard.setTotalSeconds(TIME_LIMIT_SECONDS);
 		addEntity(timerBoard);
@@ -191,7 +191,7 @@ public class ReviewGame343World extends BaseReviewWorld<ReviewGame343Game, Revie
 		public void buildActions() {
 			playMusicNamed("bgm_v1_281");
 
-			rotateSound = ((ReviewGame343Asset) ReviewGame343World.this.asset).getSound("stone_rotate_idle");
+			rotateSound = ReviewGame343World.this.asset.getSound("stone_rotate_idle");
 			rotateSound.setLooping(true);
 
 			setExitAction(this::createHintVoiceAction);
@@ -256,7 +256,7 @@ public class ReviewGame343World extends BaseReviewWorld<ReviewGame343Game, Revie
 			stepDistance = (targetPosition - currentPosition + POSITION_COUNT) % POSITION_COUNT;
 			// Touches stay enabled only until the wall lands; the check below disables them.
 			ReviewGame343World.this.enable();
-			((ChainedSequenceAction) ((ChainedSequenceAction) Action.sequence()
+			Action.sequence()
 					.append(new TimedFunctionAction() {
 						@Override
 						public void execute() {
@@ -279,7 +279,7 @@ public class ReviewGame343World extends BaseReviewWorld<ReviewGame343Game, Revie
 										finish();
 									});
 						}
-					}))
+					})
 					.append(new TimedFunctionAction() {
 						@Override
 						public void execute() {
@@ -296,7 +296,7 @@ public class ReviewGame343World extends BaseReviewWorld<ReviewGame343Game, Revie
 							}
 						}
 					})
-					.setTask(this::onWallTimeout))
+					.setTask(this::onWallTimeout)
 					.startIn(ReviewGame343World.this.asActionRoot());
 		}
 
@@ -349,10 +349,10 @@ public class ReviewGame343World extends BaseReviewWorld<ReviewGame343Game, Revie
 			touchPlaceholder.clearTouchListeners();
 			timerBoard.stop();
 
-			((ChainedSequenceAction) Action.sequence()
+			Action.sequence()
 					.addActions(this::createWrongVoiceAction)
 					.addGame(new GameOutStage().withSound("y_game343_4_yangyang"))
-					.setTask(this::onGameOverDone))
+					.setTask(this::onGameOverDone)
 					.startIn(ReviewGame343World.this.asActionRoot());
 		}
 
@@ -415,10 +415,10 @@ public class ReviewGame343World extends BaseReviewWorld<ReviewGame343Game, Revie
 			// Pausing the wall track freezes the wall in place while the time's-up stage plays.
 			catAnimation.getTrack(LAYER_SCENE_TWO).pause();
 
-			((ChainedSequenceAction) Action.sequence()
+			Action.sequence()
 					.delay(0.5F)
 					.addGame(new TimesUpStage().withSound("y_game343_5_yangyang"))
-					.setTask(this::onTimeUpDone))
+					.setTask(this::onTimeUpDone)
 					.startIn(ReviewGame343World.this.asActionRoot());
 		}
 

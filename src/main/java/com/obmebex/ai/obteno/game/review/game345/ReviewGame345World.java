@@ -78,7 +78,7 @@ public class ReviewGame345World extends BaseReviewWorld<ReviewGame345Game, Revie
         // 初始化计时器和计分板
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
         // Anchors the timer 50 units in from the right edge of the world.
-        timerBoard.setXAligned(this.getWorldWidth() - 50.0F, 5);
+        timerBoard.setXAligned(this.getWorldWidth() - 50.0F, Entity.RIGHT);
         timerBoard.setY(40.0F);
         timerBoard.setTotalSeconds(TIMER_SECONDS);
         timerBoard.setZOrder(DEPTH_ORDER);
@@ -254,7 +254,7 @@ public class ReviewGame345World extends BaseReviewWorld<ReviewGame345Game, Revie
             SpineEffectFactory.createSpineEffect(
                     this.world3,
                     "vfx_smoke",
-                    egg.getAlignedPoint(17, 80).add(0.0F, 30.0F)
+                    egg.getAlignedPoint(Entity.CENTER, Entity.BOTTOM).add(0.0F, 30.0F)
             );
             ReviewGame345World.this.delayRun(() -> collectEgg(egg), 0.16666667F);
         }

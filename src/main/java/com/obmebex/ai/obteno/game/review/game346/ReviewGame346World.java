@@ -429,9 +429,9 @@ public class ReviewGame346World extends BaseReviewWorld<ReviewGame346Game, Revie
                     .start(getOuter().getActionTarget());
 
             // 结束后将音符交给回收列表
-            ((Tween) Tween.to(note, 400, 0.3f)
+            Tween.to(note, 400, 0.3f)
                     .target(0f)
-                    .setTask(() -> recordExpiredNote(note)))
+                    .setTask(() -> recordExpiredNote(note))
                     .start(getOuter().getActionTarget());
 
             yoyoEntity.setAnimation("idle_to_" + note.noteName);
@@ -564,10 +564,10 @@ public class ReviewGame346World extends BaseReviewWorld<ReviewGame346Game, Revie
 
             RoundController controller = this;
 
-            ((ChainedSequenceAction) Action.sequence()
+            Action.sequence()
                     .addGame(new StageClearedStage().withSound("y_game346_4_yangyang")
                             .withAnimation("win"))
-                    .setTask(controller::onWinEnd))
+                    .setTask(controller::onWinEnd)
                     .startIn(getOuter().getActionTarget());
 
         }
@@ -602,9 +602,9 @@ public class ReviewGame346World extends BaseReviewWorld<ReviewGame346Game, Revie
             targetButtons.stream().forEach(e -> releaseButton(e));
 
             RoundController controller = this;
-            ((ChainedSequenceAction) Action.sequence()
+            Action.sequence()
                     .addGame(new GameOutStage().withSound("y_game346_5_yangyang"))
-                    .setTask(controller::onGameOverEnd))
+                    .setTask(controller::onGameOverEnd)
                     .startIn(getOuter().getActionTarget());
 
         }

@@ -99,7 +99,7 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
         // Setup timerboard next to scoreboard
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
         // The timerboard sits 20 to the left of the scoreboard and 10 above it.
-        timerBoard.setXAligned(scoreboard.getAlignedX(3) - 20, 5);
+        timerBoard.setXAligned(scoreboard.getAlignedX(Entity.LEFT) - 20, Entity.RIGHT);
         timerBoard.setY(scoreboard.getY() - 10);
         timerBoard.setTotalSeconds(TOTAL_SECONDS);
         addEntity(timerBoard);
@@ -541,7 +541,7 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
         private void spawnFood() {
             // The chosen stove is deactivated so later spawns skip it. It becomes selectable again
             // only in finishMatch.
-            Stove stove = (Stove) RandomUtil.pickFromList(stoves.stream().filter(ReviewGame348World.CookingGameplayStage::isStoveEnabled).collect(Collectors.toList()));
+            Stove stove = RandomUtil.pickFromList(stoves.stream().filter(ReviewGame348World.CookingGameplayStage::isStoveEnabled).collect(Collectors.toList()));
             stove.disable();
 
             String skin = foodBag.next();
@@ -712,7 +712,7 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
             createSoundNamed("food_match_2");
             Timeline moveToBox = buildMoveTimeline(food, destination, 0.3f, 100, 0.2f, 0.2f);
 
-            ((Timeline) moveToBox.onComplete(() -> playRightBoxOut(food, boxRightBone, boxRightEntity))).startIn(getActionTarget());
+            moveToBox.onComplete(() -> playRightBoxOut(food, boxRightBone, boxRightEntity)).startIn(getActionTarget());
         }
 
         private static void moveFoodToRightBone(Food food, Bone boxRightBone, Entity f) {
@@ -757,7 +757,7 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
 
             Timeline moveToBox = buildMoveTimeline(food, destination, 0.3f, 100, 0.2f, 0.4f);
 
-            ((Timeline) moveToBox.onComplete(() -> playWrongBoxOut(food, boxWrongBone, boxWrongEntity))).startIn(getActionTarget());
+            moveToBox.onComplete(() -> playWrongBoxOut(food, boxWrongBone, boxWrongEntity)).startIn(getActionTarget());
         }
 
         private void playWrongBoxOut(Food food, Bone boxWrongBone, SpineAnimationEntity3 boxWrongEntity) {

@@ -290,8 +290,7 @@ public class ReviewGame349World extends BaseReviewWorld<ReviewGame349Game, Revie
                 List<String> letters = new ArrayList<>();
                 for (int i=0;i<26;i++) {
                     char letter = (char)('a' + i);
-                    String str = String.valueOf(letter);
-                    letters.add(str);
+                    letters.add(String.valueOf(letter));
                 }
                 String left = ListUtils.sampleExcluding(letters, 1, all).get(0);
                 all.add(left);
@@ -359,8 +358,7 @@ public class ReviewGame349World extends BaseReviewWorld<ReviewGame349Game, Revie
                 List<String> lettersAll = new ArrayList<>();
                 for (int i=0;i<26;i++) {
                     char letter = (char)('a' + i);
-                    String str = String.valueOf(letter);
-                    lettersAll.add(str);
+                    lettersAll.add(String.valueOf(letter));
                 }
                 String left = ListUtils.sampleExcluding(lettersAll, 1, all).get(0);
                 all.add(left);

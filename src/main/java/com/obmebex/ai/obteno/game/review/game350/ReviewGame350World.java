@@ -6,6 +6,7 @@ import com.obmebex.ai.obteno.review.stage.RibbonStage;
 import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
+import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.drag.SlideDragHandler;
 import com.obmebex.gdx.util.ListUtils;
@@ -142,7 +143,7 @@ public class ReviewGame350World extends BaseReviewWorld<ReviewGame350Game, Revie
 
                 Vector2 p = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(selectBones.get(i));
                 targetEntity.setX(p.x);
-                targetEntity.setAlignedY(p.y + 20, 80);
+                targetEntity.setAlignedY(p.y + 20, Entity.BOTTOM);
                 targetEntity.put2(FoodState.ORIGINAL_POSITION, targetEntity.getPosition());
             }
         }

@@ -97,7 +97,7 @@ public class ReviewGame351World extends BaseReviewWorld<ReviewGame351Game, Revie
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
         // The timer board is placed relative to the scoreboard, so the scoreboard must be
         // positioned first.
-        timerBoard.setXAligned(scoreboard.getAlignedX(3) - 20, 5);
+        timerBoard.setXAligned(scoreboard.getAlignedX(Entity.LEFT) - 20, Entity.RIGHT);
         timerBoard.setY(scoreboard.getY() - 10);
         // TIME_LIMIT is in seconds.
         timerBoard.setTotalSeconds(TIME_LIMIT);

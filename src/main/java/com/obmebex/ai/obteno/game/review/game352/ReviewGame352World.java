@@ -1,5 +1,6 @@
 package com.obmebex.ai.obteno.game.review.game352;
 
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.math.Vector2;
@@ -314,8 +315,8 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
         buttons = sceneTwo.findBoneSlots("button_$_control");
         buttons.stream().forEach(this::setupButton);
 
-        addKeyListener(new EntityKeyListener(45, buttons.get(0)));
-        addKeyListener(new EntityKeyListener(33, buttons.get(1)));
+        addKeyListener(new EntityKeyListener(Input.Keys.Q, buttons.get(0)));
+        addKeyListener(new EntityKeyListener(Input.Keys.E, buttons.get(1)));
 
         camera = getCamera2();
 
@@ -359,7 +360,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
 
         private float speed;
         private boolean raceStarted;
-        private boolean finished50;
+        private boolean finished;
         private YYStatus status;
 
         // 用于检测，防止连点
@@ -386,7 +387,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
 
             speed = DEFAULT_SPEED_SCALE;
             raceStarted = false;
-            finished50 = false;
+            finished = false;
             elapsedTime = 0;
 
             setEntityList(buttons);
@@ -406,7 +407,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
                         return;
                     }
 
-                    if (finished50) {
+                    if (finished) {
                         return;
                     }
 
@@ -600,7 +601,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
 
         private void finishRace() {
             // Setting this stops the timer digits, the zebra progress bar and all further presses.
-            finished50 = true;
+            finished = true;
 
             status = YYStatus.FINISH;
 
@@ -619,9 +620,9 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
             // Stopping time grows with speed. At speed 2 the tween to 0 takes 2/2 + 0.5 = 1.5 s,
             // and at speed 1 it takes 1.0 s.
             float decelerateTime = previousSpeed / 2.0f + 0.5f;
-            FloatObject obj = new FloatObject(previousSpeed);
-            obj.tweenTo(0, decelerateTime, getActionTarget());
-            zebra.put2(GameState.RUN_SPEED, obj);
+            FloatObject runSpeed = new FloatObject(previousSpeed);
+            runSpeed.tweenTo(0, decelerateTime, getActionTarget());
+            zebra.put2(GameState.RUN_SPEED, runSpeed);
 
             // 动画结束后, win loop
             if (animals.stream().allMatch(ReviewGame352World.TouchRaceHandler::isNotArrived)) {
@@ -742,7 +743,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
 
         private void update(float delta) {
             // update scene2's timer
-            if (raceStarted && !finished50) {
+            if (raceStarted && !finished) {
                 elapsedTime = elapsedTime + delta;
                 int minSeries = (int) (elapsedTime / 60);
                 int min1 = minSeries / 10;
@@ -805,7 +806,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
             animals.stream().forEach((animalEleven) -> advanceRunner(delta, animalEleven));
 
             // update progress bar
-            if (raceStarted && !finished50) {
+            if (raceStarted && !finished) {
                 sceneTwo.seekTrack(PROGRESS_YY_TRACK, progressOf(zebra));
             }
 

@@ -422,7 +422,7 @@ public class ReviewGame353World extends BaseReviewWorld<ReviewGame353Game, Revie
         private int number;
 
         public Actor() {
-            super(new SpineSkeleton3(((ReviewGame353Asset) ReviewGame353World.this.asset).getSpine3("number"), true));
+            super(new SpineSkeleton3(ReviewGame353World.this.asset.getSpine3("number"), true));
             // Each new actor adds itself to the world, so every showFrame call adds one actor per
             // number slot.
             ReviewGame353World.this.addEntity(this);

@@ -81,7 +81,7 @@ public class ReviewGame354World extends BaseReviewWorld<ReviewGame354Game, Revie
         super.onPrepare();
 
         levelBoard = new LevelBoard(asset.getSpine3("levelboard"));
-        levelBoard.setXAligned(this.getWorldWidth() - 30f, 5);
+        levelBoard.setXAligned(this.getWorldWidth() - 30f, Entity.RIGHT);
         levelBoard.setY(70f);
         levelBoard.setScale(0.8f);
         levelBoard.setZOrder(1000);
@@ -314,31 +314,31 @@ public class ReviewGame354World extends BaseReviewWorld<ReviewGame354Game, Revie
                         }
 
                         private void tweenLine(final TraceLine tl) {
-                            float oriX = ((ThickLine) tl.getShape2()).start.x;
+                            float oriX = tl.getShape2().start.x;
 
                             Tween t1 = Tween.to(new ValueTarget() {
                                 @Override
                                 public float readValue() {
-                                    return ((ThickLine) tl.getShape2()).start.x;
+                                    return tl.getShape2().start.x;
                                 }
 
                                 @Override
                                 public void writeValue(float value) {
-                                    ((ThickLine) tl.getShape2()).start.x = value;
+                                    tl.getShape2().start.x = value;
                                 }
                             }, 2001, 0.4f).target(oriX - getWorldWidth()).start(getActionTarget());
 
-                            oriX = ((ThickLine) tl.getShape2()).end.x;
+                            oriX = tl.getShape2().end.x;
 
                             Tween t2 = Tween.to(new ValueTarget() {
                                 @Override
                                 public float readValue() {
-                                    return ((ThickLine) tl.getShape2()).end.x;
+                                    return tl.getShape2().end.x;
                                 }
 
                                 @Override
                                 public void writeValue(float value) {
-                                    ((ThickLine) tl.getShape2()).end.x = value;
+                                    tl.getShape2().end.x = value;
                                 }
                             }, 2001, 0.4f).target(oriX - getWorldWidth()).start(getActionTarget());
                         }
@@ -888,7 +888,7 @@ public class ReviewGame354World extends BaseReviewWorld<ReviewGame354Game, Revie
          */
         @Override
         public void drawShape(ShapeRenderer shapeRenderer) {
-            Rectangle r = (Rectangle) getShape2();
+            Rectangle r = getShape2();
             float radius = Math.min(cornerRadius, Math.min(r.width, r.height) / 2);
             if (radius <= 0 || getRotation() != 0 || getScaleX() != 1 || getScaleY() != 1) {
                 super.drawShape(shapeRenderer);
@@ -917,7 +917,7 @@ public class ReviewGame354World extends BaseReviewWorld<ReviewGame354Game, Revie
          * clearColor stops the tween and removes the overlay if undo happens mid-flash.
          */
         private void flashColor(final Color c) {
-            newColorRect = new RectangleEntity((Rectangle) getShape2());
+            newColorRect = new RectangleEntity(getShape2());
             newColorRect.setColor(c);
             newColorRect.setAlpha(0f);
             newColorRect.setZOrder(this.getZOrder() + 1);
@@ -994,7 +994,7 @@ public class ReviewGame354World extends BaseReviewWorld<ReviewGame354Game, Revie
         // a thick line with round caps at both ends
         @Override
         public void drawShape(ShapeRenderer renderer) {
-            ThickLine line = (ThickLine) this.shape;
+            ThickLine line = this.shape;
             // Caps of radius width / 2 (5 for width 10) make consecutive segments meet without
             // gaps at the block centres.
             renderer.circle(line.start.x, line.start.y, line.width / 2f);

@@ -46,7 +46,7 @@ public class ReviewGame355World extends BaseReviewWorld<ReviewGame355Game, Revie
     private int                   score;
     private ManagedSound          conveyorSound;      // 传送带循环音效
     private float                 scrollSpeed;        // 传送带滚动速度（像素/秒）
-    private boolean               running3;           // 游戏是否正在运行
+    private boolean               running;            // 游戏是否正在运行
     private SpineAnimationEntity3 scene;
 
 
@@ -77,7 +77,7 @@ public class ReviewGame355World extends BaseReviewWorld<ReviewGame355Game, Revie
         }
 
         private void onTriggerInit() {
-            running3 = true;
+            running = true;
             scrollSpeed = defaultSpeed;
             conveyorSound.play();
             ReviewGame355World.this.addUpdateListener(this::scrollBelt);
@@ -86,7 +86,7 @@ public class ReviewGame355World extends BaseReviewWorld<ReviewGame355Game, Revie
         private void scrollBelt(GameWorld gameWorld, float v) {
             // The listener stays registered after the game ends; this flag, cleared in endGame, is
             // what stops the belt.
-            if (!running3) {
+            if (!running) {
                 return;
             }
             // Distance moved this frame, e.g. 150 px/s over a 0.016 s frame is 2.4 px.
@@ -144,7 +144,7 @@ public class ReviewGame355World extends BaseReviewWorld<ReviewGame355Game, Revie
         }
 
         private void moveWallets(float delta) {
-            if (!running3) {
+            if (!running) {
                 return;
             }
 
@@ -204,11 +204,11 @@ public class ReviewGame355World extends BaseReviewWorld<ReviewGame355Game, Revie
         }
 
         private void endGame() {
-            // Clearing running3 freezes both belt and wallets, and cancelling the timer stops the
+            // Clearing running freezes both belt and wallets, and cancelling the timer stops the
             // spawn chain, so nothing moves or appears after time is up; complete() comes last.
             ReviewGame355World.this.disable();
             Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
-            running3 = false;
+            running = false;
             conveyorSound.stop();
             ReviewGame355World.this.stopSoundNamed("zipper_idle");
             // Only the latest pending spawn is held, but each spawn schedules the next, so
@@ -447,7 +447,7 @@ public class ReviewGame355World extends BaseReviewWorld<ReviewGame355Game, Revie
             for (int i = 0; i < items.size(); i++) {
                 Entity item = items.get(i);
                 // 移出屏幕的项接到队尾后面
-                if (item.getAlignedX(3) > getWorldWidth() + 200f) {
+                if (item.getAlignedX(Entity.LEFT) > getWorldWidth() + 200f) {
                     final ConveyorBelt innerRef = this;
                     items.stream().filter(innerRef::isLastIndex).findFirst()
                             .ifPresent((Entity tail) -> innerRef.placeBehind(item, tail));
@@ -497,7 +497,7 @@ public class ReviewGame355World extends BaseReviewWorld<ReviewGame355Game, Revie
         // 初始化节点
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
         // The timer board sits 20 px left of the scoreboard's aligned edge.
-        timerBoard.setXAligned(scoreboard.getAlignedX(3) - 20f, 5);
+        timerBoard.setXAligned(scoreboard.getAlignedX(Entity.LEFT) - 20f, Entity.RIGHT);
         timerBoard.setY(scoreboard.getY() - 10f);
         timerBoard.setTotalSeconds(timeLimit);
         addEntity(timerBoard);

@@ -11,6 +11,7 @@ import com.obmebex.ai.obteno.stage.ReadyGoScene;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.control.ChainedSequenceAction;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
+import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.jade.JadeStage;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
@@ -153,7 +154,7 @@ public class ReviewGame356World extends BaseZombieWorld<ReviewGame356Game, Revie
             if (zombie == null || !zombie.isEnabled()) return false;
             return card.getWord().equals(zombie.getLetterText())
                     && !zombie.getOrDefault2("matched", Boolean.FALSE)
-                    && zombie.getAlignedX(3) < ReviewGame356World.this.getWorldWidth();
+                    && zombie.getAlignedX(Entity.LEFT) < ReviewGame356World.this.getWorldWidth();
         }
 
         private void attackCard(CardEntity card) {
@@ -179,7 +180,7 @@ public class ReviewGame356World extends BaseZombieWorld<ReviewGame356Game, Revie
             ReviewGame356World.this.setEndListener(new GameEndListener() {
                 @Override
                 public void onEnd() {
-                    ChainedSequenceAction endAction = (ChainedSequenceAction) Action.sequence()
+                    ChainedSequenceAction endAction = Action.sequence()
                             .addDelay(0.5f)
                             .addGame(new GameOutStage().withSound("z_game356_4_yangyang").withOverlay())
                             .setTask(this::finishAfterEnd);
@@ -189,7 +190,7 @@ public class ReviewGame356World extends BaseZombieWorld<ReviewGame356Game, Revie
 
                 @Override
                 public void onRestart() {
-                    ChainedSequenceAction restartAction = (ChainedSequenceAction) Action.sequence()
+                    ChainedSequenceAction restartAction = Action.sequence()
                             .addDelay(0.5f)
                             .addGame(new StageClearedStage().withSound("z_game356_5_yangyang").withOverlay())
                             .setTask(this::finishAfterRestart);

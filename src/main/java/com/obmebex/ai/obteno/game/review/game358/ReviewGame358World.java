@@ -930,7 +930,7 @@ public class ReviewGame358World extends BaseReviewWorld<ReviewGame358Game, Revie
 
         sceneAnimation = (SpineAnimationEntity3) getEntity("scene_1");
         traceControl = sceneAnimation.getBoneSlot("trace_control");
-        traceControl.setAlignedY(getWorldHeight() + 20, 48);
+        traceControl.setAlignedY(getWorldHeight() + 20, Entity.TOP);
 
         cookieScene = (SpineAnimationEntity3) getEntity("scene_2");
         cookieScene.hide();
@@ -952,7 +952,7 @@ public class ReviewGame358World extends BaseReviewWorld<ReviewGame358Game, Revie
         scoreboard.hide();
 
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
-        timerBoard.setXAligned(scoreboard.getAlignedX(3) - 20, 5);
+        timerBoard.setXAligned(scoreboard.getAlignedX(Entity.LEFT) - 20, Entity.RIGHT);
         timerBoard.setY(scoreboard.getY() - 10);
         timerBoard.setZOrder(1000);
         // The match stage lasts 90 seconds.

@@ -332,7 +332,7 @@ public class ReviewGame359World extends BaseReviewWorld<ReviewGame359Game, Revie
       private void updateYyBullet(float delta, SpineAnimationEntity3 bullet) {
          bullet.setY(bullet.getY() - YY_BULLET_SPEED * delta);
          // Once the bullet's aligned point passes y 0, it is queued for removal.
-         if (bullet.getAlignedY(80) < 0) {
+         if (bullet.getAlignedY(Entity.BOTTOM) < 0) {
             world3.addEntity(bullet);
             removedYyBullets.add(bullet);
             return;
@@ -342,7 +342,7 @@ public class ReviewGame359World extends BaseReviewWorld<ReviewGame359Game, Revie
       private void updateEnemyBullet(float delta, SpineAnimationEntity3 bullet) {
          bullet.setY(bullet.getY() + ENEMY_BULLET_SPEED * delta);
          // Once the bullet's aligned point passes the world height, it is queued for removal.
-         if (bullet.getAlignedY(48) > getWorldHeight()) {
+         if (bullet.getAlignedY(Entity.TOP) > getWorldHeight()) {
             world3.addEntity(bullet);
             removedEnemyBullets.add(bullet);
             return;
@@ -396,7 +396,7 @@ public class ReviewGame359World extends BaseReviewWorld<ReviewGame359Game, Revie
       private void showPlaneThen(Runnable callbackState) {
          yyPlane.show();
          float yy = yyPlane.getY();
-         yyPlane.setAlignedY(getWorldHeight(), 48);
+         yyPlane.setAlignedY(getWorldHeight(), Entity.TOP);
          yyPlane.tweenY(yy, 0.5f)
                .onComplete(callbackState);
       }
@@ -679,7 +679,7 @@ public class ReviewGame359World extends BaseReviewWorld<ReviewGame359Game, Revie
       }
       
       private void takeDamage(SpineAnimationEntity3 bullet) {
-         SpineEffectFactory.createSpineEffect(world3, "explode", bullet.getAlignedPoint(80))
+         SpineEffectFactory.createSpineEffect(world3, "explode", bullet.getAlignedPoint(Entity.BOTTOM))
                .setScale(0.5f)
                .build();
          yyPlane.playAnimation("hit");

@@ -440,12 +440,12 @@ public class ReviewGame36World extends BaseReviewWorld<ReviewGame36Game, ReviewG
 			entity.getSlot().getColor().a = 0.0F;
 			disable();
 			createSoundNamed("wrong_answer_2");
-			((ChainedSequenceAction) ((ChainedSequenceAction) ((ChainedSequenceAction) ((ChainedSequenceAction) new ChainedSequenceAction()
-				.append(Tween.to(entity.getSlot(), 2, 0.2F).target(1.0F)))
-				.append(Tween.to(entity.getSlot(), 2, 0.2F).target(0.0F)))
-				.append(Tween.to(entity.getSlot(), 2, 0.2F).target(1.0F)))
+			new ChainedSequenceAction()
+				.append(Tween.to(entity.getSlot(), 2, 0.2F).target(1.0F))
 				.append(Tween.to(entity.getSlot(), 2, 0.2F).target(0.0F))
-				.setTask(this::endRound))
+				.append(Tween.to(entity.getSlot(), 2, 0.2F).target(1.0F))
+				.append(Tween.to(entity.getSlot(), 2, 0.2F).target(0.0F))
+				.setTask(this::endRound)
 				.startIn(asActionRoot());
 		}
 

@@ -85,7 +85,7 @@ public class ReviewGame360World extends BaseReviewWorld<ReviewGame360Game, Revie
 
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
         // Placed relative to the scoreboard, so the scoreboard must be positioned first.
-        timerBoard.setXAligned(scoreboard.getAlignedX(3) - 20, 5);
+        timerBoard.setXAligned(scoreboard.getAlignedX(Entity.LEFT) - 20, Entity.RIGHT);
         timerBoard.setY(scoreboard.getY() - 10);
         timerBoard.setZOrder(TOP_Z_ORDER);
         timerBoard.setTotalSeconds(TIMER_SECONDS);

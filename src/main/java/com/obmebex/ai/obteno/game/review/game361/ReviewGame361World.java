@@ -8,6 +8,7 @@ import com.obmebex.ai.obteno.stage.ReadyGoScene;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
+import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.gdx.entity.link.EntityLink;
 import com.obmebex.gdx.plugin.Plugins;
@@ -138,8 +139,8 @@ public class ReviewGame361World extends BaseReviewWorld<ReviewGame361Game, Revie
 
         // Drawn above the scene and kept hidden until the play stage slides it in.
         stopwatch = new StopwatchBoard(asset.getSpine3("stopwatchboard"));
-        stopwatch.setXAligned(getWorldWidth() - 50f, 5);
-        stopwatch.setAlignedY(30f, 48);
+        stopwatch.setXAligned(getWorldWidth() - 50f, Entity.RIGHT);
+        stopwatch.setAlignedY(30f, Entity.TOP);
         stopwatch.setZOrder(99);
         stopwatch.hide();
         addEntity(stopwatch);

@@ -78,7 +78,7 @@ public class ReviewGame362World extends BaseReviewWorld<ReviewGame362Game, Revie
 
         public Plate(String word) {
             // Every plate shares the "plate" skeleton; only the food attachments differ by word.
-            super(new SpineSkeleton3(((ReviewGame362Asset) ReviewGame362World.this.asset).getSpine3("plate"), true));
+            super(new SpineSkeleton3(ReviewGame362World.this.asset.getSpine3("plate"), true));
             this.word = word;
             // The plate adds itself to the world as soon as it is built.
             ReviewGame362World.this.addEntity(this);
@@ -545,8 +545,8 @@ public class ReviewGame362World extends BaseReviewWorld<ReviewGame362Game, Revie
          * step stops when its audio ends, and only then does onNext run.
          */
         private void talkAndNext(String word, Runnable onNext) {
-            ChainedSequenceAction action = (ChainedSequenceAction) ((ChainedSequenceAction) Action.sequence()
-                .addActions(() -> buildPronounceAction(word)))
+            ChainedSequenceAction action = Action.sequence()
+                .addActions(() -> buildPronounceAction(word))
                 .append(new TimedFunctionAction() {
                     private void nextWord() {
                         stop();

@@ -103,7 +103,7 @@ public class ReviewGame363World extends BaseReviewWorld<ReviewGame363Game, Revie
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
         // The timer board is placed relative to the scoreboard, so the scoreboard must be
         // positioned first.
-        timerBoard.setXAligned(scoreboard.getAlignedX(3) - 20f, 5);
+        timerBoard.setXAligned(scoreboard.getAlignedX(Entity.LEFT) - 20f, Entity.RIGHT);
         timerBoard.setY((scoreboard.getY() - 10f));
         timerBoard.setZOrder(MAX_SCORE);
         timerBoard.setTotalSeconds(TIME_LIMIT);
@@ -157,7 +157,7 @@ public class ReviewGame363World extends BaseReviewWorld<ReviewGame363Game, Revie
         private ShuffleBag<Integer> toyIndexPicker;
         private Vector2 toyStartPosition;
         private Toy currentToy;
-        private boolean finished5;
+        private boolean finished;
         private int score = 1000;
 
         private ShuffleBag<String> rightPraise = new ShuffleBag<>(new String[]{"right_bingo_$", "right_excellent_$", "right_well_done_$",
@@ -257,7 +257,7 @@ public class ReviewGame363World extends BaseReviewWorld<ReviewGame363Game, Revie
         private Toy createToy() {
             Toy toy = new Toy(toyIndexPicker.next());
             toy.setX(toyStartPosition.x);
-            toy.setAlignedY(getWorldHeight() + 50f, 48);
+            toy.setAlignedY(getWorldHeight() + 50f, Entity.TOP);
             return toy;
         }
 
@@ -405,7 +405,7 @@ public class ReviewGame363World extends BaseReviewWorld<ReviewGame363Game, Revie
         private void runRoundAnimation() {
             // Once the timer has run out, this stops the round chain, because onRoundFinished
             // would otherwise start another round.
-            if (finished5) {
+            if (finished) {
                 return;
             }
 
@@ -512,7 +512,7 @@ public class ReviewGame363World extends BaseReviewWorld<ReviewGame363Game, Revie
         private void beginRoundExit() {
             // Setting this flag first means the round in progress finishes without starting a new
             // one. The stage completes 0.5 s after the world goes idle.
-            this.finished5 = true;
+            this.finished = true;
             ReviewGame363World.this.disable();
             runWhenIdle(this::scheduleCompleteRound);
         }

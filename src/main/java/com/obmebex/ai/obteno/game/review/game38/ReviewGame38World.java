@@ -216,7 +216,7 @@ public class ReviewGame38World extends BaseReviewWorld<ReviewGame38Game, ReviewG
                 choices.forEachElement(Scene1Touch::saveOrigin);
                 choices.forEachAccepting(Entity::addTouchListener, new AbstractTouchHandler<SpineAnimationEntity3>() {
                     @Override
-                    public void onPress(SpineAnimationEntity3 entity, float v, float v1) {
+                    public void onPress(SpineAnimationEntity3 entity, float x, float y) {
                         entity.setEnabled(false);
                         // 100 keeps the dragged entity above boxes and choices while it moves.
                         entity.setZOrder(100);
@@ -224,7 +224,7 @@ public class ReviewGame38World extends BaseReviewWorld<ReviewGame38Game, ReviewG
                     }
 
                     @Override
-                    public void onRelease(SpineAnimationEntity3 entity, float v, float v1) {
+                    public void onRelease(SpineAnimationEntity3 entity, float x, float y) {
                         // FLAG is TRUE for scene1_select_right_ entries and FALSE for
                         // scene1_select_wrong_ ones, set in Scene1Sequence.onStart. Only right
                         // choices get placed in a box; wrong ones shake and return.
@@ -327,7 +327,7 @@ public class ReviewGame38World extends BaseReviewWorld<ReviewGame38Game, ReviewG
             @SuppressWarnings("unchecked")
             private SpineAnimationEntity3 findNearest(SpineAnimationEntity3 gift) {
                 // Only boxes without FLAG are candidates, nearest to the gift first.
-                EntityList<SpineAnimationEntity3> candidates = (EntityList<SpineAnimationEntity3>)
+                EntityList<SpineAnimationEntity3> candidates =
                         new EntityList<SpineAnimationEntity3>(boxes)
                                 .filter(Scene1Touch::isUnflagged);
                 candidates.sortWith(Comparator.comparing(it -> distanceTo(gift, it)));
@@ -507,13 +507,13 @@ public class ReviewGame38World extends BaseReviewWorld<ReviewGame38Game, ReviewG
                     }
 
                     @Override
-                    public void onPress(SpineAnimationEntity3 entity, float v, float v1) {
+                    public void onPress(SpineAnimationEntity3 entity, float x, float y) {
                         entity.setEnabled(false);
                         entity.setZOrder(100);
                     }
 
                     @Override
-                    public void onRelease(SpineAnimationEntity3 entity, float v, float v1) {
+                    public void onRelease(SpineAnimationEntity3 entity, float x, float y) {
                         // Only enabled actors count. Matched actors, and actors playing "wrong",
                         // are skipped until re-enabled.
                         var optional = actors.findFirst(it -> isEnabledAndOverlapping(entity, it));

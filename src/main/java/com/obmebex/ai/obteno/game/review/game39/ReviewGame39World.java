@@ -415,7 +415,7 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
                     if (world3.isEnabled()) {
                         // drag the card onto a random cell
                         SpineAnimationEntity3 entity1 = card;
-                        SpineAnimationEntity3 entity2 = (SpineAnimationEntity3) RandomUtil.pickFromList(cells);
+                        SpineAnimationEntity3 entity2 = RandomUtil.pickFromList(cells);
                         // Posted through the handler rather than called from this looping thread.
                         Plugins.threadExecutor.post(() -> simulateDrag(entity1, entity2));
 
@@ -470,7 +470,7 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
             highlight = (SpineAnimationEntity3) getEntity("scene2_highlight");
             // The highlight draws below the select items and the formula.
             highlight.setZOrder(1);
-            answer = (String) RandomUtil.pickFromList(intersection);
+            answer = RandomUtil.pickFromList(intersection);
             // These counts include the card actors, all of which were placed back during
             // QuestionSequence. Example: 2 circles in row 1 and 3 in row 2 give total 5, shown
             // later as 2 + 3 = 5.
@@ -675,7 +675,7 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
                 while (!isFinished2()) {
                     if (world3.isEnabled()) {
                         // tap a random number
-                        SpineAnimationEntity3 actor = (SpineAnimationEntity3) RandomUtil.pickFromList(selectItems);
+                        SpineAnimationEntity3 actor = RandomUtil.pickFromList(selectItems);
                         // Taps a random item every 50 ms while input is enabled, so wrong items
                         // get hit before the right one.
                         Plugins.threadExecutor.post(() -> simulateTap(actor));
@@ -824,7 +824,7 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
                 while (!isFinished2()) {
                     if (world3.isEnabled()) {
                         // tap a random number
-                        SpineAnimationEntity3 actor = (SpineAnimationEntity3) RandomUtil.pickFromList(selectItems);
+                        SpineAnimationEntity3 actor = RandomUtil.pickFromList(selectItems);
                         Plugins.threadExecutor.post(() -> simulateTap(actor));
                     }
                     Thread.sleep(50);

@@ -65,7 +65,7 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
     }
 
     private static void alignItemAnchor(com.esotericsoftware.spine.Bone bone, Entity entity) {
-        entity.setAlignedVectorXY(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone), 17, 80);
+        entity.setAlignedVectorXY(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone), Entity.CENTER, Entity.BOTTOM);
     }
 
     private void setupItem(SpriteEntity item, int i) {

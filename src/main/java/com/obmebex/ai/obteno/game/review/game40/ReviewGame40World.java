@@ -67,7 +67,7 @@ public class ReviewGame40World extends BaseReviewWorld<ReviewGame40Game, ReviewG
         // Requires at least one game argument, since index 0 is read unconditionally.
         currentSide = game.getArguments()[0];
         ((SpineAnimationEntity3) getEntity("scene1_fg")).setAnimationName("in");
-        for (JadeAssetInfo info: ((ReviewGame40Asset) asset).getAssetInfos()) {
+        for (JadeAssetInfo info: asset.getAssetInfos()) {
             // Asset infos with no matching entity in this world are skipped, so getEntity is never
             // dereferenced as null below.
             if (getEntity(info.Name) == null) {
@@ -150,7 +150,7 @@ public class ReviewGame40World extends BaseReviewWorld<ReviewGame40Game, ReviewG
             @Override
             public void onStart() {
                 kite = new SpineAnimationEntity3(
-                ((ReviewGame40Asset) asset).getSpine3("scene1_kite_" + partName));
+                asset.getSpine3("scene1_kite_" + partName));
                 kite.setPosition(getWorldWidth() / 2f, getWorldHeight() / 2f);
                 kite.setAnimationName("in");
                 kite.stopTweens();
@@ -163,7 +163,7 @@ public class ReviewGame40World extends BaseReviewWorld<ReviewGame40Game, ReviewG
                     // bone
                     com.esotericsoftware.spine.Bone pos = kite.findIkData("pos_" + i);
                     Entity slot = new SpriteEntity(
-                    ((ReviewGame40Asset) asset).getTextureRegion("scene1_" + partName + "_" + i));
+                    asset.getTextureRegion("scene1_" + partName + "_" + i));
                     // 1.25 is also the value scaleRevert in tweenWrongAnswer goes back to after a
                     // missed drop.
                     slot.setScale(1.25f);
@@ -262,7 +262,7 @@ public class ReviewGame40World extends BaseReviewWorld<ReviewGame40Game, ReviewG
                 Vector2 targetPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(targetBone);
                 Tween tween = Tween
                 .to(entity, 232, 0.5f)
-                .target((float) targetPos.x, (float) targetPos.y)
+                .target(targetPos.x, targetPos.y)
                 .onComplete(() -> {
                     playRightAnswer(entity);
                 });
@@ -286,7 +286,7 @@ public class ReviewGame40World extends BaseReviewWorld<ReviewGame40Game, ReviewG
                 timeline.push(Tween.to(entity, 100, 0.0625f).target(org_rotation).ease(Easings.CUBIC_IN));
                 Vector2 targetPos = (Vector2) entity.get2(ViewState.ORG_POSITION);
                 Tween moveToOrigin = Tween.to(entity, 232, 0.5f)
-                        .target((float) targetPos.x, (float) targetPos.y);
+                        .target(targetPos.x, targetPos.y);
                 Tween scaleRevert = Tween.to(entity, 303, 0.2f)
                         .target(1.25f).startIn(getActionTarget());
                 // Wobble, return to origin and scale revert play in sequence. The piece is
@@ -375,8 +375,8 @@ public class ReviewGame40World extends BaseReviewWorld<ReviewGame40Game, ReviewG
             kite = (SpineAnimationEntity3) getEntity("scene2_kite");
             // The flying kite shows both halves assembled earlier. Slot regions are set before the
             // entity becomes visible.
-            kite.setSlotRegionWithPremultiply("kite1", ((ReviewGame40Asset) asset).getTextureRegion("scene2_kite_upper"), true);
-            kite.setSlotRegionWithPremultiply("kite2", ((ReviewGame40Asset) asset).getTextureRegion("scene2_kite_lower"), true);
+            kite.setSlotRegionWithPremultiply("kite1", asset.getTextureRegion("scene2_kite_upper"), true);
+            kite.setSlotRegionWithPremultiply("kite2", asset.getTextureRegion("scene2_kite_lower"), true);
             // Only the name is set here. playKiteIn makes the kite visible and plays "in" after
             // the slide.
             kite.setAnimationName("in");

@@ -713,14 +713,14 @@ public class ReviewGame41World extends BaseReviewWorld<ReviewGame41Game, ReviewG
         spawnInterval = 2f;
 
         countBoard = new CountBoard(asset.getSpine3("countboard"));
-        countBoard.setXAligned(getWorldWidth() - 50, 5);
+        countBoard.setXAligned(getWorldWidth() - 50, Entity.RIGHT);
         countBoard.setY(50);
         countBoard.setIconRegion(asset.getTextureRegion("fly_icon"));
         addEntity(countBoard);
         countBoard.hide();
 
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
-        timerBoard.setXAligned(countBoard.getAlignedX(3) - 30, 5);
+        timerBoard.setXAligned(countBoard.getAlignedX(Entity.LEFT) - 30, Entity.RIGHT);
         timerBoard.setY(50);
         timerBoard.setTotalSeconds(TIMER_SECONDS);
         addEntity(timerBoard);

@@ -100,7 +100,7 @@ public class ReviewGame44World extends BaseReviewWorld<ReviewGame44Game, ReviewG
         // 计时器
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
         timerBoard.setX(getWorldWidth() / 2 + 425);
-        timerBoard.setAlignedY(10, 48);
+        timerBoard.setAlignedY(10, Entity.TOP);
         timerBoard.setTotalSeconds(TIME_LIMIT_SECONDS);
         // The board stays hidden until ProgressStage shows it and slides it in.
         timerBoard.hide();
@@ -502,7 +502,7 @@ public class ReviewGame44World extends BaseReviewWorld<ReviewGame44Game, ReviewG
 
                     Vector2 itemPoint = i.getPosition();
                     deliver.applyBoneOffsetByName(matchKey, itemKey, 0, itemPoint);
-                    SpineTrackAction action = (SpineTrackAction) deliver.setAnimation(matchKey)
+                    SpineTrackAction action = deliver.setAnimation(matchKey)
                         .setValueCallback(event -> handleEvent(i, event));
                     action.setTask(() -> hideOnDone(deliver));
                     scene1.setTrackAnimation(index + 10, matchKey);

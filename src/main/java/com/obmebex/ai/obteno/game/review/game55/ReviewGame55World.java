@@ -302,14 +302,14 @@ public class ReviewGame55World extends BaseReviewWorld<ReviewGame55Game, ReviewG
 					Slot data2 = sceneEntity.findPathData(slotName);
 					Linear easing = Linear.INOUT;
 					// 在 1 与 0.5 之间闪动三次，最后淡到 0
-					((Timeline) Timeline.createSequence()
+					Timeline.createSequence()
 							.push(Tween.to(data2, 2, 0.16666667f).target(1.0f).ease(easing))
 							.push(Tween.to(data2, 2, 0.16666667f).target(0.5f).ease(easing))
 							.push(Tween.to(data2, 2, 0.16666667f).target(1.0f).ease(easing))
 							.push(Tween.to(data2, 2, 0.16666667f).target(0.5f).ease(easing))
 							.push(Tween.to(data2, 2, 0.16666667f).target(1.0f).ease(easing))
 							.push(Tween.to(data2, 2, 0.16666667f).target(0.0f).ease(easing))
-							.setTask(() -> this.onDone()))
+							.setTask(() -> this.onDone())
 							.startIn(ReviewGame55World.this.getActionTarget());
 				}
 

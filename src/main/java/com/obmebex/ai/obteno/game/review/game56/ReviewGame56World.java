@@ -157,7 +157,7 @@ public class ReviewGame56World extends BaseReviewWorld<ReviewGame56Game, ReviewG
                 .collect(Collectors.toList());
 
         if (!slots.isEmpty()) {
-            BoneSlotEntity slot = (BoneSlotEntity) RandomUtil.pickFromList(slots);
+            BoneSlotEntity slot = RandomUtil.pickFromList(slots);
             int track = (int) slot.getTag();
             if (iControls.contains(slot)) {
                 sceneEntity.setTrackAnimation(track, slot.getSlotName().replace("_control", RandomUtil.pickFrom("_shake1", "_shake2")));
@@ -180,7 +180,7 @@ public class ReviewGame56World extends BaseReviewWorld<ReviewGame56Game, ReviewG
                 .collect(Collectors.toList());
 
         if (!slots.isEmpty()) {
-            BoneSlotEntity slot = (BoneSlotEntity) RandomUtil.pickFromList(slots);
+            BoneSlotEntity slot = RandomUtil.pickFromList(slots);
             int track = (int) slot.getTag();
             if (iControls.contains(slot)) {
                 sceneEntity.setTrackAnimation(20 + track, slot.getSlotName().replace("_control", "_eye"));

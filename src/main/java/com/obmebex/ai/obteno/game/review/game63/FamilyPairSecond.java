@@ -9,7 +9,7 @@ import java.util.List;
  */
 public final class FamilyPairSecond {
 
-    public static List createPair(Object arg0, Object arg1) {
-        return ImmutableListFactory.unmodifiableListOf(new Object[]{arg0, arg1});
+    public static List createPair(Object e1, Object e2) {
+        return ImmutableListFactory.unmodifiableListOf(new Object[]{e1, e2});
     }
 }

@@ -9,7 +9,7 @@ import java.util.List;
  */
 public final class FamilySingle {
 
-    public static List createSingle(Object arg0) {
-        return ImmutableListFactory.unmodifiableListOf(new Object[]{arg0});
+    public static List createSingle(Object e1) {
+        return ImmutableListFactory.unmodifiableListOf(new Object[]{e1});
     }
 }

@@ -9,9 +9,9 @@ public final class ObjectQuadListA {
 	/**
 	 * Copies the four arguments, in call order, into a new array passed to ImmutableListFactory.
 	 */
-	public static List listOfFour (Object p1, Object p2, Object p3, Object p4) {
+	public static List listOfFour (Object e1, Object e2, Object e3, Object e4) {
 
-		return ImmutableListFactory.unmodifiableListOf(new Object[]{p1, p2, p3, p4});
+		return ImmutableListFactory.unmodifiableListOf(new Object[]{e1, e2, e3, e4});
 
 	}
 

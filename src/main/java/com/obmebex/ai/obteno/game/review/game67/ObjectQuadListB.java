@@ -9,8 +9,8 @@ public final class ObjectQuadListB {
 	/**
 	 * Same four-slot packing as ObjectQuadListA, with arguments kept in call order.
 	 */
-	public static List listOfFour (Object obj0, Object obj1, Object obj2, Object obj3) {
-		return ImmutableListFactory.unmodifiableListOf(new Object[]{obj0, obj1, obj2, obj3});
+	public static List listOfFour (Object e1, Object e2, Object e3, Object e4) {
+		return ImmutableListFactory.unmodifiableListOf(new Object[]{e1, e2, e3, e4});
 	}
 
 }

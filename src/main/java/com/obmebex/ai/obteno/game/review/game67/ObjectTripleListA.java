@@ -9,8 +9,8 @@ public final class ObjectTripleListA {
 	/**
 	 * Puts the three arguments, in order, into a fresh array for ImmutableListFactory.
 	 */
-	public static List listOfThree (Object arg0, Object arg1, Object arg2) {
-		return ImmutableListFactory.unmodifiableListOf(new Object[]{arg0, arg1, arg2});
+	public static List listOfThree (Object e1, Object e2, Object e3) {
+		return ImmutableListFactory.unmodifiableListOf(new Object[]{e1, e2, e3});
 	}
 
 }

@@ -9,9 +9,9 @@ public final class ObjectTripleListB {
 		/**
 		 * Same three-slot packing as ObjectTripleListA, with arguments kept in call order.
 		 */
-		public static List listOfThree (Object p1, Object p2, Object p3) {
+		public static List listOfThree (Object e1, Object e2, Object e3) {
 
-		return ImmutableListFactory.unmodifiableListOf(new Object[]{p1, p2, p3});
+		return ImmutableListFactory.unmodifiableListOf(new Object[]{e1, e2, e3});
 
 	}
 

@@ -74,7 +74,7 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
 
         // Hides every asset entity prefixed "scene1_" or "scene2_", so each stage reveals only its
         // own pieces. The null check skips asset names that have no entity in this world.
-        for (JadeAssetInfo item : ((ReviewGame7Asset) asset).getAssetInfos()) {
+        for (JadeAssetInfo item : asset.getAssetInfos()) {
             if (getEntity(item.Name) != null && item.Name.startsWith("scene1_")) {
                 getEntity(item.Name).setVisible(false);
             }
@@ -157,13 +157,13 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
                 sceneSelect.get(2)
             );
 
-            SpriteEntity upperRight = new SpriteEntity(((ReviewGame7Asset) ReviewGame7World.this.asset).getTextureRegion("upper_right"));
+            SpriteEntity upperRight = new SpriteEntity(ReviewGame7World.this.asset.getTextureRegion("upper_right"));
             upperRight.setVisible(false);
-            upperRight.setScale(((ReviewGame7Asset) ReviewGame7World.this.asset).getFloat("upper_right_scale"));
+            upperRight.setScale(ReviewGame7World.this.asset.getFloat("upper_right_scale"));
             upperRight.put2(ViewState.FLAG, true);
             ReviewGame7World.this.removeEntity(upperRight);
 
-            SpriteEntity upperWrong = new SpriteEntity(((ReviewGame7Asset) ReviewGame7World.this.asset).getTextureRegion("upper_wrong"));
+            SpriteEntity upperWrong = new SpriteEntity(ReviewGame7World.this.asset.getTextureRegion("upper_wrong"));
             upperWrong.setVisible(false);
             upperWrong.put2(ViewState.FLAG, false);
             ReviewGame7World.this.removeEntity(upperWrong);
@@ -264,7 +264,7 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
                 }
                 while (!isFinished()) {
                     if (world3.isEnabled()) {
-                        SpriteEntity e = (SpriteEntity) RandomUtil.pickFromList(items);
+                        SpriteEntity e = RandomUtil.pickFromList(items);
                         Vector2 outFramePoint = com.obmebex.gdx.animation.spine3.SpineSlots.worldCenter(actor.findPathData("frame"));
                         Plugins.threadExecutor
                             .post(() -> moveToTarget(e, outFramePoint));
@@ -510,8 +510,8 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
             // stays with the item after shuffling, so each target follows the item's texture, not
             // its position. At least three scene_select entities are needed for attachShadow.
             for (int i = 0; i < 3; i++) {
-                SpriteEntity item = new SpriteEntity(((ReviewGame7Asset) ReviewGame7World.this.asset).getTextureRegion("lower_" + (i + 1)));
-                item.setScale(((ReviewGame7Asset) ReviewGame7World.this.asset).getFloat("lower_" + (i + 1) + "_scale"));
+                SpriteEntity item = new SpriteEntity(ReviewGame7World.this.asset.getTextureRegion("lower_" + (i + 1)));
+                item.setScale(ReviewGame7World.this.asset.getFloat("lower_" + (i + 1) + "_scale"));
                 item.setVisible(false);
                 item.put2(ViewState.INDEX, i + 1);
                 ReviewGame7World.this.removeEntity(item);
@@ -597,7 +597,7 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
                     if (world3.isEnabled()) {
                         // A hint drags a random item toward the "bb_n" point of that item's own
                         // index.
-                        SpriteEntity e = (SpriteEntity) RandomUtil.pickFromList(items);
+                        SpriteEntity e = RandomUtil.pickFromList(items);
                         int i = (Integer) e.get2(ViewState.INDEX);
                         Vector2 outFramePoint = com.obmebex.gdx.animation.spine3.SpineSlots.worldCenter(actor.findPathData("bb_" + i));
                         Plugins.threadExecutor

@@ -189,10 +189,10 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
         // Twelve tiles fill the three-by-four grid that scrollBackground lays out.
         backgroundTiles = new SpriteEntity[12];
         for (int i = 0; i < backgroundTiles.length; i++) {
-            SpriteEntity obj = new SpriteEntity(asset.getTextureRegion("bg"));
-            obj.hide();
-            addEntity(obj);
-            backgroundTiles[i] = obj;
+            SpriteEntity tile = new SpriteEntity(asset.getTextureRegion("bg"));
+            tile.hide();
+            addEntity(tile);
+            backgroundTiles[i] = tile;
         }
 
         aLetters = new ShuffleBag<>(new String[] { "a", "sa" });
@@ -561,15 +561,15 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
                 float dx = (float) (radius * Math.cos(degree));
                 float dy = (float) (radius * Math.sin(degree));
 
-                SpriteEntity obj = new SpriteEntity(region);
+                SpriteEntity bubble = new SpriteEntity(region);
 
-                addEntity(obj);
-                obj.setZOrder(zOrder);
+                addEntity(bubble);
+                bubble.setZOrder(zOrder);
                 // Each bubble starts at the first path point plus its own fixed offset and keeps
                 // that offset along the whole path.
-                obj.setPosition(path[0].cpy().add(dx, dy));
-                obj.setOriginY(0);
-                bubbles[i] = obj;
+                bubble.setPosition(path[0].cpy().add(dx, dy));
+                bubble.setOriginY(0);
+                bubbles[i] = bubble;
 
                 // Bubble i starts after i / delayScale * 2 seconds plus up to 0.5 s of random
                 // jitter. With delayScale 5, bubble 4 waits 1.6 to 2.1 s. delayScale must be set
@@ -577,16 +577,16 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
                 float delay = i / delayScale * 2 + RandomUtil.nextFloat(0.5f);
                 Timeline tween = Timeline.createSequence();
                 // 先隐藏，然后依次显示
-                tween.push(Tween.to(obj, 303, 0.01f).target(1));
+                tween.push(Tween.to(bubble, 303, 0.01f).target(1));
 
                 for (int j = 1; j < path.length; j++) {
                     float duration = path[j].cpy().sub(path[j - 1]).len() / pathSpeed;
                     // Segment time scales inversely with pathSpeed, which is 100 in onPrepare.
-                    tween.push(Tween.to(obj, 232, duration)
+                    tween.push(Tween.to(bubble, 232, duration)
                         .target(path[j].x + dx, path[j].y + dy)
                         .ease(Linear.INOUT));
                 }
-                ((Timeline) tween.repeatForever().delay(delay)).startIn(getActionTarget());
+                tween.repeatForever().delay(delay).startIn(getActionTarget());
             }
         }
 
@@ -718,8 +718,8 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
                     scrollOffset.x = center.x % WRAP_WIDTH;
                     scrollOffset.y = center.y % WRAP_HEIGHT;
 
-                    for (SpriteEntity obj : backgroundTiles) {
-                        obj.show();
+                    for (SpriteEntity tile : backgroundTiles) {
+                        tile.show();
                     }
                 }
             };
@@ -752,9 +752,9 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
                 float y = entity.getY();
                 QuadraticEase ease = Easings.quadratic(dy, 0);
                 // 竖直方向
-                ((Tween) yangYang.tweenY(yy - up, duration)
+                yangYang.tweenY(yy - up, duration)
                     .ease(ease)
-                    .yoyo(1)).setTask(() -> resumeLanding());
+                    .yoyo(1).setTask(() -> resumeLanding());
                 // 水平方向
                 yangYang.tweenX(entity.getX(), duration)
                     .ease(Easings.LINEAR);
@@ -896,20 +896,20 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
             float duration = RandomUtil.nextFloatRange(0.4f, 0.6f);
             float x = RandomUtil.nextFloatRange(4, 8);
             float y = RandomUtil.nextFloatRange(-2, 2);
-            ((Tween) Tween.to(wobbleOffset, 3, duration)
+            Tween.to(wobbleOffset, 3, duration)
                 .target(x, y)
                 .ease(Easings.CUBIC_OUT)
                 .startIn(getActionTarget())
-                .yoyo(1)).setTask(() -> driftBack(duration, x, y));
+                .yoyo(1).setTask(() -> driftBack(duration, x, y));
         }
 
         // 反向飘回
         private void driftBack(float duration, float x, float y) {
-            ((Tween) Tween.to(wobbleOffset, 3, duration)
+            Tween.to(wobbleOffset, 3, duration)
                 .target(-x, -y)
                 .startIn(getActionTarget())
                 .ease(Easings.CUBIC_OUT)
-                .yoyo(1)).setTask(() -> restartDrift());
+                .yoyo(1).setTask(() -> restartDrift());
         }
 
         // 重新开始飘

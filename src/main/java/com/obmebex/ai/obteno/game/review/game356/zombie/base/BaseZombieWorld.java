@@ -627,7 +627,7 @@ public abstract class BaseZombieWorld<G extends BaseZombieGame<?, ?>, A extends 
 
         float[] zombieRows = new float[NUM_ROW];
         for (int i = 0; i < NUM_ROW; i++) {
-            zombieRows[i] = ((Entity) getEntity("row" + (i + 1))).getY();
+            zombieRows[i] = getEntity("row" + (i + 1)).getY();
         }
 
         layout.rowYs = zombieRows;
@@ -807,8 +807,8 @@ public abstract class BaseZombieWorld<G extends BaseZombieGame<?, ?>, A extends 
 
         // move the trap set back to its cached y position
         trapSet.updateBounds();
-        ((Tween) Tween.to(trapSet, 210, 0.5f).target(trapSet.getX(), (Float) trapSet.get2(KEY_CACHE_POSITION))
-            .setTask(() -> onTrapSetShown())).startIn(this);
+        Tween.to(trapSet, 210, 0.5f).target(trapSet.getX(), (Float) trapSet.get2(KEY_CACHE_POSITION))
+            .setTask(() -> onTrapSetShown()).startIn(this);
         playEffectNamed("appear_1");
     }
 
@@ -1018,7 +1018,7 @@ public abstract class BaseZombieWorld<G extends BaseZombieGame<?, ?>, A extends 
                     // A matched zombie is skipped by later auto-placements, even if no box was
                     // found.
                     matchingZombie.put2("matched", Boolean.TRUE);
-                } else if (matchingZombie.getX() > getWorldWidth() / 2.0f && matchingZombie.getAlignedX(3) < getWorldWidth()) {
+                } else if (matchingZombie.getX() > getWorldWidth() / 2.0f && matchingZombie.getAlignedX(Entity.LEFT) < getWorldWidth()) {
                     ZombieEntity finalZombie1 = matchingZombie;
                     // For a zombie not over a free box, takes the rightmost free box whose centre
                     // column spans the zombie's y.
@@ -1031,10 +1031,10 @@ public abstract class BaseZombieWorld<G extends BaseZombieGame<?, ?>, A extends 
             // The box is claimed before the tween so another card cannot pick it in the meantime.
             dropBoxes.remove(targetBox);
             final DropBox finalBox = targetBox;
-            ((Tween) Tween
+            Tween
                 .to(card, 232, 0.5f)
                 .target(finalBox.getCenterX(), finalBox.getCenterY())
-                .setTask(() -> tweenCardToBox(card, finalBox)))
+                .setTask(() -> tweenCardToBox(card, finalBox))
                 .startIn(getActionTarget());
         } else {
             // With no target the card wobbles, disabled, and is re-enabled when the wobble ends.

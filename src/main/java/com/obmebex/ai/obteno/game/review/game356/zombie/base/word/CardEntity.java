@@ -76,12 +76,12 @@ public class CardEntity extends FrameLayout {
         selectStatus = false;
 
         cardPlaceholder = new SpriteEntity(placeholderRegion);
-        cardPlaceholder.setLayoutGravity(17);
+        cardPlaceholder.setLayoutGravity(Entity.CENTER);
         cardPlaceholder.setVisibility(1);
         addChild(cardPlaceholder);
 
         cardFrameEntity = new SpineAnimationEntity2(spineAssets);
-        cardFrameEntity.setLayoutGravity(17);
+        cardFrameEntity.setLayoutGravity(Entity.CENTER);
         addChild(cardFrameEntity);
 
         setOrigin(cardFrameEntity.getWidth() / 2, cardFrameEntity.getHeight() / 2);
@@ -90,7 +90,7 @@ public class CardEntity extends FrameLayout {
         imageTextRegion.setRegionWidth(86);
         imageTextRegion.setRegionHeight(86);
         wordEntity = new SpriteEntity(imageTextRegion);
-        wordEntity.setLayoutGravity(17);
+        wordEntity.setLayoutGravity(Entity.CENTER);
         addChild(wordEntity);
 
         actorName = word;

@@ -74,7 +74,7 @@ public class TrapEntity extends AbsoluteLayout {
 		Entity placeHolder = new PlaceholderEntity();
 		placeHolder.setLayoutWidth((int)box.getWidth());
 		placeHolder.setLayoutHeight((int)box.getHeight());
-		placeHolder.setLayoutGravity(17);
+		placeHolder.setLayoutGravity(Entity.CENTER);
 		this.addChild(placeHolder);
 		
 		// 木牌

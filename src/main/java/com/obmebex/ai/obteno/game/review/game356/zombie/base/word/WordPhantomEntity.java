@@ -6,6 +6,7 @@ import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Shape2D;
 import com.obmebex.ai.obteno.game.review.game356.zombie.base.BaseZombieAsset;
 import com.obmebex.ai.obteno.game.review.game356.zombie.base.BaseZombieWorld;
+import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.SpriteEntity;
 import com.obmebex.gdx.touch.drag.DropBox;
 import com.obmebex.gdx.widget.FrameLayout;
@@ -48,11 +49,11 @@ public class WordPhantomEntity extends FrameLayout{
 		canMatch = false;
 		
 		mCardImg = new SpriteEntity(item);
-		mCardImg.setLayoutGravity(17);
+		mCardImg.setLayoutGravity(Entity.CENTER);
 		this.addChild(mCardImg);
 		
 		mCardTxt = new SpriteEntity();
-		mCardTxt.setLayoutGravity(17);
+		mCardTxt.setLayoutGravity(Entity.CENTER);
 		this.addChild(mCardTxt);	
 		
 		// The radius is fixed at card width / 6 (a 90-wide card gives 15). The centre is set on

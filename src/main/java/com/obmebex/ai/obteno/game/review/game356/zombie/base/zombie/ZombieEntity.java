@@ -123,9 +123,9 @@ public class ZombieEntity extends SpineAnimationEntity2 {
 		PositionEffect pe = new PositionEffect(this);
 		// The duration is (x + 50) / mSpeed, so the zombie moves at mSpeed pixels per second
 		// whatever its start x.
-		return ((PositionEffect) pe.setTargetPosition(-50f, getY())
+		return pe.setTargetPosition(-50f, getY())
 			.setEasing(Linear.INOUT)
-            .setDuration(world.layout.getColumnStep(getX(), mSpeed)))
+            .setDuration(world.layout.getColumnStep(getX(), mSpeed))
             .onComplete(new EffectCallback() {
 				@Override
 				public void onEvent(int type, com.obmebex.gdx.tween.BaseTween<?> source) {
@@ -146,7 +146,7 @@ public class ZombieEntity extends SpineAnimationEntity2 {
 	private float getStartDelay2() {
 		// The float cast avoids integer division. Index 2 waits 2/70*70*3 = 6 s at default speed
 		// and 12 s at speed 35.
-		return (float) (((float)zombieInfo.getIndex()) / mSpeed * DEFAULT_SPEED * DEFAULT_START_TIME);
+		return ((float)zombieInfo.getIndex()) / mSpeed * DEFAULT_SPEED * DEFAULT_START_TIME;
 	}
 	
 	/** 切换动画前先恢复正常播放速度 */
