@@ -164,8 +164,8 @@ public abstract class BaseFamilyGameWorld<G extends BaseFamilyGameGame<?, ?>, A 
 
         // 跳过按钮
         skipButton = new SpineAnimationEntity3(asset.getSpine3("btn_skip"));
-        skipButton.setXAligned(getWorldWidth() - 25, 5);
-        skipButton.setAlignedY(25, 48);
+        skipButton.setXAligned(getWorldWidth() - 25, Entity.RIGHT);
+        skipButton.setAlignedY(25, Entity.TOP);
         skipButton.setZOrder(TOP_DEPTH);
         skipButton.setShapePadding(10);
         skipButton.addTouchListener(new AbstractTouchHandler<SpineAnimationEntity3>() {
@@ -444,7 +444,7 @@ public abstract class BaseFamilyGameWorld<G extends BaseFamilyGameGame<?, ?>, A 
 
         BaseFamilyGameWorld world = this;
 
-        ((ChainedSequenceAction) new ChainedSequenceAction()
+        new ChainedSequenceAction()
                 .append(new TimedFunctionAction() {
                     private void scheduleHandStep(List<SpineAnimationEntity3> handEntities) {
                         // Each finished animation sets the delay to 1/n seconds for n winners, for
@@ -486,7 +486,7 @@ public abstract class BaseFamilyGameWorld<G extends BaseFamilyGameGame<?, ?>, A 
                         world.fadeAllAudio(0, 3);
                     }
                 })
-                .setTask(hintAction))
+                .setTask(hintAction)
                 .startIn(asActionRoot());
     }
 
@@ -629,7 +629,7 @@ public abstract class BaseFamilyGameWorld<G extends BaseFamilyGameGame<?, ?>, A 
             avatar.tweenX(getWorldWidth() + 100, 1);
 
             // 让分区闪烁
-            ((Tween) maskChild.tweenAlpha(1f, 0.25f).yoyo(3)).delay(0.5f);
+            maskChild.tweenAlpha(1f, 0.25f).yoyo(3).delay(0.5f);
         }
 
         private void checkSkipped(GameWorld gameWorld, float delta) {
@@ -676,12 +676,12 @@ public abstract class BaseFamilyGameWorld<G extends BaseFamilyGameGame<?, ?>, A 
 
                 rotateHint.show();
                 // 旋转提示动画
-                ((Timeline) Timeline.createSequence()
+                Timeline.createSequence()
                         .push(Tween.set(rotateHint, 400).target(1.0f))
                         .push(Tween.set(rotateHint, 100).target(0.0f))
                         .push(Tween.to(rotateHint, 100, 1.1666666f).target(90.0f))
                         .push(Tween.to(rotateHint, 400, 0.5f).target(0.0f).delay(0.33333334f))
-                        .repeatForever())
+                        .repeatForever()
                         .startIn(getActionTarget());
                 rotateHint.addTouchListener(new ClickListener<SpriteEntity>() {
                     @Override
@@ -696,7 +696,7 @@ public abstract class BaseFamilyGameWorld<G extends BaseFamilyGameGame<?, ?>, A 
                 avatarParent.tweenX(-100, 1);
 
                 // 让分区闪烁
-                ((Tween) maskParent.tweenAlpha(1f, 0.25f).yoyo(3)).delay(0.5f);
+                maskParent.tweenAlpha(1f, 0.25f).yoyo(3).delay(0.5f);
 
                 BaseFamilyGameWorld.this.delayRun(() -> thisStage.moveAvatarAway(), 1f);
 

@@ -203,7 +203,7 @@ public abstract class BaseIslandWorld<G extends BaseIslandGame<?, ?>, A extends 
         // The child at index i gets z order i * 10, so draw order follows list order. The gaps of
         // 10 let the repair stage put layers at island z ± 1 without ties.
         for (int i = getContent().getChildren().size() - 1; i >= 0; i--) {
-            ((Entity) getContent().getChildren().get(i)).setZOrder(i * 10);
+            getContent().getChildren().get(i).setZOrder(i * 10);
         }
     }
 
@@ -718,9 +718,9 @@ public abstract class BaseIslandWorld<G extends BaseIslandGame<?, ?>, A extends 
             }
         }
 
-        private void setupMatchTouch(SpineAnimationEntity3 entity3) {
-            entity3.disable();
-            entity3.addTouchListener(new AbstractTouchHandler<SpineAnimationEntity3>() {
+        private void setupMatchTouch(SpineAnimationEntity3 card) {
+            card.disable();
+            card.addTouchListener(new AbstractTouchHandler<SpineAnimationEntity3>() {
                 @Override
                 public void onPress(SpineAnimationEntity3 entity, float x, float y) {
                     super.onPress(entity, x, y);
@@ -734,15 +734,15 @@ public abstract class BaseIslandWorld<G extends BaseIslandGame<?, ?>, A extends 
          * The card is disabled first, so a second tap can't start another match. The effect name
          * is built from the game name prefix and the tag, e.g. forest_island_game1_cat_all.
          */
-        private void playMatchAnimation(SpineAnimationEntity3 entity3) {
-            ((TimedFunctionAction) new TimedFunctionAction() {
+        private void playMatchAnimation(SpineAnimationEntity3 card) {
+            new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    entity3.disable();
+                    card.disable();
                     String islandName = ((BaseIslandGame) game).getGameName().split("\\.")[0];
-                    playEffectNamed(islandName + "_island_game1_" + String.valueOf((Object) entity3.getTag()) + "_all").setTask(this::finishHint);
-                    entity3.findBone("hint_idle");
-                    entity3.setAnimation("match").setTask(this::playPointIdle);
+                    playEffectNamed(islandName + "_island_game1_" + String.valueOf((Object) card.getTag()) + "_all").setTask(this::finishHint);
+                    card.findBone("hint_idle");
+                    card.setAnimation("match").setTask(this::playPointIdle);
                 }
 
                 private void finishHint() {
@@ -750,10 +750,10 @@ public abstract class BaseIslandWorld<G extends BaseIslandGame<?, ?>, A extends 
                 }
 
                 private void playPointIdle() {
-                    entity3.findAnimation("point_idle").loop();
+                    card.findAnimation("point_idle").loop();
                     setDelay(0.5f);
                 }
-            }.setTask(MatchHintStage.this::onMatchFinished)).startIn(getActionTarget());
+            }.setTask(MatchHintStage.this::onMatchFinished).startIn(getActionTarget());
         }
 
         /**
@@ -834,9 +834,9 @@ public abstract class BaseIslandWorld<G extends BaseIslandGame<?, ?>, A extends 
                     setDelay(0.5f);
                 }
 
-                private void resetEntity(SpineAnimationEntity3 entity3) {
-                    entity3.clearTracks();
-                    addEntity(entity3);
+                private void resetEntity(SpineAnimationEntity3 card) {
+                    card.clearTracks();
+                    addEntity(card);
                 }
 
                 private void onCodexFinish() {

@@ -60,8 +60,8 @@ public abstract class BasePronunciationWorld<G extends BasePronunciationGame<?, 
      */
     private SpineAnimationEntity3 createSkipButton() {
         SpineAnimationEntity3 e = new SpineAnimationEntity3(asset.getSpine3("btn_skip"));
-        e.setXAligned(getWorldWidth() - 25.0f, 5);
-        e.setAlignedY(25.0f, 48);
+        e.setXAligned(getWorldWidth() - 25.0f, Entity.RIGHT);
+        e.setAlignedY(25.0f, Entity.TOP);
         e.setShapePadding(10.0f);
         e.setEnabled(false);
         e.setVisible(false);
@@ -214,7 +214,7 @@ public abstract class BasePronunciationWorld<G extends BasePronunciationGame<?, 
     }
 
     protected void showSkipButton() {
-        skipButton.setVisibility(1);
+        skipButton.setVisibility(Entity.INVISIBLE);
     }
 
     @Override
@@ -276,8 +276,8 @@ public abstract class BasePronunciationWorld<G extends BasePronunciationGame<?, 
                     ((SpineAnimationEntity3) entity).setAnimationName(animationName);
                 }
             } else if (entity instanceof BoneSlotEntity) {
-                BoneSlotEntity entity1 = (BoneSlotEntity) entity;
-                if (entity1.getChild() != null && entity1.getChild().findEventData(animationName) != null) {
+                BoneSlotEntity slot = (BoneSlotEntity) entity;
+                if (slot.getChild() != null && slot.getChild().findEventData(animationName) != null) {
                     entity.show();
                     ((BoneSlotEntity) entity).getChild().setAnimationName(animationName);
                 }
@@ -294,7 +294,7 @@ public abstract class BasePronunciationWorld<G extends BasePronunciationGame<?, 
      * via onIntroEnd.
      */
     protected void fadeInSkipButton() {
-        skipButton.setVisibility(0);
+        skipButton.setVisibility(Entity.VISIBLE);
 
         skipButton.resetAnimations();
         skipButton

@@ -80,8 +80,8 @@ public abstract class BaseReviewWorld<G extends BaseReviewGame<?, ?>, A extends 
     private SpineAnimationEntity3 createSkipButton() {
         final SpineAnimationEntity3 button = new SpineAnimationEntity3(asset.getSpine3("btn_skip"));
 
-        button.setXAligned(getWorldWidth() - 25f, 5);
-        button.setAlignedY(25f, 48);
+        button.setXAligned(getWorldWidth() - 25f, Entity.RIGHT);
+        button.setAlignedY(25f, Entity.TOP);
         button.setShapePadding(10f);
         // The button starts hidden and disabled. ShowSkipAction or fadeInSkipButton shows it, and
         // markGameStarted enables it.
@@ -278,7 +278,7 @@ public abstract class BaseReviewWorld<G extends BaseReviewGame<?, ?>, A extends 
     }
 
     protected void showSkipButton() {
-        skipButton.setVisibility(1);
+        skipButton.setVisibility(Entity.INVISIBLE);
     }
 
     /**
@@ -327,7 +327,7 @@ public abstract class BaseReviewWorld<G extends BaseReviewGame<?, ?>, A extends 
     }
 
     protected void fadeInSkipButton() {
-        skipButton.setVisibility(0);
+        skipButton.setVisibility(Entity.VISIBLE);
         skipButton.resetAnimations();
         // Grows from scale 0 while fading in over 0.5 seconds. The button is enabled only when the
         // tween completes.

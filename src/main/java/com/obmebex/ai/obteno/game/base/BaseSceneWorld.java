@@ -81,7 +81,7 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
     private SpineAnimationEntity3 createTitleEntity() {
         SpineAnimationEntity3 entity = new SpineAnimationEntity3(asset.getSpine3("game_title"));
         entity.setY(pauseButton.getY());
-        entity.put2(ViewState.ORG_POSITION, new Vector2(pauseButton.getAlignedX(5) + 15, pauseButton.getY()));
+        entity.put2(ViewState.ORG_POSITION, new Vector2(pauseButton.getAlignedX(Entity.RIGHT) + 15, pauseButton.getY()));
         entity.setVisible(false);
         getOverlay().addChild(entity);
         return entity;
@@ -105,7 +105,7 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
 
     private SpineAnimationEntity3 createSkipButton() {
         SpineAnimationEntity3 e = new SpineAnimationEntity3(asset.getSpine3("btn_skip"));
-        e.setXAligned(getWorldWidth() - 25, 5);
+        e.setXAligned(getWorldWidth() - 25, Entity.RIGHT);
         e.setY(pauseButton.getY());
         e.setScale(0.8f);
         e.setShapePadding(10);
@@ -353,7 +353,7 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
     }
 
     protected void playFairyIntro() {
-        fairyEntity.setVisibility(0);
+        fairyEntity.setVisibility(Entity.VISIBLE);
         fairyEntity.resetAnimations();
         final float duration = fairyEntity.getRadius();
         final BaseSceneWorld<?, ?> world = this;
@@ -907,7 +907,7 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
     }
 
     protected void activateFairy() {
-        fairyEntity.setVisibility(1);
+        fairyEntity.setVisibility(Entity.INVISIBLE);
     }
 
     private void showTitle(String text) {
@@ -931,6 +931,6 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
         // stored in ORG_POSITION so the resized title stays anchored.
         titleEntity.updateBones();
         titleEntity.setXAligned(((Vector2) titleEntity.get2(ViewState.ORG_POSITION)).x,
-                3);
+                Entity.LEFT);
     }
 }

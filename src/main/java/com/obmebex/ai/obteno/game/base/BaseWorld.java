@@ -9,6 +9,7 @@ import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.audio.Audio;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
+import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.jade.JadeAssetInfo;
 import com.obmebex.gdx.game.type.TransitionGame;
 import com.obmebex.gdx.jade.JadeGameLauncher;
@@ -208,7 +209,7 @@ public abstract class BaseWorld<G extends BaseGame<?, ?>, A extends BaseAsset> e
 
     public void hidePauseButton() {
         if (this.pauseButton != null) {
-            this.pauseButton.setVisibility(1);
+            this.pauseButton.setVisibility(Entity.INVISIBLE);
         }
     }
 
@@ -393,7 +394,7 @@ public abstract class BaseWorld<G extends BaseGame<?, ?>, A extends BaseAsset> e
 
     private void resetPauseButton() {
         this.pauseButton.setScale(1f);
-        this.pauseButton.setVisibility(1);
+        this.pauseButton.setVisibility(Entity.INVISIBLE);
     }
 
     public void setIdleHintTimes(float appearTime, float timeOut) {
@@ -413,7 +414,7 @@ public abstract class BaseWorld<G extends BaseGame<?, ?>, A extends BaseAsset> e
     }
 
     public void fadeInPauseButton() {
-        this.pauseButton.setVisibility(0);
+        this.pauseButton.setVisibility(Entity.VISIBLE);
         this.pauseButton.withScale(0f).tweenScale(1, .5f);
     }
 
@@ -436,7 +437,7 @@ public abstract class BaseWorld<G extends BaseGame<?, ?>, A extends BaseAsset> e
         this.hintEntity = new HintEntity(this.asset.getSpine2("hint"));
         this.hintEntity.setName("hint");
         this.hintEntity.setScale(.75f);
-        this.hintEntity.setVisibility(1);
+        this.hintEntity.setVisibility(Entity.INVISIBLE);
         this.getOverlay().addChild(this.hintEntity);
     }
 
@@ -459,7 +460,7 @@ public abstract class BaseWorld<G extends BaseGame<?, ?>, A extends BaseAsset> e
 
     protected SpineAnimationEntity3 createPauseButton() {
         final SpineAnimationEntity3 button = new SpineAnimationEntity3(this.asset.getSpine3("btn_pause"));
-        button.setAligned(10f, 10f, 3, 48);
+        button.setAligned(10f, 10f, Entity.LEFT, Entity.TOP);
         button.setShapePadding(20f);
         // The button stays disabled until markGameStarted enables it.
         button.setEnabled(false);
@@ -545,8 +546,8 @@ public abstract class BaseWorld<G extends BaseGame<?, ?>, A extends BaseAsset> e
         reset();
     }
 
-    private static void stopAudio(Audio obj) {
-        Plugins.gameLauncher.stopAction(obj);
+    private static void stopAudio(Audio audio) {
+        Plugins.gameLauncher.stopAction(audio);
     }
 
     private void showPauseDialog() {

@@ -9,11 +9,10 @@ public final class ImmutableListFactory {
     public static List unmodifiableListOf(Object[] objectArray) {
         // The elements are copied, so later writes to the array never show in the list.
         ArrayList arrayList = new ArrayList<>(objectArray.length);
-        Object[] objectArray2 = objectArray;
-        for (Object object : objectArray2) {
+        for (Object element : objectArray) {
             // Any null throws NullPointerException, and then no list is returned.
-            Objects.requireNonNull(object);
-            arrayList.add(object);
+            Objects.requireNonNull(element);
+            arrayList.add(element);
         }
         return Collections.unmodifiableList(arrayList);
     }

@@ -6,7 +6,7 @@ public final class OneElementList {
     /**
      * A null argument throws NullPointerException; the returned list rejects changes.
      */
-    public static List singletonList(Object object) {
-        return ImmutableListFactory.unmodifiableListOf(new Object[]{object});
+    public static List singletonList(Object element) {
+        return ImmutableListFactory.unmodifiableListOf(new Object[]{element});
     }
 }

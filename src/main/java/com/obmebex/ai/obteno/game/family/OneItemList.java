@@ -6,7 +6,7 @@ public final class OneItemList {
     /**
      * Same code as OneElementList: null is rejected and the result cannot be modified.
      */
-    public static List singletonItemList(Object object) {
-        return ImmutableListFactory.unmodifiableListOf(new Object[]{object});
+    public static List singletonItemList(Object element) {
+        return ImmutableListFactory.unmodifiableListOf(new Object[]{element});
     }
 }

@@ -297,9 +297,9 @@ public abstract class BaseGalleryDialogWorld<G extends BaseGalleryDialogGame, A 
     protected abstract List<Entity> createEntities();
 
     /**
-     * Returns the largest getAlignedY(80) among the entities, or 0 for an empty list.
+     * Returns the largest getAlignedY(Entity.BOTTOM) among the entities, or 0 for an empty list.
      */
     protected float getMaxEntityHeight(List<Entity> r_Entity) {
-        return r_Entity.stream().map(i -> i.getAlignedY(80)).max((i, j)-> Float.compare(i, j)).orElse(0f);
+        return r_Entity.stream().map(i -> i.getAlignedY(Entity.BOTTOM)).max((i, j)-> Float.compare(i, j)).orElse(0f);
     }
 }

@@ -60,7 +60,7 @@ public class BaseGalleryWorld<G extends BaseUiGame<?, ?>, A extends BaseUiAsset>
         }
 
         currentSound = r_asset.get(a_assetName);
-        final Audio a_sound = (Audio) Audio.newMusic(currentSound).startIn(Plugins.gameLauncher);
+        final Audio a_sound = Audio.newMusic(currentSound).startIn(Plugins.gameLauncher);
 
         // The asset is unloaded once playback ends, so the same name has to be loaded again before
         // it can be played again.

@@ -123,9 +123,9 @@ public abstract class BaseSongWorld<G extends BaseSongGame<?, ?>, A extends Base
 			return (T) getEntity("yy");
 		}
 		if (getEntity("yy") instanceof SpineAnimationEntity3) {
-			YangYangEntity animationEntity3 = new YangYangEntity((SpineAnimationEntity3) getEntity("yy"));
-			replaceEntity(getEntity("yy"), animationEntity3);
-			return (T) animationEntity3;
+			YangYangEntity yangYang = new YangYangEntity((SpineAnimationEntity3) getEntity("yy"));
+			replaceEntity(getEntity("yy"), yangYang);
+			return (T) yangYang;
 		}
 		return null;
 	}
@@ -161,9 +161,9 @@ public abstract class BaseSongWorld<G extends BaseSongGame<?, ?>, A extends Base
 			for (int i = 0; i < allAnimations.size(); i++) {
 				Animation animation = allAnimations.get(i);
 				for (int j = 0; j < allAnimations.size(); j++) {
-					Animation animation3 = allAnimations.get(j);
-					if (!animation.getName().startsWith("cutscene") || !animation3.getName().startsWith("cutscene")) {
-						entity.getAnimationState().getData().setMix(animation, animation3, 0.25f);
+					Animation otherAnimation = allAnimations.get(j);
+					if (!animation.getName().startsWith("cutscene") || !otherAnimation.getName().startsWith("cutscene")) {
+						entity.getAnimationState().getData().setMix(animation, otherAnimation, 0.25f);
 					}
 				}
 			}
@@ -186,10 +186,10 @@ public abstract class BaseSongWorld<G extends BaseSongGame<?, ?>, A extends Base
 	 * Example: bone "door" with root "tex" puts tex_rgb on door_rgb and tex_alpha on door_alpha,
 	 * and door_alpha uses the alphaMask blend.
 	 */
-	public void bindAlphaMask(SpineAnimationEntity3 spineAnimationEntity3, String rgbAndAlphaBoneName, String maskRegionRootName) {
-		spineAnimationEntity3.setRegion(rgbAndAlphaBoneName + "_rgb", asset.getTextureRegion(maskRegionRootName + "_rgb"));
-		spineAnimationEntity3.setRegion(rgbAndAlphaBoneName + "_alpha", asset.getTextureRegion(maskRegionRootName + "_alpha"));
-		spineAnimationEntity3.findPathData(rgbAndAlphaBoneName + "_alpha").getData().setBlendMode(BlendMode.alphaMask);
+	public void bindAlphaMask(SpineAnimationEntity3 entity, String rgbAndAlphaBoneName, String maskRegionRootName) {
+		entity.setRegion(rgbAndAlphaBoneName + "_rgb", asset.getTextureRegion(maskRegionRootName + "_rgb"));
+		entity.setRegion(rgbAndAlphaBoneName + "_alpha", asset.getTextureRegion(maskRegionRootName + "_alpha"));
+		entity.findPathData(rgbAndAlphaBoneName + "_alpha").getData().setBlendMode(BlendMode.alphaMask);
 	}
 
 	/**

@@ -88,8 +88,8 @@ public abstract class FamilyRankStage extends JadeStage {
             // integer division. With score 85 and rank A (90), the first step shows 0 and the last
             // shows 85. Rank S takes about 3.3 s.
             for (int i = 0; i < rankScore; i++) {
-                int tmp = this.score * (i + 1) / rankScore;
-                world3.delayRun(() -> setScoreDigits(rank, tmp), (i + 1) / 30f);
+                int stepScore = this.score * (i + 1) / rankScore;
+                world3.delayRun(() -> setScoreDigits(rank, stepScore), (i + 1) / 30f);
             }
 
             rank.setAnimationName("number_2");

@@ -100,8 +100,7 @@ public class IntroOpeningWorld extends BaseWorld<IntroOpeningGame, IntroOpeningA
         instance.setArguments("transition_out_only");
         Plugins.gameLauncher.setTransition(instance);
 
-        IntroOpening2Game instance2 = IntroOpening2Game.getInstance();
-        Plugins.gameLauncher.startNewGame(instance2);
+        Plugins.gameLauncher.startNewGame(IntroOpening2Game.getInstance());
     }
 
     @Override

@@ -216,7 +216,7 @@ public class IntroProfileWorld extends BaseWorld<IntroProfileGame, IntroProfileA
             putAction("trigger_user_name", false, new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    IntroProfileWorld.this.playEffects(((IntroProfileAsset) IntroProfileWorld.this.asset).loadMusic(IntroProfileWorld.this.buildNameVoicePath(gender, userName)));
+                    IntroProfileWorld.this.playEffects(IntroProfileWorld.this.asset.loadMusic(IntroProfileWorld.this.buildNameVoicePath(gender, userName)));
                 }
             });
         }
@@ -247,7 +247,7 @@ public class IntroProfileWorld extends BaseWorld<IntroProfileGame, IntroProfileA
         @Override
         public void buildActions() {
             playTalkAudioByName(yangYang, "intro_profile_21_yangyang");
-            this.nameScene = new SpineAnimationEntity3(((IntroProfileAsset) IntroProfileWorld.this.asset).getSpine3("scene_3"));
+            this.nameScene = new SpineAnimationEntity3(IntroProfileWorld.this.asset.getSpine3("scene_3"));
             this.nameScene.setPosition(IntroProfileWorld.this.getContent().getCenter());
             IntroProfileWorld.this.addEntity(this.nameScene);
             this.board = this.nameScene.getBoneSlot("board_control");
@@ -372,7 +372,7 @@ public class IntroProfileWorld extends BaseWorld<IntroProfileGame, IntroProfileA
                         label.addRenderer(shaderBatch);
                         selectedLabel = label;
 
-                        playTalkMedia(yangYang, ((IntroProfileAsset) IntroProfileWorld.this.asset).loadMusic(buildNameVoicePath(gender, name)));
+                        playTalkMedia(yangYang, IntroProfileWorld.this.asset.loadMusic(buildNameVoicePath(gender, name)));
                     }
                 });
                 // Taps on a label are tested against the invisible hit rectangle (160x50 scaled by
@@ -502,7 +502,7 @@ public class IntroProfileWorld extends BaseWorld<IntroProfileGame, IntroProfileA
         @Override
         public void buildActions() {
             playTalkAudioByName(yangYang, "intro_profile_23_yangyang");
-            this.ageScene = new SpineAnimationEntity3(((IntroProfileAsset) IntroProfileWorld.this.asset).getSpine3("scene_3"));
+            this.ageScene = new SpineAnimationEntity3(IntroProfileWorld.this.asset.getSpine3("scene_3"));
             this.ageScene.setPosition(IntroProfileWorld.this.getContent().getCenter());
             IntroProfileWorld.this.addEntity(this.ageScene);
             this.confirmButton = this.ageScene.getBoneSlot("confirm");

@@ -115,7 +115,7 @@ public class QuizGame1_1_4World extends
             Entity entity, float delta) {
         // Origin Y is the control's radius times the fit scale, so it shrinks with the skin.
         monsterEntity.setPosition(control.getPosition());
-        ((SpineAnimationEntity3) monsterEntity).setScale(control.getRadius() * scale);
+        monsterEntity.setScale(control.getRadius() * scale);
     }
 
 }

@@ -32,7 +32,7 @@ public class QuizGame1_1_5World extends
     private static void alignMonsterToBone(SpineAnimationEntity3 monsterEntity, BoneSlotEntity control, float scale,
             Entity entity, float delta) {
         monsterEntity.setPosition(control.getPosition());
-        ((SpineAnimationEntity3) monsterEntity).setScale(control.getRadius() * scale);
+        monsterEntity.setScale(control.getRadius() * scale);
     }
 
     /**

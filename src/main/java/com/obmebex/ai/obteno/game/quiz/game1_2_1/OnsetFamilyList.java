@@ -9,7 +9,7 @@ public final class OnsetFamilyList {
    /**
     * Wraps one value in an unmodifiable one-element list for concatenation.
     */
-   public static List toList(Object object) {
-      return ImmutableListFactory.unmodifiableListOf(new Object[]{object});
+   public static List toList(Object element) {
+      return ImmutableListFactory.unmodifiableListOf(new Object[]{element});
    }
 }

@@ -51,17 +51,17 @@ public class QuizGame1_2_1World extends BaseQuizMultiChoiceWorld<QuizGame1_2_1Ga
             @Override
             public void execute() {
                 if (group1.contains(selected)) {
-                    for (Object obj : group1) {
-                        if (obj != selected) {
-                            BoneSlotEntity e = (BoneSlotEntity) obj;
+                    for (Object item : group1) {
+                        if (item != selected) {
+                            BoneSlotEntity e = (BoneSlotEntity) item;
                             deselectEntity(e, null);
                             getSelectedEntities().remove(e);
                         }
                     }
                 } else if (group2.contains(selected)) {
-                    for (Object obj : group2) {
-                        if (obj != selected) {
-                            BoneSlotEntity e = (BoneSlotEntity) obj;
+                    for (Object item : group2) {
+                        if (item != selected) {
+                            BoneSlotEntity e = (BoneSlotEntity) item;
                             deselectEntity(e, null);
                             getSelectedEntities().remove(e);
                         }

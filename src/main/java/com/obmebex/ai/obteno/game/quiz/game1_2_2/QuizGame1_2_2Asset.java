@@ -62,15 +62,15 @@ public class QuizGame1_2_2Asset extends BaseQuizPopupAsset {
         entryList.addAll(AssetEntryBuilder.spineEntries(getQuizCard2BaseInfo().Path));
         entryList.addAll(AssetEntryBuilder.spineEntries(getQuizCard1BaseInfo().Path));
 
-        for (String str : ListUtils.concatAll(firstWords, secondWords, extraWords)) {
-            entryList.addAll(AssetEntryBuilder.spineEntries(getQuizCard1Info(str.toLowerCase()).Path));
+        for (String word : ListUtils.concatAll(firstWords, secondWords, extraWords)) {
+            entryList.addAll(AssetEntryBuilder.spineEntries(getQuizCard1Info(word.toLowerCase()).Path));
         }
 
-        for (String str : ListUtils.concatAll(firstWords, secondWords)) {
-            entryList.addAll(AssetEntryBuilder.audioEntries(getObtenoTripleVoicePath(str)));
+        for (String word : ListUtils.concatAll(firstWords, secondWords)) {
+            entryList.addAll(AssetEntryBuilder.audioEntries(getObtenoTripleVoicePath(word)));
         }
-        for (String str : ListUtils.concatAll(firstWords, secondWords, extraWords)) {
-            entryList.addAll(AssetEntryBuilder.audioEntries(getLetterVoicePath(str)));
+        for (String word : ListUtils.concatAll(firstWords, secondWords, extraWords)) {
+            entryList.addAll(AssetEntryBuilder.audioEntries(getLetterVoicePath(word)));
         }
 
         return entryList;

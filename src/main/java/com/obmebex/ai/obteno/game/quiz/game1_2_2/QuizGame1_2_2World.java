@@ -109,8 +109,7 @@ public class QuizGame1_2_2World extends BaseQuizMoveEntityWorld<QuizGame1_2_2Gam
         List<BoneSlotEntity> monsterList = questionEntity.findBoneSlots("monster_$_control");
         ShuffleBag<String> skinShuffleBag = new ShuffleBag<>(new String[]{"1", "2", "3", "4"});
         for (int i = 0; i < 2; i++) {
-            final int i2 = i;
-            final BoneSlotEntity b = monsterList.get(i2);
+            final BoneSlotEntity b = monsterList.get(i);
             b.addTouchListener(new AbstractTouchHandler<BoneSlotEntity>() {
                 @Override
                 public void onPress(BoneSlotEntity entity, float x, float y) {

@@ -33,7 +33,7 @@ public class QuizGame1_2_3World extends
 		return playTalkSound(tutorEntity, "quiz_game1_2_3_q1_yangyang");
 	}
 
-	private Action createVoiceChoiceAction(final BoneSlotEntity boneSlotEntity, final Vector2 v3) {
+	private Action createVoiceChoiceAction(final BoneSlotEntity boneSlotEntity, final Vector2 position) {
 		return new InstantFunctionAction() {
 
 			@Override
@@ -80,9 +80,9 @@ public class QuizGame1_2_3World extends
 
 		for (int i = 0; i < phonographSlots.size(); i++) {
 			BoneSlotEntity boneSlotEntity = phonographSlots.get(i);
-			SpineAnimationEntity3 animationEntity3 = new SpineAnimationEntity3(asset.getSpine3("phonograph"));
+			SpineAnimationEntity3 phonograph = new SpineAnimationEntity3(asset.getSpine3("phonograph"));
 			// A slot named x_control shows its phonograph on the slot x_facade.
-			boneSlotEntity.attachChild(animationEntity3, boneSlotEntity.getSlotName().replace("_control", "_facade"));
+			boneSlotEntity.attachChild(phonograph, boneSlotEntity.getSlotName().replace("_control", "_facade"));
 
 			boneSlotEntity.addTouchListener(new SmoothScaleOnTouchHandler<BoneSlotEntity>(0.9f));
 		}
@@ -108,8 +108,8 @@ public class QuizGame1_2_3World extends
 
 		// Set pairs
 		setTargets(phonographSlots, new IndexMatchStrategy(targetSlots));
-		setOnDragStartAction((boneSlotEntity, v3) -> {
-			return createVoiceChoiceAction(boneSlotEntity, v3);
+		setOnDragStartAction((boneSlotEntity, position) -> {
+			return createVoiceChoiceAction(boneSlotEntity, position);
 		});
 		setOnPreMatchAction((target, choice) -> {
 			return createReleaseAction(target, choice);

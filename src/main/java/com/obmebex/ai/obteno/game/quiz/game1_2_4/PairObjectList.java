@@ -9,7 +9,7 @@ public final class PairObjectList {
 	/**
 	 * Wraps two objects in a list in argument order; this builds the snowman letters.
 	 */
-	public static List asList(Object o, Object o2) {
-		return  ImmutableListFactory.unmodifiableListOf(new Object[] { o, o2 });
+	public static List asList(Object first, Object second) {
+		return  ImmutableListFactory.unmodifiableListOf(new Object[] { first, second });
 	}
 }

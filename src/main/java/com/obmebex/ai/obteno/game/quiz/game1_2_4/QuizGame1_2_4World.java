@@ -24,7 +24,7 @@ public class QuizGame1_2_4World
 		return playTalkSound(tutorEntity, "quiz_game1_2_4_q1_yangyang");
 	}
 
-	private Action createVoiceChoiceAction(final BoneSlotEntity boneSlotEntity, final Vector2 v3) {
+	private Action createVoiceChoiceAction(final BoneSlotEntity boneSlotEntity, final Vector2 position) {
 		return new InstantFunctionAction() {
 
 			@Override
@@ -88,8 +88,8 @@ public class QuizGame1_2_4World
 		List pairSlots = PairObjectList2.asList(choiceSlots.get(0), choiceSlots.get(1));
 		setTargets(pairSlots, new IndexMatchStrategy(targetSlots));
 		setExtras(ListUtils.withoutAll(choiceSlots, pairSlots));
-		setOnDragStartAction((boneSlotEntity, v3) -> {
-			return createVoiceChoiceAction(boneSlotEntity, v3);
+		setOnDragStartAction((boneSlotEntity, position) -> {
+			return createVoiceChoiceAction(boneSlotEntity, position);
 		});
 		setOnPreMatchAction((target, choice) -> {
 			return createReleaseAction(target, choice);

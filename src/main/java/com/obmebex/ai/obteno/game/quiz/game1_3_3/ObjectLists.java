@@ -9,7 +9,7 @@ public final class ObjectLists {
 	/**
 	 * Wraps one object in an unmodifiable list so it can be concatenated with other lists.
 	 */
-	public static List toList(Object object) {
-		return ImmutableListFactory.unmodifiableListOf(new Object[] {object});
+	public static List toList(Object element) {
+		return ImmutableListFactory.unmodifiableListOf(new Object[] {element});
 	}
 }

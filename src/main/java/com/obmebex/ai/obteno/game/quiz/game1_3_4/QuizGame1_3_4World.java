@@ -88,7 +88,7 @@ public class QuizGame1_3_4World extends BaseQuizMatchColumnWorld<QuizGame1_3_4Ga
                 String color = colorPicker.next();
 
                 BoneSlotEntity leftSlot = slots.get(i);
-                BoneSlotEntity rightSlot = (BoneSlotEntity) targetSlots.get(i);
+                BoneSlotEntity rightSlot = targetSlots.get(i);
 
                 Entity e;
                 // A coin flip picks which case the balloon shows. The right slot always gets the

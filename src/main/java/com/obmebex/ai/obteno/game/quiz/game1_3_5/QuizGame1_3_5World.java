@@ -71,7 +71,7 @@ public class QuizGame1_3_5World extends BaseQuizMatchColumnWorld<QuizGame1_3_5Ga
             // screen order.
             for (int i = 0; i < asset.count; i++) {
                 BoneSlotEntity leftSlot = slots.get(i);
-                BoneSlotEntity rightSlot = (BoneSlotEntity) targetSlots.get(i);
+                BoneSlotEntity rightSlot = targetSlots.get(i);
                 
                 String a = asset.letters.get(i);
                 // A coin flip decides which side shows the big letter. The two sides always show

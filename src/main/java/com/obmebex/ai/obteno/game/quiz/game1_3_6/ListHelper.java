@@ -8,7 +8,7 @@ public final class ListHelper {
     /**
      * Wraps one element in an unmodifiable list so it can be concatenated with other lists.
      */
-    public static <T> List<T> listOf(T o1) {
-        return ImmutableListFactory.unmodifiableListOf(new Object[]{o1});
+    public static <T> List<T> listOf(T element) {
+        return ImmutableListFactory.unmodifiableListOf(new Object[]{element});
     }
 }

@@ -117,14 +117,14 @@ public class QuizGame1_3_6World extends BaseQuizMoveEntityWorld<QuizGame1_3_6Gam
             // Case is ignored because letters hold the opposite case of the main and paired
             // letter.
             if (!s.equalsIgnoreCase(asset.mainLetter) && !s.equalsIgnoreCase(asset.pairedLetter)) {
-                SpineAnimationEntity3 spineAnimationEntity3 = createMatchCard(s);
-                spineAnimationEntity3.put2(ViewState.VALUE, s);
-                decoyCards.add(spineAnimationEntity3);
+                SpineAnimationEntity3 card = createMatchCard(s);
+                card.put2(ViewState.VALUE, s);
+                decoyCards.add(card);
             } else {
                 for (int i = 0; i < 2; ++i) {
-                    SpineAnimationEntity3 spineAnimationEntity3 = createMatchCard(s);
-                    spineAnimationEntity3.put2(ViewState.VALUE, s);
-                    matchedCards.add(spineAnimationEntity3);
+                    SpineAnimationEntity3 card = createMatchCard(s);
+                    card.put2(ViewState.VALUE, s);
+                    matchedCards.add(card);
                 }
             }
         }
@@ -172,21 +172,21 @@ public class QuizGame1_3_6World extends BaseQuizMoveEntityWorld<QuizGame1_3_6Gam
         setTouchMode(TouchMode.ClickAndDrag);
     }
 
-    private Action createSelectAction(SpineAnimationEntity3 spineAnimationEntity3, Vector2 vector2) {
+    private Action createSelectAction(SpineAnimationEntity3 card, Vector2 position) {
         return new InstantFunctionAction() {
             @Override
             public void execute() {
-                spineAnimationEntity3.tweenRotation(0.0f, 0.1f);
+                card.tweenRotation(0.0f, 0.1f);
             }
         };
     }
 
-    private Action createResetAction(SpineAnimationEntity3 spineAnimationEntity3, Vector2 vector2) {
+    private Action createResetAction(SpineAnimationEntity3 card, Vector2 position) {
         return new InstantFunctionAction() {
             @Override
             public void execute() {
-                spineAnimationEntity3.addToWorldAt(100);
-                spineAnimationEntity3.tweenRotation((Float) spineAnimationEntity3.get2(ViewState.ORG_ROTATION), 0.3f);
+                card.addToWorldAt(100);
+                card.tweenRotation((Float) card.get2(ViewState.ORG_ROTATION), 0.3f);
             }
         };
     }

@@ -9,8 +9,8 @@ public final class ListHelper {
     /**
      * Wraps one value as a single-element list so it can be concatenated ahead of another list.
      */
-    public static List wrapAsList(Object object) {
-        return ImmutableListFactory.unmodifiableListOf(new Object[]{object});
+    public static List wrapAsList(Object element) {
+        return ImmutableListFactory.unmodifiableListOf(new Object[]{element});
     }
 
 }

@@ -38,8 +38,8 @@ public class QuizGame1_4_2Asset extends BaseQuizPopupAsset {
 	@Override
 	public List<JadeAssetInfo> getDefaultAssetInfos() {
 		List<JadeAssetInfo> result = super.getDefaultAssetInfos();
-		for (String str : letters) {
-			result.add(getQuizCard1Info(str.toLowerCase()));
+		for (String letter : letters) {
+			result.add(getQuizCard1Info(letter.toLowerCase()));
 		}
 		return result;
 	}
@@ -51,11 +51,11 @@ public class QuizGame1_4_2Asset extends BaseQuizPopupAsset {
 		// the [words] slot of the q2 prompt. Each letter is also registered under its own name.
 		if (questionType.equals("q2")) {
 			StringBuilder sb = new StringBuilder();
-			for (String str : letters) {
+			for (String letter : letters) {
 				sb.append("[");
-				sb.append(str);
+				sb.append(letter);
 				sb.append("]");
-				infoList.add(new JadeVoiceInfo(str, getLetterVoicePath(str.toLowerCase())));
+				infoList.add(new JadeVoiceInfo(letter, getLetterVoicePath(letter.toLowerCase())));
 			}
 			infoList.add(new JadeVoiceInfo("words", sb.toString()));
 		}

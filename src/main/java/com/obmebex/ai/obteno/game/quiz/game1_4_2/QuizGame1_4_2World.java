@@ -38,7 +38,7 @@ public class QuizGame1_4_2World extends BaseQuizMultiChoiceWorld<QuizGame1_4_2Ga
 	}
 
 	private AudioGroup createYangyangAction() {
-		return playTalkSound(tutorEntity, "quiz_game1_4_2_" + ((QuizGame1_4_2Asset) asset).questionType + "_yangyang");
+		return playTalkSound(tutorEntity, "quiz_game1_4_2_" + asset.questionType + "_yangyang");
 	}
 
 	private Action createSpawnAction(SpineAnimationEntity3 c) {
@@ -51,7 +51,7 @@ public class QuizGame1_4_2World extends BaseQuizMultiChoiceWorld<QuizGame1_4_2Ga
 
 				SpineAnimationEntity3 numEntity = new SpineAnimationEntity3(asset.getSpine3("num"));
 				numEntity.setX(c.getX());
-				numEntity.setY(c.getAlignedY(48));
+				numEntity.setY(c.getAlignedY(Entity.TOP));
 				numEntity.setAttachment("num", "num_" + numCount);
 				addEntity(numEntity);
 				spawnedNums.add(numEntity);
@@ -93,7 +93,7 @@ public class QuizGame1_4_2World extends BaseQuizMultiChoiceWorld<QuizGame1_4_2Ga
 
 		// type_<letterCount> picks the layout, whose IK controls are named
 		// "<count>_<index>_control", e.g. "3_2_control" for the second of three cards.
-		questionEntity.setAnimationName("type_" + ((QuizGame1_4_2Asset) asset).letterCount);
+		questionEntity.setAnimationName("type_" + asset.letterCount);
 		questionEntity.stopTweens();
 
 		setAudioFactory(() -> createYangyangAction());
@@ -101,10 +101,10 @@ public class QuizGame1_4_2World extends BaseQuizMultiChoiceWorld<QuizGame1_4_2Ga
 		// 初始化选项
 		cards = new ArrayList<>();
 
-		for (int i = 0; i < ((QuizGame1_4_2Asset) asset).letterCount; i++) {
-			String letter = ((QuizGame1_4_2Asset) asset).letters.get(i);
+		for (int i = 0; i < asset.letterCount; i++) {
+			String letter = asset.letters.get(i);
 			SpineAnimationEntity3 card = new SpineAnimationEntity3(asset.getSpine3("quiz_card_1_" + letter.toLowerCase()));
-			card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData(((QuizGame1_4_2Asset) asset).letterCount + "_" + (i + 1) + "_control")));
+			card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData(asset.letterCount + "_" + (i + 1) + "_control")));
 			card.setScale(RandomUtil.nextFloatRange(0.8f, 0.85f));
 			card.setRotation(RandomUtil.nextFloatRange(-15, 15));
 			card.setSkinName(RandomUtil.pickFrom(new String[] { "b", "s" }));

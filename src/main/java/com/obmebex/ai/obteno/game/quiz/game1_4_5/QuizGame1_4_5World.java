@@ -11,6 +11,7 @@ import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
+import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.touch.handler.LayerRestoreHandler;
 import com.obmebex.gdx.util.ShuffleBag;
 
@@ -72,7 +73,7 @@ public class QuizGame1_4_5World extends BaseQuizMoveEntityWorld<QuizGame1_4_5Gam
                 entity.addToWorldAt(205);
                 entity.tweenX(target.getX(), 0.3F)
                         .setTask(this::stopSelf);
-                entity.tweenYAligned(target.getY() + 60.0F, 80, 0.3F);
+                entity.tweenYAligned(target.getY() + 60.0F, Entity.BOTTOM, 0.3F);
 
                 entity.addToWorldAt(100);
                 if (target.getRotation() != entity.getRotation()) {

@@ -11,7 +11,7 @@ public final class SingleObjectList {
      * Returns an unmodifiable one-element list, used to put the quiz letter ahead of the
      * distractors.
      */
-    public static List asList(Object object) {
-        return ImmutableListFactory.unmodifiableListOf(new Object[] {object});
+    public static List asList(Object element) {
+        return ImmutableListFactory.unmodifiableListOf(new Object[] {element});
     }
 }

@@ -36,7 +36,7 @@ public class QuizGame1_5_2World extends BaseQuizMoveEntityWorld<QuizGame1_5_2Gam
 	private ShuffleBag<Color> colorPicker;
 
 	private List<SpineAnimationEntity3> cards;
-	private List<BoneSlotEntity> targets2;
+	private List<BoneSlotEntity> targetSlots;
 
 	public QuizGame1_5_2World(QuizGame1_5_2Asset asset) {
 		super(asset);
@@ -129,9 +129,9 @@ public class QuizGame1_5_2World extends BaseQuizMoveEntityWorld<QuizGame1_5_2Gam
 		EntityLayoutUtil.shufflePositions(cards);
 
 		// set
-		targets2 = questionEntity.findBoneSlots(asset.totalCards + "_$_target");
+		targetSlots = questionEntity.findBoneSlots(asset.totalCards + "_$_target");
 		for (int i = 0; i < asset.totalCards; i++) {
-			BoneSlotEntity entity = targets2.get(i);
+			BoneSlotEntity entity = targetSlots.get(i);
 
 			// For i below totalCards this equals cardLetters.get(i), so target i expects the board
 			// card at position i+1, case included.
@@ -140,7 +140,7 @@ public class QuizGame1_5_2World extends BaseQuizMoveEntityWorld<QuizGame1_5_2Gam
 		}
 
 		// setup targets and extras
-		setTargets(targets, new DistanceMatchStrategy(targets2));
+		setTargets(targets, new DistanceMatchStrategy(targetSlots));
 		setExtras(extras);
 
 		// setup action
@@ -196,7 +196,7 @@ public class QuizGame1_5_2World extends BaseQuizMoveEntityWorld<QuizGame1_5_2Gam
 	@Override
 	public boolean isPopupShown() {
 		if (super.isPopupShown()) {
-			for (BoneSlotEntity target : targets2) {
+			for (BoneSlotEntity target : targetSlots) {
 				for (SpineAnimationEntity3 card : cards) {
 					if (target.containsVector(card.getPosition())) {
 						// Case-sensitive equals: a card of the wrong case in a target blocks the

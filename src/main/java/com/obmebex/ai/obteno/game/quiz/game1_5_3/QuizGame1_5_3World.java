@@ -55,7 +55,7 @@ public class QuizGame1_5_3World extends BaseQuizMoveEntityWorld<QuizGame1_5_3Gam
         super.onPrepare();
         // The animation name selects the layout for the number of choices, for example type_4 for
         // four choices.
-        this.questionEntity.setAnimationName("type_" + (((QuizGame1_5_3Asset)this.asset).choiceCount));
+        this.questionEntity.setAnimationName("type_" + (this.asset.choiceCount));
         this.questionEntity.stopTweens();
         List<Color> colors = COLORS;
 
@@ -75,43 +75,43 @@ public class QuizGame1_5_3World extends BaseQuizMoveEntityWorld<QuizGame1_5_3Gam
         List<BoneSlotEntity> targetSlots = this.questionEntity.findBoneSlots("$_" + "target");
         // Always reads six letters, so wordLetters and targetSlots each need at least six entries.
         for(int i = 0;i<6;++i){
-            char letter = ((QuizGame1_5_3Asset) this.asset).wordLetters.charAt(i);
+            char letter = this.asset.wordLetters.charAt(i);
             BoneSlotEntity slot = targetSlots.get(i);
             // Uppercase uses skin b and the first sampled color, and lowercase uses skin s and the
             // second. Each case keeps one color in both the word and the choices.
             boolean targetLetter = Character.isUpperCase(letter);
             int one = i + 1;
             // the blank position gets no card
-            if (one == ((QuizGame1_5_3Asset)this.asset).blankPosition) continue;
+            if (one == this.asset.blankPosition) continue;
             // Card spines are keyed by the lowercase letter, so case shows only through the skin.
-            SpineAnimationEntity3 spineAnimationEntity3 = new SpineAnimationEntity3(this.asset.getSpine3("quiz_card_2_" + Character.toLowerCase(letter)));
-            spineAnimationEntity3.setPosition(slot.getPosition());
-            spineAnimationEntity3.setSkinName(targetLetter ? "b" : "s");
-            Color color = spineAnimationEntity3.findPathData("control").getColor();
+            SpineAnimationEntity3 card = new SpineAnimationEntity3(this.asset.getSpine3("quiz_card_2_" + Character.toLowerCase(letter)));
+            card.setPosition(slot.getPosition());
+            card.setSkinName(targetLetter ? "b" : "s");
+            Color color = card.findPathData("control").getColor();
             color.set(targetLetter ? targetColor : oppositeColor);
-            this.addEntity(spineAnimationEntity3);
+            this.addEntity(card);
             this.questionEntity.setAttachment(one + "_card", "card");
         }
         // Slots are looked up with the choice count as prefix, and index j pairs with
         // choices.get(j).
-        List<BoneSlotEntity> choiceSlots = this.questionEntity.findBoneSlots(((QuizGame1_5_3Asset)this.asset).choiceCount + "_$_control");
-        for(j = 0;j<((QuizGame1_5_3Asset)this.asset).choiceCount;j++){
-            String choice = ((QuizGame1_5_3Asset) this.asset).choices.get(j);
+        List<BoneSlotEntity> choiceSlots = this.questionEntity.findBoneSlots(this.asset.choiceCount + "_$_control");
+        for(j = 0;j<this.asset.choiceCount;j++){
+            String choice = this.asset.choices.get(j);
             BoneSlotEntity choiceSlot = choiceSlots.get(j);
             boolean targetLetter = Character.isUpperCase(choice.charAt(0)) ;
-            SpineAnimationEntity3 spineAnimationEntity3 = new SpineAnimationEntity3(this.asset.getSpine3("quiz_card_2_" + choice.toLowerCase()));
+            SpineAnimationEntity3 card = new SpineAnimationEntity3(this.asset.getSpine3("quiz_card_2_" + choice.toLowerCase()));
             // Either case of the missing letter gets the same skin and color as that case in the
             // word. Distractors get a random skin and a bag color.
-            if (choice.equals(((QuizGame1_5_3Asset)this.asset).targetLetter) || choice.equals(((QuizGame1_5_3Asset)this.asset).oppositeCaseLetter )) {
-                spineAnimationEntity3.setSkinName(targetLetter ? "b" : "s");
-                Color color = spineAnimationEntity3.findPathData("control").getColor();
+            if (choice.equals(this.asset.targetLetter) || choice.equals(this.asset.oppositeCaseLetter )) {
+                card.setSkinName(targetLetter ? "b" : "s");
+                Color color = card.findPathData("control").getColor();
                 color.set(targetLetter ? targetColor : oppositeColor);
             } else {
-                spineAnimationEntity3.setSkinName(RandomUtil.pickFrom(new String[]{"b", "s"}));
-                Color color = spineAnimationEntity3.findPathData("control").getColor();
+                card.setSkinName(RandomUtil.pickFrom(new String[]{"b", "s"}));
+                Color color = card.findPathData("control").getColor();
                 color.set((Color) shuffleBag.next());
             }
-            choiceSlot.attachChild(spineAnimationEntity3, choiceSlot.getSlotName().replace("_control", "_facade"));
+            choiceSlot.attachChild(card, choiceSlot.getSlotName().replace("_control", "_facade"));
             choiceSlot.addTouchListener(new BoneSlotTouchHandler<>());
             choiceSlot.addTouchListener(new LayerRestoreHandler<>());
             choiceSlot.addTouchListener(new SmoothScaleOnTouchHandler<BoneSlotEntity>(0.9f));
@@ -120,7 +120,7 @@ public class QuizGame1_5_3World extends BaseQuizMoveEntityWorld<QuizGame1_5_3Gam
         // Positions are shuffled here, and below choiceSlots.get(0) is still taken as the answer.
         EntityLayoutUtil.shufflePositions(choiceSlots);
         // The drop target is the word slot at the blank, converted from the 1-based blankPosition.
-        BaseQuizMoveEntityWorld.IndexMatchStrategy indexMatchStrategy = new BaseQuizMoveEntityWorld.IndexMatchStrategy(SingleEntityList.of(targetSlots.get(((QuizGame1_5_3Asset)this.asset).blankPosition - 1)));
+        BaseQuizMoveEntityWorld.IndexMatchStrategy indexMatchStrategy = new BaseQuizMoveEntityWorld.IndexMatchStrategy(SingleEntityList.of(targetSlots.get(this.asset.blankPosition - 1)));
 
         // the first choice is the correct answer, the others are extras
         this.setSingleTarget(choiceSlots.get(0), indexMatchStrategy);

@@ -43,16 +43,16 @@ public class QuizGame1_5_4World extends BaseQuizSortEntityWorld<QuizGame1_5_4Gam
     @Override
     public void onPrepare() {
         super.onPrepare();
-        this.questionEntity.setAnimationName("type_" + ((QuizGame1_5_4Asset)this.asset).totalCount);
+        this.questionEntity.setAnimationName("type_" + this.asset.totalCount);
         this.questionEntity.stopTweens();
         QuizGame1_5_4World quizGame1_5_4World = this;
         this.setAudioFactory(()-> quizGame1_5_4World.createQuestionAudio());
-        for(int i =0;i <((QuizGame1_5_4Asset)this.asset).cards.size() ;++i){
-            String word = ((QuizGame1_5_4Asset)this.asset).cards.get(i);
+        for(int i =0;i <this.asset.cards.size() ;++i){
+            String word = this.asset.cards.get(i);
             boolean targetLetter = Character.isUpperCase(word.charAt(0));
             SpineAnimationEntity3 board = new SpineAnimationEntity3(this.asset.getSpine3("quiz_card_1_" + word.toLowerCase()));
             // Boards are placed in cards order, so they display the answer sequence.
-            board.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.questionEntity.findIkData(((QuizGame1_5_4Asset)this.asset).totalCount + "_" + (i+1)  + "_board")));
+            board.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.questionEntity.findIkData(this.asset.totalCount + "_" + (i+1)  + "_board")));
             board.setScale(0.4F);
             board.setSkinName(targetLetter ? "b" : "s");
             Color color = board.findPathData("control").getColor();
@@ -60,8 +60,8 @@ public class QuizGame1_5_4World extends BaseQuizSortEntityWorld<QuizGame1_5_4Gam
             this.addEntity(board);
         }
         List<SpineAnimationEntity3> choiceSlots = new ArrayList<>();
-        for(int i =0;i< ((QuizGame1_5_4Asset)this.asset).totalCount;i++){
-            String word = ((QuizGame1_5_4Asset)this.asset).cards.get(i);
+        for(int i =0;i< this.asset.totalCount;i++){
+            String word = this.asset.cards.get(i);
             QuizCard4Entity card = new QuizCard4Entity(this.asset.getSpine3("quiz_card_4_" + word.toLowerCase()), word);
             // Only lowercase p gets the smaller control scale. Uppercase P uses 0.7.
             if (word.equals("p")) {
@@ -69,7 +69,7 @@ public class QuizGame1_5_4World extends BaseQuizSortEntityWorld<QuizGame1_5_4Gam
             } else {
                 card.findIkData("control").setScale(0.7f);
             }
-            card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.questionEntity.findIkData(((QuizGame1_5_4Asset)this.asset).totalCount + "_" + (i+1) + "_control")).add(0.0F, 60.0F));
+            card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.questionEntity.findIkData(this.asset.totalCount + "_" + (i+1) + "_control")).add(0.0F, 60.0F));
             card.alignControl();
             // CHECK_VALUE holds the case-sensitive letter, so only the order of cases decides a
             // match.

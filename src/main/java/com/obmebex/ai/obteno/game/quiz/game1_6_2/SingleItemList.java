@@ -8,7 +8,7 @@ public final class SingleItemList {
     /**
      * Wraps one object in a list from unmodifiableListOf.
      */
-    public static List asList(Object object) {
-        return ImmutableListFactory.unmodifiableListOf(new Object[]{object});
+    public static List asList(Object element) {
+        return ImmutableListFactory.unmodifiableListOf(new Object[]{element});
     }
 }

@@ -8,7 +8,7 @@ public final class SingleItemListUtil {
     /**
      * Same as SingleItemList.asList; holds the single target slot.
      */
-    public static List asList(Object object) {
-      return ImmutableListFactory.unmodifiableListOf(new Object[]{object});
+    public static List asList(Object element) {
+      return ImmutableListFactory.unmodifiableListOf(new Object[]{element});
     }
 }

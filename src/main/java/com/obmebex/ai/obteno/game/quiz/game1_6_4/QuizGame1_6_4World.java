@@ -92,8 +92,8 @@ public class QuizGame1_6_4World extends BaseQuizSingleChoiceWorld<QuizGame1_6_4G
         setExtraEntities(wrongEntities);
 
         // Show or hide circles on selection.
-        setSelectActionProvider(e -> createShowCircleAction((BoneSlotEntity) e));
-        setDeselectActionProvider(e -> createHideCircleAction((BoneSlotEntity) e));
+        setSelectActionProvider(e -> createShowCircleAction(e));
+        setDeselectActionProvider(e -> createHideCircleAction(e));
     }
 
     @Override

@@ -143,7 +143,7 @@ public class QuizGame1_6_5World extends BaseQuizMoveEntityWorld<QuizGame1_6_5Gam
                 wrongCards.add(card);
             }
             card.getBoneSlot("control").attachChild(letterEntity, "facade");
-            card.addUpdater((letterOnCard, time) -> resetCard(letterEntity, (Entity) letterOnCard, time));
+            card.addUpdater((letterOnCard, time) -> resetCard(letterEntity, letterOnCard, time));
             card.addTouchListener(new SmoothScaleOnTouchHandler<>(0.9f));
         }
         EntityLayoutUtil.shufflePositions(ListUtils.concatAll(correctCards, wrongCards));

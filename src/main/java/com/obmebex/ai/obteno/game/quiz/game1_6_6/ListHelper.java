@@ -9,7 +9,7 @@ public final class ListHelper {
     /**
      * Wraps one object in a one-element list so it can be concatenated with other lists.
      */
-    public static List wrap(Object object) {
-        return ImmutableListFactory.unmodifiableListOf(new Object[]{object});
+    public static List wrap(Object element) {
+        return ImmutableListFactory.unmodifiableListOf(new Object[]{element});
     }
 }

@@ -66,7 +66,7 @@ public class QuizGame1_6_6World extends
 
     private AudioGroup createYangyangAudio() {
         // Picks the q1 or q2 voice line, matching keys in VoiceInfo.
-        String key = "quiz_game1_6_6_" + ((QuizGame1_6_6Asset) asset).questionType + "_yangyang";
+        String key = "quiz_game1_6_6_" + asset.questionType + "_yangyang";
         return playTalkSound(tutorEntity, key);
     }
 
@@ -104,7 +104,7 @@ public class QuizGame1_6_6World extends
         super.onPrepare();
 
         // 对应颜色选项
-        switch (((QuizGame1_6_6Asset) asset).colorName) {
+        switch (asset.colorName) {
             // Each distractor bag leaves out the correct color; the red bag also leaves out index
             // 1 and holds six colors.
             default: {
@@ -149,14 +149,14 @@ public class QuizGame1_6_6World extends
         setAudioFactory(() -> self.createYangyangAudio());
 
         SpineAnimationEntity3 correctButton = createCardEntity(
-                ((QuizGame1_6_6Asset) asset).answer,
+                asset.answer,
                 correctColor
         );
         List<SpineAnimationEntity3> distractorButtons = new ArrayList<>();
 
         // the answer letter gets a wrong color, the next letter gets the correct color
         int index = 0;
-        for (String letter : ((QuizGame1_6_6Asset) asset).choices) {
+        for (String letter : asset.choices) {
             if (index == 0) {
                 distractorButtons.add(createCardEntity(letter, distractorColors.next()));
             } else if (index == 1) {

@@ -8,7 +8,7 @@ public final class ListFactory {
   /**
    * Wraps one object in an unmodifiable raw list, so callers must cast its elements.
    */
-  public static List singletonList(Object obj) {
-    return ImmutableListFactory.unmodifiableListOf(new Object[] { obj });
+  public static List singletonList(Object element) {
+    return ImmutableListFactory.unmodifiableListOf(new Object[] { element });
   }
 }

@@ -31,7 +31,7 @@ public class QuizGame1_7_5World extends BaseQuizMoveEntityWorld<QuizGame1_7_5Gam
      */
     private AudioGroup createVoiceAction() {
         return playTalkSound(tutorEntity,
-                "quiz_game1_7_5_" + ((QuizGame1_7_5Asset) asset).questionType + "_yangyang");
+                "quiz_game1_7_5_" + asset.questionType + "_yangyang");
     }
 
     @Override
@@ -44,8 +44,8 @@ public class QuizGame1_7_5World extends BaseQuizMoveEntityWorld<QuizGame1_7_5Gam
         List<SpineAnimationEntity3> distractorCards = new ArrayList<>();
         List<SpineAnimationEntity3> allCards = new ArrayList<>();
         // Reads choices by index, so choices must hold at least itemCount entries.
-        for (int i = 0; i < ((QuizGame1_7_5Asset) asset).itemCount; i++) {
-            String choice = ((QuizGame1_7_5Asset) asset).choices.get(i);
+        for (int i = 0; i < asset.itemCount; i++) {
+            String choice = asset.choices.get(i);
             // The case of the first character picks the letter skin: "b" for upper, "s" for lower.
             boolean uppercase = Character.isUpperCase(choice.charAt(0));
 
@@ -82,7 +82,7 @@ public class QuizGame1_7_5World extends BaseQuizMoveEntityWorld<QuizGame1_7_5Gam
 
             // Matching uses the exact string, case included, against the answers built by the
             // asset.
-            if (((QuizGame1_7_5Asset) asset).answers.contains(choice)) {
+            if (asset.answers.contains(choice)) {
                 correctCards.add(cardBase);
             } else {
                 distractorCards.add(cardBase);

@@ -77,7 +77,7 @@ public class QuizGame1_7_6World extends BaseQuizMultiChoiceWorld<QuizGame1_7_6Ga
 
     private AudioGroup createVoiceAction() {
         return playTalkSound(tutorEntity,
-                "quiz_game1_7_6_" + ((QuizGame1_7_6Asset) asset).questionType + "_yangyang");
+                "quiz_game1_7_6_" + asset.questionType + "_yangyang");
     }
 
     /**
@@ -110,13 +110,13 @@ public class QuizGame1_7_6World extends BaseQuizMultiChoiceWorld<QuizGame1_7_6Ga
         setAudioFactory(this::createVoiceAction);
 
         List<SpineAnimationEntity3> correctCards = new ArrayList<>();
-        for (String choice : ((QuizGame1_7_6Asset) asset).fixedChoices) {
+        for (String choice : asset.fixedChoices) {
             SpineAnimationEntity3 card = createCard(choice);
             correctCards.add(card);
         }
 
         List<SpineAnimationEntity3> distractorCards = new ArrayList<>();
-        for (String choice : ((QuizGame1_7_6Asset) asset).choices) {
+        for (String choice : asset.choices) {
             SpineAnimationEntity3 card = createCard(choice);
             distractorCards.add(card);
         }

@@ -10,8 +10,8 @@ public final class ObjectListUtil {
      * Wraps one object in a single-element list built by ImmutableListFactory; here it holds the
      * one drag target.
      */
-    public static List toList(Object object) {
-        return ImmutableListFactory.unmodifiableListOf(new Object[]{object});
+    public static List toList(Object element) {
+        return ImmutableListFactory.unmodifiableListOf(new Object[]{element});
     }
 
 }

@@ -79,8 +79,8 @@ public class QuizGame2_2_10World extends BaseQuizMoveEntityWorld<QuizGame2_2_10G
             // both caps stays at 1.
             float imgScale = Math.min(Math.min(MAX_WIDTH / image.getWidth(), MAX_HEIGHT / image.getHeight()), 1);
 
-            slot.addUpdater((object, deltaTime) -> {
-                syncEntity(image, slot, imgScale, object, deltaTime);
+            slot.addUpdater((self, deltaTime) -> {
+                syncEntity(image, slot, imgScale, self, deltaTime);
             });
             slot.addTouchListener(new SmoothScaleOnTouchHandler<>(0.9f));
             slot.addTouchListener(new BoneSlotTouchHandler<>());

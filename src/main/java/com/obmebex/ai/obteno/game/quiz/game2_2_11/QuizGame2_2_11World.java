@@ -132,8 +132,8 @@ public class QuizGame2_2_11World extends BaseQuizMatchColumnWorld<QuizGame2_2_11
             choiceSprite.setTag(i+1);
             choiceSprite.addTouchListener(new ClickListener<SpriteEntity>() {
                 @Override
-                public void onClick(SpriteEntity object) {
-                    playEffectNamed("v_choice_" + object.getTag());
+                public void onClick(SpriteEntity sprite) {
+                    playEffectNamed("v_choice_" + sprite.getTag());
                 }
             });
             

@@ -97,7 +97,7 @@ public class QuizGame2_2_4World extends BaseQuizMoveEntityWorld<QuizGame2_2_4Gam
 		EntityLayoutUtil.shufflePositions(choices);
 
 		// 答案判定
-		setSingleTarget(choices.get(0), new DistanceMatchStrategy(SingleItemList.wrapAsList((BoneSlotEntity) (asset.quizType.equals("q3") || asset.quizType.equals("q4")? bottomLetterSlots.get(asset.targetWord.length() -1) : bottomLetterSlots.get(0)) )));
+		setSingleTarget(choices.get(0), new DistanceMatchStrategy(SingleItemList.wrapAsList(asset.quizType.equals("q3") || asset.quizType.equals("q4")? bottomLetterSlots.get(asset.targetWord.length() -1) : bottomLetterSlots.get(0) )));
 
 		// 处理拖动游戏中多余的卡片
 		setExtras(ListUtils.without(choices, choices.get(0)));

@@ -8,8 +8,8 @@ public final class SingletonListHelper {
     /**
      * Wraps one object in a one-element list for strategies that take lists.
      */
-    public static List toSingleList(Object obj) {
-        Object[] values = new Object[]{obj};
+    public static List toSingleList(Object element) {
+        Object[] values = new Object[]{element};
         return ImmutableListFactory.unmodifiableListOf(values);
     }
 }

@@ -103,14 +103,14 @@ public class QuizGame4_10_3World extends BaseQuizSingleChoiceWorld<QuizGame4_10_
         super.init();
 
         // Slot names depend on typeId, e.g. typeId 3 gives "3_$_control" and "type_3".
-        String tiger1 = asset.typeId + "_$_control";
+        String controlPattern = asset.typeId + "_$_control";
 
         questionEntity.setSkinName("type_" + asset.typeId);
         questionEntity.updateBones();
 
         setAudioFactory(this::createCharacterAnim);
 
-        List<BoneSlotEntity> boardEntities = questionEntity.findBoneSlots(tiger1);
+        List<BoneSlotEntity> boardEntities = questionEntity.findBoneSlots(controlPattern);
 
         // Boards pair with choices by index, so there must be no more slots than choices, or
         // get(i) throws.

@@ -164,13 +164,13 @@ public class QuizGame4_10_4World extends BaseQuizSingleChoiceWorld<QuizGame4_10_
         mouth.setX((getWorldWidth() - totalWidth) / 2);
         mouth.setScaledWidth(bone.getWorldY());
 
-        // Boards are chained in order: each is placed ITEM_SPACING after getAlignedX(5) of the
+        // Boards are chained in order: each is placed ITEM_SPACING after getAlignedX(Entity.RIGHT) of the
         // previous entity, the first after the mouth.
         for (int i = 0; i < choiceEntities.size(); i++) {
             if (i == 0) {
-                choiceEntities.get(i).setX(mouth.getAlignedX(5) + ITEM_SPACING);
+                choiceEntities.get(i).setX(mouth.getAlignedX(Entity.RIGHT) + ITEM_SPACING);
             } else {
-                choiceEntities.get(i).setX(choiceEntities.get(i - 1).getAlignedX(5) + ITEM_SPACING);
+                choiceEntities.get(i).setX(choiceEntities.get(i - 1).getAlignedX(Entity.RIGHT) + ITEM_SPACING);
             }
 
             choiceEntities.get(i).setScaledWidth(bone.getWorldY() + 5);

@@ -95,7 +95,7 @@ public class QuizGame4_12_1World extends BaseQuizSingleChoiceWorld<QuizGame4_12_
         }
 
         // Must agree with the asset's coin flip, which also chose the spoken word.
-        if (((QuizGame4_12_1Asset) asset).isFirstCorrect) {
+        if (asset.isFirstCorrect) {
             setCorrectEntity(checks.get(0));
             setExtraEntity(checks.get(1));
         } else {

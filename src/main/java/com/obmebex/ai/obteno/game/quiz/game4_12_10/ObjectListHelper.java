@@ -9,8 +9,8 @@ public final class ObjectListHelper {
     /**
      * Wraps one object in an unmodifiable single-element list, here the drop target slot.
      */
-    public static List toList(Object obj) {
-        return ImmutableListFactory.unmodifiableListOf(new Object[]{obj});
+    public static List toList(Object element) {
+        return ImmutableListFactory.unmodifiableListOf(new Object[]{element});
     }
 
 }

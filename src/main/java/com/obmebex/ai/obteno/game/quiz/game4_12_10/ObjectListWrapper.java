@@ -9,8 +9,8 @@ public final class ObjectListWrapper {
     /**
      * Wraps one object in an unmodifiable single-element list for list-based APIs.
      */
-    public static List toList(Object obj) {
-        return ImmutableListFactory.unmodifiableListOf(new Object[]{obj});
+    public static List toList(Object element) {
+        return ImmutableListFactory.unmodifiableListOf(new Object[]{element});
     }
 
 }

@@ -8,7 +8,7 @@ public final class FourItemFamilyUtil {
     /**
      * Wraps the four arguments, in order, in an unmodifiable raw List.
      */
-    public static List toList(Object object1, Object object2, Object object3, Object object4) {
-        return ImmutableListFactory.unmodifiableListOf(new Object[] { object1, object2, object3, object4 });
+    public static List toList(Object item1, Object item2, Object item3, Object item4) {
+        return ImmutableListFactory.unmodifiableListOf(new Object[] { item1, item2, item3, item4 });
     }
 }

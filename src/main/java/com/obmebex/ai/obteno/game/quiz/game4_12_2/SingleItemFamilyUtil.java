@@ -8,7 +8,7 @@ public final class SingleItemFamilyUtil {
     /**
      * Wraps one argument in an unmodifiable raw List.
      */
-    public static List toList(Object object1) {
-        return ImmutableListFactory.unmodifiableListOf(new Object[] { object1 });
+    public static List toList(Object item) {
+        return ImmutableListFactory.unmodifiableListOf(new Object[] { item });
     }
 }

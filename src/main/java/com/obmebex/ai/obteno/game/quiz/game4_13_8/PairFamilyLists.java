@@ -9,8 +9,8 @@ public final class PairFamilyLists {
     /**
      * Builds the untyped two-element list the world removes from its extras.
      */
-    public static List pair(Object o1, Object o2) {
-        return ImmutableListFactory.unmodifiableListOf(new Object[]{o1, o2});
+    public static List pair(Object first, Object second) {
+        return ImmutableListFactory.unmodifiableListOf(new Object[]{first, second});
     }
 
 }

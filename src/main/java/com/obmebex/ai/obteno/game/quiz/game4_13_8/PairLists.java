@@ -7,10 +7,10 @@ import java.util.List;
 public final class PairLists {
 
     /**
-     * Returns o1 and o2, in that order, as an untyped two-element list.
+     * Returns first and second, in that order, as an untyped two-element list.
      */
-    public static List pair(Object o1, Object o2) {
-        return ImmutableListFactory.unmodifiableListOf(new Object[]{o1, o2});
+    public static List pair(Object first, Object second) {
+        return ImmutableListFactory.unmodifiableListOf(new Object[]{first, second});
     }
 
 }

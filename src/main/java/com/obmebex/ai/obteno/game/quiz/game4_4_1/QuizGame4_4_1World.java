@@ -69,10 +69,10 @@ public class QuizGame4_4_1World extends BaseQuizMoveEntityWorld<QuizGame4_4_1Gam
         }
         List<SpineAnimationEntity3> cards = new ArrayList<>();
         for (int i = 0; i < asset.cardCount; i++) {
-            String str = asset.cardLetters.get(i);
+            String letter = asset.cardLetters.get(i);
             // IK data named cardCount_position_control, where position is 1-based.
             Bone target2 = questionEntity.findIkData(asset.cardCount+"_"+(i+1)+"_control");  // 4_1_control
-            SpineAnimationEntity3 card = new SpineAnimationEntity3(asset.getSpine3("quiz_card_3_"+str));
+            SpineAnimationEntity3 card = new SpineAnimationEntity3(asset.getSpine3("quiz_card_3_"+letter));
             card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(target2));
             card.setSize(target2.getWorldScaleX(), target2.getWorldScaleY());
             card.setSkinName("b");

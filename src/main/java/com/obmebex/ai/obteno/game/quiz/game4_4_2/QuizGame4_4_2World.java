@@ -53,15 +53,15 @@ public class QuizGame4_4_2World extends BaseQuizSortEntityWorld<QuizGame4_4_2Gam
         // 设定字母
         List<SpineAnimationEntity3> cards = new ArrayList<>();
         for (int i = 0; i < asset.wordLength; i++) {
-            String str = asset.letters.get(i);
-            SpineAnimationEntity3 card = new SpineAnimationEntity3(asset.getSpine3("quiz_card_4_"+str.toLowerCase()));
+            String letter = asset.letters.get(i);
+            SpineAnimationEntity3 card = new SpineAnimationEntity3(asset.getSpine3("quiz_card_4_"+letter.toLowerCase()));
             // IK data named wordLength_position_control, one per letter.
             Bone control = questionEntity.findIkData(asset.wordLength+"_"+(i+1)+"_control"); // 2_1_control
             card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(control));
             card.setScale(0.7f);
             card.setSkinName("b");
             // Letter kept on the card so order checks compare letters, not card identity.
-            card.put2("CHECK_VALUE", str);
+            card.put2("CHECK_VALUE", letter);
             addEntity(card);
             card.addTouchListener(new SmoothScaleOnTouchHandler<SpineAnimationEntity3>(1.1f));
             card.addTouchListener(new LayerRestoreHandler<SpineAnimationEntity3>());

@@ -31,7 +31,7 @@ public class QuizGame4_7_4World extends BaseQuizMatchColumnWorld<QuizGame4_7_4Ga
     private AudioGroup createVoiceAction() {
         // The key comes from quizType; for example "q1" gives quiz_game4_7_4_q1_yangyang, one of
         // the two keys in VoiceInfo.
-        return playTalkSound(tutorEntity, "quiz_game4_7_4_" + ((QuizGame4_7_4Asset) asset).quizType + "_yangyang");
+        return playTalkSound(tutorEntity, "quiz_game4_7_4_" + asset.quizType + "_yangyang");
     }
 
     private static void scaleToBone(SpriteEntity entity, BoneSlotEntity bone, float scale, Entity container, float dt) {
@@ -104,7 +104,7 @@ public class QuizGame4_7_4World extends BaseQuizMatchColumnWorld<QuizGame4_7_4Ga
             BoneSlotEntity rightBone = target.get(i);
             // Choice i feeds both left label i and right image i; only the shuffle above separates
             // the pair on screen.
-            String word = ((QuizGame4_7_4Asset) asset).choiceWords.get(i);
+            String word = asset.choiceWords.get(i);
             SpriteEntity icon = new SpriteEntity(asset.getTextureRegion("image_" + (i + 1)));
 
             icon.setPosition(rightBone.getPosition());
@@ -123,9 +123,9 @@ public class QuizGame4_7_4World extends BaseQuizMatchColumnWorld<QuizGame4_7_4Ga
         }
 
         // Clear puts icon_1 back on a slot, and reset sets icon_2 and may play the slot's voice.
-        setClearAction(s -> createIconAction((BoneSlotEntity) s));
+        setClearAction(s -> createIconAction(s));
 
-        setResetAction(s -> createChoiceAction(select, (BoneSlotEntity) s));
+        setResetAction(s -> createChoiceAction(select, s));
     }
 
     @Override

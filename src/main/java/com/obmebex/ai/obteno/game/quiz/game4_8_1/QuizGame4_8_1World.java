@@ -72,7 +72,7 @@ public class QuizGame4_8_1World extends BaseQuizMoveEntityWorld<QuizGame4_8_1Gam
     }
 
     private AudioGroup createVoiceAction() {
-        return playTalkSound(tutorEntity, "quiz_game4_8_1_" + ((QuizGame4_8_1Asset) asset).quizType + "_yangyang");
+        return playTalkSound(tutorEntity, "quiz_game4_8_1_" + asset.quizType + "_yangyang");
     }
 
     private Action createSelectAction(BoneSlotEntity slot, Vector2 position) {
@@ -169,11 +169,11 @@ public class QuizGame4_8_1World extends BaseQuizMoveEntityWorld<QuizGame4_8_1Gam
 
         // The animation name and the control slot names both depend on totalCount; for example, 5
         // gives type_5 and 5_$_control.
-        questionEntity.setAnimation("type_" + ((QuizGame4_8_1Asset) asset).totalCount);
+        questionEntity.setAnimation("type_" + asset.totalCount);
         questionEntity.stopTweens();
 
         setAudioFactory(this::createVoiceAction);
-        List<BoneSlotEntity> controlSlots = questionEntity.findBoneSlots(((QuizGame4_8_1Asset) asset).totalCount + "_$_control");
+        List<BoneSlotEntity> controlSlots = questionEntity.findBoneSlots(asset.totalCount + "_$_control");
 
         group1Slots = new ArrayList<>();
         group2Slots = new ArrayList<>();
@@ -181,12 +181,12 @@ public class QuizGame4_8_1World extends BaseQuizMoveEntityWorld<QuizGame4_8_1Gam
         // The first firstCount control slots get group 1 words and the following ones get group 2
         // words. Positions are shuffled afterwards, so slot order fixes the group but not the
         // place.
-        for (int i = 0; i < ((QuizGame4_8_1Asset) asset).firstCount; i++) {
-            group1Slots.add(setupChoiceSlot(controlSlots.get(i), ((QuizGame4_8_1Asset) asset).choiceWords1.get(i)));
+        for (int i = 0; i < asset.firstCount; i++) {
+            group1Slots.add(setupChoiceSlot(controlSlots.get(i), asset.choiceWords1.get(i)));
         }
-        for (int i = 0; i < ((QuizGame4_8_1Asset) asset).secondCount; i++) {
-            group2Slots.add(setupChoiceSlot(controlSlots.get(((QuizGame4_8_1Asset) asset).firstCount + i),
-                    ((QuizGame4_8_1Asset) asset).choiceWords2.get(i)));
+        for (int i = 0; i < asset.secondCount; i++) {
+            group2Slots.add(setupChoiceSlot(controlSlots.get(asset.firstCount + i),
+                    asset.choiceWords2.get(i)));
         }
 
         EntityLayoutUtil.shufflePositions(controlSlots);
@@ -220,7 +220,7 @@ public class QuizGame4_8_1World extends BaseQuizMoveEntityWorld<QuizGame4_8_1Gam
 
         for (int i = 0; i < 2; i++) {
             // Names 0 and 1 pair with the bones 1_icon and 2_icon.
-            String word = ((QuizGame4_8_1Asset) asset).assetNames.get(i);
+            String word = asset.assetNames.get(i);
             SpineAnimationEntity3 card = new SpineAnimationEntity3(asset.getSpine3("quiz_card_2_" + word));
             card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData((i + 1) + "_icon")));
             card.setScale(0.4f);
@@ -236,11 +236,11 @@ public class QuizGame4_8_1World extends BaseQuizMoveEntityWorld<QuizGame4_8_1Gam
 
         setOnMatchAction((dropEntity, attachedDragEntity) -> createMoveAction(dropEntity, attachedDragEntity));
 
-        setOnEntityAction(s -> createResetAction((BoneSlotEntity) s));
+        setOnEntityAction(s -> createResetAction(s));
 
         // Applies on top of the distance strategy; a match must also pass the overlap and capacity
         // check.
-        setMatchPredicate((s1, s2) -> (canAttach((BoneSlotEntity) s1, (BoneSlotEntity) s2)));
+        setMatchPredicate((s1, s2) -> (canAttach(s1, s2)));
 
     }
 

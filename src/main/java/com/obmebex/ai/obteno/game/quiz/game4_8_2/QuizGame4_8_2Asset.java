@@ -108,7 +108,7 @@ public class QuizGame4_8_2Asset extends BaseQuizPopupAsset {
         // prefix.
         prefix = RandomUtil.pickFromList(prefixWords);
         choices = new ArrayList<>();
-        choices.add((String) RandomUtil.pickFromList(choiceWords));
+        choices.add(RandomUtil.pickFromList(choiceWords));
         choices.add(RandomUtil.pickFromList(matchWords.stream().filter(this::startsWithPrefix).collect(Collectors.toList())));
         choices.addAll(ListUtils.sample(distractors, choiceCount - 2));
     }

@@ -26,7 +26,7 @@ public class QuizGame4_8_2World extends BaseQuizMoveEntityWorld<QuizGame4_8_2Gam
 
     private AudioGroup questionAudio() {
         // The prompt id follows the question type, e.g. q3 gives quiz_game4_8_2_q3_yangyang.
-        String id = "quiz_game4_8_2_" + ((QuizGame4_8_2Asset) asset).questionType + "_yangyang";
+        String id = "quiz_game4_8_2_" + asset.questionType + "_yangyang";
         return playTalkSound(tutorEntity, id);
     }
 
@@ -41,26 +41,26 @@ public class QuizGame4_8_2World extends BaseQuizMoveEntityWorld<QuizGame4_8_2Gam
 
         // The question uses the type_<choiceCount> variant, e.g. type_3. The slot lookup below
         // uses the same count.
-        questionEntity.setSkinName("type_" + ((QuizGame4_8_2Asset) asset).choiceCount);
+        questionEntity.setSkinName("type_" + asset.choiceCount);
         questionEntity.updateBones();
 
         setAudioFactory(this::questionAudio);
 
-        List<BoneSlotEntity> choices = questionEntity.findBoneSlots(((QuizGame4_8_2Asset) asset).choiceCount + "_$_control");
+        List<BoneSlotEntity> choices = questionEntity.findBoneSlots(asset.choiceCount + "_$_control");
         // Slot i gets the label for choices[i], so there must be at least choiceCount slots.
-        for (int i = 0; i < ((QuizGame4_8_2Asset) asset).choiceCount; i++) {
-            String w = ((QuizGame4_8_2Asset) asset).choices.get(i);
+        for (int i = 0; i < asset.choiceCount; i++) {
+            String w = asset.choices.get(i);
             BoneSlotEntity choiceEntity = choices.get(i);
 
-            TextEntity w1 = new TextEntity(formatWord(w), 57, Color.valueOf("ffa92e"), asset.getFont(Fonts.POPPINS_SEMI_BOLD));
-            w1.setAlignment(WRAP_WIDTH);
-            addEntity(w1);
+            TextEntity label = new TextEntity(formatWord(w), 57, Color.valueOf("ffa92e"), asset.getFont(Fonts.POPPINS_SEMI_BOLD));
+            label.setAlignment(WRAP_WIDTH);
+            addEntity(label);
 
             // the word label follows its choice slot
             choiceEntity.addUpdater((entity, delta) -> {
-                w1.setPosition(choiceEntity.getPosition());
-                w1.setScale(choiceEntity.getRadius());
-                w1.setZOrder(choiceEntity.getZOrder());
+                label.setPosition(choiceEntity.getPosition());
+                label.setScale(choiceEntity.getRadius());
+                label.setZOrder(choiceEntity.getZOrder());
             });
 
             choiceEntity.addTouchListener(new SmoothScaleOnTouchHandler<>(0.9f));

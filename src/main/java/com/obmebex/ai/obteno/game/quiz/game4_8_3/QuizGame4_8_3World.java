@@ -28,7 +28,7 @@ public class QuizGame4_8_3World extends BaseQuizMoveEntityWorld<QuizGame4_8_3Gam
     private List<BoneSlotEntity> firstGroup;
     private List<BoneSlotEntity> secondGroup;
     private List<BoneSlotEntity> thirdGroup;
-    private List<BoneSlotEntity> targets3;
+    private List<BoneSlotEntity> targetSlots;
 
     public QuizGame4_8_3World(QuizGame4_8_3Asset data) {
         super(data);
@@ -42,13 +42,13 @@ public class QuizGame4_8_3World extends BaseQuizMoveEntityWorld<QuizGame4_8_3Gam
     @Override
     public void onPopupEnd() {
         for (int i = 0; i < firstGroup.size(); i++) {
-            firstGroup.get(i).tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData(targets3.get(0).getTag() + "_" + (i + 1))), 0.3f);
+            firstGroup.get(i).tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData(targetSlots.get(0).getTag() + "_" + (i + 1))), 0.3f);
         }
         for (int i = 0; i < secondGroup.size(); i++) {
-            secondGroup.get(i).tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData(targets3.get(1).getTag() + "_" + (i + 1))), 0.3f);
+            secondGroup.get(i).tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData(targetSlots.get(1).getTag() + "_" + (i + 1))), 0.3f);
         }
         for (int i = 0; i < thirdGroup.size(); i++) {
-            thirdGroup.get(i).tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData(targets3.get(2).getTag() + "_" + (i + 1))), 0.3f);
+            thirdGroup.get(i).tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData(targetSlots.get(2).getTag() + "_" + (i + 1))), 0.3f);
         }
     }
 
@@ -83,10 +83,10 @@ public class QuizGame4_8_3World extends BaseQuizMoveEntityWorld<QuizGame4_8_3Gam
         // are mixed.
         EntityLayoutUtil.shufflePositions(choices);
 
-        targets3 = questionEntity.findBoneSlots("$_target");
+        targetSlots = questionEntity.findBoneSlots("$_target");
         // Each target starts empty, with a queue of three free slots. canAttach's limit of three
         // matches this queue.
-        for (Entity entity : targets3) {
+        for (Entity entity : targetSlots) {
             entity.put2(ViewState.ATTACHMENT, new ArrayList<>());
             // each target box offers three free slots, tagged with their index
             List<Bone> result = new ArrayList<>();
@@ -121,8 +121,8 @@ public class QuizGame4_8_3World extends BaseQuizMoveEntityWorld<QuizGame4_8_3Gam
             addEntity(card);
         }
 
-        // Choices are the movable entities, and targets3 are the drop areas.
-        setTargets(choices, new DistanceMatchStrategy(targets3));
+        // Choices are the movable entities, and targetSlots are the drop areas.
+        setTargets(choices, new DistanceMatchStrategy(targetSlots));
         setOnDragStartAction((entity, dropPos) -> createDropAction(entity, dropPos));
         setOnMatchAction((moveEntity, targetEntity) -> createAttachAction(moveEntity, targetEntity));
         setOnEntityAction(QuizGame4_8_3World.this::createResetAction);
@@ -161,15 +161,15 @@ public class QuizGame4_8_3World extends BaseQuizMoveEntityWorld<QuizGame4_8_3Gam
     }
 
     private boolean isFirstMatched(BoneSlotEntity entity) {
-        return entity.get2(EntityState.MatchedArea) == targets3.get(0);
+        return entity.get2(EntityState.MatchedArea) == targetSlots.get(0);
     }
 
     private boolean isSecondMatched(BoneSlotEntity entity) {
-        return entity.get2(EntityState.MatchedArea) == targets3.get(1);
+        return entity.get2(EntityState.MatchedArea) == targetSlots.get(1);
     }
 
     private boolean isThirdMatched(BoneSlotEntity entity) {
-        return entity.get2(EntityState.MatchedArea) == targets3.get(2);
+        return entity.get2(EntityState.MatchedArea) == targetSlots.get(2);
     }
 
     private static void syncLabel(TextEntity label, BoneSlotEntity choice, Entity entity, float delta) {
@@ -188,7 +188,7 @@ public class QuizGame4_8_3World extends BaseQuizMoveEntityWorld<QuizGame4_8_3Gam
             public void execute() {
                 // A high z-order keeps the dragged choice above everything while it moves.
                 dragEntity.setZOrder(1000);
-                for (BoneSlotEntity target : targets3) {
+                for (BoneSlotEntity target : targetSlots) {
                     // Pulling a choice out of a target returns its slot to that target. The slot
                     // list is re-sorted, so the next attach again takes the first sorted slot.
                     if (target.containsVector(dragEntity.getPosition())) {

@@ -26,7 +26,7 @@ public class QuizGame5_1_2World
 		extends BaseQuizMoveEntityWorld<QuizGame5_1_2Game, QuizGame5_1_2Asset, BoneSlotEntity, BoneSlotEntity> {
 
 	private List<BoneSlotEntity> cards;
-	private List<BoneSlotEntity> targets4;
+	private List<BoneSlotEntity> targetSlots;
 
 	// 最大门限
 	private static final float CARD_MAX_WIDTH = 270.0f;
@@ -78,9 +78,9 @@ public class QuizGame5_1_2World
 		}
 
 		// 加入目标位置
-		targets4 = questionEntity.findBoneSlots(asset.count + "_$_target");
+		targetSlots = questionEntity.findBoneSlots(asset.count + "_$_target");
 
-		setTargets(cards, new IndexMatchStrategy(targets4));
+		setTargets(cards, new IndexMatchStrategy(targetSlots));
 
 		setOnDragStartAction((card, pos) -> makeChoiceAction(card, pos));
 
@@ -170,7 +170,7 @@ public class QuizGame5_1_2World
 
 		// 将卡片放到目标位置
 		for (int i = 0; i < asset.count; i++) {
-			BoneSlotEntity target = targets4.get(i);
+			BoneSlotEntity target = targetSlots.get(i);
 			cards.get(i).setPosition(target.getPosition());
 		}
 	}

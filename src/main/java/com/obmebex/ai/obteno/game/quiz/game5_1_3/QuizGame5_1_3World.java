@@ -117,12 +117,12 @@ public class QuizGame5_1_3World extends BaseQuizMultiChoiceWorld<QuizGame5_1_3Ga
                 // num is incremented before use, so the first selection shows attachment num_1.
                 num++;
 
-                SpineAnimationEntity3 temp = new SpineAnimationEntity3(asset.getSpine3("num"));
-                temp.setPosition(slotEntity.getPosition());
-                temp.setAttachment("num", "num_" + num);
-                addEntity(temp);
+                SpineAnimationEntity3 badge = new SpineAnimationEntity3(asset.getSpine3("num"));
+                badge.setPosition(slotEntity.getPosition());
+                badge.setAttachment("num", "num_" + num);
+                addEntity(badge);
 
-                spineEntities.add(temp);
+                spineEntities.add(badge);
 
                 // The slot is disabled so it cannot be chosen twice. Only the restart slot
                 // re-enables it.

@@ -176,8 +176,8 @@ public class QuizGame5_2_3World extends BaseQuizMultiChoiceWorld<QuizGame5_2_3Ga
                     // first would pass an empty list.
                     addEntityList(numberEntities);
                     numberEntities.clear();
-                    for (SpineAnimationEntity3 e2 : cardEntities) {
-                        e2.enable();
+                    for (SpineAnimationEntity3 card : cardEntities) {
+                        card.enable();
                     }
                     notifyChapterQuiz();
                 }

@@ -138,7 +138,7 @@ public class QuizGame5_2_6World extends BaseQuizMultiChoiceWorld<QuizGame5_2_6Ga
 	 * The world is disabled while the memorize prompt plays.
 	 */
 	private Action playIntroSequence() {
-		return ((ChainedSequenceAction) ((ChainedSequenceAction) new ChainedSequenceAction()
+		return new ChainedSequenceAction()
 			.append(new TimedFunctionAction() {
 				@Override
 				public void execute() {
@@ -146,7 +146,7 @@ public class QuizGame5_2_6World extends BaseQuizMultiChoiceWorld<QuizGame5_2_6Ga
 					playTalkSound(tutorEntity, "quiz_game5_2_6_" + asset.variant + "_1_yangyang").onComplete(() -> stop());
 				}
 			})
-			.delay(1f))
+			.delay(1f)
 			.append(new InstantFunctionAction() {
 				@Override
 				public void execute() {
@@ -155,7 +155,7 @@ public class QuizGame5_2_6World extends BaseQuizMultiChoiceWorld<QuizGame5_2_6Ga
 					}
 				}
 			})
-			.delay(0.25f))
+			.delay(0.25f)
 			.append(new TimedFunctionAction() {
 				@Override
 				public void execute() {

@@ -82,7 +82,7 @@ public class QuizGame5_2_7Asset extends BaseQuizPopupAsset {
 
         // The target letter is drawn at random on every load, so the target pair can differ
         // between runs.
-        String targetLetter = (String) RandomUtil.pickFromList(letterList);
+        String targetLetter = RandomUtil.pickFromList(letterList);
 
         targetWords = WordFamilyPairList.of(wordFamily, targetLetter);
 

@@ -9,7 +9,7 @@ public final class WordFamilyList {
      * Wraps one value in a list. The raw return type lets callers assign it to List<String>
      * unchecked.
      */
-    public static List of(Object e1) {
-        return ImmutableListFactory.unmodifiableListOf(new Object[]{e1});
+    public static List of(Object element) {
+        return ImmutableListFactory.unmodifiableListOf(new Object[]{element});
     }
 }

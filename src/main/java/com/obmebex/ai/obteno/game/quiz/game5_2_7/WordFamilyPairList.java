@@ -9,7 +9,7 @@ public final class WordFamilyPairList {
     /**
      * Two-element list in argument order, family first, then the letter.
      */
-    public static List of(Object e1, Object e2) {
-        return ImmutableListFactory.unmodifiableListOf(new Object[]{e1, e2});
+    public static List of(Object first, Object second) {
+        return ImmutableListFactory.unmodifiableListOf(new Object[]{first, second});
     }
 }

@@ -155,16 +155,16 @@ public class QuizGame8_1_1World extends BaseQuizMoveEntityWorld<QuizGame8_1_1Gam
         mouth.addRenderer(renderer);
 
 
-        String sentence_en = PhraseTable.findEnglish(((QuizGame8_1_1Asset) asset).sentence);
+        String sentence_en = PhraseTable.findEnglish(asset.sentence);
         // Three listed sentences get smaller sizes; every other sentence uses 70.
         int font_size=0;
-        if(((QuizGame8_1_1Asset) asset).sentence.equals("can we be friends")){
+        if(asset.sentence.equals("can we be friends")){
             font_size=65;
         }
-        else if(((QuizGame8_1_1Asset) asset).sentence.equals("can i have my teddy bear")){
+        else if(asset.sentence.equals("can i have my teddy bear")){
             font_size=55;
         }
-        else if(((QuizGame8_1_1Asset) asset).sentence.equals("do you want some popcorn")){
+        else if(asset.sentence.equals("do you want some popcorn")){
             font_size=40;
         }
         else{
@@ -221,13 +221,13 @@ public class QuizGame8_1_1World extends BaseQuizMoveEntityWorld<QuizGame8_1_1Gam
             total_gap_width += (a.getWidth()+GROOVE_GAP );
         }
         //边距
-        float edge_gap = (float) (getWorldWidth() - total_gap_width) / 2;
+        float edge_gap = (getWorldWidth() - total_gap_width) / 2;
         for (int i = 0; i < targets.size(); i++) {
             if (i == 0) {
                 targets.get(i).setScaleY(edge_gap);
             } else {
-                // Each later groove takes the previous groove's getAlignedX(5) plus GROOVE_GAP.
-                targets.get(i).setX(targets.get(i - 1).getAlignedX(5) + GROOVE_GAP);
+                // Each later groove takes the previous groove's getAlignedX(Entity.RIGHT) plus GROOVE_GAP.
+                targets.get(i).setX(targets.get(i - 1).getAlignedX(Entity.RIGHT) + GROOVE_GAP);
             }
             targets.get(i).setScaledWidth( groove.getWorldY());
         }
@@ -240,12 +240,12 @@ public class QuizGame8_1_1World extends BaseQuizMoveEntityWorld<QuizGame8_1_1Gam
             choice_total_gap_width += (a.getWidth()+CHOICE_GAP );
         }
         //边距
-        float choice_edge_gap = (float) (getWorldWidth() - choice_total_gap_width) / 2;
+        float choice_edge_gap = (getWorldWidth() - choice_total_gap_width) / 2;
         for (int i = 0; i < shuffle_choices.size(); i++) {
             if (i == 0) {
                 shuffle_choices.get(i).setScaleY(choice_edge_gap);
             } else {
-                shuffle_choices.get(i).setX(shuffle_choices.get(i - 1).getAlignedX(5) + CHOICE_GAP);
+                shuffle_choices.get(i).setX(shuffle_choices.get(i - 1).getAlignedX(Entity.RIGHT) + CHOICE_GAP);
             }
             shuffle_choices.get(i).setScaledWidth(board.getWorldY()+5);
         }

@@ -47,20 +47,20 @@ public class QuizGame8_1_4World extends BaseQuizSingleChoiceWorld<QuizGame8_1_4G
         return playTalkSound(tutorEntity, "quiz_game8_1_4_q1_yangyang");
     }
 
-    private Action createHotAction(SentenceEntity entity2) {
+    private Action createHotAction(SentenceEntity sentence) {
         return new InstantFunctionAction() {
             @Override
             public void execute() {
-                entity2.showHot();
+                sentence.showHot();
             }
         };
     }
 
-    private Action createNormalAction(SentenceEntity entity2) {
+    private Action createNormalAction(SentenceEntity sentence) {
         return new InstantFunctionAction() {
             @Override
             public void execute() {
-                entity2.showNormal();
+                sentence.showNormal();
             }
         };
     }

@@ -44,12 +44,12 @@ public class QuizGame8_1_5World extends BaseQuizSingleChoiceWorld<QuizGame8_1_5G
             }
         };
     }
-    private Action createDeselectAction(SpriteEntity entity2) {
+    private Action createDeselectAction(SpriteEntity imageEntity) {
         return new InstantFunctionAction() {
             @Override
             public void execute() {
-                SpriteEntity backgroundEntity = (SpriteEntity) entity2.getTag();
-                backgroundEntity.setPosition(entity2.getCenter());
+                SpriteEntity backgroundEntity = (SpriteEntity) imageEntity.getTag();
+                backgroundEntity.setPosition(imageEntity.getCenter());
                 backgroundEntity.hide();
             }
         };

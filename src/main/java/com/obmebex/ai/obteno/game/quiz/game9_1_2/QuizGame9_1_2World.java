@@ -68,17 +68,17 @@ public class QuizGame9_1_2World extends BaseQuizSingleChoiceWorld<QuizGame9_1_2G
     public void onPrepare() {
         super.onPrepare();
         // Loading type follows the choice count, e.g. "type_3" for three choices.
-        this.questionEntity.setSkinName("type_" + ((QuizGame9_1_2Asset) this.asset).choiceCount);
+        this.questionEntity.setSkinName("type_" + this.asset.choiceCount);
         this.questionEntity.updateBones();
         setAudioFactory(() -> QuizGame9_1_2World.this.questionAction());
         // Slot pattern starts with the choice count, e.g. "3_$_control"; at least choiceCount
         // bones must match or get(i) throws.
-        List<BoneSlotEntity> bones = this.questionEntity.findBoneSlots(((QuizGame9_1_2Asset) this.asset).choiceCount
+        List<BoneSlotEntity> bones = this.questionEntity.findBoneSlots(this.asset.choiceCount
                 + "_$_control");
-        for (int i = 0; i < ((QuizGame9_1_2Asset) this.asset).choiceCount; i++) {
+        for (int i = 0; i < this.asset.choiceCount; i++) {
             // Bone i shows choices[i], so bone 0 carries the target word.
             final BoneSlotEntity bone = bones.get(i);
-            String choice = ((QuizGame9_1_2Asset) this.asset).choices.get(i);
+            String choice = this.asset.choices.get(i);
             SpriteEntity image = new SpriteEntity(asset.getTextureRegion("image_" + choice));
             image.setPosition(bone.getPosition());
             this.addEntity(image);

@@ -52,7 +52,7 @@ public class QuizGame9_1_3World extends BaseQuizSingleChoiceWorld<QuizGame9_1_3G
     @Override
     public void onPrepare() {
         super.onPrepare();
-        this.questionEntity.setSkinName("type_" + ((QuizGame9_1_3Asset) this.asset).choiceCount);
+        this.questionEntity.setSkinName("type_" + this.asset.choiceCount);
         this.questionEntity.updateBones();
         setAudioFactory(() -> QuizGame9_1_3World.this.questionAction());
         // All control bones are found whatever the choice count; the count only picks which of
@@ -65,9 +65,9 @@ public class QuizGame9_1_3World extends BaseQuizSingleChoiceWorld<QuizGame9_1_3G
         List shuffleList;
         // Two choices use bones 0 and 3, three use 0, 1 and 3, and any other count shuffles every
         // bone. Bone 0 is in every set, and at least four bones must exist.
-        if (((QuizGame9_1_3Asset) this.asset).choiceCount == 2) {
+        if (this.asset.choiceCount == 2) {
             shuffleList = PairFamilyList.of(bones.get(0), bones.get(3));
-        } else if (((QuizGame9_1_3Asset) this.asset).choiceCount == 3) {
+        } else if (this.asset.choiceCount == 3) {
             shuffleList = TripleFamilyList.of(bones.get(0), bones.get(1), bones.get(3));
         } else {
             shuffleList = bones;

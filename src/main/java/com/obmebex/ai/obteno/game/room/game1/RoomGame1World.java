@@ -8,7 +8,6 @@ import com.obmebex.ai.obteno.data.RoomProfile;
 import com.obmebex.ai.obteno.game.room.base.BaseRoomGameWorld;
 import com.obmebex.ai.obteno.game.ui.dialog.roomshop.UiDialogRoomshopGame;
 import com.obmebex.gdx.action.Action;
-import com.obmebex.gdx.action.control.ChainedSequenceAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine2.SpineAnimationEntity2;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
@@ -431,9 +430,8 @@ public class RoomGame1World extends BaseRoomGameWorld<RoomGame1Game, RoomGame1As
      * calls finishTutorial once the last one stops.
      */
     private void startMedalSequence() {
-        ((ChainedSequenceAction) ((ChainedSequenceAction) ((ChainedSequenceAction)
-            ((ChainedSequenceAction) ((ChainedSequenceAction) Action.sequence()
-                .addSequence(this::createGiftIdleAction)).addSequence(this::createMedalAction)).addSequence(this::createThirdAction))
+        Action.sequence()
+            .addSequence(this::createGiftIdleAction).addSequence(this::createMedalAction).addSequence(this::createThirdAction)
             .append(new TimedFunctionAction() {
                 private void finishParents() {
                     stop();
@@ -450,7 +448,7 @@ public class RoomGame1World extends BaseRoomGameWorld<RoomGame1Game, RoomGame1As
                     getScene(RoomGame1World.this).findAnimation("madel_idle_1").loop();
                     getScene(RoomGame1World.this).findAnimation("madel_idle_2").loop();
                 }
-            }))
+            })
             .append(new TimedFunctionAction() {
                 @Override public void execute() {
                     playEffectNamed("v_madel_4");
@@ -483,7 +481,7 @@ public class RoomGame1World extends BaseRoomGameWorld<RoomGame1Game, RoomGame1As
                         }
                     });
                 }
-            }))
+            })
             .setTask(this::finishTutorial).startIn(getActionTarget());
     }
 

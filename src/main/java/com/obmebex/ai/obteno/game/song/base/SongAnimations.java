@@ -43,9 +43,9 @@ public class SongAnimations {
                 // Entries without a dot are ignored; the text after the first dot names the slot,
                 // and any later parts are dropped.
                 if (slot.contains(".")) {
-                    String[] temp = slot.split("\\.");
-                    String animName = temp[0];
-                    String slotName = temp[1];
+                    String[] parts = slot.split("\\.");
+                    String animName = parts[0];
+                    String slotName = parts[1];
                     // The entity must exist and be a SpineAnimationEntity3, or the cast or the
                     // setRegion call fails.
                     SpineAnimationEntity3 animation = (SpineAnimationEntity3) game.getWorld().getEntity(animName);

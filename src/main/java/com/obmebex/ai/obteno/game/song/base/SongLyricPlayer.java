@@ -2,6 +2,7 @@ package com.obmebex.ai.obteno.game.song.base;
 
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.math.Rectangle;
+import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.jade.JadeAsset;
 import com.obmebex.gdx.jade.JadeWorld;
 import com.obmebex.gdx.log.AppRuntimeException;
@@ -240,28 +241,28 @@ public class SongLyricPlayer {
         highlightText.setText(line.getText());
 
         if (position == LyricPosition.TOP) {
-            normalText.setAlignedY(y + h - topOffset, 80);
+            normalText.setAlignedY(y + h - topOffset, Entity.BOTTOM);
 
             // A line narrower than the space left after both margins keeps the margin, and a wider
             // one uses the small padding. With w 1280 and a text width of 1200, 1200 < 1080 fails,
             // so the line starts at x + 10.
             float actualSideMargin = sideMargin + sideMarginEnd;
             if (normalText.getWidth() < w - actualSideMargin) {
-                normalText.setXAligned(x + sideMargin, 3);
+                normalText.setXAligned(x + sideMargin, Entity.LEFT);
             } else {
-                normalText.setXAligned(x + leftPadding, 3);
+                normalText.setXAligned(x + leftPadding, Entity.LEFT);
             }
         } else if (position == LyricPosition.BOTTOM) {
-            normalText.setAlignedY(y + h - bottomOffset, 80);
+            normalText.setAlignedY(y + h - bottomOffset, Entity.BOTTOM);
             float actualSideMargin = sideMargin + sideMarginEnd;
             // Same rule as for TOP, measured from the right edge.
             if (normalText.getWidth() < w - actualSideMargin) {
-                normalText.setXAligned(x + w - sideMarginEnd, 5);
+                normalText.setXAligned(x + w - sideMarginEnd, Entity.RIGHT);
             }else{
-                normalText.setXAligned(x + w - rightPadding, 5);
+                normalText.setXAligned(x + w - rightPadding, Entity.RIGHT);
             }
         } else {
-            normalText.setAligned(x + w / 2, y + h - 25, 17, 80);
+            normalText.setAligned(x + w / 2, y + h - 25, Entity.CENTER, Entity.BOTTOM);
         }
 
         highlightText.setPosition(normalText.getPosition());
@@ -333,16 +334,16 @@ public class SongLyricPlayer {
 
 
     public void showParagraph(LyricGroup group) {
-        LyricLine l1 = group.getLines().get(0);
-        LyricLine l2 = group.getLines().get(group.getLines().size() - 1);
+        LyricLine firstLine = group.getLines().get(0);
+        LyricLine lastLine = group.getLines().get(group.getLines().size() - 1);
 
         // A one-line group is centred and the bottom slot is blanked.
-        if (l1 == l2) {
-            layoutCenter(l1);
+        if (firstLine == lastLine) {
+            layoutCenter(firstLine);
             layoutBottom(emptyLine);
         } else {
-            layoutTop(l1);
-            layoutBottom(l2);
+            layoutTop(firstLine);
+            layoutBottom(lastLine);
         }
         // reset runs after layout so that the clip x values come from the new text positions.
         reset();

@@ -8,7 +8,6 @@ import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.AppGlobals;
 import com.obmebex.ai.obteno.game.base.song.BaseSongWorld;
 import com.obmebex.ai.obteno.game.song.base.LyricGroup;
-import com.obmebex.ai.obteno.game.song.base.LyricLine;
 import com.obmebex.ai.obteno.game.song.base.LyricWord;
 import com.obmebex.ai.obteno.game.song.base.SongAnimations;
 import com.obmebex.ai.obteno.game.song.base.SongData;
@@ -397,7 +396,7 @@ public class SongLearnWorld extends BaseSongWorld<SongLearnGame, SongLearnAsset>
 
 		btnPreview = (SpriteEntity) getEntity("preview");
 		btnPreview.setZOrder(buttonLayer);
-		btnPreview.setAligned(getWorldWidth() - 10, 10.0f, 5, 48);
+		btnPreview.setAligned(getWorldWidth() - 10, 10.0f, Entity.RIGHT, Entity.TOP);
 		btnPreview.addTouchListener(new ScaleTouchHandler<>(0.8f, 0.2f));
 		btnPreview.addTouchListener(new ClickListener() {
 			@Override
@@ -416,11 +415,11 @@ public class SongLearnWorld extends BaseSongWorld<SongLearnGame, SongLearnAsset>
 		// Shows the 1-based paragraph number over the total; refreshView rewrites it for the
 		// current paragraph.
 		nowTimeText = new TextEntity(paragraphList.size() + "/" + paragraphList.size(), 30, Color.WHITE, asset.getFont(Fonts.DEFAULT_FONT));
-		nowTimeText.setAligned(recordPeriod.getAlignedX(3) - 10, recordPeriod.getCenterY(), 5, 17);
+		nowTimeText.setAligned(recordPeriod.getAlignedX(Entity.LEFT) - 10, recordPeriod.getCenterY(), Entity.RIGHT, Entity.CENTER);
 		addEntity(nowTimeText);
 
 		allTimeText = new TextEntity("0.0s", 30, Color.WHITE, asset.getFont(Fonts.DEFAULT_FONT));
-		allTimeText.setAligned(recordPeriod.getAlignedX(5) + 10, recordPeriod.getCenterY(), 3, 17);
+		allTimeText.setAligned(recordPeriod.getAlignedX(Entity.RIGHT) + 10, recordPeriod.getCenterY(), Entity.LEFT, Entity.CENTER);
 		addEntity(allTimeText);
 
 		highlight = new Highlight();
@@ -621,10 +620,10 @@ public class SongLearnWorld extends BaseSongWorld<SongLearnGame, SongLearnAsset>
 
 	//第一个词的提前量
 	private float getFirstWordOffset() {
-		LyricWord word = (LyricWord) paragraphSpan.findWords(paragraphList.get(paragraphNow).getLines().get(0)).get(0);
+		LyricWord word = paragraphSpan.findWords(paragraphList.get(paragraphNow).getLines().get(0)).get(0);
 		// The offset is the start of the first line holding the paragraph's first word minus that
 		// word's start.
-		return ((LyricLine) paragraphList.get(paragraphNow).getLines().get(0)).getStartTime() - word.getStartTime();
+		return paragraphList.get(paragraphNow).getLines().get(0).getStartTime() - word.getStartTime();
 	}
 
 	//播放当前段落的原唱
@@ -920,9 +919,9 @@ public class SongLearnWorld extends BaseSongWorld<SongLearnGame, SongLearnAsset>
 		format.setMaximumFractionDigits(2);
 		allTimeText.setText(format.format(paragraph.getDurationSeconds()) + "s");
 		cocos2dxView.showParagraph(paragraph);
-		clapEffect.setAligned(cocos2dxView.getCurrentText().getX(), cocos2dxView.getCurrentText().getY() - 10.0f, 3, 80);
+		clapEffect.setAligned(cocos2dxView.getCurrentText().getX(), cocos2dxView.getCurrentText().getY() - 10.0f, Entity.LEFT, Entity.BOTTOM);
 		nowTimeText.setText(paragraphNow + 1 + "/" + paragraphList.size());
-		nowTimeText.setAligned(recordPeriod.getAlignedX(3) - 10.0f, recordPeriod.getCenterY(), 5, 17);
+		nowTimeText.setAligned(recordPeriod.getAlignedX(Entity.LEFT) - 10.0f, recordPeriod.getCenterY(), Entity.RIGHT, Entity.CENTER);
 	}
 
 	private void hideEntity(Entity entity) {

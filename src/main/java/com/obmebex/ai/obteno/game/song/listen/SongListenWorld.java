@@ -99,7 +99,7 @@ public class SongListenWorld extends BaseSongWorld<SongListenGame, SongListenAss
 		super.init();
 
 		musicToggleButton = new SpriteEntity(asset.getTextureRegion("music_only_normal"));
-		musicToggleButton.setAligned(getWorldWidth() - 10, 10, 5, 48);
+		musicToggleButton.setAligned(getWorldWidth() - 10, 10, Entity.RIGHT, Entity.TOP);
 		addEntity(musicToggleButton);
 		musicToggleButton.hide();
 

@@ -245,11 +245,11 @@ public class SongPreviewWorld extends BaseSongWorld<SongPreviewGame, SongPreview
         lyricPlayer.layoutTop(lyricLines.get(0));
         lyricPlayer.layoutBottom(lyricLines.get(1));
         for (int i = 0; i < lyricLines.size() - 2; i++) {
-            LyricLine time0 = lyricLines.get(i);
-            LyricLine time1 = lyricLines.get(i + 2);
-            float time = 0.5f * (time0.endTime + time1.startTime);
+            LyricLine endingLine = lyricLines.get(i);
+            LyricLine incomingLine = lyricLines.get(i + 2);
+            float time = 0.5f * (endingLine.endTime + incomingLine.startTime);
             final int index = i;
-            delayRun(() -> playLyricLine(index, time1), time);
+            delayRun(() -> playLyricLine(index, incomingLine), time);
         }
         for (int i = 0; i < lyricLines.size(); i++) {
             lyricPlayer.scheduleLine(lyricLines.get(i), 0);

@@ -130,7 +130,7 @@ public class TransitionLoadingWorld extends JadeWorld<TransitionLoadingGame, Tra
 	private void scheduleStarLaunches() {
 		int vfxIdx;
 		for (vfxIdx = 0; vfxIdx < 60; ++vfxIdx) {
-			SpriteEntity vfx = (SpriteEntity) this.stars.get(vfxIdx);
+			SpriteEntity vfx = this.stars.get(vfxIdx);
 			float period = 0.5f;
 			float delay = period * (float) vfxIdx / 2.0f + RandomUtil.nextFloatRange(0.0f, 0.5f);
 			DelayedAction relaunchAction = delayRun(() -> launchStar(vfx), delay);
@@ -200,7 +200,7 @@ public class TransitionLoadingWorld extends JadeWorld<TransitionLoadingGame, Tra
 		while (result.size() < star_count) {
 			Vector2 candidate = randomVfxPosition(width, height);
 			if (!result.stream().anyMatch((v) -> {
-				return isWithinDistance(candidate, 10.0F, (Vector2) v);
+				return isWithinDistance(candidate, 10.0F, v);
 			})) {
 				result.add(candidate);
 			}

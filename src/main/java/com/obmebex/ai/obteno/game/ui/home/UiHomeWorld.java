@@ -87,7 +87,7 @@ public class UiHomeWorld extends BaseUiWorld<UiHomeGame, UiHomeAsset> {
 			TextureRegion textureRegion = asset.getTextureRegion("logo");
 			if (textureRegion != null) {
 				SpriteEntity logoEntity = new SpriteEntity(textureRegion);
-				logoEntity.setXAligned(getWorldWidth() - 30, 5);
+				logoEntity.setXAligned(getWorldWidth() - 30, Entity.RIGHT);
 				logoEntity.setY(30);
 				addEntity(logoEntity);
 			}

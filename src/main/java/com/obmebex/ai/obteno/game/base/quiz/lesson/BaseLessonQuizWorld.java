@@ -16,6 +16,7 @@ import com.obmebex.gdx.action.audio.AudioGroup;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
+import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.game.type.TransitionGame;
 import com.obmebex.gdx.jade.JadeGame;
 import com.obmebex.gdx.jade.JadeGameLauncher;
@@ -146,7 +147,7 @@ public abstract class BaseLessonQuizWorld<G extends BaseLessonQuizGame<?, ?>, A 
         spine.addTouchListener(new SmoothScaleOnTouchHandler<>(TOUCH_SCALE));
         spine.addTouchListener(new AbstractTouchHandler<SpineAnimationEntity3>() {
             @Override
-            public void onPress(SpineAnimationEntity3 object, float x, float y) {
+            public void onPress(SpineAnimationEntity3 entity, float x, float y) {
                 checkAnswer();
             }
         });
@@ -163,7 +164,7 @@ public abstract class BaseLessonQuizWorld<G extends BaseLessonQuizGame<?, ?>, A 
         spine.addTouchListener(new SmoothScaleOnTouchHandler<>(TOUCH_SCALE));
         spine.addTouchListener(new AbstractTouchHandler<SpineAnimationEntity3>() {
             @Override
-            public void onPress(SpineAnimationEntity3 object, float x, float y) {
+            public void onPress(SpineAnimationEntity3 entity, float x, float y) {
                 playQuestionAudio();
             }
         });
@@ -210,7 +211,7 @@ public abstract class BaseLessonQuizWorld<G extends BaseLessonQuizGame<?, ?>, A 
 
     // 激活确定按钮
     protected void activateConfirm() {
-        confirmButton.setVisibility(1);
+        confirmButton.setVisibility(Entity.INVISIBLE);
     }
 
     protected List<JadeStage> singleGameList(BaseQuizStage<?> game) {
@@ -248,7 +249,7 @@ public abstract class BaseLessonQuizWorld<G extends BaseLessonQuizGame<?, ?>, A 
 
     // 显示确认键
     protected void showConfirmButton() {
-        confirmButton.setVisibility(0);
+        confirmButton.setVisibility(Entity.VISIBLE);
         confirmButton.withScale(0f).tweenScale(1f, 0.5f);
     }
 
@@ -335,7 +336,7 @@ public abstract class BaseLessonQuizWorld<G extends BaseLessonQuizGame<?, ?>, A 
                         .setTask(() -> setDelay(0.5f));
             }
         };
-        action = (TimedFunctionAction) action.setTask(onFinishCallBack);
+        action = action.setTask(onFinishCallBack);
         action.startIn(asActionRoot());
     }
 
@@ -354,7 +355,7 @@ public abstract class BaseLessonQuizWorld<G extends BaseLessonQuizGame<?, ?>, A 
             }
         };
 
-        action = (TimedFunctionAction) action.setTask(onFinishCallBack);
+        action = action.setTask(onFinishCallBack);
         action.startIn(asActionRoot());
     }
 

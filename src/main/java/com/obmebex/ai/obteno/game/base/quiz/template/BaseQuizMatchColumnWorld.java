@@ -397,9 +397,9 @@ public abstract class BaseQuizMatchColumnWorld<G extends BaseQuizPopupGame<?, ?>
             }
             T match = matchedPairs.get(entity);
             if (match != null && rightColumn.contains(match)) {
-                int i1 = leftColumn.indexOf(entity);
-                int i2 = rightColumn.indexOf(match);
-                if (i1 != i2) {
+                int leftIndex = leftColumn.indexOf(entity);
+                int rightIndex = rightColumn.indexOf(match);
+                if (leftIndex != rightIndex) {
                     return false;
                 }
             } else {

@@ -231,8 +231,8 @@ public abstract class BaseQuizMoveEntityWorld<G extends BaseQuizPopupGame<?, ?>,
             // drag time.
             originalPositions.put(entity, entity.getAnchoredPosition());
         }
-        for (T ret : allEntities) {
-            ret.addTouchListener(new AbstractTouchHandler<T>() {
+        for (T entity : allEntities) {
+            entity.addTouchListener(new AbstractTouchHandler<T>() {
                 @Override
                 public void onPress(T entity, float x, float y) {
                     BaseQuizMoveEntityWorld.this.onDragStart(entity, x, y);
@@ -563,8 +563,8 @@ public abstract class BaseQuizMoveEntityWorld<G extends BaseQuizPopupGame<?, ?>,
             return c.isEnabled();
         }
 
-        private static Float reverseDistance(Entity entity, Entity entity2) {
-            return entity2.getAnchoredPosition().dst(entity.getAnchoredPosition());
+        private static Float reverseDistance(Entity entity, Entity other) {
+            return other.getAnchoredPosition().dst(entity.getAnchoredPosition());
         }
 
         private static boolean isActive(Entity c) {

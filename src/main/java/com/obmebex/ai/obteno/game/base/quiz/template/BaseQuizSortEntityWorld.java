@@ -508,11 +508,11 @@ public abstract class BaseQuizSortEntityWorld<G extends BaseQuizPopupGame<?, ?>,
             List<Entity> stepPositionList;
             if (sortByX) {
                 // 从左到右排列
-                stepPositionList = (List<Entity>) copiedList.stream().sorted(EntityDirectionOrder.leftToRight)
+                stepPositionList = copiedList.stream().sorted(EntityDirectionOrder.leftToRight)
                         .collect(Collectors.toList());
             } else {
                 // 从上到下排列
-                stepPositionList = (List<Entity>) copiedList.stream().sorted(EntityDirectionOrder.topToBottom)
+                stepPositionList = copiedList.stream().sorted(EntityDirectionOrder.topToBottom)
                         .collect(Collectors.toList());
             }
 
@@ -561,11 +561,11 @@ public abstract class BaseQuizSortEntityWorld<G extends BaseQuizPopupGame<?, ?>,
             List<Entity> stepPositionList;
             if (sortByX) {
                 // 从左到右排列
-                stepPositionList = (List<Entity>) copiedList.stream().sorted(EntityDirectionOrder.leftToRight)
+                stepPositionList = copiedList.stream().sorted(EntityDirectionOrder.leftToRight)
                         .collect(Collectors.toList());
             } else {
                 // 从上到下排列
-                stepPositionList = (List<Entity>) copiedList.stream().sorted(EntityDirectionOrder.topToBottom)
+                stepPositionList = copiedList.stream().sorted(EntityDirectionOrder.topToBottom)
                         .collect(Collectors.toList());
             }
 

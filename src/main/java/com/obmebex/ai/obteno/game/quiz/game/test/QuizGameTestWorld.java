@@ -100,7 +100,7 @@ public class QuizGameTestWorld extends BaseChapterQuizWorld<QuizGameTestGame, Qu
                 createSoundNamed("right_answer_30");
                 // The voice and the button animation each set a 0.5 s delay when their own task
                 // fires.
-                playEffectNamed((String) rightVoices.next()).setTask(() -> pauseAfterVoice());
+                playEffectNamed(rightVoices.next()).setTask(() -> pauseAfterVoice());
                 confirmButton.setAnimation("right").setTask(() -> pauseAfterSound());
             }
         };
@@ -121,8 +121,8 @@ public class QuizGameTestWorld extends BaseChapterQuizWorld<QuizGameTestGame, Qu
 
             @Override
             public void execute() {
-                createSoundNamed((String) wrongAnswerVoices.next());
-                playEffectNamed((String) wrongVoices.next()).setTask(() -> pauseAfterVoice());
+                createSoundNamed(wrongAnswerVoices.next());
+                playEffectNamed(wrongVoices.next()).setTask(() -> pauseAfterVoice());
                 confirmButton.setAnimation("wrong").setTask(() -> pauseAfterSound());
             }
         };

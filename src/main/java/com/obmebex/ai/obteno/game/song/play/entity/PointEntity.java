@@ -47,7 +47,7 @@ public class PointEntity extends AbsoluteLayout {
             characters[i] = character;
         }
 
-        setVisibility(0);
+        setVisibility(VISIBLE);
 
         setPosition(world.getWorldWidth() - region.getRegionWidth() - 50, 53);
     }

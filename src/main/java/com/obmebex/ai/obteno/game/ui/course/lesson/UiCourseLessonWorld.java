@@ -204,8 +204,8 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
         // The pixel background reaches 50 past both scene ends: top 0 and bottom 3000 give height
         // 3100 starting at -50.
         pixelSlot.setHeight(sceneBottom - sceneTop + 100.0f);
-        pixelSlot.setAlignedY(sceneTop - 50.0f, 48);
-        sceneBackground.getBoneSlot("bg_bottom").setAlignedY(sceneBottom + 5.0f, 80);
+        pixelSlot.setAlignedY(sceneTop - 50.0f, Entity.TOP);
+        sceneBackground.getBoneSlot("bg_bottom").setAlignedY(sceneBottom + 5.0f, Entity.BOTTOM);
         // refresh() of every item hides the padlock icon when this is true.
         tutorialShown = AppGlobals.paymentManager.hasPurchased(lessonId);
 
@@ -272,7 +272,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
         Entity itemButton = item.button;
         SpineAnimationEntity3 arrow = createStatusArrow(0.55f);
         arrow.setAlpha(1.0f);
-        arrow.setPosition(itemButton.getAlignedX(17), itemButton.getAlignedY(48) - 2.0f);
+        arrow.setPosition(itemButton.getAlignedX(Entity.CENTER), itemButton.getAlignedY(Entity.TOP) - 2.0f);
         arrow.setZOrder(1000);
         item.statusArrow = arrow;
     }
@@ -297,7 +297,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
         if (nextChapter != null && nextChapter.unlocked) {
             SpineAnimationEntity3 arrow = createStatusArrow(0.8f);
             arrow.setAlpha(1.0f);
-            arrow.setPosition(nextChapter.sceneEntity.getX(), nextChapter.sceneEntity.getAlignedY(48) - 2.0f);
+            arrow.setPosition(nextChapter.sceneEntity.getX(), nextChapter.sceneEntity.getAlignedY(Entity.TOP) - 2.0f);
             arrow.setZOrder(1000);
             selectedChapterItem = nextChapter;
             nextChapter.statusArrow = arrow;
@@ -324,7 +324,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
             Entity buttonEntity = activeStage.button;
             SpineAnimationEntity3 arrow = createStatusArrow(1.0f);
             arrow.setAlpha(1);
-            arrow.setPosition(buttonEntity.getAlignedX(17), buttonEntity.getAlignedY(48) - 2);
+            arrow.setPosition(buttonEntity.getAlignedX(Entity.CENTER), buttonEntity.getAlignedY(Entity.TOP) - 2);
             activeStage.statusArrow = arrow;
         }
     }
@@ -1002,7 +1002,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
             voicePlayer.stop();
         }
         voicePlayer = (ManagedMusic) assetManager.get(audioPath);
-        ((Audio) Audio.newMusic(voicePlayer).startIn(Plugins.gameLauncher)).onComplete(() -> unloadAssetLater(assetManager, audioPath));
+        Audio.newMusic(voicePlayer).startIn(Plugins.gameLauncher).onComplete(() -> unloadAssetLater(assetManager, audioPath));
     }
 
     /**
@@ -1023,7 +1023,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
      */
     private static void playLoadedMusic(GameAssetManager assetManager, String audioPath) {
         ManagedMusic music = (ManagedMusic) assetManager.get(audioPath);
-        ((Audio) Audio.newMusic(music).startIn(Plugins.gameLauncher)).onComplete(() -> unloadAsset(assetManager, audioPath));
+        Audio.newMusic(music).startIn(Plugins.gameLauncher).onComplete(() -> unloadAsset(assetManager, audioPath));
     }
 
     private static boolean isAssetReady(GameAssetManager assetManager, String audioPath) {
@@ -2505,7 +2505,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
             float raisedY = y - 76.056f;
             float targetScale = scale * 1.579f;
 
-            ((Timeline) Timeline.createSequence()
+            Timeline.createSequence()
                     .push(Timeline.createParallel()
                             .push(Tween.to(nameSlot, 210, 0.4f).target(targetX, y - 79.816f)
                                     .ease(Easings.bezier(0.25f, 0.0f, 0.519f, 1.0f)))
@@ -2513,17 +2513,17 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
                                     .ease(Easings.bezier(0.25f, 0.0f, 0.519f, 1.0f)))
                             .push(Tween.to(nameSlot, 302, 0.4f).target(targetScale, targetScale)
                                     .ease(Easings.bezier(0.25f, 0.0f, 0.519f, 1.0f))))
-                    .push(Tween.to(nameSlot, 205, 0.2667f).target(restY)).setTask(() -> bounceNameSlot(raisedY, restY)))
+                    .push(Tween.to(nameSlot, 205, 0.2667f).target(restY)).setTask(() -> bounceNameSlot(raisedY, restY))
                     .start(getActionTarget());
         }
 
         private void bounceNameSlot(float firstY, float secondY) {
-            ((Timeline) Timeline.createSequence()
+            Timeline.createSequence()
                     .push(Tween.to(nameSlot, 205, 0.7f).target(firstY)
                             .ease(Easings.bezier(0.25f, 0.0f, 0.75f, 1.0f)))
                     .push(Tween.to(nameSlot, 205, 0.8f).target(secondY)
                             .ease(Easings.bezier(0.375f, 0.5f, 0.75f, 1.0f)))
-                    .repeat(-1, 0.0f)).start(getActionTarget());
+                    .repeat(-1, 0.0f).start(getActionTarget());
         }
 
     }

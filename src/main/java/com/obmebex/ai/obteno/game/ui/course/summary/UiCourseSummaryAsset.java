@@ -41,26 +41,26 @@ public class UiCourseSummaryAsset extends BaseUiAsset {
         list.add(new JadeAssetInfo("bg_pixel", "IMAGE", path + "/" + category + "_bg_pixel"));
 
         // 标题
-        String s0 = category + "_title";
-        list.add(new JadeAssetInfo(s0, "IMAGE", path + "/" + s0));
+        String titleKey = category + "_title";
+        list.add(new JadeAssetInfo(titleKey, "IMAGE", path + "/" + titleKey));
 
         // 字母标题
-        String s1 = category + "_letter" + "_title";
-        list.add(new JadeAssetInfo(s1, "IMAGE", path + "/" + s1));
+        String letterTitleKey = category + "_letter" + "_title";
+        list.add(new JadeAssetInfo(letterTitleKey, "IMAGE", path + "/" + letterTitleKey));
 
         // 字母动画
-        String s2 = category + "_letter";
+        String letterKey = category + "_letter";
         // Unlike the images, the letter animation is looked up by bare file name (e.g.
         // k1_letter.skel3), not under the category folder.
-        list.add(new JadeAssetInfo(s2, "SPINE", s2 + ".skel3"));
+        list.add(new JadeAssetInfo(letterKey, "SPINE", letterKey + ".skel3"));
 
         // 单词标题
-        String s3 = category + "_word" + "_title";
-        list.add(new JadeAssetInfo(s3, "IMAGE", path + "/" + s3));
+        String wordTitleKey = category + "_word" + "_title";
+        list.add(new JadeAssetInfo(wordTitleKey, "IMAGE", path + "/" + wordTitleKey));
 
         // 单词副标题
-        String s4 = category + "_word" + "_subtitle";
-        list.add(new JadeAssetInfo(s4, "IMAGE", path + "/" + s4));
+        String wordSubtitleKey = category + "_word" + "_subtitle";
+        list.add(new JadeAssetInfo(wordSubtitleKey, "IMAGE", path + "/" + wordSubtitleKey));
 
         // 单词图
         for (String wordId : AppGlobals.vocabularyTable.wordsForLetter(category)) {
@@ -70,8 +70,8 @@ public class UiCourseSummaryAsset extends BaseUiAsset {
 
         // 儿歌图
         if (AppGlobals.songCatalog.findSongByName(category) != null) {
-            String s5 = category + "_" + "song" + "_" + "original";
-            list.add(new JadeAssetInfo(s5, "IMAGE", path + "/" + s5));
+            String songKey = category + "_" + "song" + "_" + "original";
+            list.add(new JadeAssetInfo(songKey, "IMAGE", path + "/" + songKey));
         }
 
         // 日常积累图

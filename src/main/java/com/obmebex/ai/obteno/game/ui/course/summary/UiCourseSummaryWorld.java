@@ -241,9 +241,9 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
         // title reference of 200 and a currentY of 3000 give a height value of 3000 - 200 - 30 =
         // 2770, and a placement of 200 + 15 = 215.
         frameEntity.setWidth(1012f);
-        frameEntity.setHeight(currentY - titleEntity.getAlignedY(80) - 30);
+        frameEntity.setHeight(currentY - titleEntity.getAlignedY(Entity.BOTTOM) - 30);
         frameEntity.setScaledHeight(getWorldWidth() / 2f);
-        frameEntity.setY(titleEntity.getAlignedY(80) + 15f);
+        frameEntity.setY(titleEntity.getAlignedY(Entity.BOTTOM) + 15f);
 
         // The bg_pixel background data is driven by the final content length. A currentY of 3000
         // passes 1500 and 3200.
@@ -258,7 +258,7 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
     private void buildTitle() {
         // title
         titleEntity = new SpriteEntity(asset.getTextureRegion(lessonId + "_title"));
-        titleEntity.setAligned(getWorldWidth() / 2f, -30, 17, 48);
+        titleEntity.setAligned(getWorldWidth() / 2f, -30, Entity.CENTER, Entity.TOP);
         addEntity(titleEntity);
 
         // frame
@@ -267,21 +267,21 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
         addEntity(frameEntity);
 
         // From here on, currentY is the running layout cursor. Every section starts at it and
-        // leaves it 30 or more past its own getAlignedY(80) reference.
-        currentY = titleEntity.getAlignedY(80) + 30;
+        // leaves it 30 or more past its own getAlignedY(Entity.BOTTOM) reference.
+        currentY = titleEntity.getAlignedY(Entity.BOTTOM) + 30;
     }
 
 
     private void buildLetters() {
         // title
         letterTitle = new SpriteEntity(asset.getTextureRegion(lessonId + "_letter_title"));
-        letterTitle.setAligned(getWorldWidth() / 2f, currentY, 17, 48);
+        letterTitle.setAligned(getWorldWidth() / 2f, currentY, Entity.CENTER, Entity.TOP);
         addEntity(letterTitle);
 
         // letter
         SpineAnimationEntity3 letter = new SpineAnimationEntity3(asset.getSpine3(lessonId + "_letter"));
         letter.setX(getWorldWidth() / 2f);
-        letter.setAlignedY(letterTitle.getAlignedY(80) + 10, 48);
+        letter.setAlignedY(letterTitle.getAlignedY(Entity.BOTTOM) + 10, Entity.TOP);
         addEntity(letter);
         // The effect animation plays once when the screen is built. Clicks replay it.
         letter.setAnimationMix("effect", letter.findEventData("effect").getDuration(), false);
@@ -298,7 +298,7 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
         });
 
         Entity letterSpeaker = new SpriteEntity(asset.getTextureRegion("letter_speaker"));
-        letterSpeaker.setPosition(letter.getX() + 195f, letter.getAlignedY(80) - 158f);
+        letterSpeaker.setPosition(letter.getX() + 195f, letter.getAlignedY(Entity.BOTTOM) - 158f);
         addEntity(letterSpeaker);
         letterSpeaker.addTouchListener(new ScaleTouchHandler(.9f));
         letterSpeaker.addTouchListener(new ClickListener() {
@@ -308,19 +308,19 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
             }
         });
 
-        currentY = letter.getAlignedY(80) + 30;
+        currentY = letter.getAlignedY(Entity.BOTTOM) + 30;
     }
 
     private void buildWords() {
         // title
         wordTitle = new SpriteEntity(asset.getTextureRegion(lessonId + "_word_title"));
-        wordTitle.setAligned(getWorldWidth() / 2f, currentY, 17, 48);
+        wordTitle.setAligned(getWorldWidth() / 2f, currentY, Entity.CENTER, Entity.TOP);
         addEntity(wordTitle);
 
         // subtitle
         Entity subtitle = new SpriteEntity(asset.getTextureRegion(lessonId + "_word_subtitle"));
         subtitle.setScaledHeight(getWorldWidth() / 2f);
-        subtitle.setY(wordTitle.getAlignedY(80) + 20);
+        subtitle.setY(wordTitle.getAlignedY(Entity.BOTTOM) + 20);
         addEntity(subtitle);
 
         // word
@@ -339,7 +339,7 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
             wordEntity.setScaledHeight(getWorldWidth() / 2f + (270) * (i % 3 - 3 / 2));
             // The row is i / 3, and rows are 264 apart. Example: i = 4 is in row 1, which is 30 +
             // 264 below the subtitle reference.
-            wordEntity.setY(subtitle.getAlignedY(80) + 30 + (264) * (i / 3));
+            wordEntity.setY(subtitle.getAlignedY(Entity.BOTTOM) + 30 + (264) * (i / 3));
             addEntity(wordEntity);
             wordGroups.add(wordEntity);
             // Locked words get no listeners, so tapping them does nothing.
@@ -355,7 +355,7 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
         }
         // The word list must not be empty. The last card sits in the lowest row, so it marks where
         // the next section starts.
-        currentY = wordGroups.get(wordGroups.size() - 1).getAlignedY(80) + 30;
+        currentY = wordGroups.get(wordGroups.size() - 1).getAlignedY(Entity.BOTTOM) + 30;
     }
 
     /**
@@ -440,50 +440,50 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
             // lower row (42 below) shows the cumulative total.
             float centerY = bg.getHeight() / 2f - 42;
 
-            final TextEntity typeTextEntity2 = new TextEntity(
+            final TextEntity unitLabel = new TextEntity(
                     "本单元", 23, item.color, asset.getFont(Fonts.NOTO_MONO_REGULAR));
-            add2(typeTextEntity2);
-            typeTextEntity2.setPosition(bg.getWidth() / 2f - 40, centerY - 20);
-            typeTextEntity2.setOrigin(bg.getCenter().sub(typeTextEntity2.getPosition()));
+            add2(unitLabel);
+            unitLabel.setPosition(bg.getWidth() / 2f - 40, centerY - 20);
+            unitLabel.setOrigin(bg.getCenter().sub(unitLabel.getPosition()));
 
-            final TextEntity typeTextEntity3 = new TextEntity(
+            final TextEntity learnedLabel = new TextEntity(
                     "已学", 28, Color.BLACK, asset.getFont(Fonts.NOTO_MONO_REGULAR));
-            add2(typeTextEntity3);
-            typeTextEntity3.setPosition(bg.getWidth() / 2f - 40, centerY + 7);
-            typeTextEntity3.setOrigin(bg.getCenter().sub(typeTextEntity3.getPosition()));
+            add2(learnedLabel);
+            learnedLabel.setPosition(bg.getWidth() / 2f - 40, centerY + 7);
+            learnedLabel.setOrigin(bg.getCenter().sub(learnedLabel.getPosition()));
 
-            final TextEntity typeTextEntity4 = new TextEntity(
+            final TextEntity countText = new TextEntity(
                     String.valueOf(item.count), getTextSize(item.count), Color.WHITE, asset.getFont(Fonts.HELVETICA_BOLD));
-            add2(typeTextEntity4);
-            typeTextEntity4.setPosition(bg.getWidth() / 2f + 20, centerY);
-            typeTextEntity4.setOrigin(bg.getCenter().sub(typeTextEntity4.getPosition()));
+            add2(countText);
+            countText.setPosition(bg.getWidth() / 2f + 20, centerY);
+            countText.setOrigin(bg.getCenter().sub(countText.getPosition()));
 
-            final TextEntity typeTextEntity5 = new TextEntity(
+            final TextEntity countUnitText = new TextEntity(
                     item.unit, 30, Color.WHITE, asset.getFont(Fonts.NOTO_MONO_REGULAR));
-            add2(typeTextEntity5);
-            typeTextEntity5.setPosition(bg.getWidth() / 2f + 65, centerY);
-            typeTextEntity5.setOrigin(bg.getCenter().sub(typeTextEntity5.getPosition()));
+            add2(countUnitText);
+            countUnitText.setPosition(bg.getWidth() / 2f + 65, centerY);
+            countUnitText.setOrigin(bg.getCenter().sub(countUnitText.getPosition()));
 
 
             centerY = bg.getHeight() / 2f + 42;
 
-            final TextEntity typeTextEntity6 = new TextEntity(
+            final TextEntity totalLabel = new TextEntity(
                     "累计", 28, Color.BLACK, asset.getFont(Fonts.NOTO_MONO_REGULAR));
-            add2(typeTextEntity6);
-            typeTextEntity6.setPosition(bg.getWidth() / 2f - 40, centerY);
-            typeTextEntity6.setOrigin(bg.getCenter().sub(typeTextEntity6.getPosition()));
+            add2(totalLabel);
+            totalLabel.setPosition(bg.getWidth() / 2f - 40, centerY);
+            totalLabel.setOrigin(bg.getCenter().sub(totalLabel.getPosition()));
 
-            final TextEntity typeTextEntity8 = new TextEntity(
+            final TextEntity totalText = new TextEntity(
                     String.valueOf(item.total), getTextSize(item.total), Color.WHITE, asset.getFont(Fonts.HELVETICA_BOLD));
-            add2(typeTextEntity8);
-            typeTextEntity8.setPosition(bg.getWidth() / 2f + 20, centerY);
-            typeTextEntity8.setOrigin(bg.getCenter().sub(typeTextEntity8.getPosition()));
+            add2(totalText);
+            totalText.setPosition(bg.getWidth() / 2f + 20, centerY);
+            totalText.setOrigin(bg.getCenter().sub(totalText.getPosition()));
 
-            final TextEntity typeTextEntity9 = new TextEntity(
+            final TextEntity totalUnitText = new TextEntity(
                     item.unit, 30, Color.WHITE, asset.getFont(Fonts.NOTO_MONO_REGULAR));
-            add2(typeTextEntity9);
-            typeTextEntity9.setPosition(bg.getWidth() / 2f + 65, centerY);
-            typeTextEntity9.setOrigin(bg.getCenter().sub(typeTextEntity9.getPosition()));
+            add2(totalUnitText);
+            totalUnitText.setPosition(bg.getWidth() / 2f + 65, centerY);
+            totalUnitText.setOrigin(bg.getCenter().sub(totalUnitText.getPosition()));
         }
 
         /**
@@ -504,7 +504,7 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
     private void buildPreviews() {
         // title
         Entity previewTitle = new SpriteEntity(asset.getTextureRegion("preview_title"));
-        previewTitle.setAligned(getWorldWidth() / 2f, currentY, 17, 48);
+        previewTitle.setAligned(getWorldWidth() / 2f, currentY, Entity.CENTER, Entity.TOP);
         addEntity(previewTitle);
 
         List<String> currentLessons = new ArrayList<>();
@@ -586,7 +586,7 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
                 }
             });
         }
-        currentY = previewGroups.get(previewGroups.size() - 1).getAlignedY(80) + 60;
+        currentY = previewGroups.get(previewGroups.size() - 1).getAlignedY(Entity.BOTTOM) + 60;
     }
 
     private void initScroll() {
@@ -808,8 +808,8 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
                     private void stopAction() {
                         // The rectangle runs from an aligned point of the first preview to one of
                         // the last, so its size covers the whole grid.
-                        Vector2 firstPoint = previewGroups.get(0).getAlignedPoint(3, 48);
-                        Vector2 lastPoint = previewGroups.get(previewGroups.size() - 1).getAlignedPoint(5, 80);
+                        Vector2 firstPoint = previewGroups.get(0).getAlignedPoint(Entity.LEFT, Entity.TOP);
+                        Vector2 lastPoint = previewGroups.get(previewGroups.size() - 1).getAlignedPoint(Entity.RIGHT, Entity.BOTTOM);
                         Entity hint = new RectangleEntity(
                                 firstPoint.x,
                                 firstPoint.y,
@@ -895,7 +895,7 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
     private void buildDialogues() {
         // dialoguetitle
         dialogueTitle = new SpriteEntity(asset.getTextureRegion("dialogue_title"));
-        dialogueTitle.setAligned(getWorldWidth() / 2f, currentY, 17, 48);
+        dialogueTitle.setAligned(getWorldWidth() / 2f, currentY, Entity.CENTER, Entity.TOP);
         addEntity(dialogueTitle);
 
         // chapter
@@ -908,11 +908,11 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
         // The English and Chinese titles are centred as one pair. For example, widths 300 and 200
         // start the pair 250 left of the centre.
         float x = getWorldWidth() / 2f - (chapterText.getWidth() + titleText.getWidth()) / 2f;
-        float y = dialogueTitle.getAlignedY(80) + 40;
-        chapterText.setAligned(x, y, 3, 17);
-        titleText.setAligned(x + chapterText.getWidth(), y, 3, 17);
+        float y = dialogueTitle.getAlignedY(Entity.BOTTOM) + 40;
+        chapterText.setAligned(x, y, Entity.LEFT, Entity.CENTER);
+        titleText.setAligned(x + chapterText.getWidth(), y, Entity.LEFT, Entity.CENTER);
 
-        currentY = chapterText.getAlignedY(80) + 30;
+        currentY = chapterText.getAlignedY(Entity.BOTTOM) + 30;
 
         // dialogues
         List<DialogueGroup> dialogueGroups = new ArrayList<>();
@@ -928,11 +928,11 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
             if (i < 6) {
                 Entity separator = new SpriteEntity(asset.getTextureRegion("dialogue_line"));
                 separator.setScaledHeight(getWorldWidth() / 2f);
-                separator.setY(dialogueGroup.getAlignedY(80) + 5);
+                separator.setY(dialogueGroup.getAlignedY(Entity.BOTTOM) + 5);
                 addEntity(separator);
             }
         }
-        currentY = dialogueGroups.get(dialogueGroups.size() - 1).getAlignedY(80) + 30;
+        currentY = dialogueGroups.get(dialogueGroups.size() - 1).getAlignedY(Entity.BOTTOM) + 30;
     }
 
     private class DialogueGroup extends EntityGroup {
@@ -1053,24 +1053,24 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
                         }
                     }
 
-                    private void chickenThen(SpineAnimationEntity3 spineAnimationEntity2, String voicePrefix) {
-                        playEffectNamed("gap_0.2").onComplete(() -> playUserThen(spineAnimationEntity2, voicePrefix));
+                    private void chickenThen(SpineAnimationEntity3 icon, String voicePrefix) {
+                        playEffectNamed("gap_0.2").onComplete(() -> playUserThen(icon, voicePrefix));
                     }
 
-                    private void playUserThen(SpineAnimationEntity3 spineAnimationEntity2, String voicePrefix) {
-                        playVoiceFiles(spineAnimationEntity2, voicePrefix + "_yangyang");
+                    private void playUserThen(SpineAnimationEntity3 icon, String voicePrefix) {
+                        playVoiceFiles(icon, voicePrefix + "_yangyang");
                     }
 
-                    private void waitForUser(SpineAnimationEntity3 spineAnimationEntity2, String voicePrefix, AudioGroup c) {
+                    private void waitForUser(SpineAnimationEntity3 icon, String voicePrefix, AudioGroup c) {
                         // Only a finished group continues the chain. The callback may also run
                         // while the group is still unfinished.
                         if (c.isFinished()) {
-                            playEffectNamed("gap_0.5").onComplete(() -> playChicken(spineAnimationEntity2, voicePrefix));
+                            playEffectNamed("gap_0.5").onComplete(() -> playChicken(icon, voicePrefix));
                         }
                     }
 
-                    private void playChicken(SpineAnimationEntity3 spineAnimationEntity2, String voicePrefix) {
-                        playChickenOne(spineAnimationEntity2, voicePrefix, null);
+                    private void playChicken(SpineAnimationEntity3 icon, String voicePrefix) {
+                        playChickenOne(icon, voicePrefix, null);
                     }
                 });
 
@@ -1091,22 +1091,22 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
                             }
                         }
 
-                        private void chickenThen(SpineAnimationEntity3 spineAnimationEntity2, FileHandle fileHandle) {
-                            playEffectNamed("gap_0.2").onComplete(() -> playUserThen(spineAnimationEntity2, fileHandle));
+                        private void chickenThen(SpineAnimationEntity3 icon, FileHandle fileHandle) {
+                            playEffectNamed("gap_0.2").onComplete(() -> playUserThen(icon, fileHandle));
                         }
 
-                        private void playUserThen(SpineAnimationEntity3 spineAnimationEntity2, FileHandle fileHandle) {
-                            playVoice(spineAnimationEntity2, asset.loadMusic(fileHandle.path()));
+                        private void playUserThen(SpineAnimationEntity3 icon, FileHandle fileHandle) {
+                            playVoice(icon, asset.loadMusic(fileHandle.path()));
                         }
 
-                        private void waitForUser(SpineAnimationEntity3 spineAnimationEntity2, String voicePrefix, AudioGroup c) {
+                        private void waitForUser(SpineAnimationEntity3 icon, String voicePrefix, AudioGroup c) {
                             if (c.isFinished()) {
-                                playEffectNamed("gap_0.5").onComplete(() -> playChicken(spineAnimationEntity2, voicePrefix));
+                                playEffectNamed("gap_0.5").onComplete(() -> playChicken(icon, voicePrefix));
                             }
                         }
 
-                        private void playChicken(SpineAnimationEntity3 spineAnimationEntity2, String voicePrefix) {
-                            playChickenOne(spineAnimationEntity2, voicePrefix, null);
+                        private void playChicken(SpineAnimationEntity3 icon, String voicePrefix) {
+                            playChickenOne(icon, voicePrefix, null);
                         }
                     });
                 } else {
@@ -1146,8 +1146,8 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
             add2(lock2);
         }
 
-        private void playChickenTwo(SpineAnimationEntity3 spineAnimationEntity2, String voicePrefix, Runnable onComplete) {
-            playVoiceFiles(spineAnimationEntity2, voicePrefix + "_chicken2").addCallback(f -> runOnVoiceEnd(onComplete, f));
+        private void playChickenTwo(SpineAnimationEntity3 icon, String voicePrefix, Runnable onComplete) {
+            playVoiceFiles(icon, voicePrefix + "_chicken2").addCallback(f -> runOnVoiceEnd(onComplete, f));
         }
 
         /**
@@ -1161,14 +1161,14 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
             }
         }
 
-        private void playChickenOne(SpineAnimationEntity3 spineAnimationEntity1, String voicePrefix, Runnable onComplete) {
-            playVoiceFiles(spineAnimationEntity1, voicePrefix + "_chicken1").addCallback(f ->
-                    playChickenTwoAfterGap(spineAnimationEntity1, voicePrefix, onComplete, f));
+        private void playChickenOne(SpineAnimationEntity3 icon, String voicePrefix, Runnable onComplete) {
+            playVoiceFiles(icon, voicePrefix + "_chicken1").addCallback(f ->
+                    playChickenTwoAfterGap(icon, voicePrefix, onComplete, f));
         }
 
-        private void playChickenTwoAfterGap(SpineAnimationEntity3 spineAnimationEntity1, String voicePrefix, Runnable onComplete, AudioGroup c) {
+        private void playChickenTwoAfterGap(SpineAnimationEntity3 icon, String voicePrefix, Runnable onComplete, AudioGroup c) {
             if (c.isFinished()) {
-                playEffectNamed("gap_0.2").onComplete(() -> playChickenTwo(spineAnimationEntity1, voicePrefix, onComplete));
+                playEffectNamed("gap_0.2").onComplete(() -> playChickenTwo(icon, voicePrefix, onComplete));
             }
         }
     }
@@ -1197,8 +1197,8 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
                 // Example: a mask 100 high gives y = 110 - 50 = 60 below the entry's aligned top
                 // reference.
                 float y = 110 - mask.getHeight() / 2;
-                mask.setAligned(entity.getAlignedX(17), entity.getAlignedY(48) + y,
-                        17, 48);
+                mask.setAligned(entity.getAlignedX(Entity.CENTER), entity.getAlignedY(Entity.TOP) + y,
+                        Entity.CENTER, Entity.TOP);
                 add2(mask);
 
                 Entity lockEntity = new SpriteEntity(asset.getTextureRegion("lock"));
@@ -1227,12 +1227,12 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
 
     private void buildExtraKnowledge() {
         extraKnowledgeTitle = new SpriteEntity(asset.getTextureRegion("extra_knowledge_title"));
-        extraKnowledgeTitle.setAligned(getWorldWidth() / 2f, currentY, 17, 48);
+        extraKnowledgeTitle.setAligned(getWorldWidth() / 2f, currentY, Entity.CENTER, Entity.TOP);
         addEntity(extraKnowledgeTitle);
 
         List<ExtraKnowledgeEntry> e = AppGlobals.extraKnowledgeTable.entriesForLetter(lessonId);
 
-        currentY = extraKnowledgeTitle.getAlignedY(80) + 20;
+        currentY = extraKnowledgeTitle.getAlignedY(Entity.BOTTOM) + 20;
         // The row spacing comes from the first entry's texture plus 20, and every row uses it. The
         // list must not be empty.
         float extraKnowledgeHeight = asset.getTextureRegion(lessonId + "_extra_knowledge_" + e.get(0).getId()).getRegionHeight() + 20;
@@ -1251,19 +1251,19 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
             extraKnowledgeGroups.add(extraKnowledgeGroup);
         }
 
-        currentY = extraKnowledgeGroups.get(extraKnowledgeGroups.size() - 1).getAlignedY(80) + 30;
+        currentY = extraKnowledgeGroups.get(extraKnowledgeGroups.size() - 1).getAlignedY(Entity.BOTTOM) + 30;
     }
 
     private void buildSong() {
         // title
         Entity songTitle = new SpriteEntity(asset.getTextureRegion("song_title"));
-        songTitle.setAligned(getWorldWidth() / 2f, currentY, 17, 48);
+        songTitle.setAligned(getWorldWidth() / 2f, currentY, Entity.CENTER, Entity.TOP);
         addEntity(songTitle);
 
         // song bg
         Entity songBg = new SpriteEntity(asset.getTextureRegion("song_content_bg"));
         songBg.setScaledHeight(getWorldWidth() / 2f);
-        songBg.setY(songTitle.getAlignedY(80) + 15);
+        songBg.setY(songTitle.getAlignedY(Entity.BOTTOM) + 15);
         addEntity(songBg);
 
         // song text
@@ -1271,7 +1271,7 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
         TextEntity songText = new TextEntity(songInfo.getName(), 50,
                 songTextColor, asset.getFont(Fonts.HELVETICA_BOLD));
         songText.setScaledHeight(getWorldWidth() / 2f);
-        songText.setY(songTitle.getAlignedY(80) + 56);
+        songText.setY(songTitle.getAlignedY(Entity.BOTTOM) + 56);
         addEntity(songText);
 
         // song
@@ -1287,7 +1287,7 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
         SongGroup recordingSongEntity = new SongGroup(SongGroup.RECORDING, unlockSong, songBg.getCenter().add(196, 12));
         addEntity(recordingSongEntity);
 
-        currentY = songBg.getAlignedY(80) + 30;
+        currentY = songBg.getAlignedY(Entity.BOTTOM) + 30;
     }
 
     /**

@@ -12,7 +12,6 @@ import com.obmebex.gdx.entity.SpriteEntity;
 import com.obmebex.gdx.plugin.HttpService;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.text.TextEntity;
-import com.obmebex.gdx.tween.effect.element.PositionEffect;
 import com.obmebex.gdx.tween.effect.library.BounceEffect;
 import com.obmebex.gdx.touch.handler.ScaleTouchHandler;
 import com.obmebex.gdx.util.StringUtil;
@@ -169,11 +168,11 @@ public class UiDialogComplaintWorld extends DialogWorld<UiDialogComplaintGame, U
         super.start();
         setFadeAlpha(0f);
         UiDialogComplaintWorld self = this;
-        ((PositionEffect) new BounceEffect(entitySet)
+        new BounceEffect(entitySet)
                 .setReturnPosition(entitySet.getX(), -entitySet.getHeight())
                 .setTargetPosition(entitySet.getX(), entitySet.getY())
                 .setDuration(DURATION_APPEAR)
-                .onComplete((i, b ) -> self.onTweenComplete(i ,b)))
+                .onComplete((i, b ) -> self.onTweenComplete(i ,b))
                 .start();
         Tween.to(fadeAlpha, 2001, DURATION_APPEAR).target(MAX_DIM)
                 .startIn(getActionTarget());

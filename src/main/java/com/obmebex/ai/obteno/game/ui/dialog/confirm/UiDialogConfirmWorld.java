@@ -78,7 +78,7 @@ public class UiDialogConfirmWorld extends DialogWorld<UiDialogConfirmGame, UiDia
         // 隐藏或位置居中
         if ((game.isClosing() || cancelButton == null) && cancelButton != null) {
 	        confirmButton.setScaledHeight((confirmButton.getCenterX() + cancelButton.getCenterX()) / 2);
-	        cancelButton.setVisibility(1);
+	        cancelButton.setVisibility(Entity.INVISIBLE);
         }
         // Bounds are recomputed after every member has been added, so the enter and exit effects
         // move the whole group.

@@ -141,7 +141,7 @@ public class UiDialogContactWorld extends DialogWorld<UiDialogContactGame, UiDia
 			}
 
 			private void dismissGame() {
-				((UiDialogContactGame) UiDialogContactWorld.this.game).dismiss();
+				UiDialogContactWorld.this.game.dismiss();
 			}
 		}.withBlockSeconds(0.2f));
 		entitySet.add3(cancel);

@@ -49,7 +49,7 @@ public class UiDialogDeleteaccountWorld extends DialogWorld<UiDialogDeleteaccoun
             }
 
             private void dismissGame() {
-                ((UiDialogDeleteaccountGame) UiDialogDeleteaccountWorld.this.game).dismiss();
+                UiDialogDeleteaccountWorld.this.game.dismiss();
             }
         }.withBlockSeconds(0.5f));
     }

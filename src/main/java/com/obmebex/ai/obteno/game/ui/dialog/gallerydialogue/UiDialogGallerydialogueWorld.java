@@ -120,7 +120,7 @@ public class UiDialogGallerydialogueWorld extends BaseGalleryDialogWorld<UiDialo
                 // DIALOGUE module.
                 boolean completed = lesson.findChapter(chapterId).findModule(LessonInfoV3.DIALOGUE).isComplete();
                 DialogueGroup dialogueGroup = new DialogueGroup(dialogueLine, completed);
-                dialogueGroup.setX(this.scene.getAlignedX(3) + 86);
+                dialogueGroup.setX(this.scene.getAlignedX(Entity.LEFT) + 86);
                 dialogueGroup.setY(top);
                 addEntity(dialogueGroup);
                 dialogueGroups.add(dialogueGroup);
@@ -358,15 +358,15 @@ public class UiDialogGallerydialogueWorld extends BaseGalleryDialogWorld<UiDialo
 
             // Any start value other than "user" puts the chicken lines first.
             if (dialogueLine.getStart().equals("user")) {
-                userSentenceEnglish.setAligned(x, y, 3, 17);
-                userSentenceChinese.setAligned(x, y + heightList[0], 3, 48);
-                chickenSentenceEnglish.setAligned(x, y + heightList[1], 3, 48);
-                chickenSentenceChinese.setAligned(x, y + heightList[2], 3, 48);
+                userSentenceEnglish.setAligned(x, y, Entity.LEFT, Entity.CENTER);
+                userSentenceChinese.setAligned(x, y + heightList[0], Entity.LEFT, Entity.TOP);
+                chickenSentenceEnglish.setAligned(x, y + heightList[1], Entity.LEFT, Entity.TOP);
+                chickenSentenceChinese.setAligned(x, y + heightList[2], Entity.LEFT, Entity.TOP);
             } else {
-                chickenSentenceEnglish.setAligned(x, y, 3, 17);
-                chickenSentenceChinese.setAligned(x, y + heightList[0], 3, 48);
-                userSentenceEnglish.setAligned(x, y + heightList[1], 3, 48);
-                userSentenceChinese.setAligned(x, y + heightList[2], 3, 48);
+                chickenSentenceEnglish.setAligned(x, y, Entity.LEFT, Entity.CENTER);
+                chickenSentenceChinese.setAligned(x, y + heightList[0], Entity.LEFT, Entity.TOP);
+                userSentenceEnglish.setAligned(x, y + heightList[1], Entity.LEFT, Entity.TOP);
+                userSentenceChinese.setAligned(x, y + heightList[2], Entity.LEFT, Entity.TOP);
             }
         }
 

@@ -129,7 +129,7 @@ public class UiDialogGalleryextraknowledgeWorld
         List<ExtraKnowledgeEntry> progress = AppGlobals.extraKnowledgeTable.getProgressByLetter(letter);
         // Only the first character decides the column. Letters a–m (a difference below 13) sit 320
         // right of anchor 3, and n–z sit 50 right of it. For example, 'c' - 'a' = 2 gives +320.
-        float right = letter.charAt(0) - 'a' < 13 ? scene.getAlignedX(3)+ 320 : scene.getAlignedX(3) + 50;
+        float right = letter.charAt(0) - 'a' < 13 ? scene.getAlignedX(Entity.LEFT)+ 320 : scene.getAlignedX(Entity.LEFT) + 50;
 
         for (int i = 0; i < entities.size(); i++) {
             ExtraKnowledgeEntry entry = entities.get(i);
@@ -225,7 +225,7 @@ public class UiDialogGalleryextraknowledgeWorld
 
             add2(text);
             // The text is anchored 55 right of the given position.
-            text.setAligned(position.x + 55, position.y, 3, 17);
+            text.setAligned(position.x + 55, position.y, Entity.LEFT, Entity.CENTER);
         }
 
     }

@@ -108,7 +108,7 @@ public class UiDialogGalleryletterWorld
             Entity vline = new SpriteEntity(asset.getTextureRegion("line"));
             vline.setWidth(top - startTop + 60);
             vline.setRotation(30 * 3);
-            vline.setAligned(x, startTop, 17, 48);
+            vline.setAligned(x, startTop, Entity.CENTER, Entity.TOP);
             addEntity(vline);
             vlines.add(vline);
         }
@@ -179,8 +179,8 @@ public class UiDialogGalleryletterWorld
             // The pair width includes a 5 gap. Starting at x - width / 2 centres the pair on its
             // column.
             float width = text1.getWidth() + text2.getWidth() + 5;
-            text1.setAligned(position.x - width / 2, position.y + offsetFor(entry.toUpperCase()), 3, 17);
-            text2.setAligned(position.x - width / 2 + text1.getWidth() + 5, position.y + offsetFor(entry.toLowerCase()), 3, 17);
+            text1.setAligned(position.x - width / 2, position.y + offsetFor(entry.toUpperCase()), Entity.LEFT, Entity.CENTER);
+            text2.setAligned(position.x - width / 2 + text1.getWidth() + 5, position.y + offsetFor(entry.toLowerCase()), Entity.LEFT, Entity.CENTER);
 
             if(complete) {
                 text1.addRenderer(highlightStep);

@@ -275,7 +275,7 @@ public class UiDialogGallerywordWorld extends BaseGalleryDialogWorld<UiDialogGal
             super.setY(rotation);
 
             if (icon != null) {
-                icon.setAlignedY(getCenterY(), 17);
+                icon.setAlignedY(getCenterY(), Entity.CENTER);
             }
         }
 
@@ -287,7 +287,7 @@ public class UiDialogGallerywordWorld extends BaseGalleryDialogWorld<UiDialogGal
             super.setX(scaleY);
 
             if (icon != null) {
-                icon.setXAligned(getX() - 6, 5);
+                icon.setXAligned(getX() - 6, Entity.RIGHT);
             }
         }
 

@@ -93,7 +93,7 @@ public class UiDialogIntroductionWorld extends BaseDialogWorld<UiDialogIntroduct
 
 				private void closeDialog(){
 
-					 ((UiDialogIntroductionGame) UiDialogIntroductionWorld.this.game).dismiss();
+					 UiDialogIntroductionWorld.this.game.dismiss();
 				}
 
 				@Override

@@ -189,11 +189,11 @@ public class UiDialogParentalWorld extends DialogWorld<UiDialogParentalGame, UiD
 
 			private void cancelDialog() {
 
-				((UiDialogParentalGame) UiDialogParentalWorld.this.game).dismiss();
+				UiDialogParentalWorld.this.game.dismiss();
 				// Failure is reported after dismissing; the callback may already be null after
 				// release.
-				if (((UiDialogParentalGame) UiDialogParentalWorld.this.game).getCallback() != null){
-					((UiDialogParentalGame) UiDialogParentalWorld.this.game).getCallback().onFail();
+				if (UiDialogParentalWorld.this.game.getCallback() != null){
+					UiDialogParentalWorld.this.game.getCallback().onFail();
 				}
 			}
 
@@ -241,9 +241,9 @@ public class UiDialogParentalWorld extends DialogWorld<UiDialogParentalGame, UiD
 
 
 				private void confirmDigitSuccess(){
-					((UiDialogParentalGame) UiDialogParentalWorld.this.game).dismiss();
-					if (((UiDialogParentalGame) UiDialogParentalWorld.this.game).getCallback() != null){
-						((UiDialogParentalGame) UiDialogParentalWorld.this.game).getCallback().onSuccess();
+					UiDialogParentalWorld.this.game.dismiss();
+					if (UiDialogParentalWorld.this.game.getCallback() != null){
+						UiDialogParentalWorld.this.game.getCallback().onSuccess();
 					}
 				}
 
@@ -353,7 +353,7 @@ public class UiDialogParentalWorld extends DialogWorld<UiDialogParentalGame, UiD
 			dialogEntities.add3(entity);
 		}
 
-		dialogEntities.setVisibility(1);
+		dialogEntities.setVisibility(Entity.INVISIBLE);
 
 
 		if(AppConfig.launchType == LaunchType.TV ){
@@ -374,7 +374,7 @@ public class UiDialogParentalWorld extends DialogWorld<UiDialogParentalGame, UiD
 
 
 		setFadeAlpha(0f);
-		dialogEntities.setVisibility(0);
+		dialogEntities.setVisibility(Entity.VISIBLE);
 
 		float startRotation = dialogEntities.getHeight() * -1;
 		float endRotation = dialogEntities.getY();

@@ -339,7 +339,7 @@ public class UiDialogQuizfinishchapterWorld extends BaseDialogWorld<UiDialogQuiz
 		hintEntity = new HintEntity(asset.getSpine2("hint"));
 		hintEntity.setName("hint");
 		hintEntity.setScale(0.75f);
-		hintEntity.setVisibility(1);
+		hintEntity.setVisibility(Entity.INVISIBLE);
 		getOverlay().addChild(hintEntity);
 
 		addHighlight();

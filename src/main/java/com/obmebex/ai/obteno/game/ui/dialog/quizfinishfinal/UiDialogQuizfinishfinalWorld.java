@@ -131,7 +131,7 @@ public class UiDialogQuizfinishfinalWorld extends BaseDialogWorld<UiDialogQuizfi
         hintEntity = new HintEntity(asset.getSpine2("hint"));
         hintEntity.setName("hint");
         hintEntity.setScale(.75f);
-        hintEntity.setVisibility(1);
+        hintEntity.setVisibility(Entity.INVISIBLE);
         getOverlay().addChild(hintEntity);
     }
 

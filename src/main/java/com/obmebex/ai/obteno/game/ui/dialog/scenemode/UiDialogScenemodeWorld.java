@@ -5,7 +5,6 @@ import com.obmebex.ai.obteno.touch.SmoothScaleOnTouchHandler;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.Entity;
-import com.obmebex.gdx.tween.effect.element.PositionEffect;
 import com.obmebex.gdx.tween.effect.library.BounceEffect;
 import com.obmebex.gdx.util.StringUtil;
 
@@ -151,7 +150,7 @@ public class UiDialogScenemodeWorld extends BaseDialogWorld<UiDialogScenemodeGam
         });
         final BoneSlotEntity img = spineAnimation.getBoneSlot("att_intro");
         final BoneSlotEntity title = spineAnimation.getBoneSlot("title");
-        close.setX(img.getAlignedX(5)-10);
+        close.setX(img.getAlignedX(Entity.RIGHT)-10);
 
         // shift the controls by half the difference when the intro image is taller or shorter than designed
         float deltaY = img.getHeight() - INTRO_HEIGHT;
@@ -177,12 +176,12 @@ public class UiDialogScenemodeWorld extends BaseDialogWorld<UiDialogScenemodeGam
         // comes back when it lands.
         createSoundNamed("show_dialog");
         UiDialogScenemodeWorld world = this;
-        ((PositionEffect) new BounceEffect(spineAnimation)
+        new BounceEffect(spineAnimation)
                 .setBounceFactor(0.08f).setBounceCount(2)
                 .setReturnPosition(spineAnimation.getX(), -spineAnimation.getHeight())
                 .setTargetPosition(spineAnimation.getX(), spineAnimation.getY())
                 .setDuration(0.75f)
-                .onComplete((type, source) -> world.onTweenComplete(type, source))).start();
+                .onComplete((type, source) -> world.onTweenComplete(type, source)).start();
         // The fade starts fully transparent.
         setFadeAlpha(0);
         Tween.to(fadeAlpha, 2001, 0.75f)

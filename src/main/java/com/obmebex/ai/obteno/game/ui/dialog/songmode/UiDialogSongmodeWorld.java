@@ -141,7 +141,7 @@ public class UiDialogSongmodeWorld extends BaseDialogWorld<UiDialogSongmodeGame,
             }
 
             @Override
-            public void onClick(SpriteEntity entity2) {
+            public void onClick(SpriteEntity entity) {
                 // Touch is turned off at once so a second tap cannot queue another dismiss during
                 // the 0.2 s delay.
                 disable();
@@ -246,8 +246,8 @@ public class UiDialogSongmodeWorld extends BaseDialogWorld<UiDialogSongmodeGame,
         highlightEntity.findIkData("control").setScale(0.8f);
         highlightEntity.stopTweens();
 
-        SpineBones.setWorldPosition(highlightEntity.findIkData("control_left"), tutorialEntity.getAlignedPoint(3, 17));
-        SpineBones.setWorldPosition(highlightEntity.findIkData("control_right"), tutorialEntity.getAlignedPoint(5, 17));
+        SpineBones.setWorldPosition(highlightEntity.findIkData("control_left"), tutorialEntity.getAlignedPoint(Entity.LEFT, Entity.CENTER));
+        SpineBones.setWorldPosition(highlightEntity.findIkData("control_right"), tutorialEntity.getAlignedPoint(Entity.RIGHT, Entity.CENTER));
         highlightEntity.stopTweens();
 
         highlightEntity.show();
@@ -347,7 +347,7 @@ public class UiDialogSongmodeWorld extends BaseDialogWorld<UiDialogSongmodeGame,
         findEntities(e -> {
             return !(e instanceof ContainerEntity) && e.getTouchListeners().size() > 0;
         }).forEachElement(e -> {
-            ((Entity) e).disable();
+            e.disable();
         });
 
         // A single voice-driven step on the learn button; it finishes when the voice ends, not on
@@ -359,7 +359,7 @@ public class UiDialogSongmodeWorld extends BaseDialogWorld<UiDialogSongmodeGame,
         findEntities(e -> {
             return !(e instanceof ContainerEntity) && e.getTouchListeners().size() > 0;
         }).forEachElement(e -> {
-            ((Entity) e).enable();
+            e.enable();
         });
 
         // Saved as complete whatever the completed flag is, so the tutorial is recorded even when

@@ -65,7 +65,7 @@ public class UiGalleryDialogueWorld extends
 
         // 存放标题
         titleEntity = new SpriteEntity(asset.getTextureRegion("title"));
-        titleEntity.setAligned(getWorldWidth() / 2f, 15, 17, 48);
+        titleEntity.setAligned(getWorldWidth() / 2f, 15, Entity.CENTER, Entity.TOP);
         addEntity(titleEntity);
 
         // Layout starts below the top title: 15 top margin, plus the title height, plus a 15 gap.
@@ -156,7 +156,7 @@ public class UiGalleryDialogueWorld extends
             });
 
             // 计算下一列开始的位置
-            _colunmY = panel.getAlignedY(80);
+            _colunmY = panel.getAlignedY(Entity.BOTTOM);
 
         }
 
@@ -320,7 +320,7 @@ public class UiGalleryDialogueWorld extends
                 // 未完成章节标记
                 SpriteEntity uncompletedEntity =
                         new SpriteEntity(UiGalleryDialogueWorld.this.asset.getTextureRegion("uncompleted"));
-                float iconOffX = (spineIcon.getAlignedX(5) - spineIcon.getX());
+                float iconOffX = (spineIcon.getAlignedX(Entity.RIGHT) - spineIcon.getX());
                 // The marker sits 80 right of centre, pushed further right by however much
                 // iconOffX exceeds 120. Example: an offset of 150 places it at +110.
                 if (iconOffX < 120) {

@@ -160,7 +160,7 @@ public class UiGalleryFamilyWorld extends BaseGalleryWorld<UiGalleryFamilyGame, 
                     new LogField("chapter_id", chapterId),
                     new LogField("module_id", "family"));
             // The voice clip path is rooted at this game's path.
-            String voiceClip = ((UiGalleryFamilyAsset) asset).getGamePath() + "/audio/voice/ui/family.mp3";
+            String voiceClip = asset.getGamePath() + "/audio/voice/ui/family.mp3";
             // The analytics event is logged first, and the launch follows after a 0.2f delay.
             UiGalleryFamilyWorld.this.delayRun(() -> launchModule(voiceClip), 0.2f);
         }
@@ -194,7 +194,7 @@ public class UiGalleryFamilyWorld extends BaseGalleryWorld<UiGalleryFamilyGame, 
         final float[] xOffsets = new float[]{getWorldWidth() / 2 - 360, getWorldWidth() / 2, getWorldWidth() / 2 + 360};
 
         titleEntity = new SpriteEntity(asset.getTextureRegion("title"));
-        titleEntity.setAligned(getWorldWidth() / 2, 45, 17, 48);
+        titleEntity.setAligned(getWorldWidth() / 2, 45, Entity.CENTER, Entity.TOP);
         addEntity(titleEntity);
 
         // Rows start below the title. The first placed row adds 200 and each later row adds 300.

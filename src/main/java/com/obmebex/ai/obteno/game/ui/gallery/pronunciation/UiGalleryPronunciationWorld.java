@@ -165,7 +165,7 @@ public class UiGalleryPronunciationWorld extends BaseGalleryWorld<UiGalleryPronu
         final float[] xOffsets = new float[]{getWorldWidth() / 2 - 360, getWorldWidth() / 2, getWorldWidth() / 2 + 360};
 
         titleEntity = new SpriteEntity(asset.getTextureRegion("title"));
-        titleEntity.setAligned(getWorldWidth() / 2, 45, 17, 48);
+        titleEntity.setAligned(getWorldWidth() / 2, 45, Entity.CENTER, Entity.TOP);
         addEntity(titleEntity);
 
         float currentY = 45 + titleEntity.getHeight();

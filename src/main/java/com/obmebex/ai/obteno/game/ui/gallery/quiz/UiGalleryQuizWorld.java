@@ -58,7 +58,7 @@ public class UiGalleryQuizWorld extends BaseGalleryWorld<UiGalleryQuizGame, UiGa
         float[] columnPos = {getWorldWidth() *0.5f - COLUMN_OFFSET,getWorldWidth() *0.5f, getWorldWidth() *0.5f + COLUMN_OFFSET};
 
         titleEntity = new SpriteEntity(asset.getTextureRegion("title"));
-        titleEntity.setAligned(getWorldWidth() *0.5f, 15, 17, 48);
+        titleEntity.setAligned(getWorldWidth() *0.5f, 15, Entity.CENTER, Entity.TOP);
         addEntity(titleEntity);
         // Layout runs top-down. The first category starts 15 below the title, so it begins at
         // title height + 30.
@@ -149,7 +149,7 @@ public class UiGalleryQuizWorld extends BaseGalleryWorld<UiGalleryQuizGame, UiGa
             addEntity(label);
 
             // The next category starts from the panel's aligned edge, not from the last tile.
-            currentY = bgEntity.getAlignedY(80);
+            currentY = bgEntity.getAlignedY(Entity.BOTTOM);
         }
 
         // Leaves 160 below the last panel, twice the usual half-gap of 80.

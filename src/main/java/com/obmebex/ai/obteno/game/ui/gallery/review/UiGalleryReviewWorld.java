@@ -148,7 +148,7 @@ public class UiGalleryReviewWorld extends BaseGalleryWorld<UiGalleryReviewGame, 
         float offsetY = 45f;
 
         _titleText = new SpriteEntity(asset.getTextureRegion("title"));
-        _titleText.setAligned(getWorldWidth() / 2f, offsetY, 17, 48);
+        _titleText.setAligned(getWorldWidth() / 2f, offsetY, Entity.CENTER, Entity.TOP);
         addEntity(_titleText);
 
         offsetY += _titleText.getHeight();
@@ -231,7 +231,7 @@ public class UiGalleryReviewWorld extends BaseGalleryWorld<UiGalleryReviewGame, 
             addEntity(label);
 
             // The next letter continues below this panel.
-            offsetY = panel.getAlignedY(80);
+            offsetY = panel.getAlignedY(Entity.BOTTOM);
         }
 
         // The final length is the cursor plus a 160 bottom margin. The cast drops any fraction.

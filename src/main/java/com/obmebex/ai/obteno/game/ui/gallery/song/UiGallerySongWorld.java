@@ -43,7 +43,7 @@ public class UiGallerySongWorld extends BaseGalleryWorld<UiGallerySongGame, UiGa
 		float y = 45;
 		// 标题
 		this.titleEntity = new SpriteEntity(this.asset.getTextureRegion("title"));
-		this.titleEntity.setAligned(c, y, 17, 48);
+		this.titleEntity.setAligned(c, y, Entity.CENTER, Entity.TOP);
 		this.addEntity(this.titleEntity);
 		// 引用总高度，用于计算滚动范围
 		y += this.titleEntity.getHeight();

@@ -158,7 +158,7 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
 
 
         titleEntity = new SpriteEntity(asset.getTextureRegion("title_" + levelName));
-        titleEntity.setAligned(getWorldWidth() / 2, y, 17, 48);
+        titleEntity.setAligned(getWorldWidth() / 2, y, Entity.CENTER, Entity.TOP);
         addEntity(titleEntity);
 
         y = titleEntity.getHeight() + y;
@@ -170,7 +170,7 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
                 y = y + GROUP_GAP + ROW_GAP;
             }
             WordGroup k = new WordGroup(word);
-            k.setAligned(x[index], y, 17, 80);
+            k.setAligned(x[index], y, Entity.CENTER, Entity.BOTTOM);
             groups.add(k);
 
             k.addTouchListener(new ClickListener<Entity>() {
@@ -447,7 +447,7 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
             UiGalleryVocabularyWorld.this.addEntity(stage);
             add2(stage);
 
-            Vector2 boardOrigin = new Vector2(stage.getCenterX(), stage.getAlignedY(80) - 129);
+            Vector2 boardOrigin = new Vector2(stage.getCenterX(), stage.getAlignedY(Entity.BOTTOM) - 129);
             stage.setOrigin(boardOrigin);
 
             board = new SpineAnimationEntity3(new SpineSkeleton3(asset.getSpine3("stage_board"), true));
@@ -650,7 +650,7 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
                 item.setAnimation(voice.Name).onComplete(this::onVoiceFinished);
 
                 wordLabel.setText(voice.Extras[0]);
-                wordLabel.setAligned(getOverlay().getWidth() / 2, getOverlay().getHeight() - 25, 17, 80);
+                wordLabel.setAligned(getOverlay().getWidth() / 2, getOverlay().getHeight() - 25, Entity.CENTER, Entity.BOTTOM);
                 wordLabel.show();
                 // The panel wraps the label with padding. A 300 x 60 label gives a 380 x 110 box.
                 float panelWidth = wordLabel.getWidth() + (PANEL_PADDING_X) * 2;
@@ -684,9 +684,9 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
 
             final SpineTrackAction trackAction = item.setAnimation("show_idle").loop();
 
-            SpineTrackAction trackAction2 = item.findAnimation("talk").loop();
+            SpineTrackAction talkAction = item.findAnimation("talk").loop();
             wordLabel.setText(voiceInfo.Extras[0]);
-            wordLabel.setAligned(getOverlay().getWidth() / 2, getOverlay().getHeight() - 25, 17, 80);
+            wordLabel.setAligned(getOverlay().getWidth() / 2, getOverlay().getHeight() - 25, Entity.CENTER, Entity.BOTTOM);
             wordLabel.show();
             float panelWidth = wordLabel.getWidth() + PANEL_PADDING_X * 2;
             float panelHeight = wordLabel.getHeight() + PANEL_PADDING_Y * 2;
@@ -697,7 +697,7 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
             textBox.show();
 
             // When the speech ends, the show_idle loop is ended and the talk overlay is stopped.
-            playEffectNamed(voiceInfo.Name).onComplete(() -> onTalkFinished(trackAction, trackAction2));
+            playEffectNamed(voiceInfo.Name).onComplete(() -> onTalkFinished(trackAction, talkAction));
         }
 
         private void onVoiceFinished() {
@@ -778,7 +778,7 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
 
             tweenScale(1.5f, 1f);
 
-            tweenPositionAligned(getOverlay().getWidth() / 2, getOverlay().getHeight() - 150, 17, 80, 1);
+            tweenPositionAligned(getOverlay().getWidth() / 2, getOverlay().getHeight() - 150, Entity.CENTER, Entity.BOTTOM, 1);
 
             // onComplete runs when the speech sequence ends, not when the zoom tween ends.
             buildSpeakAction(word).setTask(() -> onZoomOutDone(onComplete));
@@ -788,7 +788,7 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
             // The words "<level>big" and "<level>small" use a single level clip and stop 0.3s
             // after it. Other words speak English, pause 0.25s, then Chinese.
             if (word.equals(levelName + "big") || word.equals(levelName + "small")) {
-                return (TimedFunctionAction) new TimedFunctionAction() {
+                return new TimedFunctionAction() {
 
                     void finishEn() {
                         stop();
@@ -804,7 +804,7 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
                     }
                 }.startIn(getActionTarget());
             } else {
-                return (TimedFunctionAction) new TimedFunctionAction() {
+                return new TimedFunctionAction() {
 
                     void finish() {
                         stop();
@@ -903,10 +903,10 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
         }
 
         private void onZoomOutDone(Runnable onComplete) {
-            cancelButton.setPosition(getAlignedPoint(5, 48));
+            cancelButton.setPosition(getAlignedPoint(Entity.RIGHT, Entity.TOP));
             // The cancel button is kept at least 10 from the top edge.
-            if (cancelButton.getAlignedY(48) < 10) {
-                cancelButton.setAlignedY(10, 48);
+            if (cancelButton.getAlignedY(Entity.TOP) < 10) {
+                cancelButton.setAlignedY(10, Entity.TOP);
             }
             cancelButton.show();
             cancelButton.tweenWidth(1, 0.5f);
@@ -916,7 +916,7 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
             onComplete.run();
         }
 
-        private void onTalkFinished(SpineTrackAction trackAction, SpineTrackAction trackAction1) {
+        private void onTalkFinished(SpineTrackAction trackAction, SpineTrackAction talkAction) {
             wordLabel.hide();
             textBox.hide();
             if (vfxEntity != null) {
@@ -925,7 +925,7 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
 
             // show_idle finishes its current loop before show_end plays.
             trackAction.finishLoop().onComplete(() -> WordGroup.this.playEndAnimation());
-            trackAction1.stopAnimation();
+            talkAction.stopAnimation();
 
         }
 
@@ -990,7 +990,7 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
 
     private static void alignToBone(SpineAnimationEntity3 parent, Entity target) {
         // The arrow sits 5 above the egg's aligned point.
-        target.setAligned(parent.getAlignedX(17), parent.getAlignedY(48) - 5, 17, 80);
+        target.setAligned(parent.getAlignedX(Entity.CENTER), parent.getAlignedY(Entity.TOP) - 5, Entity.CENTER, Entity.BOTTOM);
     }
 
 

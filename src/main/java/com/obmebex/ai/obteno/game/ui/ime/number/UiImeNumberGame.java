@@ -41,7 +41,7 @@ public class UiImeNumberGame extends DialogGame<UiImeNumberWorld, UiImeNumberAss
      * receives one digit as text.
      */
     public interface Listener {
-        void onInput(String str);
+        void onInput(String digit);
         void onConfirm();
         void onDelete();
     }

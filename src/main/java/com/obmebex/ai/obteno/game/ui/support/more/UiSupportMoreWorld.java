@@ -278,8 +278,8 @@ public class UiSupportMoreWorld extends BaseUiWorld<UiSupportMoreGame, UiSupport
             }
 
             SpriteEntity titleEntity = new SpriteEntity(asset.getTextureRegion("title_" + category));
-            titleEntity.setXAligned(startX - 120, 3);
-            titleEntity.setAlignedY(cursorY, 17);
+            titleEntity.setXAligned(startX - 120, Entity.LEFT);
+            titleEntity.setAlignedY(cursorY, Entity.CENTER);
             addEntity(titleEntity);
 
             cursorY += 10;

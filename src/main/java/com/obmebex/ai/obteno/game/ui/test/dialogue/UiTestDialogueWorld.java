@@ -204,7 +204,7 @@ public class UiTestDialogueWorld extends BaseUiWorld<UiTestDialogueGame, UiTestD
 
         // Back button
         Entity backEntity = new TextEntity("Go Back", 30, normalColor, asset.getFont(Fonts.SOURCE_SANS_PRO_FONT));
-        backEntity.setAligned(40, 40, 3, 17);
+        backEntity.setAligned(40, 40, Entity.LEFT, Entity.CENTER);
         backEntity.addTouchListener(new AbstractTouchHandler<>(entity -> onBackClicked(entity)));
 
         /// # Setting shape
@@ -221,7 +221,7 @@ public class UiTestDialogueWorld extends BaseUiWorld<UiTestDialogueGame, UiTestD
             // The tag keeps the original name while the label shows it in upper case.
             letterEntity.setTag(name);
             // Letters sit 45 apart from x 50, so the fifth is placed at 230.
-            letterEntity.setAligned(i * 45 + 50, 100, 3, 17);
+            letterEntity.setAligned(i * 45 + 50, 100, Entity.LEFT, Entity.CENTER);
 
             // Setting shape
             letterEntity.setShape(new Rectangle(

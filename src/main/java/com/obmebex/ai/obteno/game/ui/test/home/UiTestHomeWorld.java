@@ -2,6 +2,7 @@ package com.obmebex.ai.obteno.game.ui.test.home;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.obmebex.ai.obteno.AppGlobals;
 import com.obmebex.ai.obteno.ObtenoFlags;
@@ -70,7 +71,7 @@ public class UiTestHomeWorld extends JadeWorld<UiTestHomeGame, UiTestHomeAsset> 
         // frame would be wiped.
         Gdx.gl.glClearColor(1, 1, 1, 1);
         // GL_COLOR_BUFFER_BIT
-        Gdx.gl.glClear(16384);
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
         super.draw(batch);
     }
 
@@ -238,7 +239,7 @@ public class UiTestHomeWorld extends JadeWorld<UiTestHomeGame, UiTestHomeAsset> 
             // Every entry shares x = center - 200, so the game list sits left of the debug column
             // at center + 200. Adding an item to the list both places it and moves the rest to
             // stay centered.
-            item.setAligned(getWorldWidth() / 2f - 200, startY + i * (BUTTON_HEIGHT * 1.2f), 17, 17);
+            item.setAligned(getWorldWidth() / 2f - 200, startY + i * (BUTTON_HEIGHT * 1.2f), Entity.CENTER, Entity.CENTER);
         }
     }
 
@@ -267,7 +268,7 @@ public class UiTestHomeWorld extends JadeWorld<UiTestHomeGame, UiTestHomeAsset> 
         float startY = getWorldHeight() / 2f - (list.size() - 1) / 2f * (BUTTON_HEIGHT * 1.2f);
         for (int i = 0; i < list.size(); i++) {
             TextEntity item = list.get(i);
-            item.setAligned(getWorldWidth() / 2f + 200, startY + i * (BUTTON_HEIGHT * 1.2f), 17, 17);
+            item.setAligned(getWorldWidth() / 2f + 200, startY + i * (BUTTON_HEIGHT * 1.2f), Entity.CENTER, Entity.CENTER);
         }
     }
 

@@ -44,7 +44,7 @@ public class UiTestOssWorld extends BaseWorld<UiTestOssGame, UiTestOssAsset> {
         super.init();
 
         Entity testEntity = new TextEntity("test", 24, TEXT_COLOR, asset.getFont(Fonts.SOURCE_SANS_PRO_FONT));
-        testEntity.setAligned(getWorldWidth() - 50, 40, 17, 17);
+        testEntity.setAligned(getWorldWidth() - 50, 40, Entity.CENTER, Entity.CENTER);
         testEntity.addTouchListener(new AbstractTouchHandler<>(UiTestOssWorld::onEntityTouched));
         // The hit area is a fixed 120 by 60 box centred on the text, so taps near a short label
         // still count.

@@ -113,7 +113,7 @@ public class UiTestQuizWorld extends BaseUiWorld<UiTestQuizGame, UiTestQuizAsset
         getOverlay().addChild(headerContainer);
 
         Entity backButton = new TextEntity("Go Back", 30, TEXT_COLOR, asset.getFont(Fonts.SOURCE_SANS_PRO_FONT));
-        backButton.setAligned(40, 40, 3, 17);
+        backButton.setAligned(40, 40, Entity.LEFT, Entity.CENTER);
         backButton.addTouchListener(new AbstractTouchHandler<>((entity) -> goBack(entity)));
         backButton.setShape(new Rectangle(backButton.getCenterX() - BUTTON_WIDTH / 2,
                 backButton.getCenterY() - BUTTON_HEIGHT / 2,
@@ -128,8 +128,8 @@ public class UiTestQuizWorld extends BaseUiWorld<UiTestQuizGame, UiTestQuizAsset
             letterTextEntity.setTag(e);
             letterTextEntity.setAligned(i * 45 + 50,
                     100,
-                    3,
-                    17);
+                    Entity.LEFT,
+                    Entity.CENTER);
             // Built after setAligned because it reads the final position. It pads the text by 10
             // on every side.
             letterTextEntity.setShape(new Rectangle(letterTextEntity.getX() - BUTTON_MARGIN,
@@ -153,8 +153,8 @@ public class UiTestQuizWorld extends BaseUiWorld<UiTestQuizGame, UiTestQuizAsset
         // "ALL" follows the last chapter tab. With 10 chapters it sits at x = 500.
         selectTextAllEntity.setAligned(chapters.size() * 45 + 50,
                 100,
-                3,
-                17);
+                Entity.LEFT,
+                Entity.CENTER);
         selectTextAllEntity.setShape(new Rectangle(selectTextAllEntity.getX() - BUTTON_MARGIN,
                 selectTextAllEntity.getY() - BUTTON_MARGIN,
                 selectTextAllEntity.getWidth() + BUTTON_MARGIN * 2,
@@ -180,7 +180,7 @@ public class UiTestQuizWorld extends BaseUiWorld<UiTestQuizGame, UiTestQuizAsset
         // The label reflects the static flag at build time; toggleSkipEncourage rewrites it on
         // each tap.
         TextEntity skipEncourageEntity = new TextEntity(ObtenoFlags.skipEncourage ? "Skip Encourage: ON" : "Skip Encourage: OFF", 24, TEXT_COLOR, asset.getFont(Fonts.SOURCE_SANS_PRO_FONT));
-        skipEncourageEntity.setAligned(getWorldWidth() - 150, 40, 17, 17);
+        skipEncourageEntity.setAligned(getWorldWidth() - 150, 40, Entity.CENTER, Entity.CENTER);
         skipEncourageEntity.addTouchListener(new AbstractTouchHandler<>(entity -> toggleSkipEncourage(skipEncourageEntity, entity)));
         skipEncourageEntity.setShape(new Rectangle(skipEncourageEntity.getCenterX() - BUTTON_WIDTH / 2,
                 skipEncourageEntity.getCenterY() - BUTTON_HEIGHT / 2,
@@ -189,7 +189,7 @@ public class UiTestQuizWorld extends BaseUiWorld<UiTestQuizGame, UiTestQuizAsset
 
         // Resume mode lives in a static field, so the label shows its state from earlier visits.
         TextEntity resumeEntity = new TextEntity(resumeMode ? "Resume Mode: ON" : "Resume Mode: OFF", 24, TEXT_COLOR, asset.getFont(Fonts.SOURCE_SANS_PRO_FONT));
-        resumeEntity.setAligned(getWorldWidth() - 380, 40, 17, 17);
+        resumeEntity.setAligned(getWorldWidth() - 380, 40, Entity.CENTER, Entity.CENTER);
         resumeEntity.addTouchListener(new AbstractTouchHandler<>(entity -> toggleResumeMode(resumeEntity, entity)));
         resumeEntity.setShape(new Rectangle(resumeEntity.getCenterX() - BUTTON_WIDTH / 2,
                 resumeEntity.getCenterY() - BUTTON_HEIGHT / 2,

@@ -98,8 +98,8 @@ public class UiTestReviewWorld extends BaseUiWorld<UiTestReviewGame, UiTestRevie
 		// lessons.
 		chapterNames.add("test");
 		for (String chapterName : chapterNames) {
-			List<List<String>> lessons = (List<List<String>>) AppGlobals.reviewLauncher.getGameIds(currentLetter, chapterName);
-			List<String> gameEntries = (List<String>) (ListUtils.flatten(lessons));
+			List<List<String>> lessons = AppGlobals.reviewLauncher.getGameIds(currentLetter, chapterName);
+			List<String> gameEntries = ListUtils.flatten(lessons);
 			// An empty chapter gets no label, and row and i do not advance.
 			if (gameEntries.size() == 0) {
 				continue;
@@ -166,7 +166,7 @@ public class UiTestReviewWorld extends BaseUiWorld<UiTestReviewGame, UiTestRevie
 
 						final String audioEntry = audio.get(entry);
 
-						final String audioPath = ((UiTestReviewAsset) UiTestReviewWorld.this.asset).getGamePath()
+						final String audioPath = UiTestReviewWorld.this.asset.getGamePath()
 								+ "/transition/curtain/" + audioEntry + ".mp3";
 
 						// The curtain path waits 0.2 s before starting the curtain with the
@@ -310,7 +310,7 @@ public class UiTestReviewWorld extends BaseUiWorld<UiTestReviewGame, UiTestRevie
 
 		// Go Back button
 		TextEntity goBack = new TextEntity("Go Back", 30, NORMAL_COLOR, asset.getFont(Fonts.SOURCE_SANS_PRO_FONT));
-		goBack.setAligned(40f, 40f, 3, 17);
+		goBack.setAligned(40f, 40f, Entity.LEFT, Entity.CENTER);
 		goBack.addTouchListener(new AbstractTouchHandler<Entity>(this::onGoBackClicked));
 		goBack.setShape(new Rectangle(
 				goBack.getCenterX() - BUTTON_WIDTH / 2, goBack.getCenterY() - BUTTON_HEIGHT / 2,
@@ -319,7 +319,7 @@ public class UiTestReviewWorld extends BaseUiWorld<UiTestReviewGame, UiTestRevie
 
 		// Review All button (right side)
 		TextEntity reviewAll = new TextEntity("Review All", 24, NORMAL_COLOR, asset.getFont(Fonts.SOURCE_SANS_PRO_FONT));
-		reviewAll.setAligned(getWorldWidth() - 100, 40f, 17, 17);
+		reviewAll.setAligned(getWorldWidth() - 100, 40f, Entity.CENTER, Entity.CENTER);
 		reviewAll.addTouchListener(new AbstractTouchHandler<Entity>(this::onReviewAllClicked));
 		reviewAll.setShape(new Rectangle(
 				reviewAll.getCenterX() - BUTTON_WIDTH / 2, reviewAll.getCenterY() - BUTTON_HEIGHT / 2,
@@ -329,7 +329,7 @@ public class UiTestReviewWorld extends BaseUiWorld<UiTestReviewGame, UiTestRevie
 		// BGM mute toggle
 		TextEntity bgmToggle = new TextEntity(FrameTiming.bgmMuted ? "BGM: OFF" : "BGM: ON",
 				24, NORMAL_COLOR, asset.getFont(Fonts.SOURCE_SANS_PRO_FONT));
-		bgmToggle.setAligned(getWorldWidth() - 380f, 40f, 17, 17);
+		bgmToggle.setAligned(getWorldWidth() - 380f, 40f, Entity.CENTER, Entity.CENTER);
 		bgmToggle.addTouchListener(new AbstractTouchHandler<Entity>(entity -> toggleBgm(bgmToggle, entity)));
 		bgmToggle.setShape(new Rectangle(
 				bgmToggle.getCenterX() - BUTTON_WIDTH / 2, bgmToggle.getCenterY() - BUTTON_HEIGHT / 2,
@@ -338,7 +338,7 @@ public class UiTestReviewWorld extends BaseUiWorld<UiTestReviewGame, UiTestRevie
 
 		TextEntity curtainTransitionToggle = new TextEntity(curtainTransitionProperty.getValue() ? "Transition: ON" : "Transition: OFF",
 				24, NORMAL_COLOR, asset.getFont(Fonts.SOURCE_SANS_PRO_FONT));
-		curtainTransitionToggle.setAligned(getWorldWidth() - 580f, 40f, 17, 17);
+		curtainTransitionToggle.setAligned(getWorldWidth() - 580f, 40f, Entity.CENTER, Entity.CENTER);
 		curtainTransitionToggle.addTouchListener(new AbstractTouchHandler<Entity>(entity -> toggleCurtainTransition(curtainTransitionToggle, entity)));
 		curtainTransitionToggle.setShape(new Rectangle(
 				curtainTransitionToggle.getCenterX() - BUTTON_WIDTH / 2, curtainTransitionToggle.getCenterY() - BUTTON_HEIGHT / 2,
@@ -352,7 +352,7 @@ public class UiTestReviewWorld extends BaseUiWorld<UiTestReviewGame, UiTestRevie
 			// Letters are spaced 45 apart; the third (i 2) sits at x 140.
 			float x = i * 45 + 50;
 			float y = 100f;
-			entity.setAligned(x, y, 3, 17);
+			entity.setAligned(x, y, Entity.LEFT, Entity.CENTER);
 			entity.setShape(new Rectangle(
 					entity.getX() - PADDING, entity.getY() - PADDING,
 					entity.getWidth() + 2 * PADDING, entity.getHeight() + 2 * PADDING));

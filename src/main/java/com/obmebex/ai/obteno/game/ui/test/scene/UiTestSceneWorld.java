@@ -343,7 +343,7 @@ public class UiTestSceneWorld extends BaseUiWorld<UiTestSceneGame, UiTestSceneAs
         // BGM button
         TextEntity bgmButton = new TextEntity(FrameTiming.bgmMuted? "BGM: OFF": "BGM: ON", 24, TEXT_COLOR, asset.getFont(Fonts.SOURCE_SANS_PRO_FONT));
         // The three toggles sit 380, 510 and 680 in from the right edge.
-        bgmButton.setAligned(getWorldWidth() - 380, 40, 17, 17);
+        bgmButton.setAligned(getWorldWidth() - 380, 40, Entity.CENTER, Entity.CENTER);
         bgmButton.addTouchListener(new AbstractTouchHandler<>((e) -> toggleBgm(bgmButton, e)));
         // Reads the button's centre, so it must follow setAligned. Each hit area is 120 by 60.
         bgmButton.setAreaShape(new Rectangle(bgmButton.getCenterX() - BUTTON_WIDTH / 2, bgmButton.getCenterY() - BUTTON_HEIGHT / 2, BUTTON_WIDTH, BUTTON_HEIGHT));
@@ -351,21 +351,21 @@ public class UiTestSceneWorld extends BaseUiWorld<UiTestSceneGame, UiTestSceneAs
 
         // VOICE button
         TextEntity voiceButton = new TextEntity(FrameTiming.muteVoice? "VOICE: OFF": "VOICE: ON", 24, TEXT_COLOR, asset.getFont(Fonts.SOURCE_SANS_PRO_FONT));
-        voiceButton.setAligned(getWorldWidth() - 510, 40, 17, 17);
+        voiceButton.setAligned(getWorldWidth() - 510, 40, Entity.CENTER, Entity.CENTER);
         voiceButton.addTouchListener(new AbstractTouchHandler<>((e) -> toggleVoice(voiceButton, e)));
         voiceButton.setAreaShape(new Rectangle(voiceButton.getCenterX() - BUTTON_WIDTH / 2, voiceButton.getCenterY() - BUTTON_HEIGHT / 2, BUTTON_WIDTH, BUTTON_HEIGHT));
         getOverlay().addChild(voiceButton);
 
         // RECORDING button
         TextEntity recordingButton = new TextEntity(DebugUnlock.debugFlagD? "RECORDING: ON": "RECORDING: OFF", 24, TEXT_COLOR, asset.getFont(Fonts.SOURCE_SANS_PRO_FONT));
-        recordingButton.setAligned(getWorldWidth() - 680, 40, 17, 17);
+        recordingButton.setAligned(getWorldWidth() - 680, 40, Entity.CENTER, Entity.CENTER);
         recordingButton.addTouchListener(new AbstractTouchHandler<>((e) -> toggleRecording(recordingButton, e)));
         recordingButton.setAreaShape(new Rectangle(recordingButton.getCenterX() - BUTTON_WIDTH / 2, recordingButton.getCenterY() - BUTTON_HEIGHT / 2, BUTTON_WIDTH, BUTTON_HEIGHT));
         getOverlay().addChild(recordingButton);
 
         // Version tag
         TextEntity version = new TextEntity("Dev", 20, TEXT_COLOR, asset.getFont(Fonts.SOURCE_SANS_PRO_FONT));
-        version.setAligned(20, 10, 3, 48);
+        version.setAligned(20, 10, Entity.LEFT, Entity.TOP);
         getOverlay().addChild(version);
 
         // Version date
@@ -373,21 +373,21 @@ public class UiTestSceneWorld extends BaseUiWorld<UiTestSceneGame, UiTestSceneAs
         if (file.exists()) {
             String lastModified = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(file.lastModified()));
             TextEntity date = new TextEntity(lastModified, 20, TEXT_COLOR, asset.getFont(Fonts.SOURCE_SANS_PRO_FONT));
-            // Placed 20 to the right of the value from version.getAlignedX(5).
-            date.setAligned(version.getAlignedX(5) + 20, 10, 3, 48);
+            // Placed 20 to the right of the value from version.getAlignedX(Entity.RIGHT).
+            date.setAligned(version.getAlignedX(Entity.RIGHT) + 20, 10, Entity.LEFT, Entity.TOP);
             getOverlay().addChild(date);
         }
 
         // 中文按钮
         chineseButton = new TextEntity("Chinese", 24, TEXT_COLOR, asset.getFont(Fonts.SOURCE_SANS_PRO_FONT));
-        chineseButton.setAligned(50, 40, 3, 17);
+        chineseButton.setAligned(50, 40, Entity.LEFT, Entity.CENTER);
         chineseButton.addTouchListener(new AbstractTouchHandler<TextEntity>((e) -> onChineseClicked(e)));
         chineseButton.setAreaShape(new Rectangle(chineseButton.getCenterX() - BUTTON_WIDTH / 2, chineseButton.getCenterY() - BUTTON_HEIGHT / 2, BUTTON_WIDTH, BUTTON_HEIGHT));
         getOverlay().addChild(chineseButton);
 
         // English按钮
         englishButton = new TextEntity("English", 24, TEXT_COLOR, asset.getFont(Fonts.SOURCE_SANS_PRO_FONT));
-        englishButton.setAligned(50 * 3, 40, 3, 17);
+        englishButton.setAligned(50 * 3, 40, Entity.LEFT, Entity.CENTER);
         englishButton.addTouchListener(new AbstractTouchHandler<TextEntity>((e) -> onEnglishClicked(e)));
         englishButton.setAreaShape(new Rectangle(englishButton.getCenterX() - BUTTON_WIDTH / 2, englishButton.getCenterY() - BUTTON_HEIGHT / 2, BUTTON_WIDTH, BUTTON_HEIGHT));
         getOverlay().addChild(englishButton);
@@ -402,7 +402,7 @@ public class UiTestSceneWorld extends BaseUiWorld<UiTestSceneGame, UiTestSceneAs
             TextEntity entity = new TextEntity(letter.toUpperCase(), 24, TEXT_COLOR, asset.getFont(Fonts.SOURCE_SANS_PRO_FONT));
             entity.setTag(letter);
             // Letters are spaced 45 apart from x 50, so index 3 sits at 185.
-            entity.setAligned(i * 45 + 50, 100, 3, 17);
+            entity.setAligned(i * 45 + 50, 100, Entity.LEFT, Entity.CENTER);
             entity.setAreaShape(new Rectangle(entity.getX() - PADDING, entity.getY() - PADDING, entity.getWidth() + PADDING * 2, entity.getHeight() + PADDING * 2));
             getOverlay().addChild(entity);
 

@@ -181,7 +181,7 @@ public class UiTestSongWorld extends BaseUiWorld<UiTestSongGame, UiTestSongAsset
         // Add go back button
         Entity goBack = new TextEntity("Go Back", 30, TEXT_COLOR,
                 asset.getFont(Fonts.SOURCE_SANS_PRO_FONT));
-        goBack.setAligned(40, 40, 3, 17);
+        goBack.setAligned(40, 40, Entity.LEFT, Entity.CENTER);
         goBack.addTouchListener(new AbstractTouchHandler<>(entity -> onGoBackClicked(entity)));
         // A 120x60 hit box centred on the label, independent of the text size.
         goBack.setAreaShape(new Rectangle(goBack.getCenterX() - BUTTON_WIDTH/2, goBack.getCenterY() - (BUTTON_HEIGHT/2),
@@ -195,7 +195,7 @@ public class UiTestSongWorld extends BaseUiWorld<UiTestSongGame, UiTestSongAsset
             // The tag keeps the lowercase letter while the label shows it in upper case.
             t.setTag(letter);
             // Letters are 45 px apart starting at x = 50, so the third sits at x = 140.
-            t.setAligned(50 + i * 45, 100, 3, 17);
+            t.setAligned(50 + i * 45, 100, Entity.LEFT, Entity.CENTER);
             t.setAreaShape(new Rectangle(
                     t.getX() - HIT_PADDING, t.getY() - HIT_PADDING,
                     t.getWidth() + HIT_PADDING * 2, t.getHeight() + HIT_PADDING * 2));

@@ -117,7 +117,7 @@ public class UiTestSummaryWorld extends BaseUiWorld<UiTestSummaryGame, UiTestSum
         // The label starts from the saved value, matching what openCourseSummary will read.
         final TextEntity mockCompleteAllButton = new TextEntity(mockCompleteAllProperty.getValue() ? "Mock Complete All: ON" : "Mock Complete All: OFF",
                 24, TEXT_COLOR, asset.getFont(Fonts.SOURCE_SANS_PRO_FONT));
-        mockCompleteAllButton.setAligned(getWorldWidth() - 150, 40, 17, 17);
+        mockCompleteAllButton.setAligned(getWorldWidth() - 150, 40, Entity.CENTER, Entity.CENTER);
         mockCompleteAllButton.addTouchListener(new AbstractTouchHandler<>(entity -> toggleMockCompleteAll(mockCompleteAllButton, entity)));
         // The hit box is computed after setAligned, so it is centred on the final position.
         mockCompleteAllButton.setAreaShape(new Rectangle(mockCompleteAllButton.getCenterX() - BUTTON_WIDTH/2, mockCompleteAllButton.getCenterY() - (BUTTON_HEIGHT/2),

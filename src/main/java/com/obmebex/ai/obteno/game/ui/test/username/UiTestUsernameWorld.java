@@ -2,6 +2,7 @@ package com.obmebex.ai.obteno.game.ui.test.username;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.math.Rectangle;
 import com.obmebex.ai.obteno.AppGlobals;
 import com.obmebex.ai.obteno.data.UserProfile;
@@ -86,7 +87,7 @@ public class UiTestUsernameWorld extends BaseUiWorld<UiTestUsernameGame, UiTestU
 
 
         Entity goBackText = new TextEntity("Go Back", 30,DEFAULT_COLOR,  asset.getFont(Fonts.SOURCE_SANS_PRO_FONT));
-        goBackText.setAligned(40, 40, 3, 17);
+        goBackText.setAligned(40, 40, Entity.LEFT, Entity.CENTER);
         goBackText.addTouchListener(new AbstractTouchHandler<>(this::onBackClicked));
         goBackText.setAreaShape(new Rectangle(goBackText.getCenterX()-BUTTON_WIDTH/2, goBackText.getCenterY()-30, BUTTON_WIDTH, BUTTON_HEIGHT));
         getOverlay().addChild(goBackText);
@@ -96,7 +97,7 @@ public class UiTestUsernameWorld extends BaseUiWorld<UiTestUsernameGame, UiTestU
             TextEntity label = new TextEntity(key, 24,DEFAULT_COLOR,  asset.getFont(Fonts.SOURCE_SANS_PRO_FONT));
             label.setTag(key);
             // Labels sit 200 apart from x 50: boy at 50, girl at 250, test at 450.
-            label.setAligned(50 + i * 200, 100, 3, 17);
+            label.setAligned(50 + i * 200, 100, Entity.LEFT, Entity.CENTER);
             label.setAreaShape(new Rectangle(label.getX() - PADDING, label.getY() - PADDING,
             label.getWidth() + 2 * PADDING, label.getHeight() + 2 * PADDING));
             getOverlay().addChild(label);
@@ -266,7 +267,7 @@ public class UiTestUsernameWorld extends BaseUiWorld<UiTestUsernameGame, UiTestU
     public void draw(com.badlogic.gdx.graphics.g2d.Batch batch) {
         Gdx.gl.glClearColor(1f, 1f, 1f, 1);
         // GL_COLOR_BUFFER_BIT
-        Gdx.gl.glClear(16384);
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
         super.draw(batch);
     }
 
