@@ -1,6 +1,7 @@
 package render;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Mesh;
 import com.badlogic.gdx.graphics.Pixmap;
 import com.badlogic.gdx.graphics.g2d.Batch;
@@ -62,7 +63,7 @@ public class CaptureStep implements RenderStep {
         // Cleared to transparent so areas nothing is drawn on stay transparent in the capture.
         Gdx.gl.glClearColor(0f, 0f, 0f, 0f);
         // GL_COLOR_BUFFER_BIT | GL_DEPTH_BUFFER_BIT
-        Gdx.gl.glClear(16640);
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT | GL20.GL_DEPTH_BUFFER_BIT);
     }
 
     private void endCapture(Batch batch, Entity entity) {
@@ -101,12 +102,12 @@ public class CaptureStep implements RenderStep {
         source.updateMesh(mesh);
 
         // enable blending (GL_BLEND)
-        Gdx.gl.glEnable(3042);
+        Gdx.gl.glEnable(GL20.GL_BLEND);
 
         entity.getTexture().bind();
         // GL_TRIANGLES
         mesh.render(batch.getShader(),
-                4);
+                GL20.GL_TRIANGLES);
     }
 
     @Override

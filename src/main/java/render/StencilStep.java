@@ -2,6 +2,7 @@ package render;
 
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
@@ -63,7 +64,7 @@ public class StencilStep implements RenderStep {
         if (shapes != null || shapeEntities != null) {
             batch.flush();
             // GL_DEPTH_TEST
-            Gdx.gl.glDisable(2929);
+            Gdx.gl.glDisable(GL20.GL_DEPTH_TEST);
         } else {
             // restore the saved blend function
             batch.setBlendFunction(savedSrc, savedDst);
@@ -86,7 +87,7 @@ public class StencilStep implements RenderStep {
         // There is another parameter in GLES20 for specifying color masking
         Gdx.gl.glColorMask(false, false, false, true);
         // override blending (GL_ONE, GL_ZERO)
-        batch.setBlendFunction(1, 0);
+        batch.setBlendFunction(GL20.GL_ONE, GL20.GL_ZERO);
 
         Rectangle bounds = entity.getShapeBounds();
         // The stencil is stretched over the entity's shape bounds.
@@ -97,7 +98,7 @@ public class StencilStep implements RenderStep {
 
         // reset color mask and blend against the stencil alpha (GL_DST_ALPHA, GL_ONE_MINUS_DST_ALPHA)
         Gdx.gl.glColorMask(true, true, true, true);
-        batch.setBlendFunction(772, 773);
+        batch.setBlendFunction(GL20.GL_DST_ALPHA, GL20.GL_ONE_MINUS_DST_ALPHA);
     }
 
     /**
@@ -114,21 +115,21 @@ public class StencilStep implements RenderStep {
                         &&
                         !Plugins.cloudService.getDeviceModel().equals("K2"))
                 &&
-                !Gdx.gl.glIsEnabled(3042)) {
+                !Gdx.gl.glIsEnabled(GL20.GL_BLEND)) {
             // Enabled everywhere except Android devices reporting model K1 or K2; a null model
             // counts as neither.
-            Gdx.gl.glEnable(3042);
+            Gdx.gl.glEnable(GL20.GL_BLEND);
         }
 
         // enable depth writes
-        if (Gdx.gl.glIsEnabled(3042)) {
+        if (Gdx.gl.glIsEnabled(GL20.GL_BLEND)) {
             // Depth writes are turned on here only if blending ended up enabled.
             Gdx.gl.glDepthMask(true);
         }
 
         // clear depth buffer (GL_DEPTH_BUFFER_BIT)
         Gdx.gl.glClearDepthf(1f);
-        Gdx.gl.glClear(256);
+        Gdx.gl.glClear(GL20.GL_DEPTH_BUFFER_BIT);
 
         // The cast throws unless the batch is a ShapeSpriteBatch; shape modes need its shape
         // drawing.
@@ -136,8 +137,8 @@ public class StencilStep implements RenderStep {
         ShapeRenderer shapeRenderer = shapeBatch.beginShapes(ShapeRenderer.ShapeType.Filled);
 
         // draw the mask into the depth buffer only (GL_LESS, GL_DEPTH_TEST)
-        Gdx.gl.glDepthFunc(513);
-        Gdx.gl.glEnable(2929);
+        Gdx.gl.glDepthFunc(GL20.GL_LESS);
+        Gdx.gl.glEnable(GL20.GL_DEPTH_TEST);
         Gdx.gl.glDepthMask(true);
 
         // Color writes off, so the mask shapes change depth only, not the picture.
@@ -165,10 +166,10 @@ public class StencilStep implements RenderStep {
         // keep depth fixed while rendering the entity
         Gdx.gl.glDepthMask(false);
         // Depth testing stays on until restore disables it.
-        Gdx.gl.glEnable(2929);
+        Gdx.gl.glEnable(GL20.GL_DEPTH_TEST);
 
         // draw only outside the mask when inverted (GL_NOTEQUAL), else inside it (GL_EQUAL)
-        Gdx.gl.glDepthFunc(invert ? 517 : 514);
+        Gdx.gl.glDepthFunc(invert ? GL20.GL_NOTEQUAL : GL20.GL_EQUAL);
     }
 
     public Shape2D[] getShapes() {

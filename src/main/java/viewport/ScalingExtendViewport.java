@@ -90,7 +90,7 @@ public class ScalingExtendViewport extends ExtendViewport {
         // Screen pixels per world unit. For example, a minimum world of 800x480 filled to width on
         // an 800x600 screen gives ratio 1 and extraSpace 120, so world height and scaled height
         // both become 600.
-        float ratio = (float)scaledWidth / baseWorldWidth;
+        float ratio = scaledWidth / baseWorldWidth;
         extraSpace = (inputHeight - scaledHeight) / ratio; // leave a free space
         // A 0 maximum leaves growth uncapped; the cap only limits growth, and a negative value
         // passes through and shrinks the world.
@@ -103,7 +103,7 @@ public class ScalingExtendViewport extends ExtendViewport {
     }
 
     public void extendWidth() {
-        float ratio = (float)scaledHeight / baseWorldHeight;
+        float ratio = scaledHeight / baseWorldHeight;
         extraSpace = (inputWidth - scaledWidth) / ratio; // leave a free space
         if (getMaxWorldWidth() > 0) {
             extraSpace = Math.min(extraSpace, getMaxWorldWidth() - getMinWorldWidth());

@@ -9,12 +9,12 @@ import org.dom4j.rule.Pattern;
  * document.
  */
 public class NodeTypeRule implements Pattern {
-    public static final NodeTypeRule ATTRIBUTE_NODE = new NodeTypeRule((short) 2);
-    public static final NodeTypeRule COMMENT_NODE = new NodeTypeRule((short) 8);
-    public static final NodeTypeRule DOCUMENT_NODE = new NodeTypeRule((short) 9);
-    public static final NodeTypeRule ELEMENT_NODE = new NodeTypeRule((short) 1);
-    public static final NodeTypeRule PROCESSING_INSTRUCTION_NODE = new NodeTypeRule((short) 7);
-    public static final NodeTypeRule TEXT_NODE = new NodeTypeRule((short) 3);
+    public static final NodeTypeRule ATTRIBUTE_NODE = new NodeTypeRule(Node.ATTRIBUTE_NODE);
+    public static final NodeTypeRule COMMENT_NODE = new NodeTypeRule(Node.COMMENT_NODE);
+    public static final NodeTypeRule DOCUMENT_NODE = new NodeTypeRule(Node.DOCUMENT_NODE);
+    public static final NodeTypeRule ELEMENT_NODE = new NodeTypeRule(Node.ELEMENT_NODE);
+    public static final NodeTypeRule PROCESSING_INSTRUCTION_NODE = new NodeTypeRule(Node.PROCESSING_INSTRUCTION_NODE);
+    public static final NodeTypeRule TEXT_NODE = new NodeTypeRule(Node.TEXT_NODE);
     private short nodeType;
 
     public NodeTypeRule(short nodeType) {

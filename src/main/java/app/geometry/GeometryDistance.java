@@ -49,55 +49,55 @@ public class GeometryDistance {
 	}
 
 	/**
-	 * bl is true when geometry was the caller's second argument. Calls that pass the pair reversed
+	 * swapped is true when geometry was the caller's second argument. Calls that pass the pair reversed
 	 * negate it. Type pairs not listed record nothing.
 	 */
-	private void computeForGeometries(Geometry geometry, Geometry geometry1, boolean bl) {
+	private void computeForGeometries(Geometry geometry, Geometry geometry1, boolean swapped) {
 		if (geometry instanceof Point) {
 			if (geometry1 instanceof Point) {
-				this.pointToPoint((Point) geometry, (Point) geometry1, bl);
+				this.pointToPoint((Point) geometry, (Point) geometry1, swapped);
 				return;
 			}
 			if (geometry1 instanceof LineString) {
-				this.lineToPoint((LineString) geometry1, (Point) geometry, !bl);
+				this.lineToPoint((LineString) geometry1, (Point) geometry, !swapped);
 				return;
 			}
 			if (geometry1 instanceof Polygon) {
-				this.areaToPoint(GeometryDistance.toPolygonLocator(geometry1), (Point) geometry, !bl);
+				this.areaToPoint(GeometryDistance.toPolygonLocator(geometry1), (Point) geometry, !swapped);
 				return;
 			}
 		}
 		if (geometry instanceof LineString) {
 			if (geometry1 instanceof Point) {
-				this.lineToPoint((LineString) geometry, (Point) geometry1, bl);
+				this.lineToPoint((LineString) geometry, (Point) geometry1, swapped);
 				return;
 			}
 			if (geometry1 instanceof LineString) {
-				this.lineToLine((LineString) geometry, (LineString) geometry1, bl);
+				this.lineToLine((LineString) geometry, (LineString) geometry1, swapped);
 				return;
 			}
 			if (geometry1 instanceof Polygon) {
-				this.areaToLine(GeometryDistance.toPolygonLocator(geometry1), (LineString) geometry, !bl);
+				this.areaToLine(GeometryDistance.toPolygonLocator(geometry1), (LineString) geometry, !swapped);
 				return;
 			}
 		}
 		if (geometry instanceof Polygon) {
 			if (geometry1 instanceof Point) {
-				this.areaToPoint(GeometryDistance.toPolygonLocator(geometry), (Point) geometry1, bl);
+				this.areaToPoint(GeometryDistance.toPolygonLocator(geometry), (Point) geometry1, swapped);
 				return;
 			}
 			if (geometry1 instanceof LineString) {
-				this.areaToLine(GeometryDistance.toPolygonLocator(geometry), (LineString) geometry1, bl);
+				this.areaToLine(GeometryDistance.toPolygonLocator(geometry), (LineString) geometry1, swapped);
 				return;
 			}
 			if (geometry1 instanceof Polygon) {
-				this.areaToArea(GeometryDistance.toPolygonLocator(geometry), (Polygon) geometry1, bl);
+				this.areaToArea(GeometryDistance.toPolygonLocator(geometry), (Polygon) geometry1, swapped);
 				return;
 			}
 		}
 	}
 
-	private void lineToLine(LineString lineString, LineString lineString1, boolean bl) {
+	private void lineToLine(LineString lineString, LineString lineString1, boolean swapped) {
 		LineSegment lineSegment;
 		Coordinate[] coordinateArray = lineString.getCoordinates();
 		Coordinate[] coordinateArray2 = lineString1.getCoordinates();
@@ -117,7 +117,7 @@ public class GeometryDistance {
 					lineSegment = new LineSegment(coordinateArray[i], coordinateArray[i + 1]);
 					LineSegment lineSegment2 = new LineSegment(coordinateArray2[j], coordinateArray2[j + 1]);
 					coordinateArray3 = lineSegment.closestPoints(lineSegment2);
-					this.updateClosest(d, new GeometryLocation(lineString, i, coordinateArray3[0]), new GeometryLocation(lineString1, j, coordinateArray3[1]), bl);
+					this.updateClosest(d, new GeometryLocation(lineString, i, coordinateArray3[0]), new GeometryLocation(lineString1, j, coordinateArray3[1]), swapped);
 				}
 				// Checked after every segment pair, so early termination takes effect at once.
 				if (this.terminated) {
@@ -129,7 +129,7 @@ public class GeometryDistance {
 		return;
 	}
 
-	private void lineToPoint(LineString lineString, Point point, boolean bl) {
+	private void lineToPoint(LineString lineString, Point point, boolean swapped) {
 		Coordinate[] coordinateArray = lineString.getCoordinates();
 		Coordinate coordinate = point.getCoordinate();
 		for (int i = 0; i < coordinateArray.length - 1; ++i) {
@@ -140,7 +140,7 @@ public class GeometryDistance {
 				LineSegment lineSegment = new LineSegment(coordinateArray[i], coordinateArray[i + 1]);
 				Coordinate coordinate4 = lineSegment.closestPoint(coordinate);
 				// Records segment index i for the line and index 0 for the point.
-				this.updateClosest(d, new GeometryLocation(lineString, i, coordinate4), new GeometryLocation(point, 0, coordinate), bl);
+				this.updateClosest(d, new GeometryLocation(lineString, i, coordinate4), new GeometryLocation(point, 0, coordinate), swapped);
 			}
 			if (!this.terminated) continue;
 			return;
@@ -148,14 +148,14 @@ public class GeometryDistance {
 		return;
 	}
 
-	private void computeFirstGeometry(Geometry geometry, Geometry geometry1, boolean bl) {
+	private void computeFirstGeometry(Geometry geometry, Geometry geometry1, boolean swapped) {
 		// Collections are expanded recursively, and each part is matched against the whole second
 		// geometry.
 		if (geometry instanceof GeometryCollection) {
 			int n = geometry.getNumGeometries();
 			for (int i = 0; i < n; ++i) {
 				Geometry geometry2 = geometry.getGeometryN(i);
-				this.computeFirstGeometry(geometry2, geometry1, bl);
+				this.computeFirstGeometry(geometry2, geometry1, swapped);
 				if (!this.terminated) continue;
 				return;
 			}
@@ -166,55 +166,55 @@ public class GeometryDistance {
 		}
 		// A polygon builds one locator, which is reused for every part of the second geometry.
 		if (geometry instanceof Polygon) {
-			this.polygonToGeometry(GeometryDistance.toPolygonLocator(geometry), geometry1, bl);
+			this.polygonToGeometry(GeometryDistance.toPolygonLocator(geometry), geometry1, swapped);
 			return;
 		}
-		this.computeSecondGeometry(geometry, geometry1, bl);
+		this.computeSecondGeometry(geometry, geometry1, swapped);
 	}
 
-	private void polygonToGeometry(PolygonLocator polygonLocator, Geometry geometry, boolean bl) {
+	private void polygonToGeometry(PolygonLocator polygonLocator, Geometry geometry, boolean swapped) {
 		if (geometry instanceof GeometryCollection) {
 			int size = geometry.getNumGeometries();
 			for (int i = 0; i < size; ++i) {
 				Geometry geometry2 = geometry.getGeometryN(i);
-				this.polygonToGeometry(polygonLocator, geometry2, bl);
+				this.polygonToGeometry(polygonLocator, geometry2, swapped);
 				if (!this.terminated) continue;
 				return;
 			}
 			return;
 		}
 		if (geometry instanceof Point) {
-			this.areaToPoint(polygonLocator, (Point) geometry, bl);
+			this.areaToPoint(polygonLocator, (Point) geometry, swapped);
 			return;
 		}
 		if (geometry instanceof LineString) {
-			this.areaToLine(polygonLocator, (LineString) geometry, bl);
+			this.areaToLine(polygonLocator, (LineString) geometry, swapped);
 			return;
 		}
 		if (geometry instanceof Polygon) {
-			this.areaToArea(polygonLocator, (Polygon) geometry, bl);
+			this.areaToArea(polygonLocator, (Polygon) geometry, swapped);
 			return;
 		}
 	}
 
-	private void computeSecondGeometry(Geometry geometry, Geometry geometry1, boolean bl) {
+	private void computeSecondGeometry(Geometry geometry, Geometry geometry1, boolean swapped) {
 		if (geometry1 instanceof GeometryCollection) {
 			int n = geometry1.getNumGeometries();
 			for (int i = 0; i < n; ++i) {
 				Geometry geometry2 = geometry1.getGeometryN(i);
-				this.computeSecondGeometry(geometry, geometry2, bl);
+				this.computeSecondGeometry(geometry, geometry2, swapped);
 				if (!this.terminated) continue;
 				return;
 			}
 			return;
 		}
-		this.computeForGeometries(geometry, geometry1, bl);
+		this.computeForGeometries(geometry, geometry1, swapped);
 	}
 
-	private void pointToPoint(Point point, Point point2, boolean bl) {
+	private void pointToPoint(Point point, Point point2, boolean swapped) {
 		double d = CGAlgorithms3D.distance(point.getCoordinate(), point2.getCoordinate());
 		if (d < this.minDistance) {
-			this.updateClosest(d, new GeometryLocation(point, 0, point.getCoordinate()), new GeometryLocation(point2, 0, point2.getCoordinate()), bl);
+			this.updateClosest(d, new GeometryLocation(point, 0, point.getCoordinate()), new GeometryLocation(point2, 0, point2.getCoordinate()), swapped);
 		}
 	}
 
@@ -222,19 +222,19 @@ public class GeometryDistance {
 	 * A line crossing the polygon gives distance 0, with both locations at the crossing point.
 	 * Otherwise distances are taken to the exterior ring and to each hole.
 	 */
-	private void areaToLine(PolygonLocator polygonLocator, LineString lineString, boolean bl) {
+	private void areaToLine(PolygonLocator polygonLocator, LineString lineString, boolean swapped) {
 		Coordinate coordinate = this.findBoundaryIntersection(polygonLocator, lineString);
 		if (coordinate != null) {
-			this.updateClosest(0D, new GeometryLocation(polygonLocator.getPolygon(), 0, coordinate), new GeometryLocation(lineString, 0, coordinate), bl);
+			this.updateClosest(0D, new GeometryLocation(polygonLocator.getPolygon(), 0, coordinate), new GeometryLocation(lineString, 0, coordinate), swapped);
 			return;
 		}
-		this.lineToLine(polygonLocator.getPolygon().getExteriorRing(), lineString, bl);
+		this.lineToLine(polygonLocator.getPolygon().getExteriorRing(), lineString, swapped);
 		if (this.terminated) {
 			return;
 		}
 		int numInteriorRing = polygonLocator.getPolygon().getNumInteriorRing();
 		for (int i = 0; i < numInteriorRing; ++i) {
-			this.lineToLine(polygonLocator.getPolygon().getInteriorRingN(i), lineString, bl);
+			this.lineToLine(polygonLocator.getPolygon().getInteriorRingN(i), lineString, swapped);
 			if (!this.terminated) continue;
 			return;
 		}
@@ -247,7 +247,7 @@ public class GeometryDistance {
 	 * recorded unconditionally. The exterior boundary is still measured afterwards and replaces it
 	 * when closer.
 	 */
-	private void areaToPoint(PolygonLocator polygonLocator, Point point, boolean bl) {
+	private void areaToPoint(PolygonLocator polygonLocator, Point point, boolean swapped) {
 		Coordinate coordinate = point.getCoordinate();
 		LinearRing linearRing = polygonLocator.getPolygon().getExteriorRing();
 		if (polygonLocator.isOutsideRing(coordinate, linearRing)) {
@@ -255,36 +255,36 @@ public class GeometryDistance {
 			for (int i = 0; i < numInteriorRing; ++i) {
 				LinearRing hole = polygonLocator.getPolygon().getInteriorRingN(i);
 				if (!polygonLocator.isOutsideRing(coordinate, hole)) continue;
-				this.lineToPoint(hole, point, bl);
+				this.lineToPoint(hole, point, swapped);
 				return;
 			}
 			double distance = Math.abs(polygonLocator.getCentroidInfo().signedDistance(coordinate));
-			this.updateClosest(distance, new GeometryLocation(polygonLocator.getPolygon(), 0, coordinate), new GeometryLocation(point, 0, coordinate), bl);
+			this.updateClosest(distance, new GeometryLocation(polygonLocator.getPolygon(), 0, coordinate), new GeometryLocation(point, 0, coordinate), swapped);
 		}
-		this.lineToPoint(linearRing, point, bl);
+		this.lineToPoint(linearRing, point, swapped);
 	}
 
 	/**
 	 * Checks each polygon's rings against the other polygon's area. A second locator is built for
 	 * the reversed direction.
 	 */
-	private void areaToArea(PolygonLocator polygonLocator, Polygon polygon, boolean bl) {
-		this.areaToPolygonRings(polygonLocator, polygon, bl);
+	private void areaToArea(PolygonLocator polygonLocator, Polygon polygon, boolean swapped) {
+		this.areaToPolygonRings(polygonLocator, polygon, swapped);
 		if (this.terminated) {
 			return;
 		}
 		PolygonLocator polygonLocator2 = new PolygonLocator(polygon);
-		this.areaToPolygonRings(polygonLocator2, polygonLocator.getPolygon(), bl);
+		this.areaToPolygonRings(polygonLocator2, polygonLocator.getPolygon(), swapped);
 	}
 
-	private void areaToPolygonRings(PolygonLocator polygonLocator, Polygon polygon, boolean bl) {
-		this.areaToLine(polygonLocator, polygon.getExteriorRing(), bl);
+	private void areaToPolygonRings(PolygonLocator polygonLocator, Polygon polygon, boolean swapped) {
+		this.areaToLine(polygonLocator, polygon.getExteriorRing(), swapped);
 		if (this.terminated) {
 			return;
 		}
 		int numInteriorRing = polygon.getNumInteriorRing();
 		for (int i = 0; i < numInteriorRing; ++i) {
-			this.areaToLine(polygonLocator, polygon.getInteriorRingN(i), bl);
+			this.areaToLine(polygonLocator, polygon.getInteriorRingN(i), swapped);
 			if (!this.terminated) continue;
 			return;
 		}
@@ -334,8 +334,7 @@ public class GeometryDistance {
 	 */
 	public static boolean isWithinDistance(Geometry geometry, Geometry geometry2, double d) {
 		GeometryDistance geometryDistance = new GeometryDistance(geometry, geometry2, d);
-		double d2 = geometryDistance.computeDistance();
-		return d2 <= d;
+		return geometryDistance.computeDistance() <= d;
 	}
 
 	/**
@@ -380,11 +379,11 @@ public class GeometryDistance {
 		if (d2 <= 0D) {
 			return new Coordinate(coordinate2);
 		}
-		double d3 = Math.abs(d) / (Math.abs(d) + Math.abs(d2));
-		double d4 = coordinate.x + (coordinate2.x - coordinate.x) * d3;
-		double d5 = coordinate.y + (coordinate2.y - coordinate.y) * d3;
-		double d6 = coordinate.getZ() + d3 * (coordinate2.getZ() - coordinate.getZ());
-		return new Coordinate(d4, d5, d6);
+		double fraction = Math.abs(d) / (Math.abs(d) + Math.abs(d2));
+		double x = coordinate.x + (coordinate2.x - coordinate.x) * fraction;
+		double y = coordinate.y + (coordinate2.y - coordinate.y) * fraction;
+		double z = coordinate.getZ() + fraction * (coordinate2.getZ() - coordinate.getZ());
+		return new Coordinate(x, y, z);
 	}
 
 	public GeometryDistance(Geometry geometry, Geometry geometry2, double d) {
@@ -395,12 +394,12 @@ public class GeometryDistance {
 	}
 
 	// records a new closest pair; stops the search once closer than the termination distance
-	private void updateClosest(double d, GeometryLocation geometryLocation, GeometryLocation geometryLocation2, boolean bl) {
-		// Does not compare against minDistance; callers decide whether d is closer. bl true places
+	private void updateClosest(double d, GeometryLocation geometryLocation, GeometryLocation geometryLocation2, boolean swapped) {
+		// Does not compare against minDistance; callers decide whether d is closer. swapped true places
 		// the first location in slot 1.
 		this.minDistance = d;
-		this.closestLocations[bl ? 1 : 0] = geometryLocation;
-		this.closestLocations[1 - (bl ? 1 : 0)] = geometryLocation2;
+		this.closestLocations[swapped ? 1 : 0] = geometryLocation;
+		this.closestLocations[1 - (swapped ? 1 : 0)] = geometryLocation2;
 		if (d < this.terminateDistance) {
 			this.terminated = true;
 		}

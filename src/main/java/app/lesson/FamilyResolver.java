@@ -7,12 +7,12 @@ public class FamilyResolver {
      * Returns "family2" for level "a" chapter 1 or any other level's chapter 3, "family" for
      * chapter 7 on every level, otherwise null.
      */
-    public static String resolveFamily(String str, String str2) {
-        if (str == null || str2 == null) {
+    public static String resolveFamily(String lesson, String chapter) {
+        if (lesson == null || chapter == null) {
             return null;
         }
-        String cutChapterPrefix = ChapterNames.stripChapterPrefix(str2);
-        if (str.equals("a")) {
+        String cutChapterPrefix = ChapterNames.stripChapterPrefix(chapter);
+        if (lesson.equals("a")) {
             if (cutChapterPrefix.equals("1")) {
                 return "family2";
             }

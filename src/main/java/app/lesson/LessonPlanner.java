@@ -13,13 +13,13 @@ public class LessonPlanner {
      * appears exactly where FamilyResolver returns a family: level "a" chapters 1 and 7, and other
      * levels' chapters 3 and 7.
      */
-    public static List<String> planLessons(String str, String str2) {
+    public static List<String> planLessons(String lesson, String chapter) {
         ArrayList arrayList = new ArrayList();
-        if (str == null || str2 == null) {
+        if (lesson == null || chapter == null) {
             return arrayList;
         }
-        String cutChapterPrefix = ChapterNames.stripChapterPrefix(str2);
-        if (str.equals("a")) {
+        String cutChapterPrefix = ChapterNames.stripChapterPrefix(chapter);
+        if (lesson.equals("a")) {
             if (cutChapterPrefix.equals("1")) {
                 arrayList.add(LessonInfoV2.REVIEW);
                 arrayList.add(LessonInfoV2.FAMILY);

@@ -2,6 +2,7 @@ package app.mesh;
 
 import com.badlogic.gdx.graphics.Mesh;
 import com.badlogic.gdx.graphics.VertexAttribute;
+import com.badlogic.gdx.graphics.VertexAttributes;
 
 public class MeshUtils {
 
@@ -18,9 +19,9 @@ public class MeshUtils {
 
         // create mesh
         Mesh mesh = new Mesh(Mesh.VertexDataType.VertexArray, false, vertexSize, indiceSize,
-                new VertexAttribute(1, 2, "a_position"),
-                new VertexAttribute(4, 4, "a_color"),
-                new VertexAttribute(16, 2, "a_texCoord0"));
+                new VertexAttribute(VertexAttributes.Usage.Position, 2, "a_position"),
+                new VertexAttribute(VertexAttributes.Usage.ColorPacked, 4, "a_color"),
+                new VertexAttribute(VertexAttributes.Usage.TextureCoordinates, 2, "a_texCoord0"));
 
         // apply data
         mesh.setVertices(vertices);

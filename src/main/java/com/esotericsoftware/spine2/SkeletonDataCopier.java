@@ -310,8 +310,7 @@ public class SkeletonDataCopier {
 				c.setFrame(i, values[i], vertices[i]);
 			}
 
-			FfdTimeline source2 = s;
-			c.setAttachment(attachmentMap.get(source2.getAttachment()));
+			c.setAttachment(attachmentMap.get(s.getAttachment()));
 
 			copy = c;
 		} else if (source instanceof DrawOrderTimeline) {

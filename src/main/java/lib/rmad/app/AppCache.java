@@ -28,7 +28,7 @@ public class AppCache {
 			}
 			if(store1.contains(key)) {
 				try {
-					T object = (T)store1.getParcelable(key, creator);
+					T object = store1.getParcelable(key, creator);
 					if(enabled) {
 						memory.put(key, object);
 					}
@@ -56,7 +56,7 @@ public class AppCache {
 			}
 			if(store1.contains(key)) {
 				try {
-					T object = (T)store1.getObject(key, type);
+					T object = store1.getObject(key, type);
 					if(enabled) {
 						memory.put(key, object);
 					}

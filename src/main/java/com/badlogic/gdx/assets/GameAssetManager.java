@@ -345,8 +345,8 @@ public class GameAssetManager {
 		// Each manager's share is truncated on its own. For example, 7 loaded assets with a batch size of
 		// 2 give 3.
 		return (this.parent != null ? this.parent.getLoadedUnits() : 0)
-				+ (int)((this.primaryManager.getLoadedAssets()) / this.primaryManager.getBatchSize())
-				+ (this.secondaryManager != null ? (int)((this.secondaryManager.getLoadedAssets()) / this.secondaryManager
+				+ ((this.primaryManager.getLoadedAssets()) / this.primaryManager.getBatchSize())
+				+ (this.secondaryManager != null ? ((this.secondaryManager.getLoadedAssets()) / this.secondaryManager
 						.getBatchSize()) : 0);
 	}
 

@@ -124,10 +124,10 @@ public class PackageHelper {
         List<ApplicationInfo> arr = new ArrayList<ApplicationInfo>();
         for (int i = 0; i < ainfos.size(); i++) {
             try {
-                ApplicationInfo ainfo2 = ainfos.get(i);
-                Intent intent = AppHolder.getApplication().getPackageManager().getLaunchIntentForPackage(ainfo2.packageName);
+                ApplicationInfo ainfo = ainfos.get(i);
+                Intent intent = AppHolder.getApplication().getPackageManager().getLaunchIntentForPackage(ainfo.packageName);
                 if (intent != null) {
-                    arr.add(ainfo2);
+                    arr.add(ainfo);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

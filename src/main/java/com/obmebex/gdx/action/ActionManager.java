@@ -129,7 +129,7 @@ public class ActionManager {
 
     public JadeAsset getAsset() {
         if (this instanceof JadeWorld) {
-            return (JadeAsset) getAsset();
+            return getAsset();
         } else {
             JadeGame game = Plugins.gameLauncher.getCurrentGame();
             if (game != null) {

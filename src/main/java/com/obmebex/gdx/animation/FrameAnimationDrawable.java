@@ -6,6 +6,7 @@ import app.layout.RegionConsumer;
 import app.layout.Widget;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -277,7 +278,7 @@ public class FrameAnimationDrawable extends PlaceableSprite implements Widget,
 			// Both batch values are saved and restored after drawing, so later draws are
 			// unaffected.
 			int src = batch.getBlendSrcFunc(), dst = batch.getBlendDstFunc();
-			batch.setBlendFunction(1, dst);
+			batch.setBlendFunction(GL20.GL_ONE, dst);
 			super.draw(batch);
 			batch.setBlendFunction(src, dst);
 		} else {

@@ -2,6 +2,7 @@ package com.obmebex.gdx.animation;
 
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.obmebex.gdx.entity.Entity;
 
 public class FrameAnimationEntity extends AnimationEntity<FrameAnimationDrawable> {
 
@@ -180,7 +181,7 @@ public class FrameAnimationEntity extends AnimationEntity<FrameAnimationDrawable
 	public void onUpdate(float delta) {
 		// Any non-zero visibility skips the update, so playback time does not advance while it is
 		// set.
-		if (getVisibility() != 0) {
+		if (getVisibility() != Entity.VISIBLE) {
 			return;
 		}
 		

@@ -153,11 +153,11 @@ public abstract class SpineAnimationEntity extends Entity implements
 	
 	public abstract com.esotericsoftware.spine.PathConstraint findSkin(String skinName);
 	
-	public abstract com.obmebex.gdx.tween.Tween createMoveTween(float x, float y);
+	public abstract com.obmebex.gdx.tween.Tween createMoveTween(float progress, float duration);
 	
 	public abstract com.esotericsoftware.spine.Slot findPathData(String attachmentName);
 	
-	public abstract com.obmebex.gdx.tween.Tween createTrackMoveTween(int track, float x, float y);
+	public abstract com.obmebex.gdx.tween.Tween createTrackMoveTween(int track, float progress, float duration);
 	
 	public abstract com.esotericsoftware.spine.AnimationState.TrackEntry findEvent(String eventName);
 	

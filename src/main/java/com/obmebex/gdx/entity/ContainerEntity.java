@@ -267,7 +267,7 @@ public abstract class ContainerEntity extends Entity {
 	 */
 	@SuppressWarnings("unchecked")
 	public <T extends Entity> EntityList<T> filter(PredicateChain<? super Entity> predicate) {
-		EntityList<Entity> members = (EntityList<Entity>) flatten().filter(predicate);
+		EntityList<Entity> members = flatten().filter(predicate);
 		EntityList<T> result = new EntityList<T>();
 		for (Entity e : members) {
 			result.add((T) e);

@@ -1,5 +1,6 @@
 package com.obmebex.gdx.entity;
 
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -125,7 +126,7 @@ public class SpriteEntity extends Entity {
 			// Otherwise later draws in the same batch would keep the changed source factor.
 			int blendSrcFuncAlpha = batch.getBlendSrcFunc();
 			int blendDstFuncAlpha = batch.getBlendDstFunc();
-			batch.setBlendFunction(1, blendDstFuncAlpha);
+			batch.setBlendFunction(GL20.GL_ONE, blendDstFuncAlpha);
 			sprite.draw(batch);
 			batch.setBlendFunction(blendSrcFuncAlpha, blendDstFuncAlpha);
 		} 

@@ -6,6 +6,7 @@ import com.badlogic.gdx.Files;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.assets.GameAssetManager;
 import com.badlogic.gdx.graphics.FPSLogger;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.math.Matrix4;
@@ -427,7 +428,7 @@ public class GameLauncher extends EventScene implements ApplicationListener {
         if (currentGame == null) {
             if (Gdx.gl != null) {
                 // 清除颜色缓冲区
-                Gdx.gl.glClear(16384);
+                Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
             }
 
             return;

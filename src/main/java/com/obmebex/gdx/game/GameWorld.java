@@ -1076,12 +1076,12 @@ public class GameWorld extends EventScene implements EntityContainer, KeyValueSt
     /**
      * 根据名称查找场景内的实体
      *
-     * @param string
+     * @param name
      * @return
      */
     @Override
-    public <T extends Entity> T findEntityByName(String string) {
-        return entityManager.findEntityByName(string);
+    public <T extends Entity> T findEntityByName(String name) {
+        return entityManager.findEntityByName(name);
     }
 
     /**
@@ -1234,7 +1234,7 @@ public class GameWorld extends EventScene implements EntityContainer, KeyValueSt
         // children get 0, 1 and 2. Every child of the content layer must be an Entity.
         int count = getContent().getChildren().size();
         for (int i = count - 1; i >= 0; i--) {
-            ((Entity) getContent().getChildren().get(i)).setZOrder(i);
+            getContent().getChildren().get(i).setZOrder(i);
         }
     }
 

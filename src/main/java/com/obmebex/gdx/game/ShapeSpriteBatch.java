@@ -1,6 +1,7 @@
 package com.obmebex.gdx.game;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 
@@ -61,8 +62,8 @@ public class ShapeSpriteBatch extends SpriteBatch {
         // Ending the sprite batch here flushes any pending sprites, so they are drawn under the
         // shapes.
         end(); // 所有的spriteBatch优先，所以先结束
-        Gdx.gl.glEnable(3042); // GL_BLEND, 为了支援形状渲染器中的α
-        Gdx.gl.glBlendFunc(770, 771); // GL_SRC_ALPHA, GL_ONE_MINUS_SRC_ALPHA
+        Gdx.gl.glEnable(GL20.GL_BLEND); // GL_BLEND, 为了支援形状渲染器中的α
+        Gdx.gl.glBlendFunc(GL20.GL_SRC_ALPHA, GL20.GL_ONE_MINUS_SRC_ALPHA); // GL_SRC_ALPHA, GL_ONE_MINUS_SRC_ALPHA
 
         // The shape renderer is given the batch's values before it begins, so shapes line up with
         // sprites.
@@ -86,7 +87,7 @@ public class ShapeSpriteBatch extends SpriteBatch {
         if (shapeRenderer.isDrawing()) {
             shapeRenderer.end();
         }
-        Gdx.gl.glDisable(3042); // 关闭 GL_BLEND
+        Gdx.gl.glDisable(GL20.GL_BLEND); // 关闭 GL_BLEND
         // Sprite drawing starts again, so callers must pair every beginShapes call with endShapes.
         begin();
 

@@ -2,6 +2,7 @@ package com.obmebex.gdx.game;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.graphics.GL20;
 import com.obmebex.gdx.jade.JadeGame;
 import com.obmebex.gdx.jade.JadeWorld;
 import com.obmebex.gdx.util.StopWatch;
@@ -69,7 +70,7 @@ public class WorldScreen implements Screen {
 		if (!this.skipClear) {
 			Gdx.gl.glClearColor(0, 0, 0, 1);
 			// GL_COLOR_BUFFER_BIT
-			Gdx.gl.glClear(16384);
+			Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		}
 
 		// 开始绘图

@@ -2,6 +2,7 @@ package com.obmebex.gdx.graphics;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Pixmap;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.Pixmap;
@@ -63,7 +64,7 @@ public class PixmapCreator {
 		Gdx.gl.glClearColor(0, 0, 0, 0);
 
 		// GL_COLOR_BUFFER_BIT
-		Gdx.gl.glClear(16384);
+		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
         ShaderProgram shader = null;
         ShaderStep shaderStep = null;

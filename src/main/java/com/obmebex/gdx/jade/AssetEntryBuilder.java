@@ -20,7 +20,7 @@ public class AssetEntryBuilder {
     /**
      * 根据加载类型和路径构建资产
      */
-    public static List<AssetEntry> entriesForType(String path, String string) {
+    public static List<AssetEntry> entriesForType(String path, String type) {
 
         // A path that points inside a txt/atlas (such as a region name) is cut back to the file
         // itself: "ui/a.atlas/btn" becomes "ui/a.atlas", since +6 keeps ".atlas" and +4 keeps
@@ -31,7 +31,7 @@ public class AssetEntryBuilder {
             path = path.substring(0, path.indexOf(".atlas/") + 6);
         }
 
-        switch (string) {
+        switch (type) {
             // ALIAS, VALUE and POSITION declare no files, so they contribute nothing to load.
             case "ALIAS":
                 return new ArrayList<>();
@@ -68,7 +68,7 @@ public class AssetEntryBuilder {
             default:
                 // An unknown type is reported, not thrown, so loading continues with no entries
                 // for it.
-                ExceptionHandler.reportException(new AppRuntimeException("Invalid asset type, type:" + string));
+                ExceptionHandler.reportException(new AppRuntimeException("Invalid asset type, type:" + type));
                 return new ArrayList<>();
         }
 

@@ -337,7 +337,7 @@ public class JadeEntityFactory {
             }
         } else if (data.Type.equals("POSITION")) {
             e = new PlaceholderEntity(x, y);
-            e.setVisibility(1);
+            e.setVisibility(Entity.INVISIBLE);
         }
 
         // LAYER_NONE gets no world adjustment, so its coordinates stay exactly as parsed.

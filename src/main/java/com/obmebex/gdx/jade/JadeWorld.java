@@ -331,7 +331,7 @@ public class JadeWorld<G extends JadeGame, A extends JadeAsset> extends GameWorl
 				if ((original instanceof SpriteEntity) && (entity instanceof SpriteEntity)) {
 					((SpriteEntity)original).getSprite().set(((SpriteEntity)entity).getSprite());
 				} else if ((original instanceof FrameAnimationEntity) && (entity instanceof FrameAnimationEntity)) {
-					FrameAnimationDrawable newAnimation = (FrameAnimationDrawable)((FrameAnimationEntity)entity)
+					FrameAnimationDrawable newAnimation = ((FrameAnimationEntity)entity)
 							.getAnimationDrawable();
 					((FrameAnimationEntity)original).setAnimationDrawable(newAnimation);
 				}

@@ -41,7 +41,7 @@ public class LipSyncUtils {
      * base name, e.g. "voice/hello.mp3" gives "voice/hello.rhubarb".
      */
     public static FileHandle getRhubarbFile(JadeWorld world, String name) {
-        JadeAssetInfo info = (JadeAssetInfo) world.getAsset().getVoiceInfo(name)
+        JadeAssetInfo info = world.getAsset().getVoiceInfo(name)
                 .toAssetInfos().get(0);
 
         String path = info.resolvePath(world.getGame());
@@ -90,7 +90,7 @@ public class LipSyncUtils {
      * inner loop stops at the first later key, which assumes times ascend within a timeline.
      */
     public static float getTimeUntilNextKeyframe(SpineTrackAction ta) {
-        AnimationState.TrackEntry anim = (AnimationState.TrackEntry) ta.getAnimationState();
+        AnimationState.TrackEntry anim = ta.getAnimationState();
 
         Animation animation = anim.getAnimation();
 

@@ -17,10 +17,9 @@ public class SoundAssetRef implements AudioFactory {
 
     @Override
     public SoundPlayer createAudio(JadeGame game) {
-        // An asset already registered under this path wins, and it must be a SoundPlayer or the
-        // cast throws.
+        // An asset already registered under this path wins.
         if (game.getAsset().hasMedia(this.path)) {
-            return (SoundPlayer) game.getAsset().getMedia(this.path);
+            return game.getAsset().getMedia(this.path);
         } else {
             return createMusic(game);
         }

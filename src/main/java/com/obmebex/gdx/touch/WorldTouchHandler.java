@@ -1,6 +1,7 @@
 package com.obmebex.gdx.touch;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.TimeUtils;
 import com.obmebex.gdx.entity.Entity;
@@ -542,7 +543,7 @@ public class WorldTouchHandler extends TouchGestureDetector {
     @Override
     public boolean keyUp( int keycode ) {
         // 应用处于 limbo 状态时按返回键(4)退出应用
-        if (keycode == 4) {
+        if (keycode == Input.Keys.BACK) {
             if (Plugins.gameLauncher != null && Plugins.gameLauncher.isDisposed()) {
                 if (Gdx.app != null) {
                     PluginBase.logPlugin

@@ -4,14 +4,14 @@ import java.lang.reflect.Field;
 
 public class ReflectUtils {
 
-	public static void copyFields(Object o1, Object o2) {
+	public static void copyFields(Object source, Object target) {
 		// getFields covers public fields only, inherited ones included. A value is copied only
-		// when o2 has a field with the same name and exactly the same type.
-		for (Field f1 : o1.getClass().getFields()) {
+		// when target has a field with the same name and exactly the same type.
+		for (Field sourceField : source.getClass().getFields()) {
 			try {
-				Field f2 = o2.getClass().getField(f1.getName());
-				if (f2.getType() == f1.getType()) {
-					f2.set(o2, f1.get(o1));
+				Field targetField = target.getClass().getField(sourceField.getName());
+				if (targetField.getType() == sourceField.getType()) {
+					targetField.set(target, sourceField.get(source));
 				}
 			} catch (IllegalAccessException | NoSuchFieldException | IllegalArgumentException e) {
 				// fields that cannot be copied are skipped

@@ -95,7 +95,7 @@ public class ScrollView extends FrameLayout {
     public List<Entity> pickEntities(float x, float y) {
         // A hidden view (visibility other than 0), a disabled view or a miss returns an empty
         // list, never null.
-        if (this.getVisibility() != 0 || !isEnabled() || !this.containsPoint(x, y)) {
+        if (this.getVisibility() != Entity.VISIBLE || !isEnabled() || !this.containsPoint(x, y)) {
             return new ArrayList<Entity>();
         }
 
@@ -113,7 +113,7 @@ public class ScrollView extends FrameLayout {
         for (int childIndex = children.size() - 1; childIndex >= 0; childIndex--) {
             Entity child = children.get(childIndex);
 
-            if (child.getVisibility() != 0 || !child.isEnabled()) {
+            if (child.getVisibility() != Entity.VISIBLE || !child.isEnabled()) {
                 continue;
             }
 
@@ -190,9 +190,7 @@ public class ScrollView extends FrameLayout {
     }
 
     public Timeline animateScrollTo(float x, float y) {
-        Timeline xt = scrollOnTouchHandler.tweenScrollX(x, y);
-
-        return xt;
+        return scrollOnTouchHandler.tweenScrollX(x, y);
     }
 
     public void setScrollX(float x) {
@@ -200,9 +198,7 @@ public class ScrollView extends FrameLayout {
     }
 
     public Timeline animateScrollBy(float x, float y) {
-        Timeline xt = scrollOnTouchHandler.tweenScrollY(x, y);
-
-        return xt;
+        return scrollOnTouchHandler.tweenScrollY(x, y);
     }
 
     public void setScrollY(float y) {

@@ -70,7 +70,7 @@ public class PersistentProperty<T> {
 				if (stored.version != null) {
 					if (stored.version.equals(version)) {
 						try {
-							value = (T) Serializer.deserialize(stored.serializedValue, type);
+							value = Serializer.deserialize(stored.serializedValue, type);
 						} catch (Exception e) {
 							reset();
 						}

@@ -18,7 +18,7 @@ import com.obmebex.lib.gdx.core.stage.entity.PairingStage;
  */
 public abstract class CodexBoneStage extends PairingStage<BoneSlotEntity, BoneSlotEntity> {
 
-    private BaseSceneWorld<?, ?> world2;
+    private BaseSceneWorld<?, ?> sceneWorld;
 
     private SpineAnimationEntity3 mainEntity;
 
@@ -86,7 +86,7 @@ public abstract class CodexBoneStage extends PairingStage<BoneSlotEntity, BoneSl
         };
     }
 
-    private Action createMatchAction( BoneSlotEntity entity0,  BoneSlotEntity entity1) {
+    private Action createMatchAction( BoneSlotEntity source,  BoneSlotEntity target) {
         return new TimedFunctionAction() {
 
             private void stopAfterDisappear() {
@@ -128,7 +128,7 @@ public abstract class CodexBoneStage extends PairingStage<BoneSlotEntity, BoneSl
             }
 
             private void playMatchTalk() {
-                world2.playTalkAudio(mainEntity, matchKey).addTask(this::delayCloseCodex);
+                sceneWorld.playTalkAudio(mainEntity, matchKey).addTask(this::delayCloseCodex);
             }
 
             @Override
@@ -147,9 +147,9 @@ public abstract class CodexBoneStage extends PairingStage<BoneSlotEntity, BoneSl
         // controlSlot are used just below.
         initWorld();
 
-        world2 = ((BaseSceneWorld) world3);
-        mainEntity = world2.getYangYang();
-        targetEntity = world2.getFairy();
+        sceneWorld = ((BaseSceneWorld) world3);
+        mainEntity = sceneWorld.getYangYang();
+        targetEntity = sceneWorld.getFairy();
 
         // The target slot is named after the codex, for example "apple_target".
         BoneSlotEntity targetSlot = codexEntity.getBoneSlot(codexName + "_target");

@@ -32,7 +32,7 @@ public class RecordingStage extends SpeechShootStage {
         progressTween = animation.createTrackMoveTween(3, 1f, Plugins.speechRecognizer.getState().maxDuration);
         // volume
         animation.queueAnimation(4, "volume");
-        ((SpineTrackAction) animation.setTrackAnimation(5, "shake").loop()).setListener((action, val) -> shakeTarget(action, val));
+        animation.setTrackAnimation(5, "shake").loop().setListener((action, val) -> shakeTarget(action, val));
         animation.setTrackAnimation(6, "particle").loop();
     }
 

@@ -168,7 +168,7 @@ public class SpeechShootStage extends JadeStage {
         // The progress track reaches time 1 when the recognizer's maxDuration runs out.
         progressTween = animation.createTrackMoveTween(TRACK_PROGRESS, 1, Plugins.speechRecognizer.getState().maxDuration);
         animation.queueAnimation(TRACK_VOLUME, "volume");
-        ((SpineTrackAction) animation.setTrackAnimation(TRACK_SHAKE, "shake").loop()).setListener(this::onShakeEvent);
+        animation.setTrackAnimation(TRACK_SHAKE, "shake").loop().setListener(this::onShakeEvent);
         animation.setTrackAnimation(TRACK_PARTICLE, "particle").loop();
     }
 
@@ -344,15 +344,15 @@ public class SpeechShootStage extends JadeStage {
 
         // Record speed runs from 0.5 to 2.0. Level 3 gives 0.5 + 1.5*3/6 = 1.25.
         float timeScale = (0.5f + 1.5f * level / MAX_ENERGY_LEVEL);
-        AnimationState.TrackEntry track2 = animation.findEvent("record");
-        if (track2 != null) {
-            track2.setTimeScale(timeScale);
+        AnimationState.TrackEntry recordTrack = animation.findEvent("record");
+        if (recordTrack != null) {
+            recordTrack.setTimeScale(timeScale);
         }
         // Shake speed runs from 0.25 to 1.0. Level 2 gives 0.5.
-        float timeScale2 = (0.25f + 0.75f * level / MAX_ENERGY_LEVEL);
-        AnimationState.TrackEntry track3 = animation.findEvent("shake");
-        if (track3 != null) {
-            track3.setTimeScale(timeScale2);
+        float shakeTimeScale = (0.25f + 0.75f * level / MAX_ENERGY_LEVEL);
+        AnimationState.TrackEntry shakeTrack = animation.findEvent("shake");
+        if (shakeTrack != null) {
+            shakeTrack.setTimeScale(shakeTimeScale);
         }
     }
 
@@ -535,7 +535,7 @@ public class SpeechShootStage extends JadeStage {
     private void playAbsorb() {
         world3.createSoundNamed(absorbSfxName);
         // Uses the sound chosen in enterStage.
-        SpineTrackAction track = (SpineTrackAction) animation.setTrackAnimation(TRACK_BASE, "absorb").setTask(this::playChargeAnim);
+        SpineTrackAction track = animation.setTrackAnimation(TRACK_BASE, "absorb").setTask(this::playChargeAnim);
         track.setListener(this::onRecordEvent);
     }
 

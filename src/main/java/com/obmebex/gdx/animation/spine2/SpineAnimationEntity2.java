@@ -632,7 +632,7 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
         // plays an animation of that name.
         synchronized (this.state.getTracks()) {
             for (int i = 0; i < this.state.getTracks().size; i++) {
-                com.esotericsoftware.spine2.AnimationState.TrackEntry entry = (com.esotericsoftware.spine2.AnimationState.TrackEntry) this.state.getTracks().get(i);
+                com.esotericsoftware.spine2.AnimationState.TrackEntry entry = this.state.getTracks().get(i);
                 if (entry != null && entry.getAnimation() != null && entry.getAnimation().getName().equals(name)) {
                     return i;
                 }

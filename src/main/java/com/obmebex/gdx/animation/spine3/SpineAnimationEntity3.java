@@ -511,7 +511,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
      * @return 动画列表
      */
     public List<Animation> getAllAnimations() {
-        return Arrays.asList((Animation[]) mAnimationDrawable.getSkeleton().getData().getAnimations().toArray(Animation.class));
+        return Arrays.asList(mAnimationDrawable.getSkeleton().getData().getAnimations().toArray(Animation.class));
     }
 
     @Override
@@ -526,7 +526,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
      */
     public List<com.esotericsoftware.spine.Bone> getAllBones() {
         isAnimating();
-        return Arrays.asList((com.esotericsoftware.spine.Bone[]) mAnimationDrawable.getBones()
+        return Arrays.asList(mAnimationDrawable.getBones()
                 .toArray(com.esotericsoftware.spine.Bone.class));
     }
 
@@ -537,7 +537,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
      */
     public List<TransformConstraint> getConstraints() {
         isAnimating();
-        return Arrays.asList((TransformConstraint[]) mAnimationDrawable.getTransformConstraints().toArray(TransformConstraint.class));
+        return Arrays.asList(mAnimationDrawable.getTransformConstraints().toArray(TransformConstraint.class));
     }
 
     /**
@@ -547,7 +547,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
      */
     public List<EventData> getEventData() {
         isAnimating();
-        return Arrays.asList((EventData[]) mAnimationDrawable.getData().getEvents().toArray(EventData.class));
+        return Arrays.asList(mAnimationDrawable.getData().getEvents().toArray(EventData.class));
     }
 
     /**
@@ -557,7 +557,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
      */
     public List<com.esotericsoftware.spine.PathConstraint> getIkConstraints() {
         isAnimating();
-        return Arrays.asList((com.esotericsoftware.spine.PathConstraint[]) mAnimationDrawable.getIkConstraints()
+        return Arrays.asList(mAnimationDrawable.getIkConstraints()
                 .toArray(com.esotericsoftware.spine.PathConstraint.class));
     }
 
@@ -568,7 +568,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
      */
     public List<Slot> getSlotList() {
         isAnimating();
-        return Arrays.asList((Slot[]) mAnimationDrawable.getSlots().toArray(Slot.class));
+        return Arrays.asList(mAnimationDrawable.getSlots().toArray(Slot.class));
     }
 
     public void drawSlots(Batch batch, List<Slot> slotList) {
@@ -1310,12 +1310,12 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
     public void mixAllAnimations(float duration) {
         List<Animation> animationNames = getAllAnimations();
         for (int i = 0; i < animationNames.size(); i++) {
-            Animation ani1 = animationNames.get(i);
+            Animation from = animationNames.get(i);
             for (int j = 0; j < animationNames.size(); j++) {
-                Animation ani2 = animationNames.get(j);
+                Animation to = animationNames.get(j);
                 // Covers all ordered pairs, self pairs included, so n animations give n × n mix
                 // entries.
-                state.getData().setMix(ani1, ani2, duration);
+                state.getData().setMix(from, to, duration);
             }
         }
     }
@@ -1468,13 +1468,13 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
     }
 
     @Override
-    public com.obmebex.gdx.tween.Tween createTrackMoveTween(int trackEntry, float time, float time2) {
-        return tweenToTime(trackEntry, time, time2, false);
+    public com.obmebex.gdx.tween.Tween createTrackMoveTween(int trackEntry, float progress, float duration) {
+        return tweenToTime(trackEntry, progress, duration, false);
     }
 
     @Override
-    public com.obmebex.gdx.tween.Tween createMoveTween(float time, float time2) {
-        return createTrackMoveTween(0, time, time2);
+    public com.obmebex.gdx.tween.Tween createMoveTween(float progress, float duration) {
+        return createTrackMoveTween(0, progress, duration);
     }
 
     @Override

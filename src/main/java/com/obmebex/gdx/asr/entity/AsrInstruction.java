@@ -21,7 +21,7 @@ public interface AsrInstruction {
 
     void setInputLevel(float inputLevel);
 
-    void playPrompt(String string, Runnable destroy);
+    void playPrompt(String phrase, Runnable destroy);
 
     void markWrong(String phrase);
 

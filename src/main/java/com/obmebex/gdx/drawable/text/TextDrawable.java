@@ -3,6 +3,7 @@ package com.obmebex.gdx.drawable.text;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.utils.Align;
 import com.obmebex.gdx.util.StringUtil;
 
 import app.layout.Label;
@@ -31,7 +32,7 @@ public abstract class TextDrawable extends PlaceableSprite implements Label {
     /**
      * 文本对齐
      */
-    protected int align = 8;
+    protected int align = Align.left;
 
     /**
      * 文本行数

@@ -260,7 +260,7 @@ public class AutoTouch implements TouchMarker {
     public void tweenAlongThen(Vector2 start, Vector2 target, float secs, Runnable task) {
         // Progress starts at 0, and each change calls moveAlong, which sends a touchDragged.
         Vector2 direction = target.cpy().sub(start);
-        Action action = (Tween) Tween.to(new FloatObject(0f).setListener(
+        Action action = Tween.to(new FloatObject(0f).setListener(
                 (progress) -> moveAlong(start, direction, progress)),
             2001, secs).target(1f)
             .startIn(world.getActionTarget());

@@ -35,7 +35,7 @@ public class GdxJsonPlugin implements IObjectStore {
 			// Expects a top-level array and reads each element on its own. On any exception the
 			// error is reported and whatever was read so far is returned, never null.
 			for (int i = 0; i < value.size; ++i) {
-				result.add((T) js.readValue(type, value.get(i)));
+				result.add(js.readValue(type, value.get(i)));
 			}
 			JsonSafetyChecker.validateSerializable(result);
 		} catch (Exception e) {
@@ -51,7 +51,7 @@ public class GdxJsonPlugin implements IObjectStore {
 			return (T) json;
 		}
 		try {
-			T result = (T) createJson().fromJson(type, json);
+			T result = createJson().fromJson(type, json);
 			JsonSafetyChecker.validateSerializable(result);
 			return result;
 		} catch (Exception e) {

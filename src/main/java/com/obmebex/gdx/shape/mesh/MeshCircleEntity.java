@@ -2,6 +2,7 @@ package com.obmebex.gdx.shape.mesh;
 
 import com.badlogic.gdx.graphics.Mesh;
 import com.badlogic.gdx.graphics.VertexAttribute;
+import com.badlogic.gdx.graphics.VertexAttributes;
 import com.badlogic.gdx.graphics.glutils.ShaderProgram;
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Vector2;
@@ -32,7 +33,7 @@ public class MeshCircleEntity extends CircleEntity {
 		super(circle);
 
 		// 用途 1 表示位置属性
-		circleMesh = new Mesh(true, 4, 6, new VertexAttribute(1, 2, "a_position"));
+		circleMesh = new Mesh(true, 4, 6, new VertexAttribute(VertexAttributes.Usage.Position, 2, "a_position"));
 		// Two triangles, (0,1,2) and (1,2,3), matching the corner order written by
 		// MeshCircleDrawable.buildVertices.
 		circleMesh.setIndices(new short[]{0, 1, 2, 1, 2, 3});

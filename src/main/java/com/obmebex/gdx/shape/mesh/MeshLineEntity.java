@@ -2,6 +2,7 @@ package com.obmebex.gdx.shape.mesh;
 
 import com.badlogic.gdx.graphics.Mesh;
 import com.badlogic.gdx.graphics.VertexAttribute;
+import com.badlogic.gdx.graphics.VertexAttributes;
 import com.badlogic.gdx.graphics.glutils.ShaderProgram;
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.gdx.game.GameAsset;
@@ -31,8 +32,8 @@ public class MeshLineEntity extends LineEntity {
 
 		// 两个属性的用途均为 1
 		lineMesh = new Mesh(true, 4, 6,
-				new VertexAttribute(1, 2, "a_pos"),
-				new VertexAttribute(1, 2, "a_normal")
+				new VertexAttribute(VertexAttributes.Usage.Position, 2, "a_pos"),
+				new VertexAttribute(VertexAttributes.Usage.Position, 2, "a_normal")
 		);
 
 		lineMesh.setIndices(new short[]{0, 1, 2, 1, 2, 3});// indice 用来控制顶点的渲染顺序

@@ -4,6 +4,7 @@ import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.EntityList;
 import com.obmebex.gdx.jade.JadeWorld;
 import com.obmebex.gdx.plugin.Plugins;
+import com.obmebex.gdx.tv.TVConstants;
 
 import app.entityorder.EntityVectorOrder;
 import functional.PredicateChain;
@@ -32,7 +33,7 @@ public class AutoSelectController extends TVGroupFocusIM {
                     return;
                 }
 
-                if (newIndex == 103 || newIndex == 104) {
+                if (newIndex == TVConstants.DIRECTION_UP || newIndex == TVConstants.DIRECTION_DOWN) {
                     return;
                 }
 

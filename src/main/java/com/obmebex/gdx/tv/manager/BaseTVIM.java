@@ -2,6 +2,7 @@ package com.obmebex.gdx.tv.manager;
 
 import app.entityorder.EntityVectorOrder;
 import app.geometry2.AngleMath;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.gdx.entity.Entity;
@@ -120,7 +121,7 @@ public abstract class BaseTVIM implements TVInputManager {
 		if (grid == null) {
 			// UI entities are included here, while cycling and initial focus use
 			// collectEntities(false).
-			EntityList<Entity> list = (EntityList<Entity>) collectEntities(true).filter(e -> isInDirection(current, keycode, e));
+			EntityList<Entity> list = collectEntities(true).filter(e -> isInDirection(current, keycode, e));
 			Vector2 currentCenter = current.getCenter();
 			list.sortWith(new Comparator<Entity>() {
 				@Override
@@ -149,7 +150,7 @@ public abstract class BaseTVIM implements TVInputManager {
 		// Up first scans every row above in the same column. Only then does it fall back to the
 		// nearest focusable cell in the next one or two rows up, so at most two rows are skipped.
 		// The other directions mirror this.
-		if (keycode == 103) {
+		if (keycode == TVConstants.DIRECTION_UP) {
 			next = findPrevInColumn(row, column);
 			if (next == null && row - 1 >= 0) {
 				next = findNearestInRow(row - 1, column);
@@ -157,7 +158,7 @@ public abstract class BaseTVIM implements TVInputManager {
 			if (next == null && row - 2 >= 0) {
 				next = findNearestInRow(row - 2, column);
 			}
-		} else if (keycode == 104) {
+		} else if (keycode == TVConstants.DIRECTION_DOWN) {
 			next = findNextInColumn(row, column);
 			if (next == null && row + 1 < rowCount) {
 				next = findNearestInRow(row + 1, column);
@@ -165,7 +166,7 @@ public abstract class BaseTVIM implements TVInputManager {
 			if (next == null && row + 2 < rowCount) {
 				next = findNearestInRow(row + 2, column);
 			}
-		} else if (keycode == 101) {
+		} else if (keycode == TVConstants.DIRECTION_LEFT) {
 			next = findPrevInRow(row, column);
 			if (next == null && column - 1 >= 0) {
 				next = findNearestInColumn(row, column - 1);
@@ -206,7 +207,7 @@ public abstract class BaseTVIM implements TVInputManager {
 		} else if (cycleMode == CycleMode.Closest) {
 			// Closest ignores list order. It drops current and picks the remaining entity whose
 			// center is nearest.
-			EntityList<Entity> entities = (EntityList<Entity>) collectEntities(false).without(current);
+			EntityList<Entity> entities = collectEntities(false).without(current);
 			Vector2 currentCenter = current.getCenter();
 			entities.sortWith(new Comparator<Entity>() {
 				@Override
@@ -260,19 +261,19 @@ public abstract class BaseTVIM implements TVInputManager {
 		Vector2 currentCenter = current.getCenter();
 		float angle = getDirectionAngle(keycode);
 		switch (keycode) {
-			case 103:
+			case TVConstants.DIRECTION_UP:
 				// The candidate must lie strictly on the key's side of start and within
 				// DIRECTION_CONE_ANGLE of the key's angle. A candidate level with start is
 				// excluded. For 103 the candidate's y must be smaller than start's y.
 				return startCenter.y > currentCenter.y
 						&& Math.abs(AngleMath.angleDifference(currentCenter.sub(startCenter), angle)) <= DIRECTION_CONE_ANGLE;
-			case 104:
+			case TVConstants.DIRECTION_DOWN:
 				return startCenter.y < currentCenter.y
 						&& Math.abs(AngleMath.angleDifference(currentCenter.sub(startCenter), angle)) <= DIRECTION_CONE_ANGLE;
-			case 101:
+			case TVConstants.DIRECTION_LEFT:
 				return startCenter.x > currentCenter.x
 						&& Math.abs(AngleMath.angleDifference(currentCenter.sub(startCenter), angle)) <= DIRECTION_CONE_ANGLE;
-			case 102:
+			case TVConstants.DIRECTION_RIGHT:
 				return startCenter.x < currentCenter.x
 						&& Math.abs(AngleMath.angleDifference(currentCenter.sub(startCenter), angle)) <= DIRECTION_CONE_ANGLE;
 			default:
@@ -290,7 +291,7 @@ public abstract class BaseTVIM implements TVInputManager {
 		Vector2 difference = candidate.sub(origin);
 		float angleDifference = Math.abs(AngleMath.angleDifference(difference, getDirectionAngle(keycode)));
 		float distance = difference.len();
-		float scale = (keycode == 103 || keycode == 104) ? verticalScale : horizontalScale;
+		float scale = (keycode == TVConstants.DIRECTION_UP || keycode == TVConstants.DIRECTION_DOWN) ? verticalScale : horizontalScale;
 		return AngleMath.cosDegrees(angleDifference) * distance
 				+ scale * distance * AngleMath.sinDegrees(angleDifference);
 	}
@@ -740,7 +741,7 @@ public abstract class BaseTVIM implements TVInputManager {
 	}
 
 	private EntityList<Entity> collectEntities(boolean includeUi) {
-		EntityList<Entity> list = (EntityList<Entity>) getFocusableEntities().filter(e -> isWorldFocusable(e));
+		EntityList<Entity> list = getFocusableEntities().filter(e -> isWorldFocusable(e));
 		if (includeUi) {
 			list.addAll(getUiEntities().filter(e -> isUiFocusable(e)));
 		}
@@ -780,13 +781,13 @@ public abstract class BaseTVIM implements TVInputManager {
 	 */
 	public void pressEnter(float releaseDelay) {
 		// 66 = Keys.ENTER
-		Plugins.touchHandler.keyDown(66);
+		Plugins.touchHandler.keyDown(Input.Keys.ENTER);
 		// A positive delay schedules the release through world.delayRun. Zero or a negative delay
 		// releases within this call.
 		if (releaseDelay > 0) {
 			world.delayRun(() -> releaseEnter(), releaseDelay);
 		} else {
-			Plugins.touchHandler.keyUp(66);
+			Plugins.touchHandler.keyUp(Input.Keys.ENTER);
 		}
 	}
 
@@ -798,7 +799,7 @@ public abstract class BaseTVIM implements TVInputManager {
 	}
 
 	private static void releaseEnter() {
-		Plugins.touchHandler.keyUp(66);
+		Plugins.touchHandler.keyUp(Input.Keys.ENTER);
 	}
 
 	/**
@@ -837,7 +838,7 @@ public abstract class BaseTVIM implements TVInputManager {
 	 */
 	public void pressKey(int buttonKeyCode, float releaseDelay) {
 		// 100 is routed to Enter, and every other code goes through the direction mapping.
-		if (buttonKeyCode == 100) {
+		if (buttonKeyCode == TVConstants.ACTION_CONFIRM) {
 			pressEnter(releaseDelay);
 		} else {
 			pressKeyCode(buttonKeyCode, releaseDelay);

@@ -142,9 +142,9 @@ public class FindTVIM extends TVBoundedIM {
 		// Enter is pressed every startDelay seconds until the tween chain ends, and then the
 		// repeat is cancelled.
 		DelayedAction radarAction = world.scheduleRepeat(this::runWave, 0, config.startDelay);
-		ChainedSequenceAction action = ((ChainedSequenceAction)Action
+		ChainedSequenceAction action = Action
 				.sequence()
-				.append(target.createTween(200, 0, 0.1f)))
+				.append(target.createTween(200, 0, 0.1f))
 				.append(target.createTween(205, 0, 0.1f));
 		// Tweens paired with sweepDuration alternate between world width and 0. Tweens paired with
 		// stepDuration advance to height*i/stepCount. For example, 12 steps in a world 720 high
@@ -154,7 +154,7 @@ public class FindTVIM extends TVBoundedIM {
 					.append(target.createTween(205, (float) world.getWorldHeight() * i / config.stepCount, config.stepDuration));
 		}
 		action.append(target.createTween(200, world.getWorldWidth(), config.sweepDuration));
-		((ChainedSequenceAction)action.startIn(world)).setTask(() -> radarAction.cancel());
+		action.startIn(world).setTask(() -> radarAction.cancel());
 	}
 
 	private void runWave() {

@@ -5,6 +5,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.jade.JadeWorld;
 import com.obmebex.gdx.plugin.Plugins;
+import com.obmebex.gdx.tv.TVConstants;
 
 public abstract class TVBoundedIM extends WaveFocusTVIM {
 
@@ -27,7 +28,7 @@ public abstract class TVBoundedIM extends WaveFocusTVIM {
      */
     public static class BoundedConfig extends WaveParams {
         {
-            order = new int[]{102, 101};
+            order = new int[]{TVConstants.DIRECTION_RIGHT, TVConstants.DIRECTION_LEFT};
             offset = 1.5f;
             tail = 3f;
         }
@@ -104,8 +105,8 @@ public abstract class TVBoundedIM extends WaveFocusTVIM {
     }
 
     @Override
-    public boolean onKeyDown(int i) {
-        Vector2 stepPosition = getStepPosition(selected, i);
+    public boolean onKeyDown(int keyCode) {
+        Vector2 stepPosition = getStepPosition(selected, keyCode);
         Rectangle bounds = getBounds();
 
         // Clamps to inclusive edges: with bounds x 0 to 100, a step to 120 goes to 100. There is
@@ -143,14 +144,14 @@ public abstract class TVBoundedIM extends WaveFocusTVIM {
     }
 
     @Override
-    public boolean onKeyUp(int i) {
+    public boolean onKeyUp(int keyCode) {
         // Key up stops and key press centers the selection; both always consume the key.
         world.stopEntity(selected);
         return true;
     }
 
     @Override
-    public boolean onKeyPress(int i) {
+    public boolean onKeyPress(int keyCode) {
         world.centerOn(selected);
         return true;
     }

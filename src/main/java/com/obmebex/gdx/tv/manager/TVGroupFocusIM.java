@@ -7,6 +7,7 @@ import com.obmebex.gdx.action.control.ChainedSequenceAction;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.link.EntityLink;
 import com.obmebex.gdx.jade.JadeWorld;
+import com.obmebex.gdx.tv.TVConstants;
 
 import java.util.List;
 
@@ -21,7 +22,7 @@ public class TVGroupFocusIM extends FocusTVIM {
      * Each wave cycle presses the keys in indices in order, interval apart.
      */
     public static class RepeatConfig {
-        public int[] indices = new int[]{100};
+        public int[] indices = new int[]{TVConstants.ACTION_CONFIRM};
         public float interval = 0.1f;
         public float startDelay = 0;
         public float endDelay = 0.1f;
@@ -56,9 +57,9 @@ public class TVGroupFocusIM extends FocusTVIM {
 
         // Period is (startDelay + interval) * indices.length + endDelay; with the defaults, (0 +
         // 0.1) * 1 + 0.1 = 0.2.
-        var waveAction = ((DelayedAction) DelayedAction.ofRunnable(
+        var waveAction = DelayedAction.ofRunnable(
             this::runRepeatSequence
-        ).repeat(-1, (repeatConfig.startDelay + repeatConfig.interval) * repeatConfig.indices.length + repeatConfig.endDelay)).startIn(world);
+        ).repeat(-1, (repeatConfig.startDelay + repeatConfig.interval) * repeatConfig.indices.length + repeatConfig.endDelay).startIn(world);
         world.addTriggerIf(
             this::shouldStopRepeat,
             () -> TVGroupFocusIM.cancelRepeat(waveAction)
@@ -67,9 +68,9 @@ public class TVGroupFocusIM extends FocusTVIM {
 
     private void runRepeatSequence() {
         ChainedSequenceAction sequence = Action.sequence();
-        // Each runnable captures its own index value, and a fresh sequence is built every cycle.
-        for (int index : repeatConfig.indices) {
-            sequence.addRunnable(() -> moveToIndex(index));
+        // Each runnable captures its own keyCode value, and a fresh sequence is built every cycle.
+        for (int keyCode : repeatConfig.indices) {
+            sequence.addRunnable(() -> moveToIndex(keyCode));
             sequence.addDelay(repeatConfig.interval);
         }
         sequence.startIn(world);
@@ -83,16 +84,16 @@ public class TVGroupFocusIM extends FocusTVIM {
         waveAction.cancel();
     }
 
-    private void moveToIndex(int index) {
-        pressKey(index, repeatConfig.startDelay);
+    private void moveToIndex(int keyCode) {
+        pressKey(keyCode, repeatConfig.startDelay);
     }
 
     @Override
-    public boolean onKeyUp(int i) {
+    public boolean onKeyUp(int keyCode) {
         if (repeating) {
             return true;
         }
-        return super.onKeyUp(i);
+        return super.onKeyUp(keyCode);
     }
 
     /**
@@ -100,12 +101,12 @@ public class TVGroupFocusIM extends FocusTVIM {
      * repeat starts. Down and up are swallowed.
      */
     @Override
-    public boolean onKeyPress(int i) {
+    public boolean onKeyPress(int keyCode) {
         if (repeating) {
-            focusListener3.onIndex(i);
+            focusListener3.onIndex(keyCode);
             return true;
         }
-        return super.onKeyPress(i);
+        return super.onKeyPress(keyCode);
     }
 
     public void toggleRepeat() {
@@ -228,10 +229,10 @@ public class TVGroupFocusIM extends FocusTVIM {
     }
 
     @Override
-    public boolean onKeyDown(int i) {
+    public boolean onKeyDown(int keyCode) {
         if (repeating) {
             return true;
         }
-        return super.onKeyDown(i);
+        return super.onKeyDown(keyCode);
     }
 }

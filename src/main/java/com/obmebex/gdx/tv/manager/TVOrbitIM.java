@@ -3,6 +3,7 @@ package com.obmebex.gdx.tv.manager;
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.jade.JadeWorld;
+import com.obmebex.gdx.tv.TVConstants;
 
 import app.geometry2.AngleMath;
 import app.timing.DelayedAction;
@@ -29,9 +30,9 @@ public class TVOrbitIM extends TVBoundedIM {
 
         // Period is orbitScale + orbitSpeed; with the defaults, 0.9 + 0.1 = 1.0. Each step presses
         // 101 with orbitScale. It is cancelled once isFinished is true.
-        var orbitAction = ((DelayedAction) DelayedAction.ofCallback(
+        var orbitAction = DelayedAction.ofCallback(
             this::orbitStep
-        ).repeat(-1, config.orbitScale + config.orbitSpeed)).startIn(world);
+        ).repeat(-1, config.orbitScale + config.orbitSpeed).startIn(world);
         world.addTriggerIf(
             this::isOrbitRunning,
             () -> TVOrbitIM.cancelOrbit(orbitAction)
@@ -39,7 +40,7 @@ public class TVOrbitIM extends TVBoundedIM {
     }
 
     private void orbitStep(DelayedAction step) {
-        pressKeyCode(101, config.orbitScale);
+        pressKeyCode(TVConstants.DIRECTION_LEFT, config.orbitScale);
     }
 
     private boolean isOrbitRunning() {

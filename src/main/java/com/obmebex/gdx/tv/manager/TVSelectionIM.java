@@ -14,6 +14,7 @@ import com.obmebex.gdx.entity.link.Link;
 import com.obmebex.gdx.jade.JadeWorld;
 import com.obmebex.gdx.log.AppRuntimeException;
 import com.obmebex.gdx.log.ExceptionHandler;
+import com.obmebex.gdx.tv.TVConstants;
 import com.obmebex.gdx.tv.TVInputIndicator;
 import com.obmebex.gdx.tween.target.FloatObject;
 
@@ -78,7 +79,7 @@ public class TVSelectionIM extends BaseTVIM {
         /**
          * Key code passed to pressKey each time a path target is reached.
          */
-        public int index = 100;
+        public int index = TVConstants.ACTION_CONFIRM;
         public float offset = 0;
         public float interval = 0.25f;
     }
@@ -120,9 +121,9 @@ public class TVSelectionIM extends BaseTVIM {
         int[] index = new int[1];
         // Repeat period is speed + offset + interval; with the defaults this is 0 + 0 + 0.25 =
         // 0.25. The trigger below cancels it once isFinished is true.
-        var waveAction = ((DelayedAction) DelayedAction.ofRunnable(
+        var waveAction = DelayedAction.ofRunnable(
             () -> selectNextPathEntity(index)
-        ).repeat(-1, pathState.speed + pathState.offset + pathState.interval)).startIn(world);
+        ).repeat(-1, pathState.speed + pathState.offset + pathState.interval).startIn(world);
         world.addTriggerIf(
             this::shouldStopPath,
             () -> TVSelectionIM.cancelAction(waveAction)
@@ -425,10 +426,10 @@ public class TVSelectionIM extends BaseTVIM {
      * longer focusable is disabled and dropped. The key is always consumed.
      */
     @Override
-    public boolean onKeyPress(int i) {
-        super.onKeyPress(i);
+    public boolean onKeyPress(int keyCode) {
+        super.onKeyPress(keyCode);
 
-        Entity target = findEntityInDirection(selected, i);
+        Entity target = findEntityInDirection(selected, keyCode);
         if (target != null) {
             moveToEntity(target);
         }
@@ -502,7 +503,7 @@ public class TVSelectionIM extends BaseTVIM {
             return;
         }
 
-        ((DelayedAction) DelayedAction.ofCallback(
+        DelayedAction.ofCallback(
             (step) -> {
                 if (selected == to) {
                     step.cancel();
@@ -519,7 +520,7 @@ public class TVSelectionIM extends BaseTVIM {
                 Entity next = path.get(step.getRunCount());
                 moveToEntity(next);
             }
-        ).repeat(path.size(), pathState.speed / path.size())).startIn(world);
+        ).repeat(path.size(), pathState.speed / path.size()).startIn(world);
     }
 
     /**
@@ -527,17 +528,17 @@ public class TVSelectionIM extends BaseTVIM {
      * Returns -1 when next is not adjacent.
      */
     public int getDirectionKey(Entity e, Entity next) {
-        if (next == findEntityInDirection(e, 103)) {
-            return 103;
+        if (next == findEntityInDirection(e, TVConstants.DIRECTION_UP)) {
+            return TVConstants.DIRECTION_UP;
         }
-        if (next == findEntityInDirection(e, 101)) {
-            return 101;
+        if (next == findEntityInDirection(e, TVConstants.DIRECTION_LEFT)) {
+            return TVConstants.DIRECTION_LEFT;
         }
-        if (next == findEntityInDirection(e, 104)) {
-            return 104;
+        if (next == findEntityInDirection(e, TVConstants.DIRECTION_DOWN)) {
+            return TVConstants.DIRECTION_DOWN;
         }
-        if (next == findEntityInDirection(e, 102)) {
-            return 102;
+        if (next == findEntityInDirection(e, TVConstants.DIRECTION_RIGHT)) {
+            return TVConstants.DIRECTION_RIGHT;
         }
         return -1;
     }
@@ -547,10 +548,10 @@ public class TVSelectionIM extends BaseTVIM {
      */
     public Set<Entity> getNeighbors(Entity node) {
         Set<Entity> neighbors = new HashSet<>();
-        neighbors.add(findEntityInDirection(node, 103));
-        neighbors.add(findEntityInDirection(node, 101));
-        neighbors.add(findEntityInDirection(node, 104));
-        neighbors.add(findEntityInDirection(node, 102));
+        neighbors.add(findEntityInDirection(node, TVConstants.DIRECTION_UP));
+        neighbors.add(findEntityInDirection(node, TVConstants.DIRECTION_LEFT));
+        neighbors.add(findEntityInDirection(node, TVConstants.DIRECTION_DOWN));
+        neighbors.add(findEntityInDirection(node, TVConstants.DIRECTION_RIGHT));
         neighbors.remove(null);
         return neighbors;
     }

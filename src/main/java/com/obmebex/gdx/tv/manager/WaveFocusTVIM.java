@@ -3,6 +3,7 @@ package com.obmebex.gdx.tv.manager;
 import app.timing.DelayedAction;
 
 import com.obmebex.gdx.jade.JadeWorld;
+import com.obmebex.gdx.tv.TVConstants;
 
 /**
  * 按顺序循环模拟按键的TVIM, 屏蔽所有用户输入
@@ -14,7 +15,7 @@ public class WaveFocusTVIM extends TVSelectionIM {
 		/**
 		 * 依次模拟的按键
 		 */
-		public int[] order = {100};
+		public int[] order = {TVConstants.ACTION_CONFIRM};
 
 		/**
 		 * 触碰模拟间隔(s)
@@ -53,8 +54,8 @@ public class WaveFocusTVIM extends TVSelectionIM {
 	/**
 	 * 按一次按键触碰模拟动画
 	 */
-	private void focusIndex(int index) {
-		pressKey(index, params.offset);
+	private void focusIndex(int keyCode) {
+		pressKey(keyCode, params.offset);
 	}
 
 	/**
@@ -65,9 +66,9 @@ public class WaveFocusTVIM extends TVSelectionIM {
 		float nextDelay = 0;
 		// Each press is scheduled offset + gap seconds after the previous one, starting at 0. With
 		// the defaults, three keys press at 0, 0.1 and 0.2 s.
-		for (int index : params.order) {
+		for (int keyCode : params.order) {
 			world.delayRun(() -> {
-				focusIndex(index);
+				focusIndex(keyCode);
 			}, nextDelay);
 
 			nextDelay += params.offset + params.gap;
@@ -130,7 +131,7 @@ public class WaveFocusTVIM extends TVSelectionIM {
 		}
 
 		// 循环释放水波, 结束后取消
-		DelayedAction task = ((DelayedAction) DelayedAction.ofRunnable(this::runWave).repeat(-1, (params.offset + params.gap) * params.order.length + params.tail)).startIn(world);
+		DelayedAction task = DelayedAction.ofRunnable(this::runWave).repeat(-1, (params.offset + params.gap) * params.order.length + params.tail).startIn(world);
 
 		world.addTriggerIf(this::isWaveFinished, () -> {
 			cancelTask(task);

@@ -5,7 +5,6 @@ import com.obmebex.ai.obteno.quiz.QuizMode;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.entity.Entity;
-import com.obmebex.gdx.game.GameWorld;
 import com.obmebex.gdx.jade.JadeWorld;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.drag.SlideDragHandler;
@@ -232,8 +231,7 @@ public abstract class OrderQuizStage<T extends Entity> extends BaseQuizStage<T> 
     }
 
     private void updateWorld() {
-        GameWorld world3 = this.world3;
-        world3.enable();
+        this.world3.enable();
         // Every active entity needs a check position before the first sort, since
         // Comparator.comparing throws on a null key.
         for (T entity : this.activeEntities) {

@@ -271,17 +271,16 @@ public abstract class QuizLineMatchStage<T extends Entity> extends BaseQuizStage
                     // Pressing an entity that is already linked drops its old line and frees its
                     // partner, so a press always starts a new link.
                     if (matchedPairs.containsKey(entity)) {
-                        BezierPathEntity p2 = pairPaths.get(entity);
-                        world3.removeEntity(p2);
+                        world3.removeEntity(pairPaths.get(entity));
 
-                        T p3 = matchedPairs.get(entity);
-                        deselectEntity(p3, null);
+                        T partner = matchedPairs.get(entity);
+                        deselectEntity(partner, null);
 
                         pairPaths.remove(entity);
-                        pairPaths.remove(p3);
+                        pairPaths.remove(partner);
 
                         matchedPairs.remove(entity);
-                        matchedPairs.remove(p3);
+                        matchedPairs.remove(partner);
 
                         reportResult();
                     }
@@ -305,17 +304,16 @@ public abstract class QuizLineMatchStage<T extends Entity> extends BaseQuizStage
                         // Hovering over a linked entity breaks its link right away, even if the
                         // drag ends somewhere else.
                         if (matchedPairs.containsKey(over)) {
-                            BezierPathEntity p2 = pairPaths.get(over);
-                            world3.removeEntity(p2);
+                            world3.removeEntity(pairPaths.get(over));
 
-                            T p3 = matchedPairs.get(over);
-                            deselectEntity(p3, null);
+                            T partner = matchedPairs.get(over);
+                            deselectEntity(partner, null);
 
                             pairPaths.remove(over);
-                            pairPaths.remove(p3);
+                            pairPaths.remove(partner);
 
                             matchedPairs.remove(over);
-                            matchedPairs.remove(p3);
+                            matchedPairs.remove(partner);
 
                             reportResult();
                         }

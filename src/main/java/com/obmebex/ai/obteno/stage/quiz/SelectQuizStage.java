@@ -3,7 +3,6 @@ package com.obmebex.ai.obteno.stage.quiz;
 import com.obmebex.ai.obteno.quiz.QuizMode;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.entity.Entity;
-import com.obmebex.gdx.game.GameWorld;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.util.ListUtils;
@@ -161,8 +160,7 @@ public abstract class SelectQuizStage<T extends Entity> extends BaseQuizStage<T>
                 entity.addTouchListener(this.toggleHandler);
             }
         }
-        GameWorld world3 = this.world3;
-        world3.enable();
+        this.world3.enable();
         for (T entity : this.allEntities) {
             // Only hidden entities are enabled here.
             if ( entity.isHidden() ) {

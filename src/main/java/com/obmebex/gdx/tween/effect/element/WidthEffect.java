@@ -44,7 +44,7 @@ public class WidthEffect extends Effect<WidthEffect>
 			// 200 at x 10 growing to 300 gives x -40, centre still 110. A start width of 0 divides
 			// by zero.
 			Tween location = Tween.to(entity, 200, duration)
-					.target((float) (startX + ((startValue / 2) * (1 - (targetValue / startValue)))));
+					.target(startX + ((startValue / 2) * (1 - (targetValue / startValue))));
 	
 			outer.push(location);
 			outer.push(size);

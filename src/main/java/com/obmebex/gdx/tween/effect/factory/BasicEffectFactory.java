@@ -5,7 +5,6 @@ import aurelienribon.tweenengine.equations.Quart;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.tween.effect.Effect;
 import com.obmebex.gdx.tween.effect.element.AlphaEffect;
-import com.obmebex.gdx.tween.effect.element.PositionEffect;
 import com.obmebex.gdx.tween.effect.element.RotationEffect;
 import com.obmebex.gdx.tween.effect.library.SlideEffect;
 
@@ -28,6 +27,6 @@ public class BasicEffectFactory
 	public static Effect createScaleEffect(Entity entity, int fromDirection, float duration)
 	{
 		// Builds a SlideEffect entering from fromDirection, despite the method name.
-		return ((PositionEffect) new SlideEffect(entity).setFromDirection(fromDirection).setDuration(duration)).setEasing(Quart.OUT);
+		return new SlideEffect(entity).setFromDirection(fromDirection).setDuration(duration).setEasing(Quart.OUT);
 	}
 }

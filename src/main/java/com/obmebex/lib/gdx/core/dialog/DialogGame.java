@@ -10,7 +10,7 @@ abstract public class DialogGame<W extends DialogWorld, A extends DialogAsset> e
     }
 
     private boolean cancelable = true;
-    private DismissListener listener2;
+    private DismissListener dismissListener;
 
     /**
      * Removes the popup first and then calls the listener, if one is set; every call repeats both
@@ -18,8 +18,8 @@ abstract public class DialogGame<W extends DialogWorld, A extends DialogAsset> e
      */
     public void dismiss() {
         GameLauncher.getInstance().removePopupGame(this);
-        if (listener2 != null) {
-            listener2.onDismiss();
+        if (dismissListener != null) {
+            dismissListener.onDismiss();
         }
     }
 
@@ -32,7 +32,7 @@ abstract public class DialogGame<W extends DialogWorld, A extends DialogAsset> e
     }
 
     public DismissListener getListener2() {
-        return listener2;
+        return dismissListener;
     }
 
     public boolean isCancelable () {
@@ -45,7 +45,7 @@ abstract public class DialogGame<W extends DialogWorld, A extends DialogAsset> e
     @Override
     synchronized public void release() {
         super.release();
-        this.listener2 = null;
+        this.dismissListener = null;
     }
 
     public void setCancelable (boolean cancelable) {
@@ -53,7 +53,7 @@ abstract public class DialogGame<W extends DialogWorld, A extends DialogAsset> e
     }
 
     public void setListener(DismissListener listener) {
-        this.listener2 = listener;
+        this.dismissListener = listener;
     }
 
     public void show () {

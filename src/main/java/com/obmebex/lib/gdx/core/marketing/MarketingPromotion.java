@@ -99,7 +99,7 @@ public class MarketingPromotion {
     private void showWings(final MarketData data) {
         wingsEntity = new SpineAnimationEntity2(createWingsAnimation());
         // Starts at visibility 1 and is switched to 0 only after the icon is attached.
-        wingsEntity.setVisibility(1);
+        wingsEntity.setVisibility(Entity.INVISIBLE);
         wingsEntity.setPosition(world.getWorldWidth() / 2f, world.getWorldHeight() / 2f);
         // Two listeners are attached: this one plays "click" on press, and the next opens the
         // store on click.
@@ -135,7 +135,7 @@ public class MarketingPromotion {
                             world.delayRun(new Runnable() {
                                 @Override
                                 public void run() {
-                                    wingsEntity.setVisibility(0);
+                                    wingsEntity.setVisibility(Entity.VISIBLE);
                                     playIdle(wingsEntity);
                                 }
                             }, 1.5f);

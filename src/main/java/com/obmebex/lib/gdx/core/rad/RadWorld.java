@@ -534,7 +534,7 @@ public class RadWorld<G extends RadGame, A extends RadAsset> extends JadeWorld<G
         }
 
         if (Gdx.app.getType() != Application.ApplicationType.iOS && userButton != null) {
-            userButton.setVisibility(1);
+            userButton.setVisibility(Entity.INVISIBLE);
         }
     }
 
@@ -596,7 +596,7 @@ public class RadWorld<G extends RadGame, A extends RadAsset> extends JadeWorld<G
         // Does nothing before showLoading has created the effect, or when it is not playing.
         if (loadingEffect != null && loadingEffect.isPlaying()) {
             loadingEffect.stop();
-            loadingEffect.setVisibility(1);
+            loadingEffect.setVisibility(Entity.INVISIBLE);
         }
     }
 
@@ -836,7 +836,7 @@ public class RadWorld<G extends RadGame, A extends RadAsset> extends JadeWorld<G
 
                 if (transitionEntity.hasAnimation(transitionName)) {
                     transitionEntity.setAnimationName(transitionName);
-                    transitionEntity.setVisibility(0);
+                    transitionEntity.setVisibility(Entity.VISIBLE);
                     transitionEntity.setAnimationListener(new AnimationEndListener() {
                         @Override
                         public void onAnimationEnd(Entity entity) {
@@ -844,7 +844,7 @@ public class RadWorld<G extends RadGame, A extends RadAsset> extends JadeWorld<G
                             // setVisibility(1) is applied only when opening this world's own game.
                             // Otherwise the entity keeps visibility 0 when the callback runs.
                             if (nextGame == game) {
-                                transitionEntity.setVisibility(1);
+                                transitionEntity.setVisibility(Entity.INVISIBLE);
                             }
 
                             if (callback != null) {
@@ -1155,7 +1155,7 @@ public class RadWorld<G extends RadGame, A extends RadAsset> extends JadeWorld<G
         final SpineAnimationEntity2 spineEntity = new SpineAnimationEntity2(asset);
         // The icon starts with setVisibility(1), and the intro later sets 0 once the web image is
         // ready.
-        spineEntity.setVisibility(1);
+        spineEntity.setVisibility(Entity.INVISIBLE);
 
         spineEntity.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
         // The high z order keeps the icon above the world's other entities.
@@ -1191,7 +1191,7 @@ public class RadWorld<G extends RadGame, A extends RadAsset> extends JadeWorld<G
     /** 挂上网络图片并播放市场图标的上场动画 */
     private void playMarketIconIntro(final SpineAnimationEntity2 spineEntity, WebSprite webSprite) {
         spineEntity.setSlotAttachment("att", "att", webSprite);
-        spineEntity.setVisibility(0);
+        spineEntity.setVisibility(Entity.VISIBLE);
         // The time scale is never reset afterwards, so the idle loop also plays at 1.5.
         spineEntity.setTimeScale(1.5f);
         spineEntity.setAnimation("in", false);

@@ -167,7 +167,7 @@ public class TraceControlEntity extends SpriteEntity {
         addTouchListener(new BaseDragHandler() {
 
             @Override
-            public void onDragEnd(Entity entity, float x, float y, float paramFloat3, float paramFloat4, float deltaX, float deltaY) {
+            public void onDragEnd(Entity entity, float x, float y, float startX, float startY, float deltaX, float deltaY) {
                 if (mIsTracing) {
                     // Last drag position. Only isMarkReached is tested here, so a release can
                     // reach a mark but never fails the stroke.
@@ -180,7 +180,7 @@ public class TraceControlEntity extends SpriteEntity {
             }
 
             @Override
-            public void onDragMove(Entity entity, float x, float y, float paramFloat3, float paramFloat4, float deltaX, float deltaY) {
+            public void onDragMove(Entity entity, float x, float y, float startX, float startY, float deltaX, float deltaY) {
                 Vector2 dragEndPosition = new Vector2(mDragStartPosition.x + deltaX, mDragStartPosition.y + deltaY);
                 // If the distance between drag positions is far, insert
                 // intermediate positions so we fill in the gaps.

@@ -41,9 +41,9 @@ public class VideoUrlResolver {
         return null;
     }
 
-    private String parseStreamUrl(String string) {
+    private String parseStreamUrl(String responseText) {
         try {
-            JsonValue json = new JsonReader().parse(string);
+            JsonValue json = new JsonReader().parse(responseText);
             json = json.get("data").get("stream");
             for (int i = 0; i < json.size; i++) {
                 JsonValue segs = json.get(i).get("segs");

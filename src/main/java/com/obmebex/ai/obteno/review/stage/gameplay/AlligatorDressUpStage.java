@@ -70,7 +70,7 @@ public class AlligatorDressUpStage extends AutoPlayStage {
     private List<BoneSlotEntity> selectedSlots;
 
     private int stepIndex; // 0..4
-    private boolean finished61;
+    private boolean gameEnded;
 
     private static final String[] PART_KEYS = new String[]{
             CLOTHES_KEY,
@@ -239,11 +239,11 @@ public class AlligatorDressUpStage extends AutoPlayStage {
     }
 
     /**
-     * After endGame sets finished61, any finish cue still pending from the last round ends here
+     * After endGame sets gameEnded, any finish cue still pending from the last round ends here
      * and never spawns another alligator.
      */
     private void startNewRound() {
-        if (this.finished61) {
+        if (this.gameEnded) {
             return;
         }
 
@@ -320,7 +320,7 @@ public class AlligatorDressUpStage extends AutoPlayStage {
      * placed. stepIndex goes 1..4, and step n works on PART_KEYS[n - 1].
      */
     private void advanceStep() {
-        if (this.finished61) return;
+        if (this.gameEnded) return;
 
         // Touch listeners from the last step's cabinet slots are dropped first, so only the
         // current part's slots can be dragged.
@@ -629,11 +629,11 @@ public class AlligatorDressUpStage extends AutoPlayStage {
     }
 
     /**
-     * finished61 is set first so that startNewRound and advanceStep do nothing from here on.
+     * gameEnded is set first so that startNewRound and advanceStep do nothing from here on.
      * finish runs 0.5 s into the 3 s fade.
      */
     private void endGame() {
-        this.finished61 = true;
+        this.gameEnded = true;
         this.world3.disable();
         this.selectedSlots.stream().forEach(AlligatorDressUpStage::disablePart);
         this.world3.fadeOut(3.0f);

@@ -303,25 +303,25 @@ public class AntCollectFoodStage extends AutoPlayStage {
 					(float) Math.sin(angle),
 					0f).scl(10.0f));
 
-			((Tween) Tween.to(camera, 3, 0.05f)
+			Tween.to(camera, 3, 0.05f)
 					.target(to.x, to.y)
 					.yoyo(1)
-					.delay(i * 0.1f))
+					.delay(i * 0.1f)
 					.startIn(world);
 		}
 	}
 
 
-	private boolean finished60;
+	private boolean gameEnded;
 	private DelayedAction moveTween;
 	/**
 	 * The order is fixed: the collision test runs on the position from the previous frame, then
-	 * crushing, then movement, then pick up or drop off. Once finished60 or !active is set,
+	 * crushing, then movement, then pick up or drop off. Once gameEnded or !active is set,
 	 * nothing here runs again.
 	 */
 	private void update(float delta) {
 
-		if (finished60) {
+		if (gameEnded) {
 			return;
 		}
 
@@ -643,7 +643,7 @@ public class AntCollectFoodStage extends AutoPlayStage {
 	private void gameOver() {
 
 		// This is set first so that update and spawnPassers stop before the cleanup below runs.
-		finished60 = true;
+		gameEnded = true;
 
 		// 停用输入
 		world.disable();
@@ -990,7 +990,7 @@ public class AntCollectFoodStage extends AutoPlayStage {
 			// that is 223.6 px past it.
 			SpineAnimationEntity3 feet = this.feet.get(stepIndex % 2);
 			// 获得另一只脚
-			SpineAnimationEntity3 another = (SpineAnimationEntity3) ListUtils.sampleExcludingArray(this.feet, 1, new SpineAnimationEntity3[] {feet}).get(0);
+			SpineAnimationEntity3 another = ListUtils.sampleExcludingArray(this.feet, 1, new SpineAnimationEntity3[] {feet}).get(0);
 
 			// 提起
 			feet.put2(GameState.IS_ON_GROUND, false);
@@ -1031,7 +1031,7 @@ public class AntCollectFoodStage extends AutoPlayStage {
 	 */
 	private void spawnPassers(int centerPosIndex, boolean fromLeft) {
 
-		if (finished60) {
+		if (gameEnded) {
 			return;
 		}
 		// 路人类型下标(1-5)决定外观、步长和脚步声

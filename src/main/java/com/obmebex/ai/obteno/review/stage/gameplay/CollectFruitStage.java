@@ -464,7 +464,7 @@ public class CollectFruitStage extends AutoPlayStage {
         if (backLandEntities != null) {
             allSlots.addAll(backLandEntities);
         }
-        for (BoneSlotEntity slot : (List<BoneSlotEntity>) allSlots) {
+        for (BoneSlotEntity slot : allSlots) {
             List<Plant> plants = (List<Plant>) slot.get2(GameState.PLANTS);
             if (plants == null) continue;
             for (Plant plant : plants) {
@@ -778,7 +778,7 @@ public class CollectFruitStage extends AutoPlayStage {
         // above their owners without reordering other content.
         int j = world.getContent().getChildren().size() - 1;
         for (int i = j; i >= 0; i--) {
-            ((Entity) world.getContent().getChildren().get(i)).setZOrder(i * 10);
+            world.getContent().getChildren().get(i).setZOrder(i * 10);
         }
         // Must run before initLands, because building lands calls getChoices and the pickers. This
         // means targetNames, distractorNames, defaultChoices, the tutorial plant name and the
@@ -1072,7 +1072,7 @@ public class CollectFruitStage extends AutoPlayStage {
         private String plantName;
         private List<Fruit> phantomFruits;
 
-        public Plant(String plantName, BoneSlotEntity pos, Vector2 pos2) {
+        public Plant(String plantName, BoneSlotEntity pos, Vector2 offset) {
             super(new SpineSkeleton3(
                     ((BaseReviewAsset) CollectFruitStage.this.world.getAsset())
                             .getSpine3(plantName + "_plant"),
@@ -1080,9 +1080,9 @@ public class CollectFruitStage extends AutoPlayStage {
             this.plantName = plantName;
             CollectFruitStage.this.world.addEntity(this);
             setDefaultSlotKeyword("idle");
-            // The link re-places the plant from the land position and pos2 on every update, so the
+            // The link re-places the plant from the land position and offset on every update, so the
             // plant scrolls with its land.
-            addLink((Entity e) -> alignToEntity(pos, pos2, e));
+            addLink((Entity e) -> alignToEntity(pos, offset, e));
             setZOrder(pos.getOwnerEntity().getZOrder() + 1);
             isTutorial = ((Integer) pos.get2(ViewState.INDEX)) == 0;
             // A plant named as the tutorial plant gets only a click reaction and no fruits, so its
@@ -1167,8 +1167,8 @@ public class CollectFruitStage extends AutoPlayStage {
             phantomFruits.stream().forEach(f -> revealPhantom(f));
         }
 
-        private void alignToEntity(BoneSlotEntity pos, Vector2 pos2, Entity e) {
-            setPosition(pos.getPosition().add(pos2));
+        private void alignToEntity(BoneSlotEntity pos, Vector2 offset, Entity e) {
+            setPosition(pos.getPosition().add(offset));
         }
 
         private Fruit createPhantomFruit(int fruitIndex) {

@@ -66,7 +66,7 @@ public class MachineFindIconStage extends AutoPlayStage {
 
     private int rightIndex;
     private TimerBoard timerBoard;
-    private boolean finished11 = false;
+    private boolean gameEnded = false;
 
     public MachineFindIconStage(SpineAnimationEntity3 ae) {
         this.entity = ae;
@@ -129,7 +129,7 @@ public class MachineFindIconStage extends AutoPlayStage {
 
         // This must be set before complete(). resume() checks it, so "fail"/"match" animation
         // callbacks that finish after the end cannot restart scrolling or music.
-        this.finished11 = true;
+        this.gameEnded = true;
 
         // 背景音效停止
         if (bgMusic != null && bgMusic.isPlaying()) {
@@ -142,7 +142,7 @@ public class MachineFindIconStage extends AutoPlayStage {
     }
 
     private void resume() {
-        if (this.finished11) {
+        if (this.gameEnded) {
             return;
         }
         this.scrolling = true;
@@ -180,7 +180,7 @@ public class MachineFindIconStage extends AutoPlayStage {
     }
 
     private void updateScroll(float delta) {
-        if (!scrolling || finished11)
+        if (!scrolling || gameEnded)
             return;
 
         // Distance moved this frame is factor × 120 per second. At factor 1.3 that is 156 per
@@ -460,7 +460,7 @@ public class MachineFindIconStage extends AutoPlayStage {
 
             private void startSequence() {
                 timerBoard.startCountdown(() -> stopTimer());
-                world.addUpdateListener((x, delta) -> onScroll(x, delta));
+                world.addUpdateListener((gameWorld, delta) -> onScroll(gameWorld, delta));
 
                 // Stopping first makes the music restart from the beginning, even if it was
                 // already playing.
@@ -474,8 +474,8 @@ public class MachineFindIconStage extends AutoPlayStage {
                 resume();
             }
 
-            private void onScroll(GameWorld x, float d) {
-                updateScroll(d);
+            private void onScroll(GameWorld gameWorld, float delta) {
+                updateScroll(delta);
             }
 
             private void stopTimer() {

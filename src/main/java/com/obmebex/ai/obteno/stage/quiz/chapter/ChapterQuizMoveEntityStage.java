@@ -613,7 +613,7 @@ public abstract class ChapterQuizMoveEntityStage<T extends Entity, A extends Ent
                     A nearest = matcher.findNearest(entity);
 
                     if (nearest != null) {
-                        startMatch(entity, (A) nearest, () -> matchNearest(entity, nearest));
+                        startMatch(entity, nearest, () -> matchNearest(entity, nearest));
                     } else {
                         rejectEntity(entity, null, () -> returnHome(entity));
                     }
@@ -643,14 +643,14 @@ public abstract class ChapterQuizMoveEntityStage<T extends Entity, A extends Ent
                     A firstAvailable = matcher.findFirstAvailable();
 
                     if (firstAvailable != null) {
-                        startMatch((T) entity, firstAvailable, () -> matchFirstAvailable(entity, firstAvailable));
+                        startMatch(entity, firstAvailable, () -> matchFirstAvailable(entity, firstAvailable));
                     } else {
                         moveEntityHome(entity, homePositions.get(entity), () -> releaseFreeDrop(entity));
                     }
                 }
 
                 private void releaseFreeDrop(T entity) {
-                    releaseEntity((T) entity);
+                    releaseEntity(entity);
                 }
 
                 private void matchFirstAvailable(Entity from, Entity to) {
@@ -857,17 +857,17 @@ public abstract class ChapterQuizMoveEntityStage<T extends Entity, A extends Ent
      * Source entities and matcher are set together because both matchers read sourceEntities to
      * find positions and completion.
      */
-    public void setEntities(List<T> items, Matcher2<T, A> matcher2) {
+    public void setEntities(List<T> items, Matcher2<T, A> matcher) {
         this.sourceEntities = items;
-        this.matcher = matcher2;
+        this.matcher = matcher;
     }
 
-    public void setSingleEntity(T item, Matcher2<T, A> matcher2) {
-        setEntities(Collections.singletonList(item), matcher2);
+    public void setSingleEntity(T item, Matcher2<T, A> matcher) {
+        setEntities(Collections.singletonList(item), matcher);
     }
 
-    public void setEntityArray(T[] items, Matcher2<T, A> matcher2) {
-        setEntities(Arrays.asList(items), matcher2);
+    public void setEntityArray(T[] items, Matcher2<T, A> matcher) {
+        setEntities(Arrays.asList(items), matcher);
     }
 
     public void setExtraEntities(List<T> items) {

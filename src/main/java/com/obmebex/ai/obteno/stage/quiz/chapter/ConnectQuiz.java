@@ -257,8 +257,8 @@ public abstract class ConnectQuiz<T extends Entity> extends ChapterQuizStage<T> 
         finish();
     }
 
-    private Boolean canConnect(T entity, T temp) {
-        return entity.intersectsEntity(temp);
+    private Boolean canConnect(T entity, T other) {
+        return entity.intersectsEntity(other);
     }
 
     private void showHint(T hintStart, T hintEnd) {
@@ -376,11 +376,11 @@ public abstract class ConnectQuiz<T extends Entity> extends ChapterQuizStage<T> 
         // i. Empty leftItems counts as correct.
         for (T item : leftItems) {
             if (entityPair.containsKey(item)) {
-                T temp = entityPair.get(item);
+                T linked = entityPair.get(item);
                 // A link to another left item, or to nothing, fails the check.
-                if (temp != null && rightItems.contains(temp)) {
+                if (linked != null && rightItems.contains(linked)) {
                     int idx = leftItems.indexOf(item);
-                    int i = rightItems.indexOf(temp);
+                    int i = rightItems.indexOf(linked);
                     if (idx != i) {
                         return false;
                     }

@@ -15,7 +15,7 @@ abstract public class ConfirmDialogGame<W extends ConfirmDialogWorld, A extends 
      * Only stored and returned here; confirm and dismiss do not read it.
      */
     private boolean cancelable = true;
-    private ConfirmListener listener9;
+    private ConfirmListener confirmListener;
 
     /**
      * Confirm and dismiss both close the popup before calling their own callback; with no listener
@@ -23,15 +23,15 @@ abstract public class ConfirmDialogGame<W extends ConfirmDialogWorld, A extends 
      */
     public void confirm () {
         GameLauncher.getInstance().removePopupGame(this);
-        if (listener9 != null) {
-            listener9.onConfirm();
+        if (confirmListener != null) {
+            confirmListener.onConfirm();
         }
     }
 
     public void dismiss () {
         GameLauncher.getInstance().removePopupGame(this);
-        if (listener9 != null) {
-            listener9.onDismiss();
+        if (confirmListener != null) {
+            confirmListener.onDismiss();
         }
     }
 
@@ -44,7 +44,7 @@ abstract public class ConfirmDialogGame<W extends ConfirmDialogWorld, A extends 
     }
 
     public ConfirmListener getListener8 () {
-        return listener9;
+        return confirmListener;
     }
 
     public boolean isCancelable () {
@@ -55,8 +55,8 @@ abstract public class ConfirmDialogGame<W extends ConfirmDialogWorld, A extends 
         this.cancelable = cancelable;
     }
 
-    public void setListener (ConfirmListener listener9) {
-        this.listener9 = listener9;
+    public void setListener (ConfirmListener confirmListener) {
+        this.confirmListener = confirmListener;
     }
 
     public void show () {

@@ -46,7 +46,7 @@ public class HintEntity extends SpineAnimationEntity2 {
         setAnimationName("click");
         setRepeatCount(delay);
         setPosition(target);
-        setVisibility(0);
+        setVisibility(Entity.VISIBLE);
         play();
     }
 
@@ -82,7 +82,7 @@ public class HintEntity extends SpineAnimationEntity2 {
         // 指针按下
         setAnimationLoop("touch", false);
         setPosition(from);
-        setVisibility(0);
+        setVisibility(Entity.VISIBLE);
         play();
         setAnimationListener(new AnimationEndListener() {
 

@@ -411,7 +411,7 @@ public abstract class BaseCurveStage<S extends BaseCurveStage, P extends ShapeEn
 			startNextPath();
 		}
 		// Added on each initEntities call; every frame it pulls the entity toward the drag target.
-		world3.addUpdateListener((d, dt) -> updateSnap(d, dt));
+		world3.addUpdateListener((gameWorld, dt) -> updateSnap(gameWorld, dt));
 	}
 
 	private void showHint() {
@@ -419,7 +419,7 @@ public abstract class BaseCurveStage<S extends BaseCurveStage, P extends ShapeEn
 		ha.playClick(entity.getCenter());
 	}
 
-	private void updateSnap(GameWorld d, float dt) {
+	private void updateSnap(GameWorld gameWorld, float dt) {
 		// No drag in progress, so there is nothing to follow.
 		if (snapX == null || snapY == null) {
 			return;

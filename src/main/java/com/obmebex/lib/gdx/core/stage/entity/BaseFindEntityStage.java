@@ -382,8 +382,8 @@ public abstract class BaseFindEntityStage<T extends Entity> extends JadeStage im
                 @Override
                 public void onPress(final T entity, final float x, final float y) {
                     boolean hit = false;
-                    for (final Object entity2 : BaseFindEntityStage.peekAllEntities(BaseFindEntityStage.this)) {
-                        if (((Entity) entity2).containsPoint(x, y)) {
+                    for (final Object other : BaseFindEntityStage.peekAllEntities(BaseFindEntityStage.this)) {
+                        if (((Entity) other).containsPoint(x, y)) {
                             hit = true;
                             break;
                         }
@@ -643,7 +643,7 @@ public abstract class BaseFindEntityStage<T extends Entity> extends JadeStage im
 
                 List<T> filtered = list.stream().filter((entity) -> isEntityEnabled(entity)).collect(Collectors.toList());
 
-                T entity = (T) RandomUtil.pickFromList(filtered);
+                T entity = RandomUtil.pickFromList(filtered);
 
                 if (entity != null) {
                     // Posted to Plugins.threadExecutor so the world is touched only from that worker, not

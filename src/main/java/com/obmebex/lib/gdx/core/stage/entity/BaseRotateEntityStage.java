@@ -436,10 +436,10 @@ public abstract class BaseRotateEntityStage<T extends Entity> extends JadeStage 
                     // an entity can lock in mid-drag.
                     if (trigger == MatchTrigger.Drag) {
                         if (matcher != null) {
-                            result = matcher.match((T) entity, entity.getRotation(), entity.getRotation());
+                            result = matcher.match(entity, entity.getRotation(), entity.getRotation());
                         }
                         if (result != null && result.enabled) {
-                            startDrop((T) entity, result.offset, () -> settleTouchedEntity(entity));
+                            startDrop(entity, result.offset, () -> settleTouchedEntity(entity));
                         }
                     }
                 }
@@ -545,10 +545,10 @@ public abstract class BaseRotateEntityStage<T extends Entity> extends JadeStage 
             center = angle;
         }
 
-        public AngleMatcher(float angle, float t, float s) {
+        public AngleMatcher(float angle, float tolerance, float step) {
             center = angle;
-            tolerance = t;
-            step = s;
+            this.tolerance = tolerance;
+            this.step = step;
         }
  
         @Override

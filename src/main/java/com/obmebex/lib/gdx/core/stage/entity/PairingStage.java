@@ -240,8 +240,8 @@ public abstract class PairingStage<T extends Entity, A extends Entity> extends J
     }
 
 
-    private boolean testPair(T a, A A) {
-        return matchPredicate.apply(a, A);
+    private boolean testPair(T source, A target) {
+        return matchPredicate.apply(source, target);
     }
 
     /**
@@ -430,15 +430,15 @@ public abstract class PairingStage<T extends Entity, A extends Entity> extends J
         }
     }
 
-    protected void onPairMatched(T a, A a1, Runnable finishCallback) {
-        runPairAction(a, a1, () -> {
-            markDone(a, finishCallback);
+    protected void onPairMatched(T source, A target, Runnable finishCallback) {
+        runPairAction(source, target, () -> {
+            markDone(source, finishCallback);
         });
     }
 
-    protected void onPairTouched(T a, A A, Runnable finishCallback) {
-        a.disable();
-        runPairFinish(a, A, finishCallback);
+    protected void onPairTouched(T source, A target, Runnable finishCallback) {
+        source.disable();
+        runPairFinish(source, target, finishCallback);
     }
 
     private static Boolean canPair(Entity entity, Entity entity1) {
@@ -654,12 +654,12 @@ public abstract class PairingStage<T extends Entity, A extends Entity> extends J
         }
     }
 
-    public void runMatchActions(T t, A A, Runnable finishCallback) {
+    public void runMatchActions(T t, A target, Runnable finishCallback) {
         // The start action is not waited on. Only the match action, or the direct call when it is
         // unset, triggers the callback.
         TwoArgFunction<T, A, Action> action = this.pairStartAction;
         if (action != null) {
-            Action a = action.apply(t, A);
+            Action a = action.apply(t, target);
             if (!a.isRunning()) {
                 a.startIn(this.world3);
             }
@@ -667,7 +667,7 @@ public abstract class PairingStage<T extends Entity, A extends Entity> extends J
 
         action = this.matchAction;
         if (action != null) {
-            Action a = action.apply(t, A);
+            Action a = action.apply(t, target);
             a.setTask(finishCallback);
 
             if (!a.isRunning()) {

@@ -293,9 +293,9 @@ public abstract class SpineDragController extends JadeStage implements Awaitable
             }
 
             @Override
-            public void onRelease(Entity entity2, float x, float y) {
+            public void onRelease(Entity entity, float x, float y) {
                 cancelPendingActions();
-                dispatchTouchUp(entity2, x, y);
+                dispatchTouchUp(entity, x, y);
             }
         };
         entity.addTouchListener(touchListener);
@@ -369,7 +369,7 @@ public abstract class SpineDragController extends JadeStage implements Awaitable
         world3.enable();
     }
 
-    private static BoneLink createLink(Bone spineBone, Bone spineBone1) {
+    private static BoneLink createLink(Bone spineBone, Bone targetBone) {
         return new BoneLink(spineBone, 244, 100);
     }
 
@@ -401,19 +401,19 @@ public abstract class SpineDragController extends JadeStage implements Awaitable
         this.cancelActionFactory = cancelActionFactory;
     }
 
-    public void initSpine(SpineAnimationEntity3 spine, String skinName, Bone trackPoint, Slot skeletonData2, Entity entity) {
+    public void initSpine(SpineAnimationEntity3 spine, String skinName, Bone trackPoint, Slot pathSlot, Entity entity) {
         this.spineEntity = spine;
         this.skinName = skinName;
         this.trackPoint = trackPoint;
         this.entity = entity;
         // pathLength divides every step; a zero length makes the probe progress infinite.
-        this.pathLength = SpinePaths.length((PathAttachment) skeletonData2.getAttachment());
+        this.pathLength = SpinePaths.length((PathAttachment) pathSlot.getAttachment());
         linkFactory = (t) -> createLink(trackPoint, t);
     }
 
-    public void initFromEntity(SpineAnimationEntity3 entity2, String skinName, Entity entity) {
+    public void initFromEntity(SpineAnimationEntity3 spine, String skinName, Entity entity) {
         // The bone and the slot are both looked up by skinName.
-        initSpine(entity2, skinName, entity2.findIkData(skinName), entity2.findPathData(skinName), entity);
+        initSpine(spine, skinName, spine.findIkData(skinName), spine.findPathData(skinName), entity);
     }
 
     public void setLinkFactory(FunctionEx<Bone, BoneLink> linkFactory) {

@@ -79,7 +79,7 @@ public abstract class DragControlEntity extends SpriteEntity {
             Vector2 vector2 = mAllBezierPoints.get(mStrokeCount).get(i).cpy();
             currentStrokeTracePoints.add(vector2);
         }
-        setVisibility(1);
+        setVisibility(Entity.INVISIBLE);
 
         setEnabled(true);
 
@@ -172,7 +172,7 @@ public abstract class DragControlEntity extends SpriteEntity {
             tween.setCallback(new TweenCallback() {
 
                 @Override
-                public void onEvent(int i, BaseTween<?> baseTween) {
+                public void onEvent(int type, BaseTween<?> baseTween) {
 
                     onReturnToTrace();
                 }

@@ -155,8 +155,8 @@ public class UiMoreappsWorld extends JadeWorld<UiMoreappsGame, UiMoreappsAsset> 
                 UiMoreappsWorld.this.createSoundNamed("click_1");
                 // The exit callback runs at once, while navigation back waits 0.2 s after the
                 // click.
-                if (((UiMoreappsGame)game).exitCallback != null) {
-                    ((UiMoreappsGame)game).exitCallback.run();
+                if (game.exitCallback != null) {
+                    game.exitCallback.run();
                 }
                 delayRun(new Runnable() {
                     @Override

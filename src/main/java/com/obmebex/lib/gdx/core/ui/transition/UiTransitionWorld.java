@@ -60,7 +60,7 @@ public class UiTransitionWorld extends JadeWorld<UiTransitionGame, UiTransitionA
                 float speed = Float.parseFloat(speedString);
                 outEntity.setTimeScale(speed);
             }
-            outEntity.setVisibility(1);
+            outEntity.setVisibility(Entity.INVISIBLE);
         }
         outSound = asset.getSound("sound_out");
     }
@@ -73,13 +73,13 @@ public class UiTransitionWorld extends JadeWorld<UiTransitionGame, UiTransitionA
         transitioning = true;
 
         if (inEntity != null) {
-            inEntity.setVisibility(1);
+            inEntity.setVisibility(Entity.INVISIBLE);
         }
         if (inEffectEntity != null) {
-            inEffectEntity.setVisibility(1);
+            inEffectEntity.setVisibility(Entity.INVISIBLE);
         }
         if (outEntity != null) {
-            outEntity.setVisibility(0);
+            outEntity.setVisibility(Entity.VISIBLE);
         }
         if (outSound != null) {
             outSound.play();
@@ -149,13 +149,13 @@ public class UiTransitionWorld extends JadeWorld<UiTransitionGame, UiTransitionA
         transitioning = true;
 
         if (inEntity != null) {
-            inEntity.setVisibility(0);
+            inEntity.setVisibility(Entity.VISIBLE);
         }
         if (inEffectEntity != null) {
-            inEffectEntity.setVisibility(0);
+            inEffectEntity.setVisibility(Entity.VISIBLE);
         }
         if (outEntity != null) {
-            outEntity.setVisibility(1);
+            outEntity.setVisibility(Entity.INVISIBLE);
         }
         if (inSound != null) {
             inSound.play();

@@ -106,7 +106,7 @@ public abstract class ConnectedPathStage<C extends Entity, A extends Entity> ext
      * setCurveProgress later moves end.
      */
     @Override
-    protected BezierCurveEntity createCurve(BezierCurve bezierCurve, float start, boolean start2) {
+    protected BezierCurveEntity createCurve(BezierCurve bezierCurve, float start, boolean omitIntroEffect) {
         BezierCurveEntity curveEntity = new BezierCurveEntity(bezierCurve);
         curveEntity.start = start;
         curveEntity.end = start;

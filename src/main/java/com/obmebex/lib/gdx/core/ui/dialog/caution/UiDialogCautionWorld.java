@@ -4,7 +4,6 @@ import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.EntitySet;
 import com.obmebex.gdx.entity.SpriteEntity;
 import com.obmebex.gdx.touch.handler.ScaleTouchHandler;
-import com.obmebex.gdx.tween.effect.element.PositionEffect;
 import com.obmebex.gdx.tween.effect.library.BounceEffect;
 import com.obmebex.lib.gdx.core.dialog.DialogWorld;
 
@@ -49,8 +48,8 @@ public class UiDialogCautionWorld extends DialogWorld<UiDialogCautionGame, UiDia
 		// Uses the group built in init, so start must follow init. The return y is minus the
 		// group's height and the target is its laid-out position, over 0.75 s.
 		enable();
-		((PositionEffect) new BounceEffect(entities).setReturnPosition(entities.getX(), -entities.getHeight())
-				.setTargetPosition(entities.getX(), entities.getY()).setDuration(SLIDE_DURATION)).start();
+		new BounceEffect(entities).setReturnPosition(entities.getX(), -entities.getHeight())
+				.setTargetPosition(entities.getX(), entities.getY()).setDuration(SLIDE_DURATION).start();
 	}
 
 }

@@ -2,7 +2,6 @@ package com.obmebex.lib.gdx.core.ui.dialog.complaint;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.EntitySet;
 import com.obmebex.gdx.entity.SpriteEntity;
@@ -12,7 +11,6 @@ import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.text.TextEntity;
 import com.obmebex.gdx.touch.handler.ScaleTouchHandler;
 import com.obmebex.gdx.tween.effect.EffectCallback;
-import com.obmebex.gdx.tween.effect.element.PositionEffect;
 import com.obmebex.gdx.tween.effect.library.BounceEffect;
 import com.obmebex.gdx.util.StringUtil;
 import com.obmebex.gdx.widget.ButtonEntity;
@@ -107,7 +105,7 @@ public class UiDialogComplaintWorld extends DialogWorld {
     }
 
     private void addIntroduction() {
-        introduction = new SpriteEntity((TextureRegion) asset.getTextureRegion("txt_introduction"));
+        introduction = new SpriteEntity(asset.getTextureRegion("txt_introduction"));
         // Placed 130 units below the phone field, so addForm must run first.
         introduction.setPosition(getWorldWidth() / 2f, phoneField.getY() - 130f);
         addEntity(introduction);
@@ -115,7 +113,7 @@ public class UiDialogComplaintWorld extends DialogWorld {
     }
 
     private void addForm() {
-        Entity labelPhoneNumber = new SpriteEntity((TextureRegion) asset.getTextureRegion("txt_phonenumber"));
+        Entity labelPhoneNumber = new SpriteEntity(asset.getTextureRegion("txt_phonenumber"));
         labelPhoneNumber.setX(getEntity("label_phone_number_id").getX());
         labelPhoneNumber.setScaledWidth(getEntity("label_phone_number_id").getY());
         addEntity(labelPhoneNumber);
@@ -138,7 +136,7 @@ public class UiDialogComplaintWorld extends DialogWorld {
         phoneField.setImeType(2);
         addEntity(phoneField);
 
-        Entity labelDetails = new SpriteEntity((TextureRegion) asset.getTextureRegion("txt_details"));
+        Entity labelDetails = new SpriteEntity(asset.getTextureRegion("txt_details"));
         labelDetails.setX(getEntity("label_details").getX());
         labelDetails.setScaledWidth(getEntity("label_details").getY());
         addEntity(labelDetails);
@@ -254,7 +252,7 @@ public class UiDialogComplaintWorld extends DialogWorld {
     }
 
     public void addConfirmButton() {
-        confirmButton = new ButtonEntity((TextureRegion) asset.getTextureRegion("confirm"), (TextureRegion) asset.getTextureRegion("confirm_hot"));
+        confirmButton = new ButtonEntity(asset.getTextureRegion("confirm"), asset.getTextureRegion("confirm_hot"));
         confirmButton.setDimAmount(0.2f);
         confirmButton.setScaleDownDelay(0.2f);
         confirmButton.setPosition(getEntity("pos_confirm").getPosition());
@@ -293,7 +291,7 @@ public class UiDialogComplaintWorld extends DialogWorld {
         // Dim starts at 0 and rises to MAX_DIM over the same 0.75 s as the bounce.
         setFadeAlpha(0f);
 
-        ((PositionEffect) new BounceEffect(entities)
+        new BounceEffect(entities)
                 .setReturnPosition(entities.getX(), -entities.getHeight())
                 .setTargetPosition(entities.getX(), entities.getY())
                 .setDuration(DURATION_APPEAR)
@@ -304,7 +302,7 @@ public class UiDialogComplaintWorld extends DialogWorld {
                         // tapped mid-flight.
                         enable();
                     }
-                }))
+                })
                 .start();
         Tween.to(fadeAlpha, 2001, DURATION_APPEAR).target(MAX_DIM).startIn(getActionTarget());
     }

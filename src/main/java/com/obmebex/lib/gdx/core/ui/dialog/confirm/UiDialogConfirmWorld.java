@@ -71,7 +71,7 @@ public class UiDialogConfirmWorld extends DialogWorld<UiDialogConfirmGame, UiDia
         if (game.isDismissed()) {
             // Runs only when dismiss2() was called before this world was built.
             confirmButton.setScaledHeight((confirmButton.getCenterX() + cancelButton.getCenterX()) / 2);
-            cancelButton.setVisibility(1);
+            cancelButton.setVisibility(Entity.INVISIBLE);
         }
 
         // 更新边界信息

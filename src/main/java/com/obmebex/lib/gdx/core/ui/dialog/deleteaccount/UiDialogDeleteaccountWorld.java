@@ -67,7 +67,7 @@ public class UiDialogDeleteaccountWorld extends DialogWorld<UiDialogDeleteaccoun
 
 		// The return position is one content height below y = 0. The target is the layout position
 		// captured from content at this moment.
-		PositionEffect appear = (PositionEffect) new BounceEffect(content)
+		PositionEffect appear = new BounceEffect(content)
 				.setReturnPosition(content.getX(), -content.getHeight())
 				.setTargetPosition(content.getX(), content.getY())
 				.setDuration(DURATION_APPEAR);

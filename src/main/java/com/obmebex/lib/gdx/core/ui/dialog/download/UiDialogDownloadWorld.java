@@ -103,7 +103,7 @@ public class UiDialogDownloadWorld extends DialogWorld<UiDialogDownloadGame, UiD
         percentText.setText("- - -");
 
         panel = new EntitySet(getEntity("board"), getEntity("loading"), getEntity("waiting"), progressBar, percentText, text, cancelButton);
-        panel.setVisibility(1);
+        panel.setVisibility(Entity.INVISIBLE);
     }
 
     public void updateProgress(final float progress) {
@@ -147,7 +147,7 @@ public class UiDialogDownloadWorld extends DialogWorld<UiDialogDownloadGame, UiD
         enable();
         // A fresh object on every start, so the dim always fades in from 0.
         dimAlpha = new FloatObject(0);
-        panel.setVisibility(0);
+        panel.setVisibility(Entity.VISIBLE);
         float fromY = -1 * panel.getHeight();
         float toY = panel.getY();
         panel.setY(fromY);
@@ -155,7 +155,7 @@ public class UiDialogDownloadWorld extends DialogWorld<UiDialogDownloadGame, UiD
         EntityAnimation animation = new BounceAnimation(toY - fromY, 30, 0.15f).setDuration(0.75f);
         panel.dispatchTween(animation).setCallback(new TweenCallback() {
             @Override
-            public void onEvent(int i, BaseTween<?> source) {
+            public void onEvent(int type, BaseTween<?> source) {
                 // Runs once the panel lands. The dim fades in, and the cancel button is tweened in
                 // separately.
                 Tween.to(dimAlpha, 2001, 1).target(0.6f).startIn(getActionTarget());
@@ -163,7 +163,7 @@ public class UiDialogDownloadWorld extends DialogWorld<UiDialogDownloadGame, UiD
                 timeline.push(Tween.to(cancelButton, 303, 0.2f).target(1));
                 timeline.setCallback(new TweenCallback() {
                     @Override
-                    public void onEvent(int i, BaseTween<?> source) {
+                    public void onEvent(int type, BaseTween<?> source) {
                         // Only now is the cancel button enabled, so it cannot be pressed while
                         // animating in.
                         cancelButton.enable();

@@ -11,7 +11,6 @@ import com.obmebex.gdx.text.TextEntity;
 import com.obmebex.gdx.touch.handler.AnimationTouchHandler;
 import com.obmebex.gdx.touch.handler.ScaleTouchHandler;
 import com.obmebex.gdx.tween.effect.EffectCallback;
-import com.obmebex.gdx.tween.effect.element.PositionEffect;
 import com.obmebex.gdx.tween.effect.library.BounceEffect;
 import com.obmebex.gdx.widget.ButtonEntity;
 import com.obmebex.gdx.widget.TextFieldEntity;
@@ -68,7 +67,7 @@ public class UiDialogLoginWorld extends DialogWorld<UiDialogLoginGame, UiDialogL
 				}
 			});
 		}else{
-			btnClose.setVisibility(1);
+			btnClose.setVisibility(Entity.INVISIBLE);
 		}
 		entities.add3(btnClose);
 	}
@@ -174,12 +173,12 @@ public class UiDialogLoginWorld extends DialogWorld<UiDialogLoginGame, UiDialogL
 		setFadeAlpha(0f);
 
 		// 从下到中有回弹的移动效果
-		((PositionEffect) new BounceEffect(entities).setReturnPosition(entities.getX(), -entities.getHeight())
+		new BounceEffect(entities).setReturnPosition(entities.getX(), -entities.getHeight())
 				.setTargetPosition(entities.getX(), entities.getY()).setDuration(DURATION_APPEAR)
 				.onComplete(new EffectCallback() {
 					@Override
 					public void onEvent(int type, BaseTween<?> source) {}
-				})).start();
+				}).start();
 
 		Tween.to(fadeAlpha, 2001, DURATION_APPEAR)
 				.target(MAX_DIM)

@@ -186,7 +186,7 @@ public class UiDialogMarketWorld extends DialogWorld<UiDialogMarketGame, UiDialo
 
         initCancelButton();
         initScrollView();
-        frameSet.setVisibility(1);
+        frameSet.setVisibility(Entity.INVISIBLE);
     }
 
     @Override
@@ -194,7 +194,7 @@ public class UiDialogMarketWorld extends DialogWorld<UiDialogMarketGame, UiDialo
         enable();
         dimObject = new FloatObject(0f);
 
-        frameSet.setVisibility(0);
+        frameSet.setVisibility(Entity.VISIBLE);
 
         float offsetX = -frameSet.getHeight();
         float offsetY = frameSet.getY();

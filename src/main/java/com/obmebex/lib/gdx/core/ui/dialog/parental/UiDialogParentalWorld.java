@@ -25,7 +25,6 @@ import com.obmebex.lib.gdx.core.dialog.DialogWorld;
 import app.config2.AppConfig;
 
 import com.obmebex.gdx.tween.BaseTween;
-import com.obmebex.gdx.tween.Tween;
 import com.obmebex.gdx.tween.TweenCallback;
 
 import app.config.ContentConfig;
@@ -131,7 +130,7 @@ public class UiDialogParentalWorld extends DialogWorld<UiDialogParentalGame, UiD
         }
 
         // 主页面板默认隐藏
-        panel.setVisibility(1);
+        panel.setVisibility(Entity.INVISIBLE);
 
         // TV专用输入控制
         if (AppConfig.launchType == LaunchType.TV) {
@@ -385,7 +384,7 @@ public class UiDialogParentalWorld extends DialogWorld<UiDialogParentalGame, UiD
 
 
         // PANEL掉下动画
-        panel.setVisibility(0);
+        panel.setVisibility(Entity.VISIBLE);
         float offset = panel.getHeight() * -1;
         float targetY = panel.getY();
         panel.setY(offset);
@@ -401,14 +400,14 @@ public class UiDialogParentalWorld extends DialogWorld<UiDialogParentalGame, UiD
                 fadeTo2(MAX_DIM, DURATION_DIM);
 
                 // 开始激活按钮
-                ((Tween) cancelButton.tweenAlpha(1, 0.2f).setCallback(new TweenCallback() {
+                cancelButton.tweenAlpha(1, 0.2f).setCallback(new TweenCallback() {
                     @Override
                     public void onEvent(int type, BaseTween<?> source) {
                         // Enabled only here, so taps during the 0.75 s drop are ignored.
                         UiDialogParentalWorld.this.enable();
                         cancelButton.enable();
                     }
-                })).startIn(UiDialogParentalWorld.this);
+                }).startIn(UiDialogParentalWorld.this);
 
             }
         });

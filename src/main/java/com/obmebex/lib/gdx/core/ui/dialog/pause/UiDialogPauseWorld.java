@@ -4,7 +4,6 @@ import com.obmebex.gdx.tween.Timeline;
 import com.obmebex.gdx.tween.Tween;
 import aurelienribon.tweenengine.equations.Quad;
 
-import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.EntityList;
 import com.obmebex.gdx.widget.ButtonEntity;
@@ -23,7 +22,7 @@ public class UiDialogPauseWorld extends DialogWorld {
 
     public EntityList<ButtonEntity> buttons;
 
-    private UiDialogPauseGame game4;
+    private UiDialogPauseGame pauseGame;
 
     public UiDialogPauseWorld(DialogGame game) {
         super(game);
@@ -33,27 +32,27 @@ public class UiDialogPauseWorld extends DialogWorld {
     public void init() {
         super.init();
 
-        game4 = (UiDialogPauseGame) getGame();
+        pauseGame = (UiDialogPauseGame) getGame();
 
         float horCenter = getWorldWidth() / 2;
         // buttons are spaced 200 apart around the horizontal center
         float[] buttonsXPosition;
         // There are layouts for one to four keys; the last branch gives four slots. With a world
         // width of 1200 and three keys, the x positions are 400, 600 and 800.
-        if (game4.getButtonKeys().length == 1) {
+        if (pauseGame.getButtonKeys().length == 1) {
             buttonsXPosition = new float[]{horCenter};
-        } else if (game4.getButtonKeys().length == 2) {
+        } else if (pauseGame.getButtonKeys().length == 2) {
             buttonsXPosition = new float[]{horCenter - 100, horCenter + 100};
-        } else if (game4.getButtonKeys().length == 3) {
+        } else if (pauseGame.getButtonKeys().length == 3) {
             buttonsXPosition = new float[]{horCenter - 200, horCenter, horCenter + 200};
         } else {
             buttonsXPosition = new float[]{horCenter - 300, horCenter - 100, horCenter + 100, horCenter + 300};
         }
 
         buttons = new EntityList<>();
-        for (int i = 0; i < game4.getButtonKeys().length; i++) {
-            String key = game4.getButtonKeys()[i];
-            ButtonEntity btn = new ButtonEntity((TextureRegion) asset.getTextureRegion(key));
+        for (int i = 0; i < pauseGame.getButtonKeys().length; i++) {
+            String key = pauseGame.getButtonKeys()[i];
+            ButtonEntity btn = new ButtonEntity(asset.getTextureRegion(key));
             btn.setPosition(buttonsXPosition[i], getWorldHeight() / 2f);
             addEntity(btn);
 
@@ -72,8 +71,8 @@ public class UiDialogPauseWorld extends DialogWorld {
      * calls take effect.
      */
     public void runAction(String key) {
-        if (game4.getAction(key) != null) {
-            game4.getAction(key).run();
+        if (pauseGame.getAction(key) != null) {
+            pauseGame.getAction(key).run();
         }
     }
 

@@ -58,7 +58,7 @@ public class UiDialogProtocolWorld extends DialogWorld<UiDialogProtocolGame, UiD
             }
         }.withBlockSeconds(0.5f));
 
-        entities.addAll(footer, (Entity) getEntity("privacy"), getEntity("terms"));
+        entities.addAll(footer, getEntity("privacy"), getEntity("terms"));
     }
 
     @Override

@@ -38,7 +38,7 @@ public class UiLoginQrcodeWorld extends JadeWorld {
         // fails on the next call.
         SpriteEntity cancelButton  = (SpriteEntity) getEntity("cancel");
         cancelButton.setZOrder(0);
-        cancelButton.setVisibility(0);
+        cancelButton.setVisibility(Entity.VISIBLE);
         // entities is created in init(), so this must only run after init().
         entities.add(cancelButton);
 
