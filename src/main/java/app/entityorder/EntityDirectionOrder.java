@@ -97,27 +97,27 @@ public class EntityDirectionOrder implements Comparator<Entity> {
      * EntityDirectionOrder::compareByYAscending.
      */
     public static int compareByYDescending(Entity e0, Entity e1) {
-    	return (int) (e0.getAlignedY(17) - e1.getAlignedY(17)) * -1;
+    	return (int) (e0.getAlignedY(Entity.CENTER) - e1.getAlignedY(Entity.CENTER)) * -1;
     }
     
     public static int compareByYAscending(Entity e0, Entity e1) {
-    	return (int) (e0.getAlignedY(17) - e1.getAlignedY(17));
+    	return (int) (e0.getAlignedY(Entity.CENTER) - e1.getAlignedY(Entity.CENTER));
     }
     
     public static int compareByXAscending(Entity e0, Entity e1) {
-    	return (int) (e0.getAlignedX(17) - e1.getAlignedX(17));
+    	return (int) (e0.getAlignedX(Entity.CENTER) - e1.getAlignedX(Entity.CENTER));
     }
     
     public static int compareByXDescending(Entity e0, Entity e1) {
-        return (int) (e0.getAlignedX(17) - e1.getAlignedX(17)) * -1;
+        return (int) (e0.getAlignedX(Entity.CENTER) - e1.getAlignedX(Entity.CENTER)) * -1;
     }
     
     /**
      * The same weighting as TOP_LEFT_TO_BOTTOM_RIGHT, but with key 17 on both axes.
      */
     public static int compareDiagonal(Entity e0, Entity e1) {
-        return (int) ((e0.getAlignedY(17) - e1.getAlignedY(17)) * 10 
-        		+ e0.getAlignedX(17) - e1.getAlignedX(17));
+        return (int) ((e0.getAlignedY(Entity.CENTER) - e1.getAlignedY(Entity.CENTER)) * 10 
+        		+ e0.getAlignedX(Entity.CENTER) - e1.getAlignedX(Entity.CENTER));
     }
 
 }

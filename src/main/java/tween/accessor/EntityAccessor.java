@@ -161,7 +161,7 @@ public class EntityAccessor implements TweenAccessor<Entity>, TypeMatcher {
     /**
      * Maps an align value to the single-axis X type whose getValues case reads x at that
      * alignment. Only the horizontal codes 7, 3 and 1 are matched. Any other code gives X_RIGHT,
-     * which reads getAlignedX(5).
+     * which reads getAlignedX(Entity.RIGHT).
      */
     public static int getXType(int align) {
         int horizontal = Align.getHorizontal(align);
@@ -179,10 +179,10 @@ public class EntityAccessor implements TweenAccessor<Entity>, TypeMatcher {
 
     /**
      * Picks a two-value type from the horizontal code of alignX and the vertical code of alignY.
-     * Example: horizontal 3 and vertical 48 give XY_CENTER_GROUP, which reads getAlignedX(3) and
-     * getAlignedY(48). A horizontal code other than 7, 3 or 1 falls to the last block, which reads
-     * getAlignedX(5). A vertical code other than 112, 48 or 16 gives the type that reads
-     * getAlignedY(80).
+     * Example: horizontal 3 and vertical 48 give XY_CENTER_GROUP, which reads getAlignedX(Entity.LEFT) and
+     * getAlignedY(Entity.TOP). A horizontal code other than 7, 3 or 1 falls to the last block, which reads
+     * getAlignedX(Entity.RIGHT). A vertical code other than 112, 48 or 16 gives the type that reads
+     * getAlignedY(Entity.BOTTOM).
      */
     public static int getXYType(int alignX, int alignY) {
         int horizontal = Align.getHorizontal(alignX);
@@ -237,7 +237,7 @@ public class EntityAccessor implements TweenAccessor<Entity>, TypeMatcher {
 
     /**
      * Vertical counterpart of getXType. 112 gives plain y, and 48 and 16 give the matching aligned
-     * or center y. Any other code gives Y_BOTTOM, which reads getAlignedY(80).
+     * or center y. Any other code gives Y_BOTTOM, which reads getAlignedY(Entity.BOTTOM).
      */
     public static int getYType(int align) {
         int vertical = Align.getVertical(align);
@@ -315,20 +315,20 @@ public class EntityAccessor implements TweenAccessor<Entity>, TypeMatcher {
                 return 1;
 
             case ALIGN_XY_LEFT_BOTTOM:
-                values[0] = entity.getAlignedX(5);
+                values[0] = entity.getAlignedX(Entity.RIGHT);
                 values[1] = entity.getY();
                 return 2;
             case ALIGN_XY_CENTER_BOTTOM:
-                values[0] = entity.getAlignedX(5);
-                values[1] = entity.getAlignedY(48);
+                values[0] = entity.getAlignedX(Entity.RIGHT);
+                values[1] = entity.getAlignedY(Entity.TOP);
                 return 2;
             case ALIGN_XY_RIGHT_BOTTOM:
-                values[0] = entity.getAlignedX(5);
+                values[0] = entity.getAlignedX(Entity.RIGHT);
                 values[1] = entity.getCenterY();
                 return 2;
             case ALIGN_XY_LEFT_MIDDLE:
-                values[0] = entity.getAlignedX(5);
-                values[1] = entity.getAlignedY(80);
+                values[0] = entity.getAlignedX(Entity.RIGHT);
+                values[1] = entity.getAlignedY(Entity.BOTTOM);
                 return 2;
             case ALIGN_XY_CENTER_MIDDLE:
                 values[0] = entity.getAnchorX2();
@@ -377,13 +377,13 @@ public class EntityAccessor implements TweenAccessor<Entity>, TypeMatcher {
                 values[0] = entity.getX();
                 return 1;
             case X_LEFT:
-                values[0] = entity.getAlignedX(3);
+                values[0] = entity.getAlignedX(Entity.LEFT);
                 return 1;
             case X_CENTER:
                 values[0] = entity.getCenterX();
                 return 1;
             case X_RIGHT:
-                values[0] = entity.getAlignedX(5);
+                values[0] = entity.getAlignedX(Entity.RIGHT);
                 return 1;
 
             case SCALE:
@@ -394,13 +394,13 @@ public class EntityAccessor implements TweenAccessor<Entity>, TypeMatcher {
                 values[0] = entity.getY();
                 return 1;
             case Y_TOP:
-                values[0] = entity.getAlignedY(48);
+                values[0] = entity.getAlignedY(Entity.TOP);
                 return 1;
             case Y_MIDDLE:
                 values[0] = entity.getCenterY();
                 return 1;
             case Y_BOTTOM:
-                values[0] = entity.getAlignedY(80);
+                values[0] = entity.getAlignedY(Entity.BOTTOM);
                 return 1;
 
             case SIZE_Y:
@@ -413,7 +413,7 @@ public class EntityAccessor implements TweenAccessor<Entity>, TypeMatcher {
                 return 2;
             case XY_TOP_X:
                 values[0] = entity.getX();
-                values[1] = entity.getAlignedY(48);
+                values[1] = entity.getAlignedY(Entity.TOP);
                 return 2;
             case XY_MIDDLE_X:
                 values[0] = entity.getX();
@@ -421,29 +421,29 @@ public class EntityAccessor implements TweenAccessor<Entity>, TypeMatcher {
                 return 2;
             case XY_BOTTOM_X:
                 values[0] = entity.getX();
-                values[1] = entity.getAlignedY(80);
+                values[1] = entity.getAlignedY(Entity.BOTTOM);
                 return 2;
 
             case XY_LEFT_GROUP:
-                values[0] = entity.getAlignedX(3);
+                values[0] = entity.getAlignedX(Entity.LEFT);
                 values[1] = entity.getY();
                 return 2;
             case XY_CENTER_GROUP:
-                values[0] = entity.getAlignedX(3);
-                values[1] = entity.getAlignedY(48);
+                values[0] = entity.getAlignedX(Entity.LEFT);
+                values[1] = entity.getAlignedY(Entity.TOP);
                 return 2;
             case XY_RIGHT_GROUP:
-                values[0] = entity.getAlignedX(3);
+                values[0] = entity.getAlignedX(Entity.LEFT);
                 values[1] = entity.getCenterY();
                 return 2;
             case XY_BOTTOM_GROUP:
-                values[0] = entity.getAlignedX(3);
-                values[1] = entity.getAlignedY(80);
+                values[0] = entity.getAlignedX(Entity.LEFT);
+                values[1] = entity.getAlignedY(Entity.BOTTOM);
                 return 2;
 
             case ALIGN_Y_MIDDLE_X_BOTTOM:
                 values[0] = entity.getCenterX();
-                values[1] = entity.getAlignedY(80);
+                values[1] = entity.getAlignedY(Entity.BOTTOM);
                 return 2;
             case XY_ALT_GROUP_A:
                 values[0] = entity.getCenterX();
@@ -451,7 +451,7 @@ public class EntityAccessor implements TweenAccessor<Entity>, TypeMatcher {
                 return 2;
             case XY_ALT_GROUP_B:
                 values[0] = entity.getCenterX();
-                values[1] = entity.getAlignedY(48);
+                values[1] = entity.getAlignedY(Entity.TOP);
                 return 2;
 
             case XY_ALT_GROUP_C:
@@ -490,20 +490,20 @@ public class EntityAccessor implements TweenAccessor<Entity>, TypeMatcher {
                 break;
 
             case ALIGN_XY_LEFT_BOTTOM:
-                entity.setXAligned(values[0], 5);
+                entity.setXAligned(values[0], Entity.RIGHT);
                 entity.setY(values[1]);
                 break;
             case ALIGN_XY_CENTER_BOTTOM:
-                entity.setXAligned(values[0], 5);
-                entity.setAlignedY(values[1], 48);
+                entity.setXAligned(values[0], Entity.RIGHT);
+                entity.setAlignedY(values[1], Entity.TOP);
                 break;
             case ALIGN_XY_RIGHT_BOTTOM:
-                entity.setXAligned(values[0], 5);
+                entity.setXAligned(values[0], Entity.RIGHT);
                 entity.setCenterY(values[1]);
                 break;
             case ALIGN_XY_LEFT_MIDDLE:
-                entity.setXAligned(values[0], 5);
-                entity.setAlignedY(values[1], 80);
+                entity.setXAligned(values[0], Entity.RIGHT);
+                entity.setAlignedY(values[1], Entity.BOTTOM);
                 break;
             case ALIGN_XY_CENTER_MIDDLE:
                 entity.setAnchoredX(values[0]);
@@ -539,13 +539,13 @@ public class EntityAccessor implements TweenAccessor<Entity>, TypeMatcher {
                 entity.setX(values[0]);
                 break;
             case X_LEFT:
-                entity.setXAligned(values[0], 3);
+                entity.setXAligned(values[0], Entity.LEFT);
                 break;
             case X_CENTER:
                 entity.setCenterX(values[0]);
                 break;
             case X_RIGHT:
-                entity.setXAligned(values[0], 5);
+                entity.setXAligned(values[0], Entity.RIGHT);
                 break;
 
             case SCALE:
@@ -557,13 +557,13 @@ public class EntityAccessor implements TweenAccessor<Entity>, TypeMatcher {
                 entity.setY(values[0]);
                 break;
             case Y_TOP:
-                entity.setAlignedY(values[0], 48);
+                entity.setAlignedY(values[0], Entity.TOP);
                 break;
             case Y_MIDDLE:
                 entity.setCenterY(values[0]);
                 break;
             case Y_BOTTOM:
-                entity.setAlignedY(values[0], 80);
+                entity.setAlignedY(values[0], Entity.BOTTOM);
                 break;
 
             case SIZE_Y:
@@ -577,7 +577,7 @@ public class EntityAccessor implements TweenAccessor<Entity>, TypeMatcher {
                 break;
             case XY_TOP_X:
                 entity.setX(values[0]);
-                entity.setAlignedY(values[1], 48);
+                entity.setAlignedY(values[1], Entity.TOP);
                 break;
             case XY_MIDDLE_X:
                 entity.setX(values[0]);
@@ -585,29 +585,29 @@ public class EntityAccessor implements TweenAccessor<Entity>, TypeMatcher {
                 break;
             case XY_BOTTOM_X:
                 entity.setX(values[0]);
-                entity.setAlignedY(values[1], 80);
+                entity.setAlignedY(values[1], Entity.BOTTOM);
                 break;
 
             case XY_LEFT_GROUP:
-                entity.setXAligned(values[0], 3);
+                entity.setXAligned(values[0], Entity.LEFT);
                 entity.setY(values[1]);
                 break;
             case XY_CENTER_GROUP:
-                entity.setXAligned(values[0], 3);
-                entity.setAlignedY(values[1], 48);
+                entity.setXAligned(values[0], Entity.LEFT);
+                entity.setAlignedY(values[1], Entity.TOP);
                 break;
             case XY_RIGHT_GROUP:
-                entity.setXAligned(values[0], 3);
+                entity.setXAligned(values[0], Entity.LEFT);
                 entity.setCenterY(values[1]);
                 break;
             case XY_BOTTOM_GROUP:
-                entity.setXAligned(values[0], 3);
-                entity.setAlignedY(values[1], 80);
+                entity.setXAligned(values[0], Entity.LEFT);
+                entity.setAlignedY(values[1], Entity.BOTTOM);
                 break;
 
             case ALIGN_Y_MIDDLE_X_BOTTOM:
                 entity.setCenterX(values[0]);
-                entity.setAlignedY(values[1], 80);
+                entity.setAlignedY(values[1], Entity.BOTTOM);
                 break;
 
             case XY_ALT_GROUP_A:
@@ -616,7 +616,7 @@ public class EntityAccessor implements TweenAccessor<Entity>, TypeMatcher {
                 break;
             case XY_ALT_GROUP_B:
                 entity.setCenterX(values[0]);
-                entity.setAlignedY(values[1], 48);
+                entity.setAlignedY(values[1], Entity.TOP);
                 break;
 
             case XY_ALT_GROUP_C:

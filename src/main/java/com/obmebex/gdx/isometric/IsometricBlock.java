@@ -79,7 +79,7 @@ public class IsometricBlock extends Entity {
 		// 100 ≈ 42.3; angle 30 gives 0. Computed once from the original width.
 		this.angleOffset = (float) (this.angleTanValue - Math.tan(Math.PI / 6f)) * this.orgBlockWidth;
 
-		this.top.setLayoutOrigin(19);
+		this.top.setLayoutOrigin(Entity.CENTER_VERTICAL | Entity.LEFT);
 
 		translationAffine = new Affine2();
 		shearAffine = new Affine2();

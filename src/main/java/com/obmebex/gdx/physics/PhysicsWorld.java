@@ -235,7 +235,7 @@ public class PhysicsWorld {
 		bodyDef.type = BodyDef.BodyType.DynamicBody;
 		// Creates a dynamic body at the entity's aligned point, converted to meters.
 		bodyDef.position.set(this.toMetersPoint(entity
-				.getAlignedPoint(3, 80)));
+				.getAlignedPoint(Entity.LEFT, Entity.BOTTOM)));
 
 		Body body = this.getWorld().createBody(bodyDef);
 		float scaleInverse = getInverseScale();
@@ -266,11 +266,11 @@ public class PhysicsWorld {
 		} else {
 			PolygonShape poly = new PolygonShape();
 			Rectangle rect = entity.getShapeBounds();
-			float xTrans = entity.getAlignOffsetX(3) * -1f
+			float xTrans = entity.getAlignOffsetX(Entity.LEFT) * -1f
 					* scaleInverse;
 			// The x offset is negated. The y offset is negated twice because of the y flip. A 50
 			// px offset gives -0.5 m on x and +0.5 m on y.
-			float yTrans = entity.getAlignOffsetY(80) * -1f * -1f
+			float yTrans = entity.getAlignOffsetY(Entity.BOTTOM) * -1f * -1f
 					* scaleInverse;
 
 			// Box2D's setAsBox takes half extents, hence the division by 2.

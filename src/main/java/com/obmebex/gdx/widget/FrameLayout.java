@@ -66,20 +66,20 @@ public class FrameLayout extends ContainerEntity {
                             // The 3 passed matches the left case, so the computed x is the child's
                             // left edge. The 48 below likewise marks the top edge.
                             currentChild.setXAligned(getCenterX() - currentChild.getWidth() / 2f
-                                + currentChild.getMarginLeft() - currentChild.getMarginRight(), 3);
+                                + currentChild.getMarginLeft() - currentChild.getMarginRight(), Entity.LEFT);
                     }
                     break;
                 // The child's right edge sits at this layout's right edge, less its right margin.
                 case 5: // right
                     if (!currentChild.isInLayout()) {
                         currentChild
-                            .setXAligned(getX() + getWidth() - currentChild.getWidth() - currentChild.getMarginRight(), 3);
+                            .setXAligned(getX() + getWidth() - currentChild.getWidth() - currentChild.getMarginRight(), Entity.LEFT);
                     }
                     break;
                 case 3: // left
                 default:
                     if (!currentChild.isInLayout()) {
-                        currentChild.setXAligned(getX() + currentChild.getMarginLeft(), 3);
+                        currentChild.setXAligned(getX() + currentChild.getMarginLeft(), Entity.LEFT);
                     }
                     break;
             }
@@ -89,20 +89,20 @@ public class FrameLayout extends ContainerEntity {
                 // The child's bottom edge sits at this layout's bottom, less its bottom margin.
                 case 80: // bottom
                     if (!currentChild.isInLayout()) {
-                        currentChild.setAlignedY(getY() + getHeight() - currentChild.getHeight() - currentChild.getMarginBottom(), 48);
+                        currentChild.setAlignedY(getY() + getHeight() - currentChild.getHeight() - currentChild.getMarginBottom(), Entity.TOP);
                     }
                     break;
                 case 16: // center
                     if (!currentChild.isInLayout()) {
                             // With centre y 50, height 20 and margins 0 and 6, y is 34.
                             currentChild.setAlignedY(getCenterY() - currentChild.getHeight() / 2f + currentChild.getMarginTop()
-                                - currentChild.getMarginBottom(), 48);
+                                - currentChild.getMarginBottom(), Entity.TOP);
                     }
                     break;
                 case 48: // top
                 default:
                     if (!currentChild.isInLayout()) {
-                        currentChild.setAlignedY(getY() + currentChild.getMarginTop(), 48);
+                        currentChild.setAlignedY(getY() + currentChild.getMarginTop(), Entity.TOP);
                     }
                     break;
             }

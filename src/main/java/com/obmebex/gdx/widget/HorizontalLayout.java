@@ -2,6 +2,7 @@ package com.obmebex.gdx.widget;
 
 import com.badlogic.gdx.math.Rectangle;
 import com.obmebex.gdx.entity.ContainerEntity;
+import com.obmebex.gdx.entity.Entity;
 
 import app.layout.Align;
 
@@ -65,8 +66,8 @@ public class HorizontalLayout extends ContainerEntity {
                 absoluteWidth = layoutBound.width;
                 absoluteHeight = layoutBound.height;
             } else {
-                absoluteX = currentChild.getAlignOffsetX(3);
-                absoluteY = currentChild.getAlignOffsetY(48);
+                absoluteX = currentChild.getAlignOffsetX(Entity.LEFT);
+                absoluteY = currentChild.getAlignOffsetY(Entity.TOP);
                 absoluteWidth = currentChild.getWidth();
                 absoluteHeight = currentChild.getHeight();
             }

@@ -53,7 +53,7 @@ public class BodyLink implements Link {
     private void applyBodyToEntity(Entity entity, int code) {
         if (code == X || code == Y || code == POSITION) {
             // 位置偏移
-            Vector2 offset = entity.getAlignedPosition(3, 80).add(-entity.getScaledWidth(), -entity.getScaledHeight());
+            Vector2 offset = entity.getAlignedPosition(Entity.LEFT, Entity.BOTTOM).add(-entity.getScaledWidth(), -entity.getScaledHeight());
             // X, Y and POSITION all come from this one converted offset. Each reads only its own
             // component.
             Vector2 physicsOffset = body.toScreenPoint(offset);
@@ -86,7 +86,7 @@ public class BodyLink implements Link {
         if (code == X || code == Y || code == POSITION) {
             // Uses the same offset as applyBodyToEntity. The gap between the entity position and
             // that point then moves the body position.
-            Vector2 offset = entity.getAlignedPosition(3, 80).add(-entity.getScaledWidth(), -entity.getScaledHeight());
+            Vector2 offset = entity.getAlignedPosition(Entity.LEFT, Entity.BOTTOM).add(-entity.getScaledWidth(), -entity.getScaledHeight());
             Vector2 physicsOffset = body.toScreenPoint(offset);//将entity的位置转换到物理engine的body中
             Vector2 gap = entity.getPosition().sub(physicsOffset); // 位置的gap
             Vector2 physicsPosition = body.getPosition().add(gap); // 物体的位置

@@ -264,7 +264,7 @@ public abstract class BaseTVIM implements TVInputManager {
 			case TVConstants.DIRECTION_UP:
 				// The candidate must lie strictly on the key's side of start and within
 				// DIRECTION_CONE_ANGLE of the key's angle. A candidate level with start is
-				// excluded. For 103 the candidate's y must be smaller than start's y.
+				// excluded. For DIRECTION_UP the candidate's y must be smaller than start's y.
 				return startCenter.y > currentCenter.y
 						&& Math.abs(AngleMath.angleDifference(currentCenter.sub(startCenter), angle)) <= DIRECTION_CONE_ANGLE;
 			case TVConstants.DIRECTION_DOWN:

@@ -175,7 +175,7 @@ public class FocusTVIM extends TVSelectionIM {
 			}
 		} else if (focusMode == FocusMode.ARROW) {
 			// 在下方显示指示箭头
-			indicator.setPosition(focus.getAlignedPoint(17, 48));
+			indicator.setPosition(focus.getAlignedPoint(Entity.CENTER, Entity.TOP));
 			showIndicator();
 
 		}

@@ -6,6 +6,7 @@ import com.obmebex.gdx.action.BaseAction;
 import com.obmebex.gdx.action.audio.Audio;
 import com.obmebex.gdx.action.audio.AudioGroup;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
+import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.jade.JadeWorld;
 import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
@@ -234,7 +235,7 @@ public class YangYangEntity extends SpineAnimationEntity3 {
             YangYangEntity.this.setTrackAnimation(TRACK_INDEX_MAIN, "yy_walk_45").loop();
             // x is captured before the move so the tween returns to it.
             float x = YangYangEntity.this.getX();
-            YangYangEntity.this.setXAligned(0f, 5);
+            YangYangEntity.this.setXAligned(0f, Entity.RIGHT);
             // Duration is distance over speed, so 400 px at 200 takes 2 s.
             YangYangEntity.this.tweenX(x, (x - YangYangEntity.this.getX()) / speed).setTask(() -> playTurnBack());
         }

@@ -23,8 +23,8 @@ public class SkipButton extends SpineAnimationEntity3 {
 
         world = (JadeWorld<?, ?>) entity.getWorld();
 
-        setXAligned(world.getWorldWidth() - 25, 5);
-        setAlignedY(25, 48);
+        setXAligned(world.getWorldWidth() - 25, Entity.RIGHT);
+        setAlignedY(25, Entity.TOP);
         setZOrder(Integer.MAX_VALUE);
         setShapePadding(10);
 

@@ -401,7 +401,7 @@ public class GScene11World extends BaseSceneWorld<GScene11Game, GScene11Asset> {
             // Rejects any x within 100 of the band between the bed target's aligned x values 3 and
             // 5. If the whole ±200 range around grapeStartX falls inside that band, this loop
             // never ends.
-            while (!(x <= this.bedTarget.getAlignedX(3) - 100 || x >= this.bedTarget.getAlignedX(5) + 100)) {
+            while (!(x <= this.bedTarget.getAlignedX(Entity.LEFT) - 100 || x >= this.bedTarget.getAlignedX(Entity.RIGHT) + 100)) {
                 x = grapeStartX + RandomUtil.nextFloatRange(-200, 200);
             }
             // Relies on the grape starting above groundY. A fall time of 0 would make speedX a

@@ -457,7 +457,7 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
                             hudEntity.setTrackAnimation((Integer) entity.getTag(), entity.getTag() + "_match");
 
                             SpineAnimationEntity3 effect = new SpineAnimationEntity3(asset.getSpine3("vfx_attack"));
-                            Vector2 startPos = entity.getAlignedPoint(17, 48);
+                            Vector2 startPos = entity.getAlignedPoint(Entity.CENTER, Entity.TOP);
 
                             effect.setPosition(startPos);
                             getOverlay().addChild(effect);
@@ -495,7 +495,7 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
 
                 private boolean isInRange(SpineAnimationEntity3 it) {
                     return it.isEnabled()
-                        && it.getAlignedX(5) < camera.position.x + getWorldWidth() / 2f;
+                        && it.getAlignedX(Entity.RIGHT) < camera.position.x + getWorldWidth() / 2f;
                 }
 
                 private void finishMatch(SpineAnimationEntity3 angelEntity, SpineAnimationEntity3 angelFacade) {

@@ -14,6 +14,7 @@ import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.action.spine.SpineTrackAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
+import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.shape.ShapeUtils;
 import com.obmebex.gdx.touch.drag.SlideDragHandler;
@@ -236,7 +237,7 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
                         float height = getWorldHeight();
                         // The brush leaves toward the world height at the same 800 units per
                         // second.
-                        brushEntity.tweenYAligned(height, 48, (height - brushEntity.getY()) / 800);
+                        brushEntity.tweenYAligned(height, Entity.TOP, (height - brushEntity.getY()) / 800);
                     }
                 }
             });

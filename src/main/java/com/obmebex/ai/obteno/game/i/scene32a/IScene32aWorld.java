@@ -16,6 +16,7 @@ import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
+import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.SpriteEntity;
 import com.obmebex.gdx.game.GameWorld;
 import com.obmebex.gdx.jade.JadeStage;
@@ -135,7 +136,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
         this.targets.add(this.boss);
         this.bossHp = new SpineAnimationEntity3(this.asset.getSpine3("boss_hp"));
         this.removeEntity(this.bossHp);
-        this.bossHp.setAligned(this.getWorldWidth() - 50, 50.0f, 5, 48);
+        this.bossHp.setAligned(this.getWorldWidth() - 50, 50.0f, Entity.RIGHT, Entity.TOP);
         this.bossHp.queueAnimation(STAGE_ONE, "progress");
         // Track time 1.0 shows a full health bar, matching bossHealth 10.
         this.bossHp.setTrackTime(STAGE_ONE, 1.0f);
@@ -344,7 +345,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
         }
         private void checkBulletHits(SpineAnimationEntity3 entity) {
             if (entity == bullet) {
-                Vector2 bulletPoint = entity.getAlignedPoint(17, 48);
+                Vector2 bulletPoint = entity.getAlignedPoint(Entity.CENTER, Entity.TOP);
                 for (int i = blocks.size() - 1; i >= 0; i--) {
                     SpriteEntity block = blocks.get(i);
                     if (!block.isHidden() ||
@@ -359,8 +360,8 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
                     return;
                 }
             } else {
-                Vector2 bottomPoint = entity.getAlignedPoint(3, 80);
-                Vector2 leftPoint = entity.getAlignedPoint(5, 80);
+                Vector2 bottomPoint = entity.getAlignedPoint(Entity.LEFT, Entity.BOTTOM);
+                Vector2 leftPoint = entity.getAlignedPoint(Entity.RIGHT, Entity.BOTTOM);
 
                 for (int i = 0; i < blocks.size(); i++) {
                     SpriteEntity block = blocks.get(i);
@@ -453,7 +454,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
              SpineAnimationEntity3 bulletEntity = new SpineAnimationEntity3 (asset.getSpine3(bulletSkinName));
             removeEntity(bulletEntity);
             bullets.add(bulletEntity);
-            bulletEntity.setPosition(target.getAlignedPoint(80));
+            bulletEntity.setPosition(target.getAlignedPoint(Entity.BOTTOM));
         }
         private void updateDifficulty() {
             // Called on every tenth kill, and boss hits count as kills. At 10, speedScale becomes
@@ -495,7 +496,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
         private void onBulletHit( SpineAnimationEntity3 entity) {
             if (entity == boss) {
                 if (bossHealth > 0) {
-                    SpineEffectFactory.createSpineEffect(world3, "vfx_boom", bullet.getAlignedPoint(48)).setScale(0.5f).build();
+                    SpineEffectFactory.createSpineEffect(world3, "vfx_boom", bullet.getAlignedPoint(Entity.TOP)).setScale(0.5f).build();
                     --bossHealth;
                     // The bar's progress track time is health / 10, so 7 hits left show 0.7 of the
                     // bar. It starts at 1.0, set in onPrepare.
@@ -520,7 +521,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
                     }
                 }
             } else {
-                SpineEffectFactory.createSpineEffect(world3, "vfx_boom", bullet.getAlignedPoint(48)).setScale(0.5f).build();
+                SpineEffectFactory.createSpineEffect(world3, "vfx_boom", bullet.getAlignedPoint(Entity.TOP)).setScale(0.5f).build();
                 world3.addEntity(entity);
                 insectGroup1.remove(entity);
                 insectGroup2.remove(entity);
@@ -540,7 +541,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
         }
         private void onHitboxHit(SpineAnimationEntity3 entity) {
             restartAfterHit();
-            SpineEffectFactory.createSpineEffect(world3, "vfx_boom", entity.getAlignedPoint(80)).setScale(0.5f).build();
+            SpineEffectFactory.createSpineEffect(world3, "vfx_boom", entity.getAlignedPoint(Entity.BOTTOM)).setScale(0.5f).build();
             world3.addEntity(entity);
             removedEntities.add(entity);
         }
@@ -567,7 +568,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
         private Action createAttackAction() {
             return new TimedFunctionAction() {
                 private void playStarEffect() {
-                    SpineEffectFactory.createSpineEffect(BattleStage.this.world3, "yy_star", yangyang.getAlignedPoint(17, 80))
+                    SpineEffectFactory.createSpineEffect(BattleStage.this.world3, "yy_star", yangyang.getAlignedPoint(Entity.CENTER, Entity.BOTTOM))
                             .setAnimationName("effect_" + RandomUtil.pickFrom(new Integer[] { SCENE_ONE, SCENE_TWO }))
                             .build();
                 }
@@ -599,7 +600,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
         }
         private void moveBullet(float delta,  SpineAnimationEntity3 entity) {
             entity.setY(entity.getY() + delta * WATER_OFFSET);
-            if (entity.getAlignedY(48) > getWorldHeight()) {
+            if (entity.getAlignedY(Entity.TOP) > getWorldHeight()) {
                 world3.addEntity(entity);
                 removedEntities.add(entity);
             }
@@ -630,7 +631,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
                 bullet.setY(bullet.getY() - BULLET_SPEED * delta);
                 // The player shot is dropped once it leaves the bottom edge. Enemy bullets are
                 // dropped past the world height in moveBullet.
-                if (bullet.getAlignedY(80) < 0) {
+                if (bullet.getAlignedY(Entity.BOTTOM) < 0) {
                     world3.addEntity(bullet);
                     bullet = null;
                 }
@@ -719,7 +720,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
             yangyang.show();
             float yangyangY = yangyang.getY();
             // The entity starts at the world height and tweens back to its laid-out Y over 0.5 s.
-            yangyang.setAlignedY(getWorldHeight(), 48);
+            yangyang.setAlignedY(getWorldHeight(), Entity.TOP);
             yangyang.tweenY(yangyangY, 0.5f).setTask(finishTask);
         }
         private void appearInsects(Runnable onComplete) {

@@ -359,9 +359,9 @@ public class KScene20World extends BaseSceneWorld<KScene20Game, KScene20Asset> {
         entity.setAlpha(0);
         // Edge offsets are measured once, at creation. Later size changes are not reflected in the
         // range tests.
-        float offsetToLeft = entity.getX() - entity.getAlignedX(3);
+        float offsetToLeft = entity.getX() - entity.getAlignedX(Entity.LEFT);
         entity.put2(GameState.OFFSET_TO_LEFT, offsetToLeft);
-        float offsetToRight = entity.getAlignedX(5) - entity.getX();
+        float offsetToRight = entity.getAlignedX(Entity.RIGHT) - entity.getX();
         entity.put2(GameState.OFFSET_TO_RIGHT, offsetToRight);
         entity.addUpdater((Entity e, float delta) -> {
             updateInRange(entity, e, delta);
@@ -369,9 +369,9 @@ public class KScene20World extends BaseSceneWorld<KScene20Game, KScene20Asset> {
     }
 
     void setupEntity(SpineAnimationEntity3 entity) {
-        float offsetToLeft = entity.getX() - entity.getAlignedX(3);
+        float offsetToLeft = entity.getX() - entity.getAlignedX(Entity.LEFT);
         entity.put2(GameState.OFFSET_TO_LEFT, offsetToLeft);
-        float offsetToRight = entity.getAlignedX(5) - entity.getX();
+        float offsetToRight = entity.getAlignedX(Entity.RIGHT) - entity.getX();
         entity.put2(GameState.OFFSET_TO_RIGHT, offsetToRight);
         entity.addUpdater((Entity e, float delta) -> {
             updatePauseOutOfRange(entity, e, delta);

@@ -12,6 +12,7 @@ import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
+import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.util.ListUtils;
@@ -427,8 +428,8 @@ public class KScene28World extends BaseSceneWorld<KScene28Game, KScene28Asset> {
 
             // The wood loops from its current Y down to targetY in cycle/2, up to topY in cycle,
             // and back to its start in cycle/2. A span of 300 gives cycle = 2 s and a 4 s loop.
-            targetY = lastBrick.getAlignedY(48) - 50f;
-            topY = firstBrick.getAlignedY(80);
+            targetY = lastBrick.getAlignedY(Entity.TOP) - 50f;
+            topY = firstBrick.getAlignedY(Entity.BOTTOM);
             float span = topY - targetY;
             float cycle = span / TIMELINE_SPAN;
             timeline = Timeline.createSequence()
@@ -551,7 +552,7 @@ public class KScene28World extends BaseSceneWorld<KScene28Game, KScene28Asset> {
                 koalaControl.tweenX(_x - delta, 0.1f);
             }
 
-            koalaControl.tweenY(item.getAlignedY(80), 0.1f);
+            koalaControl.tweenY(item.getAlignedY(Entity.BOTTOM), 0.1f);
         }
 
         // 重试
@@ -585,19 +586,19 @@ public class KScene28World extends BaseSceneWorld<KScene28Game, KScene28Asset> {
         // 砖块被推出时飞向羊羊头顶
         private void tryDropBrick(BoneSlotEntity item) {
             int brickIndex = bricks.indexOf(item);
-            float border = brickIndex > 0 ? bricks.get(brickIndex - 1).getAlignedX(5) : getWorldWidth() / 2f + 95f;
+            float border = brickIndex > 0 ? bricks.get(brickIndex - 1).getAlignedX(Entity.RIGHT) : getWorldWidth() / 2f + 95f;
 
             // The brick only falls once its edge comes within 20 units of the previous brick in
             // the list. The first brick instead uses the centre plus 95. Otherwise it stays where
             // the slide left it.
-            if (item.getAlignedX(3) > border - 20) {
+            if (item.getAlignedX(Entity.LEFT) > border - 20) {
                 item.disable();
                 item.suspendBoneSlots();
 
                 // Fall time grows with the square root of the height. A 400-unit drop takes 1 s
                 // and a 100-unit drop takes 0.5 s.
-                float time = (float) Math.sqrt((yyTopY - item.getAlignedY(80)) / 400f);
-                item.tweenYAligned(yyTopY, 80, time).ease(Quad.IN)
+                float time = (float) Math.sqrt((yyTopY - item.getAlignedY(Entity.BOTTOM)) / 400f);
+                item.tweenYAligned(yyTopY, Entity.BOTTOM, time).ease(Quad.IN)
                         .onComplete(() -> onBrickReachYangYang(item));
             }
         }
@@ -612,8 +613,8 @@ public class KScene28World extends BaseSceneWorld<KScene28Game, KScene28Asset> {
             // must be enabled. Disabled bricks (already falling) can't be hit again. findFirst
             // takes the first match in bricks order.
             return control.isEnabled() &&
-                    woodControl.getY() > control.getAlignedY(48) &&
-                    woodControl.getY() < control.getAlignedY(80);
+                    woodControl.getY() > control.getAlignedY(Entity.TOP) &&
+                    woodControl.getY() < control.getAlignedY(Entity.BOTTOM);
         }
 
         // 继续木桩的进度动画
@@ -624,19 +625,19 @@ public class KScene28World extends BaseSceneWorld<KScene28Game, KScene28Asset> {
         // 砖块被推出时飞向淘气小狮头顶，否则恢复交互
         private void checkBrickHit(BoneSlotEntity item) {
             int brickIndex = bricks.indexOf(item);
-            float border = brickIndex > 0 ? bricks.get(brickIndex-1).getAlignedX(3) : getWorldWidth()/2f - 95f;
+            float border = brickIndex > 0 ? bricks.get(brickIndex-1).getAlignedX(Entity.LEFT) : getWorldWidth()/2f - 95f;
 
             // This mirrors tryDropBrick on the left side. Falling onto the koala disables the
             // koala, and startHit keeps retrying until onTurnReady enables it again.
-            if (item.getAlignedX(5) < border + 20) {
+            if (item.getAlignedX(Entity.RIGHT) < border + 20) {
                 // 碰到了砖块
                 item.disable();
                 koala.disable();
                 item.suspendBoneSlots();
 
                 // 按高度差计算下落时间
-                float time = (float) Math.sqrt((koalaTopY - item.getAlignedY(80)) / 400f);
-                item.tweenYAligned(koalaTopY, 80, time).ease(Quad.IN)
+                float time = (float) Math.sqrt((koalaTopY - item.getAlignedY(Entity.BOTTOM)) / 400f);
+                item.tweenYAligned(koalaTopY, Entity.BOTTOM, time).ease(Quad.IN)
                         .onComplete(() -> onBrickBroken(item));
             } else {
                 delayRun(this::resetAfterMiss, SHORT_DELAY);

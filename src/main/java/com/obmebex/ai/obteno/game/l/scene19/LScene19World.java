@@ -412,7 +412,7 @@ public class LScene19World extends BaseSceneWorld<LScene19Game, LScene19Asset> {
         }
 
         private void refreshNoteType(SpineAnimationEntity3 note) {
-            if (note.getAlignedX(3) > boardMask.getAlignedX(5)) {
+            if (note.getAlignedX(Entity.LEFT) > boardMask.getAlignedX(Entity.RIGHT)) {
                 setNoteType(note, noteBag.next());
             }
         }

@@ -10,6 +10,7 @@ import com.obmebex.gdx.animation.AnimationTrack;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.animation.spine3.SpineSkeleton3;
+import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.ValueModifier;
 import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.gdx.media.ManagedSound;
@@ -121,7 +122,7 @@ public class LScene22World extends BaseSceneWorld<LScene22Game,LScene22Asset> {
 
         void createBalls(){
             for(Lane lane :lanes){
-                float topY = ballMask.getAlignedY(48);
+                float topY = ballMask.getAlignedY(Entity.TOP);
                 if (lanes.indexOf(lane) == 1){
                     // Offsets the second lane by 250 so the two lanes do not spawn in step.
                     topY -= 250f;
@@ -186,7 +187,7 @@ public class LScene22World extends BaseSceneWorld<LScene22Game,LScene22Asset> {
                     scales.add(ballControls.get(i * 2 + j).getAnchorX2());
                 }
                 // A ball counts as caught only strictly between these two IK points, compared
-                // against its getAlignedY(80).
+                // against its getAlignedY(Entity.BOTTOM).
                 float minY = getScene(LScene22World.this).findIkData((i + 1) + "_top").getY();
                 float maxY = getScene(LScene22World.this).findIkData((i + 1) + "_bottom").getY();
                 Choice[]pattern;
@@ -257,7 +258,7 @@ public class LScene22World extends BaseSceneWorld<LScene22Game,LScene22Asset> {
 
                     // A ball counts as visible when its aligned Y at 80 is above 0 and its aligned
                     // Y at 48 is below the world height.
-                    if (ball.isEnabled() && ball.getAlignedY(80) > 0 && ball.getAlignedY(48) < getWorldHeight()) {
+                    if (ball.isEnabled() && ball.getAlignedY(Entity.BOTTOM) > 0 && ball.getAlignedY(Entity.TOP) < getWorldHeight()) {
                         balls.add(ball);
                     }
                 }
@@ -299,7 +300,7 @@ public class LScene22World extends BaseSceneWorld<LScene22Game,LScene22Asset> {
                         if (ball.isEnabled()){
                             // a ball is caught when it is on the control's road inside the lane's catch zone
                             if (((Integer) lane.control.get2(State.ROAD_INDEX)).intValue() == ((Integer) ball.get2(State.ROAD_INDEX)).intValue()
-                                    && (ball.getAlignedY(80) > lane.minY && ball.getAlignedY(80) < lane.maxY)){
+                                    && (ball.getAlignedY(Entity.BOTTOM) > lane.minY && ball.getAlignedY(Entity.BOTTOM) < lane.maxY)){
 
                                 if ((Boolean) ball.get2(State.IS_ANSWER)){
                                     playEffectNamed(rightSounds.next());

@@ -15,6 +15,7 @@ import com.obmebex.gdx.animation.AnimationTrack;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.animation.spine3.SpineSkeleton3;
+import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.gdx.media.ManagedSound;
 import com.obmebex.gdx.plugin.Plugins;
@@ -423,8 +424,8 @@ public class LScene28World extends BaseSceneWorld<LScene28Game, LScene28Asset> {
         // The rectangle covers the whole board, 4 × 108 = 432 on each side, and every beam is
         // given it as a renderer.
         Rectangle r = new Rectangle(
-                this.matchableGems.get(0).getAlignedX(3),
-                this.matchableGems.get(0).getAlignedY(48),
+                this.matchableGems.get(0).getAlignedX(Entity.LEFT),
+                this.matchableGems.get(0).getAlignedY(Entity.TOP),
                 CELL_SIZE * 4, CELL_SIZE * 4);
 
         this.stencil = new StencilStep(r);

@@ -172,12 +172,12 @@ public class LScene6World extends BaseSceneWorld<LScene6Game, LScene6Asset> {
     }
 
     private Shape2D stickDragBounds(Rectangle stickArea) {
-        return stickArea.setX(stickControl.getAlignedX(3));
+        return stickArea.setX(stickControl.getAlignedX(Entity.LEFT));
     }
 
     private Shape2D stickLimitBounds(Rectangle rArea) {
         // The -60 matches the offset used when stickLimitRectangle was built.
-        return rArea.setX(stickControl.getAlignedX(3) - 60.0f);
+        return rArea.setX(stickControl.getAlignedX(Entity.LEFT) - 60.0f);
     }
 
     private Shape2D ballDragBounds(Circle cArea) {
@@ -284,13 +284,13 @@ public class LScene6World extends BaseSceneWorld<LScene6Game, LScene6Asset> {
         stickControl = sceneOneEntity.getBoneSlot("stick_control");
         stickControl.setZOrder(above);
         // The touch area starts 6 lower than the slot and is 6 shorter.
-        final Rectangle stickDragRectangle = new Rectangle(stickControl.getAlignedX(3), stickControl.getAlignedY(48) + 6.0f,
+        final Rectangle stickDragRectangle = new Rectangle(stickControl.getAlignedX(Entity.LEFT), stickControl.getAlignedY(Entity.TOP) + 6.0f,
                 stickControl.getWidth(), stickControl.getHeight() - 6.0f);
         stickControl.setAreaProvider(() -> stickDragBounds(stickDragRectangle));
 
         // The limit shape extends 60 past each side and above, and 40 below (height + 100 after a
         // -60 shift).
-        final Rectangle stickLimitRectangle = new Rectangle(stickControl.getAlignedX(3) - 60.0f, stickControl.getAlignedY(48) - 60.0f,
+        final Rectangle stickLimitRectangle = new Rectangle(stickControl.getAlignedX(Entity.LEFT) - 60.0f, stickControl.getAlignedY(Entity.TOP) - 60.0f,
                 stickControl.getWidth() + 120.0f, stickControl.getHeight() + 100.0f);
         stickControl.setShapeProvider(() -> stickLimitBounds(stickLimitRectangle));
 
@@ -655,11 +655,11 @@ public class LScene6World extends BaseSceneWorld<LScene6Game, LScene6Asset> {
                     }
                     // Clamps the dragged stick between leftBoundary and rightBoundary, measured at
                     // anchors 3 and 5.
-                    if (entity.getAlignedX(3) < leftBoundary) {
-                        entity.setXAligned(leftBoundary, 3);
+                    if (entity.getAlignedX(Entity.LEFT) < leftBoundary) {
+                        entity.setXAligned(leftBoundary, Entity.LEFT);
                     }
-                    if (entity.getAlignedX(5) > rightBoundary) {
-                        entity.setXAligned(rightBoundary, 5);
+                    if (entity.getAlignedX(Entity.RIGHT) > rightBoundary) {
+                        entity.setXAligned(rightBoundary, Entity.RIGHT);
                     }
                 }
             });

@@ -406,7 +406,7 @@ public class LScene9World extends BaseSceneWorld<LScene9Game, LScene9Asset> {
                     if (bubble.getY() > getWorldHeight() / 2) {
                         pos = bubble.getPosition();
                     } else {
-                        pos = bubble.getAlignedPoint(17, 80);
+                        pos = bubble.getAlignedPoint(Entity.CENTER, Entity.BOTTOM);
                     }
                     SpineEffectFactory.createSpineEffect(PuzzleShooter.this.getWorld2(), "vfx_match", pos)
                             .setAnimationName("match_effect_" + index).build();

@@ -262,10 +262,10 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
 
             // These bound the camera centre. Each is inset by half the viewport, so the view edge,
             // not its centre, stops at the scene grid line.
-            leftBound = sceneEntity.getAlignedX(3) + getWorldWidth()/2;
-            rightBound = sceneEntity.getAlignedX(5) - getWorldWidth()/2;
-            topBound = sceneEntity.getAlignedY(48) + getWorldHeight()/2;
-            bottomBound = sceneEntity.getAlignedY(80) - getWorldHeight()/2;
+            leftBound = sceneEntity.getAlignedX(Entity.LEFT) + getWorldWidth()/2;
+            rightBound = sceneEntity.getAlignedX(Entity.RIGHT) - getWorldWidth()/2;
+            topBound = sceneEntity.getAlignedY(Entity.TOP) + getWorldHeight()/2;
+            bottomBound = sceneEntity.getAlignedY(Entity.BOTTOM) - getWorldHeight()/2;
             movable = true;
 
             // These min/max bones are separate from the camera bounds. They clamp the player

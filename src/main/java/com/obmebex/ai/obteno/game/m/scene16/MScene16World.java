@@ -10,6 +10,7 @@ import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
+import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.ValueModifier;
 import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.gdx.entity.link.EntityLink;
@@ -122,7 +123,7 @@ public class MScene16World extends BaseSceneWorld<MScene16Game, MScene16Asset> {
 			Runnable task = () -> scope.moveToTarget(entity, targetBone, count);
 			// Entities past this height are first tweened before moving to the bag target;
 			// otherwise the move starts at once.
-			if (entity.getAlignedY(80) > getWorldHeight() / 2 + 260) {
+			if (entity.getAlignedY(Entity.BOTTOM) > getWorldHeight() / 2 + 260) {
 				entity.tweenY(getWorldHeight() / 2 + 200, .15f).setTask(task);
 			} else {
 				task.run();

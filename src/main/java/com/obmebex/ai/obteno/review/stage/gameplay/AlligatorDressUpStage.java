@@ -15,6 +15,7 @@ import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.animation.spine3.SpineSkeleton3;
+import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.gdx.jade.JadeVoiceInfo;
 import com.obmebex.gdx.jade.JadeWorld;
@@ -118,7 +119,7 @@ public class AlligatorDressUpStage extends AutoPlayStage {
         this.scoreboard.hide();
 
         this.timerBoard = new TimerBoard(this.world3.getAsset().getSpine3("timerboard"));
-        this.timerBoard.setXAligned(this.scoreboard.getAlignedX(3) - 20, 5);
+        this.timerBoard.setXAligned(this.scoreboard.getAlignedX(Entity.LEFT) - 20, Entity.RIGHT);
         this.timerBoard.setY(scoreboard.getY() - 10);
         this.timerBoard.setTotalSeconds(ROUND_TIME_SECONDS);
         this.world3.addEntity(this.timerBoard);

@@ -24,6 +24,7 @@ import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineSkeleton3;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.animation.spine3.SpineSlots;
+import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.PlaceholderEntity;
 import com.obmebex.gdx.game.GameWorld;
 import com.obmebex.gdx.jade.JadeWorld;
@@ -752,14 +753,14 @@ public class AntCollectFoodStage extends AutoPlayStage {
 		// 秒表
 		if (mode == ReviewGameMode.HARD) {
 			stopwatch = new StopwatchBoard(world.getAsset().getSpine3("stopwatchboard"));
-			stopwatch.setXAligned(scoreboard.getAlignedX(3) - 30, 5);
+			stopwatch.setXAligned(scoreboard.getAlignedX(Entity.LEFT) - 30, Entity.RIGHT);
 			stopwatch.setY(45);
 			stopwatch.hide();
 			world.addEntity(stopwatch);
 		} else {
 			// 计时表
 			timer = new TimerBoard(world.getAsset().getSpine3("timerboard"));
-			timer.setXAligned(scoreboard.getAlignedX(3) - 20, 5);
+			timer.setXAligned(scoreboard.getAlignedX(Entity.LEFT) - 20, Entity.RIGHT);
 			timer.setY(scoreboard.getY() -10 );
 			// The countdown length in seconds for the non-hard modes.
 			timer.setTotalSeconds(60);

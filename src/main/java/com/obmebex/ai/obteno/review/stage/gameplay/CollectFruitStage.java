@@ -117,7 +117,7 @@ public class CollectFruitStage extends AutoPlayStage {
         public void advance(float delta) {
             for (int i = 0; i < entities.size(); i++) {
                 BoneSlotEntity entity = entities.get(i);
-                if (entity.getAlignedX(5) < 0f) {
+                if (entity.getAlignedX(Entity.RIGHT) < 0f) {
                     entities.stream()
                             .filter(e -> isLastEntity(e))
                             .findFirst()
@@ -768,7 +768,7 @@ public class CollectFruitStage extends AutoPlayStage {
         scoreboard.hide();
         timerBoard = new TimerBoard(((BaseReviewAsset) (world.getAsset())).getSpine3("timerboard"));
         // The timer sits 20 to the left of the scoreboard, with a y 10 less.
-        timerBoard.setXAligned(scoreboard.getAlignedX(3) - 20, 5);
+        timerBoard.setXAligned(scoreboard.getAlignedX(Entity.LEFT) - 20, Entity.RIGHT);
         timerBoard.setY(scoreboard.getY() - 10);
         timerBoard.setTotalSeconds(TIMER_SECONDS);
         world.addEntity(timerBoard);

@@ -440,7 +440,7 @@ public class MachineFindIconStage extends AutoPlayStage {
         timeline.pause();
 
         this.timerBoard = new TimerBoard(world.getAsset().getSpine3("timerboard"));
-        this.timerBoard.setXAligned(world.getWorldWidth() - 50, 5);
+        this.timerBoard.setXAligned(world.getWorldWidth() - 50, Entity.RIGHT);
         this.timerBoard.setY(50);
         this.timerBoard.setTotalSeconds(60);
         world.addEntity(this.timerBoard);

@@ -142,7 +142,7 @@ public class ShootItemStage extends AutoPlayStage {
 
 		// 倒计时板
 		timerBoard = new TimerBoard(world.getAsset().getSpine3("timerboard"));
-		timerBoard.setXAligned(scoreboard.getAlignedX(3) - 20f, 5);
+		timerBoard.setXAligned(scoreboard.getAlignedX(Entity.LEFT) - 20f, Entity.RIGHT);
 		timerBoard.setY(scoreboard.getY() - 10f);
 		timerBoard.setTotalSeconds(TIMER_SECONDS);
 		world.addEntity(timerBoard);

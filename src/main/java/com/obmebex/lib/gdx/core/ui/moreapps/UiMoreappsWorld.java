@@ -81,7 +81,7 @@ public class UiMoreappsWorld extends JadeWorld<UiMoreappsGame, UiMoreappsAsset> 
         // Height is the world height minus the scroll view's Y at this moment, so it fills the
         // space above that position.
         scrollView.setLayoutHeight((int) (getWorldHeight() - scrollView.getY()));
-        scrollView.setLayoutGravity(17);
+        scrollView.setLayoutGravity(Entity.CENTER);
         addEntity(scrollView);
         // Loading is asynchronous; failures are ignored, so the scroll view simply stays empty.
         new MarketDataLoader().loadMoreApps(new MarketDataLoader.LoadCallback() {
@@ -174,7 +174,7 @@ public class UiMoreappsWorld extends JadeWorld<UiMoreappsGame, UiMoreappsAsset> 
         TableLayout table = new TableLayout(apps, APPS_PER_ROW,
                 TABLE_LAYOUT_MARGIN_ROW, TABLE_LAYOUT_MARGIN_COLUMN);
         table.setMarginTop(TABLE_LAYOUT_MARGIN_COLUMN);
-        table.setLayoutGravity(3);
+        table.setLayoutGravity(Entity.LEFT);
         return table;
     }
 
@@ -255,7 +255,7 @@ public class UiMoreappsWorld extends JadeWorld<UiMoreappsGame, UiMoreappsAsset> 
 
 // 构造最终的查看区应用图标排列部件
         VerticalLayout verticalLayout = new VerticalLayout();
-        verticalLayout.setLayoutGravity(49);
+        verticalLayout.setLayoutGravity(Entity.TOP | Entity.CENTER_HORIZONTAL);
         for (String category : CATEGORIES) {
             List<AppEntity> categoryApps = filterByCategory(apps, category);
             // Categories with no apps get neither a title nor a table.
@@ -309,7 +309,7 @@ public class UiMoreappsWorld extends JadeWorld<UiMoreappsGame, UiMoreappsAsset> 
             String iconUrl = appData.getIconUrl(Gdx.app.getType());
             netIcon = new WebSprite(asset, iconUrl, defaultSprite);
             iconEntity = new SpriteEntity(netIcon);
-            iconEntity.setLayoutGravity(17);
+            iconEntity.setLayoutGravity(Entity.CENTER);
             addChild(iconEntity);
 
             // load installed
@@ -319,7 +319,7 @@ public class UiMoreappsWorld extends JadeWorld<UiMoreappsGame, UiMoreappsAsset> 
                 iconUrl = MarketDataLoader.INSTALLED_ICON_URL;
                 netInstalled = new WebSprite(asset, iconUrl, defaultSprite);
                 installedEntity = new SpriteEntity(netInstalled);
-                installedEntity.setLayoutGravity(17);
+                installedEntity.setLayoutGravity(Entity.CENTER);
                 addChild(installedEntity);
             }
 

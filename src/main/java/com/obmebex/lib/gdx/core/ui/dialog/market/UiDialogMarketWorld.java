@@ -67,11 +67,11 @@ public class UiDialogMarketWorld extends DialogWorld<UiDialogMarketGame, UiDialo
         scrollView = new ScrollView(this);
         scrollView.setPosition(getOffsetX() + 190, getOffsetY() + 111);
         // 左上对齐 (0x33)
-        scrollView.setLayoutGravity(51);
+        scrollView.setLayoutGravity(Entity.TOP | Entity.LEFT);
         scrollView.setLayoutWidth(getWorldWidth());
         scrollView.setLayoutHeight((int) (getWorldHeight() - scrollView.getY()));
         // 居中 (0x11)
-        scrollView.setLayoutGravity(17);
+        scrollView.setLayoutGravity(Entity.CENTER);
         addEntity(scrollView);
 
         frameSet.add3(scrollView);

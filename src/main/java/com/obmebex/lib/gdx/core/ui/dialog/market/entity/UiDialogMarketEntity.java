@@ -55,7 +55,7 @@ public class UiDialogMarketEntity extends FrameLayout {
         netIcon = new WebSprite(asset, url, placeholder);
         iconEntity = new SpriteEntity(netIcon);
         // 居中 (0x11)
-        iconEntity.setLayoutGravity(17);
+        iconEntity.setLayoutGravity(Entity.CENTER);
         addChild(iconEntity);
 
         // 已安装图标
@@ -65,7 +65,7 @@ public class UiDialogMarketEntity extends FrameLayout {
             url = MarketDataLoader.INSTALLED_ICON_URL;
             netInstalled = new WebSprite(asset, url, placeholder);
             installedEntity = new SpriteEntity(netInstalled);
-            installedEntity.setLayoutGravity(17);
+            installedEntity.setLayoutGravity(Entity.CENTER);
 
             addChild(installedEntity);
         }
