@@ -25,7 +25,7 @@ public class EffectSpawner {
         final SpineAnimationEntity3 star = new SpineAnimationEntity3(((JadeWorld<?, ?>) world).getAsset().getSpine3(SCORE_STAR));
         star.setPosition(from);
         // The end bone is placed relative to the star's start, so the flight ends on the target.
-        Bone end = star.findIkData(END_BONE);
+        Bone end = star.findBone(END_BONE);
         end.setPosition(to.x - from.x, to.y - from.y);
         world.getOverlay().addChild(star);
         return star.setAnimation(EFFECT_ANIMATION).setTask(() -> world.getOverlay().removeChild(star));

@@ -132,7 +132,7 @@ public abstract class SpineAnimationEntity extends Entity implements
 	
 	public abstract SpineTrackAction findAnimation(String name);
 	
-	public abstract SpineTrackAction findBone(String boneName);
+	public abstract SpineTrackAction findTrack(String animationName);
 	
 	/**
 	 * Same varargs rule as the queue methods.
@@ -147,11 +147,11 @@ public abstract class SpineAnimationEntity extends Entity implements
 	
 	public abstract SpineTrackAction getAnimationByName(String eventName);
 	
-	public abstract com.esotericsoftware.spine.Bone findIkData(String targetName);
+	public abstract com.esotericsoftware.spine.Bone findBone(String boneName);
 	
 	public abstract List<SpineTrackAction> getAnimations2();
 	
-	public abstract com.esotericsoftware.spine.PathConstraint findSkin(String skinName);
+	public abstract com.esotericsoftware.spine.PathConstraint findPathConstraint(String name);
 	
 	public abstract com.obmebex.gdx.tween.Tween createMoveTween(float progress, float duration);
 	

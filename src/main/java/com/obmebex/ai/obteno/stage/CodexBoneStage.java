@@ -40,7 +40,7 @@ public abstract class CodexBoneStage extends PairingStage<BoneSlotEntity, BoneSl
 
             @Override
             public void onPress( BoneSlotEntity boneSlotEntity, float x, float y) {
-                controlSlot.getChild().findBone("idle");
+                controlSlot.getChild().findTrack("idle");
             }
         });
         setLeaveAction(this::createRestingAction);
@@ -117,7 +117,7 @@ public abstract class CodexBoneStage extends PairingStage<BoneSlotEntity, BoneSl
             }
 
             private void beginCloseCodex() {
-                codexEntity.findBone("codex_open_idle");
+                codexEntity.findTrack("codex_open_idle");
                 codexEntity.setTrackAnimation(1, "codex_open_to_close")
                         .setTask(this::playCodexMoveOrOut);
             }
@@ -133,7 +133,7 @@ public abstract class CodexBoneStage extends PairingStage<BoneSlotEntity, BoneSl
 
             @Override
             public void execute() {
-                codexEntity.findBone(codexName + "_hint");
+                codexEntity.findTrack(codexName + "_hint");
                 codexEntity.setTrackAnimation(1, codexName + "_match");
                 controlSlot.getChild().setTrackAnimation(1, "match")
                         .setTask(this::playMatchTalk);

@@ -317,12 +317,12 @@ public class SpeechShootStage extends JadeStage {
         if (fireAction != null) {
             runFire(this::advanceFireCharge);
             if (targetSupplier != null) {
-                SpineBones.setWorldPosition(animation.findIkData("target"), targetSupplier.get());
+                SpineBones.setWorldPosition(animation.findBone("target"), targetSupplier.get());
             }
             animation.setTrackAnimationQueue(TRACK_BASE, "shoot").setTask(this::playExitThenAdvance);
         } else {
             if (targetSupplier != null) {
-                SpineBones.setWorldPosition(animation.findIkData("target"), targetSupplier.get());
+                SpineBones.setWorldPosition(animation.findBone("target"), targetSupplier.get());
                 animation.setTrackAnimationQueue(TRACK_BASE, "shoot").setTask(this::playExitThenEnd);
             } else {
                 animation.setTrackAnimationQueue(TRACK_BASE, "fail").setTask(this::playFailExit);
@@ -471,12 +471,12 @@ public class SpeechShootStage extends JadeStage {
         if (fireAction != null) {
             runFire(this::advanceRetryCharge);
             if (targetSupplier != null) {
-                SpineBones.setWorldPosition(animation.findIkData("target"), targetSupplier.get());
+                SpineBones.setWorldPosition(animation.findBone("target"), targetSupplier.get());
             }
             animation.setTrackAnimationQueue(TRACK_BASE, "shoot").setTask(this::playRetryExit);
         } else {
             if (targetSupplier != null) {
-                SpineBones.setWorldPosition(animation.findIkData("target"), targetSupplier.get());
+                SpineBones.setWorldPosition(animation.findBone("target"), targetSupplier.get());
                 animation.setTrackAnimationQueue(TRACK_BASE, "shoot").setTask(this::playShootExit);
             } else {
                 animation.setTrackAnimationQueue(TRACK_BASE, "fail").setTask(this::playFailExitAfterRetry);
@@ -501,14 +501,14 @@ public class SpeechShootStage extends JadeStage {
      * The exit animation plays after 1 second on its own timer.
      */
     private void startCharge() {
-        animation.findBone("charge");
+        animation.findTrack("charge");
 
         animation.getCurrentTrack(TRACK_IDLE);
 
         runFire(this::advanceBoomCharge);
 
         if (targetSupplier != null) {
-            SpineBones.setWorldPosition(animation.findIkData("target"), targetSupplier.get());
+            SpineBones.setWorldPosition(animation.findBone("target"), targetSupplier.get());
         }
 
         animation.setTrackAnimationQueue(TRACK_BASE, "shoot");

@@ -93,7 +93,7 @@ public class EntityLayoutUtil {
     }
 
     public static void setSlotKeyframeByName(SpineAnimationEntity3 entity, String which, String slotName, int frame, float value) {
-        setSlotKeyframe(entity, which, entity.findIkData(slotName), frame, value);
+        setSlotKeyframe(entity, which, entity.findBone(slotName), frame, value);
     }
 
     /**

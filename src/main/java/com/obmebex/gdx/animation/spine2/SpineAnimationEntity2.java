@@ -671,7 +671,7 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
      * The running action on the track that plays the named animation, null when none plays it.
      */
     @Override
-    public SpineTrackAction findBone(String animationName) {
+    public SpineTrackAction findTrack(String animationName) {
         int trackIndex = this.findTrackIndex(animationName);
         return trackIndex == -1 ? null : this.getSpineByTrack(trackIndex);
     }
@@ -2069,13 +2069,13 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
     }
 
     @Override
-    public com.esotericsoftware.spine.Bone findIkData(String targetName) {
-        throw noSpine3("findIkData");
+    public com.esotericsoftware.spine.Bone findBone(String boneName) {
+        throw noSpine3("findBone");
     }
 
     @Override
-    public com.esotericsoftware.spine.PathConstraint findSkin(String skinName) {
-        throw noSpine3("findSkin");
+    public com.esotericsoftware.spine.PathConstraint findPathConstraint(String name) {
+        throw noSpine3("findPathConstraint");
     }
 
     @Override

@@ -403,7 +403,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
     }
 
     @Override
-    public SpineTrackAction findBone(String animationName) {
+    public SpineTrackAction findTrack(String animationName) {
         if (findEvent(animationName) != null) {
             return getTrack(findEvent(animationName).getTrackIndex());
         }
@@ -727,7 +727,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
     }
 
 
-    public com.esotericsoftware.spine.PathConstraint findSkin(String name) {
+    public com.esotericsoftware.spine.PathConstraint findPathConstraint(String name) {
         isAnimating();
         return mAnimationDrawable.findPathConstraint(name);
     }
@@ -755,7 +755,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
     }
 
     @Override
-    public com.esotericsoftware.spine.Bone findIkData(String boneName) {
+    public com.esotericsoftware.spine.Bone findBone(String boneName) {
         isAnimating();
         return mAnimationDrawable.findBone(boneName);
     }
@@ -1160,7 +1160,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
     }
 
     public void applyBoneOffsetByName(String boneName, String attachmentName, int trackIndex, Vector2 value) {
-        applyBoneOffset(boneName, findIkData(attachmentName), trackIndex, value);
+        applyBoneOffset(boneName, findBone(attachmentName), trackIndex, value);
     }
 
     public void applyBoneOffset(String boneName, com.esotericsoftware.spine.Bone data, int trackIndex, Vector2 value) {
@@ -1168,7 +1168,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
     }
 
     public Vector2 getBoneOffsetByName(String boneName, String attachmentName, int trackIndex) {
-        return getBoneOffset(boneName, findIkData(attachmentName), trackIndex);
+        return getBoneOffset(boneName, findBone(attachmentName), trackIndex);
     }
 
     public Vector2 getBoneOffset(String boneName, com.esotericsoftware.spine.Bone data, int trackIndex) {
@@ -1180,7 +1180,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
     }
 
     public void applyBoneShiftByName(String boneName, String attachmentName, int trackIndex, Vector2 value) {
-        applyBoneShift(boneName, findIkData(attachmentName), trackIndex, value);
+        applyBoneShift(boneName, findBone(attachmentName), trackIndex, value);
     }
 
     public void applyBoneShift(String boneName, com.esotericsoftware.spine.Bone data, int trackIndex, Vector2 value) {
@@ -1191,7 +1191,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
      * Gives the bone the scale at the given scale key of the animation (both axes).
      */
     public void applyBoneScaleByName(String animationName, String boneName, int keyIndex, float scale) {
-        SpineBoneKeys.setKeyScale(findIkData(boneName), animationName, keyIndex, scale, scale);
+        SpineBoneKeys.setKeyScale(findBone(boneName), animationName, keyIndex, scale, scale);
     }
 
     @Override
@@ -1830,7 +1830,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
         // Counting starts at 1 and stops at the first missing name, so a gap hides all later
         // items. getAnimationsByKeyword and getSlotsByKeyword follow the same rule.
         do {
-            boneData = this.findIkData(formatKeyword(keyword, i++));
+            boneData = this.findBone(formatKeyword(keyword, i++));
             if (boneData != null) {
                 boneList.add(boneData);
             }
@@ -1890,7 +1890,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
         while (true) {
             String boneName = formatKeyword(keyword, i);
 
-            com.esotericsoftware.spine.Bone bone = this.findIkData(boneName);
+            com.esotericsoftware.spine.Bone bone = this.findBone(boneName);
             Slot slot = this.findPathData(boneName);
 
             // An index is collected only when a bone and a slot both carry the name. Each entity
@@ -1940,7 +1940,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
     public BoneSlotEntity createBoneSlot(String boneName, String slotName) {
         // Both lookups throw instead of returning null. The new entity is named after the bone and
         // added to the world.
-        if (findIkData(boneName) == null) {
+        if (findBone(boneName) == null) {
             throw new AppRuntimeException(
                 "Fail to extract BoneSlotEntity because specified bone doesn't exist, name:" + boneName);
         }
@@ -1950,7 +1950,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
                 "Fail to extract BoneSlotEntity because specified slot doesn't exist, name:" + slotName);
         }
 
-        BoneSlotEntity spineAttachmentEntity = new BoneSlotEntity(this, findIkData(boneName), findPathData(slotName));
+        BoneSlotEntity spineAttachmentEntity = new BoneSlotEntity(this, findBone(boneName), findPathData(slotName));
         spineAttachmentEntity.setName(boneName);
         // An entity not yet in a world (built in a constructor, added later) keeps its slot entity to itself.
         if (getWorld() != null) {

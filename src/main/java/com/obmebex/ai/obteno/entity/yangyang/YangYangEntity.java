@@ -99,8 +99,8 @@ public class YangYangEntity extends SpineAnimationEntity3 {
      * -180 becomes 180 and -225 becomes 135. Falls back to currentDegree when there is no such IK.
      */
     public int getFacingDegree() {
-        if (null != findIkData("turn")) {
-            int r = Math.round(findIkData("turn").getRotation());
+        if (null != findBone("turn")) {
+            int r = Math.round(findBone("turn").getRotation());
             if (r <= -180) {
                 return r + 360;
             }
@@ -133,7 +133,7 @@ public class YangYangEntity extends SpineAnimationEntity3 {
         private void finishTalk(String animation) {
             this.running = false;
             YangYangEntity.this.isTalking = false;
-            YangYangEntity.this.findBone(animation);
+            YangYangEntity.this.findTrack(animation);
         }
 
         public TalkAction(String... clips) {

@@ -102,7 +102,7 @@ public abstract class BaseIslandWorld<G extends BaseIslandGame<?, ?>, A extends 
 
     private void resetBrokenIdle() {
         for (int i = 1; islandEntity.findEventData("broken_idle_" + i) != null; i++) {
-            islandEntity.findBone("broken_idle_" + i);
+            islandEntity.findTrack("broken_idle_" + i);
         }
     }
 
@@ -434,7 +434,7 @@ public abstract class BaseIslandWorld<G extends BaseIslandGame<?, ?>, A extends 
          * Undoes the slot setup from buildActions, then ends the stage 0.5 s later.
          */
         private void resetHints() {
-            islandMagicEntity.findBone("magic_idle");
+            islandMagicEntity.findTrack("magic_idle");
 
             bgSlot.setVisible(false);
             fgSlot.setVisible(false);
@@ -596,7 +596,7 @@ public abstract class BaseIslandWorld<G extends BaseIslandGame<?, ?>, A extends 
                         magicTween = null;
                     }
                     alphaShader.getAlpha().value = 1;
-                    islandMagicEntity.findBone("magic_idle");
+                    islandMagicEntity.findTrack("magic_idle");
 
                     islandMagicEntity.findAnimation("magic_idle").loop();
                 }
@@ -741,7 +741,7 @@ public abstract class BaseIslandWorld<G extends BaseIslandGame<?, ?>, A extends 
                     card.disable();
                     String islandName = ((BaseIslandGame) game).getGameName().split("\\.")[0];
                     playEffectNamed(islandName + "_island_game1_" + String.valueOf((Object) card.getTag()) + "_all").setTask(this::finishHint);
-                    card.findBone("hint_idle");
+                    card.findTrack("hint_idle");
                     card.setAnimation("match").setTask(this::playPointIdle);
                 }
 
@@ -855,7 +855,7 @@ public abstract class BaseIslandWorld<G extends BaseIslandGame<?, ?>, A extends 
                 SpineAnimationEntity3 codexEntity = (SpineAnimationEntity3) getEntity("codex");
 
                 // The delay before bgm_1 comes from the cutscene_1 timeline of the codex_x bone.
-                com.esotericsoftware.spine.Bone bone = codexEntity.findIkData("codex_x");
+                com.esotericsoftware.spine.Bone bone = codexEntity.findBone("codex_x");
                 Animation.TranslateTimeline timeline = null;
                 Iterator iterator = SpineTimelines.ofType(codexEntity.findEventData("cutscene_1"), Animation.TranslateTimeline.class).iterator();
                 while (iterator.hasNext()) {

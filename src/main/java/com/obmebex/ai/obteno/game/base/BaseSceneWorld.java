@@ -94,7 +94,7 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
         getOverlay().addGroup(titleTextEntity);
 
 
-        Bone titleBone = titleEntity.findIkData("title");
+        Bone titleBone = titleEntity.findBone("title");
         Slot skeletonData = titleEntity.findPathData("title");
         // Removing the old listeners leaves only the newest text group following the title bone.
         titleEntity.clearUpdaters();
@@ -214,7 +214,7 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
 
         // The named animation must carry a timeline bound to the "guide" bone. Without one,
         // scaleGroup stays null and the reads below fail.
-        Bone bone = entity.findIkData("guide");
+        Bone bone = entity.findBone("guide");
         Iterator<?> timelines = SpineTimelines.ofType(entity.findEventData(animationName), Animation.TranslateTimeline.class).iterator();
         Animation.TranslateTimeline scaleGroup = null;
         while (timelines.hasNext()) {
@@ -925,8 +925,8 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
         // The bar is stretched to fit the text plus 25 units. A text width of 175 gives 200, so
         // the side bones go to ±100 / 0.6 ≈ ±166.7.
         float textSize = titleTextEntity.getWidth() + 25;
-        titleEntity.findIkData("bone_left").setX(-textSize / 2 / TITLE_SCALE);
-        titleEntity.findIkData("bone_right").setX(textSize / 2 / TITLE_SCALE);
+        titleEntity.findBone("bone_left").setX(-textSize / 2 / TITLE_SCALE);
+        titleEntity.findBone("bone_right").setX(textSize / 2 / TITLE_SCALE);
         // The skeleton is refreshed after moving the bones, and the bar is re-aligned to the x
         // stored in ORG_POSITION so the resized title stays anchored.
         titleEntity.updateBones();

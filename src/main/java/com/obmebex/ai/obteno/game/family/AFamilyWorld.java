@@ -418,7 +418,7 @@ public class AFamilyWorld extends BaseFamilyGameWorld<AFamilyGame, AFamilyAsset>
                             // inside the bounds of the bone for the current answer
                             // ("<index>_target"). Anywhere else, the dial stays where it was
                             // dropped.
-                            if (SpineSlots.worldBounds(leftEnlargedBox.findPathData(currentIndex + "_target")).contains(SpineBones.worldPosition(leftEnlargedBox.findIkData("box_pointer_check")))) {
+                            if (SpineSlots.worldBounds(leftEnlargedBox.findPathData(currentIndex + "_target")).contains(SpineBones.worldPosition(leftEnlargedBox.findBone("box_pointer_check")))) {
                                 ValueTarget o = new FloatObject(dragTarget.getBone().getRotation())
                                         .setListener(v -> dragTarget.getBone().setRotation(v));
 
@@ -495,7 +495,7 @@ public class AFamilyWorld extends BaseFamilyGameWorld<AFamilyGame, AFamilyAsset>
                             // Copies the dial's final rotation into the normal box's "game" IK, so
                             // the opened box keeps the same orientation after the enlarged box is
                             // hidden.
-                            leftNormalBox.findIkData("game").setRotation(dragTarget.getBone().getRotation());
+                            leftNormalBox.findBone("game").setRotation(dragTarget.getBone().getRotation());
                             leftNormalBox.setAttachment("actor", "actor_" + WORDS[currentIndex - 1]);
 
                             leftNormalBox.setAnimation("open").onComplete(() -> {
@@ -528,7 +528,7 @@ public class AFamilyWorld extends BaseFamilyGameWorld<AFamilyGame, AFamilyAsset>
                             EffectSpawner.spawn(
                                     getOuter(),
                                     leftNormalBox.getPosition(),
-                                    SpineBones.worldPosition(scoreEntity.findIkData("score_parent"))
+                                    SpineBones.worldPosition(scoreEntity.findBone("score_parent"))
                             );
                             parentScore++;
 
@@ -573,7 +573,7 @@ public class AFamilyWorld extends BaseFamilyGameWorld<AFamilyGame, AFamilyAsset>
                             if (parentMatched) {
                                 return;
                             }
-                            if (SpineSlots.worldBounds(rightEnlargedBox.findPathData(currentIndex + "_target")).contains(SpineBones.worldPosition(rightEnlargedBox.findIkData("box_pointer_check")))) {
+                            if (SpineSlots.worldBounds(rightEnlargedBox.findPathData(currentIndex + "_target")).contains(SpineBones.worldPosition(rightEnlargedBox.findBone("box_pointer_check")))) {
                                 ValueTarget o = new FloatObject(dragTarget.getBone().getRotation())
                                         .setListener(v -> dragTarget.getBone().setRotation(v));
 
@@ -639,7 +639,7 @@ public class AFamilyWorld extends BaseFamilyGameWorld<AFamilyGame, AFamilyAsset>
 
                         private void openBox(BoneSlotEntity dragTarget){
                             rightEnlargedBox.hide();
-                            rightNormalBox.findIkData("game").setRotation(dragTarget.getBone().getRotation());
+                            rightNormalBox.findBone("game").setRotation(dragTarget.getBone().getRotation());
                             rightNormalBox.setAttachment("actor", "actor_" + WORDS[currentIndex - 1]);
 
                             rightNormalBox.setAnimation("open").onComplete(() -> {
@@ -672,7 +672,7 @@ public class AFamilyWorld extends BaseFamilyGameWorld<AFamilyGame, AFamilyAsset>
                             EffectSpawner.spawn(
                                     getOuter(),
                                     rightNormalBox.getPosition(),
-                                    SpineBones.worldPosition(scoreEntity.findIkData("score_child"))
+                                    SpineBones.worldPosition(scoreEntity.findBone("score_child"))
                             );
                             childScore++;
 
@@ -721,11 +721,11 @@ public class AFamilyWorld extends BaseFamilyGameWorld<AFamilyGame, AFamilyAsset>
                     // angle, so a round never opens with the pointer within 90 degrees of the
                     // target. For index 3 (base 144), the range is 234 to 414.
                     float ranAngle = RandomUtil.nextFloatRange(baseAngle + 90, baseAngle + 270);
-                    leftNormalBox.findIkData("game").setRotation(ranAngle);
-                    rightNormalBox.findIkData("game").setRotation(ranAngle);
+                    leftNormalBox.findBone("game").setRotation(ranAngle);
+                    rightNormalBox.findBone("game").setRotation(ranAngle);
 
-                    leftEnlargedBox.findIkData("game_control").setRotation(ranAngle);
-                    rightEnlargedBox.findIkData("game_control").setRotation(ranAngle);
+                    leftEnlargedBox.findBone("game_control").setRotation(ranAngle);
+                    rightEnlargedBox.findBone("game_control").setRotation(ranAngle);
 
                     // Clears any snap tween left from the last round before the enlarged boxes
                     // reappear.

@@ -41,7 +41,7 @@ public class CountBoard extends SpineAnimationEntity3 {
         numberBones = new HashMap<>();
         for (int i = 0; i < 3; i++) {
             String name = "n" + (i + 1);
-            numberBones.put(name, new SpineBonePositionable(findIkData(name)));
+            numberBones.put(name, new SpineBonePositionable(findBone(name)));
         }
     }
 
@@ -102,7 +102,7 @@ public class CountBoard extends SpineAnimationEntity3 {
     }
 
     public void setIconScale(float scale) {
-        findIkData("icon").setScale(scale);
+        findBone("icon").setScale(scale);
         updateBones();
     }
 
@@ -177,6 +177,6 @@ public class CountBoard extends SpineAnimationEntity3 {
     }
 
     public Vector2 getOnesPosition() {
-        return com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(findIkData("n1"));
+        return com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(findBone("n1"));
     }
 }

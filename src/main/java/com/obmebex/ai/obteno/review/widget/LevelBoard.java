@@ -27,7 +27,7 @@ public class LevelBoard extends SpineAnimationEntity3 {
         // Starts on level 1. Attachment names are "board_level" followed by the level number, so
         // each level needs a matching attachment.
         setAttachment("board_level", "board_level1");
-        boneNumber = findIkData("board3");
+        boneNumber = findBone("board3");
     }
 
     /**

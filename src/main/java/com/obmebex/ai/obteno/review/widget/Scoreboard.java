@@ -38,7 +38,7 @@ public class Scoreboard extends SpineAnimationEntity3 {
         numberBones = new HashMap<>();
         for (int i = 0; i < 4; i++) {
             String name = "n" + (i + 1);
-            numberBones.put(name, new SpineBonePositionable(findIkData(name)));
+            numberBones.put(name, new SpineBonePositionable(findBone(name)));
         }
     }
 
@@ -96,7 +96,7 @@ public class Scoreboard extends SpineAnimationEntity3 {
     public void playSubAnimation() {
         // Places the effect bone over the centre of the stored score, so it follows the new value
         // only when called after setScore.
-        findIkData("vfx_sub").setX(getScorePosition().x);
+        findBone("vfx_sub").setX(getScorePosition().x);
         playAnimation("sub");
     }
 
@@ -167,7 +167,7 @@ public class Scoreboard extends SpineAnimationEntity3 {
         // uses n2, four the midpoint of n1 and n4. Negative scores fall in the first case.
         List<Vector2> positions = new ArrayList<>();
         for (int i = 0; i < 4; i++) {
-            positions.add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(findIkData("n" + (i + 1))));
+            positions.add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(findBone("n" + (i + 1))));
         }
         if (score < 10) {
             return positions.get(0);

@@ -153,14 +153,14 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 			final int id = ((int) button.getTag());
 			// Pressed look: the icon drops by 23 and the upper base is hidden. deselectButton
 			// restores 0 and full alpha.
-			button.getOwnerEntity().findIkData(id + "_icon").setY(-23f);
+			button.getOwnerEntity().findBone(id + "_icon").setY(-23f);
 			com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(button.getOwnerEntity().findPathData(id + "_btn_base_2"), 0f);
 			button.getOwnerEntity().updateBones();
 		}
 
 		private void deselectButton(BoneSlotEntity button) {
 			final int id = ((int) button.getTag());
-			button.getOwnerEntity().findIkData(id + "_icon").setY(0f);
+			button.getOwnerEntity().findBone(id + "_icon").setY(0f);
 			com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(button.getOwnerEntity().findPathData(id + "_btn_base_2"), 1f);
 			button.getOwnerEntity().updateBones();
 		}
@@ -251,7 +251,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 										leftRocket.setTrackAnimation(REFUEL_SHAKE_SLOT, "refuel_shake");
 										// Progress is clamped to 1 once the score passes 100.
 										leftRocket.seekTrack(REFUEL_PROGRESS_SLOT, Math.min(leftScore / 100f, 1f));
-										SpineEffectFactory.playSpineEffect(AFamily2World.this, "vfx_refuel", com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(leftRocket.findIkData("refuel_effect")));
+										SpineEffectFactory.playSpineEffect(AFamily2World.this, "vfx_refuel", com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(leftRocket.findBone("refuel_effect")));
 										// Two-digit counter: 37 clicks show 7 in the ones slot and
 										// 3 in the tens slot.
 										leftRocket.setAttachment("click_number_1", "progress_count_" + (leftClicks % 10));
@@ -294,7 +294,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 										createSoundNamed(shakeRight.next());
 										rightRocket.setTrackAnimation(REFUEL_SHAKE_SLOT, "refuel_shake");
 										rightRocket.seekTrack(REFUEL_PROGRESS_SLOT, Math.min(rightScore / 100f, 1f));
-										SpineEffectFactory.playSpineEffect(AFamily2World.this, "vfx_refuel", com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rightRocket.findIkData("refuel_effect")));
+										SpineEffectFactory.playSpineEffect(AFamily2World.this, "vfx_refuel", com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rightRocket.findBone("refuel_effect")));
 										rightRocket.setAttachment("click_number_1", "progress_count_" + (rightClicks % 10));
 										rightRocket.setAttachment("click_number_10", "progress_count_" + (rightClicks / 10));
 										rightRocket.setTrackAnimation(REFUEL_BUBBLE_SLOT, "refuel_bubble_effect");

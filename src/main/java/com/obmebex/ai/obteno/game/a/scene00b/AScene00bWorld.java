@@ -291,7 +291,7 @@ public class AScene00bWorld extends BaseSceneWorld<AScene00bGame, AScene00bAsset
             removeEntity(control);
             setCancelActionFactory(() -> createHintAction(control));
             setThreshold(getPathOffset(letters, index));
-            initSpine(scene1, pathName, scene1.findIkData(pathName), scene1.findPathData(pathName), control);
+            initSpine(scene1, pathName, scene1.findBone(pathName), scene1.findPathData(pathName), control);
             setDragStartFactory(point -> createFunnyAction(point));
             setMoveFactory((point, point1) -> createPaintAction(point, point1));
             setDragEndFactory(point -> createEraseAction(point));
@@ -312,8 +312,8 @@ public class AScene00bWorld extends BaseSceneWorld<AScene00bGame, AScene00bAsset
 
                 @Override
                 public void execute() {
-                    control.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findIkData(pathName)));
-                    control.setOriginX(scene1.findIkData(pathName).getWorldRotationX());
+                    control.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findBone(pathName)));
+                    control.setOriginX(scene1.findBone(pathName).getWorldRotationX());
                     if (letters.equals("ba") && index == 1) {
                         control.setScale(1);
                         scene1.findAnimation(letters + "_hintline_" + index);

@@ -331,7 +331,7 @@ public class AScene00cWorld extends BaseSceneWorld<AScene00cGame, AScene00cAsset
             return new TimedFunctionAction() {
 
                 private void startMove(String trackName) {
-                    com.obmebex.ai.obteno.util.EntityLayoutUtil.setSlotKeyframeByName(sceneOne, trackName, "move", 0, sceneOne.findIkData("move").getRotation());
+                    com.obmebex.ai.obteno.util.EntityLayoutUtil.setSlotKeyframeByName(sceneOne, trackName, "move", 0, sceneOne.findBone("move").getRotation());
                     sceneOne.getTrack(MOVE_INDEX);
                     sceneOne.setTrackAnimation(MOVE_INDEX, trackName);
                 }

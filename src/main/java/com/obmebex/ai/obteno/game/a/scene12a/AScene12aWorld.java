@@ -117,12 +117,12 @@ public class AScene12aWorld extends BaseSceneWorld<AScene12aGame, AScene12aAsset
     private void loadBones() {
         rightBones = new ArrayList<>();
         for (int i = 1; i <= 46; i++) {
-            Bone bone = sceneAnimation.findIkData("right" + i);
+            Bone bone = sceneAnimation.findBone("right" + i);
             rightBones.add(bone);
         }
         wrongBones = new ArrayList<>();
         for (int i = 1; i <= 34; i++) {
-            Bone bone = sceneAnimation.findIkData("wrong" + i);
+            Bone bone = sceneAnimation.findBone("wrong" + i);
             wrongBones.add(bone);
         }
         allBones = new ArrayList<>();

@@ -556,7 +556,7 @@ public class AScene13World extends BaseSceneWorld<AScene13Game, AScene13Asset> {
             }
             sceneEntity.setTrackAnimation(INSTRUCTION_TRACK, "instruction_" + variant);
             toolControl = sceneEntity.getBoneSlot("tool_control");
-            checkBone = sceneEntity.findIkData("bone_tool_check");
+            checkBone = sceneEntity.findBone("bone_tool_check");
             targetSlot = sceneEntity.getBoneSlot("tool_" + variant + "_target");
 
             setEntity(toolControl);

@@ -113,7 +113,7 @@ public class AScene14World extends BaseSceneAsrWorld<AScene14Game, AScene14Asset
         antEntity.setDefaultSlotKeyword("idle");
 
         camera = getCamera2();
-        magnifyBone = magnifyingEntity.findIkData("bone_magnify_center");
+        magnifyBone = magnifyingEntity.findBone("bone_magnify_center");
         // The radius stays fixed. draw only moves the circle's position each frame, and the same
         // Circle instance is passed to the StencilStep.
         magnifyCircle = new Circle(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(magnifyBone), 38.8F);
@@ -259,7 +259,7 @@ public class AScene14World extends BaseSceneAsrWorld<AScene14Game, AScene14Asset
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    magnifyingEntity.findBone("shake");
+                    magnifyingEntity.findTrack("shake");
                     createSoundNamed("touch_down_3");
                 }
             };
@@ -416,7 +416,7 @@ public class AScene14World extends BaseSceneAsrWorld<AScene14Game, AScene14Asset
                 @Override
                 public void execute() {
                     choiceEntity.disable();
-                    choiceEntity.findBone("tutorial");
+                    choiceEntity.findTrack("tutorial");
                     // Speed is reset to 1 before move_<index> plays. During the drag, onDragMove
                     // had been setting it.
                     choiceEntity.setSpeed(1);
@@ -498,7 +498,7 @@ public class AScene14World extends BaseSceneAsrWorld<AScene14Game, AScene14Asset
                     createSoundNamed("touch_down_1");
                     // The looping tutorial track is cleared on the first touch, so the demo stops
                     // as soon as the player takes over.
-                    choiceEntity.findBone("tutorial");
+                    choiceEntity.findTrack("tutorial");
                 }
             });
             setCorrectAction(this::moveStep);
@@ -688,13 +688,13 @@ public class AScene14World extends BaseSceneAsrWorld<AScene14Game, AScene14Asset
             // Both fields are set only in PaperMatchGame.startLevel. The check keeps this cutscene
             // from linking anything if that stage never set them.
             if (answerSlot != null && answerEntities != null) {
-                answerSlot.addLink(new BoneLink(paperEntity.findIkData("answer"), 210));
+                answerSlot.addLink(new BoneLink(paperEntity.findBone("answer"), 210));
                 for (BoneSlotEntity answerEntity : answerEntities) {
                     // Hidden papers are the ones that finished the fail chain, because
                     // finishEntity hides them. Only those are attached to their
                     // pos_select_<number> bones.
                     if (answerEntity.isHidden()) {
-                        answerEntity.addLink(new BoneLink(paperEntity.findIkData("pos_select_" + answerEntity.get2("number")), 210));
+                        answerEntity.addLink(new BoneLink(paperEntity.findBone("pos_select_" + answerEntity.get2("number")), 210));
                     }
                 }
             }

@@ -254,7 +254,7 @@ public class AScene15World extends BaseSceneAsrWorld<AScene15Game, AScene15Asset
 				public void onPress(BoneSlotEntity entity, float x, float y) {
 					super.onPress(entity, x, y);
 					createSoundNamed("touch_down_wood_5");
-					getScroll(AScene15World.this).findBone("pen_idle");
+					getScroll(AScene15World.this).findTrack("pen_idle");
 					getScroll(AScene15World.this).setTrackAnimation(1, "pen_touch_down");
 				}
 
@@ -338,7 +338,7 @@ public class AScene15World extends BaseSceneAsrWorld<AScene15Game, AScene15Asset
 					playEffectNamed("a_scene15_game1_right$_all").setTask(() -> onRightVoiceFinished(answers));
 					PenDragStage.this.world3.disable();
 
-					getScroll(AScene15World.this).findBone("pen_idle");
+					getScroll(AScene15World.this).findTrack("pen_idle");
 					// dragging is only set in onDragMove, so false here means the answer came
 					// without a drag and gets the "click_" animation.
 					String penAnimation = PenDragStage.this.dragging ? "drag_" : "click_";

@@ -793,7 +793,7 @@ public class AScene19World extends BaseSceneWorld<AScene19Game, AScene19Asset> {
                 }
             });
 
-            initSpine(scene3, path, scene3.findIkData(path), scene3.findPathData(path), traceControl);
+            initSpine(scene3, path, scene3.findBone(path), scene3.findPathData(path), traceControl);
 
             setLinkFactory(bone -> createLink(bone));
             setSoundName("funny_aaa_$");
@@ -950,8 +950,8 @@ public class AScene19World extends BaseSceneWorld<AScene19Game, AScene19Asset> {
          * "camera" bone over 0.5 s before the runnable runs.
          */
         private void moveCameraAndRun(Runnable runnable) {
-            traceControl.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene3.findIkData(path)));
-            final float cameraValue = scene3.findIkData("camera").getScaleX();
+            traceControl.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene3.findBone(path)));
+            final float cameraValue = scene3.findBone("camera").getScaleX();
             traceControl.tweenAlpha(cameraValue, 0.5f).setTask(runnable);
         }
 
@@ -963,7 +963,7 @@ public class AScene19World extends BaseSceneWorld<AScene19Game, AScene19Asset> {
         @Override
         public void prepare() {
             // The bone is looked up once on entering the stage and reused for every event.
-            final Bone bone = scene3.findIkData("bone_drop");
+            final Bone bone = scene3.findBone("bone_drop");
             scene3.setListener((entity, s, e) -> onSpineEvent(bone, entity, s, e));
         }
 

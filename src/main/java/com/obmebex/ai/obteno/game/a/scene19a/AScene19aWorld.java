@@ -77,7 +77,7 @@ public class AScene19aWorld extends BaseSceneWorld<AScene19aGame, AScene19aAsset
         scene.setSlotKeyword(2, "idle_1");
         scene.setSlotKeyword(3, "idle_2");
 
-        backgroundBone = scene.findIkData("bg");
+        backgroundBone = scene.findBone("bg");
         cloudList = new ArrayList();
         whiteClouds = new ArrayList();
         greenClouds = new ArrayList();
@@ -270,7 +270,7 @@ public class AScene19aWorld extends BaseSceneWorld<AScene19aGame, AScene19aAsset
                         AScene19aWorld.this.enable();
                     });
                     SpineAnimationEntity3 arrowEntity = new SpineAnimationEntity3(asset.getSpine3("arrow"));
-                    arrowEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("arrow_pos")));
+                    arrowEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("arrow_pos")));
                     AScene19aWorld.this.addEntity(arrowEntity);
                     arrows.add(arrowEntity);
                     arrowEntity.setAnimation("idle").loop();

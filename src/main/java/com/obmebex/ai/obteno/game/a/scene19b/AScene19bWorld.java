@@ -198,7 +198,7 @@ public class AScene19bWorld extends BaseSceneAsrWorld<AScene19bGame, AScene19bAs
                     arrow.setAlpha(1.0f);
                     // Re-attaches the arrow to the bow's arrow_start point so it follows the bow
                     // again after a shot.
-                    arrow.addLink(new BoneLink(scene2.findIkData("arrow_start"), 210));
+                    arrow.addLink(new BoneLink(scene2.findBone("arrow_start"), 210));
                 }
 
                 private void onBowReady() {
@@ -310,7 +310,7 @@ public class AScene19bWorld extends BaseSceneAsrWorld<AScene19bGame, AScene19bAs
                     BoneSlotEntity clod = clouds.get(0);
                     configureCloud(clod);
                     arrow.show();
-                    arrow.addLink(new BoneLink(scene2.findIkData("arrow_start"), 210));
+                    arrow.addLink(new BoneLink(scene2.findBone("arrow_start"), 210));
                     arrow.tweenWidth(1, 0.15f);
                     // From here on, every frame moves all clouds and checks them for arrow hits.
                     addUpdateListener(this::applyCloudStep);

@@ -914,7 +914,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
 
                     // The looping pot_idle started in cutscene_4 is removed before the pour
                     // animation takes over the pot.
-                    scene.findBone("pot_idle");
+                    scene.findTrack("pot_idle");
                     scene.applyBoneOffsetByName("pot_pour_success", pot.getSlotName(), 0, pot.getPosition());
                     scene.setTrackAnimation(POT_TRACK, "pot_pour_success").onComplete(this::finishPourWait);
                 }
@@ -1215,8 +1215,8 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
 
             setExitAction(this::createSharpenAction);
 
-            minX = scene.findIkData("iron_drag_bound_left").getWorldX();
-            maxX = scene.findIkData("iron_drag_bound_right").getWorldX();
+            minX = scene.findBone("iron_drag_bound_left").getWorldX();
+            maxX = scene.findBone("iron_drag_bound_right").getWorldX();
 
             setPlayAction(this::createProgressAction);
 

@@ -888,7 +888,7 @@ public class AScene22World extends BaseSceneAsrWorld<AScene22Game, AScene22Asset
 
         private void showHint() {
             // The hint drags toward the bone_pot_hint IK point, not toward potTarget.
-            hintEntity.playDrag(potControl.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("bone_pot_hint")));
+            hintEntity.playDrag(potControl.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("bone_pot_hint")));
         }
     }
 

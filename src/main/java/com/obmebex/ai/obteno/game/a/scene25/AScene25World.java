@@ -273,7 +273,7 @@ public class AScene25World extends BaseSceneWorld<AScene25Game, AScene25Asset> {
         boolean fromLeft = RandomUtil.nextBoolean();
         SpineAnimationEntity3 pearl = new SpineAnimationEntity3(asset.getSpine3("pearl_" + type));
         addEntity(pearl);
-        pearl.setRotation(pearl.findIkData("pos_rotate").getRotation() * -1 + RandomUtil.nextFloatRange(-15, 15));
+        pearl.setRotation(pearl.findBone("pos_rotate").getRotation() * -1 + RandomUtil.nextFloatRange(-15, 15));
         pearl.setZOrder(PEARL_Z);
         if (isAnswer) {
             pearl.setSkinName(rightPearlNames.next());
@@ -505,7 +505,7 @@ public class AScene25World extends BaseSceneWorld<AScene25Game, AScene25Asset> {
 
     // 检查鱼钩
     private void checkHook() {
-        com.esotericsoftware.spine.Bone hookNailControl = sceneEntity.findIkData("bone_check_hook");
+        com.esotericsoftware.spine.Bone hookNailControl = sceneEntity.findBone("bone_check_hook");
         Circle hookCircle = new Circle(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(hookNailControl), 20f);
 
         // Only one result is handled per throw. A correct pearl wins over a wrong pearl, and any
@@ -617,7 +617,7 @@ public class AScene25World extends BaseSceneWorld<AScene25Game, AScene25Asset> {
         sceneEntity.setTrackAnimation(IK_DISABLE_TRACK, "ik_disable");
         // The pearl is moved onto the bag's "pearl" bone at z 50, the bottom of the bag's 50 to 60
         // pearl layer range.
-        pear.replaceLink(new BoneLink(bagEntity.findIkData("pearl"), 210, 100, 302));
+        pear.replaceLink(new BoneLink(bagEntity.findBone("pearl"), 210, 100, 302));
         pear.setZOrder(50);
         bagEntity.setTrackAnimation(1, countName);
         playEffectNamed(voiceName);

@@ -344,10 +344,10 @@ public class AScene26aWorld extends BaseSceneWorld<AScene26aGame, AScene26aAsset
             // All stone_, boat_ and ray_ slots are treated as obstacles.
             bullets = ListUtils.concatAll(yangYang, gemGrid, matchableGems);
 
-            leftBound = sceneEntity.findIkData("bound_left").getWorldX();
-            rightBound = sceneEntity.findIkData("bound_right").getWorldX();
-            topBound = sceneEntity.findIkData("bound_top").getWorldY();
-            finishY = sceneEntity.findIkData("bone_boat_finish").getWorldY();
+            leftBound = sceneEntity.findBone("bound_left").getWorldX();
+            rightBound = sceneEntity.findBone("bound_right").getWorldX();
+            topBound = sceneEntity.findBone("bound_top").getWorldY();
+            finishY = sceneEntity.findBone("bone_boat_finish").getWorldY();
             camera = AScene26aWorld.this.getCamera2();
             // Must be read before the camera moves. It is the fixed Y gap kept between camera.position
             // and the cat while the camera follows.

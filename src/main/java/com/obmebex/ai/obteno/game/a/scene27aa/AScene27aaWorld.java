@@ -276,7 +276,7 @@ public class AScene27aaWorld extends BaseSceneWorld<AScene27aaGame, AScene27aaAs
 						@Override
 						public void execute() {
 							// 提示点击
-							hintEntity.playClickAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("circle")), 1);
+							hintEntity.playClickAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("circle")), 1);
 						}
 					};
 				}
@@ -844,8 +844,8 @@ public class AScene27aaWorld extends BaseSceneWorld<AScene27aaGame, AScene27aaAs
 		 */
 		private void startCircleRotation() {
 			// The inner and outer rings get opposite angles, 360 and -360, with linear easing.
-			Tween.to(sceneEntity.findBone("inner_circle"), 1, 25).target(360).ease(Easings.LINEAR).repeatForever().startIn(world3);
-			Tween.to(sceneEntity.findBone("outer_circle"), 1, 25).target(-360).ease(Easings.LINEAR).repeatForever().startIn(world3);
+			Tween.to(sceneEntity.findTrack("inner_circle"), 1, 25).target(360).ease(Easings.LINEAR).repeatForever().startIn(world3);
+			Tween.to(sceneEntity.findTrack("outer_circle"), 1, 25).target(-360).ease(Easings.LINEAR).repeatForever().startIn(world3);
 		}
 		
 	}

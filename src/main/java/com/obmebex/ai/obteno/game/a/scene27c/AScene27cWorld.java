@@ -559,7 +559,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
          */
         private void respawn() {
             // 重生
-            yyControl.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneAnim.findIkData("yy_control")));
+            yyControl.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneAnim.findBone("yy_control")));
             yyControl.resetState();
             yyAnim.clearTracks();
             currentPlatform = null;
@@ -810,7 +810,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
         }
         leaves = new ArrayList<>();
         for (int i = 1; i <= 18; i++) {
-            com.esotericsoftware.spine.Bone leaf = sceneAnim.findIkData("2_leaf_" + i);
+            com.esotericsoftware.spine.Bone leaf = sceneAnim.findBone("2_leaf_" + i);
             com.obmebex.gdx.animation.spine3.SpineBones.setUserData(leaf, i);
             leaves.add(leaf);
         }
@@ -854,19 +854,19 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
             spirits.add(spirit);
         }
         // finishX is the end bone's x minus half the world width.
-        finishX = sceneAnim.findIkData("end").getWorldX() - getWorldWidth() / 2;
+        finishX = sceneAnim.findBone("end").getWorldX() - getWorldWidth() / 2;
         screenWidth = getWorldWidth();
         screenHeight = getWorldHeight();
         camera = getCamera2();
         cameraOffset = new Vector2(camera.position.x - yyControl.getX(), camera.position.y - yyControl.getY());
-        com.esotericsoftware.spine.Bone fire1 = sceneAnim.findIkData("fire_1");
-        com.esotericsoftware.spine.Bone fire2 = sceneAnim.findIkData("fire_2");
-        com.esotericsoftware.spine.Bone fire3 = sceneAnim.findIkData("fire_3");
-        com.esotericsoftware.spine.Bone fire4 = sceneAnim.findIkData("fire_4");
-        com.esotericsoftware.spine.Bone alligator1 = sceneAnim.findIkData("area_3_alligator_1");
-        com.esotericsoftware.spine.Bone alligator2 = sceneAnim.findIkData("area_3_alligator_2");
-        com.esotericsoftware.spine.Bone waterLeft = sceneAnim.findIkData("water_left");
-        com.esotericsoftware.spine.Bone waterRight = sceneAnim.findIkData("water_right");
+        com.esotericsoftware.spine.Bone fire1 = sceneAnim.findBone("fire_1");
+        com.esotericsoftware.spine.Bone fire2 = sceneAnim.findBone("fire_2");
+        com.esotericsoftware.spine.Bone fire3 = sceneAnim.findBone("fire_3");
+        com.esotericsoftware.spine.Bone fire4 = sceneAnim.findBone("fire_4");
+        com.esotericsoftware.spine.Bone alligator1 = sceneAnim.findBone("area_3_alligator_1");
+        com.esotericsoftware.spine.Bone alligator2 = sceneAnim.findBone("area_3_alligator_2");
+        com.esotericsoftware.spine.Bone waterLeft = sceneAnim.findBone("water_left");
+        com.esotericsoftware.spine.Bone waterRight = sceneAnim.findBone("water_right");
         scheduleRepeat(() -> updateAmbientSounds(alligator1, alligator2, fire1, fire2, fire3, fire4, waterRight, waterLeft), 0, STILL_THRESHOLD);
         runSound = asset.getSound("run");
         runSound.setLooping(true);

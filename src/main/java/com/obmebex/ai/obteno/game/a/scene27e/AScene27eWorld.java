@@ -131,8 +131,8 @@ public class AScene27eWorld extends BaseSceneWorld<AScene27eGame, AScene27eAsset
         // The scale is stored so that refreshSpiritScale and the cutscene spirits can read it back
         // later.
         inst.put2(GameState.SPIRIT_SCALE, scale);
-        inst.findIkData("firespirit_control").setScale(scale);
-        inst.findIkData("woodspirit_control").setScale(scale);
+        inst.findBone("firespirit_control").setScale(scale);
+        inst.findBone("woodspirit_control").setScale(scale);
 
         inst.put2(GameState.ACTION_INDEX, actionIndex);
 
@@ -157,8 +157,8 @@ public class AScene27eWorld extends BaseSceneWorld<AScene27eGame, AScene27eAsset
     /** Create fire animation particle position offset listener */
     private ValueModifier<Entity> createFireListener(SpineAnimationEntity3 inst) {
         return new ValueModifier<Entity>() {
-            final Bone fireBodyControl = inst.findIkData("fire_body_control");
-            final Bone fireShadowControl = inst.findIkData("fire_shadow_control");
+            final Bone fireBodyControl = inst.findBone("fire_body_control");
+            final Bone fireShadowControl = inst.findBone("fire_shadow_control");
             // Origins are captured once, and each jitter is applied relative to them. Offsets stay
             // within ±1 of the start and never build up.
             private final Vector2 bodyOrigin = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(fireBodyControl);
@@ -241,10 +241,10 @@ public class AScene27eWorld extends BaseSceneWorld<AScene27eGame, AScene27eAsset
         circleMatch = sceneEntity.getBoneSlot("circle_match");
 
         // Calculate scale ratios
-        Bone boneCenter = sceneEntity.findIkData("bone_center");
-        Bone boneBubbleX = sceneEntity.findIkData("bone_bubble_x");
-        Bone boneCircleInlineX = sceneEntity.findIkData("bone_circle_inline_x");
-        Bone boneCircleOutlineX = sceneEntity.findIkData("bone_circle_outline_x");
+        Bone boneCenter = sceneEntity.findBone("bone_center");
+        Bone boneBubbleX = sceneEntity.findBone("bone_bubble_x");
+        Bone boneCircleInlineX = sceneEntity.findBone("bone_circle_inline_x");
+        Bone boneCircleOutlineX = sceneEntity.findBone("bone_circle_outline_x");
 
         // Each ratio divides one circle bone's offset from bone_center by the bubble bone's
         // offset. For example, offsets of 80 and 100 give 0.8. The bubble bone must not share
@@ -277,7 +277,7 @@ public class AScene27eWorld extends BaseSceneWorld<AScene27eGame, AScene27eAsset
         for (int i = 0; i < 4; i++) {
             float scale = (Float) spirits.get(i).get2(GameState.SPIRIT_SCALE);
             SpineAnimationEntity3 inst = cutsceneSpirits.get(i + 1);
-            inst.findIkData("firespirit_control").setScale(scale);
+            inst.findBone("firespirit_control").setScale(scale);
             inst.stopTweens();
         }
 

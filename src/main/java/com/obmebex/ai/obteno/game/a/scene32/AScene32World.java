@@ -436,7 +436,7 @@ public class AScene32World extends BaseSceneWorld<AScene32Game, AScene32Asset> {
 			// The tag is the board position (1..3). The match animation name "match_" + tag
 			// depends on it.
 			currentCard.setTag(result.get(0));
-			currentCard.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("pos_card_defend_" + result.get(0))));
+			currentCard.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("pos_card_defend_" + result.get(0))));
 			addEntity(currentCard);
 
 			cards = new ArrayList<>();
@@ -447,7 +447,7 @@ public class AScene32World extends BaseSceneWorld<AScene32Game, AScene32Asset> {
 				SpineAnimationEntity3 entity = new SpineAnimationEntity3(asset.getSpine3("card_defend"));
 				entity.setSkinName("wrong_" + i);
 				entity.setTag(result.get(i));
-				entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("pos_card_defend_" + result.get(i))));
+				entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("pos_card_defend_" + result.get(i))));
 				addEntity(entity);
 				cards.add(entity);
 			}
@@ -638,7 +638,7 @@ public class AScene32World extends BaseSceneWorld<AScene32Game, AScene32Asset> {
 						catEntity.setAnimation("charge");
 					}
 
-					Bone bone = yangYang.findIkData(path);
+					Bone bone = yangYang.findBone(path);
 					e.setAnchoredPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
 					e.setRotation(bone.getRotation());
 					// The marker starts at scale 0 on the stroke's bone and fades in. The start of

@@ -184,7 +184,7 @@ public class AScene33World extends BaseSceneWorld<AScene33Game, AScene33Asset> {
                 // letter to its original bone.
                 letter.setTag(i + 1);
 
-                letter.addLink(new BoneLink(sceneEntity.findIkData("pos_letter_" + (i + 1)), 210));
+                letter.addLink(new BoneLink(sceneEntity.findBone("pos_letter_" + (i + 1)), 210));
                 addEntity(letter);
                 letter.setTrackAnimation(1, "idle").loop();
 
@@ -297,7 +297,7 @@ public class AScene33World extends BaseSceneWorld<AScene33Game, AScene33Asset> {
                     // tag 4 goes back to pos_letter_4.
                     for (SpineAnimationEntity3 letter : letterBEntities) {
                         if (letter.isHidden()) {
-                            letter.addLink(new BoneLink(sceneEntity.findIkData("pos_letter_" + letter.getTag()), 210));
+                            letter.addLink(new BoneLink(sceneEntity.findBone("pos_letter_" + letter.getTag()), 210));
                         }
                     }
                     // The title closes and this stage stops only when game1_finish completes.
@@ -385,7 +385,7 @@ public class AScene33World extends BaseSceneWorld<AScene33Game, AScene33Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    sceneEntity.findBone(control.getTag() + "_idle");
+                    sceneEntity.findTrack(control.getTag() + "_idle");
                     createSoundNamed("touch_down_metal_1");
                     createSoundNamed("move");
                 }
@@ -466,7 +466,7 @@ public class AScene33World extends BaseSceneWorld<AScene33Game, AScene33Asset> {
                     playEffectNamed("a_$").setTask(() -> onFinishAudioEnd());
                     // Stops the cup_light_idle skins that were set repeating when this round
                     // began.
-                    sceneEntity.findBone("cup_light_idle");
+                    sceneEntity.findTrack("cup_light_idle");
                     sceneEntity.findAnimation("select_finish_idle").loop();
 
                     fadeOut(3f);

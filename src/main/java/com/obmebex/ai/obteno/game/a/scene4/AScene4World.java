@@ -438,7 +438,7 @@ public class AScene4World extends BaseSceneWorld<AScene4Game, AScene4Asset> {
                 }
             });
             this.setThreshold(getSpeedFor(patternType, this.level));
-            this.initSpine(spriteEntity, pathName, spriteEntity.findIkData(pathName), spriteEntity.findPathData(pathName), brushEntity);
+            this.initSpine(spriteEntity, pathName, spriteEntity.findBone(pathName), spriteEntity.findPathData(pathName), brushEntity);
 
             this.setSoundName("funny_aaa_$");
             this.setMoveFactory((start, end) -> stage.makeBrushStartAction(start, end));
@@ -487,9 +487,9 @@ public class AScene4World extends BaseSceneWorld<AScene4Game, AScene4Asset> {
                     // Level 1 plays the brush entering. Later levels slide the existing brush back
                     // to the path start over 0.5 s.
                     if (level == 1) {
-                        Vector2 vector = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(spriteEntity.findIkData(pathName));
+                        Vector2 vector = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(spriteEntity.findBone(pathName));
                         brushEntity.setPosition(vector);
-                        brushEntity.setRotation(spriteEntity.findIkData(pathName).getRotation());
+                        brushEntity.setRotation(spriteEntity.findBone(pathName).getRotation());
                         spriteEntity.show();
                         // Key 3 is offset 9 units down from the start point and key 4 lands on it.
                         spriteEntity.applyBoneOffsetByName("brush_in", "brush_control", 3, vector.cpy().add(0, -9));
@@ -499,8 +499,8 @@ public class AScene4World extends BaseSceneWorld<AScene4Game, AScene4Asset> {
                         AScene4World.this.delayRun(() -> loopBrushIdle(), 1.0f);
                     } else {
                         spriteEntity.setTrackAnimation(10, "brush_idle").loop();
-                        brushEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(spriteEntity.findIkData(pathName)));
-                        brushEntity.setRotation(spriteEntity.findIkData(pathName).getRotation());
+                        brushEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(spriteEntity.findBone(pathName)));
+                        brushEntity.setRotation(spriteEntity.findBone(pathName).getRotation());
                         Vector2 vector = new Vector2(0, 0);
                         AScene4World.this.brushControl.tweenPosition(brushEntity.getPosition().add(vector), 0.5f).setTask(() -> returnBrush(vector));
                     }

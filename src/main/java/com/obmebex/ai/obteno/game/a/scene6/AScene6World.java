@@ -413,7 +413,7 @@ public class AScene6World extends BaseSceneWorld<AScene6Game, AScene6Asset> {
 
             // The position of this IK data is what both the hold check and the drop check test
             // against the holes.
-            screwdriverBone = scene3.findIkData("bone_screwdriver_check");
+            screwdriverBone = scene3.findBone("bone_screwdriver_check");
             screwTargets = scene3.findBoneSlots("screw$_target");
 
             setEntity(screwdriver);

@@ -1259,11 +1259,11 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
             PlaceholderEntity center = new PlaceholderEntity(0, 0, 30, 30);
             addEntity(center);
             // The wheel takes touches within 250 of the wheel_control point.
-            Circle circle = new Circle(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2.findIkData("wheel_control")), 250);
+            Circle circle = new Circle(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2.findBone("wheel_control")), 250);
             center.setShape(circle);
             BoneSlotEntity gem = scene2.getBoneSlot("touch_control");
             float angleStep = gem.getRadius();
-            initSpine(scene2, "progress", scene2.findIkData(wheelPath),
+            initSpine(scene2, "progress", scene2.findBone(wheelPath),
                     scene2.findPathData(wheelPath), center);
             setTouchDownFactory((touched, point) -> createCorrectGemAction(gem, angleStep, touched, point));
             setTouchUpFactory((touched, point) -> createWrongGemAction(gem, angleStep, touched, point));

@@ -97,10 +97,10 @@ public class AScene7World extends BaseSceneWorld<AScene7Game, AScene7Asset> {
                 // The effect removes itself when its animation ends, and stop() then ends this
                 // action, so a success lasts as long as the effect.
                 private void playHitEffect(int index) {
-                    sceneEntity.findBone("hint_" + index);
+                    sceneEntity.findTrack("hint_" + index);
                     sceneEntity.findAnimation("match_" + index);
                     SpineAnimationEntity3 effect = new SpineAnimationEntity3(asset.getSpine3("vfx"));
-                    effect.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("pos_vfx_" + index)));
+                    effect.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("pos_vfx_" + index)));
 
                     AScene7World.this.addEntity(effect);
                     effect.setAnimation(RandomUtil.pickFrom(new String[]{"effect_1", "effect_2"})).setTask(() -> {
@@ -248,7 +248,7 @@ public class AScene7World extends BaseSceneWorld<AScene7Game, AScene7Asset> {
                 @Override
                 public void execute() {
                     int index = (int) e.getTag();
-                    sceneEntity.findBone("hint_" + index);
+                    sceneEntity.findTrack("hint_" + index);
                     sceneEntity.findAnimation("match_" + index);
                     createSoundNamed("stone");
                     playEffectNamed("a_$").addTask(this::afterEffect);
@@ -261,7 +261,7 @@ public class AScene7World extends BaseSceneWorld<AScene7Game, AScene7Asset> {
 
                 private void playHitEffect(int index) {
                     SpineAnimationEntity3 effect = new SpineAnimationEntity3(asset.getSpine3("vfx"));
-                    effect.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("pos_vfx_" + index)));
+                    effect.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("pos_vfx_" + index)));
 
                     AScene7World.this.addEntity(effect);
                     effect.setAnimation(RandomUtil.pickFrom(new String[]{"effect_1", "effect_2"})).setTask(() -> {

@@ -1152,7 +1152,7 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
                             if (leftSelected != null) {
                                 showLeftResult(leftSelected);
                                 if (leftCorrect) {
-                                    EffectSpawner.spawn(getOuterWorld(), leftSelected.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(leftGround.findIkData("score")));
+                                    EffectSpawner.spawn(getOuterWorld(), leftSelected.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(leftGround.findBone("score")));
                                     // The score changes at once so that checkRoundEnd sees it. The
                                     // displayed digits update 0.7 s later, after the effect.
                                     leftScore = leftScore + 1;
@@ -1163,7 +1163,7 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
                             if (rightSelected != null) {
                                 showRightResult(rightSelected);
                                 if (rightCorrect) {
-                                    EffectSpawner.spawn(getOuterWorld(), rightSelected.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rightGround.findIkData("score")));
+                                    EffectSpawner.spawn(getOuterWorld(), rightSelected.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rightGround.findBone("score")));
                                     rightScore = rightScore + 1;
                                     delayRun(() -> updateRightScore(), 0.7f);
                                 }

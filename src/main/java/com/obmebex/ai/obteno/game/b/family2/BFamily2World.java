@@ -262,11 +262,11 @@ public class BFamily2World extends BaseFamilyGameWorld<BFamily2Game, BFamily2Ass
 
                                         playColorWord(color);
                                         createSoundNamed(RandomUtil.pickFrom(new String[]{"right_answer_31", "right_answer_1", "effect_6"}));
-                                        SpineEffectFactory.createSpineEffect(BFamily2World.this, "vfx_match", new Vector2(line.getX(), q.findIkData("question").getY())).
+                                        SpineEffectFactory.createSpineEffect(BFamily2World.this, "vfx_match", new Vector2(line.getX(), q.findBone("question").getY())).
                                                 setAnimationName("effect_" + color.name().toLowerCase()).
                                                 setRotation(q.getRotation()).
                                                 build();
-                                        EffectSpawner.spawn(BFamily2World.this, new Vector2(line.getX(), q.findIkData("question").getY()), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(leftMachine.findIkData("number")));
+                                        EffectSpawner.spawn(BFamily2World.this, new Vector2(line.getX(), q.findBone("question").getY()), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(leftMachine.findBone("number")));
 
                                         ++parentScore;
 
@@ -277,7 +277,7 @@ public class BFamily2World extends BaseFamilyGameWorld<BFamily2Game, BFamily2Ass
                                     else {
                                         playEffectNamed(RandomUtil.pickFrom(new String[]{"wrong_sorry_$", "wrong_oops_$", "wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$", "wrong_wrong_choice_$"}));
                                         createSoundNamed(RandomUtil.pickFrom(new String[]{"wrong_answer_20", "wrong_answer_11", "wrong_answer_12", "wrong_answer_9", "wrong_answer_8"}));
-                                        SpineEffectFactory.createSpineEffect(BFamily2World.this, "", new Vector2(line.getX(), q.findIkData("question").getY())).
+                                        SpineEffectFactory.createSpineEffect(BFamily2World.this, "", new Vector2(line.getX(), q.findBone("question").getY())).
                                                 setAnimationName("effect_" + color.name().toLowerCase()).
                                                 setRotation(q.getRotation()).
                                                 build();
@@ -319,11 +319,11 @@ public class BFamily2World extends BaseFamilyGameWorld<BFamily2Game, BFamily2Ass
 
                                         playColorWord(color);
                                         createSoundNamed(RandomUtil.pickFrom(new String[]{"right_answer_31", "right_answer_1", "effect_6"}));
-                                        SpineEffectFactory.createSpineEffect(BFamily2World.this, "vfx_match", new Vector2(line.getX(), q.findIkData("question").getY())).
+                                        SpineEffectFactory.createSpineEffect(BFamily2World.this, "vfx_match", new Vector2(line.getX(), q.findBone("question").getY())).
                                                 setAnimationName("effect_" + color.name().toLowerCase()).
                                                 setRotation(q.getRotation()).
                                                 build();
-                                        EffectSpawner.spawn(BFamily2World.this, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(q.findIkData("question")), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rightMachine.findIkData("number")));
+                                        EffectSpawner.spawn(BFamily2World.this, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(q.findBone("question")), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rightMachine.findBone("number")));
 
                                         ++childScore;
 
@@ -334,7 +334,7 @@ public class BFamily2World extends BaseFamilyGameWorld<BFamily2Game, BFamily2Ass
                                     else {
                                         playEffectNamed(RandomUtil.pickFrom(new String[]{"wrong_sorry_$", "wrong_oops_$", "wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$", "wrong_wrong_choice_$"}));
                                         createSoundNamed(RandomUtil.pickFrom(new String[]{"wrong_answer_20", "wrong_answer_11", "wrong_answer_12", "wrong_answer_9", "wrong_answer_8"}));
-                                        SpineEffectFactory.createSpineEffect(BFamily2World.this, "", new Vector2(line.getX(), q.findIkData("question").getY())).
+                                        SpineEffectFactory.createSpineEffect(BFamily2World.this, "", new Vector2(line.getX(), q.findBone("question").getY())).
                                                 setAnimationName("effect_" + color.name().toLowerCase()).
                                                 setRotation(q.getRotation()).
                                                 build();
@@ -458,9 +458,9 @@ public class BFamily2World extends BaseFamilyGameWorld<BFamily2Game, BFamily2Ass
         private List<SpineAnimationEntity3> createQuestions(SpineAnimationEntity3 machine) {
             List<SpineAnimationEntity3> result = new ArrayList<>();
 
-            Vector2 positionStart = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(machine.findIkData("position_start"));
-            Vector2 positionEnd = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(machine.findIkData("position_end"));
-            Vector2 line = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(machine.findIkData("line"));
+            Vector2 positionStart = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(machine.findBone("position_start"));
+            Vector2 positionEnd = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(machine.findBone("position_end"));
+            Vector2 line = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(machine.findBone("line"));
 
             List<DataRow> rows = trackTable.getRows();
 

@@ -134,7 +134,7 @@ public class BScene00dWorld extends BaseSceneWorld<BScene00dGame, BScene00dAsset
             setCancelActionFactory(() -> createArrowAction(e));
 
             // The IK data and the path data share the path's name, and scene_1 must define both.
-            initSpine(sceneOneEntity, pathName,  sceneOneEntity.findIkData(pathName),
+            initSpine(sceneOneEntity, pathName,  sceneOneEntity.findBone(pathName),
                     sceneOneEntity.findPathData(pathName), e);
 
             // The paint sound runs during the drag, and the drag-end action stops it.
@@ -162,8 +162,8 @@ public class BScene00dWorld extends BaseSceneWorld<BScene00dGame, BScene00dAsset
                 public void execute() {
                     // This path's IK data supplies the arrow's x from x and its y from
                     // y.
-                    e.setX(sceneOneEntity.findIkData(pathName).getX());
-                    e.setY(sceneOneEntity.findIkData(pathName).getY());
+                    e.setX(sceneOneEntity.findBone(pathName).getX());
+                    e.setY(sceneOneEntity.findBone(pathName).getY());
                     // Plays "<prefix>_start_<index>", then fades the arrow in.
                     sceneOneEntity.setAnimation(prefix + "_start_" + index).setTask(() -> showArrow(e));
                     // The music starts only on the first uppercase stroke, 1.2 s in, which matches

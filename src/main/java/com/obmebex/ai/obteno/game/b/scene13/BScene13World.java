@@ -163,10 +163,10 @@ public class BScene13World extends BaseSceneWorld<BScene13Game, BScene13Asset> {
 						// The hint drags in the same direction the stage accepts: 150 left in
 						// stage 1, 150 right in stage 2.
 						if (stage == 1) {
-							Vector2 pos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(CardActor.this.entity.findIkData("pos_arrow_1"));
+							Vector2 pos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(CardActor.this.entity.findBone("pos_arrow_1"));
 							hint.playDrag(pos, pos.cpy().add(-150, 0));
 						} else {
-							Vector2 pos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(CardActor.this.entity.findIkData("pos_arrow_2"));
+							Vector2 pos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(CardActor.this.entity.findBone("pos_arrow_2"));
 							hint.playDrag(pos, pos.cpy().add(150, 0));
 						}
 					}
@@ -246,7 +246,7 @@ public class BScene13World extends BaseSceneWorld<BScene13Game, BScene13Asset> {
 			// Only the first card creates an arrow; every other use checks arrow for null.
 			if (index == 1) {
 				arrow = new SpineAnimationEntity3(asset.getSpine3("arrow"));
-				arrow.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(entity.findIkData("pos_arrow_1")));
+				arrow.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(entity.findBone("pos_arrow_1")));
 				arrow.setWidthAnchored(-1);
 				arrow.hide();
 				removeEntity(arrow);
@@ -256,7 +256,7 @@ public class BScene13World extends BaseSceneWorld<BScene13Game, BScene13Asset> {
 				private float lastDragX;
 
 				private void onArrowFaded() {
-					arrow.findBone("effect");
+					arrow.findTrack("effect");
 					if (stage == 2) {
 						addEntity(arrow);
 					}
@@ -266,7 +266,7 @@ public class BScene13World extends BaseSceneWorld<BScene13Game, BScene13Asset> {
 					stage = 2;
 					entity.setAnimationName("progress_2");
 					if (arrow != null) {
-						arrow.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(entity.findIkData("pos_arrow_2")));
+						arrow.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(entity.findBone("pos_arrow_2")));
 						arrow.setWidthAnchored(1);
 						arrow.tweenWidth(1, 0.5f);
 						arrow.setAnimation("effect").loop();
@@ -409,9 +409,9 @@ public class BScene13World extends BaseSceneWorld<BScene13Game, BScene13Asset> {
 
 			while (isFinished() == false) {
 				if (world3.isEnabled()) {
-					final Vector2 fromArrow1 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(entity.findIkData("pos_arrow_1"));
+					final Vector2 fromArrow1 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(entity.findBone("pos_arrow_1"));
 					final Vector2 toArrow1 = fromArrow1.cpy().add(-50, 0);
-					final Vector2 fromArrow2 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(entity.findIkData("pos_arrow_2"));
+					final Vector2 fromArrow2 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(entity.findBone("pos_arrow_2"));
 					final Vector2 toArrow2 = fromArrow2.cpy().add(50, 0);
 
 					Plugins.threadExecutor.post(() -> {

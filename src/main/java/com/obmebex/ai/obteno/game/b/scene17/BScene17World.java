@@ -685,8 +685,8 @@ public class BScene17World extends BaseSceneWorld<BScene17Game, BScene17Asset> {
             // read this control.
             setEntity(control = gameEntity.getBoneSlot("step_5a_control"));
 
-            Vector2 upLeft = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(gameEntity.findIkData("bound_top_left"));
-            Vector2 downRight = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(gameEntity.findIkData("bound_bottom_right"));
+            Vector2 upLeft = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(gameEntity.findBone("bound_top_left"));
+            Vector2 downRight = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(gameEntity.findBone("bound_bottom_right"));
             // A libGDX Ellipse takes its center plus its full width and height, so the center is
             // the midpoint of the two corners. Example: corners (100, 100) and (500, 300) give
             // center (300, 200), width 400 and height 200. contains squares both axes, so a
@@ -720,7 +720,7 @@ public class BScene17World extends BaseSceneWorld<BScene17Game, BScene17Asset> {
                 public void onPress(BoneSlotEntity control, float x, float y) {
                     super.onPress(control, x, y);
                     createSoundNamed("touch_down_2");
-                    gameEntity.findBone("step_5a_spoon_idle");
+                    gameEntity.findTrack("step_5a_spoon_idle");
                 }
 
                 @Override

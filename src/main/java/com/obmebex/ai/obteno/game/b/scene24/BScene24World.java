@@ -301,7 +301,7 @@ public class BScene24World extends BaseSceneWorld<BScene24Game, BScene24Asset> {
                     // to target_2, and so on.
                     count++;
                     slot.setTag(count);
-                    Vector2 target = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(gameEntity.findIkData("target_" + count));
+                    Vector2 target = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(gameEntity.findBone("target_" + count));
                     slot.addToWorldAt(210);
 
                     slot.tweenPosition(target, 0.5f).setTask(() -> finish());
@@ -321,7 +321,7 @@ public class BScene24World extends BaseSceneWorld<BScene24Game, BScene24Asset> {
                     // slot's original tag.
                     int tag = (Integer) slot.getTag();
                     slot.setZOrder(tag);
-                    slot.addLink(new BoneLink(gameEntity.findIkData("target_" + tag), 232));
+                    slot.addLink(new BoneLink(gameEntity.findBone("target_" + tag), 232));
 
                     gameEntity.setTrackAnimation(tag, tag + "_match").onComplete(() -> finishLater());
                     matchableGems.talk((String) slot.get2("voice"));

@@ -266,8 +266,8 @@ public class BScene28World extends BaseSceneWorld<BScene28Game, BScene28Asset> {
 
                 @Override
                 public void execute(){
-                    entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(doorEntity.findIkData(pathName)));
-                    entity.setRotation(doorEntity.findIkData(pathName).getRotation());
+                    entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(doorEntity.findBone(pathName)));
+                    entity.setRotation(doorEntity.findBone(pathName).getRotation());
                     doorEntity.setAnimation(pathName + "_in").setTask(() -> moveTo(entity));
                     // Background music starts only with the first uppercase stroke.
                     if (pathName.equals("bb_path_1")){
@@ -345,7 +345,7 @@ public class BScene28World extends BaseSceneWorld<BScene28Game, BScene28Asset> {
             setTouchListeners(new ScaleTouchHandler<>(1.1f));
 
             // IK 定位与路径
-            initSpine(doorEntity, pathName, doorEntity.findIkData(pathName), doorEntity.findPathData(pathName), entity);
+            initSpine(doorEntity, pathName, doorEntity.findBone(pathName), doorEntity.findPathData(pathName), entity);
 
 
             setMoveFactory((start, end) -> createPaintCheck(start, end));

@@ -698,7 +698,7 @@ public class BScene29World extends BaseSceneWorld<BScene29Game, BScene29Asset> {
         }
 
         private void applyMirrorMask() {
-            BScene29World.this.hintEntity.playDrag(brushTarget.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(paperEntity.findIkData("mirror_mask")));
+            BScene29World.this.hintEntity.playDrag(brushTarget.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(paperEntity.findBone("mirror_mask")));
         }
 
         private Action createMirrorAction(BoneSlotEntity target) {

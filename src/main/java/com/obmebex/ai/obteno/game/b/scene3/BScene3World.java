@@ -675,7 +675,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
                     } else {
                         // The door is placed at the IK point "door_pos_<index>" before its show
                         // animation plays.
-                        doorControl.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene3.findIkData("door_pos_" + index)));
+                        doorControl.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene3.findBone("door_pos_" + index)));
                         scene3.setTrackAnimation(2, "door_show").setTask(this::moveDoorForIndex);
                         scene3.setTrackAnimation(1, "ball_restart").setTask(this::launchAfterDoor);
                     }
@@ -955,7 +955,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
 
             initSpine(scene4,
                     pathName,
-                    scene4.findIkData(pathName),
+                    scene4.findBone(pathName),
                     scene4.findPathData(pathName),
                     direction);
             setMoveFactory(this::createPaintCheckAction);
@@ -978,8 +978,8 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
 
                 @Override
                 public void execute() {
-                    e.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene4.findIkData(pathName)));
-                    e.setRotation(scene4.findIkData(pathName).getWorldRotationX());
+                    e.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene4.findBone(pathName)));
+                    e.setRotation(scene4.findBone(pathName).getWorldRotationX());
                     scene4.setAnimation(pathName + "_in").setTask(() -> playArrowFade(e));
                     // The tracing music starts with the first big-letter path only.
                     if (pathName.equals("bb_path_1")) {

@@ -106,7 +106,7 @@ public class BScene31World extends BaseSceneWorld<BScene31Game, BScene31Asset> {
         @Override
         public void prepare() {
             // the boat idle loop started in the match stage ends here
-            getSceneEntity(BScene31World.this).findBone("boat_idle");
+            getSceneEntity(BScene31World.this).findTrack("boat_idle");
         }
     }
 

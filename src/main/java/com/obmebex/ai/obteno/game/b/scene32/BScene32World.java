@@ -206,7 +206,7 @@ public class BScene32World extends BaseSceneWorld<BScene32Game, BScene32Asset> {
 
 				private void moveToTarget(BoneSlotEntity bubble) {
 					// This is the same IK point that places the PlaceholderEntity in startLevel.
-					Vector2 targetPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(BubbleTouchHandler.this.spine.findIkData(key + "_target"));
+					Vector2 targetPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(BubbleTouchHandler.this.spine.findBone(key + "_target"));
 					Tween.to(bubble, 210, 0.5f).target(targetPosition.x, targetPosition.y).onComplete(() -> {
 						// stop() is reached only from the callback handed to s, so the match
 						// action stays open until then.
@@ -294,7 +294,7 @@ public class BScene32World extends BaseSceneWorld<BScene32Game, BScene32Asset> {
 
 			// The drop target sits at the mountain's "<key>_target" IK point, and its touch area
 			// comes from the "hint" path.
-			PlaceholderEntity target = new PlaceholderEntity(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(spine.findIkData(key + "_target")));
+			PlaceholderEntity target = new PlaceholderEntity(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(spine.findBone(key + "_target")));
 			target.setAreaShape(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(spine.findPathData("hint")));
 			addEntity(target);
 

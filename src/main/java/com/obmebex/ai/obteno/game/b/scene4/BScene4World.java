@@ -203,8 +203,8 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
         }
 
         private void showHints() {
-            Vector2 handPos1 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(girl.findIkData("hint_1"));
-            Vector2 handPos2 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(girl.findIkData("hint_2"));
+            Vector2 handPos1 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(girl.findBone("hint_1"));
+            Vector2 handPos2 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(girl.findBone("hint_2"));
             BScene4World.this.hintEntity.playDrag(handPos1, handPos2);
         }
 
@@ -536,7 +536,7 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
         private Action girlTalkAction() {
             return new InstantFunctionAction() {
                 private void stopGirlTalk() {
-                    girl.findBone("girl_talk");
+                    girl.findTrack("girl_talk");
                 }
 
                 @Override
@@ -558,7 +558,7 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
                 @Override
                 public void execute() {
                     createSoundNamed("touch_down_5");
-                    entity.getChild().findBone("idle");
+                    entity.getChild().findTrack("idle");
                     entity.getChild().setTrackAnimation(0, "touch_down");
                 }
             };
@@ -568,8 +568,8 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    Bone firstBone = m.getChild().findIkData("bone4");
-                    Bone secondBone = m.getChild().findIkData("bone5");
+                    Bone firstBone = m.getChild().findBone("bone4");
+                    Bone secondBone = m.getChild().findBone("bone5");
                     // Both bones are driven from bone4's starting value.
                     float initAngle = firstBone.getRotation();
                     FloatObject angle = new FloatObject();
@@ -628,8 +628,8 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
                         yangYang.talk("b_scene4_game3_wrong$_yangyang");
                     }
 
-                    Bone firstBone = field.getChild().findIkData("bone4");
-                    Bone secondBone = field.getChild().findIkData("bone5");
+                    Bone firstBone = field.getChild().findBone("bone4");
+                    Bone secondBone = field.getChild().findBone("bone5");
                     float initAngle = firstBone.getRotation();
                     FloatObject angle = new FloatObject();
                     angle.setListener(f -> {

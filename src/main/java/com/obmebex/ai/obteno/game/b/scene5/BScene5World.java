@@ -154,7 +154,7 @@ public class BScene5World extends BaseSceneWorld<BScene5Game, BScene5Asset> {
 
         private BoneSlotEntity findClosestStone(List<BoneSlotEntity> stones) {
             // Returns null when every stone is disabled.
-            Vector2 point = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getScene1Spine(BScene5World.this).findIkData("point"));
+            Vector2 point = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getScene1Spine(BScene5World.this).findBone("point"));
             // Sorted by EntityVectorOrder relative to the "point" IK position; the first stone
             // after sorting counts as the closest.
             return stones.stream()
@@ -203,7 +203,7 @@ public class BScene5World extends BaseSceneWorld<BScene5Game, BScene5Asset> {
                 @Override
                 public void execute() {
                     BScene5World.this.createSoundNamed("touch_down_2");
-                    getScene1Spine(BScene5World.this).findBone("g1_1_idle");
+                    getScene1Spine(BScene5World.this).findTrack("g1_1_idle");
                 }
             };
         }
@@ -249,7 +249,7 @@ public class BScene5World extends BaseSceneWorld<BScene5Game, BScene5Asset> {
                         int index = (Integer) findClosestStone(getStoneEntities(BScene5World.this)).getTag();
                         // Other rounds end the action only when the tween to "pos_hit_<tag>"
                         // finishes.
-                        stone.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getScene1Spine(BScene5World.this).findIkData("pos_hit_" + index)), 0.5F)
+                        stone.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getScene1Spine(BScene5World.this).findBone("pos_hit_" + index)), 0.5F)
                                 .setTask(() -> stopSelf());
                     }
                 }
@@ -472,7 +472,7 @@ public class BScene5World extends BaseSceneWorld<BScene5Game, BScene5Asset> {
                 @Override
                 public void execute() {
                     BScene5World.this.createSoundNamed("touch_down_2");
-                    getScene1Spine(BScene5World.this).findBone("g1_1_idle");
+                    getScene1Spine(BScene5World.this).findTrack("g1_1_idle");
                 }
             };
         }

@@ -290,7 +290,7 @@ public class BScene6World extends BaseSceneWorld<BScene6Game, BScene6Asset> {
             });
             // 获取当前trace的路径信息
             SpineAnimationEntity3 spineAnimationEntity = getTrace(BScene6World.this);
-            initSpine(spineAnimationEntity, pathName, spineAnimationEntity.findIkData(pathName), spineAnimationEntity.findPathData(pathName), boneSlot);
+            initSpine(spineAnimationEntity, pathName, spineAnimationEntity.findBone(pathName), spineAnimationEntity.findPathData(pathName), boneSlot);
             setMoveFactory((prev, current) -> buildPaintStartAction(prev, current));
             setDragEndFactory(location -> buildPaintEndAction(location));
 

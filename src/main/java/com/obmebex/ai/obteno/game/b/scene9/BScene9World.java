@@ -178,7 +178,7 @@ public class BScene9World extends BaseSceneWorld<BScene9Game, BScene9Asset>{
                             Plugins.touchHandler.playFeedback();
 
 
-                            entity.findBone("hint");
+                            entity.findTrack("hint");
                             entity.setTrackAnimation(1, "progress_finish");
 
                             // The rest of the animation plays at 2 s per full length, so a time of

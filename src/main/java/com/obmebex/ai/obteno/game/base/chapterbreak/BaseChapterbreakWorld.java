@@ -276,7 +276,7 @@ public abstract class BaseChapterbreakWorld<G extends BaseChapterbreakGame<?, ?>
                                     super.onPress(entity, x, y);
                                     // 禁用高五区域
                                     highfiveArea.disable();
-                                    yangYang.findBone("highfive_wave");
+                                    yangYang.findTrack("highfive_wave");
                                     yangYang.setAnimation("highfive_finish");
 
                                     delayRun(

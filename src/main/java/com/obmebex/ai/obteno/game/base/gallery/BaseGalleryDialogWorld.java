@@ -93,8 +93,8 @@ public abstract class BaseGalleryDialogWorld<G extends BaseGalleryDialogGame, A 
     private void updateBoneBounds() {
         scene.stopTweens();
 
-        topY = scene.findIkData("bone_top").getY();
-        bottomY = scene.findIkData("bone_bottom").getY();
+        topY = scene.findBone("bone_top").getY();
+        bottomY = scene.findBone("bone_bottom").getY();
 
         bounds.y = topY;
     }
@@ -231,8 +231,8 @@ public abstract class BaseGalleryDialogWorld<G extends BaseGalleryDialogGame, A 
 
         setupCancelButton();
 
-        topY = scene.findIkData("bone_top").getY();
-        bottomY = scene.findIkData("bone_bottom").getY();
+        topY = scene.findBone("bone_top").getY();
+        bottomY = scene.findBone("bone_bottom").getY();
 
         // Spans the full world width from the top bone to the bottom bone; top 100 and bottom 700
         // give a height of 600.

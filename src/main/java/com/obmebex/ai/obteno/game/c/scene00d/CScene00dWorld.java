@@ -144,7 +144,7 @@ public class CScene00dWorld extends BaseSceneWorld<CScene00dGame, CScene00dAsset
 
                 @Override
                 public void execute() {
-                    magicWandSpine.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene3Spine.findIkData(pathId)));
+                    magicWandSpine.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene3Spine.findBone(pathId)));
                     createSoundNamed("touch_down_metal_1");
                     magicWandSpine.tweenScale(1f, 0.5f).setTask(() -> stop());
                 }
@@ -173,7 +173,7 @@ public class CScene00dWorld extends BaseSceneWorld<CScene00dGame, CScene00dAsset
 
             // The same id names both the IK data and the path data, so scene_3 must contain both
             // under it.
-            initSpine(scene3Spine, pathId, scene3Spine.findIkData(pathId), scene3Spine.findPathData(pathId), magicWandSpine);
+            initSpine(scene3Spine, pathId, scene3Spine.findBone(pathId), scene3Spine.findPathData(pathId), magicWandSpine);
 
             setLinkFactory((b) -> new BoneLink(b, 210));
 

@@ -317,7 +317,7 @@ public class CScene12World extends BaseSceneWorld<CScene12Game, CScene12Asset> {
             setMaxStep(3.0F);
             // The IK and path data are both looked up under pathName. A missing name would leave
             // the controller without them.
-            initSpine(getScene1(CScene12World.this), pathName, getScene1(CScene12World.this).findIkData(pathName),
+            initSpine(getScene1(CScene12World.this), pathName, getScene1(CScene12World.this).findBone(pathName),
                     getScene1(CScene12World.this).findPathData(pathName), entity);
             setLinkFactory(target -> createSawLink(target));
             setMoveFactory((start, end) -> shapePath.sawWoodAction(start, end));

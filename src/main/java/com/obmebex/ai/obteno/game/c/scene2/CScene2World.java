@@ -100,7 +100,7 @@ public class CScene2World extends BaseSceneWorld<CScene2Game, CScene2Asset> {
             entity.setShapeProvider(() -> centerCircleOn(circle, entity));
             // On cancel, the button's position is set back to the path_1 IK position.
             setCancelActionFactory(()-> createPathAction(entity));
-            initSpine(scene1Entity, pathName, scene1Entity.findIkData(pathName), scene1Entity.findPathData(pathName), entity);
+            initSpine(scene1Entity, pathName, scene1Entity.findBone(pathName), scene1Entity.findPathData(pathName), entity);
             
             setLinkFactory(PortalCutscene::createLinkEntity);
             // Move events arrive repeatedly, so the looping paint sound is started only when none
@@ -119,7 +119,7 @@ public class CScene2World extends BaseSceneWorld<CScene2Game, CScene2Asset> {
                 @Override
                 public void execute() {
                     // Uses the literal "path_1", not pathName; both must change together.
-                    entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1Entity.findIkData("path_1")));
+                    entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1Entity.findBone("path_1")));
                 }
             };
         }

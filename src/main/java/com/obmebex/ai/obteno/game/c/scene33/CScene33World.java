@@ -103,7 +103,7 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 
 		for (int i = 0; i < gemGrid.length; i++) {
 			for (int j = 0; j < gemGrid[i].length; j++) {
-				Bone pos = gameEntity.findIkData("pos_" + (i + 1) + "_" + (j + 1));
+				Bone pos = gameEntity.findBone("pos_" + (i + 1) + "_" + (j + 1));
 				gemGrid[i][j].addLink(new BoneLink(pos, 210, 302));
 			}
 		}
@@ -162,7 +162,7 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 		bullet.setSkinName(color);
 		// A new bullet takes the bone after the current count, so with two left it goes to
 		// bullet_3; there must be a bullet_n bone for every slot up to three.
-		bullet.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(gameEntity.findIkData("bullet_" + (bullets.size() + 1))));
+		bullet.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(gameEntity.findBone("bullet_" + (bullets.size() + 1))));
 		bullet.put2(ViewState.VALUE, color);
 		bullet.put2(VELOCITY_KEY, new Vector2(0, 0));
 		Circle circle = new Circle(bullet.getX(), bullet.getY(), GEM_RADIUS);
@@ -425,14 +425,14 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 			matchedCount = 0;
 			totalTargets = 35;
 
-			warningY = gameEntity.findIkData("warning").getWorldY();
+			warningY = gameEntity.findBone("warning").getWorldY();
 
 			table = gameEntity.getBoneSlot("table");
 			// The table covers the whole world, so a touch anywhere aims and fires.
 			table.setShape(new Rectangle(0, 0, CScene33World.this.getWorldWidth(), CScene33World.this.getWorldHeight()));
 			setEntity(table);
 
-			aimEntity = gameEntity.findIkData("aim");
+			aimEntity = gameEntity.findBone("aim");
 
 			firedGems = new ArrayList<SpineAnimationEntity3>();
 			removedGems = new ArrayList<SpineAnimationEntity3>();
@@ -512,7 +512,7 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 							gameEntity.setTrackAnimation(1, "progress_disappear").setTask(() -> {
 								setDelay(0.5f);
 							});
-							SpineEffectFactory.createSpineEffect(CScene33World.this, "vfx_star", com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(gameEntity.findIkData("progress_icon"))).setDelay(0.3f).build();
+							SpineEffectFactory.createSpineEffect(CScene33World.this, "vfx_star", com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(gameEntity.findBone("progress_icon"))).setDelay(0.3f).build();
 						}, 0.2f);
 
 						CScene33World.this.fadeOut(3);

@@ -63,8 +63,8 @@ public class CScene34World extends BaseSceneWorld<CScene34Game, CScene34Asset> {
             this.matchedCards = new ArrayList<>();
             // Score targets come from the IK data of scene_1. Matched pairs fly toward the
             // scorer's target.
-            this.playerTarget = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bgScene2.findIkData("target_player"));
-            this.fairyTarget = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bgScene2.findIkData("target_fairy"));
+            this.playerTarget = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bgScene2.findBone("target_player"));
+            this.fairyTarget = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bgScene2.findBone("target_fairy"));
             // 点击卡片
             setExtraHandler(new AbstractTouchHandler<BoneSlotEntity>() {
                 @Override

@@ -110,8 +110,8 @@ public class CScene48World extends BaseSceneWorld<CScene48Game, CScene48Asset>
 
         private void showHintLine() {
             // The hint line runs between the hint_1 and hint_2 IK positions of scene1.
-            Vector2 from = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findIkData("hint_1"));
-            Vector2 to = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findIkData("hint_2"));
+            Vector2 from = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findBone("hint_1"));
+            Vector2 to = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findBone("hint_2"));
             hintEntity.playDrag(from, to);
         }
 

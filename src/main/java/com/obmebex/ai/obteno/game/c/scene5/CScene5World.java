@@ -264,7 +264,7 @@ public class CScene5World extends BaseSceneWorld<CScene5Game, CScene5Asset> {
 
         private void fireBullet(String button) {
             SpineAnimationEntity3 bullet = new SpineAnimationEntity3(asset.getSpine3("bullet"));
-            bullet.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("pos_bullet")));
+            bullet.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("pos_bullet")));
             bullet.setAttachment("word", "car_attack_" + button);
             addEntity(bullet);
             // Each bullet starts at scale 0 and is added to bullets so updateMonsters moves it.
@@ -275,7 +275,7 @@ public class CScene5World extends BaseSceneWorld<CScene5Game, CScene5Asset> {
 
         private void fireDud() {
             SpineAnimationEntity3 dud = new SpineAnimationEntity3(asset.getSpine3("dud"));
-            dud.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("pos_bullet")));
+            dud.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("pos_bullet")));
             addEntity(dud);
             dud.setAnimation("effect").setTask(() -> removeDud(dud));
             createSoundNamed("shoot_wrong");

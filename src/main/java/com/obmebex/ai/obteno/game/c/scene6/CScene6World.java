@@ -142,7 +142,7 @@ public class CScene6World extends BaseSceneWorld<CScene6Game, CScene6Asset> {
 			for (int j = 1; j <= 4; ++j) {
 				// Levels may have fewer than 4 blocks; only bones present in the scene skeleton
 				// get a block.
-				if (this.sceneSpine.findBone("level_" + i + "_block_" + j) != null) {
+				if (this.sceneSpine.findTrack("level_" + i + "_block_" + j) != null) {
 					SpineAnimationEntity3 spine = new SpineAnimationEntity3(
 							asset.getSpine3("ice_block"));
 					BoneSlotEntity slot = this.sceneSpine
@@ -286,8 +286,8 @@ public class CScene6World extends BaseSceneWorld<CScene6Game, CScene6Asset> {
 				return this.createYangyangAction();
 			});
 
-			this.cameraLeft = sceneSpine.findIkData("camera");
-			this.cameraRight = catSpine.findIkData("camera");
+			this.cameraLeft = sceneSpine.findBone("camera");
+			this.cameraRight = catSpine.findBone("camera");
 
 			// The round starts on block 2 of level 1.
 			currentBlock = findBlock(1, 2);

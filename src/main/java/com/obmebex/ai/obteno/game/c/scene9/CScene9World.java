@@ -70,7 +70,7 @@ public class CScene9World extends BaseSceneWorld<CScene9Game, CScene9Asset> {
         // rebuilds the same BoneLink with 210, 302, 100, so change both places together.
         controlSlots = sceneEntity.findBoneSlots("$_control");
         for (BoneSlotEntity slot : controlSlots) {
-            Bone bone = sceneEntity.findIkData(slot.getBoneName() + "_link");
+            Bone bone = sceneEntity.findBone(slot.getBoneName() + "_link");
             BoneLink link = new BoneLink(bone, 210, 302, 100);
             slot.addLink(link);
         }
@@ -296,7 +296,7 @@ public class CScene9World extends BaseSceneWorld<CScene9Game, CScene9Asset> {
                 public void execute() {
                     slot.resumeBoneSlots();
 
-                    Bone bone = sceneEntity.findIkData(slot.getBoneName() + "_link");
+                    Bone bone = sceneEntity.findBone(slot.getBoneName() + "_link");
                     BoneLink link = new BoneLink(bone, 210, 302, 100);
                     slot.addLink(link);
                 }

@@ -58,7 +58,7 @@ public class DFamilyWorld extends BaseFamilyGameWorld<DFamilyGame, DFamilyAsset>
 		cutscenePlatform.setRegion("stage_4", asset.getTextureRegion("stage"));
 		// This scales with world width: a 1200-wide world gives 1.01 and a 2400-wide one gives
 		// 2.01.
-		com.obmebex.gdx.animation.spine3.SpineBones.setWorldScaleX(cutscenePlatform.findIkData("bg"), (getWorldWidth() / 1200) + .01f);
+		com.obmebex.gdx.animation.spine3.SpineBones.setWorldScaleX(cutscenePlatform.findBone("bg"), (getWorldWidth() / 1200) + .01f);
 
 		// 调整预加载角色顺序
 		getEntity("cutscene_platform").setZOrder(1);
@@ -638,10 +638,10 @@ public class DFamilyWorld extends BaseFamilyGameWorld<DFamilyGame, DFamilyAsset>
 					// MOVE_RANGE is in units per second. At 60 frames per second, a held button
 					// moves the character 10 units per frame.
 					leftCharacter.setY(leftCharacter.getY() - delta * MOVE_RANGE);
-					com.obmebex.gdx.animation.spine3.SpineBones.setWorldScaleX(leftCharacter.findIkData("yy_control"), -0.22f);
+					com.obmebex.gdx.animation.spine3.SpineBones.setWorldScaleX(leftCharacter.findBone("yy_control"), -0.22f);
 				} else {
 					leftCharacter.setY(leftCharacter.getY() + delta * MOVE_RANGE);
-					com.obmebex.gdx.animation.spine3.SpineBones.setWorldScaleX(leftCharacter.findIkData("yy_control"), 0.22f);
+					com.obmebex.gdx.animation.spine3.SpineBones.setWorldScaleX(leftCharacter.findBone("yy_control"), 0.22f);
 				}
 				if (!leftCharacter.isAnimationPlaying(0, "45_walk")) {
 					leftCharacter.setTrackAnimation(0, "45_walk").timeScale(2f);
@@ -670,10 +670,10 @@ public class DFamilyWorld extends BaseFamilyGameWorld<DFamilyGame, DFamilyAsset>
 				// This side is mirrored: here the left button raises Y.
 				if (rightPressed.get(0) == rightLeftButton) {
 					rightCharacter.setY(rightCharacter.getY() + delta * MOVE_RANGE);
-					com.obmebex.gdx.animation.spine3.SpineBones.setWorldScaleX(rightCharacter.findIkData("yy_control"), -0.22f);
+					com.obmebex.gdx.animation.spine3.SpineBones.setWorldScaleX(rightCharacter.findBone("yy_control"), -0.22f);
 				} else {
 					rightCharacter.setY(rightCharacter.getY() - delta * MOVE_RANGE);
-					com.obmebex.gdx.animation.spine3.SpineBones.setWorldScaleX(rightCharacter.findIkData("yy_control"), 0.22f);
+					com.obmebex.gdx.animation.spine3.SpineBones.setWorldScaleX(rightCharacter.findBone("yy_control"), 0.22f);
 				}
 				if (!rightCharacter.isAnimationPlaying(0, "45_walk")) {
 					rightCharacter.setTrackAnimation(0, "45_walk").timeScale(2f).loop();
@@ -697,12 +697,12 @@ public class DFamilyWorld extends BaseFamilyGameWorld<DFamilyGame, DFamilyAsset>
 		 * 重置角色位置及状态。
 		 */
 		private void resetCharacters() {
-			com.obmebex.gdx.animation.spine3.SpineBones.setWorldScaleX(leftCharacter.findIkData("yy_control"), 0.22f);
+			com.obmebex.gdx.animation.spine3.SpineBones.setWorldScaleX(leftCharacter.findBone("yy_control"), 0.22f);
 			leftCharacter.setAttachment("mouth_45", "cz5");
 			leftCharacter.tweenX(leftCharacter.getX() - getWorldHeight() / 2, 0.5f).ease(Back.OUT);
 			leftCharacter.setTrackAnimation(0, "0_idle").loop();
 
-			com.obmebex.gdx.animation.spine3.SpineBones.setWorldScaleX(rightCharacter.findIkData("yy_control"), 0.22f);
+			com.obmebex.gdx.animation.spine3.SpineBones.setWorldScaleX(rightCharacter.findBone("yy_control"), 0.22f);
 			rightCharacter.setAttachment("mouth_45", "cz5");
 			rightCharacter.tweenX(rightCharacter.getX() + getWorldHeight() / 2, 0.5f).ease(Back.OUT);
 			rightCharacter.setTrackAnimation(0, "0_idle").loop();

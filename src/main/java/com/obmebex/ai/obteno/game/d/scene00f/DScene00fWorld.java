@@ -169,7 +169,7 @@ public class DScene00fWorld extends BaseSceneWorld<DScene00fGame, DScene00fAsset
             setTouchDownFactory(this::onTouchDown);
             setTouchUpFactory(this::onTouchUp);
             // The IK data and the path data are both looked up under the same pathName.
-            initSpine(getSceneThree(), this.pathName, getSceneThree().findIkData(this.pathName), getSceneThree().findPathData(this.pathName), getMagicWand());
+            initSpine(getSceneThree(), this.pathName, getSceneThree().findBone(this.pathName), getSceneThree().findPathData(this.pathName), getMagicWand());
             setLinkFactory(TracePath::linkToSpine);
             setMoveFactory(this::paintMagic);
             setDragEndFactory(this::stopPaint);
@@ -249,7 +249,7 @@ public class DScene00fWorld extends BaseSceneWorld<DScene00fGame, DScene00fAsset
 
                 @Override
                 public void execute () {
-                    getMagicWand().setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getSceneThree().findIkData(getPathName(TracePath.this))));
+                    getMagicWand().setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getSceneThree().findBone(getPathName(TracePath.this))));
                     getSceneThree().setAnimation(getPathName(TracePath.this) + "_start")
                             .setTask(() -> onPathStarted());
                     // Only the first bd stroke schedules bgm_v1_193, 1.2 s later, as the

@@ -176,7 +176,7 @@ public class DScene14World extends BaseSceneWorld<DScene14Game, DScene14Asset> {
 				private void applyCameraControl(SpineAnimationEntity3 c) {
 					// The degree is read from the camera's "camera_control" IK data when the
 					// delayed call runs, not when the stage starts.
-					hintEntity.setRotation(c.findIkData("camera_control").getWorldRotationX());
+					hintEntity.setRotation(c.findBone("camera_control").getWorldRotationX());
 				}
 			};
 		}

@@ -158,7 +158,7 @@ public class DScene16World extends BaseSceneWorld<DScene16Game, DScene16Asset> {
                 removeEntity(broccoli);
                 darkBroccoliList.add(broccoli);
 
-                broccoli.addLink(new BoneLink(scene1.findIkData("hole_" + hole), 210, 302));
+                broccoli.addLink(new BoneLink(scene1.findBone("hole_" + hole), 210, 302));
                 broccoli.setAnimation("in").setTask(() -> {
                     broccoli.setAnimation("idle").repeatTimes(1).setTask(() -> {
                         broccoli.setAnimation("out").setTask(() -> {
@@ -318,7 +318,7 @@ public class DScene16World extends BaseSceneWorld<DScene16Game, DScene16Asset> {
                 removeEntity(broccoli);
                 broccoliList.add(broccoli);
 
-                broccoli.addLink(new BoneLink(scene1.findIkData("hole_" + hole), 210, 302));
+                broccoli.addLink(new BoneLink(scene1.findBone("hole_" + hole), 210, 302));
             }
 
             // Broccoli stay disabled while "in" plays, so taps and auto play ignore them until the
@@ -519,7 +519,7 @@ public class DScene16World extends BaseSceneWorld<DScene16Game, DScene16Asset> {
                         broccoli.hide();
                         removeEntity(broccoli);
 
-                        broccoli.addLink(new BoneLink(scene1.findIkData("hole_" + hole), 210, 302));
+                        broccoli.addLink(new BoneLink(scene1.findBone("hole_" + hole), 210, 302));
 
                         delayRun(() -> {
                             broccoli.show();

@@ -334,7 +334,7 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
             slots[index] = e;
             e.put2(ViewState.VALUE, index);
             // Slot index n sits on the bone "(n + 1)_control", so slot 0 uses 1_control.
-            e.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(butterflyAttackEntity.findIkData(index + 1 + "_control")));
+            e.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(butterflyAttackEntity.findBone(index + 1 + "_control")));
             // A butterfly cannot be touched until its appear animation finishes.
             e.disable();
 
@@ -564,10 +564,10 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
 
             fadeOut(3);
             darkTreeEntity.setTrackAnimation(2, "leaf_exit");
-            darkTreeEntity.findBone("attack_idle_scene");
+            darkTreeEntity.findTrack("attack_idle_scene");
             darkTreeEntity.setTrackAnimation(1, "idle_scene");
             darkTreeEntity.setSlotKeyword(1, "idle_scene");
-            darkTreeEntity.findBone("attack_idle_scene");
+            darkTreeEntity.findTrack("attack_idle_scene");
 
             // The stage completes only when cool_down_enter finishes.
             darkTreeEntity.setTrackAnimation(0,"cool_down_enter").setTask(() -> {
@@ -630,9 +630,9 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
             int head = Integer.parseInt(path.split("_")[1]);
             // fruit_tail gets -1 on paths 4, 6, 8, 9 and 10, and 1 on the rest.
             if (head != 1 && head != 2 && head != 3 && head != 5 && head != 7) {
-                e.findIkData("fruit_tail").setScaleX(-1f);
+                e.findBone("fruit_tail").setScaleX(-1f);
             } else {
-                e.findIkData("fruit_tail").setScaleX(1f);
+                e.findBone("fruit_tail").setScaleX(1f);
             }
             e.show();
             // The fruit only becomes enabled 0.5 s after it appears. Until then isOverlapping is
@@ -647,7 +647,7 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
             darkTreeEntity.queueAnimation(track, path);
             Tween pathTween = darkTreeEntity.createTrackMoveTween(track, 1f, 4f).ease(Easings.LINEAR);
             pathTween.setTask(() -> onBulletHit(pathTween, e, head));
-            e.addUpdater((fruit, delta) -> Swap(darkTreeEntity.findIkData(path), fruit));
+            e.addUpdater((fruit, delta) -> Swap(darkTreeEntity.findBone(path), fruit));
             e.put2(Fruit.Tween, pathTween);
         }
 
@@ -726,7 +726,7 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
 
             SpineAnimationEntity3 e = new SpineAnimationEntity3(asset.getSpine3("game_bullet"));
             e.setX(handControl.getX());
-            e.setY(defendEntity.findIkData("pos_bullet").getWorldY());
+            e.setY(defendEntity.findBone("pos_bullet").getWorldY());
 
             addEntity(e);
             bullets.add(e);
@@ -1044,7 +1044,7 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    hintEntity.playClick(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(c.findIkData("ice_ball_control")));
+                    hintEntity.playClick(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(c.findBone("ice_ball_control")));
                 }
             };
         }
@@ -1184,7 +1184,7 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
                     fireball.setZOrder(Integer.MAX_VALUE);
                     addEntity(fireball);
 
-                    fireball.findIkData("point").setRotation(RandomUtil.nextFloatRange(-90, 90));
+                    fireball.findBone("point").setRotation(RandomUtil.nextFloatRange(-90, 90));
                     fireball.setAnimationQueue("effect").setTask(() -> {
                         removeFireball(fireball);
                     });
@@ -1297,7 +1297,7 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
 
                     // Animation names come from the slot tag. Tag "a" stops "a_idle" and plays
                     // "a_match" on track 5.
-                    darkTreeEntity.findBone(entity.getTag() + "_idle");
+                    darkTreeEntity.findTrack(entity.getTag() + "_idle");
                     darkTreeEntity.setTrackAnimation(5, entity.getTag() + "_match").setTask(() -> {
                         delayQuarter();
                     });

@@ -188,7 +188,7 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
         }
 
         private void dropDough(BoneSlotEntity entity) {
-            hintEntity.playDrag(entity.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("dough_3")));
+            hintEntity.playDrag(entity.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("dough_3")));
         }
 
         private Action createYangYangAction() {
@@ -268,8 +268,8 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
             setExtraEntityList(thingsEntities);
             // downY comes from rolling_max_y and upY from rolling_min_y, so the band is upY to
             // downY.
-            float downY = sceneEntity.findIkData("rolling_max_y").getWorldY();
-            float upY = sceneEntity.findIkData("rolling_min_y").getWorldY();
+            float downY = sceneEntity.findBone("rolling_max_y").getWorldY();
+            float upY = sceneEntity.findBone("rolling_min_y").getWorldY();
             setExtraHandler(new SlideDragHandler<BoneSlotEntity>() {
                 @Override
                 public void onDragMove(BoneSlotEntity entity, float x, float y, float vx, float vy, float relativeX, float relativeY) {
@@ -605,7 +605,7 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
                     // The order of matches, not which piece is dropped, picks the IK target and
                     // the track. The first match uses target_1 on track 1, the second target_2 on
                     // track 2, and so on.
-                    Bone bone = sceneEntity.findIkData("target_" + index);
+                    Bone bone = sceneEntity.findBone("target_" + index);
                     entity.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone), 0.25F).setTask(() -> playMatch(entity, index));
                     entity.tweenRotation(bone.getRotation(), 0.25F);
                 }

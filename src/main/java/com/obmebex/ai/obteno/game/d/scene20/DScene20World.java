@@ -117,7 +117,7 @@ public class DScene20World extends BaseSceneWorld<DScene20Game, DScene20Asset> {
 
             // IK and path data are looked up by pathName, so scene_1 must hold both under that
             // name.
-            initSpine(scene1Entity, pathName, scene1Entity.findIkData(pathName),
+            initSpine(scene1Entity, pathName, scene1Entity.findBone(pathName),
                     scene1Entity.findPathData(pathName), penControlEntity);
 
             setLinkFactory(PathTrack::createBoneLink);
@@ -209,7 +209,7 @@ public class DScene20World extends BaseSceneWorld<DScene20Game, DScene20Asset> {
                         scene1Entity.setTrackAnimationQueue(1, "sd_path_in", "sd_path_1_in").setTask(() -> stop());
                     } else {
                         // Later strokes move the pen back to the IK start over 0.25 seconds.
-                        Vector2 dest = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1Entity.findIkData(getPathName(PathTrack.this)));
+                        Vector2 dest = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1Entity.findBone(getPathName(PathTrack.this)));
                         penControlEntity.tweenPosition(dest, 0.25f).setTask(() -> {
                             stop();
                         });

@@ -137,7 +137,7 @@ public class DScene24World extends BaseSceneWorld<DScene24Game, DScene24Asset> {
             }
 
             // create water spr
-            Vector2 position = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findIkData("pos_" + spawnPositions.next()));
+            Vector2 position = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findBone("pos_" + spawnPositions.next()));
             SpriteEntity entity = new SpriteEntity(waterTexture);
             entity.setPosition(position);
             entity.setZOrder(BUBBLE_Z_ORDER);
@@ -737,7 +737,7 @@ public class DScene24World extends BaseSceneWorld<DScene24Game, DScene24Asset> {
             }
 
             // create water spr
-            Vector2 position = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findIkData("pos_" + spawnPositions.next()));
+            Vector2 position = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findBone("pos_" + spawnPositions.next()));
             SpriteEntity entity = new SpriteEntity(waterTexture);
             entity.setPosition(position);
             entity.setZOrder(BUBBLE_Z_ORDER);
@@ -1095,10 +1095,10 @@ public class DScene24World extends BaseSceneWorld<DScene24Game, DScene24Asset> {
             dryerBone = scene3.getBoneSlot("dryer_control");
             setEntity(dryerBone);
 
-            blewBone = sdFairy.findIkData("blew_control");
+            blewBone = sdFairy.findBone("blew_control");
 
             // The target is read once here, so it is fixed for the rest of the stage.
-            float targetX = scene3.findIkData("target").getWorldX();
+            float targetX = scene3.findBone("target").getWorldX();
 
             // init sound
             hairDrierSound = getMediaByName("hair_drier");

@@ -219,7 +219,7 @@ public class DScene25World extends BaseSceneWorld<DScene25Game, DScene25Asset> {
 				public void execute() {
 					// The target comes from the IK point named after the tag, so tag 1 resolves
 					// "washing_pos_1".
-					Vector2 targetPoint = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findIkData("washing_pos_" + String.valueOf((Object) cloth.getTag())));
+					Vector2 targetPoint = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findBone("washing_pos_" + String.valueOf((Object) cloth.getTag())));
 					cloth.tweenPosition(targetPoint, 0.5f).setTask(this::onDone);
 				}
 			};
@@ -501,7 +501,7 @@ public class DScene25World extends BaseSceneWorld<DScene25Game, DScene25Asset> {
 
 				@Override
 				public void execute() {
-					Vector2 targetPoint = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findIkData("dryer_pos_" + String.valueOf((Object) cleanCloth.getTag())));
+					Vector2 targetPoint = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findBone("dryer_pos_" + String.valueOf((Object) cleanCloth.getTag())));
 					cleanCloth.tweenPosition(targetPoint, 0.5f).setTask(this::onDone);
 				}
 			};
@@ -763,7 +763,7 @@ public class DScene25World extends BaseSceneWorld<DScene25Game, DScene25Asset> {
 
 				@Override
 				public void execute() {
-					Vector2 targetPoint = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2.findIkData("clothes_target"));
+					Vector2 targetPoint = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2.findBone("clothes_target"));
 					clothes.tweenPosition(targetPoint, 0.2f).setTask(this::onMoved);
 					clothes.tweenAlpha(1.0f, 0.2f);
 				}

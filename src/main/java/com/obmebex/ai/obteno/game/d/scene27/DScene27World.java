@@ -126,8 +126,8 @@ public class DScene27World extends BaseSceneWorld<DScene27Game, DScene27Asset> {
                 public void execute () {
                     // Moves the direction marker to the level's IK target before the intro
                     // animation plays.
-                    entity.setX(paper.findIkData(pathName).getX());
-                    entity.setY(paper.findIkData(pathName).getY());
+                    entity.setX(paper.findBone(pathName).getX());
+                    entity.setY(paper.findBone(pathName).getY());
 
                     // The action stops only after path_N_in finishes and the marker has then faded
                     // to 1 over 0.5s.
@@ -264,7 +264,7 @@ public class DScene27World extends BaseSceneWorld<DScene27Game, DScene27Asset> {
             this.setEventFactory(s -> playIdleLoop(s));
 
             // The animation, IK data and path data are all found under the one path_N name.
-            this.initSpine(paper, pathName, paper.findIkData(pathName), paper.findPathData(pathName), direction);
+            this.initSpine(paper, pathName, paper.findBone(pathName), paper.findPathData(pathName), direction);
             this.setMoveFactory((start, end) -> createPaintStart(start, end));
             this.setDragEndFactory(end -> createPaintEnd(end));
             this.setSoundName("funny_bbb_$");

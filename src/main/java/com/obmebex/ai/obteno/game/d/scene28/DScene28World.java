@@ -219,7 +219,7 @@ public class DScene28World extends BaseSceneWorld<DScene28Game, DScene28Asset> {
                 // Ducks start 150 past the right edge. The second duck of a wave gets up to 200
                 // more so the pair does not line up.
                 duck.setX(DScene28World.this.getWorldWidth() + 150 + i * RandomUtil.nextFloat(200f));
-                duck.setY(boat.findIkData("track_" + currentTrack).getWorldY() - 20);
+                duck.setY(boat.findBone("track_" + currentTrack).getWorldY() - 20);
                 duck.setZOrder(TRACK_OFFSETS[currentTrack - 1]);
                 DScene28World.this.addEntity(duck);
                 // updateDuck compares this lane key with the boat's, so it has to be set before
@@ -248,14 +248,14 @@ public class DScene28World extends BaseSceneWorld<DScene28Game, DScene28Asset> {
             DScene28World.this.createSoundNamed("water_16");
 
             // 落地炸飞
-            duck.applyBoneOffsetByName("throw", "bomb_control", 1, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boat.findIkData("bomb_target_1")));
+            duck.applyBoneOffsetByName("throw", "bomb_control", 1, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boat.findBone("bomb_target_1")));
 
             // The explode event from the throw animation cues the blast sound. The duck is removed
             // only when the animation ends.
             duck.setAnimation("throw").timeScale(2f).setValueCallback(this::onAnimationEvent).setTask(() -> {
                 removeEntity(duck);
             });
-            boat.findBone("move");
+            boat.findTrack("move");
             boat.setAnimation("hit");
             szFairy.setAnimation("hit");
             sdFairy.setAnimation("hit");
@@ -325,7 +325,7 @@ public class DScene28World extends BaseSceneWorld<DScene28Game, DScene28Asset> {
                 int finalNextTrack = nextTrack;
                 Plugins.touchHandler.playFeedback();
                 DScene28World.this.createSoundNamed("touch_down_2");
-                Vector2 boneSlotPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boat.findIkData("track_" + finalNextTrack));
+                Vector2 boneSlotPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boat.findBone("track_" + finalNextTrack));
                 boat.setAnimation("move").timeScale(1.25f);
                 boatControl.tweenY(boneSlotPos.y, 0.4f).setTask(this::checkMiss);
                 // Collision requires an enabled boat control, so the boat cannot be hit until

@@ -196,7 +196,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
             addEntity(control);
 
             initSpine(gameEntity, "path_1",
-                      gameEntity.findIkData("path_1"),
+                      gameEntity.findBone("path_1"),
                       gameEntity.findPathData("path_1"),
                       control);
             setMoveFactory(this::createMagicPaintOn);
@@ -257,7 +257,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
     private class ClothLinkCutscene extends FluentSpineStage {
 
         private void linkClothYy() {
-            clothYy.addLink(new BoneLink(catEntity.findIkData("cloth_yy_control"), 210));
+            clothYy.addLink(new BoneLink(catEntity.findBone("cloth_yy_control"), 210));
         }
 
         @Override
@@ -699,8 +699,8 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
             progressEntity = sceneThree.getBoneSlot("progress");
             // This removes the listener named progress from scene_3.
             sceneThree.clearListeners();
-            com.esotericsoftware.spine.Bone t = sceneThree.findIkData("scene_top_left");
-            com.esotericsoftware.spine.Bone point = sceneThree.findIkData("scene_bottom_right");
+            com.esotericsoftware.spine.Bone t = sceneThree.findBone("scene_top_left");
+            com.esotericsoftware.spine.Bone point = sceneThree.findBone("scene_bottom_right");
             playArea = new Rectangle(t.getWorldX(), t.getWorldY(), point.getWorldX() - t.getWorldX(), point.getWorldY() - t.getWorldY());
             camera = getCamera2();
             // CAMERA_MARGIN narrows only the horizontal camera range. Example: with the area at
@@ -714,8 +714,8 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
             // Obstacles are read from 24 bone pairs named bound_N_top_left and
             // bound_N_bottom_right.
             for (int i = 1; i <= 24; i++) {
-                com.esotericsoftware.spine.Bone topLeft = sceneThree.findIkData("bound_" + i + "_top_left");
-                com.esotericsoftware.spine.Bone bottomRight = sceneThree.findIkData("bound_" + i + "_bottom_right");
+                com.esotericsoftware.spine.Bone topLeft = sceneThree.findBone("bound_" + i + "_top_left");
+                com.esotericsoftware.spine.Bone bottomRight = sceneThree.findBone("bound_" + i + "_bottom_right");
                 Rectangle r = new Rectangle(topLeft.getWorldX(), topLeft.getWorldY(), bottomRight.getWorldX() - topLeft.getWorldX(), bottomRight.getWorldY() - topLeft.getWorldY());
                 boundRects.add(r);
                 if (Gdx.app.getType() == Application.ApplicationType.Desktop) {
@@ -1045,7 +1045,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
             if (x < v.getX()) {
                 // The bone is flipped only when the touch is strictly left or right of the entity.
                 // An equal x keeps the current facing.
-                v.getChild().findIkData("control").setShearX(-180.0F);
+                v.getChild().findBone("control").setShearX(-180.0F);
                 facingLeft = true;
                 if (!left) {
                     // Rotation is negated on a flip, so the tilt mirrors with the body instead of
@@ -1053,7 +1053,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
                     v.setRotation(angle = -v.getRotation());
                 }
             } else if (x > v.getX()) {
-                v.getChild().findIkData("control").setShearX(0.0F);
+                v.getChild().findBone("control").setShearX(0.0F);
                 facingLeft = false;
                 if (left) {
                     v.setRotation(angle = -v.getRotation());
@@ -1295,7 +1295,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
             // screen spot. createCameraAction uses the same offset.
             progressEntity.setPosition(camera.position.x + 400.0F, camera.position.y - 339.0F);
             sceneThree.updateBones();
-            com.esotericsoftware.spine.Bone hintBone = diveYy.findIkData("hint_arrow_control");
+            com.esotericsoftware.spine.Bone hintBone = diveYy.findBone("hint_arrow_control");
             // The hint arrow bone is pointed at an enabled key each frame, and the skeleton is
             // then refreshed so the arrow shows the new direction.
             matchEntities.stream().filter(GameEightStage::isEnabledEntity)
@@ -1316,9 +1316,9 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
             // Bubbles alternate between two bones: odd counts use bubble_2 and even counts use
             // bubble_1. The counter resets to 0 when swimming stops.
             if ((++bubbleIndex) % 2 == 0) {
-                bubblePos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(diveYy.findIkData("bubble_1"));
+                bubblePos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(diveYy.findBone("bubble_1"));
             } else {
-                bubblePos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(diveYy.findIkData("bubble_2"));
+                bubblePos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(diveYy.findBone("bubble_2"));
             }
 
             SpineEffectFactory.playSpineEffect(DScene33World.this, "dive_yy_bubble", bubblePos);

@@ -260,7 +260,7 @@ public class DScene36aWorld extends BaseSceneWorld<DScene36aGame, DScene36aAsset
 
                 objects.add(object);
 
-                Bone pathHead = DScene36aWorld.this.scene.findIkData("object_path_head_" + animationIndex);
+                Bone pathHead = DScene36aWorld.this.scene.findBone("object_path_head_" + animationIndex);
                 FloatObject lastDegrees = new FloatObject(-1);
                 object.replaceLink(entity -> rotateToBone(pathHead, lastDegrees, entity));
 
@@ -377,7 +377,7 @@ public class DScene36aWorld extends BaseSceneWorld<DScene36aGame, DScene36aAsset
                 jumpOffset.value = 0;
             }
 
-            PathConstraint path = DScene36aWorld.this.scene.findSkin("yy_path");
+            PathConstraint path = DScene36aWorld.this.scene.findPathConstraint("yy_path");
             float y = path.getPosition();
             Vector2 ypos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yangyangBone);
             float progress = com.obmebex.gdx.animation.spine3.SpinePaths.bestPosition(path, y1 -> distanceToHitPath(y, ypos, y1), 200);
@@ -497,7 +497,7 @@ public class DScene36aWorld extends BaseSceneWorld<DScene36aGame, DScene36aAsset
             runTween = DScene36aWorld.this.scene.tweenToTimeWithEvents(PATH_TRACK, duration, TWEEN_SPEED, true)
                     .onComplete(this::endGame);
 
-            yangyangBone = DScene36aWorld.this.scene.findIkData("yy_path_head");
+            yangyangBone = DScene36aWorld.this.scene.findBone("yy_path_head");
             yangyangPath = this::followYangyangPath;
 
             DScene36aWorld.this.yySlot.addLink(yangyangPath);

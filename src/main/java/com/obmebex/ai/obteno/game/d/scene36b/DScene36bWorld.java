@@ -137,8 +137,8 @@ public class DScene36bWorld extends BaseSceneWorld<DScene36bGame, DScene36bAsset
             entity.suspendBoneSlots();
             entity.setZOrder(100);
             setCancelActionFactory(() -> makeTraceAction(entity));
-            // The path name must exist in scene_1 for both findIkData and findPathData.
-            initSpine(scene1, path, scene1.findIkData(path), scene1.findPathData(path), entity);
+            // The path name must exist in scene_1 for both findBone and findPathData.
+            initSpine(scene1, path, scene1.findBone(path), scene1.findPathData(path), entity);
 
             setLinkFactory((Bone target) -> makeLink(target));
             setMoveFactory((Vector2 from, Vector2 to) -> makePaintStartAction(from, to));
@@ -169,8 +169,8 @@ public class DScene36bWorld extends BaseSceneWorld<DScene36bGame, DScene36bAsset
                 public void execute() {
                     // Scale and origin come from this path's IK data, so each stroke positions the
                     // slot on its own.
-                    boneSlot.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findIkData(path)));
-                    boneSlot.setRotation(scene1.findIkData(path).getRotation());
+                    boneSlot.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findBone(path)));
+                    boneSlot.setRotation(scene1.findBone(path).getRotation());
 
                     TimedFunctionAction self = this;
                     // The action stays running until the 0.5 s fade-in completes.

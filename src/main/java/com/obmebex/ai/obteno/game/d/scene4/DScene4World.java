@@ -71,7 +71,7 @@ public class DScene4World extends BaseSceneWorld<DScene4Game, DScene4Asset> {
 
             setTouchDownFactory((glueEntity, start) -> createTouchAction(glueEntity, start));
 
-            initSpine(book, path, book.findIkData(path), book.findPathData(path), entity);
+            initSpine(book, path, book.findBone(path), book.findPathData(path), entity);
 
             // 绑定锚点和SpineLink
             setLinkFactory((bone) -> createLink(bone));
@@ -94,7 +94,7 @@ public class DScene4World extends BaseSceneWorld<DScene4Game, DScene4Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    e.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(book.findIkData(path)));
+                    e.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(book.findBone(path)));
 
                     // The track number equals the stroke index, so strokes 1 and 2 of a letter
                     // play on separate tracks. The stage stops only after the follow-up glue

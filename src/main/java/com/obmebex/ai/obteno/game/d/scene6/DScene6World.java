@@ -232,7 +232,7 @@ public class DScene6World extends BaseSceneWorld<DScene6Game, DScene6Asset> {
 
         private void cleanDust() {
             Vector2 fromPosition = mirrorEntity.getPosition();
-            Vector2 toPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bookEntity.findIkData("dust_check_control"));
+            Vector2 toPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bookEntity.findBone("dust_check_control"));
             DScene6World.this.hintEntity.playDrag(fromPosition, toPosition);
         }
 
@@ -270,7 +270,7 @@ public class DScene6World extends BaseSceneWorld<DScene6Game, DScene6Asset> {
         }
 
         private Vector2 getPlaceholderPosition(Entity entity) {
-            return com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bookEntity.findIkData("placeholder_control"));
+            return com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bookEntity.findBone("placeholder_control"));
         }
 
         /**
@@ -376,8 +376,8 @@ public class DScene6World extends BaseSceneWorld<DScene6Game, DScene6Asset> {
                     playTalkAudio(fairyEntity66, "d_scene6_game1_brush_z").setTask(() -> playFirstHint());
                     // Keys 0 and 1 of 1_match for mirror_control are both placed at the brush
                     // point.
-                    bookEntity.applyBoneOffsetByName("1_match", "mirror_control", 0, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bookEntity.findIkData("brush")));
-                    bookEntity.applyBoneOffsetByName("1_match", "mirror_control", 1, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bookEntity.findIkData("brush")));
+                    bookEntity.applyBoneOffsetByName("1_match", "mirror_control", 0, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bookEntity.findBone("brush")));
+                    bookEntity.applyBoneOffsetByName("1_match", "mirror_control", 1, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bookEntity.findBone("brush")));
                     bookEntity.setTrackAnimation(1, "1_match").setTask(() -> playSecondHint());
                 }
             };

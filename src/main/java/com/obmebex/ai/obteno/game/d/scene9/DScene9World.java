@@ -246,10 +246,10 @@ public class DScene9World extends BaseSceneWorld<DScene9Game, DScene9Asset> {
 					int id = (int) entity.getTag();
 					Bone bone;
 					if(bdSlots.contains(entity)) {
-						bone = book.findIkData("bd_"+id+"_target");
+						bone = book.findBone("bd_"+id+"_target");
 					}
 					else {
-						bone = book.findIkData("sd_"+id+"_target");
+						bone = book.findBone("sd_"+id+"_target");
 					}
 					entity.addToWorldAt(210);
 					// Each tween lasts 0.3s, and the action stops after the same delay, so it ends

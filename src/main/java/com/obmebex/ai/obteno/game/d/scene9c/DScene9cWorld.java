@@ -400,7 +400,7 @@ public class DScene9cWorld extends BaseSceneWorld<DScene9cGame, DScene9cAsset> {
 			// IndexOutOfBoundsException.
 			BoneSlotEntity bulletEntity = idleBullets.remove(0);
 			bulletEntity.show();
-			com.esotericsoftware.spine.Bone bulletSpawn = sceneTwoEntity.findIkData("bullet_start");
+			com.esotericsoftware.spine.Bone bulletSpawn = sceneTwoEntity.findBone("bullet_start");
 			Vector2 startPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bulletSpawn);
 			float angle = bulletSpawn.getRotation();
 			bulletEntity.setPosition(startPos);

@@ -484,7 +484,7 @@ public class EFamilyWorld extends BaseFamilyGameWorld<EFamilyGame, EFamilyAsset>
                                     "right_answer_43", 
                                     "right_answer_44"
                                 }));
-                                EffectSpawner.spawn(getWorld(), leftBall.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(score.findIkData("score_parent")));
+                                EffectSpawner.spawn(getWorld(), leftBall.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(score.findBone("score_parent")));
                                 parentScore++;
                                 // The score digits change 0.7 s later, after the score effect has
                                 // had time to travel toward the board.
@@ -502,7 +502,7 @@ public class EFamilyWorld extends BaseFamilyGameWorld<EFamilyGame, EFamilyAsset>
                                     "right_answer_43", 
                                     "right_answer_44"
                                 }));
-                                EffectSpawner.spawn(getWorld(), rightBall.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(score.findIkData("score_child")));
+                                EffectSpawner.spawn(getWorld(), rightBall.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(score.findBone("score_child")));
                                 childScore++;
                                 delayRun(() -> {
                                     updateChildScore();
@@ -655,7 +655,7 @@ public class EFamilyWorld extends BaseFamilyGameWorld<EFamilyGame, EFamilyAsset>
             createSoundNamed("shoot");
             // FLAG was set when the doors were laid out; only the target word's door is true.
             if ((Boolean) frame.get2(ViewState.FLAG)) {
-                Vector2 hole = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(robot.findIkData(frame.getBoneName() + "_match"));
+                Vector2 hole = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(robot.findBone(frame.getBoneName() + "_match"));
                 float moveTime = direction.dst(hole) / MAX_DISTANCE;
                 ball.tweenPosition(hole, moveTime).ease(Linear.INOUT).setTask(() -> {
                     // The ball is passed as the third argument, so the match effect plays at the
@@ -663,7 +663,7 @@ public class EFamilyWorld extends BaseFamilyGameWorld<EFamilyGame, EFamilyAsset>
                     onDoorHit(robot, frame, ball);
                 });
             } else {
-                com.esotericsoftware.spine.Bone barrier = robot.findIkData(frame.getBoneName() + "_fail");
+                com.esotericsoftware.spine.Bone barrier = robot.findBone(frame.getBoneName() + "_fail");
                 Vector2 blocked = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(barrier);
                 float moveTime = direction.dst(blocked) / MAX_DISTANCE;
                 ball.tweenPosition(blocked, moveTime).ease(Linear.INOUT).onComplete(() -> {

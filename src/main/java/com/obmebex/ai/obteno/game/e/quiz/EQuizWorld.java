@@ -304,7 +304,7 @@ public class EQuizWorld extends BaseLessonQuizWorld<EQuizGame, EQuizAsset> {
 				public void execute() {
 					control.addToWorldAt(210);
 
-					Vector2 settle = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(spine.findIkData("bone_settle"));
+					Vector2 settle = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(spine.findBone("bone_settle"));
 					control.tweenPosition(settle, 0.3f).setTask(() -> {
 						finishMove();
 					});

@@ -74,8 +74,8 @@ public class EScene00dWorld extends BaseSceneWorld<EScene00dGame, EScene00dAsset
                 @Override
                 public void execute() {
                     // 箭头按当前路径的点位摆放
-                    e.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1Entity.findIkData(pathName)));
-                    e.setOriginX(scene1Entity.findIkData(pathName).getWorldRotationX());
+                    e.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1Entity.findBone(pathName)));
+                    e.setOriginX(scene1Entity.findBone(pathName).getWorldRotationX());
                     createSoundNamed("arrow_appear");
                     e.tweenScale(1, 0.5f).setTask(this::onFadeInEnd);
                 }
@@ -191,7 +191,7 @@ public class EScene00dWorld extends BaseSceneWorld<EScene00dGame, EScene00dAsset
             e.setOriginY(0);
             e.suspendBoneSlots();
             setCancelActionFactory(() -> createArrowAction(e));
-            initSpine(scene1Entity, pathName, scene1Entity.findIkData(pathName), scene1Entity.findPathData(pathName), e);
+            initSpine(scene1Entity, pathName, scene1Entity.findBone(pathName), scene1Entity.findPathData(pathName), e);
             setMoveFactory((Vector2 from, Vector2 to) -> createMagicPaintAction(from, to));
             setDragEndFactory((Vector2 target) -> createMagicPaintStopAction(target));
             setSoundName("funny_eee_$");

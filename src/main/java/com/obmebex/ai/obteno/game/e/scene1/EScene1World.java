@@ -143,7 +143,7 @@ public class EScene1World extends BaseSceneWorld<EScene1Game, EScene1Asset> {
 				public void execute() {
 					// Turns the hint pointer to the rotation of the tapped entity's "btn" IK
 					// constraint.
-					hintEntity.setRotation(button.findIkData("btn").getRotation());
+					hintEntity.setRotation(button.findBone("btn").getRotation());
 				}
 			};
 		}

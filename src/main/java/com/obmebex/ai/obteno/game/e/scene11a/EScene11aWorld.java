@@ -800,7 +800,7 @@ public class EScene11aWorld extends BaseSceneWorld<EScene11aGame, EScene11aAsset
 
             setCancelActionFactory(() -> directionPathAction(slider));
 
-            initSpine(doorEntity, pathName, doorEntity.findIkData(pathName),
+            initSpine(doorEntity, pathName, doorEntity.findBone(pathName),
                     doorEntity.findPathData(pathName), slider);
 
             setMoveFactory((target, pos) -> magicPaintShowAction(target, pos));
@@ -821,8 +821,8 @@ public class EScene11aWorld extends BaseSceneWorld<EScene11aGame, EScene11aAsset
                 public void execute() {
                     // The slider takes its scale and X origin from the path bone before fading in
                     // over 0.5 s.
-                    slider.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(doorEntity.findIkData(pathName)));
-                    slider.setRotation(doorEntity.findIkData(pathName).getRotation());
+                    slider.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(doorEntity.findBone(pathName)));
+                    slider.setRotation(doorEntity.findBone(pathName).getRotation());
                     slider.tweenAlpha(1f, 0.5f).setTask(() -> stop());
                 }
             };

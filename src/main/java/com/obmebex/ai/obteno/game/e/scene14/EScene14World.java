@@ -66,8 +66,8 @@ public class EScene14World extends BaseSceneWorld<EScene14Game, EScene14Asset> {
         firstElf.setZOrder(-1);
         firstElf.setSlotKeyword(0, "idle");
         addEntity(firstElf);
-        firstElf.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(doorScene.findIkData("door_" + firstDoor)));
-        firstElf.addLink(new BoneLink(doorScene.findIkData("door_" + firstDoor), 210, 300, 301));
+        firstElf.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(doorScene.findBone("door_" + firstDoor)));
+        firstElf.addLink(new BoneLink(doorScene.findBone("door_" + firstDoor), 210, 300, 301));
         // Records the occupant on the door's slot; the stages find the elf by comparing against
         // this association.
         doorSlots.get(firstDoor - 1).put2(ViewState.ASSOCIATE, firstElf);
@@ -76,11 +76,11 @@ public class EScene14World extends BaseSceneWorld<EScene14Game, EScene14Asset> {
         for(int i : new int[]{1, 2, 3}) {
             if(i != firstDoor) {
                 SpineAnimationEntity3 guard = new SpineAnimationEntity3(asset.getSpine3("eggplant_guard"));
-                guard.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(doorScene.findIkData("door_" + i)));
+                guard.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(doorScene.findBone("door_" + i)));
                 guard.setZOrder(-1);
                 addEntity(guard);
                 firstGuards.add(guard);
-                guard.addLink(new BoneLink(doorScene.findIkData("door_" + i), 210, 300, 301));
+                guard.addLink(new BoneLink(doorScene.findBone("door_" + i), 210, 300, 301));
                 guard.setSlotKeyword(0, "idle");
                 doorSlots.get(i - 1).put2(ViewState.ASSOCIATE, guard);
             }
@@ -93,19 +93,19 @@ public class EScene14World extends BaseSceneWorld<EScene14Game, EScene14Asset> {
         secondElf.setZOrder(-1);
         secondElf.setSlotKeyword(0, "idle");
         addEntity(secondElf);
-        secondElf.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(doorScene.findIkData("door_" + secondDoor)));
-        secondElf.addLink(new BoneLink(doorScene.findIkData("door_" + secondDoor), 210, 300, 301));
+        secondElf.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(doorScene.findBone("door_" + secondDoor)));
+        secondElf.addLink(new BoneLink(doorScene.findBone("door_" + secondDoor), 210, 300, 301));
         doorSlots.get(secondDoor - 1).put2(ViewState.ASSOCIATE, secondElf);
 
         secondGuards = new ArrayList<>();
         for(int i : new int[]{4, 5, 6, 7, 8, 9}) {
             if(i != secondDoor) {
                 SpineAnimationEntity3 guard = new SpineAnimationEntity3(asset.getSpine3("eggplant_guard"));
-                guard.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(doorScene.findIkData("door_" + i)));
+                guard.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(doorScene.findBone("door_" + i)));
                 guard.setZOrder(-1);
                 addEntity(guard);
                 secondGuards.add(guard);
-                guard.addLink(new BoneLink(doorScene.findIkData("door_" + i), 210, 300, 301));
+                guard.addLink(new BoneLink(doorScene.findBone("door_" + i), 210, 300, 301));
                 guard.setSlotKeyword(0, "idle");
                 doorSlots.get(i - 1).put2(ViewState.ASSOCIATE, guard);
             }
@@ -540,7 +540,7 @@ public class EScene14World extends BaseSceneWorld<EScene14Game, EScene14Asset> {
                             for(BoneSlotEntity slot : slots) {
                                 int index = (int) slot.getTag();
                                 SpineAnimationEntity3 bone = slot.get2(ViewState.ASSOCIATE);
-                                bone.addLink(new BoneLink(doorScene.findIkData("door_" + index), 210, 300, 301));
+                                bone.addLink(new BoneLink(doorScene.findBone("door_" + index), 210, 300, 301));
                             }
                         }
                     });

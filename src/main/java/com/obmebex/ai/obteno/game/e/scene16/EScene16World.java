@@ -274,10 +274,10 @@ public class EScene16World extends BaseSceneWorld<EScene16Game, EScene16Asset> {
 
         catEntity.setSlotKeyword(0, "idle");
 
-        leftBoundary = scene.findIkData("left_boundary").getWorldX();
-        rightBoundary = scene.findIkData("right_boundary").getWorldX();
-        topBoundary = scene.findIkData("top_boundary").getWorldY();
-        bottomBoundary = scene.findIkData("bottom_boundary").getWorldY();
+        leftBoundary = scene.findBone("left_boundary").getWorldX();
+        rightBoundary = scene.findBone("right_boundary").getWorldX();
+        topBoundary = scene.findBone("top_boundary").getWorldY();
+        bottomBoundary = scene.findBone("bottom_boundary").getWorldY();
         // The play field spans from the boundary bones. Its height is bottom minus top because y
         // grows downward.
         boundsRect = new Rectangle(leftBoundary, topBoundary, rightBoundary - leftBoundary,
@@ -320,10 +320,10 @@ public class EScene16World extends BaseSceneWorld<EScene16Game, EScene16Asset> {
 
             // Columns continue while bone pos_i_j exists. A row with no pos_i_1 bone gets no
             // cubes.
-            for (int j = 1; scene.findBone("pos_" + i + "_" + j) != null; j++) {
+            for (int j = 1; scene.findTrack("pos_" + i + "_" + j) != null; j++) {
                 SpineAnimationEntity3 entity = new SpineAnimationEntity3(asset.getSpine3("cube"));
                 {
-                    entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("pos_" + i + "_" + j)));
+                    entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("pos_" + i + "_" + j)));
                     entity.setAttachment("cube", "cube_" + color);
                     entity.setAttachment("item", "item_" + icon);
                     addEntity(entity);
@@ -331,8 +331,8 @@ public class EScene16World extends BaseSceneWorld<EScene16Game, EScene16Asset> {
                     String word = WORDS[Integer.parseInt(icon) - 1];
                     entity.put2(ViewState.VALUE, word);
 
-                    Bone leftBone = entity.findIkData("left");
-                    Bone rightBone = entity.findIkData("right");
+                    Bone leftBone = entity.findBone("left");
+                    Bone rightBone = entity.findBone("right");
 
                     float x = leftBone.getWorldX();
                     float y = leftBone.getWorldY();

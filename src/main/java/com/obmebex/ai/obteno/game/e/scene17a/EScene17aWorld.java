@@ -237,7 +237,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
                     // The tag must be an Integer. It picks both the track and the name, for
                     // example tag 4 plays "4_match" on track 4.
                     scene1.setTrackAnimation((int) control.getTag(), control.getTag() + "_match");
-                    SpineEffectFactory.playSpineEffect(EScene17aWorld.this, "match", com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findIkData("pos_match"))).setTask(() -> {
+                    SpineEffectFactory.playSpineEffect(EScene17aWorld.this, "match", com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findBone("pos_match"))).setTask(() -> {
                         delayAfterPosMatch();
                     });
 
@@ -541,8 +541,8 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
             // true). The lane id sets the bones, but the animation track uses the pooled enemy's
             // own tag.
             for (int id : com.obmebex.gdx.util.ListUtils.sample(com.obmebex.gdx.util.ListUtils.rangeInclusive(1, 7, true), com.obmebex.gdx.util.RandomUtil.nextIntRangeInclusive(1, 3, true))) {
-                Bone marker = scene2.findIkData("enemy_pos_" + id);
-                Bone endPoint = scene2.findIkData("gun_" + id + "_control");
+                Bone marker = scene2.findBone("enemy_pos_" + id);
+                Bone endPoint = scene2.findBone("gun_" + id + "_control");
 
                 // remove(0) throws if every pooled enemy is still active.
                 BoneSlotEntity enemy = enemyPool.remove(0);
@@ -638,8 +638,8 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
                     // The tapped gun's tag selects the lane. The bullet flies from the gun bone
                     // toward that lane's enemy_pos bone at 1200.
                     int id = (int) touchObject.getTag();
-                    Bone marker = scene2.findIkData("enemy_pos_" + id);
-                    Bone endPoint = scene2.findIkData("gun_" + id + "_control");
+                    Bone marker = scene2.findBone("enemy_pos_" + id);
+                    Bone endPoint = scene2.findBone("gun_" + id + "_control");
 
                     scene2.setTrackAnimation(20 + id, "gun_" + id + "_match");
                     // Throws if every bullet is still in flight.

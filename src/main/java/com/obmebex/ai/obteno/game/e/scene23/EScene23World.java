@@ -68,7 +68,7 @@ public class EScene23World extends BaseSceneWorld<EScene23Game, EScene23Asset> {
 		// pos_1 to pos_5 give five key slots: four for the keys in play and the last for the key
 		// left out.
 		for (int i = 1; i <= 5; i++) {
-			startPositions.add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("pos_" + i)));
+			startPositions.add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("pos_" + i)));
 		}
 		// Round 1 uses this layout; round 2 reshuffles in its own setUp.
 		matchedEntities = shuffleControls();

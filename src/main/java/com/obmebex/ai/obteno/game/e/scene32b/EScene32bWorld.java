@@ -594,7 +594,7 @@ public class EScene32bWorld extends BaseSceneWorld<EScene32bGame, EScene32bAsset
             speedX.value = 0;
             catEntity.setDefaultSlotKeyword(null);
 
-            float localRight = sceneEntity.findIkData("yy_finish_pos").getWorldX();
+            float localRight = sceneEntity.findBone("yy_finish_pos").getWorldX();
             // Duration is distance / RUN_SPEED so the walk keeps run pace; 300 units take 0.5 s.
             matchableGems.tweenX(localRight, Math.abs(localRight - matchableGems.getX()) / RUN_SPEED)
                     .setTask(() -> onGoalReached());
@@ -739,8 +739,8 @@ public class EScene32bWorld extends BaseSceneWorld<EScene32bGame, EScene32bAsset
             });
             sceneEntity.addUpdater((entity, delta) -> moveStep(entity, delta));
 
-            frontBone = catEntity.findIkData("yy_front");
-            topBone = catEntity.findIkData("yy_top");
+            frontBone = catEntity.findBone("yy_front");
+            topBone = catEntity.findBone("yy_top");
             respawn(false);
             voiceBag = new ShuffleBag<>(new String[]{"yangyang_sound_3", "yangyang_sound_5", "yangyang_sound_6"});
         }

@@ -208,8 +208,8 @@ public class EScene4World extends BaseSceneWorld<EScene4Game, EScene4Asset> {
 			track = new DataTable(asset.getDocument("track"));
 
 			// 运动路径
-			startPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1Entity.findIkData("position_start"));
-			endPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1Entity.findIkData("position_end"));
+			startPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1Entity.findBone("position_start"));
+			endPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1Entity.findBone("position_end"));
 
 			// 控制区
 			gameControl = scene1Entity.getBoneSlot("game_control");

@@ -197,7 +197,7 @@ public class EScene6World extends BaseSceneWorld<EScene6Game, EScene6Asset> {
 
                 @Override
                 public void execute() {
-                    catEntity.findBone("hint");
+                    catEntity.findTrack("hint");
                     catEntity.setAnimation("game_1_finish").setTask(() -> waitCat());
                     sceneEntity.setAnimation("game_1_finish").setTask(() -> waitGame());
                 }
@@ -249,7 +249,7 @@ public class EScene6World extends BaseSceneWorld<EScene6Game, EScene6Asset> {
             setTouchDownFactory((entity, vector2) -> createTouchDownAction(entity, vector2));
 
             initSpine(sceneEntity, "path_1",
-                    sceneEntity.findIkData("path_1"), sceneEntity.findPathData("path_1"), chalk);
+                    sceneEntity.findBone("path_1"), sceneEntity.findPathData("path_1"), chalk);
 
             setLinkFactory(bone -> createBoneLink(bone));
             setMoveFactory((start, end) -> createPaintStartAction(start, end));

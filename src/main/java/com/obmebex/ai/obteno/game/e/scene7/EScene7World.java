@@ -89,7 +89,7 @@ public class EScene7World extends BaseSceneWorld<EScene7Game, EScene7Asset> {
         // Throws if the user data is missing or not an Integer. For example, user data 3 reads
         // yangyang's "3_target" IK data.
         int index = (Integer) e.getTag();
-        e.put2(targetScaleKey, yangyang.findIkData(index + "_target").getWorldScaleX());
+        e.put2(targetScaleKey, yangyang.findBone(index + "_target").getWorldScaleX());
     }
 
     @Override
@@ -459,7 +459,7 @@ public class EScene7World extends BaseSceneWorld<EScene7Game, EScene7Asset> {
                     delayRun(this::moveHint, 2.0f);
                 }
                 private void moveHint(){
-                    hintEntity.playClick(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(camera.findIkData("pos_hint")));
+                    hintEntity.playClick(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(camera.findBone("pos_hint")));
                 }
             };
         }

@@ -279,7 +279,7 @@ public class FFamilyWorld extends BaseFamilyGameWorld<FFamilyGame, FFamilyAsset>
                                             "right_answer_41", "right_answer_42", "right_answer_43", "right_answer_44"
                                     ));
                                     sceneEntity.EffectSpawner.spawn(FFamilyWorld.this, entity.getPosition(),
-                                            com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(childDoor.findIkData("question")));
+                                            com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(childDoor.findBone("question")));
                                     // The round ends when the correct-answer voice finishes, not
                                     // when progress updates. The 0.7 s delay only holds back the
                                     // progress animation.
@@ -450,7 +450,7 @@ public class FFamilyWorld extends BaseFamilyGameWorld<FFamilyGame, FFamilyAsset>
                                             "right_answer_41", "right_answer_42", "right_answer_43", "right_answer_44"
                                     ));
                                     sceneEntity.EffectSpawner.spawn(FFamilyWorld.this, entity.getPosition(),
-                                            com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(parentDoor.findIkData("question")));
+                                            com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(parentDoor.findBone("question")));
                                     parentCorrect++;
 
                                     delayRun(this::updateProgress, 0.7f);

@@ -171,7 +171,7 @@ public class FFamily2World extends BaseFamilyGameWorld<FFamily2Game, FFamily2Ass
                 for (int i = 0; i < 4; i++) {
                     String word = allWords.get(i);
                     SpineAnimationEntity3 cookie = new SpineAnimationEntity3(asset.getSpine3("cookie"));
-                    cookie.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(leftDesk.findIkData("cookie_" + (i+1))));
+                    cookie.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(leftDesk.findBone("cookie_" + (i+1))));
                     cookie.setRotation(leftDesk.getRotation());
                     cookie.hide();
                     addEntity(cookie);
@@ -194,7 +194,7 @@ public class FFamily2World extends BaseFamilyGameWorld<FFamily2Game, FFamily2Ass
                 for (int i = 0; i < 4; i++) {
                     String word = allWords.get(i);
                     SpineAnimationEntity3 cookie = new SpineAnimationEntity3(asset.getSpine3("cookie"));
-                    cookie.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rightDesk.findIkData("cookie_" + (i+1))));
+                    cookie.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rightDesk.findBone("cookie_" + (i+1))));
                     cookie.setRotation(rightDesk.getRotation());
                     cookie.hide();
                     addEntity(cookie);
@@ -448,7 +448,7 @@ public class FFamily2World extends BaseFamilyGameWorld<FFamily2Game, FFamily2Ass
                 playEffectNamed(RandomUtil.pickFrom("effect_1", "effect_2", "effect_5", "effect_6", "vfx_great_2", "right_answer_1","right_answer_18","right_answer_23"));
                 SpineEffectFactory.createSpineEffect(FFamily2World.this, "vfx_match", new Vector2(leftCake.getX()+130, leftCake.getY())).setRotation(leftDesk.getRotation()).build();
                 EffectSpawner.spawn(FFamily2World.this, new Vector2(leftCake.getX()+130, leftCake.getY()),
-                        com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(leftDesk.findIkData("score_board")));
+                        com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(leftDesk.findBone("score_board")));
                 // Incremented before the delayed display, so 0.7 s later showLeftScore draws the
                 // new value.
                 leftScore++;
@@ -459,7 +459,7 @@ public class FFamily2World extends BaseFamilyGameWorld<FFamily2Game, FFamily2Ass
                 playEffectNamed(RandomUtil.pickFrom("effect_1", "effect_2", "effect_5", "effect_6", "vfx_great_2", "right_answer_1","right_answer_18","right_answer_23"));
                 SpineEffectFactory.createSpineEffect(FFamily2World.this, "vfx_match", new Vector2(rightCake.getX()-130, rightCake.getY())).setRotation(rightDesk.getRotation()).build();
                 EffectSpawner.spawn(FFamily2World.this, new Vector2(rightCake.getX()-130, rightCake.getY()),
-                        com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rightDesk.findIkData("score_board")));
+                        com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rightDesk.findBone("score_board")));
                 rightScore++;
                 delayRun(() -> showRightScore(), 0.7f);
             }

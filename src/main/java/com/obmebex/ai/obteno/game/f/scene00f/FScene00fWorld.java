@@ -267,7 +267,7 @@ public class FScene00fWorld extends BaseSceneWorld<FScene00fGame, FScene00fAsset
 
             setCancelActionFactory(() -> runPathAction(direction));
 
-            initSpine(scene2, path, scene2.findIkData(path), scene2.findPathData(path), direction);
+            initSpine(scene2, path, scene2.findBone(path), scene2.findPathData(path), direction);
 
             setMoveFactory(this::paintAction);
 
@@ -298,8 +298,8 @@ public class FScene00fWorld extends BaseSceneWorld<FScene00fGame, FScene00fAsset
                 @Override
                 public void execute() {
 
-                    direction.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2.findIkData(path)));
-                    direction.setOriginX(scene2.findIkData(path).getWorldRotationX());
+                    direction.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2.findBone(path)));
+                    direction.setOriginX(scene2.findBone(path).getWorldRotationX());
 
                     Runnable runnable = () -> fadeEntity(direction);
 

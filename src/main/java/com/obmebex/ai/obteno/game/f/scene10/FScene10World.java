@@ -262,8 +262,8 @@ public class FScene10World extends BaseSceneWorld<FScene10Game, FScene10Asset> {
             // 让控件跟随 pos_N 骨骼，并采用时钟控件的大小
             for (int i = 0; i < controlEntities.size(); i++) {
                 BoneSlotEntity visibleEntity = controlEntities.get(i);
-                Bone ikConstraint = scene1.findIkData("pos_" + (i + 1));
-                Bone clockConstraint = scene1.findIkData("clock_control");
+                Bone ikConstraint = scene1.findBone("pos_" + (i + 1));
+                Bone clockConstraint = scene1.findBone("clock_control");
                 visibleEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ikConstraint));
                 visibleEntity.setSize(clockConstraint.getWorldScaleX(), clockConstraint.getWorldScaleY());
                 visibleEntity.getBone().setShearX(clockConstraint.getShearX());
@@ -405,8 +405,8 @@ public class FScene10World extends BaseSceneWorld<FScene10Game, FScene10Asset> {
                     // 让控件跟随 pos_N 骨骼，并采用时钟控件的大小
                     for (int i = 0; i < controlEntities.size(); i++) {
                         BoneSlotEntity visibleEntity = controlEntities.get(i);
-                        Bone ikConstraint = scene1.findIkData("pos_" + (i + 1));
-                        Bone clockConstraint = scene1.findIkData("clock_control");
+                        Bone ikConstraint = scene1.findBone("pos_" + (i + 1));
+                        Bone clockConstraint = scene1.findBone("clock_control");
                         visibleEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ikConstraint));
                         visibleEntity.setSize(clockConstraint.getWorldScaleX(), clockConstraint.getWorldScaleY());
                         visibleEntity.getBone().setShearX(clockConstraint.getShearX());

@@ -391,7 +391,7 @@ public class FScene11World extends BaseSceneWorld<FScene11Game, FScene11Asset> {
         }
 
         private void playMarieCurieTalk() {
-            sceneAnimation.findBone("mariecurie_talk");
+            sceneAnimation.findTrack("mariecurie_talk");
         }
 
         private Action showYangYangAction() {
@@ -466,11 +466,11 @@ public class FScene11World extends BaseSceneWorld<FScene11Game, FScene11Asset> {
                 }
 
                 private void playTrunkTalk() {
-                    sceneAnimation.findBone("mariecurie_talk");
+                    sceneAnimation.findTrack("mariecurie_talk");
                 }
 
                 private void playGrassTalk() {
-                    sceneAnimation.findBone("mariecurie_talk");
+                    sceneAnimation.findTrack("mariecurie_talk");
                 }
 
 

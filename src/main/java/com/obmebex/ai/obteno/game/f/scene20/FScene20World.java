@@ -400,7 +400,7 @@ public class FScene20World extends BaseSceneWorld<FScene20Game, FScene20Asset> {
 
             setCancelActionFactory(() -> buildArrowMatchAction(arrow));
 
-            initSpine(scene2Animation, pathName, scene2Animation.findIkData(pathName), scene2Animation.findPathData(pathName), arrow);
+            initSpine(scene2Animation, pathName, scene2Animation.findBone(pathName), scene2Animation.findPathData(pathName), arrow);
 
             setMoveFactory(((first, second) -> buildMagicPaintAddAction(first, second)));
 
@@ -435,9 +435,9 @@ public class FScene20World extends BaseSceneWorld<FScene20Game, FScene20Asset> {
                     // "active" animation on track 1. Yellow gives prefix 1 and blue gives prefix
                     // 2, so a blue arrow on an sf path plays "2_match_2_active".
                     if (index > 1) {
-                        matchEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Animation.findIkData(pathName)));
+                        matchEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Animation.findBone(pathName)));
 
-                        matchEntity.setOriginX(scene2Animation.findIkData(pathName).getWorldRotationX());
+                        matchEntity.setOriginX(scene2Animation.findBone(pathName).getWorldRotationX());
 
                         matchEntity.tweenScale(1f, 0.5f).setTask(() -> stop());
                     } else {

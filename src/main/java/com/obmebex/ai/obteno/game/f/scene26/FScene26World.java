@@ -120,7 +120,7 @@ public class FScene26World extends BaseSceneWorld<FScene26Game, FScene26Asset> {
             setEntity(control = scene.getBoneSlot("1_control"));
 			Circle area = new Circle(control.getPosition(), 45);
 			control.setAreaProvider(() -> getControlArea(area));
-            Bone rotateBone = scene.findIkData("ff_rotate");
+            Bone rotateBone = scene.findBone("ff_rotate");
 			// Starting rotation, kept so createRotateTask can tween the bone back to it.
 			float rotation = rotateBone.getRotation();
 

@@ -214,7 +214,7 @@ public class FScene33World extends BaseSceneWorld<FScene33Game, FScene33Asset> {
                 for (int row = 1; row <= 7; row++) {
                     // Each dot sits at the scene skeleton's IK point pos_<col>_<row>, so all 70
                     // names must exist. The position is copied.
-                    Vector2 vector = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("pos_" + col + "_" + row));
+                    Vector2 vector = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("pos_" + col + "_" + row));
                     PlaceholderEntity target = new PlaceholderEntity(vector);
                     target.setShape(new Circle(vector, 50));
                     // Touch shape radius is 50 and hit area radius is 20. Drag detection tests the

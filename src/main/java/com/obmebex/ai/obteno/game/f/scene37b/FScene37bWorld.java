@@ -193,7 +193,7 @@ public class FScene37bWorld extends BaseSceneWorld<FScene37bGame, FScene37bAsset
                     }
                 } else if (boundingBox.getName().startsWith("slope")) {
                     slopeShapes.add(vertices.get(i));
-                    slopeBones.add(sceneEntity.findIkData(boundingBox.getName()));
+                    slopeBones.add(sceneEntity.findBone(boundingBox.getName()));
                 } else if (boundingBox.getName().startsWith("wall")) {
                     wallShapes.add(vertices.get(i));
                 } else if (boundingBox.getName().startsWith("fail")) {
@@ -201,13 +201,13 @@ public class FScene37bWorld extends BaseSceneWorld<FScene37bGame, FScene37bAsset
                 }
             }
 
-            rollingStoneCenter = sceneEntity.findIkData("rolling_stone_center");
+            rollingStoneCenter = sceneEntity.findBone("rolling_stone_center");
 
             for (Bone bone : sceneEntity.getBonesByKeyword("save_$")) {
                 checkpoints.add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
             }
             // add final checkpoint
-            checkpoints.add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("yy_control")));
+            checkpoints.add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("yy_control")));
 
             // Keeps the ball's screen position the same across resets. Example: width 1000 and
             // first checkpoint x 300 give an offset of 200. Resetting at checkpoint x 2000 then
@@ -753,7 +753,7 @@ public class FScene37bWorld extends BaseSceneWorld<FScene37bGame, FScene37bAsset
             horizontalSpeed.value = 0;
             verticalSpeed.value = 0;
             yangYang.setDefaultSlotKeyword(null);
-            float targetX = sceneEntity.findIkData("yy_finish_pos").getWorldX();
+            float targetX = sceneEntity.findBone("yy_finish_pos").getWorldX();
             float distance = Math.abs(targetX - matchableGems.getX());
             // Duration is distance / 600, matching the running speed; for example, 900 px takes
             // 1.5 s.

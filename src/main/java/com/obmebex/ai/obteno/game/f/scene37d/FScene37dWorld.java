@@ -145,7 +145,7 @@ public class FScene37dWorld extends BaseSceneWorld<FScene37dGame, FScene37dAsset
 					}
 				} else if (attachment.getName().startsWith("slope")) {
 					slopes.add(bounds.get(i));
-					slopeBones.add(background7.findIkData(attachment.getName()));
+					slopeBones.add(background7.findBone(attachment.getName()));
 				} else if (attachment.getName().startsWith("wall")) {
 					walls.add(bounds.get(i));
 				} else if (attachment.getName().startsWith("obstacle")) {
@@ -158,7 +158,7 @@ public class FScene37dWorld extends BaseSceneWorld<FScene37dGame, FScene37dAsset
 				checkpoints.add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
 			}
 			// yy_control goes last, after the save bones, so checkpoints.get(0) always exists.
-			checkpoints.add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(background7.findIkData("yy_control")));
+			checkpoints.add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(background7.findBone("yy_control")));
 			startOffset = getWorldWidth() / 2f - checkpoints.get(0).x;
 
 			// 初始化
@@ -423,7 +423,7 @@ public class FScene37dWorld extends BaseSceneWorld<FScene37dGame, FScene37dAsset
 			verticalSpeed.value = 0;
 			yangyangEntity.setDefaultSlotKeyword(null);
 			// 移动到指定位置调用
-			float posx = background7.findIkData("yy_finish_pos").getWorldX();
+			float posx = background7.findBone("yy_finish_pos").getWorldX();
 			// Time is distance at run speed. For example, 300 units takes 0.5 s.
 			float duration = Math.abs(posx - yangyangControl.getX()) / RUN_SPEED;
 			yangyangControl.tweenX(posx, duration).setTask(() -> onFinishTweenDone());

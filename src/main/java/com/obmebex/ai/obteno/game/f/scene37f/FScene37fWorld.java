@@ -174,7 +174,7 @@ public class FScene37fWorld extends BaseSceneWorld<FScene37fGame, FScene37fAsset
                     Rectangle rectangle = new Rectangle(ShapeUtils.getBoundingRect(new Polygon(boneTargets.get(i).toArray())));
                     movingPlatformBounds.add(rectangle);
                     // Bounds and bones share an index, and updateMovement depends on that pairing.
-                    movingPlatformBones.add(sceneAnimation.findIkData(box.getName()));
+                    movingPlatformBones.add(sceneAnimation.findBone(box.getName()));
                 } else if (box.getName().startsWith("slope")) {
                     slopes.add(new ShapeStage.RampShape(boneTargets.get(i)));
                 } else if (box.getName().startsWith("wall")) {
@@ -189,7 +189,7 @@ public class FScene37fWorld extends BaseSceneWorld<FScene37fGame, FScene37fAsset
             }
             // The yy_control position is appended after the save bones, so it is the last
             // checkpoint.
-            checkpoints.add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneAnimation.findIkData("yy_control")));
+            checkpoints.add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneAnimation.findBone("yy_control")));
             // Chosen so that respawning at checkpoint 0 sets camera.position.x to exactly half the world
             // width.
             spawnOffset = getWorldWidth() / 2 - checkpoints.get(0).x;
@@ -616,7 +616,7 @@ public class FScene37fWorld extends BaseSceneWorld<FScene37fGame, FScene37fAsset
             horizontalSpeed.value = 0;
             yangyangAnimation.setDefaultSlotKeyword(null);
 
-            float targetX = sceneAnimation.findIkData("yy_finish_pos").getWorldX();
+            float targetX = sceneAnimation.findBone("yy_finish_pos").getWorldX();
             // Moves at run speed: 300 units away takes 0.5 s.
             float duration = Math.abs(targetX - yyControl.getX()) / RUN_SPEED;
             yyControl.tweenX(targetX, duration)

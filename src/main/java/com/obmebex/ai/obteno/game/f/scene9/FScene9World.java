@@ -141,7 +141,7 @@ public class FScene9World extends BaseSceneWorld<FScene9Game, FScene9Asset> {
             boneLots.suspendBoneSlots();
             setCancelActionFactory(() -> createSlotAction(boneLots));
 
-            initSpine(scene1Entity, pathName, scene1Entity.findIkData(pathName), scene1Entity.findPathData(pathName), boneLots);
+            initSpine(scene1Entity, pathName, scene1Entity.findBone(pathName), scene1Entity.findPathData(pathName), boneLots);
             setMoveFactory(this::createPaintAction);
 
             setDragEndFactory(this::createPaintEndAction);
@@ -186,8 +186,8 @@ public class FScene9World extends BaseSceneWorld<FScene9Game, FScene9Asset> {
                         stop();
                     } else {
                         createSoundNamed("select_in_4");
-                        e.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1Entity.findIkData(pathName)));
-                        e.setOriginX(scene1Entity.findIkData(pathName).getWorldRotationX());
+                        e.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1Entity.findBone(pathName)));
+                        e.setOriginX(scene1Entity.findBone(pathName).getWorldRotationX());
                         e.tweenScale(1f, 0.5f).setTask(() -> stop());
                     }
 

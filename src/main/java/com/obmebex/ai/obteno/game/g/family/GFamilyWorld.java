@@ -1197,7 +1197,7 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
                                 // because buildRound resets it each round. A side that never
                                 // tapped scores nothing.
                                 if (leftCorrect) {
-                                    EffectSpawner.spawn(GFamilyWorld.this, selectedLeftSlot.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(leftGround.findIkData("score")));
+                                    EffectSpawner.spawn(GFamilyWorld.this, selectedLeftSlot.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(leftGround.findBone("score")));
                                     leftScore++;
                                     delayRun(this::updateLeftScore, 0.7f);
                                 }
@@ -1205,7 +1205,7 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
                             if (selectedRightSlot != null) {
                                 applyRightResult(selectedRightSlot);
                                 if (rightCorrect) {
-                                    EffectSpawner.spawn(GFamilyWorld.this, selectedRightSlot.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rightGround.findIkData("score")));
+                                    EffectSpawner.spawn(GFamilyWorld.this, selectedRightSlot.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rightGround.findBone("score")));
                                     rightScore++;
                                     delayRun(this::updateRightScore, 0.7f);
                                 }

@@ -104,7 +104,7 @@ public class GScene00eWorld extends BaseSceneWorld<GScene00eGame, GScene00eAsset
 
                 @Override
                 public void execute() {
-                    getMagicWandEntity(GScene00eWorld.this).setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getSceneTwoEntity(GScene00eWorld.this).findIkData(pathName)));
+                    getMagicWandEntity(GScene00eWorld.this).setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getSceneTwoEntity(GScene00eWorld.this).findBone(pathName)));
                     createSoundNamed("touch_down_metal_1");
                     getMagicWandEntity(GScene00eWorld.this).tweenScale(1, 0.5f).setTask(() -> finishTouch());
                 }
@@ -263,7 +263,7 @@ public class GScene00eWorld extends BaseSceneWorld<GScene00eGame, GScene00eAsset
             setTouchUpFactory((entity, vector) -> traceEndAction(entity, vector));
             // pathName must name both IK data and path data in scene2.
             initSpine(getSceneTwoEntity(GScene00eWorld.this), pathName,
-                    getSceneTwoEntity(GScene00eWorld.this).findIkData(pathName),
+                    getSceneTwoEntity(GScene00eWorld.this).findBone(pathName),
                     getSceneTwoEntity(GScene00eWorld.this).findPathData(pathName),
                     getMagicWandEntity(GScene00eWorld.this)
             );

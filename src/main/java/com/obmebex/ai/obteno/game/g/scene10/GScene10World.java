@@ -1067,7 +1067,7 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
                 return createPrepareAction(prepareEntity);
             });
 
-            initSpine(getScene1(GScene10World.this), pathName, getScene1(GScene10World.this).findIkData(pathName),
+            initSpine(getScene1(GScene10World.this), pathName, getScene1(GScene10World.this).findBone(pathName),
                     getScene1(GScene10World.this).findPathData(pathName), prepareEntity);
             setDragStartFactory((pin) -> {
                 return createTouchDownWoodAction(pin);
@@ -1100,8 +1100,8 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
                     getScene1(GScene10World.this).playAnimation(pathName + "_prepare");
 
                     // 设置放置区位置.
-                    prepareEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getScene1(GScene10World.this).findIkData(pathName)));
-                    prepareEntity.setRotation(getScene1(GScene10World.this).findIkData(pathName).getRotation());
+                    prepareEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getScene1(GScene10World.this).findBone(pathName)));
+                    prepareEntity.setRotation(getScene1(GScene10World.this).findBone(pathName).getRotation());
 
                     // The link is added only after the pen arrives, and the action stops only
                     // after the link exists. The next step can therefore assume the pen is

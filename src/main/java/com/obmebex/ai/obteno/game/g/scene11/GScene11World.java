@@ -224,11 +224,11 @@ public class GScene11World extends BaseSceneWorld<GScene11Game, GScene11Asset> {
             }
             pairRange = new ShuffleBag<>(1, 2);
 
-            this.bedLeftX = sceneEntity.findIkData("bone_bed_left").getWorldX();
-            this.bedRightX = sceneEntity.findIkData("bone_bed_right").getWorldX();
+            this.bedLeftX = sceneEntity.findBone("bone_bed_left").getWorldX();
+            this.bedRightX = sceneEntity.findBone("bone_bed_right").getWorldX();
             this.bedMidX = (this.bedLeftX + this.bedRightX) / 2;
-            this.grapeStartX = sceneEntity.findIkData("att_grapes").getWorldX();
-            this.groundY = sceneEntity.findIkData("bone_ground_y").getWorldY();
+            this.grapeStartX = sceneEntity.findBone("att_grapes").getWorldX();
+            this.groundY = sceneEntity.findBone("bone_ground_y").getWorldY();
             this.setEntity(this.bedEntity = sceneEntity.getBoneSlot("bed_control"));
             this.bedTarget = sceneEntity.getBoneSlot("bed_target");
             this.carts = sceneEntity.findBoneSlots("cart$_control");
@@ -241,11 +241,11 @@ public class GScene11World extends BaseSceneWorld<GScene11Game, GScene11Asset> {
             // Applied after resetCartCount, so cart 0 starts at 1 and fills after five catches,
             // while cart 1 needs six.
             this.carts.get(0).put2(CartState.CART_COLLECT_COUNT, 1);
-            Rectangle cart1LeftBound = this.createBound(sceneEntity.findIkData("bone_cart1_bound1"), sceneEntity.findIkData("bone_cart1_bound2"));
-            Rectangle cart1RightBound = this.createBound(sceneEntity.findIkData("bone_cart1_bound3"), sceneEntity.findIkData("bone_cart1_bound4"));
+            Rectangle cart1LeftBound = this.createBound(sceneEntity.findBone("bone_cart1_bound1"), sceneEntity.findBone("bone_cart1_bound2"));
+            Rectangle cart1RightBound = this.createBound(sceneEntity.findBone("bone_cart1_bound3"), sceneEntity.findBone("bone_cart1_bound4"));
             this.carts.get(0).put2(CartState.CART_MASK_TRANSFORM, new StencilStep(cart1LeftBound, cart1RightBound));
-            Rectangle cart2LeftBound = this.createBound(sceneEntity.findIkData("bone_cart2_bound1"), sceneEntity.findIkData("bone_cart2_bound2"));
-            Rectangle cart2RightBound = this.createBound(sceneEntity.findIkData("bone_cart2_bound3"), sceneEntity.findIkData("bone_cart2_bound4"));
+            Rectangle cart2LeftBound = this.createBound(sceneEntity.findBone("bone_cart2_bound1"), sceneEntity.findBone("bone_cart2_bound2"));
+            Rectangle cart2RightBound = this.createBound(sceneEntity.findBone("bone_cart2_bound3"), sceneEntity.findBone("bone_cart2_bound4"));
             this.carts.get(1).put2(CartState.CART_MASK_TRANSFORM, new StencilStep(cart2LeftBound, cart2RightBound));
 
 
@@ -456,7 +456,7 @@ public class GScene11World extends BaseSceneWorld<GScene11Game, GScene11Asset> {
             this.activeGrapes.remove(grape);
             getGrapes(GScene11World.this).add(grape);
             grape.put2(GrapeState.GRAPES_IS_DROPPING, false);
-            Vector2 position = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("bone_cart" + cart.getTag() + "_grapes"));
+            Vector2 position = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("bone_cart" + cart.getTag() + "_grapes"));
             // Clamped to 5 so cartSlotOffsets (six entries) stays in bounds. A count of 6 uses the
             // last slot.
             int iconIndex = (Integer) cart.get2(CartState.CART_COLLECT_COUNT);

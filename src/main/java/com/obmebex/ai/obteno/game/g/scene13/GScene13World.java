@@ -159,7 +159,7 @@ public class GScene13World extends BaseSceneWorld<GScene13Game, GScene13Asset> {
         replaceEntity(getEntity("yy"), yangYang);
         pepper = (SpineAnimationEntity3) getEntity("pepper");
         // one cell is the distance between the first two letter slots
-        cellSize = Math.abs(board.findIkData("1_control").getWorldX() - board.findIkData("2_control").getWorldX());
+        cellSize = Math.abs(board.findBone("1_control").getWorldX() - board.findBone("2_control").getWorldX());
         getEntity("cutscene_hint").hide();
         getEntity("bubble1").hide();
         getEntity("bubble2").hide();
@@ -298,7 +298,7 @@ public class GScene13World extends BaseSceneWorld<GScene13Game, GScene13Asset> {
 
         private static void watchGuide(SpineAnimationEntity3 bubble) {
             if (!bubble.isPlaying()) return;
-            com.esotericsoftware.spine.Bone guide = bubble.findIkData("guide");
+            com.esotericsoftware.spine.Bone guide = bubble.findBone("guide");
             Animation.TranslateTimeline tl = null;
             for (Object candidate : com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(bubble.findEventData("g_scene13_2_yangyang_p1"), Animation.TranslateTimeline.class)) {
                 Animation.TranslateTimeline t = (Animation.TranslateTimeline) candidate;

@@ -219,7 +219,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 			// "game_2_match_<id>", and GrowStage later loads "flower_<id>" for it.
 			int flowerId =  (int)seed.get2(GameState.FLOWER_ID);
 			hole.put2(GameState.FLOWER_ID,flowerId);
-			Vector2 target = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(hole.getChild().findIkData("seed_bag_target"));
+			Vector2 target = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(hole.getChild().findBone("seed_bag_target"));
 			// Duration is distance / 600, a constant speed of 600 units per second. A bag 300
 			// units away takes 0.5 s.
 			seed.tweenPosition(target,seed.getPosition().dst(target)/600).onComplete(
@@ -335,7 +335,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 		private void moveToShovelTarget(BoneSlotEntity shovel, BoneSlotEntity hole) {
 			// Disabled at once so that the same hole cannot be dug twice.
 			hole.disable();
-			Vector2 shovelTarget = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(hole.getChild().findIkData("shovel_target"));
+			Vector2 shovelTarget = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(hole.getChild().findBone("shovel_target"));
 			shovel.tweenPosition(shovelTarget,shovelTarget.dst(shovel.getPosition())/600)
 					.setTask(()->onShovelMatched(shovel,hole));
 		}
@@ -555,7 +555,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 						int tempCollectedCount = collectedCount;
 						entity.disable();
 						createSoundNamed("touch_down_9");
-						entity.applyBoneOffsetByName("match","1_control", 1,com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("game_6_target")));
+						entity.applyBoneOffsetByName("match","1_control", 1,com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("game_6_target")));
 
 						entity.setListener((e, eventType, eventName) -> onMatchEvent(tempCollectedCount, e, eventType, eventName));
 						entity.setAnimation("match").setTask(()->onMatchComplete());
@@ -843,7 +843,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 			energyEntity.put2(GameState.ENERGY_INDEX,energyIndex);
 			energyEntity.setVisible(true);
 			SpineAnimationEntity3 flowerAnimEntity = (SpineAnimationEntity3)flowerEntity.get2(GameState.FLOWER_ENTITY);
-			energyEntity.setPosition(flowerEntity.getX(),flowerAnimEntity.findIkData("energy_control").getWorldY() - 100f);
+			energyEntity.setPosition(flowerEntity.getX(),flowerAnimEntity.findBone("energy_control").getWorldY() - 100f);
 			// Only the first bottle of the stage triggers the gardener line.
 			boolean showTalk = energyIndex == 0;
 			boolean finalShowTalk = showTalk;
@@ -922,7 +922,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 				String newAttName = growEvent == GrowEvent.Grass ? "nb_grass" : growEvent == GrowEvent.Water ? "nb_water" : "nb_bug";
 				flowerEntity.setAttachment("att_bubble",newAttName);
 				// Copies the facade's bubble_control position onto this entity's bubble_control.
-				com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(flowerEntity.findIkData("bubble_control"), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(energyEntity.findIkData("bubble_control")));
+				com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(flowerEntity.findBone("bubble_control"), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(energyEntity.findBone("bubble_control")));
 				if (growEvent == GrowEvent.Grass) {
 					int variant = (int)RandomUtil.pickFrom(1,2,3);
 					flowerEntity.setTrackAnimation(GRASS_TRACK,"game_5_grass_create_"+variant).setTask(()->playGrassBubble(flowerEntity));
@@ -1106,17 +1106,17 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 		bullets.setName("kettle");
 		bullets.setTag(KETTLE_TAG);
 		bullets.put2(GameState.MATCHING_GROW_EVENT, GrowEvent.Water);
-		bullets.put2(GameState.BONE_CHECK, sceneEntity.findIkData("bone_check_kettle"));
+		bullets.put2(GameState.BONE_CHECK, sceneEntity.findBone("bone_check_kettle"));
 		columnX = sceneEntity.getBoneSlot("shear_control");
 		columnX.setName("shear");
 		columnX.setTag(SHEAR_TAG);
 		columnX.put2(GameState.MATCHING_GROW_EVENT, GrowEvent.Grass);
-		columnX.put2(GameState.BONE_CHECK, sceneEntity.findIkData("bone_check_shear"));
+		columnX.put2(GameState.BONE_CHECK, sceneEntity.findBone("bone_check_shear"));
 		insecticideControl = sceneEntity.getBoneSlot("insecticide_control");
 		insecticideControl.setName("insecticide");
 		insecticideControl.setTag(INSECTICIDE_TAG);
 		insecticideControl.put2(GameState.MATCHING_GROW_EVENT, GrowEvent.Bug);
-		insecticideControl.put2(GameState.BONE_CHECK, sceneEntity.findIkData("bone_check_insecticide"));
+		insecticideControl.put2(GameState.BONE_CHECK, sceneEntity.findBone("bone_check_insecticide"));
 
 		fairyEntity = new SpineAnimationEntity3(asset.getSpine3("gardener"));
 		fairyEntity.setSlotKeyword(0,"idle");

@@ -636,7 +636,7 @@ public class GScene17cWorld extends BaseSceneWorld<GScene17cGame, GScene17cAsset
                     // The drop is judged at the slot's check bone, not at the finger. For example,
                     // slot id 2 uses "bag2_bone_check".
                     Vector2 touchPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getScene3(GScene17cWorld.this)
-                            .findIkData("bag" + String.valueOf(entity.<Integer>getTag()) + "_bone_check")
+                            .findBone("bag" + String.valueOf(entity.<Integer>getTag()) + "_bone_check")
                             );
                     // If targets overlap, the first one in list order that contains the point
                     // wins.
@@ -713,7 +713,7 @@ public class GScene17cWorld extends BaseSceneWorld<GScene17cGame, GScene17cAsset
                     // moving, returning or after being matched.
                     if (first != null) {
                         Vector2 checkPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getScene3(GScene17cWorld.this)
-                                .findIkData("bag" + String.valueOf(first.<Integer>getTag()) + "_bone_check")
+                                .findBone("bag" + String.valueOf(first.<Integer>getTag()) + "_bone_check")
                                 );
                         Vector2 dist = first.getPosition().sub(checkPos.cpy());
                         // The target is random, so auto play also makes wrong drops and relies on

@@ -475,7 +475,7 @@ public class GScene18World extends BaseSceneWorld<GScene18Game, GScene18Asset> {
             // Resumes the bone slots that were suspended in onPrepare.
             controlSlots.stream().forEach(this::resetEntity);
 
-            Positionable doorEntity = new com.obmebex.gdx.animation.spine3.SpineBonePositionable(sceneEntity.findIkData("door_control"));
+            Positionable doorEntity = new com.obmebex.gdx.animation.spine3.SpineBonePositionable(sceneEntity.findBone("door_control"));
             float sceneStartY = doorEntity.getY();
 
             routePaths.stream().forEach(item -> initPathPosition(sceneStartY, doorEntity, item));

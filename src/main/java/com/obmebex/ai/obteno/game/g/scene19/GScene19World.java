@@ -304,7 +304,7 @@ public class GScene19World extends BaseSceneWorld<GScene19Game, GScene19Asset> {
                 @Override
                 public void execute() {
                     Vector2 origin = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneSpine
-                            .findIkData("game_1_" + stone.getTag() + "_target"));
+                            .findBone("game_1_" + stone.getTag() + "_target"));
 
                     stone.tweenPosition(origin, .5f).setTask(() -> restoreShadow(stone));
                 }

@@ -127,7 +127,7 @@ public class GScene21World extends BaseSceneWorld<GScene21Game, GScene21Asset>
 	{
 		conveyorSound.play();
 
-		Bone controlBone = bullets.findIkData("bag_control");
+		Bone controlBone = bullets.findBone("bag_control");
 
 		// 动画参数
 		final float startX = getWorldWidth() + 250f;
@@ -683,7 +683,7 @@ public class GScene21World extends BaseSceneWorld<GScene21Game, GScene21Asset>
 					createSoundNamed("touch_down_" + 11);
 					SpineAnimationEntity3 owner = (SpineAnimationEntity3)entity.get2(ViewState.ASSOCIATE);
 
-					owner.findBone("idle");
+					owner.findTrack("idle");
 					owner.setAnimation("touch_down").loop();
 
 					entity.suspendBoneSlots();

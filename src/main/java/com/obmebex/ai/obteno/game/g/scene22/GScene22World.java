@@ -170,8 +170,8 @@ public class GScene22World extends BaseSceneWorld<GScene22Game, GScene22Asset> {
                             .setTask(() -> resumePending());
                     // The bubble's apple is given the background's pos_apple value before
                     // apple_appear starts.
-                    Vector2 posApple = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneBg.findIkData("pos_apple"));
-                    com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(bubble.findIkData("apple"), posApple);
+                    Vector2 posApple = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneBg.findBone("pos_apple"));
+                    com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(bubble.findBone("apple"), posApple);
                     bubble.setTrackAnimation(APPLE_APPEAR_ID, "apple_appear")
                             .setTask(() -> onAppleAppear());
                 }
@@ -240,7 +240,7 @@ public class GScene22World extends BaseSceneWorld<GScene22Game, GScene22Asset> {
         public void bendAnimationToBone(SpineAnimationEntity3 sceneBg, String animation, String bone) {
             final int CtrlStep = 3;
 
-            com.esotericsoftware.spine.Bone puppetBone = sceneBg.findIkData(bone);
+            com.esotericsoftware.spine.Bone puppetBone = sceneBg.findBone(bone);
             Vector2 endPoint = com.obmebex.gdx.animation.spine3.SpineBones.localPosition(puppetBone);
 
             // A null timeline leaves the animation untouched.

@@ -119,7 +119,7 @@ public class GScene23aWorld extends BaseSceneWorld<GScene23aGame, GScene23aAsset
             // scene scrolls.
             startX = yangyangSlot.getX();
 
-            moveBone = getBackgroundEntity(GScene23aWorld.this).findIkData("bone_move");
+            moveBone = getBackgroundEntity(GScene23aWorld.this).findBone("bone_move");
 
             ((List<BoneSlotEntity>) getCloudSlots(GScene23aWorld.this)).stream()
                 .forEach(cloud -> cloud.put2(GameState.HIT_YY, false));
@@ -792,7 +792,7 @@ public class GScene23aWorld extends BaseSceneWorld<GScene23aGame, GScene23aAsset
         backgroundEntity.setSlotKeyword(3, "idle_3");
 
         sceneEntity = (SpineAnimationEntity3) getEntity("scene_1");
-        moveBone = sceneEntity.findIkData("bone_move");
+        moveBone = sceneEntity.findBone("bone_move");
 
         yangyangSlot = sceneEntity.getBoneSlot("yy_control");
         // The mix smooths the switch from wings back to idle over 0.8 seconds.

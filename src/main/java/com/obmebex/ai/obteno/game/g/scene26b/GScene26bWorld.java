@@ -120,7 +120,7 @@ public class GScene26bWorld extends BaseSceneWorld<GScene26bGame, GScene26bAsset
             addEntity(target);
             // Target i takes its value from the ik point global_<i+1>_target, so the scene needs
             // global_1_target to global_3_target.
-            target.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("global_" + (i + 1) + "_target")));
+            target.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("global_" + (i + 1) + "_target")));
             targets.add(target);
         }
 
@@ -193,7 +193,7 @@ public class GScene26bWorld extends BaseSceneWorld<GScene26bGame, GScene26bAsset
             // Sprite N (1 to 4) starts with "N_init" and takes its value from the global_N_control
             // point, so the scene must define global_1_control to global_4_control.
             sprite.setDefaultSlotKeyword(index + "_init");
-            sprite.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("global_" + index + "_control")));
+            sprite.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("global_" + index + "_control")));
             // Sprites stay hidden until fadeIn makes each one visible as it plays appear.
             sprite.setVisible(false);
             sprites.add(sprite);
@@ -1111,7 +1111,7 @@ public class GScene26bWorld extends BaseSceneWorld<GScene26bGame, GScene26bAsset
 
                     SpineAnimationEntity3 target = targetSlot.getOwnerEntity();
                     // 把糖浆瓶移到冰淇淋上方，倒完后再移回原位
-                    Vector2 scaledPoint = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(target.findIkData("syrup_control"));
+                    Vector2 scaledPoint = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(target.findBone("syrup_control"));
                     // The bottle reaches the target's syrup_control in about 0.567 s. It starts
                     // back after 2.3 s and takes about 0.933 s to reach ORG_POSITION, where its
                     // shadow shows again.
@@ -1328,7 +1328,7 @@ public class GScene26bWorld extends BaseSceneWorld<GScene26bGame, GScene26bAsset
                     SpineAnimationEntity3 target = targetSlot.getOwnerEntity();
 
                     // 把奶油移到冰淇淋上方，挤完后再移回原位
-                    Vector2 scaledPoint = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(target.findIkData("cream_control"));
+                    Vector2 scaledPoint = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(target.findBone("cream_control"));
                     // Moving to cream_control takes 1/1.5, about 0.667 s. The return starts after
                     // about 2.333 s and takes 0.9 s. cream_wrong plays 0.5 s into the return, and
                     // the shadow shows on arrival.

@@ -334,7 +334,7 @@ public class GScene3World extends BaseSceneWorld<GScene3Game, GScene3Asset> {
 
 				@Override
 				public void execute() {
-					scene.findBone(planet.getTag() + "_idle");
+					scene.findTrack(planet.getTag() + "_idle");
 					// Read once, before the tween, so each tick interpolates from the drop point.
 					Vector2 start = planet.getPosition();
 					planet.tweenFloat((alpha) -> moveTowards(planet, start, target, alpha), 0.0f, 1.0f, 0.3f)
@@ -385,12 +385,12 @@ public class GScene3World extends BaseSceneWorld<GScene3Game, GScene3Asset> {
 
 						playTalkAudio(yangYang, "g_scene3_game1_fail$_yangyang");
 
-						planet.findBone("idle");
+						planet.findTrack("idle");
 						planet.setAnimation("fail_move").setTask(() -> onFailMoveDone(planet, controls));
 					} else {
 						playTalkAudio(yangYang, "g_scene3_game1_wrong$_yangyang");
 
-						planet.findBone("idle");
+						planet.findTrack("idle");
 						planet.setAnimation("fail_letter").setTask(() -> onFailLetterDone(planet, controls));
 					}
 				}

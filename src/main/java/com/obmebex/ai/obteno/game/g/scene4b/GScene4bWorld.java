@@ -237,7 +237,7 @@ public class GScene4bWorld extends BaseSceneWorld<GScene4bGame, GScene4bAsset> {
             setCancelActionFactory(() -> createPathAction());
 
             // 设置这段路径的拖动参数
-            initSpine(getScene1Entity(GScene4bWorld.this), pathName, getScene1Entity(GScene4bWorld.this).findIkData(pathName), getScene1Entity(GScene4bWorld.this).findPathData(pathName), pathSlot);
+            initSpine(getScene1Entity(GScene4bWorld.this), pathName, getScene1Entity(GScene4bWorld.this).findBone(pathName), getScene1Entity(GScene4bWorld.this).findPathData(pathName), pathSlot);
 
             setSoundName("funny_ggg_$");
             setMoveFactory((p1, p2) -> createTraceAction(p1, p2));
@@ -262,8 +262,8 @@ public class GScene4bWorld extends BaseSceneWorld<GScene4bGame, GScene4bAsset> {
                 @Override
                 public void execute() {
                     if (getName(PathSegment.this).equals("bg") && getIndex(PathSegment.this) == 1) {
-                        pathSlot.setX(getScene1Entity(GScene4bWorld.this).findIkData(getPathName(PathSegment.this)).getX());
-                        pathSlot.setY(getScene1Entity(GScene4bWorld.this).findIkData(getPathName(PathSegment.this)).getY());
+                        pathSlot.setX(getScene1Entity(GScene4bWorld.this).findBone(getPathName(PathSegment.this)).getX());
+                        pathSlot.setY(getScene1Entity(GScene4bWorld.this).findBone(getPathName(PathSegment.this)).getY());
 
                         pathSlot.setScale(1.0f);
                         stop();
@@ -296,8 +296,8 @@ public class GScene4bWorld extends BaseSceneWorld<GScene4bGame, GScene4bAsset> {
          * fade-in.
          */
         void animateToPath(Runnable action) {
-            pathSlot.setX(getScene1Entity(GScene4bWorld.this).findIkData(pathName).getX());
-            pathSlot.setY(getScene1Entity(GScene4bWorld.this).findIkData(pathName).getY());
+            pathSlot.setX(getScene1Entity(GScene4bWorld.this).findBone(pathName).getX());
+            pathSlot.setY(getScene1Entity(GScene4bWorld.this).findBone(pathName).getY());
 
             pathSlot.tweenScale(1f, 0.5f).setTask(action);
         }

@@ -212,7 +212,7 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
             bgBone = "map_p" + pieceEntity.getTag() + "_sp";
             // Only pillars with a matching "_sp" bone get a spawned pillar and angel; others are
             // skipped untouched.
-            if (sceneEntity.findBone(bgBone) == null) {
+            if (sceneEntity.findTrack(bgBone) == null) {
                 continue;
             }
 
@@ -521,8 +521,8 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
 
             sceneEntity.addUpdater((entity, delta) -> updateYangyang(entity, delta));
 
-            frontBone = yangyang.findIkData("yy_front");
-            topBone = yangyang.findIkData("yy_top");
+            frontBone = yangyang.findBone("yy_front");
+            topBone = yangyang.findBone("yy_top");
 
             placeAtSavePoint(false);
 
@@ -729,7 +729,7 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
 
             stopSoundNamed("run");
 
-            com.esotericsoftware.spine.Bone position = sceneEntity.findIkData("yy_finish_pos");
+            com.esotericsoftware.spine.Bone position = sceneEntity.findBone("yy_finish_pos");
             float finalX = position.getWorldX();
             float targetX = finalX;
             float distance = Math.abs(targetX - yyBone.getX());

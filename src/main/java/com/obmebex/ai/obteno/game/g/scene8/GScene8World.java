@@ -132,7 +132,7 @@ public class GScene8World extends BaseSceneWorld<GScene8Game, GScene8Asset> {
         // Slots 1 to 20 are probed and missing IK data is skipped. GRAPES_INDEX keeps the number
         // from the bone name, so with gaps it need not match the list position.
         for(int i = 0; i < 20; i++){
-            if(sceneBg.findIkData("grapes_green_" + (i +1) +"_control") == null){
+            if(sceneBg.findBone("grapes_green_" + (i +1) +"_control") == null){
                 continue;
 
             }else {
@@ -148,7 +148,7 @@ public class GScene8World extends BaseSceneWorld<GScene8Game, GScene8Asset> {
         purpleGrapes= new ArrayList<>( );
         // Purple slots 1 to 40 are probed the same way as green.
         for(int i = 0; i < 40; i++){
-            if(sceneBg.findIkData("grapes_purple_" + (i +1) +"_control") == null){
+            if(sceneBg.findBone("grapes_purple_" + (i +1) +"_control") == null){
                 continue;
 
             }else {

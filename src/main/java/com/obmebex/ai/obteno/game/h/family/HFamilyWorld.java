@@ -211,7 +211,7 @@ public class HFamilyWorld extends BaseFamilyGameWorld<HFamilyGame, HFamilyAsset>
                                     // drop anywhere else leaves the box where it is and the round
                                     // keeps running.
                                     if (parentBoxEnlarged.getBoneSlot(wordIndex + "_target").getBounds()
-                                            .contains(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(parentBoxEnlarged.findIkData("box_pointer_check")))) {
+                                            .contains(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(parentBoxEnlarged.findBone("box_pointer_check")))) {
 
                                         ValueTarget rotateTarget = new FloatObject(entity.getBone().getRotation())
                                                 .setListener(angle -> rotateTo(entity, angle));
@@ -290,7 +290,7 @@ public class HFamilyWorld extends BaseFamilyGameWorld<HFamilyGame, HFamilyAsset>
                                     // Copies the enlarged control's final rotation onto the normal
                                     // box's "game" bone, so the box shown after the enlarged one
                                     // is hidden keeps the same orientation.
-                                    parentBoxNormal.findIkData("game")
+                                    parentBoxNormal.findBone("game")
                                             .setRotation(entity.getBone().getRotation());
                                     parentBoxNormal.setAttachment("actor",
                                             "actor_" + words[wordIndex - 1]);
@@ -306,7 +306,7 @@ public class HFamilyWorld extends BaseFamilyGameWorld<HFamilyGame, HFamilyAsset>
                                                     "right_fantastic_$" }))
                                             .onComplete(() -> resetDelay());
                                     EffectSpawner.spawn(HFamilyWorld.this, parentBoxNormal.getPosition(),
-                                            com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scoreEntity.findIkData("score_parent")));
+                                            com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scoreEntity.findBone("score_parent")));
                                     parentScore += 1;
                                     // The digit display changes 0.7 s after the effect is spawned
                                     // toward the score bone.
@@ -369,7 +369,7 @@ public class HFamilyWorld extends BaseFamilyGameWorld<HFamilyGame, HFamilyAsset>
                                     }
 
                                     if (childBoxEnlarged.getBoneSlot(wordIndex + "_target").getBounds()
-                                            .contains(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(childBoxEnlarged.findIkData("box_pointer_check")))) {
+                                            .contains(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(childBoxEnlarged.findBone("box_pointer_check")))) {
 
                                         ValueTarget rotateTarget = new FloatObject(entity.getBone().getRotation())
                                                 .setListener(angle -> rotateTo(entity, angle));
@@ -439,7 +439,7 @@ public class HFamilyWorld extends BaseFamilyGameWorld<HFamilyGame, HFamilyAsset>
 
                                 private void openBox(BoneSlotEntity entity) {
                                     childBoxEnlarged.hide();
-                                    childBoxNormal.findIkData("game")
+                                    childBoxNormal.findBone("game")
                                             .setRotation(entity.getBone().getRotation());
                                     childBoxNormal.setAttachment("actor",
                                             "actor_" + words[wordIndex - 1]);
@@ -455,7 +455,7 @@ public class HFamilyWorld extends BaseFamilyGameWorld<HFamilyGame, HFamilyAsset>
                                                     "right_fantastic_$" }))
                                             .onComplete(() -> resetDelay());
                                     EffectSpawner.spawn(HFamilyWorld.this, childBoxNormal.getPosition(),
-                                            com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scoreEntity.findIkData("score_child")));
+                                            com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scoreEntity.findBone("score_child")));
                                     childScore += 1;
                                     delayRun(() -> updateScore(), 0.7f);
                                 }
@@ -571,10 +571,10 @@ public class HFamilyWorld extends BaseFamilyGameWorld<HFamilyGame, HFamilyAsset>
                     // [169.85, 349.85]. The same value goes to all four boxes, so both players
                     // start equally far away.
                     float targetAngle = RandomUtil.nextFloatRange(initialAngle + 90, initialAngle + 270);
-                    parentBoxNormal.findIkData("game").setRotation(targetAngle);
-                    childBoxNormal.findIkData("game").setRotation(targetAngle);
-                    parentBoxEnlarged.findIkData("game_control").setRotation(targetAngle);
-                    childBoxEnlarged.findIkData("game_control").setRotation(targetAngle);
+                    parentBoxNormal.findBone("game").setRotation(targetAngle);
+                    childBoxNormal.findBone("game").setRotation(targetAngle);
+                    parentBoxEnlarged.findBone("game_control").setRotation(targetAngle);
+                    childBoxEnlarged.findBone("game_control").setRotation(targetAngle);
 
                     // The enlarged boxes hidden by openBox last round are shown again, and
                     // stopTweens cancels any snap tween still running on them.

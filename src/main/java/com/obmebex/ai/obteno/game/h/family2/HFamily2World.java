@@ -139,7 +139,7 @@ public class HFamily2World extends BaseFamilyGameWorld<HFamily2Game, HFamily2Ass
                     playEffectNamed(targetWord + "_en_$");
                 }
                 createSoundNamed(RandomUtil.pickFrom("effect_1", "right_answer_45", "effect_6", "right_answer_1", "right_answer_18", "right_answer_23", "right_answer_32", "right_answer_41", "vfx_great_2", "vfx_perfect_1"));
-                EffectSpawner.spawn(HFamily2World.this, bubble.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(leftPlatform.findIkData("score_board")));
+                EffectSpawner.spawn(HFamily2World.this, bubble.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(leftPlatform.findBone("score_board")));
                 leftMatches++;
                 // The counter rises at once, so nextRound compares current totals. Only the board
                 // display waits 0.7 s.
@@ -163,7 +163,7 @@ public class HFamily2World extends BaseFamilyGameWorld<HFamily2Game, HFamily2Ass
                     playEffectNamed(targetWord + "_en_$");
                 }
                 createSoundNamed(RandomUtil.pickFrom("effect_1", "right_answer_45", "effect_6", "right_answer_1", "right_answer_18", "right_answer_23", "right_answer_32", "right_answer_41", "vfx_great_2", "vfx_perfect_1"));
-                EffectSpawner.spawn(HFamily2World.this, bubble.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rightPlatform.findIkData("score_board")));
+                EffectSpawner.spawn(HFamily2World.this, bubble.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rightPlatform.findBone("score_board")));
                 rightMatches++;
                 delayRun(() -> updateRightScore(), 0.7f);
             } else {
@@ -379,8 +379,8 @@ public class HFamily2World extends BaseFamilyGameWorld<HFamily2Game, HFamily2Ass
 
             // run_5 starts here; updateFrame only changes its volume afterwards.
             createSoundNamed("run_5").loop();
-            leftControl = leftPlatform.findIkData("move_control");
-            rightControl = rightPlatform.findIkData("move_control");
+            leftControl = leftPlatform.findBone("move_control");
+            rightControl = rightPlatform.findBone("move_control");
 
             // From here updateFrame runs every frame and drives both runners, hit checks and track
             // progress.

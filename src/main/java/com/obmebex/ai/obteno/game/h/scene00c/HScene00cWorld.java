@@ -62,7 +62,7 @@ public class HScene00cWorld extends BaseSceneWorld<HScene00cGame, HScene00cAsset
 
                 @Override
                 public void execute() {
-                    magicWand.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bgScene.findIkData(pathName)));
+                    magicWand.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bgScene.findBone(pathName)));
                     bgScene.setAnimation(type + "_start_" + index).setTask(() -> {
                         playMetalTouch();
                     });
@@ -120,7 +120,7 @@ public class HScene00cWorld extends BaseSceneWorld<HScene00cGame, HScene00cAsset
             // playStory needs a matching entry in bgScene's skeleton.
             initSpine(bgScene,
                     pathName,
-                    bgScene.findIkData(pathName),
+                    bgScene.findBone(pathName),
                     bgScene.findPathData(pathName),
                     magicWand);
             setLinkFactory(bone -> createLink(bone));

@@ -125,9 +125,9 @@ public class HScene00dWorld extends BaseSceneWorld<HScene00dGame, HScene00dAsset
                 @Override
                 public void execute() {
                     if (entity == yangYang) {
-                        hintEntity.playDrag(boneSlotEntity.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yangYang.findIkData("bone13")));
+                        hintEntity.playDrag(boneSlotEntity.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yangYang.findBone("bone13")));
                     } else {
-                        hintEntity.playDrag(boneSlotEntity.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(fairy.findIkData("bone2")));
+                        hintEntity.playDrag(boneSlotEntity.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(fairy.findBone("bone2")));
                     }
                 }
             };

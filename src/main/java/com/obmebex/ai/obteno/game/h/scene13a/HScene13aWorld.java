@@ -93,7 +93,7 @@ public class HScene13aWorld extends BaseSceneWorld<HScene13aGame, HScene13aAsset
 			for (int j = 1; j <= 5; j++) {
 				String id1 = "stone" + i + "_" + j + "_control";
 				String id2 = "stone" + i + "_" + j + "_facade";
-				if (null == sceneEntity.findIkData(id1)) {
+				if (null == sceneEntity.findBone(id1)) {
 					break;
 				}
 
@@ -190,7 +190,7 @@ public class HScene13aWorld extends BaseSceneWorld<HScene13aGame, HScene13aAsset
 
 			// Captured before the next jump so animateCameraAndSlide can measure how far the next
 			// wood lies from this point.
-			lastPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(matchableGems.findIkData("control"));
+			lastPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(matchableGems.findBone("control"));
 			catEntity.setAnimation("init");
 			// 游戏结束
 			if (++currentIndex >= bullets.size()) {
@@ -210,11 +210,11 @@ public class HScene13aWorld extends BaseSceneWorld<HScene13aGame, HScene13aAsset
 			return new InstantFunctionAction() {
 				@Override
 				public void execute() {
-					Bone bgSpineBone = sceneEntity.findIkData("camera");
-					Bone fgSpineBone = gameEntity.findIkData("camera");
-					Bone ygSpineBone = yangYang.findIkData("camera");
-					Bone faSpineBone = fairyEntity.findIkData("camera");
-					Bone szSpineBone = gemGrid.findIkData("camera");
+					Bone bgSpineBone = sceneEntity.findBone("camera");
+					Bone fgSpineBone = gameEntity.findBone("camera");
+					Bone ygSpineBone = yangYang.findBone("camera");
+					Bone faSpineBone = fairyEntity.findBone("camera");
+					Bone szSpineBone = gemGrid.findBone("camera");
 
 					sceneEntity.applyBoneOffsetByName("cutscene_2", "camera", 0, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bgSpineBone));
 					gameEntity.applyBoneOffsetByName("cutscene_2", "camera", 0, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(fgSpineBone));
@@ -227,8 +227,8 @@ public class HScene13aWorld extends BaseSceneWorld<HScene13aGame, HScene13aAsset
 					// captured below.
 					HScene13aWorld.this.clearUpdateListeners();
 
-					matchableGems.applyBoneOffsetByName("cutscene_2", "control", 0, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(matchableGems.findIkData("control")));
-					matchableGems.applyBoneOffsetByName("cutscene_2", "control", 1, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(matchableGems.findIkData("control")));
+					matchableGems.applyBoneOffsetByName("cutscene_2", "control", 0, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(matchableGems.findBone("control")));
+					matchableGems.applyBoneOffsetByName("cutscene_2", "control", 1, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(matchableGems.findBone("control")));
 
 					HScene13aWorld.this.fadeOut(3F);
 
@@ -296,7 +296,7 @@ public class HScene13aWorld extends BaseSceneWorld<HScene13aGame, HScene13aAsset
 			matchableGems.clearTracks();
 			matchableGems.setSlotKeyword(0, "idle");
 			if (previousSlot != null) {
-				Bone wood = previousSlot.getChild().findIkData("target");
+				Bone wood = previousSlot.getChild().findBone("target");
 
 				com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(controlBone, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(wood));
 
@@ -309,7 +309,7 @@ public class HScene13aWorld extends BaseSceneWorld<HScene13aGame, HScene13aAsset
 		}
 
 		private void followTargetAfterJump(Bone controlBone) {
-			Bone wood = currentSlot.getChild().findIkData("target");
+			Bone wood = currentSlot.getChild().findBone("target");
 			HScene13aWorld.this.addUpdateListener((world, delta) -> {
 				com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(controlBone, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(wood));
 			});
@@ -322,10 +322,10 @@ public class HScene13aWorld extends BaseSceneWorld<HScene13aGame, HScene13aAsset
 		private void handleCorrectMatch() {
 			catEntity.setAnimation("match");
 
-			Bone wood = currentSlot.getChild().findIkData("target");
+			Bone wood = currentSlot.getChild().findBone("target");
 			Vector2 position = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(wood);
 
-			Bone controlBone = matchableGems.findIkData("control");
+			Bone controlBone = matchableGems.findBone("control");
 			matchableGems.setAnimation("jump_match").setTask(() -> {
 				animateCameraAndSlide(position, controlBone);
 			});
@@ -351,9 +351,9 @@ public class HScene13aWorld extends BaseSceneWorld<HScene13aGame, HScene13aAsset
 		private void handleWrongMatch() {
 			catEntity.setAnimation("fail");
 
-			Bone wood = currentSlot.getChild().findIkData("target");
+			Bone wood = currentSlot.getChild().findBone("target");
 			Vector2 position = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(wood);
-			Bone controlBone = matchableGems.findIkData("control");
+			Bone controlBone = matchableGems.findBone("control");
 
 			// 弹压
 			matchableGems.setAnimation("jump_fail").setTask(() -> {
@@ -452,7 +452,7 @@ public class HScene13aWorld extends BaseSceneWorld<HScene13aGame, HScene13aAsset
 			// the first wood.
 			currentSlot = bullets.get(currentIndex);
 
-			lastPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(matchableGems.findIkData("control"));
+			lastPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(matchableGems.findBone("control"));
 
 			setExtraHandler(new AbstractTouchHandler<BoneSlotEntity>() {
 				@Override
@@ -532,11 +532,11 @@ public class HScene13aWorld extends BaseSceneWorld<HScene13aGame, HScene13aAsset
 			// 1s.
 			float distance = position.x - lastPosition.x;
 
-			Bone bgSpineBone = sceneEntity.findIkData("camera");
-			Bone fgSpineBone = gameEntity.findIkData("camera");
-			Bone ygSpineBone = yangYang.findIkData("camera");
-			Bone faSpineBone = fairyEntity.findIkData("camera");
-			Bone szSpineBone = gemGrid.findIkData("camera");
+			Bone bgSpineBone = sceneEntity.findBone("camera");
+			Bone fgSpineBone = gameEntity.findBone("camera");
+			Bone ygSpineBone = yangYang.findBone("camera");
+			Bone faSpineBone = fairyEntity.findBone("camera");
+			Bone szSpineBone = gemGrid.findBone("camera");
 
 			Tween.to(bgSpineBone, 4, 1F).target(bgSpineBone.getWorldX() - distance).start(HScene13aWorld.this.getActionTarget());
 			Tween.to(fgSpineBone, 4, 1F).target(fgSpineBone.getWorldX() - distance).start(HScene13aWorld.this.getActionTarget());

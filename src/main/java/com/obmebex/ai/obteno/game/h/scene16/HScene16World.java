@@ -352,7 +352,7 @@ public class HScene16World extends BaseSceneWorld<HScene16Game, HScene16Asset> {
                         int index = (Integer) element.getTag();
                         // Moves the control to the fairy's IK target of the same number in 0.5 s
                         // and ends the match action when the tween ends.
-                        e.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(fairyEntity.findIkData(index + "_target")), 0.5f)
+                        e.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(fairyEntity.findBone(index + "_target")), 0.5f)
                                 .setTask(() -> {
                                     stop();
                                 });
@@ -502,7 +502,7 @@ public class HScene16World extends BaseSceneWorld<HScene16Game, HScene16Asset> {
                 public void execute() {
                     control.setZOrder(0);
                     control.resumeBoneSlots();
-                    control.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(fairyEntity.findIkData("drop_pos_output")), 0.5f)
+                    control.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(fairyEntity.findBone("drop_pos_output")), 0.5f)
                             .setTask(() -> {
                                 moveBottle();
                             });

@@ -147,7 +147,7 @@ public class HScene16aWorld extends BaseSceneWorld<HScene16aGame, HScene16aAsset
 			SpineAnimationEntity3 entity = new SpineAnimationEntity3(getAsset().getSpine3("bee"));
 			addEntity(entity);
 			columnX.add(entity);
-			entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("bee_" + (i + 1))));
+			entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("bee_" + (i + 1))));
 			entity.setTag(i + 1); // tag 1~6
 			if (i < 3) {
 				entity.setDrawOrderRange("honey_bottle_straws2", BACK_BEE_DRAW_ORDER_START, BACK_BEE_DRAW_ORDER_END); // 21~24
@@ -217,7 +217,7 @@ public class HScene16aWorld extends BaseSceneWorld<HScene16aGame, HScene16aAsset
 				SpineAnimationEntity3 bowl = new SpineAnimationEntity3(getAsset().getSpine3("bowl"));
 				addEntity(bowl);
 				bowlEntities.add(bowl);
-				bowl.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("bowl_" + (i + 1))));
+				bowl.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("bowl_" + (i + 1))));
 				bowl.queueAnimation(BOWL_PROGRESS_TRACK, "progress");
 
 				BoneSlotEntity poured = bowl.getBoneSlot("poured_honey");
@@ -291,7 +291,7 @@ public class HScene16aWorld extends BaseSceneWorld<HScene16aGame, HScene16aAsset
 					// The tag must be the Integer 1–6 set in onPrepare.
 					int tag = (Integer) bee.getTag();
 					SpineAnimationEntity3 bowl = bowlEntities.get(tag - 1);
-					bowl.findBone("bubble");
+					bowl.findTrack("bubble");
 					bowl.setDefaultSlotKeyword(null);
 					bowl.setAnimation("sip").timeScale(1.5f);
 					bee.setAnimation("sip").timeScale(1.5f).setTask(() -> onSipEnd(bowl, bee));
@@ -314,7 +314,7 @@ public class HScene16aWorld extends BaseSceneWorld<HScene16aGame, HScene16aAsset
 					} else {
 						pourCount++;
 
-						Vector2 vector2 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("bowl_pour_pos"));
+						Vector2 vector2 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("bowl_pour_pos"));
 						Vector2 position = bowl.getPosition();
 						float dis = vector2.dst(position);
 						// Travels at 1200 units per second, so 600 units away takes 0.5 s.

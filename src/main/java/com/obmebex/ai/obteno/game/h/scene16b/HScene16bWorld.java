@@ -428,7 +428,7 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
             for (int i = 0; i < 5; i++) {
                 SpineAnimationEntity3 bee = new SpineAnimationEntity3(asset.getSpine3("bee"));
 
-                bee.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("bee_" + (i + 1) + "_pos")));
+                bee.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("bee_" + (i + 1) + "_pos")));
 
                 bee.setZOrder(BEE_DEPTH);
                 // The bee stays disabled until progress_appear completes, so taps during the entry
@@ -468,7 +468,7 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
 
                         // 更新对应的蜂蜜格
                         for (Vector2 honey : honeyPoints[(int) entity.getTag() - 1]) {
-                            Bone bone = sceneEntity.findIkData("honey_" + (int) honey.x + "_" + (int) honey.y);
+                            Bone bone = sceneEntity.findBone("honey_" + (int) honey.x + "_" + (int) honey.y);
                             // The bone may still carry a tween from an earlier tap on this or
                             // another bee. It is cancelled first so only one tween drives the
                             // bone.
@@ -516,7 +516,7 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
 
                             // This uses the same bone name the bee flew to on entry, so it returns
                             // to where it waited.
-                            Vector2 end = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("bee_" + entity.getTag() + "_start_pos"));
+                            Vector2 end = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("bee_" + entity.getTag() + "_start_pos"));
                             entity.tweenRotation(end.cpy().sub(entity.getPosition()).angle() + 106.0F, 0.5F)
                                     .setTask(() -> flyBackToStart(entity, end));
                         }
@@ -553,7 +553,7 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
 
                 bee.setAnimation("fly").loop();
 
-                Vector2 end = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("bee_" + (i + 1) + "_start_pos"));
+                Vector2 end = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("bee_" + (i + 1) + "_start_pos"));
                 // Each bee gets a random origin, so the five bees do not move identically.
                 bee.setScale(RandomUtil.nextFloatRange(0.85F, 1.0F));
                 bee.setRotation(RandomUtil.nextFloatRange(-50.0F, 50.0F));

@@ -92,7 +92,7 @@ public class HScene17World extends BaseSceneWorld<HScene17Game, HScene17Asset> {
         // them on "trigger_show_sz".
         for (int i = 1; i <= columnX; ++i) {
             SpineAnimationEntity3 block = new SpineAnimationEntity3(asset.getSpine3("block"));
-            block.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("pos_" + i)));
+            block.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("pos_" + i)));
             block.put2(ViewState.INDEX, i);
             block.hide();
             addEntity(block);
@@ -119,7 +119,7 @@ public class HScene17World extends BaseSceneWorld<HScene17Game, HScene17Asset> {
         // every cell except the first keeps turning; the honey bone is held level
         for (SpineAnimationEntity3 entity : rotatingCellList) {
             entity.setRotation((entity.getRotation() + FrameTiming.timeScale * rotationDirection) % 360);
-            com.obmebex.gdx.animation.spine3.SpineBones.setWorldRotation(entity.findIkData("honey"), 0.f);
+            com.obmebex.gdx.animation.spine3.SpineBones.setWorldRotation(entity.findBone("honey"), 0.f);
             entity.updateBones();
         }
 
@@ -408,7 +408,7 @@ public class HScene17World extends BaseSceneWorld<HScene17Game, HScene17Asset> {
                     String potCollectName = "honey_collect_" + index;
                     // Moves keyframe 0 of the "honey" bone in honey_collect_N to the next cell's
                     // honey bone.
-                    potEntity.applyBoneOffsetByName(potCollectName, "honey", 0, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(nextCell.findIkData("honey")));
+                    potEntity.applyBoneOffsetByName(potCollectName, "honey", 0, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(nextCell.findBone("honey")));
                     // Steps 1 to 9 stop without waiting for the pot. Step 10 fades out, shows the
                     // end title and waits for the pot animation.
                     if (index < 10) {

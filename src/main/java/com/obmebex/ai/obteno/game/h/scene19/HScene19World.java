@@ -105,7 +105,7 @@ public class HScene19World extends BaseSceneWorld<HScene19Game, HScene19Asset> {
         private void dropIntoBasket(BoneSlotEntity entity) {
             // The hint drags from the bone's current position to the basket IK point.
             hintEntity.playDrag(entity.getPosition(),
-                    com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mainScene.findIkData("basket_target")));
+                    com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mainScene.findBone("basket_target")));
         }
 
         private Action createDropAction(BoneSlotEntity entity) {
@@ -209,8 +209,8 @@ public class HScene19World extends BaseSceneWorld<HScene19Game, HScene19Asset> {
                     mainScene.stopTweens();
                     // Fading and moving both take 0.25 s, so the piece reaches the target at full
                     // target alpha.
-                    bone.tweenAlpha(mainScene.findIkData("target").getScaleX(), 0.25f);
-                    bone.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mainScene.findIkData("target")), 0.25f).setTask(() -> {
+                    bone.tweenAlpha(mainScene.findBone("target").getScaleX(), 0.25f);
+                    bone.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mainScene.findBone("target")), 0.25f).setTask(() -> {
                         onArrived(bone);
                     });
                     // Shown here for the first time in this file, after being hidden in onPrepare.
@@ -467,7 +467,7 @@ public class HScene19World extends BaseSceneWorld<HScene19Game, HScene19Asset> {
          * position of the "bone20" IK point.
          */
         private Boolean checkBone20Match(BoneSlotEntity spoon, BoneSlotEntity bone) {
-            return bone.containsVector(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mainScene.findIkData("bone20")));
+            return bone.containsVector(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mainScene.findBone("bone20")));
         }
 
         /**

@@ -220,7 +220,7 @@ public class HScene23World extends BaseSceneWorld<HScene23Game, HScene23Asset> {
                 }
 
                 private void restartRound() {
-                    dotControl.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("path_1")));
+                    dotControl.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("path_1")));
                     scene.setTrackAnimation(1, "restart").setTask(() -> {
                         resumeRound();
                     });
@@ -229,7 +229,7 @@ public class HScene23World extends BaseSceneWorld<HScene23Game, HScene23Asset> {
                 private void resumeRound() {
                     // Links the dot to path_1 again, then resumes movement and the rotate loop.
                     // stop() ends the start action only once the dot is moving.
-                    dotControl.addLink(new BoneLink(scene.findIkData("path_1"), 210));
+                    dotControl.addLink(new BoneLink(scene.findBone("path_1"), 210));
                     tween.resume();
                     createSoundNamed("rotate").loop();
                     stop();

@@ -314,7 +314,7 @@ public class HScene27World extends BaseSceneWorld<HScene27Game, HScene27Asset> {
             boardTiles = new ArrayList<>();
             for (int r = 0; r < grid.length; r++) {
                 for (int c = 0; c < grid[r].length; c++) {
-                    Vector2 target = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("pos_" + (r + 1) + "_" + (c + 1)));
+                    Vector2 target = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("pos_" + (r + 1) + "_" + (c + 1)));
                     BoneSlotEntity tile;
                     // Cells are filled row by row, so the first three tiles of matchTiles are
                     // exactly the ones placed on "a" cells. checkTripleMatch and showMatchEffect

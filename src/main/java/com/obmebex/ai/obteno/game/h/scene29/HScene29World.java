@@ -265,7 +265,7 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
                 }
             };
 
-            gridOrigin = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("pos_1_1"));
+            gridOrigin = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("pos_1_1"));
 
             gems = new ArrayList<>();
 

@@ -54,7 +54,7 @@ public class HScene3World extends BaseSceneWorld<HScene3Game, HScene3Asset> {
         // Wraps the raw "yy" spine and swaps the wrapper in, so later talk and animation calls go
         // through YangYangEntity.
         yangYang = new YangYangEntity((SpineAnimationEntity3) getEntity("yy"));
-        yangYang.findIkData("turn").setRotation(45.0f);
+        yangYang.findBone("turn").setRotation(45.0f);
         replaceEntity(getEntity("yy"), yangYang);
     }
 

@@ -215,7 +215,7 @@ public class HScene31World extends BaseSceneWorld<HScene31Game, HScene31Asset> {
                 private void onTweenStart(int i, BoneSlotEntity f) {
                     // The slot flies to "light_i" for this touch's number and fades out over 0.5 s
                     // at the same time. The light animation plays only after the move ends.
-                    Vector2 p = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findIkData("light_" + i));
+                    Vector2 p = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findBone("light_" + i));
                     f.suspendBoneSlots();
                     f.tweenPosition(p, 0.5f).setTask(() -> onLightReady(i));
                     f.tweenScale(0, 0.5f).ease(Expo.IN);
@@ -429,8 +429,8 @@ public class HScene31World extends BaseSceneWorld<HScene31Game, HScene31Asset> {
         }
 
         private void updateHintLine() {
-            Vector2 v1 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2.findIkData("hint_1"));
-            Vector2 v2 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2.findIkData("hint_2"));
+            Vector2 v1 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2.findBone("hint_1"));
+            Vector2 v2 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2.findBone("hint_2"));
             hintEntity.playDrag(v1, v2);
         }
 

@@ -83,7 +83,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
 
         for (String column : columns) {
             for (int i = 1; i <= 8; i++) {
-                com.esotericsoftware.spine.Bone bone = this.scene2Entity.findIkData("game_" + gameNo + "_" + column + "_" + i);
+                com.esotericsoftware.spine.Bone bone = this.scene2Entity.findBone("game_" + gameNo + "_" + column + "_" + i);
                 PlaceholderEntity placeholder = new PlaceholderEntity(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
                 // A hit circle of radius 38.5 around the bone position; onDrag tests these
                 // circles.
@@ -100,7 +100,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
         }
 
         for (int i = 1; i <= wrongCount; i++) {
-            com.esotericsoftware.spine.Bone bone = this.scene2Entity.findIkData("game_" + gameNo + "_wrong_" + i);
+            com.esotericsoftware.spine.Bone bone = this.scene2Entity.findBone("game_" + gameNo + "_wrong_" + i);
             PlaceholderEntity placeholder = new PlaceholderEntity(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
             placeholder.setShape(new Circle(placeholder.getPosition(), 38.5f));
             addEntity(placeholder);
@@ -1115,12 +1115,12 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
             // Game 1's hint swipes the left column while it is unfinished, then the right one;
             // nothing is shown once both are done.
             if (columnCounts.containsKey("left")) {
-                Vector2 start = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Entity.findIkData("game_1_left_1"));
-                Vector2 end = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Entity.findIkData("game_1_left_8"));
+                Vector2 start = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Entity.findBone("game_1_left_1"));
+                Vector2 end = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Entity.findBone("game_1_left_8"));
                 HScene4World.this.hintEntity.playDrag(start, end);
             } else if (columnCounts.containsKey("right")) {
-                Vector2 start = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Entity.findIkData("game_1_right_1"));
-                Vector2 end = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Entity.findIkData("game_1_right_8"));
+                Vector2 start = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Entity.findBone("game_1_right_1"));
+                Vector2 end = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Entity.findBone("game_1_right_8"));
                 HScene4World.this.hintEntity.playDrag(start, end);
             }
         }
@@ -1134,8 +1134,8 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
         }
 
         private void drawGame2Line() {
-            Vector2 start = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Entity.findIkData("game_2_left_1"));
-            Vector2 end = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Entity.findIkData("game_2_left_8"));
+            Vector2 start = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Entity.findBone("game_2_left_1"));
+            Vector2 end = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Entity.findBone("game_2_left_8"));
             HScene4World.this.hintEntity.playDrag(start, end);
         }
 

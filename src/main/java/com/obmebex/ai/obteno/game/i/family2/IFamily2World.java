@@ -256,11 +256,11 @@ public class IFamily2World extends BaseFamilyGameWorld<IFamily2Game, IFamily2Ass
 													"right_answer_1",
 													"effect_6"}));
 											// 在音符消除时的位置播放动画
-											SpineEffectFactory.createSpineEffect(IFamily2World.this, "vfx_match", new Vector2(buttonBoneSlot.getX(), question.findIkData("question").getY()))
+											SpineEffectFactory.createSpineEffect(IFamily2World.this, "vfx_match", new Vector2(buttonBoneSlot.getX(), question.findBone("question").getY()))
 													.setAnimationName("effect_" + color.name().toLowerCase())
 													.setRotation(question.getRotation())
 													.build();
-											EffectSpawner.spawn(IFamily2World.this, new Vector2(buttonBoneSlot.getX(), question.findIkData("question").getY()), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(machineOne.findIkData("number")));
+											EffectSpawner.spawn(IFamily2World.this, new Vector2(buttonBoneSlot.getX(), question.findBone("question").getY()), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(machineOne.findBone("number")));
 											scoreOne++;
 											delayRun(this::updateMachineNumbers, 0.7f);
 										}
@@ -281,7 +281,7 @@ public class IFamily2World extends BaseFamilyGameWorld<IFamily2Game, IFamily2Ass
 													"wrong_answer_8"});
 											createSoundNamed(key);
 
-											SpineEffectFactory.createSpineEffect(IFamily2World.this, "", new Vector2(buttonBoneSlot.getX(), question.findIkData("question").getY()))
+											SpineEffectFactory.createSpineEffect(IFamily2World.this, "", new Vector2(buttonBoneSlot.getX(), question.findBone("question").getY()))
 													.setAnimationName("effect_" + color.name().toLowerCase())
 													.setRotation(question.getRotation())
 													.build();
@@ -341,11 +341,11 @@ public class IFamily2World extends BaseFamilyGameWorld<IFamily2Game, IFamily2Ass
 													"right_answer_1",
 													"effect_6"}));
 											// 在音符消除时的位置播放动画
-											SpineEffectFactory.createSpineEffect(IFamily2World.this, "vfx_match", new Vector2(buttonBoneSlot.getX(), question.findIkData("question").getY()))
+											SpineEffectFactory.createSpineEffect(IFamily2World.this, "vfx_match", new Vector2(buttonBoneSlot.getX(), question.findBone("question").getY()))
 													.setAnimationName("effect_" + color.name().toLowerCase())
 													.setRotation(question.getRotation())
 													.build();
-											EffectSpawner.spawn(IFamily2World.this, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(question.findIkData("question")), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(machineTwo.findIkData("number")));
+											EffectSpawner.spawn(IFamily2World.this, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(question.findBone("question")), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(machineTwo.findBone("number")));
 											scoreTwo++;
 											delayRun(this::updateMachineNumbers, 0.7f);
 										}
@@ -366,7 +366,7 @@ public class IFamily2World extends BaseFamilyGameWorld<IFamily2Game, IFamily2Ass
 													"wrong_answer_8"});
 											createSoundNamed(key);
 
-											SpineEffectFactory.createSpineEffect(IFamily2World.this, "", new Vector2(buttonBoneSlot.getX(), question.findIkData("question").getY()))
+											SpineEffectFactory.createSpineEffect(IFamily2World.this, "", new Vector2(buttonBoneSlot.getX(), question.findBone("question").getY()))
 													.setAnimationName("effect_" + color.name().toLowerCase())
 													.setRotation(question.getRotation())
 													.build();
@@ -516,9 +516,9 @@ public class IFamily2World extends BaseFamilyGameWorld<IFamily2Game, IFamily2Ass
 		 */
 		private List<SpineAnimationEntity3> createQuestions(SpineAnimationEntity3 machine) {
 			List<SpineAnimationEntity3> questions = new ArrayList<>();
-			Vector2 startPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(machine.findIkData("position_start"));
-			Vector2 endPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(machine.findIkData("position_end"));
-			Vector2 linePosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(machine.findIkData("line"));
+			Vector2 startPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(machine.findBone("position_start"));
+			Vector2 endPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(machine.findBone("position_end"));
+			Vector2 linePosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(machine.findBone("line"));
 
 			List<DataRow> rows = trackTable.getRows();
 			float duration = startPosition.dst(endPosition) / DISTANCE_SCALE;

@@ -90,7 +90,7 @@ public class IScene00eWorld extends BaseSceneWorld<IScene00eGame, IScene00eAsset
             traceControl.setOriginY(0.0F);
             sceneEntity.queueAnimation(TRACK_PATH, pathName + "_pattern");
             setCancelActionFactory(this::createMoveToStartAction);
-            initSpine(sceneEntity, pathName, sceneEntity.findIkData(pathName),
+            initSpine(sceneEntity, pathName, sceneEntity.findBone(pathName),
                 sceneEntity.findPathData(pathName), traceControl);
             setSoundName("funny_iii_$");
             setMoveFactory(this::createPaintAction);
@@ -121,8 +121,8 @@ public class IScene00eWorld extends BaseSceneWorld<IScene00eGame, IScene00eAsset
 
         // 将描线控制点移回路径起点并淡入
         void moveToPathStart(Runnable callback) {
-            traceControl.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData(pathName)));
-            traceControl.setRotation(sceneEntity.findIkData(pathName).getRotation());
+            traceControl.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone(pathName)));
+            traceControl.setRotation(sceneEntity.findBone(pathName).getRotation());
             traceControl.tweenAlpha(1.0F, 0.5F).setTask(callback);
         }
 

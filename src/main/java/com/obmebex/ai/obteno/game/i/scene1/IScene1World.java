@@ -290,8 +290,8 @@ public class IScene1World extends BaseSceneWorld<IScene1Game, IScene1Asset> {
 			iconTopY = (iconEntity = getScene1(IScene1World.this).getBoneSlot("icon_control")).getY();
 			// matchIconX and targetIconX hold world Y values of the IK bones and are compared
 			// against the icon's Y.
-			matchIconX = getScene1(IScene1World.this).findIkData("bone_icon_match").getWorldY();
-			targetIconX = getScene1(IScene1World.this).findIkData("bone_icon_target").getWorldY();
+			matchIconX = getScene1(IScene1World.this).findBone("bone_icon_match").getWorldY();
+			targetIconX = getScene1(IScene1World.this).findBone("bone_icon_target").getWorldY();
 			setEntity(iconEntity);
 			setStartAction(this::createGameHintAction);
 			setExtraHandler(new SlideDragHandler<BoneSlotEntity>() {

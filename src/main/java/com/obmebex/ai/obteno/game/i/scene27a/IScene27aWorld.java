@@ -206,7 +206,7 @@ public class IScene27aWorld extends BaseSceneWorld<IScene27aGame, IScene27aAsset
             sceneEntity.queueAnimation(trackIndex, path);
             sceneEntity.isAnimating();
             insect.put2(TRACK_INDEX_KEY, trackIndex);
-            com.esotericsoftware.spine.Bone bone = sceneEntity.findIkData("path_head_" + pathNumber);
+            com.esotericsoftware.spine.Bone bone = sceneEntity.findBone("path_head_" + pathNumber);
             // Copies the path head bone's scale onto the insect, and fireShot clears this link
             // before exploding it.
             insect.replaceLink(entity -> alignToBone(bone, entity));
@@ -267,7 +267,7 @@ public class IScene27aWorld extends BaseSceneWorld<IScene27aGame, IScene27aAsset
             // scaled 0.75–1, and blocks shooting until the bomb animation ends.
             if (name.equals("explode")) {
                 playTalkAudio(yangYang, "i_scene27a_game1_wrong$_yangyang");
-                SpineEffectFactory.createSpineEffect(world3, "vfx_bomb_explode", com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(insect.findIkData("bomb")))
+                SpineEffectFactory.createSpineEffect(world3, "vfx_bomb_explode", com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(insect.findBone("bomb")))
                         .setAnimationName("effect")
                         .setRotation(RandomUtil.nextFloat(360))
                         .setScale(RandomUtil.nextFloatRange(0.75f, 1))

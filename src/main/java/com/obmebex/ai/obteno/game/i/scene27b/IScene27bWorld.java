@@ -152,7 +152,7 @@ public class IScene27bWorld extends BaseSceneWorld<IScene27bGame, IScene27bAsset
                     SpineAnimationEntity3 owner;
                     // A block belongs to scene_2 when scene_2 has IK data under its control name;
                     // otherwise it belongs to scene_1.
-                    if (scene2Entity.findIkData(name) != null) {
+                    if (scene2Entity.findBone(name) != null) {
                         owner = scene2Entity;
                     } else {
                         owner = scene1Entity;

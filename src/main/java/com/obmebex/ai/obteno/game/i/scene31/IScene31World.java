@@ -380,7 +380,7 @@ public class IScene31World extends BaseSceneWorld<IScene31Game, IScene31Asset> {
         public void setAnimationFrame(SpineAnimationEntity3 spine, String animationName, String boneName, int frameIndex, float rotation ){
             // Looks up the bone's index and scans the animation's rotate timelines for one on that
             // bone. If several match, the last one wins; if none match, nothing is changed.
-            com.esotericsoftware.spine.Bone bone = spine.findIkData(boneName);
+            com.esotericsoftware.spine.Bone bone = spine.findBone(boneName);
             int index = bone.getData().getIndex();
             bone.getData();
 

@@ -128,7 +128,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
         this.finishScene.hide();
         this.boss = new SpineAnimationEntity3(this.asset.getSpine3("boss"));
         this.removeEntity(this.boss);
-        this.boss.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.scene.findIkData("boss")));
+        this.boss.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.scene.findBone("boss")));
         this.boss.setDefaultSlotKeyword("idle");
         // The boss is added before the insects, so it is first in insectGroup3 and targets. It
         // moves and appears with the group-3 timing.
@@ -141,7 +141,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
         // Track time 1.0 shows a full health bar, matching bossHealth 10.
         this.bossHp.setTrackTime(STAGE_ONE, 1.0f);
         this.bossHp.hide();
-        Bone worldPosition = this.boss.findIkData("hp_bar");
+        Bone worldPosition = this.boss.findBone("hp_bar");
         // The hp bar follows the boss's "hp_bar" point plus the shake offset in targetPoint,
         // recomputed through the value link.
         this.bossHp.addValueLink(() -> this.computeHpBarPoint(worldPosition), worldPoint -> this.moveBossHpBar(worldPoint));
@@ -149,7 +149,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
             SpineAnimationEntity3 insect1 = new SpineAnimationEntity3(this.asset.getSpine3("insect_1"));
             this.removeEntity(insect1);
             // IK names run from insect_N_1 to insect_N_8 because STAGE_ONE is 1.
-            insect1.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.scene.findIkData("insect_1_" + (i + STAGE_ONE))));
+            insect1.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.scene.findBone("insect_1_" + (i + STAGE_ONE))));
             insect1.setDefaultSlotKeyword("idle");
             insect1.hide();
             this.insectGroup1.add(insect1);
@@ -158,7 +158,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
         for (int i = 0; i < 8; ++i) {
             SpineAnimationEntity3 insect2 = new SpineAnimationEntity3(this.asset.getSpine3("insect_2"));
             this.removeEntity(insect2);
-            insect2.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.scene.findIkData("insect_2_" + (i + STAGE_ONE))));
+            insect2.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.scene.findBone("insect_2_" + (i + STAGE_ONE))));
             insect2.setDefaultSlotKeyword("idle");
             insect2.hide();
             this.insectGroup2.add(insect2);
@@ -167,7 +167,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
         for (int i = 0; i < 8; ++i) {
             SpineAnimationEntity3 insect3 = new SpineAnimationEntity3(this.asset.getSpine3("insect_3"));
             this.removeEntity(insect3);
-            insect3.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.scene.findIkData("insect_3_" + (i + STAGE_ONE))));
+            insect3.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.scene.findBone("insect_3_" + (i + STAGE_ONE))));
             insect3.setDefaultSlotKeyword("idle");
             insect3.hide();
             this.insectGroup3.add(insect3);
@@ -212,7 +212,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
         this.yangyang = new SpineAnimationEntity3(this.asset.getSpine3("yy"));
         this.removeEntity(this.yangyang);
         this.yangyang.setZOrder(SCENE_TWO);
-        this.yangyang.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.scene.findIkData("yy_start_pos")));
+        this.yangyang.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.scene.findBone("yy_start_pos")));
         this.yangyang.setTrackAnimation(STAGE_ONE, "idle").timeScale(0.5f).loop();
         this.yangyang.queueAnimation(SCENE_TWO, "direction");
         // Track 2 at 0.5 is the neutral lean that updateYangyangPosition maps to standing still.
@@ -276,7 +276,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
             // by drag movement.
             yangyang.put2(FINISHING_KEY, true);
             moveTask.cancel();
-            yangyang.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("yy_finish_pos")), 1).setTask(() -> this.onRetreatEnd());
+            yangyang.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("yy_finish_pos")), 1).setTask(() -> this.onRetreatEnd());
         }
         private void updateYangyangPosition(float delta) {
             float yangyangX = yangyang.getX();
@@ -326,7 +326,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
             // previous one.
             bullet = new SpineAnimationEntity3(asset.getSpine3("bullet_yy"));
             removeEntity(bullet);
-            bullet.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yangyang.findIkData("wand_tip")).add(0.0f, 30.0f));
+            bullet.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yangyang.findBone("wand_tip")).add(0.0f, 30.0f));
             bullet.tweenScaleY(0.25f, 0.1f);
             yangyang.findAnimation("attack");
         }

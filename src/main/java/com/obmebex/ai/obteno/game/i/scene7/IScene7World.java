@@ -106,8 +106,8 @@ public class IScene7World extends BaseSceneWorld<IScene7Game, IScene7Asset> {
 
                 // The leaf effect takes precedence: a tree with both anchors only shows leaves. A
                 // tree with neither only plays its fail animation.
-                if (gameEntity.findIkData(pEntity.getTag() + "_tree_leaf") != null) {
-                    Positionable anchor = new com.obmebex.gdx.animation.spine3.SpineBonePositionable(gameEntity.findIkData(pEntity.getTag() + "_tree_leaf"));
+                if (gameEntity.findBone(pEntity.getTag() + "_tree_leaf") != null) {
+                    Positionable anchor = new com.obmebex.gdx.animation.spine3.SpineBonePositionable(gameEntity.findBone(pEntity.getTag() + "_tree_leaf"));
                     SpineAnimationEntity3 effect = new SpineAnimationEntity3(asset.getSpine3("vfx_tree_leaf"));
                     effect.setAnchoredPosition(anchor.getPosition());
                     effect.setZOrder(3);
@@ -115,8 +115,8 @@ public class IScene7World extends BaseSceneWorld<IScene7Game, IScene7Asset> {
                     // Each press adds a new effect entity, so it is removed when its animation
                     // completes.
                     effect.setAnimation("effect").onComplete(() -> addLeafEffect(effect));
-                } else if (gameEntity.findIkData(pEntity.getTag() + "_tree_fruit") != null) {
-                    Positionable anchor = new com.obmebex.gdx.animation.spine3.SpineBonePositionable(gameEntity.findIkData(pEntity.getTag() + "_tree_fruit"));
+                } else if (gameEntity.findBone(pEntity.getTag() + "_tree_fruit") != null) {
+                    Positionable anchor = new com.obmebex.gdx.animation.spine3.SpineBonePositionable(gameEntity.findBone(pEntity.getTag() + "_tree_fruit"));
                     SpineAnimationEntity3 effect = new SpineAnimationEntity3(asset.getSpine3("vfx_tree_fruit"));
                     effect.setAnchoredPosition(anchor.getPosition());
                     int tag = (int) pEntity.getTag();

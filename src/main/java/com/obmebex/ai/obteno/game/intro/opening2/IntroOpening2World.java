@@ -401,7 +401,7 @@ public class IntroOpening2World extends BaseWorld<IntroOpening2Game, IntroOpenin
 
 				@Override
 				public void execute() {
-					com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(getEnvelopeEntity(IntroOpening2World.this).findIkData("click_effect"), correctTouchable.getPosition());
+					com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(getEnvelopeEntity(IntroOpening2World.this).findBone("click_effect"), correctTouchable.getPosition());
 					getEnvelopeEntity(IntroOpening2World.this).stopTweens();
 					// Moves the touched bone and "click_effect" to the touch point in cutscene_2,
 					// track 0.

@@ -258,8 +258,8 @@ public class IntroProfileWorld extends BaseWorld<IntroProfileGame, IntroProfileA
             // The served runtime computes bone world values only on a world transform update, and
             // the scene was placed just now.
             this.nameScene.updateBones();
-            this.top = this.nameScene.findIkData("bone_top").getWorldY();
-            this.bottom = this.nameScene.findIkData("bone_bottom").getWorldY();
+            this.top = this.nameScene.findBone("bone_top").getWorldY();
+            this.bottom = this.nameScene.findBone("bone_bottom").getWorldY();
             this.stencil = new StencilStep(new Rectangle(0, this.top, IntroProfileWorld.this.getWorldWidth(), (this.bottom - this.top)));
 
             setPlayAction(() -> createEnterAction());
@@ -314,9 +314,9 @@ public class IntroProfileWorld extends BaseWorld<IntroProfileGame, IntroProfileA
         }
 
         private void layoutNames() {
-            Vector2 start = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.nameScene.findIkData("name_1_1"));
-            float col = this.nameScene.findIkData("name_1_2").getWorldX() - start.x;
-            float row = this.nameScene.findIkData("name_2_1").getWorldY() - start.y;
+            Vector2 start = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.nameScene.findBone("name_1_1"));
+            float col = this.nameScene.findBone("name_1_2").getWorldX() - start.x;
+            float row = this.nameScene.findBone("name_2_1").getWorldY() - start.y;
 
             this.labels = new ArrayList<>();
             this.hitAreas = new ArrayList<>();
@@ -617,7 +617,7 @@ public class IntroProfileWorld extends BaseWorld<IntroProfileGame, IntroProfileA
             TextEntity textName = new TextEntity(nameFirstCap, nameFont);
             textName.setScale(1.8f);
             IntroProfileWorld.this.addEntity(textName);
-            final com.esotericsoftware.spine.Bone spineBone = scene4.findIkData("name_control");
+            final com.esotericsoftware.spine.Bone spineBone = scene4.findBone("name_control");
             // The label is resized to the name_control bone each time the link runs. The bone's
             // own attachment is then cleared so only the text shows there.
             textName.addLink(cp -> alignLabel(textName, spineBone, cp));

@@ -446,7 +446,7 @@ public class JFamilyWorld extends BaseFamilyGameWorld<JFamilyGame, JFamilyAsset>
                                             createSoundNamed(effect);
                                             EffectSpawner.spawn(JFamilyWorld.this,
                                                     touchable.getPosition(),
-                                                    com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(parentDoor.findIkData("question")));
+                                                    com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(parentDoor.findBone("question")));
 
                                             // The score is raised before moveTrack runs 0.7 s
                                             // later, so the track moves to the new score.
@@ -622,7 +622,7 @@ public class JFamilyWorld extends BaseFamilyGameWorld<JFamilyGame, JFamilyAsset>
                                             createSoundNamed(effect);
                                             EffectSpawner.spawn(JFamilyWorld.this,
                                                     touchable.getPosition(),
-                                                    com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(childDoor.findIkData("question")));
+                                                    com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(childDoor.findBone("question")));
 
                                             // The score is raised before the delayed moveTrack
                                             // reads it.

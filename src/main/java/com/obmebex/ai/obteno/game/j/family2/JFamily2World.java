@@ -241,7 +241,7 @@ public class JFamily2World extends BaseFamilyGameWorld<JFamily2Game, JFamily2Ass
                                 SpineAnimationEntity3 card = new SpineAnimationEntity3(asset.getSpine3("card"));
                                  // Each card is set from the board's IK control for its slot. For
                                  // example, the first of three cards reads "3_1_control".
-                                 card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(leftBoard.findIkData(count + "_" + (i+1) + "_control")));
+                                 card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(leftBoard.findBone(count + "_" + (i+1) + "_control")));
                                 card.setRotation(leftBoard.getRotation());
                                 card.setOriginY(0);
                                 removeEntity(card);
@@ -263,7 +263,7 @@ public class JFamily2World extends BaseFamilyGameWorld<JFamily2Game, JFamily2Ass
                                 String word = randomWordsWithAnswer.get(i);
 
                                 SpineAnimationEntity3 card = new SpineAnimationEntity3(asset.getSpine3("card"));
-                                card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rightBoard.findIkData(count + "_" + (i+1) + "_control")));
+                                card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rightBoard.findBone(count + "_" + (i+1) + "_control")));
                                 card.setRotation(rightBoard.getRotation());
                                 card.setOriginY(0);
                                 removeEntity(card);
@@ -506,7 +506,7 @@ public class JFamily2World extends BaseFamilyGameWorld<JFamily2Game, JFamily2Ass
                         .setRotation(rightBoard.getRotation())
                         .setAnimationName("effect_" + currentWord)
                         .build();
-                EffectSpawner.spawn(JFamily2World.this, leftSelected.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rightBoard.findIkData("score_board")));
+                EffectSpawner.spawn(JFamily2World.this, leftSelected.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rightBoard.findBone("score_board")));
 				leftScore++;
                 // The score counts immediately but is displayed 0.7s later, while the effect
                 // travels to the score board.
@@ -548,7 +548,7 @@ public class JFamily2World extends BaseFamilyGameWorld<JFamily2Game, JFamily2Ass
                         .setRotation(leftBoard.getRotation())
                         .setAnimationName("effect_" + currentWord)
                         .build();
-                EffectSpawner.spawn(JFamily2World.this, rightSelected.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(leftBoard.findIkData("score_board")));
+                EffectSpawner.spawn(JFamily2World.this, rightSelected.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(leftBoard.findBone("score_board")));
 				rightScore++;
                 delayRun(()->this.showRightScore(), 0.7f);
 

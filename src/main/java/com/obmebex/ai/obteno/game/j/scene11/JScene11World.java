@@ -237,8 +237,8 @@ public class JScene11World extends BaseSceneWorld<JScene11Game, JScene11Asset> {
             setupAnswers(answerSequences.remove(0));
             target = targetSlots.stream().filter(entity -> isFlagged(entity)).findFirst().orElse(null);
 
-            float minX = sceneSpine.findIkData("pos_left").getX();
-            float maxX = sceneSpine.findIkData("pos_right").getX();
+            float minX = sceneSpine.findBone("pos_left").getX();
+            float maxX = sceneSpine.findBone("pos_right").getX();
 
             // Random start direction, but a pointer found outside the range is always sent back
             // inward.
@@ -272,7 +272,7 @@ public class JScene11World extends BaseSceneWorld<JScene11Game, JScene11Asset> {
                     dragging = true;
                     // The hit test uses the pointer_star IK position at the moment of release, not
                     // at press.
-                    Vector2 pos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneSpine.findIkData("pointer_star"));
+                    Vector2 pos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneSpine.findBone("pointer_star"));
                     if (target.containsVector(pos)) {
                         placeEntity(entity);
                     } else {
@@ -296,7 +296,7 @@ public class JScene11World extends BaseSceneWorld<JScene11Game, JScene11Asset> {
             while (!isFinished()) {
                 // 指针经过正确目标时自动按下按钮
                 if (world3.isEnabled() &&
-                        target.containsVector(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneSpine.findIkData("pointer_star")))) {
+                        target.containsVector(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneSpine.findBone("pointer_star")))) {
                     // pressButton only focuses the button as a cue; scoring still comes from the
                     // touch handler. Because of the 50 ms polling, the cue repeats for as long as
                     // the pointer stays over the target.
@@ -506,7 +506,7 @@ public class JScene11World extends BaseSceneWorld<JScene11Game, JScene11Asset> {
 
                         @Override
                         public void execute() {
-                            com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(frogSpine.findIkData("control_x"), endPos.getPosition());
+                            com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(frogSpine.findBone("control_x"), endPos.getPosition());
                             frogSpine.show();
 
                             frogSpine.setAnimation("in")
@@ -567,13 +567,13 @@ public class JScene11World extends BaseSceneWorld<JScene11Game, JScene11Asset> {
 
                                 // 调整目标位置
                                 if ((int) end.getTag() > (int) start.getTag()) {
-                                    com.obmebex.gdx.animation.spine3.SpineBoneKeys.setKeyScale(frogSpine.findIkData("control_x"), "jump", 0, 1, 1);
-                                    com.obmebex.gdx.animation.spine3.SpineBoneKeys.setKeyScale(frogSpine.findIkData("control_x"), "jump", 1, 1, 1);
-                                    com.obmebex.gdx.animation.spine3.SpineBoneKeys.setKeyScale(frogSpine.findIkData("control_x"), "jump", 2, 1, 1);
+                                    com.obmebex.gdx.animation.spine3.SpineBoneKeys.setKeyScale(frogSpine.findBone("control_x"), "jump", 0, 1, 1);
+                                    com.obmebex.gdx.animation.spine3.SpineBoneKeys.setKeyScale(frogSpine.findBone("control_x"), "jump", 1, 1, 1);
+                                    com.obmebex.gdx.animation.spine3.SpineBoneKeys.setKeyScale(frogSpine.findBone("control_x"), "jump", 2, 1, 1);
                                 } else {
-                                    com.obmebex.gdx.animation.spine3.SpineBoneKeys.setKeyScale(frogSpine.findIkData("control_x"), "jump", 0, -1, 1);
-                                    com.obmebex.gdx.animation.spine3.SpineBoneKeys.setKeyScale(frogSpine.findIkData("control_x"), "jump", 1, -1, 1);
-                                    com.obmebex.gdx.animation.spine3.SpineBoneKeys.setKeyScale(frogSpine.findIkData("control_x"), "jump", 2, -1, 1);
+                                    com.obmebex.gdx.animation.spine3.SpineBoneKeys.setKeyScale(frogSpine.findBone("control_x"), "jump", 0, -1, 1);
+                                    com.obmebex.gdx.animation.spine3.SpineBoneKeys.setKeyScale(frogSpine.findBone("control_x"), "jump", 1, -1, 1);
+                                    com.obmebex.gdx.animation.spine3.SpineBoneKeys.setKeyScale(frogSpine.findBone("control_x"), "jump", 2, -1, 1);
                                 }
                                 // Keys 0 and 1 sit at the take-off slot and key 2 at the landing
                                 // slot, so one animation carries the frog between them.

@@ -134,7 +134,7 @@ public class JScene17World extends BaseSceneWorld<JScene17Game, JScene17Asset> {
             List<BoneSlotEntity> wrongs = JScene17World.this.scene1Entity.findBoneSlots("wrong_$");
             List<BoneSlotEntity> entities = ListUtils.concatAll(this.targets, wrongs);
             // water_level is the mark that each drop_<n> IK must reach before its rise is shown.
-            this.waterLevel = JScene17World.this.scene1Entity.findIkData("water_level");
+            this.waterLevel = JScene17World.this.scene1Entity.findBone("water_level");
 
             for (BoneSlotEntity entity : entities) {
                 entity.addTouchListener(new AbstractTouchHandler<BoneSlotEntity>() {
@@ -219,7 +219,7 @@ public class JScene17World extends BaseSceneWorld<JScene17Game, JScene17Asset> {
             int targetIndex = (int) target.getTag();
             // Copied into a local so the task uses this tap's count, not a later one.
             int index = this.dropIndex;
-            final Bone waterLevel = JScene17World.this.scene1Entity.findIkData("drop_" + index);
+            final Bone waterLevel = JScene17World.this.scene1Entity.findBone("drop_" + index);
             // Per-slot track offsets keep slots apart. Match runs on targetIndex + 20 and
             // drop/disappear on targetIndex + 40, so slot 3 uses 23 and 43. Tracks 1–3 hold start,
             // water progress and shake.

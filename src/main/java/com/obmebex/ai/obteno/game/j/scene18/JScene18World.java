@@ -852,7 +852,7 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
                     break;
             }
 
-            final Bone target = catEntity.findIkData("game_" + index + "_target");
+            final Bone target = catEntity.findBone("game_" + index + "_target");
             List<BoneSlotEntity> entities = catEntity.findBoneSlots("game_" + index + "_$_control");
             // The first control found is the correct answer. Positions are shuffled after this
             // choice, so the correct piece does not always sit in the same place.

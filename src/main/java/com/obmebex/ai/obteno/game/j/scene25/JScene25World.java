@@ -420,7 +420,7 @@ public class JScene25World extends BaseSceneWorld<JScene25Game, JScene25Asset> {
                     // Only the first question winds game_control from -1755 to -1440 over 0.5 s
                     // and then starts the rotation. Later questions only wait 0.5 s.
                     if (index == 1) {
-                        Bone gameControl = doorScene.findIkData("game_control");
+                        Bone gameControl = doorScene.findBone("game_control");
                         gameControl.setRotation(-1755f);
                         Tween.to(gameControl, 1, 0.5f)
                                 .target(-1440f)

@@ -607,7 +607,7 @@ public class JScene26World extends BaseSceneWorld<JScene26Game, JScene26Asset> {
             setCancelActionFactory(() -> new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    direction.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yyAttackOne.findIkData("bj_path_1")));
+                    direction.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yyAttackOne.findBone("bj_path_1")));
                     yyAttackOne.setAnimation("direction_appear").setTask(() -> {
                         stop();
                     });
@@ -623,7 +623,7 @@ public class JScene26World extends BaseSceneWorld<JScene26Game, JScene26Asset> {
             });
 
             initSpine(yyAttackOne, pathName,
-                    yyAttackOne.findIkData(pathName),
+                    yyAttackOne.findBone(pathName),
                     yyAttackOne.findPathData(pathName),
                     direction);
 
@@ -714,7 +714,7 @@ public class JScene26World extends BaseSceneWorld<JScene26Game, JScene26Asset> {
             setCancelActionFactory(() -> new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    direction.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yyAttackOne.findIkData(pathName)));
+                    direction.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yyAttackOne.findBone(pathName)));
                     yyAttackOne.setAnimation("direction_appear").setTask(() -> {
                         stop();
                     });
@@ -730,7 +730,7 @@ public class JScene26World extends BaseSceneWorld<JScene26Game, JScene26Asset> {
             });
 
             initSpine(yyAttackOne, pathName,
-                    yyAttackOne.findIkData(pathName),
+                    yyAttackOne.findBone(pathName),
                     yyAttackOne.findPathData(pathName),
                     direction);
 
@@ -791,7 +791,7 @@ public class JScene26World extends BaseSceneWorld<JScene26Game, JScene26Asset> {
                 return new TimedFunctionAction() {
                     @Override
                     public void execute() {
-                        direction.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yyAttackOne.findIkData("sj_path_2")));
+                        direction.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yyAttackOne.findBone("sj_path_2")));
                         yyAttackOne.setAnimation("direction_appear").setTask(() -> {
                             stop();
                         });
@@ -953,7 +953,7 @@ public class JScene26World extends BaseSceneWorld<JScene26Game, JScene26Asset> {
                     yyAttackTwo.getTrack(12);
                     stopSoundNamed("magic_idle");
                     stopSoundNamed("cloth_idle");
-                    jaguar.findBone("yy_attack_2");
+                    jaguar.findTrack("yy_attack_2");
 
                     matching = false;
 

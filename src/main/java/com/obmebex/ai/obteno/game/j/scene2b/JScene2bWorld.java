@@ -198,7 +198,7 @@ public class JScene2bWorld extends BaseSceneWorld<JScene2bGame, JScene2bAsset> {
             // Keeps the direction arrow drawn above the path.
             arrow.setZOrder(1);
             initSpine(JScene2bWorld.this.scene1, this.pathName, JScene2bWorld.this.scene1
-                    .findIkData(this.pathName), JScene2bWorld.this.scene1
+                    .findBone(this.pathName), JScene2bWorld.this.scene1
                     .findPathData(this.pathName), arrow);
             setCancelActionFactory(() -> guideAction(arrow));
             setTouchDownFactory(this::traceAction);

@@ -83,7 +83,7 @@ public class JScene6World extends BaseSceneWorld<JScene6Game, JScene6Asset> {
         // 210, 100 must match the one in onAttached, so a dropped card returns to the same spot.
         for (BoneSlotEntity entity : controlSlots) {
             int i = (Integer) entity.getTag();
-            com.esotericsoftware.spine.Bone bone = gameEntity.findIkData("game_1_" + i + "_pos");
+            com.esotericsoftware.spine.Bone bone = gameEntity.findBone("game_1_" + i + "_pos");
             entity.put2(ViewState.ASSOCIATE, bone);
             entity.addLink(new BoneLink(bone, 210, 100));
         }

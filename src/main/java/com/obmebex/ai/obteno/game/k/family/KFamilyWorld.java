@@ -456,7 +456,7 @@ public class KFamilyWorld extends BaseFamilyGameWorld<KFamilyGame, KFamilyAsset>
                 if (leftAnswered) {
                     // parent correct
                     createSoundNamed(RandomUtil.pickFrom(new String[] { "effect_1", "effect_2", "effect_6", "right_answer_41", "right_answer_42", "right_answer_43", "right_answer_44" }));
-                    EffectSpawner.spawn(KFamilyWorld.this, leftBall.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scoreEntity.findIkData("score_parent")));
+                    EffectSpawner.spawn(KFamilyWorld.this, leftBall.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scoreEntity.findBone("score_parent")));
 
                     parentScore++;
                     // The digits change 0.7 s after the score effect spawns.
@@ -466,7 +466,7 @@ public class KFamilyWorld extends BaseFamilyGameWorld<KFamilyGame, KFamilyAsset>
                 if (rightAnswered) {
                     // child correct
                     createSoundNamed(RandomUtil.pickFrom(new String[] { "effect_1", "effect_2", "effect_6", "right_answer_41", "right_answer_42", "right_answer_43", "right_answer_44" }));
-                    EffectSpawner.spawn(KFamilyWorld.this, rightBall.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scoreEntity.findIkData("score_child")));
+                    EffectSpawner.spawn(KFamilyWorld.this, rightBall.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scoreEntity.findBone("score_child")));
 
                     childScore++;
                     delayRun(this::updateChildScore, 0.7f);
@@ -528,14 +528,14 @@ public class KFamilyWorld extends BaseFamilyGameWorld<KFamilyGame, KFamilyAsset>
             createSoundNamed("shoot");
             if ((Boolean) targetSlot.get2(ViewState.FLAG)) {
                 // The target IK data is named after the slot's bone plus "_match" or "_fail".
-                targetPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(door.findIkData(targetSlot.getBoneName() + "_match"));
+                targetPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(door.findBone(targetSlot.getBoneName() + "_match"));
                 float duration = currPosition.dst(targetPosition) / MAX_SHOOT_DISTANCE;
                 ball.tweenPosition(targetPosition, duration).ease(Linear.INOUT)
                     .setTask(() -> {
                         onDoorMatched(door, targetSlot, ball);
                     });
             } else {
-                Bone bone = door.findIkData(targetSlot.getBoneName() + "_fail");
+                Bone bone = door.findBone(targetSlot.getBoneName() + "_fail");
                 targetPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone);
                 float duration = currPosition.dst(targetPosition)/ MAX_SHOOT_DISTANCE;
                 ball.tweenPosition(targetPosition, duration).ease(Linear.INOUT)

@@ -227,13 +227,13 @@ public class KFamily2World extends BaseFamilyGameWorld<KFamily2Game, KFamily2Ass
 
 		private void advanceRightCharacter() {
 			this.rightCharacter.tweenX(this.rightCharacter.getX() + 300, 0.5f);
-			Bone map = this.rightMountain.findIkData("map");
+			Bone map = this.rightMountain.findBone("map");
 			Tween.to(map, 4, 0.5f).target(map.getWorldX() + 300).start(getActionTarget());
 		}
 
 		private void advanceLeftCharacter() {
 			this.leftCharacter.tweenX(this.leftCharacter.getX() - 300, 0.5f);
-			Bone map = this.leftMountain.findIkData("map");
+			Bone map = this.leftMountain.findBone("map");
 			Tween.to(map, 4, 0.5f).target(map.getWorldX() - 300).start(getActionTarget());
 		}
 
@@ -378,18 +378,18 @@ public class KFamily2World extends BaseFamilyGameWorld<KFamily2Game, KFamily2Ass
 						@Override
 						public void execute() {
 							// 获取地图位置
-							Bone map = leftMountain.findIkData("map");
+							Bone map = leftMountain.findBone("map");
 							// 第一次起跳
 							if (leftStepCount == 0) {
 								// 第一次起跳的落点
-								Bone targetBone = leftMountain.findIkData("1_target");
+								Bone targetBone = leftMountain.findBone("1_target");
 								leftCharacter.setAnimation("jump_first").setTask(this::climbLeftDone);
 								// The jump toward 1_target starts 0.53333336 s into jump_first
 								// rather than at once.
 								delayRun(() ->jumpLeftToBone(targetBone, map), 0.53333336f);
 							} else {
 								// 查看目标点的位置
-								Bone targetBone = leftMountain.findIkData(leftStepCount + 1 + "_target");
+								Bone targetBone = leftMountain.findBone(leftStepCount + 1 + "_target");
 								// 左脚起跳
 								if (leftStepCount % 2 == 1) {
 									leftCharacter.setAnimation("climb_left_jump").setTask(this::climbRightDone);
@@ -545,16 +545,16 @@ public class KFamily2World extends BaseFamilyGameWorld<KFamily2Game, KFamily2Ass
 						@Override
 						public void execute() {
 							// 获取地图位置
-							Bone map = rightMountain.findIkData("map");
+							Bone map = rightMountain.findBone("map");
 							// 第一次起跳
 							if (rightStepCount == 0) {
 								// 第一次起跳的落点
-								Bone targetBone = rightMountain.findIkData("1_target");
+								Bone targetBone = rightMountain.findBone("1_target");
 								rightCharacter.setAnimation("jump_first").setTask(this::climbLeftDone);
 								delayRun(() ->jumpLeftToBone(targetBone, map), 0.53333336f);
 							} else {
 								// 查看目标点的位置
-								Bone targetBone = rightMountain.findIkData(rightStepCount + 1 + "_target");
+								Bone targetBone = rightMountain.findBone(rightStepCount + 1 + "_target");
 								// 左脚起跳
 								if (rightStepCount % 2 == 1) {
 									rightCharacter.setAnimation("climb_left_jump").setTask(this::climbRightDone);

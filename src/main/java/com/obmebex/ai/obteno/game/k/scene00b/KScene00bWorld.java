@@ -189,7 +189,7 @@ public class KScene00bWorld extends BaseSceneWorld<KScene00bGame, KScene00bAsset
 				this.setEndActionFactory(this::startEight);
 			}
 			this.setCancelActionFactory(this::runPath);
-			this.initSpine(gameEntity, this.path, gameEntity.findIkData(this.path), gameEntity.findPathData(this.path), gemGrid);
+			this.initSpine(gameEntity, this.path, gameEntity.findBone(this.path), gameEntity.findPathData(this.path), gemGrid);
 			this.setSoundName("funny_kkk_$");
 			this.setMoveFactory(this::magicPaintStart);
 			this.setDragEndFactory(this::magicPaintEnd);
@@ -256,11 +256,11 @@ public class KScene00bWorld extends BaseSceneWorld<KScene00bGame, KScene00bAsset
 					// The first path slides the control into place. Later paths follow runAnswer,
 					// which scaled it to 0, so they snap to the start and grow back to 1.
 					if (word.equals("bk") && index == 1) {
-						gemGrid.setRotation(com.obmebex.gdx.animation.spine3.SpinePaths.getRotation(gameEntity.findSkin(path)));
-						gemGrid.tweenPosition(com.obmebex.gdx.animation.spine3.SpinePaths.getStart(gameEntity.findSkin(path)), 0.5f).setTask(this::finishA);
+						gemGrid.setRotation(com.obmebex.gdx.animation.spine3.SpinePaths.getRotation(gameEntity.findPathConstraint(path)));
+						gemGrid.tweenPosition(com.obmebex.gdx.animation.spine3.SpinePaths.getStart(gameEntity.findPathConstraint(path)), 0.5f).setTask(this::finishA);
 					} else {
-						gemGrid.setPosition(com.obmebex.gdx.animation.spine3.SpinePaths.getStart(gameEntity.findSkin(path)));
-						gemGrid.setRotation(com.obmebex.gdx.animation.spine3.SpinePaths.getRotation(gameEntity.findSkin(path)));
+						gemGrid.setPosition(com.obmebex.gdx.animation.spine3.SpinePaths.getStart(gameEntity.findPathConstraint(path)));
+						gemGrid.setRotation(com.obmebex.gdx.animation.spine3.SpinePaths.getRotation(gameEntity.findPathConstraint(path)));
 						gemGrid.tweenScale(1f, 0.5f).setTask(this::finishB);
 					}
 				}

@@ -507,9 +507,9 @@ public class KScene11World extends BaseSceneWorld<KScene11Game, KScene11Asset> {
                     bubbleSpine.setAnimation("bubble_match");
                     kiteSpine.setAnimation("disappear");
 
-                    com.esotericsoftware.spine.Bone vfxMatchBone = scene.findIkData("vfx_match");
+                    com.esotericsoftware.spine.Bone vfxMatchBone = scene.findBone("vfx_match");
                     Vector2 start = kite.getAnchoredPosition();
-                    Vector2 finish = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("game_" + step + "_finish_point"));
+                    Vector2 finish = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("game_" + step + "_finish_point"));
                     Vector2 effectVector = start.cpy().sub(finish);
                     // fix y inversed
                     effectVector.y = -effectVector.y;

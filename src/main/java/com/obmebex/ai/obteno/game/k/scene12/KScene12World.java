@@ -87,8 +87,8 @@ public class KScene12World extends BaseSceneWorld<KScene12Game, KScene12Asset> {
         fairySpine.setSlotKeyword(0, "idle");
         fairySpine.setSlotKeyword(1, "site_star");
         yangyangSpine = (SpineAnimationEntity3) getEntity("yy");
-        playerControl = yangyangSpine.findIkData("yy_control");
-        fairyControl = fairySpine.findIkData("control");
+        playerControl = yangyangSpine.findBone("yy_control");
+        fairyControl = fairySpine.findBone("control");
         this.isMoving = false;
         this.isIdle = true;
         this.facing = 0;
@@ -171,7 +171,7 @@ public class KScene12World extends BaseSceneWorld<KScene12Game, KScene12Asset> {
                 if (type == CellType.EMPTY || type == CellType.WALL || type == CellType.DESTINATION || type == CellType.DOOR) {
                     // nothing
                 } else if (type == CellType.PLAYER) {
-                    Bone control = yangyangSpine.findIkData("yy_control");
+                    Bone control = yangyangSpine.findBone("yy_control");
                     com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(control, new Vector2(x, y));
                     currentDirection = null;
                     queuedDirection = null;

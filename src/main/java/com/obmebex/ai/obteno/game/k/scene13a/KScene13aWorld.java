@@ -112,13 +112,13 @@ public class KScene13aWorld extends BaseSceneWorld<KScene13aGame, KScene13aAsset
 
     private void createBubbles() {
         bubbleFactory = new BubbleFactory();
-        startX = consoleScreen.findIkData("bone_bubble_start").getWorldX();
-        endX = consoleScreen.findIkData("bone_bubble_end").getWorldX();
-        startY = consoleScreen.findIkData("bone_bubble_start").getWorldY();
-        scale = consoleScreen.findIkData("camera").getWorldScaleX();
+        startX = consoleScreen.findBone("bone_bubble_start").getWorldX();
+        endX = consoleScreen.findBone("bone_bubble_end").getWorldX();
+        startY = consoleScreen.findBone("bone_bubble_start").getWorldY();
+        scale = consoleScreen.findBone("camera").getWorldScaleX();
 
-        Bone bubbleBound1 = consoleScreen.findIkData("bone_mask_bound11");
-        Bone bubbleBound2 = consoleScreen.findIkData("bone_mask_bound22");
+        Bone bubbleBound1 = consoleScreen.findBone("bone_mask_bound11");
+        Bone bubbleBound2 = consoleScreen.findBone("bone_mask_bound22");
         ScissorStep scissor = new ScissorStep(getViewport(), new Rectangle(bubbleBound1.getWorldX(), bubbleBound1.getWorldY(), bubbleBound2.getWorldX() - bubbleBound1.getWorldX(), bubbleBound2.getWorldY() - bubbleBound1.getWorldY()));
 
         bubbles = new ArrayList<>();
@@ -504,11 +504,11 @@ public class KScene13aWorld extends BaseSceneWorld<KScene13aGame, KScene13aAsset
 
             // 配置游戏
             stickVelocity = STICK_SPEED;
-            minX = consoleScreen.findIkData("bone_stick_left").getWorldX();
-            maxX = consoleScreen.findIkData("bone_stick_right").getWorldX();
+            minX = consoleScreen.findBone("bone_stick_left").getWorldX();
+            maxX = consoleScreen.findBone("bone_stick_right").getWorldX();
             matchedBubbles = new ArrayList<>();
             stick = consoleScreen.getBoneSlot("stick_control");
-            stickCheckBone = consoleScreen.findIkData("bone_stick_check");
+            stickCheckBone = consoleScreen.findBone("bone_stick_check");
             confirmButton = consoleShell.getBoneSlot("button_confirm_control");
             buttons = consoleShell.findBoneSlots("button_$_control");
             // The four direction slots are assumed to come back in UP, DOWN, LEFT, RIGHT order.
@@ -598,7 +598,7 @@ public class KScene13aWorld extends BaseSceneWorld<KScene13aGame, KScene13aAsset
 
                             // matchCount was already incremented, so the first match links to
                             // bone_stick_bubble1. Completion at 4 means suffixes 1 to 4 are used.
-                            Bone bubbleBone = consoleScreen.findIkData("bone_stick_bubble" + matchCount);
+                            Bone bubbleBone = consoleScreen.findBone("bone_stick_bubble" + matchCount);
                             bubbleOnStick.put2(BubbleState.LINKING_BONE, bubbleBone);
 
                             final float bubbleOnStickCurrentY = bubbleOnStick.getY();

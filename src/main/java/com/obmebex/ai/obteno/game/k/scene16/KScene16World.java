@@ -213,7 +213,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
         String slotName = "run";
         this.columnX.loopAnimation(slotName);
 
-        this.planetBone = this.gameEntity.findIkData("planet_control");
+        this.planetBone = this.gameEntity.findBone("planet_control");
 
         final KScene16World world = this;
         this.fairyEntity = this.gameEntity.findBoneSlots("point_$_control");
@@ -227,7 +227,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
         this.gemGrid = this.gameEntity.getBoneSlot("bird_control");
         this.gemGrid.put2(Bird.OrgY, this.gemGrid.getY());
 
-        this.bullets = this.gameEntity.findIkData("water");
+        this.bullets = this.gameEntity.findBone("water");
         this.bullets.setScale(0f);
 
         // This must match the "bg_idle_1" track started below, or onBackgroundUpdate would play a
@@ -505,7 +505,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
             // This picks the next district, wrapping 6 back to 1. District 3, for example, uses
             // bone "district4".
             int boneNum = districtNum % 6 + 1;
-            com.esotericsoftware.spine.Bone districtBone = gameEntity.findIkData("district" + boneNum);
+            com.esotericsoftware.spine.Bone districtBone = gameEntity.findBone("district" + boneNum);
             bullets.setScale(1f);
             float waterTarget = districtBone.getRotation();
             // The value taken from the district bone is clamped to at least 40.

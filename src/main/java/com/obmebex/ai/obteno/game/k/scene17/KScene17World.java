@@ -610,7 +610,7 @@ public class KScene17World extends BaseSceneWorld<KScene17Game, KScene17Asset> {
 		sceneSpine.setTrackAnimation(3, "idle_3");
 		sceneSpine.setTrackAnimation(4, "key_idle");
 
-		moveBone = sceneSpine.findIkData("bone_move");
+		moveBone = sceneSpine.findBone("bone_move");
 
 		yangyangSpine = (SpineAnimationEntity3)getEntity("yy");
 		fairySpine = (SpineAnimationEntity3)getEntity("sz_fairy");

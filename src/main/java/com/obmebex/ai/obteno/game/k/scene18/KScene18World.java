@@ -140,11 +140,11 @@ public class KScene18World extends BaseSceneWorld<KScene18Game, KScene18Asset> {
                 // 3, column 4 gives "r2_block34". Row and column are joined with no separator, so
                 // this naming relies on both staying single-digit.
                 final String name = "r" + round + "_block" + row + column;
-                if (scene.findIkData(name) == null) {
+                if (scene.findBone(name) == null) {
                     continue;
                 }
 
-                Bone placement = scene.findIkData(name);
+                Bone placement = scene.findBone(name);
                 SpineAnimationEntity3 block = new SpineAnimationEntity3(new SpineSkeleton3(asset.getSpine3("block"), true));
 
                 // The image id is stored so restoreBlock can put back the same attachments after
@@ -161,12 +161,12 @@ public class KScene18World extends BaseSceneWorld<KScene18Game, KScene18Asset> {
 
                 // Marker priority is key, then start, then end. A cell with several markers takes
                 // the first one that matches.
-                if (scene.findIkData(name + "_key") != null) {
+                if (scene.findBone(name + "_key") != null) {
                     block.put2(BlockState.BLOCK_TYPE, BlockType.KEY);
                     block.setTrackAnimation(KEY_TRACK, "key_idle").loop();
-                } else if (scene.findIkData(name + "_start") != null) {
+                } else if (scene.findBone(name + "_start") != null) {
                     block.put2(BlockState.BLOCK_TYPE, BlockType.START);
-                } else if (scene.findIkData(name + "_end") != null) {
+                } else if (scene.findBone(name + "_end") != null) {
                     block.put2(BlockState.BLOCK_TYPE, BlockType.DESTINATION);
                     block.setTrackAnimation(DOOR_TRACK, "door_init");
                     block.setTrackAnimation(ARROW_TRACK, "arrow_idle").loop();
@@ -303,7 +303,7 @@ public class KScene18World extends BaseSceneWorld<KScene18Game, KScene18Asset> {
     }
 
     private void moveYangyang(SpineAnimationEntity3 block, Entity fairy) {
-        this.yangyang.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(block.findIkData("control")));
+        this.yangyang.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(block.findBone("control")));
     }
 
     /**
@@ -703,7 +703,7 @@ public class KScene18World extends BaseSceneWorld<KScene18Game, KScene18Asset> {
                 // The clip is HOLE_WIDTH wide and centred on the block. For a block at x = 500 it
                 // spans 431.5 to 568.5. It is 300 tall, and its top edge sits at the value read
                 // from bone_hole_bottom.
-                final Rectangle clipRect = new Rectangle(toBlock.getX() - HOLE_WIDTH / 2f, toBlock.findIkData("bone_hole_bottom").getWorldY() - 300.0f, HOLE_WIDTH, 300.0f);
+                final Rectangle clipRect = new Rectangle(toBlock.getX() - HOLE_WIDTH / 2f, toBlock.findBone("bone_hole_bottom").getWorldY() - 300.0f, HOLE_WIDTH, 300.0f);
                 StencilStep clip = new StencilStep(clipRect);
 
                 delayRun(() -> {
@@ -719,7 +719,7 @@ public class KScene18World extends BaseSceneWorld<KScene18Game, KScene18Asset> {
                 stopYangyangTween();
                 yangyang.setAnimation("sp_" + step + "_walk").loop();
 
-                yangyang.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(toBlock.findIkData("control")), 0.400000f).setTask(() -> {
+                yangyang.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(toBlock.findBone("control")), 0.400000f).setTask(() -> {
                     onBlockReached(toBlock);
                 });
 

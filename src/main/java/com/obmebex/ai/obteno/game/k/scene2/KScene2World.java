@@ -177,7 +177,7 @@ public class KScene2World extends BaseSceneWorld<KScene2Game, KScene2Asset> {
             // Stone slots match "stone_$". Each stone is one drop target, and the task finishes
             // when all of them are placed.
             broomControl = sceneSpine.getBoneSlot("broom_control");
-            boneCheck = sceneSpine.findIkData("bone_check_broom");
+            boneCheck = sceneSpine.findBone("bone_check_broom");
             stones = sceneSpine.findBoneSlots("stone_$");
 
             setEntityList(stones);
@@ -390,7 +390,7 @@ public class KScene2World extends BaseSceneWorld<KScene2Game, KScene2Asset> {
 
             // Same flow as BroomTask, using the tool, "bridge_$" slots and the metal tap sound.
             toolControl = sceneSpine.getBoneSlot("tool_control");
-            boneCheck = sceneSpine.findIkData("bone_check_tool");
+            boneCheck = sceneSpine.findBone("bone_check_tool");
             bridges = sceneSpine.findBoneSlots("bridge_$");
 
             setEntityList(bridges);

@@ -317,8 +317,8 @@ public class KScene20World extends BaseSceneWorld<KScene20Game, KScene20Asset> {
         overlay.setAlpha(0);
         getOverlay().addChild(overlay);
 
-        Bone maskLeftBone = consoleScreen.findIkData("bone_mask_bound11");
-        Bone maskRightBone = consoleScreen.findIkData("bone_mask_bound22");
+        Bone maskLeftBone = consoleScreen.findBone("bone_mask_bound11");
+        Bone maskRightBone = consoleScreen.findBone("bone_mask_bound22");
         // Width and height are the differences between the two bound bones. bone_mask_bound22 must
         // lie past bone_mask_bound11 on both axes for a positive area.
         maskArea = new ScissorStep(getViewport(), new Rectangle(
@@ -328,8 +328,8 @@ public class KScene20World extends BaseSceneWorld<KScene20Game, KScene20Asset> {
                 maskRightBone.getWorldY() - maskLeftBone.getWorldY()
         ));
         // These bounds drive only the visibility tests. Clipping uses the rectangle above.
-        maskLeft = consoleScreen.findIkData("bone_mask_left").getWorldX();
-        maskRight = consoleScreen.findIkData("bone_mask_right").getWorldX();
+        maskLeft = consoleScreen.findBone("bone_mask_left").getWorldX();
+        maskRight = consoleScreen.findBone("bone_mask_right").getWorldX();
         // Each entity gets a z-order of ten times its list index. The gaps of ten leave room for
         // the console-relative layers set below: with the console at index 3 it sits at 30, its
         // layers take 31 to 37, and the next entity stays at 40. Every layer offset must stay
@@ -756,14 +756,14 @@ public class KScene20World extends BaseSceneWorld<KScene20Game, KScene20Asset> {
             carEntity.suspendBoneSlots();
             carEntity.setZOrder(carLayer);
             carStartX = carEntity.getX();
-            carY1 = consoleScreen.findIkData("bone_car_y1").getWorldY();
-            carY2 = consoleScreen.findIkData("bone_car_y2").getWorldY();
+            carY1 = consoleScreen.findBone("bone_car_y1").getWorldY();
+            carY2 = consoleScreen.findBone("bone_car_y2").getWorldY();
             carMidY = (carY1 + carY2) / 2;
             carLane = 1;
 
-            leftBone = consoleScreen.findIkData("bone_car_left");
-            centerBone = consoleScreen.findIkData("bone_car_center");
-            rightBone = consoleScreen.findIkData("bone_car_right");
+            leftBone = consoleScreen.findBone("bone_car_left");
+            centerBone = consoleScreen.findBone("bone_car_center");
+            rightBone = consoleScreen.findBone("bone_car_right");
 
             confirmButton = consoleShell.getBoneSlot("button_confirm_control");
             buttonControls = consoleShell.findBoneSlots("button_$_control");
@@ -794,7 +794,7 @@ public class KScene20World extends BaseSceneWorld<KScene20Game, KScene20Asset> {
 
             // moveStart anchors the scroll, so it must be read before any driving update moves the
             // bone.
-            moveBone = consoleScreen.findIkData("bone_move");
+            moveBone = consoleScreen.findBone("bone_move");
             moveStart = moveBone.getWorldX();
 
             consoleScreen.setAttachment("screen_clip", (String) null);

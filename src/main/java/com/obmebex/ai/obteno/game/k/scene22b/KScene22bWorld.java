@@ -153,15 +153,15 @@ public class KScene22bWorld extends BaseSceneWorld<KScene22bGame, KScene22bAsset
         machineEntity = (SpineAnimationEntity3) findEntityByName("machine");
         machineEntity.setZOrder(10);
         machineEntity.setZOrderRanges(new AnimationTrack(0, 0, machineEntity.indexOfSlotByName("layer_line")), new AnimationTrack(1, machineEntity.indexOfSlotByName("layer_line") + 1));
-        rotateBone = machineEntity.findIkData("bone_rotate");
+        rotateBone = machineEntity.findBone("bone_rotate");
         FloatObject rotation = new FloatObject(75f);
         // The FloatObject's listener feeds rotateBone. Pausing or resuming rotateTween therefore
         // freezes or restarts the swing.
         rotation.setListener(t -> setBoneRotation(t));
         rotateTween = Tween.to(rotation, 2001, 3f).target(-75f).yoyo();
 
-        hookBone = machineEntity.findIkData("bone_hook");
-        checkBone = machineEntity.findIkData("bone_check");
+        hookBone = machineEntity.findBone("bone_hook");
+        checkBone = machineEntity.findBone("bone_check");
         // The control points are null. Only the two endpoints are set, and update4 overwrites them
         // each frame.
         hookPath = new BezierPathEntity(Collections.singletonList(new BezierCurve(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rotateBone), null, null, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(hookBone))));
@@ -269,7 +269,7 @@ public class KScene22bWorld extends BaseSceneWorld<KScene22bGame, KScene22bAsset
             // The slide takes about 0.567 s. The z-order drops to BOX_LAYER at 0.34 s, partway
             // through, so the kiwi lands behind the box front. checkAllCaught is the slide's
             // callback.
-            app.tween3.EntityTweens.slideTo(kiwi, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("bone_box_kiwi")), 0.56666666f).start().onComplete(() -> checkAllCaught());
+            app.tween3.EntityTweens.slideTo(kiwi, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("bone_box_kiwi")), 0.56666666f).start().onComplete(() -> checkAllCaught());
             delayRun(() -> kiwi.setZOrder(BOX_LAYER), 0.34f);
         }
 
@@ -425,7 +425,7 @@ public class KScene22bWorld extends BaseSceneWorld<KScene22bGame, KScene22bAsset
             // The shadow slot must be named after the kiwi slot with a _shadow suffix.
             sceneEntity.getBoneSlot(caught.getSlotName() + "_shadow").setVisible(false);
 
-            caught.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(machineEntity.findIkData("bone_kiwi")), 0.1f);
+            caught.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(machineEntity.findBone("bone_kiwi")), 0.1f);
             caught.suspendBoneSlots();
             caught.setZOrder(9);
             reachOutSound.stop();

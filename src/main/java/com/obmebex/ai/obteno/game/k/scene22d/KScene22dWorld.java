@@ -183,7 +183,7 @@ public class KScene22dWorld extends BaseSceneWorld<KScene22dGame, KScene22dAsset
 
             initSpine(traceEntity, //
                     pathName, //
-                    traceEntity.findIkData(pathName), //
+                    traceEntity.findBone(pathName), //
                     traceEntity.findPathData(pathName), //
                     traceControl);
 
@@ -281,8 +281,8 @@ public class KScene22dWorld extends BaseSceneWorld<KScene22dGame, KScene22dAsset
 
                 private void showCutSlot(BoneSlotEntity slot) {
                     createSoundNamed("touch_down_20");
-                    slot.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(traceEntity.findIkData(pathName)));
-                    slot.setRotation(traceEntity.findIkData(pathName).getWorldRotationX());
+                    slot.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(traceEntity.findBone(pathName)));
+                    slot.setRotation(traceEntity.findBone(pathName).getWorldRotationX());
 
                     slot.tweenScale(1, 0.5f).setTask(() -> onTraceDone());
                 }

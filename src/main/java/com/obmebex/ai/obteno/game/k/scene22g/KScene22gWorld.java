@@ -72,7 +72,7 @@ public class KScene22gWorld extends BaseSceneWorld<KScene22gGame, KScene22gAsset
         int counter = 0;
         for (int row = 1; row <= 4; row++) {
             for (int col = 1; col <= 3; col++) {
-                Bone ikData = sceneEntity.findIkData("box_" + row
+                Bone ikData = sceneEntity.findBone("box_" + row
                         + col);
                 if (ikData == null) {
                     continue;
@@ -191,7 +191,7 @@ public class KScene22gWorld extends BaseSceneWorld<KScene22gGame, KScene22gAsset
             // cart_target_1 to cart_target_4 are filled in match order, so exactly four matches
             // fit.
             for (int i = 0; i < 4; i++) {
-                cartTargets.add(sceneEntity.findIkData("cart_target_" + (i + 1)));
+                cartTargets.add(sceneEntity.findBone("cart_target_" + (i + 1)));
             }
 
             // boxEntities must already exist at this point; createBoxes runs in onPrepare.
@@ -263,7 +263,7 @@ public class KScene22gWorld extends BaseSceneWorld<KScene22gGame, KScene22gAsset
         }
 
         private void finishMatch(SpineAnimationEntity3 entity, Bone ikData, boolean isLast) {
-            entity.findIkData("control").setPosition(0, 0);
+            entity.findBone("control").setPosition(0, 0);
             entity.addLink(e -> snapToOrigin(entity, ikData, e));
             entity.stopTweens();
             if (isLast) {
@@ -298,7 +298,7 @@ public class KScene22gWorld extends BaseSceneWorld<KScene22gGame, KScene22gAsset
     private static void resetBox(SpineAnimationEntity3 boxEntity) {
         boxEntity.enable();
         boxEntity.setZOrder(0);
-        boxEntity.findIkData("control").setPosition(0, 0);
+        boxEntity.findBone("control").setPosition(0, 0);
         boxEntity.setPosition((Vector2) boxEntity.get2(ViewState.ORG_POSITION));
         boxEntity.stopTweens();
     }

@@ -259,7 +259,7 @@ public class KScene25bWorld extends BaseSceneAsrWorld<KScene25bGame, KScene25bAs
             setCancelActionFactory(() -> createPathStart(knifeEntity));
             setTouchDownFactory(this::createPathDrag);
             initSpine(scene1Entity, "cut_" + pathName,
-                    scene1Entity.findIkData(pathName),
+                    scene1Entity.findBone(pathName),
                     scene1Entity.findPathData(pathName),
                     knifeEntity);
 
@@ -283,8 +283,8 @@ public class KScene25bWorld extends BaseSceneAsrWorld<KScene25bGame, KScene25bAs
                 public void execute() {
                     scene1Entity.setAnimation("cut_" + pathName + "_start").setTask(() -> {
                         // 刀逐渐出现
-                        knifeEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1Entity.findIkData(pathName)));
-                        knifeEntity.setRotation(scene1Entity.findIkData(pathName).getRotation());
+                        knifeEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1Entity.findBone(pathName)));
+                        knifeEntity.setRotation(scene1Entity.findBone(pathName).getRotation());
                         knifeEntity.tweenScale(1f, 0.5f).setTask(this::finishStart);
                     });
                 }
@@ -391,7 +391,7 @@ public class KScene25bWorld extends BaseSceneAsrWorld<KScene25bGame, KScene25bAs
             bottleEntity = scene1Entity.getBoneSlot("bottle_control");
             bottleEntity.suspendBoneSlots();
             bottleEntity.setZOrder(1000);
-            boneSalt = scene1Entity.findIkData("bone_salt");
+            boneSalt = scene1Entity.findBone("bone_salt");
             saltAreaEntity = scene1Entity.getBoneSlot("salt_sprinkle_area");
             setPlayAction(this::createSprinkleAction);
             bottleEntity.addTouchListener(new SlideDragHandler<BoneSlotEntity>() {
@@ -917,7 +917,7 @@ public class KScene25bWorld extends BaseSceneAsrWorld<KScene25bGame, KScene25bAs
             // pot area.
             setSingleEntity(bowlEntity, new IndexedMatcher(Collections.singletonList(potEntity)));
 
-            com.esotericsoftware.spine.Bone bowlIk = scene2Entity.findIkData("bowl_x");
+            com.esotericsoftware.spine.Bone bowlIk = scene2Entity.findBone("bowl_x");
             // This is the bowl slot on the kimchi lady, not the one on scene2Entity. It is hidden
             // while the scene bowl is dragged so only one bowl shows.
             BoneSlotEntity kimChiBowl = kimchiLadyEntity.getBoneSlot("bowl_control");

@@ -473,7 +473,7 @@ public class KScene27World extends BaseSceneWorld<KScene27Game, KScene27Asset> {
             // below.
             delayRun(this::hideKoalaAfterMiss, 0.2f);
 
-            com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(sceneSpine.findIkData("vfx_explode3"), ballControl.getPosition());
+            com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(sceneSpine.findBone("vfx_explode3"), ballControl.getPosition());
             sceneSpine.setTrackAnimation(HUD_LAYER, "vfx_explode3");
         }
 
@@ -502,10 +502,10 @@ public class KScene27World extends BaseSceneWorld<KScene27Game, KScene27Asset> {
             sceneSpine.setTrackAnimation(KOALA_EFFECT_LAYER, "koala_effect_2");
 
             if (last) {
-                com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(sceneSpine.findIkData("vfx_explode"), ballControl.getPosition());
+                com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(sceneSpine.findBone("vfx_explode"), ballControl.getPosition());
                 sceneSpine.setTrackAnimation(HUD_LAYER, "vfx_explode");
             } else {
-                com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(sceneSpine.findIkData("vfx_explode2"), ballControl.getPosition());
+                com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(sceneSpine.findBone("vfx_explode2"), ballControl.getPosition());
                 sceneSpine.setTrackAnimation(HUD_LAYER, "vfx_explode2");
             }
         }

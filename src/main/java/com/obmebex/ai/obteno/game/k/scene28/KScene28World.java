@@ -106,7 +106,7 @@ public class KScene28World extends BaseSceneWorld<KScene28Game, KScene28Asset> {
         yangYang = new YangYangEntity((SpineAnimationEntity3) findEntityByName("yy"));
         replaceEntity(findEntityByName("yy"), yangYang);
         yyShield = (SpineAnimationEntity3) findEntityByName("yy_shield");
-        yyTopY = scene.findIkData("bone_yy_top").getY();
+        yyTopY = scene.findBone("bone_yy_top").getY();
 
         hitAnimations = new ShuffleBag<>(
                 Arrays.asList(
@@ -122,7 +122,7 @@ public class KScene28World extends BaseSceneWorld<KScene28Game, KScene28Asset> {
 
         koalaControl = koala.getBoneSlot("control");
 
-        koalaTopY = scene.findIkData("bone_koala_top").getY();
+        koalaTopY = scene.findBone("bone_koala_top").getY();
 
         bricks = scene.findBoneSlots("brick$_control");
         bricks.forEach(KScene28World::initBrick);

@@ -349,8 +349,8 @@ public class KScene6World extends BaseSceneWorld<KScene6Game, KScene6Asset> {
 
 			// 遮罩信息
 			mask = consoleScreen.getBoneSlot("mask_control");
-			Bone maskBoneMin = consoleScreen.findIkData("bone_mask_bound11");
-			Bone maskBoneMax = consoleScreen.findIkData("bone_mask_bound22");
+			Bone maskBoneMin = consoleScreen.findBone("bone_mask_bound11");
+			Bone maskBoneMax = consoleScreen.findBone("bone_mask_bound22");
 			minY = maskBoneMin.getWorldY();
 			minX = maskBoneMin.getWorldX();
 			maxY = maskBoneMax.getWorldY();
@@ -521,7 +521,7 @@ public class KScene6World extends BaseSceneWorld<KScene6Game, KScene6Asset> {
 		}
 
 		Vector2 getIconPosition(int correctCount) {
-			Bone bone = consoleScreen.findIkData("k_icon_" + correctCount);
+			Bone bone = consoleScreen.findBone("k_icon_" + correctCount);
 			return com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone);
 		}
 

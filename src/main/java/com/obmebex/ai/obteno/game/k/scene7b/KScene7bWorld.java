@@ -89,10 +89,10 @@ public class KScene7bWorld extends BaseSceneWorld<KScene7bGame, KScene7bAsset> {
         kid3 = (SpineAnimationEntity3) getEntity("kid3");
         kid3.setDefaultSlotKeyword("idle_sad");
 
-        rotateBone = sceneFg.findIkData("bone_rotate");
+        rotateBone = sceneFg.findBone("bone_rotate");
         rotateBone.setRotation(60);
-        hookBone = sceneFg.findIkData("bone_hook");
-        checkBone = sceneFg.findIkData("bone_check");
+        hookBone = sceneFg.findBone("bone_hook");
+        checkBone = sceneFg.findBone("bone_check");
 
         // Both ends are taken once here. updateBezierEnd later keeps the end on hookBone each
         // update.

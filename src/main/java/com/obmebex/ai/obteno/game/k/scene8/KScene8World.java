@@ -1200,7 +1200,7 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
                 @Override
                 public void execute() {
                     e.resumeBoneSlots();
-                    sceneSpine.findBone("short_string_prepare");
+                    sceneSpine.findTrack("short_string_prepare");
                     String matchBoneName = e.getBoneName();
                     getSceneSpine(KScene8World.this).applyBoneOffsetByName("short_string_match", matchBoneName, 0, e.getAnchoredPosition());
                     getSceneSpine(KScene8World.this).applyBoneScaleByName("short_string_match", matchBoneName, 0, e.getRadius());
@@ -1344,7 +1344,7 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
                 @Override
                 public void execute() {
                     e.resumeBoneSlots();
-                    sceneSpine.findBone("long_string_prepare");
+                    sceneSpine.findTrack("long_string_prepare");
                     String matchBoneName = e.getBoneName();
                     getSceneSpine(KScene8World.this).applyBoneOffsetByName("long_string_match", matchBoneName, 0, e.getAnchoredPosition());
                     getSceneSpine(KScene8World.this).applyBoneScaleByName("long_string_match", matchBoneName, 0, e.getRadius());

@@ -56,7 +56,7 @@ public class LFamilyWorld extends BaseFamilyGameWorld<LFamilyGame, LFamilyAsset>
         cutscenePlatform.setRegion("stage_3", asset.getTextureRegion("stage"));
         cutscenePlatform.setRegion("stage_4", asset.getTextureRegion("stage"));
         // The value scales with world width: width / 1200 + 0.01, so a 2400 wide world gives 2.01.
-        cutscenePlatform.findIkData("bg").setScaleX(getWorldWidth() / 1200 + 0.01f);
+        cutscenePlatform.findBone("bg").setScaleX(getWorldWidth() / 1200 + 0.01f);
         cutscenePlatform.setZOrder(1);
 
         // yy starts at z 1, under cutscene_hint and cover at 3. showYy later lifts it to 2,
@@ -540,10 +540,10 @@ public class LFamilyWorld extends BaseFamilyGameWorld<LFamilyGame, LFamilyAsset>
                     // Each frame moves by delta * SLIDE_DISTANCE. At 60 fps that is about 600 *
                     // 0.0167 ≈ 10 units per frame.
                     leftYy.setY(leftYy.getY() - delta * SLIDE_DISTANCE);
-                    leftYy.findIkData("yy_control").setScaleX(-0.22f);
+                    leftYy.findBone("yy_control").setScaleX(-0.22f);
                 } else {
                     leftYy.setY(leftYy.getY() + delta * SLIDE_DISTANCE);
-                    leftYy.findIkData("yy_control").setScaleX(0.22f);
+                    leftYy.findBone("yy_control").setScaleX(0.22f);
                 }
 
                 // Checked first so the walk track is not restarted every frame.
@@ -580,10 +580,10 @@ public class LFamilyWorld extends BaseFamilyGameWorld<LFamilyGame, LFamilyAsset>
             if (!rightTouched.isEmpty()) {
                 if (rightTouched.get(0) == btn_right) {
                     rightYy.setY(rightYy.getY() + delta * SLIDE_DISTANCE);
-                    rightYy.findIkData("yy_control").setScaleX(-0.22f);
+                    rightYy.findBone("yy_control").setScaleX(-0.22f);
                 } else {
                     rightYy.setY(rightYy.getY() - delta * SLIDE_DISTANCE);
-                    rightYy.findIkData("yy_control").setScaleX(0.22f);
+                    rightYy.findBone("yy_control").setScaleX(0.22f);
                 }
 
                 if (!rightYy.isAnimationPlaying(0, "45_walk")) {
@@ -614,14 +614,14 @@ public class LFamilyWorld extends BaseFamilyGameWorld<LFamilyGame, LFamilyAsset>
          * 重置角色
          */
         private void resetCharacters() {
-            leftYy.findIkData("yy_control").setScaleX(0.22f);
+            leftYy.findBone("yy_control").setScaleX(0.22f);
             leftYy.setAttachment("mouth_45", "cz5");
             leftYy.tweenX(leftYy.getX() - LFamilyWorld.this.getWorldHeight() / 2f, 0.5f)
             .ease(aurelienribon.tweenengine.equations.Back.OUT);
 
             leftYy.setTrackAnimation(0, "0_idle").loop();
 
-            rightYy.findIkData("yy_control").setScaleX(0.22f);
+            rightYy.findBone("yy_control").setScaleX(0.22f);
             rightYy.setAttachment("mouth_45", "cz5");
             rightYy.tweenX(rightYy.getX() + LFamilyWorld.this.getWorldHeight() / 2f, 0.5f)
                     .ease(aurelienribon.tweenengine.equations.Back.OUT);

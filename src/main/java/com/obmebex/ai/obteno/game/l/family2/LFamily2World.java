@@ -232,7 +232,7 @@ public class LFamily2World extends BaseFamilyGameWorld<LFamily2Game, LFamily2Ass
                     for (int i = 0; i < 4; i++) {
                         String word_ = wordList.get(i);
                         SpineAnimationEntity3 cookie = new SpineAnimationEntity3(asset.getSpine3("cookie"));
-                        cookie.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(leftDesk.findIkData("cookie_" + (i + 1))));
+                        cookie.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(leftDesk.findBone("cookie_" + (i + 1))));
                         cookie.setRotation(leftDesk.getRotation());
                         cookie.hide();
                         addEntity(cookie);
@@ -254,7 +254,7 @@ public class LFamily2World extends BaseFamilyGameWorld<LFamily2Game, LFamily2Ass
                     for (int i = 0; i < 4; i++) {
                         String word_ = wordList.get(i);
                         SpineAnimationEntity3 cookie = new SpineAnimationEntity3(asset.getSpine3("cookie"));
-                        cookie.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rightDesk.findIkData("cookie_" + (i + 1))));
+                        cookie.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rightDesk.findBone("cookie_" + (i + 1))));
                         cookie.setRotation(rightDesk.getRotation());
                         cookie.hide();
                         addEntity(cookie);
@@ -608,7 +608,7 @@ public class LFamily2World extends BaseFamilyGameWorld<LFamily2Game, LFamily2Ass
                             .setRotation(rightDesk.getRotation())
                             .build();
 
-                    EffectSpawner.spawn(LFamily2World.this, new Vector2(rightCake.getX() - 130.0f, rightCake.getY()), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rightDesk.findIkData("score_board")));
+                    EffectSpawner.spawn(LFamily2World.this, new Vector2(rightCake.getX() - 130.0f, rightCake.getY()), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rightDesk.findBone("score_board")));
 
                     // Incremented at once, but the board only shows it 0.7 s later when the digits
                     // are swapped.
@@ -641,7 +641,7 @@ public class LFamily2World extends BaseFamilyGameWorld<LFamily2Game, LFamily2Ass
                             .setRotation(leftDesk.getRotation())
                             .build();
 
-                    EffectSpawner.spawn(LFamily2World.this, new Vector2(leftCake.getX() + 130.0f, leftCake.getY()), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(leftDesk.findIkData("score_board")));
+                    EffectSpawner.spawn(LFamily2World.this, new Vector2(leftCake.getX() + 130.0f, leftCake.getY()), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(leftDesk.findBone("score_board")));
 
                     scoreL++;
 

@@ -196,7 +196,7 @@ public class LScene00bWorld extends BaseSceneAsrWorld<LScene00bGame, LScene00bAs
 
             for (int i = 0; i < stoneNames.size(); i++) {
                 stoneList.get(i).addLink(new BoneLink(
-                        getMagicEntity(LScene00bWorld.this).findIkData("choice_" + (i + 1)),
+                        getMagicEntity(LScene00bWorld.this).findBone("choice_" + (i + 1)),
                         210
                 ));
             }
@@ -350,7 +350,7 @@ public class LScene00bWorld extends BaseSceneAsrWorld<LScene00bGame, LScene00bAs
                     // then follow choice_out and are removed when it ends.
                     for (SpineAnimationEntity3 entity : otherStones) {
                         entity.replaceLink(new BoneLink(
-                                getMagicEntity(LScene00bWorld.this).findIkData("choice_" + entity.getTag()),
+                                getMagicEntity(LScene00bWorld.this).findBone("choice_" + entity.getTag()),
                                 210
                         ));
                     }

@@ -469,7 +469,7 @@ public class LScene19World extends BaseSceneWorld<LScene19Game, LScene19Asset> {
             activeNote.setZOrder(MAX_TIME); //ensure effect over other notes
             float lag = 0.3f;
             // Flies to "bone_progress": x over 0.5s, y dipping 300 in 0.3s, then rising in 0.2s.
-            buildMoveTimeline(activeNote, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(gameEntity.findIkData("bone_progress")), 0.5f, 300.0f, lag, 0.0f).start(getActionTarget());
+            buildMoveTimeline(activeNote, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(gameEntity.findBone("bone_progress")), 0.5f, 300.0f, lag, 0.0f).start(getActionTarget());
             Tween.to(activeNote, 303, 0.5f).target(0.2f).start(getActionTarget());
             // Runs from 0.4s to 0.55s, so removeNote happens only after the 0.5s flight.
             Tween.to(activeNote, 400, 0.15f).target(0.0f).delay(0.4f).setTask(() -> removeNote(activeNote)).start(getActionTarget());

@@ -90,7 +90,7 @@ public class LScene2World extends BaseSceneWorld<LScene2Game, LScene2Asset> {
 			setCancelActionFactory(() -> createTraceAction(control));
 
 			initSpine(sceneEntity, pathName,
-					sceneEntity.findIkData(pathName),
+					sceneEntity.findBone(pathName),
 					sceneEntity.findPathData(pathName),
 					control);
 
@@ -194,8 +194,8 @@ public class LScene2World extends BaseSceneWorld<LScene2Game, LScene2Asset> {
 					if (branchName.equals("sl")) {
 						// On "sl" the handle takes position and originX from the path's IK data, then
 						// fades in over 0.5 seconds before stopping. Other branches stop at once.
-						control.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition((sceneEntity.findIkData(pathName))));
-						control.setOriginX((sceneEntity.findIkData(pathName)).getWorldRotationX());
+						control.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition((sceneEntity.findBone(pathName))));
+						control.setOriginX((sceneEntity.findBone(pathName)).getWorldRotationX());
 						control.tweenScale(1.0f, 0.5f).setTask(()-> stopAction());
 					} else {
 						stop();

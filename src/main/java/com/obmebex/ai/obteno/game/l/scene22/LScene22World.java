@@ -188,8 +188,8 @@ public class LScene22World extends BaseSceneWorld<LScene22Game,LScene22Asset> {
                 }
                 // A ball counts as caught only strictly between these two IK points, compared
                 // against its getAlignedY(Entity.BOTTOM).
-                float minY = getScene(LScene22World.this).findIkData((i + 1) + "_top").getY();
-                float maxY = getScene(LScene22World.this).findIkData((i + 1) + "_bottom").getY();
+                float minY = getScene(LScene22World.this).findBone((i + 1) + "_top").getY();
+                float maxY = getScene(LScene22World.this).findBone((i + 1) + "_bottom").getY();
                 Choice[]pattern;
                 String sound;
 

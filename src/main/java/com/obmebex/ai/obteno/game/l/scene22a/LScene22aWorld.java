@@ -219,7 +219,7 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
     }
 
     private void resetYangYangPosition() {
-        yangYang.findIkData("yy_control").setPosition(0f, 0f);
+        yangYang.findBone("yy_control").setPosition(0f, 0f);
         yangYang.setPosition(startPoints.get(0));
     }
 
@@ -342,9 +342,9 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
         // There are three lanes: index 0 is yangYang and indexes 1 and 2 are the NPCs. These lists
         // must be filled before resetYangYangStart and setupNpcs run below.
         for (int i = 0; i < 3; ++i) {
-            com.esotericsoftware.spine.Bone startBone = scene1.findIkData("bone_start" + (i + 1));
+            com.esotericsoftware.spine.Bone startBone = scene1.findBone("bone_start" + (i + 1));
             startPoints.add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(startBone));
-            com.esotericsoftware.spine.Bone finishBone = scene1.findIkData("bone_finish" + (i + 1));
+            com.esotericsoftware.spine.Bone finishBone = scene1.findBone("bone_finish" + (i + 1));
             finishPoints.add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(finishBone));
         }
         yangYang = new YangYangEntity((SpineAnimationEntity3) getEntity("yy"));

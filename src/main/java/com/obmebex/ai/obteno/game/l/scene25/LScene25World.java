@@ -170,7 +170,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 		// find the bone index
 
-		int slotIndex = animator.findIkData(slot).getData().getIndex();
+		int slotIndex = animator.findBone(slot).getData().getIndex();
 
 		// get the animation and the rotate timeline of the bone
 
@@ -293,7 +293,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 			// A holder bone with this number must exist for every fruit and every child;
 			// syncBoneHolders uses them all.
-			Bone fruitHolder = scene.findIkData(holderName);
+			Bone fruitHolder = scene.findBone(holderName);
 
 			// assign the bone to the fruit
 
@@ -309,7 +309,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 				String childHolderName = "shelf_holder_" + holderIndex;
 
-				Bone childHolder = scene.findIkData(childHolderName);
+				Bone childHolder = scene.findBone(childHolderName);
 
 				child.put2(ShelfFruitState.BONE_HOLDER, childHolder);
 
@@ -3446,8 +3446,8 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 			BoneSlotEntity visiblePestleTarget = scene.getBoneSlot("pestle_target");
 			Rectangle pestleTargetBounds = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(scene.findPathData("pestle_target"));
 			Ellipse pestleTargetEllipse = new Ellipse(pestleTargetBounds.getCenter(new Vector2()), pestleTargetBounds.width, pestleTargetBounds.height);
-			Bone mortarBottom = scene.findIkData("pestle_bottom");
-			Bone drawnBottom = scene.findIkData("pestle_bottom_boundary");
+			Bone mortarBottom = scene.findBone("pestle_bottom");
+			Bone drawnBottom = scene.findBone("pestle_bottom_boundary");
 
 			// get the pivot height and radius of the pestle, to derive the rotation from the height
 			float pestleCentreHeight = pestleControl.getBone().getParent().getWorldX();

@@ -206,7 +206,7 @@ public class LScene26World extends BaseSceneWorld<LScene26Game, LScene26Asset> {
 
             // The animation name is prefixed, e.g. "path_3" plays "game_2_path_3", while IK and
             // path data are looked up under the bare path name.
-            initSpine(gameEntity, "game_2_" + pathName, gameEntity.findIkData(pathName),
+            initSpine(gameEntity, "game_2_" + pathName, gameEntity.findBone(pathName),
                     gameEntity.findPathData(pathName), brush);
 
             setMoveFactory((point, delta) -> controller.createPaintAction(point, delta));
@@ -234,8 +234,8 @@ public class LScene26World extends BaseSceneWorld<LScene26Game, LScene26Asset> {
 
                 @Override
                 public void execute() {
-                    brush.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(gameEntity.findIkData(pathName)));
-                    brush.setOriginX(gameEntity.findIkData(pathName).getWorldRotationX());
+                    brush.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(gameEntity.findBone(pathName)));
+                    brush.setOriginX(gameEntity.findBone(pathName).getWorldRotationX());
 
                     TimedFunctionAction action = this;
 

@@ -391,7 +391,7 @@ public class LScene28World extends BaseSceneWorld<LScene28Game, LScene28Asset> {
                 this.matchableGems.add(entity);
                 // A cell gets a stone only where the b_row_col IK data exists. The gem and the
                 // stone are linked both ways through ASSOCIATE.
-                if (this.catEntity.findIkData("b_" + (i + 1) + "_" + (j + 1)) != null) {
+                if (this.catEntity.findBone("b_" + (i + 1) + "_" + (j + 1)) != null) {
                     final BoneSlotEntity bullet = this.catEntity.getBoneSlot("b_" + (i + 1) + "_" + (j + 1));
                     bullet.put2(ViewState.ORG_ROTATION, 0.0f);
                     bullet.put2(State.ROTATE_INDEX, 0);
@@ -584,7 +584,7 @@ public class LScene28World extends BaseSceneWorld<LScene28Game, LScene28Asset> {
         }
 
         private static void resetIdle(final SpineAnimationEntity3 entity) {
-            entity.findBone("idle");
+            entity.findTrack("idle");
             entity.setSlotKeyword(0, null);
         }
 
@@ -875,7 +875,7 @@ public class LScene28World extends BaseSceneWorld<LScene28Game, LScene28Asset> {
                 }
 
                 beam.setPosition(p1);
-                com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(beam.findIkData("point_end"), p2);
+                com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(beam.findBone("point_end"), p2);
                 this.laserBeams.add(beam);
             }
         }

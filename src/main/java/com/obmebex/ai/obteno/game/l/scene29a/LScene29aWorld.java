@@ -318,9 +318,9 @@ public class LScene29aWorld extends BaseSceneWorld<LScene29aGame, LScene29aAsset
         this.sceneEntity.getBoneSlot("progress_bar").hide();
         // Offsets are taken relative to the camera at prepare time. Adding the current camera
         // position later gives the judgment points while scrolling.
-        this.mobOffsetX = this.sceneEntity.findIkData("sign_up").getWorldX() - this.camera.position.x;
-        this.upOffsetY = this.sceneEntity.findIkData("sign_up").getWorldY() - this.camera.position.y;
-        this.downOffsetY = this.sceneEntity.findIkData("sign_down").getWorldY() - this.camera.position.y;
+        this.mobOffsetX = this.sceneEntity.findBone("sign_up").getWorldX() - this.camera.position.x;
+        this.upOffsetY = this.sceneEntity.findBone("sign_up").getWorldY() - this.camera.position.y;
+        this.downOffsetY = this.sceneEntity.findBone("sign_down").getWorldY() - this.camera.position.y;
         (this.comboEffect = (SpineAnimationEntity3)this.getEntity("combo")).setZOrder(4);
         (this.yangyang = (SpineAnimationEntity3)this.getEntity("yy")).setZOrder(5);
         this.yangyang.setTrackAnimation(0, "idle").loop();

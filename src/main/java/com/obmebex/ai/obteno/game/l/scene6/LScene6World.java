@@ -273,10 +273,10 @@ public class LScene6World extends BaseSceneWorld<LScene6Game, LScene6Asset> {
         int above = sceneOneEntity.getZOrder() + 2;
         int below = sceneOneEntity.getZOrder() + 1;
 
-        leftBoundary = sceneOneEntity.findIkData("left_boundary").getWorldX();
-        rightBoundary = sceneOneEntity.findIkData("right_boundary").getWorldX();
-        topBoundary = sceneOneEntity.findIkData("top_boundary").getWorldY();
-        bottomBoundary = sceneOneEntity.findIkData("bottom_boundary").getWorldY();
+        leftBoundary = sceneOneEntity.findBone("left_boundary").getWorldX();
+        rightBoundary = sceneOneEntity.findBone("right_boundary").getWorldX();
+        topBoundary = sceneOneEntity.findBone("top_boundary").getWorldY();
+        bottomBoundary = sceneOneEntity.findBone("bottom_boundary").getWorldY();
 
         playArea = new Rectangle(leftBoundary, topBoundary, rightBoundary - leftBoundary, bottomBoundary - topBoundary);
 
@@ -306,7 +306,7 @@ public class LScene6World extends BaseSceneWorld<LScene6Game, LScene6Asset> {
 
         finishEntity = sceneOneEntity.getBoneSlot("finish");
 
-        setupAnchors(finishEntity, sceneOneEntity.findIkData("finish_left"), sceneOneEntity.findIkData("finish_right"));
+        setupAnchors(finishEntity, sceneOneEntity.findBone("finish_left"), sceneOneEntity.findBone("finish_right"));
 
         // Setup cubes
         int count = 10;
@@ -328,10 +328,10 @@ public class LScene6World extends BaseSceneWorld<LScene6Game, LScene6Asset> {
             String cubeNumber = randomCubeRotation.next();
             // Rows run from 1 until no pos_<col>_<row> bone exists, so each column's height comes
             // from the skeleton.
-            while (sceneOneEntity.findIkData("pos_" + col + "_" + row) != null) {
+            while (sceneOneEntity.findBone("pos_" + col + "_" + row) != null) {
                 SpineAssets3 spine = asset.getSpine3("cube");
                 SpineAnimationEntity3 cube = new SpineAnimationEntity3(spine);
-                final Bone bone = sceneOneEntity.findIkData("pos_" + col + "_" + row);
+                final Bone bone = sceneOneEntity.findBone("pos_" + col + "_" + row);
                 cube.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
                 cube.setAttachment("cube", "cube_" + cubeNumber);
 
@@ -343,7 +343,7 @@ public class LScene6World extends BaseSceneWorld<LScene6Game, LScene6Asset> {
                 // OpeningCutscene clears the links.
                 cube.addLink((entity) -> moveToBone(bone, entity));
 
-                setupAnchors(cube, cube.findIkData("left"), cube.findIkData("right"));
+                setupAnchors(cube, cube.findBone("left"), cube.findBone("right"));
 
                 cubes.add(cube);
                 ++row;
@@ -391,7 +391,7 @@ public class LScene6World extends BaseSceneWorld<LScene6Game, LScene6Asset> {
         for (int i = 0; i < 8; ++i) {
             SpineAssets3 spine = asset.getSpine3("cube");
             SpineAnimationEntity3 barrier = new SpineAnimationEntity3(spine);
-            final Bone bone = sceneOneEntity.findIkData("barrier_" + (i + 1));
+            final Bone bone = sceneOneEntity.findBone("barrier_" + (i + 1));
             barrier.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
             barrier.setAttachment("cube", "cube_" + 1);
 
@@ -399,7 +399,7 @@ public class LScene6World extends BaseSceneWorld<LScene6Game, LScene6Asset> {
             barrier.setZOrder(below);
             barrier.addLink((entity) -> moveToBarrierBone(bone, entity));
 
-            setupAnchors(barrier, barrier.findIkData("left"), barrier.findIkData("right"));
+            setupAnchors(barrier, barrier.findBone("left"), barrier.findBone("right"));
 
             // Barriers are invisible but still bounce the ball in moveBall. They are never
             // removed.

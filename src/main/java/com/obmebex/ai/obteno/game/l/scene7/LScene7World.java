@@ -114,7 +114,7 @@ public class LScene7World extends BaseSceneWorld<LScene7Game, LScene7Asset> {
             for (int c = 0; c < columns; ++c) {
                 String key = "r1_" + (r + 1) + "_" + (c + 1);
 
-                positions[r][c] = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData(key));
+                positions[r][c] = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone(key));
             }
         }
 
@@ -647,12 +647,12 @@ public class LScene7World extends BaseSceneWorld<LScene7Game, LScene7Asset> {
                 if (this.dragMode == DragMode.Horizontal) {
                     // The horizontal hint moves its bone to the wrong block's row; the vertical
                     // hint moves its bone to the block's column.
-                    sceneEntity.findIkData("bone_hint1").setY(incorrectBlock.getY());
+                    sceneEntity.findBone("bone_hint1").setY(incorrectBlock.getY());
 
                     sceneEntity.setTrackAnimation(HINT_ID_HORIZONTAL, "game_1_hint");
                     hintEntity.playDrag(incorrectBlock.getPosition(), incorrectBlock.getPosition().cpy().add(100f, 0f));
                 } else {
-                    sceneEntity.findIkData("bone_hint2").setX(incorrectBlock.getX());
+                    sceneEntity.findBone("bone_hint2").setX(incorrectBlock.getX());
 
                     sceneEntity.setTrackAnimation(HINT_ID_VERTICAL, "game_2_hint");
                     hintEntity.playDrag(incorrectBlock.getPosition(), incorrectBlock.getPosition().cpy().add(0f, 100f));

@@ -349,7 +349,7 @@ public class LScene8World extends BaseSceneWorld<LScene8Game, LScene8Asset> {
                 // The follower link is dropped so the bubble moves only by shot velocity until it
                 // is reattached.
                 bubbleEntity.clearLinks();
-                float angle = currentCannon.findIkData("1_control").getWorldRotationX();
+                float angle = currentCannon.findBone("1_control").getWorldRotationX();
                 double radianAngle = Math.toRadians(angle);
                 // The shot direction comes from the cannon's IK angle in degrees. At 90 degrees
                 // the velocity is (0, 1875); at 0 degrees it is (1875, 0).
@@ -357,7 +357,7 @@ public class LScene8World extends BaseSceneWorld<LScene8Game, LScene8Asset> {
                 shotListener = this::updateShot;
                 LScene8World.this.addUpdateListener(shotListener);
                 bubbleEntity.setTrackAnimation(BUBBLE_TRACK_STARS, "trailing_stars");
-                com.obmebex.gdx.animation.spine3.SpineBones.setWorldRotation(bubbleEntity.findIkData("trailing_stars"), shotVelocity.angle());
+                com.obmebex.gdx.animation.spine3.SpineBones.setWorldRotation(bubbleEntity.findBone("trailing_stars"), shotVelocity.angle());
             }
         }
 
@@ -371,7 +371,7 @@ public class LScene8World extends BaseSceneWorld<LScene8Game, LScene8Asset> {
         }
 
         private void playTalk() {
-            fairyEntity.findBone("talk");
+            fairyEntity.findTrack("talk");
         }
 
         private void afterMiss() {
@@ -437,7 +437,7 @@ public class LScene8World extends BaseSceneWorld<LScene8Game, LScene8Asset> {
                         if (hitTarget.getPosition().dst(bubbleEntity.getPosition()) < 250) {
                             LScene8World.this.createSoundNamed("shake_2");
                             ShapeUtils.reflect(bubbleEntity.getPosition(), hitTarget.getPosition(), shotVelocity);
-                            com.obmebex.gdx.animation.spine3.SpineBones.setWorldRotation(bubbleEntity.findIkData("trailing_stars"), shotVelocity.angle());
+                            com.obmebex.gdx.animation.spine3.SpineBones.setWorldRotation(bubbleEntity.findBone("trailing_stars"), shotVelocity.angle());
                         }
                     }
                 }
@@ -469,7 +469,7 @@ public class LScene8World extends BaseSceneWorld<LScene8Game, LScene8Asset> {
         }
 
         private void playTalkReturn() {
-            fairyEntity.findBone("talk");
+            fairyEntity.findTrack("talk");
         }
 
         private void endRound() {
@@ -725,7 +725,7 @@ public class LScene8World extends BaseSceneWorld<LScene8Game, LScene8Asset> {
             // at the portal control, so the cutscene continues from where the last round left the
             // bubble.
             bubbleEntity.applyBoneOffsetByName("cutscene_2", "bubble_control", 0, bubbleEntity.getAnchoredPosition());
-            bubbleEntity.applyBoneOffsetByName("cutscene_2", "bubble_control", 1, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("portal_control")));
+            bubbleEntity.applyBoneOffsetByName("cutscene_2", "bubble_control", 1, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("portal_control")));
         }
     }
 }

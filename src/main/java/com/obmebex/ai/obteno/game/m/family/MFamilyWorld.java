@@ -1181,7 +1181,7 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
                                 showLeftResult(leftSelected);
 
                                 if (leftCorrect) {
-                                    EffectSpawner.spawn(MFamilyWorld.this, leftSelected.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(leftGround.findIkData("score")));
+                                    EffectSpawner.spawn(MFamilyWorld.this, leftSelected.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(leftGround.findBone("score")));
                                     leftScore++;
                                     // The digit update comes 0.7 s after the effect is spawned.
                                     delayRun(() -> playLeftScore(), 0.7f);
@@ -1191,7 +1191,7 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
                                 showRightResult(rightSelected);
 
                                 if (rightCorrect) {
-                                    EffectSpawner.spawn(MFamilyWorld.this, rightSelected.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rightGround.findIkData("score")));
+                                    EffectSpawner.spawn(MFamilyWorld.this, rightSelected.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rightGround.findBone("score")));
                                     rightScore++;
                                     delayRun(() -> playRightScore(), 0.7f);
                                 }

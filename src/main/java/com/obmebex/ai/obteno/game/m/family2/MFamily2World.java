@@ -290,7 +290,7 @@ public class MFamily2World extends BaseFamilyGameWorld<MFamily2Game, MFamily2Ass
 
                             int position = (int)button.getTag();
 
-                            button.getOwnerEntity().findIkData(position + "_icon").setY(-23);
+                            button.getOwnerEntity().findBone(position + "_icon").setY(-23);
                             com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(button.getOwnerEntity().findPathData(position + "_btn_base_2"), 0);
 
                             button.getOwnerEntity().stopTweens();
@@ -299,7 +299,7 @@ public class MFamily2World extends BaseFamilyGameWorld<MFamily2Game, MFamily2Ass
                         private void restoreButton(BoneSlotEntity button) {
                             int position = (int)button.getTag();
 
-                            button.getOwnerEntity().findIkData(position + "_icon").setY(0);
+                            button.getOwnerEntity().findBone(position + "_icon").setY(0);
                             com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(button.getOwnerEntity().findPathData(position + "_btn_base_2"), 1);
 
                             button.getOwnerEntity().stopTweens();
@@ -341,7 +341,7 @@ public class MFamily2World extends BaseFamilyGameWorld<MFamily2Game, MFamily2Ass
                                         // correct presses give 35.0, so the gauge sits at 0.35.
                                         leftGround.setTrackTime(REFUEL_PROGRESS_SLOT, Math.min(leftScore / 100, 1));
 
-                                        SpineEffectFactory.playSpineEffect(MFamily2World.this, "vfx_refuel", com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(leftGround.findIkData("refuel_effect")));
+                                        SpineEffectFactory.playSpineEffect(MFamily2World.this, "vfx_refuel", com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(leftGround.findBone("refuel_effect")));
 
                                         // Two-digit counter display. A count of 37 shows
                                         // "progress_count_7" and "progress_count_3". Above 99 the
@@ -391,7 +391,7 @@ public class MFamily2World extends BaseFamilyGameWorld<MFamily2Game, MFamily2Ass
                                         rightGround.setTrackAnimation(REFUEL_SHAKE_SLOT, "refuel_shake");
                                         rightGround.setTrackTime(REFUEL_PROGRESS_SLOT, Math.min(rightScore / 100, 1));
 
-                                        SpineEffectFactory.playSpineEffect(MFamily2World.this, "vfx_refuel", com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rightGround.findIkData("refuel_effect")));
+                                        SpineEffectFactory.playSpineEffect(MFamily2World.this, "vfx_refuel", com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rightGround.findBone("refuel_effect")));
 
                                         rightGround.setAttachment("click_number_1", "progress_count_" + rightCount % 10);
                                         rightGround.setAttachment("click_number_10", "progress_count_" + rightCount / 10);

@@ -209,7 +209,7 @@ public class MScene00cWorld extends BaseSceneWorld<MScene00cGame, MScene00cAsset
 
             setTouchDownFactory((entity, point) -> createTouchSound(entity, point));
             initSpine(fgEntity, pathName,
-                    fgEntity.findIkData(pathName),
+                    fgEntity.findBone(pathName),
                     fgEntity.findPathData(pathName),
                     dirSlot);
             setMoveFactory((point, vector) -> createGlassAction(point, vector));
@@ -230,8 +230,8 @@ public class MScene00cWorld extends BaseSceneWorld<MScene00cGame, MScene00cAsset
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    dirSlot.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(fgEntity.findIkData(pathName)));
-                    dirSlot.setOriginX(fgEntity.findIkData(pathName).getWorldRotationX());
+                    dirSlot.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(fgEntity.findBone(pathName)));
+                    dirSlot.setOriginX(fgEntity.findBone(pathName).getWorldRotationX());
 
                     createSoundNamed("right_answer_31");
                     fgEntity.setAnimation(prefix + "_start_" + index).setTask(() -> onTouchDown(dirSlot));

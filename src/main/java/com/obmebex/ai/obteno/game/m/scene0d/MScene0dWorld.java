@@ -657,10 +657,10 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
         }
 
         private void drawBalloonOutline(float left, float bottom, int line, float height, float width) {
-            world3.setTarget(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("brush_touch_pos")));
+            world3.setTarget(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("brush_touch_pos")));
             // A zero-duration move jumps the hint from the brush tip to the bottom-left start of
             // the sweep.
-            world3.moveAlong(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("brush_touch_pos")), new Vector2(left, bottom), 0f);
+            world3.moveAlong(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("brush_touch_pos")), new Vector2(left, bottom), 0f);
             for (int i = 0; i < line; ++i) {
                 int finalI = i;
                 world3.delayRun(() -> drawBalloonRow(finalI, line, bottom, height, left, width), i * 1.0f);
@@ -691,7 +691,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
          * follows the bone tip wherever the brush is drawn. The parameter is unused.
          */
         private Vector2 getBrushPosition(Entity brush) {
-            return com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("brush_touch_pos"));
+            return com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("brush_touch_pos"));
         }
 
         private Action createFirstStepAction() {
@@ -772,7 +772,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
                 @Override
                 public void onDragMove(BoneSlotEntity e, float touchX, float touchY, float deltaX, float deltaY, float velocityX, float velocityY) {
                     super.onDragMove(e, touchX, touchY, deltaX, deltaY, velocityX, velocityY);
-                    if (balloon.getShape().contains(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("brush_touch_pos")))) {
+                    if (balloon.getShape().contains(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("brush_touch_pos")))) {
                         // The sound starts only when no brush_4 instance is playing, because
                         // onDrag fires on every move and would otherwise stack copies. It is
                         // stopped on drag end.
@@ -1444,7 +1444,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
                     sceneEntity.resetTrack(1);
                     // The finish clip is anchored at bone215's current world position, read just
                     // before track 1 is cleared.
-                    sceneEntity.applyBoneOffsetByName("game_3_finish", "bone215", 0, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("bone215")));
+                    sceneEntity.applyBoneOffsetByName("game_3_finish", "bone215", 0, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("bone215")));
                     sceneEntity.setAnimation("game_3_finish").setTask(() -> onDone());
                 }
             };
@@ -1508,7 +1508,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
 
         private void updateBalloonPosition(BoneSlotEntity balloon) {
             Vector2 source = balloon.getPosition();
-            Vector2 target = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("balloon_inflation"));
+            Vector2 target = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("balloon_inflation"));
             world3.snapBetween(source, target);
         }
 

@@ -145,8 +145,8 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
     private void loadLevel(SpineAnimationEntity3 scene) {
         scene.show();
 
-        yangyang.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("yy_position")));
-        yangyang.setWidthAnchored(scene.findIkData("yy_position").getScaleX());
+        yangyang.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("yy_position")));
+        yangyang.setWidthAnchored(scene.findBone("yy_position").getScaleX());
         yangyang.resetSkeleton();
         yangyang.enable();
         yangyang.show();
@@ -160,7 +160,7 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
         coins = new ArrayList<>();
         for (int i = 1; i <= 10; i++) {
             String key = "coin_" + i + "_control";
-            if (scene.findBone(key) == null) {
+            if (scene.findTrack(key) == null) {
                 break;
             }
             SpineAnimationEntity3 coin = new SpineAnimationEntity3(asset.getSpine3("coin"));
@@ -175,7 +175,7 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
         roadNuts = new ArrayList<>();
         for (int i = 1; i <= 10; i++) {
             String key = "road_nut_" + i + "_control";
-            if (scene.findBone(key) == null) {
+            if (scene.findTrack(key) == null) {
                 break;
             }
             SpineAnimationEntity3 roadNut = new SpineAnimationEntity3(asset.getSpine3("road_nut"));
@@ -197,11 +197,11 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
 
         walls = new ArrayList<>();
         for (int i = 1; i <= 10; i++) {
-            if (scene.findBone("wall_" + i) == null) {
+            if (scene.findTrack("wall_" + i) == null) {
                 break;
             }
-            Vector2 topLeft = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("wall_" + i + "_top_left"));
-            Vector2 bottomRight = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("wall_" + i + "_bottom_right"));
+            Vector2 topLeft = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("wall_" + i + "_top_left"));
+            Vector2 bottomRight = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("wall_" + i + "_bottom_right"));
             // abs keeps width and height positive whichever way the bones lie, but the rectangle's
             // origin is always the top_left bone.
             walls.add(new Rectangle(topLeft.x, topLeft.y, Math.abs(bottomRight.x - topLeft.x), Math.abs(bottomRight.y - topLeft.y)));
@@ -209,11 +209,11 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
 
         platforms = new ArrayList<>();
         for (int i = 1; i <= 10; i++) {
-            if (scene.findBone("platform_" + i) == null) {
+            if (scene.findTrack("platform_" + i) == null) {
                 break;
             }
-            Vector2 topLeft = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("platform_" + i + "_top_left"));
-            Vector2 bottomRight = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("platform_" + i + "_bottom_right"));
+            Vector2 topLeft = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("platform_" + i + "_top_left"));
+            Vector2 bottomRight = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("platform_" + i + "_bottom_right"));
             platforms.add(new Rectangle(topLeft.x, topLeft.y, Math.abs(bottomRight.x - topLeft.x), Math.abs(bottomRight.y - topLeft.y)));
         }
 
@@ -222,24 +222,24 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
         // four corner bones, _1 to _4, and their order matters because the first and fourth set
         // the slope's direction.
         for (int i = 1; i < 10; i++) {
-            if (scene.findBone("slope_" + i) == null) {
+            if (scene.findTrack("slope_" + i) == null) {
                 continue;
             }
 
-            Vector2 point1 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("slope_" + i + "_1"));
-            Vector2 point2 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("slope_" + i + "_2"));
-            Vector2 point3 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("slope_" + i + "_3"));
-            Vector2 point4 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("slope_" + i + "_4"));
+            Vector2 point1 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("slope_" + i + "_1"));
+            Vector2 point2 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("slope_" + i + "_2"));
+            Vector2 point3 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("slope_" + i + "_3"));
+            Vector2 point4 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("slope_" + i + "_4"));
             slopes.add(new Polygon(new float[]{point1.x, point1.y, point2.x, point2.y, point3.x, point3.y, point4.x, point4.y}));
         }
 
         obstacles = new ArrayList<>();
         for (int i = 1; i <= 10; i++) {
-            if (scene.findBone("obstacle_" + i) == null) {
+            if (scene.findTrack("obstacle_" + i) == null) {
                 break;
             }
-            Vector2 topLeft = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("obstacle_" + i + "_top_left"));
-            Vector2 bottomRight = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("obstacle_" + i + "_bottom_right"));
+            Vector2 topLeft = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("obstacle_" + i + "_top_left"));
+            Vector2 bottomRight = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("obstacle_" + i + "_bottom_right"));
             obstacles.add(new Rectangle(topLeft.x, topLeft.y, Math.abs(bottomRight.x - topLeft.x), Math.abs(bottomRight.y - topLeft.y)));
         }
 
@@ -355,9 +355,9 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
     public synchronized void update4(float delta) {
         super.update4(delta);
         if (yangyang.getScaledWidth() == -1) {
-            yangyang.findIkData("btn_control").setScale(-1, 1);
+            yangyang.findBone("btn_control").setScale(-1, 1);
         } else {
-            yangyang.findIkData("btn_control").setScale(1, 1);
+            yangyang.findBone("btn_control").setScale(1, 1);
         }
     }
 
@@ -541,11 +541,11 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
             Bone endBone;
 
             if (road.start == endpoint) {
-                startBone = road.findIkData("road_head_1");
-                endBone = road.findIkData("road_head_2");
+                startBone = road.findBone("road_head_1");
+                endBone = road.findBone("road_head_2");
             } else {
-                startBone = road.findIkData("road_head_2");
-                endBone = road.findIkData("road_head_1");
+                startBone = road.findBone("road_head_2");
+                endBone = road.findBone("road_head_1");
             }
 
             // shrink the road into the touched end, then drop it
@@ -656,7 +656,7 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
                         // The road head is updated only while the value compared with MAX_DISTANCE
                         // (608) stays within it.
                         if (screwdriver.getPosition().dst(entity.getPosition()) <= MAX_DISTANCE) {
-                            com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(currentRoad.findIkData("road_head_2"), screwdriver.getPosition());
+                            com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(currentRoad.findBone("road_head_2"), screwdriver.getPosition());
                         }
                     }
                 }
@@ -678,12 +678,12 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
                             endpoint.getChild().setAnimation("effect");
 
                             currentRoad.setRotation(endpoint.getPosition().sub(entity.getPosition()).angle());
-                            com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(currentRoad.findIkData("road_head_2"), endpoint.getPosition());
+                            com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(currentRoad.findBone("road_head_2"), endpoint.getPosition());
                             currentRoad.setEnd(endpoint);
                             currentRoad.tweenWidth(1, 0.2f);
 
-                            Bone roadStart = currentRoad.findIkData("road_head_1");
-                            Bone roadEnd = currentRoad.findIkData("road_head_2");
+                            Bone roadStart = currentRoad.findBone("road_head_1");
+                            Bone roadEnd = currentRoad.findBone("road_head_2");
 
                             // touch area along the road, half of HIT_RADIUS to each side
                             Polygon shape;
@@ -1305,8 +1305,8 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
          */
         private void respawnYangyang() {
             yangyang.resetSkeleton();
-            yangyang.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(target.findIkData("yy_position")));
-            yangyang.setWidthAnchored(target.findIkData("yy_position").getScaleX());
+            yangyang.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(target.findBone("yy_position")));
+            yangyang.setWidthAnchored(target.findBone("yy_position").getScaleX());
             yangyang.setAnimation("respawn").setTask(() -> respawn());
         }
 
@@ -1348,11 +1348,11 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
             Bone endBone;
 
             if (road.start == endpoint) {
-                startBone = road.findIkData("road_head_1");
-                endBone = road.findIkData("road_head_2");
+                startBone = road.findBone("road_head_1");
+                endBone = road.findBone("road_head_2");
             } else {
-                startBone = road.findIkData("road_head_2");
-                endBone = road.findIkData("road_head_1");
+                startBone = road.findBone("road_head_2");
+                endBone = road.findBone("road_head_1");
             }
 
             // shrink the road into the touched end, then drop it
@@ -1547,7 +1547,7 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
 
                 if (yangyang.getShape().contains(coin.getPosition())) {
                     coin.disable();
-                    com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(coin.getChild().findIkData("target"), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(door.getChild().findIkData("target")));
+                    com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(coin.getChild().findBone("target"), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(door.getChild().findBone("target")));
                     coin.getChild().setAnimation("effect");
 
                     // Progress advances 1 second after the pickup, not at the moment of contact.
@@ -1681,7 +1681,7 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
                         currentRoad.setRotation(screwdriver.getPosition().sub(entity.getPosition()).angle());
 
                         if (screwdriver.getPosition().dst(entity.getPosition()) <= MAX_DISTANCE) {
-                            com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(currentRoad.findIkData("road_head_2"), screwdriver.getPosition());
+                            com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(currentRoad.findBone("road_head_2"), screwdriver.getPosition());
                         }
                     }
                 }
@@ -1704,15 +1704,15 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
                             connection.getChild().setAnimation("effect");
 
                             currentRoad.setRotation(connection.getPosition().sub(entity.getPosition()).angle());
-                            com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(currentRoad.findIkData("road_head_2"), connection.getPosition());
+                            com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(currentRoad.findBone("road_head_2"), connection.getPosition());
                             currentRoad.setEnd(connection);
                             currentRoad.tweenWidth(1, 0.2f);
                             // Only completed roads join roads. A drag that ends on no nut is
                             // removed below and never listed.
                             roads.add(currentRoad);
 
-                            Bone roadStart = currentRoad.findIkData("road_head_1");
-                            Bone roadEnd = currentRoad.findIkData("road_head_2");
+                            Bone roadStart = currentRoad.findBone("road_head_1");
+                            Bone roadEnd = currentRoad.findBone("road_head_2");
 
                             // touch area along the road, half of HIT_RADIUS to each side
                             final Polygon shape;

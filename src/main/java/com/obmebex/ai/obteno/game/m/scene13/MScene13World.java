@@ -147,13 +147,13 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
      * in order 1 to 4, so their y values are expected to rise in that order.
      */
     private void updateDepth(Entity e){
-        if (e.getY() < sceneEntity.findIkData("layer_split_1").getWorldY()){
+        if (e.getY() < sceneEntity.findBone("layer_split_1").getWorldY()){
             e.setZOrder(0);
-        }else if (e.getY() < sceneEntity.findIkData("layer_split_2").getWorldY()){
+        }else if (e.getY() < sceneEntity.findBone("layer_split_2").getWorldY()){
             e.setZOrder(1);
-        }else if (e.getY() < sceneEntity.findIkData("layer_split_3").getWorldY()){
+        }else if (e.getY() < sceneEntity.findBone("layer_split_3").getWorldY()){
             e.setZOrder(2);
-        }else if (e.getY() < sceneEntity.findIkData("layer_split_4").getWorldY()){
+        }else if (e.getY() < sceneEntity.findBone("layer_split_4").getWorldY()){
             e.setZOrder(3);
         }else{
             e.setZOrder(4);
@@ -173,7 +173,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
         super.update4(delta);
         // Every frame the fairy's control bone is moved onto the player's sz_pos bone, and the
         // fairy shares the player's layer.
-        com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(fairyEntity198.findIkData("control"), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yangyangEntity.findIkData("sz_pos")));
+        com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(fairyEntity198.findBone("control"), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yangyangEntity.findBone("sz_pos")));
         fairyEntity198.setZOrder(yangyangEntity.getZOrder());
     }
 
@@ -270,10 +270,10 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
 
             // These min/max bones are separate from the camera bounds. They clamp the player
             // position and limit the grid search.
-            leftWall = sceneEntity.findIkData("min_x").getWorldX();
-            rightWall = sceneEntity.findIkData("max_x").getWorldX();
-            topWall = sceneEntity.findIkData("min_y").getWorldY();
-            bottomWall = sceneEntity.findIkData("max_y").getWorldY();
+            leftWall = sceneEntity.findBone("min_x").getWorldX();
+            rightWall = sceneEntity.findBone("max_x").getWorldX();
+            topWall = sceneEntity.findBone("min_y").getWorldY();
+            bottomWall = sceneEntity.findBone("max_y").getWorldY();
 
             lastPosition = yangyangEntity.getPosition();
             target = null;
@@ -286,8 +286,8 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
 
             yangyangEntity.playAnimation("tool_45_idle");
 
-            yyFinishPos45 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("yy_finish_45"));
-            yyFinishPosNeg45 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("yy_finish_-45"));
+            yyFinishPos45 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("yy_finish_45"));
+            yyFinishPosNeg45 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("yy_finish_-45"));
 
             // One placeholder covering the whole scene receives every press; the handler below
             // turns each press into an ore, a stone or a walk target.
@@ -626,7 +626,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
                         }else{
                             useAnimation = "tool_-45_use";
                         }
-                        fairyEntity198.findIkData("control").setScaleX(0.45F);
+                        fairyEntity198.findBone("control").setScaleX(0.45F);
                     }else if (f > 225 && f < 315){
                         walkAnimation = "tool_180_walk";
                         idleAnimation = "tool_180_idle";
@@ -636,19 +636,19 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
                         }else{
                             useAnimation = "tool_45_use";
                         }
-                        fairyEntity198.findIkData("control").setScaleX(0.45F);
+                        fairyEntity198.findBone("control").setScaleX(0.45F);
                     }else if (f >= 135 && f <= 225){
                         walkAnimation = "tool_-45_walk";
                         idleAnimation = "tool_-45_idle";
                         useAnimation = "tool_-45_use";
                         pickAnimation = "tool_-45_get";
-                        fairyEntity198.findIkData("control").setScaleX(-0.45F);
+                        fairyEntity198.findBone("control").setScaleX(-0.45F);
                     }else {
                         walkAnimation = "tool_45_walk";
                         idleAnimation = "tool_45_idle";
                         useAnimation = "tool_45_use";
                         pickAnimation = "tool_45_get";
-                        fairyEntity198.findIkData("control").setScaleX(0.45F);
+                        fairyEntity198.findBone("control").setScaleX(0.45F);
                     }
                 }
                 // 限制单步移动距离
@@ -862,9 +862,9 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
                         // completes.
                         MScene13World.this.disable();
                         if (yangyangEntity.getX() < getWorldWidth()/2 + 750){
-                            fairyEntity198.findIkData("control").setScaleX(0.45F);
+                            fairyEntity198.findBone("control").setScaleX(0.45F);
                         }else{
-                            fairyEntity198.findIkData("control").setScaleX(-0.45F);
+                            fairyEntity198.findBone("control").setScaleX(-0.45F);
                         }
                         finish();
                     }
@@ -936,10 +936,10 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
                     dragging = true;
                     if (yangyangEntity.getX() < target.x){
                         dragAnimation = "tool_45_walk";
-                        fairyEntity198.findIkData("control").setScaleX(0.45F);
+                        fairyEntity198.findBone("control").setScaleX(0.45F);
                     }else {
                         dragAnimation = "tool_-45_walk";
-                        fairyEntity198.findIkData("control").setScaleX(-0.45F);
+                        fairyEntity198.findBone("control").setScaleX(-0.45F);
                     }
 
                     if (target == yyFinishPos45){
@@ -1277,7 +1277,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
             Vector2 position = yangyangEntity.getPosition();
             Vector3 cameraPosition = camera.position;
             scoreStar.setPosition(position.sub(cameraPosition.x,cameraPosition.y).add(getWorldWidth()/2,getWorldHeight()/2-GRID_SIZE));
-            com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(scoreStar.findIkData("end"), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(progressEntity.findIkData("icon")));
+            com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(scoreStar.findBone("end"), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(progressEntity.findBone("icon")));
             getOverlay().addChild(scoreStar);
 
             scoreStar.setAnimation("effect")

@@ -126,17 +126,17 @@ public class MScene14World extends BaseSceneWorld<MScene14Game, MScene14Asset> {
 			} else {
 				boneSlots.add(sceneSpine.getBoneSlot("maze_3_control"));
 			}
-			Bone start = yangYangEntity.findIkData("yy_control");
+			Bone start = yangYangEntity.findBone("yy_control");
 			Vector2 startPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(start);
 
-			Bone control = fairySpine.findIkData("control");
+			Bone control = fairySpine.findBone("control");
 			// The offset is fixed here, so the fairy's control moves in step with YangYang while
 			// walking.
 			Vector2 offset = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(control).sub(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(start));
 
-			Vector2 position1 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneSpine.findIkData("position_1"));
-			Vector2 position2 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneSpine.findIkData("position_2"));
-			Vector2 position3 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneSpine.findIkData("position_3"));
+			Vector2 position1 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneSpine.findBone("position_1"));
+			Vector2 position2 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneSpine.findBone("position_2"));
+			Vector2 position3 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneSpine.findBone("position_3"));
 
 			setExtraHandler(new AbstractTouchHandler<PlaceholderEntity>() {
 

@@ -118,7 +118,7 @@ public class MScene16World extends BaseSceneWorld<MScene16Game, MScene16Asset> {
 			removedSlots.add(entity);
 			entity.addLink(new EntityLink(bagControl, 200));
 
-			com.esotericsoftware.spine.Bone targetBone = scene2Entity.findIkData("bag_target");
+			com.esotericsoftware.spine.Bone targetBone = scene2Entity.findBone("bag_target");
 			final BagStage scope = this;
 			Runnable task = () -> scope.moveToTarget(entity, targetBone, count);
 			// Entities past this height are first tweened before moving to the bag target;
@@ -215,7 +215,7 @@ public class MScene16World extends BaseSceneWorld<MScene16Game, MScene16Asset> {
 		private void onEntityArrived(BoneSlotEntity entity, int index) {
 			sceneEntity.EffectSpawner
 					.spawn(MScene16World.this, entity.getPosition(),
-							com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(progressEntity.findIkData("end_effect")))
+							com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(progressEntity.findBone("end_effect")))
 					.startIn(MScene16World.this);
 			final BagStage scope = this;
 			delayRun(() -> scope.moveProgress(index), 0.7f);
@@ -256,11 +256,11 @@ public class MScene16World extends BaseSceneWorld<MScene16Game, MScene16Asset> {
 			final BagStage scope = this;
 			setPreAction(() -> scope.createYangYangTalk());
 
-			position1 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Entity.findIkData("position_1"));
-			position2 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Entity.findIkData("position_2"));
-			position3 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Entity.findIkData("position_3"));
-			startPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Entity.findIkData("position_start"));
-			endPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Entity.findIkData("position_end"));
+			position1 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Entity.findBone("position_1"));
+			position2 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Entity.findBone("position_2"));
+			position3 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Entity.findBone("position_3"));
+			startPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Entity.findBone("position_start"));
+			endPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Entity.findBone("position_end"));
 
 			this.controlSlots = scene2Entity.findBoneSlots("$_control");
 			// Index 0 is the left control and index 1 the right; focusLeftControl and
@@ -433,8 +433,8 @@ public class MScene16World extends BaseSceneWorld<MScene16Game, MScene16Asset> {
 			return new TimedFunctionAction() {
 				@Override
 				public void execute() {
-					entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1Entity.findIkData(pathName)));
-					entity.setRotation(scene1Entity.findIkData(pathName).getRotation());
+					entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1Entity.findBone(pathName)));
+					entity.setRotation(scene1Entity.findBone(pathName).getRotation());
 					// Path 1 sets the origin and ends at once; the others fade in over 0.5 s
 					// before ending.
 					if (index == 1) {
@@ -513,7 +513,7 @@ public class MScene16World extends BaseSceneWorld<MScene16Game, MScene16Asset> {
 			removeEntity(entity);
 			setCancelActionFactory(() -> scope.createMoveAction(entity));
 
-			initSpine(scene1Entity, this.pathName, scene1Entity.findIkData(pathName),
+			initSpine(scene1Entity, this.pathName, scene1Entity.findBone(pathName),
 					scene1Entity.findPathData(pathName), entity);
 
 			setMoveFactory((start, end) -> scope.createShowPaintAction(start, end));

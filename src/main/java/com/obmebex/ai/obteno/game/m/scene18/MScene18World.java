@@ -258,7 +258,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 					scene2.setTrackAnimation(i, i + "_match")
 							.setTask(this::finishSecond);
 
-					scene2.findBone("m_scene18_1abc_marmot");
+					scene2.findTrack("m_scene18_1abc_marmot");
 				}
 
 				private void finishFirst() {
@@ -286,7 +286,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 					RotationWobble.wobble(entity)
 							.setTask(this::finishWrong);
 
-					scene2.findBone("m_scene18_1abc_marmot");
+					scene2.findTrack("m_scene18_1abc_marmot");
 				}
 
 				private void finishWrong() {
@@ -488,11 +488,11 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 			BoneSlotEntity target = scene1.getBoneSlot("game_2_target");
 			// 本轮的五个落点
 			List<Bone> targetBones = ObjectListFactory.listOf(
-					scene1.findIkData("game_2_" + ((index - 1) * 5 + 1) + "_target"),
-					scene1.findIkData("game_2_" + ((index - 1) * 5 + 2) + "_target"),
-					scene1.findIkData("game_2_" + ((index - 1) * 5 + 3) + "_target"),
-					scene1.findIkData("game_2_" + ((index - 1) * 5 + 4) + "_target"),
-					scene1.findIkData("game_2_" + ((index - 1) * 5 + 5) + "_target"));
+					scene1.findBone("game_2_" + ((index - 1) * 5 + 1) + "_target"),
+					scene1.findBone("game_2_" + ((index - 1) * 5 + 2) + "_target"),
+					scene1.findBone("game_2_" + ((index - 1) * 5 + 3) + "_target"),
+					scene1.findBone("game_2_" + ((index - 1) * 5 + 4) + "_target"),
+					scene1.findBone("game_2_" + ((index - 1) * 5 + 5) + "_target"));
 			setHintFactory(entity -> createHintAction(target, entity));
 
 			setHandlers(new SlideDragHandler<BoneSlotEntity>() {
@@ -709,7 +709,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 				public void onDrag(BoneSlotEntity entity, float x, float y) {
 					super.onDrag(entity, x, y);
 					// 刷头在镜面范围内时播放刷子音效
-					if (mask.getBounds().contains(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findIkData("brush_latex")))
+					if (mask.getBounds().contains(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findBone("brush_latex")))
 							&& findSoundByName("brush_4") == null) {
 						createSoundNamed("brush_4");
 					}
@@ -802,7 +802,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 		}
 
 		private void pointToMirror() {
-			hintEntity.playDrag(brushControl.getCenter(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findIkData("mirror_mask")));
+			hintEntity.playDrag(brushControl.getCenter(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findBone("mirror_mask")));
 		}
 
 		private Action createHintAction(BoneSlotEntity entity) {
@@ -810,7 +810,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 		}
 
 		private Vector2 getLatexPosition(Entity entity) {
-			return com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findIkData("brush_latex"));
+			return com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findBone("brush_latex"));
 		}
 
 		private TimedFunctionAction createStartAction() {
@@ -961,7 +961,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 							.setTask(() -> s.enable());
 					scene1.setTrackAnimation(2, "game_4_wait");
 
-					scene1.findBone("game_4_paper_shake");
+					scene1.findTrack("game_4_paper_shake");
 					stopSoundNamed("hair_dryer");
 					stopSoundNamed("paper_11");
 					stopSoundNamed("cut_paper");
@@ -1114,7 +1114,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 			initSpine(
 					scene1,
 					"game_5_" + pathName,
-					scene1.findIkData(pathName),
+					scene1.findBone(pathName),
 					scene1.findPathData(pathName),
 					controlEntity);
 
@@ -1182,7 +1182,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 				}
 
 				private void moveToPath(BoneSlotEntity entity) {
-					entity.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findIkData(pathName)), 0.5f)
+					entity.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findBone(pathName)), 0.5f)
 							.setTask(this::finishPath);
 				}
 
@@ -1653,8 +1653,8 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 		private void pointToHint() {
 			// The hint points from hint_<index>_1 to hint_<index>_2, for example hint_2_1 to
 			// hint_2_2 in the second round.
-			Vector2 hintPoint1 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findIkData("hint_" + index + "_1"));
-			Vector2 hintPoint2 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findIkData("hint_" + index + "_2"));
+			Vector2 hintPoint1 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findBone("hint_" + index + "_1"));
+			Vector2 hintPoint2 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findBone("hint_" + index + "_2"));
 			hintEntity.playDrag(hintPoint1, hintPoint2);
 		}
 
@@ -2087,7 +2087,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 
 		private void pointToFace(BoneSlotEntity bubble) {
 			Vector2 a = bubble.getCenter();
-			Vector2 b = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yangYang.findIkData("face"));
+			Vector2 b = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yangYang.findBone("face"));
 			hintEntity.playDrag(a, b);
 		}
 

@@ -192,8 +192,8 @@ public class MScene20World extends BaseSceneWorld<MScene20Game, MScene20Asset> {
         private void showHint() {
             // The IK names come from the stage number: stage 2 reads "hint_2_1" and "hint_2_2".
             // The spine must define both for each round.
-            Vector2 hint1 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneSpine.findIkData("hint_" + stageIndex + "_1"));
-            Vector2 hint2 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneSpine.findIkData("hint_" + stageIndex + "_2"));
+            Vector2 hint1 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneSpine.findBone("hint_" + stageIndex + "_1"));
+            Vector2 hint2 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneSpine.findBone("hint_" + stageIndex + "_2"));
             hintEntity.playDrag(hint1, hint2);
         }
 

@@ -127,7 +127,7 @@ public class MScene22World extends BaseSceneWorld<MScene22Game, MScene22Asset> {
                                 retryStick(_name));
                         yangYangEntity.talk(RandomUtil.pickFrom(new String[]{"m_scene22_game1_wrong3_yangyang", "m_scene22_game1_wrong4_yangyang"}));
                     }else if (sceneOneEntity.getTrackSpeed(0) > maxLength){
-                        Bone _end = sceneOneEntity.findIkData("end");
+                        Bone _end = sceneOneEntity.findBone("end");
                         // Keeps only the timeline whose d() equals the end IK bone's b(). get(0)
                         // throws IndexOutOfBoundsException if none matches.
                         Animation.TranslateTimeline _bone = com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(sceneOneEntity.findEventData("level_"+ String.valueOf(level) + "_fail_long"), Animation.TranslateTimeline.class)
@@ -183,7 +183,7 @@ public class MScene22World extends BaseSceneWorld<MScene22Game, MScene22Asset> {
                         final String finishAnim = "level_" + String.valueOf(level) + "_finish";
                         yangYangEntity.setAnimation(finishAnim);
                         fairyEntity202.setAnimation(finishAnim);
-                        Bone _end = sceneOneEntity.findIkData("end");
+                        Bone _end = sceneOneEntity.findBone("end");
                         Animation.TranslateTimeline _bone = com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(sceneOneEntity.findEventData(finishAnim), Animation.TranslateTimeline.class)
                                 .stream().filter(track -> {
                                     return track.getBoneIndex() == _end.getData().getIndex();
@@ -198,7 +198,7 @@ public class MScene22World extends BaseSceneWorld<MScene22Game, MScene22Asset> {
                         sceneOneEntity.setAnimation(finishAnim)
                                 .setTask(() -> onFinishAnimation());
                     }else {
-                        Bone _end = sceneOneEntity.findIkData("end");
+                        Bone _end = sceneOneEntity.findBone("end");
                         Animation.TranslateTimeline _bone = com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(sceneOneEntity.findEventData("cutscene_2"), Animation.TranslateTimeline.class)
                                 .stream().filter(track -> {
                                     return track.getBoneIndex() == _end.getData().getIndex();

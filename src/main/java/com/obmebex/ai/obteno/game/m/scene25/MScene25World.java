@@ -798,7 +798,7 @@ public class MScene25World extends BaseSceneWorld<MScene25Game, MScene25Asset> {
                 BoneSlotEntity bed = spine.getBoneSlot("bed");
                 bedSlots.add(bed);
                 SpineAnimationEntity3 progressSpine = new SpineAnimationEntity3(getAsset().getSpine3("progress"));
-                progressSpine.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(spine.findIkData("progress_pos")));
+                progressSpine.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(spine.findBone("progress_pos")));
                 progressSpine.setSkinName("bed_" + (i + INDEX_ONE));
                 progressSpine.hide();
                 removeEntity(progressSpine);

@@ -183,11 +183,11 @@ public class MScene26World extends BaseSceneWorld<MScene26Game, MScene26Asset> {
             // the origin for lane 6's horizontal moves.
             baseX = control.getX();
             baseY = control.getY();
-            Bone sceneCamera = sceneEntity.findIkData("camera");
-            Bone sceneFgCamera = sceneFgEntity.findIkData("camera");
+            Bone sceneCamera = sceneEntity.findBone("camera");
+            Bone sceneFgCamera = sceneFgEntity.findBone("camera");
             // The match fall tweens both cameras to this value minus 900.
             cameraStartX = sceneCamera.getWorldX();
-            Bone fairyCamera = fairyEntity203.findIkData("control");
+            Bone fairyCamera = fairyEntity203.findBone("control");
             float fairyControlX = fairyCamera.getWorldX();
 
             // A full-screen placeholder so a press anywhere reaches the touch handler.
@@ -330,10 +330,10 @@ public class MScene26World extends BaseSceneWorld<MScene26Game, MScene26Asset> {
                             com.obmebex.gdx.animation.spine3.SpineBones.setWorldX(sceneFgCamera, sceneFgCamera.getWorldX() - dx);
                         } else {
                             control.setX(baseX + dx);
-                            Bone camera = fairyEntity203.findIkData("control");
+                            Bone camera = fairyEntity203.findBone("control");
                             com.obmebex.gdx.animation.spine3.SpineBones.setWorldX(camera, fairyControlX + dx);
                         }
-                        Bone data = sceneEntity.findIkData("yy_pos");
+                        Bone data = sceneEntity.findBone("yy_pos");
                         control.setY(data.getWorldY());
                     } else {
                         // The descent starts at -10 from startFall and grows by FRAME_STEP per
@@ -383,7 +383,7 @@ public class MScene26World extends BaseSceneWorld<MScene26Game, MScene26Asset> {
             } else {
                 control.tweenX(baseX + 300 * 3, 0.4f)
                         .ease(Linear.INOUT);
-                Tween.to(fairyEntity203.findIkData("control"), 4, 0.4f)
+                Tween.to(fairyEntity203.findBone("control"), 4, 0.4f)
                         .target(fairyControlX + 300 * 3)
                         .ease(Linear.INOUT)
                         .start(getActionTarget());

@@ -411,7 +411,7 @@ public class MScene3World extends BaseSceneWorld<MScene3Game, MScene3Asset> {
 
             setCancelActionFactory(() -> buildSellerAction(path));
 
-            initSpine(getMap(MScene3World.this), pathName, getMap(MScene3World.this).findIkData(pathName), getMap(MScene3World.this).findPathData(pathName), path);
+            initSpine(getMap(MScene3World.this), pathName, getMap(MScene3World.this).findBone(pathName), getMap(MScene3World.this).findPathData(pathName), path);
             setMoveFactory((s, e) -> buildTraceAction(s, e));
             setDragEndFactory((pos1) -> buildEraseAction(pos1));
             setSoundName("funny_mmm_$");
@@ -433,8 +433,8 @@ public class MScene3World extends BaseSceneWorld<MScene3Game, MScene3Asset> {
                 public void execute() {
                     // Position and origin X are restored from this path's IK data before the slot
                     // fades back in.
-                    e.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getMap(MScene3World.this).findIkData(pathName)));
-                    e.setRotation(getMap(MScene3World.this).findIkData(pathName).getRotation());
+                    e.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getMap(MScene3World.this).findBone(pathName)));
+                    e.setRotation(getMap(MScene3World.this).findBone(pathName).getRotation());
                     createSoundNamed("touch_down_20");
                     // The cancel action stops only after the 0.5 s fade-in ends.
                     e.tweenScale(1, 0.5f).setTask(() -> stopSelf());

@@ -146,15 +146,15 @@ public class MScene3aWorld extends BaseSceneWorld<MScene3aGame, MScene3aAsset> {
         getEntity("bubble1").setZOrder(Integer.MAX_VALUE);
 
         // 地面
-        Vector2 groundTopLeft = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("ground_top_left"));
-        Vector2 groundBottomRight = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("ground_bottom_right"));
+        Vector2 groundTopLeft = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("ground_top_left"));
+        Vector2 groundBottomRight = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("ground_bottom_right"));
         // The ground spans the whole world width from x = 0. Only its top and bottom come from the
         // scene.
         groundBounds = new Rectangle(0, groundTopLeft.y, getWorldWidth(), groundBottomRight.y - groundTopLeft.y);
 
         // 平台
-        Vector2 platformTopLeft = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("platform_top_left"));
-        Vector2 platformBottomRight = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("platform_bottom_right"));
+        Vector2 platformTopLeft = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("platform_top_left"));
+        Vector2 platformBottomRight = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("platform_bottom_right"));
         platformBounds = new Rectangle(platformTopLeft.x, platformTopLeft.y, platformBottomRight.x - platformTopLeft.x, platformBottomRight.y - platformTopLeft.y);
 
         clouds = new ArrayList<>();
@@ -168,9 +168,9 @@ public class MScene3aWorld extends BaseSceneWorld<MScene3aGame, MScene3aAsset> {
             for (int type = 1; type <= 4; type++) { // cloud1 - cloud4
                 for (int index = 1; index <= 4; index++) { // cloud_1 - cloud_4
                     String name = "level" + level + "_cloud" + type + "_" + index;
-                    if (sceneEntity.findIkData(name) != null) {
+                    if (sceneEntity.findBone(name) != null) {
                         SpineAnimationEntity3 cloud = new SpineAnimationEntity3(asset.getSpine3("cloud" + type));
-                        cloud.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData(name)));
+                        cloud.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone(name)));
                         cloud.setSlotKeyword(0, "idle");
                         cloud.put2(LEVEL_KEY, level);
                         cloud.put2(TYPE_KEY, type);
@@ -207,8 +207,8 @@ public class MScene3aWorld extends BaseSceneWorld<MScene3aGame, MScene3aAsset> {
                 cloud.put2(ViewState.FLAG, letter.equals("m")); // 标记m字母
 
                 // 计算边界，并保存在云对象中
-                Vector2 boundTopLeft = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(cloud.findIkData("bound_top_left"));
-                Vector2 boundBottomRight = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(cloud.findIkData("bound_bottom_right"));
+                Vector2 boundTopLeft = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(cloud.findBone("bound_top_left"));
+                Vector2 boundBottomRight = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(cloud.findBone("bound_bottom_right"));
                 Rectangle bound = new Rectangle(boundTopLeft.x, boundTopLeft.y, boundBottomRight.x - boundTopLeft.x, boundBottomRight.y - boundTopLeft.y);
                 // The same Rectangle object is stored here and in cloudBounds. findCloudAt matches
                 // by identity, and updateCloudPosition mutates it in place, so this must never
@@ -267,10 +267,10 @@ public class MScene3aWorld extends BaseSceneWorld<MScene3aGame, MScene3aAsset> {
             getOverlay().addChild(controlEntity);
             getOverlay().addChild(findEntityByName("hint"));
 
-            leftButton = new BoneSlotEntity(controlEntity, controlEntity.findIkData("button_left"), controlEntity.findPathData("button_left"));
+            leftButton = new BoneSlotEntity(controlEntity, controlEntity.findBone("button_left"), controlEntity.findPathData("button_left"));
             getOverlay().addChild(leftButton);
 
-            rightButton = new BoneSlotEntity(controlEntity, controlEntity.findIkData("button_right"), controlEntity.findPathData("button_right"));
+            rightButton = new BoneSlotEntity(controlEntity, controlEntity.findBone("button_right"), controlEntity.findPathData("button_right"));
             getOverlay().addChild(rightButton);
 
             // The left and right buttons are the only touch targets of this stage.
@@ -665,7 +665,7 @@ public class MScene3aWorld extends BaseSceneWorld<MScene3aGame, MScene3aAsset> {
             cloud.setAlpha(1.0f); // 显示
             // The bone always uses index 1, so every cloud of the same level and type follows that
             // one bone.
-            Bone bone = MScene3aWorld.this.sceneEntity.findIkData("level" + cloud.get2(LEVEL_KEY) + "_cloud" + cloud.get2(TYPE_KEY) + "_1");
+            Bone bone = MScene3aWorld.this.sceneEntity.findBone("level" + cloud.get2(LEVEL_KEY) + "_cloud" + cloud.get2(TYPE_KEY) + "_1");
             cloud.addLink(new BoneLink(bone, new int[]{210}));
         }
 
@@ -717,7 +717,7 @@ public class MScene3aWorld extends BaseSceneWorld<MScene3aGame, MScene3aAsset> {
             cloud.setX(t);
 
             // 更新边界位置
-            bound.setX(cloud.findIkData("bound_top_left").getWorldX());
+            bound.setX(cloud.findBone("bound_top_left").getWorldX());
 
             // 如果正在站在移动的云上，移动角色
             if (landedCloud == cloud && MScene3aWorld.this.status == Status.Stand) {

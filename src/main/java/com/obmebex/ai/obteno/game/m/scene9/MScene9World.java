@@ -61,7 +61,7 @@ public class MScene9World extends BaseSceneWorld<MScene9Game, MScene9Asset> {
         mouseEntity = (SpineAnimationEntity3) getEntity("mouse");
         mouseEntity.setSlotKeyword(0, "idle");
         yangYangEntity = new YangYangEntity((SpineAnimationEntity3) getEntity("yy"));
-        yangYangEntity.findIkData("turn").setRotation(0.0f);
+        yangYangEntity.findBone("turn").setRotation(0.0f);
         GridPosition yyGrid = new GridPosition(3, 2);
         yangYangEntity.put2(GRID_KEY, yyGrid);
         // YangYang starts on grid row 3, so its z-order must be ROW_SLOTS[2]. ROW_SLOTS is indexed
@@ -70,7 +70,7 @@ public class MScene9World extends BaseSceneWorld<MScene9Game, MScene9Asset> {
         replaceEntity(getEntity("yy"), yangYangEntity);
         getEntity("bubble1").hide();
         getEntity("bubble2").hide();
-        controlBone = yangYangEntity.findIkData("yy_control");
+        controlBone = yangYangEntity.findBone("yy_control");
         idleAnim = "45_idle";
         walkAnim = "45_walk";
         slotEntities = new ArrayList<>();
@@ -435,12 +435,12 @@ public class MScene9World extends BaseSceneWorld<MScene9Game, MScene9Asset> {
                         // "45_mirror_match". A value of 0 plays "0_mirror_match", and any other
                         // value falls through to "180_mirror_match".
                         String angleTrack = Math
-                                .round(yangYangEntity.findIkData("turn").getRotation()) == 45
+                                .round(yangYangEntity.findBone("turn").getRotation()) == 45
                                         ? "-45_mirror_match"
-                                        : Math.round(yangYangEntity.findIkData("turn")
+                                        : Math.round(yangYangEntity.findBone("turn")
                                                 .getRotation()) == -45 ? "45_mirror_match"
                                                         : Math.round(yangYangEntity
-                                                                .findIkData("turn").getRotation()) == 0
+                                                                .findBone("turn").getRotation()) == 0
                                                                         ? "0_mirror_match"
                                                                         : "180_mirror_match";
                         yangYangEntity.setAnimation(angleTrack)

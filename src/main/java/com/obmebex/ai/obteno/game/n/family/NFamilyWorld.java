@@ -244,7 +244,7 @@ public class NFamilyWorld extends BaseFamilyGameWorld<NFamilyGame, NFamilyAsset>
                                     // where it was let go.
                                     if (((com.badlogic.gdx.math.Polygon) com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(
                                             parentBoxEnlarged.findPathData(targetIndex + "_target")))
-                                            .contains(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(parentBoxEnlarged.findIkData("box_pointer_check")))) {
+                                            .contains(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(parentBoxEnlarged.findBone("box_pointer_check")))) {
                                         // snap the dial onto the target word
                                         final ValueTarget current = new FloatObject(entity.getBone().getRotation())
                                                 .setListener(value -> entity.getBone().setRotation(value));
@@ -331,7 +331,7 @@ public class NFamilyWorld extends BaseFamilyGameWorld<NFamilyGame, NFamilyAsset>
                                     // keeps the angle the dial stopped at.
                                     parentBoxEnlarged.hide();
 
-                                    parentBox.findIkData("game").setRotation(entity.getBone().getRotation());
+                                    parentBox.findBone("game").setRotation(entity.getBone().getRotation());
 
                                     parentBox.setAttachment("actor", "actor_" + WORD_LETTERS[targetIndex - 1]);
                                     parentBox.setAnimation("open").onComplete(() -> {
@@ -355,7 +355,7 @@ public class NFamilyWorld extends BaseFamilyGameWorld<NFamilyGame, NFamilyAsset>
                                         delayFinish();
                                     });
 
-                                    EffectSpawner.spawn(NFamilyWorld.this, parentBox.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scoreEntity.findIkData("score_parent")));
+                                    EffectSpawner.spawn(NFamilyWorld.this, parentBox.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scoreEntity.findBone("score_parent")));
                                     // The score goes up at once, so checkRoundEnd sees it. Only
                                     // the digits on screen wait 0.7 s, the delay set on delayRun.
                                     parentScore++;
@@ -394,7 +394,7 @@ public class NFamilyWorld extends BaseFamilyGameWorld<NFamilyGame, NFamilyAsset>
                                     // where it was let go.
                                     if (((com.badlogic.gdx.math.Polygon) com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(
                                             childBoxEnlarged.findPathData(targetIndex + "_target")))
-                                            .contains(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(childBoxEnlarged.findIkData("box_pointer_check")))) {
+                                            .contains(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(childBoxEnlarged.findBone("box_pointer_check")))) {
                                         // snap the dial onto the target word
                                         final ValueTarget current = new FloatObject(entity.getBone().getRotation())
                                                 .setListener(value -> entity.getBone().setRotation(value));
@@ -476,7 +476,7 @@ public class NFamilyWorld extends BaseFamilyGameWorld<NFamilyGame, NFamilyAsset>
                                     // keeps the angle the dial stopped at.
                                     childBoxEnlarged.hide();
 
-                                    childBox.findIkData("game").setRotation(entity.getBone().getRotation());
+                                    childBox.findBone("game").setRotation(entity.getBone().getRotation());
 
                                     childBox.setAttachment("actor", "actor_" + WORD_LETTERS[targetIndex - 1]);
                                     childBox.setAnimation("open").onComplete(() -> {
@@ -500,7 +500,7 @@ public class NFamilyWorld extends BaseFamilyGameWorld<NFamilyGame, NFamilyAsset>
                                         delayFinish();
                                     });
 
-                                    EffectSpawner.spawn(NFamilyWorld.this, childBox.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scoreEntity.findIkData("score_child")));
+                                    EffectSpawner.spawn(NFamilyWorld.this, childBox.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scoreEntity.findBone("score_child")));
                                     // The score goes up at once. Only the digits on screen wait
                                     // 0.7 s.
                                     childScore++;
@@ -539,11 +539,11 @@ public class NFamilyWorld extends BaseFamilyGameWorld<NFamilyGame, NFamilyAsset>
 
                     // start the dials at a random angle away from the target word
                     float angle = RandomUtil.nextFloatRange(startAngle + 90, endAngle + 90);
-                    parentBox.findIkData("game").setRotation(angle);
-                    childBox.findIkData("game").setRotation(angle);
+                    parentBox.findBone("game").setRotation(angle);
+                    childBox.findBone("game").setRotation(angle);
 
-                    parentBoxEnlarged.findIkData("game_control").setRotation(angle);
-                    childBoxEnlarged.findIkData("game_control").setRotation(angle);
+                    parentBoxEnlarged.findBone("game_control").setRotation(angle);
+                    childBoxEnlarged.findBone("game_control").setRotation(angle);
 
                     // stopTweens drops any snap tween still running from the last round before the
                     // dial is shown again.

@@ -283,11 +283,11 @@ public class NFamily2World extends BaseFamilyGameWorld<NFamily2Game, NFamily2Ass
                                             playColorWord(color);
 
                                             createSoundNamed(RandomUtil.pickFrom("right_answer_31", "right_answer_1", "effect_6"));
-                                            SpineEffectFactory.createSpineEffect(NFamily2World.this, "vfx_match", new Vector2(line.getX(), question.findIkData("question").getWorldY()))
+                                            SpineEffectFactory.createSpineEffect(NFamily2World.this, "vfx_match", new Vector2(line.getX(), question.findBone("question").getWorldY()))
                                                     .setAnimationName("effect_" + color.name().toLowerCase())
                                                     .setRotation(question.getRotation())
                                                     .build();
-                                            EffectSpawner.spawn(NFamily2World.this, new Vector2(line.getX(), question.findIkData("question").getWorldY()), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(leftMachine.findIkData("number")));
+                                            EffectSpawner.spawn(NFamily2World.this, new Vector2(line.getX(), question.findBone("question").getWorldY()), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(leftMachine.findBone("number")));
 
                                             leftScore++;
 
@@ -310,7 +310,7 @@ public class NFamily2World extends BaseFamilyGameWorld<NFamily2Game, NFamily2Ass
                                                     "wrong_answer_8"));
 
                                             // play effects
-                                            SpineEffectFactory.createSpineEffect(NFamily2World.this, "", new Vector2(line.getX(), question.findIkData("question").getWorldY()))
+                                            SpineEffectFactory.createSpineEffect(NFamily2World.this, "", new Vector2(line.getX(), question.findBone("question").getWorldY()))
                                                     .setAnimationName("effect_" + color.name().toLowerCase())
                                                     .setRotation(question.getRotation())
                                                     .build();
@@ -359,11 +359,11 @@ public class NFamily2World extends BaseFamilyGameWorld<NFamily2Game, NFamily2Ass
                                             playColorWord(color);
 
                                             createSoundNamed(RandomUtil.pickFrom("right_answer_31", "right_answer_1", "effect_6"));
-                                            SpineEffectFactory.createSpineEffect(NFamily2World.this, "vfx_match", new Vector2(line.getX(), question.findIkData("question").getWorldY()))
+                                            SpineEffectFactory.createSpineEffect(NFamily2World.this, "vfx_match", new Vector2(line.getX(), question.findBone("question").getWorldY()))
                                                     .setAnimationName("effect_" + color.name().toLowerCase())
                                                     .setRotation(question.getRotation())
                                                     .build();
-                                            EffectSpawner.spawn(NFamily2World.this, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(question.findIkData("question")), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rightMachine.findIkData("number")));
+                                            EffectSpawner.spawn(NFamily2World.this, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(question.findBone("question")), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rightMachine.findBone("number")));
 
                                             rightScore++;
 
@@ -386,7 +386,7 @@ public class NFamily2World extends BaseFamilyGameWorld<NFamily2Game, NFamily2Ass
                                                     "wrong_answer_8"));
 
                                             // play effects
-                                            SpineEffectFactory.createSpineEffect(NFamily2World.this, "", new Vector2(line.getX(), question.findIkData("question").getWorldY()))
+                                            SpineEffectFactory.createSpineEffect(NFamily2World.this, "", new Vector2(line.getX(), question.findBone("question").getWorldY()))
                                                     .setAnimationName("effect_" + color.name().toLowerCase())
                                                     .setRotation(question.getRotation())
                                                     .build();
@@ -477,9 +477,9 @@ public class NFamily2World extends BaseFamilyGameWorld<NFamily2Game, NFamily2Ass
 
         private List<SpineAnimationEntity3> spawnQuestions(SpineAnimationEntity3 machine) {
             List<SpineAnimationEntity3> spawnedObjects = new ArrayList<>();
-            Vector2 startPoint = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(machine.findIkData("position_start"));
-            Vector2 endPoint = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(machine.findIkData("position_end"));
-            Vector2 endLinePoint = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(machine.findIkData("line"));
+            Vector2 startPoint = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(machine.findBone("position_start"));
+            Vector2 endPoint = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(machine.findBone("position_end"));
+            Vector2 endLinePoint = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(machine.findBone("line"));
             List<DataRow> rows = trackTable.getRows();
             float flyDuration = startPoint.dst(endPoint) / TRACK_LENGTH;
             float flyDurationToLine = startPoint.dst(endLinePoint) / TRACK_LENGTH;

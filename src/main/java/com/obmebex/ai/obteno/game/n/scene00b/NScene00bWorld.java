@@ -57,7 +57,7 @@ public class NScene00bWorld extends BaseSceneWorld<NScene00bGame, NScene00bAsset
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    wandEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneOneEntity.findIkData(pathName)));
+                    wandEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneOneEntity.findBone(pathName)));
                     sceneOneEntity.setAnimation(pathName + "_start")
                             .setTask(() -> playTouchEffect());
                 }
@@ -178,7 +178,7 @@ public class NScene00bWorld extends BaseSceneWorld<NScene00bGame, NScene00bAsset
             // both under that name.
             initSpine(sceneOneEntity,
                     pathName,
-                    sceneOneEntity.findIkData(pathName),
+                    sceneOneEntity.findBone(pathName),
                     sceneOneEntity.findPathData(pathName),
                     wandEntity);
             setLinkFactory(bone -> createLinkEntity(bone));

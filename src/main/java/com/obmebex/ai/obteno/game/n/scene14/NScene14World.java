@@ -427,8 +427,8 @@ public class NScene14World extends BaseSceneWorld<NScene14Game, NScene14Asset> {
             leftTargets = sceneEntity.findBoneSlots("1_$_target");
             rightTargets = sceneEntity.findBoneSlots("2_$_target");
 
-            float top = sceneEntity.findIkData("top").getY();
-            float bottom = sceneEntity.findIkData("bottom").getY();
+            float top = sceneEntity.findBone("top").getY();
+            float bottom = sceneEntity.findBone("bottom").getY();
             setHandlers(new SlideDragHandler<BoneSlotEntity>() {
 
                 @Override

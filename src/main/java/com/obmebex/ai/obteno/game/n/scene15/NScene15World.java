@@ -211,7 +211,7 @@ public class NScene15World extends BaseSceneWorld<NScene15Game, NScene15Asset> {
                     String keyword = "right_" + idx + "_idle";
                     // The target is the IK point named after the tag; tag 3 moves to "3_target"
                     // over 0.5 seconds.
-                    Vector2 targetPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData(String.valueOf((Object) slot.getTag()) + "_target"));
+                    Vector2 targetPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone(String.valueOf((Object) slot.getTag()) + "_target"));
                     slot.tweenPosition(targetPosition, 0.5f)
                             .setTask(() -> {
                                 playMatch(idx, idle, keyword, slot);

@@ -272,10 +272,10 @@ public class NScene25World extends BaseSceneWorld<NScene25Game, NScene25Asset> {
 
         private void scheduleStrokes(float startX, float startY, int strokeCount, float yIncrement,
                                     float totalHeight, float strokeWidth) {
-            world3.setTarget(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(gameEntity.findIkData("iodophor_tweezers_cotton")));
+            world3.setTarget(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(gameEntity.findBone("iodophor_tweezers_cotton")));
             // A zero duration jumps the cotton from the tweezers tip to the first stroke's start
             // point.
-            world3.moveBetween(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(gameEntity.findIkData("iodophor_tweezers_cotton")),
+            world3.moveBetween(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(gameEntity.findBone("iodophor_tweezers_cotton")),
                 new Vector2(startX, startY),
                 0f);
 
@@ -299,7 +299,7 @@ public class NScene25World extends BaseSceneWorld<NScene25Game, NScene25Asset> {
         }
 
         private Vector2 getCottonPosition(Entity target) {
-            return com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(gameEntity.findIkData("iodophor_tweezers_cotton"));
+            return com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(gameEntity.findBone("iodophor_tweezers_cotton"));
         }
 
         private Action createGameStartAction() {
@@ -417,7 +417,7 @@ public class NScene25World extends BaseSceneWorld<NScene25Game, NScene25Asset> {
                     // Shakes the pirate only while the cotton tip is inside the cleaning shape and
                     // no shake clip is on track 11.
                     if (brushTarget.containsVector(
-                        com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(gameEntity.findIkData("iodophor_tweezers_cotton")))
+                        com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(gameEntity.findBone("iodophor_tweezers_cotton")))
                         && !gameEntity.isAnimationPlaying(11, "pirate_shake_1")
                         && !gameEntity.isAnimationPlaying(11, "pirate_shake_2")) {
                         playPirateShake();

@@ -545,7 +545,7 @@ public class NScene31World extends BaseSceneWorld<NScene31Game, NScene31Asset> {
                 // Rows and columns are 1-based so they match the bone names, e.g. cells[2][3]
                 // becomes "block_3_4". The table is 6 rows of 4.
                 for (int column = 1; column <= cells[row - 1].length; ++column) {
-                    Bone bone = scene2Entity.findIkData("block_" + row + "_" + column);
+                    Bone bone = scene2Entity.findBone("block_" + row + "_" + column);
                     // The entity is 101×101 and centred on the bone, so its left/bottom corner
                     // sits half a block (50.5) from the bone position.
                     PlaceholderEntity e = new PlaceholderEntity(bone.getWorldX() - BLOCK_WIDTH / 2, bone.getWorldY() - BLOCK_HEIGHT / 2, BLOCK_WIDTH, BLOCK_HEIGHT);
@@ -610,13 +610,13 @@ public class NScene31World extends BaseSceneWorld<NScene31Game, NScene31Asset> {
             // to (1,3). In the starting grid, laser 1 stops at the movable solid block at (3,2),
             // and laser 2 stops at (2,3).
             laserControlList.add(new LaserControl(
-                    scene2Entity.findIkData("laser_1_control"),
+                    scene2Entity.findBone("laser_1_control"),
                     LaserDirection.Down,
                     findBlockAt(blocks, 1, 2),
                     findBlockAt(blocks, 6, 2)
             ));
             laserControlList.add(new LaserControl(
-                    scene2Entity.findIkData("laser_2_control"),
+                    scene2Entity.findBone("laser_2_control"),
                     LaserDirection.Up,
                     findBlockAt(blocks, 6, 3),
                     findBlockAt(blocks, 1, 3)
@@ -719,7 +719,7 @@ public class NScene31World extends BaseSceneWorld<NScene31Game, NScene31Asset> {
             for (PlaceholderEntity e : blocks) {
                 int row = (int)e.get2(ROW_KEY);
                 int column = (int)e.get2(COLUMN_KEY);
-                Bone bone = scene2Entity.findIkData("block_" + row + "_" + column);
+                Bone bone = scene2Entity.findBone("block_" + row + "_" + column);
                 e.addLink(new BoneLink(bone, 232));
             }
 

@@ -133,7 +133,7 @@ public class NScene32World extends BaseSceneWorld<NScene32Game, NScene32Asset> {
         holeMasks = new HashMap<>();
 
         for (int i = 1; i <= HOLE_COUNT; ++i) {
-            Vector2 hole = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("hole_" + i));
+            Vector2 hole = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("hole_" + i));
 
             Ellipse ellipse = new Ellipse(hole, HOLE_WIDTH, HOLE_HEIGHT);
             // For a hole at (400, 300) this spans x 310..490 and y 80..300, directly under the
@@ -196,7 +196,7 @@ public class NScene32World extends BaseSceneWorld<NScene32Game, NScene32Asset> {
          * Called from runLoop every 50 ms, so the hammer keeps jumping between random holes.
          */
         private void moveHammerToHole() {
-            world3.moveTo(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("hole_" + RandomUtil.pickFrom(1, 2, 3, 4, 5))));
+            world3.moveTo(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("hole_" + RandomUtil.pickFrom(1, 2, 3, 4, 5))));
         }
 
         /**
@@ -349,7 +349,7 @@ public class NScene32World extends BaseSceneWorld<NScene32Game, NScene32Asset> {
                     rightNuts.add(nut);
                 }
 
-                Vector2 misc = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("hole_" + hole));
+                Vector2 misc = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("hole_" + hole));
                 nut.setX(misc.x);
 
                 if (id.startsWith("right_")) {
@@ -429,7 +429,7 @@ public class NScene32World extends BaseSceneWorld<NScene32Game, NScene32Asset> {
                 private void bindToPath(SpineAnimationEntity3 nut) {
                     nut.clearRenderers();
                     int hole = nut.get2(ViewState.INDEX);
-                    nut.addLink(new BoneLink(bagEntity.findIkData("path_" + hole), 210));
+                    nut.addLink(new BoneLink(bagEntity.findBone("path_" + hole), 210));
                     bagEntity.setTrackAnimation(10 + hole, "match_" + hole)
                         .setTask(() -> removeNutEntity(nut));
                     nut.setAnimation("match_rotate");

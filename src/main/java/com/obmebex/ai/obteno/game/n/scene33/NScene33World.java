@@ -140,7 +140,7 @@ public class NScene33World extends BaseSceneWorld<NScene33Game, NScene33Asset> {
         targetItemCount = DEFAULT_TARGET_COUNT;
         hookedItems = new ArrayList<>();
 
-        rotateBone = machine.findIkData("bone_rotate");
+        rotateBone = machine.findBone("bone_rotate");
         // The angle starts at 60. Every change goes through the listener onto the rotate bone.
         FloatObject angle = new FloatObject(60);
         angle.setListener(newAngle -> setRotateBoneAngle( newAngle));
@@ -148,8 +148,8 @@ public class NScene33World extends BaseSceneWorld<NScene33Game, NScene33Asset> {
                 .target(-40)
                 .yoyo();
 
-        hookBone = machine.findIkData("bone_hook");
-        checkBone = machine.findIkData("bone_check");
+        hookBone = machine.findBone("bone_hook");
+        checkBone = machine.findBone("bone_check");
 
         // The curve's two middle points are null. Only the ends, the rotate bone and the hook, are
         // set.

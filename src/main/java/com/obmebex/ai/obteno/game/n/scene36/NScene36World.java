@@ -140,7 +140,7 @@ public class NScene36World extends BaseSceneWorld<NScene36Game, NScene36Asset> {
 					// A release counts as a match only if the target slot contains the
 					// "<tag>_check" IK position. Releasing again on a matched target skips the
 					// match animation.
-					if (targetEntity.containsVector(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(stoneEntity.findIkData(tag + "_check")))) {
+					if (targetEntity.containsVector(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(stoneEntity.findBone(tag + "_check")))) {
 						boolean isCompleted = (Boolean) targetEntity.get2(ViewState.FLAG);
 						if (!isCompleted) {
 							targetEntity.put2(ViewState.FLAG, true);

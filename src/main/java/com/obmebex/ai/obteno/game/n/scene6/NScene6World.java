@@ -396,7 +396,7 @@ public class NScene6World extends BaseSceneWorld<NScene6Game, NScene6Asset> {
          * scaled by 240 per second.
          */
         private void pushShip(float delta, BoneSlotEntity source) {
-            Vector2 diff = source.getPosition().sub(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("ship_center")));
+            Vector2 diff = source.getPosition().sub(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("ship_center")));
             diff = diff.setLength(SHIP_PUSH_SPEED * delta);
 
             this.ship.setX(this.ship.getX() + diff.x);
@@ -437,7 +437,7 @@ public class NScene6World extends BaseSceneWorld<NScene6Game, NScene6Asset> {
 
             entity.clearLinks();
             // The letter is re-linked to follow the ship centre while its match animation plays.
-            entity.addLink(new BoneLink(sceneEntity.findIkData("ship_center"), 210));
+            entity.addLink(new BoneLink(sceneEntity.findBone("ship_center"), 210));
             entity.getChild().setAnimation("match");
         }
 

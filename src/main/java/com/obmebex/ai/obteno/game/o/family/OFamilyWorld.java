@@ -349,7 +349,7 @@ public class OFamilyWorld extends BaseFamilyGameWorld<OFamilyGame, OFamilyAsset>
                                                       // counting in this round.
                                                       rightSlots.stream().forEach(slot -> clearSlot(slot));
                                                       createSoundNamed(RandomUtil.pickFrom(new String[]{"vfx_great", "vfx_perfect", "effect_1", "effect_2", "right_answer_41", "right_answer_42", "right_answer_43", "right_answer_44"}));
-                                                      EffectSpawner.spawn(getOuterWorld(), e.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rightDoor.findIkData("question")));
+                                                      EffectSpawner.spawn(getOuterWorld(), e.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rightDoor.findBone("question")));
 
                                                       leftScore += 1;
                                                       // After 0.7 s the track moves to leftScore / 10, so
@@ -492,7 +492,7 @@ public class OFamilyWorld extends BaseFamilyGameWorld<OFamilyGame, OFamilyAsset>
                                             // adds listeners again.
                                             leftSlots.stream().forEach(slot -> clearSlot(slot));
                                             createSoundNamed(RandomUtil.pickFrom(new String[]{"vfx_great", "vfx_perfect", "effect_1", "effect_2", "right_answer_41", "right_answer_42", "right_answer_43", "right_answer_44"}));
-                                            EffectSpawner.spawn(getOuterWorld(), e.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(leftDoor.findIkData("question")));
+                                            EffectSpawner.spawn(getOuterWorld(), e.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(leftDoor.findBone("question")));
 
                                             rightScore += 1;
                                             // Track position is rightScore / 10 and reaches 1.0 at

@@ -496,7 +496,7 @@ public class OFamily2World extends BaseFamilyGameWorld<OFamily2Game, OFamily2Ass
                 // 得分动画
                 EffectSpawner.spawn(OFamily2World.this,
                         bubble.getPosition(),
-                        com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(leftPlatform.findIkData("score_board")));
+                        com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(leftPlatform.findBone("score_board")));
 
                 leftScore++;
 
@@ -564,7 +564,7 @@ public class OFamily2World extends BaseFamilyGameWorld<OFamily2Game, OFamily2Ass
                 // 得分动画
                 EffectSpawner.spawn(OFamily2World.this,
                         bubble.getPosition(),
-                        com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rightPlatform.findIkData("score_board")));
+                        com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rightPlatform.findBone("score_board")));
 
                 rightScore++;
 
@@ -877,8 +877,8 @@ public class OFamily2World extends BaseFamilyGameWorld<OFamily2Game, OFamily2Ass
 
             // These bones are scrolled every frame by updateMovement, so they must be found before
             // the update listener runs.
-            leftMoveControl = leftPlatform.findIkData("move_control");
-            rightMoveControl = rightPlatform.findIkData("move_control");
+            leftMoveControl = leftPlatform.findBone("move_control");
+            rightMoveControl = rightPlatform.findBone("move_control");
 
 
             addUpdateListener(this::updateMovement);

@@ -68,7 +68,7 @@ public class OScene00cWorld extends BaseSceneWorld<OScene00cGame, OScene00cAsset
       initSpine(
           sceneSpine,
           pathName,
-          sceneSpine.findIkData(pathName),
+          sceneSpine.findBone(pathName),
           sceneSpine.findPathData(pathName),
           wandSpine
       );
@@ -96,7 +96,7 @@ public class OScene00cWorld extends BaseSceneWorld<OScene00cGame, OScene00cAsset
 
         @Override
         public void execute() {
-          wandSpine.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneSpine.findIkData(pathName)));
+          wandSpine.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneSpine.findBone(pathName)));
           // The action stops only when the fade task fires, so it lasts as long as the fade.
           wandSpine.tweenScale(1, 0.5f).setTask(this::stopAfterTween);
         }

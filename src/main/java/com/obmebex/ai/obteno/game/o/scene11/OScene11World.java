@@ -682,7 +682,7 @@ public class OScene11World extends BaseSceneWorld<OScene11Game, OScene11Asset> {
 			stone.getChild().playAnimation("hit");
 			// The explosion is placed halfway between stone and boat on x, at the stone's height.
 			// For example, a stone at x 500 and the boat at x 600 put it at 550.
-			com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(boatMachine.findIkData("hit_boom"), new Vector2((stone.getX() + boatControl.getX()) / 2, stone.getY()));
+			com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(boatMachine.findBone("hit_boom"), new Vector2((stone.getX() + boatControl.getX()) / 2, stone.getY()));
 
 			addScore(-1);
 		}
@@ -826,8 +826,8 @@ public class OScene11World extends BaseSceneWorld<OScene11Game, OScene11Asset> {
 				e.put2(ViewState.VALUE, letter);
 				e.getChild().setAttachment("letter", "letter_" + letter);
 
-				Vector2 source = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bubbleScene.findIkData("track_" + index + "_start"));
-				Vector2 target = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bubbleScene.findIkData("track_" + index + "_end"));
+				Vector2 source = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bubbleScene.findBone("track_" + index + "_start"));
+				Vector2 target = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bubbleScene.findBone("track_" + index + "_end"));
 
 				// The fade and the move share the same length of 4, so a bubble finishes growing
 				// just as it reaches its track end and is recycled.
@@ -987,7 +987,7 @@ public class OScene11World extends BaseSceneWorld<OScene11Game, OScene11Asset> {
 
 			} else {// 错误气泡
 				boatMachine.playAnimation("get_coin_wrong");
-				com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(boatMachine.findIkData("coin_boom"), new Vector2((e.getX() + boatControl.getX()) / 2, e.getY()));
+				com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(boatMachine.findBone("coin_boom"), new Vector2((e.getX() + boatControl.getX()) / 2, e.getY()));
 				addScore(-1);
 			}
 		}

@@ -71,8 +71,8 @@ public class OScene11aWorld extends BaseSceneWorld<OScene11aGame, OScene11aAsset
 
 		// The count of 4 must match the sample size above and the four bones pos_1 to pos_4.
 		for (int i = 0; i < 4; i++) {
-			Bone fruit = sceneAnimation.findIkData(String.valueOf(orderPositions.get(i)));
-			Bone fruitPositions = sceneAnimation.findIkData("pos_" + (i + 1));
+			Bone fruit = sceneAnimation.findBone(String.valueOf(orderPositions.get(i)));
+			Bone fruitPositions = sceneAnimation.findBone("pos_" + (i + 1));
 			fruit.setPosition(fruitPositions.getX(), fruitPositions.getY());
 		}
 

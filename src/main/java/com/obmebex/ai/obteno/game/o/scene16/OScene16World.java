@@ -199,7 +199,7 @@ public class OScene16World extends BaseSceneWorld<OScene16Game, OScene16Asset> {
                 @Override
                 public void execute() {
                     delayRun(() -> {
-                        hintEntity.playClick(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(entity.findIkData("pos_hint")));
+                        hintEntity.playClick(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(entity.findBone("pos_hint")));
                     }, 2f);
                 }
             };
@@ -220,7 +220,7 @@ public class OScene16World extends BaseSceneWorld<OScene16Game, OScene16Asset> {
                     // The "question_idle" keyword set in onPrepare is replaced by "idle" before
                     // the click plays.
                     entity.setSlotKeyword(0, "idle");
-                    Bone controlBone = entity.findIkData("control");
+                    Bone controlBone = entity.findBone("control");
                     entity.applyBoneOffsetByName("click", "control", 0, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(controlBone));
                     entity.applyBoneOffsetByName("click", "control", 1, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(controlBone));
                     entity.applyBoneShiftByName("click", "control", 0, new Vector2(controlBone.getScaleX(), controlBone.getScaleY()));
@@ -608,7 +608,7 @@ public class OScene16World extends BaseSceneWorld<OScene16Game, OScene16Asset> {
 
             // The success action scales and points the dragged control to match this level's
             // "_target" IK data.
-            Bone ikBone = scene4.findIkData("game_" + level + "_target");
+            Bone ikBone = scene4.findBone("game_" + level + "_target");
             setTouchMode(TouchMode.Drag);
 
             setPressAction(this::createTouchDownAction);

@@ -1578,7 +1578,7 @@ public class OScene20World extends BaseSceneWorld<OScene20Game, OScene20Asset> {
                 public void execute() {
                     int tag = (int) snapEntity.getTag();
                     // the IK data is looked up by the pot's tag, so tag 3 reads cheese_3_target
-                    Bone bone = deskEntity.findIkData("cheese_" + tag + "_target");
+                    Bone bone = deskEntity.findBone("cheese_" + tag + "_target");
 
                     dragEntity.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone), .5f)
                             .setTask(this::onMoved);

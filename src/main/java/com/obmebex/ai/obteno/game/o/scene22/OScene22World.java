@@ -94,8 +94,8 @@ public class OScene22World extends BaseSceneWorld<OScene22Game, OScene22Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    pathBone.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2.findIkData("path_1")));
-                    pathBone.setRotation(scene2.findIkData("path_1").getRotation());
+                    pathBone.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2.findBone("path_1")));
+                    pathBone.setRotation(scene2.findBone("path_1").getRotation());
                     pathBone.tweenScale(1f, 0.5f)
                         .setTask(this::finish);
                 }
@@ -174,7 +174,7 @@ public class OScene22World extends BaseSceneWorld<OScene22Game, OScene22Asset> {
             slotZhejing.setOriginY(0);
             setCancelActionFactory(() -> createPathMoveAction(slotZhejing));
             setTouchListeners(new ScaleTouchHandler<>(1.1f));
-            initSpine(scene2, "path_1", scene2.findIkData("path_1"), scene2.findPathData("path_1"), slotZhejing);
+            initSpine(scene2, "path_1", scene2.findBone("path_1"), scene2.findPathData("path_1"), slotZhejing);
             setMoveFactory(this::createMagicPaintAction);
             setDragEndFactory(this::createMagicPaintEraseAction);
             setStartActionFactory(() -> createOtterMatchAction(slotZhejing));
@@ -957,8 +957,8 @@ public class OScene22World extends BaseSceneWorld<OScene22Game, OScene22Asset> {
                     super.onRelease(entity, x, y);
                 }
             };
-            cellOriginX = scene3.findIkData("pos_1_1").getX();
-            cellOriginY = scene3.findIkData("pos_1_1").getY();
+            cellOriginX = scene3.findBone("pos_1_1").getX();
+            cellOriginY = scene3.findBone("pos_1_1").getY();
             gems = new ArrayList<>();
 
             // Row and column labels are 1-based and match the "pos_row_col" anchors used below.
@@ -987,7 +987,7 @@ public class OScene22World extends BaseSceneWorld<OScene22Game, OScene22Asset> {
                 int col = (int) gem.get2(COLUMN_KEY);
                 // Each gem is placed at the scene anchor named after its labels, for example
                 // "pos_2_3".
-                gem.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene3.findIkData("pos_" + row + "_" + col)));
+                gem.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene3.findBone("pos_" + row + "_" + col)));
             }
 
             setPlayAction(this::createGemAppearAction);

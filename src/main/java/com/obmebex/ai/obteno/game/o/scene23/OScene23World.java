@@ -126,7 +126,7 @@ public class OScene23World extends BaseSceneWorld<OScene23Game, OScene23Asset> {
 
             // The grab bone's start position is read once. Both reach tweens start from it, and a
             // miss returns to it.
-            com.esotericsoftware.spine.Bone grabBone = getSubmarineEntity(OScene23World.this).findIkData("grab_control");
+            com.esotericsoftware.spine.Bone grabBone = getSubmarineEntity(OScene23World.this).findBone("grab_control");
             Vector2 grabPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(grabBone);
             setExtraHandler(new AbstractTouchHandler<SpineAnimationEntity3>() {
                 @Override

@@ -271,7 +271,7 @@ public class OScene24World extends BaseSceneWorld<OScene24Game, OScene24Asset> {
             // Throw animations still running after the round ends add nothing.
             if (eventName.equals("trigger_throw") && matchTimer.isActive()) {
                 SpineAnimationEntity3 bullet = new SpineAnimationEntity3(OScene24World.this.asset.getSpine3("octopus_bullet"));
-                bullet.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findIkData("track_" + track)).add(0, -300));
+                bullet.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findBone("track_" + track)).add(0, -300));
                 Circle area = new Circle(bullet.getPosition(), 48f);
                 // One Circle is reused. It is moved to the bullet's current position each time the
                 // area is asked for.
@@ -290,7 +290,7 @@ public class OScene24World extends BaseSceneWorld<OScene24Game, OScene24Asset> {
                 createSoundNamed("shoot");
                 // The bullet joins octopusBullets only after this tween ends. addOctopusBullet
                 // then drops it if the round ended in the meantime.
-                bullet.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(octopusGame.findIkData("ball")), 0.2f)
+                bullet.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(octopusGame.findBone("ball")), 0.2f)
                       .setTask(() -> addOctopusBullet(bullet));
 
                 playTalkAudio(octopusGame, "o_scene24_game1_launch$_octopus");
@@ -524,7 +524,7 @@ public class OScene24World extends BaseSceneWorld<OScene24Game, OScene24Asset> {
 
         private void fireCannon(SpineAnimationEntity3 cannon) {
             SpineAnimationEntity3 cannonBullet = new SpineAnimationEntity3(OScene24World.this.asset.getSpine3("cannon_bullet"));
-            cannonBullet.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(cannon.findIkData("bullet_pos")));
+            cannonBullet.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(cannon.findBone("bullet_pos")));
             // The hit circle has radius 34, reused and moved to the bullet's position on each
             // query.
             Circle area = new Circle(cannonBullet.getPosition(), 34f);
@@ -585,7 +585,7 @@ public class OScene24World extends BaseSceneWorld<OScene24Game, OScene24Asset> {
             cannon.setZOrder(1);
             cannon.setSkinName("start");
             cannon.hide();
-            cannon.addLink(new BoneLink(scene1.findIkData("cannon_" + i + "_pos")));
+            cannon.addLink(new BoneLink(scene1.findBone("cannon_" + i + "_pos")));
             cannon.put2(CURRENT_INDEX_KEY, -1);
             cannon.put2(LETTER_KEY, null);
             cannon.put2(TRACK_KEY, i);

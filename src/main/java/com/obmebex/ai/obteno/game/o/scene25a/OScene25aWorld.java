@@ -655,16 +655,16 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
                     // The slot name picks the octopus bone and match animation. Any control other
                     // than 1_1, 2_1 or 3_1 uses bone 4.
                     if (target.getSlotName().equals("1_1_control")) {
-                        com.esotericsoftware.spine.Bone matchBone = octopus.findIkData("1_control");
+                        com.esotericsoftware.spine.Bone matchBone = octopus.findBone("1_control");
                         progressTo(target, matchBone, "1_match");
                     } else if (target.getSlotName().equals("2_1_control")) {
-                        com.esotericsoftware.spine.Bone matchBone = octopus.findIkData("2_control");
+                        com.esotericsoftware.spine.Bone matchBone = octopus.findBone("2_control");
                         progressTo(target, matchBone, "2_match");
                     } else if (target.getSlotName().equals("3_1_control")) {
-                        com.esotericsoftware.spine.Bone matchBone = octopus.findIkData("3_control");
+                        com.esotericsoftware.spine.Bone matchBone = octopus.findBone("3_control");
                         progressTo(target, matchBone, "3_match");
                     } else {
-                        com.esotericsoftware.spine.Bone matchBone = octopus.findIkData("4_control");
+                        com.esotericsoftware.spine.Bone matchBone = octopus.findBone("4_control");
                         progressTo(target, matchBone, "4_match");
                     }
                 }

@@ -290,7 +290,7 @@ public class OScene9aWorld extends BaseSceneWorld<OScene9aGame, OScene9aAsset> {
                 playEffectNamed("o_$");
                 createSoundNamed("match");
                 SpineEffectFactory.createSpineEffect(OScene9aWorld.this, "vfx_star", letterEntity.getPosition()).setScale(0.3f).build();
-                EffectSpawner.spawn(OScene9aWorld.this, letterEntity.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("car_control")).add(0, -100));
+                EffectSpawner.spawn(OScene9aWorld.this, letterEntity.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("car_control")).add(0, -100));
                 removeEntity(letterEntity);
                 delayRun(() -> addBonusPoints(), 0.7f);
             } else {
@@ -338,7 +338,7 @@ public class OScene9aWorld extends BaseSceneWorld<OScene9aGame, OScene9aAsset> {
             bulletEntity.enable();
             bulletEntity.show();
 
-            Bone bone = sceneEntity.findIkData("bullet_start");
+            Bone bone = sceneEntity.findBone("bullet_start");
             Vector2 bonePos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone);
             float angle = bone.getRotation();
 

@@ -206,8 +206,8 @@ public class OScene9bWorld extends BaseSceneWorld<OScene9bGame, OScene9bAsset> {
 			return new TimedFunctionAction() {
 				@Override
 				public void execute() {
-					entity.setX(scene2Spine.findIkData(pathKey).getX());
-					entity.setY(scene2Spine.findIkData(pathKey).getY());
+					entity.setX(scene2Spine.findBone(pathKey).getX());
+					entity.setY(scene2Spine.findBone(pathKey).getY());
 					// Fades the arrow in over half a second, and the step ends when the fade
 					// completes.
 					entity.tweenScale(1f, .5f).onComplete(() -> finishStep());
@@ -259,7 +259,7 @@ public class OScene9bWorld extends BaseSceneWorld<OScene9bGame, OScene9bAsset> {
 			setEndActionFactory(() -> yangYangTraceAction());
 			BoneSlotEntity entity = scene2Spine.getBoneSlot("direction");
 			entity.setOriginY(0);
-			initSpine(scene2Spine, pathKey, scene2Spine.findIkData(pathKey), scene2Spine.findPathData(pathKey),
+			initSpine(scene2Spine, pathKey, scene2Spine.findBone(pathKey), scene2Spine.findPathData(pathKey),
 				entity);
 			setMoveFactory((position, deltaPosition) -> magicPaintAction(position, deltaPosition));
 			setDragEndFactory(position -> clearMagicPaintAction(position));

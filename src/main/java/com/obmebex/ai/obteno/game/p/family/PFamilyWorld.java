@@ -424,7 +424,7 @@ public class PFamilyWorld extends BaseFamilyGameWorld<PFamilyGame, PFamilyAsset>
                             createSoundNamed("shoot");
                             
                             if ((Boolean) bone.get2(ViewState.FLAG)) {
-                                Vector2 target = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(spine.findIkData(bone.getBoneName() + "_match"));
+                                Vector2 target = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(spine.findBone(bone.getBoneName() + "_match"));
                                 // The tween duration is the value from origin and target divided
                                 // by MAX_DISTANCE, so 675 gives 0.5 and 1350 gives 1.
                                 ball.tweenPosition(target, origin.dst(target) / MAX_DISTANCE).ease(Linear.INOUT).setTask(() -> {
@@ -432,7 +432,7 @@ public class PFamilyWorld extends BaseFamilyGameWorld<PFamilyGame, PFamilyAsset>
                                 });
                             }
                             else {
-                                Bone failBone = spine.findIkData(bone.getBoneName() + "_fail");
+                                Bone failBone = spine.findBone(bone.getBoneName() + "_fail");
                                 Vector2 target = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(failBone);
                                 
                                 // The same duration is reused in onWrongAnswer, so the return trip
@@ -491,7 +491,7 @@ public class PFamilyWorld extends BaseFamilyGameWorld<PFamilyGame, PFamilyAsset>
                                 createSoundNamed(RandomUtil.pickFrom(new String[] { "effect_1", "effect_2", "effect_6",
                                         "right_answer_41", "right_answer_42", "right_answer_43",
                                         "right_answer_44" }));
-                                EffectSpawner.spawn(outerWorld(), leftBall.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scoreEntity.findIkData("score_parent")));
+                                EffectSpawner.spawn(outerWorld(), leftBall.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scoreEntity.findBone("score_parent")));
                                 
                                 parentScore++;
                                 
@@ -503,7 +503,7 @@ public class PFamilyWorld extends BaseFamilyGameWorld<PFamilyGame, PFamilyAsset>
                                 createSoundNamed(RandomUtil.pickFrom(new String[] { "effect_1", "effect_2", "effect_6",
                                         "right_answer_41", "right_answer_42", "right_answer_43",
                                         "right_answer_44" }));
-                                EffectSpawner.spawn(outerWorld(), rightBall.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scoreEntity.findIkData("score_child")));
+                                EffectSpawner.spawn(outerWorld(), rightBall.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scoreEntity.findBone("score_child")));
                                 
                                 childScore++;
                                 

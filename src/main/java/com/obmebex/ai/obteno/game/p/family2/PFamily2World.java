@@ -275,7 +275,7 @@ public class PFamily2World extends BaseFamilyGameWorld<PFamily2Game, PFamily2Ass
         private void moveLeftCharacter() {
             leftCharacter.tweenX(leftCharacter.getX()-300,0.5f);
             // 向左移动300px
-            Bone bone= leftMountain.findIkData("map");
+            Bone bone= leftMountain.findBone("map");
             com.obmebex.gdx.tween.Tween.to(bone,4,0.5f).target(bone.getWorldX()-300).startIn(getActionTarget());
         }
 
@@ -375,10 +375,10 @@ public class PFamily2World extends BaseFamilyGameWorld<PFamily2Game, PFamily2Ass
                         public void execute() {
                             // 人移动
                             //爬第一步
-                            Bone map = leftMountain.findIkData("map");
+                            Bone map = leftMountain.findBone("map");
                             // The first step uses its own jump animation and waits before moving.
                             if (leftStep == 0) {
-                                Bone target = leftMountain.findIkData("1_target");
+                                Bone target = leftMountain.findBone("1_target");
                                 leftCharacter.setAnimation("jump_first").setTask(() -> loopAfterFirstJump());
 
                                 // The move starts 0.8 / 1.5 ≈ 0.53 s after "jump_first" begins,
@@ -390,7 +390,7 @@ public class PFamily2World extends BaseFamilyGameWorld<PFamily2Game, PFamily2Ass
                             } else {
                                 // The sum is evaluated before the string is joined, so step 5
                                 // looks up "6_target", not "51_target".
-                                Bone target = leftMountain.findIkData(leftStep + 1 + "_target");
+                                Bone target = leftMountain.findBone(leftStep + 1 + "_target");
                                 // The hand alternates between steps. Step 0 ends looping
                                 // "climb_left", odd steps jump from left and loop "climb_right",
                                 // and even steps jump from right and loop "climb_left".
@@ -470,7 +470,7 @@ public class PFamily2World extends BaseFamilyGameWorld<PFamily2Game, PFamily2Ass
          */
         private void moveRightCharacter() {
             rightCharacter.tweenX(rightCharacter.getX()+300,0.5f);
-            Bone bone= rightMountain.findIkData("map");
+            Bone bone= rightMountain.findBone("map");
             com.obmebex.gdx.tween.Tween.to(bone,4,0.5f).target(bone.getWorldX()+300).startIn(getActionTarget());
         }
 
@@ -570,9 +570,9 @@ public class PFamily2World extends BaseFamilyGameWorld<PFamily2Game, PFamily2Ass
                             // 人移动
 
                             //爬第一步
-                            Bone map = rightMountain.findIkData("map");
+                            Bone map = rightMountain.findBone("map");
                             if (rightStep == 0) {
-                                Bone target = rightMountain.findIkData("1_target");
+                                Bone target = rightMountain.findBone("1_target");
                                 rightCharacter.setAnimation("jump_first").setTask(() -> loopAfterFirstJump());
 
                                 delayRun(() -> {
@@ -580,7 +580,7 @@ public class PFamily2World extends BaseFamilyGameWorld<PFamily2Game, PFamily2Ass
                                             .setTask(() -> shiftAfterFirstJump(map));
                                 }, 0.8f / 1.5f);
                             } else {
-                                Bone target = rightMountain.findIkData(rightStep + 1 + "_target");
+                                Bone target = rightMountain.findBone(rightStep + 1 + "_target");
                                 if(rightStep%2==1){
                                     rightCharacter.setAnimation("climb_left_jump").setTask(() -> loopClimbRight());
                                     rightCharacter.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(target), 0.4f).ease(Linear.INOUT)

@@ -173,7 +173,7 @@ public class PScene00bWorld extends BaseSceneWorld<PScene00bGame, PScene00bAsset
          * ("bp", 1) that animation is "bp_hint_1".
          */
         private void playHintThenRun(Runnable action) {
-            wandSpine.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneSpine.findIkData(pathId)));
+            wandSpine.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneSpine.findBone(pathId)));
             playEffectNamed("touch_down_metal_1");
             sceneSpine.setAnimation(name + "_hint_" + index).setTask(() -> onHintDone(action));
         }
@@ -194,7 +194,7 @@ public class PScene00bWorld extends BaseSceneWorld<PScene00bGame, PScene00bAsset
             setTouchUpFactory((object, point) -> createTouchUpAction(object, point));
             // Uses sceneSpine and wandSpine, so onPrepare must have assigned them before a stroke
             // prepares.
-            initSpine(sceneSpine, pathId, sceneSpine.findIkData(pathId), sceneSpine.findPathData(pathId), wandSpine);
+            initSpine(sceneSpine, pathId, sceneSpine.findBone(pathId), sceneSpine.findPathData(pathId), wandSpine);
             setLinkFactory((data) -> createPathLink(data));
             setMoveFactory((current, last) -> createPaintAction(current, last));
             setDragEndFactory((current) -> createPaintEndAction(current));

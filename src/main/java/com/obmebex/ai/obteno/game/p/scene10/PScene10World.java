@@ -102,7 +102,7 @@ public class PScene10World extends BaseSceneWorld<PScene10Game, PScene10Asset> {
 			return new InstantFunctionAction() {
 				@Override
 				public void execute() {
-					messengerEntity.findBone("question_idle");
+					messengerEntity.findTrack("question_idle");
 					PScene10World.this.endTitle();
 				}
 			};

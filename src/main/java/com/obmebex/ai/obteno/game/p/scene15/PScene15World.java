@@ -202,8 +202,8 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
         hookControl = yangYang.getBoneSlot("hook_control");
         baitControl = yangYang.getBoneSlot("bait_control");
         lineControl = yangYang.getBoneSlot("line_control");
-        boneCheck = yangYang.findIkData("bone_check");
-        boneRenew = yangYang.findIkData("bone_renew");
+        boneCheck = yangYang.findBone("bone_check");
+        boneRenew = yangYang.findBone("bone_renew");
     }
 
     // === 核心循环区 ===
@@ -286,12 +286,12 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
         // Leftward movers get the mirror.
         if (toRight) {
             fish.setPosition(xLeft, y);
-            fish.findIkData("control").setScaleX(-1);
+            fish.findBone("control").setScaleX(-1);
             fish.put2(GameState.VELOCITY, new Vector2(speed, 0));
             fish.put2(GameState.TARGET_X, xRight);
         } else {
             fish.setPosition(xRight, y);
-            fish.findIkData("control").setScaleX(1);
+            fish.findBone("control").setScaleX(1);
             fish.put2(GameState.VELOCITY, new Vector2(-speed, 0));
             fish.put2(GameState.TARGET_X, xLeft);
         }
@@ -326,12 +326,12 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
 
         if (toRight) {
             distractor.setPosition(xLeft, y);
-            distractor.findIkData("control").setScaleX(-1);
+            distractor.findBone("control").setScaleX(-1);
             distractor.put2(GameState.VELOCITY, new Vector2(speed, 0));
             distractor.put2(GameState.TARGET_X, xRight);
         } else {
             distractor.setPosition(xRight, y);
-            distractor.findIkData("control").setScaleX(1);
+            distractor.findBone("control").setScaleX(1);
             distractor.put2(GameState.VELOCITY, new Vector2(-speed, 0));
             distractor.put2(GameState.TARGET_X, xLeft);
         }
@@ -408,11 +408,11 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
                     "p_scene15_game1_wrong2_yangyang",
                     "p_scene15_game1_wrong3_yangyang"});
 
-            boundTop = yangYang.findIkData("bone_top_boundary").getWorldY();
+            boundTop = yangYang.findBone("bone_top_boundary").getWorldY();
             boundBottom = getWorldHeight() - 50;
 
-            splashY = scene1.findIkData("splash").getWorldY();
-            lineWaveY = yangYang.findIkData("line_wave").getWorldY();
+            splashY = scene1.findBone("splash").getWorldY();
+            lineWaveY = yangYang.findBone("line_wave").getWorldY();
 
             missCount = 0;
 
@@ -690,7 +690,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
             yangYang.setAnimation("get_fish_wrong").onComplete(() -> onWrongFishCaught(distractor));
 
             float angle = distractor.getRotation();
-            float tiltedAngle = angle + (distractor.findIkData("control").getScaleX() > 0 ? 1f : -1f) * 85f;
+            float tiltedAngle = angle + (distractor.findBone("control").getScaleX() > 0 ? 1f : -1f) * 85f;
             distractor.tweenRotation(tiltedAngle, 0.25f);
             distractor.addLink(new EntityLink(baitControl, 210));
 
@@ -731,7 +731,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
             }
 
             float angle = fish.getRotation();
-            float dir = fish.findIkData("control").getScaleX() > 0 ? 1f : -1f;
+            float dir = fish.findBone("control").getScaleX() > 0 ? 1f : -1f;
             fish.tweenRotation(85f * dir + angle, 0.25f);
             fish.addLink(new EntityLink(baitControl, 210));
 
@@ -1080,7 +1080,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
 
         // === 工具方法 ===
         public void setHookFrame(SpineAnimationEntity3 entity, String animationName, String boneName, int frameIndex) {
-            Bone control = entity.findIkData(boneName);
+            Bone control = entity.findBone(boneName);
             Vector2 controlStart = com.obmebex.gdx.animation.spine3.SpineBones.localPosition(control);
 
             Animation.TranslateTimeline tl = com.obmebex.gdx.animation.spine3.SpineTimelines.ofBone(entity.findEventData(animationName), control, Animation.TranslateTimeline.class);

@@ -81,7 +81,7 @@ public class PScene17World extends BaseSceneWorld<PScene17Game, PScene17Asset> {
         this.fishControls.stream().forEach(f -> f.put2(GameState.TRACK_INDEX, (int) f.getTag() + FISH_TRACK_OFFSET));
         // The anchor IK data is looked up by the same tag. The skewer step reads it back by list
         // position (tag - 1), so this list must be ordered by tag starting at 1.
-        this.fishControls.stream().forEach(f -> f.put2(GameState.FISH_ANCHOR_BONE, scene.findIkData("fish_" + f.getTag() + "_item")));
+        this.fishControls.stream().forEach(f -> f.put2(GameState.FISH_ANCHOR_BONE, scene.findBone("fish_" + f.getTag() + "_item")));
 
         // 调料
         this.saltControl = this.scene.getBoneSlot("salt_control");

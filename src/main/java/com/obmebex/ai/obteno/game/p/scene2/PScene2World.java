@@ -243,7 +243,7 @@ public class PScene2World extends BaseSceneWorld<PScene2Game, PScene2Asset> {
                     createSoundNamed("touch_down_metal_1");
                     // Sets the wand position from the IK data under the same name as the path. Then
                     // it fades in over 0.5 seconds, and the action stops when the fade ends.
-                    magicWand.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(entity.findIkData(pathName)));
+                    magicWand.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(entity.findBone(pathName)));
                     magicWand.tweenScale(1.0f, 0.5f).setTask(this::onDone);
                 }
 
@@ -319,7 +319,7 @@ public class PScene2World extends BaseSceneWorld<PScene2Game, PScene2Asset> {
             setSoundName("funny_ppp_$");
             // IK data and path data are both looked up under pathName, so the Spine file must hold
             // both under that name.
-            initSpine(entity, pathName, entity.findIkData(pathName), entity.findPathData(pathName), magicWand);
+            initSpine(entity, pathName, entity.findBone(pathName), entity.findPathData(pathName), magicWand);
             setLinkFactory(PathTouchCutscene::createLink);
             setMoveFactory(this::createPaintAction);
             setDragEndFactory(this::createPaintRemoveAction);

@@ -141,7 +141,7 @@ public class PScene20World extends BaseSceneWorld<PScene20Game, PScene20Asset> {
                     // Bone names join row and column, e.g. row 2, column 3 gives "point_23".
                     // Missing bones are skipped, so gridSlots may hold fewer than nine slots.
                     String name = "point_" + i + r;
-                    if (sceneTwoEntity.findBone(name) != null) {
+                    if (sceneTwoEntity.findTrack(name) != null) {
                         BoneSlotEntity chess = sceneTwoEntity.getBoneSlot(name);
                         // The larger circle is the drag hit test in onDrag. The smaller one is the
                         // area shape.

@@ -865,7 +865,7 @@ public class PScene21World extends BaseSceneWorld<PScene21Game, PScene21Asset> {
                         item.addToWorldAt(210);
                         // Each landed bubble flies to its own slot: game2_1_target for the first,
                         // game2_2_target for the second, and so on.
-                        Vector2 target = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Entity.findIkData("game2_" + correctCount + "_target"));
+                        Vector2 target = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Entity.findBone("game2_" + correctCount + "_target"));
                         // The count and the completed flag are copied into locals because
                         // correctCount is a field. The tween's finish task then sees the value
                         // from this drop, not a later one. For example, if bubble 2 lands while

@@ -120,8 +120,8 @@ public class PScene22World extends BaseSceneWorld<PScene22Game, PScene22Asset> {
             setPreAction(this::yangYangRolling);
             setEntity(pinControl = scene2.getBoneSlot("rolling_pin_control"));
 
-            float maxY = scene2.findIkData("rolling_max_y").getWorldY();
-            float minY = scene2.findIkData("rolling_min_y").getWorldY();
+            float maxY = scene2.findBone("rolling_max_y").getWorldY();
+            float minY = scene2.findBone("rolling_min_y").getWorldY();
 
             setExtraHandler(new SlideDragHandler<BoneSlotEntity>() {
                 @Override
@@ -403,7 +403,7 @@ public class PScene22World extends BaseSceneWorld<PScene22Game, PScene22Asset> {
             // Tracing only starts after "trace_start" plus the index has finished.
             setStartActionFactory(() -> traceStart(sketchup, name, sketchupControl));
 
-            initSpine(scene2, name, scene2.findIkData(name), scene2.findPathData(name), sketchup);
+            initSpine(scene2, name, scene2.findBone(name), scene2.findPathData(name), sketchup);
 
             setMoveFactory(this::traceCheck);
             setDragEndFactory(this::tracePathStop);
@@ -433,8 +433,8 @@ public class PScene22World extends BaseSceneWorld<PScene22Game, PScene22Asset> {
                 }
 
                 private void startTrace(PlaceholderEntity placeholder, String name, BoneSlotEntity traceControl) {
-                    placeholder.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2.findIkData(name)));
-                    placeholder.setRotation(scene2.findIkData(name).getRotation());
+                    placeholder.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2.findBone(name)));
+                    placeholder.setRotation(scene2.findBone(name).getRotation());
                     // The offset is taken once, when tracing starts. The link then repositions the
                     // control from the placeholder by this fixed offset each time it fires.
                     Vector2 offset = traceControl.getPosition().sub(placeholder.getPosition());
@@ -514,7 +514,7 @@ public class PScene22World extends BaseSceneWorld<PScene22Game, PScene22Asset> {
             setPreAction(this::yangYangSpoon);
             setEntity(spoonControl = scene2.getBoneSlot("spoon_control"));
             spoonControl.suspendBoneSlots();
-            spoonCheck = scene2.findIkData("bone_spoon_check");
+            spoonCheck = scene2.findBone("bone_spoon_check");
 
 
             // The pizza hit area is an ellipse built from the bounds of the "pizza_target" slot
@@ -582,7 +582,7 @@ public class PScene22World extends BaseSceneWorld<PScene22Game, PScene22Asset> {
         // 引导手从勺子移到披萨
         private void moveToPizza() {
             world3.setTarget(spoonControl.getPosition());
-            world3.moveAlong(spoonControl.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2.findIkData("pizza_target")), 0.2f);
+            world3.moveAlong(spoonControl.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2.findBone("pizza_target")), 0.2f);
         }
 
         private void animateSpoon() {
@@ -864,7 +864,7 @@ public class PScene22World extends BaseSceneWorld<PScene22Game, PScene22Asset> {
             // All four rounds reuse the same clip and cheese target. Only the round index changes
             // the animations.
             BoneSlotEntity clipControl = scene2.getBoneSlot("clip_control");
-            boneCheck = scene2.findIkData("bone_clip_check");
+            boneCheck = scene2.findBone("bone_clip_check");
             BoneSlotEntity cheeseTarget = scene2.getBoneSlot("pizza_cheese_target");
 
             setSingleEntity(clipControl, new IndexedMatcher(Collections.singletonList(cheeseTarget)));

@@ -387,7 +387,7 @@ public class PScene24World extends BaseSceneWorld<PScene24Game, PScene24Asset> {
 
         private void setupClipBone(BoneSlotEntity entity) {
             entity.put2(GameState.BONE_CHECK,
-                    sceneEntity.findIkData("bone_clip_" + entity.getTag() + "_check"));
+                    sceneEntity.findBone("bone_clip_" + entity.getTag() + "_check"));
             // Stored once, so a failed round can tween each clip back to where it started.
             entity.put2(ViewState.ORG_POSITION, entity.getPosition());
             // Same track number bindClipTouch uses for this clip: user data 2 gives track 102.
@@ -396,7 +396,7 @@ public class PScene24World extends BaseSceneWorld<PScene24Game, PScene24Asset> {
 
         private void setupClipTarget(BoneSlotEntity entity) {
             entity.put2(GameState.BONE_MATCH,
-                    sceneEntity.findIkData("bone_clip_" + entity.getTag() + "_match"));
+                    sceneEntity.findBone("bone_clip_" + entity.getTag() + "_match"));
         }
 
         private Action batteryMatchAction() {

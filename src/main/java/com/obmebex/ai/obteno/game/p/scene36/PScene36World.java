@@ -600,7 +600,7 @@ public class PScene36World extends BaseSceneWorld<PScene36Game, PScene36Asset> {
          this.handleEntity.setZOrder(11);
          // onRelease tweens the handle back to this position.
          this.handleEntity.put2(ViewState.ORG_POSITION, this.handleEntity.getPosition());
-         this.boneCheck = PScene36World.getWeldHandle(PScene36World.this).findIkData("bone_check");
+         this.boneCheck = PScene36World.getWeldHandle(PScene36World.this).findBone("bone_check");
          this.handleEntity.enable();
          // Clears any listener left on the handle slot before adding this stage's own.
          this.handleEntity.clearTouchListeners();

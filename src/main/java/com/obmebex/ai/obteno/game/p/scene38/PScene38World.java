@@ -427,9 +427,9 @@ public class PScene38World extends BaseSceneWorld<PScene38Game, PScene38Asset> {
 
             // Match window bounds are read once from keyboard bones. A note counts as in range
             // while its Y lies between matchStart and matchEnd inclusive.
-            matchStart = keyboard.findIkData("note_match_start").getWorldY();
-            matchEnd = keyboard.findIkData("note_match_end").getWorldY();
-            perfectY = keyboard.findIkData("note_match_perfect").getWorldY();
+            matchStart = keyboard.findBone("note_match_start").getWorldY();
+            matchEnd = keyboard.findBone("note_match_end").getWorldY();
+            perfectY = keyboard.findBone("note_match_perfect").getWorldY();
 
             // Reset here so that each run of this stage starts from zero.
             failed = false;
@@ -498,7 +498,7 @@ public class PScene38World extends BaseSceneWorld<PScene38Game, PScene38Asset> {
                     if (matchFound && failed) {
                         failed = false;
                         song.unpin();
-                        keyboard.findBone("fail_idle");
+                        keyboard.findTrack("fail_idle");
                     }
                 }
 

@@ -130,11 +130,11 @@ public class PScene5World extends BaseSceneWorld<PScene5Game, PScene5Asset> {
 		}
 
 		this.boatControl = sceneSpine.getBoneSlot("boat_control");
-		this.boneRotate = this.sceneSpine.findIkData("bone_rotate");
+		this.boneRotate = this.sceneSpine.findBone("bone_rotate");
 		// The boundaries are read once here and captured by the update listener, so later changes
 		// to these IK values are not seen.
-		float left = this.sceneSpine.findIkData("boat_left_boundary").getWorldX();
-		float right = this.sceneSpine.findIkData("boat_right_boundary").getWorldX();
+		float left = this.sceneSpine.findBone("boat_left_boundary").getWorldX();
+		float right = this.sceneSpine.findBone("boat_right_boundary").getWorldX();
 
 		this.boatTargetX = this.boatControl.getX();
 		this.boatY = this.boatControl.getY();
@@ -370,7 +370,7 @@ public class PScene5World extends BaseSceneWorld<PScene5Game, PScene5Asset> {
 			this.setExitAction(() -> this.createIntroAction());
 
 			this.boatItems = sceneSpine.findBoneSlots("$_item");
-			this.finishBone = sceneSpine.findIkData("bone_game_1_finish");
+			this.finishBone = sceneSpine.findBone("bone_game_1_finish");
 			this.hitDetected = false;
 			this.active = false;
 			// startX stores the boat's Y at stage start. MARCHING_ON stops once the next Y would

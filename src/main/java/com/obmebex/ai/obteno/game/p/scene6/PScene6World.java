@@ -366,8 +366,8 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
             BoneSlotEntity ropeControl = getScene1Entity().getBoneSlot("rope_" + ropeIndex + "_control");
             BoneSlotEntity machineControl = getScene1Entity().getBoneSlot("machine_control");
 
-            ropeBone = getScene1Entity().findIkData("bone_rope_" + ropeIndex);
-            rotateBone = getScene1Entity().findIkData("rope_rotate");
+            ropeBone = getScene1Entity().findBone("bone_rope_" + ropeIndex);
+            rotateBone = getScene1Entity().findBone("rope_rotate");
 
             Shape2D bounds = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(getScene1Entity().findPathData("bbx_rope"));
             targetRect = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(getScene1Entity().findPathData("rope_target"));

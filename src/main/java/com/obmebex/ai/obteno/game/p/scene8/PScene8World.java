@@ -271,7 +271,7 @@ public class PScene8World extends BaseSceneWorld<PScene8Game, PScene8Asset> {
                     sceneEntity2.setTrackAnimation(trackIndex, (i) + "_fail").setTask(() -> playIdleAnimation(trackIndex,
                             i));
                     flag.tweenScale(0.0f, 0.4f);
-                    flag.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity2.findIkData("path_fail_" + i)), 0.4f).setTask(() -> startFailEnd(flag));
+                    flag.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity2.findBone("path_fail_" + i)), 0.4f).setTask(() -> startFailEnd(flag));
                 }
             };
         }

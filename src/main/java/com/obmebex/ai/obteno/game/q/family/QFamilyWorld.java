@@ -75,7 +75,7 @@ public class QFamilyWorld extends BaseFamilyGameWorld<QFamilyGame, QFamilyAsset>
         platform.setRegion("stage_4", asset.getTextureRegion("stage"));
         // The width scales with the world width, for example 1.01 for a 1200-wide world and 1.61
         // for a 1920-wide one.
-        com.obmebex.gdx.animation.spine3.SpineBones.setWorldScaleX(platform.findIkData("bg"), getWorldWidth() / 1200f + 0.01f);
+        com.obmebex.gdx.animation.spine3.SpineBones.setWorldScaleX(platform.findBone("bg"), getWorldWidth() / 1200f + 0.01f);
         platform.setZOrder(1);
         getEntity("yy").setZOrder(1);
         getEntity("cutscene_hint").setZOrder(3);
@@ -640,10 +640,10 @@ public class QFamilyWorld extends BaseFamilyGameWorld<QFamilyGame, QFamilyAsset>
                     // halves mirror each other. The step is MOVE_DISTANCE * delta, for example 10
                     // units in a 1/60 s frame.
                     leftCharacter.setY(leftCharacter.getY() - MOVE_DISTANCE * delta);
-                    com.obmebex.gdx.animation.spine3.SpineBones.setWorldScaleX(leftCharacter.findIkData("yy_control"), -0.22f);
+                    com.obmebex.gdx.animation.spine3.SpineBones.setWorldScaleX(leftCharacter.findBone("yy_control"), -0.22f);
                 } else {
                     leftCharacter.setY(leftCharacter.getY() + MOVE_DISTANCE * delta);
-                    com.obmebex.gdx.animation.spine3.SpineBones.setWorldScaleX(leftCharacter.findIkData("yy_control"), 0.22f);
+                    com.obmebex.gdx.animation.spine3.SpineBones.setWorldScaleX(leftCharacter.findBone("yy_control"), 0.22f);
                 }
                 if (!leftCharacter.isAnimationPlaying(0, "45_walk")) {
                     leftCharacter.setTrackAnimation(0, "45_walk").timeScale(2);
@@ -674,10 +674,10 @@ public class QFamilyWorld extends BaseFamilyGameWorld<QFamilyGame, QFamilyAsset>
             if (!rightPressed.isEmpty()) {
                 if (rightPressed.get(0) == rightGo) {
                     rightCharacter.setY(rightCharacter.getY() + MOVE_DISTANCE * delta);
-                    com.obmebex.gdx.animation.spine3.SpineBones.setWorldScaleX(rightCharacter.findIkData("yy_control"), -0.22f);
+                    com.obmebex.gdx.animation.spine3.SpineBones.setWorldScaleX(rightCharacter.findBone("yy_control"), -0.22f);
                 } else {
                     rightCharacter.setY(rightCharacter.getY() - MOVE_DISTANCE * delta);
-                    com.obmebex.gdx.animation.spine3.SpineBones.setWorldScaleX(rightCharacter.findIkData("yy_control"), 0.22f);
+                    com.obmebex.gdx.animation.spine3.SpineBones.setWorldScaleX(rightCharacter.findBone("yy_control"), 0.22f);
                 }
                 if (!rightCharacter.isAnimationPlaying(0, "45_walk")) {
                     rightCharacter.setTrackAnimation(0, "45_walk").timeScale(2).loop();
@@ -699,13 +699,13 @@ public class QFamilyWorld extends BaseFamilyGameWorld<QFamilyGame, QFamilyAsset>
         }
 
         private void resetCharacters() {
-            com.obmebex.gdx.animation.spine3.SpineBones.setWorldScaleX(leftCharacter.findIkData("yy_control"), 0.22f);
+            com.obmebex.gdx.animation.spine3.SpineBones.setWorldScaleX(leftCharacter.findBone("yy_control"), 0.22f);
             leftCharacter.setAttachment("mouth_45", "cz5");
             leftCharacter.tweenX(leftCharacter.getX() - getWorldHeight() / 2, 0.5f)
                     .ease(aurelienribon.tweenengine.equations.Back.OUT);
             leftCharacter.setTrackAnimation(0, "0_idle").loop();
 
-            com.obmebex.gdx.animation.spine3.SpineBones.setWorldScaleX(rightCharacter.findIkData("yy_control"), 0.22f);
+            com.obmebex.gdx.animation.spine3.SpineBones.setWorldScaleX(rightCharacter.findBone("yy_control"), 0.22f);
             rightCharacter.setAttachment("mouth_45", "cz5");
             rightCharacter.tweenX(rightCharacter.getX() + getWorldHeight() / 2, 0.5f)
                     .ease(aurelienribon.tweenengine.equations.Back.OUT);

@@ -251,7 +251,7 @@ public class QFamily2World extends BaseFamilyGameWorld<QFamily2Game, QFamily2Ass
                                 String word = words.get(i);
                                 SpineAnimationEntity3 card = new SpineAnimationEntity3(QFamily2World.this.asset.getSpine3("card"));
                                 // IK name for the third card of four is "4_3_control".
-                                card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boardA.findIkData(count + "_" + (i + 1) + "_control")));
+                                card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boardA.findBone(count + "_" + (i + 1) + "_control")));
                                 card.setRotation(boardA.getRotation());
                                 card.setOriginY(0f);
                                 QFamily2World.this.removeEntity(card);
@@ -274,7 +274,7 @@ public class QFamily2World extends BaseFamilyGameWorld<QFamily2Game, QFamily2Ass
                             for (int i = 0; i < count; i++) {
                                 String word = words.get(i);
                                 SpineAnimationEntity3 card = new SpineAnimationEntity3(QFamily2World.this.asset.getSpine3("card"));
-                                card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boardB.findIkData(count + "_" + (i + 1) + "_control")));
+                                card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boardB.findBone(count + "_" + (i + 1) + "_control")));
                                 card.setRotation(boardB.getRotation());
                                 card.setOriginY(0f);
 
@@ -529,7 +529,7 @@ public class QFamily2World extends BaseFamilyGameWorld<QFamily2Game, QFamily2Ass
                         .setRotation(this.boardB.getRotation())
                         .setAnimationName("effect_" + this.targetWord)
                         .build();
-                EffectSpawner.spawn(QFamily2World.this, this.pickedB.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boardB.findIkData("score_board")));
+                EffectSpawner.spawn(QFamily2World.this, this.pickedB.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boardB.findBone("score_board")));
 
                 // The score counts at once, so checkRoundEnd sees it; the board shows the new
                 // number 0.7 s later.
@@ -566,7 +566,7 @@ public class QFamily2World extends BaseFamilyGameWorld<QFamily2Game, QFamily2Ass
                         .setRotation(this.boardA.getRotation())
                         .setAnimationName("effect_" + this.targetWord)
                         .build();
-                EffectSpawner.spawn(QFamily2World.this, this.pickedA.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boardA.findIkData("score_board")));
+                EffectSpawner.spawn(QFamily2World.this, this.pickedA.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boardA.findBone("score_board")));
                 this.scoreA++;
                 QFamily2World.this.delayRun(() -> this.updateBoardAScore(), 0.7f);
             } else {

@@ -101,7 +101,7 @@ public class QScene00dWorld extends BaseSceneWorld<QScene00dGame, QScene00dAsset
             initSpine(
                     catEntity,
                     pathName,
-                    catEntity.findIkData(pathName),
+                    catEntity.findBone(pathName),
                     catEntity.findPathData(pathName),
                     fairyEntity);
 
@@ -126,7 +126,7 @@ public class QScene00dWorld extends BaseSceneWorld<QScene00dGame, QScene00dAsset
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    fairyEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(catEntity.findIkData(pathName)));
+                    fairyEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(catEntity.findBone(pathName)));
                     catEntity.setAnimation(prefix + "_hint_" + index).setTask(() -> onMetalAppear());
                 }
 

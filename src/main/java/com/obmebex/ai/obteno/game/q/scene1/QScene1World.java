@@ -584,7 +584,7 @@ public class QScene1World extends BaseSceneWorld<QScene1Game, QScene1Asset> {
 				public void onDragEnd(BoneSlotEntity entity, float x, float y, float dx, float dy, float stageX, float stageY) {
 					super.onDragEnd(entity, x, y, dx, dy, stageX, stageY);
 					stopSoundNamed("gem_idle");
-					scene4.findBone("gem_drag_idle");
+					scene4.findTrack("gem_drag_idle");
 
 					// On release a lower 90% bar is enough. With 10 targets, 9 collected ends the
 					// drag here but not during the move (0.9 < 0.95). Below the bar the gem goes

@@ -146,7 +146,7 @@ public class QScene11aWorld extends BaseSceneWorld<QScene11aGame, QScene11aAsset
 
         fireEntities = new ArrayList<SpineAnimationEntity3>();
         for (int i : activeIndices) {
-            Bone posBone = sceneOneEntity.findIkData("fire_" + i);
+            Bone posBone = sceneOneEntity.findBone("fire_" + i);
             SpineAnimationEntity3 fire = new SpineAnimationEntity3(asset.getSpine3("fire"));
             fire.setScale(RandomUtil.nextFloatRange(1.0f, 1.5f));
             fire.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(posBone));
@@ -357,9 +357,9 @@ public class QScene11aWorld extends BaseSceneWorld<QScene11aGame, QScene11aAsset
                         newFire.setSlotKeyword(0, "idle");
                         newFire.put2(ViewState.INDEX, newFireIndex);
 
-                        Bone fromBone = randomSlot.getChild().findIkData("pos_fire");
+                        Bone fromBone = randomSlot.getChild().findBone("pos_fire");
                         Vector2 fromPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(fromBone);
-                        Bone toBone = getSceneOne().findIkData("fire_" + newFireIndex);
+                        Bone toBone = getSceneOne().findBone("fire_" + newFireIndex);
                         Vector2 toPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(toBone);
                         newFire.setPosition(fromPos);
                         newFire.setZOrder((int) toPos.y);
@@ -434,7 +434,7 @@ public class QScene11aWorld extends BaseSceneWorld<QScene11aGame, QScene11aAsset
 
             dirtSlots = getSceneOne().findBoneSlots("dirt_$");
 
-            Bone aimBone = getSceneOne().findIkData("aim");
+            Bone aimBone = getSceneOne().findBone("aim");
 
             // The first spawn comes 6–8 s after gameplay starts.
             sprayTimer = RandomUtil.nextFloatRange(6.0f, 8.0f);

@@ -440,7 +440,7 @@ public class QScene12aWorld extends BaseSceneWorld<QScene12aGame, QScene12aAsset
             createSoundNamed(RandomUtil.pickFrom(new String[]{"shot_1", "shot_2", "shot_3"}));
             actor.disable();
             gameEntity.setAnimation(shootAnim);
-            arrow.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(gameEntity.findIkData("arrow_" + actorName)));
+            arrow.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(gameEntity.findBone("arrow_" + actorName)));
             arrow.enable();
             arrow.setAlpha(1);
         }
@@ -477,13 +477,13 @@ public class QScene12aWorld extends BaseSceneWorld<QScene12aGame, QScene12aAsset
             gameEntity.resetSkeleton();
             // 从图集中拿图
             gameEntity.setRegion("bg", QScene12aWorld.this.asset.getTextureRegion("scene_1_bg"));
-            gameEntity.findIkData("camera").setX(0);
+            gameEntity.findBone("camera").setX(0);
             // 动画
             gameEntity.setAnimationName(startAnim);
             gameEntity.stopTweens();
             // 射箭的人
             actor = gameEntity.getBoneSlot(actorName);
-            actor.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(gameEntity.findIkData("pos_actor")));
+            actor.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(gameEntity.findBone("pos_actor")));
             // The touch area covers the whole world, so a tap anywhere fires.
             actor.setShape(new Rectangle(0, 0, getWorldWidth(), getWorldHeight()));
             actor.addTouchListener(new AbstractTouchHandler<BoneSlotEntity>() {
@@ -623,13 +623,13 @@ public class QScene12aWorld extends BaseSceneWorld<QScene12aGame, QScene12aAsset
             // The restart trigger restores the start state: camera control centred, all chains
             // catchable except the first, and the actor hooked on the first chain again.
             if (event.equals("trigger_restart")) {
-                com.obmebex.gdx.animation.spine3.SpineBones.setWorldX(catEntity.findIkData("control"), getWorldWidth() / 2);
+                com.obmebex.gdx.animation.spine3.SpineBones.setWorldX(catEntity.findBone("control"), getWorldWidth() / 2);
                 for (BoneSlotEntity chainSlot : chainSlots) {
                     chainSlot.enable();
                 }
                 currentChain = chainSlots.get(0);
                 currentChain.disable();
-                linkBone = catEntity.findIkData(currentChain.getBoneName() + "_link");
+                linkBone = catEntity.findBone(currentChain.getBoneName() + "_link");
                 actor.enable();
                 actor.setAnimation("jump");
             }
@@ -683,7 +683,7 @@ public class QScene12aWorld extends BaseSceneWorld<QScene12aGame, QScene12aAsset
                 previousChain.enable();
                 currentChain = hitChain;
                 // 镜头移动到下一个钩子位置
-                com.esotericsoftware.spine.Bone ikData = catEntity.findIkData("control");
+                com.esotericsoftware.spine.Bone ikData = catEntity.findBone("control");
                 float dx;
                 if (currentChain.getX() > previousChain.getX()) {
                     // The camera control moves 600 toward the new chain. For example, with control
@@ -708,7 +708,7 @@ public class QScene12aWorld extends BaseSceneWorld<QScene12aGame, QScene12aAsset
                         "right_awesome_$"}));
             }
             // 钩到后停止移动
-            linkBone = catEntity.findIkData(currentChain.getBoneName() + "_link");
+            linkBone = catEntity.findBone(currentChain.getBoneName() + "_link");
             actor.setPosition(linkBone.getWorldX(), linkBone.getWorldY() + 263);
             actor.stopTweens();
             velocityX = velocityY = 0;
@@ -763,7 +763,7 @@ public class QScene12aWorld extends BaseSceneWorld<QScene12aGame, QScene12aAsset
                     createSoundNamed("fall_to");
                     actor.setAnimation("land");
                     // 落脚点在旗子左侧则失败
-                    if (actor.getX() < catEntity.findIkData("flag").getWorldX()) {
+                    if (actor.getX() < catEntity.findBone("flag").getWorldX()) {
                         // 失败重来
                         playWrongAnswer();
                     } else {
@@ -896,13 +896,13 @@ public class QScene12aWorld extends BaseSceneWorld<QScene12aGame, QScene12aAsset
             for (int i = 1; i <= 4; i++) {
                 catEntity.setRegion("bg_" + i, QScene12aWorld.this.asset.getTextureRegion("scene_2_bg"));
             }
-            catEntity.findIkData("camera").setX(0);
+            catEntity.findBone("camera").setX(0);
             catEntity.stopTweens();
             // 链条
             chainSlots = catEntity.findBoneSlots("chain_$");
             for (BoneSlotEntity chainSlot : chainSlots) {
                 // 碰撞区域跟随链条的骨骼位置
-                com.esotericsoftware.spine.Bone bound = catEntity.findIkData(chainSlot.getBoneName() + "_bound");
+                com.esotericsoftware.spine.Bone bound = catEntity.findBone(chainSlot.getBoneName() + "_bound");
                 Circle circle = new Circle(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bound), 25);
                 chainSlot.setAreaProvider(() -> {
                     circle.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bound));
@@ -939,7 +939,7 @@ public class QScene12aWorld extends BaseSceneWorld<QScene12aGame, QScene12aAsset
                 }
             });
             actor.setAnimation("jump");
-            linkBone = catEntity.findIkData(currentChain.getBoneName() + "_link");
+            linkBone = catEntity.findBone(currentChain.getBoneName() + "_link");
             // 每一帧事件
             addUpdateListener(this::updateTrampoline);
             // 游戏准备

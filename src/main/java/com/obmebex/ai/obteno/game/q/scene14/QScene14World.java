@@ -201,7 +201,7 @@ public class QScene14World extends BaseSceneWorld<QScene14Game, QScene14Asset> {
 			sound.setLooping(true);
 			
 			addUpdateListener((world, delta) -> {
-				if ( touching && crack.containsVector(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getSceneAnimation().findIkData("tool_10_check"))) ) {
+				if ( touching && crack.containsVector(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getSceneAnimation().findBone("tool_10_check"))) ) {
 					progress += delta;
 					
 					// Animation speed follows progress. For example, 1.5 s of contact gives 1.5 /
@@ -267,7 +267,7 @@ public class QScene14World extends BaseSceneWorld<QScene14Game, QScene14Asset> {
 		}
 
 		private void alignTool() {
-			Vector2 offset = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getSceneAnimation().findIkData("tool_10_check")).sub(tool.getPosition());
+			Vector2 offset = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getSceneAnimation().findBone("tool_10_check")).sub(tool.getPosition());
 			
 			world3.setTarget(tool.getPosition());
 			world3.moveAlong(tool.getPosition(), crack.getPosition().sub(offset), 0);
@@ -302,7 +302,7 @@ public class QScene14World extends BaseSceneWorld<QScene14Game, QScene14Asset> {
 			
 			initSpine(getSceneAnimation(),
 					pathName,
-					getSceneAnimation().findIkData(pathName),
+					getSceneAnimation().findBone(pathName),
 					getSceneAnimation().findPathData(pathName),
 					tool);
 			
@@ -577,7 +577,7 @@ public class QScene14World extends BaseSceneWorld<QScene14Game, QScene14Asset> {
 
 			initSpine(getSceneAnimation(),
 					pathName,
-					getSceneAnimation().findIkData(pathName),
+					getSceneAnimation().findBone(pathName),
 					getSceneAnimation().findPathData(pathName),
 					tool);
 
@@ -842,7 +842,7 @@ public class QScene14World extends BaseSceneWorld<QScene14Game, QScene14Asset> {
 
 			initSpine(getSceneAnimation(),
 					pathName,
-					getSceneAnimation().findIkData(pathName),
+					getSceneAnimation().findBone(pathName),
 					getSceneAnimation().findPathData(pathName),
 					tool);
 
@@ -895,7 +895,7 @@ public class QScene14World extends BaseSceneWorld<QScene14Game, QScene14Asset> {
 			return new TimedFunctionAction() {
 				@Override
 				public void execute() {
-					tool.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getSceneAnimation().findIkData(pathName)));
+					tool.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getSceneAnimation().findBone(pathName)));
 					getSceneAnimation().setAnimation("game_5_start").setTask(this::onDone);
 				}
 
@@ -936,7 +936,7 @@ public class QScene14World extends BaseSceneWorld<QScene14Game, QScene14Asset> {
 
 			initSpine(getSceneAnimation(),
 					pathName,
-					getSceneAnimation().findIkData(pathName),
+					getSceneAnimation().findBone(pathName),
 					getSceneAnimation().findPathData(pathName),
 					tool);
 
@@ -990,7 +990,7 @@ public class QScene14World extends BaseSceneWorld<QScene14Game, QScene14Asset> {
 			return new TimedFunctionAction() {
 				@Override
 				public void execute() {
-					tool.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getSceneAnimation().findIkData(pathName)));
+					tool.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getSceneAnimation().findBone(pathName)));
 					getSceneAnimation().setAnimation("game_4_start").setTask(this::onDone);
 				}
 
@@ -1314,7 +1314,7 @@ public class QScene14World extends BaseSceneWorld<QScene14Game, QScene14Asset> {
 			tool = getSceneAnimation().getBoneSlot("tool_1");
 			crack = getSceneAnimation().getBoneSlot("crack_target");
 
-			Bone checkIk = getSceneAnimation().findIkData("tool_1_check");
+			Bone checkIk = getSceneAnimation().findBone("tool_1_check");
 
 			tool.addTouchListener(new SlideDragHandler<BoneSlotEntity>() {
 				@Override

@@ -214,7 +214,7 @@ public class QScene17World extends BaseSceneWorld<QScene17Game, QScene17Asset> {
             setMaxStep(3);
             // The IK data and the path data are both looked up under the same path name, so the
             // skeleton must define both as "game_2_path".
-            initSpine(scene1, path, scene1.findIkData(path), scene1.findPathData(path), sawBone);
+            initSpine(scene1, path, scene1.findBone(path), scene1.findPathData(path), sawBone);
             setLinkFactory(bone -> createLinkedEntity(bone));
             setMoveFactory((p, lastMovePoint) -> createMagicPaintCheckAction(p, lastMovePoint));
             setDragEndFactory((p) -> createMagicPaintRemoveAction(p));
@@ -288,7 +288,7 @@ public class QScene17World extends BaseSceneWorld<QScene17Game, QScene17Asset> {
                 public void execute() {
                     // On cancel, the saw gets the position from the path's IK data back before the
                     // start animation replays.
-                    sawBone.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findIkData("game_2_path")));
+                    sawBone.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findBone("game_2_path")));
                     scene1.setAnimation("game_2_start").setTask(this::stopAction);
                 }
             };
@@ -625,7 +625,7 @@ public class QScene17World extends BaseSceneWorld<QScene17Game, QScene17Asset> {
             setTouchDownFactory((entity, touchPoint) -> createSawStartAction(entity, touchPoint));
             setTouchUpFactory((entity, touchPoint) -> createSawEndAction(entity, touchPoint));
             setMaxStep(3);
-            initSpine(scene1, path, scene1.findIkData(path), scene1.findPathData(path), sawBone);
+            initSpine(scene1, path, scene1.findBone(path), scene1.findPathData(path), sawBone);
             setLinkFactory(bone -> createLinkedEntity(bone));
             setMoveFactory((p, lastMovePoint) -> createMagicPaintCheckAction(p, lastMovePoint));
             setDragEndFactory((p) -> createMagicPaintRemoveAction(p));
@@ -694,7 +694,7 @@ public class QScene17World extends BaseSceneWorld<QScene17Game, QScene17Asset> {
 
                 @Override
                 public void execute() {
-                    sawBone.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findIkData("game_6_path")));
+                    sawBone.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findBone("game_6_path")));
                     scene1.setAnimation("game_6_start").setTask(this::stopAction);
                 }
             };
@@ -753,7 +753,7 @@ public class QScene17World extends BaseSceneWorld<QScene17Game, QScene17Asset> {
             // each cancel.
             sawBone.setOriginY(0);
             setTouchDownFactory((entity, touchPoint) -> createTouchDownAction(entity, touchPoint));
-            initSpine(scene2, path, scene2.findIkData(path), scene2.findPathData(path), sawBone);
+            initSpine(scene2, path, scene2.findBone(path), scene2.findPathData(path), sawBone);
             setMoveFactory((p, lastMovePoint) -> createMagicPaintCheckAction(p, lastMovePoint));
             setDragEndFactory((p) -> createMagicPaintRemoveAction(p));
             setCancelActionFactory(() -> createPathMoveAction(sawBone));
@@ -813,8 +813,8 @@ public class QScene17World extends BaseSceneWorld<QScene17Game, QScene17Asset> {
                 public void execute() {
                     // Puts back the position and origin x from the path's IK data, plays the start
                     // animation, and then fades the marker in to 1 over 0.5 s.
-                    sawBone.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2.findIkData(path)));
-                    sawBone.setOriginX(scene2.findIkData(path).getWorldRotationX());
+                    sawBone.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2.findBone(path)));
+                    sawBone.setOriginX(scene2.findBone(path).getWorldRotationX());
                     scene2.setAnimation(color + "_start").setTask(() -> startTouchDown(sawBone));
                 }
             };

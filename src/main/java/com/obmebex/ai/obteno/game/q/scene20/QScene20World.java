@@ -219,7 +219,7 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
             for(int x = 1; x <= 6; x++) {
                 for(int y = 1; y <= 8; y++) {
                     QuestionBlock b = new QuestionBlock(x, y);
-                    b.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findIkData("block_" + x + "_" + y)));
+                    b.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findBone("block_" + x + "_" + y)));
                     String colorType = colors[x - 1][y - 1];
                     // e cells start as E, so they already count as cleared for the finish check.
                     // They get no question entity and no touch shape.
@@ -570,9 +570,9 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
             });
             rightItems = scene2.findBoneSlots("right_$");
             wrongItems = scene2.findBoneSlots("wrong_$");
-            rotateBone = scene2.findIkData("bone_rotate");
-            hookBone = scene2.findIkData("bone_hook");
-            checkBone = scene2.findIkData("bone_check");
+            rotateBone = scene2.findBone("bone_rotate");
+            hookBone = scene2.findBone("bone_hook");
+            checkBone = scene2.findBone("bone_check");
             // 开始机器摇摆
             FloatObject entityDeg = new FloatObject(0);
             entityDeg.setListener(value -> updateRotate(value));
@@ -885,7 +885,7 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
             for(int x = 0; x < 6; x++) {
                 for(int y = 0; y < 6; y++) {
                     ChessBlock block = new ChessBlock(x + 1, y + 1);
-                    block.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene3.findIkData("pos_" + (x + 1) + "_" + (y + 1))));
+                    block.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene3.findBone("pos_" + (x + 1) + "_" + (y + 1))));
                     // CHESS_BLOCK_SIZE is a float, so the half-size offset is 48.5 and the 97-unit
                     // touch square is centred on the bone.
                     block.setShape(new Rectangle(block.getX() - CHESS_BLOCK_SIZE / 2, block.getY() - CHESS_BLOCK_SIZE / 2, CHESS_BLOCK_SIZE, CHESS_BLOCK_SIZE));
@@ -896,14 +896,14 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
                 }
             }
             aiChess = new SpineAnimationEntity3(QScene20World.this.asset.getSpine3("chess_ai"));
-            aiChess.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene3.findIkData("pos_chess_ai")));
+            aiChess.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene3.findBone("pos_chess_ai")));
             // The drag pieces rest invisible at their bone. They show only while pressed and are
             // hidden again once they settle.
             aiChess.setAlpha(0);
             aiChess.setShape(new Circle(aiChess.getX(), aiChess.getY(), 95.0f));
             QScene20World.this.addEntity(aiChess);
             playerChess = new SpineAnimationEntity3(QScene20World.this.asset.getSpine3("chess_player"));
-            playerChess.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene3.findIkData("pos_chess_player")));
+            playerChess.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene3.findBone("pos_chess_player")));
             playerChess.setAlpha(0);
             playerChess.setShape(new Circle(playerChess.getX(), playerChess.getY(), 95.0f));
             QScene20World.this.addEntity(playerChess);
@@ -975,7 +975,7 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
                 public void onDragEnd(SpineAnimationEntity3 entity, float x, float y, float x1, float y1, float x2, float y2) {
                     super.onDragEnd(entity, x, y, x1, y1, x2, y2);
                     entity.disable();
-                    entity.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene3.findIkData("pos_chess_ai")), 0.5f).setTask(() -> {
+                    entity.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene3.findBone("pos_chess_ai")), 0.5f).setTask(() -> {
                         entity.setZOrder(0);
                         entity.setAlpha(0);
                         entity.enable();
@@ -1007,7 +1007,7 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
                     });
                 }
                 private void dropOnBlock(SpineAnimationEntity3 entity, ChessBlock ch) {
-                    Vector2 pos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene3.findIkData("pos_chess_player"));
+                    Vector2 pos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene3.findBone("pos_chess_player"));
                     // An occupied cell is refused and the piece slides back. On an empty cell a
                     // new player piece is created there, and the drag piece jumps straight home.
                     if(ch.type == ChessType.Empty) {
@@ -1025,7 +1025,7 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
                     }
                 }
                 private void returnToStart(SpineAnimationEntity3 entity) {
-                    entity.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene3.findIkData("pos_chess_player")), 0.5f).setTask(() -> {
+                    entity.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene3.findBone("pos_chess_player")), 0.5f).setTask(() -> {
                         entity.setZOrder(0);
                         entity.setAlpha(0);
                         entity.enable();

@@ -215,7 +215,7 @@ public class QScene24World extends BaseSceneWorld<QScene24Game, QScene24Asset> {
 				swirl.setAreaProvider(() -> updateCircle(circle, swirl));
 			}
 			
-			this.controller = scene1Entity.findIkData("control_game");
+			this.controller = scene1Entity.findBone("control_game");
 
 			addUpdateListener((world, delta) -> updateCoin(world, delta));
 

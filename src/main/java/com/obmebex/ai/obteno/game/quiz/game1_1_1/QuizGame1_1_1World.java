@@ -59,7 +59,7 @@ public class QuizGame1_1_1World extends BaseQuizSingleChoiceWorld<QuizGame1_1_1G
 
         // The control name depends on the skin set and the lower-case letter, so the skin must
         // already be set here.
-        Bone control = choiceCard.findIkData("control_" + choiceLetter.getSkinSet().getName() + choice.toLowerCase());
+        Bone control = choiceCard.findBone("control_" + choiceLetter.getSkinSet().getName() + choice.toLowerCase());
         // The letter follows the card's control data on every update, including the card's
         // z-order.
         choiceCard.addUpdater((self, dt) -> copyControlTransform(choiceLetter, control, choiceCard, self, dt));
@@ -116,7 +116,7 @@ public class QuizGame1_1_1World extends BaseQuizSingleChoiceWorld<QuizGame1_1_1G
         for (int i = 0; i < asset.choiceCount; i++) {
             // get(i) needs choices to hold at least choiceCount items.
             SpineAnimationEntity3 choiceEntity = createChoiceEntity(asset.choices.get(i));
-            choiceEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData(asset.choiceCount + "_" + (i + 1) + "_control")));
+            choiceEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findBone(asset.choiceCount + "_" + (i + 1) + "_control")));
             choiceEntity.setRotation(RandomUtil.nextFloatRange(-15, 15));
             choiceEntity.setTag(i + 1);
             choiceEntity.addTouchListener(new SmoothScaleOnTouchHandler<>(0.9f));

@@ -36,7 +36,7 @@ public class QuizGame1_1_2World extends BaseQuizSingleChoiceWorld<QuizGame1_1_2G
 		// 卡片
 		SpineAnimationEntity3 card = new SpineAnimationEntity3(asset.getSpine3("quiz_card_2_" + asset.targetWord));
 		// The card takes its scale from the card_control IK handle of the question skeleton.
-		card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData("card_control")));
+		card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findBone("card_control")));
 		card.setSkinName("b");
 		card.findPathData("control").getColor().set(Color.valueOf("df632b"));
 		addEntity(card);

@@ -46,7 +46,7 @@ public class QuizGame1_1_4World extends
         SpineAnimationEntity3 cardEntity = new SpineAnimationEntity3(cardAssets);
         // Places the card at the bone of the "card_control" IK, so the card follows that bone's
         // position.
-        cardEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.questionEntity.findIkData("card_control")));
+        cardEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.questionEntity.findBone("card_control")));
         cardEntity.setSkinName("b");
         com.obmebex.gdx.animation.spine3.SpineSlots.setColor(cardEntity.findPathData("control"), Color.valueOf("df632b"));
         addEntity(cardEntity);

@@ -59,7 +59,7 @@ public class QuizGame1_2_2World extends BaseQuizMoveEntityWorld<QuizGame1_2_2Gam
 
         // The bone name joins the skin set name and the lower-cased word, so the skin must be set
         // before this lookup.
-        Bone baseControl = base.findIkData("control_" + card.getSkinSet().getName() + word.toLowerCase());
+        Bone baseControl = base.findBone("control_" + card.getSkinSet().getName() + word.toLowerCase());
         // keep the letter card attached to the base card's control bone
         base.addUpdater((entity, deltaTime) -> {
             card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(baseControl));
@@ -95,7 +95,7 @@ public class QuizGame1_2_2World extends BaseQuizMoveEntityWorld<QuizGame1_2_2Gam
         List<Integer> pos = ListUtils.shuffle(ListUtils.rangeInclusive(1, asset.choiceCount, true));
         for (int i = 0; i < list.size(); i++) {
             final SpineAnimationEntity3 card = list.get(i);
-            Bone cardControl = questionEntity.findIkData("card_" + pos.get(i) + "_control");
+            Bone cardControl = questionEntity.findBone("card_" + pos.get(i) + "_control");
             card.setScale(0.5f);
             card.setRotation(RandomUtil.nextFloatRange(-45f, 45f));
             card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(cardControl));

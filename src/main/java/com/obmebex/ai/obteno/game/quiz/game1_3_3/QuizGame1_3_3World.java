@@ -60,7 +60,7 @@ public class QuizGame1_3_3World extends BaseQuizMultiChoiceWorld<QuizGame1_3_3Ga
 			}
 
 			boolean upperCase = Character.isUpperCase(word.charAt(0));
-			Bone cardBone = questionEntity.findIkData("card_" + (i + 1) + "_control");
+			Bone cardBone = questionEntity.findBone("card_" + (i + 1) + "_control");
 
 			SpineAnimationEntity3 cardBaseEntity = new SpineAnimationEntity3(asset.getSpine3("quiz_card_2_base"));
 			cardBaseEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(cardBone));
@@ -76,7 +76,7 @@ public class QuizGame1_3_3World extends BaseQuizMultiChoiceWorld<QuizGame1_3_3Ga
 			addEntity(cardEntity);
 
 			// The bone name is "control_" plus the skin set name plus the lowercased letter.
-			Bone controlBone = cardBaseEntity.findIkData("control_" + cardEntity.getSkinSet().getName() + word.toLowerCase());
+			Bone controlBone = cardBaseEntity.findBone("control_" + cardEntity.getSkinSet().getName() + word.toLowerCase());
 			// The updater sits on the base card, so the letter card follows it on every update.
 			cardBaseEntity.addUpdater((otherEntity, deltaTime) -> copyTransform(cardEntity, controlBone, cardBaseEntity, otherEntity, deltaTime));
 		}

@@ -68,7 +68,7 @@ public class QuizGame1_3_6World extends BaseQuizMoveEntityWorld<QuizGame1_3_6Gam
 
         // Bone on the base named from the letter's skin set and lowercase letter; its state drives
         // the letter entity every frame.
-        Bone controlBone = bg.findIkData("control_" + e.getSkinSet().getName() + pLetterStr.toLowerCase());
+        Bone controlBone = bg.findBone("control_" + e.getSkinSet().getName() + pLetterStr.toLowerCase());
         bg.addUpdater((e1, delta) -> copyBoneState(e, controlBone, bg, e1, delta));
         return bg;
     }
@@ -140,7 +140,7 @@ public class QuizGame1_3_6World extends BaseQuizMoveEntityWorld<QuizGame1_3_6Gam
         for (int i = 0; i < allCards.size(); i++) {
             SpineAnimationEntity3 e = allCards.get(i);
 
-            Bone bone = questionEntity.findIkData("card_" + locations.get(i) + "_control");
+            Bone bone = questionEntity.findBone("card_" + locations.get(i) + "_control");
             e.setScale(0.5f);
             e.setRotation(RandomUtil.nextFloatRange(-45, 45));
             e.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));

@@ -75,7 +75,7 @@ public class QuizGame1_3_7World extends BaseQuizMoveEntityWorld<QuizGame1_3_7Gam
                 sourceEntity = createCard(answerCard.toUpperCase());
             }
 
-            sourceEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData(asset.count + "_select_" + (i + 1) + "_control")));
+            sourceEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findBone(asset.count + "_select_" + (i + 1) + "_control")));
 
             sourceEntity.addTouchListener(new SmoothScaleOnTouchHandler<>(0.9f));
             sourceEntity.addTouchListener(new LayerRestoreHandler<>());

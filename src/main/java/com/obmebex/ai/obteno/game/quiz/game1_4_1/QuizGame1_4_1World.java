@@ -100,7 +100,7 @@ public class QuizGame1_4_1World extends BaseQuizSingleChoiceWorld<QuizGame1_4_1G
 
                 // The IK name is count_row_letter_control. For example, "3_2_1_control" means
                 // count 3, row 2, first letter.
-                card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData(asset.count + "_" + (i + 1) + "_" + (l + 1) + "_control")));
+                card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findBone(asset.count + "_" + (i + 1) + "_" + (l + 1) + "_control")));
 
                 addEntity(card);
                 dummyEntities.add(card);

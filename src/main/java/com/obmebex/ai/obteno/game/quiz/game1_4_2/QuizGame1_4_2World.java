@@ -104,7 +104,7 @@ public class QuizGame1_4_2World extends BaseQuizMultiChoiceWorld<QuizGame1_4_2Ga
 		for (int i = 0; i < asset.letterCount; i++) {
 			String letter = asset.letters.get(i);
 			SpineAnimationEntity3 card = new SpineAnimationEntity3(asset.getSpine3("quiz_card_1_" + letter.toLowerCase()));
-			card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData(asset.letterCount + "_" + (i + 1) + "_control")));
+			card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findBone(asset.letterCount + "_" + (i + 1) + "_control")));
 			card.setScale(RandomUtil.nextFloatRange(0.8f, 0.85f));
 			card.setRotation(RandomUtil.nextFloatRange(-15, 15));
 			card.setSkinName(RandomUtil.pickFrom(new String[] { "b", "s" }));

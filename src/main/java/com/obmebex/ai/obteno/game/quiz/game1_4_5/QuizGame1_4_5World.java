@@ -108,7 +108,7 @@ public class QuizGame1_4_5World extends BaseQuizMoveEntityWorld<QuizGame1_4_5Gam
             SpineAnimationEntity3 card = new SpineAnimationEntity3(this.asset.getSpine3("quiz_card_1_" + l.toLowerCase()));
             // The start point comes from an IK control named count_index_control, e.g. 3_2_control
             // for the second of three cards.
-            card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData(asset.letterCount + "_" + (i+1) + "_control")));
+            card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findBone(asset.letterCount + "_" + (i+1) + "_control")));
             card.setScale(0.68F);
             // A capital letter uses skin "b" and anything else uses "s".
             card.setSkinName(isCapital ? "b" : "s");

@@ -72,7 +72,7 @@ public class QuizGame1_5_1World extends BaseQuizMoveEntityWorld<QuizGame1_5_1Gam
             com.obmebex.gdx.animation.spine3.SpineSlots.setColor(answer.findPathData("control"), Color.valueOf("9a602d"));
             // Target bones are named "<cardCount>_<slot>_target" with a 1-based slot, e.g.
             // "3_2_target" for the second of three.
-            answer.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData(asset.cardCount + "_" + (i + 1) + "_target")));
+            answer.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findBone(asset.cardCount + "_" + (i + 1) + "_target")));
             answer.setScale(0.5f);
             addEntity(answer);
         }
@@ -89,7 +89,7 @@ public class QuizGame1_5_1World extends BaseQuizMoveEntityWorld<QuizGame1_5_1Gam
             SpineAnimationEntity3 card = new SpineAnimationEntity3(asset.getSpine3("quiz_card_1_base"));
             // A bone "<i+1>_control" must exist for every choice. The random originX gives each
             // card a different pivot.
-            card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData((i + 1) + "_control")));
+            card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findBone((i + 1) + "_control")));
             card.setRotation(RandomUtil.nextFloatRange(-30.0f, 30.0f));
             card.setScale(.64f);
             addEntity(card);
@@ -114,7 +114,7 @@ public class QuizGame1_5_1World extends BaseQuizMoveEntityWorld<QuizGame1_5_1Gam
 
             // The bone name combines skin name and lower-case letter, so every skin and letter
             // pair needs its own bone.
-            Bone control = card.findIkData("control_" + entity.getSkinSet().getName() + letter.toLowerCase());
+            Bone control = card.findBone("control_" + entity.getSkinSet().getName() + letter.toLowerCase());
             // The letter is a separate entity that follows its holder on every update.
             card.addUpdater((e, dt) -> copyPose(entity, control, card, e, dt));
 

@@ -65,7 +65,7 @@ public class QuizGame1_5_2World extends BaseQuizMoveEntityWorld<QuizGame1_5_2Gam
 			card.setSkinName(isUpperCase ? "b" : "s");
 			card.findPathData("control").getColor().set(Color.valueOf("a2531e"));
 			// Each board card is scaled to its own IK point "N_i_board", where i starts at 1.
-			card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData(asset.totalCards + "_" + (i + 1) + "_board")));
+			card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findBone(asset.totalCards + "_" + (i + 1) + "_board")));
 			card.setScale(0.4f);
 			addEntity(card);
 		}
@@ -79,7 +79,7 @@ public class QuizGame1_5_2World extends BaseQuizMoveEntityWorld<QuizGame1_5_2Gam
 
 			// card slot
 			SpineAnimationEntity3 cardSlot = new SpineAnimationEntity3(asset.getSpine3("quiz_card_1_base"));
-			cardSlot.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData((i + 1) + "_control")));
+			cardSlot.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findBone((i + 1) + "_control")));
 			// Random horizontal offset in -30..30 so the slots do not sit in a rigid row.
 			cardSlot.setRotation(RandomUtil.nextFloatRange(-30, 30));
 			cardSlot.setScale(0.64f);
@@ -102,7 +102,7 @@ public class QuizGame1_5_2World extends BaseQuizMoveEntityWorld<QuizGame1_5_2Gam
 			addEntity(card);
 
 			// sync ik to board
-			Bone cardSlotControl = letter.equals("p") ? cardSlot.findIkData("pos") : cardSlot.findIkData("control_" + card.getSkinSet().getName() + letter.toLowerCase());
+			Bone cardSlotControl = letter.equals("p") ? cardSlot.findBone("pos") : cardSlot.findBone("control_" + card.getSkinSet().getName() + letter.toLowerCase());
 			float scale = letter.equals("p") ? 0.7f : 1;
 
 			// Runs every frame, so the card follows its slot's control bone while the slot is

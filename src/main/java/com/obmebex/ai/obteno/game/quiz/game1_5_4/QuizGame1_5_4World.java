@@ -52,7 +52,7 @@ public class QuizGame1_5_4World extends BaseQuizSortEntityWorld<QuizGame1_5_4Gam
             boolean targetLetter = Character.isUpperCase(word.charAt(0));
             SpineAnimationEntity3 board = new SpineAnimationEntity3(this.asset.getSpine3("quiz_card_1_" + word.toLowerCase()));
             // Boards are placed in cards order, so they display the answer sequence.
-            board.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.questionEntity.findIkData(this.asset.totalCount + "_" + (i+1)  + "_board")));
+            board.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.questionEntity.findBone(this.asset.totalCount + "_" + (i+1)  + "_board")));
             board.setScale(0.4F);
             board.setSkinName(targetLetter ? "b" : "s");
             Color color = board.findPathData("control").getColor();
@@ -65,11 +65,11 @@ public class QuizGame1_5_4World extends BaseQuizSortEntityWorld<QuizGame1_5_4Gam
             QuizCard4Entity card = new QuizCard4Entity(this.asset.getSpine3("quiz_card_4_" + word.toLowerCase()), word);
             // Only lowercase p gets the smaller control scale. Uppercase P uses 0.7.
             if (word.equals("p")) {
-                card.findIkData("control").setScale(0.5f);
+                card.findBone("control").setScale(0.5f);
             } else {
-                card.findIkData("control").setScale(0.7f);
+                card.findBone("control").setScale(0.7f);
             }
-            card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.questionEntity.findIkData(this.asset.totalCount + "_" + (i+1) + "_control")).add(0.0F, 60.0F));
+            card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.questionEntity.findBone(this.asset.totalCount + "_" + (i+1) + "_control")).add(0.0F, 60.0F));
             card.alignControl();
             // CHECK_VALUE holds the case-sensitive letter, so only the order of cases decides a
             // match.

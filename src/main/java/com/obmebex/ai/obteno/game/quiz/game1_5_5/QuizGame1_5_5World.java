@@ -87,7 +87,7 @@ public class QuizGame1_5_5World extends BaseQuizSingleChoiceWorld<QuizGame1_5_5G
             card.setSkinName(caps ? "b" : "s");
             card.findPathData("control").getColor().set(Color.valueOf("a2531e"));
             // Board bones are numbered from 1, so card i scales by bone (i+1)_board.
-            card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData((i + 1) + "_board")));
+            card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findBone((i + 1) + "_board")));
             card.setScale(0.4f);
             addEntity(card);
         }
@@ -107,7 +107,7 @@ public class QuizGame1_5_5World extends BaseQuizSingleChoiceWorld<QuizGame1_5_5G
                 String letterId = optionSet.get(j);
                 boolean caps = Character.isUpperCase(letterId.charAt(0));
                 // Example: tag 2 and the third card give bone 2_3_control.
-                Bone spineBone = questionEntity.findIkData(questionIndex + "_" + (j + 1) + "_control");
+                Bone spineBone = questionEntity.findBone(questionIndex + "_" + (j + 1) + "_control");
                 SpineAnimationEntity3 card = new SpineAnimationEntity3(asset.getSpine3("quiz_card_1_" + letterId.toLowerCase()));
                 card.addLink(new BoneLink(spineBone, 210, 302));
 

@@ -52,7 +52,7 @@ public class QuizGame1_6_1World extends BaseQuizSingleChoiceWorld<QuizGame1_6_1G
         addEntity(card);
         Bone spineBone = null;
         // The bone is looked up per skin set and letter, so the base skeleton needs one for each.
-        Bone bone = cardBase.findIkData("control_" + card.getSkinSet().getName() + id.toLowerCase());
+        Bone bone = cardBase.findBone("control_" + card.getSkinSet().getName() + id.toLowerCase());
 
         // keep the letter card following its bone on the base card
         cardBase.addUpdater((target, delta) -> alignCardToBone(card, bone, cardBase, target, delta));
@@ -119,7 +119,7 @@ public class QuizGame1_6_1World extends BaseQuizSingleChoiceWorld<QuizGame1_6_1G
         // Card i uses bone (i+1)_control, so the question skeleton needs one per card.
         for(int i = 0; i < allCards.size(); i += 1) {
             SpineAnimationEntity3 card = allCards.get(i);
-            Bone spineBone = questionEntity.findIkData((i + 1) + "_control");
+            Bone spineBone = questionEntity.findBone((i + 1) + "_control");
             // Random origin x between -30 and 30 gives each card a slight offset.
             card.setRotation(RandomUtil.nextFloatRange(-30f, 30f));
 

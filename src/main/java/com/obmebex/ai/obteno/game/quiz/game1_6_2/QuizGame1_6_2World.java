@@ -54,7 +54,7 @@ public class QuizGame1_6_2World extends
             SpineAnimationEntity3 card = new SpineAnimationEntity3(asset.getSpine3("card"));
             // IK points are named count_index_control with index from 1, e.g. 3_2_control for the
             // second of three cards.
-            card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData(asset.cardCount + "_" + (i + 1) + "_control")));
+            card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findBone(asset.cardCount + "_" + (i + 1) + "_control")));
             card.setRotation(RandomUtil.nextFloatRange(-15, 15));
             addEntity(card);
             SpineAnimationEntity3 cardFace = new SpineAnimationEntity3(

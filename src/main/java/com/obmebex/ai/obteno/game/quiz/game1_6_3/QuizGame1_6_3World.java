@@ -29,7 +29,7 @@ public class QuizGame1_6_3World extends BaseQuizSingleChoiceWorld<QuizGame1_6_3G
 
         SpineAssets3 cardAsset = asset.getSpine3("quiz_card_4_" + asset.word.toLowerCase());
         SpineAnimationEntity3 card = new SpineAnimationEntity3(cardAsset);
-        card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData("stage")));
+        card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findBone("stage")));
         addEntity(card);
 
         // Without swap, q1 shows skin s and q2 skin b; swapped reverses both. Example: q1 with

@@ -57,7 +57,7 @@ public class QuizGame1_6_4World extends BaseQuizSingleChoiceWorld<QuizGame1_6_4G
         for (int i = 0; i < 3; i++) {
             String letter = asset.choices.get(i);
             for (int j = 0; j < 3; j++) {
-                Bone target = questionEntity.findIkData((i + 1) + "_" + (j + 1) + "_hint");
+                Bone target = questionEntity.findBone((i + 1) + "_" + (j + 1) + "_hint");
                 SpineAnimationEntity3 card = new SpineAnimationEntity3(asset.getSpine3("quiz_card_2_" + letter));
                 card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(target));
                 card.setScale(0.7f);

@@ -130,7 +130,7 @@ public class QuizGame1_6_5World extends BaseQuizMoveEntityWorld<QuizGame1_6_5Gam
             // Upper case or lower case.
             boolean caseType = Character.isUpperCase(letter.charAt(0));
             SpineAnimationEntity3 card = new SpineAnimationEntity3(asset.getSpine3("card"));
-            card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData((i + 1) + "_control")));
+            card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findBone((i + 1) + "_control")));
             addEntity(card);
             SpineAnimationEntity3 letterEntity = new SpineAnimationEntity3(asset.getSpine3("quiz_card_2_" + letter.toLowerCase()));
             // Set letter color to orange.
@@ -155,7 +155,7 @@ public class QuizGame1_6_5World extends BaseQuizMoveEntityWorld<QuizGame1_6_5Gam
             List<Bone> targetBones = new ArrayList<>();
             // Five placement bones per target, named tag_1 to tag_5.
             for (int i = 1; i <= 5; ++i) {
-                Bone targetBone = questionEntity.findIkData(target.getTag() + "_" + i);
+                Bone targetBone = questionEntity.findBone(target.getTag() + "_" + i);
                 com.obmebex.gdx.animation.spine3.SpineBones.setUserData(targetBone, i);
                 targetBones.add(targetBone);
             }
@@ -196,7 +196,7 @@ public class QuizGame1_6_5World extends BaseQuizMoveEntityWorld<QuizGame1_6_5Gam
         // The i-th correct card moves to bone i+1 of the answer box, e.g. the third goes to tag_3.
         for (int i = 0; i < this.correctCards.size(); i++) {
             SpineAnimationEntity3 correctCard = this.correctCards.get(i);
-            correctCard.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData(targetBox.getTag() + "_" + (i+1))), 0.3f);
+            correctCard.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findBone(targetBox.getTag() + "_" + (i+1))), 0.3f);
         }
     }
 

@@ -58,7 +58,7 @@ public class QuizGame1_6_6World extends
 
         // The IK name joins the skin set value with the lowercase letter, so both skins of one
         // letter resolve to separate controls.
-        Bone ik = base.findIkData("control_" + entity.getSkinSet().getName() + letter.toLowerCase());
+        Bone ik = base.findBone("control_" + entity.getSkinSet().getName() + letter.toLowerCase());
         base.addUpdater((e, dt) -> applyControl(entity, ik, base, e, dt));
 
         return base;
@@ -175,7 +175,7 @@ public class QuizGame1_6_6World extends
         for (SpineAnimationEntity3 entity : entities) {
             // Card i takes its scale from the question's "<i+1>_control", so the skeleton needs
             // one control per card.
-            Bone ik = questionEntity.findIkData((index + 1) + "_control");
+            Bone ik = questionEntity.findBone((index + 1) + "_control");
             entity.setRotation(RandomUtil.nextFloatRange(-30, 30));
             entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ik));
             entity.setScale(0.9f);

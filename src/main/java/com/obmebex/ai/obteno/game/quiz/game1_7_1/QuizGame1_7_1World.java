@@ -76,7 +76,7 @@ public class QuizGame1_7_1World extends BaseQuizSingleChoiceWorld<QuizGame1_7_1G
 
         // IK bones are named "<slot>_control_<card>", both 1-based; for example, slot 2, card 1
         // gives "2_control_1".
-        Bone bone = questionEntity.findIkData((i + 1) + "_control_" + (j + 1));
+        Bone bone = questionEntity.findBone((i + 1) + "_control_" + (j + 1));
 
         SpineAnimationEntity3 card = new SpineAnimationEntity3(asset.getSpine3("quiz_card_2_" + word));
 

@@ -56,7 +56,7 @@ public class QuizGame1_7_10World extends BaseQuizMultiChoiceWorld<QuizGame1_7_10
     // For example, "A" with skin set named "b" gives bone "control_ba".
     String boneName = "control_" + letter.getSkinSet().getName() + "" + word.toLowerCase();
 
-    Bone controlLetter = bg.findIkData(boneName);
+    Bone controlLetter = bg.findBone(boneName);
 
     bg.addUpdater((c, dt) -> copyBoneTransform(letter, controlLetter, bg));
 
@@ -145,7 +145,7 @@ public class QuizGame1_7_10World extends BaseQuizMultiChoiceWorld<QuizGame1_7_10
 
     for (int i = 0; i < cards.size(); i++) {
       SpineAnimationEntity3 card = cards.get(i);
-      Bone boneControl = questionEntity.findIkData((i + 1) + "_control");
+      Bone boneControl = questionEntity.findBone((i + 1) + "_control");
 
       // 偏移
       card.setRotation(RandomUtil.nextFloatRange(-30, 30));

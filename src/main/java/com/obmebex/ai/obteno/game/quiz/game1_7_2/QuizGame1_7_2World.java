@@ -67,7 +67,7 @@ public class QuizGame1_7_2World extends BaseQuizSingleChoiceWorld<QuizGame1_7_2G
             boolean isUpper = Character.isUpperCase(item.charAt(0));
 
             SpineAnimationEntity3 base = new SpineAnimationEntity3(asset.getSpine3("quiz_card_1_base"));
-            base.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData((i + 1) + "_control")));
+            base.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findBone((i + 1) + "_control")));
             base.setRotation(RandomUtil.nextFloatRange(-30, 30));
             base.setScale(0.45f);
             addEntity(base);

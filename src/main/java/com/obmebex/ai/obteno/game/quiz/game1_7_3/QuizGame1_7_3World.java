@@ -59,7 +59,7 @@ public class QuizGame1_7_3World extends BaseQuizMoveEntityWorld<QuizGame1_7_3Gam
         addEntity(card);
         // Must run after setSkinName, because the bone name includes the skin name; the base
         // skeleton needs one bone per skin and letter.
-        Bone boneTarget = base.findIkData("control_" + card.getSkinSet().getName() + letter.toLowerCase());
+        Bone boneTarget = base.findBone("control_" + card.getSkinSet().getName() + letter.toLowerCase());
         // Re-applied every update so the card follows its base, including while the base is
         // dragged.
         base.addUpdater((target, delta) -> {
@@ -132,7 +132,7 @@ public class QuizGame1_7_3World extends BaseQuizMoveEntityWorld<QuizGame1_7_3Gam
         List<Integer> states = ListUtils.shuffle(ListUtils.rangeInclusive(1, asset.totalCount, true));
         for (int i = 0; i < allCards.size(); i++) {
             SpineAnimationEntity3 card = allCards.get(i);
-            Bone controlBone = questionEntity.findIkData("card_" + states.get(i) + "_control");
+            Bone controlBone = questionEntity.findBone("card_" + states.get(i) + "_control");
             card.setScale(0.5f);
             card.setRotation(RandomUtil.nextFloatRange(-45, 45));
             card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(controlBone));

@@ -29,12 +29,12 @@ public class QuizGame1_7_4World extends BaseQuizSingleChoiceWorld<QuizGame1_7_4G
 		// The spine key uses the lowercase letter, matching the card info loaded in
 		// getDefaultAssetInfos, while the entity keeps the displayed case.
 		QuizCard4Entity leftEntity = new QuizCard4Entity(asset.getSpine3(("quiz_card_4_" + asset.leftText.toLowerCase())), asset.leftText);
-		leftEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData("stage_1")).add(0.0F, 90.0F));
+		leftEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findBone("stage_1")).add(0.0F, 90.0F));
         leftEntity.alignControl();
 		addEntity(leftEntity);
 
 		QuizCard4Entity rightEntity = new QuizCard4Entity(asset.getSpine3(("quiz_card_4_" + asset.rightText.toLowerCase())), asset.rightText);
-		rightEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData("stage_2")).add(0.0F, 90.0F));
+		rightEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findBone("stage_2")).add(0.0F, 90.0F));
         rightEntity.alignControl();
 		addEntity(rightEntity);
 

@@ -53,7 +53,7 @@ public class QuizGame1_7_5World extends BaseQuizMoveEntityWorld<QuizGame1_7_5Gam
                     asset.getSpine3("quiz_card_2_base"));
             // Card i takes its scale from the question's (i + 1)_control IK data. For example, the
             // third card uses "3_control".
-            cardBase.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData((i + 1) + "_control")));
+            cardBase.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findBone((i + 1) + "_control")));
             cardBase.setScale(0.78f);
             addEntity(cardBase);
 
@@ -66,7 +66,7 @@ public class QuizGame1_7_5World extends BaseQuizMoveEntityWorld<QuizGame1_7_5Gam
             // The IK data name joins "control_", a value from the letter's skin set, and the
             // lowercase letter.
             Bone ikBoneMatcher = cardBase
-                    .findIkData("control_" + cardLetter.getSkinSet().getName() + choice.toLowerCase());
+                    .findBone("control_" + cardLetter.getSkinSet().getName() + choice.toLowerCase());
             // Runs on every update of the base card, so the letter entity follows the matched IK
             // data and keeps the base's z-order while the base is dragged.
             cardBase.addUpdater((Entity entity, float delta) -> {

@@ -62,7 +62,7 @@ public class QuizGame1_7_6World extends BaseQuizMultiChoiceWorld<QuizGame1_7_6Ga
         addEntity(cardLetter);
 
         Bone ikBoneMatcher = cardBase
-                .findIkData("control_" + cardLetter.getSkinSet().getName() + choice.toLowerCase());
+                .findBone("control_" + cardLetter.getSkinSet().getName() + choice.toLowerCase());
         // Runs on every update of the base, so the letter keeps the matched IK data values and the
         // base's z-order.
         cardBase.addUpdater((Entity entity, float delta) -> {
@@ -130,7 +130,7 @@ public class QuizGame1_7_6World extends BaseQuizMultiChoiceWorld<QuizGame1_7_6Ga
         for (int i = 0; i < allCards.size(); i++) {
             SpineAnimationEntity3 card = allCards.get(i);
             Bone boneSlot;
-            boneSlot = questionEntity.findIkData((i + 1) + "_control");
+            boneSlot = questionEntity.findBone((i + 1) + "_control");
             // Gives each card a random origin X between -30 and 30, so cards are not placed
             // identically.
             card.setRotation(RandomUtil.nextFloatRange(-30.0f, 30.0f));

@@ -54,7 +54,7 @@ public class QuizGame1_7_7World extends BaseQuizMoveEntityWorld<QuizGame1_7_7Gam
             String word = asset.cardWords.get(i);
 
             SpineAnimationEntity3 quizCard = new SpineAnimationEntity3(asset.getSpine3("card"));
-            quizCard.setScale(questionEntity.findIkData(asset.cardCount + "_" + (i + 1) + "_control").getScaleX());
+            quizCard.setScale(questionEntity.findBone(asset.cardCount + "_" + (i + 1) + "_control").getScaleX());
             // Random origin offset from -15 to 15.
             quizCard.setRotation(RandomUtil.nextFloatRange(-15, 15));
 

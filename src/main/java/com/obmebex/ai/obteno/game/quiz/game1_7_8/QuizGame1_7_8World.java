@@ -117,7 +117,7 @@ public class QuizGame1_7_8World extends BaseQuizMoveEntityWorld<QuizGame1_7_8Gam
 		List<SpineAnimationEntity3> allCards = ListUtils.concatAll(correctCards, extraCards);
 		for (int i = 0; i < allCards.size(); i++) {
 			SpineAnimationEntity3 tempEntity = allCards.get(i);
-			tempEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData((i + 1) + "_control")));
+			tempEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findBone((i + 1) + "_control")));
 
 			// 卡牌的 触摸效果
 			tempEntity.addTouchListener(new SmoothScaleOnTouchHandler<>(0.9f));

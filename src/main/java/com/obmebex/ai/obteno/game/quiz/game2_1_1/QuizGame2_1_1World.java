@@ -96,7 +96,7 @@ public class QuizGame2_1_1World extends BaseQuizMoveEntityWorld<QuizGame2_1_1Gam
         // cards.
         for (int i = 0; i < allCards.size(); i++) {
             SpineAnimationEntity3 card = allCards.get(i);
-            card.setCenter(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.questionEntity.findIkData(asset.totalChoiceCount + "_" + (i + 1) + "_control")));
+            card.setCenter(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.questionEntity.findBone(asset.totalChoiceCount + "_" + (i + 1) + "_control")));
         }
         EntityLayoutUtil.shufflePositions(allCards);
 
@@ -110,7 +110,7 @@ public class QuizGame2_1_1World extends BaseQuizMoveEntityWorld<QuizGame2_1_1Gam
             boneSlotEntity.put2(ViewState.ATTACHMENT, new ArrayList<>());
             List<Bone> bones = new ArrayList<>();
             for (int i = 1; i <= 3; i++) {
-                Bone bone = this.questionEntity.findIkData(String.valueOf((Object) boneSlotEntity.getTag()) + "_" + i);
+                Bone bone = this.questionEntity.findBone(String.valueOf((Object) boneSlotEntity.getTag()) + "_" + i);
                 com.obmebex.gdx.animation.spine3.SpineBones.setUserData(bone, i);
                 bones.add(bone);
             }
@@ -247,13 +247,13 @@ public class QuizGame2_1_1World extends BaseQuizMoveEntityWorld<QuizGame2_1_1Gam
         for (int i = 0; i < leftCards.size(); i++) {
             SpineAnimationEntity3 card = leftCards.get(i);
             card.tweenPosition(
-                    com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData(targetBoxes.get(0).getTag() + "_" + (i + 1))), 0.3f
+                    com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findBone(targetBoxes.get(0).getTag() + "_" + (i + 1))), 0.3f
             );
         }
         for (int i = 0; i < rightCards.size(); i++) {
             SpineAnimationEntity3 card = rightCards.get(i);
             card.tweenPosition(
-                    com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData(targetBoxes.get(1).getTag() + "_" + (i + 1))), 0.3f
+                    com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findBone(targetBoxes.get(1).getTag() + "_" + (i + 1))), 0.3f
             );
         }
     }

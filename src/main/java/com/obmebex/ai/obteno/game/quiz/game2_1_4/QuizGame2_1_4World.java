@@ -60,7 +60,7 @@ public class QuizGame2_1_4World extends BaseQuizMoveEntityWorld<QuizGame2_1_4Gam
             String controlBoneName = (i + 1) + "_control";
             // The skeleton must have IK data named "1_control", "2_control" and so on up to
             // choiceCount.
-            option.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData(controlBoneName)));
+            option.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findBone(controlBoneName)));
         }
         // Shuffled after tagging, so the order on screen is random while tags still follow choice
         // order.

@@ -62,7 +62,7 @@ public class QuizGame2_2_10World extends BaseQuizMoveEntityWorld<QuizGame2_2_10G
         setAudioFactory(this::getYangyangAudio);
         // 配置图像
         SpineAnimationEntity3 cardControl = new SpineAnimationEntity3(asset.getSpine3("quiz_card_2_" + asset.words));
-        cardControl.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData("card_control")));
+        cardControl.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findBone("card_control")));
         cardControl.setSkinName("b");
         cardControl.findPathData("control").getColor().set(Color.valueOf("df632b"));
         addEntity(cardControl);

@@ -41,8 +41,8 @@ public class QuizGame2_2_3World extends BaseQuizSingleChoiceWorld<QuizGame2_2_3G
 
 	private static void syncCardPosition(SpineAnimationEntity3 card, SpineAnimationEntity3 control,
 		Entity head, float delta) {
-		card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(control.findIkData("control")));
-		card.setSize(control.findIkData("control").getWorldX(), control.findIkData("control").getWorldY());
+		card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(control.findBone("control")));
+		card.setSize(control.findBone("control").getWorldX(), control.findBone("control").getWorldY());
 	}
 
 	private Action createSelectAction(final SpineAnimationEntity3 c) {
@@ -97,7 +97,7 @@ public class QuizGame2_2_3World extends BaseQuizSingleChoiceWorld<QuizGame2_2_3G
 			String choiceName = asset.choices.get(i);
 			SpineAnimationEntity3 card = new SpineAnimationEntity3(asset.getSpine3("card"));
 			// Card i+1 takes its position from the question's i+1_control IK data.
-			card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData((i + 1) + "_control")));
+			card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findBone((i + 1) + "_control")));
 			// The tag selects the v_choice_N voice, so it follows the order of choices.
 			card.setTag(i + 1);
 			addEntity(card);

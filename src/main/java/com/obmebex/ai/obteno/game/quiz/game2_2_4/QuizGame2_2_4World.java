@@ -85,7 +85,7 @@ public class QuizGame2_2_4World extends BaseQuizMoveEntityWorld<QuizGame2_2_4Gam
 			SpineAnimationEntity3 choiceBtn = new SpineAnimationEntity3(asset.getSpine3("quiz_card_3_" + choice));
 			// The button positions come from IK targets named by count and 1-based index, for
 			// example "3_2_control".
-			choiceBtn.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData(asset.choiceCount + "_" + (i + 1) + "_control")));
+			choiceBtn.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findBone(asset.choiceCount + "_" + (i + 1) + "_control")));
 			choiceBtn.setSkinName("b");
 			// The 1-based tag selects the "v_choice_N" voice when dragging starts.
 			choiceBtn.setTag(i+1);

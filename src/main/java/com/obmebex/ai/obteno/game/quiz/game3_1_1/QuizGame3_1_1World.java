@@ -44,7 +44,7 @@ public class QuizGame3_1_1World extends BaseQuizMoveEntityWorld<QuizGame3_1_1Gam
 
 		// 图片
 		Entity image = new SpriteEntity(asset.getTextureRegion("image"));
-		image.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData("bone_image")));
+		image.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findBone("bone_image")));
 		image.setScale(0.7f);
 		addEntity(image);
 		// Tapping the picture replays the word audio.
@@ -57,7 +57,7 @@ public class QuizGame3_1_1World extends BaseQuizMoveEntityWorld<QuizGame3_1_1Gam
 
 		});
 
-		float cardCenterY = questionEntity.findIkData("bone_target").getY();
+		float cardCenterY = questionEntity.findBone("bone_target").getY();
 		// Cards are spaced 170 apart and centred. For a 3-letter word in a 1200-wide world,
 		// cardStartX = 600 - 170 = 430, giving x = 430, 600 and 770.
 		float cardStartX = getWorldWidth() / 2.0f - (asset.word.length() - 1) * 170.0f / 2.0f;
@@ -86,7 +86,7 @@ public class QuizGame3_1_1World extends BaseQuizMoveEntityWorld<QuizGame3_1_1Gam
 		}
 
 		// 创建答案卡片（预设卡片槽位置，并随机打乱）
-		float answerCenterY = questionEntity.findIkData("bone_choice").getY();
+		float answerCenterY = questionEntity.findBone("bone_choice").getY();
 		// One position for each of the choiceCount choices, spaced 225 apart and centred the same
 		// way as the word cards.
 		float answerStartX = getWorldWidth() / 2.0f - (asset.choiceCount - 1) * 225.0f / 2.0f;

@@ -44,7 +44,7 @@ public class QuizGame3_1_2World extends BaseQuizSingleChoiceWorld<QuizGame3_1_2G
 		// A word wider than TEXT_WIDTH wraps onto further lines.
 		text.setWrapWidth(TEXT_WIDTH);
 
-		text.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData("card_control")));
+		text.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findBone("card_control")));
 
 		// Each slot's tag selects both its voice (v_choice_<tag>) and its highlight path
 		// (<tag>_circle).

@@ -26,7 +26,7 @@ public class QuizGame4_10_1World extends BaseQuizSingleChoiceWorld<QuizGame4_10_
     }
 
     private void setHintText(TextEntity textEntity, GameWorld gameWorld, float delta) {
-        textEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData("hint")));
+        textEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findBone("hint")));
     }
 
     private Action createCheck2Action(final BoneSlotEntity check) {
@@ -75,7 +75,7 @@ public class QuizGame4_10_1World extends BaseQuizSingleChoiceWorld<QuizGame4_10_
         mouth.addTouchListener(new SmoothScaleOnTouchHandler<>(0.9f));
 
         TextEntity hintText = new TextEntity(formatWord(asset.currentWord), 77, Color.valueOf("a2531e"), asset.getFont(Fonts.POPPINS_BOLD));
-        hintText.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData("hint")));
+        hintText.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findBone("hint")));
         addEntity(hintText);
         // The hint bone can move, so the text is repositioned every update. The setPosition above
         // only covers the first frame.

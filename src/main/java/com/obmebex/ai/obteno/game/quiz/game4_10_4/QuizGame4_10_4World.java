@@ -92,7 +92,7 @@ public class QuizGame4_10_4World extends BaseQuizSingleChoiceWorld<QuizGame4_10_
         setAudioFactory(this::createCharacterAnim);
 
         // The mouth and every board take their second placement value from bone.getWorldY().
-        Bone bone = questionEntity.findIkData("y");
+        Bone bone = questionEntity.findBone("y");
 
         final SpriteEntity mouth = new SpriteEntity(asset.getTextureRegion("mouth"));
         mouth.addTouchListener(new ClickListener<SpriteEntity>() {

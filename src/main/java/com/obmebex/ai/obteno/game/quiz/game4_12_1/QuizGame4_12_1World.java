@@ -79,7 +79,7 @@ public class QuizGame4_12_1World extends BaseQuizSingleChoiceWorld<QuizGame4_12_
         // Scaling keeps the aspect ratio within 270x243. A 540x243 image gives min(0.5, 1) = 0.5.
         // A 100x100 image gives 2.43, which is capped to 1.
         Entity hint = new SpriteEntity(asset.getTextureRegion("image"));
-        hint.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData("hint")));
+        hint.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findBone("hint")));
         // 等比缩放
         float scale = Math.min(HINT_MAX_WIDTH / hint.getWidth(), HINT_MAX_HEIGHT / hint.getHeight());
         // 不需要放大

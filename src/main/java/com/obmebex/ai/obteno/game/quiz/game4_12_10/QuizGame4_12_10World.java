@@ -71,7 +71,7 @@ public class QuizGame4_12_10World extends BaseQuizMoveEntityWorld<QuizGame4_12_1
         // Bones "1_control" to "5_control" must exist in the question spine.
         for (int i = 0; i < 5; i++) {
             SpineAnimationEntity3 spine = spines.get(i);
-            spine.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData((i + 1) + "_control")));
+            spine.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findBone((i + 1) + "_control")));
             addEntity(spine);
             spine.addTouchListener(new SmoothScaleOnTouchHandler<>(0.9f));
         }

@@ -66,7 +66,7 @@ public class QuizGame4_12_11World extends BaseQuizSingleChoiceWorld<QuizGame4_12
 
                 SpineAnimationEntity3 holder = new SpineAnimationEntity3(asset.getSpine3("spine_" + spineName));
                 // Holder i reads control i+1, so the answer word's holder uses 1_control.
-                holder.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData((i + 1) + "_control")));
+                holder.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findBone((i + 1) + "_control")));
                 // Tags run 1 to 4, matching the control numbers.
                 holder.setTag(i + 1);
                 addEntity(holder);

@@ -77,7 +77,7 @@ public class QuizGame4_12_13World extends BaseQuizSingleChoiceWorld<QuizGame4_12
     		tempEntity = new SpineAnimationEntity3(asset.getSpine3("box"));
     		// Box i reads IK data named "(i+1)_control", so the question skeleton needs 1_control
     		// through 4_control.
-    		tempEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData((i+1) + "_control")));
+    		tempEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findBone((i+1) + "_control")));
     		// The skin name is the choice word, so the box skeleton needs a skin for every number
     		// and distractor word.
     		tempEntity.setSkinName(word);

@@ -77,7 +77,7 @@ public class QuizGame4_12_14World extends BaseQuizSingleChoiceWorld<QuizGame4_12
 
 			BoneSlotEntity boxEntity = allChoiceList.get(i);
     		// The image bone name is the box bone name with _control swapped for _image.
-    		Bone boneImageAdjust = questionEntity.findIkData(boxEntity.getBoneName().replace("_control", "_image"));
+    		Bone boneImageAdjust = questionEntity.findBone(boxEntity.getBoneName().replace("_control", "_image"));
 
     		// Box i gets choice i from the Asset before shuffling, so index 0 holds the correct
     		// word.

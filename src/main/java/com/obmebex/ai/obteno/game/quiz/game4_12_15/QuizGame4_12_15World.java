@@ -56,7 +56,7 @@ public class QuizGame4_12_15World extends BaseQuizSingleChoiceWorld<QuizGame4_12
 		for (int i = 0; i < 4; i++) {
 			String choice = asset.choices.get(i);
 			SpineAnimationEntity3 animation = new SpineAnimationEntity3(asset.getSpine3("spine_" + choice));
-			animation.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.questionEntity.findIkData((i+1) + "_control")));
+			animation.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.questionEntity.findBone((i+1) + "_control")));
 			// Tags run 1 to 4, in the same order as asset.choices.
 			animation.setTag(i + 1);
 			addEntity(animation);

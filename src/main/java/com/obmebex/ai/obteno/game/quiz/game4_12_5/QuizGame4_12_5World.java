@@ -80,7 +80,7 @@ public class QuizGame4_12_5World extends
             BoneSlotEntity slotEntity = slots.get(i);
             // The picture bone is found by swapping "_control" for "_image" in the control bone's
             // name.
-            Bone bone = questionEntity.findIkData(slotEntity.getBoneName().replace("_control", "_image"));
+            Bone bone = questionEntity.findBone(slotEntity.getBoneName().replace("_control", "_image"));
 
             SpriteEntity image = new SpriteEntity(asset.getTextureRegion("image_" + (i + 1)));
             // Placed immediately so the picture is in position before the first updater call.

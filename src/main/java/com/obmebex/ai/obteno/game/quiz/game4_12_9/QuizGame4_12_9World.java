@@ -76,7 +76,7 @@ public class QuizGame4_12_9World extends BaseQuizSingleChoiceWorld<QuizGame4_12_
             // For example, a bone "card1_control" yields "card1_base2". The image sprite follows
             // this paired bone, not the control.
             String name = control.getBoneName().replace("_control", "_base2");
-            Bone bone = questionEntity.findIkData(name);
+            Bone bone = questionEntity.findBone(name);
             // Each of the four bones gets its own random value between -15 and 15.
             bone.setRotation(RandomUtil.nextFloatRange(-15f, 15f));
             // If region.getRegionWidth() returns 540 and region.getRegionHeight() returns 243, ratio is min(270/540, 243/243,

@@ -64,7 +64,7 @@ public class QuizGame4_13_5World
             String spineName = asset.spineNames.get(i);
             SpineAnimationEntity3 e = new SpineAnimationEntity3(asset.getSpine3("spine_" + spineName));
             // Position comes from the question spine's 1_control to 6_control.
-            e.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData((i + 1) + "_control")));
+            e.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findBone((i + 1) + "_control")));
             // Tags run 1 to 6. Tags 1 to 3 mark the correct spines.
             e.setTag((i + 1));
             addEntity(e);

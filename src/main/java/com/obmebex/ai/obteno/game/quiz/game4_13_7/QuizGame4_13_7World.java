@@ -49,7 +49,7 @@ public class QuizGame4_13_7World extends BaseQuizMultiChoiceWorld<QuizGame4_13_7
             TextureRegion textureRegion = asset.getTextureRegion("image_" + (i + 1));
 
             // The picture follows the _base2 bone paired with this control.
-            final Bone bone = questionEntity.findIkData(entity.getBoneName().replace("_control", "_base2"));
+            final Bone bone = questionEntity.findBone(entity.getBoneName().replace("_control", "_base2"));
 
             // Scale is the smaller of the two limits, capped at 1, e.g. a k() of 540 and a j() of
             // 243 give 0.5.

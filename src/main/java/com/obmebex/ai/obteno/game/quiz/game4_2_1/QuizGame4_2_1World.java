@@ -43,7 +43,7 @@ public class QuizGame4_2_1World extends BaseQuizSingleChoiceWorld<QuizGame4_2_1G
             BoneSlotEntity control = controls.get(i);
 
             // Finds the skin entry named after this control, with _control replaced by _letter.
-            Bone p = questionEntity.findIkData(control.getBoneName().replace("_control", "_letter"));
+            Bone p = questionEntity.findBone(control.getBoneName().replace("_control", "_letter"));
 
             // Every card shows the same questionKey letter, loaded through the asset's card info.
             SpineAnimationEntity3 letter = new SpineAnimationEntity3(asset.getSpine3("quiz_card_1_" + asset.questionKey));

@@ -50,9 +50,9 @@ public class QuizGame4_2_2World extends BaseQuizSingleChoiceWorld<QuizGame4_2_2G
             BoneSlotEntity slotEntity = choiceSlots.get(i);
             // The image and letter bones are found by swapping the "_control" suffix in the slot's
             // bone name. Their names must follow that scheme.
-            Bone imageBone = this.questionEntity.findIkData(
+            Bone imageBone = this.questionEntity.findBone(
                     slotEntity.getBoneName().replace("_control", "_image"));
-            Bone letterBone = this.questionEntity.findIkData(
+            Bone letterBone = this.questionEntity.findBone(
                     slotEntity.getBoneName().replace("_control", "_letter"));
 
 

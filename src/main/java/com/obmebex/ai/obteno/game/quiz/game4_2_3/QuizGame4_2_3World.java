@@ -42,7 +42,7 @@ public class QuizGame4_2_3World extends BaseQuizSingleChoiceWorld<QuizGame4_2_3G
         // question spine.
         SpineAssets3 cardAssets = asset.getSpine3("quiz_card_1_" + asset.targetWord);
         SpineAnimationEntity3 letterCardEntity = new SpineAnimationEntity3(cardAssets);
-        letterCardEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData("card_base")));
+        letterCardEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findBone("card_base")));
         letterCardEntity.setScale(0.6f);
         letterCardEntity.setSkinName("b");
 
@@ -58,7 +58,7 @@ public class QuizGame4_2_3World extends BaseQuizSingleChoiceWorld<QuizGame4_2_3G
             // slot
             BoneSlotEntity slotEntity = choiceSlots.get(i);
             // The image bone is found by swapping "_control" for "_image" in the slot's bone name.
-            Bone imageBone = this.questionEntity.findIkData(
+            Bone imageBone = this.questionEntity.findBone(
                     slotEntity.getBoneName().replace("_control", "_image"));
 
 

@@ -83,7 +83,7 @@ public class QuizGame4_3_1World extends BaseQuizSingleChoiceWorld<QuizGame4_3_1G
         for (int i = 0; i < asset.choiceCount; i++) {
             final BoneSlotEntity choiceSlot = choiceSlots.get(i);
             // The image bone has the slot's bone name with "_control" replaced by "_image".
-            final Bone choiceBone = questionEntity.findIkData(
+            final Bone choiceBone = questionEntity.findBone(
                                                     choiceSlot.getBoneName().replace("_control", "_image"));
             final SpriteEntity choiceImageEntity = new SpriteEntity(
                                                     asset.getTextureRegion("image_" + (i + 1)));

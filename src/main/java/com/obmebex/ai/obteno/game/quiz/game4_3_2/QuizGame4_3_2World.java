@@ -66,7 +66,7 @@ public class QuizGame4_3_2World extends BaseQuizSingleChoiceWorld<QuizGame4_3_2G
         questionEntity.updateBones();
         setAudioFactory(() -> createQuestionVoiceAction());
 
-        final Bone baseBone = questionEntity.findIkData("card_base");
+        final Bone baseBone = questionEntity.findBone("card_base");
         final SpriteEntity baseImage = new SpriteEntity(asset.getTextureRegion("image"));
         addEntity(baseImage);
 

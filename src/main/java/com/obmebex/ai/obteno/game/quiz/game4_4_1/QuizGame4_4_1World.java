@@ -71,7 +71,7 @@ public class QuizGame4_4_1World extends BaseQuizMoveEntityWorld<QuizGame4_4_1Gam
         for (int i = 0; i < asset.cardCount; i++) {
             String letter = asset.cardLetters.get(i);
             // IK data named cardCount_position_control, where position is 1-based.
-            Bone target2 = questionEntity.findIkData(asset.cardCount+"_"+(i+1)+"_control");  // 4_1_control
+            Bone target2 = questionEntity.findBone(asset.cardCount+"_"+(i+1)+"_control");  // 4_1_control
             SpineAnimationEntity3 card = new SpineAnimationEntity3(asset.getSpine3("quiz_card_3_"+letter));
             card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(target2));
             card.setSize(target2.getWorldScaleX(), target2.getWorldScaleY());

@@ -56,7 +56,7 @@ public class QuizGame4_4_2World extends BaseQuizSortEntityWorld<QuizGame4_4_2Gam
             String letter = asset.letters.get(i);
             SpineAnimationEntity3 card = new SpineAnimationEntity3(asset.getSpine3("quiz_card_4_"+letter.toLowerCase()));
             // IK data named wordLength_position_control, one per letter.
-            Bone control = questionEntity.findIkData(asset.wordLength+"_"+(i+1)+"_control"); // 2_1_control
+            Bone control = questionEntity.findBone(asset.wordLength+"_"+(i+1)+"_control"); // 2_1_control
             card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(control));
             card.setScale(0.7f);
             card.setSkinName("b");

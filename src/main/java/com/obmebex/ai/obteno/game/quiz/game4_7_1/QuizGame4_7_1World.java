@@ -49,7 +49,7 @@ public class QuizGame4_7_1World extends BaseQuizMoveEntityWorld<QuizGame4_7_1Gam
 			// choiceWords index i.
 			for (int i = 0; i < 2; i++) {
 				SpriteEntity imageEntity = new SpriteEntity(asset.getTextureRegion("image_" + (i + 1)));
-				imageEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.questionEntity.findIkData((i + 1) + "_image")));
+				imageEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.questionEntity.findBone((i + 1) + "_image")));
 				// Fit factor for a 270 by 243 box, capped at 1 so it never exceeds 1. For example,
 				// 540 by 300 gives min(0.5, 0.81) = 0.5.
 				float scale = Math.min(MAX_IMAGE_WIDTH / imageEntity.getWidth(), MAX_IMAGE_HEIGHT / imageEntity.getHeight());

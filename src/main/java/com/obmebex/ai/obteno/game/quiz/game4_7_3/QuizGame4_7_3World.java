@@ -80,7 +80,7 @@ public class QuizGame4_7_3World
         for (int i = 0; i < 3; i++) {
 
             // The bones are named "1_image" to "3_image"; image i shows choices[i].
-            Bone bone = questionEntity.findIkData((i + 1) + "_image");
+            Bone bone = questionEntity.findBone((i + 1) + "_image");
 
             // 图片
             SpriteEntity imageEntity = new SpriteEntity(asset.getTextureRegion("image_" + (i + 1)));

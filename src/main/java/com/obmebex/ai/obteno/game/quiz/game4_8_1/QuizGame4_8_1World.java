@@ -156,10 +156,10 @@ public class QuizGame4_8_1World extends BaseQuizMoveEntityWorld<QuizGame4_8_1Gam
     @Override
     public void onPopupEnd() {
         for (int i = 0; i < group1Slots.size(); i++) {
-            group1Slots.get(i).tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData(targetSlots.get(0).getTag() + "_" + (i + 1))), 0.3f);
+            group1Slots.get(i).tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findBone(targetSlots.get(0).getTag() + "_" + (i + 1))), 0.3f);
         }
         for (int i = 0; i < group2Slots.size(); i++) {
-            group2Slots.get(i).tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData(targetSlots.get(1).getTag() + "_" + (i + 1))), 0.3f);
+            group2Slots.get(i).tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findBone(targetSlots.get(1).getTag() + "_" + (i + 1))), 0.3f);
         }
     }
 
@@ -201,7 +201,7 @@ public class QuizGame4_8_1World extends BaseQuizMoveEntityWorld<QuizGame4_8_1Gam
             target.put2(ViewState.ATTACHMENT, new ArrayList<BoneSlotEntity>());
             List<Bone> records = new ArrayList<>();
             for (int i = 1; i <= 3; i++) {
-                Bone record = questionEntity.findIkData(target.getTag() + "_" + i);
+                Bone record = questionEntity.findBone(target.getTag() + "_" + i);
                 // Each record is tagged with its placement index, 1 to 3.
                 com.obmebex.gdx.animation.spine3.SpineBones.setUserData(record, i);
                 records.add(record);
@@ -222,7 +222,7 @@ public class QuizGame4_8_1World extends BaseQuizMoveEntityWorld<QuizGame4_8_1Gam
             // Names 0 and 1 pair with the bones 1_icon and 2_icon.
             String word = asset.assetNames.get(i);
             SpineAnimationEntity3 card = new SpineAnimationEntity3(asset.getSpine3("quiz_card_2_" + word));
-            card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData((i + 1) + "_icon")));
+            card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findBone((i + 1) + "_icon")));
             card.setScale(0.4f);
             card.setZOrder(4);
             card.setSkinName("b");

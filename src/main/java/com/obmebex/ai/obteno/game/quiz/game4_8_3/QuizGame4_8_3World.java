@@ -42,13 +42,13 @@ public class QuizGame4_8_3World extends BaseQuizMoveEntityWorld<QuizGame4_8_3Gam
     @Override
     public void onPopupEnd() {
         for (int i = 0; i < firstGroup.size(); i++) {
-            firstGroup.get(i).tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData(targetSlots.get(0).getTag() + "_" + (i + 1))), 0.3f);
+            firstGroup.get(i).tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findBone(targetSlots.get(0).getTag() + "_" + (i + 1))), 0.3f);
         }
         for (int i = 0; i < secondGroup.size(); i++) {
-            secondGroup.get(i).tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData(targetSlots.get(1).getTag() + "_" + (i + 1))), 0.3f);
+            secondGroup.get(i).tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findBone(targetSlots.get(1).getTag() + "_" + (i + 1))), 0.3f);
         }
         for (int i = 0; i < thirdGroup.size(); i++) {
-            thirdGroup.get(i).tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData(targetSlots.get(2).getTag() + "_" + (i + 1))), 0.3f);
+            thirdGroup.get(i).tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findBone(targetSlots.get(2).getTag() + "_" + (i + 1))), 0.3f);
         }
     }
 
@@ -91,7 +91,7 @@ public class QuizGame4_8_3World extends BaseQuizMoveEntityWorld<QuizGame4_8_3Gam
             // each target box offers three free slots, tagged with their index
             List<Bone> result = new ArrayList<>();
             for (int i = 1; i <= 3; i++) {
-                Bone slot = questionEntity.findIkData(entity.getTag() + "_" + i);
+                Bone slot = questionEntity.findBone(entity.getTag() + "_" + i);
                 com.obmebex.gdx.animation.spine3.SpineBones.setUserData(slot, i);
                 result.add(slot);
             }
@@ -113,7 +113,7 @@ public class QuizGame4_8_3World extends BaseQuizMoveEntityWorld<QuizGame4_8_3Gam
         for (int i = 0; i < 3; i++) {
             String name = asset.cardNames.get(i);
             SpineAnimationEntity3 card = new SpineAnimationEntity3(asset.getSpine3("quiz_card_2_" + name));
-            card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData((i + 1) + "_icon")));
+            card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findBone((i + 1) + "_icon")));
             card.setScale(0.4f);
             card.setZOrder(4);
             card.setSkinName("b");

@@ -49,7 +49,7 @@ public class QuizGame5_1_1World extends BaseQuizSingleChoiceWorld<QuizGame5_1_1G
 		cards = new ArrayList<SpineAnimationEntity3>();
 		for (int i = 0; i < asset.count; i++) {
 			final SpineAnimationEntity3 card = new SpineAnimationEntity3(asset.getSpine3("card"));
-			card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData((asset.count) + "_" + (i + 1) + "_control")));
+			card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findBone((asset.count) + "_" + (i + 1) + "_control")));
 			addEntity(card);
 			
 			String imageKey = "image_" + (i + 1);
@@ -94,7 +94,7 @@ public class QuizGame5_1_1World extends BaseQuizSingleChoiceWorld<QuizGame5_1_1G
 	private static void syncCardImage(SpriteEntity image, SpineAnimationEntity3 card, float partScale, Entity entity,
 			float dt) {
 		image.setPosition(card.getPosition());
-		image.setWidthAnchored(card.findIkData("card").getScaleX() * partScale);
+		image.setWidthAnchored(card.findBone("card").getScaleX() * partScale);
 	}
 
 	private static void handleCardTrigger(SpriteEntity image, Entity target, String eventName,

@@ -74,7 +74,7 @@ public class QuizGame5_1_4World extends BaseQuizMoveEntityWorld<QuizGame5_1_4Gam
         // asset needs image_1..image_3.
         for (int i=0; i< 3 ;i++) {
 
-            Bone controlBone = questionEntity.findIkData((i+1) + "_control");
+            Bone controlBone = questionEntity.findBone((i+1) + "_control");
             final SpineAnimationEntity3 card = new SpineAnimationEntity3(asset.getSpine3("quiz_card_1_base"));
             card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(controlBone));
             card.setSize(controlBone.getWorldScaleX(), controlBone.getWorldScaleY());

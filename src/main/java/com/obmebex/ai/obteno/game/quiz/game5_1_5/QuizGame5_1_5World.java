@@ -54,7 +54,7 @@ public class QuizGame5_1_5World extends BaseQuizMultiChoiceWorld<QuizGame5_1_5Ga
             BoneSlotEntity boneSlot = choiceEntities.get(i);
             String item = asset.allChoices.get(i);
             // The image follows the matching _base2 bone rather than the control slot itself.
-            Bone bone = questionEntity.findIkData(boneSlot.getBoneName().replace("_control", "_base2"));
+            Bone bone = questionEntity.findBone(boneSlot.getBoneName().replace("_control", "_base2"));
 
             TextureRegion image = asset.getTextureRegion("image_" + (i + 1));
             // 缩放图片以适应卡片大小，不放大
@@ -108,7 +108,7 @@ public class QuizGame5_1_5World extends BaseQuizMultiChoiceWorld<QuizGame5_1_5Ga
         // targets read 2_1 and 2_2.
         for (int i = 0; i < targetEntities.size(); i++) {
             BoneSlotEntity boneSlot = targetEntities.get(i);
-            boneSlot.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData(targetEntities.size() + "_" + (i + 1))));
+            boneSlot.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findBone(targetEntities.size() + "_" + (i + 1))));
         }
 
         for (BoneSlotEntity boneSlot : distractorEntities) {

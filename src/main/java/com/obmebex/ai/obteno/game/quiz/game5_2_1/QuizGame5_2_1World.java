@@ -46,7 +46,7 @@ public class QuizGame5_2_1World extends BaseQuizSingleChoiceWorld<QuizGame5_2_1G
             SpineAnimationEntity3 cardEntity = new SpineAnimationEntity3(asset.getSpine3("card"));
             // Reads the IK bone "<count>_<index>_control" with a one-based index, e.g. 4 cards,
             // first card → "4_1_control".
-            cardEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData(asset.cardCount + "_" + (i + 1) + "_control")));
+            cardEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findBone(asset.cardCount + "_" + (i + 1) + "_control")));
             addEntity(cardEntity);
 
             // Both cases share one lowercase card spine, matching the asset loading. The skin
@@ -119,7 +119,7 @@ public class QuizGame5_2_1World extends BaseQuizSingleChoiceWorld<QuizGame5_2_1G
     private static void alignCard(SpineAnimationEntity3 quizCard, SpineAnimationEntity3 entity, Entity contextEntity, float delta) {
         quizCard.setPosition(entity.getPosition());
         // Letter width is 1.2 times the x scale of the card's "card" bone.
-        quizCard.setWidthAnchored(entity.findIkData("card").getScaleX() * 1.2f);
+        quizCard.setWidthAnchored(entity.findBone("card").getScaleX() * 1.2f);
     }
 
     private static void handleTrigger(SpineAnimationEntity3 quizCard, Entity entity, String group, String trigger) {

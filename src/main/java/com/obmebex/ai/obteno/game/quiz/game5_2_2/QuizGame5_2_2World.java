@@ -119,7 +119,7 @@ public class QuizGame5_2_2World extends BaseQuizMoveEntityWorld<QuizGame5_2_2Gam
             boolean isUpper = Character.isUpperCase(choice.charAt(0));
 
             // 创建背景卡片
-            com.esotericsoftware.spine.Bone controlBone = questionEntity.findIkData((asset.count + "_" + (i + 1) + "_control"));
+            com.esotericsoftware.spine.Bone controlBone = questionEntity.findBone((asset.count + "_" + (i + 1) + "_control"));
             SpineAnimationEntity3 cardBaseEntity = new SpineAnimationEntity3(asset.getSpine3("quiz_card_2_base"));
             // Base card takes its scale and size from the bone named count_index_control, e.g.
             // 3_2_control for the second of three cards.
@@ -138,7 +138,7 @@ public class QuizGame5_2_2World extends BaseQuizMoveEntityWorld<QuizGame5_2_2Gam
             removeEntity(cardEntity);
 
             // 设置字母和背景卡片对齐
-            com.esotericsoftware.spine.Bone alignBone = cardBaseEntity.findIkData(("control_" + cardEntity.getSkinSet().getName() + choice.toLowerCase()));
+            com.esotericsoftware.spine.Bone alignBone = cardBaseEntity.findBone(("control_" + cardEntity.getSkinSet().getName() + choice.toLowerCase()));
             // The updater sits on the base card, which is the one in cardEntities, so the letter
             // card follows it when it moves.
             cardBaseEntity.addUpdater((e, dt) -> alignCard(cardEntity, alignBone, cardBaseEntity, e, dt));

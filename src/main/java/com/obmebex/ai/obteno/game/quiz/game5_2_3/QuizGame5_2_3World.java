@@ -131,7 +131,7 @@ public class QuizGame5_2_3World extends BaseQuizMultiChoiceWorld<QuizGame5_2_3Ga
             boolean isUpper = Character.isUpperCase(choice.charAt(0));
 
             // 创建卡片
-            com.esotericsoftware.spine.Bone controlBone = questionEntity.findIkData((asset.count + "_" + (i + 1) + "_control"));
+            com.esotericsoftware.spine.Bone controlBone = questionEntity.findBone((asset.count + "_" + (i + 1) + "_control"));
             SpineAnimationEntity3 cardEntity = new SpineAnimationEntity3(asset.getSpine3("quiz_card_1_" + choice.toLowerCase()));
             cardEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(controlBone));
             cardEntity.setScale(0.84f);

@@ -84,7 +84,7 @@ public class QuizGame5_2_4World extends BaseQuizMoveEntityWorld<QuizGame5_2_4Gam
             boolean isCapital = Character.isUpperCase(letter.charAt(0));
 
             // For example, the first card of type 2 uses "2_1_control".
-            Bone bone = questionEntity.findIkData(asset.targetCount + "_" + (i + 1) + "_control");
+            Bone bone = questionEntity.findBone(asset.targetCount + "_" + (i + 1) + "_control");
             SpineAnimationEntity3 entityBase = new SpineAnimationEntity3(asset.getSpine3("quiz_card_1_base"));
             entityBase.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
             entityBase.setSize(bone.getWorldScaleX(), bone.getWorldScaleY());
@@ -106,7 +106,7 @@ public class QuizGame5_2_4World extends BaseQuizMoveEntityWorld<QuizGame5_2_4Gam
 
             // This bone name depends on the skin set on the letter entity, so the skin must be
             // chosen before this lookup.
-            Bone lookupBone = entityBase.findIkData("control_" + entity.getSkinSet().getName() + letter.toLowerCase());
+            Bone lookupBone = entityBase.findBone("control_" + entity.getSkinSet().getName() + letter.toLowerCase());
             // keep the letter card attached to the control bone of its base card
             entityBase.addUpdater((updated, delta) -> {
                 entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(lookupBone));

@@ -125,7 +125,7 @@ public class QuizGame5_2_5World extends BaseQuizMultiChoiceWorld<QuizGame5_2_5Ga
         for (int i = 0; i < targetEntities.size(); i++) {
             BoneSlotEntity slotEntity = targetEntities.get(i);
             String tag = targetEntities.size() + "_" + (i + 1);
-            slotEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData(tag)));
+            slotEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findBone(tag)));
         }
 
         for (BoneSlotEntity slotEntity : distractorEntities) {

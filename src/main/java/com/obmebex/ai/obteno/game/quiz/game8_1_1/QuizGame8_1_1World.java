@@ -148,8 +148,8 @@ public class QuizGame8_1_1World extends BaseQuizMoveEntityWorld<QuizGame8_1_1Gam
         setAudioFactory(() -> world.createQuestionAudio());
 
         //question
-        Bone groove = questionEntity.findIkData("groove_y");
-        Bone board = questionEntity.findIkData("board_y");
+        Bone groove = questionEntity.findBone("groove_y");
+        Bone board = questionEntity.findBone("board_y");
         BoneSlotEntity mouth = questionEntity.getBoneSlot("mouth");
         mouth.suspendBoneSlots();
         mouth.addRenderer(renderer);

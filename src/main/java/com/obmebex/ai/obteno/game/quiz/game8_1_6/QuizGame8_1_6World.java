@@ -101,7 +101,7 @@ public class QuizGame8_1_6World extends BaseQuizMoveEntityWorld<QuizGame8_1_6Gam
 			});
 
 			// 设置插槽上的文字
-			Bone tongueBone = questionEntity.findIkData((i + 1) + "_sentence");
+			Bone tongueBone = questionEntity.findBone((i + 1) + "_sentence");
 			TextEntity sentenceText = new TextEntity(PhraseTable.findEnglish(asset.choices.get(i)), 70, Color.valueOf("ffffff"), asset.getFont(Fonts.HELVETICA_BOLD));
 			sentenceText.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(tongueBone));
 			sentenceText.setSize(tongueBone.getWorldScaleX(), tongueBone.getWorldScaleY());

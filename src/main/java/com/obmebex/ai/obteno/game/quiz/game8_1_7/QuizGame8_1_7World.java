@@ -101,7 +101,7 @@ public class QuizGame8_1_7World extends BaseQuizMoveEntityWorld<QuizGame8_1_7Gam
 		});
 
 		// 设置插槽上的文字
-		Bone mouthBone = questionEntity.findIkData("sentence");
+		Bone mouthBone = questionEntity.findBone("sentence");
 		// Shows the English of answers.get(0), the same word whose clip is sentence_en.
 		TextEntity mouthText = new TextEntity(PhraseTable.findEnglish(asset.answers.get(0)), 70, Color.valueOf("ffffff"), asset.getFont(Fonts.HELVETICA_BOLD));
 		mouthText.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mouthBone));

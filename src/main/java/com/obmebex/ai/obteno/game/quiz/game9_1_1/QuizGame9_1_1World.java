@@ -74,7 +74,7 @@ public class QuizGame9_1_1World
                 e.setAttachment("letter", word);
             }
 
-            e.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData((i + 1) + "_control")));
+            e.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findBone((i + 1) + "_control")));
             // A 1-based tag selects the matching v_choice voice when the entity is selected.
             e.setTag(i + 1);
             addEntity(e);

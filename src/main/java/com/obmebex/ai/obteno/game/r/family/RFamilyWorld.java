@@ -959,7 +959,7 @@ public class RFamilyWorld extends BaseFamilyGameWorld<RFamilyGame, RFamilyAsset>
                         if (leftCorrect) {
                             // The score effect flies from the chosen slot to the "score" bone of
                             // the same board.
-                            EffectSpawner.spawn(RFamilyWorld.this, leftSelected.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(leftGround.findIkData("score")));
+                            EffectSpawner.spawn(RFamilyWorld.this, leftSelected.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(leftGround.findBone("score")));
                             leftScore++;
                             delayRun(this::updateLeftScore, 0.7f);
                         }
@@ -967,7 +967,7 @@ public class RFamilyWorld extends BaseFamilyGameWorld<RFamilyGame, RFamilyAsset>
                     if (rightSelected != null) {
                         showLeftFeedback(rightSelected);
                         if (rightCorrect) {
-                            EffectSpawner.spawn(RFamilyWorld.this, rightSelected.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rightGround.findIkData("score")));
+                            EffectSpawner.spawn(RFamilyWorld.this, rightSelected.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rightGround.findBone("score")));
                             rightScore++;
                             delayRun(this::updateRightScore, 0.7f);
                         }

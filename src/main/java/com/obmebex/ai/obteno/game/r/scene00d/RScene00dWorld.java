@@ -120,7 +120,7 @@ public class RScene00dWorld extends BaseSceneWorld<RScene00dGame, RScene00dAsset
 
             // IK and path data are both found by this step's path name; the wand is the entity
             // that follows the drag.
-            this.initSpine(scene, this.path, scene.findIkData(this.path), scene.findPathData(this.path), magicWand);
+            this.initSpine(scene, this.path, scene.findBone(this.path), scene.findPathData(this.path), magicWand);
 
             this.setLinkFactory(this::createEntityLink);
 
@@ -150,7 +150,7 @@ public class RScene00dWorld extends BaseSceneWorld<RScene00dGame, RScene00dAsset
                 public void execute() {
                     // The wand is attached before the hint animation starts, so it follows the
                     // stroke's IK data during the hint.
-                    magicWand.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData(path)));
+                    magicWand.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone(path)));
                     // The hint name follows word and index, e.g. "br_hint_2". stop() runs only
                     // after both the hint and the 0.5s fade-in have finished.
                     scene.setAnimation(word + "_hint_" + index).setTask(() -> {

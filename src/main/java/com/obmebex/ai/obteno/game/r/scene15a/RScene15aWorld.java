@@ -208,7 +208,7 @@ public class RScene15aWorld extends BaseSceneWorld<RScene15aGame, RScene15aAsset
             float rate = dartScene.getTrackDuration(0) >= THRESHOLD ? THRESHOLD : 0;
             dartScene.setTrackTime(0, rate);
             // Sets mouse_control back to 1, the value the forward button sets.
-            dartScene.findIkData("mouse_control").setScaleX(1);
+            dartScene.findBone("mouse_control").setScaleX(1);
         }
 
         /**
@@ -346,11 +346,11 @@ public class RScene15aWorld extends BaseSceneWorld<RScene15aGame, RScene15aAsset
                 public void onPress(BoneSlotEntity entity, float x, float y) {
                     if (entity == forwardButton) {
                         dartScene.setTrackAnimation(11, "forward_touch_down");
-                        dartScene.findIkData("mouse_control").setScaleX(1);
+                        dartScene.findBone("mouse_control").setScaleX(1);
                     }
                     if (entity == backwardButton) {
                         dartScene.setTrackAnimation(12, "backward_touch_down");
-                        dartScene.findIkData("mouse_control").setScaleX(-1);
+                        dartScene.findBone("mouse_control").setScaleX(-1);
                     }
                     RScene15aWorld.this.createSoundNamed("touch_down_20");
                     pressedButton = entity;

@@ -232,9 +232,9 @@ public class RScene16aWorld extends BaseSceneWorld<RScene16aGame, RScene16aAsset
             }
 
             track = getCamera2();
-            skyBone = scene.findIkData("sky");
-            mountainBone = scene.findIkData("mountain");
-            groundBone = scene.findIkData("ground");
+            skyBone = scene.findBone("sky");
+            mountainBone = scene.findBone("mountain");
+            groundBone = scene.findBone("ground");
             scrollLayer = getContent();
 
             scrollLayer.addTouchListener(new AbstractTouchHandler<Entity>() {
@@ -396,7 +396,7 @@ public class RScene16aWorld extends BaseSceneWorld<RScene16aGame, RScene16aAsset
 
             // Runs to the finish marker at RUN_SPEED. For example, 1200 units away gives 1200 /
             // 600 = 2 s, and abs keeps the duration positive.
-            float x = train.findIkData("pos_finish").getWorldX();
+            float x = train.findBone("pos_finish").getWorldX();
             yangyang.tweenX(x, Math.abs(x - yangyang.getX()) / RUN_SPEED).ease(Linear.INOUT).setTask(this::finishRun);
 
             RScene16aWorld.this.fadeOut(3.0F);

@@ -1107,14 +1107,14 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
 
         private void fireBullet(SpineAnimationEntity3 robot, Bone bone) {
             SpineAnimationEntity3 bullet = new SpineAnimationEntity3(asset.getSpine3("robot_bullet"));
-            bullet.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(robot.findIkData("bullet_control")));
-            bullet.setRotation(robot.findIkData("bullet_control").getRotation());
+            bullet.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(robot.findBone("bullet_control")));
+            bullet.setRotation(robot.findBone("bullet_control").getRotation());
             addEntity(bullet);
 
             // The angle from bullet_control is in degrees and the velocity is negated. An angle of
             // 0 gives (-600, 0), a bullet travelling toward smaller x.
-            float velocityX = (float) Math.cos(Math.toRadians(robot.findIkData("bullet_control").getRotation())) * BULLET_SPEED;
-            float velocityY = (float) Math.sin(Math.toRadians(robot.findIkData("bullet_control").getRotation())) * BULLET_SPEED;
+            float velocityX = (float) Math.cos(Math.toRadians(robot.findBone("bullet_control").getRotation())) * BULLET_SPEED;
+            float velocityY = (float) Math.sin(Math.toRadians(robot.findBone("bullet_control").getRotation())) * BULLET_SPEED;
             bullet.put2(VELOCITY_KEY, new Vector2(-velocityX, -velocityY));
             bullet.setAnimation("idle").loop();
             
@@ -1260,7 +1260,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
         private void fireRobotBullet() {
             SpineAnimationEntity3 robotBullet = new SpineAnimationEntity3(asset.getSpine3("reindeer_bullet"));
             // Robot bullets fly at (BULLET_SPEED, 0) = (600, 0).
-            robotBullet.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(stageEntity.findIkData("bullet_control")));
+            robotBullet.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(stageEntity.findBone("bullet_control")));
             robotBullet.put2(VELOCITY_KEY, new Vector2(BULLET_SPEED, 0));
             addEntity(robotBullet);
             robotBullets.add(robotBullet);
@@ -1307,7 +1307,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
 
         private void rotateAttack(SpineAnimationEntity3 robot) {
             robot.setTrackAnimation(1, "attack");
-            Bone bone = robot.findIkData("rotate_control");
+            Bone bone = robot.findBone("rotate_control");
             Vector2 worldAim = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone);
 
             FloatObject progress = new FloatObject(0);

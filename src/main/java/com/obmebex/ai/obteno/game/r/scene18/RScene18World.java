@@ -345,7 +345,7 @@ public class RScene18World extends BaseSceneWorld<RScene18Game, RScene18Asset> {
 			Collection<BoneSlotEntity> wrongEntities = controlEntity == brControl ? brWrongs : srWrongs;
 			// Only brControl or srControl arrive here. "br_control" maps to "br_check" and
 			// "sr_control" to "sr_check".
-			Bone bone = scene1Entity.findIkData(controlEntity.getBoneName().replace("_control", "_check"));
+			Bone bone = scene1Entity.findBone(controlEntity.getBoneName().replace("_control", "_check"));
 			if (rightEntity.containsVector(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone))) {
 				if (controlEntity == brControl) {
 					scene1Entity.setTrackAnimation(8, "br_match");
@@ -395,8 +395,8 @@ public class RScene18World extends BaseSceneWorld<RScene18Game, RScene18Asset> {
 			// The knob snaps to this angle only when its check already lies on the right target;
 			// anything else is a failure.
 			float angle = controlEntity == brControl ? -45 : 112.5f;
-			if (controlEntity == brControl && brRight.containsVector(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1Entity.findIkData("br_check"))) //
-					|| controlEntity == srControl && srRight.containsVector(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1Entity.findIkData("sr_check")))) {
+			if (controlEntity == brControl && brRight.containsVector(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1Entity.findBone("br_check"))) //
+					|| controlEntity == srControl && srRight.containsVector(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1Entity.findBone("sr_check")))) {
 				return MatchResult.of(angle);
 			} else {
 				return MatchResult.failure();
@@ -488,14 +488,14 @@ public class RScene18World extends BaseSceneWorld<RScene18Game, RScene18Asset> {
 			}
 			// The hand drags br until its check sits in br_right, then does the same for sr, with
 			// 150 ms between drags.
-			while (!brRight.containsVector(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1Entity.findIkData("br_check"))) && !isFinished()) {
+			while (!brRight.containsVector(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1Entity.findBone("br_check"))) && !isFinished()) {
 				while (!world3.isEnabled() && !isFinished()) {
 					Thread.sleep(50);
 				}
 				Plugins.threadExecutor.post(() -> pullBrControl());
 				Thread.sleep(150);
 			}
-			while (!srRight.containsVector(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1Entity.findIkData("sr_check"))) && !isFinished()) {
+			while (!srRight.containsVector(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1Entity.findBone("sr_check"))) && !isFinished()) {
 				while (!world3.isEnabled() && !isFinished()) {
 					Thread.sleep(50);
 				}

@@ -241,25 +241,25 @@ public class RScene2World extends BaseSceneWorld<RScene2Game, RScene2Asset> {
 
                         switch (id){
                             case 1:
-                                target.set(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getScene1(RScene2World.this).findIkData("br_1_target")));
+                                target.set(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getScene1(RScene2World.this).findBone("br_1_target")));
                                 break;
                             case 2:
-                                target.set(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getScene1(RScene2World.this).findIkData("br_2_target")));
+                                target.set(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getScene1(RScene2World.this).findBone("br_2_target")));
                                 break;
                             case 3:
-                                target.set(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getScene1(RScene2World.this).findIkData("sr_1_target")));
+                                target.set(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getScene1(RScene2World.this).findBone("sr_1_target")));
                                 break;
                             case 4:
-                                target.set(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getScene1(RScene2World.this).findIkData("sr_2_target")));
+                                target.set(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getScene1(RScene2World.this).findBone("sr_2_target")));
                                 break;
                             case 5:
-                                target.set(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getScene1(RScene2World.this).findIkData("both_target")));
+                                target.set(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getScene1(RScene2World.this).findBone("both_target")));
                                 break;
                             case 6:
-                                target.set(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getScene1(RScene2World.this).findIkData("br_3_target")));
+                                target.set(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getScene1(RScene2World.this).findBone("br_3_target")));
                                 break;
                             case 7:
-                                target.set(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getScene1(RScene2World.this).findIkData("sr_3_target")));
+                                target.set(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getScene1(RScene2World.this).findBone("sr_3_target")));
                                 break;
                             default:
                                 break;

@@ -151,7 +151,7 @@ public class RScene3World extends BaseSceneWorld<RScene3Game, RScene3Asset> {
                     if (grid[i][j].equals(" ")) {
                         int row = i + 1;
                         int column = j + 1;
-                        PlaceholderEntity target = new PlaceholderEntity(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("pos_" + row + "_" + column)));
+                        PlaceholderEntity target = new PlaceholderEntity(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("pos_" + row + "_" + column)));
                         target.put2(ROW_KEY, row);
                         target.put2(COLUMN_KEY, column);
                         targets.add(target);

@@ -179,7 +179,7 @@ public class RScene7World extends BaseSceneWorld<RScene7Game, RScene7Asset> {
             // is indexed minus one.
             for (int row = 1; row <= 4; row++) {
                 for (int col = 1; col <= 4; col++) {
-                    final Bone cell = getScene1Spine(RScene7World.this).findIkData("pos_" + row + "_" + col);
+                    final Bone cell = getScene1Spine(RScene7World.this).findBone("pos_" + row + "_" + col);
                     final Entity cellRect = new PlaceholderEntity(
                             cell.getWorldX() - CELL_WIDTH / 2,
                             cell.getWorldY() - CELL_HEIGHT / 2,
@@ -302,14 +302,14 @@ public class RScene7World extends BaseSceneWorld<RScene7Game, RScene7Asset> {
         private boolean isSlotCorrect(BoneSlotEntity control) {
             final int index = (Integer) control.getTag();
             if (index == 1) {
-                return control.containsVector(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getScene1Spine(RScene7World.this).findIkData("pos_4_2")));
+                return control.containsVector(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getScene1Spine(RScene7World.this).findBone("pos_4_2")));
             }
             if (index == 5) {
-                return control.containsVector(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getScene1Spine(RScene7World.this).findIkData("pos_3_3")));
+                return control.containsVector(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getScene1Spine(RScene7World.this).findBone("pos_3_3")));
             }
-            return control.containsVector(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getScene1Spine(RScene7World.this).findIkData("pos_2_2")))
-                    || control.containsVector(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getScene1Spine(RScene7World.this).findIkData("pos_3_2")))
-                    || control.containsVector(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getScene1Spine(RScene7World.this).findIkData("pos_2_3")));
+            return control.containsVector(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getScene1Spine(RScene7World.this).findBone("pos_2_2")))
+                    || control.containsVector(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getScene1Spine(RScene7World.this).findBone("pos_3_2")))
+                    || control.containsVector(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getScene1Spine(RScene7World.this).findBone("pos_2_3")));
         }
 
         private boolean allSlotsCorrect(List<BoneSlotEntity> controls) {

@@ -170,7 +170,7 @@ public class ReviewGame1World extends BaseReviewWorld<ReviewGame1Game, ReviewGam
 				// 372, the margin is (572 - 372) / 5 = 40.
 				float margin = (BOARD_HEIGHT - total) / (LETTER_COUNT + 1);
 
-				Positionable top = new com.obmebex.gdx.animation.spine3.SpineBonePositionable(select.findIkData("top"));
+				Positionable top = new com.obmebex.gdx.animation.spine3.SpineBonePositionable(select.findBone("top"));
 
 				// 按顺序纵向排列拼块，并绑定到 top 点
 				sprites.forEachPosition((sprite, index) -> {
@@ -240,7 +240,7 @@ public class ReviewGame1World extends BaseReviewWorld<ReviewGame1Game, ReviewGam
 				// missing value.
 				sprites.forEachElement(this::resetEntity);
 
-				question.setAreaShape(new Circle(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(question.findIkData("question")), 212));
+				question.setAreaShape(new Circle(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(question.findBone("question")), 212));
 				sprites.forEachAccepting(Entity::addTouchListener, new AbstractTouchHandler<SpriteEntity>() {
 					@Override
 					public void onPress(SpriteEntity entity, float x, float y) {
@@ -265,7 +265,7 @@ public class ReviewGame1World extends BaseReviewWorld<ReviewGame1Game, ReviewGam
 						// A drop counts as correct only if the piece covers the target point
 						// numbered by its own INDEX. A drop anywhere else, including another
 						// piece's target, sends it back.
-						if (entity.containsVector(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(question.findIkData(part + "_pos_" + entity.get2(ViewState.INDEX))))) {
+						if (entity.containsVector(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(question.findBone(part + "_pos_" + entity.get2(ViewState.INDEX))))) {
 							selectCorrect(entity);
 						} else {
 							showWrong(entity);
@@ -285,7 +285,7 @@ public class ReviewGame1World extends BaseReviewWorld<ReviewGame1Game, ReviewGam
 				// A placed piece can no longer be pressed or dragged.
 				entity.disable();
 
-				Vector2 position = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(question.findIkData(part+ "_pos_" + entity.get2(ViewState.INDEX)));
+				Vector2 position = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(question.findBone(part+ "_pos_" + entity.get2(ViewState.INDEX)));
 				Tween.to(entity, 232, 0.5f).target(position.x, position.y).onComplete(() -> {
 					markCorrect(entity);
 				}).startIn(getActionTarget());
@@ -329,7 +329,7 @@ public class ReviewGame1World extends BaseReviewWorld<ReviewGame1Game, ReviewGam
 						// When no piece still has touch listeners, nothing is dragged on this pass
 						// and the loop just polls again after 50 ms.
 						if (sprite != null) {
-							Vector2 position = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(question.findIkData(part + "_pos_"  + sprite.get2(ViewState.INDEX)));
+							Vector2 position = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(question.findBone(part + "_pos_"  + sprite.get2(ViewState.INDEX)));
 							Plugins.threadExecutor.post(() -> moveToward(sprite, position));
 							// Pause between automated drags is 2 / FrameTiming.speed seconds. For
 							// example, a speed of 2 gives (int)(2 / 2 * 1000) = 1000 ms.

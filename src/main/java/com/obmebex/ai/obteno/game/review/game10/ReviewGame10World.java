@@ -120,11 +120,11 @@ public class ReviewGame10World extends BaseReviewWorld<ReviewGame10Game, ReviewG
 	private void bindItemImage(SpineAnimationEntity3 entity, int index) {
         // Places entities at item_1, item_2 and so on by position, so the scene needs one item
         // point per word.
-        entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneFg.findIkData("item_" + (index + 1))));
+        entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneFg.findBone("item_" + (index + 1))));
 	}
 
     private void pairLetterWithWord(SpineAnimationEntity3 letter, int index) {
-        letter.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneFg.findIkData("letter_" + (index + 1))));
+        letter.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneFg.findBone("letter_" + (index + 1))));
         // Pairing matches by value, not by index, because letters and words are shuffled
         // separately. A letter with no matching word leaves word null here. If a letter repeats,
         // both copies pair with the first matching word.

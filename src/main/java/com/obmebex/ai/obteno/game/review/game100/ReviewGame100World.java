@@ -106,10 +106,10 @@ public class ReviewGame100World extends BaseReviewWorld<ReviewGame100Game, Revie
             // three are read together by index: 4, 8 or 16 entries.
             if (round == 1) {
                 scaleList = new ArrayList<>(FourControlList.collect(
-                        com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("a_4_control")),
-                        com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("b_3_control")),
-                        com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("c_2_control")),
-                        com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("d_2_control"))));
+                        com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("a_4_control")),
+                        com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("b_3_control")),
+                        com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("c_2_control")),
+                        com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("d_2_control"))));
                 zOrderList = new ArrayList<>(FourLayerList.collect(
                         sceneEntity.indexOfSlotByName("layer_a_4"),
                         sceneEntity.indexOfSlotByName("layer_b_3"),
@@ -117,14 +117,14 @@ public class ReviewGame100World extends BaseReviewWorld<ReviewGame100Game, Revie
                         sceneEntity.indexOfSlotByName("layer_d_2")));
             } else if (round == 2) {
                 scaleList = new ArrayList<>(EightControlList.collect(
-                        com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("a_2_control")),
-                        com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("a_3_control")),
-                        com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("b_2_control")),
-                        com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("b_4_control")),
-                        com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("c_1_control")),
-                        com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("c_4_control")),
-                        com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("d_1_control")),
-                        com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("d_3_control"))
+                        com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("a_2_control")),
+                        com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("a_3_control")),
+                        com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("b_2_control")),
+                        com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("b_4_control")),
+                        com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("c_1_control")),
+                        com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("c_4_control")),
+                        com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("d_1_control")),
+                        com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("d_3_control"))
                 ));
                 zOrderList = new ArrayList<>(EightLayerList.collect(
                         sceneEntity.indexOfSlotByName("layer_a_2"),
@@ -143,7 +143,7 @@ public class ReviewGame100World extends BaseReviewWorld<ReviewGame100Game, Revie
                 for (int i = 0; i < 4; i++) {
                     String prefix = prefixes[i];
                     for (int j = 1; j <= 4; j++) {
-                        scaleList.add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData(prefix + "_" + j + "_control")));
+                        scaleList.add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone(prefix + "_" + j + "_control")));
                         zOrderList.add(sceneEntity.indexOfSlotByName("layer_" + prefix + "_" + j));
                     }
                 }

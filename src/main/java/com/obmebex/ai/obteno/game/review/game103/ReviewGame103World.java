@@ -664,7 +664,7 @@ public class ReviewGame103World extends BaseReviewWorld<ReviewGame103Game, Revie
             }
 
             // 获取路径结束点
-            endY = scene.findIkData("end").getWorldY();
+            endY = scene.findBone("end").getWorldY();
             targetCount = RandomUtil.nextIntRange(5, 8);
             matchCount = 0;
             swapCount = 0;

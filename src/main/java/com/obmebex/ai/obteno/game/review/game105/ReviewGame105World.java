@@ -181,7 +181,7 @@ public class ReviewGame105World extends BaseReviewWorld<ReviewGame105Game, Revie
 
                 @Override
                 public void execute() {
-                    Bone bone = spine.findIkData("actor_" + (targetIndex + 1) + "_target");
+                    Bone bone = spine.findBone("actor_" + (targetIndex + 1) + "_target");
                     // Linking, the shadow, the match animation and the right voice wait for the
                     // 0.5 s move to end. Fade and scale run alongside the move.
                     slot.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone), .5f).setTask(() -> linkToBone(slot, bone));

@@ -833,7 +833,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
             this.moving = false;
             // The bone's x (named height here) is compared with each cookie's LEFT_X..RIGHT_X and
             // also fed to the tap sprite.
-            float height = scene2.findIkData("machine" + this.index + "_icing").getWorldX();
+            float height = scene2.findBone("machine" + this.index + "_icing").getWorldX();
             // Takes the first enabled cookie whose bounds strictly contain the icing x. A hit
             // cookie is disabled so it cannot be iced twice. No match is a miss.
             BoneSlotEntity hit = this.cookieBones.stream().filter((c) -> {
@@ -855,7 +855,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
             });
             SpriteEntity x = new SpriteEntity(ReviewGame108World.this.asset.getTextureRegion("scene2_icing" + index + "_x"));
             x.setScaledHeight(height);
-            x.setScaledWidth(scene2.findIkData("bone_cookie_icing").getScaleX());
+            x.setScaledWidth(scene2.findBone("bone_cookie_icing").getScaleX());
             x.setScale(0.4638F);
             x.setZOrder(scene2ZOrder);
             x.hide();
@@ -956,8 +956,8 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
             // This local index is the cookie's tag, and this.index is the stage number. Example:
             // stage 2, cookie 3 reads "bone_left_cookie2_3".
             int index = (Integer)c.getTag();
-            c.put2(GameState.LEFT_X, scene2.findIkData("bone_left_cookie" + this.index + "_" + index).getWorldX());
-            c.put2(GameState.RIGHT_X, scene2.findIkData("bone_right_cookie" + this.index + "_" + index).getWorldX());
+            c.put2(GameState.LEFT_X, scene2.findBone("bone_left_cookie" + this.index + "_" + index).getWorldX());
+            c.put2(GameState.RIGHT_X, scene2.findBone("bone_right_cookie" + this.index + "_" + index).getWorldX());
         }
 
         private void onGameUpdate(GameWorld gameWorld, float delta) {
@@ -1025,8 +1025,8 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
             this.cookieBones.stream().forEach((c) -> {
                 bindIcingBounds(c);
             });
-            this.minX = scene2.findIkData("bone_icing_left").getWorldX();
-            this.maxX = scene2.findIkData("bone_icing_right").getWorldX();
+            this.minX = scene2.findBone("bone_icing_left").getWorldX();
+            this.maxX = scene2.findBone("bone_icing_right").getWorldX();
             this.moving = true;
             // The whole-content placeholder takes taps anywhere. Stage index 1 to 3 also picks
             // "cookie<index>_$" and the machine bone.
@@ -1261,7 +1261,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
                 @Override
                 public void execute() {
                     createSoundNamed("touch_down_metal_1");
-                    magicWand.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene5.findIkData(pathKey)));
+                    magicWand.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene5.findBone(pathKey)));
                     magicWand.tweenScale(1.0F, 0.5F).onComplete(() -> {
                         onFinished();
                     });
@@ -1381,7 +1381,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
             this.setTouchUpFactory((entity, vector) -> {
                 return createReleaseAction(entity, vector);
             });
-            this.initSpine(scene5, this.pathKey, scene5.findIkData(this.pathKey), scene5.findPathData(this.pathKey), magicWand);
+            this.initSpine(scene5, this.pathKey, scene5.findBone(this.pathKey), scene5.findPathData(this.pathKey), magicWand);
             this.setSoundName("funny_aaa_$");
             this.setLinkFactory((bone) -> {
                 return createLink(bone);
@@ -1739,7 +1739,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
             // A new dough starts aligned to the world's right edge and takes scene1ZOrder, one
             // above scene1, so it draws against the layer split set in onPrepare.
             dough.setXAligned(ReviewGame108World.this.getWorldWidth(), Entity.LEFT);
-            dough.setRotation(scene1.findIkData("bone_cookie").getScaleX());
+            dough.setRotation(scene1.findBone("bone_cookie").getScaleX());
             dough.setZOrder(scene1ZOrder);
             ReviewGame108World.this.addEntity(dough);
             this.doughs.add(dough);
@@ -1772,7 +1772,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
         }
 
         private boolean isDoughPastEdge() {
-            return this.activeDough.findIkData("bone_dough_right").getWorldX() < machineControl.getX() - 30.0F;
+            return this.activeDough.findBone("bone_dough_right").getWorldX() < machineControl.getX() - 30.0F;
         }
 
         private void spawnIfNeeded() {
@@ -1875,10 +1875,10 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
             BoneSlotEntity holeSlot = dough.getBoneSlot(this.cookieName + "_hole");
             cookieSlot.setX(machineControl.getX());
             holeSlot.setX(machineControl.getX());
-            float leftX = dough.findIkData("bone_" + this.cookieName + "_left").getWorldX();
-            float rightX = dough.findIkData("bone_" + this.cookieName + "_right").getWorldX();
-            float doughLeft = dough.findIkData("bone_dough_left").getWorldX();
-            float doughRight = dough.findIkData("bone_dough_right").getWorldX();
+            float leftX = dough.findBone("bone_" + this.cookieName + "_left").getWorldX();
+            float rightX = dough.findBone("bone_" + this.cookieName + "_right").getWorldX();
+            float doughLeft = dough.findBone("bone_dough_left").getWorldX();
+            float doughRight = dough.findBone("bone_dough_right").getWorldX();
             // A hit needs the cutter bones strictly inside the dough bones. Example with dough
             // 100..400: cutter 150..250 is a hit, 350..450 only overlaps (dough disabled, wrong
             // sound 1), and 450..500 misses (wrong sound 2 only).
@@ -2006,7 +2006,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
                     // Only enabled doughs that straddle the machine control's x count. checkDough
                     // disables every dough it judges as hit or partial, so one dough is never
                     // scored twice.
-                    return dough.isEnabled() && dough.findIkData("bone_dough_left").getWorldX() < machineControl.getX() && dough.findIkData("bone_dough_right").getWorldX() > machineControl.getX();
+                    return dough.isEnabled() && dough.findBone("bone_dough_left").getWorldX() < machineControl.getX() && dough.findBone("bone_dough_right").getWorldX() > machineControl.getX();
                 }
 
                 private void enableHandle() {

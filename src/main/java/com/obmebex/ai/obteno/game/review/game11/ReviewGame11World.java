@@ -106,7 +106,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
             PlaceholderEntity colorSlot = new PlaceholderEntity();
             colorSlot.setVisible(false);
             colorSlot.setZOrder(1);
-            colorSlot.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(board.findIkData("pos_color" + i)));
+            colorSlot.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(board.findBone("pos_color" + i)));
             colorSlot.setShape(new Circle(colorSlot.getX(), colorSlot.getY(), 45));
             colorSlot.put2(ViewState.VALUE, value);
             colorSlot.put2(ViewState.INDEX, i);
@@ -128,7 +128,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
             SpriteEntity numberButton = new SpriteEntity(asset.getTextureRegion("number_" + v));
             numberButton.setVisible(false);
             numberButton.setZOrder(1);
-            numberButton.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(board.findIkData("number_pos_" + (i+1))));
+            numberButton.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(board.findBone("number_pos_" + (i+1))));
             numberButton.put2(ViewState.VALUE, v);
             // This is a string comparison, so "03" in choices does not match an answer of "3".
             numberButton.put2(ViewState.FLAG, v.equals(answer));
@@ -307,8 +307,8 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
 
         private void resetSelected(String key) {
             // Stopping the tweens also ends the spin started when the color was selected.
-            getActionTarget().stopTweensOfTarget(board.findIkData(key));
-            board.findIkData(key).setRotation(0.0f);
+            getActionTarget().stopTweensOfTarget(board.findBone(key));
+            board.findBone(key).setRotation(0.0f);
             disable();
             advanceStage();
         }
@@ -346,7 +346,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
             // requires a selection.
             String key = "pos_color" + selectedEntity.get2(ViewState.INDEX);
             String selected = "selected" + selectedEntity.get2(ViewState.INDEX);
-            Tween.to(board.findIkData(key), 102, 0.16666667f)
+            Tween.to(board.findBone(key), 102, 0.16666667f)
                     .target(1.0f)
                     .ease(Linear.INOUT)
                     .startIn(getActionTarget());
@@ -396,7 +396,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
                                unselected.setEnabled(false);
                                String key = "pos_color" + unselected.get2(ViewState.INDEX);
                                String selected = "selected" + unselected.get2(ViewState.INDEX);
-                               Tween.to(board.findIkData(key), 102, 0.16666667f)
+                               Tween.to(board.findBone(key), 102, 0.16666667f)
                                        .target(1.0f)
                                        .ease(Linear.INOUT)
                                        .startIn(getActionTarget());
@@ -414,7 +414,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
                             createSoundNamed("magic_charge_1");
                             String key = "pos_color" + selectedEntity.get2(ViewState.INDEX);
                             String selected = "selected" + selectedEntity.get2(ViewState.INDEX);
-                            Tween.to(board.findIkData(key), 102, 0.16666667f)
+                            Tween.to(board.findBone(key), 102, 0.16666667f)
                                     .target(1.15f)
                                     .ease(Linear.INOUT)
                                     .startIn(getActionTarget());
@@ -422,7 +422,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
                                     .target(1.0f)
                                     .ease(Linear.INOUT)
                                     .startIn(getActionTarget());
-                            Tween.to(board.findIkData(key), 1, 3.0f)
+                            Tween.to(board.findBone(key), 1, 3.0f)
                                     .target(360.0f)
                                     .ease(Linear.INOUT)
                                     .repeatForever()
@@ -431,8 +431,8 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
 
                         private void resetPosition(PlaceholderEntity entity, String key) {
                             entity.setEnabled(true);
-                            getActionTarget().stopTweensOfTarget(board.findIkData(key));
-                            board.findIkData(key).setRotation(0.0f);
+                            getActionTarget().stopTweensOfTarget(board.findBone(key));
+                            board.findBone(key).setRotation(0.0f);
                         }
                     }
             );

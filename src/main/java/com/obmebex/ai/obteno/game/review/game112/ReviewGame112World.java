@@ -137,7 +137,7 @@ public class ReviewGame112World extends BaseReviewWorld<ReviewGame112Game, Revie
         private void onWrongAnswer(BoneSlotEntity target) {
             createSoundNamed(RandomUtil.pickFrom(new String[]{"wrong_answer_8", "wrong_answer_9", "wrong_answer_12"}));
 
-            com.obmebex.gdx.animation.spine3.SpineBones.setWorldX(scene.findIkData("mark_wrong"), target.getX());
+            com.obmebex.gdx.animation.spine3.SpineBones.setWorldX(scene.findBone("mark_wrong"), target.getX());
 
             stopAll();
             wrongAnswered = true;
@@ -200,7 +200,7 @@ public class ReviewGame112World extends BaseReviewWorld<ReviewGame112Game, Revie
                                     item1.put2(ViewState.FLAG, false);
                                 }
 
-                                item2.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("pos_" + i)));
+                                item2.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("pos_" + i)));
                                 item1.put2(ViewState.ASSOCIATE, item2);
                             }
                         }

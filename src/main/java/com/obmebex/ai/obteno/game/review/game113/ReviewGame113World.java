@@ -243,7 +243,7 @@ public class ReviewGame113World extends BaseReviewWorld<ReviewGame113Game, Revie
         // names in the scene. That gives 4 * 5 = 20 cells.
         for (int row = 0; row < ROW_COUNT; row++) {
             for (int column = 0; column < COLUMN_COUNT; column++) {
-                Vector2 position = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("pos_" + (row + 1) + "_" + (column + 1)));
+                Vector2 position = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("pos_" + (row + 1) + "_" + (column + 1)));
                 PlaceholderEntity entity = new PlaceholderEntity();
                 entity.setPosition(position);
                 entity.put2(KEY_ROW, row + 1);

@@ -418,7 +418,7 @@ public class ReviewGame114World extends BaseReviewWorld<ReviewGame114Game, Revie
                 // depthOffsets holds keys 1..8 only, and positionIndex is always in that range.
                 currentActor.setZOrder(depthOffsets.get(positionIndex));
             } else {
-                com.esotericsoftware.spine.Bone bone = animalScene.findIkData("pos" + positionIndex);
+                com.esotericsoftware.spine.Bone bone = animalScene.findBone("pos" + positionIndex);
                 currentActor.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
                 currentActor.setSize(bone.getWorldScaleX(), bone.getScaleY());
                 // 特例: 6号动物在3号位置
@@ -634,7 +634,7 @@ public class ReviewGame114World extends BaseReviewWorld<ReviewGame114Game, Revie
 
             // 单词气泡
             final SpineAnimationEntity3 vfx = new SpineAnimationEntity3(ReviewGame114World.this.asset.getSpine3("vfx_word"));
-            vfx.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(currentActor.findIkData("bone_vfx_word")));
+            vfx.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(currentActor.findBone("bone_vfx_word")));
             // Draws above every other entity. It is removed when its "effect" animation completes.
             vfx.setZOrder(Integer.MAX_VALUE);
             vfx.setAttachment("word", "word_" + currentActor.actorName);
@@ -658,7 +658,7 @@ public class ReviewGame114World extends BaseReviewWorld<ReviewGame114Game, Revie
             while (!isFinished2()) {
                 if (world3.isEnabled()) {
                     // 随机位置自动点击
-                    Vector2 center = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(animalScene.findIkData("pos" + RandomUtil.nextIntRangeInclusive(1, 7, true)));
+                    Vector2 center = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(animalScene.findBone("pos" + RandomUtil.nextIntRangeInclusive(1, 7, true)));
                     Plugins.threadExecutor.post(() -> {
                         showSparkAt(center);
                     });

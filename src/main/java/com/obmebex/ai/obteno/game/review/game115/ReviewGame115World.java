@@ -211,8 +211,8 @@ public class ReviewGame115World extends BaseReviewWorld<ReviewGame115Game, Revie
 
             insects = new ArrayList<>();
 
-            Vector2 top_left = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("pos_top_left"));
-            Vector2 bottom_right = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("pos_bottom_right"));
+            Vector2 top_left = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("pos_top_left"));
+            Vector2 bottom_right = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("pos_bottom_right"));
             // Spawn area for caught insects between the two marker bones. Width and height come
             // out negative unless pos_bottom_right has larger x and y than pos_top_left.
             final Rectangle area = new Rectangle(
@@ -448,7 +448,7 @@ public class ReviewGame115World extends BaseReviewWorld<ReviewGame115Game, Revie
                                 // checks can find its family.
                                 int insect_index = RandomUtil.nextIntRangeInclusive(1, 12, true);
                                 SpineAnimationEntity3 instance = new SpineAnimationEntity3(asset.getSpine3("insect_" + insect_index));
-                                instance.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("pos_" + positions.get(i - 1))));
+                                instance.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("pos_" + positions.get(i - 1))));
                                 instance.setScale(RandomUtil.nextFloatRange(0.8f, 1.0f));
                                 instance.put2(ViewState.VALUE, insect_index);
                                 // Hidden, disabled and detached until the entry step shows it. It

@@ -487,7 +487,7 @@ public class ReviewGame117World extends BaseReviewWorld<ReviewGame117Game, Revie
 			});
 			
 			// 面具IK
-			this.maskSlot = yangYang.findIkData("yy_mask");
+			this.maskSlot = yangYang.findBone("yy_mask");
 			
 			// 加载按钮
 			buttons = sceneForeground.findBoneSlots("$_control");

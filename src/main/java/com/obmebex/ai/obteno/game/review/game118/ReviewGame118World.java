@@ -430,7 +430,7 @@ public class ReviewGame118World extends BaseReviewWorld<ReviewGame118Game, Revie
                                         int texture = butterfliesMap.get(row.values[j]);
                                         SpineAnimationEntity3 butterfly =
                                                 new SpineAnimationEntity3(asset.getSpine3("butterfly_" + texture));
-                                        butterfly.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(branch.findIkData("pos_" + (j + 1))));
+                                        butterfly.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(branch.findBone("pos_" + (j + 1))));
                                         // The butterfly copies the branch's signed width, so it
                                         // faces the same way as the branch.
                                         butterfly.setWidthAnchored(branch.getScaledWidth());
@@ -848,7 +848,7 @@ public class ReviewGame118World extends BaseReviewWorld<ReviewGame118Game, Revie
                         entity.put2(ViewState.ASSOCIATE, targetBranch);
                         // The slot comes from the new list size. For example, a branch that held 2
                         // now holds 3, so the butterfly goes to pos_3.
-                        Vector2 targetPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(targetBranch.findIkData("pos_" + nextFlatBranch.size()));
+                        Vector2 targetPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(targetBranch.findBone("pos_" + nextFlatBranch.size()));
                         createSoundNamed(RandomUtil.pickFrom(
                                 "right_answer_18",
                                 "right_answer_32",

@@ -516,7 +516,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
 
                     Vector2 position = lastTouch;
                     // The effect angle is t() of the IK entry named like the piece, plus 180.
-                    float rotation = scene2.findIkData(animationName.replaceFirst("_cut", "")).getRotation() + 180;
+                    float rotation = scene2.findBone(animationName.replaceFirst("_cut", "")).getRotation() + 180;
                     // Third-level pieces use the 2_effect_ animations and larger pieces the
                     // 1_effect_ set, each with a random suffix of 1 or 2.
                     String effectName = (e.getName().startsWith("3_") ? "2_effect_" : "1_effect_")
@@ -1292,7 +1292,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                 @Override
                 public void execute() {
                     scene2.setAnimation("apple_melt").setTask(this::onBoiled);
-                    scene2.findBone("cook_idle");
+                    scene2.findTrack("cook_idle");
                 }
             };
         }
@@ -1462,7 +1462,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                 private void onMatched(BoneSlotEntity e) {
                     e.resumeBoneSlots();
                     // smoke_idle has looped on scene2 since cookAction and ends here.
-                    scene2.findBone("smoke_idle");
+                    scene2.findTrack("smoke_idle");
                     setDelay(0.5f);
                 }
 
@@ -1533,8 +1533,8 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
             fork.suspendBoneSlots();
             fork.setZOrder(1);
 
-            com.esotericsoftware.spine.Bone left = scene2.findIkData("bone_fork_left_top");
-            com.esotericsoftware.spine.Bone right = scene2.findIkData("bone_fork_right_bottom");
+            com.esotericsoftware.spine.Bone left = scene2.findBone("bone_fork_left_top");
+            com.esotericsoftware.spine.Bone right = scene2.findBone("bone_fork_right_bottom");
             // The drag area spans the IK entries bone_fork_left_top and bone_fork_right_bottom,
             // widened by the world offsets on both sides. Example: left x 100, right x 300 and
             // offset X 20 give x 80 and width 240, so the fork may range over 80 to 320.
@@ -1748,7 +1748,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
 
         private void playHintDrag() {
             ReviewGame119World.this.hintEntity.playDrag(control.getPosition(),
-                    com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2.findIkData("sstep_4_mask")));
+                    com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2.findBone("sstep_4_mask")));
         }
 
         private Action delayedHintDrag(PlaceholderEntity e) {
@@ -1792,7 +1792,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
          */
         private void initBrushEffect(BoneSlotEntity effect) {
             int index = (int) effect.getTag();
-            effect.put2(GameState.BONE_CHECK, scene2.findIkData("bone_check_effect" + index));
+            effect.put2(GameState.BONE_CHECK, scene2.findBone("bone_check_effect" + index));
             effect.enable();
         }
 
@@ -1880,7 +1880,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
             brushEffects = scene2.findBoneSlots("brush_effect$_control");
             brushEffects.stream().forEach(this::initBrushEffect);
 
-            brushBone = scene2.findIkData("bone_check_brush");
+            brushBone = scene2.findBone("bone_check_brush");
 
             control = scene2.getBoneSlot("sstep_4_control");
             control.suspendBoneSlots();

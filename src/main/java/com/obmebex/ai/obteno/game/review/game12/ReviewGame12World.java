@@ -160,7 +160,7 @@ public class ReviewGame12World extends BaseReviewWorld<ReviewGame12Game, ReviewG
         clothEntity.setAnimation("idle").loop();
 
         // The item follows this rope bone until ItemSnapController clears its links.
-        clothEntity.addLink(new BoneLink(ropeEntity.findIkData("pos_select_" + (i + 1)), 210));
+        clothEntity.addLink(new BoneLink(ropeEntity.findBone("pos_select_" + (i + 1)), 210));
 
         String letterCase = letterCaseShuffleBag.next();
         clothEntity.put2(LETTER_CASE_KEY, letterCase);
@@ -319,7 +319,7 @@ public class ReviewGame12World extends BaseReviewWorld<ReviewGame12Game, ReviewG
                         }
                     }
 
-                    entity.findBone("idle");
+                    entity.findTrack("idle");
                 }
 
                 @Override
@@ -365,7 +365,7 @@ public class ReviewGame12World extends BaseReviewWorld<ReviewGame12Game, ReviewG
             // on pos_select_2, and so on. Each box needs as many bones as items of its case.
             clothEntitiesMap.add(clothEntity);
 
-            Bone bone = boxEntity.findIkData("pos_select_" + clothEntitiesMap.size());
+            Bone bone = boxEntity.findBone("pos_select_" + clothEntitiesMap.size());
             Vector2 org = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone);
             // Moves to the bone over INTERVAL (0.5 s), then flags the item.
             Tween.to(clothEntity, 210, INTERVAL)

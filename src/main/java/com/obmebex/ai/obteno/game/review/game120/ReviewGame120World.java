@@ -223,11 +223,11 @@ public class ReviewGame120World extends BaseReviewWorld<ReviewGame120Game, Revie
             // Reads at most 10 solids and stops at the first missing solid_i. Each solid present
             // also needs top_left and bottom_right bones.
             for (int i = 1; i <= 10; i++) {
-                if (scene.findBone("solid_" + i) == null) {
+                if (scene.findTrack("solid_" + i) == null) {
                     break;
                 }
-                Vector2 topLeft = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("solid_" + i + "_top_left"));
-                Vector2 bottomRight = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("solid_" + i + "_bottom_right"));
+                Vector2 topLeft = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("solid_" + i + "_top_left"));
+                Vector2 bottomRight = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("solid_" + i + "_bottom_right"));
                 Rectangle solid = new Rectangle(topLeft.x, topLeft.y, bottomRight.x - topLeft.x, bottomRight.y - topLeft.y);
                 solids.add(solid);
             }
@@ -290,7 +290,7 @@ public class ReviewGame120World extends BaseReviewWorld<ReviewGame120Game, Revie
 
         private void resumeAiming() {
             // Mirrors yy to face backwards, matching forward = false.
-            control.getChild().findIkData("control").setScaleX(-1);
+            control.getChild().findBone("control").setScaleX(-1);
             forward = false;
             enable();
         }
@@ -317,7 +317,7 @@ public class ReviewGame120World extends BaseReviewWorld<ReviewGame120Game, Revie
                     addEntity(arrow);
                     // Restores the facing for the next round, because finishRound may have
                     // mirrored it.
-                    control.getChild().findIkData("control").setScaleX(1);
+                    control.getChild().findBone("control").setScaleX(1);
                     scene.setAnimation("finish").onComplete(() -> playFinish());
 
                 }
@@ -372,7 +372,7 @@ public class ReviewGame120World extends BaseReviewWorld<ReviewGame120Game, Revie
         private SpineAnimationEntity3 createArrow() {
             SpineAnimationEntity3 arrow = new SpineAnimationEntity3(asset.getSpine3("arrow"));
             // The waiting arrow follows yy's yy_arrow bone until shootArrow clears the link.
-            arrow.addLink(new BoneLink(control.getChild().findIkData("yy_arrow"), 210));
+            arrow.addLink(new BoneLink(control.getChild().findBone("yy_arrow"), 210));
             addEntity(arrow);
             return arrow;
         }
@@ -385,7 +385,7 @@ public class ReviewGame120World extends BaseReviewWorld<ReviewGame120Game, Revie
             } else {
                 aimPoint.set(Math.min(worldX, arrow.getX()), worldY);
             }
-            com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(control.getChild().findIkData("aim"), aimPoint);
+            com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(control.getChild().findBone("aim"), aimPoint);
             control.getChild().stopTweens();
             float angle = aimPoint.cpy().sub(arrow.getPosition()).angle();
             arrow.setRotation(angle);
@@ -489,11 +489,11 @@ public class ReviewGame120World extends BaseReviewWorld<ReviewGame120Game, Revie
         }
 
         private static boolean hitsHead(SpineAnimationEntity3 entity, BoneSlotEntity bone) {
-            return bone.containsVector(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(entity.findIkData("head")));
+            return bone.containsVector(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(entity.findBone("head")));
         }
 
         private static boolean overlapsHead(SpineAnimationEntity3 entity, Rectangle solid) {
-            return solid.contains(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(entity.findIkData("head")));
+            return solid.contains(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(entity.findBone("head")));
         }
 
         private static boolean matchesId(int id, BoneSlotEntity slot) {
@@ -502,9 +502,9 @@ public class ReviewGame120World extends BaseReviewWorld<ReviewGame120Game, Revie
 
         private static void applyFlip(String keyword, BoneSlotEntity facade) {
             if (keyword.equals("flip_1")) {
-                facade.getChild().findIkData("control").setRotation(0);
+                facade.getChild().findBone("control").setRotation(0);
             } else if (keyword.equals("flip_-1")) {
-                facade.getChild().findIkData("control").setRotation(-180);
+                facade.getChild().findBone("control").setRotation(-180);
             }
         }
 

@@ -98,7 +98,7 @@ public class ReviewGame121World extends BaseReviewWorld<ReviewGame121Game, Revie
         yangYang = (SpineAnimationEntity3) getEntity("yy");
         yyControl = yangYang.getBoneSlot("yy_control");
         // The player starts on the left, which matches selectedPosition = Left below.
-        yyControl.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneBg.findIkData("pos_yy_left")));
+        yyControl.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneBg.findBone("pos_yy_left")));
         yyControl.setWidthAnchored(0.35f);
 
         selectedPosition = Position.Left;
@@ -566,7 +566,7 @@ public class ReviewGame121World extends BaseReviewWorld<ReviewGame121Game, Revie
                     createSoundNamed("button_in_2");
                     buttons.setTrackAnimation(1, "btn1");
 
-                    yyControl.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneBg.findIkData("pos_yy_left")));
+                    yyControl.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneBg.findBone("pos_yy_left")));
                     yyControl.setWidthAnchored(0.35f);
 
                     // The side is set before chopTree, because chopTree uses it for the splash
@@ -593,7 +593,7 @@ public class ReviewGame121World extends BaseReviewWorld<ReviewGame121Game, Revie
                     createSoundNamed("button_in_2");
                     buttons.setTrackAnimation(2, "btn2");
 
-                    yyControl.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneBg.findIkData("pos_yy_right")));
+                    yyControl.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneBg.findBone("pos_yy_right")));
                     yyControl.setWidthAnchored(-0.35f);
 
                     selectedPosition = Position.Right;

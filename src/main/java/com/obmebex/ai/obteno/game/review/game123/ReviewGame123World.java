@@ -298,7 +298,7 @@ public class ReviewGame123World extends BaseReviewWorld<ReviewGame123Game, Revie
 					// alligator tracks, play die and add a point.
 					if (name.equals("shoot")) {
 						yyEntity.applyBoneOffsetByName(shootAnimation, "aim", 0, 
-								com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(shooter.findIkData("link")));
+								com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(shooter.findBone("link")));
 						
 						shooter.resetTrack(1);
 						shooter.resetTrack(0);
@@ -332,7 +332,7 @@ public class ReviewGame123World extends BaseReviewWorld<ReviewGame123Game, Revie
 			// width] by [0, height].
 			for (SpineAnimationEntity3 alligator : alligators) {
 				if (alligator.isDisabled()) {
-					Bone boneData = alligator.findIkData("link");
+					Bone boneData = alligator.findBone("link");
 					float headX = boneData.getWorldX();
 					float headY = boneData.getWorldY();
 

@@ -630,7 +630,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
                 addEntity(e);
                 choices.add(e);
 
-                e.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneSpine.findIkData("choice_" + (j + 1))));
+                e.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneSpine.findBone("choice_" + (j + 1))));
                 e.setScale(RandomUtil.nextFloatRange(0.8f, 0.9f));
                 e.setRotation(RandomUtil.nextFloatRange(-10f,10f));
                 boolean isAnswer = j == correctIndex;

@@ -99,13 +99,13 @@ public class ReviewGame127World extends BaseReviewWorld<ReviewGame127Game, Revie
         // create score
         score = 0;
         scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
-        scoreboard.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("bone_scoreboard")));
+        scoreboard.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("bone_scoreboard")));
         addEntity(scoreboard);
     }
 
     private void createDarts() {
         // create center
-        Vector2 boneCenter = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("bone_dart_center"));
+        Vector2 boneCenter = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("bone_dart_center"));
         dartsCenter = new SpineAnimationEntity3(asset.getSpine3("darts_center"));
         dartsCenter.setPosition(boneCenter);
         dartsCenter.setZOrder(CENTER_Z_ORDER);
@@ -259,7 +259,7 @@ public class ReviewGame127World extends BaseReviewWorld<ReviewGame127Game, Revie
             balloonBones = new ArrayList<>();
             // Bones are named balloon1 to balloon3, but they are indexed from 0.
             for (int index = 0; index < BALLOON_COUNT; index += 1) {
-                balloonBones.add(findIkData("balloon" + (index + 1)));
+                balloonBones.add(findBone("balloon" + (index + 1)));
             }
         }
 
@@ -452,8 +452,8 @@ public class ReviewGame127World extends BaseReviewWorld<ReviewGame127Game, Revie
             rightAnswerPool = new ShuffleBag<>(ListUtils.rangeInclusive(1, 8, true));
             wrongAnswerPool = new ShuffleBag<>(ListUtils.rangeInclusive(1, 16, true));
             // calculate the range of the string
-            lineStartX = sceneEntity.findIkData("bone_line_start").getWorldY();
-            lineEndX = sceneEntity.findIkData("bone_line_end").getWorldY();
+            lineStartX = sceneEntity.findBone("bone_line_start").getWorldY();
+            lineEndX = sceneEntity.findBone("bone_line_end").getWorldY();
             // build the explosion sfx roller
             explosionPool = new ShuffleBag<>(new Integer[]{1, 2});
 

@@ -633,7 +633,7 @@ public class ReviewGame128World extends BaseReviewWorld<ReviewGame128Game, Revie
                             }
                             
                             // 超出线对齐到当前水位
-                            exceedLine.setRotation(sceneEntity.findIkData("beer_level").getRotation());
+                            exceedLine.setRotation(sceneEntity.findBone("beer_level").getRotation());
                             
                             // 超过水平线动画
                             exceedLine.tweenWidth(1f, 0.33333333f).setTask(()->finishStep());
@@ -764,13 +764,13 @@ public class ReviewGame128World extends BaseReviewWorld<ReviewGame128Game, Revie
                             sceneEntity.setAnimation("coin").setTask(()->finishCoin());
                             
                             // vfx效果
-                            SpineEffectFactory.createSpineEffect(ReviewGame128World.this, "vfx_star", com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("coins")))
+                            SpineEffectFactory.createSpineEffect(ReviewGame128World.this, "vfx_star", com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("coins")))
                                 .setDelay(0.2f)
                                 .setScale(0.3f)
                                 .build();
                             
                             // 金币飞向计数板
-                            EffectSpawner.spawn(ReviewGame128World.this, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("coins")), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(countBoard.findIkData("n1")))
+                            EffectSpawner.spawn(ReviewGame128World.this, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("coins")), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(countBoard.findBone("n1")))
                                 .setDelay(0.2f)
                                 .startIn(ReviewGame128World.this);
                             

@@ -356,20 +356,20 @@ public class ReviewGame129World extends BaseReviewWorld<ReviewGame129Game, Revie
 					}
 					// Layout depends only on the order count, which is 1, 2 or 3.
 					if (values.size() == 1) {
-						orders.get(0).setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(kitchen.findIkData("pos_order_1")));
-						sticks.get(0).setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(kitchen.findIkData("pos_stick_1")));
+						orders.get(0).setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(kitchen.findBone("pos_order_1")));
+						sticks.get(0).setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(kitchen.findBone("pos_stick_1")));
 					} else if (values.size() == 2) {
-						orders.get(0).setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(kitchen.findIkData("pos_order_1")));
-						orders.get(1).setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(kitchen.findIkData("pos_order_2")));
-						sticks.get(0).setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(kitchen.findIkData("pos_stick_2_1")));
-						sticks.get(1).setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(kitchen.findIkData("pos_stick_2_2")));
+						orders.get(0).setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(kitchen.findBone("pos_order_1")));
+						orders.get(1).setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(kitchen.findBone("pos_order_2")));
+						sticks.get(0).setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(kitchen.findBone("pos_stick_2_1")));
+						sticks.get(1).setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(kitchen.findBone("pos_stick_2_2")));
 					} else {
-						orders.get(0).setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(kitchen.findIkData("pos_order_1")));
-						orders.get(1).setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(kitchen.findIkData("pos_order_2")));
-						orders.get(2).setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(kitchen.findIkData("pos_order_3")));
-						sticks.get(0).setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(kitchen.findIkData("pos_stick_3_1")));
-						sticks.get(1).setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(kitchen.findIkData("pos_stick_3_2")));
-						sticks.get(2).setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(kitchen.findIkData("pos_stick_3_3")));
+						orders.get(0).setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(kitchen.findBone("pos_order_1")));
+						orders.get(1).setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(kitchen.findBone("pos_order_2")));
+						orders.get(2).setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(kitchen.findBone("pos_order_3")));
+						sticks.get(0).setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(kitchen.findBone("pos_stick_3_1")));
+						sticks.get(1).setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(kitchen.findBone("pos_stick_3_2")));
+						sticks.get(2).setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(kitchen.findBone("pos_stick_3_3")));
 					}
 				}
 			}).append(new TimedFunctionAction() {
@@ -516,12 +516,12 @@ public class ReviewGame129World extends BaseReviewWorld<ReviewGame129Game, Revie
 					count += 1;
 					Bone target;
 					if (sticks.size() == 1) {
-						target = kitchen.findIkData("pos_finish_1");
+						target = kitchen.findBone("pos_finish_1");
 					} else {
 						// The count-th drop of the round picks its finish bone. For example, the
 						// second drop with three sticks uses "pos_finish_3_2". count resets to 0
 						// only in nextRound.
-						target = kitchen.findIkData("pos_finish_" + sticks.size() + "_" + count);
+						target = kitchen.findBone("pos_finish_" + sticks.size() + "_" + count);
 					}
 					order.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(target), 0.15f).setTask(() -> matchStick(order, target, v));
 					order.tweenScale(0.6f, 0.15f);

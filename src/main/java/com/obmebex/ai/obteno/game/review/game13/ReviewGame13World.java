@@ -173,7 +173,7 @@ public class ReviewGame13World extends BaseReviewWorld<ReviewGame13Game, ReviewG
 
                 @Override
                 public void execute() {
-                    Vector2 vector2 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(entity2.findIkData("pos_select"));
+                    Vector2 vector2 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(entity2.findBone("pos_select"));
                     entity.tweenPosition(vector2, 0.5f).setTask(this::onDone);
                 }
 
@@ -683,12 +683,12 @@ public class ReviewGame13World extends BaseReviewWorld<ReviewGame13Game, ReviewG
             SpriteEntity word_1 = new SpriteEntity(asset.getTextureRegion("word_" + emotionName + "_1"));
             // The hollow and solid words share the frame's word IK point, so the solid word lands
             // exactly over the hollow outline when revealed.
-            word_1.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(frameEntity.findIkData("word")));
+            word_1.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(frameEntity.findBone("word")));
             word_1.hide();
             removeEntity(word_1);
 
             SpriteEntity word_2 = new SpriteEntity(asset.getTextureRegion("word_" + emotionName + "_2"));
-            word_2.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(frameEntity.findIkData("word")));
+            word_2.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(frameEntity.findBone("word")));
             word_2.hide();
             removeEntity(word_2);
 

@@ -163,7 +163,7 @@ public class ReviewGame131World extends BaseReviewWorld<ReviewGame131Game, Revie
             directionEntity.setOriginY(0.0F);
             setCancelActionFactory(() -> pathMoveAction(directionEntity));
             initSpine(sceneEntity, pathName,
-                sceneEntity.findIkData(pathName),
+                sceneEntity.findBone(pathName),
                 sceneEntity.findPathData(pathName),
                 directionEntity);
 
@@ -192,8 +192,8 @@ public class ReviewGame131World extends BaseReviewWorld<ReviewGame131Game, Revie
                 // whole sequence.
                 @Override
                 public void execute() {
-                    directionEntity.setX(sceneEntity.findIkData(pathName).getX());
-                    directionEntity.setY(sceneEntity.findIkData(pathName).getY());
+                    directionEntity.setX(sceneEntity.findBone(pathName).getX());
+                    directionEntity.setY(sceneEntity.findBone(pathName).getY());
 
                     sceneEntity.setAnimation("path_" + stepIndex + "_start")
                         .setTask(() -> fadeOutEntity(directionEntity));

@@ -344,8 +344,8 @@ public class ReviewGame132World extends BaseReviewWorld<ReviewGame132Game, Revie
                 // Each bound slot's tag is its index, used to find its two IK corner points;
                 // topLeft (100,200) and bottomRight (320,600) give Rectangle(100,200,220,400).
                 int index = (int) slot.getTag();
-                Vector2 topLeft = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(carScene.findIkData("bound_" + index + "_top_left"));
-                Vector2 bottomRight = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(carScene.findIkData("bound_" + index + "_bottom_right"));
+                Vector2 topLeft = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(carScene.findBone("bound_" + index + "_top_left"));
+                Vector2 bottomRight = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(carScene.findBone("bound_" + index + "_bottom_right"));
                 slot.setShape(new Rectangle(topLeft.x, topLeft.y, bottomRight.x - topLeft.x, bottomRight.y - topLeft.y));
             }
             setEntityList(boundEntities);
@@ -673,7 +673,7 @@ public class ReviewGame132World extends BaseReviewWorld<ReviewGame132Game, Revie
 
             // The effect flies from the coin to the tens-digit point, matching the 10 points a
             // coin adds.
-            Vector2 startVec = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(hudScene.findIkData("num_10"));
+            Vector2 startVec = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(hudScene.findBone("num_10"));
             EffectSpawner.spawn(ReviewGame132World.this, spine.getPosition(), startVec).startIn(ReviewGame132World.this);
 
             // The 10 points arrive 0.7 s later, after the flying effect, and stay under the same
@@ -699,7 +699,7 @@ public class ReviewGame132World extends BaseReviewWorld<ReviewGame132Game, Revie
             vfxStar.setScale(0.6666667f);
             vfxStar.build();
 
-            Vector2 startVec = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(hudScene.findIkData("num_10"));
+            Vector2 startVec = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(hudScene.findBone("num_10"));
             EffectSpawner.spawn(ReviewGame132World.this, spine.getPosition(), startVec).startIn(ReviewGame132World.this);
 
             delayRun(() -> addCoinScore(), 0.7f);

@@ -316,7 +316,7 @@ public class ReviewGame133World extends BaseReviewWorld<ReviewGame133Game, Revie
             // has arrived.
             enable();
             bearEntity.setAnimation("idle");
-            com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(sceneEntity.findIkData("bone_hint"), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bearEntity.findIkData("bone_top")));
+            com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(sceneEntity.findBone("bone_hint"), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bearEntity.findBone("bone_top")));
             sceneEntity.setTrackAnimation(HINT_LAYER, "hint_line_show");
             
             // Only the first bear gets a completion, which starts the countdown. Later bears come
@@ -491,7 +491,7 @@ public class ReviewGame133World extends BaseReviewWorld<ReviewGame133Game, Revie
                     "right_answer_43"}));
             cloth.tweenScale(scale, 0.3f);
             
-            Vector2 pt = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bearEntity.findIkData("bone_clothes"));
+            Vector2 pt = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bearEntity.findBone("bone_clothes"));
             cloth.tweenPosition(pt.cpy().sub(0, 80), 0.3f).ease(aurelienribon.tweenengine.equations.Linear.INOUT).setTask(() -> {
                 placeOnBear(cloth, pt);
             });
@@ -521,7 +521,7 @@ public class ReviewGame133World extends BaseReviewWorld<ReviewGame133Game, Revie
         }
         
         private void attachToBone(BoneSlotEntity cloth, Entity image) {
-            cloth.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bearEntity.findIkData("bone_clothes")));
+            cloth.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bearEntity.findBone("bone_clothes")));
         }
         
         private void walkOut(BoneSlotEntity clothes) {

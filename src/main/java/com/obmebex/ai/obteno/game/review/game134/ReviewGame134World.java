@@ -252,7 +252,7 @@ public class ReviewGame134World extends BaseReviewWorld<ReviewGame134Game, Revie
             // A cancelled drag runs createStarAction, which fades the control back in.
             setCancelActionFactory(() -> createStarAction(traceControlEntity));
 
-            initSpine(scene1, pathName, scene1.findIkData(pathName),
+            initSpine(scene1, pathName, scene1.findBone(pathName),
                 scene1.findPathData(pathName), traceControlEntity);
             setMoveFactory((offset, position) -> createMagicPaintAction(offset, position));
             setDragEndFactory(position -> createClearPaintAction(position));
@@ -275,8 +275,8 @@ public class ReviewGame134World extends BaseReviewWorld<ReviewGame134Game, Revie
                 @Override
                 public void execute() {
                     // Snap the trace control back to the start of the path and fade it in
-                    traceControlEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findIkData(pathName)));
-                    traceControlEntity.setRotation(scene1.findIkData(pathName).getRotation());
+                    traceControlEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findBone(pathName)));
+                    traceControlEntity.setRotation(scene1.findBone(pathName).getRotation());
                     createSoundNamed("touch_down_20");
                     traceControlEntity.tweenScale(1f, 0.5f).setTask(() -> stop());
                 }
@@ -483,7 +483,7 @@ public class ReviewGame134World extends BaseReviewWorld<ReviewGame134Game, Revie
             // five matches are done.
             actors.stream().forEach(actor -> resetEntity(actor));
 
-            Bone carBone = scene2.findIkData("car");
+            Bone carBone = scene2.findBone("car");
             matchActors.stream().forEach(actor -> alignToCar(carBone, actor));
 
             // complete() waits until the world is idle, so the last match and idle animations are
@@ -527,7 +527,7 @@ public class ReviewGame134World extends BaseReviewWorld<ReviewGame134Game, Revie
         }
 
         private void linkTarget(BoneSlotEntity actor) {
-            hintEntity.playDrag(actor.getCenter(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2.findIkData("car_target")));
+            hintEntity.playDrag(actor.getCenter(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2.findBone("car_target")));
         }
 
         // Auto-play loop: repeatedly moves the next enabled actor onto the car

@@ -110,7 +110,7 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
 
             addEntity(actor);
             actors.add(actor);
-            Bone bone = actorScene.findIkData("bone_actor_" + (i + 1));
+            Bone bone = actorScene.findBone("bone_actor_" + (i + 1));
             // The bone is looked up once here and captured, so the listener does not search for it
             // again on each layout.
             actor.addLink(e -> attachToBoneWithOffset(actor, bone, e));
@@ -134,9 +134,9 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
             SpineAnimationEntity3 actor = new SpineAnimationEntity3(asset.getSpine3("actor_" + idIndex));
             addEntity(actor);
             actors.add(actor);
-            Bone connectBone = labelScene.findIkData("bone_actor_" + (i + 1));
+            Bone connectBone = labelScene.findBone("bone_actor_" + (i + 1));
             actor.addLink(entity -> attachToBone(actor, connectBone, entity));
-            Bone labelBone = actor.findIkData("label");
+            Bone labelBone = actor.findBone("label");
             // Moves each second actor's label bone by 25 relative to the value k0 returns.
             labelBone.setY(labelBone.getY() + 25f);
             actor.setScale(1.0f);
@@ -149,7 +149,7 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
     }
 
     private void bindPhotoPosition(SpineAnimationEntity3 self, int i, com.obmebex.gdx.entity.Entity entity) {
-        self.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(photoScene.findIkData("picture_" + i)));
+        self.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(photoScene.findBone("picture_" + i)));
     }
 
     private static void wobblePhoto(SpineAnimationEntity3 photo) {

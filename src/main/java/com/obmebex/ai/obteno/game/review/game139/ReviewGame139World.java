@@ -156,7 +156,7 @@ public class ReviewGame139World extends BaseReviewWorld<ReviewGame139Game, Revie
             final BoneSlotEntity stick = sceneOne.getBoneSlot("stick");
             stick.suspendBoneSlots();
 
-            initSpine(sceneOne, "path", sceneOne.findIkData("path"),
+            initSpine(sceneOne, "path", sceneOne.findBone("path"),
                     sceneOne.findPathData("path"), stick);
 
             setLinkFactory(StickTraceStage::createStickLink);
@@ -274,7 +274,7 @@ public class ReviewGame139World extends BaseReviewWorld<ReviewGame139Game, Revie
                 SpineAnimationEntity3 umbrella = new SpineAnimationEntity3(asset.getSpine3("umbrella"));
                 addEntity(umbrella);
                 umbrellas.add(umbrella);
-                umbrella.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(candleScene.findIkData("umbrella_" + i)));
+                umbrella.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(candleScene.findBone("umbrella_" + i)));
                 if (i <= 4) {
                     umbrella.setAttachment("umbrella", "umbrella3");
                 } else if (i == 6) {
@@ -293,7 +293,7 @@ public class ReviewGame139World extends BaseReviewWorld<ReviewGame139Game, Revie
                 @Override
                 public void onPress(BoneSlotEntity bone, float x, float y) {
                     createSoundNamed("button_in_2");
-                    com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(candleScene.findIkData("arrow_control"), new Vector2(x, y));
+                    com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(candleScene.findBone("arrow_control"), new Vector2(x, y));
                     com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(candleScene.findPathData("controller_arrow"), 1.0F);
                     updateArrowVelocity();
                     candleScene.setTrackAnimation(2, "candle_walk").loop();
@@ -302,7 +302,7 @@ public class ReviewGame139World extends BaseReviewWorld<ReviewGame139Game, Revie
 
                 @Override
                 public void onDrag(BoneSlotEntity bone, float x, float y) {
-                    com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(candleScene.findIkData("arrow_control"), new Vector2(x, y));
+                    com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(candleScene.findBone("arrow_control"), new Vector2(x, y));
                     updateArrowVelocity();
                 }
 
@@ -371,7 +371,7 @@ public class ReviewGame139World extends BaseReviewWorld<ReviewGame139Game, Revie
          */
         private void updateArrowVelocity() {
             candleScene.stopTweens();
-            Vector2 arrowControl = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(candleScene.findIkData("arrow_control"));
+            Vector2 arrowControl = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(candleScene.findBone("arrow_control"));
             Vector2 origin = controller.getPosition();
             velocity.set(arrowControl.x - origin.x, arrowControl.y - origin.y).setLength(ARROW_DISTANCE);
         }

@@ -185,7 +185,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                 // side.
                 String name = RandomUtil.pickFrom(new String[]{"left", "right"});
                 selected = new SpineAnimationEntity3(asset.getSpine3("scene1_card_" + name));
-                selected.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(frame.findIkData("pos_"+name)));
+                selected.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(frame.findBone("pos_"+name)));
                 selected.setVisible(false);
                 selected.put2(ViewState.VALUE, name);
                 selected.queueAnimation(0, "question");
@@ -197,7 +197,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                 cards.forEachPosition((card, idx) -> {
                     card.setScale(1);
                     card.setEnabled(true);
-                    card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(frame.findIkData("pos_card_" + (idx + 1))));
+                    card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(frame.findBone("pos_card_" + (idx + 1))));
                     card.resetAnimations();
                     card.findAnimation(position + "_" + musicName);
                     card.put2(ViewState.ORG_POSITION, card.getPosition().cpy());
@@ -357,7 +357,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                 Tween.to(card, 303, 0.5F).target(1.37F).startIn(getActionTarget());
                 // The card first stops 25 short of the target y, and settleCard closes the gap in
                 // one sixth of a second (0.16666667 s).
-                Vector2 position = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(frame.findIkData("pos_" + side));
+                Vector2 position = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(frame.findBone("pos_" + side));
                 Tween.to(card, 210, 0.5F).target(position.x, position.y - 25.0F)
                         .onComplete(() -> settleCard(card, position)).startIn(getActionTarget());
                 // Clearing both cards' listeners as soon as the right card is released stops the
@@ -620,7 +620,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                 createSoundNamed("right_answer");
                 // Flagged at release, before the landing timeline runs.
                 selectedOption.put2(ViewState.FLAG, Boolean.TRUE);
-                com.esotericsoftware.spine.Bone pos = frame.findIkData("pos_right_" + selectedOption.get2(ViewState.INDEX));
+                com.esotericsoftware.spine.Bone pos = frame.findBone("pos_right_" + selectedOption.get2(ViewState.INDEX));
                 Vector2 posVec = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(pos);
                 Timeline.createSequence()
                         .push(Tween.to(selectedOption, 210, 0.5F).target(posVec.x, posVec.y - 25.0F))
@@ -749,12 +749,12 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                 addEntity(animationEntity3);
                 animationEntity3.put2(ViewState.ASSOCIATE, bottle_stage);
                 bottle_stage.put2(ViewState.ASSOCIATE, animationEntity3);
-                animationEntity3.addLink(new BoneLink(bottle_stage.findIkData("pos_bottle"), 210));
+                animationEntity3.addLink(new BoneLink(bottle_stage.findBone("pos_bottle"), 210));
                 bottles.add(animationEntity3);
             }
             // The n-th stand is placed at "pos_stage_<n>"; the bottle follows through its link.
             bottles.forEachPosition((bottle, idx) -> ((SpineAnimationEntity3) bottle.get2(ViewState.ASSOCIATE))
-                    .setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(frontLayer.findIkData("pos_stage_" + (idx + 1)))));
+                    .setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(frontLayer.findBone("pos_stage_" + (idx + 1)))));
 
             sequence = new ChainedSequenceAction()
                     .addGame(new Scene3ShowStep()).addGame(new Scene3ColorMatchStep()).addGame(new Scene3HideStep())
@@ -1033,7 +1033,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
             boards.forEachPosition((board, idx) -> {
                 int index = idx + 1;
                 board.put2(ViewState.INDEX, index);
-                board.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(frontLayer.findIkData("pos_board_" + index)));
+                board.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(frontLayer.findBone("pos_board_" + index)));
             });
 
             sequence = new ChainedSequenceAction()
@@ -1117,7 +1117,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                 SpineAnimationEntity3 car = (SpineAnimationEntity3) getEntity("scene4_car");
                 car.setVisible(true);
                 car.setZOrder(2);
-                car.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(frontLayer.findIkData("pos_car")));
+                car.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(frontLayer.findBone("pos_car")));
                 car.setAttachment("car_body", "d_car" + value + "_body");
                 car.setAttachment("car_white","d_car" + value + "_w");
                 car.setAnimationQueue("in", "ready").onComplete(() -> driveOff(car));
@@ -1130,8 +1130,8 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
             private void driveOff(SpineAnimationEntity3 car){
                 Tween.to(car, 200, 2.5F).target(car.getX() - 1440.0F).onComplete(this::finishCar)
                         .startIn(getActionTarget());
-                Tween.to(car.findIkData("scene49"), 1, 2.5F).target(2062.648F).startIn(getActionTarget());
-                Tween.to(car.findIkData("scene50"), 1, 2.5F).target(2062.648F).startIn(getActionTarget());
+                Tween.to(car.findBone("scene49"), 1, 2.5F).target(2062.648F).startIn(getActionTarget());
+                Tween.to(car.findBone("scene50"), 1, 2.5F).target(2062.648F).startIn(getActionTarget());
             }
 
             private void finishCar(){

@@ -353,8 +353,8 @@ public class ReviewGame143World extends BaseReviewWorld<ReviewGame143Game, Revie
 
                 @Override
                 public void execute() {
-                    e.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData(pathName)));
-                    e.setRotation(scene.findIkData(pathName).getRotation());
+                    e.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone(pathName)));
+                    e.setRotation(scene.findBone(pathName).getRotation());
                     Vector2 targetV = new Vector2(0, 0);
                     String animation = "trace_" + index + "_prepare";
                     scene.applyBoneOffset(animation, brushControl.getBone(), 0, brushControl.getPosition());
@@ -444,7 +444,7 @@ public class ReviewGame143World extends BaseReviewWorld<ReviewGame143Game, Revie
                     scene.setTrackAnimation(TRACE_CONTROL_INDEX, "brush_white_normal");
                 }
             });
-            initSpine(scene, pathName, scene.findIkData(pathName), scene.findPathData(pathName), ike);
+            initSpine(scene, pathName, scene.findBone(pathName), scene.findPathData(pathName), ike);
             setMoveFactory((from, to) -> createBrushSixAction(from, to));
             setDragEndFactory(to -> createBrushSixReleaseAction(to));
             setStartActionFactory(this::createRightAnswerAction);

@@ -141,7 +141,7 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 	}
 
 	private void createBlocks() {
-		this.origin = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.scene2.findIkData("block1_1"));
+		this.origin = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.scene2.findBone("block1_1"));
 		float x = this.origin.x - BLOCK_SIZE / 2.0f - 500.0f;
 		float y = this.origin.y - BLOCK_SIZE / 2.0f - 500.0f;
 		// The touch area spans the grid edge to edge plus 500 on every side. Width is 10 * 21 * 50
@@ -712,7 +712,7 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 		private void digIntoPlace(Block block) {
 			ReviewGame145World.getPlaceholder(ReviewGame145World.this).enable();
 			ReviewGame145World.this.stopSoundNamed("digging");
-			ReviewGame145World.getYangYang(ReviewGame145World.this).findBone("digging");
+			ReviewGame145World.getYangYang(ReviewGame145World.this).findTrack("digging");
 			ReviewGame145World.setCurrentBlockOf(ReviewGame145World.this, block);
 		}
 
@@ -814,7 +814,7 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 			ReviewGame145World.this.removeEntity(diamond);
 			ReviewGame145World.this.getOverlay().addChild(diamond);
 			diamond.setPosition(vector2);
-			diamond.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getScene2Fg(ReviewGame145World.this).findIkData("progress_icon")), 0.4f).onComplete(() -> tweenToProgress(diamond, last, matchCount));
+			diamond.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getScene2Fg(ReviewGame145World.this).findBone("progress_icon")), 0.4f).onComplete(() -> tweenToProgress(diamond, last, matchCount));
 			ReviewGame145World.this.delayRun(() -> this.playMatchSound(), 0.32000002f);
 		}
 

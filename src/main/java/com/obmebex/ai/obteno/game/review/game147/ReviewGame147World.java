@@ -151,8 +151,8 @@ public class ReviewGame147World extends BaseReviewWorld<ReviewGame147Game, Revie
     private void buildBlocks() {
         blocks = new ArrayList<>();
 
-        Vector2 offset = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("bone_block11")); // 索引下标为1
-        dismissY = sceneEntity.findIkData("bone_block_dismiss").getY();
+        Vector2 offset = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("bone_block11")); // 索引下标为1
+        dismissY = sceneEntity.findBone("bone_block_dismiss").getY();
 
         for (int r = 0; r < ROW_COUNT; r++) {
             for (int c = 0; c < COLUMN_COUNT; c++) {

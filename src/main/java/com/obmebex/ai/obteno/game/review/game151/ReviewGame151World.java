@@ -399,7 +399,7 @@ public class ReviewGame151World extends BaseReviewWorld<ReviewGame151Game, Revie
                     // The actor slot is given the position of the IK point for the board's
                     // starting cell. The starting row and column are then stored on the slot, and
                     // every neighbour check reads them from there.
-                    actorSlot.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1Entity.findIkData("pos_" + layout.row + "_" + layout.column)));
+                    actorSlot.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1Entity.findBone("pos_" + layout.row + "_" + layout.column)));
                     actorSlot.put2(ROW_KEY, layout.row);
                     actorSlot.put2(COLUMN_KEY, layout.column);
 
@@ -411,7 +411,7 @@ public class ReviewGame151World extends BaseReviewWorld<ReviewGame151Game, Revie
                             switch (layout.cells[i][j]) {
                             case "E":
                                 SpineAnimationEntity3 card = new SpineAnimationEntity3(asset.getSpine3("card"));
-                                card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1Entity.findIkData("pos_" + (i + 1) + "_" + (j + 1))));
+                                card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1Entity.findBone("pos_" + (i + 1) + "_" + (j + 1))));
                                 card.put2(ROW_KEY, i + 1);
                                 card.put2(COLUMN_KEY, j + 1);
                                 // ViewState.VALUE holds the CardType that onCardSelected branches
@@ -423,7 +423,7 @@ public class ReviewGame151World extends BaseReviewWorld<ReviewGame151Game, Revie
                                 break;
                             case "B":
                                 card = new SpineAnimationEntity3(asset.getSpine3("card"));
-                                card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1Entity.findIkData("pos_" + (i + 1) + "_" + (j + 1))));
+                                card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1Entity.findBone("pos_" + (i + 1) + "_" + (j + 1))));
                                 card.put2(ROW_KEY, i + 1);
                                 card.put2(COLUMN_KEY, j + 1);
                                 card.put2(ViewState.VALUE, CardType.Bomb);
@@ -435,7 +435,7 @@ public class ReviewGame151World extends BaseReviewWorld<ReviewGame151Game, Revie
                             // that playFinishSequence can animate it.
                             case "F":
                                 card = new SpineAnimationEntity3(asset.getSpine3("card"));
-                                card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1Entity.findIkData("pos_" + (i + 1) + "_" + (j + 1))));
+                                card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1Entity.findBone("pos_" + (i + 1) + "_" + (j + 1))));
                                 card.put2(ROW_KEY, i + 1);
                                 card.put2(COLUMN_KEY, j + 1);
                                 card.put2(ViewState.VALUE, CardType.Finish);

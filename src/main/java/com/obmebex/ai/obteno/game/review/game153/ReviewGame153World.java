@@ -279,8 +279,8 @@ public class ReviewGame153World extends BaseReviewWorld<ReviewGame153Game, Revie
 			movingChickens = new ArrayList<>();
 			shelfRects = new ArrayList<>();
 			for (int i = 1; i <= 4; i++) {
-				Vector2 topLeft = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("shelf_" + i + "_top_left"));
-				Vector2 bottomRight = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("shelf_" + i + "_bottom_right"));
+				Vector2 topLeft = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("shelf_" + i + "_top_left"));
+				Vector2 bottomRight = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("shelf_" + i + "_bottom_right"));
 				shelfRects.add(new Rectangle(topLeft.x, topLeft.y, bottomRight.x - topLeft.x, bottomRight.y - topLeft.y));
 			}
 

@@ -203,7 +203,7 @@ public class ReviewGame155World extends BaseReviewWorld<ReviewGame155Game, Revie
 					"wrong_not_right_$",
 					"wrong_buduio_$");
 
-			startPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("bone_box_start"));
+			startPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("bone_box_start"));
 
 			// 开始状态
 			setPlayAction(() -> {
@@ -304,7 +304,7 @@ public class ReviewGame155World extends BaseReviewWorld<ReviewGame155Game, Revie
 		}
 
 		private void prepareFloors() {
-			Vector2 position = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("floor1"));
+			Vector2 position = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("floor1"));
 
 			floors = new ArrayList<>();
 			for (int i = 0; i < FLOOR_COUNT; i++) {
@@ -480,7 +480,7 @@ public class ReviewGame155World extends BaseReviewWorld<ReviewGame155Game, Revie
 			// previous flip.
 			boolean leftToRight = stepIndex % 2 != 0;
 
-			com.esotericsoftware.spine.Bone yyBone = yangYang.findIkData("yy_control");
+			com.esotericsoftware.spine.Bone yyBone = yangYang.findBone("yy_control");
 
 			// 奇数步取负值，偶数步取正值
 			float value = Math.abs(yyBone.getScaleX());

@@ -264,7 +264,7 @@ public class ReviewGame156World extends BaseReviewWorld<ReviewGame156Game, Revie
 					PipeType pipeType = pipes[row][column];
 					SpineAnimationEntity3 entity = new SpineAnimationEntity3(asset.getSpine3("block"));
 					// IK data names are 1-based, so row index 1, column index 0 reads pos_2_1.
-					entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("pos_" + (row + 1) + "_" + (column + 1))));
+					entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("pos_" + (row + 1) + "_" + (column + 1))));
 					entity.setWidthAnchored(0);
 					// ORG_ROTATION must be set before rotatePipe, which reads it as the old
 					// rotation.

@@ -158,11 +158,11 @@ public class ReviewGame157World extends BaseReviewWorld<ReviewGame157Game, Revie
             float d = 1 / 3f;
             e.show();
             e.withScale(0.35f);
-            e.setX(sceneEntity.findIkData("shelf").getWorldX());
+            e.setX(sceneEntity.findBone("shelf").getWorldX());
 
-            e.setAlignedY(sceneEntity.findIkData("shelf").getWorldY() + 30, Entity.BOTTOM);
+            e.setAlignedY(sceneEntity.findBone("shelf").getWorldY() + 30, Entity.BOTTOM);
             e.tweenAlpha(0.7f, h).ease(aurelienribon.tweenengine.equations.Cubic.OUT).setTask(action);
-            e.tweenYAligned(sceneEntity.findIkData("shelf").getWorldY(), Entity.BOTTOM, d).ease(Easings.EXPO_OUT);
+            e.tweenYAligned(sceneEntity.findBone("shelf").getWorldY(), Entity.BOTTOM, d).ease(Easings.EXPO_OUT);
             lastTarget = e;
         }
 

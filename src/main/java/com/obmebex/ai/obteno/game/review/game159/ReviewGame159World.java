@@ -474,7 +474,7 @@ public class ReviewGame159World extends BaseReviewWorld<ReviewGame159Game, Revie
             cards = new ArrayList<>();
             for (int i = 0; i < 17; i++) {
                 String image = images.get(i);
-                Bone ik = sceneTwo.findIkData("card_" + (i + 1));
+                Bone ik = sceneTwo.findBone("card_" + (i + 1));
                 SpineAnimationEntity3 card = new SpineAnimationEntity3(asset.getSpine3("card"));
                 card.setAttachment("picture", image);
                 // FLAG marks correct pictures; it splits the cards into matchable entities and

@@ -255,7 +255,7 @@ public class ReviewGame16World extends BaseReviewWorld<ReviewGame16Game, ReviewG
                 public void execute() {
                     // The IK position holds two separate values: x becomes the glue's Y scale and
                     // y its target X. Swapping them breaks the layout.
-                    Vector2 w = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene3.findIkData(path));
+                    Vector2 w = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene3.findBone(path));
                     glueSlot.setX(w.x);
                     glueSlot.setAlignedY(0.0f, Entity.BOTTOM);
                     glueSlot.tweenY(w.y, 0.5f).setTask(() -> {
@@ -342,7 +342,7 @@ public class ReviewGame16World extends BaseReviewWorld<ReviewGame16Game, ReviewG
             initSpine(
                     scene3,
                     path,
-                    scene3.findIkData(path),
+                    scene3.findBone(path),
                     scene3.findPathData(path),
                     glueSlot);
             setLinkFactory(bone -> createLinkEntity(bone));

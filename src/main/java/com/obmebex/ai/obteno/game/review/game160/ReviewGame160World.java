@@ -452,7 +452,7 @@ public class ReviewGame160World extends BaseReviewWorld<ReviewGame160Game, Revie
 
             setCancelActionFactory(() -> createLineAction(effectLine));
 
-            initSpine(scene4, pathName, scene4.findIkData(pathName), scene4.findPathData(pathName), effectLine);
+            initSpine(scene4, pathName, scene4.findBone(pathName), scene4.findPathData(pathName), effectLine);
 
             setMoveFactory((lastPos, currPos) -> createMagicPaintAction(lastPos, currPos));
 
@@ -469,8 +469,8 @@ public class ReviewGame160World extends BaseReviewWorld<ReviewGame160Game, Revie
                 public void execute() {
                     // The line's position and x origin are reset from the IK data of this path before
                     // its start animation plays.
-                    effectLine.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene4.findIkData(pathName)));
-                    effectLine.setOriginX(scene4.findIkData(pathName).getWorldRotationX());
+                    effectLine.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene4.findBone(pathName)));
+                    effectLine.setOriginX(scene4.findBone(pathName).getWorldRotationX());
                     createSoundNamed("line");
                     scene4.setAnimation(pathName + "_start")
                             .setTask(() -> fadeLine(effectLine));
@@ -749,7 +749,7 @@ public class ReviewGame160World extends BaseReviewWorld<ReviewGame160Game, Revie
                     int pa = (Integer) from.getTag();
                     // The actor's IK target is moved to the x position of the dropped item before
                     // the match animation plays.
-                    scene5.findIkData("actor_" + pa)
+                    scene5.findBone("actor_" + pa)
                             .setX(from.getX());
 
                     // The tracks are split by tag. The actor animation plays on track tag+10, and

@@ -217,7 +217,7 @@ public class ReviewGame161World extends BaseReviewWorld<ReviewGame161Game, Revie
                     playEffectNamed("f_$")
                         .setTask(() -> onEffectDone());
 
-                    com.esotericsoftware.spine.Bone mouth = getYangyang().findIkData(entity.getBoneName());
+                    com.esotericsoftware.spine.Bone mouth = getYangyang().findBone(entity.getBoneName());
                     Vector2 dst = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mouth).add(0, -150);
                     // The result of C between the target point and the entity's position is
                     // divided by MAX_MOVE_DISTANCE and capped at 0.5 seconds. For example, 150

@@ -243,7 +243,7 @@ public class ReviewGame162World extends BaseReviewWorld<ReviewGame162Game, Revie
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    line.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData(pathName)));
+                    line.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone(pathName)));
 
                     createSoundNamed("line_appear");
 
@@ -346,7 +346,7 @@ public class ReviewGame162World extends BaseReviewWorld<ReviewGame162Game, Revie
             setCancelActionFactory(() -> drawPathAction(line));
 
 
-            initSpine(sceneEntity, pathName, sceneEntity.findIkData(pathName), sceneEntity.findPathData(pathName), line);
+            initSpine(sceneEntity, pathName, sceneEntity.findBone(pathName), sceneEntity.findPathData(pathName), line);
 
             setLinkFactory(PathStage::createPathLink);
 
@@ -386,8 +386,8 @@ public class ReviewGame162World extends BaseReviewWorld<ReviewGame162Game, Revie
                 // pairIndex 0..6 with offset 0..1 covers list indices 0..13, all fourteen letters.
                 SpineAnimationEntity3 letter = letterEntities.get(pairIndex * 2 + offset);
 
-                letter.setX(sceneEntity.findIkData("pos_" + (offset + 1)).getWorldX() + RandomUtil.nextFloatRange(-25, 25));
-                letter.setY(sceneEntity.findIkData("pos_" + (offset + 1)).getWorldY() + RandomUtil.nextFloatRange(-25, 25));
+                letter.setX(sceneEntity.findBone("pos_" + (offset + 1)).getWorldX() + RandomUtil.nextFloatRange(-25, 25));
+                letter.setY(sceneEntity.findBone("pos_" + (offset + 1)).getWorldY() + RandomUtil.nextFloatRange(-25, 25));
                 // Spawned letters sit at z 2, above the basket front at 1.
                 letter.setZOrder(2);
                 letter.setScale(0.4f);
@@ -583,7 +583,7 @@ public class ReviewGame162World extends BaseReviewWorld<ReviewGame162Game, Revie
                     // own slot.
                     int index = getMatchedCount();
 
-                    com.esotericsoftware.spine.Bone anchor = sceneEntity.findIkData("position_" + index);
+                    com.esotericsoftware.spine.Bone anchor = sceneEntity.findBone("position_" + index);
 
                     playEffectNamed("f_$").setTask(() -> onMatchDone());
 

@@ -176,8 +176,8 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
         addEntity(stopwatch);
 
         // 狐狸参数
-        foxLeftX = sceneEntity.findIkData("bone_fox_left").getWorldX();
-        foxRightX = sceneEntity.findIkData("bone_fox_right").getWorldX();
+        foxLeftX = sceneEntity.findBone("bone_fox_left").getWorldX();
+        foxRightX = sceneEntity.findBone("bone_fox_right").getWorldX();
         foxScaleAbs = foxControl.getBone().getScaleX();
 
         // This mixes fox_throw into fox_run over 0.133 s.
@@ -380,7 +380,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
         }
 
         private void launchCutsceneFireball(FireCell target) {
-            Vector2 startPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("bone_fox_throw"));
+            Vector2 startPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("bone_fox_throw"));
             Vector2 targetPosition = target.position.cpy();
 
             fireballEntity.setVisible(true);
@@ -784,7 +784,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
 
             target.getFrames()[1] = scale / 0.5f;
 
-            boolean sameScale = sceneEntity.findIkData("bone_fox_in_door").getWorldX() > foxControl.getX() ? true : false;
+            boolean sameScale = sceneEntity.findBone("bone_fox_in_door").getWorldX() > foxControl.getX() ? true : false;
             // These entries are made positive only when the fox is at or right of
             // bone_fox_in_door.
             if (!sameScale) {
@@ -958,7 +958,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
         for (int i = 0; i < CELL_ROW_COUNT; i++) {
             for (int j = 0; j < CELL_COL_MAX; j++) {
                 FireCell cell = new FireCell(i + 1, j + 1);
-                cell.position = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("bone_room" + (i + 1) + (j + 1)));
+                cell.position = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("bone_room" + (i + 1) + (j + 1)));
                 cell.createProgress();
                 cell.createVfx();
                 fireCells.add(cell);
@@ -1323,7 +1323,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
     }
 
     private void launchFireball(FireCell target) {
-        Vector2 startPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("bone_fox_throw"));
+        Vector2 startPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("bone_fox_throw"));
         Vector2 targetPosition = target.position.cpy();
 
         fireballEntity.setVisible(true);
@@ -1406,7 +1406,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
     }
 
     private void throwItems(int count, int number, boolean fast) {
-        Vector2 startPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("bone_fox_throw"));
+        Vector2 startPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("bone_fox_throw"));
 
         for (int i = 0; i < count; i++) {
             ReviewGame163World game = this;

@@ -231,7 +231,7 @@ public class ReviewGame164World extends BaseReviewWorld<ReviewGame164Game, Revie
             ReviewGame164World.this.addEntity(spineAnimationEntity3);
             spineAnimationEntity3.setSkinName("actor_" + actor.kind);
 
-            spineAnimationEntity3.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(findIkData("bone_drop_off")));
+            spineAnimationEntity3.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(findBone("bone_drop_off")));
             if (dockType == DockType.TOP) {
                 spineAnimationEntity3.setOriginX(180);
             } else {
@@ -257,7 +257,7 @@ public class ReviewGame164World extends BaseReviewWorld<ReviewGame164Game, Revie
             spineAnimationEntity3.setSkinName("actor_" + actor.kind);
 
             // The n-th actor uses bone "bone_actor" + n, so the first actor uses bone_actor1.
-            Vector2 p = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(findIkData("bone_actor" + (dockActors.size() + 1)));
+            Vector2 p = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(findBone("bone_actor" + (dockActors.size() + 1)));
             spineAnimationEntity3.setPosition(p);
             if (dockType == DockType.TOP) {
                 spineAnimationEntity3.setOriginX(0);
@@ -358,8 +358,8 @@ public class ReviewGame164World extends BaseReviewWorld<ReviewGame164Game, Revie
 
             // Assumes at least six docks, in index order, with dock 1 lowest and dock 6 highest.
             // The margin of 20 widens the band at both ends.
-            minY = docks.get(0).findIkData("bone_boat").getY() - BOARD_MARGIN;
-            maxY = docks.get(5).findIkData("bone_boat").getY() + BOARD_MARGIN;
+            minY = docks.get(0).findBone("bone_boat").getY() - BOARD_MARGIN;
+            maxY = docks.get(5).findBone("bone_boat").getY() + BOARD_MARGIN;
 
             setPlayAction(() -> createProgressAction());
 
@@ -414,7 +414,7 @@ public class ReviewGame164World extends BaseReviewWorld<ReviewGame164Game, Revie
                 if (world3.isEnabled()) {
                     SpineAnimationEntity3 dock = findTargetDock();
                     if (dock != null) {
-                        Vector2 target = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(dock.findIkData("bone_boat"));
+                        Vector2 target = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(dock.findBone("bone_boat"));
                         Plugins.threadExecutor.post(() -> moveTouchPoint(target));
                     }
                 }
@@ -502,7 +502,7 @@ public class ReviewGame164World extends BaseReviewWorld<ReviewGame164Game, Revie
             // The score is captured now, so the board update 0.7 s later shows this delivery's
             // count even if more deliveries happen in between.
             int count = score;
-            Vector2 pointBegin = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(dock.findIkData("bone_drop_off"));
+            Vector2 pointBegin = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(dock.findBone("bone_drop_off"));
             SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", pointBegin).setScale(0.3f).build();
             EffectSpawner.spawn(getWorld2(), pointBegin, countBoard.getOnesPosition());
             delayRun(() -> updateCount(count), 0.7f);
@@ -630,7 +630,7 @@ public class ReviewGame164World extends BaseReviewWorld<ReviewGame164Game, Revie
                     touchPoint = null;
                     targetDock = hoverDock;
                     Vector2 source = boatSlot.getPosition();
-                    Vector2 target = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(hoverDock.findIkData("bone_boat"));
+                    Vector2 target = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(hoverDock.findBone("bone_boat"));
                     // Travel time is distance over 450 units per second. Example: a dock 900 units
                     // away takes 2 s.
                     float duration = target.cpy().dst(source) / BOAT_RADIUS;

@@ -155,13 +155,13 @@ public class ReviewGame166World extends BaseReviewWorld<ReviewGame166Game, Revie
             // lying on top.
             for (int i = 1; i <= 12; i++) {
                 for (int j = 1; j <= 25; j++) {
-                    if (mapEntity.findBone("block_" + i + "_" + j) != null) {
+                    if (mapEntity.findTrack("block_" + i + "_" + j) != null) {
 
                         SpineAnimationEntity3 block = new SpineAnimationEntity3(asset.getSpine3("block"));
                         addEntity(block);
                         blocks.add(block);
 
-                        block.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findIkData("block_" + i + "_" + j)));
+                        block.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findBone("block_" + i + "_" + j)));
                         // Touch area is a 100x100 square centred on the block.
                         block.setAreaShape(new Rectangle(block.getX() - 50, block.getY() - 50, 100, 100));
                         block.put2(ViewState.INDEX, i);

@@ -382,7 +382,7 @@ public class ReviewGame167World extends BaseReviewWorld<ReviewGame167Game, Revie
                 addEntity(entity);
                 activeAnimals.add(entity);
 
-                entity.addLink(new BoneLink(mapEntity.findIkData("hole_" + hole), 210, 302));
+                entity.addLink(new BoneLink(mapEntity.findBone("hole_" + hole), 210, 302));
             }
 
             createSoundNamed(RandomUtil.pickFrom("animal_appear", "fox_appear"));
@@ -427,7 +427,7 @@ public class ReviewGame167World extends BaseReviewWorld<ReviewGame167Game, Revie
                         .setDelay(0.3f)
                         .build();
 
-                EffectSpawner.spawn(ReviewGame167World.this, animal.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(countBoard.findIkData("n1")
+                EffectSpawner.spawn(ReviewGame167World.this, animal.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(countBoard.findBone("n1")
                         ))
                         .startIn(ReviewGame167World.this);
 

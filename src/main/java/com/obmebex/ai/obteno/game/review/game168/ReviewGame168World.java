@@ -132,7 +132,7 @@ public class ReviewGame168World extends BaseReviewWorld<ReviewGame168Game, Revie
             // unboxing.
             int match = (Integer) entity.getTag();
             String eventName = "game_2_" + match + "_match";
-            Bone ik = sceneEntity.findIkData(entity.getBoneName());
+            Bone ik = sceneEntity.findBone(entity.getBoneName());
             int boneIndex = ik.getData().getIndex();
             ik.getData();
             Iterator iterator = com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(sceneEntity.findEventData(eventName), Animation.ScaleTimeline.class).iterator();
@@ -354,8 +354,8 @@ public class ReviewGame168World extends BaseReviewWorld<ReviewGame168Game, Revie
          * trace point in 0.5 s, and only after that are the link and the continuation started.
          */
         private void movePathTo(Runnable runnable) {
-            traceControl.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData(pathName)));
-            traceControl.setRotation(sceneEntity.findIkData(pathName).getRotation());
+            traceControl.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone(pathName)));
+            traceControl.setRotation(sceneEntity.findBone(pathName).getRotation());
             Vector2 vector = new Vector2(0, 0);
             brushControl.tweenPosition(traceControl.getPosition().add(vector), 0.5f).setTask(() -> linkAndRun(vector, runnable));
         }
@@ -502,7 +502,7 @@ public class ReviewGame168World extends BaseReviewWorld<ReviewGame168Game, Revie
             setCancelActionFactory(() -> self.createBrushAction());
             setTouchDownFactory((entity, vector) -> self.createTouchDownAction(entity, vector));
             setTouchUpFactory((entity, vector) -> self.createTouchUpAction(entity, vector));
-            initSpine(sceneEntity, pathName, sceneEntity.findIkData(pathName), sceneEntity.findPathData(pathName), traceControl);
+            initSpine(sceneEntity, pathName, sceneEntity.findBone(pathName), sceneEntity.findPathData(pathName), traceControl);
             setMoveFactory((vector, vector2) -> self.createBrushSoundAction(vector, vector2));
             setDragEndFactory(vector -> self.createStopBrushAction(vector));
             setStartActionFactory(() -> self.createBrushFinishAction());
@@ -748,8 +748,8 @@ public class ReviewGame168World extends BaseReviewWorld<ReviewGame168Game, Revie
 
                 @Override
                 public void execute() {
-                    traceControl.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData(pathName)));
-                    traceControl.setRotation(sceneEntity.findIkData(pathName).getRotation());
+                    traceControl.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone(pathName)));
+                    traceControl.setRotation(sceneEntity.findBone(pathName).getRotation());
                     TimedFunctionAction self = this;
                     sceneEntity.findAnimation("path_1_start").setTask(() -> tweenAndStop());
                 }
@@ -813,7 +813,7 @@ public class ReviewGame168World extends BaseReviewWorld<ReviewGame168Game, Revie
             setEndActionFactory(() -> self.createStartEffect());
             setCancelActionFactory(() -> self.createPathStartAction());
             setTouchDownFactory((entity, vector) -> self.createTouchDownAction(entity, vector));
-            initSpine(sceneEntity, pathName, sceneEntity.findIkData(pathName), sceneEntity.findPathData(pathName), traceControl);
+            initSpine(sceneEntity, pathName, sceneEntity.findBone(pathName), sceneEntity.findPathData(pathName), traceControl);
             setMoveFactory((vector, vector2) -> self.createPaintSoundAction(vector, vector2));
             setDragEndFactory(vector -> self.createStopPaintAction(vector));
             setStartActionFactory(() -> self.createPaintFinishAction());

@@ -82,7 +82,7 @@ public class ReviewGame17World extends BaseReviewWorld<ReviewGame17Game, ReviewG
                                   new AnimationTrack(1, actor.indexOfSlotByName("layer_behind_teeth") + 1));
             actor.findAnimation("idle").loop();
             // The background follows bone_bg, so it moves with the actor's zoom animations.
-            getEntity("scene_bg").addLink(new BoneLink(actor.findIkData("bone_bg"), 232, 302));
+            getEntity("scene_bg").addLink(new BoneLink(actor.findBone("bone_bg"), 232, 302));
 
             understainTeeth = new EntityList<PlaceholderEntity>();
             // Path names are 1-based: under_tooth_stains_1 to under_tooth_stains_17 must all exist
@@ -105,7 +105,7 @@ public class ReviewGame17World extends BaseReviewWorld<ReviewGame17Game, ReviewG
                 SpineAnimationEntity3 virus = new SpineAnimationEntity3(asset.getSpine3("scene_virus_" + virusTypes[i]));
                 addEntity(virus);
 
-                virus.addLink(new BoneLink(actor.findIkData("pos_under_" + (i + 1)), 210));
+                virus.addLink(new BoneLink(actor.findBone("pos_under_" + (i + 1)), 210));
                 virus.setOriginY(0);
                 virus.setZOrder(uzs[i]);
                 virus.setAnimationName(RandomUtil.pickFrom(new String[] { "upper", "lower" }));
@@ -129,7 +129,7 @@ public class ReviewGame17World extends BaseReviewWorld<ReviewGame17Game, ReviewG
                 SpineAnimationEntity3 virus = new SpineAnimationEntity3(asset.getSpine3("scene_virus_" + virusTypes[i]));
                 addEntity(virus);
 
-                virus.addLink(new BoneLink(actor.findIkData("pos_top_" + (i + 1)), 210));
+                virus.addLink(new BoneLink(actor.findBone("pos_top_" + (i + 1)), 210));
                 virus.setOriginY(0);
                 virus.setZOrder(tzs[i]);
                 virus.setAnimationName(RandomUtil.pickFrom(new String[] { "upper", "lower" }));
@@ -253,7 +253,7 @@ public class ReviewGame17World extends BaseReviewWorld<ReviewGame17Game, ReviewG
             private void spawnBubble(float x, float y) {
                 // The offset is taken from bone_bg at spawn, so the bubble keeps its place
                 // relative to the background while the actor moves.
-                Vector2 origin = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(actor.findIkData("bone_bg"));
+                Vector2 origin = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(actor.findBone("bone_bg"));
                 Vector2 offset = new Vector2(x - origin.x, y - origin.y);
 
                 SpriteEntity bubble = new SpriteEntity(asset.getTextureRegion("scene1_bubble"));
@@ -302,7 +302,7 @@ public class ReviewGame17World extends BaseReviewWorld<ReviewGame17Game, ReviewG
             }
 
             private void followBone(Vector2 offset, Entity entity, float dt) {
-                entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(actor.findIkData("bone_bg")).add(offset));
+                entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(actor.findBone("bone_bg")).add(offset));
             }
 
             private void removeBubble(SpriteEntity bubble) {

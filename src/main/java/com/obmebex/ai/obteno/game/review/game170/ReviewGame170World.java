@@ -81,7 +81,7 @@ public class ReviewGame170World extends BaseReviewWorld<ReviewGame170Game, Revie
      */
     private void buildCards() {
         this.cards = new ArrayList<>();
-        Vector2 matrixPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.sceneSpine.findIkData("card11"));
+        Vector2 matrixPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.sceneSpine.findBone("card11"));
         for (int row = 0; row < ROWS; row++) {
             for (int column = 0; column < COLUMNS; column++) {
                 // Rows and columns are 1-based, so the first card lines up with the card11 bone.

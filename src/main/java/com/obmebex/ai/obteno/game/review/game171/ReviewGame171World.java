@@ -173,14 +173,14 @@ public class ReviewGame171World extends BaseReviewWorld<ReviewGame171Game, Revie
          */
         this.positions = new ArrayList<>();
         for (int i = 0; i < COLUMN_COUNT; i++) {
-            positions.add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("bone_shadow" + (i + 1))));
+            positions.add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("bone_shadow" + (i + 1))));
         }
 
         /**
          * 遮罩区域
          */
-        Vector2 leftTop = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("mask11"));
-        Vector2 rightBottom = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("mask22"));
+        Vector2 leftTop = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("mask11"));
+        Vector2 rightBottom = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("mask22"));
         // Corner at mask11, size measured to mask22. Width or height comes out negative if mask22
         // lies left of or below mask11.
         Rectangle bounds = new Rectangle(leftTop.x, leftTop.y, rightBottom.x - leftTop.x, rightBottom.y - leftTop.y);
@@ -651,7 +651,7 @@ public class ReviewGame171World extends BaseReviewWorld<ReviewGame171Game, Revie
 
             EffectSpawner.spawn(world3,
                     pos,
-                    com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("number_10")));
+                    com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("number_10")));
 
             ReviewGame171World.this.delayRun(() -> showCountdownNumber(countdown), 0.7f);
 

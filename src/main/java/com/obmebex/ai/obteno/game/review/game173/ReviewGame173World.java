@@ -340,10 +340,10 @@ public class ReviewGame173World extends BaseReviewWorld<ReviewGame173Game, Revie
 			wrongPhrases = new ShuffleBag<>("wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$", "wrong_buduio_$", "wrong_try_again_$");
 			
 			// 地图坐标
-			origin = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("bone_map_start"));
+			origin = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("bone_map_start"));
 			startY = directionButtons.get(0).getY();
-			spacing = sceneEntity.findIkData("direction_2").getWorldX() - sceneEntity.findIkData("direction_1").getWorldX();
-			bones = sceneEntity.findIkData("board1_x");
+			spacing = sceneEntity.findBone("direction_2").getWorldX() - sceneEntity.findBone("direction_1").getWorldX();
+			bones = sceneEntity.findBone("board1_x");
 			
 			blocks = new EntityList<>();
 			

@@ -75,11 +75,11 @@ public class ReviewGame174World extends BaseReviewWorld<ReviewGame174Game, Revie
 		bug.disable();
 		// Raised above the other bugs, which use 1 or 3, while the match plays.
 		bug.setZOrder(5);
-		bug.applyBoneOffsetByName("match", "control", 0, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bug.findIkData("control")));
+		bug.applyBoneOffsetByName("match", "control", 0, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bug.findBone("control")));
 		// The word returns to pendingWords only when the match animation ends, so it cannot
 		// respawn while its bug is still showing.
 		bug.setAnimation("match").setTask(() -> restoreCaterpillar(word, bug));
-		SpineEffectFactory.createSpineEffect(this, "vfx_star", com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bug.findIkData("control"))).setScale(0.3f).build();
+		SpineEffectFactory.createSpineEffect(this, "vfx_star", com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bug.findBone("control"))).setScale(0.3f).build();
 		// Words recycle, so the count is not capped at the eleven words; computeRank reads it.
 		catchCount++;
 	}
@@ -106,7 +106,7 @@ public class ReviewGame174World extends BaseReviewWorld<ReviewGame174Game, Revie
 		bug.queueAnimation(0, wordIndex+"_idle");
 		bug.stopTweens();
 		bug.clearTracks();
-		Bone controlBone = bug.findIkData("control");
+		Bone controlBone = bug.findBone("control");
 		// Keeps the bone's values from s() and F(), sets them to 0, and tweens back to the kept
 		// values over 0.5 s.
 		float normalWidth = controlBone.getScaleX();

@@ -117,11 +117,11 @@ public class ReviewGame175World extends BaseReviewWorld<ReviewGame175Game, Revie
 		public void defineActions() {
 			ReviewGame175World.this.playMusicNamed("bgm_v1_5");
 			setPreAction(() -> getHintAction());
-			leftX = sceneEntity.findIkData("left_x").getX();
-			rightX = sceneEntity.findIkData("right_x").getX();
-			line1Y = sceneEntity.findIkData("line_1").getY();
-			line2Y = sceneEntity.findIkData("line_2").getY();
-			line3Y = sceneEntity.findIkData("line_3").getY();
+			leftX = sceneEntity.findBone("left_x").getX();
+			rightX = sceneEntity.findBone("right_x").getX();
+			line1Y = sceneEntity.findBone("line_1").getY();
+			line2Y = sceneEntity.findBone("line_2").getY();
+			line3Y = sceneEntity.findBone("line_3").getY();
 			button = sceneEntity.getBoneSlot("btn");
 			// The shape covers the whole world, so every press anywhere reaches onPress. The 50
 			// threshold below only chooses which effect plays.

@@ -701,7 +701,7 @@ public class ReviewGame176World extends BaseReviewWorld<ReviewGame176Game, Revie
         for (int i = 1; i <= 3; i++) {
             SpineAnimationEntity3 board = new SpineAnimationEntity3(asset.getSpine3("board"));
             // Each board's placement comes from the scene IK target with the matching number.
-            board.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("pos_" + i)));
+            board.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("pos_" + i)));
             board.hide();
             addEntity(board);
 

@@ -171,7 +171,7 @@ public class ReviewGame178World extends BaseReviewWorld<ReviewGame178Game, Revie
             // subtracts 1 from the row.
             for (int i = 1; i <= 5; i++) {
                 for (int j = 1; j <= 7; j++) {
-                    Vector2 pos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("pos_" + i + "_" + j));
+                    Vector2 pos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("pos_" + i + "_" + j));
 
                     PlaceholderEntity placeholder = new PlaceholderEntity();
                     placeholder.setPosition(pos);
@@ -666,17 +666,17 @@ public class ReviewGame178World extends BaseReviewWorld<ReviewGame178Game, Revie
 
                     // which row
                     int row = RandomUtil.pickFrom(new Integer[]{1, 2, 3, 4, 5});
-                    float fromY = sceneEntity.findIkData("pos_" + row + "_1").getY();
+                    float fromY = sceneEntity.findBone("pos_" + row + "_1").getY();
 
                     if (isLeft) {
-                        float fromX = sceneEntity.findIkData("pos_" + row + "_1").getX();
+                        float fromX = sceneEntity.findBone("pos_" + row + "_1").getX();
 
                         // Row darts start 100 units outside the first or last column and fly to
                         // 100 units past the world edge. Column darts do the same vertically.
                         from = new Vector2(fromX - 100, fromY);
                         to = new Vector2(getWorldWidth() + 100, fromY);
                     } else {
-                        float fromX = sceneEntity.findIkData("pos_" + row + "_7").getX();
+                        float fromX = sceneEntity.findBone("pos_" + row + "_7").getX();
 
                         from = new Vector2(fromX + 100, fromY);
                         to = new Vector2(-100, fromY);
@@ -686,15 +686,15 @@ public class ReviewGame178World extends BaseReviewWorld<ReviewGame178Game, Revie
                 else {
                     boolean isTop = RandomUtil.nextBoolean();
                     int col = RandomUtil.pickFrom(new Integer[]{1, 2, 3, 4, 5, 6, 7});
-                    float fromX = sceneEntity.findIkData("pos_1_" + col).getX();
+                    float fromX = sceneEntity.findBone("pos_1_" + col).getX();
 
                     if (isTop) {
 
-                        float fromY = sceneEntity.findIkData("pos_1_" + col).getY();
+                        float fromY = sceneEntity.findBone("pos_1_" + col).getY();
                         from = new Vector2(fromX, fromY - 100);
                         to = new Vector2(fromX, getWorldHeight() + 100);
                     } else {
-                        float fromY = sceneEntity.findIkData("pos_5_" + col).getY();
+                        float fromY = sceneEntity.findBone("pos_5_" + col).getY();
                         from = new Vector2(fromX, fromY + 100);
                         to = new Vector2(fromX, -100);
                     }

@@ -163,7 +163,7 @@ public class ReviewGame180World extends BaseReviewWorld<ReviewGame180Game, Revie
         addEntity(map);
 
         ball = new SpineAnimationEntity3(asset.getSpine3("ball"));
-        ball.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(map.findIkData("ball")));
+        ball.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(map.findBone("ball")));
         ball.setZOrder(3);
         addEntity(ball);
 
@@ -176,7 +176,7 @@ public class ReviewGame180World extends BaseReviewWorld<ReviewGame180Game, Revie
         });
 
         pot = new SpineAnimationEntity3(asset.getSpine3("end"));
-        pot.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(map.findIkData("end")));
+        pot.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(map.findBone("end")));
         pot.setZOrderRanges(new AnimationTrack[]{new AnimationTrack(0, 0, pot.indexOfSlotByName("end_pot_front")),
                 new AnimationTrack(2, pot.indexOfSlotByName("end_pot_front"))});
         pot.setAnimationName("pot_progress");
@@ -186,7 +186,7 @@ public class ReviewGame180World extends BaseReviewWorld<ReviewGame180Game, Revie
         honeys = new ArrayList<>();
         for (int i = 1; i <= 3; i++) {
             SpineAnimationEntity3 honey = new SpineAnimationEntity3(asset.getSpine3("honey"));
-            honey.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(map.findIkData("honey_"+ i)));
+            honey.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(map.findBone("honey_"+ i)));
             honey.setZOrder(1);
             honey.setSlotKeyword(0, "idle");
             addEntity(honey);
@@ -200,16 +200,16 @@ public class ReviewGame180World extends BaseReviewWorld<ReviewGame180Game, Revie
         // map must number them without gaps. At most 20 ice blocks, 30 bounds and 10 spikes are
         // read.
         for (int i = 1; i <= 20; i++) {
-            if (map.findIkData("ice_" + i) == null) {
+            if (map.findBone("ice_" + i) == null) {
                 break;
             }
             SpineAnimationEntity3 iceEntity = new SpineAnimationEntity3(asset.getSpine3("ice"));
-            iceEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(map.findIkData("ice_" + i)));
+            iceEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(map.findBone("ice_" + i)));
             addEntity(iceEntity);
             iceEntities.add(iceEntity);
 
-            Vector2 topleft = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(map.findIkData("ice_" + i + "_top_left"));
-            Vector2 bottomRight = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(map.findIkData("ice_" + i + "_bottom_right"));
+            Vector2 topleft = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(map.findBone("ice_" + i + "_top_left"));
+            Vector2 bottomRight = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(map.findBone("ice_" + i + "_bottom_right"));
             // With y growing downward, bottom_right.y − top_left.y is a positive height.
             Rectangle rect = new Rectangle(topleft.x, topleft.y, bottomRight.x - topleft.x, bottomRight.y - topleft.y);
             iceRects.add(rect);
@@ -221,11 +221,11 @@ public class ReviewGame180World extends BaseReviewWorld<ReviewGame180Game, Revie
         // 碰撞范围
         bounds = new ArrayList<>();
         for (int i = 1; i <= 30; i++) {
-            if (map.findIkData("bound_" + i) == null) {
+            if (map.findBone("bound_" + i) == null) {
                 break;
             }
-            Vector2 topleft = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(map.findIkData("bound_" + i + "_top_left"));
-            Vector2 bottomRight = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(map.findIkData("bound_" + i + "_bottom_right"));
+            Vector2 topleft = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(map.findBone("bound_" + i + "_top_left"));
+            Vector2 bottomRight = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(map.findBone("bound_" + i + "_bottom_right"));
             Rectangle rect = new Rectangle(topleft.x, topleft.y, bottomRight.x - topleft.x, bottomRight.y - topleft.y);
             bounds.add(rect);
         }
@@ -233,11 +233,11 @@ public class ReviewGame180World extends BaseReviewWorld<ReviewGame180Game, Revie
         // 尖刺
         spikes = new ArrayList<>();
         for (int i = 1; i <= 10; i++) {
-            if (map.findIkData("spike_" + i) == null) {
+            if (map.findBone("spike_" + i) == null) {
                 break;
             }
-            Vector2 topleft = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(map.findIkData("spike_" + i + "_top_left"));
-            Vector2 bottomRight = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(map.findIkData("spike_" + i + "_bottom_right"));
+            Vector2 topleft = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(map.findBone("spike_" + i + "_top_left"));
+            Vector2 bottomRight = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(map.findBone("spike_" + i + "_bottom_right"));
             Rectangle rect = new Rectangle(topleft.x, topleft.y, bottomRight.x - topleft.x, bottomRight.y - topleft.y);
             spikes.add(rect);
         }
@@ -812,7 +812,7 @@ public class ReviewGame180World extends BaseReviewWorld<ReviewGame180Game, Revie
 
             ball.resetSkeleton();
             // Respawns at the map's start marker. Collected honeys and the hit count are kept.
-            ball.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(map.findIkData("ball")));
+            ball.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(map.findBone("ball")));
             ball.setAnimation("init")
                     .setTask(() -> {
                         startPlay2();

@@ -273,10 +273,10 @@ public class ReviewGame181World
                     addEntity(melon);
                     melons.add(melon);
                     melon.setZOrder(melonDepth);
-                    melon.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("bone_melon_start")).sub(0f, 300f));
+                    melon.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("bone_melon_start")).sub(0f, 300f));
 
                     // Remember the target bone on the melon
-                    Bone bone = scene.findIkData("pos" + tapIndex);
+                    Bone bone = scene.findBone("pos" + tapIndex);
                     melon.setTag(bone);
 
                     // Put melon on car
@@ -407,7 +407,7 @@ public class ReviewGame181World
                     "effect_1", "effect_2", "right_answer_18"
             }));
 
-            Vector2 vector2 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("bone_car"));
+            Vector2 vector2 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("bone_car"));
             SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", vector2)
                     .setAnimationName("effect_less")
                     .setScale(0.4f)

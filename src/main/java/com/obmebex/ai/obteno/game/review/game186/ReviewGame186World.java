@@ -263,7 +263,7 @@ public class ReviewGame186World extends BaseReviewWorld<ReviewGame186Game, Revie
             }
 
             correctIndex = next;
-            com.obmebex.gdx.animation.spine3.SpineBones.setWorldX(getFairyEntity().findIkData("control"), buttons.get(correctIndex - 1).getX());
+            com.obmebex.gdx.animation.spine3.SpineBones.setWorldX(getFairyEntity().findBone("control"), buttons.get(correctIndex - 1).getX());
             getFairyEntity().setAnimation("idle_normal").loop();
             createSoundNamed("touch_down_16");
         }

@@ -138,10 +138,10 @@ public class ReviewGame187World extends BaseReviewWorld<ReviewGame187Game, Revie
             this.addEntity(iguana);
             // The two opening iguanas use bones 1 and 3 (i * 2 + 1), leaving the middle spot
             // empty.
-            iguana.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("bone_iguana" + (i * 2 + 1))));
+            iguana.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("bone_iguana" + (i * 2 + 1))));
 
             // 伸舌头用的
-            iguana.tongueOriginalPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(iguana.findIkData("bone_tongue_start"));
+            iguana.tongueOriginalPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(iguana.findBone("bone_tongue_start"));
 
             // 切换到等待动画
             iguana.setAnimation("idle").loop();
@@ -173,7 +173,7 @@ public class ReviewGame187World extends BaseReviewWorld<ReviewGame187Game, Revie
             // Front foods start off-screen to the left and fill the belt from the left: i = 0
             // gives x = -3500 and i = 9 gives x = -350.
             spineEntity.setX(i * FOOD_SPACING + 0 - FOOD_SPACING * FOOD_COUNT);
-            spineEntity.setY(scene.findIkData("bone_front_food_y").getWorldY());
+            spineEntity.setY(scene.findBone("bone_front_food_y").getWorldY());
 
             // 初始顺序
             spineEntity.setTag(FOOD_COUNT - i);
@@ -197,7 +197,7 @@ public class ReviewGame187World extends BaseReviewWorld<ReviewGame187Game, Revie
             // The extra half spacing staggers the back row against the front row: i = 0 gives x =
             // -3325 and i = 9 gives x = -175.
             spineEntity.setX(i * FOOD_SPACING + FOOD_SPACING / 2 - FOOD_SPACING * FOOD_COUNT);
-            spineEntity.setY(scene.findIkData("bone_back_food_y").getWorldY());
+            spineEntity.setY(scene.findBone("bone_back_food_y").getWorldY());
 
             // 初始顺序
             spineEntity.setTag(FOOD_COUNT - i);
@@ -229,10 +229,10 @@ public class ReviewGame187World extends BaseReviewWorld<ReviewGame187Game, Revie
             this.addEntity(iguana);
             // The playing iguanas sit on bones 1 to 3 in order, so button n drives the iguana on
             // bone n.
-            iguana.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("bone_iguana" + (i + 1))));
+            iguana.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("bone_iguana" + (i + 1))));
 
             // 伸舌头用的
-            iguana.tongueOriginalPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(iguana.findIkData("bone_tongue_start"));
+            iguana.tongueOriginalPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(iguana.findBone("bone_tongue_start"));
 
             // 切换到等待动画
             iguana.setAnimation("idle").loop();
@@ -687,7 +687,7 @@ public class ReviewGame187World extends BaseReviewWorld<ReviewGame187Game, Revie
             com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(iguana.slotTongue, 1);
             // A miss still stretches the tongue, straight out at the iguana's own x, to the height
             // of the front food row.
-            iguana.tweenTongueToPoint(new Vector2(iguana.tongueOriginalPosition.x, scene.findIkData("bone_front_food_y").getWorldY()), delay)
+            iguana.tweenTongueToPoint(new Vector2(iguana.tongueOriginalPosition.x, scene.findBone("bone_front_food_y").getWorldY()), delay)
                     .setTask(() -> returnTongueAfterMiss(iguana));
         }
 
@@ -744,7 +744,7 @@ public class ReviewGame187World extends BaseReviewWorld<ReviewGame187Game, Revie
             super(spineAsset);
 
             this.color = color;
-            boneTongue = findIkData("bone_tongue");
+            boneTongue = findBone("bone_tongue");
             slotTongue = findPathData("iguana_tongue");
         }
 
@@ -773,7 +773,7 @@ public class ReviewGame187World extends BaseReviewWorld<ReviewGame187Game, Revie
             // The null check makes stopping safe to call more than once, for example on an iguana
             // that is not blinking.
             if (blinkTimer != null) {
-                findBone("eye");
+                findTrack("eye");
                 blinkTimer.cancel();
                 blinkTimer = null;
             }

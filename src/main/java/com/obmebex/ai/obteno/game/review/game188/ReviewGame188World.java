@@ -123,7 +123,7 @@ public class ReviewGame188World extends BaseReviewWorld<ReviewGame188Game, Revie
 
             // IK and path data are both looked up by pathName, so scene_1 needs both under
             // "path_1" and "path_2".
-            initSpine(sceneOne,pathName,sceneOne.findIkData(pathName),sceneOne.findPathData(pathName),boneSlotEntity);
+            initSpine(sceneOne,pathName,sceneOne.findBone(pathName),sceneOne.findPathData(pathName),boneSlotEntity);
 
             setMoveFactory((targetPoint, previousPoint) -> paintAction(targetPoint,previousPoint));
 
@@ -163,8 +163,8 @@ public class ReviewGame188World extends BaseReviewWorld<ReviewGame188Game, Revie
                public void execute() {
                    // Position and origin come from the path's IK data each time the press action
                    // runs, before the start animation.
-                   boneSlotEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneOne.findIkData(pathName)));
-                   boneSlotEntity.setOriginX(sceneOne.findIkData(pathName).getWorldRotationX());
+                   boneSlotEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneOne.findBone(pathName)));
+                   boneSlotEntity.setOriginX(sceneOne.findBone(pathName).getWorldRotationX());
 
                    // The action ends only after the whole chain: start animation, then arrow sound
                    // plus a 0.5 s fade-in, then stop().

@@ -89,7 +89,7 @@ public class ReviewGame19World extends BaseReviewWorld<ReviewGame19Game, ReviewG
                 SpineAnimationEntity3 card = new SpineAnimationEntity3(asset.getSpine3("scene_1_card"));
                 // Card i takes the layout's "pos_<i+1>" IK position, so the layout must provide
                 // pos_1 to pos_6 for the six letters.
-                card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(cardLayoutEntity.findIkData("pos_" + (i + 1))));
+                card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(cardLayoutEntity.findBone("pos_" + (i + 1))));
                 card.setScale(0.42f);
                 // Each card gets its own random value between -8 and 8, so cards differ slightly
                 // each time the stage is set up.
@@ -268,7 +268,7 @@ public class ReviewGame19World extends BaseReviewWorld<ReviewGame19Game, ReviewG
 
             setCancelActionFactory(() -> createMoveAction(actor));
 
-            initSpine(magicCardEntity, pathName, magicCardEntity.findIkData(pathName), magicCardEntity.findPathData(pathName), actor);
+            initSpine(magicCardEntity, pathName, magicCardEntity.findBone(pathName), magicCardEntity.findPathData(pathName), actor);
             setMoveFactory((p, r) -> createIdleAction(p, r));
             setDragEndFactory(p -> createLineAction(p));
             setSoundName("funny_jjj_$");
@@ -288,8 +288,8 @@ public class ReviewGame19World extends BaseReviewWorld<ReviewGame19Game, ReviewG
 
                 @Override
                 public void execute() {
-                    actor.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(magicCardEntity.findIkData(pathName)));
-                    actor.setRotation(magicCardEntity.findIkData(pathName).getRotation());
+                    actor.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(magicCardEntity.findBone(pathName)));
+                    actor.setRotation(magicCardEntity.findBone(pathName).getRotation());
                     // On the first path the card's "<side>_start" animation must finish before the
                     // arrow fades in; later paths fade it in at once.
                     if (index == 1) {
@@ -368,7 +368,7 @@ public class ReviewGame19World extends BaseReviewWorld<ReviewGame19Game, ReviewG
             BoneSlotEntity arrow = magicCardEntity.getBoneSlot("direction");
             // Positioned from the "sj_path_2" IK data, so this stage only fits the "sj" round,
             // where the stage order places it.
-            arrow.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(magicCardEntity.findIkData("sj_path_2")));
+            arrow.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(magicCardEntity.findBone("sj_path_2")));
             arrow.setOriginX(90.0f);
             arrow.setOriginY(0.0f);
             arrow.setZOrder(1);

@@ -138,7 +138,7 @@ public class ReviewGame190World extends BaseReviewWorld<ReviewGame190Game, Revie
             for (int r=1;r<=5;++r)
                 for (int c=1;c<=6;++c) {
                     slot = new PlaceholderEntity();
-                    slot.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("block_" + r + "_" + c)));
+                    slot.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("block_" + r + "_" + c)));
                     // The touch area is a BLOCK_SIZE square centred on the slot's X/Y; a centre at
                     // (500, 300) gives a box from (434.5, 234.5) to (565.5, 365.5).
                     slot.setShape(new Rectangle(slot.getX() - BLOCK_SIZE / 2f,

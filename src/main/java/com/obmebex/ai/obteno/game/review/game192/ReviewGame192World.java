@@ -141,31 +141,31 @@ public class ReviewGame192World extends BaseReviewWorld<ReviewGame192Game, Revie
 
         if (index == 2) {
             // Maps 2 and 6 to 9 use a single point; maps 3 to 5 use the midpoint of two.
-            jasmine.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findIkData("pos_4")));
+            jasmine.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findBone("pos_4")));
         } else if (index == 3) {
-            Vector2 v1 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findIkData("pos_4"));
-            Vector2 v2 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findIkData("pos_5"));
+            Vector2 v1 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findBone("pos_4"));
+            Vector2 v2 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findBone("pos_5"));
             // Midpoint example: pos_4 at (100, 200) and pos_5 at (300, 240) give (200, 220).
             jasmine.setPosition((v1.x + v2.x) / 2, (v1.y + v2.y) / 2);
         } else if (index == 4) {
-            Vector2 v1 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findIkData("pos_5"));
-            Vector2 v2 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findIkData("pos_6"));
+            Vector2 v1 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findBone("pos_5"));
+            Vector2 v2 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findBone("pos_6"));
             jasmine.setPosition((v1.x + v2.x) / 2, (v1.y + v2.y) / 2);
         } else if (index == 5) {
-            Vector2 v1 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findIkData("pos_5"));
-            Vector2 v2 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findIkData("pos_6"));
+            Vector2 v1 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findBone("pos_5"));
+            Vector2 v2 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findBone("pos_6"));
             jasmine.setPosition((v1.x + v2.x) / 2, (v1.y + v2.y) / 2);
         } else if (index == 6) {
-            jasmine.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findIkData("pos_6")));
+            jasmine.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findBone("pos_6")));
         } else if (index == 7) {
-            jasmine.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findIkData("pos_9")));
+            jasmine.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findBone("pos_9")));
         } else if (index == 8) {
-            jasmine.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findIkData("pos_11")));
+            jasmine.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findBone("pos_11")));
         } else if (index == 9) {
-            jasmine.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findIkData("pos_12")));
+            jasmine.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findBone("pos_12")));
         } else {
             // Reached for map 10, the last one in buildSequence, and for any other index.
-            jasmine.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findIkData("pos_11")));
+            jasmine.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findBone("pos_11")));
         }
 
         // Radius 40 around jasmine.getPosition() as it is after the placement above; the actor's
@@ -178,13 +178,13 @@ public class ReviewGame192World extends BaseReviewWorld<ReviewGame192Game, Revie
         for (int i = 1; i <= 15; i++) {
             // Groups must be numbered from 1 without gaps: the first missing inner_i ends the
             // loop. Points inner_i_j follow the same rule, with no fixed limit.
-            if (null == mapEntity.findIkData("inner_" + i)) {
+            if (null == mapEntity.findBone("inner_" + i)) {
                 break;
             }
 
             List<Vector2> vector2s = new ArrayList<>();
-            for (int j = 1; null != mapEntity.findIkData("inner_" + i + "_" + j); j++) {
-                vector2s.add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findIkData("inner_" + i + "_" + j)));
+            for (int j = 1; null != mapEntity.findBone("inner_" + i + "_" + j); j++) {
+                vector2s.add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findBone("inner_" + i + "_" + j)));
             }
             // Flattened as x0, y0, x1, y1, ...; three points give six floats. A group with no
             // points gives an empty array.
@@ -199,13 +199,13 @@ public class ReviewGame192World extends BaseReviewWorld<ReviewGame192Game, Revie
         // 外圈
         for (int i = 1; i <= MAX_OUTER_PATHS; i++) {
             // Same numbering rule as the inner walls, capped at MAX_OUTER_PATHS groups.
-            if (null == mapEntity.findIkData("outer_" + i)) {
+            if (null == mapEntity.findBone("outer_" + i)) {
                 break;
             }
 
             List<Vector2> vector2s = new ArrayList<>();
-            for (int j = 1; null != mapEntity.findIkData("outer_" + i + "_" + j); j++) {
-                vector2s.add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findIkData("outer_" + i + "_" + j)));
+            for (int j = 1; null != mapEntity.findBone("outer_" + i + "_" + j); j++) {
+                vector2s.add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findBone("outer_" + i + "_" + j)));
             }
             float[] floats = new float[vector2s.size() * 2];
             for (int j = 0; j < vector2s.size(); j++) {
@@ -416,9 +416,9 @@ public class ReviewGame192World extends BaseReviewWorld<ReviewGame192Game, Revie
             // Unlike the wall loops, missing pos_ numbers are skipped rather than ending the scan.
             // The number is stored under ViewState.INDEX for findPlaceholder.
             for (int i = 1; i <= 20; i++) {
-                if (null != mapEntity.findIkData("pos_" + i)) {
+                if (null != mapEntity.findBone("pos_" + i)) {
                     // 圆形的碰撞. 半径是10
-                    PlaceholderEntity placeholder = new PlaceholderEntity(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findIkData("pos_" + i)));
+                    PlaceholderEntity placeholder = new PlaceholderEntity(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findBone("pos_" + i)));
                     placeholder.setAreaShape(new Circle(placeholder.getPosition(), 10));
                     placeholder.put2(ViewState.INDEX, i);
                     removeEntity(placeholder);

@@ -128,8 +128,8 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 					, getEntity("cutscene_tree_lemon"), getEntity("cutscene_tree_lemon2")
 					, getEntity("cutscene_tree_lemon3"));
 
-			Vector2 topLeft = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("top_left_pos"));
-			Vector2 bottomRight = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("bottom_right_pos"));
+			Vector2 topLeft = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("top_left_pos"));
+			Vector2 bottomRight = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("bottom_right_pos"));
 			Rectangle walkArea = new Rectangle(topLeft.x, topLeft.y, bottomRight.x - topLeft.x, bottomRight.y - topLeft.y);
 			// Walking is inset 50 units on the left and 150 at the top from the touchable area.
 			walkBounds = new Rectangle(topLeft.x + 50, topLeft.y + 150, bottomRight.x - topLeft.x - 50, bottomRight.y - topLeft.y - 10);
@@ -757,7 +757,7 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 			heldEntity.setPosition(startPos);
 
 			FloatObject f = new FloatObject(0);
-			Bone targetBone = yangyang.findIkData("fruit_" + indexToAppend);
+			Bone targetBone = yangyang.findBone("fruit_" + indexToAppend);
 			f.setListener(v -> {
 				heldEntity.setPosition(startPos.cpy().add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(targetBone).sub(startPos).scl(v)));
 				heldEntity.setOriginY(1 - 0.4f * v);
@@ -859,7 +859,7 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 
 			float duration = 0.25f + indexFromEnd * 0.1f;
 			entity.tweenAlpha(0.85f, duration);
-			EntityTweens.slideTo(entity, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("workshop_fruit")), duration).start()
+			EntityTweens.slideTo(entity, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("workshop_fruit")), duration).start()
 					.onComplete(() -> onFruitIntoWorkshop(entity, fruit));
 			yangyang.setAttachment("fruit_" + (whichFruit + 1), (String) null);
 		}
@@ -972,7 +972,7 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 
 			Vector2 startPos = jam.getPosition();
 			FloatObject f = new FloatObject(0);
-			Bone targetBone = yangyang.findIkData("fruit_1");
+			Bone targetBone = yangyang.findBone("fruit_1");
 			f.setListener(v -> {
 				jam.setPosition(startPos.cpy().add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(targetBone).sub(startPos).scl(v)));
 				jam.setOriginY(1 - 0.5f * v);
@@ -1028,7 +1028,7 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 			}
 			scene.setAttachment("score2", "shop_get_n" + units);
 
-			Vector2 targetPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("score_control"));
+			Vector2 targetPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("score_control"));
 			Vector2 screenPos = CoordinateUtil.worldToScreenVec(getMainCamera(), targetPos);
 
 			SpineAnimationEntity3 effect = new SpineAnimationEntity3(asset.getSpine3("vfx_star"));
@@ -1040,7 +1040,7 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 			SpineAnimationEntity3 scoreEffect = new SpineAnimationEntity3(asset.getSpine3("vfx_scorestar"));
 			scoreEffect.setPosition(screenPos);
 
-			com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(scoreEffect.findIkData("end"), scoreboard.getPosition());
+			com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(scoreEffect.findBone("end"), scoreboard.getPosition());
 			getOverlay().addChild(scoreEffect);
 			scoreEffect.setAnimation("effect").onComplete(() -> removeScoreStar(scoreEffect));
 
@@ -1199,7 +1199,7 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 
 			for (int i = 0; i < 3; i++) {
 				String scoreBoneName = "score" + (i + 1);
-				Positionable bone = new com.obmebex.gdx.animation.spine3.SpineBonePositionable(findIkData(scoreBoneName));
+				Positionable bone = new com.obmebex.gdx.animation.spine3.SpineBonePositionable(findBone(scoreBoneName));
 				numberBones.put(scoreBoneName, bone);
 			}
 		}

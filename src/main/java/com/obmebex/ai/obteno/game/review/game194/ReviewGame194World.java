@@ -54,14 +54,14 @@ public class ReviewGame194World extends BaseReviewWorld<ReviewGame194Game, Revie
 		removeEntity(mapEntity);
 
 		iconEntity = new SpineAnimationEntity3(asset.getSpine3("icon"));
-		iconEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findIkData("actor")));
-		iconEntity.setOriginY(mapEntity.findIkData("actor").getScaleX());
+		iconEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findBone("actor")));
+		iconEntity.setOriginY(mapEntity.findBone("actor").getScaleX());
 		removeEntity(iconEntity);
 		iconEntity.setTrackAnimation(0, "idle").loop();
 
 		jewelryEntity = new SpineAnimationEntity3(asset.getSpine3("jewelry"));
-		jewelryEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findIkData("jewelry")));
-		jewelryEntity.setOriginY(mapEntity.findIkData("actor").getScaleX());
+		jewelryEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findBone("jewelry")));
+		jewelryEntity.setOriginY(mapEntity.findBone("actor").getScaleX());
 		jewelryEntity.setSkinName("type_" + RandomUtil.pickFrom("1", "2", "3", "4", "5", "6"));
 		removeEntity(jewelryEntity);
 		jewelryEntity.setTrackAnimation(0, "idle").loop();
@@ -70,12 +70,12 @@ public class ReviewGame194World extends BaseReviewWorld<ReviewGame194Game, Revie
 		// Lasers are read from line_1 upward, at most 20, and reading stops at the first missing
 		// index. A map with no line_1 therefore has no lasers.
 		for (int i = 1; i <= 20; i++) {
-			if (mapEntity.findIkData("line_" + i) == null) {
+			if (mapEntity.findBone("line_" + i) == null) {
 				break;
 			}
 			SpineAnimationEntity3 laser = new SpineAnimationEntity3(asset.getSpine3("laser"));
-			laser.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findIkData("line_" + i + "_start")));
-			com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(laser.findIkData("point_end"), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findIkData("line_" + i + "_end")));
+			laser.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findBone("line_" + i + "_start")));
+			com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(laser.findBone("point_end"), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findBone("line_" + i + "_end")));
 			laser.setSlotKeyword(0, "idle");
 			removeEntity(laser);
 			laserEntities.add(laser);
@@ -420,7 +420,7 @@ public class ReviewGame194World extends BaseReviewWorld<ReviewGame194Game, Revie
 			createSoundNamed("over");
 			SpineAnimationEntity3 vfxFail = new SpineAnimationEntity3(asset.getSpine3("vfx_fail"));
 			vfxFail.setPosition(
-					ShapeUtils.nearestPointOnSegment(iconEntity.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(laser.findIkData("point_start")), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(laser.findIkData("point_end")))
+					ShapeUtils.nearestPointOnSegment(iconEntity.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(laser.findBone("point_start")), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(laser.findBone("point_end")))
 			);
 			vfxFail.setZOrder(10);
 			removeEntity(vfxFail);
@@ -555,11 +555,11 @@ public class ReviewGame194World extends BaseReviewWorld<ReviewGame194Game, Revie
 			for (SpineAnimationEntity3 laser : laserEntities) {
 				// Lasers without both IK points are skipped and the array is trimmed, so every row
 				// returned holds a full segment.
-				if (laser.findIkData("point_start") == null || laser.findIkData("point_end") == null) {
+				if (laser.findBone("point_start") == null || laser.findBone("point_end") == null) {
 					continue;
 				}
-				Vector2 start = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(laser.findIkData("point_start"));
-				Vector2 end = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(laser.findIkData("point_end"));
+				Vector2 start = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(laser.findBone("point_start"));
+				Vector2 end = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(laser.findBone("point_end"));
 				segments[index][0] = start.x;
 				segments[index][1] = start.y;
 				segments[index][2] = end.x;

@@ -157,8 +157,8 @@ public class ReviewGame195World extends BaseReviewWorld<ReviewGame195Game, Revie
 
             jellyfish = new ArrayList<>();
 
-            Vector2 topLeft = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("bound_top_left"));
-            Vector2 bottomRight = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("bound_bottom_right"));
+            Vector2 topLeft = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("bound_top_left"));
+            Vector2 bottomRight = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("bound_bottom_right"));
 
             // Width and height come out positive only if bound_bottom_right has a larger x and y
             // than bound_top_left.

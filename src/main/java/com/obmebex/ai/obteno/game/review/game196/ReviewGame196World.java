@@ -90,7 +90,7 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
             removeEntity(mapShadeEntity);
 
             mapShade = new SpriteEntity(TextureCapture.clipEntityToTexture(mapShadeEntity));
-            mapShade.setPosition(map.findIkData("center").getX() - 10, map.findIkData("center").getY() + 12);
+            mapShade.setPosition(map.findBone("center").getX() - 10, map.findBone("center").getY() + 12);
             mapShade.setZOrder(-1);
             mapShade.addRenderer(new ShaderStep(colorShader));
             removeEntity(mapShade);
@@ -149,7 +149,7 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
             removeEntity(mapShadeEntity);
 
             mapShade = new SpriteEntity(TextureCapture.clipEntityToTexture(mapShadeEntity));
-            mapShade.setPosition(map.findIkData("center").getX() - 10, map.findIkData("center").getY() + 12);
+            mapShade.setPosition(map.findBone("center").getX() - 10, map.findBone("center").getY() + 12);
             mapShade.setZOrder(-1);
             mapShade.addRenderer(new ShaderStep(colorShader));
             removeEntity(mapShade);
@@ -201,7 +201,7 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
             removeEntity(mapShadeEntity);
 
             mapShade = new SpriteEntity(TextureCapture.clipEntityToTexture(mapShadeEntity));
-            mapShade.setPosition(map.findIkData("center").getX() - 10, map.findIkData("center").getY() + 12);
+            mapShade.setPosition(map.findBone("center").getX() - 10, map.findBone("center").getY() + 12);
             mapShade.setZOrder(-1);
             mapShade.addRenderer(new ShaderStep(colorShader));
             removeEntity(mapShade);
@@ -254,7 +254,7 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
             removeEntity(mapShadeEntity);
 
             mapShade = new SpriteEntity(TextureCapture.clipEntityToTexture(mapShadeEntity));
-            mapShade.setPosition(map.findIkData("center").getX() - 10, map.findIkData("center").getY() + 12);
+            mapShade.setPosition(map.findBone("center").getX() - 10, map.findBone("center").getY() + 12);
             mapShade.setZOrder(-1);
             mapShade.addRenderer(new ShaderStep(colorShader));
             removeEntity(mapShade);
@@ -305,7 +305,7 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
             removeEntity(mapShadeEntity);
 
             mapShade = new SpriteEntity(TextureCapture.clipEntityToTexture(mapShadeEntity));
-            mapShade.setPosition(map.findIkData("center").getX() - 10, map.findIkData("center").getY() + 12);
+            mapShade.setPosition(map.findBone("center").getX() - 10, map.findBone("center").getY() + 12);
             mapShade.setZOrder(-1);
             mapShade.addRenderer(new ShaderStep(colorShader));
             removeEntity(mapShade);
@@ -357,7 +357,7 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
             removeEntity(mapShadeEntity);
 
             mapShade = new SpriteEntity(TextureCapture.clipEntityToTexture(mapShadeEntity));
-            mapShade.setPosition(map.findIkData("center").getX() - 10, map.findIkData("center").getY() + 12);
+            mapShade.setPosition(map.findBone("center").getX() - 10, map.findBone("center").getY() + 12);
             mapShade.setZOrder(-1);
             mapShade.addRenderer(new ShaderStep(colorShader));
             removeEntity(mapShade);
@@ -404,7 +404,7 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
             removeEntity(mapShadeEntity);
 
             mapShade = new SpriteEntity(TextureCapture.clipEntityToTexture(mapShadeEntity));
-            mapShade.setPosition(map.findIkData("center").getX() - 10, map.findIkData("center").getY() + 12);
+            mapShade.setPosition(map.findBone("center").getX() - 10, map.findBone("center").getY() + 12);
             mapShade.setZOrder(-1);
             mapShade.addRenderer(new ShaderStep(colorShader));
             removeEntity(mapShade);
@@ -455,7 +455,7 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
             removeEntity(mapShadeEntity);
 
             mapShade = new SpriteEntity(TextureCapture.clipEntityToTexture(mapShadeEntity));
-            mapShade.setPosition(map.findIkData("center").getX() - 10, map.findIkData("center").getY() + 12);
+            mapShade.setPosition(map.findBone("center").getX() - 10, map.findBone("center").getY() + 12);
             mapShade.setZOrder(-1);
             mapShade.addRenderer(new ShaderStep(colorShader));
             removeEntity(mapShade);
@@ -517,7 +517,7 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
             removeEntity(mapShadeEntity);
 
             mapShade = new SpriteEntity(TextureCapture.clipEntityToTexture(mapShadeEntity));
-            mapShade.setPosition(map.findIkData("center").getX() - 10, map.findIkData("center").getY() + 12);
+            mapShade.setPosition(map.findBone("center").getX() - 10, map.findBone("center").getY() + 12);
             mapShade.setZOrder(-1);
             mapShade.addRenderer(new ShaderStep(colorShader));
             removeEntity(mapShade);
@@ -572,7 +572,7 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
             removeEntity(mapShadeEntity);
 
             mapShade = new SpriteEntity(TextureCapture.clipEntityToTexture(mapShadeEntity));
-            mapShade.setPosition(map.findIkData("center").getX() - 10, map.findIkData("center").getY() + 12);
+            mapShade.setPosition(map.findBone("center").getX() - 10, map.findBone("center").getY() + 12);
             mapShade.setZOrder(-1);
             mapShade.addRenderer(new ShaderStep(colorShader));
             removeEntity(mapShade);
@@ -1043,11 +1043,11 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
             String nodeName = policeNode.getSlotName() + "_circle";
             map.setAttachment(nodeName, "circle_now");
             com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(map.findPathData(nodeName), 0.0F);
-            map.findIkData(nodeName).setRotation(0.0F);
+            map.findBone(nodeName).setRotation(0.0F);
             // The circle fades from 0 to 1 over 0.25 seconds and turns a full 360 degrees over 2
             // seconds.
             Tween.to(map.findPathData(nodeName), 2, 0.25F).target(1.0F).start(getActionTarget());
-            Tween.to(map.findIkData(nodeName), 1, 2.0F).target(360.0F).ease(Linear.INOUT).repeatForever().start(getActionTarget());
+            Tween.to(map.findBone(nodeName), 1, 2.0F).target(360.0F).ease(Linear.INOUT).repeatForever().start(getActionTarget());
             showNextCircles(policeNode);
             // Created only when no sound of that name exists, so repeated selections do not stack
             // it. Tapping a spot stops it.
@@ -1064,10 +1064,10 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
                 String nodeName = e.getSlotName() + "_circle";
                 map.setAttachment(nodeName, "circle_next");
                 com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(map.findPathData(nodeName), 0.0F);
-                map.findIkData(nodeName).setRotation(0.0F);
+                map.findBone(nodeName).setRotation(0.0F);
                 Tween.to(map.findPathData(nodeName), 2, 0.25F).target(1.0F).start(getActionTarget());
                 // Turns the opposite way to the chosen circle, -360 degrees.
-                Tween.to(map.findIkData(nodeName), 1, 2.0F).target(-360.0F).ease(Linear.INOUT).repeatForever().start(getActionTarget());
+                Tween.to(map.findBone(nodeName), 1, 2.0F).target(-360.0F).ease(Linear.INOUT).repeatForever().start(getActionTarget());
                 // Only the circled spots become tappable. Everything else stays disabled from
                 // buildActions or clearCircles.
                 e.enable();
@@ -1081,7 +1081,7 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
                 String nodeName = node.getSlotName() + "_circle";
                 map.setAttachment(nodeName, (String) null);
                 ReviewGame196World.this.stopTweensOfTarget(map.findPathData(nodeName));
-                ReviewGame196World.this.stopTweensOfTarget(map.findIkData(nodeName));
+                ReviewGame196World.this.stopTweensOfTarget(map.findBone(nodeName));
                 node.disable();
             }
             selected = null;

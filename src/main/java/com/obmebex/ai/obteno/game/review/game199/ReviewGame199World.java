@@ -164,14 +164,14 @@ public class ReviewGame199World extends BaseReviewWorld<ReviewGame199Game, Revie
                         PlaceholderEntity cell = findCellAt(block);
                         Object row = cell.get2(ROW_KEY);
                         Object column = cell.get2(COLUMN_KEY);
-                        Bone coordinateBone = boardEntity.findIkData("pos_" + row + "_" + column);
+                        Bone coordinateBone = boardEntity.findBone("pos_" + row + "_" + column);
                         block.addLink(new BoneLink(coordinateBone, 210, 100));
                     });
                     // bind to cell
                     PlaceholderEntity cell = findCellAt(bottleEntity);
                     Object row = cell.get2(ROW_KEY);
                     Object column = cell.get2(COLUMN_KEY);
-                    Bone coordinateBone = boardEntity.findIkData("pos_" + row + "_" + column);
+                    Bone coordinateBone = boardEntity.findBone("pos_" + row + "_" + column);
                     bottleEntity.addLink(new BoneLink(coordinateBone, 210, 100));
                     // play the board's out animation, then remove the board entities
                     boardEntity.setAnimation("out").setTask(() -> {
@@ -288,7 +288,7 @@ public class ReviewGame199World extends BaseReviewWorld<ReviewGame199Game, Revie
                 for (int c = 0; c < columnCount; ++c) {
                     BlockType block = blocks[r][c];
                     // Bone names are 1-based, so array index (0, 2) maps to "pos_1_3".
-                    Bone coordinateBone = boardEntity.findIkData("pos_" + (r + 1) + "_" + (c + 1));
+                    Bone coordinateBone = boardEntity.findBone("pos_" + (r + 1) + "_" + (c + 1));
                     Entity cell = new PlaceholderEntity(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(coordinateBone));
                     cell.put2(ROW_KEY, r + 1);
                     cell.put2(COLUMN_KEY, c + 1);

@@ -73,7 +73,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
         @Override
         public void onStart() {
             createSoundNamed("zoom");
-            Vector2 doorCenter = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(door.findIkData("door_question_1"));
+            Vector2 doorCenter = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(door.findBone("door_question_1"));
             tweenCamera(doorCenter.x, doorCenter.y, 0.2f, 2.8333333f)
                     .onComplete(() -> finishStage());
         }
@@ -186,7 +186,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
             // INDEX was set in initQuestions from the same number as the path name, so this binds
             // the bone the part was built from. Its rotation is copied to the bone through
             // applyRotation.
-            part.addBinding(question.findIkData("question_" + part.get2(ViewState.INDEX)), (bone, self) -> applyRotation(bone, self));
+            part.addBinding(question.findBone("question_" + part.get2(ViewState.INDEX)), (bone, self) -> applyRotation(bone, self));
         }
 
         private static void applyRotation(Bone bone, Entity part) {
@@ -238,7 +238,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
         @Override
         public void onStart() {
             createSoundNamed("zoom_6");
-            Vector2 doorCenter = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(door.findIkData("door_question_2"));
+            Vector2 doorCenter = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(door.findBone("door_question_2"));
             tweenCamera(doorCenter.x, doorCenter.y, 0.2f, 1.3333334f)
                     .onComplete(() -> finishStage());
         }
@@ -333,7 +333,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
                     // Lifted above the other entities while held. resetGem restores 0, and
                     // moveToGemSlot sets 1.
                     self.setZOrder(100);
-                    self.findBone("idle_move");
+                    self.findTrack("idle_move");
                     Tween.to(self, 303, 0.1f)
                             .target(1.1f)
                             .startIn(getActionTarget());
@@ -367,12 +367,12 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
             stopSoundNamed("light");
             disable();
             gems.forEachElement(Entity::clearTouchListeners);
-            self.findBone("idle_light");
+            self.findTrack("idle_light");
             self.setAnimation("light_disappear");
             self.setZOrder(1);
             // The stone sound starts 0.4 into a flight whose tween is given 0.5.
             delayRun(() -> playStone(), 0.4f);
-            Vector2 dst = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(box.findIkData("pos_gem"));
+            Vector2 dst = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(box.findBone("pos_gem"));
             Tween.to(self, 210, 0.5f)
                     .target(dst.x, dst.y)
                     .onComplete(() -> linkToGem(self))
@@ -389,7 +389,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
         private void linkToGem(SpineAnimationEntity3 self) {
             // The link is added before nextState, so the gem stays tied to the "pos_gem" bone
             // while BoxExitStep plays the box's "out" animation.
-            self.addLink(new BoneLink(box.findIkData("pos_gem"), 210));
+            self.addLink(new BoneLink(box.findBone("pos_gem"), 210));
             finish();
         }
 
@@ -497,7 +497,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
         }
 
         private void enterPaper(SpriteEntity paper, int index) {
-            paper.setAlignedVectorXY(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Foreground.findIkData("select_" + (index + 1))), Entity.CENTER, Entity.BOTTOM);
+            paper.setAlignedVectorXY(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Foreground.findBone("select_" + (index + 1))), Entity.CENTER, Entity.BOTTOM);
             paper.setOriginAligned(Entity.BOTTOM | Entity.CENTER_HORIZONTAL);
             paper.setOriginY(0);
             Tween.to(paper, 303, 0.5f)
@@ -577,7 +577,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
         private void returnToBox(SpriteEntity self) {
             disable();
             papers.forEachElement(Entity::clearTouchListeners);
-            Vector2 dst = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Foreground.findIkData("box"));
+            Vector2 dst = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Foreground.findBone("box"));
             Tween.to(self, 232, 0.33333334f)
                     .target(dst.x, dst.y)
                     .onComplete(() -> returnToBox2(self))
@@ -680,7 +680,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
         }
 
         private void enterRibbon(SpriteEntity ribbon, int index) {
-            ribbon.setAlignedVectorXY(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Foreground.findIkData("select_" + (index + 1))), Entity.CENTER, Entity.BOTTOM);
+            ribbon.setAlignedVectorXY(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Foreground.findBone("select_" + (index + 1))), Entity.CENTER, Entity.BOTTOM);
             ribbon.setOriginAligned(Entity.BOTTOM | Entity.CENTER_HORIZONTAL);
             ribbon.setOriginY(0);
             Tween.to(ribbon, 303, 0.5f)
@@ -750,7 +750,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
         private void returnToBox(SpriteEntity self) {
             disable();
             ribbons.forEachElement(Entity::clearTouchListeners);
-            Vector2 dst = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Foreground.findIkData("box"));
+            Vector2 dst = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Foreground.findBone("box"));
             Tween.to(self, 232, 0.33333334f)
                     .target(dst.x, dst.y)
                     .onComplete(() -> returnToBox2(self))
@@ -879,8 +879,8 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
             // The same random angle goes to the part and its bone, so both agree before the
             // binding is installed.
             part.setRotation(angle);
-            question.findIkData(name).setRotation(angle);
-            question.findIkData(name).updateWorldTransform();
+            question.findBone(name).setRotation(angle);
+            question.findBone(name).updateWorldTransform();
             parts.add(part);
         }
         question.put2(ViewState.ATTACHMENT, parts);

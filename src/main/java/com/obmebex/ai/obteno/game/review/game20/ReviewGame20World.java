@@ -78,7 +78,7 @@ public class ReviewGame20World extends BaseReviewWorld<ReviewGame20Game, ReviewG
 
         foregroundEntity = (SpineAnimationEntity3) getEntity("scene_fg");
 
-        origin = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("pos_start"));
+        origin = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("pos_start"));
         frame = new StencilStep(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(sceneEntity.findPathData("frame")));
 
         tiles = new ArrayList<>();
@@ -409,8 +409,8 @@ public class ReviewGame20World extends BaseReviewWorld<ReviewGame20Game, ReviewG
 
                         spineEffect = new SpineAnimationEntity3(asset.getSpine3("scene_line"));
                         spineEffect.setPosition(entity.getCenter().cpy());
-                        spineEffect.findIkData("control").setX(worldX);
-                        spineEffect.findIkData("control").setY(worldY);
+                        spineEffect.findBone("control").setX(worldX);
+                        spineEffect.findBone("control").setY(worldY);
                         spineEffect.stopTweens();
                         addEntity(spineEffect);
                         spineEffects.add(spineEffect);
@@ -421,8 +421,8 @@ public class ReviewGame20World extends BaseReviewWorld<ReviewGame20Game, ReviewG
 
                     @Override
                     public void onDrag(SpriteEntity entity, float worldX, float worldY) {
-                        spineEffect.findIkData("control").setX(worldX);
-                        spineEffect.findIkData("control").setY(worldY);
+                        spineEffect.findBone("control").setX(worldX);
+                        spineEffect.findBone("control").setY(worldY);
                         spineEffect.stopTweens();
 
                         // Neighbours are searched from the last selected tile only, so the chain
@@ -444,15 +444,15 @@ public class ReviewGame20World extends BaseReviewWorld<ReviewGame20Game, ReviewG
 
                                         // Snap the finished line onto this tile's centre, then
                                         // start a fresh line from it that follows the pointer.
-                                        spineEffect.findIkData("control").setX(x.getCenterX());
-                                        spineEffect.findIkData("control").setY(x.getCenterY());
+                                        spineEffect.findBone("control").setX(x.getCenterX());
+                                        spineEffect.findBone("control").setY(x.getCenterY());
                                         spineEffect.stopTweens();
                                         spineEffect.setAnimation("idle_up").loop();
 
                                         spineEffect = new SpineAnimationEntity3(asset.getSpine3("scene_line"));
                                         spineEffect.setPosition(x.getCenter().cpy());
-                                        spineEffect.findIkData("control").setX(worldX);
-                                        spineEffect.findIkData("control").setY(worldY);
+                                        spineEffect.findBone("control").setX(worldX);
+                                        spineEffect.findBone("control").setY(worldY);
                                         spineEffect.stopTweens();
                                         addEntity(spineEffect);
                                         spineEffects.add(spineEffect);

@@ -265,7 +265,7 @@ public class ReviewGame200World extends BaseReviewWorld<ReviewGame200Game, Revie
 								);
 							// The layout anchor depends on the card count and index. For example,
 							// the second of three cards uses "3_pos_2".
-							card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData(count + "_pos_" + (i + 1))));
+							card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone(count + "_pos_" + (i + 1))));
 							card.setSkinName(skins.remove(0));
 							addEntity(card);
 							cards.add(card);

@@ -376,7 +376,7 @@ public class ReviewGame201World extends BaseReviewWorld<ReviewGame201Game, Revie
                                 SpineAnimationEntity3 kite = new SpineAnimationEntity3(asset.getSpine3("kite"));
 
                                 final int position = positions.remove(0);
-                                kite.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("pos_" + position)));
+                                kite.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("pos_" + position)));
                                 kite.setAttachment("kite_p1_color", "kite_p1_color" + colorIndex);
                                 kite.setAttachment("kite_p2_color", "kite_p2_color" + colorIndex);
                                 // The color index tagged here is what onPress and isTargetKite

@@ -349,11 +349,11 @@ public class ReviewGame202World extends BaseReviewWorld<ReviewGame202Game, Revie
                 private void playMatchFinish() {
                     // Copies the current IK offsets of pos1x to pos5x into the match_finish bones
                     // before that animation plays.
-                    scene2.applyBoneOffsetByName("match_finish", "pos1x", 0, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2.findIkData("pos1x")));
-                    scene2.applyBoneOffsetByName("match_finish", "pos2x", 0, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2.findIkData("pos2x")));
-                    scene2.applyBoneOffsetByName("match_finish", "pos3x", 0, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2.findIkData("pos3x")));
-                    scene2.applyBoneOffsetByName("match_finish", "pos4x", 0, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2.findIkData("pos4x")));
-                    scene2.applyBoneOffsetByName("match_finish", "pos5x", 0, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2.findIkData("pos5x")));
+                    scene2.applyBoneOffsetByName("match_finish", "pos1x", 0, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2.findBone("pos1x")));
+                    scene2.applyBoneOffsetByName("match_finish", "pos2x", 0, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2.findBone("pos2x")));
+                    scene2.applyBoneOffsetByName("match_finish", "pos3x", 0, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2.findBone("pos3x")));
+                    scene2.applyBoneOffsetByName("match_finish", "pos4x", 0, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2.findBone("pos4x")));
+                    scene2.applyBoneOffsetByName("match_finish", "pos5x", 0, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2.findBone("pos5x")));
                     scene2.setAnimation("match_finish").setTask(this::finishMatch);
                 }
 

@@ -81,7 +81,7 @@ public class ReviewGame204World extends BaseReviewWorld<ReviewGame204Game, Revie
         for (int i = 1; i <= boardDimension; ++i) {
             for (int j = 1; j <= boardDimension; ++j) {
                 String name = i + "_" + j;
-                Bone bone = map.findIkData(name);
+                Bone bone = map.findBone(name);
                 SpineAnimationEntity3 block = new SpineAnimationEntity3(asset.getSpine3("block"));
                 block.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
                 block.setRotation(bone.getRotation());
@@ -99,7 +99,7 @@ public class ReviewGame204World extends BaseReviewWorld<ReviewGame204Game, Revie
         for (int i = 0; i <= boardDimension + 1; ++i) {
             for (int j = 0; j <= boardDimension + 1; ++j) {
                 String name = "door_" + i + "_" + j;
-                Bone bone = map.findIkData(name);
+                Bone bone = map.findBone(name);
                 if (bone != null) {
                     SpineAnimationEntity3 door = new SpineAnimationEntity3(asset.getSpine3("door"));
                     door.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));

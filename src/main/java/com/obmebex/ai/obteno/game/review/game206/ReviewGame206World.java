@@ -175,7 +175,7 @@ public class ReviewGame206World extends BaseReviewWorld<ReviewGame206Game, Revie
 					SpineAnimationEntity3 candy
 							= new SpineAnimationEntity3(ReviewGame206World.this.asset
 							.getSpine3("sugar"));
-					Bone bone = scene.findIkData("pos_" + i + "_" + j);
+					Bone bone = scene.findBone("pos_" + i + "_" + j);
 					candy.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
 					candy.hide();
 					addEntity(candy);
@@ -290,7 +290,7 @@ public class ReviewGame206World extends BaseReviewWorld<ReviewGame206Game, Revie
 				}
 			}
 
-			Bone toolBone = scene.findIkData("tool_pos_1");
+			Bone toolBone = scene.findBone("tool_pos_1");
 			float diff = toolBone.getWorldY() - targetY;
 			float oldY = tool.getY();
 			// 先下降
@@ -399,7 +399,7 @@ public class ReviewGame206World extends BaseReviewWorld<ReviewGame206Game, Revie
 					SpineAnimationEntity3 c = selected.get(i);
 					c.clearLinks();
 					Vector2 position = c.getPosition();
-					Bone posBone = scene.findIkData("tool_pos_" + (i + 1));
+					Bone posBone = scene.findBone("tool_pos_" + (i + 1));
 					c.tweenFloat(f -> moveCandyAlong(c, position, posBone, f)
 							, 0, 1, 0.25f).setTask(() -> linkCandyToTool(c
 							, posBone));
@@ -477,7 +477,7 @@ public class ReviewGame206World extends BaseReviewWorld<ReviewGame206Game, Revie
 				for(int i = 1; i <= 7; i++) {
 					SpineAnimationEntity3 c = new SpineAnimationEntity3(ReviewGame206World.this.asset
 							.getSpine3("sugar"));
-					Bone bone = scene.findIkData("pos_1_" + i);
+					Bone bone = scene.findBone("pos_1_" + i);
 					c.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
 					addEntity(c);
 

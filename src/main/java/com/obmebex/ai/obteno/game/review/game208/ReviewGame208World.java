@@ -228,7 +228,7 @@ public class ReviewGame208World extends BaseReviewWorld<ReviewGame208Game, Revie
                 SpineEffectFactory.createSpineEffect(ReviewGame208World.this, "vfx_star", entity.getPosition()).setScale(0.3f).build();
                 // Needs a heart_N IK target for every count reached, for example heart_1 through
                 // heart_5 when five differences are found.
-                EffectSpawner.spawn(ReviewGame208World.this, entity.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("heart_" + QuestionRound.this.matchCount))).startIn(ReviewGame208World.this);
+                EffectSpawner.spawn(ReviewGame208World.this, entity.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("heart_" + QuestionRound.this.matchCount))).startIn(ReviewGame208World.this);
                 ReviewGame208World.this.createSoundNamed(RandomUtil.pickFrom(new String[] {"3correct_click_1", "3correct_click_2", "3correct_click_3", "3correct_click_4"}));
             }});
             setMissAction(vector -> questionRound.createWrongClickAction(clickPool, vector));

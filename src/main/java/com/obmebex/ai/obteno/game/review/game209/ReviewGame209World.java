@@ -158,10 +158,10 @@ public class ReviewGame209World extends BaseReviewWorld<ReviewGame209Game, Revie
 			// onDragEnd rejects a drop once a shelf is full, which keeps the index within the cap.
 			if (content.endsWith("k")) {
 				kCount++;
-				bone = scene2.findIkData("k_pos_" + kCount);
+				bone = scene2.findBone("k_pos_" + kCount);
 			} else {
 				lCount++;
-				bone = scene2.findIkData("l_pos_" + lCount);
+				bone = scene2.findBone("l_pos_" + lCount);
 			}
 
 			book.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone), 0.5f).setTask(() -> finishPlacing(book, display, bone));

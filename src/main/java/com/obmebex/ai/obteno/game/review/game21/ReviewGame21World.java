@@ -128,7 +128,7 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
             // There are 17 points, read from bones pos_1 to pos_17. INDEX is 1-based so it matches
             // the numbers in the route strings.
             for (int i = 0; i < 17; ++i) {
-                com.esotericsoftware.spine.Bone bone = fgEntity.findIkData("pos_" + (i + 1));
+                com.esotericsoftware.spine.Bone bone = fgEntity.findBone("pos_" + (i + 1));
                 // The radius 37 circle is the hit area used while dragging, both for reaching the
                 // next route point and for hovering over a wrong one.
                 Circle circle = new Circle(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone), 37);
@@ -197,7 +197,7 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
 
             // 行走Actor
             actor = new SpineAnimationEntity3(asset.getSpine3("scene1_actor"));
-            actor.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(fgEntity.findIkData("pos_start")));
+            actor.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(fgEntity.findBone("pos_start")));
             actor.setAnimationName("in");
             removeEntity(actor);
 

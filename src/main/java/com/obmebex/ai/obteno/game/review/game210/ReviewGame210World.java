@@ -305,8 +305,8 @@ public class ReviewGame210World extends BaseReviewWorld<ReviewGame210Game, Revie
 					scene1Entity.resetTrack(1);
 					scene1Entity
 						.applyBoneOffsetByName("big_finish", "balloon_big3", 0, new Vector2(scene1Entity
-						.findIkData("balloon_big3").getWorldX(), scene1Entity
-						.findIkData("balloon_big3").getWorldY()));
+						.findBone("balloon_big3").getWorldX(), scene1Entity
+						.findBone("balloon_big3").getWorldY()));
 					scene1Entity
 						.setAnimation("big_finish").setTask(() -> {this.onBalloonMoveEnd();});
 					scene2Entity
@@ -530,8 +530,8 @@ public class ReviewGame210World extends BaseReviewWorld<ReviewGame210Game, Revie
 					scene1Entity.resetTrack(1);
 					scene1Entity
 						.applyBoneOffsetByName("small_finish", "balloon_small3", 0, new Vector2(scene1Entity
-							.findIkData("balloon_small3").getWorldX(), scene1Entity
-							.findIkData("balloon_small3").getWorldY()));
+							.findBone("balloon_small3").getWorldX(), scene1Entity
+							.findBone("balloon_small3").getWorldY()));
 					scene1Entity
 						.setAnimation("small_finish").setTask(() -> {this.onBalloonMoveEnd();});
 					scene2Entity

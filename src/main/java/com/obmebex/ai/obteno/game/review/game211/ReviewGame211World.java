@@ -213,7 +213,7 @@ public class ReviewGame211World extends BaseReviewWorld<ReviewGame211Game, Revie
 						SpineAnimationEntity3 paper = new SpineAnimationEntity3(asset.getSpine3("paper"));
 						// The scene needs an IK entry for every option count and index, e.g. 6
 						// options, third item gives "pos_6_3".
-						paper.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("pos_" + options.length + "_" + (i+1) )));
+						paper.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("pos_" + options.length + "_" + (i+1) )));
 						paper.hide();
 						addEntity(paper);
 						items.add(paper);

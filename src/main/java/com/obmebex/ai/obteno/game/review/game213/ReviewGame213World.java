@@ -229,8 +229,8 @@ public class ReviewGame213World extends BaseReviewWorld<ReviewGame213Game, Revie
 					if (event.equals("trigger_shoot")) {
 						createSoundNamed("5shot");
 						SpineAnimationEntity3 bullet = new SpineAnimationEntity3(asset.getSpine3("bullet"));
-						bullet.setX(sceneEntity.findIkData("bullet_pos").getWorldX());
-						bullet.setY(sceneEntity.findIkData("bullet_pos").getWorldY());
+						bullet.setX(sceneEntity.findBone("bullet_pos").getWorldX());
+						bullet.setY(sceneEntity.findBone("bullet_pos").getWorldY());
 						bullet.setZOrder(1);
 						addEntity(bullet);
 						// Radius 30 px. The provider returns this same Circle instance on every

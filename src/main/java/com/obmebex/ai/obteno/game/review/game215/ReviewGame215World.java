@@ -650,9 +650,9 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
                     // Cookies that are already stamped or crushed are disabled and skipped, so a
                     // second strike on the same cookie does nothing.
                     return cookie.isEnabled() // 防止重复点击
-                                                 && (cookie.findIkData("bone_dough_left").getWorldX() < machineControl
+                                                 && (cookie.findBone("bone_dough_left").getWorldX() < machineControl
                                                          .getX())
-                                                 && (cookie.findIkData("bone_dough_right").getWorldX() > machineControl
+                                                 && (cookie.findBone("bone_dough_right").getWorldX() > machineControl
                                                          .getX());
                 }
 
@@ -690,7 +690,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
             // Each cookie spawns aligned to the world's right edge and takes its rotation from the
             // "bone_cookie" transform.
             cookie.setXAligned(ReviewGame215World.this.getWorldWidth(), Entity.LEFT);
-            cookie.setRotation(scene1.findIkData("bone_cookie").getWorldY());
+            cookie.setRotation(scene1.findBone("bone_cookie").getWorldY());
             cookie.setZOrder(scene1ZOrder);
             addEntity(cookie);
 
@@ -775,7 +775,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
         }
 
         private boolean checkCookieDone() {
-            return currentCookie.findIkData("bone_dough_right").getWorldX() < machineControl.getX() - 30f;
+            return currentCookie.findBone("bone_dough_right").getWorldX() < machineControl.getX() - 30f;
         }
 
         private boolean checkAllCookies() {
@@ -821,12 +821,12 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
             hole.setX(machineControl.getX());
 
             // 模板
-            float shapeLeft = cookie.findIkData("bone_" + cookieType + "_left").getWorldX();
-            float shapeRight = cookie.findIkData("bone_" + cookieType + "_right").getWorldX();
+            float shapeLeft = cookie.findBone("bone_" + cookieType + "_left").getWorldX();
+            float shapeRight = cookie.findBone("bone_" + cookieType + "_right").getWorldX();
 
             // 面团
-            float doughLeft = cookie.findIkData("bone_dough_left").getWorldX();
-            float doughRight = cookie.findIkData("bone_dough_right").getWorldX();
+            float doughLeft = cookie.findBone("bone_dough_left").getWorldX();
+            float doughRight = cookie.findBone("bone_dough_right").getWorldX();
 
             // 贴合压模
             if (shapeLeft > doughLeft && shapeRight < doughRight) {
@@ -1180,8 +1180,8 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
             cookies = scene2.findBoneSlots("cookie" + index + "_$");
             cookies.stream().forEach((p) -> prepareCookie(p));
 
-            leftBound = scene2.findIkData("bone_icing_left").getWorldX();
-            rightBound = scene2.findIkData("bone_icing_right").getWorldX();
+            leftBound = scene2.findBone("bone_icing_left").getWorldX();
+            rightBound = scene2.findBone("bone_icing_right").getWorldX();
 
             moving = true;
 
@@ -1241,10 +1241,10 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
 
             // 获取左右边界
             control.put2(GameState.LEFT_X,
-                    scene2.findIkData("bone_left_cookie" + index + "_" + controlIndex).getWorldX());
+                    scene2.findBone("bone_left_cookie" + index + "_" + controlIndex).getWorldX());
 
             control.put2(GameState.RIGHT_X,
-                    scene2.findIkData("bone_right_cookie" + index + "_" + controlIndex).getWorldX());
+                    scene2.findBone("bone_right_cookie" + index + "_" + controlIndex).getWorldX());
         }
 
         private void onUpdate(GameWorld world, float delta) {
@@ -1274,7 +1274,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
             placeholder.disable();
 
             moving = false;
-            float icingHeight = scene2.findIkData("machine1_icing").getWorldX();
+            float icingHeight = scene2.findBone("machine1_icing").getWorldX();
 
             BoneSlotEntity cookie = cookies.stream()
                     .filter((p) -> isInRange(icingHeight, p))
@@ -1301,7 +1301,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
             SpriteEntity x = new SpriteEntity(
                     asset.getTextureRegion("scene2_icing1_x"));
             x.setScaledHeight(icingHeight);
-            x.setScaledWidth(scene2.findIkData("bone_cookie_icing").getWorldY());
+            x.setScaledWidth(scene2.findBone("bone_cookie_icing").getWorldY());
             x.setScale(0.4638f);
             x.setZOrder(scene2ZOrder);
             x.hide();
@@ -1600,7 +1600,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
             setTouchUpFactory((p, offset) -> createReleaseAction(p, offset));
 
             // 设定路径
-            initSpine(scene35, pathName, scene35.findIkData(pathName),
+            initSpine(scene35, pathName, scene35.findBone(pathName),
                     scene35.findPathData(pathName), arrowControl);
 
             // 拖动音效
@@ -1652,11 +1652,11 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
                     // On the first path the arrow is placed at the path start and faded in. On
                     // later paths it is turned to point there instead.
                     if (index == 1) {
-                        arrowControl.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene35.findIkData(pathName)));
+                        arrowControl.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene35.findBone(pathName)));
                         arrowControl.tweenScale(1f, 0.5f).setTask(() -> onHintEnd());
                     }
                     else {
-                        arrowControl.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene35.findIkData(pathName)), 0.5f)
+                        arrowControl.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene35.findBone(pathName)), 0.5f)
                                 .setTask(() -> onHintLine());
                     }
 
@@ -2081,7 +2081,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
             setTouchUpFactory((p, offset) -> createReleaseAction(p, offset));
 
             // 设定路径
-            initSpine(scene5, pathName, scene5.findIkData(pathName),
+            initSpine(scene5, pathName, scene5.findBone(pathName),
                     scene5.findPathData(pathName), magicWand);
 
             // 拖动音效
@@ -2123,7 +2123,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
                 public void execute() {
                     createSoundNamed("touch_down_metal_1");
                     // On cancel the wand returns to the start of the path and fades back in.
-                    magicWand.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene5.findIkData(pathName)));
+                    magicWand.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene5.findBone(pathName)));
                     magicWand.tweenScale(1f, 0.5f).setTask(() -> onDone());
                 }
 

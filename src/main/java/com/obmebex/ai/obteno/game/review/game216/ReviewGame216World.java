@@ -128,14 +128,14 @@ public class ReviewGame216World extends BaseReviewWorld<ReviewGame216Game, Revie
 			playTalkAudio(yangyangEntity, "m_game216_5_yangyang");
 			addAction(createYangyangAction());
 			
-			Vector2 leftTop = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("touch_top_left"));
-	        Vector2 rightBottom = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("touch_bottom_right"));
+			Vector2 leftTop = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("touch_top_left"));
+	        Vector2 rightBottom = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("touch_bottom_right"));
 	        Rectangle handleTouchRect = new Rectangle(leftTop.x, leftTop.y, rightBottom.x - leftTop.x, rightBottom.y - leftTop.y);
 	        Rectangle boundary = new Rectangle(leftTop.x + 50, leftTop.y + 170, rightBottom.x - leftTop.x - 50, rightBottom.y - leftTop.y - 10);
 	        Rectangle clampArea = new Rectangle(leftTop.x + getWorldWidth() / 2f, leftTop.y + getWorldHeight() / 2f,
 	        		rightBottom.x - leftTop.x - getWorldWidth(), rightBottom.y - leftTop.y - getWorldHeight());
 	        
-	        centerPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("pos_center"));
+	        centerPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("pos_center"));
 			targetSlot = sceneEntity.getBoneSlot("target");
 			wrongTargets = sceneEntity.findBoneSlots("wrong_$_target");
 			wrongTargetStates = new HashMap<>();
@@ -159,16 +159,16 @@ public class ReviewGame216World extends BaseReviewWorld<ReviewGame216Game, Revie
 	        playerX = (int) yyControl.getX();//取整，比较方便
 	        playerY = (int) yyControl.getY();
 	        dragTarget = null;
-	        controlTween = fairyEntity.findIkData("control");
+	        controlTween = fairyEntity.findBone("control");
 	        // This offset keeps the fairy's control bone at a fixed distance from the player.
-	        controlOffset = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yangyangEntity.findIkData("sz_pos")).sub(yyControl.getPosition());
+	        controlOffset = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yangyangEntity.findBone("sz_pos")).sub(yyControl.getPosition());
 
 			mapEntity.setSlotKeyword(1, "idle_1");
 			addEntity(mapEntity);
 			
 			// 确保地图在yy下面
 			moveToBack(mapEntity);
-			posBone = mapEntity.findIkData("pos");
+			posBone = mapEntity.findBone("pos");
 			addParallelAction(() -> createMoveAction(clampArea));
 			sceneEntity.setAreaShape(handleTouchRect);
 	        sceneEntity.addTouchListener(new AbstractTouchHandler<SpineAnimationEntity3>() {
@@ -397,9 +397,9 @@ public class ReviewGame216World extends BaseReviewWorld<ReviewGame216Game, Revie
 
             } else {
 				if (vector.angle() >= 135 && vector.angle() <= 225) {//左边
-					fairyEntity.findIkData("control").setScaleX(-0.5f);
+					fairyEntity.findBone("control").setScaleX(-0.5f);
 				} else {//右边
-					fairyEntity.findIkData("control").setScaleX(0.5f);
+					fairyEntity.findBone("control").setScaleX(0.5f);
 				}
             }
 		}

@@ -93,7 +93,7 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 		this.blockEntities = new ArrayList<>();
 		for (int row = 1; row <= 10; ++row) {
 			for (int col = 1; col <= 10; ++col) {
-				com.esotericsoftware.spine.Bone bone = mapEntity.findIkData("block_" + row + "_" + col);
+				com.esotericsoftware.spine.Bone bone = mapEntity.findBone("block_" + row + "_" + col);
 				if (bone != null) {
 					SpineAnimationEntity3 blockEntity = new SpineAnimationEntity3(
 							this.asset.getSpine3("block"));
@@ -202,7 +202,7 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 		// The first beam starts at the start block travelling "right" in white; isAllReached
 		// traces from the same cell and direction, so the two must change together.
 		this.laserEntity = new SpineAnimationEntity3(this.asset.getSpine3("laser"));
-		this.laserEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.startEntity.findIkData("pos_start")));
+		this.laserEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.startEntity.findBone("pos_start")));
 		this.removeEntity(this.laserEntity);
 		this.laserEntity.setSlotKeyword(0, "idle");
 		this.laserEntity.put2(ROW_KEY, (Integer) this.startEntity.get2(ROW_KEY));
@@ -980,26 +980,26 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 
 		private void slideRight(SpineAnimationEntity3 source, SpineAnimationEntity3 block) {
 			if (block == ReviewGame217World.this.fairyEntity) {
-				com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(source.findIkData("end"), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ReviewGame217World.this.fairyEntity.findIkData("pos_block_right")));
+				com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(source.findBone("end"), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ReviewGame217World.this.fairyEntity.findBone("pos_block_right")));
 				ReviewGame217World.this.fairyEntity.put2(ViewState.FLAG, true);
-				com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(ReviewGame217World.this.fairyEntity.findIkData("match_vfx"),
-						com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ReviewGame217World.this.fairyEntity.findIkData("pos_block_right")));
+				com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(ReviewGame217World.this.fairyEntity.findBone("match_vfx"),
+						com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ReviewGame217World.this.fairyEntity.findBone("pos_block_right")));
 			} else if (ReviewGame217World.this.stoneEntity != null
 					&& block == ReviewGame217World.this.stoneEntity) {
-				com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(source.findIkData("end"), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ReviewGame217World.this.stoneEntity.findIkData("pos_block_right")));
+				com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(source.findBone("end"), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ReviewGame217World.this.stoneEntity.findBone("pos_block_right")));
 				// The stone lets the beam through in the same direction, starting from its
 				// opposite side and turned yellow.
 				ReviewGame217World.this.stoneEntity.put2(ViewState.FLAG, true);
 				SpineAnimationEntity3 laser = new SpineAnimationEntity3(
 						ReviewGame217World.this.asset.getSpine3("laser"));
-				laser.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ReviewGame217World.this.stoneEntity.findIkData("pos_block_left")));
+				laser.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ReviewGame217World.this.stoneEntity.findBone("pos_block_left")));
 				ReviewGame217World.this.removeEntity(laser);
 				laser.setSlotKeyword(0, "idle");
 				laser.put2(ROW_KEY, (Integer) block.get2(ROW_KEY));
 				laser.put2(COLUMN_KEY, (Integer) block.get2(COLUMN_KEY));
 				laser.put2(DIRECTION_KEY, source.get2(DIRECTION_KEY));
 				laser.put2(COLOR_KEY, "yellow");
-				com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(laser.findIkData("end"), new Vector2(laser.getX() - 1272.0F, laser.getY()));
+				com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(laser.findBone("end"), new Vector2(laser.getX() - 1272.0F, laser.getY()));
 				laser.setTrackAnimation(1, "color_yellow");
 				ReviewGame217World.this.laserList.add(laser);
 				dispatchDirection(laser);
@@ -1008,7 +1008,7 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 				String inDirection = splits[0];
 				String outDirection = splits[1];
 				if (inDirection.equals("right")) {
-					com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(source.findIkData("end"), block.getPosition());
+					com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(source.findBone("end"), block.getPosition());
 					// The flag is set before the new beam is dispatched: it drops this mirror from
 					// the candidates, so the new beam cannot hit the mirror it starts on, and
 					// since every lit piece is skipped the recursion is bounded by the piece
@@ -1026,9 +1026,9 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 					// A horizontal beam can only leave a mirror vertically, so only the up and
 					// down ends are set.
 					if (outDirection.equals("up")) {
-						com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(laser.findIkData("end"), new Vector2(block.getX(), block.getY() - 1272.0F));
+						com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(laser.findBone("end"), new Vector2(block.getX(), block.getY() - 1272.0F));
 					} else if (outDirection.equals("down")) {
-						com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(laser.findIkData("end"), new Vector2(block.getX(), block.getY() + 1272.0F));
+						com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(laser.findBone("end"), new Vector2(block.getX(), block.getY() + 1272.0F));
 					}
 					// The colour is inherited from the incoming beam, so everything after the
 					// stone stays yellow.
@@ -1038,7 +1038,7 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 					ReviewGame217World.this.laserList.add(laser);
 					dispatchDirection(laser);
 				} else {
-					com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(source.findIkData("end"), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(block.findIkData("pos_block_right")));
+					com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(source.findBone("end"), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(block.findBone("pos_block_right")));
 					block.put2(ViewState.FLAG, false);
 				}
 			}
@@ -1046,7 +1046,7 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 		}
 
 		private static void slideRightOut(SpineAnimationEntity3 source) {
-			com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(source.findIkData("end"), new Vector2(source.getX() - 1272.0F, source.getY()));
+			com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(source.findBone("end"), new Vector2(source.getX() - 1272.0F, source.getY()));
 		}
 
 		private static boolean hasFreeBlockLeft(int row, int column, SpineAnimationEntity3 mirror) {
@@ -1056,24 +1056,24 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 
 		private void slideLeft(SpineAnimationEntity3 source, SpineAnimationEntity3 block) {
 			if (block == ReviewGame217World.this.fairyEntity) {
-				com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(source.findIkData("end"), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ReviewGame217World.this.fairyEntity.findIkData("pos_block_left")));
+				com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(source.findBone("end"), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ReviewGame217World.this.fairyEntity.findBone("pos_block_left")));
 				ReviewGame217World.this.fairyEntity.put2(ViewState.FLAG, true);
-				com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(ReviewGame217World.this.fairyEntity.findIkData("match_vfx"),
-						com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ReviewGame217World.this.fairyEntity.findIkData("pos_block_left")));
+				com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(ReviewGame217World.this.fairyEntity.findBone("match_vfx"),
+						com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ReviewGame217World.this.fairyEntity.findBone("pos_block_left")));
 			} else if (ReviewGame217World.this.stoneEntity != null
 					&& block == ReviewGame217World.this.stoneEntity) {
-				com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(source.findIkData("end"), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ReviewGame217World.this.stoneEntity.findIkData("pos_block_left")));
+				com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(source.findBone("end"), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ReviewGame217World.this.stoneEntity.findBone("pos_block_left")));
 				ReviewGame217World.this.stoneEntity.put2(ViewState.FLAG, true);
 				SpineAnimationEntity3 laser = new SpineAnimationEntity3(
 						ReviewGame217World.this.asset.getSpine3("laser"));
-				laser.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ReviewGame217World.this.stoneEntity.findIkData("pos_block_right")));
+				laser.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ReviewGame217World.this.stoneEntity.findBone("pos_block_right")));
 				ReviewGame217World.this.removeEntity(laser);
 				laser.setSlotKeyword(0, "idle");
 				laser.put2(ROW_KEY, (Integer) block.get2(ROW_KEY));
 				laser.put2(COLUMN_KEY, (Integer) block.get2(COLUMN_KEY));
 				laser.put2(DIRECTION_KEY, source.get2(DIRECTION_KEY));
 				laser.put2(COLOR_KEY, "yellow");
-				com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(laser.findIkData("end"), new Vector2(laser.getX() + 1272.0F, laser.getY()));
+				com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(laser.findBone("end"), new Vector2(laser.getX() + 1272.0F, laser.getY()));
 				laser.setTrackAnimation(1, "color_yellow");
 				ReviewGame217World.this.laserList.add(laser);
 				dispatchDirection(laser);
@@ -1082,7 +1082,7 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 				String inDirection = splits[0];
 				String outDirection = splits[1];
 				if (inDirection.equals("left")) {
-					com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(source.findIkData("end"), block.getPosition());
+					com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(source.findBone("end"), block.getPosition());
 					block.put2(ViewState.FLAG, true);
 					SpineAnimationEntity3 laser = new SpineAnimationEntity3(
 							ReviewGame217World.this.asset.getSpine3("laser"));
@@ -1094,9 +1094,9 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 					laser.put2(DIRECTION_KEY, outDirection);
 					laser.put2(COLOR_KEY, source.get2(COLOR_KEY));
 					if (outDirection.equals("up")) {
-						com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(laser.findIkData("end"), new Vector2(block.getX(), block.getY() - 1272.0F));
+						com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(laser.findBone("end"), new Vector2(block.getX(), block.getY() - 1272.0F));
 					} else if (outDirection.equals("down")) {
-						com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(laser.findIkData("end"), new Vector2(block.getX(), block.getY() + 1272.0F));
+						com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(laser.findBone("end"), new Vector2(block.getX(), block.getY() + 1272.0F));
 					}
 					if (laser.get2(COLOR_KEY).equals("yellow")) {
 						laser.setTrackAnimation(1, "color_yellow");
@@ -1104,14 +1104,14 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 					ReviewGame217World.this.laserList.add(laser);
 					dispatchDirection(laser);
 				} else {
-					com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(source.findIkData("end"), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(block.findIkData("pos_block_left")));
+					com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(source.findBone("end"), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(block.findBone("pos_block_left")));
 					block.put2(ViewState.FLAG, false);
 				}
 			}
 		}
 
 		private static void slideLeftOut(SpineAnimationEntity3 source) {
-			com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(source.findIkData("end"), new Vector2(source.getX() + 1272.0F, source.getY()));
+			com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(source.findBone("end"), new Vector2(source.getX() + 1272.0F, source.getY()));
 		}
 
 		private static boolean hasFreeBlockAbove(int column, int row, SpineAnimationEntity3 mirror) {
@@ -1121,24 +1121,24 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 
 		private void slideUp(SpineAnimationEntity3 source, SpineAnimationEntity3 block) {
 			if (block == ReviewGame217World.this.fairyEntity) {
-				com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(source.findIkData("end"), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ReviewGame217World.this.fairyEntity.findIkData("pos_block_down")));
+				com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(source.findBone("end"), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ReviewGame217World.this.fairyEntity.findBone("pos_block_down")));
 				ReviewGame217World.this.fairyEntity.put2(ViewState.FLAG, true);
-				com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(ReviewGame217World.this.fairyEntity.findIkData("match_vfx"),
-						com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ReviewGame217World.this.fairyEntity.findIkData("pos_block_down")));
+				com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(ReviewGame217World.this.fairyEntity.findBone("match_vfx"),
+						com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ReviewGame217World.this.fairyEntity.findBone("pos_block_down")));
 			} else if (ReviewGame217World.this.stoneEntity != null
 					&& block == ReviewGame217World.this.stoneEntity) {
-				com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(source.findIkData("end"), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ReviewGame217World.this.stoneEntity.findIkData("pos_block_down")));
+				com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(source.findBone("end"), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ReviewGame217World.this.stoneEntity.findBone("pos_block_down")));
 				ReviewGame217World.this.stoneEntity.put2(ViewState.FLAG, true);
 				SpineAnimationEntity3 laser = new SpineAnimationEntity3(
 						ReviewGame217World.this.asset.getSpine3("laser"));
-				laser.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ReviewGame217World.this.stoneEntity.findIkData("pos_block_up")));
+				laser.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ReviewGame217World.this.stoneEntity.findBone("pos_block_up")));
 				ReviewGame217World.this.removeEntity(laser);
 				laser.setSlotKeyword(0, "idle");
 				laser.put2(ROW_KEY, (Integer) block.get2(ROW_KEY));
 				laser.put2(COLUMN_KEY, (Integer) block.get2(COLUMN_KEY));
 				laser.put2(DIRECTION_KEY, source.get2(DIRECTION_KEY));
 				laser.put2(COLOR_KEY, "yellow");
-				com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(laser.findIkData("end"), new Vector2(laser.getX(), laser.getY() - 1272.0F));
+				com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(laser.findBone("end"), new Vector2(laser.getX(), laser.getY() - 1272.0F));
 				laser.setTrackAnimation(1, "color_yellow");
 				ReviewGame217World.this.laserList.add(laser);
 				dispatchDirection(laser);
@@ -1146,7 +1146,7 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 				String[] splits = ((String) block.get2(ViewState.VALUE)).split("-");
 				String outDirection = splits[0];
 				if (splits[1].equals("down")) {
-					com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(source.findIkData("end"), block.getPosition());
+					com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(source.findBone("end"), block.getPosition());
 					block.put2(ViewState.FLAG, true);
 					SpineAnimationEntity3 laser = new SpineAnimationEntity3(
 							ReviewGame217World.this.asset.getSpine3("laser"));
@@ -1158,9 +1158,9 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 					laser.put2(DIRECTION_KEY, outDirection);
 					laser.put2(COLOR_KEY, source.get2(COLOR_KEY));
 					if (outDirection.equals("left")) {
-						com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(laser.findIkData("end"), new Vector2(block.getX() - 1272.0F, block.getY()));
+						com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(laser.findBone("end"), new Vector2(block.getX() - 1272.0F, block.getY()));
 					} else if (outDirection.equals("right")) {
-						com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(laser.findIkData("end"), new Vector2(block.getX() + 1272.0F, block.getY()));
+						com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(laser.findBone("end"), new Vector2(block.getX() + 1272.0F, block.getY()));
 					}
 					if (laser.get2(COLOR_KEY).equals("yellow")) {
 						laser.setTrackAnimation(1, "color_yellow");
@@ -1168,14 +1168,14 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 					ReviewGame217World.this.laserList.add(laser);
 					dispatchDirection(laser);
 				} else {
-					com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(source.findIkData("end"), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(block.findIkData("pos_block_down")));
+					com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(source.findBone("end"), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(block.findBone("pos_block_down")));
 					block.put2(ViewState.FLAG, false);
 				}
 			}
 		}
 
 		private static void slideUpOut(SpineAnimationEntity3 source) {
-			com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(source.findIkData("end"), new Vector2(source.getX(), source.getY() - 1272.0F));
+			com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(source.findBone("end"), new Vector2(source.getX(), source.getY() - 1272.0F));
 		}
 
 		private static boolean hasFreeBlockBelow(int column, int row, SpineAnimationEntity3 mirror) {
@@ -1185,24 +1185,24 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 
 		private void slideDown(SpineAnimationEntity3 source, SpineAnimationEntity3 block) {
 			if (block == ReviewGame217World.this.fairyEntity) {
-				com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(source.findIkData("end"), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ReviewGame217World.this.fairyEntity.findIkData("pos_block_up")));
+				com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(source.findBone("end"), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ReviewGame217World.this.fairyEntity.findBone("pos_block_up")));
 				ReviewGame217World.this.fairyEntity.put2(ViewState.FLAG, true);
-				com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(ReviewGame217World.this.fairyEntity.findIkData("match_vfx"),
-						com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ReviewGame217World.this.fairyEntity.findIkData("pos_block_up")));
+				com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(ReviewGame217World.this.fairyEntity.findBone("match_vfx"),
+						com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ReviewGame217World.this.fairyEntity.findBone("pos_block_up")));
 			} else if (ReviewGame217World.this.stoneEntity != null
 					&& block == ReviewGame217World.this.stoneEntity) {
-				com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(source.findIkData("end"), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ReviewGame217World.this.stoneEntity.findIkData("pos_block_up")));
+				com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(source.findBone("end"), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ReviewGame217World.this.stoneEntity.findBone("pos_block_up")));
 				ReviewGame217World.this.stoneEntity.put2(ViewState.FLAG, true);
 				SpineAnimationEntity3 laser = new SpineAnimationEntity3(
 						ReviewGame217World.this.asset.getSpine3("laser"));
-				laser.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ReviewGame217World.this.stoneEntity.findIkData("pos_block_down")));
+				laser.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ReviewGame217World.this.stoneEntity.findBone("pos_block_down")));
 				ReviewGame217World.this.removeEntity(laser);
 				laser.setSlotKeyword(0, "idle");
 				laser.put2(ROW_KEY, (Integer) block.get2(ROW_KEY));
 				laser.put2(COLUMN_KEY, (Integer) block.get2(COLUMN_KEY));
 				laser.put2(DIRECTION_KEY, source.get2(DIRECTION_KEY));
 				laser.put2(COLOR_KEY, "yellow");
-				com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(laser.findIkData("end"), new Vector2(laser.getX(), laser.getY() + 1272.0F));
+				com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(laser.findBone("end"), new Vector2(laser.getX(), laser.getY() + 1272.0F));
 				laser.setTrackAnimation(1, "color_yellow");
 				ReviewGame217World.this.laserList.add(laser);
 				dispatchDirection(laser);
@@ -1210,7 +1210,7 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 				String[] splits = ((String) block.get2(ViewState.VALUE)).split("-");
 				String outDirection = splits[0];
 				if (splits[1].equals("up")) {
-					com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(source.findIkData("end"), block.getPosition());
+					com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(source.findBone("end"), block.getPosition());
 					block.put2(ViewState.FLAG, true);
 					SpineAnimationEntity3 laser = new SpineAnimationEntity3(
 							ReviewGame217World.this.asset.getSpine3("laser"));
@@ -1222,9 +1222,9 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 					laser.put2(DIRECTION_KEY, outDirection);
 					laser.put2(COLOR_KEY, source.get2(COLOR_KEY));
 					if (outDirection.equals("left")) {
-						com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(laser.findIkData("end"), new Vector2(block.getX() - 1272.0F, block.getY()));
+						com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(laser.findBone("end"), new Vector2(block.getX() - 1272.0F, block.getY()));
 					} else if (outDirection.equals("right")) {
-						com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(laser.findIkData("end"), new Vector2(block.getX() + 1272.0F, block.getY()));
+						com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(laser.findBone("end"), new Vector2(block.getX() + 1272.0F, block.getY()));
 					}
 					if (laser.get2(COLOR_KEY).equals("yellow")) {
 						laser.setTrackAnimation(1, "color_yellow");
@@ -1232,14 +1232,14 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 					ReviewGame217World.this.laserList.add(laser);
 					dispatchDirection(laser);
 				} else {
-					com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(source.findIkData("end"), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(block.findIkData("pos_block_up")));
+					com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(source.findBone("end"), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(block.findBone("pos_block_up")));
 					block.put2(ViewState.FLAG, false);
 				}
 			}
 		}
 
 		private static void slideDownOut(SpineAnimationEntity3 source) {
-			com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(source.findIkData("end"), new Vector2(source.getX(), source.getY() + 1272.0F));
+			com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(source.findBone("end"), new Vector2(source.getX(), source.getY() + 1272.0F));
 		}
 
 		private static boolean isFlagged(SpineAnimationEntity3 entity) {

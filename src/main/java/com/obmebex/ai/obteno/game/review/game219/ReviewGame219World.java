@@ -78,20 +78,20 @@ public class ReviewGame219World extends BaseReviewWorld<ReviewGame219Game, Revie
         addEntity(map);
 
         exit = new SpineAnimationEntity3(asset.getSpine3("exit"));
-        exit.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(map.findIkData("pos_exit")));
-        exit.setRotation(map.findIkData("pos_exit").getRotation());
+        exit.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(map.findBone("pos_exit")));
+        exit.setRotation(map.findBone("pos_exit").getRotation());
         addEntity(exit);
 
         actor = new SpineAnimationEntity3(asset.getSpine3("actor"));
-        actor.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(map.findIkData("pos_actor")));
+        actor.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(map.findBone("pos_actor")));
         actor.addRenderer(depthMask);
         addEntity(actor);
 
         cannon = new SpineAnimationEntity3(asset.getSpine3("cannon"));
-        cannon.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(map.findIkData("pos_cannon")));
+        cannon.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(map.findBone("pos_cannon")));
         // Aims the cannon at the actor before the first frame, so its bones are posed from the
         // start.
-        com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(cannon.findIkData("target"), actor.getPosition());
+        com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(cannon.findBone("target"), actor.getPosition());
         cannon.updateBones();
         addEntity(cannon);
 
@@ -106,9 +106,9 @@ public class ReviewGame219World extends BaseReviewWorld<ReviewGame219Game, Revie
 
         bounds = new ArrayList<>();
         // Walls are marked by bones "bound_<n>" with matching corner bones.
-        for (int i = 1; i <= 50 && map.findBone("bound_" + i) != null; i++) {
-            Vector2 boundTopLeftV2 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(map.findIkData("bound_" + i + "_top_left"));
-            Vector2 boundBottomRightV2 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(map.findIkData("bound_" + i + "_bottom_right"));
+        for (int i = 1; i <= 50 && map.findTrack("bound_" + i) != null; i++) {
+            Vector2 boundTopLeftV2 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(map.findBone("bound_" + i + "_top_left"));
+            Vector2 boundBottomRightV2 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(map.findBone("bound_" + i + "_bottom_right"));
             Rectangle rectangle = new Rectangle(boundTopLeftV2.x, boundTopLeftV2.y, boundBottomRightV2.x
                     - boundTopLeftV2.x, boundBottomRightV2.y - boundTopLeftV2.y);
             bounds.add(rectangle);
@@ -258,7 +258,7 @@ public class ReviewGame219World extends BaseReviewWorld<ReviewGame219Game, Revie
         private final Vector2 aimVector = new Vector2(0.0f, 0.0f);
         private void __updateAimVector() {
             scene.updateBones();
-            Vector2 pos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("arrow_control"));
+            Vector2 pos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("arrow_control"));
             Vector2 center = controller.getPosition();
             // Speed grows linearly with d and is capped at ARROW_MAX_SPEED once d reaches 1. For
             // example, d = 0.5 gives 150. The divisor 150 matches the controller circle's radius.
@@ -499,7 +499,7 @@ public class ReviewGame219World extends BaseReviewWorld<ReviewGame219Game, Revie
         }
 
         private void fireBullet() {
-            Vector2 from = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(cannon.findIkData("cannon_bullet"));
+            Vector2 from = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(cannon.findBone("cannon_bullet"));
             Vector2 to = actor.getPosition();
             SpineAnimationEntity3 bullet = new SpineAnimationEntity3(asset.getSpine3("bullet"));
             bullet.setPosition(from);
@@ -586,7 +586,7 @@ public class ReviewGame219World extends BaseReviewWorld<ReviewGame219Game, Revie
                 actor.setX(x);
 
                 // Also update the target direction for cannon.
-                com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(cannon.findIkData("target"), actor.getPosition());
+                com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(cannon.findBone("target"), actor.getPosition());
                 cannon.updateBones();
             }
 
@@ -698,7 +698,7 @@ public class ReviewGame219World extends BaseReviewWorld<ReviewGame219Game, Revie
             setExtraHandler(new AbstractTouchHandler<BoneSlotEntity>() {
                 @Override
                 public void onPress(BoneSlotEntity entity, float x, float y) {
-                    com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(scene.findIkData("arrow_control"), new Vector2(x, y));
+                    com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(scene.findBone("arrow_control"), new Vector2(x, y));
                     com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene.findPathData("controller_arrow"), 1);
                     __updateAimVector();
                     if (spawnTimer != null && spawnTimer.isPaused()) {
@@ -709,7 +709,7 @@ public class ReviewGame219World extends BaseReviewWorld<ReviewGame219Game, Revie
 
                 @Override
                 public void onDrag(BoneSlotEntity entity, float x, float y) {
-                    com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(scene.findIkData("arrow_control"), new Vector2(x, y));
+                    com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(scene.findBone("arrow_control"), new Vector2(x, y));
                     __updateAimVector();
                 }
 

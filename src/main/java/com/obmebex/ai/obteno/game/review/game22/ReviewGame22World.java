@@ -121,7 +121,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
                 // each row shows all three. For example, i = 4 gives column 2, row 2 and picture
                 // choices[1].
                 int value = choices[i % 3];
-                Bone anchor = sceneBox.findIkData("pos_question_" + row + "_" + col);
+                Bone anchor = sceneBox.findBone("pos_question_" + row + "_" + col);
                 SpriteEntity cell = new SpriteEntity(asset.getTextureRegion("scene1_select_" + value));
                 cell.setVisible(false);
                 cell.setZOrder(sceneBox.getZOrder());
@@ -159,7 +159,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
 
             ListUtils.shuffle(optionEntities);
             optionEntities.forEachPosition((item, idx) -> {
-                Bone slot = sceneBox.findIkData("pos_select_" + (idx + 1));
+                Bone slot = sceneBox.findBone("pos_select_" + (idx + 1));
                 item.addLink(new BoneLink(slot, 232, 302));
                 // ASSOCIATE keeps the option's home slot, so it can be linked back there after a
                 // right or wrong drop.
@@ -436,7 +436,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
                 String state = upperLower[i % 2];
                 SpineAnimationEntity3 item = new SpineAnimationEntity3(asset.getSpine3("scene2_select_" + state));
                 item.setZOrder(sceneBox.getZOrder());
-                item.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneBox.findIkData("pos_start")));
+                item.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneBox.findBone("pos_start")));
                 item.setAnimationName("normal");
                 item.put2(ViewState.VALUE, state);
                 addEntity(item);
@@ -511,7 +511,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
                 // The first leg goes to a point 30 to 40 to the right and 70 to 80 lower than the
                 // start.
                 Vector2 control = new Vector2(item.getX() + RandomUtil.nextFloatRange(30f, 40f), item.getY() - RandomUtil.nextFloatRange(70f, 80f));
-                Bone targetSlot = sceneDoor.findIkData("pos_" + (idx + 1));
+                Bone targetSlot = sceneDoor.findBone("pos_" + (idx + 1));
                 Vector2 target = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(targetSlot);
                 Timeline.createSequence()
                         .push(Tween.set((Runnable) () -> playFly(item), 1).target(1f))
@@ -628,8 +628,8 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
                 disable();
                 int indexOne = (int) one.get2(ViewState.INDEX);
                 int indexTwo = (int) two.get2(ViewState.INDEX);
-                Vector2 targetOne = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneDoor.findIkData("pos_" + indexOne));
-                Vector2 targetTwo = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneDoor.findIkData("pos_" + indexTwo));
+                Vector2 targetOne = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneDoor.findBone("pos_" + indexOne));
+                Vector2 targetTwo = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneDoor.findBone("pos_" + indexTwo));
                 one.put2(ViewState.INDEX, indexTwo);
                 two.put2(ViewState.INDEX, indexOne);
                 // Sorting by INDEX keeps a slot's list position equal to INDEX - 1, which
@@ -685,7 +685,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
             private void moveToSlot(SpineAnimationEntity3 entity, int index) {
                 entity.setZOrder(entity.getZOrder() - 1);
                 // Each item is linked to its final door position by INDEX, not by list order.
-                entity.addLink(new BoneLink(sceneDoor.findIkData("pos_" + entity.get2(ViewState.INDEX)), 210));
+                entity.addLink(new BoneLink(sceneDoor.findBone("pos_" + entity.get2(ViewState.INDEX)), 210));
             }
 
             private void playAnimationSound() {

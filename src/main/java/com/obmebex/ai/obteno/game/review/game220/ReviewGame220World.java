@@ -203,7 +203,7 @@ public class ReviewGame220World extends BaseReviewWorld<ReviewGame220Game, Revie
 
                                 SpineAnimationEntity3 item = new SpineAnimationEntity3(asset.getSpine3("select"));
                                 // Choices sit on the IK points select_1 to select_4, one per slot.
-                                item.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("select_" + (i + 1))));
+                                item.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("select_" + (i + 1))));
                                 item.hide();
                                 item.addRenderer(mask);
                                 item.setAttachment("select", "select_" + v);

@@ -760,8 +760,8 @@ public class ReviewGame223World extends BaseReviewWorld<ReviewGame223Game, Revie
          */
         public void jumpToCube(CubeEntity cube, Runnable callback) {
             status = STATUS_JUMP;
-            findBone("jump");
-            findBone("sigh");
+            findTrack("jump");
+            findTrack("sigh");
             setPosition(getX(), cube.getY() - CUBE_PADDING_Y * 2);
             yangyang.setZOrder(cube.getZOrder());
             // The higher the cube, the less the view scrolls back. A cube at y 400 gives 136 + 10
@@ -867,7 +867,7 @@ public class ReviewGame223World extends BaseReviewWorld<ReviewGame223Game, Revie
                 SpineEffectFactory.createSpineEffect(ReviewGame223World.this, "vfx_word", new Vector2(getWorldWidth() / 2f, getWorldHeight() / 2f))
                     .setAnimationName(RandomUtil.pickFrom(new String[]{"effect_1", "effect_2", "effect_3", "effect_4"})).build();
 
-                Vector2 pos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(CubeEntity.quizOf(cube).findIkData("choice"));
+                Vector2 pos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(CubeEntity.quizOf(cube).findBone("choice"));
                 SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", pos).setScale(0.3f).build();
                 EffectSpawner.spawn(getWorld2(), pos, scoreboard.getScorePosition());
 

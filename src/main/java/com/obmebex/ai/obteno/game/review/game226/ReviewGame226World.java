@@ -477,7 +477,7 @@ public class ReviewGame226World extends BaseReviewWorld<ReviewGame226Game, Revie
                         SpineAnimationEntity3 e = entities.get(i);
                         // Each picture is placed at the IK target named after the question and
                         // its slot, e.g. "select2_3" for the third picture of question 2.
-                        e.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionScene.findIkData("select" + index + "_" + (i + 1))));
+                        e.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionScene.findBone("select" + index + "_" + (i + 1))));
                         // Pictures appear one after another, 3/30 s apart: at 0, 0.1 and 0.2 s for
                         // the three.
                         float delay = i * 3 / 30f;

@@ -197,11 +197,11 @@ public class ReviewGame229World extends BaseReviewWorld<ReviewGame229Game, Revie
                     if (balls.stream().anyMatch(p -> touchesLeftAim(leftAim, p))) {
                         // shootBulletFromGun reads gun_control for its direction, so it has to be
                         // moved onto the aim before firing.
-                        com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(sceneEntity.findIkData("gun_control"), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("aim_left_control")));
+                        com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(sceneEntity.findBone("gun_control"), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("aim_left_control")));
                         sceneEntity.stopTweens();
                         shootBulletFromGun();
                     } else if (balls.stream().anyMatch(p -> touchesRightAim(rightAim, p))) {
-                        com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(sceneEntity.findIkData("gun_control"), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("aim_right_control")));
+                        com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(sceneEntity.findBone("gun_control"), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("aim_right_control")));
                         sceneEntity.stopTweens();
                         shootBulletFromGun();
                     } else {
@@ -434,8 +434,8 @@ public class ReviewGame229World extends BaseReviewWorld<ReviewGame229Game, Revie
          * is wherever gun_control was last set.
          */
         private void shootBulletFromGun() {
-            Vector2 gunPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("pos_bullet"));
-            Vector2 gunVal = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("gun_control"));
+            Vector2 gunPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("pos_bullet"));
+            Vector2 gunVal = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("gun_control"));
 
             SpineAnimationEntity3 bullet = new SpineAnimationEntity3(asset.getSpine3("bullet"));
             bullet.setPosition(gunPos);
@@ -461,8 +461,8 @@ public class ReviewGame229World extends BaseReviewWorld<ReviewGame229Game, Revie
         private void launchBall(String direction) {
             String launchPosition = "pos_" + direction;
             String targetPosition = "aim_" + direction + "_control";
-            Vector2 launchPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData(launchPosition));
-            Vector2 targetPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData(targetPosition));
+            Vector2 launchPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone(launchPosition));
+            Vector2 targetPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone(targetPosition));
 
             SpineAnimationEntity3 ball = new SpineAnimationEntity3(asset.getSpine3("ball"));
             // Picks one of the attachments ball1 to ball8.

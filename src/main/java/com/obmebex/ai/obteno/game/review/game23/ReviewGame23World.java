@@ -189,7 +189,7 @@ public class ReviewGame23World extends BaseReviewWorld<ReviewGame23Game, ReviewG
                 for (int i = 0; i < 4; i++) {
                     int value = values[i];
 
-                    Bone associate = ReviewGame23World.this.boardEntity.findIkData("pos_select_" + (i + 1));
+                    Bone associate = ReviewGame23World.this.boardEntity.findBone("pos_select_" + (i + 1));
                     SpineAnimationEntity3 cardEntity = new SpineAnimationEntity3(asset.getSpine3("scene_select"));
                     cardEntity.setZOrder(2);
                     cardEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(associate));
@@ -266,7 +266,7 @@ public class ReviewGame23World extends BaseReviewWorld<ReviewGame23Game, ReviewG
             @Override
             public void onStart() {
                 // Drop target: a circle of radius 44 around this slot's pos_dest bone.
-                Circle slot = new Circle (com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boardEntity.findIkData("pos_dest_" + slotIndex)), 44);
+                Circle slot = new Circle (com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boardEntity.findBone("pos_dest_" + slotIndex)), 44);
 
                 // Links are cleared first so the bones do not keep pulling the cards back while
                 // they are dragged.
@@ -308,7 +308,7 @@ public class ReviewGame23World extends BaseReviewWorld<ReviewGame23Game, ReviewG
                 EntityList<SpineAnimationEntity3> children = (EntityList<SpineAnimationEntity3>) boardEntity.get2(ViewState.ATTACHMENT);
                 children.add(entityElement);
 
-                Bone posDest = boardEntity.findIkData("pos_dest_" + slotIndex);
+                Bone posDest = boardEntity.findBone("pos_dest_" + slotIndex);
                 Vector2 pos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(posDest);
                 Tween.to(entityElement, 210, 0.5f).target(pos.x, pos.y).onComplete(() -> {
                     entityElement.setZOrder(2);
@@ -409,7 +409,7 @@ public class ReviewGame23World extends BaseReviewWorld<ReviewGame23Game, ReviewG
 
             private void showCheckMark(SpineAnimationEntity3 entityElement) {
                 Vector2 pos = new Vector2(entityElement.getX() + 13, entityElement.getY() + 55);
-                com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(boardEntity.findIkData("bone_check_mark"), pos);
+                com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(boardEntity.findBone("bone_check_mark"), pos);
                 boardEntity.setAnimation("check").setTask(this::playCorrectEffect);
             }
 

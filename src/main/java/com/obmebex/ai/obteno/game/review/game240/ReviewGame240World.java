@@ -60,12 +60,12 @@ public class ReviewGame240World extends BaseReviewWorld<ReviewGame240Game, Revie
         addEntity(mapEntity);
 
         exitEntity = new SpineAnimationEntity3(asset.getSpine3("exit"));
-        exitEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findIkData("pos_exit")));
-        exitEntity.setRotation(mapEntity.findIkData("pos_exit").getWorldRotationX());
+        exitEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findBone("pos_exit")));
+        exitEntity.setRotation(mapEntity.findBone("pos_exit").getWorldRotationX());
         addEntity(exitEntity);
 
         actorEntity = new SpineAnimationEntity3(asset.getSpine3("actor"));
-        actorEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findIkData("pos_actor")));
+        actorEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findBone("pos_actor")));
         actorEntity.addRenderer(depthMask);
         addEntity(actorEntity);
 
@@ -80,11 +80,11 @@ public class ReviewGame240World extends BaseReviewWorld<ReviewGame240Game, Revie
         // Wall bones must be numbered from 1 with no gaps, because the first missing bound_i ends
         // the scan. At most 50 walls are read.
         for (int i = 1; i <= 50; i++) {
-            if (mapEntity.findBone("bound_" + i) == null) {
+            if (mapEntity.findTrack("bound_" + i) == null) {
                 break;
             }
-            Vector2 p1 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findIkData("bound_" + i + "_top_left"));
-            Vector2 p2 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findIkData("bound_" + i + "_bottom_right"));
+            Vector2 p1 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findBone("bound_" + i + "_top_left"));
+            Vector2 p2 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findBone("bound_" + i + "_bottom_right"));
             Rectangle rect = new Rectangle(p1.x, p1.y, p2.x - p1.x, p2.y - p1.y);
             boundRects.add(rect);
         }
@@ -247,7 +247,7 @@ public class ReviewGame240World extends BaseReviewWorld<ReviewGame240Game, Revie
 
         private void computeVelocity() {
             sceneEntity.updateBones();
-            Vector2 p1 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("arrow_control"));
+            Vector2 p1 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("arrow_control"));
             Vector2 p2 = controllerEntity.getPosition();
             float d = p1.dst(p2);
             // Speed grows with drag distance up to the 150-unit controller radius. A drag of 75
@@ -627,7 +627,7 @@ public class ReviewGame240World extends BaseReviewWorld<ReviewGame240Game, Revie
 
                 @Override
                 public void onPress(BoneSlotEntity entity, float x, float y) {
-                    com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(sceneEntity.findIkData("arrow_control"), new Vector2(x, y));
+                    com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(sceneEntity.findBone("arrow_control"), new Vector2(x, y));
                     com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(sceneEntity.findPathData("controller_arrow"), 1);
                     computeVelocity();
                     createSoundNamed("7ball_moving")
@@ -636,7 +636,7 @@ public class ReviewGame240World extends BaseReviewWorld<ReviewGame240Game, Revie
 
                 @Override
                 public void onDrag(BoneSlotEntity entity, float x, float y) {
-                    com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(sceneEntity.findIkData("arrow_control"), new Vector2(x, y));
+                    com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(sceneEntity.findBone("arrow_control"), new Vector2(x, y));
                     computeVelocity();
                 }
 

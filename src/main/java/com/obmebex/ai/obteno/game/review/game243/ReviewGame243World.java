@@ -487,11 +487,11 @@ public class ReviewGame243World extends BaseReviewWorld<ReviewGame243Game, Revie
                 com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(choiceEntity.findPathData(label + "_shadow"), 1.0f);
 
                 choiceEntity.put2(ChoiceState.SHADOW, choiceEntity.findPathData(label + "_shadow"));
-                choiceEntity.setScale(choiceEntity.findIkData(label).getWorldScaleX());
-                choiceEntity.findIkData(label).setScale(1.0f);
+                choiceEntity.setScale(choiceEntity.findBone(label).getWorldScaleX());
+                choiceEntity.findBone(label).setScale(1.0f);
 
                 // 找到对应骨头并且设置
-                Bone bone = necklaceEntity.findIkData("bone_select" + choiceCount + "_" + (index + 1));
+                Bone bone = necklaceEntity.findBone("bone_select" + choiceCount + "_" + (index + 1));
                 choiceEntity.addLink(entity -> followChoiceBone(choiceEntity, bone, entity));
                 choiceEntities.add(choiceEntity);
             }
@@ -608,10 +608,10 @@ public class ReviewGame243World extends BaseReviewWorld<ReviewGame243Game, Revie
                 choiceEntity.put2(GameState.DIAMOND_TYPE, type);
                 choiceEntity.setAttachment("right_1", "necklace2_" + type);
                 choiceEntity.put2(ChoiceState.SHADOW, choiceEntity.findPathData("shadow"));
-                choiceEntity.setScale(choiceEntity.findIkData("right_1").getWorldScaleX());
-                choiceEntity.findIkData("right_1").setScale(1.0f);
+                choiceEntity.setScale(choiceEntity.findBone("right_1").getWorldScaleX());
+                choiceEntity.findBone("right_1").setScale(1.0f);
 
-                Bone bone = necklaceEntity.findIkData("bone_select" + choiceCount + "_" + (i + 1));
+                Bone bone = necklaceEntity.findBone("bone_select" + choiceCount + "_" + (i + 1));
                 choiceEntity.addLink(entity -> followChoiceBoneLetter(choiceEntity, bone, entity));
                 choiceEntities.add(choiceEntity);
             }
@@ -705,10 +705,10 @@ public class ReviewGame243World extends BaseReviewWorld<ReviewGame243Game, Revie
                 com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(choiceEntity.findPathData(type + "_shadow"), 1.0f);
 
                 choiceEntity.put2(ChoiceState.SHADOW, choiceEntity.findPathData(type + "_shadow"));
-                choiceEntity.setScale(choiceEntity.findIkData(type).getWorldScaleX());
-                choiceEntity.findIkData(type).setScale(1.0f);
+                choiceEntity.setScale(choiceEntity.findBone(type).getWorldScaleX());
+                choiceEntity.findBone(type).setScale(1.0f);
 
-                Bone bone = necklaceEntity.findIkData("bone_select" + choiceCount + "_" + (i + 1));
+                Bone bone = necklaceEntity.findBone("bone_select" + choiceCount + "_" + (i + 1));
                 choiceEntity.addLink(entity -> moveToBone(choiceEntity, bone, entity));
                 choiceEntities.add(choiceEntity);
             }
@@ -752,7 +752,7 @@ public class ReviewGame243World extends BaseReviewWorld<ReviewGame243Game, Revie
 
             choiceEntity.tweenPosition(slotEntity.getAnchoredPosition(), 0.5f);
             choiceEntity.addToWorldAt(303);
-            choiceEntity.tweenScale(Math.abs(necklaceEntity.findIkData(slotEntity.getBoneName()).getWorldScaleX()), 0.5f);
+            choiceEntity.tweenScale(Math.abs(necklaceEntity.findBone(slotEntity.getBoneName()).getWorldScaleX()), 0.5f);
 
             delayRun(() -> onCorrectChoice(choiceEntity, slotEntity, finished), 0.5f);
         }

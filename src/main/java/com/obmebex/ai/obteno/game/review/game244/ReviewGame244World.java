@@ -193,10 +193,10 @@ public class ReviewGame244World extends BaseReviewWorld<ReviewGame244Game, Revie
 
             stringBone = scene2.getBoneSlot("string_control");
             handBone = scene2.getBoneSlot("hand_control");
-            needleTopBone = scene2.findIkData("bone_needle_top");
-            needleBottomBone = scene2.findIkData("bone_needle_bottom");
+            needleTopBone = scene2.findBone("bone_needle_top");
+            needleBottomBone = scene2.findBone("bone_needle_bottom");
 
-            handXBone = scene2.findIkData("hand_x");
+            handXBone = scene2.findBone("hand_x");
             // Read once, so each round's offset is added to the starting value and does not pile
             // up across rounds.
             baseX = handXBone.getWorldX();
@@ -306,7 +306,7 @@ public class ReviewGame244World extends BaseReviewWorld<ReviewGame244Game, Revie
 
             createSoundNamed(rightSounds.next());
 
-            Vector2 point = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2.findIkData("bone_needle_center"));
+            Vector2 point = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2.findBone("bone_needle_center"));
 
             SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", point)
                     .setAnimationName("effect_less")

@@ -340,7 +340,7 @@ public class ReviewGame245World extends BaseReviewWorld<ReviewGame245Game, Revie
             dragTarget.setShapeProvider(() -> getScissorPosition(scissor));
             setCancelActionFactory(() -> buildCutAction(dragTarget));
             initSpine(getScene1(ReviewGame245World.this), "path_cut",
-                    getScene1(ReviewGame245World.this).findIkData(pathName),
+                    getScene1(ReviewGame245World.this).findBone(pathName),
                     getScene1(ReviewGame245World.this).findPathData(pathName),
                     dragTarget);
             setMoveFactory((f, t) -> buildCutIdleAction(f, t));
@@ -365,8 +365,8 @@ public class ReviewGame245World extends BaseReviewWorld<ReviewGame245Game, Revie
                 }
 
                 private void onCutDone() {
-                    dragTarget.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getScene1(ReviewGame245World.this).findIkData(pathName)));
-                    dragTarget.setRotation(getScene1(ReviewGame245World.this).findIkData(pathName).getWorldRotationX());
+                    dragTarget.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getScene1(ReviewGame245World.this).findBone(pathName)));
+                    dragTarget.setRotation(getScene1(ReviewGame245World.this).findBone(pathName).getWorldRotationX());
                     stop();
                 }
             };
@@ -441,7 +441,7 @@ public class ReviewGame245World extends BaseReviewWorld<ReviewGame245Game, Revie
             setTouchDownFactory((entity, p) -> buildPenDownAction(entity, p));
             setTouchUpFactory((entity, p) -> buildPenUpAction(entity, p));
             initSpine(getScene1(ReviewGame245World.this), pathName,
-                    getScene1(ReviewGame245World.this).findIkData(pathName),
+                    getScene1(ReviewGame245World.this).findBone(pathName),
                     getScene1(ReviewGame245World.this).findPathData(pathName),
                     traceControl);
             setMoveFactory((f, t) -> buildPaintAction(f, t));
@@ -626,8 +626,8 @@ public class ReviewGame245World extends BaseReviewWorld<ReviewGame245Game, Revie
             ReviewGame245World.this.createSoundNamed("pen_in");
             traceControl.tweenScale(1.f, 0.5f)
                     .setTask(onDone);
-            traceControl.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getScene1(ReviewGame245World.this).findIkData(pathName)));
-            traceControl.setRotation(getScene1(ReviewGame245World.this).findIkData(pathName).getWorldRotationX());
+            traceControl.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getScene1(ReviewGame245World.this).findBone(pathName)));
+            traceControl.setRotation(getScene1(ReviewGame245World.this).findBone(pathName).getWorldRotationX());
         }
     }
 

@@ -399,7 +399,7 @@ public class ReviewGame246World extends BaseReviewWorld<ReviewGame246Game, Revie
             // The used slot stays hidden for 0.2 s and then comes back.
             delayRun(() -> returnSlot(slot, tag, name), 0.2F);
 
-            actor.applyBoneOffsetByName("actor_" + name, "bed_" + name, 0, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData(name + "_display")));
+            actor.applyBoneOffsetByName("actor_" + name, "bed_" + name, 0, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone(name + "_display")));
 
             actor.getTrack(0);
 
@@ -826,7 +826,7 @@ public class ReviewGame246World extends BaseReviewWorld<ReviewGame246Game, Revie
 
         // Three spawn points, read from bones bone_actor1 to bone_actor3 in the scene.
         for (int i = 0; i < 3; i++) {
-            Vector2 position = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.scene.findIkData("bone_actor" + (i + 1)));
+            Vector2 position = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.scene.findBone("bone_actor" + (i + 1)));
             spawnPoints.add(new SpawnPoint(position, i + 1));
         }
     }

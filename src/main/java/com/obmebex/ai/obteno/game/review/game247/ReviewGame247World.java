@@ -136,7 +136,7 @@ public class ReviewGame247World extends BaseReviewWorld<ReviewGame247Game, Revie
                 // Only cells whose row_column bone exists in this level's map join boardBlocks;
                 // all other cells stay out of play.
                 String blockName = row + "_" + column;
-                if (newMap.findBone(blockName) != null) {
+                if (newMap.findTrack(blockName) != null) {
                     BoneSlotEntity tile = findTile(row, column);
                     boardBlocks.add(tile);
                     // 初始地图类型
@@ -147,10 +147,10 @@ public class ReviewGame247World extends BaseReviewWorld<ReviewGame247Game, Revie
         }
         
         // 骨骼名可能带 0 结尾
-        Bone startBone = newMap.findIkData("bone_start");
+        Bone startBone = newMap.findBone("bone_start");
         // The map needs bone_start or bone_start0 inside a board block; otherwise startTile is
         // null and the next line throws.
-        startBone = startBone == null ? newMap.findIkData("bone_start0") : startBone;
+        startBone = startBone == null ? newMap.findBone("bone_start0") : startBone;
         BoneSlotEntity startTile = findBlockAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(startBone));
         startTile.put2(BlockState.BLOCK_TYPE, BlockType.START);
 

@@ -153,7 +153,7 @@ public class ReviewGame249World extends BaseReviewWorld<ReviewGame249Game, Revie
         // Bubbles bounce off the edges of the whole world.
         bounds = new Rectangle(0, 0, getWorldWidth(), getWorldHeight());
 
-        bubbleStart = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("bone_bubble_start"));
+        bubbleStart = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("bone_bubble_start"));
         // The "$" in the keyword picks out the numbered origin bones. Their count limits how many
         // bubbles a round may have.
         List<Bone> bones = sceneEntity.getBonesByKeyword("bone_bubble$");
@@ -348,7 +348,7 @@ public class ReviewGame249World extends BaseReviewWorld<ReviewGame249Game, Revie
         }
 
         private void playBubbleMouth() {
-            sceneEntity.findBone("octopus_bubble_mouth");
+            sceneEntity.findTrack("octopus_bubble_mouth");
             sceneEntity.setAnimation("octopus_bubble_end");
         }
 

@@ -281,7 +281,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
             tableScene.setTrackTime(BOWL_LAYER, progressStart);
 
             BoneSlotEntity clip = tableScene.getBoneSlot("clip_control");
-            matchClip = tableScene.findIkData("bone_clip_check");
+            matchClip = tableScene.findBone("bone_clip_check");
             BoneSlotEntity cheese = tableScene.getBoneSlot("cheese_target");
 
             setSingleEntity(clip, new IndexedMatcher(Collections.singletonList(cheese)));
@@ -812,7 +812,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
 
             setTouchDownFactory((ent, pos) -> createTouchDownAction(ent, pos));
             setCancelActionFactory(() -> createSqueezeAction(ketchupTip, "path_1", ketchupControl));
-            initSpine(tableScene, "path_1", tableScene.findIkData("path_1"),
+            initSpine(tableScene, "path_1", tableScene.findBone("path_1"),
                 tableScene.findPathData("path_1"), ketchupTip);
 
             setDragStartFactory(org -> createKetchupDownAction(org));
@@ -848,8 +848,8 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
 
                     // The tip is moved to the "path_1" data point before the offset is worked out,
                     // so the offset is measured from the path's start.
-                    tip.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(tableScene.findIkData(pathKey)));
-                    tip.setRotation(tableScene.findIkData(pathKey).getRotation());
+                    tip.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(tableScene.findBone(pathKey)));
+                    tip.setRotation(tableScene.findBone(pathKey).getRotation());
 
                     // figure out how much we need to move it
                     ketchupStart = control.getPosition().sub(tip.getPosition());
@@ -938,8 +938,8 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
             rollingPin = tableScene.getBoneSlot("rolling_pin_control");
             setEntity(rollingPin);
 
-            float maxY = tableScene.findIkData("rolling_max_y").getWorldY();
-            float minY = tableScene.findIkData("rolling_min_y").getWorldY();
+            float maxY = tableScene.findBone("rolling_max_y").getWorldY();
+            float minY = tableScene.findBone("rolling_min_y").getWorldY();
             // midY only chooses the hint's direction: -100 in y at or above it, +100 below it.
             midY = (maxY + minY) / 2;
 

@@ -714,7 +714,7 @@ public class ReviewGame250World extends BaseReviewWorld<ReviewGame250Game, Revie
             ReviewGame250World.this.createSoundNamed(answerSounds.next());
 
             // Play star VFX at the coin bone
-            Vector2 coinPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("bone_coin"));
+            Vector2 coinPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("bone_coin"));
             SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", coinPos)
                     .setAnimationName("effect_less")
                     .setScale(0.4f)

@@ -341,12 +341,12 @@ public class ReviewGame251World extends BaseReviewWorld<ReviewGame251Game, Revie
                 for (int x = ONE; x <= 25; ++x) {
                     // Only grid cells whose IK data exists in the map get a block, so the grid
                     // bounds of 12 rows by 25 columns allow at most 300 blocks.
-                    if (map.findIkData("block_" + y + "_" + x) != null) {
+                    if (map.findBone("block_" + y + "_" + x) != null) {
                         SpineAnimationEntity3 block = new SpineAnimationEntity3(
                             new SpineSkeleton3(asset.getSpine3("block"), true));
                         addEntity(block);
                         blocks.add(block);
-                        block.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(map.findIkData("block_" + y + "_" + x)));
+                        block.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(map.findBone("block_" + y + "_" + x)));
                         block.setAreaShape(new Rectangle(block.getX() - 50, block.getY() - 50, 100, 100));
                         // Pre-increment makes the first block z 2, and later rows get higher z so
                         // they draw over the earlier rows they cover; 300 blocks top out at 301,

@@ -429,7 +429,7 @@ public class ReviewGame252World extends BaseReviewWorld<ReviewGame252Game, Revie
 
                 removeEntity( bullet );
 
-                bullet.setPosition( com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(player.findIkData( "bone_bullet" + ( bulletsPerShotIndex + 1 ) )) );
+                bullet.setPosition( com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(player.findBone( "bone_bullet" + ( bulletsPerShotIndex + 1 ) )) );
 
                 bullet.tweenScaleY( 0.25f, 0.1f );
 
@@ -865,7 +865,7 @@ public class ReviewGame252World extends BaseReviewWorld<ReviewGame252Game, Revie
         player.setZOrder( 2 );
 
         // position the player
-        player.setPosition( com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData( "yy_start_pos" )) );
+        player.setPosition( com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone( "yy_start_pos" )) );
         player.hide();
 
 

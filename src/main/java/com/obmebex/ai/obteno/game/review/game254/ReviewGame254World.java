@@ -127,7 +127,7 @@ public class ReviewGame254World extends BaseReviewWorld<ReviewGame254Game, Revie
         foreground = (SpineAnimationEntity3) getEntity("scene_fg");
         foreground.setZOrder(FOREGROUND_Z_ORDER);
 
-        otterStart = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(((SpineAnimationEntity3) getEntity("cutscene_otter")).findIkData("control"));
+        otterStart = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(((SpineAnimationEntity3) getEntity("cutscene_otter")).findBone("control"));
         // The camera later keeps this same distance from the otter, so the otter holds the
         // cutscene otter's screen position.
         cameraOffset = getMainCamera().position.x - otterStart.x;
@@ -210,7 +210,7 @@ public class ReviewGame254World extends BaseReviewWorld<ReviewGame254Game, Revie
             blocks.add(b);
             b.setZOrder(OTTER_Z_ORDER);
             // Each block follows bone block1_control to block4_control on the otter, in order.
-            b.put2(OtterState.BONE_BLOCK, otter.findIkData("block" + (i + 1) + "_control"));
+            b.put2(OtterState.BONE_BLOCK, otter.findBone("block" + (i + 1) + "_control"));
         }
     }
 

@@ -374,9 +374,9 @@ public class ReviewGame255World extends BaseReviewWorld<ReviewGame255Game, Revie
 
 			// Only left and right flip the IK direction. Vertical moves keep the last facing.
 			if (moveD == MoveDirection.LEFT) {
-				findIkData("control").setScaleX(1.0f);
+				findBone("control").setScaleX(1.0f);
 			} else if (moveD == MoveDirection.RIGHT) {
-				findIkData("control").setScaleX(-1.0f);
+				findBone("control").setScaleX(-1.0f);
 			}
 
 			tweenPosition(getX() + offsetX, getY() + offsetY, WOLF_MOVE_TIME / wolfSpeed)

@@ -149,7 +149,7 @@ public class ReviewGame256World extends BaseReviewWorld<ReviewGame256Game, Revie
 
                     // Each box is tied to its shuffled slot by position: slot 0 uses
                     // "select_box1", slot 2 uses "select_box3".
-                    com.esotericsoftware.spine.Bone boxBoneIK = scene1.findIkData("select_box" + (i + 1));
+                    com.esotericsoftware.spine.Bone boxBoneIK = scene1.findBone("select_box" + (i + 1));
                     choiceBox.addLink(e -> onBoxTouch(choiceBox, boxBoneIK, e));
 
                     String word = choiceWords.get(i);
@@ -369,7 +369,7 @@ public class ReviewGame256World extends BaseReviewWorld<ReviewGame256Game, Revie
             setEndActionFactory(this::createYangYangAction);
             setCancelActionFactory(this::createPathAction);
 
-            initSpine(scene2, pathName, scene2.findIkData(pathName), scene2.findPathData(pathName), traceControl);
+            initSpine(scene2, pathName, scene2.findBone(pathName), scene2.findPathData(pathName), traceControl);
             setSoundName("funny_ooo_$");
             setThreshold(60.0f);
 
@@ -397,8 +397,8 @@ public class ReviewGame256World extends BaseReviewWorld<ReviewGame256Game, Revie
 
                     // The trace control is reset from this path's IK data before it fades back in,
                     // so it returns to the start of the same path.
-                    traceControl.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2.findIkData(pathName)));
-                    traceControl.setRotation(scene2.findIkData(pathName).getRotation());
+                    traceControl.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2.findBone(pathName)));
+                    traceControl.setRotation(scene2.findBone(pathName).getRotation());
                     traceControl.tweenScale(1.0f, 0.5f).setTask(this::onPathFinished);
                 }
 

@@ -157,7 +157,7 @@ public class ReviewGame257World extends BaseReviewWorld<ReviewGame257Game, Revie
             // Front paddles start right of the screen, at worldWidth + 377, then 500 further for
             // each following paddle.
             paddle.hitbox.setCenterX(getWorldWidth() + PADDLE_START_X + i * PADDLE_SPACING);
-            paddle.hitbox.setCenterY(sceneSpine.findIkData("conveyor_front").getWorldY());
+            paddle.hitbox.setCenterY(sceneSpine.findBone("conveyor_front").getWorldY());
             // Tags run left to right, so the rightmost paddle holds the highest INDEX and is the
             // tail. This belt moves left, and wrapped paddles are placed spacing to its right.
             paddle.hitbox.setTag(i + 1);
@@ -170,7 +170,7 @@ public class ReviewGame257World extends BaseReviewWorld<ReviewGame257Game, Revie
             // Back paddles start left of the screen. For i = 0 to 4 this gives x = -2250, -1750,
             // -1250, -750 and -250.
             paddle.hitbox.setCenterX(i * PADDLE_SPACING + 250.0f - 2500.0f);
-            paddle.hitbox.setCenterY(sceneSpine.findIkData("conveyor_back").getWorldY());
+            paddle.hitbox.setCenterY(sceneSpine.findBone("conveyor_back").getWorldY());
             // Tags run in reverse here so that the leftmost paddle (i = 0) holds the highest
             // INDEX. This belt moves right, so wrapped paddles are placed spacing to the left of
             // that tail. With 5 paddles, i = 0 gets tag 5 and INDEX 4.
@@ -586,7 +586,7 @@ public class ReviewGame257World extends BaseReviewWorld<ReviewGame257Game, Revie
                 boat.setAttachment("boat_groove_a", "boat_groove_" + boatLetter);
                 boat.setAttachment("boat_match_a", "boat_match_" + boatLetter);
                 boat.setTag(boatLetter);
-                boat.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneSpine.findIkData("bone_boat_" + (i + 1))));
+                boat.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneSpine.findBone("bone_boat_" + (i + 1))));
                 boat.setZOrder(10 + i + 1);
                 addEntity(boat);
                 boats.add(boat);

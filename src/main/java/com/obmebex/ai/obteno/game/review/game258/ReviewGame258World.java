@@ -157,7 +157,7 @@ public class ReviewGame258World extends BaseReviewWorld<ReviewGame258Game, Revie
     }
 
     private void createBamboos() {
-        final float bambooLeft = sceneBg.findIkData("bone_bamboo_start").getWorldX();
+        final float bambooLeft = sceneBg.findBone("bone_bamboo_start").getWorldX();
         float x = bambooLeft;
         List<BambooInfo> infos = new ArrayList();
 
@@ -436,8 +436,8 @@ public class ReviewGame258World extends BaseReviewWorld<ReviewGame258Game, Revie
         public Bamboo(BambooInfo bambooInfo) {
             super(new SpineSkeleton3(ReviewGame258World.this.asset.getSpine3("bamboo" + bambooInfo.index), true));
             this.bambooInfo = bambooInfo;
-            this.bonePanda = findIkData("bone_panda");
-            this.pandaPathConstraint = findSkin("panda_path");
+            this.bonePanda = findBone("bone_panda");
+            this.pandaPathConstraint = findPathConstraint("panda_path");
         }
 
         /**
@@ -685,7 +685,7 @@ public class ReviewGame258World extends BaseReviewWorld<ReviewGame258Game, Revie
                 ReviewGame258World.this.rotateSound.stop();
                 ReviewGame258World.this.progressBar.createMoveTween(1.0F, 0.3F);
                 ReviewGame258World.this.panda.setAnimation("jump_start");
-                EntityTweens.slideTo(ReviewGame258World.this.pandaControl, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ReviewGame258World.this.sceneBg.findIkData("bone_home_panda")), 0.4F).setVelocity(new Vector2()).start().setTask(() -> PlayStage.this.celebrate());
+                EntityTweens.slideTo(ReviewGame258World.this.pandaControl, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ReviewGame258World.this.sceneBg.findBone("bone_home_panda")), 0.4F).setVelocity(new Vector2()).start().setTask(() -> PlayStage.this.celebrate());
             }
         }
 

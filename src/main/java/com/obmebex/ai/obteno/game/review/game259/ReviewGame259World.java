@@ -141,11 +141,11 @@ public class ReviewGame259World extends BaseReviewWorld<ReviewGame259Game, Revie
                 // these names unambiguous.
                 String boneName = "block" + row + column;
 
-                if (mapEntity.findIkData(boneName) == null) {
+                if (mapEntity.findBone(boneName) == null) {
                     continue;
                 }
 
-                com.esotericsoftware.spine.Bone spineBone = mapEntity.findIkData(boneName);
+                com.esotericsoftware.spine.Bone spineBone = mapEntity.findBone(boneName);
                 SpineSkeleton3 skeleton = new SpineSkeleton3(this.asset.getSpine3("block"), true);
                 Block block = new Block(skeleton);
 
@@ -157,12 +157,12 @@ public class ReviewGame259World extends BaseReviewWorld<ReviewGame259Game, Revie
 
                 // The "_start" marker is checked before "_end". A START block gets no pose
                 // animation here.
-                if (mapEntity.findIkData(boneName + "_start") != null) {
+                if (mapEntity.findBone(boneName + "_start") != null) {
                     block.blockType = BlockType.START;
                     continue;
                 }
 
-                if (mapEntity.findIkData(boneName + "_end") != null) {
+                if (mapEntity.findBone(boneName + "_end") != null) {
                     block.blockType = BlockType.DESTINATION;
                     block.setAnimation("pose_destination");
                     continue;
@@ -634,7 +634,7 @@ public class ReviewGame259World extends BaseReviewWorld<ReviewGame259Game, Revie
 
             AutoPlayer autoPlayer = this;
 
-            ReviewGame259World.this.penguin.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(target.findIkData("control")), 0.5F)
+            ReviewGame259World.this.penguin.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(target.findBone("control")), 0.5F)
                     .onComplete(() -> {
                         autoPlayer.onMoveFinished();
                     });

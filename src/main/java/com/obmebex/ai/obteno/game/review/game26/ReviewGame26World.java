@@ -400,7 +400,7 @@ public class ReviewGame26World extends BaseReviewWorld<ReviewGame26Game, ReviewG
             initSpine(
                     sceneEntity,
                     pathName,
-                    sceneEntity.findIkData(pathName),
+                    sceneEntity.findBone(pathName),
                     sceneEntity.findPathData(pathName),
                     directionEntity
             );
@@ -427,8 +427,8 @@ public class ReviewGame26World extends BaseReviewWorld<ReviewGame26Game, ReviewG
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    slot.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData(pathName)));
-                    slot.setRotation(sceneEntity.findIkData(pathName).getRotation());
+                    slot.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone(pathName)));
+                    slot.setRotation(sceneEntity.findBone(pathName).getRotation());
 
                     slot.tweenScale(1.8f, 0.5f).setTask(this::finishMove);
 
@@ -600,7 +600,7 @@ public class ReviewGame26World extends BaseReviewWorld<ReviewGame26Game, ReviewG
                 return;
             }
 
-            Bone bone = sceneEntity.findIkData("spray_check");
+            Bone bone = sceneEntity.findBone("spray_check");
 
             for (BoneSlotEntity slot : crockControls) {
                 if (!slot.isEnabled()) {
@@ -797,7 +797,7 @@ public class ReviewGame26World extends BaseReviewWorld<ReviewGame26Game, ReviewG
                     int index = DragFireplaceStage.this.getPlacedCount();
 
                     // 点燃骨骼
-                    Bone fireplaceIk = sceneEntity.findIkData("fireplace_match_" + index);
+                    Bone fireplaceIk = sceneEntity.findBone("fireplace_match_" + index);
 
                     // 火光
                     String fireBgName = "fireplace_match_" + index;
@@ -895,7 +895,7 @@ public class ReviewGame26World extends BaseReviewWorld<ReviewGame26Game, ReviewG
         public void prepare() {
             // 点亮火
             for (int i = 1; i <= 3; i++) {
-                Bone ikData = sceneEntity.findIkData("fireplace_match_" + i);
+                Bone ikData = sceneEntity.findBone("fireplace_match_" + i);
                 BoneSlotEntity targetEntity = (BoneSlotEntity) com.obmebex.gdx.animation.spine3.SpineBones.getUserData(ikData);
 
                 // Uses the crock's original position stored in onPrepare, not the spot it was
@@ -958,7 +958,7 @@ public class ReviewGame26World extends BaseReviewWorld<ReviewGame26Game, ReviewG
         }
 
         private void lightFireplace1() {
-            Bone ikData = sceneEntity.findIkData("fireplace_match_1");
+            Bone ikData = sceneEntity.findBone("fireplace_match_1");
             BoneSlotEntity targetEntity = (BoneSlotEntity) com.obmebex.gdx.animation.spine3.SpineBones.getUserData(ikData);
 
             targetEntity.setZOrder(0);
@@ -967,7 +967,7 @@ public class ReviewGame26World extends BaseReviewWorld<ReviewGame26Game, ReviewG
         }
 
         private void lightFireplace2() {
-            Bone ikData = sceneEntity.findIkData("fireplace_match_2");
+            Bone ikData = sceneEntity.findBone("fireplace_match_2");
             BoneSlotEntity targetEntity = (BoneSlotEntity) com.obmebex.gdx.animation.spine3.SpineBones.getUserData(ikData);
 
             targetEntity.setZOrder(0);
@@ -976,7 +976,7 @@ public class ReviewGame26World extends BaseReviewWorld<ReviewGame26Game, ReviewG
         }
 
         private void lightFireplace3() {
-            Bone ikData = sceneEntity.findIkData("fireplace_match_3");
+            Bone ikData = sceneEntity.findBone("fireplace_match_3");
             BoneSlotEntity targetEntity = (BoneSlotEntity) com.obmebex.gdx.animation.spine3.SpineBones.getUserData(ikData);
 
             targetEntity.setZOrder(0);

@@ -436,8 +436,8 @@ public class ReviewGame262World extends BaseReviewWorld<ReviewGame262Game, Revie
 			cornPicker = new ShuffleBag<>(ListUtils.rangeInclusive(1, 6, true));
 
 			// 读取可移动范围和控件
-			leftBound = scene.findIkData("bone_iron_left").getWorldX();
-			rightBound = scene.findIkData("bone_iron_right").getWorldX();
+			leftBound = scene.findBone("bone_iron_left").getWorldX();
+			rightBound = scene.findBone("bone_iron_right").getWorldX();
 			centerX = (leftBound + rightBound) / 2f;
 			ironControl = scene.getBoneSlot("iron_control");
 			ironTarget = scene.getBoneSlot("iron_target");
@@ -512,7 +512,7 @@ public class ReviewGame262World extends BaseReviewWorld<ReviewGame262Game, Revie
 			SpineEffectFactory.playSpineEffect(getWorld(), "vfx_smoke", corn.getPosition());
 
 			SpineAnimationEntity3 popcorn = spawnPopcorn(corn);
-			Vector2 targetPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("bone_bucket_center"));
+			Vector2 targetPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("bone_bucket_center"));
 			// Pick the bucket slot from the score before it is incremented, capped at index 5 so
 			// it stays within the six targetOffsets. Score 0 gives slot 0; score 7 or more gives
 			// slot 5.

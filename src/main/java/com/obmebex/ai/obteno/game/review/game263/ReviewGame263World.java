@@ -739,7 +739,7 @@ public class ReviewGame263World extends BaseReviewWorld<ReviewGame263Game, Revie
 		private void onWrongMatch(BoneSlotEntity house, SpineAnimationEntity3 box) {
 			createSoundNamed(wrongSounds.next());
 
-			Vector2 boxPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2.findIkData("house_" + house.getTag() + "_mark"));
+			Vector2 boxPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2.findBone("house_" + house.getTag() + "_mark"));
 			SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_mark", boxPos)
 					.setAnimationName("effect_wrong")
 					.build();
@@ -752,7 +752,7 @@ public class ReviewGame263World extends BaseReviewWorld<ReviewGame263Game, Revie
 		private void onRightMatch(BoneSlotEntity house, SpineAnimationEntity3 box) {
 			createSoundNamed(rightSounds.next());
 
-			Vector2 boxPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2.findIkData("house_" + house.getTag() + "_mark"));
+			Vector2 boxPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2.findBone("house_" + house.getTag() + "_mark"));
 			SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_mark", boxPos)
 					.setAnimationName("effect_right")
 					.build();
@@ -974,7 +974,7 @@ public class ReviewGame263World extends BaseReviewWorld<ReviewGame263Game, Revie
 		 * BoxPositionMarker constant needs a matching bone in scene2.
 		 */
 		private Vector2 markerPosition(BoxPositionMarker state) {
-			return com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2.findIkData(state.name().toLowerCase()));
+			return com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2.findBone(state.name().toLowerCase()));
 		}
 
 		/**

@@ -175,7 +175,7 @@ public class ReviewGame264World extends BaseReviewWorld<ReviewGame264Game, Revie
         // trackY[i] holds the X of bone_track(i+1), so lane n uses trackY[n - 1].
         trackY = new float[LANE_COUNT];
         for (int i = 0; i < LANE_COUNT; i++) {
-            trackY[i] = sceneFg.findIkData("bone_track" + (i + 1)).getWorldX();
+            trackY[i] = sceneFg.findBone("bone_track" + (i + 1)).getWorldX();
         }
     }
 

@@ -131,7 +131,7 @@ public class ReviewGame265World extends BaseReviewWorld<ReviewGame265Game, Revie
             initSpine(
                     sceneEntity, 
                     pathName, 
-                    sceneEntity.findIkData(pathName),
+                    sceneEntity.findBone(pathName),
                     sceneEntity.findPathData(pathName),
                     traceControl);
 
@@ -161,8 +161,8 @@ public class ReviewGame265World extends BaseReviewWorld<ReviewGame265Game, Revie
                     createSoundNamed( "touch_down_20");
                     
                     // 设置空间和位置
-                    traceControl.setPosition( com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData( pathName)));
-                    traceControl.setOriginX( sceneEntity.findIkData( pathName).getX());
+                    traceControl.setPosition( com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone( pathName)));
+                    traceControl.setOriginX( sceneEntity.findBone( pathName).getX());
                     
                     // 显示淡入任务
                     traceControl.tweenScale( 1, 0.5f).setTask(() -> onTouchDownDone());
@@ -360,14 +360,14 @@ public class ReviewGame265World extends BaseReviewWorld<ReviewGame265Game, Revie
                     // "bp_2_match".
                     if (getSoundType(choice).equals("bp")) {
                         bpIndex++;
-                        Vector2 targetPoint = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("bp_" + bpIndex + "_target"));
+                        Vector2 targetPoint = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("bp_" + bpIndex + "_target"));
                         String animationName = "bp_" + bpIndex + "_match";
                         // The fade and the move both take 0.4, so the letter dims as it arrives.
                         choice.tweenScale(0.3f, 0.4f);
                         choice.tweenPosition(targetPoint, 0.4f).setTask(() -> playBpMatch(choice, animationName));
                     } else {
                         spIndex++;
-                        Vector2 targetPoint = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("sp_" + spIndex + "_target"));
+                        Vector2 targetPoint = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("sp_" + spIndex + "_target"));
                         String animationName = "sp_" + spIndex + "_match";
                         choice.tweenScale(0.3f, 0.4f);
                         choice.tweenPosition(targetPoint, 0.4f).setTask(() -> playSpMatch(choice, animationName));

@@ -575,7 +575,7 @@ public class ReviewGame266World extends BaseReviewWorld<ReviewGame266Game, Revie
             SpineAnimationEntity3 animal = (SpineAnimationEntity3) nest.get2(NestState.ANIMAL);
             animal.setAnimation("game_2_match").setTask(() -> playIdleAfterMatch(animal));
             String eggName = egg.getEggType() + "_egg_" + eggIndex;
-            Vector2 destination = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData(eggName));
+            Vector2 destination = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone(eggName));
             egg.tweenPosition(destination, 0.35f).onComplete(() -> collectMatchedEgg(egg));
             egg.tweenScale(0.8f, 0.35f);
             // This fires just before the 0.35 s flight ends. The egg is hidden and the nest's own

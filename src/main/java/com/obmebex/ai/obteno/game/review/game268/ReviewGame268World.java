@@ -411,7 +411,7 @@ public class ReviewGame268World extends BaseReviewWorld<ReviewGame268Game, Revie
                     scene1Animation.setTrackAnimation(BRUSH_SLOT_INDEX, "brush_white_normal");
                 }
             });
-            initSpine(scene1Animation, pathName, scene1Animation.findIkData(pathName), scene1Animation.findPathData(pathName), target);
+            initSpine(scene1Animation, pathName, scene1Animation.findBone(pathName), scene1Animation.findPathData(pathName), target);
             setMoveFactory(this::showBrush);
             setDragEndFactory(this::hideBrush);
             setStartActionFactory(this::createFinishAction);
@@ -421,8 +421,8 @@ public class ReviewGame268World extends BaseReviewWorld<ReviewGame268Game, Revie
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    target.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1Animation.findIkData(pathName)));
-                    target.setRotation(scene1Animation.findIkData(pathName).getRotation());
+                    target.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1Animation.findBone(pathName)));
+                    target.setRotation(scene1Animation.findBone(pathName).getRotation());
                     Vector2 vector2 = new Vector2(0, 0);
                     String animName = "trace_" + pathIndex + "_prepare";
                     // Keyframes 0 and 1 are set to the brush's current position, so the prepare

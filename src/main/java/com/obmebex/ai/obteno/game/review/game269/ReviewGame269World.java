@@ -112,7 +112,7 @@ public class ReviewGame269World extends BaseReviewWorld<ReviewGame269Game, Revie
                 circle.setDebugRenderer(spineController);
             }
 
-            controlBone = circle.findIkData("rotate_control");
+            controlBone = circle.findBone("rotate_control");
 
             slots = new ArrayList<>();
             //注册所有的色块
@@ -229,8 +229,8 @@ public class ReviewGame269World extends BaseReviewWorld<ReviewGame269Game, Revie
                 }
             }
 
-            controlBoneA = circles.get(0).findIkData("rotate_control");
-            controlBoneB = circles.get(1).findIkData("rotate_control");
+            controlBoneA = circles.get(0).findBone("rotate_control");
+            controlBoneB = circles.get(1).findBone("rotate_control");
 
             slots = new ArrayList<>();
             for (SpineAnimationEntity3 circle : circles) {
@@ -652,13 +652,13 @@ public class ReviewGame269World extends BaseReviewWorld<ReviewGame269Game, Revie
                     if(target.get2(BlockState.BLOCK_TYPE) == BlockType.circle){
                         SpineAnimationEntity3 circle = ((BoneSlotEntity) target).getOwnerEntity();
 
-                        float circleTop1 = circle.findIkData("bone_top1").getWorldY();
-                        float circleTop2 = circle.findIkData("bone_top2").getWorldY();
-                        float circleBot1 = circle.findIkData("bone_bottom1").getWorldY();
-                        float circleBot2 = circle.findIkData("bone_bottom2").getWorldY();
+                        float circleTop1 = circle.findBone("bone_top1").getWorldY();
+                        float circleTop2 = circle.findBone("bone_top2").getWorldY();
+                        float circleBot1 = circle.findBone("bone_bottom1").getWorldY();
+                        float circleBot2 = circle.findBone("bone_bottom2").getWorldY();
 
-                        float scoreBoxTop = spine.findIkData("bone_top").getWorldY();
-                        float scoreBoxBottom = spine.findIkData("bone_bottom").getWorldY();
+                        float scoreBoxTop = spine.findBone("bone_top").getWorldY();
+                        float scoreBoxBottom = spine.findBone("bone_bottom").getWorldY();
 
                         boolean collides = scoreBoxBottom >= circleTop1 && scoreBoxTop <= circleTop2
                                 || scoreBoxBottom >= circleBot1 && scoreBoxTop <= circleBot2;

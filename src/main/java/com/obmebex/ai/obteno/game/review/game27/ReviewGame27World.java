@@ -244,8 +244,8 @@ public class ReviewGame27World extends BaseReviewWorld<ReviewGame27Game, ReviewG
                 public void execute() {
                     // This is used as the cancel action. It puts the marker back on the path bone
                     // and fades it in over 0.5 s, undoing the fade-out in effectAction.
-                    s.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData(pathName)));
-                    s.setRotation(scene.findIkData(pathName).getRotation());
+                    s.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone(pathName)));
+                    s.setRotation(scene.findBone(pathName).getRotation());
                     createSoundNamed("touch_down_20");
                     s.tweenScale(1, 0.5f).setTask(() -> stop());
                 }
@@ -324,7 +324,7 @@ public class ReviewGame27World extends BaseReviewWorld<ReviewGame27Game, ReviewG
             BoneSlotEntity slot = scene.getBoneSlot("direction");
             slot.setOriginY(0);
             setCancelActionFactory(() -> touchDownAction(slot));
-            initSpine(scene, pathName, scene.findIkData(pathName), scene.findPathData(pathName), slot);
+            initSpine(scene, pathName, scene.findBone(pathName), scene.findPathData(pathName), slot);
             setMoveFactory((vector, vector2) -> magicPaintAction(vector, vector2));
             setDragEndFactory((vector) -> clearMagicPaintAction(vector));
             setSoundName("funny_hhh_$");
@@ -514,7 +514,7 @@ public class ReviewGame27World extends BaseReviewWorld<ReviewGame27Game, ReviewG
 
                     @Override
                     public void onStart() {
-                        Vector2 target = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(posScene.findIkData("attach_1"));
+                        Vector2 target = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(posScene.findBone("attach_1"));
                         shScene.tweenPosition(target, 0.5f).setTask(() -> afterMove());
                         shScene.tweenScale(0.280f, 0.5f).setTask(() -> afterFade());
                         createSoundNamed("write_finish");
@@ -551,7 +551,7 @@ public class ReviewGame27World extends BaseReviewWorld<ReviewGame27Game, ReviewG
 
                     @Override
                     public void onStart() {
-                        Vector2 target = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(posScene.findIkData("attach_2"));
+                        Vector2 target = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(posScene.findBone("attach_2"));
                         bhScene.tweenPosition(target, 0.5f).setTask(() -> afterMove());
                         bhScene.tweenScale(0.280f, 0.5f).setTask(() -> afterFade());
                         createSoundNamed("write_finish");
@@ -592,7 +592,7 @@ public class ReviewGame27World extends BaseReviewWorld<ReviewGame27Game, ReviewG
         for (int row = 1; row <= 3; ++row) {
             for (int col = 1; col <= 3; ++col) {
                 String item = map[row - 1][col - 1];
-                Bone bone = posScene.findIkData("pos_" + row + "_" + col);
+                Bone bone = posScene.findBone("pos_" + row + "_" + col);
                 SpriteEntity entity = new SpriteEntity(asset.getTextureRegion("icon_" + item));
                 entity.put2("row", row);
                 entity.put2("column", col);

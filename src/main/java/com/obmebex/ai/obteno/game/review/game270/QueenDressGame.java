@@ -143,7 +143,7 @@ public class QueenDressGame extends AutoPlayStage {
                             .findFirst()
                             .orElse(null);
                     if (hintSlot != null && queen != null && currentPart != null) {
-                        Vector2 targetPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(queen.findIkData("bone_" + currentPart));
+                        Vector2 targetPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(queen.findBone("bone_" + currentPart));
                         Plugins.threadExecutor.post(() -> moveSlotTo(hintSlot, targetPos));
                         // The wait scales with FrameTiming.speed: 1500 ms at speed 1 and 750 ms at
                         // speed 2, so the move can finish before the next hint.
@@ -417,7 +417,7 @@ public class QueenDressGame extends AutoPlayStage {
         boolean finished = stage == 4;
         world3.playEffectNamed(RandomUtil.pickFrom(new String[]{"qq_queen_$", "queen_en_$"}));
         // 0.16666667 s is one sixth of a second.
-        slot.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(queen.findIkData("bone_" + currentPart)), 0.16666667f).setTask(() -> onMatchComplete(slot, finished));
+        slot.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(queen.findBone("bone_" + currentPart)), 0.16666667f).setTask(() -> onMatchComplete(slot, finished));
         queen.setAnimation("match_" + currentPart).setTask(() -> celebrateIfNeeded(finished));
     }
     
@@ -537,10 +537,10 @@ public class QueenDressGame extends AutoPlayStage {
      */
     private void handleWrongMatch(BoneSlotEntity slot) {
         if (gameMode == ReviewGameMode.HARD) {
-            slot.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(queen.findIkData("bone_" + currentPart)), 0.16666667f).setTask(() -> onHardMatchSuccess(slot));
+            slot.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(queen.findBone("bone_" + currentPart)), 0.16666667f).setTask(() -> onHardMatchSuccess(slot));
             queen.setAnimation("match_" + currentPart).setTask(() -> playWrongAnswerHard());
         } else {
-            slot.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(queen.findIkData("bone_" + currentPart)), 0.16666667f).setTask(() -> onEasyMatchSuccess(slot));
+            slot.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(queen.findBone("bone_" + currentPart)), 0.16666667f).setTask(() -> onEasyMatchSuccess(slot));
             queen.setAnimation("match_" + currentPart).setTask(() -> playWrongAndReturn(slot));
         }
     }

@@ -125,7 +125,7 @@ public class ReviewGame271World extends BaseReviewWorld<ReviewGame271Game, Revie
 		countBoard.hide();
 		addEntity(countBoard);
 
-		groundY = scene.findIkData("bone_ground").getWorldY();
+		groundY = scene.findBone("bone_ground").getWorldY();
 
 		// Potion types come from a shuffle bag over 1..7.
 		potionTypePicker = new ShuffleBag<>(ListUtils.rangeInclusive(1, 7, true));
@@ -249,8 +249,8 @@ public class ReviewGame271World extends BaseReviewWorld<ReviewGame271Game, Revie
 			setExitAction(() -> createTutorialAction());
 			setPlayAction(() -> createProgressAction());
 
-			minX = fairy.findIkData("bone_sz_minx").getWorldX();
-			maxX = fairy.findIkData("bone_sz_maxx").getWorldX();
+			minX = fairy.findBone("bone_sz_minx").getWorldX();
+			maxX = fairy.findBone("bone_sz_maxx").getWorldX();
 
 			potionTypeRange = new ShuffleBag<>(ListUtils.rangeInclusive(1, 12, true));
 			ReviewGame271World.this.delayRun(() -> onStartDelay(), 0.5f);
@@ -402,7 +402,7 @@ public class ReviewGame271World extends BaseReviewWorld<ReviewGame271Game, Revie
 
 		private void moveToBag(Potion potion, Vector2 beginPosition, Float progress) {
 			//归位
-			Vector2 endPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(fairy.findIkData("bone_bag_center")).sub(beginPosition);
+			Vector2 endPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(fairy.findBone("bone_bag_center")).sub(beginPosition);
 			potion.setPosition(beginPosition.cpy().add(endPosition.scl(progress)));
 		}
 

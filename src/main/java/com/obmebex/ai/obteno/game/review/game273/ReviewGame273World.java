@@ -82,7 +82,7 @@ public class ReviewGame273World extends BaseReviewWorld<ReviewGame273Game, Revie
 
 				setTouchDownFactory((t, v) -> createTouchAction(t, v));
 			}
-			initSpine(scene, path, scene.findIkData(path), scene.findPathData(path), boneSlot);
+			initSpine(scene, path, scene.findBone(path), scene.findPathData(path), boneSlot);
 			setSoundName("funny_qqq_$");
 
 			{
@@ -174,8 +174,8 @@ public class ReviewGame273World extends BaseReviewWorld<ReviewGame273Game, Revie
 				public void execute() {
 					// On release, the marker takes its scale and X origin from this path's IK
 					// data, then fades in over 0.5s. The action stops when the fade ends.
-					boneSlot.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData(path)));
-					boneSlot.setRotation(scene.findIkData(path).getRotation());
+					boneSlot.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone(path)));
+					boneSlot.setRotation(scene.findBone(path).getRotation());
 
 					{
 						boneSlot.tweenAlpha(1f, 0.5f).setTask(() -> finishCorrect());
@@ -367,10 +367,10 @@ public class ReviewGame273World extends BaseReviewWorld<ReviewGame273Game, Revie
 					String animationName = null;
 
 					if (id == 1) {
-						ikBone = scene.findIkData("bq_" + level);
+						ikBone = scene.findBone("bq_" + level);
 						animationName = "bq_match_" + level;
 					} else {
-						ikBone = scene.findIkData("sq_" + level);
+						ikBone = scene.findBone("sq_" + level);
 						animationName = "sq_match_" + level;
 					}
 

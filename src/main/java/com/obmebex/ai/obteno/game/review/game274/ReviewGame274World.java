@@ -256,23 +256,23 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
         addEntity(mapEntity);
 
         startEntity = new SpineAnimationEntity3(asset.getSpine3("start"));
-        startEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findIkData("pos_start")));
-        startEntity.setWidthAnchored(mapEntity.findIkData("pos_start").getWorldScaleX());
-        startEntity.setHeightAnchored(mapEntity.findIkData("pos_start").getWorldScaleY());
+        startEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findBone("pos_start")));
+        startEntity.setWidthAnchored(mapEntity.findBone("pos_start").getWorldScaleX());
+        startEntity.setHeightAnchored(mapEntity.findBone("pos_start").getWorldScaleY());
         startEntity.setZOrder(2);
         addEntity(startEntity);
 
         trafficLightEntity = new SpineAnimationEntity3(asset.getSpine3("traffic_light"));
-        trafficLightEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findIkData("pos_traffic_light")));
+        trafficLightEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findBone("pos_traffic_light")));
         addEntity(trafficLightEntity);
 
         factoryEntity = new SpineAnimationEntity3(asset.getSpine3("factory"));
-        factoryEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findIkData("pos_factory")));
+        factoryEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findBone("pos_factory")));
         factoryEntity.setZOrder(2);
         addEntity(factoryEntity);
 
         trainEntity = new SpineAnimationEntity3(asset.getSpine3("train"));
-        trainEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findIkData("pos_train")));
+        trainEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findBone("pos_train")));
         trainEntity.setZOrder(1);
         // Only level 5 starts with the train turned the other way.
         trainEntity.setRotation(level == 5 ? -90.0F : 90.0F);
@@ -287,7 +287,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
         // Switch bones are numbered 1 to 10 and missing numbers are skipped. The stored INDEX
         // keeps each switch tied to map track n.
         for (int n = 1; n <= 10; n++) {
-            Bone pos = mapEntity.findIkData("pos_switch_" + n);
+            Bone pos = mapEntity.findBone("pos_switch_" + n);
             if (pos != null) {
                 var switchEntity = new SpineAnimationEntity3(asset.getSpine3("switch"));
                 switchEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(pos));
@@ -316,7 +316,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
         woodPileEntities = new ArrayList<>();
         woodCheckPositions = new ArrayList<>();
         for (int n = 1; n <= 3; n++) {
-            Bone pos = mapEntity.findIkData("pos_wood_" + n);
+            Bone pos = mapEntity.findBone("pos_wood_" + n);
             if (pos != null) {
                 var pileEntity = new SpineAnimationEntity3(asset.getSpine3("pile_wood"));
                 pileEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(pos));
@@ -327,7 +327,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
 
                 // Each pile bone needs a matching check bone. The check lists stay in step with
                 // the pile lists and decide the cargo type by membership.
-                woodCheckPositions.add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findIkData("pos_check_wood_" + n)));
+                woodCheckPositions.add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findBone("pos_check_wood_" + n)));
 
                 woodPileEntities.add(pileEntity);
             }
@@ -336,7 +336,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
         coalPileEntities = new ArrayList<>();
         coalCheckPositions = new ArrayList<>();
         for (int n = 1; n <= 3; n++) {
-            Bone pos = mapEntity.findIkData("pos_coal_" + n);
+            Bone pos = mapEntity.findBone("pos_coal_" + n);
             if (pos != null) {
                 var pileEntity = new SpineAnimationEntity3(asset.getSpine3("pile_coal"));
                 pileEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(pos));
@@ -345,7 +345,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
                 addEntity(pileEntity);
                 pileEntity.put2(ViewState.VALUE, Cargo.Coal);
 
-                coalCheckPositions.add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findIkData("pos_check_coal_" + n)));
+                coalCheckPositions.add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findBone("pos_check_coal_" + n)));
 
                 coalPileEntities.add(pileEntity);
             }
@@ -354,7 +354,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
         oilPileEntities = new ArrayList<>();
         oilCheckPositions = new ArrayList<>();
         for (int n = 1; n <= 3; n++) {
-            Bone pos = mapEntity.findIkData("pos_oil_" + n);
+            Bone pos = mapEntity.findBone("pos_oil_" + n);
             if (pos != null) {
                 var pileEntity = new SpineAnimationEntity3(asset.getSpine3("pile_oil"));
                 pileEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(pos));
@@ -363,7 +363,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
                 addEntity(pileEntity);
                 pileEntity.put2(ViewState.VALUE, Cargo.Oil);
 
-                oilCheckPositions.add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findIkData("pos_check_oil_" + n)));
+                oilCheckPositions.add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findBone("pos_check_oil_" + n)));
 
                 oilPileEntities.add(pileEntity);
             }
@@ -1204,7 +1204,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
             // Wood, coal and oil check points share one list for lookup. Their type is found again
             // by membership in each separate list.
             this.targetPositions = ListUtils.concatAll(woodCheckPositions, coalCheckPositions, oilCheckPositions);
-            this.factoryCheckPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findIkData("pos_check_factory"));
+            this.factoryCheckPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findBone("pos_check_factory"));
 
             setPlayAction(() -> createTrainExitAction());
         }

@@ -109,8 +109,8 @@ public class ReviewGame275World extends BaseReviewWorld<ReviewGame275Game, Revie
         addEntity(scoreboard);
         scoreboard.hide();
 
-        owlOffset = scene.findIkData("bone_owl").getWorldY();
-        snowmanOffset = scene.findIkData("bone_snowman").getWorldY();
+        owlOffset = scene.findBone("bone_owl").getWorldY();
+        snowmanOffset = scene.findBone("bone_snowman").getWorldY();
         // Each Snowman draws its skin number from this bag and uses it as "type_" + value.
         snowmanTypes = new ShuffleBag<>(ListUtils.rangeInclusive(1, 4, true));
 
@@ -492,7 +492,7 @@ public class ReviewGame275World extends BaseReviewWorld<ReviewGame275Game, Revie
             // Removing the listeners stops further jumps. The stage finishes one second later.
             touchArea.clearTouchListeners();
 
-            reindeer.findBone("run");
+            reindeer.findTrack("run");
             reindeer.playAnimation("fail");
             hits.stream().forEach(s -> hitSnowman(s));
             float duration = 1.0f;

@@ -216,7 +216,7 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
         removeEntity(mapEntity);
 
         robotEntity = new SpineAnimationEntity3(asset.getSpine3("robot"));
-        robotEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findIkData("robot")));
+        robotEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findBone("robot")));
         robotEntity.setZOrder(2);
         removeEntity(robotEntity);
         robotEntity.setAnimation("idle").loop();
@@ -226,9 +226,9 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
         // Blocks, blowers, platforms and conveyors are optional per map, and indices without an IK
         // point are skipped. A map has at most 15 blocks and 3 of each machine.
         for (int i = 1; i <= 15; i++) {
-            if (mapEntity.findIkData("block_" + i) != null) {
+            if (mapEntity.findBone("block_" + i) != null) {
                 SpineAnimationEntity3 blockEntity = new SpineAnimationEntity3(asset.getSpine3("block"));
-                blockEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findIkData("block_" + i)));
+                blockEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findBone("block_" + i)));
                 blockEntity.setZOrder(1);
                 removeEntity(blockEntity);
                 // The collision shape is a BLOCK_SIZE square centred on the entity, spanning x −
@@ -240,9 +240,9 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
 
         blowerEntities = new ArrayList<>();
         for (int i = 1; i <= 3; i++) {
-            if (mapEntity.findIkData("blow_" + i) != null) {
+            if (mapEntity.findBone("blow_" + i) != null) {
                 SpineAnimationEntity3 blowerEntity = new SpineAnimationEntity3(asset.getSpine3("machine_blow"));
-                blowerEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findIkData("blow_" + i)));
+                blowerEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findBone("blow_" + i)));
                 blowerEntity.setZOrder(1);
                 removeEntity(blowerEntity);
                 blowerEntities.add(blowerEntity);
@@ -253,9 +253,9 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
 
         platformEntities = new ArrayList<>();
         for (int i = 1; i <= 3; i++) {
-            if (mapEntity.findIkData("platform_" + i) != null) {
+            if (mapEntity.findBone("platform_" + i) != null) {
                 SpineAnimationEntity3 platformEntity = new SpineAnimationEntity3(asset.getSpine3("machine_platform"));
-                platformEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findIkData("platform_" + i)));
+                platformEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findBone("platform_" + i)));
                 platformEntity.setZOrder(1);
                 removeEntity(platformEntity);
                 platformEntities.add(platformEntity);
@@ -266,9 +266,9 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
         conveyorEntities = new ArrayList<>();
         conveyorPlatforms = new ArrayList<>();
         for (int i = 1; i <= 3; i++) {
-            if (mapEntity.findIkData("conveyor_" + i) != null) {
+            if (mapEntity.findBone("conveyor_" + i) != null) {
                 SpineAnimationEntity3 conveyorEntity = new SpineAnimationEntity3(asset.getSpine3("machine_conveyor"));
-                conveyorEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findIkData("conveyor_" + i)));
+                conveyorEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findBone("conveyor_" + i)));
                 conveyorEntity.setZOrder(0);
                 removeEntity(conveyorEntity);
                 conveyorEntities.add(conveyorEntity);
@@ -296,7 +296,7 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
         endEntity = new SpineAnimationEntity3(asset.getSpine3("machine_end"));
         // "end" and all five "battery_N" points are read without a null check, so every map must
         // define them.
-        endEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findIkData("end")));
+        endEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findBone("end")));
         endEntity.setZOrder(1);
         removeEntity(endEntity);
         endEntity.setShape(new Rectangle(endEntity.getX() - BLOCK_SIZE / 2, endEntity.getY() - BLOCK_SIZE / 2, BLOCK_SIZE, BLOCK_SIZE));
@@ -304,7 +304,7 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
         batteryEntities = new ArrayList<>();
         for (int i = 1; i <= 5; i++) {
             SpineAnimationEntity3 batteryEntity = new SpineAnimationEntity3(asset.getSpine3("battery"));
-            batteryEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findIkData("battery_" + i)));
+            batteryEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findBone("battery_" + i)));
             batteryEntity.setZOrder(3);
             removeEntity(batteryEntity);
             batteryEntities.add(batteryEntity);
@@ -408,12 +408,12 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
 
         private void scaleButtonDown(BoneSlotEntity button) {
             // A press shrinks the button's "<bone>_1" IK to 93 %, and a release restores 100 %.
-            controlEntity.findIkData(button.getBoneName() + "_1").setScale(0.93F);
+            controlEntity.findBone(button.getBoneName() + "_1").setScale(0.93F);
             controlEntity.stopTweens();
         }
 
         private void scaleButtonUp(BoneSlotEntity button) {
-            controlEntity.findIkData(button.getBoneName() + "_1").setScale(1.0F);
+            controlEntity.findBone(button.getBoneName() + "_1").setScale(1.0F);
             controlEntity.stopTweens();
         }
 

@@ -255,11 +255,11 @@ public class ReviewGame277World extends BaseReviewWorld<ReviewGame277Game, Revie
             // the hit area as wide as the rocket.
             Vector2 target = findTarget(rocket.getPosition(), originX, planet);
             if (target == null) {
-                target = findTarget(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rocket.findIkData("bone_left")), originX, planet);
+                target = findTarget(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rocket.findBone("bone_left")), originX, planet);
             }
 
             if (target == null) {
-                target = findTarget(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rocket.findIkData("bone_right")), originX, planet);
+                target = findTarget(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rocket.findBone("bone_right")), originX, planet);
             }
 
             boolean success = target != null;
@@ -381,11 +381,11 @@ public class ReviewGame277World extends BaseReviewWorld<ReviewGame277Game, Revie
 
                     Vector2 target = findTarget(rocket.getPosition(), rotation, planet);
                     if (target == null) {
-                        target = findTarget(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rocket.findIkData("bone_left")), rotation, planet);
+                        target = findTarget(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rocket.findBone("bone_left")), rotation, planet);
                     }
 
                     if (target == null) {
-                        target = findTarget(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rocket.findIkData("bone_right")), rotation, planet);
+                        target = findTarget(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rocket.findBone("bone_right")), rotation, planet);
                     }
 
                     boolean success = target != null;

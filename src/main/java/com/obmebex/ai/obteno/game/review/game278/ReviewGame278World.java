@@ -460,7 +460,7 @@ public class ReviewGame278World extends BaseReviewWorld<ReviewGame278Game, Revie
             // Tiles are 130 apart and centred on the world. For example, 4 tiles start at width/2
             // - 195 and end at width/2 + 195.
             float questionStartX = getWorldWidth() / 2f - ((targetLetters.size() - 1) / 2f) * 130;
-            float questionStartY = sceneEntity.findIkData("bone_question").getWorldY() + 30;
+            float questionStartY = sceneEntity.findBone("bone_question").getWorldY() + 30;
 
             for (int i = 0; i < targetLetters.size(); i++) {
                 SpineAnimationEntity3 letterEntity = new SpineAnimationEntity3(new SpineSkeleton3(asset.getSpine3("question"), true));
@@ -486,7 +486,7 @@ public class ReviewGame278World extends BaseReviewWorld<ReviewGame278Game, Revie
             }
 
             float choiceStartX = getWorldWidth() / 2f - ((choiceLetters.size() - 1) / 2f) * 130;
-            float choiceStartY = sceneEntity.findIkData("bone_choice").getWorldY();
+            float choiceStartY = sceneEntity.findBone("bone_choice").getWorldY();
 
             for (int i = 0; i < choiceLetters.size(); i++) {
                 SpineAnimationEntity3 letterEntity = new SpineAnimationEntity3(new SpineSkeleton3(asset.getSpine3("choice"), true));

@@ -169,8 +169,8 @@ public class ReviewGame279World extends BaseReviewWorld<ReviewGame279Game, Revie
             otherIdPool = new ShuffleBag<>(ListUtils.rangeInclusive(5, 10, true));
 
             paperControl = sceneEntity.getBoneSlot("paper_control");
-            flowerY = sceneEntity.findIkData("bone_flower_y").getWorldY();
-            targetStart = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("bone_target_start"));
+            flowerY = sceneEntity.findBone("bone_flower_y").getWorldY();
+            targetStart = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("bone_target_start"));
             enterPlayState();
         }
 

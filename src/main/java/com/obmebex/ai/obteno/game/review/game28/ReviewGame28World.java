@@ -208,7 +208,7 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
                     }
 
                     private void moveToTarget(SpineAnimationEntity3 entity) {
-                        Vector2 targetPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData("pos_target"));
+                        Vector2 targetPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findBone("pos_target"));
                         Tween tween = Tween.to(entity, 210, 0.2f).target(targetPos.x, targetPos.y - 16)
                                 .onComplete(() -> {
                                     entity.setZOrder(0);
@@ -291,7 +291,7 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
             }
             bowls.shuffledOrder();
             bowls.forEachPosition((bowl, i) -> {
-                com.esotericsoftware.spine.Bone bone = scene2Fg.findIkData("pos_" + (i + 1));
+                com.esotericsoftware.spine.Bone bone = scene2Fg.findBone("pos_" + (i + 1));
                 bowl.addLink(new BoneLink(bone, 232));
             });
             chain = new ChainedSequenceAction()
@@ -354,11 +354,11 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
                 slots = new EntityList<>();
                 for(int i = 0 ; i < 4 ; i++){
                     PlaceholderEntity slot = new PlaceholderEntity();
-                    if(questionEntity.findIkData("pos_" + (i + 1)) != null){
-                        slot.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData("pos_" + (i + 1))));
+                    if(questionEntity.findBone("pos_" + (i + 1)) != null){
+                        slot.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findBone("pos_" + (i + 1))));
                         slot.setAreaShape(com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(questionEntity.findPathData("bound_" + (i + 1))));
                     }else{
-                        slot.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(answerActor.findIkData("pos_" + (i + 1))));
+                        slot.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(answerActor.findBone("pos_" + (i + 1))));
                         slot.setAreaShape(com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(answerActor.findPathData("bound_" + (i + 1))));
                     }
                     
@@ -423,8 +423,8 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
             
             private void moveToSlot(SpriteEntity bowl){
                 int idx = (Integer) bowl.get2(ViewState.INDEX);
-                SpineAnimationEntity3 entity = questionEntity.findIkData("pos_" + idx) != null ? questionEntity : answerActor;
-                Vector2 targetPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(entity.findIkData("pos_" + idx));
+                SpineAnimationEntity3 entity = questionEntity.findBone("pos_" + idx) != null ? questionEntity : answerActor;
+                Vector2 targetPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(entity.findBone("pos_" + idx));
                 Tween tween = Tween.to(bowl, 232, 0.5f).target(targetPos.x, targetPos.y)
                     .onComplete(() -> {
                         bowl.setVisible(false);

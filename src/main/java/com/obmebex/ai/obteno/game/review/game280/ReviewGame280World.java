@@ -237,13 +237,13 @@ public class ReviewGame280World extends BaseReviewWorld<ReviewGame280Game, Revie
 				private boolean isNearControl(BoneSlotEntity entity) {
 					float threshold = 150;
 					return entity.isEnabled()
-							&& Math.abs(entity.getY() - yangYang.findIkData("control").getWorldY()) <= threshold;
+							&& Math.abs(entity.getY() - yangYang.findBone("control").getWorldY()) <= threshold;
 				}
 
 				// EntityVectorOrder is built from the control point, so the first element after
 				// sorting is the target it ranks first relative to that point.
 				private int compareToControl(BoneSlotEntity a, BoneSlotEntity b) {
-					EntityVectorOrder comparator = new EntityVectorOrder(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yangYang.findIkData("control")));
+					EntityVectorOrder comparator = new EntityVectorOrder(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yangYang.findBone("control")));
 					return comparator.compare(a, b);
 				}
 
@@ -265,7 +265,7 @@ public class ReviewGame280World extends BaseReviewWorld<ReviewGame280Game, Revie
 					match.disable();
 
 					float threshold = 100;
-					float controlY = yangYang.findIkData("control").getWorldY();
+					float controlY = yangYang.findBone("control").getWorldY();
 					// Runners move toward smaller y. A target with y below controlY is still
 					// ahead, so pressing now counts as early. Within 100 units counts as nice and
 					// gives the 450 boost. Early or late gives 375.
@@ -345,27 +345,27 @@ public class ReviewGame280World extends BaseReviewWorld<ReviewGame280Game, Revie
 			// yangyang
 			float yyValue = yangYang.get2(ViewState.VALUE);
 			float yyY = Math.max(getWorldHeight() / 2f - 8374.5f,
-					yangYang.findIkData("control").getWorldY() - yyValue * delta);
+					yangYang.findBone("control").getWorldY() - yyValue * delta);
 
-			com.obmebex.gdx.animation.spine3.SpineBones.setWorldY(yangYang.findIkData("control"), yyY);
+			com.obmebex.gdx.animation.spine3.SpineBones.setWorldY(yangYang.findBone("control"), yyY);
 			((SpineAnimationEntity3) yangYang.get2(ViewState.ASSOCIATE)).setCenterY(yyY);
 			((SpineAnimationEntity3) yangYang.get2(ViewState.ASSOCIATE)).stopTweens();
 
 			// orange runner
 			float orangeValue = orangeRunner.get2(ViewState.VALUE);
 			float orangeY = Math.max(getWorldHeight() / 2f - 8374.5f,
-					orangeRunner.findIkData("control").getWorldY() - orangeValue * delta);
+					orangeRunner.findBone("control").getWorldY() - orangeValue * delta);
 
-			com.obmebex.gdx.animation.spine3.SpineBones.setWorldY(orangeRunner.findIkData("control"), orangeY);
+			com.obmebex.gdx.animation.spine3.SpineBones.setWorldY(orangeRunner.findBone("control"), orangeY);
 			((SpineAnimationEntity3) orangeRunner.get2(ViewState.ASSOCIATE)).setCenterY(orangeY);
 			((SpineAnimationEntity3) orangeRunner.get2(ViewState.ASSOCIATE)).stopTweens();
 
 			// blue runner
 			float blueValue = blueRunner.get2(ViewState.VALUE);
 			float blueY = Math.max(getWorldHeight() / 2f - 8374.5f,
-					blueRunner.findIkData("control").getWorldY() - blueValue * delta);
+					blueRunner.findBone("control").getWorldY() - blueValue * delta);
 
-			com.obmebex.gdx.animation.spine3.SpineBones.setWorldY(blueRunner.findIkData("control"), blueY);
+			com.obmebex.gdx.animation.spine3.SpineBones.setWorldY(blueRunner.findBone("control"), blueY);
 			((SpineAnimationEntity3) blueRunner.get2(ViewState.ASSOCIATE)).setCenterY(blueY);
 			((SpineAnimationEntity3) blueRunner.get2(ViewState.ASSOCIATE)).stopTweens();
 
@@ -420,7 +420,7 @@ public class ReviewGame280World extends BaseReviewWorld<ReviewGame280Game, Revie
 			while (!isFinished2()) {
 
 				if (world3.isEnabled() && targets != null && yangYang != null) {
-					float controlY = yangYang.findIkData("control").getWorldY();
+					float controlY = yangYang.findBone("control").getWorldY();
 					if (targets.stream().anyMatch(entity -> isNearLine(controlY, entity))) {
 
 						// a target is near the control line: point at the scene, then pause
@@ -442,17 +442,17 @@ public class ReviewGame280World extends BaseReviewWorld<ReviewGame280Game, Revie
 		}
 
 		private static boolean isOnLine(BoneSlotEntity entity, SpineAnimationEntity3 runner) {
-			return Math.abs(entity.getY() - runner.findIkData("control").getWorldY()) < TOLERANCY;
+			return Math.abs(entity.getY() - runner.findBone("control").getWorldY()) < TOLERANCY;
 		}
 
 		private static boolean isApproachingFromAbove(SpineAnimationEntity3 runner, BoneSlotEntity entity) {
-			float controlY = runner.findIkData("control").getWorldY();
+			float controlY = runner.findBone("control").getWorldY();
 			float dist = Math.abs(entity.getY() - controlY);
 			return dist < 120 && entity.getY() > controlY;
 		}
 
 		private static boolean isApproachingFromBelow(SpineAnimationEntity3 runner, BoneSlotEntity entity) {
-			float controlY = runner.findIkData("control").getWorldY();
+			float controlY = runner.findBone("control").getWorldY();
 			float dist = Math.abs(entity.getY() - controlY);
 			return dist < 120 && entity.getY() < controlY;
 		}

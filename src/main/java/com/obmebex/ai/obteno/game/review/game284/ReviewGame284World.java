@@ -148,10 +148,10 @@ public class ReviewGame284World extends BaseReviewWorld<ReviewGame284Game, Revie
             // 创建火箭实体
             rocketEntity = new SpineAnimationEntity3(asset.getSpine3("rocket"));
             // 设置火箭位置
-            rocketEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Entity.findIkData("pos_rocket")));
+            rocketEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Entity.findBone("pos_rocket")));
             // 设置火箭大小
-            rocketEntity.setSize(scene2Entity.findIkData("pos_rocket").getWorldX(),
-                    scene2Entity.findIkData("pos_rocket").getWorldY());
+            rocketEntity.setSize(scene2Entity.findBone("pos_rocket").getWorldX(),
+                    scene2Entity.findBone("pos_rocket").getWorldY());
             // 设置火箭动画
             rocketEntity.setSlotKeyword(0, "idle");
             // 添加火箭实体
@@ -627,7 +627,7 @@ public class ReviewGame284World extends BaseReviewWorld<ReviewGame284Game, Revie
                     // 设置路径名称
                     pathName,
                     // 设置路径数据
-                    scene1ScreenEntity.findIkData(pathName),
+                    scene1ScreenEntity.findBone(pathName),
                     scene1ScreenEntity.findPathData(pathName),
                     // 设置方向指示
                     boneSlotEntity
@@ -698,10 +698,10 @@ public class ReviewGame284World extends BaseReviewWorld<ReviewGame284Game, Revie
                 @Override
                 public void execute() {
                     // 设置实体位置
-                    e.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1ScreenEntity.findIkData(pathName)));
+                    e.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1ScreenEntity.findBone(pathName)));
 
                     // 设置实体原点
-                    e.setOriginX((scene1ScreenEntity.findIkData(pathName).getWorldRotationX()));
+                    e.setOriginX((scene1ScreenEntity.findBone(pathName).getWorldRotationX()));
 
                     createSoundNamed("touch_down_26");
 

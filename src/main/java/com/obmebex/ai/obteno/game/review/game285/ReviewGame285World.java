@@ -625,7 +625,7 @@ public class ReviewGame285World extends BaseReviewWorld<ReviewGame285Game, Revie
 
             createSoundNamed(rightSounds.next());
 
-            Vector2 seedPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(currentPot.findIkData("seed"));
+            Vector2 seedPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(currentPot.findBone("seed"));
             SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", seedPos)
                 .setAnimationName("effect_less").setScale(0.4f).setZOrder(100).build();
 

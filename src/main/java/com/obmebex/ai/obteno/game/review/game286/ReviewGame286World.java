@@ -176,11 +176,11 @@ public class ReviewGame286World extends BaseReviewWorld<ReviewGame286Game, Revie
                 // Scans an 8 by 35 grid of slot names. Only slots the map actually defines get a
                 // block, so the block count comes from the map.
                 for (int column = 1; column <= 35; column++) {
-                    if (map.findIkData("block_" + row + "_" + column) != null) {
+                    if (map.findBone("block_" + row + "_" + column) != null) {
                         SpineAnimationEntity3 block = new SpineAnimationEntity3(asset.getSpine3("block"));
                         addEntity(block);
                         blocks.add(block);
-                        block.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(map.findIkData("block_" + row + "_" + column)));
+                        block.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(map.findBone("block_" + row + "_" + column)));
                         // Touch area is a 100 by 100 square centred on the block's position at
                         // creation time.
                         block.setAreaShape(new Rectangle(block.getX() - 50, block.getY() - 50, 100, 100));

@@ -285,7 +285,7 @@ public class ReviewGame287World extends BaseReviewWorld<ReviewGame287Game, Revie
                 Cell cell = layout[r][c];
                 // The board skeleton must have a bone for every cell of the layout. For example,
                 // row 2, column 3 looks up "block_2_3".
-                com.esotericsoftware.spine.Bone bone = boardScene.findIkData("block_" + (r + 1) + "_" + (c + 1));
+                com.esotericsoftware.spine.Bone bone = boardScene.findBone("block_" + (r + 1) + "_" + (c + 1));
                 PlaceholderEntity block = new PlaceholderEntity(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
                 block.put2(ROW_KEY, r + 1);
                 block.put2(COLUMN_KEY, c + 1);

@@ -502,48 +502,48 @@ public class ReviewGame288World extends BaseReviewWorld<ReviewGame288Game, Revie
                 flagCount = 1;
                 totalCount = 3;
 
-                puzzleEntity.findIkData("1_control").setPosition(-stepX * 2, controlY);
-                puzzleEntity.findIkData("1_groove").setPosition(-stepX * 2, controlY);
-                puzzleEntity.findIkData("2_control").setPosition(0, controlY);
-                puzzleEntity.findIkData("2_groove").setPosition(0, controlY);
-                puzzleEntity.findIkData("3_control").setPosition(stepX * 2, controlY);
-                puzzleEntity.findIkData("3_groove").setPosition(stepX * 2, controlY);
-                puzzleEntity.findIkData("4_control").setPosition(0, -stepX * 5);
-                puzzleEntity.findIkData("4_groove").setPosition(0, -stepX * 5);
-                puzzleEntity.findIkData("5_control").setPosition(0, -stepX * 5);
-                puzzleEntity.findIkData("5_groove").setPosition(0, -stepX * 5);
+                puzzleEntity.findBone("1_control").setPosition(-stepX * 2, controlY);
+                puzzleEntity.findBone("1_groove").setPosition(-stepX * 2, controlY);
+                puzzleEntity.findBone("2_control").setPosition(0, controlY);
+                puzzleEntity.findBone("2_groove").setPosition(0, controlY);
+                puzzleEntity.findBone("3_control").setPosition(stepX * 2, controlY);
+                puzzleEntity.findBone("3_groove").setPosition(stepX * 2, controlY);
+                puzzleEntity.findBone("4_control").setPosition(0, -stepX * 5);
+                puzzleEntity.findBone("4_groove").setPosition(0, -stepX * 5);
+                puzzleEntity.findBone("5_control").setPosition(0, -stepX * 5);
+                puzzleEntity.findBone("5_groove").setPosition(0, -stepX * 5);
                 break;
             case 3:
             case 4:
                 flagCount = 2;
                 totalCount = 4;
 
-                puzzleEntity.findIkData("1_control").setPosition(-stepX * 3, controlY);
-                puzzleEntity.findIkData("1_groove").setPosition(-stepX * 3, controlY);
-                puzzleEntity.findIkData("2_control").setPosition(-stepX * 1, controlY);
-                puzzleEntity.findIkData("2_groove").setPosition(-stepX * 1, controlY);
-                puzzleEntity.findIkData("3_control").setPosition(stepX * 1, controlY);
-                puzzleEntity.findIkData("3_groove").setPosition(stepX * 1, controlY);
-                puzzleEntity.findIkData("4_control").setPosition(stepX * 3, controlY);
-                puzzleEntity.findIkData("4_groove").setPosition(stepX * 3, controlY);
-                puzzleEntity.findIkData("5_control").setPosition(0, -stepX * 5);
-                puzzleEntity.findIkData("5_groove").setPosition(0, -stepX * 5);
+                puzzleEntity.findBone("1_control").setPosition(-stepX * 3, controlY);
+                puzzleEntity.findBone("1_groove").setPosition(-stepX * 3, controlY);
+                puzzleEntity.findBone("2_control").setPosition(-stepX * 1, controlY);
+                puzzleEntity.findBone("2_groove").setPosition(-stepX * 1, controlY);
+                puzzleEntity.findBone("3_control").setPosition(stepX * 1, controlY);
+                puzzleEntity.findBone("3_groove").setPosition(stepX * 1, controlY);
+                puzzleEntity.findBone("4_control").setPosition(stepX * 3, controlY);
+                puzzleEntity.findBone("4_groove").setPosition(stepX * 3, controlY);
+                puzzleEntity.findBone("5_control").setPosition(0, -stepX * 5);
+                puzzleEntity.findBone("5_groove").setPosition(0, -stepX * 5);
                 break;
             case 5:
             default:
                 flagCount = 3;
                 totalCount = 5;
 
-                puzzleEntity.findIkData("1_control").setPosition(-stepX * 3, controlY);
-                puzzleEntity.findIkData("1_groove").setPosition(-stepX * 3, controlY);
-                puzzleEntity.findIkData("2_control").setPosition(-stepX * 1.5f, controlY);
-                puzzleEntity.findIkData("2_groove").setPosition(-stepX * 1.5f, controlY);
-                puzzleEntity.findIkData("3_control").setPosition(0, controlY);
-                puzzleEntity.findIkData("3_groove").setPosition(0, controlY);
-                puzzleEntity.findIkData("4_control").setPosition(stepX * 1.5f, controlY);
-                puzzleEntity.findIkData("4_groove").setPosition(stepX * 1.5f, controlY);
-                puzzleEntity.findIkData("5_control").setPosition(stepX * 3, controlY);
-                puzzleEntity.findIkData("5_groove").setPosition(stepX * 3, controlY);
+                puzzleEntity.findBone("1_control").setPosition(-stepX * 3, controlY);
+                puzzleEntity.findBone("1_groove").setPosition(-stepX * 3, controlY);
+                puzzleEntity.findBone("2_control").setPosition(-stepX * 1.5f, controlY);
+                puzzleEntity.findBone("2_groove").setPosition(-stepX * 1.5f, controlY);
+                puzzleEntity.findBone("3_control").setPosition(0, controlY);
+                puzzleEntity.findBone("3_groove").setPosition(0, controlY);
+                puzzleEntity.findBone("4_control").setPosition(stepX * 1.5f, controlY);
+                puzzleEntity.findBone("4_groove").setPosition(stepX * 1.5f, controlY);
+                puzzleEntity.findBone("5_control").setPosition(stepX * 3, controlY);
+                puzzleEntity.findBone("5_groove").setPosition(stepX * 3, controlY);
                 break;
         }
 
@@ -552,7 +552,7 @@ public class ReviewGame288World extends BaseReviewWorld<ReviewGame288Game, Revie
         // bone or its slots are missing. Every slot in a found group is tagged with its group
         // number as INDEX.
         for (int i = 1; i <= 10; i++) {
-            Object slot_1_1 = puzzleEntity.findIkData("puzzle_" + i + "_1");
+            Object slot_1_1 = puzzleEntity.findBone("puzzle_" + i + "_1");
             if (slot_1_1 == null) {
                 continue;
             }

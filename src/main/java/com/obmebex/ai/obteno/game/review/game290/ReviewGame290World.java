@@ -118,7 +118,7 @@ public class ReviewGame290World extends BaseReviewWorld<ReviewGame290Game, Revie
             final String letter = CharChecker.toLetter(i);
             pointEntity.setAttachment("letter", "point_" + letter);
             pointEntity.setTag(i + 1);
-            pointEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boardEntity.findIkData(letter)));
+            pointEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boardEntity.findBone(letter)));
             pointEntity.setZOrder(POINT_Z_ORDER);
             pointEntity.hide();
         }
@@ -369,7 +369,7 @@ public class ReviewGame290World extends BaseReviewWorld<ReviewGame290Game, Revie
                         @Override
                         public void execute() {
                             createSoundNamed("celebrate_6");
-                            final Vector2 target = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("bone_space_city"));
+                            final Vector2 target = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("bone_space_city"));
                             spaceship.tweenPosition(target, 0.5f);
                             spaceship.tweenScale(0f, 0.5f).setTask(
                                     () -> playEffectNamed("s_game290_4_yangyang").setTask(() -> this.stop()));

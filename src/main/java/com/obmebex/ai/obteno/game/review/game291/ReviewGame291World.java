@@ -475,7 +475,7 @@ public class ReviewGame291World extends BaseReviewWorld<ReviewGame291Game, Revie
 
             EffectSpawner
                 .spawn(ReviewGame291World.this, 
-                       com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(characterEntity.findIkData(currentItem + "_control")), 
+                       com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(characterEntity.findBone(currentItem + "_control")), 
                        scoreboard.getPosition());
 
             characterEntity.setAnimation("match");

@@ -640,7 +640,7 @@ public class ReviewGame293World extends BaseReviewWorld<ReviewGame293Game, Revie
         private void rewardActor(Actor actor, int nextCount) {
             ReviewGame293World.this.createSoundNamed(rightSounds.next());
 
-            Vector2 boneStar = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(actor.findIkData("bone_star"));
+            Vector2 boneStar = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(actor.findBone("bone_star"));
             SpineEffectFactory.createSpineEffect(this.world3, "vfx_star", boneStar)
                     .setAnimationName("effect_less")
                     .setScale(0.4f)
@@ -729,7 +729,7 @@ public class ReviewGame293World extends BaseReviewWorld<ReviewGame293Game, Revie
         }
 
         private static void clearBubble(Actor actor) {
-            actor.findBone("bubble_idle");
+            actor.findTrack("bubble_idle");
         }
 
         private static void settleControl(BoneSlotEntity boneSlot) {
@@ -756,7 +756,7 @@ public class ReviewGame293World extends BaseReviewWorld<ReviewGame293Game, Revie
         }
 
         private void onProgressDisappear(Actor actor) {
-            actor.findBone("progress_idle");
+            actor.findTrack("progress_idle");
 
             // After the front sunblock, the actor turns round for the back. After the back, it may
             // be dragged to the exit.

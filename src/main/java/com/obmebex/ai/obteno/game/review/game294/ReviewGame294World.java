@@ -314,7 +314,7 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
         private void matchSelection() {
             spaceshipEntity.setAttachment("select", "select" + selectedIndex + "_1");
             spaceshipEntity
-                    .applyBoneOffsetByName("match", "select", 0, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yangYangEntity.findIkData("select")));
+                    .applyBoneOffsetByName("match", "select", 0, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yangYangEntity.findBone("select")));
             spaceshipEntity.setAnimation("match").setTask(() -> {
                 closeWindow();
             });
@@ -325,7 +325,7 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
         }
 
         private void resetQuestionIdle() {
-            questionEntity.findBone("question_idle");
+            questionEntity.findTrack("question_idle");
         }
 
         private void resetWalkAnim() {
@@ -467,7 +467,7 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
             // Tweens 0→1 over 0.25 s, calling rotateArrow each step; finishSelection runs at the
             // end.
             FloatObject controlProxy = new FloatObject(0);
-            Bone selectSp = yangYangEntity.findIkData("bone_select_sp");
+            Bone selectSp = yangYangEntity.findBone("bone_select_sp");
             controlProxy.setListener((percent) -> rotateArrow(deskPos, selectSp, percent));
             controlProxy.tweenTo(1, 0.25f, world3).setTask(() -> {
                 finishSelection();
@@ -484,7 +484,7 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
             playEffectNamed("spaceship_en_$");
             createSoundNamed(rightAnswerSounds.next());
 
-            Vector2 select = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(spaceshipEntity.findIkData("select"));
+            Vector2 select = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(spaceshipEntity.findBone("select"));
             SpineEffectFactory.createSpineEffect(world3, "vfx_star", select).setAnimationName("effect_less")
                     .setScale(0.4f).build();
 
@@ -675,8 +675,8 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
 
             setExitAction(() -> buildYangYangAction());
 
-            Vector2 top = new Vector2(0, sceneEntity.findIkData("bone_top").getWorldY());
-            Vector2 bottom = new Vector2(getWorldWidth() - 50, sceneEntity.findIkData("bone_bottom").getWorldY());
+            Vector2 top = new Vector2(0, sceneEntity.findBone("bone_top").getWorldY());
+            Vector2 bottom = new Vector2(getWorldWidth() - 50, sceneEntity.findBone("bone_bottom").getWorldY());
             // The walkable rectangle is inset 50 from each side horizontally. With width 1920 it
             // runs from x = 50 with width 1820, between the top and bottom bone heights.
             Rectangle boundary = new Rectangle(
@@ -734,7 +734,7 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
             }
             setInvalidAreas(invalidAreas);
             
-            arrowBone = foregroundEntity.findIkData("arrow_control");
+            arrowBone = foregroundEntity.findBone("arrow_control");
 
             setPlayAction(() -> buildProgressAction());
 

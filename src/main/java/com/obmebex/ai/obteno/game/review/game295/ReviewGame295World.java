@@ -570,7 +570,7 @@ public class ReviewGame295World extends BaseReviewWorld<ReviewGame295Game, Revie
             // Both PathStage instances are built with index 1, so each traces "path_1", on scene 3
             // for "bs" and scene 4 for "ss".
             this.initSpine(currentEntity, pathName,
-                currentEntity.findIkData(pathName),
+                currentEntity.findBone(pathName),
                 currentEntity.findPathData(pathName), pencil);
             setSoundName("funny_sss_$");
             // Move events arrive many times per drag; the paint sound is started only when no copy
@@ -631,8 +631,8 @@ public class ReviewGame295World extends BaseReviewWorld<ReviewGame295Game, Revie
                 public void execute() {
                     ReviewGame295World.this.createSoundNamed("touch_down_26");
                     currentEntity.show();
-                    pencil.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(currentEntity.findIkData(pathName)));
-                    pencil.setRotation(currentEntity.findIkData(pathName).getRotation());
+                    pencil.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(currentEntity.findBone(pathName)));
+                    pencil.setRotation(currentEntity.findBone(pathName).getRotation());
                     pencil.tweenAlpha(1f, 0.5f).setTask(this::onFadeInDone);
                 }
             };

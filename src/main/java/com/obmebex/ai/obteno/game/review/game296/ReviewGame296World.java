@@ -301,7 +301,7 @@ public class ReviewGame296World extends BaseReviewWorld<ReviewGame296Game, Revie
             step = null;
             correctCount++;
             createSoundNamed(sounds.next());
-            Vector2 position = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneAnimation.findIkData("cup_target_line"));
+            Vector2 position = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneAnimation.findBone("cup_target_line"));
             SpineEffectFactory
                     .createSpineEffect(getWorld2(), "vfx_star", position)
                     .setAnimationName("effect_less")
@@ -363,7 +363,7 @@ public class ReviewGame296World extends BaseReviewWorld<ReviewGame296Game, Revie
             teabags.stream().forEach(t -> disableEntity(t));
             selectedTeabag = teabag;
             teabag.tweenScale(1.3f, 0.3f);
-            teabag.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneAnimation.findIkData("bone_teabag_match")), 0.3f);
+            teabag.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneAnimation.findBone("bone_teabag_match")), 0.3f);
             delayRun(() -> showCupSelect(teabag), 0.25f);
         }
 
@@ -479,7 +479,7 @@ public class ReviewGame296World extends BaseReviewWorld<ReviewGame296Game, Revie
             sceneAnimation.setTrackTime(TRACK_ONE, 0f);
             sceneAnimation.resetTrack(TRACK_ONE);
             sceneAnimation.resetTrack(TRACK_TWO);
-            sceneAnimation.findBone("smoke_idle");
+            sceneAnimation.findTrack("smoke_idle");
             selectedTeabag.show();
             selectedTeabag.setOriginY(0f);
             selectedTeabag.setPosition((Vector2) selectedTeabag.get2(ViewState.ORG_POSITION));
@@ -505,7 +505,7 @@ public class ReviewGame296World extends BaseReviewWorld<ReviewGame296Game, Revie
                     BoneSlotEntity teabag = candidates.stream().filter(t -> isSelectable(t)).findFirst()
                             .orElse(null);
                     if (teabag != null) {
-                        Vector2 target = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneAnimation.findIkData("bone_teabag_match"));
+                        Vector2 target = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneAnimation.findBone("bone_teabag_match"));
                         Plugins.threadExecutor.post(() -> moveTeabagTo(teabag, target));
                         // Waits are divided by the time scale. For example, 1.2 s becomes 1200 ms
                         // at scale 1 and 600 ms at scale 2.

@@ -132,7 +132,7 @@ public class ReviewGame297World extends BaseReviewWorld<ReviewGame297Game, Revie
             // dot 1.
             int index = shuffledIndices.indexOf(letter) + 1;
             result.setAttachment((i + 1) + "_control", "letter_b" + letter);
-            com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(result.findIkData((i + 1) + "_line_end"), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(result.findIkData((index) + "_target_dot")));
+            com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(result.findBone((i + 1) + "_line_end"), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(result.findBone((index) + "_target_dot")));
         }
         // Lines were drawn against shuffledIndices. Labelling the targets in that order makes
         // every line reach its own letter, and any other order makes at least one line wrong. With

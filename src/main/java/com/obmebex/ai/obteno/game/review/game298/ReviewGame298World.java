@@ -150,7 +150,7 @@ public class ReviewGame298World extends BaseReviewWorld<ReviewGame298Game, Revie
 		// largest block column found.
 		for (int r = 1; r <= 15; r++) {
 			for (int c = 1; c <= 15; c++) {
-				if (mapEntity.findIkData("block_" + r + "_" + c) != null) {
+				if (mapEntity.findBone("block_" + r + "_" + c) != null) {
 					mapWidth = Math.max(mapWidth, r);
 					mapHeight = Math.max(mapHeight, c);
 				}
@@ -163,11 +163,11 @@ public class ReviewGame298World extends BaseReviewWorld<ReviewGame298Game, Revie
 			for (int c = 0; c < mapHeight + 2; c++) {
 
 				String id = "block_" + r + "_" + c;
-				if (mapEntity.findIkData(id) != null) {
-					if (mapEntity.findIkData(id + "_yy") != null) {
+				if (mapEntity.findBone(id) != null) {
+					if (mapEntity.findBone(id + "_yy") != null) {
 						// 羊羊
 						cellStates[r][c] = CellState.YY;
-					} else if (mapEntity.findIkData(id + "_monk") != null) {
+					} else if (mapEntity.findBone(id + "_monk") != null) {
 						// 和尚
 						cellStates[r][c] = CellState.MONK;
 					} else {

@@ -168,7 +168,7 @@ public class ReviewGame299World extends BaseReviewWorld<ReviewGame299Game, Revie
 		for (int x = 1; x <= BLOCK_ROW_COUNT; x++) {
 			for (int y = 1; y <= 10; y++) {
 				String blockKey = "block_" + x + "_" + y;
-				if (mapEntity.findBone(blockKey) != null) {
+				if (mapEntity.findTrack(blockKey) != null) {
 					BoneSlotEntity blockSlot = mapEntity.getBoneSlot(blockKey);
 					blockSlot.put2(BlockState.ROW, x);
 					blockSlot.put2(BlockState.COLUMN, y);
@@ -176,9 +176,9 @@ public class ReviewGame299World extends BaseReviewWorld<ReviewGame299Game, Revie
 				}
 
 				String itemKey = "item_" + x + "_" + y;
-				if (mapEntity.findBone(itemKey) != null) {
+				if (mapEntity.findTrack(itemKey) != null) {
 					SpineAnimationEntity3 item = new SpineAnimationEntity3(new SpineSkeleton3(asset.getSpine3("item"), true));
-					item.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findIkData(itemKey)));
+					item.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findBone(itemKey)));
 					addEntity(item);
 					items.add(item);
 
@@ -190,8 +190,8 @@ public class ReviewGame299World extends BaseReviewWorld<ReviewGame299Game, Revie
 		for (int x = 1; x <= PUZZLE_GRID_SIZE; x++) {
 			for (int y = 1; y <= PUZZLE_GRID_SIZE; y++) {
 				String bonePuzzle = "puzzle_" + x + "_" + y;
-				if (mapEntity.findBone(bonePuzzle) != null) {
-					com.esotericsoftware.spine.Bone bonePuzzleBone = mapEntity.findIkData(bonePuzzle);
+				if (mapEntity.findTrack(bonePuzzle) != null) {
+					com.esotericsoftware.spine.Bone bonePuzzleBone = mapEntity.findBone(bonePuzzle);
 					SpineAnimationEntity3 puzzle = new SpineAnimationEntity3(new SpineSkeleton3(asset.getSpine3("puzzle_" + x), true));
 					puzzle.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bonePuzzleBone));
 					// Kept so a rejected drop can tween the piece back here.
@@ -639,7 +639,7 @@ public class ReviewGame299World extends BaseReviewWorld<ReviewGame299Game, Revie
 								SpineAnimationEntity3 puzzle = puzzles.get(i);
 								cat.setAnimation("sleep");
 								delayRun(() -> {
-									cat.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(puzzle.findIkData("bone_cat")), 0.16666667f);
+									cat.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(puzzle.findBone("bone_cat")), 0.16666667f);
 									if (puzzle.getTag().equals("puzzle_1")) {
 										cat.tweenRotation(-90, 0.16666667f);
 									}
@@ -973,7 +973,7 @@ public class ReviewGame299World extends BaseReviewWorld<ReviewGame299Game, Revie
 		// Choice shapes (in front of tree hole)
 		List<Vector2> worldCoordinates = new ArrayList<>();
 		for (int i = 0; i < TREE_HOLE_COUNT; i++) {
-			worldCoordinates.add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneOne.findIkData("bone_tree_hole_" + (i + 1))));
+			worldCoordinates.add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneOne.findBone("bone_tree_hole_" + (i + 1))));
 		}
 
 		List<String> shapes = new ArrayList<>(Arrays.asList(SHAPE_NAMES));

@@ -125,7 +125,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
             ceramics.add(entity);
             // The ceramic follows its select bone until saveOrigin clears the link for dragging.
             // FinishStep re-links it to the same bone by INDEX.
-            entity.addLink(new BoneLink(ceramicQuestion.findIkData("select_" + (i + 1)), 210, 302));
+            entity.addLink(new BoneLink(ceramicQuestion.findBone("select_" + (i + 1)), 210, 302));
         }
     }
 
@@ -397,7 +397,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
 
         private void correctSelect(SpineAnimationEntity3 entity) {
             Integer index = entity.get2(ViewState.INDEX);
-            Vector2 slotPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(board.findIkData("answer_" + index));
+            Vector2 slotPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(board.findBone("answer_" + index));
             Tween.to(entity, 210, 0.5f).target(slotPos.x, slotPos.y).onComplete(() -> markStar(entity))
                 .start(getActionTarget());
         }
@@ -426,7 +426,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
                 public void onRelease(SpineAnimationEntity3 entity, float screenX, float screenY) {
                     Integer index = entity.get2(ViewState.INDEX);
                     // A drop counts only if the tile covers the point of its own answer slot.
-                    if (entity.containsVector(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(board.findIkData("answer_" + index)))) {
+                    if (entity.containsVector(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(board.findBone("answer_" + index)))) {
                         correctSelect(entity);
                     } else {
                         wrongSelect(entity);
@@ -457,7 +457,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
                     // null, which is checked below.
                     SpineAnimationEntity3 entity = RandomUtil.pickFromList(selectTiles.filter(SelectDragStep::hasChildren));
                     if (entity != null) {
-                        Vector2 slotPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(board.findIkData("answer_" + entity.get2(ViewState.INDEX)));
+                        Vector2 slotPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(board.findBone("answer_" + entity.get2(ViewState.INDEX)));
                         Plugins.threadExecutor.post(() -> moveToSlot(entity, slotPos));
                         // Pauses for two frames. For example, at a frameRate of 60 this is (int)
                         // 33.3 = 33 ms.
@@ -567,7 +567,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
 
         private void rightAnswer(SpineAnimationEntity3 entity) {
             createSoundNamed("right_answer_1");
-            Vector2 endPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ceramicQuestion.findIkData((String)entity.get2(ViewState.VALUE)));
+            Vector2 endPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ceramicQuestion.findBone((String)entity.get2(ViewState.VALUE)));
             // The ceramic aims 50 units below its slot point.
             Tween.to(entity, 210, 0.5f).target(endPos.x, endPos.y - 50).onComplete(() -> returnCeramic(entity))
                 .start(getActionTarget());
@@ -599,7 +599,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
                     // Only ceramics whose VALUE starts with "right" can be placed. Every other
                     // release sends the ceramic back.
                     if (((String) entity.get2(ViewState.VALUE)).startsWith("right")) {
-                        Vector2 centerPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ceramicQuestion.findIkData((String)entity.get2(ViewState.VALUE)));
+                        Vector2 centerPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ceramicQuestion.findBone((String)entity.get2(ViewState.VALUE)));
                         if (entity.containsVector(centerPos)) {
                             rightAnswer(entity);
                         } else {
@@ -631,7 +631,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
                     // Right ceramics are dragged to their slot. Wrong ones are only tapped, which
                     // sends them back.
                     if (((String) entity.get2(ViewState.VALUE)).startsWith("right")) {
-                        Vector2 endPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ceramicQuestion.findIkData((String)entity.get2(ViewState.VALUE)));
+                        Vector2 endPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ceramicQuestion.findBone((String)entity.get2(ViewState.VALUE)));
                         Plugins.threadExecutor.post(() -> moveToward(entity, endPos));
                     } else {
                         Plugins.threadExecutor.post(() -> resetPosition(entity));
@@ -648,7 +648,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
 
         private void linkToSlot(SpineAnimationEntity3 entity) {
             entity.addLink(new BoneLink(
-                ceramicQuestion.findIkData("select_" + entity.get2(ViewState.INDEX)),
+                ceramicQuestion.findBone("select_" + entity.get2(ViewState.INDEX)),
                 210, 302));
         }
 

@@ -457,7 +457,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
             final SpriteEntity uniformEntity = new SpriteEntity(asset.getTextureRegion("scene2_uniform_" + (order + 1)));
             uniformEntity.setVisible(false);
             uniformEntity.put2(ViewState.INDEX, order + 1);
-            uniformEntity.addLink(new BoneLink(container.findIkData("pos_uniform"), 232));
+            uniformEntity.addLink(new BoneLink(container.findBone("pos_uniform"), 232));
             addEntity(uniformEntity);
 
             container.put2(ViewState.INDEX, order + 1);
@@ -755,7 +755,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
                 SpineAnimationEntity3 targetActor = actors.findFirst(spineAnimationEntity3 -> (int) spineAnimationEntity3.get2(ViewState.INDEX) == index);
 
                 targetActor.addLink(new BoneLink(
-                        sceneFg.findIkData("pos_actor_" + index),
+                        sceneFg.findBone("pos_actor_" + index),
                         100, 302, 210
                 ));
                 targetActor.setAnimation("idle").loop();

@@ -399,7 +399,7 @@ public class ReviewGame300World extends BaseReviewWorld<ReviewGame300Game, Revie
             scene.setTrackAnimation(tigerAnimIndex(type), "tiger_match_" + type.name());
             createSoundNamed(correctEffects.next());
 
-            Vector2 position = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("bone_star_" + type.name()));
+            Vector2 position = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("bone_star_" + type.name()));
             SpineEffectFactory.createSpineEffect(world3, "vfx_star", position)
                     .setAnimationName("effect_less")
                     .setScale(0.4f)

@@ -392,7 +392,7 @@ public class ReviewGame301World extends BaseReviewWorld<ReviewGame301Game, Revie
                 createSoundNamed(rightAnswerEffects.next());
 
                 playEffectNamed("t_game301_game1_win1_yangyang");
-                Vector2 pos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneAnimation.findIkData("clock"));
+                Vector2 pos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneAnimation.findBone("clock"));
                 SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", pos).setAnimationName("effect_less").setScale(0.4f).build();
 
                 EffectSpawner.spawn(getWorld(), pos, scoreboard.getPosition()).startIn(getWorld());

@@ -165,16 +165,16 @@ public class ReviewGame302World extends BaseReviewWorld<ReviewGame302Game, Revie
         sceneAnimation.getBoneSlot("cutscene_map").hide();
         BoneSlotEntity turtleHome = sceneAnimation.getBoneSlot("turtle_home");
         turtleHome.setScale(0.9f);
-        turtleHome.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneAnimation.findIkData("block_33")));
+        turtleHome.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneAnimation.findBone("block_33")));
         // One offset per birth bone, 1 to 3, applied to the turtle_born animation.
         for (int i = 0; i < 3; i++) {
             sceneAnimation.applyBoneOffsetByName(
                     "turtle_born", "turtle_control", i,
-                    com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneAnimation.findIkData("bone_turtle_born_" + (i + 1))));
+                    com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneAnimation.findBone("bone_turtle_born_" + (i + 1))));
         }
 
         // The camera starts on the first birth bone so the intro opens on the turtle.
-        Vector2 startPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneAnimation.findIkData("bone_turtle_born_1"));
+        Vector2 startPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneAnimation.findBone("bone_turtle_born_1"));
         getMainCamera().position.x = startPosition.x;
         getMainCamera().position.y = startPosition.y;
         sceneAnimation.stopTweens();
@@ -189,7 +189,7 @@ public class ReviewGame302World extends BaseReviewWorld<ReviewGame302Game, Revie
             if (id == 33 || id == 46 || Math.abs(id - 33) == 1 || Math.abs(id - 46) == 1) {
                 continue;
             }
-            Bone block = sceneAnimation.findIkData("block_" + (id));
+            Bone block = sceneAnimation.findBone("block_" + (id));
             if (block != null) {
                 Vector2 pos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(block);
                 // Jitter of up to 50 units on each axis keeps objects off a visible grid.
@@ -805,20 +805,20 @@ public class ReviewGame302World extends BaseReviewWorld<ReviewGame302Game, Revie
                     }
                 }
             }
-            if (sceneAnimation.findSkin("turtle_home") != null
-                    && pointInShape(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(sceneAnimation.findSkin("turtle_home").getTarget()), x, y)) {
+            if (sceneAnimation.findPathConstraint("turtle_home") != null
+                    && pointInShape(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(sceneAnimation.findPathConstraint("turtle_home").getTarget()), x, y)) {
                 return true;
             }
             if (trees != null) {
                 for (SpineAnimationEntity3 entity : trees) {
-                    if (entity.findSkin("control") != null && pointInShape(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(entity.findSkin("control").getTarget()), x, y)) {
+                    if (entity.findPathConstraint("control") != null && pointInShape(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(entity.findPathConstraint("control").getTarget()), x, y)) {
                         return true;
                     }
                 }
             }
             if (obstacles != null) {
                 for (SpineAnimationEntity3 entity : obstacles) {
-                    if (entity.findSkin("control") != null && pointInShape(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(entity.findSkin("control").getTarget()), x, y)) {
+                    if (entity.findPathConstraint("control") != null && pointInShape(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(entity.findPathConstraint("control").getTarget()), x, y)) {
                         return true;
                     }
                 }
@@ -981,8 +981,8 @@ public class ReviewGame302World extends BaseReviewWorld<ReviewGame302Game, Revie
             playMusicNamed("bgm_v1_122");
 
             setExitAction(() -> getYangyangAction());
-            Vector2 boundTopLeft = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneAnimation.findIkData("bone_top_left"));
-            Vector2 boundBottomRight = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneAnimation.findIkData("bone_bottom_right"));
+            Vector2 boundTopLeft = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneAnimation.findBone("bone_top_left"));
+            Vector2 boundBottomRight = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneAnimation.findBone("bone_bottom_right"));
 
             // Play bounds are inset by 120 on every side. Bones at (0,0) and (3000,2000) give x
             // 120, y 120, width 2760, height 1760.
@@ -1022,12 +1022,12 @@ public class ReviewGame302World extends BaseReviewWorld<ReviewGame302Game, Revie
             // "control" constraint here. Holes are not included, which is what lets the turtle
             // walk into them.
             List<Polygon> invalidPolygons = new ArrayList<>();
-            invalidPolygons.add((Polygon) com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(sceneAnimation.findSkin("turtle_home").getTarget()));
+            invalidPolygons.add((Polygon) com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(sceneAnimation.findPathConstraint("turtle_home").getTarget()));
             for (SpineAnimationEntity3 entity : trees) {
-                invalidPolygons.add((Polygon) com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(entity.findSkin("control").getTarget()));
+                invalidPolygons.add((Polygon) com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(entity.findPathConstraint("control").getTarget()));
             }
             for (SpineAnimationEntity3 entity : obstacles) {
-                invalidPolygons.add((Polygon) com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(entity.findSkin("control").getTarget()));
+                invalidPolygons.add((Polygon) com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(entity.findPathConstraint("control").getTarget()));
             }
             setInvalidAreas(invalidPolygons);
 

@@ -82,7 +82,7 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
             setTouchDownFactory(this::createTouchStart);
             setTouchUpFactory(this::createTouchEnd);
             initSpine(scene, pathName,
-                    scene.findIkData(pathName),
+                    scene.findBone(pathName),
                     scene.findPathData(pathName),
                     traceControl);
             setMoveFactory(this::createMagicPaintCheck);
@@ -226,8 +226,8 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
             createSoundNamed("touch_down_26");
             // The control takes the path bone's position and angle before the animation stops,
             // then grows from 0 to full size over 0.5 s; task runs when it is full size.
-            traceControl.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData(pathName)));
-            traceControl.setRotation(scene.findIkData(pathName).getRotation());
+            traceControl.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone(pathName)));
+            traceControl.setRotation(scene.findBone(pathName).getRotation());
             scene.getTracks();
             traceControl.setScale(0F);
             traceControl.tweenScale(1F, 0.5F).setTask(task);
@@ -323,7 +323,7 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
                 }
 
                 private void attachPuzzle(Puzzle puzzle) {
-                    com.esotericsoftware.spine.Bone bone = scene.findIkData("pos_" + (puzzles.indexOf(puzzle) + 1));
+                    com.esotericsoftware.spine.Bone bone = scene.findBone("pos_" + (puzzles.indexOf(puzzle) + 1));
                     puzzle.addLink(entity -> snapPuzzleToBone(puzzle, bone, entity));
                 }
 
@@ -407,10 +407,10 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
         }
 
         private void setupBoard() {
-            boundLeft = scene.findIkData("bone_puzzle_left").getWorldX();
-            boundRight = scene.findIkData("bone_puzzle_right").getWorldX();
-            boundTop = scene.findIkData("bone_puzzle_top").getWorldY();
-            boundBottom = scene.findIkData("bone_puzzle_bottom").getWorldY();
+            boundLeft = scene.findBone("bone_puzzle_left").getWorldX();
+            boundRight = scene.findBone("bone_puzzle_right").getWorldX();
+            boundTop = scene.findBone("bone_puzzle_top").getWorldY();
+            boundBottom = scene.findBone("bone_puzzle_bottom").getWorldY();
 
             // Nine puzzle indices shuffled once per stage, giving each of the three rounds three
             // distinct puzzles.
@@ -654,8 +654,8 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
                 this.puzzleIndex = puzzleIndex;
                 this.setAttachment("puzzle", "board_puzzle" + puzzleIndex);
                 this.setZOrder(ACTIVE_Z);
-                boneRotate = findIkData("bone_rotate");
-                bonePuzzle = findIkData("bone_puzzle");
+                boneRotate = findBone("bone_rotate");
+                bonePuzzle = findBone("bone_puzzle");
                 control = getBoneSlot("puzzle_control");
             }
 

@@ -161,8 +161,8 @@ public class ReviewGame304World extends BaseReviewWorld<ReviewGame304Game, Revie
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    e.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1Entity.findIkData(pathName)));
-                    e.setRotation(scene1Entity.findIkData(pathName).getRotation());
+                    e.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1Entity.findBone(pathName)));
+                    e.setRotation(scene1Entity.findBone(pathName).getRotation());
                     createSoundNamed("touch_down_20");
                     e.tweenAlpha(1, 0.5F).setTask(() -> {
                         stop();
@@ -268,7 +268,7 @@ public class ReviewGame304World extends BaseReviewWorld<ReviewGame304Game, Revie
             e.setOriginY(0);
             setCancelActionFactory(() -> createTouchDownAction(e));
             setTouchDownFactory((entity, vector) -> createNoopAction(entity, vector));
-            initSpine(scene1Entity, pathName, scene1Entity.findIkData(pathName), scene1Entity.findPathData(pathName), e);
+            initSpine(scene1Entity, pathName, scene1Entity.findBone(pathName), scene1Entity.findPathData(pathName), e);
             setMoveFactory((from, to) -> createMagicPaintAction(from, to));
             setDragEndFactory(this::createResetPaintAction);
             setSoundName("funny_ttt_$");
@@ -418,10 +418,10 @@ public class ReviewGame304World extends BaseReviewWorld<ReviewGame304Game, Revie
                 // Each box is hit-tested as a circle of radius 50 placed by its "<bone>_pos" IK
                 // data.
                 entity.setShape(new Circle(
-                        com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Entity.findIkData(entity.getBoneName() + "_pos")), 50));
+                        com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Entity.findBone(entity.getBoneName() + "_pos")), 50));
             }
 
-            aimBone = scene2Entity.findIkData("aim");
+            aimBone = scene2Entity.findBone("aim");
             controlSlot = scene2Entity.getBoneSlot("control");
             // The control slot covers the whole world, so a drag that starts anywhere moves the
             // aim.
@@ -467,8 +467,8 @@ public class ReviewGame304World extends BaseReviewWorld<ReviewGame304Game, Revie
                 // frame and no physics runs. fire() clears the flag and enables the tomato, and
                 // that is what starts the flight.
                 if (shooting) {
-                    tomatoEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Entity.findIkData("pos_tomato")));
-                    tomatoEntity.setRotation(scene2Entity.findIkData("pos_tomato").getRotation());
+                    tomatoEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Entity.findBone("pos_tomato")));
+                    tomatoEntity.setRotation(scene2Entity.findBone("pos_tomato").getRotation());
                     scene2Entity.stopTweens();
                     return;
                 }
@@ -592,7 +592,7 @@ public class ReviewGame304World extends BaseReviewWorld<ReviewGame304Game, Revie
             playEffectNamed("tt_tomato_$");
 
             tomatoEntity.disable();
-            Vector2 v = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Entity.findIkData(box.getBoneName() + "_pos"));
+            Vector2 v = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Entity.findBone(box.getBoneName() + "_pos"));
             tomatoEntity.tweenPosition(v, tomatoEntity.getPosition().dst(v) / LAUNCH_SPEED).
                     ease(aurelienribon.tweenengine.equations.Linear.INOUT).
                     setTask(this::resetTomato);

@@ -138,7 +138,7 @@ public class ReviewGame305World extends BaseReviewWorld<ReviewGame305Game, Revie
 		sceneEntity.setSlotKeyword(2, "cloud_idle");
 
 		// gingers stand in a row centred on the screen, at the height of the cutscene actor
-		float actorY = cutsceneActor.findIkData("actor_1").getY();
+		float actorY = cutsceneActor.findBone("actor_1").getY();
 		List<Vector2> actorPoints = new ArrayList<>();
 		for (int i = 0; i < GINGER_COUNT; ++i) {
 			Vector2 position = new Vector2();

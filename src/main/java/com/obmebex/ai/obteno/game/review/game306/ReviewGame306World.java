@@ -459,7 +459,7 @@ public class ReviewGame306World extends BaseReviewWorld<ReviewGame306Game, Revie
 
                         private void moveDollToPosition() {
                             createSoundNamed("put_down_photos_1");
-                            final Bone dollBone = actorEntity.findIkData("pos_doll");
+                            final Bone dollBone = actorEntity.findBone("pos_doll");
                             dollEntity.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(dollBone), 0.25f).setTask(() -> attachDoll(dollBone));
                             dollEntity.tweenScale(dollBone.getWorldScaleX(), dollBone.getWorldScaleY(), 0.25f);
                         }

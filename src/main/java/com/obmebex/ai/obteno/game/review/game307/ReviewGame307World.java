@@ -178,7 +178,7 @@ public class ReviewGame307World extends BaseReviewWorld<ReviewGame307Game, Revie
                                         String cardType = animalCardTypes.get(i);
 
                                         SpineAnimationEntity3 card = new SpineAnimationEntity3(asset.getSpine3("card"));
-                                        card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneActor1.findIkData("pos_" + count + "_" + (i+1))));
+                                        card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneActor1.findBone("pos_" + count + "_" + (i+1))));
                                         card.setZOrder(2);
                                         card.setAttachment("option", "card_" + cardType);
                                         card.hide();

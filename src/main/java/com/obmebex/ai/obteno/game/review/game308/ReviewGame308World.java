@@ -229,8 +229,8 @@ public class ReviewGame308World extends BaseReviewWorld<ReviewGame308Game, Revie
         this.controlSlot = this.yyGame.getBoneSlot("control");
         // moveTo and scoreDirection use leftLimit and rightLimit as horizontal bounds for
         // controlSlot, so these bone values must be in the same space as the slot's x.
-        this.leftLimit = this.sceneMap.findIkData("bone_yy_left").getWorldX();
-        this.rightLimit = this.sceneMap.findIkData("bone_yy_right").getWorldX();
+        this.leftLimit = this.sceneMap.findBone("bone_yy_left").getWorldX();
+        this.rightLimit = this.sceneMap.findBone("bone_yy_right").getWorldX();
 
         this.cutsceneMap = (SpineAnimationEntity3)this.getEntity("cutscene_map");
         this.cutsceneMap.hide();
@@ -248,7 +248,7 @@ public class ReviewGame308World extends BaseReviewWorld<ReviewGame308Game, Revie
 
         // moveTo caps the camera's y at this value, so the view stops following once the player
         // climbs past it.
-        this.cameraMaxY = this.sceneMap.findIkData("bone_end").getWorldY() - this.getWorldHeight() / 2F;
+        this.cameraMaxY = this.sceneMap.findBone("bone_end").getWorldY() - this.getWorldHeight() / 2F;
         this.worldWidth = this.getWorldWidth();
         this.worldHeight = this.getWorldHeight();
         this.camera = this.getCamera2();
@@ -297,7 +297,7 @@ public class ReviewGame308World extends BaseReviewWorld<ReviewGame308Game, Revie
             this.head = this.findPathData("hammer_head_bound");
             com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(this.head, false);
             this.setZOrder(1);
-            Bone body = this.findIkData("hammer_body");
+            Bone body = this.findBone("hammer_body");
             body.setScaleX(mapBone.getWorldScaleX());
             this.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapBone));
             this.setDefaultSlotKeyword("idle");
@@ -1000,7 +1000,7 @@ public class ReviewGame308World extends BaseReviewWorld<ReviewGame308Game, Revie
             // Bones hammer_1 to hammer_28 are tried in order, and missing numbers are skipped.
             for(int i = 0; i < 28; ++i) {
                 String boneName = "hammer_" + (i + 1);
-                Bone mapBone = ReviewGame308World.this.sceneMap.findIkData(boneName);
+                Bone mapBone = ReviewGame308World.this.sceneMap.findBone(boneName);
                 if (mapBone != null) {
                     Hammer hammer = new Hammer(mapBone);
                     hammers.add(hammer);
@@ -1011,7 +1011,7 @@ public class ReviewGame308World extends BaseReviewWorld<ReviewGame308Game, Revie
             rockets = new ArrayList<>();
             for(int i = 0; i < 28; ++i) {
                 String boneName = "rocket_" + (i + 1);
-                Bone mapBone = ReviewGame308World.this.sceneMap.findIkData(boneName);
+                Bone mapBone = ReviewGame308World.this.sceneMap.findBone(boneName);
                 if (mapBone != null) {
                     SpineAnimationEntity3 rocket = new SpineAnimationEntity3(ReviewGame308World.this.asset.getSpine3("rocket"));
                     ReviewGame308World.this.addEntity(rocket);

@@ -106,7 +106,7 @@ public class ReviewGame309World extends BaseReviewWorld<ReviewGame309Game, Revie
         int i = 0;
         while(i++ < 120) {
             String name = "block_" + i;
-            com.esotericsoftware.spine.Bone bone = mapEntity.findIkData(name);
+            com.esotericsoftware.spine.Bone bone = mapEntity.findBone(name);
             if (bone == null) {
                 continue;
             }
@@ -133,7 +133,7 @@ public class ReviewGame309World extends BaseReviewWorld<ReviewGame309Game, Revie
             blocks.add(block);
             // A map marks its start with a block_N_start bone. If several are marked, the last one
             // wins.
-            if (mapEntity.findIkData(name + "_start") != null) {
+            if (mapEntity.findBone(name + "_start") != null) {
                 startBlock = block;
             }
         }

@@ -313,7 +313,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
                     SpineAnimationEntity3 effectComeup = new SpineAnimationEntity3(asset.getSpine3("scene_number"));
                     effectComeup.setVisible(false);
                     effectComeup.setZOrder(3);
-                    effectComeup.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(host.findIkData("number")));
+                    effectComeup.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(host.findBone("number")));
                     // The label number follows the list order from sortBy above, counting from 1.
                     effectComeup.setAttachment("number", "number_" + (i + 1));
                     effectComeup.setAnimationName("effect");
@@ -511,7 +511,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
 
             // 按进度把武器从原位置移到角色的 pos_weapon 处
             private static void followWeapon(SpriteEntity sprite, Vector2 origin, SpineAnimationEntity3 actor, float factor) {
-                Vector2 newPos = origin.cpy().add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(actor.findIkData("pos_weapon")).sub(origin).scl(factor));
+                Vector2 newPos = origin.cpy().add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(actor.findBone("pos_weapon")).sub(origin).scl(factor));
                 sprite.setPosition(newPos);
             }
 
@@ -817,7 +817,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
                 target.clearTouchListeners();
                 // The actor first moves to 40 above the pair point, then drops to its exact y
                 // while scaling to 0.83.
-                Vector2 pairPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(source.findIkData("pos_pair")).cpy();
+                Vector2 pairPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(source.findBone("pos_pair")).cpy();
                 new ChainedSequenceAction()
                         .add(Tween.to(target, 210, 0.3f).target(pairPos.x, pairPos.y - 40f)
                                 .onComplete(() -> resetPose(target)))

@@ -80,7 +80,7 @@ public class ReviewGame311World extends BaseReviewWorld<ReviewGame311Game, Revie
         // depends on this count.
         for (int i = 1; i <= 4; i++) {
             SpineAnimationEntity3 entity = new SpineAnimationEntity3(asset.getSpine3("card"));
-            entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("pos_" + i)));
+            entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("pos_" + i)));
             entity.hide();
             addEntity(entity);
             cards.add(entity);

@@ -159,7 +159,7 @@ public class ReviewGame312World extends BaseReviewWorld<ReviewGame312Game, Revie
 
 
         stopwatch = new StopwatchBoard(asset.getSpine3("stopwatchboard"));
-        stopwatch.setXAligned(sceneFg.findIkData("progress").getWorldX() - 50, Entity.RIGHT);
+        stopwatch.setXAligned(sceneFg.findBone("progress").getWorldX() - 50, Entity.RIGHT);
         stopwatch.setAlignedY(30, Entity.TOP);
         // One below the cover, so the stopwatch draws just beneath it.
         stopwatch.setZOrder(COVER_Z_ORDER - 1);
@@ -205,7 +205,7 @@ public class ReviewGame312World extends BaseReviewWorld<ReviewGame312Game, Revie
 
         laneY = new float[3];
         for (int i = 0; i < 3; i++) {
-            laneY[i] = scene1.findIkData("bone_row" + (i +1)).getWorldY();
+            laneY[i] = scene1.findBone("bone_row" + (i +1)).getWorldY();
         }
         // default lane = 3
         lane = 3;
@@ -452,7 +452,7 @@ public class ReviewGame312World extends BaseReviewWorld<ReviewGame312Game, Revie
             gameEntity.show();
             gameEntity.setX(getWorldWidth() + 300);
             gameEntity.setY(laneY[lane - 1] + 20);
-            float h = sceneEntity.findIkData("bone_box_finish").getWorldX();
+            float h = sceneEntity.findBone("bone_box_finish").getWorldX();
             // The box enters 300 px past the right edge on the current lane and is moved by
             // scroll's finishing branch. endGame fires once it has passed left of the finish bone.
             createTrigger(() -> isGameEntityBefore(h), this::endGame);
@@ -849,7 +849,7 @@ public class ReviewGame312World extends BaseReviewWorld<ReviewGame312Game, Revie
             initSpine(
                 scene2,
                 pathName,
-                scene2.findIkData(pathName),
+                scene2.findBone(pathName),
                 scene2.findPathData(pathName),
                 GameTitleStrings);
 
@@ -932,8 +932,8 @@ public class ReviewGame312World extends BaseReviewWorld<ReviewGame312Game, Revie
                     // For su, the trace control is restored to the path bone's scale and origin
                     // and faded back in before the action stops. For bu it stops at once.
                     if(kind.equals("su")){
-                        GameTitleStrings.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2.findIkData(pathName)));
-                        GameTitleStrings.setOriginX(scene2.findIkData(pathName).getRotation());
+                        GameTitleStrings.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2.findBone(pathName)));
+                        GameTitleStrings.setOriginX(scene2.findBone(pathName).getRotation());
 
                         GameTitleStrings.tweenAlpha(1f, 0.5f)
                                 .onComplete(() -> this.stopSelf());

@@ -144,7 +144,7 @@ public class ReviewGame313World extends BaseReviewWorld<ReviewGame313Game, Revie
 
             arm = getBoneSlot("arm_control");
 
-            if (findBone("head_control") != null) {
+            if (findTrack("head_control") != null) {
                 head = getBoneSlot("head_control");
             }
         }
@@ -582,7 +582,7 @@ public class ReviewGame313World extends BaseReviewWorld<ReviewGame313Game, Revie
 
             private void playNeedleEffect() {
 
-                Vector2 vector2 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneSpine.findIkData("bone_needle_" + actor.actorName));
+                Vector2 vector2 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneSpine.findBone("bone_needle_" + actor.actorName));
 
                 sceneSpine.applyBoneOffset("needle_effect", needle.getBone(), 1, vector2);
                 sceneSpine.applyBoneOffset("needle_effect", needle.getBone(), 2, vector2);

@@ -233,8 +233,8 @@ public class ReviewGame314World extends BaseReviewWorld<ReviewGame314Game, Revie
 
             setPlayAction(()->playVoiceAction());
 
-            Vector2 topLeft = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("bone_top_left"));
-            Vector2 bottomRight = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("bone_bottom_right"));
+            Vector2 topLeft = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("bone_top_left"));
+            Vector2 bottomRight = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("bone_bottom_right"));
             // The walkable area is the rectangle between the two corner bones, inset 120 on every
             // side; for example, bones 3000 apart give an area 2760 wide.
             area = new Rectangle(topLeft.x + 120f, 120f + topLeft.y, bottomRight.x - topLeft.x - 240, bottomRight.y - topLeft.y - 240);
@@ -771,7 +771,7 @@ public class ReviewGame314World extends BaseReviewWorld<ReviewGame314Game, Revie
             dust.disable();
             finishedDust.add(dust);
             dust.tweenAlpha(0, 0.5f);
-            com.esotericsoftware.spine.Bone bone = sceneEntity.findIkData("bone_dust_target");
+            com.esotericsoftware.spine.Bone bone = sceneEntity.findBone("bone_dust_target");
             Vector2 pos = dust.getPosition();
             // k runs from 0 to 1 over 0.5 s, the same length as the fade, starting from the
             // position captured at collection.

@@ -627,7 +627,7 @@ public class ReviewGame317World extends BaseReviewWorld<ReviewGame317Game, Revie
                 scene1.setSkins("tag_check" + stepIndex);
                 // The bone flies to the actor bone named after the actor and the item tag, for
                 // example "fox_ice", read at frame 0 of that step's animation.
-                Vector2 point = actor.getBoneOffset(sickAnims.actionFor(stepIndex), actor.findIkData(actorType.name() + "_" + child.getTag()), 0);
+                Vector2 point = actor.getBoneOffset(sickAnims.actionFor(stepIndex), actor.findBone(actorType.name() + "_" + child.getTag()), 0);
                 child.disable();
                 child.tweenPosition(point,0.3f);
                 // Step 1 ends its action at once, so the step-2 drag is live while the step-1

@@ -110,7 +110,7 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
         // bones named pos_1 to pos_4 in the scene.
         List<BoneSlotEntity> bones = ListUtils.shuffle(Arrays.asList(bone1, bone2, bone3, bone4));
         for (int i = 0; i < bones.size(); i++) {
-            bones.get(i).setAlignedVector(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(spineScene.findIkData("pos_" + (i + 1))), Entity.BOTTOM);
+            bones.get(i).setAlignedVector(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(spineScene.findBone("pos_" + (i + 1))), Entity.BOTTOM);
         }
 
         // 让中间两个骨骼在首尾之间等距排列
@@ -732,7 +732,7 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
 
                 // The hit area is a 106-unit circle centred on bone4's world position at the
                 // moment this stage starts.
-                Circle shape = new Circle(footballEntity.findIkData("bone4").getWorldX(),footballEntity.findIkData("bone4").getWorldY(),106f);
+                Circle shape = new Circle(footballEntity.findBone("bone4").getWorldX(),footballEntity.findBone("bone4").getWorldY(),106f);
                 footballEntity.setShape(shape);
 
                 roadEntity.setTrackAnimation(1, "left_powering");

@@ -664,7 +664,7 @@ public class ReviewGame320World extends BaseReviewWorld<ReviewGame320Game, Revie
 
             SceneBg sceneBg = new SceneBg(index);
             String name = "bg_" + index;
-            Bone bone = sceneSpine.findIkData(name);
+            Bone bone = sceneSpine.findBone(name);
             sceneBg.addLink(entity -> applyBgTrack(sceneBg, bone, entity));
 
             sceneBg.setZOrder(-1);
@@ -715,12 +715,12 @@ public class ReviewGame320World extends BaseReviewWorld<ReviewGame320Game, Revie
     }
 
     private void initVines() {
-        float startRow = sceneSpine.findIkData("bone_vine_start").getWorldY();
+        float startRow = sceneSpine.findBone("bone_vine_start").getWorldY();
 
         columnX = new float[5];
         int column = 0;
         while (column < 5) {
-            columnX[column] = sceneSpine.findIkData("bone_track_" + (column + 1)).getWorldX();
+            columnX[column] = sceneSpine.findBone("bone_track_" + (column + 1)).getWorldX();
             ++column;
         }
 

@@ -217,7 +217,7 @@ public class ReviewGame321World extends BaseReviewWorld<ReviewGame321Game, Revie
         this.cavePositions = new Vector2[5];
         for (int i = 0; i < 5; i++) {
             // Cave bones are numbered from 1, matching the 1-based cave ids.
-            cavePositions[i] = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneBg.findIkData("bone_cave_" + (i + 1)));
+            cavePositions[i] = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneBg.findBone("bone_cave_" + (i + 1)));
         }
 
         this.caves = new ArrayList<>();
@@ -506,7 +506,7 @@ public class ReviewGame321World extends BaseReviewWorld<ReviewGame321Game, Revie
         // 创建金币
         private void createCoin() {
 
-            float sceneRotation = sceneBg.findIkData("bone_coin_y").getWorldY();
+            float sceneRotation = sceneBg.findBone("bone_coin_y").getWorldY();
             coinEntity = new SpineAnimationEntity3(ReviewGame321World.this.asset.getSpine3("coin"));
             ReviewGame321World.this.addEntity(coinEntity);
             coinEntity.hide();
@@ -615,7 +615,7 @@ public class ReviewGame321World extends BaseReviewWorld<ReviewGame321Game, Revie
             createSoundNamed("eat_coin");
             createSoundNamed(rightAnswerSounds.next());
 
-            Vector2 starPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(coinEntity.findIkData("coin"));
+            Vector2 starPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(coinEntity.findBone("coin"));
             SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", starPos)
                     .setAnimationName("effect_less")
                     .setScale(0.4f)

@@ -471,7 +471,7 @@ public class ReviewGame322World extends BaseReviewWorld<ReviewGame322Game, Revie
 
             // The bubble flies 0.4 s to its slot. finishPieceHit runs at 0.35 s, just before the
             // flight ends, and removal follows when the tween finishes.
-            bubble.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bubbleScene.findIkData("puzzle_target" + bubble.getPieceIndex())), 0.4f)
+            bubble.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bubbleScene.findBone("puzzle_target" + bubble.getPieceIndex())), 0.4f)
                     .setTask(() -> onCorrectBubbleDone(bubble));
 
             delayRun(() -> finishPieceHit(bubble, allMatched), 0.35f);
@@ -700,9 +700,9 @@ public class ReviewGame322World extends BaseReviewWorld<ReviewGame322Game, Revie
             coinFlip = new ShuffleBag<>(new Boolean[]{true, false});
             // The spawn x range and start y come from bubble-scene bones and are read on each
             // entry.
-            leftBoneX = bubbleScene.findIkData("bone_bubble_left").getWorldX();
-            rightBoneX = bubbleScene.findIkData("bone_bubble_right").getWorldX();
-            startBoneY = bubbleScene.findIkData("bone_bubble_start").getWorldY();
+            leftBoneX = bubbleScene.findBone("bone_bubble_left").getWorldX();
+            rightBoneX = bubbleScene.findBone("bone_bubble_right").getWorldX();
+            startBoneY = bubbleScene.findBone("bone_bubble_start").getWorldY();
             bubbles = new ArrayList<Bubble>();
         }
 

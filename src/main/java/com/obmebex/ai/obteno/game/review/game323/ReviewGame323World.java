@@ -333,7 +333,7 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
             for (int i = 0; i <= interpolation; i++) {
                 scene.setTrackTime(traceLayer, (float) i / interpolation);
                 scene.updateBones();
-                pathPoints2.add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData(group + "_path_" + trackNumber + "_effect")));
+                pathPoints2.add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone(group + "_path_" + trackNumber + "_effect")));
             }
             bubbleRing.setPath(pathPoints2.toArray(new Vector2[0]));
             bubbleRing.arrange();
@@ -345,8 +345,8 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
 
         private void playTouchStart(Runnable onTouchStop) {
             createSoundNamed("touch_down_20");
-            traceControl.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData(tracePath)));
-            traceControl.setRotation(scene.findIkData(tracePath).getRotation());
+            traceControl.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone(tracePath)));
+            traceControl.setRotation(scene.findBone(tracePath).getRotation());
             traceControl
                     .tweenAlpha(1, 0.5f)
                     .setTask(() -> traceEffectPath(onTouchStop));
@@ -378,8 +378,8 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
                                 // The actor word appears at the time read from the animation's
                                 // "trigger_show_actor" slot timeline, not immediately.
                                 delayRun(() -> {
-                                    com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(scene.findIkData("actor_" + word)
-                                            , com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("finish_stage" + stageIndex)));
+                                    com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(scene.findBone("actor_" + word)
+                                            , com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("finish_stage" + stageIndex)));
                                     scene.setAnimation("actor_" + word).setTask(() -> setDelay(0.25f));
                                     playEffectNamed("vv_" + word + "_$")
                                             .setTask(() -> setDelay(0.25f));
@@ -422,7 +422,7 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
             // initSpine runs after the effects are chosen, then the drag hooks are attached: drag
             // start clears bubbles, move plays the magic sound, drag end re-lays the remaining
             // path, and cancel and finish replay the prompt or the finish sequence.
-            initSpine(scene, pathKey, scene.findIkData(tracePath), scene.findPathData(tracePath), traceControl);
+            initSpine(scene, pathKey, scene.findBone(tracePath), scene.findPathData(tracePath), traceControl);
             setDragStartFactory(this::clearBubbles);
             setMoveFactory(this::checkTargetSound);
             setDragEndFactory(this::layoutRemainingPath);
@@ -967,7 +967,7 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
 
         private void attachToControl() {
             actor.setAnimation("idle").loop();
-            com.esotericsoftware.spine.Bone control = podium.findIkData("control");
+            com.esotericsoftware.spine.Bone control = podium.findBone("control");
             Vector2 offset = actor.getPosition().sub(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(control));
             // The offset is captured once when the actor is attached and reused by followBone
             // every frame.

@@ -310,7 +310,7 @@ public class ReviewGame324World extends BaseReviewWorld<ReviewGame324Game, Revie
                 BoneSlotEntity item = items.get(i);
 
                 item.setOriginY(ITEM_SCALE);
-                item.setScaleY(sceneEntity.findIkData("bone_sticker_" + (i + 1)).getRotation());
+                item.setScaleY(sceneEntity.findBone("bone_sticker_" + (i + 1)).getRotation());
                 item.setAlignedY(ReviewGame324World.this.getWorldHeight() - 20f, Entity.BOTTOM);
                 // onCorrectTouch and resetItem read this SHADOW entry, so an item must pass
                 // through here before it can be pressed.

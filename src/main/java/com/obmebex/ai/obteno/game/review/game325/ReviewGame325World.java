@@ -303,8 +303,8 @@ public class ReviewGame325World extends BaseReviewWorld<ReviewGame325Game, Revie
         private void setupPlay() {
             yangYang.setZOrder(YANG_YANG_ZORDER);
             sceneFg.setZOrder(SCENE_FG_ZORDER);
-            minBoneY = sceneBg.findIkData("bone_top").getWorldY();
-            maxBoneY = sceneBg.findIkData("bone_bottom").getWorldY();
+            minBoneY = sceneBg.findBone("bone_top").getWorldY();
+            maxBoneY = sceneBg.findBone("bone_bottom").getWorldY();
 
             inputArea = new PlaceholderEntity(0, 0, getWorldWidth(), getWorldHeight());
             addEntity(inputArea);

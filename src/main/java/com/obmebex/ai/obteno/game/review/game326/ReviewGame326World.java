@@ -257,8 +257,8 @@ public class ReviewGame326World extends BaseReviewWorld<ReviewGame326Game, Revie
 
             // The slice bounds are read from each new watermelon, so progress is always measured
             // against the current one.
-            sliceStartX = watermelon.findIkData("bone_left").getWorldX();
-            sliceEndX = watermelon.findIkData("bone_right").getWorldX();
+            sliceStartX = watermelon.findBone("bone_left").getWorldX();
+            sliceEndX = watermelon.findBone("bone_right").getWorldX();
 
             createSoundNamed("watermelon_in");
             watermelon.tweenY(getWorldHeight() + 250, TWEEN_DURATION)
@@ -454,13 +454,13 @@ public class ReviewGame326World extends BaseReviewWorld<ReviewGame326Game, Revie
                             leftSlice.setAnimationName("progress_left");
                             leftSlice.setSpeed(progress);
                             leftSlice.setX(leftSlice.getX() - 4);
-                            leftSlice.setOrigin(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(leftSlice.findIkData("bone_left")));
+                            leftSlice.setOrigin(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(leftSlice.findBone("bone_left")));
 
                             rightSlice = createWatermelon();
                             rightSlice.setAnimationName("progress_right");
                             rightSlice.setSpeed(progress);
                             rightSlice.setX(rightSlice.getX() + 4);
-                            rightSlice.setOrigin(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(leftSlice.findIkData("bone_right")));
+                            rightSlice.setOrigin(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(leftSlice.findBone("bone_right")));
 
                             watermelon.hide();
                         }
@@ -472,7 +472,7 @@ public class ReviewGame326World extends BaseReviewWorld<ReviewGame326Game, Revie
                         public void execute () {
                             createSoundNamed("watermelon_move");
                             Vector2 left = watermelon.getPosition()
-                                    .sub(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(watermelon.findIkData("bone_left")))
+                                    .sub(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(watermelon.findBone("bone_left")))
                                     .scl(0.5f);
                             // 左半瓜旋转后落到左侧托盘上
                             Vector2 leftGoingPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(leftBalanceBone)
@@ -483,7 +483,7 @@ public class ReviewGame326World extends BaseReviewWorld<ReviewGame326Game, Revie
                             leftSlice.tweenScale(0.5f, TWEEN_DURATION);
 
                             Vector2 right = watermelon.getPosition()
-                                    .sub(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(watermelon.findIkData("bone_right")))
+                                    .sub(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(watermelon.findBone("bone_right")))
                                     .scl(0.5f);
                             Vector2 rightGoingPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rightBalanceBone)
                                     .add(-right.y, right.x);
@@ -571,7 +571,7 @@ public class ReviewGame326World extends BaseReviewWorld<ReviewGame326Game, Revie
 
             createSoundNamed(correctEffects.next());
 
-            Vector2 pos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("balance_control"));
+            Vector2 pos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("balance_control"));
             SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", pos)
                     .setAnimationName("effect_less")
                     .setDelay(0.4f)
@@ -608,7 +608,7 @@ public class ReviewGame326World extends BaseReviewWorld<ReviewGame326Game, Revie
 
             createSoundNamed(correctEffects.next());
 
-            Vector2 pos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("balance_control"));
+            Vector2 pos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("balance_control"));
             SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", pos)
                     .setAnimationName("effect_less")
                     .setDelay(0.4f)
@@ -663,15 +663,15 @@ public class ReviewGame326World extends BaseReviewWorld<ReviewGame326Game, Revie
             knifeEntity.setZOrder(10);
             knifeEntity.hide();
 
-            boneLeftX = knifeEntity.findIkData("bone_left").getWorldX();
-            boneRightX = knifeEntity.findIkData("bone_right").getWorldX();
+            boneLeftX = knifeEntity.findBone("bone_left").getWorldX();
+            boneRightX = knifeEntity.findBone("bone_right").getWorldX();
             boneY = knifeEntity.getY();
-            watermelonY = sceneEntity.findIkData("bone_watermelon").getWorldY();
+            watermelonY = sceneEntity.findBone("bone_watermelon").getWorldY();
 
-            leftBalanceBone = sceneEntity.findIkData("bone_balance_left");
-            rightBalanceBone = sceneEntity.findIkData("bone_balance_right");
+            leftBalanceBone = sceneEntity.findBone("bone_balance_left");
+            rightBalanceBone = sceneEntity.findBone("bone_balance_right");
 
-            rotateBone = sceneEntity.findIkData("bone_rotate");
+            rotateBone = sceneEntity.findBone("bone_rotate");
 
             // The full-screen touch area starts disabled; every press on it triggers a cut.
             this.handle = new PlaceholderEntity(0, 0, getWorldWidth(), getWorldHeight());

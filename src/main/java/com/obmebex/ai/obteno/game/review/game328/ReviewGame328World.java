@@ -99,7 +99,7 @@ public class ReviewGame328World extends BaseReviewWorld<ReviewGame328Game, Revie
 
         for (int i = 1; i <= 3; i++) {
             final SpineAnimationEntity3 board = new SpineAnimationEntity3(asset.getSpine3("board"));
-            board.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("pos_" + i)));
+            board.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("pos_" + i)));
 
             board.hide();
 

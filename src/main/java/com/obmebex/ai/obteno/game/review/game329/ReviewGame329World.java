@@ -377,8 +377,8 @@ public class ReviewGame329World extends BaseReviewWorld<ReviewGame329Game, Revie
         }
 
         private void initWheels() {
-            backX = car.findIkData("bone_back").getWorldX();
-            frontX = car.findIkData("bone_front").getWorldX();
+            backX = car.findBone("bone_back").getWorldX();
+            frontX = car.findBone("bone_front").getWorldX();
             this.state = STATE_IDLE;
             lane = LANE_BACK;
             // The starting sound uses roadTypes[0], matching lane LANE_BACK and the first road.

@@ -615,7 +615,7 @@ public class ReviewGame33World extends BaseReviewWorld<ReviewGame33Game, ReviewG
                 String[] sides = RandomUtil.nextBoolean() ? new String[]{"a", "b"} : new String[]{"b", "a"};
                 // 一轮的开始。随机 a 跟 b
                 Entity question = new SpriteEntity(ReviewGame33World.this.asset.getTextureRegion("question_" + "a"));
-                question.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(shooter.findIkData("bone3")));
+                question.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(shooter.findBone("bone3")));
                 question.setZOrder(3);
                 question.setAlpha(0f);
                 ReviewGame33World.this.addEntity(question);

@@ -143,13 +143,13 @@ public class ReviewGame330World extends BaseReviewWorld<ReviewGame330Game, Revie
         public void buildActions() {
             setExitAction(() -> createHintAction());
 
-            leftFanAngle = sceneEntity.findIkData("bone_fan_left").getWorldX();
-            rightFanAngle = sceneEntity.findIkData("bone_fan_right").getWorldX();
+            leftFanAngle = sceneEntity.findBone("bone_fan_left").getWorldX();
+            rightFanAngle = sceneEntity.findBone("bone_fan_right").getWorldX();
 
             fanSlot = sceneEntity.getBoneSlot("fan_control");
             leaves = sceneEntity.findBoneSlots("leaf_$");
-            windControl = sceneEntity.findIkData("wind_control");
-            windAnchor = sceneEntity.findIkData("wind_anchor");
+            windControl = sceneEntity.findBone("wind_control");
+            windAnchor = sceneEntity.findBone("wind_anchor");
 
             touchArea = new PlaceholderEntity(0, 0, getWorldWidth(), getWorldHeight());
             addEntity(touchArea);

@@ -135,8 +135,8 @@ public class ReviewGame331World extends BaseReviewWorld<ReviewGame331Game, Revie
 
         private void setupPour() {
             colorBag = new ShuffleBag<>(MixColor.values());
-            pourPointA = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneSpine.findIkData("bone_bottle_pour1"));
-            pourPointB = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneSpine.findIkData("bone_bottle_pour2"));
+            pourPointA = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneSpine.findBone("bone_bottle_pour1"));
+            pourPointB = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneSpine.findBone("bone_bottle_pour2"));
 
             bottles.stream().forEach(bottle -> setupBottleDrag(bottle));
         }
@@ -371,7 +371,7 @@ public class ReviewGame331World extends BaseReviewWorld<ReviewGame331Game, Revie
             // this point. The count board changes 21/30 s (0.7 s) after the star effect starts.
             score++;
             int newScore = score;
-            Vector2 startPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneSpine.findIkData("bone_vfx_star"));
+            Vector2 startPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneSpine.findBone("bone_vfx_star"));
             SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", startPos)
                     .setAnimationName("effect_less")
                     .setScale(0.4f)
@@ -641,7 +641,7 @@ public class ReviewGame331World extends BaseReviewWorld<ReviewGame331Game, Revie
             setSkinName(colorName);
             // The resting position comes from the scene bone named after the color, so every color
             // needs a matching bone_bottle_ bone.
-            originalPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneSpine.findIkData("bone_bottle_" + colorName));
+            originalPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneSpine.findBone("bone_bottle_" + colorName));
             setPosition(originalPosition);
             shadow = findPathData("shadow");
         }

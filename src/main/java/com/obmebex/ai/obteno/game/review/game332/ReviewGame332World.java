@@ -331,7 +331,7 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
                 magicPaint = "magic_paint_2";
                 pickedEffect = effectNames.next();
             }
-            initSpine(sceneOne, pathKey, sceneOne.findIkData(pathName), sceneOne.findPathData(pathName), traceControl);
+            initSpine(sceneOne, pathKey, sceneOne.findBone(pathName), sceneOne.findPathData(pathName), traceControl);
             // Drag start hides the bubbles, drag end restarts them from the untraced remainder, a
             // cancel replays the start, and completion runs the finish sequence.
             setDragStartFactory(this::clearBubbleAction);
@@ -471,7 +471,7 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
                 // last at time 0.
                 sceneOne.setTrackTime(11, (float) i / timeStampCount);
                 sceneOne.stopTweens();
-                pathPoints.add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneOne.findIkData(stageType + "_path_" + stageIndex + "_effect")));
+                pathPoints.add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneOne.findBone(stageType + "_path_" + stageIndex + "_effect")));
             }
             bubbleOrbit.setPath(pathPoints.toArray(new Vector2[0]));
             bubbleOrbit.animate();
@@ -485,8 +485,8 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
          */
         private void playStarAndDraw(Runnable task) {
             createSoundNamed("touch_down_20");
-            traceControl.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneOne.findIkData(pathName)));
-            traceControl.setOriginX(sceneOne.findIkData(pathName).getRotation());
+            traceControl.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneOne.findBone(pathName)));
+            traceControl.setOriginX(sceneOne.findBone(pathName).getRotation());
             traceControl.tweenAlpha(1f, 0.5f).setTask(() -> drawPath(task));
         }
     }
@@ -789,8 +789,8 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
             // lookup. Each one is pulsed.
             List<com.esotericsoftware.spine.Bone> faceBones = new ArrayList<>();
             String bonePrefix = "card_" + card.letter;
-            if (card.findIkData(bonePrefix + "_face") != null) {
-                faceBones.add(card.findIkData(bonePrefix + "_face"));
+            if (card.findBone(bonePrefix + "_face") != null) {
+                faceBones.add(card.findBone(bonePrefix + "_face"));
             }
             faceBones.addAll(card.getBonesByKeyword(bonePrefix + "_face$"));
             faceBones.stream().forEach(b -> pulseFace(card, b));
@@ -916,8 +916,8 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
         }
 
         private void readBoneCenters() {
-            questionCenter = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneTwo.findIkData("bone_question_center"));
-            choiceCenter = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneTwo.findIkData("bone_choice_center"));
+            questionCenter = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneTwo.findBone("bone_question_center"));
+            choiceCenter = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneTwo.findBone("bone_choice_center"));
         }
 
         /**

@@ -528,7 +528,7 @@ public class ReviewGame333World extends BaseReviewWorld<ReviewGame333Game, Revie
          */
         private void showBox(Box chosen, Runnable callback)
         {
-            Vector2 cargoPoint = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("bone_belt_box"));
+            Vector2 cargoPoint = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("bone_belt_box"));
 
             chosen.control.tweenPosition(cargoPoint.cpy().sub(0f, 10f), 0.4f).setTask(() -> dropBox(chosen, cargoPoint));
 

@@ -660,7 +660,7 @@ public class ReviewGame334World extends BaseReviewWorld<ReviewGame334Game, Revie
                 // value.
                 int latest = score;
                 //飞星星表情
-                Vector2 start = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("keyboard_control"));
+                Vector2 start = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("keyboard_control"));
                 Vector2 end = scoreboard.getPosition();
                 EffectSpawner.spawn(GameStage.this.world3, start, end);
 

@@ -297,7 +297,7 @@ public class ReviewGame335World extends BaseReviewWorld<ReviewGame335Game, Revie
 
         // Fly to the fox
         f.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(foxEntity
-                        .findIkData("fox_food")),
+                        .findBone("fox_food")),
                 0.35f)
                 .onComplete(() -> onFoodMissed(f));
       }
@@ -318,7 +318,7 @@ public class ReviewGame335World extends BaseReviewWorld<ReviewGame335Game, Revie
 
         // Fly to the fox, and let the fox eat it
         f.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(foxEntity
-                        .findIkData("fox_food")),
+                        .findBone("fox_food")),
                 0.35f)
                 .onComplete(() -> playMatchEffect(f, currentScore));
       }

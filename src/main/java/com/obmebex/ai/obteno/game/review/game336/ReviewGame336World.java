@@ -546,7 +546,7 @@ public class ReviewGame336World extends BaseReviewWorld<ReviewGame336Game, Revie
                     int finalScore = score;
 
                     //闪光
-                    Vector2 effectPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("bottle_" + targetColor)).sub(0, 100);
+                    Vector2 effectPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("bottle_" + targetColor)).sub(0, 100);
                     SpineEffectFactory.createSpineEffect(world3, "vfx_star", effectPosition)
                             .setAnimationName("effect_less")
                             .setScale(.4f)

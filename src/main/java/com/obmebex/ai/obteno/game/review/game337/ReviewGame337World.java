@@ -491,7 +491,7 @@ public class ReviewGame337World extends BaseReviewWorld<ReviewGame337Game, Revie
             for (int y = 1; y <= 8; y++) {
                 for (int x = 1; x <= 35; x++) {
 
-                    if (mapEntity.findIkData("block_" + y + "_" + x) != null) {
+                    if (mapEntity.findBone("block_" + y + "_" + x) != null) {
                         // create entity
                         SpineAnimationEntity3 block = new SpineAnimationEntity3(ReviewGame337World.this.asset.getSpine3("block"));
                         // put entity
@@ -499,7 +499,7 @@ public class ReviewGame337World extends BaseReviewWorld<ReviewGame337Game, Revie
                         blocks.add(block);
 
                         // set position
-                        block.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findIkData("block_" + y + "_" + x)));
+                        block.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findBone("block_" + y + "_" + x)));
 
                         // set touch area
                         block.setAreaShape(new Rectangle(block.getX() - 50, block.getY() - 50, 100, 100));

@@ -110,9 +110,9 @@ public class ReviewGame338World extends BaseReviewWorld<ReviewGame338Game, Revie
 
             // The IK offset places the egg at ±310, depending on its side.
             if (this.side == LEFT_SIDE) {
-                findIkData("control").setX(LEFT_EGG_X);
+                findBone("control").setX(LEFT_EGG_X);
             } else {
-                findIkData("control").setX(RIGHT_EGG_X);
+                findBone("control").setX(RIGHT_EGG_X);
             }
 
             stopTweens();

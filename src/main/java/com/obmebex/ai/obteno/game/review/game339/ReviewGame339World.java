@@ -195,7 +195,7 @@ public class ReviewGame339World extends BaseReviewWorld<ReviewGame339Game, Revie
             ReviewGame339World.this.addEntity(this);
             // The offset is captured once at construction, so getBoneCheckX follows the envelope
             // as it moves.
-            offsetToBoneCheck = findIkData("bone_check").getWorldX() - getX();
+            offsetToBoneCheck = findBone("bone_check").getWorldX() - getX();
             seal = getBoneSlot("seal_control");
         }
 
@@ -261,7 +261,7 @@ public class ReviewGame339World extends BaseReviewWorld<ReviewGame339Game, Revie
         private void setupSpine() {
             spiritSpine.setZOrder(2);
             control = spiritSpine.getBoneSlot("control");
-            com.esotericsoftware.spine.Bone bone = spiritSpine.findIkData("bone_wax");
+            com.esotericsoftware.spine.Bone bone = spiritSpine.findBone("bone_wax");
             Animation.TranslateTimeline timeline = com.obmebex.gdx.animation.spine3.SpineTimelines.ofBone(spiritSpine.getSkeleton2().getData().findAnimation("stamp"), bone, Animation.TranslateTimeline.class);
             // stampOrigin stays null if the stamp animation has no such timeline; wrong and missed
             // stamps then pass null as the target.
@@ -295,7 +295,7 @@ public class ReviewGame339World extends BaseReviewWorld<ReviewGame339Game, Revie
 
         private void setupEnvelopes() {
             setupSpine();
-            envelopeY = sceneSpine.findIkData("bone_envelope_y").getWorldY();
+            envelopeY = sceneSpine.findBone("bone_envelope_y").getWorldY();
             createEnvelopes();
             touchArea = new PlaceholderEntity(0,0,getWorldWidth(),getWorldHeight());
             ReviewGame339World.this.addEntity(touchArea);
@@ -397,7 +397,7 @@ public class ReviewGame339World extends BaseReviewWorld<ReviewGame339Game, Revie
             touchArea.disable();
             hitEnvelope.disable();
             float stampX = hitEnvelope.getBoneCheckX() + beltSpeed * SCROLL_FACTOR;
-            spiritSpine.applyBoneOffsetByName("stamp", "bone_wax", IDLE_TRACK_TWO, new Vector2(stampX,spiritSpine.findIkData("bone_stamp").getWorldY()));
+            spiritSpine.applyBoneOffsetByName("stamp", "bone_wax", IDLE_TRACK_TWO, new Vector2(stampX,spiritSpine.findBone("bone_stamp").getWorldY()));
             spiritSpine.setAnimation("stamp").setTask(() -> onrightSealFinished());
             delayRun(() -> createjingcaiEffect(hitEnvelope,score), SCROLL_FACTOR);
         }

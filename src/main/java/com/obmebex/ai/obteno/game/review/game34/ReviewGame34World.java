@@ -233,7 +233,7 @@ public class ReviewGame34World extends BaseReviewWorld<ReviewGame34Game, ReviewG
                 line.setVisible(true);
                 // Moves the line's bone_circle IK target to the chosen actor's x so the effect
                 // lands on that actor.
-                com.obmebex.gdx.animation.spine3.SpineBones.setWorldX(line.findIkData("bone_circle"), entity.getX());
+                com.obmebex.gdx.animation.spine3.SpineBones.setWorldX(line.findBone("bone_circle"), entity.getX());
                 line.setAnimation("effect").onComplete(() -> waitThenFinish());
             }
 
@@ -304,7 +304,7 @@ public class ReviewGame34World extends BaseReviewWorld<ReviewGame34Game, ReviewG
 
             private void moveIntoPosition(SpineAnimationEntity3 entity, int index) {
                 // Index 0 to 3 maps to bones pos_1 to pos_4, so the bus needs one bone per actor.
-                Bone bone = bus.findIkData("pos_" + (index + 1));
+                Bone bone = bus.findBone("pos_" + (index + 1));
                 entity.setZOrder(1);
                 entity.setX(bone.getWorldX());
                 entity.setY(bone.getWorldY() + 126);
@@ -350,7 +350,7 @@ public class ReviewGame34World extends BaseReviewWorld<ReviewGame34Game, ReviewG
                 SpineAnimationEntity3 entity = new SpineAnimationEntity3(asset.getSpine3("scene2_actor_" + wrongs[i]));
                 entity.setVisible(false);
                 entity.setPosition(
-                        com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2_fg.findIkData("pos_" + (i + 1)))
+                        com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2_fg.findBone("pos_" + (i + 1)))
                 );
                 entity.put2(ViewState.FLAG, false);
                 addEntity(entity);
@@ -360,7 +360,7 @@ public class ReviewGame34World extends BaseReviewWorld<ReviewGame34Game, ReviewG
             entity.setVisible(false);
             // The right actor always takes its position from pos_3.
             entity.setPosition(
-                    com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2_fg.findIkData("pos_3"))
+                    com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2_fg.findBone("pos_3"))
             );
             entity.put2(ViewState.FLAG, true);
             addEntity(entity);
@@ -402,7 +402,7 @@ public class ReviewGame34World extends BaseReviewWorld<ReviewGame34Game, ReviewG
             public void onStart() {
                 // The camera tweens to the pos_zoom bone, the teach animation plays, and the
                 // actors appear during it. The camera then returns to the world center.
-                Bone zoom = scene2_fg.findIkData("pos_zoom");
+                Bone zoom = scene2_fg.findBone("pos_zoom");
 
                 tweenCamera(zoom.getWorldX(), zoom.getWorldY(), 0.5f, 1f)
                         .onComplete(this::playTeach);

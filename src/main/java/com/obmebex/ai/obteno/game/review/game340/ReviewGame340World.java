@@ -153,7 +153,7 @@ public class ReviewGame340World extends BaseReviewWorld<ReviewGame340Game, Revie
             // the path bone.
             setCancelActionFactory(() -> pathAction());
             // Set up the path bone and slot and the trace control, then start dragging.
-            initSpine(scene2, pathName, scene2.findIkData(pathName), scene2.findPathData(pathName),
+            initSpine(scene2, pathName, scene2.findBone(pathName), scene2.findPathData(pathName),
                     traceControl);
             setSoundName("funny_xxx_$");
             setDragStartFactory(vec -> fireBiggerAction(vec));
@@ -165,8 +165,8 @@ public class ReviewGame340World extends BaseReviewWorld<ReviewGame340Game, Revie
         // Place the trace control at the start of the path and fade it in.
         private void tweenAlongPath(Runnable callback) {
             // Move the control slot to the path bone's position and rotation.
-            traceControl.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2.findIkData(pathName)));
-            traceControl.setRotation(scene2.findIkData(pathName).getRotation());
+            traceControl.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2.findBone(pathName)));
+            traceControl.setRotation(scene2.findBone(pathName).getRotation());
             traceControl.tweenAlpha(1f, 0.5f).setTask(callback);
         }
 
@@ -415,7 +415,7 @@ public class ReviewGame340World extends BaseReviewWorld<ReviewGame340Game, Revie
             // This removes the moveCart listener. From here on the cart moves only by the tween
             // below.
             clearUpdateListeners();
-            float targetX = scene1.findIkData("building").getWorldX();
+            float targetX = scene1.findBone("building").getWorldX();
             float distance = Math.abs(targetX - cartControl.getX());
             // The drive runs at 900 px per second, so a cart 1800 px from the building takes 2 s.
             cartControl.tweenX(targetX, distance / 900f)
@@ -469,12 +469,12 @@ public class ReviewGame340World extends BaseReviewWorld<ReviewGame340Game, Revie
             // The cart's starting x is the zero point for the wheel angles in moveCart and
             // updateCart.
             startX = cartControl.getX();
-            bottomY = cart.findIkData("bone_cart_bottom").getWorldY();
-            leftWheel = cart.findIkData("cart_wheel_1");
-            rightWheel = cart.findIkData("cart_wheel_2");
+            bottomY = cart.findBone("bone_cart_bottom").getWorldY();
+            leftWheel = cart.findBone("cart_wheel_1");
+            rightWheel = cart.findBone("cart_wheel_2");
             // Left/right cart boundaries used to keep loaded letters inside the cart
-            cartLeft = cart.findIkData("bone_cart_left");
-            cartRight = cart.findIkData("bone_cart_right");
+            cartLeft = cart.findBone("bone_cart_left");
+            cartRight = cart.findBone("bone_cart_right");
             getWorldWidth();
             // Distance from cart center to left/right boundaries for clamping
             float leftInterval = cartControl.getX() - cartLeft.getWorldX();
@@ -489,7 +489,7 @@ public class ReviewGame340World extends BaseReviewWorld<ReviewGame340Game, Revie
             // travel.
             cameraMaxX = getWorldWidth() / 2.0f + 3600;
             // Blocks count as caught only below the check bone.
-            minY = cart.findIkData("bone_check_y").getWorldY() + 3;
+            minY = cart.findBone("bone_check_y").getWorldY() + 3;
             buttonLeft = sceneFg.getBoneSlot("button_left");
             addEntity(buttonLeft);
             getOverlay().addChild(buttonLeft);
@@ -721,15 +721,15 @@ public class ReviewGame340World extends BaseReviewWorld<ReviewGame340Game, Revie
             // Show the letter in the cart's next letter slot.
             String letterSlot = "cart_letter" + screenIndex;
             cart.setAttachment(letterSlot, "fall_" + block.letter);
-            com.obmebex.gdx.animation.spine3.SpineBones.setWorldX(cart.findIkData(letterSlot), x);
-            cart.findIkData(letterSlot).setRotation(block.getRotation());
+            com.obmebex.gdx.animation.spine3.SpineBones.setWorldX(cart.findBone(letterSlot), x);
+            cart.findBone(letterSlot).setRotation(block.getRotation());
             com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(cart.findPathData(letterSlot), 1f);
             // Keep the block attached to the cart as it moves.
             float delta = x - cartControl.getX();
             // The offset is captured once, so the hidden block keeps its position relative to the
             // cart while the cart drives.
             block.addLink(e -> followCart(block, delta, e));
-            SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(cart.findIkData(letterSlot))).setScale(0.3f).build();
+            SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(cart.findBone(letterSlot))).setScale(0.3f).build();
             createSoundNamed(effectNames.next());
             removedBlocks.add(block);
             // After the 6th collected block, drive toward the building before ending the screen.
@@ -768,7 +768,7 @@ public class ReviewGame340World extends BaseReviewWorld<ReviewGame340Game, Revie
                 super(new SpineSkeleton3(asset.getSpine3("block"), true));
                 ReviewGame340World.this.removeEntity(this);
                 this.letter = letter;
-                this.boneLetter = this.findIkData("fall_letter");
+                this.boneLetter = this.findBone("fall_letter");
                 this.setAttachment("fall_letter", "fall_" + letter);
                 this.setZOrder(ReviewGame340World.BLOCK_Z_ORDER);
             }

@@ -99,7 +99,7 @@ public class ReviewGame341World extends BaseReviewWorld<ReviewGame341Game, Revie
         trackY = new float[TRACK_COUNT];
         for (int i = 0; i < TRACK_COUNT; i++) {
             // trackY is 0-based while tracks are 1-based, so track n reads trackY[n - 1].
-            trackY[i] = scene.findIkData("bone_track" + (i + 1)).getX();
+            trackY[i] = scene.findBone("bone_track" + (i + 1)).getX();
         }
 
         // Starts on one of the two middle tracks.
@@ -240,7 +240,7 @@ public class ReviewGame341World extends BaseReviewWorld<ReviewGame341Game, Revie
             // Captures the camera-to-boat gap once. updateMovement reuses it so the camera follows
             // the boat at a fixed distance.
             boatBaseOffset = camera.position.y - boat.getY();
-            boatHeightOffset = boat.getY() - boat.findIkData("bone_top").getY();
+            boatHeightOffset = boat.getY() - boat.findBone("bone_top").getY();
             // Each round starts at full fuel and speed.
             level = MAX_LEVEL;
             fuelSpeed = levelSpeed(level);

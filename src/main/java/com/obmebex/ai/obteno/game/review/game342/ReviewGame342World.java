@@ -133,7 +133,7 @@ public class ReviewGame342World extends BaseReviewWorld<ReviewGame342Game, Revie
 
         trackPositions = new float[TRACK_COUNT];
         for (int i = 0; i < TRACK_COUNT; i++) {
-            trackPositions[i] = sceneEntity.findIkData("bone_track" + (i + 1)).getX();
+            trackPositions[i] = sceneEntity.findBone("bone_track" + (i + 1)).getX();
         }
 
     }
@@ -236,7 +236,7 @@ public class ReviewGame342World extends BaseReviewWorld<ReviewGame342Game, Revie
 
             // 场地
             {
-                groundY = finishEntity.findIkData("bone_end").getY();
+                groundY = finishEntity.findBone("bone_end").getY();
             }
 
             // button

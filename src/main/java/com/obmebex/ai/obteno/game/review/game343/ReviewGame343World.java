@@ -379,7 +379,7 @@ public class ReviewGame343World extends BaseReviewWorld<ReviewGame343Game, Revie
 
 			// At this point targetPosition equals currentPosition, so the effect starts at the
 			// cat's current pose.
-			Vector2 effectPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(catAnimation.findIkData("cat" + targetPosition + "_pos_center"));
+			Vector2 effectPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(catAnimation.findBone("cat" + targetPosition + "_pos_center"));
 			SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", effectPosition)
 					.setAnimationName("effect_less")
 					.setScale(0.4F)

@@ -214,7 +214,7 @@ public class ReviewGame345World extends BaseReviewWorld<ReviewGame345Game, Revie
             Egg egg = new Egg(color, letter);
             egg.setX(RandomUtil.nextFloatRange(plateLeft, plateRight));
             egg.setY(-20);
-            egg.findIkData("bone_rotate").setRotation(RandomUtil.nextFloatRange(-50, 50));
+            egg.findBone("bone_rotate").setRotation(RandomUtil.nextFloatRange(-50, 50));
             egg.setZOrder(100);
             egg.setScale(RandomUtil.nextFloatRange(0.65f, 0.75f));
             return egg;
@@ -439,10 +439,10 @@ public class ReviewGame345World extends BaseReviewWorld<ReviewGame345Game, Revie
             this.eggCorrect = new ShuffleBag<>(new Boolean[] {Boolean.TRUE, Boolean.TRUE, Boolean.FALSE, Boolean.FALSE, Boolean.FALSE});
             // The plate bounds come from scene bones, so moving those bones in the skeleton
             // changes both the spawn range and the drag range.
-            this.plateLeft = ReviewGame345World.getSceneEntity(ReviewGame345World.this).findIkData("bone_plate_left").getWorldX();
-            this.plateRight = ReviewGame345World.getSceneEntity(ReviewGame345World.this).findIkData("bone_plate_right").getWorldX();
+            this.plateLeft = ReviewGame345World.getSceneEntity(ReviewGame345World.this).findBone("bone_plate_left").getWorldX();
+            this.plateRight = ReviewGame345World.getSceneEntity(ReviewGame345World.this).findBone("bone_plate_right").getWorldX();
             this.plateCenter = (this.plateLeft + this.plateRight) / 2.0F;
-            this.eggBreakPoint = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ReviewGame345World.getSceneEntity(ReviewGame345World.this).findIkData("bone_egg_break"));
+            this.eggBreakPoint = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ReviewGame345World.getSceneEntity(ReviewGame345World.this).findBone("bone_egg_break"));
             this.plateControl = ReviewGame345World.getSceneEntity(ReviewGame345World.this).getBoneSlot("plate_control");
             this.plateArea = ReviewGame345World.getSceneEntity(ReviewGame345World.this).getBoneSlot("plate_area");
         }

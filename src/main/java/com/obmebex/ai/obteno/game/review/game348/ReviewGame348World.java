@@ -506,7 +506,7 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
 
         private void initBagAndPlate() {
             foodBag = new ShuffleBag<>(FOOD_NAMES);
-            plateBone = sceneEntity.findIkData("plate");
+            plateBone = sceneEntity.findBone("plate");
         }
 
         /**
@@ -696,7 +696,7 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
             addEntity(boxRightEntity);
 
             boxRightEntity.setPosition(ReviewGame348World.this.getContent().getCenter());
-            Bone boxRightBone = boxRightEntity.findIkData("right_box");
+            Bone boxRightBone = boxRightEntity.findBone("right_box");
 
             Vector2 destination = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boxRightBone);
 
@@ -743,7 +743,7 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
             addEntity(boxWrongEntity);
 
             boxWrongEntity.setPosition(ReviewGame348World.this.getContent().getCenter());
-            Bone boxWrongBone = boxWrongEntity.findIkData("wrong_box");
+            Bone boxWrongBone = boxWrongEntity.findBone("wrong_box");
 
             Vector2 destination = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boxWrongBone);
 

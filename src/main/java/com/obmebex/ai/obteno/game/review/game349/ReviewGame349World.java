@@ -302,7 +302,7 @@ public class ReviewGame349World extends BaseReviewWorld<ReviewGame349Game, Revie
                 String letter = all.get(i);
                 String color = colorNames.next();
                 Block block = new Block(letter, color);
-                block.setBoneFollowing(map.findIkData("block_" + (i+1)));
+                block.setBoneFollowing(map.findBone("block_" + (i+1)));
                 block.startFollowing();
                 blocks.add(block);
             }
@@ -316,7 +316,7 @@ public class ReviewGame349World extends BaseReviewWorld<ReviewGame349Game, Revie
             speakers = new ArrayList<>();
             final SpineAnimationEntity3 spine = new SpineAnimationEntity3(asset.getSpine3("speaker"));
             spine.addLink(target -> {
-                spine.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(map.findIkData("speaker")));
+                spine.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(map.findBone("speaker")));
             });
             addEntity(spine);
             spine.addTouchListener(new ScaleTouchHandler<>(0.9F));
@@ -375,7 +375,7 @@ public class ReviewGame349World extends BaseReviewWorld<ReviewGame349Game, Revie
                 String letter = all.get(i);
                 String color = colorNames.next();
                 Block block = new Block(letter, color);
-                block.setBoneFollowing(map.findIkData("block_" + (i+1)));
+                block.setBoneFollowing(map.findBone("block_" + (i+1)));
                 block.startFollowing();
                 blocks.add(block);
             }
@@ -391,7 +391,7 @@ public class ReviewGame349World extends BaseReviewWorld<ReviewGame349Game, Revie
                 final String word = words[i];
 
                 final SpineAnimationEntity3 spine = new SpineAnimationEntity3(asset.getSpine3("speaker"));
-                com.esotericsoftware.spine.Bone target = map.findIkData("speaker" + "_" + (i + 1));
+                com.esotericsoftware.spine.Bone target = map.findBone("speaker" + "_" + (i + 1));
                 spine.addLink(t -> {
                     spine.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(target));
                 });
@@ -911,8 +911,8 @@ public class ReviewGame349World extends BaseReviewWorld<ReviewGame349Game, Revie
          * s; handler runs when the fade ends.
          */
         void playTrail(Runnable handler) {
-            traceControl.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findIkData(pathName)));
-            traceControl.setRotation(scene1.findIkData(pathName).getRotation());
+            traceControl.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findBone(pathName)));
+            traceControl.setRotation(scene1.findBone(pathName).getRotation());
             traceControl.tweenScale(1f, 0.5f).setTask(handler);
         }
 
@@ -943,7 +943,7 @@ public class ReviewGame349World extends BaseReviewWorld<ReviewGame349Game, Revie
                 return buildReplyAction();
             });
 
-            initSpine(scene1, pathName, scene1.findIkData(pathName), scene1.findPathData(pathName), traceControl);
+            initSpine(scene1, pathName, scene1.findBone(pathName), scene1.findPathData(pathName), traceControl);
             setSoundName("funny_yyy_$");
 
             setMoveFactory((path, dest) -> {

@@ -121,7 +121,7 @@ public class ReviewGame350World extends BaseReviewWorld<ReviewGame350Game, Revie
 
                 // a food either has a single bone or numbered variants to pick from
                 BoneSlotEntity targetEntity;
-                if (scene2.findIkData(foodName) != null) {
+                if (scene2.findBone(foodName) != null) {
                     targetEntity = scene2.getBoneSlot(foodName);
                 } else {
                     int maxIndex = scene2.getBonesByKeyword(foodName + "_$").size();

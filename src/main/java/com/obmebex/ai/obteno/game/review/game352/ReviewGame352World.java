@@ -199,7 +199,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
     }
 
     private void setupZebraControl() {
-        zebra.findIkData("control").setPosition(0.0f, 0.0f);
+        zebra.findBone("control").setPosition(0.0f, 0.0f);
         zebra.setPosition(startPoints.get(0));
     }
 
@@ -228,10 +228,10 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
         // Three lanes are read from bone_start1..3 and bone_finish1..3. Both lists must be filled
         // before setupZebraStart and setupAnimals read them.
         for (int i = 0; i < 3; i++) {
-            Bone start = sceneOne.findIkData("bone_start" + (i + 1));
+            Bone start = sceneOne.findBone("bone_start" + (i + 1));
             startPoints.add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(start));
 
-            Bone finish = sceneOne.findIkData("bone_finish" + (i + 1));
+            Bone finish = sceneOne.findBone("bone_finish" + (i + 1));
             finishPoints.add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(finish));
         }
 
@@ -947,7 +947,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
             // 更换RANK
             List<Vector2> podiumPoints = new ArrayList<>();
             for (int i = 0; i < 3; i++) {
-                Bone point = podium.findIkData("pos_rank" + (i + 1));
+                Bone point = podium.findBone("pos_rank" + (i + 1));
                 podiumPoints.add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(point));
             }
 

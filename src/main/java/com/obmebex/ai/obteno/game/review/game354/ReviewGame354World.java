@@ -370,21 +370,21 @@ public class ReviewGame354World extends BaseReviewWorld<ReviewGame354Game, Revie
             for (int row = 0; row < GRID_ROWS; row++) {
                 for (int col = 0; col < GRID_COLS; col++) {
                     String blockName = "block_" + row + "_" + col;
-                    if (mapEntity.findIkData(blockName) != null && StringUtil.equal(mapEntity.findPathData(blockName).getData().getName(), "block")) {
+                    if (mapEntity.findBone(blockName) != null && StringUtil.equal(mapEntity.findPathData(blockName).getData().getName(), "block")) {
                         GridCell cell = new GridCell(row + 1, col + 1);
                         CellType type = CellType.FILLED;
 
-                        if (mapEntity.findIkData(blockName + "_start") != null) {
+                        if (mapEntity.findBone(blockName + "_start") != null) {
                             type = CellType.START;
                         }
 
                         com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(mapEntity.findPathData(blockName), 0);
 
-                        Vector2 position = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findIkData(blockName));
+                        Vector2 position = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findBone(blockName));
                         // Every block is sized from block_1_1's scaled width, so all blocks are
                         // the same size. For example, a scaled width of 1.2 gives a 120-unit
                         // square centred on its IK position (offset 60).
-                        float size = mapEntity.findIkData("block_1_1").getWorldScaleX() * BLOCK_SIZE_FACTOR;
+                        float size = mapEntity.findBone("block_1_1").getWorldScaleX() * BLOCK_SIZE_FACTOR;
                         float offset = size / 2;
                         Rectangle shape = new Rectangle(position.x - offset, position.y - offset, size, size);
                         Block block = new Block(shape, cell, type);

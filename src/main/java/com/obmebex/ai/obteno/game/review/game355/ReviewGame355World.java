@@ -134,7 +134,7 @@ public class ReviewGame355World extends BaseReviewWorld<ReviewGame355Game, Revie
         }
 
         private void initState() {
-            walletY = scene.findIkData("bone_wallet_y").getWorldY();
+            walletY = scene.findBone("bone_wallet_y").getWorldY();
             walletPicker = new ShuffleBag<>(new Integer[]{1, 2, 3, 4, 5});
         }
 
@@ -184,7 +184,7 @@ public class ReviewGame355World extends BaseReviewWorld<ReviewGame355Game, Revie
 
             scrollSpeed = speedMultiplier * defaultSpeed;
 
-            Vector2 src = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(wallet.findIkData("coin_control"));
+            Vector2 src = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(wallet.findBone("coin_control"));
             SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", src).setAnimationName("effect_less")
                     .setScale(0.4f).build();
             EffectSpawner.spawn(getWorld(), src, scoreboard.getPosition());
@@ -193,7 +193,7 @@ public class ReviewGame355World extends BaseReviewWorld<ReviewGame355Game, Revie
 
             com.obmebex.gdx.animation.spine3.SpineSlots.setPosition(wallet.findPathData("coin_control"), 0f);
             SpineAnimationEntity3 coin0 = new SpineAnimationEntity3(asset.getSpine3("coin"));
-            coin0.findIkData("control").setPosition(0, 0);
+            coin0.findBone("control").setPosition(0, 0);
             coin0.setPosition(src);
             ReviewGame355World.this.addEntity(coin0);
             coin0.tweenPosition(scoreboard.getPosition(), 0.5f)
@@ -320,8 +320,8 @@ public class ReviewGame355World extends BaseReviewWorld<ReviewGame355Game, Revie
 
                 @Override
                 public void execute() {
-                    zipper.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData(pathName)));
-                    zipper.setRotation(scene.findIkData(pathName).getWorldRotationX());
+                    zipper.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone(pathName)));
+                    zipper.setRotation(scene.findBone(pathName).getWorldRotationX());
                 }
             };
         }
@@ -369,7 +369,7 @@ public class ReviewGame355World extends BaseReviewWorld<ReviewGame355Game, Revie
             zipper = scene.getBoneSlot("zipper");
 
             setStartTaskFactory(this::createPathAction);
-            initSpine(scene, pathName, scene.findIkData(pathName), scene.findPathData(pathName), zipper);
+            initSpine(scene, pathName, scene.findBone(pathName), scene.findPathData(pathName), zipper);
             setLinkFactory(ZipperController::createBoneLink);
             setSnapDistance(25f);
             setReleaseHandler(this::createTouchDownAction);

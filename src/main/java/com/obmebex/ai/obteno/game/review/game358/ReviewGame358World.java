@@ -284,7 +284,7 @@ public class ReviewGame358World extends BaseReviewWorld<ReviewGame358Game, Revie
                     matchCount++;
                     // matchCount is raised first so that the first cookie goes to slot 1. With 3
                     // required letters, the second tap targets "bone_plate_cookie_3_2".
-                    var targetBone = cookieScene.findIkData("bone_plate_cookie_" + requiredLetters.size() + "_" + matchCount);
+                    var targetBone = cookieScene.findBone("bone_plate_cookie_" + requiredLetters.size() + "_" + matchCount);
                     entity.boneFollowing = targetBone;
                     entity.tweenScale(targetBone.getWorldScaleX(), .5f);
                     entity.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(targetBone), .5f);
@@ -405,7 +405,7 @@ public class ReviewGame358World extends BaseReviewWorld<ReviewGame358Game, Revie
                 // Hidden until slideIn, so they appear with the board animation.
                 boardCookie.hide();
                 addEntity(boardCookie);
-                var boneBoardCookie = boardAnimation.findIkData("bone_cookie_" + requiredLetters.size() + "_" + (i + 1));
+                var boneBoardCookie = boardAnimation.findBone("bone_cookie_" + requiredLetters.size() + "_" + (i + 1));
 
                 boardCookie.boneFollowing = boneBoardCookie;
                 boardCookie.setScale(boneBoardCookie.getWorldScaleX());
@@ -432,7 +432,7 @@ public class ReviewGame358World extends BaseReviewWorld<ReviewGame358Game, Revie
             // The angry effect keeps its current offset from the actor's "control" bone while the
             // actor leaves.
             if (angryEffect != null) {
-                var boneControl = actorAnimation.findIkData("control");
+                var boneControl = actorAnimation.findBone("control");
                 var offsetPosition = angryEffect.getPosition().sub(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boneControl));
                 var self = this;
                 angryEffect.addLink(entity -> self.moveWithPlate(boneControl, offsetPosition, entity));
@@ -505,7 +505,7 @@ public class ReviewGame358World extends BaseReviewWorld<ReviewGame358Game, Revie
             if (correct) {
                 score++;
                 createSoundNamed(effectPool.next());
-                var posBone = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(cookieScene.findIkData("bone_plate_star"));
+                var posBone = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(cookieScene.findBone("bone_plate_star"));
                 SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", posBone).setAnimationName("effect_less").setScale(.4f).build();
                 EffectSpawner.spawn(getWorld2(), posBone, scoreboard.getPosition()).startIn(getWorld2());
                 // The score is captured now so the delayed scoreboard update shows this round's
@@ -780,7 +780,7 @@ public class ReviewGame358World extends BaseReviewWorld<ReviewGame358Game, Revie
             setEndActionFactory(() -> self.playActorCue());
             setCancelActionFactory(() -> self.playTraceIntro());
             initSpine(sceneAnimation, pathName,
-                    sceneAnimation.findIkData(pathName),
+                    sceneAnimation.findBone(pathName),
                     sceneAnimation.findPathData(pathName),
                     traceControl);
             setLinkFactory(bone -> createTracePath(bone));
@@ -800,9 +800,9 @@ public class ReviewGame358World extends BaseReviewWorld<ReviewGame358Game, Revie
                     startPosition = traceControl.getPosition();
                     sceneAnimation.playAnimation("trace_reset");
                     ReviewGame358World.this.createSoundNamed("cream_in");
-                    traceControl.setX(sceneAnimation.findIkData(pathName).getWorldX());
+                    traceControl.setX(sceneAnimation.findBone(pathName).getWorldX());
                     traceControl.tweenPosition(
-                            com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneAnimation.findIkData(pathName)),
+                            com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneAnimation.findBone(pathName)),
                             .5f
                     ).setTask(() -> this.first());
                 }
@@ -897,8 +897,8 @@ public class ReviewGame358World extends BaseReviewWorld<ReviewGame358Game, Revie
 
         numberPool = new ShuffleBag<>(ListUtils.rangeInclusive(1, 7, true));
 
-        var boneFirst = cookieScene.findIkData("bone_cookie11");
-        var boneSecond = cookieScene.findIkData("bone_cookie22");
+        var boneFirst = cookieScene.findBone("bone_cookie11");
+        var boneSecond = cookieScene.findBone("bone_cookie22");
         // Grid spacing and origin come from the two reference bones. origin is the midpoint of
         // their g() points.
         cookieSpacing = boneSecond.getWorldX() - boneFirst.getWorldX();

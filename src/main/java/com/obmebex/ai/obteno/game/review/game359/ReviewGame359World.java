@@ -156,7 +156,7 @@ public class ReviewGame359World extends BaseReviewWorld<ReviewGame359Game, Revie
       yyPlane = new SpineAnimationEntity3(asset.getSpine3("yy_plane"));
       addEntity(yyPlane);
       yyPlane.setZOrder(2);
-      yyPlane.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneSpine.findIkData("yy_start_pos")));
+      yyPlane.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneSpine.findBone("yy_start_pos")));
       yyPlane.hide();
       
       voiceBag = new ShuffleBag<>(new String[]{"yangyang_sound_8", "yangyang_sound_9", "yangyang_sound_10"});
@@ -702,7 +702,7 @@ public class ReviewGame359World extends BaseReviewWorld<ReviewGame359Game, Revie
          for (int i = 0; i < 3; i++) {
             SpineAnimationEntity3 shootPool = new SpineAnimationEntity3(asset.getSpine3("bullet_yy_plane"));
             addEntity(shootPool);
-            shootPool.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yyPlane.findIkData("bone_bullet" + (i + 1))));
+            shootPool.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yyPlane.findBone("bone_bullet" + (i + 1))));
             shootPool.tweenScaleY(0.25f, 0.1f);
             yyBullets.add(shootPool);
          }
@@ -836,7 +836,7 @@ public class ReviewGame359World extends BaseReviewWorld<ReviewGame359Game, Revie
          SpineAnimationEntity3 bullet = new SpineAnimationEntity3(ReviewGame359World.this.asset.getSpine3("bullet_enemy"));
          ReviewGame359World.this.addEntity(bullet);
          enemyBullets.add(bullet);
-         bullet.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(findIkData("bone_bullet")));
+         bullet.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(findBone("bone_bullet")));
       }
       
       private void restartEnemy() {

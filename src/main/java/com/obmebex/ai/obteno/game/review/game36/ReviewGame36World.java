@@ -568,8 +568,8 @@ public class ReviewGame36World extends BaseReviewWorld<ReviewGame36Game, ReviewG
 	private class LineDrawStage extends FluentSpineStage {
 
 		private void drawLine1to2() {
-			Vector2 pos1 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneThree.findIkData("question_1_point"));
-			Vector2 pos2 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneThree.findIkData("question_2_point"));
+			Vector2 pos1 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneThree.findBone("question_1_point"));
+			Vector2 pos2 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneThree.findBone("question_2_point"));
 			LineEntity beam = new LineEntity(pos1, pos1.cpy(), 6.0F);
 			beam.setVisible(false);
 			addEntity(beam);
@@ -585,8 +585,8 @@ public class ReviewGame36World extends BaseReviewWorld<ReviewGame36Game, ReviewG
 		}
 
 		private void drawLine2to3() {
-			Vector2 pos1 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneThree.findIkData("question_2_point"));
-			Vector2 pos2 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneThree.findIkData("question_3_point"));
+			Vector2 pos1 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneThree.findBone("question_2_point"));
+			Vector2 pos2 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneThree.findBone("question_3_point"));
 			LineEntity beam = new LineEntity(pos1, pos1.cpy(), 6.0F);
 			beam.setVisible(false);
 			addEntity(beam);
@@ -600,8 +600,8 @@ public class ReviewGame36World extends BaseReviewWorld<ReviewGame36Game, ReviewG
 		}
 
 		private void drawLine3to4() {
-			Vector2 pos1 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneThree.findIkData("question_3_point"));
-			Vector2 pos2 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneThree.findIkData("question_4_point"));
+			Vector2 pos1 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneThree.findBone("question_3_point"));
+			Vector2 pos2 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneThree.findBone("question_4_point"));
 			LineEntity beam = new LineEntity(pos1, pos1.cpy(), 6.0F);
 			beam.setVisible(false);
 			addEntity(beam);
@@ -615,8 +615,8 @@ public class ReviewGame36World extends BaseReviewWorld<ReviewGame36Game, ReviewG
 		}
 
 		private void drawDashPos1() {
-			Vector2 pos1 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneThree.findIkData("pos_1_2"));
-			Vector2 pos2 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneThree.findIkData("pos_1_0"));
+			Vector2 pos1 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneThree.findBone("pos_1_2"));
+			Vector2 pos2 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneThree.findBone("pos_1_0"));
 			BezierPathEntity line = new BezierPathEntity(Collections.singletonList(new BezierCurve(pos1, null, null, pos2)));
 			line.setLineType(2);
 			line.setDashSegmentLength(18);
@@ -628,8 +628,8 @@ public class ReviewGame36World extends BaseReviewWorld<ReviewGame36Game, ReviewG
 		}
 
 		private void drawDashPos2(Integer[] counts) {
-			Vector2 pos1 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneThree.findIkData("pos_2_" + counts[0]));
-			Vector2 pos2 =com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneThree.findIkData("pos_2_0"));
+			Vector2 pos1 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneThree.findBone("pos_2_" + counts[0]));
+			Vector2 pos2 =com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneThree.findBone("pos_2_0"));
 			BezierPathEntity line = new BezierPathEntity(Collections.singletonList(new BezierCurve(pos1, null, null, pos2)));
 			line.setLineType(2);
 			line.setDashSegmentLength(18);
@@ -640,8 +640,8 @@ public class ReviewGame36World extends BaseReviewWorld<ReviewGame36Game, ReviewG
 		}
 
 		private void drawDashPos3(Integer[] counts) {
-			Vector2 pos1 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneThree.findIkData("pos_3_" + counts[1]));
-			Vector2 pos2 =com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneThree.findIkData("pos_3_0"));
+			Vector2 pos1 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneThree.findBone("pos_3_" + counts[1]));
+			Vector2 pos2 =com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneThree.findBone("pos_3_0"));
 			BezierPathEntity line = new BezierPathEntity(Collections.singletonList(new BezierCurve(pos1, null, null, pos2)));
 			line.setLineType(2);
 			line.setDashSegmentLength(18);
@@ -652,8 +652,8 @@ public class ReviewGame36World extends BaseReviewWorld<ReviewGame36Game, ReviewG
 		}
 
 		private void drawDashPos4(Integer[] counts) {
-			Vector2 pos1 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneThree.findIkData("pos_4_" + counts[2]));
-			Vector2 pos2 =com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneThree.findIkData("pos_4_0"));
+			Vector2 pos1 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneThree.findBone("pos_4_" + counts[2]));
+			Vector2 pos2 =com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneThree.findBone("pos_4_0"));
 			BezierPathEntity line = new BezierPathEntity(Collections.singletonList(new BezierCurve(pos1, null, null, pos2)));
 			line.setLineType(2);
 			line.setDashSegmentLength(18);
@@ -672,14 +672,14 @@ public class ReviewGame36World extends BaseReviewWorld<ReviewGame36Game, ReviewG
 			Integer[] counts = ArrayUtils.shuffle(new Integer[]{1, 3, 4});
 
 			List<com.esotericsoftware.spine.Bone> path = ListUtils.shuffle(new ArrayList<>(OctetLists.listOf(
-				sceneThree.findIkData("pos_card_1"),
-				sceneThree.findIkData("pos_card_2"),
-				sceneThree.findIkData("pos_card_3"),
-				sceneThree.findIkData("pos_card_5"),
-				sceneThree.findIkData("pos_card_7"),
-				sceneThree.findIkData("pos_card_8"),
-				sceneThree.findIkData("pos_card_9"),
-				sceneThree.findIkData("pos_card_10")
+				sceneThree.findBone("pos_card_1"),
+				sceneThree.findBone("pos_card_2"),
+				sceneThree.findBone("pos_card_3"),
+				sceneThree.findBone("pos_card_5"),
+				sceneThree.findBone("pos_card_7"),
+				sceneThree.findBone("pos_card_8"),
+				sceneThree.findBone("pos_card_9"),
+				sceneThree.findBone("pos_card_10")
 			)));
 
 			// 卡片
@@ -722,16 +722,16 @@ public class ReviewGame36World extends BaseReviewWorld<ReviewGame36Game, ReviewG
 			// Moves each question point onto the marker for its count. The solid lines and the
 			// number attachments below then start from the same spot as the dashed line drawn in
 			// drawDashPos2..4.
-			com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(sceneThree.findIkData("question_2_point"), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneThree.findIkData("pos_2_" + counts[0])));
-			com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(sceneThree.findIkData("question_3_point"), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneThree.findIkData("pos_3_" + counts[1])));
-			com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(sceneThree.findIkData("question_4_point"), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneThree.findIkData("pos_4_" + counts[2])));
+			com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(sceneThree.findBone("question_2_point"), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneThree.findBone("pos_2_" + counts[0])));
+			com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(sceneThree.findBone("question_3_point"), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneThree.findBone("pos_3_" + counts[1])));
+			com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(sceneThree.findBone("question_4_point"), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneThree.findBone("pos_4_" + counts[2])));
 
 			sceneThree.setAttachment("question_2_number", "number_" + counts[0]);
-			com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(sceneThree.findIkData("question_2_number"), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneThree.findIkData("question_2_point")));
+			com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(sceneThree.findBone("question_2_number"), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneThree.findBone("question_2_point")));
 			sceneThree.setAttachment("question_3_number", "number_" + counts[1]);
-			com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(sceneThree.findIkData("question_3_number"), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneThree.findIkData("question_3_point")));
+			com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(sceneThree.findBone("question_3_number"), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneThree.findBone("question_3_point")));
 			sceneThree.setAttachment("question_4_number", "number_" + counts[2]);
-			com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(sceneThree.findIkData("question_4_number"), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneThree.findIkData("question_4_point")));
+			com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(sceneThree.findBone("question_4_number"), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneThree.findBone("question_4_point")));
 
 			// Lines are drawn when the scene_3 animation fires these events. The count lambdas
 			// capture this round's shuffled counts.

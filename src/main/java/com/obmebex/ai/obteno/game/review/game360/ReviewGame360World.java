@@ -341,7 +341,7 @@ public class ReviewGame360World extends BaseReviewWorld<ReviewGame360Game, Revie
                 // Bone names depend on the card count, e.g. 3 cards use bone_card3_1 to
                 // bone_card3_3. The answer plus choices must therefore equal choiceCount; for
                 // SPECIAL the answer and its two choices make 3.
-                card.boneFollowing = board.findIkData("bone_card" + currentQuestion.choiceCount + "_" + (i + 1));
+                card.boneFollowing = board.findBone("bone_card" + currentQuestion.choiceCount + "_" + (i + 1));
                 card.followBone();
                 cards.add(card);
             }
@@ -386,7 +386,7 @@ public class ReviewGame360World extends BaseReviewWorld<ReviewGame360Game, Revie
             }
 
             // the question follows the balloon's "question" bone
-            Bone bone = balloon.findIkData("question");
+            Bone bone = balloon.findBone("question");
             // Through this link the question keeps the balloon bone's position and origin X.
             questionEntity.addLink(link -> {
                 questionEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
@@ -521,7 +521,7 @@ public class ReviewGame360World extends BaseReviewWorld<ReviewGame360Game, Revie
                                         // card can't score the same question.
                                         cards.stream().forEach(other -> other.disable());
 
-                                        card.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(RoundStage.this.questionEntity.findIkData("answer")), 0.3f);
+                                        card.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(RoundStage.this.questionEntity.findBone("answer")), 0.3f);
                                         // The card hides shortly before its 0.3 s tween ends.
                                         delayRun(card::hide, 0.25f);
                                         delayRun(this::onMatch, 0.2f);
@@ -545,7 +545,7 @@ public class ReviewGame360World extends BaseReviewWorld<ReviewGame360Game, Revie
 
                                     createSoundNamed(rightSounds.next());
 
-                                    Vector2 burstPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(RoundStage.this.questionEntity.findIkData("answer"));
+                                    Vector2 burstPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(RoundStage.this.questionEntity.findBone("answer"));
                                     SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", burstPos)
                                             .setAnimationName("effect_less")
                                             .setDelay(0.4f)
@@ -674,7 +674,7 @@ public class ReviewGame360World extends BaseReviewWorld<ReviewGame360Game, Revie
                             .orElse(null);
 
                     if (correct != null) {
-                        Vector2 target = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData("answer"));
+                        Vector2 target = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findBone("answer"));
                         // The move is posted to the worker rather than run on this polling thread.
                         Plugins.threadExecutor.post(() -> moveCardTo(correct, target));
                         // Pauses after each move before looking for the next matching card.

@@ -108,16 +108,16 @@ public class ReviewGame361World extends BaseReviewWorld<ReviewGame361Game, Revie
         for (int i = 0; i < 5; i++) {
             BoneSlotEntity block = blocks.get(i);
             if (i == 4) {
-                Vector2 pos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("block_start_pos"));
+                Vector2 pos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("block_start_pos"));
                 // The fifth block skips one slot: it gets offset 5, e.g. (616, -297.5), not 4.
                 block.setPosition(pos.add(123.2f * (i + 1), -59.5f * (i + 1)));
             } else {
-                Vector2 pos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("block_start_pos"));
+                Vector2 pos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("block_start_pos"));
                 block.setPosition(pos.add(123.2f * i, -59.5f * i));
             }
 
         }
-        com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(scene.findIkData("block_flag"), blocks.get(3).getPosition());
+        com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(scene.findBone("block_flag"), blocks.get(3).getPosition());
     }
 
     /**
@@ -227,7 +227,7 @@ public class ReviewGame361World extends BaseReviewWorld<ReviewGame361Game, Revie
             Vector2 pos = null;
 
             if (prevRow == null) {
-                pos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("block_start_pos"));
+                pos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("block_start_pos"));
             } else {
                 // A new row starts two steps past the previous row's last block, which leaves a
                 // one-step gap.

@@ -251,7 +251,7 @@ public class ReviewGame362World extends BaseReviewWorld<ReviewGame362Game, Revie
                 Plate plate = new Plate(word);
                 plates.add(plate);
 
-                plate.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneFgSpine.findIkData("plate_" + (i + 1))));
+                plate.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneFgSpine.findBone("plate_" + (i + 1))));
                 plate.hide();
                 // Food stays untouchable until its plate_in animation completes and onPlateInDone
                 // enables it.
@@ -353,7 +353,7 @@ public class ReviewGame362World extends BaseReviewWorld<ReviewGame362Game, Revie
             ReviewGame362World.this.disable();
             plate.foodControl.disable();
             playEffectNamed(rightSounds.next());
-            Vector2 mouthPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(monsterSpine.findIkData("bone_monster_mouth"));
+            Vector2 mouthPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(monsterSpine.findBone("bone_monster_mouth"));
             plate.foodControl.tweenPosition(mouthPos, 0.15f).setTask(() -> onMatch(plate));
         }
 
@@ -369,7 +369,7 @@ public class ReviewGame362World extends BaseReviewWorld<ReviewGame362Game, Revie
             ReviewGame362World.this.disable();
             plate.foodControl.disable();
             playEffectNamed(wrongSounds.next());
-            Vector2 mouthPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(monsterSpine.findIkData("bone_monster_mouth"));
+            Vector2 mouthPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(monsterSpine.findBone("bone_monster_mouth"));
             plate.foodControl.tweenPosition(mouthPos, 0.15f).setTask(() -> showWrong(plate));
         }
 

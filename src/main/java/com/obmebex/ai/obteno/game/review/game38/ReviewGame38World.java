@@ -537,7 +537,7 @@ public class ReviewGame38World extends BaseReviewWorld<ReviewGame38Game, ReviewG
             }
 
             private void playMatch(SpineAnimationEntity3 box, SpineAnimationEntity3 actor) {
-                var bone = actor.findIkData("bone_box");
+                var bone = actor.findBone("bone_box");
                 box.setScale(0.8F);
                 // The box follows the actor's "bone_box" IK data from here on, so it moves with
                 // the "right" animation.

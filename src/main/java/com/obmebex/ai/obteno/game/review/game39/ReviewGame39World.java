@@ -79,7 +79,7 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
                 int row = 1 + i;
                 int column = j + 1;
                 SpineAnimationEntity3 spine = new SpineAnimationEntity3(asset.getSpine3("scene_position"));
-                spine.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("pos_" + row + "_" + column)));
+                spine.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("pos_" + row + "_" + column)));
                 spine.put2(ROW_KEY, row);
                 spine.put2(COLUMN_KEY, column);
                 spine.put2(ViewState.VALUE, finalShapeName);
@@ -98,7 +98,7 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
                     String shapeName = shapeBag.next();
                     // IK names follow "pos_<count>_<slot>", so the position spine needs a full set
                     // of slots for every value num can take.
-                    Bone actorPosition = spine.findIkData("pos_" + num + "_" + (k + 1));
+                    Bone actorPosition = spine.findBone("pos_" + num + "_" + (k + 1));
                     SpineAnimationEntity3 actor = new SpineAnimationEntity3(asset.getSpine3("actor_" + shapeName));
                     actor.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(actorPosition));
                     // 0.6 is the resting scale that onDropRight returns a card to.
@@ -246,7 +246,7 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
                 playEffectNamed("v_" + (index + 1));
                 // index selects which of the three cards this question uses.
                 card = cards.get(index);
-                card.setPosition(sceneEntity.findIkData("pos_actor").getWorldX(), sceneEntity.findIkData("pos_actor").getWorldY() + card.findIkData("pos_actor").getY());
+                card.setPosition(sceneEntity.findBone("pos_actor").getWorldX(), sceneEntity.findBone("pos_actor").getWorldY() + card.findBone("pos_actor").getY());
                 card.setScale(1.0f);
                 // FLAG must be false before DragAnswer starts polling it, because isCardPlaced
                 // unboxes it.

@@ -71,7 +71,7 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
     private void setupItem(SpriteEntity item, int i) {
         // Binds the item at list position i to shelf bone item_(i+1). This runs after the shuffle,
         // so slots follow shuffled order.
-        item.addBinding(shelf.findIkData("item_" + (i + 1)), ReviewGame4World::alignItemAnchor);
+        item.addBinding(shelf.findBone("item_" + (i + 1)), ReviewGame4World::alignItemAnchor);
     }
 
     private static boolean isUpperItem(SpriteEntity e) {
@@ -256,7 +256,7 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
             // Four number buttons per row, valued 1 to 4. Per-side counts never exceed 3, so
             // button 4 is always a wrong answer.
             for (int i = 0; i < 4; i++) {
-                com.esotericsoftware.spine.Bone bone = countScene.findIkData("pos_upper_" + (i + 1));
+                com.esotericsoftware.spine.Bone bone = countScene.findBone("pos_upper_" + (i + 1));
                 SpineAnimationEntity3 button = new SpineAnimationEntity3(asset.getSpine3("scene1_button"));
                 button.replaceLink(new BoneLink(bone, 210));
                 button.put2(ViewState.VALUE, i + 1);
@@ -265,7 +265,7 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
             }
             lowerButtons = new EntityList<>();
             for (int i = 0; i < 4; i++) {
-                com.esotericsoftware.spine.Bone bone = countScene.findIkData("pos_lower_" + (i + 1));
+                com.esotericsoftware.spine.Bone bone = countScene.findBone("pos_lower_" + (i + 1));
                 SpineAnimationEntity3 button = new SpineAnimationEntity3(asset.getSpine3("scene1_button"));
                 button.replaceLink(new BoneLink(bone, 210));
                 button.put2(ViewState.VALUE, i + 1);
@@ -736,7 +736,7 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
 
                 // attached already includes this item, so the first item lands on pos_1. With at
                 // most 3 per side, pos_3 is the highest bone used.
-                com.esotericsoftware.spine.Bone pos = box.findIkData("pos_" + attached.size());
+                com.esotericsoftware.spine.Bone pos = box.findBone("pos_" + attached.size());
                 Vector2 p = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(pos).cpy();
 
                 // Rises 120 above the landing bone and lowers its z-order at the top. It then dips

@@ -161,7 +161,7 @@ public class ReviewGame40World extends BaseReviewWorld<ReviewGame40Game, ReviewG
                 while(i ++ < 4) {
                     // enumerate 4 possible pieces
                     // bone
-                    com.esotericsoftware.spine.Bone pos = kite.findIkData("pos_" + i);
+                    com.esotericsoftware.spine.Bone pos = kite.findBone("pos_" + i);
                     Entity slot = new SpriteEntity(
                     asset.getTextureRegion("scene1_" + partName + "_" + i));
                     // 1.25 is also the value scaleRevert in tweenWrongAnswer goes back to after a
@@ -258,7 +258,7 @@ public class ReviewGame40World extends BaseReviewWorld<ReviewGame40Game, ReviewG
 
             private void moveToTarget(SpriteEntity entity) {
                 int slotIndex = (int) entity.get2(ViewState.INDEX);
-                com.esotericsoftware.spine.Bone targetBone = kite.findIkData("pos_target_" + slotIndex);
+                com.esotericsoftware.spine.Bone targetBone = kite.findBone("pos_target_" + slotIndex);
                 Vector2 targetPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(targetBone);
                 Tween tween = Tween
                 .to(entity, 232, 0.5f)
@@ -511,7 +511,7 @@ public class ReviewGame40World extends BaseReviewWorld<ReviewGame40Game, ReviewG
             }
 
             private void updateCloudScale(SpineAnimationEntity3 entity, float v) {
-                com.esotericsoftware.spine.Bone bone = cloud.findIkData("cloud");
+                com.esotericsoftware.spine.Bone bone = cloud.findBone("cloud");
                 // Maps progress 0..1 to 0.7..1.0; for example, 0.5 gives 0.85.
                 bone.setScale(progress.getTime() * 0.3f + 0.7f);
             }

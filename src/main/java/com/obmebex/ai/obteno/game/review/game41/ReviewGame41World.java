@@ -134,7 +134,7 @@ public class ReviewGame41World extends BaseReviewWorld<ReviewGame41Game, ReviewG
             // a touch.
             pathTween.onComplete(() -> removeFromFlies());
 
-            bonePath = pathEntity.findIkData(path);
+            bonePath = pathEntity.findBone(path);
 
             addLink(entity -> followBone(entity));
         }
@@ -702,7 +702,7 @@ public class ReviewGame41World extends BaseReviewWorld<ReviewGame41Game, ReviewG
         // Copy-on-write lets a fly remove itself from a tween callback while onPress is streaming
         // over the list, without a ConcurrentModificationException.
         flies = new CopyOnWriteArrayList<>();
-        tongueBone = scene.findIkData("bone_tongue");
+        tongueBone = scene.findBone("bone_tongue");
         tongue = scene.findPathData("frog_tongue");
 
         answerLetters = new ShuffleBag<>(new String[]{"bb", "sb"});

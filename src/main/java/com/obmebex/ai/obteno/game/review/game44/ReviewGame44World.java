@@ -178,7 +178,7 @@ public class ReviewGame44World extends BaseReviewWorld<ReviewGame44Game, ReviewG
             setCancelActionFactory(() -> slideBrushAlong(brush));
             setTouchDownFactory((e, p) -> onBrushDown(e, p));
             setTouchUpFactory((e, p) -> onBrushUp(e, p));
-            initSpine(scene2, path, scene2.findIkData(path), scene2.findPathData(path), brush);
+            initSpine(scene2, path, scene2.findBone(path), scene2.findPathData(path), brush);
             setLinkFactory(PathPaintStage::linkToBrush);
             setMoveFactory((right, bottom) -> showBrushStart(right, bottom));
             setDragEndFactory(top -> hideBrush(top));
@@ -197,7 +197,7 @@ public class ReviewGame44World extends BaseReviewWorld<ReviewGame44Game, ReviewG
                 public void execute() {
                     // On cancel, the brush slides back along the path's points over 0.5 s. The
                     // action stops only when the tween arrives.
-                    e.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2.findIkData(path)), 0.5f).setTask(this::onArrive);
+                    e.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2.findBone(path)), 0.5f).setTask(this::onArrive);
                 }
 
                 private void onArrive() {
@@ -508,7 +508,7 @@ public class ReviewGame44World extends BaseReviewWorld<ReviewGame44Game, ReviewG
                     scene1.setTrackAnimation(index + 10, matchKey);
 
                     // bind deliver link
-                    i.addLink(new BoneLink(deliver.findIkData(itemKey), 210, 302));
+                    i.addLink(new BoneLink(deliver.findBone(itemKey), 210, 302));
 
                     // play the voice line for this item, then the thanks
                     Runnable runnable = () -> playThanks(bone);

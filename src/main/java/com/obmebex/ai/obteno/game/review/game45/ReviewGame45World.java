@@ -152,7 +152,7 @@ public class ReviewGame45World extends BaseReviewWorld<ReviewGame45Game, ReviewG
                 public void execute() {
                     boneSlot.suspendBoneSlots();
                     boneSlot.setZOrder(13);
-                    boneSlot.addLink(new BoneLink(sceneEntity.findIkData("hand_link"), 210, 100));
+                    boneSlot.addLink(new BoneLink(sceneEntity.findBone("hand_link"), 210, 100));
                     // The action stops only when hand_in finishes, after the cloth is unlinked
                     // from the hand.
                     sceneEntity.setAnimation("hand_in").setTask(() -> finishDrop(boneSlot));
@@ -177,7 +177,7 @@ public class ReviewGame45World extends BaseReviewWorld<ReviewGame45Game, ReviewG
                     // "cloth_middle_target_3". The skeleton needs targets 1 to 3 for each size.
                     final int currentIndex = clothCounts.get(currentCloth) + 1;
                     clothCounts.replace(currentCloth, currentIndex);
-                    Bone bone = sceneEntity.findIkData("cloth_" + currentCloth + "_target_" + currentIndex);
+                    Bone bone = sceneEntity.findBone("cloth_" + currentCloth + "_target_" + currentIndex);
                     // The action ends only after the half-second tween finishes.
                     entity.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone), 0.5f).setTask(() -> finishAdvance());
                 }

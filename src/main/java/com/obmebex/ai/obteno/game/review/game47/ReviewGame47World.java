@@ -448,7 +448,7 @@ public class ReviewGame47World extends BaseReviewWorld<ReviewGame47Game, ReviewG
 					int count = counts.get(box) + 1;
 					counts.replace(box, count);
 
-					Bone target = scene.findIkData(box.getBoneName() + "_target_" + count);
+					Bone target = scene.findBone(box.getBoneName() + "_target_" + count);
 					piece.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(target), 0.5f)
 							.setTask(() -> linkAndStop(piece, target));
 					// The piece shrinks to nothing over the same 0.5 s as the move.
@@ -585,7 +585,7 @@ public class ReviewGame47World extends BaseReviewWorld<ReviewGame47Game, ReviewG
 				public void execute() {
 					matchCount++;
 
-					Bone target = scene.findIkData("box_target_" + matchCount);
+					Bone target = scene.findBone("box_target_" + matchCount);
 					piece.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(target), 0.5f)
 							.setTask(() -> linkAndStop(piece, target));
 					// The scale comes from the target's own data, over the same 0.5 s as the move.

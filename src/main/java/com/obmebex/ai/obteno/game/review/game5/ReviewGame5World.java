@@ -265,7 +265,7 @@ public class ReviewGame5World extends BaseReviewWorld<ReviewGame5Game, ReviewGam
                 // "pos_upper_1" for the first upper card, up to "pos_lower_3". The size is read
                 // after the add, so it starts at 1. The box needs three bones per case, because
                 // there are three cards of each case.
-                Bone b = box.findIkData("pos_" + k + "_" + l.size());
+                Bone b = box.findBone("pos_" + k + "_" + l.size());
                 Vector2 pos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(b).cpy();
 
                 Tween.to(e, 232, 0.5f)
@@ -394,7 +394,7 @@ public class ReviewGame5World extends BaseReviewWorld<ReviewGame5Game, ReviewGam
                 // paint.
                 for (int i = 0; i < 2; i++) {
                     String k = CASES[i];
-                    Bone b = cover.findIkData("color_" + k);
+                    Bone b = cover.findBone("color_" + k);
 
                     SpriteEntity e = new SpriteEntity(region);
                     e.put2(ViewState.INDEX, i + 1);
@@ -832,7 +832,7 @@ public class ReviewGame5World extends BaseReviewWorld<ReviewGame5Game, ReviewGam
                                 createSoundNamed("right_answer_1");
                                 // The sticker is tied to the frame's root bone so it follows the
                                 // "hide" animation.
-                                e.addLink(new BoneLink(frame.findIkData("root"), 232));
+                                e.addLink(new BoneLink(frame.findBone("root"), 232));
                                 frame.setAnimation("hide")
                                         .onComplete(this::finishStep);
                             }
@@ -871,7 +871,7 @@ public class ReviewGame5World extends BaseReviewWorld<ReviewGame5Game, ReviewGam
             private void moveOut() {
                 // The box is bound to the hand's bone before "out" plays, so it leaves with the
                 // hand.
-                box.addLink(new BoneLink(hand.findIkData("pos_box"), 210, 302));
+                box.addLink(new BoneLink(hand.findBone("pos_box"), 210, 302));
                 hand.setAnimation("out")
                         .onComplete(this::finishStep);
             }

@@ -422,7 +422,7 @@ public class ReviewGame51World extends BaseReviewWorld<ReviewGame51Game, ReviewG
                     // matchedCount 2 the mushroom flies to mushroom_2_target and plays
                     // mushroom_2_match on track 12.
                     int matchedCount = MushroomStage.this.getMatchedCount();
-                    Bone bone = scene2.findIkData("mushroom_" + matchedCount + "_target");
+                    Bone bone = scene2.findBone("mushroom_" + matchedCount + "_target");
                     // Position and both scale tweens run together over 0.5 s. The match step waits
                     // only for the position tween.
                     bse.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone), 0.5f).setTask(() -> matchMushroom(bse, matchedCount));

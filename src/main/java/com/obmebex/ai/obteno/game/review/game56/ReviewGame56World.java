@@ -544,7 +544,7 @@ public class ReviewGame56World extends BaseReviewWorld<ReviewGame56Game, ReviewG
 
                     // Move the stamp IK to the tapped slot before starting match, so the stamp
                     // lands on it.
-                    com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(numberBoard.findIkData("stamp"), e.getPosition());
+                    com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(numberBoard.findBone("stamp"), e.getPosition());
                     numberBoard.setAnimation("match").setTask(this::delayMatch);
 
                     SpineEffectFactory.createSpineEffect(ReviewGame56World.this, "vfx_star", e.getPosition())

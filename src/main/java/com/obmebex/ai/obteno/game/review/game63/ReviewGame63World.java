@@ -308,7 +308,7 @@ public class ReviewGame63World extends BaseReviewWorld<ReviewGame63Game, ReviewG
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    Bone adjBone = thirdGameEntity.findIkData(adjControl.getBoneName().replace("_control", "_cover"));
+                    Bone adjBone = thirdGameEntity.findBone(adjControl.getBoneName().replace("_control", "_cover"));
                     control.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(adjBone), 0.5f).setTask(() -> {
                         onComplete();
                     });
@@ -544,7 +544,7 @@ public class ReviewGame63World extends BaseReviewWorld<ReviewGame63Game, ReviewG
                         }
                         // The counter is incremented before the lookup, so a bone named
                         // "<n>_target" must exist for every n up to the level's total.
-                        Bone matchBone = secondGameEntity.findIkData(matchedCount + "_target");
+                        Bone matchBone = secondGameEntity.findBone(matchedCount + "_target");
                         slotEntity.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(matchBone), 0.5f).setTask(() -> {
                             attachToTarget(matchBone, value, slotEntity);
                         });

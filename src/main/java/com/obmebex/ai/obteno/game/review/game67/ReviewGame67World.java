@@ -367,7 +367,7 @@ public class ReviewGame67World extends BaseReviewWorld<ReviewGame67Game, ReviewG
 
                 @Override
                 public void execute() {
-                    control.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData(pathName)), 0.5F)
+                    control.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone(pathName)), 0.5F)
                             .setTask(() -> finishPath(control));
                 }
             };
@@ -433,7 +433,7 @@ public class ReviewGame67World extends BaseReviewWorld<ReviewGame67Game, ReviewG
             // On a cancelled drag the control is tweened back to the path's IK target over 0.5 s.
             // It is shown again when the tween ends.
             setCancelActionFactory(() -> moveAction(control));
-            initSpine(scene, pathName, scene.findIkData(pathName), scene.findPathData(pathName), control);
+            initSpine(scene, pathName, scene.findBone(pathName), scene.findPathData(pathName), control);
             setLinkFactory(bone -> new BoneLink(bone, 210));
             setMoveFactory((from, to) -> paintAction(from, to));
             setDragEndFactory(point -> stopPaintAction(point));
@@ -674,7 +674,7 @@ public class ReviewGame67World extends BaseReviewWorld<ReviewGame67Game, ReviewG
             // The control is shown before initSpine binds it to the path.
             control.show();
             setTouchDownFactory((source, stageCoordinates) -> pressAction(source, stageCoordinates));
-            initSpine(scene, pathName, scene.findIkData(pathName), scene.findPathData(pathName), control);
+            initSpine(scene, pathName, scene.findBone(pathName), scene.findPathData(pathName), control);
             setLinkFactory(bone -> new BoneLink(bone, 210));
             setMoveFactory((from, to) -> paintAction(from, to));
             setDragEndFactory(point -> stopPaintAction(point));
@@ -717,7 +717,7 @@ public class ReviewGame67World extends BaseReviewWorld<ReviewGame67Game, ReviewG
                 public void execute() {
                     // Before the tap, the control is tweened to the si_path_2 IK target, which
                     // puts it at the end of that path.
-                    control.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("si_path_2")), 0.5F)
+                    control.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("si_path_2")), 0.5F)
                             .setTask(() -> finishPath(control));
                 }
             };

@@ -703,7 +703,7 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
                 this.sandScene = sbScene;
             }
 
-            magnetPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.sandScene.findIkData("bone_magnet"));
+            magnetPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.sandScene.findBone("bone_magnet"));
             sandControls = this.sandScene.findBoneSlots("sand$_control");
             setPlayAction(this::createCameraAction);
 
@@ -1222,7 +1222,7 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
         magnetControl = magnetScene.getBoneSlot("control");
         magnetControl.hide();
 
-        checkBone = magnetScene.findIkData("bone_check");
+        checkBone = magnetScene.findBone("bone_check");
 
         fairyScene = (SpineAnimationEntity3) getEntity("sz_fairy");
         fairyScene.setSlotKeyword(0, "idle");

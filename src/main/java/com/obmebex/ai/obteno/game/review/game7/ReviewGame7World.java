@@ -142,7 +142,7 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
          */
         private void attachShadow(SpriteEntity entity, int idx) {
             Bone bone = shadows.get(idx)
-                .findIkData("pos_shadow");
+                .findBone("pos_shadow");
             entity.put2(ViewState.ASSOCIATE, bone);
             entity.addLink(new BoneLink(bone, 232));
         }
@@ -491,7 +491,7 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
 
         private void attachShadow(SpriteEntity entity, int idx) {
             Bone bone = shadows.get(idx)
-                .findIkData("pos_shadow");
+                .findBone("pos_shadow");
             entity.put2(ViewState.ASSOCIATE, bone);
             entity.addLink(new BoneLink(bone, 232));
         }
@@ -656,7 +656,7 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
              */
             private void snapToShadow(SpriteEntity e) {
                 int shadowIdx = (Integer) e.get2(ViewState.INDEX);
-                Vector2 targetPoint = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(actor.findIkData("pos_shadow_" + shadowIdx));
+                Vector2 targetPoint = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(actor.findBone("pos_shadow_" + shadowIdx));
                 Tween tween1 = Tween.to(e, 232, 0.25F * 2)
                     .target(targetPoint.x, targetPoint.y);
                 Tween tween2 = Tween.to(e, 303, 0.25F * 2)

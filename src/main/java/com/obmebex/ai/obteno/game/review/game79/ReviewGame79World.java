@@ -253,7 +253,7 @@ public class ReviewGame79World extends BaseReviewWorld<ReviewGame79Game, ReviewG
 			putRunnable("trigger_actor3_in", true, () -> playBox3());			
 		}
 		private void playBoxIn(int number) {
-			Bone boneActor = sceneEntity.findIkData("bone_actor" + number);
+			Bone boneActor = sceneEntity.findBone("bone_actor" + number);
 			SpineAnimationEntity3 boxEntity = boxEntities.get(number - 1);
 			// The link runs on every update, so the box keeps following its actor bone after the
 			// cutscene moves it.
@@ -328,7 +328,7 @@ public class ReviewGame79World extends BaseReviewWorld<ReviewGame79Game, ReviewG
 						int count = (int) owner.get2(GameState.CURRENT_DOLL_COUNT) + 1;
 						owner.put2(GameState.CURRENT_DOLL_COUNT, count);
 						playEffectNamed(count + "_en_$");
-						Bone boneDoll = overlappingEntity.getOwnerEntity().findIkData("bone_doll");
+						Bone boneDoll = overlappingEntity.getOwnerEntity().findBone("bone_doll");
 						// A random horizontal offset of up to 20 either way keeps dolls in the
 						// same box from stacking exactly.
 						float offset = RandomUtil.nextFloatRange(-20f, 20f);
@@ -714,7 +714,7 @@ public class ReviewGame79World extends BaseReviewWorld<ReviewGame79Game, ReviewG
 			blocks = new ArrayList<Block>();
 			// The bone marks the center of the first block, so half a block is taken off to get
 			// its corner. Blocks are then laid out 55 apart from it.
-			Vector2 blockVector = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("block1_1"));
+			Vector2 blockVector = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("block1_1"));
 			blockVector.x -= BLOCK_SIZE / 2;
 			blockVector.y -= BLOCK_SIZE / 2;
 			for (int i = 0; i < ROW_COUNT; i++) {
@@ -984,7 +984,7 @@ public class ReviewGame79World extends BaseReviewWorld<ReviewGame79Game, ReviewG
 			// When a trace is cancelled, the control snaps back to the path bone and fades in
 			// again.
 			setCancelActionFactory(() -> createTraceAction(slot));			
-			initSpine(sceneEntity, pathName, sceneEntity.findIkData(pathName), sceneEntity.findPathData(pathName), slot);
+			initSpine(sceneEntity, pathName, sceneEntity.findBone(pathName), sceneEntity.findPathData(pathName), slot);
 			setMoveFactory((start, end) -> createStartEffect(start, end));
 			setDragEndFactory((point) -> createStopEffect(point));
 			setSoundName("funny_eee_$");
@@ -999,8 +999,8 @@ public class ReviewGame79World extends BaseReviewWorld<ReviewGame79Game, ReviewG
 			return new TimedFunctionAction() {
 				@Override
 				public void execute() {
-					slot.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData(pathName)));
-					slot.setRotation(sceneEntity.findIkData(pathName).getRotation());
+					slot.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone(pathName)));
+					slot.setRotation(sceneEntity.findBone(pathName).getRotation());
 					createSoundNamed("touch_down_20");
 					slot.tweenScale(1.0f, 0.5f).setTask(() -> stopTrace());
 				}

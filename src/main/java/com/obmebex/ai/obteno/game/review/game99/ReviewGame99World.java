@@ -386,8 +386,8 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
 
                             delayRun(() -> {
                                 String actionName = "actor_" + word;
-                                Bone finishNode = sceneEntity.findIkData("finish_stage" + stageIndex);
-                                com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(sceneEntity.findIkData(actionName), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(finishNode));
+                                Bone finishNode = sceneEntity.findBone("finish_stage" + stageIndex);
+                                com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(sceneEntity.findBone(actionName), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(finishNode));
                                 sceneEntity.addAnimation(actionName).setTask(() -> setDelay(0.25f));
 
                                 playEffectNamed(rightAnswerAudio.get(word)).setTask(() -> setDelay(0.25f));
@@ -438,7 +438,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
 
             setCancelActionFactory(this::createTraceStartAction);
             // 动画信息
-            initSpine(sceneEntity, effectName, sceneEntity.findIkData(pathName), sceneEntity.findPathData(pathName),
+            initSpine(sceneEntity, effectName, sceneEntity.findBone(pathName), sceneEntity.findPathData(pathName),
                 traceControl);
             // 音频
             setSoundName("funny_aaa_$");
@@ -471,7 +471,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
                 // The animation has to be applied after each time change; otherwise the bone read
                 // on the next line would still hold the previous pose.
                 sceneEntity.isAnimating();
-                pathPoints.add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData(group + "_path_" + trace + "_effect")));
+                pathPoints.add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone(group + "_path_" + trace + "_effect")));
             }
 
             bubbleRing.setPath(pathPoints.toArray(new Vector2[0]));
@@ -485,8 +485,8 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
         private void startTrace(Runnable finishAction) {
             createSoundNamed("touch_down_20");
 
-            traceControl.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData(pathName)));
-            traceControl.setRotation(sceneEntity.findIkData(pathName).getRotation());
+            traceControl.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone(pathName)));
+            traceControl.setRotation(sceneEntity.findBone(pathName).getRotation());
             traceControl.tweenAlpha(1, 0.5f).setTask(() -> {
                 collectPath(finishAction);
             });
@@ -637,7 +637,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
         private void startIdleFollow() {
             yangYang.setAnimation("idle").loop();
 
-            Bone bone = podiumEntity.findIkData("control");
+            Bone bone = podiumEntity.findBone("control");
             Vector2 offset = yangYang.getPosition().sub(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
             yangYang.addUpdater((e, delta) -> followBone(bone, offset, e, delta));
 

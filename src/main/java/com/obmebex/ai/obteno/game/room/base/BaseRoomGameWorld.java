@@ -69,7 +69,7 @@ public class BaseRoomGameWorld<G extends BaseUiGame<?, ?>, A extends BaseUiAsset
         var scene = (SpineAnimationEntity3) getEntity("scene_" + roomInfo.getId().substring(4));
         for (RoomInfo.FurnitureInfo furnitureInfo : roomInfo.getFurnitures()) {
             var furnitureId = furnitureInfo.getId();
-            var bone = scene.findIkData(furnitureId);
+            var bone = scene.findBone(furnitureId);
             var slot = scene.findPathData(furnitureId);
 
             var furniture = new Furniture(scene, bone, slot, roomInfo, furnitureInfo);

@@ -559,11 +559,11 @@ public class RoomGame1World extends BaseRoomGameWorld<RoomGame1Game, RoomGame1As
     private void showTutorialArrow(Entity target, boolean interact, SpineAnimationEntity3 control, String voicePath, ConsumerEx<Boolean> callback) {
         // The control is scaled so that 150 units match the target's width. A 300-wide target
         // gives 2.0.
-        highlight.findIkData("control").setScaleX(target.getWidth() / 150f);
+        highlight.findBone("control").setScaleX(target.getWidth() / 150f);
 
         Vector2 targetPos = target.getCenter();
 
-        com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(highlight.findIkData("control"), targetPos);
+        com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(highlight.findBone("control"), targetPos);
 
         highlight.stopTweens();
 

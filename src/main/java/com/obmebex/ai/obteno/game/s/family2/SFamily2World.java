@@ -297,7 +297,7 @@ public class SFamily2World extends BaseFamilyGameWorld<SFamily2Game, SFamily2Ass
                                             // 修改操作进度
                                             leftRocket.setTrackTime(TRACK_REFUEL_PROGRESS, Math.min(leftProgress / 100, 1));
                                             // 播放按键特效
-                                            SpineEffectFactory.playSpineEffect(SFamily2World.this, "vfx_refuel", com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(leftRocket.findIkData("refuel_effect")));
+                                            SpineEffectFactory.playSpineEffect(SFamily2World.this, "vfx_refuel", com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(leftRocket.findBone("refuel_effect")));
                                             // 刷新按键次数
                                             leftRocket.setAttachment("click_number_1", "progress_count_" + leftCount % 10);
                                             // Shows the count as two digits, e.g. 37 presses gives
@@ -349,7 +349,7 @@ public class SFamily2World extends BaseFamilyGameWorld<SFamily2Game, SFamily2Ass
                                             // 修改操作进度
                                             rightRocket.setTrackTime(TRACK_REFUEL_PROGRESS, Math.min(rightProgress / 100, 1));
                                             // 播放按键特效
-                                            SpineEffectFactory.playSpineEffect(SFamily2World.this, "vfx_refuel", com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rightRocket.findIkData("refuel_effect")));
+                                            SpineEffectFactory.playSpineEffect(SFamily2World.this, "vfx_refuel", com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rightRocket.findBone("refuel_effect")));
                                             // 刷新按键次数
                                             rightRocket.setAttachment("click_number_1", "progress_count_" + rightCount % 10);
                                             rightRocket.setAttachment("click_number_10", "progress_count_" + rightCount / 10);
@@ -684,7 +684,7 @@ public class SFamily2World extends BaseFamilyGameWorld<SFamily2Game, SFamily2Ass
             int i = (int) target.getTag();
             // The pressed look moves the icon down 23 and hides the raised base; releaseSlot sets
             // both back to 0 and 1.
-            target.getOwnerEntity().findIkData(i + "_icon").setY(-23);
+            target.getOwnerEntity().findBone(i + "_icon").setY(-23);
             com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(target.getOwnerEntity().findPathData(i + "_btn_base_2"), 0);
             target.getOwnerEntity().stopTweens();
         }
@@ -692,7 +692,7 @@ public class SFamily2World extends BaseFamilyGameWorld<SFamily2Game, SFamily2Ass
         private void releaseSlot(BoneSlotEntity target) {
             // 按键回弹
             int i = (int) target.getTag();
-            target.getOwnerEntity().findIkData(i + "_icon").setY(0);
+            target.getOwnerEntity().findBone(i + "_icon").setY(0);
             com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(target.getOwnerEntity().findPathData(i + "_btn_base_2"), 1);
             target.getOwnerEntity().stopTweens();
         }

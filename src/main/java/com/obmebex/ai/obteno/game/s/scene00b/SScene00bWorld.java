@@ -114,7 +114,7 @@ public class SScene00bWorld extends BaseSceneWorld<SScene00bGame, SScene00bAsset
 
                 @Override
                 public void execute() {
-                    magicWand.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneTwo.findIkData(pathName)));
+                    magicWand.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneTwo.findBone(pathName)));
                     sceneTwo.setAnimation(name + "_hint_" + index).setTask(this::fadeThenStop);
                 }
             };
@@ -218,7 +218,7 @@ public class SScene00bWorld extends BaseSceneWorld<SScene00bGame, SScene00bAsset
             setTouchUpFactory(this::traceStop);
             // scene_2 must hold both IK data and path data under pathName for every name and index
             // this stage is built with.
-            initSpine(sceneTwo, pathName, sceneTwo.findIkData(pathName), sceneTwo.findPathData(pathName), magicWand);
+            initSpine(sceneTwo, pathName, sceneTwo.findBone(pathName), sceneTwo.findPathData(pathName), magicWand);
 
             // 移动逻辑
             setLinkFactory(this::createPathLink);

@@ -729,7 +729,7 @@ public class SScene12World extends BaseSceneWorld<SScene12Game, SScene12Asset> {
 
             // The IK and path data both come from "path_1", the same name the cancel action uses
             // to restore the indicator's pose.
-            initSpine(sceneEntity, "game5_path", sceneEntity.findIkData("path_1"), sceneEntity.findPathData("path_1"), indicator);
+            initSpine(sceneEntity, "game5_path", sceneEntity.findBone("path_1"), sceneEntity.findPathData("path_1"), indicator);
 
             setMoveFactory((from, to) -> magicPaintAddAction(from, to));
 
@@ -751,8 +751,8 @@ public class SScene12World extends BaseSceneWorld<SScene12Game, SScene12Asset> {
                 }
 
                 private void applyPose(BoneSlotEntity entity, String path) {
-                    entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData(path)));
-                    entity.setRotation(sceneEntity.findIkData(path).getRotation());
+                    entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone(path)));
+                    entity.setRotation(sceneEntity.findBone(path).getRotation());
 
                     entity.tweenScale(1, 0.5f).setTask(() -> onFinished());
                 }

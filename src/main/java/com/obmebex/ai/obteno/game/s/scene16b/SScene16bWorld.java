@@ -88,7 +88,7 @@ public class SScene16bWorld extends BaseSceneWorld<SScene16bGame, SScene16bAsset
                 sceneEntity.setSlotKeyword(1, "idle_1");
                 sceneEntity.setSlotKeyword(2, "idle_2");
                 sceneEntity.setSlotKeyword(3, "idle_3");
-                shipBone = sceneEntity.findIkData("bone_ship");
+                shipBone = sceneEntity.findBone("bone_ship");
 
                 fairyEntity260 = (SpineAnimationEntity3) getEntity("sz_fairy");
                 fairyEntity260.setSlotKeyword(0, "idle");
@@ -324,7 +324,7 @@ public class SScene16bWorld extends BaseSceneWorld<SScene16bGame, SScene16bAsset
                         entity.setOriginY(0);
                         entity.setRotation(endPoint.cpy().sub(startPoint).angle() - 90);
 
-                        Bone letterBone = entity.findIkData("bone_letter");
+                        Bone letterBone = entity.findBone("bone_letter");
                         letterBone.setRotation(0);
 
                         // Picks one of meteor_type1, meteor_type2 or meteor_type3.

@@ -165,7 +165,7 @@ public class SScene20bWorld extends BaseSceneWorld<SScene20bGame, SScene20bAsset
             cookies.stream().forEach((c) -> assignTrackIndex(c));
             control.suspendBoneSlots();
             setEntity(control);
-            mouthBone = szFairy.findIkData("bone_mouth");
+            mouthBone = szFairy.findBone("bone_mouth");
             setStartAction(() ->  createCookieIdleAction());
 
             setExtraHandler(new SlideDragHandler<BoneSlotEntity>() {

@@ -118,7 +118,7 @@ public class SScene22aWorld extends BaseSceneWorld<SScene22aGame, SScene22aAsset
         // filled in one level is therefore not offered in later levels.
         this.bubbleEntities = new ArrayList<BoneSlotEntity>(bubbleEntities);
 
-        bottleCenter = sceneEntity.findIkData("bone_bottle_center");
+        bottleCenter = sceneEntity.findBone("bone_bottle_center");
 
         // Voice keys for wrong drops; pairFinishAction takes the next one each time.
         wrongPhrases = new ShuffleBag<String>(new String[] {"wrong_buduio_$", "wrong_try_again_$", "wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$"});

@@ -1423,9 +1423,9 @@ public class SScene22aaWorld extends BaseSceneWorld<SScene22aaGame, SScene22aaAs
 
     private void createBlocks() {
         // 获取方块的绘制方位
-        com.esotericsoftware.spine.Bone gw11 = scene2Entity.findIkData("block_11");
-        com.esotericsoftware.spine.Bone gw12 = scene2Entity.findIkData("block_12");
-        com.esotericsoftware.spine.Bone gw21 = scene2Entity.findIkData("block_21");
+        com.esotericsoftware.spine.Bone gw11 = scene2Entity.findBone("block_11");
+        com.esotericsoftware.spine.Bone gw12 = scene2Entity.findBone("block_12");
+        com.esotericsoftware.spine.Bone gw21 = scene2Entity.findBone("block_21");
 
         gridOrigin = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(gw11);
         // Cell size comes from the spacing between the block_11, block_12 and block_21 markers in
@@ -1481,8 +1481,8 @@ public class SScene22aaWorld extends BaseSceneWorld<SScene22aaGame, SScene22aaAs
 
     private void createDrops() {
         // 获取蒲公英的绘制方位
-        com.esotericsoftware.spine.Bone gw11 = scene3Entity.findIkData("drop_11");
-        com.esotericsoftware.spine.Bone gw12 = scene3Entity.findIkData("drop_12");
+        com.esotericsoftware.spine.Bone gw11 = scene3Entity.findBone("drop_11");
+        com.esotericsoftware.spine.Bone gw12 = scene3Entity.findBone("drop_12");
 
         dropOrigin = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(gw11);
         // Drops use one spacing for both axes, taken from drop_11 and drop_12 only.

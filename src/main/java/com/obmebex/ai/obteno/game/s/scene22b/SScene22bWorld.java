@@ -95,7 +95,7 @@ public class SScene22bWorld extends BaseSceneWorld<SScene22bGame, SScene22bAsset
         // A separate mutable list. Injected targets are removed from it, and only the remaining
         // ones are offered for placement and matching.
         targetList = new ArrayList<>(targets);
-        needleCheckBone = sceneAnimation.findIkData("bone_needle_check");
+        needleCheckBone = sceneAnimation.findBone("bone_needle_check");
     }
 
     @Override

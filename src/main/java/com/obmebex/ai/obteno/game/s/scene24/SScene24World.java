@@ -417,8 +417,8 @@ public class SScene24World extends BaseSceneWorld<SScene24Game, SScene24Asset> {
             // Names are built from wearIndex, so for step 3 the skeleton must hold
             // bone_wear3_bound1, bone_wear3_bound2, wear3_control and wear3_target. Every index
             // from 1 to 10 needs all four.
-            Vector2 bound1 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getScene1(SScene24World.this).findIkData("bone_wear" + wearIndex + "_bound1"));
-            Vector2 bound2 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getScene1(SScene24World.this).findIkData("bone_wear" + wearIndex + "_bound2"));
+            Vector2 bound1 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getScene1(SScene24World.this).findBone("bone_wear" + wearIndex + "_bound1"));
+            Vector2 bound2 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getScene1(SScene24World.this).findBone("bone_wear" + wearIndex + "_bound2"));
             // The drag area runs from bound1 to bound2, so bound2 must sit up and to the right of
             // bound1. For example, (100,50) and (400,250) give a 300x200 box at (100,50). If
             // bound2 is below or left of bound1, the width or height is negative, contains()

@@ -457,7 +457,7 @@ public class SScene25World extends BaseSceneWorld<SScene25Game, SScene25Asset> {
             allCells = new ArrayList<>();
             routeCells = new ArrayList<>();
 
-            Vector2 mazeOrigin = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneOne.findIkData("bone_maze"));
+            Vector2 mazeOrigin = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneOne.findBone("bone_maze"));
             // MAZE_COLS / 2 is integer division, so 11 / 2 gives 5 and the grid starts 5 * 49.5 =
             // 247.5 left of the maze bone. This puts column 5 on the bone.
             originX = mazeOrigin.x - (MAZE_COLS / 2 * CELL_SPACING);
@@ -561,8 +561,8 @@ public class SScene25World extends BaseSceneWorld<SScene25Game, SScene25Asset> {
     }
 
     private void animateCursor() {
-        sceneTwo.findIkData("bone_cursor_left").getWorldRotationX();
-        float angle = sceneTwo.findIkData("bone_cursor_right").getWorldRotationX();
+        sceneTwo.findBone("bone_cursor_left").getWorldRotationX();
+        float angle = sceneTwo.findBone("bone_cursor_right").getWorldRotationX();
         cursorControl.tweenRotation(angle, 2.0f).yoyo();
     }
 
@@ -695,7 +695,7 @@ public class SScene25World extends BaseSceneWorld<SScene25Game, SScene25Asset> {
             // The shot plays on track SHOOT_FRAME, which stays apart from the target tracks only
             // while no target tag equals it.
             sceneTwo.setTrackAnimation(SHOOT_FRAME, "shoot");
-            Vector2 startPoint = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneTwo.findIkData("bone_cursor_startpoint"));
+            Vector2 startPoint = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneTwo.findBone("bone_cursor_startpoint"));
             SpineAnimationEntity3 bullet = new SpineAnimationEntity3(asset.getSpine3("bullet"));
             bullet.setPosition(startPoint);
             world3.addEntity(bullet);
@@ -714,7 +714,7 @@ public class SScene25World extends BaseSceneWorld<SScene25Game, SScene25Asset> {
                     SScene25World.this.removeEntity(bullet);
                     bullets.remove(i);
                 } else {
-                    Vector2 checkPoint = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bullet.findIkData("bone_check"));
+                    Vector2 checkPoint = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bullet.findBone("bone_check"));
                     BoneSlotEntity target = targetEntities.stream().filter(entity -> isHitBy(checkPoint, entity)).findFirst().orElse(null);
                     if (target != null) {
                         playEffectNamed("solar_panel_en_$");

@@ -149,10 +149,10 @@ public class SScene27World extends BaseSceneWorld<SScene27Game, SScene27Asset> {
             dragHandle = yangYangEntity.getBoneSlot("yy_control");
             // The bounds are computed once, from the handle's centre at this moment and the yy_*
             // bones. They are not recomputed if the world size changes later.
-            minX = dragHandle.getCenterX() - yangYangEntity.findIkData("bone_yy_left").getWorldX();
-            maxX = SScene27World.this.getWorldWidth() - (yangYangEntity.findIkData("bone_yy_right").getWorldY() - dragHandle.getCenterX());
-            minY = dragHandle.getCenterY() - yangYangEntity.findIkData("bone_yy_top").getWorldY();
-            maxY = SScene27World.this.getWorldHeight() - (yangYangEntity.findIkData("bone_yy_bottom").getWorldY() - dragHandle.getCenterY());
+            minX = dragHandle.getCenterX() - yangYangEntity.findBone("bone_yy_left").getWorldX();
+            maxX = SScene27World.this.getWorldWidth() - (yangYangEntity.findBone("bone_yy_right").getWorldY() - dragHandle.getCenterX());
+            minY = dragHandle.getCenterY() - yangYangEntity.findBone("bone_yy_top").getWorldY();
+            maxY = SScene27World.this.getWorldHeight() - (yangYangEntity.findBone("bone_yy_bottom").getWorldY() - dragHandle.getCenterY());
 
             // 杨洋移动拖拽事件监听;
             dragHandle.addTouchListener(new SlideDragHandler<BoneSlotEntity>() {

@@ -218,7 +218,7 @@ public class SScene29World extends BaseSceneWorld<SScene29Game, SScene29Asset> {
             // A cancelled trace puts the indicator back at the path's start point and angle.
             this.setCancelActionFactory(() -> this.createCircleLightAction(slot));
             this.initSpine(scene1Entity, this.pathName,
-                    scene1Entity.findIkData(this.pathName),
+                    scene1Entity.findBone(this.pathName),
                     scene1Entity.findPathData(this.pathName), slot);
             // Every move event calls this factory. The lookup keeps a single "magic_paint_2" sound
             // playing, and drag end stops it.
@@ -238,8 +238,8 @@ public class SScene29World extends BaseSceneWorld<SScene29Game, SScene29Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    bs_slot.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1Entity.findIkData(pathName)));
-                    bs_slot.setRotation(scene1Entity.findIkData(pathName).getWorldRotationX());
+                    bs_slot.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1Entity.findBone(pathName)));
+                    bs_slot.setRotation(scene1Entity.findBone(pathName).getWorldRotationX());
                     // The action stops only when the tween reports done, so the cancel action
                     // lasts as long as the tween.
                     bs_slot.tweenScale(1.2f, 0.5f).setTask(this::finish);

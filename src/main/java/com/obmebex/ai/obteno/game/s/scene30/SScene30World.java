@@ -118,13 +118,13 @@ public class SScene30World extends BaseSceneWorld<SScene30Game, SScene30Asset> {
         leftButton = scene1.getBoneSlot("button_left_control");
         rightButton = scene1.getBoneSlot("button_right_control");
         boxControl = scene1.getBoneSlot("box_control");
-        clipXControl = scene1.findIkData("clip_x_control");
-        clipYControl = scene1.findIkData("clip_y_control");
-        clipYTopBoundary = scene1.findIkData("clip_y_top_boundary");
-        clipYBottomBoundary = scene1.findIkData("clip_y_bottom_boundary");
-        clipXLeftBoundary = scene1.findIkData("clip_x_left_boundary");
-        clipXRightBoundary = scene1.findIkData("clip_x_right_boundary");
-        boneClipCheck = scene1.findIkData("bone_clip_check");
+        clipXControl = scene1.findBone("clip_x_control");
+        clipYControl = scene1.findBone("clip_y_control");
+        clipYTopBoundary = scene1.findBone("clip_y_top_boundary");
+        clipYBottomBoundary = scene1.findBone("clip_y_bottom_boundary");
+        clipXLeftBoundary = scene1.findBone("clip_x_left_boundary");
+        clipXRightBoundary = scene1.findBone("clip_x_right_boundary");
+        boneClipCheck = scene1.findBone("bone_clip_check");
 
         // 为每个零件设置轨道索引
         pieces = scene1.findBoneSlots("piece_$_control");

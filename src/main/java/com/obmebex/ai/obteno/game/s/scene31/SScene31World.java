@@ -80,8 +80,8 @@ public class SScene31World extends BaseSceneWorld<SScene31Game, SScene31Asset> {
     }
 
     private void buildBoard() {
-        Bone bluebell = this.scene1.findIkData("bone_pipe11");
-        Bone bluebell2 = this.scene1.findIkData("bone_pipe12");
+        Bone bluebell = this.scene1.findBone("bone_pipe11");
+        Bone bluebell2 = this.scene1.findBone("bone_pipe12");
 
         // The block at row 1, column 1 sits at this origin. Every other block steps away from it
         // by blockSpacing.

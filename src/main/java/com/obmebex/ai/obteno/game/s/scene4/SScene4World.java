@@ -200,7 +200,7 @@ public class SScene4World extends BaseSceneWorld<SScene4Game, SScene4Asset> {
 			setIdleActionSupplier(this::playPhrase9);
 			sceneSpine.queueAnimation(PROGRESS_TRACK_INDEX, "progress");
 			// Energy effects fly to this point and hit the progress bar there.
-			touchPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneSpine.findIkData("energy_control"));
+			touchPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneSpine.findBone("energy_control"));
 			SScene4World.this.addUpdateListener(this::accumulateTime);
 			// Right controls are the entities to find. Wrong controls are still touchable and
 			// trigger the fail action.
@@ -282,23 +282,23 @@ public class SScene4World extends BaseSceneWorld<SScene4Game, SScene4Asset> {
 		private Action createEndAction() {
 			return new InstantFunctionAction() {
 				private static void restoreRightIdle(BoneSlotEntity control) {
-					control.getOwnerEntity().findBone((String) control.get2(GameState.IDLE_ANIMATION));
+					control.getOwnerEntity().findTrack((String) control.get2(GameState.IDLE_ANIMATION));
 				}
 
 				private static void restoreWrongIdle(BoneSlotEntity control) {
-					control.getOwnerEntity().findBone((String) control.get2(GameState.IDLE_ANIMATION));
+					control.getOwnerEntity().findTrack((String) control.get2(GameState.IDLE_ANIMATION));
 				}
 
 				@Override
 				public void execute() {
 					for (SpineAnimationEntity3 planet : planetEntities) {
-						planet.findBone("planet_idle");
+						planet.findTrack("planet_idle");
 						planet.setAnimation("out");
 					}
 					rightControls.stream().forEach(control -> restoreRightIdle(control));
 					wrongControls.stream().forEach(control -> restoreWrongIdle(control));
 					sceneSpine.resetTrack(PROGRESS_TRACK_INDEX);
-					sceneSpine.findBone("door_idle");
+					sceneSpine.findTrack("door_idle");
 					// The cast applies before the division. Example: 135.7 s becomes 135, which
 					// gives minutes 2 and seconds 15, shown as digits 0, 2, 1, 5.
 					minutes = (int) elapsed6/60;
@@ -356,7 +356,7 @@ public class SScene4World extends BaseSceneWorld<SScene4Game, SScene4Asset> {
 		// Creates three planets, placed at the IK targets bone_planet1 to bone_planet3.
 		for (int i = 0; i < 3; ++i) {
 			SpineAnimationEntity3 spine = new SpineAnimationEntity3(new SpineSkeleton3(asset.getSpine3("planet")));
-			spine.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneSpine.findIkData("bone_planet" + (i + 1))));
+			spine.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneSpine.findBone("bone_planet" + (i + 1))));
 			spine.setZOrder(zOrderBase);
 			spine.setVisible(false);
 			addEntity(spine);

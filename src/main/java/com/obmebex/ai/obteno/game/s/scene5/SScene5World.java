@@ -476,8 +476,8 @@ public class SScene5World extends BaseSceneWorld<SScene5Game, SScene5Asset> {
                     collectedPoints.stream().forEach(this::clearPoint);
                     // 解挂骨骼。
                     ballControl.resumeBoneSlots();
-                    sceneSpine.findBone("ball_idle");
-                    sceneSpine.findBone("maze_idle");
+                    sceneSpine.findTrack("ball_idle");
+                    sceneSpine.findTrack("maze_idle");
                     SScene5World.this.endTitle();
                 }
 

@@ -1133,7 +1133,7 @@ public class SScene8World extends BaseSceneWorld<SScene8Game, SScene8Asset> {
             szFairyEntity.setZOrder(characterZOrder);
             fairySsEntity.setZOrder(characterZOrder);
 
-            boardOrigin = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("pos_1_1"));
+            boardOrigin = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("pos_1_1"));
 
             // 创建背景冰块
             iceEntities = new ArrayList<>();

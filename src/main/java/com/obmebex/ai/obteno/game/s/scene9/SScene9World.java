@@ -157,8 +157,8 @@ public class SScene9World extends BaseSceneWorld<SScene9Game, SScene9Asset> {
 
         private void initGrid() {
 
-            com.esotericsoftware.spine.Bone firstBone = sceneAnimation.findIkData("bone_maze11");
-            com.esotericsoftware.spine.Bone secondBone = sceneAnimation.findIkData("bone_maze22");
+            com.esotericsoftware.spine.Bone firstBone = sceneAnimation.findBone("bone_maze11");
+            com.esotericsoftware.spine.Bone secondBone = sceneAnimation.findBone("bone_maze22");
             Vector2 aVector = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(firstBone);
             Vector2 bVector = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(secondBone);
 

@@ -1033,7 +1033,7 @@ public class SongLearnWorld extends BaseSongWorld<SongLearnGame, SongLearnAsset>
 	//高亮目标，目标是精灵时跟随精灵移动
 	private void showHighlight(Entity entity, Runnable runnable) {
 		// The hole is never smaller than scale 1. A 300-unit-wide target gives 300 / 150 = 2.
-		guideBlackMask.findIkData("control").setScale(Math.max(1.0f, Math.max(entity.getWidth(), entity.getHeight()) / 150.0f));
+		guideBlackMask.findBone("control").setScale(Math.max(1.0f, Math.max(entity.getWidth(), entity.getHeight()) / 150.0f));
 		guideBlackMask.stopTweens();
 		guideBlackMask.show();
 		guideBlackMask.setAnimation("appear").setTask(() -> {
@@ -1044,13 +1044,13 @@ public class SongLearnWorld extends BaseSongWorld<SongLearnGame, SongLearnAsset>
 		if (entity == guideMonkey) {
 			// When the target is the fairy, the hole follows its "bone2" bone every frame instead
 			// of a fixed centre.
-			guideBlackMask.addValueLink(() -> new Vector2(guideMonkey.findIkData("bone2").getX(), guideMonkey.findIkData("bone2").getY()), vector -> {
-				guideBlackMask.findIkData("control").setPosition(vector.x, vector.y);
+			guideBlackMask.addValueLink(() -> new Vector2(guideMonkey.findBone("bone2").getX(), guideMonkey.findBone("bone2").getY()), vector -> {
+				guideBlackMask.findBone("control").setPosition(vector.x, vector.y);
 				guideBlackMask.stopTweens();
 			});
 		} else {
 			guideBlackMask.clearLinks();
-			guideBlackMask.findIkData("control").setPosition(entity.getCenter().x, entity.getCenter().y);
+			guideBlackMask.findBone("control").setPosition(entity.getCenter().x, entity.getCenter().y);
 			guideBlackMask.stopTweens();
 		}
 	}

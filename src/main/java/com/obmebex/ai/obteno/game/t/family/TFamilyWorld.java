@@ -272,7 +272,7 @@ public class TFamilyWorld extends BaseFamilyGameWorld<TFamilyGame, TFamilyAsset>
                             TFamilyWorld.BoxGame.this.parentEnlarged.hide();
                             // This copies the dial's final rotation onto the small box, so it
                             // opens at the heading the player left.
-                            TFamilyWorld.BoxGame.this.parentBox.findIkData("game").setRotation(parentControl.getBone().getRotation());
+                            TFamilyWorld.BoxGame.this.parentBox.findBone("game").setRotation(parentControl.getBone().getRotation());
                             // The actor shown inside the box is the current word, read at
                             // wordIndex - 1.
                             TFamilyWorld.BoxGame.this.parentBox.setAttachment("actor", "actor_" + TFamilyWorld.WORDS[TFamilyWorld.BoxGame.this.wordIndex - 1]);
@@ -280,7 +280,7 @@ public class TFamilyWorld extends BaseFamilyGameWorld<TFamilyGame, TFamilyAsset>
                             TFamilyWorld.this.createSoundNamed("box_open");
                             TFamilyWorld.this.createSoundNamed(RandomUtil.pickFrom(new String[]{"effect_1", "effect_2", "effect_6", "right_answer_41", "right_answer_42", "right_answer_43", "right_answer_44"}));
                             TFamilyWorld.this.playEffectNamed(RandomUtil.pickFrom(new String[]{"right_bingo_$", "right_excellent_$", "right_well_done_$", "right_correct_$", "right_great_$", "right_yay_$", "right_super_$", "right_right_$", "right_hooray_$", "right_fantastic_$"})).setTask(() -> this.scheduleNext());
-                            EffectSpawner.spawn(TFamilyWorld.this, TFamilyWorld.BoxGame.this.parentBox.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(TFamilyWorld.this.scoreEntity.findIkData("score_parent")));
+                            EffectSpawner.spawn(TFamilyWorld.this, TFamilyWorld.BoxGame.this.parentBox.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(TFamilyWorld.this.scoreEntity.findBone("score_parent")));
                             // The counter rises at once, but the digits change 0.7 s later, after
                             // the effect from the box towards the score bone has started.
                             ++TFamilyWorld.BoxGame.this.parentScore;
@@ -314,7 +314,7 @@ public class TFamilyWorld extends BaseFamilyGameWorld<TFamilyGame, TFamilyAsset>
                                 // A match needs the pointer-check bone to lie inside the target
                                 // polygon named after the current index, for example "3_target".
                                 if (com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(TFamilyWorld.BoxGame.this.parentEnlarged.findPathData(TFamilyWorld.BoxGame.this.wordIndex + "_target"))
-                                        .contains(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(TFamilyWorld.BoxGame.this.parentEnlarged.findIkData("box_pointer_check")))) {
+                                        .contains(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(TFamilyWorld.BoxGame.this.parentEnlarged.findBone("box_pointer_check")))) {
                                     ValueTarget object = new FloatObject(parentControl.getBone().getRotation()).setListener((value) -> applyRotation(parentControl, value));
                                     // Parent snap angles are angles[wordIndex] minus 90, wrapped
                                     // into -180..180. For example, word 1 gives 54 - 90 = -36 and
@@ -402,13 +402,13 @@ public class TFamilyWorld extends BaseFamilyGameWorld<TFamilyGame, TFamilyAsset>
 
                         private void openBox(BoneSlotEntity childControl) {
                             TFamilyWorld.BoxGame.this.childEnlarged.hide();
-                            TFamilyWorld.BoxGame.this.childBox.findIkData("game").setRotation(childControl.getBone().getRotation());
+                            TFamilyWorld.BoxGame.this.childBox.findBone("game").setRotation(childControl.getBone().getRotation());
                             TFamilyWorld.BoxGame.this.childBox.setAttachment("actor", "actor_" + TFamilyWorld.WORDS[TFamilyWorld.BoxGame.this.wordIndex - 1]);
                             TFamilyWorld.BoxGame.this.childBox.setAnimation("open").onComplete(() -> this.playOpenIdle());
                             TFamilyWorld.this.createSoundNamed("box_open");
                             TFamilyWorld.this.createSoundNamed(RandomUtil.pickFrom(new String[]{"effect_1", "effect_2", "effect_6", "right_answer_41", "right_answer_42", "right_answer_43", "right_answer_44"}));
                             TFamilyWorld.this.playEffectNamed(RandomUtil.pickFrom(new String[]{"right_bingo_$", "right_excellent_$", "right_well_done_$", "right_correct_$", "right_great_$", "right_yay_$", "right_super_$", "right_right_$", "right_hooray_$", "right_fantastic_$"})).setTask(() -> this.scheduleNext());
-                            EffectSpawner.spawn(TFamilyWorld.this, TFamilyWorld.BoxGame.this.childBox.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(TFamilyWorld.this.scoreEntity.findIkData("score_child")));
+                            EffectSpawner.spawn(TFamilyWorld.this, TFamilyWorld.BoxGame.this.childBox.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(TFamilyWorld.this.scoreEntity.findBone("score_child")));
                             // The counter rises at once, but the digits change 0.7 s later, after
                             // the effect from the box towards the score bone has started.
                             ++TFamilyWorld.BoxGame.this.childScore;
@@ -440,7 +440,7 @@ public class TFamilyWorld extends BaseFamilyGameWorld<TFamilyGame, TFamilyAsset>
                             // round, so the first side to match takes the round.
                             if (!TFamilyWorld.BoxGame.this.parentMatched) {
                                 if (com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(TFamilyWorld.BoxGame.this.childEnlarged.findPathData(TFamilyWorld.BoxGame.this.wordIndex + "_target"))
-                                        .contains(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(TFamilyWorld.BoxGame.this.childEnlarged.findIkData("box_pointer_check")))) {
+                                        .contains(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(TFamilyWorld.BoxGame.this.childEnlarged.findBone("box_pointer_check")))) {
                                     ValueTarget object = new FloatObject(childControl.getBone().getRotation()).setListener((value) -> applyRotation(childControl, value));
                                     // Child snap angles are angles[wordIndex] plus 90, wrapped
                                     // into -180..180. This is 180 degrees off the parent table
@@ -543,10 +543,10 @@ public class TFamilyWorld extends BaseFamilyGameWorld<TFamilyGame, TFamilyAsset>
                     float gameAngle = RandomUtil.nextFloatRange(minAngle + 90.0F, minAngle + 270.0F);
                     // The same heading goes to all four bones, so both sides start each round
                     // identical.
-                    TFamilyWorld.BoxGame.this.parentBox.findIkData("game").setRotation(gameAngle);
-                    TFamilyWorld.BoxGame.this.childBox.findIkData("game").setRotation(gameAngle);
-                    TFamilyWorld.BoxGame.this.parentEnlarged.findIkData("game_control").setRotation(gameAngle);
-                    TFamilyWorld.BoxGame.this.childEnlarged.findIkData("game_control").setRotation(gameAngle);
+                    TFamilyWorld.BoxGame.this.parentBox.findBone("game").setRotation(gameAngle);
+                    TFamilyWorld.BoxGame.this.childBox.findBone("game").setRotation(gameAngle);
+                    TFamilyWorld.BoxGame.this.parentEnlarged.findBone("game_control").setRotation(gameAngle);
+                    TFamilyWorld.BoxGame.this.childEnlarged.findBone("game_control").setRotation(gameAngle);
                     // This shows the enlarged boxes again, because openBox hid whichever one
                     // matched last round.
                     TFamilyWorld.BoxGame.this.parentEnlarged.show().stopTweens();

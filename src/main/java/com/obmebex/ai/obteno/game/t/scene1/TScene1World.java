@@ -208,8 +208,8 @@ public class TScene1World extends BaseSceneWorld<TScene1Game, TScene1Asset> {
 			return new TimedFunctionAction() {
 				@Override
 				public void execute() {
-					entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findIkData(path)));
-					entity.setRotation(scene1.findIkData(path).getWorldRotationX());
+					entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findBone(path)));
+					entity.setRotation(scene1.findBone(path).getWorldRotationX());
 					entity.tweenScale(1, 0.5f).setTask(this::stopAction);
 					createSoundNamed("touch_down_25");
 				}
@@ -337,7 +337,7 @@ public class TScene1World extends BaseSceneWorld<TScene1Game, TScene1Asset> {
 			setCancelActionFactory(() -> createDirectionAction(entity));
 
 			// 初始化路径数据
-			initSpine(scene1, path, scene1.findIkData(path), scene1.findPathData(path), entity);
+			initSpine(scene1, path, scene1.findBone(path), scene1.findPathData(path), entity);
 
 			// 魔法点画开始画时，播放音效
 			setMoveFactory(this::createMagicPaintStart);
@@ -390,7 +390,7 @@ public class TScene1World extends BaseSceneWorld<TScene1Game, TScene1Asset> {
 			letterBones = scene1.findBoneSlots("letter_$");
 
 			// 在圆环上每隔30度放一个占位点
-			Vector2 center = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findIkData("game_2"));
+			Vector2 center = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findBone("game_2"));
 			placeholders = new ArrayList<>();
 			// Twelve steps of 30 degrees cover the full ring. cosDeg and sinDeg take degrees. For
 			// i = 3 the offset is (0, about 309.16) from the game_2 centre.

@@ -148,7 +148,7 @@ public class TScene15World extends BaseSceneWorld<TScene15Game, TScene15Asset> {
                 public void onDragMove(BoneSlotEntity entity, float startX, float startY, float endX, float endY,
                                        float vx, float vy) {
                     super.onDragMove(entity, startX, startY, endX, endY, vx, vy);
-                    if (road.getShape().contains(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("broom_touch_pos")))) {
+                    if (road.getShape().contains(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("broom_touch_pos")))) {
                         // Starting the sound only when none is found keeps repeated drag-move
                         // events from stacking copies of the loop.
                         if (TScene15World.this.findSoundByName("brush_idle") == null) {
@@ -238,7 +238,7 @@ public class TScene15World extends BaseSceneWorld<TScene15Game, TScene15Asset> {
         }
 
         private Vector2 getBroomTouchPos(Entity unused) {
-            return com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("broom_touch_pos"));
+            return com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("broom_touch_pos"));
         }
 
         /**

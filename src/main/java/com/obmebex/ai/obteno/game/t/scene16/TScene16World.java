@@ -149,7 +149,7 @@ public class TScene16World extends BaseSceneWorld<TScene16Game, TScene16Asset> {
                 // Each stone's tag must be an Integer. Tag 3 selects the IK point "3_target", and
                 // positions within 5 units of it count as on target.
                 int ikIndex = (Integer) stone.getTag();
-                Circle associate = new Circle(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData(ikIndex + "_target")), 5.0f);
+                Circle associate = new Circle(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone(ikIndex + "_target")), 5.0f);
                 stone.put2(ViewState.ASSOCIATE, associate);
             }
             setEntityList(stones);

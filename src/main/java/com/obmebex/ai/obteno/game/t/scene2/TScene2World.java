@@ -410,8 +410,8 @@ public class TScene2World extends BaseSceneWorld<TScene2Game, TScene2Asset> {
             });
 
             final float balloonSceneX = balloonEntity.getX();
-            final Bone scene1Bone = getSceneEntity(TScene2World.this).findIkData("move");
-            final Bone scene2Bone = getBalloonSceneEntity(TScene2World.this).findIkData("move");
+            final Bone scene1Bone = getSceneEntity(TScene2World.this).findBone("move");
+            final Bone scene2Bone = getBalloonSceneEntity(TScene2World.this).findBone("move");
 
             // Flamingo idle loops use tracks 11 to 25, clear of weather (1) and speed_up (2). Each
             // loop gets a random 0.9 to 1.1 time scale so the flock does not move in sync.
@@ -605,7 +605,7 @@ public class TScene2World extends BaseSceneWorld<TScene2Game, TScene2Asset> {
                         // 播放加速动画
                         getBalloonSceneEntity(TScene2World.this).setTrackAnimation(2, "speed_up").timeScale(4);
                         // 播放合成动画
-                        EffectSpawner.spawn(TScene2World.this, sa.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getBalloonSceneEntity(TScene2World.this).findIkData("count"))).startIn(TScene2World.this);
+                        EffectSpawner.spawn(TScene2World.this, sa.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getBalloonSceneEntity(TScene2World.this).findBone("count"))).startIn(TScene2World.this);
                         // 修改数字
                         TScene2World.this.delayRun(() -> {
                             // Delayed 0.7 s so the digit changes after the spawned effect has had

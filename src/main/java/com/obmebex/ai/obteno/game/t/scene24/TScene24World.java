@@ -104,8 +104,8 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
             // mask_bottom_right must lie right of and at a larger y than mask_top_left. Otherwise
             // the width or height goes negative and the vertical die check in updateBall no longer
             // brackets the track.
-            final Vector2 tl = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("mask_top_left"));
-            final Vector2 br = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("mask_bottom_right"));
+            final Vector2 tl = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("mask_top_left"));
+            final Vector2 br = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("mask_bottom_right"));
             maskBound = new Rectangle(tl.x, tl.y, br.x - tl.x, br.y - tl.y);
 
             // The frames slot is drawn at z order 1 and bounded by the mask. That puts it below
@@ -812,7 +812,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
 
         private RoadTrack34() {
             road = new Road(asset.getSpine3("road"));
-            road.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("track_34_road")));
+            road.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("track_34_road")));
         }
 
         @Override
@@ -844,13 +844,13 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
 
             for (int i = 1; i <= 5; i++) {
                 Gear gear = new Whirlpool(asset.getSpine3("whirlpool"));
-                gear.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("track_33_whirlpool_" + i)));
+                gear.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("track_33_whirlpool_" + i)));
                 gears.add(gear);
             }
 
             for (int i = 1; i <= 5; i++) {
                 Gear gear = new Land5(asset.getSpine3("land_5"));
-                gear.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("track_33_land_" + i)));
+                gear.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("track_33_land_" + i)));
                 gears.add(gear);
             }
 
@@ -920,13 +920,13 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
 
             for (int i = 1; i <= 4; i++) {
                 Gear gear = new Whirlpool(asset.getSpine3("whirlpool"));
-                gear.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("track_32_whirlpool_" + i)));
+                gear.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("track_32_whirlpool_" + i)));
                 gears.add(gear);
             }
 
             for (int i = 1; i <= 4; i++) {
                 Gear gear = new Land4(asset.getSpine3("land_4"));
-                gear.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("track_32_land_" + i)));
+                gear.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("track_32_land_" + i)));
                 gears.add(gear);
             }
 
@@ -986,13 +986,13 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
 
             for (int i = 1; i <= 5; i++) {
                 Gear gear = new Whirlpool(asset.getSpine3("whirlpool"));
-                gear.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("track_31_whirlpool_" + i)));
+                gear.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("track_31_whirlpool_" + i)));
                 gears.add(gear);
             }
 
             for (int i = 1; i <= 5; i++) {
                 Gear gear = new Land3(asset.getSpine3("land_3"));
-                gear.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("track_31_land_" + i)));
+                gear.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("track_31_land_" + i)));
                 gears.add(gear);
             }
 
@@ -1046,13 +1046,13 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
 
             for (int i = 1; i <= 4; i++) {
                 Gear gear = new Whirlpool(asset.getSpine3("whirlpool"));
-                gear.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("track_30_whirlpool_" + i)));
+                gear.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("track_30_whirlpool_" + i)));
                 gears.add(gear);
             }
 
             for (int i = 1; i <= 4; i++) {
                 Gear gear = new Land4(asset.getSpine3("land_4"));
-                gear.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("track_30_land_" + i)));
+                gear.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("track_30_land_" + i)));
                 gears.add(gear);
             }
 
@@ -1106,13 +1106,13 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
 
             for (int i = 1; i <= 5; i++) {
                 Gear gear = new Whirlpool(asset.getSpine3("whirlpool"));
-                gear.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("track_29_whirlpool_" + i)));
+                gear.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("track_29_whirlpool_" + i)));
                 gears.add(gear);
             }
 
             for (int i = 1; i <= 5; i++) {
                 Gear gear = new Land5(asset.getSpine3("land_5"));
-                gear.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("track_29_land_" + i)));
+                gear.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("track_29_land_" + i)));
                 gears.add(gear);
             }
 
@@ -1161,7 +1161,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
 
         private RoadTrack28() {
             road = new Road(asset.getSpine3("road"));
-            road.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("track_28_road")));
+            road.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("track_28_road")));
         }
 
         @Override
@@ -1193,13 +1193,13 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
 
             for (int i = 1; i <= 4; i++) {
                 Gear gear = new Whirlpool(asset.getSpine3("whirlpool"));
-                gear.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("track_27_whirlpool_" + i)));
+                gear.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("track_27_whirlpool_" + i)));
                 gears.add(gear);
             }
 
             for (int i = 1; i <= 4; i++) {
                 Gear gear = new Land1(asset.getSpine3("land_1"));
-                gear.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("track_27_land_" + i)));
+                gear.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("track_27_land_" + i)));
                 gears.add(gear);
             }
 
@@ -1253,13 +1253,13 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
 
             for (int i = 1; i <= 5; i++) {
                 Gear gear = new Whirlpool(asset.getSpine3("whirlpool"));
-                gear.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("track_26_whirlpool_" + i)));
+                gear.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("track_26_whirlpool_" + i)));
                 gears.add(gear);
             }
 
             for (int i = 1; i <= 5; i++) {
                 Gear gear = new Land2(asset.getSpine3("land_2"));
-                gear.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("track_26_land_" + i)));
+                gear.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("track_26_land_" + i)));
                 gears.add(gear);
             }
 
@@ -1313,13 +1313,13 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
 
             for (int i = 1; i <= 5; i++) {
                 Gear gear = new Whirlpool(asset.getSpine3("whirlpool"));
-                gear.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("track_25_whirlpool_" + i)));
+                gear.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("track_25_whirlpool_" + i)));
                 gears.add(gear);
             }
 
             for (int i = 1; i <= 5; i++) {
                 Gear gear = new Land2(asset.getSpine3("land_2"));
-                gear.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("track_25_land_" + i)));
+                gear.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("track_25_land_" + i)));
                 gears.add(gear);
             }
 
@@ -1373,13 +1373,13 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
 
             for (int i = 1; i <= 4; i++) {
                 Gear gear = new Whirlpool(asset.getSpine3("whirlpool"));
-                gear.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("track_24_whirlpool_" + i)));
+                gear.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("track_24_whirlpool_" + i)));
                 gears.add(gear);
             }
 
             for (int i = 1; i <= 4; i++) {
                 Gear gear = new Land1(asset.getSpine3("land_1"));
-                gear.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("track_24_land_" + i)));
+                gear.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("track_24_land_" + i)));
                 gears.add(gear);
             }
 
@@ -1428,7 +1428,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
 
         private RoadTrack23() {
             road = new Road(asset.getSpine3("road"));
-            road.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("track_23_road")));
+            road.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("track_23_road")));
         }
 
         @Override
@@ -1460,13 +1460,13 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
 
             for (int i = 1; i <= 5; i++) {
                 Gear gear = new Whirlpool(asset.getSpine3("whirlpool"));
-                gear.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("track_22_whirlpool_" + i)));
+                gear.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("track_22_whirlpool_" + i)));
                 gears.add(gear);
             }
 
             for (int i = 1; i <= 5; i++) {
                 Gear gear = new Land5(asset.getSpine3("land_5"));
-                gear.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("track_22_land_" + i)));
+                gear.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("track_22_land_" + i)));
                 gears.add(gear);
             }
 
@@ -1520,13 +1520,13 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
 
             for (int i = 1; i <= 4; i++) {
                 Gear gear = new Whirlpool(asset.getSpine3("whirlpool"));
-                gear.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("track_21_whirlpool_" + i)));
+                gear.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("track_21_whirlpool_" + i)));
                 gears.add(gear);
             }
 
             for (int i = 1; i <= 4; i++) {
                 Gear gear = new Land4(asset.getSpine3("land_4"));
-                gear.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("track_21_land_" + i)));
+                gear.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("track_21_land_" + i)));
                 gears.add(gear);
             }
 
@@ -1580,13 +1580,13 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
 
             for (int i = 1; i <= 5; i++) {
                 Gear gear = new Whirlpool(asset.getSpine3("whirlpool"));
-                gear.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("track_20_whirlpool_" + i)));
+                gear.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("track_20_whirlpool_" + i)));
                 gears.add(gear);
             }
 
             for (int i = 1; i <= 5; i++) {
                 Gear gear = new Land5(asset.getSpine3("land_5"));
-                gear.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("track_20_land_" + i)));
+                gear.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("track_20_land_" + i)));
                 gears.add(gear);
             }
 
@@ -1635,7 +1635,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
 
         private RoadTrack19() {
             road = new Road(asset.getSpine3("road"));
-            road.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("track_19_road")));
+            road.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("track_19_road")));
         }
 
         @Override
@@ -1664,7 +1664,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
             boomerangs = new ArrayList<>();
             for (int i = 1; i <= 3; i++) {
                 Boomerang boomerang = new Boomerang(asset.getSpine3("boomerang"));
-                boomerang.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("track_18_boomerang_" + i)));
+                boomerang.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("track_18_boomerang_" + i)));
                 // Only tracks 18, 11 and 9 set this origin on their gears.
                 boomerang.setOriginX(180f);
                 boomerangs.add(boomerang);
@@ -1719,7 +1719,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
             fireballs = new ArrayList<>();
             for (int i = 1; i <= 3; i++) {
                 Fireball fireball = new Fireball(asset.getSpine3("fireball"));
-                fireball.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("track_17_fireball_" + i)));
+                fireball.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("track_17_fireball_" + i)));
                 fireballs.add(fireball);
             }
         }
@@ -1769,7 +1769,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
 
         private LaserTrack16() {
             laser = new Laser(asset.getSpine3("laser"));
-            laser.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("track_16_laser")));
+            laser.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("track_16_laser")));
             laser.isLinking = false;
 
             // This repeats every 5 seconds from the start. Each cycle plays "show" and queues
@@ -1816,7 +1816,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
             thorns = new ArrayList<>();
             for (int i = 1; i <= 3; i++) {
                 Thorn thorn = new Thorn(asset.getSpine3("thorn"));
-                thorn.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("track_15_thorn_" + i)));
+                thorn.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("track_15_thorn_" + i)));
                 thorns.add(thorn);
             }
         }
@@ -1868,7 +1868,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
             bombs = new ArrayList<>();
             for (int i = 1; i <= 3; i++) {
                 Bomb bomb = new Bomb(asset.getSpine3("bomb"));
-                bomb.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("track_14_bomb_" + i)));
+                bomb.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("track_14_bomb_" + i)));
                 bombs.add(bomb);
             }
         }
@@ -1918,7 +1918,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
 
         private RoadTrack13() {
             road = new Road(asset.getSpine3("road"));
-            road.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("track_13_road")));
+            road.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("track_13_road")));
         }
 
         @Override
@@ -1947,7 +1947,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
             bombs = new ArrayList<>();
             for (int i = 1; i <= 3; i++) {
                 Bomb bomb = new Bomb(asset.getSpine3("bomb"));
-                bomb.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("track_12_bomb_" + i)));
+                bomb.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("track_12_bomb_" + i)));
                 bombs.add(bomb);
             }
         }
@@ -1996,7 +1996,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
             fireballs = new ArrayList<>();
             for (int i = 1; i <= 3; i++) {
                 Fireball fireball = new Fireball(asset.getSpine3("fireball"));
-                fireball.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("track_11_fireball_" + i)));
+                fireball.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("track_11_fireball_" + i)));
                 fireball.setOriginX(180f);
                 fireballs.add(fireball);
             }
@@ -2045,7 +2045,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
             boomerangs = new ArrayList<>();
             for (int i = 1; i <= 3; i++) {
                 Boomerang boomerang = new Boomerang(asset.getSpine3("boomerang"));
-                boomerang.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("track_10_boomerang_" + i)));
+                boomerang.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("track_10_boomerang_" + i)));
                 boomerangs.add(boomerang);
             }
         }
@@ -2095,7 +2095,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
 
         private ArrowTrack9() {
             arrow = new Arrow(asset.getSpine3("arrow"));
-            arrow.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("track_9_arrow")));
+            arrow.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("track_9_arrow")));
             arrow.setOriginX(180f);
             // The target is getY() − 750 over 0.25 s. repeatYoyo(-1, 3) repeats back and forth
             // indefinitely with a 3 second pause between legs.
@@ -2128,7 +2128,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
 
         private RoadTrack8() {
             road = new Road(asset.getSpine3("road"));
-            road.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("track_8_road")));
+            road.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("track_8_road")));
         }
 
         @Override
@@ -2155,7 +2155,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
 
         private ArrowTrack7() {
             arrow = new Arrow(asset.getSpine3("arrow"));
-            arrow.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("track_7_arrow")));
+            arrow.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("track_7_arrow")));
             // This mirrors track 9, with the target at getY() + 750.
             arrow.tweenY(arrow.getY() + Arrow.DISTANCE, 0.25f)
                     .ease(aurelienribon.tweenengine.equations.Linear.INOUT)
@@ -2188,7 +2188,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
             thorns = new ArrayList<>();
             for (int i = 1; i <= 3; i++) {
                 Thorn thorn = new Thorn(asset.getSpine3("thorn"));
-                thorn.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("track_6_thorn_" + i)));
+                thorn.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("track_6_thorn_" + i)));
                 thorns.add(thorn);
             }
         }
@@ -2234,7 +2234,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
 
         private LaserTrack5() {
             laser = new Laser(asset.getSpine3("laser"));
-            laser.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("track_5_laser")));
+            laser.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("track_5_laser")));
             laser.isLinking = false;
 
             scheduleRepeat(this::startLaserCycle,0f,5f);
@@ -2277,7 +2277,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
 
         private RoadTrack4() {
             road = new Road(asset.getSpine3("road"));
-            road.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("track_4_road")));
+            road.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("track_4_road")));
         }
 
         @Override
@@ -2306,7 +2306,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
             boomerangs = new ArrayList<>();
             for (int i = 1; i <= 3; i++) {
                 Boomerang boomerang = new Boomerang(asset.getSpine3("boomerang"));
-                boomerang.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("track_3_boomerang_" + i)));
+                boomerang.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("track_3_boomerang_" + i)));
                 boomerangs.add(boomerang);
             }
         }
@@ -2354,7 +2354,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
             thorns = new ArrayList<>();
             for (int i = 1; i <= 3; i++) {
                 Thorn thorn = new Thorn(asset.getSpine3("thorn"));
-                thorn.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("track_2_thorn_" + i)));
+                thorn.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("track_2_thorn_" + i)));
                 thorns.add(thorn);
             }
         }
@@ -2423,7 +2423,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
             }
 
             actor = new SpineAnimationEntity3(asset.getSpine3("actor"));
-            actor.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("pos_actor")));
+            actor.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("pos_actor")));
             // The ball starts on track 1, which has no track object.
             actor.put2(TRACK_KEY, 1);
             // Z order 2 keeps the actor above the frame slots (1) and below the cutscene entities
@@ -2746,7 +2746,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
                 @Override
                 public void execute() {
                     clearUpdateListeners();
-                    actor.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("end")), 0.5f)
+                    actor.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("end")), 0.5f)
                             .setTask(this::onFinishTimer);
 
                     // 总结

@@ -237,7 +237,7 @@ public class TScene26World extends BaseSceneWorld<TScene26Game, TScene26Asset> {
 
 
             targetEntity = sceneSpine.getBoneSlot("game_" + level + "_target");
-            Vector2 ikTarget = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneSpine.findIkData("game"));
+            Vector2 ikTarget = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneSpine.findBone("game"));
             // A press records the start point and a release turns the drag into a launch. Only the
             // dominant axis gets speed, at plus or minus 360. When abs(dx) equals abs(dy) the
             // launch is vertical.

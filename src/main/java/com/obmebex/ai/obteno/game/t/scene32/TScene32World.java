@@ -190,26 +190,26 @@ public class TScene32World extends BaseSceneWorld<TScene32Game, TScene32Asset> {
      */
     private void onSpineEvent(Entity entity, String trackKeyword, String event) {
         if (trackKeyword.equals("idle_1") && event.equals("trigger_squid_sfx")) {
-            float boneX = sceneAnimation.findIkData("squid_1_control").getWorldX();
+            float boneX = sceneAnimation.findBone("squid_1_control").getWorldX();
             if (boneX == MathUtils.clamp(boneX, camera.position.x - getWorldWidth() / 2f, camera.position.x + getWorldWidth() / 2f)) {
                 createSoundNamed("fish_in");
             }
         }
         if (trackKeyword.equals("idle_2") && event.equals("trigger_mantaray_sfx")) {
-            float boneX = sceneAnimation.findIkData("mantaray_1_control").getWorldX();
+            float boneX = sceneAnimation.findBone("mantaray_1_control").getWorldX();
             if (boneX == MathUtils.clamp(boneX, camera.position.x - getWorldWidth() / 2f, camera.position.x + getWorldWidth() / 2f)) {
                 createSoundNamed("fish_in");
             }
         }
         if (trackKeyword.equals("idle_3") && event.equals("trigger_whaleshark_sfx")) {
-            float boneX = sceneAnimation.findIkData("whaleshark_1_control").getWorldX();
+            float boneX = sceneAnimation.findBone("whaleshark_1_control").getWorldX();
             if (boneX == MathUtils.clamp(boneX, camera.position.x - getWorldWidth() / 2f, camera.position.x + getWorldWidth() / 2f)) {
                 createSoundNamed(RandomUtil.pickFrom(new String[]{"whale_in_1", "whale_in_2"}));
             }
         }
         // Only the middle sunfish bone is checked for the idle_4 sound.
         if (trackKeyword.equals("idle_4") && event.equals("trigger_sunfish_sfx")) {
-            float boneX = sceneAnimation.findIkData("sunfish_2_1_control").getWorldX();
+            float boneX = sceneAnimation.findBone("sunfish_2_1_control").getWorldX();
             if (boneX == MathUtils.clamp(boneX, camera.position.x - getWorldWidth() / 2f, camera.position.x + getWorldWidth() / 2f)) {
                 createSoundNamed("fish_in");
             }
@@ -421,7 +421,7 @@ public class TScene32World extends BaseSceneWorld<TScene32Game, TScene32Asset> {
                 placeEntity(turtle);
             }
 
-            if (!passedFirstPlant && turtle.getX() >= sceneAnimation.findIkData("plant_1_1_control").getWorldX()) {
+            if (!passedFirstPlant && turtle.getX() >= sceneAnimation.findBone("plant_1_1_control").getWorldX()) {
                 passedFirstPlant = true;
                 TScene32World.this.playEffectNames("t_scene32_5_turtle", "t_scene32_6_yangyang");
                 setPreAction(() -> createSecondHintAction());

@@ -160,12 +160,12 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
         initReserved();
 
         controlEntity = (SpineAnimationEntity3) getEntity("control");
-        controlEntity.findIkData("control").setX(-(getWorldWidth() / 2 - 180));
+        controlEntity.findBone("control").setX(-(getWorldWidth() / 2 - 180));
         controlEntity.stopTweens();
         controlEntity.disable();
         controlEntity.addTouchListener(new AbstractTouchHandler<SpineAnimationEntity3>() {
-            private final com.esotericsoftware.spine.Bone controlBone = controlEntity.findIkData("control");
-            private final com.esotericsoftware.spine.Bone touchBone = controlEntity.findIkData("touch");
+            private final com.esotericsoftware.spine.Bone controlBone = controlEntity.findBone("control");
+            private final com.esotericsoftware.spine.Bone touchBone = controlEntity.findBone("touch");
 
             @Override
             public void onPress(SpineAnimationEntity3 entity, float x, float y) {
@@ -202,7 +202,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
                 entity.stopTweens();
             }
         });
-        controlEntity.setShape(new Circle(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(controlEntity.findIkData("control")), CONTROL_RADIUS));
+        controlEntity.setShape(new Circle(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(controlEntity.findBone("control")), CONTROL_RADIUS));
         getOverlay().addChild(controlEntity);
 
         // Each key feeds a point CONTROL_RADIUS - 5 = 115 units from the control bone, so it stays
@@ -212,7 +212,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
             addKeyListener(new KeyInputListener() {
                 @Override
                 public boolean onKeyDown(int keycode) {
-                    Vector2 controlPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(controlEntity.findIkData("control"));
+                    Vector2 controlPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(controlEntity.findBone("control"));
                     AbstractTouchHandler handler = controlEntity.getTouchListener(AbstractTouchHandler.class);
                     switch (keycode) {
                         case Input.Keys.A:
@@ -234,7 +234,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
 
                 @Override
                 public boolean onKeyUp(int keycode) {
-                    Vector2 controlPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(controlEntity.findIkData("control"));
+                    Vector2 controlPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(controlEntity.findBone("control"));
                     AbstractTouchHandler handler = controlEntity.getTouchListener(AbstractTouchHandler.class);
                     switch (keycode) {
                         case Input.Keys.A:
@@ -328,15 +328,15 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
 
         darts = new ArrayList<>();
         for (int index = 3; index <= 5; index++) {
-            Vector2 topLeft = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.pillarScene.findIkData("dart_" + index + "_top_left"));
-            Vector2 bottomRight = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.pillarScene.findIkData("dart_" + index + "_bottom_right"));
+            Vector2 topLeft = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.pillarScene.findBone("dart_" + index + "_top_left"));
+            Vector2 bottomRight = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.pillarScene.findBone("dart_" + index + "_bottom_right"));
             // Width and height are the corner differences. For example, corners (100, 200) and
             // (400, 600) give a 300 × 400 rectangle at (100, 200). update4 keeps the dart bouncing
             // inside this rectangle.
             Rectangle bounds = new Rectangle(topLeft.x, topLeft.y, bottomRight.x - topLeft.x, bottomRight.y - topLeft.y);
 
             SpineAnimationEntity3 dart = new SpineAnimationEntity3(asset.getSpine3("dart"));
-            dart.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.pillarScene.findIkData("dart_" + index + "_pos")));
+            dart.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.pillarScene.findBone("dart_" + index + "_pos")));
             dart.setSlotKeyword(0, "idle_1");
             removeEntity(dart);
             darts.add(dart);
@@ -382,7 +382,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
         private void spawnYyBullet(Entity entity, String type, String name) {
             if (name.equals("attack_1")) {
                 SpineAnimationEntity3 bullet = new SpineAnimationEntity3(asset.getSpine3("yy_bullet"));
-                bullet.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yangyangEntity.findIkData("bullet_start")));
+                bullet.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yangyangEntity.findBone("bullet_start")));
                 removeEntity(bullet);
                 bullets.add(bullet);
                 Circle bulletCircle = new Circle(bullet.getPosition(), 15f);
@@ -440,9 +440,9 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
 
                 @Override
                 public void execute() {
-                    yangyangEntity.findIkData("control").setPosition(0, -75);
+                    yangyangEntity.findBone("control").setPosition(0, -75);
                     yangyangEntity.setPosition(getWorldWidth() / 2 + 19, getWorldHeight() / 2 - 138);
-                    fairyEntity273.findIkData("control").setPosition(-95, -35);
+                    fairyEntity273.findBone("control").setPosition(-95, -35);
                     fairyEntity273.setPosition(getWorldWidth() / 2 + 19, getWorldHeight() / 2 - 138);
                     frameUpdater = null;
                 }
@@ -489,7 +489,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
         private void onTigerEvent(Entity entity, String type, String name) {
             if (name.equals("attack_1")) {
                 SpineAnimationEntity3 bullet = new SpineAnimationEntity3(asset.getSpine3("yy_bullet"));
-                bullet.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yangyangEntity.findIkData("bullet_start")));
+                bullet.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yangyangEntity.findBone("bullet_start")));
                 removeEntity(bullet);
                 bullets.add(bullet);
                 Circle bulletCircle = new Circle(bullet.getPosition(), 15f);
@@ -599,8 +599,8 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
 
                 private void showHint() {
                     hintEntity.playDrag(
-                            com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(controlEntity.findIkData("control")),
-                            com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(controlEntity.findIkData("control")).add(120, 0));
+                            com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(controlEntity.findBone("control")),
+                            com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(controlEntity.findBone("control")).add(120, 0));
                 }
 
                 private boolean anyDartInArea() {
@@ -731,7 +731,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
                 deltaX = deltaX / length * 100f;
                 deltaY = deltaY / length * 100f;
             }
-            Vector2 controlPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(controlEntity.findIkData("control"));
+            Vector2 controlPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(controlEntity.findBone("control"));
             Vector2 worldTarget = new Vector2(controlPos.x + deltaX, controlPos.y + deltaY);
             Vector2 screenTarget = CoordinateUtil.worldToScreenVec(getTopCamera(), worldTarget);
             // Inverse of the conversion in the touch handler: the overlay-space point near the
@@ -772,7 +772,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
         private void spawnYyBulletDown(Entity entity, String type, String name) {
             if (name.equals("attack_2")) {
                 SpineAnimationEntity3 bullet = new SpineAnimationEntity3(asset.getSpine3("yy_bullet"));
-                bullet.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yangyangEntity.findIkData("bullet_start")));
+                bullet.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yangyangEntity.findBone("bullet_start")));
                 bullet.setOriginX(90f);
                 removeEntity(bullet);
                 bullets.add(bullet);
@@ -927,12 +927,12 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
                     deltaX = deltaX / length * 100f;
                     deltaY = deltaY / length * 100f;
                 }
-                Vector2 controlPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(controlEntity.findIkData("control"));
+                Vector2 controlPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(controlEntity.findBone("control"));
                 Vector2 worldTarget = new Vector2(controlPos.x + deltaX, controlPos.y + deltaY);
                 Vector2 screenTarget = CoordinateUtil.worldToScreenVec(getTopCamera(), worldTarget);
                 setTarget(CoordinateUtil.screenToWorldVec(getCamera2(), screenTarget));
             } else {
-                Vector2 controlPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(controlEntity.findIkData("control"));
+                Vector2 controlPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(controlEntity.findBone("control"));
                 Vector2 screenTarget = CoordinateUtil.worldToScreenVec(getTopCamera(), controlPos);
                 setTarget(CoordinateUtil.screenToWorldVec(getCamera2(), screenTarget));
             }
@@ -982,7 +982,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
         private void spawnYyBullet(Entity entity, String type, String name) {
             if (name.equals("attack_1")) {
                 SpineAnimationEntity3 bullet = new SpineAnimationEntity3(asset.getSpine3("yy_bullet"));
-                bullet.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yangyangEntity.findIkData("bullet_start")));
+                bullet.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yangyangEntity.findBone("bullet_start")));
                 removeEntity(bullet);
                 bullets.add(bullet);
                 Circle bulletCircle = new Circle(bullet.getPosition(), 15f);
@@ -1200,7 +1200,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
                 deltaY = deltaY / length * 100f;
             }
 
-            Vector2 controlPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(controlEntity.findIkData("control"));
+            Vector2 controlPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(controlEntity.findBone("control"));
             Vector2 worldTarget = new Vector2(controlPos.x + deltaX, controlPos.y + deltaY);
             Vector2 screenTarget = CoordinateUtil.worldToScreenVec(getTopCamera(), worldTarget);
             setTarget(CoordinateUtil.screenToWorldVec(getCamera2(), screenTarget));
@@ -1283,7 +1283,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
         private void spawnYyBulletDown(Entity entity, String type, String name) {
             if (name.equals("attack_2")) {
                 SpineAnimationEntity3 bullet = new SpineAnimationEntity3(asset.getSpine3("yy_bullet"));
-                bullet.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yangyangEntity.findIkData("bullet_start")));
+                bullet.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yangyangEntity.findBone("bullet_start")));
                 bullet.setOriginX(90f);
                 removeEntity(bullet);
                 bullets.add(bullet);

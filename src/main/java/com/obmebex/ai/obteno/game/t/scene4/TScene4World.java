@@ -60,8 +60,8 @@ public class TScene4World extends BaseSceneWorld<TScene4Game, TScene4Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    direction.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1Spine.findIkData(pathName)));
-                    direction.setOriginX(scene1Spine.findIkData(pathName).getWorldRotationX());
+                    direction.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1Spine.findBone(pathName)));
+                    direction.setOriginX(scene1Spine.findBone(pathName).getWorldRotationX());
                     
                     Runnable moveTask = () -> direction.tweenScale(1.0f, 0.5f).setTask(() -> stop());
                     // Only the first path of a type plays its "<type>_start" animation before the
@@ -160,7 +160,7 @@ public class TScene4World extends BaseSceneWorld<TScene4Game, TScene4Asset> {
             direction.setOriginY(0f);
             setCancelActionFactory(() -> createPathMoveAction(direction));
 
-            initSpine(scene1Spine, pathName, scene1Spine.findIkData(pathName), scene1Spine.findPathData(pathName), direction);
+            initSpine(scene1Spine, pathName, scene1Spine.findBone(pathName), scene1Spine.findPathData(pathName), direction);
             setMoveFactory(this::createMagicPaintAction);
             setDragEndFactory(this::createMagicPaintTouch);
             setSoundName("funny_ttt_$");

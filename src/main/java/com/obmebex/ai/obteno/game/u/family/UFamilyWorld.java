@@ -410,7 +410,7 @@ public class UFamilyWorld extends BaseFamilyGameWorld<UFamilyGame, UFamilyAsset>
                     // 双方表现
                     if (leftWon) {
                         createSoundNamed(RandomUtil.pickFrom(new String[]{"effect_1", "effect_2", "effect_6", "right_answer_41", "right_answer_42", "right_answer_43", "right_answer_44"}));
-                        EffectSpawner.spawn(UFamilyWorld.this, leftBall.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scoreEntity.findIkData("score_parent")));
+                        EffectSpawner.spawn(UFamilyWorld.this, leftBall.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scoreEntity.findBone("score_parent")));
                         // The score rises at once so checkRoundEnd sees it, while the digits
                         // change 0.7 seconds later, after the fly effect.
                         parentScore++;
@@ -420,7 +420,7 @@ public class UFamilyWorld extends BaseFamilyGameWorld<UFamilyGame, UFamilyAsset>
                     }
                     if (rightWon) {
                         createSoundNamed(RandomUtil.pickFrom(new String[]{"effect_1", "effect_2", "effect_6", "right_answer_41", "right_answer_42", "right_answer_43", "right_answer_44"}));
-                        EffectSpawner.spawn(UFamilyWorld.this, rightBall.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scoreEntity.findIkData("score_child")));
+                        EffectSpawner.spawn(UFamilyWorld.this, rightBall.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scoreEntity.findBone("score_child")));
                         childScore++;
                         delayRun(()->{
                             updateChildScore();
@@ -473,7 +473,7 @@ public class UFamilyWorld extends BaseFamilyGameWorld<UFamilyGame, UFamilyAsset>
             // shot fired from those listeners.
             boolean isCorrect = (Boolean) target.get2(ViewState.FLAG);
             if (isCorrect) {
-                Vector2 matchPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(targetEntity.findIkData(target.getBoneName() + "_match"));
+                Vector2 matchPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(targetEntity.findBone(target.getBoneName() + "_match"));
                 // Flight time is the value from C divided by shootRange, so a value of 675 gives
                 // 675 / 1350 = 0.5 seconds.
                 float correctDuration = ballStart.dst(matchPos) / shootRange;
@@ -481,7 +481,7 @@ public class UFamilyWorld extends BaseFamilyGameWorld<UFamilyGame, UFamilyAsset>
                         .ease(Linear.INOUT)
                         .onComplete(()-> onDoorHit(targetEntity, target, ballSlot));
             } else {
-                Bone failBone = targetEntity.findIkData(target.getBoneName() + "_fail");
+                Bone failBone = targetEntity.findBone(target.getBoneName() + "_fail");
                 Vector2 failPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(failBone);
                 float duration = ballStart.dst(failPos) / shootRange;
                 ballSlot.tweenPosition(failPos, duration).ease(Linear.INOUT).setTask(() -> onWrongAnswer(targetEntity, target, failBone, ballSlot, ballStart, duration));

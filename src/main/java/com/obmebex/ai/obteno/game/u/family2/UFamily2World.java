@@ -189,9 +189,9 @@ public class UFamily2World extends BaseFamilyGameWorld<UFamily2Game, UFamily2Ass
         private List<SpineAnimationEntity3> buildQuestions(SpineAnimationEntity3 machine) {
             List<SpineAnimationEntity3> questions = new ArrayList<>();
 
-            Vector2 start = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(machine.findIkData("position_start"));
-            Vector2 end = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(machine.findIkData("position_end"));
-            Vector2 line = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(machine.findIkData("line"));
+            Vector2 start = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(machine.findBone("position_start"));
+            Vector2 end = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(machine.findBone("position_end"));
+            Vector2 line = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(machine.findBone("line"));
 
             List<DataRow> rows = trackTable.getRows();
             float duration = start.dst(end) / SCALE_UNIT;
@@ -328,12 +328,12 @@ public class UFamily2World extends BaseFamilyGameWorld<UFamily2Game, UFamily2Ass
 
                                             speakColorWord(color);
                                             createSoundNamed(RandomUtil.pickFrom("right_answer_31", "right_answer_1", "effect_6"));
-                                            SpineEffectFactory.createSpineEffect(UFamily2World.this, "vfx_match", new Vector2(line.getX(), candidate.findIkData("question").getY()))
+                                            SpineEffectFactory.createSpineEffect(UFamily2World.this, "vfx_match", new Vector2(line.getX(), candidate.findBone("question").getY()))
                                                     .setAnimationName("effect_" + color.name().toLowerCase())
                                                     .setRotation(candidate.getRotation())
                                                     .build();
 
-                                            EffectSpawner.spawn(UFamily2World.this, new Vector2(line.getX(), candidate.findIkData("question").getY()), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(leftMachine.findIkData("number")));
+                                            EffectSpawner.spawn(UFamily2World.this, new Vector2(line.getX(), candidate.findBone("question").getY()), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(leftMachine.findBone("number")));
 
                                             leftScore++;
                                             delayRun(this::updateNumbers, 0.7f);
@@ -345,7 +345,7 @@ public class UFamily2World extends BaseFamilyGameWorld<UFamily2Game, UFamily2Ass
                                                     "wrong_not_right_$",
                                                     "wrong_wrong_choice_$"));
                                             createSoundNamed(RandomUtil.pickFrom("wrong_answer_20", "wrong_answer_11", "wrong_answer_12", "wrong_answer_9", "wrong_answer_8"));
-                                            SpineEffectFactory.createSpineEffect(UFamily2World.this, "", new Vector2(line.getX(), candidate.findIkData("question").getY()))
+                                            SpineEffectFactory.createSpineEffect(UFamily2World.this, "", new Vector2(line.getX(), candidate.findBone("question").getY()))
                                                     .setAnimationName("effect_" + color.name().toLowerCase())
                                                     .setRotation(candidate.getRotation())
                                                     .build();
@@ -394,12 +394,12 @@ public class UFamily2World extends BaseFamilyGameWorld<UFamily2Game, UFamily2Ass
 
                                             speakColorWord(color);
                                             createSoundNamed(RandomUtil.pickFrom("right_answer_31", "right_answer_1", "effect_6"));
-                                            SpineEffectFactory.createSpineEffect(UFamily2World.this, "vfx_match", new Vector2(line.getX(), candidate.findIkData("question").getY()))
+                                            SpineEffectFactory.createSpineEffect(UFamily2World.this, "vfx_match", new Vector2(line.getX(), candidate.findBone("question").getY()))
                                                     .setAnimationName("effect_" + color.name().toLowerCase())
                                                     .setRotation(candidate.getRotation())
                                                     .build();
 
-                                            EffectSpawner.spawn(UFamily2World.this, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(candidate.findIkData("question")), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rightMachine.findIkData("number")));
+                                            EffectSpawner.spawn(UFamily2World.this, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(candidate.findBone("question")), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rightMachine.findBone("number")));
 
                                             rightScore++;
                                             delayRun(this::updateNumbers, 0.7f);
@@ -411,7 +411,7 @@ public class UFamily2World extends BaseFamilyGameWorld<UFamily2Game, UFamily2Ass
                                                     "wrong_not_right_$",
                                                     "wrong_wrong_choice_$"));
                                             createSoundNamed(RandomUtil.pickFrom("wrong_answer_20", "wrong_answer_11", "wrong_answer_12", "wrong_answer_9", "wrong_answer_8"));
-                                            SpineEffectFactory.createSpineEffect(UFamily2World.this, "", new Vector2(line.getX(), candidate.findIkData("question").getY()))
+                                            SpineEffectFactory.createSpineEffect(UFamily2World.this, "", new Vector2(line.getX(), candidate.findBone("question").getY()))
                                                     .setAnimationName("effect_" + color.name().toLowerCase())
                                                     .setRotation(candidate.getRotation())
                                                     .build();

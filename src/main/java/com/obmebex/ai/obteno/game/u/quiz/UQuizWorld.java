@@ -595,7 +595,7 @@ public class UQuizWorld extends BaseLessonQuizWorld<UQuizGame, UQuizAsset> {
             // example, tag 2 adjusts "2_letter". This happens before the positions are shuffled.
             for (BoneSlotEntity boneSlotEntity : targetItems) {
                 int tag = (int) boneSlotEntity.getTag();
-                com.obmebex.gdx.animation.spine3.SpineBones.setWorldScaleY(spine.findIkData(tag + "_letter"), -1f);
+                com.obmebex.gdx.animation.spine3.SpineBones.setWorldScaleY(spine.findBone(tag + "_letter"), -1f);
             }
 
             spine.stopTweens();

@@ -133,7 +133,7 @@ public class UScene00eWorld extends BaseSceneWorld<UScene00eGame, UScene00eAsset
             // One name looks up both the IK data and the path data, so the skeleton must use that
             // name for both. The wand is the entity that follows the drag.
             initSpine(scene1Entity, pathName,
-                scene1Entity.findIkData(pathName),
+                scene1Entity.findBone(pathName),
                 scene1Entity.findPathData(pathName),
                 magicWandEntity);
             // Every linked slot gets the same fixed value 210.
@@ -154,7 +154,7 @@ public class UScene00eWorld extends BaseSceneWorld<UScene00eGame, UScene00eAsset
 
                 @Override
                 public void execute() {
-                    magicWandEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1Entity.findIkData(pathName)));
+                    magicWandEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1Entity.findBone(pathName)));
                     createSoundNamed("touch_down_metal_1");
                     magicWandEntity.tweenScale(1, 0.5f).setTask(() -> stop());
                 }

@@ -506,7 +506,7 @@ public class UScene14World extends BaseSceneWorld<UScene14Game, UScene14Asset> {
             traps = new ArrayList<>();
 
             for(int i = 1; i <= 2; i++) {
-                final Bone bone = scene2.findIkData("trap_1_" + i);
+                final Bone bone = scene2.findBone("trap_1_" + i);
                 SpineAnimationEntity3 trap = new SpineAnimationEntity3(asset.getSpine3("trap_1"));
                 trap.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
                 trap.addLink(new BoneLink(bone, 210));
@@ -519,7 +519,7 @@ public class UScene14World extends BaseSceneWorld<UScene14Game, UScene14Asset> {
             }
 
             for(int i = 1; i <= 3; i++) {
-                final Bone bone = scene2.findIkData("trap_2_" + i);
+                final Bone bone = scene2.findBone("trap_2_" + i);
                 SpineAnimationEntity3 trap = new SpineAnimationEntity3(asset.getSpine3("trap_2"));
                 trap.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
                 trap.addLink(new BoneLink(bone, 210));
@@ -542,7 +542,7 @@ public class UScene14World extends BaseSceneWorld<UScene14Game, UScene14Asset> {
             }
 
             for(int i = 1; i <= 4; i++) {
-                final Bone bone = scene2.findIkData("trap_3_" + i);
+                final Bone bone = scene2.findBone("trap_3_" + i);
                 SpineAnimationEntity3 trap = new SpineAnimationEntity3(asset.getSpine3("trap_3"));
                 trap.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
                 trap.addLink(new BoneLink(bone, 210));
@@ -560,7 +560,7 @@ public class UScene14World extends BaseSceneWorld<UScene14Game, UScene14Asset> {
             }
 
             for(int i = 1; i <= 2; i++) {
-                final Bone bone = scene2.findIkData("trap_4_" + i);
+                final Bone bone = scene2.findBone("trap_4_" + i);
                 SpineAnimationEntity3 trap = new SpineAnimationEntity3(asset.getSpine3("trap_4"));
                 trap.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
                 trap.addLink(new BoneLink(bone, 210));
@@ -575,7 +575,7 @@ public class UScene14World extends BaseSceneWorld<UScene14Game, UScene14Asset> {
             }
 
             {
-                moveControl = scene2.findIkData("move_control");
+                moveControl = scene2.findBone("move_control");
 
                 // This is the hard floor for the move-control value. Reaching it latches bouncing.
                 limit = getWorldHeight() / 2 - 9410;
@@ -638,17 +638,17 @@ public class UScene14World extends BaseSceneWorld<UScene14Game, UScene14Asset> {
         }
 
         static private Shape2D boundSmall(Circle bound, SpineAnimationEntity3 trap) {
-            bound.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(trap.findIkData("bound")));
+            bound.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(trap.findBone("bound")));
             return bound;
         }
 
         static private Shape2D boundMedium (Circle bound, SpineAnimationEntity3 trap) {
-            bound.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(trap.findIkData("bound")));
+            bound.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(trap.findBone("bound")));
             return bound;
         }
 
         static private Shape2D boundLarge (Circle bound, SpineAnimationEntity3 trap) {
-            bound.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(trap.findIkData("bound")));
+            bound.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(trap.findBone("bound")));
             return bound;
         }
 

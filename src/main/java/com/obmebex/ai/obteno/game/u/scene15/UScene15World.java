@@ -183,8 +183,8 @@ public class UScene15World extends BaseSceneWorld<UScene15Game, UScene15Asset> {
             }
             setPreAction(this::createSeekHelpAction);
 
-            final Bone aim = getScene1Entity().findIkData("aim");
-            final Bone bulletStart = getScene1Entity().findIkData("bullet_start");
+            final Bone aim = getScene1Entity().findBone("aim");
+            final Bone bulletStart = getScene1Entity().findBone("bullet_start");
             target = controlSlots.get(index - 1);
             // The shape covers the whole world so every press reaches the handler. The real hit
             // test is target.getArea() below.

@@ -129,7 +129,7 @@ public class UScene2World extends BaseSceneWorld<UScene2Game, UScene2Asset> {
                 @Override
                 public void execute() {
                     // The closing steps wait for this 0.25 s tween to pos_target to end.
-                    anchorBlock.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findIkData("pos_target")), 0.25f).setTask(this::onTargetReached);
+                    anchorBlock.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findBone("pos_target")), 0.25f).setTask(this::onTargetReached);
                 }
             };
         }
@@ -377,7 +377,7 @@ public class UScene2World extends BaseSceneWorld<UScene2Game, UScene2Asset> {
             // example pos_6_4 for the target cell.
             for (int row = 1; row <= ROW_COUNT; row++) {
                 for (int column = 1; column <= COLUMN_COUNT; column++) {
-                    Vector2 pos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findIkData("pos_" + row + "_" + column));
+                    Vector2 pos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findBone("pos_" + row + "_" + column));
 
                     PlaceholderEntity
                             temp = new PlaceholderEntity();

@@ -84,8 +84,8 @@ public class UScene20World extends BaseSceneWorld<UScene20Game, UScene20Asset> {
 
 		// One pool serves all ten GolemTasks. Each task draws its target type in defineActions.
 		golemTypePool = new ShuffleBag<>(GolemType.values().clone());
-		startPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneSpine.findIkData("pos_start"));
-		endPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneSpine.findIkData("pos_end"));
+		startPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneSpine.findBone("pos_start"));
+		endPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneSpine.findBone("pos_end"));
 		cartIdleSound = getMediaByName("cart_idle");
 		// Looping lets update4 only start and stop the sound.
 		cartIdleSound.setLooping(true);
@@ -174,7 +174,7 @@ public class UScene20World extends BaseSceneWorld<UScene20Game, UScene20Asset> {
 		}
 
 		private void onBulletHit(GolemType type, BoneSlotEntity slot) {
-			Vector2 center = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(carSpine.findIkData("bullet"));
+			Vector2 center = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(carSpine.findBone("bullet"));
 
 			if(type == golemType) {
 				SpineEffectFactory.playSpineEffect(UScene20World.this, "vfx_explosion_match", center);

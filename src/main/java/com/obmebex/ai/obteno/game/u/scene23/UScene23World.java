@@ -134,8 +134,8 @@ public class UScene23World extends BaseSceneWorld<UScene23Game, UScene23Asset> {
                 public void execute() {
                     // The shared "direction" arrow takes the position and origin X of the current
                     // path before it fades in.
-                    e.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Entity.findIkData(pathName)));
-                    e.setOriginX(scene2Entity.findIkData(pathName).getWorldRotationX());
+                    e.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Entity.findBone(pathName)));
+                    e.setOriginX(scene2Entity.findBone(pathName).getWorldRotationX());
 
                     // Fades in over 0.5 s; the action ends only when the fade finishes.
                     e.tweenScale(1, 0.5f).setTask(this::onArrowDone);
@@ -220,7 +220,7 @@ public class UScene23World extends BaseSceneWorld<UScene23Game, UScene23Asset> {
             // initSpine.
             e.setOriginY(0);
             setCancelActionFactory(() -> drawArrowAction(e));
-            initSpine(scene2Entity, pathName, scene2Entity.findIkData(pathName), scene2Entity.findPathData(pathName), e);
+            initSpine(scene2Entity, pathName, scene2Entity.findBone(pathName), scene2Entity.findPathData(pathName), e);
 
             setMoveFactory(this::magicPaintStartAction);
             setDragEndFactory(this::magicPaintStopAction);

@@ -190,7 +190,7 @@ public class UScene27World extends BaseSceneWorld<UScene27Game, UScene27Asset> {
             // block_i_j IK data in the scene.
             for (int i = 1; i <= 4; i++) {
                 for (int j = 1; j <= 4; j++) {
-                    PlaceholderEntity entity = new PlaceholderEntity(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("block_" + i + "_" + j)));
+                    PlaceholderEntity entity = new PlaceholderEntity(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("block_" + i + "_" + j)));
                     entity.put2(State.Row, i);
                     entity.put2(State.Column, j);
                     placeholders.add(entity);
@@ -413,7 +413,7 @@ public class UScene27World extends BaseSceneWorld<UScene27Game, UScene27Asset> {
                     final BoneSlotEntity entity = RandomUtil.pickFromList(controlSlots);
                     // IK#[control]_target 目标位置
                     final Vector2 target = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity
-                            .findIkData(entity.getTag() + "_target"));
+                            .findBone(entity.getTag() + "_target"));
 
                     // The target comes from IK data named by the brick tag plus _target, e.g.
                     // 2_target for tag 2.

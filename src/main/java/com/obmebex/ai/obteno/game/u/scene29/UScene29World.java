@@ -74,7 +74,7 @@ public class UScene29World extends BaseSceneWorld<UScene29Game, UScene29Asset> {
 		}
 
 		cart = (SpineAnimationEntity3) getEntity("cart"); // 小火车
-		cart.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("cart"))); // 设置坐标
+		cart.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("cart"))); // 设置坐标
 
 		progressEntity = (SpineAnimationEntity3) getEntity("progress"); // 进度条
 		// Highest possible z order, so coins, flowers and bullets added later cannot outrank the
@@ -168,7 +168,7 @@ public class UScene29World extends BaseSceneWorld<UScene29Game, UScene29Asset> {
 			spineAnimationEntity3.setSlotKeyword(0, "idle");
 		}
 
-		actorPosBone = cart.findIkData("actor_pos");
+		actorPosBone = cart.findBone("actor_pos");
 
 		camera = getCamera2();
 		// Captured once; update4 keeps camera x at cart x plus this offset, so the cart holds its
@@ -193,7 +193,7 @@ public class UScene29World extends BaseSceneWorld<UScene29Game, UScene29Asset> {
 		if (trackIndex.equals("trigger_fire")) { // 触发开炮
 			// shoot a bullet
 			SpineAnimationEntity3 bullet = new SpineAnimationEntity3(asset.getSpine3("flower_5_bullet"));
-			bullet.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(flower5.findIkData("pos_bullet")));
+			bullet.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(flower5.findBone("pos_bullet")));
 			addEntity(bullet);
 			bullets.add(bullet);
 

@@ -498,7 +498,7 @@ public class UScene3World extends BaseSceneWorld<UScene3Game, UScene3Asset> {
             for (int level = 1; level <= 4; ++level) {
                 for (int row = 1; row <= 9; ++row) {
                     for (int column = 1; column <= 9; ++column) {
-                        if (UScene3World.this.blockScene.findIkData("block_" + column + "_" + row + "_" + level) != null) {
+                        if (UScene3World.this.blockScene.findBone("block_" + column + "_" + row + "_" + level) != null) {
                             BoneSlotEntity block = UScene3World.this.blockScene.getBoneSlot("block_" + column + "_" + row + "_" + level);
                             block.suspendBoneSlots();
                             // Draw order puts the layer in the hundreds, the row in the tens and

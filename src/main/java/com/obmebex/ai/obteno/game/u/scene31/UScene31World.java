@@ -426,7 +426,7 @@ public class UScene31World extends BaseSceneWorld<UScene31Game, UScene31Asset> {
             BoneSlotEntity controlSlot = cloth2.getBoneSlot("pen_control");
             setTouchDownFactory(this::createPenSelectAction);
             setTouchUpFactory(this::createPenDeselectAction);
-            initSpine(cloth2, name, cloth2.findIkData(name),
+            initSpine(cloth2, name, cloth2.findBone(name),
                     cloth2.findPathData(name), controlSlot);
             setLinkFactory(this::createBoneLink);
             setMoveFactory(this::createPaintTouchAction);
@@ -489,7 +489,7 @@ public class UScene31World extends BaseSceneWorld<UScene31Game, UScene31Asset> {
                     // 12, 23 and so on.
                     if (smokeCountdown == 0) {
                         SpineEffectFactory.playSpineEffect(UScene31World.this, "vfx_trace_smoke",
-                                com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(cloth2.findIkData("path_1")));
+                                com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(cloth2.findBone("path_1")));
                         smokeCountdown = 10;
                     } else {
                         smokeCountdown--;
@@ -512,7 +512,7 @@ public class UScene31World extends BaseSceneWorld<UScene31Game, UScene31Asset> {
 
                 @Override
                 public void execute() {
-                    Vector2 position = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(cloth2.findIkData("path_1"));
+                    Vector2 position = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(cloth2.findBone("path_1"));
                     controlSlot.setPosition(position.x, position.y - 300);
                     // pen_select is queued on track 1 behind whatever is already playing there,
                     // while path_1_start plays.
@@ -598,7 +598,7 @@ public class UScene31World extends BaseSceneWorld<UScene31Game, UScene31Asset> {
             UScene31World.this.addEntity(boundary);
             BoneSlotEntity controlSlot = cloth2.getBoneSlot("scissor_control");
             boundary.setShapeProvider(() -> controlSlot.getShape());
-            initSpine(cloth2, name, cloth2.findIkData(name),
+            initSpine(cloth2, name, cloth2.findBone(name),
                     cloth2.findPathData(name), boundary);
             setLinkFactory(this::createBoneLink);
             setMoveFactory(this::createScissorIdleAction);
@@ -653,7 +653,7 @@ public class UScene31World extends BaseSceneWorld<UScene31Game, UScene31Asset> {
                 @Override
                 public void execute() {
                     SpineEffectFactory.playSpineEffect(UScene31World.this, "vfx_scissor_frag",
-                            com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(cloth2.findIkData("scissor_1")));
+                            com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(cloth2.findBone("scissor_1")));
                 }
             };
         }
@@ -668,7 +668,7 @@ public class UScene31World extends BaseSceneWorld<UScene31Game, UScene31Asset> {
                 }
 
                 private void moveToScissor(PlaceholderEntity boundary) {
-                    boundary.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(cloth2.findIkData("scissor_1")));
+                    boundary.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(cloth2.findBone("scissor_1")));
                     stop();
                 }
 
@@ -750,7 +750,7 @@ public class UScene31World extends BaseSceneWorld<UScene31Game, UScene31Asset> {
             BoneSlotEntity controlSlot = cloth1.getBoneSlot("scissor_control");
             boundary.setShapeProvider(() -> controlSlot.getShape());
             setCancelActionFactory(() -> createPrepareAction(boundary));
-            initSpine(cloth1, name, cloth1.findIkData(name),
+            initSpine(cloth1, name, cloth1.findBone(name),
                     cloth1.findPathData(name), boundary);
             setLinkFactory(this::createBoneLink);
             setMoveFactory(this::createScissorIdleAction);
@@ -783,7 +783,7 @@ public class UScene31World extends BaseSceneWorld<UScene31Game, UScene31Asset> {
                 }
 
                 private void moveToPath(PlaceholderEntity boundary) {
-                    boundary.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(cloth1.findIkData(name)));
+                    boundary.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(cloth1.findBone(name)));
                     stop();
                 }
 
@@ -822,7 +822,7 @@ public class UScene31World extends BaseSceneWorld<UScene31Game, UScene31Asset> {
                     // The field is named explicitly because the parameter called name shadows it.
                     // The effect position comes from this stage's own scissor_N IK data.
                     SpineEffectFactory.playSpineEffect(UScene31World.this, "vfx_scissor_frag",
-                            com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(cloth1.findIkData(IndexedScissorStage.this.name)));
+                            com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(cloth1.findBone(IndexedScissorStage.this.name)));
                 }
             };
         }
@@ -903,7 +903,7 @@ public class UScene31World extends BaseSceneWorld<UScene31Game, UScene31Asset> {
             BoneSlotEntity controlSlot = cloth1.getBoneSlot("pen_control");
             setTouchDownFactory(this::createPenSelectAction);
             setTouchUpFactory(this::createPenDeselectAction);
-            initSpine(cloth1, name, cloth1.findIkData(name),
+            initSpine(cloth1, name, cloth1.findBone(name),
                     cloth1.findPathData(name), controlSlot);
             setLinkFactory(this::createBoneLink);
             setMoveFactory(this::createPaintTouchAction);
@@ -962,7 +962,7 @@ public class UScene31World extends BaseSceneWorld<UScene31Game, UScene31Asset> {
                     // each open with a puff.
                     if (smokeCountdown == 0) {
                         SpineEffectFactory.playSpineEffect(UScene31World.this, "vfx_trace_smoke",
-                                com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(cloth1.findIkData(name)));
+                                com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(cloth1.findBone(name)));
                         smokeCountdown = 10;
                     } else {
                         smokeCountdown--;
@@ -985,7 +985,7 @@ public class UScene31World extends BaseSceneWorld<UScene31Game, UScene31Asset> {
 
                 @Override
                 public void execute() {
-                    Vector2 position = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(cloth1.findIkData(name));
+                    Vector2 position = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(cloth1.findBone(name));
                     pen.setPosition(position.x, position.y - 300);
                     cloth1.queueAnimation(1, "pen_select");
                     cloth1.setAnimation(name + "_start").setTask(() -> this.moveInAndStop(pen, position));
@@ -1069,7 +1069,7 @@ public class UScene31World extends BaseSceneWorld<UScene31Game, UScene31Asset> {
             setTouchDownFactory(this::createTouchSoundAction);
             // The needle follows the path_2 IK and path data, the same ones PathDragStage(2) uses,
             // under the controller name needle.
-            initSpine(cloth1, "needle", cloth1.findIkData("path_2"),
+            initSpine(cloth1, "needle", cloth1.findBone("path_2"),
                     cloth1.findPathData("path_2"), boundary);
             setLinkFactory((bone) -> new BoneLink(bone, 210));
             setMoveFactory(this::createNeedleIdleAction);
@@ -1136,7 +1136,7 @@ public class UScene31World extends BaseSceneWorld<UScene31Game, UScene31Asset> {
                 }
 
                 private void moveToPath(PlaceholderEntity boundary) {
-                    boundary.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(cloth1.findIkData("path_2")));
+                    boundary.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(cloth1.findBone("path_2")));
                     stop();
                 }
 

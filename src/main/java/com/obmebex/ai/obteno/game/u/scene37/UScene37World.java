@@ -752,9 +752,9 @@ public class UScene37World extends BaseSceneWorld<UScene37Game, UScene37Asset> {
             final PlaceholderEntity e = new PlaceholderEntity(0.0f, 0.0f, 30.0f, 30.0f);
             removeEntity(e);
             // The hit area is a circle of radius 150 around the "screw" IK position.
-            e.setShape(new Circle(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1Entity.findIkData("screw")), 150.0f));
+            e.setShape(new Circle(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1Entity.findBone("screw")), 150.0f));
             initSpine(scene1Entity, screwProgressKey,
-                    scene1Entity.findIkData("screw_control"),
+                    scene1Entity.findBone("screw_control"),
                     scene1Entity.findPathData(screwProgressKey),
                     e);
 

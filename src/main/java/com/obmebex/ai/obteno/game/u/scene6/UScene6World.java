@@ -142,10 +142,10 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
         car.getBoneSlot("u_control").attachChild(gameEntity, "u_facade");
         car.getBoneSlot("yy_control").attachChild(yangYang, "yy_facade");
         car.getBoneSlot("sz_control").attachChild(catEntity, "sz_facade");
-        car.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("car_control")));
+        car.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("car_control")));
         car.setSlotKeyword(2, "tail_idle");
-        Vector2 doorTopLeft = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("door_clip_tl"));
-        Vector2 doorBottomRight = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("door_clip_br"));
+        Vector2 doorTopLeft = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("door_clip_tl"));
+        Vector2 doorBottomRight = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("door_clip_br"));
         Rectangle doorRect = new Rectangle(doorTopLeft.x, doorTopLeft.y, doorBottomRight.x - doorTopLeft.x, doorBottomRight.y - doorTopLeft.y);
         // The door rectangle comes from two bones; the car is masked with it in Remove mode.
         DepthMaskTransform doorMask = new DepthMaskTransform(doorRect);
@@ -154,8 +154,8 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
 
         worldWidth = getWorldWidth();
         worldHeight = getWorldHeight();
-        circleStartX = sceneEntity.findIkData("circle_start").getWorldX();
-        circleEndX = sceneEntity.findIkData("circle_end").getWorldX();
+        circleStartX = sceneEntity.findBone("circle_start").getWorldX();
+        circleEndX = sceneEntity.findBone("circle_end").getWorldX();
 
         for (com.esotericsoftware.spine.Bone bone : sceneEntity.getBonesByKeyword("save_$")) {
             savedPoints.add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
@@ -164,10 +164,10 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
         camera = getCamera2();
         // The car-to-camera offset is taken from the starting layout and kept for the whole drive.
         cameraOffset = new Vector2(camera.position.x - car.getX(), camera.position.y - car.getY());
-        endX = sceneEntity.findIkData("end").getWorldX();
+        endX = sceneEntity.findBone("end").getWorldX();
         cameraPositions = new ArrayList<>();
         for (int i = 1; i <= 6; i++) {
-            cameraPositions.add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("camera_pos_" + i)));
+            cameraPositions.add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("camera_pos_" + i)));
         }
 
         cartSound = getMediaByName("cart_idle");
@@ -538,7 +538,7 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
                     }
                 }
             } else {
-                moveCar(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("circle_path")));
+                moveCar(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("circle_path")));
             }
 
             if (phase == PHASE_GROUND || phase == PHASE_AIRBORNE || phase == PHASE_CIRCLE) {
@@ -723,7 +723,7 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
             phase = PHASE_CIRCLE;
             car.setRotation(0);
             sceneEntity.setTrackAnimation(11, "circle_path");
-            com.esotericsoftware.spine.Bone circle = sceneEntity.findIkData("circle_path");
+            com.esotericsoftware.spine.Bone circle = sceneEntity.findBone("circle_path");
             float x = car.getX();
             float diff = Math.abs(x - circleStartX);
             float targetTime = 0f;

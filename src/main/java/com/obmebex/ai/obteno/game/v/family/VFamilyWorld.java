@@ -348,7 +348,7 @@ public class VFamilyWorld extends BaseFamilyGameWorld<VFamilyGame, VFamilyAsset>
                                             createSoundNamed(RandomUtil.pickFrom(new String[]{
                                                     "vfx_great", "vfx_perfect", "effect_1", "effect_2", "right_answer_41", "right_answer_42", "right_answer_43", "right_answer_44"
                                             }));
-                                            EffectSpawner.spawn(VFamilyWorld.this, slot.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(childDoor.findIkData("question")));
+                                            EffectSpawner.spawn(VFamilyWorld.this, slot.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(childDoor.findBone("question")));
 
                                             // This counts correct answers, not questions shown.
                                             // Wrong taps never move the game toward MAX_ROUNDS.
@@ -483,7 +483,7 @@ public class VFamilyWorld extends BaseFamilyGameWorld<VFamilyGame, VFamilyAsset>
                                             createSoundNamed(RandomUtil.pickFrom(new String[]{
                                                     "vfx_great", "vfx_perfect", "effect_1", "effect_2", "right_answer_41", "right_answer_42", "right_answer_43", "right_answer_44"
                                             }));
-                                            EffectSpawner.spawn(VFamilyWorld.this, slot.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(parentDoor.findIkData("question")));
+                                            EffectSpawner.spawn(VFamilyWorld.this, slot.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(parentDoor.findBone("question")));
 
                                             parentCorrect++;
 

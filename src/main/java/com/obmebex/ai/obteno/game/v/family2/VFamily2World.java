@@ -508,7 +508,7 @@ public class VFamily2World extends BaseFamilyGameWorld<VFamily2Game, VFamily2Ass
                 createSoundNamed(RandomUtil.pickFrom("effect_1", "right_answer_45", "effect_6", "right_answer_1",
                         "right_answer_18", "right_answer_23", "right_answer_32", "right_answer_41", "vfx_great_2",
                         "vfx_perfect_1"));
-                EffectSpawner.spawn(VFamily2World.this, bubble.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(leftPlatform.findIkData("score_board")));
+                EffectSpawner.spawn(VFamily2World.this, bubble.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(leftPlatform.findBone("score_board")));
                 leftScore += 1;
                 // The digits update 0.7 s after the hit. The update reads the score when it runs,
                 // so two quick hits both show.
@@ -554,7 +554,7 @@ public class VFamily2World extends BaseFamilyGameWorld<VFamily2Game, VFamily2Ass
                 createSoundNamed(RandomUtil.pickFrom("effect_1", "right_answer_45", "effect_6", "right_answer_1",
                         "right_answer_18", "right_answer_23", "right_answer_32", "right_answer_41", "vfx_great_2",
                         "vfx_perfect_1"));
-                EffectSpawner.spawn(VFamily2World.this, bubble.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rightPlatform.findIkData("score_board")));
+                EffectSpawner.spawn(VFamily2World.this, bubble.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rightPlatform.findBone("score_board")));
                 rightScore += 1;
                 delayRun(this::updateRightScore, 0.7f);
             } else {
@@ -664,8 +664,8 @@ public class VFamily2World extends BaseFamilyGameWorld<VFamily2Game, VFamily2Ass
 
             createSoundNamed("run_5").loop();
 
-            leftControl = leftPlatform.findIkData("move_control");
-            rightControl = rightPlatform.findIkData("move_control");
+            leftControl = leftPlatform.findBone("move_control");
+            rightControl = rightPlatform.findBone("move_control");
 
             addUpdateListener((world, delta) -> updateRace(world, delta));
 

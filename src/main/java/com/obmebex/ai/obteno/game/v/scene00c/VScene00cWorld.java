@@ -121,7 +121,7 @@ public class VScene00cWorld extends BaseSceneWorld<VScene00cGame, VScene00cAsset
             magicWandEntity.setOriginY(0.0f);
             setTouchDownFactory(this::createTouchDownAction);
             setTouchUpFactory(this::createTouchUpAction);
-            initSpine(scene2Entity, path, scene2Entity.findIkData(path), scene2Entity.findPathData(path),
+            initSpine(scene2Entity, path, scene2Entity.findBone(path), scene2Entity.findPathData(path),
                     magicWandEntity);
             setLinkFactory(VScene00cWorld.TracePathStage::createEntityLink);
             setMoveFactory(this::createPaintAction);
@@ -208,7 +208,7 @@ public class VScene00cWorld extends BaseSceneWorld<VScene00cGame, VScene00cAsset
 
                 @Override
                 public void execute() {
-                    magicWandEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Entity.findIkData(path)));
+                    magicWandEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Entity.findBone(path)));
                     createSoundNamed("touch_down_metal");
                     scene2Entity.setAnimation(name + "_hint_" + index)
                             .setTask(this::fadeOutMagicWand);

@@ -184,7 +184,7 @@ public class VScene12World extends BaseSceneWorld<VScene12Game, VScene12Asset> {
 					// while later questions read it only after "<index>_start" finishes. The start
 					// action holds until then.
 					if(index == 1) {
-						cursorX = scene1Entity.findIkData("cursor").getX();
+						cursorX = scene1Entity.findBone("cursor").getX();
 						scene1Entity.setSlotKeyword(1, "cursor_idle");
 						stop();
 					} else {
@@ -193,7 +193,7 @@ public class VScene12World extends BaseSceneWorld<VScene12Game, VScene12Asset> {
 				}
 
 				private void onStartFinished() {
-					cursorX = scene1Entity.findIkData("cursor").getX();
+					cursorX = scene1Entity.findBone("cursor").getX();
 					stop();
 				}
 			};
@@ -238,13 +238,13 @@ public class VScene12World extends BaseSceneWorld<VScene12Game, VScene12Asset> {
 					String region = "false_" + boundIndex;
 					scene1Entity.setAttachment(slot, region);
 					// move the cursor past the wrong digit while it is shown
-					scene1Entity.findIkData("cursor").setX(cursorX + 42);
+					scene1Entity.findBone("cursor").setX(cursorX + 42);
 					pendingAction = VScene12World.this.delayRun(() -> clearAttachment(slot), 1f);
 				}
 
 				private void clearAttachment(String slot) {
 					scene1Entity.setAttachment(slot, (String) null);
-					scene1Entity.findIkData("cursor").setX(cursorX);
+					scene1Entity.findBone("cursor").setX(cursorX);
 					VScene12World.this.createSoundNamed("delect");
 				}
 			};

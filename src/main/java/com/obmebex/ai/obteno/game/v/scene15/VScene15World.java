@@ -409,7 +409,7 @@ public class VScene15World extends BaseSceneWorld<VScene15Game, VScene15Asset> {
                 public void execute() {
                     // Only the match animation's task ends this action.
                     SpineAnimationEntity3 sceneWorld = scene1Entity;
-                    sceneWorld.findBone("step_3_idle");
+                    sceneWorld.findTrack("step_3_idle");
                     sceneWorld.setAnimation("step_3_match")
                             .setTask(this::finishMatch);
                     createSoundNamed("touch_down_37");

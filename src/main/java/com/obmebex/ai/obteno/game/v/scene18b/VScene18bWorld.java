@@ -186,10 +186,10 @@ public class VScene18bWorld extends BaseSceneWorld<VScene18bGame, VScene18bAsset
             setPreAction(this::createHintVoice);
             setEntity(van);
             axeControl = van.getBoneSlot("axe_control");
-            cameraBar = scene.findIkData("camera");
+            cameraBar = scene.findBone("camera");
             cameraPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(cameraBar);
-            viperPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("pos_viper"));
-            axeTracePos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(van.findIkData("pos_axe_trace"));
+            viperPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("pos_viper"));
+            axeTracePos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(van.findBone("pos_axe_trace"));
             // Sizing the van's shape to the whole world lets a tap anywhere reach this handler.
             van.setShape(new Rectangle(0, 0, VScene18bWorld.this.getWorldWidth(), VScene18bWorld.this.getWorldHeight()));
             setExtraHandler(new AbstractTouchHandler<SpineAnimationEntity3>() {
@@ -229,7 +229,7 @@ public class VScene18bWorld extends BaseSceneWorld<VScene18bGame, VScene18bAsset
                                 VScene18bWorld.this.asset.getSpine3("vfx_axe_trace"));
                         entity.setAttachment("axe_trace",
                                 "axe_trace" + RandomUtil.pickFrom(new Integer[]{1, 2, 3, 4, 5, 6, 7}));
-                        entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(van.findIkData("pos_axe_trace")));
+                        entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(van.findBone("pos_axe_trace")));
                         VScene18bWorld.this.addEntity(entity);
                         axeTraces.add(entity);
                     }
@@ -422,7 +422,7 @@ public class VScene18bWorld extends BaseSceneWorld<VScene18bGame, VScene18bAsset
             entity.disable();
             if (((String) entity.get2(ViewState.VALUE)).startsWith("viper_")) {
                 float time = entity.findEventData("die").getDuration();
-                entity.findBone("idle");
+                entity.findTrack("idle");
                 VScene18bWorld.this.createSoundNamed(RandomUtil.pickFrom(new String[]{"star_2", "effect_1",
                         "effect_2", "effect_6", "vfx_great", "vfx_perfect", "right_answer_1", "right_answer_18",
                         "right_answer_44", "right_answer_49"}));

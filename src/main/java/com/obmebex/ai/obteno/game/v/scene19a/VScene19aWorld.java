@@ -227,7 +227,7 @@ public class VScene19aWorld extends BaseSceneWorld<VScene19aGame, VScene19aAsset
             int id = RandomUtil.pickFrom(new Integer[]{1, 2, 3, 4});
             SpineAnimationEntity3 viper = new SpineAnimationEntity3(asset.getSpine3("viper_" + id));
 
-            viper.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("position")));
+            viper.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("position")));
             viper.setScale(0.75f);
             viper.setAreaProvider(() -> getViperBounds(viper));
             addEntity(viper);
@@ -306,8 +306,8 @@ public class VScene19aWorld extends BaseSceneWorld<VScene19aGame, VScene19aAsset
                 SpineAnimationEntity3 venom = new SpineAnimationEntity3(asset.getSpine3("venom"));
                 addEntity(venom);
 
-                Vector2 start = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(entity.findIkData("pos_venom"));
-                Vector2 end = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yangYangEntity.findIkData("yy_control")).add(0.0f, -100.0f);
+                Vector2 start = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(entity.findBone("pos_venom"));
+                Vector2 end = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yangYangEntity.findBone("yy_control")).add(0.0f, -100.0f);
 
                 venom.setPosition(start);
                 venom.setRotation(end.cpy().sub(start).angle() + 180.0f);

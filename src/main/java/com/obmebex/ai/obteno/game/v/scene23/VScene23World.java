@@ -512,7 +512,7 @@ public class VScene23World extends BaseSceneWorld<VScene23Game, VScene23Asset> {
                     // release position.
                     Vector2 ss = e.getPosition();
                     // The target comes from IK data; slide tag 2 reads "slide_glass_2".
-                    Vector2 ts = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("slide_glass_" + slideTag));
+                    Vector2 ts = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("slide_glass_" + slideTag));
 
                     // Tweens 0 to 1 over 0.25, driving position and rotation each change, and ends
                     // at rotation -5.

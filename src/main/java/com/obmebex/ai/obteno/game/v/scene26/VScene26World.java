@@ -144,7 +144,7 @@ public class VScene26World extends BaseSceneWorld<VScene26Game, VScene26Asset> {
     public synchronized void update4(float delta) {
         super.update4(delta);
         // 仙女跟随阳阳的控制点
-        com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(fairyAnimation.findIkData("control"), yangYangControl.getPosition());
+        com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(fairyAnimation.findBone("control"), yangYangControl.getPosition());
         fairyAnimation.stopTweens();
     }
 
@@ -277,7 +277,7 @@ public class VScene26World extends BaseSceneWorld<VScene26Game, VScene26Asset> {
             // 重置阳阳的camera骨骼
             {
                 // Camera bones are reset to the origin before the game camera takes over.
-                Bone bone = yangYang.findIkData("camera");
+                Bone bone = yangYang.findBone("camera");
                 bone.setX(0);
                 bone.setY(0);
                 yangYang.stopTweens();
@@ -285,7 +285,7 @@ public class VScene26World extends BaseSceneWorld<VScene26Game, VScene26Asset> {
 
             // 重置场景的camera骨骼
             {
-                Bone bone = sceneAnimation.findIkData("camera");
+                Bone bone = sceneAnimation.findBone("camera");
                 bone.setX(0);
                 bone.setY(0);
                 sceneAnimation.stopTweens();
@@ -302,15 +302,15 @@ public class VScene26World extends BaseSceneWorld<VScene26Game, VScene26Asset> {
             yangYangX = (int) yangYangControl.getX();
             yangYangY = (int) yangYangControl.getY();
             dragTarget = null;
-            controlBone = fairyAnimation.findIkData("control");
+            controlBone = fairyAnimation.findBone("control");
 
             // 仙女与阳阳同一绘制层级
             fairyAnimation.setZOrder(yangYang.getZOrder());
 
             // 范围多边形
             {
-                Vector2 bl = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneAnimation.findIkData("pos_tl"));
-                Vector2 tr = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneAnimation.findIkData("pos_br"));
+                Vector2 bl = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneAnimation.findBone("pos_tl"));
+                Vector2 tr = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneAnimation.findBone("pos_br"));
                 float screenWidth = getWorldWidth();
                 float screenHeight = getWorldHeight();
                 Rectangle bound = new Rectangle(bl.x, bl.y, tr.x - bl.x, tr.y - bl.y);
@@ -662,7 +662,7 @@ public class VScene26World extends BaseSceneWorld<VScene26Game, VScene26Asset> {
             // fruit_2, so visible fruits stay numbered from 1 up to the count.
             int fruitCount = tree.get2(FRUIT_COUNT_KEY);
             tree.getChild().playAnimation("match");
-            Bone source = tree.getChild().findIkData("fruit_" + fruitCount);
+            Bone source = tree.getChild().findBone("fruit_" + fruitCount);
             SpineAnimationEntity3 fruit = new SpineAnimationEntity3(asset.getSpine3("fruit"));
             addEntity(fruit);
             fruit.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(source));
@@ -670,7 +670,7 @@ public class VScene26World extends BaseSceneWorld<VScene26Game, VScene26Asset> {
             fruit.stopTweens();
             carriedFruit += 1;
             // Hand bones are numbered by the new carry count, so the first fruit goes to fruit_1.
-            Bone target = yangYang.findIkData("fruit_" + carriedFruit);
+            Bone target = yangYang.findBone("fruit_" + carriedFruit);
 
             Vector2 tv = fruit.getPosition();
             FloatObject object = new FloatObject(0);
@@ -724,7 +724,7 @@ public class VScene26World extends BaseSceneWorld<VScene26Game, VScene26Asset> {
         // 从机器取出果酱袋
         private void collectJam() {
             sceneAnimation.setAttachment("machine_bag", (String) null);
-            Vector2 bl = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneAnimation.findIkData("machine_bag"));
+            Vector2 bl = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneAnimation.findBone("machine_bag"));
             SpineAnimationEntity3 bag = new SpineAnimationEntity3(asset.getSpine3("cashew_bag"));
             addEntity(bag);
             bag.setPosition(bl);
@@ -749,7 +749,7 @@ public class VScene26World extends BaseSceneWorld<VScene26Game, VScene26Asset> {
         }
 
         private void tweenFruitToBag(SpineAnimationEntity3 fruit, Vector2 from, String bone, float value) {
-            Bone target = yangYang.findIkData(bone);
+            Bone target = yangYang.findBone(bone);
             Vector2 tv = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(target);
             fruit.setPosition(from.cpy().add(tv.sub(from).scl(value)));
             fruit.setOriginY(1 - 0.3F * value);
@@ -769,7 +769,7 @@ public class VScene26World extends BaseSceneWorld<VScene26Game, VScene26Asset> {
             carBagCount += 1;
             carriedBags -= 1;
             yangYang.setAttachment("cashew_bag", (String) null);
-            Vector2 bl = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yangYang.findIkData("cashew_bag"));
+            Vector2 bl = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yangYang.findBone("cashew_bag"));
             SpineAnimationEntity3 bag = new SpineAnimationEntity3(asset.getSpine3("cashew_bag"));
             addEntity(bag);
             bag.setPosition(bl);
@@ -778,7 +778,7 @@ public class VScene26World extends BaseSceneWorld<VScene26Game, VScene26Asset> {
             bag.stopTweens();
             String boneSlot = "car_bag_" + carBagCount + "_control";
 
-            EntityTweens.slideTo(bag, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneAnimation.findIkData(boneSlot)), 0.25F).start()
+            EntityTweens.slideTo(bag, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneAnimation.findBone(boneSlot)), 0.25F).start()
                     .setTask(() -> onCarBagArrived(bag, boneSlot));
             bag.tweenScale(1, 0.25F);
             createSoundNamed("4make_jam_3");
@@ -812,11 +812,11 @@ public class VScene26World extends BaseSceneWorld<VScene26Game, VScene26Asset> {
         // 手上的果实飞入机器
         private void spawnFruit(String boneName) {
             SpineAnimationEntity3 fruit = new SpineAnimationEntity3(asset.getSpine3("fruit"));
-            fruit.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yangYang.findIkData(boneName)));
+            fruit.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yangYang.findBone(boneName)));
             fruit.setZOrder(EFFECT_DEPTH);
             addEntity(fruit);
             yangYang.setAttachment(boneName, (String) null);
-            EntityTweens.slideTo(fruit, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneAnimation.findIkData("machine_fruit")), 0.25F)
+            EntityTweens.slideTo(fruit, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneAnimation.findBone("machine_fruit")), 0.25F)
                     .start()
                     .setTask(() -> this.onMachineFruitArrived(fruit));
         }

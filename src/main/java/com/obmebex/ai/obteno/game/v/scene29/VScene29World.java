@@ -85,8 +85,8 @@ public class VScene29World extends BaseSceneWorld<VScene29Game, VScene29Asset> {
 		Entity cover = getEntity("cover");
 		cover.setZOrder(Integer.MAX_VALUE);
 
-		Vector2 topLeft = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("pos_top_left"));
-		Vector2 bottomRight = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("pos_bottom_right"));
+		Vector2 topLeft = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("pos_top_left"));
+		Vector2 bottomRight = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("pos_bottom_right"));
 		// Built from two scene bones; width and height are the differences between them. Every
 		// slot below is bounded by this rectangle.
 		Rectangle treeBounds = new Rectangle(topLeft.x, topLeft.y, bottomRight.x - topLeft.x, bottomRight.y - topLeft.y);
@@ -198,9 +198,9 @@ public class VScene29World extends BaseSceneWorld<VScene29Game, VScene29Asset> {
 			final Entity cover = VScene29World.this.getEntity("cover");
 			cover.setPosition(VScene29World.this.getWorldWidth() / 2.0f, VScene29World.this.getWorldHeight() / 2.0f);
 			// Same rule as computeZOrder, taken from each entity's control bone.
-			fairyEntity.setZOrder((int) fairyEntity.findIkData("control").getWorldY() + 1000);
-			yangYang.setZOrder((int) yangYang.findIkData("control").getWorldY() + 1000);
-			gemGrid.setZOrder((int) gemGrid.findIkData("yy_control").getWorldY() + 1000);
+			fairyEntity.setZOrder((int) fairyEntity.findBone("control").getWorldY() + 1000);
+			yangYang.setZOrder((int) yangYang.findBone("control").getWorldY() + 1000);
+			gemGrid.setZOrder((int) gemGrid.findBone("yy_control").getWorldY() + 1000);
 		}
 
 		@Override
@@ -455,9 +455,9 @@ public class VScene29World extends BaseSceneWorld<VScene29Game, VScene29Asset> {
 						// The first match is labelled 1, read as digits 0 and 1.
 						int labelNumber = this.matchCount + 1;
 						if (this.yangYangSlot.getX() <= bottle.getX()) {
-							bottle.getChild().findIkData("bottle").setScaleX(-1.0F);
+							bottle.getChild().findBone("bottle").setScaleX(-1.0F);
 						} else {
-							bottle.getChild().findIkData("bottle").setScaleX(1.0F);
+							bottle.getChild().findBone("bottle").setScaleX(1.0F);
 						}
 
 						bottle.getChild().stopTweens();
@@ -467,7 +467,7 @@ public class VScene29World extends BaseSceneWorld<VScene29Game, VScene29Asset> {
 						newBottle.setAttachment("bottle_label_1", "bottle_label_" + labelNumber % 10);
 						VScene29World.this.addEntity(newBottle);
 						newBottle.withScale(0.2F).tweenScale(1.0F, 0.25F);
-						EntityTweens.slideTo(newBottle, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bottle.getChild().findIkData("bottle_body")), 0.25F).start().setTask(() -> this.onBottleMatched(newBottle, bottle, labelNumber));
+						EntityTweens.slideTo(newBottle, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bottle.getChild().findBone("bottle_body")), 0.25F).start().setTask(() -> this.onBottleMatched(newBottle, bottle, labelNumber));
 					} else {
 						VScene29World.this.playTalkAudio(VScene29World.this.gemGrid, "v_scene29_game1_wrong$_yangyang");
 						VScene29World.this.createSoundNamed(RandomUtil.pickFrom(new String[]{"wrong_answer_11", "wrong_answer_20", "wrong_answer_24", "wrong_answer_25", "wrong_answer_26", "wrong_answer_27", "wrong_answer_28"}));
@@ -557,8 +557,8 @@ public class VScene29World extends BaseSceneWorld<VScene29Game, VScene29Asset> {
 			VScene29World.this.playTalkAudio(VScene29World.this.gemGrid, "v_scene29_2_yangyang");
 			this.setEnterAction(this::createPointerAction);
 			this.setExitAction(this::createFairyAction);
-			Vector2 topLeft = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(VScene29World.this.sceneEntity.findIkData("pos_top_left"));
-			Vector2 bottomRight = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(VScene29World.this.sceneEntity.findIkData("pos_bottom_right"));
+			Vector2 topLeft = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(VScene29World.this.sceneEntity.findBone("pos_top_left"));
+			Vector2 bottomRight = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(VScene29World.this.sceneEntity.findBone("pos_bottom_right"));
 			Rectangle sceneArea = new Rectangle(topLeft.x, topLeft.y, bottomRight.x - topLeft.x, bottomRight.y - topLeft.y);
 			Rectangle boundary = new Rectangle(topLeft.x + 50.0F, topLeft.y + 150.0F, bottomRight.x - topLeft.x - 50.0F, bottomRight.y - topLeft.y - 10.0F);
 			// The range of camera centres. For a scene 3840 wide and a world 1280 wide, x runs

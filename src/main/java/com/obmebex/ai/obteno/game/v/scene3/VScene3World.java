@@ -244,7 +244,7 @@ public class VScene3World extends BaseSceneWorld<VScene3Game, VScene3Asset> {
                     TomatoStage.this.counter = counter + 1;
                     // The IK target is chosen by match order, so each matched tomato goes to its
                     // own spot.
-                    Bone bone = bgEntity.findIkData("game_1_tomato_" + getMatchedCount());
+                    Bone bone = bgEntity.findBone("game_1_tomato_" + getMatchedCount());
 
                     s.tweenRotation(bone.getRotation(), 0.25f);
                     s.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone), 0.25f)
@@ -367,7 +367,7 @@ public class VScene3World extends BaseSceneWorld<VScene3Game, VScene3Asset> {
                 public void execute() {
                     int counter = LettuceStage.this.counter;
                     LettuceStage.this.counter = counter + 1;
-                    Bone bone = bgEntity.findIkData("game_1_lettuce_" + getMatchedCount());
+                    Bone bone = bgEntity.findBone("game_1_lettuce_" + getMatchedCount());
 
                     s.tweenRotation(bone.getRotation(), 0.25f);
                     s.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone), 0.25f)
@@ -487,7 +487,7 @@ public class VScene3World extends BaseSceneWorld<VScene3Game, VScene3Asset> {
                 public void execute() {
                     int counter = BroccoliStage.this.counter;
                     BroccoliStage.this.counter = counter + 1;
-                    Bone bone = bgEntity.findIkData("game_1_broccoli_" + getMatchedCount());
+                    Bone bone = bgEntity.findBone("game_1_broccoli_" + getMatchedCount());
 
                     s.tweenRotation(bone.getRotation(), 0.25f);
                     s.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone), 0.25f)
@@ -715,7 +715,7 @@ public class VScene3World extends BaseSceneWorld<VScene3Game, VScene3Asset> {
                     // Post-increment gives each placed piece the next z-order in bag order: 0, 1,
                     // 2 and so on. Later pieces cover earlier ones whatever their vegetable.
                     int at = matched++;
-                    Bone bone = bgEntity.findIkData("game_" + round + "_" + vegetable.name().toLowerCase() + "_" + count);
+                    Bone bone = bgEntity.findBone("game_" + round + "_" + vegetable.name().toLowerCase() + "_" + count);
 
                     s.tweenRotation(bone.getRotation(), 0.25f);
                     s.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone), 0.25f)
@@ -943,7 +943,7 @@ public class VScene3World extends BaseSceneWorld<VScene3Game, VScene3Asset> {
                 public void execute() {
                     playEffectNamed("v_$")
                             .setTask(()->setDelay(0.5f));
-                    Bone stickerTarget = bgEntity.findIkData("sticker_target");
+                    Bone stickerTarget = bgEntity.findBone("sticker_target");
                     // The move and the scale both take 0.25 s, so they run side by side. The piece
                     // is hidden only after the move has finished.
                     s.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(stickerTarget), 0.25f)

@@ -118,9 +118,9 @@ public class VScene30World extends BaseSceneWorld<VScene30Game, VScene30Asset> {
         public void prepare() {
             // Both back layers get their camera bone set to half the world height and their tweens
             // stopped, so the closing cutscene starts from one fixed position.
-            com.obmebex.gdx.animation.spine3.SpineBones.setWorldY(VScene30World.this.farmerBackEntity.findIkData("camera"), VScene30World.this.getWorldHeight() / 2.0F);
+            com.obmebex.gdx.animation.spine3.SpineBones.setWorldY(VScene30World.this.farmerBackEntity.findBone("camera"), VScene30World.this.getWorldHeight() / 2.0F);
             VScene30World.this.farmerBackEntity.stopTweens();
-            com.obmebex.gdx.animation.spine3.SpineBones.setWorldY(VScene30World.this.fairyEntity.findIkData("camera"), VScene30World.this.getWorldHeight() / 2.0F);
+            com.obmebex.gdx.animation.spine3.SpineBones.setWorldY(VScene30World.this.fairyEntity.findBone("camera"), VScene30World.this.getWorldHeight() / 2.0F);
             VScene30World.this.fairyEntity.stopTweens();
         }
     }
@@ -145,7 +145,7 @@ public class VScene30World extends BaseSceneWorld<VScene30Game, VScene30Asset> {
          */
         private void scheduleStoneDrop(int track) {
             if (this.cameraBone.getWorldY() < this.scrollLimit - 500.0F) {
-                float dropX = VScene30World.this.sceneEntity.findIkData("track_" + track).getWorldX();
+                float dropX = VScene30World.this.sceneEntity.findBone("track_" + track).getWorldX();
                 SpineEffectFactory.playSpineEffect(VScene30World.this, "vfx_stone_appear", new Vector2(dropX, -50.0F));
                 VScene30World.this.delayRun(() -> {
                     this.dropStone(track);
@@ -169,7 +169,7 @@ public class VScene30World extends BaseSceneWorld<VScene30Game, VScene30Asset> {
 
         private void dropStone(int track) {
             SpineAnimationEntity3 stone = new SpineAnimationEntity3(VScene30World.this.asset.getSpine3("stone"));
-            stone.setX(VScene30World.this.sceneEntity.findIkData("track_" + track).getWorldX());
+            stone.setX(VScene30World.this.sceneEntity.findBone("track_" + track).getWorldX());
             // The stone starts one stone-height above Y 0. Gravity is positive, so it falls toward
             // larger Y.
             stone.setY(-stone.getHeight());
@@ -221,8 +221,8 @@ public class VScene30World extends BaseSceneWorld<VScene30Game, VScene30Asset> {
                 float targetY = this.cameraBone.getWorldY() + dt * 120.0F;
                 if (targetY < this.scrollLimit) {
                     com.obmebex.gdx.animation.spine3.SpineBones.setWorldY(this.cameraBone, targetY);
-                    com.obmebex.gdx.animation.spine3.SpineBones.setWorldY(VScene30World.this.farmerBackEntity.findIkData("camera"), targetY);
-                    com.obmebex.gdx.animation.spine3.SpineBones.setWorldY(VScene30World.this.fairyEntity.findIkData("camera"), targetY);
+                    com.obmebex.gdx.animation.spine3.SpineBones.setWorldY(VScene30World.this.farmerBackEntity.findBone("camera"), targetY);
+                    com.obmebex.gdx.animation.spine3.SpineBones.setWorldY(VScene30World.this.fairyEntity.findBone("camera"), targetY);
                 } else {
                     // The camera is clamped to the limit rather than overshooting it. Each frame
                     // at the top then calls placeEntity with YangYang.
@@ -357,10 +357,10 @@ public class VScene30World extends BaseSceneWorld<VScene30Game, VScene30Asset> {
             this.setPreAction(() -> {
                 return this.createPreAction();
             });
-            this.cameraBone = VScene30World.this.sceneEntity.findIkData("camera");
+            this.cameraBone = VScene30World.this.sceneEntity.findBone("camera");
             // The climb ends 2700 past the camera bone value at stage start.
             this.scrollLimit = this.cameraBone.getWorldY() + 2700.0F;
-            this.yyControlBone = VScene30World.this.yangYangEntity.findIkData("yy_control");
+            this.yyControlBone = VScene30World.this.yangYangEntity.findBone("yy_control");
             this.currentTrack = 2;
             VScene30World.this.yangYangEntity.setShape(new Rectangle(0.0F, 0.0F, VScene30World.this.getWorldWidth(), VScene30World.this.getWorldHeight()));
             this.setEntity(VScene30World.this.yangYangEntity);
@@ -394,7 +394,7 @@ public class VScene30World extends BaseSceneWorld<VScene30Game, VScene30Asset> {
                                 --VScene30World.ClimbStage.this.currentTrack;
                             }
 
-                            com.obmebex.gdx.animation.spine3.SpineBones.setWorldX(VScene30World.ClimbStage.this.yyControlBone, VScene30World.this.sceneEntity.findIkData("track_" + VScene30World.ClimbStage.this.currentTrack).getWorldX());
+                            com.obmebex.gdx.animation.spine3.SpineBones.setWorldX(VScene30World.ClimbStage.this.yyControlBone, VScene30World.this.sceneEntity.findBone("track_" + VScene30World.ClimbStage.this.currentTrack).getWorldX());
                         }
                     }
                 }

@@ -91,7 +91,7 @@ public class VScene30aWorld extends BaseSceneWorld<VScene30aGame, VScene30aAsset
                 String controlName = "grass_" + i + "_" + j + "_control";
                 String facadeName = "grass_" + i + "_" + j + "_facade";
                 // Not every grass_i_j bone exists in the scene, so missing ones are skipped.
-                if (scene.findBone(controlName) != null) {
+                if (scene.findTrack(controlName) != null) {
                     SpineAnimationEntity3 grass = new SpineAnimationEntity3(asset.getSpine3("grass_" + i));
                     grass.setSlotKeyword(0, "idle");
                     BoneSlotEntity boneSlot = scene.getBoneSlot(controlName);
@@ -190,7 +190,7 @@ public class VScene30aWorld extends BaseSceneWorld<VScene30aGame, VScene30aAsset
             aim.disable();
 
             BoneSlotEntity map = scene.getBoneSlot("map");
-            Vector2 endPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("pos_end"));
+            Vector2 endPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("pos_end"));
 
             secondScene.setAnimationName("progress");
             yangYang.setAnimation("180_walk").loop();
@@ -311,7 +311,7 @@ public class VScene30aWorld extends BaseSceneWorld<VScene30aGame, VScene30aAsset
 
                         // The aim bone comes from the slot name, e.g. "vine_red_2_control" becomes
                         // "vine_red_2_pos".
-                        Bone bone = scene.findIkData(vine.getBoneName().replace("_control", "_pos"));
+                        Bone bone = scene.findBone(vine.getBoneName().replace("_control", "_pos"));
                         aim.addLink(new BoneLink(bone, 210));
 
                         // The vine and the aim are enabled only after aim_appear ends, so presses

@@ -87,12 +87,12 @@ public class VScene31World extends BaseSceneWorld<VScene31Game, VScene31Asset> {
         // Farmer
         catEntity = (SpineAnimationEntity3) getEntity("farmer");
         catEntity.setSlotKeyword(0, "idle");
-        catEntity.setZOrder((int) catEntity.findIkData("control").getWorldY() + 1000);
+        catEntity.setZOrder((int) catEntity.findBone("control").getWorldY() + 1000);
         // fairy
         fairyEntity = (SpineAnimationEntity3) getEntity("sz_fairy");
         fairyEntity.setSlotKeyword(0, "idle");
         fairyEntity.setSlotKeyword(1, "site_star");
-        fairyEntity.setZOrder((int) fairyEntity.findIkData("control").getWorldY() + 1000);
+        fairyEntity.setZOrder((int) fairyEntity.findBone("control").getWorldY() + 1000);
 
         yangYang = (SpineAnimationEntity3) getEntity("yy");
 
@@ -104,8 +104,8 @@ public class VScene31World extends BaseSceneWorld<VScene31Game, VScene31Asset> {
         SpineAnimationEntity3 decor;
         BoneSlotEntity control;
 
-        Vector2 topLeft = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("pos_top_left"));
-        Vector2 bottomRight = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("pos_bottom_right"));
+        Vector2 topLeft = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("pos_top_left"));
+        Vector2 bottomRight = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("pos_bottom_right"));
         // Width and height are bottomRight minus topLeft, e.g. (0,0) and (2400,1200) give
         // 2400x1200. This assumes bottomRight lies at larger x and y.
         Rectangle bounds = new Rectangle(topLeft.x, topLeft.y, bottomRight.x - topLeft.x, bottomRight.y - topLeft.y);
@@ -439,8 +439,8 @@ public class VScene31World extends BaseSceneWorld<VScene31Game, VScene31Asset> {
             setExitAction(() -> createLine5Action());
 
             // 计算边界
-            Vector2 topLeft = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("pos_top_left"));
-            Vector2 bottomRight = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("pos_bottom_right"));
+            Vector2 topLeft = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("pos_top_left"));
+            Vector2 bottomRight = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("pos_bottom_right"));
             Rectangle bounds = new Rectangle(topLeft.x, topLeft.y, bottomRight.x - topLeft.x, bottomRight.y - topLeft.y);
             // With topLeft (0,0) and bottomRight (2400,1200) this gives x 50, y 150, width 2350,
             // height 1190.
@@ -608,8 +608,8 @@ public class VScene31World extends BaseSceneWorld<VScene31Game, VScene31Asset> {
                         int count = matchCount + 1;
                         // Mirrors the bottle bone to face Yangyang: -1 when Yangyang is left of or
                         // level with the stool.
-                        if(yyControl.getX() <= bottleSlot.getX()) bottleSlot.getChild().findIkData("bottle").setScaleX(-1);
-                        else bottleSlot.getChild().findIkData("bottle").setScaleX(1);
+                        if(yyControl.getX() <= bottleSlot.getX()) bottleSlot.getChild().findBone("bottle").setScaleX(-1);
+                        else bottleSlot.getChild().findBone("bottle").setScaleX(1);
                         bottleSlot.getChild().stopTweens();
                         SpineAnimationEntity3 bottle = new SpineAnimationEntity3(asset.getSpine3("bottle"));
                         bottle.setPosition(yyControl.getPosition().add(0, -50));
@@ -619,7 +619,7 @@ public class VScene31World extends BaseSceneWorld<VScene31Game, VScene31Asset> {
                         bottle.withScale(0.2f).tweenScale(1f, 0.25f);
                         // Chain: the bottle slides to the stool, then showMatchedBottle plays
                         // "match", then onBottleMatched counts it.
-                        EntityTweens.slideTo(bottle, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bottleSlot.getChild().findIkData("bottle_body")), 0.25f).start().setTask(() -> showMatchedBottle(bottle, bottleSlot, count));
+                        EntityTweens.slideTo(bottle, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bottleSlot.getChild().findBone("bottle_body")), 0.25f).start().setTask(() -> showMatchedBottle(bottle, bottleSlot, count));
                     } else {
                         playTalkAudio(yangYang, "v_scene31_game1_wrong$_yangyang");
                         createSoundNamed(RandomUtil.pickFrom(new String[]{"wrong_answer_11", "wrong_answer_20", "wrong_answer_24", "wrong_answer_25", "wrong_answer_26", "wrong_answer_27", "wrong_answer_28"}));
@@ -721,9 +721,9 @@ public class VScene31World extends BaseSceneWorld<VScene31Game, VScene31Asset> {
             getEntity("cover").setPosition(getWorldWidth() / 2f, getWorldHeight() / 2f);
 
             // z orders
-            catEntity.setZOrder((int)catEntity.findIkData("control").getWorldY() + 1000);
-            fairyEntity.setZOrder((int)fairyEntity.findIkData("control").getWorldY() + 1000);
-            yangYang.setZOrder((int)yangYang.findIkData("yy_control").getWorldY() + 1000);
+            catEntity.setZOrder((int)catEntity.findBone("control").getWorldY() + 1000);
+            fairyEntity.setZOrder((int)fairyEntity.findBone("control").getWorldY() + 1000);
+            yangYang.setZOrder((int)yangYang.findBone("yy_control").getWorldY() + 1000);
         }
     }
 }

@@ -151,18 +151,18 @@ public class VScene39World extends BaseSceneWorld<VScene39Game, VScene39Asset> {
         camera = getCamera2();
         // The camera bounds come from the scene's marker bones plus fixed margins. updateVacuum
         // passes them to MathUtils.clamp every update.
-        cameraMinX = sceneEntity.findIkData("camera_min_x").getWorldX() + 71;
-        cameraMaxX = sceneEntity.findIkData("camera_max_x").getWorldX() - 540;
-        cameraMinY = sceneEntity.findIkData("camera_min_y").getWorldY() + 300;
-        cameraMaxY = sceneEntity.findIkData("camera_max_y").getWorldY() - 290;
+        cameraMinX = sceneEntity.findBone("camera_min_x").getWorldX() + 71;
+        cameraMaxX = sceneEntity.findBone("camera_max_x").getWorldX() - 540;
+        cameraMinY = sceneEntity.findBone("camera_min_y").getWorldY() + 300;
+        cameraMaxY = sceneEntity.findBone("camera_max_y").getWorldY() - 290;
 
         // obstacles, one rectangle per bound pair
         obstacles = new ArrayList<>();
 
         // Bone pairs bound_1_tl/br through bound_25_tl/br must all exist in the scene.
         for (int i = 1; i <= 25; ++i) {
-            Vector2 topLeft = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("bound_" + i + "_tl"));
-            Vector2 bottomRight = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("bound_" + i + "_br"));
+            Vector2 topLeft = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("bound_" + i + "_tl"));
+            Vector2 bottomRight = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("bound_" + i + "_br"));
 
             // Width and height are br minus tl. For example, tl (100, 200) and br (180, 260) give
             // an 80 by 60 rectangle, so br must lie at a larger x and y than tl.
@@ -187,7 +187,7 @@ public class VScene39World extends BaseSceneWorld<VScene39Game, VScene39Asset> {
 
         // Uses the same (-234.5, -3) offset from the "clean" bone that updateVacuum applies. Keep
         // the two in step, or the first update jumps.
-        camera.position.set(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("clean")).add(-234.5f, -3f), 0f);
+        camera.position.set(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("clean")).add(-234.5f, -3f), 0f);
     }
 
     @Override

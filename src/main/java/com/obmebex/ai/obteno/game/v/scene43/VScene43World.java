@@ -351,8 +351,8 @@ public class VScene43World extends BaseSceneWorld<VScene43Game, VScene43Asset> {
         }
 
         private void resetTalkAnimations() {
-            yangyang.findBone("talk");
-            szFairy.findBone("talk");
+            yangyang.findTrack("talk");
+            szFairy.findTrack("talk");
         }
     }
 

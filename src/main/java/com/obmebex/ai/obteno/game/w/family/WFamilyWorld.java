@@ -63,7 +63,7 @@ public class WFamilyWorld extends BaseFamilyGameWorld<WFamilyGame, WFamilyAsset>
         platform.setRegion("stage_3", asset.getTextureRegion("stage"));
         platform.setRegion("stage_4", asset.getTextureRegion("stage"));
         // Follows the world width: a 1920-wide world gives 1.61, and a 1200-wide world gives 1.01.
-        com.obmebex.gdx.animation.spine3.SpineBones.setWorldScaleX(platform.findIkData("bg"), getWorldWidth() / 1200f + 0.01f);
+        com.obmebex.gdx.animation.spine3.SpineBones.setWorldScaleX(platform.findBone("bg"), getWorldWidth() / 1200f + 0.01f);
         platform.setZOrder(1);
 
         getEntity("yy").setZOrder(1);
@@ -569,10 +569,10 @@ public class WFamilyWorld extends BaseFamilyGameWorld<WFamilyGame, WFamilyAsset>
             if (!leftPressed.isEmpty()) {
                 if (leftPressed.get(0) == left) {
                     leftCharacter.setY(leftCharacter.getY() - SCROLL_DISTANCE * delta);
-                    com.obmebex.gdx.animation.spine3.SpineBones.setWorldScaleX(leftCharacter.findIkData("yy_control"), -0.22f);
+                    com.obmebex.gdx.animation.spine3.SpineBones.setWorldScaleX(leftCharacter.findBone("yy_control"), -0.22f);
                 } else {
                     leftCharacter.setY(leftCharacter.getY() + SCROLL_DISTANCE * delta);
-                    com.obmebex.gdx.animation.spine3.SpineBones.setWorldScaleX(leftCharacter.findIkData("yy_control"), 0.22f);
+                    com.obmebex.gdx.animation.spine3.SpineBones.setWorldScaleX(leftCharacter.findBone("yy_control"), 0.22f);
                 }
                 if (!leftCharacter.isAnimationPlaying(0, "45_walk")) {
                     leftCharacter.setTrackAnimation(0, "45_walk").timeScale(2f);
@@ -595,10 +595,10 @@ public class WFamilyWorld extends BaseFamilyGameWorld<WFamilyGame, WFamilyAsset>
             if (!rightPressed.isEmpty()) {
                 if (rightPressed.get(0) == right) {
                     rightCharacter.setY(rightCharacter.getY() + SCROLL_DISTANCE * delta);
-                    com.obmebex.gdx.animation.spine3.SpineBones.setWorldScaleX(rightCharacter.findIkData("yy_control"), -0.22f);
+                    com.obmebex.gdx.animation.spine3.SpineBones.setWorldScaleX(rightCharacter.findBone("yy_control"), -0.22f);
                 } else {
                     rightCharacter.setY(rightCharacter.getY() - SCROLL_DISTANCE * delta);
-                    com.obmebex.gdx.animation.spine3.SpineBones.setWorldScaleX(rightCharacter.findIkData("yy_control"), 0.22f);
+                    com.obmebex.gdx.animation.spine3.SpineBones.setWorldScaleX(rightCharacter.findBone("yy_control"), 0.22f);
                 }
                 if (!rightCharacter.isAnimationPlaying(0, "45_walk")) {
                     rightCharacter.setTrackAnimation(0, "45_walk").timeScale(2f).loop();
@@ -619,12 +619,12 @@ public class WFamilyWorld extends BaseFamilyGameWorld<WFamilyGame, WFamilyAsset>
         }
 
         private void resetCharacters() {
-            com.obmebex.gdx.animation.spine3.SpineBones.setWorldScaleX(leftCharacter.findIkData("yy_control"), 0.22f);
+            com.obmebex.gdx.animation.spine3.SpineBones.setWorldScaleX(leftCharacter.findBone("yy_control"), 0.22f);
             leftCharacter.setAttachment("mouth_45", "cz5");
             leftCharacter.tweenX(leftCharacter.getX() - getWorldHeight() / 2f, 0.5f).ease(Back.OUT);
             leftCharacter.setTrackAnimation(0, "0_idle").loop();
 
-            com.obmebex.gdx.animation.spine3.SpineBones.setWorldScaleX(rightCharacter.findIkData("yy_control"), 0.22f);
+            com.obmebex.gdx.animation.spine3.SpineBones.setWorldScaleX(rightCharacter.findBone("yy_control"), 0.22f);
             rightCharacter.setAttachment("mouth_45", "cz5");
             rightCharacter.tweenX(rightCharacter.getX() + getWorldHeight() / 2f, 0.5f).ease(Back.OUT);
             rightCharacter.setTrackAnimation(0, "0_idle").loop();

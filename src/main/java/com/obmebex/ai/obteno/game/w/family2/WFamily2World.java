@@ -271,7 +271,7 @@ public class WFamily2World extends BaseFamilyGameWorld<WFamily2Game, WFamily2Ass
                             for (int i = 0; i < N; i++) {
                                 String word = finalOption.get(i);
                                 SpineAnimationEntity3 card = new SpineAnimationEntity3(asset.getSpine3("card"));
-                                card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(leftBoard.findIkData(N + "_" + (i + 1) + "_control")));
+                                card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(leftBoard.findBone(N + "_" + (i + 1) + "_control")));
                                 card.setRotation(leftBoard.getRotation());
                                 card.setOriginY(0);
                                 removeEntity(card);
@@ -295,7 +295,7 @@ public class WFamily2World extends BaseFamilyGameWorld<WFamily2Game, WFamily2Ass
                             for (int i = 0; i < N; i++) {
                                 String word = finalOption.get(i);
                                 SpineAnimationEntity3 card = new SpineAnimationEntity3(asset.getSpine3("card"));
-                                card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rightBoard.findIkData(N + "_" + (i + 1) + "_control")));
+                                card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rightBoard.findBone(N + "_" + (i + 1) + "_control")));
                                 card.setRotation(rightBoard.getRotation());
                                 card.setOriginY(0);
                                 removeEntity(card);
@@ -422,7 +422,7 @@ public class WFamily2World extends BaseFamilyGameWorld<WFamily2Game, WFamily2Ass
                                             .setRotation(leftBoard.getRotation()).setAnimationName("effect_" + targetWord).build();
                                             
                                             EffectSpawner.spawn(WFamily2World.this, firstPicked.getPosition(),
-                                                    com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(leftBoard.findIkData("score_board")));
+                                                    com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(leftBoard.findBone("score_board")));
                                             
                                             // The score counts at once, but the board display
                                             // updates only after 0.7 s.
@@ -471,7 +471,7 @@ public class WFamily2World extends BaseFamilyGameWorld<WFamily2Game, WFamily2Ass
                                                     .setAnimationName("effect_" + targetWord).build();
                                             
                                             EffectSpawner.spawn(WFamily2World.this, secondPicked.getPosition(),
-                                                    com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rightBoard.findIkData("score_board")));
+                                                    com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rightBoard.findBone("score_board")));
                                             
                                             rightScore++;
                                             delayRun(()->updateRightScore(), 0.7f);

@@ -70,7 +70,7 @@ public class WScene00bWorld extends BaseSceneWorld<WScene00bGame, WScene00bAsset
                 @Override
                 public void execute() {
                     // 调整魔法棒大小
-                    magicWandEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Entity.findIkData(path)));
+                    magicWandEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Entity.findBone(path)));
                     // 虚线出现
                     createSoundNamed("line_appear");
                     // 播放提示动画
@@ -192,7 +192,7 @@ public class WScene00bWorld extends BaseSceneWorld<WScene00bGame, WScene00bAsset
                     scene2Entity,
                     path,
                     // 指定译点和起始位置
-                    scene2Entity.findIkData(path),
+                    scene2Entity.findBone(path),
                     scene2Entity.findPathData(path),
                     // 指定拖动精灵
                     magicWandEntity);

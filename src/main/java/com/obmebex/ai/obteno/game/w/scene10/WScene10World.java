@@ -107,8 +107,8 @@ public class WScene10World extends BaseSceneWorld<WScene10Game, WScene10Asset> {
                 // Index 0 is Button1 and index 1 is Button2; spawnBlockPair pairs them with
                 // keyword by index.
                 List<com.esotericsoftware.spine.Bone> path = Scene10FamilyA.combine(
-                        scene2Entity.findIkData("block_" + row.getString("Button1")),
-                        scene2Entity.findIkData("block_" + row.getString("Button2"))
+                        scene2Entity.findBone("block_" + row.getString("Button1")),
+                        scene2Entity.findBone("block_" + row.getString("Button2"))
                 );
 
                 // "w" and the distractor are shuffled, so the "w" block can land on either button.

@@ -223,7 +223,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 			float[] vertices = new float[clipA.getVertices().length];
 			clipA.computeWorldVertices(clipEntity.findPathData("clip_p"), 0, clipA.getWorldVerticesLength(), vertices, 0, 2);
 			maskPolygon.setVertices(vertices);
-			com.esotericsoftware.spine.Bone bone = clipEntity.findIkData("s1_");
+			com.esotericsoftware.spine.Bone bone = clipEntity.findBone("s1_");
 			for (SpineAnimationEntity3 e : familyEntities) {
 				e.show();
 				e.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
@@ -427,7 +427,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 					int letterIndex = letters.indexOf(value) + 1;
 					Tween.to(gemEntity.findPathData("word_" + word + "_" + (letterIndex)), 2, 0.5f).target(1f)
 						.startIn(getActionTarget());
-					Tween.to(gemEntity.findBone("word_" + word + "_" + (letterIndex) + "_shine"), 102, 0.5f).target(2f)
+					Tween.to(gemEntity.findTrack("word_" + word + "_" + (letterIndex) + "_shine"), 102, 0.5f).target(2f)
 						.startIn(getActionTarget());
 					com.esotericsoftware.spine.Slot shine = gemEntity.findPathData("word_" + word + "_" + (letterIndex) + "_shine");
 					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(shine, 1);
@@ -548,7 +548,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 			// random direction. The gem needs at least as many pos bones as the longest word has
 			// letters, 5 for "watch".
 			for (int i = 1; i <= word.length(); i++) {
-				Vector2 pos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(gemEntity.findIkData("pos_" + i));
+				Vector2 pos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(gemEntity.findBone("pos_" + i));
 				pos.add(new Vector2(RandomUtil.nextFloatRange(0, 10), 0).setAngle(RandomUtil.nextFloatRange(0, 360)));
 				positions.add(pos);
 			}
@@ -572,7 +572,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 			for (int i = 0; i < 8; i++) {
 				String letter = letters.get(i);
 				// create blocks
-				com.esotericsoftware.spine.Bone bone = gemEntity.findIkData("block_" + (i + 1));
+				com.esotericsoftware.spine.Bone bone = gemEntity.findBone("block_" + (i + 1));
 				SpineAnimationEntity3 block = new SpineAnimationEntity3(asset.getSpine3("block"));
 				block.setSkinName(RandomUtil.pickFrom(new String[]{"blue", "green", "orange"}));
 				block.setAttachment("block_letter", "block_letter_" + letter);
@@ -895,7 +895,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 			seeds = new ArrayList<>();
 
 			for (int i = 1; i <= 22; i++) {
-				com.esotericsoftware.spine.Bone bone = scene2Entity.findIkData("seed_" + i);
+				com.esotericsoftware.spine.Bone bone = scene2Entity.findBone("seed_" + i);
 				String letter = RandomUtil.pickFrom(new String[]{"a", "b", "c", "d", "e", "f", "g", "h", "i", "j", "k", "l", "n", "o", "p", "q", "r", "s", "t", "u", "v"});
 				boolean uppercase = RandomUtil.nextBoolean();
 				Seed seed = new Seed(asset.getSpine3("seed"), "w", letter, uppercase);
@@ -1020,7 +1020,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 			scene2Entity.clearTouchListeners();
 			WScene12World.this.disable();
 			WScene12World.this.clearUpdateListeners();
-			scene2Entity.applyBoneOffset("cutscene_4", scene2Entity.findIkData("seed_finish"), 1, spiritEntity.getPosition().add(0, 60));
+			scene2Entity.applyBoneOffset("cutscene_4", scene2Entity.findBone("seed_finish"), 1, spiritEntity.getPosition().add(0, 60));
 			removeEntity(spiritEntity);
 			endTitle();
 			finish();
@@ -1259,8 +1259,8 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 		public void buildActions () {
 			setEnterAction(() -> delayedPullAction());
 			setExitAction(() -> birdAction());
-			Vector2 bottomLeft = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Entity.findIkData("pos_top_left"));
-			Vector2 topRight = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Entity.findIkData("pos_bottom_right"));
+			Vector2 bottomLeft = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Entity.findBone("pos_top_left"));
+			Vector2 topRight = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Entity.findBone("pos_bottom_right"));
 			Rectangle inactiveRegion = new Rectangle(
 				bottomLeft.x, bottomLeft.y,
 				topRight.x - bottomLeft.x,

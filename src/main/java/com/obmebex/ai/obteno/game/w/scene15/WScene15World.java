@@ -367,18 +367,18 @@ public class WScene15World extends BaseSceneWorld<WScene15Game, WScene15Asset> {
             // 添加切开果正
             // 添加新的加速度、ik约束位置、方向
             SpineAnimationEntity3 jelly1 = new SpineAnimationEntity3(asset.getSpine3("watermelon_3"));
-            jelly1.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(jelly.findIkData("watermelon_3_1")));
-            jelly1.setRotation(jelly.findIkData("watermelon_3_1").getRotation());
+            jelly1.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(jelly.findBone("watermelon_3_1")));
+            jelly1.setRotation(jelly.findBone("watermelon_3_1").getRotation());
             addEntity(jelly1);
 
             SpineAnimationEntity3 jelly2 = new SpineAnimationEntity3(asset.getSpine3("watermelon_3"));
-            jelly2.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(jelly.findIkData("watermelon_3_2")));
-            jelly2.setRotation(jelly.findIkData("watermelon_3_2").getRotation());
+            jelly2.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(jelly.findBone("watermelon_3_2")));
+            jelly2.setRotation(jelly.findBone("watermelon_3_2").getRotation());
             addEntity(jelly2);
 
             SpineAnimationEntity3 jelly3 = new SpineAnimationEntity3(asset.getSpine3("watermelon_3"));
-            jelly3.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(jelly.findIkData("watermelon_3_3")));
-            jelly3.setRotation(jelly.findIkData("watermelon_3_3").getRotation());
+            jelly3.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(jelly.findBone("watermelon_3_3")));
+            jelly3.setRotation(jelly.findBone("watermelon_3_3").getRotation());
             addEntity(jelly3);
 
             fragments.add(jelly1);
@@ -458,13 +458,13 @@ public class WScene15World extends BaseSceneWorld<WScene15Game, WScene15Asset> {
             // 添加切开果正
             // 添加新的加速度、ik约束位置、方向
             SpineAnimationEntity3 jelly1 = new SpineAnimationEntity3(asset.getSpine3("watermelon_2"));
-            jelly1.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(splitJelly.findIkData("watermelon_2_1")));
-            jelly1.setRotation(splitJelly.findIkData("watermelon_2_1").getRotation());
+            jelly1.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(splitJelly.findBone("watermelon_2_1")));
+            jelly1.setRotation(splitJelly.findBone("watermelon_2_1").getRotation());
             addEntity(jelly1);
 
             SpineAnimationEntity3 jelly2 = new SpineAnimationEntity3(asset.getSpine3("watermelon_2"));
-            jelly2.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(splitJelly.findIkData("watermelon_2_2")));
-            jelly2.setRotation(splitJelly.findIkData("watermelon_2_2").getRotation() + 180);
+            jelly2.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(splitJelly.findBone("watermelon_2_2")));
+            jelly2.setRotation(splitJelly.findBone("watermelon_2_2").getRotation() + 180);
             addEntity(jelly2);
             // The halves can be tapped, and can count as missed, only 0.1 s after they are
             // created.

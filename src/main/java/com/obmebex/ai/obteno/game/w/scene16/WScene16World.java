@@ -686,7 +686,7 @@ public class WScene16World extends BaseSceneWorld<WScene16Game, WScene16Asset> {
                         watermelons.add(watermelon);
 
                         String ikName = bowl.getBoneName() + "_watermelon_" + watermelons.size();
-                        com.esotericsoftware.spine.Bone ikPos = gameEntity.findIkData(ikName);
+                        com.esotericsoftware.spine.Bone ikPos = gameEntity.findBone(ikName);
 
                         watermelon.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ikPos), 0.25f).setTask(
                                 () -> returnHome(watermelon, ikPos));

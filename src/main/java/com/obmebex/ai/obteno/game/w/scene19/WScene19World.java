@@ -228,8 +228,8 @@ public class WScene19World extends BaseSceneWorld<WScene19Game, WScene19Asset> {
 
 							// 把方向提示放到路线起点
 							BoneSlotEntity path = direction;
-							path.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2.findIkData(pathName)));
-							path.setRotation(scene2.findIkData(pathName).getWorldRotationX());
+							path.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2.findBone(pathName)));
+							path.setRotation(scene2.findBone(pathName).getWorldRotationX());
 							path.tweenAlpha(1, 0.5f).setTask(() -> {
 								stop();
 							});
@@ -238,7 +238,7 @@ public class WScene19World extends BaseSceneWorld<WScene19Game, WScene19Asset> {
 				};
 			});
 
-			initSpine(scene2, pathName, scene2.findIkData(pathName), scene2.findPathData(pathName), direction);
+			initSpine(scene2, pathName, scene2.findBone(pathName), scene2.findPathData(pathName), direction);
 
 			setMoveFactory((p, s) -> {
 				return new InstantFunctionAction() {
@@ -321,7 +321,7 @@ public class WScene19World extends BaseSceneWorld<WScene19Game, WScene19Asset> {
 						for (int i = 0; i < 20; ++i) {
 
 							SpineAnimationEntity3 b = bubbles.get(i);
-							b.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene3.findIkData("bubble_" + (i + 1))));
+							b.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene3.findBone("bubble_" + (i + 1))));
 							b.setOriginY(0);
 
 							delayRun(() -> revealBubble(b), RandomUtil.nextFloatRange(0, 0.25f));

@@ -392,7 +392,7 @@ public class WScene2World extends BaseSceneWorld<WScene2Game, WScene2Asset> {
 
                 @Override
                 public void execute() {
-                    fairyEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(gameEntity.findIkData(path)));
+                    fairyEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(gameEntity.findBone(path)));
                     createSoundNamed("touch_down_metal");
                     fairyEntity.tweenAlpha(1f, 0.5f)
                             .setTask(this::finish);
@@ -440,7 +440,7 @@ public class WScene2World extends BaseSceneWorld<WScene2Game, WScene2Asset> {
             setTouchUpFactory(this::createTraceStopAction);
             // IK data and path data are both looked up by the same path name, so the Spine data
             // must define both under it.
-            initSpine(gameEntity, path, gameEntity.findIkData(path), gameEntity.findPathData(path), fairyEntity);
+            initSpine(gameEntity, path, gameEntity.findBone(path), gameEntity.findPathData(path), fairyEntity);
             setLinkFactory(PathTrace::createBoneLink);
             setMoveFactory(this::createMagicPaintCheck);
             setDragEndFactory(this::createMagicPaintStop);

@@ -137,7 +137,7 @@ public class WScene20World extends BaseSceneWorld<WScene20Game, WScene20Asset> {
 
             maskPolygon.setVertices(vertices);
 
-            Bone bone = bubbleEntity.findIkData("s1_");
+            Bone bone = bubbleEntity.findBone("s1_");
 
             // actors follow the bubble's bone
             for (SpineAnimationEntity3 actorEntity : actorEntities) {

@@ -204,8 +204,8 @@ public class WScene23World extends BaseSceneWorld<WScene23Game, WScene23Asset> {
         public void buildActions() {
             setExitAction(this::createHintAction);
 
-            final Bone touchBone = mainScene.findIkData("touch");
-            final Bone bgBone = mainScene.findIkData("bg");
+            final Bone touchBone = mainScene.findBone("touch");
+            final Bone bgBone = mainScene.findBone("bg");
 
             kite = mainScene.getBoneSlot("kite");
 

@@ -238,8 +238,8 @@ public class WScene26World extends BaseSceneWorld<WScene26Game, WScene26Asset> {
             setExitAction(this::createBirdAction);
 
             // 游戏区域
-            Vector2 position0 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getScene2(WScene26World.this).findIkData("bound_tl"));
-            Vector2 position1 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getScene2(WScene26World.this).findIkData("bound_br"));
+            Vector2 position0 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getScene2(WScene26World.this).findBone("bound_tl"));
+            Vector2 position1 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getScene2(WScene26World.this).findBone("bound_br"));
             // Bounds run from the "bound_tl" point to the "bound_br" point. For example, (100, 50)
             // and (900, 600) give x 100, y 50, width 800, height 550.
             Rectangle gameBounds = new Rectangle(
@@ -428,7 +428,7 @@ public class WScene26World extends BaseSceneWorld<WScene26Game, WScene26Asset> {
             // Only corrects.get(0) counts as right. Any other "$_target" slot under the arrow tip
             // is a failure.
             setEntity(arrow, (actor, oldRotation, worldRotation) -> {
-                Vector2 arrowVertex = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getScene4(WScene26World.this).findIkData("arrow_check"));
+                Vector2 arrowVertex = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getScene4(WScene26World.this).findBone("arrow_check"));
                 return corrects.get(0).containsVector(arrowVertex)
                         ? MatchResult.of(0f) : MatchResult.failure();
             });
@@ -523,7 +523,7 @@ public class WScene26World extends BaseSceneWorld<WScene26Game, WScene26Asset> {
 
                     // The fail animation plays on the first target the arrow tip lies inside. If
                     // the tip is over no target, only the wrong sound plays.
-                    Vector2 arrowVertex = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getScene4(WScene26World.this).findIkData("arrow_check"));
+                    Vector2 arrowVertex = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getScene4(WScene26World.this).findBone("arrow_check"));
                     corrects.stream()
                             .filter(f -> isOnArrow(arrowVertex, f))
                             .findFirst().ifPresent(this::failMatch);

@@ -678,11 +678,11 @@ public class WScene27World extends BaseSceneWorld<WScene27Game, WScene27Asset> {
                 // True while the target is still enabled and contains the point taken from the
                 // "tool_check" IK data. isMatchingTool applies the same test.
                 private boolean hasMatchingTool(BoneSlotEntity target) {
-                    return target.isEnabled() && target.containsVector(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1Entity.findIkData("tool_check")));
+                    return target.isEnabled() && target.containsVector(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1Entity.findBone("tool_check")));
                 }
 
                 private boolean isMatchingTool(BoneSlotEntity target) {
-                    return target.isEnabled() && target.containsVector(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1Entity.findIkData("tool_check")));
+                    return target.isEnabled() && target.containsVector(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1Entity.findBone("tool_check")));
                 }
 
                 // matchTarget calls this as completeMatch(entity, target), so here target is the
@@ -1055,11 +1055,11 @@ public class WScene27World extends BaseSceneWorld<WScene27Game, WScene27Asset> {
             setEntity(toolControl);
             setExtraHandler(new LongPressDragHandler<BoneSlotEntity>() {
                 private boolean hasMatchingTool(BoneSlotEntity target) {
-                    return target.isEnabled() && target.containsVector(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1Entity.findIkData("tool_check")));
+                    return target.isEnabled() && target.containsVector(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1Entity.findBone("tool_check")));
                 }
 
                 private boolean isMatchingTool(BoneSlotEntity target) {
-                    return target.isEnabled() && target.containsVector(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1Entity.findIkData("tool_check")));
+                    return target.isEnabled() && target.containsVector(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1Entity.findBone("tool_check")));
                 }
 
                 private void completeMatch(BoneSlotEntity target, BoneSlotEntity entity) {

@@ -181,7 +181,7 @@ public class WScene32World extends BaseSceneWorld<WScene32Game, WScene32Asset> {
             SpineAnimationEntity3 entity = new SpineAnimationEntity3(WScene32World.this.asset.getSpine3("balloon_2"));
             entity.disable();
             entity.setAlpha(0.0f);
-            entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(s.findIkData("pos_balloon_2")));
+            entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(s.findBone("pos_balloon_2")));
             WScene32World.this.addEntity(entity);
             entity.addTouchListener(new SlideDragHandler<SpineAnimationEntity3>() {
 
@@ -255,8 +255,8 @@ public class WScene32World extends BaseSceneWorld<WScene32Game, WScene32Asset> {
                         // "basket_get_2".
                         String s = "balloon_" + (completedCount + 1);
 
-                        com.esotericsoftware.spine.Bone spineBone = WScene32World.this.sceneOneEntity.findIkData(s);
-                        spineBone.setScale(actor.findIkData("control").getScaleX(), actor.findIkData("control").getScaleY());
+                        com.esotericsoftware.spine.Bone spineBone = WScene32World.this.sceneOneEntity.findBone(s);
+                        spineBone.setScale(actor.findBone("control").getScaleX(), actor.findBone("control").getScaleY());
 
                         String basketAnimation = "basket_get_" + (completedCount + 1);
                         actor.tweenPosition(WScene32World.this.sceneOneEntity.getBoneOffset(basketAnimation, spineBone, 0), 0.25f)

@@ -148,7 +148,7 @@ public class WScene33World extends BaseSceneWorld<WScene33Game, WScene33Asset> {
          */
         private void onAttackEvent(SpineTrackAction track, String name) {
             if (name.equals("trigger_throw")) {
-                Vector2 startPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(basketEntity.findIkData("pos_start"));
+                Vector2 startPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(basketEntity.findBone("pos_start"));
                 SpineAnimationEntity3 ball = new SpineAnimationEntity3(asset.getSpine3("waterball"));
                 ball.setPosition(startPos);
                 WScene33World.this.addEntity(ball);
@@ -198,7 +198,7 @@ public class WScene33World extends BaseSceneWorld<WScene33Game, WScene33Asset> {
                 if (hitEnabled && yyEntity.intersectsEntity(ball)) {
                     ball.disable();
                     ball.clearUpdaters();
-                    EntityTweens.tweenPosition(ball, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(basketEntity.findIkData("pos_end")), 0.5f).startIn(ball.getWorld()).setTask(() -> onBallHit(ball));
+                    EntityTweens.tweenPosition(ball, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(basketEntity.findBone("pos_end")), 0.5f).startIn(ball.getWorld()).setTask(() -> onBallHit(ball));
                     ball.tweenAlpha(0.6666667f, 0.5f);
                     WScene33World.this.playEffectNamed("water_en_$");
                 }

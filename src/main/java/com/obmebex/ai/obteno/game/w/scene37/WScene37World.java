@@ -202,7 +202,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
         private void launchWand(SpineAnimationEntity3 target) {
             target.disable();
 
-            Vector2 from = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getGemGrid(WScene37World.this).findIkData("pos_start"));
+            Vector2 from = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getGemGrid(WScene37World.this).findBone("pos_start"));
             Vector2 to = target.getPosition();
 
             SpineAnimationEntity3 wand = new SpineAnimationEntity3(asset.getSpine3("wand_point"));
@@ -908,7 +908,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
          * 0.5 s duration.
          */
         private void onWandTween() {
-            com.esotericsoftware.spine.Bone wandBone = nextBall.getChild().findIkData("wand");
+            com.esotericsoftware.spine.Bone wandBone = nextBall.getChild().findBone("wand");
 
             Tween.to(wandBone, 102, 0.5f)
                             .target(0.5f)
@@ -948,10 +948,10 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
             camera = WScene37World.this.getCamera2();
             // The camera limits come from IK markers in the scene, moved inward by fixed margins
             // so the offset view in update stays inside the map.
-            minX = getCatEntity(WScene37World.this).findIkData("camera_min_x").getWorldX() + 48;
-            maxX = getCatEntity(WScene37World.this).findIkData("camera_max_x").getWorldX() - 514;
-            minY = getCatEntity(WScene37World.this).findIkData("camera_min_y").getWorldY() + 298;
-            maxY = getCatEntity(WScene37World.this).findIkData("camera_max_y").getWorldY() - 246;
+            minX = getCatEntity(WScene37World.this).findBone("camera_min_x").getWorldX() + 48;
+            maxX = getCatEntity(WScene37World.this).findBone("camera_max_x").getWorldX() - 514;
+            minY = getCatEntity(WScene37World.this).findBone("camera_min_y").getWorldY() + 298;
+            maxY = getCatEntity(WScene37World.this).findBone("camera_max_y").getWorldY() - 246;
 
             balls = new ArrayList<>();
 
@@ -987,8 +987,8 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
             // 100, y 200, width 200, height 60. br must not be less than tl on either axis, or the
             // size goes negative.
             for(int i = 1; i <= 13; i++) {
-                Vector2 tl = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getCatEntity(WScene37World.this).findIkData("bound_" + i + "_tl"));
-                Vector2 br = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getCatEntity(WScene37World.this).findIkData("bound_" + i + "_br"));
+                Vector2 tl = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getCatEntity(WScene37World.this).findBone("bound_" + i + "_tl"));
+                Vector2 br = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getCatEntity(WScene37World.this).findBone("bound_" + i + "_br"));
                 Rectangle rectangle = new Rectangle(tl.x, tl.y, br.x - tl.x, br.y - tl.y);
                 bounds.add(rectangle);
             }

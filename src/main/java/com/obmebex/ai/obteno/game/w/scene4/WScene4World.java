@@ -165,7 +165,7 @@ public class WScene4World extends BaseSceneWorld<WScene4Game, WScene4Asset> {
             WScene4World.this.playEffectNames("w_scene4_9_smallw", "w_scene4_10_yangyang");
             setEnterAction(() -> getHintAction());
 
-            track = getScene2(WScene4World.this).findIkData("wheel_rotate");
+            track = getScene2(WScene4World.this).findBone("wheel_rotate");
             getScene2(WScene4World.this).setTrackAnimation(GROW_BAR_TRACK, "progress");
             // The touch area covers the whole world, so a tap anywhere counts.
             getScene2(WScene4World.this)

@@ -72,7 +72,7 @@ public class WScene5World extends BaseSceneWorld<WScene5Game, WScene5Asset> {
         // Expects map bones food_1 to food_9. The loops below likewise expect bird_1 to bird_20,
         // cloud_1_1 to cloud_1_7 and cloud_2_1 to cloud_2_8.
         for (int i = 1; i <= 9; i++) {
-            Bone foodBone = map.findIkData("food_" + i);
+            Bone foodBone = map.findBone("food_" + i);
             SpineAnimationEntity3 food = new SpineAnimationEntity3(asset.getSpine3("food"));
             food.setAttachment("food_letter", "game_food_" + foodChecker.next());
             food.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(foodBone));
@@ -92,7 +92,7 @@ public class WScene5World extends BaseSceneWorld<WScene5Game, WScene5Asset> {
 
         birds = new ArrayList<>();
         for (int i = 1; i <= 20; i++) {
-            Bone birdBone = map.findIkData("bird_" + i);
+            Bone birdBone = map.findBone("bird_" + i);
             SpineAnimationEntity3 bird = new SpineAnimationEntity3(asset.getSpine3("bird"));
             bird.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(birdBone));
             bird.setSize(birdBone.getWorldScaleX(), birdBone.getWorldScaleY());
@@ -105,7 +105,7 @@ public class WScene5World extends BaseSceneWorld<WScene5Game, WScene5Asset> {
 
         clouds = new ArrayList<>();
         for (int i = 1; i <= 7; i++) {
-            Bone cloudBone = map.findIkData("cloud_1_" + i);
+            Bone cloudBone = map.findBone("cloud_1_" + i);
             SpineAnimationEntity3 cloud = new SpineAnimationEntity3(asset.getSpine3("cloud_1"));
             cloud.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(cloudBone));
             cloud.setSize(cloudBone.getWorldScaleX(), cloudBone.getWorldScaleY());
@@ -116,7 +116,7 @@ public class WScene5World extends BaseSceneWorld<WScene5Game, WScene5Asset> {
             clouds.add(cloud);
         }
         for (int i = 1; i <= 8; i++) {
-            Bone cloudBone = map.findIkData("cloud_2_" + i);
+            Bone cloudBone = map.findBone("cloud_2_" + i);
             SpineAnimationEntity3 cloud = new SpineAnimationEntity3(asset.getSpine3("cloud_2"));
             cloud.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(cloudBone));
             cloud.setSize(cloudBone.getWorldScaleX(), cloudBone.getWorldScaleY());
@@ -381,7 +381,7 @@ public class WScene5World extends BaseSceneWorld<WScene5Game, WScene5Asset> {
             wheel.setShape(new Rectangle(0, 0, WScene5World.this.getWorldWidth(), WScene5World.this.getWorldHeight()));
             setEntity(wheel);
 
-            moveControl = map.findIkData("move_control");
+            moveControl = map.findBone("move_control");
 
             setExtraHandler(new AbstractTouchHandler<BoneSlotEntity>() {
 

@@ -178,7 +178,7 @@ public class WScene8World extends BaseSceneWorld<WScene8Game, WScene8Asset> {
                 @Override
                 public void execute() {
                     String suffix = (String) entity.get2(ViewState.VALUE);
-                    Vector2 targetPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene4.findIkData("disk_" + suffix));
+                    Vector2 targetPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene4.findBone("disk_" + suffix));
                     entity.tweenPosition(targetPosition, 0.5f).setTask(() -> onMoved(entity, suffix));
                     com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene4.findPathData("shine_right_" + entity.get2(ViewState.VALUE)), 1);
                     WScene8World.this.createSoundNamed("stamp_a");
@@ -204,7 +204,7 @@ public class WScene8World extends BaseSceneWorld<WScene8Game, WScene8Asset> {
 
                 @Override
                 public void execute() {
-                    Vector2 targetPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene4.findIkData("disk"));
+                    Vector2 targetPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene4.findBone("disk"));
                     entity.tweenPosition(targetPosition, 0.5f).setTask(() -> onMoved(entity));
                     com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene4.findPathData("shine_wrong_" + entity.get2(ViewState.VALUE)), 1);
                 }

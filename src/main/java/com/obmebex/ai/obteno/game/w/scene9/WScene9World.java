@@ -331,7 +331,7 @@ public class WScene9World extends BaseSceneWorld<WScene9Game, WScene9Asset> {
 
         private void showPosHint() {
             // The hand moves to the current pos_hint IK data on every call.
-            world3.moveTo(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene4.findIkData("pos_hint")));
+            world3.moveTo(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene4.findBone("pos_hint")));
         }
 
         private Action hintAction(BoneSlotEntity e) {
@@ -344,7 +344,7 @@ public class WScene9World extends BaseSceneWorld<WScene9Game, WScene9Asset> {
                 }
 
                 private void onHint() {
-                    hintEntity.playClick(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene4.findIkData("pos_hint")));
+                    hintEntity.playClick(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene4.findBone("pos_hint")));
                 }
             };
         }

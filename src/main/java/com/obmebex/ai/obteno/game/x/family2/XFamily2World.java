@@ -194,7 +194,7 @@ public class XFamily2World extends BaseFamilyGameWorld<XFamily2Game, XFamily2Ass
                                 cookie = new SpineAnimationEntity3(asset.getSpine3("cookie"));
                                 // Cookie i starts at desk IK point cookie_1 to cookie_4 on the
                                 // left desk.
-                                cookie.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(leftDesk.findIkData("cookie_" + (i + 1))));
+                                cookie.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(leftDesk.findBone("cookie_" + (i + 1))));
                                 cookie.setRotation(leftDesk.getRotation());
                                 cookie.hide();
                                 addEntity(cookie);
@@ -216,7 +216,7 @@ public class XFamily2World extends BaseFamilyGameWorld<XFamily2Game, XFamily2Ass
                             for (int i = 0; i < 4; i++) {
                                 String word = roundeWords.get(i);
                                 cookie = new SpineAnimationEntity3(asset.getSpine3("cookie"));
-                                cookie.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rightDesk.findIkData("cookie_" + (i + 1))));
+                                cookie.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rightDesk.findBone("cookie_" + (i + 1))));
                                 cookie.setRotation(rightDesk.getRotation());
                                 cookie.hide();
                                 addEntity(cookie);
@@ -482,7 +482,7 @@ public class XFamily2World extends BaseFamilyGameWorld<XFamily2Game, XFamily2Ass
                                 delayRun(() -> {
                                     createSoundNamed(RandomUtil.pickFrom("effect_1", "effect_2", "effect_5", "effect_6", "vfx_great_2", "right_answer_1", "right_answer_18", "right_answer_23"));
                                     SpineEffectFactory.createSpineEffect(XFamily2World.this, "vfx_match", new Vector2(leftCake.getX() + 130, leftCake.getY())).setRotation(leftDesk.getRotation()).build();
-                                    EffectSpawner.spawn(XFamily2World.this, new Vector2(leftCake.getX() + 130, leftCake.getY()), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(leftDesk.findIkData("score_board")));
+                                    EffectSpawner.spawn(XFamily2World.this, new Vector2(leftCake.getX() + 130, leftCake.getY()), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(leftDesk.findBone("score_board")));
                                     leftScore++;
                                     delayRun(() -> {
                                         // Two digits: score 7 shows ones "score_n7" and tens
@@ -501,7 +501,7 @@ public class XFamily2World extends BaseFamilyGameWorld<XFamily2Game, XFamily2Ass
                                 delayRun(() -> {
                                     createSoundNamed(RandomUtil.pickFrom("effect_1", "effect_2", "effect_5", "effect_6", "vfx_great_2", "right_answer_1", "right_answer_18", "right_answer_23"));
                                     SpineEffectFactory.createSpineEffect(XFamily2World.this, "vfx_match", new Vector2(rightCake.getX() - 130, rightCake.getY())).setRotation(rightDesk.getRotation()).build();
-                                    EffectSpawner.spawn(XFamily2World.this, new Vector2(rightCake.getX() - 130, rightCake.getY()), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rightDesk.findIkData("score_board")));
+                                    EffectSpawner.spawn(XFamily2World.this, new Vector2(rightCake.getX() - 130, rightCake.getY()), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rightDesk.findBone("score_board")));
                                     rightScore++;
                                     delayRun(() -> {
                                         rightDesk.setAttachment("score_1", "score_n" + (rightScore % 10));

@@ -253,7 +253,7 @@ public class XScene00dWorld extends BaseSceneWorld<XScene00dGame, XScene00dAsset
 
                 @Override
                 public void execute () {
-                    getMagicWand(XScene00dWorld.this).setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getScene2(XScene00dWorld.this).findIkData(path)));
+                    getMagicWand(XScene00dWorld.this).setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getScene2(XScene00dWorld.this).findBone(path)));
 
                     createSoundNamed("line_appear");
                     // The hint animation name is built like the path, for example "bx_hint_1".
@@ -312,12 +312,12 @@ public class XScene00dWorld extends BaseSceneWorld<XScene00dGame, XScene00dAsset
             setTouchDownFactory((Entity entity, Vector2 position) -> this.createTraceStartAction(entity, position));
             setTouchUpFactory((Entity entity, Vector2 position) -> this.createTraceEndAction(entity, position));
 
-            // findIkData and findPathData results are passed straight through, so both must exist
+            // findBone and findPathData results are passed straight through, so both must exist
             // for the path.
             initSpine(
                     getScene2(XScene00dWorld.this),
                     path,
-                    getScene2(XScene00dWorld.this).findIkData(path),
+                    getScene2(XScene00dWorld.this).findBone(path),
                     getScene2(XScene00dWorld.this).findPathData(path),
                     getMagicWand(XScene00dWorld.this)
             );

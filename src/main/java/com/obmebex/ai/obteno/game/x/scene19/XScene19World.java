@@ -201,7 +201,7 @@ public class XScene19World extends BaseSceneWorld<XScene19Game, XScene19Asset> {
             scene3.setRegion("bg_1", asset.getTextureRegion("scene_3_bg_1"));
             scene3.setRegion("bg_2", asset.getTextureRegion("scene_3_bg_2"));
 
-            com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(scene3.findIkData("camera"), XScene19World.this.getWorldWidth() / 2, XScene19World.this.getWorldHeight() / 2);
+            com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(scene3.findBone("camera"), XScene19World.this.getWorldWidth() / 2, XScene19World.this.getWorldHeight() / 2);
             scene3.stopTweens();
             instrumentSound = XScene19World.this.getMediaByName("instrument_idle");
             instrumentSound.setLooping(true);

@@ -129,8 +129,8 @@ public class XScene20World extends BaseSceneWorld<XScene20Game, XScene20Asset> {
                 public void execute() {
                     // first stroke places the pen directly, the second one moves it to its path
                     if (pathNumber == 1) {
-                        bonePencil.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneTwoEntity.findIkData(pathName)));
-                        bonePencil.setRotation(sceneTwoEntity.findIkData(pathName).getRotation());
+                        bonePencil.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneTwoEntity.findBone(pathName)));
+                        bonePencil.setRotation(sceneTwoEntity.findBone(pathName).getRotation());
                         sceneTwoEntity.setAnimation("pen_appear").setTask(this::finishPenStep);
 
 
@@ -142,8 +142,8 @@ public class XScene20World extends BaseSceneWorld<XScene20Game, XScene20Asset> {
 
                 private void animatePenTrail(BoneSlotEntity bonePencil) {
                     // Both tweens last 0.5 s and start together, so their delays overlap.
-                    bonePencil.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneTwoEntity.findIkData(pathName)), 0.5f).setTask(this::waitForPenMove);
-                    bonePencil.tweenRotation(sceneTwoEntity.findIkData(pathName).getRotation(), 0.5f).setTask(this::waitForPenFade);
+                    bonePencil.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneTwoEntity.findBone(pathName)), 0.5f).setTask(this::waitForPenMove);
+                    bonePencil.tweenRotation(sceneTwoEntity.findBone(pathName).getRotation(), 0.5f).setTask(this::waitForPenFade);
 
                 }
 
@@ -259,7 +259,7 @@ public class XScene20World extends BaseSceneWorld<XScene20Game, XScene20Asset> {
             setTouchDownFactory((e, p) -> createTouchDownAction(e, p));
             // sceneTwoEntity must hold IK and path data under pathName, e.g. "path_2", for both
             // this call and the pen tweens.
-            initSpine(sceneTwoEntity, pathName, sceneTwoEntity.findIkData(pathName), sceneTwoEntity.findPathData(pathName), bonePencil);
+            initSpine(sceneTwoEntity, pathName, sceneTwoEntity.findBone(pathName), sceneTwoEntity.findPathData(pathName), bonePencil);
             setMoveFactory((t, x) -> createKnifeIdleAction(t, x));
             setDragEndFactory(t -> createKnifeStopAction(t));
             setSoundName("funny_xxx_$");

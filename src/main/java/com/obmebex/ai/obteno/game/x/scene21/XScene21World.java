@@ -166,8 +166,8 @@ public class XScene21World extends BaseSceneWorld<XScene21Game, XScene21Asset> {
 			walkSound = getMediaByName("walk_idle");
 			walkSound.setLooping(true);
 
-			Vector2 mapTopLeft = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("map_top_left"));
-			Vector2 mapBottomRight = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("map_bottom_right"));
+			Vector2 mapTopLeft = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("map_top_left"));
+			Vector2 mapBottomRight = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("map_bottom_right"));
 
 			Rectangle mapRect = new Rectangle(mapTopLeft.x,mapTopLeft.y,mapBottomRight.x - mapTopLeft.x, mapBottomRight.y - mapTopLeft.y);
 			// Map rectangle shrunk by half the world size on each side, so a camera centred inside
@@ -203,10 +203,10 @@ public class XScene21World extends BaseSceneWorld<XScene21Game, XScene21Asset> {
 			setClampArea(clampArea);
 
 			// 控制点
-			yyBone = yangYang.findIkData("yy_control");
-			gameBone = gameEntity.findIkData("control");
-			catBone = catEntity.findIkData("control");
-			fairyBone = fairyEntity.findIkData("control");
+			yyBone = yangYang.findBone("yy_control");
+			gameBone = gameEntity.findBone("control");
+			catBone = catEntity.findBone("control");
+			fairyBone = fairyEntity.findBone("control");
 			// The fairy is placed at this fixed offset from Yang Yang's control point on every
 			// move.
 			bodyOffset = new Vector2(-88,-128);
@@ -461,13 +461,13 @@ public class XScene21World extends BaseSceneWorld<XScene21Game, XScene21Asset> {
 
 			int yIndex = 0;
 			float y = yyBone.getWorldY();
-			if (y <= sceneEntity.findIkData("layer_4").getWorldY()) {
+			if (y <= sceneEntity.findBone("layer_4").getWorldY()) {
 				yIndex = 1;
-			} else if (y <= sceneEntity.findIkData("layer_8").getWorldY()) {
+			} else if (y <= sceneEntity.findBone("layer_8").getWorldY()) {
 				yIndex = 5;
-			} else if (y <= sceneEntity.findIkData("layer_12").getWorldY()) {
+			} else if (y <= sceneEntity.findBone("layer_12").getWorldY()) {
 				yIndex = 9;
-			} else if (y <= sceneEntity.findIkData("layer_16").getWorldY()) {
+			} else if (y <= sceneEntity.findBone("layer_16").getWorldY()) {
 				yIndex = 13;
 			} else {
 				yIndex = 17;

@@ -232,13 +232,13 @@ public class XScene22World extends BaseSceneWorld<XScene22Game, XScene22Asset> {
                                     if (hitCount > nailIndices.size()) {
                                         moveAction.cancel();
                                         box.disable();
-                                        effectPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getScene2Spine().findIkData("box_pos"));
+                                        effectPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getScene2Spine().findBone("box_pos"));
                                         a = SpineTrackAction.play(getScene2Spine(), "box_crash").trackIndex(0).setTask(() -> this.finishHit());
 
                                         playEffectNamed("x_scene22_game1_wrong$_yangyang");
                                     } else {
                                         final int nailIndex = nailIndices.get(hitCount - 1);
-                                        effectPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getScene2Spine().findIkData("nail_" + nailIndex + "_pos"));
+                                        effectPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getScene2Spine().findBone("nail_" + nailIndex + "_pos"));
                                         a = SpineTrackAction.play(getScene2Spine(), "nail_" + nailIndex + "_match").trackIndex(nailIndex);
                                     }
 

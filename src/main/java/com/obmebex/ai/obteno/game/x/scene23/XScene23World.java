@@ -610,7 +610,7 @@ public class XScene23World extends BaseSceneWorld<XScene23Game, XScene23Asset> {
             // from x - 40.5 to x + 40.5.
             for (int i = 1; i <= rows; i++) {
                 for (int j = 1; j <= cols; j++) {
-                    Bone bone = this.board.findIkData("block_" + i + "_" + j);
+                    Bone bone = this.board.findBone("block_" + i + "_" + j);
                     PlaceholderEntity block = new PlaceholderEntity(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
                     block.setAreaShape(new Rectangle(block.getX() - cellSize / 2f, block.getY() - cellSize / 2f, cellSize, cellSize));
                     XScene23World.this.addEntity(block);
@@ -627,7 +627,7 @@ public class XScene23World extends BaseSceneWorld<XScene23Game, XScene23Asset> {
             // The exit cell's first index is 0, outside the loop's 1..rows range, so the loop
             // never builds it. It is added here and is always Movable, whatever blockedCells
             // holds.
-            Bone bone = this.board.findIkData("block_" + exitCell.col + "_" + exitCell.row);
+            Bone bone = this.board.findBone("block_" + exitCell.col + "_" + exitCell.row);
             PlaceholderEntity block = new PlaceholderEntity(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
             block.setAreaShape(new Rectangle(block.getX() - cellSize / 2f, block.getY() - cellSize / 2f, cellSize, cellSize));
             block.put2(ViewState.INDEX, exitCell);
@@ -645,8 +645,8 @@ public class XScene23World extends BaseSceneWorld<XScene23Game, XScene23Asset> {
             XScene23World.this.addEntity(actor);
             walkAnim = "0_walk";
             idleAnim = "0_idle";
-            Bone yy = gemGrid.findIkData("yy_control");
-            Bone sz_fairy = yangYang.findIkData("control");
+            Bone yy = gemGrid.findBone("yy_control");
+            Bone sz_fairy = yangYang.findBone("control");
 
             this.box = this.board.getBoneSlot("box");
             box.put2(ViewState.INDEX, boxStart);

@@ -190,7 +190,7 @@ public class XScene25World extends BaseSceneWorld<XScene25Game, XScene25Asset> {
 
             // 1 bubble
             SpineAnimationEntity3 bubbleEntity = new SpineAnimationEntity3(XScene25World.this.asset.getSpine3("item_right_1"));
-            bubbleEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("item_right_1_1")));
+            bubbleEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("item_right_1_1")));
             bubbleEntity.put2(ViewState.VALUE, ItemType.Bubble);
             addEntity(bubbleEntity);
             items.add(bubbleEntity);
@@ -198,7 +198,7 @@ public class XScene25World extends BaseSceneWorld<XScene25Game, XScene25Asset> {
             // 2 item_right_2
             for (int nun = 1; nun <= 2; nun++) {
                 SpineAnimationEntity3 rocketEntity = new SpineAnimationEntity3(XScene25World.this.asset.getSpine3("item_right_2"));
-                rocketEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("item_right_2_" + nun)));
+                rocketEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("item_right_2_" + nun)));
                 rocketEntity.put2(ViewState.VALUE, ItemType.Rocket);
                 addEntity(rocketEntity);
                 items.add(rocketEntity);
@@ -207,7 +207,7 @@ public class XScene25World extends BaseSceneWorld<XScene25Game, XScene25Asset> {
             // 6 wrong item_1
             for (int nun = 1; nun <= 6; nun++) {
                 SpineAnimationEntity3 item_1_Entity = new SpineAnimationEntity3(XScene25World.this.asset.getSpine3("item_wrong_1"));
-                item_1_Entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("item_wrong_1_" + nun)));
+                item_1_Entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("item_wrong_1_" + nun)));
                 item_1_Entity.put2(ViewState.VALUE, ItemType.Box);
                 addEntity(item_1_Entity);
                 items.add(item_1_Entity);
@@ -216,7 +216,7 @@ public class XScene25World extends BaseSceneWorld<XScene25Game, XScene25Asset> {
             // 7 wrong item_2
             for (int nun = 1; nun <= 7; nun++) {
                 SpineAnimationEntity3 item_2_Entity = new SpineAnimationEntity3(XScene25World.this.asset.getSpine3("item_wrong_2"));
-                item_2_Entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("item_wrong_2_" + nun)));
+                item_2_Entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("item_wrong_2_" + nun)));
                 item_2_Entity.put2(ViewState.VALUE, ItemType.Stone);
                 addEntity(item_2_Entity);
                 items.add(item_2_Entity);
@@ -234,8 +234,8 @@ public class XScene25World extends BaseSceneWorld<XScene25Game, XScene25Asset> {
 
             sideEntityList = new ArrayList<>();
             camera = getCamera2();
-            yyControl = gemGrid.findIkData("yy_control");
-            control = yangYang.findIkData("control");
+            yyControl = gemGrid.findBone("yy_control");
+            control = yangYang.findBone("control");
 
             gameEntity.queueAnimation(0, "progress");
             // While gameStarted is false, updateMovement returns at once.

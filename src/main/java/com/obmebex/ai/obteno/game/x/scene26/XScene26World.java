@@ -396,7 +396,7 @@ public class XScene26World extends BaseSceneWorld<XScene26Game, XScene26Asset> {
             // findMergeTargets.
             for (int y = 1; y <= ROW_COUNT; ++y) {
                 for (int x = 1; x <= COLUMN_COUNT; ++x) {
-                    Vector2 point = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(gameEntity.findIkData("pos_" + y + "_" + x));
+                    Vector2 point = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(gameEntity.findBone("pos_" + y + "_" + x));
 
                     PlaceholderEntity placeholder = new PlaceholderEntity();
                     placeholder.setPosition(point);
@@ -789,7 +789,7 @@ public class XScene26World extends BaseSceneWorld<XScene26Game, XScene26Asset> {
 
                     // endTitle runs straight away. Adding placeholders and blocks and stopping
                     // this action wait until the 0.25 s tween to pos_target ends.
-                    activeBlock.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(gameEntity.findIkData("pos_target")), 0.25f).setTask(() -> addPlaceholderLists());
+                    activeBlock.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(gameEntity.findBone("pos_target")), 0.25f).setTask(() -> addPlaceholderLists());
 
                     endTitle();
                 }

@@ -279,7 +279,7 @@ public class XScene32World extends BaseSceneWorld<XScene32Game, XScene32Asset> {
                                                         "cup_candle_" + candleColor + "_2");
                                                 sceneTwo.applyBoneOffsetByName("disk_candle_" + matchCount,
                                                         "disk_candle_" + matchCount, 0,
-                                                        com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneTwo.findIkData("cup")));
+                                                        com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneTwo.findBone("cup")));
                                                 sceneTwo.setAnimation("disk_candle_" + matchCount).setTask(
                                                         this::onDiskCandleDone);
                                             }

@@ -234,8 +234,8 @@ public class XScene33aWorld extends BaseSceneWorld<XScene33aGame, XScene33aAsset
             }
 
             // 查找关键坐标
-            startPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getSceneEntity(XScene33aWorld.this).findIkData("pos_start"));
-            endPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getSceneEntity(XScene33aWorld.this).findIkData("pos_end"));
+            startPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getSceneEntity(XScene33aWorld.this).findBone("pos_start"));
+            endPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getSceneEntity(XScene33aWorld.this).findBone("pos_end"));
 
             // The detection range is 1500 wide and starts 1300 left of the start, so its right
             // edge begins 200 units past startPosition.x.

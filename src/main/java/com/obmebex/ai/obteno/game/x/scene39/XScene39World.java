@@ -166,8 +166,8 @@ public class XScene39World extends BaseSceneWorld<XScene39Game, XScene39Asset> {
             });
 
             this.camera = XScene39World.this.getCamera2();
-            this.mountainBone = sceneEntity.findIkData("mountain");
-            this.skyBone = sceneEntity.findIkData("sky");
+            this.mountainBone = sceneEntity.findBone("mountain");
+            this.skyBone = sceneEntity.findBone("sky");
             this.obstacleBones = new ArrayList<>();
             // Bombs come first, then stone_1 and stone_2 bones. The findFirst in update spawns at
             // most one per frame, in this order.

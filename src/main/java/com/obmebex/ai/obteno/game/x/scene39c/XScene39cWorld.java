@@ -88,8 +88,8 @@ public class XScene39cWorld extends BaseSceneWorld<XScene39cGame, XScene39cAsset
                 public void execute() {
                     // On cancel, the zipper slot takes the position and origin X that the "path_1" IK
                     // data holds at that moment.
-                    slot.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneTwo.findIkData(pathName)));
-                    slot.setOriginX(sceneTwo.findIkData(pathName).getWorldRotationX());
+                    slot.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneTwo.findBone(pathName)));
+                    slot.setOriginX(sceneTwo.findBone(pathName).getWorldRotationX());
                 }
             };
         }
@@ -157,7 +157,7 @@ public class XScene39cWorld extends BaseSceneWorld<XScene39cGame, XScene39cAsset
             initSpine(
                     sceneTwo,
                     pathName,
-                    sceneTwo.findIkData(pathName),
+                    sceneTwo.findBone(pathName),
                     sceneTwo.findPathData(pathName),
                     zipper
             );

@@ -314,7 +314,7 @@ public class XScene7World extends BaseSceneWorld<XScene7Game, XScene7Asset> {
                         // Aims crow_match at the drop position through the crow_food IK data, so
                         // the crow reaches where the hand was released.
                         getScene2Entity().applyBoneOffset("crow_match",
-                                getScene2Entity().findIkData("crow_food"), 0,
+                                getScene2Entity().findBone("crow_food"), 0,
                                 entity.getPosition());
                         getScene2Entity().setTrackAnimation(21, "crow_match")
                                 .setTask(this::afterCrowMatchFirstHand);
@@ -324,7 +324,7 @@ public class XScene7World extends BaseSceneWorld<XScene7Game, XScene7Asset> {
                     } else {
                         getScene2Entity().setAttachment("crow_food", "hand2_right");
                         getScene2Entity().applyBoneOffset("crow_match",
-                                getScene2Entity().findIkData("crow_food"), 0,
+                                getScene2Entity().findBone("crow_food"), 0,
                                 entity.getPosition());
                         getScene2Entity().setTrackAnimation(21, "crow_match")
                                 .setTask(this::afterCrowMatchSecondHand);
@@ -536,7 +536,7 @@ public class XScene7World extends BaseSceneWorld<XScene7Game, XScene7Asset> {
                     if (getHand3Controls().contains(entity)) {
                         getScene2Entity().setAttachment("crow_food", "hand3_right");
                         getScene2Entity().applyBoneOffset("crow_match",
-                                getScene2Entity().findIkData("crow_food"), 0,
+                                getScene2Entity().findBone("crow_food"), 0,
                                 entity.getPosition());
                         getScene2Entity().setTrackAnimation(21, "crow_match")
                                 .setTask(this::afterCrowMatchFirstHand);
@@ -544,7 +544,7 @@ public class XScene7World extends BaseSceneWorld<XScene7Game, XScene7Asset> {
                     } else {
                         getScene2Entity().setAttachment("crow_food", "hand4_right");
                         getScene2Entity().applyBoneOffset("crow_match",
-                                getScene2Entity().findIkData("crow_food"), 0,
+                                getScene2Entity().findBone("crow_food"), 0,
                                 entity.getPosition());
                         getScene2Entity().setTrackAnimation(21, "crow_match")
                                 .setTask(this::afterCrowMatchSecondHand);

@@ -217,10 +217,10 @@ public class YFamilyWorld extends BaseFamilyGameWorld<YFamilyGame, YFamilyAsset>
                     float nextAngle = RandomUtil.nextFloatRange(90.0F + baseAngle, baseAngle + 270.0F);
                     // Both players' small boxes and dials get the same start angle, so each round
                     // is equal for both sides.
-                    leftBox.findIkData("game").setRotation(nextAngle);
-                    rightBox.findIkData("game").setRotation(nextAngle);
-                    leftBoxEnlarged.findIkData("game_control").setRotation(nextAngle);
-                    rightBoxEnlarged.findIkData("game_control").setRotation(nextAngle);
+                    leftBox.findBone("game").setRotation(nextAngle);
+                    rightBox.findBone("game").setRotation(nextAngle);
+                    leftBoxEnlarged.findBone("game_control").setRotation(nextAngle);
+                    rightBoxEnlarged.findBone("game_control").setRotation(nextAngle);
                     // The enlarged boxes were hidden by openBox in the previous round.
                     leftBoxEnlarged.show(); leftBoxEnlarged.updateBones();
                     rightBoxEnlarged.show(); rightBoxEnlarged.updateBones();
@@ -344,7 +344,7 @@ public class YFamilyWorld extends BaseFamilyGameWorld<YFamilyGame, YFamilyAsset>
                                     leftBoxEnlarged.hide();
                                     // Copy the dial's final rotation to the small box, so it opens
                                     // at the angle the player chose.
-                                    leftBox.findIkData("game").setRotation(boneSlot.getBone().getRotation());
+                                    leftBox.findBone("game").setRotation(boneSlot.getBone().getRotation());
                                     // The actor attachment name follows the word, for example
                                     // "actor_yak".
                                     leftBox.setAttachment("actor", "actor_" + WORDS[currentIndex - 1]);
@@ -361,7 +361,7 @@ public class YFamilyWorld extends BaseFamilyGameWorld<YFamilyGame, YFamilyAsset>
                                             .setTask(this::waitHalfSecond);
 
                                     EffectSpawner.spawn(YFamilyWorld.this, leftBox.getPosition(),
-                                            com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scoreEntity.findIkData("score_parent")));
+                                            com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scoreEntity.findBone("score_parent")));
                                     // The score counts when the box opens. The digits update 0.7 s
                                     // later, after the effect has been spawned toward the score
                                     // bone.
@@ -408,7 +408,7 @@ public class YFamilyWorld extends BaseFamilyGameWorld<YFamilyGame, YFamilyAsset>
                                     // "3_target". The drag is ignored if the other side has
                                     // already matched.
                                     if (com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(leftBoxEnlarged.findPathData(currentIndex + "_target"))
-                                            .contains(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(leftBoxEnlarged.findIkData("box_pointer_check")))) {
+                                            .contains(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(leftBoxEnlarged.findBone("box_pointer_check")))) {
                                         ValueTarget target = new FloatObject(boneSlot.getBone().getRotation())
                                                 .setListener(value -> boneSlot.getBone().setRotation(value));
                                         // Snap the dial onto the matched slot.
@@ -482,7 +482,7 @@ public class YFamilyWorld extends BaseFamilyGameWorld<YFamilyGame, YFamilyAsset>
 
                                 private void openBox(BoneSlotEntity boneSlot) {
                                     rightBoxEnlarged.hide();
-                                    rightBox.findIkData("game").setRotation(boneSlot.getBone().getRotation());
+                                    rightBox.findBone("game").setRotation(boneSlot.getBone().getRotation());
                                     rightBox.setAttachment("actor", "actor_" + WORDS[currentIndex - 1]);
                                     rightBox.setAnimation("open").setTask(this::playOpenIdle);
 
@@ -497,7 +497,7 @@ public class YFamilyWorld extends BaseFamilyGameWorld<YFamilyGame, YFamilyAsset>
                                             .setTask(this::waitHalfSecond);
 
                                     EffectSpawner.spawn(YFamilyWorld.this, rightBox.getPosition(),
-                                            com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scoreEntity.findIkData("score_child")));
+                                            com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scoreEntity.findBone("score_child")));
                                     childScore = childScore + 1;
                                     YFamilyWorld.this.delayRun(this::showChildScore, 0.7f);
                                 }
@@ -528,7 +528,7 @@ public class YFamilyWorld extends BaseFamilyGameWorld<YFamilyGame, YFamilyAsset>
                                         return;
                                     }
                                     if (com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(rightBoxEnlarged.findPathData(currentIndex + "_target"))
-                                            .contains(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rightBoxEnlarged.findIkData("box_pointer_check")))) {
+                                            .contains(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rightBoxEnlarged.findBone("box_pointer_check")))) {
                                         ValueTarget target = new FloatObject(boneSlot.getBone().getRotation())
                                                 .setListener(value -> boneSlot.getBone().setRotation(value));
                                         // Snap the dial onto the matched slot.

@@ -400,18 +400,18 @@ public class YFamily2World extends BaseFamilyGameWorld<YFamily2Game, YFamily2Ass
 
                         @Override
                         public void execute() {
-                            Bone map = leftMountain.findIkData("map");
+                            Bone map = leftMountain.findBone("map");
 
                             // The first step plays "jump_first" and waits about 0.53 s before
                             // tweening to "1_target". Later steps target leftSteps + 1, matching
                             // the attachment numbering from 1.
                             if (leftSteps == 0) {
-                                Bone target = leftMountain.findIkData("1_target");
+                                Bone target = leftMountain.findBone("1_target");
 
                                 leftCharacter.setAnimation("jump_first").setTask(() -> playClimbLeft());
                                 delayRun(() -> jumpToTarget(target, map), 0.53333336f);
                             } else {
-                                Bone target = leftMountain.findIkData((leftSteps + 1) + "_target");
+                                Bone target = leftMountain.findBone((leftSteps + 1) + "_target");
 
                                 // Jump animations alternate by step parity: odd steps use
                                 // "climb_left_jump" and even steps use "climb_right_jump".
@@ -560,17 +560,17 @@ public class YFamily2World extends BaseFamilyGameWorld<YFamily2Game, YFamily2Ass
 
                         @Override
                         public void execute() {
-                            Bone map = rightMountain.findIkData("map");
+                            Bone map = rightMountain.findBone("map");
 
                             // First-step and parity rules are the same as on the left, with
                             // targets at rightSteps + 1.
                             if (rightSteps == 0) {
-                                Bone target = rightMountain.findIkData("1_target");
+                                Bone target = rightMountain.findBone("1_target");
 
                                 rightCharacter.setAnimation("jump_first").setTask(() -> playClimbLeft());
                                 delayRun(() -> jumpToTarget(target, map), 0.53333336f);
                             } else {
-                                Bone target = rightMountain.findIkData((rightSteps + 1) + "_target");
+                                Bone target = rightMountain.findBone((rightSteps + 1) + "_target");
 
                                 if (rightSteps % 2 == 1) {
                                     rightCharacter.setAnimation("climb_left_jump").setTask(() -> playClimbRight());
@@ -661,7 +661,7 @@ public class YFamily2World extends BaseFamilyGameWorld<YFamily2Game, YFamily2Ass
         private void exitRight() {
             this.rightCharacter.tweenX(this.rightCharacter.getX() + 300f, 0.5f);
 
-            Bone map = this.rightMountain.findIkData("map");
+            Bone map = this.rightMountain.findBone("map");
             Tween.to(map, 4, 0.5f)
                     .target(map.getWorldX() + 300f).start(getActionTarget());
         }
@@ -690,7 +690,7 @@ public class YFamily2World extends BaseFamilyGameWorld<YFamily2Game, YFamily2Ass
         private void exitLeft() {
             this.leftCharacter.tweenX(this.leftCharacter.getX() - 300f, 0.5f);
 
-            Bone map = this.leftMountain.findIkData("map");
+            Bone map = this.leftMountain.findBone("map");
             Tween.to(map, 4, 0.5f)
                     .target(map.getWorldX() - 300f).start(getActionTarget());
         }

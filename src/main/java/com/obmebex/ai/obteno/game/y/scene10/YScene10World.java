@@ -126,13 +126,13 @@ public class YScene10World extends BaseSceneWorld<YScene10Game, YScene10Asset> {
             // Maps 1_control to 1_item and 1_item_shine. IK value 62 means pressed and 72 means at
             // rest.
             String itemName = e.getSlotName().replace("_control", "_item");
-            scene2.findIkData(itemName).setRotation(62.0F);
+            scene2.findBone(itemName).setRotation(62.0F);
             com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene2.findPathData(itemName + "_shine"), 1.0F);
         }
 
         private void unhighlightItem(BoneSlotEntity e) {
             String itemName = e.getSlotName().replace("_control", "_item");
-            scene2.findIkData(itemName).setRotation(72.0F);
+            scene2.findBone(itemName).setRotation(72.0F);
             com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene2.findPathData(itemName + "_shine"), 0.0F);
         }
 
@@ -252,9 +252,9 @@ public class YScene10World extends BaseSceneWorld<YScene10Game, YScene10Asset> {
             this.matchCount++;
             YScene10World.this.createSoundNamed(RandomUtil.pickFrom(new String[]{"right_answer_1", "right_answer_23", "effect_4", "vfx_great"}));
             // 取出两个特效起点和本次目标星的位置
-            Vector2 handPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(YScene10World.this.scene2.findIkData("pos_1"));
-            Vector2 footPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(YScene10World.this.scene2.findIkData("pos_2"));
-            Vector2 starPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(YScene10World.this.scene2.findIkData("star_" + this.matchCount));
+            Vector2 handPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(YScene10World.this.scene2.findBone("pos_1"));
+            Vector2 footPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(YScene10World.this.scene2.findBone("pos_2"));
+            Vector2 starPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(YScene10World.this.scene2.findBone("star_" + this.matchCount));
             SpineEffectFactory.createSpineEffect(YScene10World.this, "vfx_star", handPos).setScale(0.3F).build();
             SpineEffectFactory.createSpineEffect(YScene10World.this, "vfx_star", footPos).setScale(0.3F).build();
             EffectSpawner.spawn(YScene10World.this, handPos, starPos);

@@ -205,7 +205,7 @@ public class YScene12World extends BaseSceneWorld<YScene12Game, YScene12Asset> {
             // The target's shape covers the whole world, from (0, 0) to world width and height, so
             // a press anywhere reaches the listener. Whether it scores is decided in onPress.
             target.setShape(new Rectangle(0, 0, YScene12World.this.getWorldWidth(), YScene12World.this.getWorldHeight()));
-            yoyoBall = getSceneThree(YScene12World.this).findIkData("yoyo_ball");
+            yoyoBall = getSceneThree(YScene12World.this).findBone("yoyo_ball");
 
             getSceneThree(YScene12World.this).setAnimationName("progress");
             // Ends the game TIME_LIMIT (60) after the progress tween starts. This is the only
@@ -246,8 +246,8 @@ public class YScene12World extends BaseSceneWorld<YScene12Game, YScene12Asset> {
 
                     getSceneThree(YScene12World.this).stopTweens();
 
-                    Vector2 position = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getSceneThree(YScene12World.this).findIkData("ball_start"));
-                    Vector2 target = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getSceneThree(YScene12World.this).findIkData("ball_end"));
+                    Vector2 position = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getSceneThree(YScene12World.this).findBone("ball_start"));
+                    Vector2 target = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getSceneThree(YScene12World.this).findBone("ball_end"));
                     // 起点到终点之间的随机位置
                     Vector2 nextPosition = new Vector2(target.x - position.x, target.y - position.y)
                             .scl(RandomUtil.nextFloatRange(0.5f, 1)).add(position.x, position.y);
@@ -282,14 +282,14 @@ public class YScene12World extends BaseSceneWorld<YScene12Game, YScene12Asset> {
                                         .setScale(0.3f).build();
 
                                 sceneEntity.EffectSpawner.spawn(YScene12World.this, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yoyoBall),
-                                        com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getSceneThree(YScene12World.this).findIkData("score")));
+                                        com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getSceneThree(YScene12World.this).findBone("score")));
 
                                 // 板子上的分数
                                 YScene12World.this.delayRun(() -> updateScoreDisplay(), 0.7f);
                                 // Kept so celebrate() can tell whether this audio is still running
                                 // when time runs out.
                                 hoorayAction = YScene12World.this.playEffectNamed("yoyo_en_$");
-                                getSceneThree(YScene12World.this).findBone("hand_go");
+                                getSceneThree(YScene12World.this).findTrack("hand_go");
                                 getSceneThree(YScene12World.this).applyBoneOffset("hand_get", yoyoBall, 0,
                                         com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yoyoBall));
                                 // hand_get starts after 0.2 on track 3. Its end stops this round's

@@ -165,14 +165,14 @@ public class YScene17World extends BaseSceneWorld<YScene17Game, YScene17Asset> {
         private void spawnVegetables() {
             if (finished) return;
 
-            float x2 = scene2.findIkData("pos_2").getX();
-            float x3 = scene2.findIkData("pos_3").getX();
-            float x4 = scene2.findIkData("pos_4").getX();
-            float x5 = scene2.findIkData("pos_5").getX();
+            float x2 = scene2.findBone("pos_2").getX();
+            float x3 = scene2.findBone("pos_3").getX();
+            float x4 = scene2.findBone("pos_4").getX();
+            float x5 = scene2.findBone("pos_5").getX();
 
             Type type = RandomUtil.pickFrom(Type.Big, Type.Small);
             if (type == Type.Big) {
-                Vector2 position = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2.findIkData("big_1"));
+                Vector2 position = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2.findBone("big_1"));
                 SpineAnimationEntity3 entity = new SpineAnimationEntity3(asset.getSpine3("vegetable_big"));
                 entity.setPosition(position);
                 entity.setSkinName(RandomUtil.pickFrom("1", "2", "3"));
@@ -203,8 +203,8 @@ public class YScene17World extends BaseSceneWorld<YScene17Game, YScene17Asset> {
                         .startIn(asActionRoot());
                 movingEntities.add(entity);
             } else {
-                List<Vector2> positions = PairListFactory.createPairList(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2.findIkData("small_1")),
-                        com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2.findIkData("small_2")));
+                List<Vector2> positions = PairListFactory.createPairList(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2.findBone("small_1")),
+                        com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2.findBone("small_2")));
                 // The list is copied before shuffling because PairListFactory builds it with
                 // unmodifiableListOf. With num 1, only the first shuffled position is used, so a
                 // single small vegetable can land on either.

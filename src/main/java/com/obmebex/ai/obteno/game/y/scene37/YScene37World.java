@@ -437,7 +437,7 @@ public class YScene37World extends BaseSceneWorld<YScene37Game, YScene37Asset> {
 				
 				addEntity(entity);
 				
-				Bone bone = sceneEntity.findIkData("barrier_" + i + "_" + j);
+				Bone bone = sceneEntity.findBone("barrier_" + i + "_" + j);
 				entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
 				entity.setSize(bone.getWorldScaleX(), bone.getWorldScaleY());
 				sortByY(entity);
@@ -458,7 +458,7 @@ public class YScene37World extends BaseSceneWorld<YScene37Game, YScene37Asset> {
 			
 			addEntity(entity);
 			
-			Bone bone = sceneEntity.findIkData("cloud_" + i);
+			Bone bone = sceneEntity.findBone("cloud_" + i);
 			entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
 			entity.setZOrder(Integer.MAX_VALUE - 1);
 			entity.setSlotKeyword(0, "idle");
@@ -475,7 +475,7 @@ public class YScene37World extends BaseSceneWorld<YScene37Game, YScene37Asset> {
 			
 			addEntity(entity);
 			
-			Bone bone = sceneEntity.findIkData("swirl_" + i);
+			Bone bone = sceneEntity.findBone("swirl_" + i);
 			entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
 			entity.setZOrder(-20000);
 			entity.setSlotKeyword(0, "idle");

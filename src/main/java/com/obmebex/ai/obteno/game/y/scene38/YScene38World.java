@@ -224,7 +224,7 @@ public class YScene38World extends BaseSceneWorld<YScene38Game, YScene38Asset> {
             // "trigger_fire" clears the link.
             if (trigger.equals("trigger_create")) {
                 ball.show();
-                ball.addLink(new BoneLink(octopus.findIkData("pos_ball"), 210));
+                ball.addLink(new BoneLink(octopus.findBone("pos_ball"), 210));
                 ball.setAnimation("idle").loop();
             } else if (trigger.equals("trigger_fire")) {
                 ball.clearLinks();
@@ -303,8 +303,8 @@ public class YScene38World extends BaseSceneWorld<YScene38Game, YScene38Asset> {
             // Duration assumes a start at x 0: width 2048 gives 1024 / 120 = 8.53.
             YScene38World.this.octopusTwo.tweenX(YScene38World.this.getWorldWidth() / 2,
                     (YScene38World.this.getWorldWidth() / 2) / 120).ease(aurelienribon.tweenengine.equations.Linear.INOUT).setTask(this::onOctopusArrived);
-            YScene38World.this.octopusTwo.findIkData("camera").setPosition(120, -60);
-            YScene38World.this.octopusTwo.findIkData("camera").setScale(1.15f);
+            YScene38World.this.octopusTwo.findBone("camera").setPosition(120, -60);
+            YScene38World.this.octopusTwo.findBone("camera").setScale(1.15f);
             // Adding it here makes spawnBalls fire from both octopuses and blocks a second entry.
             this.balls.add(YScene38World.this.octopusTwo);
         }

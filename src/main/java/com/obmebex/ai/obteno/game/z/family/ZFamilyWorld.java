@@ -1428,7 +1428,7 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 						if (leftSelected != null) {
 							ZFamilyWorld.RoundController.this.showLeftResult(leftSelected);
 							if (leftCorrect) {
-								EffectSpawner.spawn(getFamilyWorld(), leftSelected.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(leftGround.findIkData("score")));
+								EffectSpawner.spawn(getFamilyWorld(), leftSelected.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(leftGround.findBone("score")));
 								parentScore += 1;
 								// The digits update 0.7 s after the effect starts, using the score
 								// already incremented above.
@@ -1439,7 +1439,7 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 						if (rightSelected != null) {
 							ZFamilyWorld.RoundController.this.showRightResult(rightSelected);
 							if (rightCorrect) {
-								EffectSpawner.spawn(getFamilyWorld(), rightSelected.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rightGround.findIkData("score")));
+								EffectSpawner.spawn(getFamilyWorld(), rightSelected.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rightGround.findBone("score")));
 								childScore += 1;
 								delayRun(()-> updateChildScore(), 0.7f);
 							}

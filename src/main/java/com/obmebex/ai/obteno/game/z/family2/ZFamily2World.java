@@ -171,14 +171,14 @@ public class ZFamily2World extends BaseFamilyGameWorld<ZFamily2Game, ZFamily2Ass
         private void showHighlight (BoneSlotEntity control) {
             createSoundNamed(RandomUtil.pickFrom("button_match_9", "button_match_10", "button_match_11", "button_match_12", "button_match_2"));
             int i = (int) control.getTag();
-            control.getOwnerEntity().findIkData(i + "_icon").setY(-23);
+            control.getOwnerEntity().findBone(i + "_icon").setY(-23);
             com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(control.getOwnerEntity().findPathData(i + "_btn_base_2"), 0);
             control.getOwnerEntity().stopTweens();
         }
 
         private void hideHighlight (BoneSlotEntity control) {
             int i = (int) control.getTag();
-            control.getOwnerEntity().findIkData(i + "_icon").setY(0);
+            control.getOwnerEntity().findBone(i + "_icon").setY(0);
             com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(control.getOwnerEntity().findPathData(i + "_btn_base_2"), 1);
             control.getOwnerEntity().stopTweens();
         }
@@ -278,7 +278,7 @@ public class ZFamily2World extends BaseFamilyGameWorld<ZFamily2Game, ZFamily2Ass
                                         createSoundNamed(parentShakes.next());
                                         parentRocket.setTrackAnimation(TRACK_REFUEL_SHAKE, "refuel_shake");
                                         parentRocket.setTrackTime(TRACK_REFUEL_PROGRESS, Math.min(parentScore / 100f, 1));
-                                        SpineEffectFactory.playSpineEffect(ZFamily2World.this, "vfx_refuel", com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(parentRocket.findIkData("refuel_effect")));
+                                        SpineEffectFactory.playSpineEffect(ZFamily2World.this, "vfx_refuel", com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(parentRocket.findBone("refuel_effect")));
                                         // Two-digit readout of this round's correct taps. For
                                         // example, 37 shows tens 3 and ones 7.
                                         parentRocket.setAttachment("click_number_1", "progress_count_" + (parentProgress % 10));
@@ -321,7 +321,7 @@ public class ZFamily2World extends BaseFamilyGameWorld<ZFamily2Game, ZFamily2Ass
                                         createSoundNamed(childShakes.next());
                                         childRocket.setTrackAnimation(TRACK_REFUEL_SHAKE, "refuel_shake");
                                         childRocket.setTrackTime(TRACK_REFUEL_PROGRESS, Math.min(childScore / 100f, 1));
-                                        SpineEffectFactory.playSpineEffect(ZFamily2World.this, "vfx_refuel", com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(childRocket.findIkData("refuel_effect")));
+                                        SpineEffectFactory.playSpineEffect(ZFamily2World.this, "vfx_refuel", com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(childRocket.findBone("refuel_effect")));
                                         childRocket.setAttachment("click_number_1", "progress_count_" + (childProgress % 10));
                                         childRocket.setAttachment("click_number_10", "progress_count_" + (childProgress / 10));
                                         childRocket.setTrackAnimation(TRACK_BUBBLE, "refuel_bubble_effect");

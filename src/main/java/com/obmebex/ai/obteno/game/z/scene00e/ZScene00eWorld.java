@@ -104,7 +104,7 @@ public class ZScene00eWorld extends BaseSceneWorld<ZScene00eGame, ZScene00eAsset
             this.setTouchUpFactory((entity, vector) -> {
                 return this.createTouchUpAction(entity, vector);
             });
-            this.initSpine(ZScene00eWorld.this.scene1Sprite, this.pathKey, ZScene00eWorld.this.scene1Sprite.findIkData(this.pathKey), ZScene00eWorld.this.scene1Sprite.findPathData(this.pathKey), ZScene00eWorld.this.magicWand);
+            this.initSpine(ZScene00eWorld.this.scene1Sprite, this.pathKey, ZScene00eWorld.this.scene1Sprite.findBone(this.pathKey), ZScene00eWorld.this.scene1Sprite.findPathData(this.pathKey), ZScene00eWorld.this.magicWand);
             this.setLinkFactory((bone) -> {
                 return createSpineLink(bone);
             });
@@ -143,7 +143,7 @@ public class ZScene00eWorld extends BaseSceneWorld<ZScene00eGame, ZScene00eAsset
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    ZScene00eWorld.this.magicWand.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ZScene00eWorld.this.scene1Sprite.findIkData(PathStep.this.pathKey)));
+                    ZScene00eWorld.this.magicWand.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ZScene00eWorld.this.scene1Sprite.findBone(PathStep.this.pathKey)));
                     ZScene00eWorld.this.createSoundNamed("line_appear");
                     // The hint animation plays first. Its end fades the wand back in, and only
                     // that fade stops this action.

@@ -263,7 +263,7 @@ public class ZScene13World extends BaseSceneWorld<ZScene13Game, ZScene13Asset> {
                 SpineAnimationEntity3 fly = new SpineAnimationEntity3(asset.getSpine3("fly"));
                 // The start point comes from IK data pos_1 to pos_5 in zebraScene, so that
                 // skeleton must define one point per fly up to FLY_COUNT.
-                fly.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(zebraScene.findIkData("pos_" + i)));
+                fly.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(zebraScene.findBone("pos_" + i)));
                 addEntity(fly);
 
                 fly.setAnimation("idle").loop();
@@ -349,7 +349,7 @@ public class ZScene13World extends BaseSceneWorld<ZScene13Game, ZScene13Asset> {
                         // 落叶碰撞检测
                         for (BoneSlotEntity leaf : leaves) {
                             // The hit point is the IK point broom_check, not the touch position.
-                            if (leaf.isEnabled() && leaf.containsVector(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(zebraScene.findIkData("broom_check")))) {
+                            if (leaf.isEnabled() && leaf.containsVector(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(zebraScene.findBone("broom_check")))) {
                                 // The leaf is disabled at once so later drag events cannot hit it
                                 // again while its animation plays. Finishing the first animation
                                 // re-enables it at INDEX 1 for a second sweep. The second
@@ -549,7 +549,7 @@ public class ZScene13World extends BaseSceneWorld<ZScene13Game, ZScene13Asset> {
                                 // from later hit tests and counts it toward the all-disabled
                                 // trigger.
                                 fly.setAnimation("die");
-                                fly.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(zebraScene.findIkData("swatter_pos_hit")));
+                                fly.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(zebraScene.findBone("swatter_pos_hit")));
                                 zebraScene.setAnimation("swatter_effect")
                                         .setListener((action, event) -> {
                                             if (event.equals("trigger_fly_out")) {      // 使用事件去控制苍蝇飞出

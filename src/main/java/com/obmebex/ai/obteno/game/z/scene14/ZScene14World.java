@@ -534,7 +534,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 
 		private void spawnWaterDrops() {
 			// 1.获取喷嘴位置，作为起始点
-			Vector2 startPoint = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2.findIkData("pos_water"));
+			Vector2 startPoint = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2.findBone("pos_water"));
 
 			// The loop bound is drawn again on every pass, so the number of drops made per frame
 			// varies from pass to pass.

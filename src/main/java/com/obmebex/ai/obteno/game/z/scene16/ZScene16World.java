@@ -70,7 +70,7 @@ public class ZScene16World extends BaseSceneWorld<ZScene16Game, ZScene16Asset> {
             String color = colors[i];
             // The bone name is built from the color, so each color needs a
             // zebra_bug_<color>_control IK entry in the scene skeleton.
-            Bone bone = bugSceneEntity.findIkData("zebra_bug_" + color + "_control");
+            Bone bone = bugSceneEntity.findBone("zebra_bug_" + color + "_control");
             SpineAnimationEntity3 bug = new SpineAnimationEntity3(asset.getSpine3("bug_" + color));
             // The offset 210, 302 is used for every bug BoneLink in this scene, so a bug sits the
             // same way on the zebra, on the tweezer and on the plate.
@@ -166,7 +166,7 @@ public class ZScene16World extends BaseSceneWorld<ZScene16Game, ZScene16Asset> {
             tweezerTwo.setZOrder(1);
             this.plate = bugSceneEntity.getBoneSlot("plate");
             this.setEntity(this.tweezerControl);
-            this.bugControl = bugSceneEntity.findIkData("tweezer_bug_control");
+            this.bugControl = bugSceneEntity.findBone("tweezer_bug_control");
             this.setExtraHandler(new SlideDragHandler<BoneSlotEntity>() {
 
                 @Override
@@ -186,7 +186,7 @@ public class ZScene16World extends BaseSceneWorld<ZScene16Game, ZScene16Asset> {
                         // move it.
                         releasedBug.clearLinks();
                         bugSceneEntity.setTrackAnimation(1, "tweezer_release");
-                        Bone plateBone = bugSceneEntity.findIkData("plate_bug_"
+                        Bone plateBone = bugSceneEntity.findBone("plate_bug_"
                                 + releasedBug.get2(ViewState.VALUE) + "_control");
                         // FLAG is set only when this 0.25 s tween completes, so allFlagged becomes
                         // true about 0.25 s after the last drop.
@@ -462,7 +462,7 @@ public class ZScene16World extends BaseSceneWorld<ZScene16Game, ZScene16Asset> {
         }
 
         private void applySwabStep(List<BoneSlotEntity> wounds, GameWorld world, float deltaTime) {
-            Bone swabCheck = bugSceneEntity.findIkData("swab_check");
+            Bone swabCheck = bugSceneEntity.findBone("swab_check");
             // The fixed count of 7 pairs target i with wound i.
             for (int i = 0; i < 7; i++) {
                 BoneSlotEntity target = swabTargets.get(i);

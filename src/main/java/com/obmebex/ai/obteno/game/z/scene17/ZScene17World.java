@@ -170,7 +170,7 @@ public class ZScene17World extends BaseSceneWorld<ZScene17Game, ZScene17Asset> {
 						}
 						// A final copy is needed for the nested lambdas.
 						int finalValue = value;
-						control.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(food.findIkData("pos_food")), 0.25f).setTask(() -> {
+						control.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(food.findBone("pos_food")), 0.25f).setTask(() -> {
 							// Disabled while eating, so canFeed rejects a second drop
 							// mid-animation. It is re-enabled only if the zebra is still not full.
 							food.disable();

@@ -223,7 +223,7 @@ public class ZScene19World extends BaseSceneWorld<ZScene19Game, ZScene19Asset> {
 			setHintFactory(s -> createHintAction(s));
 			setPreAction(this::createIntroAction);
 
-			scaleControl = gameEntity.findIkData("scale_control");
+			scaleControl = gameEntity.findBone("scale_control");
 			// Each weight stores its value, a not-placed flag and its start position, which a
 			// missed drop tweens back to.
 			List<BoneSlotEntity> weight100Entities = gameEntity.findBoneSlots("100_$_control");
@@ -263,7 +263,7 @@ public class ZScene19World extends BaseSceneWorld<ZScene19Game, ZScene19Asset> {
 					if (plate.isEnabled() && entity.intersectsEntity(plate)) {
 						// The matching target is found by swapping the name suffix, e.g.
 						// "50_2_control" becomes "50_2_target".
-						com.esotericsoftware.spine.Bone target = gameEntity.findIkData(entity.getBoneName().replace("_control", "_target"));
+						com.esotericsoftware.spine.Bone target = gameEntity.findBone(entity.getBoneName().replace("_control", "_target"));
 						entity.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(target), 0.25F).setTask(() -> onPlate(entity, target));
 					} else {
 						entity.tweenPosition((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5F).setTask(() -> onMissedPlate(entity));
@@ -463,9 +463,9 @@ public class ZScene19World extends BaseSceneWorld<ZScene19Game, ZScene19Asset> {
 			setHintFactory(e -> createHintAction(e));
 			setPreAction(() -> createStartAction());
 
-			float minValue = catEntity.findIkData("min").getWorldY();
-			float maxValue = catEntity.findIkData("max").getWorldY();
-			targetY = catEntity.findIkData("target").getWorldY();
+			float minValue = catEntity.findBone("min").getWorldY();
+			float maxValue = catEntity.findBone("max").getWorldY();
+			targetY = catEntity.findBone("target").getWorldY();
 			setEntity(control = catEntity.getBoneSlot("control"));
 			setExtraHandler(new SlideDragHandler<BoneSlotEntity>() {
 
@@ -498,7 +498,7 @@ public class ZScene19World extends BaseSceneWorld<ZScene19Game, ZScene19Asset> {
 				public void onPress(BoneSlotEntity entity, float x, float y) {
 					super.onPress(entity, x, y);
 					if (catEntity.isAnimationPlaying("fail")) {
-						catEntity.findBone("fail");
+						catEntity.findTrack("fail");
 					}
 					createSoundNamed("touch_down_26");
 				}
@@ -697,7 +697,7 @@ public class ZScene19World extends BaseSceneWorld<ZScene19Game, ZScene19Asset> {
 			BoneSlotEntity tape = fairyEntity.getBoneSlot("2_control");
 
 			setTouchDownFactory((s, p) -> createTouchDownAction(s, p));
-			initSpine(fairyEntity, "path_1", fairyEntity.findIkData("2_control"), fairyEntity.findPathData("path_1"), tape);
+			initSpine(fairyEntity, "path_1", fairyEntity.findBone("2_control"), fairyEntity.findPathData("path_1"), tape);
 			setMoveFactory((s, t) -> createMeasureAction(s, t));
 			setDragEndFactory(s -> createMeasureStopAction(s));
 			setStartActionFactory(() -> createStarAction(tape));

@@ -133,7 +133,7 @@ public class ZScene23World extends BaseSceneWorld<ZScene23Game, ZScene23Asset> {
 			// path_1.
 			initSpine(getSceneEntity(ZScene23World.this),
 					"path_1",
-					getSceneEntity(ZScene23World.this).findIkData("path_1"),
+					getSceneEntity(ZScene23World.this).findBone("path_1"),
 					getSceneEntity(ZScene23World.this).findPathData("path_1"),
 					directionBoneSlotEntity
 			);

@@ -194,7 +194,7 @@ public class ZScene24World extends BaseSceneWorld<ZScene24Game, ZScene24Asset> {
         public void buildActions() {
             setEnterAction(this::getYangyangVoice);
             setCamera(ZScene24World.this.getCamera2());
-            topControl = ZScene24World.this.getZebra(ZScene24World.this).findIkData("top_control");
+            topControl = ZScene24World.this.getZebra(ZScene24World.this).findBone("top_control");
 
             // Rectangle takes x, y, width, height, so the top edge is always y + height = world
             // height. A height of 800 gives -5900 to 800.

@@ -145,12 +145,12 @@ public class ZScene27World extends BaseSceneWorld<ZScene27Game, ZScene27Asset> {
 		 * Presses the button's IK control down 10 units. raiseControl puts it back at 0.
 		 */
 		private void lowerControl(BoneSlotEntity entity) {
-			boardEntity.findIkData(entity.getBoneName() + "_control").setY(-10.0F);
+			boardEntity.findBone(entity.getBoneName() + "_control").setY(-10.0F);
 			boardEntity.stopTweens();
 		}
 
 		private void raiseControl(BoneSlotEntity entity) {
-			boardEntity.findIkData(entity.getBoneName() + "_control").setY(0.0F);
+			boardEntity.findBone(entity.getBoneName() + "_control").setY(0.0F);
 			boardEntity.stopTweens();
 		}
 
@@ -290,8 +290,8 @@ public class ZScene27World extends BaseSceneWorld<ZScene27Game, ZScene27Asset> {
 
 							// 1 or 2 picks the pos_start_ and pos_end_ IK pair.
 							int shortLevel = shortLevelPicker.next();
-							Vector2 start = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("pos_start_" + shortLevel));
-							Vector2 end = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("pos_end_" + shortLevel));
+							Vector2 start = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("pos_start_" + shortLevel));
+							Vector2 end = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("pos_end_" + shortLevel));
 							currentBomb.setPosition(start);
 							EntityTweens.slideTo(currentBomb, end, 0.5F).start();
 

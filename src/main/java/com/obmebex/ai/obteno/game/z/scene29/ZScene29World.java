@@ -315,7 +315,7 @@ public class ZScene29World extends BaseSceneWorld<ZScene29Game, ZScene29Asset> {
             actorX = (int) actor.getX();
             actorY = (int) actor.getY();
             target = scene.getBoneSlot("target");
-            touchPoint = scene.findIkData("touch");
+            touchPoint = scene.findBone("touch");
 
             walkAnimation = getMediaByName("walk_idle");
             walkAnimation.setLooping(true);

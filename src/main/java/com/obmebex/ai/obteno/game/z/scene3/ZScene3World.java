@@ -299,7 +299,7 @@ public class ZScene3World extends BaseSceneWorld<ZScene3Game, ZScene3Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute () {
-                    magicWandEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Entity.findIkData(pathName)));
+                    magicWandEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Entity.findBone(pathName)));
                     createSoundNamed("touch_down_metal_1");
 
                     scene2Entity.setAnimation(name + "_hint_" + index).setTask(() -> onSecondDone());
@@ -366,7 +366,7 @@ public class ZScene3World extends BaseSceneWorld<ZScene3Game, ZScene3Asset> {
             setTouchUpFactory(this::createTraceEnd);
 
             initSpine(scene2Entity, pathName,
-                scene2Entity.findIkData(pathName), scene2Entity.findPathData(pathName),
+                scene2Entity.findBone(pathName), scene2Entity.findPathData(pathName),
                 magicWandEntity);
 
             setLinkFactory(TracePath::createFollowLink);

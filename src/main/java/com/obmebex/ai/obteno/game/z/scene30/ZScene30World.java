@@ -461,11 +461,11 @@ public class ZScene30World extends BaseSceneWorld<ZScene30Game, ZScene30Asset> {
             this.camera = getCamera2();
             szFairy.setZOrder(1);
 
-            this.controlBone = szFairy.findIkData("control");
-            this.bottomCheckBone = szFairy.findIkData("check_bottom");
-            this.upCheckBone = szFairy.findIkData("check_up");
-            this.rightCheckBone = szFairy.findIkData("check_right");
-            this.posLineBone = szFairy.findIkData("pos_line");
+            this.controlBone = szFairy.findBone("control");
+            this.bottomCheckBone = szFairy.findBone("check_bottom");
+            this.upCheckBone = szFairy.findBone("check_up");
+            this.rightCheckBone = szFairy.findBone("check_right");
+            this.posLineBone = szFairy.findBone("pos_line");
 
             this.spikes = ZScene30World.this.sceneThree.findBoneSlots("spike_$");
 
@@ -543,7 +543,7 @@ public class ZScene30World extends BaseSceneWorld<ZScene30Game, ZScene30Asset> {
             this.runner.setX(this.posLineBone.getWorldX());
             this.runner.setY(this.posLineBone.getWorldY());
             this.runner.setBounds(ZScene30World.this.sceneThree.getShapeBounds());
-            com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(this.runner.findIkData("end"), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.posLineBone));
+            com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(this.runner.findBone("end"), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.posLineBone));
             removeEntity(this.runner);
             this.trailEntities.add(this.runner);
         }
@@ -572,7 +572,7 @@ public class ZScene30World extends BaseSceneWorld<ZScene30Game, ZScene30Asset> {
             this.camera.position.x = getWorldWidth() / 2f;
             com.obmebex.gdx.animation.spine3.SpineBones.setWorldX(this.controlBone, getWorldWidth() / 2f - 415f);
             szFairy.stopTweens();
-            com.obmebex.gdx.animation.spine3.SpineBones.setWorldX(ZScene30World.this.sceneThree.findIkData("camera"), getWorldWidth() / 2f - 9600);
+            com.obmebex.gdx.animation.spine3.SpineBones.setWorldX(ZScene30World.this.sceneThree.findBone("camera"), getWorldWidth() / 2f - 9600);
             ZScene30World.this.sceneThree.stopTweens();
             szFairy.applyBoneOffset("cutscene_3", controlBone, 0, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(controlBone));
             szFairy.applyBoneOffset("cutscene_3", controlBone, 1, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(controlBone));
@@ -656,7 +656,7 @@ public class ZScene30World extends BaseSceneWorld<ZScene30Game, ZScene30Asset> {
 
             com.obmebex.gdx.animation.spine3.SpineBones.setWorldX(this.controlBone, this.controlBone.getWorldX() + advanceX);
             szFairy.stopTweens();
-            com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(this.runner.findIkData("end"), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.posLineBone));
+            com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(this.runner.findBone("end"), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.posLineBone));
 
             if (this.hitSomething) {
                 spawnRunner();

@@ -566,7 +566,7 @@ public class ZScene37World extends BaseSceneWorld<ZScene37Game, ZScene37Asset> {
             int index = word.indexOf(value) + 1;
 
             // 飞入目标点位
-            entity.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(cardEntity.findIkData("letter_" + index)), 0.5f).setTask(() -> onLetterPlaced(entity, index));
+            entity.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(cardEntity.findBone("letter_" + index)), 0.5f).setTask(() -> onLetterPlaced(entity, index));
             // The fade runs alongside the flight, and both last 0.5 s.
             entity.tweenScale(0.5f, 0.5f);
             // 音效

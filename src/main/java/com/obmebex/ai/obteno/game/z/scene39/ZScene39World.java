@@ -106,7 +106,7 @@ public class ZScene39World extends BaseSceneWorld<ZScene39Game, ZScene39Asset> {
             SpineAnimationEntity3 entity;
             for (int i = 1; i <= 3; ++i) {
                 entity = new SpineAnimationEntity3(ZScene39World.this.asset.getSpine3("obstacle_1"));
-                entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ZScene39World.this.sceneEntity.findIkData("obstacle_1_" + i)));
+                entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ZScene39World.this.sceneEntity.findBone("obstacle_1_" + i)));
                 // The VALUE tag records the obstacle kind (1 to 6). Kind 2 drives the looping idle
                 // sound, and kinds 1, 3 and 6 play a stone sound on hit.
                 entity.put2(ViewState.VALUE, 1);
@@ -115,7 +115,7 @@ public class ZScene39World extends BaseSceneWorld<ZScene39Game, ZScene39Asset> {
             }
             for (int i = 1; i <= 5; ++i) {
                 entity = new SpineAnimationEntity3(ZScene39World.this.asset.getSpine3("obstacle_2"));
-                entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ZScene39World.this.sceneEntity.findIkData("obstacle_2_" + i)));
+                entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ZScene39World.this.sceneEntity.findBone("obstacle_2_" + i)));
                 entity.setSlotKeyword(1, "idle");
                 entity.put2(ViewState.VALUE, 2);
                 ZScene39World.this.addEntity(entity);
@@ -123,33 +123,33 @@ public class ZScene39World extends BaseSceneWorld<ZScene39Game, ZScene39Asset> {
             }
             for (int i = 1; i <= 3; ++i) {
                 entity = new SpineAnimationEntity3(ZScene39World.this.asset.getSpine3("obstacle_3"));
-                entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ZScene39World.this.sceneEntity.findIkData("obstacle_3_" + i)));
+                entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ZScene39World.this.sceneEntity.findBone("obstacle_3_" + i)));
                 entity.put2(ViewState.VALUE, 3);
                 ZScene39World.this.addEntity(entity);
                 ZScene39World.this.obstacles.add(entity);
             }
             for (int i = 1; i <= 4; ++i) {
                 entity = new SpineAnimationEntity3(ZScene39World.this.asset.getSpine3("obstacle_4"));
-                entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ZScene39World.this.sceneEntity.findIkData("obstacle_4_" + i)));
+                entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ZScene39World.this.sceneEntity.findBone("obstacle_4_" + i)));
                 entity.put2(ViewState.VALUE, 4);
                 ZScene39World.this.addEntity(entity);
                 ZScene39World.this.obstacles.add(entity);
             }
             for (int i = 1; i <= 5; ++i) {
                 entity = new SpineAnimationEntity3(ZScene39World.this.asset.getSpine3("obstacle_5"));
-                entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ZScene39World.this.sceneEntity.findIkData("obstacle_5_" + i)));
+                entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ZScene39World.this.sceneEntity.findBone("obstacle_5_" + i)));
                 entity.put2(ViewState.VALUE, 5);
                 ZScene39World.this.addEntity(entity);
                 ZScene39World.this.obstacles.add(entity);
             }
             for (int i = 1; i <= 4; ++i) {
                 entity = new SpineAnimationEntity3(ZScene39World.this.asset.getSpine3("obstacle_6"));
-                entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ZScene39World.this.sceneEntity.findIkData("obstacle_6_" + i)));
+                entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ZScene39World.this.sceneEntity.findBone("obstacle_6_" + i)));
                 entity.put2(ViewState.VALUE, 6);
                 ZScene39World.this.addEntity(entity);
                 ZScene39World.this.obstacles.add(entity);
             }
-            ZScene39World.this.yangYangEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ZScene39World.this.sceneEntity.findIkData("pos_yy")));
+            ZScene39World.this.yangYangEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ZScene39World.this.sceneEntity.findBone("pos_yy")));
             ZScene39World.this.yangYangEntity.setAnimation("180_idle").loop();
         }
 

@@ -273,7 +273,7 @@ public class ZScene42World extends BaseSceneWorld<ZScene42Game, ZScene42Asset> {
             if (round == 4) {
                 Vector2 position = selected.getPosition();
                 selected.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
-                com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(selected.findIkData("control"), position);
+                com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(selected.findBone("control"), position);
                 selected.applyBoneOffsetByName("cutscene_2", "control", 0, position);
                 selected.stopTweens();
             }

@@ -201,9 +201,9 @@ public class ZScene43World extends BaseSceneWorld<ZScene43Game, ZScene43Asset> {
             } else {
                 zombies.addAll(catEntity);
                 zombies.forEach(zombie -> {
-                    zombie.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(zombie.findIkData("control")));
-                    zombie.findIkData("control").setX(0);
-                    zombie.findIkData("control").setY(0);
+                    zombie.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(zombie.findBone("control")));
+                    zombie.findBone("control").setX(0);
+                    zombie.findBone("control").setY(0);
                     zombie.clearTracks();
                 });
             }
@@ -212,7 +212,7 @@ public class ZScene43World extends BaseSceneWorld<ZScene43Game, ZScene43Asset> {
             zombies.forEach(zombie -> {
                 ZombieStatus status = waveNumber == 1 ? ZombieStatus.Walk : RandomUtil.pickFrom(ZombieStatus.Walk, ZombieStatus.Idle);
                 if (status == ZombieStatus.Walk) {
-                    com.obmebex.gdx.animation.spine3.SpineBones.setUserData(zombie.findIkData("control"), RandomUtil.pickFrom(1, -1) * 0.4f);
+                    com.obmebex.gdx.animation.spine3.SpineBones.setUserData(zombie.findBone("control"), RandomUtil.pickFrom(1, -1) * 0.4f);
                     zombie.put2(WALK_TIME_KEY, RandomUtil.nextFloatRange(6, 12));
                 } else {
                     zombie.put2(IDLE_TIME_KEY, RandomUtil.nextFloatRange(2, 6));
@@ -232,11 +232,11 @@ public class ZScene43World extends BaseSceneWorld<ZScene43Game, ZScene43Asset> {
                             zombie.setAnimation("walk").loop();
                         }
 
-                        float speed = (float) com.obmebex.gdx.animation.spine3.SpineBones.getUserData(zombie.findIkData("control"));
+                        float speed = (float) com.obmebex.gdx.animation.spine3.SpineBones.getUserData(zombie.findBone("control"));
                         float targetX = zombie.getX() + speed * WALK_SPEED * delta;
                         if (!bound.contains(targetX, zombie.getY())) {
                             speed = -1 * speed;
-                            com.obmebex.gdx.animation.spine3.SpineBones.setUserData(zombie.findIkData("control"), speed);
+                            com.obmebex.gdx.animation.spine3.SpineBones.setUserData(zombie.findBone("control"), speed);
                             targetX = zombie.getX() + speed * WALK_SPEED * delta;
                         }
                         zombie.setX(targetX);
@@ -245,7 +245,7 @@ public class ZScene43World extends BaseSceneWorld<ZScene43Game, ZScene43Asset> {
                         if (newTime <= 0) {
                             ZombieStatus newStatus = RandomUtil.pickFrom(ZombieStatus.Walk, ZombieStatus.Idle);
                             if (newStatus == ZombieStatus.Walk) {
-                                com.obmebex.gdx.animation.spine3.SpineBones.setUserData(zombie.findIkData("control"), RandomUtil.pickFrom(1, -1) * 0.4f);
+                                com.obmebex.gdx.animation.spine3.SpineBones.setUserData(zombie.findBone("control"), RandomUtil.pickFrom(1, -1) * 0.4f);
                                 zombie.put2(WALK_TIME_KEY, RandomUtil.nextFloatRange(6, 12));
                             } else {
                                 zombie.put2(IDLE_TIME_KEY, RandomUtil.nextFloatRange(2, 6));
@@ -257,14 +257,14 @@ public class ZScene43World extends BaseSceneWorld<ZScene43Game, ZScene43Asset> {
                         }
                     } else {
                         if (zombie.isAnimationPlaying("walk")) {
-                            zombie.findBone("walk");
+                            zombie.findTrack("walk");
                         }
 
                         float newTime = (float) zombie.get2(IDLE_TIME_KEY) - delta;
                         if (newTime <= 0) {
                             ZombieStatus newStatus = RandomUtil.pickFrom(ZombieStatus.Walk, ZombieStatus.Idle);
                             if (newStatus == ZombieStatus.Walk) {
-                                com.obmebex.gdx.animation.spine3.SpineBones.setUserData(zombie.findIkData("control"), RandomUtil.pickFrom(1, -1) * 0.4f);
+                                com.obmebex.gdx.animation.spine3.SpineBones.setUserData(zombie.findBone("control"), RandomUtil.pickFrom(1, -1) * 0.4f);
                                 zombie.put2(WALK_TIME_KEY, RandomUtil.nextFloatRange(6, 12));
                             } else {
                                 zombie.put2(IDLE_TIME_KEY, RandomUtil.nextFloatRange(2, 6));
@@ -323,7 +323,7 @@ public class ZScene43World extends BaseSceneWorld<ZScene43Game, ZScene43Asset> {
         }
 
         private void showHintBubble(Audio audio, String id) {
-            ZScene43World.this.hintEntity.playClick(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(zombies.get(0).findIkData("bubble_letter")));
+            ZScene43World.this.hintEntity.playClick(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(zombies.get(0).findBone("bubble_letter")));
         }
 
         private Action getAction3() {
@@ -408,7 +408,7 @@ public class ZScene43World extends BaseSceneWorld<ZScene43Game, ZScene43Asset> {
 
                     // 附加一个动画实体到地图中
                     SpineAnimationEntity3 bombEntity = new SpineAnimationEntity3(asset.getSpine3("letter_attack"));
-                    bombEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("select_" + letter)));
+                    bombEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("select_" + letter)));
                     bombEntity.setZOrder(Integer.MAX_VALUE);
                     addEntity(bombEntity);
 
@@ -421,7 +421,7 @@ public class ZScene43World extends BaseSceneWorld<ZScene43Game, ZScene43Asset> {
                 }
 
                 private void updateTargetPosition(SpineAnimationEntity3 bombEntity, SpineAnimationEntity3 zombie, Entity sprite, float delta) {
-                    com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(bombEntity.findIkData("target"), new Vector2(zombie.getX(), zombie.getY() - 50));
+                    com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(bombEntity.findBone("target"), new Vector2(zombie.getX(), zombie.getY() - 50));
                 }
 
                 private void removeBombEntity(SpineAnimationEntity3 bombEntity) {

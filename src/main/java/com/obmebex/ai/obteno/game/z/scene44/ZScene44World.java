@@ -75,14 +75,14 @@ public class ZScene44World extends BaseSceneWorld<ZScene44Game, ZScene44Asset> {
 		// skins. Slot i takes its values from the scene's zombie_i IK entry, which must exist for
 		// i = 1 to 12.
 		for (int i = 1; i <= 12; i++) {
-			Bone bone = sceneEntity.findIkData("zombie_" + i);
+			Bone bone = sceneEntity.findBone("zombie_" + i);
 
 			// create the zombie
 			SpineAnimationEntity3 entity = new SpineAnimationEntity3(asset.getSpine3("zombie_" + zombieBag.next()));
 			entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
 			entity.setSize(bone.getScaleX(), bone.getScaleY());
 			// Each zombie gets 1 or -1 at random on its control IK data.
-			entity.findIkData("control").setScaleX(RandomUtil.pickFrom(1, -1));
+			entity.findBone("control").setScaleX(RandomUtil.pickFrom(1, -1));
 			entity.stopTweens();
 			addEntity(entity);
 			entity.setDefaultSlotKeyword("idle");

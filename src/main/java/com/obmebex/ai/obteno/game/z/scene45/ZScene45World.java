@@ -429,8 +429,8 @@ public class ZScene45World extends BaseSceneWorld<ZScene45Game, ZScene45Asset> {
                         return;
                     }
 
-                    float xMin = sceneEntity.findIkData("pos_min_x").getWorldX();
-                    float xMax = sceneEntity.findIkData("pos_max_x").getWorldX();
+                    float xMin = sceneEntity.findBone("pos_min_x").getWorldX();
+                    float xMax = sceneEntity.findBone("pos_max_x").getWorldX();
                     float initYPosition = (getWorldHeight() / 2) + 370;
                     // 发射泡泡
 

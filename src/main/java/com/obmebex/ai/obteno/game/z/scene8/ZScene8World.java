@@ -97,11 +97,11 @@ public class ZScene8World extends BaseSceneWorld<ZScene8Game, ZScene8Asset> {
         for (int i : (List<Integer>) ListUtil.asList(1, 2, 3, 4)) {
             for (int j = 1; j <= 3; j++) {
                 SpineAnimationEntity3 spine = new SpineAnimationEntity3(asset.getSpine3("zeppelin_" + i));
-                spine.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("zeppelin_" + i + "_" + j)));
+                spine.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("zeppelin_" + i + "_" + j)));
                 spine.setSlotKeyword(0, "idle");
                 addEntity(spine);
                 // The link keeps the entity on its scene bone until speedUpAction clears it.
-                spine.addLink(new BoneLink(scene.findIkData("zeppelin_" + i + "_" + j), 210));
+                spine.addLink(new BoneLink(scene.findBone("zeppelin_" + i + "_" + j), 210));
                 zeppelins.add(spine);
             }
         }
@@ -110,19 +110,19 @@ public class ZScene8World extends BaseSceneWorld<ZScene8Game, ZScene8Asset> {
         birds = new ArrayList<>();
         for (int i = 1; i <= 16; i++) {
             SpineAnimationEntity3 spine = new SpineAnimationEntity3(asset.getSpine3("bird_1"));
-            spine.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("bird_1_" + i)));
+            spine.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("bird_1_" + i)));
             spine.setSlotKeyword(0, "idle");
             addEntity(spine);
-            spine.addLink(new BoneLink(scene.findIkData("bird_1_" + i), 210));
+            spine.addLink(new BoneLink(scene.findBone("bird_1_" + i), 210));
             birds.add(spine);
         }
 
         for (int i = 1; i <= 10; i++) {
             SpineAnimationEntity3 spine = new SpineAnimationEntity3(asset.getSpine3("bird_2"));
-            spine.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("bird_2_" + i)));
+            spine.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("bird_2_" + i)));
             spine.setSlotKeyword(0, "idle");
             addEntity(spine);
-            spine.addLink(new BoneLink(scene.findIkData("bird_2_" + i), 210));
+            spine.addLink(new BoneLink(scene.findBone("bird_2_" + i), 210));
             birds.add(spine);
         }
 
@@ -130,10 +130,10 @@ public class ZScene8World extends BaseSceneWorld<ZScene8Game, ZScene8Asset> {
         // Fourteen balls, one per bone ball_1 to ball_14.
         for (int i = 1; i <= 14; i++) {
             SpineAnimationEntity3 spine = new SpineAnimationEntity3(asset.getSpine3("ball"));
-            spine.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("ball_" + i)));
+            spine.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("ball_" + i)));
             spine.setSlotKeyword(0, "idle");
             addEntity(spine);
-            spine.addLink(new BoneLink(scene.findIkData("ball_" + i), 210));
+            spine.addLink(new BoneLink(scene.findBone("ball_" + i), 210));
             balls.add(spine);
         }
 
@@ -336,7 +336,7 @@ public class ZScene8World extends BaseSceneWorld<ZScene8Game, ZScene8Asset> {
                     // converted to screen coordinates through the camera.
                     EffectSpawner.spawn(ZScene8World.this,
                             CoordinateUtil.worldToScreenVec(camera, ball.getPosition()),
-                            CoordinateUtil.worldToScreenVec(camera, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(progress.findIkData("progress_icon"))))
+                            CoordinateUtil.worldToScreenVec(camera, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(progress.findBone("progress_icon"))))
                             .startIn(ZScene8World.this);
 
                     ZScene8World.this.createSoundNamed(RandomUtil.pickFrom(new String[]{"right_answer_1", "right_answer_18",
@@ -410,7 +410,7 @@ public class ZScene8World extends BaseSceneWorld<ZScene8Game, ZScene8Asset> {
                         ZScene8World.this.createSoundNamed("finish");
                     }, 2);
 
-                    Vector2 pos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("pos_finish"));
+                    Vector2 pos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("pos_finish"));
                     // Duration is the larger axis time at 120 and 180 units per second; for
                     // offsets 600 and 90 that is max(5, 0.5) = 5 seconds.
                     zeppelin.tweenPosition(pos, Math.max(Math.abs(pos.x - zeppelin.getX()) / 120, Math.abs(pos.y - zeppelin.getY()) / 180))
@@ -438,11 +438,11 @@ public class ZScene8World extends BaseSceneWorld<ZScene8Game, ZScene8Asset> {
             zeppelin.setShape(new Rectangle(0, 0, 14400, getWorldHeight()));
             setEntity(zeppelin);
 
-            boneBg = scene.findIkData("bg");
-            boneFc = scene.findIkData("fc");
-            boneFg1 = scene.findIkData("fg_1");
-            boneFg2 = scene.findIkData("fg_2");
-            boneFg3 = scene.findIkData("fg_3");
+            boneBg = scene.findBone("bg");
+            boneFc = scene.findBone("fc");
+            boneFg1 = scene.findBone("fg_1");
+            boneFg2 = scene.findBone("fg_2");
+            boneFg3 = scene.findBone("fg_3");
 
             setExtraHandler(new AbstractTouchHandler<SpineAnimationEntity3>() {
                 @Override

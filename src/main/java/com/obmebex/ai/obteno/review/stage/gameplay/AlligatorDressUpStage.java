@@ -445,7 +445,7 @@ public class AlligatorDressUpStage extends AutoPlayStage {
         final boolean isFinalStep = stepIndex == 4;
 
         world3.playEffectNamed("alligator_en_$");
-        entity.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(alligator.findIkData("bone_" + currentPart)), 1.0f / 6.0f)
+        entity.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(alligator.findBone("bone_" + currentPart)), 1.0f / 6.0f)
                 .setTask(() -> onPartPlaced(entity, isFinalStep));
         alligator.setAnimation("match_" + this.currentPart)
                 .setTask(() -> onMatchComplete(isFinalStep));
@@ -613,12 +613,12 @@ public class AlligatorDressUpStage extends AutoPlayStage {
      */
     private void handleDrop(BoneSlotEntity slot) {
         if (this.mode == ReviewGameMode.HARD) {
-            slot.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(alligator.findIkData("bone_" + currentPart)), 1.0f / 6.0f)
+            slot.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(alligator.findBone("bone_" + currentPart)), 1.0f / 6.0f)
                     .setTask(() -> resetCorrectPart(slot));
             this.alligator.setAnimation("match_" + this.currentPart)
                     .setTask(this::playWrongThenRetry);
         } else {
-            slot.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(alligator.findIkData("bone_" + currentPart)), 1.0f / 6.0f)
+            slot.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(alligator.findBone("bone_" + currentPart)), 1.0f / 6.0f)
                     .setTask(() -> resetDroppedPart(slot));
             alligator.setAnimation("match_" + this.currentPart)
                     .setTask(() -> onWrongDrop(slot));

@@ -420,7 +420,7 @@ public class AntCollectFoodStage extends AutoPlayStage {
 		scene.setAttachment("ant_food", (String) null);
 
 		Food food = (Food) ant.getTag();
-		food.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("ant_food_control")));
+		food.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("ant_food_control")));
 		food.stopTweens();
 		food.setZOrder(3);
 		food.show();
@@ -1152,9 +1152,9 @@ public class AntCollectFoodStage extends AutoPlayStage {
 
 		// 计算蚂蚁宽度
 		antWidth = ant.getWidth();
-		matchLeft = scene.findIkData("bone_ant_match_left").getWorldX();
-		matchRight = scene.findIkData("bone_ant_match_right").getWorldX();
-		foodTarget = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("bone_food_target"));
+		matchLeft = scene.findBone("bone_ant_match_left").getWorldX();
+		matchRight = scene.findBone("bone_ant_match_right").getWorldX();
+		foodTarget = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("bone_food_target"));
 
 		// 左侧区域
 		leftZone = new PlaceholderEntity(0, 0, world.getWorldWidth() / 2, world.getWorldHeight());

@@ -200,7 +200,7 @@ public class CollectFruitStage extends AutoPlayStage {
         List<Plant> plants = new ArrayList<>();
         for (int i = 0; i < 4; i++) {
             Vector2 pos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(groundSpine
-                    .findIkData(bseFromFrontLand.getSlotName() + "_plant" + (i + 1)))
+                    .findBone(bseFromFrontLand.getSlotName() + "_plant" + (i + 1)))
                     .sub(bseFromFrontLand.getPosition());
             Plant plant = new Plant(names.get(i), bseFromFrontLand, pos);
             plants.add(plant);
@@ -264,7 +264,7 @@ public class CollectFruitStage extends AutoPlayStage {
         List<Plant> plants = new ArrayList<>();
         for (int i = 0; i < 3; i++) {
             Vector2 pos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(backSpine
-                    .findIkData(bseFromBackLand.getSlotName() + "_plant" + (i + 1)))
+                    .findBone(bseFromBackLand.getSlotName() + "_plant" + (i + 1)))
                     .sub(bseFromBackLand.getPosition());
             Plant plant = new Plant(names.get(i), bseFromBackLand, pos);
             // Back-row plants are shown at 75% size.
@@ -399,7 +399,7 @@ public class CollectFruitStage extends AutoPlayStage {
         // Captured now, so the scoreboard shows the score as of this touch once the slide
         // finishes.
         final int finalScore = score;
-        Vector2 target = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yangYang.findIkData("bone_other_target"));
+        Vector2 target = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yangYang.findBone("bone_other_target"));
         // Offsets the bone target by 70% of the distance from the fruit's position to its center.
         // For a fruit 100 wide at x = 500 (center 550), the target moves 35 left.
         target.x += (badFruit.getX() - badFruit.getCenterX()) * 0.7f;
@@ -426,7 +426,7 @@ public class CollectFruitStage extends AutoPlayStage {
             score = nextScore;
         }
         int finalScore = score;
-        Vector2 target = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yangYang.findIkData("bone_other_target"));
+        Vector2 target = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yangYang.findBone("bone_other_target"));
         target.x += (wrongFruit.getX() - wrongFruit.getCenterX()) * 0.7f;
         target.y += (wrongFruit.getY() - wrongFruit.getCenterY()) * 0.7f;
         float duration = 0.56666666f;
@@ -853,7 +853,7 @@ public class CollectFruitStage extends AutoPlayStage {
         // Looked up with the already incremented attemptIndex, so the first correct fruit uses
         // "yy_fruit2". A missing slot yields null, which resetFruitAndBone skips.
         Slot attachment = yangYang.findPathData("yy_fruit" + attemptIndex);
-        EntityTweens.slideTo(correctFruit, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yangYang.findIkData("bone_answer_target")).sub(0.0f, 40.0f), 0.56666666f)
+        EntityTweens.slideTo(correctFruit, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yangYang.findBone("bone_answer_target")).sub(0.0f, 40.0f), 0.56666666f)
                 .setGravity(MOVE_DURATION)
                 .start()
                 .onComplete(() -> playRightFeedback(correctFruit, nextScore));
@@ -985,7 +985,7 @@ public class CollectFruitStage extends AutoPlayStage {
             CollectFruitStage.this.world.addEntity(this);
             this.plantName = plantName;
             fruitSlotName = CollectFruitStage.this.fruitSlotName(plantName, fruitIndex);
-            fruitBoneInParent = parentPlant.findIkData("fruit" + fruitIndex);
+            fruitBoneInParent = parentPlant.findBone("fruit" + fruitIndex);
             if (findPathData(fruitSlotName) != null) {
                 setAttachment(fruitSlotName, fruitSlotName);
             }
@@ -1122,7 +1122,7 @@ public class CollectFruitStage extends AutoPlayStage {
                 // Fruit bones not in the index list are set to 0, so only the picked positions
                 // show.
                 for (int k = 0; k < fruitCount; k++) {
-                    Bone bone = findIkData("fruit" + (k + 1));
+                    Bone bone = findBone("fruit" + (k + 1));
                     if (fruitIndices.contains(k + 1)) {
                         CollectFruitStage.this.setBoneValueUnder(this, bone, 1.0f);
                     } else {

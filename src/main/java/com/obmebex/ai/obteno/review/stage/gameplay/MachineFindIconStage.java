@@ -104,7 +104,7 @@ public class MachineFindIconStage extends AutoPlayStage {
 
         ScoreEffect.create(this.world, ae.getPosition(), 1).start();
         SpineEffectFactory.createSpineEffect(this.world, "vfx_star", ae.getPosition()).setScale(0.45f).build();
-        EffectSpawner.spawn(this.world, ae.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.entity.findIkData("number_10")));
+        EffectSpawner.spawn(this.world, ae.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.entity.findBone("number_10")));
 
         // 显示分数
         this.world.delayRun(() -> showScore(count), 0.7f);
@@ -366,8 +366,8 @@ public class MachineFindIconStage extends AutoPlayStage {
         // is used up.
         this.rightGapRange = new ShuffleBag<>(ListUtils.rangeInclusive(0, 4, true));
 
-        Vector2 tl = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.entity.findIkData("mask11"));
-        Vector2 br = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.entity.findIkData("mask22"));
+        Vector2 tl = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.entity.findBone("mask11"));
+        Vector2 br = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.entity.findBone("mask22"));
         float pw = br.x - tl.x;
         float ph = br.y - tl.y;
         this.bounds = new Rectangle(tl.x, tl.y, pw, ph);
@@ -514,8 +514,8 @@ public class MachineFindIconStage extends AutoPlayStage {
             this.applyChoiceName(choiceName);
             this.addRenderer(selectArea);
             this.isSelected = false;
-            this.boneLeftLine = this.findIkData("line_1");
-            this.boneRightLine = this.findIkData("line_2");
+            this.boneLeftLine = this.findBone("line_1");
+            this.boneRightLine = this.findBone("line_2");
             this.applyPadding(DEFAULT_PADDING);
         }
 

@@ -255,7 +255,7 @@ public class ShootItemStage extends AutoPlayStage {
 
 				// 张力蓄势
 				if (bow.findEventData("bow_load") != null) {
-					bow.findBone("bow_load");
+					bow.findTrack("bow_load");
 				}
 
 				// 动画
@@ -651,7 +651,7 @@ public class ShootItemStage extends AutoPlayStage {
 
 		// 绑定到弓
 		arrow.addLink(new BoneLink(
-			bow.findIkData("bow_arrow_pos"), 210, 100));
+			bow.findBone("bow_arrow_pos"), 210, 100));
 
 		world.createSoundNamed("shoot_start");
 

@@ -295,8 +295,8 @@ public class SpineCutscene extends JadeStage {
 	 */
 	private Animation getIdleAnimation(SpineAnimationEntity3 entity) {
 		String animationName;
-		if (entity.findIkData("turn") != null) {
-			int rotation = Math.round(entity.findIkData("turn").getRotation());
+		if (entity.findBone("turn") != null) {
+			int rotation = Math.round(entity.findBone("turn").getRotation());
 			// Only -180 and below are shifted, so -180 maps to 180 and -270 to 90. The result
 			// names animations such as "90_idle".
 			if (rotation <= -180) {

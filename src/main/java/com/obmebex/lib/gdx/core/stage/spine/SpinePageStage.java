@@ -162,7 +162,7 @@ public abstract class SpinePageStage<A extends Entity> extends JadeStage impleme
         this.attachments             = new ArrayList<>();
         this.slotScales              = new ArrayList<>();
         this.slotNames.forEach((name) -> {
-            Bone slot = spine.findIkData(name);
+            Bone slot = spine.findBone(name);
             slots.add(slot);
             Slot track = spine.findPathData(name);
             attachments.add(track);

@@ -261,10 +261,10 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
         Entity firstTab = tabEntities.get(0);
         Entity lastTab = tabEntities.get((tabEntities.size() - 1));
 
-        com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(highlightEntity.findIkData("control"), firstTab.getPosition().add(lastTab.getPosition()).scl(0.5f).add(0f, -50));
+        com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(highlightEntity.findBone("control"), firstTab.getPosition().add(lastTab.getPosition()).scl(0.5f).add(0f, -50));
         highlightEntity.updateBones();
-        com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(highlightEntity.findIkData("control_left"), firstTab.getPosition().add(0f, -50));
-        com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(highlightEntity.findIkData("control_right"), lastTab.getPosition().add(0, -50f));
+        com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(highlightEntity.findBone("control_left"), firstTab.getPosition().add(0f, -50));
+        com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(highlightEntity.findBone("control_right"), lastTab.getPosition().add(0, -50f));
         highlightEntity.updateBones();
 
         highlightEntity.show();
@@ -436,11 +436,11 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
         );
 
         // The value given to the control bone is width / 200; a 300-wide target gives 1.5.
-        highlightEntity.findIkData("control").setScale(target.getWidth() / 200f);
-        com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(highlightEntity.findIkData("control"), target.getCenter());
+        highlightEntity.findBone("control").setScale(target.getWidth() / 200f);
+        com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(highlightEntity.findBone("control"), target.getCenter());
         highlightEntity.updateBones();
-        com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(highlightEntity.findIkData("control_left"), target.getCenter());
-        com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(highlightEntity.findIkData("control_right"), target.getCenter());
+        com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(highlightEntity.findBone("control_left"), target.getCenter());
+        com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(highlightEntity.findBone("control_right"), target.getCenter());
         highlightEntity.updateBones();
         highlightEntity.show();
 
@@ -494,7 +494,7 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
         for (int i = 0; i < 26; i++) {
             String category = CharChecker.toLetter(i);
             final String boneName = "category_" + category;
-            Bone bone = sceneEntity.findIkData(boneName);
+            Bone bone = sceneEntity.findBone(boneName);
 
             CategoryGroup group = new CategoryGroup(category, asset.getSpine3(boneName), bone);
 
@@ -507,7 +507,7 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
      * Added to categoryGroups so it is placed from its bone and scrolls with the letters.
      */
     private void createIntroEntity() {
-        Bone bone = sceneEntity.findIkData("intro");
+        Bone bone = sceneEntity.findBone("intro");
 
         introEntity = new SpineAnimationEntity3(asset.getSpine3("intro"));
         addEntity(introEntity);
@@ -532,13 +532,13 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
     private void setupScroll() {
         layoutCategoryGroups();
 
-        final float controlStartX = sceneEntity.findIkData("scroll_start").getWorldX();
-        final float controlEndX = sceneEntity.findIkData("scroll_end").getWorldX();
+        final float controlStartX = sceneEntity.findBone("scroll_start").getWorldX();
+        final float controlEndX = sceneEntity.findBone("scroll_end").getWorldX();
         setScreenWidth((int) (controlEndX - controlStartX));
 
         // 可滚动范围
         final Layer layer = getContent();
-        final Bone scrollBone = sceneEntity.findIkData("scroll_control");
+        final Bone scrollBone = sceneEntity.findBone("scroll_control");
         final float baseOffset = scrollBone.getWorldX();
 
         scrollController = new DragTouchHandler(this, new DragTouchHandler.ScrollTarget() {
@@ -769,7 +769,7 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
     }
 
     private void createToBeContinuedEntity() {
-        Bone bone = sceneEntity.findIkData("to_be_continued");
+        Bone bone = sceneEntity.findBone("to_be_continued");
         toBeContinuedEntity = new SpineAnimationEntity3(asset.getSpine3("to_be_continued"));
         addEntity(toBeContinuedEntity);
         categoryGroups.add(toBeContinuedEntity);

@@ -196,8 +196,8 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
         loadProgress();
 
         sceneRoot = (SpineAnimationEntity3) getEntity("scene");
-        sceneTop = sceneRoot.findIkData("bone_top").getWorldY();
-        sceneBottom = sceneRoot.findIkData("bone_bottom").getWorldY();
+        sceneTop = sceneRoot.findBone("bone_top").getWorldY();
+        sceneBottom = sceneRoot.findBone("bone_bottom").getWorldY();
         sceneBackground = (SpineAnimationEntity3) getEntity("scene_bg");
         sceneBackground.setRegionWithPremultiply("board", asset.getTextureRegion(lessonId + "_title"), true);
         BoneSlotEntity pixelSlot = sceneBackground.getBoneSlot("bg_pixel");
@@ -493,9 +493,9 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
         if (summaryButton != null) {
             roomButton.setXAligned(summaryButton.getAlignedX(3) - 10.0f, 5);
         } else {
-            roomButton.setX(sceneBackground.findIkData("board").getWorldX() + 400.0f);
+            roomButton.setX(sceneBackground.findBone("board").getWorldX() + 400.0f);
         }
-        galleryButton.setY(sceneBackground.findIkData("board").getWorldY() + 100.0f);
+        galleryButton.setY(sceneBackground.findBone("board").getWorldY() + 100.0f);
         galleryButton.setZOrder(1000);
         addEntity(galleryButton);
 
@@ -620,7 +620,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
     private void createChapterItems() {
         chapterItems = new ArrayList<>();
 
-        float titleX = sceneRoot.findIkData("bone_chapter_title_start").getWorldX();
+        float titleX = sceneRoot.findBone("bone_chapter_title_start").getWorldX();
 
         for (BoneSlotEntity bone : chapterBones) {
             String boneText = String.valueOf((Object) bone.getTag());
@@ -633,7 +633,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
             sceneRoot.setRegionWithPremultiply(titleSlot, titleRegion, true);
             // Puts the title's left edge at the start bone: width 300 and start x 100 place the
             // bone at 250.
-            sceneRoot.findIkData("chapter_" + boneText + "_title").setX(titleRegion.getRegionWidth() / 2.0f + titleX);
+            sceneRoot.findBone("chapter_" + boneText + "_title").setX(titleRegion.getRegionWidth() / 2.0f + titleX);
 
             Vector2 position = new Vector2(bone.getX() - 339, bone.getY() + 140);
             ChapterItem item = new ChapterItem(chapterId, position);
@@ -764,7 +764,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
      */
     private void createSummaryButton() {
         summaryButton = new SpriteEntity(asset.getTextureRegion("btn_summary"));
-        summaryButton.setCenter(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneBackground.findIkData("board")).add(400, 100));
+        summaryButton.setCenter(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneBackground.findBone("board")).add(400, 100));
         addEntity(summaryButton);
 
         // The button is always drawn, but it only reacts to taps once chapter 1 or 2 has progress;
@@ -815,9 +815,9 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
         scrollBar.setTrackAnimation(1, "progress");
         scrollBar.getTrack(1).timeScale(0.0f);
         scrollBar.seekTrack(1, 0.0f);
-        scrollBarMin = scrollBar.findIkData("scroll_indicator").getWorldY();
+        scrollBarMin = scrollBar.findBone("scroll_indicator").getWorldY();
         scrollBar.seekTrack(1, 1.0f);
-        scrollBarMax = scrollBar.findIkData("scroll_indicator").getWorldY();
+        scrollBarMax = scrollBar.findBone("scroll_indicator").getWorldY();
         updateScrollBar(0.0f);
         scrollBar.setAreaPadding(30.0f);
         scrollBar.addTouchListener(new AbstractTouchHandler<SpineAnimationEntity3>() {
@@ -1466,13 +1466,13 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
                               ConsumerEx<Boolean> callback) {
         // The highlight is sized to the target on a base of 150, so a target 300 wide scales the
         // control bone by 2.
-        highlightEntity.findIkData("control").setScale(target.getWidth() / 150.0f);
+        highlightEntity.findBone("control").setScale(target.getWidth() / 150.0f);
         GameState key = GameState.TUTORIAL_POSITION_SUPPLIER;
         // A target may place a position supplier in its user data; chapter scenes use it to aim 40
         // units below their center. Without one, the center is used.
         Vector2 focus = target.get2(key) != null
                 ? (Vector2) ((SupplierEx) target.get2(key)).get() : target.getCenter();
-        com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(highlightEntity.findIkData("control"), toLocalPoint(focus));
+        com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(highlightEntity.findBone("control"), toLocalPoint(focus));
         highlightEntity.updateBones();
         highlightEntity.show();
 
@@ -1724,7 +1724,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
         }
 
         String num = ChapterNames.stripChapterPrefix(chapterId);
-        float y = sceneRoot.findIkData("chapter_" + num + "_title").getWorldY();
+        float y = sceneRoot.findBone("chapter_" + num + "_title").getWorldY();
         float titleHeight = asset.getTextureRegion(lessonId + "_chapter" + num + "_title").getRegionHeight();
         return y - titleHeight / 2 - LABEL_OFFSET_Y;
     }
@@ -1940,7 +1940,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
                 // The percentage is rounded up, so progress 0.333 shows "34%".
                 Entity percentText = new TextEntity(((int) Math.ceil(progress * 100)) + "%", asset.getBitmapFont("font_text"));
                 percentText.addRenderer(new ShaderStep(asset.getShader("font_shader")));
-                percentText.setCenter(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(progressBar.findIkData("progress_text")).sub(0, 8));
+                percentText.setCenter(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(progressBar.findBone("progress_text")).sub(0, 8));
                 addEntity(percentText);
             }
 
@@ -2673,7 +2673,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
                 Entity progressText = new TextEntity(((int) Math.ceil(score * 100)) + "%",
                         asset.getBitmapFont("font_text"));
                 progressText.addRenderer(new ShaderStep(asset.getShader("font_shader")));
-                progressText.setCenter(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(progressBar.findIkData("progress_text")).add(0, 0));
+                progressText.setCenter(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(progressBar.findBone("progress_text")).add(0, 0));
                 addEntity(progressText);
             }
         }

@@ -247,7 +247,7 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
 
         // The bg_pixel background data is driven by the final content length. A currentY of 3000
         // passes 1500 and 3200.
-        Bone spineBone = sceneBg.findIkData("bg_pixel");
+        Bone spineBone = sceneBg.findBone("bg_pixel");
         com.obmebex.gdx.animation.spine3.SpineBones.setWorldY(spineBone, currentY / 2f);
         com.obmebex.gdx.animation.spine3.SpineBones.setWorldScaleY(spineBone, currentY + 200);
 
@@ -681,7 +681,7 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
      */
     private static void handleTalkAudio(SpineAnimationEntity3 vlb_hero, AudioGroup voice, AudioGroup audioGroup) {
         if (audioGroup.isFinished()) {
-            vlb_hero.findBone("talk");
+            vlb_hero.findTrack("talk");
             vlb_hero.setAnimation("end");
         } else if (vlb_hero.getTag() == voice) {
             vlb_hero.resetAnimations();
@@ -829,10 +829,10 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
     private void runTutorialStep(Entity actionTutorial, String voiceId, ConsumerEx<Boolean> callback) {
         // The value handed over is the hint width divided by 150. For example, a width of 843
         // gives 5.62.
-        highlightEntity.findIkData("control").setScale(actionTutorial.getWidth() / 150f);
+        highlightEntity.findBone("control").setScale(actionTutorial.getWidth() / 150f);
         // The highlight is a child of the root entity, not of the scrolling content, so world
         // positions are converted with toUiPosition.
-        com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(highlightEntity.findIkData("control"), toUiPosition(actionTutorial.getCenter()));
+        com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(highlightEntity.findBone("control"), toUiPosition(actionTutorial.getCenter()));
         highlightEntity.stopTweens();
         highlightEntity.show();
         playEffectNamed(voiceId).setTask(() -> {
@@ -966,7 +966,7 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
             bg2.setY(bg1.getY() + 80);
 
             SpineAnimationEntity3 vlbIcon2 = new SpineAnimationEntity3(asset.getSpine3("dialogue_icon"));
-            vlbIcon2.findIkData("control").setScaleX(-1f);
+            vlbIcon2.findBone("control").setScaleX(-1f);
             vlbIcon2.setCenter(bg2.getCenter().add(157, -72));
             add2(vlbIcon2);
 

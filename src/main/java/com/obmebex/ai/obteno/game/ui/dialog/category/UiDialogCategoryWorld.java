@@ -77,8 +77,8 @@ public class UiDialogCategoryWorld extends BaseDialogWorld<UiDialogCategoryGame,
 
         // The clip region spans from the y of bone_top to the y of bone_bottom, so moving those
         // bones changes the visible scroll window.
-        sceneTop = scene.findIkData("bone_top").getY();
-        sceneBottom = scene.findIkData("bone_bottom").getY();
+        sceneTop = scene.findBone("bone_top").getY();
+        sceneBottom = scene.findBone("bone_bottom").getY();
 
         Rectangle region = new Rectangle(0, sceneTop, getWorldWidth(), sceneBottom - sceneTop);
         dragHandler = new ScissorStep(getViewport(), region);

@@ -40,7 +40,7 @@ public class UiDialogDownloadWorld extends DialogWorld<UiDialogDownloadGame, UiD
         scene = (SpineAnimationEntity3) getEntity("scene");
         percentText = new TextEntity("0%", 28, Color.WHITE, asset.getFont(Fonts.CENTURY_GOTHIC_FONT));
         // Text follows bone percent2, shifted 20 left and 10 down from it.
-        percentText.addLink(new BoneLink(scene.findIkData("percent2")).setLinkOffset(-20f, -10f));
+        percentText.addLink(new BoneLink(scene.findBone("percent2")).setLinkOffset(-20f, -10f));
         percentText.setZOrder(0);
         addEntity(percentText);
 

@@ -209,13 +209,13 @@ public class UiDialogQuizfinishchapterWorld extends BaseDialogWorld<UiDialogQuiz
 
 		// The highlight is sized to the target at width / 200. For example, a 300-wide button
 		// gives scale 1.5.
-		highlightEntity.findIkData("control").setScale(entity.getWidth() / 200f);
-		SpineBones.setWorldPosition(highlightEntity.findIkData("control"), entity.getCenter());
+		highlightEntity.findBone("control").setScale(entity.getWidth() / 200f);
+		SpineBones.setWorldPosition(highlightEntity.findBone("control"), entity.getCenter());
 		// The skeleton is updated after the control bone changes and again after the left and
 		// right bones are placed, so each group is placed on an up-to-date pose.
 		highlightEntity.stopTweens();
-		SpineBones.setWorldPosition(highlightEntity.findIkData("control_left"), entity.getCenter());
-		SpineBones.setWorldPosition(highlightEntity.findIkData("control_right"), entity.getCenter());
+		SpineBones.setWorldPosition(highlightEntity.findBone("control_left"), entity.getCenter());
+		SpineBones.setWorldPosition(highlightEntity.findBone("control_right"), entity.getCenter());
 		highlightEntity.stopTweens();
 		highlightEntity.show();
 		highlightEntity.setAnimation("appear").onComplete(() -> {
@@ -562,7 +562,7 @@ public class UiDialogQuizfinishchapterWorld extends BaseDialogWorld<UiDialogQuiz
 
 		private void spawnDiamond () {
 			SpriteEntity ribbon = new SpriteEntity(UiDialogQuizfinishchapterWorld.this.asset.getTextureRegion("light_" + diamondSize.next()));
-			ribbon.setPosition(SpineBones.worldPosition(diamondEntity.findIkData("bone_diamond")));
+			ribbon.setPosition(SpineBones.worldPosition(diamondEntity.findBone("bone_diamond")));
 			// Particles are drawn one level below the tap target, so they never cover it.
 			ribbon.setZOrder(controlEntity.getZOrder() - 1);
 			addEntity(ribbon);
@@ -581,7 +581,7 @@ public class UiDialogQuizfinishchapterWorld extends BaseDialogWorld<UiDialogQuiz
 
 		private void spawnRibbon() {
 			SpriteEntity ribbon = new SpriteEntity(UiDialogQuizfinishchapterWorld.this.asset.getTextureRegion("ribbon_" + ribbonSize.next()));
-			ribbon.setPosition(SpineBones.worldPosition(diamondEntity.findIkData("bone_diamond")));
+			ribbon.setPosition(SpineBones.worldPosition(diamondEntity.findBone("bone_diamond")));
 			ribbon.setZOrder(controlEntity.getZOrder() - 1);
 			addEntity(ribbon);
 			ribbons.add(ribbon);
@@ -652,7 +652,7 @@ public class UiDialogQuizfinishchapterWorld extends BaseDialogWorld<UiDialogQuiz
 			digitTweens = new HashMap<String, Positionable>();
 			// Only bones n1 to n3 are tracked, so at most three digits can bounce.
 			for (int i = 0; i < 3; i++) {
-				digitTweens.put("n" + (i + 1), new SpineBonePositionable(entity.findIkData("n" + (i + 1))));
+				digitTweens.put("n" + (i + 1), new SpineBonePositionable(entity.findBone("n" + (i + 1))));
 			}
 		}
 
@@ -764,7 +764,7 @@ public class UiDialogQuizfinishchapterWorld extends BaseDialogWorld<UiDialogQuiz
 		public Vector2 getDisplayPosition() {
 			List<Vector2> positions = new ArrayList<Vector2>();
 			for (int i = 0; i < 4; i++) {
-				positions.add(SpineBones.worldPosition(entity.findIkData("n" + (i + 1))));
+				positions.add(SpineBones.worldPosition(entity.findBone("n" + (i + 1))));
 			}
 			// The position is chosen by how many digits the quiz score has, not by the displayed
 			// value.

@@ -61,7 +61,7 @@ public class UiDialogRoomshopWorld extends BaseDialogWorld<UiDialogRoomshopGame,
             txtFurniture = new TextEntity(furnitureDisplayName, 35,
                     new Color(0x693409ff), asset.getFont(Fonts.NOTO_MONO_BOLD));
             addEntity(txtFurniture);
-            boneText = findIkData("txt_furniture");
+            boneText = findBone("txt_furniture");
             // Purchased tabs get no preview listener. Unpurchased tabs are clickable only while at
             // least one diamond remains.
             if (isPurchased) {
@@ -157,8 +157,8 @@ public class UiDialogRoomshopWorld extends BaseDialogWorld<UiDialogRoomshopGame,
 
     private void initFurnitureTabs() {
         // The clip spans the x range between bone_left and bone_right and the full world height.
-        float boneLeftX = sceneEntity.findIkData("bone_left").getWorldX();
-        float boneRightX = sceneEntity.findIkData("bone_right").getWorldX();
+        float boneLeftX = sceneEntity.findBone("bone_left").getWorldX();
+        float boneRightX = sceneEntity.findBone("bone_right").getWorldX();
         scrollHandler = new ScissorStep(getViewport(),
                 new Rectangle(boneLeftX, 0, boneRightX - boneLeftX, getWorldHeight()));
         // The first tab sits 385 left of and 23 above the world centre; e.g. a 1200-wide world
@@ -187,7 +187,7 @@ public class UiDialogRoomshopWorld extends BaseDialogWorld<UiDialogRoomshopGame,
     }
 
     private void updateDiamondText(Entity self) {
-        self.setPosition(SpineBones.worldPosition(sceneEntity.findIkData("pos_diamond_text")));
+        self.setPosition(SpineBones.worldPosition(sceneEntity.findBone("pos_diamond_text")));
     }
 
     /**
@@ -384,11 +384,11 @@ public class UiDialogRoomshopWorld extends BaseDialogWorld<UiDialogRoomshopGame,
         // Repeats moveHintTo until the target is clicked.
         currentTween = scheduleRepeat(() ->
                 moveHintTo(target), 1f, 5f);
-        highlightEntity.findIkData("control").setScale(target.getWidth() / 200);
-        SpineBones.setWorldPosition(highlightEntity.findIkData("control"), target.getCenter());
+        highlightEntity.findBone("control").setScale(target.getWidth() / 200);
+        SpineBones.setWorldPosition(highlightEntity.findBone("control"), target.getCenter());
         highlightEntity.stopTweens();
-        SpineBones.setWorldPosition(highlightEntity.findIkData("control_left"), target.getCenter());
-        SpineBones.setWorldPosition(highlightEntity.findIkData("control_right"), target.getCenter());
+        SpineBones.setWorldPosition(highlightEntity.findBone("control_left"), target.getCenter());
+        SpineBones.setWorldPosition(highlightEntity.findBone("control_right"), target.getCenter());
         highlightEntity.stopTweens();
         highlightEntity.show();
         // The target accepts its tutorial click only after the appear animation finishes.

@@ -242,12 +242,12 @@ public class UiDialogSongmodeWorld extends BaseDialogWorld<UiDialogSongmodeGame,
      * voice finishes.
      */
     private void showTutorialStep(Entity tutorialEntity, boolean firstStep, String voiceKey, ConsumerEx<Boolean> stepCallback) {
-        SpineBones.setWorldPosition(highlightEntity.findIkData("control"), tutorialEntity.getCenter());
-        highlightEntity.findIkData("control").setScale(0.8f);
+        SpineBones.setWorldPosition(highlightEntity.findBone("control"), tutorialEntity.getCenter());
+        highlightEntity.findBone("control").setScale(0.8f);
         highlightEntity.stopTweens();
 
-        SpineBones.setWorldPosition(highlightEntity.findIkData("control_left"), tutorialEntity.getAlignedPoint(Entity.LEFT, Entity.CENTER));
-        SpineBones.setWorldPosition(highlightEntity.findIkData("control_right"), tutorialEntity.getAlignedPoint(Entity.RIGHT, Entity.CENTER));
+        SpineBones.setWorldPosition(highlightEntity.findBone("control_left"), tutorialEntity.getAlignedPoint(Entity.LEFT, Entity.CENTER));
+        SpineBones.setWorldPosition(highlightEntity.findBone("control_right"), tutorialEntity.getAlignedPoint(Entity.RIGHT, Entity.CENTER));
         highlightEntity.stopTweens();
 
         highlightEntity.show();

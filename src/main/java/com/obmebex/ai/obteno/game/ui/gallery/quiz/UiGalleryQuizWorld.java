@@ -553,7 +553,7 @@ public class UiGalleryQuizWorld extends BaseGalleryWorld<UiGalleryQuizGame, UiGa
 
                 Entity percentText = new TextEntity(Math.round(progress * 100) + "%", UiGalleryQuizWorld.this.asset.getBitmapFont("font_text_df"));
                 percentText.addRenderer(new ShaderStep(new SmoothFontShader(UiGalleryQuizWorld.this.asset)));
-                percentText.setPosition(SpineBones.worldPosition(spineIcon.findIkData("progress_text")).add(0,0));
+                percentText.setPosition(SpineBones.worldPosition(spineIcon.findBone("progress_text")).add(0,0));
                 UiGalleryQuizWorld.this.addEntity(percentText);
             }
 

@@ -170,9 +170,9 @@ public class UiGalleryRoomWorld extends BaseUiWorld<UiGalleryRoomGame, UiGallery
      * The IK scale is the target width over 150, e.g. a 300-wide target gives 2.0.
      */
     private void playTutorialStep(Entity target, boolean hasTextAndImg, SpineAnimationEntity3 entity, String musicName, ConsumerEx<Boolean> onDone) {
-        this.highlightEntity.findIkData("control").setScale(target.getWidth() / 150.0f);
+        this.highlightEntity.findBone("control").setScale(target.getWidth() / 150.0f);
         Vector2 v = target.getCenter();
-        SpineBones.setWorldPosition(this.highlightEntity.findIkData("control"), v);
+        SpineBones.setWorldPosition(this.highlightEntity.findBone("control"), v);
         this.highlightEntity.stopTweens();
         this.highlightEntity.show();
         Action closeAction = null;

@@ -671,7 +671,7 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
         private void playVoice(JadeVoiceInfo voiceInfo) {
             if (vfxEntity != null) {
                 vfxEntity.setZOrder(VFX_LAYER);
-                final BoneLink link = new BoneLink(bubbleEntity.findIkData("pos_att"), 210, 302);
+                final BoneLink link = new BoneLink(bubbleEntity.findBone("pos_att"), 210, 302);
 
                 vfxEntity.addLink(link);
 

@@ -211,7 +211,7 @@ public class UiPaymentBundleWorld extends BaseUiWorld<UiPaymentBundleGame, UiPay
      */
     private void setupDescriptions(String[] productIds) {
         Rectangle rectangle = new Rectangle(0, 0, DESCRIPTION_WIDTH, DESCRIPTION_HEIGHT);
-        rectangle.setCenter(sceneForeground.findIkData("description").getWorldX(), sceneForeground.findIkData("description").getWorldY());
+        rectangle.setCenter(sceneForeground.findBone("description").getWorldX(), sceneForeground.findBone("description").getWorldY());
         Shape2D[] shapes = new Shape2D[] { rectangle };
         StencilStep stencil = new StencilStep(shapes);
         descriptionEntities = new ArrayList<>();
@@ -220,8 +220,8 @@ public class UiPaymentBundleWorld extends BaseUiWorld<UiPaymentBundleGame, UiPay
             TextureRegion region = productTextures.get(productId).contentTexture;
             SpriteEntity entity = new SpriteEntity(region);
             addEntity(entity);
-            entity.setScaledHeight(sceneForeground.findIkData("description").getWorldX() + i * DESCRIPTION_WIDTH);
-            entity.setScaledWidth(sceneForeground.findIkData("description").getWorldY());
+            entity.setScaledHeight(sceneForeground.findBone("description").getWorldX() + i * DESCRIPTION_WIDTH);
+            entity.setScaledWidth(sceneForeground.findBone("description").getWorldY());
             entity.addRenderer(stencil);
             descriptionEntities.add(entity);
         }
@@ -230,7 +230,7 @@ public class UiPaymentBundleWorld extends BaseUiWorld<UiPaymentBundleGame, UiPay
         // selectedIndex, so that difference must stay inside this range.
         descriptionXPositions = new HashMap<>();
         for (int i = -2; i <= 2; ++i) {
-            float xScale = sceneForeground.findIkData("description").getWorldX() + i * DESCRIPTION_WIDTH;
+            float xScale = sceneForeground.findBone("description").getWorldX() + i * DESCRIPTION_WIDTH;
             descriptionXPositions.put(i, xScale);
         }
     }
@@ -276,7 +276,7 @@ public class UiPaymentBundleWorld extends BaseUiWorld<UiPaymentBundleGame, UiPay
             this.productId = productId;
             UiPaymentBundleWorld.this.addEntity(this);
             setSkinName(productId);
-            setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneForeground.findIkData("select_" + (index + 1))));
+            setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneForeground.findBone("select_" + (index + 1))));
             setAnimationName("deselect");
             stopTweens();
 
@@ -679,7 +679,7 @@ public class UiPaymentBundleWorld extends BaseUiWorld<UiPaymentBundleGame, UiPay
     }
 
     private void layoutTitle(Entity entity, float delta) {
-        entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneForeground.findIkData("title")));
+        entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneForeground.findBone("title")));
     }
 
     /**

@@ -91,7 +91,7 @@ public class UiQuizChapterreportWorld extends BaseUiWorld<UiQuizChapterreportGam
 			String type = AppGlobals.quizLoader.findCategory(quizInfo.getQuizGames().get(i).getType()).getMajorCategory();
 			// A quiz type with an empty category gets no label at its bone.
 			if (!StringUtil.isEmpty(type)) {
-				Vector2 bone = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("bone_quiz_category_" + (i + 1)));
+				Vector2 bone = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("bone_quiz_category_" + (i + 1)));
 				TextEntity quizCategory = new TextEntity(type, 30, textColor, asset.getFont(Fonts.NOTO_MONO_BOLD));
 				addEntity(quizCategory);
 				quizCategory.setX(bone.x);
