@@ -6,7 +6,6 @@ import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.animation.AnimationTrack;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
-import com.obmebex.gdx.entity.Entity;
 import app.garvivio.ObtenoWordBank;
 import json.AssetLookup;
 

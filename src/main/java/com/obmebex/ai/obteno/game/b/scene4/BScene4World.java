@@ -11,7 +11,6 @@ import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.action.game.GameTargetAction;
-import com.obmebex.gdx.action.spine.SpineTrackAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.data.DataRow;

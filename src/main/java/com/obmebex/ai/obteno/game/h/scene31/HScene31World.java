@@ -9,7 +9,6 @@ import com.obmebex.ai.obteno.stage.SpeechShootStage;
 import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.ai.obteno.util.EntityLayoutUtil;
 import com.obmebex.gdx.action.Action;
-import com.obmebex.gdx.action.audio.Audio;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;

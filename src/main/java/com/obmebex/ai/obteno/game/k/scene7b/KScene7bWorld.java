@@ -13,7 +13,6 @@ import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.AnimationTrack;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
-import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.PlaceholderEntity;
 import com.obmebex.gdx.entity.ValueModifier;
 import com.obmebex.gdx.media.ManagedMusic;

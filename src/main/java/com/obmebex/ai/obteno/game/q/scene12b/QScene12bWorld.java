@@ -5,7 +5,6 @@ import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 
-import java.util.List;
 
 import com.obmebex.ai.obteno.game.shared.family.ListFactory;
 

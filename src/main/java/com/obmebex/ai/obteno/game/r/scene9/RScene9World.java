@@ -3,7 +3,6 @@ package com.obmebex.ai.obteno.game.r.scene9;
 import app.garvivio.ObtenoWordBank;
 import app.timing.DelayedAction;
 import app.tween3.RotationWobble;
-import com.obmebex.gdx.tween.Tween;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;

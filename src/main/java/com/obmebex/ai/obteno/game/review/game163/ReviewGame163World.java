@@ -11,7 +11,6 @@ import com.obmebex.ai.obteno.stage.ReadyGoScene;
 import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.ai.obteno.util.math.MoveDirection;
 import com.obmebex.gdx.action.Action;
-import com.obmebex.gdx.action.control.ChainedSequenceAction;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.AnimationTrack;

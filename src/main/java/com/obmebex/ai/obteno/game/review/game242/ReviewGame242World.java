@@ -22,7 +22,6 @@ import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
-import com.obmebex.gdx.tween.Tween;
 import sceneEntity.EffectSpawner;
 import app.timing.DelayedAction;
 

@@ -11,7 +11,6 @@ import com.obmebex.ai.obteno.util.math.GridCell;
 import com.obmebex.ai.obteno.util.math.MoveDirection;
 import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
-import com.obmebex.gdx.action.control.ChainedSequenceAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.animation.spine3.SpineAssets3;

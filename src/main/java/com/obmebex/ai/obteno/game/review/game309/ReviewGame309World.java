@@ -11,7 +11,6 @@ import com.obmebex.ai.obteno.review.stage.StageClearedStage;
 import com.obmebex.ai.obteno.review.widget.LevelBoard;
 import com.obmebex.ai.obteno.stage.ReadyGoScene;
 import com.obmebex.gdx.action.Action;
-import com.obmebex.gdx.action.control.ChainedSequenceAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.animation.spine3.SpineSkeleton3;

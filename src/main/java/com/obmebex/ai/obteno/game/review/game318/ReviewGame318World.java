@@ -33,7 +33,6 @@ import com.obmebex.lib.gdx.core.stage.entity.PairingStage;
 import com.obmebex.lib.gdx.core.stage.entity.ScratchEntity;
 import app.config.FrameTiming;
 import app.tween3.RotationWobble;
-import com.obmebex.gdx.tween.Tween;
 
 import java.util.ArrayList;
 import java.util.List;

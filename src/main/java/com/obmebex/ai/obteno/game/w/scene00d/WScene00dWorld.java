@@ -6,7 +6,6 @@ import com.obmebex.ai.obteno.stage.SpeechShootStage;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
-import com.obmebex.gdx.action.spine.SpineTrackAction;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import app.garvivio.ObtenoWordBank;
 
