@@ -14,7 +14,6 @@ import app.quiz.QuizLoader;
 import app.review.ReviewLauncher;
 import app.garvivio.ObtenoWordBank;
 import app.garvivio.SceneNavigator;
-import app.garvivio.ObtenoWordBank;
 import app.obteno.song.SongCatalog;
 import app.obteno.ExtraKnowledgeTable;
 import app.obteno.LessonTypeSelector;

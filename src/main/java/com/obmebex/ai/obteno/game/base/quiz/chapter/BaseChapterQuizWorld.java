@@ -22,7 +22,6 @@ import com.obmebex.gdx.jade.JadeGame;
 import com.obmebex.gdx.jade.JadeStage;
 import com.obmebex.gdx.log.LogField;
 import com.obmebex.gdx.plugin.PluginBase;
-import com.obmebex.gdx.plugin.PluginBase;
 import com.obmebex.gdx.shader.GrayscaleShader;
 import com.obmebex.gdx.text.TextEntity;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;

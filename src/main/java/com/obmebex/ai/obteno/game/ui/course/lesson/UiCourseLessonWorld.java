@@ -72,7 +72,6 @@ import app.download.DownloadProgressListener;
 import app.tween2.Easings;
 import functional.ConsumerEx;
 import functional.SupplierEx;
-import listener.ClickListener;
 import render.ShaderStep;
 import app.review.GameCodeMapper;
 import app.timing.DelayedAction;
