@@ -297,7 +297,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
                 actualDelta = 0;
             }
 
-            float trackTime = yangyang.getTrackDuration(2);
+            float trackTime = yangyang.getTrackSpeed(2);
             // Maps this frame's horizontal step to the "direction" track: full step left 0,
             // standing still 0.5, full step right 1.0. The track then moves toward that value by
             // at most 0.1 per frame, so the lean eases in.
