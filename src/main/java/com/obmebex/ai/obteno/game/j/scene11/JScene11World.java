@@ -318,7 +318,7 @@ public class JScene11World extends BaseSceneWorld<JScene11Game, JScene11Asset> {
                 // round start.
                 float posX = pointer.getX() + STEP_SIZE * direction * FrameTiming.frameFactor;
                 if (posX < minX || posX > maxX) {
-                    direction = -direction;
+                    direction = posX < minX ? 1 : -1;
                 }
                 pointer.setX(posX);
             }
