@@ -149,7 +149,7 @@ public class JScene23World extends BaseSceneWorld<JScene23Game, JScene23Asset> {
                 @Override
                 public void execute() {
                     if (findSoundByName("flag_walk_2") == null) {
-                        createSoundNamed("flag_walk_2");
+                        createSoundNamed("flag_walk_2").loop();
                     }
                 }
             };
