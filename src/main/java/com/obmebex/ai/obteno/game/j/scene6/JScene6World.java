@@ -246,7 +246,7 @@ public class JScene6World extends BaseSceneWorld<JScene6Game, JScene6Asset> {
                             (Float t) -> {
                                 entity.setPosition(dropLocation.cpy().add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone).sub(dropLocation).scl(t)));
                                 float origin = entityRotation + (bone.getRotation() - entityRotation) * t;
-                                entity.setOriginX(origin);
+                                entity.setRotation(origin);
                             },
                             0, 1, 0.5f).setTask(() -> this.onAttached(entity, bone));
                 }
