@@ -485,8 +485,7 @@ public class KScene10World extends BaseSceneWorld<KScene10Game, KScene10Asset> {
                     Vector2 oPos = (Vector2) m.get2(ViewState.ORG_POSITION);
 
                     PlaceholderEntity placeholder = getPlaceholder(m);
-                    placeholder.setScaledHeight(oPos.x + screenX);
-                    placeholder.setScaledWidth(oPos.y + screenY);
+                    placeholder.setPosition(new Vector2(oPos.x + screenX, oPos.y + screenY));
 
                     // The first same-group piece whose placeholder intersects this one is taken as
                     // the swap partner.
