@@ -150,7 +150,7 @@ public class KScene13aWorld extends BaseSceneWorld<KScene13aGame, KScene13aAsset
 
             float duration = (float) (scale * 339.29200658769764 / 150.0);
             float startDelay = RandomUtil.nextFloatRange(0, 360);
-            bubble.setOriginX(startDelay);
+            bubble.setRotation(startDelay);
             bubble.tweenRotation(startDelay - 360, duration).ease(Linear.INOUT).start(getActionTarget());
 
             bubbles.add(bubble);
@@ -168,7 +168,7 @@ public class KScene13aWorld extends BaseSceneWorld<KScene13aGame, KScene13aAsset
     }
 
     private void placeAfter(SpineAnimationEntity3 bubble, SpineAnimationEntity3 previous) {
-        bubble.setScaleY(previous.getX() + BUBBLE_SPACING * scale);
+        bubble.setX(previous.getX() + BUBBLE_SPACING * scale);
     }
 
     /** 横移 */
@@ -606,7 +606,7 @@ public class KScene13aWorld extends BaseSceneWorld<KScene13aGame, KScene13aAsset
                             // so the bubble eases toward wherever that bone currently is. Example:
                             // start 100, bone 200, progress 0.5 gives 150.
                             bubbleOnStick.tweenFloat((progress) -> {
-                                bubbleOnStick.setRotation(
+                                bubbleOnStick.setY(
                                         bubbleOnStickCurrentY + (bubbleBone.getWorldY() - bubbleOnStickCurrentY) * progress);
                             }, 0, 1, 0.3f)
                                     .setTask(() -> {
@@ -682,7 +682,7 @@ public class KScene13aWorld extends BaseSceneWorld<KScene13aGame, KScene13aAsset
                     stickVelocity = -stickDelta;
                     nextY = stick.getX() + stickVelocity;
                 }
-                stick.setScaleY(nextY);
+                stick.setX(nextY);
                 consoleScreen.stopTweens();
             }
 
@@ -691,7 +691,7 @@ public class KScene13aWorld extends BaseSceneWorld<KScene13aGame, KScene13aAsset
                     matchedBubble.setX(stick.getX());
                 }
                 if (matchedBubble.<Boolean>get2(BubbleState.FOLLOW_STICK_IN_Y)) {
-                    matchedBubble.setRotation(matchedBubble.<Bone>get2(BubbleState.LINKING_BONE).getWorldY());
+                    matchedBubble.setY(matchedBubble.<Bone>get2(BubbleState.LINKING_BONE).getWorldY());
                 }
                 matchedBubble.stopTweens();
             });
