@@ -360,7 +360,9 @@ public class KScene2World extends BaseSceneWorld<KScene2Game, KScene2Asset> {
                                 .orElse(null);
                         // Hand moves go through Plugins.threadExecutor instead of running on this
                         // background thread.
-                        Plugins.threadExecutor.post(() -> playToolSound(entity));
+                        if (entity != null) {
+                            Plugins.threadExecutor.post(() -> playToolSound(entity));
+                        }
                     } else {
                         Plugins.threadExecutor.post(() -> moveToolToTarget());
                     }
@@ -563,7 +565,9 @@ public class KScene2World extends BaseSceneWorld<KScene2Game, KScene2Asset> {
                                 .filter(toolEntity -> isEnabledEntity(toolEntity))
                                 .findFirst()
                                 .orElse(null);
-                        Plugins.threadExecutor.post(() -> playToolSound(entity));
+                        if (entity != null) {
+                            Plugins.threadExecutor.post(() -> playToolSound(entity));
+                        }
                     } else {
                         Plugins.threadExecutor.post(() -> moveToolToTarget());
                     }
