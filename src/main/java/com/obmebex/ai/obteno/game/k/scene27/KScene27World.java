@@ -129,7 +129,7 @@ public class KScene27World extends BaseSceneWorld<KScene27Game, KScene27Asset> {
             if (!ShapeIntersections.circleIntersectsCircle(circle, area)) {
                 return false;
             }
-            if (area.overlaps(circle)) {
+            if (!area.overlaps(circle)) {
                 return false;
             }
 
