@@ -429,7 +429,7 @@ public class KScene9World extends BaseSceneWorld<KScene9Game, KScene9Asset> {
 				// Animation speed follows scroll speed: 300 gives 0.6x, 1000 gives 2.0x.
 				kite.getCurrentEntry(0).setTimeScale(speed.value * 0.6f / MIN_SPEED);
 				kite.getCurrentEntry(KITE_LAYER).setTimeScale(speed.value * 0.6f / MIN_SPEED);
-				float startProgress = kite.getTrackDuration(PROGRESS_LAYER);
+				float startProgress = kite.getCurrentEntry(PROGRESS_LAYER).getTrackTime();
 				// Progress moves by (speed - 450) / 550 / 10 per second. At 1000 that is +0.1/s,
 				// so about 10 s at full speed; at 450 it holds still; at 300 it is about -0.027/s,
 				// so idling rolls progress back, clamped at 0.
