@@ -742,19 +742,19 @@ public class LFamily2World extends BaseFamilyGameWorld<LFamily2Game, LFamily2Ass
         }
 
         /**
-         * Either side reaching MAX_SCORE ends the stage. Each side either celebrates or calls
-         * finishAfter(0.5f), and no further round starts.
+         * Either side reaching MAX_SCORE ends the stage. Each winning side celebrates, and no
+         * further round starts.
          */
         private void nextRound() {
             if (scoreL >= MAX_SCORE || scoreR >= MAX_SCORE) {
                 if (scoreL >= MAX_SCORE) {
                     celebrateWinners(ObjectListHelper.listOf("parent"), this::onParentSpeechDone);
-                } else {
+                } else if (scoreR < MAX_SCORE) {
                     finishAfter(0.5f);
                 }
                 if (scoreR >= MAX_SCORE) {
                     celebrateWinners(ObjectListFactory.listOf("child"), this::onChildSpeechDone);
-                } else {
+                } else if (scoreL < MAX_SCORE) {
                     finishAfter(0.5f);
                 }
                 return;
@@ -806,7 +806,7 @@ public class LFamily2World extends BaseFamilyGameWorld<LFamily2Game, LFamily2Ass
             entity.disable();
             slot.disable();
             entity.tweenPosition(slot.getPosition(), 0.25f).setTask(() -> finishAttach(entity, slot));
-            entity.tweenAlpha(slot.getRadius(), 0.25f);
+            entity.tweenScale(slot.getRadius(), 0.25f);
         }
 
         @Override
