@@ -687,6 +687,7 @@ public class LScene12World extends BaseSceneWorld<LScene12Game, LScene12Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
+                    gameEntity.getTrack(FLAG_TRACK);
                     stopSoundNamed("flag_walk_2");
                 }
             };
