@@ -213,8 +213,8 @@ public class LScene19World extends BaseSceneWorld<LScene19Game, LScene19Asset> {
         }
 
         private void checkCompletion() {
-            // Keeps only notes with CAN_MOVE set, in insertion order. lastNotes must be non-empty
-            // when the condition is checked, since get(size - 1) on an empty list throws.
+            // Keeps only notes with CAN_MOVE set, in insertion order. An empty lastNotes counts as
+            // already disabled.
             List<SpineAnimationEntity3> lastNotes = matchableGems.stream()
                     .filter(this::canMove).collect(Collectors.toList());
             // End chain: the last of these notes is disabled, 0.5s pass, the stage is idle, then
@@ -236,7 +236,7 @@ public class LScene19World extends BaseSceneWorld<LScene19Game, LScene19Asset> {
         private SpineAnimationEntity3 createNote() {
 
             SpineAnimationEntity3 note = new SpineAnimationEntity3(new SpineSkeleton3(asset.getSpine3("note"), true));
-            removeEntity(note);
+            addEntity(note);
 
 
             // Starting value is one world width past the target bone. updateNotes later advances
@@ -279,7 +279,7 @@ public class LScene19World extends BaseSceneWorld<LScene19Game, LScene19Asset> {
         }
 
         private boolean lastDisabled(List<SpineAnimationEntity3> lastNotes) {
-            return lastNotes.get(lastNotes.size() - 1).isDisabled();
+            return lastNotes.isEmpty() || lastNotes.get(lastNotes.size() - 1).isDisabled();
         }
 
         private void onSongEnd() {
@@ -332,7 +332,7 @@ public class LScene19World extends BaseSceneWorld<LScene19Game, LScene19Asset> {
         }
 
         private void removeNote(SpineAnimationEntity3 note) {
-            addEntity(note);
+            removeEntity(note);
             matchableGems.remove(note);
         }
 
