@@ -482,7 +482,7 @@ public class LScene28World extends BaseSceneWorld<LScene28Game, LScene28Asset> {
                 LScene28World.this.createSoundNamed("touch_down_stone");
                 stone.addToWorld();
                 float org = (float) stone.get2(ViewState.ORG_ROTATION);
-                stone.setOriginX(org);
+                stone.setRotation(org);
                 catEntity.stopTweens();
                 // Each turn adds 90 degrees and advances the rotate index, which wraps from 3 back
                 // to 0.
@@ -865,13 +865,13 @@ public class LScene28World extends BaseSceneWorld<LScene28Game, LScene28Asset> {
                 beam.setSlotKeyword(0, "idle");
                 // The angle per travel direction is RIGHT 0, TOP -90, LEFT 180 and BOTTOM 90.
                 if (d == MoveDirection.RIGHT) {
-                    beam.setOriginX(0);
+                    beam.setRotation(0);
                 } else if (d == MoveDirection.TOP) {
-                    beam.setOriginX(-90);
+                    beam.setRotation(-90);
                 } else if (d == MoveDirection.LEFT) {
-                    beam.setOriginX(180);
+                    beam.setRotation(180);
                 } else {
-                    beam.setOriginX(90);
+                    beam.setRotation(90);
                 }
 
                 beam.setPosition(p1);
