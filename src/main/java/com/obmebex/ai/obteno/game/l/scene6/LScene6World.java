@@ -105,9 +105,9 @@ public class LScene6World extends BaseSceneWorld<LScene6Game, LScene6Asset> {
         // 200-wide stick hit 50 right of center gives 90 - 50/100*90 = 45.
         float collisionAngle = 90 - (ballControl.getCenterX() - stickControl.getCenterX()) / (stickControl.getWidth() / 2) * 90;
 
-        // Angles just above 0 or above 170 are clamped to 10 and 170 so the ball cannot leave
-        // almost flat along the stick. Values at or below 0 pass through unchanged.
-        if (collisionAngle > 0 && collisionAngle < 10) {
+        // Angles below 10 or above 170 are clamped to 10 and 170 so the ball cannot leave
+        // almost flat along the stick or downward.
+        if (collisionAngle < 10) {
             collisionAngle = 10f;
         } else if (collisionAngle > 170) {
             collisionAngle = 170f;
