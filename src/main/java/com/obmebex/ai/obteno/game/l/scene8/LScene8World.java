@@ -633,10 +633,10 @@ public class LScene8World extends BaseSceneWorld<LScene8Game, LScene8Asset> {
 
             currentCannon.setTrackAnimation(CANNON_TRACK_BUBBLE, "bubble_in");
             bubbleEntity.setVisible(true);
-            bubbleEntity.setScale(1);
+            bubbleEntity.setScale(0);
             // The bubble refills at the current cannon, and input comes back only once that tween
             // ends.
-            bubbleEntity.tweenScaleY(0.0F, 0.25F).setTask(this::endRound);
+            bubbleEntity.tweenScale(1.0F, 0.25F).setTask(this::endRound);
         }
 
         void handleCollect(SpineAnimationEntity3 cannon, Runnable endScrollingAction) {
