@@ -447,7 +447,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
          * mainChar. If the direct step would cross an obstacle, it takes one of the four
          * axis-aligned GRID_SIZE steps instead: one that crosses nothing and is not already in the
          * list, closest to mainChar first. The loop ends once a point is within 300 units of
-         * mainChar. placedStones must start with at least one point.
+         * mainChar, or when no step is possible. placedStones must start with at least one point.
          */
         private void extendStonePath(List<Vector2> placedStones, Vector2 mainChar){
             boolean completed = false;
@@ -471,6 +471,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
                             .sorted(Comparator.comparing(p -> getFloat(mainChar, p)))
                             .findFirst().orElse(null);
                 }
+                if (nextPoint == null) break;
                 placedStones.add(nextPoint);
 
                 if (nextPoint.dst(mainChar) < 300){
@@ -1232,7 +1233,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
                     Vector2 t = stoneline.get(i-1);
                     // Inner points face the mean of the incoming and outgoing directions; 0 and 90
                     // give 45.
-                    angle = (u.cpy().sub(v).angle() + v.cpy().sub(t).angle()) / 2F;
+                    angle = v.cpy().sub(t).angle() + ((u.cpy().sub(v).angle() - v.cpy().sub(t).angle() + 540F) % 360F - 180F) / 2F;
                 }
                 LevelListEntity footprint = new LevelListEntity(asset.getAnimation("footprint"));
                 footprint.setScale(FOOTPRINT_SCALE);
