@@ -147,7 +147,7 @@ public class MScene14World extends BaseSceneWorld<MScene14Game, MScene14Asset> {
 					// A press is accepted only within 10 of zero rotation: 8 or -10 pass, 10.5
 					// fails. The entity is disabled first to block repeat taps, and the reject
 					// callback enables it again.
-					if (Math.abs(boneSlots.get(0).getRotation()) <= 10) {
+					if (Math.abs(((boneSlots.get(0).getRotation() % 360f) + 540f) % 360f - 180f) <= 10) {
 						placeEntity(entity);
 					} else {
 						rejectEntityWithCallback(entity, () -> entity.enable());
