@@ -89,7 +89,7 @@ public class MScene16World extends BaseSceneWorld<MScene16Game, MScene16Asset> {
 
 		private void spawnNextEntity() {
 			BoneSlotEntity next = RandomUtil
-					.pickFromList(allSlots.stream().filter(BagStage::isEntityVisible) // take only visible entities
+					.pickFromList(allSlots.stream().filter(entity -> !isEntityVisible(entity)) // take only hidden entities
 							.collect(Collectors.toList()));
 			next.suspendBoneSlots();
 			next.show();
