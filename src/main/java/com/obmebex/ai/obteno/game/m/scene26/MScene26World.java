@@ -335,7 +335,7 @@ public class MScene26World extends BaseSceneWorld<MScene26Game, MScene26Asset> {
                         }
                         Bone data = sceneEntity.findBone("yy_pos");
                         control.setY(data.getWorldY());
-                    } else {
+                    } else if (status == YyStatus.Fall) {
                         // The descent starts at -10 from startFall and grows by FRAME_STEP per
                         // update until the control passes baseY.
                         control.setY(control.getY() + velocity.value);
@@ -344,6 +344,7 @@ public class MScene26World extends BaseSceneWorld<MScene26Game, MScene26Asset> {
                             // Clamped to baseY so the landing height matches the starting height.
                             control.setY(baseY);
                             velocity.value = 0;
+                            status = YyStatus.Land;
                             yangYangEntity.setAnimation("jump_match_end")
                                     .setTask(() -> onJumpMatchEnd(control, entity));
                         }
