@@ -75,10 +75,10 @@ public class NScene14World extends BaseSceneWorld<NScene14Game, NScene14Asset> {
             entity.queueAnimation(trackIndex, animationName);
             if (gearDuration > 0) {
                 entity.setTrackTime(trackIndex, 0);
-                entity.createTrackMoveTween(trackIndex, 1, 1).start(getActionTarget());
+                entity.createTrackMoveTween(trackIndex, 1, gearDuration).start(getActionTarget());
             } else {
                 entity.setTrackTime(trackIndex, 1);
-                entity.createTrackMoveTween(trackIndex, 0, 1).start(getActionTarget());
+                entity.createTrackMoveTween(trackIndex, 0, -gearDuration).start(getActionTarget());
             }
         }
     }
