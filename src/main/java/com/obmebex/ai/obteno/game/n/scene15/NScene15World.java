@@ -159,6 +159,10 @@ public class NScene15World extends BaseSceneWorld<NScene15Game, NScene15Asset> {
                     // 移出提示队列并禁用
                     pendingSlots.remove(slot);
                     slot.disable();
+                    if (pendingSlots.isEmpty()) {
+                        pendingSlots = correctSlots.stream().filter(BoneSlotEntity::isEnabled)
+                                .collect(Collectors.toList());
+                    }
 
                     if (correctSlots.contains(slot)) {
                         createSoundNamed("touch_down_metal_1");
