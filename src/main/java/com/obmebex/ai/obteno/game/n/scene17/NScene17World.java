@@ -300,7 +300,7 @@ public class NScene17World extends BaseSceneWorld<NScene17Game, NScene17Asset> {
 
             // This mirrors the press handler and plays "<index>_touch_up" on the track named by
             // the slot's tag.
-            return new TimedFunctionAction() {
+            return new InstantFunctionAction() {
 
                 @Override
                 public void execute() {
