@@ -478,9 +478,9 @@ public class NScene31World extends BaseSceneWorld<NScene31Game, NScene31Asset> {
             int tmpRow = (int) e1.get2(ROW_KEY);
             int tmpColumn = (int) e1.get2(COLUMN_KEY);
             // Kept before e1 is overwritten. Without it, e2 would be moved onto its own position.
-            Vector2 tmpPoint = e1.getCenter().cpy();
+            Vector2 tmpPoint = e1.getPosition().cpy();
 
-            e1.setPosition(e2.getCenter().cpy());
+            e1.setPosition(e2.getPosition().cpy());
             e1.put2(ROW_KEY, (int) e2.get2(ROW_KEY));
             e1.put2(COLUMN_KEY, (int) e2.get2(COLUMN_KEY));
 
