@@ -11,7 +11,7 @@ public class VoiceInfo extends JadeVoiceInfo {
 		// dialogue5 uses the same i.mp3. The sentence entry has no path.
 		data = new JadeVoiceInfo[] {
 
-				new JadeVoiceInfo("o_dialogue4_1_yangyang", "", "I feeI itchy.", "", "story",
+				new JadeVoiceInfo("o_dialogue4_1_yangyang", "", "I feel itchy.", "", "story",
 						new String[] { "", "", "adam", "" }),
 				new JadeVoiceInfo("o_dialogue4_1a_yangyang", "", "我觉得好痒。", "", "story",
 						new String[] { "", "", "adam", "" }),
