@@ -38,7 +38,7 @@ public class VoiceInfo extends JadeVoiceInfo {
 				new JadeVoiceInfo("o_dialogue5_game1_a", "/audio/voice/dialogue/a.mp3", "a 一", "",
 						"response", new String[] { "", "", "adam", "" }),
 				new JadeVoiceInfo("o_dialogue5_game1_rash", "/audio/voice/dialogue/rash.mp3", "rash  疹子", "",
-						"", new String[] { "", "", "adam", "" }),
+						"response", new String[] { "", "", "adam", "" }),
 				new JadeVoiceInfo("o_dialogue5_game1_sentence", "", "I have a rash. 我起了疹子。", "",
 						"response", new String[] { "", "", "adam", "" }),
 
