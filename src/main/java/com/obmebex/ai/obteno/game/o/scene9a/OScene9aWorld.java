@@ -191,9 +191,12 @@ public class OScene9aWorld extends BaseSceneWorld<OScene9aGame, OScene9aAsset> {
 
             	@Override
             	public void onPress(BoneSlotEntity entity, float x, float y) {
-            		// Every press fires. shoot() needs at least one bullet in readyBullets,
-            		// because remove(0) on an empty list throws.
+            		// A press fires only while readyBullets holds a bullet, because remove(0) on an
+            		// empty list throws.
             		aimEntity.setPosition(x, y);
+            		if (readyBullets.isEmpty()) {
+            			return;
+            		}
             		shoot();
             	}
 
