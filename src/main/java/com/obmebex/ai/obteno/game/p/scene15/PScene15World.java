@@ -434,7 +434,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
                     // 限制在绳索范围内
                     float hookY = y < boundTop ? boundTop : y;
                     if (y > boundBottom) hookY = boundBottom;
-                    obj.setScaleY(hookY);
+                    obj.setPosition(obj.getX(), hookY);
 
                     // 鱼钩下到水面显示鱼饵
                     if (!baitControl.isEnabled() && hookY < boneRenew.getWorldY()) {
@@ -969,7 +969,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
 
         private boolean canBeCaught(SpineAnimationEntity3 fish) {
             // No hint is shown while the bait is disabled, i.e. during any catch sequence.
-            return fish.isEnabled() && baitControl.isEnabled();
+            return fish.isEnabled() && activeFish.contains(fish) && baitControl.isEnabled();
         }
 
         private Float distanceToBait(SpineAnimationEntity3 fish) {
