@@ -476,14 +476,13 @@ public class QFamily2World extends BaseFamilyGameWorld<QFamily2Game, QFamily2Ass
             // The game ends as soon as either side reaches TARGET_SCORE.
             if (scoreA >= TARGET_SCORE || scoreB >= TARGET_SCORE) {
                 // 展示
-                if (scoreA >= TARGET_SCORE) {
+                if (scoreA >= TARGET_SCORE && scoreB >= TARGET_SCORE) {
+                    QFamily2World.this.celebrateWinners(List.of("parent", "child"), () -> this.onParentDone());
+                } else if (scoreA >= TARGET_SCORE) {
                     QFamily2World.this.celebrateWinners(SingletonListUtil.wrap("parent"), () -> this.onParentDone());
-                } else
-                    finishAfter(0.5f);
-                if (scoreB >= TARGET_SCORE) {
+                } else if (scoreB >= TARGET_SCORE) {
                     QFamily2World.this.celebrateWinners(SingletonListHelper.wrap("child"), () -> this.onChildDone());
-                } else
-                    finishAfter(0.5f);
+                }
             } else {
                 // Round, and with it the card count, rises only if at least one side picked
                 // correctly; otherwise the same size repeats with a new word.
