@@ -292,7 +292,7 @@ public class QScene11aWorld extends BaseSceneWorld<QScene11aGame, QScene11aAsset
 
         /**
          * Runs every frame. While spraying, each enabled fire that contains the aim point loses
-         * 0.5 per second from the value it writes to originY. At 0.4 or below the fire is put out.
+         * 0.5 per second from its scale. At 0.4 or below the fire is put out.
          */
         private void updateWater(Bone aimBone, GameWorld gameWorld, float delta) {
             if (this.spraying) {
@@ -301,7 +301,7 @@ public class QScene11aWorld extends BaseSceneWorld<QScene11aGame, QScene11aAsset
                     Integer fireIndex = (Integer) fire.get2(ViewState.INDEX);
                     if (fire.containsVector(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(aimBone)) && fire.isEnabled()) {
                         float originY = fire.getRadius() - 0.5f * delta;
-                        fire.setOriginY(originY);
+                        fire.setScale(originY);
 
                         SpineAnimationEntity3 smoke = fire.getOrDefault2(ViewState.ATTACHMENT, null);
                         if (smoke == null) {
