@@ -555,6 +555,9 @@ public class QScene8World extends BaseSceneWorld<QScene8Game, QScene8Asset> {
         }
 
         private void highlightExpected() {
+            if (index >= order.length) {
+                return;
+            }
             // Taps only the first slot whose tag equals order[index].
             entities.stream().filter(entity -> isExpected(entity)).findFirst().ifPresent(entity -> resetEntity(entity));
         }
