@@ -95,7 +95,7 @@ public class QuizGame1_1_1World extends BaseQuizSingleChoiceWorld<QuizGame1_1_1G
     private static void copyControlTransform(SpineAnimationEntity3 child, Bone control, SpineAnimationEntity3 parent, Entity entity, float deltaTime) {
         child.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(control));
         child.setRotation(control.getRotation());
-        child.setSize(control.getWorldScaleX(), control.getWorldScaleY());
+        child.setScale(control.getWorldScaleX(), control.getWorldScaleY());
         child.setZOrder(parent.getZOrder());
     }
 
