@@ -72,7 +72,7 @@ public class QuizGame1_1_2Asset extends BaseQuizPopupAsset {
 		defaultAssetInfos.add(getQuizMonsterInfo());
 
 		// 正确卡片
-		defaultAssetInfos.add(getQuizCard2Info(targetWord));
+		defaultAssetInfos.add(getQuizCard2Info(targetWord.toLowerCase()));
 
 		return defaultAssetInfos;
 	}
@@ -85,15 +85,15 @@ public class QuizGame1_1_2Asset extends BaseQuizPopupAsset {
 
 		// 题目音頻
 		if (questionType.equals("q1"))
-			voiceInfoList.add(new JadeVoiceInfo("word", getObtenoTripleVoicePath(targetWord)));
+			voiceInfoList.add(new JadeVoiceInfo("word", getObtenoTripleVoicePath(targetWord.toLowerCase())));
 		else
-			voiceInfoList.add(new JadeVoiceInfo("word", getLetterVoicePath(targetWord)));
+			voiceInfoList.add(new JadeVoiceInfo("word", getLetterVoicePath(targetWord.toLowerCase())));
 
 		// v_click
 		if (answerFirst)
-			voiceInfoList.add(new JadeVoiceInfo("v_click", getObtenoTripleVoicePath(targetWord)));
+			voiceInfoList.add(new JadeVoiceInfo("v_click", getObtenoTripleVoicePath(targetWord.toLowerCase())));
 		else
-			voiceInfoList.add(new JadeVoiceInfo("v_click", getObtenoTripleVoicePath(distractorWord)));
+			voiceInfoList.add(new JadeVoiceInfo("v_click", getObtenoTripleVoicePath(distractorWord.toLowerCase())));
 
 		return voiceInfoList;
 	}

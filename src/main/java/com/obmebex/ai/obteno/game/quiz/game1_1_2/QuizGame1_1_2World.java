@@ -34,7 +34,7 @@ public class QuizGame1_1_2World extends BaseQuizSingleChoiceWorld<QuizGame1_1_2G
 		setAudioFactory(() -> QuizGame1_1_2World.this.createQuestionVoice());
 
 		// 卡片
-		SpineAnimationEntity3 card = new SpineAnimationEntity3(asset.getSpine3("quiz_card_2_" + asset.targetWord));
+		SpineAnimationEntity3 card = new SpineAnimationEntity3(asset.getSpine3("quiz_card_2_" + asset.targetWord.toLowerCase()));
 		// The card takes its scale from the card_control IK handle of the question skeleton.
 		card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findBone("card_control")));
 		card.setSkinName("b");
