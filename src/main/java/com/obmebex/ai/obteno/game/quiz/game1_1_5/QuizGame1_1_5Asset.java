@@ -56,9 +56,9 @@ public class QuizGame1_1_5Asset extends BaseQuizPopupAsset {
     public List<JadeVoiceInfo> getVoiceInfoListDefault() {
         List<JadeVoiceInfo> list = super.getVoiceInfoListDefault();
         if (questionType.equals("q2") || questionType.equals("q4")) {
-            list.add(new JadeVoiceInfo("word", getObtenoTripleVoicePath(targetWord)));
+            list.add(new JadeVoiceInfo("word", getObtenoTripleVoicePath(targetWord.toLowerCase())));
         } else if (questionType.equals("q3") || questionType.equals("q5")) {
-            list.add(new JadeVoiceInfo("word", getLetterVoicePath(targetWord)));
+            list.add(new JadeVoiceInfo("word", getLetterVoicePath(targetWord.toLowerCase())));
         }
 
         // Monster 1 always carries the answer: the odd word for q1–q3, or the target for q4/q5.
