@@ -62,7 +62,7 @@ public class QuizGame1_2_1Asset extends BaseQuizPopupAsset {
         // Letter voices cover every word that can appear on a choice card.
         Iterable<String> vowelWords = ListUtils.concatAll(VowelFamilyList.toList(targetWord), targetGroup, distractorGroup1, distractorGroup2);
         for (String word : vowelWords) {
-            result.addAll(AssetEntryBuilder.audioEntries(getLetterVoicePath(word)));
+            result.addAll(AssetEntryBuilder.audioEntries(getLetterVoicePath(word.toLowerCase())));
         }
 
         return result;
@@ -75,10 +75,10 @@ public class QuizGame1_2_1Asset extends BaseQuizPopupAsset {
         // These are the question spine plus one card spine for each sampled choice in both groups.
         result.add(getQuizMonsterInfo());
         for (String word : choices1) {
-            result.add(getQuizCard1Info(word));
+            result.add(getQuizCard1Info(word.toLowerCase()));
         }
         for (String word : choices2) {
-            result.add(getQuizCard1Info(word));
+            result.add(getQuizCard1Info(word.toLowerCase()));
         }
 
         return result;

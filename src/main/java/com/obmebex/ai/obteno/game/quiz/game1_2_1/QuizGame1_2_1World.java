@@ -107,7 +107,7 @@ public class QuizGame1_2_1World extends BaseQuizMultiChoiceWorld<QuizGame1_2_1Ga
             BoneSlotEntity entity = (BoneSlotEntity) group1.get(i);
             String text = asset.choices1.get(i);
 
-            SpineAnimationEntity3 spine = new SpineAnimationEntity3(asset.getSpine3("quiz_card_1_" + text));
+            SpineAnimationEntity3 spine = new SpineAnimationEntity3(asset.getSpine3("quiz_card_1_" + text.toLowerCase()));
             spine.setSkinName("b");
             spine.findPathData("control").getColor().set(colorCycle.next());
             // The card spine goes on the "_facade" slot that pairs with this control slot.
@@ -134,7 +134,7 @@ public class QuizGame1_2_1World extends BaseQuizMultiChoiceWorld<QuizGame1_2_1Ga
             BoneSlotEntity entity = (BoneSlotEntity) group2.get(i);
             String text = asset.choices2.get(i);
 
-            SpineAnimationEntity3 spine = new SpineAnimationEntity3(asset.getSpine3("quiz_card_1_" + text));
+            SpineAnimationEntity3 spine = new SpineAnimationEntity3(asset.getSpine3("quiz_card_1_" + text.toLowerCase()));
             spine.setSkinName("b");
             spine.findPathData("control").getColor().set(colorCycle.next());
             entity.attachChild(spine, entity.getSlotName().replace("_control", "_facade"));
