@@ -64,7 +64,7 @@ public class QuizGame1_2_2World extends BaseQuizMoveEntityWorld<QuizGame1_2_2Gam
         base.addUpdater((entity, deltaTime) -> {
             card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(baseControl));
             card.setRotation(baseControl.getRotation());
-            card.setSize(baseControl.getWorldScaleX(), baseControl.getWorldScaleY());
+            card.setScale(baseControl.getWorldScaleX(), baseControl.getWorldScaleY());
             card.setZOrder(base.getZOrder());
         });
 
