@@ -52,11 +52,11 @@ public class QuizGame1_3_2Asset extends BaseQuizPopupAsset {
 	public List<JadeVoiceInfo> getVoiceInfoListDefault() {
 		List<JadeVoiceInfo> voiceInfos = super.getVoiceInfoListDefault();
 
-		voiceInfos.add(new JadeVoiceInfo("v_word", getLetterVoicePath(word)));
+		voiceInfos.add(new JadeVoiceInfo("v_word", getLetterVoicePath(word.toLowerCase())));
 
 		// Only q2 registers the "word" voice, which fills the [word] gap in the q2 prompt.
 		if (gameType.equals("q2")) {
-			voiceInfos.add(new JadeVoiceInfo("word", getLetterVoicePath(word)));
+			voiceInfos.add(new JadeVoiceInfo("word", getLetterVoicePath(word.toLowerCase())));
 		}
 
 		return voiceInfos;
