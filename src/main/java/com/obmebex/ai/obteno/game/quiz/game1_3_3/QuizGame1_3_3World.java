@@ -195,7 +195,7 @@ public class QuizGame1_3_3World extends BaseQuizMultiChoiceWorld<QuizGame1_3_3Ga
 			SpineAnimationEntity3 parent, Entity entity, float deltaTime) {
 		child.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(childBone));
 		child.setRotation(childBone.getRotation());
-		child.setSize(childBone.getWorldScaleX(), childBone.getWorldScaleY());
+		child.setScale(childBone.getWorldScaleX(), childBone.getWorldScaleY());
 		child.setZOrder(parent.getZOrder());
 	}
 
