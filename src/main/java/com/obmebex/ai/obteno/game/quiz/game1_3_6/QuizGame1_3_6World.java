@@ -92,7 +92,7 @@ public class QuizGame1_3_6World extends BaseQuizMoveEntityWorld<QuizGame1_3_6Gam
     private static void copyBoneState(SpineAnimationEntity3 dest, Bone source, SpineAnimationEntity3 srcBg, Entity e, float delta) {
         dest.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(source));
         dest.setRotation(source.getRotation());
-        dest.setSize(source.getWorldScaleX(), source.getWorldScaleY());
+        dest.setScale(source.getWorldScaleX(), source.getWorldScaleY());
         dest.setZOrder(srcBg.getZOrder());
     }
 
