@@ -41,16 +41,15 @@ public class QuizGame1_4_4Asset extends BaseQuizPopupAsset {
 
     @Override
     public List<AssetEntry> getPopupAssetInfos() {
-        // Loads letterCount letters from each start, which is more than the two per group actually
-        // used, plus every word.
+        // Loads the two letters of each group, plus every word.
         List<AssetEntry> list = new ArrayList<AssetEntry>();
         // 字母
-        for (char i = firstStart.charAt(0); i < firstStart.charAt(0) + letterCount; i++) {
+        for (char i = firstStart.charAt(0); i < firstStart.charAt(0) + 2; i++) {
             JadeAssetInfo assetInfo = getQuizCard2Info(String.valueOf(i).toLowerCase());
             list.addAll(AssetEntryBuilder.spineEntries(assetInfo.Path));
         }
         // 字母
-        for (char i = secondStart.charAt(0); i < secondStart.charAt(0) + letterCount; i++) {
+        for (char i = secondStart.charAt(0); i < secondStart.charAt(0) + 2; i++) {
             JadeAssetInfo assetInfo = getQuizCard2Info(String.valueOf(i).toLowerCase());
             list.addAll(AssetEntryBuilder.spineEntries(assetInfo.Path));
         }
