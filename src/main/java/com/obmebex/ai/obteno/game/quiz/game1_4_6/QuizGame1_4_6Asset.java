@@ -67,7 +67,7 @@ public class QuizGame1_4_6Asset extends BaseQuizPopupAsset {
         this.letters = ListParser.parse(game.getArguments()[0]);
         this.questionType = game.getArguments()[1];
         // The answer is picked at random from the list. The world indexes slots by its first char
-        // minus 'a', so it must be a lowercase a to z letter.
+        // lowercased minus 'a', so it must be an a to z letter of either case.
         this.word = this.spelledWord = RandomUtil.pickFromList(this.letters);
     }
 

@@ -133,8 +133,8 @@ public class QuizGame1_4_6World extends BaseQuizSingleChoiceWorld<QuizGame1_4_6G
 
         // The correct slot is the answer's alphabet index, e.g. word "c" gives slot 2. Every other
         // slot is a distractor.
-        setCorrectEntity(slots.get(asset.word.charAt(0) - 'a'));
-        setExtraEntities(ListUtils.without(slots, slots.get(asset.word.charAt(0) - 'a')));
+        setCorrectEntity(slots.get(Character.toLowerCase(asset.word.charAt(0)) - 'a'));
+        setExtraEntities(ListUtils.without(slots, slots.get(Character.toLowerCase(asset.word.charAt(0)) - 'a')));
 
         setSelectActionProvider(slotEntity -> showCircle(slotEntity));
         setDeselectActionProvider(slotEntity -> hideCircle(slotEntity));
