@@ -215,13 +215,13 @@ public class QuizGame1_5_1World extends BaseQuizMoveEntityWorld<QuizGame1_5_1Gam
     }
 
     /**
-     * Copies the bone's scale, origin and size onto the letter and gives it the card's z-order, so
+     * Copies the bone's position, rotation and scale onto the letter and gives it the card's z-order, so
      * it draws with its holder.
      */
     private static void copyPose(final SpineAnimationEntity3 child, Bone bone, SpineAnimationEntity3 parent, Entity e, float dt) {
         child.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
         child.setRotation(bone.getRotation());
-        child.setSize(bone.getWorldScaleX(), bone.getWorldScaleY());
+        child.setScale(bone.getWorldScaleX(), bone.getWorldScaleY());
         child.setZOrder(parent.getZOrder());
     }
 }
