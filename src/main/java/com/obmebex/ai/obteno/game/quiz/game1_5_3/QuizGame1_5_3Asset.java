@@ -81,6 +81,6 @@ public class QuizGame1_5_3Asset extends BaseQuizPopupAsset {
         this.choices.add(this.oppositeCaseLetter);
         // Fills the remaining choiceCount - 2 places. choices.get(0) stays the exact missing
         // letter, and the world treats it as the answer.
-        this.choices.addAll(ListUtils.sampleExcludingArray(this.pool, this.choiceCount - 2, new String[]{this.targetWord}));
+        this.choices.addAll(ListUtils.sampleExcludingArray(this.pool, this.choiceCount - 2, new String[]{this.targetWord, this.targetLetter, this.oppositeCaseLetter}));
     }
 }
