@@ -79,13 +79,13 @@ public class QuizGame1_5_5Asset extends BaseQuizPopupAsset {
                 items.add(RandomUtil.pickFromList(letters));
             }
         }
-        // reshuffle until each option differs from the question and from each other
+        // reshuffle until each option differs from the question and, with more than two cards, from each other
         shiftedItems = new ArrayList<>(items);
         while(ListUtils.sameElements(items, shiftedItems)) {
             shiftedItems = ListUtils.shuffle(shiftedItems);
         }
         rotatedItems = new ArrayList<>(items);
-        while(ListUtils.sameElements(items, rotatedItems) || ListUtils.sameElements(shiftedItems, rotatedItems)) {
+        while(ListUtils.sameElements(items, rotatedItems) || (items.size() > 2 && ListUtils.sameElements(shiftedItems, rotatedItems))) {
             rotatedItems = ListUtils.shuffle(rotatedItems);
         }
 
