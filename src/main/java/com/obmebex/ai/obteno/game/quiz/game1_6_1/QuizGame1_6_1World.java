@@ -83,13 +83,13 @@ public class QuizGame1_6_1World extends BaseQuizSingleChoiceWorld<QuizGame1_6_1G
     }
 
     /**
-     * Runs on every update, copying the bone's position, origin and size onto the letter card and
+     * Runs on every update, copying the bone's position, origin and scale onto the letter card and
      * matching the base's z-order.
      */
     private static void alignCardToBone(SpineAnimationEntity3 card, Bone spineBone, SpineAnimationEntity3 cardBase, Entity target, float delta) {
         card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(spineBone));
         card.setRotation(spineBone.getRotation());
-        card.setSize(spineBone.getWorldScaleX(), spineBone.getWorldScaleY());
+        card.setScale(spineBone.getWorldScaleX(), spineBone.getWorldScaleY());
 
         card.setZOrder(cardBase.getZOrder());
     }
