@@ -60,7 +60,7 @@ public class QuizGame1_6_2Asset extends BaseQuizPopupAsset {
     @Override
     public List<JadeVoiceInfo> getVoiceInfoListDefault() {
         List<JadeVoiceInfo> values = super.getVoiceInfoListDefault();
-        values.add(new JadeVoiceInfo("word", getLetterVoicePath(word)));
+        values.add(new JadeVoiceInfo("word", getLetterVoicePath(word.toLowerCase())));
         return values;
     }
 
