@@ -63,7 +63,7 @@ public class QuizGame1_6_4Asset extends BaseQuizPopupAsset {
         List<JadeVoiceInfo> infos = super.getVoiceInfoListDefault();
 
         // Answer voice.
-        infos.add(new JadeVoiceInfo("word", getLetterVoicePath(this.answer)));
+        infos.add(new JadeVoiceInfo("word", getLetterVoicePath(this.answer.toLowerCase())));
 
         return infos;
     }
