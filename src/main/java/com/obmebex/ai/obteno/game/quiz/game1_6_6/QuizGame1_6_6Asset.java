@@ -68,7 +68,7 @@ public class QuizGame1_6_6Asset extends BaseQuizPopupAsset {
         list.add(new JadeVoiceInfo("color", "[" + colorName + "_zh_1]"));
 
         // add voice for letter
-        list.add(new JadeVoiceInfo("word", getLetterVoicePath(letter)));
+        list.add(new JadeVoiceInfo("word", getLetterVoicePath(letter.toLowerCase())));
 
         return list;
     }
