@@ -92,7 +92,7 @@ public class QuizGame1_6_6World extends
     private static void applyControl(SpineAnimationEntity3 entity, Bone ik, SpineAnimationEntity3 parent, Entity e, float dt) {
         entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ik));
         entity.setRotation(ik.getRotation());
-        entity.setSize(ik.getWorldScaleX(), ik.getWorldScaleY());
+        entity.setScale(ik.getWorldScaleX(), ik.getWorldScaleY());
         // Z order is copied every frame, so the letter stays at its base card's depth after any
         // reordering.
         entity.setZOrder(parent.getZOrder());
