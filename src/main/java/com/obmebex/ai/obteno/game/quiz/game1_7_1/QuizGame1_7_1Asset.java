@@ -93,7 +93,7 @@ public class QuizGame1_7_1Asset extends BaseQuizPopupAsset {
         distractorSource = ListParser.parse(args[2]);
 
         answer = RandomUtil.pickFromList(words);
-        answerKey = answer;
+        answerKey = answer.toLowerCase();
 
         // The answer is excluded from sampling, so no distractor repeats it.
         distractors = ListUtils.sampleExcludingArray(distractorSource, 3, new String[] { answer });
