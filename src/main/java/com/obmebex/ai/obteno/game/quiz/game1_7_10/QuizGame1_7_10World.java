@@ -171,7 +171,7 @@ public class QuizGame1_7_10World extends BaseQuizMultiChoiceWorld<QuizGame1_7_10
   private static void copyBoneTransform(SpineAnimationEntity3 entity, Bone bone, SpineAnimationEntity3 parent) {
     entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
     entity.setRotation(bone.getRotation());
-    entity.setSize(bone.getWorldScaleX(), bone.getWorldScaleY());
+    entity.setScale(bone.getWorldScaleX(), bone.getWorldScaleY());
     entity.setZOrder(parent.getZOrder());
   }
 
