@@ -98,7 +98,7 @@ public class QuizGame1_7_3World extends BaseQuizMoveEntityWorld<QuizGame1_7_3Gam
     private static void applyPose(SpineAnimationEntity3 card, Bone boneTarget, SpineAnimationEntity3 base, Entity target, float delta) {
         card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boneTarget));
         card.setRotation(boneTarget.getRotation());
-        card.setSize(boneTarget.getWorldScaleX(), boneTarget.getWorldScaleY());
+        card.setScale(boneTarget.getWorldScaleX(), boneTarget.getWorldScaleY());
         card.setZOrder(base.getZOrder());
     }
 
