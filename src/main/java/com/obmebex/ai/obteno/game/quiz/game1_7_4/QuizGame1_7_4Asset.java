@@ -84,9 +84,9 @@ public class QuizGame1_7_4Asset extends BaseQuizPopupAsset {
 		// The level has to match a VoiceInfo key; for example, leftLevel "l2" resolves to
 		// "[q_l2]".
 		result.add(new JadeVoiceInfo("q_left", "[q_" + leftLevel + "]"));
-		result.add(new JadeVoiceInfo("word1", getLetterVoicePath(leftAnswer)));
+		result.add(new JadeVoiceInfo("word1", getLetterVoicePath(leftAnswer.toLowerCase())));
 		result.add(new JadeVoiceInfo("q_right", "[q_" + rightLevel + "]"));
-		result.add(new JadeVoiceInfo("word2", getLetterVoicePath(rightAnswer)));
+		result.add(new JadeVoiceInfo("word2", getLetterVoicePath(rightAnswer.toLowerCase())));
 
 		return result;
 	}
