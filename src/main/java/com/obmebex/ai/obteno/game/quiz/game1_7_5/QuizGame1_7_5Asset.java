@@ -81,8 +81,8 @@ public class QuizGame1_7_5Asset extends BaseQuizPopupAsset {
     public List<JadeVoiceInfo> getVoiceInfoListDefault() {
         List<JadeVoiceInfo> infos = super.getVoiceInfoListDefault();
         // word1 and word2 fill the [word1] and [word2] slots of the prompts in VoiceInfo.
-        infos.add(new JadeVoiceInfo("word1", getLetterVoicePath(firstLetter)));
-        infos.add(new JadeVoiceInfo("word2", getLetterVoicePath(secondLetter)));
+        infos.add(new JadeVoiceInfo("word1", getLetterVoicePath(firstLetter.toLowerCase())));
+        infos.add(new JadeVoiceInfo("word2", getLetterVoicePath(secondLetter.toLowerCase())));
         return infos;
     }
 
