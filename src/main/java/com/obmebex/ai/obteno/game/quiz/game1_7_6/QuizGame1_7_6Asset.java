@@ -80,8 +80,8 @@ public class QuizGame1_7_6Asset extends BaseQuizPopupAsset {
     @Override
     public List<JadeVoiceInfo> getVoiceInfoListDefault() {
         List<JadeVoiceInfo> infos = super.getVoiceInfoListDefault();
-        infos.add(new JadeVoiceInfo("word1", getLetterVoicePath(firstLetter)));
-        infos.add(new JadeVoiceInfo("word2", getLetterVoicePath(secondLetter)));
+        infos.add(new JadeVoiceInfo("word1", getLetterVoicePath(firstLetter.toLowerCase())));
+        infos.add(new JadeVoiceInfo("word2", getLetterVoicePath(secondLetter.toLowerCase())));
         return infos;
     }
 
