@@ -68,7 +68,7 @@ public class QuizGame1_7_6World extends BaseQuizMultiChoiceWorld<QuizGame1_7_6Ga
         cardBase.addUpdater((Entity entity, float delta) -> {
             cardLetter.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ikBoneMatcher));
             cardLetter.setRotation(ikBoneMatcher.getRotation());
-            cardLetter.setSize(ikBoneMatcher.getWorldScaleX(), ikBoneMatcher.getWorldScaleY());
+            cardLetter.setScale(ikBoneMatcher.getWorldScaleX(), ikBoneMatcher.getWorldScaleY());
             cardLetter.setZOrder(cardBase.getZOrder());
         });
         return cardBase;
