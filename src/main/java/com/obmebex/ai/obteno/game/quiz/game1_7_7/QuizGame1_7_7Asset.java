@@ -97,8 +97,8 @@ public class QuizGame1_7_7Asset extends BaseQuizPopupAsset {
         List<JadeVoiceInfo> result = super.getVoiceInfoListDefault();
 
         // Supplies the [word1] and [word2] segments of the voice patterns.
-        result.add(new JadeVoiceInfo("word1", getLetterVoicePath(firstWord)));
-        result.add(new JadeVoiceInfo("word2", getLetterVoicePath(secondWord)));
+        result.add(new JadeVoiceInfo("word1", getLetterVoicePath(firstWord.toLowerCase())));
+        result.add(new JadeVoiceInfo("word2", getLetterVoicePath(secondWord.toLowerCase())));
 
         return result;
     }
