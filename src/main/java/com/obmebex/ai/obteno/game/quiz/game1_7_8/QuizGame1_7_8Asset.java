@@ -80,7 +80,7 @@ public class QuizGame1_7_8Asset extends BaseQuizPopupAsset {
     public List<JadeVoiceInfo> getVoiceInfoListDefault() {
         List<JadeVoiceInfo> list = super.getVoiceInfoListDefault();
         list.add(new JadeVoiceInfo("color", "[" + colorName + "_zh_1]"));
-        list.add(new JadeVoiceInfo("word", getLetterVoicePath(currentWord)));
+        list.add(new JadeVoiceInfo("word", getLetterVoicePath(currentWord.toLowerCase())));
         return list;
     }
 }
