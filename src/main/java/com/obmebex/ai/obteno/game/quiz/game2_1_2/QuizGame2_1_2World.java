@@ -62,9 +62,9 @@ public class QuizGame2_1_2World extends BaseQuizMatchColumnWorld<QuizGame2_1_2Ga
             BoneSlotEntity target = selectableEntities.get(i);
             String answerWord = asset.answerWords.get(i);
 
-            // The card id is the first character as given, so it must equal one of the lowercased
+            // The card id is the first character lowercased, so it matches one of the lowercased
             // ids preloaded by the asset.
-            SpineAnimationEntity3 sourceCard = createSourceCard(String.valueOf(answerWord.charAt(0)));
+            SpineAnimationEntity3 sourceCard = createSourceCard(String.valueOf(Character.toLowerCase(answerWord.charAt(0))));
             sourceCard.setPosition(source.getPosition());
 
             SpineAnimationEntity3 answerEntity = createAnswerEntity(answerWord);
