@@ -95,7 +95,7 @@ public class QuizGame2_1_3Asset extends BaseQuizPopupAsset {
         List<JadeVoiceInfo> voiceInfos = super.getVoiceInfoListDefault();
 
         // 源内容
-        voiceInfos.add(new JadeVoiceInfo("word", getLetterVoicePath(wordPrefix)));
+        voiceInfos.add(new JadeVoiceInfo("word", getLetterVoicePath(wordPrefix.toLowerCase())));
 
         // Only q1 plays obteno audio; v_choice_ numbers follow choices order starting at 1.
         if (variant.equals("q1")) {
