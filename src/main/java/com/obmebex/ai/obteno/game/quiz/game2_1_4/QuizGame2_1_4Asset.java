@@ -64,7 +64,7 @@ public class QuizGame2_1_4Asset extends BaseQuizPopupAsset {
     @Override
     public List<JadeVoiceInfo> getVoiceInfoListDefault() {
         List<JadeVoiceInfo> voiceInfos = super.getVoiceInfoListDefault();
-        voiceInfos.add(new JadeVoiceInfo("word", getLetterVoicePath(word)));
+        voiceInfos.add(new JadeVoiceInfo("word", getLetterVoicePath(word.toLowerCase())));
         // q1 and q2 speak each choice with the obteno voice, other types with the whole word
         // voice; key v_choice_N belongs to choices index N - 1.
         if (questionType.equals("q1") || questionType.equals("q2")) {
