@@ -103,9 +103,9 @@ public class QuizGame2_2_5World extends BaseQuizMatchColumnWorld<QuizGame2_2_5Ga
 
             String word = asset.choices.get(i);
 
-            // The card key is the choice's first character, used as-is. It must match a card
+            // The card key is the choice's first character, lowercased. It must match a card
             // loaded in lowercase by the asset.
-            SpineAnimationEntity3 s = createCardEntity(String.valueOf(word.charAt(0)));
+            SpineAnimationEntity3 s = createCardEntity(String.valueOf(Character.toLowerCase(word.charAt(0))));
             s.setPosition(card.getPosition());
 
             SpriteEntity flagEntity = createFlagEntity(word);
