@@ -85,7 +85,7 @@ public class QuizGame2_2_6Asset extends BaseQuizPopupAsset {
             voiceInfos.add(new JadeVoiceInfo("word1", getObtenoWordVoicePath(leadWords.get(0))));
             voiceInfos.add(new JadeVoiceInfo("word2", getObtenoWordVoicePath(leadWords.get(1))));
         } else {
-            voiceInfos.add(new JadeVoiceInfo("word", getObtenoVoicePath(word)));
+            voiceInfos.add(new JadeVoiceInfo("word", getObtenoVoicePath(word.toLowerCase())));
             if(questionType.equals("q2")) {
                 for(int i = 0; i < choices.size(); i++) {
                     voiceInfos.add(new JadeVoiceInfo("v_choice_" + (i + 1), getObtenoWordVoicePath(choices.get(i))));
