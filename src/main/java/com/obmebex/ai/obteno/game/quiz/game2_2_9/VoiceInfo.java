@@ -33,7 +33,7 @@ public class VoiceInfo extends JadeVoiceInfo {
                         "", new String[]{ "", "", "adam", "" }),
                 new JadeVoiceInfo("quiz_game2_2_9_q5_yangyang",
                         "[quiz_game2_2_9_q4_yangyang]",
-                        "点点图片来听声音，找到用字母_____开头的单词，把它们放到上面的方框里。",
+                        "点点图片来听声音，找到用字母_____结尾的单词，把它们放到上面的方框里。",
                         "",
                         "", new String[]{ "", "", "adam", "" }),
                 new JadeVoiceInfo("quiz_game2_2_9_q6_yangyang",
