@@ -35,7 +35,7 @@ public class QuizGame4_12_14World extends BaseQuizSingleChoiceWorld<QuizGame4_12
      */
     private static void applyBoneTransform(SpriteEntity target, Bone bone, Entity owner, float deltaTime) {
 		target.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
-		target.setSize(bone.getWorldScaleX(), bone.getWorldScaleY());
+		target.setScale(bone.getWorldScaleX(), bone.getWorldScaleY());
     }
 
 	private Action createCircleShowAction(BoneSlotEntity entity) {
