@@ -40,7 +40,7 @@ public class QuizGame4_12_5World extends
      */
     private static void bindImageToBone(final SpriteEntity imageEntity, final Bone bone, Entity controlEntity, float dt) {
         imageEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
-        imageEntity.setSize(bone.getWorldScaleX(), bone.getWorldScaleY());
+        imageEntity.setScale(bone.getWorldScaleX(), bone.getWorldScaleY());
     }
 
     private Action createShowCircleAction(final BoneSlotEntity slot) {
