@@ -45,8 +45,8 @@ public class QuizGame4_12_7World extends
         return new InstantFunctionAction() {
             @Override
             public void execute() {
-                // Here the circle is looked up by the slot name itself, with no suffix change.
-                questionEntity.getBoneSlot(slot.getSlotName()).setAlpha(1f);
+                // Here the circle is looked up by swapping the slot name's control suffix for the circle suffix.
+                questionEntity.getBoneSlot(slot.getSlotName().replace("_control", "_circle")).setAlpha(1f);
             }
         };
     }
@@ -55,7 +55,7 @@ public class QuizGame4_12_7World extends
         return new InstantFunctionAction() {
             @Override
             public void execute() {
-                questionEntity.getBoneSlot(slot.getSlotName()).setAlpha(0f);
+                questionEntity.getBoneSlot(slot.getSlotName().replace("_control", "_circle")).setAlpha(0f);
             }
         };
     }
