@@ -57,13 +57,13 @@ public class QuizGame4_13_7World extends BaseQuizMultiChoiceWorld<QuizGame4_13_7
 
             final SpriteEntity spriteEntity = new SpriteEntity(textureRegion);
             spriteEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
-            spriteEntity.setSize(bone.getWorldScaleX() * scale, bone.getWorldScaleY() * scale);
+            spriteEntity.setSize(textureRegion.getRegionWidth() * bone.getWorldScaleX() * scale, textureRegion.getRegionHeight() * bone.getWorldScaleY() * scale);
             addEntity(spriteEntity);
             // Re-applied on each update so the sprite tracks the bone as it animates; scale stays
             // as computed here.
             entity.addUpdater((e, parentAlpha) -> {
                 spriteEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
-                spriteEntity.setSize(bone.getWorldScaleX() * scale, bone.getWorldScaleY() * scale);
+                spriteEntity.setSize(textureRegion.getRegionWidth() * bone.getWorldScaleX() * scale, textureRegion.getRegionHeight() * bone.getWorldScaleY() * scale);
             });
 
             entity.addTouchListener(new SmoothScaleOnTouchHandler<BoneSlotEntity>(0.9f));
