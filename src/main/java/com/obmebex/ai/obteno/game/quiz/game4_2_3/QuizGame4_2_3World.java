@@ -74,7 +74,8 @@ public class QuizGame4_2_3World extends BaseQuizSingleChoiceWorld<QuizGame4_2_3G
             // scaled by a fixed factor.
             slotEntity.addUpdater((entity, delta) -> {
                 choiceImage.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(imageBone));
-                choiceImage.setSize(imageBone.getWorldScaleX(), imageBone.getWorldScaleY());
+                choiceImage.setSize(textureRegion.getRegionWidth() * imageBone.getWorldScaleX(),
+                        textureRegion.getRegionHeight() * imageBone.getWorldScaleY());
             });
 
             slotEntity.addTouchListener(new SmoothScaleOnTouchHandler<>(0.9f));
