@@ -44,7 +44,7 @@ public class QuizGame4_3_1World extends BaseQuizSingleChoiceWorld<QuizGame4_3_1G
 
     private static void alignImageToBone(SpriteEntity imageEntity, Bone bone, Entity e, float dt) {
         imageEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
-        imageEntity.setSize(bone.getWorldScaleX(), bone.getWorldScaleY());
+        imageEntity.setScale(bone.getWorldScaleX(), bone.getWorldScaleY());
     }
 
     @Override
