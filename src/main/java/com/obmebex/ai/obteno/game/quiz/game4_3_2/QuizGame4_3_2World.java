@@ -50,7 +50,7 @@ public class QuizGame4_3_2World extends BaseQuizSingleChoiceWorld<QuizGame4_3_2G
     private static void alignScaledImageToBone(SpriteEntity imageEntity, Bone bone, final float scale,
             GameWorld w, float delta) {
         imageEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
-        imageEntity.setSize(bone.getWorldScaleX() * scale, bone.getWorldScaleY() * scale);
+        imageEntity.setScale(bone.getWorldScaleX() * scale, bone.getWorldScaleY() * scale);
     }
 
     private static void alignTextToBone(Entity textEntity, BoneSlotEntity boneSlotEntity, Entity parent, float delta) {
