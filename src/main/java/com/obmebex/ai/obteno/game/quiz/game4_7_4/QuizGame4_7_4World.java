@@ -36,6 +36,7 @@ public class QuizGame4_7_4World extends BaseQuizMatchColumnWorld<QuizGame4_7_4Ga
 
     private static void scaleToBone(SpriteEntity entity, BoneSlotEntity bone, float scale, Entity container, float dt) {
         float ratio = 0.62f;
+        entity.setPosition(bone.getPosition());
         // The origin follows the bone radius times 0.62 times the fit scale; for example, radius
         // 100 at scale 0.5 gives 31.
         entity.setScale(bone.getRadius() * ratio * scale);
