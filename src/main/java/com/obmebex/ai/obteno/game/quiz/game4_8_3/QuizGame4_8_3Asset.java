@@ -84,7 +84,7 @@ public class QuizGame4_8_3Asset extends BaseQuizPopupAsset {
         List<JadeAssetInfo> defaultAssetInfos = super.getDefaultAssetInfos();
 
         for (String word : cardNames) {
-            defaultAssetInfos.add(getQuizCard2Info(word));
+            defaultAssetInfos.add(getQuizCard2Info(word.toLowerCase()));
         }
 
         defaultAssetInfos.add(getFontAssetInfo(Fonts.POPPINS_SEMI_BOLD));

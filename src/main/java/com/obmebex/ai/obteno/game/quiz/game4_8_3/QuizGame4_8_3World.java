@@ -112,7 +112,7 @@ public class QuizGame4_8_3World extends BaseQuizMoveEntityWorld<QuizGame4_8_3Gam
         // "<n>_icon".
         for (int i = 0; i < 3; i++) {
             String name = asset.cardNames.get(i);
-            SpineAnimationEntity3 card = new SpineAnimationEntity3(asset.getSpine3("quiz_card_2_" + name));
+            SpineAnimationEntity3 card = new SpineAnimationEntity3(asset.getSpine3("quiz_card_2_" + name.toLowerCase()));
             card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findBone((i + 1) + "_icon")));
             card.setScale(0.4f);
             card.setZOrder(4);
