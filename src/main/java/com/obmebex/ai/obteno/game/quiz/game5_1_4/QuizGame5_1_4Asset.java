@@ -78,7 +78,7 @@ public class QuizGame5_1_4Asset extends BaseQuizPopupAsset {
         choices.addAll(sample1);
         // Distractors exclude the sampled targets, so a target word never reappears among the
         // distractors.
-        choices.addAll(ListUtils.sampleExcluding(secondWords, count, sample1));
+        choices.addAll(ListUtils.sampleExcluding(secondWords, Math.max(count, 3 - sample1.size()), sample1));
 
     }
 }
