@@ -50,7 +50,7 @@ public class QuizGame5_2_3World extends BaseQuizMultiChoiceWorld<QuizGame5_2_3Ga
                 numberEntity.setPosition(c.getPosition());
                 numberEntity.setAttachment("num", "num_" + count);
 
-                removeEntity(numberEntity);
+                addEntity(numberEntity);
                 numberEntities.add(numberEntity);
 
                 c.disable();
@@ -139,7 +139,7 @@ public class QuizGame5_2_3World extends BaseQuizMultiChoiceWorld<QuizGame5_2_3Ga
             cardEntity.findPathData("control").getColor().set(Color.valueOf("d55025"));
             // 设置卡片tag
             cardEntity.setTag(i + 1);
-            removeEntity(cardEntity);
+            addEntity(cardEntity);
             cardEntity.addTouchListener(new SmoothScaleOnTouchHandler<SpineAnimationEntity3>(0.9f));
 
             // 添加点击事件并朗读声音
@@ -172,9 +172,9 @@ public class QuizGame5_2_3World extends BaseQuizMultiChoiceWorld<QuizGame5_2_3Ga
                 public void onClick(BoneSlotEntity e) {
                     count = 0;
                     getSelectedEntities().clear();
-                    // The stamps are handed to addEntityList before the list is cleared. Clearing
-                    // first would pass an empty list.
-                    addEntityList(numberEntities);
+                    // The stamps are handed to removeEntityList before the list is cleared.
+                    // Clearing first would pass an empty list.
+                    removeEntityList(numberEntities);
                     numberEntities.clear();
                     for (SpineAnimationEntity3 card : cardEntities) {
                         card.enable();
