@@ -79,7 +79,7 @@ public class QuizGame5_2_4World extends BaseQuizMoveEntityWorld<QuizGame5_2_4Gam
         List<SpineAnimationEntity3> targetBases = new ArrayList<>();
         List<SpineAnimationEntity3> extraBases = new ArrayList<>();
 
-        for (int i = 0; i < asset.targetCount; i++) {
+        for (int i = 0; i < asset.chosenLetters.size(); i++) {
             String letter = asset.chosenLetters.get(i);
             boolean isCapital = Character.isUpperCase(letter.charAt(0));
 
