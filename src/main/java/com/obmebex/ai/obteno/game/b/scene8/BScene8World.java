@@ -99,7 +99,7 @@ public class BScene8World extends BaseSceneWorld<BScene8Game, BScene8Asset> {
                         // The name guard keeps repeated presses from creating a second flag_walk_2
                         // sound; the release action stops it by the same name.
                         if(findSoundByName("flag_walk_2") == null){
-                            createSoundNamed("flag_walk_2");
+                            createSoundNamed("flag_walk_2").loop();
                         }
 
                 }
