@@ -825,7 +825,7 @@ public class QScene1World extends BaseSceneWorld<QScene1Game, QScene1Asset> {
 				@Override
 				public void execute() {
 					if (findSoundByName("flag_walk_2") == null) {
-						createSoundNamed("flag_walk_2");
+						createSoundNamed("flag_walk_2").loop();
 					}
 
 					r.stream().filter(bubble
