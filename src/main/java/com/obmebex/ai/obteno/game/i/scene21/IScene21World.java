@@ -172,7 +172,7 @@ public class IScene21World extends BaseSceneWorld<IScene21Game, IScene21Asset> {
                     // Starts the walk sound only if it is not already playing, so repeated presses
                     // do not stack copies.
                     if (findSoundByName("flag_walk_2") == null) {
-                        createSoundNamed("flag_walk_2");
+                        createSoundNamed("flag_walk_2").loop();
                     }
                 }
             };
