@@ -459,7 +459,7 @@ public class ReviewGame295World extends BaseReviewWorld<ReviewGame295Game, Revie
                     // Presses while the walk sound is still playing do not start a second copy;
                     // releasing stops it.
                     if (!ReviewGame295World.this.hasSoundNamed("flag_walk_2")) {
-                        ReviewGame295World.this.createSoundNamed("flag_walk_2");
+                        ReviewGame295World.this.createSoundNamed("flag_walk_2").loop();
                     }
                 }
             };
