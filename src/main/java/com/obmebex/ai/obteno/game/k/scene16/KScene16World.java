@@ -723,7 +723,10 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
         }
 
         private void startEnvSound() {
-            envAudio = createSoundNamed(musicMap.get("env_" + currentZone)).loop();
+            String env = musicMap.get("env_" + currentZone);
+            if (findSoundByName(env) == null) {
+                envAudio = createSoundNamed(env).loop();
+            }
         }
 
         private void restoreSlot(BoneSlotEntity entity) {
