@@ -187,6 +187,7 @@ public class KScene25aWorld extends BaseSceneWorld<KScene25aGame, KScene25aAsset
                 public void execute() {
                     int i = ((Integer) control.getTag()).intValue();
                     KScene25aWorld.this.playEffectNamed(map.get(Integer.valueOf(i))).setTask(() -> delayAfterVoice());
+                    KScene25aWorld.this.bubbleResponseEntity.show();
                     KScene25aWorld.this.bubbleResponseEntity.getTracks();
                     KScene25aWorld.this.bubbleResponseEntity.clearTracks();
                     KScene25aWorld.this.bubbleResponseEntity.resetSkeleton();
