@@ -1321,13 +1321,13 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
             } else {
                 if (score >= MAX_ROUNDS) {
                     celebrateWinners(ObjectListHelper.toList("parent"), () -> onParentWin());
-                } else {
+                } else if (rightScore < MAX_ROUNDS) {
                     finishAfter(0.5f);
                 }
 
                 if (rightScore >= MAX_ROUNDS) {
                     celebrateWinners(ObjectListWrapper.toList("child"), () -> onChildWin());
-                } else {
+                } else if (score < MAX_ROUNDS) {
                     finishAfter(0.5f);
                 }
             }
