@@ -1335,17 +1335,16 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
         private void checkRoundEnd() {
             // 达到获胜分数则播放对应结局
             if (leftScore >= ROUNDS_TO_WIN || rightScore >= ROUNDS_TO_WIN) {
-                // If both sides reach 5 in the same round, both celebrations run. A side that has
-                // not won calls finish directly.
+                // If both sides reach 5 in the same round, both celebrations run.
                 if (leftScore >= ROUNDS_TO_WIN) {
                     celebrateWinners(FamilyListWrapper.asList("parent"), () -> playParentEnding());
-                } else {
+                } else if (rightScore < ROUNDS_TO_WIN) {
                     finishAfter(0.5f);
                 }
 
                 if (rightScore >= ROUNDS_TO_WIN) {
                     celebrateWinners(FamilyListWrapperB.asList("child"), () -> playChildEnding());
-                } else {
+                } else if (leftScore < ROUNDS_TO_WIN) {
                     finishAfter(0.5f);
                 }
                 return;
