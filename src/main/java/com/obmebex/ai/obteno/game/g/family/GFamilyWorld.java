@@ -204,12 +204,12 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
             if (leftScore >= WIN_SCORE || rightScore >= WIN_SCORE) {
                 if (leftScore >= WIN_SCORE) {
                     celebrateWinners(Arrays.asList("parent"), this::onParentCelebrated);
-                } else {
+                } else if (rightScore < WIN_SCORE) {
                     finishAfter(0.5f);
                 }
                 if (rightScore >= WIN_SCORE) {
                     celebrateWinners(Arrays.asList("child"), this::onChildCelebrated);
-                } else {
+                } else if (leftScore < WIN_SCORE) {
                     finishAfter(0.5f);
                 }
             } else {
