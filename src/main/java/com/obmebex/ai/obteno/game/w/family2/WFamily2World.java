@@ -541,7 +541,7 @@ public class WFamily2World extends BaseFamilyGameWorld<WFamily2Game, WFamily2Ass
                     celebrateWinners(
                             ParentWinnerList.of("parent"),
                             () -> finishAfter(0.5f));
-                } else {
+                } else if (rightScore < MAX_SCORE) {
                     finishAfter(0.5f);
                 }
 
@@ -549,7 +549,7 @@ public class WFamily2World extends BaseFamilyGameWorld<WFamily2Game, WFamily2Ass
                     celebrateWinners(
                             ChildWinnerList.of("child"),
                             () -> finishAfter(0.5f));
-                } else {
+                } else if (leftScore < MAX_SCORE) {
                     finishAfter(0.5f);
                 }
                 // FINISH
