@@ -233,21 +233,18 @@ public class PFamily2World extends BaseFamilyGameWorld<PFamily2Game, PFamily2Ass
         }
 
         /**
-         * Ready flags are read once, when the trigger fires. A lane that is ready celebrates
-         * before completing. A lane that is not ready completes after 0.5 s without waiting.
+         * Ready flags are read once, when the trigger fires. The ready lanes celebrate together
+         * before completing.
          */
         private void finishRound() {
             Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             PFamily2World.this.disable();
-            if (parentReady) {
+            if (parentReady && childReady) {
+                PFamily2World.this.celebrateWinners(List.of("parent", "child"), this::afterParentMove);
+            } else if (parentReady) {
                 PFamily2World.this.celebrateWinners(SingleValueLists.wrapSingle("parent"), this::afterParentMove);
             } else {
-                this.finishAfter(0.5f);
-            }
-            if (childReady) {
                 PFamily2World.this.celebrateWinners(SingleItemLists.wrapSingle("child"), this::afterChildMove);
-            } else {
-                this.finishAfter(0.5f);
             }
 
         }
