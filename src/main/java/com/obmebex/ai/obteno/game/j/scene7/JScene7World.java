@@ -184,7 +184,7 @@ public class JScene7World extends BaseSceneWorld<JScene7Game, JScene7Asset> {
                     // The walking sound is created only when none exists, so repeated presses
                     // don't stack copies. onFlagRelease stops it by name.
                     if (findSoundByName("flag_walk_2") == null) {
-                        createSoundNamed("flag_walk_2");
+                        createSoundNamed("flag_walk_2").loop();
                     }
                 }
             };
