@@ -334,7 +334,7 @@ public class MScene20World extends BaseSceneWorld<MScene20Game, MScene20Asset> {
                 @Override
                 public void execute() {
                     if (findSoundByName("flag_walk_2") == null) {
-                        createSoundNamed("flag_walk_2");
+                        createSoundNamed("flag_walk_2").loop();
                     }
                 }
             };
