@@ -668,7 +668,7 @@ public class KScene2World extends BaseSceneWorld<KScene2Game, KScene2Asset> {
                 @Override
                 public void execute() {
                     if (findSoundByName("flag_walk_2") == null) {
-                        createSoundNamed("flag_walk_2");
+                        createSoundNamed("flag_walk_2").loop();
                     }
                 }
             };
