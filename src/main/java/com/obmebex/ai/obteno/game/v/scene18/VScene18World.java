@@ -157,7 +157,7 @@ public class VScene18World extends BaseSceneWorld<VScene18Game, VScene18Asset> {
                     // The walk sound is a loop, so a second press while it still plays must not
                     // stack another copy.
                     if (findSoundByName("flag_walk_2") == null)
-                        createSoundNamed("flag_walk_2");
+                        createSoundNamed("flag_walk_2").loop();
                 }
             };
         }
