@@ -112,7 +112,7 @@ public class HScene3World extends BaseSceneWorld<HScene3Game, HScene3Asset> {
                     // Creates the walk loop only once, so repeated presses do not stack copies.
                     // Release stops it by name.
                     if (findSoundByName("flag_walk_2") == null) {
-                        createSoundNamed("flag_walk_2");
+                        createSoundNamed("flag_walk_2").loop();
                     }
         }};
         }
