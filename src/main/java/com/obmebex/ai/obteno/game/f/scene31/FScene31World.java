@@ -188,7 +188,7 @@ public class FScene31World extends BaseSceneWorld<FScene31Game, FScene31Asset> {
                 public void execute() {
                     // 声音未播放时才创建
                     if (findSoundByName("flag_walk_2") == null) {
-                        createSoundNamed("flag_walk_2");
+                        createSoundNamed("flag_walk_2").loop();
                     }
                 }
             };
