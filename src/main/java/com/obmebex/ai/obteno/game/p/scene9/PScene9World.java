@@ -157,7 +157,7 @@ public class PScene9World extends BaseSceneWorld<PScene9Game, PScene9Asset> {
                     // Starts flag_walk_2 only when none is playing, so a repeated press doesn't
                     // add a second copy.
                     if (findSoundByName("flag_walk_2") == null) {
-                        createSoundNamed("flag_walk_2");
+                        createSoundNamed("flag_walk_2").loop();
                     }
                 }
             };
