@@ -677,7 +677,7 @@ public class LScene12World extends BaseSceneWorld<LScene12Game, LScene12Asset> {
                 @Override
                 public void execute() {
                     if (!hasSoundNamed("flag_walk_2")) {
-                        createSoundNamed("flag_walk_2");
+                        createSoundNamed("flag_walk_2").loop();
                     }
                 }
             };
