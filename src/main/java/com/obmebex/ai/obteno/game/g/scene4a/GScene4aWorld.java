@@ -132,7 +132,7 @@ public class GScene4aWorld extends BaseSceneWorld<GScene4aGame, GScene4aAsset> {
                     // Drag events repeat, so the check stops each event from stacking another copy
                     // of the looping sound. onFlagDragEnd stops it.
                     if (!hasSoundNamed("flag_walk_2")) {
-                        createSoundNamed("flag_walk_2");
+                        createSoundNamed("flag_walk_2").loop();
                     }
                 }
             };
