@@ -19,6 +19,7 @@ import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
+import tween.accessor.EntityAccessor;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,7 +90,7 @@ public class NScene3World extends BaseSceneWorld<NScene3Game, NScene3Asset> {
         gameSlots = scene.findBoneSlots("game_1_$_control");
         for (BoneSlotEntity slot : gameSlots) {
             // Each slot gets one of the five values on its own, so slots can repeat a value.
-            slot.setOriginX(RandomUtil.pickFrom(new Integer[]{60, 120, 180, 240, 300}));
+            slot.setRotation(RandomUtil.pickFrom(new Integer[]{60, 120, 180, 240, 300}));
         }
         scene.stopTweens();
 
@@ -156,7 +157,7 @@ public class NScene3World extends BaseSceneWorld<NScene3Game, NScene3Asset> {
                     // Disabled until the tween ends, so a second press cannot start an overlapping
                     // tween from a half-turned angle.
                     entity.disable();
-                    entity.tweenRotation(angle, 0.2f).onComplete(() -> entity.enable());
+                    entity.createTween(EntityAccessor.ROTATION, angle, 0.2f).onComplete(() -> entity.enable());
                 }
 
             });
