@@ -8,7 +8,7 @@ public class VoiceInfo extends JadeVoiceInfo {
 		// "dora" in the last array. An "a" key gives the Chinese line after its English one. In
 		// game lines, the ____ in the text sits where [name] falls in the second field.
 		data = new JadeVoiceInfo[]{
-				new JadeVoiceInfo("o_dialogue1_1_yangyang", "", "I feeI sick.", "", "story", new String[]{"", "", "adam", ""}),
+				new JadeVoiceInfo("o_dialogue1_1_yangyang", "", "I feel sick.", "", "story", new String[]{"", "", "adam", ""}),
 				new JadeVoiceInfo("o_dialogue1_1a_yangyang", "", "我身体不舒服。", "", "story", new String[]{"", "", "adam", ""}),
 				new JadeVoiceInfo("o_dialogue1_2_yangyang", "p1[name]p2", "super! ____跟我说，I feel sick.", "", "game",new String[]{"", "", "adam", ""}),
 				new JadeVoiceInfo("o_dialogue1_3_yangyang", "[name]p1", "____跟我说，I feel sick.", "", "game",new String[]{"", "", "adam", ""}),
