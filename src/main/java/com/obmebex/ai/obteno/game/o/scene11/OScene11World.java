@@ -623,10 +623,10 @@ public class OScene11World extends BaseSceneWorld<OScene11Game, OScene11Asset> {
 
 			// 统计通过的石头
 			for (BoneSlotEntity stone : stoneBubbles) {
-				// Any still-enabled stone more than 30 above the boat counts as passed and is
+				// Any still-enabled stone more than 30 below the boat counts as passed and is
 				// worth +2. A stone that hit the boat was already disabled in onBoatHit, so it can
 				// never also score here.
-				if (stone.isEnabled() && stone.getY() > boatControl.getY() + 30) {
+				if (stone.isEnabled() && stone.getY() < boatControl.getY() - 30) {
 					stone.disable();
 					stone.hide();
 					EffectSpawner.spawn(OScene11World.this, stone.getPosition(), boatControl.getCenter());
