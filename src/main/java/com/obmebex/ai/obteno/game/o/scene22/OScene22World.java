@@ -655,11 +655,9 @@ public class OScene22World extends BaseSceneWorld<OScene22Game, OScene22Asset> {
          */
         private void replaceRandomGem() {
             SpineAnimationEntity3 g = RandomUtil.pickFromList(gems);
-            removeEntity(g);
             String type = RandomUtil.pickFrom(new String[]{"1", "2", "3", "4"});
             SpineAnimationEntity3 gem = createGem((int) g.get2(ROW_KEY), (int) g.get2(COLUMN_KEY), type);
             gem.setPosition(g.getPosition());
-            addEntity(gem);
             int gemIndex = gems.indexOf(g);
             gems.set(gemIndex, gem);
         }
