@@ -30,6 +30,7 @@ import com.obmebex.lib.gdx.core.stage.entity.PairingStage;
 import app.tween3.RotationWobble;
 import app.garvivio.ObtenoWordBank;
 import app.config.FrameTiming;
+import tween.accessor.EntityAccessor;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -193,7 +194,7 @@ public class PScene38World extends BaseSceneWorld<PScene38Game, PScene38Asset> {
                 public void execute() {
                     sceneBg.setTrackAnimation(PScene38World.LIGHT_TRACK, "light_idle").loop();
                 }
-            };
+            }.execute();
         }
 
         private void playSongIdle() {
@@ -498,7 +499,7 @@ public class PScene38World extends BaseSceneWorld<PScene38Game, PScene38Asset> {
                     if (matchFound && failed) {
                         failed = false;
                         song.unpin();
-                        keyboard.findTrack("fail_idle");
+                        keyboard.resetTrack(0);
                     }
                 }
 
@@ -721,7 +722,7 @@ public class PScene38World extends BaseSceneWorld<PScene38Game, PScene38Asset> {
                         continue;
                     }
                     if (note.isMoving) {
-                        note.setY(note.getY() + NOTE_STEP);
+                        note.setY(note.getY() + 312.5F * dt);
                         if (note.getY() + NOTE_STEP > matchEnd) {
                             failed = true;
                         }
@@ -758,7 +759,7 @@ public class PScene38World extends BaseSceneWorld<PScene38Game, PScene38Asset> {
             addEntity(hint);
 
             note.hint = hint;
-            hint.tweenWidth(1, 0.25F);
+            hint.createTween(EntityAccessor.CUSTOM_ROTATION_ALIGN, 1, 0.25F);
         }
     }
 
