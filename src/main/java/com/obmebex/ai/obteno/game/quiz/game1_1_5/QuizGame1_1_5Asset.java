@@ -70,11 +70,11 @@ public class QuizGame1_1_5Asset extends BaseQuizPopupAsset {
                     case "q1":
                     case "q2":
                     case "q3":
-                        list.add(new JadeVoiceInfo("v_monster_" + (i), getObtenoTripleVoicePath(choiceWords.get(0))));
+                        list.add(new JadeVoiceInfo("v_monster_" + (i), getObtenoTripleVoicePath(choiceWords.get(0).toLowerCase())));
                         break;
                     case "q4":
                     case "q5":
-                        list.add(new JadeVoiceInfo("v_monster_" + (i), getObtenoTripleVoicePath(targetWord)));
+                        list.add(new JadeVoiceInfo("v_monster_" + (i), getObtenoTripleVoicePath(targetWord.toLowerCase())));
                         break;
 
                 }
@@ -85,7 +85,7 @@ public class QuizGame1_1_5Asset extends BaseQuizPopupAsset {
                     case "q1":
                     case "q2":
                     case "q3":
-                        list.add(new JadeVoiceInfo("v_monster_" + (i), getObtenoTripleVoicePath(targetWord)));
+                        list.add(new JadeVoiceInfo("v_monster_" + (i), getObtenoTripleVoicePath(targetWord.toLowerCase())));
                         break;
                     case "q4":
                     case "q5":
