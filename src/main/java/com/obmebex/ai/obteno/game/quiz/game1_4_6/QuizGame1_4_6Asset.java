@@ -56,7 +56,7 @@ public class QuizGame1_4_6Asset extends BaseQuizPopupAsset {
     public List<JadeVoiceInfo> getVoiceInfoListDefault() {
         List<JadeVoiceInfo> assets = super.getVoiceInfoListDefault();
         // word is one letter picked from letters, so this registers that letter's voice.
-        assets.add(new JadeVoiceInfo("word", getLetterVoicePath(word)));
+        assets.add(new JadeVoiceInfo("word", getLetterVoicePath(word.toLowerCase())));
         return assets;
     }
 
