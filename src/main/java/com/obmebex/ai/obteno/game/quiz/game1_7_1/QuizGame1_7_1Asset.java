@@ -78,7 +78,7 @@ public class QuizGame1_7_1Asset extends BaseQuizPopupAsset {
         List<JadeVoiceInfo> voice = super.getVoiceInfoListDefault();
 
         // 单词发音
-        voice.add(new JadeVoiceInfo("word", getLetterVoicePath(answer)));
+        voice.add(new JadeVoiceInfo("word", getLetterVoicePath(answerKey)));
 
         return voice;
     }
