@@ -52,7 +52,7 @@ public class QuizGame1_6_4Asset extends BaseQuizPopupAsset {
 
         // Choice cards.
         for (String c: this.choices) {
-            assets.add(getQuizCard2Info(c));
+            assets.add(getQuizCard2Info(c.toLowerCase()));
         }
 
         return assets;

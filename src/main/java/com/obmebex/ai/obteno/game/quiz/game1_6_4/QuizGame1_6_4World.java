@@ -58,7 +58,7 @@ public class QuizGame1_6_4World extends BaseQuizSingleChoiceWorld<QuizGame1_6_4G
             String letter = asset.choices.get(i);
             for (int j = 0; j < 3; j++) {
                 Bone target = questionEntity.findBone((i + 1) + "_" + (j + 1) + "_hint");
-                SpineAnimationEntity3 card = new SpineAnimationEntity3(asset.getSpine3("quiz_card_2_" + letter));
+                SpineAnimationEntity3 card = new SpineAnimationEntity3(asset.getSpine3("quiz_card_2_" + letter.toLowerCase()));
                 card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(target));
                 card.setScale(0.7f);
                 // q1 uses skin b, the skin 1_6_5 uses for upper case letters. Any other type uses
