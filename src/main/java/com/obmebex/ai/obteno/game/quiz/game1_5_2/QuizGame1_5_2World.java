@@ -153,7 +153,7 @@ public class QuizGame1_5_2World extends BaseQuizMoveEntityWorld<QuizGame1_5_2Gam
 	private static void syncToBoard(SpineAnimationEntity3 card, Bone controlBone, float scaleFactor, SpineAnimationEntity3 cardSlot, Entity entity, float delta) {
 		card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(controlBone));
 		card.setRotation(controlBone.getRotation());
-		card.setSize(controlBone.getWorldScaleX() * scaleFactor, controlBone.getWorldScaleY() * scaleFactor);
+		card.setScale(controlBone.getWorldScaleX() * scaleFactor, controlBone.getWorldScaleY() * scaleFactor);
 		// Keeps the card on the same layer as its slot so it draws together with it.
 		card.setZOrder(cardSlot.getZOrder());
 	}
