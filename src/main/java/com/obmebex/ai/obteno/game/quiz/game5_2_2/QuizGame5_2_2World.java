@@ -38,7 +38,7 @@ public class QuizGame5_2_2World extends BaseQuizMoveEntityWorld<QuizGame5_2_2Gam
     private static void alignCard(SpineAnimationEntity3 card, com.esotericsoftware.spine.Bone bone, SpineAnimationEntity3 questionEntity, Entity e, float dt) {
         card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
         card.setRotation(bone.getRotation());
-        card.setSize(bone.getWorldScaleX(), bone.getWorldScaleY());
+        card.setScale(bone.getWorldScaleX(), bone.getWorldScaleY());
         card.setZOrder(questionEntity.getZOrder());
     }
 
@@ -121,10 +121,10 @@ public class QuizGame5_2_2World extends BaseQuizMoveEntityWorld<QuizGame5_2_2Gam
             // 创建背景卡片
             com.esotericsoftware.spine.Bone controlBone = questionEntity.findBone((asset.count + "_" + (i + 1) + "_control"));
             SpineAnimationEntity3 cardBaseEntity = new SpineAnimationEntity3(asset.getSpine3("quiz_card_2_base"));
-            // Base card takes its scale and size from the bone named count_index_control, e.g.
+            // Base card takes its scale from the bone named count_index_control, e.g.
             // 3_2_control for the second of three cards.
             cardBaseEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(controlBone));
-            cardBaseEntity.setSize(controlBone.getWorldScaleX(), controlBone.getWorldScaleY());
+            cardBaseEntity.setScale(controlBone.getWorldScaleX(), controlBone.getWorldScaleY());
             // The 1-based tag ties this card to its v_choice_N voice.
             cardBaseEntity.setTag(i + 1);
             removeEntity(cardBaseEntity);
