@@ -65,7 +65,7 @@ public class QuizGame4_2_2World extends BaseQuizSingleChoiceWorld<QuizGame4_2_2G
             SpineAnimationEntity3 letterCardEntity = new SpineAnimationEntity3(
                     asset.getSpine3("quiz_card_1_" + choiceLetters));
             letterCardEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(letterBone));
-            letterCardEntity.setSize(letterBone.getWorldScaleX(), letterBone.getWorldScaleY());
+            letterCardEntity.setScale(letterBone.getWorldScaleX(), letterBone.getWorldScaleY());
             letterCardEntity.setSkinName("b");
 
             // Tints the card's control path brown. It must run after the skin is set.
@@ -83,7 +83,7 @@ public class QuizGame4_2_2World extends BaseQuizSingleChoiceWorld<QuizGame4_2_2G
                 choiceImage.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(imageBone));
                 choiceImage.setScale(slotEntity.getRadius() * imageScale);
                 letterCardEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(letterBone));
-                letterCardEntity.setSize(letterBone.getWorldScaleX(), letterBone.getWorldScaleY());
+                letterCardEntity.setScale(letterBone.getWorldScaleX(), letterBone.getWorldScaleY());
             });
             slotEntity.suspendBoneSlots();
             slotEntity.setZOrder(1);
