@@ -48,7 +48,7 @@ public class QuizGame4_2_1World extends BaseQuizSingleChoiceWorld<QuizGame4_2_1G
             // Every card shows the same questionKey letter, loaded through the asset's card info.
             SpineAnimationEntity3 letter = new SpineAnimationEntity3(asset.getSpine3("quiz_card_1_" + asset.questionKey));
             letter.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(p));
-            letter.setSize(p.getWorldScaleX(), p.getWorldScaleY());
+            letter.setScale(p.getWorldScaleX(), p.getWorldScaleY());
             letter.setSkinName("b");
             addEntity(letter);
 
@@ -62,7 +62,7 @@ public class QuizGame4_2_1World extends BaseQuizSingleChoiceWorld<QuizGame4_2_1G
             // Runs every frame so the card and image follow the animated skeleton and slot.
             control.addUpdater((entity, delta) -> {
                 letter.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(p));
-                letter.setSize(p.getWorldScaleX(), p.getWorldScaleY());
+                letter.setScale(p.getWorldScaleX(), p.getWorldScaleY());
                 image.setPosition(control.getPosition());
                 image.setScale(control.getRadius() * scale);
             });
