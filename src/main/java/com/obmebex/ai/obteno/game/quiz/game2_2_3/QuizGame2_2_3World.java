@@ -42,7 +42,7 @@ public class QuizGame2_2_3World extends BaseQuizSingleChoiceWorld<QuizGame2_2_3G
 	private static void syncCardPosition(SpineAnimationEntity3 card, SpineAnimationEntity3 control,
 		Entity head, float delta) {
 		card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(control.findBone("control")));
-		card.setSize(control.findBone("control").getWorldX(), control.findBone("control").getWorldY());
+		card.setScale(control.getScale());
 	}
 
 	private Action createSelectAction(final SpineAnimationEntity3 c) {
