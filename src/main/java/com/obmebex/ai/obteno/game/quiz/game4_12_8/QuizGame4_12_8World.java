@@ -38,7 +38,7 @@ public class QuizGame4_12_8World extends BaseQuizSingleChoiceWorld<QuizGame4_12_
      */
     private static void layoutSprite(SpriteEntity entity, Bone bone, float ratio, Entity control, float delta) {
         entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
-        entity.setSize(bone.getWorldScaleX() * ratio, bone.getWorldScaleY() * ratio);
+        entity.setScale(bone.getWorldScaleX() * ratio, bone.getWorldScaleY() * ratio);
         entity.setRotation(bone.getRotation());
     }
 
@@ -86,7 +86,7 @@ public class QuizGame4_12_8World extends BaseQuizSingleChoiceWorld<QuizGame4_12_
             float ratio = Math.min(Math.min(MAX_WIDTH / region.getRegionWidth(), MAX_HEIGHT / region.getRegionHeight()), 1);
             final SpriteEntity entity = new SpriteEntity(region);
             entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
-            entity.setSize(bone.getWorldScaleX() * ratio, bone.getWorldScaleY() * ratio);
+            entity.setScale(bone.getWorldScaleX() * ratio, bone.getWorldScaleY() * ratio);
             entity.setRotation(bone.getRotation());
             addEntity(entity);
             control.addUpdater((c, d) -> {
