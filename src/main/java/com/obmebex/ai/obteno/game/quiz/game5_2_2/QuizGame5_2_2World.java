@@ -127,7 +127,7 @@ public class QuizGame5_2_2World extends BaseQuizMoveEntityWorld<QuizGame5_2_2Gam
             cardBaseEntity.setScale(controlBone.getWorldScaleX(), controlBone.getWorldScaleY());
             // The 1-based tag ties this card to its v_choice_N voice.
             cardBaseEntity.setTag(i + 1);
-            removeEntity(cardBaseEntity);
+            addEntity(cardBaseEntity);
 
             // 创建字母卡片
             SpineAnimationEntity3 cardEntity = new SpineAnimationEntity3(asset.getSpine3("quiz_card_2_" + choice.toLowerCase()));
@@ -135,7 +135,7 @@ public class QuizGame5_2_2World extends BaseQuizMoveEntityWorld<QuizGame5_2_2Gam
             cardEntity.setScale(cardBaseEntity.getRadius());
             cardEntity.setSkinName(isUpper ? "b" : "s");
             cardEntity.findPathData("control").getColor().set(Color.valueOf("df632b"));
-            removeEntity(cardEntity);
+            addEntity(cardEntity);
 
             // 设置字母和背景卡片对齐
             com.esotericsoftware.spine.Bone alignBone = cardBaseEntity.findBone(("control_" + cardEntity.getSkinSet().getName() + choice.toLowerCase()));
