@@ -73,7 +73,7 @@ public class QuizGame1_1_3Asset extends BaseQuizPopupAsset {
 		defaultAssetInfos.add(getQuizMonsterInfo());
 
 		// 正确卡片
-		defaultAssetInfos.add(getQuizCard2Info(word));
+		defaultAssetInfos.add(getQuizCard2Info(word.toLowerCase()));
 
 		return defaultAssetInfos;
 	}

@@ -36,7 +36,7 @@ public class QuizGame1_1_3World extends BaseQuizMoveEntityWorld<QuizGame1_1_3Gam
 		setAudioFactory(() -> QuizGame1_1_3World.this.createQuestionVoice());
 
 		// 卡片
-		SpineAnimationEntity3 card = new SpineAnimationEntity3(asset.getSpine3("quiz_card_2_" + asset.word));
+		SpineAnimationEntity3 card = new SpineAnimationEntity3(asset.getSpine3("quiz_card_2_" + asset.word.toLowerCase()));
 		card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findBone("card_control")));
 		card.setSkinName("b");
 		card.findPathData("control").getColor().set(Color.valueOf("df632b"));
