@@ -74,7 +74,7 @@ public class QuizGame4_4_1World extends BaseQuizMoveEntityWorld<QuizGame4_4_1Gam
             Bone target2 = questionEntity.findBone(asset.cardCount+"_"+(i+1)+"_control");  // 4_1_control
             SpineAnimationEntity3 card = new SpineAnimationEntity3(asset.getSpine3("quiz_card_3_"+letter));
             card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(target2));
-            card.setSize(target2.getWorldScaleX(), target2.getWorldScaleY());
+            card.setScale(target2.getWorldScaleX(), target2.getWorldScaleY());
             card.setSkinName("b");
             addEntity(card);
             card.addTouchListener(new SmoothScaleOnTouchHandler<SpineAnimationEntity3>(0.9f));
