@@ -77,7 +77,7 @@ public class QuizGame5_1_4World extends BaseQuizMoveEntityWorld<QuizGame5_1_4Gam
             Bone controlBone = questionEntity.findBone((i+1) + "_control");
             final SpineAnimationEntity3 card = new SpineAnimationEntity3(asset.getSpine3("quiz_card_1_base"));
             card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(controlBone));
-            card.setSize(controlBone.getWorldScaleX(), controlBone.getWorldScaleY());
+            card.setScale(controlBone.getWorldScaleX(), controlBone.getWorldScaleY());
             // The card gets a random tilt between -20 and 20 degrees, saved below so a drop can
             // restore it.
             card.setRotation(RandomUtil.nextFloatRange(-20, 20));
