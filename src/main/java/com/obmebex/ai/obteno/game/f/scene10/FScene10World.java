@@ -265,7 +265,7 @@ public class FScene10World extends BaseSceneWorld<FScene10Game, FScene10Asset> {
                 Bone ikConstraint = scene1.findBone("pos_" + (i + 1));
                 Bone clockConstraint = scene1.findBone("clock_control");
                 visibleEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ikConstraint));
-                visibleEntity.setSize(clockConstraint.getWorldScaleX(), clockConstraint.getWorldScaleY());
+                visibleEntity.setScale(clockConstraint.getWorldScaleX(), clockConstraint.getWorldScaleY());
                 visibleEntity.getBone().setShearX(clockConstraint.getShearX());
                 visibleEntity.getBone().setShearY(clockConstraint.getShearY());
             }
@@ -408,7 +408,7 @@ public class FScene10World extends BaseSceneWorld<FScene10Game, FScene10Asset> {
                         Bone ikConstraint = scene1.findBone("pos_" + (i + 1));
                         Bone clockConstraint = scene1.findBone("clock_control");
                         visibleEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ikConstraint));
-                        visibleEntity.setSize(clockConstraint.getWorldScaleX(), clockConstraint.getWorldScaleY());
+                        visibleEntity.setScale(clockConstraint.getWorldScaleX(), clockConstraint.getWorldScaleY());
                         visibleEntity.getBone().setShearX(clockConstraint.getShearX());
                         visibleEntity.getBone().setShearY(clockConstraint.getShearY());
                     }
