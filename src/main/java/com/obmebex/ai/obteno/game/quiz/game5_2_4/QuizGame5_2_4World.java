@@ -87,7 +87,7 @@ public class QuizGame5_2_4World extends BaseQuizMoveEntityWorld<QuizGame5_2_4Gam
             Bone bone = questionEntity.findBone(asset.targetCount + "_" + (i + 1) + "_control");
             SpineAnimationEntity3 entityBase = new SpineAnimationEntity3(asset.getSpine3("quiz_card_1_base"));
             entityBase.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
-            entityBase.setSize(bone.getWorldScaleX(), bone.getWorldScaleY());
+            entityBase.setScale(bone.getWorldScaleX(), bone.getWorldScaleY());
             // Each base gets its own random offset between -20 and 20.
             entityBase.setRotation(RandomUtil.nextFloatRange(-20, 20));
             addEntity(entityBase);
@@ -111,7 +111,7 @@ public class QuizGame5_2_4World extends BaseQuizMoveEntityWorld<QuizGame5_2_4Gam
             entityBase.addUpdater((updated, delta) -> {
                 entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(lookupBone));
                 entity.setRotation(lookupBone.getRotation());
-                entity.setSize(lookupBone.getWorldScaleX(), lookupBone.getWorldScaleY());
+                entity.setScale(lookupBone.getWorldScaleX(), lookupBone.getWorldScaleY());
                 // Copies the base's z order each update so the letter draws at the base's layer
                 // after it is moved.
                 entity.setZOrder(entityBase.getZOrder());
