@@ -420,7 +420,7 @@ public class ReviewGame114World extends BaseReviewWorld<ReviewGame114Game, Revie
             } else {
                 com.esotericsoftware.spine.Bone bone = animalScene.findBone("pos" + positionIndex);
                 currentActor.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
-                currentActor.setSize(bone.getWorldScaleX(), bone.getScaleY());
+                currentActor.setScale(bone.getWorldScaleX(), bone.getScaleY());
                 // 特例: 6号动物在3号位置
                 if (animalIndex != 6 || positionIndex != 3) {
                     currentActor.setRotation(bone.getRotation());
