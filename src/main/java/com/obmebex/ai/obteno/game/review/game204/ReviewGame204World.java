@@ -85,7 +85,7 @@ public class ReviewGame204World extends BaseReviewWorld<ReviewGame204Game, Revie
                 SpineAnimationEntity3 block = new SpineAnimationEntity3(asset.getSpine3("block"));
                 block.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
                 block.setRotation(bone.getRotation());
-                block.setSize(bone.getWorldScaleX(), bone.getWorldScaleY());
+                block.setScale(bone.getWorldScaleX(), bone.getWorldScaleY());
                 addEntity(block);
                 block.put2(ViewState.VALUE, new GridPos(i, j));
                 blocks.add(block);
@@ -104,7 +104,7 @@ public class ReviewGame204World extends BaseReviewWorld<ReviewGame204Game, Revie
                     SpineAnimationEntity3 door = new SpineAnimationEntity3(asset.getSpine3("door"));
                     door.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
                     door.setRotation(bone.getRotation());
-                    door.setSize(bone.getWorldScaleX(), bone.getWorldScaleY());
+                    door.setScale(bone.getWorldScaleX(), bone.getWorldScaleY());
                     addEntity(door);
                     door.put2(ViewState.VALUE, new GridPos(i, j));
                     doors.add(door);
