@@ -309,7 +309,7 @@ public class ReviewGame34World extends BaseReviewWorld<ReviewGame34Game, ReviewG
                 entity.setX(bone.getWorldX());
                 entity.setY(bone.getWorldY() + 126);
 
-                entity.setSize(bone.getScaleX(), bone.getScaleY());
+                entity.setScale(bone.getScaleX(), bone.getScaleY());
 
                 // 先越过位置 14，再回到骨骼位置
                 Tween fall = Tween.to(entity, 205, 0.2f).target(bone.getWorldY() - 14).ease(Linear.INOUT);
