@@ -227,7 +227,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 			for (SpineAnimationEntity3 e : familyEntities) {
 				e.show();
 				e.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
-				e.setSize(bone.getWorldScaleX(), bone.getWorldScaleY());
+				e.setScale(bone.getWorldScaleX(), bone.getWorldScaleY());
 				e.updateBones();
 			}
 		}
