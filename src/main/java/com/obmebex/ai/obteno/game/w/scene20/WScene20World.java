@@ -141,11 +141,11 @@ public class WScene20World extends BaseSceneWorld<WScene20Game, WScene20Asset> {
 
             // actors follow the bubble's bone
             for (SpineAnimationEntity3 actorEntity : actorEntities) {
-                // Values read from the "s1_" bone go into scale and size. updateTransform then
+                // Values read from the "s1_" bone go into position and scale. updateTransform then
                 // applies them this frame.
                 actorEntity.show();
                 actorEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
-                actorEntity.setSize(bone.getWorldScaleX(), bone.getWorldScaleY());
+                actorEntity.setScale(bone.getWorldScaleX(), bone.getWorldScaleY());
                 actorEntity.updateBones();
             }
         }
