@@ -76,7 +76,7 @@ public class WScene5World extends BaseSceneWorld<WScene5Game, WScene5Asset> {
             SpineAnimationEntity3 food = new SpineAnimationEntity3(asset.getSpine3("food"));
             food.setAttachment("food_letter", "game_food_" + foodChecker.next());
             food.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(foodBone));
-            food.setSize(foodBone.getWorldScaleX(), foodBone.getWorldScaleY());
+            food.setScale(foodBone.getWorldScaleX(), foodBone.getWorldScaleY());
             addEntity(food);
             food.setSlotKeyword(0, "idle");
             // A random start offset of 0 to 0.5 s keeps the idle loops of the copies out of step.
@@ -95,7 +95,7 @@ public class WScene5World extends BaseSceneWorld<WScene5Game, WScene5Asset> {
             Bone birdBone = map.findBone("bird_" + i);
             SpineAnimationEntity3 bird = new SpineAnimationEntity3(asset.getSpine3("bird"));
             bird.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(birdBone));
-            bird.setSize(birdBone.getWorldScaleX(), birdBone.getWorldScaleY());
+            bird.setScale(birdBone.getWorldScaleX(), birdBone.getWorldScaleY());
             addEntity(bird);
             bird.setSlotKeyword(0, "idle");
             bird.setSpeed(RandomUtil.nextFloatRange(0, 0.5f));
@@ -108,7 +108,7 @@ public class WScene5World extends BaseSceneWorld<WScene5Game, WScene5Asset> {
             Bone cloudBone = map.findBone("cloud_1_" + i);
             SpineAnimationEntity3 cloud = new SpineAnimationEntity3(asset.getSpine3("cloud_1"));
             cloud.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(cloudBone));
-            cloud.setSize(cloudBone.getWorldScaleX(), cloudBone.getWorldScaleY());
+            cloud.setScale(cloudBone.getWorldScaleX(), cloudBone.getWorldScaleY());
             addEntity(cloud);
             cloud.setSlotKeyword(0, "idle");
             cloud.setSpeed(RandomUtil.nextFloatRange(0, 0.5f));
@@ -119,7 +119,7 @@ public class WScene5World extends BaseSceneWorld<WScene5Game, WScene5Asset> {
             Bone cloudBone = map.findBone("cloud_2_" + i);
             SpineAnimationEntity3 cloud = new SpineAnimationEntity3(asset.getSpine3("cloud_2"));
             cloud.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(cloudBone));
-            cloud.setSize(cloudBone.getWorldScaleX(), cloudBone.getWorldScaleY());
+            cloud.setScale(cloudBone.getWorldScaleX(), cloudBone.getWorldScaleY());
             addEntity(cloud);
             cloud.setSlotKeyword(0, "idle");
             cloud.setSpeed(RandomUtil.nextFloatRange(0, 0.5f));
