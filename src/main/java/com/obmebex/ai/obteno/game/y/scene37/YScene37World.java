@@ -439,7 +439,7 @@ public class YScene37World extends BaseSceneWorld<YScene37Game, YScene37Asset> {
 				
 				Bone bone = sceneEntity.findBone("barrier_" + i + "_" + j);
 				entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
-				entity.setSize(bone.getWorldScaleX(), bone.getWorldScaleY());
+				entity.setScale(bone.getWorldScaleX(), bone.getWorldScaleY());
 				sortByY(entity);
 				
 				entity.put2(ViewState.VALUE, i);
