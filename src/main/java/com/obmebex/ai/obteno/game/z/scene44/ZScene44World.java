@@ -80,7 +80,7 @@ public class ZScene44World extends BaseSceneWorld<ZScene44Game, ZScene44Asset> {
 			// create the zombie
 			SpineAnimationEntity3 entity = new SpineAnimationEntity3(asset.getSpine3("zombie_" + zombieBag.next()));
 			entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
-			entity.setSize(bone.getScaleX(), bone.getScaleY());
+			entity.setScale(bone.getScaleX(), bone.getScaleY());
 			// Each zombie gets 1 or -1 at random on its control IK data.
 			entity.findBone("control").setScaleX(RandomUtil.pickFrom(1, -1));
 			entity.stopTweens();
