@@ -202,7 +202,7 @@ public class PScene8World extends BaseSceneWorld<PScene8Game, PScene8Asset> {
                 @Override
                 public void execute() {
                     if (findSoundByName("flag_walk") == null) {
-                        createSoundNamed("flag_walk");
+                        createSoundNamed("flag_walk").loop();
                     }
                 }
             };
