@@ -406,7 +406,7 @@ public class TScene15World extends BaseSceneWorld<TScene15Game, TScene15Asset> {
                     // Same guard as the broom: the walk sound is started only if it is not already
                     // playing.
                     if (TScene15World.this.findSoundByName("flag_walk_4") == null) {
-                        TScene15World.this.createSoundNamed("flag_walk_4");
+                        TScene15World.this.createSoundNamed("flag_walk_4").loop();
                     }
                 }
             };
