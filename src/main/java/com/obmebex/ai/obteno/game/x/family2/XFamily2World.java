@@ -602,11 +602,11 @@ public class XFamily2World extends BaseFamilyGameWorld<XFamily2Game, XFamily2Ass
 
         private void returnToOrigin(SpineAnimationEntity3 cookie) {
             // The cookie is disabled while it tweens home and is enabled again by settleCookie; it
-            // fades to 1 on the way.
+            // scales back to 1 on the way.
             Vector2 orgPos = (Vector2) cookie.get2(ViewState.ORG_POSITION);
             cookie.disable();
             cookie.tweenPosition(orgPos, 0.25f).setTask(() -> settleCookie(cookie));
-            cookie.tweenAlpha(1, 0.25f);
+            cookie.tweenScale(1, 0.25f);
         }
 
         /**
@@ -625,7 +625,7 @@ public class XFamily2World extends BaseFamilyGameWorld<XFamily2Game, XFamily2Ass
             cookie.disable();
             slot.disable();
             cookie.tweenPosition(slot.getPosition(), 0.25f).setTask(() -> settleOnSlot(cookie, slot));
-            cookie.tweenAlpha(slot.getRadius(), 0.25f);
+            cookie.tweenScale(slot.getRadius(), 0.25f);
         }
 
         private static void settleOnSlot(SpineAnimationEntity3 cookie, BoneSlotEntity slot) {
