@@ -56,7 +56,7 @@ public class QuizGame1_1_1Asset extends BaseQuizPopupAsset {
         List<JadeAssetInfo> assetInfos = super.getDefaultAssetInfos();
         assetInfos.add(getQuizCard1BaseInfo());
         for (String choice : choices) {
-            assetInfos.add(getQuizCard1Info(choice));
+            assetInfos.add(getQuizCard1Info(choice.toLowerCase()));
         }
         return assetInfos;
     }
@@ -64,11 +64,11 @@ public class QuizGame1_1_1Asset extends BaseQuizPopupAsset {
     @Override
     public List<JadeVoiceInfo> getVoiceInfoListDefault() {
         List<JadeVoiceInfo> voiceInfoList = super.getVoiceInfoListDefault();
-        voiceInfoList.add(new JadeVoiceInfo("word", getObtenoTripleVoicePath(targetWord)));
+        voiceInfoList.add(new JadeVoiceInfo("word", getObtenoTripleVoicePath(targetWord.toLowerCase())));
         for (int i = 0; i < choices.size(); i++) {
             // Voice ids are 1-based: v_choice_1 is the target and matches the entity tag set in
             // the world.
-            voiceInfoList.add(new JadeVoiceInfo("v_choice_" + (i + 1), getLetterVoicePath(choices.get(i))));
+            voiceInfoList.add(new JadeVoiceInfo("v_choice_" + (i + 1), getLetterVoicePath(choices.get(i).toLowerCase())));
         }
         return voiceInfoList;
     }

@@ -44,7 +44,7 @@ public class QuizGame1_1_1World extends BaseQuizSingleChoiceWorld<QuizGame1_1_1G
         SpineAnimationEntity3 choiceCard = new SpineAnimationEntity3(asset.getSpine3("quiz_card_1_base"));
         addEntity(choiceCard);
 
-        SpineAnimationEntity3 choiceLetter = new SpineAnimationEntity3(asset.getSpine3("quiz_card_1_" + choice));
+        SpineAnimationEntity3 choiceLetter = new SpineAnimationEntity3(asset.getSpine3("quiz_card_1_" + choice.toLowerCase()));
         // upper uses skin "b", lower uses "s", and random chooses between them separately for each
         // card.
         if (asset.letterCase==LetterCase.upper) {
