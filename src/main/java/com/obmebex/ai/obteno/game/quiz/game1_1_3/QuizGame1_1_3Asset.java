@@ -86,9 +86,9 @@ public class QuizGame1_1_3Asset extends BaseQuizPopupAsset {
 
 		// 题目音频
 		if (questionType.equals("q1"))
-			voiceInfoList.add(new JadeVoiceInfo("word", getObtenoTripleVoicePath(word)));
+			voiceInfoList.add(new JadeVoiceInfo("word", getObtenoTripleVoicePath(word.toLowerCase())));
 		else
-			voiceInfoList.add(new JadeVoiceInfo("word", getLetterVoicePath(word)));
+			voiceInfoList.add(new JadeVoiceInfo("word", getLetterVoicePath(word.toLowerCase())));
 
 		// v_monster_1/2/3/4
 		List<String> errorWords = ListUtils.sampleExcludingArray(wordList, 1, new String[] { word });
@@ -96,12 +96,12 @@ public class QuizGame1_1_3Asset extends BaseQuizPopupAsset {
 		for (int i = 1; i <= 4; i++) {
 			// Monster indices are 1-based, matching the sample drawn from 1..4 in loadPopupAssets.
 			if (correctMonsterIndices.contains(i))
-				voiceInfoList.add(new JadeVoiceInfo("v_monster_" + i, getObtenoTripleVoicePath(word)));
+				voiceInfoList.add(new JadeVoiceInfo("v_monster_" + i, getObtenoTripleVoicePath(word.toLowerCase())));
 			else {
 				// errorWords is sampled with size 1, so every non-matching monster says the same
 				// distractor word.
 				String errorWord = RandomUtil.pickFromList(errorWords);
-				voiceInfoList.add(new JadeVoiceInfo("v_monster_" + i, getObtenoTripleVoicePath(errorWord)));
+				voiceInfoList.add(new JadeVoiceInfo("v_monster_" + i, getObtenoTripleVoicePath(errorWord.toLowerCase())));
 			}
 		}
 
