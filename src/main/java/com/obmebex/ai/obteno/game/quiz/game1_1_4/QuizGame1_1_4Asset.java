@@ -62,7 +62,7 @@ public class QuizGame1_1_4Asset extends BaseQuizPopupAsset {
         list.add(getQuizMonsterInfo());
         // Only the card of the picked target is added here; the popup list above holds cards for
         // the whole pool.
-        list.add(getQuizCard2Info(targetWord));
+        list.add(getQuizCard2Info(targetWord.toLowerCase()));
         return list;
     }
 
@@ -70,16 +70,16 @@ public class QuizGame1_1_4Asset extends BaseQuizPopupAsset {
     public List<JadeVoiceInfo> getVoiceInfoListDefault() {
         List<JadeVoiceInfo> list = super.getVoiceInfoListDefault();
         if (questionType.equals("q2")) {
-            list.add(new JadeVoiceInfo("word", getObtenoTripleVoicePath(targetWord)));
+            list.add(new JadeVoiceInfo("word", getObtenoTripleVoicePath(targetWord.toLowerCase())));
         } else if (questionType.equals("q3")) {
-            list.add(new JadeVoiceInfo("word", getLetterVoicePath(targetWord)));
+            list.add(new JadeVoiceInfo("word", getLetterVoicePath(targetWord.toLowerCase())));
         }
 
         // Names are 1-based ("v_monster_1" upward) because the world plays "v_monster_" + tag.
         // Monsters 1..targetCount say targetWord and the rest say extra words, in monsterWords
         // order.
         for (int i = 0; i < monsterCount; i++) {
-            list.add(new JadeVoiceInfo("v_monster_" + (i + 1), getObtenoTripleVoicePath(monsterWords.get(i))));
+            list.add(new JadeVoiceInfo("v_monster_" + (i + 1), getObtenoTripleVoicePath(monsterWords.get(i).toLowerCase())));
         }
 
         return list;

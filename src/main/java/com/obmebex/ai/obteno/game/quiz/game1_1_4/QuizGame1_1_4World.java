@@ -42,7 +42,7 @@ public class QuizGame1_1_4World extends
 
         setAudioFactory(() -> createYangyangVoice());
 
-        SpineAssets3 cardAssets = asset.getSpine3("quiz_card_2_" + asset.targetWord);
+        SpineAssets3 cardAssets = asset.getSpine3("quiz_card_2_" + asset.targetWord.toLowerCase());
         SpineAnimationEntity3 cardEntity = new SpineAnimationEntity3(cardAssets);
         // Places the card at the bone of the "card_control" IK, so the card follows that bone's
         // position.
