@@ -39,8 +39,8 @@ public class QuizGame1_4_7Asset extends BaseQuizPopupAsset {
 
         // The root word is always the first answer. The second is drawn at random once per load,
         // so the prompt voice and the correct cards name the same pair.
-        this.firstWord = rootWord;
-        this.secondWord = RandomUtil.pickFromList(familyWords);
+        this.firstWord = rootWord.toLowerCase();
+        this.secondWord = RandomUtil.pickFromList(familyWords).toLowerCase();
     }
 
     /**
