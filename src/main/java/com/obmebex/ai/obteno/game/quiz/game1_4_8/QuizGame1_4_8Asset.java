@@ -42,9 +42,9 @@ public class QuizGame1_4_8Asset extends BaseQuizPopupAsset {
 
         // The root word is always first. The second and third are drawn at random once per load,
         // from the family and distractor lists, so voice and cards stay in step.
-        this.firstWord = rootWord;
-        this.secondWord = RandomUtil.pickFromList(familyWords);
-        this.thirdWord = RandomUtil.pickFromList(distractorWords);
+        this.firstWord = rootWord.toLowerCase();
+        this.secondWord = RandomUtil.pickFromList(familyWords).toLowerCase();
+        this.thirdWord = RandomUtil.pickFromList(distractorWords).toLowerCase();
     }
 
     @Override
