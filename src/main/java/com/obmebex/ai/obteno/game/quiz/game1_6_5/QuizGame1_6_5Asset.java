@@ -70,7 +70,7 @@ public class QuizGame1_6_5Asset extends BaseQuizPopupAsset {
 
         // These fill [word] and [color] in the question voices. For example, yellow gives the key
         // [yellow_zh_1].
-        infos.add(new JadeVoiceInfo("word", getLetterVoicePath(this.letter)));
+        infos.add(new JadeVoiceInfo("word", getLetterVoicePath(this.letter.toLowerCase())));
         infos.add(new JadeVoiceInfo("color", "[" + this.color + "_zh_1]"));
 
         return infos;
