@@ -79,7 +79,7 @@ public class QuizGame1_7_10Asset extends BaseQuizPopupAsset {
     voice.add(new JadeVoiceInfo("color", "[" + colorName + "_zh_1]"));
 
     // char
-    voice.add(new JadeVoiceInfo("word", getLetterVoicePath(word)));
+    voice.add(new JadeVoiceInfo("word", getLetterVoicePath(word.toLowerCase())));
 
     return voice;
   }
