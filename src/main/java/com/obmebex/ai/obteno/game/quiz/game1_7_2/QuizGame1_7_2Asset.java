@@ -121,7 +121,7 @@ public class QuizGame1_7_2Asset extends BaseQuizPopupAsset {
     @Override
     public List<JadeVoiceInfo> getVoiceInfoListDefault() {
         List<JadeVoiceInfo> infoList = super.getVoiceInfoListDefault();
-        infoList.add(new JadeVoiceInfo("word", getLetterVoicePath(word)));
+        infoList.add(new JadeVoiceInfo("word", getLetterVoicePath(word.toLowerCase())));
         // v_choice_1 to v_choice_4 follow choices in order; e.g. choices [3, 7, 1, 5] make
         // v_choice_1 play [3_en].
         for (int i = 0; i < choices.size(); ++i) {
