@@ -117,9 +117,9 @@ public class QuizGame1_7_3Asset extends BaseQuizPopupAsset {
         List<JadeVoiceInfo> infoList = super.getVoiceInfoListDefault();
         // The prompt keys follow the type argument, e.g. leftType "l2" gives [q_l2].
         infoList.add(new JadeVoiceInfo("q_left", "[q_" + leftType + "]"));
-        infoList.add(new JadeVoiceInfo("word1", getLetterVoicePath(leftWord)));
+        infoList.add(new JadeVoiceInfo("word1", getLetterVoicePath(leftWord.toLowerCase())));
         infoList.add(new JadeVoiceInfo("q_right", "[q_" + rightType + "]"));
-        infoList.add(new JadeVoiceInfo("word2", getLetterVoicePath(rightWord)));
+        infoList.add(new JadeVoiceInfo("word2", getLetterVoicePath(rightWord.toLowerCase())));
         return infoList;
     }
 }
