@@ -117,8 +117,8 @@ public class QuizGame2_1_1Asset extends BaseQuizPopupAsset {
         List<JadeVoiceInfo> result = super.getVoiceInfoListDefault();
 
         // These fill the [word1] and [word2] slots of the instruction templates in VoiceInfo.
-        result.add(new JadeVoiceInfo("word1", getLetterVoicePath(leftLetter)));
-        result.add(new JadeVoiceInfo("word2", getLetterVoicePath(rightLetter)));
+        result.add(new JadeVoiceInfo("word1", getLetterVoicePath(leftLetter.toLowerCase())));
+        result.add(new JadeVoiceInfo("word2", getLetterVoicePath(rightLetter.toLowerCase())));
 
         // Choices are numbered from 1 in left-then-right order. The world tags its cards in the
         // same order and plays "v_choice_" + tag, so both orders must stay aligned.
