@@ -32,8 +32,6 @@ public class QuizGame2_2_10Asset extends BaseQuizPopupAsset {
     @Override
     public List<AssetEntry> getPopupAssetInfos() {
         List<AssetEntry> assetEntries = new ArrayList<>();
-        // words is lower-cased for preloading only; the default asset and voice lists below use it
-        // as given.
         JadeAssetInfo spineAnimationInfo = getQuizCard2Info(words.toLowerCase());
         assetEntries.addAll(AssetEntryBuilder.spineEntries(spineAnimationInfo.Path));
 
@@ -58,7 +56,7 @@ public class QuizGame2_2_10Asset extends BaseQuizPopupAsset {
     public List<JadeAssetInfo> getDefaultAssetInfos() {
         List<JadeAssetInfo> images = super.getDefaultAssetInfos();
 
-        images.add(getQuizCard2Info(words));
+        images.add(getQuizCard2Info(words.toLowerCase()));
         for (int i = 0; i < choices.size(); i++) {
             String word = choices.get(i);
             // image_1 is always the head-list word, the correct answer. Keys are 1-based to match
@@ -73,7 +71,7 @@ public class QuizGame2_2_10Asset extends BaseQuizPopupAsset {
     public List<JadeVoiceInfo> getVoiceInfoListDefault() {
         List<JadeVoiceInfo> list = super.getVoiceInfoListDefault();
 
-        list.add(new JadeVoiceInfo("word", getLetterVoicePath(words)));
+        list.add(new JadeVoiceInfo("word", getLetterVoicePath(words.toLowerCase())));
 
         // q1 and q3 voice the choices with obteno recordings. Every other type uses the plain
         // word recording.

@@ -61,7 +61,7 @@ public class QuizGame2_2_10World extends BaseQuizMoveEntityWorld<QuizGame2_2_10G
         // "quiz_game2_2_10_q3_yangyang".
         setAudioFactory(this::getYangyangAudio);
         // 配置图像
-        SpineAnimationEntity3 cardControl = new SpineAnimationEntity3(asset.getSpine3("quiz_card_2_" + asset.words));
+        SpineAnimationEntity3 cardControl = new SpineAnimationEntity3(asset.getSpine3("quiz_card_2_" + asset.words.toLowerCase()));
         cardControl.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findBone("card_control")));
         cardControl.setSkinName("b");
         cardControl.findPathData("control").getColor().set(Color.valueOf("df632b"));
