@@ -71,9 +71,9 @@ public class QuizGame2_2_2Asset extends BaseQuizPopupAsset {
 
 		// q1 and q2 voice the letter name. Any other type voices its obteno sound.
 		if (questionType.equals("q1") || questionType.equals("q2")) {
-			assets.add(new JadeVoiceInfo("word", getLetterVoicePath(word)));
+			assets.add(new JadeVoiceInfo("word", getLetterVoicePath(word.toLowerCase())));
 		} else {
-			assets.add(new JadeVoiceInfo("word", getObtenoVoicePath(word)));
+			assets.add(new JadeVoiceInfo("word", getObtenoVoicePath(word.toLowerCase())));
 		}
 
 		// v_choice_1, 2
