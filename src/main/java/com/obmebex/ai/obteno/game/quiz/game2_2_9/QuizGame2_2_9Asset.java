@@ -77,9 +77,9 @@ public class QuizGame2_2_9Asset extends BaseQuizPopupAsset {
 
         // Types q1, q2, q4 and q5 use the letter voice, and the rest use the obteno sound.
         if (questionType.equals("q1") || questionType.equals("q2") || questionType.equals("q4") || questionType.equals("q5")) {
-            l.add(new JadeVoiceInfo("word", getLetterVoicePath(word)));
+            l.add(new JadeVoiceInfo("word", getLetterVoicePath(word.toLowerCase())));
         } else {
-            l.add(new JadeVoiceInfo("word", getObtenoVoicePath(word)));
+            l.add(new JadeVoiceInfo("word", getObtenoVoicePath(word.toLowerCase())));
         }
 
         // For q1 and q4 the choices use the obteno word voice, and the others use the plain word
