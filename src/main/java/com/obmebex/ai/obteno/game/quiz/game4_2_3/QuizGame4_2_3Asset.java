@@ -61,7 +61,7 @@ public class QuizGame4_2_3Asset extends BaseQuizPopupAsset {
     @Override
     public List<JadeAssetInfo> getDefaultAssetInfos() {
         List<JadeAssetInfo> defaultAssets = super.getDefaultAssetInfos();
-        defaultAssets.add(getQuizCard1Info(this.targetWord));
+        defaultAssets.add(getQuizCard1Info(this.targetWord.toLowerCase()));
         for (int i = 0; i < this.choiceWords.size(); i++) {
             defaultAssets.add(new JadeAssetInfo("image_" + (i + 1),
                     "IMAGE", getType1Image(this.choiceWords.get(i))));
@@ -72,7 +72,7 @@ public class QuizGame4_2_3Asset extends BaseQuizPopupAsset {
     @Override
     public List<JadeVoiceInfo> getVoiceInfoListDefault() {
         List<JadeVoiceInfo> voices = super.getVoiceInfoListDefault();
-        voices.add(new JadeVoiceInfo("word", getLetterVoicePath(this.targetWord)));
+        voices.add(new JadeVoiceInfo("word", getLetterVoicePath(this.targetWord.toLowerCase())));
         for (int i = 0; i < this.choiceWords.size(); i++) {
             voices.add(new JadeVoiceInfo("v_choice_" + (i + 1), getWordVoicePath(this.choiceWords.get(i))));
         }

@@ -40,7 +40,7 @@ public class QuizGame4_2_3World extends BaseQuizSingleChoiceWorld<QuizGame4_2_3G
 
         // One shared card shows the target letter, placed and scaled by the card_base data of the
         // question spine.
-        SpineAssets3 cardAssets = asset.getSpine3("quiz_card_1_" + asset.targetWord);
+        SpineAssets3 cardAssets = asset.getSpine3("quiz_card_1_" + asset.targetWord.toLowerCase());
         SpineAnimationEntity3 letterCardEntity = new SpineAnimationEntity3(cardAssets);
         letterCardEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findBone("card_base")));
         letterCardEntity.setScale(0.6f);
