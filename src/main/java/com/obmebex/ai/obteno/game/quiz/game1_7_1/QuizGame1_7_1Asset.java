@@ -67,7 +67,7 @@ public class QuizGame1_7_1Asset extends BaseQuizPopupAsset {
         result.add(getQuizCard2Info(answerKey));
 
         for (String distractor : distractors) {
-            result.add(getQuizCard2Info(distractor));
+            result.add(getQuizCard2Info(distractor.toLowerCase()));
         }
 
         return result;

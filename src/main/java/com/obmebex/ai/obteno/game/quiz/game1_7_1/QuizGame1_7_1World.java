@@ -78,7 +78,7 @@ public class QuizGame1_7_1World extends BaseQuizSingleChoiceWorld<QuizGame1_7_1G
         // gives "2_control_1".
         Bone bone = questionEntity.findBone((i + 1) + "_control_" + (j + 1));
 
-        SpineAnimationEntity3 card = new SpineAnimationEntity3(asset.getSpine3("quiz_card_2_" + word));
+        SpineAnimationEntity3 card = new SpineAnimationEntity3(asset.getSpine3("quiz_card_2_" + word.toLowerCase()));
 
         card.setSkinName(j == 0 ? "b" : "s");
 
