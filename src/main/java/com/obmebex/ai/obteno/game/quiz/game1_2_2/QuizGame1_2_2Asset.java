@@ -70,7 +70,7 @@ public class QuizGame1_2_2Asset extends BaseQuizPopupAsset {
             entryList.addAll(AssetEntryBuilder.audioEntries(getObtenoTripleVoicePath(word)));
         }
         for (String word : ListUtils.concatAll(firstWords, secondWords, extraWords)) {
-            entryList.addAll(AssetEntryBuilder.audioEntries(getLetterVoicePath(word)));
+            entryList.addAll(AssetEntryBuilder.audioEntries(getLetterVoicePath(word.toLowerCase())));
         }
 
         return entryList;
@@ -84,7 +84,7 @@ public class QuizGame1_2_2Asset extends BaseQuizPopupAsset {
 
         // Only this round's choices are loaded as default card assets.
         for (String choice : choiceWords) {
-            defaultAssetList.add(getQuizCard1Info(choice));
+            defaultAssetList.add(getQuizCard1Info(choice.toLowerCase()));
         }
 
         return defaultAssetList;

@@ -52,7 +52,7 @@ public class QuizGame1_2_2World extends BaseQuizMoveEntityWorld<QuizGame1_2_2Gam
         SpineAnimationEntity3 base = new SpineAnimationEntity3(asset.getSpine3("quiz_card_1_base"));
         addEntity(base);
 
-        SpineAnimationEntity3 card = new SpineAnimationEntity3(asset.getSpine3("quiz_card_1_" + word));
+        SpineAnimationEntity3 card = new SpineAnimationEntity3(asset.getSpine3("quiz_card_1_" + word.toLowerCase()));
         card.setSkinName("b");
         com.obmebex.gdx.animation.spine3.SpineSlots.setColor(card.findPathData("control"), colorPicker.next());
         addEntity(card);
