@@ -39,7 +39,7 @@ public class QuizGame1_2_4Asset extends BaseQuizPopupAsset {
 		for (Iterator iterator = ListUtils.concatAll(SingleObjectList.asList(rootWord), wordPool).iterator(); iterator
 				.hasNext();) {
 			String word = (String) iterator.next();
-			infos.addAll(AssetEntryBuilder.audioEntries(getObtenoTripleVoicePath(word)));
+			infos.addAll(AssetEntryBuilder.audioEntries(getObtenoTripleVoicePath(word.toLowerCase())));
 		}
 
 		// Letter voices also cover choicePool, because choices mix choicePool with the snowman
@@ -47,7 +47,7 @@ public class QuizGame1_2_4Asset extends BaseQuizPopupAsset {
 		for (Iterator iterator = ListUtils.concatAll(SingleObjectList2.asList(rootWord), wordPool, choicePool)
 				.iterator(); iterator.hasNext();) {
 			String word = (String) iterator.next();
-			infos.addAll(AssetEntryBuilder.audioEntries(getLetterVoicePath(word)));
+			infos.addAll(AssetEntryBuilder.audioEntries(getLetterVoicePath(word.toLowerCase())));
 		}
 
 		return infos;
