@@ -63,7 +63,7 @@ public class QuizGame1_2_5Asset extends BaseQuizPopupAsset {
     public List<JadeAssetInfo> getDefaultAssetInfos() {
         List<JadeAssetInfo> infos = super.getDefaultAssetInfos();
         for (String word : cardWords) {
-            infos.add(getQuizCard4Info(word));
+            infos.add(getQuizCard4Info(word.toLowerCase()));
         }
         return infos;
     }

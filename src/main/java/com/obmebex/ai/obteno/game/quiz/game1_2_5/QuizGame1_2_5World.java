@@ -85,7 +85,7 @@ public class QuizGame1_2_5World extends BaseQuizMatchColumnWorld<QuizGame1_2_5Ga
         // choiceCount entries, or get(i) throws.
         for (int i = 0; i < asset.choiceCount; i ++) {
             String word = asset.cardWords.get(i);
-            SpineAnimationEntity3 quizCard = new SpineAnimationEntity3(this.asset.getSpine3("quiz_card_4_" + word));
+            SpineAnimationEntity3 quizCard = new SpineAnimationEntity3(this.asset.getSpine3("quiz_card_4_" + word.toLowerCase()));
             quizCard.findBone("control").setScale(0.7f);
             quizCard.setPosition(slotList.get(i).getPosition());
             quizCard.setSkinName("b");
