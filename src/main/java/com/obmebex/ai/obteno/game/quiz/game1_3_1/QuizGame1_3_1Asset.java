@@ -57,7 +57,7 @@ public class QuizGame1_3_1Asset extends BaseQuizPopupAsset {
     public List<JadeAssetInfo> getDefaultAssetInfos() {
         List<JadeAssetInfo> infos = super.getDefaultAssetInfos();
         for (String word : optionWords) {
-            infos.add(getQuizCard1Info(word));
+            infos.add(getQuizCard1Info(word.toLowerCase()));
         }
         return infos;
     }

@@ -79,7 +79,7 @@ public class QuizGame1_3_1World extends BaseQuizSingleChoiceWorld<QuizGame1_3_1G
         for (int i = 0; i < slotList.size(); i += 1) {
             BoneSlotEntity slot = slotList.get(i);
             String word = asset.optionWords.get(i);
-            SpineAnimationEntity3 card = new SpineAnimationEntity3(asset.getSpine3("quiz_card_1_" + word));
+            SpineAnimationEntity3 card = new SpineAnimationEntity3(asset.getSpine3("quiz_card_1_" + word.toLowerCase()));
             card.setSkinName(asset.questionType.equals("q1") ? "s" : "b");
             card.findPathData("control").getColor().set(colorBag.next());
             // The card goes under the matching facade name. For example, x_control becomes
