@@ -29,7 +29,7 @@ public class QuizGame1_4_1Asset extends BaseQuizPopupAsset {
 
     @Override
     protected void loadPopupAssets(JadeGame<?, ?> game) {
-        letter = game.getArguments()[0];
+        letter = game.getArguments()[0].toLowerCase();
 
         // Argument 1 must be an integer, otherwise Integer.parseInt throws.
         count = Integer.parseInt(game.getArguments()[1]);
