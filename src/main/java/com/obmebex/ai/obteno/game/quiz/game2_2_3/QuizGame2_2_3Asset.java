@@ -68,7 +68,7 @@ public class QuizGame2_2_3Asset extends BaseQuizPopupAsset {
 	public List<JadeAssetInfo> getDefaultAssetInfos() {
 		List<JadeAssetInfo> assets = super.getDefaultAssetInfos();
 		for (String word : choices) {
-			assets.add(getQuizCard1Info(word));
+			assets.add(getQuizCard1Info(word.toLowerCase()));
 		}
 
 		// Only the correct word's picture is shown. The learner matches it to a letter card.

@@ -103,7 +103,7 @@ public class QuizGame2_2_3World extends BaseQuizSingleChoiceWorld<QuizGame2_2_3G
 			addEntity(card);
 
 			// Needs a spine registered as quiz_card_1_ plus the choice name.
-			SpineAnimationEntity3 cover = new SpineAnimationEntity3(asset.getSpine3("quiz_card_1_" + choiceName));
+			SpineAnimationEntity3 cover = new SpineAnimationEntity3(asset.getSpine3("quiz_card_1_" + choiceName.toLowerCase()));
 			cover.setSkinName("b");
 			addEntity(cover);
 
