@@ -95,11 +95,11 @@ public class QuizGame2_2_4Asset extends BaseQuizPopupAsset {
 		List<JadeAssetInfo> list = super.getDefaultAssetInfos();
 		
 		for (char character : targetWord.toCharArray()) {
-			list.add(getQuizCard3Info(String.valueOf(character)));
+			list.add(getQuizCard3Info(String.valueOf(character).toLowerCase()));
 		}
 		
 		for (String choice : choices) {
-			JadeAssetInfo btnInfo = getQuizCard3Info(choice);
+			JadeAssetInfo btnInfo = getQuizCard3Info(choice.toLowerCase());
 			list.add(btnInfo);
 		}
 

@@ -72,7 +72,7 @@ public class QuizGame2_2_4World extends BaseQuizMoveEntityWorld<QuizGame2_2_4Gam
 				len = (asset.quizType.equals("q3") || asset.quizType.equals("q4"))?asset.targetWord.length() - 1 : asset.targetWord.length(); i < len; i++) {
 			String letter = String.valueOf(asset.targetWord.charAt(i));
 			BoneSlotEntity emptySlot = bottomLetterSlots.get(i);
-			SpineAnimationEntity3 letterSlot = new SpineAnimationEntity3(asset.getSpine3("quiz_card_3_" + letter));
+			SpineAnimationEntity3 letterSlot = new SpineAnimationEntity3(asset.getSpine3("quiz_card_3_" + letter.toLowerCase()));
 			letterSlot.setPosition(emptySlot.getPosition());
 			letterSlot.setSkinName("b");
 			addEntity(letterSlot);
@@ -82,7 +82,7 @@ public class QuizGame2_2_4World extends BaseQuizMoveEntityWorld<QuizGame2_2_4Gam
 		List<SpineAnimationEntity3> choices = new ArrayList<>();
 		for (int i = 0; i < asset.choiceCount; i++) {
 			String choice = asset.choices.get(i);
-			SpineAnimationEntity3 choiceBtn = new SpineAnimationEntity3(asset.getSpine3("quiz_card_3_" + choice));
+			SpineAnimationEntity3 choiceBtn = new SpineAnimationEntity3(asset.getSpine3("quiz_card_3_" + choice.toLowerCase()));
 			// The button positions come from IK targets named by count and 1-based index, for
 			// example "3_2_control".
 			choiceBtn.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findBone(asset.choiceCount + "_" + (i + 1) + "_control")));
