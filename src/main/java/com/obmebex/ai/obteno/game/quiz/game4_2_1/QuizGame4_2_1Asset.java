@@ -41,7 +41,6 @@ public class QuizGame4_2_1Asset extends BaseQuizPopupAsset {
 
 		// obteno spines
 		for (String obteno : wordList) {
-			// Uses the lowercased word, while getDefaultAssetInfos passes questionKey unchanged.
 			list.addAll(AssetEntryBuilder.spineEntries(getQuizCard1Info(obteno.toLowerCase()).Path));
 		}
 
@@ -66,7 +65,7 @@ public class QuizGame4_2_1Asset extends BaseQuizPopupAsset {
 		List<JadeAssetInfo> list = super.getDefaultAssetInfos();
 
 		// This card spine is the one the world loads as quiz_card_1_ plus questionKey.
-		list.add(getQuizCard1Info(questionKey));
+		list.add(getQuizCard1Info(questionKey.toLowerCase()));
 
 		for (int i = 0; i < choices.size(); i++) {
 			list.add(new JadeAssetInfo("image_" + (i + 1), "IMAGE", getType1Image(choices.get(i))));

@@ -46,7 +46,7 @@ public class QuizGame4_2_1World extends BaseQuizSingleChoiceWorld<QuizGame4_2_1G
             Bone p = questionEntity.findBone(control.getBoneName().replace("_control", "_letter"));
 
             // Every card shows the same questionKey letter, loaded through the asset's card info.
-            SpineAnimationEntity3 letter = new SpineAnimationEntity3(asset.getSpine3("quiz_card_1_" + asset.questionKey));
+            SpineAnimationEntity3 letter = new SpineAnimationEntity3(asset.getSpine3("quiz_card_1_" + asset.questionKey.toLowerCase()));
             letter.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(p));
             letter.setScale(p.getWorldScaleX(), p.getWorldScaleY());
             letter.setSkinName("b");
