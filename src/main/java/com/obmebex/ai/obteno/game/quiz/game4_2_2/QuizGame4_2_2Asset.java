@@ -78,7 +78,7 @@ public class QuizGame4_2_2Asset extends BaseQuizPopupAsset {
                     "IMAGE", getType3Image(this.choiceWords.get(i))));
         }
         for (String letter : choiceLetters) {
-            defaultAssets.add(getQuizCard1Info(letter));
+            defaultAssets.add(getQuizCard1Info(letter.toLowerCase()));
         }
         return defaultAssets;
     }

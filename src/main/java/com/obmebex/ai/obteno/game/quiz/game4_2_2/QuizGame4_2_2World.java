@@ -63,7 +63,7 @@ public class QuizGame4_2_2World extends BaseQuizSingleChoiceWorld<QuizGame4_2_2G
 
             // 字母卡
             SpineAnimationEntity3 letterCardEntity = new SpineAnimationEntity3(
-                    asset.getSpine3("quiz_card_1_" + choiceLetters));
+                    asset.getSpine3("quiz_card_1_" + choiceLetters.toLowerCase()));
             letterCardEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(letterBone));
             letterCardEntity.setScale(letterBone.getWorldScaleX(), letterBone.getWorldScaleY());
             letterCardEntity.setSkinName("b");
