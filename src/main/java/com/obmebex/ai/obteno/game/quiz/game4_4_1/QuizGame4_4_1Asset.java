@@ -51,10 +51,10 @@ public class QuizGame4_4_1Asset extends BaseQuizPopupAsset {
         List<JadeAssetInfo> list = super.getDefaultAssetInfos();
         list.add(new JadeAssetInfo("image", "IMAGE", getType1Image(word)));
         for (char ch : word.toCharArray()) {
-            list.add(getQuizCard3Info(String.valueOf(ch)));
+            list.add(getQuizCard3Info(String.valueOf(ch).toLowerCase()));
         }
         for (String letter : cardLetters) {
-            list.add(getQuizCard3Info(letter));
+            list.add(getQuizCard3Info(letter.toLowerCase()));
         }
         return list;
     }

@@ -61,7 +61,7 @@ public class QuizGame4_4_1World extends BaseQuizMoveEntityWorld<QuizGame4_4_1Gam
             char ch = asset.word.charAt(i);
             // The hidden letter's slot stays empty; only the dragged answer card can fill it.
             if (asset.answerIndex == i+1) continue;
-            SpineAnimationEntity3 wordLetter = new SpineAnimationEntity3(asset.getSpine3("quiz_card_3_" + ch));
+            SpineAnimationEntity3 wordLetter = new SpineAnimationEntity3(asset.getSpine3("quiz_card_3_" + String.valueOf(ch).toLowerCase()));
             wordLetter.setPosition(target.getPosition());
             wordLetter.setScale(target.getRadius());
             wordLetter.setSkinName("b");
@@ -72,7 +72,7 @@ public class QuizGame4_4_1World extends BaseQuizMoveEntityWorld<QuizGame4_4_1Gam
             String letter = asset.cardLetters.get(i);
             // IK data named cardCount_position_control, where position is 1-based.
             Bone target2 = questionEntity.findBone(asset.cardCount+"_"+(i+1)+"_control");  // 4_1_control
-            SpineAnimationEntity3 card = new SpineAnimationEntity3(asset.getSpine3("quiz_card_3_"+letter));
+            SpineAnimationEntity3 card = new SpineAnimationEntity3(asset.getSpine3("quiz_card_3_"+letter.toLowerCase()));
             card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(target2));
             card.setScale(target2.getWorldScaleX(), target2.getWorldScaleY());
             card.setSkinName("b");
