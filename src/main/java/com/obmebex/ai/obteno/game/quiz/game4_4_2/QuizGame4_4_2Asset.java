@@ -49,7 +49,7 @@ public class QuizGame4_4_2Asset extends BaseQuizPopupAsset {
     public List<JadeAssetInfo> getDefaultAssetInfos() {
         List<JadeAssetInfo> list = super.getDefaultAssetInfos();
         for (String letter : letters) {
-            list.add(getQuizCard4Info(letter));
+            list.add(getQuizCard4Info(letter.toLowerCase()));
         }
         list.add(new JadeAssetInfo("image", "IMAGE", getType1Image(word)));
         return list;
