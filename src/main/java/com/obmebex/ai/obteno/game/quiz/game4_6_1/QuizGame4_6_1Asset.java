@@ -36,9 +36,9 @@ public class QuizGame4_6_1Asset extends BaseQuizPopupAsset {
     protected void loadPopupAssets(JadeGame<?, ?> game) {
         // Arguments in order: first card, its choices, second card, its choices, question type.
         // All five must be present.
-        firstCardName = game.getArguments()[0];
+        firstCardName = game.getArguments()[0].toLowerCase();
         firstChoices = ListParser.parse(game.getArguments()[1]);
-        secondCardName = game.getArguments()[2];
+        secondCardName = game.getArguments()[2].toLowerCase();
         secondChoices = ListParser.parse(game.getArguments()[3]);
         questionType = game.getArguments()[4];
 
