@@ -95,7 +95,7 @@ public class QuizGame4_6_2Asset extends BaseQuizPopupAsset {
             // Produces, for example, [b][c][d]: one bracketed voice name per letter, each also
             // added as its own entry.
             wordVoice.append("[").append(letter).append("]");
-            list.add(new JadeVoiceInfo(letter, getLetterVoicePath(letter)));
+            list.add(new JadeVoiceInfo(letter, getLetterVoicePath(letter.toLowerCase())));
         }
 
         // word
