@@ -125,9 +125,9 @@ public class QuizGame4_6_3Asset extends BaseQuizPopupAsset {
 	public List<JadeAssetInfo> getDefaultAssetInfos() {
 		List<JadeAssetInfo> list = super.getDefaultAssetInfos();
 		// 所有卡片的文件名称
-		list.add(this.getQuizCard1Info(mainAssetName));
-		list.add(this.getQuizCard1Info(firstPrefix));
-		list.add(this.getQuizCard1Info(secondPrefix));
+		list.add(this.getQuizCard1Info(mainAssetName.toLowerCase()));
+		list.add(this.getQuizCard1Info(firstPrefix.toLowerCase()));
+		list.add(this.getQuizCard1Info(secondPrefix.toLowerCase()));
 
 		// 读所有的答案的文件名称
 		for (int i = 0; i < choiceImageNames.size(); i++) {

@@ -41,7 +41,7 @@ public class QuizGame4_6_3World extends BaseQuizMoveEntityWorld<QuizGame4_6_3Gam
 			String name = asset.assetNames.get(i);
 			BoneSlotEntity boneSlotEntity = targetSlotList.get(i);
 
-			SpineAnimationEntity3 animation = new SpineAnimationEntity3(asset.getSpine3("quiz_card_1_" + name));
+			SpineAnimationEntity3 animation = new SpineAnimationEntity3(asset.getSpine3("quiz_card_1_" + name.toLowerCase()));
 			animation.setPosition(boneSlotEntity.getPosition());
 			animation.setScale(0.5f);
 			animation.setSkinName("b");
