@@ -101,7 +101,7 @@ public class QuizGame4_8_1Asset extends BaseQuizPopupAsset {
         totalCount = firstCount + secondCount;
 
         // The world reads exactly two names from this list, at index 0 and 1.
-        assetNames = new ArrayList<>(PairListFactory.create(firstWord, secondWord));
+        assetNames = new ArrayList<>(PairListFactory.create(firstWord.toLowerCase(), secondWord.toLowerCase()));
 
         //随机后的choice
         choiceWords1 = ListUtils.sample(firstWords, firstCount);
