@@ -19,6 +19,7 @@ import com.obmebex.lib.gdx.core.stage.entity.BaseRotateEntityStage;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 import aurelienribon.tweenengine.equations.Linear;
 import listener.ClickListener;
+import tween.accessor.EntityAccessor;
 
 import java.util.List;
 
@@ -87,10 +88,10 @@ public class HScene25World extends BaseSceneWorld<HScene25Game, HScene25Asset> {
 
     // 随机旋转正方形
     private void rotateControl(BoneSlotEntity e) {
-        // The third block keeps its layout. Every other block gets a random origin X of 90, 180 or
+        // The third block keeps its layout. Every other block gets a random rotation of 90, 180 or
         // 270.
         if (e != controls.get(2)) {
-            e.setOriginX(RandomUtil.pickFrom(new Integer[] {90, 180, 270}));
+            e.setRotation(RandomUtil.pickFrom(new Integer[] {90, 180, 270}));
         }
     }
 
@@ -275,7 +276,7 @@ public class HScene25World extends BaseSceneWorld<HScene25Game, HScene25Asset> {
                         // The target is the next quarter turn, wrapped: 270 + 90 = 360 → 0. A
                         // negative rotation stays negative under %, e.g. -180 → -90.
                         float degress = Math.round(stone.getRotation() + 90F) % 360F;
-                        stone.tweenRotation(degress, 0.3F).ease(Linear.INOUT);
+                        stone.createTween(EntityAccessor.ROTATION, degress, 0.3F).ease(Linear.INOUT);
                     }
 
                     // restoreStone also clears FLAG, so the next tap takes the full path again.
