@@ -78,7 +78,7 @@ public class EScene32World extends BaseSceneWorld<EScene32Game, EScene32Asset> {
      * Picks from 90, 180 or 270 only; 0 is never among the choices.
      */
     private static void randomizeRotation(BoneSlotEntity controlSlot) {
-        controlSlot.setOriginX(RandomUtil.pickFrom(
+        controlSlot.setRotation(RandomUtil.pickFrom(
                 new Integer[]{90, 180, 270}));
     }
 
