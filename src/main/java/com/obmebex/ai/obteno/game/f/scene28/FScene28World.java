@@ -130,7 +130,7 @@ public class FScene28World extends BaseSceneWorld<FScene28Game, FScene28Asset> {
 
     private static void randomizeAngle(BoneSlotEntity entity) {
         // Picks one of seven multiples of 45. The value 0 is never chosen.
-        entity.setOriginX(RandomUtil.pickFrom(new Float[]{45f, 90f, 135f, 180f, 225f, 270f, 315f}));
+        entity.setRotation(RandomUtil.pickFrom(new Float[]{45f, 90f, 135f, 180f, 225f, 270f, 315f}));
     }
 
     private void playCutscenes() {
