@@ -56,9 +56,9 @@ public class MScene20World extends BaseSceneWorld<MScene20Game, MScene20Asset> {
         controlSlots = sceneSpine.findBoneSlots("game_1_$_control");
         // 随机每次game_1位置
         for (BoneSlotEntity c : controlSlots) {
-            // Each world init gives every control slot a new random origin X between 45 and 315,
+            // Each world init gives every control slot a new random rotation between 45 and 315,
             // so the stones sit differently on every play.
-            c.setOriginX(RandomUtil.nextFloatRange(45f, 315f));
+            c.setRotation(RandomUtil.nextFloatRange(45f, 315f));
         }
     }
 
