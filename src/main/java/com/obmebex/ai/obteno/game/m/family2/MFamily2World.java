@@ -485,8 +485,6 @@ public class MFamily2World extends BaseFamilyGameWorld<MFamily2Game, MFamily2Ass
             // Ties celebrate both players, because each side checks with >=.
             if(leftScore >= rightScore) {
                 celebrateWinners(ObjectListBuilder.wrap("parent"), () -> continueAfterParent());
-            } else {
-                finishAfter(0.5f);
             }
         }
 
@@ -503,8 +501,6 @@ public class MFamily2World extends BaseFamilyGameWorld<MFamily2Game, MFamily2Ass
 
             if(rightScore >= leftScore) {
                 celebrateWinners(ObjectListWrapper.wrap("child"), () -> continueAfterChild());
-            } else {
-                finishAfter(0.5f);
             }
         }
 
