@@ -472,12 +472,10 @@ public class SFamily2World extends BaseFamilyGameWorld<SFamily2Game, SFamily2Ass
 
         private void onLeftFinished() {
             leftDone = true;
-            // Uses >=, so on a tie both sides celebrate; each side calls completeAfter on its own
-            // path.
+            // Uses >=, so on a tie both sides celebrate; each winning side finishes the stage after
+            // its own celebration.
             if (leftProgress >= rightProgress) {
                 SFamily2World.this.celebrateWinners(SingleItemListA.wrapInList("parent"), () -> this.onLeftCelebrated());
-            } else {
-                finishAfter(0.5f);
             }
         }
 
@@ -495,8 +493,6 @@ public class SFamily2World extends BaseFamilyGameWorld<SFamily2Game, SFamily2Ass
             rightDone = true;
             if (rightProgress >= leftProgress) {
                 SFamily2World.this.celebrateWinners(SingleItemListB.wrapInList("child"), () -> this.onRightCelebrated());
-            } else {
-                finishAfter(0.5f);
             }
         }
 
