@@ -382,8 +382,6 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 			// On a tie both sides celebrate, since onChildFinished also uses >=.
 			if (leftScore >= rightScore) {
 				celebrateWinners(SingleItemList.listOf("parent"), () -> finishParentTurn ());
-			} else {
-				finishAfter(0.5f);
 			}
 		}
 
@@ -399,8 +397,6 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 			rightDone = true;
 			if (rightScore >= leftScore) {
 				celebrateWinners(SingleItemListHelper.listOf("child"), () -> finishChildTurn ());
-			} else {
-				finishAfter(0.5f);
 			}
 		}
 
