@@ -237,12 +237,12 @@ public class SFamilyWorld extends BaseFamilyGameWorld<SFamilyGame, SFamilyAsset>
 
         private void checkRoundEnd() {
             // The game ends once either tree reaches full progress. A tree that reached it
-            // celebrates, and the other side calls finish directly.
+            // celebrates.
             if (parentProgress >= 1 || childProgress >= 1) {
                 if (parentProgress >= 1) celebrateWinners(SingletonListFactory.wrap("parent"), this::onParentDone);
-                else finishAfter(0.5f);
+                else if (childProgress < 1) finishAfter(0.5f);
                 if (childProgress >= 1) celebrateWinners(SingletonListWrapper.wrap("child"), this::onChildDone);
-                else finishAfter(0.5f);
+                else if (parentProgress < 1) finishAfter(0.5f);
             } else {
                 // Round advances only when a side won. A timeout replays the same targetCount and
                 // controlCount.
