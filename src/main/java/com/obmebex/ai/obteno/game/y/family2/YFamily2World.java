@@ -292,13 +292,13 @@ public class YFamily2World extends BaseFamilyGameWorld<YFamily2Game, YFamily2Ass
             // parentArrived belongs to the left character and childArrived to the right one.
             if (this.parentArrived) {
                 celebrateWinners(ParentWordList.wrapInList("parent"), () -> resumeAfterParent());
-            } else {
+            } else if (!this.childArrived) {
                 finishAfter(0.5f);
             }
 
             if (this.childArrived) {
                 celebrateWinners(ChildWordList.wrapInList("child"), () -> resumeAfterChild());
-            } else {
+            } else if (!this.parentArrived) {
                 finishAfter(0.5f);
             }
         }
