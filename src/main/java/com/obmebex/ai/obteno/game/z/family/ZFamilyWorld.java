@@ -296,17 +296,16 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 		 * 一轮结束后判断是否有人获胜, 否则进入下一轮
 		 */
 		private void advanceRound() {
-			// The two sides are checked separately. When only one side reached MAX_SCORE, the
-			// other side's else branch calls finishAfter(0.5f) instead of celebrating.
+			// The two sides are checked separately; each side that reached MAX_SCORE celebrates.
 			if (parentScore >= MAX_SCORE || childScore >= MAX_SCORE) {
 				if (parentScore >= MAX_SCORE) {
 					celebrateWinners(ObjectListHelper.toList("parent"), ()->finishParentRound());
-				} else {
+				} else if (childScore < MAX_SCORE) {
 					finishAfter(0.5f);
 				}
 				if (childScore >= MAX_SCORE) {
 					celebrateWinners(ObjectListHelperAlt.toList("child"), ()->finishChildRound());
-				} else {
+				} else if (parentScore < MAX_SCORE) {
 					finishAfter(0.5f);
 				}
 			} else {
