@@ -484,13 +484,10 @@ public class ZFamily2World extends BaseFamilyGameWorld<ZFamily2Game, ZFamily2Ass
 
         private void onParentDone() {
             parentDone = true;
-            // A tie counts as a win for both sides. The side that did not win ends 0.5 s later
-            // without a celebration.
+            // A tie counts as a win for both sides.
             if (parentScore >= childScore) {
                 RocketRefuelStage outer = this;
                 celebrateWinners(ValueLists.wrap("parent"), () -> outer.playParentEnd());
-            } else {
-                finishAfter(0.5f);
             }
         }
 
@@ -510,8 +507,6 @@ public class ZFamily2World extends BaseFamilyGameWorld<ZFamily2Game, ZFamily2Ass
             if (childScore >= parentScore) {
                 RocketRefuelStage outer = this;
                 celebrateWinners(ObjectLists.wrap("child"), () -> outer.playChildEnd());
-            } else {
-                finishAfter(0.5f);
             }
         }
 
