@@ -18,6 +18,7 @@ import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import app.config.FrameTiming;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import app.garvivio.ObtenoWordBank;
+import tween.accessor.EntityAccessor;
 
 import java.util.List;
 
@@ -53,8 +54,8 @@ public class AScene7World extends BaseSceneWorld<AScene7Game, AScene7Asset> {
     }
 
     /**
-     * First round: the first four answer slots are tapped. A success shrinks the slot and plays a
-     * hit effect, and completion only ends the title.
+     * First round: the first four answer slots are tapped. A success turns the slot upright and
+     * plays a hit effect, and completion only ends the title.
      */
     private class AnswerStage extends BaseFindEntityStage<BoneSlotEntity> {
         @Override
@@ -79,7 +80,7 @@ public class AScene7World extends BaseSceneWorld<AScene7Game, AScene7Asset> {
 
         /**
          * Each slot's tag must be an int index, or the cast fails. The spin sound starts at once,
-         * not after the 0.4 shrink tween.
+         * not after the 0.4 turn tween.
          */
         private Action createMatchAction(BoneSlotEntity entity) {
             return new TimedFunctionAction() {
@@ -87,7 +88,7 @@ public class AScene7World extends BaseSceneWorld<AScene7Game, AScene7Asset> {
                 @Override
                 public void execute() {
                     int index = (int) entity.getTag();
-                    entity.tweenRotation(0, 0.4f).setTask(() -> {
+                    entity.createTween(EntityAccessor.ROTATION, 0, 0.4f).setTask(() -> {
                         playHitEffect(index);
                     });
 
@@ -189,7 +190,7 @@ public class AScene7World extends BaseSceneWorld<AScene7Game, AScene7Asset> {
                         // result is 30, because 0 is not above 0.
                         float target = rotation > 0 ? rotation - ROTATION_STEP : rotation + ROTATION_STEP;
 
-                        entity.tweenRotation(target, 0.2f).setTask(() -> {
+                        entity.createTween(EntityAccessor.ROTATION, target, 0.2f).setTask(() -> {
                             onRotateReached(entity, target);
                         });
                     }
@@ -443,13 +444,13 @@ public class AScene7World extends BaseSceneWorld<AScene7Game, AScene7Asset> {
         firstSlots = slots.subList(0, 4);
         for (BoneSlotEntity entity : firstSlots) {
             // A random offset between 30 and 60 with a random sign, e.g. 45 * -1 = -45.
-            entity.setOriginX(RandomUtil.nextFloatRange(30, 60) * RandomUtil.pickFrom(new Integer[]{-1, 1}));
+            entity.setRotation(RandomUtil.nextFloatRange(30, 60) * RandomUtil.pickFrom(new Integer[]{-1, 1}));
         }
 
         restSlots = slots.subList(4, slots.size());
         for (BoneSlotEntity entity : restSlots) {
             // Always a multiple of 30 with a random sign, e.g. 3 * 30 * -1 = -90.
-            entity.setOriginX(RandomUtil.nextIntRangeInclusive(1, 5, true) * 30 * RandomUtil.pickFrom(new Integer[]{-1, 1}));
+            entity.setRotation(RandomUtil.nextIntRangeInclusive(1, 5, true) * 30 * RandomUtil.pickFrom(new Integer[]{-1, 1}));
         }
 
         // Four looping hints, the same count as firstSlots.
