@@ -233,11 +233,11 @@ public class DScene9bWorld extends BaseSceneWorld<DScene9bGame, DScene9bAsset> {
         getEntity("paper").hide();
 
         gear1 = book.getBoneSlot("1_control");
-        // gear1 always pivots at X 235. gear2 gets a random origin between 90 and 270 each time
-        // the scene is prepared.
-        gear1.setOriginX(235);
+        // gear1 always starts turned to 235. gear2 gets a random start angle between 90 and 270
+        // each time the scene is prepared.
+        gear1.setRotation(235);
         gear2 = book.getBoneSlot("2_control");
-        gear2.setOriginX(RandomUtil.nextFloatRange(90, 270));
+        gear2.setRotation(RandomUtil.nextFloatRange(90, 270));
         book.stopTweens();
     }
 
