@@ -151,7 +151,7 @@ public class QScene11aWorld extends BaseSceneWorld<QScene11aGame, QScene11aAsset
             fire.setScale(RandomUtil.nextFloatRange(1.0f, 1.5f));
             fire.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(posBone));
             fire.setZOrder((int) fire.getY());
-            removeEntity(fire);
+            addEntity(fire);
             fire.addLink(new BoneLink(posBone, 210));
             fire.setTimeScale(RandomUtil.nextFloatRange(0.9f, 1.1f));
             fire.setSlotKeyword(0, "idle");
@@ -269,7 +269,7 @@ public class QScene11aWorld extends BaseSceneWorld<QScene11aGame, QScene11aAsset
         }
 
         private void extinguishFire(SpineAnimationEntity3 fire, Integer fireIndex) {
-            addEntity(fire);
+            removeEntity(fire);
             getFireEntities().remove(fire);
             // fireIndex is an Integer, so remove(Object) drops it by value. Passing an int would
             // remove by position instead.
@@ -279,7 +279,7 @@ public class QScene11aWorld extends BaseSceneWorld<QScene11aGame, QScene11aAsset
             // The cast relies on the smoke being attached. updateWater always attaches it before a
             // fire can be disabled.
             Entity smoke = (Entity) fire.get2(ViewState.ATTACHMENT);
-            addEntity(smoke);
+            removeEntity(smoke);
         }
 
         private void addFire(SpineAnimationEntity3 fire) {
@@ -308,7 +308,7 @@ public class QScene11aWorld extends BaseSceneWorld<QScene11aGame, QScene11aAsset
                             smoke = new SpineAnimationEntity3(asset.getSpine3("fire_progress"));
                             smoke.setPosition(fire.getPosition());
                             smoke.setZOrder(fire.getZOrder());
-                            removeEntity(smoke);
+                            addEntity(smoke);
                             smoke.setAnimation("appear");
                             smoke.setTrackAnimation(1, "progress");
                             fire.put2(ViewState.ATTACHMENT, smoke);
@@ -352,7 +352,7 @@ public class QScene11aWorld extends BaseSceneWorld<QScene11aGame, QScene11aAsset
                         BoneSlotEntity randomSlot = RandomUtil.pickFromList(getActorSlots());
                         SpineAnimationEntity3 newFire = new SpineAnimationEntity3(asset.getSpine3("fire"));
                         newFire.setScale(RandomUtil.nextFloatRange(1.0f, 1.5f));
-                        removeEntity(newFire);
+                        addEntity(newFire);
                         newFire.setTimeScale(RandomUtil.nextFloatRange(0.9f, 1.1f));
                         newFire.setSlotKeyword(0, "idle");
                         newFire.put2(ViewState.INDEX, newFireIndex);
