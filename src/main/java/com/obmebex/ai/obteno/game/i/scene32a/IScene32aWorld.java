@@ -127,7 +127,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
         this.finishScene = (SpineAnimationEntity3) this.getEntity("scene_finish");
         this.finishScene.hide();
         this.boss = new SpineAnimationEntity3(this.asset.getSpine3("boss"));
-        this.removeEntity(this.boss);
+        this.addEntity(this.boss);
         this.boss.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.scene.findBone("boss")));
         this.boss.setDefaultSlotKeyword("idle");
         // The boss is added before the insects, so it is first in insectGroup3 and targets. It
@@ -135,7 +135,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
         this.insectGroup3.add(this.boss);
         this.targets.add(this.boss);
         this.bossHp = new SpineAnimationEntity3(this.asset.getSpine3("boss_hp"));
-        this.removeEntity(this.bossHp);
+        this.addEntity(this.bossHp);
         this.bossHp.setAligned(this.getWorldWidth() - 50, 50.0f, Entity.RIGHT, Entity.TOP);
         this.bossHp.queueAnimation(STAGE_ONE, "progress");
         // Track time 1.0 shows a full health bar, matching bossHealth 10.
@@ -147,7 +147,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
         this.bossHp.addValueLink(() -> this.computeHpBarPoint(worldPosition), worldPoint -> this.moveBossHpBar(worldPoint));
         for (int i = 0; i < 8; ++i) {
             SpineAnimationEntity3 insect1 = new SpineAnimationEntity3(this.asset.getSpine3("insect_1"));
-            this.removeEntity(insect1);
+            this.addEntity(insect1);
             // IK names run from insect_N_1 to insect_N_8 because STAGE_ONE is 1.
             insect1.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.scene.findBone("insect_1_" + (i + STAGE_ONE))));
             insect1.setDefaultSlotKeyword("idle");
@@ -157,7 +157,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
         }
         for (int i = 0; i < 8; ++i) {
             SpineAnimationEntity3 insect2 = new SpineAnimationEntity3(this.asset.getSpine3("insect_2"));
-            this.removeEntity(insect2);
+            this.addEntity(insect2);
             insect2.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.scene.findBone("insect_2_" + (i + STAGE_ONE))));
             insect2.setDefaultSlotKeyword("idle");
             insect2.hide();
@@ -166,7 +166,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
         }
         for (int i = 0; i < 8; ++i) {
             SpineAnimationEntity3 insect3 = new SpineAnimationEntity3(this.asset.getSpine3("insect_3"));
-            this.removeEntity(insect3);
+            this.addEntity(insect3);
             insect3.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.scene.findBone("insect_3_" + (i + STAGE_ONE))));
             insect3.setDefaultSlotKeyword("idle");
             insect3.hide();
@@ -183,7 +183,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
                 if (j != 0 || i != 0 && i != 11) {
                     SpriteEntity block = new SpriteEntity(blockRegion);
                     block.setAligned(this.getOffsetX() + 100.0f + (float) (i * 20), this.getOffsetY() + 500.0f + (float) (j * 20), 20, 20);
-                    this.removeEntity(block);
+                    this.addEntity(block);
                     this.blocks.add(block);
                 }
             }
@@ -193,7 +193,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
                 if (j != 0 || i != 0 && i != 11) {
                     SpriteEntity block = new SpriteEntity(blockRegion);
                     block.setAligned(this.getOffsetX() + 480.0f + (float) (i * 20), this.getOffsetY() + 500.0f + (float) (j * 20), 20, 20);
-                    this.removeEntity(block);
+                    this.addEntity(block);
                     this.blocks.add(block);
                 }
             }
@@ -203,14 +203,14 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
                 if (j != 0 || i != 0 && i != 11) {
                     SpriteEntity block = new SpriteEntity(blockRegion);
                     block.setAligned(this.getOffsetX() + 860.0f + (float) (i * 20), this.getOffsetY() + 500.0f + (float) (j * 20), 20, 20);
-                    this.removeEntity(block);
+                    this.addEntity(block);
                     this.blocks.add(block);
                 }
             }
         }
         this.blocks.stream().forEach(entity -> setBlockLayer(entity));
         this.yangyang = new SpineAnimationEntity3(this.asset.getSpine3("yy"));
-        this.removeEntity(this.yangyang);
+        this.addEntity(this.yangyang);
         this.yangyang.setZOrder(SCENE_TWO);
         this.yangyang.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.scene.findBone("yy_start_pos")));
         this.yangyang.setTrackAnimation(STAGE_ONE, "idle").timeScale(0.5f).loop();
@@ -325,7 +325,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
             // Only one player shot is tracked, and a new one replaces the reference to the
             // previous one.
             bullet = new SpineAnimationEntity3(asset.getSpine3("bullet_yy"));
-            removeEntity(bullet);
+            addEntity(bullet);
             bullet.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yangyang.findBone("wand_tip")).add(0.0f, 30.0f));
             bullet.tweenScaleY(0.25f, 0.1f);
             yangyang.findAnimation("attack");
@@ -355,7 +355,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
                         continue;
                     }
                     block.hide();
-                    world3.addEntity(entity);
+                    world3.removeEntity(entity);
                     bullet = null;
                     return;
                 }
@@ -371,7 +371,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
                             leftPoint.x > block.getX()
                     ) {
                         block.hide();
-                        world3.addEntity(entity);
+                        world3.removeEntity(entity);
                         removedEntities.add(entity);
                         break;
                     }
@@ -452,7 +452,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
             // The boss is never removed from targets, so this pick always has at least one entity.
             String bulletSkinName = target == boss ? "bullet_boss" : "bullet_insect";
              SpineAnimationEntity3 bulletEntity = new SpineAnimationEntity3 (asset.getSpine3(bulletSkinName));
-            removeEntity(bulletEntity);
+            addEntity(bulletEntity);
             bullets.add(bulletEntity);
             bulletEntity.setPosition(target.getAlignedPoint(Entity.BOTTOM));
         }
@@ -522,13 +522,13 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
                 }
             } else {
                 SpineEffectFactory.createSpineEffect(world3, "vfx_boom", bullet.getAlignedPoint(Entity.TOP)).setScale(0.5f).build();
-                world3.addEntity(entity);
+                world3.removeEntity(entity);
                 insectGroup1.remove(entity);
                 insectGroup2.remove(entity);
                 insectGroup3.remove(entity);
                 targets.remove(entity);
             }
-            world3.addEntity(bullet);
+            world3.removeEntity(bullet);
             bullet = null;
             // Boss hits raise killCount too, so difficulty can change during the boss fight.
             ++killCount;
@@ -542,7 +542,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
         private void onHitboxHit(SpineAnimationEntity3 entity) {
             restartAfterHit();
             SpineEffectFactory.createSpineEffect(world3, "vfx_boom", entity.getAlignedPoint(Entity.BOTTOM)).setScale(0.5f).build();
-            world3.addEntity(entity);
+            world3.removeEntity(entity);
             removedEntities.add(entity);
         }
         private void playFlyAway() {
@@ -601,7 +601,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
         private void moveBullet(float delta,  SpineAnimationEntity3 entity) {
             entity.setY(entity.getY() + delta * WATER_OFFSET);
             if (entity.getAlignedY(Entity.TOP) > getWorldHeight()) {
-                world3.addEntity(entity);
+                world3.removeEntity(entity);
                 removedEntities.add(entity);
             }
         }
@@ -632,7 +632,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
                 // The player shot is dropped once it leaves the bottom edge. Enemy bullets are
                 // dropped past the world height in moveBullet.
                 if (bullet.getAlignedY(Entity.BOTTOM) < 0) {
-                    world3.addEntity(bullet);
+                    world3.removeEntity(bullet);
                     bullet = null;
                 }
             }
