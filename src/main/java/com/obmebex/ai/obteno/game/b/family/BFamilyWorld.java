@@ -1321,14 +1321,10 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
             } else {
                 if (score >= MAX_ROUNDS) {
                     celebrateWinners(ObjectListHelper.toList("parent"), () -> onParentWin());
-                } else if (rightScore < MAX_ROUNDS) {
-                    finishAfter(0.5f);
                 }
 
                 if (rightScore >= MAX_ROUNDS) {
                     celebrateWinners(ObjectListWrapper.toList("child"), () -> onChildWin());
-                } else if (score < MAX_ROUNDS) {
-                    finishAfter(0.5f);
                 }
             }
         }

@@ -204,13 +204,9 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
             if (leftScore >= WIN_SCORE || rightScore >= WIN_SCORE) {
                 if (leftScore >= WIN_SCORE) {
                     celebrateWinners(Arrays.asList("parent"), this::onParentCelebrated);
-                } else if (rightScore < WIN_SCORE) {
-                    finishAfter(0.5f);
                 }
                 if (rightScore >= WIN_SCORE) {
                     celebrateWinners(Arrays.asList("child"), this::onChildCelebrated);
-                } else if (leftScore < WIN_SCORE) {
-                    finishAfter(0.5f);
                 }
             } else {
                 // The level rises when at least one side answered right. If both sides miss, the

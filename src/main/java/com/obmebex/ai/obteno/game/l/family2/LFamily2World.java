@@ -749,13 +749,9 @@ public class LFamily2World extends BaseFamilyGameWorld<LFamily2Game, LFamily2Ass
             if (scoreL >= MAX_SCORE || scoreR >= MAX_SCORE) {
                 if (scoreL >= MAX_SCORE) {
                     celebrateWinners(ObjectListHelper.listOf("parent"), this::onParentSpeechDone);
-                } else if (scoreR < MAX_SCORE) {
-                    finishAfter(0.5f);
                 }
                 if (scoreR >= MAX_SCORE) {
                     celebrateWinners(ObjectListFactory.listOf("child"), this::onChildSpeechDone);
-                } else if (scoreL < MAX_SCORE) {
-                    finishAfter(0.5f);
                 }
                 return;
             }

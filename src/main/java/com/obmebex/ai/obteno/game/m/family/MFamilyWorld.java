@@ -1338,14 +1338,10 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
                 // If both sides reach 5 in the same round, both celebrations run.
                 if (leftScore >= ROUNDS_TO_WIN) {
                     celebrateWinners(FamilyListWrapper.asList("parent"), () -> playParentEnding());
-                } else if (rightScore < ROUNDS_TO_WIN) {
-                    finishAfter(0.5f);
                 }
 
                 if (rightScore >= ROUNDS_TO_WIN) {
                     celebrateWinners(FamilyListWrapperB.asList("child"), () -> playChildEnding());
-                } else if (leftScore < ROUNDS_TO_WIN) {
-                    finishAfter(0.5f);
                 }
                 return;
             }

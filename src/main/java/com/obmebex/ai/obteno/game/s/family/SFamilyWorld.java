@@ -240,9 +240,7 @@ public class SFamilyWorld extends BaseFamilyGameWorld<SFamilyGame, SFamilyAsset>
             // celebrates.
             if (parentProgress >= 1 || childProgress >= 1) {
                 if (parentProgress >= 1) celebrateWinners(SingletonListFactory.wrap("parent"), this::onParentDone);
-                else if (childProgress < 1) finishAfter(0.5f);
                 if (childProgress >= 1) celebrateWinners(SingletonListWrapper.wrap("child"), this::onChildDone);
-                else if (parentProgress < 1) finishAfter(0.5f);
             } else {
                 // Round advances only when a side won. A timeout replays the same targetCount and
                 // controlCount.

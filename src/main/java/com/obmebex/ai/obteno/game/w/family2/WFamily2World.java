@@ -541,16 +541,12 @@ public class WFamily2World extends BaseFamilyGameWorld<WFamily2Game, WFamily2Ass
                     celebrateWinners(
                             ParentWinnerList.of("parent"),
                             () -> finishAfter(0.5f));
-                } else if (rightScore < MAX_SCORE) {
-                    finishAfter(0.5f);
                 }
 
                 if(rightScore >= MAX_SCORE) {
                     celebrateWinners(
                             ChildWinnerList.of("child"),
                             () -> finishAfter(0.5f));
-                } else if (leftScore < MAX_SCORE) {
-                    finishAfter(0.5f);
                 }
                 // FINISH
             } else {

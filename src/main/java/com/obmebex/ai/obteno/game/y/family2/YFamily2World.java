@@ -292,14 +292,10 @@ public class YFamily2World extends BaseFamilyGameWorld<YFamily2Game, YFamily2Ass
             // parentArrived belongs to the left character and childArrived to the right one.
             if (this.parentArrived) {
                 celebrateWinners(ParentWordList.wrapInList("parent"), () -> resumeAfterParent());
-            } else if (!this.childArrived) {
-                finishAfter(0.5f);
             }
 
             if (this.childArrived) {
                 celebrateWinners(ChildWordList.wrapInList("child"), () -> resumeAfterChild());
-            } else if (!this.parentArrived) {
-                finishAfter(0.5f);
             }
         }
 

@@ -300,13 +300,9 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 			if (parentScore >= MAX_SCORE || childScore >= MAX_SCORE) {
 				if (parentScore >= MAX_SCORE) {
 					celebrateWinners(ObjectListHelper.toList("parent"), ()->finishParentRound());
-				} else if (childScore < MAX_SCORE) {
-					finishAfter(0.5f);
 				}
 				if (childScore >= MAX_SCORE) {
 					celebrateWinners(ObjectListHelperAlt.toList("child"), ()->finishChildRound());
-				} else if (parentScore < MAX_SCORE) {
-					finishAfter(0.5f);
 				}
 			} else {
 				// 进入下一轮
