@@ -312,11 +312,11 @@ public class JScene11World extends BaseSceneWorld<JScene11Game, JScene11Asset> {
 
         private void moveButton(float minX, float maxX, GameWorld world, float dt) {
             if (!dragging) {
-                // With STEP_SIZE 10, direction -1 and a frame factor of 1, a pointer at 300 moves
+                // With STEP_SIZE 10, direction -1 and a time scale of 1, a pointer at 300 moves
                 // to 290. The step is still applied on the frame the direction flips, so the
                 // pointer can end up to one step past an edge; defineActions checks for that at
                 // round start.
-                float posX = pointer.getX() + STEP_SIZE * direction * FrameTiming.frameFactor;
+                float posX = pointer.getX() + STEP_SIZE * direction * FrameTiming.timeScale;
                 if (posX < minX || posX > maxX) {
                     direction = posX < minX ? 1 : -1;
                 }
