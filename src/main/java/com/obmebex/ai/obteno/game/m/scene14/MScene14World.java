@@ -173,9 +173,9 @@ public class MScene14World extends BaseSceneWorld<MScene14Game, MScene14Asset> {
 		private void updateBones(GameWorld world, float delta) {
 			if (!rotating) {
 				for (BoneSlotEntity boneSlot : boneSlots) {
-					// Each update adds ROTATE_SPEED * FrameTiming.step. Turning halts while
+					// Each update adds ROTATE_SPEED * FrameTiming.timeScale. Turning halts while
 					// rotating is true.
-					boneSlot.setRotation(boneSlot.getRotation() + ROTATE_SPEED * FrameTiming.step);
+					boneSlot.setRotation(boneSlot.getRotation() + ROTATE_SPEED * FrameTiming.timeScale);
 				}
 			}
 		}
