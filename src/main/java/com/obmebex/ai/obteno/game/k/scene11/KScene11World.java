@@ -319,8 +319,8 @@ public class KScene11World extends BaseSceneWorld<KScene11Game, KScene11Asset> {
             }
 
             Vector2 vel = control.get2(GameState.VELOCITY);
-            // The step is velocity times FrameTiming.seconds, not the delta passed in.
-            control.setPosition(control.getX() + vel.x * FrameTiming.seconds, control.getY() + vel.y * FrameTiming.seconds);
+            // The step is velocity times FrameTiming.timeScale, not the delta passed in.
+            control.setPosition(control.getX() + vel.x * FrameTiming.timeScale, control.getY() + vel.y * FrameTiming.timeScale);
 
             Circle circle = (Circle) control.getArea();
             float radius = circle.radius;
