@@ -1776,7 +1776,7 @@ public class Entity implements Updatable, RegionConsumer, Widget, KeyValueStore,
     }
 
     public Tween tweenAlpha(final float targetAlpha, final float duration) {
-        return this.createTween(100, targetAlpha, duration);
+        return this.createTween(400, targetAlpha, duration);
     }
 
     public Tween tweenX(final float targetX, final float duration) {
@@ -1784,15 +1784,15 @@ public class Entity implements Updatable, RegionConsumer, Widget, KeyValueStore,
     }
 
     public Tween tweenY(final float targetY, final float duration) {
-        return this.createTween(202, targetY, duration);
+        return this.createTween(205, targetY, duration);
     }
 
     public Tween tweenWidth(final float targetWidth, final float duration) {
-        return this.createTween(205, targetWidth, duration);
+        return this.createTween(500, targetWidth, duration);
     }
 
     public Tween tweenHeight(final float targetHeight, final float duration) {
-        return this.createTween(207, targetHeight, duration);
+        return this.createTween(501, targetHeight, duration);
     }
 
     public Tween tweenPosition(final float targetX, final float targetY, final float duration) {
@@ -1836,11 +1836,11 @@ public class Entity implements Updatable, RegionConsumer, Widget, KeyValueStore,
     }
 
     public Tween tweenRotation(final float targetRotation, final float duration) {
-        return this.createTween(400, targetRotation, duration);
+        return this.createTween(100, targetRotation, duration);
     }
 
     public Tween tweenAlphaFrom(final float fromAlpha, final float duration) {
-        return this.createFromTween(100, fromAlpha, duration);
+        return this.createFromTween(400, fromAlpha, duration);
     }
 
     public Tween tweenXFrom(final float fromX, final float duration) {
@@ -1848,15 +1848,15 @@ public class Entity implements Updatable, RegionConsumer, Widget, KeyValueStore,
     }
 
     public Tween tweenYFrom(final float fromY, final float duration) {
-        return this.createFromTween(202, fromY, duration);
+        return this.createFromTween(205, fromY, duration);
     }
 
     public Tween tweenWidthFrom(final float fromWidth, final float duration) {
-        return this.createFromTween(205, fromWidth, duration);
+        return this.createFromTween(500, fromWidth, duration);
     }
 
     public Tween tweenHeightFrom(final float fromHeight, final float duration) {
-        return this.createFromTween(207, fromHeight, duration);
+        return this.createFromTween(501, fromHeight, duration);
     }
 
     public Tween tweenPositionFrom(final float fromX, final float fromY, final float duration) {
@@ -1892,7 +1892,7 @@ public class Entity implements Updatable, RegionConsumer, Widget, KeyValueStore,
     }
 
     public Tween tweenRotationFrom(final float fromRotation, final float duration) {
-        return this.createFromTween(400, fromRotation, duration);
+        return this.createFromTween(100, fromRotation, duration);
     }
 
     public Tween tweenXAligned(final float targetX, final int alignment, final float duration) {
