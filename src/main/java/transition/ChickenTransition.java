@@ -66,7 +66,7 @@ public class ChickenTransition extends JadeStage {
     }
 
     private static void shrinkEntity(BoneSlotEntity entity) {
-        entity.tweenWidth(0f, 0.1f)
+        entity.tweenAlpha(0f, 0.1f)
                 .ease(Linear.INOUT);
     }
 

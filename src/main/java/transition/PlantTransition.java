@@ -81,7 +81,7 @@ public class PlantTransition extends JadeStage {
     private void shrinkExtras() {
         for (BoneSlotEntity slot : extras) {
             slot.disable();
-            slot.tweenWidth(0f, 0.1f)
+            slot.tweenAlpha(0f, 0.1f)
                     .ease(Linear.INOUT);
         }
     }

@@ -82,8 +82,8 @@ public class RecordingStage extends SpeechShootStage {
         progressTween.cancel();
         animation.resetTrack(3);
         // Both progress bars shrink to zero width over 0.1 seconds.
-        animation.createBoneSlot("progress", "progress_1").tweenWidth(0f, 0.1f);
-        animation.createBoneSlot("progress", "progress_2").tweenWidth(0f, 0.1f);
+        animation.createBoneSlot("progress", "progress_1").tweenAlpha(0f, 0.1f);
+        animation.createBoneSlot("progress", "progress_2").tweenAlpha(0f, 0.1f);
         animation.setTrackTime(4, 0f);
         animation.resetTrack(4);
         animation.getTrack(5);

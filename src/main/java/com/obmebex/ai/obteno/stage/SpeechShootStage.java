@@ -567,8 +567,8 @@ public class SpeechShootStage extends JadeStage {
         }
         animation.resetTrack(TRACK_PROGRESS);
         // Both progress bars shrink to width 0 over 0.1 seconds.
-        animation.createBoneSlot("progress", "progress_1").tweenWidth(0, 0.1f);
-        animation.createBoneSlot("progress", "progress_2").tweenWidth(0, 0.1f);
+        animation.createBoneSlot("progress", "progress_1").tweenAlpha(0, 0.1f);
+        animation.createBoneSlot("progress", "progress_2").tweenAlpha(0, 0.1f);
 
         animation.setTrackTime(TRACK_VOLUME, 0f);
         animation.resetTrack(TRACK_VOLUME);
@@ -699,8 +699,8 @@ public class SpeechShootStage extends JadeStage {
             progressTween.cancel();
         }
         animation.resetTrack(TRACK_PROGRESS);
-        animation.createBoneSlot("progress", "progress_1").tweenWidth(0, 0.1f);
-        animation.createBoneSlot("progress", "progress_2").tweenWidth(0, 0.1f);
+        animation.createBoneSlot("progress", "progress_1").tweenAlpha(0, 0.1f);
+        animation.createBoneSlot("progress", "progress_2").tweenAlpha(0, 0.1f);
 
         animation.setTrackTime(TRACK_VOLUME, 0f);
         animation.resetTrack(TRACK_VOLUME);

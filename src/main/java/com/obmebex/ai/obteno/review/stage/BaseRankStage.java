@@ -249,7 +249,7 @@ public abstract class BaseRankStage extends JadeStage {
 
 		world3.addEntity(bg);
 
-		bg.tweenWidth(0.7f, 0.5f);
+		bg.tweenAlpha(0.7f, 0.5f);
 
 		SpineAssets3 dragonAsset = world3.getAsset().getSpine3("rank_1");
 		SpineAnimationEntity3 dragon = new SpineAnimationEntity3(dragonAsset);

@@ -143,7 +143,7 @@ public class AScene17World extends BaseSceneWorld<AScene17Game, AScene17Asset> {
                                 setDelay(0.5f);
                             });
                     entity.withAlpha(0)
-                            .tweenWidth(1, 0.266f)
+                            .tweenAlpha(1, 0.266f)
                             .setTask(() -> {
                                 setDelay(0.5f);
                             });

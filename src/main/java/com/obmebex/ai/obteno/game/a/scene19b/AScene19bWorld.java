@@ -311,7 +311,7 @@ public class AScene19bWorld extends BaseSceneAsrWorld<AScene19bGame, AScene19bAs
                     configureCloud(clod);
                     arrow.show();
                     arrow.addLink(new BoneLink(scene2.findBone("arrow_start"), 210));
-                    arrow.tweenWidth(1, 0.15f);
+                    arrow.tweenAlpha(1, 0.15f);
                     // From here on, every frame moves all clouds and checks them for arrow hits.
                     addUpdateListener(this::applyCloudStep);
                 }

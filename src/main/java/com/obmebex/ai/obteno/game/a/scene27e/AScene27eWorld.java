@@ -411,7 +411,7 @@ public class AScene27eWorld extends BaseSceneWorld<AScene27eGame, AScene27eAsset
         }
 
         private void hideCircle() {
-            circleControl.tweenWidth(0, 0.5f);
+            circleControl.tweenAlpha(0, 0.5f);
         }
 
         private void finishLevel() {
@@ -500,7 +500,7 @@ public class AScene27eWorld extends BaseSceneWorld<AScene27eGame, AScene27eAsset
                 if (value >= upperBound) {
                     circleMatch.setAlpha(0);
                 } else if (value >= lowerBound && circleMatch.getAlpha() == 0) {
-                    circleMatch.tweenWidth(0.8f, 0.15f);
+                    circleMatch.tweenAlpha(0.8f, 0.15f);
                 }
             }
         }
@@ -615,7 +615,7 @@ public class AScene27eWorld extends BaseSceneWorld<AScene27eGame, AScene27eAsset
                                 .setTask(() -> sceneEntity.setTrackAnimation(BUBBLE_LAYER, "bubble_reset"));
                         // The match marker starts shrinking about 0.23 s into the match animation
                         // and takes about 0.27 s.
-                        delayRun(() -> circleMatch.tweenWidth(0, 0.26666668f), 0.23333333f);
+                        delayRun(() -> circleMatch.tweenAlpha(0, 0.26666668f), 0.23333333f);
 
                         int rightSceneIndex = hintIds.next();
                         playEffectNamed(matchAnimations.get(rightSceneIndex));

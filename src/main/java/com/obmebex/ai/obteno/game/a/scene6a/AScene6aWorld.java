@@ -1110,7 +1110,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
                     content.clearTouchListeners();
                     // Shrinks the mask over 0.3 s, hands it back to its bone, then ends 0.3 s
                     // later.
-                    maskGem.tweenWidth(0, 0.3f).setTask(() -> onMaskShrunk());
+                    maskGem.tweenAlpha(0, 0.3f).setTask(() -> onMaskShrunk());
                 }
 
                 private void onMaskShrunk() {

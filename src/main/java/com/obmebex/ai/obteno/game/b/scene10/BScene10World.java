@@ -244,9 +244,9 @@ public class BScene10World extends BaseSceneWorld<BScene10Game, BScene10Asset> {
 
                     if (slot.getTag().equals("bb")) {
                         // Width goes to 0 over 0.25 s; createTouchUpAction brings it back to 1.
-                        bbShadowSlot.tweenWidth(0, 0.25f);
+                        bbShadowSlot.tweenAlpha(0, 0.25f);
                     } else {
-                        sbShadowSlot.tweenWidth(0, 0.25f);
+                        sbShadowSlot.tweenAlpha(0, 0.25f);
                     }
                 }
             };
@@ -371,9 +371,9 @@ public class BScene10World extends BaseSceneWorld<BScene10Game, BScene10Asset> {
                     if (slot.getTag().equals("bb")) {
                         // Restores full shadow width over 0.5 s, undoing the 0.25 s shrink from
                         // createTouchDownAction.
-                        bbShadowSlot.tweenWidth(1, 0.5f);
+                        bbShadowSlot.tweenAlpha(1, 0.5f);
                     } else {
-                        sbShadowSlot.tweenWidth(1, 0.5f);
+                        sbShadowSlot.tweenAlpha(1, 0.5f);
                     }
                 }
             };

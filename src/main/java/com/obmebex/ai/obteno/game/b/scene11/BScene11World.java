@@ -291,9 +291,9 @@ public class BScene11World extends BaseSceneWorld<BScene11Game, BScene11Asset> {
                     // On release the lights ease back to 0.5 over 0.25. onPress widens them to 1
                     // over 0.1.
                     toolLight1.tweenX(0.5f, 0.25f);
-                    toolLight1.tweenWidth(0.5f, 0.25f);
+                    toolLight1.tweenAlpha(0.5f, 0.25f);
                     toolLight2.tweenX(0.5f, 0.25f);
-                    toolLight2.tweenWidth(0.5f, 0.25f);
+                    toolLight2.tweenAlpha(0.5f, 0.25f);
                     stopSoundNamed("light");
 
                     // Uses the first enabled target that contains the tool's position. If none
@@ -309,9 +309,9 @@ public class BScene11World extends BaseSceneWorld<BScene11Game, BScene11Asset> {
                     super.onPress(entity, worldX, worldY);
                     createSoundNamed("touch_down_5");
                     toolLight1.tweenX(1f, 0.1f);
-                    toolLight1.tweenWidth(1f, 0.1f);
+                    toolLight1.tweenAlpha(1f, 0.1f);
                     toolLight2.tweenX(1f, 0.1f);
-                    toolLight2.tweenWidth(1f, 0.1f);
+                    toolLight2.tweenAlpha(1f, 0.1f);
                 }
 
                 private boolean isCandidate(BoneSlotEntity entity, BoneSlotEntity dropTarget) {
@@ -699,8 +699,8 @@ public class BScene11World extends BaseSceneWorld<BScene11Game, BScene11Asset> {
         public void onStart() {
             // Both lights shrink over the same 0.25, so waiting on toolLight2 alone is enough to
             // know both are done.
-            toolLight1.tweenWidth(0f, 0.25f);
-            toolLight2.tweenWidth(0f, 0.25f).setTask(this::fadeOutTool);
+            toolLight1.tweenAlpha(0f, 0.25f);
+            toolLight2.tweenAlpha(0f, 0.25f).setTask(this::fadeOutTool);
         }
 
         private void fadeOutTool() {

@@ -268,7 +268,7 @@ public class BScene13World extends BaseSceneWorld<BScene13Game, BScene13Asset> {
 					if (arrow != null) {
 						arrow.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(entity.findBone("pos_arrow_2")));
 						arrow.setWidthAnchored(1);
-						arrow.tweenWidth(1, 0.5f);
+						arrow.tweenAlpha(1, 0.5f);
 						arrow.setAnimation("effect").loop();
 					}
 					// The card was disabled when the first drag completed; enabling it here lets
@@ -360,7 +360,7 @@ public class BScene13World extends BaseSceneWorld<BScene13Game, BScene13Asset> {
 							}
 
 							if (arrow != null) {
-								arrow.tweenWidth(0, 0.5f).setTask(() -> onArrowFaded());
+								arrow.tweenAlpha(0, 0.5f).setTask(() -> onArrowFaded());
 							}
 
 							// Plays out the remaining time at the current speed, so at time 0.97

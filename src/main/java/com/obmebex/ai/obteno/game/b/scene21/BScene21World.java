@@ -153,7 +153,7 @@ public class BScene21World extends BaseSceneWorld<BScene21Game, BScene21Asset> {
                     playEffectNamed("b_$").setTask(() -> {
                         onVoiceFinished(answers);
                     });
-                    slotEntity.withAlpha(0).tweenWidth(1f, 0.266f);
+                    slotEntity.withAlpha(0).tweenAlpha(1f, 0.266f);
                     SpineEffectFactory.playSpineEffect(ClueFindStage.this.getWorld2(), "vfx_click_right", slotEntity.getPosition());
                 }
             };

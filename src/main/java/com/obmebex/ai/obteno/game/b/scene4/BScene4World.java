@@ -344,7 +344,7 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
                                 item.setEnabled(false);
                                 item.addToWorld();
                                 item.tweenScale(1.5f, 0.25f);
-                                item.tweenWidth(0, 0.25f);
+                                item.tweenAlpha(0, 0.25f);
                                 delayRun(() -> {
                                     removeEntity(item);
                                 }, 0.25f);

@@ -343,7 +343,7 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
             });
             // An untouched butterfly waits 2.5 s, shrinks to zero width over 0.5 s, and is then
             // removed from its slot.
-            e.tweenWidth(0f, 0.5f).delay(2.5f).onComplete(() -> {
+            e.tweenAlpha(0f, 0.5f).delay(2.5f).onComplete(() -> {
                 removeButterfly(e, index);
             });
             e.addTouchListener(new AbstractTouchHandler<SpineAnimationEntity3>() {
@@ -472,7 +472,7 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
                 for (Entity flower : slots) {
                     if (flower == null) continue;
                     flower.clearTouchListeners();
-                    flower.tweenWidth(0, 0.5f);
+                    flower.tweenAlpha(0, 0.5f);
                 }
                 endTitle();
                 Plugins.threadExecutor.post(this::finishStage);
@@ -703,7 +703,7 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
 
             // 魔法球消失
             bullet.disable();
-            bullet.tweenWidth(0.25f, 0.25f).setTask(() -> {
+            bullet.tweenAlpha(0.25f, 0.25f).setTask(() -> {
                 moveToPending(bullet);
             });
 

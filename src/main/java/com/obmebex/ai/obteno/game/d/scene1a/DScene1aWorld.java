@@ -1057,7 +1057,7 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
                 // it for allTargetsDone.
                 if (newAlpha >= 0.7F) {
                     entity.disable();
-                    entity.tweenWidth(1, 1 - oldAlpha);
+                    entity.tweenAlpha(1, 1 - oldAlpha);
                 }
             }
 
@@ -1247,7 +1247,7 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
                 entity.setAlpha(newAlpha);
                 if (newAlpha >= 0.7F) {
                     entity.disable();
-                    entity.tweenWidth(1, 1 - oldAlpha);
+                    entity.tweenAlpha(1, 1 - oldAlpha);
                 }
             }
 

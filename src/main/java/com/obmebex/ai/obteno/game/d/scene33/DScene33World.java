@@ -557,7 +557,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
 
                 @Override
                 public void execute() {
-                    e.tweenWidth(0.0f, 0.5f);
+                    e.tweenAlpha(0.0f, 0.5f);
                     if (index == 1) {
                         playTalkAudio(clothYy, "d_scene33_game4_suit_yangyang");
                         ((SpineAnimationEntity3) getEntity("bubble_response").show()).setAnimation("effect_suit");

@@ -114,7 +114,7 @@ public class EScene29World extends BaseSceneWorld<EScene29Game, EScene29Asset> {
 						});
 					}
 					
-					slotEntity.withAlpha(0.0f).tweenWidth(1.0f, 0.266f).setTask(() -> {
+					slotEntity.withAlpha(0.0f).tweenAlpha(1.0f, 0.266f).setTask(() -> {
 						setDelay(0.5f);
 					});
 					

@@ -356,7 +356,7 @@ public class EScene32bWorld extends BaseSceneWorld<EScene32bGame, EScene32bAsset
 
         private void onFallFinished() {
             // 复活动画
-            catEntity.tweenWidth(1, HALF_SECOND).setDuration(HALF_SECOND);
+            catEntity.tweenAlpha(1, HALF_SECOND).setDuration(HALF_SECOND);
             respawn(true);
         }
 
@@ -583,7 +583,7 @@ public class EScene32bWorld extends BaseSceneWorld<EScene32bGame, EScene32bAsset
             speedX.value = 0;
             speedY.value = 0;
 
-            catEntity.tweenWidth(0, HALF_SECOND);
+            catEntity.tweenAlpha(0, HALF_SECOND);
             SpineEffectFactory.playSpineEffect(world3, "vfx", matchableGems.getPosition())
                     .setTask(() -> onFallFinished());
 

@@ -225,7 +225,7 @@ public class FScene11World extends BaseSceneWorld<FScene11Game, FScene11Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    from.tweenWidth(0, 0.2f);
+                    from.tweenAlpha(0, 0.2f);
                     // The tag must hold an Integer or the cast throws. Tags 1 and 3 get an extra
                     // character voice; any other tag gets only the effect track.
                     int tag = (int) from.getTag();

@@ -255,7 +255,7 @@ public class FScene18World extends BaseSceneWorld<FScene18Game, FScene18Asset> {
                 @Override
                 public void execute() {
                     // Shrinks the source to zero width over 0.1 seconds.
-                    source.tweenWidth(0.0F, 0.1f).ease(Linear.INOUT);
+                    source.tweenAlpha(0.0F, 0.1f).ease(Linear.INOUT);
                     int slotTag = (Integer) source.getTag();
                     // The tag picks the number spoken and the line that confirms the sum of 5. Tag
                     // 1 speaks 2 and then right3 (3+2=5), and tag 2 speaks 3 and then right2

@@ -222,7 +222,7 @@ public class FScene29World extends BaseSceneWorld<FScene29Game, FScene29Asset> {
                     // Duration is truncated to whole milliseconds: 0.8 * 0.333 * 1000 = 266.4,
                     // then to 266, giving 0.266 s.
                     entity.withAlpha(0.0f)
-                            .tweenWidth(1.0f, (int) (0.8f * 0.333f * 1000) / 1000.0f)
+                            .tweenAlpha(1.0f, (int) (0.8f * 0.333f * 1000) / 1000.0f)
                             .setTask(this::finishClickDelay);
                     SpineEffectFactory.playSpineEffect(LetterFindStage.this.getWorld2(), "vfx_click_right", entity.getPosition());
                     playEffectNamed("f_$")

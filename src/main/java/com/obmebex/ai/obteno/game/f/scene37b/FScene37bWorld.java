@@ -739,13 +739,13 @@ public class FScene37bWorld extends BaseSceneWorld<FScene37bGame, FScene37bAsset
             horizontalSpeed.value = 0;
             verticalSpeed.value = 0;
             yangYang.setDefaultSlotKeyword(null);
-            yangYang.tweenWidth(0, HALF);
+            yangYang.tweenAlpha(0, HALF);
             SpineEffectFactory.playSpineEffect(world3, "vfx", matchableGems.getPosition())
                     .setTask(() -> afterLand());
         }
 
         private void afterLand() {
-            yangYang.tweenWidth(1, 0.5f).setDuration(HALF);
+            yangYang.tweenAlpha(1, 0.5f).setDuration(HALF);
             resetBall(true);
         }
 

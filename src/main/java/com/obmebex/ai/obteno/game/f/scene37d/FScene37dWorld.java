@@ -409,12 +409,12 @@ public class FScene37dWorld extends BaseSceneWorld<FScene37dGame, FScene37dAsset
 			horizontalSpeed.value = 0;
 			verticalSpeed.value = 0;
 			yangyangEntity.setDefaultSlotKeyword(null);
-			yangyangEntity.tweenWidth(0, 0.5f);
+			yangyangEntity.tweenAlpha(0, 0.5f);
 			SpineEffectFactory.playSpineEffect(world3, "vfx", yangyangControl.getPosition()).setTask(() -> onLandingComplete());
 		}
 
 		private void onLandingComplete() {
-			yangyangEntity.tweenWidth(1, 0.5f).setDuration(0.5f);
+			yangyangEntity.tweenAlpha(1, 0.5f).setDuration(0.5f);
 			respawn(true);
 		}
 

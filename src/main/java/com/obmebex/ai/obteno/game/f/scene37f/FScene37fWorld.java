@@ -606,7 +606,7 @@ public class FScene37fWorld extends BaseSceneWorld<FScene37fGame, FScene37fAsset
             verticalSpeed.value = 0;
             yangyangAnimation.setDefaultSlotKeyword(null);
             // Shrinks the character over 0.5 s. The width is restored in respawnAfterVfx.
-            yangyangAnimation.tweenWidth(0, SHORT_DELAY);
+            yangyangAnimation.tweenAlpha(0, SHORT_DELAY);
             SpineEffectFactory.playSpineEffect(world3, "vfx", yyControl.getPosition())
                     .setTask(this::respawnAfterVfx);
         }
@@ -673,7 +673,7 @@ public class FScene37fWorld extends BaseSceneWorld<FScene37fGame, FScene37fAsset
         }
 
         private void respawnAfterVfx() {
-            yangyangAnimation.tweenWidth(1, SHORT_DELAY).setDuration(SHORT_DELAY);
+            yangyangAnimation.tweenAlpha(1, SHORT_DELAY).setDuration(SHORT_DELAY);
             respawn(true);
         }
 

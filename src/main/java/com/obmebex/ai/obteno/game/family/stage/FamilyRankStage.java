@@ -65,7 +65,7 @@ public abstract class FamilyRankStage extends JadeStage {
         dim.setZOrder(maxZ);
         world3.addEntity(dim);
 
-        dim.tweenWidth(.7f, .5f);
+        dim.tweenAlpha(.7f, .5f);
 
         SpineAnimationEntity3 rank = new SpineAnimationEntity3(world3.getAsset().getSpine3("rank_1"));
         rank.setCenter(world3.getWorldWidth() / 2, world3.getWorldHeight() / 2);

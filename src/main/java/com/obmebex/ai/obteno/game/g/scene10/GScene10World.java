@@ -955,7 +955,7 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
                 }
 
                 private static void shrinkBrush(BoneSlotEntity mask) {
-                    mask.tweenWidth(0, 0.3f);
+                    mask.tweenAlpha(0, 0.3f);
                 }
 
                 private void playColorSurfaceFinish() {

@@ -315,7 +315,7 @@ public class GScene13World extends BaseSceneWorld<GScene13Game, GScene13Asset> {
             } else if (time < t1) {
                 bubble.getAnimations2();
                 bubble.tweenScale(1.1F, 0.15F);
-                bubble.tweenWidth(0.0F, 0.15F);
+                bubble.tweenAlpha(0.0F, 0.15F);
             }
         }
 

@@ -245,7 +245,7 @@ public class GScene23aWorld extends BaseSceneWorld<GScene23aGame, GScene23aAsset
                 // and shrinks before it can trigger any weather.
                 if (cloud.intersectsEntity(getShieldSlot(GScene23aWorld.this)) && shieldActive) {
                     cloud.disable();
-                    cloud.tweenWidth(0f,  0.3f);
+                    cloud.tweenAlpha(0f,  0.3f);
                     continue;
                 }
 

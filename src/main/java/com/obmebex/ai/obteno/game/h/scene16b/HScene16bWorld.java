@@ -260,7 +260,7 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
                     createSoundNamed("sa_path_1_finish");
                     potEntity.tweenY(getWorldHeight(), 0.75F);
                     createSoundNamed("water_out");
-                    sceneEntity.getBoneSlot("honey_wall_finish").tweenWidth(1.0F, 1.0F).setTask(() -> stop());
+                    sceneEntity.getBoneSlot("honey_wall_finish").tweenAlpha(1.0F, 1.0F).setTask(() -> stop());
                 }
             });
         }

@@ -448,7 +448,7 @@ public class IScene13World extends BaseSceneWorld<IScene13Game,IScene13Asset> {
                     setDelay(delay);
                 }
                 private void tweenWidthThenDelay(float delay,BoneSlotEntity maskSprite){
-                    maskSprite.tweenWidth(0,0.3f).addTask(()->setDelayTo(delay));
+                    maskSprite.tweenAlpha(0,0.3f).addTask(()->setDelayTo(delay));
                 }
             };
         }

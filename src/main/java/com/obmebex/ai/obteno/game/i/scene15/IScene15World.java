@@ -446,7 +446,7 @@ public class IScene15World extends BaseSceneWorld<IScene15Game, IScene15Asset> {
                     IScene15World.this.playEffectNamed("i_$").setTask(this::onFadeInDone);
                     // Fades the right answer over 0.266 s, while the click effect plays at its
                     // position.
-                    e.withAlpha(0).tweenWidth(1, 0.266f).setTask(() -> {
+                    e.withAlpha(0).tweenAlpha(1, 0.266f).setTask(() -> {
                         onFadeOutDone();
                     });
 

@@ -170,7 +170,7 @@ public class IScene22World extends BaseSceneWorld<IScene22Game, IScene22Asset> {
 
                     boneSlotEntity
                             .withAlpha(0.0f)
-                            .tweenWidth(1.0f, 0.266f)
+                            .tweenAlpha(1.0f, 0.266f)
                             .onComplete(() -> {
                                 setDelay(0.5f);
                             });

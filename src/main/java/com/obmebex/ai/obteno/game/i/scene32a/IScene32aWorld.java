@@ -396,7 +396,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
             bulletTask.cancel();
             spinTask.cancel();
             bossHp.setAnimation("out");
-            boss.tweenWidth(0, 2).setTask(() -> playFlyAway());
+            boss.tweenAlpha(0, 2).setTask(() -> playFlyAway());
             // Five booms at random points between 0.25 and 1.0 of the boss's size, 0.35 s apart,
             // the last at 1.4 s.
             for (int i = 0; i < 5; i++) {
@@ -551,7 +551,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
             createSoundNamed("insect_disappear");
              for ( SpineAnimationEntity3 target :targets) {
                 if (target != boss) {
-                    target.tweenWidth(0, 1);
+                    target.tweenAlpha(0, 1);
                 }
             }
             finishBattle();
@@ -606,7 +606,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
             }
         }
         private void onRetreatEnd() {
-            yangyang.tweenWidth(0, 0.5f); endTitle();
+            yangyang.tweenAlpha(0, 0.5f); endTitle();
             finish();
         }
         private void enableInvulnerable() {

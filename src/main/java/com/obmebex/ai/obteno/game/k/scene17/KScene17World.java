@@ -463,7 +463,7 @@ public class KScene17World extends BaseSceneWorld<KScene17Game, KScene17Asset> {
 
 			// "$" sits where VoiceInfo lists wrong1 to wrong3.
 			KScene17World.this.playEffectNamed("k_scene17_game1_wrong$_yangyang");
-			yangyangSpine.tweenWidth(0, 0.2f);
+			yangyangSpine.tweenAlpha(0, 0.2f);
 
 			// resetRope runs only when this effect's task fires.
 			SpineEffectFactory.playSpineEffect(world3, "vfx_reborn", yangyangSpine.getPosition())

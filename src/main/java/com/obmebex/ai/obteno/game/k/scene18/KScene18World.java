@@ -542,7 +542,7 @@ public class KScene18World extends BaseSceneWorld<KScene18Game, KScene18Asset> {
          * Covers with the board first; advanceRound then rebuilds the grid and runs the task.
          */
         void delayRound(Runnable task) {
-            board.tweenWidth(1, 0.500000f).delay(0.500000f).setTask(() -> {
+            board.tweenAlpha(1, 0.500000f).delay(0.500000f).setTask(() -> {
                 advanceRound(task);
             });
         }
@@ -554,7 +554,7 @@ public class KScene18World extends BaseSceneWorld<KScene18Game, KScene18Asset> {
         void wrongAnswer() {
             KScene18World.this.createSoundNamed("wrong_answer_9");
             KScene18World.this.playEffectNamed("wrong_try_again_$");
-            board.tweenWidth(1, 0.500000f).delay(0.500000f).setTask(() -> {
+            board.tweenAlpha(1, 0.500000f).delay(0.500000f).setTask(() -> {
                 resetRound();
             });
         }
@@ -578,7 +578,7 @@ public class KScene18World extends BaseSceneWorld<KScene18Game, KScene18Asset> {
             yangyang.resetAnimations();
             yangyang.setAnimation("sp_0_idle").loop();
 
-            board.tweenWidth(0, 0.750000f).setTask(task);
+            board.tweenAlpha(0, 0.750000f).setTask(task);
         }
 
         private void removeBlock(SpineAnimationEntity3 block) {
@@ -624,7 +624,7 @@ public class KScene18World extends BaseSceneWorld<KScene18Game, KScene18Asset> {
 
             matchedKeys = 0;
 
-            board.tweenWidth(0, 0.750000f).setTask(() -> {
+            board.tweenAlpha(0, 0.750000f).setTask(() -> {
                 exitScene();
             });
         }

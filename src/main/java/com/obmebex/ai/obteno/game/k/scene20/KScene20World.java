@@ -505,7 +505,7 @@ public class KScene20World extends BaseSceneWorld<KScene20Game, KScene20Asset> {
             carLane = 1;
             consoleScreen.setAnimation("car_reset");
             // The overlay uncovers over 0.75 s, and only then do input and driving resume.
-            overlay.tweenWidth(0, 0.75f)
+            overlay.tweenAlpha(0, 0.75f)
                     .setTask(() -> resumeDriving());
         }
 
@@ -519,7 +519,7 @@ public class KScene20World extends BaseSceneWorld<KScene20Game, KScene20Asset> {
             roadEntity.setAnimation("effect");
             // The overlay covers the screen only after the sink animation has had 0.67 s. The
             // reset then happens out of view.
-            overlay.tweenWidth(1, 0.5f).delay(0.66666666666f)
+            overlay.tweenAlpha(1, 0.5f).delay(0.66666666666f)
                     .setTask(() -> resetCar(returnTo, roadEntity));
         }
 

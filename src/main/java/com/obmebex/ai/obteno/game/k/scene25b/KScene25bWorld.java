@@ -583,7 +583,7 @@ public class KScene25bWorld extends BaseSceneAsrWorld<KScene25bGame, KScene25bAs
         }
 
         private void fadeSaltEntity(float duration, SpineAnimationEntity3 entity) {
-            entity.tweenWidth(0, duration);
+            entity.tweenAlpha(0, duration);
         }
     }
 

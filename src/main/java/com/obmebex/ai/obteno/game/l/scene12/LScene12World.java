@@ -378,7 +378,7 @@ public class LScene12World extends BaseSceneWorld<LScene12Game, LScene12Asset> {
                 mirror.disable();
                 playEffectNamed(praiseBag.next());
 
-                mirror.tweenWidth(0f, 0.3f).setTask(() -> finishSlot(mirror));
+                mirror.tweenAlpha(0f, 0.3f).setTask(() -> finishSlot(mirror));
             }
         }
 

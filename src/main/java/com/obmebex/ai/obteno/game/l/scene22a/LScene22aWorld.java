@@ -802,7 +802,7 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
                         startRound();
                     } else {
                         float duration = rankIndex == 1 ? 0.05f : 0.5f;
-                        blackout.tweenWidth(1f, duration).setTask(() -> resetRaceAndStart());
+                        blackout.tweenAlpha(1f, duration).setTask(() -> resetRaceAndStart());
                     }
                 }
 
@@ -826,7 +826,7 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
                     scene2.setTrackTime(TRACK_PROGRESS_YANGYANG, 0f);
                     scene2.setTrackTime(TRACK_PROGRESS_NPC1, 0f);
                     scene2.setTrackTime(TRACK_PROGRESS_NPC2, 0f);
-                    blackout.tweenWidth(0, 0.75f).setTask(() -> playRoundCue());
+                    blackout.tweenAlpha(0, 0.75f).setTask(() -> playRoundCue());
                 }
 
                 private void playRoundCue() {
@@ -1066,7 +1066,7 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
                                 game.setProperty(SKIP_CUTSCENE_KEY, null);
                                 dialogButtons.stream().forEach(btn -> placeDialogEntity(btn));
                             } else {
-                                blackout.tweenWidth(1, 0.5f).setTask(() -> skipAndReload());
+                                blackout.tweenAlpha(1, 0.5f).setTask(() -> skipAndReload());
                             }
                         }
 

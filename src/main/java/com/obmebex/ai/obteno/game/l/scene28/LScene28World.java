@@ -580,7 +580,7 @@ public class LScene28World extends BaseSceneWorld<LScene28Game, LScene28Asset> {
          * Laser is removed by tweening width.
          */
         private static void tweenEntityWidth(float duration, final SpineAnimationEntity3 entity) {
-            entity.tweenWidth(0f, duration);
+            entity.tweenAlpha(0f, duration);
         }
 
         private static void resetIdle(final SpineAnimationEntity3 entity) {

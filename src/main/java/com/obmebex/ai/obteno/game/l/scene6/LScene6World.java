@@ -447,7 +447,7 @@ public class LScene6World extends BaseSceneWorld<LScene6Game, LScene6Asset> {
                     // cube hits.
                     ballVelocity = null;
                     removeUpdateListener(ticker);
-                    ballControl.tweenWidth(0.0f, 0.25f).onComplete(() -> waitHalfSecond());
+                    ballControl.tweenAlpha(0.0f, 0.25f).onComplete(() -> waitHalfSecond());
                     if (cubes.size() > 0) {
                         // Play the sound once for all remaining cubes.
                         createSoundNamed("finish");

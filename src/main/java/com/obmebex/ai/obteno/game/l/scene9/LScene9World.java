@@ -246,7 +246,7 @@ public class LScene9World extends BaseSceneWorld<LScene9Game, LScene9Asset> {
                 }
                 if (selectControl.isEnabled()) {
                     if (bubble.intersectsEntity(selectControl)) {
-                        selectControl.tweenWidth(0, 0.3f);
+                        selectControl.tweenAlpha(0, 0.3f);
                         hasHit = true;
                     }
                 }

@@ -627,7 +627,7 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
                 public void onPress(BoneSlotEntity entity, float x, float y) {
                     entity.tweenScale(1.2f, 0.2f);
 
-                    screwdriver.tweenWidth(1, 0.2f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
+                    screwdriver.tweenAlpha(1, 0.2f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
                     screwdriver.setPosition(x, y);
 
                     createSoundNamed("rotate").loop();
@@ -666,7 +666,7 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
                     entity.tweenScale(1, 0.2f);
                     entity.getChild().setAnimation("effect");
 
-                    screwdriver.tweenWidth(0, 0.2f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
+                    screwdriver.tweenAlpha(0, 0.2f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
 
                     if (entity.containsPoint(x, y)) {
                         releaseRoad(entity);
@@ -680,7 +680,7 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
                             currentRoad.setRotation(endpoint.getPosition().sub(entity.getPosition()).angle());
                             com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(currentRoad.findBone("road_head_2"), endpoint.getPosition());
                             currentRoad.setEnd(endpoint);
-                            currentRoad.tweenWidth(1, 0.2f);
+                            currentRoad.tweenAlpha(1, 0.2f);
 
                             Bone roadStart = currentRoad.findBone("road_head_1");
                             Bone roadEnd = currentRoad.findBone("road_head_2");
@@ -728,7 +728,7 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
                                 @Override
                                 public void onRelease(Road road, float x, float y) {
                                     road.disable();
-                                    road.tweenWidth(0, 0.2f).setTask(() -> removeRoad(road));
+                                    road.tweenAlpha(0, 0.2f).setTask(() -> removeRoad(road));
 
                                     road.start.withScale(1.2f).tweenScale(1f, 0.2f);
                                     road.start.getChild().setAnimation("effect");
@@ -1651,7 +1651,7 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
                 public void onPress(BoneSlotEntity entity, float x, float y) {
                     entity.tweenScale(1.2f, 0.2f);
 
-                    screwdriver.tweenWidth(1, 0.2f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
+                    screwdriver.tweenAlpha(1, 0.2f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
                     screwdriver.setPosition(x, y);
 
                     createSoundNamed("rotate").loop();
@@ -1691,7 +1691,7 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
                     entity.tweenScale(1f, 0.2f);
                     entity.getChild().setAnimation("effect");
 
-                    screwdriver.tweenWidth(0, 0.2f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
+                    screwdriver.tweenAlpha(0, 0.2f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
 
                     if (entity.containsPoint(x, y)) {
                         tryConnectRoads(entity);
@@ -1706,7 +1706,7 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
                             currentRoad.setRotation(connection.getPosition().sub(entity.getPosition()).angle());
                             com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(currentRoad.findBone("road_head_2"), connection.getPosition());
                             currentRoad.setEnd(connection);
-                            currentRoad.tweenWidth(1, 0.2f);
+                            currentRoad.tweenAlpha(1, 0.2f);
                             // Only completed roads join roads. A drag that ends on no nut is
                             // removed below and never listed.
                             roads.add(currentRoad);
@@ -1756,7 +1756,7 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
                                 @Override
                                 public void onRelease(Road road, float x, float y) {
                                     road.disable();
-                                    road.tweenWidth(0, 0.2f).setTask(() -> removeRoad(road));
+                                    road.tweenAlpha(0, 0.2f).setTask(() -> removeRoad(road));
                                     road.start.withScale(1.2f).tweenScale(1f, 0.2f);
                                     road.start.getChild().setAnimation("effect");
                                     road.end.withScale(1.2f).tweenScale(1f, 0.2f);

@@ -366,7 +366,7 @@ public class MScene16World extends BaseSceneWorld<MScene16Game, MScene16Asset> {
 					removeUpdateListener(updateListener);
 					spawnTimer.cancel();
 					for (BoneSlotEntity entity : allSlots) {
-						entity.tweenWidth(0, .5f);
+						entity.tweenAlpha(0, .5f);
 					}
 					TimedFunctionAction scope = this;
 					playEffectNamed("mask_en_$").setTask(() -> delayDisappear());

@@ -353,7 +353,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
                     draggable.put2(ViewState.VALUE, null);
                     draggable.setPosition((Vector2) draggable.get2(ViewState.ORG_POSITION));
                     draggable.setOriginX(0);
-                    draggable.withAlpha(0).tweenWidth(1, .25f).setTask(() -> resetEntity(draggable));
+                    draggable.withAlpha(0).tweenAlpha(1, .25f).setTask(() -> resetEntity(draggable));
                     octopus.playAnimation("aim_fail");
                     playEffectNamed(RandomUtil.pickFrom(new String[]{"wrong_try_again_$", "wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$", "wrong_wrong_choice_$"}));
                     continue;
@@ -401,7 +401,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
                 target.getTweensOfType(200).get(0).setTask(() -> resetAfterMiss(target));
                 draggable.show();
                 draggable.setPosition((Vector2) draggable.get2(ViewState.ORG_POSITION));
-                draggable.withAlpha(0).tweenWidth(1, .25f).setTask(() -> resetAfterHit(draggable));
+                draggable.withAlpha(0).tweenAlpha(1, .25f).setTask(() -> resetAfterHit(draggable));
                 octopus.playAnimation("aim_fail");
                 playEffectNamed(RandomUtil.pickFrom(new String[]{"wrong_try_again_$", "wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$", "wrong_wrong_choice_$"}));
             }

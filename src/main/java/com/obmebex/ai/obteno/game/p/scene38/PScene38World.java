@@ -652,7 +652,7 @@ public class PScene38World extends BaseSceneWorld<PScene38Game, PScene38Asset> {
             // The field is cleared before the shrink tween starts, so a second call for the same
             // note returns early. The hint entity is removed only after the 0.25 s tween.
             note.hint = null;
-            h.tweenWidth(0, 0.25F).setTask(() -> PScene38World.this.removeEntity(h));
+            h.tweenAlpha(0, 0.25F).setTask(() -> PScene38World.this.removeEntity(h));
         }
 
         private void onIntroEnd() {

@@ -263,7 +263,7 @@ public class PScene9World extends BaseSceneWorld<PScene9Game, PScene9Asset> {
 
         private static Action createFadeAction(BoneSlotEntity entity) {
             // Here "fade" shrinks the width to 0 over 0.5s instead of changing alpha.
-            return entity.tweenWidth(0f, 0.5f);
+            return entity.tweenAlpha(0f, 0.5f);
         }
 
 

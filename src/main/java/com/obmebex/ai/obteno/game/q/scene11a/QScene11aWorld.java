@@ -319,7 +319,7 @@ public class QScene11aWorld extends BaseSceneWorld<QScene11aGame, QScene11aAsset
                         smoke.setTrackTime(1, (1.0f - originY) / 0.6f);
                         if (originY <= 0.4f) {
                             fire.disable();
-                            fire.tweenWidth(0.0f, 0.25f);
+                            fire.tweenAlpha(0.0f, 0.25f);
                             fire.tweenAlpha(0.0f, 0.25f).setTask(() -> this.extinguishFire(fire, fireIndex));
                             smoke.setAnimation("disappear");
                             // Shared with onPress, so the voice effect never overlaps itself.

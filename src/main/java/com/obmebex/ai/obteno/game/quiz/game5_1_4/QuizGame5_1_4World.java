@@ -211,10 +211,10 @@ public class QuizGame5_1_4World extends BaseQuizMoveEntityWorld<QuizGame5_1_4Gam
                     @Override
                     public void execute() {
                         for (BoneSlotEntity bubbleEntity : bubbleEntities) {
-                            bubbleEntity.tweenWidth(0, 0.25f);
+                            bubbleEntity.tweenAlpha(0, 0.25f);
                         }
                         for (SpriteEntity img : imageEntities) {
-                            img.tweenWidth(0, 0.25f);
+                            img.tweenAlpha(0, 0.25f);
                         }
                     }
                 })

@@ -89,7 +89,7 @@ public class QuizGame5_1_7World extends BaseQuizMultiChoiceWorld<QuizGame5_1_7Ga
                     @Override
                     public void execute() {
                         for (SpriteEntity image : spriteEntities) {
-                            image.tweenWidth(0, 0.25f);
+                            image.tweenAlpha(0, 0.25f);
                         }
                     }
                 })
@@ -161,7 +161,7 @@ public class QuizGame5_1_7World extends BaseQuizMultiChoiceWorld<QuizGame5_1_7Ga
     public void onPopupEnd() {
         super.onPopupEnd();
         for (SpriteEntity entity : spriteEntities) {
-            entity.tweenWidth(1, 0.25f);
+            entity.tweenAlpha(1, 0.25f);
         }
     }
 
@@ -190,7 +190,7 @@ public class QuizGame5_1_7World extends BaseQuizMultiChoiceWorld<QuizGame5_1_7Ga
         // skipped.
         for (BoneSlotEntity slot : getSelectedEntities()) {
             if (slot.get2(ViewState.ATTACHMENT) != null) {
-                ((SpriteEntity) slot.get2(ViewState.ATTACHMENT)).tweenWidth(1, 0.25f);
+                ((SpriteEntity) slot.get2(ViewState.ATTACHMENT)).tweenAlpha(1, 0.25f);
             }
         }
         return super.isPopupShown();

@@ -219,10 +219,10 @@ public class QuizGame5_2_4World extends BaseQuizMoveEntityWorld<QuizGame5_2_4Gam
                     @Override
                     public void execute() {
                         for (BoneSlotEntity bubble : bubbles) {
-                            bubble.tweenWidth(0, 0.25f);
+                            bubble.tweenAlpha(0, 0.25f);
                         }
                         for (SpineAnimationEntity3 cardEntity : cardEntities) {
-                            cardEntity.tweenWidth(0, 0.25f);
+                            cardEntity.tweenAlpha(0, 0.25f);
                         }
                     }
                 })

@@ -89,7 +89,7 @@ public class QuizGame5_2_6World extends BaseQuizMultiChoiceWorld<QuizGame5_2_6Ga
 		super.onPopupEnd();
 		// Restores the cards that the intro narrowed to width 0.
 		for (SpineAnimationEntity3 card : cardEntities) {
-			card.tweenWidth(1f, 0.25f);
+			card.tweenAlpha(1f, 0.25f);
 		}
 	}
 
@@ -151,7 +151,7 @@ public class QuizGame5_2_6World extends BaseQuizMultiChoiceWorld<QuizGame5_2_6Ga
 				@Override
 				public void execute() {
 					for (SpineAnimationEntity3 card : cardEntities) {
-						card.tweenWidth(0f, 0.25f);
+						card.tweenAlpha(0f, 0.25f);
 					}
 				}
 			})
@@ -175,7 +175,7 @@ public class QuizGame5_2_6World extends BaseQuizMultiChoiceWorld<QuizGame5_2_6Ga
 	public boolean isPopupShown() {
 		for (BoneSlotEntity slot : getSelectedEntities()) {
 			if (slot.get2(ViewState.ATTACHMENT) != null) {
-				((SpineAnimationEntity3) slot.get2(ViewState.ATTACHMENT)).tweenWidth(1f, 0.25f);
+				((SpineAnimationEntity3) slot.get2(ViewState.ATTACHMENT)).tweenAlpha(1f, 0.25f);
 			}
 		}
 		return super.isPopupShown();

@@ -171,7 +171,7 @@ public class QuizGame5_2_7World extends BaseQuizMultiChoiceWorld<QuizGame5_2_7Ga
                 for (SpineAnimationEntity3 letterCardEntity : cardEntities) {
                     // Tweening to width 0 over 0.25s hides the faces. The 0.25s delay after it
                     // lets the tween finish before the next prompt.
-                    letterCardEntity.tweenWidth(0f, 0.25f);
+                    letterCardEntity.tweenAlpha(0f, 0.25f);
                 }
             }
         }).delay(0.25f);
@@ -203,7 +203,7 @@ public class QuizGame5_2_7World extends BaseQuizMultiChoiceWorld<QuizGame5_2_7Ga
         // Reopens the card in each selected slot before the base check runs.
         for (BoneSlotEntity slot : getSelectedEntities()) {
             if (slot.get2(ViewState.ATTACHMENT) != null) {
-                ((SpineAnimationEntity3)slot.get2(ViewState.ATTACHMENT)).tweenWidth(1f, 0.25f);
+                ((SpineAnimationEntity3)slot.get2(ViewState.ATTACHMENT)).tweenAlpha(1f, 0.25f);
             }
         }
 
@@ -216,7 +216,7 @@ public class QuizGame5_2_7World extends BaseQuizMultiChoiceWorld<QuizGame5_2_7Ga
 
         // After the popup, every card is reopened, not just the selected ones.
         for (SpineAnimationEntity3 foodCardEntity : cardEntities) {
-            foodCardEntity.tweenWidth(1, 0.25f);
+            foodCardEntity.tweenAlpha(1, 0.25f);
         }
     }
 }

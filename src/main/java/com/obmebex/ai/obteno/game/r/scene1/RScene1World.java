@@ -183,7 +183,7 @@ public class RScene1World extends BaseSceneWorld<RScene1Game, RScene1Asset> {
 
                     // The 0.25 s end delay is set from each completion callback: the tween, the
                     // track animation and the voice below. None of them sets it up front.
-                    entity.withAlpha(0f).tweenWidth(1f, 0.266f).setTask(() -> {
+                    entity.withAlpha(0f).tweenAlpha(1f, 0.266f).setTask(() -> {
                         setDelay(0.25f);
                     });
 

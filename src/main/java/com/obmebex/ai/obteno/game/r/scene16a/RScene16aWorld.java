@@ -386,7 +386,7 @@ public class RScene16aWorld extends BaseSceneWorld<RScene16aGame, RScene16aAsset
             createSoundNamed(RandomUtil.pickFrom(new String[]{"yangyang_sound_8", "yangyang_sound_9", "yangyang_sound_10"}));
 
             SpineEffectFactory.playSpineEffect(RScene16aWorld.this, "vfx_respawn", yangyang.getPosition()).setTask(this::respawnFade);
-            yangyang.tweenWidth(0, 0.5f);
+            yangyang.tweenAlpha(0, 0.5f);
         }
 
         private void reachFinish() {
@@ -409,7 +409,7 @@ public class RScene16aWorld extends BaseSceneWorld<RScene16aGame, RScene16aAsset
         }
 
         private void respawnFade() {
-            yangyang.tweenWidth(1, 0.5f).delay(0.5f);
+            yangyang.tweenAlpha(1, 0.5f).delay(0.5f);
             respawn(true);
         }
 

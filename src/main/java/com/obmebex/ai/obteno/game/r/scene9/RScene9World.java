@@ -305,7 +305,7 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
             if (this.currentBubble != null) {
                 SpineAnimationEntity3 old = this.currentBubble;
                 BubbleCountStep step = this;
-                old.tweenWidth(0.0F, 0.25F).delay(0.5F).setTask(() -> step.removeBubble(old));
+                old.tweenAlpha(0.0F, 0.25F).delay(0.5F).setTask(() -> step.removeBubble(old));
             }
 
             newBubble.setTrackAnimation(0, currentPattern);
@@ -336,7 +336,7 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
                     RScene9World.this.disable();
                     RScene9World.this.hintEntity.hide();
                     TimedFunctionAction action = this;
-                    RScene9World.BubbleCountStep.this.getCurrentBubble().tweenWidth(0.0F, 0.25F).delay(0.75F).setTask(() -> onTweenDone());
+                    RScene9World.BubbleCountStep.this.getCurrentBubble().tweenAlpha(0.0F, 0.25F).delay(0.75F).setTask(() -> onTweenDone());
                     // Clearing track 1 ends the jump, so the update listener stops adjusting its
                     // time scale.
                     RScene9World.getBubbleScene(step.outerWorld()).resetTrack(1);
@@ -367,7 +367,7 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
                     step.spawnTimer = 1.0F;
                     step.count = 0;
                     TimedFunctionAction action = this;
-                    step.getCurrentBubble().tweenWidth(0.0F, 0.25F).setTask(() -> onTweenDone());
+                    step.getCurrentBubble().tweenAlpha(0.0F, 0.25F).setTask(() -> onTweenDone());
                 }
 
                 private void onTweenDone() {

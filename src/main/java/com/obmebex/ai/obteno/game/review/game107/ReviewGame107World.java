@@ -592,7 +592,7 @@ public class ReviewGame107World extends BaseReviewWorld<ReviewGame107Game, Revie
                 }
 
                 private void scaleHintSprite(SpriteEntity hint) {
-                    hint.tweenWidth(1f, 0.5f);
+                    hint.tweenAlpha(1f, 0.5f);
                 }
 
                 private void finishRightAnswer() {
@@ -612,7 +612,7 @@ public class ReviewGame107World extends BaseReviewWorld<ReviewGame107Game, Revie
                     SpineEffectFactory.createSpineEffect(QuizStage.this.getWorld2(), "vfx_star", e.getPosition())
                             .setScale(0.3f).setAnimationName("effect_less").build();
                     SpriteEntity hintBlock = (SpriteEntity) e.get2(GameState.HINT_BLOCK);
-                    hintBlock.tweenWidth(0f, 0.15f).setTask(() -> pressBlockTouch(hintBlock));
+                    hintBlock.tweenAlpha(0f, 0.15f).setTask(() -> pressBlockTouch(hintBlock));
                     e.put2(GameState.IS_PRESSED, true);
                     onBlockPressed(e);
                     int instrumentId = (int) e.get2(GameState.INSTRUMENT_ID);

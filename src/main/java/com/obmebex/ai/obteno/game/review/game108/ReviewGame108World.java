@@ -895,7 +895,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
             createSoundNamed(icingPool.next());
 
             x.tweenScale(0.84F, 0.16666667F);
-            x.tweenWidth(0.0F, 0.16666667F);
+            x.tweenAlpha(0.0F, 0.16666667F);
 
             com.obmebex.gdx.tween.Tween.to(scene2.getBoneSlot(c.getName() + "_finish"), 2, 0.33333334F).target(1.0F).setTask(() -> {
                 onTapResult(allFull);
@@ -904,7 +904,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
 
         private static void fadeOutSprite(SpriteEntity x) {
             x.tweenScale(0.84F, 0.5F);
-            x.tweenWidth(0.0F, 0.5F);
+            x.tweenAlpha(0.0F, 0.5F);
         }
 
         private static boolean isInsideIcing(float height, BoneSlotEntity c) {

@@ -465,7 +465,7 @@ public class ReviewGame120World extends BaseReviewWorld<ReviewGame120Game, Revie
 
         private void onGhostHit(SpineAnimationEntity3 entity, BoneSlotEntity bone) {
             entity.disable();
-            entity.tweenWidth(0, 0.25f);
+            entity.tweenAlpha(0, 0.25f);
             // The ghost's tag is also its slot index in the scene's animation.
             scene.setSlotKeyword((Integer) bone.getTag(), null);
             scene.getCurrentTrack((Integer) bone.getTag());
@@ -480,7 +480,7 @@ public class ReviewGame120World extends BaseReviewWorld<ReviewGame120Game, Revie
             // The arrow is disabled at once but leaves the list only when the tween's callback
             // runs.
             entity.disable();
-            entity.tweenWidth(0, 1).delay(2).setTask(() -> markRemoved(entity));
+            entity.tweenAlpha(0, 1).delay(2).setTask(() -> markRemoved(entity));
         }
 
         private void markRemoved(SpineAnimationEntity3 entity) {

@@ -352,7 +352,7 @@ public class ReviewGame123World extends BaseReviewWorld<ReviewGame123Game, Revie
 
 					for (SpineAnimationEntity3 alligator : alligators) {
 						// Shrinks each remaining alligator's width to 0 over 0.5 seconds.
-						alligator.tweenWidth(0, 0.5f);
+						alligator.tweenAlpha(0, 0.5f);
 					}
 				}
 			};

@@ -498,7 +498,7 @@ public class ReviewGame125World extends BaseReviewWorld<ReviewGame125Game, Revie
         {
             coin.enable();
 
-            coin.tweenWidth(0.2f,0.5f).delay(2f).yoyo(3);
+            coin.tweenAlpha(0.2f,0.5f).delay(2f).yoyo(3);
 
             // The coin expires 4 s after it becomes active. The handle is stored on the coin so
             // onCoinTapped can cancel the expiry.

@@ -496,7 +496,7 @@ public class ReviewGame128World extends BaseReviewWorld<ReviewGame128Game, Revie
                         @Override
                         public void execute() {
                             // 水准线启动
-                            limitLine.tweenWidth(1f, 0.33333333f).setTask(()->finishStep());
+                            limitLine.tweenAlpha(1f, 0.33333333f).setTask(()->finishStep());
                         }
                         
                         private void finishStep() {
@@ -569,7 +569,7 @@ public class ReviewGame128World extends BaseReviewWorld<ReviewGame128Game, Revie
                 ReviewGame128World.this.createTrigger(()->isFailDone(), ()->finishFailRound());
             } else {
                 // 隐藏标准线，瓶子出场
-                limitLine.tweenWidth(0, 0.33333333f).setTask(()->playBottleOutEnd());
+                limitLine.tweenAlpha(0, 0.33333333f).setTask(()->playBottleOutEnd());
             }
 
         }
@@ -583,7 +583,7 @@ public class ReviewGame128World extends BaseReviewWorld<ReviewGame128Game, Revie
         }
         
         private void hideLimitLine() {
-            limitLine.tweenWidth(0, 0.33333333f).setTask(()->playBottleOutEnd());
+            limitLine.tweenAlpha(0, 0.33333333f).setTask(()->playBottleOutEnd());
         }
         
         private void finishBottleRound() {
@@ -636,7 +636,7 @@ public class ReviewGame128World extends BaseReviewWorld<ReviewGame128Game, Revie
                             exceedLine.setRotation(sceneEntity.findBone("beer_level").getRotation());
                             
                             // 超过水平线动画
-                            exceedLine.tweenWidth(1f, 0.33333333f).setTask(()->finishStep());
+                            exceedLine.tweenAlpha(1f, 0.33333333f).setTask(()->finishStep());
                             
                             // vfx效果
                             SpineEffectFactory.createSpineEffect(ReviewGame128World.this, "vfx_word", new Vector2(ReviewGame128World.this.getWorldWidth()/2, ReviewGame128World.this.getWorldHeight()/2))
@@ -728,7 +728,7 @@ public class ReviewGame128World extends BaseReviewWorld<ReviewGame128Game, Revie
                             actor.setAnimation("match").timeScale(1.5f);
                             
                             // 隐藏标准线
-                            limitLine.tweenWidth(0, 0.33333333f).setTask(()->finishStep());
+                            limitLine.tweenAlpha(0, 0.33333333f).setTask(()->finishStep());
                         }
                         
                         private void finishStep() {

@@ -207,7 +207,7 @@ public class ReviewGame13World extends BaseReviewWorld<ReviewGame13Game, ReviewG
                     com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(entity2.findPathData("answer"), true);
                     com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(entity2.findPathData("question"), false);
                     entity.tweenAlpha(1, 0.23333333f).setTask(this::waitQuarterSecond);
-                    entity.tweenWidth(0, 0.23333333f).setTask(this::waitQuarterSecondAgain);
+                    entity.tweenAlpha(0, 0.23333333f).setTask(this::waitQuarterSecondAgain);
                 }
 
                 private void waitHalfSecond() {
@@ -283,10 +283,10 @@ public class ReviewGame13World extends BaseReviewWorld<ReviewGame13Game, ReviewG
             SpineAnimationEntity3 frameEntity = (emotion.equals(emotionPair[0]) ? frameEntities.get(0) : frameEntities.get(1));
             createSoundNamed(emotion.equals(emotionPair[0]) ? "angry_appear" : "cry_appear");
 
-            frameEntity.show().withAlpha(0).tweenWidth(1, 0.16666667f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
+            frameEntity.show().withAlpha(0).tweenAlpha(1, 0.16666667f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
             // The hollow word starts 0.333 s after the frame. Its end callback finishes the stage,
             // so the stage lasts about 0.333 + 0.167 = 0.5 s.
-            frameEntity.<SpriteEntity>get2(HOLLOW_KEY).show().withAlpha(0).tweenWidth(1, 0.16666667f)
+            frameEntity.<SpriteEntity>get2(HOLLOW_KEY).show().withAlpha(0).tweenAlpha(1, 0.16666667f)
                     .ease(aurelienribon.tweenengine.equations.Linear.INOUT).delay(0.33333334f).setTask(this::complete);
         }
 

@@ -840,7 +840,7 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
                     // The brush is removed once brush_out finishes. The mask is removed after its
                     // width tweens to 0 over 0.3 s, and only then does the action stop.
                     brushScene.setAnimation("brush_out").setTask(this::onMaskRemoved);
-                    maskEntity.tweenWidth(0f, 0.3f).setTask(this::onRevealFinished);
+                    maskEntity.tweenAlpha(0f, 0.3f).setTask(this::onRevealFinished);
                 }
 
                 private void onMaskRemoved() {

@@ -428,7 +428,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
                     // Slides in from one sprite height below its resting spot.
                     shower.withY(originY - shower.getHeight()).tweenY(originY, 0.5f)
                             .setTask(this::onEntered);
-                    progressBar.withAlpha(0).tweenWidth(1, 0.5f);
+                    progressBar.withAlpha(0).tweenAlpha(1, 0.5f);
                 }
 
 
@@ -456,7 +456,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
                             .setTask(this::onWetFinished);
                     // Shows a full bar even if showerElapsed went past SHOWER_TIME.
                     progressBar.setTrackTime(0, 1);
-                    progressBar.tweenWidth(0, 0.5f)
+                    progressBar.tweenAlpha(0, 0.5f)
                             .setTask(this::removeProgressBar);
                     // Freezes showerElapsed and the bar from here on.
                     clearUpdateListeners();
@@ -809,7 +809,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
                     createSoundNamed("soap_in");
                     shampoo.withY(getWorldHeight() + shampoo.getHeight()).tweenY(originY, 0.5f)
                             .setTask(this::onEntered);
-                    progressBar.withAlpha(0).tweenWidth(1, 0.5f);
+                    progressBar.withAlpha(0).tweenAlpha(1, 0.5f);
                 }
 
                 private void onEntered() {
@@ -844,7 +844,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
                     createSoundNamed("right_answer_32");
                     progressBar.setTrackTime(0, 1);
 
-                    progressBar.tweenWidth(0, 0.5f).setTask(this::removeProgressBar);
+                    progressBar.tweenAlpha(0, 0.5f).setTask(this::removeProgressBar);
 
                     // Stops updateProgress, so the bar stays at the full value set above.
                     clearUpdateListeners();
@@ -1424,7 +1424,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
                     createSoundNamed("hair_dryer_in");
                     dryer.withY(getWorldHeight() + dryer.getHeight()).tweenY(originY, 0.5f)
                             .setTask(this::onEntered);
-                    progressBar.withAlpha(0).tweenWidth(1, 0.5f);
+                    progressBar.withAlpha(0).tweenAlpha(1, 0.5f);
                 }
 
                 private void onEntered() {
@@ -1456,7 +1456,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
                     dryer.tweenY(getWorldHeight() + dryer.getHeight(), 0.5f)
                             .setTask(this::finishExit);
                     progressBar.setTrackTime(0, 1);
-                    progressBar.tweenWidth(0, 0.5f)
+                    progressBar.tweenAlpha(0, 0.5f)
                             .setTask(this::removeProgressBar);
                     clearUpdateListeners();
                 }

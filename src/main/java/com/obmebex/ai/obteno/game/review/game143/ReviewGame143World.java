@@ -189,7 +189,7 @@ public class ReviewGame143World extends BaseReviewWorld<ReviewGame143Game, Revie
                     ReviewGame143World.this.disable();
                     brushControl.resumeBoneSlots();
                     brushControl.clearTouchListeners();
-                    mirrorMask.tweenWidth(0, 0.5f).setTask(() -> {
+                    mirrorMask.tweenAlpha(0, 0.5f).setTask(() -> {
                         stop();
                     });
                 }

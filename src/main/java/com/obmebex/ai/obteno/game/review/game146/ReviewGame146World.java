@@ -351,7 +351,7 @@ public class ReviewGame146World extends BaseReviewWorld<ReviewGame146Game, Revie
                             effect.setPosition(slot.getPosition());
                             ReviewGame146World.this.addEntity(effect);
                             slot.setAlpha(0);
-                            slot.tweenWidth(1, 0.25f);
+                            slot.tweenAlpha(1, 0.25f);
                         }
                     }
 

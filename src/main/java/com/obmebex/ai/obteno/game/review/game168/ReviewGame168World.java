@@ -626,7 +626,7 @@ public class ReviewGame168World extends BaseReviewWorld<ReviewGame168Game, Revie
                     brushControl.clearTouchListeners();
                     pathLine.resumeBoneSlots();
                     TimedFunctionAction self = this;
-                    mirrorMask.tweenWidth(0, 0.5f).setTask(() -> playBrushOutAndStop());
+                    mirrorMask.tweenAlpha(0, 0.5f).setTask(() -> playBrushOutAndStop());
                 }
             };
         }

@@ -256,7 +256,7 @@ public class ReviewGame171World extends BaseReviewWorld<ReviewGame171Game, Revie
             selected = 1;
             Entity entity = selectSlots.get(0);
             selectFrame.setPosition(entity.getPosition());
-            selectFrame.tweenWidth(1, 0.3f);
+            selectFrame.tweenAlpha(1, 0.3f);
         }
 
         /**
@@ -684,7 +684,7 @@ public class ReviewGame171World extends BaseReviewWorld<ReviewGame171Game, Revie
         }
 
         private void shrinkEntity(SpineAnimationEntity3 item) {
-            item.tweenWidth(0, 0.7f);
+            item.tweenAlpha(0, 0.7f);
         }
 
         private void refillRound() {

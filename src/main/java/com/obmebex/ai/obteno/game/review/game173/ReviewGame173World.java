@@ -682,7 +682,7 @@ public class ReviewGame173World extends BaseReviewWorld<ReviewGame173Game, Revie
 			// The machine shrinks, then resetRound returns it to startCell and shows the blocks.
 			// All slots hide at once, the current slots reappear at 0.25 s, and input is enabled
 			// at 0.5 s.
-			machineSlot.tweenWidth(0f, 0.25f).setTask(this::resetRound);
+			machineSlot.tweenAlpha(0f, 0.25f).setTask(this::resetRound);
 			directionSlots.stream().forEach(slot -> hideSlot(slot));
 
 			delayRun(() -> resetTargetPositions(), 0.25f);
@@ -790,7 +790,7 @@ public class ReviewGame173World extends BaseReviewWorld<ReviewGame173Game, Revie
 						block.isCut = true;
 						// isCut is set when the step starts, not when the tween ends. The tween
 						// takes 0.75 of the step time.
-						block.tweenWidth(0f, duration * 0.75f).ease(aurelienribon.tweenengine.equations.Linear.INOUT).start(asActionRoot());
+						block.tweenAlpha(0f, duration * 0.75f).ease(aurelienribon.tweenengine.equations.Linear.INOUT).start(asActionRoot());
 					}
 					directionEntity.setScale(1.1f);
 					ReviewGame173World.this.delayRun(() -> rotateEntity(directionEntity, duration), duration);
@@ -889,7 +889,7 @@ public class ReviewGame173World extends BaseReviewWorld<ReviewGame173Game, Revie
 
 				levelBoard.setLevel(level);
 				createSoundNamed("game_restart");
-				machineSlot.tweenWidth(0f, 0.25f).setTask(this::resetRound);
+				machineSlot.tweenAlpha(0f, 0.25f).setTask(this::resetRound);
 				wrongSlots.stream().forEach(slot -> hideSlotAlpha(slot));
 				wrongDirections.stream().forEach(entity -> fadeOutDirectionEntity(entity));
 				
@@ -901,7 +901,7 @@ public class ReviewGame173World extends BaseReviewWorld<ReviewGame173Game, Revie
 		}
 		
 		private void onRoundLose() {
-			machineSlot.tweenWidth(0f, 0.25f).setTask(this::resetMachine);
+			machineSlot.tweenAlpha(0f, 0.25f).setTask(this::resetMachine);
 			blocks.stream().forEach(block -> restoreCutBlock(block));
 			playEffectNamed(wrongPhrases.next());
 			
@@ -909,7 +909,7 @@ public class ReviewGame173World extends BaseReviewWorld<ReviewGame173Game, Revie
 		}
 		
 		private void fadeOutDirectionEntity(DirectionEntity entity) {
-			entity.tweenWidth(0f, 0.25f).setTask(() -> releaseDirectionEntity(entity));
+			entity.tweenAlpha(0f, 0.25f).setTask(() -> releaseDirectionEntity(entity));
 		}
 		
 		// 释放
@@ -924,14 +924,14 @@ public class ReviewGame173World extends BaseReviewWorld<ReviewGame173Game, Revie
 		private void resetRound() {
 			machineSlot.setPosition(cellToPosition(startCell));
 			machineSlot.setOriginX(0f);
-			machineSlot.tweenWidth(1f, 0.25f);
+			machineSlot.tweenAlpha(1f, 0.25f);
 
 			blocks.stream().forEach(block -> showBlock(block));
 		}
 		
 		private void restoreCutBlock(Block block) {
 			if (block.isCut) {
-				block.tweenWidth(1f, 0.5f);
+				block.tweenAlpha(1f, 0.5f);
 			}
 		}
 		
@@ -940,7 +940,7 @@ public class ReviewGame173World extends BaseReviewWorld<ReviewGame173Game, Revie
 		}
 
 		private void hideSlot(BoneSlotEntity slot) {
-			slot.tweenWidth(0f, 0.25f);
+			slot.tweenAlpha(0f, 0.25f);
 		}
 		
 		private void hideSlotAlpha(BoneSlotEntity slot) {
@@ -959,7 +959,7 @@ public class ReviewGame173World extends BaseReviewWorld<ReviewGame173Game, Revie
 		}
 
 		private void showSlot(BoneSlotEntity slot) {
-			slot.tweenWidth(1f, 0.25f);
+			slot.tweenAlpha(1f, 0.25f);
 		}
 		
 		private void finishGame() {
@@ -978,7 +978,7 @@ public class ReviewGame173World extends BaseReviewWorld<ReviewGame173Game, Revie
 		private void fadeOutDirection(BoneSlotEntity slot) {
 			if (!slot.isEnabled()) {
 				SpineAnimationEntity3 entity = (SpineAnimationEntity3) slot.get2(GameState.MATCHING_DIRECTION_ENTITY);
-				entity.tweenWidth(0f, 0.3f).setTask(() -> releaseMatchedDirection(entity, slot));
+				entity.tweenAlpha(0f, 0.3f).setTask(() -> releaseMatchedDirection(entity, slot));
 			}
 		}
 		
@@ -1000,11 +1000,11 @@ public class ReviewGame173World extends BaseReviewWorld<ReviewGame173Game, Revie
 		private void resetMachine() {
 			machineSlot.setPosition(cellToPosition(startCell));
 			machineSlot.setOriginX(0f);
-			machineSlot.tweenWidth(1f, 0.25f);
+			machineSlot.tweenAlpha(1f, 0.25f);
 		}
 		
 		private void showBlock(Block block) {
-			block.tweenWidth(1f, 0.25f);
+			block.tweenAlpha(1f, 0.25f);
 		}
 		
 		private void collectFilled(List<Cell> out, Block block) {

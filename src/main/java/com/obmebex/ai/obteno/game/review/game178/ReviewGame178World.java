@@ -546,7 +546,7 @@ public class ReviewGame178World extends BaseReviewWorld<ReviewGame178Game, Revie
                         PlaceholderEntity itemPlaceholder = findPlaceholder((int) item.get2(ROW_KEY),
                                 (int) item.get2(COLUMN_KEY));
                         item.disable();
-                        item.tweenWidth(0, 0.15f).setTask(() -> clearPieceSlotAlt(item, itemPlaceholder));
+                        item.tweenAlpha(0, 0.15f).setTask(() -> clearPieceSlotAlt(item, itemPlaceholder));
                     }
                 }
 

@@ -491,7 +491,7 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
 
             for (SpriteEntity item : houseItems) {
                 ReviewGame185World.this.addEntity(item);
-                item.withAlpha(0f).tweenWidth(1f, 0.5f);
+                item.withAlpha(0f).tweenAlpha(1f, 0.5f);
             }
             createSoundNamed("room_appear");
         }

@@ -335,7 +335,7 @@ public class ReviewGame192World extends BaseReviewWorld<ReviewGame192Game, Revie
                 // One below the actor's z order.
                 effect.setZOrder(actor.getZOrder() - 1);
                 removeEntity(effect);
-                effect.tweenWidth(0, 1).ease(aurelienribon.tweenengine.equations.Linear.INOUT).setTask(() -> {
+                effect.tweenAlpha(0, 1).ease(aurelienribon.tweenengine.equations.Linear.INOUT).setTask(() -> {
                     // The sprite is disposed only when its width tween completes.
                     removeEntity(effect);
                 });

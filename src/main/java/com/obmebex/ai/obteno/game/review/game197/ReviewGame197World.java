@@ -822,7 +822,7 @@ public class ReviewGame197World extends BaseReviewWorld<ReviewGame197Game, Revie
         }
 
         private static void hideEntity(Entity e) {
-            e.tweenWidth(0, 0.2f);
+            e.tweenAlpha(0, 0.2f);
         }
 
         private void transitionIn(Runnable runnable) {
@@ -841,7 +841,7 @@ public class ReviewGame197World extends BaseReviewWorld<ReviewGame197Game, Revie
             if (!(e instanceof Monster)) {
                 e.setVisible(true);
                 e.setAlpha(0);
-                e.tweenWidth(1, 0.2f);
+                e.tweenAlpha(1, 0.2f);
             }
         }
 

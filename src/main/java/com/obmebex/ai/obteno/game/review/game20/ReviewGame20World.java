@@ -590,7 +590,7 @@ public class ReviewGame20World extends BaseReviewWorld<ReviewGame20Game, ReviewG
                 }
 
                 for (SpineAnimationEntity3 spineEffect : spineEffects) {
-                    spineEffect.tweenWidth(0f, 0.2f).setTask(() -> removeSpine(spineEffect));
+                    spineEffect.tweenAlpha(0f, 0.2f).setTask(() -> removeSpine(spineEffect));
                 }
 
                 delayRun(this::finishRound, 0.2f);

@@ -389,7 +389,7 @@ public class ReviewGame201World extends BaseReviewWorld<ReviewGame201Game, Revie
                                 removeEntity(kite);
                                 kites.add(kite);
 
-                                kite.withAlpha(0).tweenWidth(1, 0.5f);
+                                kite.withAlpha(0).tweenAlpha(1, 0.5f);
                                 // A random speed between 0.9 and 1.1 keeps the idle loops of the
                                 // kites out of step.
                                 kite.setTrackAnimation(1, "idle").timeScale(RandomUtil.nextFloatRange(0.9f, 1.1f)).loop();

@@ -581,13 +581,13 @@ public class ReviewGame207World extends BaseReviewWorld<ReviewGame207Game, Revie
 
                         // 当前显示的旗子淡出并缩小
                         for (BoneSlotEntity entity : shownEntities) {
-                            entity.withAlpha(1.0F).tweenWidth(0.0F, 0.16666667F);
+                            entity.withAlpha(1.0F).tweenAlpha(0.0F, 0.16666667F);
                             entity.withScale(1.0F).tweenScale(0.85F, 0.16666667F);
                         }
 
                         // 生成的特效实体淡出并缩小
                         for (SpineAnimationEntity3 effectEntity : effectEntities) {
-                            effectEntity.withAlpha(1.0F).tweenWidth(0.0F, 0.16666667F);
+                            effectEntity.withAlpha(1.0F).tweenAlpha(0.0F, 0.16666667F);
                             effectEntity.withScale(1.0F).tweenScale(0.85F, 0.16666667F);
                         }
                         // 动画结束后移除特效实体并清空effectEntities
@@ -640,7 +640,7 @@ public class ReviewGame207World extends BaseReviewWorld<ReviewGame207Game, Revie
                         // 播放{{shownEntities}}从中间淡入并变大
                         ReviewGame207World.this.createSoundNamed("11first_appear");
                         for (BoneSlotEntity entity : shownEntities) {
-                            entity.withAlpha(0.0F).tweenWidth(1.0F, 0.16666667F);
+                            entity.withAlpha(0.0F).tweenAlpha(1.0F, 0.16666667F);
                             entity.withScale(0.85F).tweenScale(1.0F, 0.16666667F);
                         }
 
@@ -701,7 +701,7 @@ public class ReviewGame207World extends BaseReviewWorld<ReviewGame207Game, Revie
                                 ReviewGame207World.this.createSoundNamed("11first_appear");
                                 for (BoneSlotEntity entity : shownEntities) {
                                     entity.withScale(0.85F).tweenScale(1.0F, 0.16666667F);
-                                    entity.withAlpha(0.0F).tweenWidth(1.0F, 0.16666667F);
+                                    entity.withAlpha(0.0F).tweenAlpha(1.0F, 0.16666667F);
                                 }
 
                                 // The first pair stays visible for about 1.17 s before hideSecond

@@ -1350,7 +1350,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
             createSoundNamed(bag.next());
 
             x.tweenScale(0.84f, 1 / 6f);
-            x.tweenWidth(0f, 1 / 6f);
+            x.tweenAlpha(0f, 1 / 6f);
 
             Tween.to(scene2.findPathData(currentCookie.getName() + "_finish"),
                     2, 10f / 30f)
@@ -1362,7 +1362,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
 
         private static void onIcingMiss(SpriteEntity x) {
             x.tweenScale(0.84f, 0.5f);
-            x.tweenWidth(0f, 0.5f);
+            x.tweenAlpha(0f, 0.5f);
         }
 
         private Action createFirstAction() {

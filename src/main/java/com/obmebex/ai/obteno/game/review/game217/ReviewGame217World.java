@@ -495,8 +495,8 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 				ReviewGame217World.this.delayRun(this::playLevelVfx, 1.0F);
 				ReviewGame217World.this.delayRun(this::playLightEffect, 1.0F);
 				ReviewGame217World.this.laserList.stream()
-						.forEach(laser -> laser.tweenWidth(0.0F, 0.5F).setDuration(1.0F));
-				ReviewGame217World.this.laserEntity.tweenWidth(0.0F, 0.5F).setDuration(1.0F);
+						.forEach(laser -> laser.tweenAlpha(0.0F, 0.5F).setDuration(1.0F));
+				ReviewGame217World.this.laserEntity.tweenAlpha(0.0F, 0.5F).setDuration(1.0F);
 			} else {
 				this.showArrows(target);
 				// Input stays disabled from moveEntityTo until here; on a win it is not enabled

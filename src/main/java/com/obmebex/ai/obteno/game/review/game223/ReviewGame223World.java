@@ -457,7 +457,7 @@ public class ReviewGame223World extends BaseReviewWorld<ReviewGame223Game, Revie
                             }
                     
                             private static void fadeCube(CubeEntity cube) {
-                                cube.tweenWidth(0, 0.2f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
+                                cube.tweenAlpha(0, 0.2f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
                             }
                     
                             private void removeCube(CubeEntity cube) {
@@ -465,7 +465,7 @@ public class ReviewGame223World extends BaseReviewWorld<ReviewGame223Game, Revie
                                 // removed. A jump already in progress escapes.
                                 if (currentCube.equals(cube) && status == STATUS_IDLE) { // if forgot to jump before removed
                                     onWrongAnswer();
-                                    yangyang.tweenWidth(0,1).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
+                                    yangyang.tweenAlpha(0,1).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
                                 }
                                 cube.removeQuiz();
                                 removeEntity(cube);
@@ -838,8 +838,8 @@ public class ReviewGame223World extends BaseReviewWorld<ReviewGame223Game, Revie
 
         private void dropCubes(){
             currentCube.tweenY(currentCube.getY() + 1000f, 2);          
-            currentCube.tweenWidth(0, 2);
-            yangyang.tweenWidth(0, 2);
+            currentCube.tweenAlpha(0, 2);
+            yangyang.tweenAlpha(0, 2);
         }
 
         /**
@@ -997,11 +997,11 @@ public class ReviewGame223World extends BaseReviewWorld<ReviewGame223Game, Revie
             } else {
                 if (cube.getCubeType() == 5) {
                     yangyang.setAnimation("fail");
-                    yangyang.tweenWidth(0, 0.6f);
+                    yangyang.tweenAlpha(0, 0.6f);
                     return;
                 }
                 yangyang.setAnimation("fail");
-                yangyang.tweenWidth(0, 0.6f);
+                yangyang.tweenAlpha(0, 0.6f);
             }
         }
         

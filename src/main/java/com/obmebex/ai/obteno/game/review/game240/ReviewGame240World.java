@@ -528,7 +528,7 @@ public class ReviewGame240World extends BaseReviewWorld<ReviewGame240Game, Revie
             // per slide.
             if (actorEntity.isEnabled() && actorEntity.intersectsEntity(exitEntity)) {
                 placeEntity(controllerEntity);
-                exitEntity.tweenWidth(0, 0.25f);
+                exitEntity.tweenAlpha(0, 0.25f);
                 createSoundNamed("9ball_slidein");
 
                 // Each board's exit faces a set direction. Board 9 and any other unlisted level

@@ -630,7 +630,7 @@ public class ReviewGame247World extends BaseReviewWorld<ReviewGame247Game, Revie
         private void zoomBoard(boolean play) {
             createSoundNamed("zoom_14");
             overlay.show();
-            Tween tween = overlay.tweenWidth(1f, 0.5f).delay(0.5f);
+            Tween tween = overlay.tweenAlpha(1f, 0.5f).delay(0.5f);
             GameplayController _this = this;
             // The board is rebuilt only when this first overlay tween completes.
             tween.setTask(() -> {
@@ -670,7 +670,7 @@ public class ReviewGame247World extends BaseReviewWorld<ReviewGame247Game, Revie
             // Bumped last so the solver thread replans against the new board.
             boardVersion++;
             // 遮罩淡出后检查回合
-            overlay.tweenWidth(0f, 0.75f).setTask(() -> {
+            overlay.tweenAlpha(0f, 0.75f).setTask(() -> {
                 this.onRoundCleared();
             });
         }

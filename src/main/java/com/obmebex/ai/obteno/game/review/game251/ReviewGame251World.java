@@ -470,8 +470,8 @@ public class ReviewGame251World extends BaseReviewWorld<ReviewGame251Game, Revie
             // anything; the entities themselves leave the world only after their width tween ends.
             blocks.remove(match1);
             blocks.remove(match2);
-            match1.tweenWidth(0,.15f).setTask(() -> discardBlock(match1));
-            match2.tweenWidth(0,.15f).setTask(() -> discardSecond(match2));
+            match1.tweenAlpha(0,.15f).setTask(() -> discardBlock(match1));
+            match2.tweenAlpha(0,.15f).setTask(() -> discardSecond(match2));
             
             int value = (int) match1.get2(ViewState.VALUE);
             // The voice is kept so endGame can wait for it before showing the end stage.

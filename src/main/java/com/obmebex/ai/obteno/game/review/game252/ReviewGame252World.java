@@ -593,7 +593,7 @@ public class ReviewGame252World extends BaseReviewWorld<ReviewGame252Game, Revie
 
             enemies.forEach( enemy -> {
                 enemy.cancelTimers();
-                enemy.tweenWidth( 0, 1 );
+                enemy.tweenAlpha( 0, 1 );
             } );
 
             addEntity( player );

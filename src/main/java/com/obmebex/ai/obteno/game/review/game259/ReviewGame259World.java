@@ -429,7 +429,7 @@ public class ReviewGame259World extends BaseReviewWorld<ReviewGame259Game, Revie
         }
 
         private void animateBoardIn(Runnable onComplete) {
-            com.obmebex.gdx.tween.Tween tween = ReviewGame259World.this.coverRect.tweenWidth(1, 0.5F).delay(0.5F);
+            com.obmebex.gdx.tween.Tween tween = ReviewGame259World.this.coverRect.tweenAlpha(1, 0.5F).delay(0.5F);
 
             tween.setTask(() -> this.resetBoard(onComplete));
         }
@@ -789,7 +789,7 @@ public class ReviewGame259World extends BaseReviewWorld<ReviewGame259Game, Revie
             ReviewGame259World.this.penguin.setPosition(startBlock.getPosition());
             ReviewGame259World.this.penguin.resetAnimations();
             ReviewGame259World.this.penguin.setAnimation("sp_0_idle").loop();
-            ReviewGame259World.this.coverRect.tweenWidth(0, 0.75F).setTask(onComplete);
+            ReviewGame259World.this.coverRect.tweenAlpha(0, 0.75F).setTask(onComplete);
         }
     }
 

@@ -498,7 +498,7 @@ public class ReviewGame261World extends BaseReviewWorld<ReviewGame261Game, Revie
 
             Vector2 cpy = scene.getBoneSlot("bone_oven_pizza_match").getPosition();
             entity.tweenPosition(cpy, 0.5f);
-            entity.tweenWidth(0, 0.5f);
+            entity.tweenAlpha(0, 0.5f);
             delayRun(() -> showBoxPizza(entity), 0.1f);
 
             // score board

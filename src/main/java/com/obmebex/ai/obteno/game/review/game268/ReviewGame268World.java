@@ -344,7 +344,7 @@ public class ReviewGame268World extends BaseReviewWorld<ReviewGame268Game, Revie
                     brushControl.clearTouchListeners();
                     // The mask shrinks to zero width over 0.5 s before the stage finishes, and the
                     // brush bone is handed back to the animation.
-                    maskEntity.tweenWidth(0, 0.5f).setTask( () -> {
+                    maskEntity.tweenAlpha(0, 0.5f).setTask( () -> {
                         stop();
                     });
                 }

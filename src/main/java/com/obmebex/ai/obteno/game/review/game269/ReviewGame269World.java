@@ -495,7 +495,7 @@ public class ReviewGame269World extends BaseReviewWorld<ReviewGame269Game, Revie
                 return new TimedFunctionAction() {
                     @Override
                     public void execute() {
-                        cutsceneOverlay.tweenWidth(0, 0.75f).setTask(()->finishFade());
+                        cutsceneOverlay.tweenAlpha(0, 0.75f).setTask(()->finishFade());
                     }
 
                     private void finishFade() {
@@ -842,7 +842,7 @@ public class ReviewGame269World extends BaseReviewWorld<ReviewGame269Game, Revie
             public void onStart() {
                 RectangleEntity overlay = cutsceneOverlay;
 
-                overlay.tweenWidth(1.0f, 0.5f)
+                overlay.tweenAlpha(1.0f, 0.5f)
                         .delay(2.0f / 3.0f)
                         .setTask(this::finishCutscene);
             }

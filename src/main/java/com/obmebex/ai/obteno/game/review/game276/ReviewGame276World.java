@@ -546,7 +546,7 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
             addEntities(leftButton, rightButton);
             clearTouch();
             robotEntity.tweenScale(0.5F, 0.5f).setTask(this::endWinSegment);
-            robotEntity.tweenWidth(0, 0.5f);
+            robotEntity.tweenAlpha(0, 0.5f);
             createSoundNamed("success");
             playEffectNamed(RandomUtil.pickFrom(new String[]{"right_yay_$", "right_super_$", "right_you_did_it_$", "right_fantastic_$", "right_perfect_$", "right_great_work_$", "right_yippee_$"})).setTask(this::endPraiseSegment);
         }
@@ -576,7 +576,7 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
             addEntities(leftButton, rightButton);
             clearTouch();
             robotEntity.tweenScale(0.5F, 0.5f).setTask(this::endFailSegment);
-            robotEntity.tweenWidth(0, 0.5f);
+            robotEntity.tweenAlpha(0, 0.5f);
         }
 
         private void endFailSegment() {

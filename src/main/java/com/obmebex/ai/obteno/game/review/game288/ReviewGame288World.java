@@ -296,7 +296,7 @@ public class ReviewGame288World extends BaseReviewWorld<ReviewGame288Game, Revie
             pieceEntity.disable();
 
             Entity hintBorder = (Entity) pieceEntity.get2(PieceState.HINT_BORDER);
-            hintBorder.tweenWidth(0, 0.25f);
+            hintBorder.tweenAlpha(0, 0.25f);
             buttonEntity.tweenPosition(pieceEntity.getPosition(), 0.25f).setTask(() -> onPieceSlotted(buttonEntity));
             buttonEntity.tweenAlpha(1, 0.25f);
 
@@ -324,7 +324,7 @@ public class ReviewGame288World extends BaseReviewWorld<ReviewGame288Game, Revie
                         private void showHintBorders() {
                             for (BoneSlotEntity piece : pieces) {
                                 Entity hintBorder = (Entity) piece.get2(PieceState.HINT_BORDER);
-                                hintBorder.tweenWidth(1, 0.25f);
+                                hintBorder.tweenAlpha(1, 0.25f);
                             }
                             // Stopping the first action when the border tweens begin is what moves
                             // the chain on to the action that wires up the controls.

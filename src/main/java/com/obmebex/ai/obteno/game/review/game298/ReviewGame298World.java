@@ -788,12 +788,12 @@ public class ReviewGame298World extends BaseReviewWorld<ReviewGame298Game, Revie
 			if (!(e instanceof Monk)) {
 				e.setVisible(true);
 				e.setAlpha(0);
-				e.tweenWidth(1, 0.2f);
+				e.tweenAlpha(1, 0.2f);
 			}
 		}
 
 		private static void fadeOutEntity(Entity e) {
-			e.tweenWidth(0, 0.2f);
+			e.tweenAlpha(0, 0.2f);
 		}
 
 		private void restartStage() {

@@ -536,7 +536,7 @@ public class ReviewGame302World extends BaseReviewWorld<ReviewGame302Game, Revie
             turtleControl.setOriginX(0);
             moveCamera(new Vector2(turtleX, turtleY));
             fallen = false;
-            coverRect.tweenWidth(0, 0.75f).onComplete(() -> stopAllButtons());
+            coverRect.tweenAlpha(0, 0.75f).onComplete(() -> stopAllButtons());
         }
 
         private void stopAllButtons() {
@@ -869,7 +869,7 @@ public class ReviewGame302World extends BaseReviewWorld<ReviewGame302Game, Revie
         }
 
         private void playEntryTween() {
-            coverRect.tweenWidth(1.0f, 0.5f)
+            coverRect.tweenAlpha(1.0f, 0.5f)
                     .delay(2.0f / 3.0f)
                     .onComplete(() -> beginTurtleEntry());
         }

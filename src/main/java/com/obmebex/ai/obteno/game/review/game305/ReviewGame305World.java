@@ -544,7 +544,7 @@ public class ReviewGame305World extends BaseReviewWorld<ReviewGame305Game, Revie
 				drop.tweenPosition(drop.getPosition().add(new Vector2(0, -300).rotate(distance)), 0.4f)
 					.ease(Quart.OUT).onComplete(() -> recycleDrop(drop));
 
-				drop.tweenWidth(0, 0.1f);
+				drop.tweenAlpha(0, 0.1f);
 			}
 		}
 

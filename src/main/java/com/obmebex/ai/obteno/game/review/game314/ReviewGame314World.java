@@ -613,7 +613,7 @@ public class ReviewGame314World extends BaseReviewWorld<ReviewGame314Game, Revie
             posX = yyControl.getX();
             posY = yyControl.getY();
             moveCamera(new Vector2(posX, posY));
-            rectOverlay.tweenWidth(0, 0.75f)
+            rectOverlay.tweenAlpha(0, 0.75f)
                     .setTask(()->showReadyGo(finish));
         }
 
@@ -800,7 +800,7 @@ public class ReviewGame314World extends BaseReviewWorld<ReviewGame314Game, Revie
 
         @Override
         public void onStart() {
-            rectOverlay.tweenWidth(1f, 0.5f).setTask(()->onFadeDone());
+            rectOverlay.tweenAlpha(1f, 0.5f).setTask(()->onFadeDone());
         }
 
         private void onFadeDone() {

@@ -364,7 +364,7 @@ public class ReviewGame316World extends BaseReviewWorld<ReviewGame316Game, Revie
                             TimedFunctionAction thisAction = this;
                             // The vegetable is removed when its width tween ends. The step itself
                             // ends on the "out" animation, not on the tween.
-                            vegetableEntity.tweenWidth(0f, 0.2f)
+                            vegetableEntity.tweenAlpha(0f, 0.2f)
                                     .setTask(() -> removeVegetable());
 
                             sceneEntity.setAnimation("out")

@@ -437,7 +437,7 @@ public class ReviewGame322World extends BaseReviewWorld<ReviewGame322Game, Revie
 
             // Shrinks the bubble to zero width in 0.2 s, then removes it from the world and from
             // the list.
-            bubble.tweenWidth(0, 0.2f).setTask(() -> onWrongBubbleDone(bubble));
+            bubble.tweenAlpha(0, 0.2f).setTask(() -> onWrongBubbleDone(bubble));
         }
 
         private void onWrongBubbleDone(Bubble bubble) {
@@ -531,7 +531,7 @@ public class ReviewGame322World extends BaseReviewWorld<ReviewGame322Game, Revie
         private void disableBubble(Bubble bubble) {
             bubble.disable();
             bubble.clearTouchListeners();
-            bubble.tweenWidth(0, 0.5f);
+            bubble.tweenAlpha(0, 0.5f);
         }
 
         private void playBossDeath() {

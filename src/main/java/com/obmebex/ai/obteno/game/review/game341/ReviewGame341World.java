@@ -502,8 +502,8 @@ public class ReviewGame341World extends BaseReviewWorld<ReviewGame341Game, Revie
             stopped = true;
             boat.disable();
             yacht.disable();
-            boat.tweenWidth(0f, 0.45f);
-            yacht.tweenWidth(0f, 0.45f);
+            boat.tweenAlpha(0f, 0.45f);
+            yacht.tweenAlpha(0f, 0.45f);
             SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_explode", boat.getPosition().add(0f, boatHeightOffset)).setScale(1.2f).build();
             createSoundNamed("boat_break");
             createSoundNamed(bombEffects.next());

@@ -545,7 +545,7 @@ public class ReviewGame342World extends BaseReviewWorld<ReviewGame342Game, Revie
         }
 
         private void onYakEatEntity(BoneSlotEntity grass) {
-            grass.tweenWidth(0, 0.3f).setTask(() -> moveEntityToDoor(grass));
+            grass.tweenAlpha(0, 0.3f).setTask(() -> moveEntityToDoor(grass));
 
             playEffectNamed("yak_en_$");
 

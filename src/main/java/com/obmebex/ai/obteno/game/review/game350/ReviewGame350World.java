@@ -223,7 +223,7 @@ public class ReviewGame350World extends BaseReviewWorld<ReviewGame350Game, Revie
             createSoundNamed(matchSounds.next());
             playEffectNamed("y_game350_game1_" + entity.getTag());
             entity.tweenPosition(entity.get2(FoodState.TARGET_POSITION), 0.5f).setTask(() -> onPlacedCorrect(entity, last));
-            dest.tweenWidth(0, 0.3f).delay(0.3f);
+            dest.tweenAlpha(0, 0.3f).delay(0.3f);
         }
 
         private void onPlacedCorrect(BoneSlotEntity b, boolean last) {

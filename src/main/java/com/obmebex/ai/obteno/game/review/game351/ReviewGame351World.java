@@ -850,7 +850,7 @@ public class ReviewGame351World extends BaseReviewWorld<ReviewGame351Game, Revie
         }
 
         private Tween buildFadeTween(Block block) {
-            return block.tweenWidth(0.0f, 1f / 6);
+            return block.tweenAlpha(0.0f, 1f / 6);
         }
 
         private void selectBlock(Block block) {

@@ -888,7 +888,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
 
             // The overlay is widened before the podium is set up, and shrunk again at the end of
             // finishRound.
-            overlay.tweenWidth(1, 0.25f).setTask(this::finishRound);
+            overlay.tweenAlpha(1, 0.25f).setTask(this::finishRound);
         }
 
         private void scheduleRestart() {
@@ -975,7 +975,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
             animalTwo.setAnimation("win")
                     .setTask(() -> idleLoopSecond(animalTwo));
 
-            overlay.tweenWidth(0, 0.25f).setTask(this::playEffectThenContinue);
+            overlay.tweenAlpha(0, 0.25f).setTask(this::playEffectThenContinue);
         }
 
         private static void resetAnimation(SpineAnimationEntity3 animalEleven) {

@@ -348,7 +348,7 @@ public class ReviewGame353World extends BaseReviewWorld<ReviewGame353Game, Revie
             if (round < 3) {
                 ReviewGame353World.this.createSoundNamed("zoom_15");
                 // The next frame is built only after this overlay tween completes.
-                ReviewGame353World.this.overlay.tweenWidth(1f, 0.25f).setTask(this::advanceRound);
+                ReviewGame353World.this.overlay.tweenAlpha(1f, 0.25f).setTask(this::advanceRound);
             } else {
                 finish();
             }
@@ -366,7 +366,7 @@ public class ReviewGame353World extends BaseReviewWorld<ReviewGame353Game, Revie
             // the new numberActors.
             ReviewGame353World.this.showFrame(round + 1);
             // out zoom
-            ReviewGame353World.this.overlay.tweenWidth(0f, 0.25f).setTask(this::finishStage);
+            ReviewGame353World.this.overlay.tweenAlpha(0f, 0.25f).setTask(this::finishStage);
         }
 
         private void finishStage() {

@@ -609,7 +609,7 @@ public class ReviewGame359World extends BaseReviewWorld<ReviewGame359Game, Revie
          // Enemies stop shooting but stay in the list, so bullets already in flight keep moving.
          for (Enemy enemy : enemies) {
             enemy.cancelTimers();
-            enemy.tweenWidth(0, 1f);
+            enemy.tweenAlpha(0, 1f);
          }
          
          addEntity(yyPlane);

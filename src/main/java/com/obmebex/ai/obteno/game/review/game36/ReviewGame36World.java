@@ -420,7 +420,7 @@ public class ReviewGame36World extends BaseReviewWorld<ReviewGame36Game, ReviewG
 				action.append(new TimedFunctionAction() {
 					@Override
 					public void execute() {
-						go.tweenWidth(1, 0.2f).ease(aurelienribon.tweenengine.equations.Linear.INOUT).setTask(this::markFlagged);
+						go.tweenAlpha(1, 0.2f).ease(aurelienribon.tweenengine.equations.Linear.INOUT).setTask(this::markFlagged);
 					}
 					private void markFlagged() {
 						go.put2(ViewState.FLAG, true);
@@ -624,7 +624,7 @@ public class ReviewGame36World extends BaseReviewWorld<ReviewGame36Game, ReviewG
 			line.setLineWidth(4);
 			addEntity(line);
 			// The dashed line starts fully transparent and its width tweens to 1 over 1/6 s.
-			line.withAlpha(0.0f).tweenWidth(1.0f, 1.0F / 6.0F).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
+			line.withAlpha(0.0f).tweenAlpha(1.0f, 1.0F / 6.0F).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
 		}
 
 		private void drawDashPos2(Integer[] counts) {
@@ -636,7 +636,7 @@ public class ReviewGame36World extends BaseReviewWorld<ReviewGame36Game, ReviewG
 			line.setGapSegmentLength(8);
 			line.setLineWidth(4);
 			addEntity(line);
-			line.withAlpha(0.0f).tweenWidth(1.0f, 1.0F / 6.0F).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
+			line.withAlpha(0.0f).tweenAlpha(1.0f, 1.0F / 6.0F).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
 		}
 
 		private void drawDashPos3(Integer[] counts) {
@@ -648,7 +648,7 @@ public class ReviewGame36World extends BaseReviewWorld<ReviewGame36Game, ReviewG
 			line.setGapSegmentLength(8);
 			line.setLineWidth(4);
 			addEntity(line);
-			line.withAlpha(0.0f).tweenWidth(1.0f, 1.0F / 6.0F).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
+			line.withAlpha(0.0f).tweenAlpha(1.0f, 1.0F / 6.0F).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
 		}
 
 		private void drawDashPos4(Integer[] counts) {
@@ -660,7 +660,7 @@ public class ReviewGame36World extends BaseReviewWorld<ReviewGame36Game, ReviewG
 			line.setGapSegmentLength(8);
 			line.setLineWidth(4);
 			addEntity(line);
-			line.withAlpha(0.0f).tweenWidth(1.0f, 1.0F / 6.0F).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
+			line.withAlpha(0.0f).tweenAlpha(1.0f, 1.0F / 6.0F).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
 		}
 
 		@Override

@@ -534,7 +534,7 @@ public class ReviewGame360World extends BaseReviewWorld<ReviewGame360Game, Revie
                                         // A wrong card wobbles, then shrinks to zero width and
                                         // stays disabled.
                                         RotationWobble.wobble(entity).setTask(() -> {
-                                            entity.tweenWidth(0, 0.5f);
+                                            entity.tweenAlpha(0, 0.5f);
                                         });
                                     }
 

@@ -376,7 +376,7 @@ public class ReviewGame361World extends BaseReviewWorld<ReviewGame361Game, Revie
                 actor.enable();
 
                 addProgress(20);
-                flag.tweenWidth(0, 0.5f);
+                flag.tweenAlpha(0, 0.5f);
                 createSoundNamed(finishEffects.next());
                 scene.setTrackAnimation(5, "finish_effect").setTask(() -> {
                     checkFinish();

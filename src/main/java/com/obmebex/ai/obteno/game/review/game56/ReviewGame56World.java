@@ -349,7 +349,7 @@ public class ReviewGame56World extends BaseReviewWorld<ReviewGame56Game, ReviewG
                         // tween runs 4 times at 0.25 s each before the line is removed.
                         LineEntity line = currentLine;
                         line.setColor(WRONG_COLOR);
-                        line.tweenWidth(0, 0.25f).repeatTimes(4).setTask(() -> removeLine(line));
+                        line.tweenAlpha(0, 0.25f).repeatTimes(4).setTask(() -> removeLine(line));
 
                         currentLine = null;
 
@@ -477,7 +477,7 @@ public class ReviewGame56World extends BaseReviewWorld<ReviewGame56Game, ReviewG
                     sceneEntity.setAnimation("game_4_finish").setTask(this::onLineDone);
 
                     for (LineEntity line : lines) {
-                        line.tweenWidth(0, 0.5f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
+                        line.tweenAlpha(0, 0.5f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
                     }
                 }
 

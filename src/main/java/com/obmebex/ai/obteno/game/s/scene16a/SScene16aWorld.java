@@ -406,7 +406,7 @@ public class SScene16aWorld extends BaseSceneWorld<SScene16aGame, SScene16aAsset
                 }
 
                 private static void fadePath(BezierPathEntity path) {
-                    path.tweenWidth(0, 0.3f);
+                    path.tweenAlpha(0, 0.3f);
                 }
 
                 @Override

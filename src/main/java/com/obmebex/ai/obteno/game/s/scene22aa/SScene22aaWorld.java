@@ -667,7 +667,7 @@ public class SScene22aaWorld extends BaseSceneWorld<SScene22aaGame, SScene22aaAs
             // Checked again because the drop may have burst between scheduling and this call, for
             // example when two fly drops reach it in the same step.
             if (DropContainer.isActive((DropContainer) entity.get2(GameState.DROP_CONTAINER))) {
-                flyDrop.tweenWidth(0, 0.1f).setTask(() -> removeDrop(flyDrop));
+                flyDrop.tweenAlpha(0, 0.1f).setTask(() -> removeDrop(flyDrop));
 
                 DropContainer container = (DropContainer) entity.get2(GameState.DROP_CONTAINER);
                 container.advance();
@@ -686,7 +686,7 @@ public class SScene22aaWorld extends BaseSceneWorld<SScene22aaGame, SScene22aaAs
 
         private void startFillPhase(){
             //显示遮罩
-            getBoardArea().tweenWidth(1, 0.5f).setTask(this::finishFilling);
+            getBoardArea().tweenAlpha(1, 0.5f).setTask(this::finishFilling);
         }
 
         /**
@@ -726,7 +726,7 @@ public class SScene22aaWorld extends BaseSceneWorld<SScene22aaGame, SScene22aaAs
             collectedCount = 0;
 
             //隐藏遮罩
-            getBoardArea().tweenWidth(0, 0.75f).setTask(this::resumeTurn);
+            getBoardArea().tweenAlpha(0, 0.75f).setTask(this::resumeTurn);
         }
 
         private void resumeTurn()
@@ -984,7 +984,7 @@ public class SScene22aaWorld extends BaseSceneWorld<SScene22aaGame, SScene22aaAs
         }
 
         private static void showSlot(BoneSlotEntity slot) {
-            slot.tweenWidth(1, 0.2f);
+            slot.tweenAlpha(1, 0.2f);
         }
 
         //清除颜色槽位

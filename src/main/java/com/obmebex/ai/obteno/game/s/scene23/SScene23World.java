@@ -239,7 +239,7 @@ public class SScene23World extends BaseSceneWorld<SScene23Game, SScene23Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    paths.stream().forEach(path -> path.tweenWidth(0, 0.3f));
+                    paths.stream().forEach(path -> path.tweenAlpha(0, 0.3f));
                     endTitle();
                 }
             };

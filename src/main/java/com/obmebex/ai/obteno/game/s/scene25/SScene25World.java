@@ -363,7 +363,7 @@ public class SScene25World extends BaseSceneWorld<SScene25Game, SScene25Asset> {
                 }
 
                 private void hidePoint(PlaceholderEntity cell) {
-                    ((CircleEntity) cell.get2(GameState.POINT)).tweenWidth(0f, 0.3f);
+                    ((CircleEntity) cell.get2(GameState.POINT)).tweenAlpha(0f, 0.3f);
                 }
             };
         }

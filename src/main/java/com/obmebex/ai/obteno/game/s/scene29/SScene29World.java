@@ -436,7 +436,7 @@ public class SScene29World extends BaseSceneWorld<SScene29Game, SScene29Asset> {
             slot.disable();
             BoneSlotEntity numberLight = (BoneSlotEntity) slot.get2(GameState.NUMBER_LIGHT);
             BoneSlotEntity circleLight = (BoneSlotEntity) slot.get2(GameState.NUMBER_CIRCLE_LIGHT);
-            numberLight.tweenWidth(1, 0.35f);
+            numberLight.tweenAlpha(1, 0.35f);
             slot.put2(GameState.IS_MATCHED, Boolean.TRUE);
         }
 

@@ -483,7 +483,7 @@ public class SScene5World extends BaseSceneWorld<SScene5Game, SScene5Asset> {
 
                 private void clearPoint(PlaceholderEntity cell) {
                     CircleEntity point = (CircleEntity) cell.get2(GameState.POINT);
-                    point.tweenWidth(0, 0.3F);
+                    point.tweenAlpha(0, 0.3F);
                 }
             };
         }

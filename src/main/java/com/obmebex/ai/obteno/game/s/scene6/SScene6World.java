@@ -307,7 +307,7 @@ public class SScene6World extends BaseSceneWorld<SScene6Game, SScene6Asset> {
 
     private void showResults() {
       SScene6World.this.createSoundNamed("right_answer_1");
-      gameEntity.tweenWidth(0.0F, 2.0F).setTask(this::hideGameEntity);
+      gameEntity.tweenAlpha(0.0F, 2.0F).setTask(this::hideGameEntity);
       averageTime = averageReactionTime();
       // One second is taken off, and the result is then held between 0.1 and 0.99. An average of
       // 1.456 becomes 0.456.
@@ -373,7 +373,7 @@ public class SScene6World extends BaseSceneWorld<SScene6Game, SScene6Asset> {
         public void execute() {
           gameEntity.setVisible(true);
           gameEntity.setAlpha(0.0F);
-          gameEntity.tweenWidth(1.0F, 1.0F);
+          gameEntity.tweenAlpha(1.0F, 1.0F);
           gameEntity.setAnimation("idle_1").timeScale(0.75F).setTask(() -> playIdleThenSpawn());
         }
       };

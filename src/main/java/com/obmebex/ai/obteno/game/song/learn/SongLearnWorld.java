@@ -556,9 +556,9 @@ public class SongLearnWorld extends BaseSongWorld<SongLearnGame, SongLearnAsset>
 			// The two 0.25 s halves match the 0.25 s out-and-back yoyo of the buttons in flipTo.
 			mask.addToWorldAt(400);
 			mask.setAlpha(0);
-			mask.tweenWidth(1, 0.25f).setTask(() -> {
+			mask.tweenAlpha(1, 0.25f).setTask(() -> {
 				setGoPara.run();
-				mask.tweenWidth(0, 0.25f).setTask(setGoListener);
+				mask.tweenAlpha(0, 0.25f).setTask(setGoListener);
 			});
 		}
 

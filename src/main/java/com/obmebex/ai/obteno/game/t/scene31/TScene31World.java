@@ -121,7 +121,7 @@ public class TScene31World extends BaseSceneWorld<TScene31Game, TScene31Asset> {
 			return new TimedFunctionAction() {
 				@Override
 				public void execute() {
-					boneSlot.withAlpha(0).tweenWidth(1, 0.266F);
+					boneSlot.withAlpha(0).tweenAlpha(1, 0.266F);
 					SpineEffectFactory.playSpineEffect(TScene31World.this, "vfx_click_right", boneSlot.getPosition()).setTask(this::onEffectFinished);
 					TScene31World.this.createSoundNamed(RandomUtil.pickFrom(new String[]{"vfx_click_right", "vfx_click_right_1", "vfx_click_right_2", "vfx_click_right_3"}));
 					// The closing voice plays when the matched count equals size − 1, for example

@@ -1130,11 +1130,11 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
             TScene34World.this.disable();
             controlEntity.clearTouchListeners();
             bullets.forEach(bullet -> {
-                bullet.tweenWidth(0f, 0.1f).setTask(() -> removeBullet(bullet));
+                bullet.tweenAlpha(0f, 0.1f).setTask(() -> removeBullet(bullet));
             });
             bullets.clear();
             tigerBullets.forEach(bullet -> {
-                bullet.tweenWidth(0f, 0.1f).setTask(() -> removeTigerBullet(bullet));
+                bullet.tweenAlpha(0f, 0.1f).setTask(() -> removeTigerBullet(bullet));
             });
             tigerBullets.clear();
             frameUpdater = null;
@@ -1399,7 +1399,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
 
     private void resetYangyang(Runnable callback) {
         yangyangEntity.setPosition(yangyangRespawnPos);
-        yangyangEntity.tweenWidth(1f, 0.5f);
+        yangyangEntity.tweenAlpha(1f, 0.5f);
         SpineEffectFactory.playSpineEffect(this, "vfx_restart", yangyangEntity.getPosition()).setTask(() -> {
             finishAttackPhase(callback);
         });
@@ -1436,7 +1436,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
         SpineEffectFactory.playSpineEffect(this, "vfx_restart", yangyangEntity.getPosition()).setTask(() -> {
             resetYangyang(callback);
         });
-        yangyangEntity.tweenWidth(0f, 0.5f);
+        yangyangEntity.tweenAlpha(0f, 0.5f);
         createSoundNamed(RandomUtil.pickFrom(new String[]{"yangyang_sound_8", "yangyang_sound_9", "yangyang_sound_10"}));
         createSoundNamed("vfx_light_2");
     }

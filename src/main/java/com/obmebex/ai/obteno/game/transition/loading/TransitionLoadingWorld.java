@@ -92,7 +92,7 @@ public class TransitionLoadingWorld extends JadeWorld<TransitionLoadingGame, Tra
     }
 
     private void fadeStar(SpriteEntity star, float period) {
-        star.tweenWidth(0.0f, FADE_DURATION)
+        star.tweenAlpha(0.0f, FADE_DURATION)
                 .ease(Linear.INOUT)
                 .delay(0.6666667f)
                 .onComplete(() -> scheduleStarRelaunch(star, period));
@@ -108,7 +108,7 @@ public class TransitionLoadingWorld extends JadeWorld<TransitionLoadingGame, Tra
         // drift left from the original position while fading in
         star.tweenX(startX - 188.9404f, 1.4666667f)
                 .ease(Linear.INOUT);
-        star.tweenWidth(1.0f, FADE_DURATION)
+        star.tweenAlpha(1.0f, FADE_DURATION)
                 .ease(Linear.INOUT)
                 .onComplete(() -> fadeStar(star, 1.4666667f));
     }
@@ -148,7 +148,7 @@ public class TransitionLoadingWorld extends JadeWorld<TransitionLoadingGame, Tra
             oldAction.cancel();
         }
         newStar.addToWorldAt(400);
-        newStar.tweenWidth(0, 0.3f);
+        newStar.tweenAlpha(0, 0.3f);
     }
 
     private void onCloseComplete(Runnable callback) {
@@ -212,7 +212,7 @@ public class TransitionLoadingWorld extends JadeWorld<TransitionLoadingGame, Tra
     public void closeLoadingTransition(JadeGame from, JadeGame to, Runnable callback) {
         transitioning = true;
         overlay.setAlpha(0.0f);
-        overlay.tweenWidth(1.0f, 0.75f)
+        overlay.tweenAlpha(1.0f, 0.75f)
                 .setTask(() -> finishAfterDelay(callback));
         // The name is set now, but playback starts 0.5 seconds later together with the star
         // launches.
@@ -225,7 +225,7 @@ public class TransitionLoadingWorld extends JadeWorld<TransitionLoadingGame, Tra
         // Clears timers left from a previous close before the screen opens again.
         stars.stream().forEach(TransitionLoadingWorld::resetStar);
         overlay.setAlpha(1.0f);
-        overlay.tweenWidth(0, 0.75f)
+        overlay.tweenAlpha(0, 0.75f)
                 .setTask(() -> onCloseComplete(callback));
         loadingAnimation.setAnimation("open_loading");
     }

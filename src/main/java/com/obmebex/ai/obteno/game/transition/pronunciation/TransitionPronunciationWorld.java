@@ -54,7 +54,7 @@ public class TransitionPronunciationWorld extends JadeWorld<TransitionPronunciat
 
         // Made opaque at once, then its width is tweened to 0 over .75f.
         overlay.setAlpha(1f);
-        overlay.tweenWidth(0f, .75f).setTask(() -> onFadeOutDone(onComplete));
+        overlay.tweenAlpha(0f, .75f).setTask(() -> onFadeOutDone(onComplete));
     }
 
     public boolean isTransitioning() {
@@ -67,7 +67,7 @@ public class TransitionPronunciationWorld extends JadeWorld<TransitionPronunciat
         // Made transparent at once, then its width is tweened to 1 over .75f, followed by the
         // delay.
         overlay.setAlpha(0f);
-        overlay.tweenWidth(1f, .75f).setTask(() -> finishAfterDelay(onComplete));
+        overlay.tweenAlpha(1f, .75f).setTask(() -> finishAfterDelay(onComplete));
     }
 
 }

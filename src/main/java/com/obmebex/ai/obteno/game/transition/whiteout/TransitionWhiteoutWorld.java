@@ -49,7 +49,7 @@ public class TransitionWhiteoutWorld extends JadeWorld<TransitionWhiteoutGame, T
     public void fadeIn(JadeGame fromGame, JadeGame toGame, Runnable runnable) {
         running = true;
 
-        overlay.tweenWidth(0.f, 0.75f).setTask(() -> onFadeInDone(runnable));
+        overlay.tweenAlpha(0.f, 0.75f).setTask(() -> onFadeInDone(runnable));
     }
 
     public boolean isRunning() {
@@ -59,6 +59,6 @@ public class TransitionWhiteoutWorld extends JadeWorld<TransitionWhiteoutGame, T
     public void fadeOut(JadeGame fromGame, JadeGame toGame, Runnable runnable) {
         running = true;
 
-        overlay.tweenWidth(1.f, 0.75f).setTask(() -> onFadeOutDone(runnable));
+        overlay.tweenAlpha(1.f, 0.75f).setTask(() -> onFadeOutDone(runnable));
     }
 }

@@ -170,7 +170,7 @@ public class UScene20World extends BaseSceneWorld<UScene20Game, UScene20Asset> {
 		}
 
 		private void shakeTarget() {
-			golemSpine.tweenWidth(0, 0.4f);
+			golemSpine.tweenAlpha(0, 0.4f);
 		}
 
 		private void onBulletHit(GolemType type, BoneSlotEntity slot) {

@@ -324,7 +324,7 @@ public class UScene22World extends BaseSceneWorld<UScene22Game, UScene22Asset> {
                     bubble.tweenScale(0.45f, 0.5f).setTask(() -> {
                         setDelay(0.5f);
                     });
-                    bubble.tweenWidth(0, 0.1f).delay(0.4f);
+                    bubble.tweenAlpha(0, 0.1f).delay(0.4f);
                     UScene22World.this.delayRun(() -> {
                         UScene22World.this.createSoundNamed("bubble_match");
                     }, 0.4f);

@@ -644,7 +644,7 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
 
         private void onBubbleHit(BoneSlotEntity entity) {
             entity.disable();
-            entity.tweenWidth(0f, 0.1f);
+            entity.tweenAlpha(0f, 0.1f);
             if (bubbleTimer == 0f) {
                 car.playAnimation("bubble_appear");
                 UScene6World.this.createSoundNamed("protecting_1");

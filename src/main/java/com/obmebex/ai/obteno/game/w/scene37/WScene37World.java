@@ -90,7 +90,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
             wand.withScale(0.2f)
                 .tweenAlpha(1.0f, 0.5f).ease(aurelienribon.tweenengine.equations.Back.OUT);
 
-            wand.tweenWidth(0,0.5f)
+            wand.tweenAlpha(0,0.5f)
                     .delay(1f)
                     .onComplete(() -> removeWand(wand));
 
@@ -146,7 +146,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
             for (SpineAnimationEntity3 wand : wands) {
                 if (wand != null) {
                     wand.clearTouchListeners();
-                    wand.tweenWidth(0.0f, 0.5f);
+                    wand.tweenAlpha(0.0f, 0.5f);
                 }
             }
 

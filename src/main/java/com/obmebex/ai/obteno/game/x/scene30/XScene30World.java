@@ -98,7 +98,7 @@ public class XScene30World extends BaseSceneWorld<XScene30Game, XScene30Asset> {
             final Entity bg = new RectangleEntity(0, 0, getWorldWidth(), getWorldHeight());
             addEntity(bg);
             // The rectangle starts fully transparent, and only its width is tweened.
-            bg.withAlpha(0).tweenWidth(0.5f, 0.5f).ease(Linear.INOUT);
+            bg.withAlpha(0).tweenAlpha(0.5f, 0.5f).ease(Linear.INOUT);
             setFinishActionSupplier(this::createDelayedAction);
         }
 

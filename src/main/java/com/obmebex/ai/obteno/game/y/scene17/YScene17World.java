@@ -468,7 +468,7 @@ public class YScene17World extends BaseSceneWorld<YScene17Game, YScene17Asset> {
                 }
 
                 private void splashPart1(BoneSlotEntity entity) {
-                    entity.tweenWidth(0, 0.133333333f)
+                    entity.tweenAlpha(0, 0.133333333f)
                             .ease(aurelienribon.tweenengine.equations.Linear.INOUT);
                     SpineEffectFactory.createSpineEffect(YScene17World.this, "vfx_splash",
                             entity.getPosition().add(0.0F, 70.0F))
@@ -476,7 +476,7 @@ public class YScene17World extends BaseSceneWorld<YScene17Game, YScene17Asset> {
                 }
 
                 private void splashPart2(BoneSlotEntity entity) {
-                    entity.tweenWidth(0, 0.133333333f)
+                    entity.tweenAlpha(0, 0.133333333f)
                             .ease(aurelienribon.tweenengine.equations.Linear.INOUT);
                     SpineEffectFactory.createSpineEffect(YScene17World.this, "vfx_splash",
                             entity.getPosition().add(0.0F, 70.0F))
@@ -484,7 +484,7 @@ public class YScene17World extends BaseSceneWorld<YScene17Game, YScene17Asset> {
                 }
 
                 private void splashPart3(BoneSlotEntity entity) {
-                    entity.tweenWidth(0, 0.133333333f)
+                    entity.tweenAlpha(0, 0.133333333f)
                             .ease(aurelienribon.tweenengine.equations.Linear.INOUT);
                     SpineEffectFactory.createSpineEffect(YScene17World.this, "vfx_splash",
                             entity.getPosition().add(0.0F, 70.0F))
@@ -512,7 +512,7 @@ public class YScene17World extends BaseSceneWorld<YScene17Game, YScene17Asset> {
                 }
 
                 private void splashSecondPart2(BoneSlotEntity entity) {
-                    entity.tweenWidth(0, 0.133333333f)
+                    entity.tweenAlpha(0, 0.133333333f)
                             .ease(aurelienribon.tweenengine.equations.Linear.INOUT);
                     SpineEffectFactory.createSpineEffect(YScene17World.this, "vfx_splash",
                             entity.getPosition().add(0.0F, 70.0F))
@@ -520,7 +520,7 @@ public class YScene17World extends BaseSceneWorld<YScene17Game, YScene17Asset> {
                 }
 
                 private void splashSecondPart1(BoneSlotEntity entity) {
-                    entity.tweenWidth(0, 0.133333333f)
+                    entity.tweenAlpha(0, 0.133333333f)
                             .ease(aurelienribon.tweenengine.equations.Linear.INOUT);
                     SpineEffectFactory.createSpineEffect(YScene17World.this, "vfx_splash",
                             entity.getPosition().add(0.0F, 70.0F))
@@ -568,7 +568,7 @@ public class YScene17World extends BaseSceneWorld<YScene17Game, YScene17Asset> {
                 // same update, so the shrink and splash start only once.
                 if (entity.getY() >= getWorldHeight() / 2f + 290) {
                     entity.put2(ViewState.FLAG, true);
-                    entity.tweenWidth(0, 0.13333334f)
+                    entity.tweenAlpha(0, 0.13333334f)
                             .ease(aurelienribon.tweenengine.equations.Linear.INOUT)
                             .setTask(() -> YScene17World.this.removeEntity(entity));
                     SpineEffectFactory.createSpineEffect(YScene17World.this, "vfx_splash",

@@ -482,7 +482,7 @@ public class ZScene16World extends BaseSceneWorld<ZScene16Game, ZScene16Asset> {
                     // waits for that tween.
                     if (target.getAlpha() >= 1f) {
                         target.disable();
-                        target.tweenWidth(0f, 1f).onComplete(() -> markFlagged(target));
+                        target.tweenAlpha(0f, 1f).onComplete(() -> markFlagged(target));
                         createSoundNamed(RandomUtil.pickFrom("effect_2", "right_answer_43", "right_answer_1",
                                 "right_answer_8", "right_answer_32"));
                         createSoundNamed(RandomUtil.pickFrom("zebra_sound_1", "zebra_sound_2", "zebra_sound_3",

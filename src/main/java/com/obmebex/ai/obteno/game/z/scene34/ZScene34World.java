@@ -181,13 +181,13 @@ public class ZScene34World extends BaseSceneWorld<ZScene34Game, ZScene34Asset> {
                     // s and marks the update dirty; on to off shrinks it to 0 silently.
                     if (!(Boolean) entity.get2(ViewState.FLAG)) {
                         entity.put2(ViewState.FLAG, true);
-                        entity.tweenWidth(1f, 0.1f);
+                        entity.tweenAlpha(1f, 0.1f);
                         dirty = true;
                     }
                 } else {
                     if ((Boolean) entity.get2(ViewState.FLAG)) {
                         entity.put2(ViewState.FLAG, false);
-                        entity.tweenWidth(0f, 0.1f);
+                        entity.tweenAlpha(0f, 0.1f);
                     }
                 }
             }

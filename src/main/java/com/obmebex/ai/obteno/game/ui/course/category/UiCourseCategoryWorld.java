@@ -240,7 +240,7 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
     }
 
     private void scheduleRebindScroll() {
-        highlightEntity.tweenWidth(0, 0.5f).setTask(() -> rebindScrollHandler());
+        highlightEntity.tweenAlpha(0, 0.5f).setTask(() -> rebindScrollHandler());
     }
 
     /**

@@ -423,7 +423,7 @@ public class UiDialogQuizfinishchapterWorld extends BaseDialogWorld<UiDialogQuiz
 			e.setColor(com.badlogic.gdx.graphics.Color.BLACK);
 			e.setAlpha(0);
 			addEntity(e);
-			e.tweenWidth(0.5f, 0.3f);
+			e.tweenAlpha(0.5f, 0.3f);
 
 			controlEntity = diamondEntity.getBoneSlot("diamond_control");
 			controlEntity.suspendBoneSlots();
@@ -465,7 +465,7 @@ public class UiDialogQuizfinishchapterWorld extends BaseDialogWorld<UiDialogQuiz
 
 						private void fadeOutSprite(SpriteEntity e) {
 							e.addToWorldAt(400);
-							e.tweenWidth(0, 0.15F).onComplete(() -> {
+							e.tweenAlpha(0, 0.15F).onComplete(() -> {
 								removeSprite(e);
 							});
 						}
@@ -476,7 +476,7 @@ public class UiDialogQuizfinishchapterWorld extends BaseDialogWorld<UiDialogQuiz
 
 						private void fadeOutSpriteNow(SpriteEntity e) {
 							e.addToWorldAt(400);
-							e.tweenWidth(0, 0.15F).onComplete(() -> {
+							e.tweenAlpha(0, 0.15F).onComplete(() -> {
 								removeSpriteNow(e);
 							});
 						}
@@ -493,7 +493,7 @@ public class UiDialogQuizfinishchapterWorld extends BaseDialogWorld<UiDialogQuiz
 							diamondEntity.setAnimation("score_out").onComplete(() -> {
 								onScoreOutDone();
 							});
-							rect.tweenWidth(0, 0.3f).setTask(() -> {
+							rect.tweenAlpha(0, 0.3f).setTask(() -> {
 								removeOverlay(rect);
 							});
 						}
@@ -576,7 +576,7 @@ public class UiDialogQuizfinishchapterWorld extends BaseDialogWorld<UiDialogQuiz
 			ribbon.tweenPosition(target, 1.5f).ease(aurelienribon.tweenengine.equations.Linear.INOUT).onComplete(() -> {
 				removeDiamond(ribbon);
 			});
-			ribbon.tweenWidth(0, 0.5f).delay(1f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
+			ribbon.tweenAlpha(0, 0.5f).delay(1f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
 		}
 
 		private void spawnRibbon() {
@@ -591,7 +591,7 @@ public class UiDialogQuizfinishchapterWorld extends BaseDialogWorld<UiDialogQuiz
 			ribbon.tweenPosition(target, 1.5f).ease(aurelienribon.tweenengine.equations.Linear.INOUT).onComplete(() -> {
 				removeRibbon(ribbon);
 			});
-			ribbon.tweenWidth(0, 0.5f).delay(1f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
+			ribbon.tweenAlpha(0, 0.5f).delay(1f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
 			ribbon.tweenRotation(ribbon.getRotation() + RandomUtil.nextFloatRange(-360, 360), 1.5f);
 		}
 

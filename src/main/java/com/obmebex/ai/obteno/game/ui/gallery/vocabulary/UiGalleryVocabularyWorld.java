@@ -537,7 +537,7 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
             groups.forEachElement(this::moveAside);
 
             titleEntity.createTween(400, 0, 0.5f);
-            arrowEntity.tweenWidth(0, 1f).setTask(this::onArrowFadedOut);
+            arrowEntity.tweenAlpha(0, 1f).setTask(this::onArrowFadedOut);
 
             createSoundNamed("egg_break");
             egg.setAnimation(RandomUtil.pickFrom(new String[]{"appear1", "appear2", "appear3"})).onComplete(this::onEggAnimationDone);
@@ -774,7 +774,7 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
             arrowEntity.createTween(400, 0, 0.5f);
 
             navigationButton.hide();
-            navigationButton.tweenWidth(0, 1f);
+            navigationButton.tweenAlpha(0, 1f);
 
             tweenScale(1.5f, 1f);
 
@@ -853,9 +853,9 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
 
             arrowEntity.createTween(400, 1, 0.5f).delay(0.75f);
             cancelButton.hide();
-            cancelButton.tweenWidth(0, 0.5f);
+            cancelButton.tweenAlpha(0, 0.5f);
             navigationButton.show();
-            navigationButton.tweenWidth(1, 1f);
+            navigationButton.tweenAlpha(1, 1f);
 
             selectedGroup = null;
         }
@@ -909,7 +909,7 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
                 cancelButton.setAlignedY(10, Entity.TOP);
             }
             cancelButton.show();
-            cancelButton.tweenWidth(1, 0.5f);
+            cancelButton.tweenAlpha(1, 0.5f);
 
             // Listeners left on the overlay are cleared before onComplete runs.
             getOverlay().clearTouchListeners();

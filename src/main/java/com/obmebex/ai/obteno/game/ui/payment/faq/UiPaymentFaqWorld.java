@@ -234,9 +234,9 @@ public class UiPaymentFaqWorld extends BaseUiWorld<UiPaymentFaqGame, UiPaymentFa
 
 		nextButton.disable();
 
-		previousButton.tweenWidth(0.0f, 0.3f);
+		previousButton.tweenAlpha(0.0f, 0.3f);
 
-		nextButton.tweenWidth(0.0f, 0.3f);
+		nextButton.tweenAlpha(0.0f, 0.3f);
 	}
 
 	/**
@@ -281,9 +281,9 @@ public class UiPaymentFaqWorld extends BaseUiWorld<UiPaymentFaqGame, UiPaymentFa
 
 		nextButton.enable();
 
-		previousButton.tweenWidth(1.0f, 0.3f);
+		previousButton.tweenAlpha(1.0f, 0.3f);
 
-		nextButton.tweenWidth(1.0f, 0.3f);
+		nextButton.tweenAlpha(1.0f, 0.3f);
 	}
 
 	@Override

@@ -240,9 +240,9 @@ public class UiPaymentIntroductionWorld extends BaseUiWorld<UiPaymentIntroductio
 
 		nextButton.disable();
 
-		previousButton.tweenWidth(0.0f, 0.3f);
+		previousButton.tweenAlpha(0.0f, 0.3f);
 
-		nextButton.tweenWidth(0.0f, 0.3f);
+		nextButton.tweenAlpha(0.0f, 0.3f);
 	}
 
 	/**
@@ -295,9 +295,9 @@ public class UiPaymentIntroductionWorld extends BaseUiWorld<UiPaymentIntroductio
 
 		nextButton.enable();
 
-		previousButton.tweenWidth(1.0f, 0.3f);
+		previousButton.tweenAlpha(1.0f, 0.3f);
 
-		nextButton.tweenWidth(1.0f, 0.3f);
+		nextButton.tweenAlpha(1.0f, 0.3f);
 	}
 
 	@Override

@@ -209,8 +209,8 @@ public class UiPaymentReviewWorld extends BaseUiWorld<UiPaymentReviewGame, UiPay
         // shrinks over 0.3 s.
         previousButton.disable();
         nextButton.disable();
-        previousButton.tweenWidth(0.0f, 0.3f);
-        nextButton.tweenWidth(0.0f, 0.3f);
+        previousButton.tweenAlpha(0.0f, 0.3f);
+        nextButton.tweenAlpha(0.0f, 0.3f);
     }
 
     private void showButtons() {
@@ -227,8 +227,8 @@ public class UiPaymentReviewWorld extends BaseUiWorld<UiPaymentReviewGame, UiPay
         }
         previousButton.enable();
         nextButton.enable();
-        previousButton.tweenWidth(1.0f, 0.3f);
-        nextButton.tweenWidth(1.0f, 0.3f);
+        previousButton.tweenAlpha(1.0f, 0.3f);
+        nextButton.tweenAlpha(1.0f, 0.3f);
     }
 
     /**
