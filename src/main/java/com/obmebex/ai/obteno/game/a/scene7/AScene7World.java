@@ -18,7 +18,6 @@ import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import app.config.FrameTiming;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import app.garvivio.ObtenoWordBank;
-import tween.accessor.EntityAccessor;
 
 import java.util.List;
 
@@ -88,7 +87,7 @@ public class AScene7World extends BaseSceneWorld<AScene7Game, AScene7Asset> {
                 @Override
                 public void execute() {
                     int index = (int) entity.getTag();
-                    entity.createTween(EntityAccessor.ROTATION, 0, 0.4f).setTask(() -> {
+                    entity.tweenRotation(0, 0.4f).setTask(() -> {
                         playHitEffect(index);
                     });
 
@@ -190,7 +189,7 @@ public class AScene7World extends BaseSceneWorld<AScene7Game, AScene7Asset> {
                         // result is 30, because 0 is not above 0.
                         float target = rotation > 0 ? rotation - ROTATION_STEP : rotation + ROTATION_STEP;
 
-                        entity.createTween(EntityAccessor.ROTATION, target, 0.2f).setTask(() -> {
+                        entity.tweenRotation(target, 0.2f).setTask(() -> {
                             onRotateReached(entity, target);
                         });
                     }
