@@ -19,7 +19,6 @@ import com.obmebex.lib.gdx.core.stage.entity.BaseRotateEntityStage;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 import aurelienribon.tweenengine.equations.Linear;
 import listener.ClickListener;
-import tween.accessor.EntityAccessor;
 
 import java.util.List;
 
@@ -276,7 +275,7 @@ public class HScene25World extends BaseSceneWorld<HScene25Game, HScene25Asset> {
                         // The target is the next quarter turn, wrapped: 270 + 90 = 360 → 0. A
                         // negative rotation stays negative under %, e.g. -180 → -90.
                         float degress = Math.round(stone.getRotation() + 90F) % 360F;
-                        stone.createTween(EntityAccessor.ROTATION, degress, 0.3F).ease(Linear.INOUT);
+                        stone.tweenRotation(degress, 0.3F).ease(Linear.INOUT);
                     }
 
                     // restoreStone also clears FLAG, so the next tap takes the full path again.
