@@ -19,7 +19,6 @@ import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
-import tween.accessor.EntityAccessor;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -157,7 +156,7 @@ public class NScene3World extends BaseSceneWorld<NScene3Game, NScene3Asset> {
                     // Disabled until the tween ends, so a second press cannot start an overlapping
                     // tween from a half-turned angle.
                     entity.disable();
-                    entity.createTween(EntityAccessor.ROTATION, angle, 0.2f).onComplete(() -> entity.enable());
+                    entity.tweenRotation(angle, 0.2f).onComplete(() -> entity.enable());
                 }
 
             });
