@@ -19,7 +19,6 @@ import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.spine.SpinePageStage;
 import app.garvivio.ObtenoWordBank;
-import tween.accessor.EntityAccessor;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -154,7 +153,7 @@ public class PScene8World extends BaseSceneWorld<PScene8Game, PScene8Asset> {
         private List<BoneSlotEntity> flagEntities;
 
         private static Action createFadeInAction(BoneSlotEntity entity) {
-            return entity.createTween(EntityAccessor.CUSTOM_ROTATION_ALIGN, 0.0f, 0.5f);
+            return entity.tweenAlpha(0.0f, 0.5f);
         }
 
         private static void addEntityAction(ChainedParallelAction chain, BoneSlotEntity entity) {
