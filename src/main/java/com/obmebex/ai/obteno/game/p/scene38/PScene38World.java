@@ -30,7 +30,6 @@ import com.obmebex.lib.gdx.core.stage.entity.PairingStage;
 import app.tween3.RotationWobble;
 import app.garvivio.ObtenoWordBank;
 import app.config.FrameTiming;
-import tween.accessor.EntityAccessor;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -759,7 +758,7 @@ public class PScene38World extends BaseSceneWorld<PScene38Game, PScene38Asset> {
             addEntity(hint);
 
             note.hint = hint;
-            hint.createTween(EntityAccessor.CUSTOM_ROTATION_ALIGN, 1, 0.25F);
+            hint.tweenAlpha(1, 0.25F);
         }
     }
 
