@@ -238,7 +238,7 @@ public class PScene17World extends BaseSceneWorld<PScene17Game, PScene17Asset> {
                 public void execute() {
                     com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((Slot) target.get2(GameState.SHADOW_SLOT), 0.0f);
                     target.addToWorld();
-                    target.tweenAlpha(shadowAlpha, 0.2f);
+                    target.tweenRotation(shadowAlpha, 0.2f);
                 }
             };
         }
