@@ -79,7 +79,7 @@ public class UiDialogSongfinishWorld extends BaseDialogWorld<UiDialogSongfinishG
         fadeAlpha.value = 0;
         fadeTo2(enterScale, enterDuration);
         for (SpriteEntity entity : spriteList) {
-            entity.tweenHeight(0, childDelay);
+            entity.tweenScaleFrom(0, childDelay);
 
         }
 
