@@ -393,7 +393,7 @@ public abstract class BaseCurveStage<S extends BaseCurveStage, P extends ShapeEn
 						world3.playEffectNamed(entrySound);
 					}
 					entity.setVisible(true);
-					BaseTween<?> tween = entity.tweenHeight(0, 0.5f);
+					BaseTween<?> tween = entity.tweenScaleFrom(0, 0.5f);
 					if (index == size - 1) {
 						tween.setCallback(new TweenCallback() {
 
