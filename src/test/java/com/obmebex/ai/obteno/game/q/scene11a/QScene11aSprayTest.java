@@ -32,7 +32,7 @@ import java.util.Map;
 /**
  * q.scene11a's fire stage (QScene11aWorld.FireGameplayStage.updateWater, which runs every
  * frame): fires spawn on the stage's timer and slide to their spots; a fire held under the spray
- * shrinks until it goes out, and a fire the spray misses burns on.
+ * shrinks until it goes out and fades away where it stands, and a fire the spray misses burns on.
  */
 public class QScene11aSprayTest {
 
@@ -93,14 +93,17 @@ public class QScene11aSprayTest {
         call(stage, "updateWater", aim, world, 0.1f);
     }
 
-    @Test
-    public void aSpawnedFireHeldUnderTheSprayGoesOut() throws Exception {
-        // a fire burning at spot 2 since the stage began, the one the spray misses
+    /** A fire burning at spot 2 since the stage began, the one the spray misses. */
+    private SpineAnimationEntity3 missedFire() {
         SpineAnimationEntity3 missed = new SpineAnimationEntity3(new SpineSkeleton3(assets("root")));
         missed.setScale(1f);
         missed.setShape(new Rectangle(400, 0, 100, 100));
         world.getFireEntities().add(missed);
+        return missed;
+    }
 
+    /** The timer runs out and a fire spawns at spot 1; returns that fire. */
+    private SpineAnimationEntity3 spawnAFire() throws Exception {
         // the timer runs out: a fire spawns and slides for 0.5 s to spot 1
         set(stage, "sprayTimer", 0f);
         for (int frame = 0; frame < 7; frame++) {
@@ -111,6 +114,11 @@ public class QScene11aSprayTest {
         SpineAnimationEntity3 sprayed = fires.get(1);
         // the fire art's bounds, which the stand-in spine has none of
         sprayed.setShape(new Rectangle(0, 0, 100, 100));
+        return sprayed;
+    }
+
+    /** 3 s of frames with the spray held on spot 1. */
+    private void sprayForThreeSeconds() throws Exception {
         SpineBones.setWorldPosition(aim, new Vector2(50, 50));
         set(stage, "spraying", true);
 
@@ -118,7 +126,26 @@ public class QScene11aSprayTest {
         for (int frame = 0; frame < 30; frame++) {
             frame();
         }
+    }
+
+    @Test
+    public void aSpawnedFireHeldUnderTheSprayGoesOut() throws Exception {
+        SpineAnimationEntity3 missed = missedFire();
+        SpineAnimationEntity3 sprayed = spawnAFire();
+        sprayForThreeSeconds();
         assertTrue("the sprayed fire is out", sprayed.isDisabled());
         assertFalse("the other fire burns on", missed.isDisabled());
+    }
+
+    @Test
+    public void aFireThatGoesOutFadesAwayWhereItStands() throws Exception {
+        missedFire();
+        SpineAnimationEntity3 sprayed = spawnAFire();
+        float rotation = sprayed.getRotation();
+        float y = sprayed.getY();
+        sprayForThreeSeconds();
+        assertEquals("faded out", 0f, sprayed.getAlpha(), 0.001f);
+        assertEquals("not turned", rotation, sprayed.getRotation(), 0.001f);
+        assertEquals("not moved", y, sprayed.getY(), 0.001f);
     }
 }
