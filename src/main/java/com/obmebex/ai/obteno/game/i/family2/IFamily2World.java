@@ -129,7 +129,7 @@ public class IFamily2World extends BaseFamilyGameWorld<IFamily2Game, IFamily2Ass
 			// 创建机器
 			machineOne = new SpineAnimationEntity3(asset.getSpine3("machine"));
 			machineOne.setPosition(getWorldWidth() / 2 - 315, getWorldHeight() / 2);
-			machineOne.setOriginX(90);
+			machineOne.setRotation(90);
 			machineOne.setZOrderRanges(
 					new AnimationTrack(0, machineOne.indexOfSlotByName("layer_0_start"), machineOne.indexOfSlotByName("layer_0_end")),
 					new AnimationTrack(2, machineOne.indexOfSlotByName("layer_2_start"), machineOne.indexOfSlotByName("layer_2_end"))
@@ -144,12 +144,12 @@ public class IFamily2World extends BaseFamilyGameWorld<IFamily2Game, IFamily2Ass
 			machineOne.setAttachment("btn_purple_normal", "btn_" + purpleKey);
 			machineOne.setAttachment("btn_purple_shine", "btn_" + purpleKey + "_shine");
 
-			removeEntity(machineOne);
+			addEntity(machineOne);
 
 			// 创建第二个机器
 			machineTwo = new SpineAnimationEntity3(asset.getSpine3("machine"));
 			machineTwo.setPosition(getWorldWidth() / 2 + 315, getWorldHeight() / 2);
-			machineTwo.setOriginX(-90);
+			machineTwo.setRotation(-90);
 			machineTwo.setZOrderRanges(
 					new AnimationTrack(0, machineTwo.indexOfSlotByName("layer_0_start"), machineTwo.indexOfSlotByName("layer_0_end")),
 					new AnimationTrack(2, machineTwo.indexOfSlotByName("layer_2_start"), machineTwo.indexOfSlotByName("layer_2_end"))
@@ -164,7 +164,7 @@ public class IFamily2World extends BaseFamilyGameWorld<IFamily2Game, IFamily2Ass
 			machineTwo.setAttachment("btn_purple_normal", "btn_" + purpleKey);
 			machineTwo.setAttachment("btn_purple_shine", "btn_" + purpleKey + "_shine");
 
-			removeEntity(machineTwo);
+			addEntity(machineTwo);
 
 			maskOne = new DepthMaskTransform(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(machineOne.findPathData("mask")));
 			maskOne.setMode(DepthMaskTransform.MaskMode.Add);
@@ -463,7 +463,7 @@ public class IFamily2World extends BaseFamilyGameWorld<IFamily2Game, IFamily2Ass
 		 */
 		private void onMoveFinished(SpineAnimationEntity3 question) {
 			question.clearRenderers();
-			addEntity(question);
+			removeEntity(question);
 		}
 
 		/**
@@ -541,7 +541,7 @@ public class IFamily2World extends BaseFamilyGameWorld<IFamily2Game, IFamily2Ass
 				// 先隐藏, 开始移动时再显示
 				question.hide();
 
-				removeEntity(question);
+				addEntity(question);
 
 				questions.add(question);
 
