@@ -228,7 +228,7 @@ public class IScene00eWorld extends BaseSceneWorld<IScene00eGame, IScene00eAsset
                 @Override
                 public void execute() {
                     traceControl.setPosition(entity.getPosition());
-                    traceControl.setOriginX(90.0F);
+                    traceControl.setRotation(90.0F);
                     traceControl.tweenAlpha(1.0F, 0.5F).setTask(this::onMoveDone);
                 }
 
