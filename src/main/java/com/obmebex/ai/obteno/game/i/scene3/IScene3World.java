@@ -267,7 +267,7 @@ public class IScene3World extends BaseSceneWorld<IScene3Game, IScene3Asset> {
             int idx = 0;
             for (String spine : rightSpines) {
                 SpineAnimationEntity3 creature = new SpineAnimationEntity3(IScene3World.this.asset.getSpine3(spine));
-                IScene3World.this.removeEntity(creature);
+                IScene3World.this.addEntity(creature);
 
                 BoneSlotEntity slot = extraSlots.get(idx);
                 slot.put2(GameState.ACTOR, creature);
@@ -296,7 +296,7 @@ public class IScene3World extends BaseSceneWorld<IScene3Game, IScene3Asset> {
             for (String spine : wrongSpines) {
                 SpineAnimationEntity3 creature = new SpineAnimationEntity3(IScene3World.this.asset.getSpine3(spine));
                 creature.setName(spine);
-                IScene3World.this.removeEntity(creature);
+                IScene3World.this.addEntity(creature);
 
                 BoneSlotEntity slot = wrongSlots.get(idx);
                 slot.put2(GameState.ACTOR, creature);
@@ -391,7 +391,7 @@ public class IScene3World extends BaseSceneWorld<IScene3Game, IScene3Asset> {
 
         /**
          * Closes the round. Per-slot tracks are handled first, then game_out plays. Actors are
-         * added back only after game_out has finished.
+         * removed only after game_out has finished.
          */
         private Action createGameOutAction() {
             return new TimedFunctionAction() {
@@ -403,7 +403,7 @@ public class IScene3World extends BaseSceneWorld<IScene3Game, IScene3Asset> {
 
                 private void addActor(BoneSlotEntity slot) {
                     SpineAnimationEntity3 actor = (SpineAnimationEntity3) slot.get2(GameState.ACTOR);
-                    IScene3World.this.addEntity(actor);
+                    IScene3World.this.removeEntity(actor);
                 }
 
                 private void finishOut() {
