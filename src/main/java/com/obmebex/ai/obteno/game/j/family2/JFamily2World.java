@@ -153,14 +153,14 @@ public class JFamily2World extends BaseFamilyGameWorld<JFamily2Game, JFamily2Ass
 
             leftBoard = new SpineAnimationEntity3(asset.getSpine3("cards"));
             // The two boards get mirrored values, 300 either side of half the world width, with
-            // origin X of +90 and -90.
+            // rotation of +90 and -90.
             leftBoard.setPosition(getWorldWidth() / 2 - 300, getWorldHeight() / 2);
-            leftBoard.setOriginX(90);
-            removeEntity(leftBoard);
+            leftBoard.setRotation(90);
+            addEntity(leftBoard);
             rightBoard = new SpineAnimationEntity3(asset.getSpine3("cards"));
             rightBoard.setPosition(getWorldWidth() / 2 + 300, getWorldHeight() / 2);
-            rightBoard.setOriginX(-90);
-            removeEntity(rightBoard);
+            rightBoard.setRotation(-90);
+            addEntity(rightBoard);
 
             buildRound();
         }
@@ -173,8 +173,8 @@ public class JFamily2World extends BaseFamilyGameWorld<JFamily2Game, JFamily2Ass
                             // The world stays disabled from here until the cards are listening for
                             // taps.
                             JFamily2World.this.disable();
-                            addEntityList(leftCards);
-                            addEntityList(rightCards);
+                            removeEntityList(leftCards);
+                            removeEntityList(rightCards);
 
                             // The previous round's cards are dropped, and both results are reset
                             // so checkRoundEnd sees only this round.
@@ -244,7 +244,7 @@ public class JFamily2World extends BaseFamilyGameWorld<JFamily2Game, JFamily2Ass
                                  card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(leftBoard.findBone(count + "_" + (i+1) + "_control")));
                                 card.setRotation(leftBoard.getRotation());
                                 card.setOriginY(0);
-                                removeEntity(card);
+                                addEntity(card);
                                 // The "j" card shows one of two faces at random. Every other word
                                 // maps to "card_<word>".
                                 card.setAttachment("card_att", word.equals("j") ? RandomUtil.pickFrom(new String[]{"card_bj", "card_sj"}) : "card_" + word);
@@ -266,7 +266,7 @@ public class JFamily2World extends BaseFamilyGameWorld<JFamily2Game, JFamily2Ass
                                 card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rightBoard.findBone(count + "_" + (i+1) + "_control")));
                                 card.setRotation(rightBoard.getRotation());
                                 card.setOriginY(0);
-                                removeEntity(card);
+                                addEntity(card);
                                 card.setAttachment("card_att", word.equals("j") ? RandomUtil.pickFrom(new String[]{"card_bj", "card_sj"}) : "card_" + word);
 
                                 card.put2(ViewState.FLAG, currentWord.equals(word));
