@@ -171,14 +171,14 @@ public class KFamilyWorld extends BaseFamilyGameWorld<KFamilyGame, KFamilyAsset>
             childAccumulate.setLooping(true);
             leftDoor = new SpineAnimationEntity3(asset.getSpine3("ground"));
             leftDoor.setPosition(getWorldWidth() / 2 - 300, getWorldHeight() / 2);
-            leftDoor.setOriginX(90);
+            leftDoor.setRotation(90);
             leftDoor.setScale(0.8f);
             addEntity(leftDoor);
             leftDoor.setAnimation("set_1");
 
             rightDoor = new SpineAnimationEntity3(asset.getSpine3("ground"));
             rightDoor.setPosition(getWorldWidth() / 2 + 300, getWorldHeight() / 2);
-            rightDoor.setOriginX(-90);
+            rightDoor.setRotation(-90);
             rightDoor.setScale(0.8f);
             addEntity(rightDoor);
             rightDoor.setAnimation("set_1");
@@ -311,13 +311,13 @@ public class KFamilyWorld extends BaseFamilyGameWorld<KFamilyGame, KFamilyAsset>
                     if (leftAnswered) {
                         parentEffect = new SpineAnimationEntity3(asset.getSpine3("vfx_out"));
                         parentEffect.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
-                        parentEffect.setOriginX(-90);
+                        parentEffect.setRotation(-90);
                         addEntity(parentEffect);
                         parentEffect.setAnimation("effect");
                     } else {
                         childEffect = new SpineAnimationEntity3(asset.getSpine3("vfx_out"));
                         childEffect.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
-                        childEffect.setOriginX(90);
+                        childEffect.setRotation(90);
                         addEntity(childEffect);
                         childEffect.setAnimation("effect");
                     }
