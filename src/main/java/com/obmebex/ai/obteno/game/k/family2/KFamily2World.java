@@ -117,10 +117,10 @@ public class KFamily2World extends BaseFamilyGameWorld<KFamily2Game, KFamily2Ass
 
 			// 画出两座山
 			leftMountain = new SpineAnimationEntity3(asset.getSpine3("mountain"));
-			// The left mountain sits 320 to the left of the world centre with origin X 90; the
-			// right one mirrors this at +320 with origin X -90.
+			// The left mountain sits 320 to the left of the world centre with rotation 90; the
+			// right one mirrors this at +320 with rotation -90.
 			leftMountain.setPosition((getWorldWidth() / 2.0f - 320), getWorldHeight() / 2.0f);
-			leftMountain.setOriginX(90);
+			leftMountain.setRotation(90);
 			addEntity(leftMountain);
 			// Every ground loop slot, 1 to 9, reuses the single bg_ground_loop texture.
 			for (int i = 1; i <= 9; i++) {
@@ -129,7 +129,7 @@ public class KFamily2World extends BaseFamilyGameWorld<KFamily2Game, KFamily2Ass
 
 			rightMountain = new SpineAnimationEntity3(asset.getSpine3("mountain"));
 			rightMountain.setPosition((getWorldWidth() / 2.0f + 320), getWorldHeight() / 2.0f);
-			rightMountain.setOriginX(-90);
+			rightMountain.setRotation(-90);
 			addEntity(rightMountain);
 			for (int i = 1; i <= 9; i++) {
 				rightMountain.setRegion("bg_ground_loop" + i, asset.getTextureRegion("bg_ground_loop"));
@@ -140,13 +140,13 @@ public class KFamily2World extends BaseFamilyGameWorld<KFamily2Game, KFamily2Ass
 			// The characters sit 520 from the centre, further out than the mountains, and are
 			// drawn above them at z-order 3.
 			leftCharacter.setPosition((getWorldWidth() / 2.0f - 520), getWorldHeight() / 2.0f);
-			leftCharacter.setOriginX(90);
+			leftCharacter.setRotation(90);
 			leftCharacter.setZOrder(3);
 			addEntity(leftCharacter);
 
 			rightCharacter = new SpineAnimationEntity3(asset.getSpine3("yy"));
 			rightCharacter.setPosition((getWorldWidth() / 2.0f + 520), getWorldHeight() / 2.0f);
-			rightCharacter.setOriginX(-90);
+			rightCharacter.setRotation(-90);
 			rightCharacter.setZOrder(3);
 			addEntity(rightCharacter);
 
