@@ -172,9 +172,9 @@ public class KScene22dWorld extends BaseSceneWorld<KScene22dGame, KScene22dAsset
             traceControl.setOriginY(0);
             traceControl.suspendBoneSlots();
             
-            // The trace slot stays out of the world while the path is traced. createCutAction adds
-            // it back after fading it out.
-            removeEntity(traceControl);
+            // The trace slot is in the world while the path is traced. createCutAction removes it
+            // after fading it out.
+            addEntity(traceControl);
 
             // On cancel, the cut_start animation replays and the slot fades back in. Tracing can
             // then be attempted again.
@@ -201,7 +201,7 @@ public class KScene22dWorld extends BaseSceneWorld<KScene22dGame, KScene22dAsset
                 }
 
                 private void cutSlot(BoneSlotEntity traceControl) {
-                    KScene22dWorld.this.addEntity(traceControl);
+                    KScene22dWorld.this.removeEntity(traceControl);
 
                     traceEntity.setAnimation("cut_finish").setTask(() -> onCutFinished());
                 }
@@ -366,7 +366,7 @@ public class KScene22dWorld extends BaseSceneWorld<KScene22dGame, KScene22dAsset
         // Exactly three kiwis are made, so kiwiSlots must hold at least three entries.
         for (int i = 0; i < 3; i++) {
             SpineAnimationEntity3 kiwi = new SpineAnimationEntity3(new SpineSkeleton3(asset.getSpine3("kiwi"), true));
-            removeEntity(kiwi);
+            addEntity(kiwi);
             results.add(kiwi);
 
             kiwi.setPosition(kiwiSlots.get(i).getPosition());
