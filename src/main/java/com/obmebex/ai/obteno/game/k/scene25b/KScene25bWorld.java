@@ -250,12 +250,12 @@ public class KScene25bWorld extends BaseSceneAsrWorld<KScene25bGame, KScene25bAs
 
             setEndActionFactory(this::playPathLine);
             BoneSlotEntity knifeEntity = scene1Entity.getBoneSlot("trace_control");
-            // The knife is detached from its bone and taken out of the world while the drag
-            // controller moves it along the path. finishDrag adds it back, and the second
-            // CutPathStep needs it back because it fetches the same "trace_control" slot.
+            // The knife is detached from its bone and is in the world while the drag controller
+            // moves it along the path. finishDrag removes it; the second CutPathStep fetches a new
+            // "trace_control" slot.
             knifeEntity.setOriginY(0);
             knifeEntity.suspendBoneSlots();
-            removeEntity(knifeEntity);
+            addEntity(knifeEntity);
             setCancelActionFactory(() -> createPathStart(knifeEntity));
             setTouchDownFactory(this::createPathDrag);
             initSpine(scene1Entity, "cut_" + pathName,
@@ -334,14 +334,14 @@ public class KScene25bWorld extends BaseSceneAsrWorld<KScene25bGame, KScene25bAs
                 @Override
                 public void execute() {
                     createSoundNamed("right_answer_1");
-                    // The knife fades out before it is re-added to the world in finishDrag.
+                    // The knife fades out before it is removed from the world in finishDrag.
                     knifeEntity.tweenScale(0, 0.5f).setTask(() -> finishDrag(knifeEntity));
 
                 }
 
                 private void finishDrag(BoneSlotEntity knifeEntity) {
 
-                    addEntity(knifeEntity);
+                    removeEntity(knifeEntity);
                     // Only the last path plays "cut_finish" before the stage stops. The first path
                     // stops at once.
                     if (pathName.equals("path_2")) {
@@ -548,9 +548,8 @@ public class KScene25bWorld extends BaseSceneAsrWorld<KScene25bGame, KScene25bAs
         private void spawnSaltEffect(boolean done) {
             SpineAnimationEntity3 saltEntity = new SpineAnimationEntity3(asset.getSpine3("vfx_salt"));
             saltEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boneSalt));
-            // Salt effects are kept out of the world until finishSprinkle adds the whole list at
-            // once.
-            removeEntity(saltEntity);
+            // Salt effects are in the world until finishSprinkle removes the whole list at once.
+            addEntity(saltEntity);
             saltEntities.add(saltEntity);
             saltEntity.setAnimation("effect").setTask(() -> onEffectEnd(done));
         }
@@ -578,7 +577,7 @@ public class KScene25bWorld extends BaseSceneAsrWorld<KScene25bGame, KScene25bAs
         }
 
         private void finishSprinkle() {
-            addEntityList(saltEntities);
+            removeEntityList(saltEntities);
             finish();
         }
 
