@@ -578,7 +578,7 @@ public class KScene28World extends BaseSceneWorld<KScene28Game, KScene28Asset> {
                 item.tweenX(tx, dur).onComplete(() -> tryDropBrick(item));
             } else {
                 item.addToWorld();
-                item.setOriginX(0);
+                item.setRotation(0);
                 EntityTweens.wobble(item).start();
             }
         }
@@ -668,7 +668,7 @@ public class KScene28World extends BaseSceneWorld<KScene28Game, KScene28Asset> {
             } else {
                 createSoundNamed("wrong_answer_8");
                 item.addToWorld();
-                item.setOriginX(0);
+                item.setRotation(0);
                 EntityTweens.wobble(item).start();
                 delayRun(this::resetAfterWrong, SHORT_DELAY);
             }
