@@ -509,7 +509,7 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
             this.setBrushSize(50.0f);
 
             final PlaceholderEntity placeholder = new PlaceholderEntity();
-            KScene8World.this.removeEntity(placeholder);
+            KScene8World.this.addEntity(placeholder);
             final Circle c = new Circle(placeholder.getX(), placeholder.getY(), 50.0f);
             // The area is one shared Circle, moved to the placeholder's current position on every
             // call, so no shape is allocated per query. Any caller that keeps the result will see
