@@ -839,8 +839,8 @@ public class LFamilyWorld extends BaseFamilyGameWorld<LFamilyGame, LFamilyAsset>
             // Placement mirrors about worldWidth / 2: 386 for platforms and 420 for characters.
             // For a 2400 wide world the platforms use 814 and 1586.
             leftPlatform.setPosition(LFamilyWorld.this.getWorldWidth() / 2f - 386f, LFamilyWorld.this.getWorldHeight() / 2f);
-            // The origins are mirrored too: 90 on the left and -90 on the right.
-            leftPlatform.setOriginX(90f);
+            // The rotations are mirrored too: 90 on the left and -90 on the right.
+            leftPlatform.setRotation(90f);
 
             leftPlatform.addRenderer(parentMask);
             addEntity(leftPlatform);
@@ -857,7 +857,7 @@ public class LFamilyWorld extends BaseFamilyGameWorld<LFamilyGame, LFamilyAsset>
             rightPlatform.setRegion("stage_4", asset.getTextureRegion("stage"));
 
             rightPlatform.setPosition(LFamilyWorld.this.getWorldWidth() / 2f + 386f, LFamilyWorld.this.getWorldHeight() / 2f);
-            rightPlatform.setOriginX(-90f);
+            rightPlatform.setRotation(-90f);
 
             rightPlatform.addRenderer(childMask);
             addEntity(rightPlatform);
@@ -868,12 +868,12 @@ public class LFamilyWorld extends BaseFamilyGameWorld<LFamilyGame, LFamilyAsset>
 
             leftYy = new SpineAnimationEntity3(asset.getSpine3("yy"));
             leftYy.setPosition(LFamilyWorld.this.getWorldWidth() / 2f - 420f, LFamilyWorld.this.getWorldHeight() / 2f);
-            leftYy.setOriginX(90f);
+            leftYy.setRotation(90f);
             addEntity(leftYy);
 
             rightYy = new SpineAnimationEntity3(asset.getSpine3("yy"));
             rightYy.setPosition(LFamilyWorld.this.getWorldWidth() / 2f + 420f, LFamilyWorld.this.getWorldHeight() / 2f);
-            rightYy.setOriginX(-90);
+            rightYy.setRotation(-90);
             addEntity(rightYy);
 
             // startRound indexes these lists with slot - 1, so their order must follow
