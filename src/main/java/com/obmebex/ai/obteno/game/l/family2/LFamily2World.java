@@ -169,11 +169,11 @@ public class LFamily2World extends BaseFamilyGameWorld<LFamily2Game, LFamily2Ass
             new ChainedSequenceAction().append(new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    addEntities(leftCake, rightCake);
-                    addEntityList(leftCookies);
-                    addEntityList(rightCookies);
-                    addEntityList(leftSlots);
-                    addEntityList(rightSlots);
+                    removeEntities(leftCake, rightCake);
+                    removeEntityList(leftCookies);
+                    removeEntityList(rightCookies);
+                    removeEntityList(leftSlots);
+                    removeEntityList(rightSlots);
 
                     // Emptied here so the spawn step below leaves exactly four cookies per desk
                     // and only the current cake's slots.
@@ -810,16 +810,16 @@ public class LFamily2World extends BaseFamilyGameWorld<LFamily2Game, LFamily2Ass
             playMusicNamed("bgm_v1_214");
 
             leftDesk = new SpineAnimationEntity3(asset.getSpine3("desk"));
-            // The desks are mirrored around the centre, 310 either side, with origin offsets of 90
+            // The desks are mirrored around the centre, 310 either side, with rotations of 90
             // and -90.
             leftDesk.setPosition(getWorldWidth() / 2.0f - 310.0f, getWorldHeight() / 2.0f);
-            leftDesk.setOriginX(90.0f);
+            leftDesk.setRotation(90.0f);
             addEntity(leftDesk);
             leftDesk.setRegion("bg_desk", asset.getTextureRegion("bg_desk"));
 
             rightDesk = new SpineAnimationEntity3(asset.getSpine3("desk"));
             rightDesk.setPosition(getWorldWidth() / 2.0f + 310.0f, getWorldHeight() / 2.0f);
-            rightDesk.setOriginX(-90.0f);
+            rightDesk.setRotation(-90.0f);
             addEntity(rightDesk);
             rightDesk.setRegion("bg_desk", asset.getTextureRegion("bg_desk"));
 
