@@ -82,10 +82,10 @@ public class LScene2World extends BaseSceneWorld<LScene2Game, LScene2Asset> {
 
 			// 控制
 			final BoneSlotEntity control = sceneEntity.getBoneSlot("trace_control");
-			// The handle is suspended and taken out of the world before tracing is set up.
-			// createBranchAction fades it out and adds it back.
+			// The handle is suspended and put in the world before tracing is set up.
+			// createBranchAction fades it out and removes it.
 			control.suspendBoneSlots();
-			removeEntity(control);
+			addEntity(control);
 
 			setCancelActionFactory(() -> createTraceAction(control));
 
@@ -171,7 +171,7 @@ public class LScene2World extends BaseSceneWorld<LScene2Game, LScene2Asset> {
 				}
 
 				private void addEntityAndDelay(BoneSlotEntity e2) {
-					addEntity(e2);
+					removeEntity(e2);
 					setDelay(0.5f);
 				}
 
@@ -192,10 +192,10 @@ public class LScene2World extends BaseSceneWorld<LScene2Game, LScene2Asset> {
 				public void execute() {
 					// 根据当前分支不同，取消的 Action 也不一样
 					if (branchName.equals("sl")) {
-						// On "sl" the handle takes position and originX from the path's IK data, then
+						// On "sl" the handle takes position and rotation from the path's IK data, then
 						// fades in over 0.5 seconds before stopping. Other branches stop at once.
 						control.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition((sceneEntity.findBone(pathName))));
-						control.setOriginX((sceneEntity.findBone(pathName)).getWorldRotationX());
+						control.setRotation((sceneEntity.findBone(pathName)).getWorldRotationX());
 						control.tweenScale(1.0f, 0.5f).setTask(()-> stopAction());
 					} else {
 						stop();
