@@ -371,7 +371,7 @@ public class LScene20World extends BaseSceneWorld<LScene20Game, LScene20Asset> {
 
                 private void recycleCard(SpineAnimationEntity3 card) {
                     card.clearLinks();
-                    LScene20World.this.addEntity(card);
+                    LScene20World.this.removeEntity(card);
                 }
 
                 private void onExitComplete(boolean last) {
@@ -487,7 +487,7 @@ public class LScene20World extends BaseSceneWorld<LScene20Game, LScene20Asset> {
                         new SpineSkeleton3(asset.getSpine3("card"), true));
                 // Linked to the slot with an offset of 210, 302.
                 card.replaceLink(new EntityLink(slot, 210, 302));
-                LScene20World.this.removeEntity(card);
+                LScene20World.this.addEntity(card);
 
                 // 根据key判断方向
                 card.put2(CardState.CARD_DIRECTION,
