@@ -229,7 +229,7 @@ public class LScene21World extends BaseSceneWorld<LScene21Game, LScene21Asset> {
 
                 private void onExitAnimDone() {
 
-                    addEntity(handEntity);
+                    removeEntity(handEntity);
 
                     // Buttons, basket sound and basket track stay active between trials and are
                     // cleared only after the last one.
@@ -300,7 +300,7 @@ public class LScene21World extends BaseSceneWorld<LScene21Game, LScene21Asset> {
         void loadHandEntity() {
             handEntity = new SpineAnimationEntity3(LScene21World.this.asset.getSpine3(word));
             handEntity.setZOrder(layerBase);
-            LScene21World.this.removeEntity(handEntity);
+            LScene21World.this.addEntity(handEntity);
             handEntity.addUpdater((Entity entity, float delta) -> moveToActorBone(entity));
             handEntity.setAnimation("idle").loop();
             // 0.5 s crossfade between any two hand animations, for example idle to raise.
