@@ -191,14 +191,14 @@ public class LScene26World extends BaseSceneWorld<LScene26Game, LScene26Asset> {
 
             setEndActionFactory(() -> controller.createTalkAction());
 
-            // All six controllers share the one "indicator" slot. Each prepare takes it out of the
-            // world again, and createCompleteAction adds it back once its fade-out ends.
+            // All six controllers use the "indicator" slot. Each prepare puts it in the world, and
+            // createCompleteAction removes it once its fade-out ends.
             BoneSlotEntity brush = gameEntity.getBoneSlot("indicator");
 
             brush.setOriginY(0.0F);
 
             brush.suspendBoneSlots();
-            removeEntity(brush);
+            addEntity(brush);
 
             setCancelActionFactory(() -> controller.createSwapAction(brush));
 
@@ -225,7 +225,7 @@ public class LScene26World extends BaseSceneWorld<LScene26Game, LScene26Asset> {
         }
 
         private Action createSwapAction(BoneSlotEntity brush) {
-            // Position and origin are read from this path's IK data each time before fading in. The
+            // Position and rotation are read from this path's IK data each time before fading in. The
             // action only stops when the 0.5 s fade finishes.
             return new TimedFunctionAction() {
                 private void onTweenDone() {
@@ -235,7 +235,7 @@ public class LScene26World extends BaseSceneWorld<LScene26Game, LScene26Asset> {
                 @Override
                 public void execute() {
                     brush.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(gameEntity.findBone(pathName)));
-                    brush.setOriginX(gameEntity.findBone(pathName).getWorldRotationX());
+                    brush.setRotation(gameEntity.findBone(pathName).getWorldRotationX());
 
                     TimedFunctionAction action = this;
 
@@ -277,13 +277,13 @@ public class LScene26World extends BaseSceneWorld<LScene26Game, LScene26Asset> {
         }
 
         /**
-         * Plays the success sound and fades the brush out over 0.5 s. The brush is re-added and
+         * Plays the success sound and fades the brush out over 0.5 s. The brush is removed and
          * the action stopped only when that fade ends.
          */
         private Action createCompleteAction(BoneSlotEntity brush) {
             return new TimedFunctionAction() {
                 private void onTweenDone(BoneSlotEntity slot) {
-                    addEntity(slot);
+                    removeEntity(slot);
                     stop();
                 }
 
