@@ -194,13 +194,13 @@ public class LScene8World extends BaseSceneWorld<LScene8Game, LScene8Asset> {
                 addEntity(cannon);
                 cannons.add(cannon);
                 cannon.setZOrder(CANNON_Z_ORDER);
-                // Cannon 0 keeps its default origin. Odd indices, the top cannons, get origin x
+                // Cannon 0 keeps its default rotation. Odd indices, the top cannons, get rotation
                 // 135 and even indices, the bottom cannons, get -135.
                 if (i != 0) {
                     if (i % 2 == 0) {
-                        cannon.setOriginX(-135);
+                        cannon.setRotation(-135);
                     } else {
-                        cannon.setOriginX(135);
+                        cannon.setRotation(135);
                     }
                 }
                 cannon.put2(CannonState.BUBBLE_CONTROL, cannon.getBoneSlot("bubble_control"));
