@@ -756,20 +756,20 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
                                 }
                             }
 
-                            // Left characters get origin 90 and the left mask. Right characters
+                            // Left characters get rotation 90 and the left mask. Right characters
                             // get -90 and the right mask, mirroring the two boards.
                             for (SpineAnimationEntity3 mlspine : leftCharacters) {
                                 mlspine.setPosition(leftGround.getPosition().add(75, -400));
-                                mlspine.setOriginX(90);
+                                mlspine.setRotation(90);
                                 mlspine.addRenderer(leftMask);
-                                removeEntity(mlspine);
+                                addEntity(mlspine);
                             }
 
                             for (SpineAnimationEntity3 mlspine : rightCharacters) {
                                 mlspine.setPosition(rightGround.getPosition().add(-75, 400));
-                                mlspine.setOriginX(-90);
+                                mlspine.setRotation(-90);
                                 mlspine.addRenderer(rightMask);
-                                removeEntity(mlspine);
+                                addEntity(mlspine);
                             }
 
                         }
@@ -785,11 +785,11 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
                         }
 
                         private void addMissileRight(SpineAnimationEntity3 entity) {
-                            addEntity(entity);
+                            removeEntity(entity);
                         }
 
                         private void addMissileLeft(SpineAnimationEntity3 entity) {
-                            addEntity(entity);
+                            removeEntity(entity);
                         }
 
                         private void playRocketSound() {
@@ -836,11 +836,11 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
                         }
 
                         private void addBirdRight(SpineAnimationEntity3 bird) {
-                            addEntity(bird);
+                            removeEntity(bird);
                         }
 
                         private void addBirdLeft(SpineAnimationEntity3 bird) {
-                            addEntity(bird);
+                            removeEntity(bird);
                         }
 
                         private void playBirdSound() {
@@ -921,9 +921,9 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
                                     if (RandomUtil.nextBoolean()) {
                                         SpineAnimationEntity3 mlspine = new SpineAnimationEntity3(asset.getSpine3("bird"));
                                         mlspine.setPosition(leftGround.getPosition().add(200, 0));
-                                        mlspine.setOriginX(90);
+                                        mlspine.setRotation(90);
                                         mlspine.addRenderer(leftMask);
-                                        removeEntity(mlspine);
+                                        addEntity(mlspine);
                                         mlspine.setAnimation("fly").loop();
                                         // The bird's tween covers the full 800 units with duration
                                         // 2, the same speed as the characters.
@@ -932,9 +932,9 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
 
                                         SpineAnimationEntity3 otherBird = new SpineAnimationEntity3(asset.getSpine3("bird"));
                                         otherBird.setPosition(rightGround.getPosition().add(-200, 0));
-                                        otherBird.setOriginX(-90);
+                                        otherBird.setRotation(-90);
                                         otherBird.addRenderer(rightMask);
-                                        removeEntity(otherBird);
+                                        addEntity(otherBird);
                                         otherBird.setAnimation("fly").loop();
                                         tween = otherBird.withY(getWorldHeight() / 2f - SIDE_OFFSET).tweenY(getWorldHeight() / 2f + SIDE_OFFSET, 2).ease(Linear.INOUT).delay(1);
                                         tween.setTask(() -> addBirdLeft(otherBird));
@@ -942,17 +942,17 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
                                     } else {
                                         SpineAnimationEntity3 mlspine = new SpineAnimationEntity3(asset.getSpine3("missile"));
                                         mlspine.setPosition(leftGround.getPosition());
-                                        mlspine.setOriginX(90);
+                                        mlspine.setRotation(90);
                                         mlspine.addRenderer(leftMask);
-                                        removeEntity(mlspine);
+                                        addEntity(mlspine);
                                         mlspine.setAnimationName("effect");
                                         mlspine.addAnimation("effect", 1).setTask(() -> addMissileRight(mlspine));
 
                                         SpineAnimationEntity3 otherMissile = new SpineAnimationEntity3(asset.getSpine3("missile"));
                                         otherMissile.setPosition(rightGround.getPosition());
-                                        otherMissile.setOriginX(-90);
+                                        otherMissile.setRotation(-90);
                                         otherMissile.addRenderer(rightMask);
-                                        removeEntity(otherMissile);
+                                        addEntity(otherMissile);
                                         otherMissile.setAnimationName("effect");
                                         otherMissile.addAnimation("effect", 1).setTask(() -> addMissileLeft(otherMissile));
                                         delayRun(() -> playRocketSound(), 1);
@@ -1234,20 +1234,20 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
                             return leftCharacters.stream().allMatch(e -> isLeftIdle(e)) && rightCharacters.stream().allMatch(e -> isRightIdle(e));
                         }
 
-                        // Runs once all characters are idle at the far edge. It adds every
-                        // character to the world before the step stops.
+                        // Runs once all characters are idle at the far edge. It removes every
+                        // character from the world before the step stops.
                         private void resetAndFinish() {
                             SpineAnimationEntity3 mlspine;
                             for (int i = 0; i < leftCharacters.size(); i++) {
                                 mlspine = leftCharacters.get(i);
                                 mlspine.getAnimations2();
-                                addEntity(mlspine);
+                                removeEntity(mlspine);
                             }
 
                             for (int i = 0; i < rightCharacters.size(); i++) {
                                 mlspine = rightCharacters.get(i);
                                 mlspine.getAnimations2();
-                                addEntity(mlspine);
+                                removeEntity(mlspine);
                             }
 
                             stop();
@@ -1449,21 +1449,21 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
             leftGround.setRegion("game_ground", asset.getTextureRegion("game_ground"));
             leftGround.setRegion("tv_bg", asset.getTextureRegion("tv_bg"));
 
-            // The boards sit 400 units left and right of the horizontal centre. Origins 90 and -90
+            // The boards sit 400 units left and right of the horizontal centre. Rotations 90 and -90
             // mirror them.
             leftGround.setPosition(getWorldWidth() / 2f - SIDE_OFFSET, getWorldHeight() / 2f);
-            leftGround.setOriginX(90);
+            leftGround.setRotation(90);
             leftGround.addRenderer(parentMask);
-            removeEntity(leftGround);
+            addEntity(leftGround);
 
             rightGround = new SpineAnimationEntity3(asset.getSpine3("ground"));
             rightGround.setRegion("game_ground", asset.getTextureRegion("game_ground"));
             rightGround.setRegion("tv_bg", asset.getTextureRegion("tv_bg"));
 
             rightGround.setPosition(getWorldWidth() / 2f + SIDE_OFFSET, getWorldHeight() / 2f);
-            rightGround.setOriginX(-90);
+            rightGround.setRotation(-90);
             rightGround.addRenderer(childMask);
-            removeEntity(rightGround);
+            addEntity(rightGround);
 
             // Buttons are the bone slots matching $_control. Every stage places up to three answer
             // labels on them by index.
