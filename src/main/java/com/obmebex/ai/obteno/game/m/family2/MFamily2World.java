@@ -127,7 +127,7 @@ public class MFamily2World extends BaseFamilyGameWorld<MFamily2Game, MFamily2Ass
             // left ground
             leftGround = new SpineAnimationEntity3(asset.getSpine3("ground" ));
             leftGround.setPosition(getWorldWidth() / 2.0f - 300.0f, getWorldHeight() / 2.0f);
-            leftGround.setOriginX(90);
+            leftGround.setRotation(90);
             leftGround.setSkinName("parent");
             leftGround.addRenderer(leftMask);
             addEntity(leftGround);
@@ -142,7 +142,7 @@ public class MFamily2World extends BaseFamilyGameWorld<MFamily2Game, MFamily2Ass
             // right ground
             rightGround = new SpineAnimationEntity3(asset.getSpine3("ground" ));
             rightGround.setPosition(MFamily2World.this.getWorldWidth() / 2.0f + 300.0f, getWorldHeight() / 2.0f);
-            rightGround.setOriginX(-90);
+            rightGround.setRotation(-90);
             rightGround.setSkinName("child");
             rightGround.addRenderer(rightMask);
             addEntity(rightGround);
