@@ -231,7 +231,7 @@ public class MScene00cWorld extends BaseSceneWorld<MScene00cGame, MScene00cAsset
                 @Override
                 public void execute() {
                     dirSlot.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(fgEntity.findBone(pathName)));
-                    dirSlot.setOriginX(fgEntity.findBone(pathName).getWorldRotationX());
+                    dirSlot.setRotation(fgEntity.findBone(pathName).getWorldRotationX());
 
                     createSoundNamed("right_answer_31");
                     fgEntity.setAnimation(prefix + "_start_" + index).setTask(() -> onTouchDown(dirSlot));
