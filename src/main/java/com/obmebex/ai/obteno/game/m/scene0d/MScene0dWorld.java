@@ -961,10 +961,10 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
                 // flip the dryer depending on which side of the centre it is
                 if (dryer.getX() < getWorldWidth() / 2 + 50) {
                     dryer.setWidthAnchored(1.0f);
-                    dryer.setOriginX(-56);
+                    dryer.setRotation(-56);
                 } else {
                     dryer.setWidthAnchored(-1.0f);
-                    dryer.setOriginX(56);
+                    dryer.setRotation(56);
                 }
                 // Time only accumulates while the dryer is held. Progress on track 3 is elapsed /
                 // 6, so 3 s of holding shows the bar at 0.5. Releasing pauses it, and nothing
@@ -1034,7 +1034,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
                 public void execute() {
                     sceneEntity.resetTrack(3);
                     dryer.setScale(1f);
-                    dryer.setOriginX(-56);
+                    dryer.setRotation(-56);
                     dryer.tweenY(dryer.getY() + 1000f, 0.5f).setTask(() -> onMoveDone());
                     setDelay(3f);
                 }
@@ -1075,7 +1075,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
                     // After completion the dryer is left for the finish action.
                     if (!isComplete()) {
                         entity.setScale(1f);
-                        entity.setOriginX(-56);
+                        entity.setRotation(-56);
                         entity.tweenPosition((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5f);
                         catEntity.talk("m_scene0d_game5_wrong1_yangyang");
                     }
