@@ -1471,7 +1471,7 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
                     verticalSpeed = TURN_SPEED;
                     // Landing from a slide clears the local angle to 0, so approachAngle returns 0
                     // at once instead of easing back.
-                    yangyang.setOriginX(0f);
+                    yangyang.setRotation(0f);
 
                     finishSlide();
                     angle = 0f;
