@@ -801,7 +801,7 @@ public class MScene25World extends BaseSceneWorld<MScene25Game, MScene25Asset> {
                 progressSpine.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(spine.findBone("progress_pos")));
                 progressSpine.setSkinName("bed_" + (i + INDEX_ONE));
                 progressSpine.hide();
-                removeEntity(progressSpine);
+                addEntity(progressSpine);
                 progressSpines.add(progressSpine);
                 babyByBed.put(bed, b);
                 tweens.put(bed, null);
