@@ -286,7 +286,7 @@ public class IFamilyWorld extends BaseFamilyGameWorld<IFamilyGame, IFamilyAsset>
                     @Override
                     public void execute() {
                         TreeGameplay self = TreeGameplay.this;
-                        self.getOuterWorld().addEntities(rightVfx, leftVfx);
+                        self.getOuterWorld().removeEntities(rightVfx, leftVfx);
                         // The effect references are cleared so the next win trigger creates a
                         // fresh effect.
                         leftVfx = null;
