@@ -183,7 +183,7 @@ public class TFamily2World extends BaseFamilyGameWorld<TFamily2Game, TFamily2Ass
 
         private void playBarrierVfx1(SpineAnimationEntity3 entity, int i) {
             SpineAnimationEntity3 vfx1 = new SpineAnimationEntity3(asset.getSpine3("vfx_barrier_1"));
-            removeEntity(vfx1);
+            addEntity(vfx1);
             vfx1.addLink(new EntityLink(entity, 210, 303));
             vfx1.setAnimation("effect")
                     .setValueCallback(event -> onVfx1Event(entity, i, event))
@@ -200,7 +200,7 @@ public class TFamily2World extends BaseFamilyGameWorld<TFamily2Game, TFamily2Ass
 
         private void playBarrierVfx2(SpineAnimationEntity3 entity, int i) {
             SpineAnimationEntity3 vfx2 = new SpineAnimationEntity3(asset.getSpine3("vfx_barrier_2"));
-            removeEntity(vfx2);
+            addEntity(vfx2);
             vfx2.addLink(new EntityLink(entity, 210, 303));
             vfx2.setAnimation("effect")
                     .setValueCallback(event -> onVfx2Event(entity, i, event))
@@ -214,7 +214,7 @@ public class TFamily2World extends BaseFamilyGameWorld<TFamily2Game, TFamily2Ass
 
         private void playBarrierVfx3(SpineAnimationEntity3 entity, int i) {
             SpineAnimationEntity3 vfx3 = new SpineAnimationEntity3(asset.getSpine3("vfx_barrier_3"));
-            removeEntity(vfx3);
+            addEntity(vfx3);
             vfx3.addLink(new EntityLink(entity, 210, 303));
             vfx3.setAnimation("effect_" + i)
                     .setValueCallback(event -> onVfx3Event(entity, i, event))
@@ -224,7 +224,7 @@ public class TFamily2World extends BaseFamilyGameWorld<TFamily2Game, TFamily2Ass
 
         private void playBarrierVfx4(SpineAnimationEntity3 entity, int i) {
             SpineAnimationEntity3 vfx4 = new SpineAnimationEntity3(asset.getSpine3("vfx_barrier_4"));
-            removeEntity(vfx4);
+            addEntity(vfx4);
             vfx4.addLink(new EntityLink(entity, 210, 303));
             vfx4.setAnimation("effect_" + i)
                     .setValueCallback(event -> onVfx4Event(entity, i, event))
@@ -241,7 +241,7 @@ public class TFamily2World extends BaseFamilyGameWorld<TFamily2Game, TFamily2Ass
         private void onVfx1Done(int i, SpineAnimationEntity3 entity) {
             // Only the last hit (no hits left) acts on the barrier entity itself.
             if (i == 0) {
-                addEntity(entity);
+                removeEntity(entity);
             }
         }
 
@@ -254,7 +254,7 @@ public class TFamily2World extends BaseFamilyGameWorld<TFamily2Game, TFamily2Ass
         }
 
         private void removeVfx1(SpineAnimationEntity3 vfx1) {
-            addEntity(vfx1);
+            removeEntity(vfx1);
         }
 
         private void onVfx2Event(SpineAnimationEntity3 entity, int i, String event) {
@@ -266,18 +266,18 @@ public class TFamily2World extends BaseFamilyGameWorld<TFamily2Game, TFamily2Ass
         }
 
         private void removeVfx2(SpineAnimationEntity3 vfx2) {
-            addEntity(vfx2);
+            removeEntity(vfx2);
         }
 
         private void onVfx2Done(int i, SpineAnimationEntity3 entity) {
             if (i == 0) {
-                addEntity(entity);
+                removeEntity(entity);
             }
         }
 
         private void onVfx3Done(int i, SpineAnimationEntity3 entity) {
             if (i == 0) {
-                addEntity(entity);
+                removeEntity(entity);
             }
         }
 
@@ -289,12 +289,12 @@ public class TFamily2World extends BaseFamilyGameWorld<TFamily2Game, TFamily2Ass
         }
 
         private void removeVfx3(SpineAnimationEntity3 vfx3) {
-            addEntity(vfx3);
+            removeEntity(vfx3);
         }
 
         private void onVfx4Done(int i, SpineAnimationEntity3 entity) {
             if (i == 0) {
-                addEntity(entity);
+                removeEntity(entity);
             }
         }
 
@@ -306,7 +306,7 @@ public class TFamily2World extends BaseFamilyGameWorld<TFamily2Game, TFamily2Ass
         }
 
         private void removeVfx4(SpineAnimationEntity3 vfx4) {
-            addEntity(vfx4);
+            removeEntity(vfx4);
         }
 
         private Action createSelectAction(String word, float duration) {
@@ -400,13 +400,13 @@ public class TFamily2World extends BaseFamilyGameWorld<TFamily2Game, TFamily2Ass
             leftBarrier.setPosition(getWorldWidth() / 2f - leftBarrierXOffset, getWorldHeight() / 2f - barrierOriginYerOffset);
             leftBarrier.setScale(0.25f);
             leftBarrier.hide();
-            removeEntity(leftBarrier);
+            addEntity(leftBarrier);
 
             rightBarrier = new SpineAnimationEntity3(asset.getSpine3(barrierName));
             rightBarrier.setPosition(getWorldWidth() / 2f + rightBarrierXOffset, getWorldHeight() / 2f - barrierOriginYerOffset);
             rightBarrier.setScale(0.25f);
             rightBarrier.hide();
-            removeEntity(rightBarrier);
+            addEntity(rightBarrier);
 
             // Both sides start with the same count. Hits count down to 0, so "hit_0" to
             // "hit_<count-1>" must exist for the type.
@@ -589,7 +589,7 @@ public class TFamily2World extends BaseFamilyGameWorld<TFamily2Game, TFamily2Ass
     private class ReadyGoAction extends JadeStage {
 
         private void onReadyGoEffectDone(SpineAnimationEntity3 vfx) {
-            addEntity(vfx);
+            removeEntity(vfx);
             update3(0.5f);
         }
 
@@ -603,7 +603,7 @@ public class TFamily2World extends BaseFamilyGameWorld<TFamily2Game, TFamily2Ass
             readyGoVfx.setPosition(getWorldWidth() / 2f, getWorldHeight() / 2f);
             // Keeps the ready-go effect above every other entity.
             readyGoVfx.setZOrder(Integer.MAX_VALUE);
-            removeEntity(readyGoVfx);
+            addEntity(readyGoVfx);
 
             readyGoVfx.setAnimation("effect")
                     .setTask(() -> onReadyGoEffectDone(readyGoVfx));
