@@ -300,7 +300,7 @@ public class TScene1World extends BaseSceneWorld<TScene1Game, TScene1Asset> {
 				}
 
 				private void addAndSchedule(BoneSlotEntity entity) {
-					TScene1World.this.addEntity(entity);
+					TScene1World.this.removeEntity(entity);
 					setDelay(0.5f);
 				}
 
@@ -399,7 +399,7 @@ public class TScene1World extends BaseSceneWorld<TScene1Game, TScene1Asset> {
 				Vector2 position = center.cpy().add(PLACEHOLDER_RING_RADIUS * MathUtils.cosDeg(degree), PLACEHOLDER_RING_RADIUS * MathUtils.sinDeg(degree));
 				PlaceholderEntity entity = new PlaceholderEntity(position);
 				entity.setShape(new Circle(position, PLACEHOLDER_RADIUS));
-				removeEntity(entity);
+				addEntity(entity);
 				placeholders.add(entity);
 			}
 
