@@ -1665,8 +1665,8 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
             for (int i = 1; i <= 3; i++) {
                 Boomerang boomerang = new Boomerang(asset.getSpine3("boomerang"));
                 boomerang.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("track_18_boomerang_" + i)));
-                // Only tracks 18, 11 and 9 set this origin on their gears.
-                boomerang.setOriginX(180f);
+                // Only tracks 18, 11 and 9 set this rotation on their gears.
+                boomerang.setRotation(180f);
                 boomerangs.add(boomerang);
             }
         }
@@ -1997,7 +1997,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
             for (int i = 1; i <= 3; i++) {
                 Fireball fireball = new Fireball(asset.getSpine3("fireball"));
                 fireball.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("track_11_fireball_" + i)));
-                fireball.setOriginX(180f);
+                fireball.setRotation(180f);
                 fireballs.add(fireball);
             }
         }
@@ -2096,7 +2096,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
         private ArrowTrack9() {
             arrow = new Arrow(asset.getSpine3("arrow"));
             arrow.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("track_9_arrow")));
-            arrow.setOriginX(180f);
+            arrow.setRotation(180f);
             // The target is getY() − 750 over 0.25 s. repeatYoyo(-1, 3) repeats back and forth
             // indefinitely with a 3 second pause between legs.
             arrow.tweenY(arrow.getY() - Arrow.DISTANCE, 0.25f)
