@@ -338,7 +338,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
             SpineAnimationEntity3 dart = new SpineAnimationEntity3(asset.getSpine3("dart"));
             dart.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.pillarScene.findBone("dart_" + index + "_pos")));
             dart.setSlotKeyword(0, "idle_1");
-            removeEntity(dart);
+            addEntity(dart);
             darts.add(dart);
 
             Circle dartCircle = new Circle(dart.getPosition(), DART_RADIUS);
@@ -383,7 +383,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
             if (name.equals("attack_1")) {
                 SpineAnimationEntity3 bullet = new SpineAnimationEntity3(asset.getSpine3("yy_bullet"));
                 bullet.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yangyangEntity.findBone("bullet_start")));
-                removeEntity(bullet);
+                addEntity(bullet);
                 bullets.add(bullet);
                 Circle bulletCircle = new Circle(bullet.getPosition(), 15f);
                 bullet.setAreaProvider(() -> {
@@ -407,7 +407,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
                 // retired.
                 if (bullet.getX() > viewBounds.x + viewBounds.width + 80f) {
                     bullet.disable();
-                    addEntity(bullet);
+                    removeEntity(bullet);
                 }
             });
             bullets.removeIf(TScene34World::isFinished);
@@ -428,7 +428,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
                             }
                             SpineEffectFactory.playSpineEffect(TScene34World.this, "vfx_yy_bullet", bullet.getPosition());
                             bullet.disable();
-                            addEntity(bullet);
+                            removeEntity(bullet);
                         }
                     }
                 }
@@ -490,7 +490,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
             if (name.equals("attack_1")) {
                 SpineAnimationEntity3 bullet = new SpineAnimationEntity3(asset.getSpine3("yy_bullet"));
                 bullet.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yangyangEntity.findBone("bullet_start")));
-                removeEntity(bullet);
+                addEntity(bullet);
                 bullets.add(bullet);
                 Circle bulletCircle = new Circle(bullet.getPosition(), 15f);
                 bullet.setAreaProvider(() -> {
@@ -508,7 +508,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
                 bullet.setY(bullet.getY() + velocity.y * dt);
                 if (bullet.getX() > viewBounds.x + viewBounds.width + 80f) {
                     bullet.disable();
-                    addEntity(bullet);
+                    removeEntity(bullet);
                 }
             });
 
@@ -529,7 +529,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
                             }
                             SpineEffectFactory.playSpineEffect(TScene34World.this, "vfx_yy_bullet", bullet.getPosition());
                             bullet.disable();
-                            addEntity(bullet);
+                            removeEntity(bullet);
                         }
                     }
                 }
@@ -652,9 +652,9 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
             pillarBounds.clear();
             pillarGrid.forEach(row -> row.forEach(pillar -> {
                 pillar.detachChild();
-                addEntity(pillar);
+                removeEntity(pillar);
             }));
-            addEntityList(darts);
+            removeEntityList(darts);
             yangyangEntity.getTrack(0);
             yangyangEntity.setSlotKeyword(0, "idle");
             createTrigger(this::hasNoBullets, this::endDartPhase);
@@ -773,8 +773,8 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
             if (name.equals("attack_2")) {
                 SpineAnimationEntity3 bullet = new SpineAnimationEntity3(asset.getSpine3("yy_bullet"));
                 bullet.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yangyangEntity.findBone("bullet_start")));
-                bullet.setOriginX(90f);
-                removeEntity(bullet);
+                bullet.setRotation(90f);
+                addEntity(bullet);
                 bullets.add(bullet);
                 Circle bulletCircle = new Circle(bullet.getPosition(), 15f);
                 bullet.setAreaProvider(() -> updateBulletCircle(bulletCircle, bullet));
@@ -792,7 +792,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
                 // view.
                 if (bullet.getY() > viewBounds.y + viewBounds.height + 80f) {
                     bullet.disable();
-                    addEntity(bullet);
+                    removeEntity(bullet);
                 }
             });
             bullets.removeIf(TScene34World::isFinished);
@@ -809,7 +809,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
                             createSoundNamed(RandomUtil.pickFrom(new String[]{"game_2_right_1", "game_2_right_2"}));
                         }
                         bullet.disable();
-                        addEntity(bullet);
+                        removeEntity(bullet);
                     }
                 }
             }
@@ -983,7 +983,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
             if (name.equals("attack_1")) {
                 SpineAnimationEntity3 bullet = new SpineAnimationEntity3(asset.getSpine3("yy_bullet"));
                 bullet.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yangyangEntity.findBone("bullet_start")));
-                removeEntity(bullet);
+                addEntity(bullet);
                 bullets.add(bullet);
                 Circle bulletCircle = new Circle(bullet.getPosition(), 15f);
                 bullet.setAreaProvider(() -> updateBulletCircle(bulletCircle, bullet));
@@ -998,7 +998,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
                 bullet.setAreaProvider(() -> getBodyBounds(bullet));
                 bullet.setX(viewBounds.x + getWorldWidth() / 2 + 50);
                 bullet.setY(RandomUtil.nextFloatRange(getWorldHeight() / 2 - 250, getWorldHeight() / 2 + 250));
-                removeEntity(bullet);
+                addEntity(bullet);
                 tigerBullets.add(bullet);
                 bullet.withAlpha(0f).tweenAlpha(1f, 0.15f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
                 bullet.setAnimation("idle").loop();
@@ -1013,7 +1013,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
                 bullet.setY(bullet.getY() + velocity.y * dt);
                 if (bullet.getX() > viewBounds.x + viewBounds.width + 80f) {
                     bullet.disable();
-                    addEntity(bullet);
+                    removeEntity(bullet);
                 }
             });
 
@@ -1025,7 +1025,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
                 bullet.setY(bullet.getY() + velocity.y * dt);
                 if (bullet.getX() < viewBounds.x - 80f) {
                     bullet.disable();
-                    addEntity(bullet);
+                    removeEntity(bullet);
                 }
             });
 
@@ -1037,9 +1037,9 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
                 SpineAnimationEntity3 hit = tigerBullets.stream().filter(tigerBullet -> isTouching(yyBullet, tigerBullet)).findAny().orElse(null);
                 if (hit != null) {
                     hit.disable();
-                    addEntity(hit);
+                    removeEntity(hit);
                     yyBullet.disable();
-                    addEntity(yyBullet);
+                    removeEntity(yyBullet);
                     SpineEffectFactory.playSpineEffect(TScene34World.this, "vfx_tiger_bullet", yyBullet.getPosition());
                 }
 
@@ -1047,7 +1047,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
                 // already have used up this bullet in the same pass.
                 if (yyBullet.isEnabled() && tigerLeader.isEnabled() && yyBullet.intersectsEntity(tigerLeader)) {
                     yyBullet.disable();
-                    addEntity(yyBullet);
+                    removeEntity(yyBullet);
                     SpineEffectFactory.playSpineEffect(TScene34World.this, "vfx_yy_bullet", yyBullet.getPosition());
                     // A new word clip starts only when the previous one has stopped, so rapid hits
                     // do not stack audio.
@@ -1111,7 +1111,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
 
         private void fireTigerBullet(SpineAnimationEntity3 bullet) {
             bullet.disable();
-            addEntity(bullet);
+            removeEntity(bullet);
             SpineEffectFactory.playSpineEffect(TScene34World.this, "vfx_tiger_bullet", bullet.getPosition());
             createSoundNamed(RandomUtil.pickFrom(new String[]{"dart_attack_1", "dart_attack_2", "dart_attack_3", "dart_attack_4", "dart_attack_5", "dart_attack_6", "dart_attack_7", "dart_attack_8"}));
             applyDamage(1);
@@ -1144,11 +1144,11 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
         }
 
         private void removeBullet(SpineAnimationEntity3 bullet) {
-            addEntity(bullet);
+            removeEntity(bullet);
         }
 
         private void removeTigerBullet(SpineAnimationEntity3 bullet) {
-            addEntity(bullet);
+            removeEntity(bullet);
         }
 
         @Override
@@ -1284,8 +1284,8 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
             if (name.equals("attack_2")) {
                 SpineAnimationEntity3 bullet = new SpineAnimationEntity3(asset.getSpine3("yy_bullet"));
                 bullet.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yangyangEntity.findBone("bullet_start")));
-                bullet.setOriginX(90f);
-                removeEntity(bullet);
+                bullet.setRotation(90f);
+                addEntity(bullet);
                 bullets.add(bullet);
                 Circle bulletCircle = new Circle(bullet.getPosition(), 15f);
                 bullet.setAreaProvider(() -> getBulletCircle(bulletCircle, bullet));
@@ -1305,7 +1305,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
                 bullet.setY(bullet.getY() + velocity.y * dt);
                 if (bullet.getY() > viewBounds.y + viewBounds.height + 80f) {
                     bullet.disable();
-                    addEntity(bullet);
+                    removeEntity(bullet);
                 }
             });
             bullets.removeIf(PillarBulletPhase::isFinished);
@@ -1316,7 +1316,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
                         laser.getChild().setAnimation("out");
                         SpineEffectFactory.playSpineEffect(TScene34World.this, "vfx_yy_bullet", bullet.getPosition());
                         bullet.disable();
-                        addEntity(bullet);
+                        removeEntity(bullet);
                     }
                 }
             });
