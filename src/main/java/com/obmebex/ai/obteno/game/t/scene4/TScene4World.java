@@ -61,7 +61,7 @@ public class TScene4World extends BaseSceneWorld<TScene4Game, TScene4Asset> {
                 @Override
                 public void execute() {
                     direction.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1Spine.findBone(pathName)));
-                    direction.setOriginX(scene1Spine.findBone(pathName).getWorldRotationX());
+                    direction.setRotation(scene1Spine.findBone(pathName).getWorldRotationX());
                     
                     Runnable moveTask = () -> direction.tweenScale(1.0f, 0.5f).setTask(() -> stop());
                     // Only the first path of a type plays its "<type>_start" animation before the
@@ -125,7 +125,7 @@ public class TScene4World extends BaseSceneWorld<TScene4Game, TScene4Asset> {
                     }
                     
                     direction.tweenScale(0.0f, 0.5f).setTask(() -> {
-                        addEntity(direction);
+                        removeEntity(direction);
                         
                         if (index == 2) {
                             scene1Spine.setAnimation(type + "_finish").setTask(() -> setDelay(0.5f));
