@@ -132,16 +132,16 @@ public class UFamilyWorld extends BaseFamilyGameWorld<UFamilyGame, UFamilyAsset>
             childChargeSound.setLooping(true);
             leftGround = new SpineAnimationEntity3(UFamilyWorld.this.asset.getSpine3("ground"));
             // Both grounds share the ground skeleton; the right copy mirrors the left with plus
-            // 300 instead of minus 300 and origin X -90 instead of 90.
+            // 300 instead of minus 300 and rotation -90 instead of 90.
             leftGround.setPosition(getWorldWidth() / 2.0F - 300, getWorldHeight() / 2.0f);
-            leftGround.setOriginX(90);
+            leftGround.setRotation(90);
             leftGround.setScale(0.8F);
             UFamilyWorld.this.addEntity(leftGround);
             leftGround.setAnimation("set_1");
 
             rightGround = new SpineAnimationEntity3(UFamilyWorld.this.asset.getSpine3("ground"));
             rightGround.setPosition(getWorldWidth() / 2.0F + 300, getWorldHeight() / 2.0f);
-            rightGround.setOriginX(-90);
+            rightGround.setRotation(-90);
             rightGround.setScale(0.8F);
             UFamilyWorld.this.addEntity(rightGround);
             rightGround.setAnimation("set_1");
@@ -384,13 +384,13 @@ public class UFamilyWorld extends BaseFamilyGameWorld<UFamilyGame, UFamilyAsset>
                     if (leftWon) {
                         parentVfx = new SpineAnimationEntity3(UFamilyWorld.this.asset.getSpine3("vfx_out"));
                         parentVfx.setPosition(UFamilyWorld.this.getWorldWidth() / 2.0f, UFamilyWorld.this.getWorldHeight() / 2.0f);
-                        parentVfx.setOriginX(-90);
+                        parentVfx.setRotation(-90);
                         UFamilyWorld.this.addEntity(parentVfx);
                         parentVfx.setAnimation("effect");
                     } else {
                         childVfx = new SpineAnimationEntity3(UFamilyWorld.this.asset.getSpine3("vfx_out"));
                         childVfx.setPosition(UFamilyWorld.this.getWorldWidth() / 2.0f, UFamilyWorld.this.getWorldHeight() / 2.0f);
-                        childVfx.setOriginX(90);
+                        childVfx.setRotation(90);
                         UFamilyWorld.this.addEntity(childVfx);
                         childVfx.setAnimation("effect");
                     }
