@@ -145,7 +145,7 @@ public class UFamily2World extends BaseFamilyGameWorld<UFamily2Game, UFamily2Ass
 
             leftMachine = new SpineAnimationEntity3(asset.getSpine3("machine"));
             leftMachine.setPosition(getWorldWidth() / 2f - SCALE_UNIT - 15f, getWorldHeight() / 2f);
-            leftMachine.setOriginX(90f);
+            leftMachine.setRotation(90f);
             leftMachine.setZOrderRanges(
                     new AnimationTrack(0, leftMachine.indexOfSlotByName("layer_0_start"), leftMachine.indexOfSlotByName("layer_0_end")),
                     new AnimationTrack(2, leftMachine.indexOfSlotByName("layer_2_start"), leftMachine.indexOfSlotByName("layer_2_end")));
@@ -161,7 +161,7 @@ public class UFamily2World extends BaseFamilyGameWorld<UFamily2Game, UFamily2Ass
 
             rightMachine = new SpineAnimationEntity3(asset.getSpine3("machine"));
             rightMachine.setPosition(getWorldWidth() / 2f + SCALE_UNIT + 15f, getWorldHeight() / 2f);
-            rightMachine.setOriginX(-90f);
+            rightMachine.setRotation(-90f);
             rightMachine.setZOrderRanges(
                     new AnimationTrack(0, rightMachine.indexOfSlotByName("layer_0_start"), rightMachine.indexOfSlotByName("layer_0_end")),
                     new AnimationTrack(2, rightMachine.indexOfSlotByName("layer_2_start"), rightMachine.indexOfSlotByName("layer_2_end")));
