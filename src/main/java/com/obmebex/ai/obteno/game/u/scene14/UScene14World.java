@@ -510,7 +510,7 @@ public class UScene14World extends BaseSceneWorld<UScene14Game, UScene14Asset> {
                 SpineAnimationEntity3 trap = new SpineAnimationEntity3(asset.getSpine3("trap_1"));
                 trap.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
                 trap.addLink(new BoneLink(bone, 210));
-                removeEntity(trap);
+                addEntity(trap);
                 trap.setAnimation("idle").loop().onUpdate(asActionRoot(), RandomUtil.nextFloatRange(0, 2));
 
                 trap.setAreaProvider(() -> trapBound(trap));
@@ -523,7 +523,7 @@ public class UScene14World extends BaseSceneWorld<UScene14Game, UScene14Asset> {
                 SpineAnimationEntity3 trap = new SpineAnimationEntity3(asset.getSpine3("trap_2"));
                 trap.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
                 trap.addLink(new BoneLink(bone, 210));
-                removeEntity(trap);
+                addEntity(trap);
 
                 if(i == 1 || i == 2) {
                     trap.setAnimation("idle_1").loop().onUpdate(asActionRoot(), RandomUtil.nextFloatRange(0, 2));
@@ -546,7 +546,7 @@ public class UScene14World extends BaseSceneWorld<UScene14Game, UScene14Asset> {
                 SpineAnimationEntity3 trap = new SpineAnimationEntity3(asset.getSpine3("trap_3"));
                 trap.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
                 trap.addLink(new BoneLink(bone, 210));
-                removeEntity(trap);
+                addEntity(trap);
                 if(i == 1 || i == 3) {
                     trap.setAnimation("idle_1").loop().onUpdate(asActionRoot(), RandomUtil.nextFloatRange(0, 2));
                 } else {
@@ -564,7 +564,7 @@ public class UScene14World extends BaseSceneWorld<UScene14Game, UScene14Asset> {
                 SpineAnimationEntity3 trap = new SpineAnimationEntity3(asset.getSpine3("trap_4"));
                 trap.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
                 trap.addLink(new BoneLink(bone, 210));
-                removeEntity(trap);
+                addEntity(trap);
                 trap.setAnimation("idle").loop().onUpdate(asActionRoot(), RandomUtil.nextFloatRange(0, 2));
 
 
