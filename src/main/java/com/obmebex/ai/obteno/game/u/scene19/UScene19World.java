@@ -255,7 +255,7 @@ public class UScene19World extends BaseSceneWorld<UScene19Game, UScene19Asset> {
                 SpineAnimationEntity3 bombEntity = new SpineAnimationEntity3(asset.getSpine3("bomb"));
                 bombEntity.setX(bombHeights[i]);
                 bombEntity.setY(getWorldHeight() / 2 + 360);
-                removeEntity(bombEntity);
+                addEntity(bombEntity);
                 bombEntity.setAttachment("bomb_powder", "bomb_powder_" + type.getLowerName());
                 bombEntity.setAttachment("bomb_letter", "bomb_letter_" + type.getLowerName());
                 bombEntity.setAttachment("bomb_letter_shine", "bomb_letter_" + type.getLowerName() + "_shine");
@@ -479,7 +479,7 @@ public class UScene19World extends BaseSceneWorld<UScene19Game, UScene19Asset> {
                 }
 
                 private void removeBomb(SpineAnimationEntity3 bombEntity) {
-                    addEntity(bombEntity);
+                    removeEntity(bombEntity);
                 }
 
                 private void finishStep() {
@@ -559,7 +559,7 @@ public class UScene19World extends BaseSceneWorld<UScene19Game, UScene19Asset> {
                 PowderType type = selectedPowders.get(i);
                 SpineAnimationEntity3 bottleEntity2 = new SpineAnimationEntity3(asset.getSpine3("bottle"));
                 bottleEntity2.setPosition(scene1Entity.getBoneSlot("collect_pos_" + (i + 1)).getPosition());
-                removeEntity(bottleEntity2);
+                addEntity(bottleEntity2);
 
                 for (int j = 0; j < MAX_POUR_LEVEL; j++) {
                     Slot waterPath = bottleEntity2.findPathData("classify_bottle_water_" + (j + 1));
@@ -866,7 +866,7 @@ public class UScene19World extends BaseSceneWorld<UScene19Game, UScene19Asset> {
                 }
 
                 private void removeBottle(SpineAnimationEntity3 bottlex) {
-                    addEntity(bottlex);
+                    removeEntity(bottlex);
                 }
 
                 private void finishExit() {
@@ -874,7 +874,7 @@ public class UScene19World extends BaseSceneWorld<UScene19Game, UScene19Asset> {
                 }
 
                 private void finishBottleExit() {
-                    addEntityList(bottles);
+                    removeEntityList(bottles);
                     bottleEntity.hide();
                     bottleHintEntity.hide();
                 }
@@ -1018,7 +1018,7 @@ public class UScene19World extends BaseSceneWorld<UScene19Game, UScene19Asset> {
             for (int i = 0; i < 4; i++) {
                 SpineAnimationEntity3 bottleEntity = new SpineAnimationEntity3(asset.getSpine3("bottle"));
                 bottleEntity.setPosition(scene1Entity.getBoneSlot("sort_pos_" + (i + 1)).getPosition());
-                removeEntity(bottleEntity);
+                addEntity(bottleEntity);
                 List<PowderType> powderList = bottleContents.get(i);
 
                 // Paths beyond the contents are blanked up to MAX_POUR_LEVEL. For example, a
@@ -1313,11 +1313,11 @@ public class UScene19World extends BaseSceneWorld<UScene19Game, UScene19Asset> {
                 }
 
                 private void releaseBottles() {
-                    addEntityList(sortBottles);
+                    removeEntityList(sortBottles);
                 }
 
                 private void releaseSortedBottles() {
-                    addEntityList(sortBottles);
+                    removeEntityList(sortBottles);
                 }
             };
         }
