@@ -306,7 +306,7 @@ public class UScene20World extends BaseSceneWorld<UScene20Game, UScene20Asset> {
 			golemSpine.setAttachment("golem_letter", "golem_letter_" + golemType.getLowerName());
 			golemSpine.setPosition(startPos);
 			golemSpine.hide();
-			UScene20World.this.removeEntity(golemSpine);
+			UScene20World.this.addEntity(golemSpine);
 
 			// 加载子弹
 			golemSlots = UScene20World.this.carSpine.findBoneSlots("$_control");
