@@ -132,10 +132,10 @@ public class UScene23World extends BaseSceneWorld<UScene23Game, UScene23Asset> {
 
                 @Override
                 public void execute() {
-                    // The shared "direction" arrow takes the position and origin X of the current
+                    // The shared "direction" arrow takes the position and rotation of the current
                     // path before it fades in.
                     e.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Entity.findBone(pathName)));
-                    e.setOriginX(scene2Entity.findBone(pathName).getWorldRotationX());
+                    e.setRotation(scene2Entity.findBone(pathName).getWorldRotationX());
 
                     // Fades in over 0.5 s; the action ends only when the fade finishes.
                     e.tweenScale(1, 0.5f).setTask(this::onArrowDone);
@@ -199,7 +199,7 @@ public class UScene23World extends BaseSceneWorld<UScene23Game, UScene23Asset> {
                 }
 
                 private void onEffectDone(BoneSlotEntity entity) {
-                    addEntity(entity);
+                    removeEntity(entity);
                     stop();
                 }
             };
