@@ -131,7 +131,7 @@ public class UScene25World extends BaseSceneWorld<UScene25Game, UScene25Asset> {
         scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
         scoreboard.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
         scoreboard.hide();
-        removeEntity(scoreboard);
+        addEntity(scoreboard);
 
         // 仙女
         fairy = (SpineAnimationEntity3) getEntity("sz_fairy");
