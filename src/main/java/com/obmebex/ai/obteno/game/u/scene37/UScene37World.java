@@ -732,8 +732,8 @@ public class UScene37World extends BaseSceneWorld<UScene37Game, UScene37Asset> {
                 }
 
                 void removeAndDelay(PlaceholderEntity e) {
-                    // The placeholder is added only once "screw_finish" has ended.
-                    addEntity(e);
+                    // The placeholder is removed only once "screw_finish" has ended.
+                    removeEntity(e);
                     setDelay(0.5f);
                 }
 
@@ -750,7 +750,7 @@ public class UScene37World extends BaseSceneWorld<UScene37Game, UScene37Asset> {
             setEndActionFactory(this::createVoiceAction);
 
             final PlaceholderEntity e = new PlaceholderEntity(0.0f, 0.0f, 30.0f, 30.0f);
-            removeEntity(e);
+            addEntity(e);
             // The hit area is a circle of radius 150 around the "screw" IK position.
             e.setShape(new Circle(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1Entity.findBone("screw")), 150.0f));
             initSpine(scene1Entity, screwProgressKey,
