@@ -228,7 +228,7 @@ public class VFamily2World extends BaseFamilyGameWorld<VFamily2Game, VFamily2Ass
                                 boolean correct = id.equals(word);
                                 //Left bubble
                                 final SpineAnimationEntity3 leftBubble = new SpineAnimationEntity3(asset.getSpine3("bubble"));
-                                leftBubble.setOriginX(90);
+                                leftBubble.setRotation(90);
                                 leftBubble.setAttachment("bubble_att", attachmentName);
                                 leftBubble.put2(ViewState.FLAG, correct);
                                 leftBubble.hide();
@@ -245,7 +245,7 @@ public class VFamily2World extends BaseFamilyGameWorld<VFamily2Game, VFamily2Ass
 
                                 //Right bubble
                                 final SpineAnimationEntity3 rightBubble = new SpineAnimationEntity3(asset.getSpine3("bubble"));
-                                rightBubble.setOriginX(-90);
+                                rightBubble.setRotation(-90);
                                 rightBubble.setAttachment("bubble_att", attachmentName);
                                 rightBubble.put2(ViewState.FLAG, correct);
                                 rightBubble.hide();
@@ -605,7 +605,7 @@ public class VFamily2World extends BaseFamilyGameWorld<VFamily2Game, VFamily2Ass
             //Prepare for the left Platform
             leftPlatform = new SpineAnimationEntity3(asset.getSpine3("platform"));
             leftPlatform.setPosition(getWorldWidth() / 2f - 310, getWorldHeight() / 2f);
-            leftPlatform.setOriginX(90);
+            leftPlatform.setRotation(90);
             // The left touch area is 600 units wide and ends at the screen centre, and the right
             // one starts there. Each player can only make their own character jump.
             leftPlatform.setShape(new Rectangle(getWorldWidth() / 2f - 600, getWorldHeight() / 2f - 400, 600, 800));
@@ -628,7 +628,7 @@ public class VFamily2World extends BaseFamilyGameWorld<VFamily2Game, VFamily2Ass
             //Prepare for the right Platform
             rightPlatform = new SpineAnimationEntity3(asset.getSpine3("platform"));
             rightPlatform.setPosition(getWorldWidth() / 2f + 310, getWorldHeight() / 2f);
-            rightPlatform.setOriginX(-90);
+            rightPlatform.setRotation(-90);
             rightPlatform.setShape(new Rectangle(getWorldWidth() / 2f, getWorldHeight() / 2f - 400, 600, 800));
             rightPlatform.addTouchListener(new AbstractTouchHandler<SpineAnimationEntity3>() {
                 @Override
@@ -645,14 +645,14 @@ public class VFamily2World extends BaseFamilyGameWorld<VFamily2Game, VFamily2Ass
             //Prepare for the left yy
             leftYy = new SpineAnimationEntity3(asset.getSpine3("yy"));
             leftYy.setPosition(getWorldWidth() / 2f - 565, getWorldHeight() / 2f - 230);
-            leftYy.setOriginX(90);
+            leftYy.setRotation(90);
             leftYy.setSlotKeyword(0, "run");
             addEntity(leftYy);
 
             //Prepare for the right yy
             rightYy = new SpineAnimationEntity3(asset.getSpine3("yy"));
             rightYy.setPosition(getWorldWidth() / 2f + 565, getWorldHeight() / 2f + 230);
-            rightYy.setOriginX(-90);
+            rightYy.setRotation(-90);
             rightYy.setSlotKeyword(0, "run");
             addEntity(rightYy);
 
