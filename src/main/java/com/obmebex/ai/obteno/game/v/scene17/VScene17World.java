@@ -141,11 +141,11 @@ public class VScene17World extends BaseSceneWorld<VScene17Game, VScene17Asset> {
 		private void resetCarAndSnake() {
 			direction = 1;
 			carAngle.value = 0;
-			carControl.setOriginX(0);
+			carControl.setRotation(0);
 			carControl.getBone().setScaleX(direction);
 			speed = -1;
 			snakeAngle.value = 0;
-			snakeControl.setOriginX(0);
+			snakeControl.setRotation(0);
 			snakeControl.getBone().setScaleX(-speed);
 		}
 
@@ -234,11 +234,11 @@ public class VScene17World extends BaseSceneWorld<VScene17Game, VScene17Asset> {
 
 			setCorrectAction(target -> new TimedFunctionAction() {
 				private void applySnakeAngle(float n) {
-					snakeControl.setOriginX(n);
+					snakeControl.setRotation(n);
 				}
 
 				private void applyCarAngle(float n) {
-					carControl.setOriginX(n);
+					carControl.setRotation(n);
 				}
 
 				private void onCarTurnDone() {
