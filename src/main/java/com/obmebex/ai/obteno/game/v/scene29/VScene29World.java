@@ -107,7 +107,7 @@ public class VScene29World extends BaseSceneWorld<VScene29Game, VScene29Asset> {
 			}
 
 			tree.replaceLink(new EntityLink(slotEntity1, 210, 300, 301));
-			tree.setOriginX(0f);
+			tree.setRotation(0f);
 		}
 
 		// Each id must match a bone slot named "grass" + id, e.g. "grass31_2".
