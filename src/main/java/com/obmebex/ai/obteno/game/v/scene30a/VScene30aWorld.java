@@ -100,7 +100,7 @@ public class VScene30aWorld extends BaseSceneWorld<VScene30aGame, VScene30aAsset
                     // The link set up by attachChild is replaced with one tied to the bone slot.
                     grass.clearLinks();
                     grass.replaceLink(new EntityLink(boneSlot, 210, 300, 301));
-                    grass.setOriginX(0);
+                    grass.setRotation(0);
                 }
             }
         }
@@ -262,7 +262,7 @@ public class VScene30aWorld extends BaseSceneWorld<VScene30aGame, VScene30aAsset
                             // Dropping the vine from the list stops it from being aimed at, grown
                             // or tested for overlap again.
                             vine.hide();
-                            addEntity(vine);
+                            removeEntity(vine);
                             vines.remove(vine);
                         } else {
                             secondScene.setTrackAnimation(1, "aim_fail");
@@ -435,7 +435,7 @@ public class VScene30aWorld extends BaseSceneWorld<VScene30aGame, VScene30aAsset
 
         private void hideFirstVine() {
             vines.get(0).hide();
-            addEntity(vines.get(0));
+            removeEntity(vines.get(0));
             // Removing the cutscene vine leaves the 9 vines that TOTAL_VINES counts on, and keeps
             // the aim task from growing or aiming at it again.
             vines.remove(vines.get(0));
