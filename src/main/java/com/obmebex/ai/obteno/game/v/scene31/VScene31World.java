@@ -128,7 +128,7 @@ public class VScene31World extends BaseSceneWorld<VScene31Game, VScene31Asset> {
                 control.setZOrder(computeZOrder(control));
             }
             decor.replaceLink(new EntityLink(control, 210, 300, 301));
-            decor.setOriginX(0);
+            decor.setRotation(0);
         }
         // grass_1
         for (int i = 1; i <= 12; i++) {
@@ -351,7 +351,7 @@ public class VScene31World extends BaseSceneWorld<VScene31Game, VScene31Asset> {
         }
 
         private void addBottleToWorld(SpineAnimationEntity3 entity) {
-            addEntity(entity);
+            removeEntity(entity);
             VScene31World.this.enable();
         }
 
@@ -615,7 +615,7 @@ public class VScene31World extends BaseSceneWorld<VScene31Game, VScene31Asset> {
                         bottle.setPosition(yyControl.getPosition().add(0, -50));
                         bottle.setAttachment("bottle_label_10", "bottle_label_" + (count / 10));
                         bottle.setAttachment("bottle_label_1", "bottle_label_" + (count % 10));
-                        removeEntity(bottle);
+                        addEntity(bottle);
                         bottle.withScale(0.2f).tweenScale(1f, 0.25f);
                         // Chain: the bottle slides to the stool, then showMatchedBottle plays
                         // "match", then onBottleMatched counts it.
