@@ -38,7 +38,7 @@ public class VScene6World extends BaseSceneWorld<VScene6Game, VScene6Asset> {
 			});
 		}
 		/**
-		 * Each actor is detached from its villager bone slot first. Then its position, origin and
+		 * Each actor is detached from its villager bone slot first. Then its position, rotation and
 		 * links are reset, and only after that is it removed from the world.
 		 */
 		private void moveActorsToCenter() {
@@ -47,13 +47,13 @@ public class VScene6World extends BaseSceneWorld<VScene6Game, VScene6Asset> {
 			yangYangControl.detachChild();
 			// reposition
 			fairySpine.setPosition(VScene6World.this.getWorldWidth() / 2, VScene6World.this.getWorldHeight() / 2);
-			fairySpine.setOriginX(0);
+			fairySpine.setRotation(0);
 			fairySpine.clearLinks();
 			// remove
 			VScene6World.this.removeEntity(fairySpine);
 			// reposition
 			yangYangEntity.setPosition(VScene6World.this.getWorldWidth() / 2, VScene6World.this.getWorldHeight() / 2);
-			yangYangEntity.setOriginX(0);
+			yangYangEntity.setRotation(0);
 			yangYangEntity.clearLinks();
 			// remove
 			VScene6World.this.removeEntity(yangYangEntity);
