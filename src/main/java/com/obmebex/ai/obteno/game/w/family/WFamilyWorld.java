@@ -169,9 +169,9 @@ public class WFamilyWorld extends BaseFamilyGameWorld<WFamilyGame, WFamilyAsset>
             leftPlatform.setRegion("stage_3", asset.getTextureRegion("stage"));
             leftPlatform.setRegion("stage_4", asset.getTextureRegion("stage"));
             // The left and right copies mirror each other: the platforms sit ±386 from centre and
-            // the characters ±420, with origin ±90.
+            // the characters ±420, with rotation ±90.
             leftPlatform.setPosition(getWorldWidth() / 2 - 386f, getWorldHeight() / 2);
-            leftPlatform.setOriginX(90f);
+            leftPlatform.setRotation(90f);
             leftPlatform.addRenderer(parentMask);
             addEntity(leftPlatform);
             leftPlatform.setDrawOrderRange("layer_actor", 0, 1);
@@ -186,7 +186,7 @@ public class WFamilyWorld extends BaseFamilyGameWorld<WFamilyGame, WFamilyAsset>
             rightPlatform.setRegion("stage_3", asset.getTextureRegion("stage"));
             rightPlatform.setRegion("stage_4", asset.getTextureRegion("stage"));
             rightPlatform.setPosition(getWorldWidth() / 2 + 386f, getWorldHeight() / 2);
-            rightPlatform.setOriginX(-90f);
+            rightPlatform.setRotation(-90f);
             rightPlatform.addRenderer(childMask);
             addEntity(rightPlatform);
             rightPlatform.setDrawOrderRange("layer_actor", 0, 1);
@@ -196,12 +196,12 @@ public class WFamilyWorld extends BaseFamilyGameWorld<WFamilyGame, WFamilyAsset>
 
             leftCharacter = new SpineAnimationEntity3(asset.getSpine3("yy"));
             leftCharacter.setPosition(getWorldWidth() / 2 - 420f, getWorldHeight() / 2);
-            leftCharacter.setOriginX(90f);
+            leftCharacter.setRotation(90f);
             addEntity(leftCharacter);
 
             rightCharacter = new SpineAnimationEntity3(asset.getSpine3("yy"));
             rightCharacter.setPosition(getWorldWidth() / 2 + 420f, getWorldHeight() / 2);
-            rightCharacter.setOriginX(-90f);
+            rightCharacter.setRotation(-90f);
             addEntity(rightCharacter);
 
             leftStoneSlots = leftPlatform.findBoneSlots("stage_$");
