@@ -172,16 +172,16 @@ public class WFamily2World extends BaseFamilyGameWorld<WFamily2Game, WFamily2Ass
             playMusicNamed("bgm_v1_270");
 
             leftBoard = new SpineAnimationEntity3(asset.getSpine3("cards"));
-            // The boards mirror each other: 300 units either side of centre, with origins at +90
+            // The boards mirror each other: 300 units either side of centre, with rotations of +90
             // and -90.
             leftBoard.setPosition(getWorldWidth() / 2.0f - 300, getWorldHeight() / 2.0f);
-            leftBoard.setOriginX(90);
-            removeEntity(leftBoard);
+            leftBoard.setRotation(90);
+            addEntity(leftBoard);
 
             rightBoard = new SpineAnimationEntity3(asset.getSpine3("cards"));
             rightBoard.setPosition(getWorldWidth() / 2.0f + 300, getWorldHeight() / 2.0f);
-            rightBoard.setOriginX(-90);
-            removeEntity(rightBoard);
+            rightBoard.setRotation(-90);
+            addEntity(rightBoard);
 
             buildRoundChain();
         }
@@ -198,8 +198,8 @@ public class WFamily2World extends BaseFamilyGameWorld<WFamily2Game, WFamily2Ass
                             // Input stays off until the countdown step has attached its listeners.
                             disable();
                             
-                            addEntityList(leftCards);
-                            addEntityList(rightCards);
+                            removeEntityList(leftCards);
+                            removeEntityList(rightCards);
                             
                             // The lists are refilled by the prepare step. Without clearing, old
                             // cards would pile up and take part in later rounds.
@@ -274,7 +274,7 @@ public class WFamily2World extends BaseFamilyGameWorld<WFamily2Game, WFamily2Ass
                                 card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(leftBoard.findBone(N + "_" + (i + 1) + "_control")));
                                 card.setRotation(leftBoard.getRotation());
                                 card.setOriginY(0);
-                                removeEntity(card);
+                                addEntity(card);
                                 // For "w" each card picks its image independently, so the two
                                 // boards may show different variants of the same word.
                                 card.setAttachment("card_att",
@@ -298,7 +298,7 @@ public class WFamily2World extends BaseFamilyGameWorld<WFamily2Game, WFamily2Ass
                                 card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rightBoard.findBone(N + "_" + (i + 1) + "_control")));
                                 card.setRotation(rightBoard.getRotation());
                                 card.setOriginY(0);
-                                removeEntity(card);
+                                addEntity(card);
                                 card.setAttachment("card_att",
                                         word.equals("w") ?
                                                 RandomUtil.pickFrom("card_bw", "card_sw") : "card_" + word);
