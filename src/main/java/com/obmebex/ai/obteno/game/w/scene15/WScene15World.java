@@ -588,7 +588,7 @@ public class WScene15World extends BaseSceneWorld<WScene15Game, WScene15Asset> {
                         && jelly.getY() > getWorldHeight() / 2 + 350) {
                     jelly.clearUpdaters();
                     jelly.disable();
-                    jelly.setOriginX(0);
+                    jelly.setRotation(0);
                     jelly.setAnimation("fail").setTask(() -> onJellyFail(jelly));
                     createSoundNamed("fall_to");
                 }
@@ -600,7 +600,7 @@ public class WScene15World extends BaseSceneWorld<WScene15Game, WScene15Asset> {
                         && jelly.getY() > getWorldHeight() / 2 + 350) {
                     jelly.clearUpdaters();
                     jelly.disable();
-                    jelly.setOriginX(0);
+                    jelly.setRotation(0);
                     jelly.setAnimation("fail").setTask(() -> onSplitFail(jelly));
                     createSoundNamed("fall_to");
                     // Only missed halves trigger the voice line, and only when it is not already
