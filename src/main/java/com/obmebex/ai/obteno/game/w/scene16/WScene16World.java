@@ -529,7 +529,7 @@ public class WScene16World extends BaseSceneWorld<WScene16Game, WScene16Asset> {
             // A cut watermelon is removed only once both halves are more than 150 above the world
             // height. Until then, the right half's rotation value grows by 360 per second of dt.
             if (watermelonLeft.getY() > getWorldHeight() + 150 && watermelonRight.getY() > getWorldHeight() + 150) {
-                addEntities(cookie, watermelonLeft, watermelonRight);
+                removeEntities(cookie, watermelonLeft, watermelonRight);
                 // Removing from the list is what allDropped() waits for.
                 watermelons.remove(cookie);
                 cookie.clearUpdaters();
@@ -565,7 +565,7 @@ public class WScene16World extends BaseSceneWorld<WScene16Game, WScene16Asset> {
             float uniformScale = RandomUtil.nextFloatRange(leftX, rightX);
             watermelon.setScaleY(uniformScale);
             watermelon.setY(buttonY);
-            removeEntity(watermelon);
+            addEntity(watermelon);
             // The tween covers the full distance at 300 units per second. For a world height of
             // 1080, the distance is 1080 + 150 + 150 = 1380 and the duration is 4.6 s.
             float distance = waterMelonY - buttonY;
@@ -583,7 +583,7 @@ public class WScene16World extends BaseSceneWorld<WScene16Game, WScene16Asset> {
          * ones do not block allDropped().
          */
         private void onWatermelonTweenDone(SpineAnimationEntity3 e) {
-            addEntity(e);
+            removeEntity(e);
             this.watermelons.remove(e);
         }
     }
