@@ -85,7 +85,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
             // The touch area is a circle of radius 55 around the wand's position at spawn.
             wand.setAreaShape(new Circle(wand.getPosition(), 55.0f));
 
-            WScene37World.this.removeEntity(wand);
+            WScene37World.this.addEntity(wand);
 
             wand.withScale(0.2f)
                 .tweenAlpha(1.0f, 0.5f).ease(aurelienribon.tweenengine.equations.Back.OUT);
@@ -111,7 +111,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
         }
 
         private void removeWand(SpineAnimationEntity3 wand) {
-            WScene37World.this.addEntity(wand);
+            WScene37World.this.removeEntity(wand);
             wands.remove(wand);
         }
 
@@ -182,8 +182,8 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
         }
 
         private void playFireworks(SpineAnimationEntity3 wand, SpineAnimationEntity3 target, Vector2 position) {
-            WScene37World.this.addEntity(wand);
-            WScene37World.this.addEntity(target);
+            WScene37World.this.removeEntity(wand);
+            WScene37World.this.removeEntity(target);
 
             WScene37World.this.createSoundNamed(RandomUtil
                     .pickFrom(new String[] {"fire_work_1", "fire_work_2", "fire_work_3", "fire_work_4", "fire_work_5",
@@ -206,7 +206,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
             Vector2 to = target.getPosition();
 
             SpineAnimationEntity3 wand = new SpineAnimationEntity3(asset.getSpine3("wand_point"));
-            WScene37World.this.removeEntity(wand);
+            WScene37World.this.addEntity(wand);
 
             wand.withPosition(from)
                 .tweenPosition(to, from.dst(to) / 1200)
@@ -351,7 +351,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
 
                                 e.hide();
 
-                                WScene37World.this.removeEntity(e);
+                                WScene37World.this.addEntity(e);
 
                                 // The shown letter is stored as the wood's VALUE for the drop
                                 // check. The start position is stored so a missed drop can snap
@@ -467,7 +467,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
                     .append(new TimedFunctionAction() {
 
                         private void onRemove(SpineAnimationEntity3 readyEntity) {
-                            WScene37World.this.addEntity(readyEntity);
+                            WScene37World.this.removeEntity(readyEntity);
                         }
 
                         private void onDelay() {
@@ -556,7 +556,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
         }
 
         private void removeWood(SpineAnimationEntity3 readyEntity) {
-            WScene37World.this.addEntity(readyEntity);
+            WScene37World.this.removeEntity(readyEntity);
         }
 
         @Override
