@@ -136,11 +136,11 @@ public class XFamily2World extends BaseFamilyGameWorld<XFamily2Game, XFamily2Ass
                     .append(new InstantFunctionAction() {
                         @Override
                         public void execute() {
-                            addEntities(leftCake, rightCake);
-                            addEntityList(leftCookies);
-                            addEntityList(rightCookies);
-                            addEntityList(leftSlots);
-                            addEntityList(rightSlots);
+                            removeEntities(leftCake, rightCake);
+                            removeEntityList(leftCookies);
+                            removeEntityList(rightCookies);
+                            removeEntityList(leftSlots);
+                            removeEntityList(rightSlots);
                             // The lists are emptied here because the next step refills them;
                             // without this, old cookies would stay in the full check and the drag
                             // setup.
@@ -664,12 +664,12 @@ public class XFamily2World extends BaseFamilyGameWorld<XFamily2Game, XFamily2Ass
             // is the left one negated, e.g. 310 and 90.
             leftDesk = new SpineAnimationEntity3(asset.getSpine3("desk"));
             leftDesk.setPosition(getWorldWidth() /2 - 310, getWorldHeight() / 2);
-            leftDesk.setOriginX(90);
+            leftDesk.setRotation(90);
             addEntity(leftDesk);
             leftDesk.setRegion("bg_desk", asset.getTextureRegion("bg_desk"));
             rightDesk = new SpineAnimationEntity3(asset.getSpine3("desk"));
             rightDesk.setPosition(getWorldWidth() /2 + 310, getWorldHeight() / 2);
-            rightDesk.setOriginX(-90);
+            rightDesk.setRotation(-90);
             addEntity(rightDesk);
             rightDesk.setRegion("bg_desk", asset.getTextureRegion("bg_desk"));
             // The first round starts once both desks exist, since startRound reads both.
