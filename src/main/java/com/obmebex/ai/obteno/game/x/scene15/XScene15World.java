@@ -95,7 +95,7 @@ public class XScene15World extends BaseSceneWorld<XScene15Game, XScene15Asset> {
         }
         for (int i = 0; i < controlSlots.size(); i++) {
             controlSlots.get(i).setPosition(positions.get(i));
-            controlSlots.get(i).setOriginX(scalesX.get(i));
+            controlSlots.get(i).setRotation(scalesX.get(i));
         }
     }
 
