@@ -127,7 +127,7 @@ public class XScene29World extends BaseSceneWorld<XScene29Game, XScene29Asset> {
             SpineAnimationEntity3 waxEntity = new SpineAnimationEntity3(asset.getSpine3("material"));
             waxEntity.setX(getWorldWidth() + 70);
             waxEntity.setY(getWorldHeight() / 2.0F);
-            removeEntity(waxEntity);
+            addEntity(waxEntity);
 
             // 生成随机的皮肤，但有规则。
             String skin;
@@ -168,7 +168,7 @@ public class XScene29World extends BaseSceneWorld<XScene29Game, XScene29Asset> {
          * Runs when a piece's tween ends, taking it out of the list the press handler searches.
          */
         private void removeSpawnedWax(SpineAnimationEntity3 entity) {
-            addEntity(entity);
+            removeEntity(entity);
             spawnedEntities.remove(entity);
         }
 
