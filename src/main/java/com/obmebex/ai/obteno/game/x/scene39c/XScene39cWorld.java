@@ -86,10 +86,10 @@ public class XScene39cWorld extends BaseSceneWorld<XScene39cGame, XScene39cAsset
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    // On cancel, the zipper slot takes the position and origin X that the "path_1" IK
+                    // On cancel, the zipper slot takes the position and rotation that the "path_1" IK
                     // data holds at that moment.
                     slot.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneTwo.findBone(pathName)));
-                    slot.setOriginX(sceneTwo.findBone(pathName).getWorldRotationX());
+                    slot.setRotation(sceneTwo.findBone(pathName).getWorldRotationX());
                 }
             };
         }
@@ -134,8 +134,8 @@ public class XScene39cWorld extends BaseSceneWorld<XScene39cGame, XScene39cAsset
                             .setAnimation("finish")
                             .setTask(() -> stop());
 
-                    // The zipper slot is added to the world as its own entity.
-                    XScene39cWorld.this.addEntity(slot);
+                    // The zipper slot, its trace done, is removed from the world.
+                    XScene39cWorld.this.removeEntity(slot);
 
                     XScene39cWorld.this.endTitle();
                 }
