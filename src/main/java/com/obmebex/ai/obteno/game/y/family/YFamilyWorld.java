@@ -294,18 +294,18 @@ public class YFamilyWorld extends BaseFamilyGameWorld<YFamilyGame, YFamilyAsset>
                             leftControl.clearTouchListeners();
                             rightControl.clearTouchListeners();
                             // The "vfx_out" effect plays on the side that did not match. A parent
-                            // match puts it on the right, with origin -90 mirroring the right
+                            // match puts it on the right, with rotation -90 mirroring the right
                             // boxes. It is removed when the next round starts.
                             if (leftMatched) {
                                 rightVfx = new SpineAnimationEntity3(YFamilyWorld.this.asset.getSpine3("vfx_out"));
                                 rightVfx.setPosition(YFamilyWorld.this.getWorldWidth() / 2.0F, YFamilyWorld.this.getWorldHeight() / 2.0F);
-                                rightVfx.setOriginX(-90.0F);
+                                rightVfx.setRotation(-90.0F);
                                 YFamilyWorld.this.addEntity(rightVfx);
                                 rightVfx.setAnimation("effect");
                             } else {
                                 leftVfx = new SpineAnimationEntity3(YFamilyWorld.this.asset.getSpine3("vfx_out"));
                                 leftVfx.setPosition(YFamilyWorld.this.getWorldWidth() / 2.0F, YFamilyWorld.this.getWorldHeight() / 2.0F);
-                                leftVfx.setOriginX(90.0F);
+                                leftVfx.setRotation(90.0F);
                                 YFamilyWorld.this.addEntity(leftVfx);
                                 leftVfx.setAnimation("effect");
                             }
@@ -617,28 +617,28 @@ public class YFamilyWorld extends BaseFamilyGameWorld<YFamilyGame, YFamilyAsset>
 
             leftBox = new SpineAnimationEntity3(YFamilyWorld.this.asset.getSpine3("box_normal"));
             // Left and right copies mirror each other. The first argument is half the world width
-            // minus or plus 250 (140 for the enlarged boxes), the origin X is 90 or -90, and each
+            // minus or plus 250 (140 for the enlarged boxes), the rotation is 90 or -90, and each
             // gets its side's mask.
             leftBox.setPosition(YFamilyWorld.this.getWorldWidth() / 2f - 250f, YFamilyWorld.this.getWorldHeight() / 2f);
-            leftBox.setOriginX(90);
+            leftBox.setRotation(90);
             leftBox.addRenderer(YFamilyWorld.this.parentMask);
             YFamilyWorld.this.addEntity(leftBox);
 
             rightBox = new SpineAnimationEntity3(YFamilyWorld.this.asset.getSpine3("box_normal"));
             rightBox.setPosition(YFamilyWorld.this.getWorldWidth() / 2f + 250f, YFamilyWorld.this.getWorldHeight() / 2f);
-            rightBox.setOriginX(-90);
+            rightBox.setRotation(-90);
             rightBox.addRenderer(YFamilyWorld.this.childMask);
             YFamilyWorld.this.addEntity(rightBox);
 
             leftBoxEnlarged = new SpineAnimationEntity3(YFamilyWorld.this.asset.getSpine3("box_enlarged"));
             leftBoxEnlarged.setPosition(YFamilyWorld.this.getWorldWidth() / 2f - 140f, YFamilyWorld.this.getWorldHeight() / 2f);
-            leftBoxEnlarged.setOriginX(90);
+            leftBoxEnlarged.setRotation(90);
             leftBoxEnlarged.addRenderer(YFamilyWorld.this.parentMask);
             YFamilyWorld.this.addEntity(leftBoxEnlarged);
 
             rightBoxEnlarged = new SpineAnimationEntity3(YFamilyWorld.this.asset.getSpine3("box_enlarged"));
             rightBoxEnlarged.setPosition(YFamilyWorld.this.getWorldWidth() / 2f + 140f, YFamilyWorld.this.getWorldHeight() / 2f);
-            rightBoxEnlarged.setOriginX(-90);
+            rightBoxEnlarged.setRotation(-90);
             rightBoxEnlarged.addRenderer(YFamilyWorld.this.childMask);
             YFamilyWorld.this.addEntity(rightBoxEnlarged);
 
