@@ -193,9 +193,9 @@ public class YFamily2World extends BaseFamilyGameWorld<YFamily2Game, YFamily2Ass
 
             this.leftMountain = new SpineAnimationEntity3(YFamily2World.this.asset.getSpine3("mountain"));
             // The two mountains mirror each other about the centre: x offset of plus or minus 320
-            // and origin X of plus or minus 90.
+            // and rotation of plus or minus 90.
             this.leftMountain.setPosition(getWorldWidth() / 2f - 320f, getWorldHeight() / 2f);
-            this.leftMountain.setOriginX(90);
+            this.leftMountain.setRotation(90);
             YFamily2World.this.addEntity(this.leftMountain);
 
             // All nine ground-loop slots share one texture region.
@@ -205,7 +205,7 @@ public class YFamily2World extends BaseFamilyGameWorld<YFamily2Game, YFamily2Ass
 
             this.rightMountain = new SpineAnimationEntity3(YFamily2World.this.asset.getSpine3("mountain"));
             this.rightMountain.setPosition(getWorldWidth() / 2f + 320f, getWorldHeight() / 2f);
-            this.rightMountain.setOriginX(-90);
+            this.rightMountain.setRotation(-90);
             YFamily2World.this.addEntity(this.rightMountain);
             for (int i = 1; i <= 9; i++) {
                 this.rightMountain.setRegion("bg_ground_loop" + i, YFamily2World.this.asset.getTextureRegion("bg_ground_loop"));
@@ -215,13 +215,13 @@ public class YFamily2World extends BaseFamilyGameWorld<YFamily2Game, YFamily2Ass
             // The characters mirror each other in the same way, with offsets of plus or minus 520.
             // Order 3 puts them above the cutscene entities.
             this.leftCharacter.setPosition(getWorldWidth() / 2f - 520f, getWorldHeight() / 2f);
-            this.leftCharacter.setOriginX(90f);
+            this.leftCharacter.setRotation(90f);
             this.leftCharacter.setZOrder(3);
             YFamily2World.this.addEntity(this.leftCharacter);
 
             this.rightCharacter = new SpineAnimationEntity3(YFamily2World.this.asset.getSpine3("yy"));
             this.rightCharacter.setPosition(getWorldWidth() / 2f + 520f, getWorldHeight() / 2f);
-            this.rightCharacter.setOriginX(-90f);
+            this.rightCharacter.setRotation(-90f);
             this.rightCharacter.setZOrder(3);
             YFamily2World.this.addEntity(this.rightCharacter);
 
