@@ -228,9 +228,9 @@ public class YScene15World extends BaseSceneWorld<YScene15Game, YScene15Asset> {
 				wrongFruits.add(fruit);
 			}
 
-			YScene15World.this.removeEntity(fruit);
+			YScene15World.this.addEntity(fruit);
 			float originX = RandomUtil.nextFloatRange(0.0F, FULL_CIRCLE_DEGREES);
-			fruit.setOriginX(originX);
+			fruit.setRotation(originX);
 			// Lanes spread evenly from 200 to width-200. For example, width 1200 gives a step of
 			// 800/5 = 160, so lane 3 sits at x = 680.
 			float x = start + (end - start) * positions.get(index) / 5.0F;
@@ -335,7 +335,7 @@ public class YScene15World extends BaseSceneWorld<YScene15Game, YScene15Asset> {
 		}
 
 		private void removeBomb(SpineAnimationEntity3 bomb) {
-			YScene15World.this.addEntity(bomb);
+			YScene15World.this.removeEntity(bomb);
 		}
 
 		private void explodeBomb(SpineAnimationEntity3 fruit) {
@@ -385,7 +385,7 @@ public class YScene15World extends BaseSceneWorld<YScene15Game, YScene15Asset> {
 				// spawned items are not removed at once.
 				if (fruit.getY() > YScene15World.this.getWorldHeight() + 300.0F) {
 					fruit.disable();
-					YScene15World.this.addEntity(fruit);
+					YScene15World.this.removeEntity(fruit);
 				}
 			}
 			// Sliced items are disabled too, so they leave the list here and stop being hint
@@ -397,7 +397,7 @@ public class YScene15World extends BaseSceneWorld<YScene15Game, YScene15Asset> {
 				SpineAnimationEntity3 fruit = iter.next();
 				if (fruit.getY() > YScene15World.this.getWorldHeight() + 300.0F) {
 					fruit.disable();
-					YScene15World.this.addEntity(fruit);
+					YScene15World.this.removeEntity(fruit);
 				}
 			}
 			wrongFruits.removeIf(FruitController::isWrongFinished);
@@ -405,8 +405,8 @@ public class YScene15World extends BaseSceneWorld<YScene15Game, YScene15Asset> {
 			for (BoneSlotEntity fruit : cutParts) {
 				if (fruit.getY() > YScene15World.this.getWorldHeight() + 300.0F) {
 					fruit.disable();
-					YScene15World.this.addEntity(fruit);
-					YScene15World.this.addEntity(fruit.getOwnerEntity());
+					YScene15World.this.removeEntity(fruit);
+					YScene15World.this.removeEntity(fruit.getOwnerEntity());
 				}
 			}
 			cutParts.removeIf(FruitController::isPartFinished);
