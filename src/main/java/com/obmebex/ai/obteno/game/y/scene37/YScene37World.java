@@ -242,10 +242,10 @@ public class YScene37World extends BaseSceneWorld<YScene37Game, YScene37Asset> {
 				
 				// 角度限制
 				if (yacht.getRotation() < MIN_ROTATION) {
-					yacht.setOriginX(MIN_ROTATION);
+					yacht.setRotation(MIN_ROTATION);
 				}
 				if (yacht.getRotation() > MAX_ROTATION) {
-					yacht.setOriginX(MAX_ROTATION);
+					yacht.setRotation(MAX_ROTATION);
 				}
 				
 			// 没有按钮被按下，恢复角度
@@ -261,7 +261,7 @@ public class YScene37World extends BaseSceneWorld<YScene37Game, YScene37Asset> {
 					
 				// 回转结束	
 				} else {
-					yacht.setOriginX(0);
+					yacht.setRotation(0);
 				}
 				
 			}
