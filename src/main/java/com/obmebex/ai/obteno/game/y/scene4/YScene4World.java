@@ -123,7 +123,7 @@ public class YScene4World extends BaseSceneWorld<YScene4Game, YScene4Asset> {
             balloon.setY(getWorldHeight() / 2.0F + 300.0F);
             balloon.setZOrder(1);
             balloon.addRenderer(depthMask);
-            removeEntity(balloon);
+            addEntity(balloon);
             balloon.setSkinName("color_" + RandomUtil.nextIntRangeInclusive(1, 9, true));
             balloon.setAttachment("letter", "letter_" + word);
             balloon.put2(ViewState.VALUE, word);
@@ -134,7 +134,7 @@ public class YScene4World extends BaseSceneWorld<YScene4Game, YScene4Asset> {
             balloon.addTouchListener(new AbstractTouchHandler<SpineAnimationEntity3>() {
 
                 private void removeBalloon(SpineAnimationEntity3 balloon) {
-                    addEntity(balloon);
+                    removeEntity(balloon);
                     balloons.remove(balloon);
                 }
 
@@ -200,7 +200,7 @@ public class YScene4World extends BaseSceneWorld<YScene4Game, YScene4Asset> {
 
         private void dismissBalloon(SpineAnimationEntity3 balloon) {
             balloon.disable();
-            addEntity(balloon);
+            removeEntity(balloon);
             balloons.remove(balloon);
         }
 
