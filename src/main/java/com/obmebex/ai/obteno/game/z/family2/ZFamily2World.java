@@ -427,11 +427,11 @@ public class ZFamily2World extends BaseFamilyGameWorld<ZFamily2Game, ZFamily2Ass
             playMusicNamed("bgm_v1_187");
             parentRocket = new SpineAnimationEntity3(asset.getSpine3("ground"));
             parentRocket.setPosition(((float) getWorldWidth() / 2) - 300, ((float) getWorldHeight() / 2));
-            // The two rockets use mirrored origins, +90 for the parent and −90 for the child.
-            parentRocket.setOriginX(90);
+            // The two rockets use mirrored rotations, +90 for the parent and −90 for the child.
+            parentRocket.setRotation(90);
             parentRocket.setSkinName("parent");
             parentRocket.addRenderer(parentMask);
-            removeEntity(parentRocket);
+            addEntity(parentRocket);
 
             parentRocket.setRegion("game_bg1", asset.getTextureRegion("bg_1"));
             parentRocket.setRegion("game_bg2", asset.getTextureRegion("bg_2"));
@@ -443,10 +443,10 @@ public class ZFamily2World extends BaseFamilyGameWorld<ZFamily2Game, ZFamily2Ass
 
             childRocket = new SpineAnimationEntity3(asset.getSpine3("ground"));
             childRocket.setPosition(((float) getWorldWidth() / 2) + 300, ((float) getWorldHeight() / 2));
-            childRocket.setOriginX(-90);
+            childRocket.setRotation(-90);
             childRocket.setSkinName("child");
             childRocket.addRenderer(childMask);
-            removeEntity(childRocket);
+            addEntity(childRocket);
 
             childRocket.setRegion("game_bg1", asset.getTextureRegion("bg_1"));
             childRocket.setRegion("game_bg2", asset.getTextureRegion("bg_2"));
