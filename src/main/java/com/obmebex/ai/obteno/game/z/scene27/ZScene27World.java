@@ -259,7 +259,7 @@ public class ZScene27World extends BaseSceneWorld<ZScene27Game, ZScene27Asset> {
 									newBomb = new SpineAnimationEntity3(
 											ZScene27World.this.asset.getSpine3("bomb_" + bomb.length()));
 									newBomb.hide();
-									ZScene27World.this.removeEntity(newBomb);
+									ZScene27World.this.addEntity(newBomb);
 
 									newBomb.setAttachment("icon", "question_" + bomb + "_icon");
 									for (int j = 0; j < bomb.length(); ++j) {
@@ -309,7 +309,7 @@ public class ZScene27World extends BaseSceneWorld<ZScene27Game, ZScene27Asset> {
 						}
 
 						private void finishBomb() {
-							outerWorld().addEntity(currentBomb);
+							outerWorld().removeEntity(currentBomb);
 							++solvedCount;
 							// Progress moves to solvedCount / 10, so 3 solved gives 0.3. At 10 it
 							// reaches 1.0, the same limit continueOrFinish checks.
@@ -371,7 +371,7 @@ public class ZScene27World extends BaseSceneWorld<ZScene27Game, ZScene27Asset> {
 						}
 
 						private void discardBomb() {
-							outerWorld().addEntity(currentBomb);
+							outerWorld().removeEntity(currentBomb);
 							this.stop();
 						}
 
