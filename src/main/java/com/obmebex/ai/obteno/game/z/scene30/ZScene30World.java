@@ -544,7 +544,7 @@ public class ZScene30World extends BaseSceneWorld<ZScene30Game, ZScene30Asset> {
             this.runner.setY(this.posLineBone.getWorldY());
             this.runner.setBounds(ZScene30World.this.sceneThree.getShapeBounds());
             com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(this.runner.findBone("end"), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.posLineBone));
-            removeEntity(this.runner);
+            addEntity(this.runner);
             this.trailEntities.add(this.runner);
         }
 
@@ -568,7 +568,7 @@ public class ZScene30World extends BaseSceneWorld<ZScene30Game, ZScene30Asset> {
             // Removing the update listener first ensures updateFrame cannot reach the finish check
             // and call onFinish a second time.
             clearUpdateListeners();
-            ZScene30World.this.addEntityList(this.trailEntities);
+            ZScene30World.this.removeEntityList(this.trailEntities);
             this.camera.position.x = getWorldWidth() / 2f;
             com.obmebex.gdx.animation.spine3.SpineBones.setWorldX(this.controlBone, getWorldWidth() / 2f - 415f);
             szFairy.stopTweens();
@@ -759,9 +759,9 @@ public class ZScene30World extends BaseSceneWorld<ZScene30Game, ZScene30Asset> {
             szFairy.stopTweens();
             this.camera.position.x = getWorldWidth() / 2f;
 
-            // The old trail segments are handed to addEntityList before the list is cleared, so
+            // The old trail segments are handed to removeEntityList before the list is cleared, so
             // the next attempt starts with an empty trail.
-            ZScene30World.this.addEntityList(trailEntities);
+            ZScene30World.this.removeEntityList(trailEntities);
             this.trailEntities.clear();
 
             SpineEffectFactory.playSpineEffect(ZScene30World.this, "vfx_restart", com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.controlBone).add(60f, 0f))
