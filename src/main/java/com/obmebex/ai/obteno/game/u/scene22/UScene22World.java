@@ -340,7 +340,7 @@ public class UScene22World extends BaseSceneWorld<UScene22Game, UScene22Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    UScene22World.this.addEntity(bubble);
+                    UScene22World.this.removeEntity(bubble);
                     float delay = BubbleStage.this.getPlacedCount() / 5f;
                     scene1Spine.createMoveTween(delay, 0.25f).setTask(() -> setDelay(0.5f));
 
@@ -360,7 +360,7 @@ public class UScene22World extends BaseSceneWorld<UScene22Game, UScene22Asset> {
                     if (group1Bubbles.contains(bubble)) {
                         app.tween3.RotationWobble.wobble(bubble).setTask(() -> stop());
                     } else {
-                        bubble.setAnimation("fail").setTask(() -> UScene22World.this.addEntity(bubble));
+                        bubble.setAnimation("fail").setTask(() -> UScene22World.this.removeEntity(bubble));
                         UScene22World.this.createSoundNamed(RandomUtil.pickFrom(new String[]{"bubble_explode_1", "bubble_explode_2", "bubble_explode_3"}));
                     }
 
@@ -394,7 +394,7 @@ public class UScene22World extends BaseSceneWorld<UScene22Game, UScene22Asset> {
                     for (SpineAnimationEntity3 bubble : group2Bubbles) {
                         bubble.put2(LINEAR_VELOCITY, new Vector2(0, 0));
                         bubble.tweenY(bubble.getY() - 1000, 1).ease(aurelienribon.tweenengine.equations.Cubic.IN)
-                                .setTask(() -> UScene22World.this.addEntity(bubble));
+                                .setTask(() -> UScene22World.this.removeEntity(bubble));
                     }
                     UScene22World.this.createSoundNamed("bubble_disappear");
                     UScene22World.this.fadeOut(3f);
