@@ -82,23 +82,23 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
         if (level == 1) {
             map = new SpineAnimationEntity3(asset.getSpine3("map_1"));
             map.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
-            removeEntity(map);
+            addEntity(map);
 
             // A second copy of the map is captured to a texture and drawn through the color shader
             SpineAnimationEntity3 mapShadeEntity = new SpineAnimationEntity3(asset.getSpine3("map_1"));
             mapShadeEntity.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
-            removeEntity(mapShadeEntity);
+            addEntity(mapShadeEntity);
 
             mapShade = new SpriteEntity(TextureCapture.clipEntityToTexture(mapShadeEntity));
             mapShade.setPosition(map.findBone("center").getX() - 10, map.findBone("center").getY() + 12);
             mapShade.setZOrder(-1);
             mapShade.addRenderer(new ShaderStep(colorShader));
-            removeEntity(mapShade);
+            addEntity(mapShade);
 
-            addEntity(mapShadeEntity);
+            removeEntity(mapShadeEntity);
 
             jaguar = new SpineAnimationEntity3(asset.getSpine3("jaguar"));
-            removeEntity(jaguar);
+            addEntity(jaguar);
 
             jaguar.setAnimation("idle").loop();
 
@@ -107,7 +107,7 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
             // IndexOutOfBoundsException.
             for (int i = 0; i < 2; i++) {
                 SpineAnimationEntity3 policeEntity = new SpineAnimationEntity3(asset.getSpine3("police"));
-                removeEntity(policeEntity);
+                addEntity(policeEntity);
                 police.add(policeEntity);
 
                 policeEntity.setAnimation("idle").loop();
@@ -142,30 +142,30 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
         } else if (level == 2) {
             map = new SpineAnimationEntity3(asset.getSpine3("map_2"));
             map.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
-            removeEntity(map);
+            addEntity(map);
 
             SpineAnimationEntity3 mapShadeEntity = new SpineAnimationEntity3(asset.getSpine3("map_2"));
             mapShadeEntity.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
-            removeEntity(mapShadeEntity);
+            addEntity(mapShadeEntity);
 
             mapShade = new SpriteEntity(TextureCapture.clipEntityToTexture(mapShadeEntity));
             mapShade.setPosition(map.findBone("center").getX() - 10, map.findBone("center").getY() + 12);
             mapShade.setZOrder(-1);
             mapShade.addRenderer(new ShaderStep(colorShader));
-            removeEntity(mapShade);
+            addEntity(mapShade);
 
-            addEntity(mapShadeEntity);
+            removeEntity(mapShadeEntity);
 
             jaguar = new SpineAnimationEntity3(asset.getSpine3("jaguar"));
             jaguar.setSlotKeyword(0, "idle");
-            removeEntity(jaguar);
+            addEntity(jaguar);
 
             police = new ArrayList<>();
             // Level 2 starts with one officer on each of its three exits.
             for (int i = 0; i < 3; i++) {
                 SpineAnimationEntity3 policeEntity = new SpineAnimationEntity3(asset.getSpine3("police"));
                 policeEntity.setSlotKeyword(0, "idle");
-                removeEntity(policeEntity);
+                addEntity(policeEntity);
                 police.add(policeEntity);
             }
 
@@ -194,29 +194,29 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
         } else if (level == 3) {
             map = new SpineAnimationEntity3(asset.getSpine3("map_3"));
             map.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
-            removeEntity(map);
+            addEntity(map);
 
             SpineAnimationEntity3 mapShadeEntity = new SpineAnimationEntity3(asset.getSpine3("map_3"));
             mapShadeEntity.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
-            removeEntity(mapShadeEntity);
+            addEntity(mapShadeEntity);
 
             mapShade = new SpriteEntity(TextureCapture.clipEntityToTexture(mapShadeEntity));
             mapShade.setPosition(map.findBone("center").getX() - 10, map.findBone("center").getY() + 12);
             mapShade.setZOrder(-1);
             mapShade.addRenderer(new ShaderStep(colorShader));
-            removeEntity(mapShade);
+            addEntity(mapShade);
 
-            addEntity(mapShadeEntity);
+            removeEntity(mapShadeEntity);
 
             jaguar = new SpineAnimationEntity3(asset.getSpine3("jaguar"));
             jaguar.setSlotKeyword(0, "idle");
-            removeEntity(jaguar);
+            addEntity(jaguar);
 
             police = new ArrayList<>();
             for (int i = 0; i < 3; i++) {
                 SpineAnimationEntity3 policeEntity = new SpineAnimationEntity3(asset.getSpine3("police"));
                 policeEntity.setSlotKeyword(0, "idle");
-                removeEntity(policeEntity);
+                addEntity(policeEntity);
                 police.add(policeEntity);
             }
 
@@ -247,29 +247,29 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
         } else if (level == 4) {
             map = new SpineAnimationEntity3(asset.getSpine3("map_4"));
             map.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
-            removeEntity(map);
+            addEntity(map);
 
             SpineAnimationEntity3 mapShadeEntity = new SpineAnimationEntity3(asset.getSpine3("map_4"));
             mapShadeEntity.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
-            removeEntity(mapShadeEntity);
+            addEntity(mapShadeEntity);
 
             mapShade = new SpriteEntity(TextureCapture.clipEntityToTexture(mapShadeEntity));
             mapShade.setPosition(map.findBone("center").getX() - 10, map.findBone("center").getY() + 12);
             mapShade.setZOrder(-1);
             mapShade.addRenderer(new ShaderStep(colorShader));
-            removeEntity(mapShade);
+            addEntity(mapShade);
 
-            addEntity(mapShadeEntity);
+            removeEntity(mapShadeEntity);
 
             jaguar = new SpineAnimationEntity3(asset.getSpine3("jaguar"));
             jaguar.setSlotKeyword(0, "idle");
-            removeEntity(jaguar);
+            addEntity(jaguar);
 
             police = new ArrayList<>();
             for (int i = 0; i < 2; i++) {
                 SpineAnimationEntity3 policeEntity = new SpineAnimationEntity3(asset.getSpine3("police"));
                 policeEntity.setSlotKeyword(0, "idle");
-                removeEntity(policeEntity);
+                addEntity(policeEntity);
                 police.add(policeEntity);
             }
 
@@ -298,29 +298,29 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
         } else if (level == 5) {
             map = new SpineAnimationEntity3(asset.getSpine3("map_5"));
             map.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
-            removeEntity(map);
+            addEntity(map);
 
             SpineAnimationEntity3 mapShadeEntity = new SpineAnimationEntity3(asset.getSpine3("map_5"));
             mapShadeEntity.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
-            removeEntity(mapShadeEntity);
+            addEntity(mapShadeEntity);
 
             mapShade = new SpriteEntity(TextureCapture.clipEntityToTexture(mapShadeEntity));
             mapShade.setPosition(map.findBone("center").getX() - 10, map.findBone("center").getY() + 12);
             mapShade.setZOrder(-1);
             mapShade.addRenderer(new ShaderStep(colorShader));
-            removeEntity(mapShade);
+            addEntity(mapShade);
 
-            addEntity(mapShadeEntity);
+            removeEntity(mapShadeEntity);
 
             jaguar = new SpineAnimationEntity3(asset.getSpine3("jaguar"));
             jaguar.setSlotKeyword(0, "idle");
-            removeEntity(jaguar);
+            addEntity(jaguar);
 
             police = new ArrayList<>();
             for (int i = 0; i < 3; i++) {
                 SpineAnimationEntity3 policeEntity = new SpineAnimationEntity3(asset.getSpine3("police"));
                 policeEntity.setSlotKeyword(0, "idle");
-                removeEntity(policeEntity);
+                addEntity(policeEntity);
                 police.add(policeEntity);
             }
 
@@ -350,29 +350,29 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
         } else if (level == 6) {
             map = new SpineAnimationEntity3(asset.getSpine3("map_6"));
             map.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
-            removeEntity(map);
+            addEntity(map);
 
             SpineAnimationEntity3 mapShadeEntity = new SpineAnimationEntity3(asset.getSpine3("map_6"));
             mapShadeEntity.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
-            removeEntity(mapShadeEntity);
+            addEntity(mapShadeEntity);
 
             mapShade = new SpriteEntity(TextureCapture.clipEntityToTexture(mapShadeEntity));
             mapShade.setPosition(map.findBone("center").getX() - 10, map.findBone("center").getY() + 12);
             mapShade.setZOrder(-1);
             mapShade.addRenderer(new ShaderStep(colorShader));
-            removeEntity(mapShade);
+            addEntity(mapShade);
 
-            addEntity(mapShadeEntity);
+            removeEntity(mapShadeEntity);
 
             jaguar = new SpineAnimationEntity3(asset.getSpine3("jaguar"));
             jaguar.setSlotKeyword(0, "idle");
-            removeEntity(jaguar);
+            addEntity(jaguar);
 
             police = new ArrayList<>();
             for (int i = 0; i < 2; i++) {
                 SpineAnimationEntity3 policeEntity = new SpineAnimationEntity3(asset.getSpine3("police"));
                 policeEntity.setSlotKeyword(0, "idle");
-                removeEntity(policeEntity);
+                addEntity(policeEntity);
                 police.add(policeEntity);
             }
 
@@ -397,29 +397,29 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
         } else if (level == 7) {
             map = new SpineAnimationEntity3(asset.getSpine3("map_7"));
             map.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
-            removeEntity(map);
+            addEntity(map);
 
             SpineAnimationEntity3 mapShadeEntity = new SpineAnimationEntity3(asset.getSpine3("map_7"));
             mapShadeEntity.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
-            removeEntity(mapShadeEntity);
+            addEntity(mapShadeEntity);
 
             mapShade = new SpriteEntity(TextureCapture.clipEntityToTexture(mapShadeEntity));
             mapShade.setPosition(map.findBone("center").getX() - 10, map.findBone("center").getY() + 12);
             mapShade.setZOrder(-1);
             mapShade.addRenderer(new ShaderStep(colorShader));
-            removeEntity(mapShade);
+            addEntity(mapShade);
 
-            addEntity(mapShadeEntity);
+            removeEntity(mapShadeEntity);
 
             jaguar = new SpineAnimationEntity3(asset.getSpine3("jaguar"));
             jaguar.setSlotKeyword(0, "idle");
-            removeEntity(jaguar);
+            addEntity(jaguar);
 
             police = new ArrayList<>();
             for (int i = 0; i < 3; i++) {
                 SpineAnimationEntity3 policeEntity = new SpineAnimationEntity3(asset.getSpine3("police"));
                 policeEntity.setSlotKeyword(0, "idle");
-                removeEntity(policeEntity);
+                addEntity(policeEntity);
                 police.add(policeEntity);
             }
 
@@ -448,29 +448,29 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
         } else if (level == 8) {
             map = new SpineAnimationEntity3(asset.getSpine3("map_8"));
             map.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
-            removeEntity(map);
+            addEntity(map);
 
             SpineAnimationEntity3 mapShadeEntity = new SpineAnimationEntity3(asset.getSpine3("map_8"));
             mapShadeEntity.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
-            removeEntity(mapShadeEntity);
+            addEntity(mapShadeEntity);
 
             mapShade = new SpriteEntity(TextureCapture.clipEntityToTexture(mapShadeEntity));
             mapShade.setPosition(map.findBone("center").getX() - 10, map.findBone("center").getY() + 12);
             mapShade.setZOrder(-1);
             mapShade.addRenderer(new ShaderStep(colorShader));
-            removeEntity(mapShade);
+            addEntity(mapShade);
 
-            addEntity(mapShadeEntity);
+            removeEntity(mapShadeEntity);
 
             jaguar = new SpineAnimationEntity3(asset.getSpine3("jaguar"));
             jaguar.setSlotKeyword(0, "idle");
-            removeEntity(jaguar);
+            addEntity(jaguar);
 
             police = new ArrayList<>();
             for (int i = 0; i < 3; i++) {
                 SpineAnimationEntity3 policeEntity = new SpineAnimationEntity3(asset.getSpine3("police"));
                 policeEntity.setSlotKeyword(0, "idle");
-                removeEntity(policeEntity);
+                addEntity(policeEntity);
                 police.add(policeEntity);
             }
 
@@ -510,23 +510,23 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
         } else if (level == 9) {
             map = new SpineAnimationEntity3(asset.getSpine3("map_9"));
             map.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
-            removeEntity(map);
+            addEntity(map);
 
             SpineAnimationEntity3 mapShadeEntity = new SpineAnimationEntity3(asset.getSpine3("map_9"));
             mapShadeEntity.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
-            removeEntity(mapShadeEntity);
+            addEntity(mapShadeEntity);
 
             mapShade = new SpriteEntity(TextureCapture.clipEntityToTexture(mapShadeEntity));
             mapShade.setPosition(map.findBone("center").getX() - 10, map.findBone("center").getY() + 12);
             mapShade.setZOrder(-1);
             mapShade.addRenderer(new ShaderStep(colorShader));
-            removeEntity(mapShade);
+            addEntity(mapShade);
 
-            addEntity(mapShadeEntity);
+            removeEntity(mapShadeEntity);
 
             jaguar = new SpineAnimationEntity3(asset.getSpine3("jaguar"));
             jaguar.setSlotKeyword(0, "idle");
-            removeEntity(jaguar);
+            addEntity(jaguar);
 
             police = new ArrayList<>();
             // Four officers, one per exit of this map. The loop count and the four get calls below
@@ -534,7 +534,7 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
             for (int i = 0; i < 4; i++) {
                 SpineAnimationEntity3 policeEntity = new SpineAnimationEntity3(asset.getSpine3("police"));
                 policeEntity.setSlotKeyword(0, "idle");
-                removeEntity(policeEntity);
+                addEntity(policeEntity);
                 police.add(policeEntity);
             }
 
@@ -565,29 +565,29 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
         } else if (level == 10) {
             map = new SpineAnimationEntity3(asset.getSpine3("map_10"));
             map.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
-            removeEntity(map);
+            addEntity(map);
 
             SpineAnimationEntity3 mapShadeEntity = new SpineAnimationEntity3(asset.getSpine3("map_10"));
             mapShadeEntity.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
-            removeEntity(mapShadeEntity);
+            addEntity(mapShadeEntity);
 
             mapShade = new SpriteEntity(TextureCapture.clipEntityToTexture(mapShadeEntity));
             mapShade.setPosition(map.findBone("center").getX() - 10, map.findBone("center").getY() + 12);
             mapShade.setZOrder(-1);
             mapShade.addRenderer(new ShaderStep(colorShader));
-            removeEntity(mapShade);
+            addEntity(mapShade);
 
-            addEntity(mapShadeEntity);
+            removeEntity(mapShadeEntity);
 
             jaguar = new SpineAnimationEntity3(asset.getSpine3("jaguar"));
             jaguar.setSlotKeyword(0, "idle");
-            removeEntity(jaguar);
+            addEntity(jaguar);
 
             police = new ArrayList<>();
             for (int i = 0; i < 3; i++) {
                 SpineAnimationEntity3 policeEntity = new SpineAnimationEntity3(asset.getSpine3("police"));
                 policeEntity.setSlotKeyword(0, "idle");
-                removeEntity(policeEntity);
+                addEntity(policeEntity);
                 police.add(policeEntity);
             }
 
@@ -632,10 +632,10 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
      * overwrites them. Otherwise the old board's entities are no longer reachable.
      */
     private void removeLevelEntities() {
-        addEntities(map, mapShade, jaguar);
-        addEntityList(police);
-        addEntityList(exits);
-        addEntityList(nodes);
+        removeEntities(map, mapShade, jaguar);
+        removeEntityList(police);
+        removeEntityList(exits);
+        removeEntityList(nodes);
     }
 
     // Neighbours of a spot that are occupied by neither a police officer nor the jaguar
@@ -804,7 +804,7 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
     private class CutsceneStart extends MarkedStep {
 
         private void showCutscene() {
-            addEntities(
+            removeEntities(
                     getEntity("cutscene_map"),
                     getEntity("sz_fairy"),
                     getEntity("yy"),
@@ -818,7 +818,7 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
 
         @Override
         public void buildSteps() {
-            // Runnables are keyed by mark name. "destroy" shows the cutscene entities and "create"
+            // Runnables are keyed by mark name. "destroy" removes the cutscene entities and "create"
             // builds the first board.
             putRunnable("destroy", true, () -> showCutscene());
             putRunnable("create", true, () -> createFirstLevel());
