@@ -135,7 +135,7 @@ public class ReviewGame201World extends BaseReviewWorld<ReviewGame201Game, Revie
         timerBoard.setTotalSeconds(TIME_LIMIT);
         // The board stays hidden until ProgressStage.enter shows it.
         timerBoard.hide();
-        removeEntity(timerBoard);
+        addEntity(timerBoard);
     }
 
     @Override
@@ -386,7 +386,7 @@ public class ReviewGame201World extends BaseReviewWorld<ReviewGame201Game, Revie
                                 // 添加遮罩
                                 kite.addRenderer(depthMask);
 
-                                removeEntity(kite);
+                                addEntity(kite);
                                 kites.add(kite);
 
                                 kite.withAlpha(0).tweenAlpha(1, 0.5f);
@@ -440,7 +440,7 @@ public class ReviewGame201World extends BaseReviewWorld<ReviewGame201Game, Revie
                         private void onKiteFlown(SpineAnimationEntity3 kite) {
                             // 始终显示
                             kite.clearRenderers();
-                            addEntity(kite);
+                            removeEntity(kite);
                         }
 
                         private void applyColor(int index) {
