@@ -194,15 +194,15 @@ public class ReviewGame204World extends BaseReviewWorld<ReviewGame204Game, Revie
             // column, 270 for a falling column.
             if (GridPos.getCol(StepPair.getFrom(pair)) == GridPos.getCol(StepPair.getTo(pair))) {
                 if (GridPos.getRow(StepPair.getFrom(pair)) < GridPos.getRow(StepPair.getTo(pair))) {
-                    step.setOriginX(0f);
+                    step.setRotation(0f);
                 } else {
-                    step.setOriginX(180f);
+                    step.setRotation(180f);
                 }
             } else {
                 if (GridPos.getCol(StepPair.getFrom(pair)) < GridPos.getCol(StepPair.getTo(pair))) {
-                    step.setOriginX(90f);
+                    step.setRotation(90f);
                 } else {
-                    step.setOriginX(270f);
+                    step.setRotation(270f);
                 }
             }
 
@@ -455,7 +455,7 @@ public class ReviewGame204World extends BaseReviewWorld<ReviewGame204Game, Revie
         }
 
         private void addCutsceneActors() {
-            addEntities(getEntity("cutscene_map"), getEntity("cutscene_step"), getEntity("sz_fairy"), getEntity("yy"), getEntity("cutscene_vfx"), getEntity("cutscene_hint"));
+            removeEntities(getEntity("cutscene_map"), getEntity("cutscene_step"), getEntity("sz_fairy"), getEntity("yy"), getEntity("cutscene_vfx"), getEntity("cutscene_hint"));
         }
 
         private void setupBoardForCutscene() {
