@@ -77,14 +77,14 @@ public class ReviewGame212World extends BaseReviewWorld<ReviewGame212Game, Revie
         this.timerBoard.setZOrder(10);
         this.timerBoard.setTotalSeconds(TIME_LIMIT);
         this.timerBoard.hide();
-        this.removeEntity(timerBoard);
+        this.addEntity(timerBoard);
 
         this.scoreboard = new Scoreboard(this.asset.getSpine3("scoreboard"));
         this.scoreboard.setX(this.getWorldWidth() / 2F + 450F);
         this.scoreboard.setAlignedY(25F, Entity.TOP);
         this.scoreboard.setZOrder(10);
         this.scoreboard.hide();
-        this.removeEntity(this.scoreboard);
+        this.addEntity(this.scoreboard);
     }
 
     @Override
@@ -302,7 +302,7 @@ public class ReviewGame212World extends BaseReviewWorld<ReviewGame212Game, Revie
                 food = new SpineAnimationEntity3(asset.getSpine3(type));
             }
             food.put2(ViewState.FLAG, isRegular);
-            removeEntity(food);
+            addEntity(food);
 
             // Only food in this list can be tapped. It is removed from the list when its 6.5 s
             // tween ends.
@@ -317,7 +317,7 @@ public class ReviewGame212World extends BaseReviewWorld<ReviewGame212Game, Revie
 
         private void removeFood(SpineAnimationEntity3 food) {
             foodEntities.remove(food);
-            addEntity(food);
+            removeEntity(food);
         }
 
         /**
