@@ -86,7 +86,7 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 	private void buildLevel(int level) {
 		this.mapEntity = new SpineAnimationEntity3(asset.getSpine3("map_" + level));
 		this.mapEntity.setPosition(getWorldWidth() / 2.0F, getWorldHeight() / 2.0F);
-		removeEntity(this.mapEntity);
+		addEntity(this.mapEntity);
 
 		// 添加方块
 		this.blockEntities = new ArrayList<>();
@@ -102,14 +102,14 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 					// A null ATTACHMENT marks an empty cell; showArrows, canMoveTo and
 					// findBlock(entity) depend on it.
 					blockEntity.put2(ViewState.ATTACHMENT, null);
-					removeEntity(blockEntity);
+					addEntity(blockEntity);
 					blockEntities.add(blockEntity);
 				}
 			}
 		}
 
 		this.startEntity = new SpineAnimationEntity3(this.asset.getSpine3("start"));
-		this.removeEntity(this.startEntity);
+		this.addEntity(this.startEntity);
 
 		this.pieceEntities = new ArrayList<>();
 
@@ -164,7 +164,7 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 
 			this.stoneEntity = new SpineAnimationEntity3(this.asset.getSpine3("stone"));
 			this.stoneEntity.setSlotKeyword(0, "idle");
-			this.removeEntity(this.stoneEntity);
+			this.addEntity(this.stoneEntity);
 			this.stoneEntity.setPosition(this.findBlock(2, 2).getPosition());
 			this.stoneEntity.put2(ROW_KEY, 2);
 			this.stoneEntity.put2(COLUMN_KEY, 2);
@@ -183,7 +183,7 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 			SpineAnimationEntity3 mirrorEntity = new SpineAnimationEntity3(
 					this.asset.getSpine3("mirror"));
 			mirrorEntity.setPosition(posEntity.getPosition());
-			removeEntity(mirrorEntity);
+			addEntity(mirrorEntity);
 			mirrorEntity.put2(ROW_KEY, (Integer) posEntity.get2(ROW_KEY));
 			mirrorEntity.put2(COLUMN_KEY, (Integer) posEntity.get2(COLUMN_KEY));
 			mirrorEntity.put2(ViewState.VALUE, direction);
@@ -202,7 +202,7 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 		// traces from the same cell and direction, so the two must change together.
 		this.laserEntity = new SpineAnimationEntity3(this.asset.getSpine3("laser"));
 		this.laserEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.startEntity.findBone("pos_start")));
-		this.removeEntity(this.laserEntity);
+		this.addEntity(this.laserEntity);
 		this.laserEntity.setSlotKeyword(0, "idle");
 		this.laserEntity.put2(ROW_KEY, (Integer) this.startEntity.get2(ROW_KEY));
 		this.laserEntity.put2(COLUMN_KEY, (Integer) this.startEntity.get2(COLUMN_KEY));
@@ -235,11 +235,11 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 	 */
 	private void releaseLevel() {
 		pieceEntities.remove(fairyEntity);
-		this.addEntities(mapEntity, startEntity, stoneEntity);
-		this.addEntityList(blockEntities);
-		this.addEntityList(pieceEntities);
-		this.addEntityList(laserList);
-		this.addEntity(laserEntity);
+		this.removeEntities(mapEntity, startEntity, stoneEntity);
+		this.removeEntityList(blockEntities);
+		this.removeEntityList(pieceEntities);
+		this.removeEntityList(laserList);
+		this.removeEntity(laserEntity);
 	}
 
 	/**
@@ -309,7 +309,7 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 		}
 
 		private void reloadCutscene() {
-			ReviewGame217World.this.addEntities(
+			ReviewGame217World.this.removeEntities(
 					ReviewGame217World.this.getEntity("cutscene_map_base"),
 					ReviewGame217World.this.getEntity("cutscene_map"),
 					ReviewGame217World.this.getEntity("yy"),
@@ -452,7 +452,7 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 			target.put2(ROW_KEY, source.get2(ROW_KEY));
 			target.put2(COLUMN_KEY, source.get2(COLUMN_KEY));
 
-			ReviewGame217World.this.addEntityList(ReviewGame217World.this.laserList);
+			ReviewGame217World.this.removeEntityList(ReviewGame217World.this.laserList);
 			ReviewGame217World.this.laserList.clear();
 
 			// Flags must be cleared before the new trace, because dispatchDirection skips flagged
@@ -992,7 +992,7 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 				SpineAnimationEntity3 laser = new SpineAnimationEntity3(
 						ReviewGame217World.this.asset.getSpine3("laser"));
 				laser.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ReviewGame217World.this.stoneEntity.findBone("pos_block_left")));
-				ReviewGame217World.this.removeEntity(laser);
+				ReviewGame217World.this.addEntity(laser);
 				laser.setSlotKeyword(0, "idle");
 				laser.put2(ROW_KEY, (Integer) block.get2(ROW_KEY));
 				laser.put2(COLUMN_KEY, (Integer) block.get2(COLUMN_KEY));
@@ -1016,7 +1016,7 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 					SpineAnimationEntity3 laser = new SpineAnimationEntity3(
 							ReviewGame217World.this.asset.getSpine3("laser"));
 					laser.setPosition(block.getPosition());
-					ReviewGame217World.this.removeEntity(laser);
+					ReviewGame217World.this.addEntity(laser);
 					laser.setSlotKeyword(0, "idle");
 					laser.put2(ROW_KEY, (Integer) block.get2(ROW_KEY));
 					laser.put2(COLUMN_KEY, (Integer) block.get2(COLUMN_KEY));
@@ -1066,7 +1066,7 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 				SpineAnimationEntity3 laser = new SpineAnimationEntity3(
 						ReviewGame217World.this.asset.getSpine3("laser"));
 				laser.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ReviewGame217World.this.stoneEntity.findBone("pos_block_right")));
-				ReviewGame217World.this.removeEntity(laser);
+				ReviewGame217World.this.addEntity(laser);
 				laser.setSlotKeyword(0, "idle");
 				laser.put2(ROW_KEY, (Integer) block.get2(ROW_KEY));
 				laser.put2(COLUMN_KEY, (Integer) block.get2(COLUMN_KEY));
@@ -1086,7 +1086,7 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 					SpineAnimationEntity3 laser = new SpineAnimationEntity3(
 							ReviewGame217World.this.asset.getSpine3("laser"));
 					laser.setPosition(block.getPosition());
-					ReviewGame217World.this.removeEntity(laser);
+					ReviewGame217World.this.addEntity(laser);
 					laser.setSlotKeyword(0, "idle");
 					laser.put2(ROW_KEY, (Integer) block.get2(ROW_KEY));
 					laser.put2(COLUMN_KEY, (Integer) block.get2(COLUMN_KEY));
@@ -1131,7 +1131,7 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 				SpineAnimationEntity3 laser = new SpineAnimationEntity3(
 						ReviewGame217World.this.asset.getSpine3("laser"));
 				laser.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ReviewGame217World.this.stoneEntity.findBone("pos_block_up")));
-				ReviewGame217World.this.removeEntity(laser);
+				ReviewGame217World.this.addEntity(laser);
 				laser.setSlotKeyword(0, "idle");
 				laser.put2(ROW_KEY, (Integer) block.get2(ROW_KEY));
 				laser.put2(COLUMN_KEY, (Integer) block.get2(COLUMN_KEY));
@@ -1150,7 +1150,7 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 					SpineAnimationEntity3 laser = new SpineAnimationEntity3(
 							ReviewGame217World.this.asset.getSpine3("laser"));
 					laser.setPosition(block.getPosition());
-					ReviewGame217World.this.removeEntity(laser);
+					ReviewGame217World.this.addEntity(laser);
 					laser.setSlotKeyword(0, "idle");
 					laser.put2(ROW_KEY, (Integer) block.get2(ROW_KEY));
 					laser.put2(COLUMN_KEY, (Integer) block.get2(COLUMN_KEY));
@@ -1195,7 +1195,7 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 				SpineAnimationEntity3 laser = new SpineAnimationEntity3(
 						ReviewGame217World.this.asset.getSpine3("laser"));
 				laser.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ReviewGame217World.this.stoneEntity.findBone("pos_block_down")));
-				ReviewGame217World.this.removeEntity(laser);
+				ReviewGame217World.this.addEntity(laser);
 				laser.setSlotKeyword(0, "idle");
 				laser.put2(ROW_KEY, (Integer) block.get2(ROW_KEY));
 				laser.put2(COLUMN_KEY, (Integer) block.get2(COLUMN_KEY));
@@ -1214,7 +1214,7 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 					SpineAnimationEntity3 laser = new SpineAnimationEntity3(
 							ReviewGame217World.this.asset.getSpine3("laser"));
 					laser.setPosition(block.getPosition());
-					ReviewGame217World.this.removeEntity(laser);
+					ReviewGame217World.this.addEntity(laser);
 					laser.setSlotKeyword(0, "idle");
 					laser.put2(ROW_KEY, (Integer) block.get2(ROW_KEY));
 					laser.put2(COLUMN_KEY, (Integer) block.get2(COLUMN_KEY));
