@@ -167,7 +167,7 @@ public class ReviewGame218World extends BaseReviewWorld<ReviewGame218Game, Revie
         playerMouse.setZOrder(10);
         playerMouse.mixAllAnimations(0.2f);
         playerMouse.setVisible(false);
-        removeEntity(playerMouse);
+        addEntity(playerMouse);
 
         rivalMice = new ArrayList<>();
 
@@ -192,7 +192,7 @@ public class ReviewGame218World extends BaseReviewWorld<ReviewGame218Game, Revie
         levelBoard = new LevelBoard(asset.getSpine3("levelboard"));
         levelBoard.setXAligned(getWorldWidth() - 30, Entity.RIGHT);
         levelBoard.setY(70);
-        removeEntity(levelBoard);
+        addEntity(levelBoard);
         levelBoard.hide();
 
 
@@ -660,7 +660,7 @@ public class ReviewGame218World extends BaseReviewWorld<ReviewGame218Game, Revie
                 RivalMouse rival = new RivalMouse(asset.getSpine3("mouse" + index));
                 rival.setZOrder(9);
                 rival.rivalIndex = i;
-                removeEntity(rival);
+                addEntity(rival);
                 rivalMice.add(rival);
             }
         }
@@ -1028,7 +1028,7 @@ public class ReviewGame218World extends BaseReviewWorld<ReviewGame218Game, Revie
                 choice.setY(getWorldHeight() + 30);
                 choice.setZOrder(40);
                 choice.setVisible(false);
-                removeEntity(choice);
+                addEntity(choice);
                 selectMice.add(choice);
             }
             selectMice.stream().forEach(this::bindChoice);
