@@ -356,11 +356,11 @@ public class ReviewGame229World extends BaseReviewWorld<ReviewGame229Game, Revie
             }
 
             // 回收无效实体
-            addEntityList(balls.stream().filter(ball -> isBallDone(ball)).collect(Collectors.toList()));
+            removeEntityList(balls.stream().filter(ball -> isBallDone(ball)).collect(Collectors.toList()));
             // Uses the same test as the line above, so exactly the entities passed to
-            // addEntityList are dropped from the list.
+            // removeEntityList are dropped from the list.
             balls.removeIf(ball -> isBallRemovable(ball));
-            addEntityList(bullets.stream().filter(bullet -> isBulletDone(bullet)).collect(Collectors.toList()));
+            removeEntityList(bullets.stream().filter(bullet -> isBulletDone(bullet)).collect(Collectors.toList()));
             bullets.removeIf(bullet -> isBulletRemovable(bullet));
         }
 
@@ -439,7 +439,7 @@ public class ReviewGame229World extends BaseReviewWorld<ReviewGame229Game, Revie
 
             SpineAnimationEntity3 bullet = new SpineAnimationEntity3(asset.getSpine3("bullet"));
             bullet.setPosition(gunPos);
-            removeEntity(bullet);
+            addEntity(bullet);
 
             Vector2 velocity = new Vector2(gunVal.x - gunPos.x, gunVal.y - gunPos.y).setLength(BULLET_SPEED);
 
@@ -468,7 +468,7 @@ public class ReviewGame229World extends BaseReviewWorld<ReviewGame229Game, Revie
             // Picks one of the attachments ball1 to ball8.
             ball.setAttachment("ball", "ball" + RandomUtil.nextIntRangeInclusive(1, 8, true));
             ball.setPosition(launchPos);
-            removeEntity(ball);
+            addEntity(ball);
 
             Vector2 velocity = new Vector2(targetPos.x - launchPos.x, targetPos.y - launchPos.y).setLength(ballSpeed);
             ball.put2(ViewState.VALUE, velocity);
@@ -555,13 +555,13 @@ public class ReviewGame229World extends BaseReviewWorld<ReviewGame229Game, Revie
         // Each round lasts 60 seconds. onFireRequest runs when this countdown ends.
         timerBoard.setTotalSeconds(60);
         timerBoard.hide();
-        removeEntity(timerBoard);
+        addEntity(timerBoard);
 
         scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
         scoreboard.setX(getWorldWidth() / 2f + 460);
         scoreboard.setAlignedY(20, Entity.TOP);
         scoreboard.hide();
-        removeEntity(scoreboard);
+        addEntity(scoreboard);
     }
 
     @Override
