@@ -215,9 +215,9 @@ public class ReviewGame200World extends BaseReviewWorld<ReviewGame200Game, Revie
 				.append(new InstantFunctionAction() {
 					@Override
 					public void execute() {
-						addEntityList(cards);
-						addEntityList(slots);
-						addEntityList(placeholders);
+						removeEntityList(cards);
+						removeEntityList(slots);
+						removeEntityList(placeholders);
 						cards.clear();
 						slots.clear();
 						placeholders.clear();
