@@ -255,7 +255,7 @@ public class ReviewGame211World extends BaseReviewWorld<ReviewGame211Game, Revie
 		private class HideItemsAction extends TimedFunctionAction {
 
 			private void addToWorld(SpineAnimationEntity3 item) {
-				addEntity(item);
+				removeEntity(item);
 			}
 
 			private void stopAfterDelay() {
