@@ -457,7 +457,7 @@ public class ReviewGame224World extends BaseReviewWorld<ReviewGame224Game, Revie
             // can score only once.
             fruit.disable();
             fruit.hide();
-            addEntity(fruit);
+            removeEntity(fruit);
             // 播放吃水果音效
             switch ((Integer) fruit.getTag()) {
                 case 1:
@@ -528,7 +528,7 @@ public class ReviewGame224World extends BaseReviewWorld<ReviewGame224Game, Revie
         private void collectFruit3(BoneSlotEntity fruit) {
             fruit.disable();
             fruit.hide();
-            addEntity(fruit);
+            removeEntity(fruit);
             // 播放吃水果音效
             switch ((Integer) fruit.getTag()) {
                 case 1:
@@ -600,7 +600,7 @@ public class ReviewGame224World extends BaseReviewWorld<ReviewGame224Game, Revie
         private void collectFruit1(BoneSlotEntity fruit) {
             fruit.disable();
             fruit.hide();
-            addEntity(fruit);
+            removeEntity(fruit);
             // 播放吃水果音效
             switch ((Integer) fruit.getTag()) {
                 case 1:
