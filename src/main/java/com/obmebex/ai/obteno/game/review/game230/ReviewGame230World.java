@@ -290,7 +290,7 @@ public class ReviewGame230World extends BaseReviewWorld<ReviewGame230Game, Revie
             ));
             boardSprite.setPosition(getWorldWidth() / 2, getWorldHeight() / 2 - 348.5f);
             boardSprite.setZOrder(10);
-            removeEntity(boardSprite);
+            addEntity(boardSprite);
 
             cannonSlot = towerEntity.getBoneSlot("cannon");
 
@@ -352,7 +352,7 @@ public class ReviewGame230World extends BaseReviewWorld<ReviewGame230Game, Revie
                                 questionEntity.setY(getWorldHeight() / 2 - 305);
                                 questionEntity.setZOrder(10);
                                 questionEntity.setAttachment("question_hint", "question_" + direction.name().toLowerCase());
-                                removeEntity(questionEntity);
+                                addEntity(questionEntity);
                                 questionEntities.add(questionEntity);
                             }
 
@@ -435,7 +435,7 @@ public class ReviewGame230World extends BaseReviewWorld<ReviewGame230Game, Revie
                                 monsterEntity.setX(answerDir == Direction.Left ? -50 : getWorldWidth() + 50);
                                 monsterEntity.setY(getWorldHeight() / 2 + 229);
                                 monsterEntity.setWidthAnchored(answerDir == Direction.Left ? 1 : -1);
-                                removeEntity(monsterEntity);
+                                addEntity(monsterEntity);
                                 monsterEntity.setAnimation("idle").loop();
 
                                 // 怪物走到塔下时扣除生命
@@ -476,7 +476,7 @@ public class ReviewGame230World extends BaseReviewWorld<ReviewGame230Game, Revie
                         }
 
                         private void damageTower(SpineAnimationEntity3 monster) {
-                            addEntity(monster);
+                            removeEntity(monster);
                             createSoundNamed("9lose_damage");
                             // Lives never go below 0. Each hit lowers the health track by 0.2: 5
                             // lives give 1.0, 4 give 0.8, and 0 gives 0.
@@ -501,9 +501,9 @@ public class ReviewGame230World extends BaseReviewWorld<ReviewGame230Game, Revie
                             // 塔生成子弹
                             SpineAnimationEntity3 magicBullet = new SpineAnimationEntity3(asset.getSpine3("bullet"));
                             magicBullet.setPosition(cannonSlot.getPosition());
-                            magicBullet.setOriginX(inputDirection == Direction.Left ? -45 : 45);
+                            magicBullet.setRotation(inputDirection == Direction.Left ? -45 : 45);
                             magicBullet.setZOrder(1);
-                            removeEntity(magicBullet);
+                            addEntity(magicBullet);
 
                             // The bullet flies toward the side the player chose. It scores only if
                             // it overlaps the monster, which is on the answer's side.
@@ -512,11 +512,11 @@ public class ReviewGame230World extends BaseReviewWorld<ReviewGame230Game, Revie
                                     .onComplete(() -> {
                                         if (magicBullet.intersectsEntity(monster)) {
                                             monster.addToWorld();
-                                            monster.setAnimation("die").setTask(() -> addEntity(monster));
+                                            monster.setAnimation("die").setTask(() -> removeEntity(monster));
                                             // 显示问题结果
                                             questionEntity.setAttachment("question_result", "question_match");
                                             questionEntity.setAnimation("result");
-                                            addEntity(magicBullet);
+                                            removeEntity(magicBullet);
 
                                             createSoundNamed("7right_shot");
                                             if (answer == Direction.Left) {
@@ -543,7 +543,7 @@ public class ReviewGame230World extends BaseReviewWorld<ReviewGame230Game, Revie
                                             // 子弹飞出屏幕
                                             magicBullet.tweenX(inputDirection == Direction.Left ? magicBullet.getX() - getWorldHeight() : magicBullet.getX() + getWorldHeight(), getWorldHeight() / SCREEN_DISTANCE_SCALE)
                                                     .ease(Linear.INOUT)
-                                                    .onComplete(() -> addEntity(magicBullet));
+                                                    .onComplete(() -> removeEntity(magicBullet));
 
                                             magicBullet.tweenY(magicBullet.getY() - getWorldHeight(), getWorldHeight() / SCREEN_DISTANCE_SCALE)
                                                     .ease(Linear.INOUT);
@@ -575,7 +575,7 @@ public class ReviewGame230World extends BaseReviewWorld<ReviewGame230Game, Revie
 
                             for (SpineAnimationEntity3 questionEntity : questionEntities) {
                                 questionEntity.tweenY(questionEntity.getY() - SCROLL_DISTANCE, 0.5f).setTask(
-                                        () -> addEntity(questionEntity)
+                                        () -> removeEntity(questionEntity)
                                 );
                             }
 
