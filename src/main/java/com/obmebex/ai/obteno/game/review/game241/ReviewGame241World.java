@@ -119,7 +119,7 @@ public class ReviewGame241World extends BaseReviewWorld<ReviewGame241Game, Revie
 								questionEntity.setZOrder(10);
 								questionEntity.setAttachment("question_hint", "question_" + direction.name().toLowerCase());
 								questionEntity.hide();
-								removeEntity(questionEntity);
+								addEntity(questionEntity);
 								questionEntities.add(questionEntity);
 							}
 
@@ -238,7 +238,7 @@ public class ReviewGame241World extends BaseReviewWorld<ReviewGame241Game, Revie
 								monsterEntity.setX(target == Direction.Left ? -50 : getWorldWidth() + 50);
 								monsterEntity.setY(getWorldHeight() / 2 + 229);
 								monsterEntity.setScaleX(target == Direction.Left ? 1 : -1);
-								removeEntity(monsterEntity);
+								addEntity(monsterEntity);
 								monsterEntity.setAnimation("idle").loop();
 								// Speed is MOVE_RANGE pixels per second. A monster starts 50 px
 								// past its edge, so with a 1920-wide world it needs 1010 / 300,
@@ -249,7 +249,7 @@ public class ReviewGame241World extends BaseReviewWorld<ReviewGame241Game, Revie
 
 								// a monster that reaches the tower costs one life
 								monsterEntity.tweenX(getWorldWidth() / 2, moveDuration).ease(Linear.INOUT).delay(startDelay).onComplete(() -> {
-									addEntity(monsterEntity);
+									removeEntity(monsterEntity);
 									createSoundNamed("9lose_damage");
 									// Clamped at 0. Track time lives / 5 goes from 1.0 at five
 									// lives down by 0.2 per hit.
@@ -298,20 +298,20 @@ public class ReviewGame241World extends BaseReviewWorld<ReviewGame241Game, Revie
 								delayRun(() -> {
 									SpineAnimationEntity3 bulletEntity = new SpineAnimationEntity3(asset.getSpine3("bullet"));
 									bulletEntity.setPosition(cannon.getPosition());
-									bulletEntity.setOriginX(direction == Direction.Left ? -45 : 45);
+									bulletEntity.setRotation(direction == Direction.Left ? -45 : 45);
 									bulletEntity.setZOrder(1);
-									removeEntity(bulletEntity);
+									addEntity(bulletEntity);
 									bulletEntity.tweenX(direction == Direction.Left ? leftBound : rightBound, 0.25f).ease(Linear.INOUT).onComplete(() -> {
 										// A hit counts only if the bullet overlaps the monster
 										// when its flight ends.
 										if (bulletEntity.intersectsEntity(monsterEntity)) {
 											monsterEntity.stopTweens();
 											monsterEntity.setAnimation("die").onComplete(() -> {
-												addEntity(monsterEntity);
+												removeEntity(monsterEntity);
 											});
 											questionEntity.setAttachment("question_result", "question_match");
 											questionEntity.setAnimation("result");
-											addEntity(bulletEntity);
+											removeEntity(bulletEntity);
 											createSoundNamed("7right_shot");
 
 											if (target == Direction.Left) {
@@ -339,7 +339,7 @@ public class ReviewGame241World extends BaseReviewWorld<ReviewGame241Game, Revie
 											final float hideDuration = getWorldHeight() / FALL_RANGE;
 
 											bulletEntity.tweenX(direction == Direction.Left ? bulletEntity.getX() - getWorldHeight() : bulletEntity.getX() + getWorldHeight(), hideDuration).ease(Linear.INOUT).onComplete(() -> {
-												addEntity(bulletEntity);
+												removeEntity(bulletEntity);
 											});
 
 											bulletEntity.tweenY(bulletEntity.getY() - getWorldHeight(), hideDuration).ease(Linear.INOUT);
@@ -380,7 +380,7 @@ public class ReviewGame241World extends BaseReviewWorld<ReviewGame241Game, Revie
 
 							for (SpineAnimationEntity3 questionEntity : questionEntities) {
 								questionEntity.tweenY(questionEntity.getY() - 300, 0.5f).setTask(() -> {
-									addEntity(questionEntity);
+									removeEntity(questionEntity);
 								});
 							}
 
@@ -530,7 +530,7 @@ public class ReviewGame241World extends BaseReviewWorld<ReviewGame241Game, Revie
 			questionBoard = new SpriteEntity(new TextureDrawable(asset.getTextureRegion("question_board"), 35));
 			questionBoard.setCenter(getWorldWidth() / 2, getWorldHeight() / 2 - 348.5f);
 			questionBoard.setZOrder(10);
-			removeEntity(questionBoard);
+			addEntity(questionBoard);
 
 			cannon = towerAnimation.getBoneSlot("cannon");
 
