@@ -181,7 +181,7 @@ public class ReviewGame260World extends BaseReviewWorld<ReviewGame260Game, Revie
          * otherwise builds the next line.
          */
         private void nextPattern() {
-            ReviewGame260World.this.addEntityList(this.noteEntities);
+            ReviewGame260World.this.removeEntityList(this.noteEntities);
             if (this.patternIndex >= this.patterns.length) {
                 endRound();
             } else {
@@ -394,7 +394,7 @@ public class ReviewGame260World extends BaseReviewWorld<ReviewGame260Game, Revie
 
                 SpineAnimationEntity3 noteEntity = new SpineAnimationEntity3(
                         new SpineSkeleton3(ReviewGame260World.this.asset.getSpine3("note"), true));
-                removeEntity(noteEntity);
+                addEntity(noteEntity);
                 // The skin follows the length: "5" is a quarter note, "5-" a half note, and "5---"
                 // or longer a whole note.
                 if (note.endsWith("-")) {
