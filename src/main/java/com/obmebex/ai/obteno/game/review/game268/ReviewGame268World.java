@@ -220,9 +220,10 @@ public class ReviewGame268World extends BaseReviewWorld<ReviewGame268Game, Revie
             setRunSupplier(this::intro);
             setBrushSize(100f);
             PlaceholderEntity drawingBrush = new PlaceholderEntity();
-            // drawingBrush is kept out of the world. It only supplies the erase area and receives
-            // touch events forwarded from brushControl.
-            removeEntity(drawingBrush);
+            // drawingBrush only supplies the erase area and receives touch events forwarded from
+            // brushControl. It is in the world so that its link to brushControl moves it each
+            // frame.
+            addEntity(drawingBrush);
             // Radius 50 is half the brush size of 100 set above. The same Circle instance is
             // returned from every call.
             Circle drawingBrushCircle = new Circle(drawingBrush.getX(), drawingBrush.getY(), 50);
@@ -383,9 +384,8 @@ public class ReviewGame268World extends BaseReviewWorld<ReviewGame268Game, Revie
             setEndActionFactory(this::endAction);
             BoneSlotEntity target = scene1Animation.getBoneSlot("trace_control");
             target.suspendBoneSlots();
-            // The trace handle is taken out of the world. It serves only as the drag target and
-            // hit shape.
-            removeEntity(target);
+            // The trace handle stays in the world, as it serves as the drag target and hit shape.
+            addEntity(target);
             Circle targetCircle = new Circle(0, 0, 30);
             target.setShapeProvider(() -> {
                 // The hit shape joins a 30-radius circle at the trace handle with the brush's
