@@ -162,7 +162,7 @@ public class ReviewGame265World extends BaseReviewWorld<ReviewGame265Game, Revie
                     
                     // 设置空间和位置
                     traceControl.setPosition( com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone( pathName)));
-                    traceControl.setOriginX( sceneEntity.findBone( pathName).getX());
+                    traceControl.setRotation( sceneEntity.findBone( pathName).getRotation());
                     
                     // 显示淡入任务
                     traceControl.tweenScale( 1, 0.5f).setTask(() -> onTouchDownDone());
