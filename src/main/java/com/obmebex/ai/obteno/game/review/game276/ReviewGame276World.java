@@ -206,18 +206,18 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
     }
 
     /**
-     * Builds one level's entities from the IK points of "map_<level>"; markGameLevelActivated adds
-     * them to the world.
+     * Builds one level's entities from the IK points of "map_<level>" and adds them to the world;
+     * markGameLevelActivated takes them out again.
      */
     private void markGameLevelLoaded(int level) {
         mapEntity = new SpineAnimationEntity3(asset.getSpine3("map_" + level));
         mapEntity.setPosition(getWorldWidth() / 2.0F, getWorldHeight() / 2.0F);
-        removeEntity(mapEntity);
+        addEntity(mapEntity);
 
         robotEntity = new SpineAnimationEntity3(asset.getSpine3("robot"));
         robotEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findBone("robot")));
         robotEntity.setZOrder(2);
-        removeEntity(robotEntity);
+        addEntity(robotEntity);
         robotEntity.setAnimation("idle").loop();
         robotEntity.setMixDuration("jump", "idle", 0.1f);
 
@@ -229,7 +229,7 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
                 SpineAnimationEntity3 blockEntity = new SpineAnimationEntity3(asset.getSpine3("block"));
                 blockEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findBone("block_" + i)));
                 blockEntity.setZOrder(1);
-                removeEntity(blockEntity);
+                addEntity(blockEntity);
                 // The collision shape is a BLOCK_SIZE square centred on the entity, spanning x −
                 // 50 to x + 50 and y − 50 to y + 50.
                 blockEntity.setShape(new Rectangle(blockEntity.getX() - BLOCK_SIZE / 2, blockEntity.getY() - BLOCK_SIZE / 2, BLOCK_SIZE, BLOCK_SIZE));
@@ -243,7 +243,7 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
                 SpineAnimationEntity3 blowerEntity = new SpineAnimationEntity3(asset.getSpine3("machine_blow"));
                 blowerEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findBone("blow_" + i)));
                 blowerEntity.setZOrder(1);
-                removeEntity(blowerEntity);
+                addEntity(blowerEntity);
                 blowerEntities.add(blowerEntity);
                 blowerEntity.setShape(new Rectangle(blowerEntity.getX() - BLOCK_SIZE / 2, blowerEntity.getY() - BLOCK_SIZE / 2, BLOCK_SIZE, BLOCK_SIZE));
                 blowerEntity.setAnimation("idle").loop();
@@ -256,7 +256,7 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
                 SpineAnimationEntity3 platformEntity = new SpineAnimationEntity3(asset.getSpine3("machine_platform"));
                 platformEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findBone("platform_" + i)));
                 platformEntity.setZOrder(1);
-                removeEntity(platformEntity);
+                addEntity(platformEntity);
                 platformEntities.add(platformEntity);
                 platformEntity.setShape(new Rectangle(platformEntity.getX() - BLOCK_SIZE / 2, platformEntity.getY() - BLOCK_SIZE / 2, BLOCK_SIZE, BLOCK_SIZE));
             }
@@ -269,7 +269,7 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
                 SpineAnimationEntity3 conveyorEntity = new SpineAnimationEntity3(asset.getSpine3("machine_conveyor"));
                 conveyorEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findBone("conveyor_" + i)));
                 conveyorEntity.setZOrder(0);
-                removeEntity(conveyorEntity);
+                addEntity(conveyorEntity);
                 conveyorEntities.add(conveyorEntity);
                 BoneSlotEntity platform = conveyorEntity.getBoneSlot("platform");
                 // Starts disabled, so it can be landed on only when its patrol reaches a stop.
@@ -297,7 +297,7 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
         // define them.
         endEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findBone("end")));
         endEntity.setZOrder(1);
-        removeEntity(endEntity);
+        addEntity(endEntity);
         endEntity.setShape(new Rectangle(endEntity.getX() - BLOCK_SIZE / 2, endEntity.getY() - BLOCK_SIZE / 2, BLOCK_SIZE, BLOCK_SIZE));
 
         batteryEntities = new ArrayList<>();
@@ -305,7 +305,7 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
             SpineAnimationEntity3 batteryEntity = new SpineAnimationEntity3(asset.getSpine3("battery"));
             batteryEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findBone("battery_" + i)));
             batteryEntity.setZOrder(3);
-            removeEntity(batteryEntity);
+            addEntity(batteryEntity);
             batteryEntities.add(batteryEntity);
             batteryEntity.setAnimation("idle").loop();
         }
@@ -315,12 +315,12 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
     }
 
     private void markGameLevelActivated() {
-        addEntities(mapEntity, robotEntity);
-        addEntityList(blockEntities);
-        addEntityList(blowerEntities);
-        addEntityList(platformEntities);
-        addEntityList(conveyorEntities);
-        addEntity(endEntity);
+        removeEntities(mapEntity, robotEntity);
+        removeEntityList(blockEntities);
+        removeEntityList(blowerEntities);
+        removeEntityList(platformEntities);
+        removeEntityList(conveyorEntities);
+        removeEntity(endEntity);
     }
 
     private void playOpeningSequence() {
@@ -331,7 +331,7 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
 
         private void startIntro() {
             markGameLevelLoaded(1);
-            addEntities(getEntity("cutscene_land"), getEntity("cutscene_robot"), getEntity("cutscene_battery"), getEntity("cutscene_vfx_star"));
+            removeEntities(getEntity("cutscene_land"), getEntity("cutscene_robot"), getEntity("cutscene_battery"), getEntity("cutscene_vfx_star"));
         }
 
         @Override
@@ -346,7 +346,7 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
 
         private void onTrigger(String event) {
             if (event.equals("trigger_init")) {
-                // Order matters: activation adds the entities currently held in the fields, and
+                // Order matters: activation removes the entities currently held in the fields, and
                 // loading then replaces those fields with the next level's.
                 markGameLevelActivated();
                 markGameLevelLoaded(stageIndex);
