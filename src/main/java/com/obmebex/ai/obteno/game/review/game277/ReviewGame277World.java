@@ -75,7 +75,7 @@ public class ReviewGame277World extends BaseReviewWorld<ReviewGame277Game, Revie
         // back every frame and multiplies it by speedScale.
         planet.put2(ViewState.VALUE, RandomUtil.nextFloatRange(45f, 90f) * RandomUtil.pickFrom(1, -1));
 
-        removeEntity(planet);
+        addEntity(planet);
         return planet;
     }
 
@@ -106,7 +106,7 @@ public class ReviewGame277World extends BaseReviewWorld<ReviewGame277Game, Revie
         this.scoreboard.setAlignedY(20, Entity.TOP);
         this.scoreboard.setZOrder(1);
         this.scoreboard.hide();
-        this.removeEntity(this.scoreboard);
+        this.addEntity(this.scoreboard);
 
         SpineAnimationEntity3 scene = (SpineAnimationEntity3) this.getEntity("cutscene_scene");
         scene.setRegion("bg_1", asset.getTextureRegion("bg"));
@@ -175,16 +175,16 @@ public class ReviewGame277World extends BaseReviewWorld<ReviewGame277Game, Revie
 
     private class CutsceneStage extends MarkedStep {
         private void setupRocket() {
-            addEntities(getEntity("cutscene_scene"), getEntity("cutscene_hint"));
+            removeEntities(getEntity("cutscene_scene"), getEntity("cutscene_hint"));
             scene.show();
             scoreboard.show();
 
             rocket = new SpineAnimationEntity3(asset.getSpine3("rocket"));
             rocket.setOriginY(ROCKET_SCALE);
-            rocket.setOriginX(-90);
+            rocket.setRotation(-90);
             rocket.setAligned(getWorldWidth() / 2f, getWorldHeight(), Entity.CENTER, Entity.TOP);
             rocket.setZOrder(1);
-            removeEntity(rocket);
+            addEntity(rocket);
 
             // First planet in the list. The idle action launches towards planets.get(0), so this
             // must be added before play starts.
@@ -303,7 +303,7 @@ public class ReviewGame277World extends BaseReviewWorld<ReviewGame277Game, Revie
                 if (!touch) {
                     SpineAnimationEntity vfxStar = new SpineAnimationEntity3(asset.getSpine3("vfx_star"));
                     vfxStar.setScale(0.3f);
-                    removeEntity(vfxStar);
+                    addEntity(vfxStar);
 
                     // Keeps the star on the rocket for every frame until its effect animation
                     // ends, then the listener is removed.
@@ -314,7 +314,7 @@ public class ReviewGame277World extends BaseReviewWorld<ReviewGame277Game, Revie
                     addUpdateListener(onUpdate);
 
                     vfxStar.setAnimation("effect").setTask(() -> {
-                        addEntity(vfxStar);
+                        removeEntity(vfxStar);
                         removeUpdateListener(onUpdate);
                     });
 
@@ -351,7 +351,7 @@ public class ReviewGame277World extends BaseReviewWorld<ReviewGame277Game, Revie
                     // stops spinning.
                     e.tweenPosition(e.getPosition().add(delta), 1).setTask(() -> {
                         planets.remove(e);
-                        addEntity(e);
+                        removeEntity(e);
                     });
                 }
 
