@@ -477,7 +477,7 @@ public class ReviewGame280World extends BaseReviewWorld<ReviewGame280Game, Revie
 			// screen.
 			camera.position.y = getWorldHeight() / 2f;
 
-			addEntities(leftTrack,
+			removeEntities(leftTrack,
 					orangeRunner, orangeRunner.get2(ViewState.ASSOCIATE),
 					rightTrack,
 					blueRunner, blueRunner.get2(ViewState.ASSOCIATE),
@@ -556,7 +556,7 @@ public class ReviewGame280World extends BaseReviewWorld<ReviewGame280Game, Revie
 			// start 220 above the track origin.
 			orangeRaceTrack.setPosition(getWorldWidth() / 2f - 350, getWorldHeight() / 2f + 220);
 			orangeRaceTrack.setZOrder(1);
-			removeEntity(orangeRaceTrack);
+			addEntity(orangeRaceTrack);
 			orangeRunner.put2(ViewState.ASSOCIATE, orangeRaceTrack);
 			// ACTION starts as null so the first boost finds no pending reset to cancel.
 			orangeRunner.put2(ViewState.ACTION, null);
@@ -565,7 +565,7 @@ public class ReviewGame280World extends BaseReviewWorld<ReviewGame280Game, Revie
 			SpineAnimationEntity3 blueRaceTrack = new SpineAnimationEntity3(asset.getSpine3("circle"));
 			blueRaceTrack.setPosition(getWorldWidth() / 2f + 350, getWorldHeight() / 2f + 220);
 			blueRaceTrack.setZOrder(1);
-			removeEntity(blueRaceTrack);
+			addEntity(blueRaceTrack);
 			blueRunner.put2(ViewState.ASSOCIATE, blueRaceTrack);
 			blueRunner.put2(ViewState.ACTION, null);
 			blueRunner.setZOrder(2);
@@ -574,7 +574,7 @@ public class ReviewGame280World extends BaseReviewWorld<ReviewGame280Game, Revie
 			yyRaceTrack.setPosition(getWorldWidth() / 2f, getWorldHeight() / 2f + 220);
 			yyRaceTrack.setZOrder(1);
 			com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(yyRaceTrack.findPathData("arrow"), 1.0f);
-			removeEntity(yyRaceTrack);
+			addEntity(yyRaceTrack);
 			yangYang.put2(ViewState.ASSOCIATE, yyRaceTrack);
 			yangYang.put2(ViewState.ACTION, null);
 
@@ -588,13 +588,13 @@ public class ReviewGame280World extends BaseReviewWorld<ReviewGame280Game, Revie
 
 			leftTrack = new SpineAnimationEntity3(asset.getSpine3("track_" + type));
 			leftTrack.setPosition(getWorldWidth() / 2f - 350, getWorldHeight() / 2f);
-			removeEntity(leftTrack);
+			addEntity(leftTrack);
 			rightTrack = new SpineAnimationEntity3(asset.getSpine3("track_" + type));
 			rightTrack.setPosition(getWorldWidth() / 2f + 350, getWorldHeight() / 2f);
-			removeEntity(rightTrack);
+			addEntity(rightTrack);
 			centerTrack = new SpineAnimationEntity3(asset.getSpine3("track_" + type));
 			centerTrack.setPosition(getWorldWidth() / 2f, getWorldHeight() / 2f);
-			removeEntity(centerTrack);
+			addEntity(centerTrack);
 		}
 
 		private Action createCutsceneAction() {
@@ -603,7 +603,7 @@ public class ReviewGame280World extends BaseReviewWorld<ReviewGame280Game, Revie
 				@Override
 				public void execute() {
 
-					addEntities(getEntity("cutscene_track"),
+					removeEntities(getEntity("cutscene_track"),
 							getEntity("cutscene_circle"),
 							getEntity("cutscene_vfx_match"),
 							getEntity("cutscene_vfx_word"),
