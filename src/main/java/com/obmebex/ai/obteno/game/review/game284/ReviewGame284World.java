@@ -191,8 +191,8 @@ public class ReviewGame284World extends BaseReviewWorld<ReviewGame284Game, Revie
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    // The intro entities are added back when the setup cutscene finishes.
-                    addEntities(getEntity("scene_1"), getEntity("scene_1_screen"), getEntity("cutscene_ball"),
+                    // The intro entities are removed when the setup cutscene finishes.
+                    removeEntities(getEntity("scene_1"), getEntity("scene_1_screen"), getEntity("cutscene_ball"),
                             getEntity("cutscene_star"),
                             getEntity("cutscene_rocket"), getEntity("cutscene_hint"));
                 }
@@ -450,8 +450,8 @@ public class ReviewGame284World extends BaseReviewWorld<ReviewGame284Game, Revie
 
             // 设置火箭高度
             rocketEntity.setY(MathUtils.clamp(newY, 80, getWorldHeight() / 2 + 250));
-            // 设置火箭原点
-            rocketEntity.setOriginX(verticalVelocity / 20);
+            // 设置火箭角度
+            rocketEntity.setRotation(verticalVelocity / 20);
 
             // 遍历星星实体列表
             for (SpineAnimationEntity3 star : starEntities) {
@@ -692,7 +692,7 @@ public class ReviewGame284World extends BaseReviewWorld<ReviewGame284Game, Revie
          * 将方向指示放回路径起点并淡入
          */
         private Action dragBallAction(BoneSlotEntity e) {
-            // Puts the indicator back to the path's position and origin and fades it in over 0.5 s.
+            // Puts the indicator back to the path's position and angle and fades it in over 0.5 s.
             // The action stops only when that fade ends.
             return new TimedFunctionAction() {
                 @Override
@@ -700,8 +700,8 @@ public class ReviewGame284World extends BaseReviewWorld<ReviewGame284Game, Revie
                     // 设置实体位置
                     e.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1ScreenEntity.findBone(pathName)));
 
-                    // 设置实体原点
-                    e.setOriginX((scene1ScreenEntity.findBone(pathName).getWorldRotationX()));
+                    // 设置实体角度
+                    e.setRotation((scene1ScreenEntity.findBone(pathName).getWorldRotationX()));
 
                     createSoundNamed("touch_down_26");
 
