@@ -126,7 +126,7 @@ public class ReviewGame285World extends BaseReviewWorld<ReviewGame285Game, Revie
     private SpineAnimationEntity3 createPot() {
         SpineAnimationEntity3 pot = new SpineAnimationEntity3(
             new SpineSkeleton3(asset.getSpine3("pot"), true));
-        removeEntity(pot);
+        addEntity(pot);
 
         pot.setPosition(this.getWorldWidth() / 2f, this.getWorldHeight() / 2f);
         pot.setAttachment("pot", potBag.next());
@@ -194,7 +194,7 @@ public class ReviewGame285World extends BaseReviewWorld<ReviewGame285Game, Revie
         scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
         scoreboard.setX(getWorldWidth() - 100f);
         scoreboard.setY(50f);
-        removeEntity(scoreboard);
+        addEntity(scoreboard);
         scoreboard.hide();
 
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
@@ -202,7 +202,7 @@ public class ReviewGame285World extends BaseReviewWorld<ReviewGame285Game, Revie
         timerBoard.setXAligned(scoreboard.getAlignedX(Entity.LEFT) - 20f, Entity.RIGHT);
         timerBoard.setY(scoreboard.getY() - 10f);
         timerBoard.setTotalSeconds(TIMER_SECONDS);
-        removeEntity(timerBoard);
+        addEntity(timerBoard);
         timerBoard.hide();
 
         // createPot draws from potBag, so the bag must exist before any stage creates a pot.
@@ -249,7 +249,7 @@ public class ReviewGame285World extends BaseReviewWorld<ReviewGame285Game, Revie
         public Seed(String skinName) {
             super(new SpineSkeleton3(
                 ReviewGame285World.this.asset.getSpine3("seed"), true));
-            ReviewGame285World.this.removeEntity(this);
+            ReviewGame285World.this.addEntity(this);
             setSeedName(skinName);
         }
 
@@ -524,7 +524,7 @@ public class ReviewGame285World extends BaseReviewWorld<ReviewGame285Game, Revie
 
             // 全屏透明区域，点击时触发筷子动作
             touchArea = new PlaceholderEntity(0, 0, getWorldWidth(), getWorldHeight());
-            removeEntity(touchArea);
+            addEntity(touchArea);
             touchArea.addTouchListener(new AbstractTouchHandler<Entity>() {
                 @Override
                 public void onPress(Entity entity, float worldX, float worldY) {
@@ -607,7 +607,7 @@ public class ReviewGame285World extends BaseReviewWorld<ReviewGame285Game, Revie
 
         private void removePot(SpineAnimationEntity3 pot2) {
         	
-            addEntity(pot2);
+            removeEntity(pot2);
         }
 
         private void playRightFeedback() {
