@@ -228,7 +228,7 @@ public class ReviewGame287World extends BaseReviewWorld<ReviewGame287Game, Revie
 
         boardScene = new SpineAnimationEntity3(asset.getSpine3("map_" + level));
         boardScene.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
-        removeEntity(boardScene);
+        addEntity(boardScene);
 
         Cell[][] layout;
         switch (level) {
@@ -294,7 +294,7 @@ public class ReviewGame287World extends BaseReviewWorld<ReviewGame287Game, Revie
                 Rectangle shape = new Rectangle(block.getX() - 75f, block.getY() - 75f, 150f, 150f);
                 block.setShape(shape);
 
-                removeEntity(block);
+                addEntity(block);
                 blocks.add(block);
 
                 // Order inside a cell matters. In "Empty, BedGray, CatGray" the Bed enables the
@@ -321,7 +321,7 @@ public class ReviewGame287World extends BaseReviewWorld<ReviewGame287Game, Revie
                             // FLAG on a bed means a matching cat is on it. It starts false and is
                             // recomputed by every settle.
                             bed.put2(ViewState.FLAG, false);
-                            removeEntity(bed);
+                            addEntity(bed);
 
                             if (type == BlockType.BedBlack) {
                                 bed.setSkinName("black");
@@ -353,7 +353,7 @@ public class ReviewGame287World extends BaseReviewWorld<ReviewGame287Game, Revie
                             // FLAG on a cat means it has already played its wake animation. It
                             // stays true until the cat moves again.
                             cat.put2(ViewState.FLAG, false);
-                            removeEntity(cat);
+                            addEntity(cat);
 
                             if (type == BlockType.CatBlack) {
                                 cat.setSkinName("black");
@@ -374,7 +374,7 @@ public class ReviewGame287World extends BaseReviewWorld<ReviewGame287Game, Revie
 
                             SpineAnimationEntity3 staticBlock = new SpineAnimationEntity3(asset.getSpine3("block"));
                             staticBlock.setPosition(block.getPosition());
-                            removeEntity(staticBlock);
+                            addEntity(staticBlock);
                             statics.add(staticBlock);
                             break;
                         }
@@ -385,15 +385,15 @@ public class ReviewGame287World extends BaseReviewWorld<ReviewGame287Game, Revie
     }
 
     /**
-     * Passes the current board's entities to addEntity and addEntityList. It must run before
-     * showLevel, which replaces these lists with the next board's entities.
+     * Passes the current board's entities to removeEntity and removeEntityList. It must run
+     * before showLevel, which replaces these lists with the next board's entities.
      */
     private void clearBoard() {
-        addEntity(boardScene);
-        addEntityList(blocks);
-        addEntityList(beds);
-        addEntityList(cats);
-        addEntityList(statics);
+        removeEntity(boardScene);
+        removeEntityList(blocks);
+        removeEntityList(beds);
+        removeEntityList(cats);
+        removeEntityList(statics);
     }
 
     /**
@@ -427,7 +427,7 @@ public class ReviewGame287World extends BaseReviewWorld<ReviewGame287Game, Revie
             // Level 1 is built at the "trigger_init" event, so it is ready before ReadyGoScene and
             // PuzzleStage(1) start.
             putRunnable("trigger_init", true, () -> {
-                addEntities(
+                removeEntities(
                         getEntity("cutscene_hint"),
                         cutsceneScene
                 );
@@ -1074,7 +1074,7 @@ public class ReviewGame287World extends BaseReviewWorld<ReviewGame287Game, Revie
 
         private void finishLevel() {
 
-            addEntities(
+            removeEntities(
                     upButton,
                     downButton,
                     leftButton,
