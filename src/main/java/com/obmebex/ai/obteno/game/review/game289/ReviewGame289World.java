@@ -72,7 +72,7 @@ public class ReviewGame289World extends BaseReviewWorld<ReviewGame289Game, Revie
          */
         public Food(String skin) {
             super(new SpineSkeleton3(ReviewGame289World.this.asset.getSpine3("food"), true));
-            ReviewGame289World.this.removeEntity(this);
+            ReviewGame289World.this.addEntity(this);
             this.setAttachment("food", "food_" + skin);
             this.potColor = PotColor.valueOf(skin.split("_")[0].toUpperCase());
         }
@@ -92,8 +92,8 @@ public class ReviewGame289World extends BaseReviewWorld<ReviewGame289Game, Revie
          */
         public Pot(PotColor potColor, int index) {
             super(ReviewGame289World.this.asset.getSpine3("pot_" + potColor.name().toLowerCase()));
-            ReviewGame289World.this.addEntity(ReviewGame289World.this.getEntity("pot_" + potColor.name().toLowerCase()));
-            ReviewGame289World.this.removeEntity(this);
+            ReviewGame289World.this.removeEntity(ReviewGame289World.this.getEntity("pot_" + potColor.name().toLowerCase()));
+            ReviewGame289World.this.addEntity(this);
             this.potColor = potColor;
             this.index = index;
             this.setPosition(ReviewGame289World.this.getWorldWidth() / 2.0f, ReviewGame289World.this.getWorldHeight() / 2.0f);
@@ -287,7 +287,7 @@ public class ReviewGame289World extends BaseReviewWorld<ReviewGame289Game, Revie
             pot.createTrackMoveTween(2, ratio, 0.3f);
 
             food.setVisible(false);
-            ReviewGame289World.this.addEntity(food);
+            ReviewGame289World.this.removeEntity(food);
 
             pot.findAnimation("match");
 
@@ -513,12 +513,12 @@ public class ReviewGame289World extends BaseReviewWorld<ReviewGame289Game, Revie
         sceneEntity = (SpineAnimationEntity3)getEntity("scene_1");
         sceneEntity.setRegion("bg", asset.getTextureRegion("bg"));
         sceneEntity.setSlotKeyword(1, "idle_1");
-        // The scoreboard stays hidden and out of the world until createScoreboardAction shows it.
+        // The scoreboard stays hidden until createScoreboardAction shows it.
         scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
         scoreboard.setX(getWorldWidth() - 100.0f);
         scoreboard.setY(50.0f);
         scoreboard.hide();
-        removeEntity(scoreboard);
+        addEntity(scoreboard);
         fireSound = asset.getSound("fire_idle_4");
         fireSound.setLooping(true);
     }
