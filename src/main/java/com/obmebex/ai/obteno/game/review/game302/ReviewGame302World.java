@@ -533,7 +533,7 @@ public class ReviewGame302World extends BaseReviewWorld<ReviewGame302Game, Revie
             turtleControl.setPosition(startX, startY);
             turtleX = turtleControl.getX();
             turtleY = turtleControl.getY();
-            turtleControl.setOriginX(0);
+            turtleControl.setRotation(0);
             moveCamera(new Vector2(turtleX, turtleY));
             fallen = false;
             coverRect.tweenAlpha(0, 0.75f).onComplete(() -> stopAllButtons());
