@@ -766,7 +766,7 @@ public class ReviewGame305World extends BaseReviewWorld<ReviewGame305Game, Revie
 				x = minX;
 			}
 
-			fairyControl.setOriginX(x);
+			fairyControl.setX(x);
 		}
 
 		private void swayUmbrellaByVelocity(float delta) {
@@ -793,7 +793,7 @@ public class ReviewGame305World extends BaseReviewWorld<ReviewGame305Game, Revie
 				lastBounceTime = getElapsedTime();
 			}
 
-			cloudControl.setOriginX(x);
+			cloudControl.setX(x);
 		}
 	}
 
