@@ -91,7 +91,7 @@ public class ReviewGame306World extends BaseReviewWorld<ReviewGame306Game, Revie
         timerBoard.setZOrder(10);
         timerBoard.setTotalSeconds(TIME_LIMIT);
         timerBoard.hide();
-        removeEntity(timerBoard);
+        addEntity(timerBoard);
 
         countBoard = new CountBoard(asset.getSpine3("countboard"));
         countBoard.setX(getWorldWidth() / 2f + 450f);
@@ -99,7 +99,7 @@ public class ReviewGame306World extends BaseReviewWorld<ReviewGame306Game, Revie
         countBoard.setIconRegion(asset.getTextureRegion("icon"));
         countBoard.setIconScale(0.7f);
         countBoard.hide();
-        removeEntity(countBoard);
+        addEntity(countBoard);
     }
 
     @Override
@@ -142,7 +142,7 @@ public class ReviewGame306World extends BaseReviewWorld<ReviewGame306Game, Revie
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    ReviewGame306World.this.addEntities(ReviewGame306World.this.getEntity("cutscene_doll_green"),
+                    ReviewGame306World.this.removeEntities(ReviewGame306World.this.getEntity("cutscene_doll_green"),
                             ReviewGame306World.this.getEntity("cutscene_hint"),
                             ReviewGame306World.this.getEntity("cover"));
                 }
@@ -336,12 +336,12 @@ public class ReviewGame306World extends BaseReviewWorld<ReviewGame306Game, Revie
                             actorEntity = new SpineAnimationEntity3(asset.getSpine3(actorNames.next()));
                             actorEntity.setPosition(getWorldWidth() / 2f, getWorldHeight() / 2f);
                             actorEntity.setZOrder(1);
-                            removeEntity(actorEntity);
+                            addEntity(actorEntity);
 
                             dollEntity = new SpineAnimationEntity3(asset.getSpine3("doll_" + colorNames.next()));
                             dollEntity.setPosition(getWorldWidth() / 2f - 325, getWorldHeight() / 2f + 180);
                             dollEntity.setZOrder(3);
-                            removeEntity(dollEntity);
+                            addEntity(dollEntity);
 
                             // A new mutable list per round holding the four decorations still
                             // needed. checkDrop removes from it, and the round is complete when it
@@ -475,7 +475,7 @@ public class ReviewGame306World extends BaseReviewWorld<ReviewGame306Game, Revie
                         }
 
                         private void addDolls() {
-                            addEntities(actorEntity, dollEntity);
+                            removeEntities(actorEntity, dollEntity);
                             setDelay(.5f);
                         }
                     })
