@@ -929,11 +929,11 @@ public class ReviewGame312World extends BaseReviewWorld<ReviewGame312Game, Revie
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    // For su, the trace control is restored to the path bone's scale and origin
-                    // and faded back in before the action stops. For bu it stops at once.
+                    // For su, the trace control is restored to the path bone's position and
+                    // rotation and faded back in before the action stops. For bu it stops at once.
                     if(kind.equals("su")){
                         GameTitleStrings.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2.findBone(pathName)));
-                        GameTitleStrings.setOriginX(scene2.findBone(pathName).getRotation());
+                        GameTitleStrings.setRotation(scene2.findBone(pathName).getRotation());
 
                         GameTitleStrings.tweenAlpha(1f, 0.5f)
                                 .onComplete(() -> this.stopSelf());
