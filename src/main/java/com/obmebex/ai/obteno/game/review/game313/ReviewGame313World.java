@@ -85,7 +85,7 @@ public class ReviewGame313World extends BaseReviewWorld<ReviewGame313Game, Revie
     }
 
     private void initIntroScene() {
-        addEntity(getEntity("cutscene_game"));
+        removeEntity(getEntity("cutscene_game"));
         sceneSpine.setVisible(true);
         sceneSpine.loopAnimation("start");
         sceneSpine.isAnimating();
@@ -135,7 +135,7 @@ public class ReviewGame313World extends BaseReviewWorld<ReviewGame313Game, Revie
 
             actorName = name;
 
-            ReviewGame313World.this.removeEntity(this);
+            ReviewGame313World.this.addEntity(this);
 
             setPosition(ReviewGame313World.this.getContent().getCenter());
             setZOrder(ACTOR_LAYER);
@@ -648,7 +648,7 @@ public class ReviewGame313World extends BaseReviewWorld<ReviewGame313Game, Revie
             }
 
             private void exitActor(Actor a) {
-                ReviewGame313World.this.addEntity(a);
+                ReviewGame313World.this.removeEntity(a);
             }
 
 
@@ -687,7 +687,7 @@ public class ReviewGame313World extends BaseReviewWorld<ReviewGame313Game, Revie
 
         scoreboard.setX(getWorldWidth() - 100);
         scoreboard.setY(50);
-        removeEntity(scoreboard);
+        addEntity(scoreboard);
 
         scoreboard.hide();
 
@@ -699,7 +699,7 @@ public class ReviewGame313World extends BaseReviewWorld<ReviewGame313Game, Revie
 
         // The countdown length in seconds comes from TIMER_BOARD_Y, which is 90.
         timerBoard.setTotalSeconds(TIMER_BOARD_Y);
-        removeEntity(timerBoard);
+        addEntity(timerBoard);
         timerBoard.hide();
 
     }
