@@ -56,7 +56,7 @@ public class ReviewGame315World extends BaseReviewWorld<ReviewGame315Game, Revie
 		timerBoard.setZOrder(10);
 		timerBoard.setTotalSeconds(TIME_LIMIT);
 		timerBoard.hide();
-		removeEntity(timerBoard);
+		addEntity(timerBoard);
 
 		// 积分板
 		scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
@@ -64,7 +64,7 @@ public class ReviewGame315World extends BaseReviewWorld<ReviewGame315Game, Revie
 		scoreboard.setAlignedY(35.0f, Entity.TOP);
 		scoreboard.setZOrder(10);
 		scoreboard.hide();
-		removeEntity(scoreboard);
+		addEntity(scoreboard);
 
 		// 将过场动画中的面包车和工具箱改为橙色
 		((SpineAnimationEntity3) getEntity("cutscene_van")).setSkinName("orange");
@@ -141,7 +141,7 @@ public class ReviewGame315World extends BaseReviewWorld<ReviewGame315Game, Revie
 		}
 
 		private void onTriggerInit() {
-			addEntities(
+			removeEntities(
 					getEntity("cutscene_van"),
 					getEntity("cutscene_toolbox"),
 					getEntity("cutscene_hint")
@@ -269,7 +269,7 @@ public class ReviewGame315World extends BaseReviewWorld<ReviewGame315Game, Revie
 					van = new SpineAnimationEntity3(asset.getSpine3("van"));
 					van.setPosition(getWorldWidth() / 2f, getWorldHeight() / 2f);
 					van.setSkinName(color);
-					removeEntity(van);
+					addEntity(van);
 
 					List<VanRepairingType> repairs = pickRepairTypes(); // 每次都随机
 
@@ -303,7 +303,7 @@ public class ReviewGame315World extends BaseReviewWorld<ReviewGame315Game, Revie
 					toolbox = new SpineAnimationEntity3(asset.getSpine3("toolbox"));
 					toolbox.setPosition(getWorldWidth() / 2f, getWorldHeight() / 2f);
 					toolbox.setSkinName(color);
-					removeEntity(toolbox);
+					addEntity(toolbox);
 
 					parts = toolbox.findBoneSlots("$_control");
 					createSoundNamed("bus_in");
@@ -426,7 +426,7 @@ public class ReviewGame315World extends BaseReviewWorld<ReviewGame315Game, Revie
 
 					// Runs after every repair on the van is done; the score increases by one per
 					// van, not per part.
-					addEntityList(parts);
+					removeEntityList(parts);
 
 					createSoundNamed(rightAnswerSounds.next());
 					EffectSpawner.spawn(ReviewGame315World.this, van.getCenter(), scoreboard.getPosition());
@@ -440,12 +440,12 @@ public class ReviewGame315World extends BaseReviewWorld<ReviewGame315Game, Revie
 				}
 
 				private void afterVanMove() {
-					addEntity(van);
+					removeEntity(van);
 					setDelay(0.25f);
 				}
 
 				private void afterToolboxOut() {
-					addEntity(toolbox);
+					removeEntity(toolbox);
 					setDelay(0.25f);
 				}
 
