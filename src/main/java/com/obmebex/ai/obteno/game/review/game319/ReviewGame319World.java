@@ -76,14 +76,14 @@ public class ReviewGame319World extends BaseReviewWorld<ReviewGame319Game, Revie
         this.timerBoard.setZOrder(10);
         this.timerBoard.setTotalSeconds(60);
         this.timerBoard.hide();
-        this.removeEntity(this.timerBoard);
+        this.addEntity(this.timerBoard);
 
         this.scoreboard = new Scoreboard(this.asset.getSpine3("scoreboard"));
         this.scoreboard.setX(this.getWorldWidth() / 2.0f + 500.0f);
         this.scoreboard.setAlignedY(35.0f, Entity.TOP);
         this.scoreboard.setZOrder(10);
         this.scoreboard.hide();
-        this.removeEntity(this.scoreboard);
+        this.addEntity(this.scoreboard);
     }
 
     /**
@@ -306,7 +306,7 @@ public class ReviewGame319World extends BaseReviewWorld<ReviewGame319Game, Revie
                     ShuffleBag<String> rightVoices = new ShuffleBag<String>(new String[]{"select_right1", "select_right2", "select_right3"});
                     for (int i = 0; i < GameplayStage.this.levelConfig.rightCount; ++i) {
                         Card card = new Card();
-                        ReviewGame319World.this.removeEntity(card);
+                        ReviewGame319World.this.addEntity(card);
                         card.setAttachment("card", rightVoices.next());
                         card.isAnswer = true;
                         GameplayStage.this.cards.add(card);
@@ -314,7 +314,7 @@ public class ReviewGame319World extends BaseReviewWorld<ReviewGame319Game, Revie
                     ShuffleBag<String> wrongVoices = new ShuffleBag<String>(new String[]{"select_wrong1", "select_wrong2", "select_wrong3", "select_wrong4", "select_wrong5", "select_wrong6"});
                     for (int i = 0; i < GameplayStage.this.levelConfig.wrongCount; ++i) {
                         Card card = new Card();
-                        ReviewGame319World.this.removeEntity(card);
+                        ReviewGame319World.this.addEntity(card);
                         card.setAttachment("card", wrongVoices.next());
                         card.isAnswer = false;
                         GameplayStage.this.cards.add(card);
@@ -411,7 +411,7 @@ public class ReviewGame319World extends BaseReviewWorld<ReviewGame319Game, Revie
                 }
                 private void advance() {
                     ReviewGame319World.this.createSoundNamed("select_out_3");
-                    ReviewGame319World.this.addEntityList(GameplayStage.this.cards);
+                    ReviewGame319World.this.removeEntityList(GameplayStage.this.cards);
                     this.stop();
                 }
             }).setTask(() -> this.onSequenceDone());
@@ -587,14 +587,14 @@ public class ReviewGame319World extends BaseReviewWorld<ReviewGame319Game, Revie
         }
 
         private void addCutsceneEntities() {
-            ReviewGame319World.this.addEntities(ReviewGame319World.this.getEntity("cutscene_cards"), ReviewGame319World.this.getEntity("cutscene_hint"));
+            ReviewGame319World.this.removeEntities(ReviewGame319World.this.getEntity("cutscene_cards"), ReviewGame319World.this.getEntity("cutscene_hint"));
         }
 
         private Action createCoverAction() {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    ReviewGame319World.this.addEntity(ReviewGame319World.this.getEntity("cover"));
+                    ReviewGame319World.this.removeEntity(ReviewGame319World.this.getEntity("cover"));
                 }
             };
         }
