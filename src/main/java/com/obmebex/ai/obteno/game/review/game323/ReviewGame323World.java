@@ -139,7 +139,7 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
         for (int i = 0; i < trailDots.length; i++) {
             SpriteEntity dot = new SpriteEntity(asset.getTextureRegion("bg"));
             dot.hide();
-            removeEntity(dot);
+            addEntity(dot);
             trailDots[i] = dot;
         }
 
@@ -478,7 +478,7 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
                 float offsetX = (float) (radius * Math.cos(angle));
                 float offsetY = (float) (radius * Math.sin(angle));
                 SpriteEntity entity = new SpriteEntity(imageRegion);
-                removeEntity(entity);
+                addEntity(entity);
                 entity.setZOrder(layer);
                 // path must hold at least one point before arrange. Callers only arrange after
                 // setting a non-empty path.
@@ -518,7 +518,7 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
             if (entities == null || entities.length == 0) return;
             for (int i = 0; i < count; i++) {
                 entities[i].addToWorld();
-                addEntity(entities[i]);
+                removeEntity(entities[i]);
             }
         }
     }
@@ -671,7 +671,7 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
             spine.setAttachment("2_machine", "2_machine" + RandomUtil.pickFrom(1, 2, 3, 4, 5, 6));
             spine.setAttachment("2_icon", "ship_letter_" + letter);
             spine.setZOrder(1);
-            removeEntity(spine);
+            addEntity(spine);
             // The ship is in ships before the overlap search, so the loop below has to skip
             // comparing it with itself.
             ships.add(spine);
@@ -731,7 +731,7 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
             // While the actor is in the air, ships that drift out of view are kept in the list, so
             // the ship being jumped to stays in the list.
             if (!jumping && !spine.isInView()) {
-                addEntity(spine);
+                removeEntity(spine);
                 ships.remove(spine);
             }
         }
@@ -852,7 +852,7 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
         }
 
         private void removeMachine(SpineAnimationEntity3 spine) {
-            addEntity(spine);
+            removeEntity(spine);
             ships.remove(spine);
         }
 
@@ -920,7 +920,7 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
             trueInstance.addUpdater(new ProjectileMotion(new Vector2(0, 500)));
             trueInstance.addUpdater((Entity entity, float delta) -> {
                 if (!trueInstance.isInView()) {
-                    addEntity(trueInstance);
+                    removeEntity(trueInstance);
                     ships.remove(trueInstance);
                 }
             });
