@@ -486,7 +486,7 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
         private void playStarAndDraw(Runnable task) {
             createSoundNamed("touch_down_20");
             traceControl.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneOne.findBone(pathName)));
-            traceControl.setOriginX(sceneOne.findBone(pathName).getRotation());
+            traceControl.setRotation(sceneOne.findBone(pathName).getRotation());
             traceControl.tweenAlpha(1f, 0.5f).setTask(() -> drawPath(task));
         }
     }
