@@ -89,8 +89,8 @@ public class ReviewGame341World extends BaseReviewWorld<ReviewGame341Game, Revie
     }
 
     private void initLevel() {
-        addEntity(getEntity("cutscene_yacht_player"));
-        addEntity(getEntity("cutscene_yacht_others"));
+        removeEntity(getEntity("cutscene_yacht_player"));
+        removeEntity(getEntity("cutscene_yacht_others"));
 
         timerBoard.show();
         scoreboard.show();
@@ -105,7 +105,7 @@ public class ReviewGame341World extends BaseReviewWorld<ReviewGame341Game, Revie
         boatTrack = RandomUtil.pickFrom(new Integer[]{2, 3});
         boat = new SpineAnimationEntity3(new SpineSkeleton3(asset.getSpine3("yacht"), true));
         boat.setSkinName("yacht_4");
-        removeEntity(boat);
+        addEntity(boat);
         boat.setPosition(trackY[(boatTrack - 1)], getWorldHeight() / 2f + 135f);
         boat.setSlotKeyword(1, "idle");
         boat.stopTweens();
@@ -362,7 +362,7 @@ public class ReviewGame341World extends BaseReviewWorld<ReviewGame341Game, Revie
 
         private void spawnFuel() {
             SpineAnimationEntity3 fuel = new SpineAnimationEntity3(asset.getSpine3("fuel"));
-            removeEntity(fuel);
+            addEntity(fuel);
             fuels.add(fuel);
             int track = pickFreeYachtTrack();
             fuel.setTag(track);
@@ -719,7 +719,7 @@ public class ReviewGame341World extends BaseReviewWorld<ReviewGame341Game, Revie
 
         public Yacht(String skinName, int track) {
             super(new SpineSkeleton3(ReviewGame341World.this.asset.getSpine3("yacht"), true));
-            ReviewGame341World.this.removeEntity(this);
+            ReviewGame341World.this.addEntity(this);
             this.track = track;
             this.velocity = BASE_VELOCITY;
             setSkinName(skinName);
