@@ -273,7 +273,7 @@ public abstract class BaseZombieWorld<G extends BaseZombieGame<?, ?>, A extends 
                 SpineAnimationEntity2 bullet = new SpineAnimationEntity2(asset.getSpine2("fairy_bullet"));
                 bullet.setPosition(fairy.getX() + fairy.findBone2("pos_shoot").getWorldX(), fairy.getY() + fairy.findBone2("pos_shoot").getWorldY());
                 bullet.setZOrder(Z_ORDER_FAIRY_BULLET);
-                bullet.setOriginX(
+                bullet.setRotation(
                     zombie.getPosition().sub(bullet.getPosition()).angle());
                 addEntity(bullet);
                 bullet.setAnimation("shoot");
