@@ -33,12 +33,12 @@ public class FireStageAnimation extends StageAnimation {
 		final SpineAnimationEntity2 fire1 = new SpineAnimationEntity2(fire1Animation);
 		fire1.setPosition(zombie.getPosition());
 		fire1.setZOrder(zombie.getZOrder() + 1);
-		world.removeEntity(fire1);
+		world.addEntity(fire1);
 
 		final SpineAnimationEntity2 fire2 = new SpineAnimationEntity2(fire2Animation);
 		fire2.setPosition(zombie.getPosition());
 		fire2.setZOrder(zombie.getZOrder() - 1);
-		world.removeEntity(fire2);
+		world.addEntity(fire2);
 
 		fire1.setAnimationName("effect2");
 		fire1.play();
