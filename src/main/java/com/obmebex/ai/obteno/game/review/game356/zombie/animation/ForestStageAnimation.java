@@ -27,7 +27,7 @@ public class ForestStageAnimation extends StageAnimation {
 		final SpineAnimationEntity2 lightEntity = new SpineAnimationEntity2(brightLightAnimation);
 		lightEntity.setPosition(zombie.getPosition());
 		lightEntity.setZOrder(zombie.getZOrder() + 1);
-		world.removeEntity(lightEntity);
+		world.addEntity(lightEntity);
 
 		lightEntity.setAnimationName("effect");
 		lightEntity.play();
