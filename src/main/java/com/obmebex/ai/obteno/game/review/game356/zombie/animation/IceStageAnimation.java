@@ -26,7 +26,7 @@ public class IceStageAnimation extends StageAnimation {
 		final SpineAnimationEntity2 iceEntity = new SpineAnimationEntity2(brokenIceAnimation);
 		iceEntity.setPosition(zombie.getPosition());
 		iceEntity.setZOrder(zombie.getZOrder() + 1);
-		world.removeEntity(iceEntity);
+		world.addEntity(iceEntity);
 
 		iceEntity.setAnimationName("effect");
 		iceEntity.play();
