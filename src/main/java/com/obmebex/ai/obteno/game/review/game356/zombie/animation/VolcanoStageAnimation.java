@@ -24,7 +24,7 @@ public class VolcanoStageAnimation extends StageAnimation {
 		final SpineAnimationEntity2 fireEntity = new SpineAnimationEntity2(explosionAnimation);
 		fireEntity.setPosition(zombie.getPosition());
 		fireEntity.setZOrder(zombie.getZOrder() + 1);
-		world.removeEntity(fireEntity);
+		world.addEntity(fireEntity);
 
 		fireEntity.setAnimationName("effect");
 		fireEntity.play();
