@@ -28,7 +28,7 @@ public class HalloweenStageAnimation extends StageAnimation {
 		pumpkinEntity.setPosition(zombie.getPosition());
 		// One above the zombie so the dropping pumpkin covers it.
 		pumpkinEntity.setZOrder(zombie.getZOrder() + 1);
-		world.removeEntity(pumpkinEntity);
+		world.addEntity(pumpkinEntity);
 
 		pumpkinEntity.setAnimationName("drop");
 		pumpkinEntity.play();
@@ -75,7 +75,7 @@ public class HalloweenStageAnimation extends StageAnimation {
 		bat1.getSkeleton2().findBone("root").setActive(true);
 		bat1.setOriginY(0.5f);
 		bat1.setZOrder(z); // 与月亮同层
-		world.removeEntity(bat1);
+		world.addEntity(bat1);
 
 		entities.add(bat1);
 
@@ -84,13 +84,13 @@ public class HalloweenStageAnimation extends StageAnimation {
 		bat2.getSkeleton2().findBone("root").setActive(true);
 		bat2.setOriginY(0.8f);
 		bat2.setZOrder(z); // 与月亮同层
-		world.removeEntity(bat2);
+		world.addEntity(bat2);
 
 		entities.add(bat2);
 
 		SpineAnimationEntity2 bat3 = new SpineAnimationEntity2(batAnimation);
 		bat3.setPosition(world.getEntity("bat3").getPosition());
-		world.removeEntity(bat3);
+		world.addEntity(bat3);
 
 		entities.add(bat3);
 
@@ -98,7 +98,7 @@ public class HalloweenStageAnimation extends StageAnimation {
 		bat4.setPosition(world.getEntity("bat4").getPosition());
 		bat4.getSkeleton2().findBone("root").setActive(true);
 		bat4.setOriginY(0.4f);
-		world.removeEntity(bat4);
+		world.addEntity(bat4);
 
 		entities.add(bat4);
 
