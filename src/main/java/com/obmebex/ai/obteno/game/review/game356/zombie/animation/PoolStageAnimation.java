@@ -51,7 +51,7 @@ public class PoolStageAnimation extends StageAnimation {
 		SpineAssets2 leafAnimation = asset.getSpine2("leaf");
 		for (DropBox dropBox : world.dropBoxes) {
 			LeafEntity entity = new LeafEntity(leafAnimation, dropBox);
-			world.removeEntity(entity);
+			world.addEntity(entity);
 			entity.idle();
 			leafByBox.put(dropBox, entity);
 			leaves.add(entity);
@@ -90,7 +90,7 @@ public class PoolStageAnimation extends StageAnimation {
 				monster.setRotation(position.y + LEAF_Y_OFFSET);
 				// One above the zombie so the monster draws over it.
 				monster.setZOrder(zombie.getZOrder() + 1);
-				world.removeEntity(monster);
+				world.addEntity(monster);
 				monster
 						.setAnimationName("eat");
 				monster.play();
@@ -115,7 +115,7 @@ public class PoolStageAnimation extends StageAnimation {
 					@Override
 					public void onAnimationEnd(Entity entity) {
 						monster.clearAnimationListener();
-						world.addEntity(monster);
+						world.removeEntity(monster);
 					}
 
 				});
