@@ -110,7 +110,7 @@ public class ReviewGame252World extends BaseReviewWorld<ReviewGame252Game, Revie
 
             scene.setAnimation( "step_" + level + "_prepare" );
             placeholder = new PlaceholderEntity( 0, 0, getWorldWidth(), getWorldHeight() );
-            removeEntity( placeholder );
+            addEntity( placeholder );
             placeholder.addTouchListener( new AbstractTouchHandler< Entity >() {
                 @Override
                 public void onPress ( Entity entity, float x, float y ) {
@@ -164,7 +164,7 @@ public class ReviewGame252World extends BaseReviewWorld<ReviewGame252Game, Revie
 
         private void completeLevel () {
             placeholder.clearTouchListeners();
-            addEntity( placeholder );
+            removeEntity( placeholder );
 
             // Level 10 is the last one: it fades out over 3 and finishes after 0.3 s. Other levels
             // finish at once.
@@ -315,7 +315,7 @@ public class ReviewGame252World extends BaseReviewWorld<ReviewGame252Game, Revie
             spineAnimationEntity3.setY( spineAnimationEntity3.getY() - ( PLAYER_BULLET_SPEED * delta ) );
 
             if ( spineAnimationEntity3.getAlignedY( Entity.BOTTOM ) < 0 ) {
-                world3.addEntity( spineAnimationEntity3 );
+                world3.removeEntity( spineAnimationEntity3 );
 
                 finishedPlayerBullets.add( spineAnimationEntity3 );
             }
@@ -325,7 +325,7 @@ public class ReviewGame252World extends BaseReviewWorld<ReviewGame252Game, Revie
             bullet.setY( bullet.getY() + ( ENEMY_BULLET_SPEED * delta ) );
 
             if ( bullet.getAlignedY( Entity.TOP ) > getWorldHeight() ) {
-                world3.addEntity( bullet );
+                world3.removeEntity( bullet );
 
                 finishedEnemyBullets.add( bullet );
             }
@@ -427,7 +427,7 @@ public class ReviewGame252World extends BaseReviewWorld<ReviewGame252Game, Revie
             for ( int bulletsPerShotIndex = 0; bulletsPerShotIndex < BULLETS_PER_SHOT; bulletsPerShotIndex++ ) {
                 bullet = new SpineAnimationEntity3( asset.getSpine3( "bullet_paper_airplane" ) );
 
-                removeEntity( bullet );
+                addEntity( bullet );
 
                 bullet.setPosition( com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(player.findBone( "bone_bullet" + ( bulletsPerShotIndex + 1 ) )) );
 
@@ -474,7 +474,7 @@ public class ReviewGame252World extends BaseReviewWorld<ReviewGame252Game, Revie
         private void spawnEnemy () {
             Enemy enemy = new Enemy( asset.getSpine3( "enemy" ) );
 
-            removeEntity( enemy );
+            addEntity( enemy );
 
             final float minX = ENEMY_EDGE_MARGIN;
             final float maxX = getWorldWidth() - ENEMY_EDGE_MARGIN;
@@ -543,7 +543,7 @@ public class ReviewGame252World extends BaseReviewWorld<ReviewGame252Game, Revie
 
         private void removeEnemy ( Enemy enemy ) {
             enemy.deactivate();
-            world3.addEntity( enemy );
+            world3.removeEntity( enemy );
             enemies.remove( enemy );
         }
 
@@ -596,7 +596,7 @@ public class ReviewGame252World extends BaseReviewWorld<ReviewGame252Game, Revie
                 enemy.tweenAlpha( 0, 1 );
             } );
 
-            addEntity( player );
+            removeEntity( player );
 
             // Two explosions appear at random points with factors from 0.25 upward, the second
             // 0.35 s after the first.
@@ -683,7 +683,7 @@ public class ReviewGame252World extends BaseReviewWorld<ReviewGame252Game, Revie
             createSoundNamed( shootVoices.next() );
 
             enemy.deactivate();
-            world3.addEntity( enemy );
+            world3.removeEntity( enemy );
             enemies.remove( enemy );
 
             // Every bullet overlapping the killed enemy is recycled, not just the one that
@@ -715,7 +715,7 @@ public class ReviewGame252World extends BaseReviewWorld<ReviewGame252Game, Revie
 
         private void recycleBullet ( SpineAnimationEntity3 bullet ) {
             bullet.disable();
-            world3.addEntity( bullet );
+            world3.removeEntity( bullet );
             finishedPlayerBullets.add( bullet );
         }
 
@@ -732,7 +732,7 @@ public class ReviewGame252World extends BaseReviewWorld<ReviewGame252Game, Revie
 
             SpineEffectFactory.createSpineEffect( world3, "vfx_boom", enemyBullet.getAlignedPoint( Entity.BOTTOM ) ).setScale( 0.5f ).build();
 
-            world3.addEntity( enemyBullet );
+            world3.removeEntity( enemyBullet );
             finishedEnemyBullets.add( enemyBullet );
         }
 
@@ -809,7 +809,7 @@ public class ReviewGame252World extends BaseReviewWorld<ReviewGame252Game, Revie
             for ( int i = 0; i < BULLETS_PER_SHOT; i++ ) {
                 bullet = new SpineAnimationEntity3( asset.getSpine3( "bullet_enemy" ) );
 
-                removeEntity( bullet );
+                addEntity( bullet );
 
                 enemyBullets.add( bullet );
 
@@ -856,12 +856,12 @@ public class ReviewGame252World extends BaseReviewWorld<ReviewGame252Game, Revie
         scoreboard.setX( getWorldWidth() - 100 );
         scoreboard.setY( 50 );
         scoreboard.setZOrder( 1000 );
-        removeEntity( scoreboard );
+        addEntity( scoreboard );
         scoreboard.hide();
 
         // init player
         player = new SpineAnimationEntity3( asset.getSpine3( "paper_airplane" ) );
-        removeEntity( player );
+        addEntity( player );
         player.setZOrder( 2 );
 
         // position the player
