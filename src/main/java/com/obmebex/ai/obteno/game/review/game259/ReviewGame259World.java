@@ -567,13 +567,13 @@ public class ReviewGame259World extends BaseReviewWorld<ReviewGame259Game, Revie
         }
 
         /**
-         * Puts the previous map's blocks back into the world and empties visitedBlocks. The
+         * Takes the previous map's blocks out of the world and empties visitedBlocks. The
          * current position then moves to the new map's START block, or to its first block if it
          * has none.
          */
         private void resetBoardAfterClear() {
             ReviewGame259World.this.enable();
-            ReviewGame259World.this.addEntityList(ReviewGame259World.this.visitedBlocks);
+            ReviewGame259World.this.removeEntityList(ReviewGame259World.this.visitedBlocks);
             ReviewGame259World.this.visitedBlocks.clear();
 
             Block startBlock = ReviewGame259World.this.blocks.stream()
