@@ -249,7 +249,7 @@ public class ReviewGame269World extends BaseReviewWorld<ReviewGame269Game, Revie
 
         @Override
         public void release() {
-            addEntityList(circles);
+            removeEntityList(circles);
         }
 
         @Override
@@ -344,7 +344,7 @@ public class ReviewGame269World extends BaseReviewWorld<ReviewGame269Game, Revie
 
         @Override
         public void release() {
-            addEntityList(sprites);
+            removeEntityList(sprites);
         }
 
         @Override
