@@ -426,8 +426,8 @@ public class ReviewGame273World extends BaseReviewWorld<ReviewGame273Game, Revie
 				@Override
 				public void execute() {
 
-					// Levels 1 and 2 fade the wrong options out with staggered delays, then re-add
-					// both lists after 0.5s. Level 3 re-adds them at once and finishes only after
+					// Levels 1 and 2 fade the wrong options out with staggered delays, then remove
+					// both lists after 0.5s. Level 3 removes them at once and finishes only after
 					// the closing prompt ends.
 					if (level == 1 || level == 2) {
 
@@ -445,8 +445,8 @@ public class ReviewGame273World extends BaseReviewWorld<ReviewGame273Game, Revie
 						createSoundNamed("select_out_5");
 					} else {
 
-						addEntityList(rightList);
-						addEntityList(wrongList);
+						removeEntityList(rightList);
+						removeEntityList(wrongList);
 
 						{
 							playEffectNamed("q_game273_9_z").setTask(() -> finishReset());
@@ -459,8 +459,8 @@ public class ReviewGame273World extends BaseReviewWorld<ReviewGame273Game, Revie
 				}
 
 				private void restoreEntities(List<BoneSlotEntity> rightList, List<BoneSlotEntity> wrongList) {
-					addEntityList(rightList);
-					addEntityList(wrongList);
+					removeEntityList(rightList);
+					removeEntityList(wrongList);
 
 					{
 						stop();
