@@ -560,7 +560,7 @@ public class ReviewGame275World extends BaseReviewWorld<ReviewGame275Game, Revie
                     removedBlocks.add(block);
                 }
             }
-            ReviewGame275World.this.addEntityList(removedBlocks);
+            ReviewGame275World.this.removeEntityList(removedBlocks);
             removedBlocks.clear();
 
             fillAhead();
