@@ -365,7 +365,7 @@ public class ReviewGame279World extends BaseReviewWorld<ReviewGame279Game, Revie
         }
 
         private void onPaperOut(List<Flower> wrongFlowers) {
-            addEntityList(wrongFlowers);
+            removeEntityList(wrongFlowers);
             // Cleared before the next spawn so old flowers are not rebound or refiltered.
             flowers.clear();
             spawnNextRound();
