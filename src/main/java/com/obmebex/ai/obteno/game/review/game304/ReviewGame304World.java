@@ -570,9 +570,9 @@ public class ReviewGame304World extends BaseReviewWorld<ReviewGame304Game, Revie
             // The flight listener is removed so a hit or a miss is handled only once. Each round
             // then finishes after exactly one shot.
             clearUpdateListeners();
-            addEntities(tomatoEntity, controlSlot);
-            addEntityList(boxSlots);
-            addEntityList(pointSlots);
+            removeEntities(tomatoEntity, controlSlot);
+            removeEntityList(boxSlots);
+            removeEntityList(pointSlots);
             runWhenIdle(this::finishShot);
         }
 
