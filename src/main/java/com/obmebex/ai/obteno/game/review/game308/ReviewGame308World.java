@@ -158,10 +158,10 @@ public class ReviewGame308World extends BaseReviewWorld<ReviewGame308Game, Revie
     }
 
     private void setupAfterIntro() {
-        this.addEntity(this.yyScene);
-        this.addEntity(this.sceneMain);
-        this.addEntity(this.cutsceneMap);
-        this.addEntity(this.cutsceneHint);
+        this.removeEntity(this.yyScene);
+        this.removeEntity(this.sceneMain);
+        this.removeEntity(this.cutsceneMap);
+        this.removeEntity(this.cutsceneHint);
         this.sceneMap.show();
         this.steerButtons.stream().forEach(b -> showSlot(b));
         // moveTo reads this offset on every move, so it has to exist before the first player
