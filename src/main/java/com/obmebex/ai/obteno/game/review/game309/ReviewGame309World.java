@@ -488,7 +488,7 @@ public class ReviewGame309World extends BaseReviewWorld<ReviewGame309Game, Revie
                 // Labels are removed before the clear, while the blocks are still listed.
                 blocks.stream().forEach(this::clearDebugInfo);
             }
-            addEntityList(blocks);
+            removeEntityList(blocks);
             blocks.clear();
 
             // Incremented first so the level board, voice and map all use the new stage.
