@@ -129,7 +129,7 @@ public class ReviewGame311World extends BaseReviewWorld<ReviewGame311Game, Revie
         }
 
         private void showCutsceneCard () {
-            ReviewGame311World.this.addEntities(ReviewGame311World.this.getEntity("cutscene_card"), ReviewGame311World.this.getEntity("cutscene_hint"));
+            ReviewGame311World.this.removeEntities(ReviewGame311World.this.getEntity("cutscene_card"), ReviewGame311World.this.getEntity("cutscene_hint"));
         
             for (SpineAnimationEntity3 card : cards) {
                 card.show();
