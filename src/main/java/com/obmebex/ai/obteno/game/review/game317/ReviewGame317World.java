@@ -996,8 +996,8 @@ public class ReviewGame317World extends BaseReviewWorld<ReviewGame317Game, Revie
             }
 
             private void clearRound() {
-                addEntityList(choiceBones);
-                addEntityList(targetBones);
+                removeEntityList(choiceBones);
+                removeEntityList(targetBones);
                 stop();
             }
 
