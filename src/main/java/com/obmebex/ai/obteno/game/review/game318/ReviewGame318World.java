@@ -168,7 +168,7 @@ public class ReviewGame318World extends BaseReviewWorld<ReviewGame318Game, Revie
 
                 private void finishBrush() {
                     mirrorMask.resumeBoneSlots();
-                    addEntities(brushControl, mirrorMask);
+                    removeEntities(brushControl, mirrorMask);
                     setDelay(0.5f);
                 }
             };
@@ -372,9 +372,9 @@ public class ReviewGame318World extends BaseReviewWorld<ReviewGame318Game, Revie
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    // On finish, the controls are handed back to the world, the target is removed,
-                    // and the scene fades out over 3 s while the finish animation plays.
-                    addEntityList(c);
+                    // On finish, the controls and the target are removed from the world, and the
+                    // scene fades out over 3 s while the finish animation plays.
+                    removeEntityList(c);
                     removeEntity(t);
                     scene1Entity.setAnimation("flag_2_finish").setTask(() -> finish());
                     fadeOut(3f);
