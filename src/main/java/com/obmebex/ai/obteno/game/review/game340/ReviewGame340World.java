@@ -678,7 +678,7 @@ public class ReviewGame340World extends BaseReviewWorld<ReviewGame340Game, Revie
                 // Removal is deferred to this point, so blocks is not changed while it is being
                 // streamed above. Blocks stashed from tween callbacks are picked up here too.
                 blocks.removeAll(removedBlocks);
-                addEntityList(removedBlocks);
+                removeEntityList(removedBlocks);
                 removedBlocks.clear();
             }
         }
