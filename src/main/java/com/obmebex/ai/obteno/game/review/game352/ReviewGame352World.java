@@ -247,7 +247,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
         setupAnimals();
         animals.stream().forEach(ReviewGame352World::enableLooping);
 
-        addEntities(getEntity("cutscene_bg"), getEntity("cutscene_game"));
+        removeEntities(getEntity("cutscene_bg"), getEntity("cutscene_game"));
     }
 
     private void setupButton(BoneSlotEntity button) {
@@ -263,7 +263,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
 
     private void resetAnimal(SpineAnimationEntity3 animal) {
         animal.getTracks();
-        addEntity(animal);
+        removeEntity(animal);
     }
 
     private static void enableLooping(SpineAnimationEntity3 animation) {
