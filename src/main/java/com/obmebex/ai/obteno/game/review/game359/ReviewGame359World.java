@@ -213,7 +213,7 @@ public class ReviewGame359World extends BaseReviewWorld<ReviewGame359Game, Revie
 
          // show game
          putRunnable("trigger_init_game", true, () -> {
-            ReviewGame359World.this.addEntity(ReviewGame359World.this.getEntity("cutscene_game"));
+            ReviewGame359World.this.removeEntity(ReviewGame359World.this.getEntity("cutscene_game"));
             // hide the starting sky
             com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneSpine.findPathData("bg_sky_start"), false);
          });
@@ -333,7 +333,7 @@ public class ReviewGame359World extends BaseReviewWorld<ReviewGame359Game, Revie
          bullet.setY(bullet.getY() - YY_BULLET_SPEED * delta);
          // Once the bullet's aligned point passes y 0, it is queued for removal.
          if (bullet.getAlignedY(Entity.BOTTOM) < 0) {
-            world3.addEntity(bullet);
+            world3.removeEntity(bullet);
             removedYyBullets.add(bullet);
             return;
          }
@@ -343,7 +343,7 @@ public class ReviewGame359World extends BaseReviewWorld<ReviewGame359Game, Revie
          bullet.setY(bullet.getY() + ENEMY_BULLET_SPEED * delta);
          // Once the bullet's aligned point passes the world height, it is queued for removal.
          if (bullet.getAlignedY(Entity.TOP) > getWorldHeight()) {
-            world3.addEntity(bullet);
+            world3.removeEntity(bullet);
             removedEnemyBullets.add(bullet);
             return;
          }
@@ -437,7 +437,7 @@ public class ReviewGame359World extends BaseReviewWorld<ReviewGame359Game, Revie
          createSoundNamed(explodeSounds.next());
          playEffectNamed("zeppelin_en_$");
          enemy.restartEnemy();
-         world3.addEntity(enemy);
+         world3.removeEntity(enemy);
          enemies.remove(enemy);
          // Bullets still overlapping the destroyed enemy are removed too, so one bullet cannot
          // also count against another enemy.
@@ -480,7 +480,7 @@ public class ReviewGame359World extends BaseReviewWorld<ReviewGame359Game, Revie
       
       private void removeYyBullet(SpineAnimationEntity3 bullet) {
          bullet.disable();
-         world3.addEntity(bullet);
+         world3.removeEntity(bullet);
          removedYyBullets.add(bullet);
       }
 
@@ -785,7 +785,7 @@ public class ReviewGame359World extends BaseReviewWorld<ReviewGame359Game, Revie
 
       private void removeEnemy(Enemy enemy) {
          enemy.restartEnemy();
-         world3.addEntity(enemy);
+         world3.removeEntity(enemy);
          enemies.remove(enemy);
       }
 
