@@ -535,7 +535,7 @@ public class ReviewGame362World extends BaseReviewWorld<ReviewGame362Game, Revie
         }
 
         private void nextRound() {
-            addEntityList(plates);
+            removeEntityList(plates);
             plates.clear();
             startNextRound();
         }
