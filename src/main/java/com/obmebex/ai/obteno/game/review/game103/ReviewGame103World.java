@@ -84,7 +84,7 @@ public class ReviewGame103World extends BaseReviewWorld<ReviewGame103Game, Revie
         timerBoard.setTotalSeconds(GAME_TIME);
         timerBoard.setScale(0.9f);
         timerBoard.hide();
-        removeEntity(timerBoard);
+        addEntity(timerBoard);
 
         // 计分板
         scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
@@ -92,7 +92,7 @@ public class ReviewGame103World extends BaseReviewWorld<ReviewGame103Game, Revie
         scoreboard.setAlignedY(35, Entity.TOP);
         scoreboard.setScale(0.9f);
         scoreboard.hide();
-        removeEntity(scoreboard);
+        addEntity(scoreboard);
 
         // Spine asset names for the two actor kinds; createActor draws the next name from the
         // matching bag.
@@ -241,9 +241,8 @@ public class ReviewGame103World extends BaseReviewWorld<ReviewGame103Game, Revie
 
             actor.setX(getWorldWidth() / 2f);
             actor.disable();
-            // Queued actors stay disabled and out of the world until the conveyor or a door
-            // animation adds them.
-            removeEntity(actor);
+            // Queued actors stay disabled until the conveyor brings them to the front.
+            addEntity(actor);
             actors.add(actor);
         }
 
