@@ -297,7 +297,7 @@ public class ReviewGame113World extends BaseReviewWorld<ReviewGame113Game, Revie
             return new TimedFunctionAction() {
 
                 private void finishStage() {
-                    addEntityList(blocks);
+                    removeEntityList(blocks);
                     stop();
                 }
 
@@ -463,7 +463,7 @@ public class ReviewGame113World extends BaseReviewWorld<ReviewGame113Game, Revie
                             Entity placeholder1 = findPlaceholder(row + 1, column + 1);
                             Entity placeholder2 = findPlaceholder(row + 2, column + 1);
                             entity.setPosition((placeholder1.getX() + placeholder2.getX()) / 2, (placeholder1.getY() + placeholder2.getY()) / 2);
-                            entity.setOriginX(90.0F);
+                            entity.setRotation(90.0F);
                             entity.put2(KEY_ALLOCATED, new ArrayList<>(PairObjectListFactory.of(placeholder1, placeholder2)));
                             addEntity(entity);
                             blocks.add(entity);
