@@ -94,10 +94,10 @@ public class ReviewGame115World extends BaseReviewWorld<ReviewGame115Game, Revie
         timerBoard.setAlignedY(10, Entity.TOP);
         timerBoard.setZOrder(10);
         timerBoard.setTotalSeconds(TIMER_SECONDS);
-        // The board stays hidden and detached here. ProgressStage shows it and slides it in before
+        // The board stays hidden here. ProgressStage shows it and slides it in before
         // play starts.
         timerBoard.hide();
-        removeEntity(timerBoard);
+        addEntity(timerBoard);
     }
 
     @Override
@@ -224,7 +224,7 @@ public class ReviewGame115World extends BaseReviewWorld<ReviewGame115Game, Revie
             touchHandler = new AbstractTouchHandler<SpineAnimationEntity3>() {
 
                 private void releaseEntity(SpineAnimationEntity3 entity) {
-                    addEntity(entity);
+                    removeEntity(entity);
                 }
 
                 private void placeEntity(SpineAnimationEntity3 target, Rectangle area) {
@@ -308,7 +308,7 @@ public class ReviewGame115World extends BaseReviewWorld<ReviewGame115Game, Revie
                     final SpineAnimationEntity3 net = new SpineAnimationEntity3(asset.getSpine3("net"));
                     net.setPosition(target.getPosition());
                     net.setZOrder(2);
-                    removeEntity(net);
+                    addEntity(net);
                     net.setZOrderRanges(
                             new AnimationTrack(0, 0,
                                     net.indexOfSlotByName("net_select") + 1),
@@ -451,11 +451,11 @@ public class ReviewGame115World extends BaseReviewWorld<ReviewGame115Game, Revie
                                 instance.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("pos_" + positions.get(i - 1))));
                                 instance.setScale(RandomUtil.nextFloatRange(0.8f, 1.0f));
                                 instance.put2(ViewState.VALUE, insect_index);
-                                // Hidden, disabled and detached until the entry step shows it. It
+                                // Hidden and disabled until the entry step shows it. It
                                 // becomes tappable only in flyInsect.
                                 instance.hide();
                                 instance.disable();
-                                removeEntity(instance);
+                                addEntity(instance);
                                 instance.setMixDuration("fly", "idle", 0.25f);
                                 insects.add(instance);
                             }
@@ -572,12 +572,12 @@ public class ReviewGame115World extends BaseReviewWorld<ReviewGame115Game, Revie
 
         private void finishInsectOffscreen(SpineAnimationEntity3 target) {
             insects.remove(target);
-            addEntity(target);
+            removeEntity(target);
         }
 
         private void finishInsect(SpineAnimationEntity3 target) {
             insects.remove(target);
-            addEntity(target);
+            removeEntity(target);
         }
 
         private void launchInsects() {
