@@ -96,7 +96,7 @@ public class ReviewGame117World extends BaseReviewWorld<ReviewGame117Game, Revie
 		scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
 		scoreboard.setX(getWorldWidth() - 100);
 		scoreboard.setY(50);
-		removeEntity(scoreboard);
+		addEntity(scoreboard);
 		scoreboard.hide();
 		
 		// 初始化时间表
@@ -104,7 +104,7 @@ public class ReviewGame117World extends BaseReviewWorld<ReviewGame117Game, Revie
 		timerBoard.setXAligned(scoreboard.getAlignedX(Entity.LEFT) - 20, Entity.RIGHT);
 		timerBoard.setY(scoreboard.getY() - 10);
 		timerBoard.setTotalSeconds(ReviewGame117World.TIMER_LIMIT);
-		removeEntity(timerBoard);
+		addEntity(timerBoard);
 		timerBoard.hide();
 		
 		// 设置z轴
@@ -295,7 +295,7 @@ public class ReviewGame117World extends BaseReviewWorld<ReviewGame117Game, Revie
 				m.setZOrder(yangYang.getZOrder() + 1);
 				m.hide();
 				
-				removeEntity(m);
+				addEntity(m);
 				
 				masks.add(m);
 
@@ -416,7 +416,7 @@ public class ReviewGame117World extends BaseReviewWorld<ReviewGame117Game, Revie
 		}
 		
 		private void destroyEntity(SpineAnimationEntity3 mask) {
-			addEntity(mask);
+			removeEntity(mask);
 		}
 		
 		// 面具第二段旋转
