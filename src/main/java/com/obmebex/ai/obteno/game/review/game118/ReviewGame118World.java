@@ -80,7 +80,7 @@ public class ReviewGame118World extends BaseReviewWorld<ReviewGame118Game, Revie
         fairyEntity = (SpineAnimationEntity3) getEntity("sz_fairy");
         fairyEntity.setSlotKeyword(1, "site_star");
 
-        // Both boards are created hidden and taken out of the entity list. BoardHideStage shows
+        // Both boards are created hidden. BoardHideStage shows
         // them before play.
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
         timerBoard.setX(getWorldWidth() / 2 + 175);
@@ -89,14 +89,14 @@ public class ReviewGame118World extends BaseReviewWorld<ReviewGame118Game, Revie
         // in ButterflyStage.
         timerBoard.setTotalSeconds(roundTime);
         timerBoard.hide();
-        removeEntity(timerBoard);
+        addEntity(timerBoard);
 
         countBoard = new CountBoard(asset.getSpine3("countboard"));
         countBoard.setX(getWorldWidth() / 2 + 475);
         countBoard.setAlignedY(15, Entity.TOP);
         countBoard.setIconRegion(asset.getTextureRegion("butterfly_icon"));
         countBoard.hide();
-        removeEntity(countBoard);
+        addEntity(countBoard);
     }
 
     @Override
@@ -391,7 +391,7 @@ public class ReviewGame118World extends BaseReviewWorld<ReviewGame118Game, Revie
                                 branch.setPosition(x1, y);
                                 branch.setWidthAnchored(-1);
                                 branch.hide();
-                                removeEntity(branch);
+                                addEntity(branch);
                                 // Each branch keeps its butterflies in ATTACHMENT, bottom first.
                                 // The last entry is the top butterfly, the only one that can be
                                 // moved.
@@ -403,7 +403,7 @@ public class ReviewGame118World extends BaseReviewWorld<ReviewGame118Game, Revie
                                 SpineAnimationEntity3 branch = new SpineAnimationEntity3(asset.getSpine3("branch"));
                                 branch.setPosition(x2, y);
                                 branch.hide();
-                                removeEntity(branch);
+                                addEntity(branch);
                                 branch.put2(ViewState.ATTACHMENT, new ArrayList<SpineAnimationEntity3>());
                                 branches.add(branch);
                             }
@@ -435,7 +435,7 @@ public class ReviewGame118World extends BaseReviewWorld<ReviewGame118Game, Revie
                                         // faces the same way as the branch.
                                         butterfly.setWidthAnchored(branch.getScaledWidth());
                                         butterfly.hide();
-                                        removeEntity(butterfly);
+                                        addEntity(butterfly);
                                         // ORG_POSITION is where a rejected drop tweens back to. It
                                         // is moved to the new slot after each successful drop.
                                         butterfly.put2(ViewState.ORG_POSITION, butterfly.getPosition());
@@ -673,7 +673,7 @@ public class ReviewGame118World extends BaseReviewWorld<ReviewGame118Game, Revie
                 @Override
                 public void execute() {
                     for (SpineAnimationEntity3 branch : branches) {
-                        // Each branch plays "out" and is then added back as an entity.
+                        // Each branch plays "out" and is then removed from the world.
                         branch.setAnimation("out").setTask(() -> addButterfly(branch));
                     }
 
@@ -681,7 +681,7 @@ public class ReviewGame118World extends BaseReviewWorld<ReviewGame118Game, Revie
                 }
 
                 private void addButterfly(SpineAnimationEntity3 entity) {
-                    addEntity(entity);
+                    removeEntity(entity);
                 }
 
                 private void finishExit() {
@@ -929,7 +929,7 @@ public class ReviewGame118World extends BaseReviewWorld<ReviewGame118Game, Revie
                 }
 
                 private void addToWorld(SpineAnimationEntity3 entity) {
-                    addEntity(entity);
+                    removeEntity(entity);
                 }
 
                 // Restores a butterfly that was rejected because the target branch was full.
