@@ -1612,10 +1612,10 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
         private void clampToBounds(Object target, float delta) {
             // 边界检测
             if (fork.getX() < bounds.x) {
-                fork.setOriginX(bounds.x);
+                fork.setX(bounds.x);
             }
             if (fork.getX() > bounds.x + bounds.width) {
-                fork.setOriginX(bounds.x + bounds.width);
+                fork.setX(bounds.x + bounds.width);
             }
             if (fork.getY() < bounds.y) {
                 fork.setOriginY(bounds.y);
@@ -1862,7 +1862,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
 
             // 刷子的替身，跟随刷子擦除遮罩
             PlaceholderEntity p = new PlaceholderEntity();
-            ReviewGame119World.this.removeEntity(p);
+            ReviewGame119World.this.addEntity(p);
             // The placeholder's area is a circle of radius stepSize / 2 = 30. circleArea reuses
             // this one Circle for every query instead of making a new one.
             Circle circle = new Circle(p.getX(), p.getY(), stepSize / 2);
