@@ -67,7 +67,7 @@ public class ReviewGame128World extends BaseReviewWorld<ReviewGame128Game, Revie
         countBoard.setIconRegion(asset.getTextureRegion("beer_icon"));
         countBoard.setIconScale(0.8f);
         countBoard.hide();
-        removeEntity(countBoard);
+        addEntity(countBoard);
         
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
         timerBoard.setX(getWorldWidth()/2+130);
@@ -75,7 +75,7 @@ public class ReviewGame128World extends BaseReviewWorld<ReviewGame128Game, Revie
         // 设置总游戏时间
         timerBoard.setTotalSeconds(TIMER_LIMIT);
         timerBoard.hide();
-        removeEntity(timerBoard);
+        addEntity(timerBoard);
     }
 
     @Override
