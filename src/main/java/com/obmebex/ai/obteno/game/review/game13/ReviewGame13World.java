@@ -364,11 +364,11 @@ public class ReviewGame13World extends BaseReviewWorld<ReviewGame13Game, ReviewG
                 }
 
                 private void showEmotion(SpineAnimationEntity3 frameEntity) {
-                    addEntity(entity);
+                    removeEntity(entity);
                     createSoundNamed(target);
                     SpineAnimationEntity3 animation = new SpineAnimationEntity3(asset.getSpine3("emotion_" + entity.get2(ViewState.VALUE)));
                     animation.setPosition(entity.getPosition());
-                    removeEntity(animation);
+                    addEntity(animation);
                     frameEntity.put2(ViewState.ATTACHMENT, animation);
                     animation.withScale(0.8f).tweenAlpha(1, 0.26666668f);
                     // The solid word reveal starts 0.333 s after the drop. This gives the emotion
@@ -685,12 +685,12 @@ public class ReviewGame13World extends BaseReviewWorld<ReviewGame13Game, ReviewG
             // exactly over the hollow outline when revealed.
             word_1.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(frameEntity.findBone("word")));
             word_1.hide();
-            removeEntity(word_1);
+            addEntity(word_1);
 
             SpriteEntity word_2 = new SpriteEntity(asset.getTextureRegion("word_" + emotionName + "_2"));
             word_2.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(frameEntity.findBone("word")));
             word_2.hide();
-            removeEntity(word_2);
+            addEntity(word_2);
 
             frameEntity.put2(HOLLOW_KEY, word_1);
             frameEntity.put2(SOLID_KEY, word_2);
@@ -710,7 +710,7 @@ public class ReviewGame13World extends BaseReviewWorld<ReviewGame13Game, ReviewG
             healingEntity.hide();
             // INDEX stores the healing name taken from the asset string, not a number.
             healingEntity.put2(ViewState.INDEX, healing);
-            removeEntity(healingEntity);
+            addEntity(healingEntity);
 
             tempEntities.add(healingEntity);
         }
@@ -725,7 +725,7 @@ public class ReviewGame13World extends BaseReviewWorld<ReviewGame13Game, ReviewG
             healingEntity.setPosition(getEntity("select_pos_2_" + (i + 1)).getPosition());
             healingEntity.hide();
             healingEntity.put2(ViewState.INDEX, healing);
-            removeEntity(healingEntity);
+            addEntity(healingEntity);
 
             tempEntities.add(healingEntity);
         }
