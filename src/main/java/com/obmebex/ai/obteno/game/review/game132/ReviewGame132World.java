@@ -296,13 +296,13 @@ public class ReviewGame132World extends BaseReviewWorld<ReviewGame132Game, Revie
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    addEntities(
+                    removeEntities(
                             getEntity("scene_1"),
                             getEntity("sz_fairy"),
                             getEntity("yy")
                     );
 
-                    addEntities(
+                    removeEntities(
                             getEntity("cutscene_obstacle"),
                             getEntity("cutscene_hint"),
                             getEntity("cutscene_vfx_star")
@@ -567,7 +567,7 @@ public class ReviewGame132World extends BaseReviewWorld<ReviewGame132Game, Revie
                     spine.setX(posX);
                     spine.setAlignedY(0, Entity.BOTTOM);
                     spine.setAreaProvider(() -> getObstacleBoundA(spine));
-                    ReviewGame132World.this.removeEntity(spine);
+                    ReviewGame132World.this.addEntity(spine);
                 }
 
                 // 轨道2、3生成障碍或金币
@@ -590,7 +590,7 @@ public class ReviewGame132World extends BaseReviewWorld<ReviewGame132Game, Revie
                     spine.setAlignedY(0, Entity.BOTTOM);
                     spine.setAreaProvider(() -> getObstacleBoundB(spine));
 
-                    ReviewGame132World.this.removeEntity(spine);
+                    ReviewGame132World.this.addEntity(spine);
                 }
 
                 //碰撞监测
@@ -661,7 +661,7 @@ public class ReviewGame132World extends BaseReviewWorld<ReviewGame132Game, Revie
         }
 
         private void collectCoinForGreen(SpineAnimationEntity3 spine) {
-            ReviewGame132World.this.addEntity(spine);
+            ReviewGame132World.this.removeEntity(spine);
             coins.remove(spine);
             createSoundNamed("6eat_coin");
 
@@ -690,7 +690,7 @@ public class ReviewGame132World extends BaseReviewWorld<ReviewGame132Game, Revie
         }
 
         private void collectCoinForRed(SpineAnimationEntity3 spine) {
-            ReviewGame132World.this.addEntity(spine);
+            ReviewGame132World.this.removeEntity(spine);
             coins.remove(spine);
             createSoundNamed("6eat_coin");
 
