@@ -349,11 +349,11 @@ public class ReviewGame136World extends BaseReviewWorld<ReviewGame136Game, Revie
         }
 
         private void rotateHourTo(float originX) {
-            hourHand.setOriginX(originX);
+            hourHand.setRotation(originX);
         }
 
         private void rotateMinuteTo(float originX) {
-            minuteHand.setOriginX(originX);
+            minuteHand.setRotation(originX);
         }
 
         private void nextQuestion() {
