@@ -543,7 +543,7 @@ public class ReviewGame153World extends BaseReviewWorld<ReviewGame153Game, Revie
 		private void onChickenMatched(SpineAnimationEntity3 eggEntity, Rectangle r) {
 			eggEntity.disable();
 			// 蛋落在架子上
-			eggEntity.setOriginX(0);
+			eggEntity.setRotation(0);
 			// The egg is snapped onto the top edge of the shelf rectangle.
 			eggEntity.setAlignedY(r.y, Entity.BOTTOM);
 			eggEntity.setAnimation("match").setTask(() -> {
