@@ -156,7 +156,7 @@ public class ReviewGame160World extends BaseReviewWorld<ReviewGame160Game, Revie
 
                 @Override
                 public void execute() {
-                    addEntities(getEntity("cutscene_scene_2"), getEntity("cutscene_hint"));
+                    removeEntities(getEntity("cutscene_scene_2"), getEntity("cutscene_hint"));
                 }
 
             });
@@ -341,10 +341,10 @@ public class ReviewGame160World extends BaseReviewWorld<ReviewGame160Game, Revie
                     Vector2 center = new Vector2(getWorldWidth() / 2f, getWorldHeight() / 2f);
                     SpineEffectFactory.playSpineEffect(ReviewGame160World.this, "vfx_star", center);
 
-                    // On a win, all circles and blocks are added back to the world before the game
+                    // On a win, all circles and blocks are removed from the world before the game
                     // ends after 3 seconds.
-                    addEntityList(circleSlots);
-                    addEntityList(blockSlots);
+                    removeEntityList(circleSlots);
+                    removeEntityList(blockSlots);
 
                     finishAfter(3f);
                 }
@@ -467,10 +467,10 @@ public class ReviewGame160World extends BaseReviewWorld<ReviewGame160Game, Revie
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    // The line's position and x origin are reset from the IK data of this path before
+                    // The line's position and rotation are reset from the IK data of this path before
                     // its start animation plays.
                     effectLine.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene4.findBone(pathName)));
-                    effectLine.setOriginX(scene4.findBone(pathName).getWorldRotationX());
+                    effectLine.setRotation(scene4.findBone(pathName).getWorldRotationX());
                     createSoundNamed("line");
                     scene4.setAnimation(pathName + "_start")
                             .setTask(() -> fadeLine(effectLine));
@@ -576,7 +576,7 @@ public class ReviewGame160World extends BaseReviewWorld<ReviewGame160Game, Revie
                         setDelay(0.5f);
                     }
 
-                    addEntity(effectLine);
+                    removeEntity(effectLine);
                 }
             };
         }
@@ -636,7 +636,7 @@ public class ReviewGame160World extends BaseReviewWorld<ReviewGame160Game, Revie
 
                 @Override
                 public void execute() {
-                    addEntities(getEntity("scene_1"),
+                    removeEntities(getEntity("scene_1"),
                             getEntity("scene_3"),
                             getEntity("sz_fairy"),
                             getEntity("yy"),
