@@ -174,7 +174,7 @@ public class ReviewGame162World extends BaseReviewWorld<ReviewGame162Game, Revie
             // the letter without allocating a new shape.
             entity.setAreaProvider(() -> centerCircleOn(r, entity));
 
-            removeEntity(entity);
+            addEntity(entity);
 
             letterEntities.add(entity);
         }
