@@ -233,9 +233,9 @@ public class ReviewGame164World extends BaseReviewWorld<ReviewGame164Game, Revie
 
             spineAnimationEntity3.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(findBone("bone_drop_off")));
             if (dockType == DockType.TOP) {
-                spineAnimationEntity3.setOriginX(180);
+                spineAnimationEntity3.setRotation(180);
             } else {
-                spineAnimationEntity3.setOriginX(0);
+                spineAnimationEntity3.setRotation(0);
             }
             spineAnimationEntity3.setScale(getRadius());
 
@@ -260,9 +260,9 @@ public class ReviewGame164World extends BaseReviewWorld<ReviewGame164Game, Revie
             Vector2 p = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(findBone("bone_actor" + (dockActors.size() + 1)));
             spineAnimationEntity3.setPosition(p);
             if (dockType == DockType.TOP) {
-                spineAnimationEntity3.setOriginX(0);
+                spineAnimationEntity3.setRotation(0);
             } else {
-                spineAnimationEntity3.setOriginX(180);
+                spineAnimationEntity3.setRotation(180);
             }
             spineAnimationEntity3.setScale(getRadius());
 
@@ -527,7 +527,7 @@ public class ReviewGame164World extends BaseReviewWorld<ReviewGame164Game, Revie
 
         private void interpolateBoat(Vector2 source, Vector2 target, float start, float totalChanged, Float progress) {
             boatSlot.setPosition(source.cpy().add(target.cpy().sub(source).scl(progress)));
-            boatSlot.setOriginX(start + (totalChanged - start) * progress);
+            boatSlot.setRotation(start + (totalChanged - start) * progress);
         }
 
         private void resolveDock(Dock dock, Runnable onResolved) {
