@@ -259,7 +259,7 @@ public class ReviewGame17World extends BaseReviewWorld<ReviewGame17Game, ReviewG
                 SpriteEntity bubble = new SpriteEntity(asset.getTextureRegion("scene1_bubble"));
                 bubble.setZOrder(1);
                 bubble.setPosition(x, y);
-                bubble.setOriginX(RandomUtil.nextInt(360));
+                bubble.setRotation(RandomUtil.nextInt(360));
                 bubble.addUpdater((e, dt) -> followBone(offset, e, dt));
                 bubble.setOriginY(0);
                 addEntity(bubble);
