@@ -777,13 +777,13 @@ public class ReviewGame173World extends BaseReviewWorld<ReviewGame173Game, Revie
 				public void execute() {
 					machineSlot.tweenPosition(target, duration).ease(aurelienribon.tweenengine.equations.Linear.INOUT).start(asActionRoot());
 					if (direction == MoveDirection.UP) {
-						machineSlot.setOriginX(-90f);
+						machineSlot.setRotation(-90f);
 					} else if (direction == MoveDirection.DOWN) {
-						machineSlot.setOriginX(90f);
+						machineSlot.setRotation(90f);
 					} else if (direction == MoveDirection.LEFT) {
-						machineSlot.setOriginX(180f);
+						machineSlot.setRotation(180f);
 					} else if (direction == MoveDirection.RIGHT) {
-						machineSlot.setOriginX(0f);
+						machineSlot.setRotation(0f);
 					}
 					// 草地消失
 					if (block != null) {
@@ -918,12 +918,12 @@ public class ReviewGame173World extends BaseReviewWorld<ReviewGame173Game, Revie
 		}
 		
 		/**
-		 * Uses startCell's position and origin x 0, the same values the first step starts from,
+		 * Uses startCell's position and rotation 0, the same values the first step starts from,
 		 * then tweens width back to 1.
 		 */
 		private void resetRound() {
 			machineSlot.setPosition(cellToPosition(startCell));
-			machineSlot.setOriginX(0f);
+			machineSlot.setRotation(0f);
 			machineSlot.tweenAlpha(1f, 0.25f);
 
 			blocks.stream().forEach(block -> showBlock(block));
@@ -999,7 +999,7 @@ public class ReviewGame173World extends BaseReviewWorld<ReviewGame173Game, Revie
 		
 		private void resetMachine() {
 			machineSlot.setPosition(cellToPosition(startCell));
-			machineSlot.setOriginX(0f);
+			machineSlot.setRotation(0f);
 			machineSlot.tweenAlpha(1f, 0.25f);
 		}
 		
