@@ -161,10 +161,10 @@ public class ReviewGame188World extends BaseReviewWorld<ReviewGame188Game, Revie
 
                @Override
                public void execute() {
-                   // Position and origin come from the path's IK data each time the press action
+                   // Position and rotation come from the path's IK data each time the press action
                    // runs, before the start animation.
                    boneSlotEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneOne.findBone(pathName)));
-                   boneSlotEntity.setOriginX(sceneOne.findBone(pathName).getWorldRotationX());
+                   boneSlotEntity.setRotation(sceneOne.findBone(pathName).getWorldRotationX());
 
                    // The action ends only after the whole chain: start animation, then arrow sound
                    // plus a 0.5 s fade-in, then stop().
@@ -190,7 +190,7 @@ public class ReviewGame188World extends BaseReviewWorld<ReviewGame188Game, Revie
                 @Override
                 public void execute() {
                     // Fade-out and the finish animation run side by side. When the fade ends, the
-                    // control is added back as an entity.
+                    // control is removed from the world.
                     boneSlotEntity.tweenAlpha(0,0.5f)
                             .setTask(()->onFadeDone(boneSlotEntity));
 
@@ -199,7 +199,7 @@ public class ReviewGame188World extends BaseReviewWorld<ReviewGame188Game, Revie
                 }
 
                 private void onFadeDone(final BoneSlotEntity boneSlotEntity){
-                    addEntity(boneSlotEntity);
+                    removeEntity(boneSlotEntity);
                     setDelay(0.5f);
                 }
 
