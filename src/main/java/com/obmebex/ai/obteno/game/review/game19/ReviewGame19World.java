@@ -369,7 +369,7 @@ public class ReviewGame19World extends BaseReviewWorld<ReviewGame19Game, ReviewG
             // Positioned from the "sj_path_2" IK data, so this stage only fits the "sj" round,
             // where the stage order places it.
             arrow.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(magicCardEntity.findBone("sj_path_2")));
-            arrow.setOriginX(90.0f);
+            arrow.setRotation(90.0f);
             arrow.setOriginY(0.0f);
             arrow.setZOrder(1);
             setSingleEntity(arrow);
