@@ -215,13 +215,13 @@ public class ReviewGame190World extends BaseReviewWorld<ReviewGame190Game, Revie
                 private void synthesize(PlaceholderEntity newCarrySlot, SpineAnimationEntity3 o, SpineAnimationEntity3 entity, int newIndex, PlaceholderEntity originalSlot) {
                     createSoundNamed("synthesis");
                     SpineEffectFactory.createSpineEffect(ReviewGame190World.this, "vfx_star", newCarrySlot.getPosition()).setScale(0.3f).build();
-                    addEntities(o, entity);
+                    removeEntities(o, entity);
                     SpineAnimationEntity3 nSA = new SpineAnimationEntity3(asset.getSpine3("level_" + newIndex));
                     nSA.setPosition(newCarrySlot.getPosition());
                     // The new item stays disabled until its fade-in finishes, so it cannot be
                     // dragged mid-animation.
                     nSA.disable();
-                    removeEntity(nSA);
+                    addEntity(nSA);
                     nSA.put2(ViewState.INDEX, newIndex);
                     // The merged item returns to its new slot, not to either parent's old slot,
                     // when a later drop is rejected.
@@ -340,7 +340,7 @@ public class ReviewGame190World extends BaseReviewWorld<ReviewGame190Game, Revie
                 // animation.
                 item.hide();
                 item.disable();
-                removeEntity(item);
+                addEntity(item);
                 item.put2(ViewState.INDEX, Integer.parseInt(tar));
                 item.put2(ViewState.ORG_POSITION, hold.getPosition());
 
