@@ -169,7 +169,7 @@ public class ReviewGame191World extends BaseReviewWorld<ReviewGame191Game, Revie
                 block.put2(ROW_KEY, row + 1);
                 block.put2(COLUMN_KEY, column + 1);
 
-                removeEntity(block);
+                addEntity(block);
                 blocks.add(block);
             }
         }
@@ -177,7 +177,7 @@ public class ReviewGame191World extends BaseReviewWorld<ReviewGame191Game, Revie
         playerEntity = new SpineAnimationEntity3(asset.getSpine3("yy"));
         playerEntity.setSlotKeyword(0, "0_idle");
         playerEntity.hide();
-        removeEntity(playerEntity);
+        addEntity(playerEntity);
 
         // 设置角色位置
         switch (level) {
@@ -201,8 +201,8 @@ public class ReviewGame191World extends BaseReviewWorld<ReviewGame191Game, Revie
     }
 
     private void clearLevel() {
-        addEntityList(blocks);
-        addEntity(playerEntity);
+        removeEntityList(blocks);
+        removeEntity(playerEntity);
         // findBlock and the path search scan the whole list, so the old level's blocks must leave
         // it before the next build. Otherwise a stale block with the same row and column could
         // match first.
@@ -275,7 +275,7 @@ public class ReviewGame191World extends BaseReviewWorld<ReviewGame191Game, Revie
         }
 
         private void addCutsceneEntities() {
-            addEntities(getEntity("cutscene_map"), getEntity("cutscene_yy"), getEntity("cutscene_hint"));
+            removeEntities(getEntity("cutscene_map"), getEntity("cutscene_yy"), getEntity("cutscene_hint"));
         }
 
         private void buildLevel1() {
@@ -637,7 +637,7 @@ public class ReviewGame191World extends BaseReviewWorld<ReviewGame191Game, Revie
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    addEntities(btnLeft, btnRight, btnUp, btnDown);
+                    removeEntities(btnLeft, btnRight, btnUp, btnDown);
                     createSoundNamed("arrive");
 
                     SpineEffectFactory.createSpineEffect(ReviewGame191World.this, "vfx_star", playerEntity.getPosition())
