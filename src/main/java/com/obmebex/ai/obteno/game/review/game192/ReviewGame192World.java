@@ -122,19 +122,19 @@ public class ReviewGame192World extends BaseReviewWorld<ReviewGame192Game, Revie
         mapEntity = new SpineAnimationEntity3(asset.getSpine3("map_" + index));
         mapEntity.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
         mapEntity.setRegion("bg", asset.getTextureRegion("bg" + index));
-        removeEntity(mapEntity);
+        addEntity(mapEntity);
 
         actor = new SpineAnimationEntity3(asset.getSpine3("actor"));
         actor.setZOrder(1);
         actor.hide();
-        removeEntity(actor);
+        addEntity(actor);
 
         // jasmine
         jasmine = new SpineAnimationEntity3(asset.getSpine3("jasmine"));
         // Each map gets one of four jasmine attachments at random.
         jasmine.setAttachment("jasmine",
                 RandomUtil.pickFrom(new String[]{"jasmine1", "jasmine2", "jasmine3", "jasmine4"}));
-        removeEntity(jasmine);
+        addEntity(jasmine);
 
         // 用来定位jasmine
 
@@ -219,11 +219,11 @@ public class ReviewGame192World extends BaseReviewWorld<ReviewGame192Game, Revie
     }
 
     /**
-     * Calls addEntities on the three per-map entities and empties the wall list. setupMap then
+     * Removes the three per-map entities from the world and empties the wall list. setupMap then
      * creates new ones, so FairyAppearAction must see "destroy" before "create".
      */
     private void unloadMap() {
-        addEntities(mapEntity, actor, jasmine);
+        removeEntities(mapEntity, actor, jasmine);
         pathPolygons.clear();
     }
 
@@ -269,7 +269,7 @@ public class ReviewGame192World extends BaseReviewWorld<ReviewGame192Game, Revie
         }
 
         private void loadCutsceneEntities() {
-            addEntities(getEntity("cutscene_map"), getEntity("cutscene_jasmine"), getEntity("cutscene_actor"),
+            removeEntities(getEntity("cutscene_map"), getEntity("cutscene_jasmine"), getEntity("cutscene_actor"),
                     getEntity("sz_fairy"), getEntity("yy"), getEntity("cutscene_hint"));
         }
 
@@ -334,7 +334,7 @@ public class ReviewGame192World extends BaseReviewWorld<ReviewGame192Game, Revie
                 effect.setPosition(actor.getPosition());
                 // One below the actor's z order.
                 effect.setZOrder(actor.getZOrder() - 1);
-                removeEntity(effect);
+                addEntity(effect);
                 effect.tweenAlpha(0, 1).ease(aurelienribon.tweenengine.equations.Linear.INOUT).setTask(() -> {
                     // The sprite is disposed only when its width tween completes.
                     removeEntity(effect);
