@@ -51,19 +51,19 @@ public class ReviewGame194World extends BaseReviewWorld<ReviewGame194Game, Revie
 
 		mapEntity = new SpineAnimationEntity3(asset.getSpine3("map_" + index + "_" + RandomUtil.pickFrom(1, 2, 3)));
 		mapEntity.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
-		removeEntity(mapEntity);
+		addEntity(mapEntity);
 
 		iconEntity = new SpineAnimationEntity3(asset.getSpine3("icon"));
 		iconEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findBone("actor")));
 		iconEntity.setOriginY(mapEntity.findBone("actor").getScaleX());
-		removeEntity(iconEntity);
+		addEntity(iconEntity);
 		iconEntity.setTrackAnimation(0, "idle").loop();
 
 		jewelryEntity = new SpineAnimationEntity3(asset.getSpine3("jewelry"));
 		jewelryEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findBone("jewelry")));
 		jewelryEntity.setOriginY(mapEntity.findBone("actor").getScaleX());
 		jewelryEntity.setSkinName("type_" + RandomUtil.pickFrom("1", "2", "3", "4", "5", "6"));
-		removeEntity(jewelryEntity);
+		addEntity(jewelryEntity);
 		jewelryEntity.setTrackAnimation(0, "idle").loop();
 
 		laserEntities = new ArrayList<>();
@@ -77,7 +77,7 @@ public class ReviewGame194World extends BaseReviewWorld<ReviewGame194Game, Revie
 			laser.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findBone("line_" + i + "_start")));
 			com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(laser.findBone("point_end"), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findBone("line_" + i + "_end")));
 			laser.setSlotKeyword(0, "idle");
-			removeEntity(laser);
+			addEntity(laser);
 			laserEntities.add(laser);
 		}
 
@@ -90,8 +90,8 @@ public class ReviewGame194World extends BaseReviewWorld<ReviewGame194Game, Revie
 	}
 
 	private void clearLevelEntities() {
-		addEntities(mapEntity, iconEntity, jewelryEntity);
-		addEntityList(laserEntities);
+		removeEntities(mapEntity, iconEntity, jewelryEntity);
+		removeEntityList(laserEntities);
 	}
 
 	private void playCutscenes() {
@@ -158,7 +158,7 @@ public class ReviewGame194World extends BaseReviewWorld<ReviewGame194Game, Revie
 
 	private class CutsceneStartAction extends MarkedStep {
 		private void showCutsceneActors() {
-			addEntities(getEntity("cutscene_map"), getEntity("yy"), getEntity("cutscene_hint"));
+			removeEntities(getEntity("cutscene_map"), getEntity("yy"), getEntity("cutscene_hint"));
 		}
 
 		private void startLevelOne() {
@@ -423,7 +423,7 @@ public class ReviewGame194World extends BaseReviewWorld<ReviewGame194Game, Revie
 					ShapeUtils.nearestPointOnSegment(iconEntity.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(laser.findBone("point_start")), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(laser.findBone("point_end")))
 			);
 			vfxFail.setZOrder(10);
-			removeEntity(vfxFail);
+			addEntity(vfxFail);
 			vfxFail.setAnimation("effect").loop();
 			placeEntity(btnUp);
 			placeEntity(btnDown);
@@ -484,7 +484,7 @@ public class ReviewGame194World extends BaseReviewWorld<ReviewGame194Game, Revie
 						fairyEntity.setAnimation("get").setTask(() -> afterGetShown());
 						playEffectNames("jewelry_en_$", RandomUtil.pickFrom("right_bingo_$", "right_excellent_$", "right_well_done_$", "right_great_$", "right_yay_$")).setTask(() -> afterVoicePlayed());
 					}
-					addEntities(btnUp, btnDown, btnLeft, btnRight);
+					removeEntities(btnUp, btnDown, btnLeft, btnRight);
 				}
 
 				private void afterStarShown() {
