@@ -156,7 +156,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
                             value += 360;
                         }
                     }
-                    self.setOriginX(value);
+                    self.setRotation(value);
                 }
 
                 @Override
@@ -165,7 +165,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
                     // Snap to upright when close enough
                     if (Math.abs(self.getRotation() % 360) < 10.0f) {
                         // Tolerance is 10 degrees either way: 8 or -8 snaps to 0, 12 does not.
-                        self.setOriginX(0);
+                        self.setRotation(0);
                     }
                     // Listeners on all parts are cleared before the completion voice, so nothing
                     // can be turned again. The state advances only after that voice.
