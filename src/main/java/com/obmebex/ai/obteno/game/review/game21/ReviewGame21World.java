@@ -139,7 +139,7 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
                 point.addLink(new BoneLink(bone, 210));
                 point.put2(ViewState.INDEX, i + 1);
                 point.setShape(circle);
-                removeEntity(point);
+                addEntity(point);
                 pointEntities.add(point);
             }
 
@@ -199,7 +199,7 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
             actor = new SpineAnimationEntity3(asset.getSpine3("scene1_actor"));
             actor.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(fgEntity.findBone("pos_start")));
             actor.setAnimationName("in");
-            removeEntity(actor);
+            addEntity(actor);
 
             pathEntities = new EntityList<>();
 
@@ -337,7 +337,7 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
                         DragPath.this.curve = new BezierPathEntity(Collections.singletonList(curve));
                         DragPath.this.curve.setLineWidth(20);
                         DragPath.this.curve.setColor(Color.valueOf("f5ffd6"));
-                        removeEntity(DragPath.this.curve);
+                        addEntity(DragPath.this.curve);
 
                         pointer.set(x, y);
                     }
@@ -367,7 +367,7 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
                                 DragPath.this.curve = new BezierPathEntity(Collections.singletonList(curve));
                                 DragPath.this.curve.setLineWidth(20);
                                 DragPath.this.curve.setColor(Color.valueOf("f5ffd6"));
-                                removeEntity(DragPath.this.curve);
+                                addEntity(DragPath.this.curve);
 
                                 index += 1;
                                 // The step ends once the last route point is reached. A route of 5
@@ -401,13 +401,13 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
 
                     @Override
                     public void onRelease(SpineAnimationEntity3 e, float x, float y) {
-                        // Releasing keeps the current partial segment and drops the reference.
+                        // Releasing removes the current partial segment and drops the reference.
                         // Progress in index is kept, so the next press must start again from the
                         // last point reached.
                         if (DragPath.this.curve == null) {
                             return;
                         }
-                        addEntity(DragPath.this.curve);
+                        removeEntity(DragPath.this.curve);
                         DragPath.this.curve = null;
                         pointer.set(0, 0);
                         unflagged.forEachAccepting(SpineAnimationEntity3::setAnimationName, "normal");
@@ -508,7 +508,7 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
                         Tween.to(entity, 200, 1.5f)
                                 .target(entity.getX() - 1800)
                                 .onComplete(() -> {
-                                    addEntity(entity);
+                                    removeEntity(entity);
                                 })
                                 .start(getActionTarget());
                     }
@@ -518,7 +518,7 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
                     Tween.to(e, 200, 1.5f)
                             .target(e.getX() - 1800)
                             .onComplete(() -> {
-                                addEntity(e);
+                                removeEntity(e);
                             })
                             .start(getActionTarget());
                 });
@@ -527,7 +527,7 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
                     Tween.to(e, 200, 1.5f)
                             .target(e.getX() - 1800)
                             .onComplete(() -> {
-                                addEntity(e);
+                                removeEntity(e);
                             })
                             .start(getActionTarget());
                 });
@@ -535,7 +535,7 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
                 Tween.to(actor, 200, 1.5f)
                         .target(actor.getX() - 1800)
                         .onComplete(() -> {
-                            addEntity(actor);
+                            removeEntity(actor);
                         })
                         .start(getActionTarget());
 
@@ -701,7 +701,7 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
                     trigger.put2(ViewState.INDEX, index);
                     trigger.put2(ViewState.VALUE, asset.getString("scene2_color_question_" + index));
                     trigger.put2(ViewState.FLAG, false);
-                    removeEntity(trigger);
+                    addEntity(trigger);
                     choices.add(trigger);
                 }
                 choices.forEachAccepting(Entity::addTouchListener, new ClickListener<PlaceholderEntity>() {
@@ -860,7 +860,7 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
                         e.setVisible(true);
                     }, delay);
 
-                    e.setOriginX(-90);
+                    e.setRotation(-90);
                     Tween.to(e, 100, 0.26666668F)
                             .target(0)
                             .delay(delay)
@@ -932,7 +932,7 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
             }
 
             private void shakeEntity(SpineAnimationEntity3 e) {
-                e.setOriginX(0);
+                e.setRotation(0);
 
                 float rot = e.getRotation();
                 Timeline timeline = Timeline.createSequence();
