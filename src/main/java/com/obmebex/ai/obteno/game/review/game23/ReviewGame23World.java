@@ -336,7 +336,7 @@ public class ReviewGame23World extends BaseReviewWorld<ReviewGame23Game, ReviewG
                 finish();
                 // Clearing entities leaves it empty for the next ShipSetup, which adds four new
                 // cards.
-                ReviewGame23World.this.addEntityList(entities);
+                ReviewGame23World.this.removeEntityList(entities);
                 entities.clear();
             }
 
@@ -417,7 +417,7 @@ public class ReviewGame23World extends BaseReviewWorld<ReviewGame23Game, ReviewG
                 // Targets come from the current rotation x: x-3, x+2.25, x-1.5, x+0.75, then back
                 // to x. Each swing is smaller, and the whole shake lasts 0.5 s.
                 entityElement.addToWorldAt(100);
-                entityElement.setOriginX(0);
+                entityElement.setRotation(0);
                 float x = entityElement.getRotation();
                 Timeline timeline = Timeline.createSequence();
                 timeline.push(Tween.to(entityElement, 100, 1 / 16f).target(x - 3).ease(Easings.ELASTIC_OUT));
