@@ -317,7 +317,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
                     // The label number follows the list order from sortBy above, counting from 1.
                     effectComeup.setAttachment("number", "number_" + (i + 1));
                     effectComeup.setAnimationName("effect");
-                    removeEntity(effectComeup);
+                    addEntity(effectComeup);
 
                     // HideLinkedStep later fades this label through ASSOCIATE, so every upper
                     // actor must get one here.
@@ -500,7 +500,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
             }
 
             private void playEffectWithWeapon(SpriteEntity weapon, SpineAnimationEntity3 source) {
-                addEntity(weapon);
+                removeEntity(weapon);
                 source.setAnimation("effect_with_weapon").onComplete(() -> markWeaponEquipped(source, weapon));
             }
 
@@ -593,7 +593,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
             }
 
             private void hideEntity(SpineAnimationEntity3 model) {
-                addEntity(model);
+                removeEntity(model);
             }
 
             private void onFadeDone() {
@@ -641,7 +641,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
         //endregion
 
         private void setupWeaponSprite(SpriteEntity sprite, int i) {
-        	sprite.setOriginX(80f);
+        	sprite.setRotation(80f);
             sprite.setZOrder(4);
             // Sprite i carries answers[i] like upper actor i, so a sprite matches exactly the
             // actor holding the same value.
