@@ -692,9 +692,9 @@ public class ReviewGame36World extends BaseReviewWorld<ReviewGame36Game, ReviewG
 				int count = counts[i];
 				for (int j = 0; j < count; j++) {
 					SpriteEntity go = new SpriteEntity(asset.getTextureRegion("scene_3_card_" + letter));
-					// A random horizontal origin offset of up to 10 units either way keeps the
+					// A random tilt of up to 10 degrees either way keeps the
 					// cards from lining up exactly.
-					go.setOriginX(RandomUtil.nextFloatRange(-10.0F, 10.0F));
+					go.setRotation(RandomUtil.nextFloatRange(-10.0F, 10.0F));
 					go.addLink(new BoneLink(path.remove(0), 232));
 					go.put2(ViewState.VALUE, letter);
 					addEntity(go);
