@@ -357,7 +357,7 @@ public class ReviewGame41World extends BaseReviewWorld<ReviewGame41Game, ReviewG
         }
 
         private static void resetFlyOrigin(ReviewGame41World.Fly fly) {
-            fly.setOriginX(0);
+            fly.setRotation(0);
         }
 
         private static void advanceFly(Fly fly) {
