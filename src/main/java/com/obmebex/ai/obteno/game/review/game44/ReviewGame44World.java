@@ -104,7 +104,7 @@ public class ReviewGame44World extends BaseReviewWorld<ReviewGame44Game, ReviewG
         timerBoard.setTotalSeconds(TIME_LIMIT_SECONDS);
         // The board stays hidden until ProgressStage shows it and slides it in.
         timerBoard.hide();
-        removeEntity(timerBoard);
+        addEntity(timerBoard);
     }
 
     @Override
@@ -381,7 +381,7 @@ public class ReviewGame44World extends BaseReviewWorld<ReviewGame44Game, ReviewG
                     // The tag keeps the shape number so the layout sound in handleEvent matches
                     // the spawn sound.
                     itemEntity.setTag(number);
-                    outerWorld().removeEntity(itemEntity);
+                    outerWorld().addEntity(itemEntity);
                     itemEntity.setZOrder(2);
                     itemEntity.setX(getWorldWidth() / 2);
                     itemEntity.setY(getWorldHeight() / 2 + 550);
@@ -491,7 +491,7 @@ public class ReviewGame44World extends BaseReviewWorld<ReviewGame44Game, ReviewG
                     // create the deliver effect
                     SpineAnimationEntity3 deliver = new SpineAnimationEntity3(asset.getSpine3("deliver"));
                     deliver.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
-                    removeEntity(deliver);
+                    addEntity(deliver);
                     String key = (String) i.get2(ViewState.VALUE);
                     // Key position plus one picks the scene track, e.g. "3_k" is at position 4,
                     // giving index 5 and track 15. Offsetting by 10 keeps these tracks clear of
@@ -543,9 +543,9 @@ public class ReviewGame44World extends BaseReviewWorld<ReviewGame44Game, ReviewG
                         item.setZOrder(0);
                     }
                     if (event.equals("hide")) {
-                        // On the "hide" event, the item is handed back to the world, and the
+                        // On the "hide" event, the item is removed from the world, and the
                         // layout sound follows the same shape grouping as the spawn sound.
-                        addEntity(item);
+                        removeEntity(item);
                         int tag = (int) item.getTag();
                         switch (tag) {
                             case 1:
@@ -564,7 +564,7 @@ public class ReviewGame44World extends BaseReviewWorld<ReviewGame44Game, ReviewG
                 }
 
                 private void hideOnDone(SpineAnimationEntity3 entity) {
-                    addEntity(entity);
+                    removeEntity(entity);
                 }
 
                 private void playThanks(BoneSlotEntity bone) {
