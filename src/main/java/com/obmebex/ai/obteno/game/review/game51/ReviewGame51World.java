@@ -127,14 +127,14 @@ public class ReviewGame51World extends BaseReviewWorld<ReviewGame51Game, ReviewG
                 }
 
                 private void finishStage() {
-                    // Adding the finished paths is posted to run later on the app thread, not
+                    // Removing the finished paths is posted to run later on the app thread, not
                     // inside the animation callback.
                     Gdx.app.postRunnable(this::moveToFinished);
                     stop();
                 }
 
                 private void moveToFinished() {
-                    ReviewGame51World.this.addEntityList(finishedPaths);
+                    ReviewGame51World.this.removeEntityList(finishedPaths);
                 }
             };
         }
@@ -195,7 +195,7 @@ public class ReviewGame51World extends BaseReviewWorld<ReviewGame51Game, ReviewG
                     currentPath.setLineWidth(LINE_WIDTH);
                     currentPath.setColor(currentColor);
                     currentPath.setZOrder(1);
-                    ReviewGame51World.this.removeEntity(currentPath);
+                    ReviewGame51World.this.addEntity(currentPath);
 
 
                 }
@@ -223,10 +223,10 @@ public class ReviewGame51World extends BaseReviewWorld<ReviewGame51Game, ReviewG
                     if (currentPath == null) {
                         return;
                     }
-                    ReviewGame51World.this.addEntity(currentPath);
+                    ReviewGame51World.this.removeEntity(currentPath);
                     currentPath = null;
 
-                    // The path is added to the world on release. A completed chain is kept; any
+                    // The open path is removed from the world on release. A completed chain is kept; any
                     // other chain is blinked and reset.
                     if (correct) {
                         moveActiveToFinished();
@@ -280,7 +280,7 @@ public class ReviewGame51World extends BaseReviewWorld<ReviewGame51Game, ReviewG
                     currentPath.setLineWidth(LINE_WIDTH);
                     currentPath.setColor(currentColor);
                     currentPath.setZOrder(1);
-                    ReviewGame51World.this.removeEntity(currentPath);
+                    ReviewGame51World.this.addEntity(currentPath);
                 }
             });
             setStartAction(this::createStartAction);
@@ -351,9 +351,9 @@ public class ReviewGame51World extends BaseReviewWorld<ReviewGame51Game, ReviewG
 
         private void onAnimationDone() {
             ReviewGame51World.this.enable();
-            // The wrong paths are handed back to the world and dropped from activePaths before the
+            // The wrong paths are removed from the world and dropped from activePaths before the
             // state resets.
-            ReviewGame51World.this.addEntityList(activePaths);
+            ReviewGame51World.this.removeEntityList(activePaths);
             activePaths.clear();
             resetState();
         }
