@@ -425,10 +425,10 @@ public class ReviewGame53World extends BaseReviewWorld<ReviewGame53Game, ReviewG
                 @Override
                 public void execute() {
                     if (entity.containsVector(target)) {
-                        // Body and origin are reset and scene tweens stopped before the wobble
+                        // Body and rotation are reset and scene tweens stopped before the wobble
                         // starts.
                         entity.removeBody();
-                        entity.setOriginX(0);
+                        entity.setRotation(0);
                         ReviewGame53World.this.scene4.stopTweens();
                         RotationWobble.wobble(entity);
                     }
