@@ -588,7 +588,7 @@ public class ReviewGame56World extends BaseReviewWorld<ReviewGame56Game, ReviewG
                     hintAction.cancel();
 
                     for (BoneSlotEntity bone : iControls) {
-                        bone.setOriginX(0f);
+                        bone.setRotation(0f);
                     }
                 }
             };
