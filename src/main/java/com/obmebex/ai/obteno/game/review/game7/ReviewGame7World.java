@@ -161,12 +161,12 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
             upperRight.setVisible(false);
             upperRight.setScale(ReviewGame7World.this.asset.getFloat("upper_right_scale"));
             upperRight.put2(ViewState.FLAG, true);
-            ReviewGame7World.this.removeEntity(upperRight);
+            ReviewGame7World.this.addEntity(upperRight);
 
             SpriteEntity upperWrong = new SpriteEntity(ReviewGame7World.this.asset.getTextureRegion("upper_wrong"));
             upperWrong.setVisible(false);
             upperWrong.put2(ViewState.FLAG, false);
-            ReviewGame7World.this.removeEntity(upperWrong);
+            ReviewGame7World.this.addEntity(upperWrong);
 
             items = new EntityList(
                 upperRight,
@@ -451,10 +451,10 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
             }
 
             private void finishStep() {
-                // Items and actor go back into the world's entity lists before the step reports
+                // Items and actor are removed from the world before the step reports
                 // finished.
-                ReviewGame7World.this.addEntityList(items);
-                ReviewGame7World.this.addEntity(actor);
+                ReviewGame7World.this.removeEntityList(items);
+                ReviewGame7World.this.removeEntity(actor);
                 finish();
             }
 
@@ -514,7 +514,7 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
                 item.setScale(ReviewGame7World.this.asset.getFloat("lower_" + (i + 1) + "_scale"));
                 item.setVisible(false);
                 item.put2(ViewState.INDEX, i + 1);
-                ReviewGame7World.this.removeEntity(item);
+                ReviewGame7World.this.addEntity(item);
                 items.add(item);
             }
 
@@ -749,8 +749,8 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
             }
 
             private void finishStep() {
-                ReviewGame7World.this.addEntityList(items);
-                ReviewGame7World.this.addEntity(actor);
+                ReviewGame7World.this.removeEntityList(items);
+                ReviewGame7World.this.removeEntity(actor);
                 finish();
             }
 
