@@ -1811,9 +1811,9 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
 
         private void onDoughRoundEnd() {
             ReviewGame108World.this.clearUpdateListeners();
-            // The doughs list is handed to the world here, after the update listeners that slide
+            // The doughs left are removed from the world here, after the update listeners that slide
             // the doughs have been cleared.
-            ReviewGame108World.this.addEntityList(this.doughs);
+            ReviewGame108World.this.removeEntityList(this.doughs);
             ReviewGame108World.this.runWhenIdle(() -> {
                 advanceHammer();
             });
