@@ -314,7 +314,7 @@ public class ReviewGame120World extends BaseReviewWorld<ReviewGame120Game, Revie
 
                 @Override
                 public void execute() {
-                    addEntity(arrow);
+                    removeEntity(arrow);
                     // Restores the facing for the next round, because finishRound may have
                     // mirrored it.
                     control.getChild().findBone("control").setScaleX(1);
@@ -327,7 +327,7 @@ public class ReviewGame120World extends BaseReviewWorld<ReviewGame120Game, Revie
                 }
 
                 private void onFinishDone() {
-                    addEntity(scene);
+                    removeEntity(scene);
                     clearUpdateListeners();
                     stop();
                 }
@@ -484,7 +484,7 @@ public class ReviewGame120World extends BaseReviewWorld<ReviewGame120Game, Revie
         }
 
         private void markRemoved(SpineAnimationEntity3 entity) {
-            addEntity(entity);
+            removeEntity(entity);
             removedArrows.add(entity);
         }
 
