@@ -331,9 +331,9 @@ public class ReviewGame134World extends BaseReviewWorld<ReviewGame134Game, Revie
                         setDelay(0.5f);
                     }
 
-                    // The control is re-added to the world only after it has faded out.
+                    // The control is removed from the world only after it has shrunk away.
                     traceControlEntity.tweenScale(0, 0.5f).setTask(() -> {
-                        ReviewGame134World.this.addEntity(traceControlEntity);
+                        ReviewGame134World.this.removeEntity(traceControlEntity);
                         setDelay(0.5f);
                     });
 
