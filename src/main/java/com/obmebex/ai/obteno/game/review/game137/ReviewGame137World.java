@@ -288,7 +288,7 @@ public class ReviewGame137World extends BaseReviewWorld<ReviewGame137Game, Revie
         }
 
         private void clearPapers() {
-            ReviewGame137World.this.addEntityList(this.papers);
+            ReviewGame137World.this.removeEntityList(this.papers);
             // The list is emptied before startRound, because createPapers appends to it.
             this.papers.clear();
             this.startRound();
