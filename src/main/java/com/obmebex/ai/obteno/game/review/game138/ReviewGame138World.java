@@ -350,11 +350,11 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
                     photoScene.setAnimation("box_out").setTask(this::onBoxOut);
                 }
 
-                // Hands the round's photos to addEntityList and empties photoList. A fresh
+                // Removes the round's photos from the world and empties photoList. A fresh
                 // two-answer set is built only after rounds 1 and 2, so the list stays empty after
                 // round 3.
                 private void onBoxOut() {
-                    addEntityList(photoList);
+                    removeEntityList(photoList);
                     photoList.clear();
                     if (stage < 3) photoList = createPhotos(2);
                     stop();
@@ -633,9 +633,9 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    // Hands the first actor group to addEntityList and empties firstActorList
+                    // Removes the first actor group from the world and empties firstActorList
                     // before the second group is shown.
-                    addEntityList(firstActorList);
+                    removeEntityList(firstActorList);
                     firstActorList.clear();
                 }
             };
@@ -1103,8 +1103,8 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
 
                 @Override
                 public void execute() {
-                    // Hands the second actor group to addEntityList and empties secondActorList.
-                    addEntityList(secondActorList);
+                    // Removes the second actor group from the world and empties secondActorList.
+                    removeEntityList(secondActorList);
                     secondActorList.clear();
                 }
             };
