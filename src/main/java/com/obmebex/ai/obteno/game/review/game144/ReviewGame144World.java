@@ -224,7 +224,7 @@ public class ReviewGame144World extends BaseReviewWorld<ReviewGame144Game, Revie
                         public void execute() {
                             // clear doors and actors
                             doors.stream().forEach(s -> restoreDoor(s));
-                            addEntityList(actors);
+                            removeEntityList(actors);
                             actors.clear();
 
                             // Selected doors hide actors. otherDoors are picked with selectedDoors
