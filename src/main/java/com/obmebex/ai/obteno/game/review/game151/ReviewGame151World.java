@@ -509,7 +509,7 @@ public class ReviewGame151World extends BaseReviewWorld<ReviewGame151Game, Revie
         }
 
         private void removeCardsThenExit() {
-            addEntityList(cards);
+            removeEntityList(cards);
             runWhenIdle(this::exitStage);
         }
 
@@ -719,7 +719,7 @@ public class ReviewGame151World extends BaseReviewWorld<ReviewGame151Game, Revie
          * 1.1, 0.9, 0.7, then 0.5 from level 10 on.
          */
         private void nextLevel() {
-            addEntityList(cards);
+            removeEntityList(cards);
             level++;
             if (level >= 6) {
                 delay = Math.max(delay - 0.2f, MIN_DELAY);
