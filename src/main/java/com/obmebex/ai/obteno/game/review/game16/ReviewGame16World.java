@@ -297,9 +297,9 @@ public class ReviewGame16World extends BaseReviewWorld<ReviewGame16Game, ReviewG
                 }
                 
                 private void finishDelay(BoneSlotEntity slot) {
-                    // Only the slide-back callback re-adds the glue slot as an entity. Both
+                    // Only the slide-back callback removes the glue slot from the world. Both
                     // callbacks set the same 0.5 s delay.
-                    addEntity(slot);
+                    removeEntity(slot);
                     setDelay(0.5f);
                 }
                 
