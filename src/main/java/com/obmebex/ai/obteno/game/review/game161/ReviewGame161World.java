@@ -309,7 +309,7 @@ public class ReviewGame161World extends BaseReviewWorld<ReviewGame161Game, Revie
                     }
 
                     // This runs for every level, including level 6.
-                    addEntityList(slots);
+                    removeEntityList(slots);
                 }
 
                 private void onNextLevelTweenDone() {
