@@ -981,7 +981,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
             ReviewGame189World.this.removeEntity(panel);
             panel = null;
 
-            ReviewGame189World.this.addEntityList(tiles);
+            ReviewGame189World.this.removeEntityList(tiles);
             // buildLevel appends to tiles, so the list is emptied for the next round.
             tiles.clear();
         }
