@@ -284,7 +284,7 @@ public class ReviewGame195World extends BaseReviewWorld<ReviewGame195Game, Revie
 
                             sceneEntity.setAnimation("curtain_down").setTask(this::stopSelf);
 
-                            ReviewGame195World.this.addEntity(circleEffect);
+                            ReviewGame195World.this.removeEntity(circleEffect);
                         }
                     })
                     .append(new TimedFunctionAction() {
@@ -439,7 +439,7 @@ public class ReviewGame195World extends BaseReviewWorld<ReviewGame195Game, Revie
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    ReviewGame195World.this.addEntities(ReviewGame195World.this.getEntity("sz_fairy"), ReviewGame195World.this.getEntity("yy"), ReviewGame195World.this.getEntity("cutscene_vfx_circle"), ReviewGame195World.this.getEntity("cutscene_hint"), ReviewGame195World.this.getEntity("cover"));
+                    ReviewGame195World.this.removeEntities(ReviewGame195World.this.getEntity("sz_fairy"), ReviewGame195World.this.getEntity("yy"), ReviewGame195World.this.getEntity("cutscene_vfx_circle"), ReviewGame195World.this.getEntity("cutscene_hint"), ReviewGame195World.this.getEntity("cover"));
                 }
             };
         }
