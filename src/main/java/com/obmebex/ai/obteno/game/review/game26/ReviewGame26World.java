@@ -491,7 +491,7 @@ public class ReviewGame26World extends BaseReviewWorld<ReviewGame26Game, ReviewG
                 }
 
                 private void afterMove(BoneSlotEntity slot) {
-                    ReviewGame26World.this.addEntity(slot);
+                    ReviewGame26World.this.removeEntity(slot);
 
                     setDelay(0.5f);
                 }
