@@ -320,7 +320,7 @@ public class ReviewGame38World extends BaseReviewWorld<ReviewGame38Game, ReviewG
             }
 
             private void onSwapDone(SpineAnimationEntity3 gift, SpineAnimationEntity3 box) {
-                addEntity(gift);
+                removeEntity(gift);
                 box.setZOrderRanges(new AnimationTrack(box.getZOrder(), 0));
             }
 
