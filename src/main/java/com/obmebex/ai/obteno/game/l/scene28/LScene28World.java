@@ -597,7 +597,7 @@ public class LScene28World extends BaseSceneWorld<LScene28Game, LScene28Asset> {
 
         private void startDismiss() {
             LScene28World.this.laserBeams.stream().forEach((SpineAnimationEntity3 v) -> tweenEntityWidth(0.33333334f, v));
-            // The delay matches the 1/3 s width tween, so the sounds stop as the beams disappear.
+            // The delay matches the 1/3 s fade, so the sounds stop as the beams disappear.
             LScene28World.this.delayRun(() -> finishDismiss(), 0.33333334f);
         }
 

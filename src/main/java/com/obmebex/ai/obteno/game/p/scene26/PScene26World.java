@@ -342,7 +342,7 @@ public class PScene26World extends BaseSceneWorld<PScene26Game, PScene26Asset> {
                         audioGroup.onComplete(this::playLastCue);
                     // After playback ends the action waits a further 0.5 s.
                     audioGroup.setTask(this::delayAdvance);
-                    // The action's stop comes from the width tween finishing, not from the audio.
+                    // The action's stop comes from the fade finishing, not from the audio.
                     entity.withAlpha(0f).tweenAlpha(1f, 0.266f).setTask(this::onAdvance);
                     SpineEffectFactory.playSpineEffect(LetterStage.this.getWorld2(), "vfx_click_right", entity.getPosition());
                 }

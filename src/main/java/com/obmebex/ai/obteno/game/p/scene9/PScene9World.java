@@ -262,7 +262,7 @@ public class PScene9World extends BaseSceneWorld<PScene9Game, PScene9Asset> {
         }
 
         private static Action createFadeAction(BoneSlotEntity entity) {
-            // Here "fade" shrinks the width to 0 over 0.5s instead of changing alpha.
+            // Fades the entity out over 0.5s.
             return entity.tweenAlpha(0f, 0.5f);
         }
 

@@ -351,7 +351,7 @@ public class ReviewGame123World extends BaseReviewWorld<ReviewGame123Game, Revie
 					ReviewGame123World.this.clearUpdateListeners();
 
 					for (SpineAnimationEntity3 alligator : alligators) {
-						// Shrinks each remaining alligator's width to 0 over 0.5 seconds.
+						// Fades each remaining alligator out over 0.5 seconds.
 						alligator.tweenAlpha(0, 0.5f);
 					}
 				}

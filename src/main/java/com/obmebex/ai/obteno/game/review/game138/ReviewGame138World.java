@@ -838,7 +838,7 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
                     brushEntity.clearTouchListeners();
                     brushScene.applyBoneOffsetByName("brush_out", brushEntity.getBoneName(), 0, brushEntity.getPosition());
                     // The brush is removed once brush_out finishes. The mask is removed after its
-                    // width tweens to 0 over 0.3 s, and only then does the action stop.
+                    // fade to 0 over 0.3 s, and only then does the action stop.
                     brushScene.setAnimation("brush_out").setTask(this::onMaskRemoved);
                     maskEntity.tweenAlpha(0f, 0.3f).setTask(this::onRevealFinished);
                 }

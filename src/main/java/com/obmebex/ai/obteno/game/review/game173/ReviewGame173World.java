@@ -919,7 +919,7 @@ public class ReviewGame173World extends BaseReviewWorld<ReviewGame173Game, Revie
 		
 		/**
 		 * Uses startCell's position and rotation 0, the same values the first step starts from,
-		 * then tweens width back to 1.
+		 * then fades back in to 1.
 		 */
 		private void resetRound() {
 			machineSlot.setPosition(cellToPosition(startCell));

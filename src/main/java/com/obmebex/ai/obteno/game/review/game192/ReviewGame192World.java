@@ -336,7 +336,7 @@ public class ReviewGame192World extends BaseReviewWorld<ReviewGame192Game, Revie
                 effect.setZOrder(actor.getZOrder() - 1);
                 addEntity(effect);
                 effect.tweenAlpha(0, 1).ease(aurelienribon.tweenengine.equations.Linear.INOUT).setTask(() -> {
-                    // The sprite is disposed only when its width tween completes.
+                    // The sprite is disposed only when its fade completes.
                     removeEntity(effect);
                 });
                 effect.tweenAlpha(0.5f, 1).ease(aurelienribon.tweenengine.equations.Linear.INOUT);

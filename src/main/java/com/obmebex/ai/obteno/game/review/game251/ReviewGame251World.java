@@ -467,7 +467,7 @@ public class ReviewGame251World extends BaseReviewWorld<ReviewGame251Game, Revie
             int savedScore = score;
             delayRun(() -> updateScore(savedScore),0.7f);
             // Removing the pair from the list before refreshBlocks means it no longer covers
-            // anything; the entities themselves leave the world only after their width tween ends.
+            // anything; the entities themselves leave the world only after their fade ends.
             blocks.remove(match1);
             blocks.remove(match2);
             match1.tweenAlpha(0,.15f).setTask(() -> discardBlock(match1));

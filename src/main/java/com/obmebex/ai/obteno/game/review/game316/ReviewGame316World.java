@@ -362,7 +362,7 @@ public class ReviewGame316World extends BaseReviewWorld<ReviewGame316Game, Revie
                         @Override
                         public void execute () {
                             TimedFunctionAction thisAction = this;
-                            // The vegetable is removed when its width tween ends. The step itself
+                            // The vegetable is removed when its fade ends. The step itself
                             // ends on the "out" animation, not on the tween.
                             vegetableEntity.tweenAlpha(0f, 0.2f)
                                     .setTask(() -> removeVegetable());

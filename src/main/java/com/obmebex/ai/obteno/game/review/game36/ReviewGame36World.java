@@ -413,7 +413,7 @@ public class ReviewGame36World extends BaseReviewWorld<ReviewGame36Game, ReviewG
 				BoneSlotEntity go = goGroup.get(goGroupDirty.size() + i);
 				go.getSlot().getColor().set(crayonColors.get(select));
 				go.getSlot().getColor().a = 0.0F;
-				// Disabling takes effect at once, but FLAG only turns true when the width tween
+				// Disabling takes effect at once, but FLAG only turns true when the fade
 				// ends. Until then the block is out of isBlockAvailable yet does not count toward
 				// allBlocksFilled.
 				go.disable();
@@ -623,7 +623,7 @@ public class ReviewGame36World extends BaseReviewWorld<ReviewGame36Game, ReviewG
 			line.setGapSegmentLength(8);
 			line.setLineWidth(4);
 			addEntity(line);
-			// The dashed line starts fully transparent and its width tweens to 1 over 1/6 s.
+			// The dashed line starts fully transparent and fades in to 1 over 1/6 s.
 			line.withAlpha(0.0f).tweenAlpha(1.0f, 1.0F / 6.0F).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
 		}
 

@@ -399,8 +399,8 @@ public class SScene16aWorld extends BaseSceneWorld<SScene16aGame, SScene16aAsset
 
                 private void startFadeOut() {
                     paths.stream().forEach(path -> fadePath(path));
-                    // The delay equals the 0.3 s width tween, so paths are removed once they have
-                    // shrunk to zero.
+                    // The delay equals the 0.3 s fade, so paths are removed once they have
+                    // faded out.
                     SScene16aWorld.this.delayRun(this::finishPaths, 0.3f);
                     stop();
                 }

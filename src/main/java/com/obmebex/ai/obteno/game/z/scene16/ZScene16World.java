@@ -478,7 +478,7 @@ public class ZScene16World extends BaseSceneWorld<ZScene16Game, ZScene16Asset> {
                     com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(bugSceneEntity.findPathData("swab_medicine"), medicineLevel);
                     wound.setScale(Math.max(wound.getRadius() - deltaTime, 0f));
                     // Disabling at full alpha stops painting, sounds and reactions for this target
-                    // on later frames. FLAG is set only after the 1 s width tween, so completion
+                    // on later frames. FLAG is set only after the 1 s fade, so completion
                     // waits for that tween.
                     if (target.getAlpha() >= 1f) {
                         target.disable();
