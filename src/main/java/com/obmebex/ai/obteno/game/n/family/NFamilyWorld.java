@@ -101,28 +101,28 @@ public class NFamilyWorld extends BaseFamilyGameWorld<NFamilyGame, NFamilyAsset>
 
             parentBox = new SpineAnimationEntity3(NFamilyWorld.this.asset.getSpine3("box_normal"));
             // The two normal boxes sit 250 to either side of the world centre, and the enlarged
-            // ones 140 to either side. The mirrored origin of +90 and -90 makes the parent and
+            // ones 140 to either side. The mirrored rotations of +90 and -90 make the parent and
             // child layouts face each other.
             parentBox.setPosition(NFamilyWorld.this.getWorldWidth() / 2f - 250, NFamilyWorld.this.getWorldHeight() / 2f);
-            parentBox.setOriginX(90);
+            parentBox.setRotation(90);
             parentBox.addRenderer(NFamilyWorld.this.parentMask);
             NFamilyWorld.this.addEntity(parentBox);
 
             childBox = new SpineAnimationEntity3(NFamilyWorld.this.asset.getSpine3("box_normal"));
             childBox.setPosition(NFamilyWorld.this.getWorldWidth() / 2f + 250, NFamilyWorld.this.getWorldHeight() / 2f);
-            childBox.setOriginX(-90);
+            childBox.setRotation(-90);
             childBox.addRenderer(NFamilyWorld.this.childMask);
             NFamilyWorld.this.addEntity(childBox);
 
             parentBoxEnlarged = new SpineAnimationEntity3(NFamilyWorld.this.asset.getSpine3("box_enlarged"));
             parentBoxEnlarged.setPosition(NFamilyWorld.this.getWorldWidth() / 2f - 140, NFamilyWorld.this.getWorldHeight() / 2f);
-            parentBoxEnlarged.setOriginX(90);
+            parentBoxEnlarged.setRotation(90);
             parentBoxEnlarged.addRenderer(NFamilyWorld.this.parentMask);
             NFamilyWorld.this.addEntity(parentBoxEnlarged);
 
             childBoxEnlarged = new SpineAnimationEntity3(NFamilyWorld.this.asset.getSpine3("box_enlarged"));
             childBoxEnlarged.setPosition(NFamilyWorld.this.getWorldWidth() / 2f + 140, NFamilyWorld.this.getWorldHeight() / 2f);
-            childBoxEnlarged.setOriginX(-90);
+            childBoxEnlarged.setRotation(-90);
             childBoxEnlarged.addRenderer(NFamilyWorld.this.childMask);
             NFamilyWorld.this.addEntity(childBoxEnlarged);
 
@@ -181,13 +181,13 @@ public class NFamilyWorld extends BaseFamilyGameWorld<NFamilyGame, NFamilyAsset>
                                 if (parentDone) {
                                     childVfx = new SpineAnimationEntity3(NFamilyWorld.this.asset.getSpine3("vfx_out"));
                                     childVfx.setPosition(NFamilyWorld.this.getWorldWidth() / 2f, NFamilyWorld.this.getWorldHeight() / 2f);
-                                    childVfx.setOriginX(-90);
+                                    childVfx.setRotation(-90);
                                     NFamilyWorld.this.addEntity(childVfx);
                                     childVfx.setAnimation("effect");
                                 } else {
                                     parentVfx = new SpineAnimationEntity3(NFamilyWorld.this.asset.getSpine3("vfx_out"));
                                     parentVfx.setPosition(NFamilyWorld.this.getWorldWidth() / 2f, NFamilyWorld.this.getWorldHeight() / 2f);
-                                    parentVfx.setOriginX(90);
+                                    parentVfx.setRotation(90);
                                     NFamilyWorld.this.addEntity(parentVfx);
                                     parentVfx.setAnimation("effect");
                                 }
