@@ -185,7 +185,7 @@ public class NFamily2World extends BaseFamilyGameWorld<NFamily2Game, NFamily2Ass
 
             leftMachine = new SpineAnimationEntity3(asset.getSpine3("machine"));
             leftMachine.setPosition(getWorldWidth() / 2 - 315, getWorldHeight() / 2);
-            leftMachine.setOriginX(90);
+            leftMachine.setRotation(90);
             leftMachine.setZOrderRanges(
                     new AnimationTrack(0, leftMachine.indexOfSlotByName("layer_0_start"), leftMachine.indexOfSlotByName("layer_0_end")),
                     new AnimationTrack(2, leftMachine.indexOfSlotByName("layer_2_start"), leftMachine.indexOfSlotByName("layer_2_end")));
@@ -202,7 +202,7 @@ public class NFamily2World extends BaseFamilyGameWorld<NFamily2Game, NFamily2Ass
 
             rightMachine = new SpineAnimationEntity3(asset.getSpine3("machine"));
             rightMachine.setPosition(getWorldWidth() / 2 + 315, getWorldHeight() / 2);
-            rightMachine.setOriginX(-90);
+            rightMachine.setRotation(-90);
             rightMachine.setZOrderRanges(
                     new AnimationTrack(0, rightMachine.indexOfSlotByName("layer_0_start"), rightMachine.indexOfSlotByName("layer_0_end")),
                     new AnimationTrack(2, rightMachine.indexOfSlotByName("layer_2_start"), rightMachine.indexOfSlotByName("layer_2_end")));
