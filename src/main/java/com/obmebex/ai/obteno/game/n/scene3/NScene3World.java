@@ -366,7 +366,7 @@ public class NScene3World extends BaseSceneWorld<NScene3Game, NScene3Asset> {
         }
 
         private void removeBall(SpineAnimationEntity3 ball) {
-            addEntity(ball);
+            removeEntity(ball);
             energyBalls.remove(ball);
         }
 
@@ -404,13 +404,13 @@ public class NScene3World extends BaseSceneWorld<NScene3Game, NScene3Asset> {
                 }
 
                 private void collectBall(SpineAnimationEntity3 ball) {
-                    addEntity(ball);
+                    removeEntity(ball);
                     energyBalls.remove(ball);
                     advanceProgress();
                 }
 
                 private void discardBall(SpineAnimationEntity3 ball) {
-                    addEntity(ball);
+                    removeEntity(ball);
                     energyBalls.remove(ball);
                 }
             });
@@ -421,7 +421,7 @@ public class NScene3World extends BaseSceneWorld<NScene3Game, NScene3Asset> {
             if (eventName.equals("trigger_create_energy")) {
                 SpineAnimationEntity3 ball = new SpineAnimationEntity3(asset.getSpine3("energy"));
                 ball.setScale(source.findBone("energy_control").getRotation());
-                removeEntity(ball);
+                addEntity(ball);
 
                 // The same flag picks the letter list and is stored on the ball, so the letter
                 // shown and the drop outcome always agree.
