@@ -157,7 +157,7 @@ public class NScene33World extends BaseSceneWorld<NScene33Game, NScene33Asset> {
         hookPath.setZOrder(1);
         hookPath.setLineWidth(7);
         hookPath.setColor(com.badlogic.gdx.graphics.Color.BLACK);
-        removeEntity(hookPath);
+        addEntity(hookPath);
     }
 
     @Override
