@@ -187,7 +187,7 @@ public class OFamilyWorld extends BaseFamilyGameWorld<OFamilyGame, OFamilyAsset>
             leftDoor.setRegionInSlot("game_wall1", "att_game_wall", asset.getTextureRegion("game_wall"));
             leftDoor.setRegionInSlot("game_wall2", "att_game_wall", asset.getTextureRegion("game_wall"));
             leftDoor.setPosition(getWorldWidth() / 2f - 300f, getWorldHeight() / 2f);
-            leftDoor.setOriginX(90);
+            leftDoor.setRotation(90);
             leftDoor.addRenderer(parentMask);
             addEntity(leftDoor);
 
@@ -196,7 +196,7 @@ public class OFamilyWorld extends BaseFamilyGameWorld<OFamilyGame, OFamilyAsset>
             rightDoor.setRegionInSlot("game_wall1", "att_game_wall", asset.getTextureRegion("game_wall"));
             rightDoor.setRegionInSlot("game_wall2", "att_game_wall", asset.getTextureRegion("game_wall"));
             rightDoor.setPosition(getWorldWidth() / 2f + 300f, getWorldHeight() / 2f);
-            rightDoor.setOriginX(-90);
+            rightDoor.setRotation(-90);
             rightDoor.addRenderer(childMask);
             addEntity(rightDoor);
 
