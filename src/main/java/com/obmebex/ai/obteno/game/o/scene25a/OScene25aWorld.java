@@ -352,7 +352,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
                     newY < -100) {
                     draggable.put2(ViewState.VALUE, null);
                     draggable.setPosition((Vector2) draggable.get2(ViewState.ORG_POSITION));
-                    draggable.setOriginX(0);
+                    draggable.setRotation(0);
                     draggable.withAlpha(0).tweenAlpha(1, .25f).setTask(() -> resetEntity(draggable));
                     octopus.playAnimation("aim_fail");
                     playEffectNamed(RandomUtil.pickFrom(new String[]{"wrong_try_again_$", "wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$", "wrong_wrong_choice_$"}));
@@ -731,7 +731,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
                 }
 
                 private void addAndStop(List<BoneSlotEntity> targets) {
-                    addEntityList(targets);
+                    removeEntityList(targets);
                     stop();
                 }
             };
@@ -943,8 +943,8 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    addEntities(bagBottle, bagBalloon);
-                    addEntityList(targets);
+                    removeEntities(bagBottle, bagBalloon);
+                    removeEntityList(targets);
                     fadeOut(3);
                     endTitle();
                 }
@@ -992,7 +992,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
                     // resumes it and restarts the sway on release.
                     source.suspendBoneSlots();
                     source.addToWorld();
-                    source.setOriginX(0);
+                    source.setRotation(0);
                     createSoundNamed("touch_down_25");
                 }
             };
@@ -1102,9 +1102,9 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    addEntityList(balloons);
-                    addEntityList(bottles);
-                    addEntities(balloonTarget, bottleTarget);
+                    removeEntityList(balloons);
+                    removeEntityList(bottles);
+                    removeEntities(balloonTarget, bottleTarget);
                     fadeOut(3);
                     endTitle();
                 }
