@@ -164,14 +164,14 @@ public class PFamilyWorld extends BaseFamilyGameWorld<PFamilyGame, PFamilyAsset>
 
             leftDoor = new SpineAnimationEntity3(asset.getSpine3("ground"));
             leftDoor.setPosition(getWorldWidth() / 2f - 300, getWorldHeight() / 2f);
-            leftDoor.setOriginX(90);
+            leftDoor.setRotation(90);
             leftDoor.setScale(0.8f);
             addEntity(leftDoor);
             leftDoor.setAnimation("set_1");
 
             rightDoor = new SpineAnimationEntity3(asset.getSpine3("ground"));
             rightDoor.setPosition(getWorldWidth() / 2f + 300, getWorldHeight() / 2f);
-            rightDoor.setOriginX(-90);
+            rightDoor.setRotation(-90);
             rightDoor.setScale(0.8f);
             addEntity(rightDoor);
             rightDoor.setAnimation("set_1");
@@ -278,14 +278,14 @@ public class PFamilyWorld extends BaseFamilyGameWorld<PFamilyGame, PFamilyAsset>
                                 if (leftWon) {
                                     parentVfx = new SpineAnimationEntity3(asset.getSpine3("vfx_out"));
                                     parentVfx.setPosition(getWorldWidth() / 2f, getWorldHeight() / 2f);
-                                    parentVfx.setOriginX(-90);
+                                    parentVfx.setRotation(-90);
                                     outerWorld().addEntity(parentVfx);
                                     parentVfx.setAnimation("effect");
                                 }
                                 else {
                                     childVfx = new SpineAnimationEntity3(asset.getSpine3("vfx_out"));
                                     childVfx.setPosition(getWorldWidth() / 2f, getWorldHeight() / 2f);
-                                    childVfx.setOriginX(90);
+                                    childVfx.setRotation(90);
                                     outerWorld().addEntity(childVfx);
                                     childVfx.setAnimation("effect");
                                 }
