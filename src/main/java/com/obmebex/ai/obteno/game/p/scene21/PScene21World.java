@@ -136,8 +136,8 @@ public class PScene21World extends BaseSceneWorld<PScene21Game, PScene21Asset> {
         this.pizzaBox = boxControls.stream().filter(PScene21World::isPizzaBox).findFirst().orElse(null);
         boxControls.stream().forEach(this::createShadow);
         this.puzzleControl = scene3Entity.getBoneSlot("puzzle_control");
-        // Sets a random origin X between 45 and 315 each time the scene is prepared.
-        this.puzzleControl.setOriginX(RandomUtil.nextFloatRange(45.0F, 315.0F));
+        // Sets a random rotation between 45 and 315 each time the scene is prepared.
+        this.puzzleControl.setRotation(RandomUtil.nextFloatRange(45.0F, 315.0F));
     }
 
     @Override
