@@ -172,10 +172,10 @@ public class PScene34World extends BaseSceneWorld<PScene34Game, PScene34Asset> {
 
             setPlayAction(this::createPandaInAction);
 
-            // A full-world touch area. It is taken out of the world and kept disabled until the
-            // panda arrives, then added back when the round ends.
+            // A full-world touch area. It is added to the world but kept disabled until the
+            // panda arrives, then taken out when the round ends.
             placeholder = new PlaceholderEntity(0, 0, getWorldWidth(), getWorldHeight());
-            removeEntity(placeholder);
+            addEntity(placeholder);
             placeholder.disable();
 
             placeholder.addTouchListener(new AbstractTouchHandler<Entity>() {
@@ -287,7 +287,7 @@ public class PScene34World extends BaseSceneWorld<PScene34Game, PScene34Asset> {
             scene2.setTrackAnimation(TRACK_OFFSET + stage, stage + "_match_idle").loop();
             control.resumeBoneSlots();
             placeholder.clearTouchListeners();
-            addEntity(placeholder);
+            removeEntity(placeholder);
             if (stageIndex == 4) {
                 fadeOut(3f);
                 endTitle();
