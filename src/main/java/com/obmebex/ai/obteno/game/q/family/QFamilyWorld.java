@@ -820,9 +820,9 @@ public class QFamilyWorld extends BaseFamilyGameWorld<QFamilyGame, QFamilyAsset>
             // The platforms sit mirrored at 386 units either side of the horizontal centre. The
             // left one uses parentMask and the right one uses childMask.
             leftPlatform.setPosition(getWorldWidth() / 2 - 386, getWorldHeight() / 2);
-            leftPlatform.setOriginX(90);
+            leftPlatform.setRotation(90);
             leftPlatform.addRenderer(parentMask);
-            removeEntity(leftPlatform);
+            addEntity(leftPlatform);
             leftPlatform.setDrawOrderRange("layer_actor", 0, 1);
             leftPlatform.setSlotKeyword(1, "idle_1");
             leftPlatform.setSlotKeyword(2, "idle_2");
@@ -834,9 +834,9 @@ public class QFamilyWorld extends BaseFamilyGameWorld<QFamilyGame, QFamilyAsset>
             rightPlatform.setRegion("stage_3", asset.getTextureRegion("stage"));
             rightPlatform.setRegion("stage_4", asset.getTextureRegion("stage"));
             rightPlatform.setPosition(getWorldWidth() / 2 + 386, getWorldHeight() / 2);
-            rightPlatform.setOriginX(-90);
+            rightPlatform.setRotation(-90);
             rightPlatform.addRenderer(childMask);
-            removeEntity(rightPlatform);
+            addEntity(rightPlatform);
             rightPlatform.setDrawOrderRange("layer_actor", 0, 1);
             rightPlatform.setSlotKeyword(1, "idle_1");
             rightPlatform.setSlotKeyword(2, "idle_2");
@@ -845,12 +845,12 @@ public class QFamilyWorld extends BaseFamilyGameWorld<QFamilyGame, QFamilyAsset>
             leftCharacter = new SpineAnimationEntity3(asset.getSpine3("yy"));
             // The characters sit 420 units either side of the centre, mirroring the platforms.
             leftCharacter.setPosition(getWorldWidth() / 2 - 420, getWorldHeight() / 2);
-            leftCharacter.setOriginX(90);
-            removeEntity(leftCharacter);
+            leftCharacter.setRotation(90);
+            addEntity(leftCharacter);
             rightCharacter = new SpineAnimationEntity3(asset.getSpine3("yy"));
             rightCharacter.setPosition(getWorldWidth() / 2 + 420, getWorldHeight() / 2);
-            rightCharacter.setOriginX(-90);
-            removeEntity(rightCharacter);
+            rightCharacter.setRotation(-90);
+            addEntity(rightCharacter);
 
             leftStageSlots = leftPlatform.findBoneSlots("stage_$");
             rightStageSlots = rightPlatform.findBoneSlots("stage_$");
