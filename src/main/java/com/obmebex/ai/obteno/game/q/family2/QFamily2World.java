@@ -154,16 +154,16 @@ public class QFamily2World extends BaseFamilyGameWorld<QFamily2Game, QFamily2Ass
         @Override
         public void buildActions() {
             QFamily2World.this.playMusicNamed("bgm_v1_270");
-            // Board A sits 300 units left of centre and board B 300 right, with origin x set to
+            // Board A sits 300 units left of centre and board B 300 right, rotated
             // +90 and -90 so the two mirror each other.
             this.boardA = new SpineAnimationEntity3(QFamily2World.this.asset.getSpine3("cards"));
             this.boardA.setPosition(QFamily2World.this.getWorldWidth() / 2F - 300f, QFamily2World.this.getWorldHeight() / 2F);
-            this.boardA.setOriginX(90);
-            QFamily2World.this.removeEntity(boardA);
+            this.boardA.setRotation(90);
+            QFamily2World.this.addEntity(boardA);
             this.boardB = new SpineAnimationEntity3(QFamily2World.this.asset.getSpine3("cards"));
             this.boardB.setPosition(QFamily2World.this.getWorldWidth() / 2F + 300f, QFamily2World.this.getWorldHeight() / 2F);
-            this.boardB.setOriginX(-90f);
-            QFamily2World.this.removeEntity(boardB);
+            this.boardB.setRotation(-90f);
+            QFamily2World.this.addEntity(boardB);
 
             buildRoundChain();
         }
@@ -178,8 +178,8 @@ public class QFamily2World extends BaseFamilyGameWorld<QFamily2Game, QFamily2Ass
                             QFamily2World.this.disable();
 
                             // clear board
-                            QFamily2World.this.addEntityList(cardsA);
-                            QFamily2World.this.addEntityList(cardsB);
+                            QFamily2World.this.removeEntityList(cardsA);
+                            QFamily2World.this.removeEntityList(cardsB);
                             cardsA.clear();
                             cardsB.clear();
 
@@ -254,7 +254,7 @@ public class QFamily2World extends BaseFamilyGameWorld<QFamily2Game, QFamily2Ass
                                 card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boardA.findBone(count + "_" + (i + 1) + "_control")));
                                 card.setRotation(boardA.getRotation());
                                 card.setOriginY(0f);
-                                QFamily2World.this.removeEntity(card);
+                                QFamily2World.this.addEntity(card);
 
                                 // "q" has two card images, picked on its own for each card, so the
                                 // two sides can show different q art; every other word uses
@@ -279,7 +279,7 @@ public class QFamily2World extends BaseFamilyGameWorld<QFamily2Game, QFamily2Ass
                                 card.setOriginY(0f);
 
 
-                                QFamily2World.this.removeEntity(card);
+                                QFamily2World.this.addEntity(card);
 
                                 card.setAttachment("card_att", word.equals("q") ? RandomUtil.pickFrom(new String[]{"card_bq", "card_sq"}) : "card_" + word);
                                 card.put2(ViewState.FLAG, targetWord.equals(word));
