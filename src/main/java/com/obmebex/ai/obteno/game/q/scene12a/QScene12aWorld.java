@@ -224,8 +224,8 @@ public class QScene12aWorld extends BaseSceneWorld<QScene12aGame, QScene12aAsset
         }
 
         /**
-         * The update listener is cleared and the timeline cancelled before the slots are handed
-         * back through addEntity. This stops anything moving them during the fade.
+         * The update listener is cleared and the timeline cancelled before the slots are taken
+         * out of the world. This stops anything moving them during the fade.
          */
         private void finishGame() {
             Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
@@ -233,14 +233,14 @@ public class QScene12aWorld extends BaseSceneWorld<QScene12aGame, QScene12aAsset
             actor.clearTouchListeners();
             clearUpdateListeners();
             targetTimeline.cancel();
-            addEntity(actor);
-            addEntity(arrow);
-            addEntityList(boxArrows);
-            addEntity(target);
-            addEntityList(targets);
-            addEntity(wall);
-            addEntity(targetPaper);
-            addEntityList(targetPaperPoints);
+            removeEntity(actor);
+            removeEntity(arrow);
+            removeEntityList(boxArrows);
+            removeEntity(target);
+            removeEntityList(targets);
+            removeEntity(wall);
+            removeEntity(targetPaper);
+            removeEntityList(targetPaperPoints);
             fadeOut(3);
             runWhenIdle(this::onFinished);
         }
@@ -573,9 +573,9 @@ public class QScene12aWorld extends BaseSceneWorld<QScene12aGame, QScene12aAsset
             } else {
                 explorerScore = score;
             }
-            addEntityList(chainSlots);
-            addEntityList(trampolines);
-            addEntity(ground);
+            removeEntityList(chainSlots);
+            removeEntityList(trampolines);
+            removeEntity(ground);
             stopSoundNamed("1_2_idle");
             fadeOut(3);
             runWhenIdle(this::finishRound);
@@ -638,7 +638,7 @@ public class QScene12aWorld extends BaseSceneWorld<QScene12aGame, QScene12aAsset
         private void onRestartEnd(BoneSlotEntity cover) {
             QScene12aWorld.this.enable();
             cover.resumeBoneSlots();
-            addEntity(cover);
+            removeEntity(cover);
         }
 
         /**
@@ -1046,11 +1046,11 @@ public class QScene12aWorld extends BaseSceneWorld<QScene12aGame, QScene12aAsset
         }
 
         private void onRankShown(SpineAnimationEntity3 aRank) {
-            addEntity(aRank);
+            removeEntity(aRank);
             // For the chain rank, the voice line depends on whether arrowWinner, set by the
             // earlier arrow rank, matches chainWinner.
             if (gameType == GameType.Chain) {
-                addEntities(matchableGems, bullets);
+                removeEntities(matchableGems, bullets);
             }
             finish();
         }
@@ -1061,7 +1061,7 @@ public class QScene12aWorld extends BaseSceneWorld<QScene12aGame, QScene12aAsset
             SpineAnimationEntity3 aRank = new SpineAnimationEntity3(QScene12aWorld.this.asset.getSpine3("rank"));
             // 居中显示
             aRank.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
-            removeEntity(aRank);
+            addEntity(aRank);
             // 分数展示部分
             aRank.setSkinName(gameName);
             // A tie ranks the knight first and makes the knight the winner. For example, 540
@@ -1198,9 +1198,9 @@ public class QScene12aWorld extends BaseSceneWorld<QScene12aGame, QScene12aAsset
         }
 
         private void showScoreAndFinish(SpineAnimationEntity3 aScore) {
-            addEntity(aScore);
+            removeEntity(aScore);
             if (gameType == GameType.Chain) {
-                addEntity(matchableGems);
+                removeEntity(matchableGems);
             }
             finish();
         }
@@ -1212,7 +1212,7 @@ public class QScene12aWorld extends BaseSceneWorld<QScene12aGame, QScene12aAsset
             SpineAnimationEntity3 aScore = new SpineAnimationEntity3(QScene12aWorld.this.asset.getSpine3("score"));
             // 居中显示
             aScore.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
-            removeEntity(aScore);
+            addEntity(aScore);
             // 分数展示部分
             aScore.setSkinName(actorName);
             if (actorType == ActorType.Knight) {
