@@ -108,8 +108,8 @@ public class QScene17World extends BaseSceneWorld<QScene17Game, QScene17Asset> {
             setStartActionSupplier(this::createStartAction);
             setSuccessAction(entity -> createMatchAction(entity));
             setFailAction(entity -> createWrongAction(entity));
-            // Once the round completes, every slot, the answer included, is added back to the
-            // scene.
+            // Once the round completes, every slot, the answer included, is taken out of the
+            // world.
             setCompleteActionSupplier(() -> createShowAction(entities));
         }
 
@@ -193,7 +193,7 @@ public class QScene17World extends BaseSceneWorld<QScene17Game, QScene17Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    addEntityList(c);
+                    removeEntityList(c);
                 }
             };
         }
@@ -306,8 +306,8 @@ public class QScene17World extends BaseSceneWorld<QScene17Game, QScene17Asset> {
 
                 @Override
                 public void execute() {
-                    // The saw slot is added back to the scene before the finish animation plays.
-                    addEntity(sawBone);
+                    // The saw slot is taken out of the world before the finish animation plays.
+                    removeEntity(sawBone);
                     scene1.setAnimation("game_2_finish").setTask(this::stopDelayed);
                     // One of nine praise lines plays at random. It ends by setting the same 0.5 s
                     // delay as the animation.
@@ -361,7 +361,7 @@ public class QScene17World extends BaseSceneWorld<QScene17Game, QScene17Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    addEntity(c);
+                    removeEntity(c);
                 }
             };
         }
@@ -453,7 +453,7 @@ public class QScene17World extends BaseSceneWorld<QScene17Game, QScene17Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    addEntityList(c);
+                    removeEntityList(c);
                 }
             };
         }
@@ -582,7 +582,7 @@ public class QScene17World extends BaseSceneWorld<QScene17Game, QScene17Asset> {
         }
 
         private void showFinish() {
-            addEntity(control);
+            removeEntity(control);
             scene1.setAnimation("game_5_finish").setTask(this::finishAfterDelay);
             playEffectNamed(RandomUtil.pickFrom(new String[]{"right_bingo_$", "right_excellent_$",
                     "right_well_done_$", "right_yay_$", "right_super_$", "right_hooray_$",
@@ -712,7 +712,7 @@ public class QScene17World extends BaseSceneWorld<QScene17Game, QScene17Asset> {
 
                 @Override
                 public void execute() {
-                    addEntity(sawBone);
+                    removeEntity(sawBone);
                     scene1.setAnimation("game_6_finish").setTask(this::stopDelayed);
                     playEffectNamed(RandomUtil.pickFrom(new String[]{"right_bingo_$", "right_excellent_$",
                             "right_well_done_$", "right_yay_$", "right_super_$", "right_hooray_$",
@@ -749,8 +749,8 @@ public class QScene17World extends BaseSceneWorld<QScene17Game, QScene17Asset> {
                 setEndActionFactory(this::createOutroAction);
             }
             BoneSlotEntity sawBone = scene2.getBoneSlot("direction");
-            // Origin y is set to 0 before the path is bound. Origin x is taken from the IK data on
-            // each cancel.
+            // Origin y is set to 0 before the path is bound. Its rotation is taken from the IK
+            // data on each cancel.
             sawBone.setOriginY(0);
             setTouchDownFactory((entity, touchPoint) -> createTouchDownAction(entity, touchPoint));
             initSpine(scene2, path, scene2.findBone(path), scene2.findPathData(path), sawBone);
@@ -811,10 +811,10 @@ public class QScene17World extends BaseSceneWorld<QScene17Game, QScene17Asset> {
 
                 @Override
                 public void execute() {
-                    // Puts back the position and origin x from the path's IK data, plays the start
+                    // Puts back the position and rotation from the path's IK data, plays the start
                     // animation, and then fades the marker in to 1 over 0.5 s.
                     sawBone.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2.findBone(path)));
-                    sawBone.setOriginX(scene2.findBone(path).getWorldRotationX());
+                    sawBone.setRotation(scene2.findBone(path).getWorldRotationX());
                     scene2.setAnimation(color + "_start").setTask(() -> startTouchDown(sawBone));
                 }
             };
@@ -827,7 +827,7 @@ public class QScene17World extends BaseSceneWorld<QScene17Game, QScene17Asset> {
                 }
 
                 private void finishEntity(BoneSlotEntity entity) {
-                    addEntity(entity);
+                    removeEntity(entity);
                     scene2.setAnimation(color + "_finish").setTask(this::stopDelayed);
                 }
 
@@ -837,8 +837,8 @@ public class QScene17World extends BaseSceneWorld<QScene17Game, QScene17Asset> {
 
                 @Override
                 public void execute() {
-                    // The marker fades out first. Only after the 0.5 s fade is it added back and
-                    // the finish animation started, so the two do not overlap.
+                    // The marker fades out first. Only after the 0.5 s fade is it taken out of
+                    // the world and the finish animation started, so the two do not overlap.
                     sawBone.tweenScale(0, 0.5f).setTask(() -> finishEntity(sawBone));
                     playEffectNamed(RandomUtil.pickFrom(new String[]{"right_bingo_$", "right_excellent_$",
                             "right_well_done_$", "right_yay_$", "right_super_$", "right_hooray_$",
