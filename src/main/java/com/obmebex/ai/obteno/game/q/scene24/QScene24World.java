@@ -298,7 +298,7 @@ public class QScene24World extends BaseSceneWorld<QScene24Game, QScene24Asset> {
 			coin.setY(coin.getY() + speedY * delta);
 			// Maps horizontal offset from the centre at 360 per 240 units. Example: 120 units
 			// right of centre gives 180.
-			coin.setOriginX((coin.getX() - QScene24World.this.getWorldWidth() / 2f) / 240f * 360f);
+			coin.setRotation((coin.getX() - QScene24World.this.getWorldWidth() / 2f) / 240f * 360f);
 			
 			// 捕捉到石头
 			final BoneSlotEntity block = blocks.stream().filter(entity -> isOnBlock(entity)).findFirst().orElse(null);
@@ -534,7 +534,7 @@ public class QScene24World extends BaseSceneWorld<QScene24Game, QScene24Asset> {
 			scene1Entity.stopTweens();
 			
 			coin.setPosition(block.getX(), block.getY() - COIN_OFFSET_Y);
-			coin.setOriginX(0);
+			coin.setRotation(0);
 			
 			scene1Entity.stopTweens();
 			QScene24World.this.createSoundNamed("vfx_light_2");
@@ -592,11 +592,11 @@ public class QScene24World extends BaseSceneWorld<QScene24Game, QScene24Asset> {
 		}
 
 		private void clearBoard() {
-			QScene24World.this.addEntities(button1, button2);
-			QScene24World.this.addEntities(coin, endBlock);
+			QScene24World.this.removeEntities(button1, button2);
+			QScene24World.this.removeEntities(coin, endBlock);
 			
-			QScene24World.this.addEntityList(blocks);
-			QScene24World.this.addEntityList(swirls);
+			QScene24World.this.removeEntityList(blocks);
+			QScene24World.this.removeEntityList(swirls);
 			
 			// After a 3 s fade and the end title, the stage finishes once idle.
 			QScene24World.this.fadeOut(3f);
