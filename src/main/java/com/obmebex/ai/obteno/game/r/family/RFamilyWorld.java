@@ -587,13 +587,13 @@ public class RFamilyWorld extends BaseFamilyGameWorld<RFamilyGame, RFamilyAsset>
                     // are complete.
                     for (SpineAnimationEntity3 le : leftEntities) {
                         le.setPosition(leftGround.getPosition().add(75, -400));
-                        le.setOriginX(90);
+                        le.setRotation(90);
                         le.addRenderer(leftMask);
                         addEntity(le);
                     }
                     for (SpineAnimationEntity3 le : rightEntities) {
                         le.setPosition(rightGround.getPosition().add(-75, 400));
-                        le.setOriginX(-90);
+                        le.setRotation(-90);
                         le.addRenderer(rightMask);
                         addEntity(le);
                     }
@@ -657,7 +657,7 @@ public class RFamilyWorld extends BaseFamilyGameWorld<RFamilyGame, RFamilyAsset>
                         if (RandomUtil.nextBoolean()) {
                             SpineAnimationEntity3 le = new SpineAnimationEntity3(asset.getSpine3("bird"));
                             le.setPosition(leftGround.getPosition().add(200, 0));
-                            le.setOriginX(90);
+                            le.setRotation(90);
                             le.addRenderer(leftMask);
                             addEntity(le);
                             le.setAnimation("fly").loop();
@@ -665,7 +665,7 @@ public class RFamilyWorld extends BaseFamilyGameWorld<RFamilyGame, RFamilyAsset>
                             le.withY(getWorldHeight() / 2 + 400).tweenY(getWorldHeight() / 2 - 400, 2f).ease(Linear.INOUT).delay(1).setTask(() -> removeBird(le));
                             SpineAnimationEntity3 re = new SpineAnimationEntity3(asset.getSpine3("bird"));
                             re.setPosition(rightGround.getPosition().add(-200, 0));
-                            re.setOriginX(-90);
+                            re.setRotation(-90);
                             re.addRenderer(rightMask);
                             addEntity(re);
                             re.setAnimation("fly").loop();
@@ -675,7 +675,7 @@ public class RFamilyWorld extends BaseFamilyGameWorld<RFamilyGame, RFamilyAsset>
                         } else {
                             SpineAnimationEntity3 le = new SpineAnimationEntity3(asset.getSpine3("missile"));
                             le.setPosition(leftGround.getPosition());
-                            le.setOriginX(90);
+                            le.setRotation(90);
                             le.addRenderer(leftMask);
                             addEntity(le);
                             le.setAnimationName("effect");
@@ -684,7 +684,7 @@ public class RFamilyWorld extends BaseFamilyGameWorld<RFamilyGame, RFamilyAsset>
                             le.addAnimation("effect", 1).setTask(() -> finishMissile(le));
                             SpineAnimationEntity3 re = new SpineAnimationEntity3(asset.getSpine3("missile"));
                             re.setPosition(rightGround.getPosition());
-                            re.setOriginX(-90);
+                            re.setRotation(-90);
                             re.addRenderer(rightMask);
                             addEntity(re);
                             re.setAnimationName("effect");
@@ -1229,7 +1229,7 @@ public class RFamilyWorld extends BaseFamilyGameWorld<RFamilyGame, RFamilyAsset>
             // The boards sit 400 units left and right of the centre. The left one uses parentMask
             // and the right one childMask.
             leftGround.setPosition(getWorldWidth() / 2 - 400, getWorldHeight() / 2);
-            leftGround.setOriginX(90);
+            leftGround.setRotation(90);
             leftGround.addRenderer(parentMask);
             addEntity(leftGround);
 
@@ -1237,7 +1237,7 @@ public class RFamilyWorld extends BaseFamilyGameWorld<RFamilyGame, RFamilyAsset>
             rightGround.setRegion("game_ground", asset.getTextureRegion("game_ground"));
             rightGround.setRegion("tv_bg", asset.getTextureRegion("tv_bg"));
             rightGround.setPosition(getWorldWidth() / 2 + 400, getWorldHeight() / 2);
-            rightGround.setOriginX(-90);
+            rightGround.setRotation(-90);
             rightGround.addRenderer(childMask);
             addEntity(rightGround);
 
