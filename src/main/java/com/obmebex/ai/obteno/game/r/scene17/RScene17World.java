@@ -1063,7 +1063,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                 robots.clear();
                 enemyBullets.clear();
 
-                sled.setOriginX(0f);
+                sled.setRotation(0f);
                 sled.setX(getWorldWidth() / 2f - 422f);
                 sled.setY(getWorldHeight() / 2f + 53);
                 // Attacks resume only when this return tween reaches onRestartArrive.
