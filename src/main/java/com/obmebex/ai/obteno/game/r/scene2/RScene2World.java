@@ -215,7 +215,7 @@ public class RScene2World extends BaseSceneWorld<RScene2Game, RScene2Asset> {
                     @Override
                     public void execute() {
                         entity.tweenRotation(-360 ,0.5f).setTask(()->{
-                            entity.setOriginX(0);
+                            entity.setRotation(0);
                         });
                     }
                 };
@@ -371,8 +371,8 @@ public class RScene2World extends BaseSceneWorld<RScene2Game, RScene2Asset> {
 
                 @Override
                 public void execute() {
-                    addEntityList(entities);
-                    addEntity(targetFinish);
+                    removeEntityList(entities);
+                    removeEntity(targetFinish);
 
                     // The round action ends when "round_<n>_finish" completes.
                     getScene1(RScene2World.this).setAnimation("round_" + round + "_finish").setTask(()->{
@@ -523,7 +523,7 @@ public class RScene2World extends BaseSceneWorld<RScene2Game, RScene2Asset> {
                            secondHalfSecondDelay();
                         });
                         getScene2(RScene2World.this).getTrack(1);
-                        addEntities(buttonPrevEntity, buttonNextEntity);
+                        removeEntities(buttonPrevEntity, buttonNextEntity);
 
                         endTitle();
                     }
@@ -588,9 +588,9 @@ public class RScene2World extends BaseSceneWorld<RScene2Game, RScene2Asset> {
             return new InstantFunctionAction(){
                 @Override
                 public void execute() {
-                    // Adds the call button entity back and ends the title when the stage
+                    // Removes the call button entity and ends the title when the stage
                     // completes.
-                    addEntity(entity);
+                    removeEntity(entity);
                     endTitle();
                 }
             };
