@@ -128,9 +128,9 @@ public class SFamilyWorld extends BaseFamilyGameWorld<SFamilyGame, SFamilyAsset>
             // 左侧树
             leftTree = new SpineAnimationEntity3(new SpineSkeleton3(asset.getSpine3("ground"),true));
             // The trees mirror each other: the left one uses the world centre minus 270 with
-            // origin X 90, and the right one uses the centre plus 270 with origin X -90.
+            // rotation 90, and the right one uses the centre plus 270 with rotation -90.
             leftTree.setPosition(getWorldWidth() / 2 - 270, getWorldHeight() / 2);
-            leftTree.setOriginX(90);
+            leftTree.setRotation(90);
             addEntity(leftTree);
             leftTree.setSlotKeyword(11, "idle_1");
             leftTree.addListener((evt, name, slot) -> bindLeftEntity(evt, name, slot));
@@ -138,7 +138,7 @@ public class SFamilyWorld extends BaseFamilyGameWorld<SFamilyGame, SFamilyAsset>
             // 右侧树
             rightTree = new SpineAnimationEntity3(new SpineSkeleton3(asset.getSpine3("ground"),true));
             rightTree.setPosition(getWorldWidth() / 2 + 270, getWorldHeight() / 2);
-            rightTree.setOriginX(-90);
+            rightTree.setRotation(-90);
             addEntity(rightTree);
             rightTree.setSlotKeyword(11, "idle_1");
             rightTree.addListener((evt, name, slot) -> bindRightEntity(evt, name, slot));
@@ -258,7 +258,7 @@ public class SFamilyWorld extends BaseFamilyGameWorld<SFamilyGame, SFamilyAsset>
                         @Override public void execute() {
                             // In the first round both effects are still null. In later rounds
                             // these are the effects created by finishRound in the previous round.
-                            getOuterWorld().addEntities(rightEffect, leftEffect);
+                            getOuterWorld().removeEntities(rightEffect, leftEffect);
                             rightEffect = leftEffect = null;
 
                             SFamilyWorld.this.enable();
@@ -512,17 +512,17 @@ public class SFamilyWorld extends BaseFamilyGameWorld<SFamilyGame, SFamilyAsset>
                             countdown.cancel();
                             // Only one flag can be true at this point, so the else branch is the
                             // right side winning. The effect is kept in a field so the next
-                            // round's first step can hand it to the world and drop the reference.
+                            // round's first step can remove it and drop the reference.
                             if (leftDone) {
                                 leftEffect = new SpineAnimationEntity3(asset.getSpine3("vfx_out"));
                                 leftEffect.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
-                                leftEffect.setOriginX(-90);
+                                leftEffect.setRotation(-90);
                                 getOuterWorld().addEntity(leftEffect);
                                 leftEffect.setAnimation("effect");
                             } else {
                                 rightEffect = new SpineAnimationEntity3(asset.getSpine3("vfx_out"));
                                 rightEffect.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
-                                rightEffect.setOriginX(90);
+                                rightEffect.setRotation(90);
                                 getOuterWorld().addEntity(rightEffect);
                                 rightEffect.setAnimation("effect");
                             }
