@@ -133,7 +133,7 @@ public class SFamily2World extends BaseFamilyGameWorld<SFamily2Game, SFamily2Ass
             // The two arguments mirror rightRocket's about the horizontal centre, at width / 2 -
             // 300 here and width / 2 + 300 there, so the two sides stay symmetric.
             leftRocket.setPosition((SFamily2World.this.getWorldWidth() / 2) - 300, SFamily2World.this.getWorldHeight() / 2);
-            leftRocket.setOriginX(90);
+            leftRocket.setRotation(90);
             leftRocket.setSkinName("parent");
             // parentMask covers the left half of the world and is built in onPrepare, so onPrepare
             // must have run before this stage builds its actions.
@@ -153,7 +153,7 @@ public class SFamily2World extends BaseFamilyGameWorld<SFamily2Game, SFamily2Ass
             // 初始化右侧
             rightRocket = new SpineAnimationEntity3(asset.getSpine3("ground"));
             rightRocket.setPosition((SFamily2World.this.getWorldWidth() / 2) + 300, SFamily2World.this.getWorldHeight() / 2);
-            rightRocket.setOriginX(-90);
+            rightRocket.setRotation(-90);
             rightRocket.setSkinName("child");
             rightRocket.addRenderer(childMask);
             SFamily2World.this.addEntity(rightRocket);
