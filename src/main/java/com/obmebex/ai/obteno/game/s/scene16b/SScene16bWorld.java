@@ -217,7 +217,7 @@ public class SScene16bWorld extends BaseSceneWorld<SScene16bGame, SScene16bAsset
                 private void onMeteorLanded(SpineAnimationEntity3 meteor, Vector2 destination) {
                         meteors.remove(meteor);
                         meteor.setOriginY(0);
-                        addEntity(meteor);
+                        removeEntity(meteor);
                         shootSparkles();
 
                         delayRun(() -> spawnCrack(destination), 0.25F);
@@ -237,7 +237,7 @@ public class SScene16bWorld extends BaseSceneWorld<SScene16bGame, SScene16bAsset
 
                         crack.setZOrder(crackDepth);
 
-                        removeEntity(crack);
+                        addEntity(crack);
                         crack.setAnimation("effect");
                 }
 
@@ -335,7 +335,7 @@ public class SScene16bWorld extends BaseSceneWorld<SScene16bGame, SScene16bAsset
                         entity.setTag(letter);
                         entity.setAttachment("letter", "letter_" + letter);
 
-                        removeEntity(entity);
+                        addEntity(entity);
                         meteors.add(entity);
 
                         float fallDuration = endPoint.cpy().dst(startPoint) / SPEED_UNIT;
@@ -472,7 +472,7 @@ public class SScene16bWorld extends BaseSceneWorld<SScene16bGame, SScene16bAsset
                                 }
 
                                 private void removeStar(SpineAnimationEntity3 entity) {
-                                        addEntity(entity);
+                                        removeEntity(entity);
                                 }
 
                                 @Override
