@@ -537,7 +537,7 @@ public class SScene22aaWorld extends BaseSceneWorld<SScene22aaGame, SScene22aaAs
                 flyEntity.setPosition(entity.getPosition());
                 flyEntity.setRotation(direction.getAngle());
                 flyEntity.setZOrder(getDropDepth());
-                removeEntity(flyEntity);
+                addEntity(flyEntity);
                 getFlyDrops().add(flyEntity);
 
                 //状态
@@ -657,7 +657,7 @@ public class SScene22aaWorld extends BaseSceneWorld<SScene22aaGame, SScene22aaAs
                     //直接删除
                     entity.setAlpha(0);
                     getFlyDrops().remove(entity);
-                    SScene22aaWorld.this.addEntity(entity);
+                    SScene22aaWorld.this.removeEntity(entity);
                 }//else
             }//for
         }//updateFlyDrops
@@ -676,7 +676,7 @@ public class SScene22aaWorld extends BaseSceneWorld<SScene22aaGame, SScene22aaAs
 
         private void removeDrop(SpineAnimationEntity3 flyDrop) {
             getFlyDrops().remove(flyDrop);
-            SScene22aaWorld.this.addEntity(flyDrop);
+            SScene22aaWorld.this.removeEntity(flyDrop);
         }
 
         private static boolean matchesCell(int row, int col, SpineAnimationEntity3 entity) {
@@ -1468,7 +1468,7 @@ public class SScene22aaWorld extends BaseSceneWorld<SScene22aaGame, SScene22aaAs
                     block.setSkinName(type.name().toLowerCase());
                     block.setZOrder(blockDepth);
 
-                    removeEntity(block);
+                    addEntity(block);
 
                     GridCell cell = new GridCell(row + 1, col + 1);
                     BlockContainer curBlockContainer = new BlockContainer(block, cell, type);
@@ -1503,7 +1503,7 @@ public class SScene22aaWorld extends BaseSceneWorld<SScene22aaGame, SScene22aaAs
                 drop.setPosition(new Vector2(dropOrigin.x + col * dropSpacing, dropOrigin.y + row	* dropSpacing));
                 drop.setZOrder(dropDepth);
 
-                removeEntity(drop);
+                addEntity(drop);
 
                 //动画
                 drop.setAnimation("state_" + stage);
