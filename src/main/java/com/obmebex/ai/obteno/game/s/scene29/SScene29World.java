@@ -89,7 +89,7 @@ public class SScene29World extends BaseSceneWorld<SScene29Game, SScene29Asset> {
             Vector2 position = slot.getPosition();
             PlaceholderEntity placeholder = new PlaceholderEntity(0, 0, PLACEHOLDER_SIZE, PLACEHOLDER_SIZE);
             placeholder.setPosition(position);
-            this.removeEntity(placeholder);
+            this.addEntity(placeholder);
             // The placeholder at slot i's position gets tag i+1. With seven slots, slot 1 gives
             // tag 2 and slot 6 gives tag 7.
             placeholder.setTag(i + 1);
@@ -209,12 +209,12 @@ public class SScene29World extends BaseSceneWorld<SScene29Game, SScene29Asset> {
             SScene29World.this.playTalkAudio(fairyBsAstronautEntity, "s_scene29_6_bigs");
             this.setEndActionFactory(this::createYangYangAction);
             this.pathName = "path_1";
-            // The indicator is taken out of the world here. createRightAnswerAction adds it back
+            // The indicator is added to the world here. createRightAnswerAction takes it out
             // only after its fade-out ends.
             BoneSlotEntity slot = scene1Entity.getBoneSlot("indicator_control");
             slot.setOriginY(0);
             slot.suspendBoneSlots();
-            SScene29World.this.removeEntity(slot);
+            SScene29World.this.addEntity(slot);
             // A cancelled trace puts the indicator back at the path's start point and angle.
             this.setCancelActionFactory(() -> this.createCircleLightAction(slot));
             this.initSpine(scene1Entity, this.pathName,
@@ -276,14 +276,14 @@ public class SScene29World extends BaseSceneWorld<SScene29Game, SScene29Asset> {
                 @Override
                 public void execute() {
                     SScene29World.this.createSoundNamed("right_answer_1");
-                    // The indicator fades to 0 over 0.5 s before it is added back to the world and
+                    // The indicator fades to 0 over 0.5 s before it is taken out of the world and
                     // the action stops.
                     indicator.tweenScale(0, 0.5f).setTask(() -> this.finish(indicator));
                     SScene29World.this.endTitle();
                 }
 
                 private void finish(BoneSlotEntity indicator) {
-                    SScene29World.this.addEntity(indicator);
+                    SScene29World.this.removeEntity(indicator);
                     this.stop();
                 }
             };
