@@ -202,7 +202,7 @@ public class SScene9World extends BaseSceneWorld<SScene9Game, SScene9Asset> {
 
                     // Links each cell to the maze control with the value 100.
                     placeholderEntity.addLink(new EntityLink(mazeControl, 100));
-                    removeEntity(placeholderEntity);
+                    addEntity(placeholderEntity);
 
                     cells.add(placeholderEntity);
                 }
@@ -404,7 +404,7 @@ public class SScene9World extends BaseSceneWorld<SScene9Game, SScene9Asset> {
 
         private void completeMatch() {
 
-        	mazeControl.setOriginX(0);
+        	mazeControl.setRotation(0);
             sceneAnimation.stopTweens();
             List<Entity> bubblesAndCells = new ArrayList<>();
             bubblesAndCells.add(ballControl);
@@ -556,7 +556,7 @@ public class SScene9World extends BaseSceneWorld<SScene9Game, SScene9Asset> {
             return new TimedFunctionAction() {
                 private void completeFinish() {
                     // reset
-                	mazeControl.setOriginX(0);
+                	mazeControl.setRotation(0);
                     sceneAnimation.stopTweens();
                     boardRotation = 0;
                     ballControl.put2(GameState.ASSOCIATE_CELL, null);
@@ -577,9 +577,9 @@ public class SScene9World extends BaseSceneWorld<SScene9Game, SScene9Asset> {
 
                 @Override
                 public void execute() {
-                    // Cells go back to the world and the list is emptied, so the next level's
+                    // Cells leave the world and the list is emptied, so the next level's
                     // initGrid starts from a fresh list.
-                    cells.stream().forEach(SScene9World.this::addEntity);
+                    cells.stream().forEach(SScene9World.this::removeEntity);
                     cells.clear();
 
                     List<Entity> entities = new ArrayList<>();
