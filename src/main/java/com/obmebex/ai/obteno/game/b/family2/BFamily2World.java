@@ -154,7 +154,7 @@ public class BFamily2World extends BaseFamilyGameWorld<BFamily2Game, BFamily2Ass
 
             leftMachine = new SpineAnimationEntity3(asset.getSpine3("machine"));
             leftMachine.setPosition(getWorldWidth() / 2 - 315, getWorldHeight() / 2);
-            leftMachine.setOriginX(90);
+            leftMachine.setRotation(90);
             leftMachine.setZOrderRanges(
                     new AnimationTrack(0, leftMachine.indexOfSlotByName("layer_0_start"), leftMachine.indexOfSlotByName("layer_0_end")),
                     new AnimationTrack(2, leftMachine.indexOfSlotByName("layer_2_start"), leftMachine.indexOfSlotByName("layer_2_end"))
@@ -172,11 +172,11 @@ public class BFamily2World extends BaseFamilyGameWorld<BFamily2Game, BFamily2Ass
             leftMachine.setAttachment("btn_purple_normal", "btn_" + purpleWord);
             leftMachine.setAttachment("btn_purple_shine", "btn_" + purpleWord + "_shine");
 
-            removeEntity(leftMachine);
+            addEntity(leftMachine);
 
             rightMachine = new SpineAnimationEntity3(asset.getSpine3("machine"));
             rightMachine.setPosition(getWorldWidth() / 2 + 315, getWorldHeight() / 2);
-            rightMachine.setOriginX(-90);
+            rightMachine.setRotation(-90);
             rightMachine.setZOrderRanges(
                     new AnimationTrack(0, rightMachine.indexOfSlotByName("layer_0_start"), rightMachine.indexOfSlotByName("layer_0_end")),
                     new AnimationTrack(2, rightMachine.indexOfSlotByName("layer_2_start"), rightMachine.indexOfSlotByName("layer_2_end"))
@@ -194,7 +194,7 @@ public class BFamily2World extends BaseFamilyGameWorld<BFamily2Game, BFamily2Ass
             rightMachine.setAttachment("btn_purple_normal", "btn_" + purpleWord);
             rightMachine.setAttachment("btn_purple_shine", "btn_" + purpleWord + "_shine");
 
-            removeEntity(rightMachine);
+            addEntity(rightMachine);
 
             leftMask = new DepthMaskTransform(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(leftMachine.findPathData("mask")));
             leftMask.setMode(DepthMaskTransform.MaskMode.Add);
@@ -413,7 +413,7 @@ public class BFamily2World extends BaseFamilyGameWorld<BFamily2Game, BFamily2Ass
 
         private void removeQuestion(SpineAnimationEntity3 t) {
             t.clearRenderers();
-            addEntity(t);
+            removeEntity(t);
         }
 
         private void flyQuestion(SpineAnimationEntity3 t, SpineAnimationEntity3 machine, Vector2 end, float time) {
@@ -480,7 +480,7 @@ public class BFamily2World extends BaseFamilyGameWorld<BFamily2Game, BFamily2Ass
                 t.setRotation(machine.getRotation());
                 t.setZOrder(1);
                 t.hide();
-                removeEntity(t);
+                addEntity(t);
 
                 result.add(t);
 
