@@ -680,22 +680,22 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
                             }
 
                             // setScale is given the left ground's position shifted by (75, -400);
-                            // the right side uses (-75, 400), and the origins 90 and -90 mirror
+                            // the right side uses (-75, 400), and the rotations 90 and -90 mirror
                             // each other. Each creature is clipped by its own side's mask.
-                            // removeEntity is called here, and addEntity follows in finishWalkB
+                            // addEntity is called here, and removeEntity follows in finishWalkB
                             // after the exit walk.
                             for (SpineAnimationEntity3 animal : leftAnimals) {
                                 animal.setPosition(leftGround.getPosition().add(75, -400));
-                                animal.setOriginX(90);
+                                animal.setRotation(90);
                                 animal.addRenderer(leftMask);
-                                removeEntity(animal);
+                                addEntity(animal);
                             }
 
                             for (SpineAnimationEntity3 animal : rightAnimals) {
                                 animal.setPosition(rightGround.getPosition().add(-75, 400));
-                                animal.setOriginX(-90);
+                                animal.setRotation(-90);
                                 animal.addRenderer(rightMask);
-                                removeEntity(animal);
+                                addEntity(animal);
                             }
                         }
                     })
@@ -772,17 +772,17 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
                                     if (RandomUtil.nextBoolean()) {
                                         SpineAnimationEntity3 bird = new SpineAnimationEntity3(asset.getSpine3("bird"));
                                         bird.setPosition(leftGround.getPosition().add(200, 0));
-                                        bird.setOriginX(90);
+                                        bird.setRotation(90);
                                         bird.addRenderer(leftMask);
-                                        removeEntity(bird);
+                                        addEntity(bird);
                                         bird.setAnimation("fly").loop();
                                         bird.withY(getWorldHeight() / 2f + STAGE_OFFSET).tweenY(getWorldHeight() / 2f - STAGE_OFFSET, 2).ease(Linear.INOUT).delay(1).setTask(() -> onBirdArrived(bird));
 
                                         SpineAnimationEntity3 bird2 = new SpineAnimationEntity3(asset.getSpine3("bird"));
                                         bird2.setPosition(rightGround.getPosition().add(-200, 0));
-                                        bird2.setOriginX(-90);
+                                        bird2.setRotation(-90);
                                         bird2.addRenderer(rightMask);
-                                        removeEntity(bird2);
+                                        addEntity(bird2);
                                         bird2.setAnimation("fly").loop();
                                         bird2.withY(getWorldHeight() / 2f - STAGE_OFFSET).tweenY(getWorldHeight() / 2f + STAGE_OFFSET, 2).ease(Linear.INOUT).delay(1).setTask(() -> onBirdPassed(bird2));
                                         delayRun(() -> playRunBirdSound(), 0.3f);
@@ -790,17 +790,17 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
                                     } else {
                                         SpineAnimationEntity3 missile = new SpineAnimationEntity3(asset.getSpine3("missile"));
                                         missile.setPosition(leftGround.getPosition());
-                                        missile.setOriginX(90);
+                                        missile.setRotation(90);
                                         missile.addRenderer(leftMask);
-                                        removeEntity(missile);
+                                        addEntity(missile);
                                         missile.setAnimationName("effect");
                                         missile.addAnimation("effect", 1).setTask(() -> onMissileArrived(missile));
 
                                         SpineAnimationEntity3 missile2 = new SpineAnimationEntity3(asset.getSpine3("missile"));
                                         missile2.setPosition(rightGround.getPosition());
-                                        missile2.setOriginX(-90);
+                                        missile2.setRotation(-90);
                                         missile2.addRenderer(rightMask);
-                                        removeEntity(missile2);
+                                        addEntity(missile2);
                                         missile2.setAnimationName("effect");
                                         missile2.addAnimation("effect", 1).setTask(() -> onMissileArrivedRight(missile2));
                                         delayRun(() -> playRunRocketSound(), 1);
@@ -821,11 +821,11 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
                         }
 
                         private void onBirdArrived(SpineAnimationEntity3 self) {
-                            addEntity(self);
+                            removeEntity(self);
                         }
 
                         private void onBirdPassed(SpineAnimationEntity3 self) {
-                            addEntity(self);
+                            removeEntity(self);
                         }
 
                         private void playRunRocketSound() {
@@ -833,11 +833,11 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
                         }
 
                         private void onMissileArrived(SpineAnimationEntity3 self) {
-                            addEntity(self);
+                            removeEntity(self);
                         }
 
                         private void onMissileArrivedRight(SpineAnimationEntity3 self) {
-                            addEntity(self);
+                            removeEntity(self);
                         }
 
                         private void finishRun() {
@@ -1252,17 +1252,17 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
                             return e.isAnimationPlaying("idle");
                         }
 
-                        // Animations are cleared before addEntity, so the creatures come back
+                        // Animations are cleared before removeEntity, so the creatures leave
                         // without their walk loop.
                         private void finishWalkB() {
                             for (SpineAnimationEntity3 e : leftAnimals) {
                                 e.clearTracks();
-                                addEntity(e);
+                                removeEntity(e);
                             }
 
                             for (SpineAnimationEntity3 e : rightAnimals) {
                                 e.clearTracks();
-                                addEntity(e);
+                                removeEntity(e);
                             }
                             stop();
                         }
@@ -1413,20 +1413,20 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
             leftGround = new SpineAnimationEntity3(asset.getSpine3("ground"));
             leftGround.setRegion("game_ground", asset.getTextureRegion("game_ground"));
             leftGround.setRegion("tv_bg", asset.getTextureRegion("tv_bg"));
-            // The grounds sit 400 either side of the centre, with origins 90 and -90 mirroring
+            // The grounds sit 400 either side of the centre, with rotations 90 and -90 mirroring
             // each other.
             leftGround.setPosition(getWorldWidth() / 2f - 400, getWorldHeight() / 2f);
-            leftGround.setOriginX(90);
+            leftGround.setRotation(90);
             leftGround.addRenderer(parentMask);
-            removeEntity(leftGround);
+            addEntity(leftGround);
 
             rightGround = new SpineAnimationEntity3(asset.getSpine3("ground"));
             rightGround.setRegion("game_ground", asset.getTextureRegion("game_ground"));
             rightGround.setRegion("tv_bg", asset.getTextureRegion("tv_bg"));
             rightGround.setPosition(getWorldWidth() / 2f + 400, getWorldHeight() / 2f);
-            rightGround.setOriginX(-90);
+            rightGround.setRotation(-90);
             rightGround.addRenderer(childMask);
-            removeEntity(rightGround);
+            addEntity(rightGround);
 
             // The slots are the bone slots matching $_control. Their names are also turned into
             // _item, _choose and _result slot names.
