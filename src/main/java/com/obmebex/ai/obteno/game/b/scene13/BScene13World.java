@@ -249,7 +249,7 @@ public class BScene13World extends BaseSceneWorld<BScene13Game, BScene13Asset> {
 				arrow.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(entity.findBone("pos_arrow_1")));
 				arrow.setWidthAnchored(-1);
 				arrow.hide();
-				removeEntity(arrow);
+				addEntity(arrow);
 			}
 
 			setExtraHandler(new BaseDragHandler<SpineAnimationEntity3>() {
@@ -258,7 +258,7 @@ public class BScene13World extends BaseSceneWorld<BScene13Game, BScene13Asset> {
 				private void onArrowFaded() {
 					arrow.findTrack("effect");
 					if (stage == 2) {
-						addEntity(arrow);
+						removeEntity(arrow);
 					}
 				}
 
