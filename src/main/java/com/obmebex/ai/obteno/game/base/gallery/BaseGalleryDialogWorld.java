@@ -223,7 +223,7 @@ public abstract class BaseGalleryDialogWorld<G extends BaseGalleryDialogGame, A 
 
         scene = new SpineAnimationEntity3(asset.getSpine3("scene"));
         scene.setPosition(getWorldWidth() / 2f, getWorldHeight() / 2f);
-        removeEntity(scene);
+        addEntity(scene);
 
         title = scene.getBoneSlot("title");
         title.suspendBoneSlots();
