@@ -249,7 +249,7 @@ public class CFamilyWorld extends BaseFamilyGameWorld<CFamilyGame, CFamilyAsset>
             new ChainedSequenceAction().append(new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    MagicTreeStage.this.getOuterWorld().addEntities(new Entity[]{MagicTreeStage.this.leftEffect, MagicTreeStage.this.rightEffect});
+                    MagicTreeStage.this.getOuterWorld().removeEntities(new Entity[]{MagicTreeStage.this.leftEffect, MagicTreeStage.this.rightEffect});
                     // The effect fields are cleared so a new pair is created only when a round is
                     // won.
                     MagicTreeStage.this.leftEffect = null;
@@ -612,18 +612,18 @@ public class CFamilyWorld extends BaseFamilyGameWorld<CFamilyGame, CFamilyAsset>
                     leftTrackAction.cancel();
                     rightTrackAction.cancel();
                     delayedAction.cancel();
-                    // The effect is placed on the losing side, mirrored by origin X: on the right
+                    // The effect is placed on the losing side, mirrored by rotation: on the right
                     // when left won, on the left otherwise.
                     if (MagicTreeStage.this.leftDone) {
                         MagicTreeStage.this.rightEffect = new SpineAnimationEntity3(CFamilyWorld.this.asset.getSpine3("vfx_out"));
                         MagicTreeStage.this.rightEffect.setPosition(CFamilyWorld.this.getWorldWidth() / 2.0F, CFamilyWorld.this.getWorldHeight() / 2.0F);
-                        MagicTreeStage.this.rightEffect.setOriginX(-90.0F);
+                        MagicTreeStage.this.rightEffect.setRotation(-90.0F);
                         MagicTreeStage.this.getOuterWorld().addEntity(MagicTreeStage.this.rightEffect);
                         MagicTreeStage.this.rightEffect.setAnimation("effect");
                     } else {
                         MagicTreeStage.this.leftEffect = new SpineAnimationEntity3(CFamilyWorld.this.asset.getSpine3("vfx_out"));
                         MagicTreeStage.this.leftEffect.setPosition(CFamilyWorld.this.getWorldWidth() / 2.0F, CFamilyWorld.this.getWorldHeight() / 2.0F);
-                        MagicTreeStage.this.leftEffect.setOriginX(90.0F);
+                        MagicTreeStage.this.leftEffect.setRotation(90.0F);
                         MagicTreeStage.this.getOuterWorld().addEntity(MagicTreeStage.this.leftEffect);
                         MagicTreeStage.this.leftEffect.setAnimation("effect");
                     }
@@ -759,14 +759,14 @@ public class CFamilyWorld extends BaseFamilyGameWorld<CFamilyGame, CFamilyAsset>
             CFamilyWorld.this.playMusicNamed("bgm_v1_68");
             this.leftTree = new SpineAnimationEntity3(new SpineSkeleton3(CFamilyWorld.this.asset.getSpine3("ground"), true));
             leftTree.setPosition(CFamilyWorld.this.getWorldWidth() / 2.0F - 270.0F, CFamilyWorld.this.getWorldHeight() / 2.0F);
-            leftTree.setOriginX(90.0F);
+            leftTree.setRotation(90.0F);
             CFamilyWorld.this.addEntity(this.leftTree);
             leftTree.setSlotKeyword(11, "idle_1");
             leftTree.addListener((trackEntry, eventType, eventName)
                     -> this.handleLeftEvent(trackEntry, eventType, eventName));
             this.rightTree = new SpineAnimationEntity3(new SpineSkeleton3(CFamilyWorld.this.asset.getSpine3("ground"), true));
             rightTree.setPosition(CFamilyWorld.this.getWorldWidth() / 2.0F + 270.0F, CFamilyWorld.this.getWorldHeight() / 2.0F);
-            rightTree.setOriginX(-90.0F);
+            rightTree.setRotation(-90.0F);
             CFamilyWorld.this.addEntity(this.rightTree);
             rightTree.setSlotKeyword(11, "idle_1");
             rightTree.addListener((trackEntry, eventType, eventName)
