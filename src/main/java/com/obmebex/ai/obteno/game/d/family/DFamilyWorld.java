@@ -192,7 +192,7 @@ public class DFamilyWorld extends BaseFamilyGameWorld<DFamilyGame, DFamilyAsset>
 			leftPlatform.setRegion("stage_3", asset.getTextureRegion("stage"));
 			leftPlatform.setRegion("stage_4", asset.getTextureRegion("stage"));
 			leftPlatform.setPosition((getWorldWidth() / 2 - 386), getWorldHeight() / 2);
-			leftPlatform.setOriginX(90);
+			leftPlatform.setRotation(90);
 			leftPlatform.addRenderer(parentMask);
 			addEntity(leftPlatform);
 			leftPlatform.setDrawOrderRange("layer_actor", 0, 1);
@@ -207,7 +207,7 @@ public class DFamilyWorld extends BaseFamilyGameWorld<DFamilyGame, DFamilyAsset>
 			rightPlatform.setRegion("stage_3", asset.getTextureRegion("stage"));
 			rightPlatform.setRegion("stage_4", asset.getTextureRegion("stage"));
 			rightPlatform.setPosition((getWorldWidth() / 2 + 386), getWorldHeight() / 2);
-			rightPlatform.setOriginX(-90);
+			rightPlatform.setRotation(-90);
 			rightPlatform.addRenderer(childMask);
 			addEntity(rightPlatform);
 			rightPlatform.setDrawOrderRange("layer_actor", 0, 1);
@@ -217,11 +217,11 @@ public class DFamilyWorld extends BaseFamilyGameWorld<DFamilyGame, DFamilyAsset>
 
 			leftCharacter = new SpineAnimationEntity3(asset.getSpine3("yy"));
 			leftCharacter.setPosition((getWorldWidth() / 2 - 420), getWorldHeight() / 2);
-			leftCharacter.setOriginX(90);
+			leftCharacter.setRotation(90);
 			addEntity(leftCharacter);
 			rightCharacter = new SpineAnimationEntity3(asset.getSpine3("yy"));
 			rightCharacter.setPosition((getWorldWidth() / 2 + 420), getWorldHeight() / 2);
-			rightCharacter.setOriginX(-90);
+			rightCharacter.setRotation(-90);
 			addEntity(rightCharacter);
 
 			leftStages = leftPlatform.findBoneSlots("stage_$");
