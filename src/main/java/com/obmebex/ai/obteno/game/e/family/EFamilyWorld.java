@@ -170,18 +170,18 @@ public class EFamilyWorld extends BaseFamilyGameWorld<EFamilyGame, EFamilyAsset>
 
             leftRobot = new SpineAnimationEntity3(EFamilyWorld.this.asset.loadSpine3Animation("ground"));
             // Left and right robots mirror each other, 300 either side of the centre with opposite
-            // X origins.
+            // rotations.
             leftRobot.setPosition(getWorldWidth() / 2 - 300, getWorldHeight() / 2);
-            leftRobot.setOriginX(90f);
+            leftRobot.setRotation(90f);
             leftRobot.setScale(0.8f);
-            removeEntity(leftRobot);
+            addEntity(leftRobot);
             leftRobot.setAnimation("set_1");
 
             rightRobot = new SpineAnimationEntity3(EFamilyWorld.this.asset.loadSpine3Animation("ground"));
             rightRobot.setPosition(getWorldWidth() / 2 + 300, getWorldHeight() / 2);
-            rightRobot.setOriginX(-90f);
+            rightRobot.setRotation(-90f);
             rightRobot.setScale(0.8f);
-            removeEntity(rightRobot);
+            addEntity(rightRobot);
             rightRobot.setAnimation("set_1");
 
             leftDoors = leftRobot.findBoneSlots("door_$");
@@ -205,10 +205,10 @@ public class EFamilyWorld extends BaseFamilyGameWorld<EFamilyGame, EFamilyAsset>
                             new ChainedSequenceAction().append(new TimedFunctionAction() {
                                 @Override
                                 public void execute() {
-                                    // The hit effect built in the previous round's onHit is added
+                                    // The hit effect built in the previous round's onHit is removed
                                     // here, and both references are cleared so each effect is
-                                    // added only once.
-                                    addEntities(childEffect, parentEffect);
+                                    // removed only once.
+                                    removeEntities(childEffect, parentEffect);
                                     childEffect = null;
                                     parentEffect = null;
                                     String word = wordBag.next();
@@ -436,14 +436,14 @@ public class EFamilyWorld extends BaseFamilyGameWorld<EFamilyGame, EFamilyAsset>
                                 if (parentHit) {
                                     parentEffect = new SpineAnimationEntity3(EFamilyWorld.this.asset.loadSpine3Animation("vfx_out"));
                                     parentEffect.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
-                                    parentEffect.setOriginX(-90f);
-                                    getWorld().removeEntity(parentEffect);
+                                    parentEffect.setRotation(-90f);
+                                    getWorld().addEntity(parentEffect);
                                     parentEffect.setAnimation("effect");
                                 } else {
                                     childEffect = new SpineAnimationEntity3(EFamilyWorld.this.asset.loadSpine3Animation("vfx_out"));
                                     childEffect.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
-                                    childEffect.setOriginX(90f);
-                                    getWorld().removeEntity(childEffect);
+                                    childEffect.setRotation(90f);
+                                    getWorld().addEntity(childEffect);
                                     childEffect.setAnimation("effect");
                                 }
                                 finish();
