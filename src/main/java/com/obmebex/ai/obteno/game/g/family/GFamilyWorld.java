@@ -157,11 +157,11 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
             leftGround = new SpineAnimationEntity3(asset.getSpine3("ground"));
             leftGround.setRegion("game_ground", asset.getTextureRegion("game_ground"));
             leftGround.setRegion("tv_bg", asset.getTextureRegion("tv_bg"));
-            // The left ground, its walkers, its missile and bird all use origin X 90, and the
+            // The left ground, its walkers, its missile and bird all use rotation 90, and the
             // right side uses -90. Change both sides together or the halves stop mirroring each
             // other.
             leftGround.setPosition(getWorldWidth() / 2 - WALK_DISTANCE, getWorldHeight() / 2);
-            leftGround.setOriginX(90);
+            leftGround.setRotation(90);
             leftGround.addRenderer(parentMask);
             addEntity(leftGround);
 
@@ -169,7 +169,7 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
             rightGround.setRegion("game_ground", asset.getTextureRegion("game_ground"));
             rightGround.setRegion("tv_bg", asset.getTextureRegion("tv_bg"));
             rightGround.setPosition(getWorldWidth() / 2 + WALK_DISTANCE, getWorldHeight() / 2);
-            rightGround.setOriginX(-90);
+            rightGround.setRotation(-90);
             rightGround.addRenderer(childMask);
             addEntity(rightGround);
 
@@ -772,13 +772,13 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
                             // side is drawn through its own mask.
                             for (SpineAnimationEntity3 charater : leftCharacters) {
                                 charater.setPosition(leftGround.getPosition().add(75, -WALK_DISTANCE));
-                                charater.setOriginX(90);
+                                charater.setRotation(90);
                                 charater.addRenderer(leftMask);
                                 addEntity(charater);
                             }
                             for (SpineAnimationEntity3 charater : rightCharacters) {
                                 charater.setPosition(rightGround.getPosition().add(-75, WALK_DISTANCE));
-                                charater.setOriginX(-90);
+                                charater.setRotation(-90);
                                 charater.addRenderer(rightMask);
                                 addEntity(charater);
                             }
@@ -900,7 +900,7 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
                                 if (isMissile) {
                                     SpineAnimationEntity3 missileLeft = new SpineAnimationEntity3(asset.getSpine3("missile"));
                                     missileLeft.setPosition(leftGround.getPosition());
-                                    missileLeft.setOriginX(90);
+                                    missileLeft.setRotation(90);
                                     missileLeft.addRenderer(leftMask);
                                     addEntity(missileLeft);
                                     missileLeft.setAnimationName("effect");
@@ -910,7 +910,7 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
                                         });
                                     SpineAnimationEntity3 missileRight = new SpineAnimationEntity3(asset.getSpine3("missile"));
                                     missileRight.setPosition(rightGround.getPosition());
-                                    missileRight.setOriginX(-90);
+                                    missileRight.setRotation(-90);
                                     missileRight.addRenderer(rightMask);
                                     addEntity(missileRight);
                                     missileRight.setAnimationName("effect");
@@ -925,7 +925,7 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
                                 } else {
                                     SpineAnimationEntity3 birdLeft = new SpineAnimationEntity3(asset.getSpine3("bird"));
                                     birdLeft.setPosition(leftGround.getPosition().add(200, 0));
-                                    birdLeft.setOriginX(90);
+                                    birdLeft.setRotation(90);
                                     birdLeft.addRenderer(leftMask);
                                     addEntity(birdLeft);
                                     birdLeft.setAnimation("fly").loop();
@@ -935,7 +935,7 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
                                         .setTask(() -> removeEntity(birdLeft));
                                     SpineAnimationEntity3 birdRight = new SpineAnimationEntity3(asset.getSpine3("bird"));
                                     birdRight.setPosition(rightGround.getPosition().add(-200, 0));
-                                    birdRight.setOriginX(-90);
+                                    birdRight.setRotation(-90);
                                     birdRight.addRenderer(rightMask);
                                     addEntity(birdRight);
                                     birdRight.setAnimation("fly").loop();
