@@ -507,13 +507,13 @@ public class HFamilyWorld extends BaseFamilyGameWorld<HFamilyGame, HFamilyAsset>
                             if (parentMatched) {
                                 parentVfx = new SpineAnimationEntity3(asset.getSpine3("vfx_out"));
                                 parentVfx.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
-                                parentVfx.setOriginX(-90);
+                                parentVfx.setRotation(-90);
                                 addEntity(parentVfx);
                                 parentVfx.setAnimation("effect");
                             } else {
                                 childVfx = new SpineAnimationEntity3(asset.getSpine3("vfx_out"));
                                 childVfx.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
-                                childVfx.setOriginX(90);
+                                childVfx.setRotation(90);
                                 addEntity(childVfx);
                                 childVfx.setAnimation("effect");
                             }
@@ -550,8 +550,8 @@ public class HFamilyWorld extends BaseFamilyGameWorld<HFamilyGame, HFamilyAsset>
                 public void execute() {
                     // At most one of these is non-null here: a win creates one of them, and before
                     // the first round or after a timeout both are null. Clearing them afterwards
-                    // keeps the next round from re-adding the same effect.
-                    addEntities(childVfx, parentVfx);
+                    // keeps the next round from removing the same effect again.
+                    removeEntities(childVfx, parentVfx);
                     childVfx = null;
                     parentVfx = null;
 
@@ -655,28 +655,28 @@ public class HFamilyWorld extends BaseFamilyGameWorld<HFamilyGame, HFamilyAsset>
                     388.25f);
             parentBoxNormal = new SpineAnimationEntity3(asset.getSpine3("box_normal"));
             // Parent boxes take values left of the world centre (250 for the normal box, 140 for
-            // the enlarged one). The child boxes mirror them to the right with opposite origin
+            // the enlarged one). The child boxes mirror them to the right with opposite rotation
             // signs, and both sides share the same skeleton assets.
             parentBoxNormal.setPosition(getWorldWidth() / 2 - 250, getWorldHeight() / 2);
-            parentBoxNormal.setOriginX(90);
+            parentBoxNormal.setRotation(90);
             parentBoxNormal.addRenderer(parentMask);
             addEntity(parentBoxNormal);
 
             childBoxNormal = new SpineAnimationEntity3(asset.getSpine3("box_normal"));
             childBoxNormal.setPosition(getWorldWidth() / 2 + 250, getWorldHeight() / 2);
-            childBoxNormal.setOriginX(-90);
+            childBoxNormal.setRotation(-90);
             childBoxNormal.addRenderer(childMask);
             addEntity(childBoxNormal);
 
             parentBoxEnlarged = new SpineAnimationEntity3(asset.getSpine3("box_enlarged"));
             parentBoxEnlarged.setPosition(getWorldWidth() / 2 - 140, getWorldHeight() / 2);
-            parentBoxEnlarged.setOriginX(90);
+            parentBoxEnlarged.setRotation(90);
             parentBoxEnlarged.addRenderer(parentMask);
             addEntity(parentBoxEnlarged);
 
             childBoxEnlarged = new SpineAnimationEntity3(asset.getSpine3("box_enlarged"));
             childBoxEnlarged.setPosition(getWorldWidth() / 2 + 140, getWorldHeight() / 2);
-            childBoxEnlarged.setOriginX(-90);
+            childBoxEnlarged.setRotation(-90);
             childBoxEnlarged.addRenderer(childMask);
             addEntity(childBoxEnlarged);
 
