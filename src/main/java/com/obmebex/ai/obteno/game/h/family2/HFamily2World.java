@@ -330,7 +330,7 @@ public class HFamily2World extends BaseFamilyGameWorld<HFamily2Game, HFamily2Ass
             playMusicNamed("bgm_78");
             leftPlatform = new SpineAnimationEntity3(asset.getSpine3("platform"));
             leftPlatform.setPosition(getWorldWidth() / 2 - 310, getWorldHeight() / 2);
-            leftPlatform.setOriginX(90f);
+            leftPlatform.setRotation(90f);
             leftPlatform.setShape(new Rectangle(getWorldWidth() / 2 - 600, getWorldHeight() / 2 - 400, 600, 800));
             leftPlatform.addTouchListener(new AbstractTouchHandler<SpineAnimationEntity3>() {
                 @Override
@@ -342,11 +342,11 @@ public class HFamily2World extends BaseFamilyGameWorld<HFamily2Game, HFamily2Ass
                     }
                 }
             });
-            removeEntity(leftPlatform);
+            addEntity(leftPlatform);
             leftPlatform.setRegion("bg_sky", asset.getTextureRegion("bg_sky"));
             rightPlatform = new SpineAnimationEntity3(asset.getSpine3("platform"));
             rightPlatform.setPosition(getWorldWidth() / 2 + 310, getWorldHeight() / 2);
-            rightPlatform.setOriginX(-90f);
+            rightPlatform.setRotation(-90f);
             rightPlatform.setShape(new Rectangle(getWorldWidth() / 2, getWorldHeight() / 2 - 400, 600, 800));
             rightPlatform.addTouchListener(new AbstractTouchHandler<SpineAnimationEntity3>() {
                 @Override
@@ -358,19 +358,19 @@ public class HFamily2World extends BaseFamilyGameWorld<HFamily2Game, HFamily2Ass
                     }
                 }
             });
-            removeEntity(rightPlatform);
+            addEntity(rightPlatform);
             rightPlatform.setRegion("bg_sky", asset.getTextureRegion("bg_sky"));
 
             leftYy = new SpineAnimationEntity3(asset.getSpine3("yy"));
             leftYy.setPosition(getWorldWidth() / 2 - 565, getWorldHeight() / 2 - 230);
-            leftYy.setOriginX(90f);
+            leftYy.setRotation(90f);
             leftYy.setSlotKeyword(0, "run");
-            removeEntity(leftYy);
+            addEntity(leftYy);
             rightYy = new SpineAnimationEntity3(asset.getSpine3("yy"));
             rightYy.setPosition(getWorldWidth() / 2 + 565, getWorldHeight() / 2 + 230);
-            rightYy.setOriginX(-90f);
+            rightYy.setRotation(-90f);
             rightYy.setSlotKeyword(0, "run");
-            removeEntity(rightYy);
+            addEntity(rightYy);
 
             leftPlatform.setAnimation("road_idle").timeScale(speedScale).loop();
             rightPlatform.setAnimation("road_idle").timeScale(speedScale).loop();
@@ -452,13 +452,13 @@ public class HFamily2World extends BaseFamilyGameWorld<HFamily2Game, HFamily2Ass
                                 boolean isTarget = word.equals(targetWord);
                                 {
                                     SpineAnimationEntity3 bubble = new SpineAnimationEntity3(asset.getSpine3("bubble"));
-                                    bubble.setOriginX(90f);
+                                    bubble.setRotation(90f);
                                     bubble.setAttachment("bubble_att", bubbleImage);
                                     // This flag is the only thing onLeftBubbleHit and
                                     // onRightBubbleHit check to tell a match from a miss.
                                     bubble.put2(ViewState.FLAG, isTarget);
                                     bubble.hide();
-                                    removeEntity(bubble);
+                                    addEntity(bubble);
                                     // One Circle per bubble is reused. The provider moves it to
                                     // the bubble's current position on each call, so the hit area
                                     // follows the bubble with radius 50.
@@ -471,11 +471,11 @@ public class HFamily2World extends BaseFamilyGameWorld<HFamily2Game, HFamily2Ass
                                 }
                                 {
                                     SpineAnimationEntity3 bubble = new SpineAnimationEntity3(asset.getSpine3("bubble"));
-                                    bubble.setOriginX(-90f);
+                                    bubble.setRotation(-90f);
                                     bubble.setAttachment("bubble_att", bubbleImage);
                                     bubble.put2(ViewState.FLAG, isTarget);
                                     bubble.hide();
-                                    removeEntity(bubble);
+                                    addEntity(bubble);
                                     Circle circle = new Circle(bubble.getX(), bubble.getY(), BUBBLE_RADIUS);
                                     bubble.setAreaProvider(() -> {
                                         circle.setPosition(bubble.getPosition());
@@ -558,12 +558,12 @@ public class HFamily2World extends BaseFamilyGameWorld<HFamily2Game, HFamily2Ass
 
                         private void removeLeftBubble(SpineAnimationEntity3 bubble) {
                             leftBubbles.remove(bubble);
-                            addEntity(bubble);
+                            removeEntity(bubble);
                         }
 
                         private void removeRightBubble(SpineAnimationEntity3 bubble) {
                             rightBubbles.remove(bubble);
-                            addEntity(bubble);
+                            removeEntity(bubble);
                         }
                     })
                     .setTask(this::nextRound)
