@@ -313,7 +313,7 @@ public class AScene00bWorld extends BaseSceneWorld<AScene00bGame, AScene00bAsset
                 @Override
                 public void execute() {
                     control.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findBone(pathName)));
-                    control.setOriginX(scene1.findBone(pathName).getWorldRotationX());
+                    control.setRotation(scene1.findBone(pathName).getWorldRotationX());
                     if (letters.equals("ba") && index == 1) {
                         control.setScale(1);
                         scene1.findAnimation(letters + "_hintline_" + index);
