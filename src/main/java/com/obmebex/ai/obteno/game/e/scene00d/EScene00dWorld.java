@@ -66,7 +66,7 @@ public class EScene00dWorld extends BaseSceneWorld<EScene00dGame, EScene00dAsset
         }
 
         /**
-         * On cancel, the arrow is placed with the current path's IK position and origin X, then fades
+         * On cancel, the arrow is placed with the current path's IK position and rotation, then fades
          * in over 0.5 s. stop() ends the action only when the fade is done.
          */
         private Action createArrowAction(final BoneSlotEntity e) {
@@ -75,7 +75,7 @@ public class EScene00dWorld extends BaseSceneWorld<EScene00dGame, EScene00dAsset
                 public void execute() {
                     // 箭头按当前路径的点位摆放
                     e.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1Entity.findBone(pathName)));
-                    e.setOriginX(scene1Entity.findBone(pathName).getWorldRotationX());
+                    e.setRotation(scene1Entity.findBone(pathName).getWorldRotationX());
                     createSoundNamed("arrow_appear");
                     e.tweenScale(1, 0.5f).setTask(this::onFadeInEnd);
                 }
