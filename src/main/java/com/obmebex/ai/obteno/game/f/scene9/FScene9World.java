@@ -187,7 +187,7 @@ public class FScene9World extends BaseSceneWorld<FScene9Game, FScene9Asset> {
                     } else {
                         createSoundNamed("select_in_4");
                         e.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1Entity.findBone(pathName)));
-                        e.setOriginX(scene1Entity.findBone(pathName).getWorldRotationX());
+                        e.setRotation(scene1Entity.findBone(pathName).getWorldRotationX());
                         e.tweenScale(1f, 0.5f).setTask(() -> stop());
                     }
 
