@@ -290,7 +290,7 @@ public class FScene00fWorld extends BaseSceneWorld<FScene00fGame, FScene00fAsset
         }
 
         /**
-         * Sets the arrow's position and X origin from this path's IK data. The action ends only after
+         * Sets the arrow's position and rotation from this path's IK data. The action ends only after
          * the arrow's fade finishes.
          */
         private Action runPathAction(BoneSlotEntity direction) {
@@ -299,7 +299,7 @@ public class FScene00fWorld extends BaseSceneWorld<FScene00fGame, FScene00fAsset
                 public void execute() {
 
                     direction.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2.findBone(path)));
-                    direction.setOriginX(scene2.findBone(path).getWorldRotationX());
+                    direction.setRotation(scene2.findBone(path).getWorldRotationX());
 
                     Runnable runnable = () -> fadeEntity(direction);
 
