@@ -430,14 +430,14 @@ public class FScene20World extends BaseSceneWorld<FScene20Game, FScene20Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    // Later paths restore position and X origin from this path's IK data and fade the
+                    // Later paths restore position and rotation from this path's IK data and fade the
                     // arrow back in over 0.5 s. The first path instead replays the colour's
                     // "active" animation on track 1. Yellow gives prefix 1 and blue gives prefix
                     // 2, so a blue arrow on an sf path plays "2_match_2_active".
                     if (index > 1) {
                         matchEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Animation.findBone(pathName)));
 
-                        matchEntity.setOriginX(scene2Animation.findBone(pathName).getWorldRotationX());
+                        matchEntity.setRotation(scene2Animation.findBone(pathName).getWorldRotationX());
 
                         matchEntity.tweenScale(1f, 0.5f).setTask(() -> stop());
                     } else {
