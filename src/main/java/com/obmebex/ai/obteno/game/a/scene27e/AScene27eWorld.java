@@ -197,7 +197,7 @@ public class AScene27eWorld extends BaseSceneWorld<AScene27eGame, AScene27eAsset
 
     /** Apply the circle control tween value */
     private void updateCircleControl(float x) {
-        circleControl.setOriginX(x);
+        circleControl.setRotation(x);
     }
 
     // ============================================================
