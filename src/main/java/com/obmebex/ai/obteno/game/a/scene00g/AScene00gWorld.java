@@ -285,7 +285,7 @@ public class AScene00gWorld extends BaseSceneWorld<AScene00gGame, AScene00gAsset
                 }
 
                 private void resetAlpha(BoneSlotEntity slot) {
-                    slot.setOriginX(0);
+                    slot.setRotation(0);
                 }
             };
         }
