@@ -275,11 +275,11 @@ public class DScene36aWorld extends BaseSceneWorld<DScene36aGame, DScene36aAsset
             if (pathHead.getWorldRotationX() != lastDegrees.value) {
                 object.addToWorldAt(100);
                 if (Math.abs(pathHead.getWorldRotationX()) > 90f) {
-                    object.setOriginX(0f);
+                    object.setRotation(0f);
                     DScene36aWorld.this.scene.isAnimating();
                     object.tweenRotation(360, 1).ease(Easings.LINEAR).start(getActionTarget());
                 } else {
-                    object.setOriginX(0f);
+                    object.setRotation(0f);
                     DScene36aWorld.this.scene.isAnimating();
                     object.tweenRotation(-360, 1).ease(Easings.LINEAR).start(getActionTarget());
                 }
