@@ -586,7 +586,7 @@ public class EScene8World extends BaseSceneWorld<EScene8Game, EScene8Asset> {
 				@Override
 				public void execute() {
 					entity.addToWorld();
-					entity.setOriginX(0);
+					entity.setRotation(0);
 					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene.findPathData(entity.getSlotName().replace("_control", "_highlight")), 0);
 				}
 			};
