@@ -477,7 +477,7 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
                             createSoundNamed("1_fail");
 
                             entity.addToWorld();
-                            entity.setOriginX(0f);
+                            entity.setRotation(0f);
                             hudEntity.stopTweens();
                             RotationWobble.wobble(entity);
                         }
@@ -486,7 +486,7 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
                         createSoundNamed("1_fail");
 
                         entity.addToWorld();
-                        entity.setOriginX(0f);
+                        entity.setRotation(0f);
                         hudEntity.stopTweens();
                         RotationWobble.wobble(entity);
                     }
