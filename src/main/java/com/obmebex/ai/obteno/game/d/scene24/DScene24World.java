@@ -388,7 +388,7 @@ public class DScene24World extends BaseSceneWorld<DScene24Game, DScene24Asset> {
 
             SpriteEntity entity = new SpriteEntity(bubbleTexture);
             entity.setPosition(centerX, centerY);
-            entity.setOriginX(RandomUtil.nextFloat(360));
+            entity.setRotation(RandomUtil.nextFloat(360));
             entity.setOriginY(0);
             // Each new bubble gets a smaller z order than the ones before it; with 3 entries in
             // the list it gets 9997. Bubbles therefore always sit below SOAP_Z_ORDER.
@@ -414,7 +414,7 @@ public class DScene24World extends BaseSceneWorld<DScene24Game, DScene24Asset> {
                 splashEntities.add(splash);
 
                 splash.setPosition(centerX, centerY);
-                splash.setOriginX(RandomUtil.nextFloat(360));
+                splash.setRotation(RandomUtil.nextFloat(360));
                 splash.setAlpha(RandomUtil.nextFloatRange(0.5F, 1));
                 splash.setOriginY(0);
                 splash.setZOrder(BASE_Z_ORDER - splashEntities.size());
