@@ -71,7 +71,7 @@ public class FamilyDialogPauseWorld extends DialogWorld<FamilyDialogPauseGame, F
             ButtonEntity button = new ButtonEntity(asset.getTextureRegion(buttonName));
 
             button.setPosition(getWorldWidth()/2, buttonsYs[i]);
-            button.setOriginX(90);
+            button.setRotation(90);
             addEntity(button);
             buttons.add(button);
             button.setScaleDown(0.8f, 0.2f);
