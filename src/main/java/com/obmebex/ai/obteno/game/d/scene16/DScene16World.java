@@ -131,13 +131,13 @@ public class DScene16World extends BaseSceneWorld<DScene16Game, DScene16Asset> {
                 spawnDarkBroccoli();
             });
 
-            // Broccoli still in the list when the cutscene finishes are handed to addEntityList
+            // Broccoli still in the list when the cutscene finishes are handed to removeEntityList
             // here. Those whose "out" already ended removed themselves.
             setFinishActionSupplier(() -> {
                 return new InstantFunctionAction() {
                     @Override
                     public void execute() {
-                        addEntityList(darkBroccoliList);
+                        removeEntityList(darkBroccoliList);
                         darkBroccoliList.clear();
                     }
                 };
@@ -155,7 +155,7 @@ public class DScene16World extends BaseSceneWorld<DScene16Game, DScene16Asset> {
                 broccoli.setName("dark");
                 broccoli.put2(ViewState.INDEX, hole);
                 broccoli.setZOrder(hole == 1 || hole == 2 || hole == 3 ? 1 : 3);
-                removeEntity(broccoli);
+                addEntity(broccoli);
                 darkBroccoliList.add(broccoli);
 
                 broccoli.addLink(new BoneLink(scene1.findBone("hole_" + hole), 210, 302));
@@ -164,7 +164,7 @@ public class DScene16World extends BaseSceneWorld<DScene16Game, DScene16Asset> {
                         broccoli.setAnimation("out").setTask(() -> {
                             broccoli.clearLinks();
                             darkBroccoliList.remove(broccoli);
-                            addEntity(broccoli);
+                            removeEntity(broccoli);
                         });
                     });
                 });
@@ -315,7 +315,7 @@ public class DScene16World extends BaseSceneWorld<DScene16Game, DScene16Asset> {
                 broccoli.setName(stage);
                 broccoli.put2(ViewState.INDEX, hole);
                 broccoli.setZOrder(hole == 1 || hole == 2 || hole == 3 ? 1 : 3);
-                removeEntity(broccoli);
+                addEntity(broccoli);
                 broccoliList.add(broccoli);
 
                 broccoli.addLink(new BoneLink(scene1.findBone("hole_" + hole), 210, 302));
@@ -350,7 +350,7 @@ public class DScene16World extends BaseSceneWorld<DScene16Game, DScene16Asset> {
                 e.disable();
                 e.setAnimation("out").setTask(() -> {
                     broccoliList.remove(e);
-                    addEntity(e);
+                    removeEntity(e);
 
                     freeHoles.add((Integer) e.get2(ViewState.INDEX));
                 });
@@ -449,12 +449,12 @@ public class DScene16World extends BaseSceneWorld<DScene16Game, DScene16Asset> {
                 SpineAnimationEntity3 replace = new SpineAnimationEntity3(asset.getSpine3("green_broccoli"));
                 replace.setPosition(entity.getPosition());
                 replace.setZOrder(entity.getZOrder());
-                removeEntity(replace);
+                addEntity(replace);
 
                 replace.addLink(link);
                 replace.setAnimation("thanks").setTask(() -> {
                     replace.setAnimation("out").setTask(() -> {
-                        addEntity(replace);
+                        removeEntity(replace);
 
                         // The hole is returned by the dark broccoli's index, and only after its
                         // green replacement has gone out.
@@ -467,11 +467,11 @@ public class DScene16World extends BaseSceneWorld<DScene16Game, DScene16Asset> {
         }
 
         private void onMatchDone(SpineAnimationEntity3 entity) {
-            addEntity(entity);
+            removeEntity(entity);
         }
 
         private void onMissDone(SpineAnimationEntity3 entity) {
-            addEntity(entity);
+            removeEntity(entity);
 
             freeHoles.add((Integer) entity.get2(ViewState.INDEX));
         }
@@ -517,7 +517,7 @@ public class DScene16World extends BaseSceneWorld<DScene16Game, DScene16Asset> {
                         broccoli.put2(ViewState.INDEX, hole);
                         broccoli.setZOrder(hole == 1 || hole == 2 || hole == 3 ? 1 : 3);
                         broccoli.hide();
-                        removeEntity(broccoli);
+                        addEntity(broccoli);
 
                         broccoli.addLink(new BoneLink(scene1.findBone("hole_" + hole), 210, 302));
 
