@@ -795,7 +795,7 @@ public class EScene32bWorld extends BaseSceneWorld<EScene32bGame, EScene32bAsset
                 entity.setPosition(getWorldWidth() / 2 + i * BG_WIDTH, getWorldHeight() / 2);
                 entity.setZOrder(-1);
                 entity.hide();
-                removeEntity(entity);
+                addEntity(entity);
                 entity.setBounds(new Rectangle(0, 0, 10000, getWorldHeight()));
                 list.add(entity);
             }
