@@ -380,7 +380,7 @@ public class GScene11World extends BaseSceneWorld<GScene11Game, GScene11Asset> {
             // 1000 keeps a falling grape above every scene child, as long as there are fewer than
             // 100 children at ten per index.
             grape.setZOrder(1000);
-            GScene11World.this.removeEntity(grape);
+            GScene11World.this.addEntity(grape);
             this.activeGrapes.add(grape);
 
             int colorIndex = this.colorRange.next();
@@ -416,7 +416,7 @@ public class GScene11World extends BaseSceneWorld<GScene11Game, GScene11Asset> {
         }
 
         private void disposeGrape(SpineAnimationEntity3 grape) {
-            GScene11World.this.addEntity(grape);
+            GScene11World.this.removeEntity(grape);
         }
 
         private void removeGrape(SpineAnimationEntity3 grape) {
@@ -511,12 +511,12 @@ public class GScene11World extends BaseSceneWorld<GScene11Game, GScene11Asset> {
             SpineAnimationEntity3 explode = new SpineAnimationEntity3(GScene11World.this.asset.getSpine3("vfx_explode"));
             explode.setPosition(position.x, position.y - 100);
             explode.setSkinName(grapesColor.name().toLowerCase());
-            world3.removeEntity(explode);
+            world3.addEntity(explode);
             explode.setAnimation("effect").setTask(() -> this.removeEffect(explode));
         }
 
         private void removeEffect(SpineAnimationEntity3 effect) {
-            world3.addEntity(effect);
+            world3.removeEntity(effect);
         }
 
         private void moveBedToTarget() {
