@@ -90,7 +90,7 @@ public class IntroOpening2World extends BaseWorld<IntroOpening2Game, IntroOpenin
 		for (int i = 0; i < IntroOpening2World.NUM_VFX; i++) {
 			String type = magicBag.next();
 			SpriteEntity vfx = new SpriteEntity(asset.getTextureRegion(type));
-			removeEntity(vfx);
+			addEntity(vfx);
 			vfx.setPosition(randomVfxPositions.get(i));
 			// SpriteEntity : org_p, org_s, org_r, value
 			vfx.put2(ViewState.ORG_POSITION, vfx.getPosition());
