@@ -179,7 +179,7 @@ public class QuizGame1_2_1World extends BaseQuizMultiChoiceWorld<QuizGame1_2_1Ga
             SpineAnimationEntity3 monster = new SpineAnimationEntity3(asset.getSpine3("quiz_monster_1"));
             monster.setSkinName(monsterType.next());
 
-            removeEntity(monster);
+            addEntity(monster);
 
             // ratio = 210 / spine width. It is computed once and reused by the updater.
             float ratio = MONSTER_WIDTH / monster.getWidth();
