@@ -62,7 +62,7 @@ public class UiTestOssWorld extends BaseWorld<UiTestOssGame, UiTestOssAsset> {
                         WebSprite webSprite = new WebSprite(asset, url.getUrl(), baseRegion);
                         Entity imageEntity = new SpriteEntity(webSprite);
                         imageEntity.setPosition(getContent().getCenter());
-                        removeEntity(imageEntity);
+                        addEntity(imageEntity);
                     }
 
                     @Override
