@@ -76,7 +76,7 @@ public class UiTestPronunciationWorld extends BaseUiWorld<UiTestPronunciationGam
             letterTextEntity.setShape(new Rectangle(letterTextEntity.getCenterX() - BUTTON_WIDTH / 2,
                     letterTextEntity.getCenterY() - BUTTON_HEIGHT / 2,
                     BUTTON_WIDTH, BUTTON_HEIGHT));
-            removeEntity(letterTextEntity);
+            addEntity(letterTextEntity);
         }
 
         int row = (Letters.LETTERS.length - 1) / COLUMNS;
