@@ -279,7 +279,7 @@ public class UiTestQuizWorld extends BaseUiWorld<UiTestQuizGame, UiTestQuizAsset
                     letterTextEntity.getY() - BUTTON_MARGIN,
                     letterTextEntity.getWidth() + BUTTON_MARGIN * 2,
                     letterTextEntity.getHeight() + BUTTON_MARGIN * 2));
-            removeEntity(letterTextEntity);
+            addEntity(letterTextEntity);
             entities.add(letterTextEntity);
 
             colIndex++;
@@ -387,7 +387,7 @@ public class UiTestQuizWorld extends BaseUiWorld<UiTestQuizGame, UiTestQuizAsset
                         letterTextEntity.getY() - BUTTON_MARGIN,
                         letterTextEntity.getWidth() + BUTTON_MARGIN * 2,
                         letterTextEntity.getHeight() + BUTTON_MARGIN * 2));
-                removeEntity(letterTextEntity);
+                addEntity(letterTextEntity);
                 entities.add(letterTextEntity);
 
                 colIndex++;
@@ -414,11 +414,11 @@ public class UiTestQuizWorld extends BaseUiWorld<UiTestQuizGame, UiTestQuizAsset
     }
 
     private void removeShownEntity(TextEntity entity) {
-        addEntity(entity);
+        removeEntity(entity);
     }
 
     private void removeEntity2(TextEntity entity) {
-        addEntity(entity);
+        removeEntity(entity);
     }
 
     /**
