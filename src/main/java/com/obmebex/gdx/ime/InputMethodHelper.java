@@ -51,7 +51,7 @@ public class InputMethodHelper {
         if (numberInputMethodRef != null && numberInputMethodRef.get() != null) {
             NumberInputMethod numberInputMethod = numberInputMethodRef.get();
             if (numberInputMethod.getWorld() != null) {
-                numberInputMethod.getWorld().addEntity(numberInputMethod);
+                numberInputMethod.getWorld().removeEntity(numberInputMethod);
             }
         }
     }
@@ -103,7 +103,7 @@ public class InputMethodHelper {
             numberInputMethod.bindTextField(textField);
             // 移动到当前TextField的Stage中
             if (!textField.getWorld().getAllEntities().contains(numberInputMethod)) {
-                textField.getWorld().removeEntity(numberInputMethod);
+                textField.getWorld().addEntity(numberInputMethod);
             }
             numberInputMethod.setPosition(position);
         }
