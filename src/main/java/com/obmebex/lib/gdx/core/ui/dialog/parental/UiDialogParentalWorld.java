@@ -188,7 +188,7 @@ public class UiDialogParentalWorld extends DialogWorld<UiDialogParentalGame, UiD
         for (int i = 0; i < inputTexts.length; i++) {
             inputTexts[i] = new TextEntity("", asset.getBitmapFont("font"));
             inputTexts[i].addRenderer(new ShaderStep(shader));
-            removeEntity(inputTexts[i]);
+            addEntity(inputTexts[i]);
             inputTexts[i].setScaledHeight(getEntityByIndex("question", i).getCenterX());
             inputTexts[i].setScaledWidth(inputBox.getCenterY());
 
@@ -330,8 +330,8 @@ public class UiDialogParentalWorld extends DialogWorld<UiDialogParentalGame, UiD
         Entity question = new TextEntity(i + " x " + j + " + " + k + " =", asset.getBitmapFont("font"));
         question.addRenderer(new ShaderStep(shader));
         question.setPosition(getEntity("question_b").getPosition());
-        // Taken out of the world list, so it appears only through questionSet inside panel.
-        removeEntity(question);
+        // Added to the world; questionSet inside panel shows, hides and shakes it with the panel.
+        addEntity(question);
 
         questionSet = new EntitySet(question);
     }
@@ -355,7 +355,7 @@ public class UiDialogParentalWorld extends DialogWorld<UiDialogParentalGame, UiD
             TextureRegion questionTextureRegion = asset.loadTextureRegion(asset.getGameCode() + "/static.txt", "question" +  f);
             question[i] = new SpriteEntity(getEntityByIndex("question", i).getPosition(), new Sprite(questionTextureRegion));
             question[i].setPosition(getEntityByIndex("question", i).getPosition());
-            removeEntity(question[i]);
+            addEntity(question[i]);
 
             questionSet.add3(question[i]);
         }
