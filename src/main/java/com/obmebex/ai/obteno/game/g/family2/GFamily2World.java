@@ -382,11 +382,11 @@ public class GFamily2World extends BaseFamilyGameWorld<GFamily2Game, GFamily2Ass
                     pumpkin.setAnimation("hit");
                     pumpkin.setTrackAnimation(1, "hit_" + remaining).setTask(() -> {
                         if (remaining == 0) {
-                            GFamily2World.this.addEntity(pumpkin);
+                            GFamily2World.this.removeEntity(pumpkin);
                         }
                     });
                 }
-            }).setTask(() -> GFamily2World.this.addEntity(vfx));
+            }).setTask(() -> GFamily2World.this.removeEntity(vfx));
             createSoundNamed(RandomUtil.pickFrom(new String[]{"hit_pumpkin_1", "hit_pumpkin_2", "hit_pumpkin_3", "hit_pumpkin_4"}));
             // Only kinds 1 and 2 play an explosion, and only on the final hit.
             if (remaining == 0) {
@@ -403,11 +403,11 @@ public class GFamily2World extends BaseFamilyGameWorld<GFamily2Game, GFamily2Ass
                     barrier.setAnimation("hit");
                     barrier.setTrackAnimation(1, "hit_" + remaining).setTask(() -> {
                         if (remaining == 0) {
-                            GFamily2World.this.addEntity(barrier);
+                            GFamily2World.this.removeEntity(barrier);
                         }
                     });
                 }
-            }).setTask(() -> GFamily2World.this.addEntity(vfx));
+            }).setTask(() -> GFamily2World.this.removeEntity(vfx));
             createSoundNamed(RandomUtil.pickFrom(new String[]{"hit_cylinder_1", "hit_cylinder_2", "hit_cylinder_3", "hit_cylinder_4"}));
             if (remaining == 0) {
                 createSoundNamed(RandomUtil.pickFrom(new String[]{"bomb_explode_1", "bomb_explode_7", "bomb_explode_8"}));
@@ -422,11 +422,11 @@ public class GFamily2World extends BaseFamilyGameWorld<GFamily2Game, GFamily2Ass
                 if (trigger.equals("trigger_hit")) {
                     barrier.findAnimation("hit_" + remaining).setTask(() -> {
                         if (remaining == 0) {
-                            GFamily2World.this.addEntity(barrier);
+                            GFamily2World.this.removeEntity(barrier);
                         }
                     });
                 }
-            }).setTask(() -> GFamily2World.this.addEntity(vfx));
+            }).setTask(() -> GFamily2World.this.removeEntity(vfx));
             createSoundNamed("brush");
         }
 
@@ -438,11 +438,11 @@ public class GFamily2World extends BaseFamilyGameWorld<GFamily2Game, GFamily2Ass
                 if (trigger.equals("trigger_hit")) {
                     barrier.findAnimation("hit_" + remaining).setTask(() -> {
                         if (remaining == 0) {
-                            GFamily2World.this.addEntity(barrier);
+                            GFamily2World.this.removeEntity(barrier);
                         }
                     });
                 }
-            }).setTask(() -> GFamily2World.this.addEntity(vfx));
+            }).setTask(() -> GFamily2World.this.removeEntity(vfx));
             createSoundNamed("brush");
         }
 
@@ -514,7 +514,7 @@ public class GFamily2World extends BaseFamilyGameWorld<GFamily2Game, GFamily2Ass
             addEntity(readyGo);
 
             readyGo.setAnimation("effect").setTask(() -> {
-                addEntity(readyGo);
+                removeEntity(readyGo);
                 update3(0.5f);
             });
 
