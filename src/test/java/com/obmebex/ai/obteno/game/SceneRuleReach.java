@@ -5,6 +5,9 @@ import com.esotericsoftware.spine.Skeleton;
 import com.esotericsoftware.spine.SkeletonData;
 import com.esotericsoftware.spine.SlotData;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
+import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
+import com.obmebex.gdx.animation.spine3.SpineAssets3;
+import com.obmebex.gdx.animation.spine3.SpineSkeleton3;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
@@ -37,6 +40,19 @@ public final class SceneRuleReach {
         BoneSlotEntity entity = new BoneSlotEntity(null, skeleton.findBone("control"), skeleton.findSlot("control"));
         entity.setTag(tag);
         return entity;
+    }
+
+    /** A scene's spine: a root bone with child bones of these names, each with a slot of its name. */
+    public static SpineAnimationEntity3 spine(String... bones) {
+        SkeletonData data = new SkeletonData();
+        BoneData root = new BoneData(0, "root", null);
+        data.getBones().add(root);
+        for (int i = 0; i < bones.length; i++) {
+            BoneData bone = new BoneData(i + 1, bones[i], root);
+            data.getBones().add(bone);
+            data.getSlots().add(new SlotData(i, bones[i], bone));
+        }
+        return new SpineAnimationEntity3(new SpineSkeleton3(new SpineAssets3(null, null, data)));
     }
 
     /**

@@ -5,13 +5,8 @@ import static com.obmebex.ai.obteno.game.SceneRuleReach.set;
 import static org.junit.Assert.assertEquals;
 
 import com.obmebex.ai.obteno.game.SceneRuleReach;
-import com.esotericsoftware.spine.BoneData;
-import com.esotericsoftware.spine.SkeletonData;
-import com.esotericsoftware.spine.SlotData;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
-import com.obmebex.gdx.animation.spine3.SpineAssets3;
-import com.obmebex.gdx.animation.spine3.SpineSkeleton3;
 import com.obmebex.gdx.testing.HeadlessEngine;
 
 import org.junit.After;
@@ -35,13 +30,7 @@ public class MScene14MazeTurnTest {
         MScene14World world = new MScene14World(new MScene14Asset(MScene14Game.getInstance()));
         stage = SceneRuleReach.inner(world, "MazeStage", 1);
         // the scene's spine with the first maze's control bone and its slot
-        SkeletonData data = new SkeletonData();
-        BoneData root = new BoneData(0, "root", null);
-        BoneData control = new BoneData(1, "maze_1_control", root);
-        data.getBones().add(root);
-        data.getBones().add(control);
-        data.getSlots().add(new SlotData(0, "maze_1_control", control));
-        SpineAnimationEntity3 scene = new SpineAnimationEntity3(new SpineSkeleton3(new SpineAssets3(null, null, data)));
+        SpineAnimationEntity3 scene = SceneRuleReach.spine("maze_1_control");
         world.addEntity(scene);
         maze = scene.getBoneSlot("maze_1_control");
         set(stage, "boneSlots", Arrays.asList(maze));

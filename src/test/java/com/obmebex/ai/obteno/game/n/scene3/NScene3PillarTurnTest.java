@@ -2,14 +2,9 @@ package com.obmebex.ai.obteno.game.n.scene3;
 
 import static org.junit.Assert.assertEquals;
 
-import com.esotericsoftware.spine.BoneData;
-import com.esotericsoftware.spine.SkeletonData;
-import com.esotericsoftware.spine.SlotData;
 import com.obmebex.ai.obteno.game.SceneRuleReach;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
-import com.obmebex.gdx.animation.spine3.SpineAssets3;
-import com.obmebex.gdx.animation.spine3.SpineSkeleton3;
 import com.obmebex.gdx.testing.HeadlessEngine;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 
@@ -34,13 +29,7 @@ public class NScene3PillarTurnTest {
         // as the game hands the world its loaded asset, so that the world runs actions
         SceneRuleReach.set(world, "asset", asset);
         // the scene's spine with one pillar's control bone and its slot
-        SkeletonData data = new SkeletonData();
-        BoneData root = new BoneData(0, "root", null);
-        BoneData control = new BoneData(1, "game_1_1_control", root);
-        data.getBones().add(root);
-        data.getBones().add(control);
-        data.getSlots().add(new SlotData(0, "game_1_1_control", control));
-        SpineAnimationEntity3 scene = new SpineAnimationEntity3(new SpineSkeleton3(new SpineAssets3(null, null, data)));
+        SpineAnimationEntity3 scene = SceneRuleReach.spine("game_1_1_control");
         world.addEntity(scene);
         pillar = scene.getBoneSlot("game_1_1_control");
     }
