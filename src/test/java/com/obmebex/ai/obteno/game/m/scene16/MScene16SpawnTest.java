@@ -6,14 +6,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.math.Vector2;
-import com.esotericsoftware.spine.BoneData;
-import com.esotericsoftware.spine.SkeletonData;
-import com.esotericsoftware.spine.SlotData;
 import com.obmebex.ai.obteno.game.SceneRuleReach;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
-import com.obmebex.gdx.animation.spine3.SpineAssets3;
-import com.obmebex.gdx.animation.spine3.SpineSkeleton3;
 import com.obmebex.gdx.testing.HeadlessEngine;
 import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.ShuffleBag;
@@ -39,16 +34,8 @@ public class MScene16SpawnTest {
         HeadlessEngine.start();
         MScene16World world = new MScene16World(new MScene16Asset(MScene16Game.getInstance()));
         // scene 2's spine with two masks and two wrong pieces, each a bone with its slot
-        SkeletonData data = new SkeletonData();
-        BoneData root = new BoneData(0, "root", null);
-        data.getBones().add(root);
-        String[] names = {"game_2_mask_1", "game_2_mask_2", "game_2_wrong_1", "game_2_wrong_2"};
-        for (int i = 0; i < names.length; i++) {
-            BoneData bone = new BoneData(i + 1, names[i], root);
-            data.getBones().add(bone);
-            data.getSlots().add(new SlotData(i, names[i], bone));
-        }
-        SpineAnimationEntity3 scene2 = new SpineAnimationEntity3(new SpineSkeleton3(new SpineAssets3(null, null, data)));
+        SpineAnimationEntity3 scene2 = SceneRuleReach.spine(
+                "game_2_mask_1", "game_2_mask_2", "game_2_wrong_1", "game_2_wrong_2");
         world.addEntity(scene2);
 
         stage = SceneRuleReach.inner(world, "BagStage");
