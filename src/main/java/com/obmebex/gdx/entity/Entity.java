@@ -739,11 +739,11 @@ public class Entity implements Updatable, RegionConsumer, Widget, KeyValueStore,
     }
 
     public void addToWorld() {
-        this.getWorld().addEntity(this);
+        this.getWorld().getActionTarget().stopTweensOfTarget(this);
     }
 
-    public void addToWorldAt(int index) {
-        this.getWorld().addEntityAt(this, index);
+    public void addToWorldAt(int type) {
+        this.getWorld().getActionTarget().stopTweensOfTargetAndType(this, type);
     }
 
     @Override

@@ -1134,14 +1134,6 @@ public class GameWorld extends EventScene implements EntityContainer, KeyValueSt
     }
 
     /**
-     * 添加单个实体到指定的层级 (z order)
-     */
-    public boolean addEntityAt(Entity entity, int zOrder) {
-        entity.setZOrder(zOrder);
-        return addEntity(entity);
-    }
-
-    /**
      * 单个实体替换
      *
      * @param oldEntity
