@@ -347,12 +347,12 @@ public class BoneSlotEntity extends Entity {
 	}
 
 	@Override
-	public float getScaledHeight() {
+	public float getScaleY() {
 		return bone.getWorldScaleY();
 	}
 
 	@Override
-	public float getScaledWidth() {
+	public float getScaleX() {
 		return bone.getWorldScaleX();
 	}
 
@@ -388,7 +388,7 @@ public class BoneSlotEntity extends Entity {
 	}
 
 	@Override
-	public void setWidthAnchored(float value) {
+	public void setScaleX(float value) {
 		com.obmebex.gdx.animation.spine3.SpineBones.setWorldScaleX(bone, value);
 		this.entity.getSkeleton().setLoop(true);
 	}
@@ -410,7 +410,7 @@ public class BoneSlotEntity extends Entity {
 	}
 
 	@Override
-	public void setHeightAnchored(float value) {
+	public void setScaleY(float value) {
 		com.obmebex.gdx.animation.spine3.SpineBones.setWorldScaleY(bone, value);
 		this.entity.getSkeleton().setLoop(true);
 	}
