@@ -120,4 +120,18 @@ public class BoneSlotEntityStateTest {
         SpineAnimationEntity3 outside = new SpineAnimationEntity3(world.getAsset().getSpine3("hero"));
         assertFalse("an owner in no world has no camera", outside.createBoneSlot("root", "tips").isOnScreen());
     }
+
+    @Test
+    public void aScaleTweenShowsOnTheBoneAndReadsBack() {
+        BoneSlotEntity tips = hero.createBoneSlot("root", "tips");
+        hero.updateBones();
+
+        tips.tweenScale(2f, 1f);
+        world.update4(1.1f);
+        hero.updateBones();
+
+        assertEquals(2f, tips.getBone().getWorldScaleX(), 1e-4f);
+        assertEquals(2f, tips.getBone().getWorldScaleY(), 1e-4f);
+        assertEquals(2f, tips.getRadius(), 1e-4f);
+    }
 }
