@@ -92,7 +92,10 @@ public class PaidContentDialogsTest {
     private static void paidChapterDownloadsThenItsSongOffersItsModes(AppStart.Run run, String songChapter) {
         Object chapter = withField(field(world(), "chapterItems"), "chapterId", songChapter);
         DialogJobs.touch(run, field(chapter, "sceneEntity"));
-        UiDialogDownloadGame download = UiDialogDownloadGame.getInstance();
+        // the dialog that the app's downloads show, its payment manager's: AppGlobals' statics are made
+        // once a JVM, so after an earlier test's run that is the first run's dialog, while
+        // DialogJobs.newProcess has getInstance() make a new one, which is never pending
+        UiDialogDownloadGame download = field(field(AppGlobals.paymentManager, "iap"), "downloadGame");
         boolean[] up = {false};
         assertTrue("a's package comes in", until(run, 1200, () -> {
             up[0] |= shown(download) || GameLauncher.getInstance().getPendingGame() == download;
