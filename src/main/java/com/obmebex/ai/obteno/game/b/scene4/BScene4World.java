@@ -342,7 +342,7 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
                             .ifPresent(item -> {
                                 playEffectNamed("b_$");
                                 item.setEnabled(false);
-                                item.addToWorld();
+                                item.getTweens().forEach(tween -> tween.cancel());
                                 item.tweenScale(1.5f, 0.25f);
                                 item.tweenAlpha(0, 0.25f);
                                 delayRun(() -> {
