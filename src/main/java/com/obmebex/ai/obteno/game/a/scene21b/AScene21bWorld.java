@@ -189,8 +189,8 @@ public class AScene21bWorld extends BaseSceneWorld<AScene21bGame, AScene21bAsset
                         setDelay(0.5f);
                     }
 
-                    // The axe goes back into the world before its position is read for the bone
-                    // placement below.
+                    // The axe's running tweens are stopped before its position is read for the
+                    // bone placement below.
                     axe.addToWorld();
                     // The burst plays at the tree with one of five animations, picked at random.
                     SpineEffectFactory
