@@ -260,8 +260,8 @@ public class BScene29World extends BaseSceneWorld<BScene29Game, BScene29Asset> {
                         default:
                     }
 
-                    // Layer 303 keeps the dragged piece drawn above the board. createScaleAction
-                    // raises it to the same layer.
+                    // The piece's running scale tweens are stopped before this one, as
+                    // createScaleAction does.
                     target.addToWorldAt(303);
                     target.tweenScale(0.9f, 0.2f);
                     // Bone slots are suspended for the drag and resumed on a match or when the
