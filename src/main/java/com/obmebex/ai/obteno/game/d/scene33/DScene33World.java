@@ -338,8 +338,8 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    // The control is detached from its bone and put into the world at z order 303
-                    // so it can move freely. It is reattached on touch up or on a match.
+                    // The control is detached from its bone so it can move freely, and its running
+                    // scale tweens are stopped. It is reattached on touch up or on a match.
                     c.suspendBoneSlots();
                     getMediaByName("touch_down_10");
                     getMediaByName("water");
