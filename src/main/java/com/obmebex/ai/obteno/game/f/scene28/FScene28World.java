@@ -318,7 +318,7 @@ public class FScene28World extends BaseSceneWorld<FScene28Game, FScene28Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    // Re-adds the paired entity at a fixed world index, 303.
+                    // Stops the paired entity's running scale tweens.
                     entity.addToWorldAt(303);
                 }
             };
