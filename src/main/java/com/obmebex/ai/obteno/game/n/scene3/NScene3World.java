@@ -374,13 +374,13 @@ public class NScene3World extends BaseSceneWorld<NScene3Game, NScene3Asset> {
             ball.setAnimation("idle").loop();
             // Duration grows with height: y = 300 gives (300 + 100) / 200 = 2 s. An undragged ball
             // is removed when the slide ends.
-            ball.tweenY(-100, (ball.getY() + 100) / 200).ease(Linear.INOUT).setTask(() -> removeBall(ball));
+            ball.tweenY(-100, (ball.getY() + 100) / 200).ease(Linear.INOUT).onComplete(() -> removeBall(ball));
             ball.addTouchListener(new SlideDragHandler<SpineAnimationEntity3>() {
 
                 @Override
                 public void onRelease(SpineAnimationEntity3 entity, float x, float y) {
-                    super.onRelease(entity, x, y);
                     entity.addToWorld();
+                    super.onRelease(entity, x, y);
                     entity.setTrackAnimation(1, "select").loop();
                 }
 
