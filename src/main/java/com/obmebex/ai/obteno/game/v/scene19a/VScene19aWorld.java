@@ -244,7 +244,7 @@ public class VScene19aWorld extends BaseSceneWorld<VScene19aGame, VScene19aAsset
             viper.tweenX(getWorldWidth() / 2.0f + 40.0f,
                     (getWorldWidth() / 2.0f + 260.0f) / VIPER_SPEED / speedMultiplier)
                     .ease(Linear.INOUT)
-                    .setTask(() -> startAttack(viper));
+                    .onComplete(() -> startAttack(viper));
 
             // There is a 20% chance of a quick follow-up after 0.75 s, otherwise a wait of 2.5–3.5
             // s, both scaled by speed. Each spawn schedules the next one, so only the latest
