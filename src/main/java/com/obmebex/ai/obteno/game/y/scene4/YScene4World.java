@@ -130,7 +130,7 @@ public class YScene4World extends BaseSceneWorld<YScene4Game, YScene4Asset> {
             balloon.setAnimation("idle").loop();
             balloon.tweenY(balloon.getY() - 900,
                     RandomUtil.nextFloatRange(3, 4)).ease(Linear.INOUT)
-                    .setTask(() -> dismissBalloon(balloon));
+                    .onComplete(() -> dismissBalloon(balloon));
             balloon.addTouchListener(new AbstractTouchHandler<SpineAnimationEntity3>() {
 
                 private void removeBalloon(SpineAnimationEntity3 balloon) {
