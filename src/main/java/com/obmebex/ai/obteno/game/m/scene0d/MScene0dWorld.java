@@ -1050,7 +1050,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
         }
 
         private void pulseDown() {
-            dryer.tweenAlpha(1f, 0.2f).setTask(() -> pulseUp());
+            dryer.tweenAlpha(1f, 0.2f).onComplete(() -> pulseUp());
         }
 
         @Override
