@@ -466,7 +466,7 @@ public abstract class PairingStage<T extends Entity, A extends Entity> extends J
 
                 entity.addToWorldAt(303);
                 if (target.getRadius() != entity.getRadius()) {
-                    entity.tweenAlpha(target.getRadius(), 0.5f);
+                    entity.tweenScale(target.getRadius(), 0.5f);
                 }
             }
         };
