@@ -565,7 +565,7 @@ public class BScene13World extends BaseSceneWorld<BScene13Game, BScene13Asset> {
 						actor.tweenPosition(target.getPosition(), 0.5f).setTask(() -> failFeedback(actor));
 						actor.addToWorldAt(303);
 
-						actor.tweenAlpha(target.getRadius(), 0.5f);
+						actor.tweenScale(target.getRadius(), 0.5f);
 					}
 				}
 			});
@@ -574,7 +574,7 @@ public class BScene13World extends BaseSceneWorld<BScene13Game, BScene13Asset> {
 				@Override
 				public void execute() {
 					entity.addToWorldAt(303);
-					entity.tweenAlpha(1, 0.1f);
+					entity.tweenScale(1, 0.1f);
 				}
 			});
 			setLeaveAction((entity) -> tapActorAction(entity));
