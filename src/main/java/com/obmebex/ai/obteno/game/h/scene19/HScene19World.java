@@ -207,9 +207,9 @@ public class HScene19World extends BaseSceneWorld<HScene19Game, HScene19Asset> {
                     });
                     mainScene.setAnimationName("game_1_match");
                     mainScene.stopTweens();
-                    // Fading and moving both take 0.25 s, so the piece reaches the target at full
-                    // target alpha.
-                    bone.tweenAlpha(mainScene.findBone("target").getScaleX(), 0.25f);
+                    // Scaling and moving both take 0.25 s, so the piece reaches the target at the
+                    // target's scale.
+                    bone.tweenScale(mainScene.findBone("target").getScaleX(), 0.25f);
                     bone.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mainScene.findBone("target")), 0.25f).setTask(() -> {
                         onArrived(bone);
                     });
