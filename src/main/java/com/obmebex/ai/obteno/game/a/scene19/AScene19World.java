@@ -772,7 +772,7 @@ public class AScene19World extends BaseSceneWorld<AScene19Game, AScene19Asset> {
                 setEndActionFactory(() -> playSaTalk());
             }
 
-            // The trace control starts invisible and is faded in by moveCameraAndRun.
+            // The trace control's slot starts transparent; moveCameraAndRun scales it in.
             traceControl.setAlpha(0f);
             setCancelActionFactory(() -> createStartAction());
 
@@ -865,10 +865,10 @@ public class AScene19World extends BaseSceneWorld<AScene19Game, AScene19Asset> {
                     } else {
                         setDelay(0.5f);
                     }
-                    // The trace control fades out after every step, so the next step starts from
-                    // alpha 0 again.
+                    // The trace control shrinks away after every step, so the next step starts
+                    // from scale 0 again.
                     traceControl
-                            .tweenAlpha(0f, 0.5f)
+                            .tweenScale(0f, 0.5f)
                             .setTask(() -> onFadeEnd());
                 }
 
@@ -946,13 +946,13 @@ public class AScene19World extends BaseSceneWorld<AScene19Game, AScene19Asset> {
         }
 
         /**
-         * The trace control is scaled to the path bone, then faded to a value read from the
-         * "camera" bone over 0.5 s before the runnable runs.
+         * The trace control is moved to the path bone, then scaled to the "camera" bone's scale
+         * over 0.5 s before the runnable runs.
          */
         private void moveCameraAndRun(Runnable runnable) {
             traceControl.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene3.findBone(path)));
             final float cameraValue = scene3.findBone("camera").getScaleX();
-            traceControl.tweenAlpha(cameraValue, 0.5f).setTask(runnable);
+            traceControl.tweenScale(cameraValue, 0.5f).setTask(runnable);
         }
 
 
