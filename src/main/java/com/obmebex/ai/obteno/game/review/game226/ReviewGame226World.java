@@ -94,11 +94,11 @@ public class ReviewGame226World extends BaseReviewWorld<ReviewGame226Game, Revie
     }
 
     private static void slideBoneSlot(BoneSlotEntity e, float distance, float duration) {
-        e.tweenAlpha(distance, duration);
+        e.tweenScale(distance, duration);
     }
 
     private void moveBoneSlot(BoneSlotEntity e, float distance) {
-        Action stepDown = e.tweenAlpha(distance, 0.1f);
+        Action stepDown = e.tweenScale(distance, 0.1f);
         // Clearing the stored tween when it finishes tells returnBoneSlot there is nothing left to
         // wait for. Without this, the slide back would keep being queued on a tween that has
         // already ended instead of running at once.
