@@ -366,7 +366,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
             water.setZOrder(WATER_DEPTH);
             addEntity(water);
 
-            water.withScale(0).tweenAlpha(1, .1f);
+            water.withScale(0).tweenScale(1, .1f);
             water.tweenX(water.getX() + AngleMath.sinDegrees(shower.getRotation()) * -300, .8f)
                     .ease(aurelienribon.tweenengine.equations.Linear.INOUT);
             water.tweenY(getWorldHeight(), .8f)
@@ -511,7 +511,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
         }
 
         private void startShowerAnimation() {
-            shower.tweenAlpha(1, 0.2f)
+            shower.tweenScale(1, 0.2f)
                     .setTask(this::pulseShowerAgainStep);
         }
 
@@ -701,7 +701,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
             if (coverScene.containsPoint(shampoo.getX() + 77, shampoo.getY())) {
                 spawnBubbles(shampoo.getX() + 77, shampoo.getY());
             }
-            shampoo.tweenAlpha(1, 0.15f);
+            shampoo.tweenScale(1, 0.15f);
 
         }
 
@@ -734,7 +734,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
             addEntity(bubble);
             bubbles.add(bubble);
 
-            bubble.withScale(0).tweenAlpha(RandomUtil.nextFloatRange(.65f, .9f)
+            bubble.withScale(0).tweenScale(RandomUtil.nextFloatRange(.65f, .9f)
                     , .5f);
 
             markScrubCell(x, y);
@@ -762,7 +762,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
                 spawn.setRotation(RandomUtil.nextFloat(360));
                 spawn.setAlpha(RandomUtil.nextFloatRange(.5f, 1));
                 spawn.setZOrder(BUBBLE_DEPTH - bubbles.size());
-                spawn.withScale(0).tweenAlpha(RandomUtil.nextFloatRange(.65f, .9f)
+                spawn.withScale(0).tweenScale(RandomUtil.nextFloatRange(.65f, .9f)
                         , .25f);
                 spawn.tweenPosition(dx, dy, 1.5f)
                         .setTask(() -> removeBubbleIfOutside(spawn, cameraRange));
@@ -793,7 +793,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
         }
 
         private void releaseShampoo() {
-            shampoo.tweenAlpha(1, .2f).setTask(this::resetShampooScale);
+            shampoo.tweenScale(1, .2f).setTask(this::resetShampooScale);
         }
 
         private void hideShampoo() {
@@ -1069,7 +1069,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
         }
 
         private void releaseNozzle() {
-            nozzle.tweenAlpha(1, .2f).setTask(this::resetNozzleAfterShrink);
+            nozzle.tweenScale(1, .2f).setTask(this::resetNozzleAfterShrink);
         }
 
         private void aimNozzle(float x, float y) {
@@ -1101,7 +1101,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
             addEntity(water);
             drops.add(water);
 
-            water.withScale(0).tweenAlpha(1, .1f);
+            water.withScale(0).tweenScale(1, .1f);
             water.tweenX(water.getX() + AngleMath.sinDegrees(nozzle.getRotation()) * -300, .8f)
                     .ease(aurelienribon.tweenengine.equations.Linear.INOUT);
             water.tweenY(getWorldHeight(), .8f)
@@ -1175,9 +1175,9 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
         }
 
         private void fadeOutDrop(SpriteEntity bubble) {
-            bubble.tweenAlpha(0, 2).setTask(() -> removeBubble(bubble));
+            bubble.tweenScale(0, 2).setTask(() -> removeBubble(bubble));
             // The bubble leaves the list at once, so it cannot be matched again and the completion
-            // check sees it as gone. The sprite itself fades for 2 s before it is removed.
+            // check sees it as gone. The sprite itself shrinks for 2 s before it is removed.
             bubbles.remove(bubble);
         }
 
@@ -1358,7 +1358,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
         }
 
         private void releaseDryer() {
-            dryer.tweenAlpha(1, .2f).setTask(this::pulseDryerStep);
+            dryer.tweenScale(1, .2f).setTask(this::pulseDryerStep);
         }
 
         private void pulseDryerStep() {
