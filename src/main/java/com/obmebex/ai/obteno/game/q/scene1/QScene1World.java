@@ -607,7 +607,7 @@ public class QScene1World extends BaseSceneWorld<QScene1Game, QScene1Asset> {
 					// Disabling is what counts a target as collected in both ratio checks and in
 					// the collect action.
 					e.disable();
-					e.tweenScaleY(0.0F, 0.25F).setTask(() -> RotationWobble.wobbleAmplitude(e, 10.0F));
+					e.tweenScaleFrom(0.0F, 0.25F).setTask(() -> RotationWobble.wobbleAmplitude(e, 10.0F));
 					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene4.findPathData(e.getSlotName()), 1.0F);
 					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene4.findPathData(e.getSlotName() + "_letter"), 1.0F);
 				}
@@ -709,12 +709,12 @@ public class QScene1World extends BaseSceneWorld<QScene1Game, QScene1Asset> {
 							.filter(e -> isRemaining(e))
 							.collect(Collectors.toList());
 					// Targets not yet collected are revealed here. The finish animation waits 0.5
-					// s so their 0.25 s height tweens can play first.
+					// s so their 0.25 s pop-ins can play first.
 					if (!gems.isEmpty()) {
 						for (BoneSlotEntity e : gems) {
 							com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene4.findPathData(e.getSlotName()), 1.0F);
 							com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene4.findPathData(e.getSlotName() + "_letter"), 1.0F);
-							e.tweenScaleY(0.0F, 0.25F)
+							e.tweenScaleFrom(0.0F, 0.25F)
 									.setTask(() -> RotationWobble.wobbleAmplitude(e, 10.0F));
 						}
 						QScene1World.this.delayRun(this::playFinishAnimation, 0.5F);
