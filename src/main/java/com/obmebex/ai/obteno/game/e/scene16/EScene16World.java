@@ -184,7 +184,7 @@ public class EScene16World extends BaseSceneWorld<EScene16Game, EScene16Asset> {
         ball.setCenterX(stick.getCenterX());
         // Puts the ball 59.5 units above the stick centre.
         ball.setCenterY(stick.getCenterY() - 59.5f);
-        ball.tweenScaleY(0, 0.25f).setTask(this::enableStick);
+        ball.tweenScaleFrom(0, 0.25f).setTask(this::enableStick);
     }
 
     private boolean intersectsBall(SpineAnimationEntity3 cube) {
