@@ -200,7 +200,7 @@ public class LScene6World extends BaseSceneWorld<LScene6Game, LScene6Asset> {
         ballControl.setScaledWidth(stickControl.getCenterY() - 59.5f);
 
         // Place the ball back on the stick, then re-enable the stick
-        ballControl.tweenScaleY(0.0f, 0.25f).setTask(() -> resetStick());
+        ballControl.tweenScaleFrom(0.0f, 0.25f).setTask(() -> resetStick());
     }
 
     private void throwBallOut() {
