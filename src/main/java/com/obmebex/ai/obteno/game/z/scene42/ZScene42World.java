@@ -368,7 +368,7 @@ public class ZScene42World extends BaseSceneWorld<ZScene42Game, ZScene42Asset> {
 
         private void slideToIdle(SpineAnimationEntity3 it) {
             it.show();
-            it.tweenScaleY(0, 0.5f)
+            it.tweenScaleFrom(0, 0.5f)
                     .setTask(() -> showIdle(it));
         }
 
