@@ -353,7 +353,7 @@ public class WScene23World extends BaseSceneWorld<WScene23Game, WScene23Asset> {
                         WScene23World.this.delayRun(
                                 () -> {
                                     ballEntity.show();
-                                    ballEntity.tweenScaleY(0, 0.25f);
+                                    ballEntity.tweenScaleFrom(0, 0.25f);
                                 },
                                 RandomUtil.nextFloatRange(0, 0.25f)
                         );
