@@ -327,7 +327,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
             bullet = new SpineAnimationEntity3(asset.getSpine3("bullet_yy"));
             addEntity(bullet);
             bullet.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yangyang.findBone("wand_tip")).add(0.0f, 30.0f));
-            bullet.tweenScaleY(0.25f, 0.1f);
+            bullet.tweenScaleFrom(0.25f, 0.1f);
             yangyang.findAnimation("attack");
         }
         private void scheduleAttack() {
