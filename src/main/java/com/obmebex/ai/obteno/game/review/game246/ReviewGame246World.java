@@ -443,7 +443,7 @@ public class ReviewGame246World extends BaseReviewWorld<ReviewGame246Game, Revie
 
             scene.setTrackAnimation(track, name + "_deselect");
 
-            slot.tweenScaleY(0.0F, 0.4F)
+            slot.tweenScaleFrom(0.0F, 0.4F)
                     .ease(aurelienribon.tweenengine.equations.Back.OUT)
                     .setTask(() -> enableEntityAfterTween(slot));
 
