@@ -431,7 +431,7 @@ public class ReviewGame252World extends BaseReviewWorld<ReviewGame252Game, Revie
 
                 bullet.setPosition( com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(player.findBone( "bone_bullet" + ( bulletsPerShotIndex + 1 ) )) );
 
-                bullet.tweenScaleY( 0.25f, 0.1f );
+                bullet.tweenScaleFrom( 0.25f, 0.1f );
 
                 playerBullets.add( bullet );
             }
