@@ -367,7 +367,7 @@ public class ReviewGame306World extends BaseReviewWorld<ReviewGame306Game, Revie
                                 if (controlSlot.isVisible()) {
                                     controlSlot.show();
                                     controlSlot.setPosition(controlSlot.get2(ViewState.ORG_POSITION));
-                                    controlSlot.tweenScaleY(0, 0.25f);
+                                    controlSlot.tweenScaleFrom(0, 0.25f);
                                 }
                             }
                         }
