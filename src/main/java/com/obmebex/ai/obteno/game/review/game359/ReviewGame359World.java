@@ -703,7 +703,7 @@ public class ReviewGame359World extends BaseReviewWorld<ReviewGame359Game, Revie
             SpineAnimationEntity3 shootPool = new SpineAnimationEntity3(asset.getSpine3("bullet_yy_plane"));
             addEntity(shootPool);
             shootPool.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yyPlane.findBone("bone_bullet" + (i + 1))));
-            shootPool.tweenScaleY(0.25f, 0.1f);
+            shootPool.tweenScaleFrom(0.25f, 0.1f);
             yyBullets.add(shootPool);
          }
       }
