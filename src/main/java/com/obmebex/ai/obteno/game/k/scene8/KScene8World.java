@@ -560,7 +560,7 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
                     placeholder.clearLinks();
                     placeholder.addLink(new EntityLink(e, 210).withLinkOffset(-45.0f, 105.0f));
                     e.addToWorldAt(100);
-                    e.tweenRotation(-0.0f, Math.abs(-0.0f - e.getRotation()) / 0.0f * 0.1f)
+                    e.tweenRotation(-25.0f, Math.abs(-25.0f - e.getRotation()) / 25f * 0.1f)
                             .ease(aurelienribon.tweenengine.equations.Linear.INOUT);
                     // The press is forwarded to the placeholder's own handlers at its position, so
                     // the scratch logic runs as if the placeholder had been touched. Every
@@ -584,7 +584,7 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
                         if ((Boolean) e.get2(ViewState.FLAG)) {
                             e.put2(ViewState.FLAG, false);
                             e.addToWorldAt(100);
-                            e.tweenRotation(-0.0f, Math.abs(-0.0f - e.getRotation()) / 0.0f * 0.1f)
+                            e.tweenRotation(-25.0f, Math.abs(-25.0f - e.getRotation()) / 25f * 0.1f)
                                     .ease(aurelienribon.tweenengine.equations.Linear.INOUT);
                         }
                     } else {
@@ -596,7 +596,7 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
                         if (!(Boolean) e.get2(ViewState.FLAG)) {
                             e.put2(ViewState.FLAG, true);
                             e.addToWorldAt(100);
-                            e.tweenRotation(0.0f, Math.abs(0.0f - e.getRotation()) / 0.0f * 0.1f)
+                            e.tweenRotation(25.0f, Math.abs(25.0f - e.getRotation()) / 25f * 0.1f)
                                     .ease(aurelienribon.tweenengine.equations.Linear.INOUT);
                         }
                     }
@@ -619,7 +619,7 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
                     // Reset here so the next drag starts from the "not over the mirror" state.
                     e.put2(ViewState.FLAG, false);
                     e.addToWorldAt(100);
-                    e.tweenRotation(0.0f, Math.abs(0.0f - e.getRotation()) / 0.0f * 0.1f)
+                    e.tweenRotation(0.0f, Math.abs(0.0f - e.getRotation()) / 25f * 0.1f)
                             .ease(aurelienribon.tweenengine.equations.Linear.INOUT);
                     // Same forwarding, so the scratch logic also sees the end of the stroke.
                     for (EntityTouchListener ell : placeholder.getTouchListeners()) {
