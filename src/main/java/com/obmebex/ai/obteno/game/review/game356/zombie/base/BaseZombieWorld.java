@@ -301,13 +301,13 @@ public abstract class BaseZombieWorld<G extends BaseZombieGame<?, ?>, A extends 
 
     private void resetEntitySets() {
         cardSet.updateBounds();
-        cardSet.setScaleY(-cardSet.getWidth());
+        cardSet.setX(-cardSet.getWidth());
 
         trapSet.updateBounds();
         // Caches the trap set's y so playAppearAnimation can tween it back there. This must run
         // before playAppearAnimation, or the cached value is missing when it is unboxed.
         trapSet.put2(KEY_CACHE_POSITION, trapSet.getY());
-        trapSet.setRotation(-trapSet.getHeight());
+        trapSet.setY(-trapSet.getHeight());
     }
 
     private void initWorld() {
@@ -708,7 +708,7 @@ public abstract class BaseZombieWorld<G extends BaseZombieGame<?, ?>, A extends 
     protected void refreshPauseButton() {
         super.refreshPauseButton();
         if (pauseButton != null) {
-            pauseButton.setScaleY(getWorldWidth() - pauseButton.getX());
+            pauseButton.setX(getWorldWidth() - pauseButton.getX());
         }
     }
 
