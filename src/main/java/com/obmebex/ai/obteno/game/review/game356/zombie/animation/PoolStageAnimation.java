@@ -86,8 +86,8 @@ public class PoolStageAnimation extends StageAnimation {
 
 				final SpineAnimationEntity2 monster = new SpineAnimationEntity2(monsterAnimation);
 				Vector2 position = dropBox.getPosition();
-				monster.setScaleY(position.x);
-				monster.setRotation(position.y + LEAF_Y_OFFSET);
+				monster.setX(position.x);
+				monster.setY(position.y + LEAF_Y_OFFSET);
 				// One above the zombie so the monster draws over it.
 				monster.setZOrder(zombie.getZOrder() + 1);
 				world.addEntity(monster);
