@@ -63,7 +63,7 @@ public class HalloweenStageAnimation extends StageAnimation {
 
 		// 月亮
 		entities.add((SpineAnimationEntity2) world.getEntity("moon"));
-		world.getEntity("moon").setRotation(world.getEntity("moon").getY() - world.getOffsetY());
+		world.getEntity("moon").setY(world.getEntity("moon").getY() - world.getOffsetY());
 
 		// 蝙蝠们
 		SpineAssets2 batAnimation = asset.getSpine2("bat");
