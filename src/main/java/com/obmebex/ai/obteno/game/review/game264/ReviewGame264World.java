@@ -493,8 +493,8 @@ public class ReviewGame264World extends BaseReviewWorld<ReviewGame264Game, Revie
             SpineAnimationEntity3 plant = new SpineAnimationEntity3(asset.getSpine3("plant"));
             addEntity(plant);
             // trackY is 0-based while track is 1-based.
-            plant.setScaleY(trackY[track - 1]);
-            plant.setRotation(getMainCamera().position.y - getWorldHeight() / 2f);
+            plant.setX(trackY[track - 1]);
+            plant.setY(getMainCamera().position.y - getWorldHeight() / 2f);
             plant.setZOrder(2);
 
             plant.put2(PlantState.LETTER, letter);
@@ -536,14 +536,14 @@ public class ReviewGame264World extends BaseReviewWorld<ReviewGame264Game, Revie
                             // Stops the running tween so that two quick presses do not tween
                             // toward different lanes at once.
                             yangyang.stopTweens();
-                            yangyangControl.tweenY(trackY[lane - 1], 0.2f);
+                            yangyangControl.tweenX(trackY[lane - 1], 0.2f);
                         }
                     } else {
                         if (lane < LANE_COUNT) {
                             createSoundNamed("move_right");
                             lane++;
                             yangyang.stopTweens();
-                            yangyangControl.tweenY(trackY[lane - 1], 0.2f);
+                            yangyangControl.tweenX(trackY[lane - 1], 0.2f);
                         }
                     }
                 }
