@@ -254,11 +254,11 @@ public class PScene34World extends BaseSceneWorld<PScene34Game, PScene34Asset> {
 
         private void updateCharge(GameWorld gameWorld, float delta) {
             if (charging) {
-                // Charge is written into the control origin each update, so the bone follows it.
+                // Charge is written into the control scale each update, so the bone follows it.
                 // The overcharge sound repeats every update past 1.2, which takes about 48
                 // updates.
                 charge += CHARGE_STEP;
-                control.setOriginY(charge);
+                control.setScale(charge);
                 if (charge > 1.2f) {
                     Plugins.touchHandler.playFeedback();
                 }
