@@ -545,7 +545,7 @@ public class SScene22aaWorld extends BaseSceneWorld<SScene22aaGame, SScene22aaAs
                 flyEntity.put2(GameState.FLY_DROP_CONTAINER, curFlyDrop);
 
                 //淡入
-                flyEntity.setOriginY(0);
+                flyEntity.setScale(0);
                 flyEntity.tweenScale(1, 0.4f);
             }//for
         }//land
@@ -737,7 +737,7 @@ public class SScene22aaWorld extends BaseSceneWorld<SScene22aaGame, SScene22aaAs
 
         //隐藏蒲公英
         private static void hideDrop(SpineAnimationEntity3 entity) {
-            entity.setOriginY(0);
+            entity.setScale(0);
         }
 
         private void collectDrop(SpineAnimationEntity3 entity)
