@@ -284,9 +284,9 @@ public class AScene00bWorld extends BaseSceneWorld<AScene00bGame, AScene00bAsset
             }
 
             BoneSlotEntity control = scene1.getBoneSlot("trace_control");
-            // The control is reset to origin Y 0, its bone slots are suspended and it is removed
+            // The control is reset to scale 0, its bone slots are suspended and it is removed
             // from the world before initSpine takes it over.
-            control.setOriginY(0);
+            control.setScale(0);
             control.suspendBoneSlots();
             removeEntity(control);
             setCancelActionFactory(() -> createHintAction(control));
