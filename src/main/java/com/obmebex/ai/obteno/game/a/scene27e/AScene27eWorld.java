@@ -233,10 +233,10 @@ public class AScene27eWorld extends BaseSceneWorld<AScene27eGame, AScene27eAsset
         vfxEntity.setZOrder(10);
 
         bubbleControl = sceneEntity.getBoneSlot("bubble_control");
-        bubbleControl.setOriginY(0);
+        bubbleControl.setScale(0);
 
         circleControl = sceneEntity.getBoneSlot("circle_control");
-        circleControl.setOriginY(0);
+        circleControl.setScale(0);
 
         circleMatch = sceneEntity.getBoneSlot("circle_match");
 
@@ -489,7 +489,7 @@ public class AScene27eWorld extends BaseSceneWorld<AScene27eGame, AScene27eAsset
                 // Growth is a fixed 0.02 per update and does not depend on deltaTime. Reaching 1.2
                 // from 0 takes 60 updates.
                 value += 0.02f;
-                bubbleControl.setOriginY(value);
+                bubbleControl.setScale(value);
 
                 // Above 1.2 × upperBound this sound plays again on every update for as long as the
                 // press is held.
@@ -537,7 +537,7 @@ public class AScene27eWorld extends BaseSceneWorld<AScene27eGame, AScene27eAsset
         /** Reset the bubble and mark ready after a short delay */
         private void resetCircle() {
             bubbleControl.setAlpha(1);
-            bubbleControl.setOriginY(0);
+            bubbleControl.setScale(0);
 
             sceneEntity.stopTweens();
             bubbleControl.tweenScale(1, 0.5f).ease(Back.OUT);
