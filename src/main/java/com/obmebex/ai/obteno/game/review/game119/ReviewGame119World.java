@@ -1618,10 +1618,10 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                 fork.setX(bounds.x + bounds.width);
             }
             if (fork.getY() < bounds.y) {
-                fork.setOriginY(bounds.y);
+                fork.setY(bounds.y);
             }
             if (fork.getY() > bounds.y + bounds.height) {
-                fork.setOriginY(bounds.y + bounds.height);
+                fork.setY(bounds.y + bounds.height);
             }
         }
 
