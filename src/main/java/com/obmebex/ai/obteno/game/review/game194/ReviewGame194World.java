@@ -55,13 +55,13 @@ public class ReviewGame194World extends BaseReviewWorld<ReviewGame194Game, Revie
 
 		iconEntity = new SpineAnimationEntity3(asset.getSpine3("icon"));
 		iconEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findBone("actor")));
-		iconEntity.setOriginY(mapEntity.findBone("actor").getScaleX());
+		iconEntity.setScale(mapEntity.findBone("actor").getScaleX());
 		addEntity(iconEntity);
 		iconEntity.setTrackAnimation(0, "idle").loop();
 
 		jewelryEntity = new SpineAnimationEntity3(asset.getSpine3("jewelry"));
 		jewelryEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findBone("jewelry")));
-		jewelryEntity.setOriginY(mapEntity.findBone("actor").getScaleX());
+		jewelryEntity.setScale(mapEntity.findBone("actor").getScaleX());
 		jewelryEntity.setSkinName("type_" + RandomUtil.pickFrom("1", "2", "3", "4", "5", "6"));
 		addEntity(jewelryEntity);
 		jewelryEntity.setTrackAnimation(0, "idle").loop();
