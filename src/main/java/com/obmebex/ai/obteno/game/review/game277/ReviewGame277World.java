@@ -67,7 +67,7 @@ public class ReviewGame277World extends BaseReviewWorld<ReviewGame277Game, Revie
     private SpineAnimationEntity3 createPlanet(float x, float y) {
 
         SpineAnimationEntity3 planet = new SpineAnimationEntity3(asset.getSpine3("planet"));
-        planet.setOriginY(RandomUtil.nextFloatRange(PLANET_MIN_SCALE, PLANET_MAX_SCALE));
+        planet.setScale(RandomUtil.nextFloatRange(PLANET_MIN_SCALE, PLANET_MAX_SCALE));
         planet.setPosition(x, y);
         planet.setAttachment("control", "planet_" + planetIds.next());
 
@@ -180,7 +180,7 @@ public class ReviewGame277World extends BaseReviewWorld<ReviewGame277Game, Revie
             scoreboard.show();
 
             rocket = new SpineAnimationEntity3(asset.getSpine3("rocket"));
-            rocket.setOriginY(ROCKET_SCALE);
+            rocket.setScale(ROCKET_SCALE);
             rocket.setRotation(-90);
             rocket.setAligned(getWorldWidth() / 2f, getWorldHeight(), Entity.CENTER, Entity.TOP);
             rocket.setZOrder(1);
