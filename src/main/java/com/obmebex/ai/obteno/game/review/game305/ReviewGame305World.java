@@ -157,7 +157,7 @@ public class ReviewGame305World extends BaseReviewWorld<ReviewGame305Game, Revie
 			// 1, 2.
 			ginger.setAttachment("ginger_body", "ginger_body" + (i % 5 + 1));
 			ginger.setPosition(actorPoints.get(i));
-			ginger.setOriginY(SWAY_TILT);
+			ginger.setScale(SWAY_TILT);
 			ginger.setAnimation("idle").loop();
 			// A random start point in the idle loop keeps the gingers from moving in step.
 			ginger.setTrackTime(0, RandomUtil.nextFloat(ginger.findEventData("idle").getDuration()));
@@ -169,7 +169,7 @@ public class ReviewGame305World extends BaseReviewWorld<ReviewGame305Game, Revie
 		// would lose the row height.
 		removeEntity(cutsceneActor);
 
-		fairyControl.setOriginY(SWAY_TILT);
+		fairyControl.setScale(SWAY_TILT);
 	}
 
 	private void startCutscene() {
