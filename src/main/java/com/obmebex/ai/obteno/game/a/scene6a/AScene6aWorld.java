@@ -1202,7 +1202,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
                     createSoundNamed("door_open_3");
                     AScene6aWorld.this.removeEntity(circleEntity);
                     gem.addToWorld();
-                    gem.setOriginY(angleStep);
+                    gem.setScale(angleStep);
                     scene2.findAnimation("rotate_finish");
                     // Leaves the stage 1.2 s after the door starts opening.
                     delayRun(() -> onDoorOpened(), 1.2f);
