@@ -871,7 +871,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
         }
 
         /**
-         * Every frame each gear's current Y minus SPEED (1) is passed to setRotation, counted per
+         * Every frame each gear's current Y minus SPEED (1) is passed to setY, counted per
          * frame with no use of delta. A gear whose Y is below 0 is recycled to the tail of the
          * list. At most one gear is recycled per frame: if several are below 0, the last one found
          * is moved and the rest wait for later frames.
@@ -896,7 +896,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
                 // Both areas are cast to Rectangle, so every gear in a whirlpool and land track
                 // must use a Rectangle area shape. A Circle-shaped gear such as Boomerang,
                 // Fireball or Bomb would throw ClassCastException here.
-                delEntity.setRotation(lastNode.getY() + ((Rectangle) lastNode.getArea()).height / 2
+                delEntity.setY(lastNode.getY() + ((Rectangle) lastNode.getArea()).height / 2
                         + ((Rectangle) delEntity.getArea()).height / 2);
             }
         }
@@ -962,7 +962,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
                 Gear lastNode = lastGear();
                 gears.remove(delEntity);
                 gears.add(delEntity);
-                delEntity.setRotation(lastNode.getY() - ((Rectangle) lastNode.getArea()).height / 2
+                delEntity.setY(lastNode.getY() - ((Rectangle) lastNode.getArea()).height / 2
                         - ((Rectangle) delEntity.getArea()).height / 2);
             }
         }
@@ -1022,7 +1022,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
                 Gear lastNode = lastGear();
                 gears.remove(delEntity);
                 gears.add(delEntity);
-                delEntity.setRotation(lastNode.getY() + ((Rectangle) lastNode.getArea()).height / 2
+                delEntity.setY(lastNode.getY() + ((Rectangle) lastNode.getArea()).height / 2
                         + ((Rectangle) delEntity.getArea()).height / 2);
             }
         }
@@ -1082,7 +1082,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
                 Gear lastNode = lastGear();
                 gears.remove(delEntity);
                 gears.add(delEntity);
-                delEntity.setRotation(lastNode.getY() - ((Rectangle) lastNode.getArea()).height / 2
+                delEntity.setY(lastNode.getY() - ((Rectangle) lastNode.getArea()).height / 2
                         - ((Rectangle) delEntity.getArea()).height / 2);
             }
         }
@@ -1142,7 +1142,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
                 Gear lastNode = lastGear();
                 gears.remove(delEntity);
                 gears.add(delEntity);
-                delEntity.setRotation(lastNode.getY() + ((Rectangle) lastNode.getArea()).height / 2
+                delEntity.setY(lastNode.getY() + ((Rectangle) lastNode.getArea()).height / 2
                         + ((Rectangle) delEntity.getArea()).height / 2);
             }
         }
@@ -1229,7 +1229,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
                 Gear lastNode = lastGear();
                 gears.remove(delEntity);
                 gears.add(delEntity);
-                delEntity.setRotation(lastNode.getY() - ((Rectangle) lastNode.getArea()).height / 2
+                delEntity.setY(lastNode.getY() - ((Rectangle) lastNode.getArea()).height / 2
                         - ((Rectangle) delEntity.getArea()).height / 2);
             }
         }
@@ -1289,7 +1289,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
                 Gear lastNode = lastGear();
                 gears.remove(delEntity);
                 gears.add(delEntity);
-                delEntity.setRotation(lastNode.getY() + ((Rectangle) lastNode.getArea()).height / 2
+                delEntity.setY(lastNode.getY() + ((Rectangle) lastNode.getArea()).height / 2
                         + ((Rectangle) delEntity.getArea()).height / 2);
             }
         }
@@ -1349,7 +1349,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
                 Gear lastNode = lastGear();
                 gears.remove(delEntity);
                 gears.add(delEntity);
-                delEntity.setRotation(lastNode.getY() - ((Rectangle) lastNode.getArea()).height / 2
+                delEntity.setY(lastNode.getY() - ((Rectangle) lastNode.getArea()).height / 2
                         - ((Rectangle) delEntity.getArea()).height / 2);
             }
         }
@@ -1409,7 +1409,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
                 Gear lastNode = lastGear();
                 gears.remove(delEntity);
                 gears.add(delEntity);
-                delEntity.setRotation(lastNode.getY() + ((Rectangle) lastNode.getArea()).height / 2
+                delEntity.setY(lastNode.getY() + ((Rectangle) lastNode.getArea()).height / 2
                         + ((Rectangle) delEntity.getArea()).height / 2);
             }
         }
@@ -1496,7 +1496,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
                 Gear lastNode = lastGear();
                 gears.remove(delEntity);
                 gears.add(delEntity);
-                delEntity.setRotation(lastNode.getY() - ((Rectangle) lastNode.getArea()).height / 2
+                delEntity.setY(lastNode.getY() - ((Rectangle) lastNode.getArea()).height / 2
                         - ((Rectangle) delEntity.getArea()).height / 2);
             }
         }
@@ -1556,7 +1556,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
                 Gear lastNode = lastGear();
                 gears.remove(delEntity);
                 gears.add(delEntity);
-                delEntity.setRotation(lastNode.getY() + ((Rectangle) lastNode.getArea()).height / 2
+                delEntity.setY(lastNode.getY() + ((Rectangle) lastNode.getArea()).height / 2
                         + ((Rectangle) delEntity.getArea()).height / 2);
             }
         }
@@ -1616,7 +1616,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
                 Gear lastNode = lastGear();
                 gears.remove(delEntity);
                 gears.add(delEntity);
-                delEntity.setRotation(lastNode.getY() - ((Rectangle) lastNode.getArea()).height / 2
+                delEntity.setY(lastNode.getY() - ((Rectangle) lastNode.getArea()).height / 2
                         - ((Rectangle) delEntity.getArea()).height / 2);
             }
         }
@@ -1682,7 +1682,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
         }
 
         /**
-         * Each frame the boomerang's Y minus Boomerang.SPEED (3) is passed to setRotation. One
+         * Each frame the boomerang's Y minus Boomerang.SPEED (3) is passed to setY. One
          * whose Y is below 0 is restacked GAP_Y (300) beyond the previous tail: a tail at 700
          * gives 1000.
          */
@@ -1735,7 +1735,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
         }
 
         /**
-         * Each frame the fireball's Y plus 2 is passed to setRotation. One whose Y exceeds the
+         * Each frame the fireball's Y plus 2 is passed to setY. One whose Y exceeds the
          * world height is restacked 400 before the previous tail: a tail at 100 gives −300.
          */
         @Override
@@ -1832,7 +1832,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
         }
 
         /**
-         * Each frame the thorn's Y minus 2 is passed to setRotation. One whose Y is below 0 is
+         * Each frame the thorn's Y minus 2 is passed to setY. One whose Y is below 0 is
          * restacked 400 beyond the previous tail.
          */
         @Override
