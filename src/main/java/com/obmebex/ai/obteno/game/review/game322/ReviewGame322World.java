@@ -390,7 +390,7 @@ public class ReviewGame322World extends BaseReviewWorld<ReviewGame322Game, Revie
             float y = bubble.getY() + bubble.getHeight();
             float speed = y / DEFAULT_SPEED;
             bubble.tweenY(-bubble.getHeight(), speed).ease(aurelienribon.tweenengine.equations.Linear.INOUT)
-                    .setTask(() -> onBubbleMissed(bubble));
+                    .onComplete(() -> onBubbleMissed(bubble));
 
             // On press, the bubble moves above everything at z 1000. On drop, it is disabled so it
             // can be judged only once.
