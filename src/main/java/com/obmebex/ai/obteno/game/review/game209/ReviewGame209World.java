@@ -309,7 +309,7 @@ public class ReviewGame209World extends BaseReviewWorld<ReviewGame209Game, Revie
 			book.put2(Book.Content, contentLetter);
 
 			book.tweenY(book.getY() + 1130, 3).ease(aurelienribon.tweenengine.equations.Linear.INOUT)
-			    .setTask(() -> onBookTweenFinished(book));
+			    .onComplete(() -> onBookTweenFinished(book));
 
 			books.add(book);
 		}
@@ -329,7 +329,7 @@ public class ReviewGame209World extends BaseReviewWorld<ReviewGame209Game, Revie
 			}
 
 			for (SpineAnimationEntity3 book : this.books) {
-				// A book being dragged is disabled and keeps its own conveyor tween unchanged.
+				// A book being dragged is disabled; its press stopped its conveyor tween.
 				if (book.isEnabled()) {
 					book.getTweens().get(0).setTimeScale(speedScale);
 				}
