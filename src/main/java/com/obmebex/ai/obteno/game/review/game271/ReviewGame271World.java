@@ -548,7 +548,7 @@ public class ReviewGame271World extends BaseReviewWorld<ReviewGame271Game, Revie
 
 			Vector2 startPos = potion.getPosition();
 			potion.tweenPosition(startPos.cpy().add(throwDistance, -130), 0.14f)
-					.setTask(() -> dropPotion(potion, startPos, throwDistance));
+					.onComplete(() -> dropPotion(potion, startPos, throwDistance));
 			potion.control.tweenRotation(potion.getRotation() + potionDeg, 0.6f);
 
 		}
