@@ -325,7 +325,7 @@ public class ReviewGame103World extends BaseReviewWorld<ReviewGame103Game, Revie
                     // 移动最前面那位
                     currentActor.addToWorld();
                     currentActor.tweenY(endY, distance / SPEED).ease(aurelienribon.tweenengine.equations.Linear.INOUT)
-                            .onComplete(() -> pauseConveyorAnimation());
+                            .setTask(() -> pauseConveyorAnimation());
 
                     // 其他人一起移动
                     actors.stream().filter(this::isNotCurrent).forEach(actor -> slideActor(distance, actor));
