@@ -118,9 +118,9 @@ public class ReviewGame152World extends BaseReviewWorld<ReviewGame152Game, Revie
         }
 
         /**
-         * On touch the item is detached from its bone slot, raised to layer 303 and faded to 1
-         * over 0.075s. getTag must hold an Integer: a null tag fails on unboxing, and an unlisted
-         * value plays no sound.
+         * On touch the item is detached from its bone slot, its running scale tween is stopped
+         * and it is scaled to 1 over 0.075s. getTag must hold an Integer: a null tag fails on
+         * unboxing, and an unlisted value plays no sound.
          */
         private Action createTouchDownAction(BoneSlotEntity slot, Vector2 position) {
 
@@ -279,8 +279,8 @@ public class ReviewGame152World extends BaseReviewWorld<ReviewGame152Game, Revie
         }
 
         /**
-         * Keeps the item on layer 303 and fades it back to the ORG_SCALE value stored by
-         * createStartAction, over the same 0.075s as touch-down.
+         * Stops the item's running scale tween and scales it back to the ORG_SCALE value stored
+         * by createStartAction, over the same 0.075s as touch-down.
          */
         private Action createReleaseAction(BoneSlotEntity slot, Vector2 position) {
             return new InstantFunctionAction() {
