@@ -472,8 +472,8 @@ public abstract class BaseReviewWorld<G extends BaseReviewGame<?, ?>, A extends 
 
         @Override
         protected void buildSteps() {
-            // At start, stops intro_effect if registered, otherwise opining_hint. At end, adds the
-            // intro entity to the world.
+            // At start, stops intro_effect if registered, otherwise opining_hint. At end, removes the
+            // intro entity from the world.
             setStartActionSupplier(() -> createIntroEffectAction());
 
             setFinishActionSupplier(() -> createIntroFocusAction());
@@ -497,7 +497,7 @@ public abstract class BaseReviewWorld<G extends BaseReviewGame<?, ?>, A extends 
 
                 @Override
                 public void execute() {
-                    BaseReviewWorld.this.addEntity(introEntity);
+                    BaseReviewWorld.this.removeEntity(introEntity);
                 }
             };
         }
