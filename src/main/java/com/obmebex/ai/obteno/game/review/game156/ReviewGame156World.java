@@ -311,9 +311,9 @@ public class ReviewGame156World extends BaseReviewWorld<ReviewGame156Game, Revie
 					connections[row * 3 + 2][column * 3 + 0] = attachment[2][0];
 					connections[row * 3 + 2][column * 3 + 1] = attachment[2][1];
 					connections[row * 3 + 2][column * 3 + 2] = attachment[2][2];
-					// Tiles stay out of the world while the board is played. addAndWait adds each
+					// Tiles stay in the world while the board is played. addAndWait removes each
 					// one in the complete action.
-					ReviewGame156World.this.removeEntity(entity);
+					ReviewGame156World.this.addEntity(entity);
 					pipeEntities.add(entity);
 					// A delta of 0 is applied without animation, so the tile simply takes this
 					// random start angle.
@@ -806,7 +806,7 @@ public class ReviewGame156World extends BaseReviewWorld<ReviewGame156Game, Revie
 				}
 
 				private void addAndWait(SpineAnimationEntity3 entity) {
-					ReviewGame156World.this.addEntity(entity);
+					ReviewGame156World.this.removeEntity(entity);
 					// With 42 tiles, each one adds 0.5 / 42, about 0.012 s, for 0.5 s in total.
 					setDelay(0.5f / pipeEntities.size());
 				}
