@@ -60,14 +60,14 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 		@Override
 		public void prepare(){
 			AFamily2World.this.enable();
-			addAction(createCutscene());
+			setFinishActionSupplier(() -> createCutscene());
 		}
 
 		private BaseAction createCutscene() {
 			return new InstantFunctionAction() {
 				@Override
 				public void execute() {
-					// The cutscene-only entities are removed when this action runs, before the
+					// The cutscene-only entities are removed when the cutscene ends, before the
 					// intro stage.
 					AFamily2World.this.removeEntities(getEntity("cutscene_ground"), getEntity("cutscene_hint"), getEntity("yy"));
 				}
