@@ -1484,9 +1484,9 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
             BFamilyWorld.this.getEntity("cutscene_b1_flag").addRenderer(transform);
             BFamilyWorld.this.getEntity("cutscene_bee_flag").addRenderer(transform);
             BFamilyWorld.this.getEntity("cutscene_bird").addRenderer(transform);
-            // The exit action is queued after setup. It stops the tweens and dismisses every
+            // The exit action runs at the cutscene's end. It stops the tweens and dismisses every
             // cutscene piece, including ground, hint, yy and cover.
-            setStartActionSupplier(() -> createCutsceneExit());
+            setFinishActionSupplier(() -> createCutsceneExit());
         }
     }
 }
