@@ -98,7 +98,7 @@ public class BFamily2World extends BaseFamilyGameWorld<BFamily2Game, BFamily2Ass
         public void prepare() {
             BFamily2World.this.enable();
 
-            setStartActionSupplier(() -> createCutsceneAction());
+            setFinishActionSupplier(() -> createCutsceneAction());
         }
 
         private Action createCutsceneAction() {
@@ -106,7 +106,7 @@ public class BFamily2World extends BaseFamilyGameWorld<BFamily2Game, BFamily2Ass
 
                 @Override
                 public void execute() {
-                    addEntities(
+                    removeEntities(
                         getEntity("cutscene_machine"),
                         getEntity("cutscene_hint"),
                         getEntity("yy"),
