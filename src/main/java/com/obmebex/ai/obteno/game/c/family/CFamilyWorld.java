@@ -86,14 +86,14 @@ public class CFamilyWorld extends BaseFamilyGameWorld<CFamilyGame, CFamilyAsset>
         @Override
         public void prepare() {
             CFamilyWorld.this.enable();
-            setStartActionSupplier(this::createCutsceneAction);
+            setFinishActionSupplier(this::createCutsceneAction);
         }
 
         private Action createCutsceneAction() {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    CFamilyWorld.this.addEntities(new Entity[]{CFamilyWorld.this.getEntity("cutscene_ground"), CFamilyWorld.this.getEntity("cutscene_hint"), CFamilyWorld.this.getEntity("yy"), CFamilyWorld.this.getEntity("cover")});
+                    CFamilyWorld.this.removeEntities(new Entity[]{CFamilyWorld.this.getEntity("cutscene_ground"), CFamilyWorld.this.getEntity("cutscene_hint"), CFamilyWorld.this.getEntity("yy"), CFamilyWorld.this.getEntity("cover")});
                 }
             };
         }
