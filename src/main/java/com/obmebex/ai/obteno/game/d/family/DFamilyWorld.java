@@ -126,7 +126,7 @@ public class DFamilyWorld extends BaseFamilyGameWorld<DFamilyGame, DFamilyAsset>
 			return new InstantFunctionAction() {
 				@Override
 				public void execute() {
-					addEntities(
+					removeEntities(
 							getEntity("cutscene_platform"),
 							getEntity("cutscene_hint"),
 							getEntity("yy"),
