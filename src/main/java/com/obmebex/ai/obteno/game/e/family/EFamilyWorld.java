@@ -59,7 +59,7 @@ public class EFamilyWorld extends BaseFamilyGameWorld<EFamilyGame, EFamilyAsset>
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    addEntities(
+                    removeEntities(
                         getEntity("cutscene_ground"),
                         getEntity("cutscene_hint"),
                         getEntity("yy"),
@@ -72,7 +72,7 @@ public class EFamilyWorld extends BaseFamilyGameWorld<EFamilyGame, EFamilyAsset>
         @Override
         public void prepare() {
             EFamilyWorld.this.enable();
-            setStartActionSupplier(this::createCutsceneAction);
+            setFinishActionSupplier(this::createCutsceneAction);
         }
     }
 
