@@ -113,7 +113,7 @@ public class FFamilyWorld extends BaseFamilyGameWorld<FFamilyGame, FFamilyAsset>
         @Override
         public void prepare() {
             FFamilyWorld.this.enable();
-            addAction(createHintAction());
+            setFinishActionSupplier(() -> createHintAction());
         }
 
         private Action createHintAction() {
