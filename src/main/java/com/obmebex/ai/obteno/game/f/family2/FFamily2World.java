@@ -99,7 +99,7 @@ public class FFamily2World extends BaseFamilyGameWorld<FFamily2Game, FFamily2Ass
         @Override
         public void prepare() {
             FFamily2World.this.enable();
-            setStartActionSupplier(() -> createHintAction());
+            setFinishActionSupplier(() -> createHintAction());
         }
 
         private Action createHintAction() {
@@ -513,14 +513,8 @@ public class FFamily2World extends BaseFamilyGameWorld<FFamily2Game, FFamily2Ass
                 if (leftScore >= TARGET_SCORE) {
                     celebrateWinners(SingleItemList.asList("parent"), () -> afterLeftScore());
                 }
-                else {
-                    finishAfter(.5f);
-                }
                 if (rightScore >= TARGET_SCORE) {
                     celebrateWinners(SingleValueList.asList("child"), () -> afterRightScore());
-                }
-                else {
-                    finishAfter(.5f);
                 }
             }
         }
