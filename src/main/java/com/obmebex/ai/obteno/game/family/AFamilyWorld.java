@@ -108,7 +108,7 @@ public class AFamilyWorld extends BaseFamilyGameWorld<AFamilyGame, AFamilyAsset>
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    // Removes the cutscene overlay that onPrepare sized, before play begins.
+                    // Removes the cutscene overlay that onPrepare sized, once the cutscene ends.
                     AFamilyWorld.this.removeEntities(AFamilyWorld.this.getEntity("cutscene_box"),
                             AFamilyWorld.this.getEntity("cutscene_hint"), AFamilyWorld.this.getEntity("yy"));
                 }
@@ -121,7 +121,7 @@ public class AFamilyWorld extends BaseFamilyGameWorld<AFamilyGame, AFamilyAsset>
             // waits on world3.isEnabled().
             AFamilyWorld.this.enable();
 
-            setStartActionSupplier(() -> this.createHintAction());
+            setFinishActionSupplier(() -> this.createHintAction());
         }
     }
 
