@@ -1345,7 +1345,7 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
             getEntity("cutscene_b1_flag").addRenderer(leftMask);
             getEntity("cutscene_bee_flag").addRenderer(leftMask);
             getEntity("cutscene_bird").addRenderer(leftMask);
-            setStartActionSupplier(this::createCutsceneAction);
+            setFinishActionSupplier(this::createCutsceneAction);
         }
 
         private Action createCutsceneAction() {
@@ -1354,13 +1354,13 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
                 @Override
                 public void execute() {
 
-                    // Drops the cutscene mask before the entities are added again.
+                    // Drops the cutscene mask before the entities are removed.
                     getEntity("cutscene_b1").clearRenderers();
                     getEntity("cutscene_b1_flag").clearRenderers();
                     getEntity("cutscene_bee_flag").clearRenderers();
                     getEntity("cutscene_bird").clearRenderers();
 
-                    addEntities(
+                    removeEntities(
                         getEntity("cutscene_ground"),
                         getEntity("cutscene_b1"),
                         getEntity("cutscene_b1_flag"),
