@@ -492,13 +492,13 @@ public class GFamily2World extends BaseFamilyGameWorld<GFamily2Game, GFamily2Ass
             setFinishActionSupplier(() -> new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    addEntities(
+                    removeEntities(
                             getEntity("cutscene_barrier"),
                             getEntity("cutscene_hint_1"),
                             getEntity("cutscene_hint_2"),
                             getEntity("yy")
                     );
-                    addEntity(skipButton);
+                    removeEntity(skipButton);
                 }
             });
         }
