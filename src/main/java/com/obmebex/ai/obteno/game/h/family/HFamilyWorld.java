@@ -100,18 +100,18 @@ public class HFamilyWorld extends BaseFamilyGameWorld<HFamilyGame, HFamilyAsset>
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    addEntities(getEntity("cutscene_box"), getEntity("cutscene_hint"), getEntity("yy"));
+                    removeEntities(getEntity("cutscene_box"), getEntity("cutscene_hint"), getEntity("yy"));
                 }
             };
         }
 
         @Override
         public void prepare() {
-            // The world is enabled before the step runs; the step then adds the three cutscene
-            // entities.
+            // The world is enabled before the step runs; the step's end then removes the three
+            // cutscene entities.
             HFamilyWorld.this.enable();
 
-            setStartActionSupplier(() -> buildCutsceneAction());
+            setFinishActionSupplier(() -> buildCutsceneAction());
         }
     }
 
