@@ -73,14 +73,14 @@ public class HFamily2World extends BaseFamilyGameWorld<HFamily2Game, HFamily2Ass
         public void prepare() {
             // The world is enabled before the cutscene's actions are appended.
             HFamily2World.this.enable();
-            setStartActionSupplier(this::buildPlatformIntro);
+            setFinishActionSupplier(this::buildPlatformIntro);
         }
 
         private Action buildPlatformIntro() {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    addEntities(getEntity("cutscene_platform"), getEntity("cutscene_hint"), getEntity("cutscene_yy"), getEntity("cutscene_vfx_scorestar"));
+                    removeEntities(getEntity("cutscene_platform"), getEntity("cutscene_hint"), getEntity("cutscene_yy"), getEntity("cutscene_vfx_scorestar"));
                 }
             };
         }
