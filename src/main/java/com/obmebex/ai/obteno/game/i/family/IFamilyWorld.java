@@ -104,7 +104,7 @@ public class IFamilyWorld extends BaseFamilyGameWorld<IFamilyGame, IFamilyAsset>
         @Override
         public void prepare() {
             IFamilyWorld.this.enable();
-            // The finish action is built lazily, so the cutscene entities are added only when this
+            // The finish action is built lazily, so the cutscene entities are removed only when this
             // stage finishes.
             this.setFinishActionSupplier(() -> buildIntroAction());
         }
@@ -114,7 +114,7 @@ public class IFamilyWorld extends BaseFamilyGameWorld<IFamilyGame, IFamilyAsset>
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    addEntities(
+                    removeEntities(
                         getEntity("cutscene_ground"),
                         getEntity("cutscene_hint"),
                         getEntity("yy"),
