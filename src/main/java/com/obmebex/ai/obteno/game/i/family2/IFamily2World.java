@@ -65,8 +65,8 @@ public class IFamily2World extends BaseFamilyGameWorld<IFamily2Game, IFamily2Ass
 
 				@Override
 				public void execute() {
-					// 加入开场动画的实体
-					IFamily2World.this.addEntities(
+					// 移除开场动画的实体
+					IFamily2World.this.removeEntities(
 							IFamily2World.this.getEntity("cutscene_machine"),
 							IFamily2World.this.getEntity("cutscene_hint"),
 							IFamily2World.this.getEntity("yy"),
@@ -79,7 +79,7 @@ public class IFamily2World extends BaseFamilyGameWorld<IFamily2Game, IFamily2Ass
 		@Override
 		public void prepare() {
 			IFamily2World.this.enable();
-			setStartActionSupplier(() -> IntroCutscene.this.createAction());
+			setFinishActionSupplier(() -> IntroCutscene.this.createAction());
 
 		}
 	}
