@@ -227,7 +227,7 @@ public class JFamilyWorld extends BaseFamilyGameWorld<JFamilyGame, JFamilyAsset>
     private class CutsceneStage extends FluentSpineStage {
 
         /**
-         * Removes the cutscene-only entities once this stage's action runs. After this they are no
+         * Removes the cutscene-only entities once the cutscene ends. After this they are no
          * longer in the world.
          */
         private Action createCutsceneAction() {
@@ -248,7 +248,7 @@ public class JFamilyWorld extends BaseFamilyGameWorld<JFamilyGame, JFamilyAsset>
             // The world is enabled here. RoundController.autoPlay waits for this before it starts
             // touching items.
             JFamilyWorld.this.enable();
-            addAction(createCutsceneAction());
+            setFinishActionSupplier(() -> createCutsceneAction());
         }
     }
 
