@@ -93,7 +93,7 @@ public class JFamily2World extends BaseFamilyGameWorld<JFamily2Game, JFamily2Ass
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    JFamily2World.this.addEntities(
+                    JFamily2World.this.removeEntities(
                             JFamily2World.this.getEntity("cutscene_cards"), JFamily2World.this.getEntity("cutscene_hint"),
                             JFamily2World.this.getEntity("yy"), JFamily2World.this.getEntity("cutscene_vfx_word"));
                 }
@@ -104,7 +104,7 @@ public class JFamily2World extends BaseFamilyGameWorld<JFamily2Game, JFamily2Ass
         public void prepare() {
             // Enabling the world here releases the wait at the top of CardMatchRound.runLoop.
             JFamily2World.this.enable();
-            setStartActionSupplier(this::createCutsceneAction);
+            setFinishActionSupplier(this::createCutsceneAction);
         }
     }
     private class CardMatchRound extends AutoPlayStage {
