@@ -115,7 +115,7 @@ public class KFamilyWorld extends BaseFamilyGameWorld<KFamilyGame, KFamilyAsset>
         @Override
         public void prepare() {
             KFamilyWorld.this.enable();
-            setStartActionSupplier(this::makeCutsceneHide);
+            setFinishActionSupplier(this::makeCutsceneHide);
         }
 
         private Action makeCutsceneHide() {
