@@ -612,14 +612,14 @@ public class KFamily2World extends BaseFamilyGameWorld<KFamily2Game, KFamily2Ass
 		public void prepare() {
 			// Enabling the world here releases the wait at the top of ClimbStage.run.
 			KFamily2World.this.enable();
-			setStartActionSupplier(() -> buildCutsceneAction());
+			setFinishActionSupplier(() -> buildCutsceneAction());
 		}
 
 		private Action buildCutsceneAction() {
 			return new InstantFunctionAction() {
 				@Override
 				public void execute() {
-					addEntities(
+					removeEntities(
 							getEntity("cutscene_mountain"),
 							getEntity("cutscene_hint"),
 							getEntity("yy"),
