@@ -129,7 +129,7 @@ public class LFamilyWorld extends BaseFamilyGameWorld<LFamilyGame, LFamilyAsset>
             LFamilyWorld.this.enable();
             // The "change_layer" event raises yy when the cutscene reaches that point.
             putRunnable("change_layer", false, this::showYy);
-            setStartActionSupplier(this::createCutsceneAction);
+            setFinishActionSupplier(this::createCutsceneAction);
         }
     }
 
