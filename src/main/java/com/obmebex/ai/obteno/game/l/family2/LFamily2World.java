@@ -98,8 +98,8 @@ public class LFamily2World extends BaseFamilyGameWorld<LFamily2Game, LFamily2Ass
     }
 
     /**
-     * Adds the desk, "yy" and hint entities, which onPrepare raised to z-order 1, then lets input
-     * through.
+     * Lets input through, then removes the desk, "yy" and hint entities, which onPrepare raised to
+     * z-order 1, at the cutscene's end.
      */
     private class CutsceneStage extends FluentSpineStage {
 
@@ -107,7 +107,7 @@ public class LFamily2World extends BaseFamilyGameWorld<LFamily2Game, LFamily2Ass
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    addEntities(getEntity("cutscene_desk"), getEntity("yy"), getEntity("cutscene_hint"));
+                    removeEntities(getEntity("cutscene_desk"), getEntity("yy"), getEntity("cutscene_hint"));
                 }
             };
         }
@@ -115,7 +115,7 @@ public class LFamily2World extends BaseFamilyGameWorld<LFamily2Game, LFamily2Ass
         @Override
         public void prepare() {
             enable();
-            setStartActionSupplier(this::buildCutscene);
+            setFinishActionSupplier(this::buildCutscene);
         }
     }
 
