@@ -113,7 +113,7 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
 
         /**
          * Clears the renderers on the four masked entities, which drops the mask added in onStart.
-         * It then adds all the cutscene entities to this stage.
+         * It then removes all the cutscene entities from the world.
          */
         private Action createIntroAction() {
             return new InstantFunctionAction() {
@@ -124,7 +124,7 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
                     getEntity("cutscene_bee_flag").clearRenderers();
                     getEntity("cutscene_bird").clearRenderers();
 
-                    addEntities(getEntity("cutscene_ground"),
+                    removeEntities(getEntity("cutscene_ground"),
                         getEntity("cutscene_b1"),
                         getEntity("cutscene_b1_flag"),
                         getEntity("cutscene_bee_flag"),
@@ -151,9 +151,8 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
             getEntity("cutscene_bee_flag").addRenderer(maskTransform);
             getEntity("cutscene_bird").addRenderer(maskTransform);
 
-            // Queued rather than run directly, so the masked entities keep the mask until the
-            // queue reaches this action.
-            setStartActionSupplier(() -> createIntroAction());
+            // Run at the cutscene's end, so the masked entities keep the mask while it plays.
+            setFinishActionSupplier(() -> createIntroAction());
         }
     }
 
