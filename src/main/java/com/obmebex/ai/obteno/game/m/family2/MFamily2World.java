@@ -40,8 +40,8 @@ public class MFamily2World extends BaseFamilyGameWorld<MFamily2Game, MFamily2Ass
     private DepthMaskTransform rightMask;
 
     /**
-     * Opening stage. It enables the world and then queues the step that adds the cutscene ground,
-     * the hint and "yy" to the stage.
+     * Opening stage. It enables the world and, at the cutscene's end, removes the cutscene ground,
+     * the hint and "yy" from the world.
      */
     private class CutsceneStage extends FluentSpineStage {
 
@@ -49,14 +49,14 @@ public class MFamily2World extends BaseFamilyGameWorld<MFamily2Game, MFamily2Ass
         public void prepare() {
             MFamily2World.this.enable();
 
-            setStartActionSupplier(() -> buildCutsceneAction());
+            setFinishActionSupplier(() -> buildCutsceneAction());
         }
 
         private Action buildCutsceneAction() {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    addEntities(getEntity("cutscene_ground"), getEntity("cutscene_hint"), getEntity("yy"));
+                    removeEntities(getEntity("cutscene_ground"), getEntity("cutscene_hint"), getEntity("yy"));
                 }
             };
         }
