@@ -607,15 +607,15 @@ public class NFamilyWorld extends BaseFamilyGameWorld<NFamilyGame, NFamilyAsset>
     private class CutsceneStage extends FluentSpineStage {
         @Override
         public void prepare() {
-            // The world is enabled before the cutscene entities are added, because the added step
-            // is deferred.
+            // The world is enabled before the cutscene entities are removed, because the removing
+            // step is deferred.
             NFamilyWorld.this.enable();
 
-            setStartActionSupplier(() -> {
+            setFinishActionSupplier(() -> {
                 return new InstantFunctionAction() {
                     @Override
                     public void execute() {
-                        NFamilyWorld.this.addEntities(NFamilyWorld.this.getEntity("cutscene_box"), NFamilyWorld.this.getEntity("cutscene_hint"), NFamilyWorld.this.getEntity("yy"));
+                        NFamilyWorld.this.removeEntities(NFamilyWorld.this.getEntity("cutscene_box"), NFamilyWorld.this.getEntity("cutscene_hint"), NFamilyWorld.this.getEntity("yy"));
                     }
                 };
             });
