@@ -36,7 +36,7 @@ public class NFamily2World extends BaseFamilyGameWorld<NFamily2Game, NFamily2Ass
         public void prepare() {
             NFamily2World.this.enable();
 
-            addAction(createCutsceneAction());
+            setFinishActionSupplier(() -> createCutsceneAction());
         }
 
         private Action createCutsceneAction() {
