@@ -109,7 +109,7 @@ public class PFamilyWorld extends BaseFamilyGameWorld<PFamilyGame, PFamilyAsset>
         public void prepare() {
             PFamilyWorld.this.enable();
             // Removes the cutscene-only entities that onPrepare raised to z-order 1.
-            setStartActionSupplier(() -> createCutsceneAction());
+            setFinishActionSupplier(() -> createCutsceneAction());
         }
 
         private Action createCutsceneAction() {
