@@ -64,7 +64,8 @@ public class PFamily2World extends BaseFamilyGameWorld<PFamily2Game, PFamily2Ass
 
 
     /**
-     * This stage only puts the cutscene entities on stage. Its z orders are set in onPrepare.
+     * This stage only takes the cutscene entities off stage at its end. Their z orders are set in
+     * onPrepare.
      */
     private class IntroCutscene extends FluentSpineStage {
         // 开场动画
@@ -72,7 +73,7 @@ public class PFamily2World extends BaseFamilyGameWorld<PFamily2Game, PFamily2Ass
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    addEntities(getEntity("cutscene_mountain"), getEntity("cutscene_hint"), getEntity("yy"),getEntity("cutscene_vfx_word"));
+                    removeEntities(getEntity("cutscene_mountain"), getEntity("cutscene_hint"), getEntity("yy"),getEntity("cutscene_vfx_word"));
                 }
             };
         }
@@ -83,7 +84,7 @@ public class PFamily2World extends BaseFamilyGameWorld<PFamily2Game, PFamily2Ass
             // respond.
             PFamily2World.this.enable();
             final IntroCutscene _this = this;
-            setStartActionSupplier(() -> _this.buildCutsceneAction());
+            setFinishActionSupplier(() -> _this.buildCutsceneAction());
         }
     }
 
