@@ -106,8 +106,8 @@ public class QFamilyWorld extends BaseFamilyGameWorld<QFamilyGame, QFamilyAsset>
     }
 
     /**
-     * The opening cutscene. When it finishes, it hands the platform, hint, yy and cover entities
-     * to the world.
+     * The opening cutscene. When it finishes, it takes the platform, hint, yy and cover entities
+     * out of the world.
      */
     private class CutsceneStage extends FluentSpineStage {
 
@@ -119,7 +119,7 @@ public class QFamilyWorld extends BaseFamilyGameWorld<QFamilyGame, QFamilyAsset>
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    addEntities(
+                    removeEntities(
                             getEntity("cutscene_platform"),
                             getEntity("cutscene_hint"),
                             getEntity("yy"),
