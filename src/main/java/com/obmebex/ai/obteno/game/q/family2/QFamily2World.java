@@ -59,8 +59,8 @@ public class QFamily2World extends BaseFamilyGameWorld<QFamily2Game, QFamily2Ass
         this.sceneEntity = (SpineAnimationEntity3) this.getEntity("scene");
         this.sceneEntity.setRegion("bg", this.asset.getTextureRegion("bg"));
 
-        // These cutscene entities are made visible here; the Cutscene stage adds them to the world
-        // when it starts.
+        // These cutscene entities are made invisible here; the Cutscene stage shows them while it
+        // plays and removes them from the world when it ends.
         this.getEntity("cutscene_cards").setVisibility(Entity.INVISIBLE);
         this.getEntity("yy").setVisibility(Entity.INVISIBLE);
         this.getEntity("cutscene_hint").setVisibility(Entity.INVISIBLE);
@@ -97,14 +97,14 @@ public class QFamily2World extends BaseFamilyGameWorld<QFamily2Game, QFamily2Ass
         @Override
         public void prepare() {
             QFamily2World.this.enable();
-            this.runStartAction(() -> this.showCutsceneEntities());
+            setFinishActionSupplier(() -> this.showCutsceneEntities());
         }
 
         private BaseAction showCutsceneEntities() {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    QFamily2World.this.addEntities(
+                    QFamily2World.this.removeEntities(
                             QFamily2World.this.getEntity("cutscene_cards"),
                             QFamily2World.this.getEntity("cutscene_hint"),
                             QFamily2World.this.getEntity("yy"),
