@@ -1267,7 +1267,7 @@ public class RFamilyWorld extends BaseFamilyGameWorld<RFamilyGame, RFamilyAsset>
             enable();
 
             // A 600 x 358 clip centred horizontally, from centre - 327 to centre + 31 vertically.
-            // It hides the cutscene runners until the start action runs.
+            // It clips the cutscene runners until the finish action runs.
             DepthMaskTransform rightMask = new DepthMaskTransform(new Rectangle(getWorldWidth() / 2 - 299.5f, getWorldHeight() / 2 - 327f, 600, 358));
             rightMask.setMode(DepthMaskTransform.MaskMode.Add);
             getEntity("cutscene_b1").addRenderer(rightMask);
@@ -1275,21 +1275,20 @@ public class RFamilyWorld extends BaseFamilyGameWorld<RFamilyGame, RFamilyAsset>
             getEntity("cutscene_bee_flag").addRenderer(rightMask);
             getEntity("cutscene_bird").addRenderer(rightMask);
 
-            setStartActionSupplier(this::createCutsceneAction);
+            setFinishActionSupplier(this::createCutsceneAction);
         }
 
         private Action createCutsceneAction() {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    // The clip is dropped just before the cutscene entities are added, so they
-                    // show in full once it starts.
+                    // The clip is dropped just before the cutscene entities are removed.
                     getEntity("cutscene_b1").clearRenderers();
                     getEntity("cutscene_b1_flag").clearRenderers();
                     getEntity("cutscene_bee_flag").clearRenderers();
                     getEntity("cutscene_bird").clearRenderers();
                     // 场景
-                    addEntities(getEntity("cutscene_ground"),
+                    removeEntities(getEntity("cutscene_ground"),
                             getEntity("cutscene_b1"), getEntity("cutscene_b1_flag"),
                             getEntity("cutscene_bee_flag"), getEntity("cutscene_bird"),
                             getEntity("cutscene_hint"), getEntity("yy"), getEntity("cover"));
