@@ -643,14 +643,14 @@ public class SFamilyWorld extends BaseFamilyGameWorld<SFamilyGame, SFamilyAsset>
         @Override
         public void prepare() {
             SFamilyWorld.this.enable();
-            setStartActionSupplier(this::createCutsceneGroundAction);
+            setFinishActionSupplier(this::createCutsceneGroundAction);
         }
 
         private Action createCutsceneGroundAction() {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    addEntities(
+                    removeEntities(
                             getEntity("cutscene_ground"),
                             getEntity("cutscene_hint"),
                             getEntity("yy"),
