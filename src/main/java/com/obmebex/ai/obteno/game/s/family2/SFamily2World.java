@@ -81,7 +81,7 @@ public class SFamily2World extends BaseFamilyGameWorld<SFamily2Game, SFamily2Ass
         @Override
         public void prepare() {
             SFamily2World.this.enable();
-            setStartActionSupplier(() -> createLayerAction());
+            setFinishActionSupplier(() -> createLayerAction());
         }
     }
 
