@@ -101,7 +101,7 @@ public class TFamilyWorld extends BaseFamilyGameWorld<TFamilyGame, TFamilyAsset>
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    TFamilyWorld.this.addEntities(TFamilyWorld.this.getEntity("cutscene_box"), TFamilyWorld.this.getEntity("cutscene_hint"), TFamilyWorld.this.getEntity("yy"));
+                    TFamilyWorld.this.removeEntities(TFamilyWorld.this.getEntity("cutscene_box"), TFamilyWorld.this.getEntity("cutscene_hint"), TFamilyWorld.this.getEntity("yy"));
                 }
             };
         }
@@ -110,7 +110,7 @@ public class TFamilyWorld extends BaseFamilyGameWorld<TFamilyGame, TFamilyAsset>
         public void prepare() {
             TFamilyWorld.this.enable();
             CutsceneStage self = this;
-            // The hint entities are added only when the cutscene finishes.
+            // The hint entities are removed only when the cutscene finishes.
             this.setFinishActionSupplier(() -> self.createShowHintsAction());
         }
     }
