@@ -112,11 +112,11 @@ public class TFamily2World extends BaseFamilyGameWorld<TFamily2Game, TFamily2Ass
 
                 @Override
                 public void execute() {
-                    addEntities(getEntity("cutscene_barrier"),
+                    removeEntities(getEntity("cutscene_barrier"),
                             getEntity("cutscene_hint_1"),
                             getEntity("cutscene_hint_2"),
                             getEntity("yy"));
-                    addEntity(skipButton);
+                    removeEntity(skipButton);
                 }
             };
         }
@@ -124,7 +124,7 @@ public class TFamily2World extends BaseFamilyGameWorld<TFamily2Game, TFamily2Ass
         @Override
         public void prepare() {
             enable();
-            setStartActionSupplier(this::createCutsceneAction);
+            setFinishActionSupplier(this::createCutsceneAction);
         }
     }
 
