@@ -553,7 +553,7 @@ public class UFamilyWorld extends BaseFamilyGameWorld<UFamilyGame, UFamilyAsset>
         @Override
         public void prepare() {
             UFamilyWorld.this.enable();
-            setStartActionSupplier(this::createCutsceneAction);
+            setFinishActionSupplier(this::createCutsceneAction);
         }
 
         private Action createCutsceneAction() {
