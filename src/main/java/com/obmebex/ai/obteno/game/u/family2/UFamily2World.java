@@ -99,7 +99,7 @@ public class UFamily2World extends BaseFamilyGameWorld<UFamily2Game, UFamily2Ass
         public void prepare() {
             UFamily2World.this.enable();
 
-            setStartActionSupplier(UFamily2World.this::createCutsceneAction);
+            setFinishActionSupplier(UFamily2World.this::createCutsceneAction);
         }
     }
 
