@@ -713,15 +713,15 @@ public class VFamilyWorld extends BaseFamilyGameWorld<VFamilyGame, VFamilyAsset>
     private class IntroCutscene extends FluentSpineStage {
 
         /**
-         * 构建添加过场实体的 action。
+         * 构建移除过场实体的 action。
          */
         private BaseAction buildCutsceneAction() {
-            // These entities were given z-order 1 in onPrepare before being added here.
+            // These entities were given z-order 1 in onPrepare and are removed here.
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    // 添加剧情实体
-                    VFamilyWorld.this.addEntities(
+                    // 移除剧情实体
+                    VFamilyWorld.this.removeEntities(
                             VFamilyWorld.this.getEntity("cutscene_door"),
                             VFamilyWorld.this.getEntity("cutscene_hint"),
                             VFamilyWorld.this.getEntity("yy"),
@@ -732,10 +732,10 @@ public class VFamilyWorld extends BaseFamilyGameWorld<VFamilyGame, VFamilyAsset>
 
         @Override
         public void prepare() {
-            // The world is enabled before the cutscene entities are added. finishRound disables it
+            // The world is enabled before the cutscene entities are removed. finishRound disables it
             // again at the end.
             VFamilyWorld.this.enable();
-            setStartActionSupplier(this::buildCutsceneAction);
+            setFinishActionSupplier(this::buildCutsceneAction);
         }
     }
 
