@@ -102,7 +102,7 @@ public class VFamily2World extends BaseFamilyGameWorld<VFamily2Game, VFamily2Ass
         @Override
         public void prepare() {
             VFamily2World.this.enable();
-            addAction(createCutsceneAction());
+            setFinishActionSupplier(() -> createCutsceneAction());
         }
 
 
