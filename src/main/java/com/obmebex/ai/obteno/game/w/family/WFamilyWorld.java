@@ -755,7 +755,7 @@ public class WFamilyWorld extends BaseFamilyGameWorld<WFamilyGame, WFamilyAsset>
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    addEntities(getEntity("cutscene_platform"), getEntity("cutscene_hint"), getEntity("yy"), getEntity("cover"));
+                    removeEntities(getEntity("cutscene_platform"), getEntity("cutscene_hint"), getEntity("yy"), getEntity("cover"));
                 }
             };
         }
@@ -766,7 +766,7 @@ public class WFamilyWorld extends BaseFamilyGameWorld<WFamilyGame, WFamilyAsset>
 
             CutsceneController self = this;
             putRunnable("change_layer", false, () -> self.raiseYy());
-            setStartActionSupplier(() -> self.createSceneAction());
+            setFinishActionSupplier(() -> self.createSceneAction());
         }
     }
 
