@@ -61,17 +61,18 @@ public class WFamily2World extends BaseFamilyGameWorld<WFamily2Game, WFamily2Ass
     }
 
     /**
-     * Enables the stage and adds the four cutscene entities in a single instant action.
+     * Enables the stage and, at its end, removes the four cutscene entities in a single instant
+     * action.
      */
     private class CutsceneStep extends FluentSpineStage {
         @Override
         public void prepare() {
             enable();
-            addAction(
+            setFinishActionSupplier(() ->
                     new com.obmebex.gdx.action.function.LazyAction(() -> new InstantFunctionAction() {
                         @Override
                         public void execute() {
-                            addEntities(getEntity("cutscene_cards"), getEntity("cutscene_hint"), getEntity("yy"),
+                            removeEntities(getEntity("cutscene_cards"), getEntity("cutscene_hint"), getEntity("yy"),
                                     getEntity("cutscene_vfx_word"));
                         }
                     }));
