@@ -46,7 +46,7 @@ public class XFamilyWorld extends BaseFamilyGameWorld<XFamilyGame, XFamilyAsset>
 		public void prepare() {
 			XFamilyWorld.this.enable();
 
-			setStartActionSupplier(() -> createCutsceneEnd());
+			setFinishActionSupplier(() -> createCutsceneEnd());
 		}
 
 		private Action createCutsceneEnd() {
