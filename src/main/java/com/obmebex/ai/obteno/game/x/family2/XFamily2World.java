@@ -85,14 +85,14 @@ public class XFamily2World extends BaseFamilyGameWorld<XFamily2Game, XFamily2Ass
         public void prepare() {
             // The world is enabled before the cutscene action is supplied.
             XFamily2World.this.enable();
-            setStartActionSupplier(() -> createIntroAction());
+            setFinishActionSupplier(() -> createIntroAction());
         }
 
         private Action createIntroAction() {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    addEntities(getEntity("cutscene_desk"), getEntity("yy"), getEntity("cutscene_hint"));
+                    removeEntities(getEntity("cutscene_desk"), getEntity("yy"), getEntity("cutscene_hint"));
                 }
             };
         }
