@@ -114,7 +114,7 @@ public class YFamilyWorld extends BaseFamilyGameWorld<YFamilyGame, YFamilyAsset>
         public void prepare() {
             // prepareCutscene runs before the removal action is queued.
             YFamilyWorld.this.enable();
-            addAction(showCutsceneBoxes());
+            setFinishActionSupplier(() -> showCutsceneBoxes());
         }
     }
 
