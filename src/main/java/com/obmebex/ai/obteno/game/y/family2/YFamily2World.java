@@ -120,7 +120,7 @@ public class YFamily2World extends BaseFamilyGameWorld<YFamily2Game, YFamily2Ass
             YFamily2World.this.enable();
 
             // The action is supplied lazily and is built when the stage reaches it.
-            setStartActionSupplier(() -> buildCutsceneAction());
+            setFinishActionSupplier(() -> buildCutsceneAction());
         }
 
         private Action buildCutsceneAction() {
@@ -128,8 +128,8 @@ public class YFamily2World extends BaseFamilyGameWorld<YFamily2Game, YFamily2Ass
 
                 @Override
                 public void execute() {
-                    // Adds the four entities prepared in onPrepare, which already carry z-order 1.
-                    addEntities(
+                    // Removes the four entities prepared in onPrepare, which already carry z-order 1.
+                    removeEntities(
                             getEntity("cutscene_mountain"),
                             getEntity("cutscene_hint"),
                             getEntity("yy"),
