@@ -112,7 +112,7 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 			getEntity("cutscene_bird").addRenderer(mask1);
 
 			// 清理掉剧情对象
-			setStartActionSupplier(()-> buildCutsceneEnd());
+			setFinishActionSupplier(()-> buildCutsceneEnd());
 
 		}
 
