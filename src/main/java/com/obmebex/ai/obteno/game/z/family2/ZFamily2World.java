@@ -132,18 +132,17 @@ public class ZFamily2World extends BaseFamilyGameWorld<ZFamily2Game, ZFamily2Ass
 
         @Override
         public void prepare() {
-            // The world is enabled before the hint is added, so the cutscene entities are shown on
-            // a live world.
+            // The world is enabled before the cutscene plays; its end removes the cutscene entities.
             ZFamily2World.this.enable();
-            setStartActionSupplier(this::showCutsceneHint);
+            setFinishActionSupplier(this::showCutsceneHint);
         }
 
         private Action showCutsceneHint() {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    // Adds the entities whose z order was set in onPrepare.
-                    ZFamily2World.this.addEntities(getEntity("cutscene_ground"), getEntity("cutscene_hint"), getEntity("yy"));
+                    // Removes the entities whose z order was set in onPrepare.
+                    ZFamily2World.this.removeEntities(getEntity("cutscene_ground"), getEntity("cutscene_hint"), getEntity("yy"));
                 }
             };
         }
