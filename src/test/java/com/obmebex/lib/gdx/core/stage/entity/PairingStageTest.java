@@ -17,7 +17,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-/** The hint shows the first source that is neither paired nor still being placed. */
+/**
+ * The hint shows the first source that is neither paired nor still being placed; a placed source
+ * takes its target's scale (issue 61).
+ */
 public class PairingStageTest {
 
     private GameLauncher launcher;
@@ -77,5 +80,27 @@ public class PairingStageTest {
         assertEquals(2, hinted.size());
         assertSame(first, hinted.get(0));
         assertSame("the second source once the first is being placed", second, hinted.get(1));
+    }
+
+    @Test
+    public void aPlacedSourceTakesItsTargetsScaleAndStaysOpaque() {
+        DemoGame game = new DemoGame("home");
+        launcher.startNewGame(game);
+        HeadlessEngine.settle(launcher);
+        DemoWorld world = game.getWorld();
+        Entity source = new SpriteEntity(game.getAsset().getTextureRegion("ball"));
+        Entity target = new SpriteEntity(game.getAsset().getTextureRegion("ball"));
+        target.setScale(0.5f);
+        world.addEntity(source);
+        world.addEntity(target);
+        TwoSources stage = new TwoSources(source, target);
+        stage.start2(world, null);
+
+        stage.placeEntity(source, target, () -> {
+        });
+        HeadlessEngine.frames(launcher, 10, 0.1f);
+
+        assertEquals(0.5f, source.getScale(), 0.01f);
+        assertEquals(1f, source.getAlpha(), 0.01f);
     }
 }

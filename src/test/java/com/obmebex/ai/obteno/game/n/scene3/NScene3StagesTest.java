@@ -1,12 +1,17 @@
 package com.obmebex.ai.obteno.game.n.scene3;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.obmebex.ai.obteno.game.SceneRuleReach;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
+import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.gdx.testing.HeadlessEngine;
+import com.obmebex.gdx.touch.drag.SlideDragHandler;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
+
+import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -15,8 +20,10 @@ import org.junit.Test;
 /**
  * n.scene3's pillar stage (NScene3World.PillarRotateStage's press handler): a press turns the
  * pressed pillar slot on to the next 60 degree step over 0.2 s, and leaves it as opaque as it was.
+ * Its energy stage (NScene3World.EnergyStage.attachDrag): a falling right-letter ball the child
+ * drags and lets go stays in the world and flies on to the gem.
  */
-public class NScene3PillarTurnTest {
+public class NScene3StagesTest {
 
     private NScene3World world;
     private BoneSlotEntity pillar;
@@ -50,5 +57,34 @@ public class NScene3PillarTurnTest {
         }
         assertEquals(60f, pillar.getRotation(), 0.01f);
         assertEquals(alpha, pillar.getAlpha(), 0.001f);
+    }
+
+    @Test
+    public void aDraggedRightBallFliesToTheGem() throws Exception {
+        SpineAnimationEntity3 scene = SceneRuleReach.spine("gem_target");
+        world.addEntity(scene);
+        BoneSlotEntity gem = scene.getBoneSlot("gem_target");
+        Object stage = SceneRuleReach.inner(world, "EnergyStage");
+        SceneRuleReach.set(stage, "energyBalls", new ArrayList<>());
+        SceneRuleReach.set(stage, "gemTarget", gem);
+
+        SpineAnimationEntity3 ball = SceneRuleReach.spine("energy");
+        ball.setPosition(300, 300);
+        ball.put2(ViewState.FLAG, true);
+        world.addEntity(ball);
+        SceneRuleReach.call(stage, "attachDrag", ball);
+        world.update4(0.1f);
+
+        @SuppressWarnings("unchecked")
+        SlideDragHandler<SpineAnimationEntity3> drag = (SlideDragHandler<SpineAnimationEntity3>) ball.getTouchListeners().get(0);
+        drag.onPress(ball, 300, 290);
+        drag.onDrag(ball, 250, 250);
+        drag.onRelease(ball, 250, 250);
+        for (int frame = 0; frame < 8; frame++) {
+            world.update4(0.1f);
+        }
+        assertTrue(world.containsEntity(ball));
+        assertEquals(gem.getX(), ball.getX(), 0.01f);
+        assertEquals(gem.getY(), ball.getY(), 0.01f);
     }
 }
