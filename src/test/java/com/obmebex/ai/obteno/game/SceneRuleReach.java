@@ -42,6 +42,13 @@ public final class SceneRuleReach {
         return entity;
     }
 
+    /** A spine of a root bone only. */
+    public static SpineAssets3 bare() {
+        SkeletonData data = new SkeletonData();
+        data.getBones().add(new BoneData(0, "root", null));
+        return new SpineAssets3(null, null, data);
+    }
+
     /** A scene's spine: a root bone with child bones of these names, each with a slot of its name. */
     public static SpineAnimationEntity3 spine(String... bones) {
         SkeletonData data = new SkeletonData();

@@ -45,7 +45,7 @@ public class BFamily2MachinesTest {
         // the winners' celebration: with no music loaded to time the match, the stage's
         // sequence runs on to it at once
         for (String name : new String[] {"winner", "hand", "fireworks"}) {
-            spines.put(name, bare());
+            spines.put(name, SceneRuleReach.bare());
         }
         world = new BFamily2World(asset);
         // as the game hands the world its loaded asset
@@ -59,13 +59,6 @@ public class BFamily2MachinesTest {
     @After
     public void tearDown() {
         HeadlessEngine.stop();
-    }
-
-    /** A spine of a root bone only. */
-    private static SpineAssets3 bare() {
-        SkeletonData data = new SkeletonData();
-        data.getBones().add(new BoneData(0, "root", null));
-        return new SpineAssets3(null, null, data);
     }
 
     /** The machine's spine: its mask and its button slots, each with every word's button art. */

@@ -5,8 +5,6 @@ import static com.obmebex.ai.obteno.game.SceneRuleReach.set;
 import static org.junit.Assert.assertEquals;
 
 import com.badlogic.gdx.math.Rectangle;
-import com.esotericsoftware.spine.BoneData;
-import com.esotericsoftware.spine.SkeletonData;
 import com.obmebex.ai.obteno.game.SceneRuleReach;
 import com.obmebex.gdx.animation.spine3.SpineAssets3;
 import com.obmebex.gdx.entity.Entity;
@@ -35,8 +33,8 @@ public class TScene24LaneRecycleTest {
         HeadlessEngine.start();
         TScene24Asset asset = new TScene24Asset(TScene24Game.getInstance());
         Map<String, SpineAssets3> spines = get(asset, "spine3Animations");
-        spines.put("whirlpool", bare());
-        spines.put("land_5", bare());
+        spines.put("whirlpool", SceneRuleReach.bare());
+        spines.put("land_5", SceneRuleReach.bare());
         world = new TScene24World(asset);
         set(world, "asset", asset);
         List<String> bones = new ArrayList<>();
@@ -60,13 +58,6 @@ public class TScene24LaneRecycleTest {
     @After
     public void tearDown() {
         HeadlessEngine.stop();
-    }
-
-    /** A spine of a root bone only. */
-    private static SpineAssets3 bare() {
-        SkeletonData data = new SkeletonData();
-        data.getBones().add(new BoneData(0, "root", null));
-        return new SpineAssets3(null, null, data);
     }
 
     @Test
