@@ -24,10 +24,22 @@ import org.junit.Test;
 public class PairingStageTest {
 
     private GameLauncher launcher;
+    private DemoWorld world;
+    /** Two balls in the world. */
+    private Entity first;
+    private Entity second;
 
     @Before
     public void setUp() {
         launcher = HeadlessEngine.start();
+        DemoGame game = new DemoGame("home");
+        launcher.startNewGame(game);
+        HeadlessEngine.settle(launcher);
+        world = game.getWorld();
+        first = new SpriteEntity(game.getAsset().getTextureRegion("ball"));
+        second = new SpriteEntity(game.getAsset().getTextureRegion("ball"));
+        world.addEntity(first);
+        world.addEntity(second);
     }
 
     @After
@@ -53,14 +65,6 @@ public class PairingStageTest {
 
     @Test
     public void theHintSkipsASourceThatIsBeingPlaced() {
-        DemoGame game = new DemoGame("home");
-        launcher.startNewGame(game);
-        HeadlessEngine.settle(launcher);
-        DemoWorld world = game.getWorld();
-        Entity first = new SpriteEntity(game.getAsset().getTextureRegion("ball"));
-        Entity second = new SpriteEntity(game.getAsset().getTextureRegion("ball"));
-        world.addEntity(first);
-        world.addEntity(second);
         TwoSources stage = new TwoSources(first, second);
         List<Entity> hinted = new ArrayList<>();
         stage.setHintAction((source, target) -> {
@@ -84,23 +88,15 @@ public class PairingStageTest {
 
     @Test
     public void aPlacedSourceTakesItsTargetsScaleAndStaysOpaque() {
-        DemoGame game = new DemoGame("home");
-        launcher.startNewGame(game);
-        HeadlessEngine.settle(launcher);
-        DemoWorld world = game.getWorld();
-        Entity source = new SpriteEntity(game.getAsset().getTextureRegion("ball"));
-        Entity target = new SpriteEntity(game.getAsset().getTextureRegion("ball"));
-        target.setScale(0.5f);
-        world.addEntity(source);
-        world.addEntity(target);
-        TwoSources stage = new TwoSources(source, target);
+        second.setScale(0.5f);
+        TwoSources stage = new TwoSources(first, second);
         stage.start2(world, null);
 
-        stage.placeEntity(source, target, () -> {
+        stage.placeEntity(first, second, () -> {
         });
         HeadlessEngine.frames(launcher, 10, 0.1f);
 
-        assertEquals(0.5f, source.getScale(), 0.01f);
-        assertEquals(1f, source.getAlpha(), 0.01f);
+        assertEquals(0.5f, first.getScale(), 0.01f);
+        assertEquals(1f, first.getAlpha(), 0.01f);
     }
 }
