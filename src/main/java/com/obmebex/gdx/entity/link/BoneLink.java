@@ -126,14 +126,14 @@ public class BoneLink implements Link {
         } else if (code == SIZE) {
             entity.setAnchoredPositionXY(bone.getX() + offsetX, bone.getY() + offsetY);
         } else if (code == ALPHA) {
-            entity.setWidthAnchored(bone.getOriginX());
+            entity.setWidthAnchored(bone.getScaleX());
         } else if (code == COLOR) {
-            entity.setHeightAnchored(bone.getSpeed());
+            entity.setHeightAnchored(bone.getScaleY());
         } else if (code == ALPHA_AND_COLOR) {
-            entity.setWidthAnchored(bone.getOriginX());
-            entity.setHeightAnchored(bone.getSpeed());
+            entity.setWidthAnchored(bone.getScaleX());
+            entity.setHeightAnchored(bone.getScaleY());
         } else if (code == ROTATION) {
-            entity.setOriginX(bone.getDrawY());
+            entity.setRotation(bone.getRotation());
         }
     }
 
