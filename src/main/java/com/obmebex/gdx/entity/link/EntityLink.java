@@ -135,7 +135,7 @@ public class EntityLink implements Link {
         } else if (action == SCALE) {
             entity.setPosition(other.getCenterX() + linkX, other.getCenterY() + linkY);
         } else if (action == DEPTH) {
-            entity.setOriginY(other.getRadius());
+            entity.setScale(other.getRadius());
         } else if (action == ALPHA) {
             entity.setWidthAnchored(other.getScaledWidth());
         } else if (action == COLOR) {
