@@ -426,7 +426,7 @@ public abstract class BaseRotateEntityStage<T extends Entity> extends JadeStage 
                     float targetAngle = steps * rotationStep + currentAngle;
                     // The old angle and the raw touch angle are passed, not the stepped target.
                     onRotated(entity, currentAngle, touchAngle);
-                    tween = entity.tweenScale(targetAngle, tweenDuration).setTask(() -> onRotationSettled(entity));
+                    tween = entity.tweenRotation(targetAngle, tweenDuration).setTask(() -> onRotationSettled(entity));
                 } else {
                     float targetAngle = deltaAngle + currentAngle;
                     entity.setRotation(targetAngle);
