@@ -296,7 +296,7 @@ public class XScene39World extends BaseSceneWorld<XScene39Game, XScene39Asset> {
             // This uses the constant speed, not horizontalSpeed. The dinosaur keeps advancing
             // while Yang Yang is stopped by a hit.
             var newScaleX = this.control.getX() + delta * HORIZONTAL_SPEED;
-            this.control.setScaleY(newScaleX);
+            this.control.setX(newScaleX);
 
             this.obstacleBones.stream()
                     .filter(this::isPassed)
