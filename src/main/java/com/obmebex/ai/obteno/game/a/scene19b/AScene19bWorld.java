@@ -235,7 +235,7 @@ public class AScene19bWorld extends BaseSceneAsrWorld<AScene19bGame, AScene19bAs
                         newScaleY = halfBowWidth;
                     else if (newScaleY > rightLimit)
                         newScaleY = rightLimit;
-                    entity.setScaleY(newScaleY);
+                    entity.setX(newScaleY);
                 }
 
                 @Override
