@@ -355,11 +355,11 @@ public class AScene25World extends BaseSceneWorld<AScene25Game, AScene25Asset> {
         addEntity(fish);
         fishes.add(fish);
         fish.setZOrder(FISH_Z);
-        // For these types a random origin Y between 0.3 and 1 is chosen. Below 0.8 the fish gets z
+        // For these types a random scale between 0.3 and 1 is chosen. Below 0.8 the fish gets z
         // 30, which falls between LAYER_MUSSEL (25) and LAYER_FG (40) instead of FISH_Z 110.
         if (type == 1 || type == 2 || type == 5) {
             float y = RandomUtil.nextFloatRange(0.3f, 1f);
-            fish.setOriginY(y);
+            fish.setScale(y);
             if (y < 0.8f) {
                 fish.setZOrder(30);
             }
