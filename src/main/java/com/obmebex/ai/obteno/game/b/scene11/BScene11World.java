@@ -290,9 +290,9 @@ public class BScene11World extends BaseSceneWorld<BScene11Game, BScene11Asset> {
                     super.onDragEnd(entity, worldX, worldY, lastWorldX, lastWorldY, deltaWorldX, deltaWorldY);
                     // On release the lights ease back to 0.5 over 0.25. onPress widens them to 1
                     // over 0.1.
-                    toolLight1.tweenX(0.5f, 0.25f);
+                    toolLight1.tweenScaleX(0.5f, 0.25f);
                     toolLight1.tweenAlpha(0.5f, 0.25f);
-                    toolLight2.tweenX(0.5f, 0.25f);
+                    toolLight2.tweenScaleX(0.5f, 0.25f);
                     toolLight2.tweenAlpha(0.5f, 0.25f);
                     stopSoundNamed("light");
 
@@ -308,9 +308,9 @@ public class BScene11World extends BaseSceneWorld<BScene11Game, BScene11Asset> {
                 public void onPress(BoneSlotEntity entity, float worldX, float worldY) {
                     super.onPress(entity, worldX, worldY);
                     createSoundNamed("touch_down_5");
-                    toolLight1.tweenX(1f, 0.1f);
+                    toolLight1.tweenScaleX(1f, 0.1f);
                     toolLight1.tweenAlpha(1f, 0.1f);
-                    toolLight2.tweenX(1f, 0.1f);
+                    toolLight2.tweenScaleX(1f, 0.1f);
                     toolLight2.tweenAlpha(1f, 0.1f);
                 }
 
