@@ -447,7 +447,7 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
         private void scheduleItem(SpriteEntity item) {
             // The first tween lasts dropDelay and ends at the button's y. moveItemDown then
             // continues past the bottom of the world.
-            item.tweenScaleY(sbButton.getY(), dropDelay).ease(Linear.INOUT)
+            item.tweenY(sbButton.getY(), dropDelay).ease(Linear.INOUT)
                     .setTask(() -> moveItemDown(item));
             // Removal time is taken from the start y, so it covers the whole fall. For example,
             // world height 1200, item height 100 and start y 0 give 1300 / 300 ≈ 4.33.
@@ -459,7 +459,7 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
             // Uses the remaining distance from the current y, so the second leg keeps the same
             // DROP_SPEED.
             float timeLeft = (getWorldHeight() + item.getHeight() - item.getY()) / DROP_SPEED;
-            item.tweenScaleY(getWorldHeight() + item.getHeight(), timeLeft).ease(Linear.INOUT);
+            item.tweenY(getWorldHeight() + item.getHeight(), timeLeft).ease(Linear.INOUT);
         }
 
         private void removeItem(SpriteEntity item) {
