@@ -275,7 +275,7 @@ public class DScene7World extends BaseSceneWorld<DScene7Game, DScene7Asset> {
 		private void onCorrectDrop(BoneSlotEntity ctrl, BoneSlotEntity target, int index) {
 			ctrl.show();
 			ctrl.resumeBoneSlots();
-			ctrl.tweenScaleX(0f, 0.5f).setTask(() -> onReturnFinished(ctrl));
+			ctrl.tweenScaleXFrom(0f, 0.5f).setTask(() -> onReturnFinished(ctrl));
 			// Setting this flag is what allTargetsFlagged, polled through scheduleEvents, waits
 			// for.
 			target.put2(ViewState.FLAG, true);
