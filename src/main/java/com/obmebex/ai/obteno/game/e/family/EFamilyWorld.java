@@ -582,7 +582,7 @@ public class EFamilyWorld extends BaseFamilyGameWorld<EFamilyGame, EFamilyAsset>
         private void onWrongDoor(SpineAnimationEntity3 robot, BoneSlotEntity frame, com.esotericsoftware.spine.Bone barrier, BoneSlotEntity ball, Vector2 origin, float moveTime) {
             robot.setTrackAnimation((Integer) frame.getTag(), "door_" + String.valueOf((Object) frame.getTag()) + "_shake");
             SpineEffectFactory.createSpineEffect(EFamilyWorld.this, "vfx_fail", frame.getPosition())
-                .setScale(barrier.getRotation()).build();
+                .setRotation(barrier.getRotation()).build();
             playEffectNamed(RandomUtil.pickFrom(new String[]{
                     "wrong_oops_$", 
                     "wrong_no_no_$", 
