@@ -406,7 +406,7 @@ public class GScene13World extends BaseSceneWorld<GScene13Game, GScene13Asset> {
 
         private static void resetScale(BoneSlotEntity def) {
             def.put2(ViewState.ORG_SCALE, def.getScaledWidth());
-            def.tweenX(0.0F, 0.2F);
+            def.tweenScaleX(0.0F, 0.2F);
         }
 
         private void snapAll() {
@@ -427,7 +427,7 @@ public class GScene13World extends BaseSceneWorld<GScene13Game, GScene13Asset> {
         }
 
         private static void restoreScale(BoneSlotEntity entity) {
-            entity.tweenX((float) entity.get2(ViewState.ORG_SCALE), 0.2F);
+            entity.tweenScaleX((float) entity.get2(ViewState.ORG_SCALE), 0.2F);
         }
 
         private void delayedLayout() {
@@ -763,7 +763,7 @@ public class GScene13World extends BaseSceneWorld<GScene13Game, GScene13Asset> {
             return new InstantFunctionAction() {
                 private static void shrinkEntity(BoneSlotEntity def) {
                     def.put2(ViewState.ORG_SCALE, def.getScaledWidth());
-                    def.tweenX(0.0F, 0.2F);
+                    def.tweenScaleX(0.0F, 0.2F);
                 }
 
                 @Override
@@ -812,7 +812,7 @@ public class GScene13World extends BaseSceneWorld<GScene13Game, GScene13Asset> {
         private Action growAction() {
             return new InstantFunctionAction() {
                 private static void growEntity(BoneSlotEntity def) {
-                    def.tweenX((float) def.get2(ViewState.ORG_SCALE), 0.2F);
+                    def.tweenScaleX((float) def.get2(ViewState.ORG_SCALE), 0.2F);
                 }
 
                 @Override
