@@ -374,7 +374,7 @@ public class GScene8World extends BaseSceneWorld<GScene8Game, GScene8Asset> {
                             playTalkAudio(getYangYang(GScene8World.this), "g_scene8_game1_fail$_yangyang");
                         }
                         // Wobble first, then a 0.5 second tween back to the saved position with a
-                        // fade to full opacity. Bone slots, touch and the idle spine resume only
+                        // scale back to 1. Bone slots, touch and the idle spine resume only
                         // when the tween ends.
                         RotationWobble.wobble(entity).setTask(() -> returnToOriginTween(entity));
                     }
@@ -531,7 +531,7 @@ public class GScene8World extends BaseSceneWorld<GScene8Game, GScene8Asset> {
                     GScene8World.this.createSoundNamed("touch_down_7");
                     entity.suspendBoneSlots();
                     float originY = 100 / entity.getWidth();
-                    entity.setOriginY(originY);
+                    entity.setScale(originY);
                     int trackIndex = entity.get2(GameState.TRACK_INDEX);
                     int skeletonIndex = trackIndex;
                     // Pauses only this grape's idle spine while it is held. returnToOrigin resumes
