@@ -138,7 +138,7 @@ public class LScene22World extends BaseSceneWorld<LScene22Game,LScene22Asset> {
                     Choice choice = lane.nextChoice();
                     int roadIndex = choice.index;
                     ball.put2(State.ROAD_INDEX,roadIndex);
-                    ball.setScaleY(lane.scales.get(roadIndex));
+                    ball.setX(lane.scales.get(roadIndex));
 
                     //位置
 
@@ -438,7 +438,7 @@ public class LScene22World extends BaseSceneWorld<LScene22Game,LScene22Asset> {
             int roadIndex = choice.index;
 
             ball.put2(State.ROAD_INDEX,roadIndex);
-            ball.setScaleY(lane.scales.get(roadIndex));
+            ball.setX(lane.scales.get(roadIndex));
             float offset = RandomUtil.nextIntRange(0, 100);
             ball.setY(lastBall.getY() - SPAWN_OFFSET - offset);
 
@@ -568,7 +568,7 @@ public class LScene22World extends BaseSceneWorld<LScene22Game,LScene22Asset> {
                     control.put2(State.ROAD_INDEX,index);
                     Lane lane = control.get2(State.BALL_INFO);
                     float scale = lane.scales.get(index);
-                    ((BoneSlotEntity)control.get2(State.MONSTER)).tweenScale(scale,0.1f).onComplete(this::onTweenDone);
+                    ((BoneSlotEntity)control.get2(State.MONSTER)).tweenX(scale,0.1f).onComplete(this::onTweenDone);
 
                     int trackIndex = control.get2(State.TRACK_INDEX);
                     if (index == 1){
