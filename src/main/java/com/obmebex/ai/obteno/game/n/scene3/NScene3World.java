@@ -420,7 +420,7 @@ public class NScene3World extends BaseSceneWorld<NScene3Game, NScene3Asset> {
             // Every other spine event on the pillar is ignored.
             if (eventName.equals("trigger_create_energy")) {
                 SpineAnimationEntity3 ball = new SpineAnimationEntity3(asset.getSpine3("energy"));
-                ball.setScale(source.findBone("energy_control").getRotation());
+                ball.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(source.findBone("energy_control")));
                 addEntity(ball);
 
                 // The same flag picks the letter list and is stored on the ball, so the letter
