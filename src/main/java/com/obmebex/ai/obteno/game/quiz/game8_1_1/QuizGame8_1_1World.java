@@ -224,7 +224,7 @@ public class QuizGame8_1_1World extends BaseQuizMoveEntityWorld<QuizGame8_1_1Gam
         float edge_gap = (getWorldWidth() - total_gap_width) / 2;
         for (int i = 0; i < targets.size(); i++) {
             if (i == 0) {
-                targets.get(i).setScaleY(edge_gap);
+                targets.get(i).setX(edge_gap);
             } else {
                 // Each later groove takes the previous groove's getAlignedX(Entity.RIGHT) plus GROOVE_GAP.
                 targets.get(i).setX(targets.get(i - 1).getAlignedX(Entity.RIGHT) + GROOVE_GAP);
@@ -243,7 +243,7 @@ public class QuizGame8_1_1World extends BaseQuizMoveEntityWorld<QuizGame8_1_1Gam
         float choice_edge_gap = (getWorldWidth() - choice_total_gap_width) / 2;
         for (int i = 0; i < shuffle_choices.size(); i++) {
             if (i == 0) {
-                shuffle_choices.get(i).setScaleY(choice_edge_gap);
+                shuffle_choices.get(i).setX(choice_edge_gap);
             } else {
                 shuffle_choices.get(i).setX(shuffle_choices.get(i - 1).getAlignedX(Entity.RIGHT) + CHOICE_GAP);
             }
