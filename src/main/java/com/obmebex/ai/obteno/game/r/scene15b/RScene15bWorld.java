@@ -207,7 +207,7 @@ public class RScene15bWorld extends BaseSceneWorld<RScene15bGame, RScene15bAsset
 				startRunning();
 				actor.setY(RScene15bWorld.this.getWorldHeight() / 2f + 348.5f);
 			} else {
-				actor.setRotation(targetRotation);
+				actor.setY(targetRotation);
 			}
 
 			// While the actor touches the obstacle, the run loop is paused and progress on track 1
