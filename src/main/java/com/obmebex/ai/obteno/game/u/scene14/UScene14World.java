@@ -680,10 +680,10 @@ public class UScene14World extends BaseSceneWorld<UScene14Game, UScene14Asset> {
                     // back to origin. bouncing then stays true until the respawn clears it.
                     if (value > limit) {
                         com.obmebex.gdx.animation.spine3.SpineBones.setWorldY(moveControl, value);
-                        actor.setRotation(origin);
+                        actor.setY(origin);
                     } else {
                         com.obmebex.gdx.animation.spine3.SpineBones.setWorldY(moveControl, limit);
-                        actor.setRotation(origin + (limit - value));
+                        actor.setY(origin + (limit - value));
                         bouncing = true;
                     }
 
