@@ -563,7 +563,7 @@ public class WScene16World extends BaseSceneWorld<WScene16Game, WScene16Asset> {
             SpineAnimationEntity3 watermelon = new SpineAnimationEntity3(asset.getSpine3("watermelon"));
             watermelon.setZOrder(2);
             float uniformScale = RandomUtil.nextFloatRange(leftX, rightX);
-            watermelon.setScaleY(uniformScale);
+            watermelon.setX(uniformScale);
             watermelon.setY(buttonY);
             addEntity(watermelon);
             // The tween covers the full distance at 300 units per second. For a world height of
