@@ -299,7 +299,7 @@ public class YScene38World extends BaseSceneWorld<YScene38Game, YScene38Asset> {
             YScene38World.this.octopusOne.tweenX(YScene38World.this.getWorldWidth() / 2,
                     (YScene38World.this.getWorldWidth() / 2 - YScene38World.this.octopusOne.getX()) / 120).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
             YScene38World.this.octopusTwo.show();
-            YScene38World.this.octopusTwo.setScaleY(0);
+            YScene38World.this.octopusTwo.setX(0);
             // Duration assumes a start at x 0: width 2048 gives 1024 / 120 = 8.53.
             YScene38World.this.octopusTwo.tweenX(YScene38World.this.getWorldWidth() / 2,
                     (YScene38World.this.getWorldWidth() / 2) / 120).ease(aurelienribon.tweenengine.equations.Linear.INOUT).setTask(this::onOctopusArrived);
