@@ -748,7 +748,7 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
                                 float dist2 = Math.abs(exitX - targetX);
 
                                 e.setAnimation("walk").loop();
-                                e.withY(startX).tweenX(targetX, dist1 / STAGE_OFFSET).ease(Linear.INOUT).delay(i * 0.5f).setTask(() -> startWalkIn(e, exitX, dist2));
+                                e.withY(startX).tweenY(targetX, dist1 / STAGE_OFFSET).ease(Linear.INOUT).delay(i * 0.5f).setTask(() -> startWalkIn(e, exitX, dist2));
                             }
 
                             for (int i = 0; i < rightAnimals.size(); i++) {
@@ -760,7 +760,7 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
                                 float dist2 = Math.abs(exitX - targetX);
 
                                 e.setAnimation("walk").loop();
-                                e.withY(startX).tweenX(targetX, dist1 / STAGE_OFFSET).ease(Linear.INOUT).delay(i * 0.5f).setTask(() -> startWalkOut(e, exitX, dist2));
+                                e.withY(startX).tweenY(targetX, dist1 / STAGE_OFFSET).ease(Linear.INOUT).delay(i * 0.5f).setTask(() -> startWalkOut(e, exitX, dist2));
                             }
 
                             // From round 3 on there is a 75% chance of a distraction. With equal
@@ -884,13 +884,13 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
                                 e.setAnimation("idle").loop();
                                 delayRun(() -> walkIn(e, targetX, dist), walkDelay);
                             } else {
-                                e.tweenX(targetX, dist / STAGE_OFFSET).ease(Linear.INOUT);
+                                e.tweenY(targetX, dist / STAGE_OFFSET).ease(Linear.INOUT);
                             }
                         }
 
                         private void walkIn(SpineAnimationEntity3 e, float targetX, float dist) {
                             e.setAnimation("walk").loop();
-                            e.tweenX(targetX, dist / STAGE_OFFSET).ease(Linear.INOUT);
+                            e.tweenY(targetX, dist / STAGE_OFFSET).ease(Linear.INOUT);
                         }
 
                         private void startWalkOut(SpineAnimationEntity3 e, float targetX, float dist) {
@@ -898,13 +898,13 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
                                 e.setAnimation("idle").loop();
                                 delayRun(() -> walkOut(e, targetX, dist), walkDelay);
                             } else {
-                                e.tweenX(targetX, dist / STAGE_OFFSET).ease(Linear.INOUT);
+                                e.tweenY(targetX, dist / STAGE_OFFSET).ease(Linear.INOUT);
                             }
                         }
 
                         private void walkOut(SpineAnimationEntity3 e, float targetX, float dist) {
                             e.setAnimation("walk").loop();
-                            e.tweenX(targetX, dist / STAGE_OFFSET).ease(Linear.INOUT);
+                            e.tweenY(targetX, dist / STAGE_OFFSET).ease(Linear.INOUT);
                         }
                     })
                     .append(new TimedFunctionAction() {
@@ -1061,7 +1061,7 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
                                 float dist = Math.abs(targetX - startX);
 
                                 e.setAnimation("walk").loop();
-                                e.withY(startX).tweenX(targetX, dist / STAGE_OFFSET).ease(Linear.INOUT).delay(i * 0.5f).setTask(() -> idleEntity(e));
+                                e.withY(startX).tweenY(targetX, dist / STAGE_OFFSET).ease(Linear.INOUT).delay(i * 0.5f).setTask(() -> idleEntity(e));
                             }
 
                             for (int i = 0; i < rightAnimals.size(); i++) {
@@ -1071,7 +1071,7 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
                                 float dist = Math.abs(targetX - startX);
 
                                 e.setAnimation("walk").loop();
-                                e.withY(startX).tweenX(targetX, dist / STAGE_OFFSET).ease(Linear.INOUT).delay(i * 0.5f).setTask(() -> idleEntityRight(e));
+                                e.withY(startX).tweenY(targetX, dist / STAGE_OFFSET).ease(Linear.INOUT).delay(i * 0.5f).setTask(() -> idleEntityRight(e));
                             }
 
                             // The stage moves on only once every creature on both sides has
@@ -1214,7 +1214,7 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
                                 float dist = Math.abs(targetX - startX);
 
                                 e.setAnimation("walk").loop();
-                                e.tweenX(targetX, dist / STAGE_OFFSET).ease(Linear.INOUT).setTask(() -> idleEntityB(e));
+                                e.tweenY(targetX, dist / STAGE_OFFSET).ease(Linear.INOUT).setTask(() -> idleEntityB(e));
                             }
 
                             for (int i = 0; i < rightAnimals.size(); i++) {
@@ -1225,7 +1225,7 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
                                 float dist = Math.abs(targetX - startX);
 
                                 e.setAnimation("walk").loop();
-                                e.tweenX(targetX, dist / STAGE_OFFSET).ease(Linear.INOUT).setTask(() -> idleEntityRightB(e));
+                                e.tweenY(targetX, dist / STAGE_OFFSET).ease(Linear.INOUT).setTask(() -> idleEntityRightB(e));
                             }
 
                             createTrigger(() -> allIdleB(), () -> finishWalkB());
