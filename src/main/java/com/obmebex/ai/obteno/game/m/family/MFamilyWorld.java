@@ -805,7 +805,7 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
 
                         private static void walkTo(SpineAnimationEntity3 entity, float targetX, float distance) {
                             entity.setAnimation("walk").loop();
-                            entity.tweenX(targetX, distance / 400f).ease(Linear.INOUT);
+                            entity.tweenY(targetX, distance / 400f).ease(Linear.INOUT);
                         }
 
                         // Reads the field delay when the first leg ends, so it uses the current
@@ -816,13 +816,13 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
                                 entity.setAnimation("idle").loop();
                                 delayRun(() -> walkTo(entity, targetX, distance), delay);
                             } else {
-                                entity.tweenX(targetX, distance / 400f).ease(Linear.INOUT);
+                                entity.tweenY(targetX, distance / 400f).ease(Linear.INOUT);
                             }
                         }
 
                         private static void walkToOther(SpineAnimationEntity3 entity, float targetX, float distance) {
                             entity.setAnimation("walk").loop();
-                            entity.tweenX(targetX, distance / 400f).ease(Linear.INOUT);
+                            entity.tweenY(targetX, distance / 400f).ease(Linear.INOUT);
                         }
 
                         private void walkAfterDelayOther(SpineAnimationEntity3 entity, float targetX, float distance) {
@@ -830,7 +830,7 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
                                 entity.setAnimation("idle").loop();
                                 delayRun(() -> walkToOther(entity, targetX, distance), delay);
                             } else {
-                                entity.tweenX(targetX, distance / 400f).ease(Linear.INOUT);
+                                entity.tweenY(targetX, distance / 400f).ease(Linear.INOUT);
                             }
                         }
 
@@ -891,7 +891,7 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
 
                                 entity.setAnimation("walk").loop();
 
-                                tween = entity.withY(v1).tweenX(v2, endDistance2 / SIDE_OFFSET).ease(Linear.INOUT).delay(i * 0.5f);
+                                tween = entity.withY(v1).tweenY(v2, endDistance2 / SIDE_OFFSET).ease(Linear.INOUT).delay(i * 0.5f);
                                 tween.setTask(() -> walkAfterDelay(entity, v3, endDistance3));
                             }
 
@@ -907,7 +907,7 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
 
                                 cloud.setAnimation("walk").loop();
 
-                                tween = cloud.withY(v1).tweenX(v2, endDistance2 / SIDE_OFFSET).ease(Linear.INOUT).delay(i * 0.5f);
+                                tween = cloud.withY(v1).tweenY(v2, endDistance2 / SIDE_OFFSET).ease(Linear.INOUT).delay(i * 0.5f);
                                 tween.setTask(() -> walkAfterDelayOther(cloud, v3, endDistance3));
                             }
 
@@ -1114,7 +1114,7 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
                                 float v2 = getWorldHeight() / 2f + YposLis[i];
                                 float endDistance = Math.abs(v2 - v1);
                                 entity.setAnimation("walk").loop();
-                                entity.withY(v1).tweenX(v2, endDistance / SIDE_OFFSET).ease(Linear.INOUT).delay(i * 0.5f)
+                                entity.withY(v1).tweenY(v2, endDistance / SIDE_OFFSET).ease(Linear.INOUT).delay(i * 0.5f)
                                         .setTask(() -> loopIdleLeft(entity));
                             }
 
@@ -1125,7 +1125,7 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
                                 float v2 = getWorldHeight() / 2f + YposRis[i];
                                 float endDistance = Math.abs(v2 - v1);
                                 entity.setAnimation("walk").loop();
-                                entity.withY(v1).tweenX(v2, endDistance / SIDE_OFFSET).ease(Linear.INOUT).delay(i * 0.5f)
+                                entity.withY(v1).tweenY(v2, endDistance / SIDE_OFFSET).ease(Linear.INOUT).delay(i * 0.5f)
                                         .setTask(() -> loopIdleRight(entity));
                             }
 
@@ -1267,7 +1267,7 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
                                 float v2 = getWorldHeight() / 2f + SIDE_OFFSET;
                                 float endDistance = Math.abs(v2 - v1);
                                 entity.setAnimation("walk").loop();
-                                entity.tweenX(v2, endDistance / SIDE_OFFSET).ease(Linear.INOUT).setTask(() -> loopIdleLeft(entity));
+                                entity.tweenY(v2, endDistance / SIDE_OFFSET).ease(Linear.INOUT).setTask(() -> loopIdleLeft(entity));
                             }
 
 
@@ -1278,7 +1278,7 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
                                 float v2 = getWorldHeight() / 2f - SIDE_OFFSET;
                                 float endDistance = Math.abs(v2 - v1);
                                 entity.setAnimation("walk").loop();
-                                entity.tweenX(v2, endDistance / SIDE_OFFSET).ease(Linear.INOUT).setTask(() -> loopIdleRight(entity));
+                                entity.tweenY(v2, endDistance / SIDE_OFFSET).ease(Linear.INOUT).setTask(() -> loopIdleRight(entity));
                             }
                             createTrigger(() -> allIdle(), () -> resetAndFinish());
                         }
