@@ -377,7 +377,7 @@ public class IScene1World extends BaseSceneWorld<IScene1Game, IScene1Asset> {
 				public void execute() {
 					stopSoundNamed("move_place_8");
 					createSoundNamed("star_9");
-					entity.tweenX(targetIconX, 0.3f).setTask(this::stopSelf);
+					entity.tweenY(targetIconX, 0.3f).setTask(this::stopSelf);
 				}
 
 				private void stopSelf() {
