@@ -314,7 +314,7 @@ public class IntroOpening2World extends BaseWorld<IntroOpening2Game, IntroOpenin
 		float value = (Float) spriteEntity.get2(ViewState.VALUE);
 		spriteEntity.setVisible(true);
 		// p
-		spriteEntity.tweenX(orgPosition.y + value, VFX_DURATION).ease(Linear.INOUT);
+		spriteEntity.tweenY(orgPosition.y + value, VFX_DURATION).ease(Linear.INOUT);
 		// s
 		spriteEntity.setScale(0);
 		spriteEntity.tweenScale(orgScale, 0.6f)
