@@ -184,9 +184,9 @@ public class IntroProfileWorld extends BaseWorld<IntroProfileGame, IntroProfileA
                         // stage completes when "out" finishes.
                         IntroProfileWorld.this.delayRun(() -> {
                             BoneSlotEntity other = selectedButton == boyButton ? girlButton : boyButton;
-                            other.tweenX(other.getY() - 700, 0.33333334f);
+                            other.tweenY(other.getY() - 700, 0.33333334f);
                         }, 0.1f);
-                        IntroProfileWorld.this.delayRun(() -> confirmButton.tweenX(confirmButton.getY() + 350, 0.33333334f), 0.1f);
+                        IntroProfileWorld.this.delayRun(() -> confirmButton.tweenY(confirmButton.getY() + 350, 0.33333334f), 0.1f);
                         IntroProfileWorld.this.delayRun(() -> selectedButton.setVisible(false), 0.55f);
                         IntroProfileWorld.this.delayRun(() -> scene2.setAnimation("out").setTask(() -> GenderSelectStage.this.finish()), 0.5f);
                     }
@@ -280,7 +280,7 @@ public class IntroProfileWorld extends BaseWorld<IntroProfileGame, IntroProfileA
                         // The shader's tween target 2001 goes to 0 over 0.3 s, together with the
                         // label fade.
                         Tween.to(colorShader.getAlpha(), 2001, 0.3f).target(0f).startIn(IntroProfileWorld.this.getActionTarget());
-                        IntroProfileWorld.this.delayRun(() -> confirmButton.tweenX(confirmButton.getY() + 350, 0.33333334f), 0.3f);
+                        IntroProfileWorld.this.delayRun(() -> confirmButton.tweenY(confirmButton.getY() + 350, 0.33333334f), 0.3f);
                         IntroProfileWorld.this.delayRun(() -> nameScene.setAnimation("out").setTask(() -> {
                             IntroProfileWorld.this.removeEntityList(labels);
                             IntroProfileWorld.this.removeEntityList(hitAreas);
@@ -527,7 +527,7 @@ public class IntroProfileWorld extends BaseWorld<IntroProfileGame, IntroProfileA
                             AppGlobals.userProfile.saveProfile(userName, gender, age);
                         }
                         ageButtons.stream().forEach(button -> button.tweenAlpha(0f, 0.3f));
-                        IntroProfileWorld.this.delayRun(() -> confirmButton.tweenX(confirmButton.getY() + 350, 0.33333334f), 0.3f);
+                        IntroProfileWorld.this.delayRun(() -> confirmButton.tweenY(confirmButton.getY() + 350, 0.33333334f), 0.3f);
                         IntroProfileWorld.this.delayRun(() -> ageScene.setAnimation("out").setTask(() -> {
                             IntroProfileWorld.this.removeEntityList(ageButtons);
                             IntroProfileWorld.this.removeEntity(confirmButton);
