@@ -855,7 +855,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
             });
             SpriteEntity x = new SpriteEntity(ReviewGame108World.this.asset.getTextureRegion("scene2_icing" + index + "_x"));
             x.setScaledHeight(height);
-            x.setScaledWidth(scene2.findBone("bone_cookie_icing").getScaleX());
+            x.setScaledWidth(scene2.findBone("bone_cookie_icing").getWorldY());
             x.setScale(0.4638F);
             x.setZOrder(scene2ZOrder);
             x.hide();
@@ -1739,7 +1739,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
             // A new dough starts aligned to the world's right edge and takes scene1ZOrder, one
             // above scene1, so it draws against the layer split set in onPrepare.
             dough.setXAligned(ReviewGame108World.this.getWorldWidth(), Entity.LEFT);
-            dough.setRotation(scene1.findBone("bone_cookie").getScaleX());
+            dough.setY(scene1.findBone("bone_cookie").getWorldY());
             dough.setZOrder(scene1ZOrder);
             ReviewGame108World.this.addEntity(dough);
             this.doughs.add(dough);
@@ -2023,13 +2023,13 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
                         createSoundNamed("smoke_hit_wrong_2");
                     }
 
-                    machineControl.tweenX(targetX, 0.16666667F).ease(aurelienribon.tweenengine.equations.Linear.INOUT).onComplete(() -> {
+                    machineControl.tweenY(targetX, 0.16666667F).ease(aurelienribon.tweenengine.equations.Linear.INOUT).onComplete(() -> {
                         this.enableHandle();
                     });
                 }
 
                 private static void slideStatic(EntitySet board, float targetX) {
-                    board.tweenX(targetX, 0.06666667F);
+                    board.tweenY(targetX, 0.06666667F);
                 }
 
                 private void playSmoke() {
@@ -2041,7 +2041,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
                     board.addAll(doughs);
                     board.updateBounds();
                     float things = board.getY();
-                    board.tweenX(5.0F + things, 0.06666667F).onComplete(() -> {
+                    board.tweenY(5.0F + things, 0.06666667F).onComplete(() -> {
                         slideStatic(board, things);
                     });
                 }
@@ -2054,7 +2054,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
                     // and then it returns to its starting value.
                     placeholder.disable();
                     float things = machineControl.getY();
-                    machineControl.tweenX(280.0F + things, 0.16666667F).ease(aurelienribon.tweenengine.equations.Linear.INOUT).onComplete(() -> {
+                    machineControl.tweenY(280.0F + things, 0.16666667F).ease(aurelienribon.tweenengine.equations.Linear.INOUT).onComplete(() -> {
                         this.dropDough(things);
                     });
                     // Smoke starts 0.1 s into the stroke. The belt, its back control and all
