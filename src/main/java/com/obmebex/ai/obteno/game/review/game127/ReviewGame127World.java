@@ -165,7 +165,7 @@ public class ReviewGame127World extends BaseReviewWorld<ReviewGame127Game, Revie
         this.createSoundNamed("in"); // SFX
         // The darts start spinning only after the 0.4 s slide-in ends, and the round begins only
         // then.
-        set.tweenX(targetX, 0.4f).onComplete(() -> {
+        set.tweenY(targetX, 0.4f).onComplete(() -> {
             startDartSpin(onDone);
         });
 
