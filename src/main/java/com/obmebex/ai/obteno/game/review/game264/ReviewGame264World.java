@@ -673,7 +673,7 @@ public class ReviewGame264World extends BaseReviewWorld<ReviewGame264Game, Revie
             // Duration is distance over ROW_HEIGHT, matching the scroll speed of 135 units per
             // second. For example, a 270-unit gap takes 2 s.
             float time = (yangyangControl.getY() - x) / ROW_HEIGHT;
-            yangyangControl.tweenX(x, time)
+            yangyangControl.tweenY(x, time)
                 .ease(aurelienribon.tweenengine.equations.Linear.INOUT)
                 .setTask(this::playClosingCutscene);
         }
