@@ -282,8 +282,8 @@ public class ReviewGame288World extends BaseReviewWorld<ReviewGame288Game, Revie
 
             buildPuzzle();
 
-            houseEntity.tweenY(houseEntity.getX() + getWorldWidth(), 1f);
-            puzzleEntity.tweenY(puzzleEntity.getX() + getWorldWidth(), 1f);
+            houseEntity.tweenXFrom(houseEntity.getX() + getWorldWidth(), 1f);
+            puzzleEntity.tweenXFrom(puzzleEntity.getX() + getWorldWidth(), 1f);
 
             // The next round starts after 1 s, the same length as the slide tweens.
             delayRun(this::onPlayRound, 1f);
