@@ -140,7 +140,7 @@ public class ReviewGame1World extends BaseReviewWorld<ReviewGame1Game, ReviewGam
 					addEntity(shadow);
 
 					SpriteEntity piece = new SpriteEntity(asset.getTextureRegion(part+ "_piece_" + (i + 1)));
-					piece.setOriginY(height);
+					piece.setScale(height);
 					// INDEX is 1-based so it matches the texture suffixes and the "_pos_N" points
 					// looked up on release, on placement and in await.
 					piece.put2(ViewState.INDEX, i + 1);
