@@ -297,7 +297,7 @@ public class ReviewGame133World extends BaseReviewWorld<ReviewGame133Game, Revie
             bearEntity.setDefaultSlotKeyword("idle");
             this.controlBone = bearEntity.getBoneSlot("control");
             float s = RandomUtil.nextFloatRange(is.minScale, is.maxScale);
-            this.controlBone.setOriginY(s);
+            this.controlBone.setScale(s);
             
             bearEntity.setAnimation("walk");
             // The resting x is captured before the bone is moved off to the left, so the tween can
