@@ -118,7 +118,7 @@ public class ReviewGame159World extends BaseReviewWorld<ReviewGame159Game, Revie
     public void init() {
         super.init();
 
-        // The 3900 used by CardMatchStage for scale and scroll is half of this height.
+        // The 3900 used by CardMatchStage for sceneTwo's x and the scroll is half of this height.
         setScreenHeight(7800);
     }
 
@@ -450,7 +450,7 @@ public class ReviewGame159World extends BaseReviewWorld<ReviewGame159Game, Revie
             // x of 0 gives a scroll of 3900.
             float oldY = sceneTwo.getX();
             sceneTwo.show();
-            sceneTwo.setScaleY(3900f);
+            sceneTwo.setX(3900f);
             DragTouchHandler touchHandler = new DragTouchHandler(ReviewGame159World.this, ReviewGame159World.this.getContent());
             touchHandler.setElastic(false);
             touchHandler.setScrollX(-oldY + 3900f);
