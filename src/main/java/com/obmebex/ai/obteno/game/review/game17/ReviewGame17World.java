@@ -106,7 +106,7 @@ public class ReviewGame17World extends BaseReviewWorld<ReviewGame17Game, ReviewG
                 addEntity(virus);
 
                 virus.addLink(new BoneLink(actor.findBone("pos_under_" + (i + 1)), 210));
-                virus.setOriginY(0);
+                virus.setScale(0);
                 virus.setZOrder(uzs[i]);
                 virus.setAnimationName(RandomUtil.pickFrom(new String[] { "upper", "lower" }));
                 underVirusSprites.add(virus);
@@ -130,7 +130,7 @@ public class ReviewGame17World extends BaseReviewWorld<ReviewGame17Game, ReviewG
                 addEntity(virus);
 
                 virus.addLink(new BoneLink(actor.findBone("pos_top_" + (i + 1)), 210));
-                virus.setOriginY(0);
+                virus.setScale(0);
                 virus.setZOrder(tzs[i]);
                 virus.setAnimationName(RandomUtil.pickFrom(new String[] { "upper", "lower" }));
                 topVirusSprites.add(virus);
@@ -261,7 +261,7 @@ public class ReviewGame17World extends BaseReviewWorld<ReviewGame17Game, ReviewG
                 bubble.setPosition(x, y);
                 bubble.setRotation(RandomUtil.nextInt(360));
                 bubble.addUpdater((e, dt) -> followBone(offset, e, dt));
-                bubble.setOriginY(0);
+                bubble.setScale(0);
                 addEntity(bubble);
                 bubbles.add(bubble);
                 // Lifetime is 0.5 s in, 1 s hold and 1.5 s out (3 s total), then removal.
