@@ -193,7 +193,7 @@ public class ReviewGame175World extends BaseReviewWorld<ReviewGame175Game, Revie
 				}
 				// Line may read "2.0". Stripping ".0" gives 2, which selects line2Y. Values
 				// outside 1..3 throw.
-				flag.setRotation(lines.get(Integer.parseInt(line.replace(".0", "")) - 1));
+				flag.setY(lines.get(Integer.parseInt(line.replace(".0", "")) - 1));
 				// The target lies half a flag width past the opposite end.
 				float targetX = from.equals("left") ? rightX + flag.getWidth() / 2f : leftX - flag.getWidth() / 2f;
 				// Any Move other than "linear" takes the out-and-back path. Both paths remove the
