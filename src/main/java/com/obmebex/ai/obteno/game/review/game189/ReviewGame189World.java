@@ -709,8 +709,8 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
                     // Passing null sends the choices out with no follow-up task.
                     spinOut(null);
                     tileSet.setPosition((Vector2) tileSet.get2(ViewState.ORG_POSITION));
-                    tileSet.setScaleX(-getWorldWidth() / 2);
-                    tileSet.tweenScaleX(getWorldWidth() / 2, 0.5f).delay(0.3f).setTask(() -> delayedExit());
+                    tileSet.setX(-getWorldWidth() / 2);
+                    tileSet.tweenX(getWorldWidth() / 2, 0.5f).delay(0.3f).setTask(() -> delayedExit());
                     createSoundNamed(RandomUtil.pickFrom(new String[]{"ice_heavy_appear", "ice_light_appear", "ice_mid_appear"}));
                 }
 
