@@ -391,8 +391,8 @@ public class ReviewGame195World extends BaseReviewWorld<ReviewGame195Game, Revie
             // The number 1 to 8 must match the jellyfish_N keys in AssetInfo.
             SpineAnimationEntity3 jellyfishEntity = new SpineAnimationEntity3(asset.getSpine3("jellyfish_" + RandomUtil.pickFrom(1, 2, 3, 4, 5, 6, 7, 8)));
             jellyfishEntity.setZOrder(1);
-            // For a draw from 0 to 50, this gives an origin Y from 0.50 to 1.00 in steps of 0.01.
-            jellyfishEntity.setOriginY(RandomUtil.nextIntRangeInclusive(0, 50, true) * 0.01f + 0.5f);
+            // For a draw from 0 to 50, this gives a scale from 0.50 to 1.00 in steps of 0.01.
+            jellyfishEntity.setScale(RandomUtil.nextIntRangeInclusive(0, 50, true) * 0.01f + 0.5f);
             ReviewGame195World.this.addEntity(jellyfishEntity);
 
             // 格子都占了，就随机放一个位置，否则就找一个空缺的位置放上去
