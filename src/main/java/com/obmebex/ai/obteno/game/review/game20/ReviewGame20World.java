@@ -729,7 +729,7 @@ public class ReviewGame20World extends BaseReviewWorld<ReviewGame20Game, ReviewG
                         columnTile.show();
                         columnTile.addRenderer(frame);
                         columnTile.setScaledWidth(dist - 635);
-                        columnTile.tweenScaleY(dist, 0.5f);
+                        columnTile.tweenYAligned(dist, com.obmebex.gdx.entity.Entity.CENTER_VERTICAL, 0.5f);
                         createTrigger(() -> columnTile.getCenterY() >= origin.y, () ->
                                 columnTile.clearRenderers());
                     }
