@@ -687,10 +687,10 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
         private void spawnCookie() {
             SpineAnimationEntity3 cookie = new SpineAnimationEntity3(
                     new SpineSkeleton3(asset.getSpine3("scene_1_cookie"), true));
-            // Each cookie spawns aligned to the world's right edge and takes its rotation from the
+            // Each cookie spawns aligned to the world's right edge and takes its y from the
             // "bone_cookie" transform.
             cookie.setXAligned(ReviewGame215World.this.getWorldWidth(), Entity.LEFT);
-            cookie.setRotation(scene1.findBone("bone_cookie").getWorldY());
+            cookie.setY(scene1.findBone("bone_cookie").getWorldY());
             cookie.setZOrder(scene1ZOrder);
             addEntity(cookie);
 
