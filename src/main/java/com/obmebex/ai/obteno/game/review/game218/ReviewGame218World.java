@@ -589,7 +589,7 @@ public class ReviewGame218World extends BaseReviewWorld<ReviewGame218Game, Revie
         private void startCutIn(Runnable t) {
             // Line starts 200 units left of the world's left edge and is moved by updatePlayerMove
             // until the finish trigger fires.
-            raceLine.setScaleY(-200);
+            raceLine.setX(-200);
             raceLine.setVisible(true);
 
             chaseUpdater = this::updatePlayerMove;
