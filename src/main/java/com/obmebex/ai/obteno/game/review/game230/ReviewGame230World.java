@@ -369,7 +369,7 @@ public class ReviewGame230World extends BaseReviewWorld<ReviewGame230Game, Revie
                         public void execute() {
                             createSoundNamed("3chosen");
 
-                            boardSprite.setOriginY(getWorldHeight() / 2 - 348.5f);
+                            boardSprite.setY(getWorldHeight() / 2 - 348.5f);
                             boardSprite.tweenY(boardSprite.getY() - SCROLL_DISTANCE, 0.5f);
 
                             for (SpineAnimationEntity3 questionEntity : questionEntities) {
