@@ -412,7 +412,7 @@ public class ReviewGame269World extends BaseReviewWorld<ReviewGame269Game, Revie
                 ReviewGame269World.BlockColor colorType = fullColorList.get(i);
                 SpriteEntity sprite = new SpriteEntity(asset.getTextureRegion("block_line_" + colorType.name()));
                 sprite.setTag(colorType);
-                sprite.setScaleY(i * spacing);
+                sprite.setX(i * spacing);
                 sprite.setY(blockY);
                 addEntity(sprite);
                 sprites.add(sprite);
