@@ -510,7 +510,7 @@ public class ReviewGame321World extends BaseReviewWorld<ReviewGame321Game, Revie
             coinEntity = new SpineAnimationEntity3(ReviewGame321World.this.asset.getSpine3("coin"));
             ReviewGame321World.this.addEntity(coinEntity);
             coinEntity.hide();
-            coinEntity.setRotation(sceneRotation);
+            coinEntity.setY(sceneRotation);
         }
 
         // 羊羊移动
