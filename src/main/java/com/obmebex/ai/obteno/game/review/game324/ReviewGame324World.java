@@ -295,7 +295,7 @@ public class ReviewGame324World extends BaseReviewWorld<ReviewGame324Game, Revie
         }
 
         /**
-         * Set 1 gives the round-one items; any other value gives the remaining ones. Sizes come
+         * Set 1 gives the round-one items; any other value gives the remaining ones. The x places come
          * from bone_sticker_1, 2 and 3 by position in the group, not by tag.
          */
         private List<BoneSlotEntity> buildItemGroup(int set) {
@@ -309,8 +309,8 @@ public class ReviewGame324World extends BaseReviewWorld<ReviewGame324Game, Revie
             for (int i = 0; i < items.size(); i++) {
                 BoneSlotEntity item = items.get(i);
 
-                item.setOriginY(ITEM_SCALE);
-                item.setScaleY(sceneEntity.findBone("bone_sticker_" + (i + 1)).getRotation());
+                item.setScale(ITEM_SCALE);
+                item.setX(sceneEntity.findBone("bone_sticker_" + (i + 1)).getWorldX());
                 item.setAlignedY(ReviewGame324World.this.getWorldHeight() - 20f, Entity.BOTTOM);
                 // onCorrectTouch and resetItem read this SHADOW entry, so an item must pass
                 // through here before it can be pressed.
