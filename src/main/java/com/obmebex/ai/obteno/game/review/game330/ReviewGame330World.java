@@ -319,11 +319,11 @@ public class ReviewGame330World extends BaseReviewWorld<ReviewGame330Game, Revie
                     // The fan moves to the left value over 1 s, then to the right value over 2 s.
                     // tween is reassigned each time so the tap handler pauses and resumes the
                     // current one.
-                    tween = fanSlot.tweenRotation(leftFanAngle, 1.0f).setTask(() -> tweenFanSlot());
+                    tween = fanSlot.tweenX(leftFanAngle, 1.0f).setTask(() -> tweenFanSlot());
                 }
 
                 private void tweenFanSlot() {
-                    tween = fanSlot.tweenRotation(rightFanAngle, 2.0f).start(getActionTarget());
+                    tween = fanSlot.tweenX(rightFanAngle, 2.0f).start(getActionTarget());
                 }
 
                 private void showCountBoard() {
