@@ -70,10 +70,10 @@ public class HalloweenStageAnimation extends StageAnimation {
 
 		SpineAnimationEntity2 bat1 = new SpineAnimationEntity2(batAnimation);
 		bat1.setPosition(world.getEntity("bat1").getPosition());
-		// Bats 1, 2 and 4 activate the root bone and get their own origin Y. Bat 3 keeps the
+		// Bats 1, 2 and 4 activate the root bone and get their own scale. Bat 3 keeps the
 		// skeleton's defaults.
 		bat1.getSkeleton2().findBone("root").setActive(true);
-		bat1.setOriginY(0.5f);
+		bat1.setScale(0.5f);
 		bat1.setZOrder(z); // 与月亮同层
 		world.addEntity(bat1);
 
@@ -82,7 +82,7 @@ public class HalloweenStageAnimation extends StageAnimation {
 		SpineAnimationEntity2 bat2 = new SpineAnimationEntity2(batAnimation);
 		bat2.setPosition(world.getEntity("bat2").getPosition());
 		bat2.getSkeleton2().findBone("root").setActive(true);
-		bat2.setOriginY(0.8f);
+		bat2.setScale(0.8f);
 		bat2.setZOrder(z); // 与月亮同层
 		world.addEntity(bat2);
 
@@ -97,7 +97,7 @@ public class HalloweenStageAnimation extends StageAnimation {
 		SpineAnimationEntity2 bat4 = new SpineAnimationEntity2(batAnimation);
 		bat4.setPosition(world.getEntity("bat4").getPosition());
 		bat4.getSkeleton2().findBone("root").setActive(true);
-		bat4.setOriginY(0.4f);
+		bat4.setScale(0.4f);
 		world.addEntity(bat4);
 
 		entities.add(bat4);
