@@ -239,14 +239,14 @@ public class CardEntity extends FrameLayout {
     }
 
     /**
-     * This hides the phantom and restores the alpha and origin that the drag fade changed.
+     * This hides the phantom and restores the alpha and scale that the drag fade changed.
      */
     public void resetPosition() {
         if (isShowingWordPhantom) {
             hideWordPhantom();
         }
         setAlpha(1);
-        setOriginY(1);
+        setScale(1);
         setPosition(startPos);
     }
 
@@ -296,7 +296,7 @@ public class CardEntity extends FrameLayout {
                 // range.
                 double rate = (cardX - START_SCALE_X) / (double) (START_TRANSFORM_X - START_SCALE_X);
                 setAlpha((float) (1 - 0.8 * rate));
-                setOriginY((float) (1 - rate));
+                setScale((float) (1 - rate));
 
                 if (isShowingWordPhantom) {
                     hideWordPhantom();
@@ -306,7 +306,7 @@ public class CardEntity extends FrameLayout {
                 // appears at its centre. Later frames only move the phantom.
                 if (!isShowingWordPhantom) {
                     setAlpha(0);
-                    setOriginY(0);
+                    setScale(0);
                     mWordPhantom.setPosition(getCenterX(), getCenterY());
                     showWordPhantom(actorName);
                 } else {
@@ -331,7 +331,7 @@ public class CardEntity extends FrameLayout {
     public void resetAndFadeIn() {
         setSelected(false);
         setPosition(startPos.cpy());
-        setOriginY(0);
+        setScale(0);
         setAlpha(0);
         Timeline.createParallel()
                 .push(EntityTweens.tweenAlpha(this, 1, 0.2f))
@@ -450,7 +450,7 @@ public class CardEntity extends FrameLayout {
                 double rate = (cardX - START_SCALE_X) / (double) (START_TRANSFORM_X - START_SCALE_X);
                 float scale = (float) (1 - rate);
                 CardEntity.this.setAlpha((float) (1 - 0.8 * rate));
-                CardEntity.this.setOriginY(scale);
+                CardEntity.this.setScale(scale);
 
                 if (isShowingWordPhantom) {
                     CardEntity.this.hideWordPhantom();
@@ -467,7 +467,7 @@ public class CardEntity extends FrameLayout {
             } else if (cardX > START_TRANSFORM_X) {
                 if (!isShowingWordPhantom) {
                     CardEntity.this.setAlpha(0);
-                    CardEntity.this.setOriginY(0);
+                    CardEntity.this.setScale(0);
                     // Once past x 140, the transparent card and the phantom both jump to the
                     // pointer. After that, only the phantom follows it.
                     CardEntity.this.setPosition(x, y);
