@@ -115,7 +115,7 @@ public class SongAnimations {
         float factor = Math.max(area.width / 1800, area.height / 900);
 
         for (SpineAnimationEntity3 animation : animations) {
-            animation.setOriginY(factor);
+            animation.setScale(factor);
         }
         // 调整到指定位置
         Vector2 position = new Vector2();
