@@ -665,7 +665,7 @@ public class UiPaymentBundleWorld extends BaseUiWorld<UiPaymentBundleGame, UiPay
             }
         } else {
             for (int i = 0; i < descriptionEntities.size(); ++i) {
-                descriptionEntities.get(i).tweenScaleX(descriptionXPositions.get(i - selectedIndex), 0.6f);
+                descriptionEntities.get(i).tweenXAligned(descriptionXPositions.get(i - selectedIndex), Entity.CENTER, 0.6f);
             }
         }
 
