@@ -256,7 +256,7 @@ public class UiPaymentFaqWorld extends BaseUiWorld<UiPaymentFaqGame, UiPaymentFa
 
 		this.incomingPageSprite = temp;
 
-		pageArea.setScaleY(0.0f);
+		pageArea.setX(0.0f);
 
 		pageTurning = false;
 	}
