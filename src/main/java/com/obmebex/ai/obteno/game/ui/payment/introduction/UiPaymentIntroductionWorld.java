@@ -270,7 +270,7 @@ public class UiPaymentIntroductionWorld extends BaseUiWorld<UiPaymentIntroductio
 
 		this.incomingPageSprite = temp;
 
-		pageArea.setScaleY(0.0f);
+		pageArea.setX(0.0f);
 
 		pageTurning = false;
 	}
