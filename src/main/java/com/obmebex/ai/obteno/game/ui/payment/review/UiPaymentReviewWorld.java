@@ -244,7 +244,7 @@ public class UiPaymentReviewWorld extends BaseUiWorld<UiPaymentReviewGame, UiPay
         currentSprite = incomingSprite;
         incomingSprite = tempSprite;
 
-        currentArea.setScaleY(0.0f);
+        currentArea.setX(0.0f);
         sliding = false;
     }
 }
