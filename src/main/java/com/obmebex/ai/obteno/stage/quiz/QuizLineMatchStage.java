@@ -393,12 +393,12 @@ public abstract class QuizLineMatchStage<T extends Entity> extends BaseQuizStage
 
     private void resetRotation(T entity) {
         entity.addToWorld();
-        entity.tweenRotation(originalRotations.get(entity), 0.1f);
+        entity.tweenScale(originalRotations.get(entity), 0.1f);
     }
 
     private void resetRotationScaled(T entity) {
         entity.addToWorld();
-        entity.tweenRotation(originalRotations.get(entity) * pathScale, 0.1f);
+        entity.tweenScale(originalRotations.get(entity) * pathScale, 0.1f);
     }
 
     /**
