@@ -561,7 +561,7 @@ public class AScene19World extends BaseSceneWorld<AScene19Game, AScene19Asset> {
 
                     final String arrowAnimation = "arrow" + String.valueOf(e.getTag()) + "_match";
 
-                    scene3.applyBoneOffsetByName(arrowAnimation, e.getBoneName(), 0, e.getAnchor());
+                    scene3.applyBoneOffsetByName(arrowAnimation, e.getBoneName(), 0, e.getAnchoredPosition());
 
                     // 播放插入动画
                     scene3.setTrackAnimation((Integer) e.getTag() + ARROW_TRACK_OFFSET, arrowAnimation)
@@ -665,11 +665,11 @@ public class AScene19World extends BaseSceneWorld<AScene19Game, AScene19Asset> {
             }
 
             private static Float distanceKey(BoneSlotEntity arrow, BoneSlotEntity cup) {
-                return arrow.getAnchor().dst(cup.getAnchor());
+                return arrow.getAnchoredPosition().dst(cup.getAnchoredPosition());
             }
 
             private static Float reverseDistanceKey(BoneSlotEntity arrow, BoneSlotEntity cup) {
-                return cup.getAnchor().dst(arrow.getAnchor());
+                return cup.getAnchoredPosition().dst(arrow.getAnchoredPosition());
             }
 
             private static boolean isPaired(BoneSlotEntity cup, BoneSlotEntity arrow, BoneSlotEntity target) {
@@ -772,8 +772,8 @@ public class AScene19World extends BaseSceneWorld<AScene19Game, AScene19Asset> {
                 setEndActionFactory(() -> playSaTalk());
             }
 
-            // The trace control's slot starts transparent; moveCameraAndRun scales it in.
-            traceControl.setAlpha(0f);
+            // The trace control starts at scale 0; moveCameraAndRun scales it in.
+            traceControl.setScale(0f);
             setCancelActionFactory(() -> createStartAction());
 
             setTouchListeners(new AbstractTouchHandler<Entity>() {
