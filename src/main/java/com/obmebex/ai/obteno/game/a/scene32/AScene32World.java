@@ -641,9 +641,9 @@ public class AScene32World extends BaseSceneWorld<AScene32Game, AScene32Asset> {
 					Bone bone = yangYang.findBone(path);
 					e.setAnchoredPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
 					e.setRotation(bone.getRotation());
-					// The marker starts at scale 0 on the stroke's bone and fades in. The start of
-					// the stroke waits until the fade ends.
-					e.withScale(0f).tweenAlpha(1, 0.5f).setTask(this::onChargeDone);
+					// The marker starts at scale 0 on the stroke's bone and grows in. The start of
+					// the stroke waits until it has grown.
+					e.withScale(0f).tweenScale(1, 0.5f).setTask(this::onChargeDone);
 				}
 
 				private void onChargeDone() {
