@@ -233,8 +233,8 @@ public class EScene32World extends BaseSceneWorld<EScene32Game, EScene32Asset> {
                     // and clears FLAG 0.3 s later.
                     slot.disable();
                     Boolean flag = (Boolean) slot.get2(ViewState.FLAG);
-                    // 1.5 / sqrt(2) is about 1.06. The slot fades to that over 0.15 s, then to 1.5
-                    // after a 0.15 s delay.
+                    // 1.5 / sqrt(2) is about 1.06. The slot shrinks to that scale over 0.15 s, then
+                    // grows back to 1.5 after a 0.15 s delay.
                     float opacity = (float) (1.5 / Math.sqrt(2.0));
                     float fadeFac = 0.15f;
                     float opacities = 1.5f;
@@ -242,14 +242,14 @@ public class EScene32World extends BaseSceneWorld<EScene32Game, EScene32Asset> {
                         // tweens run only when no release has marked the slot.
                         if (!flag) {
                             EScene32World.this.createSoundNamed("touch_down_stone_5");
-                            slot.tweenAlpha(opacity, fadeFac);
-                            slot.tweenAlpha(opacities, fadeFac).delay(fadeFac);
+                            slot.tweenScale(opacity, fadeFac);
+                            slot.tweenScale(opacities, fadeFac).delay(fadeFac);
                         // Rotation plus 90, rounded, modulo 360. For example, 270 gives 0 and
                         // 275.6 gives 366 % 360 = 6. Java's remainder keeps the sign, so -100
                         // gives -10.
                         float opacitie = (float) (Math.round((slot.getRotation() + 90)) % 360);
                         float opactiti = 0.3f;
-                        slot.tweenAlpha(opacitie, opactiti).ease(Linear.INOUT);
+                        slot.tweenRotation(opacitie, opactiti).ease(Linear.INOUT);
                         }
                         float dela = 0.3f;
                     EScene32World.this.delayRun(() -> resetSlot(slot), dela);
@@ -266,9 +266,9 @@ public class EScene32World extends BaseSceneWorld<EScene32Game, EScene32Asset> {
                     EScene32World.this.createSoundNamed("touch_down_stone_5");
                     float opacity = (float) (1.5 / Math.sqrt(2.0));
                     float fadeFac = 0.15f;
-                    slot.tweenAlpha(opacity, fadeFac);
+                    slot.tweenScale(opacity, fadeFac);
                     float opacities = 1.5f;
-                    slot.tweenAlpha(opacities, fadeFac).delay(fadeFac);
+                    slot.tweenScale(opacities, fadeFac).delay(fadeFac);
                     // Marks the slot as released, so its next touch-down skips sound and tweens
                     // until resetSlot clears FLAG.
                     slot.put2(ViewState.FLAG, true);
