@@ -777,7 +777,7 @@ public class FScene37bWorld extends BaseSceneWorld<FScene37bGame, FScene37bAsset
             playState = STATE_JUMPING;
 
             jumpCount += 1;
-            matchableGems.tweenAlpha(0, 0.25f);
+            matchableGems.tweenRotation(0, 0.25f);
             verticalSpeed.value = -JUMP_SPEED_Y;
             yangYang.playAnimation("jump");
             // Shouts on the 1st, 4th, 7th jump and so on.
