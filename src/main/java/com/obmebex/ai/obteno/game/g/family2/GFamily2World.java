@@ -168,7 +168,7 @@ public class GFamily2World extends BaseFamilyGameWorld<GFamily2Game, GFamily2Ass
             String barrierName = "barrier_" + RandomUtil.pickFrom(new String[]{"1", "2", "3", "4"});
 
             leftBarrier = new SpineAnimationEntity3(asset.getSpine3(barrierName));
-            // Both barriers start hidden here and are shown and faded in by the select action.
+            // Both barriers start hidden here and are shown and grown in by the select action.
             leftBarrier.setPosition(getWorldWidth() / 2 - 23, getWorldHeight() / 2 - 194);
             leftBarrier.setScale(0.25f);
             leftBarrier.hide();
@@ -318,13 +318,13 @@ public class GFamily2World extends BaseFamilyGameWorld<GFamily2Game, GFamily2Ass
                 public void execute() {
                     delayRun(() -> {
                         leftBarrier.show();
-                        leftBarrier.tweenAlpha(1.0f, 2.0f).ease(Easings.bezier(0.250f, 0.000f, 0.815f, 0.760f));
+                        leftBarrier.tweenScale(1.0f, 2.0f).ease(Easings.bezier(0.250f, 0.000f, 0.815f, 0.760f));
                         // Over 2 s the barriers slide to 105 left and 103 right of the centre,
-                        // using the same curve as the fade.
+                        // using the same curve as the growth.
                         leftBarrier.tweenPosition(getWorldWidth() / 2 - 105, getWorldHeight() / 2, 2.0f).ease(Easings.bezier(0.250f, 0.000f, 0.815f, 0.760f));
 
                         rightBarrier.show();
-                        rightBarrier.tweenAlpha(1.0f, 2.0f).ease(Easings.bezier(0.250f, 0.000f, 0.815f, 0.760f));
+                        rightBarrier.tweenScale(1.0f, 2.0f).ease(Easings.bezier(0.250f, 0.000f, 0.815f, 0.760f));
                         rightBarrier.tweenPosition(getWorldWidth() / 2 + 103, getWorldHeight() / 2, 2.0f).ease(Easings.bezier(0.250f, 0.000f, 0.815f, 0.760f));
 
                         createSoundNamed("select_in_13");
