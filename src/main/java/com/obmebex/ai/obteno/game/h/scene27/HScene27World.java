@@ -322,9 +322,9 @@ public class HScene27World extends BaseSceneWorld<HScene27Game, HScene27Asset> {
                     // tiles and the sample at least 6, or remove(0) throws.
                     tile = (grid[r][c].equals("a")) ? matchTilesCopy.remove(0) : spareTilesCopy.remove(0);
                     tile.setPosition(target);
-                    // Tiles start invisible. fadeBoardTiles brings them in after the rewind, and
-                    // the complete action fades them out again.
-                    tile.setAlpha(0.0f);
+                    // Tiles start at scale 0. fadeBoardTiles grows them in after the rewind, and
+                    // the complete action shrinks them away again.
+                    tile.setScale(0.0f);
                     // Row and column tags are 1-based to match the pos_r_c IK names: r=1, c=2
                     // reads "pos_2_3" and stores row 2, column 3. The tags move with the tile when
                     // it is swapped, so they name its current cell, not its starting one.
