@@ -549,12 +549,12 @@ public class IFamilyWorld extends BaseFamilyGameWorld<IFamilyGame, IFamilyAsset>
                         for (int i = 0; i < pairCount; ++i) {
                             leftTargetSlots.get(i).show()
                                 .withScale(0)
-                                .tweenAlpha(1, 0.5f)
+                                .tweenScale(1, 0.5f)
                                 .ease(Back.OUT);
 
                             rightTargetSlots.get(i).show()
                                 .withScale(0)
-                                .tweenAlpha(1, 0.5f)
+                                .tweenScale(1, 0.5f)
                                 .ease(Back.OUT);
                         }
                         createSoundNamed("select_in");
@@ -562,12 +562,12 @@ public class IFamilyWorld extends BaseFamilyGameWorld<IFamilyGame, IFamilyAsset>
                         for (int i = 0; i < slotCount; ++i) {
                             leftSlots.get(i).show()
                                 .withScale(0)
-                                .tweenAlpha(1, 0.5f)
+                                .tweenScale(1, 0.5f)
                                 .ease(Back.OUT);
 
                             rightSlots.get(i).show()
                                 .withScale(0)
-                                .tweenAlpha(1, 0.5f)
+                                .tweenScale(1, 0.5f)
                                 .ease(Back.OUT);
                         }
                         createSoundNamed("select_in_11");
