@@ -215,7 +215,7 @@ public class IScene18World extends BaseSceneWorld<IScene18Game, IScene18Asset> {
 			if (touchAction != null) {
 				touchAction.addTask(() -> resetScale(entity));
 			} else {
-				entity.tweenAlpha(1, 0.5f);
+				entity.tweenScale(1, 0.5f);
 			}
 		}
 
@@ -253,7 +253,7 @@ public class IScene18World extends BaseSceneWorld<IScene18Game, IScene18Asset> {
 		}
 
 		private static void resetScale(BoneSlotEntity entity) {
-			entity.tweenAlpha(1, 0.5f);
+			entity.tweenScale(1, 0.5f);
 		}
 
 		private Action createAttachAction(BoneSlotEntity entity) {
