@@ -606,7 +606,7 @@ public class IScene19World extends BaseSceneWorld<IScene19Game, IScene19Asset> {
                 @Override
                 public void execute() {
                     // Passes 0.5 as the scale argument, which playScaleTween hands to
-                    // tweenFade(1f, scale).
+                    // tweenScale(1f, scale) as the duration.
                     playScaleTween( entity, 0.5f );
                 }
             };
@@ -655,7 +655,7 @@ public class IScene19World extends BaseSceneWorld<IScene19Game, IScene19Asset> {
             if ( tween != null ) {
                 tween.addTask( () -> applyScale( entity, scale ) );
             } else {
-                entity.tweenAlpha( 1f, scale );
+                entity.tweenScale( 1f, scale );
             }
         }
 
@@ -668,7 +668,7 @@ public class IScene19World extends BaseSceneWorld<IScene19Game, IScene19Asset> {
         }
 
         private static void applyScale( BoneSlotEntity entity, float scale ) {
-            entity.tweenAlpha( 1f, scale );
+            entity.tweenScale( 1f, scale );
         }
     }
 
