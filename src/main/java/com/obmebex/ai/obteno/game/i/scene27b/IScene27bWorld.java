@@ -328,7 +328,7 @@ public class IScene27bWorld extends BaseSceneWorld<IScene27bGame, IScene27bAsset
         }
 
         /**
-         * Fades to 1.25 over 0.1 s. The tween is stored under TOUCH_DOWN_TWEEN and cleared when it
+         * Scales to 1.25 over 0.1 s. The tween is stored under TOUCH_DOWN_TWEEN and cleared when it
          * finishes, so resetIceBlock can tell whether it is still running.
          */
         void pressIceBlock(BoneSlotEntity iceBlockEntity) {
@@ -338,15 +338,15 @@ public class IScene27bWorld extends BaseSceneWorld<IScene27bGame, IScene27bAsset
         }
 
         /**
-         * If the press tween is still stored, the fade back to 1 is queued after it so the two
-         * fades never overlap; otherwise it starts at once.
+         * If the press tween is still stored, the scale back to 1 is queued after it so the two
+         * tweens never overlap; otherwise it starts at once.
          */
         void resetIceBlock(BoneSlotEntity iceBlockEntity, float transitionDuration) {
             Action tweenAction = (Tween) iceBlockEntity.get2(GameState.TOUCH_DOWN_TWEEN);
             if (tweenAction != null) {
                 tweenAction.addTask(() -> applyTouchDownTween(iceBlockEntity, transitionDuration));
             } else {
-                iceBlockEntity.tweenAlpha(1, transitionDuration);
+                iceBlockEntity.tweenScale(1, transitionDuration);
             }
         }
 
@@ -355,7 +355,7 @@ public class IScene27bWorld extends BaseSceneWorld<IScene27bGame, IScene27bAsset
         }
 
         private static void applyTouchDownTween(BoneSlotEntity iceBlockEntity, float transitionDuration) {
-            iceBlockEntity.tweenAlpha(1, transitionDuration);
+            iceBlockEntity.tweenScale(1, transitionDuration);
         }
 
         public class BoneSlotMatcher implements Matcher2<BoneSlotEntity, BoneSlotEntity> {
