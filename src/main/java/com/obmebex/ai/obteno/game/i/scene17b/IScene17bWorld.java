@@ -421,7 +421,7 @@ public class IScene17bWorld extends BaseSceneWorld<IScene17bGame, IScene17bAsset
 			if (tween != null) {
 				tween.addTask(() -> resetTouchScale(e));
 			} else {
-				e.tweenAlpha(1, 0.5f);
+				e.tweenScale(1, 0.5f);
 			}
 		}
 
@@ -446,7 +446,7 @@ public class IScene17bWorld extends BaseSceneWorld<IScene17bGame, IScene17bAsset
 		}
 
 		static private void resetTouchScale(BoneSlotEntity e) {
-			e.tweenAlpha(1, 0.5f);
+			e.tweenScale(1, 0.5f);
 		}
 
 		static private void clearTouchTween(BoneSlotEntity e) {
