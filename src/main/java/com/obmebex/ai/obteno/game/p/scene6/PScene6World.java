@@ -1408,11 +1408,11 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
     }
 
     private static void tweenSlotFade(BoneSlotEntity it, float duration) {
-        it.tweenAlpha(1.0f, duration);
+        it.tweenScale(1.0f, duration);
     }
 
     /**
-     * If the touch-down tween is still running, the fade back to 1.0 is queued after it so the two
+     * If the touch-down tween is still running, the scale back to 1.0 is queued after it so the two
      * tweens don't overlap. Otherwise it starts right away.
      */
     void endTouchDown(BoneSlotEntity it, float duration) {
@@ -1420,7 +1420,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
         if (tween != null) {
             tween.addTask(() -> tweenSlotFade(it, duration));
         } else {
-            it.tweenAlpha(1.0f, duration);
+            it.tweenScale(1.0f, duration);
         }
     }
 
@@ -1453,19 +1453,20 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
     }
 
     /**
-     * Hides the scene 1 slot and shows the scene 2 control on the spot where the scene 1 slot was.
-     * It then tweens the control back to its ORG_POSITION over "duration". Only after the fade
-     * tween completes does the control get enabled and receive a VELOCITY.
+     * Hides the scene 1 slot and shows the scene 2 control on the spot, and at the scale, where the
+     * scene 1 slot was. It then tweens the control back to its ORG_POSITION and scale 1 over
+     * "duration". Only after the scale tween completes does the control get enabled and receive a
+     * VELOCITY.
      */
     private static void startSlotReturn(BoneSlotEntity it, BoneSlotEntity otherIt,
             float radius, Vector2 startPos, float duration) {
         it.setVisible(false);
         otherIt.setVisible(true);
-        otherIt.setOriginY(radius);
+        otherIt.setScale(radius);
         otherIt.setPosition(startPos);
         final Vector2 returnOrgPos = (Vector2) otherIt.get2(ViewState.ORG_POSITION);
         otherIt.tweenPosition(returnOrgPos, duration);
-        otherIt.tweenAlpha(1.0f, duration).setTask(() -> applyBounceVelocity(otherIt, returnOrgPos, startPos));
+        otherIt.tweenScale(1.0f, duration).setTask(() -> applyBounceVelocity(otherIt, returnOrgPos, startPos));
     }
 
     /**
