@@ -375,7 +375,7 @@ public class QScene11World extends BaseSceneWorld<QScene11Game, QScene11Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    slot.tweenAlpha(1.0f,0.5f);
+                    slot.tweenScale(1.0f,0.5f);
                 }
             };
         }
