@@ -265,7 +265,7 @@ public class ReviewGame100World extends BaseReviewWorld<ReviewGame100Game, Revie
                     for (SpineAnimationEntity3 entity : entities4) {
                         // Each entity starts at scale 0 and tweens over 0.5 s after a random delay
                         // of 0 to 0.2 s, then sets the action delay.
-                        entity.withScale(0).tweenAlpha(1f, 0.5f).ease(aurelienribon.tweenengine.equations.Back.OUT).delay(RandomUtil.nextFloatRange(0f, 0.2f)).setTask(() -> onEntityShown());
+                        entity.withScale(0).tweenScale(1f, 0.5f).ease(aurelienribon.tweenengine.equations.Back.OUT).delay(RandomUtil.nextFloatRange(0f, 0.2f)).setTask(() -> onEntityShown());
                     }
 
                     sceneEntity.playAnimation("init");
@@ -333,7 +333,7 @@ public class ReviewGame100World extends BaseReviewWorld<ReviewGame100Game, Revie
             // at 1005 - 1000 = 5.
             entity.setZOrder(zOrderB - 1000);
             entity.enable();
-            entity.tweenAlpha(1f, 0.2f);
+            entity.tweenScale(1f, 0.2f);
 
             com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(entity.findPathData("shadow"), true);
             // Recomputes all four area flags once per swap, when the first entity's tween ends.
@@ -346,7 +346,7 @@ public class ReviewGame100World extends BaseReviewWorld<ReviewGame100Game, Revie
             // Mirrors settleFirst: takes a's layer, lowered by the same 1000.
             entity.setZOrder(zOrderA - 1000);
             entity.enable();
-            entity.tweenAlpha(1f, 0.2f);
+            entity.tweenScale(1f, 0.2f);
             com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(entity.findPathData("shadow"), true);
 
             markHappyIfInArea(entity);
