@@ -220,7 +220,7 @@ public class ReviewGame116World extends BaseReviewWorld<ReviewGame116Game, Revie
 
 			giftEntity.put2(ViewState.ORG_POSITION, pos);
 			// Starts at scale 0 and tweens to 1 over 0.5 seconds.
-			giftEntity.withScale(0).tweenAlpha(1, 0.5f).ease(Back.OUT);
+			giftEntity.withScale(0).tweenScale(1, 0.5f).ease(Back.OUT);
 
 			giftEntities.add(giftEntity);
 		}
@@ -711,7 +711,7 @@ public class ReviewGame116World extends BaseReviewWorld<ReviewGame116Game, Revie
 				addEntity(giftEntity);
 
 				giftEntity.put2(ViewState.ORG_POSITION, pos);
-				giftEntity.withScale(0).tweenAlpha(1, 0.5f).ease(Back.OUT);
+				giftEntity.withScale(0).tweenScale(1, 0.5f).ease(Back.OUT);
 
 				giftEntities.add(giftEntity);
 			}
