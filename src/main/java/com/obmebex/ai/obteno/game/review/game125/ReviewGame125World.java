@@ -391,7 +391,7 @@ public class ReviewGame125World extends BaseReviewWorld<ReviewGame125Game, Revie
 
             coin.setSlotKeyword(0, "idle");
 
-            coin.withScale(0).tweenAlpha(1, 0.25f).ease(aurelienribon.tweenengine.equations.Back.OUT)
+            coin.withScale(0).tweenScale(1, 0.25f).ease(aurelienribon.tweenengine.equations.Back.OUT)
                     .setTask(() -> showCoin(coin));
         }
 
