@@ -93,7 +93,7 @@ public class ReviewGame146World extends BaseReviewWorld<ReviewGame146Game, Revie
         }
 
         /**
-         * One round is a chain of steps: fade in any new cards, reset and deal, flip the cards up,
+         * One round is a chain of steps: pop in any new cards, reset and deal, flip the cards up,
          * hold for delay, flip them back, show the buttons, then bind touch. It is called once
          * after button_in and again after every correct answer.
          */
@@ -138,10 +138,10 @@ public class ReviewGame146World extends BaseReviewWorld<ReviewGame146Game, Revie
                                     break;
                             }
 
-                            // 新增卡片淡入
+                            // New cards grow in from scale 0
                             if (availableCards.size() > selected.size()) {
                                 for (BoneSlotEntity entity : ListUtils.withoutAll(availableCards, selected)) {
-                                    entity.show().withScale(0).tweenAlpha(1, 0.25f);
+                                    entity.show().withScale(0).tweenScale(1, 0.25f);
                                 }
                                 delayRun(() -> finishStep(), 0.25f);
                                 selected = availableCards;
