@@ -138,14 +138,14 @@ public class ReviewGame160World extends BaseReviewWorld<ReviewGame160Game, Revie
                     Runnable r = () -> {
                         bb.show();
 
-                        bb.withScale(0).tweenAlpha(1, 0.2f).ease(Easings.EXPO_OUT);
+                        bb.withScale(0).tweenScale(1, 0.2f).ease(Easings.EXPO_OUT);
                         bb.tweenY(bb.getY() + 3, 0.2f).ease(Easings.EXPO_OUT);
 
                         // This relies on the link made in the loop above, since the block is shown
                         // together with its circle.
                         BoneSlotEntity blockBb = (BoneSlotEntity) bb.get2(ViewState.ASSOCIATE);
                         blockBb.show();
-                        blockBb.withScale(0).tweenAlpha(1, 0.2f).ease(Easings.EXPO_OUT);
+                        blockBb.withScale(0).tweenScale(1, 0.2f).ease(Easings.EXPO_OUT);
                     };
 
                     delayRun(r, delay);
