@@ -703,7 +703,7 @@ public class ReviewGame178World extends BaseReviewWorld<ReviewGame178Game, Revie
                 item.setPosition(from);
                 // Each further dart in the same volley is offset by another second.
                 float delay = i * 1f;
-                item.withScale(0).tweenAlpha(1, 0.25f).delay(delay);
+                item.withScale(0).tweenScale(1, 0.25f).delay(delay);
                 item.tweenPosition(to, from.dst(to) / MOVE_SPEED)
                         .ease(aurelienribon.tweenengine.equations.Linear.INOUT).delay(delay + 1)
                         .setTask(() -> removeDart(item));
