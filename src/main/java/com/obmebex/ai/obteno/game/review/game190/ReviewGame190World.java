@@ -218,7 +218,7 @@ public class ReviewGame190World extends BaseReviewWorld<ReviewGame190Game, Revie
                     removeEntities(o, entity);
                     SpineAnimationEntity3 nSA = new SpineAnimationEntity3(asset.getSpine3("level_" + newIndex));
                     nSA.setPosition(newCarrySlot.getPosition());
-                    // The new item stays disabled until its fade-in finishes, so it cannot be
+                    // The new item stays disabled until its pop-in finishes, so it cannot be
                     // dragged mid-animation.
                     nSA.disable();
                     addEntity(nSA);
@@ -227,7 +227,7 @@ public class ReviewGame190World extends BaseReviewWorld<ReviewGame190Game, Revie
                     // when a later drop is rejected.
                     nSA.put2(ViewState.ORG_POSITION, newCarrySlot.getPosition());
                     nSA.setSlotKeyword(0, "idle");
-                    nSA.withScale(0.3f).tweenAlpha(1, 0.5f).ease(aurelienribon.tweenengine.equations.Back.OUT).setTask(() -> {
+                    nSA.withScale(0.3f).tweenScale(1, 0.5f).ease(aurelienribon.tweenengine.equations.Back.OUT).setTask(() -> {
                         enableEntity(nSA);
                     });
                     nSA.addTouchListener(dragger);
@@ -448,7 +448,7 @@ public class ReviewGame190World extends BaseReviewWorld<ReviewGame190Game, Revie
                 public void execute() {
                     createSoundNamed("animal_appear");
                     // Each item pops in after its own random delay and becomes draggable only when
-                    // its fade-in ends; the action itself stops after 1 s.
+                    // its pop-in ends; the action itself stops after 1 s.
                     for (SpineAnimationEntity3 e: items) delayRun(()->animateEntity(e), RandomUtil.nextFloat(1));
                     delayRun(()->stopSelf(), 1);
                 }
@@ -458,7 +458,7 @@ public class ReviewGame190World extends BaseReviewWorld<ReviewGame190Game, Revie
                 }
 
                 private void animateEntity(SpineAnimationEntity3 e) {
-                    e.show().withScale(0.3f).tweenAlpha(1, 0.5f).ease(aurelienribon.tweenengine.equations.Back.OUT).setTask(()->resetEntity(e));
+                    e.show().withScale(0.3f).tweenScale(1, 0.5f).ease(aurelienribon.tweenengine.equations.Back.OUT).setTask(()->resetEntity(e));
                 }
 
                 private void resetEntity(SpineAnimationEntity3 e) {
