@@ -147,7 +147,7 @@ public class ReviewGame241World extends BaseReviewWorld<ReviewGame241Game, Revie
 
 								chainedSequenceAction.addRunnable(() -> {
 									questionEntity.show();
-									questionEntity.withScale(0.4f).tweenAlpha(1, 0.5f).ease(Back.OUT);
+									questionEntity.withScale(0.4f).tweenScale(1, 0.5f).ease(Back.OUT);
 								});
 
 								if (direction == Direction.Left) {
