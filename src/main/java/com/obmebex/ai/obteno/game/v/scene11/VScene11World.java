@@ -662,7 +662,7 @@ public class VScene11World extends BaseSceneWorld<VScene11Game, VScene11Asset> {
                     // 显示题目并弹出气泡
                     Runnable showBubble = () -> {
                         stamp.show();
-                        stamp.withScale(0.25f).tweenAlpha(1.0F, 0.25F).ease(aurelienribon.tweenengine.equations.Back.OUT).setTask(() -> stop());
+                        stamp.withScale(0.25f).tweenScale(1.0F, 0.25F).ease(aurelienribon.tweenengine.equations.Back.OUT).setTask(() -> stop());
                         bubble.show().setAnimation("bubble_appear");
                     };
                     // Only level 1 waits for the "game_start" animation before showing the
