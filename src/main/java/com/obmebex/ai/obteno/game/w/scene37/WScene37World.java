@@ -88,7 +88,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
             WScene37World.this.addEntity(wand);
 
             wand.withScale(0.2f)
-                .tweenAlpha(1.0f, 0.5f).ease(aurelienribon.tweenengine.equations.Back.OUT);
+                .tweenScale(1.0f, 0.5f).ease(aurelienribon.tweenengine.equations.Back.OUT);
 
             wand.tweenAlpha(0,0.5f)
                     .delay(1f)
@@ -817,7 +817,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
                         break;
                     }
 
-                    whale.setScaleY(nx);
+                    whale.setX(nx);
                     whale.setY(ny);
                 }
             } else {
