@@ -663,14 +663,14 @@ public class XFamilyWorld extends BaseFamilyGameWorld<XFamilyGame, XFamilyAsset>
 				chain.startIn(XFamilyWorld.this.asActionRoot());
 
 				for (int i = 0; i < count; i++) {
-					leftMatches.get(i).show().withScale(0).tweenAlpha(1, 0.5f).ease(aurelienribon.tweenengine.equations.Back.OUT);
-					rightMatches.get(i).show().withScale(0).tweenAlpha(1, 0.5f).ease(aurelienribon.tweenengine.equations.Back.OUT);
+					leftMatches.get(i).show().withScale(0).tweenScale(1, 0.5f).ease(aurelienribon.tweenengine.equations.Back.OUT);
+					rightMatches.get(i).show().withScale(0).tweenScale(1, 0.5f).ease(aurelienribon.tweenengine.equations.Back.OUT);
 				}
 				createSoundNamed("select_in");
 
 				for (int i = 0; i < itemCount; i++) {
-					selected.get(i).show().withScale(0).tweenAlpha(1, 0.5f).ease(aurelienribon.tweenengine.equations.Back.OUT);
-					rightPossibilities.get(i).show().withScale(0).tweenAlpha(1, 0.5f).ease(aurelienribon.tweenengine.equations.Back.OUT);
+					selected.get(i).show().withScale(0).tweenScale(1, 0.5f).ease(aurelienribon.tweenengine.equations.Back.OUT);
+					rightPossibilities.get(i).show().withScale(0).tweenScale(1, 0.5f).ease(aurelienribon.tweenengine.equations.Back.OUT);
 				}
 				createSoundNamed("select_in_11");
 				delayRun(() -> onSelectDone(), 0.5f);
