@@ -1155,6 +1155,17 @@ public class GameWorld extends EventScene implements EntityContainer, KeyValueSt
     }
 
     /**
+     * 批量隐藏实体（仍留在世界中）
+     *
+     * @param entities
+     */
+    public void hideEntities(Entity... entities) {
+        for (Entity entity : entities) {
+            entity.hide();
+        }
+    }
+
+    /**
      * 批量移除实体
      *
      * @param entities
