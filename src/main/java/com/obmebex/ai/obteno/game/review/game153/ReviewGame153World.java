@@ -160,7 +160,7 @@ public class ReviewGame153World extends BaseReviewWorld<ReviewGame153Game, Revie
 				@Override
 				public void execute() {
 					// Once the guide ends, the fairy and the cutscene egg and hint are hidden.
-					ReviewGame153World.this.removeEntities(ReviewGame153World.this.getEntity("sz_fairy"),
+					ReviewGame153World.this.hideEntities(ReviewGame153World.this.getEntity("sz_fairy"),
 							ReviewGame153World.this.getEntity("cutscene_egg"), ReviewGame153World.this.getEntity("cutscene_hint"));
 				}
 			};
