@@ -83,7 +83,7 @@ public class ReviewGame176World extends BaseReviewWorld<ReviewGame176Game, Revie
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    ReviewGame176World.this.removeEntities(
+                    ReviewGame176World.this.hideEntities(
                             ReviewGame176World.this.getEntity("cutscene_board"),
                             ReviewGame176World.this.getEntity("sz_fairy"),
                             ReviewGame176World.this.getEntity("yy"),
