@@ -243,7 +243,7 @@ public class ReviewGame183World extends BaseReviewWorld<ReviewGame183Game, Revie
 
 				@Override
 				public void execute() {
-					removeEntities(getEntity("sz_fairy"),getEntity("yy"),getEntity("cutscene_hint"));
+					hideEntities(getEntity("sz_fairy"),getEntity("yy"),getEntity("cutscene_hint"));
 				}
 			};
 		}
@@ -259,7 +259,7 @@ public class ReviewGame183World extends BaseReviewWorld<ReviewGame183Game, Revie
 
 				@Override
 				public void execute() {
-					removeEntities(getEntity("sz_fairy"),getEntity("yy"));
+					hideEntities(getEntity("sz_fairy"),getEntity("yy"));
 				}
 			};
 		}
