@@ -147,7 +147,7 @@ public class ReviewGame213World extends BaseReviewWorld<ReviewGame213Game, Revie
 			return new InstantFunctionAction() {
 				@Override
 				public void execute() {
-					removeEntities(getEntity("cutscene_lobster"), getEntity("cutscene_hint"), getEntity("sz_fairy"), getEntity("yy"));
+					hideEntities(getEntity("cutscene_lobster"), getEntity("cutscene_hint"), getEntity("sz_fairy"), getEntity("yy"));
 				}
 			};
 		}
