@@ -64,7 +64,7 @@ public class ReviewGame251World extends BaseReviewWorld<ReviewGame251Game, Revie
                 @Override
                 public void execute() {
                     // The cutscene entities are hidden when the cutscene stage's step runs.
-                    ReviewGame251World.this.removeEntities(getEntity("cutscene_map"),
+                    ReviewGame251World.this.hideEntities(getEntity("cutscene_map"),
                         getEntity("sz_fairy"), getEntity("yy"), getEntity("cutscene_hint"));
                 }
             };
