@@ -744,7 +744,7 @@ public class ReviewGame328World extends BaseReviewWorld<ReviewGame328Game, Revie
 
                 @Override
                 public void execute () {
-                    ReviewGame328World.this.removeEntities(
+                    ReviewGame328World.this.hideEntities(
                         ReviewGame328World.this.getEntity("cutscene_board"),
                         ReviewGame328World.this.getEntity("sz_fairy"),
                         ReviewGame328World.this.getEntity("yy"),
