@@ -122,7 +122,7 @@ public class ReviewGame337World extends BaseReviewWorld<ReviewGame337Game, Revie
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    ReviewGame337World.this.removeEntities(ReviewGame337World.this.getEntity("cutscene_map"),
+                    ReviewGame337World.this.hideEntities(ReviewGame337World.this.getEntity("cutscene_map"),
                         ReviewGame337World.this.getEntity("cutscene_hint"));
                 }
             };
