@@ -111,7 +111,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 			return new InstantFunctionAction() {
 				@Override
 				public void execute() {
-					removeEntities(scene1, zebra1, zebra2, zebra3, zebra4, fairy, getEntity("yy"), getEntity("fairy_bz"));
+					hideEntities(scene1, zebra1, zebra2, zebra3, zebra4, fairy, getEntity("yy"), getEntity("fairy_bz"));
 				}
 			};
 		}
