@@ -127,8 +127,8 @@ public class ZScene16World extends BaseSceneWorld<ZScene16Game, ZScene16Asset> {
                 @Override
                 public void execute() {
                     // Hides the lion, the zebras, the fairy and the entities named yy and
-                    // fairy_bz. Nothing in this class shows them again.
-                    ZScene16World.this.removeEntities(lionEntity, zebraOneEntity, zebraTwoEntity, zebraThreeEntity,
+                    // fairy_bz, still in the world: a cutscene shows again those that play in it.
+                    ZScene16World.this.hideEntities(lionEntity, zebraOneEntity, zebraTwoEntity, zebraThreeEntity,
                             zebraFourEntity, fairyEntity,
                             ZScene16World.this.getEntity("yy"), ZScene16World.this.getEntity("fairy_bz"));
                 }
