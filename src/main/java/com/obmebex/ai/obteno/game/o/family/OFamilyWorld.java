@@ -635,13 +635,4 @@ public class OFamilyWorld extends BaseFamilyGameWorld<OFamilyGame, OFamilyAsset>
             };
         }
     }
-
-    /**
-     * Hides every given entity.
-     */
-    private void hideEntities(com.obmebex.gdx.entity.Entity... entities) {
-        for (com.obmebex.gdx.entity.Entity entity : entities) {
-            entity.hide();
-        }
-    }
 }
