@@ -618,7 +618,7 @@ public class ReviewGame19World extends BaseReviewWorld<ReviewGame19Game, ReviewG
                 private void onAppearStarted() {
                     createSoundNamed("11j_appear");
                     startEntity.getChild().setAnimation("in").setTask(() -> onHalf());
-                    actorEntity.show().tweenScaleX(0.0f, 0.5f).setTask(() -> onHalfAgain());
+                    actorEntity.show().tweenScaleXFrom(0.0f, 0.5f).setTask(() -> onHalfAgain());
                     for (BoneSlotEntity block : blockEntities) {
                         // The 75-unit circles used by tryConnect and finishPath are set only after
                         // the scene's start animation ends, around each slot's position at that
