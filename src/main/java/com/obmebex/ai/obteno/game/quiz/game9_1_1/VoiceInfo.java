@@ -127,7 +127,7 @@ public class VoiceInfo extends JadeVoiceInfo {
                         "",
                         new String[]{
                                 "",
-                                "o",
+                                "u",
                                 "adam",
                                 ""}),
 
