@@ -162,6 +162,7 @@ public class RScene15aWorld extends BaseSceneWorld<RScene15aGame, RScene15aAsset
         private void onWrong() {
             RScene15aWorld.this.disable();
             finished10 = true;
+            pressedButton = null;
             dartScene.setTrackAnimation(22, "mouse_fail").setTask(this::resetMouse);
             SpineEffectFactory.playSpineEffect(world3, "vfx", mouse.getCenter()).setTask(this::onMouseRestart);
             RScene15aWorld.this.playEffectNamed(RandomUtil.pickFrom(new String[]{
