@@ -171,11 +171,11 @@ public class ReviewGame103World extends BaseReviewWorld<ReviewGame103Game, Revie
             createSoundNamed("select_in_10");
             // 计时器板
             timerBoard.show();
-            timerBoard.tweenY(timerBoard.getY() - 100, 0.25f).setTask(() -> onTimerSlideDone());
+            timerBoard.tweenYFrom(timerBoard.getY() - 100, 0.25f).setTask(() -> onTimerSlideDone());
 
             // 计分板
             scoreboard.show();
-            scoreboard.tweenY(scoreboard.getY() - 100, 0.25f).setTask(() -> onScoreSlideDone());
+            scoreboard.tweenYFrom(scoreboard.getY() - 100, 0.25f).setTask(() -> onScoreSlideDone());
         }
 
         private void onTimerSlideDone() {
@@ -687,6 +687,7 @@ public class ReviewGame103World extends BaseReviewWorld<ReviewGame103Game, Revie
                     if (currentActor.isDisabled()) {
                         return;
                     }
+                    currentActor.disable();
 
                     final Direction direction = (Direction) entity.get2(DIRECTION_KEY);
                     final BoneSlotEntity doorSlot = findDoorSlot(direction);
