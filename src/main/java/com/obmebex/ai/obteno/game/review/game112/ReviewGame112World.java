@@ -83,10 +83,10 @@ public class ReviewGame112World extends BaseReviewWorld<ReviewGame112Game, Revie
 
             timerBoard.show();
             // Moves each board by 100 units over 0.25 s.
-            timerBoard.tweenY(timerBoard.getY() - 100.0f, 0.25f)
+            timerBoard.tweenYFrom(timerBoard.getY() - 100.0f, 0.25f)
                     .setTask(() -> onTimerMoved());
             scoreboard.show();
-            scoreboard.tweenY(scoreboard.getY() - 100.0f, 0.25f)
+            scoreboard.tweenYFrom(scoreboard.getY() - 100.0f, 0.25f)
                     .setTask(() -> onScoreMoved());
         }
     }
@@ -340,6 +340,10 @@ public class ReviewGame112World extends BaseReviewWorld<ReviewGame112Game, Revie
         }
 
         private void resetAfterClose() {
+            if (passed || wrongAnswered) {
+                return;
+            }
+
             // restore initial state
             buttons.stream().forEach((Entity e) -> initButtonEntity((BoneSlotEntity) e));
             answerSlots.stream().forEach((Entity e) -> initTargetEntity((BoneSlotEntity) e));
