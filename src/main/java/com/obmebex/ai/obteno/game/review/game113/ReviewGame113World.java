@@ -521,6 +521,9 @@ public class ReviewGame113World extends BaseReviewWorld<ReviewGame113Game, Revie
                 // Otherwise input is re-enabled for the next move.
                 private void settleBlock(SpineAnimationEntity3 self) {
                     assignAllocated(self);
+                    if (candidatePlaceholders != null) {
+                        candidatePlaceholders = createExpansionSlots(self);
+                    }
                     if (isSquareFilled(lastRedBlock)) {
                         for (SpineAnimationEntity3 entity : blocks) {
                             placeEntity(entity);
@@ -536,7 +539,8 @@ public class ReviewGame113World extends BaseReviewWorld<ReviewGame113Game, Revie
 
                     lastX = x;
                     lastY = y;
-                    // Slots are computed once per press, from the block's cells at that moment.
+                    // Slots are computed on the press and again after each accepted move, from
+                    // the block's cells at that moment.
                     candidatePlaceholders = createExpansionSlots(self);
                     // A press on a block with no free side gives only a sound.
                     if (candidatePlaceholders.isEmpty()) {
@@ -576,6 +580,9 @@ public class ReviewGame113World extends BaseReviewWorld<ReviewGame113Game, Revie
                         // one to the step counter.
                         if (action != null) {
                             ReviewGame113World.this.disable();
+                            lastX = x;
+                            lastY = y;
+                            candidatePlaceholders = new ArrayList<>();
                             action.setTask(() -> settleBlock(self));
                             updateStepCounter();
                             Plugins.touchHandler.playFeedback();
