@@ -290,6 +290,7 @@ public class ReviewGame114World extends BaseReviewWorld<ReviewGame114Game, Revie
 
         private AnimalActor currentActor; // 当前生成的Actor
         private DelayedAction spawnTimer; // 生成actor计时器
+        private int pendingPositionIndex; // prepareSpawn选定的位置，0表示无
 
         private void captureAt(final float x, final float y) {
             // 取景后到相机动画结束前，禁止触屏
@@ -402,11 +403,15 @@ public class ReviewGame114World extends BaseReviewWorld<ReviewGame114Game, Revie
             if (animalIndex == 5 || animalIndex == 9) {
                 // Animals 5 and 9 always use position 8 and leave lastPositionIndex unchanged.
                 positionIndex = 8;
+            } else if (pendingPositionIndex != 0) {
+                positionIndex = pendingPositionIndex;
+                lastPositionIndex = positionIndex;
             } else {
                 positionIndex = positionPicker.next();
                 if (lastPositionIndex == positionIndex) positionIndex = positionPicker.next();
                 lastPositionIndex = positionIndex;
             }
+            pendingPositionIndex = 0;
 
             // 设置动物entity
             final ActorSpec animalSpec = animalSpecs[animalIndex - 1];
@@ -440,9 +445,10 @@ public class ReviewGame114World extends BaseReviewWorld<ReviewGame114Game, Revie
         private void prepareSpawn() {
             // 当前路径节点位置索引
             int positionIndex = positionPicker.next();
-            // Draws its own position for the "_in" scene track. spawnAnimal draws again when it
-            // runs.
+            // Draws the position for the "_in" scene track. spawnAnimal uses this same position
+            // when it runs.
             if (lastPositionIndex == positionIndex) positionIndex = positionPicker.next();
+            pendingPositionIndex = positionIndex;
             ReviewGame114World.this.createSoundNamed("in");
             animalScene.setTrackAnimation(positionIndex + POSITION_LAYER_OFFSET, "pos" + positionIndex + "_in");
             // 随机1.6~2.4秒创建一个
@@ -607,7 +613,7 @@ public class ReviewGame114World extends BaseReviewWorld<ReviewGame114Game, Revie
                 public void execute() {
                     ReviewGame114World.this.createSoundNamed("progress_in");
                     timerBoard.show();
-                    timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
+                    timerBoard.tweenYFrom(-timerBoard.getHeight(), 0.3f);
 
                     ReviewGame114World.this.delayRun(this::onProgressShown, 0.5f);
                 }
