@@ -148,7 +148,7 @@ public class ReviewGame115World extends BaseReviewWorld<ReviewGame115Game, Revie
             timerBoard.show();
             // The stage finishes only after the 0.25 s slide-in tween ends, so the timer is on
             // screen before any insect appears.
-            timerBoard.tweenY(timerBoard.getY() - 100, 0.25f).setTask(() -> finishStage());
+            timerBoard.tweenYFrom(timerBoard.getY() - 100, 0.25f).setTask(() -> finishStage());
         }
 
         private void finishStage() {
@@ -506,7 +506,7 @@ public class ReviewGame115World extends BaseReviewWorld<ReviewGame115Game, Revie
                                 // idles.
                                 insect.show()
                                         .tweenY(
-                                                insect.getY() + 300,
+                                                insect.getY() - 300,
                                                 0.25f)
                                         .setTask(() -> playIdle(insect));
                             }
