@@ -506,7 +506,7 @@ public class ReviewGame121World extends BaseReviewWorld<ReviewGame121Game, Revie
                 public void execute() {
                     createSoundNamed("progress_in");
                     timerBoard.show();
-                    timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
+                    timerBoard.tweenYFrom(-timerBoard.getHeight(), 0.3f);
                     delayRun(this::showProgressBoard, 0.05f);
 
                     // The countdown (60 s, set in onPrepare) ends the game through cleanUp.
@@ -516,7 +516,7 @@ public class ReviewGame121World extends BaseReviewWorld<ReviewGame121Game, Revie
                 private void showProgressBoard() {
                     createSoundNamed("progress_in");
                     countBoard.show();
-                    countBoard.tweenY(-countBoard.getHeight(), 0.3f);
+                    countBoard.tweenYFrom(-countBoard.getHeight(), 0.3f);
                 }
 
                 private void onProgressHidden() {
