@@ -38,7 +38,7 @@ public class ReviewGame123World extends BaseReviewWorld<ReviewGame123Game, Revie
 		scene.setZOrderRanges(
 				new AnimationTrack(0, 0, scene.indexOfSlotByName("layer_alligator_up")),
 				new AnimationTrack(1, scene.indexOfSlotByName("layer_alligator_up"), scene.indexOfSlotByName("layer_alligator_down") + 1),
-				new AnimationTrack(2, scene.indexOfSlotByName("layer_alligator_up") + 1, scene.indexOfSlotByName("layer_alligator_right")),
+				new AnimationTrack(2, scene.indexOfSlotByName("layer_alligator_down") + 1, scene.indexOfSlotByName("layer_alligator_right")),
 				new AnimationTrack(3, scene.indexOfSlotByName("layer_alligator_right"), scene.indexOfSlotByName("layer_alligator_left") + 1),
 				new AnimationTrack(4, scene.indexOfSlotByName("layer_alligator_left") + 1)
 				);
