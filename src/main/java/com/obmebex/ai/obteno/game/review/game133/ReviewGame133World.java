@@ -339,7 +339,7 @@ public class ReviewGame133World extends BaseReviewWorld<ReviewGame133Game, Revie
                     disable();
                     
                     timerBoard.show();
-                    timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
+                    timerBoard.tweenYFrom(-timerBoard.getHeight(), 0.3f);
                     // The count board slides in 0.05 s after the timer board.
                     delayRun(this::slideInCountBoard, 0.05f);
                     
@@ -348,7 +348,7 @@ public class ReviewGame133World extends BaseReviewWorld<ReviewGame133Game, Revie
 
                 private void slideInCountBoard() {
                     ReviewGame133World.this.countBoard.show();
-                    ReviewGame133World.this.countBoard.tweenY(-countBoard.getHeight(), 0.3f);
+                    ReviewGame133World.this.countBoard.tweenYFrom(-countBoard.getHeight(), 0.3f);
                 }
                 
                 private void startTimerThenFinish() {
