@@ -545,8 +545,9 @@ public class ReviewGame135World extends BaseReviewWorld<ReviewGame135Game, Revie
                 @Override
                 public void execute() {
                     createSoundNamed("progress_in");
+                    timerBoard.setY(-timerBoard.getHeight());
                     timerBoard.show();
-                    timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
+                    timerBoard.tweenY(50.0f, 0.3f);
                     delayRun(() -> onProgressShown(), 0.5f);
                 }
             };
@@ -739,7 +740,7 @@ public class ReviewGame135World extends BaseReviewWorld<ReviewGame135Game, Revie
 
         /**
          * If the actor was caught while returning, that tween continues. If it was caught earlier,
-         * it tweens straight back to the start over timeA and calls onFinish directly, so the next
+         * it tweens straight back to the start over timeA as the return tween, then calls onFinish, so the next
          * attempt is still scheduled once.
          */
         private void resume() {
@@ -747,7 +748,9 @@ public class ReviewGame135World extends BaseReviewWorld<ReviewGame135Game, Revie
                 returnTween.resume();
             } else {
                 float speed = HALF_SECOND / speedA;
-                actor.tweenPosition(startPosition, speed).onComplete(onFinish);
+                ActorMove self = this;
+                returnTween = (BaseTween) actor.tweenPosition(startPosition, speed)
+                        .onComplete(() -> self.finishReturn(onFinish));
             }
         }
     }
