@@ -942,7 +942,7 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
                     super.onDragMove(entity, px, py, pointer, dx, dy, offset);
                     // Counts as correct as soon as the tape enters the target mid-drag, without
                     // waiting for release.
-                    if (tapeTarget.containsVector(entity.getPosition())) {
+                    if (tapeTarget.containsVector(entity.getPosition()) && entity.isEnabled()) {
                         onDragRight(entity);
                     }
                 }
