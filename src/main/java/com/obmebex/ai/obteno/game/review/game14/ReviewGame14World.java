@@ -483,7 +483,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
         @Override
         public void autoPlay() throws Exception {
             while (!isFinished2()){
-                if (sequence != null && sequence.getCurrent() != null
+                if (sequence != null && sequence.getCurrent() instanceof GameTargetAction
                         && ((GameTargetAction) sequence.getCurrent()).getTarget() instanceof Awaitable){
                     ((Awaitable) ((GameTargetAction) sequence.getCurrent()).getTarget()).autoPlay();
                 }
