@@ -240,7 +240,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    replaceEntity(getEntity("scene1"), getEntity("cover"));
+                    replaceEntity(bathScene, coverScene);
                 }
             };
         }
@@ -1269,7 +1269,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
                 Vector2 rightPos = pos.cpy().add(200, 0);
                 Plugins.threadExecutor.post(() -> runSprayCycle(pos, leftPos, rightPos));
 
-                Thread.sleep(500);
+                Thread.sleep(1600);
             }
         }
 
