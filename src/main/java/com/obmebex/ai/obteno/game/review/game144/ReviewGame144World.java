@@ -138,7 +138,7 @@ public class ReviewGame144World extends BaseReviewWorld<ReviewGame144Game, Revie
 
             // The stage finishes only when the slide tween ends, so the door game starts with the
             // scoreboard in place.
-            scoreboard.tweenY(scoreboard.getY() - 100, 0.25f)
+            scoreboard.tweenYFrom(scoreboard.getY() - 100, 0.25f)
                     .setTask(() -> onSlideDone());
         }
 
