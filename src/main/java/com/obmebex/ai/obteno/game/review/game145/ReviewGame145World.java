@@ -278,7 +278,7 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 				Block block2 = new Block(k + MIN_INDEX, l + MIN_INDEX);
 				block2.setPosition(this.origin.x + l * BLOCK_SIZE, this.origin.y + k * BLOCK_SIZE);
 				block2.setState(BlockState.DARK);
-				if (k > 0 && k < COLUMNS - MIN_INDEX && l > 0 && l < ROWS - MIN_INDEX) {
+				if (k > 0 && k < COLUMNS - MIN_INDEX && l > 0 && l < ROWS - MIN_INDEX && this.findColumnBlock(k + MIN_INDEX, l + MIN_INDEX) == null) {
 					this.columnX.add(block2);
 				}
 			}
@@ -303,7 +303,7 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 	}
 
 	private void resetEntities() {
-		this.columnX.stream().forEach(b -> removeBlockEntities(b));
+		this.allBlocks.stream().forEach(b -> removeBlockEntities(b));
 		this.yangYang.hide();
 		this.scene2.hide();
 		this.scene2Fg.hide();
@@ -604,7 +604,9 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 		}
 
 		private void onUpdate(GameWorld g, float dt) {
-			this.clampCamera();
+			if (!this.isFinished2()) {
+				this.clampCamera();
+			}
 		}
 
 		private void clampCamera() {
