@@ -180,7 +180,7 @@ public class ReviewGame153World extends BaseReviewWorld<ReviewGame153Game, Revie
 			countBoard.show();
 			// The stage finishes only after the board has slid up 100 units, which takes 0.25
 			// seconds.
-			countBoard.tweenY(countBoard.getY() - 100, .25f).setTask(()->{finish();});
+			countBoard.tweenYFrom(countBoard.getY() - 100, .25f).setTask(()->{finish();});
 		}
 	}
 
@@ -400,6 +400,9 @@ public class ReviewGame153World extends BaseReviewWorld<ReviewGame153Game, Revie
 		private void layEgg() {
 			// 放蛋
 			BoneSlotEntity chickenControl = RandomUtil.pickFromList(chickens.stream().filter(e -> e.isEnabled()).collect(Collectors.toList()));
+			if (chickenControl == null) {
+				return;
+			}
 			chickenControl.disable();
 			ReviewGame153World.this.createSoundNamed(RandomUtil.pickFrom("hen_crows_1", "hen_crows_2", "hen_crows_3"));
 			chickenControl.getChild().setAnimation("egg").setValueCallback(e -> {
