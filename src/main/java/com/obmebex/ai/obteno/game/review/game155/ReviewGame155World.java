@@ -258,10 +258,10 @@ public class ReviewGame155World extends BaseReviewWorld<ReviewGame155Game, Revie
 					createSoundNamed("select_in_10");
 
 					timerBoard.show();
-					timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
+					timerBoard.tweenYFrom(-timerBoard.getHeight(), 0.3f);
 					delayRun(() -> {
 						countBoard.show();
-						countBoard.tweenY(-countBoard.getHeight(), 0.3f);
+						countBoard.tweenYFrom(-countBoard.getHeight(), 0.3f);
 					}, 0.05f);
 
 					playCutsceneFloor();
