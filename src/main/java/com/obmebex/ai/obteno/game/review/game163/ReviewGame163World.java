@@ -469,6 +469,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
         }
 
         private void finishGame() {
+            if (ended) return;
             onAllFiresOut();
         }
 
