@@ -122,9 +122,9 @@ public class ReviewGame166World extends BaseReviewWorld<ReviewGame166Game, Revie
         public void onStart() {
             createSoundNamed("select_in_10");
             timerBoard.show();
-            timerBoard.tweenY(timerBoard.getY() - 100, 0.25f).setTask(this::onTimerSlideDone);
+            timerBoard.tweenYFrom(timerBoard.getY() - 100, 0.25f).setTask(this::onTimerSlideDone);
             scoreboard.show();
-            scoreboard.tweenY(scoreboard.getY() - 100, 0.25f).setTask(this::onScoreSlideDone);
+            scoreboard.tweenYFrom(scoreboard.getY() - 100, 0.25f).setTask(this::onScoreSlideDone);
         }
 
         private void onTimerSlideDone() {
@@ -231,9 +231,9 @@ public class ReviewGame166World extends BaseReviewWorld<ReviewGame166Game, Revie
                 public void execute() {
                     createSoundNamed("select_in_13");
                     for (SpineAnimationEntity3 block : blocks) {
-                        // Blocks rise by one world height over 0.5 s. The countdown starts after
-                        // the same 0.5 s, so time runs only once the board is in place.
-                        block.tweenY(block.getY() + getWorldHeight(), 0.5f);
+                        // Blocks rise from one world height below into their slots over 0.5 s. The
+                        // countdown starts after the same 0.5 s, so time runs only once the board is in place.
+                        block.tweenYFrom(block.getY() + getWorldHeight(), 0.5f);
                     }
                     delayRun(this::startTimerThenStop, 0.5f);
                 }
@@ -374,12 +374,12 @@ public class ReviewGame166World extends BaseReviewWorld<ReviewGame166Game, Revie
         }
 
         private static void settleFirstBlock(SpineAnimationEntity3 block) {
-            block.tweenAlpha(1.0f, 0.15f);
+            block.tweenScale(1.0f, 0.15f);
             block.enable();
         }
 
         private static void settleSecondBlock(SpineAnimationEntity3 block) {
-            block.tweenAlpha(1.0f, 0.15f);
+            block.tweenScale(1.0f, 0.15f);
             block.enable();
         }
 
@@ -449,7 +449,15 @@ public class ReviewGame166World extends BaseReviewWorld<ReviewGame166Game, Revie
                         .collect(Collectors.toList());
                 // Both blocks of the pair are drawn from uncovered blocks only. The second one
                 // must hold 5 minus the first one's value.
-                SpineAnimationEntity3 left = RandomUtil.pickFromList(candidates);
+                List<SpineAnimationEntity3> lefts = candidates.stream()
+                        .filter(c -> candidates.stream()
+                                .anyMatch(o -> isComplementOf(c, 5 - (Integer) c.get2(ViewState.VALUE), o)))
+                        .collect(Collectors.toList());
+                if (lefts.isEmpty()) {
+                    Thread.sleep(50L);
+                    continue;
+                }
+                SpineAnimationEntity3 left = RandomUtil.pickFromList(lefts);
                 int need = 5 - (Integer) left.get2(ViewState.VALUE);
                 SpineAnimationEntity3 right = RandomUtil.pickFromList(
                         candidates.stream()
