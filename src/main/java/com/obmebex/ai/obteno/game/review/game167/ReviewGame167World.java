@@ -387,7 +387,7 @@ public class ReviewGame167World extends BaseReviewWorld<ReviewGame167Game, Revie
             createSoundNamed(RandomUtil.pickFrom("animal_appear", "fox_appear"));
             // Each animal starts disabled and becomes hittable only at its "enable" event. Start
             // times are staggered by 0 to 1/3 s.
-            for (SpineAnimationEntity3 animal : activeAnimals) {
+            for (SpineAnimationEntity3 animal : new ArrayList<>(activeAnimals.subList(activeAnimals.size() - animalTypes.size(), activeAnimals.size()))) {
                 float delay = RandomUtil.nextFloatRange(0, 1f / 3);
                 animal.disable();
                 animal.setAnimationName("appear");
@@ -511,11 +511,11 @@ public class ReviewGame167World extends BaseReviewWorld<ReviewGame167Game, Revie
             createSoundNamed("progress_in");
 
             countBoard.show();
-            countBoard.tweenY(countBoard.getY() - 100, 0.25f)
+            countBoard.tweenYFrom(countBoard.getY() - 100, 0.25f)
                     .setTask(this::onCountBoardShown);
 
             timerBoard.show();
-            timerBoard.tweenY(timerBoard.getY() - 100, 0.25f)
+            timerBoard.tweenYFrom(timerBoard.getY() - 100, 0.25f)
                     .setTask(this::onTimerBoardShown);
         }
 
