@@ -159,7 +159,7 @@ public class ReviewGame168World extends BaseReviewWorld<ReviewGame168Game, Revie
         }
 
         private static void resetScale(BoneSlotEntity entity) {
-            entity.tweenAlpha(1f, 0.5f);
+            entity.tweenScale(1f, 0.5f);
         }
 
         private Action createYangyangEffect() {
@@ -321,7 +321,7 @@ public class ReviewGame168World extends BaseReviewWorld<ReviewGame168Game, Revie
             if (action != null) {
                 action.addTask(() -> resetScale(entity));
             } else {
-                entity.tweenAlpha(1f, 0.5f);
+                entity.tweenScale(1f, 0.5f);
             }
         }
     }
