@@ -460,6 +460,9 @@ public class ReviewGame171World extends BaseReviewWorld<ReviewGame171Game, Revie
         }
 
         private void finishWithGameOut() {
+            if (finished) {
+                return;
+            }
             finishRound(true);
         }
 
