@@ -124,10 +124,10 @@ public class ReviewGame176World extends BaseReviewWorld<ReviewGame176Game, Revie
             createSoundNamed("progress_in");
 
             timerBoard.show();
-            timerBoard.tweenY(timerBoard.getY() - 100, 0.25f).setTask(this::onFirstHalfDone);
+            timerBoard.tweenYFrom(timerBoard.getY() - 100, 0.25f).setTask(this::onFirstHalfDone);
 
             scoreboard.show();
-            scoreboard.tweenY(scoreboard.getY() - 100, 0.25f).setTask(this::onSecondHalfDone);
+            scoreboard.tweenYFrom(scoreboard.getY() - 100, 0.25f).setTask(this::onSecondHalfDone);
         }
 
         private void onFirstHalfDone() {
@@ -578,7 +578,7 @@ public class ReviewGame176World extends BaseReviewWorld<ReviewGame176Game, Revie
         }
 
         private boolean isWrongSlot(BoneSlotEntity slot) {
-            return (int) slot.get2(ViewState.INDEX) != controls.indexOf(slot) % 2;
+            return (int) slot.get2(ViewState.INDEX) != 1;
         }
 
         private Action yangyangAction() {
