@@ -182,6 +182,7 @@ public class ReviewGame181World
 
         private boolean accepting;
         private float startTime;
+        private float finishTime;
         private int tapIndex;
         private int levelIndex;
         private int melonCount;
@@ -290,6 +291,7 @@ public class ReviewGame181World
                     // The win is checked one second later. An extra tap in that second turns the
                     // round into a wrong answer instead.
                     if (tapIndex == melonCount) {
+                        finishTime = getElapsedTime();
                         scheduleRoundCheck();
                     }
 
@@ -376,11 +378,11 @@ public class ReviewGame181World
                     playEffectNamed("progress_in_2");
 
                     timerBoard.show();
-                    timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
+                    timerBoard.tweenYFrom(-timerBoard.getHeight(), 0.3f);
 
                     delayRun(() -> {
                         scoreboard.show();
-                        scoreboard.tweenY(-scoreboard.getHeight(), 0.3f);
+                        scoreboard.tweenYFrom(-scoreboard.getHeight(), 0.3f);
                     }, 0.05f);
 
                     // startRound runs before the countdown exists, but taps stay blocked until
@@ -422,7 +424,7 @@ public class ReviewGame181World
             playEffectNamed(RandomUtil.pickFrom(new String[]{
                     "vfx_great", "vfx_great_1", "vfx_great_2", "vfx_perfect", "vfx_perfect_1"
             }));
-            String word = pickPraise(getElapsedTime() - startTime, melonCount);
+            String word = pickPraise(finishTime - startTime, melonCount);
             SpineEffectFactory.createSpineEffect(getWorld(), "vfx_word", getContent().getCenter())
                     .setAnimationName(word)
                     .build();
