@@ -95,7 +95,7 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
             createSoundNamed("progress_in");
             numberBoard.show();
             // The stage finishes only when the board tween completes.
-            numberBoard.tweenY(numberBoard.getY() - 100f, 0.25f)
+            numberBoard.tweenYFrom(numberBoard.getY() - 100f, 0.25f)
                     .setTask(() -> onProgressFinished());
         }
 
