@@ -605,7 +605,7 @@ public class ReviewGame187World extends BaseReviewWorld<ReviewGame187Game, Revie
             return new InstantFunctionAction() {
                 private void resetTimerBoard() {
                     timerBoard.show();
-                    timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
+                    timerBoard.tweenYFrom(-timerBoard.getHeight(), 0.3f);
                 }
 
                 private void onTimeUp() {
@@ -618,7 +618,7 @@ public class ReviewGame187World extends BaseReviewWorld<ReviewGame187Game, Revie
 
                     // 显示计分板和计时板（依序进场）
                     scoreboard.show();
-                    scoreboard.tweenY(-scoreboard.getHeight(), 0.3f);
+                    scoreboard.tweenYFrom(-scoreboard.getHeight(), 0.3f);
 
                     // 稍后计时板进场
                     ReviewGame187World.this.delayRun(this::resetTimerBoard, 0.05f);
@@ -780,7 +780,7 @@ public class ReviewGame187World extends BaseReviewWorld<ReviewGame187Game, Revie
         }
 
         public Tween tweenTongueToEntity(SpineAnimationEntity3 entity, float totalDuration) {
-            Vector2 position = entity.getPosition();
+            Vector2 position = tongueOriginalPosition;
             FloatObject easingObject = new FloatObject(0);
             easingObject.setListener((t) -> moveTongueToward(position, entity, t));
             easingObject.setOwner(this);
