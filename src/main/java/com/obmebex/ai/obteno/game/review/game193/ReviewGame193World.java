@@ -1107,7 +1107,12 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 		private Action createScoreboardHideAction() {
 			return new TimedFunctionAction() {
 
+				private boolean timeUp;
+
 				private void updateGameplay(GameWorld world, float delta) {
+					if (timeUp) {
+						return;
+					}
 					updatePlayer(delta);
 				}
 
@@ -1120,7 +1125,7 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 						ReviewGame193World.this.createSoundNamed("progress_in_4");
 
 						timerBoard.show();
-						timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
+						timerBoard.tweenYFrom(-timerBoard.getHeight(), 0.3f);
 						ReviewGame193World.this.delayRun(() -> {
 							hideScoreboard();
 						}, 0.05f);
@@ -1138,10 +1143,11 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 
 				private void hideScoreboard() {
 					scoreboard.show();
-					scoreboard.tweenY(-scoreboard.getHeight(), 0.3f);
+					scoreboard.tweenYFrom(-scoreboard.getHeight(), 0.3f);
 				}
 
 				private void finishIntro() {
+					timeUp = true;
 					endIntroScene();
 				}
 			};
