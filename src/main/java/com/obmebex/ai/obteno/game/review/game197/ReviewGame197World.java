@@ -533,7 +533,7 @@ public class ReviewGame197World extends BaseReviewWorld<ReviewGame197Game, Revie
                 public void execute() {
                     ReviewGame197World.this.createSoundNamed("wood_9");
                     board.show();
-                    board.tweenY(-board.getHeight(), 0.3f);
+                    board.tweenYFrom(-board.getHeight(), 0.3f);
                     ReviewGame197World.this.createSoundNamed("monster_in");
 
                     startPlaying();
