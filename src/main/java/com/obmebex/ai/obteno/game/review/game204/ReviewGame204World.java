@@ -214,18 +214,23 @@ public class ReviewGame204World extends BaseReviewWorld<ReviewGame204Game, Revie
         // the old one slides away in clearBoard, and each new entity is moved by one world height
         // over 0.5 s.
         if (level > 0) {
-            map.tweenY(map.getY() + getWorldHeight(), 0.5f);
-            actor.tweenY(actor.getY() + getWorldHeight(), 0.5f);
+            map.setY(map.getY() + getWorldHeight());
+            map.tweenY(map.getY() - getWorldHeight(), 0.5f);
+            actor.setY(actor.getY() + getWorldHeight());
+            actor.tweenY(actor.getY() - getWorldHeight(), 0.5f);
             for (SpineAnimationEntity3 block : blocks) {
-                block.tweenY(block.getY() + getWorldHeight(), 0.5f);
+                block.setY(block.getY() + getWorldHeight());
+                block.tweenY(block.getY() - getWorldHeight(), 0.5f);
             }
 
             for (SpineAnimationEntity3 door : doors) {
-                door.tweenY(door.getY() + getWorldHeight(), 0.5f);
+                door.setY(door.getY() + getWorldHeight());
+                door.tweenY(door.getY() - getWorldHeight(), 0.5f);
             }
 
             for (SpineAnimationEntity3 step : stepEntities) {
-                step.tweenY(step.getY() + getWorldHeight(), 0.5f);
+                step.setY(step.getY() + getWorldHeight());
+                step.tweenY(step.getY() - getWorldHeight(), 0.5f);
             }
 
         }
@@ -468,7 +473,7 @@ public class ReviewGame204World extends BaseReviewWorld<ReviewGame204Game, Revie
         public void onStart() {
             createSoundNamed("select_in_10");
             timerBoard.show();
-            timerBoard.tweenY(timerBoard.getY() - 100, 0.25f).setTask(() -> onSlideDone());
+            timerBoard.tweenYFrom(timerBoard.getY() - 100, 0.25f).setTask(() -> onSlideDone());
         }
 
         private void onSlideDone() {
