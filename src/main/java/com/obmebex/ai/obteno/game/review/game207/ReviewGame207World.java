@@ -494,7 +494,7 @@ public class ReviewGame207World extends BaseReviewWorld<ReviewGame207Game, Revie
             ReviewGame207World.this.createSoundNamed("progress_in");
             timerBoard.show();
             // The board slides in over 0.25 s, and the stage finishes when the slide ends.
-            timerBoard.tweenY(timerBoard.getY() - 100.0F, 0.25F)
+            timerBoard.tweenYFrom(timerBoard.getY() - 100.0F, 0.25F)
                 .setTask(() -> onProgressDone());
         }
 
@@ -773,7 +773,9 @@ public class ReviewGame207World extends BaseReviewWorld<ReviewGame207Game, Revie
                     }
 
                     BoneSlotEntity entity = targetColor;
-                    Plugins.threadExecutor.post(() -> playPress(entity));
+                    if (entity != null) {
+                        Plugins.threadExecutor.post(() -> playPress(entity));
+                    }
                 }
                 Thread.sleep(50);
             }
