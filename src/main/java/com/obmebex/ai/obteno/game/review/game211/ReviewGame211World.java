@@ -295,7 +295,6 @@ public class ReviewGame211World extends BaseReviewWorld<ReviewGame211Game, Revie
 						// finds a Boolean.
 						if ((Boolean) item.get2(ViewState.FLAG)) {
 							
-							correctCount++;
 							
 							showMatch(entity);
 						} else {
