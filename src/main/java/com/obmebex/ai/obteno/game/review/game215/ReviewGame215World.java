@@ -1893,7 +1893,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
                 public void execute() {
                     scene4.setAnimation("hint");
                 }
-            };
+            }.execute();
         }
 
         private Action createPlayAction() {
