@@ -344,6 +344,9 @@ public class ReviewGame216World extends BaseReviewWorld<ReviewGame216Game, Revie
 			if (dragTarget == null && !dragging) {
                 if (!yangyangEntity.isAnimationPlaying(0, idleAnim)) {
                     yangyangEntity.setTrackAnimation(0, idleAnim).loop();
+                    if (walkSound != null && walkSound.isRunning()) {
+                        walkSound.fadeOut(getFadeOutTime());
+                    }
                 }
             } else if (!yangyangEntity.isAnimationPlaying(0, walkAnim)) {
             	// A new walk animation starts on every direction change, and the walking sound is
