@@ -1297,6 +1297,10 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 				piece.addTouchListener(new AbstractTouchHandler<SpineAnimationEntity3>() {
 					@Override
 					public void onRelease(SpineAnimationEntity3 entity, float x, float y) {
+						// The fairy is reused by every level, so listeners of finished levels stay idle.
+						if (isFinished2()) {
+							return;
+						}
 						if (piece != ReviewGame217World.this.stoneEntity) {
 							ReviewGame217World.this.createSoundNamed("4click");
 						} else {
