@@ -450,7 +450,7 @@ public class ReviewGame223World extends BaseReviewWorld<ReviewGame223Game, Revie
                                 delayRun(() -> removeCube(removedCube), 0.6f);
                                 // Input is disabled as soon as the cube being stood on starts
                                 // falling. A tap queued before this can still jump.
-                                if (removedCube == currentCube) {
+                                if (removedCube == currentCube && status == STATUS_IDLE) {
                                     disable();
                                     playEffectNamed("9check_down");
                                 }
@@ -780,12 +780,12 @@ public class ReviewGame223World extends BaseReviewWorld<ReviewGame223Game, Revie
         }
 
         /**
-         * A missing neighbour counts as safe here. Type 1 cubes and cubes that are fatal right now
+         * A missing neighbour counts as unsafe here. Type 1 cubes and cubes that are fatal right now
          * are unsafe.
          */
         private boolean isSafe(CubeEntity cube) {
             if (cube == null) {
-                return true;
+                return false;
             }
             if (cube.getCubeType() == 1) {
                 return false;
