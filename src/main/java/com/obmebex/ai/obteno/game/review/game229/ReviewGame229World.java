@@ -123,12 +123,12 @@ public class ReviewGame229World extends BaseReviewWorld<ReviewGame229Game, Revie
             // 计时器入场
             createSoundNamed("progress_in_4");
             timerBoard.show();
-            timerBoard.tweenY(timerBoard.getY() - 100f, 0.25f)
+            timerBoard.tweenYFrom(timerBoard.getY() - 100f, 0.25f)
                     .onComplete(() -> slideOutTimer());
 
             // 得分板入场
             scoreboard.show();
-            scoreboard.tweenY(scoreboard.getY() - 100f, 0.25f)
+            scoreboard.tweenYFrom(scoreboard.getY() - 100f, 0.25f)
                     .onComplete(() -> slideOutScoreboard());
         }
 
