@@ -44,6 +44,7 @@ public class ReviewGame242World extends BaseReviewWorld<ReviewGame242Game, Revie
     // 钉子状态
     enum NailState {
         ROTATE_CONTROL,   // 旋转节点控制
+        BASE_ROTATION,    // 初始角度
     }
 
     // 速度状态
@@ -135,6 +136,7 @@ public class ReviewGame242World extends BaseReviewWorld<ReviewGame242Game, Revie
             // 旋转
             BoneSlotEntity rotateControl = nail.getBoneSlot("bone_rotate");
             nail.put2(NailState.ROTATE_CONTROL, rotateControl);
+            nail.put2(NailState.BASE_ROTATION, rotateControl.getRotation());
             nail.setSkinName("type_" + typePicker.next());
 
             return nail;
@@ -323,7 +325,7 @@ public class ReviewGame242World extends BaseReviewWorld<ReviewGame242Game, Revie
                 // 显示得分板并移动
                 private void slideOutCountBoard() {
                     countBoard.show();
-                    countBoard.tweenY(-countBoard.getHeight(), 0.3f);
+                    countBoard.tweenYFrom(-countBoard.getHeight(), 0.3f);
                 }
 
 
@@ -339,7 +341,7 @@ public class ReviewGame242World extends BaseReviewWorld<ReviewGame242Game, Revie
                     // The first nail appears before the countdown starts, and the countdown's end
                     // runs endRound.
                     timerBoard.show();
-                    timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
+                    timerBoard.tweenYFrom(-timerBoard.getHeight(), 0.3f);
                     delayRun(this::slideOutCountBoard, 0.05f);
 
                     // 生成第一个钉子
@@ -381,6 +383,7 @@ public class ReviewGame242World extends BaseReviewWorld<ReviewGame242Game, Revie
         private void rotateNail(SpineAnimationEntity3 nail) {
             BoneSlotEntity rotateControl = (BoneSlotEntity) nail.get2(NailState.ROTATE_CONTROL);
             resetNail(nail);
+            rotateControl.setRotation((Float) nail.get2(NailState.BASE_ROTATION));
 
             float originalRot = rotateControl.getRotation(); // 原始角度
 
