@@ -240,7 +240,7 @@ public class ReviewGame243World extends BaseReviewWorld<ReviewGame243Game, Revie
                     // The timer appears first, the scoreboard 0.05 s later, and the question loads
                     // at once. The countdown starts after 0.5 s.
                     timerBoard.show();
-                    timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
+                    timerBoard.tweenYFrom(-timerBoard.getHeight(), 0.3f);
 
                     delayRun(() -> slideScoreboardIn(), 0.05f);
                     loadQuestion();
@@ -249,7 +249,7 @@ public class ReviewGame243World extends BaseReviewWorld<ReviewGame243Game, Revie
 
                 private void slideScoreboardIn() {
                     scoreboard.show();
-                    scoreboard.tweenY(-scoreboard.getHeight(), 0.3f);
+                    scoreboard.tweenYFrom(-scoreboard.getHeight(), 0.3f);
                 }
 
                 private void startTimer() {
