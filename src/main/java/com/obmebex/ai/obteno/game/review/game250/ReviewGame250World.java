@@ -387,12 +387,12 @@ public class ReviewGame250World extends BaseReviewWorld<ReviewGame250Game, Revie
                 public void execute() {
                     // The count board follows 0.05 s after the timer board.
                     timerBoard.show();
-                    timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
+                    timerBoard.tweenYFrom(-timerBoard.getHeight(), 0.3f);
 
                     ReviewGame250World.this.delayRun(() -> {
                         // Slide count board out
                         countBoard.show();
-                        countBoard.tweenY(-countBoard.getHeight(), 0.3f);
+                        countBoard.tweenYFrom(-countBoard.getHeight(), 0.3f);
                     }, 0.05f);
 
                     // Start countdown
@@ -591,6 +591,7 @@ public class ReviewGame250World extends BaseReviewWorld<ReviewGame250Game, Revie
         private void onWrongDrop(BoneSlotEntity control) {
             String foodName = (String) control.getTag();
             ReviewGame250World.this.disable();
+            scene.setCurrentTrack(2);
             // The control slides back to its stored start position. Its highlight is cleared after
             // 0.25 s, near the end of the 0.3 s slide.
             control.tweenPosition((Vector2) control.get2(ViewState.ORG_POSITION), 0.3f);
@@ -763,9 +764,10 @@ public class ReviewGame250World extends BaseReviewWorld<ReviewGame250Game, Revie
         private void walkIn(float duration, Runnable onDone) {
             ReviewGame250World.this.createSoundNamed("run_in");
             chef.setAnimation("walk_1").loop();
-            // walkIn and walkOut both play "run_in" and loop "walk_1"; only the tween and the
-            // completion handler differ.
-            chef.tweenX(ReviewGame250World.this.getWorldWidth() + 100.0f, duration)
+            // walkIn and walkOut both play "run_in" and loop "walk_1"; only the start position,
+            // the tween and the completion handler differ.
+            chef.setPosition(ReviewGame250World.this.getWorldWidth() + 100.0f, chef.getPosition().y);
+            chef.tweenX(ReviewGame250World.this.getWorldWidth() / 2.0f, duration)
                     .setTask(() -> onWalkInDone(onDone));
         }
 
