@@ -178,7 +178,7 @@ public class ReviewGame251World extends BaseReviewWorld<ReviewGame251Game, Revie
                     .collect(Collectors.toList());
                 SpineAnimationEntity3 first = RandomUtil.pickFromList(freeBlocks);
                 int firstValue = (int) first.get2(ViewState.VALUE);
-                int complement = 5 - firstValue;
+                int complement = firstValue;
                 SpineAnimationEntity3 second = RandomUtil.pickFromList(
                     freeBlocks.stream()
                         .filter(block -> isOtherWithValue(first, complement, block))
@@ -398,7 +398,7 @@ public class ReviewGame251World extends BaseReviewWorld<ReviewGame251Game, Revie
                 private void showScoreboard()
                 {
                     scoreboard.show();
-                    scoreboard.tweenY(-scoreboard.getHeight(),0.3f);
+                    scoreboard.tweenYFrom(-scoreboard.getHeight(),0.3f);
                 }
             
                 private void markTimeUp() {
@@ -408,7 +408,7 @@ public class ReviewGame251World extends BaseReviewWorld<ReviewGame251Game, Revie
                 @Override
                 public void execute() {
                     timerBoard.show();
-                    timerBoard.tweenY(-timerBoard.getHeight(),0.3f);
+                    timerBoard.tweenYFrom(-timerBoard.getHeight(),0.3f);
                     // The scoreboard slides in 0.05 s after the timer board.
                     delayRun(() -> showScoreboard(),0.05f);
                     createSoundNamed("game_in");
