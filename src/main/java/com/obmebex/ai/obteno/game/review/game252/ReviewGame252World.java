@@ -31,6 +31,7 @@ import sceneEntity.EffectSpawner;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class ReviewGame252World extends BaseReviewWorld<ReviewGame252Game, ReviewGame252Asset> {
 
@@ -59,7 +60,7 @@ public class ReviewGame252World extends BaseReviewWorld<ReviewGame252Game, Revie
 
     private List<SpineAnimationEntity3> playerBullets = new ArrayList<>();
 
-    private List<SpineAnimationEntity3> enemyBullets = new ArrayList<>();
+    private List<SpineAnimationEntity3> enemyBullets = new CopyOnWriteArrayList<>();
 
     private List<BoneSlotEntity> bgSlots;
 
@@ -288,8 +289,10 @@ public class ReviewGame252World extends BaseReviewWorld<ReviewGame252Game, Revie
             return new TimedFunctionAction() {
                 @Override
                 public void execute () {
+                    final float shownY = scoreboard.getY();
+                    scoreboard.setY( -scoreboard.getHeight() );
                     scoreboard.show();
-                    scoreboard.tweenY( -scoreboard.getHeight(), 0.3f );
+                    scoreboard.tweenY( shownY, 0.3f );
                     slidePlayerOut( () -> scheduleNext() );
                 }
 
