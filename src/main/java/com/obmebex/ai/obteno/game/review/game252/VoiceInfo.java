@@ -33,8 +33,8 @@ public class VoiceInfo extends JadeVoiceInfo {
 							"",  "动画放完，长时间没有动作放这句话，hint都用同一句", "adam", "", "O" }),
 
 
-					new JadeVoiceInfo("o_game252_6_yangyang", "", "然后把纸展开。", "", "2",
-							new String[] { "", "", "adam", "", "O" }),
+					new JadeVoiceInfo("o_game252_6_yangyang", "", "然后把纸展开。", "", "",
+							new String[] { "2", "", "adam", "", "O" }),
 					new JadeVoiceInfo("o_game252_7_yangyang", "", "这里会留下一条印子。", "", "",
 							new String[] { "2", "", "adam", "", "O" }),
 
