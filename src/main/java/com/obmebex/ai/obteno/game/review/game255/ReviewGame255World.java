@@ -880,7 +880,7 @@ public class ReviewGame255World extends BaseReviewWorld<ReviewGame255Game, Revie
 			bindControls();
 			ReviewGame255World.this.createSoundNamed("wood_in");
 			board.show();
-			board.tweenY(-board.getHeight(), 0.3f);
+			board.tweenYFrom(-board.getHeight(), 0.3f);
 			startRound();
 		}
 	}
