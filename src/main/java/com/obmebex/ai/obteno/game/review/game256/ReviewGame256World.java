@@ -106,13 +106,13 @@ public class ReviewGame256World extends BaseReviewWorld<ReviewGame256Game, Revie
                     // playing.
                     playMusicNamed("bgm_v1_233");
                     playEffectNamed("o_game256_5_yangyang");
-                    setStartActionSupplier(this::createO6Action);
+                    setIdleActionSupplier(this::createO6Action);
                 } else if (level == 2) {
                     playEffectNamed("o_game256_7_yangyang");
-                    setStartActionSupplier(this::createO8Action);
+                    setIdleActionSupplier(this::createO8Action);
                 } else {
                     playEffectNamed("o_game256_9_yangyang");
-                    setStartActionSupplier(this::createO10Action);
+                    setIdleActionSupplier(this::createO10Action);
                 }
 
                 wrongWords = new ShuffleBag<>(new String[]{"wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$",
