@@ -634,7 +634,7 @@ public class ReviewGame258World extends BaseReviewWorld<ReviewGame258Game, Revie
                 this.jumping = false;
                 // stepCount tracks the 0-based index of the bamboo after the current one. jump()
                 // reads its next candidates from there.
-                ++this.stepCount;
+                this.stepCount = bamboo.index;
                 this.currentBamboo = bamboo;
                 ReviewGame258World.this.panda.setAnimation("jump_end").onComplete(() -> PlayStage.this.startMoving());
             } else {
@@ -656,9 +656,9 @@ public class ReviewGame258World extends BaseReviewWorld<ReviewGame258Game, Revie
                 public void execute() {
                     ReviewGame258World.this.createSoundNamed("select_in_15");
                     ReviewGame258World.this.scoreboard.show();
-                    ReviewGame258World.this.scoreboard.tweenY(-ReviewGame258World.this.scoreboard.getHeight(), 0.3F);
+                    ReviewGame258World.this.scoreboard.tweenYFrom(-ReviewGame258World.this.scoreboard.getHeight(), 0.3F);
                     ReviewGame258World.this.progressBar.show();
-                    ReviewGame258World.this.progressBar.tweenY(-ReviewGame258World.this.progressBar.getHeight(), 0.3F);
+                    ReviewGame258World.this.progressBar.tweenYFrom(-ReviewGame258World.this.progressBar.getHeight(), 0.3F);
                 }
             };
         }
