@@ -13,7 +13,7 @@ public class EffectInfo extends JadeEffectInfo {
         data = new JadeEffectInfo[]{
                 new JadeEffectInfo("bg_idle_snow", "MUSIC", "/audio/effect/bg_idle_snow.mp3", "背景循环"),
                 new JadeEffectInfo("bg_idle_water", "MUSIC", "/audio/effect/bg_idle_water.mp3", "背景循环"),
-                new JadeEffectInfo("bgm_v1_140", "MUSIC", "/audio/effect/bg_idle_water.mp3", "游戏bgm：游戏开始放，游戏结束渐隐消失"),
+                new JadeEffectInfo("bgm_v1_140", "MUSIC", "/audio/bgm/bgm_v1_140.mp3", "游戏bgm：游戏开始放，游戏结束渐隐消失"),
                 new JadeEffectInfo("ice_appear", "MUSIC", "", "新的一轮冰块游戏出现瞬间播放"),
                 new JadeEffectInfo("button_match_10", "MUSIC", "/audio/effect/button_match_10.mp3", "点击按钮"),
                 new JadeEffectInfo("walk", "SOUND", "", ""),
