@@ -42,7 +42,7 @@ public class VoiceInfo extends JadeVoiceInfo {
 						"p1[name]p2",
 						"第一个罐子我已经涂好颜色了，____ 你来给第二个罐子涂上红色，red，的颜料吧。Can you color the second jar red?",
 						"",
-						"hint",
+						"game",
 						new String[] {
 								"",
 								"",
