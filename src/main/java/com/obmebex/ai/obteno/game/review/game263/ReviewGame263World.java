@@ -787,7 +787,7 @@ public class ReviewGame263World extends BaseReviewWorld<ReviewGame263Game, Revie
 					createSoundNamed("progress_in_4");
 
 					timerBoard.show();
-					timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
+					timerBoard.tweenYFrom(-timerBoard.getHeight(), 0.3f);
 
 					delayRun(() -> showScoreboard(), 0.05f);
 
@@ -806,7 +806,7 @@ public class ReviewGame263World extends BaseReviewWorld<ReviewGame263Game, Revie
 
 				private void showScoreboard() {
 					scoreboard.show();
-					scoreboard.tweenY(-scoreboard.getHeight(), 0.3f);
+					scoreboard.tweenYFrom(-scoreboard.getHeight(), 0.3f);
 				}
 
 				private void spawnBox() {
