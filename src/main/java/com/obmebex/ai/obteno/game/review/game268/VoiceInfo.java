@@ -22,7 +22,7 @@ public class VoiceInfo extends JadeVoiceInfo {
                 new JadeVoiceInfo("q_game268_3_yangyang", "", "当然啦，不只有国旗，很多省份都有省旗哦。我们一起来画一面，Quebec，的省旗吧。Let's draw Quebec's flag together!", "", "", new String[] { "1", "", "adam", "", "Q" }),
                 new JadeVoiceInfo("q_game268_4_z", "", "okay！", "", "", new String[] { "1", "", "joy", "", "Q" }),
                 new JadeVoiceInfo("q_game268_5_yangyang", "[name]p1", "____ 先用蓝色，blue，的颜料把长方形涂满。Let's use blue paint first.", "", "game", new String[] { "", "", "adam", "", "Q" }),
-                new JadeVoiceInfo("q_game268_6_yangyang", "[name]p1", "____ paint the triangle blue。Can you paint the triangle blue?", "", "hint", new String[] { "", "", "adam", "", "Q" }),
+                new JadeVoiceInfo("q_game268_6_yangyang", "[name]p1", "____ paint the rectangle blue。Can you paint the rectangle blue?", "", "hint", new String[] { "", "", "adam", "", "Q" }),
                 new JadeVoiceInfo("q_game268_7_yangyang", "", "然后再用白色，white，画一个十字。Then, use white paint to draw a cross.", "", "game", new String[] { "", "", "adam", "", "Q" }),
                 new JadeVoiceInfo("q_game268_8_yangyang", "[name]p1", "____ use the white paint to draw a cross", "", "hint", new String[] { "", "", "adam", "", "Q" }),
                 new JadeVoiceInfo("q_game268_9_yangyang", "", "good work！", "", "story", new String[] { "", "", "adam", "", "Q" }),
