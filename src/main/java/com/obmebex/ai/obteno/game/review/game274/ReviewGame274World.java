@@ -602,6 +602,10 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
         }
 
         private void updateTrailFollowers(GameWorld w, float a) {
+            if (isFinished()) {
+                return;
+            }
+
             // History only grows while the train is moving. During a cargo pickup it is frozen, so
             // the cars do not bunch up behind a stopped train.
             if (!inTransit) {
@@ -846,7 +850,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
                         secondBone.getWorldY() - cargoPosition.y
                 ).angle();
 
-                if (startAngle == 0 || startAngle == 180) {
+                if (Math.round(startAngle) % 180 == 0) {
                     pivot = new Vector2(firstBone.getWorldX(), secondBone.getWorldY());
                 } else {
                     pivot = new Vector2(secondBone.getWorldX(), firstBone.getWorldY());
@@ -1162,7 +1166,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
                 playMusicNamed("bgm_v1_101");
 
                 levelBoard.show();
-                levelBoard.tweenY(-levelBoard.getHeight(), 0.3F);
+                levelBoard.tweenYFrom(-levelBoard.getHeight(), 0.3F);
             } else {
                 levelBoard.setLevel(level);
             }
