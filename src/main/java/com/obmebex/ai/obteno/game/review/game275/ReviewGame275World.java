@@ -485,6 +485,7 @@ public class ReviewGame275World extends BaseReviewWorld<ReviewGame275Game, Revie
             }
 
             runSound.stop();
+            birdSound.stop();
             // Set before the stage finishes, so updateGame returns early and pending jump
             // callbacks stay silent.
             gameOver = true;
