@@ -545,7 +545,7 @@ public class ReviewGame285World extends BaseReviewWorld<ReviewGame285Game, Revie
                     createSoundNamed("progress_in_4");
 
                     timerBoard.show();
-                    timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
+                    timerBoard.tweenYFrom(-timerBoard.getHeight(), 0.3f);
 
                     // The scoreboard follows the timer 0.05 s later.
                     delayRun(() -> this.showScoreboard(), 0.05f);
@@ -557,7 +557,7 @@ public class ReviewGame285World extends BaseReviewWorld<ReviewGame285Game, Revie
                 private void showScoreboard() {
                 	
                     scoreboard.show();
-                    scoreboard.tweenY(-scoreboard.getHeight(), 0.3f);
+                    scoreboard.tweenYFrom(-scoreboard.getHeight(), 0.3f);
                 }
                 
                 private void finishGame() {
@@ -638,7 +638,7 @@ public class ReviewGame285World extends BaseReviewWorld<ReviewGame285Game, Revie
 
             // Kept so the tween task removes the outgoing pot after currentPot is replaced.
             SpineAnimationEntity3 pot2 = currentPot;
-            float targetX = getWorldHeight() + EDGE_MARGIN;
+            float targetX = getWorldWidth() + EDGE_MARGIN;
 
             createSoundNamed("pot_out");
 
@@ -648,7 +648,7 @@ public class ReviewGame285World extends BaseReviewWorld<ReviewGame285Game, Revie
             currentPot = createPot();
             createSoundNamed("pot_in");
             
-            currentPot.tweenY(targetX, MOVE_DURATION)
+            currentPot.tweenYFrom(getWorldHeight() + EDGE_MARGIN, MOVE_DURATION)
                 .setTask(() -> doNothing());
 
             scene1.setAnimation("chopsticks_reset").setTask(() -> {
