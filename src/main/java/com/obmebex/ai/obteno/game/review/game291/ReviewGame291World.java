@@ -122,11 +122,11 @@ public class ReviewGame291World extends BaseReviewWorld<ReviewGame291Game, Revie
             timerBoard.show();
             // Both boards slide in together over 0.25s, and each completion schedules the stage to
             // finish 0.5s later.
-            timerBoard.tweenY(timerBoard.getY() - 100.0F, 0.25f)
+            timerBoard.tweenYFrom(timerBoard.getY() - 100.0F, 0.25f)
                 .setTask(this::onTimerExited);
 
             scoreboard.show();
-            scoreboard.tweenY(scoreboard.getY() - 100.0F, 0.25f)
+            scoreboard.tweenYFrom(scoreboard.getY() - 100.0F, 0.25f)
                 .setTask(this::onScoreboardExited);
         }
 
@@ -453,6 +453,7 @@ public class ReviewGame291World extends BaseReviewWorld<ReviewGame291Game, Revie
             }
 
             entity.hide();
+            entity.resumeBoneSlots();
             Action blast = characterEntity.setTrackAnimation(1, currentItem + "_match");
             blast.setTask(() -> onCorrectMatch(cont));
         }
