@@ -378,6 +378,11 @@ public class ReviewGame292World extends BaseReviewWorld<ReviewGame292Game, Revie
             // sequence completes later.
             if (finished) return;
 
+            if (questionIndex >= questionOrder.size()) {
+                endGame();
+                return;
+            }
+
             // 显示当前题目
             showQuestion();
 
@@ -510,7 +515,7 @@ public class ReviewGame292World extends BaseReviewWorld<ReviewGame292Game, Revie
             ReviewGame292World.this.createSoundNamed("progress_in");
 
             timerBoard.show();
-            timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
+            timerBoard.tweenYFrom(-timerBoard.getHeight(), 0.3f);
 
             // The scoreboard slides in 0.05 s after the timer board.
             delayRun(() -> slideInTimer(), 0.05f);
@@ -531,7 +536,7 @@ public class ReviewGame292World extends BaseReviewWorld<ReviewGame292Game, Revie
 
         private void slideInTimer() {
             scoreboard.show();
-            scoreboard.tweenY(-scoreboard.getHeight(), 0.3f);
+            scoreboard.tweenYFrom(-scoreboard.getHeight(), 0.3f);
         }
 
         private void onProgressSlideDone() {
