@@ -216,7 +216,7 @@ public class ReviewGame293World extends BaseReviewWorld<ReviewGame293Game, Revie
 
                 private void slideCountBoard() {
                     countBoard.show();
-                    countBoard.tweenY(-countBoard.getHeight(), 0.3f);
+                    countBoard.tweenYFrom(-countBoard.getHeight(), 0.3f);
                 }
 
                 private void onSlideComplete() {
@@ -237,7 +237,7 @@ public class ReviewGame293World extends BaseReviewWorld<ReviewGame293Game, Revie
                     createSoundNamed("select_in_15");
 
                     timerBoard.show();
-                    timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
+                    timerBoard.tweenYFrom(-timerBoard.getHeight(), 0.3f);
 
                     // The count board slides in 0.05 s after the timer board.
                     ReviewGame293World.this.delayRun(() -> slideCountBoard(), 0.05f);
