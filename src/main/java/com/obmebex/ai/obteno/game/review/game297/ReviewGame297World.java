@@ -219,11 +219,11 @@ public class ReviewGame297World extends BaseReviewWorld<ReviewGame297Game, Revie
             createSoundNamed("progress_in_4");
 
             timerBoard.show();
-            timerBoard.tweenY(timerBoard.getY() - 100, 0.25f)
+            timerBoard.tweenYFrom(timerBoard.getY() - 100, 0.25f)
                     .setTask(this::onLeftSlideDone);
 
             scoreboard.show();
-            scoreboard.tweenY(scoreboard.getY() - 100, 0.25f)
+            scoreboard.tweenYFrom(scoreboard.getY() - 100, 0.25f)
                     .setTask(this::onRightSlideDone);
         }
 
