@@ -485,7 +485,7 @@ public class ReviewGame299World extends BaseReviewWorld<ReviewGame299Game, Revie
 					createSoundNamed("wood_9");
 
 					levelBoard.show();
-					levelBoard.tweenY(-levelBoard.getHeight(), 0.3f);
+					levelBoard.tweenYFrom(-levelBoard.getHeight(), 0.3f);
 					finishRound();
 				}
 			};
@@ -677,13 +677,13 @@ public class ReviewGame299World extends BaseReviewWorld<ReviewGame299Game, Revie
 		}
 
 		/**
-		 * The old round's entities and map are handed to the stage before buildLevel replaces the
+		 * The old round's entities and map are taken out of the world before buildLevel replaces the
 		 * lists and mapEntity. round is increased before setLevel and buildLevel so both use the
 		 * new round's number and map asset.
 		 */
 		private void nextRound() {
-			addEntityList(collectMovables());
-			addEntity(mapEntity);
+			removeEntityList(collectMovables());
+			removeEntity(mapEntity);
 			round++;
 			levelBoard.setLevel(round);
 			buildLevel(round);
@@ -729,7 +729,7 @@ public class ReviewGame299World extends BaseReviewWorld<ReviewGame299Game, Revie
 
 		private void slideIn(Entity entity) {
 			entity.setVisible(true);
-			entity.tweenX(entity.getX() + getWorldWidth(), 0.2f);
+			entity.tweenXFrom(entity.getX() + getWorldWidth(), 0.2f);
 		}
 
 		private void slideOut(Entity entity) {
