@@ -186,7 +186,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
         }
 
         private void removeEntity(SpineAnimationEntity3 entity) {
-            removeEntity(entity);
+            ReviewGame3World.this.removeEntity(entity);
         }
 
         private void exitWrong(SpineAnimationEntity3 entity) {
