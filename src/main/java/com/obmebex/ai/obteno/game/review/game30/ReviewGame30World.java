@@ -657,7 +657,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
 
             private void resetPosition(SpriteEntity uniform) {
                 uniform.clearLinks();
-                uniform.put2(ViewState.ORG_POSITION, uniform.getCenter().x);
+                uniform.put2(ViewState.ORG_POSITION, new Vector2(uniform.getCenter()));
             }
 
             @Override
