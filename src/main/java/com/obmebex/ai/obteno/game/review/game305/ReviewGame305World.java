@@ -320,7 +320,7 @@ public class ReviewGame305World extends BaseReviewWorld<ReviewGame305Game, Revie
 						continue;
 					}
 
-					if (drop.isVisible()) {
+					if (!drop.isVisible()) {
 						continue;
 					}
 
@@ -472,8 +472,9 @@ public class ReviewGame305World extends BaseReviewWorld<ReviewGame305Game, Revie
 			// Callbacks that run during the loop below only add to finishedDrops. Removal from
 			// activeDrops happens here on the next update, so the list being iterated is never
 			// changed mid-loop.
-			addEntityList(finishedDrops);
+			removeEntityList(finishedDrops);
 			activeDrops.removeAll(finishedDrops);
+			finishedDrops.clear();
 
 			com.badlogic.gdx.math.Shape2D umbrellaArea = com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(umbrellaBound);
 			for (Drops drop : activeDrops) {
