@@ -116,9 +116,9 @@ public class ReviewGame307World extends BaseReviewWorld<ReviewGame307Game, Revie
             ReviewGame307World.this.createSoundNamed("progress_in_4");
 
             timerBoard.show();
-            timerBoard.tweenY(timerBoard.getY() - 100, 0.25f).setTask(() -> update3(0.5f));
+            timerBoard.tweenYFrom(timerBoard.getY() - 100, 0.25f).setTask(() -> update3(0.5f));
             scoreboard.show();
-            scoreboard.tweenY(scoreboard.getY() - 100, 0.25f).setTask(() -> update3(0.5f));
+            scoreboard.tweenYFrom(scoreboard.getY() - 100, 0.25f).setTask(() -> update3(0.5f));
         }
     }
 
@@ -130,6 +130,7 @@ public class ReviewGame307World extends BaseReviewWorld<ReviewGame307Game, Revie
 
         private SpineAnimationEntity3 actor;
         private List<SpineAnimationEntity3> cards;
+        private TimedFunctionAction answerStep;
 
         private ShuffleBag<String> animals, distractors;
         /**
@@ -212,6 +213,7 @@ public class ReviewGame307World extends BaseReviewWorld<ReviewGame307Game, Revie
                         @Override
                         public void execute() {
                             final TimedFunctionAction self = this;
+                            answerStep = self;
                             for (SpineAnimationEntity3 card : cards) {
                                 card.addTouchListener(new ScaleTouchHandler<>(0.95f));
                                 card.addTouchListener(new ClickListener<SpineAnimationEntity3>() {
@@ -220,6 +222,7 @@ public class ReviewGame307World extends BaseReviewWorld<ReviewGame307Game, Revie
                                         // Clicks after the stage finishes are ignored. The actor's
                                         // match or fail animation then ends this step.
                                         if (!CardMatchStage.this.isFinished2()) {
+                                            answerStep = null;
                                             CardMatchStage.this.answerCard(card, () -> self.stop());
                                         }
                                     }
@@ -318,6 +321,12 @@ public class ReviewGame307World extends BaseReviewWorld<ReviewGame307Game, Revie
 
             for (SpineAnimationEntity3 card : cards) {
                 card.clearTouchListeners();
+            }
+
+            if (answerStep != null) {
+                TimedFunctionAction step = answerStep;
+                answerStep = null;
+                step.stop();
             }
 
             final CardMatchStage stage = this;
