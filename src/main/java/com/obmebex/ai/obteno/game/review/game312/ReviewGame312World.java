@@ -495,7 +495,7 @@ public class ReviewGame312World extends BaseReviewWorld<ReviewGame312Game, Revie
             yangYang.setAttachment("diamond_whole", "diamond_whole_" + numberBag.next());
             yangYang.findAnimation("get_diamond");
 
-            if (collectCount >= COLLECT_TARGET) {
+            if (collectCount >= COLLECT_TARGET && !finishing) {
                 triggerFinish();
             }
         }
