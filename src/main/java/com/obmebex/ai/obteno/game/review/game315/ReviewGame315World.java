@@ -155,9 +155,9 @@ public class ReviewGame315World extends BaseReviewWorld<ReviewGame315Game, Revie
 		public void onStart() {
 			createSoundNamed("progress_in_4");
 			timerBoard.show();
-			timerBoard.tweenY(timerBoard.getY() - 100, 0.25f).setTask(this::hideTimerBoard);
+			timerBoard.tweenYFrom(timerBoard.getY() - 100, 0.25f).setTask(this::hideTimerBoard);
 			scoreboard.show();
-			scoreboard.tweenY(scoreboard.getY() - 100, 0.25f).setTask(this::hideScoreboard);
+			scoreboard.tweenYFrom(scoreboard.getY() - 100, 0.25f).setTask(this::hideScoreboard);
 		}
 
 		private void hideTimerBoard() {
