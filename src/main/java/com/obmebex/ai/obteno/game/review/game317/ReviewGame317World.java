@@ -265,7 +265,7 @@ public class ReviewGame317World extends BaseReviewWorld<ReviewGame317Game, Revie
             startRound();
             createSoundNamed("progress_in");
             timerBoard.show();
-            timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
+            timerBoard.tweenYFrom(-timerBoard.getHeight(), 0.3f);
             // The scoreboard slides in 0.05 s after the timer.
             delayRun(() -> hideProgress(), 0.05f);
             // When the countdown runs out, the game ends even if a round is still in progress.
@@ -274,7 +274,7 @@ public class ReviewGame317World extends BaseReviewWorld<ReviewGame317Game, Revie
 
         private void hideProgress() {
             scoreboard.show();
-            scoreboard.tweenY(-scoreboard.getHeight(), 0.3f);
+            scoreboard.tweenYFrom(-scoreboard.getHeight(), 0.3f);
         }
 
         @Override
