@@ -463,7 +463,7 @@ public class ReviewGame318World extends BaseReviewWorld<ReviewGame318Game, Revie
             createSoundNamed("progress_in");
             countBoard.show();
             // ProgressStage finishes only when the slide completes.
-            countBoard.tweenY(countBoard.getY() - 100, 0.25f)
+            countBoard.tweenYFrom(countBoard.getY() - 100, 0.25f)
                     .onComplete(() -> onSlideDone());
         }
     }
