@@ -636,10 +636,13 @@ public class ReviewGame322World extends BaseReviewWorld<ReviewGame322Game, Revie
             }
 
             usedPieces.clear();
-            // Non-target slots are shown at full alpha, so only target slots remain to be filled.
+            // Non-target slots are shown at full alpha and target slots are emptied, so only target
+            // slots remain to be filled.
             for (int i = 0; i < PIECE_COUNT; i++) {
                 if (!targetPieces.contains(i + 1)) {
                     com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(bubbleScene.findPathData("puzzle_target" + (i + 1)), 1f);
+                } else {
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(bubbleScene.findPathData("puzzle_target" + (i + 1)), 0f);
                 }
             }
 
