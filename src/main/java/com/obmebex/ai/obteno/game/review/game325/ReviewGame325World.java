@@ -396,6 +396,9 @@ public class ReviewGame325World extends BaseReviewWorld<ReviewGame325Game, Revie
         }
 
         private void onArmorBroken(Actor actor) {
+            if (finished) {
+                return;
+            }
             actor.enable();
             actor.hasArmor = false;
             actor.resumeTween();
@@ -542,7 +545,7 @@ public class ReviewGame325World extends BaseReviewWorld<ReviewGame325Game, Revie
             startFirstRound();
 
             timerBoard.show();
-            timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
+            timerBoard.tweenYFrom(-timerBoard.getHeight(), 0.3f);
             // The scoreboard slides in 0.05 s after the timer board.
             delayRun(this::showScoreboard, 0.05f);
             timerBoard.startCountdown(this::onTimeUp);
@@ -550,7 +553,7 @@ public class ReviewGame325World extends BaseReviewWorld<ReviewGame325Game, Revie
 
         private void showScoreboard() {
             scoreboard.show();
-            scoreboard.tweenY(- scoreboard.getHeight(), 0.3f);
+            scoreboard.tweenYFrom(- scoreboard.getHeight(), 0.3f);
         }
 
         private void onTimeUp() {
