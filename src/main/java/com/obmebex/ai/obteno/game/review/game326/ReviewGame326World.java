@@ -261,7 +261,8 @@ public class ReviewGame326World extends BaseReviewWorld<ReviewGame326Game, Revie
             sliceEndX = watermelon.findBone("bone_right").getWorldX();
 
             createSoundNamed("watermelon_in");
-            watermelon.tweenY(getWorldHeight() + 250, TWEEN_DURATION)
+            watermelon.setY(getWorldHeight() + 250);
+            watermelon.tweenY(watermelonY, TWEEN_DURATION)
                     .ease(Back.OUT);
 
             // The knife drops 0.3 s after the watermelon starts to enter.
@@ -642,7 +643,7 @@ public class ReviewGame326World extends BaseReviewWorld<ReviewGame326Game, Revie
 
         private void resetProgressBar () {
             scoreboard.show();
-            scoreboard.tweenY(-scoreboard.getHeight(), 0.3f);
+            scoreboard.tweenYFrom(-scoreboard.getHeight(), 0.3f);
         }
 
         private void finishAfterProgress () {
@@ -699,7 +700,7 @@ public class ReviewGame326World extends BaseReviewWorld<ReviewGame326Game, Revie
 
             createSoundNamed("progress_in_4");
             timerBoard.show();
-            timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
+            timerBoard.tweenYFrom(-timerBoard.getHeight(), 0.3f);
 
             // The scoreboard slides in 0.05 s after the timer board.
             delayRun(this::resetProgressBar, TWEEN_DURATION * 0.1f);
@@ -728,9 +729,9 @@ public class ReviewGame326World extends BaseReviewWorld<ReviewGame326Game, Revie
 
                     // 刀到达中点附近时触发
                     if (Math.abs(progress - 0.5f) <= HIT_TOLERANCE) {
-                        // Removal of the handle is posted to the worker rather than done directly
+                        // The cut is posted to the worker rather than done directly
                         // on this polling thread.
-                        Plugins.threadExecutor.post(this::removeHandle);
+                        Plugins.threadExecutor.post(this::cutWatermelon);
 
                         Thread.sleep((int)(2f / FrameTiming.timeScale * 1000f));
                     } else {
