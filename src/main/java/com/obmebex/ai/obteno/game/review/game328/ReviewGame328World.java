@@ -245,6 +245,10 @@ public class ReviewGame328World extends BaseReviewWorld<ReviewGame328Game, Revie
 
                     @Override
                     public void onDragMove (BoneSlotEntity entity, float x, float y, float px, float py, float dx, float dy) {
+                        if (!entity.isEnabled()) {
+                            return;
+                        }
+
                         if (!ReviewGame328World.this.hasRunningAction()) {
                             ReviewGame328World.this.playEffectNamed("whale_en_$");
                         }
@@ -764,10 +768,10 @@ public class ReviewGame328World extends BaseReviewWorld<ReviewGame328Game, Revie
             timerBoard.show();
             // Each of the two boards adds half, so the stage's progress reaches 1 only after both
             // have moved in.
-            timerBoard.tweenY(timerBoard.getY() - 100, 0.25f).setTask(() -> onTimerIn());
+            timerBoard.tweenYFrom(timerBoard.getY() - 100, 0.25f).setTask(() -> onTimerIn());
 
             scoreboard.show();
-            scoreboard.tweenY(scoreboard.getY() - 100, 0.25f).setTask(() -> onScoreIn());
+            scoreboard.tweenYFrom(scoreboard.getY() - 100, 0.25f).setTask(() -> onScoreIn());
         }
 
         private void onTimerIn () {
