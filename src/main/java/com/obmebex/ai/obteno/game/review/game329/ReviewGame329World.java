@@ -314,7 +314,7 @@ public class ReviewGame329World extends BaseReviewWorld<ReviewGame329Game, Revie
             // 显示计时板
             timerBoard.show();
             // The board slides in by its own height over 0.3 s.
-            timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
+            timerBoard.tweenYFrom(-timerBoard.getHeight(), 0.3f);
 
             // The scoreboard comes in 0.05 s after the timer board.
             delayRun(() -> {
@@ -633,7 +633,7 @@ public class ReviewGame329World extends BaseReviewWorld<ReviewGame329Game, Revie
 
         private void hideScoreboard() {
             scoreboard.show();
-            scoreboard.tweenY(-scoreboard.getHeight(), 0.3f);
+            scoreboard.tweenYFrom(-scoreboard.getHeight(), 0.3f);
         }
 
         private Action createIntroAction() {
@@ -650,7 +650,7 @@ public class ReviewGame329World extends BaseReviewWorld<ReviewGame329Game, Revie
         }
 
         private void playWheelEffect() {
-            car.setTrackAnimation(3, "wheel_effect_" + this.lastLane).loop();
+            car.setTrackAnimation(3, "wheel_effect_" + roadTypes[this.lastLane - 1]).loop();
         }
 
         private static void resetRoad(Road road) {
