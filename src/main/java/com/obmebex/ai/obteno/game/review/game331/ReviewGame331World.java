@@ -110,7 +110,7 @@ public class ReviewGame331World extends BaseReviewWorld<ReviewGame331Game, Revie
 
         private void slideInCountBoard() {
             countBoard.show();
-            countBoard.tweenY(-countBoard.getHeight(), 0.3f);
+            countBoard.tweenYFrom(-countBoard.getHeight(), 0.3f);
         }
 
         /**
@@ -167,7 +167,8 @@ public class ReviewGame331World extends BaseReviewWorld<ReviewGame331Game, Revie
 
         /**
          * Rounds 1 to 4 draw from fixed sets of pairs. From round 5 the bag is used and any answer
-         * already given is skipped. By then four of the ten mixes are excluded, and BLACK_WHITE
+         * already given is skipped until all ten have been given, after which the record starts
+         * over. By then four of the ten mixes are excluded, and BLACK_WHITE
          * can only come up from round 5 on.
          */
         private MixColor pickAnswer(int round) {
@@ -180,6 +181,9 @@ public class ReviewGame331World extends BaseReviewWorld<ReviewGame331Game, Revie
             } else if (round == 4) {
                 return RandomUtil.pickFrom(MixColor.RED_BLACK, MixColor.YELLOW_BLACK);
             } else {
+                if (usedAnswers.size() >= MixColor.values().length) {
+                    usedAnswers.clear();
+                }
                 MixColor answer = colorBag.next();
                 while (usedAnswers.contains(answer)) {
                     answer = colorBag.next();
@@ -312,9 +316,9 @@ public class ReviewGame331World extends BaseReviewWorld<ReviewGame331Game, Revie
         private void tintMist(Animation.ColorTimeline timeline) {
             float[] frames = timeline.getFrames();
             com.badlogic.gdx.graphics.Color mistColor = new com.badlogic.gdx.graphics.Color(findMixColor(firstColor, secondColor).rgba);
-            timeline.setFrame(0, frames[0], mistColor.a, mistColor.b, mistColor.b, 1f);
-            timeline.setFrame(1, frames[5], mistColor.a, mistColor.b, mistColor.b, 1f);
-            timeline.setFrame(2, frames[10], mistColor.a, mistColor.b, mistColor.b, 0f);
+            timeline.setFrame(0, frames[0], mistColor.r, mistColor.g, mistColor.b, 1f);
+            timeline.setFrame(1, frames[5], mistColor.r, mistColor.g, mistColor.b, 1f);
+            timeline.setFrame(2, frames[10], mistColor.r, mistColor.g, mistColor.b, 0f);
         }
 
         /**
@@ -469,7 +473,7 @@ public class ReviewGame331World extends BaseReviewWorld<ReviewGame331Game, Revie
             startRound();
             createSoundNamed("progress_in_2");
             timerBoard.show();
-            timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
+            timerBoard.tweenYFrom(-timerBoard.getHeight(), 0.3f);
             // 1.5f / 30 is 0.05 s, so the count board slides in just after the timer board.
             delayRun(this::slideInCountBoard, 1.5f / 30);
             timerBoard.startCountdown(this::onCountdownFinished);
