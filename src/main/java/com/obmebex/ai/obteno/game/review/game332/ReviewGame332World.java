@@ -539,7 +539,7 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
 
         private void showScoreboard() {
             scoreboard.show();
-            scoreboard.tweenY(-scoreboard.getHeight(), 0.3f);
+            scoreboard.tweenYFrom(-scoreboard.getHeight(), 0.3f);
         }
 
         private void onTimeUp() {
@@ -556,7 +556,7 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
             readBoneCenters();
             createSoundNamed("progress_in_2");
             timerBoard.show();
-            timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
+            timerBoard.tweenYFrom(-timerBoard.getHeight(), 0.3f);
             delayRun(this::showScoreboard, 0.05f);
             timerBoard.startCountdown(this::onTimeUp);
             startRound();
@@ -861,7 +861,7 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
          * completes.
          */
         private void resetRound() {
-            finished = false;
+            finished = true;
             choiceCards.stream().forEach(this::hideCard);
             finish();
         }
