@@ -235,7 +235,7 @@ public class NScene8World extends BaseSceneWorld<NScene8Game, NScene8Asset> {
             showTitleAndSpeak(ObtenoWordBank.reactionAbilityTitle);
             playTalkAudio(catEntity, "n_scene8_7_bign");
 
-            setStartActionSupplier(() -> yangYangEntity.talk("n_scene8_8_yangyang"));
+            setIdleActionSupplier(() -> yangYangEntity.talk("n_scene8_8_yangyang"));
 
             BoneSlotEntity entity = sceneEntity.getBoneSlot("monster_control");
 
