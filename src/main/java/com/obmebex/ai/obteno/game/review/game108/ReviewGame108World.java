@@ -691,9 +691,9 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
         }
 
         private void onLeverAngle(Float value, Float lastValue) {
-            // A drag counts as a pull when the previous reported angle was 25 degrees or more,
-            // within the handler's -30..30 range.
-            if (lastValue >= 25.0F) {
+            // A drag counts as a pull when the angle crosses 25 degrees upward, within the
+            // handler's -30..30 range: the handler passes the previous angle first, the new second.
+            if (value < 25.0F && lastValue >= 25.0F) {
                 this.pullLever(false);
             }
 
