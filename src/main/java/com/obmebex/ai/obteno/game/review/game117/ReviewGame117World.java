@@ -443,7 +443,7 @@ public class ReviewGame117World extends BaseReviewWorld<ReviewGame117Game, Revie
 				private void showScoreboard() {
 					// 分数滑进画面
 					scoreboard.show();
-					scoreboard.tweenY(-scoreboard.getHeight(), 0.3f);
+					scoreboard.tweenYFrom(-scoreboard.getHeight(), 0.3f);
 				}
 				
 				private void startRound() {
@@ -460,7 +460,7 @@ public class ReviewGame117World extends BaseReviewWorld<ReviewGame117Game, Revie
 					
 					// 时间表滑进画面
 					timerBoard.show();
-					timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
+					timerBoard.tweenYFrom(-timerBoard.getHeight(), 0.3f);
 					
 					// The scoreboard follows 0.05 s behind the timer. The round starts at 0.5 s,
 					// after both 0.3 s slides have finished.
