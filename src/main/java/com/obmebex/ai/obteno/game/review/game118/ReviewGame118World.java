@@ -188,11 +188,11 @@ public class ReviewGame118World extends BaseReviewWorld<ReviewGame118Game, Revie
             createSoundNamed("progress_in_3");
 
             timerBoard.show();
-            timerBoard.tweenY(timerBoard.getY() - 100, 0.25f)
+            timerBoard.tweenYFrom(timerBoard.getY() - 100, 0.25f)
                     .setTask(() -> slideOutTimer());
 
             countBoard.show();
-            countBoard.tweenY(countBoard.getY() - 100, 0.25f)
+            countBoard.tweenYFrom(countBoard.getY() - 100, 0.25f)
                     .setTask(() -> slideOutCount());
         }
     }
