@@ -888,9 +888,9 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
                 @Override
                 public void execute() {
                     scoreboard.show();
-                    // Slides the scoreboard up by its own height over 0.3 s, then builds the first
-                    // round.
-                    scoreboard.tweenY(-scoreboard.getHeight(), 0.3f);
+                    // Slides the scoreboard in from its own height above over 0.3 s, then builds
+                    // the first round.
+                    scoreboard.tweenYFrom(-scoreboard.getHeight(), 0.3f);
                     prepareNextRound();
                 }
             };
