@@ -160,7 +160,7 @@ public class ReviewGame125World extends BaseReviewWorld<ReviewGame125Game, Revie
             countBoard.show();
             // The stage finishes only when this 0.25 s tween completes, so the counter is in place
             // before the game stage starts.
-            countBoard.tweenY(countBoard.getY() - 100, 0.25f).setTask(this::onTweenDone);
+            countBoard.tweenYFrom(countBoard.getY() - 100, 0.25f).setTask(this::onTweenDone);
         }
 
         private void onTweenDone() {
