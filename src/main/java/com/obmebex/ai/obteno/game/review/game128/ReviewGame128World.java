@@ -200,10 +200,10 @@ public class ReviewGame128World extends BaseReviewWorld<ReviewGame128Game, Revie
             countBoard.show();
             // Both boards slide in over 0.25 s, and each one's finish completes the stage after
             // 0.5 s.
-            countBoard.tweenY(countBoard.getY()-100, 0.25f).setTask(() -> onRiseOneDone());
+            countBoard.tweenYFrom(countBoard.getY()-100, 0.25f).setTask(() -> onRiseOneDone());
             
             timerBoard.show();
-            timerBoard.tweenY(timerBoard.getY()-100, 0.25f).setTask(() -> onRiseTwoDone());
+            timerBoard.tweenYFrom(timerBoard.getY()-100, 0.25f).setTask(() -> onRiseTwoDone());
             
         }
         
@@ -398,10 +398,9 @@ public class ReviewGame128World extends BaseReviewWorld<ReviewGame128Game, Revie
                 
                 // 水位到顶时停止声音
                 if(pourProgress >= 1) {
-                    // stopAll stops every sound, not just the pouring loop. Because pourProgress
-                    // keeps rising past 1 while the button is held, this runs again on every frame
-                    // until release.
-                    Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
+                    // Only the pouring loop is stopped. Because pourProgress keeps rising past 1
+                    // while the button is held, this runs again on every frame until release.
+                    ReviewGame128World.this.stopSoundNamed("juice_idle");
                 }
                 
             }
