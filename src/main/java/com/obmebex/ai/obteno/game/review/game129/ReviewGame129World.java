@@ -750,10 +750,10 @@ public class ReviewGame129World extends BaseReviewWorld<ReviewGame129Game, Revie
 		public void onStart() {
 			createSoundNamed("progress_in");
 			timerBoard.show();
-			timerBoard.tweenY(timerBoard.getY() - 100, 0.25f).setTask(this::slideTimerBack);
+			timerBoard.tweenYFrom(timerBoard.getY() - 100, 0.25f).setTask(this::slideTimerBack);
 
 			scoreboard.show();
-			scoreboard.tweenY(scoreboard.getY()-100, 0.25f).setTask(this::slideScoreboardBack);
+			scoreboard.tweenYFrom(scoreboard.getY()-100, 0.25f).setTask(this::slideScoreboardBack);
 		}
 	}
 
