@@ -151,7 +151,7 @@ public class ReviewGame136World extends BaseReviewWorld<ReviewGame136Game, Revie
                 // "0330" gives hour 6 (or 18) and minute 15, which is "0615" or "1815"; "0630"
                 // without the +12 maps back to "0630" itself.
                 reversedMin = RandomUtil.nextBoolean() ? (reversedMin + 12) : reversedMin;
-                int reversedHour = h > 12 ? (h - 12) : h;
+                int reversedHour = h >= 12 ? (h - 12) : h;
                 diffTime = formatTime(reversedMin, reversedHour * 5);
             }
         }
