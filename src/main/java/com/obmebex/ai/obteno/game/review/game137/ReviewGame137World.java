@@ -303,9 +303,9 @@ public class ReviewGame137World extends BaseReviewWorld<ReviewGame137Game, Revie
                 @Override
                 public void execute() {
                     ReviewGame137World.this.scoreboard.show();
-                    ReviewGame137World.this.scoreboard.tweenY(-ReviewGame137World.this.scoreboard.getHeight(), 0.3F);
+                    ReviewGame137World.this.scoreboard.tweenYFrom(-ReviewGame137World.this.scoreboard.getHeight(), 0.3F);
                     ReviewGame137World.this.heartBar.show();
-                    ReviewGame137World.this.heartBar.tweenY(-ReviewGame137World.this.heartBar.getHeight(), 0.3F);
+                    ReviewGame137World.this.heartBar.tweenYFrom(-ReviewGame137World.this.heartBar.getHeight(), 0.3F);
                     PaperCutStage.this.startRound();
                     PaperCutStage.this.layer.enable();
                 }
