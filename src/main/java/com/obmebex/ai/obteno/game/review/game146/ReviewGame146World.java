@@ -484,11 +484,11 @@ public class ReviewGame146World extends BaseReviewWorld<ReviewGame146Game, Revie
             playMusicNamed("bgm_v1_233");
             MatchStage t0 = this;
             setExitAction(() -> t0.yangyangPrompt());
-            // The number overlays start hidden. press and release toggle the down and up overlays
+            // The up number overlays start shown. press and release toggle the down and up overlays
             // by alpha.
             buttons = scene.findBoneSlots("btn_$");
             for (BoneSlotEntity button : buttons) {
-                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene.findPathData(button.getSlotName() + "_up_n"), 0);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene.findPathData(button.getSlotName() + "_up_n"), 1);
             }
             // The first round starts on the six cards left visible by onPrepare. Cards 11-13 are
             // hidden here so they fade in when round 3 adds them.
@@ -516,7 +516,7 @@ public class ReviewGame146World extends BaseReviewWorld<ReviewGame146Game, Revie
             createSoundNamed("progress_in_4");
             scoreboard.show();
 
-            scoreboard.tweenY(scoreboard.getY() - 100, 0.25f)
+            scoreboard.tweenYFrom(scoreboard.getY() - 100, 0.25f)
                     .setTask(() -> onSlideFinished());
         }
     }
