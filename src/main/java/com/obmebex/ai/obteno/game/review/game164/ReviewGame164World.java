@@ -432,11 +432,11 @@ public class ReviewGame164World extends BaseReviewWorld<ReviewGame164Game, Revie
                     // The count board slides in first and the timer board 0.05 s later. When the
                     // countdown ends, the game ends.
                     countBoard.show();
-                    countBoard.tweenY(-countBoard.getHeight(), 0.3f);
+                    countBoard.tweenYFrom(-countBoard.getHeight(), 0.3f);
 
                     delayRun(() -> {
                         timerBoard.show();
-                        timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
+                        timerBoard.tweenYFrom(-timerBoard.getHeight(), 0.3f);
                     }, 0.05f);
 
                     dragEnabled = true;
