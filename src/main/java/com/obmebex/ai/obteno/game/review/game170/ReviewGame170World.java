@@ -433,7 +433,7 @@ public class ReviewGame170World extends BaseReviewWorld<ReviewGame170Game, Revie
             return new InstantFunctionAction() {
                 private void showScoreboard() {
                     scoreboard.show();
-                    scoreboard.tweenY(-scoreboard.getHeight(), 0.3f);
+                    scoreboard.tweenYFrom(-scoreboard.getHeight(), 0.3f);
                 }
 
                 private void finishAfterCountdown() {
@@ -448,7 +448,7 @@ public class ReviewGame170World extends BaseReviewWorld<ReviewGame170Game, Revie
                 public void execute() {
                     createSoundNamed("progress_in");
                     timerBoard.show();
-                    timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
+                    timerBoard.tweenYFrom(-timerBoard.getHeight(), 0.3f);
                     // The scoreboard slides in 0.05 s after the timer board.
                     delayRun(this::showScoreboard, 0.05f);
                     // The countdown starts only after all cards are face up, so the 60 seconds
