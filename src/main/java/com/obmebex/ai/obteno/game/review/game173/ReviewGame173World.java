@@ -931,6 +931,7 @@ public class ReviewGame173World extends BaseReviewWorld<ReviewGame173Game, Revie
 		
 		private void restoreCutBlock(Block block) {
 			if (block.isCut) {
+				block.isCut = false;
 				block.tweenAlpha(1f, 0.5f);
 			}
 		}
