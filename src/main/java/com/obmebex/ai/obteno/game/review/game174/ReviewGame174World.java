@@ -232,7 +232,7 @@ public class ReviewGame174World extends BaseReviewWorld<ReviewGame174Game, Revie
 			timerBoard.show();
 			// The stage finishes only after the 0.25 s slide, so gameplay begins with the board in
 			// place.
-			timerBoard.tweenY(timerBoard.getY() - 100.0F, 0.25F).setTask(() -> finishTimer());
+			timerBoard.tweenYFrom(timerBoard.getY() - 100.0F, 0.25F).setTask(() -> finishTimer());
 		}
 
 		private void finishTimer() {
