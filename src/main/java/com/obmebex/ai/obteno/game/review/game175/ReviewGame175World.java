@@ -94,7 +94,7 @@ public class ReviewGame175World extends BaseReviewWorld<ReviewGame175Game, Revie
 			countBoard.show();
 			// The stage completes only after the board's 0.25 s tween, so flags never start before
 			// the board is placed.
-			countBoard.tweenY(countBoard.getY() - 100f, 0.25f).setTask(() -> onSlideDone());
+			countBoard.tweenYFrom(countBoard.getY() - 100f, 0.25f).setTask(() -> onSlideDone());
 		}
 
 		private void onSlideDone() {
