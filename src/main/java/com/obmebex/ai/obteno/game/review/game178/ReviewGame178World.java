@@ -104,7 +104,7 @@ public class ReviewGame178World extends BaseReviewWorld<ReviewGame178Game, Revie
             createSoundNamed("progress_in");
             scoreboard.show();
             // The stage finishes only when the scoreboard tween ends.
-            scoreboard.tweenY(scoreboard.getY() - 100, 0.25f).setTask(() -> onProgressDone());
+            scoreboard.tweenYFrom(scoreboard.getY() - 100, 0.25f).setTask(() -> onProgressDone());
         }
 
         private void onProgressDone() {
