@@ -280,7 +280,7 @@ public class ReviewGame183World extends BaseReviewWorld<ReviewGame183Game, Revie
 			countBoard.show();
 			// The board slides down 100 over 0.25s, and the stage finishes only when the slide
 			// ends.
-			countBoard.tweenY(countBoard.getY() - 100,0.25f).setTask(this::onFinished);
+			countBoard.tweenYFrom(countBoard.getY() - 100,0.25f).setTask(this::onFinished);
 		}
 
 		private void onFinished(){
