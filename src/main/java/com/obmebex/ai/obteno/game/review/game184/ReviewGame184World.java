@@ -99,7 +99,7 @@ public class ReviewGame184World extends BaseReviewWorld<ReviewGame184Game, Revie
             timerBoard.show();
             // The board slides up by 100 in a quarter second. The stage ends only when the tween
             // ends, so the next stage starts with the board in place.
-            timerBoard.tweenY(timerBoard.getY() - 100f, 0.25f).setTask(this::finish);
+            timerBoard.tweenYFrom(timerBoard.getY() - 100f, 0.25f).setTask(this::finish);
         }
 
     }
