@@ -671,7 +671,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
                 @Override
                 public void execute() {
                     scoreboard.show();
-                    scoreboard.tweenY(-scoreboard.getHeight(), 0.3f);
+                    scoreboard.tweenYFrom(-scoreboard.getHeight(), 0.3f);
                     createSoundNamed("progress_in");
                     startRound();
                 }
