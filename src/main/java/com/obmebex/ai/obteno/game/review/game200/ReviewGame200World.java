@@ -142,9 +142,9 @@ public class ReviewGame200World extends BaseReviewWorld<ReviewGame200Game, Revie
 		public void onStart() {
 			createSoundNamed("progress_in");
 			timerBoard.show();
-			timerBoard.tweenY(timerBoard.getY() - 100, .25f).setTask(()->finishLeft());
+			timerBoard.tweenYFrom(timerBoard.getY() - 100, .25f).setTask(()->finishLeft());
 			scoreboard.show();
-			scoreboard.tweenY(scoreboard.getY() - 100, .25f).setTask(()->finishRight());
+			scoreboard.tweenYFrom(scoreboard.getY() - 100, .25f).setTask(()->finishRight());
 		}
 		
 		private void finishLeft() {
