@@ -191,7 +191,7 @@ public class ReviewGame201World extends BaseReviewWorld<ReviewGame201Game, Revie
             // 计时器出现
             timerBoard.show();
             // The stage finishes only when the 0.25 s slide-in tween completes.
-            timerBoard.tweenY(timerBoard.getY() - 100, 0.25f).setTask(() -> ProgressStage.this.onProgressDone());
+            timerBoard.tweenYFrom(timerBoard.getY() - 100, 0.25f).setTask(() -> ProgressStage.this.onProgressDone());
         }
 
         private void onProgressDone() {
