@@ -197,7 +197,7 @@ public class ReviewGame202World extends BaseReviewWorld<ReviewGame202Game, Revie
             timerBoard.show();
             // The stage finishes only when the slide ends, so gameplay waits for the board to
             // settle.
-            timerBoard.tweenY(timerBoard.getY() - 100.0F, 0.25f).setTask(this::onMoveDone);
+            timerBoard.tweenYFrom(timerBoard.getY() - 100.0F, 0.25f).setTask(this::onMoveDone);
         }
     }
 
