@@ -101,11 +101,11 @@ public class ReviewGame206World extends BaseReviewWorld<ReviewGame206Game, Revie
 			createSoundNamed("progress_in_2");
 
 			timerBoard.show();
-			timerBoard.tweenY(timerBoard.getY() - 100.0f, 0.25f).setTask(
+			timerBoard.tweenYFrom(timerBoard.getY() - 100.0f, 0.25f).setTask(
 					() -> slideOutTimer());
 
 			scoreboard.show();
-			scoreboard.tweenY(scoreboard.getY() - 100.0f, 0.25f)
+			scoreboard.tweenYFrom(scoreboard.getY() - 100.0f, 0.25f)
 					.setTask(() -> slideOutScoreboard());
 
 		}
