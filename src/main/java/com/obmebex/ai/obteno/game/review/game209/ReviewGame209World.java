@@ -85,7 +85,7 @@ public class ReviewGame209World extends BaseReviewWorld<ReviewGame209Game, Revie
 
 			timerBoard.show();
 
-			timerBoard.tweenY(timerBoard.getY() - 100, 0.25f).setTask(() -> finishStage());
+			timerBoard.tweenYFrom(timerBoard.getY() - 100, 0.25f).setTask(() -> finishStage());
 		}
 	}
 
