@@ -162,7 +162,7 @@ public class ReviewGame213World extends BaseReviewWorld<ReviewGame213Game, Revie
 		public void onStart() {
 			createSoundNamed("progress_in");
 			scoreboard.show();
-			scoreboard.tweenY(scoreboard.getY() - 100F, 0.25F).setTask(this::onProgressDone);
+			scoreboard.tweenYFrom(scoreboard.getY() - 100F, 0.25F).setTask(this::onProgressDone);
 		}
 
 		private void onProgressDone() {
