@@ -880,7 +880,7 @@ public class ReviewGame218World extends BaseReviewWorld<ReviewGame218Game, Revie
                 @Override
                 public void execute() {
                     levelBoard.show();
-                    levelBoard.tweenY(-levelBoard.getHeight(), 0.3f);
+                    levelBoard.tweenYFrom(-levelBoard.getHeight(), 0.3f);
 
                     nextRound();
                 }
