@@ -218,7 +218,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
             }
 
             private void revealAll() {
-                gridEntities.filter(e -> !(boolean) e.get2(ViewState.FLAG))
+                gridEntities.filter(e -> (boolean) e.get2(ViewState.FLAG))
                         .forEachElement(e -> revealEntity(e));
                 optionEntities.forEachElement(e -> showEntity(e));
             }
