@@ -168,7 +168,7 @@ public class ReviewGame224World extends BaseReviewWorld<ReviewGame224Game, Revie
             scoreboard.show();
             // The stage finishes only when this tween completes, so the climb cannot begin while
             // the scoreboard is still moving.
-            scoreboard.tweenY(scoreboard.getY() - 100, 0.25f).setTask(() -> onProgressDone());
+            scoreboard.tweenYFrom(scoreboard.getY() - 100, 0.25f).setTask(() -> onProgressDone());
         }
 
     }
