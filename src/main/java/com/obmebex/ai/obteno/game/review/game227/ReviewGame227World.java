@@ -176,10 +176,10 @@ public class ReviewGame227World extends BaseReviewWorld<ReviewGame227Game, Revie
             createSoundNamed("progress_in");
             // Each board gets its own tween, and each completion calls update3 separately.
             timerBoard.show();
-            timerBoard.tweenY(timerBoard.getY() - 100f, 0.25f)
+            timerBoard.tweenYFrom(timerBoard.getY() - 100f, 0.25f)
                     .setTask(this::onSceneSlideDone);
             countBoard.show();
-            countBoard.tweenY(countBoard.getY() - 100f, 0.25f)
+            countBoard.tweenYFrom(countBoard.getY() - 100f, 0.25f)
                     .setTask(this::onCountSlideDone);
         }
     }
