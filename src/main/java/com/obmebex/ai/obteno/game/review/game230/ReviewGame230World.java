@@ -370,10 +370,10 @@ public class ReviewGame230World extends BaseReviewWorld<ReviewGame230Game, Revie
                             createSoundNamed("3chosen");
 
                             boardSprite.setY(getWorldHeight() / 2 - 348.5f);
-                            boardSprite.tweenY(boardSprite.getY() - SCROLL_DISTANCE, 0.5f);
+                            boardSprite.tweenY(boardSprite.getY() + SCROLL_DISTANCE, 0.5f);
 
                             for (SpineAnimationEntity3 questionEntity : questionEntities) {
-                                questionEntity.tweenY(questionEntity.getY() - SCROLL_DISTANCE, 0.5f);
+                                questionEntity.tweenY(questionEntity.getY() + SCROLL_DISTANCE, 0.5f);
                             }
 
                             // The step ends when the 0.5 s slide-in ends.
