@@ -136,8 +136,8 @@ public class ReviewGame241World extends BaseReviewWorld<ReviewGame241Game, Revie
 						public void execute() {
 							createSoundNamed("3chosen");
 							final float distance = getWorldHeight() / 2 - 348.5f;
-							questionBoard.setScaledWidth(distance);
-							questionBoard.tweenY(questionBoard.getY() - 300, 0.5f);
+							questionBoard.setScaledWidth(distance - 300);
+							questionBoard.tweenY(questionBoard.getY() + 300, 0.5f);
 							ChainedSequenceAction chainedSequenceAction = new ChainedSequenceAction();
 							// Matches the board's 0.5 s slide before the first prompt.
 							chainedSequenceAction.addDelay(0.5f);
