@@ -271,10 +271,10 @@ public class ReviewGame244World extends BaseReviewWorld<ReviewGame244Game, Revie
                 public void execute()
                 {
                     timerBoard.show();
-                    timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
+                    timerBoard.tweenYFrom(-timerBoard.getHeight(), 0.3f);
                     delayRun(() -> {
                         countBoard.show();
-                        countBoard.tweenY(-countBoard.getHeight(), 0.3f);
+                        countBoard.tweenYFrom(-countBoard.getHeight(), 0.3f);
                     }, 0.05f);
 
                     prepareRound();
