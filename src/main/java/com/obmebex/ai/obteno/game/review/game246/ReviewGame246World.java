@@ -566,7 +566,7 @@ public class ReviewGame246World extends BaseReviewWorld<ReviewGame246Game, Revie
 
                     timerBoard.show();
 
-                    timerBoard.tweenY(-timerBoard.getHeight(), 0.3F);
+                    timerBoard.tweenYFrom(-timerBoard.getHeight(), 0.3F);
 
                     delayRun(() -> showCountBoard(), 0.05F);
 
@@ -588,7 +588,7 @@ public class ReviewGame246World extends BaseReviewWorld<ReviewGame246Game, Revie
 
                     countBoard.show();
 
-                    countBoard.tweenY(-countBoard.getHeight(), 0.3F);
+                    countBoard.tweenYFrom(-countBoard.getHeight(), 0.3F);
 
                 }
 
@@ -644,9 +644,9 @@ public class ReviewGame246World extends BaseReviewWorld<ReviewGame246Game, Revie
 
             SpawnPoint spawnPoint = oldActor.actorInfo;
             // Steps grow by one for every three actors. The first three come from spawnActors with
-            // one step each, so actorCount 4 to 6 gives 2, 7 to 9 gives 3, and 13 to 15 gives 5,
+            // one step each, so actorCount 4 to 6 gives 2, 7 to 9 gives 3, and from 13 on it stays 5,
             // the most createActor can fill.
-            int healCount = (actorCount - 1) / 3 + 1;
+            int healCount = Math.min((actorCount - 1) / 3 + 1, CONTROL_NAMES.length);
 
             String actorName = actorNamePool.next();
 
@@ -663,7 +663,8 @@ public class ReviewGame246World extends BaseReviewWorld<ReviewGame246Game, Revie
             // The new actor ignores drops until its slide-in ends. afterHealed then enables it and
             // asks for its first step after STEP_DELAY.
             actor.disable();
-            actor.tweenX(-actor.getWidth(), 0.5F)
+            actor.setX(-actor.getWidth());
+            actor.tweenX(spawnPoint.position.x, 0.5F)
                     .setTask(() -> afterHealed(actor));
         }
 
