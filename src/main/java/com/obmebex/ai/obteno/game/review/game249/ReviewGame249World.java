@@ -568,7 +568,7 @@ public class ReviewGame249World extends BaseReviewWorld<ReviewGame249Game, Revie
             return new InstantFunctionAction() {
                 private void slideOutScoreboard() {
                     scoreboard.show();
-                    scoreboard.tweenY(-scoreboard.getHeight(), 0.3f);
+                    scoreboard.tweenYFrom(-scoreboard.getHeight(), 0.3f);
                 }
 
                 private void quitGameAfterSlide() {
@@ -580,7 +580,7 @@ public class ReviewGame249World extends BaseReviewWorld<ReviewGame249Game, Revie
                     // The timer slides in first, the scoreboard 0.05 s later, and the first round
                     // starts at once. The game ends when TIMER_VALUE seconds run out.
                     timerBoard.show();
-                    timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
+                    timerBoard.tweenYFrom(-timerBoard.getHeight(), 0.3f);
 
                     delayRun(() -> slideOutScoreboard(), 0.05f);
 
