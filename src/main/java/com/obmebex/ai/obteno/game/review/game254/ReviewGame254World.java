@@ -735,7 +735,7 @@ public class ReviewGame254World extends BaseReviewWorld<ReviewGame254Game, Revie
                 @Override
                 public void execute() {
                     timerBoard.show();
-                    timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
+                    timerBoard.tweenYFrom(-timerBoard.getHeight(), 0.3f);
 
                     delayRun(() -> showScoreboard(), 0.05f);
 
@@ -748,7 +748,7 @@ public class ReviewGame254World extends BaseReviewWorld<ReviewGame254Game, Revie
 
                 private void showScoreboard() {
                     scoreboard.show();
-                    scoreboard.tweenY(-scoreboard.getHeight(), 0.3f);
+                    scoreboard.tweenYFrom(-scoreboard.getHeight(), 0.3f);
                 }
 
                 private void finishAction() {
