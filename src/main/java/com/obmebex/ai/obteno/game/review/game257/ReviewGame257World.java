@@ -693,7 +693,7 @@ public class ReviewGame257World extends BaseReviewWorld<ReviewGame257Game, Revie
 
                 private void slideInTimer() {
                     timerBoard.show();
-                    timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
+                    timerBoard.tweenYFrom(-timerBoard.getHeight(), 0.3f);
                 }
 
                 private void warpIn(SpineAnimationEntity3 boat) {
@@ -707,7 +707,7 @@ public class ReviewGame257World extends BaseReviewWorld<ReviewGame257Game, Revie
                     createSoundNamed("progress_in_4");
 
                     scoreboard.show();
-                    scoreboard.tweenY(-scoreboard.getHeight(), 0.3f);
+                    scoreboard.tweenYFrom(-scoreboard.getHeight(), 0.3f);
                     delayRun(() -> slideInTimer(), 0.05f);
 
                     // The paddle belts and their looping sounds start only here, when the play
