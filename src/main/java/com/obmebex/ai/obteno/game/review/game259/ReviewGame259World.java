@@ -503,7 +503,7 @@ public class ReviewGame259World extends BaseReviewWorld<ReviewGame259Game, Revie
                 @Override
                 public void execute() {
                     ReviewGame259World.this.levelBoard.show();
-                    ReviewGame259World.this.levelBoard.tweenY(-ReviewGame259World.this.levelBoard.getHeight(), 0.3F);
+                    ReviewGame259World.this.levelBoard.tweenYFrom(-ReviewGame259World.this.levelBoard.getHeight(), 0.3F);
                     ReviewGame259World.this.playEffectNamed("game" + AutoPlayer.this.roundCount + "_$");
                 }
             };
