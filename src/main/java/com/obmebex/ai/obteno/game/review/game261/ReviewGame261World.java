@@ -229,7 +229,7 @@ public class ReviewGame261World extends BaseReviewWorld<ReviewGame261Game, Revie
             startNextOrder();
 
             timerBoard.show();
-            timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
+            timerBoard.tweenYFrom(-timerBoard.getHeight(), 0.3f);
 
             delayRun(this::showCountBoard, 0.05f);
             timerBoard.startCountdown(this::onTimeUp);
@@ -725,7 +725,7 @@ public class ReviewGame261World extends BaseReviewWorld<ReviewGame261Game, Revie
 
         private void showCountBoard() {
             countBoard.show();
-            countBoard.tweenY(-countBoard.getHeight(), 0.3f);
+            countBoard.tweenYFrom(-countBoard.getHeight(), 0.3f);
         }
 
         private void resetTablePizza(TablePizza tablePizza) {
