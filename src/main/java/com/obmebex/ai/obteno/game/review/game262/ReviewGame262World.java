@@ -472,7 +472,7 @@ public class ReviewGame262World extends BaseReviewWorld<ReviewGame262Game, Revie
 				@Override
 				public void execute() {
 					scoreboard.show();
-					scoreboard.tweenY(-scoreboard.getHeight(), 0.3f);
+					scoreboard.tweenYFrom(-scoreboard.getHeight(), 0.3f);
 					spawnFirstCorn();
 				}
 			};
