@@ -345,7 +345,7 @@ public class ReviewGame264World extends BaseReviewWorld<ReviewGame264Game, Revie
                 public void execute() {
                     createSoundNamed("progress_in_4");
                     scoreboard.show();
-                    scoreboard.tweenY(-scoreboard.getHeight(), 0.3f);
+                    scoreboard.tweenYFrom(-scoreboard.getHeight(), 0.3f);
 
                     // The first wave spawns immediately, and later waves follow every 3 s.
                     timer = scheduleSpawnAfter(0);
