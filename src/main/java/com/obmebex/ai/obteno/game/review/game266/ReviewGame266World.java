@@ -698,7 +698,7 @@ public class ReviewGame266World extends BaseReviewWorld<ReviewGame266Game, Revie
 			        ReviewGame266World.this.createSoundNamed("select_in_15");
 			        // show the timer board
 			        timerBoard.show();
-			        timerBoard.tweenY(-timerBoard.getHeight(), 0.3F);
+			        timerBoard.tweenYFrom(-timerBoard.getHeight(), 0.3F);
 			        // show the scoreboard
 			        ReviewGame266World.this.delayRun(() -> hideScoreboard(), .05f);
 			        // start spawning eggs
@@ -710,7 +710,7 @@ public class ReviewGame266World extends BaseReviewWorld<ReviewGame266Game, Revie
                 // show score board
                 private void hideScoreboard() {
                     scoreboard.show();
-                    scoreboard.tweenY(-scoreboard.getHeight(), 0.3f);
+                    scoreboard.tweenYFrom(-scoreboard.getHeight(), 0.3f);
                 }
 
                 // called when the countdown ends.
