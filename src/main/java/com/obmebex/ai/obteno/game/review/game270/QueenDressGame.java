@@ -223,7 +223,7 @@ public class QueenDressGame extends AutoPlayStage {
             public void execute() {
                 world3.createSoundNamed("progress_in");
                 timerBoard.show();
-                timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
+                timerBoard.tweenYFrom(-timerBoard.getHeight(), 0.3f);
                 world3.delayRun(() -> slideInScoreboard(), 0.05f);
                 // Starts after the timer's 0.3 s slide has ended; the scoreboard follows the timer
                 // 0.05 s later.
@@ -236,7 +236,7 @@ public class QueenDressGame extends AutoPlayStage {
 
             private void slideInScoreboard() {
                 scoreboard.show();
-                scoreboard.tweenY(-scoreboard.getHeight(), 0.3f);
+                scoreboard.tweenYFrom(-scoreboard.getHeight(), 0.3f);
             }
 
             private void finishGame() {
