@@ -583,7 +583,7 @@ public class ReviewGame271World extends BaseReviewWorld<ReviewGame271Game, Revie
 				public void execute() {
 					ReviewGame271World.this.createSoundNamed("progress_in_4");
 					countBoard.show();
-					countBoard.tweenY(countBoard.getY() - 100f, 0.25f);
+					countBoard.tweenYFrom(countBoard.getY() - 100f, 0.25f);
 					// Stops after one run, so the board appears and slides down only once.
 					stop();
 				}
