@@ -520,10 +520,10 @@ public class ReviewGame272World extends BaseReviewWorld<ReviewGame272Game, Revie
             timerBoard.show();
             // Each board moves 100 units toward smaller y over 0.25 s. Each completion calls
             // finishAfter(0.5f).
-            timerBoard.tweenY(timerBoard.getY() - 100, 0.25f).onComplete(() -> onSlideX());
+            timerBoard.tweenYFrom(timerBoard.getY() - 100, 0.25f).onComplete(() -> onSlideX());
 
             scoreboard.show();
-            scoreboard.tweenY(scoreboard.getY() - 100, 0.25f).onComplete(() -> onSlideY());
+            scoreboard.tweenYFrom(scoreboard.getY() - 100, 0.25f).onComplete(() -> onSlideY());
         }
 
         private void onSlideX() {
