@@ -664,7 +664,7 @@ public class ReviewGame278World extends BaseReviewWorld<ReviewGame278Game, Revie
             createSoundNamed("progress_in");
 
             timerBoard.show();
-            timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
+            timerBoard.tweenYFrom(-timerBoard.getHeight(), 0.3f);
 
             delayRun(() -> showScoreboard(), 0.05f);
 
@@ -674,7 +674,7 @@ public class ReviewGame278World extends BaseReviewWorld<ReviewGame278Game, Revie
 
         private void showScoreboard() {
             scoreboard.show();
-            scoreboard.tweenY(-scoreboard.getHeight(), 0.3f);
+            scoreboard.tweenYFrom(-scoreboard.getHeight(), 0.3f);
         }
 
         private void nextRound() {
