@@ -202,7 +202,7 @@ public class ReviewGame279World extends BaseReviewWorld<ReviewGame279Game, Revie
         private void enterPlayState() {
             createSoundNamed("select_in_15");
             timerBoard.show();
-            timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
+            timerBoard.tweenYFrom(-timerBoard.getHeight(), 0.3f);
             // Shows the count board and slides it in 0.05 s after the timer board.
             delayRun(this::hideCountBoard, 0.05f);
             timerBoard.startCountdown(this::finishRoundCallback);
@@ -211,7 +211,7 @@ public class ReviewGame279World extends BaseReviewWorld<ReviewGame279Game, Revie
 
         private void hideCountBoard() {
             countBoard.show();
-            countBoard.tweenY(-countBoard.getHeight(), 0.3f);
+            countBoard.tweenYFrom(-countBoard.getHeight(), 0.3f);
         }
 
         private void finishRoundCallback() {
