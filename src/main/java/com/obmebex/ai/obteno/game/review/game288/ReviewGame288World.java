@@ -160,9 +160,9 @@ public class ReviewGame288World extends BaseReviewWorld<ReviewGame288Game, Revie
             ReviewGame288World.this.createSoundNamed("select_in_15");
             timerBoard.show();
             // Both boards rise 100 units over 0.25 s as the play stage begins.
-            timerBoard.tweenY(timerBoard.getY() - 100, 0.25f).setTask(this::slideInDone);
+            timerBoard.tweenYFrom(timerBoard.getY() - 100, 0.25f).setTask(this::slideInDone);
             scoreboard.show();
-            scoreboard.tweenY(scoreboard.getY() - 100, 0.25f).setTask(this::slideOutDone);
+            scoreboard.tweenYFrom(scoreboard.getY() - 100, 0.25f).setTask(this::slideOutDone);
         }
 
         private void slideInDone() {
