@@ -361,7 +361,7 @@ public class ReviewGame289World extends BaseReviewWorld<ReviewGame289Game, Revie
                 public void execute() {
                     ReviewGame289World.this.createSoundNamed("progress_in_4");
                     scoreboard.show();
-                    scoreboard.tweenY(-scoreboard.getHeight(), 0.3f);
+                    scoreboard.tweenYFrom(-scoreboard.getHeight(), 0.3f);
                 }
             };
         }
