@@ -258,12 +258,12 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
                     // move in timer board
                     timerBoard.show();
                     // The timer board slides in first; the scoreboard follows 0.05 s later.
-                    timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
+                    timerBoard.tweenYFrom(-timerBoard.getHeight(), 0.3f);
 
                     // move in scoreboard
                     delayRun(() -> {
                         scoreboard.show();
-                        scoreboard.tweenY(-scoreboard.getHeight(), 0.3f);
+                        scoreboard.tweenYFrom(-scoreboard.getHeight(), 0.3f);
                     }, 0.05f);
 
                     // 计时
