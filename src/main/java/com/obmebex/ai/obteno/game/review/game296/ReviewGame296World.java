@@ -227,7 +227,7 @@ public class ReviewGame296World extends BaseReviewWorld<ReviewGame296Game, Revie
 
                 private void slideCountBoardIn() {
                     countBoard.show();
-                    countBoard.tweenY(-countBoard.getHeight(), 0.3f);
+                    countBoard.tweenYFrom(-countBoard.getHeight(), 0.3f);
                 }
 
                 private void onSlideComplete() {
@@ -238,7 +238,7 @@ public class ReviewGame296World extends BaseReviewWorld<ReviewGame296Game, Revie
                 public void execute() {
                     createSoundNamed("select_in_15");
                     timerBoard.show();
-                    timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
+                    timerBoard.tweenYFrom(-timerBoard.getHeight(), 0.3f);
                     // The count board slides in 0.05 s after the timer board, so the two enter one
                     // after the other.
                     delayRun(() -> slideCountBoardIn(), 0.05f);
@@ -484,6 +484,8 @@ public class ReviewGame296World extends BaseReviewWorld<ReviewGame296Game, Revie
             selectedTeabag.setOriginY(0f);
             selectedTeabag.setPosition((Vector2) selectedTeabag.get2(ViewState.ORG_POSITION));
             selectedTeabag.tweenAlpha(1f, 0.3f);
+            selectedTeabag.tweenScale(1f, 0.3f);
+            onTeabagPlaced(selectedTeabag);
             pickNextCup();
         }
 
