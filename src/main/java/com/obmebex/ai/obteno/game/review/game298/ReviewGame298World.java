@@ -582,7 +582,7 @@ public class ReviewGame298World extends BaseReviewWorld<ReviewGame298Game, Revie
 
 					timerBoard.setTotalSeconds(stageConfig.timeLimit);
 					timerBoard.show();
-					timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
+					timerBoard.tweenYFrom(-timerBoard.getHeight(), 0.3f);
 
 					delayRun(() -> showTimerBoard(), 0.05f);
 					timerBoard.startCountdown(() -> onTimerSlideDone());
@@ -592,7 +592,7 @@ public class ReviewGame298World extends BaseReviewWorld<ReviewGame298Game, Revie
 
 				private void showTimerBoard() {
 					levelBoard.show();
-					levelBoard.tweenY(-levelBoard.getHeight(), 0.3f);
+					levelBoard.tweenYFrom(-levelBoard.getHeight(), 0.3f);
 				}
 
 				private void onTimerSlideDone() {
@@ -629,6 +629,7 @@ public class ReviewGame298World extends BaseReviewWorld<ReviewGame298Game, Revie
 		private void finishGameWith(GameState endState) {
 
 			disable();
+			timerBoard.stop();
 
 			// Removing the touch listeners makes presses during the end stages do nothing. The
 			// stopped sounds are the loops started in startStage.
