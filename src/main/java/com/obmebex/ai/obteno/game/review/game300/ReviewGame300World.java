@@ -220,7 +220,7 @@ public class ReviewGame300World extends BaseReviewWorld<ReviewGame300Game, Revie
                     // 时间游戏开始
                     createSoundNamed("select_in_15");
                     timerBoard.show();
-                    timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
+                    timerBoard.tweenYFrom(-timerBoard.getHeight(), 0.3f);
                     delayRun(this::showScoreboard, 0.05f);
                     timerBoard.startCountdown(this::finishTurnStep);
                     // Setting active before the first pick means a press in that gap reaches
@@ -231,7 +231,7 @@ public class ReviewGame300World extends BaseReviewWorld<ReviewGame300Game, Revie
 
                 private void showScoreboard() {
                     scoreboard.show();
-                    scoreboard.tweenY(-scoreboard.getHeight(), 0.3f);
+                    scoreboard.tweenYFrom(-scoreboard.getHeight(), 0.3f);
                 }
 
                 private void finishTurnStep() {
