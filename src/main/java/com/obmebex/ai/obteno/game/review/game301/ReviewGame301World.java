@@ -208,7 +208,7 @@ public class ReviewGame301World extends BaseReviewWorld<ReviewGame301Game, Revie
                 public void execute() {
                     createSoundNamed("progress_in_4");
                     scoreboard.show();
-                    scoreboard.tweenY(-scoreboard.getHeight(), 0.3f);
+                    scoreboard.tweenYFrom(-scoreboard.getHeight(), 0.3f);
                     speakTarget();
                 }
             };
