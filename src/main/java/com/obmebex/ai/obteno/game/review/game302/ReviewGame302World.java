@@ -494,7 +494,7 @@ public class ReviewGame302World extends BaseReviewWorld<ReviewGame302Game, Revie
                 public void execute() {
                     stopwatchBoard.show();
                     // The stopwatch starts only after its slide-in tween completes.
-                    stopwatchBoard.tweenY(-stopwatchBoard.getHeight(), 0.3f).onComplete(() -> startStopwatch());
+                    stopwatchBoard.tweenYFrom(-stopwatchBoard.getHeight(), 0.3f).onComplete(() -> startStopwatch());
                     stopwatchPanel.show();
                     // Keeps the panel glued to the board while it slides.
                     stopwatchPanel.addLink(entity -> followStopwatch(entity));
