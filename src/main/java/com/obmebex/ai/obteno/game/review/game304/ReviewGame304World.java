@@ -543,7 +543,7 @@ public class ReviewGame304World extends BaseReviewWorld<ReviewGame304Game, Revie
 
                     if (round == 1) {
                         scoreboard.show();
-                        scoreboard.tweenY(-scoreboard.getHeight(), 0.3F);
+                        scoreboard.tweenYFrom(-scoreboard.getHeight(), 0.3F);
                     }
                 }
 
