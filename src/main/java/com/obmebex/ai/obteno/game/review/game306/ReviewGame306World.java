@@ -158,11 +158,11 @@ public class ReviewGame306World extends BaseReviewWorld<ReviewGame306Game, Revie
             createSoundNamed("progress_in_4");
 
             timerBoard.show();
-            timerBoard.tweenY(timerBoard.getY() - 100, 0.25f)
+            timerBoard.tweenYFrom(timerBoard.getY() - 100, 0.25f)
                     .setTask(this::hideTimerBoard);
 
             countBoard.show();
-            countBoard.tweenY(countBoard.getY() - 100, 0.25f)
+            countBoard.tweenYFrom(countBoard.getY() - 100, 0.25f)
                     .setTask(this::hideCountBoard);
         }
 
@@ -362,13 +362,11 @@ public class ReviewGame306World extends BaseReviewWorld<ReviewGame306Game, Revie
                                     .setTask(this::onEyesInDone);
 
                             for (BoneSlotEntity controlSlot : controlSlots) {
-                                // Only visible pieces are reset to their saved position and
+                                // Every piece is shown, reset to its saved position and
                                 // tweened.
-                                if (controlSlot.isVisible()) {
-                                    controlSlot.show();
-                                    controlSlot.setPosition(controlSlot.get2(ViewState.ORG_POSITION));
-                                    controlSlot.tweenScaleFrom(0, 0.25f);
-                                }
+                                controlSlot.show();
+                                controlSlot.setPosition(controlSlot.get2(ViewState.ORG_POSITION));
+                                controlSlot.tweenScaleFrom(0, 0.25f);
                             }
                         }
 
