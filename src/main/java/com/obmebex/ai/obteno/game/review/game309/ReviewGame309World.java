@@ -528,7 +528,7 @@ public class ReviewGame309World extends BaseReviewWorld<ReviewGame309Game, Revie
             beginRound();
             createSoundNamed("progress_in_3");
             levelBoard.show();
-            levelBoard.tweenY(-levelBoard.getHeight(), 0.3f);
+            levelBoard.tweenYFrom(-levelBoard.getHeight(), 0.3f);
         }
 
         @Override
@@ -614,7 +614,13 @@ public class ReviewGame309World extends BaseReviewWorld<ReviewGame309Game, Revie
 
         private void slideIn(Entity entity) {
             entity.setVisible(true);
-            entity.tweenX(entity.getX() + getWorldWidth(), 0.2f);
+            if (entity instanceof Block) {
+                float mapX = entity.getX();
+                entity.setX(mapX + getWorldWidth());
+                entity.tweenX(mapX, 0.2f);
+            } else {
+                entity.tweenX(entity.getX() + getWorldWidth(), 0.2f);
+            }
         }
 
         private void slideOut(Entity entity) {
