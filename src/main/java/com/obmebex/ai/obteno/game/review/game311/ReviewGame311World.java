@@ -143,9 +143,9 @@ public class ReviewGame311World extends BaseReviewWorld<ReviewGame311Game, Revie
         public void onStart () {
             ReviewGame311World.this.createSoundNamed("progress_in");
             timerBoard.show();
-            timerBoard.tweenY(timerBoard.getY() - 100, .25f).setTask(() -> onTimerSlideDone());
+            timerBoard.tweenYFrom(timerBoard.getY() - 100, .25f).setTask(() -> onTimerSlideDone());
             scoreboard.show();
-            scoreboard.tweenY(scoreboard.getY() - 100, .25f).setTask(() -> onScoreSlideDone());
+            scoreboard.tweenYFrom(scoreboard.getY() - 100, .25f).setTask(() -> onScoreSlideDone());
         }
 
         private void onTimerSlideDone () {
