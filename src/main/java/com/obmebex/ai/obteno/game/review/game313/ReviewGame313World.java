@@ -273,7 +273,7 @@ public class ReviewGame313World extends BaseReviewWorld<ReviewGame313Game, Revie
 
             ReviewGame313World.this.createSoundNamed("progress_in");
             timerBoard.show();
-            timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
+            timerBoard.tweenYFrom(-timerBoard.getHeight(), 0.3f);
             ReviewGame313World.this.delayRun(() -> hideScoreboard(), 0.05f);
             // When the countdown ends, endGame runs. This is the only place the round loop is
             // ended.
@@ -292,7 +292,7 @@ public class ReviewGame313World extends BaseReviewWorld<ReviewGame313Game, Revie
 
         private void hideScoreboard() {
             scoreboard.show();
-            scoreboard.tweenY(-scoreboard.getHeight(), 0.3f);
+            scoreboard.tweenYFrom(-scoreboard.getHeight(), 0.3f);
         }
 
         private void onActionDone() {
