@@ -607,7 +607,7 @@ public class ReviewGame314World extends BaseReviewWorld<ReviewGame314Game, Revie
          */
         private void startCleanup(Runnable finish) {
             timerBoard.show();
-            timerBoard.tweenY(- timerBoard.getHeight(), 0.3f);
+            timerBoard.tweenYFrom(- timerBoard.getHeight(), 0.3f);
             addUpdateListener((g, d) -> onCameraTween(g, d));
             yyControl.setPosition(homeX, homeY);
             posX = yyControl.getX();
