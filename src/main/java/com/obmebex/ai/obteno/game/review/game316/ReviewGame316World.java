@@ -81,9 +81,9 @@ public class ReviewGame316World extends BaseReviewWorld<ReviewGame316Game, Revie
             timerBoard.show();
             // Each board slides 100 units down over 0.25 s. Both callbacks ask the stage to
             // complete 0.5 s later.
-            timerBoard.tweenY(timerBoard.getY() - 100f, 0.25f).setTask(this::onTimerMoved);
+            timerBoard.tweenYFrom(timerBoard.getY() - 100f, 0.25f).setTask(this::onTimerMoved);
             scoreboard.show();
-            scoreboard.tweenY(scoreboard.getY() - 100f, 0.25f).setTask(this::onScoreboardMoved);
+            scoreboard.tweenYFrom(scoreboard.getY() - 100f, 0.25f).setTask(this::onScoreboardMoved);
         }
 
         private void onTimerMoved () {
