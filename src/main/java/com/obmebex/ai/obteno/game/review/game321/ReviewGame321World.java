@@ -355,12 +355,12 @@ public class ReviewGame321World extends BaseReviewWorld<ReviewGame321Game, Revie
             // 时钟入场
             createSoundNamed("progress_in");
             timerBoard.show();
-            timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
+            timerBoard.tweenYFrom(-timerBoard.getHeight(), 0.3f);
 
             // 分数板入场
             delayRun(() -> {
                 countBoard.show();
-                countBoard.tweenY(-countBoard.getHeight(), 0.3f);
+                countBoard.tweenYFrom(-countBoard.getHeight(), 0.3f);
             }, 0.05f);
 
             // 开始计时，时间到后结束游戏
