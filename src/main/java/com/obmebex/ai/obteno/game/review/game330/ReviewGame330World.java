@@ -312,7 +312,7 @@ public class ReviewGame330World extends BaseReviewWorld<ReviewGame330Game, Revie
                     createSoundNamed("select_in_18");
 
                     progressBar.show();
-                    progressBar.tweenY(-progressBar.getHeight(), 0.3f);
+                    progressBar.tweenYFrom(-progressBar.getHeight(), 0.3f);
 
                     delayRun(() -> showCountBoard(), 0.05f);
 
@@ -328,7 +328,7 @@ public class ReviewGame330World extends BaseReviewWorld<ReviewGame330Game, Revie
 
                 private void showCountBoard() {
                     countBoard.show();
-                    countBoard.tweenY(-countBoard.getHeight(), 0.3f);
+                    countBoard.tweenYFrom(-countBoard.getHeight(), 0.3f);
                 }
             };
         }
