@@ -278,7 +278,7 @@ public class ReviewGame333World extends BaseReviewWorld<ReviewGame333Game, Revie
             createSoundNamed("progress_in_4");
 
             timerBoard.show();
-            timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
+            timerBoard.tweenYFrom(-timerBoard.getHeight(), 0.3f);
             // The scoreboard slides in 0.05 s after the timer. Both slides take 0.3 s.
             delayRun(this::showScoreboard, 0.05f);
 
@@ -620,7 +620,7 @@ public class ReviewGame333World extends BaseReviewWorld<ReviewGame333Game, Revie
         private void showScoreboard()
         {
             scoreboard.show();
-            scoreboard.tweenY(-scoreboard.getHeight(), 0.3f);
+            scoreboard.tweenYFrom(-scoreboard.getHeight(), 0.3f);
         }
 
         private void onTimeUp()
