@@ -172,7 +172,7 @@ public class ReviewGame334World extends BaseReviewWorld<ReviewGame334Game, Revie
             startRound();
 
             timerBoard.show();
-            timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
+            timerBoard.tweenYFrom(-timerBoard.getHeight(), 0.3f);
 
             createSoundNamed("progress_in_4");
 
@@ -223,7 +223,7 @@ public class ReviewGame334World extends BaseReviewWorld<ReviewGame334Game, Revie
 
         private void slideScoreboardIn() {
             scoreboard.show();
-            scoreboard.tweenY(-scoreboard.getHeight(), 0.3f);
+            scoreboard.tweenYFrom(-scoreboard.getHeight(), 0.3f);
         }
 
         private void loadKeyboard() {
