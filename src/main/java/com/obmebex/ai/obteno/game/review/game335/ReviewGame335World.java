@@ -512,7 +512,7 @@ public class ReviewGame335World extends BaseReviewWorld<ReviewGame335Game, Revie
       createFoods();
 
       timerBoard.show();
-      timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
+      timerBoard.tweenYFrom(-timerBoard.getHeight(), 0.3f);
 
       // play a board show up sound
       ReviewGame335World.this.createSoundNamed("progress_in_4");
@@ -552,7 +552,7 @@ public class ReviewGame335World extends BaseReviewWorld<ReviewGame335Game, Revie
 
     private void showScoreboard() {
       scoreboard.show();
-      scoreboard.tweenY(-scoreboard.getHeight(), 0.3f);
+      scoreboard.tweenYFrom(-scoreboard.getHeight(), 0.3f);
     }
 
     private Action getTutorialAction() {
