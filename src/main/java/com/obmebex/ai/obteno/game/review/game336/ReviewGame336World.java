@@ -167,7 +167,7 @@ public class ReviewGame336World extends BaseReviewWorld<ReviewGame336Game, Revie
 
             //显示计数器
             timerBoard.show();
-            timerBoard.tweenY(-timerBoard.getHeight(), .3f);
+            timerBoard.tweenYFrom(-timerBoard.getHeight(), .3f);
 
             //开始倒计时
             delayRun(this::showCountBoard, .05f);
@@ -188,7 +188,7 @@ public class ReviewGame336World extends BaseReviewWorld<ReviewGame336Game, Revie
         //显示计数板
         private void showCountBoard() {
             countBoard.show();
-            countBoard.tweenY(-countBoard.getHeight(), .3f);
+            countBoard.tweenYFrom(-countBoard.getHeight(), .3f);
         }
 
         private void onTimeUp() {
