@@ -624,12 +624,12 @@ public class ReviewGame337World extends BaseReviewWorld<ReviewGame337Game, Revie
             // timerboard 出现
             timerBoard.show();
             // Both boards tween for 0.25 s, and each completion calls finishAfter(0.5f).
-            timerBoard.tweenY(timerBoard.getY() - 100, 0.25f)
+            timerBoard.tweenYFrom(timerBoard.getY() - 100, 0.25f)
                 .setTask(this::onTimerHidden);
 
             // scoreboard 出现
             scoreboard.show();
-            scoreboard.tweenY(scoreboard.getY() - 100, 0.25f)
+            scoreboard.tweenYFrom(scoreboard.getY() - 100, 0.25f)
                 .setTask(this::onScoreboardHidden);
 
         }
