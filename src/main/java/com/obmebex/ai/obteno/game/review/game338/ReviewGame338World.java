@@ -194,7 +194,7 @@ public class ReviewGame338World extends BaseReviewWorld<ReviewGame338Game, Revie
             setExitAction(this::getVoiceAction);
             buildButtons();
             timerBoard.show();
-            timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
+            timerBoard.tweenYFrom(-timerBoard.getHeight(), 0.3f);
             // The count board slides in 0.05 seconds after the timer board.
             ReviewGame338World.this.delayRun(this::hideCountBoard, 0.05f);
             timerBoard.startCountdown(this::onTimerFinished);
@@ -203,7 +203,7 @@ public class ReviewGame338World extends BaseReviewWorld<ReviewGame338Game, Revie
 
         private void hideCountBoard() {
             countBoard.show();
-            countBoard.tweenY(-countBoard.getHeight(), 0.3f);
+            countBoard.tweenYFrom(-countBoard.getHeight(), 0.3f);
         }
 
         private Action getVoiceAction() {
