@@ -505,14 +505,14 @@ public class ReviewGame339World extends BaseReviewWorld<ReviewGame339Game, Revie
         }
         private void hideScoreboard() {
             scoreboard.show();
-            scoreboard.tweenY(-scoreboard.getHeight(), 0.3f);
+            scoreboard.tweenYFrom(-scoreboard.getHeight(), 0.3f);
         }
         private void endGame() {
             finishSession();
         }
         private void hideTimerAndEnd() {
             timerBoard.show();
-            timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
+            timerBoard.tweenYFrom(-timerBoard.getHeight(), 0.3f);
 
             delayRun(() -> hideScoreboard(),0.05f);
             timerBoard.startCountdown(() -> endGame());
