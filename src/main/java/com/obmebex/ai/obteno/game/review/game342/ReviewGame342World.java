@@ -626,7 +626,7 @@ public class ReviewGame342World extends BaseReviewWorld<ReviewGame342Game, Revie
             createSoundNamed("progress_in_2");
 
             scoreboard.show();
-            scoreboard.tweenY(-scoreboard.getHeight(), 0.3f);
+            scoreboard.tweenYFrom(-scoreboard.getHeight(), 0.3f);
 
             beginGameplay();
         }
