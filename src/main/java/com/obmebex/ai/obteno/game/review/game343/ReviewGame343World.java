@@ -199,7 +199,7 @@ public class ReviewGame343World extends BaseReviewWorld<ReviewGame343Game, Revie
 			startNextRound();
 			createSoundNamed("progress_in_4");
 			timerBoard.show();
-			timerBoard.tweenY(-timerBoard.getHeight(), 0.3F);
+			timerBoard.tweenYFrom(-timerBoard.getHeight(), 0.3F);
 			delayRun(this::hideScoreboard, 0.05F);
 			timerBoard.startCountdown(this::onTimeUp);
 		}
@@ -427,7 +427,7 @@ public class ReviewGame343World extends BaseReviewWorld<ReviewGame343Game, Revie
 
 		private void hideScoreboard() {
 			scoreboard.show();
-			scoreboard.tweenY(-scoreboard.getHeight(), 0.3F);
+			scoreboard.tweenYFrom(-scoreboard.getHeight(), 0.3F);
 		}
 
 		private Action createHintVoiceAction() {
