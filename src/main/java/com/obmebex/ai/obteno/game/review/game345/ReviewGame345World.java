@@ -285,7 +285,7 @@ public class ReviewGame345World extends BaseReviewWorld<ReviewGame345Game, Revie
 
         private void showScoreboard() {
             scoreboard.show();
-            scoreboard.tweenY(-scoreboard.getHeight(), 0.3F);
+            scoreboard.tweenYFrom(-scoreboard.getHeight(), 0.3F);
         }
 
         private void onTimeUp() {
@@ -568,7 +568,7 @@ public class ReviewGame345World extends BaseReviewWorld<ReviewGame345Game, Revie
             this.setupPlates();
             this.setupDrag();
             ReviewGame345World.getTimerBoard(ReviewGame345World.this).show();
-            ReviewGame345World.getTimerBoard(ReviewGame345World.this).tweenY(-ReviewGame345World.getTimerBoard(ReviewGame345World.this).getHeight(), 0.3F);
+            ReviewGame345World.getTimerBoard(ReviewGame345World.this).tweenYFrom(-ReviewGame345World.getTimerBoard(ReviewGame345World.this).getHeight(), 0.3F);
             // The scoreboard slides in 0.05 s after the timer.
             ReviewGame345World.this.delayRun(() -> this.showScoreboard(), 0.05F);
             ReviewGame345World.getTimerBoard(ReviewGame345World.this).startCountdown(() -> this.onTimeUp());
