@@ -663,7 +663,7 @@ public class ReviewGame346World extends BaseReviewWorld<ReviewGame346Game, Revie
             startRound();
             getOuter().createSoundNamed("wood_in");
             getLevelBoard().show();
-            getLevelBoard().tweenY(-getLevelBoard().getHeight(), 0.3f);
+            getLevelBoard().tweenYFrom(-getLevelBoard().getHeight(), 0.3f);
 
         }
     }
