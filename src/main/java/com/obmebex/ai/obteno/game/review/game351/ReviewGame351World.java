@@ -687,7 +687,7 @@ public class ReviewGame351World extends BaseReviewWorld<ReviewGame351Game, Revie
             bindAllBlocks();
             createSoundNamed("progress_in_4");
             timerBoard.show();
-            timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
+            timerBoard.tweenYFrom(-timerBoard.getHeight(), 0.3f);
             // The scoreboard slides in 0.05 s after the timer board.
             delayRun(this::showScoreboard, 0.05f);
             // The countdown starts only after every block has a touch handler.
@@ -701,7 +701,7 @@ public class ReviewGame351World extends BaseReviewWorld<ReviewGame351Game, Revie
 
         private void showScoreboard() {
             scoreboard.show();
-            scoreboard.tweenY(-scoreboard.getHeight(), 0.3f);
+            scoreboard.tweenYFrom(-scoreboard.getHeight(), 0.3f);
         }
 
         private void onTimeUp() {
