@@ -145,7 +145,7 @@ public class ReviewGame354World extends BaseReviewWorld<ReviewGame354Game, Revie
 
             advanceLevel();
             levelBoard.show();
-            levelBoard.tweenY(-levelBoard.getHeight(), 0.3f);
+            levelBoard.tweenYFrom(-levelBoard.getHeight(), 0.3f);
             createSoundNamed("progress_in_4");
         }
 
