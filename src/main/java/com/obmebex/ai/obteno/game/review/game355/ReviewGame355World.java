@@ -114,7 +114,7 @@ public class ReviewGame355World extends BaseReviewWorld<ReviewGame355Game, Revie
 
         private void showScoreboard() {
             scoreboard.show();
-            scoreboard.tweenY(-scoreboard.getHeight(), 0.3f);
+            scoreboard.tweenYFrom(-scoreboard.getHeight(), 0.3f);
         }
 
         private void finishRound() {
@@ -229,7 +229,7 @@ public class ReviewGame355World extends BaseReviewWorld<ReviewGame355Game, Revie
             initState();
             startSpawning();
             timerBoard.show();
-            timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
+            timerBoard.tweenYFrom(-timerBoard.getHeight(), 0.3f);
             // The scoreboard slides in 0.05 s after the timer board.
             ReviewGame355World.this.delayRun(this::showScoreboard, 0.05f);
             // 开始计时
