@@ -221,14 +221,14 @@ public class ReviewGame358World extends BaseReviewWorld<ReviewGame358Game, Revie
             nextRound();
             createSoundNamed("progress_in_4");
             timerBoard.show();
-            timerBoard.tweenY(-timerBoard.getHeight(), .3f);
+            timerBoard.tweenYFrom(-timerBoard.getHeight(), .3f);
             delayRun(this::hideScoreboard, .05f);
             timerBoard.startCountdown(this::finishRound);
         }
 
         private void hideScoreboard() {
             scoreboard.show();
-            scoreboard.tweenY(-scoreboard.getHeight(), .3f);
+            scoreboard.tweenYFrom(-scoreboard.getHeight(), .3f);
         }
 
         /**
