@@ -292,7 +292,7 @@ public class ReviewGame359World extends BaseReviewWorld<ReviewGame359Game, Revie
             public void execute() {
                scoreboard.show();
                createSoundNamed("progress_in_4");
-               scoreboard.tweenY(-scoreboard.getHeight(), 0.3f);
+               scoreboard.tweenYFrom(-scoreboard.getHeight(), 0.3f);
                
                showPlaneThen(() -> {
                   spawnTimer = delayRun(() -> spawnFirstEnemy(), 1f);
