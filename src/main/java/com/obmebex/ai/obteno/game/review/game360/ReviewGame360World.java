@@ -700,7 +700,7 @@ public class ReviewGame360World extends BaseReviewWorld<ReviewGame360Game, Revie
 
             timerBoard.show();
             createSoundNamed("progress_in_4");
-            timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
+            timerBoard.tweenYFrom(-timerBoard.getHeight(), 0.3f);
             delayRun(this::showScoreboard, 0.05f);
             // When the countdown set in onPrepare runs out, the round ends.
             timerBoard.startCountdown(this::onCountdownDone);
@@ -708,7 +708,7 @@ public class ReviewGame360World extends BaseReviewWorld<ReviewGame360Game, Revie
 
         private void showScoreboard() {
             scoreboard.show();
-            scoreboard.tweenY(-scoreboard.getHeight(), 0.3f);
+            scoreboard.tweenYFrom(-scoreboard.getHeight(), 0.3f);
         }
 
         private void onCountdownDone() {
