@@ -296,7 +296,7 @@ public class ReviewGame361World extends BaseReviewWorld<ReviewGame361Game, Revie
             stopwatch.show();
             createSoundNamed("progress_in");
             // The clock starts only after the board has finished sliding in.
-            stopwatch.tweenY(-stopwatch.getHeight(), 0.3f).setTask(() -> stopwatch.start());
+            stopwatch.tweenYFrom(-stopwatch.getHeight(), 0.3f).setTask(() -> stopwatch.start());
 
             setExtraHandler(new AbstractTouchHandler<BoneSlotEntity>() {
                 @Override
