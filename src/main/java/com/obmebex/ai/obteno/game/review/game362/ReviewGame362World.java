@@ -180,8 +180,8 @@ public class ReviewGame362World extends BaseReviewWorld<ReviewGame362Game, Revie
 
             // the progress bar slides in
             progressSpine.show();
-            // Slides in from one height to the right.
-            progressSpine.tweenY(-progressSpine.getHeight(), 0.3f);
+            // Slides in from one height above.
+            progressSpine.tweenYFrom(-progressSpine.getHeight(), 0.3f);
         }
 
         /**
