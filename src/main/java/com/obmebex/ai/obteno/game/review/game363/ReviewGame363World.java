@@ -309,7 +309,7 @@ public class ReviewGame363World extends BaseReviewWorld<ReviewGame363Game, Revie
 
         private void hideScoreboard() {
             scoreboard.show();
-            scoreboard.tweenY(-scoreboard.getHeight(), 0.3f);
+            scoreboard.tweenYFrom(-scoreboard.getHeight(), 0.3f);
         }
 
         private void onPhaseDone() {
@@ -528,7 +528,7 @@ public class ReviewGame363World extends BaseReviewWorld<ReviewGame363Game, Revie
 
             timerBoard.show();
             createSoundNamed("progress_in_4");
-            timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
+            timerBoard.tweenYFrom(-timerBoard.getHeight(), 0.3f);
 
             delayRun(this::hideScoreboard, 0.05f);
 
