@@ -560,7 +560,7 @@ public class ReviewGame41World extends BaseReviewWorld<ReviewGame41Game, ReviewG
 
                 private void slideOutCountBoard() {
                     countBoard.show();
-                    countBoard.tweenY(-countBoard.getHeight(), 0.3f);
+                    countBoard.tweenYFrom(-countBoard.getHeight(), 0.3f);
                 }
 
                 private void activate() {
@@ -586,7 +586,7 @@ public class ReviewGame41World extends BaseReviewWorld<ReviewGame41Game, ReviewG
                 public void execute() {
                     ReviewGame41World.this.disable();
                     timerBoard.show();
-                    timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
+                    timerBoard.tweenYFrom(-timerBoard.getHeight(), 0.3f);
 
                     // The timer board slides in over 0.3 s and the count board starts 0.05 s
                     // later. The countdown starts at 0.5 s, after both slides (0.35 s) are done.
