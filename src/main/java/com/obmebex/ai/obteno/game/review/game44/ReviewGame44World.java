@@ -301,7 +301,7 @@ public class ReviewGame44World extends BaseReviewWorld<ReviewGame44Game, ReviewG
             timerBoard.show();
             // The stage finishes only when the slide-in arrives. MatchStage therefore starts its
             // countdown with the board already in place.
-            timerBoard.tweenY(timerBoard.getY() - 100, 0.25f).setTask(this::finishMove);
+            timerBoard.tweenYFrom(timerBoard.getY() - 100, 0.25f).setTask(this::finishMove);
         }
 
         private void finishMove() {
