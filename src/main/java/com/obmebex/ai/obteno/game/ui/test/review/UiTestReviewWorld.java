@@ -217,7 +217,7 @@ public class UiTestReviewWorld extends BaseUiWorld<UiTestReviewGame, UiTestRevie
 	}
 
 	private void removeEntity(TextEntity card) {
-		removeEntity(card);
+		super.removeEntity(card);
 	}
 
 	private void onGoBackClicked(Entity entity) {
