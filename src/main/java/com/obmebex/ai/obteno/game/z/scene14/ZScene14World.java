@@ -671,7 +671,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 
 		// 移除实体
 		private void removeEntity(SpriteEntity entity) {
-			removeEntity(entity);
+			ZScene14World.this.removeEntity(entity);
 		}
 
 		// 淡出效果
