@@ -218,7 +218,7 @@ public class AlligatorDressUpStage extends AutoPlayStage {
             public void execute() {
                 world3.createSoundNamed("progress_in");
                 timerBoard.show();
-                timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
+                timerBoard.tweenYFrom(-timerBoard.getHeight(), 0.3f);
 
                 world3.delayRun(() -> slideInScoreboard(), 0.05f);
                 world3.delayRun(() -> startTimer(), 0.5f);
@@ -226,7 +226,7 @@ public class AlligatorDressUpStage extends AutoPlayStage {
 
             private void slideInScoreboard() {
                 scoreboard.show();
-                scoreboard.tweenY(-scoreboard.getHeight(), 0.3f);
+                scoreboard.tweenYFrom(-scoreboard.getHeight(), 0.3f);
             }
 
             private void startTimer() {
