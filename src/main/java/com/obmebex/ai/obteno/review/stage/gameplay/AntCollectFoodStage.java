@@ -192,21 +192,21 @@ public class AntCollectFoodStage extends AutoPlayStage {
 
 				// 得分板滑入
 				scoreboard.show();
-				scoreboard.tweenY(-scoreboard.getHeight(), 0.3f);
+				scoreboard.tweenYFrom(-scoreboard.getHeight(), 0.3f);
 
 				// 根据游戏模式展示秒表(困难模式)或计时表(其他模式)
 				if (mode == ReviewGameMode.HARD) {
 					stopwatch.show();
 					// In hard mode the stopwatch only starts once the slide-in finishes. Other
 					// modes count down (60 s) and end the game when the countdown runs out.
-					stopwatch.tweenY(-stopwatch.getHeight(), 0.3f).onComplete(() ->
+					stopwatch.tweenYFrom(-stopwatch.getHeight(), 0.3f).onComplete(() ->
 
 					{
 						startStopwatch();
 					});
 				} else {
 					timer.show();
-					timer.tweenY(-timer.getHeight(), 0.3f);
+					timer.tweenYFrom(-timer.getHeight(), 0.3f);
 					timer.startCountdown(() -> {
 						triggerGameOverCallback();
 					});
