@@ -705,7 +705,7 @@ public class CollectFruitStage extends AutoPlayStage {
 
             private void collectResultsAndPrompt() {
                 scoreboard.show();
-                scoreboard.tweenY(-scoreboard.getHeight(), 0.3f);
+                scoreboard.tweenYFrom(-scoreboard.getHeight(), 0.3f);
             }
 
             // Shows the timer at once and the scoreboard 0.05 s later. Scrolling, music and the
@@ -713,7 +713,7 @@ public class CollectFruitStage extends AutoPlayStage {
             @Override
             public void execute() {
                 timerBoard.show();
-                timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
+                timerBoard.tweenYFrom(-timerBoard.getHeight(), 0.3f);
                 CollectFruitStage.this.world.delayRun(this::collectResultsAndPrompt, 0.05f);
                 if (promptSound != null) {
                     CollectFruitStage.this.world.createSoundNamed(promptSound);
