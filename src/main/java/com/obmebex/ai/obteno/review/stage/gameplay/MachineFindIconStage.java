@@ -453,7 +453,7 @@ public class MachineFindIconStage extends AutoPlayStage {
             @Override
             public void execute() {
                 timerBoard.show();
-                timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
+                timerBoard.tweenYFrom(-timerBoard.getHeight(), 0.3f);
 
                 world.delayRun(() -> startSequence(), 0.5f);
             }
