@@ -545,9 +545,8 @@ public class ReviewGame135World extends BaseReviewWorld<ReviewGame135Game, Revie
                 @Override
                 public void execute() {
                     createSoundNamed("progress_in");
-                    timerBoard.setY(-timerBoard.getHeight());
                     timerBoard.show();
-                    timerBoard.tweenY(50.0f, 0.3f);
+                    timerBoard.tweenYFrom(-timerBoard.getHeight(), 0.3f);
                     delayRun(() -> onProgressShown(), 0.5f);
                 }
             };

@@ -214,23 +214,18 @@ public class ReviewGame204World extends BaseReviewWorld<ReviewGame204Game, Revie
         // the old one slides away in clearBoard, and each new entity is moved by one world height
         // over 0.5 s.
         if (level > 0) {
-            map.setY(map.getY() + getWorldHeight());
-            map.tweenY(map.getY() - getWorldHeight(), 0.5f);
-            actor.setY(actor.getY() + getWorldHeight());
-            actor.tweenY(actor.getY() - getWorldHeight(), 0.5f);
+            map.tweenYFrom(map.getY() + getWorldHeight(), 0.5f);
+            actor.tweenYFrom(actor.getY() + getWorldHeight(), 0.5f);
             for (SpineAnimationEntity3 block : blocks) {
-                block.setY(block.getY() + getWorldHeight());
-                block.tweenY(block.getY() - getWorldHeight(), 0.5f);
+                block.tweenYFrom(block.getY() + getWorldHeight(), 0.5f);
             }
 
             for (SpineAnimationEntity3 door : doors) {
-                door.setY(door.getY() + getWorldHeight());
-                door.tweenY(door.getY() - getWorldHeight(), 0.5f);
+                door.tweenYFrom(door.getY() + getWorldHeight(), 0.5f);
             }
 
             for (SpineAnimationEntity3 step : stepEntities) {
-                step.setY(step.getY() + getWorldHeight());
-                step.tweenY(step.getY() - getWorldHeight(), 0.5f);
+                step.tweenYFrom(step.getY() + getWorldHeight(), 0.5f);
             }
 
         }

@@ -289,10 +289,8 @@ public class ReviewGame252World extends BaseReviewWorld<ReviewGame252Game, Revie
             return new TimedFunctionAction() {
                 @Override
                 public void execute () {
-                    final float shownY = scoreboard.getY();
-                    scoreboard.setY( -scoreboard.getHeight() );
                     scoreboard.show();
-                    scoreboard.tweenY( shownY, 0.3f );
+                    scoreboard.tweenYFrom( -scoreboard.getHeight(), 0.3f );
                     slidePlayerOut( () -> scheduleNext() );
                 }
 

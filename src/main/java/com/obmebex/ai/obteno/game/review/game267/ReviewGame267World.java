@@ -82,10 +82,8 @@ public class ReviewGame267World extends BaseReviewWorld<ReviewGame267Game, Revie
                 @Override
                 public void execute() {
                     createSoundNamed("progress_in");
-                    float restY = timerBoard.getY();
-                    timerBoard.setY(-timerBoard.getHeight());
                     timerBoard.show();
-                    timerBoard.tweenY(restY, 0.3f);
+                    timerBoard.tweenYFrom(-timerBoard.getHeight(), 0.3f);
                     scene.setAnimation("machine_board_show");
                     // The countdown starts 0.5 s later, after the board has slid in. stop() ends
                     // this action while the countdown keeps running.

@@ -480,9 +480,7 @@ public class ReviewGame286World extends BaseReviewWorld<ReviewGame286Game, Revie
                     for (SpineAnimationEntity3 block : blocks) {
                         // The countdown below starts after the same 0.5 s as this tween, once the
                         // blocks have landed.
-                        float slotY = block.getY();
-                        block.setY(slotY + getWorldHeight());
-                        block.tweenY(slotY, 0.5f);
+                        block.tweenYFrom(block.getY() + getWorldHeight(), 0.5f);
                     }
 
                     TimedFunctionAction action = this;

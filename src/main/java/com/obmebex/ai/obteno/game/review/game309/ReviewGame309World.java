@@ -615,9 +615,7 @@ public class ReviewGame309World extends BaseReviewWorld<ReviewGame309Game, Revie
         private void slideIn(Entity entity) {
             entity.setVisible(true);
             if (entity instanceof Block) {
-                float mapX = entity.getX();
-                entity.setX(mapX + getWorldWidth());
-                entity.tweenX(mapX, 0.2f);
+                entity.tweenXFrom(entity.getX() + getWorldWidth(), 0.2f);
             } else {
                 entity.tweenX(entity.getX() + getWorldWidth(), 0.2f);
             }

@@ -261,8 +261,7 @@ public class ReviewGame326World extends BaseReviewWorld<ReviewGame326Game, Revie
             sliceEndX = watermelon.findBone("bone_right").getWorldX();
 
             createSoundNamed("watermelon_in");
-            watermelon.setY(getWorldHeight() + 250);
-            watermelon.tweenY(watermelonY, TWEEN_DURATION)
+            watermelon.tweenYFrom(getWorldHeight() + 250, TWEEN_DURATION)
                     .ease(Back.OUT);
 
             // The knife drops 0.3 s after the watermelon starts to enter.
