@@ -438,7 +438,7 @@ public class ReviewGame41World extends BaseReviewWorld<ReviewGame41Game, ReviewG
 
         private Action playBgmCue() {
 
-            return ReviewGame41World.this.playEffectNamed("b_game41_3_yangyang");
+            return ReviewGame41World.this.playEffectNamed("b_game41_3_lanlan");
         }
 
         @Override
@@ -447,7 +447,7 @@ public class ReviewGame41World extends BaseReviewWorld<ReviewGame41Game, ReviewG
             GameplayStage outer = this;
 
             ReviewGame41World.this.playMusicNamed("bgm_v1_19");
-            ReviewGame41World.this.playEffectNamed("b_game41_2_yangyang");
+            ReviewGame41World.this.playEffectNamed("b_game41_2_lanlan");
             setExitAction(() -> outer.playBgmCue());
 
             clickSounds = new ShuffleBag<>(new String[]{"click_1", "click_2", "click_3"});
@@ -751,7 +751,7 @@ public class ReviewGame41World extends BaseReviewWorld<ReviewGame41Game, ReviewG
                 new ReviewGame41World.OpeningStage().withName("cutscene_0"),
                 new ReviewGame41World.WaterIdleStage().withName("cutscene_1"),
                 new ReviewGame41World.GameplayStage(),
-                new TimesUpStage().withSound("b_game41_4_yangyang"),
+                new TimesUpStage().withSound("b_game41_4_lanlan"),
                 new ReviewGame41World.RankResultStage()
         );
     }
