@@ -576,7 +576,7 @@ public class ReviewGame258World extends BaseReviewWorld<ReviewGame258Game, Revie
         }
 
         private void endWithVoice() {
-            ReviewGame258World.this.playEffectNamed("p_game258_8_yangyang");
+            ReviewGame258World.this.playEffectNamed("p_game258_8_narrator");
             this.finish();
         }
 
@@ -643,7 +643,7 @@ public class ReviewGame258World extends BaseReviewWorld<ReviewGame258Game, Revie
         }
 
         private Action getIntroAction() {
-            return ReviewGame258World.this.playEffectNamed("p_game258_6_yangyang");
+            return ReviewGame258World.this.playEffectNamed("p_game258_6_narrator");
         }
 
         private void onWorldUpdate(GameWorld world, float delta) {
@@ -710,7 +710,7 @@ public class ReviewGame258World extends BaseReviewWorld<ReviewGame258Game, Revie
                 final ValueModifier listener = (world, delta) -> PlayStage.this.applyFall(world, delta);
                 ReviewGame258World.this.addUpdateListener(listener);
                 ReviewGame258World.this.delayRun(() -> ReviewGame258World.this.removeUpdateListener(listener), 0.8F);
-                Action.sequence().addDelay(1.0F).addGame(new GameOutStage().withSound("p_game258_7_yangyang").withOverlay()).setTask(() -> PlayStage.this.endPlay()).startIn(ReviewGame258World.this.getActionTarget());
+                Action.sequence().addDelay(1.0F).addGame(new GameOutStage().withSound("p_game258_7_narrator").withOverlay()).setTask(() -> PlayStage.this.endPlay()).startIn(ReviewGame258World.this.getActionTarget());
             }
         }
 
