@@ -118,7 +118,7 @@ public class ReviewGame265World extends BaseReviewWorld<ReviewGame265Game, Revie
 			}
 
             if (soundType.equals("bp") && index == 1) {
-                playEffectNamed("p_game265_4_yangyang");
+                playEffectNamed("p_game265_4_speaker");
             }
 
             // The stroke's end plays the yangyang cue as the stage's end action.
@@ -149,7 +149,7 @@ public class ReviewGame265World extends BaseReviewWorld<ReviewGame265Game, Revie
         }
 
         private Action createYangYangCue() {
-            return playEffectNamed( "p_game265_5_yangyang");
+            return playEffectNamed( "p_game265_5_speaker");
         }
         
         // 0 箭头出现
@@ -289,7 +289,7 @@ public class ReviewGame265World extends BaseReviewWorld<ReviewGame265Game, Revie
             createAudio( "bg_idle_water");
             
             // 播放开场白
-            playEffectNamed( "p_game265_7_yangyang");
+            playEffectNamed( "p_game265_7_speaker");
 
             setIdleActionSupplier(() -> createYangYangIntroAction());
 
@@ -313,7 +313,7 @@ public class ReviewGame265World extends BaseReviewWorld<ReviewGame265Game, Revie
         }
         
         private Action createYangYangIntroAction() {
-            return playEffectNamed( "p_game265_8_yangyang");
+            return playEffectNamed( "p_game265_8_speaker");
         }
         
         // 0 翻书
@@ -380,7 +380,7 @@ public class ReviewGame265World extends BaseReviewWorld<ReviewGame265Game, Revie
                     // The closing cue plays only when the match audio has completed.
                     if (audio.isComplete()) {
                         if (isLastMatch) {
-                            playEffectNamed( "p_game265_game2_last_yangyang");
+                            playEffectNamed( "p_game265_game2_last_speaker");
                         }
                     }
                 }
