@@ -204,7 +204,7 @@ public class ReviewGame266World extends BaseReviewWorld<ReviewGame266Game, Revie
                 new StartStage().withName("cutscene_1"), 
                 new ReadyGoScene(), 
                 new EggGameplayStage(), 
-                new TimesUpStage().withSound("q_game266_8_yangyang"), 
+                new TimesUpStage().withSound("q_game266_8_speaker"), 
                 new RankResultStage()
                 );
     }
@@ -218,7 +218,7 @@ public class ReviewGame266World extends BaseReviewWorld<ReviewGame266Game, Revie
 
         @Override
         public void setupStage() {
-            ReviewGame266World.this.playEffectNamed("q_game266_1_yangyang");
+            ReviewGame266World.this.playEffectNamed("q_game266_1_speaker");
             setIdleActionSupplier(() -> createIntroAction());
             // the quail's control slot is the one to find
             setSingleEntity(this.targetNest = controls.stream().filter(nest -> isTargetNest(nest)).findFirst().orElse(null));
@@ -242,7 +242,7 @@ public class ReviewGame266World extends BaseReviewWorld<ReviewGame266Game, Revie
          * @return
          */
         private Action createIntroAction() {
-            return ReviewGame266World.this.playEffectNamed("q_game266_2_yangyang");
+            return ReviewGame266World.this.playEffectNamed("q_game266_2_speaker");
         }
 
         /**
@@ -412,7 +412,7 @@ public class ReviewGame266World extends BaseReviewWorld<ReviewGame266Game, Revie
         }
 
         private Action playIntroVoice() {
-            return ReviewGame266World.this.playEffectNamed("q_game266_7_yangyang");
+            return ReviewGame266World.this.playEffectNamed("q_game266_7_speaker");
         }
 
         @Override
