@@ -66,7 +66,7 @@ public class ReviewGame273World extends BaseReviewWorld<ReviewGame273Game, Revie
 			}
 
 			if (path.equals("bq_path_1")) {
-				playEffectNamed("q_game273_4_yangyang");
+				playEffectNamed("q_game273_4_kiki");
 			}
 
 			{
@@ -108,7 +108,7 @@ public class ReviewGame273World extends BaseReviewWorld<ReviewGame273Game, Revie
 		}
 
 		private Action createYangyangAction() {
-			return playEffectNamed("q_game273_5_yangyang");
+			return playEffectNamed("q_game273_5_kiki");
 		}
 
 		private Action createTouchAction(Entity entity, Vector2 worldPoint) {
@@ -263,7 +263,7 @@ public class ReviewGame273World extends BaseReviewWorld<ReviewGame273Game, Revie
 			}
 
 			if (level == 1) {
-				playEffectNamed("q_game273_7_yangyang");
+				playEffectNamed("q_game273_7_kiki");
 			}
 
 			{
@@ -299,7 +299,7 @@ public class ReviewGame273World extends BaseReviewWorld<ReviewGame273Game, Revie
 		}
 
 		private Action createYangyangAction() {
-			return playEffectNamed("q_game273_8_yangyang");
+			return playEffectNamed("q_game273_8_kiki");
 		}
 
 		private Action createRightAnswerAction(List<BoneSlotEntity> rightList, List<BoneSlotEntity> wrongList) {
