@@ -216,9 +216,9 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
             world3.hold(3.0F);
 
             if (gameOver) {
-                new GameOutStage().withSound("r_game274_9_yangyang").start2(ReviewGame274World.this, () -> onYesResult());
+                new GameOutStage().withSound("r_game274_9_kiki").start2(ReviewGame274World.this, () -> onYesResult());
             } else {
-                new StageClearedStage().withSound("r_game274_10_yangyang").start2(ReviewGame274World.this, () -> onNoResult());
+                new StageClearedStage().withSound("r_game274_10_kiki").start2(ReviewGame274World.this, () -> onNoResult());
             }
         }
     }
@@ -1172,9 +1172,9 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
             }
 
             if (level >= 2) {
-                playEffectNames("game" + level + "_$", "r_game274_level" + level + "_yangyang");
+                playEffectNames("game" + level + "_$", "r_game274_level" + level + "_kiki");
             } else {
-                playEffectNamed("r_game274_level1_yangyang");
+                playEffectNamed("r_game274_level1_kiki");
             }
 
             setExitAction(() -> playCheerDialog());
@@ -1271,7 +1271,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
         }
 
         private Action playCheerDialog() {
-            return playEffectNamed("r_game274_8_yangyang");
+            return playEffectNamed("r_game274_8_kiki");
         }
 
         private void finishXMoveFallback() {
