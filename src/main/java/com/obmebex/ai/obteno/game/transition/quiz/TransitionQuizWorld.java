@@ -55,9 +55,6 @@ public class TransitionQuizWorld extends JadeWorld<TransitionQuizGame, Transitio
 
         fromGame = from;
         toGame = to;
-        // Starts at 1, which puts the new scene a full width to the right and the old one in
-        // place.
-        progress = new FloatObject(1f);
 
         transform = new MatrixStep(new Matrix4());
         clipRect = new Rectangle();
@@ -65,6 +62,10 @@ public class TransitionQuizWorld extends JadeWorld<TransitionQuizGame, Transitio
         // Both scissors share clipRect, so draw must set it again before each one is applied.
         fromRenderer = new ScissorStep(from.getWorld().getMainViewport(), clipRect);
         toRenderer = new ScissorStep(to.getWorld().getMainViewport(), clipRect);
+        // Starts at 1, which puts the new scene a full width to the right and the old one in
+        // place. Set last: draw paints both scenes once it is set, and this may run off the
+        // render thread.
+        progress = new FloatObject(1f);
 
         ((BaseWorld) from.getWorld()).hidePauseButton();
         ((BaseWorld) to.getWorld()).hidePauseButton();
