@@ -25,6 +25,7 @@ import com.obmebex.ai.obteno.game.ui.quiz.chapterreport.UiQuizChapterreportGame;
 import com.obmebex.ai.obteno.stage.quiz.QuizGameStage;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.Entity;
+import com.obmebex.gdx.jade.JadeGame;
 import com.obmebex.gdx.jade.JadeStage;
 
 import org.junit.Rule;
@@ -86,17 +87,23 @@ public class QuizChapterMainJobTest {
             JadeStage last = null;
             for (int n = 1; n <= 10; n++) {
                 JadeStage previous = last;
-                assertTrue("question " + n + " waits for an answer; now " + describe(world), until(run, 1800, () -> {
+                // the message is built after the wait, so that it tells what stands then
+                boolean waits = until(run, 1800, () -> {
                     JadeStage stage = world.getCurrentStage();
                     return stage != previous && stage instanceof QuizGameStage
                             && ((QuizGameStage) stage).getGame() instanceof BaseQuizPopupGame
                             && !(((QuizGameStage) stage).getGame() instanceof QuizTutorialGame)
                             && ((QuizGameStage) stage).getGame().isReady()
                             && ((QuizGameStage) stage).getGame().getWorld().isEnabled() && world.isEnabled();
-                }));
+                });
+                assertTrue("question " + n + " waits for an answer; now " + describe(world), waits);
                 last = world.getCurrentStage();
                 assertTrue("its game: quiz.game4_12_16 or quiz.game9_1_5 (the table's types, in turn)",
                         (n % 2 == 1 ? QuizGame4_12_16Game.class : QuizGame9_1_5Game.class).isInstance(((QuizGameStage) last).getGame()));
+                // the answer waits until the question before is released, as the transition ends:
+                // its game (one instance a type) serves the next question
+                JadeGame<?, ?> before = previous == null ? null : ((QuizGameStage) previous).getGame();
+                assertTrue("the question before is released", until(run, 600, () -> before == null || !before.isPlayable()));
                 frames(run, 30);
                 BaseQuizSingleChoiceWorld<?, ?, ?> popup = (BaseQuizSingleChoiceWorld<?, ?, ?>)
                         ((QuizGameStage) last).getGame().getWorld();
@@ -133,7 +140,7 @@ public class QuizChapterMainJobTest {
         String s = "stage " + world.getStages().indexOf(stage) + " " + stage + " world enabled " + world.isEnabled()
                 + " transition " + com.obmebex.gdx.plugin.Plugins.gameLauncher.isInTransition();
         if (stage instanceof QuizGameStage) {
-            com.obmebex.gdx.jade.JadeGame<?, ?> g = ((QuizGameStage) stage).getGame();
+            JadeGame<?, ?> g = ((QuizGameStage) stage).getGame();
             s += " game " + g + " ready " + g.isReady() + " world " + g.getWorld() + (g.getWorld() != null ? " enabled " + g.getWorld().isEnabled() : "");
         }
         return s;
