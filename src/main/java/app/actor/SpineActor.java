@@ -112,7 +112,7 @@ public class SpineActor extends Skeleton implements Widget, RegionConsumer {
     }
 
     public void setOriginY(float originY) {
-        setScale(originY, originY);
+        setOrigin(getOriginX(), originY);
     }
 
     @Override
