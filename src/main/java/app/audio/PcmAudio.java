@@ -113,10 +113,10 @@ public class PcmAudio {
 	public static short[] normalizeSamples(short[] sampleArr, float maxRatio) {
 		// For example, a ratio of 0.9 gives a target peak of 29490.
 		short safeMax = (short) (maxRatio * (SHORT_RANGE - 1));
-		short max = Short.MIN_VALUE;
+		int max = Short.MIN_VALUE;
 		for (int i = 0; i < sampleArr.length; i++) {
 			if (Math.abs(sampleArr[i]) > max)
-				max = (short) Math.abs(sampleArr[i]);
+				max = Math.abs(sampleArr[i]);
 		}
 
 		scaleSamples(sampleArr, safeMax / (float) max);
