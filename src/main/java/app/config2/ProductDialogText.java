@@ -15,10 +15,10 @@ public class ProductDialogText {
     public static String confirmLabel;
 
     static {
-        // == compares identity, so a different Chinese Locale object such as
-        // Locale.SIMPLIFIED_CHINESE gets the English texts. This block runs once when the class
+        // Only the language is compared, so any Chinese Locale such as
+        // Locale.SIMPLIFIED_CHINESE gets the Chinese texts. This block runs once when the class
         // loads, and later locale changes don't update these fields.
-        if (DeviceLocale.getLocale() == Locale.CHINESE) {
+        if (Locale.CHINESE.getLanguage().equals(DeviceLocale.getLocale().getLanguage())) {
             fetchingMessage = "获取产品信息...";
             productErrorMessage = "无法获取产品信息，请检查网络后重试";
             storageFullMessage = "存储空间不够";
