@@ -35,9 +35,8 @@ public class EntityVectorOrder implements Comparator<Entity> {
 
     @Override
     public int compare(Entity e0, Entity e1) {
-        // Orders by the difference of C(origin) for each aligned point, truncated to int, so
-        // results less than one apart compare equal.
-        return (int) (e0.getAlignedPoint(x, y).dst(origin) - e1.getAlignedPoint(x, y).dst(origin));
+        // Orders by C(origin) for each aligned point, compared as floats.
+        return Float.compare(e0.getAlignedPoint(x, y).dst(origin), e1.getAlignedPoint(x, y).dst(origin));
     }
 
 }
