@@ -248,7 +248,7 @@ public class ObtenoWordBank {
 
   static public String comprehensionAbilityTitle = "理解能力";
   static public String recognizeLetterCTitle = "认字母C";
-  static public String greeceObtenoWord = "G的自然拼读发音: Greece";
+  static public String greeceObtenoWord = "G的拼读词汇1: Greece";
   static public String writeLetterjTitle = "写字母j";
   static public String nutObtenoWord = "N的拼读词汇6: Nut";
   static public String writeLetterRrTitle = "写字母Rr";
