@@ -369,14 +369,14 @@ public class GeometryDistance {
 	}
 
 	/**
-	 * Returns the first point when d <= 0 and the second when d2 <= 0; otherwise it interpolates.
+	 * Returns the first point when d is 0 and the second when d2 is 0; otherwise it interpolates.
 	 * For example, d = 1 and d2 = 3 give fraction 0.25 along x and y.
 	 */
 	private static Coordinate interpolate(Coordinate coordinate, Coordinate coordinate2, double d, double d2) {
-		if (d <= 0D) {
+		if (d == 0D) {
 			return new Coordinate(coordinate);
 		}
-		if (d2 <= 0D) {
+		if (d2 == 0D) {
 			return new Coordinate(coordinate2);
 		}
 		double fraction = Math.abs(d) / (Math.abs(d) + Math.abs(d2));
