@@ -42,11 +42,11 @@ public class AngleMath {
 	public static Vector2 rotate(Vector2 in, float deg) {
 		Vector2 out = new Vector2(in.x, -in.y);
 		out.rotate(-deg);
-		return out;
+		return new Vector2(out.x, -out.y);
 	}
 
 	public static Vector2 rotateAround(Vector2 in, Vector2 center, float deg) {
-		Vector2 out = in.sub(center);
+		Vector2 out = in.cpy().sub(center);
 		Vector2 rotatingVector = new Vector2(out.x, -out.y).rotate(-deg);
 
 		out = new Vector2(rotatingVector.x, -rotatingVector.y).add(center);
