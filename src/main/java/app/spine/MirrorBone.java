@@ -88,7 +88,7 @@ public class MirrorBone extends Skeleton implements Widget, RegionConsumer {
 
     @Override
     public void setScale(Vector2 scale) {
-        super.setScale(scale.x, scale.y);
+        setScale(scale.x, scale.y);
     }
 
     @Override
