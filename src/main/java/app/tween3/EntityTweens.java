@@ -72,7 +72,7 @@ public class EntityTweens {
 					velocity.x = (target.x - entity.getX()) / duration;
 					velocity.y = vY0a;
 					Timeline vTweens = Timeline.createSequence();
-					vTweens.push(Tween.to(velocity, 2, duration).target(vY1a).ease(yTweenEase));
+					vTweens.push(Tween.to(velocity, 2, duration).target(vY1a).ease(Easings.LINEAR));
 					tt.push(vTweens);
 				}
 				return tt;
@@ -100,8 +100,8 @@ public class EntityTweens {
 						velocity.x = (target.x - entity.getX()) / duration;
 						velocity.y = vY0a;
 						Timeline vTweens = Timeline.createSequence();
-						vTweens.push(Tween.to(velocity, 2, t1).target(vMax).ease(tween1));
-						vTweens.push(Tween.to(velocity, 2, t2).target(gravity * t2).ease(tween2));
+						vTweens.push(Tween.to(velocity, 2, t1).target(vMax).ease(Easings.LINEAR));
+						vTweens.push(Tween.to(velocity, 2, t2).target(gravity * t2).ease(Easings.LINEAR));
 						tt.push(vTweens);
 					}
 					return tt;
@@ -119,7 +119,7 @@ public class EntityTweens {
 						velocity.x = (target.x - entity.getX()) / duration;
 						velocity.y = vY0a;
 						Timeline vTweens = Timeline.createSequence();
-						vTweens.push(Tween.to(velocity, 2, duration).target(vY1a).ease(yTweenEase));
+						vTweens.push(Tween.to(velocity, 2, duration).target(vY1a).ease(Easings.LINEAR));
 						tt.push(vTweens);
 					}
 					return tt;
