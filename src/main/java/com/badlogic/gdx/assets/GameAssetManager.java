@@ -137,8 +137,12 @@ public class GameAssetManager {
 	 * Runs on the GL thread and releases the waiting caller only after finishLoading returns.
 	 */
 	private void syncAndCountDown(CountDownLatch latch) {
-		this.finishLoading();
-		latch.countDown();
+		try {
+			this.finishLoading();
+		}
+		finally {
+			latch.countDown();
+		}
 	}
 
 	/**
@@ -658,7 +662,7 @@ public class GameAssetManager {
 		String assetPath = AssetPaths.toAssetPath(fileName);
 		// 优先从 parent 中加载
 		if (this.parent != null && this.parent.isQueued(fileName) && this.parent.assetExists(fileName)) {
-			this.parent.load(fileName, type);
+			this.parent.loadAsync(fileName, type, parameters);
 		}
 		else if (this.exists(this.primaryManager.getFileHandleResolver().resolve(assetPath))) {
 			this.primaryManager.load(assetPath, type, parameters);
