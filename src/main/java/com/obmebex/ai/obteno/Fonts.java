@@ -12,7 +12,7 @@ public class Fonts {
      * under the aiphonics font folder.
      */
     public static final FontInfo HELVETICA_BOLD = new FontInfo("HELVETICA_NEUE_BOLD", "aiphonics/font/helvetica_neue_bold.ttf");
-    public static final FontInfo HELVETICA_REGULAR = new FontInfo("HELVETICA_NEUE_BOLD", "aiphonics/font/helvetica_neue_regular.ttf");
+    public static final FontInfo HELVETICA_REGULAR = new FontInfo("HELVETICA_NEUE_REGULAR", "aiphonics/font/helvetica_neue_regular.ttf");
 
     public static final FontInfo NOTO_MONO_BOLD = new FontInfo("noto_sans_mono_cjk_sc_bold", "aiphonics/font/noto_sans_mono_cjk_sc_bold.ttf");
     public static final FontInfo NOTO_MONO_REGULAR = new FontInfo("noto_sans_mono_cjk_sc_regular", "aiphonics/font/noto_sans_mono_cjk_sc_regular.ttf");
