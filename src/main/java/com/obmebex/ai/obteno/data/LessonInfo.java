@@ -342,13 +342,13 @@ public class LessonInfo implements Serializable {
 
     /**
      * Pairs chapters, review games and modules by index, not by id. Flags are OR'd, so progress is
-     * never lost. Scene id and quiz are filled only where the current value is null. A shorter or
-     * null previous lesson throws partway through; the error is reported, and entries already
-     * merged stay merged.
+     * never lost. Scene id and quiz are filled only where the current value is null. Entries with
+     * no counterpart in a shorter previous lesson keep their current values. A null previous
+     * lesson throws; the error is reported.
      */
     public void mergeProgress(LessonInfo previousLesson) {
         try {
-            for (int i = 0; i < chapters.size(); i++) {
+            for (int i = 0; i < chapters.size() && i < previousLesson.chapters.size(); i++) {
                 ChapterInfo currentChapter = chapters.get(i);
                 ChapterInfo previousChapter = previousLesson.chapters.get(i);
                 currentChapter.isUnlocked = currentChapter.isUnlocked || previousChapter.isUnlocked;
@@ -358,13 +358,13 @@ public class LessonInfo implements Serializable {
                     currentChapter.setCurrentSceneId(previousChapter.getCurrentSceneId());
                 }
 
-                for (int j = 0; j < currentChapter.getReviewGames().size(); j++) {
+                for (int j = 0; j < currentChapter.getReviewGames().size() && j < previousChapter.getReviewGames().size(); j++) {
                     ReviewGameInfo currentGame = currentChapter.getReviewGames().get(j);
                     ReviewGameInfo previousGame = previousChapter.getReviewGames().get(j);
                     currentGame.setComplete(currentGame.isComplete() || previousGame.isComplete());
                 }
             }
-            for (int i = 0; i < modules.size(); i++) {
+            for (int i = 0; i < modules.size() && i < previousLesson.modules.size(); i++) {
                 ModuleInfo currentModule = modules.get(i);
                 ModuleInfo previousModule = previousLesson.modules.get(i);
                 currentModule.setComplete(currentModule.isComplete() || previousModule.isComplete());
