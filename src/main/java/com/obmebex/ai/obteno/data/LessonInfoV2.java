@@ -106,10 +106,9 @@ public class LessonInfoV2 implements Serializable, ActionInfoMarker {
     public void mergeProgress(LessonInfoV2 lessonFromDb) {
         try {
             // Chapters, review games and modules are paired by position, not by id, so both
-            // lessons must share one catalog layout. If the stored lesson has fewer entries, the
-            // IndexOutOfBoundsException is reported below and the merge stops partway, with
-            // earlier entries already merged.
-            for (int i = 0; i < chapters.size(); i++) {
+            // lessons must share one catalog layout. If the stored lesson has fewer entries, only
+            // the entries present in both are merged and the rest keep their current state.
+            for (int i = 0; i < chapters.size() && i < lessonFromDb.chapters.size(); i++) {
                 ChapterInfo chapter = chapters.get(i);
                 ChapterInfo chapterFromDb = lessonFromDb.chapters.get(i);
                 // Completion is ORed, so a flag set on either side is never lost by merging.
@@ -131,12 +130,12 @@ public class LessonInfoV2 implements Serializable, ActionInfoMarker {
                         }
                     }
                 }
-                for (int j = 0; j < chapter.getReviewGames().size(); j++) {
+                for (int j = 0; j < chapter.getReviewGames().size() && j < chapterFromDb.getReviewGames().size(); j++) {
                     ReviewGameInfo reviewGame = chapter.getReviewGames().get(j);
                     ReviewGameInfo reviewGameFromDB = chapterFromDb.getReviewGames().get(j);
                     reviewGame.setComplete(reviewGame.isComplete() || reviewGameFromDB.isComplete());
                 }
-                for (int j = 0; j < chapter.getModules().size(); j++) {
+                for (int j = 0; j < chapter.getModules().size() && j < chapterFromDb.getModules().size(); j++) {
                     ModuleInfo module = chapter.getModules().get(j);
                     ModuleInfo moduleFromDb = chapterFromDb.getModules().get(j);
                     module.setComplete(module.isComplete() || moduleFromDb.isComplete());
@@ -149,7 +148,7 @@ public class LessonInfoV2 implements Serializable, ActionInfoMarker {
                     }
                 }
             }
-            for (int i = 0; i < modules.size(); i++) {
+            for (int i = 0; i < modules.size() && i < lessonFromDb.modules.size(); i++) {
                 ModuleInfo module = modules.get(i);
                 ModuleInfo moduleFromDb = lessonFromDb.modules.get(i);
                 module.setComplete(module.isComplete() || moduleFromDb.isComplete());
