@@ -370,7 +370,7 @@ public class LessonInfoV3 implements Serializable, marker.ActionInfoMarker {
     public void mergeProgress(LessonInfoV3 lessonInfo) {
         try {
             {
-                for (int i = 0; i < chapters.size(); i++) {
+                for (int i = 0; i < chapters.size() && i < lessonInfo.chapters.size(); i++) {
                     ChapterInfo thisChapterInfo = chapters.get(i);
                     ChapterInfo chapterInfo = lessonInfo.chapters.get(i);
 
@@ -393,14 +393,14 @@ public class LessonInfoV3 implements Serializable, marker.ActionInfoMarker {
                         }
                     }
                     {
-                        for (int j = 0; j < thisChapterInfo.getReviewGames().size(); j++) { // 复习游戏
+                        for (int j = 0; j < thisChapterInfo.getReviewGames().size() && j < chapterInfo.getReviewGames().size(); j++) { // 复习游戏
                             ReviewGameInfo thisGame = thisChapterInfo.getReviewGames().get(j);
                             ReviewGameInfo thatGame = chapterInfo.getReviewGames().get(j);
 
                             thisGame.setComplete(thisGame.isComplete || thatGame.isComplete);
                         }
 
-                        for (int j = 0; j < thisChapterInfo.getModules().size(); j++) { // 学习模块
+                        for (int j = 0; j < thisChapterInfo.getModules().size() && j < chapterInfo.getModules().size(); j++) { // 学习模块
                             ModuleInfo thisModule = thisChapterInfo.getModules().get(j);
                             ModuleInfo thatModule = chapterInfo.getModules().get(j);
 
@@ -418,7 +418,7 @@ public class LessonInfoV3 implements Serializable, marker.ActionInfoMarker {
             }
 
             {
-                for (int i = 0; i < modules.size(); i++) {
+                for (int i = 0; i < modules.size() && i < lessonInfo.modules.size(); i++) {
                     ModuleInfo module = this.modules.get(i);
                     ModuleInfo moduleInfo = lessonInfo.modules.get(i);
 
