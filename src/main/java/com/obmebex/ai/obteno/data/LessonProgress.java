@@ -142,7 +142,8 @@ public class LessonProgress {
 
     public void completeModule(String lessonId, String chapterId, String moduleId) {
         LessonInfoV3 lessonInfo = getOrCreateLesson(lessonId);
-        ModuleInfo moduleInfo = lessonInfo.findChapter(chapterId).findModule(moduleId);
+        ChapterInfo chapterInfo = lessonInfo.findChapter(chapterId);
+        ModuleInfo moduleInfo = chapterInfo == null ? null : chapterInfo.findModule(moduleId);
         if (moduleInfo == null) {
             return;
         }
@@ -174,6 +175,9 @@ public class LessonProgress {
             return;
         }
         ReviewGameInfo gameInfo = chapterInfo.findReviewGame(gameId);
+        if (gameInfo == null) {
+            return;
+        }
         // The recorder is told only when the game was not yet complete. The flag is set and the
         // lesson saved either way.
         if (!gameInfo.isComplete()) {
