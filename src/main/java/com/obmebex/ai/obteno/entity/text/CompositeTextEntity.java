@@ -120,7 +120,7 @@ public class CompositeTextEntity extends EntityGroup {
                     textWidth += textPadding;
                 }
             }
-        } else {
+        } else if (textEntities.size() == 1) {
             textWidth = textEntities.get(0).getWidth();
         }
     }
