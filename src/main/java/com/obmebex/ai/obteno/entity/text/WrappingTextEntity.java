@@ -60,7 +60,7 @@ public class WrappingTextEntity extends EntityGroup {
                     textHeight += textPadding;
                 }
             }
-        } else {
+        } else if (textEntities.size() == 1) {
             textHeight = textEntities.get(0).getHeight();
         }
     }
