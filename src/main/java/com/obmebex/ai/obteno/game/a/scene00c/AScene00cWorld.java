@@ -505,8 +505,6 @@ public class AScene00cWorld extends BaseSceneWorld<AScene00cGame, AScene00cAsset
             setSuccessAction(stone -> createMatchAction(stone));
             setFailAction(stone -> createFailAction(hintList, stone));
 
-            // No idle prompt; only the hint action speaks when the player stalls.
-            setIdleActionSupplier(null);
             setCompleteActionSupplier(() -> createFinishAction());
         }
     }
