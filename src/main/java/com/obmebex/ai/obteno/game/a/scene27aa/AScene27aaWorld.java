@@ -569,6 +569,7 @@ public class AScene27aaWorld extends BaseSceneWorld<AScene27aaGame, AScene27aaAs
 			// 火焰消失
 			fire.getTracks();
 			fire.clearLinks();
+			fire.disable();
 
 			// 火灭音
 			delayRun(this::playFlyAwaySound, 0.1f);
