@@ -420,7 +420,7 @@ public class AScene27eWorld extends BaseSceneWorld<AScene27eGame, AScene27eAsset
         }
 
         private void playSpiritIdle(SpineAnimationEntity3 newSpirit, int actionIndex) {
-            newSpirit.setAnimation("fire_idle").loop();
+            newSpirit.setAnimation("idle").loop();
             newSpirit.addUpdater(AScene27eWorld.this.createFireListener(newSpirit));
             // Storing actionIndex + 1 moves this spirit one step along PREPARE_ANIMATIONS in the
             // next round. The new spirit at the back enters at 0.
@@ -600,6 +600,9 @@ public class AScene27eWorld extends BaseSceneWorld<AScene27eGame, AScene27eAsset
 
                 @Override
                 public void onRelease(Entity entity, float x, float y) {
+                    if (!touching) {
+                        return;
+                    }
                     touching = false;
                     ready = false;
                     stopSoundNamed("bubble");
