@@ -32,7 +32,7 @@ public class EffectInfo extends JadeEffectInfo {
                 new JadeEffectInfo("bb_next","MUSIC","",true,
                         new String[]{"door.bb_next",""}),
                 new JadeEffectInfo("sb_next","MUSIC","",true,
-                        new String[]{"door.sb_finish",""}),
+                        new String[]{"door.sb_next",""}),
 
                 new JadeEffectInfo("right_answer_1", "MUSIC", "/audio/effect/right_answer_1.mp3", true,
                         new String[]{"", "写完字的瞬间播放"}),
