@@ -69,9 +69,9 @@ public abstract class BaseDialogWorld<G extends BaseDialogGame, A extends BaseDi
 		gameText.setMarginBottom(NAVIGATION_BUTTON_PADDING_TOP);
 		calculateBounds.addChild(gameText);
 
-		// arrange() must run first so getHeight() covers all three lines. The second argument is
+		// refresh() must run first so getHeight() covers all three lines. The second argument is
 		// the overlay height minus that height, for example 1200 - 90 = 1110.
-		calculateBounds.beginLayout();
+		calculateBounds.refresh();
 		calculateBounds.setPosition(10, getOverlay().getHeight() - calculateBounds.getHeight());
 		getOverlay().addChild(calculateBounds);
 	}
