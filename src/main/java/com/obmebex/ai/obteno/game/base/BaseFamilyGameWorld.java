@@ -616,6 +616,9 @@ public abstract class BaseFamilyGameWorld<G extends BaseFamilyGameGame<?, ?>, A 
     public class IntroSequence extends JadeStage {
 
         private void finishIntro() {
+            if (isFinished2()) {
+                return;
+            }
             // Clears every update listener of the world, including checkSkipped, not only the ones
             // this stage added.
             BaseFamilyGameWorld.this.disable();
@@ -635,6 +638,7 @@ public abstract class BaseFamilyGameWorld<G extends BaseFamilyGameGame<?, ?>, A 
         private void checkSkipped(GameWorld gameWorld, float delta) {
             // Checked every frame, so a skip pressed during the intro ends the cutscene.
             if (skipped) {
+                BaseFamilyGameWorld.this.clearUpdateListeners();
                 BaseFamilyGameWorld.this.advanceStage();
             }
         }
