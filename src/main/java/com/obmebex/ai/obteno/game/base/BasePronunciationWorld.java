@@ -207,7 +207,7 @@ public abstract class BasePronunciationWorld<G extends BasePronunciationGame<?, 
      * Disabling here turns later calls into no-ops, so "disappear" plays at most once per enable.
      */
     protected void hideSkipButton() {
-        if (skipButton.isHidden() && skipButton.isEnabled()) {
+        if (skipButton != null && skipButton.isHidden() && skipButton.isEnabled()) {
             skipButton.disable();
             skipButton.setAnimation("disappear");
         }
@@ -236,6 +236,8 @@ public abstract class BasePronunciationWorld<G extends BasePronunciationGame<?, 
                 .stream()
                 .forEach(entity -> hideIfNoCutscene(entity));
         addSkipButton();
+        if (skipButton == null)
+            return;
         // Only a normal launch makes the button visible and arms the skip transition. In
         // skipToBenny mode the factory keeps whatever value it already had.
         if (!skipToBenny) {
