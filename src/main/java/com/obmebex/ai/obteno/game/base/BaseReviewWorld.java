@@ -517,7 +517,9 @@ public abstract class BaseReviewWorld<G extends BaseReviewGame<?, ?>, A extends 
 
         @Override
         public void onStart() {
-            if (fadeIn) {
+            if (skipButton == null) {
+                // TV launches have no skip button to show.
+            } else if (fadeIn) {
                 fadeInSkipButton();
             } else {
                 // Without the fade, the button is shown and enabled at once.
@@ -536,7 +538,7 @@ public abstract class BaseReviewWorld<G extends BaseReviewGame<?, ?>, A extends 
 
         @Override
         public void onStart() {
-            if (skipButton.isHidden() && skipButton.isEnabled()) {
+            if (skipButton != null && skipButton.isHidden() && skipButton.isEnabled()) {
                 skipButton.disable();
                 skipButton.setAnimation("disappear");
             }
