@@ -254,7 +254,7 @@ public abstract class BaseLessonQuizWorld<G extends BaseLessonQuizGame<?, ?>, A 
     }
 
     private void hideConfirmButton() {
-        addEntity(confirmButton);
+        confirmButton.hide();
     }
 
     private boolean isWorldEnabled() {
