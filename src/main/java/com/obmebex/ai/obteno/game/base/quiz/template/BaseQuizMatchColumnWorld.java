@@ -319,7 +319,7 @@ public abstract class BaseQuizMatchColumnWorld<G extends BaseQuizPopupGame<?, ?>
                     restoreScale(selectedEntity);
                     // The line ends at the selected entity's paired target, not at the release
                     // point.
-                    currentLine.getCurves().get(0).end.set(pairMap.get(selectedEntity).getPosition());
+                    currentLine.getCurves().get(0).end.set(pairMap.get(selectedEntity).getAnchoredPosition());
                     entityLines.put(entity, currentLine);
                     entityLines.put(selectedEntity, currentLine);
                     matchedPairs.put(entity, selectedEntity);
