@@ -277,7 +277,7 @@ public abstract class BaseQuizMoveEntityWorld<G extends BaseQuizPopupGame<?, ?>,
                         // and snaps to the nearest area; moving 50 or less counts as a click and
                         // fills the first free area. For example, a 30-unit move counts as a
                         // click.
-                        float distanceMovementSquared = entity.getPosition().dst(originalPositions.get(entity));
+                        float distanceMovementSquared = entity.getAnchoredPosition().dst(originalPositions.get(entity));
                         if (distanceMovementSquared > MATCH_DISTANCE_THRESHOLD) {
                             dropOnNearest(entity);
                         } else {
@@ -378,6 +378,10 @@ public abstract class BaseQuizMoveEntityWorld<G extends BaseQuizPopupGame<?, ?>,
      * isAllMatched reads to judge the quiz.
      */
     protected void handleMatch(T entity, U matched, Runnable callback) {
+        if (matchedEntities.remove(entity)) {
+            ((Entity) entity.get2(EntityState.MatchedArea)).enable();
+            entity.put2(EntityState.MatchedArea, null);
+        }
         entity.disable();
         if (matched != null) {
             matched.disable();
