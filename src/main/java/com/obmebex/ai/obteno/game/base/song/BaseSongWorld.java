@@ -172,9 +172,9 @@ public abstract class BaseSongWorld<G extends BaseSongGame<?, ?>, A extends Base
 	@Override
 	public void markGameStarted() {
 		super.markGameStarted();
-		// hide() runs before the null check below, so pauseButton must exist when hidePauseButton
+		// hide() runs only when pauseButton exists and hidePauseButton
 		// is set. A hidden button is still enabled.
-		if (FrameTiming.hidePauseButton) {
+		if (FrameTiming.hidePauseButton && null != pauseButton) {
 			pauseButton.hide();
 		}
 		if (null != pauseButton) {
