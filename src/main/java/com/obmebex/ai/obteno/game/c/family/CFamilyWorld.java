@@ -375,6 +375,7 @@ public class CFamilyWorld extends BaseFamilyGameWorld<CFamilyGame, CFamilyAsset>
                         leftTarget.put2(ViewState.VALUE, word);
                         leftTarget.put2(ViewState.ORG_POSITION, leftTarget.getPosition());
                         leftTarget.put2(ViewState.ASSOCIATE, null);
+                        leftTarget.clearTouchListeners();
                         leftTarget.addTouchListener(new SlideDragHandler<BoneSlotEntity>() {
                             private boolean isOverlapping(BoneSlotEntity entity, BoneSlotEntity otherEntity) {
                                 // Only enabled targets accept a drop. pairWith disables the
@@ -460,6 +461,7 @@ public class CFamilyWorld extends BaseFamilyGameWorld<CFamilyGame, CFamilyAsset>
                         leftTarget.put2(ViewState.VALUE, word);
                         leftTarget.put2(ViewState.ORG_POSITION, leftTarget.getPosition());
                         leftTarget.put2(ViewState.ASSOCIATE, null);
+                        leftTarget.clearTouchListeners();
                         leftTarget.addTouchListener(new SlideDragHandler<BoneSlotEntity>() {
                             private boolean isOverlapping(BoneSlotEntity entity, BoneSlotEntity otherEntity) {
                                 return otherEntity.isEnabled() && otherEntity.intersectsEntity(entity);
