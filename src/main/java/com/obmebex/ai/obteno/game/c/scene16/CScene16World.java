@@ -248,6 +248,7 @@ public class CScene16World extends BaseSceneWorld<CScene16Game, CScene16Asset> {
                 public void execute() {
                     // 复原按压完的石头点击事件
                     matcher.resumeBoneSlots();
+                    stop();
                 }
             };
         }
