@@ -162,7 +162,8 @@ public class CScene34World extends BaseSceneWorld<CScene34Game, CScene34Asset> {
                 .collect(Collectors.toList());
             List<BoneSlotEntity> pair = new ArrayList<>(ListUtils.sample(enabledCards, 2));
             // 晶体妖精得分达到2后，强制翻出不同的牌
-            if (fairyScore >= 2 && enabledCards.size() > 2) {
+            if (fairyScore >= 2 && enabledCards.size() > 2
+                && enabledCards.stream().map(card -> card.get2(ViewState.VALUE)).distinct().count() > 1) {
                 // From a fairy score of 2 onward, the pair is resampled until the colours differ,
                 // so the fairy's turn ends in a miss. With only two cards left the sample can only
                 // be that pair, so resampling is skipped.
