@@ -243,8 +243,14 @@ public class DScene13cWorld extends BaseSceneWorld<DScene13cGame, DScene13cAsset
             case "3_disable":
                 buttonSlots.get(2).disable();
                 break;
+            case "4_disable":
+                buttonSlots.get(3).disable();
+                break;
             case "5_disable":
                 buttonSlots.get(4).disable();
+                break;
+            case "6_disable":
+                buttonSlots.get(5).disable();
                 break;
             case "7_disable":
                 buttonSlots.get(6).disable();
