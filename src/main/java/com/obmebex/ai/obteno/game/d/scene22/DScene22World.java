@@ -31,6 +31,10 @@ public class DScene22World extends BaseSceneWorld<DScene22Game, DScene22Asset> {
          * Tag of the last control reached. It starts at 1, so the next target is tag 2.
          */
         private int index = 1;
+        /**
+         * True while the current stroke began on the control tagged `index`.
+         */
+        private boolean started;
 
         @Override
         public void defineActions() {
@@ -54,8 +58,10 @@ public class DScene22World extends BaseSceneWorld<DScene22Game, DScene22Asset> {
                     // The tag must be an Integer, because this cast unboxes it. Pressing any
                     // control other than the current start only plays feedback.
                     if ((int) entity.getTag() != index) {
+                        started = false;
                         Plugins.touchHandler.playFeedback();
                     } else {
+                        started = true;
                         DScene22World.this.playEffectNamed("d_other");
                     }
                 }
@@ -66,7 +72,7 @@ public class DScene22World extends BaseSceneWorld<DScene22Game, DScene22Asset> {
 
                     // Each time the drag enters the target, two paths light up: the target's
                     // `_light` path and the connector `connect_<index>` that leads into it.
-                    if (current.containsPoint(x, y)) {
+                    if (started && index < entities2.size() && current.containsPoint(x, y)) {
                         com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(sceneSpine.findPathData(current.getSlotName().replace("_control", "_light")), 1F);
                         com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(sceneSpine.findPathData("connect_" + index), 1F);
                         index++;
