@@ -259,6 +259,10 @@ public class DScene34World extends BaseSceneWorld<DScene34Game, DScene34Asset> {
 					playEffectNamed("d_scene34_game1_wrong$_yangyang");
 
 					duck.getTrack(1);
+					if (wrongs.isEmpty()) {
+						finish(duck);
+						return;
+					}
 					duck.setTrackAnimation(1, RandomUtil.pickFromList(wrongs))
 					    .onComplete(() -> finish(duck));
 				}
