@@ -111,9 +111,9 @@ public class DScene6World extends BaseSceneWorld<DScene6Game, DScene6Asset> {
             setBrushSize(100);
             BoneSlotEntity dustCheckBoneSlot = bookEntity.getBoneSlot("dust_check_control");
 
-            // The hit-test slot takes its shape from the dust_real_control path. Scratch coverage
+            // The hit-test slot takes its shape from the dust_check_control path. Scratch coverage
             // is therefore measured over that path's area.
-            dustCheckBoneSlot.setShape(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(bookEntity.findPathData("dust_real_control")));
+            dustCheckBoneSlot.setShape(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(bookEntity.findPathData("dust_check_control")));
             dustCheckBoneSlot.suspendBoneSlots();
 
             setTarget(dustCheckBoneSlot, dustCheckBoneSlot, DepthMaskTransform.MaskMode.Remove);
