@@ -155,7 +155,7 @@ public class EScene31World extends BaseSceneWorld<EScene31Game, EScene31Asset> {
                 public void execute() {
                     control.resumeBoneSlots();
                     sceneBg.applyBoneOffsetByName("cutscene_2", control.getBoneName(), 0, control.getPosition());
-                    if ( eggAction.isRunning() ) {
+                    if ( eggAction != null && eggAction.isRunning() ) {
                         eggAction.stopAnimation();
                     }
                 }
@@ -166,7 +166,7 @@ public class EScene31World extends BaseSceneWorld<EScene31Game, EScene31Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    if ( eggAction.isRunning() ) {
+                    if ( eggAction != null && eggAction.isRunning() ) {
                         eggAction.stopAnimation();
                     }
                 }
