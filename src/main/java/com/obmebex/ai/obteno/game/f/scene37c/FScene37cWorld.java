@@ -31,6 +31,13 @@ public class FScene37cWorld extends BaseSceneWorld<FScene37cGame, FScene37cAsset
     // draws slots from the bag until an idle one comes up, then shakes it
     private void shakeRandomIdle(ShuffleBag shuffleBag) {
         int id;
+        boolean anyIdle = false;
+        for (int i = 1; i <= 6; i++) {
+            anyIdle |= isIdleAnimation(i);
+        }
+        if (!anyIdle) {
+            return;
+        }
         do {
             id = (int) shuffleBag.next();
         } while (!isIdleAnimation(id));
