@@ -375,6 +375,7 @@ public class GScene18World extends BaseSceneWorld<GScene18Game, GScene18Asset> {
          * then lets input back in.
          */
         private void onWrongTweenDone(BoneSlotEntity boneSlot) {
+            GScene18World.this.stopSoundNamed("magic_paint_3");
             GScene18World.this.removeEntity(activePath);
             activePath = null;
             clearMatchSlots(boneSlot);
