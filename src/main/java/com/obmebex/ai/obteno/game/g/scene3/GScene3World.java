@@ -315,6 +315,7 @@ public class GScene3World extends BaseSceneWorld<GScene3Game, GScene3Asset> {
 						}
 
 					}
+					stop();
 				}
 			};
 		}
