@@ -342,6 +342,12 @@ public class GScene4dWorld extends BaseSceneWorld<GScene4dGame, GScene4dAsset> {
                     continue;
                 }
 
+                if (k > SLOT_COUNT) {
+                    //noinspection BusyWait
+                    Thread.sleep(50L);
+                    continue;
+                }
+
                 leftSlot = leftSlots.get(k - 1);
                 rightSlot = rightSlots.get(k - 1);
 
