@@ -213,7 +213,7 @@ public class HScene16World extends BaseSceneWorld<HScene16Game, HScene16Asset> {
                     });
                     // Cuts the bubble animation short if it is still running when the response
                     // effect starts.
-                    if (bubbleTrack.isRunning()) {
+                    if (bubbleTrack != null && bubbleTrack.isRunning()) {
                         bubbleTrack.cancelNow();
                     }
                 }
