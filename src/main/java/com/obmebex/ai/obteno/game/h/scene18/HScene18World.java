@@ -170,7 +170,9 @@ public class HScene18World extends BaseSceneWorld<HScene18Game, HScene18Asset> {
         }
 
         private void scheduleStars() {
-            Plugins.threadExecutor.post(this::showStars);
+            if (!isFinished()) {
+                Plugins.threadExecutor.post(this::showStars);
+            }
         }
 
         /**
@@ -191,7 +193,9 @@ public class HScene18World extends BaseSceneWorld<HScene18Game, HScene18Asset> {
         }
 
         private void scheduleTriangles() {
-            Plugins.threadExecutor.post(this::showTriangles);
+            if (!isFinished()) {
+                Plugins.threadExecutor.post(this::showTriangles);
+            }
         }
 
         /**
@@ -212,7 +216,9 @@ public class HScene18World extends BaseSceneWorld<HScene18Game, HScene18Asset> {
         }
 
         private void scheduleSquares() {
-            Plugins.threadExecutor.post(this::showSquares);
+            if (!isFinished()) {
+                Plugins.threadExecutor.post(this::showSquares);
+            }
         }
 
         /**
@@ -454,7 +460,7 @@ public class HScene18World extends BaseSceneWorld<HScene18Game, HScene18Asset> {
                 Thread.sleep(50);
             }
 
-            // Each pass runs once per 1000 until the stage finishes, and skips the hints while
+            // Each pass runs once per 4000 until the stage finishes, and skips the hints while
             // actions are disabled.
             while (!isFinished()) {
                 if (world3.isEnabled()) {
@@ -466,7 +472,7 @@ public class HScene18World extends BaseSceneWorld<HScene18Game, HScene18Asset> {
                     HScene18World.this.delayRun(this::scheduleTriangles, 2);
                     HScene18World.this.delayRun(this::scheduleSquares, 3);
                 }
-                Thread.sleep(1000);
+                Thread.sleep(4000);
             }
         }
 
