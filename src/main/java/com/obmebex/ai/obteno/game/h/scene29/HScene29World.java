@@ -799,7 +799,9 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
         }
 
         private void refillBoard() {
-            refillColumns();
+            if (refillEnabled) {
+                refillColumns();
+            }
         }
 
         private void refillColumns() {
