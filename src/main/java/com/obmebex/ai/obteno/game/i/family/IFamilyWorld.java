@@ -393,6 +393,7 @@ public class IFamilyWorld extends BaseFamilyGameWorld<IFamilyGame, IFamilyAsset>
                             Vector2 originPos = slot.getPosition();
                             slot.put2(ViewState.ORG_POSITION, originPos);
                             slot.put2(ViewState.ASSOCIATE, null);
+                            slot.clearTouchListeners();
                             slot.addTouchListener(new SlideDragHandler<BoneSlotEntity>() {
 
                                 @Override
@@ -471,6 +472,7 @@ public class IFamilyWorld extends BaseFamilyGameWorld<IFamilyGame, IFamilyAsset>
                             Vector2 originPos = slot.getPosition();
                             slot.put2(ViewState.ORG_POSITION, originPos);
                             slot.put2(ViewState.ASSOCIATE, null);
+                            slot.clearTouchListeners();
                             slot.addTouchListener(new SlideDragHandler<BoneSlotEntity>() {
 
                                 @Override
