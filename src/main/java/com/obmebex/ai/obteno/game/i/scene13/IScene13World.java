@@ -305,6 +305,7 @@ public class IScene13World extends BaseSceneWorld<IScene13Game,IScene13Asset> {
                     IScene13World.this.stopSoundNamed("iron_idle");
 
                     dragging = false;
+                    ironActive = false;
                     scene1.resetTrack(TRACK_IRON);
 
                     entity.tweenPosition((Vector2)entity.get2(ViewState.ORG_POSITION),0.5f);
