@@ -217,7 +217,7 @@ public class IScene22World extends BaseSceneWorld<IScene22Game, IScene22Asset> {
 
         @Override
         public void setupStage() {
-            IScene22World.this.getMediaByName("7oh");
+            IScene22World.this.getMediaByName("7oh").play();
             showTitleAndSpeak(app.garvivio.ObtenoWordBank.recognizeLetterIiTitle);
             playTalkAudio(getYangYangEntity(IScene22World.this), "i_scene22_4_yangyang");
 
