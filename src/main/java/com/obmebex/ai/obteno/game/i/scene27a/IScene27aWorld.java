@@ -274,7 +274,7 @@ public class IScene27aWorld extends BaseSceneWorld<IScene27aGame, IScene27aAsset
                         .build();
                 yangYang.disable();
                 yangYang.setAnimation("bomb")
-                        .setTask(this::enableYangYang);
+                        .setTask(this::afterShot);
             }
         }
 
