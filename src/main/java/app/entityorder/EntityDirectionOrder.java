@@ -67,26 +67,26 @@ public class EntityDirectionOrder implements Comparator<Entity> {
 
     @Override
     public int compare(Entity e0, Entity e1) {
-        // The float difference is truncated toward zero, so entities less than one unit apart
-        // compare equal, e.g. 0.6 becomes 0.
+        // The positions are compared exactly, so entities less than one unit apart are still
+        // ordered, e.g. 0.6 against 0.
         if (direction == DirectionOrder.LEFT_TO_RIGHT) {
-            return (int) (e0.getAlignedX(xKey) - e1.getAlignedX(xKey));
+            return Float.compare(e0.getAlignedX(xKey), e1.getAlignedX(xKey));
         }
         else if (direction == DirectionOrder.RIGHT_TO_LEFT) {
-            // The cast binds before the multiplication, so the truncated difference is negated.
-            return (int) (e0.getAlignedX(xKey) - e1.getAlignedX(xKey)) * -1;
+            // The operands are swapped, so the order is reversed.
+            return Float.compare(e1.getAlignedX(xKey), e0.getAlignedX(xKey));
 
         }
         else if (direction == DirectionOrder.TOP_TO_BOTTOM) {
-            return (int) (e0.getAlignedY(yKey) - e1.getAlignedY(yKey));
+            return Float.compare(e0.getAlignedY(yKey), e1.getAlignedY(yKey));
         }
         else if (direction == DirectionOrder.BOTTOM_TO_TOP) {
-            return (int) (e0.getAlignedY(yKey) - e1.getAlignedY(yKey)) * -1;
+            return Float.compare(e1.getAlignedY(yKey), e0.getAlignedY(yKey));
         }
         else if (direction == DirectionOrder.TOP_LEFT_TO_BOTTOM_RIGHT) {
             // The y difference is weighted by 10, e.g. dy = 2 and dx = -15 gives 20 - 15 = 5, so x
             // only decides when |dx| > 10 * |dy|.
-            return (int) ((e0.getAlignedY(yKey) - e1.getAlignedY(yKey)) * 10 + e0.getAlignedX(xKey) - e1.getAlignedX(xKey));
+            return Float.compare(e0.getAlignedY(yKey) * 10 + e0.getAlignedX(xKey), e1.getAlignedY(yKey) * 10 + e1.getAlignedX(xKey));
         }        
         // An unmatched direction makes every pair equal, so a stable sort keeps the input order.
         return 0;
@@ -97,27 +97,27 @@ public class EntityDirectionOrder implements Comparator<Entity> {
      * EntityDirectionOrder::compareByYAscending.
      */
     public static int compareByYDescending(Entity e0, Entity e1) {
-    	return (int) (e0.getAlignedY(Entity.CENTER) - e1.getAlignedY(Entity.CENTER)) * -1;
+    	return Float.compare(e1.getAlignedY(Entity.CENTER), e0.getAlignedY(Entity.CENTER));
     }
     
     public static int compareByYAscending(Entity e0, Entity e1) {
-    	return (int) (e0.getAlignedY(Entity.CENTER) - e1.getAlignedY(Entity.CENTER));
+    	return Float.compare(e0.getAlignedY(Entity.CENTER), e1.getAlignedY(Entity.CENTER));
     }
     
     public static int compareByXAscending(Entity e0, Entity e1) {
-    	return (int) (e0.getAlignedX(Entity.CENTER) - e1.getAlignedX(Entity.CENTER));
+    	return Float.compare(e0.getAlignedX(Entity.CENTER), e1.getAlignedX(Entity.CENTER));
     }
     
     public static int compareByXDescending(Entity e0, Entity e1) {
-        return (int) (e0.getAlignedX(Entity.CENTER) - e1.getAlignedX(Entity.CENTER)) * -1;
+        return Float.compare(e1.getAlignedX(Entity.CENTER), e0.getAlignedX(Entity.CENTER));
     }
     
     /**
      * The same weighting as TOP_LEFT_TO_BOTTOM_RIGHT, but with key 17 on both axes.
      */
     public static int compareDiagonal(Entity e0, Entity e1) {
-        return (int) ((e0.getAlignedY(Entity.CENTER) - e1.getAlignedY(Entity.CENTER)) * 10 
-        		+ e0.getAlignedX(Entity.CENTER) - e1.getAlignedX(Entity.CENTER));
+        return Float.compare(e0.getAlignedY(Entity.CENTER) * 10 + e0.getAlignedX(Entity.CENTER),
+        		e1.getAlignedY(Entity.CENTER) * 10 + e1.getAlignedX(Entity.CENTER));
     }
 
 }
