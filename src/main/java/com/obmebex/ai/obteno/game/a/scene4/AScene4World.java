@@ -730,9 +730,9 @@ public class AScene4World extends BaseSceneWorld<AScene4Game, AScene4Asset> {
                         }
                     }
                     com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((Slot) e.get2(GameState.POINTER_SHADOW), 0.0f);
-                    // Only an exact hit counts, and the raw rounded rotation is compared with no
-                    // reduction modulo 360. So 210 does not equal -150.
-                    if (RotationMatchGame.this.answers.contains(Math.round(e.getRotation()))) {
+                    // Only an exact hit counts. The rounded rotation is first reduced into
+                    // (-180, 180], so 210 equals -150.
+                    if (RotationMatchGame.this.answers.contains(RotationMatchGame.this.normalizeAngle(e.getRotation()))) {
                         RotationMatchGame.this.onPointerMatched(e);
                     }
                 }
@@ -765,6 +765,11 @@ public class AScene4World extends BaseSceneWorld<AScene4Game, AScene4Asset> {
 
         private boolean isNearAnswer(int round, float v, Integer answer) {
             return Math.abs(answer - round) < v * 2.0f;
+        }
+
+        private int normalizeAngle(final float rotation) {
+            final int r = ((Math.round(rotation) % 360) + 360) % 360;
+            return r > 180 ? r - 360 : r;
         }
 
         private void addPointerShadow(BoneSlotEntity entity) {
@@ -848,7 +853,7 @@ public class AScene4World extends BaseSceneWorld<AScene4Game, AScene4Asset> {
             ++this.matchedCount;
             // The matched angle is marked as taken. The hint then skips it, and landing near it
             // again plays the "fail" cue.
-            this.wrongAnswers.add(Math.round(entity.getRotation()));
+            this.wrongAnswers.add(this.normalizeAngle(entity.getRotation()));
             // The game ends when the match count equals the number of pointer bones. With three
             // answers per row, the dial needs three pointers.
             final boolean lastAnswer = this.matchedCount == this.pointers.size();
@@ -859,7 +864,7 @@ public class AScene4World extends BaseSceneWorld<AScene4Game, AScene4Asset> {
                     AScene4World.this.createSoundNamed("rotate_match");
                     TimedFunctionAction action = this;
                     AScene4World.this.playEffectNamed("a_$").setTask(() -> onRotateSoundDone());
-                    int i = RotationMatchGame.this.findSlotIndex(Math.round(entity.getRotation()));
+                    int i = RotationMatchGame.this.findSlotIndex(RotationMatchGame.this.normalizeAngle(entity.getRotation()));
                     Tween.to(AScene4World.this.scene4Entity.findPathData("letter" + i + "_light"), 2, 0.26666668f).target(1.0f).setTask(() -> onHighlightDone())
                             .startIn(AScene4World.this.asActionRoot());
                 }
