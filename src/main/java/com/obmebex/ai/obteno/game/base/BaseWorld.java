@@ -357,9 +357,9 @@ public abstract class BaseWorld<G extends BaseGame<?, ?>, A extends BaseAsset> e
 
         this.controlLayout.addChild(debugInfoText);
 
-        // arrange() must run first so getWidth and getHeight are measured. The layout is then
+        // refresh() must run first so getWidth and getHeight are measured. The layout is then
         // placed flush in the overlay's max-x, max-y corner.
-        this.controlLayout.beginLayout();
+        this.controlLayout.refresh();
         this.controlLayout.setPosition(this.getOverlay().getWidth() - this.controlLayout.getWidth(), this.getOverlay().getHeight() - this.controlLayout.getHeight());
         this.getOverlay().addChild(this.controlLayout);
 
