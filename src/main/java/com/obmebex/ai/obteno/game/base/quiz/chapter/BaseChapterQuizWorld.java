@@ -116,7 +116,7 @@ public abstract class BaseChapterQuizWorld<G extends BaseChapterQuizGame<?, ?>, 
         infoText.setMarginTop(RadWorld.NAVIGATION_BUTTON_PADDING_TOP);
         infoText.setMarginLeft(RadWorld.NAVIGATION_BUTTON_PADDING_LEFT);
         infoLayout.addChild(infoText);
-        infoLayout.beginLayout();
+        infoLayout.refresh();
         // Pins the info layout to the right edge of the UI layer.
         infoLayout.setPosition(getOverlay().getWidth() - infoLayout.getWidth(), infoLayout.getHeight() / 2);
         getOverlay().addChild(infoLayout);
@@ -601,7 +601,7 @@ public abstract class BaseChapterQuizWorld<G extends BaseChapterQuizGame<?, ?>, 
     private void updateInfoText() {
         //game + answer
         infoText.setText(popupGame.getGameName() + " [" + StringUtil.join(popupGame.getArguments(), ";") + "]");
-        infoLayout.beginLayout();
+        infoLayout.refresh();
         infoLayout.setPosition(getOverlay().getWidth() - infoLayout.getWidth(), infoLayout.getHeight() / 2);
     }
 
