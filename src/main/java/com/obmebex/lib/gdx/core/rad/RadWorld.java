@@ -444,7 +444,7 @@ public class RadWorld<G extends RadGame, A extends RadAsset> extends JadeWorld<G
 
         // Arranged first so the layout height is known when it is placed against the content
         // height below.
-        layout.beginLayout();
+        layout.refresh();
         layout.setPosition(10, getContent().getHeight() - layout.getHeight());
 
         getContent().addChild(layout);
