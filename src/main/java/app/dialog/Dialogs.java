@@ -33,9 +33,8 @@ public class Dialogs {
     public static String confirmLabel;
     public static String cancelLabel;
     static {
-        // Only the identical Locale.CHINESE instance selects Chinese labels. Any other locale gets
-        // English.
-        if (DeviceLocale.getLocale() == Locale.CHINESE) {
+        // Any Chinese locale selects Chinese labels. Any other locale gets English.
+        if (Locale.CHINESE.getLanguage().equals(DeviceLocale.getLocale().getLanguage())) {
             confirmLabel = "确认";
             cancelLabel = "取消";
         } else {
