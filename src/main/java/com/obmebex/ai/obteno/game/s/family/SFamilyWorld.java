@@ -330,6 +330,7 @@ public class SFamilyWorld extends BaseFamilyGameWorld<SFamilyGame, SFamilyAsset>
                                 // Clears any target link left from an earlier round before the
                                 // first press reads it.
                                 control.put2(ViewState.ASSOCIATE, null);
+                                control.clearTouchListeners();
                                 control.addTouchListener(new SlideDragHandler<BoneSlotEntity>() {
                                     @Override
                                     public void onDragEnd(BoneSlotEntity entity, float screenX, float screenY, float lastX, float lastY, float handleX, float handleY) {
@@ -402,6 +403,7 @@ public class SFamilyWorld extends BaseFamilyGameWorld<SFamilyGame, SFamilyAsset>
                                 control.put2(ViewState.VALUE, word);
                                 control.put2(ViewState.ORG_POSITION, control.getPosition());
                                 control.put2(ViewState.ASSOCIATE, null);
+                                control.clearTouchListeners();
                                 control.addTouchListener(new SlideDragHandler<BoneSlotEntity>() {
                                     @Override
                                     public void onDragEnd(BoneSlotEntity entity, float screenX, float screenY, float lastX, float lastY, float handleX, float handleY) {
