@@ -471,6 +471,7 @@ public class XFamilyWorld extends BaseFamilyGameWorld<XFamilyGame, XFamilyAsset>
 					item.put2(ViewState.ORG_POSITION, item.getPosition());
 					item.put2(ViewState.ASSOCIATE, null);
 
+					item.clearTouchListeners();
 					item.addTouchListener(new SlideDragHandler<BoneSlotEntity>() {
 
 						@Override
@@ -566,6 +567,7 @@ public class XFamilyWorld extends BaseFamilyGameWorld<XFamilyGame, XFamilyAsset>
 					item.put2(ViewState.ORG_POSITION, item.getPosition());
 					item.put2(ViewState.ASSOCIATE, null);
 
+					item.clearTouchListeners();
 					item.addTouchListener(new SlideDragHandler<BoneSlotEntity>() {
 
 						@Override
