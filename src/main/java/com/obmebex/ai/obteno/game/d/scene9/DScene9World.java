@@ -88,6 +88,9 @@ public class DScene9World extends BaseSceneWorld<DScene9Game, DScene9Asset> {
 	
 	private class CutsceneController extends PairingStage<BoneSlotEntity, BoneSlotEntity> {
 
+		private boolean voiceLooping;
+		private boolean voiceRunning;
+
 		public CutsceneController() {
 			super();
 		}
@@ -203,18 +206,25 @@ public class DScene9World extends BaseSceneWorld<DScene9Game, DScene9Asset> {
 					// the click or clear. With tag 2, the click loops on track 32. The ranges stay
 					// apart only while tags are below 10.
 					book.setTrackAnimation(id+30, entity.getSlotName().replace("_control", "_click")).loop();
-					scheduleVoice("funny_ddd_$");
+					voiceLooping = true;
+					if(!voiceRunning) {
+						scheduleVoice("funny_ddd_$");
+					}
 				}
 			};
 		}
 		
-		// plays the voice again each time it finishes
+		// plays the voice again each time it finishes, while a sticker is held
 		private void scheduleVoice(String voiceId) {
+			voiceRunning = true;
 			playEffectNamed(voiceId).setTask(()->playVoice(voiceId));
 		}
 		
 		private void playVoice(String voiceId) {
-			scheduleVoice(voiceId);
+			voiceRunning = false;
+			if(voiceLooping) {
+				scheduleVoice(voiceId);
+			}
 		}
 		
 		private Action endCutsceneAction(BoneSlotEntity entity, Vector2 pressPoint) {
@@ -223,6 +233,7 @@ public class DScene9World extends BaseSceneWorld<DScene9Game, DScene9Asset> {
 				@Override
 				public void execute() {
 					// Every release stops whatever action the world is running.
+					voiceLooping = false;
 					endCutscene3();
 				}
 			};
