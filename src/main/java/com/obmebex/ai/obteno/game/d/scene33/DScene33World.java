@@ -218,7 +218,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
                 @Override
                 public void execute() {
                     if (findEntityByName("magic_paint_3") == null) {
-                        getMediaByName("magic_paint_3");
+                        getMediaByName("magic_paint_3").play();
                     }
                 }
             };
@@ -246,7 +246,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
 
                 @Override
                 public void execute() {
-                    getMediaByName("right_answer_18");
+                    getMediaByName("right_answer_18").play();
                     gameEntity.setAnimation("path_finish").setTask(this::onStepDone);
                     endTitle();
                 }
@@ -341,8 +341,8 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
                     // The control is detached from its bone so it can move freely, and its running
                     // scale tweens are stopped. It is reattached on touch up or on a match.
                     c.suspendBoneSlots();
-                    getMediaByName("touch_down_10");
-                    getMediaByName("water");
+                    getMediaByName("touch_down_10").play();
+                    getMediaByName("water").play();
                     c.addToWorldAt(303);
                     c.tweenScale(1.2f, 0.1f);
                     gameEntity.setTrackAnimation((Integer) c.getTag(), c.getTag() + "_touch_down");
@@ -409,7 +409,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
 
                 @Override
                 public void execute() {
-                    getMediaByName("wrong_answer_1");
+                    getMediaByName("wrong_answer_1").play();
                     ShakeEffect.shake(t).setTask(this::onStepDone);
                 }
             };
@@ -519,7 +519,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    getMediaByName("touch_down_5");
+                    getMediaByName("touch_down_5").play();
                 }
             };
         }
@@ -585,7 +585,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
 
                 @Override
                 public void execute() {
-                    getMediaByName("wrong_answer_5");
+                    getMediaByName("wrong_answer_5").play();
                     if (index == 1) {
                         playTalkAudio(clothYy, "d_scene33_game4_wrong$_yangyang");
                     } else if (index == 2) {
@@ -751,8 +751,8 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
                         com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(diveYy.findPathData("hint_arrow"), 0.0f);
                     }
 
-                    getMediaByName("touch_down_5");
-                    getMediaByName("water_5");
+                    getMediaByName("touch_down_5").play();
+                    getMediaByName("water_5").play();
                     updateFacing(entity, x, y);
                 }
 
@@ -1069,7 +1069,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
             entity.disable();
             int tag = (Integer) entity.getTag();
             if (matchEntities.contains(entity)) {
-                getMediaByName("effect_" + tag);
+                getMediaByName("effect_" + tag).play();
                 sceneThree.setTrackAnimation(tag, tag + "_match");
                 Vector2 start = entity.getPosition();
                 FloatObject tweenValue = new FloatObject(0.0F);
