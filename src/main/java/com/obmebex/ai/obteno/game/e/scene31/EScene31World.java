@@ -121,7 +121,7 @@ public class EScene31World extends BaseSceneWorld<EScene31Game, EScene31Asset> {
                     // Bone slots are suspended while the egg is held, and the leave and pair
                     // actions resume them.
                     control.suspendBoneSlots();
-                    getMediaByName("touch_down_5");                    
+                    getMediaByName("touch_down_5").play();                    
                     fairyEntity79.setSlotKeyword(0, "idle");
                     fairyEntity79.setAnimation("egg_touch_down");
                     // Touch down and touch up share track 21, so each replaces the other.
