@@ -172,12 +172,11 @@ public abstract class BaseSongWorld<G extends BaseSongGame<?, ?>, A extends Base
 	@Override
 	public void markGameStarted() {
 		super.markGameStarted();
-		// hide() runs only when pauseButton exists and hidePauseButton
-		// is set. A hidden button is still enabled.
-		if (FrameTiming.hidePauseButton && null != pauseButton) {
-			pauseButton.hide();
-		}
+		// pauseButton is null on TV. A button hidden for hidePauseButton is still enabled.
 		if (null != pauseButton) {
+			if (FrameTiming.hidePauseButton) {
+				pauseButton.hide();
+			}
 			pauseButton.setEnabled(true);
 		}
 	}
