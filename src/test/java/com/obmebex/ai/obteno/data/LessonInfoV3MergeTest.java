@@ -1,13 +1,12 @@
 package com.obmebex.ai.obteno.data;
 
+import static com.obmebex.ai.obteno.game.SceneRuleReach.call;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.obmebex.ai.obteno.AppGlobals;
 import com.obmebex.gdx.plugin.Plugins;
-
-import java.lang.reflect.Method;
 
 import org.dizitart.no2.Nitrite;
 import org.junit.After;
@@ -55,9 +54,9 @@ public class LessonInfoV3MergeTest {
         saved.setQuiz(quiz);
 
         ObtenoDatabase local = (ObtenoDatabase) Plugins.localDatabase;
-        Nitrite imported = (Nitrite) reach("openDatabase", String.class).invoke(local, "import.db");
+        Nitrite imported = call(local, "openDatabase", "import.db");
         imported.getRepository(LessonInfoV3.class).insert(saved);
-        reach("mergeImportedData", Nitrite.class).invoke(local, imported);
+        call(local, "mergeImportedData", imported);
         imported.close();
 
         assertTrue(lessons.isChapterComplete("a", "chapter1"));
@@ -66,11 +65,5 @@ public class LessonInfoV3MergeTest {
         assertTrue("island module, complete in the saved lesson", lessons.isLessonModuleComplete("a", LessonInfoV3.ISLAND));
         assertNotNull("lesson quiz of the saved lesson", lessons.getLessonQuiz("a"));
         assertEquals("a.final", lessons.getLessonQuiz("a").getQuizId());
-    }
-
-    private static Method reach(String name, Class<?>... parameters) throws NoSuchMethodException {
-        Method m = ObtenoDatabase.class.getDeclaredMethod(name, parameters);
-        m.setAccessible(true);
-        return m;
     }
 }
