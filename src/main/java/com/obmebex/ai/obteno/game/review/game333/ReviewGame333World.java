@@ -322,7 +322,7 @@ public class ReviewGame333World extends BaseReviewWorld<ReviewGame333Game, Revie
                             box.setAnimation("box_in").setTask(() -> {
                                 if (last)
                                 {
-                                    clearAndNextRound();
+                                    stop();
                                 }
                             });
                         }, i * 0.1f);
