@@ -309,11 +309,13 @@ public class ReviewGame337World extends BaseReviewWorld<ReviewGame337Game, Revie
          */
         private void restoreFirst(SpineAnimationEntity3 entity1) {
             entity1.tweenAlpha(1.0f, 0.15f);
+            entity1.tweenScale(1.0f, 0.15f);
             entity1.enable();
         }
 
         private void restoreSecond(SpineAnimationEntity3 entity2) {
             entity2.tweenAlpha(1.0f, 0.15f);
+            entity2.tweenScale(1.0f, 0.15f);
             entity2.enable();
         }
 
