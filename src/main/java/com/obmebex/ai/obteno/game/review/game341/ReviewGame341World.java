@@ -455,12 +455,12 @@ public class ReviewGame341World extends BaseReviewWorld<ReviewGame341Game, Revie
                         if (boatTrack > 1) {
                             createSoundNamed("boat_change");
                             boatTrack--;
-                            boat.tweenY(trackY[(boatTrack - 1)], 0.2f);
+                            boat.tweenX(trackY[(boatTrack - 1)], 0.2f);
                         }
                     } else if (boatTrack < TRACK_COUNT) {
                         createSoundNamed("boat_change");
                         boatTrack++;
-                        boat.tweenY(trackY[(boatTrack - 1)], 0.2f);
+                        boat.tweenX(trackY[(boatTrack - 1)], 0.2f);
                     }
                 }
 
@@ -552,7 +552,7 @@ public class ReviewGame341World extends BaseReviewWorld<ReviewGame341Game, Revie
                 return;
             }
             boatTrack = track;
-            boat.tweenY(trackY[(boatTrack - 1)], 0.2f);
+            boat.tweenX(trackY[(boatTrack - 1)], 0.2f);
         }
 
         private void moveBoatToTrack(int track) {
