@@ -759,6 +759,7 @@ public class ReviewGame349World extends BaseReviewWorld<ReviewGame349Game, Revie
         private void placeBlock(Block block, BoneSlotEntity area) {
             createSoundNamed(rightSounds.next());
 
+            area.disable();
             block.tweenPosition(area.getPosition(), 0.5f).setTask(() -> lockBlock(block, area));
 
             delayRun(() -> hideSecondCube(block), 0.35f);
