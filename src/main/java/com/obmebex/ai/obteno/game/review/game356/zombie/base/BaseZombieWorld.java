@@ -825,6 +825,7 @@ public abstract class BaseZombieWorld<G extends BaseZombieGame<?, ?>, A extends 
         super.update4(delta);
         // Collisions are resolved every frame after the base update.
         checkTrapCollisions();
+        launchFairyAttack();
         sceneAnimator.update();
     }
 
