@@ -462,7 +462,7 @@ public class CardEntity extends FrameLayout {
                 // moves the card 40 * 0.5 = 20 units toward it.
                 float followRate = 1 - scale;
                 float yOffset = (y - CardEntity.this.getCenterY()) * followRate;
-                CardEntity.this.setPosition(CardEntity.this.getCenterX() + xOffset * followRate, CardEntity.this.getCenterY() + yOffset);
+                CardEntity.this.setPosition(CardEntity.this.getX() + xOffset * followRate, CardEntity.this.getY() + yOffset);
                 world.updateOnce();
             } else if (cardX > START_TRANSFORM_X) {
                 if (!isShowingWordPhantom) {
