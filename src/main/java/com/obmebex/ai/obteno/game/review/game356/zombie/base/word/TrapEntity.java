@@ -199,6 +199,6 @@ public class TrapEntity extends AbsoluteLayout {
 	 * 使得位置和drop box的中心一致
 	 */
 	public void alignToDropBox() {
-		this.setPosition(mDropBox.getCenterX(), mDropBox.getCenterY());
+		this.setPosition(mDropBox.getCenterX() - mDropBox.getWidth() / 2, mDropBox.getCenterY() - mDropBox.getHeight() / 2);
 	}	
 }
