@@ -261,7 +261,10 @@ public class ReviewGame360World extends BaseReviewWorld<ReviewGame360Game, Revie
                 // The bag must hold at least choiceCount - 1 distinct letters or this loop never
                 // ends; the 16 letters cover the largest need of 4.
                 while (ls.size() < question.choiceCount - 1) {
-                    ls.add(letters.next());
+                    String c = letters.next();
+                    if (!c.equals(l)) {
+                        ls.add(c);
+                    }
                 }
 
                 // The prompt and the cards use opposite prefixes, so a "b" value is answered with
@@ -489,7 +492,7 @@ public class ReviewGame360World extends BaseReviewWorld<ReviewGame360Game, Revie
                                 card.stopTweens();
                                 card.clearLinks();
                             });
-                            startRound();
+                            stop();
                         }
 
                     })
@@ -566,7 +569,7 @@ public class ReviewGame360World extends BaseReviewWorld<ReviewGame360Game, Revie
                                 }
 
                                 private void startRound() {
-                                    RoundStage.this.startRound();
+                                    stop();
                                 }
 
                                 @Override
@@ -602,7 +605,7 @@ public class ReviewGame360World extends BaseReviewWorld<ReviewGame360Game, Revie
                         }
 
                         private void nextRound() {
-                            startRound();
+                            stop();
                         }
                     })
                     .setTask(RoundStage.this::onRoundEnd);
