@@ -518,6 +518,7 @@ public class ReviewGame362World extends BaseReviewWorld<ReviewGame362Game, Revie
 
             plates.stream().forEach(MatchStage::hidePlate);
 
+            mouthOpen = false;
             int rightVariant = rightVariants.next();
             // Variant 3 adds one of two extra monster voices.
             if (rightVariant == 3) {
