@@ -531,7 +531,7 @@ public class ReviewGame38World extends BaseReviewWorld<ReviewGame38Game, ReviewG
                     }
                 });
                 boxes.forEachAccepting(Entity::addTouchListener, new SlideDragHandler<>());
-                // Ends the step once no actor is enabled.
+                // Ends the step once every actor is matched.
                 createTrigger(this::allDisabled, this::waitThenComplete);
                 enable();
             }
@@ -542,7 +542,8 @@ public class ReviewGame38World extends BaseReviewWorld<ReviewGame38Game, ReviewG
                 // The box follows the actor's "bone_box" IK data from here on, so it moves with
                 // the "right" animation.
                 box.addLink(new BoneLink(bone, 210));
-                // A disabled actor counts toward allDisabled, which ends the step.
+                // A matched actor counts toward allDisabled, which ends the step.
+                actor.put2(ViewState.FLAG, true);
                 actor.setEnabled(false);
                 actor.setListener((target, animationName, eventName) ->
                         onActorEvent(actor, box, target, animationName, eventName));
@@ -600,7 +601,7 @@ public class ReviewGame38World extends BaseReviewWorld<ReviewGame38Game, ReviewG
             }
 
             private static boolean isDisabled(SpineAnimationEntity3 entity) {
-                return !entity.isEnabled();
+                return !entity.isEnabled() && Boolean.TRUE.equals(entity.get2(ViewState.FLAG));
             }
 
             private boolean allDisabled() {
