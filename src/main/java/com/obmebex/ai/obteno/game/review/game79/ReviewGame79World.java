@@ -316,17 +316,17 @@ public class ReviewGame79World extends BaseReviewWorld<ReviewGame79Game, ReviewG
 							.orElse(null);
 
 					if (overlappingEntity != null) {
-						// The doll is disabled before the check below, so the last doll dropped
-						// counts as placed. The result is captured now and acted on once the slide
-						// finishes.
+						// The check below counts dolls held by the boxes after this drop, so the
+						// last doll dropped counts as placed. The result is captured now and acted
+						// on once the slide finishes.
 						entity.disable();
 						
-						boolean allTargetsDisabled = targets.stream().allMatch(e -> isDisabled(e));
 						Entity owner = overlappingEntity.getOwnerEntity();
 						// Drops are never refused once a box is full. Over-filled or under-filled
 						// boxes are only detected after the last doll is placed.
 						int count = (int) owner.get2(GameState.CURRENT_DOLL_COUNT) + 1;
 						owner.put2(GameState.CURRENT_DOLL_COUNT, count);
+						boolean allTargetsDisabled = boxEntities.stream().mapToInt(e -> (int) e.get2(GameState.CURRENT_DOLL_COUNT)).sum() == targets.size();
 						playEffectNamed(count + "_en_$");
 						Bone boneDoll = overlappingEntity.getOwnerEntity().findBone("bone_doll");
 						// A random horizontal offset of up to 20 either way keeps dolls in the
