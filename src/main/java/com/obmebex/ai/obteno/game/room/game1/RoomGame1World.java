@@ -719,8 +719,8 @@ public class RoomGame1World extends BaseRoomGameWorld<RoomGame1Game, RoomGame1As
         List<Vector2> presets = new ArrayList<>();
         // Candidate points lie on a 10-unit grid starting 5 in from the bounds, kept only where
         // shape.contains accepts them.
-        for (int i = (int) bounds.x + 5; i < bounds.width; i += 10) {
-            for (int j = (int) bounds.y + 5; j < bounds.height; j += 10) {
+        for (int i = (int) bounds.x + 5; i < bounds.x + bounds.width; i += 10) {
+            for (int j = (int) bounds.y + 5; j < bounds.y + bounds.height; j += 10) {
                 if (shape.contains(i, j)) {
                     presets.add(new Vector2(i, j));
                 }
