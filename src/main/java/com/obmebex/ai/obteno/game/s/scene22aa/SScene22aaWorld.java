@@ -855,6 +855,9 @@ public class SScene22aaWorld extends BaseSceneWorld<SScene22aaGame, SScene22aaAs
             setExtraHandler(new AbstractTouchHandler<SpineAnimationEntity3>() {
                 @Override
                 public void onPress(SpineAnimationEntity3 own, float worldX, float worldY) {
+                    if (!DropContainer.isActive((DropContainer) own.get2(GameState.DROP_CONTAINER))) {
+                        return;
+                    }
                     //禁止输入
                     SScene22aaWorld.this.disable();
 
