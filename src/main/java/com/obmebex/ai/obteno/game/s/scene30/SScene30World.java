@@ -689,7 +689,7 @@ public class SScene30World extends BaseSceneWorld<SScene30Game, SScene30Asset> {
         private boolean isOverlapping(BoneSlotEntity targetPiece) {
             Rectangle pieceBounds = targetPiece.getBounds();
             boolean verticalOverlap = targetPiece.isEnabled() &&
-                    clipYControl.getWorldX() > pieceBounds.x &&
+                    clipXControl.getWorldX() > pieceBounds.x &&
                     clipXControl.getWorldX() < pieceBounds.x + pieceBounds.width;
             return verticalOverlap;
         }
