@@ -45,7 +45,7 @@ import java.util.Set;
 public class SScene5World extends BaseSceneWorld<SScene5Game, SScene5Asset> {
 
     private final static int IDLE_TRACK_A = 101;
-    private final static int IDLE_TRACK_B = 101;
+    private final static int IDLE_TRACK_B = 102;
     private final static boolean DEBUG_MODE = false;
 
     private enum CellType {
