@@ -106,7 +106,7 @@ public class SongRecorder {
         }
     }
 
-    private void writeWav(byte[] pcm, FileHandle file) {
+    private void writeWav(byte[] pcm, FileHandle file) throws IOException {
         // The previous take is removed first, so a skipped or failed write never leaves it behind.
         if (file.exists()) {
             file.delete();
@@ -122,6 +122,8 @@ public class SongRecorder {
                 WavWriter.writeWav(pcm, file, sampleRate, 1.0f);
             } catch (IOException e) {
                 ExceptionHandler.reportException(e);
+                file.delete();
+                throw e;
             }
         }
     }
