@@ -524,7 +524,7 @@ public class TFamilyWorld extends BaseFamilyGameWorld<TFamilyGame, TFamilyAsset>
 
                 @Override
                 public void execute() {
-                    TFamilyWorld.this.addEntities(TFamilyWorld.BoxGame.this.childVfx, TFamilyWorld.BoxGame.this.parentVfx);
+                    TFamilyWorld.this.removeEntities(TFamilyWorld.BoxGame.this.childVfx, TFamilyWorld.BoxGame.this.parentVfx);
                     // Only one side's effect is set in a round. Both are nulled here so the next
                     // round starts with neither.
                     TFamilyWorld.BoxGame.this.childVfx = null;
