@@ -497,7 +497,7 @@ public class TScene22World extends BaseSceneWorld<TScene22Game, TScene22Asset> {
                 Vector2 r2 = p2.rotateAround(center, 45f * (i - 1));
 
                 Polygon polygon = new Polygon(new float[]{center.x, center.y, r1.x, r1.y, r2.x, r2.y});
-                polygon.setPosition(center.x, center.y);
+                polygon.setPosition(0, 0);
 
                 maskShapes.add(polygon);
             }
