@@ -543,6 +543,7 @@ public class TScene9World extends BaseSceneWorld<TScene9Game, TScene9Asset> {
                 public void onDragMove(BoneSlotEntity entity, float x, float y, float px, float py, float dx, float dy) {
                     if (!isNeighborOfCenter(entity)) {
                         Plugins.touchHandler.playFeedback();
+                        return;
                     }
                     // A block in the centre's row can only slide sideways (dy is passed as 0). Any
                     // other neighbour shares the centre's column and can only slide vertically.
