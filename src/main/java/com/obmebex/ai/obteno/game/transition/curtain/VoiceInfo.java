@@ -234,7 +234,7 @@ public class VoiceInfo extends JadeVoiceInfo {
 					new JadeVoiceInfo("t_game301", "", "我是 Time 小主人", "T", "", false, new String[] {"", "t_game301", "ben&lily", "" }),
 					new JadeVoiceInfo("t_game302", "", "加油吧！小 Turtle", "T", "", false, new String[] {"", "t_game302", "ben&lily", "" }),
 					new JadeVoiceInfo("t_game303", "", "Turkey 土耳其", "T", "", false, new String[] {"", "t_game303", "ben&lily", "" }),
-					new JadeVoiceInfo("t_game304", "", "字母 T 小炮弹", "U", "", false, new String[] {"", "t_game304", "ben&lily", "" }),
+					new JadeVoiceInfo("t_game304", "", "字母 T 小炮弹", "T", "", false, new String[] {"", "t_game304", "ben&lily", "" }),
 
 					new JadeVoiceInfo("u_game305", "", "Umbrella 挡雨滴", "U", "", false, new String[] {"", "u_game305", "ben&lily", "" }),
 					new JadeVoiceInfo("u_game306", "", "Ugly 萌萌娃", "U", "", false, new String[] {"", "u_game306", "ben&lily", "" }),
