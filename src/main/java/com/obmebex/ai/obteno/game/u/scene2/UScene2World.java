@@ -408,8 +408,8 @@ public class UScene2World extends BaseSceneWorld<UScene2Game, UScene2Asset> {
                 public void onPress(BoneSlotEntity entity, float x, float y) {
                     downX = x;
                     downY = y;
-                    // Candidates are worked out once per press and reused for every drag event
-                    // until release clears them.
+                    // Candidates are worked out once per press and reused for drag events until a
+                    // move or release clears them.
                     candidates = findMergeTargets(entity);
 
                     if (candidates.isEmpty()) {
@@ -444,6 +444,7 @@ public class UScene2World extends BaseSceneWorld<UScene2Game, UScene2Asset> {
 
                         if (action != null) {
                             Plugins.touchHandler.playFeedback();
+                            candidates = new ArrayList<>();
                             // Input stays off while the 0.25 s tween runs. onBlockDropped turns it
                             // back on unless the anchor block has reached the target cell.
                             UScene2World.this.disable();
