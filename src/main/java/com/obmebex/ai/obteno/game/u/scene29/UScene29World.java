@@ -528,8 +528,8 @@ public class UScene29World extends BaseSceneWorld<UScene29Game, UScene29Asset> {
 		coins.stream().filter(this::isCoinOverlappingCart).findFirst().ifPresent(this::onCoinCollected);
 		flowers.stream().filter(this::isFlowerOverlappingCart).findFirst().ifPresent(this::onFlowerHit);
 		bullets.stream().filter(this::isBulletHittingCart).findFirst().ifPresent(this::onBulletHitCart);
-		// Disabled bullets are collected here before removeIf drops them from the list.
-		addEntityList(bullets.stream().filter(UScene29World::isBulletExpired).collect(Collectors.toList()));
+		// Disabled bullets are removed from the world here before removeIf drops them from the list.
+		removeEntityList(bullets.stream().filter(UScene29World::isBulletExpired).collect(Collectors.toList()));
 		bullets.removeIf(UScene29World::isBulletFinished);
 		// cart slot
 		if (cart.isAnimationPlaying("run") && !cartIdleLoop.isPlaying()) {
