@@ -388,7 +388,7 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
                 float y = car.getY();
 
                 // During a fail the car falls through obstacles without starting a second fail.
-                if (phase != PHASE_FAIL) {
+                if (phase != PHASE_FAIL && bubbleTimer <= 0f) {
                     PolygonShape2 hit = obstacles.stream()
                             .filter(o -> hitsObstacle(x, y, o))
                             .findFirst()
