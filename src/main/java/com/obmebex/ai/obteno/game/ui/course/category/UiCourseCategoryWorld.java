@@ -1067,11 +1067,11 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
         private void playMatchAnimation() {
             UiCourseCategoryWorld.this.resetIdleTimer();
 
-            VoiceInfoRegistry.getInstance().play(VoiceInfoRegistry.getInstance().getLetterVoice(category));
             setAnimation("match");
 
             String category = UiCourseCategoryWorld.this.asset.getGamePath() + "/ui/course/category/category_" + this.category + "_match.mp3";
             UiCourseCategoryWorld.this.playCategoryVoice(category);
+            VoiceInfoRegistry.getInstance().play(VoiceInfoRegistry.getInstance().getLetterVoice(this.category));
 
             // 进入游戏
             UiCourseCategoryWorld.this.delayRun(() -> enterLesson(), findEventData("match").getDuration() * 0.65f);
