@@ -609,7 +609,6 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
         disable();
         gallery.setListener(this::resumeAfterGallery);
         Plugins.gameLauncher.addPopupGame(gallery, null);
-        delayRun(() -> closeGallery(gallery), 0.2f);
     }
 
     private void resumeAfterGallery() {
