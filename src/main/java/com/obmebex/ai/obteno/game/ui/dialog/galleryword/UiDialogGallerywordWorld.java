@@ -149,7 +149,7 @@ public class UiDialogGallerywordWorld extends BaseGalleryDialogWorld<UiDialogGal
     public void onPrepare() {
         super.onPrepare();
 
-        lineWidth = scene.getBoneSlot("scene").getBounds().getHeight() - 150;
+        lineWidth = scene.getBoneSlot("scene").getBounds().getWidth() - 150;
 
         scene.setRegionWithPremultiply("title", asset.getTextureRegion("title"), true);
 
