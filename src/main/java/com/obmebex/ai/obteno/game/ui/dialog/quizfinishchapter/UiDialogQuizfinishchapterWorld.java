@@ -650,8 +650,8 @@ public class UiDialogQuizfinishchapterWorld extends BaseDialogWorld<UiDialogQuiz
 			}
 
 			digitTweens = new HashMap<String, Positionable>();
-			// Only bones n1 to n3 are tracked, so at most three digits can bounce.
-			for (int i = 0; i < 3; i++) {
+			// Bones n1 to n4 are tracked, so at most four digits can bounce.
+			for (int i = 0; i < 4; i++) {
 				digitTweens.put("n" + (i + 1), new SpineBonePositionable(entity.findBone("n" + (i + 1))));
 			}
 		}
@@ -715,7 +715,7 @@ public class UiDialogQuizfinishchapterWorld extends BaseDialogWorld<UiDialogQuiz
 			if (runningAction != null && runningAction.isRunning()) {
 				runningAction.stopIn(getActionTarget());
 				runningAction = null;
-				for (int i = 0; i < 3; i++) {
+				for (int i = 0; i < 4; i++) {
 					Positionable tween = getTween("n" + (i + 1));
 					tween.setY(tweenOffset);
 				}
