@@ -955,6 +955,7 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
 
         private void onFocusDone(Runnable onFocusDone) {
             getContent().clearTouchListeners();
+            getContent().addTouchListener(scrollHandler);
             getOverlay().clearTouchListeners();
             onFocusDone.run();
         }
