@@ -32,22 +32,30 @@ public class AppVersionChecker {
         }
         String targetVersion = requiredVersions.get(androidAppId);
         String[] targetVersionCode = targetVersion.split("\\.");
-        // The installed version needs at least as many dot-separated numeric parts as the target,
-        // or indexing or parsing throws.
+        // Missing or non-numeric parts of the installed version count as 0.
         String installedVersion = Plugins.cloudService.getVersionName(androidAppId);
         String[] installedVersionCode = installedVersion.split("\\.");
         boolean needsUpdate = false;
         for (int i = 0; i < targetVersionCode.length; i++) {
             // A '*' inside an installed part is dropped before parsing.
-            if(Integer.parseInt(installedVersionCode[i].replace("*","")) > Integer.parseInt(targetVersionCode[i])) {
+            int installedPart = i < installedVersionCode.length ? parseVersionPart(installedVersionCode[i]) : 0;
+            if(installedPart > Integer.parseInt(targetVersionCode[i])) {
                 break;
             }
             //说明现在安装的版本号比目标版本号小，需要升级
-            if(Integer.parseInt(installedVersionCode[i].replace("*","")) < Integer.parseInt(targetVersionCode[i])) {
+            if(installedPart < Integer.parseInt(targetVersionCode[i])) {
                 needsUpdate = true;
                 break;
             }
         }
         return needsUpdate;
+    }
+
+    private static int parseVersionPart(String part) {
+        try {
+            return Integer.parseInt(part.replace("*", ""));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 }
