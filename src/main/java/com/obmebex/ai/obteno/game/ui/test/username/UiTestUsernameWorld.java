@@ -232,8 +232,10 @@ public class UiTestUsernameWorld extends BaseUiWorld<UiTestUsernameGame, UiTestU
                             entities.stream().forEach(p-> resetColor(p));
                             item.setColor(SELECTED_COLOR);
                             // The path uses category and voiceName from the last boy or girl
-                            // press; this branch never sets them.
-                            playEffectVariants(vid, asset.loadMusic(buildCurrentVoicePath()));
+                            // press; this branch never sets them, so nothing plays before such a press.
+                            if (category != null && voiceName != null) {
+                                playEffectVariants(vid, asset.loadMusic(buildCurrentVoicePath()));
+                            }
                         }
                     });
                     item.setAreaShape(new Rectangle(item.getX() - PADDING, item.getY() - PADDING, item.getWidth() + 2 * PADDING, item.getHeight() + 2 * PADDING));
