@@ -124,6 +124,7 @@ public class XScene23World extends BaseSceneWorld<XScene23Game, XScene23Asset> {
         private final CellPosition boxStart;
         private final CellPosition exitCell;
         private List<PlaceholderEntity> blocks;
+        private volatile long demoEndMillis;
 
         /**
          * A button shows "<slot>_1" while pressed and "<slot>_2" once released; both attachments
@@ -349,6 +350,7 @@ public class XScene23World extends BaseSceneWorld<XScene23Game, XScene23Asset> {
             }
             // Step i is scheduled at (i + 1) * 2, so steps are 2 apart; level 1's 21 steps end at
             // 42.
+            demoEndMillis = System.currentTimeMillis() + (demoSequence.size() + 1) * 2000L;
             for (int i = 0; i < demoSequence.size(); i++) {
                 BoneSlotEntity entity = demoSequence.get(i);
                 XScene23World.this.delayRun(
@@ -701,12 +703,12 @@ public class XScene23World extends BaseSceneWorld<XScene23Game, XScene23Asset> {
         @Override
         public void autoPlay() throws Exception {
             // Polls every 50 ms until the world is enabled. After that it posts the demo sequence
-            // to the worker every 20 s, but only while enabled.
+            // to the worker every 20 s, but only while enabled and no earlier demo is still running.
             while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
             while (!isFinished()) {
-                if (world3.isEnabled()) {
+                if (world3.isEnabled() && System.currentTimeMillis() >= demoEndMillis) {
                     Plugins.threadExecutor.post(this::playSequence);
                 }
                 Thread.sleep(20000L);
