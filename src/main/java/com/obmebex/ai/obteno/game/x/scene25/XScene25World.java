@@ -457,6 +457,8 @@ public class XScene25World extends BaseSceneWorld<XScene25Game, XScene25Asset> {
             Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             XScene25World.this.disable();
             XScene25World.this.clearUpdateListeners();
+            runSound.stop();
+            yyRunSound.stop();
             createSoundNamed("celebrate_12");
             // All three characters move on by 250 (100 + 150) over 1 second.
             Tween.to(control, 5, 1.0f)
@@ -498,7 +500,7 @@ public class XScene25World extends BaseSceneWorld<XScene25Game, XScene25Asset> {
             // Only this event name triggers the reset. Other cover events are ignored.
             if (input.equals("trigger_restart")) {
                 // reset items, camera and characters for a new run
-                addEntityList(sideEntityList);
+                removeEntityList(sideEntityList);
                 sideEntityList.clear();
                 for (SpineAnimationEntity3 item : items) {
                     item.enable();
