@@ -255,7 +255,7 @@ public class XScene32World extends BaseSceneWorld<XScene32Game, XScene32Asset> {
                                             }
 
                                             private void playFailButton(String value) {
-                                                sceneTwo.setAnimation("button_" + answer + "_fail").setTask(
+                                                sceneTwo.setAnimation("button_" + value + "_fail").setTask(
                                                         () -> playCupDisappear(value));
                                             }
 
