@@ -606,7 +606,7 @@ public class XScene33aWorld extends BaseSceneWorld<XScene33aGame, XScene33aAsset
             // The block is enabled only when the tween completes. Until then the player cannot
             // land on it and it cannot be dropped.
             entity.show();
-            entity.tweenY(entity.getX() + 600, 1)
+            entity.tweenX(entity.getX() + 600, 1)
                     .ease(aurelienribon.tweenengine.equations.Linear.INOUT);
             entity.tweenY(entity.getY() + 600, 1)
                     .ease(aurelienribon.tweenengine.equations.Cubic.OUT)
@@ -618,7 +618,7 @@ public class XScene33aWorld extends BaseSceneWorld<XScene33aGame, XScene33aAsset
          */
         private static void flyOutRightAndReset(BoneSlotEntity entity) {
             entity.show();
-            entity.tweenY(entity.getX() + 600, 1)
+            entity.tweenX(entity.getX() + 600, 1)
                     .ease(aurelienribon.tweenengine.equations.Linear.INOUT);
             entity.tweenY(entity.getY() + 600, 1)
                     .ease(aurelienribon.tweenengine.equations.Cubic.OUT)
