@@ -203,8 +203,8 @@ public class ZScene17World extends BaseSceneWorld<ZScene17Game, ZScene17Asset> {
 					control.disable();
 					control.resumeBoneSlots();
 					control.setScale(1.0f);
-					control.setPosition(orgPosition);
-					control.tweenY(orgPosition.y + 300, 0.5f).setTask(() -> {
+					control.setPosition(orgPosition.cpy().sub(0, 300));
+					control.tweenY(orgPosition.y, 0.5f).setTask(() -> {
 						// 恢复
 						control.enable();
 						// The shadow path name comes from the slot name, e.g. "a_control" gives
