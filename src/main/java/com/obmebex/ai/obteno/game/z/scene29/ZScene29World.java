@@ -349,6 +349,7 @@ public class ZScene29World extends BaseSceneWorld<ZScene29Game, ZScene29Asset> {
                     com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene.findPathData("arrow"), 0);
                     // Zero power stops movement, but the target check in updateWalk still runs.
                     pullPower = 0;
+                    walkAnimation.stop();
                 }
             });
             addUpdateListener((gameWorld, delta) -> updateWalk(gameWorld, delta));
