@@ -198,6 +198,9 @@ public class ZScene32World extends BaseSceneWorld<ZScene32Game, ZScene32Asset> {
                 // any new press cancels it, so it runs only after a pause.
                 private void scheduleCheck(BoneSlotEntity slot) {
                     slot.enable();
+                    if (pendingAction != null) {
+                        pendingAction.cancel();
+                    }
                     pendingAction = ZScene32World.this.delayRun(this::checkAllMatched,1.0F);
                 }
 
