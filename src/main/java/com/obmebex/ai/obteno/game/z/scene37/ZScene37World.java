@@ -500,7 +500,7 @@ public class ZScene37World extends BaseSceneWorld<ZScene37Game, ZScene37Asset> {
                         }
 
                         private void moveCardAway() {
-                            getOuterWorld().addEntities(cardEntity, letterCardEntity);
+                            getOuterWorld().removeEntities(cardEntity, letterCardEntity);
                             stop();
                         }
                     }).setTask(this::finishRound).startIn(getActionTarget());
