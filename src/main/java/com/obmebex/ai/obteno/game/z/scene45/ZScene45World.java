@@ -552,6 +552,7 @@ public class ZScene45World extends BaseSceneWorld<ZScene45Game, ZScene45Asset> {
                 }
 
                 private void onWobbleDone() {
+                    e.enable();
                     stop();
                 }
             };
