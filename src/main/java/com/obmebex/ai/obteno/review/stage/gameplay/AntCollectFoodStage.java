@@ -716,7 +716,7 @@ public class AntCollectFoodStage extends AutoPlayStage {
 				}
 
 				if (isBlockedX) {
-					isBlocked = isBlockedY;
+					isBlocked = isBlocked || isBlockedY;
 				}
 			}
 		}
