@@ -766,7 +766,7 @@ public class ReviewGame340World extends BaseReviewWorld<ReviewGame340Game, Revie
 
             public Block(String letter) {
                 super(new SpineSkeleton3(asset.getSpine3("block"), true));
-                ReviewGame340World.this.removeEntity(this);
+                ReviewGame340World.this.addEntity(this);
                 this.letter = letter;
                 this.boneLetter = this.findBone("fall_letter");
                 this.setAttachment("fall_letter", "fall_" + letter);
