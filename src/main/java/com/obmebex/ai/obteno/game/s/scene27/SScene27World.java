@@ -150,7 +150,7 @@ public class SScene27World extends BaseSceneWorld<SScene27Game, SScene27Asset> {
             // The bounds are computed once, from the handle's centre at this moment and the yy_*
             // bones. They are not recomputed if the world size changes later.
             minX = dragHandle.getCenterX() - yangYangEntity.findBone("bone_yy_left").getWorldX();
-            maxX = SScene27World.this.getWorldWidth() - (yangYangEntity.findBone("bone_yy_right").getWorldY() - dragHandle.getCenterX());
+            maxX = SScene27World.this.getWorldWidth() - (yangYangEntity.findBone("bone_yy_right").getWorldX() - dragHandle.getCenterX());
             minY = dragHandle.getCenterY() - yangYangEntity.findBone("bone_yy_top").getWorldY();
             maxY = SScene27World.this.getWorldHeight() - (yangYangEntity.findBone("bone_yy_bottom").getWorldY() - dragHandle.getCenterY());
 
