@@ -498,6 +498,7 @@ public class VScene26World extends BaseSceneWorld<VScene26Game, VScene26Asset> {
                             && tree.getPosition().dst(yangYangX, yangYangY) < 150) {
                         // 采摘果实
                         pickFruitFromTree(tree);
+                        break;
                     }
                 }
             }
