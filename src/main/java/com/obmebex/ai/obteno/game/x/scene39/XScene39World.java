@@ -461,6 +461,7 @@ public class XScene39World extends BaseSceneWorld<XScene39Game, XScene39Asset> {
 
         private void endRun() {
             yyRunIdleAnim.stop();
+            dinosaurRunIdleAnim.stop();
             this.finish();
         }
 
