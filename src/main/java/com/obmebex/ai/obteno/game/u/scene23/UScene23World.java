@@ -190,7 +190,7 @@ public class UScene23World extends BaseSceneWorld<UScene23Game, UScene23Asset> {
                         createSoundNamed("right_answer_1");
                     }
 
-                    // The arrow fades out over 0.5 s, then it is added again and the action ends.
+                    // The arrow fades out over 0.5 s, then it is removed and the action ends.
                     e.tweenScale(0, 0.5f).setTask(() -> onEffectDone(e));
                     // On the last stroke, endTitle runs right away, not after the fade.
                     if (index == 3) {
