@@ -52,7 +52,7 @@ public class TransitionPronunciationWorld extends JadeWorld<TransitionPronunciat
     public void beginFadeIn(JadeGame from, JadeGame to, final Runnable onComplete) {
         transitioning = true;
 
-        // Made opaque at once, then its width is tweened to 0 over .75f.
+        // Made opaque at once, then its alpha is tweened to 0 over .75f.
         overlay.setAlpha(1f);
         overlay.tweenAlpha(0f, .75f).setTask(() -> onFadeOutDone(onComplete));
     }
@@ -64,7 +64,7 @@ public class TransitionPronunciationWorld extends JadeWorld<TransitionPronunciat
     public void beginFadeOut(JadeGame from, JadeGame to, final Runnable onComplete) {
         transitioning = true;
 
-        // Made transparent at once, then its width is tweened to 1 over .75f, followed by the
+        // Made transparent at once, then its alpha is tweened to 1 over .75f, followed by the
         // delay.
         overlay.setAlpha(0f);
         overlay.tweenAlpha(1f, .75f).setTask(() -> finishAfterDelay(onComplete));
