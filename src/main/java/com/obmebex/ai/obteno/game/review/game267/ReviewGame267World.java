@@ -256,6 +256,7 @@ public class ReviewGame267World extends BaseReviewWorld<ReviewGame267Game, Revie
             // correctCount numbers the light animations (light_1, light_2, …) and is reset when
             // the machine opens.
             correctCount++;
+            coin.put2(ViewState.FLAG, true);
             coin.disable();
             slot.disable();
             coin.tweenPosition(slot.getPosition(), 0.5f);
@@ -266,8 +267,8 @@ public class ReviewGame267World extends BaseReviewWorld<ReviewGame267Game, Revie
             String name = "light_" + correctCount;
             delayRun(() -> showStarEffect(coin, slot, name), 0.5f);
 
-            // The accepted coin was disabled above, so it already counts as inactive here. When no
-            // enabled quarter is left, the round ends and the next one starts after 0.6 s.
+            // The accepted coin was flagged above, so it already counts as placed here. When every
+            // quarter is placed, the round ends and the next one starts after 0.6 s.
             if (coins.stream().noneMatch(v -> isQuarterActive(v))) {
                 coins.stream().forEach(v -> hideCoinAfterRound(v));
                 delayRun(() -> advanceRoundLater(), 0.6f);
@@ -290,7 +291,7 @@ public class ReviewGame267World extends BaseReviewWorld<ReviewGame267Game, Revie
         }
 
         private static boolean isQuarterActive(Coin coin) {
-            return coin.isEnabled() && coin.coinValue == 25;
+            return !Boolean.TRUE.equals(coin.get2(ViewState.FLAG)) && coin.coinValue == 25;
         }
 
         private void hideCoinAfterRound(Coin coin) {
