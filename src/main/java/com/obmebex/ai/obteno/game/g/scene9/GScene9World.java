@@ -390,6 +390,7 @@ public class GScene9World extends BaseSceneWorld<GScene9Game, GScene9Asset> {
 
                 private void onDone(BoneSlotEntity b) {
                     b.resumeBoneSlots();
+                    b.enable();
                     stop();
                 }
 
