@@ -1231,6 +1231,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
         private Action createWrongAction(BoneSlotEntity e) {
             return new TimedFunctionAction() {
                 private void finishWrong() {
+                    e.enable();
                     stop();
                 }
 
