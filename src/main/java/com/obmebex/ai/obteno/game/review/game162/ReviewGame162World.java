@@ -639,6 +639,7 @@ public class ReviewGame162World extends BaseReviewWorld<ReviewGame162Game, Revie
                 }
 
                 private void onWrongDone() {
+                    target.enable();
                     stop();
                 }
             };
