@@ -385,6 +385,7 @@ public class AScene00cWorld extends BaseSceneWorld<AScene00cGame, AScene00cAsset
             return new TimedFunctionAction() {
 
                 private void stopAfterFail() {
+                   stone.enable();
                    stop();
                 }
 
