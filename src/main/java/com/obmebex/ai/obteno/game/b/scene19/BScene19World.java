@@ -295,6 +295,7 @@ public class BScene19World extends BaseSceneWorld<BScene19Game, BScene19Asset> {
                 }
 
                 private void playIdleTask() {
+                    touched.enable();
                     stop();
                 }
             };
