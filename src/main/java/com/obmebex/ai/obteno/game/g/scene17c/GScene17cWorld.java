@@ -327,6 +327,7 @@ public class GScene17cWorld extends BaseSceneWorld<GScene17cGame, GScene17cAsset
             // Wrong pick: YangYang names the picked item, then the entity wobbles
             return new TimedFunctionAction() {
                 private void finishAction() {
+                    entity.enable();
                     stop();
                 }
 
