@@ -207,6 +207,7 @@ public class HScene13World extends BaseSceneWorld<HScene13Game, HScene13Asset> {
                 }
 
                 private void stopSelf() {
+                    entity.enable();
                     this.stop();
                 }
             };
