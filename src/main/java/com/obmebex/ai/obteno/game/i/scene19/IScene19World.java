@@ -242,6 +242,7 @@ public class IScene19World extends BaseSceneWorld<IScene19Game, IScene19Asset> {
                 }
 
                 private void onDone() {
+                    entity.enable();
                     stop();
                 }
             };
