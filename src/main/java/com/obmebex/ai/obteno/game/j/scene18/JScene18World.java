@@ -258,6 +258,7 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
                 }
 
                 private void finishFail() {
+                    entity.enable();
                     stop();
                 }
             };
@@ -969,6 +970,15 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
             };
         }
 
+        private Action createFailAction(BoneSlotEntity entity) {
+            return new InstantFunctionAction() {
+                @Override
+                public void execute() {
+                    entity.enable();
+                }
+            };
+        }
+
         private boolean isMatchingEntity(BoneSlotEntity entity, BoneSlotEntity other) {
             return other.isEnabled() && other.intersectsEntity(entity);
         }
@@ -992,6 +1002,7 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
             // Drops not over an enabled target are rejected before the success action runs.
             setEntityFilter(e -> targets.stream().anyMatch(t -> isMatchingEntity(e, t)));
             setSuccessAction(this::createHintAction);
+            setFailAction(this::createFailAction);
             setRequiredCount(3);
             setCompleteActionSupplier(this::createGuideAction);
         }
