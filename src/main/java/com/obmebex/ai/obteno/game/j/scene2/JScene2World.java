@@ -429,6 +429,7 @@ public class JScene2World extends BaseSceneWorld<JScene2Game, JScene2Asset> {
 
                     // The stage stops only after the wobble finishes.
                     RotationWobble.wobble(c).setTask(() -> {
+                        c.enable();
                         stop();
                     });
                 }
