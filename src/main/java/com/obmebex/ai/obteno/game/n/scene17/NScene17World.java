@@ -288,7 +288,10 @@ public class NScene17World extends BaseSceneWorld<NScene17Game, NScene17Asset> {
                 public void execute() {
                     createSoundNamed("wrong_answer_5");
                     // The action ends when the wobble's task calls stop().
-                    RotationWobble.wobble(entity).setTask(() -> stop());
+                    RotationWobble.wobble(entity).setTask(() -> {
+                        entity.enable();
+                        stop();
+                    });
                 }
             };
         }
