@@ -475,6 +475,7 @@ public class NScene26World extends BaseSceneWorld<NScene26Game, NScene26Asset> {
                 private void onFailDone(BoneSlotEntity boneSlotEntity) {
                     boneSlotEntity.resumeBoneSlots();
 
+                    boneSlotEntity.enable();
                     stop();
                 }
             };
