@@ -218,6 +218,7 @@ public class NScene31World extends BaseSceneWorld<NScene31Game, NScene31Asset> {
                     // stops only after both finish.
                     scene2Entity.setTrackAnimationQueue(tag, tag + "_touch_up", action).setTask(() -> {
                         e.resumeBoneSlots();
+                        e.enable();
                         stop();
                     });
 
