@@ -251,6 +251,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
             return new TimedFunctionAction() {
 
                 private void onDone() {
+                    e.enable();
                     stop();
                 }
 
