@@ -419,6 +419,7 @@ public class ReviewGame13World extends BaseReviewWorld<ReviewGame13Game, ReviewG
                 }
 
                 private void onDone() {
+                    entity.enable();
                     stop();
                 }
             };
