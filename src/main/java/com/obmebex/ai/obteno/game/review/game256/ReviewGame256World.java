@@ -279,6 +279,7 @@ public class ReviewGame256World extends BaseReviewWorld<ReviewGame256Game, Revie
                 }
 
                 private void onWobbleFinished() {
+                    box.enable();
                     stop();
                 }
             };
