@@ -577,6 +577,7 @@ public class ReviewGame263World extends BaseReviewWorld<ReviewGame263Game, Revie
 				}
 
 				private void onSignOut() {
+					sign.enable();
 					stop();
 				}
 			};
