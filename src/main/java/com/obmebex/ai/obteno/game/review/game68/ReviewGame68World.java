@@ -392,6 +392,7 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
         private Action createWrongBagItem(final BoneSlotEntity e) {
             return new TimedFunctionAction() {
                 private void finishWrong() {
+                    e.enable();
                     stop();
                 }
 
