@@ -464,6 +464,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 				}
 
 				private void onWobbleDone () {
+					block.enable();
 					stop();
 				}
 			};
