@@ -193,6 +193,7 @@ public class WScene8World extends BaseSceneWorld<WScene8Game, WScene8Asset> {
         private Action createWrongAction(BoneSlotEntity entity) {
             return new TimedFunctionAction() {
                 private void onWobbleDone() {
+                    entity.enable();
                     this.stop();
                 }
 
