@@ -170,6 +170,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
                 @Override
                 public void execute() {
                     createSoundNamed("wrong_answer_21");
+                    entity.enable();
                 }
             };
         }
