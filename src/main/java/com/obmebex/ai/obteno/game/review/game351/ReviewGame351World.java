@@ -573,6 +573,7 @@ public class ReviewGame351World extends BaseReviewWorld<ReviewGame351Game, Revie
                     RotationWobble.wobble(entity).setTask(() -> onPlateClosed());
                 }
                 private void onPlateClosed() {
+                    entity.enable();
                     stop();
                 }
             };
