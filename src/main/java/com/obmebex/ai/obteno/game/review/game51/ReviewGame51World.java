@@ -470,6 +470,7 @@ public class ReviewGame51World extends BaseReviewWorld<ReviewGame51Game, ReviewG
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
+                    bse.resumeBoneSlots();
                     String shadowName = bse.getSlotName().replace("_control", "_shadow");
                     scene2.getBoneSlot(shadowName).setVisible(true);
                 }
