@@ -819,6 +819,15 @@ public class OScene6World extends BaseSceneWorld<OScene6Game, OScene6Asset> {
             };
         }
 
+        private Action slotHide(BoneSlotEntity control) {
+            return new InstantFunctionAction() {
+                @Override
+                public void execute() {
+                    control.resumeBoneSlots();
+                }
+            };
+        }
+
         private Action endGame() {
             return new InstantFunctionAction() {
                 @Override
@@ -849,6 +858,8 @@ public class OScene6World extends BaseSceneWorld<OScene6Game, OScene6Asset> {
 
             setSuccessAction(this::correctSuccess);
             setFailAction(this::wrongAction);
+
+            setEntityStartAction(this::slotHide);
 
             setCompleteActionSupplier(this::endGame);
 
