@@ -615,10 +615,6 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
         enable();
     }
 
-    private static void closeGallery(BaseGalleryDialogGame gallery) {
-        Plugins.gameLauncher.removePopupGame(gallery);
-    }
-
     /**
      * Only the first running music with a matching path fades. Any others with that path keep
      * playing.
