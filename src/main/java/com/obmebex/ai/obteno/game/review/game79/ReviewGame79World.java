@@ -412,10 +412,6 @@ public class ReviewGame79World extends BaseReviewWorld<ReviewGame79Game, ReviewG
 			}
 		}
 		
-		private static boolean isDisabled(BoneSlotEntity e) {
-			return e.isEnabled() == false;
-		}
-
 		private static Float distanceTo(BoneSlotEntity entity, BoneSlotEntity e) {
 			return e.getPosition().dst(entity.getCenter());
 		}
