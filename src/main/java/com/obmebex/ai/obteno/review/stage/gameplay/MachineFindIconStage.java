@@ -283,6 +283,8 @@ public class MachineFindIconStage extends AutoPlayStage {
                         failRound();
                     }
                     c.isSelected = true;
+                } else {
+                    world.delayRun(() -> MachineFindIconStage.this.resume(), 0.1f);
                 }
 
                 // 按钮还原
