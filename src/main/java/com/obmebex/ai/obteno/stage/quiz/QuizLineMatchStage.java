@@ -352,7 +352,7 @@ public abstract class QuizLineMatchStage<T extends Entity> extends BaseQuizStage
                     if (selectedEntity != null) {
                         resetRotation(entity);
                         resetRotation(selectedEntity);
-                        Vector2 p = pairedEntities.get(selectedEntity).getPosition();
+                        Vector2 p = pairedEntities.get(selectedEntity).getCenter();
                         activePath.getCurves().get(0).end.set(p);
 
                         pairPaths.put(entity, activePath);
