@@ -245,7 +245,7 @@ public abstract class QuizMoveEntityStage<T extends Entity, A extends Entity> ex
                         // Above SNAP_DISTANCE (50) the release is handled as a drag and goes to
                         // the nearest accepting slot. At or below it, the release is handled as a
                         // tap and the entity takes the first free slot.
-                        if (entity.getPosition().dst(startPositions.get(entity)) > SNAP_DISTANCE) {
+                        if (entity.getAnchoredPosition().dst(startPositions.get(entity)) > SNAP_DISTANCE) {
                             intersectOrMatch(entity);
                         } else {
                             intersectAfterDrag(entity);
@@ -472,7 +472,7 @@ public abstract class QuizMoveEntityStage<T extends Entity, A extends Entity> ex
 
         // Counts source entities only; extras never hold completion back. Correctness is not
         // checked here (see isAllCorrect). Example: 3 sources, 1 matched and 2 placed gives true.
-        return sourceEntities.size() == placedEntities.size() + matchedEntities.size();
+        return sourceEntities.stream().filter(e -> placedEntities.contains(e) || matchedEntities.contains(e)).count() == sourceEntities.size();
     }
 
     protected void handleEmptyTap(Vector2 point) {
