@@ -217,7 +217,7 @@ public abstract class ConnectQuiz<T extends Entity> extends ChapterQuizStage<T> 
                         BezierCurve curve = dragLine.getCurves().get(0);
                         // Snap the loose end onto the hovered item's paired target so the finished
                         // line runs target to target.
-                        curve.end.set(pairedEntities.get(draggedItem).getPosition());
+                        curve.end.set(pairedEntities.get(draggedItem).getAnchoredPosition());
 
                         // Stored under both ends so a later press on either end finds and removes
                         // the same line.
