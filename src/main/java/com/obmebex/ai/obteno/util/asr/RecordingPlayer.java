@@ -32,12 +32,17 @@ public class RecordingPlayer {
                 if (Plugins.floatProperty.getFilePath() != null) {
                     FileHandle file = Gdx.files.absolute(Plugins.floatProperty.getFilePath());
 
-                    if (file.exists()) {
-                        if (file.name().endsWith(".wav")) {
-                            pcm = WavWriter.readPcmData(file);
-                        } else if (file.name().endsWith(".pcm")) {
-                            pcm = file.readBytes();
+                    try {
+                        if (file.exists()) {
+                            if (file.name().endsWith(".wav")) {
+                                pcm = WavWriter.readPcmData(file);
+                            } else if (file.name().endsWith(".pcm")) {
+                                pcm = file.readBytes();
+                            }
                         }
+                    } catch (Exception e) {
+                        ExceptionHandler.reportException(e);
+                        pcm = null;
                     }
                 }
 
@@ -46,10 +51,10 @@ public class RecordingPlayer {
                     return;
                 }
 
-                pcm = PcmAudio.normalize(pcm, 1.0f);
-                pcm = PcmAudio.trimSilence(pcm, frameSize, filterLow, filterHigh);
-
                 try {
+                    pcm = PcmAudio.normalize(pcm, 1.0f);
+                    pcm = PcmAudio.trimSilence(pcm, frameSize, filterLow, filterHigh);
+
                     // The target is a .wav sibling with the same base name. rec.pcm becomes
                     // rec.wav, and a rec.wav source is overwritten in place.
                     FileHandle file = Gdx.files.absolute(Plugins.floatProperty.getFilePath());
