@@ -60,8 +60,8 @@ public class AutoScaleFrameLayout extends FrameLayout {
             View child = getChildAt(i);
             if (childRects.containsKey(child)) {
                 Rect childRect = childRects.get(child);
-                int childL = offsetX+l+(int)(childRect.left*scale);
-                int childT = offsetY+t+(int)(childRect.top*scale);
+                int childL = offsetX+(int)(childRect.left*scale);
+                int childT = offsetY+(int)(childRect.top*scale);
                 // Width and height come from the rect's size, not from its right and bottom edges.
                 int childR = childL+(int)((childRect.right-childRect.left)*scale);
                 int childB = childT+(int)((childRect.bottom-childRect.top)*scale);
