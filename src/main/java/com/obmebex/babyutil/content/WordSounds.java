@@ -122,6 +122,9 @@ public class WordSounds {
     public static Sound2 createPinyinSound(String hanzi) {
         String pinyin = lookupPinyin(hanzi); 
         pinyin = toneToNumber(pinyin);
+        if (pinyin == null) {
+            return null;
+        }
     	// The same path gets two separate objects because SequenceSound sets a different
     	// completion listener on each element. Sharing one object would overwrite the first
     	// listener.
