@@ -24,13 +24,14 @@ public class CompletionMediaPlayer extends MediaPlayer {
     }
 
     public void stop() throws IllegalStateException {
+        boolean wasPlaying = isPlaying();
         super.stop();
         // Calls the completion listener on every stop, so code waiting for completion also hears
         // about stops.
         if (completionListener != null) {
             completionListener.onCompletion(this);
         }
-        if (stopListener != null && isPlaying()) {
+        if (stopListener != null && wasPlaying) {
             stopListener.onStopped(this);
         }
     }
