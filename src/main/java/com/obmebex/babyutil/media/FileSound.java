@@ -44,6 +44,9 @@ public class FileSound implements Sound2 {
             player.start();
         } catch (IOException ex) {
             // unable to play back for unknown reason. Report?
+            if (completionListener != null) {
+                completionListener.onCompletion(player);
+            }
         }
     }
 
