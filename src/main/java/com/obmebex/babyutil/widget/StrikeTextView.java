@@ -98,7 +98,7 @@ public class StrikeTextView extends TextView {
 	@Override
 	public void setTextSize(float size) {
 		super.setTextSize(size);
-		paint.setTextSize(size);
+		paint.setTextSize(getTextSize());
 	}
 
 	@Override
