@@ -35,8 +35,8 @@ public class ParallelAction<T extends ParallelAction, A extends Action> extends 
 
 	@Override
 	public boolean isComplete() {
-		for (A action : this.runningActions) {
-			if (action.isRunning()) {
+		for (A action : this.actions) {
+			if (action != null && action.isRunning()) {
 				return false;
 			}
 			if (action instanceof ResultAction) {
