@@ -642,7 +642,7 @@ public class SpineTrackAction extends DurationAction<SpineTrackAction>
 				return;
 			}
 			if (this.delay > 0) {
-				this.animation.setTrackTime(this.delay);
+				this.animation.setDelay(this.delay);
 				this.trackState.updateTrack(this.trackIndex, 0);
 			}
 		}
