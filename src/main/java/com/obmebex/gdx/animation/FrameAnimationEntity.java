@@ -57,8 +57,8 @@ public class FrameAnimationEntity extends AnimationEntity<FrameAnimationDrawable
 			this.mAnimationDrawable.setRotation(getRotation());
 		}
 		
-		if (this.mAnimationDrawable.getScaleX() != this.getRadius() || this.mAnimationDrawable.getScaleY() != this.getRadius()) {
-			this.mAnimationDrawable.setScale(this.getRadius());
+		if (this.mAnimationDrawable.getScaleX() != this.getScaleX() || this.mAnimationDrawable.getScaleY() != this.getScaleY()) {
+			this.mAnimationDrawable.setScale(this.getScaleX(), this.getScaleY());
 		}
 		
 		if (this.mAnimationDrawable.getAlpha() != this.getAlpha()) {
