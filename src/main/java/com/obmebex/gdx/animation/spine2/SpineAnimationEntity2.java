@@ -1339,11 +1339,11 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
     public void setRepeatCount(int repeatCount) {
         this.repeatCount = repeatCount;
 
-        // A positive count sets the flag to true on the current track 0 entry. Zero or a negative
-        // count, including -1, sets it to false.
+        // A positive count or -1 sets the flag to true on the current track 0 entry. Zero or any
+        // other negative count sets it to false.
         com.esotericsoftware.spine2.AnimationState.TrackEntry curTrack = this.state.getCurrent(0);
         if (curTrack != null) {
-            if (repeatCount > 0) {
+            if (repeatCount > 0 || repeatCount == -1) {
                 curTrack.setLoop(true);
             } else {
                 curTrack.setLoop(false);
