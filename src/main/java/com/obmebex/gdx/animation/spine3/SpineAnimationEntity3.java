@@ -1382,6 +1382,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
 
     public com.obmebex.gdx.tween.Tween tweenToTimeWithEvents(int trackIndex, float timeInSeconds, float time, boolean includeEvents) {
         FloatObject eventTime = new FloatObject();
+        eventTime.value = getTrackSpeed(trackIndex);
 
         // Gather events
         List<Event> events = new ArrayList<>();
