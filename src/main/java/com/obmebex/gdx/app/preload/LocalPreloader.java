@@ -5,8 +5,8 @@ import com.badlogic.gdx.files.FileHandle;
 import com.obmebex.gdx.jade.AssetEntry;
 import com.obmebex.gdx.preload.PreloadListener;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import assets.AssetStore;
 import app.config.DebugFlags;
@@ -15,7 +15,7 @@ public class LocalPreloader extends AbstractPreloader {
 	/**
 	 * Runs that have started and have not yet succeeded or failed. cancel() stops them all.
 	 */
-	private List<SerialPreloader> preloaders = new ArrayList<SerialPreloader>();
+	private List<SerialPreloader> preloaders = new CopyOnWriteArrayList<SerialPreloader>();
 	private FileHandle[] handles;
 
 	/**
