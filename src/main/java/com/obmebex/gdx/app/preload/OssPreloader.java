@@ -192,6 +192,13 @@ public class OssPreloader implements Preloader<PreloadBatch> {
 		// One thread is started for each begun block of 100 files, up to the cap. 250 files give 3
 		// threads and 5000 give 30, or 15 on Speaker.
 		int threadCount = Math.min((int) Math.ceil(assetFiles.length / 100f), threadsLimit); // 处理队列的线程数
+		if (threadCount == 0) {
+			running = false;
+			if (listener != null) {
+				listener.onSuccess();
+			}
+			return;
+		}
 		Queue queue = new LinkedList(Arrays.asList(assetFiles));
 		ExecutorService executorService = Executors.newFixedThreadPool(threadCount);
 		for (int i = 0; i < threadCount; i++) {
@@ -199,6 +206,7 @@ public class OssPreloader implements Preloader<PreloadBatch> {
 				downloadLoop(queue, preloader, assetFiles, listener);
 			});
 		}
+		executorService.shutdown();
 	}
 
 	static void notifyFailure(OssPreloader preloader, PreloadListener listener, String url, Throwable e) {
