@@ -371,9 +371,21 @@ public class AsrEntity extends Entity implements MusicFactory {
     }
 
     public void playHintThen(final String phrase, final Sentence sentence, final Runnable callback) {
-        asrAnimation.playHint(phrase, sentence, callback);
+        // The callback runs once, after both the hint and the outcome have finished.
+        final int[] pending = { 2 };
+        Runnable joined = new Runnable() {
 
-        asrInstruction.playOutcome(phrase, sentence, callback);
+            @Override
+            public void run() {
+                if (--pending[0] == 0 && callback != null) {
+                    callback.run();
+                }
+            }
+        };
+
+        asrAnimation.playHint(phrase, sentence, joined);
+
+        asrInstruction.playOutcome(phrase, sentence, joined);
     }
 
     public void init() {
