@@ -9,6 +9,7 @@ import com.badlogic.gdx.assets.loaders.AsynchronousAssetLoader;
 import com.badlogic.gdx.assets.loaders.FileHandleResolver;
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.GdxRuntimeException;
 import com.obmebex.gdx.log.ExceptionHandler;
 import com.obmebex.gdx.media.ManagedSound;
 import com.obmebex.gdx.media.SoundFactory;
@@ -53,9 +54,10 @@ public class ManagedSoundLoader extends AsynchronousAssetLoader<ManagedSound, Ma
                 Gdx.app.log("AUDIO_PROFILER", "create sound, duration:" + duration);
             }
         } catch (Throwable t) {
-            // Any failure, including native errors, is reported rather than rethrown. The field
-            // stays null, and loadSync then returns null for this asset.
+            // Any failure, including native errors, is reported and then rethrown, so the asset
+            // manager treats this asset as failed.
             ExceptionHandler.reportException(t);
+            throw new GdxRuntimeException("Couldn't load sound: " + file.path(), t);
         }
     }
 
