@@ -25,9 +25,9 @@ public class TextLoader extends AsynchronousAssetLoader<String, TextLoader.TextP
 
 	@Override
 	public void loadAsync(AssetManager manager, String fileName, FileHandle file, TextParameter parameter) {
-		// readString without a charset uses the platform default; undecodable bytes become U+FFFD,
+		// readString decodes the file as UTF-8; undecodable bytes become U+FFFD,
 		// which the next steps strip.
-		text = file.readString();
+		text = file.readString("UTF-8");
 
 		// 去除 BOM 字符
 		text = text.replace("\uFEFF", "");
