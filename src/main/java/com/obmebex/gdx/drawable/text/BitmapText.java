@@ -121,13 +121,16 @@ public class BitmapText extends TextDrawable {
                 localMatrix.scl(getScaleX());
                 localMatrix.rotate(new Vector3(0, 0, 1), getRotation());
                 batch.setTransformMatrix(localMatrix);
-                if (wrapWidth > 0) {
-                    String drawable = (this.maxLines > 0 ? this.fittedText : this.text);
-                    this.font.draw(batch, drawable, -1 * getOriginX(), -1 * getOriginY(), wrapWidth, align, true);
-                } else {
-                    font.draw(batch, this.text, -1 * getOriginX(), -1 * getOriginY());
+                try {
+                    if (wrapWidth > 0) {
+                        String drawable = (this.maxLines > 0 ? this.fittedText : this.text);
+                        this.font.draw(batch, drawable, -1 * getOriginX(), -1 * getOriginY(), wrapWidth, align, true);
+                    } else {
+                        font.draw(batch, this.text, -1 * getOriginX(), -1 * getOriginY());
+                    }
+                } finally {
+                    batch.setTransformMatrix(prevMatrix);
                 }
-                batch.setTransformMatrix(prevMatrix);
             }
 
         } catch (Throwable e) {
