@@ -183,6 +183,8 @@ public abstract class ContainerEntity extends Entity {
 		if (getChildren().contains(oldChild)) {
 			int i = getChildren().indexOf(oldChild);
 			getChildren().set(i, newChild);
+			layoutDirty = true;
+			dirty = true;
 			// Same order as addChild: release from the old parent first, then take ownership. The
 			// new child also inherits the old child's world.
 			if (newChild.getParent() != null) {
