@@ -648,8 +648,8 @@ public class Entity implements Updatable, RegionConsumer, Widget, KeyValueStore,
 
         this.render(batch);
 
-        for (RenderStep step : steps) {
-            step.restore(batch, this);
+        for (int i = steps.length - 1; i >= 0; i--) {
+            steps[i].restore(batch, this);
         }
     }
 
