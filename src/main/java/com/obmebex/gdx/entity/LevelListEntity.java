@@ -158,7 +158,7 @@ public class LevelListEntity extends SpriteEntity {
     public void setLevel(int level) {
         int levelIndex = level - mStartLevel;
         // A level past the last region is ignored, and mLevel keeps its old value.
-        if (levelIndex < mRegions.length) {
+        if (levelIndex >= 0 && levelIndex < mRegions.length) {
             mLevel = level;
             alignToRegion(mRegions[levelIndex], mAlignX, mAlignY);
         }
