@@ -139,7 +139,11 @@ public abstract class GameAsset {
      */
     public BitmapFontCache getFont(FontInfo key) {
         // Equivalent to getOrCreateFont(getFreeTypeFont(key)).
-        return getOrCreateFont(loadFreeTypeFont(key.getPath()));
+        BitmapFontFactory factory = loadFreeTypeFont(key.getPath());
+        if (factory == null) {
+            return null;
+        }
+        return getOrCreateFont(factory);
     }
 
     /**
@@ -467,6 +471,9 @@ public abstract class GameAsset {
      */
     public TextureRegion loadIndexedTextureRegion(String fileName, String regionName, int index) {
         TextureAtlas atlas = loadTextureAtlas(fileName);
+        if (atlas == null) {
+            return null;
+        }
         TextureRegion region = null;
         // An index of -1 with a name like "walk_3" looks up "walk" at index 3. For "a_b_12" the
         // split is at the last underscore, giving "a_b" and 12. A digit run beyond int range
@@ -711,6 +718,9 @@ public abstract class GameAsset {
      */
     public FrameSequence createFrameAnimation(String atlasFile, String regionName) {
         TextureAtlas textureAtlas = loadTextureAtlas(atlasFile);
+        if (textureAtlas == null) {
+            return null;
+        }
         List<TextureAtlas.AtlasRegion> textureRegions = new ArrayList<TextureAtlas.AtlasRegion>();
         for (int i = 0; i < textureAtlas.getRegions().size; i++) {
             TextureAtlas.AtlasRegion atlasRegion = textureAtlas.getRegions().get(i);
