@@ -697,6 +697,7 @@ public class GameLauncher extends EventScene implements ApplicationListener {
                 // pendingGame is cleared here because activateGame, which normally clears it, is
                 // not called when start is false.
                 pendingGame = null;
+                Plugins.touchHandler.enable();
             }
             embeddedGames.add(embeddedGame);
         } else {
