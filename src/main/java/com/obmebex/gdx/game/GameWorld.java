@@ -535,6 +535,7 @@ public class GameWorld extends EventScene implements EntityContainer, KeyValueSt
         disposeEntityManager();
         if (physicsWorld != null) {
             physicsWorld.dispose();
+            physicsWorld = null;
         }
     }
 
