@@ -133,7 +133,8 @@ public class TextureEffects {
 
         // The destination matches the region size, not the whole texture.
         Pixmap destPixmap = new PixmapCreator().createPixmap(texture.getRegionWidth(), texture.getRegionHeight(), Pixmap.Format.RGBA8888);
-        PixmapUtils.copyPixmap(destPixmap, srcPixmap);
+        destPixmap.setBlending(Pixmap.Blending.None);
+        destPixmap.drawPixmap(srcPixmap, texture.getRegionX(), texture.isFlipY() ? texture.getRegionY() - texture.getRegionHeight() : texture.getRegionY(), texture.getRegionWidth(), texture.getRegionHeight(), 0, 0, texture.getRegionWidth(), texture.getRegionHeight());
 
         // Create new TextureRegion object
         Texture result = world.getAsset().createTextureFromPixmap(destPixmap);
@@ -176,8 +177,8 @@ public class TextureEffects {
                                                    boolean retainAlpha,
                                                    String cacheKey) {
         final TextureRegion source = object;
-        final int clipX = 0;
-        final int clipY = 0;
+        final int clipX = source.getRegionX();
+        final int clipY = source.isFlipY() ? source.getRegionY() - source.getRegionHeight() : source.getRegionY();
 
         // source width, also for clipping
         int sourceWidth = source.getRegionWidth();
