@@ -32,9 +32,10 @@ public class TextureRegionUtils {
      * A crop of a given region
      */
     public static TextureRegion cropRegion(TextureRegion region, int x, int y, int width, int height) {
-        // The constructor adds y to the parent's regionY, so y is first shifted by the height: 300
-        // + (10 - 100) = 210. The crop is flipped only when the parent is.
-        TextureRegion cropped = new TextureRegion(region, x, y - region.getRegionHeight(), width, height);
+        // The constructor adds y to the parent's regionY, so for a flipped parent y is first shifted
+        // by the height: 300 + (10 - 100) = 210. The crop is flipped only when the parent is.
+        TextureRegion cropped = new TextureRegion(region, x,
+                y - (region.isFlipY() ? region.getRegionHeight() : 0), width, height);
         if (region.isFlipY()) {
             cropped.flip(false, true);
         }
