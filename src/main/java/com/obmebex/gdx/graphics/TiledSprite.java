@@ -62,12 +62,12 @@ public class TiledSprite extends Sprite {
                 startX -= regWidth;
             }
             // Region width and height must be positive, or these loops never advance.
-            while (startX < areaWidth) {
+            while (startX < rawX + areaWidth) {
                 float startY = rawY + offsetY;
                 if (offsetY > 0) {
                     startY -= regHeight;
                 }
-                while (startY < areaHeight) {
+                while (startY < rawY + areaHeight) {
                     batch.draw(this, startX, startY, regWidth, regHeight);
                     startY += regHeight;
                 }
@@ -78,7 +78,7 @@ public class TiledSprite extends Sprite {
             if (offsetX > 0) {
                 startX -= regWidth;
             }
-            while (startX < areaWidth) {
+            while (startX < rawX + areaWidth) {
                 batch.draw(this, startX, rawY, regWidth, areaHeight);
                 startX += regWidth;
             }
@@ -87,7 +87,7 @@ public class TiledSprite extends Sprite {
             if (offsetY > 0) {
                 startY -= regHeight;
             }
-            while (startY < areaHeight) {
+            while (startY < rawY + areaHeight) {
                 batch.draw(this, rawX, startY, areaWidth, regHeight);
                 startY += regHeight;
             }
@@ -99,7 +99,7 @@ public class TiledSprite extends Sprite {
             if (offsetY > 0) {
                 startY -= regHeight;
             }
-            while (startY < areaHeight) {
+            while (startY < rawY + areaHeight) {
                 batch.draw(this, rawX, startY, regWidth, regHeight);
                 startY += regHeight;
             }
@@ -109,7 +109,7 @@ public class TiledSprite extends Sprite {
             if (offsetX > 0) {
                 startX -= regWidth;
             }
-            while (startX < areaWidth) {
+            while (startX < rawX + areaWidth) {
                 batch.draw(this, startX, rawY, regWidth, regHeight);
                 startX += regWidth;
             }
