@@ -91,7 +91,7 @@ public class NumberInputMethod extends FrameLayout {
 
             @Override
             public void onClick(Entity entity) {
-                String text = mTextFieldEntity.getText();
+                String text = mTextFieldEntity.getRawText() != null ? mTextFieldEntity.getRawText() : mTextFieldEntity.getText();
                 // Drops the last character. An empty field is left unchanged, so backspace on
                 // empty text does nothing.
                 if (text.length() > 0) {
@@ -142,7 +142,7 @@ public class NumberInputMethod extends FrameLayout {
                     // Appends the tag as text; for example, tag 7 turns "12" into "127". There is
                     // no length limit and no leading-zero check here. The listener reads
                     // mTextFieldEntity at touch time, so it follows later rebinds.
-                    String text = mTextFieldEntity.getText() + entity.getTag();
+                    String text = (mTextFieldEntity.getRawText() != null ? mTextFieldEntity.getRawText() : mTextFieldEntity.getText()) + entity.getTag();
                     mTextFieldEntity.setText(text);
                 }
             });
@@ -170,10 +170,10 @@ public class NumberInputMethod extends FrameLayout {
         // within the same world reuses the existing buttons.
         if (getWorld() == null || getWorld() != textFieldEntity.getWorld()) {
             if (getWorld() != null) {
-                getWorld().addEntity(this);
+                getWorld().removeEntity(this);
             }
             setWorld(textFieldEntity.getWorld());
-            textFieldEntity.getWorld().removeEntity(this);
+            textFieldEntity.getWorld().addEntity(this);
 
             // The field's world must be a JadeWorld, or this cast throws ClassCastException. The
             // asset must be set before the buttons are built, because every button loads its
