@@ -125,10 +125,11 @@ public class PersistentProperty<T> {
                     if (value instanceof ListInfo) {
                         ListInfo listInfo = (ListInfo) value;
                         List<Object> list;
-                        // Stored elements are appended after whatever copyDefaultValue() returns;
-                        // they do not replace it.
+                        // The copy from copyDefaultValue() keeps the default's list class; it is
+                        // cleared so the stored elements replace the default ones.
                         if (this.defaultValue != null && this.defaultValue instanceof List) {
                             list = (List<Object>) this.copyDefaultValue();
+                            list.clear();
                         } else {
                             list = new ArrayList<>();
                         }
@@ -159,6 +160,7 @@ public class PersistentProperty<T> {
                         } else {
                             if (this.defaultValue != null && this.defaultValue instanceof List) {
                                 list = (List<Object>) this.copyDefaultValue();
+                                list.clear();
                             } else {
                                 list = new ArrayList<>();
                             }
@@ -287,8 +289,10 @@ public class PersistentProperty<T> {
 
     private void putListEntry(List<?> list, int i) {
         Object entryValue = list.get(i);
-        // Null elements are not written. On load, a missing "key[i]" record reads back as null.
+        // Null elements are not written, and any earlier record is removed. On load, a missing
+        // "key[i]" record reads back as null.
         if(entryValue == null){
+            this.store.remove(this.indexedKey(this.key, i));
             return;
         }
 
@@ -332,6 +336,7 @@ public class PersistentProperty<T> {
     private void putMapEntry(Map<String, ?> map, String key) {
         Object entryValue = map.get(key);
         if(entryValue == null){
+            this.store.remove(this.mapKey(this.key, key));
             return;
         }
 
