@@ -178,7 +178,7 @@ public class IsometricBlock extends Entity {
 
 		// ****[绘制 top] 位移
 		translationAffine.setToTranslation(getX() - top.getWidth() / 2 * scaleX,
-			getY() - blockHeight - top.getHeight() * scaleX / 2 + angleOffset);
+			getY() - blockHeight - top.getHeight() * scaleX / 2 + angleOffset * scaleX);
 		// ****[绘制 top] 缩放
 		scaleAffine.setToScaling(scaleX, scaleX);
 		// ****[绘制 top] 组合以上变换
