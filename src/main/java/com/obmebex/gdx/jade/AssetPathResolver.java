@@ -63,14 +63,14 @@ public class AssetPathResolver {
         if (path.startsWith(PREFIX_SPINE) || path.startsWith(PREFIX_SPINE_BRACKET)) {
             // spine
             if (path.startsWith(PREFIX_SPINE)) {
-                path = spineDir + path.substring(PREFIX_SPINE.length());
+                path = AssetPaths.withTrailingSlash(spineDir) + path.substring(PREFIX_SPINE.length());
             } else {
                 path = spineDir + path.substring(PREFIX_SPINE_BRACKET.length());
             }
         } else if (path.startsWith(PREFIX_AUDIO) || path.startsWith(PREFIX_EFFECT_BRACKET)) {
             // effect
             if (path.startsWith(PREFIX_AUDIO)) {
-                path = effectDir + path.substring(PREFIX_AUDIO.length());
+                path = AssetPaths.withTrailingSlash(effectDir) + path.substring(PREFIX_AUDIO.length());
             } else {
                 path = effectDir + path.substring(PREFIX_EFFECT_BRACKET.length());
             }
