@@ -1073,6 +1073,7 @@ public class JadeAsset extends GameAsset implements Preloadable {
 		JadeVoiceInfo voiceInfo = this.getVoiceInfo(key);
 		if (voiceInfo == null) {
 			ExceptionHandler.reportException(new AppRuntimeException("Failed to get voice info because it doesn't exist, name:" + key));
+			return null;
 		}
 
 		// Without brackets, the whole voice is the single clip Name+Suffix.
