@@ -28,6 +28,8 @@ public class JadeItem implements ItemProvider
     private Map<String, List<String>> dependencies;
     private String[] lastKeys;
     private JadeItemInfo[] items;
+    private JadeItemInfo[] loadedItems;
+    private String[] mapKeys;
     private HashMap<String, JadeItemInfo> itemMap;
 
     public JadeItem ( JadeGame<?, ?> game )
@@ -95,12 +97,13 @@ public class JadeItem implements ItemProvider
         if ((items == null) || (lastKeys != keys))
         {
             // 只有 items 为空或参数变化时, 才更新 items
-            if (items == null)
+            if (loadedItems == null)
             {
-                // Loading happens only once. A later argument change filters the current array,
-                // not a fresh load.
-                this.items = loadItems();
+                // Loading happens only once. A later argument change filters the loaded array
+                // again, not a fresh load.
+                this.loadedItems = loadItems();
             }
+            this.items = loadedItems;
 
             if (dependencies != null)
             {
@@ -135,9 +138,9 @@ public class JadeItem implements ItemProvider
     public HashMap<String, JadeItemInfo> getItemMap ()
     {
         String[] keys = game.getArguments();
-        if ((itemMap == null) || (lastKeys != keys))
+        if ((itemMap == null) || (mapKeys != keys))
         {
-            lastKeys = keys;
+            mapKeys = keys;
 
             if (itemMap == null)
             {
