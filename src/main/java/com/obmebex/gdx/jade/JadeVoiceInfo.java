@@ -122,8 +122,10 @@ public class JadeVoiceInfo implements ActionInfoMarker
 
 	@Override
 	public JadeVoiceInfo clone() {
-        // Export is not passed, so the clone always has Export true and Suffix "". Extras is the
+        // Export and Suffix are copied. Extras is the
         // same array, and data starts empty.
-        return new JadeVoiceInfo( Name, Format, Text, Filter, Option, Extras );
+        JadeVoiceInfo copy = new JadeVoiceInfo( Name, Format, Text, Filter, Option, Export, Extras );
+        copy.Suffix = Suffix;
+        return copy;
 	}
 }
