@@ -30,7 +30,7 @@ public class JsonTextUtils {
 		result.append(lines[0]);
 
 		for (int i = 1; i < lines.length - 1; i++) {
-			char nextChar = lines[i + 1].charAt(0);
+			char nextChar = lines[i + 1].isEmpty() ? ' ' : lines[i + 1].charAt(0);
 			result.append(lines[i]);
 			if (nextChar != '}') {
 				result.append(",");
