@@ -88,6 +88,9 @@ public class DeferredAudio extends BaseAudio implements PlayableSound, MusicFact
                 if (!playing) {
                     return;
                 }
+                if (delegate != null) {
+                    delegate.dispose();
+                }
                 delegate = createMusic(downloaded);
                 delegate.setListener(sound -> handleSound(sound));
                 delegate.play();
@@ -96,6 +99,7 @@ public class DeferredAudio extends BaseAudio implements PlayableSound, MusicFact
             @Override
             public void onFailure(Exception exception) {
                 ExceptionHandler.reportException(exception);
+                handleSound(DeferredAudio.this);
             }
         });
     }
