@@ -107,6 +107,7 @@ public class MusicPlayer {
         playing = true;
         paused = false;
         finished = false;
+        this.volume = volume;
 
         // Incremented before posting, so a completion from the previous playback that arrives
         // before playInternal runs is ignored.
@@ -261,6 +262,8 @@ public class MusicPlayer {
                 queue.take().run();
             } catch (InterruptedException e) {
                 ExceptionHandler.reportException(e);
+            } catch (RuntimeException e) {
+                ExceptionHandler.reportException("AUDIO", e);
             }
         }
     }
@@ -284,8 +287,8 @@ public class MusicPlayer {
             StopWatch.start(path);
         }
         if (music != null) {
-            // Only volumes below 1 are applied here. At 1 the native volume is left as it is.
-            if (volume < 1) {
+            // Only volumes up to 1 are applied here. Above 1 the native volume is left as it is.
+            if (volume <= 1) {
                 applyVolume(volume);
             }
             // The position is set before play() on Android and after it elsewhere. Keep this order
@@ -559,13 +562,11 @@ public class MusicPlayer {
         }
 
         try {
-            // libGDX reports a paused Music as not playing, so a paused track is not stopped here.
-            if (music.isPlaying()) {
-                if (DebugFlags.verbose) {
-                    Gdx.app.log("AUDIO", "native music sync stop, path:" + path);
-                }
-                music.stop();
+            // libGDX reports a paused Music as not playing, so the track is stopped in either state.
+            if (DebugFlags.verbose) {
+                Gdx.app.log("AUDIO", "native music sync stop, path:" + path);
             }
+            music.stop();
         } catch (Exception e) {
             ExceptionHandler.reportException("AUDIO", e);
         }
