@@ -175,7 +175,9 @@ public class MusicRandom implements PlayableSound {
     public void play(float volume) {
         // An empty list does nothing and fires no callback, unlike MusicSequence.
         if (this.components.size() > 0) {
+            stop();
             index = RandomUtil.nextInt(components.size());
+            final PlayableSound chosen = components.get(index);
 
             if (components.get(index) != null && components.get(index).isPlaying()) {
                 components.get(index).stop();
@@ -184,9 +186,8 @@ public class MusicRandom implements PlayableSound {
             components.get(index).setLegacyListener(new SoundListener() {
                 @Override
                 public void onSound(PlayableSound sound) {
-                    // Detaches whichever component index points to when the callback runs, which a
-                    // later play may have changed.
-                    components.get(getIndexOf(MusicRandom.this)).setLegacyListener(null);
+                    // Detaches the component this listener was attached to.
+                    chosen.setLegacyListener(null);
                     if (getListenerOf(MusicRandom.this) != null) {
                         getListenerOf(MusicRandom.this).onSound(sound);
                     }
