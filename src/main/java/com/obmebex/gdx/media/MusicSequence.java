@@ -299,6 +299,7 @@ public class MusicSequence implements PlayableSound {
     public void play(float volume) {
         // Always restarts from the first component. An empty sequence fires onSound(null) on both
         // listeners at once.
+        stop();
         index = 0;
         if (this.components.size() > 0) {
             playComponent(volume);
