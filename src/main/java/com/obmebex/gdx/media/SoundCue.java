@@ -34,8 +34,11 @@ public class SoundCue {
     public static SoundCue[] loadCues(FileHandle file) {
         List<SoundCue> cues = new ArrayList<SoundCue>();
         String fileString = file.readString();
-        String[] lines = fileString.split("\n");
+        String[] lines = fileString.split("\r\n|\r|\n");
         for (String line : lines) {
+            if (line.trim().isEmpty()) {
+                continue;
+            }
             String[] words = line.split("\t");
             cues.add(new SoundCue(words[2], Float.parseFloat(words[0]), Float.parseFloat(words[1])));
         }
