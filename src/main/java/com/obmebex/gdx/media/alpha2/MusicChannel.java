@@ -7,6 +7,7 @@ import com.obmebex.gdx.game.GameAsset;
 import app.config.DebugFlags;
 
 import java.util.HashMap;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
@@ -64,8 +65,23 @@ public class MusicChannel {
             // Start audio.
             clip.music.play();
 
-            // Exit early if no end time is set.
+            // Wait until the audio finishes if no end time is set.
             if (clip.end == MusicClip.MAX_END) {
+                final CountDownLatch completed = new CountDownLatch(1);
+                clip.music.setOnCompletionListener(new Music.OnCompletionListener() {
+                    @Override
+                    public void onCompletion(Music music) {
+                        completed.countDown();
+                    }
+                });
+                try {
+                    if (clip.music.isPlaying()) {
+                        completed.await();
+                    }
+                } catch (InterruptedException e) {
+                    clip.music.pause();
+                    java.lang.Thread.currentThread().interrupt();
+                }
                 return;
             }
 
@@ -78,6 +94,8 @@ public class MusicChannel {
 
                 clip.music.pause();
             } catch (InterruptedException e) {
+                clip.music.pause();
+                java.lang.Thread.currentThread().interrupt();
                 // Handle premature interruption of audio playback.
                 if (DebugFlags.enabled && DebugFlags.verbose) {
                     Gdx.app.log(TAG, "thread wait was interrupted");
@@ -87,11 +105,12 @@ public class MusicChannel {
         } else {
             // Wait until the audio's end time.
             try {
-                // Silence waits `end` seconds and ignores `start`. An open-ended silence casts to
+                // Silence waits `end - start` seconds. An open-ended silence casts to
                 // Long.MAX_VALUE ms and lasts until interrupted.
-                long duration = (long) (clip.end * 1000);
+                long duration = (long) ((clip.end - clip.start) * 1000);
                 java.lang.Thread.sleep(duration);
             } catch (InterruptedException e) {
+                java.lang.Thread.currentThread().interrupt();
                 // Handle premature interruption of audio playback.
                 if (DebugFlags.enabled && DebugFlags.verbose) {
                     Gdx.app.log(TAG, "thread wait was interrupted");
@@ -156,6 +175,9 @@ public class MusicChannel {
                 // Start playing.
 
                 for (MusicClip clip : sequence.getClips()) {
+                    if (java.lang.Thread.currentThread().isInterrupted()) {
+                        break;
+                    }
                     playClip(MusicChannel.this, clip);
                 }
 
