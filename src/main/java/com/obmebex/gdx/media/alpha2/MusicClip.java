@@ -140,6 +140,11 @@ public class MusicClip {
             return new MusicClip[] { clip };
         }
 
+        // The range lies strictly inside this clip.
+        if (pieces.length == 2) {
+            return new MusicClip[] { pieces[0], clip, pieces[1] };
+        }
+
         return pieces[0].splitAt(to, clip);
     }
 
@@ -173,7 +178,7 @@ public class MusicClip {
                 path = SILENCE;
             }
 
-            int durSep = shortString.indexOf("-");
+            int durSep = shortString.indexOf("-", pathSep + 1);
 
             // A start or end that can't be read falls back to 0 or MAX_END instead of failing.
             float start = 0;
