@@ -2,8 +2,10 @@ package com.obmebex.gdx.net.download;
 
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 /**
  * 1.维护一个专门用作下载管理的线程池，可设置该下载线程池并发数
@@ -41,6 +43,8 @@ public class DownloadManager2 {
      */
     private HashMap<String, DownloadTask> tasks;
 
+    private HashMap<String, Future<?>> futures = new HashMap<String, Future<?>>();
+
     /**
      * 单例模式，维持一个DownloadManager对象
      */
@@ -74,6 +78,7 @@ public class DownloadManager2 {
             task.cancel();
         }
         tasks.clear();
+        futures.clear();
 
     }
     /*
@@ -107,14 +112,17 @@ public class DownloadManager2 {
         /*
         去除所有已不在运行的下载任务
          */
-        for (Iterator<DownloadTask> iterator = tasks.values().iterator(); iterator
+        for (Iterator<Map.Entry<String, DownloadTask>> iterator = tasks.entrySet().iterator(); iterator
                 .hasNext(); ) {
-            DownloadTask task = iterator.next();
+            Map.Entry<String, DownloadTask> entry = iterator.next();
+            DownloadTask task = entry.getValue();
+            Future<?> future = futures.get(entry.getKey());
             // running becomes true only when run() starts and false only through cancel() or
-            // stop(), so tasks still waiting in the executor queue are also dropped from the map
-            // here.
-            if (!task.isRunning()) {
+            // stop(), so the submitted future is also checked to keep tasks still waiting in the
+            // executor queue in the map.
+            if (!task.isRunning() && (future == null || future.isDone())) {
                 iterator.remove();
+                futures.remove(entry.getKey());
             }
         }
 
@@ -126,7 +134,7 @@ public class DownloadManager2 {
         // Priority is only stored on the task. The executor still takes tasks in submission order.
         task.setPriority(priority);
         task.setListener(listener);
-        executor.submit(task);
+        futures.put(url, executor.submit(task));
 
         return task;
     }
@@ -244,5 +252,6 @@ public class DownloadManager2 {
             task.stop();
         }
         tasks.remove(url);
+        futures.remove(url);
     }
 }
