@@ -163,7 +163,17 @@ public class DownloadTask implements Runnable {
             // A plain 200 means the server sent the whole body, even though a range was requested.
             if (!resume) {
                 startSize = 0;
-                totalSize = Long.parseLong(response.header("Content-Length"));
+                String contentLength = response.header("Content-Length");
+                if (contentLength == null) {
+                    request = null;
+
+                    if (listener != null) {
+                        listener.onError(url, new Exception(
+                                "missing Content-Length header"));
+                    }
+                    return;
+                }
+                totalSize = Long.parseLong(contentLength);
 
 
             } else {
@@ -330,6 +340,8 @@ public class DownloadTask implements Runnable {
                     Gdx.app.log(TAG, "exiting IO loop");
                 }
 
+                closeStreams(inputStream, outputStream);
+
             } catch (Exception error) {
                 if (DebugFlags.errors) {
                     Gdx.app.error(TAG, error.getMessage(), error);
@@ -474,6 +486,7 @@ public class DownloadTask implements Runnable {
                         "download failed, url resolver failed to get temp url");
             }
             request = null;
+            running = false;
 
             if (listener != null) {
                 listener.onError(url, new Exception(
@@ -542,6 +555,7 @@ public class DownloadTask implements Runnable {
             if (response != null) {
                 response.close();
             }
+            running = false;
         }
     }
 }
