@@ -79,8 +79,9 @@ public class OfflineAsset {
             this.fileName = fileName;
             this.url = nameResolver.toUrl(fileName);
             this.state = STATE_COMPLETED;
+            this.size = file.length();
         }
-        // size is not set here and stays 0 until a download reports progress or completes.
+        // For a temp file, size is not set here and stays 0 until a download reports progress or completes.
         this.lastModified = file.lastModified();
     }
 
@@ -88,10 +89,20 @@ public class OfflineAsset {
      * 新建线程去删除asset文件
      */
     public void deleteInBackground() {
+        if (DownloadManager2.getInstance().hasTask(url)) {
+            DownloadManager2.getInstance().cancel(url);
+        }
         new Thread(new Runnable() {
             @Override
             public void run() {
-                delete();
+                getFile().delete();
+                getTempFile().delete();
+                Gdx.app.postRunnable(new Runnable() {
+                    @Override
+                    public void run() {
+                        delete();
+                    }
+                });
             }
         }).start();
     }
@@ -101,6 +112,9 @@ public class OfflineAsset {
      * @return 删除成功{@code true}或{@code false}
      */
     public boolean delete() {
+        if (DownloadManager2.getInstance().hasTask(url)) {
+            DownloadManager2.getInstance().cancel(url);
+        }
         FileHandle file = getFile();
         boolean result = false;
         if (FileUtils.exists(file)) {
@@ -112,8 +126,8 @@ public class OfflineAsset {
         if (FileUtils.exists(tempFile)) {
             result = tempFile.delete();
         }
-        // Removes the asset from the manager map and fires onDeleted, but does not touch any
-        // DownloadTask for this URL.
+        // Removes the asset from the manager map and fires onDeleted. Any DownloadTask for this
+        // URL was cancelled above.
         manager.getAssetMap().remove(url);
         if (manager.getListener() != null) {
             manager.getListener().onDeleted(this);

@@ -156,8 +156,6 @@ public class OfflineManager {
         OfflineAsset[] list = assets.values().toArray(new OfflineAsset[0]);
         for (int i = 0; i < list.length; i++) {
             if (list[i].getState() == OfflineAsset.STATE_COMPLETED) {
-                // Assets loaded from disk have size 0 until downloaded again, so they add nothing
-                // here.
                 size += list[i].getSize();
             }
         }
