@@ -1,5 +1,7 @@
 package com.obmebex.gdx.net.security;
 
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.security.SecureRandom;
 import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
@@ -9,6 +11,7 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSession;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 import okhttp3.OkHttpClient;
@@ -23,24 +26,36 @@ public class TrustedHttpClients {
     private static final String SERVICE_HOST = "service.example";
     private static final String ANALYTICS_HOST = "metrics.example";
 
+    private static X509TrustManager defaultTrustManager() throws GeneralSecurityException {
+        TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        factory.init((KeyStore) null);
+        for (TrustManager manager : factory.getTrustManagers()) {
+            if (manager instanceof X509TrustManager) {
+                return (X509TrustManager) manager;
+            }
+        }
+        throw new IllegalStateException("No default X509TrustManager");
+    }
+
 
     public static OkHttpClient.Builder createTrustedBuilder() {
         try {
+            final X509TrustManager platformTrust = defaultTrustManager();
             final TrustManager[] trustAllCerts = new TrustManager[]{
                     new X509TrustManager() {
                         @Override
                         public void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException {
-
+                            platformTrust.checkClientTrusted(chain, authType);
                         }
 
                         @Override
                         public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
-
+                            platformTrust.checkServerTrusted(chain, authType);
                         }
 
                         @Override
                         public X509Certificate[] getAcceptedIssuers() {
-                            return new X509Certificate[0];
+                            return platformTrust.getAcceptedIssuers();
                         }
                     }
             };
