@@ -7,6 +7,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.Polygon;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.CircleShape;
 import com.badlogic.gdx.physics.box2d.Contact;
 import com.badlogic.gdx.physics.box2d.ContactImpulse;
 import com.badlogic.gdx.physics.box2d.Fixture;
@@ -56,7 +57,7 @@ public class PhysicsObject {
         Shape shape = fixture.getShape();
 
         if (shape.getType() == Shape.Type.Circle) {
-            result = new Circle(this.getPosition(), fixture.getShape().getRadius());
+            result = new Circle(((CircleShape) shape).getPosition(), fixture.getShape().getRadius());
         } else if (shape.getType() == Shape.Type.Polygon) {
             PolygonShape polygonShape = ((PolygonShape) shape);
             float[] vertices = new float[polygonShape.getVertexCount() * 2];
@@ -244,7 +245,7 @@ public class PhysicsObject {
     }
 
     public void setAngle(float degreeAngle) {
-        body.applyTorque(degreeAngle, true);
+        setRotation(degreeAngle);
     }
 
     public final void setCenterX(float x) {
@@ -252,7 +253,7 @@ public class PhysicsObject {
     }
 
     public void setLinearVelocity(float x, float y) {
-        body.applyForceToCenter(x, y, true);
+        body.setLinearVelocity(x / world.getScale(), y * -1 / world.getScale());
     }
 
     public final void setCenterY(float y) {
@@ -308,7 +309,7 @@ public class PhysicsObject {
                         return;
                     }
 
-                    if (obj1.getContactFilter() != null || obj2.getContactFilter() != null) {
+                    if (obj1.getContactListener() != null || obj2.getContactListener() != null) {
                         if (obj1.getContactListener() != null) {
                             obj1.getContactListener().beginContact(obj2, contact);
                         }
@@ -328,7 +329,7 @@ public class PhysicsObject {
                         return;
                     }
 
-                    if (obj1.getContactFilter() != null || obj2.getContactFilter() != null) {
+                    if (obj1.getContactListener() != null || obj2.getContactListener() != null) {
                         if (obj1.getContactListener() != null) {
                             obj1.getContactListener().endContact(obj2, contact);
                         }
@@ -419,7 +420,7 @@ public class PhysicsObject {
     public void setScreenPosition(float x, float y) {
         if (!Float.isNaN(x) && !Float.isNaN(y)) {
             // 为笛卡尔坐标系作处理
-            body.setLinearVelocity(x / world.getScale(), y * -1 / world.getScale());
+            body.setTransform(world.toMetersPoint(new Vector2(x, y)), body.getAngle());
         }
     }
 
