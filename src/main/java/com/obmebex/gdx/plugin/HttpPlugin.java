@@ -241,7 +241,7 @@ public class HttpPlugin implements HttpService {
 	}
 
 	public void initCache() {
-		new okhttp3.Cache(Gdx.files.local(CACHE_DIR).file(), CACHE_SIZE);
+		this.client = new okhttp3.Cache(Gdx.files.local(CACHE_DIR).file(), CACHE_SIZE);
 	}
 
 	public void setClient(okhttp3.Cache client) {
@@ -320,8 +320,9 @@ public class HttpPlugin implements HttpService {
 
 					// 响应成功且具有内容主体才视为成功
 					if (response.isSuccessful() && body != null) {
+						FileHandle tmp = null;
 						try {
-							FileHandle tmp = new FileHandle(File.createTempFile("download", ""));
+							tmp = new FileHandle(File.createTempFile("download", ""));
 
 							okio.BufferedSink sink = Okio.buffer(Okio.sink(tmp.write(false)));
 							okio.BufferedSource source = body.source();
@@ -399,6 +400,10 @@ public class HttpPlugin implements HttpService {
 									callback.onError(DownloadTask.this.path,
 											new AppRuntimeException(PreloadCodes.CODE_2004, "Failed to download file, path:" + path, t));
 								}
+							}
+						} finally {
+							if (tmp != null) {
+								tmp.delete();
 							}
 						}
 					} else {
