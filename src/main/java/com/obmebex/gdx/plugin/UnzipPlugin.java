@@ -89,9 +89,10 @@ public class UnzipPlugin implements FileChooserProvider {
 							dir.mkdirs();
 						}
 					} else {
-						// Parent directories are not created here. They must come from an earlier
-						// directory entry.
+						// Parent directories are created here when no earlier directory entry
+						// provided them.
 						File file = resolveEntry(targetDir, entry.getName());
+						file.getParentFile().mkdirs();
 						BufferedSink outputStream = Okio.buffer(Okio.sink(file));
 						outputStream.writeAll(Okio.buffer(Okio.source(zipIn)));
 						zipIn.closeEntry();
