@@ -158,7 +158,7 @@ public class DistanceFieldShader extends Shader {
 			"    vec4 rgba = texture2D(u_texture, v_uv);\n" + //
 			"    float distance = rgba.a;\n" + //
 			"    float alpha = smoothstep(0.5 - smoothing, 0.5 + smoothing, distance);\n" + //
-			"    vec4 text = vec4(rgba.rbg * v_color.rgb, v_color.a * alpha);\n" + //
+			"    vec4 text = vec4(rgba.rgb * v_color.rgb, v_color.a * alpha);\n" + //
 			"    float shadowDistance = texture2D(u_texture, v_uv - u_shadow_offset).a;\n" + //
 			"    float shadowAlpha = smoothstep(0.5 - u_shadow_smoothing, 0.5 + u_shadow_smoothing, shadowDistance);\n" + //
 			"    vec4 shadow = vec4(u_shadow_color.rgb, u_shadow_color.a * shadowAlpha);\n" + //
