@@ -192,7 +192,9 @@ public class PathEntity extends ShapeEntity<Polyline> {
     }
 
     public void setPointCount(int pointCount) {
-        shape.removePointAt(pointCount);
+        while (shape.getPointCount() > pointCount) {
+            shape.removePointAt(shape.getPointCount() - 1);
+        }
     }
 
     public void setDashLine(boolean dashLine) {
