@@ -15,14 +15,14 @@ public class PolygonEntity extends ShapeEntity<Polygon> {
 
     @Override
     public void setY(float y) {
-        shape.setPosition(shape.getX(), y - getY());
+        shape.setPosition(shape.getX(), shape.getY() + y - getY());
         super.setY(y);
     }
 
     @Override
     public void setX(float x) {
         // The delta x - getX() needs the old x, so this runs before super.setX.
-        shape.setPosition(x - getX(), shape.getY());
+        shape.setPosition(shape.getX() + x - getX(), shape.getY());
         super.setX(x);
     }
 
