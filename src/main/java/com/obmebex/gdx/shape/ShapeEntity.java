@@ -66,13 +66,13 @@ public class ShapeEntity<T extends Shape2D> extends Entity {
             if ( getRotation() == 0 ) {
                 // The ellipse x and y are its centre, so half the size is subtracted to get the
                 // corner. For example, centre (10,10) and size 4x2 give corner (8,9).
-                shapeRenderer.ellipse(ellipse.x - ellipse.width / 2,
-                        ellipse.y - ellipse.height / 2,
+                shapeRenderer.ellipse(ellipse.x - ellipse.width * getScaleX() / 2,
+                        ellipse.y - ellipse.height * getScaleY() / 2,
                         ellipse.width * getScaleX(),
                         ellipse.height * getScaleY());
             } else {
-                shapeRenderer.ellipse(ellipse.x - ellipse.width / 2,
-                        ellipse.y - ellipse.height / 2,
+                shapeRenderer.ellipse(ellipse.x - ellipse.width * getScaleX() / 2,
+                        ellipse.y - ellipse.height * getScaleY() / 2,
                         ellipse.width * getScaleX(),
                         ellipse.height * getScaleY(),
                         getRotation());
