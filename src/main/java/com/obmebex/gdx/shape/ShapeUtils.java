@@ -94,10 +94,10 @@ public class ShapeUtils {
 
         // 线性, 需要判断
         else if (Math.abs(bVelocity.angle(inverseDir)) < 90) {
-            // b is set first here, so the next line reads b's new value, not its old one.
+            // a's new direction is taken from b's velocity before b is reflected.
+            Vector2 deviated = aVelocity.cpy().add(bVelocity);
             bVelocity.setAngle(dir.angle() + bVelocity.angle(inverseDir));
 
-            Vector2 deviated = aVelocity.cpy().add(bVelocity);
             aVelocity.setAngle(deviated.angle());
         }
 
@@ -190,7 +190,13 @@ public class ShapeUtils {
         } else if (shape2D instanceof Ellipse) {
             return new Ellipse((Ellipse)shape2D);
         } else if (shape2D instanceof Polygon) {
-            return new Polygon(((Polygon) shape2D).getVertices());
+            Polygon polygon = (Polygon) shape2D;
+            Polygon copy = new Polygon(polygon.getVertices().clone());
+            copy.setOrigin(polygon.getOriginX(), polygon.getOriginY());
+            copy.setPosition(polygon.getX(), polygon.getY());
+            copy.setRotation(polygon.getRotation());
+            copy.setScale(polygon.getScaleX(), polygon.getScaleY());
+            return copy;
         } else if (shape2D instanceof ThickLine) {
             ThickLine line = (ThickLine) shape2D;
             // The constructor takes the coordinates as floats, so the copy's endpoint vectors are
@@ -213,7 +219,7 @@ public class ShapeUtils {
         }
 
         if (shape instanceof Polygon) {
-            renderer.polygon(((Polygon) shape).getVertices());
+            renderer.polygon(((Polygon) shape).getTransformedVertices());
             return;
         }
 
