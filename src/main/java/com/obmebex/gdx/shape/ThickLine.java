@@ -64,17 +64,17 @@ public class ThickLine implements Shape2D {
     public Polygon toPolygon() {
         float r = end.dst(start);
         // r is the divisor for both ratios; if it is 0 the vertices come out NaN or infinite.
-        float rsin = Math.abs(end.y - start.y) / r;
-        float rcos = Math.abs(end.x - start.x) / r;
+        float rsin = (end.y - start.y) / r;
+        float rcos = (end.x - start.x) / r;
 
         float[] vertices = new float[]{
                 // 顶部定点
-                start.x + width / 2 * rcos, start.y - width / 2 * rsin,
-                end.x + width / 2 * rcos, end.y - width / 2 * rsin,
+                start.x + width / 2 * rsin, start.y - width / 2 * rcos,
+                end.x + width / 2 * rsin, end.y - width / 2 * rcos,
 
                 // 底部顶点
-                start.x - width / 2 * rcos, start.y + width / 2 * rsin,
-                end.x - width / 2 * rcos, end.y + width / 2 * rsin
+                end.x - width / 2 * rsin, end.y + width / 2 * rcos,
+                start.x - width / 2 * rsin, start.y + width / 2 * rcos
         };
 
         return new Polygon(vertices);
