@@ -129,7 +129,7 @@ public class BezierCurve extends Bezier<Vector2> implements Shape2D, Cloneable {
         float aToInLinear = 1F;// the rest is setted to 1.
         // Example: length 200 and a start of 0.25 give 150 steps of 0.005 forward and 50 steps of
         // 0.005 backward.
-        int aStepInLinear = (int) (getLength() * (aToInLinear - aFromInLinear)); // distanceをステップ単位に自動的に切り分ける，pixel単位を推薦。
+        int aStepInLinear = Math.max(1, (int) (getLength() * (aToInLinear - aFromInLinear))); // distanceをステップ単位に自動的に切り分ける，pixel単位を推薦。
         float aStepSizeInLinear = (aToInLinear - aFromInLinear) / aStepInLinear;
 
         float bDistanceInLinear = Float.MAX_VALUE;
@@ -153,7 +153,7 @@ public class BezierCurve extends Bezier<Vector2> implements Shape2D, Cloneable {
         // find the relative nearest a.
         float aFromInCounter = aFromInLinear;
         float aToInCounter = 0F;
-        int aStepInCounter = (int) (getLength() * (aFromInCounter));// 一端に近ければ探す距離が小さくなる。
+        int aStepInCounter = Math.max(1, (int) (getLength() * (aFromInCounter)));// 一端に近ければ探す距離が小さくなる。
         float aStepSizeInCounter = (aToInCounter - aFromInCounter) / aStepInCounter;
 
         float bDistanceInCounter = Float.MAX_VALUE;
