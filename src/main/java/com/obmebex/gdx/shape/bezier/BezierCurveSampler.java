@@ -64,8 +64,9 @@ public class BezierCurveSampler {
             ddy += dddy;
             pointsInSegment--;
         }
-        // The final stepped position is always appended, whatever the threshold.
+        // The final stepped position is always appended, whatever the threshold, followed by the curve end point.
         vertices.add(new Vector2(sx, sy));
+        vertices.add(new Vector2(ex, ey));
 
         return vertices.toArray(new Vector2[0]);
     }
