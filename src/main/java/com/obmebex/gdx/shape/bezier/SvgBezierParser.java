@@ -58,8 +58,10 @@ public class SvgBezierParser {
 		currentCurve.start = previousCurve.end;
 
 		if (currentCurve.type.equals("S")) {
-			// Control1 of a smooth curve comes from the previous end and the previous control2.
-			currentCurve.control1 = previousCurve.end.cpy().scl(2).sub(previousCurve.control2);
+			// Control1 of a smooth curve reflects the previous control2 in the previous end, or is
+			// the previous end itself when the previous command is not a curve.
+			currentCurve.control1 = !previousCurve.type.equals("C") && !previousCurve.type.equals("S")
+					? previousCurve.end.cpy() : previousCurve.end.cpy().scl(2).sub(previousCurve.control2);
 		}
 	}
 
@@ -347,9 +349,11 @@ public class SvgBezierParser {
 	 */
 	private List<BezierCurve> buildPolylineSegments(Vector2[] points) {
 		List<BezierCurve> polylineSegments = new ArrayList<BezierCurve>();
-		// Needs at least three points; points[2] is read unconditionally.
+		// Needs at least two points; points[2] is read only when present.
 		polylineSegments.add(new BezierCurve(points[0], null, null, points[1]));
-		polylineSegments.add(new BezierCurve(points[1], null, null, points[2]));
+		if (points.length > 2) {
+			polylineSegments.add(new BezierCurve(points[1], null, null, points[2]));
+		}
 		if (points.length > 3) {
 			for (int i = 3; i < points.length; i++) {
 				polylineSegments.add(new BezierCurve(points[i - 1], null, null, points[i]));
@@ -540,9 +544,9 @@ public class SvgBezierParser {
 	 */
 	private BezierCurve parseCommand(String node) {
 		List<Float> params = new ArrayList<Float>();
-		// The leading minus lets "10-5" split into 10 and -5. A run like "0.5.5" is taken as one
-		// token, fails to parse and stops the scan.
-		Matcher regexMatcher = Pattern.compile("[-]*[\\d.]+").matcher(node);
+		// The leading minus lets "10-5" split into 10 and -5. A run like "0.5.5" is split into
+		// 0.5 and .5.
+		Matcher regexMatcher = Pattern.compile("-?(?:\\d+(?:\\.\\d*)?|\\.\\d+)").matcher(node);
 		while (regexMatcher.find()) {
 			String sx = regexMatcher.group(0);
 			try {
@@ -693,12 +697,12 @@ public class SvgBezierParser {
 					// The six values must be separated by single spaces; commas are not split
 					// here.
 					String[] array = shape.substring(seekLoc + 19, endingLoc).split(" ");
-					// For matrix(a b c d e f) the array is filled as a, c, 0, b, d, 0, e, f, 1.
+					// For matrix(a b c d e f) the array is filled as a, b, 0, c, d, 0, e, f, 1.
 					transform.set(new float[] {
 							Float.parseFloat(array[0]),
-							Float.parseFloat(array[2]),
-							0,
 							Float.parseFloat(array[1]),
+							0,
+							Float.parseFloat(array[2]),
 							Float.parseFloat(array[3]),
 							0,
 							Float.parseFloat(array[4]),
@@ -706,8 +710,7 @@ public class SvgBezierParser {
 							1 });
 					for (BezierCurve curve : bezierCurves) {
 						for (Vector2 point : new Vector2[] { curve.start, curve.control1, curve.control2, curve.end }) {
-							point.rotate((360 - transform.getRotation()) % 360);
-							point.add(transform.getTranslation(new Vector2()));
+							point.mul(transform);
 						}
 					}
 				}
