@@ -68,8 +68,8 @@ public class MeshPathEntity extends PathEntity {
 			}
 			currPoint.add(mOffset); // 整体偏移
 
-			// Point 0 has no predecessor, so only its circle is drawn.
-			if (i != 0) {
+			// The first point drawn has no predecessor, so only its circle is drawn.
+			if (previousPoint != null) {
 				// 从第二点以后才开始绘制线段
 				float thickness = getShape2().getWidth();
 				if (getScale() != 1.0f) {
