@@ -27,8 +27,12 @@ private static void attemptTask(final AsyncCallback callback,
 	task.execute(new AsyncCallback(){
 		@Override
 		public void onSuccess(){
-			completed.put(task, true);
-			if (completed.entrySet().size()>=total){
+			boolean done;
+			synchronized (completed){
+				completed.put(task, true);
+				done = completed.entrySet().size()>=total;
+			}
+			if (done){
 				if (callback!=null) callback.onSuccess();
 			}
 		}
@@ -77,8 +81,12 @@ private static void attemptTask(final AsyncCallback callback,
 			task.execute(new AsyncCallback(){
 				@Override
 				public void onSuccess(){
-					completed.put(task, true);
-					if (completed.entrySet().size()>=tasks.length){
+					boolean done;
+					synchronized (completed){
+						completed.put(task, true);
+						done = completed.entrySet().size()>=tasks.length;
+					}
+					if (done){
 						callback.onSuccess();
 					}
 				}
