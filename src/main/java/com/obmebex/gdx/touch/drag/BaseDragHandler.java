@@ -156,8 +156,8 @@ public abstract class BaseDragHandler<T extends Entity> extends AbstractTouchHan
 	 */
 	@Override
 	public void onPress(T focus, float x, float y) {
-		// The start is only filled while unset, and nothing here clears it. Later presses keep the
-		// first recorded position unless setStartPosition overwrites it.
+		// The start is only filled while unset, and a release clears it. Each press records the
+		// entity's position unless setStartPosition set one before the press.
 		if (startX == null || startY == null) {
 			startX = focus.getX();
 			startY = focus.getY();
@@ -195,5 +195,7 @@ public abstract class BaseDragHandler<T extends Entity> extends AbstractTouchHan
 		}
 
 		onDragEnd(focus, x, y, startX, startY, x - lastTouchX, y - lastTouchY);
+		startX = null;
+		startY = null;
 	}
 }
