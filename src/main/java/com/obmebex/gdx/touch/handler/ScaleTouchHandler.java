@@ -110,7 +110,7 @@ public class ScaleTouchHandler<T extends Entity> extends AbstractTouchHandler<T>
     }
 
     public float getBaseScaleOverride() {
-        return baseScaleOverride;
+        return baseScaleOverride != null ? baseScaleOverride : Float.NaN;
     }
 
     public void setTarget(Entity target) {
