@@ -99,7 +99,7 @@ public class MacroManager {
                     }
                 }
 
-            }, event.time);
+            }, event.time / 1000.0F);
 
             // 宏播放结束
             if (i == macro.size() - 1) {
