@@ -80,7 +80,7 @@ public abstract class TVBoundedIM extends WaveFocusTVIM {
         if (dragging) {
             Vector2 moveVector = null;
             Rectangle bounds = getBounds();
-            if (bounds.contains(target.getPosition().add(dragVector))) {
+            if (bounds == null || bounds.contains(target.getPosition().add(dragVector))) {
                 moveVector = target.getPosition().add(dragVector);
             } else if (bounds.contains(target.getPosition().add(-dragVector.x, dragVector.y))) {
                 dragVector.x *= -1;
