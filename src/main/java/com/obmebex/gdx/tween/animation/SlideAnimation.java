@@ -39,7 +39,7 @@ public class SlideAnimation extends EntityAnimation {
     public BaseTween<?> createTween() {
         Tween t;
 
-        if (direction == DIR_DOWN) {
+        if (direction == DIR_LEFT) {
             if (offset == null) {
                 offset = entity.getWorld().getWorldWidth() * -1f;
             }
