@@ -33,19 +33,24 @@ public class HeightEffect extends Effect<HeightEffect>
 		startValue = entity.getHeight();
 		float startY = entity.getY();
 
-		Tween size = Tween.to(entity, 501, duration)
+		BaseTween size = Tween.to(entity, 501, duration)
 				.target(targetValue);
+
+		// With a return value set, the height snaps to it first and then tweens to the target.
+		if (immediate)
+		{
+			size = Timeline.createSequence().push(Tween.set(entity, 501).target(returnValue)).push(size);
+		}
 
 		if (slideEnabled)
 		{
 			// move y together with the height change so the entity stays centered
 			Timeline outer = Timeline.createParallel();
 
-			// Keeps the vertical centre fixed: startY + start/2 * (1 - target/start). E.g. height
-			// 100 at y 0 shrinking to 50 gives y 25, centre still 50. A start height of 0 divides
-			// by zero.
+			// Keeps the vertical centre fixed: startY + (start - target) / 2. E.g. height 100 at
+			// y 0 shrinking to 50 gives y 25, centre still 50; this also holds for a start height of 0.
 			Tween location = Tween.to(entity, 205, duration)
-					.target((startY + ((startValue / 2) * (1 - (targetValue / startValue)))));
+					.target(startY + (startValue - targetValue) / 2);
 
 			outer.push(location);
 			outer.push(size);
