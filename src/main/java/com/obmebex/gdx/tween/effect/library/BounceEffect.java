@@ -67,9 +67,9 @@ public class BounceEffect extends PositionEffect {
         // Squash changes width and height, so it is never applied to Spine entities.
         if (!(entity instanceof SpineAnimationEntity) && squash) {
             Timeline squash = Timeline.createParallel();
-            // Width grows by 25% and X moves left by an eighth of the width to keep the centre in
-            // place. Since 1.25 × 0.8 = 1, the area stays the same.
-            squash.push(Tween.to(entity, 200, 0.2f).target(startX + width / 2f * -0.25f));
+            // Width grows by 25% and, when there is no horizontal move, X moves left by an eighth
+            // of the width to keep the centre in place. Since 1.25 × 0.8 = 1, the area stays the same.
+            if (targetX2 == startX) squash.push(Tween.to(entity, 200, 0.2f).target(startX + width / 2f * -0.25f));
             squash.push(Tween.to(entity, 500, 0.2f).target(width * 1.25f));
             squash.push(Tween.to(entity, 205, 0.2f).target(targetY2 + height * (1 - 0.8f)));
             squash.push(Tween.to(entity, 501, 0.2f).target(height * 0.8f));
@@ -86,7 +86,7 @@ public class BounceEffect extends PositionEffect {
             // 恢复原始尺寸
             if (!(entity instanceof SpineAnimationEntity) && squash) {
                 Timeline squash = Timeline.createParallel();
-                squash.push(Tween.to(entity, 200, 0.2f).target(startX));
+                if (targetX2 == startX) squash.push(Tween.to(entity, 200, 0.2f).target(startX));
                 squash.push(Tween.to(entity, 500, 0.2f).target(width));
                 squash.push(Tween.to(entity, 205, 0.2f).target(targetY2));
                 squash.push(Tween.to(entity, 501, 0.2f).target(height));
@@ -100,7 +100,7 @@ public class BounceEffect extends PositionEffect {
             // 落地挤压效果
             if (!(entity instanceof SpineAnimationEntity) && squash && i != bounceCount - 1) {
                 Timeline upsquash = Timeline.createParallel();
-                upsquash.push(Tween.to(entity, 200, 0.2f).target(startX + width * 1 / 2f * (1 - 1 / bounceSquashFactor)));
+                if (targetX2 == startX) upsquash.push(Tween.to(entity, 200, 0.2f).target(startX + width * 1 / 2f * (1 - 1 / bounceSquashFactor)));
                 upsquash.push(Tween.to(entity, 500, 0.2f).target(width * (1 / bounceSquashFactor)));
                 upsquash.push(Tween.to(entity, 205, 0.2f).target(targetY2 + height * (1 - bounceSquashFactor)));
                 upsquash.push(Tween.to(entity, 501, 0.2f).target(height * bounceSquashFactor));
