@@ -64,7 +64,7 @@ public class UsageTracker {
 	}
 
 	@SuppressWarnings("unchecked")
-	public void addElapsed(JadeGame game, float elapsed) {
+	public synchronized void addElapsed(JadeGame game, float elapsed) {
 		// Elapsed time reported before the background load assigns usages is dropped, not queued.
 		if (usages == null) {
 			return;
@@ -106,8 +106,8 @@ public class UsageTracker {
 		return dayUsages != null ? dayUsages : new HashMap<String, FloatObject>();
 	}
 
-	public void save() {
-		saveUsages(formatToday(), usages);
+	public synchronized void save() {
+		saveUsages(formatToday(), new Kryo().copy(usages));
 	}
 
 	/**
