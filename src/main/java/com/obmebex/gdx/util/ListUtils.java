@@ -242,9 +242,9 @@ public class ListUtils {
 	}
 
 	public static <T> List<T> selectIndices(List<T> list, List<Integer> indices) {
-		// When indices has at least as many entries as the list has elements, the input list
-		// itself comes back, with no selection done.
-		if (list.size() <= indices.size()) { return list; }
+		// When indices select every element in its original order, the input list itself comes
+		// back, with no selection done.
+		if (indices.equals(range(0, list.size()))) { return list; }
 		List<T> results = new ArrayList<T>();
 		for (Integer i : indices) {
 			results.add(list.get(i));
