@@ -59,7 +59,7 @@ public class RequestSigner {
             // Null values are skipped, and values are not URL-encoded. Example: {b=2, a=1} gives
             // "a=1&b=2".
             if (value != null) {
-                query.append((i == 0 ? "" : "&") + key + "=" + value);
+                query.append((query.length() == 0 ? "" : "&") + key + "=" + value);
             }
         }
         return query.toString();
