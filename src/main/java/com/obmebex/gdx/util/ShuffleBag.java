@@ -63,7 +63,7 @@ public class ShuffleBag<T> {
             shuffle(items);
 
             // 本算法问题，假如只有1~2个元素不做额外处理的话，可能会有相邻的重复
-            if (items.length > 2) {
+            if (items.length > 2 && hasOther(result)) {
                 // Compares by reference (==) against the item this call returns.
                 while (items[0] == result) {
                     shuffle(items);
@@ -75,5 +75,14 @@ public class ShuffleBag<T> {
 
     public int size() {
         return items.length;
+    }
+
+    private boolean hasOther(T item) {
+        for (T t : items) {
+            if (t != item) {
+                return true;
+            }
+        }
+        return false;
     }
 }
