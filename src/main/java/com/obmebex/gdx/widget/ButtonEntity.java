@@ -255,6 +255,7 @@ public class ButtonEntity extends SpriteEntity {
             // 抬起
 
             releaseTime = System.currentTimeMillis();
+            lastClickTime = releaseTime;
 
             // 限定时间内完成动画
             if ((releaseTime - pressStartTime) / 1000f < DURATION_MIN_PRESS_DOWN) {
