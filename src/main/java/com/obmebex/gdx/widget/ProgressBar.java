@@ -269,6 +269,10 @@ public class ProgressBar extends SpriteEntity {
         // Written as !(duration > 0) so that zero, negative and NaN durations all apply the
         // percentage at once.
         if (!(duration > 0)) {
+            if (mProgressTween != null && mProgressTween.isRunning()) {
+                // 动画还在运行，取消动画
+                mProgressTween.cancel();
+            }
             mProgressPercentage.value = percentage;
         } else {
             // Cancelling first keeps two tweens from driving mProgressPercentage at the same time.
@@ -316,7 +320,7 @@ public class ProgressBar extends SpriteEntity {
             // - newBarHeight, so the fill is anchored at the far end of the height and grows back
             // toward getY().
             int newBarHeight = (int) ((mIndicatorMaxY - mIndicatorMinY) * mProgressPercentage.value);
-            mBar.setRegion(trBar, 0, 0, (int) getWidth(), (int) mIndicatorMinY + newBarHeight * -1);
+            mBar.setRegion(trBar, 0, 0, (int) getWidth(), ((int) mIndicatorMinY + newBarHeight) * -1);
 
             mBar.setBounds(getX() + mBarOffsetX, getY() + mBarOffsetY + getHeight() - newBarHeight, getWidth(), mIndicatorMinY + newBarHeight);
             mBar.draw(batch);
