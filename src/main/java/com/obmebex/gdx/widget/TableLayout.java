@@ -84,7 +84,11 @@ public class TableLayout extends VerticalLayout {
             if (child instanceof TableRow) {
                 TableRow tableRow = (TableRow) child;
 
-                int currentChildNum = tableRow.getChildren().size();
+                int currentChildNum = 0;
+                for (Entity cell : tableRow.getChildren()) {
+                    int cellSpan = cell.getLayoutParamOrDefault(TableRow.SPAN, 1);
+                    currentChildNum += cellSpan;
+                }
 
                 if (maxColumns < currentChildNum) {
                     maxColumns = currentChildNum;
@@ -92,7 +96,7 @@ public class TableLayout extends VerticalLayout {
             }
         }
 
-        // Rebuilt on every measure, sized to the widest row's cell count.
+        // Rebuilt on every measure, sized to the widest row's total column span.
         mColumnWidths = new float[maxColumns];
 
         for (Entity child : this.getChildren()) {
@@ -100,6 +104,7 @@ public class TableLayout extends VerticalLayout {
                 TableRow tableRow = (TableRow) child;
 
                 int currentChildNum = tableRow.getChildren().size();
+                int columnIndex = 0;
 
                 for (int i = 0; i < currentChildNum; i++) {
                     Entity column = tableRow.getChildren().get(i);
@@ -108,9 +113,12 @@ public class TableLayout extends VerticalLayout {
                     int columnSpan = column.getLayoutParamOrDefault(TableRow.SPAN, 1);
 
                     float columnWidth = (column.getWidth() + column.getMarginLeft() + column.getMarginRight()) / columnSpan;
-                    if (mColumnWidths[i] < columnWidth) {
-                        mColumnWidths[i] = columnWidth;
+                    for (int k = 0; k < columnSpan; k++) {
+                        if (mColumnWidths[columnIndex + k] < columnWidth) {
+                            mColumnWidths[columnIndex + k] = columnWidth;
+                        }
                     }
+                    columnIndex += columnSpan;
                 }
             }
         }
