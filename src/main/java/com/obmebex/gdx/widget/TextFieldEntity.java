@@ -247,8 +247,8 @@ public class TextFieldEntity extends TextEntity {
      * 输入字符
      */
     public boolean onKeyTyped(char character) {
-        // Builds on getText(), the displayed text, not on getRawText().
-        String text = getText();
+        // Builds on getRawText(), the full text, not on the displayed getText().
+        String text = getRawText() != null ? getRawText() : getText();
         text += character;
         setText(text);
 
@@ -268,7 +268,7 @@ public class TextFieldEntity extends TextEntity {
                 hideIme();
                 return true;
             case Input.Keys.DEL:
-                String text = getText();
+                String text = getRawText() != null ? getRawText() : getText();
                 if (text.length() > 0) {
                     text = text.substring(0, text.length() - 1);
                     setText(text);
