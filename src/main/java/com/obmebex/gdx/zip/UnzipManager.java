@@ -79,7 +79,8 @@ public class UnzipManager {
 
                 // Extracts into the GDX local storage root with an empty password. A null result
                 // means the archive could not be opened or started.
-                extractTask = ZipUtil.extractAsync(path, Gdx.files.getLocalStoragePath(), "");
+                final ProgressMonitor extractTask = ZipUtil.extractAsync(path, Gdx.files.getLocalStoragePath(), "");
+                UnzipManager.this.extractTask = extractTask;
                 if (extractTask != null) {
                     // Polls every POLL_INTERVAL_MS until the state leaves 1. An interrupt only
                     // cuts one sleep short and does not end the loop.
@@ -123,7 +124,9 @@ public class UnzipManager {
 
                         // Only the success path clears the handle, so after a failure or cancel,
                         // pause, resume and cancel still reach the finished task.
-                        extractTask = null;
+                        if (UnzipManager.this.extractTask == extractTask) {
+                            UnzipManager.this.extractTask = null;
+                        }
                     }
 
                 } else {
