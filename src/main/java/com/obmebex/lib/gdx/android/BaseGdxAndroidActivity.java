@@ -1118,9 +1118,13 @@ public abstract class BaseGdxAndroidActivity extends Activity implements Reflect
 		} catch (Throwable e) {
 		}
 
-		// 尚未创建Gdx应用
+		// 尚未创建Gdx应用: 启动时的存储权限结果, 已获授权则设置内容视图, 否则关闭页面
 		if (androidApplication == null) {
-			startSplash();
+			if (hasPermissions(GdxAndroidLauncher.MANIFEST_PERMISSIONS_EXTERNAL_STORAGE)) {
+				onStorageAccessGranted();
+			} else {
+				finish();
+			}
 			return;
 		}
 
