@@ -64,9 +64,16 @@ public class AudioService extends Service {
 		Thread pollingThread = new Thread(new Runnable() {
 			public void run() {
 				while (mediaPlayer != null && isPlaying()) {
-					if (positionListener != null) {
-						positionListener.onPosition(mediaPlayer,
-								mediaPlayer.getCurrentPosition());
+					MediaPlayer player = mediaPlayer;
+					PositionCallback listener = positionListener;
+					if (listener != null && player != null) {
+						int position;
+						try {
+							position = player.getCurrentPosition();
+						} catch (IllegalStateException e) {
+							break;
+						}
+						listener.onPosition(player, position);
 					}
 					try {
 						Thread.sleep(POLL_INTERVAL_MS);
@@ -160,10 +167,14 @@ public class AudioService extends Service {
 			if (currentPath != null) {
 				if (isPlaying()) {
 					stop();
+				} else if (mediaPlayer != null) {
+					mediaPlayer.reset();
+					mediaPlayer.release();
 				}
 				// The old reference is dropped before the new player is created, so callbacks
 				// still arriving from the old player fail the identity checks below.
 				mediaPlayer = null;
+				active = true;
 			}
 
 			currentPath = path;
@@ -263,6 +274,15 @@ public class AudioService extends Service {
 	@Override
 	public IBinder onBind(Intent intent) {
 		return binder;
+	}
+
+	@Override
+	public void onDestroy() {
+		if (mediaPlayer != null) {
+			mediaPlayer.release();
+			mediaPlayer = null;
+		}
+		super.onDestroy();
 	}
 
 	/**
