@@ -12,7 +12,7 @@ public class AndroidClassLoaderPlugin implements ClassLoaderPlugin {
     public AndroidClassLoaderPlugin(){
         ((GdxAndroidApplication) Gdx.app).getActivity();
 
-        String dexPath = "/sdcard/Download/test.dex";
+        String dexPath = Gdx.files.local("test.dex").file().getAbsolutePath();
         dexClassLoader = new FallbackClassLoader(dexPath, AndroidClassLoaderPlugin.class.getClassLoader());
     }
 
