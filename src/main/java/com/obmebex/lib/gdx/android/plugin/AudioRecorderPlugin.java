@@ -105,9 +105,12 @@ public class AudioRecorderPlugin implements FloatProperty {
 	 */
 	public void stopRecording() {
 		// stop recording
-		recorder.stop();
-		recorder.reset();
-		recorder.release();
-		recording = false;
+		try {
+			recorder.stop();
+		} finally {
+			recorder.reset();
+			recorder.release();
+			recording = false;
+		}
 	}
 }
