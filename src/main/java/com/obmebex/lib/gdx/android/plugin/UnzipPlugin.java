@@ -18,6 +18,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.zip.ZipEntry;
@@ -124,7 +125,7 @@ public class UnzipPlugin extends com.obmebex.gdx.plugin.UnzipPlugin {
             try {
                 long totalSize = file.length();
                 long[] progresses = new long[1];
-                Set<String> files = new HashSet<>();
+                Set<String> files = Collections.synchronizedSet(new HashSet<>());
                 String zipPath = file.file().getAbsolutePath();
                 Path parentPath = Paths.get(file.parent().file().getAbsolutePath());
                 ZipFile zip = new ZipFile(zipPath);
