@@ -164,9 +164,8 @@ public class VideoPlayerView extends PlayerView implements VideoOverlay {
 
     @Override
     public synchronized void dispose() {
-        // Before the first load finishes, dispose is a no-op. Neither the player nor the flags are
-        // touched.
-        if (!prepared) return;
+        // Before the first load finishes, dispose still stops and releases a player that already
+        // exists.
         if (player == null) return;
         // Player release and flag resets happen only on the main thread. Calls from other threads
         // are posted to this view instead.
