@@ -48,10 +48,7 @@ public class IapManager {
     }
 
     private void downloadAndPurchase(String srcKey) {
-        // 通知下载请求，更新下载状态 (如果禁止下载确认，只通知 progressListener)
-        if (dataConfirmEnabled) {
-            downloadGame.onComplete(srcKey);
-        }
+        // 通知下载请求 (只通知 progressListener，下载框从 onStart 起更新)
         if (progressListener != null) {
             progressListener.onRequest(srcKey);
         }
