@@ -39,13 +39,13 @@ public class RadAsset extends JadeAsset {
 
 	/**
 	 * Runs once from the constructor with the current bundlePath, so a later setBundlePath does
-	 * not reload. The bundle loads only when a launcher exists and the path exists as an internal
-	 * file; otherwise bundle stays null and formatText cannot be used.
+	 * not reload. The bundle loads only when a launcher exists and the path's base .properties file
+	 * exists as an internal file; otherwise bundle stays null and formatText cannot be used.
 	 */
 	private void loadBundle() {
 		if (bundle == null
 				&& GameLauncher.getInstance() != null
-				&& FileUtils.exists(FileUtils.getFileHandle(bundlePath, Files.FileType.Internal))) {
+				&& FileUtils.exists(FileUtils.getFileHandle(bundlePath + ".properties", Files.FileType.Internal))) {
 			GameAssetManager assetManager = GameLauncher.getInstance().getAssets();
 			assetManager.loadAsync(bundlePath, I18NBundle.class,
                     new I18NBundleLoader.I18NBundleParameter(DeviceLocale.getLocale()));
