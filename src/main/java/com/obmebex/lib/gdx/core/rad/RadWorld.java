@@ -854,6 +854,8 @@ public class RadWorld<G extends RadGame, A extends RadAsset> extends JadeWorld<G
                     });
 
                     transitionEntity.play();
+                } else if (callback != null) {
+                    callback.run();
                 }
             }
         } else {
@@ -901,7 +903,7 @@ public class RadWorld<G extends RadGame, A extends RadAsset> extends JadeWorld<G
     }
 
     private void logUserInfo() {
-        if (PluginBase.accountService != null && PluginBase.accountService.getLoginType() != lastUserId) {
+        if (userText != null && PluginBase.accountService != null && PluginBase.accountService.getLoginType() != lastUserId) {
             userText.setText("USER:" + PluginBase.accountService.getLoginType());
             accountText.setText("ACCOUNT:" + PluginBase.accountService.getUserInfo().getOrCreateAccountInfo().getAccountId());
             typeText.setText("TYPE:" + PluginBase.accountService.getUserInfo().getOrCreateAccountInfo().getAccountType() + "," + PluginBase.accountService.getUserInfo().getOrCreateAccountInfo().getAccountId());
