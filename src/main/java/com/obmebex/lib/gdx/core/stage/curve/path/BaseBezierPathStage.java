@@ -218,9 +218,13 @@ public abstract class BaseBezierPathStage<C extends Entity> extends JadeStage {
      */
     public void setLineColor(Color lineColor) {
         this.lineColor = lineColor;
-        // Changing the color redraws the current curve from the current progress.
+        // Changing the color redraws the current curve, up to the current progress, in place of
+        // the old one.
         if (currentCurve != null) {
-            addCurve(curveProgress, false);
+            getCurveEntities().remove(currentCurve);
+            world3.removeEntity(currentCurve);
+            addCurve(0, false);
+            setCurveProgress(currentPoint, curveProgress);
         }
     }
 
@@ -928,14 +932,6 @@ public abstract class BaseBezierPathStage<C extends Entity> extends JadeStage {
     }
 
     public void runAfterNextAction(Runnable runnable) {
-        if (nextAction != null) {
-            Action action = nextAction.get();
-            action.setTask(runnable);
-            if (!action.isRunning()) {
-                action.startIn(world3);
-            }
-        }
-
         if (nextAction != null) {
             Action action = nextAction.get();
             action.setTask(runnable);
