@@ -191,6 +191,9 @@ public abstract class ScratchEntity<U extends Entity, V extends Entity> extends 
                 // Once progress reaches completeRatio, each drag schedules playSound. touchUp
                 // cancels the latest one.
                 if (progress >= completeRatio) {
+                    if (pendingEffect != null) {
+                        pendingEffect.cancel();
+                    }
                     pendingEffect = world3.delayRun(this::playSound, 1);
                 }
 
