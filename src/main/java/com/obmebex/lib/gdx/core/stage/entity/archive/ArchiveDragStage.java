@@ -155,8 +155,8 @@ public abstract class ArchiveDragStage<T extends Entity, A extends Entity> exten
     }
 
     private void checkAllMatched() {
-        // Only the sizes are compared. markMatched appends without checking for an existing entry,
-        // so each correct match adds one entry.
+        // Only the sizes are compared. markMatched adds each entity at most once, so repeated
+        // matches of the same entity add no further entries.
         if (completed.size() == entities.size()) {
             finishIfAllMatched();
         }
@@ -280,7 +280,9 @@ public abstract class ArchiveDragStage<T extends Entity, A extends Entity> exten
 
     private void markMatched(Entity e, Entity p, Runnable finishTask) {
         pending.remove(e);
-        completed.add((T)e);
+        if (!completed.contains(e)) {
+            completed.add((T)e);
+        }
         // 使用最近匹配规则时，禁用匹配到的目标
         if (matcher.getClass() == NearestMatcher.class) {
             // A disabled partner fails isActive, so it drops out of every later candidate list.
@@ -537,7 +539,7 @@ public abstract class ArchiveDragStage<T extends Entity, A extends Entity> exten
     }
 
     public void setMatch(T entity, Matcher<T,A> matcher) {
-        this.setEntitiesAndMatcher(Collections.singletonList(entity), matcher);
+        this.setEntitiesAndMatcher(new ArrayList<>(Collections.singletonList(entity)), matcher);
     }
 
     public void setEntitiesAndMatcher(List<T> es, Matcher<T,A> matcher) {
@@ -546,7 +548,7 @@ public abstract class ArchiveDragStage<T extends Entity, A extends Entity> exten
     }
 
     public void setEntitiesArray(T[] es, Matcher<T,A> matcher) {
-        this.setEntitiesAndMatcher(Arrays.asList(es), matcher);
+        this.setEntitiesAndMatcher(new ArrayList<>(Arrays.asList(es)), matcher);
     }
 
     public void setExtraEntities(List<T> es) { extraEntities = es; }
