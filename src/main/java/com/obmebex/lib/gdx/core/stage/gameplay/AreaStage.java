@@ -169,7 +169,7 @@ public abstract class AreaStage extends AutoPlayStage {
 				for (int i = 0; i < ns.size(); i++) {
 					Vector2 n2 = ShapeUtils.nearestPointOnPolygon(v, ns.get(i));
 					float s2 = n2.dst(v);
-					if (s2 < shortest) {
+					if (s2 < shortest && !inside.contains(n2)) {
 						shortest = s2;
 						nearest = n2;
 					}
