@@ -75,6 +75,20 @@ public class TraceData {
                 strokes[i][1] = pt.cpy();
             }
         }
+        strokes = removeEmpty(strokes);
+    }
+
+    /**
+     * 去掉空行留下的空笔画
+     */
+    private static Vector2[][] removeEmpty(Vector2[][] arr) {
+        List<Vector2[]> list = new ArrayList<Vector2[]>();
+        for (Vector2[] s : arr) {
+            if (s != null) {
+                list.add(s);
+            }
+        }
+        return list.toArray(new Vector2[0][]);
     }
 
     /**
