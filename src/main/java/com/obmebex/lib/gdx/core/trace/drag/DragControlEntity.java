@@ -125,6 +125,7 @@ public abstract class DragControlEntity extends SpriteEntity {
 
             // With endIndex 0, the stroke completes once the search steps past the last point.
             if (nextIndex >= currentStrokeTracePoints.size() - endIndex) {
+                mIsOutOfBound = false;
                 isComplete = true;
                 break;
             }
