@@ -48,7 +48,9 @@ public class UiDialogDownloadGame extends DownloadGame<UiDialogDownloadWorld, Ui
 
     @Override
     public void onStart(String url) {
-
+        // The dialog appears once the download reports its start.
+        completed = false;
+        show();
     }
 
     @Override
@@ -65,8 +67,9 @@ public class UiDialogDownloadGame extends DownloadGame<UiDialogDownloadWorld, Ui
 
     @Override
     public void onComplete(String url) {
-        // On completion the dialog is shown, not dismissed.
-        show();
+        // On completion the dialog is dismissed, and the finished download is not cancelled at dispose.
+        completed = true;
+        dismiss();
     }
 
     @Override
@@ -74,12 +77,14 @@ public class UiDialogDownloadGame extends DownloadGame<UiDialogDownloadWorld, Ui
         super.onDispose();
         // The downloader is cancelled only when a listener was set. With no listener, disposing
         // leaves any download running.
-        if(listener != null) {
+        if(listener != null && !completed) {
             Plugins.downloadService.cancel();
         }
     }
 
     private Storage listener;
+
+    private boolean completed;
 
     @Override
     public void setListener(Storage listener) {
