@@ -419,14 +419,9 @@ public class UiDialogPaymentWorld extends DialogWorld<UiDialogPaymentGame, UiDia
 
     private void refreshProducts(final String[] productIds) {
         // This runs first from init, when productsLoaded is false, so the first pass always syncs.
-        // On success, syncProducts posts this method again, so it repeats until the needed infos
-        // exist or the user cancels the retry dialog.
-        if (!productsLoaded || PluginBase.paymentPlugin.getProduct(assetVariant, productIds[0]) == null) {
-            for (Entity entity : getContent().getChildren()) {
-                entity.setVisibility(1);
-            }
-            syncProducts(productIds);
-        } else if (productIds.length > 1 && PluginBase.paymentPlugin.getProduct(assetVariant, productIds[1]) == null) {
+        // On success, syncProducts posts this method again once, and a needed info still missing
+        // then shows the error below.
+        if (!productsLoaded) {
             for (Entity entity : getContent().getChildren()) {
                 entity.setVisibility(1);
             }
