@@ -69,12 +69,14 @@ public class UiLoginQrcodeWorld extends JadeWorld {
         super.init();
 
         // Every init() replaces the list and resets loaded, so a re-initialised world starts with
-        // no tracked entities.
+        // only the entities added below.
         entities = new ArrayList<>();
 
         loaded = false;
 
         loadYangyang();
+
+        addCancelButton();
     }
 
     @Override
