@@ -318,9 +318,13 @@ public class UiSplashWorld extends JadeWorld<UiSplashGame, UiSplashAsset> {
 			Plugins.threadExecutor.post(new Runnable() {
 				@Override
 				public void run() {
-					// No catch here. If the finish task throws, the callback is not reached and
-					// the launch transition never begins.
-					game.getFinishTask().run();
+					// A failing finish task is reported and swallowed, so the callback still runs
+					// and the launch transition begins.
+					try {
+						game.getFinishTask().run();
+					} catch (Throwable thr) {
+						ExceptionHandler.reportException(thr);
+					}
 
 					// 执行回调
 					if (callback != null) {
