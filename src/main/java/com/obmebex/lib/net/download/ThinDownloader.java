@@ -45,6 +45,9 @@ public class ThinDownloader extends BaseDownloader {
                     @Override
                     public void onDownloadComplete(int id) {
                         DownloadTask task = tasksById.get(id);
+                        if (task == null) {
+                            return;
+                        }
                         task.setStatus(DownloadTask.STATUS_COMPLETED);
                         if (listener != null) {
                             listener.onComplete(task);
@@ -54,6 +57,9 @@ public class ThinDownloader extends BaseDownloader {
                     @Override
                     public void onProgress(int id, long totalBytes, long downloadedBytes, int progress) {
                         DownloadTask task = tasksById.get(id);
+                        if (task == null) {
+                            return;
+                        }
                         task.setStatus(DownloadTask.STATUS_DOWNLOADING);
                         // Fraction of bytes done, e.g. 512 of 2048 gives 0.25. Float division
                         // gives NaN or Infinity when totalBytes is 0; it does not throw.
@@ -66,6 +72,9 @@ public class ThinDownloader extends BaseDownloader {
                     @Override
                     public void onDownloadFailed(int id, int errorCode, String errorMessage) {
                         DownloadTask task = tasksById.get(id);
+                        if (task == null) {
+                            return;
+                        }
                         task.setStatus(DownloadTask.STATUS_FAILED);
                         if (listener != null) {
                             listener.onError(task, errorCode, errorMessage);
