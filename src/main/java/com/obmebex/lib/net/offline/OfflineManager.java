@@ -87,8 +87,9 @@ public class OfflineManager {
                         }
                     } else {
                         // Any other file counts as finished. Its lastModified comes from the file,
-                        // and its size stays 0.
+                        // and its size is the file's length.
                         OfflineAsset asset = new OfflineAsset(files[i], nameResolver);
+                        asset.setSize(files[i].length());
                         asset.setStatus(OfflineAsset.STATUS_READY);
                         assets.put(asset.getKey(), asset);
                     }
@@ -116,7 +117,7 @@ public class OfflineManager {
                     asset.setSize(getAssetFile(asset).length());
                 }
                 // 记录文件修改时间
-                asset.setLastModified(file.lastModified());
+                asset.setLastModified(getAssetFile(asset).lastModified());
                 if (listener != null) {
                     OfflineManager.this.listener.onComplete(task.getKey());
                 }
@@ -261,7 +262,9 @@ public class OfflineManager {
         Collections.sort(assets, new Comparator<T>() {
             @Override
             public int compare(T lhs, T rhs) {
-                return (int) (lhs.getLastModified() - rhs.getLastModified());
+                long l = lhs.getLastModified();
+                long r = rhs.getLastModified();
+                return l < r ? -1 : (l == r ? 0 : 1);
             }
         });
     }
@@ -319,7 +322,7 @@ public class OfflineManager {
             OfflineAsset asset = assets.get(key);
             if (asset.getStatus() == OfflineAsset.STATUS_FAILED) {
                 assets.remove(key);
-                removeAssetByKey(asset.getKey());
+                removeAsset(asset);
             }
         }
     }
