@@ -46,7 +46,9 @@ public class BaseWXPayEntryActivity extends BaseActivity implements IWXAPIEventH
 		// Replacing the intent makes later getIntent() calls see this callback rather than the
 		// launching intent.
 		setIntent(intent);
-        api.handleIntent(intent, this);
+		if (api != null) {
+			api.handleIntent(intent, this);
+		}
 	}
 
 	@Override
