@@ -7,6 +7,7 @@ import android.content.Context;
 import android.hardware.display.DisplayManager;
 import android.view.Display;
 
+import java.lang.ref.WeakReference;
 import java.util.WeakHashMap;
 
 /**
@@ -23,8 +24,8 @@ public final class DisplayCompat {
     /**
      * Weak keys let an entry go once its context is otherwise unreachable.
      */
-    private static final WeakHashMap<Context, DisplayCompat> INSTANCES
-        = new WeakHashMap<Context, DisplayCompat>();
+    private static final WeakHashMap<Context, WeakReference<DisplayCompat>> INSTANCES
+        = new WeakHashMap<Context, WeakReference<DisplayCompat>>();
 
     private final Context context;
 
@@ -37,11 +38,12 @@ public final class DisplayCompat {
         // Lookup and insert happen under one lock, so concurrent callers with the same context
         // receive the same instance.
         synchronized (INSTANCES) {
-            DisplayCompat instance = INSTANCES.get(context);
+            WeakReference<DisplayCompat> ref = INSTANCES.get(context);
+            DisplayCompat instance = ref != null ? ref.get() : null;
 
             if (instance == null) {
                 instance = new DisplayCompat(context);
-                INSTANCES.put(context, instance);
+                INSTANCES.put(context, new WeakReference<DisplayCompat>(instance));
             }
 
             return instance;
