@@ -18,4 +18,9 @@ public class ItemKey{
 		// Items are compared by identity, so keys match only for the same instance and index.
 		return (item == o.item && index == o.index);
 	}
+	
+	@Override
+	public int hashCode(){
+		return 31 * System.identityHashCode(item) + index;
+	}
 }
