@@ -217,7 +217,7 @@ public class MathUtil {
         // gives 7 % 3 = 1, so the result is 2.
         if (n < 0) {
             int mod = -n % m;
-            return m - mod;
+            return mod == 0 ? 0 : m - mod;
         }
         return n % m;
     }
