@@ -47,7 +47,7 @@ public class CountBoard extends SpineAnimationEntity3 {
 
     /**
      * Runs inside the change action, after the display loop has already written the new digits.
-     * For "10" to "9" the index works out to 3, so n3 is cleared.
+     * For "10" to "9" the index works out to 2, so n2 is cleared.
      */
     private Action clearExtraDigits(String oldString, String newString) {
         return new InstantFunctionAction() {
@@ -55,7 +55,7 @@ public class CountBoard extends SpineAnimationEntity3 {
             public void execute() {
                 // 旧的有几位，新的有几位
                 for (int i = 0; i < oldString.length() - newString.length(); i++) {
-                    int n = 3 + newString.length() - (oldString.length() - newString.length()) + i;
+                    int n = 4 - oldString.length() + i;
                     setAttachment("n" + n, (String) null);
                 }
             }
@@ -130,8 +130,9 @@ public class CountBoard extends SpineAnimationEntity3 {
             // Right-aligned slot for each old digit position: with 2 old digits, i = 0 and 1 map
             // to n2 and n3.
             int n = 4 - oldVal.length() + i;
-            if (newVal.length() > i) {
-                setAttachment("n" + n, String.valueOf(newVal.charAt(i)));
+            int k = i - (oldVal.length() - newVal.length());
+            if (k >= 0) {
+                setAttachment("n" + n, String.valueOf(newVal.charAt(k)));
             } else {
                 setAttachment("n" + n, (String) null);
             }
@@ -177,6 +178,6 @@ public class CountBoard extends SpineAnimationEntity3 {
     }
 
     public Vector2 getOnesPosition() {
-        return com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(findBone("n1"));
+        return com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(findBone("n3"));
     }
 }
