@@ -41,6 +41,9 @@ public class AssetSound implements Sound2 {
             player.start();
         } catch (IOException | IllegalStateException ex) {
             // unable to play back for unknown reason. Report?
+            if (completionListener != null) {
+                completionListener.onCompletion(player);
+            }
         }
     }
 
