@@ -39,6 +39,9 @@ public class RawResourceSound implements Sound2 {
             player.start();
         } catch (IOException | IllegalStateException ex) {
             // unable to play back for unknown reason. Report?
+            if (completionListener != null) {
+                completionListener.onCompletion(player);
+            }
         }
     }
 
