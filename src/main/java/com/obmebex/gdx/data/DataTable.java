@@ -40,7 +40,7 @@ public class DataTable implements ActionInfoMarker {
      * @param file json文件
      */
     public DataTable(FileHandle file) {
-        this(file.readString());
+        this(file.readString("UTF-8"));
     }
 
     /**
