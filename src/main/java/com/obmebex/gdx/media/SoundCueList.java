@@ -19,7 +19,7 @@ public class SoundCueList {
      */
     public SoundCueList(FileHandle file) {
         this.cues = new ArrayList<SoundCue>();
-        String fileString = file.readString();
+        String fileString = file.readString("UTF-8");
         String[] lines = fileString.split("\n");
         for (String line : lines) {
             line = line.trim();
