@@ -117,6 +117,8 @@ public class NativeAudio {
                 singletonQueue.take().run();
             } catch (InterruptedException e) {
                 ExceptionHandler.reportException(e);
+            } catch (RuntimeException e) {
+                ExceptionHandler.reportException("AUDIO", e);
             }
         }
     }
