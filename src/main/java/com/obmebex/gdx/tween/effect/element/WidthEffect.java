@@ -33,18 +33,23 @@ public class WidthEffect extends Effect<WidthEffect>
 		startValue = entity.getWidth();
 		float startX = entity.getX();
 
-		Tween size = Tween.to(entity, 500, duration).target(targetValue);
+		BaseTween size = Tween.to(entity, 500, duration).target(targetValue);
+
+		// With a return value set, the width snaps to it first and then tweens to the target.
+		if (immediate)
+		{
+			size = Timeline.createSequence().push(Tween.set(entity, 500).target(returnValue)).push(size);
+		}
 
 		if (slideEnabled)
 		{
 			// move x together with the width change so the entity stays centered
 			Timeline outer = Timeline.createParallel();
 	
-			// Keeps the horizontal centre fixed: startX + start/2 * (1 - target/start). E.g. width
-			// 200 at x 10 growing to 300 gives x -40, centre still 110. A start width of 0 divides
-			// by zero.
+			// Keeps the horizontal centre fixed: startX + (start - target) / 2. E.g. width 200 at
+			// x 10 growing to 300 gives x -40, centre still 110; this also holds for a start width of 0.
 			Tween location = Tween.to(entity, 200, duration)
-					.target(startX + ((startValue / 2) * (1 - (targetValue / startValue))));
+					.target(startX + (startValue - targetValue) / 2);
 	
 			outer.push(location);
 			outer.push(size);
