@@ -79,7 +79,7 @@ public class UsageTracker implements UsageStore {
 	}
 
 	@Override
-	public void recordUsage(String page, float second) {
+	public synchronized void recordUsage(String page, float second) {
 		if (usage != null) {
 			// 日期变化后，另开线程保存之前日期的数据
 			if (dateKey != null && !dateKey.equals(formatToday())) {
@@ -104,8 +104,8 @@ public class UsageTracker implements UsageStore {
 	}
 
 	@Override
-	public void saveUsage() {
-		saveUsageAsync(formatToday(), usage);
+	public synchronized void saveUsage() {
+		saveUsageAsync(formatToday(), new com.esotericsoftware.kryo.Kryo().copy(usage));
 	}
 
 	@Override
