@@ -320,6 +320,10 @@ public abstract class BaseRotateEntityStage<T extends Entity> extends JadeStage 
         // The entity moves from movingEntities to finishedEntities, so getCompletedCount stays the
         // same across this step.
         movingEntities.remove(entity);
+        // Extra entities are not counted.
+        if (!entities.contains(entity)) {
+            return;
+        }
         finishedEntities.add((T) entity);
         // Completion fires when finishedEntities reaches the size of entities; it is checked on
         // each arrival, so it fires once the count is reached.
@@ -570,7 +574,9 @@ public abstract class BaseRotateEntityStage<T extends Entity> extends JadeStage 
     protected void startDrop(T entity, Float angle, Runnable task) {
         world3.stopRunningAction();
         entity.disable();
-        movingEntities.add(entity);
+        if (entities.contains(entity)) {
+            movingEntities.add(entity);
+        }
         // Once every entity in entities is moving or finished, the world is disabled, before their
         // settle animations end.
         if (finishedEntities.size() + movingEntities.size() == entities.size()) {
