@@ -1,11 +1,17 @@
 package com.obmebex.ai.obteno.review.stage.gameplay;
 
 import static com.obmebex.ai.obteno.game.SceneRuleReach.call;
+import static com.obmebex.ai.obteno.game.SceneRuleReach.get;
 import static com.obmebex.ai.obteno.game.SceneRuleReach.set;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.esotericsoftware.spine.Bone;
 import com.esotericsoftware.spine.BoneData;
+import com.esotericsoftware.spine.SkeletonBinary;
 import com.esotericsoftware.spine.SkeletonData;
 import com.esotericsoftware.spine.Skin;
 import com.esotericsoftware.spine.SlotData;
@@ -16,17 +22,26 @@ import com.obmebex.ai.obteno.game.review.game122.ReviewGame122Game;
 import com.obmebex.ai.obteno.game.review.game122.ReviewGame122World;
 import com.obmebex.ai.obteno.review.widget.TimerBoard;
 import com.obmebex.gdx.action.Action;
+import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.animation.spine3.SpineAssets3;
 import com.obmebex.gdx.testing.HeadlessEngine;
+import com.obmebex.gdx.touch.EntityTouchListener;
 
 import org.junit.After;
 import org.junit.Test;
 
+import java.io.File;
+import java.util.List;
+import java.util.Map;
+
 /**
  * The machine stage's timer board (MachineFindIconStage's scroll action, shared by review games
  * 122, 169, 283, 310 and 347): the board, hidden at its place at y 50 near the top, shows and
- * slides in, and is at its place once its 0.3 s slide is over, not off the top (issue 72).
+ * slides in, and is at its place once its 0.3 s slide is over, not off the top (issue 72). And
+ * the machine, built by initStage from review.game122's spines and started as a stage: a press of
+ * its button while the red line lies over no choice stops it for a moment, then it runs on
+ * (issue 82).
  */
 public class MachineFindIconStageTimerBoardTest {
 
@@ -50,6 +65,25 @@ public class MachineFindIconStageTimerBoardTest {
         skin.setAttachment(0, "bound", box);
         data.setDefaultSkin(skin);
         return new SpineAssets3(null, null, data);
+    }
+
+    /** A spine of the review games' assets, read as SpineAnimation3Loader reads it. */
+    private static SpineAssets3 spineOf(String path) {
+        FileHandle skel = new FileHandle(new File("src/main/assets/aiphonics/review/" + path + ".skel3"));
+        TextureAtlas atlas = new TextureAtlas(skel.sibling(skel.nameWithoutExtension() + ".atlas"));
+        return new SpineAssets3(skel, atlas, new SkeletonBinary(atlas).readSkeletonData(skel));
+    }
+
+    /** The choice under the red line, as the button's press finds it, or null. */
+    private static Object choiceUnderLine(MachineFindIconStage stage) throws Exception {
+        float x = SceneRuleReach.<BoneSlotEntity>get(stage, "indicator").getX();
+        for (Object choice : SceneRuleReach.<List<?>>get(stage, "choices")) {
+            if (SceneRuleReach.<Bone>get(choice, "boneLeftLine").getWorldX() <= x
+                    && SceneRuleReach.<Bone>get(choice, "boneRightLine").getWorldX() >= x) {
+                return choice;
+            }
+        }
+        return null;
     }
 
     @Test
@@ -77,5 +111,43 @@ public class MachineFindIconStageTimerBoardTest {
 
         assertTrue("the board shows", board.isVisible());
         assertEquals("the board at its place", 50f, board.getY(), 0.001f);
+    }
+
+    @Test
+    public void aPressWithTheLineOverNoChoiceLetsTheMachineRunOn() throws Exception {
+        HeadlessEngine.start();
+        ReviewGame122Asset asset = new ReviewGame122Asset(ReviewGame122Game.getInstance());
+        Map<String, SpineAssets3> spines = get(asset, "spine3Animations");
+        spines.put("choice", spineOf("game122/choice"));
+        spines.put("timerboard", spineOf("shared/timerboard"));
+        ReviewGame122World world = new ReviewGame122World(asset);
+        set(world, "asset", asset);
+        SpineAnimationEntity3 machine = new SpineAnimationEntity3(spineOf("game122/machine"));
+        world.addEntity(machine);
+        MachineFindIconStage stage = new MachineFindIconStage(machine);
+        stage.initStage();
+        stage.start2(world, null);
+        BoneSlotEntity button = get(stage, "button");
+
+        // the machine runs (line sweeping, choices scrolling) till the red line lies over no choice
+        boolean inGap = false;
+        for (int frame = 0; frame < 200 && !inGap; frame++) {
+            world.update4(0.05f);
+            inGap = (Boolean) get(stage, "scrolling") && button.isEnabled() && choiceUnderLine(stage) == null;
+        }
+        assertTrue("the red line comes to lie over no choice", inGap);
+
+        for (int action : new int[] {1, 3}) {
+            for (EntityTouchListener listener : button.getTouchListeners()) {
+                listener.onTouch(button, action, button.getCenterX(), button.getCenterY(), 0, 0);
+            }
+        }
+        assertFalse("the press stops the machine", (Boolean) get(stage, "scrolling"));
+        for (int frame = 0; frame < 4; frame++) {
+            world.update4(0.05f);
+        }
+
+        assertTrue("the choices scroll on", (Boolean) get(stage, "scrolling"));
+        assertTrue("the button takes a press again", button.isEnabled());
     }
 }
