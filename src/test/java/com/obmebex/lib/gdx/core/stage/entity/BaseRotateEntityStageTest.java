@@ -1,6 +1,8 @@
 package com.obmebex.lib.gdx.core.stage.entity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.SpriteEntity;
@@ -11,6 +13,8 @@ import com.obmebex.gdx.testing.demo.DemoWorld;
 import com.obmebex.gdx.touch.EntityTouchListener;
 import org.junit.After;
 import org.junit.Test;
+
+import java.util.Collections;
 
 /** A stepped drag turns the piece by its step (issue 68). */
 public class BaseRotateEntityStageTest {
@@ -31,6 +35,25 @@ public class BaseRotateEntityStageTest {
         @Override
         public void onPrepare() {
             setEntity(piece, null);
+            setRotationStep(90);
+            setTweenDuration(0.3f);
+        }
+    }
+
+    /** One piece to turn to 90 and one extra beside it, which the same matcher accepts. */
+    static class WithExtra extends BaseRotateEntityStage<Entity> {
+        final Entity piece;
+        final Entity extra;
+
+        WithExtra(Entity piece, Entity extra) {
+            this.piece = piece;
+            this.extra = extra;
+        }
+
+        @Override
+        public void onPrepare() {
+            setEntity(piece, new AngleMatcher(90));
+            setExtraEntities(Collections.singletonList(extra));
             setRotationStep(90);
             setTweenDuration(0.3f);
         }
@@ -62,5 +85,31 @@ public class BaseRotateEntityStageTest {
 
         assertEquals(90f, piece.getRotation(), 0.01f);
         assertEquals(1f, piece.getScale(), 0.01f);
+    }
+
+    @Test
+    public void anExtraTurnedToAMatchingAngleNeitherFinishesTheStageNorDisablesTheWorld() {
+        GameLauncher launcher = HeadlessEngine.start();
+        DemoGame game = new DemoGame("home");
+        launcher.startNewGame(game);
+        HeadlessEngine.settle(launcher);
+        DemoWorld world = game.getWorld();
+        Entity piece = new SpriteEntity(game.getAsset().getTextureRegion("ball"));
+        piece.setPosition(300, 300);
+        world.addEntity(piece);
+        Entity extra = new SpriteEntity(game.getAsset().getTextureRegion("ball"));
+        extra.setPosition(500, 300);
+        world.addEntity(extra);
+        WithExtra stage = new WithExtra(piece, extra);
+        stage.start2(world, null);
+
+        // only the extra is turned, a quarter turn, to the angle the matcher accepts
+        touch(extra, 1, 600, 300);
+        touch(extra, 2, 500, 400);
+        HeadlessEngine.frames(launcher, 10, 0.1f);
+
+        assertEquals(90f, extra.getRotation(), 0.01f);
+        assertFalse("the real piece is still unturned, the stage goes on", stage.isFinished2());
+        assertTrue("the world still takes the real piece's drag", world.isEnabled());
     }
 }
