@@ -6,13 +6,23 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.Audio;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.assets.GameAssetManager;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.backends.headless.mock.audio.MockAudio;
+import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGenerator.FreeTypeFontParameter;
 import com.obmebex.gdx.animation.spine3.SpineAssets3;
+import com.badlogic.gdx.utils.GdxRuntimeException;
 import com.obmebex.gdx.game.GameLauncher;
+import com.obmebex.gdx.media.ManagedSound;
 import com.obmebex.gdx.testing.HeadlessEngine;
 import com.obmebex.gdx.testing.demo.DemoAsset;
 import com.obmebex.gdx.testing.demo.DemoGame;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -102,5 +112,39 @@ public class AssetLoadingTest {
         assertTrue(asset.getShader("glow").getVertexShaderSource().contains("u_projTrans * a_position"));
         assertTrue(asset.getShader("glow").getFragmentShaderSource().contains("vec4(0.5)"));
         assertTrue(HeadlessEngine.errors.toString(), HeadlessEngine.errors.isEmpty());
+    }
+
+    /**
+     * A sound the device cannot open fails to load: loading ends with the failure reported, instead
+     * of the sound being tried again at every update for ever.
+     */
+    @Test
+    public void aSoundTheDeviceCannotOpenEndsItsLoadingAsFailed() {
+        Audio audio = Gdx.audio;
+        // the device's audio, failing as Android's does on a sound file it cannot open
+        Gdx.audio = new MockAudio() {
+            @Override
+            public Sound newSound(FileHandle file) {
+                throw new GdxRuntimeException("Error loading audio file: " + file);
+            }
+        };
+        try {
+            GameAssetManager assets = launcher.getAssets();
+            assets.load("engine/demo/ding.mp3", ManagedSound.class);
+            List<Throwable> reported = new ArrayList<>();
+            boolean done = false;
+            for (int update = 0; update < 200 && !done; update++) {
+                try {
+                    done = assets.updateAsync(16);
+                } catch (GdxRuntimeException failure) {
+                    reported.add(failure);
+                }
+            }
+
+            assertTrue("loading ends", done);
+            assertEquals(1, reported.size());
+        } finally {
+            Gdx.audio = audio;
+        }
     }
 }
