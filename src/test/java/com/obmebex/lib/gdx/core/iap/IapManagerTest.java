@@ -1,11 +1,18 @@
 package com.obmebex.lib.gdx.core.iap;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import app.storage.Storage;
+import com.obmebex.gdx.game.GameLauncher;
+import com.obmebex.gdx.jade.JadeGame;
 import com.obmebex.gdx.plugin.DownloadService;
 import com.obmebex.gdx.plugin.Plugins;
+import com.obmebex.gdx.testing.HeadlessEngine;
 import com.obmebex.lib.gdx.core.ui.dialog.download.DownloadGame;
+import com.obmebex.lib.gdx.core.ui.dialog.download.UiDialogDownloadGame;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
@@ -55,6 +62,29 @@ public class IapManagerTest {
         @Override
         public void onCancel(String url) {
             events.add("cancel " + url);
+        }
+    }
+
+    /** The download service: a download goes on until the test ends it; cancel stops it. */
+    static class PendingDownloadService implements DownloadService {
+        DownloadCallbacks running;
+
+        public void download(String url, String filepath, DownloadCallbacks callbacks) {
+            running = callbacks;
+        }
+
+        public boolean isDownloaded(String url, String filePath) {
+            return false;
+        }
+
+        public void pause() {
+        }
+
+        public void resume() {
+        }
+
+        public void cancel() {
+            running = null;
         }
     }
 
@@ -114,5 +144,49 @@ public class IapManagerTest {
         assertEquals("progress pack1 0.5", events.get(events.size() - 2));
         assertEquals("complete pack1", events.get(events.size() - 1));
         assertEquals(false, events.contains("error pack1"));
+    }
+
+    /**
+     * With the lib's own download dialog (the manager's default), a download that runs to its end
+     * shows the dialog meanwhile and does not leave it up. The launcher puts a popup up at once:
+     * the lib dialog ships no layout to load; closing it is the launcher's own.
+     */
+    @Test
+    public void aFinishedDownloadDoesNotLeaveTheLibDownloadDialogUp() {
+        HeadlessEngine.start();
+        try {
+            GameLauncher launcher = new GameLauncher() {
+                @Override
+                public synchronized void addPopupGame(JadeGame game, Runnable... callbacks) {
+                    if (!getPopupGames().contains(game)) {
+                        getPopupGames().add(game);
+                    }
+                }
+            };
+            Plugins.gameLauncher = launcher;
+            launcher.init();
+            launcher.create();
+            PendingDownloadService service = new PendingDownloadService();
+            Plugins.downloadService = service;
+            // not on mobile data, so no confirm dialog comes first
+            Plugins.webSocketClient = answering(com.obmebex.gdx.plugin.IWebSocketClient.class, false);
+            IapManager manager = new IapManager(answering(Storage.class, false));
+            UiDialogDownloadGame dialog = UiDialogDownloadGame.getInstance();
+
+            manager.purchase("pack1");
+            HeadlessEngine.frames(launcher, 2, 0.1f);
+            DownloadService.DownloadCallbacks download = service.running;
+            assertNotNull("the download goes on", download);
+            download.onStart();
+            assertTrue("the dialog is up while downloading", launcher.getPopupGames().contains(dialog));
+            download.onProgress(0.5f);
+            download.onSuccess();
+            service.running = null;
+            HeadlessEngine.frames(launcher, 2, 0.1f);
+
+            assertFalse("the finished download leaves no dialog up", launcher.getPopupGames().contains(dialog));
+        } finally {
+            HeadlessEngine.stop();
+        }
     }
 }
