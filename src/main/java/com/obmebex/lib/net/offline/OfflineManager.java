@@ -262,9 +262,7 @@ public class OfflineManager {
         Collections.sort(assets, new Comparator<T>() {
             @Override
             public int compare(T lhs, T rhs) {
-                long l = lhs.getLastModified();
-                long r = rhs.getLastModified();
-                return l < r ? -1 : (l == r ? 0 : 1);
+                return Long.compare(lhs.getLastModified(), rhs.getLastModified());
             }
         });
     }
