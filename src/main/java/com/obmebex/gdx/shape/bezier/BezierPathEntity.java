@@ -55,13 +55,19 @@ public class BezierPathEntity extends ShapeEntity {
 
         setTransformed(true);
 
+        measureBounds();
+    }
+
+    /**
+     * Bounds cover every control point of the curves present now; addCurve and addCurves measure
+     * them again.
+     */
+    private void measureBounds() {
         // 计算局部大小
         float maxX = Integer.MIN_VALUE;
         float maxY = Integer.MIN_VALUE;
         float minX = Integer.MAX_VALUE;
         float minY = Integer.MAX_VALUE;
-        // Bounds cover every control point of the curves present now. Curves added later through
-        // addCurve or addCurves widen them.
         for (Iterator<BezierCurve> it = curves.iterator(); it.hasNext();) {
             BezierCurve segment = it.next();
 
@@ -124,31 +130,12 @@ public class BezierPathEntity extends ShapeEntity {
 
     public void addCurve(BezierCurve bc) {
         curves.add(bc);
-        includeCurve(bc);
+        measureBounds();
     }
 
     public void addCurves(List<BezierCurve> curves) {
         this.curves.addAll(curves);
-        for (BezierCurve bc : curves) {
-            includeCurve(bc);
-        }
-    }
-
-    private void includeCurve(BezierCurve bc) {
-        float minX = viewBoundOffsetX;
-        float minY = viewBoundOffsetY;
-        float maxX = viewBoundOffsetX + viewBoundWidth;
-        float maxY = viewBoundOffsetY + viewBoundHeight;
-        for (Vector2 p : bc.getPoints()) {
-            minX = Math.min(minX, p.x);
-            minY = Math.min(minY, p.y);
-            maxX = Math.max(maxX, p.x);
-            maxY = Math.max(maxY, p.y);
-        }
-        viewBoundOffsetX = minX;
-        viewBoundOffsetY = minY;
-        viewBoundWidth = maxX - minX;
-        viewBoundHeight = maxY - minY;
+        measureBounds();
     }
 
     /**
