@@ -91,7 +91,7 @@ public class NumberInputMethod extends FrameLayout {
 
             @Override
             public void onClick(Entity entity) {
-                String text = mTextFieldEntity.getRawText() != null ? mTextFieldEntity.getRawText() : mTextFieldEntity.getText();
+                String text = mTextFieldEntity.getFullText();
                 // Drops the last character. An empty field is left unchanged, so backspace on
                 // empty text does nothing.
                 if (text.length() > 0) {
@@ -142,7 +142,7 @@ public class NumberInputMethod extends FrameLayout {
                     // Appends the tag as text; for example, tag 7 turns "12" into "127". There is
                     // no length limit and no leading-zero check here. The listener reads
                     // mTextFieldEntity at touch time, so it follows later rebinds.
-                    String text = (mTextFieldEntity.getRawText() != null ? mTextFieldEntity.getRawText() : mTextFieldEntity.getText()) + entity.getTag();
+                    String text = mTextFieldEntity.getFullText() + entity.getTag();
                     mTextFieldEntity.setText(text);
                 }
             });

@@ -213,6 +213,13 @@ public class TextFieldEntity extends TextEntity {
         return rawText;
     }
 
+    /**
+     * 输入所依据的text: 原始text, 尚未setText时为显示的text
+     */
+    public String getFullText() {
+        return rawText != null ? rawText : getText();
+    }
+
     public String getMeasureText() {
         return measureEntity.getText();
     }
@@ -248,7 +255,7 @@ public class TextFieldEntity extends TextEntity {
      */
     public boolean onKeyTyped(char character) {
         // Builds on getRawText(), the full text, not on the displayed getText().
-        String text = getRawText() != null ? getRawText() : getText();
+        String text = getFullText();
         text += character;
         setText(text);
 
@@ -268,7 +275,7 @@ public class TextFieldEntity extends TextEntity {
                 hideIme();
                 return true;
             case Input.Keys.DEL:
-                String text = getRawText() != null ? getRawText() : getText();
+                String text = getFullText();
                 if (text.length() > 0) {
                     text = text.substring(0, text.length() - 1);
                     setText(text);
