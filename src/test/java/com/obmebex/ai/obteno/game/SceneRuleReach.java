@@ -1,7 +1,10 @@
 package com.obmebex.ai.obteno.game;
 
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.esotericsoftware.spine.BoneData;
 import com.esotericsoftware.spine.Skeleton;
+import com.esotericsoftware.spine.SkeletonBinary;
 import com.esotericsoftware.spine.SkeletonData;
 import com.esotericsoftware.spine.SlotData;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
@@ -9,6 +12,7 @@ import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.animation.spine3.SpineAssets3;
 import com.obmebex.gdx.animation.spine3.SpineSkeleton3;
 
+import java.io.File;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
@@ -47,6 +51,16 @@ public final class SceneRuleReach {
         SkeletonData data = new SkeletonData();
         data.getBones().add(new BoneData(0, "root", null));
         return new SpineAssets3(null, null, data);
+    }
+
+    /**
+     * A spine of the review games' assets (a path such as "shared/countboard"), read as
+     * SpineAnimation3Loader reads it.
+     */
+    public static SpineAssets3 reviewSpine(String path) {
+        FileHandle skel = new FileHandle(new File("src/main/assets/aiphonics/review/" + path + ".skel3"));
+        TextureAtlas atlas = new TextureAtlas(skel.sibling(skel.nameWithoutExtension() + ".atlas"));
+        return new SpineAssets3(skel, atlas, new SkeletonBinary(atlas).readSkeletonData(skel));
     }
 
     /** A scene's spine: a root bone with child bones of these names, each with a slot of its name. */

@@ -3,20 +3,15 @@ package com.obmebex.ai.obteno.review.widget;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import com.badlogic.gdx.files.FileHandle;
-import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.esotericsoftware.spine.SkeletonBinary;
 import com.esotericsoftware.spine.attachments.Attachment;
+import com.obmebex.ai.obteno.game.SceneRuleReach;
 import com.obmebex.ai.obteno.game.review.game41.ReviewGame41Asset;
 import com.obmebex.ai.obteno.game.review.game41.ReviewGame41Game;
 import com.obmebex.ai.obteno.game.review.game41.ReviewGame41World;
-import com.obmebex.gdx.animation.spine3.SpineAssets3;
 import com.obmebex.gdx.testing.HeadlessEngine;
 
 import org.junit.After;
 import org.junit.Test;
-
-import java.io.File;
 
 /**
  * The review games' count board (review/shared/countboard), built and added to a world as the
@@ -30,13 +25,6 @@ public class CountBoardTest {
         HeadlessEngine.stop();
     }
 
-    /** The shared count board spine, read as SpineAnimation3Loader reads it. */
-    private static SpineAssets3 countboard() {
-        FileHandle skel = new FileHandle(new File("src/main/assets/aiphonics/review/shared/countboard.skel3"));
-        TextureAtlas atlas = new TextureAtlas(skel.sibling("countboard.atlas"));
-        return new SpineAssets3(skel, atlas, new SkeletonBinary(atlas).readSkeletonData(skel));
-    }
-
     private static String digitIn(CountBoard board, String slot) {
         Attachment a = board.findPathData(slot).getAttachment();
         return a == null ? null : a.getName();
@@ -46,7 +34,7 @@ public class CountBoardTest {
     public void fromTenToNineTheOnesSlotShowsNine() throws Exception {
         HeadlessEngine.start();
         ReviewGame41World world = new ReviewGame41World(new ReviewGame41Asset(ReviewGame41Game.getInstance()));
-        CountBoard board = new CountBoard(countboard());
+        CountBoard board = new CountBoard(SceneRuleReach.reviewSpine("shared/countboard"));
         world.addEntity(board);
 
         board.setCount(10);

@@ -7,11 +7,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.badlogic.gdx.files.FileHandle;
-import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.esotericsoftware.spine.Bone;
 import com.esotericsoftware.spine.BoneData;
-import com.esotericsoftware.spine.SkeletonBinary;
 import com.esotericsoftware.spine.SkeletonData;
 import com.esotericsoftware.spine.Skin;
 import com.esotericsoftware.spine.SlotData;
@@ -31,7 +28,6 @@ import com.obmebex.gdx.touch.EntityTouchListener;
 import org.junit.After;
 import org.junit.Test;
 
-import java.io.File;
 import java.util.List;
 import java.util.Map;
 
@@ -65,13 +61,6 @@ public class MachineFindIconStageTimerBoardTest {
         skin.setAttachment(0, "bound", box);
         data.setDefaultSkin(skin);
         return new SpineAssets3(null, null, data);
-    }
-
-    /** A spine of the review games' assets, read as SpineAnimation3Loader reads it. */
-    private static SpineAssets3 spineOf(String path) {
-        FileHandle skel = new FileHandle(new File("src/main/assets/aiphonics/review/" + path + ".skel3"));
-        TextureAtlas atlas = new TextureAtlas(skel.sibling(skel.nameWithoutExtension() + ".atlas"));
-        return new SpineAssets3(skel, atlas, new SkeletonBinary(atlas).readSkeletonData(skel));
     }
 
     /** The choice under the red line, as the button's press finds it, or null. */
@@ -118,11 +107,11 @@ public class MachineFindIconStageTimerBoardTest {
         HeadlessEngine.start();
         ReviewGame122Asset asset = new ReviewGame122Asset(ReviewGame122Game.getInstance());
         Map<String, SpineAssets3> spines = get(asset, "spine3Animations");
-        spines.put("choice", spineOf("game122/choice"));
-        spines.put("timerboard", spineOf("shared/timerboard"));
+        spines.put("choice", SceneRuleReach.reviewSpine("game122/choice"));
+        spines.put("timerboard", SceneRuleReach.reviewSpine("shared/timerboard"));
         ReviewGame122World world = new ReviewGame122World(asset);
         set(world, "asset", asset);
-        SpineAnimationEntity3 machine = new SpineAnimationEntity3(spineOf("game122/machine"));
+        SpineAnimationEntity3 machine = new SpineAnimationEntity3(SceneRuleReach.reviewSpine("game122/machine"));
         world.addEntity(machine);
         MachineFindIconStage stage = new MachineFindIconStage(machine);
         stage.initStage();
