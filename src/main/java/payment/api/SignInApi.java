@@ -13,7 +13,7 @@ public interface SignInApi {
     /**
      * 用户签到
      */
-    @POST("v2.0/signIn/{user_id}")
+    @POST("v2.0/signIn")
     @FormUrlEncoded
     Call<String> signIn(
             @Field("user_id") String uid
