@@ -2,7 +2,6 @@ package payment.api;
 
 import com.obmebex.ws.auth.data.v2.WechatOrder;
 
-import javax.ws.rs.core.Context;
 import javax.ws.rs.core.Request;
 
 import retrofit2.Call;
@@ -39,7 +38,7 @@ public interface WechatPaymentApi {
     Call<String> confirmOrder(
             @Path("user-id") String uid,
             @Path("order-id") String orderId,
-            @Context Request content
+            @Field("content") Request content
     );
 
     /**
