@@ -80,7 +80,7 @@ public class CaptureStep implements RenderStep {
                     true);
 
             // copy the pixels into the entity pixmap
-            if (entity.getPixmap().getPixels().array().length == pixels.length) {
+            if (entity.getPixmap().getPixels().capacity() == pixels.length) {
                 // Reached only when the sizes match exactly; otherwise the pixmap and texture stay
                 // unchanged.
                 BufferUtils.copy(pixels, 0, entity.getPixmap().getPixels(), pixels.length);
