@@ -19,6 +19,7 @@ public class FboStep implements RenderStep {
     private Color clearColor;
     private Matrix4 savedMatrix;
     private OrthographicCamera camera;
+    private boolean begunBatch;
 
     public FboStep(FrameBuffer fbo) {
         this(fbo, new Color(0, 0, 0, 0));
@@ -35,6 +36,9 @@ public class FboStep implements RenderStep {
 
     @Override
     public void apply(Batch batch, Entity entity) {
+        // submit what was drawn before this step, so it goes to the screen and not the buffer
+        batch.flush();
+
         // The buffer begins before the clear, so only the frame buffer is cleared, not the screen.
         fbo.begin();
 
@@ -43,7 +47,8 @@ public class FboStep implements RenderStep {
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
         // setup batch
-        batch.begin();
+        begunBatch = !batch.isDrawing();
+        if (begunBatch) batch.begin();
         // The matrix in use is kept here so restore can put it back after the buffer ends.
         savedMatrix = batch.getProjectionMatrix().cpy();
         batch.setProjectionMatrix(camera.combined);
@@ -57,6 +62,8 @@ public class FboStep implements RenderStep {
         // stop drawing to the frame buffer
         fbo.end();
         batch.setProjectionMatrix(savedMatrix);
+        if (begunBatch) batch.end();
+        begunBatch = false;
     }
 
 }
