@@ -763,6 +763,10 @@ public class LevelGenerator {
 					
 					tile.setType(RandomUtil.nextInt(4));
 					
+					if(tile.getType() == 3) {
+						tile.setData("riverInfo", randomRiverInfo());
+					}
+					
 					levelData[i][j] = tile;
 				}
 			}
@@ -771,6 +775,10 @@ public class LevelGenerator {
 					Tile tile = new Tile();
 					
 					tile.setType(RandomUtil.nextInt(4));
+					
+					if(tile.getType() == 3) {
+						tile.setData("riverInfo", randomRiverInfo());
+					}
 					
 					levelData[i][j] = tile;
 				}
