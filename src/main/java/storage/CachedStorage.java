@@ -31,30 +31,33 @@ public class CachedStorage {
     public static boolean cacheEnabled = false;
 
     public synchronized boolean contains(String key) {
-        return memoryCache.containsKey(key) || store.containsKey(key);
+        synchronized (CachedStorage.class) {
+            return memoryCache.containsKey(key) || store.containsKey(key);
+        }
     }
 
     public synchronized <T> T get(String key, Class<T> type) {
+        synchronized (CachedStorage.class) {
+            if (cacheEnabled && memoryCache.containsKey(key))
+                return (T) memoryCache.get(key);
 
-        if (cacheEnabled && memoryCache.containsKey(key))
-            return (T) memoryCache.get(key);
+            // 检查key是否存在
+            if (store.containsKey(key)) {
+                String json = store.getString(key);
+                try {
+                    T v = PluginBase.objectStore.getObject(type, json);
 
-        // 检查key是否存在
-        if (store.containsKey(key)) {
-            String json = store.getString(key);
-            try {
-                T v = PluginBase.objectStore.getObject(type, json);
-
-                if (cacheEnabled)
-                    memoryCache.put(key, v);
-                return v;
-            } catch (SerializationException e) {
-                // 所存储的JSON无法解析
-                store.remove(key);
-                ExceptionHandler.reportException(e);
+                    if (cacheEnabled)
+                        memoryCache.put(key, v);
+                    return v;
+                } catch (SerializationException e) {
+                    // 所存储的JSON无法解析
+                    store.remove(key);
+                    ExceptionHandler.reportException(e);
+                }
             }
+            return null;
         }
-        return null;
     }
 
     public synchronized <T> T getOrDefault(String key, Class<T> type, T defaultValue) {
@@ -64,18 +67,21 @@ public class CachedStorage {
     }
 
     public synchronized boolean put(String key, Object obj) {
+        synchronized (CachedStorage.class) {
+            if (cacheEnabled)
+                memoryCache.put(key, obj);
 
-        if (cacheEnabled)
-            memoryCache.put(key, obj);
-
-        String json = PluginBase.objectStore.serialize(obj);
-        return store.put(key, json);
+            String json = PluginBase.objectStore.serialize(obj);
+            return store.put(key, json);
+        }
     }
 
     public synchronized boolean remove(String key) {
-        if (cacheEnabled)
-            memoryCache.remove(key);
-        return store.remove(key);
+        synchronized (CachedStorage.class) {
+            if (cacheEnabled)
+                memoryCache.remove(key);
+            return store.remove(key);
+        }
     }
 
 }
