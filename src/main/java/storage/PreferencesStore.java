@@ -31,6 +31,9 @@ public class PreferencesStore implements IDataStore, IKeyValueStore {
     @Override
     public synchronized <T> T getOrDefault(String key, Class<T> type, T defaultValue) {
         // 值为空时返回默认值
+        if (!preferences.contains(key)) {
+            return defaultValue;
+        }
         T v = get(key, type);
         return v != null ? v : defaultValue;
     }
