@@ -89,7 +89,7 @@ public class JournalFileHandle extends FileHandle {
         }
 
         // Non-short-circuit, so the base file is deleted even when a copy could not be.
-        return result & super.delete();
+        return result & (!super.exists() || super.delete());
     }
 
     @Override
