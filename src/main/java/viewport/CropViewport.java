@@ -41,7 +41,7 @@ public class CropViewport extends Viewport {
         // Center.
         int viewportX = viewportWidth / 2;
         int viewportY = viewportHeight / 2;
-        setScreenBounds(viewportX, viewportY, viewportWidth, viewportHeight);
+        setScreenBounds((screenWidth - viewportWidth) / 2, (screenHeight - viewportHeight) / 2, viewportWidth, viewportHeight);
 
         // Update camera
         Camera camera = getCamera();
