@@ -146,6 +146,8 @@ public class ScalingExtendViewport extends ExtendViewport {
         // Rebuilds the world from the minimum plus the extension of the last fill or fit update
         // instead of recomputing it. Before any such update, axis and space are both 0, so it fits
         // the minimum world.
+        inputWidth = width;
+        inputHeight = height;
         baseWorldWidth = (int)getMinWorldWidth();
         baseWorldHeight = (int)getMinWorldHeight();
         if (extendAxis == 0.0f) {
