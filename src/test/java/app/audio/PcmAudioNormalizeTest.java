@@ -7,7 +7,7 @@ import org.junit.Test;
 /**
  * The recording jobs' normalize step (PcmAudio.normalize(pcm, 1.0f), as SongRecorder, RecordingPlayer
  * and AsrEntity run it on a take): a take whose loudest sample clipped at -32768 is already at full
- * scale and keeps its level (issue 78).
+ * scale and keeps its level.
  */
 public class PcmAudioNormalizeTest {
 

@@ -36,8 +36,7 @@ public class LessonInfoV3MergeTest {
 
     /**
      * Job: the download merge (mergeImportedData, LessonInfoV3.mergeProgress) of a lesson saved by
-     * the earlier app, whose chapter 1 had one review game fewer: the progress after it is merged
-     * (issue 78).
+     * the earlier app, whose chapter 1 had one review game fewer: the progress after it is merged.
      */
     @Test
     public void aLessonSavedBeforeAReviewGameWasAddedStillMergesItsLaterProgress() throws Exception {

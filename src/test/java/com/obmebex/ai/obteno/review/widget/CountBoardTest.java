@@ -16,7 +16,7 @@ import org.junit.Test;
 /**
  * The review games' count board (review/shared/countboard), built and added to a world as the
  * games build theirs: a count that loses a digit, as review.game41's hit count does when a wrong
- * fly takes 10 down to 9, shows the new number right-aligned, its ones digit in n3 (issue 82).
+ * fly takes 10 down to 9, shows the new number right-aligned, its ones digit in n3.
  */
 public class CountBoardTest {
 

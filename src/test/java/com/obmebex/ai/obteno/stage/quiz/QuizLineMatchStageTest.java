@@ -14,7 +14,7 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 
-/** The line match's press grows a choice a little and its release brings it back (issue 67). */
+/** The line match's press grows a choice a little and its release brings it back. */
 public class QuizLineMatchStageTest {
 
     @After

@@ -20,8 +20,7 @@ import java.util.List;
 
 /**
  * a.scene4's rotation match (AScene4World.RotationMatchGame, the pointers' drag handler's
- * onDragEnd): a pointer released at 210, a full turn past the -150 answer slot, is matched
- * (issue 78).
+ * onDragEnd): a pointer released at 210, a full turn past the -150 answer slot, is matched.
  */
 public class AScene4RotationMatchTest {
 

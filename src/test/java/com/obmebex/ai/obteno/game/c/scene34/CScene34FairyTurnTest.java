@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * c.scene34's fairy turn (MatchRound.dealPairs, run again after each pair the fairy matches):
  * when a match brings the fairy to 2 points and the last four cards are all one colour, its next
- * pick still returns rather than resampling forever for differing colours (issue 78).
+ * pick still returns rather than resampling forever for differing colours.
  */
 public class CScene34FairyTurnTest {
 

@@ -20,7 +20,7 @@ import java.util.Map;
 
 /**
  * review.game116's gifts (GiftDeliveryController.spawnGift, run when an ant takes a gift): the
- * new gift pops in from scale 0 and is at full size once its 0.5 s tween is over (issue 67).
+ * new gift pops in from scale 0 and is at full size once its 0.5 s tween is over.
  */
 public class ReviewGame116GiftPopInTest {
 

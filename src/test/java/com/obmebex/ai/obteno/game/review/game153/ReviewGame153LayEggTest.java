@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * review.game153's hens (ChickenCatchStage.layEgg, run by the stage's update when the spawn
  * timer is up): when every hen is busy laying or idling, that turn lays no egg and the update
- * goes on, rather than crashing on the empty pick (issue 72).
+ * goes on, rather than crashing on the empty pick.
  */
 public class ReviewGame153LayEggTest {
 

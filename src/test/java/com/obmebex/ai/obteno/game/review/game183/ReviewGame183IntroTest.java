@@ -26,7 +26,7 @@ import standin.server.StandInServer;
  * A review game that opens with BaseReviewWorld.IntroStep, started as the launch Intent's game
  * (a first play): the intro, at the top z-order, is in the world while IntroStep plays it and out
  * of it once the game's first stage (cutscene_1) runs. Each cutscene's start action hides the
- * cutscene entities and the cutscene shows those that play in it (issue 69).
+ * cutscene entities and the cutscene shows those that play in it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w800dp-h480dp-land-mdpi")

@@ -26,7 +26,7 @@ import java.util.Map;
 /**
  * review.game246's replacement actors (GameplayController.replaceActor, run when a healed actor
  * has left): the 16th actor, whose step count would be six, comes with the five tools there are
- * instead of looping forever for a sixth (issue 72).
+ * instead of looping forever for a sixth.
  */
 public class ReviewGame246HealStepsTest {
 

@@ -17,8 +17,7 @@ import org.junit.Test;
 
 /**
  * review.game3's letter boxes (ReviewGame3World.SelectAnswerStep.handleWrong, run when a wrong
- * box is tapped): the box plays "wrong", then "out", and then leaves the world, with no error
- * (issue 72).
+ * box is tapped): the box plays "wrong", then "out", and then leaves the world, with no error.
  */
 public class ReviewGame3WrongBoxTest {
 

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 /**
  * review.game30's uniforms (ReviewGame30World.UniformStage.AnswerStage): a uniform dragged off its
  * container and let go where no actor stands goes back to where it started and can be dragged
- * again (issue 72).
+ * again.
  */
 public class ReviewGame30UniformReturnTest {
 

@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * review.game331's answer pick (PourGameplayStage.pickAnswer, run by startRound): after ten
  * rounds every one of the ten mixes has been given, and round 11 still gets a mix rather than
- * looping forever on used ones (issue 72).
+ * looping forever on used ones.
  */
 public class ReviewGame331AnswerPickTest {
 

@@ -29,7 +29,7 @@ import java.util.Map;
 /**
  * review.game333's rounds (ReviewGame333World.BoxGameStage.startRound, its show step then its
  * choose step): once the boxes' "box_in" ends, the round's boxes stay and take a tap, with no
- * second round until one is chosen (issue 80).
+ * second round until one is chosen.
  */
 public class ReviewGame333RoundWaitsTest {
 

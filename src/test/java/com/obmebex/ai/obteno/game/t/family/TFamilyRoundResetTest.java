@@ -20,7 +20,7 @@ import java.util.Map;
 /**
  * t.family's round reset (TFamilyWorld.BoxGame.createResetAction, the first step of each round's
  * sequence): after the child's side matched, the reset takes the child's match effect out of the
- * world (the parent's is null) and goes on to draw the next word (issue 80).
+ * world (the parent's is null) and goes on to draw the next word.
  */
 public class TFamilyRoundResetTest {
 

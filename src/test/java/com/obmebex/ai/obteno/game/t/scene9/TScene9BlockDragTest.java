@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * t.scene9's gear puzzle (TScene9World.GearPuzzleStage, the blocks' drag handler): a player's
  * first drag of a block that is not next to the centre leaves it in place, with no drag bounds
- * set by a press (issue 80).
+ * set by a press.
  */
 public class TScene9BlockDragTest {
 

@@ -21,7 +21,7 @@ import org.junit.Test;
 
 /**
  * x.scene39's run (XScene39World.GameplayPhase.update, the stage's per-frame listener): the
- * dinosaur's control advances along x at 500 a second and keeps its scale (issue 68).
+ * dinosaur's control advances along x at 500 a second and keeps its scale.
  */
 public class XScene39DinosaurRunTest {
 

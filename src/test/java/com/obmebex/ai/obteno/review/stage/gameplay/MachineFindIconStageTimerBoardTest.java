@@ -34,10 +34,9 @@ import java.util.Map;
 /**
  * The machine stage's timer board (MachineFindIconStage's scroll action, shared by review games
  * 122, 169, 283, 310 and 347): the board, hidden at its place at y 50 near the top, shows and
- * slides in, and is at its place once its 0.3 s slide is over, not off the top (issue 72). And
+ * slides in, and is at its place once its 0.3 s slide is over, not off the top. And
  * the machine, built by initStage from review.game122's spines and started as a stage: a press of
- * its button while the red line lies over no choice stops it for a moment, then it runs on
- * (issue 82).
+ * its button while the red line lies over no choice stops it for a moment, then it runs on.
  */
 public class MachineFindIconStageTimerBoardTest {
 

@@ -16,7 +16,7 @@ import org.junit.Test;
 
 import java.util.Collections;
 
-/** A stepped drag turns the piece by its step (issue 68). */
+/** A stepped drag turns the piece by its step. */
 public class BaseRotateEntityStageTest {
 
     @After

@@ -19,7 +19,7 @@ import org.junit.Test;
 
 /**
  * The hint shows the first source that is neither paired nor still being placed; a placed source
- * takes its target's scale (issue 61).
+ * takes its target's scale.
  */
 public class PairingStageTest {
 
