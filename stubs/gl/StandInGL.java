@@ -590,7 +590,7 @@ public class StandInGL implements GL20, GL30 {
                     break;
                 }
                 if (p3 instanceof IntBuffer) {
-                    put((IntBuffer) p3, count, shader);
+                    put(p3, count, shader);
                 }
                 count++;
             }

@@ -15,7 +15,6 @@ import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.ContainerEntity;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.graphics.CoordinateUtil;
-import com.obmebex.gdx.media.ManagedMusic;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.EntityTouchListener;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
@@ -553,7 +552,7 @@ public class RoomGame1World extends BaseRoomGameWorld<RoomGame1Game, RoomGame1As
     private void playTutorialVoice(int step) {
         // Step 0 maps to "v_tutorial_1".
         String voiceKey = "v_tutorial_" + (step + 1);
-        ((ManagedMusic) asset.getLocaleVoice(voiceKey)).runWhenReady();
+        asset.getLocaleVoice(voiceKey).runWhenReady();
     }
 
     private void showTutorialArrow(Entity target, boolean interact, SpineAnimationEntity3 control, String voicePath, ConsumerEx<Boolean> callback) {

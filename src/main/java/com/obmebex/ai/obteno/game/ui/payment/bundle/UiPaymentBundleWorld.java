@@ -189,7 +189,7 @@ public class UiPaymentBundleWorld extends BaseUiWorld<UiPaymentBundleGame, UiPay
             public void onClick(BoneSlotEntity button) {
                 UiPaymentBundleWorld.this.disable();
                 UiPaymentBundleWorld.this.createSoundNamed("click_effect");
-                String path = ((UiPaymentBundleAsset)asset).getGamePath() + '/' + "ui/payment/bundle/v_introduction.mp3";
+                String path = asset.getGamePath() + '/' + "ui/payment/bundle/v_introduction.mp3";
                 VoiceInfoRegistry.getInstance().play(path);
                 UiPaymentBundleWorld.this.delayRun(() -> {
                     openIntroduction();
@@ -270,7 +270,7 @@ public class UiPaymentBundleWorld extends BaseUiWorld<UiPaymentBundleGame, UiPay
          * all check that flag before touching them.
          */
         ProductItem(String productId, int index) {
-            super(((UiPaymentBundleAsset) UiPaymentBundleWorld.this.asset).getSpine3("product_item"));
+            super(UiPaymentBundleWorld.this.asset.getSpine3("product_item"));
             productInfo = PluginBase.paymentPlugin.getProduct(channel, productId);
             this.index = index;
             this.productId = productId;
@@ -388,7 +388,7 @@ public class UiPaymentBundleWorld extends BaseUiWorld<UiPaymentBundleGame, UiPay
                     originalPrice.setOriginAtVector(getPosition());
 
                     // 折扣线
-                    lineEntity = new SpriteEntity(((UiPaymentBundleAsset) UiPaymentBundleWorld.this.asset).getTextureRegion("line"));
+                    lineEntity = new SpriteEntity(UiPaymentBundleWorld.this.asset.getTextureRegion("line"));
                     lineEntity.setWidth(originalYuan.getWidth() + originalPrice.getWidth());
                     lineEntity.setHeight(2);
                     lineEntity.setScaledHeight(priceCenter + 3);

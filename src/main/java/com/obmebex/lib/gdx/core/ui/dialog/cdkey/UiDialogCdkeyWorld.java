@@ -11,7 +11,6 @@ import com.obmebex.gdx.plugin.PluginBase;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.text.TextEntity;
 import com.obmebex.gdx.touch.handler.ScaleTouchHandler;
-import com.obmebex.gdx.tween.effect.element.PositionEffect;
 import com.obmebex.gdx.tween.effect.library.BounceEffect;
 import com.obmebex.lib.gdx.core.dialog.DialogWorld;
 
@@ -165,10 +164,10 @@ public class UiDialogCdkeyWorld extends DialogWorld<UiDialogCdkeyGame, UiDialogC
         // Enabled before the bounce, so the buttons already respond while sliding in.
         enable();
 
-        ((PositionEffect) new BounceEffect(entities)
+        new BounceEffect(entities)
                 .setReturnPosition(entities.getX(), -entities.getHeight())
                 .setTargetPosition(entities.getX(), entities.getY())
-                .setDuration(APPEAR_DURATION)).start();
+                .setDuration(APPEAR_DURATION).start();
 
         // The first status check runs alongside the appear animation, not after it.
         checkCdkey();

@@ -6,7 +6,6 @@ import com.obmebex.gdx.entity.EntitySet;
 import com.obmebex.gdx.entity.SpriteEntity;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.handler.ScaleTouchHandler;
-import com.obmebex.gdx.tween.effect.element.PositionEffect;
 import com.obmebex.gdx.tween.effect.library.BounceEffect;
 import com.obmebex.gdx.widget.ScrollView;
 import com.obmebex.gdx.widget.TableLayout;
@@ -104,8 +103,8 @@ public class UiDialogListcdkeyWorld extends DialogWorld<UiDialogListcdkeyGame, U
     public void start(){
         enable();
         // slide in from below the screen
-        ((PositionEffect) new BounceEffect(entities).setReturnPosition(entities.getX(), -entities.getHeight())
-                .setTargetPosition(entities.getX(), entities.getY()).setDuration(DURATION))
+        new BounceEffect(entities).setReturnPosition(entities.getX(), -entities.getHeight())
+                .setTargetPosition(entities.getX(), entities.getY()).setDuration(DURATION)
                 .start();
     }
 }

@@ -408,7 +408,7 @@ public class UiDialogPaymentWorld extends DialogWorld<UiDialogPaymentGame, UiDia
                 DiscountSwitchEntity switchEntity = null;
                 Plugins.flagPlugin.setFlag(assetVariant, info.getProductId(), switchEntity != null && switchEntity.isEnabled());
 
-                ((UiDialogPaymentGame) game).dismiss();
+                game.dismiss();
             }
         });
         entityList.add(buyButton);
@@ -523,7 +523,7 @@ public class UiDialogPaymentWorld extends DialogWorld<UiDialogPaymentGame, UiDia
                 Gdx.app.postRunnable(new Runnable() {
                     @Override
                     public void run() {
-                        ((UiDialogPaymentGame) game).dismiss();
+                        game.dismiss();
                     }
                 });
             }
@@ -681,7 +681,7 @@ public class UiDialogPaymentWorld extends DialogWorld<UiDialogPaymentGame, UiDia
                 // The full frame always records the flag as false for this product.
                 Plugins.flagPlugin.setFlag(assetVariant, productInfo.getProductId(), false);
 
-                ((UiDialogPaymentGame) game).dismiss();
+                game.dismiss();
             }
         });
         // In the full frame this is the only buy button, so it becomes the default entry of
@@ -830,7 +830,7 @@ public class UiDialogPaymentWorld extends DialogWorld<UiDialogPaymentGame, UiDia
             @Override
             public void onClick(Entity e) {
                 createSoundNamed("click_1");
-                ((UiDialogPaymentGame) game).dismiss();
+                game.dismiss();
             }
         });
         // The cancel button fades in with the other entities and takes part in the bounce, but it
