@@ -1,5 +1,7 @@
 package app.input;
 
+import com.badlogic.gdx.Input;
+
 /**
  * 
  * 将回退类按键映射为 onBackDown / onBackUp
@@ -42,10 +44,10 @@ public abstract class BackKeyAdapter implements KeyInputListener {
     private boolean isBackKey(int pi_iKeyCode) {
         // These four codes are the back set. GamepadKeyAdapter keeps its own list, so a change
         // here does not reach it.
-        return pi_iKeyCode == 4
-                || pi_iKeyCode == 67
-                || pi_iKeyCode == 131
-                || pi_iKeyCode == 111;
+        return pi_iKeyCode == Input.Keys.BACK
+                || pi_iKeyCode == Input.Keys.DEL
+                || pi_iKeyCode == Input.Keys.F1
+                || pi_iKeyCode == Input.Keys.ESCAPE;
     }
 
     public abstract void onBackDown(); // NOTE: 公开此接口

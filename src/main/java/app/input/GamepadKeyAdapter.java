@@ -1,5 +1,7 @@
 package app.input;
 
+import com.badlogic.gdx.Input;
+
 /**
  * 
  * <p>
@@ -14,22 +16,22 @@ public abstract class GamepadKeyAdapter implements KeyInputListener {
         // Enter and dpad results come straight from the subclass, so an unhandled one can still
         // return false.
         switch (pi_iKeyCode) {
-            case 23:
-            case 66:
+            case Input.Keys.DPAD_CENTER:
+            case Input.Keys.ENTER:
                 return onEnterKeyDown(pi_iKeyCode);
 
-            case 21:
-            case 22:
-            case 19:
-            case 20:
+            case Input.Keys.DPAD_LEFT:
+            case Input.Keys.DPAD_RIGHT:
+            case Input.Keys.DPAD_UP:
+            case Input.Keys.DPAD_DOWN:
                 return onDpadKeyDown(pi_iKeyCode);
 
             // 回退类按键：总是视为已处理
-            case 4:
+            case Input.Keys.BACK:
             // Code 111, which BackKeyAdapter also maps, is not in this list and falls through to
             // default.
-            case 67:
-            case 131:
+            case Input.Keys.DEL:
+            case Input.Keys.F1:
                 // The boolean from onBackDown is ignored. The key counts as handled even if the
                 // hook returns false.
                 onBackDown();
@@ -43,20 +45,20 @@ public abstract class GamepadKeyAdapter implements KeyInputListener {
     @Override
     public boolean onKeyUp(int pi_iKeyCode) {
         switch (pi_iKeyCode) {
-            case 23:
-            case 66:
+            case Input.Keys.DPAD_CENTER:
+            case Input.Keys.ENTER:
                 return onEnterKeyUp(pi_iKeyCode);
 
-            case 21:
-            case 22:
-            case 19:
-            case 20:
+            case Input.Keys.DPAD_LEFT:
+            case Input.Keys.DPAD_RIGHT:
+            case Input.Keys.DPAD_UP:
+            case Input.Keys.DPAD_DOWN:
                 return onDpadKeyUp(pi_iKeyCode);
 
             // 回退类按键：总是视为已处理
-            case 4:
-            case 67:
-            case 131:
+            case Input.Keys.BACK:
+            case Input.Keys.DEL:
+            case Input.Keys.F1:
                 // As on press, the result of onBackUp is discarded.
                 onBackUp();
                 return true;

@@ -422,7 +422,7 @@ public class TVInputHandler extends WorldTouchHandler {
 
         // Back handling comes first; if the manager does not consume it, the key falls through to
         // the checks below.
-        if ((keyCode == Input.Keys.BACK || keyCode == Input.Keys.DEL || keyCode == 131) ) {
+        if ((keyCode == Input.Keys.BACK || keyCode == Input.Keys.DEL || keyCode == Input.Keys.F1) ) {
             boolean isValid = handleBackKeyUp();
             if (isValid) {
                 return true;
@@ -477,7 +477,7 @@ public class TVInputHandler extends WorldTouchHandler {
         // 记录按下的键,同时只能有一个键被按下
         pressedKey = keyCode;
 
-        if ((keyCode == Input.Keys.BACK || keyCode == Input.Keys.DEL || keyCode == 131)) {
+        if ((keyCode == Input.Keys.BACK || keyCode == Input.Keys.DEL || keyCode == Input.Keys.F1)) {
             boolean isValid = handleBackKeyDown();
             if (isValid) {
                 return true;
