@@ -191,8 +191,7 @@ public class ObtenoFenriVel {
      * Get list of word card ids
      */
     public List<String> listWords(String lessonId) {
-        List<String> list = AppGlobals.vocabularyTable.wordsForLetter(lessonId);
-        return list;
+        return AppGlobals.vocabularyTable.wordsForLetter(lessonId);
     }
 
     /**

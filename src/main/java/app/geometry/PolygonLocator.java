@@ -113,8 +113,7 @@ public class PolygonLocator {
 		CoordinateSequence seq = ring.getCoordinateSequence();
 		seq = projectSequence(seq, this.orientation);
 		Coordinate pp = projectPoint(p, this.orientation);
-		int loc = RayCrossingCounter.locatePointInRing(pp, seq);
-		return loc;
+		return RayCrossingCounter.locatePointInRing(pp, seq);
 	}
 
 	/**

@@ -29,8 +29,7 @@ public class IntPair
 
 	@Override
 	public IntPair clone() {
-		IntPair intPair = new IntPair(this.first, this.second);
-		return intPair;
+		return new IntPair(this.first, this.second);
 	}
 
 	@Override

@@ -55,8 +55,7 @@ public class StorageDirs {
     }
 
     public File getDcimDir() {
-        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
-        return dir;
+        return Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
     }
 
     public File getDownloadDir() {

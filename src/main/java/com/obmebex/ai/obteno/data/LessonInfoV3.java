@@ -439,10 +439,9 @@ public class LessonInfoV3 implements Serializable, marker.ActionInfoMarker {
     public static class LessonInfoConverter implements EntityConverter<LessonInfoV3> {
         @Override
         public Document toDocument(LessonInfoV3 entity, NitriteMapper nitriteMapper) {
-            Document document = Document.createDocument().put(KEY_ID, entity.getId())
+            return Document.createDocument().put(KEY_ID, entity.getId())
                 .put(KEY_CHAPTERS, entity.getChapters()).put(KEY_MODULES, entity.getModules())
                 .put(KEY_QUIZ, entity.getQuiz());
-            return document;
         }
 
         @Override

@@ -68,9 +68,8 @@ public class RoomInfo implements Serializable {
     public static class RoomInfoConverter implements EntityConverter<RoomInfo> {
         @Override
         public Document toDocument(RoomInfo entity, NitriteMapper nitriteMapper) {
-            Document document = Document.createDocument().put(KEY_ID, entity.getId())
+            return Document.createDocument().put(KEY_ID, entity.getId())
                 .put(KEY_FURNITURES, entity.getFurnitures());
-            return document;
         }
 
         @Override

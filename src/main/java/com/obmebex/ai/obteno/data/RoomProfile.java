@@ -54,13 +54,12 @@ public class RoomProfile implements Serializable {
     public static class RoomProfileConverter implements EntityConverter<RoomProfile> {
         @Override
         public Document toDocument(RoomProfile entity, NitriteMapper nitriteMapper) {
-            Document document = Document.createDocument()
+            return Document.createDocument()
                     .put(KEY_ID, entity.getId())
                     .put(KEY_TOTAL_DIAMOND, entity.getTotalDiamond())
                     .put(KEY_CONSUMED_DIAMOND, entity.getConsumedDiamond())
                     .put(KEY_COMPLETE_QUIZS, entity.getCompleteQuizs())
                     .put(KEY_COLLECTED_MEDALS, entity.getCollectedMedals());
-            return document;
         }
 
         @Override

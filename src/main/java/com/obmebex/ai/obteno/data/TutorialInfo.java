@@ -29,8 +29,7 @@ public class TutorialInfo implements Serializable, marker.ActionInfoMarker {
 
         @Override
         public Document toDocument(TutorialInfo entity, NitriteMapper nitriteMapper) {
-            Document document = Document.createDocument().put(KEY_ID, entity.id).put(KEY_IS_COMPLETE, entity.isComplete);
-            return document;
+            return Document.createDocument().put(KEY_ID, entity.id).put(KEY_IS_COMPLETE, entity.isComplete);
         }
 
         @Override

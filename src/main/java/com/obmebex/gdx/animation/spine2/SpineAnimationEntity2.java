@@ -423,10 +423,9 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
     @Deprecated
     public SpineTrackAction createSpineStopped(String spine) {
         // The action is registered in the world but starts stopped.
-        SpineTrackAction spineAnimation = SpineTrackAction.play(this, spine)
+        return SpineTrackAction.play(this, spine)
                 .stopped()
                 .startIn(getWorld());
-        return spineAnimation;
     }
 
     public SpineTrackAction getMainSpine() {

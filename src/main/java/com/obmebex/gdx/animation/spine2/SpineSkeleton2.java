@@ -157,8 +157,7 @@ public class SpineSkeleton2 extends SpineActor implements AnimationPlayback {
      * @param animationName 动画名
      */
     public Animation getAnimation(String animationName) {
-        Animation animation = getData().findAnimation(animationName);
-        return animation;
+        return getData().findAnimation(animationName);
     }
 
     /**

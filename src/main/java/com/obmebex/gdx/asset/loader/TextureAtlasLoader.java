@@ -105,8 +105,7 @@ public class TextureAtlasLoader extends AsynchronousAssetLoader<BitmapFont, Text
 			for (int s = 0; s < pageCount; s++)
 				pages.add(new TextureRegion(manager.get(atlasData.getImagePath(s), Texture.class)));
 			// True makes the font round glyph positions to integers.
-			BitmapFont atlas = new BitmapFont(atlasData, pages, true);
-			return atlas;
+			return new BitmapFont(atlasData, pages, true);
 		}
 	}
 }

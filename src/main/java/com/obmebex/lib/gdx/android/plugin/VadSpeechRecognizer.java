@@ -18,8 +18,7 @@ public class VadSpeechRecognizer extends RecordingAsr {
         if (volume > 0.1) {
             return true;
         }
-        boolean isSpeech = vad.isSpeech(data);
-        return isSpeech;
+        return vad.isSpeech(data);
     }
 
     @Override

@@ -14,7 +14,6 @@ public class AlipayPaymentLoginFragment extends BasePaymentLoginFragment impleme
 	 */
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		View mainView = super.onCreateView(inflater, container, savedInstanceState);
-		return mainView;
+		return super.onCreateView(inflater, container, savedInstanceState);
 	}
 }

@@ -18,14 +18,12 @@ public class BaseSongAsset extends BaseAsset {
 
 	@Override
 	public List<JadeAssetInfo> getDefaultAssetInfos() {
-		List<JadeAssetInfo> result = super.getDefaultAssetInfos();
-		return result;
+		return super.getDefaultAssetInfos();
 	}
 
 	@Override
 	public List<JadeEffectInfo> getEffectInfoList() {
-		List<JadeEffectInfo> result = super.getEffectInfoList();
-		return result;
+		return super.getEffectInfoList();
 	}
 
 }

@@ -29,8 +29,7 @@ public abstract class CDialogueAsset extends BaseDialogueAsset {
 
 	@Override
 	public List<JadeEffectInfo> getEffectInfoList() {
-		List<JadeEffectInfo> result = super.getEffectInfoList();
-		return result;
+		return super.getEffectInfoList();
 	}
 
 	@Override

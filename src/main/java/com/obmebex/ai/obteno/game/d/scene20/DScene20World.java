@@ -166,8 +166,7 @@ public class DScene20World extends BaseSceneWorld<DScene20Game, DScene20Asset> {
         }
 
         private static BoneLink createBoneLink(com.esotericsoftware.spine.Bone bone) {
-            BoneLink link = new BoneLink(bone, 210);
-            return link;
+            return new BoneLink(bone, 210);
         }
 
         private Action paintStartAction(Vector2 currentPos, Vector2 deltaPos) {

@@ -25,8 +25,7 @@ public abstract class EDialogueAsset extends BaseDialogueAsset {
 
     @Override
     public List<JadeEffectInfo> getEffectInfoList() {
-        List<JadeEffectInfo> effectInfoList = super.getEffectInfoList();
-        return effectInfoList;
+        return super.getEffectInfoList();
     }
 
     @Override

@@ -448,8 +448,7 @@ public class GScene4dWorld extends BaseSceneWorld<GScene4dGame, GScene4dAsset> {
 
         private Action createHintVoiceAction() {
             // Hint voiceover action.
-            Action action = GScene4dWorld.this.playTalkAudio(getYangYangEntity(GScene4dWorld.this), "g_scene4d_20_yangyang");
-            return action;
+            return GScene4dWorld.this.playTalkAudio(getYangYangEntity(GScene4dWorld.this), "g_scene4d_20_yangyang");
         }
 
         private void playBgmDelayed() {

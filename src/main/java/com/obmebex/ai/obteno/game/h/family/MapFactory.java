@@ -26,8 +26,7 @@ public final class MapFactory {
         new AbstractMap.SimpleEntry<>(k7, v7),
     };
 
-    Map map = EntryMapFactory.ofEntries(entries);
-    return map;
+    return EntryMapFactory.ofEntries(entries);
   }
 
 }

@@ -127,8 +127,7 @@ public class IScene9World extends BaseSceneWorld<IScene9Game, IScene9Asset> {
 
             IScene9World.this.playTalkAudio(fairySi,"i_scene9_2_smalli");
             setIdleActionSupplier(() -> {
-                Action findInnAction = createFindInnAction();
-                return findInnAction;
+                return createFindInnAction();
             });
 
             ShuffleBag wrongFeedbackBag = new ShuffleBag<>(new String[]{
@@ -145,8 +144,7 @@ public class IScene9World extends BaseSceneWorld<IScene9Game, IScene9Asset> {
             setFailAction(boneSlot -> createWrongAnswerAction(wrongFeedbackBag, boneSlot));
 
             setCompleteActionSupplier(() -> {
-                Action sceneEndAction = createSceneEndAction();
-                return sceneEndAction;
+                return createSceneEndAction();
             });
         }
 

@@ -37,8 +37,7 @@ public class KScene22kWorld extends BaseSceneWorld<KScene22kGame, KScene22kAsset
          * VoiceInfo.
          */
         private Action buildKimchiAction() {
-            final Action action = playTalkAudio(yangYangEntity, "k_scene22k_4_yangyang");
-            return action;
+            return playTalkAudio(yangYangEntity, "k_scene22k_4_yangyang");
         }
 
         /**

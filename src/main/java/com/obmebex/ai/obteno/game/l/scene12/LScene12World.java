@@ -429,8 +429,7 @@ public class LScene12World extends BaseSceneWorld<LScene12Game, LScene12Asset> {
         }
 
         private Action playFinishTalk() {
-            Action talkAction = playTalkAudio(yangYangEntity, "l_scene12_5_yangyang");
-            return talkAction;
+            return playTalkAudio(yangYangEntity, "l_scene12_5_yangyang");
         }
 
         private Shape2D circleArea(Circle c) {
@@ -650,8 +649,7 @@ public class LScene12World extends BaseSceneWorld<LScene12Game, LScene12Asset> {
         }
 
         private Action playPromptTalk() {
-            Action talkAction = playTalkAudio(yangYangEntity, "l_scene12_8_yangyang");
-            return talkAction;
+            return playTalkAudio(yangYangEntity, "l_scene12_8_yangyang");
         }
 
         private Action dragAction(Entity entity, Vector2 point) {

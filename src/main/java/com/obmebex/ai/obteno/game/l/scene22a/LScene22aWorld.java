@@ -229,8 +229,7 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
      */
     private Vector2 toScreenPosition(BoneSlotEntity entity) {
         Vector2 worldPos = CoordinateUtil.worldToScreenVec(getTopCamera(), entity.getPosition());
-        Vector2 screenPos = CoordinateUtil.screenToWorldVec(getMainCamera(), worldPos);
-        return screenPos;
+        return CoordinateUtil.screenToWorldVec(getMainCamera(), worldPos);
     }
 
     /**

@@ -259,8 +259,7 @@ public class MScene22World extends BaseSceneWorld<MScene22Game, MScene22Asset> {
         }
 
         private Action createHintAction(){
-            Action _action = yangYangEntity.talk("m_scene22_4_yangyang");
-            return _action;
+            return yangYangEntity.talk("m_scene22_4_yangyang");
         }
 
         private Vector2 getCenter(PlaceholderEntity entity){

@@ -27,8 +27,7 @@ public abstract class NDialogueWorld<G extends NDialogueGame<?, ?>, A extends ND
     @Override
     protected JadeStage createLessonAction() {
         // A new sequence is built on every call, so no state carries over.
-        JadeStage action = new SeekingComfortSequence();
-        return action;
+        return new SeekingComfortSequence();
     }
 
     /**

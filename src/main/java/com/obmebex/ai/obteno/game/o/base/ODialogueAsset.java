@@ -29,8 +29,7 @@ public abstract class ODialogueAsset extends BaseDialogueAsset {
 
     @Override
     public List<JadeEffectInfo> getEffectInfoList() {
-        List<JadeEffectInfo> effectInfoList = super.getEffectInfoList();
-        return effectInfoList;
+        return super.getEffectInfoList();
     }
 
     @Override

@@ -25,8 +25,7 @@ public abstract class QDialogueAsset extends BaseDialogueAsset {
 
 	@Override
 	public List<JadeEffectInfo> getEffectInfoList() {
-		List<JadeEffectInfo> effectInfos = super.getEffectInfoList();
-		return effectInfos;
+		return super.getEffectInfoList();
 	}
 
 	@Override

@@ -251,8 +251,7 @@ public class QScene17World extends BaseSceneWorld<QScene17Game, QScene17Asset> {
         }
 
         private BoneLink createLinkedEntity(Bone bone) {
-            BoneLink sawFillEntity = new BoneLink(bone, 210);
-            return sawFillEntity;
+            return new BoneLink(bone, 210);
         }
 
         private Action createMagicPaintCheckAction(Vector2 p, Vector2 lastMovePoint) {
@@ -659,8 +658,7 @@ public class QScene17World extends BaseSceneWorld<QScene17Game, QScene17Asset> {
         }
 
         private BoneLink createLinkedEntity(Bone bone) {
-            BoneLink sawFillEntity = new BoneLink(bone, 210);
-            return sawFillEntity;
+            return new BoneLink(bone, 210);
         }
 
         private Action createMagicPaintCheckAction(Vector2 p, Vector2 lastMovePoint) {

@@ -9,7 +9,6 @@ public final class ListUtil {
      * Wraps one value in an unmodifiable single-element list so it can be joined with concatAll.
      */
     public static List asList(Object element) {
-        List list = ImmutableListFactory.unmodifiableListOf(new Object[]{element});
-        return list;
+        return ImmutableListFactory.unmodifiableListOf(new Object[]{element});
     }
 }

@@ -27,8 +27,7 @@ public class QuizGame4_12_13World extends BaseQuizSingleChoiceWorld<QuizGame4_12
      * have a prompt.
      */
     private AudioGroup createYangyangAudio() {
-    	AudioGroup voice = playTalkSound(tutorEntity, "quiz_game4_12_13_" + asset.questionType + "_yangyang");
-    	return voice;
+    	return playTalkSound(tutorEntity, "quiz_game4_12_13_" + asset.questionType + "_yangyang");
     }
 
 	private Action createCircleShowActionA(SpineAnimationEntity3 entity) {

@@ -26,8 +26,7 @@ public class QuizGame4_12_14World extends BaseQuizSingleChoiceWorld<QuizGame4_12
     
     private AudioGroup createYangyangAudio() {
     	// One prompt key serves every round, with no question type.
-    	AudioGroup voice = playTalkSound(tutorEntity, "quiz_game4_12_14_q1_yangyang");
-    	return voice;
+    	return playTalkSound(tutorEntity, "quiz_game4_12_14_q1_yangyang");
     }
 
     /**

@@ -15,8 +15,7 @@ public class QuizGame4_12_16Asset extends BaseQuizPopupAsset {
 
 	@Override
 	public List<AssetEntry> getPopupAssetInfos() {
-		List<AssetEntry> list = new ArrayList<>();
-		return list;
+		return new ArrayList<>();
 	}
 
 	@Override

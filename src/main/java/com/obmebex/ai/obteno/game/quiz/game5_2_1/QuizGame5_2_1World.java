@@ -197,7 +197,6 @@ public class QuizGame5_2_1World extends BaseQuizSingleChoiceWorld<QuizGame5_2_1G
     private AudioGroup getVoiceAction() {
         // Replay repeats only the second (find-the-card) prompt, since the first refers to
         // memorising positions already hidden.
-        AudioGroup audio = playTalkSound(tutorEntity, "quiz_game5_2_1_" + asset.questionType + "_2_yangyang");
-        return audio;
+        return playTalkSound(tutorEntity, "quiz_game5_2_1_" + asset.questionType + "_2_yangyang");
     }
 }

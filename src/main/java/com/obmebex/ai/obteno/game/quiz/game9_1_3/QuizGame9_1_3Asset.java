@@ -16,8 +16,7 @@ public class QuizGame9_1_3Asset extends BaseQuizPopupAsset {
 
     @Override
     public List<AssetEntry> getPopupAssetInfos() {
-        List<AssetEntry> list = new ArrayList<>();
-        return list;
+        return new ArrayList<>();
     }
 
     @Override

@@ -819,8 +819,7 @@ public class ReviewGame223World extends BaseReviewWorld<ReviewGame223Game, Revie
 
         private Action getYangyangAction(){
             
-            Action r = playTalkAudio(yangyang, "m_game223_6_yangyang");
-            return r;
+            return playTalkAudio(yangyang, "m_game223_6_yangyang");
         }
 
         private void onWorldUpdate(GameWorld w, float dt) {

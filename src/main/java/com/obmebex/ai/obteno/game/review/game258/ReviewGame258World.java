@@ -522,8 +522,7 @@ public class ReviewGame258World extends BaseReviewWorld<ReviewGame258Game, Revie
 
         private Vector2 worldToScreen(Entity entity) {
             Vector2 g = CoordinateUtil.worldToScreenVec(ReviewGame258World.this.getTopCamera(), entity.getCenter());
-            Vector2 m = CoordinateUtil.screenToWorldVec(ReviewGame258World.this.getMainCamera(), g);
-            return m;
+            return CoordinateUtil.screenToWorldVec(ReviewGame258World.this.getMainCamera(), g);
         }
 
         private void checkPandaLanding(final boolean[] landed, CountDownLatch latch) {
@@ -751,8 +750,7 @@ public class ReviewGame258World extends BaseReviewWorld<ReviewGame258Game, Revie
 
         private Vector2 toUiPosition(Vector2 vector) {
             Vector2 g = CoordinateUtil.worldToScreenVec(ReviewGame258World.this.getCamera2(), vector.cpy());
-            Vector2 h = CoordinateUtil.screenToWorldVec(ReviewGame258World.this.getTopCamera(), g);
-            return h;
+            return CoordinateUtil.screenToWorldVec(ReviewGame258World.this.getTopCamera(), g);
         }
 
         private void updatePlay(float delta) {

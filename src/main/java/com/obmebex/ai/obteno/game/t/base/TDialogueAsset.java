@@ -26,8 +26,7 @@ public abstract class TDialogueAsset extends BaseDialogueAsset {
     @Override
     public List<JadeEffectInfo> getEffectInfoList () {
         // Returns the parent list unchanged; no effects are added here.
-        List<JadeEffectInfo> dataList = super.getEffectInfoList();
-        return dataList;
+        return super.getEffectInfoList();
     }
 
     @Override

@@ -30,8 +30,7 @@ public abstract class ZDialogueAsset extends BaseDialogueAsset {
 
 	@Override
 	public List<JadeEffectInfo> getEffectInfoList() {
-		List<JadeEffectInfo> effectList = super.getEffectInfoList();
-		return effectList;
+		return super.getEffectInfoList();
 	}
 
 

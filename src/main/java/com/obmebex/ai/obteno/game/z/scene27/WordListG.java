@@ -9,7 +9,6 @@ public final class WordListG {
      * Returns the three words, in argument order, as one ImmutableListFactory list.
      */
     public static List wordsOf(Object word1, Object word2, Object word3) {
-        var word = ImmutableListFactory.unmodifiableListOf(new Object[]{word1, word2, word3});
-        return word;
+        return ImmutableListFactory.unmodifiableListOf(new Object[]{word1, word2, word3});
     }
 }

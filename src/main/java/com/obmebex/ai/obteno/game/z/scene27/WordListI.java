@@ -9,7 +9,6 @@ public final class WordListI {
      * Returns both words, in argument order, in one list from ImmutableListFactory.
      */
     public static List wordsOf(Object word1, Object word2) {
-        var word = ImmutableListFactory.unmodifiableListOf(new Object[]{word1, word2});
-        return word;
+        return ImmutableListFactory.unmodifiableListOf(new Object[]{word1, word2});
     }
 }

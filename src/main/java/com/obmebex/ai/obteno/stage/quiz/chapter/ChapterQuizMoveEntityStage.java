@@ -382,8 +382,7 @@ public abstract class ChapterQuizMoveEntityStage<T extends Entity, A extends Ent
     }
 
     private static Boolean isMatchedWith(Entity mp, Entity mq) {
-        boolean result = mp.intersectsEntity(mq);
-        return result;
+        return mp.intersectsEntity(mq);
     }
 
     private Action createMoveToEntityAction(Entity from, Entity to) {

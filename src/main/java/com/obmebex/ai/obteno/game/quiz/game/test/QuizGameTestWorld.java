@@ -44,8 +44,7 @@ public class QuizGameTestWorld extends BaseChapterQuizWorld<QuizGameTestGame, Qu
         QuizGameEntity quizGameEntity = new QuizGameEntity();
         quizGameEntity.setPosition(this.getWorldWidth() / 2f, this.getWorldHeight() / 2f);
 		addEntity(quizGameEntity);
-        QuizGameStage quizGame = new QuizGameStage(rightGame, quizGameEntity);
-        return quizGame;
+        return new QuizGameStage(rightGame, quizGameEntity);
     }
 
     private QuizGameStage createQuizGame(SeededArguments seededArguments) {

@@ -18,7 +18,6 @@ public class UiDialogDownloadAsset extends DialogAsset {
     @Override
     public List<JadeAssetInfo> getDefaultAssetInfos() {
         // No default asset infos are declared, so the list is always empty.
-        List<JadeAssetInfo> result = new ArrayList<>();
-        return result;
+        return new ArrayList<>();
     }
 }
