@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * Matches the last two segments of this package name; IChapter3finishGame.R() returns it.
+     * Matches the last two segments of this package name; IChapter3finishGame.getGameName() returns it.
      */
     public static String TYPE = "i.chapter3finish";
 

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * Matches the last two segments of this package name; IChapter4finishGame.R() returns it.
+     * Matches the last two segments of this package name; IChapter4finishGame.getGameName() returns it.
      */
     public static String TYPE = "i.chapter4finish";
 

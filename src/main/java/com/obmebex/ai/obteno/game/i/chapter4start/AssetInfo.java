@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * Matches the last two segments of this package name; IChapter4startGame.R() returns it.
+     * Matches the last two segments of this package name; IChapter4startGame.getGameName() returns it.
      */
     public static String TYPE = "i.chapter4start";
 

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * IQuizGame.R() returns this; it is not final, so any reassignment changes that result.
+     * IQuizGame.getAssetType() returns this; it is not final, so any reassignment changes that result.
      */
     public static String TYPE = "i.quiz";
 

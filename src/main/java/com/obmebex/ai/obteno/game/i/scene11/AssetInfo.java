@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * IScene11Game.R() returns this value, tying the game to this table.
+     * IScene11Game.getGameName() returns this value, tying the game to this table.
      */
     public static String TYPE = "i.scene11";
 

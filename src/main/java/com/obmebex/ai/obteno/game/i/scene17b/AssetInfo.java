@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * This field is not final. IScene17bGame.R() returns it, so changing it changes that game's
+     * This field is not final. IScene17bGame.getGameName() returns it, so changing it changes that game's
      * key.
      */
     public static String TYPE = "i.scene17b";

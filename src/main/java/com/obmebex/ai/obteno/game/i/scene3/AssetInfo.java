@@ -8,7 +8,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * IScene3Game.R() returns this value, so changing it changes the key that game reports.
+     * IScene3Game.getGameName() returns this value, so changing it changes the key that game reports.
      */
     public static String TYPE = "i.scene3";
 

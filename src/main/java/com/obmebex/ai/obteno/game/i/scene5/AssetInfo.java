@@ -27,7 +27,7 @@ public class AssetInfo extends JadeAssetInfo {{
 	};
 	}
 	/**
-	 * IScene5Game.R() returns this. It is public and not final, so reassigning it changes R().
+	 * IScene5Game.getGameName() returns this. It is public and not final, so reassigning it changes getGameName().
 	 */
 	public static String TYPE = "i.scene5";
 }

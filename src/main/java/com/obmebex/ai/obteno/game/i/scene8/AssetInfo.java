@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * IScene8Game.R() returns this value, so it identifies the scene the asset table belongs to.
+     * IScene8Game.getGameName() returns this value, so it identifies the scene the asset table belongs to.
      */
     public static String TYPE = "i.scene8";
 

@@ -8,7 +8,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * IntroProfileGame.R() returns this value. It is not final, so reassigning it changes that key
+     * IntroProfileGame.getGameName() returns this value. It is not final, so reassigning it changes that key
      * at runtime.
      */
     public static String TYPE = "intro.profile";

@@ -4,7 +4,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 
 public class AssetInfo extends JadeAssetInfo {
     /**
-     * Returned by JChapter4finishGame.R(). It is not final, so reassigning it changes the asset
+     * Returned by JChapter4finishGame.getAssetType(). It is not final, so reassigning it changes the asset
      * key the game reports.
      */
     public static String TYPE = "j.chapter4finish";

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * JChapter5finishGame.R() returns this value, so the two must change together.
+     * JChapter5finishGame.getAssetType() returns this value, so the two must change together.
      */
     public static String TYPE = "j.chapter5finish";
 

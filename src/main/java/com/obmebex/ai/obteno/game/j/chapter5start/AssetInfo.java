@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * JChapter5startGame.R() returns this value, so the two must change together.
+     * JChapter5startGame.getAssetType() returns this value, so the two must change together.
      */
     public static String TYPE = "j.chapter5start";
 

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * JChapter6finishGame.R() returns this value, so the two must change together.
+     * JChapter6finishGame.getAssetType() returns this value, so the two must change together.
      */
     public static String TYPE = "j.chapter6finish";
 

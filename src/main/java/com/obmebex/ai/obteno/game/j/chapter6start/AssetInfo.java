@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * JChapter6startGame.R() returns this value, so the two must change together.
+     * JChapter6startGame.getAssetType() returns this value, so the two must change together.
      */
     public static String TYPE = "j.chapter6start";
 

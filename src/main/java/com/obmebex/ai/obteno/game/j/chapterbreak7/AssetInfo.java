@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * Game id for this chapter break; the game's R() returns it.
+     * Game id for this chapter break; the game's getAssetType() returns it.
      */
     public static String TYPE = "j.chapterbreak7";
     

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * Game id for this dialogue; JDialogue1Game.R() returns it.
+     * Game id for this dialogue; JDialogue1Game.getAssetType() returns it.
      */
     public static String TYPE = "j.dialogue1";
     

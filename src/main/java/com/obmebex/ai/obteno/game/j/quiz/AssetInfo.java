@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.j.quiz;
 import com.obmebex.gdx.jade.JadeAssetInfo;
 
 /**
- * Type descriptor for the j quiz; JQuizGame.R() returns its TYPE.
+ * Type descriptor for the j quiz; JQuizGame.getAssetType() returns its TYPE.
  */
 public class AssetInfo extends JadeAssetInfo {
 

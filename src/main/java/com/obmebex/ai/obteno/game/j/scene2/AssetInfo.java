@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
 	/**
-	 * Key for this scene; JScene2Game.R() returns it. The field is not final, so reassigning it
+	 * Key for this scene; JScene2Game.getGameName() returns it. The field is not final, so reassigning it
 	 * changes that result.
 	 */
 	public static String TYPE = "j.scene2";

@@ -314,7 +314,7 @@ public class JScene2World extends BaseSceneWorld<JScene2Game, JScene2Asset> {
         }
 
         private void showUnflaggedHint(BoneSlotEntity dial) {
-            // Drags the hand from the dial to L(0, 250) off its position.
+            // Drags the hand from the dial to add(0, 250) off its position.
             world3.snapBetween(dial.getPosition(), dial.getPosition().add(0, 250));
         }
 
@@ -842,7 +842,7 @@ public class JScene2World extends BaseSceneWorld<JScene2Game, JScene2Asset> {
             // The spoon's current position is read each time, so the hint follows the spoon
             // wherever it was left.
             Vector2 p1 = spoonControl.getPosition();
-            // The hint ends at an offset of L(110, -70) from the candle target.
+            // The hint ends at an offset of add(110, -70) from the candle target.
             Vector2 p2 = candleTarget.getPosition().add(110, -70);
             world3.moveBetween(p1, p2, .2F);
         }

@@ -8,7 +8,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
  */
 public class AssetInfo extends JadeAssetInfo {
     /**
-     * R() in JScene28Game returns this key.
+     * getGameName() in JScene28Game returns this key.
      */
     public static String TYPE = "j.scene28";
 
