@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 	
 	/**
-	 * Returned by KChapter4startGame.R(); it matches this package's path written with dots.
+	 * Returned by KChapter4startGame.getAssetType(); it matches this package's path written with dots.
 	 */
 	public static String TYPE = "k.chapter4start";
 	

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 	
 	/**
-	 * Returned by KChapter5startGame.R(); it matches this package's path written with dots.
+	 * Returned by KChapter5startGame.getAssetType(); it matches this package's path written with dots.
 	 */
 	public static String TYPE = "k.chapter5start";
 	

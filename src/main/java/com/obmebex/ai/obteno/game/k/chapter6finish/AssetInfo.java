@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 	
 	/**
-	 * Returned by KChapter6finishGame.R().
+	 * Returned by KChapter6finishGame.getAssetType().
 	 */
 	public static String TYPE = "k.chapter6finish";
 	

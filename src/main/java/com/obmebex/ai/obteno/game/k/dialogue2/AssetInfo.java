@@ -4,7 +4,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 
 public class AssetInfo extends JadeAssetInfo {
     /**
-     * KDialogue2Game.R() returns this value, so it selects the resource set the game uses.
+     * KDialogue2Game.getAssetType() returns this value, so it selects the resource set the game uses.
      */
     public static String TYPE = "k.dialogue2";
 

@@ -4,7 +4,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 
 public class AssetInfo extends JadeAssetInfo {
     /**
-     * KDialogue3Game.R() returns this value, so it selects the resource set the game uses.
+     * KDialogue3Game.getAssetType() returns this value, so it selects the resource set the game uses.
      */
     public static String TYPE = "k.dialogue3";
 

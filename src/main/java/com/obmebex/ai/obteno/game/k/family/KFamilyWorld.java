@@ -35,7 +35,7 @@ public class KFamilyWorld extends BaseFamilyGameWorld<KFamilyGame, KFamilyAsset>
      */
     private static final String[] KEY_WORDS = { "k", "key", "kimchi", "kindergarten", "kite", "kiwi", "koala", "korea" };
     /**
-     * Ball flight time is the C value divided by this. A value of 1350 gives a 1 s tween, and 675
+     * Ball flight time is the dst() value divided by this. A value of 1350 gives a 1 s tween, and 675
      * gives 0.5 s.
      */
     private static final float MAX_SHOOT_DISTANCE = 1350.0F;

@@ -343,7 +343,7 @@ public class KFamily2World extends BaseFamilyGameWorld<KFamily2Game, KFamily2Ass
 						}
 
 						private void moveLeftBone(Bone map){
-							// The character and the map bone's h() value move by the same 200
+							// The character and the map bone's getWorldX() value move by the same 200
 							// together, so the character keeps its place relative to the map.
 							leftCharacter.tweenX(leftCharacter.getX() - 200, 0.33333334f);
 							Tween.to(map, 4, 0.33333334f).target(map.getWorldX() - 200).start(getActionTarget());

@@ -4,7 +4,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 
 public class AssetInfo extends JadeAssetInfo {
     /**
-     * KIslandGame.R() returns this value. The field is static and not final, so an assignment
+     * KIslandGame.getAssetType() returns this value. The field is static and not final, so an assignment
      * anywhere changes it for every later reader.
      */
     public static String TYPE = "k.island";

@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.k.scene16;
 import com.obmebex.gdx.jade.JadeAssetInfo;
 
 /**
- * Asset table for scene 16. TYPE is the key KScene16Game.R() returns, so changing it changes that
+ * Asset table for scene 16. TYPE is the key KScene16Game.getAssetType() returns, so changing it changes that
  * game's key.
  */
 public class AssetInfo extends JadeAssetInfo {

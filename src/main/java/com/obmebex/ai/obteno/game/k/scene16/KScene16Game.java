@@ -7,7 +7,7 @@ public class KScene16Game extends BaseSceneGame<KScene16World, KScene16Asset> {
     private static KScene16Game instance;
 
     /**
-     * Built on the first call and reused after that; R() ties it to AssetInfo.TYPE.
+     * Built on the first call and reused after that; getAssetType() ties it to AssetInfo.TYPE.
      */
     public static KScene16Game getInstance () {
         if (instance == null) {

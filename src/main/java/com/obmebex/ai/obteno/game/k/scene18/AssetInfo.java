@@ -9,7 +9,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * KScene18Game.R() returns this value, so changing it changes the asset set the game reports.
+     * KScene18Game.getAssetType() returns this value, so changing it changes the asset set the game reports.
      */
     public static String TYPE = "k.scene18";
 

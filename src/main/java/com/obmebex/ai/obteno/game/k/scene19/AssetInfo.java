@@ -8,7 +8,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * KScene19Game.R() returns this value as its asset type key.
+     * KScene19Game.getAssetType() returns this value as its asset type key.
      */
     public static String TYPE = "k.scene19";
 

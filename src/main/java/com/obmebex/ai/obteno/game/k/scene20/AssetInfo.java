@@ -9,7 +9,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * Public and not final. KScene20Game.R() returns it, so reassigning it changes what the game
+     * Public and not final. KScene20Game.getAssetType() returns it, so reassigning it changes what the game
      * reports.
      */
     public static String TYPE = "k.scene20";

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
 	/**
-	 * KScene25bGame.R() returns this value, so editing it changes the key that game reports.
+	 * KScene25bGame.getAssetType() returns this value, so editing it changes the key that game reports.
 	 */
 	public static String TYPE = "k.scene25b";
 

@@ -942,8 +942,8 @@ public class KScene25bWorld extends BaseSceneAsrWorld<KScene25bGame, KScene25bAs
                 public void execute() {
                     createSoundNamed("touch_down_metal");
                     potEntity1.suspendBoneSlots();
-                    // Hiding the lady's bowl and calling n(1) on bowlIk are paired with show() and
-                    // n(0) in createBowlRelease. Keep both sides in step.
+                    // Hiding the lady's bowl and calling setScale(1) on bowlIk are paired with show() and
+                    // setScale(0) in createBowlRelease. Keep both sides in step.
                     kimChiBowl.hide();
                     bowlIk.setScale(1);
                     scene2Entity.stopTweens();

@@ -8,7 +8,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
 	/**
-	 * Not final: KScene28Game.R() returns this field, so reassigning it changes that result.
+	 * Not final: KScene28Game.getAssetType() returns this field, so reassigning it changes that result.
 	 */
 	public static String TYPE = "k.scene28";
 

@@ -8,7 +8,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
 	/**
-	 * Scene key. KScene8Game.R() returns this field, and since it is not final, reassigning it
+	 * Scene key. KScene8Game.getAssetType() returns this field, and since it is not final, reassigning it
 	 * changes that result too.
 	 */
 	public static String TYPE = "k.scene8";

@@ -7,7 +7,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
  */
 public class AssetInfo extends JadeAssetInfo {
 	/**
-	 * KScene9Game.R() returns this value, so changing it changes the key that game reports.
+	 * KScene9Game.getAssetType() returns this value, so changing it changes the key that game reports.
 	 */
 	static public String TYPE = "k.scene9";
 

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * Returned by KSongGame.R(). It is not final, so reassigning it changes that key.
+     * Returned by KSongGame.getAssetType(). It is not final, so reassigning it changes that key.
      */
     public static String TYPE = "k.song";
 

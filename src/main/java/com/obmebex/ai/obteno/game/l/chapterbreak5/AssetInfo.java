@@ -9,7 +9,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
 	/**
-	 * The game class in this package returns this value from R().
+	 * The game class in this package returns this value from getAssetType().
 	 */
 	public static String TYPE = "l.chapterbreak5";
 

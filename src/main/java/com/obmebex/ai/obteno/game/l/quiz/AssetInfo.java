@@ -8,7 +8,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * Type key for this quiz. LQuizGame.R() returns it, so both resolve to the same "l.quiz"
+     * Type key for this quiz. LQuizGame.getAssetType() returns it, so both resolve to the same "l.quiz"
      * resources.
      */
     public static String TYPE = "l.quiz";

@@ -8,7 +8,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * Not final, so assigning it changes what LScene1Game.R() returns from then on.
+     * Not final, so assigning it changes what LScene1Game.getAssetType() returns from then on.
      */
     public static String TYPE = "l.scene1";
 

@@ -4,7 +4,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 
 public class AssetInfo extends JadeAssetInfo {
     /**
-     * LScene14Game.R() returns this string, so the game and this asset table share one scene key.
+     * LScene14Game.getAssetType() returns this string, so the game and this asset table share one scene key.
      */
     public static String TYPE = "l.scene14";
     

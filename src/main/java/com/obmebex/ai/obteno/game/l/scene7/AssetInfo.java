@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * LScene7Game.R() returns this value, so changing it changes what that game reports.
+     * LScene7Game.getAssetType() returns this value, so changing it changes what that game reports.
      */
     public static String TYPE = "l.scene7";
 
