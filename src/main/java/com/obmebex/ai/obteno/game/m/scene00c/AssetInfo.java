@@ -8,7 +8,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
  */
 public class AssetInfo extends JadeAssetInfo {
     /**
-     * MScene00cGame.R() returns this value, which ties the game to this asset table.
+     * MScene00cGame.getAssetType() returns this value, which ties the game to this asset table.
      */
     public static String TYPE = "m.scene00c";
 

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
 	/**
-	 * Scene key. MScene0bGame.R() returns it as the level name, so both classes depend on this one
+	 * Scene key. MScene0bGame.getAssetType() returns it as the level name, so both classes depend on this one
 	 * value.
 	 */
 	public static String TYPE = "m.scene0b";

@@ -1057,7 +1057,7 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
 
         /**
          * Picks one side of the quad: either the first and fourth vertices, or the second and
-         * third, whichever pair has the smaller summed C() from source.
+         * third, whichever pair has the smaller summed dst() from source.
          */
         private List<Vector2> getSlopeEnds(Vector2 source, Polygon slope) {
             Vector2 v1 = new Vector2(slope.getTransformedVertices()[0], slope.getTransformedVertices()[1]);

@@ -5,8 +5,8 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
 	/**
-	 * MScene13Game.R() returns this value as the scene's asset index type. The field is public and
-	 * not final, so reassigning it changes what R() reports.
+	 * MScene13Game.getAssetType() returns this value as the scene's asset index type. The field is public and
+	 * not final, so reassigning it changes what getAssetType() reports.
 	 */
 	public static String TYPE = "m.scene13";
 	

@@ -454,7 +454,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
             while (!completed){
                 Vector2 vector2 = placedStones.get(placedStones.size()-1);
                 float angle = mainChar.cpy().sub(vector2).angle();
-                // The value from N() is used as degrees with cosDeg/sinDeg, so each straight step
+                // The value from angle() is used as degrees with cosDeg/sinDeg, so each straight step
                 // is exactly GRID_SIZE (40) long.
                 Vector2 nextPoint = vector2.cpy().add(MathUtils.cosDeg(angle) * GRID_SIZE, MathUtils.sinDeg(angle) * GRID_SIZE);
                 if (crossesWall(vector2,nextPoint)){
@@ -613,7 +613,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
 
                 Vector2 delta = target.cpy().sub(lastPosition);
 
-                // Walk, idle, use and pick animations come from four ranges of the value from N():
+                // Walk, idle, use and pick animations come from four ranges of the value from angle():
                 // (45, 135), (225, 315), [135, 225] and the rest. During the finish walk,
                 // createDragAction fixes the animation instead.
                 if (!dragging) {

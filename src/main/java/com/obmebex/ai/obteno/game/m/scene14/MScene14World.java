@@ -208,7 +208,7 @@ public class MScene14World extends BaseSceneWorld<MScene14Game, MScene14Asset> {
 					Vector2 point = stageIndex == 1 ? position2 : position3;
 					yangYangEntity.setAnimation("45_walk").loop();
 					createSoundNamed("walk_1").loop();
-					// Duration is the C value divided by MOVE_SPEED, so 600 gives 2.
+					// Duration is the dst() value divided by MOVE_SPEED, so 600 gives 2.
 					float duration = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(start).dst(point) / MOVE_SPEED;
 					Tween.to(start, 103, duration)
 							.target(point.x, point.y)

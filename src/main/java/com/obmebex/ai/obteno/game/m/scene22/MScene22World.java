@@ -128,14 +128,14 @@ public class MScene22World extends BaseSceneWorld<MScene22Game, MScene22Asset> {
                         yangYangEntity.talk(RandomUtil.pickFrom(new String[]{"m_scene22_game1_wrong3_yangyang", "m_scene22_game1_wrong4_yangyang"}));
                     }else if (sceneOneEntity.getTrackSpeed(0) > maxLength){
                         Bone _end = sceneOneEntity.findBone("end");
-                        // Keeps only the timeline whose d() equals the end IK bone's b(). get(0)
+                        // Keeps only the timeline whose getBoneIndex() equals the end IK bone's getData().getIndex(). get(0)
                         // throws IndexOutOfBoundsException if none matches.
                         Animation.TranslateTimeline _bone = com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(sceneOneEntity.findEventData("level_"+ String.valueOf(level) + "_fail_long"), Animation.TranslateTimeline.class)
                                 .stream().filter(track -> {
                                     return track.getBoneIndex() == _end.getData().getIndex();
                                 }).collect(Collectors.toList()).get(0);
-                        // Keyframe 0 keeps its time p()[0] and takes the differences between _end
-                        // and its S() values.
+                        // Keyframe 0 keeps its time getFrames()[0] and takes the differences between _end
+                        // and its getData() values.
                         _bone.setFrame(0, _bone.getFrames()[0],
                                 _end.getX() - _end.getData().getX(),
                                 _end.getY() - _end.getData().getY());
@@ -191,7 +191,7 @@ public class MScene22World extends BaseSceneWorld<MScene22Game, MScene22Asset> {
                         _bone.setFrame(0, _bone.getFrames()[0],
                                 _end.getX() - _end.getData().getX(),
                                 _end.getY() - _end.getData().getY());
-                        // Keyframe 1, at time p()[3], gets the same two values as keyframe 0.
+                        // Keyframe 1, at time getFrames()[3], gets the same two values as keyframe 0.
                         _bone.setFrame(1, _bone.getFrames()[3],
                                 _end.getX() - _end.getData().getX(),
                                 _end.getY() - _end.getData().getY());

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * MScene23Game.R() returns this key, so a change here changes the key the game reports.
+     * MScene23Game.getAssetType() returns this key, so a change here changes the key the game reports.
      */
     public static String TYPE = "m.scene23";
 

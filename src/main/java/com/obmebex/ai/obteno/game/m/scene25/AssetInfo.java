@@ -26,7 +26,7 @@ public class AssetInfo extends JadeAssetInfo {
 	}
 
 	/**
-	 * MScene25Game.R() returns this value, so changing it changes the key that game reports.
+	 * MScene25Game.getAssetType() returns this value, so changing it changes the key that game reports.
 	 */
 	public static String TYPE = "m.scene25";
 }

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * MScene7Game.R() returns this value, so changing it changes the asset type that game reports.
+     * MScene7Game.getAssetType() returns this value, so changing it changes the asset type that game reports.
      */
     public static String TYPE = "m.scene7";
 

@@ -500,7 +500,7 @@ public class MScene9World extends BaseSceneWorld<MScene9Game, MScene9Asset> {
                     yangYangEntity.setZOrder(ROW_SLOTS[toGrid.row - 1]);
                     Vector2 fromSlotPosition = fromSlot.getPosition();
                     Vector2 toSlotPosition = toSlot.getPosition();
-                    // Distance divided by 900 gives seconds. A value of 450 from C gives 0.5 s,
+                    // Distance divided by 900 gives seconds. A value of 450 from dst() gives 0.5 s,
                     // and a zero distance gives a zero-length tween.
                     float duration = fromSlotPosition.dst(toSlotPosition) / 900.0f;
                     Tween.to(controlBone, 103, duration).target(toSlot.getX(), toSlot.getY())

@@ -9,7 +9,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * NFamilyGame.R() returns this value.
+     * NFamilyGame.getAssetType() returns this value.
      */
     public static String TYPE = "n.family";
 

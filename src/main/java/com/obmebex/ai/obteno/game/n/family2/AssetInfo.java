@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
 	/**
-	 * NFamily2Game.R() returns this value, so changing it changes the key the game reports for
+	 * NFamily2Game.getAssetType() returns this value, so changing it changes the key the game reports for
 	 * these assets.
 	 */
 	public static String TYPE = "n.family2";

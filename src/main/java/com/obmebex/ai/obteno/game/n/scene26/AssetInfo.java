@@ -5,8 +5,8 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * NScene26Game.R() returns this key. It is public and not final, so any assignment changes
-     * what R() reports.
+     * NScene26Game.getAssetType() returns this key. It is public and not final, so any assignment changes
+     * what getAssetType() reports.
      */
     public static String TYPE = "n.scene26";
 

@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.n.scene31a;
 import com.obmebex.gdx.jade.JadeAssetInfo;
 
 /**
- * Asset list for scene 31a; NScene31aGame.R() returns this class's TYPE, "n.scene31a".
+ * Asset list for scene 31a; NScene31aGame.getAssetType() returns this class's TYPE, "n.scene31a".
  */
 public class AssetInfo extends JadeAssetInfo {
 

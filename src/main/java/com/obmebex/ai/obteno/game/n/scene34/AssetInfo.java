@@ -4,7 +4,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 
 public class AssetInfo extends JadeAssetInfo {
     /**
-     * Returned by NScene34Game.R(). It is public and not final, so reassigning it changes what R()
+     * Returned by NScene34Game.getAssetType(). It is public and not final, so reassigning it changes what getAssetType()
      * reports.
      */
     public static String TYPE = "n.scene34";
