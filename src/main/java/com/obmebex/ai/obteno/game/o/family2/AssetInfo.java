@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * OFamily2Game.R() returns this value. The field is not final, so reassigning it changes R().
+     * OFamily2Game.getAssetType() returns this value. The field is not final, so reassigning it changes getAssetType().
      */
     public static String TYPE = "o.family2";
 

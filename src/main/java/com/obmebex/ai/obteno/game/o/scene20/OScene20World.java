@@ -303,7 +303,7 @@ public class OScene20World extends BaseSceneWorld<OScene20Game, OScene20Asset> {
                 @Override
                 public void execute() {
                     deskEntity.applyBoneOffsetByName("tomato_2_match", entity.getSlotName(), 0, entity.getPosition());
-                    // frame 0 gets the drop position and frame 1 that position passed through L(0,
+                    // frame 0 gets the drop position and frame 1 that position passed through add(0,
                     // -50)
                     deskEntity.applyBoneOffsetByName("tomato_2_match", entity.getSlotName(), 1, entity.getPosition().add(0, -50));
                     deskEntity.setAnimation("tomato_2_match")

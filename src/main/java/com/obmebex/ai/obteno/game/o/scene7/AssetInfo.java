@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * OScene7Game.R() returns this string, so it is the key that ties the game to this asset list.
+     * OScene7Game.getAssetType() returns this string, so it is the key that ties the game to this asset list.
      */
     public static String TYPE = "o.scene7";
 

@@ -1086,7 +1086,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
             Animation.TranslateTimeline tl = com.obmebex.gdx.animation.spine3.SpineTimelines.ofBone(entity.findEventData(animationName), control, Animation.TranslateTimeline.class);
             if (tl != null) {
                 // Frames sit three floats apart. Frame frameIndex keeps its first two values and
-                // takes controlStart.y as the third, e.g. frame 0 uses p()[0] and p()[1]. Nothing
+                // takes controlStart.y as the third, e.g. frame 0 uses getFrames()[0] and getFrames()[1]. Nothing
                 // changes if the animation has no such timeline.
                 tl.setFrame(frameIndex, tl.getFrames()[3 * frameIndex], tl.getFrames()[3 * frameIndex + 1], controlStart.y);
             }

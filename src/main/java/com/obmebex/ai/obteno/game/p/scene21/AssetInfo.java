@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * PScene21Game.R() returns this value. It keeps the "p." prefix, which this package name
+     * PScene21Game.getAssetType() returns this value. It keeps the "p." prefix, which this package name
      * lacks.
      */
     public static String TYPE = "p.scene21";

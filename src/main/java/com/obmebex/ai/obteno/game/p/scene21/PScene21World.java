@@ -1121,7 +1121,7 @@ public class PScene21World extends BaseSceneWorld<PScene21Game, PScene21Asset> {
         private BoneSlotEntity findMatchingTarget(BoneSlotEntity item) {
             BoneSlotEntity t = entityTargets.get(item);
             // Because of the t == e test, only the entity's own group target can pass, and only
-            // while the entity overlaps it. The sort by C therefore orders at most one element. An
+            // while the entity overlaps it. The sort by dst() therefore orders at most one element. An
             // entity with no group gets t == null and never matches.
             return targets.stream().filter((e) -> isMatchingPair(t, item, e)).sorted(Comparator.comparing((e) -> distanceBetween(item, e))).findFirst().orElse(null);
         }
@@ -1146,7 +1146,7 @@ public class PScene21World extends BaseSceneWorld<PScene21Game, PScene21Asset> {
                 if (ts.size() > 0) {
                     // Assumes the entity's own target is among the enabled candidates whenever any
                     // candidate is enabled. If only other targets are enabled, the filter leaves
-                    // nothing and Optional.get() throws. The sort is by the value from C measured
+                    // nothing and Optional.get() throws. The sort is by the value from dst() measured
                     // from each target to the entity.
                     return ts.stream().filter((e) -> isSameEntity(t, e)).sorted(Comparator.comparing((e) -> reverseDistance(item, e))).findFirst().get();
                 }

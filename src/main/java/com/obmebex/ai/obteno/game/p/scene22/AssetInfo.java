@@ -8,8 +8,8 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
 	/**
-	 * PScene22Game.R() returns this value. The field is static but not final, so reassigning it
-	 * changes what R() reports.
+	 * PScene22Game.getAssetType() returns this value. The field is static but not final, so reassigning it
+	 * changes what getAssetType() reports.
 	 */
 	public static String TYPE = "p.scene22";
 

@@ -9,7 +9,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
 	/**
-	 * PScene36Game.R() returns this value, so changing it changes the type the game reports.
+	 * PScene36Game.getAssetType() returns this value, so changing it changes the type the game reports.
 	 */
 	public static String TYPE = "p.scene36";
 

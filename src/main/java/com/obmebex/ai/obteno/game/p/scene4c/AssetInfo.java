@@ -4,7 +4,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 
 public class AssetInfo extends JadeAssetInfo {
     /**
-     * Type key returned by PScene4cGame.R(), which ties this scene's assets to the game.
+     * Type key returned by PScene4cGame.getAssetType(), which ties this scene's assets to the game.
      */
     public static String TYPE = "p.scene4c";
 

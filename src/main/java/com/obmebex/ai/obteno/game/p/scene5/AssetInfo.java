@@ -7,7 +7,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
  */
 public class AssetInfo extends JadeAssetInfo {
     /**
-     * PScene5Game.R() returns this key, which links the game to this asset list.
+     * PScene5Game.getAssetType() returns this key, which links the game to this asset list.
      */
     public static String TYPE = "p.scene5";
 

@@ -8,7 +8,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * QScene11Game.R() returns this value, so changing it changes which asset type the game
+     * QScene11Game.getGameName() returns this value, so changing it changes which asset type the game
      * reports.
      */
     public static String TYPE = "q.scene11";

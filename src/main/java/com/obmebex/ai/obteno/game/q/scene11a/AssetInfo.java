@@ -9,7 +9,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * QScene11aGame.R() returns this value, so editing it changes that game's R() result.
+     * QScene11aGame.getGameName() returns this value, so editing it changes that game's getGameName() result.
      */
     public static String TYPE = "q.scene11a";
 

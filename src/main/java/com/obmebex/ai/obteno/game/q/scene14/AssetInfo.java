@@ -7,7 +7,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
  */
 public class AssetInfo extends JadeAssetInfo {
 	/**
-	 * QScene14Game.R() returns this key, so both always resolve to the same string.
+	 * QScene14Game.getGameName() returns this key, so both always resolve to the same string.
 	 */
 	public static String TYPE = "q.scene14";
 

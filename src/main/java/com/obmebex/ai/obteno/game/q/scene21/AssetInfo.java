@@ -4,7 +4,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 
 public class AssetInfo extends JadeAssetInfo {
     /**
-     * QScene21Game.R() returns this value as the scene's key. It is static but not final, so
+     * QScene21Game.getGameName() returns this value as the scene's key. It is static but not final, so
      * reassigning it changes that key for every caller.
      */
     public static String TYPE = "q.scene21";
