@@ -64,7 +64,7 @@ public class QuizGame4_12_4World extends BaseQuizMoveEntityWorld<QuizGame4_12_4G
 
             // 放置图片
             TextureRegion textureRegion = asset.getTextureRegion("image_" + (i + 1));
-            // Shrinks to fit 270 by 243 but never enlarges. With k() at 540 and j() at 200, scale
+            // Shrinks to fit 270 by 243 but never enlarges. With getRegionWidth() at 540 and getRegionHeight() at 200, scale
             // is min(0.5, 1.215, 1) = 0.5.
             float scale = Math.min(Math.min(MAX_WIDTH / textureRegion.getRegionWidth(), MAX_HEIGHT / textureRegion.getRegionHeight()), 1);
 

@@ -51,7 +51,7 @@ public class QuizGame4_13_7World extends BaseQuizMultiChoiceWorld<QuizGame4_13_7
             // The picture follows the _base2 bone paired with this control.
             final Bone bone = questionEntity.findBone(entity.getBoneName().replace("_control", "_base2"));
 
-            // Scale is the smaller of the two limits, capped at 1, e.g. a k() of 540 and a j() of
+            // Scale is the smaller of the two limits, capped at 1, e.g. a getRegionWidth() of 540 and a getRegionHeight() of
             // 243 give 0.5.
             final float scale = Math.min(Math.min(MAX_HEIGHT / textureRegion.getRegionWidth(), MAX_WIDTH / textureRegion.getRegionHeight()), 1f);
 

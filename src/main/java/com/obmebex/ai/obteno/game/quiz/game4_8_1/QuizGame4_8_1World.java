@@ -105,7 +105,7 @@ public class QuizGame4_8_1World extends BaseQuizMoveEntityWorld<QuizGame4_8_1Gam
     }
 
     private static int compareDepth(Bone record1, Bone record2) {
-        // Sorts in ascending order of j(), so remove(0) in createMoveAction always takes the
+        // Sorts in ascending order of getWorldY(), so remove(0) in createMoveAction always takes the
         // lowest value first.
         return Float.compare(record1.getWorldY(), record2.getWorldY());
     }

@@ -128,7 +128,7 @@ public class QuizGame5_1_6World extends BaseQuizMultiChoiceWorld<QuizGame5_1_6Ga
             BoneSlotEntity control = slots.get(i);
             TextureRegion texture = asset.getTextureRegion("image_" + (i + 1));
 
-            // Example: k() of 360 and j() of 90 give min(0.5, 2, 1) = 0.5.
+            // Example: getRegionWidth() of 360 and getRegionHeight() of 90 give min(0.5, 2, 1) = 0.5.
             float scaleRatio = Math.min(Math.min(maxWidth / texture.getRegionWidth(), maxHeight / texture.getRegionHeight()), 1);
 
             SpriteEntity entity = new SpriteEntity(texture);
