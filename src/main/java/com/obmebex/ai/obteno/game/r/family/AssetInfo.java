@@ -8,8 +8,8 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
  */
 public class AssetInfo extends JadeAssetInfo {
     /**
-     * RFamilyGame.R() returns this value as the pack type. The field is not final, so assigning it
-     * changes what every later R() call reports.
+     * RFamilyGame.getAssetType() returns this value as the pack type. The field is not final, so assigning it
+     * changes what every later getAssetType() call reports.
      */
     public static String TYPE = "r.family";
     public AssetInfo() {

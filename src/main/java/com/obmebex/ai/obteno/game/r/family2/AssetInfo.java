@@ -8,8 +8,8 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * Type key for this game; RFamily2Game.R() returns it. The field is not final, so any
-     * assignment changes what R() reports.
+     * Type key for this game; RFamily2Game.getAssetType() returns it. The field is not final, so any
+     * assignment changes what getAssetType() reports.
      */
     public static String TYPE = "r.family2";
 

@@ -9,7 +9,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
 	/**
-	 * RScene12Game.R() returns this value, so changing it changes the identifier the game reports.
+	 * RScene12Game.getAssetType() returns this value, so changing it changes the identifier the game reports.
 	 */
 	public static String TYPE = "r.scene12";
 

@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.r.scene13;
 import com.obmebex.gdx.jade.JadeAssetInfo;
 
 /**
- * Asset table for this scene; RScene13Game.R() returns TYPE, which ties the game to these entries.
+ * Asset table for this scene; RScene13Game.getAssetType() returns TYPE, which ties the game to these entries.
  */
 public class AssetInfo extends JadeAssetInfo {
 

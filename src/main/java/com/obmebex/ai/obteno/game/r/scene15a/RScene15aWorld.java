@@ -175,7 +175,7 @@ public class RScene15aWorld extends BaseSceneWorld<RScene15aGame, RScene15aAsset
 
         // the button to use depends on whether a dart is near the mouse
         private void updateButtons() {
-            // A dart counts as near if it is enabled and intersects the mouse, or if C of the two
+            // A dart counts as near if it is enabled and intersects the mouse, or if dst() of the two
             // positions is below 60.
             boolean overlaps = darts.stream()
                     .anyMatch(dart -> (dart.isEnabled() && dart.intersectsEntity(mouse)) || mouse.getPosition().dst(dart.getPosition()) < 60);

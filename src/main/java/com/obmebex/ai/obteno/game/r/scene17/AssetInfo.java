@@ -4,8 +4,8 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 
 public class AssetInfo extends JadeAssetInfo {
     /**
-     * RScene17Game.R() returns this value. The field is public, static and not final, so
-     * reassigning it changes what R() reports.
+     * RScene17Game.getAssetType() returns this value. The field is public, static and not final, so
+     * reassigning it changes what getAssetType() reports.
      */
     public static String TYPE = "r.scene17";
     {

@@ -328,7 +328,7 @@ public class RScene18World extends BaseSceneWorld<RScene18Game, RScene18Asset> {
 	}
 
 	/**
-	 * Two knobs, br and sr. A knob matches when its check bone's g() falls inside the matching
+	 * Two knobs, br and sr. A knob matches when its check bone's worldPosition() falls inside the matching
 	 * right target's circle.
 	 */
 	private class RotateMatchStage extends BaseRotateEntityStage<BoneSlotEntity> {

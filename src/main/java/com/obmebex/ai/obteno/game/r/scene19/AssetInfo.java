@@ -37,7 +37,7 @@ public class AssetInfo extends JadeAssetInfo {
     }
 
     /**
-     * RScene19Game.R() returns this value, so changing it changes which type the game reports.
+     * RScene19Game.getAssetType() returns this value, so changing it changes which type the game reports.
      */
     public static String TYPE = "r.scene19";
 }
