@@ -515,7 +515,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                     }
 
                     Vector2 position = lastTouch;
-                    // The effect angle is t() of the IK entry named like the piece, plus 180.
+                    // The effect angle is getRotation() of the IK entry named like the piece, plus 180.
                     float rotation = scene2.findBone(animationName.replaceFirst("_cut", "")).getRotation() + 180;
                     // Third-level pieces use the 2_effect_ animations and larger pieces the
                     // 1_effect_ set, each with a random suffix of 1 or 2.
@@ -1647,7 +1647,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
 
                 @Override
                 public void execute() {
-                    // Travel time is the C value between target and fork position, divided by
+                    // Travel time is the dst() value between target and fork position, divided by
                     // MOVE_SPEED. On arrival the hole's own poke_match_<tag> plays, and the action
                     // stops when that ends.
                     Vector2 target = e.getCenter().add(-25, -25);

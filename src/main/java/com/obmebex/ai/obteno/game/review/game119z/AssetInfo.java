@@ -3,12 +3,12 @@ package com.obmebex.ai.obteno.game.review.game119z;
 import com.obmebex.gdx.jade.JadeAssetInfo;
 
 /**
- * Asset table for this review game; its TYPE is what ReviewGame119zGame.R() returns.
+ * Asset table for this review game; its TYPE is what ReviewGame119zGame.getGameName() returns.
  */
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * Returned by ReviewGame119zGame.R(). The field is not final, so a reassignment changes that
+     * Returned by ReviewGame119zGame.getGameName(). The field is not final, so a reassignment changes that
      * key.
      */
     public static String TYPE = "review.game119z";

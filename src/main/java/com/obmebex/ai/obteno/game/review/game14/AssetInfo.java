@@ -3,12 +3,12 @@ package com.obmebex.ai.obteno.game.review.game14;
 import com.obmebex.gdx.jade.JadeAssetInfo;
 
 /**
- * Asset table for review.game14. ReviewGame14Game.R() returns TYPE from this class.
+ * Asset table for review.game14. ReviewGame14Game.getAssetType() returns TYPE from this class.
  */
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * Not final, so any reassignment changes what R() returns.
+     * Not final, so any reassignment changes what getAssetType() returns.
      */
     public static String TYPE = "review.game14";
 

@@ -173,7 +173,7 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 	private void initCurrentBlock() {
 		Vector2 controlPosition = this.yangYang.getBoneOffsetByName("cutscene_1", "control", -1);
 		final Vector2 vector = controlPosition;
-		// Starts on the interior block ordered first by its C value against the control bone
+		// Starts on the interior block ordered first by its dst() value against the control bone
 		// position taken from cutscene_1. If columnX is empty, currentBlock keeps its old value.
 		this.columnX.stream().sorted(Comparator.comparing(b -> b.getPosition().dst(vector))).findFirst().ifPresent(b -> {
 			this.setCurrentBlock(b);

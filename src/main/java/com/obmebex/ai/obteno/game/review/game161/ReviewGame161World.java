@@ -219,7 +219,7 @@ public class ReviewGame161World extends BaseReviewWorld<ReviewGame161Game, Revie
 
                     com.esotericsoftware.spine.Bone mouth = getYangyang().findBone(entity.getBoneName());
                     Vector2 dst = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mouth).add(0, -150);
-                    // The result of C between the target point and the entity's position is
+                    // The result of dst() between the target point and the entity's position is
                     // divided by MAX_MOVE_DISTANCE and capped at 0.5 seconds. For example, 150
                     // gives 0.25s, and anything from 300 up gives 0.5s.
                     float flyTime = Math.min(dst.dst(entity.getPosition()) / MAX_MOVE_DISTANCE, 0.5f);

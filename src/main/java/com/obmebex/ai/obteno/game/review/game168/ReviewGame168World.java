@@ -137,7 +137,7 @@ public class ReviewGame168World extends BaseReviewWorld<ReviewGame168Game, Revie
             ik.getData();
             Iterator iterator = com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(sceneEntity.findEventData(eventName), Animation.ScaleTimeline.class).iterator();
             Animation.TranslateTimeline animationTime = null;
-            // There is no break, so if several timelines have d() equal to boneIndex, the last one
+            // There is no break, so if several timelines have getBoneIndex() equal to boneIndex, the last one
             // wins.
             while (iterator.hasNext()) {
                 Animation.TranslateTimeline timeline = (Animation.ScaleTimeline) iterator.next();
@@ -145,7 +145,7 @@ public class ReviewGame168World extends BaseReviewWorld<ReviewGame168Game, Revie
                     animationTime = timeline;
                 }
             }
-            // Returns element 1 of the chosen timeline's p() array. Without a matching timeline
+            // Returns element 1 of the chosen timeline's getFrames() array. Without a matching timeline
             // the scale defaults to 1.
             if (animationTime != null) {
                 return animationTime.getFrames()[1];

@@ -107,7 +107,7 @@ public class ReviewGame174World extends BaseReviewWorld<ReviewGame174Game, Revie
 		bug.stopTweens();
 		bug.clearTracks();
 		Bone controlBone = bug.findBone("control");
-		// Keeps the bone's values from s() and F(), sets them to 0, and tweens back to the kept
+		// Keeps the bone's values from getScaleX() and getScaleY(), sets them to 0, and tweens back to the kept
 		// values over 0.5 s.
 		float normalWidth = controlBone.getScaleX();
 		float normalHeight = controlBone.getScaleY();

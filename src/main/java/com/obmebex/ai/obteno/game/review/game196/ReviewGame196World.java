@@ -41,7 +41,7 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
     private boolean failed;
 
     /**
-     * Divisor for tween durations. A move whose C value is 200 takes 200 / 400 = 0.5 seconds.
+     * Divisor for tween durations. A move whose dst() value is 200 takes 200 / 400 = 0.5 seconds.
      */
     private static final float MOVE_SPEED = 400f;
 
@@ -905,7 +905,7 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
             if (candidate != null) {
                 return candidate;
             }
-            // Fallback: the reachable spot with the smallest C value to the jaguar. Returns null
+            // Fallback: the reachable spot with the smallest dst() value to the jaguar. Returns null
             // when no circle is enabled.
             return nodeList.stream()
                     .filter(node ->
@@ -1006,7 +1006,7 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
 
         private void moveJaguarToNode(BoneSlotEntity node) {
             createSoundNamed("jaguar_moving");
-            // Duration is the C value between the two positions divided by MOVE_SPEED. A value of
+            // Duration is the dst() value between the two positions divided by MOVE_SPEED. A value of
             // 400 gives a 1 second move.
             jaguar.tweenPosition(node.getPosition(), jaguar.getPosition().dst(node.getPosition()) / MOVE_SPEED)
                     .ease(Linear.INOUT)

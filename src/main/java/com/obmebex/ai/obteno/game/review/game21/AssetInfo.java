@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * AssetInfoB uses the same value, and ReviewGame21Game.R() returns this one.
+     * AssetInfoB uses the same value, and ReviewGame21Game.getGameName() returns this one.
      */
     public static String TYPE = "review.game21"; // 类型
 

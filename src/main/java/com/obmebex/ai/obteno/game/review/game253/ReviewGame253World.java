@@ -147,7 +147,7 @@ public class ReviewGame253World extends BaseReviewWorld<ReviewGame253Game, Revie
 					entity.setZOrder(depth);
 					getTouchHandler(entity).scaleDownAt(entity, position);
 
-					// createResetAction calls g(1F) on this same object when the leave action
+					// createResetAction calls SpineSlots.setAlpha(shadow, 1F) on this same object when the leave action
 					// runs.
 					Slot shadow = (Slot) entity.get2(GameState.SHADOW);
 					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(shadow, 0F);

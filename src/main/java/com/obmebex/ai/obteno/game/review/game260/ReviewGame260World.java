@@ -510,7 +510,7 @@ public class ReviewGame260World extends BaseReviewWorld<ReviewGame260Game, Revie
         @Override
         public void buildActions() {
             // setupPattern must run first, because it fills patterns and boneSlots, which
-            // buildNotes and v() read.
+            // buildNotes and autoPlay() read.
             this.setExitAction(this::getHintAction);
 
             setupPattern();

@@ -156,7 +156,7 @@ public class ReviewGame27World extends BaseReviewWorld<ReviewGame27Game, ReviewG
                         Bone bone = slot.getBone();
                         BoneData data = bone.getData();
                         // The finish event data is searched again for every slot. The first
-                        // timeline whose d() equals the bone data's b() wins, and a slot with no
+                        // timeline whose getBoneIndex() equals the bone data's getIndex() wins, and a slot with no
                         // such timeline is left unchanged.
                         Animation.TranslateTimeline timeline = com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(mainScene.findEventData("finish"), Animation.TranslateTimeline.class).stream()
                                 .filter(t -> matchesFirstBone(data, t)).findFirst().orElse(null);

@@ -564,8 +564,8 @@ public class QueenDressGame extends AutoPlayStage {
     }
     
     /**
-     * Passes scale to g() on each slot of the owner whose f() is the slot's bone or lies on that
-     * bone's W() chain.
+     * Passes scale to SpineSlots.setAlpha() on each slot of the owner whose getBone() is the slot's bone or lies on that
+     * bone's getParent() chain.
      */
     private void scaleSlotBones(BoneSlotEntity slot, float scale) {
         for (Slot data : slot.getOwnerEntity().getSlotArray()) {
@@ -580,7 +580,7 @@ public class QueenDressGame extends AutoPlayStage {
     }
     
     private boolean isDescendantOf(Bone bone, Bone ancestor) {
-        // Follows W() until it reaches ancestor or null.
+        // Follows getParent() until it reaches ancestor or null.
         return bone.getParent() != null && (bone.getParent() == ancestor || isDescendantOf(bone.getParent(), ancestor));
     }
     

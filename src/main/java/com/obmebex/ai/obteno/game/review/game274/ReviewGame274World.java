@@ -516,7 +516,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
                 Vector2 fPosition = lastPosition;
                 BoneSlotEntity sl = currentSlotEntity;
                 // The block the train is already on is never picked again, and blocks whose slot
-                // has no l() are skipped.
+                // has no getAttachment() are skipped.
                 BoneSlotEntity slotEntity = blockEntities.stream().filter(e -> isOtherSlotAt(sl, fPosition, e)).findFirst().orElse(null);
                 if (slotEntity == null) {
                     return false;

@@ -900,7 +900,7 @@ public class ReviewGame358World extends BaseReviewWorld<ReviewGame358Game, Revie
         var boneFirst = cookieScene.findBone("bone_cookie11");
         var boneSecond = cookieScene.findBone("bone_cookie22");
         // Grid spacing and origin come from the two reference bones. origin is the midpoint of
-        // their g() points.
+        // their worldPosition() points.
         cookieSpacing = boneSecond.getWorldX() - boneFirst.getWorldX();
         origin = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boneFirst).add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boneSecond)).scl(.5f);
 

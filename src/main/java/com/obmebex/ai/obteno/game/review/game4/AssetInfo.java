@@ -8,7 +8,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
 	/**
-	 * ReviewGame4Game.R() returns this string; AssetInfoA.TYPE holds the same value.
+	 * ReviewGame4Game.getAssetType() returns this string; AssetInfoA.TYPE holds the same value.
 	 */
 	public static String TYPE = "review.game4";
 

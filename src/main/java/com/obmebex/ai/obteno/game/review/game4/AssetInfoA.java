@@ -8,7 +8,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfoA extends JadeAssetInfo {
 
 	/**
-	 * Holds the same string as AssetInfo.TYPE, but ReviewGame4Game.R() returns only
+	 * Holds the same string as AssetInfo.TYPE, but ReviewGame4Game.getAssetType() returns only
 	 * AssetInfo.TYPE.
 	 */
 	public static String TYPE = "review.game4";

@@ -8,7 +8,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
 	/**
-	 * ReviewGame40Game.R() returns this string; AssetInfoE.TYPE holds the same value.
+	 * ReviewGame40Game.getGameName() returns this string; AssetInfoE.TYPE holds the same value.
 	 */
 	public static String TYPE = "review.game40";
 

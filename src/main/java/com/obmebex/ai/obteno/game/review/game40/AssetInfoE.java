@@ -8,7 +8,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfoE extends JadeAssetInfo {
 
 	/**
-	 * Holds the same string as AssetInfo.TYPE, but ReviewGame40Game.R() returns only
+	 * Holds the same string as AssetInfo.TYPE, but ReviewGame40Game.getGameName() returns only
 	 * AssetInfo.TYPE.
 	 */
 	public static String TYPE = "review.game40";

@@ -4,7 +4,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 
 /**
  * Fixed assets for review game 5: background, spine animations, stickers and named positions. Its
- * TYPE matches AssetInfoA.TYPE, and ReviewGame5Game.R() returns it.
+ * TYPE matches AssetInfoA.TYPE, and ReviewGame5Game.getGameName() returns it.
  */
 public class AssetInfo extends JadeAssetInfo {
 

@@ -5,8 +5,8 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * ReviewGame63Game.R() returns this value, so it ties the game to these assets. A change here
-     * changes what R() reports.
+     * ReviewGame63Game.getAssetType() returns this value, so it ties the game to these assets. A change here
+     * changes what getAssetType() reports.
      */
     public static String TYPE = "review.game63";
 
