@@ -6,7 +6,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
 	/**
-	 * SFamily2Game.R() returns this value, so renaming it changes the key the game reports.
+	 * SFamily2Game.getAssetType() returns this value, so renaming it changes the key the game reports.
 	 */
 	public static String TYPE = "s.family2";
 

@@ -9,7 +9,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
 	/**
-	 * Returned by SPronunciationGame.R(); this string ties the game to this asset list.
+	 * Returned by SPronunciationGame.getAssetType(); this string ties the game to this asset list.
 	 */
 	public static String TYPE = "s.pronunciation";
 

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
 	/**
-	 * Returned by SQuizGame.R(); differs from the pronunciation key.
+	 * Returned by SQuizGame.getAssetType(); differs from the pronunciation key.
 	 */
 	public static String TYPE = "s.quiz";
 

@@ -4,7 +4,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 
 public class AssetInfo extends JadeAssetInfo {
 	/**
-	 * Returned by SScene16bGame.R(). It is not final, so reassigning it changes what R() returns.
+	 * Returned by SScene16bGame.getAssetType(). It is not final, so reassigning it changes what getAssetType() returns.
 	 */
 	public static String TYPE = "s.scene16b";
 	

@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.s.scene20b;
 import com.obmebex.gdx.jade.JadeAssetInfo;
 
 /**
- * Asset table for this scene. TYPE is what SScene20bGame.R() returns, so changing it changes the
+ * Asset table for this scene. TYPE is what SScene20bGame.getAssetType() returns, so changing it changes the
  * key this scene is found by.
  */
 public class AssetInfo extends JadeAssetInfo {

@@ -8,7 +8,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
  */
 public class AssetInfo extends JadeAssetInfo {
     /**
-     * Returned by SScene4Game.R(), so this string ties the game to this asset list.
+     * Returned by SScene4Game.getAssetType(), so this string ties the game to this asset list.
      */
     public static String TYPE = "s.scene4";
     {

@@ -9,7 +9,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * Returned by TIslandGame.R(). The field is not final, so reassigning it changes what R()
+     * Returned by TIslandGame.getAssetType(). The field is not final, so reassigning it changes what getAssetType()
      * returns from then on.
      */
     public static String TYPE = "t.island";

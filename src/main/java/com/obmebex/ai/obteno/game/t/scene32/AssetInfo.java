@@ -9,7 +9,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * R() in TScene32Game returns this value, so it serves as the scene's key.
+     * getAssetType() in TScene32Game returns this value, so it serves as the scene's key.
      */
     public static String TYPE = "t.scene32";
 

@@ -474,7 +474,7 @@ public class UFamilyWorld extends BaseFamilyGameWorld<UFamilyGame, UFamilyAsset>
             boolean isCorrect = (Boolean) target.get2(ViewState.FLAG);
             if (isCorrect) {
                 Vector2 matchPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(targetEntity.findBone(target.getBoneName() + "_match"));
-                // Flight time is the value from C divided by shootRange, so a value of 675 gives
+                // Flight time is the value from dst() divided by shootRange, so a value of 675 gives
                 // 675 / 1350 = 0.5 seconds.
                 float correctDuration = ballStart.dst(matchPos) / shootRange;
                 ballSlot.tweenPosition(matchPos, correctDuration)

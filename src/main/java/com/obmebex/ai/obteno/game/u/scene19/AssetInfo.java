@@ -3,14 +3,14 @@ package com.obmebex.ai.obteno.game.u.scene19;
 import com.obmebex.gdx.jade.JadeAssetInfo;
 
 /**
- * Asset table for this scene. UScene19Game.R() returns TYPE, so changing the key changes what the
+ * Asset table for this scene. UScene19Game.getGameName() returns TYPE, so changing the key changes what the
  * game reports.
  */
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * This field is public and not final. UScene19Game.R() reads it on each call, so any
-     * reassignment also changes what R() returns.
+     * This field is public and not final. UScene19Game.getGameName() reads it on each call, so any
+     * reassignment also changes what getGameName() returns.
      */
     public static String TYPE = "u.scene19";
 

@@ -4,7 +4,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 
 public class AssetInfo extends JadeAssetInfo {
     /**
-     * Returned by UScene2Game.R(); being non-final, any reassignment changes that result.
+     * Returned by UScene2Game.getAssetType(); being non-final, any reassignment changes that result.
      */
     public static String TYPE = "u.scene2";
 

@@ -4,8 +4,8 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 
 public class AssetInfo extends JadeAssetInfo {
     /**
-     * UScene22Game.R() returns this scene key. The field is public and non-final, so any
-     * reassignment changes what R() returns.
+     * UScene22Game.getAssetType() returns this scene key. The field is public and non-final, so any
+     * reassignment changes what getAssetType() returns.
      */
     public static String TYPE = "u.scene22";
     public AssetInfo() {

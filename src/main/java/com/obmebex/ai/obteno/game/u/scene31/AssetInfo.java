@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
 	/**
-	 * UScene31Game.R() returns this value. The field is not final, so assigning to it changes that
+	 * UScene31Game.getAssetType() returns this value. The field is not final, so assigning to it changes that
 	 * result.
 	 */
 	public static String TYPE = "u.scene31";
