@@ -8,7 +8,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
 	/**
-	 * Returned by VDialogue2Game.R() as this module's type key.
+	 * Returned by VDialogue2Game.getAssetType() as this module's type key.
 	 */
 	public static String TYPE = "v.dialogue2";
 

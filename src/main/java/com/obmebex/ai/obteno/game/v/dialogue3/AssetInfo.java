@@ -8,7 +8,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
 	/**
-	 * Returned by VDialogue3Game.R() as this module's type key.
+	 * Returned by VDialogue3Game.getAssetType() as this module's type key.
 	 */
 	public static String TYPE = "v.dialogue3";
 

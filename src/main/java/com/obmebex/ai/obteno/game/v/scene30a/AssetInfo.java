@@ -5,8 +5,8 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * Public and not final. VScene30aGame.R() returns this value, so reassigning it changes what
-     * R() reports.
+     * Public and not final. VScene30aGame.getAssetType() returns this value, so reassigning it changes what
+     * getAssetType() reports.
      */
     public static String TYPE = "v.scene30a";
 

@@ -8,7 +8,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * VScene35Game.R() returns this value, and it is not final, so any assignment changes what R()
+     * VScene35Game.getGameName() returns this value, and it is not final, so any assignment changes what getGameName()
      * reports.
      */
     public static String TYPE = "v.scene35";

@@ -9,7 +9,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
 	/**
-	 * WIslandGame.R() returns this value, so changing it changes the key the game reports.
+	 * WIslandGame.getGameName() returns this value, so changing it changes the key the game reports.
 	 */
 	public static String TYPE = "w.island";
 	

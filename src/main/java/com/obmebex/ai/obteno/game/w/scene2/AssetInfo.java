@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
 	/**
-	 * WScene2Game.R() returns this value, and the field is not final, so reassigning it changes
+	 * WScene2Game.getGameName() returns this value, and the field is not final, so reassigning it changes
 	 * that result.
 	 */
 	static public String TYPE = "w.scene2";

@@ -451,7 +451,7 @@ public class XScene21World extends BaseSceneWorld<XScene21Game, XScene21Asset> {
 		}
 
 		/**
-		 * Base order comes only from Yang Yang's j() band: 1, 5, 9, 13 or 17, one above the layer
+		 * Base order comes only from Yang Yang's getWorldY() band: 1, 5, 9, 13 or 17, one above the layer
 		 * tracks 0 to 16. Each bone adds its rank 0 to 2 from the sort, so a band-5 result gives
 		 * 5, 6 and 7, below the layer-8 track. The fairy shares Yang Yang's order.
 		 */

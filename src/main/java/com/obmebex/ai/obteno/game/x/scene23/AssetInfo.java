@@ -8,7 +8,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
  */
 public class AssetInfo extends JadeAssetInfo{
     /**
-     * XScene23Game.R() returns this value, so reassigning it changes that key.
+     * XScene23Game.getGameName() returns this value, so reassigning it changes that key.
      */
     public static String TYPE = "x.scene23";
     public AssetInfo() {

@@ -4,7 +4,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 
 public class AssetInfo extends JadeAssetInfo {
     /**
-     * XScene34Game.R() returns this value, so any change here changes the key that game reports.
+     * XScene34Game.getGameName() returns this value, so any change here changes the key that game reports.
      */
     public static String TYPE = "x.scene34";
 

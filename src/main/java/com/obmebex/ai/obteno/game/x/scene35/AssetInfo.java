@@ -4,7 +4,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 
 public class AssetInfo extends JadeAssetInfo {
     /**
-     * XScene35Game.R() returns this value, so any change here changes the key that game reports.
+     * XScene35Game.getGameName() returns this value, so any change here changes the key that game reports.
      */
     public static String TYPE = "x.scene35";
 

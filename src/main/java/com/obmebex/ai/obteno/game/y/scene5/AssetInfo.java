@@ -7,7 +7,7 @@ public class AssetInfo extends JadeAssetInfo {
 
 
     /**
-     * Type key that YScene5Game.R() returns.
+     * Type key that YScene5Game.getAssetType() returns.
      */
     public static String TYPE = "y.scene5";
 

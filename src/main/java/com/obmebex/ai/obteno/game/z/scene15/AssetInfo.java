@@ -8,7 +8,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
  */
 public class AssetInfo extends JadeAssetInfo {
     /**
-     * ZScene15Game.R() returns this value as its resource type.
+     * ZScene15Game.getAssetType() returns this value as its resource type.
      */
     public static String TYPE = "z.scene15";
 

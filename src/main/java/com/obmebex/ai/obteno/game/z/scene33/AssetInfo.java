@@ -8,7 +8,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
  */
 public class AssetInfo extends JadeAssetInfo {
     /**
-     * ZScene33Game.R() returns this value.
+     * ZScene33Game.getAssetType() returns this value.
      */
     public static String TYPE = "z.scene33";
 

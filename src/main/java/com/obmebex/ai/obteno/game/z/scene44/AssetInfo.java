@@ -57,7 +57,7 @@ public class AssetInfo extends JadeAssetInfo {
     }
 	
 	/**
-	 * Returned by ZScene44Game.R() to name this scene.
+	 * Returned by ZScene44Game.getAssetType() to name this scene.
 	 */
 	public static String TYPE = "z.scene44";
 
