@@ -28,7 +28,7 @@ public class Vector3D {
 	 * {@code v2} minus {@code v1}
 	 */
 	public Vector3D(Coordinate v1, Coordinate v2) {
-		// The result is v2 minus v1, and the third component comes from t() of each coordinate.
+		// The result is v2 minus v1, and the third component comes from getZ() of each coordinate.
 		x = v2.x - v1.x;
 		y = v2.y - v1.y;
 		z = v2.getZ() - v1.getZ();

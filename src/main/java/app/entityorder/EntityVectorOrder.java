@@ -35,7 +35,7 @@ public class EntityVectorOrder implements Comparator<Entity> {
 
     @Override
     public int compare(Entity e0, Entity e1) {
-        // Orders by C(origin) for each aligned point, compared as floats.
+        // Orders by dst(origin) for each aligned point, compared as floats.
         return Float.compare(e0.getAlignedPoint(x, y).dst(origin), e1.getAlignedPoint(x, y).dst(origin));
     }
 

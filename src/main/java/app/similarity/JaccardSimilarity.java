@@ -8,7 +8,7 @@ public class JaccardSimilarity implements SimilarityMeasure {
 	public double measure(Geometry g1, Geometry g2) {
 		Geometry intersection = g1.intersection(g2);
 		Geometry union = g1.union(g2);
-		// Ratio of the intersection's R() to the union's R(); 0.0 / 0.0 yields NaN.
+		// Ratio of the intersection's getArea() to the union's getArea(); 0.0 / 0.0 yields NaN.
 		return intersection.getArea() / union.getArea();
 	}
 

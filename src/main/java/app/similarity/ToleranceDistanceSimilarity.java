@@ -11,7 +11,7 @@ public class ToleranceDistanceSimilarity implements SimilarityMeasure {
 	private static final double DISTANCE_TOLERANCE = 0.25;
 
 	/**
-	 * 0 when J() is true, otherwise the hypotenuse of w() and r(); 3 and 4 give 5.
+	 * 0 when isNull() is true, otherwise the hypotenuse of getWidth() and getHeight(); 3 and 4 give 5.
 	 */
 	public static double diagonalLength(Envelope e) {
 		if (e.isNull()) return 0.0;

@@ -27,15 +27,15 @@ public class MirrorBone extends Skeleton implements Widget, RegionConsumer {
     /** Copy constructor. */
     public MirrorBone (Skeleton bone) {
         super(bone);
-        // With a stored raw value r, F() gives -r and u(|r|) stores -|r|. F() then reads |r|,
-        // which is non-negative. u and F don't use helper, which is assigned after this call.
+        // With a stored raw value r, getScaleY() gives -r and setScaleY(|r|) stores -|r|. getScaleY() then reads |r|,
+        // which is non-negative. setScaleY and getScaleY don't use helper, which is assigned after this call.
         setScaleY(Math.abs(getScaleY()));
         helper = new SkeletonRenderer();
     }
 
     public MirrorBone(SkeletonData data) {
         super(data);
-        // Same sign normalisation as the copy constructor, so F() starts non-negative.
+        // Same sign normalisation as the copy constructor, so getScaleY() starts non-negative.
         setScaleY(Math.abs(getScaleY()));
         helper = new SkeletonRenderer();
     }
@@ -51,7 +51,7 @@ public class MirrorBone extends Skeleton implements Widget, RegionConsumer {
     }
 
     /**
-     * Stores the negated height, e.g. u(5) stores -5 and F() then returns 5.
+     * Stores the negated height, e.g. setScaleY(5) stores -5 and getScaleY() then returns 5.
      */
     @Override
     public void setScaleY(float height) {

@@ -38,7 +38,7 @@ public class RotationWobble {
 		}
 		tb.push(Tween.to(entity, 100, duIn / 4).target(currentRotation).ease(Easings.CUBIC_IN));
 
-		// Already handed to p() with the entity's world before it is returned, as
+		// Already handed to startIn() with the entity's world before it is returned, as
 		// WobbleBuilder.start() does.
 		tb.startIn(entity.getWorld());
 		return tb;

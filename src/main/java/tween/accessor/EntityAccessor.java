@@ -92,7 +92,7 @@ public class EntityAccessor implements TweenAccessor<Entity>, TypeMatcher {
      * Maps a tween type to the group type it shares its values with.
      */
     private int normalizeType(int type) {
-        // Types not listed in any switch come back unchanged, so a() compares them by plain
+        // Types not listed in any switch come back unchanged, so matchesType() compares them by plain
         // equality. ALIGN_XY_RIGHT_TOP folds into ALIGN_XY_CENTER_TOP.
         switch (type) {
             case ALIGN_XY_CENTER_TOP:
@@ -127,7 +127,7 @@ public class EntityAccessor implements TweenAccessor<Entity>, TypeMatcher {
                 return XY_GROUP;
         }
 
-        // Every two-value position type folds into XY_GROUP, whichever alignment it reads, so a()
+        // Every two-value position type folds into XY_GROUP, whichever alignment it reads, so matchesType()
         // pairs them all with the X and Y groups.
         switch (type) {
             case XY_LEFT_GROUP:

@@ -62,7 +62,7 @@ public class Vector2Accessor implements TweenAccessor<Vector2> {
         case ANGLE:
             // the new value scales the vector along its current direction
             float angle = target.angleRad();
-            // Math.cos and Math.sin take radians, so the angle from P() is used as radians. The
+            // Math.cos and Math.sin take radians, so the angle from angleRad() is used as radians. The
             // result's length is the absolute new value: angle 0 with value 3 gives (3, 0), and
             // value -3 gives (-3, 0).
             target.x =  newValues[0] * (float) Math.cos(angle);

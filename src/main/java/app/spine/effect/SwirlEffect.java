@@ -14,8 +14,8 @@ public class SwirlEffect implements SkeletonRenderer.VertexEffect {
 	private float offsetY;
 
 	/**
-	 * Set in b() from the bone position plus the offsets. a() uses the last values, so offset
-	 * changes apply from the next b().
+	 * Set in begin() from the bone position plus the offsets. transform() uses the last values, so offset
+	 * changes apply from the next begin().
 	 */
 	private float originX;
 	private float originY;

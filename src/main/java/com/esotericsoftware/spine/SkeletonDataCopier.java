@@ -100,7 +100,7 @@ public class SkeletonDataCopier {
         float[] times = curvesOf(timeline), frames = timeline.getFrames();
         a.setSlotIndex(timeline.getSlotIndex());
         // Times are written for every entry of the source times array first; the per-frame values
-        // follow for j() frames.
+        // follow for getFrameCount() frames.
         for (int f = 0; f < times.length; f++)
             curvesOf(a)[f] = times[f];
         for (int f = 0; f < timeline.getFrameCount(); f++) {
@@ -428,7 +428,7 @@ public class SkeletonDataCopier {
         if (attachment instanceof MeshAttachment) {
             MeshAttachment m = (MeshAttachment) attachment;
             MeshAttachment parentMesh = m.getParentMesh();
-            // Only a non-null parent is remapped; otherwise the copy's parent is left as a()
+            // Only a non-null parent is remapped; otherwise the copy's parent is left as copy()
             // produced it.
             if (parentMesh != null) {
                 m.setParentMesh((MeshAttachment) attachmentMap.get(parentMesh));
