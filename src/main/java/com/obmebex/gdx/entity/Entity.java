@@ -720,8 +720,8 @@ public class Entity implements Updatable, RegionConsumer, Widget, KeyValueStore,
                 this.textureRegion = new TextureRegion(this.texture);
                 this.textureRegion.flip(false, true);
             } else {
-                // The existing texture is reused and redrawn in place only when its u() and m()
-                // equal the pixmap's W() and N(). On any mismatch it is disposed and replaced by a
+                // The existing texture is reused and redrawn in place only when its getWidth() and getHeight()
+                // equal the pixmap's getWidth() and getHeight(). On any mismatch it is disposed and replaced by a
                 // new texture with a new TextureRegion region, so a region fetched earlier may then refer to
                 // the disposed texture.
                 if (this.texture.getWidth() == pixmap.getWidth() && this.texture.getHeight() == pixmap.getHeight()) {

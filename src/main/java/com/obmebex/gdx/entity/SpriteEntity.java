@@ -258,7 +258,7 @@ public class SpriteEntity extends Entity {
 	@Override
 	public Rectangle getShapeBounds() {
 		// A bounds provider takes priority. When unscaled and unrotated, the plain bounds are
-		// enough. Otherwise the sprite is synced first so f0() reflects the current transform.
+		// enough. Otherwise the sprite is synced first so getBoundingRectangle() reflects the current transform.
 		if (this.boundsProvider != null) {
 			return boundsProvider.get();
 		}

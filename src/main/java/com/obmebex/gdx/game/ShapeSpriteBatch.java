@@ -23,7 +23,7 @@ public class ShapeSpriteBatch extends SpriteBatch {
 
     /**
      * beginShapes calls end() and endShapes calls begin() on every switch, so both overrides check
-     * L() before calling super.
+     * isDrawing() before calling super.
      */
     @Override
     public void begin() {

@@ -18,7 +18,7 @@ import java.util.List;
 public class LipSyncUtils {
 
     /**
-     * Returns the first positive value of i() found, scanning timelines in the order SpineTimelines.ofType returns
+     * Returns the first positive value of getFrames() found, scanning timelines in the order SpineTimelines.ofType returns
      * them. That is the first hit, not the smallest across timelines. Returns -1 for a null
      * animation or when no value is positive.
      */

@@ -44,7 +44,7 @@ public class GrayscaleShader extends Shader {
                     + "}";
 
     /**
-     * Holds the blend amount, which is read each time V0 runs, so a change to its value shows up
+     * Holds the blend amount, which is read each time bind runs, so a change to its value shows up
      * on the next call.
      */
     public FloatObject grayscaleAlpha;

@@ -3,7 +3,7 @@ package com.obmebex.gdx.text;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 
 /**
- * Built on the wrapped font's q(), z() and m0(); dispose releases both this font and the wrapped
+ * Built on the wrapped font's getData(), getRegions() and usesIntegerPositions(); dispose releases both this font and the wrapped
  * one.
  */
 public class PaddedBitmapFont extends BitmapFont {

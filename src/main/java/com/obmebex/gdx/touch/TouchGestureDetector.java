@@ -584,7 +584,7 @@ public abstract class TouchGestureDetector extends com.badlogic.gdx.InputAdapter
 
             long time = Gdx.input.getCurrentEventTime();
             // A fling needs the up within flingTimeWindow of the last sample (0.15 s, or
-            // 150,000,000 ns by default) and a distance from currentPos, as computed by c0, above
+            // 150,000,000 ns by default) and a distance from currentPos, as computed by dst, above
             // moveThreshold (100 by default).
             if (time - velocity.lastTime < flingTimeWindow) {
                 velocity.addSample(x, y, time);

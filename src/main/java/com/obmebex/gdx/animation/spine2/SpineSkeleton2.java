@@ -109,7 +109,7 @@ public class SpineSkeleton2 extends SpineActor implements AnimationPlayback {
     }
 
     /**
-     * The region passed in is changed in place when H() is true. createMeshAttachment copies the
+     * The region passed in is changed in place when isFlipY() is true. createMeshAttachment copies the
      * region first; this method does not.
      */
     public void applyRegion(Attachment attachment, TextureRegion region) {

@@ -45,7 +45,7 @@ public class BezierCurveSampler {
         vertices.add(new Vector2(sx, sy));
 
         // The first pass sits on the start point, which is already added. An intermediate point is
-        // kept only when its d0 value from the last kept point exceeds minDistSqr. With
+        // kept only when its dst value from the last kept point exceeds minDistSqr. With
         // pointsInSegment 0 the loop is skipped and the start point appears twice.
         while (pointsInSegment > 0) {
 

@@ -1264,7 +1264,7 @@ public class RadWorld<G extends RadGame, A extends RadAsset> extends JadeWorld<G
             }
 
         } else if (Gdx.app.getType() == Application.ApplicationType.iOS) {
-            // iOS uses h() as the id. Platforms other than Android, iOS and desktop open nothing,
+            // iOS uses getIosAppleId() as the id. Platforms other than Android, iOS and desktop open nothing,
             // and a null id also opens nothing.
             String appId = marketData.getIosAppleId();
             if (appId != null) {

@@ -185,7 +185,7 @@ public abstract class SpineDragController extends JadeStage implements Awaitable
             if (f == 1f) {
                 Plugins.touchHandler.releaseEntities();
             } else {
-                // Move dispatch and sound restart are throttled against lastTarget, using C with a
+                // Move dispatch and sound restart are throttled against lastTarget, using dst with a
                 // threshold of 1.
                 if (lastTarget == null || t2.dst(lastTarget) > 1) {
                     dispatchMove(t1, t2);

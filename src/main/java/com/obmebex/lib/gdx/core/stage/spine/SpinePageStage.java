@@ -151,7 +151,7 @@ public abstract class SpinePageStage<A extends Entity> extends JadeStage impleme
 
     /**
      * The four lists are parallel, so index i of each describes slotNames.get(i). Every
-     * attachment's l() must be a PathAttachment, or the cast throws. This method also resets linkFactory, so
+     * attachment's getAttachment() must be a PathAttachment, or the cast throws. This method also resets linkFactory, so
      * setLinkFactory only takes effect if called afterwards.
      */
     public void init3(SpineAnimationEntity3 spine, List<String> slotNames, Entity container) {
@@ -214,7 +214,7 @@ public abstract class SpinePageStage<A extends Entity> extends JadeStage impleme
             @Override
             public void onPress(Entity entity, float x, float y) {
                 super.onPress(entity, x, y);
-                // Drag positions are relative to the slot at press time. For example, h() = 100
+                // Drag positions are relative to the slot at press time. For example, getWorldX() = 100
                 // and deltaX = 25 give pendingX = 125.
                 dragOffsetX = currentSlot.getWorldX();
                 dragOffsetY = currentSlot.getWorldY();
@@ -547,8 +547,8 @@ public abstract class SpinePageStage<A extends Entity> extends JadeStage impleme
         Vector2 target = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(currentSlot);
         List<Integer> candidates = new ArrayList<>();
         candidates.add(currentIndex);
-        // Candidates are the current slot plus every other slot whose g() lies within HINT_RANGE
-        // of it by C(). The current slot is always tried first.
+        // Candidates are the current slot plus every other slot whose worldPosition() lies within HINT_RANGE
+        // of it by dst(). The current slot is always tried first.
         for (int i = 0; i < slots.size(); i++) {
             if (i == currentIndex) continue;
             if (com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(slots.get(i)).dst(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(currentSlot)) < HINT_RANGE) {
@@ -606,7 +606,7 @@ public abstract class SpinePageStage<A extends Entity> extends JadeStage impleme
         }
         if (bestSlot != -1) {
             // alignSlot runs before selectSlot, so it moves the outgoing track (currentIndex is
-            // still the old one) toward the new slot's g() point. Swapping these two calls would
+            // still the old one) toward the new slot's worldPosition() point. Swapping these two calls would
             // align the new track instead.
             if (bestSlot != currentIndex) {
                 alignSlot(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(slots.get(bestSlot)));
@@ -630,7 +630,7 @@ public abstract class SpinePageStage<A extends Entity> extends JadeStage impleme
             // slot.
             Vector2 endPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(currentSlot);
             handleTouch(target, endPos);
-            // Move events and the hint are throttled. They fire only when C() against the last
+            // Move events and the hint are throttled. They fire only when dst() against the last
             // reported point exceeds 1.
             if (lastTarget == null || endPos.dst(lastTarget) > 1.0f) {
                 fireMoveEvent(target, endPos);

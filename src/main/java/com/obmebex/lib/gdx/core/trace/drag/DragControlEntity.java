@@ -85,7 +85,7 @@ public abstract class DragControlEntity extends SpriteEntity {
 
         Vector2 startPoint = currentStrokeTracePoints.get(0);
         setPosition(startPoint);
-        // The -90 + 90 cancels, so N() of the vector from point 0 to point 5 is passed unchanged.
+        // The -90 + 90 cancels, so angle() of the vector from point 0 to point 5 is passed unchanged.
         setRotation(currentStrokeTracePoints.get(CHANGE_DIRECTION_POINTS / 2).cpy().sub(currentStrokeTracePoints.get(0).cpy()).angle() - 90 + 90);
     }
 

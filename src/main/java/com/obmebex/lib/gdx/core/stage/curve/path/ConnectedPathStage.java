@@ -256,7 +256,7 @@ public abstract class ConnectedPathStage<C extends Entity, A extends Entity> ext
     public abstract void configureCurves();
 
     /**
-     * Two endpoints count as joined when C returns less than 10. No path is linked to itself. For
+     * Two endpoints count as joined when dst returns less than 10. No path is linked to itself. For
      * example, if Q starts where P ends, then P's forward list holds Q and Q's leading list holds
      * P. Paths that share a start point are siblings of each other.
      */
