@@ -848,7 +848,7 @@ public abstract class QuizMoveEntityStage<T extends Entity, A extends Entity> ex
             if (sourceEntities.contains(source)) {
                 List<A> choices = availableSlots();
                 if (choices.size() > 0) {
-                    // Picks the free slot ordered first by C against the source, ignoring the
+                    // Picks the free slot ordered first by dst against the source, ignoring the
                     // predicate. Extras, or no free slot, give null.
                     return choices.stream().sorted(Comparator.comparing(target -> target.getAnchoredPosition().dst(source.getAnchoredPosition()))).findFirst().get();
                 }

@@ -503,8 +503,8 @@ public class AlligatorDressUpStage extends AutoPlayStage {
     }
 
     /**
-     * This covers every slot of the owner whose f() is the part's bone or reaches it through the
-     * W() chain.
+     * This covers every slot of the owner whose getBone() is the part's bone or reaches it through the
+     * getParent() chain.
      */
     private void setPartOpacity(BoneSlotEntity slot, float alpha) {
         for (Slot slot2 : slot.getOwnerEntity().getSlotArray()) {
@@ -596,7 +596,7 @@ public class AlligatorDressUpStage extends AutoPlayStage {
     }
 
     /**
-     * This recurses along W() until it hits other or a null.
+     * This recurses along getParent() until it hits other or a null.
      */
     private boolean isAncestorOf(Bone slot, Bone other) {
         return slot.getParent() != null && (slot.getParent() == other || this.isAncestorOf(slot.getParent(), other));
