@@ -226,7 +226,7 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
         }
 
         // Frame data is read with a stride of 3, so index 3 is the first entry of the second
-        // keyframe. The end time comes from keyframe j() - 2.
+        // keyframe. The end time comes from keyframe getFrameCount() - 2.
         float scaleStart = scaleGroup.getFrames()[3];
         float scaleEnd = scaleGroup.getFrames()[(scaleGroup.getFrameCount() - 2) * 3];
         float t = entity.getAnimationTime();

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * R() in AChapter2finishGame returns this value, so changing it changes the game's key too.
+     * getAssetType() in AChapter2finishGame returns this value, so changing it changes the game's key too.
      */
     public static String TYPE = "a.chapter2finish";
 

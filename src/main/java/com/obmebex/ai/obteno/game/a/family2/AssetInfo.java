@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * R() reads this at call time, and the field is neither final nor private, so reassigning it
+     * getAssetType() reads this at call time, and the field is neither final nor private, so reassigning it
      * changes the key the game reports.
      */
     public static String TYPE = "a.family2";

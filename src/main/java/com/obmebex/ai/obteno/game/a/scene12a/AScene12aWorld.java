@@ -282,7 +282,7 @@ public class AScene12aWorld extends BaseSceneWorld<AScene12aGame, AScene12aAsset
                 public void execute() {
                     // only bones within 50 units of the touch point are reached
                     for (Bone bone : rightBones) {
-                        // Only bones whose m0() is true are tested.
+                        // Only bones whose isActive() is true are tested.
                         if (!bone.isActive())
                             continue;
                         if (com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone).dst(position) < 50) {

@@ -9,7 +9,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * The same string AScene21aGame.R() returns.
+     * The same string AScene21aGame.getGameName() returns.
      */
     public static String TYPE = "a.scene21a";
 

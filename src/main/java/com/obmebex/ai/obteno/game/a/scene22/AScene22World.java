@@ -207,7 +207,7 @@ public class AScene22World extends BaseSceneAsrWorld<AScene22Game, AScene22Asset
                         DigHoleStage.this.acceptEntity(holeEntity);
                     } else {
                         // On a failed drop the shovel goes back to lastPosition. The tween length
-                        // is C(lastPosition)/2000 + 0.15, so a result of 400 gives 0.35. The
+                        // is dst(lastPosition)/2000 + 0.15, so a result of 400 gives 0.35. The
                         // shovel stays disabled until settle runs at the end of that tween.
                         playTalkAudio(fairyEntity, "a_scene22_game1_wrong$_yangyang");
                         // 铲子退回拖动前的位置

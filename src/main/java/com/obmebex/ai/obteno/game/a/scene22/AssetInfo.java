@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * AScene22Game.R() reads this field directly, so changing it changes the key the game reports.
+     * AScene22Game.getAssetType() reads this field directly, so changing it changes the key the game reports.
      */
     public static String TYPE = "a.scene22";
 

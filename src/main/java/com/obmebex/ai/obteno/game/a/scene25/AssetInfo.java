@@ -9,7 +9,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * Matches the package suffix a.scene25; AScene25Game returns this value from R.
+     * Matches the package suffix a.scene25; AScene25Game returns this value from getAssetType.
      */
     public static String TYPE = "a.scene25";
 

@@ -662,7 +662,7 @@ public class AScene28World extends BaseSceneWorld<AScene28Game, AScene28Asset> {
 
                 private void slideToLetter(SpineAnimationEntity3 sw) {
                     Vector2 origin;
-                    // The hint start is moved by (0, 50) with i1 for "ba" and with L for any other
+                    // The hint start is moved by (0, 50) with sub for "ba" and with add for any other
                     // letter. With no letter yet, it starts at the switch position.
                     if (sw.get2(SwitchState.SWITCH_CURRENT_LETTER) != null) {
                         origin = ((String) sw.get2(SwitchState.SWITCH_CURRENT_LETTER)).equals("ba")

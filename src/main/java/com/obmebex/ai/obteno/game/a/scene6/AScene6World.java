@@ -249,7 +249,7 @@ public class AScene6World extends BaseSceneWorld<AScene6Game, AScene6Asset> {
                     entity.setZOrder(1000);
                     com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(((Slot) entity.get2(GameState.SHADOW_SLOT)), false);
                     if (batteries.contains(entity)) {
-                        // Only batteries have hint path data. The g(1) here is paired with g(0) in
+                        // Only batteries have hint path data. The setAlpha(1) here is paired with setAlpha(0) in
                         // releaseAction.
                         com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(getHintTween(entity), 1);
                         onBatteryPicked(entity);

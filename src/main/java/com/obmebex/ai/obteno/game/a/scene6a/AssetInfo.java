@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * AScene6aGame.R() returns this value, so changing it changes the game's type key as well.
+     * AScene6aGame.getGameName() returns this value, so changing it changes the game's type key as well.
      */
     public static String TYPE = "a.scene6a";
 

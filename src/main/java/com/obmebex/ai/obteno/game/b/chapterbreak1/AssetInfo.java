@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
 	/**
-	 * This package's game returns this key from R(), so it must stay distinct for each chapter.
+	 * This package's game returns this key from getGameName(), so it must stay distinct for each chapter.
 	 */
 	public static String TYPE = "b.chapterbreak1";
 

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * BFamily2Game.R() returns this field on every call. It is neither final nor private, so any
+     * BFamily2Game.getGameName() returns this field on every call. It is neither final nor private, so any
      * reassignment changes that result.
      */
     public static String TYPE = "b.family2";

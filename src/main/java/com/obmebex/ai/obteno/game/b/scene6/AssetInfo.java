@@ -4,7 +4,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 
 public class AssetInfo extends JadeAssetInfo {
     /**
-     * BScene6Game.R() returns this value, so the two stay tied.
+     * BScene6Game.getGameName() returns this value, so the two stay tied.
      */
     public static String TYPE="b.scene6";
     public AssetInfo(){

@@ -9,7 +9,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * Matches the package path after "game"; CChapter4finishGame.R() returns it.
+     * Matches the package path after "game"; CChapter4finishGame.getAssetType() returns it.
      */
     public static String TYPE = "c.chapter4finish";
 

@@ -8,7 +8,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * Matches the package path after "game"; CChapter4startGame.R() returns it.
+     * Matches the package path after "game"; CChapter4startGame.getAssetType() returns it.
      */
     public static String TYPE = "c.chapter4start";
 

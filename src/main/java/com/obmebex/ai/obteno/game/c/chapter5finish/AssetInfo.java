@@ -9,7 +9,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * Matches the package path after "game"; CChapter5finishGame.R() returns it.
+     * Matches the package path after "game"; CChapter5finishGame.getAssetType() returns it.
      */
     public static String TYPE = "c.chapter5finish";
 

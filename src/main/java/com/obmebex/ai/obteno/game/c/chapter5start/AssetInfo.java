@@ -8,7 +8,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * Matches the package path after "game"; CChapter5startGame.R() returns it.
+     * Matches the package path after "game"; CChapter5startGame.getAssetType() returns it.
      */
     public static String TYPE = "c.chapter5start";
 

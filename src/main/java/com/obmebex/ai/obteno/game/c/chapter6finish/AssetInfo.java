@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.c.chapter6finish;
 import com.obmebex.gdx.jade.JadeAssetInfo;
 
 /**
- * TYPE is the string CChapter6finishGame.R() returns, so editing it changes what that game
+ * TYPE is the string CChapter6finishGame.getAssetType() returns, so editing it changes what that game
  * reports.
  */
 public class AssetInfo extends JadeAssetInfo {

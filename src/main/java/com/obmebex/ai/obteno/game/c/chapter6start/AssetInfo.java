@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.c.chapter6start;
 import com.obmebex.gdx.jade.JadeAssetInfo;
 
 /**
- * Same five Spine entries as chapter6finish in a different order; CChapter6startGame.R() returns
+ * Same five Spine entries as chapter6finish in a different order; CChapter6startGame.getAssetType() returns
  * TYPE.
  */
 public class AssetInfo extends JadeAssetInfo {

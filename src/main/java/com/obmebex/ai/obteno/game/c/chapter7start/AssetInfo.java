@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.c.chapter7start;
 import com.obmebex.gdx.jade.JadeAssetInfo;
 
 /**
- * Entry list matches chapter6start exactly; TYPE is what CChapter7startGame.R() returns.
+ * Entry list matches chapter6start exactly; TYPE is what CChapter7startGame.getAssetType() returns.
  */
 public class AssetInfo extends JadeAssetInfo {
 

@@ -8,8 +8,8 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * CScene19Game.R() returns this field, and since it is not final, reassigning it changes what
-     * R() reports.
+     * CScene19Game.getGameName() returns this field, and since it is not final, reassigning it changes what
+     * getGameName() reports.
      */
     public static String TYPE = "c.scene19";
     

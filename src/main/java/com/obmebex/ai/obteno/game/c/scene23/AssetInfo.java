@@ -9,7 +9,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * Type key for this scene; CScene23Game.R() returns it, so changing it changes which asset set
+     * Type key for this scene; CScene23Game.getAssetType() returns it, so changing it changes which asset set
      * the game names.
      */
     static public String TYPE = "c.scene23";

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 	
 	/**
-	 * CScene42Game.R() returns this string, so changing it changes the resource type reported for
+	 * CScene42Game.getGameName() returns this string, so changing it changes the resource type reported for
 	 * the whole scene.
 	 */
 	public static String TYPE = "c.scene42";

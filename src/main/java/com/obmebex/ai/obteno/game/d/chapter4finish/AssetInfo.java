@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * Matches the package path after game; DChapter4finishGame.R returns it.
+     * Matches the package path after game; DChapter4finishGame.getAssetType returns it.
      */
     public static String TYPE = "d.chapter4finish";
 

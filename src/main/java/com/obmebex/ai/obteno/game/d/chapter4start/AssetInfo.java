@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * Matches the package path after game; DChapter4startGame.R returns it.
+     * Matches the package path after game; DChapter4startGame.getAssetType returns it.
      */
     public static String TYPE = "d.chapter4start";
 

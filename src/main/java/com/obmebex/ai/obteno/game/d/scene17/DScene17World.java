@@ -598,7 +598,7 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
          */
         private void onBulletHit(Tween t, SpineAnimationEntity3 e, int head) {
 
-            // The defender's hit and the fruit's fail animation only play when t.e() holds.
+            // The defender's hit and the fruit's fail animation only play when t.isComplete() holds.
             // Updaters and the path track are cleared in every case, so the fruit stops following
             // the bone.
             if (t.isComplete()) {

@@ -4,7 +4,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 
 public class AssetInfo extends JadeAssetInfo {
     /**
-     * DScene22Game.R() returns this value, which ties the game to this asset table.
+     * DScene22Game.getAssetType() returns this value, which ties the game to this asset table.
      */
     public static String TYPE = "d.scene22";
 

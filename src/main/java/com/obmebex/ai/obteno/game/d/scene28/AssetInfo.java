@@ -8,7 +8,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * DScene28Game.R() returns this string, so changing it changes what the game reports.
+     * DScene28Game.getAssetType() returns this string, so changing it changes what the game reports.
      */
     public static String TYPE = "d.scene28";
 

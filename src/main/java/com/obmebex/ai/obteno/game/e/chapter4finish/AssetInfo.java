@@ -4,7 +4,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 
 public class AssetInfo extends JadeAssetInfo {
     /**
-     * EChapter4finishGame.R() returns this value.
+     * EChapter4finishGame.getAssetType() returns this value.
      */
     public static String TYPE = "e.chapter4finish";
 

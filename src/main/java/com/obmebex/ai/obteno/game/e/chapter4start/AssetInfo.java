@@ -4,7 +4,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 
 public class AssetInfo extends JadeAssetInfo {
     /**
-     * EChapter4startGame.R() returns this value.
+     * EChapter4startGame.getAssetType() returns this value.
      */
     public static String TYPE = "e.chapter4start";
 

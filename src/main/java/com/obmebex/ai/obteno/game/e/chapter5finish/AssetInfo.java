@@ -4,7 +4,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 
 public class AssetInfo extends JadeAssetInfo {
     /**
-     * EChapter5finishGame.R() returns this value.
+     * EChapter5finishGame.getAssetType() returns this value.
      */
     public static String TYPE = "e.chapter5finish";
 

@@ -17,8 +17,8 @@ public class AssetInfo extends JadeAssetInfo {
     }
 
     /**
-     * Returned by EChapter5startGame.R(). The field is public and not final, so reassigning it
-     * changes what R() returns.
+     * Returned by EChapter5startGame.getAssetType(). The field is public and not final, so reassigning it
+     * changes what getAssetType() returns.
      */
     public static String TYPE = "e.chapter5start";
 }

@@ -19,7 +19,7 @@ public class AssetInfo extends JadeAssetInfo {
     }
 
     /**
-     * Returned by EChapter6finishGame.R(); public and not final, so reassignable.
+     * Returned by EChapter6finishGame.getAssetType(); public and not final, so reassignable.
      */
     public static String TYPE = "e.chapter6finish";
 }

@@ -17,8 +17,8 @@ public class AssetInfo extends JadeAssetInfo {
     }
 
     /**
-     * Returned by EChapter7startGame.R(). The field is public and not final, so reassigning it
-     * changes what R() returns.
+     * Returned by EChapter7startGame.getAssetType(). The field is public and not final, so reassigning it
+     * changes what getAssetType() returns.
      */
     public static String TYPE = "e.chapter7start";
 }

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * EScene12bGame.R() returns this value, so editing it changes what the game reports.
+     * EScene12bGame.getAssetType() returns this value, so editing it changes what the game reports.
      */
     public static String TYPE = "e.scene12b";
 

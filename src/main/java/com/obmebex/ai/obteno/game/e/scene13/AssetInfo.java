@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
 	/**
-	 * Returned by EScene13Game.R() as the asset key of this scene.
+	 * Returned by EScene13Game.getAssetType() as the asset key of this scene.
 	 */
 	public static String TYPE = "e.scene13";
 

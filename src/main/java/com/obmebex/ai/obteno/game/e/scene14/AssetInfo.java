@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
 	/**
-	 * EScene14Game.R() returns this value. It is static but not final, so reassigning it changes
+	 * EScene14Game.getAssetType() returns this value. It is static but not final, so reassigning it changes
 	 * what the game reports.
 	 */
 	public static String TYPE = "e.scene14";

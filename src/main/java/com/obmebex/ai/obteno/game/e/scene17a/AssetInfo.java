@@ -9,7 +9,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * Scene key. EScene17aGame.R() returns this, so changing it changes which scene the game
+     * Scene key. EScene17aGame.getAssetType() returns this, so changing it changes which scene the game
      * reports.
      */
     public static String TYPE = "e.scene17a";

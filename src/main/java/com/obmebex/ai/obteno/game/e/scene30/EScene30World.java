@@ -63,7 +63,7 @@ public class EScene30World extends BaseSceneWorld<EScene30Game, EScene30Asset> {
         Vector2 origin = (Vector2) c.get2(ORIGIN_TOUCH_KEY);
         Vector2 drag = (Vector2) c.get2(CURRENT_TOUCH_KEY);
         // f is capped at 1, so the factor runs from 2^0 - 0.5 = 0.5 up to 2^1 - 0.5 = 1.5. For
-        // example, C returning 100 gives f = 100 / 200 = 0.5 and a factor of about 0.91.
+        // example, dst returning 100 gives f = 100 / 200 = 0.5 and a factor of about 0.91.
         float f = Math.min(1, drag.dst(origin) / DRAG_RANGE);
         return (float) Math.pow(2, f) - 0.5f;
     }

@@ -5,8 +5,8 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * EScene6Game.R() returns this key; it is public and not final, so reassigning it changes what
-     * R() returns.
+     * EScene6Game.getAssetType() returns this key; it is public and not final, so reassigning it changes what
+     * getAssetType() returns.
      */
     public static String TYPE = "e.scene6";
 

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * TYPE mirrors the package path with dots, and the game class returns it from R().
+     * TYPE mirrors the package path with dots, and the game class returns it from getAssetType().
      */
     public static String TYPE = "f.chapter5start";
 

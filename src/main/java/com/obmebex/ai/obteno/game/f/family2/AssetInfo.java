@@ -8,7 +8,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
 	/**
-	 * FFamily2Game.R() returns this value, so changing it changes what the game reports.
+	 * FFamily2Game.getAssetType() returns this value, so changing it changes what the game reports.
 	 */
 	public static String TYPE = "f.family2";
 

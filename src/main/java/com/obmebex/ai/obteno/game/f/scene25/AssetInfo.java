@@ -9,7 +9,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * FScene25Game.R() returns this type string.
+     * FScene25Game.getAssetType() returns this type string.
      */
     public static String TYPE = "f.scene25";
 

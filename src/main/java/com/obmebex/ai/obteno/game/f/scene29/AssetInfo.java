@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * FScene29Game.R() returns this value, so changing it changes what R() reports.
+     * FScene29Game.getAssetType() returns this value, so changing it changes what getAssetType() reports.
      */
     public static String TYPE = "f.scene29";
 

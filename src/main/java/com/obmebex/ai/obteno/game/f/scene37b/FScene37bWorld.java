@@ -275,7 +275,7 @@ public class FScene37bWorld extends BaseSceneWorld<FScene37bGame, FScene37bAsset
 
         /**
          * Decides whether the auto player should tap now. It returns true when the stone bone's
-         * h() is 40 to 220 px ahead of the ball and its j() is within 180 px, or when running on
+         * getWorldX() is 40 to 220 px ahead of the ball and its getWorldY() is within 180 px, or when running on
          * without a jump fails within a few steps. Otherwise it returns true only if a jump from
          * here lands, running on does not land safely, and canClearJump agrees.
          */

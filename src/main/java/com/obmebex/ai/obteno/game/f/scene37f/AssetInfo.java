@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * Scene key returned by FScene37fGame.R(). Each entry gives an id, a type and a file name.
+     * Scene key returned by FScene37fGame.getAssetType(). Each entry gives an id, a type and a file name.
      */
     public static String TYPE = "f.scene37f";
 

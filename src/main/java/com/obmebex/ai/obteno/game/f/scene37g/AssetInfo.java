@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * Scene key returned by FScene37gGame.R().
+     * Scene key returned by FScene37gGame.getAssetType().
      */
     public static String TYPE = "f.scene37g";
 

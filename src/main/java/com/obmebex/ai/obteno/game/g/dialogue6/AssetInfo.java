@@ -9,7 +9,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
 	/**
-	 * Read by GDialogue6Game.R(), so it names this dialogue's type.
+	 * Read by GDialogue6Game.getAssetType(), so it names this dialogue's type.
 	 */
 	public static String TYPE = "g.dialogue6";
 

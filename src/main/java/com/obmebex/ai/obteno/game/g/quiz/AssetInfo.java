@@ -8,7 +8,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * Tag that GQuizGame.R() returns. The field is not final, so reassigning it changes what R()
+     * Tag that GQuizGame.getAssetType() returns. The field is not final, so reassigning it changes what getAssetType()
      * reports.
      */
     public static String TYPE = "g.quiz";

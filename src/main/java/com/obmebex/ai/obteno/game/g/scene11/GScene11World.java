@@ -306,7 +306,7 @@ public class GScene11World extends BaseSceneWorld<GScene11Game, GScene11Asset> {
         }
 
         /**
-         * Width and height are bone2's h() and j() minus bone1's. If bone2's values are smaller,
+         * Width and height are bone2's getWorldX() and getWorldY() minus bone1's. If bone2's values are smaller,
          * the size comes out negative.
          */
         private Rectangle createBound(Bone bone1, Bone bone2) {

@@ -9,7 +9,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * GScene14Game.R() returns this as the scene's resource key.
+     * GScene14Game.getAssetType() returns this as the scene's resource key.
      */
     public static String TYPE = "g.scene14";
 

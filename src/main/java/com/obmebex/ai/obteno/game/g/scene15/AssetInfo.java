@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * GScene15Game.R() returns this value. It is not final, so assigning it changes what the game
+     * GScene15Game.getAssetType() returns this value. It is not final, so assigning it changes what the game
      * reports.
      */
     public static String TYPE = "g.scene15";

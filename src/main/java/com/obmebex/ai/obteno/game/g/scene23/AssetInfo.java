@@ -5,8 +5,8 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * GScene23Game.R() returns this value. The field is not final, so reassigning it changes what
-     * R() returns.
+     * GScene23Game.getAssetType() returns this value. The field is not final, so reassigning it changes what
+     * getAssetType() returns.
      */
     public static String TYPE = "g.scene23";
 

@@ -7,7 +7,7 @@ public class GScene23Game extends BaseSceneGame<GScene23World, GScene23Asset> {
     private static GScene23Game instance;
 
     /**
-     * Created on the first call and reused after that. R() returns AssetInfo.TYPE, which is
+     * Created on the first call and reused after that. getAssetType() returns AssetInfo.TYPE, which is
      * g.scene23.
      */
     public static GScene23Game getInstance() {

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * GScene23aGame.R() returns this value. It is a static field and not final.
+     * GScene23aGame.getAssetType() returns this value. It is a static field and not final.
      */
     public static String TYPE = "g.scene23a";
 

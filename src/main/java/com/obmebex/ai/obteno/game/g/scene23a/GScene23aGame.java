@@ -7,7 +7,7 @@ public class GScene23aGame extends BaseSceneGame<GScene23aWorld, GScene23aAsset>
     private static GScene23aGame instance;
 
     /**
-     * Created on the first call and reused after that. R() returns AssetInfo.TYPE, which is
+     * Created on the first call and reused after that. getAssetType() returns AssetInfo.TYPE, which is
      * g.scene23a.
      */
     public static GScene23aGame getInstance() {

@@ -597,7 +597,7 @@ public class GScene4dWorld extends BaseSceneWorld<GScene4dGame, GScene4dAsset> {
     // ──────────────────────────────────────────────────────────
 
     private static boolean isBoneUnder(Bone dirBone, Bone bone) {
-        // Follows W() from dirBone until it returns null and is true once bone is met. dirBone
+        // Follows getParent() from dirBone until it returns null and is true once bone is met. dirBone
         // itself is not compared.
         if (dirBone.getParent() == null) {
             return false;

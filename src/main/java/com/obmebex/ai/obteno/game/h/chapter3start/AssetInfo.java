@@ -8,7 +8,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * The same string is returned by this game's R(), so changing it changes which game the asset
+     * The same string is returned by this game's getAssetType(), so changing it changes which game the asset
      * list belongs to.
      */
     public static String TYPE = "h.chapter3start";

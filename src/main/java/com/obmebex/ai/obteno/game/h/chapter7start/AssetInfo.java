@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * HChapter7startGame.R() returns this value, so changing it changes what that game reports.
+     * HChapter7startGame.getAssetType() returns this value, so changing it changes what that game reports.
      */
     public static String TYPE = "h.chapter7start";
 

@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.h.family;
 import com.obmebex.gdx.jade.JadeAssetInfo;
 
 /**
- * Asset set for this game. TYPE is what HFamilyGame.R() returns, so changing it changes which
+ * Asset set for this game. TYPE is what HFamilyGame.getAssetType() returns, so changing it changes which
  * asset set the game reports.
  */
 public class AssetInfo extends JadeAssetInfo {

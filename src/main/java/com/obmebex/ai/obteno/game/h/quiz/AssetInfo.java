@@ -8,7 +8,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * HQuizGame.R() returns this; being non-final, any reassignment changes that.
+     * HQuizGame.getAssetType() returns this; being non-final, any reassignment changes that.
      */
     public static String TYPE = "h.quiz";
 

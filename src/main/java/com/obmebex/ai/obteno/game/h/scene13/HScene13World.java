@@ -233,7 +233,7 @@ public class HScene13World extends BaseSceneWorld<HScene13Game, HScene13Asset> {
                     this.stop();
                 }
 
-                // A timeline belongs to the bone when its d() and the bone's U() compare equal
+                // A timeline belongs to the bone when its getBoneIndex() and the bone's getIndex() compare equal
                 // with ==.
                 private static boolean matchesBone(BoneSlotEntity entity, Animation.ScaleTimeline timeline) {
                     return timeline.getBoneIndex() == entity.getBone().getData().getIndex();

@@ -528,7 +528,7 @@ public class HScene13aWorld extends BaseSceneWorld<HScene13aGame, HScene13aAsset
 
 		private void animateCameraAndSlide(Vector2 position, Bone controlBone) {
 			// For example, lastPosition.x 200 and a target x of 650 give a distance of 450, and
-			// every camera bone and the control bone is tweened to its h() value minus 450 over
+			// every camera bone and the control bone is tweened to its getWorldX() value minus 450 over
 			// 1s.
 			float distance = position.x - lastPosition.x;
 

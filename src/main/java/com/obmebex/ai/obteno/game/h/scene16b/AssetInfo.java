@@ -7,7 +7,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
  */
 public class AssetInfo extends JadeAssetInfo {
 	/**
-	 * Scene key returned by HScene16bGame.R(); it is not final, so reassigning it changes that
+	 * Scene key returned by HScene16bGame.getAssetType(); it is not final, so reassigning it changes that
 	 * result.
 	 */
 	public static String TYPE = "h.scene16b";

@@ -4,7 +4,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 
 public class AssetInfo extends JadeAssetInfo {
 	/**
-	 * HScene19Game.R() returns this key, so changing it changes what that game reports.
+	 * HScene19Game.getAssetType() returns this key, so changing it changes what that game reports.
 	 */
 	public static String TYPE = "h.scene19";
 

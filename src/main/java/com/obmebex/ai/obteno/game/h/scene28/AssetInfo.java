@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
 	/**
-	 * HScene28Game.R() returns this string, so the game loads this table. Keys below must match
+	 * HScene28Game.getAssetType() returns this string, so the game loads this table. Keys below must match
 	 * the names HScene28World passes to getEntity.
 	 */
 	public static String TYPE = "h.scene28";

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * HScene29Game.R() returns this string, so the game loads this table.
+     * HScene29Game.getAssetType() returns this string, so the game loads this table.
      */
     public static String TYPE = "h.scene29";
 

@@ -9,8 +9,8 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
 	/**
-	 * HScene4Game.R() returns this value. The field is not final, so reassigning it changes what
-	 * R() reports.
+	 * HScene4Game.getAssetType() returns this value. The field is not final, so reassigning it changes what
+	 * getAssetType() reports.
 	 */
 	public static String TYPE = "h.scene4";
 
