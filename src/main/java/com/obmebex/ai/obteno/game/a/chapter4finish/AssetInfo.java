@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.a.chapter4finish;
 import com.obmebex.gdx.jade.JadeAssetInfo;
 
 /**
- * TYPE is the value AChapter4finishGame.getGameType returns.
+ * TYPE is the value AChapter4finishGame.getGameName returns.
  */
 public class AssetInfo extends JadeAssetInfo {
     // 游戏变量名

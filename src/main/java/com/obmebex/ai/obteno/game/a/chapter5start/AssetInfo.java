@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.a.chapter5start;
 import com.obmebex.gdx.jade.JadeAssetInfo;
 
 /**
- * TYPE is the value AChapter5startGame.getGameType returns.
+ * TYPE is the value AChapter5startGame.getGameName returns.
  */
 public class AssetInfo extends JadeAssetInfo {
     // 游戏变量名

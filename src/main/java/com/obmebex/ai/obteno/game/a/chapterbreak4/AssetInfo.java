@@ -4,7 +4,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 
 public class AssetInfo extends JadeAssetInfo {
     /**
-     * getType in this package's game returns this value as its type key.
+     * getAssetType in this package's game returns this value as its type key.
      */
     public static String TYPE = "a.chapterbreak4";
 

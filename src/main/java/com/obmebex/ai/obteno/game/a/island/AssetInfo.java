@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * AIslandGame.getGameType returns this value, so reassigning it changes the type the game
+     * AIslandGame.getGameName returns this value, so reassigning it changes the type the game
      * reports.
      */
     public static String TYPE = "a.island";

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * getType() returns this key. It is not final, so reassigning it changes the game's type too.
+     * getAssetType() returns this key. It is not final, so reassigning it changes the game's type too.
      */
     public static String TYPE = "a.pronunciation";
 

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * AQuizGame.getGameType reads this on each call, and it is not final, so reassigning it
+     * AQuizGame.getGameName reads this on each call, and it is not final, so reassigning it
      * changes that result.
      */
     public static String TYPE = "a.quiz";

@@ -8,7 +8,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * Returned by AScene00dGame.getType as this scene's type.
+     * Returned by AScene00dGame.getAssetType as this scene's type.
      */
     public static String TYPE = "a.scene00d";
 

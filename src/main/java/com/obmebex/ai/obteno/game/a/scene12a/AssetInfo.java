@@ -9,7 +9,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * Must match AScene12aGame.getType().
+     * Must match AScene12aGame.getAssetType().
      */
     public static String TYPE = "a.scene12a";
 

@@ -4,7 +4,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 
 public class AssetInfo extends JadeAssetInfo {
     /**
-     * AScene19aGame.getType() returns this value.
+     * AScene19aGame.getAssetType() returns this value.
      */
     public static String TYPE = "a.scene19a";
     

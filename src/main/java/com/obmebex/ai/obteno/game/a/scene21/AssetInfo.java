@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * AScene21Game.getType returns this value, so the scene is identified by it.
+     * AScene21Game.getAssetType returns this value, so the scene is identified by it.
      */
     public static String TYPE = "a.scene21";
 

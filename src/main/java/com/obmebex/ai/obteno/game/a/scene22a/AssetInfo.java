@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * Scene key; AScene22aGame.getType returns this value.
+     * Scene key; AScene22aGame.getAssetType returns this value.
      */
     public static String TYPE = "a.scene22a";
 

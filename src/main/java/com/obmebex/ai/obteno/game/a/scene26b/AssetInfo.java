@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * Returned by AScene26bGame.getType.
+     * Returned by AScene26bGame.getAssetType.
      */
     public static String TYPE = "a.scene26b";
 

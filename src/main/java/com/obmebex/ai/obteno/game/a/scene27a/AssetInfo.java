@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * Both the game's getType and the asset lookup use this string, so it must stay in step with
+     * Both the game's getAssetType and the asset lookup use this string, so it must stay in step with
      * the scene package.
      */
     public static String TYPE = "a.scene27a";

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * AScene27baGame.getType returns this key, so the two must stay in step.
+     * AScene27baGame.getAssetType returns this key, so the two must stay in step.
      */
     public static String TYPE = "a.scene27ba";
 

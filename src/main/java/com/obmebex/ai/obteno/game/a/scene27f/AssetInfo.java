@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
     
     /**
-     * Scene key returned by AScene27fGame.getType().
+     * Scene key returned by AScene27fGame.getAssetType().
      */
     public static String TYPE = "a.scene27f";
     

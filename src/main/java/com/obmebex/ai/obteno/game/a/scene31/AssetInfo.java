@@ -9,7 +9,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * AScene31Game.getType returns this key, so it identifies the scene.
+     * AScene31Game.getAssetType returns this key, so it identifies the scene.
      */
     public static String TYPE = "a.scene31";
 

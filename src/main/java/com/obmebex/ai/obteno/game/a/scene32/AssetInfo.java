@@ -8,7 +8,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 
 public class AssetInfo extends JadeAssetInfo {
     /**
-     * AScene32Game.getType returns this as the scene's key.
+     * AScene32Game.getGameName returns this as the scene's key.
      */
     public static String TYPE = "a.scene32";
 

@@ -8,7 +8,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
 	/**
-	 * AScene4Game.getType returns this value, which ties the game to this asset table.
+	 * AScene4Game.getAssetType returns this value, which ties the game to this asset table.
 	 */
 	public static String TYPE = "a.scene4";
 

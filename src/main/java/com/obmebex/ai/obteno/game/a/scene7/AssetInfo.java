@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
 	/**
-	 * Returned by AScene7Game.getType, tying the game to this list.
+	 * Returned by AScene7Game.getAssetType, tying the game to this list.
 	 */
 	public static String TYPE = "a.scene7";
 

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
 	/**
-	 * BChapter4finishGame.getGameType returns this string, so changing it changes the game type
+	 * BChapter4finishGame.getGameName returns this string, so changing it changes the game type
 	 * this chapter reports.
 	 */
 	public static String TYPE = "b.chapter4finish";

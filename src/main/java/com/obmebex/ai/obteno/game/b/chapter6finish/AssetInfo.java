@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * BChapter6finishGame.getType() returns this value, so changing it changes the game's type
+     * BChapter6finishGame.getGameName() returns this value, so changing it changes the game's type
      * string.
      */
     public static String TYPE = "b.chapter6finish";

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * BChapter6startGame.getType() returns this value; it matches this package's path.
+     * BChapter6startGame.getGameName() returns this value; it matches this package's path.
      */
     public static String TYPE = "b.chapter6start";
 

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * Type key returned by BDialogue4Game.getType(); no assets are declared here.
+     * Type key returned by BDialogue4Game.getGameName(); no assets are declared here.
      */
     public static String TYPE = "b.dialogue4";
 

@@ -8,7 +8,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * Returned by BFamilyGame.getGameType on every call; the field is static but not final.
+     * Returned by BFamilyGame.getGameName on every call; the field is static but not final.
      */
     public static String TYPE = "b.family";
 

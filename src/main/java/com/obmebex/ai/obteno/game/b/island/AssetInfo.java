@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * BIslandGame.getType() returns this value, so changing it changes the game's type string.
+     * BIslandGame.getGameName() returns this value, so changing it changes the game's type string.
      */
     public static String TYPE = "b.island";
 

@@ -4,7 +4,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 
 public class AssetInfo extends JadeAssetInfo {
 	/**
-	 * BPronunciationGame.getType returns this value, so the game and these assets share one key.
+	 * BPronunciationGame.getGameName returns this value, so the game and these assets share one key.
 	 */
 	public static String TYPE = "b.pronunciation";
 

@@ -8,7 +8,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * BQuizGame.getType returns this. It is not final, so reassigning it changes the type for
+     * BQuizGame.getAssetType returns this. It is not final, so reassigning it changes the type for
      * every caller.
      */
     public static String TYPE = "b.quiz";

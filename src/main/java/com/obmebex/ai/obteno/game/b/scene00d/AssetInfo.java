@@ -9,7 +9,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * BScene00dGame.getType returns this string.
+     * BScene00dGame.getGameName returns this string.
      */
     public static String TYPE = "b.scene00d";
 

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * Returned by BScene00eGame.getGameType, so changing this string changes the type the scene
+     * Returned by BScene00eGame.getGameName, so changing this string changes the type the scene
      * reports.
      */
     public static String TYPE = "b.scene00e";

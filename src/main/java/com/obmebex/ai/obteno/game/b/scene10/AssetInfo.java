@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * Returned by BScene10Game.getGameType.
+     * Returned by BScene10Game.getGameName.
      */
     public static String TYPE = "b.scene10";
 

@@ -9,7 +9,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * Scene type id, which BScene14Game.getType returns.
+     * Scene type id, which BScene14Game.getGameName returns.
      */
     public static String TYPE = "b.scene14";
 

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * Scene type id, which BScene15Game.getType returns.
+     * Scene type id, which BScene15Game.getGameName returns.
      */
     public static String TYPE = "b.scene15";
 

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * Scene type key. BScene16Game.getGameType returns it, which ties the game to this asset
+     * Scene type key. BScene16Game.getGameName returns it, which ties the game to this asset
      * table.
      */
     public static String TYPE = "b.scene16";

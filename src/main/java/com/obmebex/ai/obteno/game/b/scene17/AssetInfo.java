@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * Key returned by BScene17Game.getGameType. It must differ from scene 16's "b.scene16", or the
+     * Key returned by BScene17Game.getGameName. It must differ from scene 16's "b.scene16", or the
      * two scenes would share one type.
      */
     public static String TYPE = "b.scene17";

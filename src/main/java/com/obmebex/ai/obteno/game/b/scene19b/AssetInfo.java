@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * BScene19bGame.getType() returns this as the scene's type.
+     * BScene19bGame.getGameName() returns this as the scene's type.
      */
     public static String TYPE = "b.scene19b";
 

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * BScene1aGame.getType() returns this as the scene's type.
+     * BScene1aGame.getGameName() returns this as the scene's type.
      */
     public static String TYPE = "b.scene1a";
 

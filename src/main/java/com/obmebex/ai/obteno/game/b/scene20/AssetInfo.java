@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * Returned by BScene20Game.getType as this scene's type key.
+     * Returned by BScene20Game.getGameName as this scene's type key.
      */
     public static String TYPE = "b.scene20";
 

@@ -4,7 +4,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 
 /**
  * Keys such as "scene", "police_bb" and "bubble_1" are the names BScene22World passes to
- * findEntity. TYPE is returned by BScene22Game.getType.
+ * findEntity. TYPE is returned by BScene22Game.getGameName.
  */
 public class AssetInfo extends JadeAssetInfo {
     public static String TYPE = "b.scene22";

@@ -8,7 +8,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * BScene25Game.getType returns this value. It is static but not final, so reassigning it
+     * BScene25Game.getGameName returns this value. It is static but not final, so reassigning it
      * changes that result.
      */
     public static String TYPE = "b.scene25";

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
 	/**
-	 * BScene27Game.getGameType returns this value, so changing it changes the game's type string.
+	 * BScene27Game.getGameName returns this value, so changing it changes the game's type string.
 	 */
 	public static String TYPE = "b.scene27";
 

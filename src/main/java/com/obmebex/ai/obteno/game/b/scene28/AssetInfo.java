@@ -9,7 +9,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * BScene28Game.getType returns this value, which ties the game to this asset list.
+     * BScene28Game.getGameName returns this value, which ties the game to this asset list.
      */
     public static String TYPE = "b.scene28";
 

@@ -10,7 +10,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * Not final, and BScene3Game.getGameType returns it, so reassigning it changes the type the
+     * Not final, and BScene3Game.getGameName returns it, so reassigning it changes the type the
      * game reports.
      */
     public static String TYPE = "b.scene3";

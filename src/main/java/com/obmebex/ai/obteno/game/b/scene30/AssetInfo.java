@@ -24,7 +24,7 @@ public class AssetInfo extends JadeAssetInfo {
     }
 
     /**
-     * Returned by BScene30Game.getType().
+     * Returned by BScene30Game.getGameName().
      */
     public static String TYPE = "b.scene30";
 

@@ -23,7 +23,7 @@ public class AssetInfo extends JadeAssetInfo {
     }
 
     /**
-     * Returned by BScene31Game.getType().
+     * Returned by BScene31Game.getGameName().
      */
     public static String TYPE = "b.scene31";
 

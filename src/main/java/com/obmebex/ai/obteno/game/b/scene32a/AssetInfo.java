@@ -8,7 +8,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
 	/**
-	 * Returned by BScene32aGame.getType(); it is public and not final, so any reassignment changes
+	 * Returned by BScene32aGame.getGameName(); it is public and not final, so any reassignment changes
 	 * that result.
 	 */
 	public static String TYPE = "b.scene32a";

@@ -9,7 +9,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
 	/**
-	 * Returned by BScene33Game.getType. The field is not final, so reassigning it changes what the
+	 * Returned by BScene33Game.getGameName. The field is not final, so reassigning it changes what the
 	 * game reports as its type.
 	 */
 	public static String TYPE = "b.scene33";

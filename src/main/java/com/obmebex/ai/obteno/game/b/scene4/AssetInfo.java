@@ -8,7 +8,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
  */
 public class AssetInfo extends JadeAssetInfo {
     /**
-     * Not final, so the value BScene4Game.getType returns can be reassigned at run time.
+     * Not final, so the value BScene4Game.getGameName returns can be reassigned at run time.
      */
     public static String TYPE = "b.scene4";
 

@@ -9,7 +9,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * Returned by BScene7aGame.getType, which ties the game to this asset list.
+     * Returned by BScene7aGame.getGameName, which ties the game to this asset list.
      */
     public static String TYPE = "b.scene7a";
 

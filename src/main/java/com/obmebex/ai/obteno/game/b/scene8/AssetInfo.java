@@ -8,7 +8,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * BScene8Game.getType returns this key, so changing it changes which scene the game reports.
+     * BScene8Game.getGameName returns this key, so changing it changes which scene the game reports.
      */
     public static String TYPE = "b.scene8";
 

@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.b.scene9;
 import com.obmebex.gdx.jade.JadeAssetInfo;
 
 /**
- * Asset table for scene "b.scene9". TYPE is also the value BScene9Game.getType returns, so the two
+ * Asset table for scene "b.scene9". TYPE is also the value BScene9Game.getGameName returns, so the two
  * stay linked.
  */
 public class AssetInfo extends JadeAssetInfo {

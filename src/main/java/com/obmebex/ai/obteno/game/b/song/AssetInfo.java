@@ -8,7 +8,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
  */
 public class AssetInfo extends JadeAssetInfo {
     /**
-     * Game type key for this module. BSongGame.getGameType returns it. The field is not final, so
+     * Game type key for this module. BSongGame.getGameName returns it. The field is not final, so
      * reassigning it changes that result for every caller.
      */
     public static String TYPE = "b.song";

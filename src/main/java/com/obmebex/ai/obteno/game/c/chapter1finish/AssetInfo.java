@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
 	/**
-	 * Returned by CChapter1finishGame.getGameType as this game's type.
+	 * Returned by CChapter1finishGame.getGameName as this game's type.
 	 */
 	static public String TYPE = "c.chapter1finish";
 

@@ -4,7 +4,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 
 public class AssetInfo extends JadeAssetInfo {
     /**
-     * Read by this package's game getType; not final, so reassigning it changes that result.
+     * Read by this package's game getAssetType; not final, so reassigning it changes that result.
      */
     public static String TYPE = "c.chapterbreak1";
 

@@ -4,7 +4,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 
 public class AssetInfo extends JadeAssetInfo {
     /**
-     * CChapterbreak7Game.getType returns this string, so a change here changes the game's type.
+     * CChapterbreak7Game.getAssetType returns this string, so a change here changes the game's type.
      */
     public static String TYPE = "c.chapterbreak7";
 

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * CDialogue1Game.getType returns this string; this empty data array lists no assets.
+     * CDialogue1Game.getAssetType returns this string; this empty data array lists no assets.
      */
     public static String TYPE = "c.dialogue1";
 

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * CDialogue2Game.getType returns this string; this empty data array lists no assets.
+     * CDialogue2Game.getAssetType returns this string; this empty data array lists no assets.
      */
     public static String TYPE = "c.dialogue2";
 

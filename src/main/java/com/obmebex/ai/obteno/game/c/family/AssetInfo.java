@@ -8,7 +8,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * Game type key; CFamilyGame.getGameType returns it, so it must differ from the family2
+     * Game type key; CFamilyGame.getGameName returns it, so it must differ from the family2
      * package's "c.family2".
      */
     static public String TYPE = "c.family";

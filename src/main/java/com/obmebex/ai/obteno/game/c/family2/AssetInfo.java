@@ -8,7 +8,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * Game type key that CFamily2Game.getGameType returns; keep it distinct from "c.family".
+     * Game type key that CFamily2Game.getGameName returns; keep it distinct from "c.family".
      */
     static public String TYPE = "c.family2";
 

@@ -35,7 +35,7 @@ public class AssetInfo extends JadeAssetInfo{
 	}
 	
 	/**
-	 * This field is not final. CIslandGame.getType reads it on every call, so reassigning it
+	 * This field is not final. CIslandGame.getAssetType reads it on every call, so reassigning it
 	 * changes the type the game reports.
 	 */
 	public static String TYPE = "c.island";

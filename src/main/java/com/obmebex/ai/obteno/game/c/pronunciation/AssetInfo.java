@@ -4,7 +4,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 
 public class AssetInfo extends JadeAssetInfo {
     /**
-     * CPronunciationGame.getGameType() returns this value. The field is not final, so reassigning
+     * CPronunciationGame.getGameName() returns this value. The field is not final, so reassigning
      * it changes what the game reports as its type.
      */
     public static String TYPE = "c.pronunciation";

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * Returned by CScene13Game.getType, which ties the game to this asset table.
+     * Returned by CScene13Game.getAssetType, which ties the game to this asset table.
      */
     public static String TYPE = "c.scene13";
 

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
 	/**
-	 * CScene17Game.getType returns this. It is not final, so reassigning it changes that result.
+	 * CScene17Game.getAssetType returns this. It is not final, so reassigning it changes that result.
 	 */
 	public static String TYPE = "c.scene17";
 

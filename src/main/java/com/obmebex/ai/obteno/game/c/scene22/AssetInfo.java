@@ -9,7 +9,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
 	/**
-	 * CScene22Game.getType returns this value.
+	 * CScene22Game.getAssetType returns this value.
 	 */
 	public static String TYPE = "c.scene22";
 	

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
 	/**
-	 * CScene35Game.getType() returns this, tying the game to this asset set.
+	 * CScene35Game.getAssetType() returns this, tying the game to this asset set.
 	 */
 	public static String TYPE = "c.scene35";
 

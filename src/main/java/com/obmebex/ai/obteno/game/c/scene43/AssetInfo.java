@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.c.scene43;
 import com.obmebex.gdx.jade.JadeAssetInfo;
 
 /**
- * Asset table for scene 43. TYPE is the value CScene43Game.getType() returns, which ties the game
+ * Asset table for scene 43. TYPE is the value CScene43Game.getAssetType() returns, which ties the game
  * to this table.
  */
 public class AssetInfo extends JadeAssetInfo {

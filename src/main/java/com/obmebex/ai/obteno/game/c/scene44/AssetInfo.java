@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.c.scene44;
 import com.obmebex.gdx.jade.JadeAssetInfo;
 
 /**
- * Asset table for scene 44. TYPE is the value CScene44Game.getType() returns.
+ * Asset table for scene 44. TYPE is the value CScene44Game.getAssetType() returns.
  */
 public class AssetInfo extends JadeAssetInfo {
     // 游戏类型

@@ -9,7 +9,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * CScene44aGame.getType() returns this value, so changing it changes the type the game
+     * CScene44aGame.getAssetType() returns this value, so changing it changes the type the game
      * reports.
      */
     public static String TYPE = "c.scene44a";

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * CScene45Game.getType() returns this value, so changing it changes the type the game reports.
+     * CScene45Game.getAssetType() returns this value, so changing it changes the type the game reports.
      */
     public static String TYPE = "c.scene45";
 

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
 	/**
-	 * CScene47Game.getType() returns this value. The field is static but not final, so reassigning
+	 * CScene47Game.getAssetType() returns this value. The field is static but not final, so reassigning
 	 * it changes the type every CScene47Game instance reports.
 	 */
 	public static String TYPE = "c.scene47";

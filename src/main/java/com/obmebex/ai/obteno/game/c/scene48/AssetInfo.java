@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
 	/**
-	 * CScene48Game.getType() returns this value. It differs from scene47's type only in the scene
+	 * CScene48Game.getAssetType() returns this value. It differs from scene47's type only in the scene
 	 * number.
 	 */
 	public static String TYPE = "c.scene48";

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * CScene8Game.getTypeName returns this value.
+     * CScene8Game.getAssetType returns this value.
      */
     public static String TYPE = "c.scene8";
 

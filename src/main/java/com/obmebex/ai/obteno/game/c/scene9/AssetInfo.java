@@ -8,7 +8,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * CScene9Game.getType() returns this value as the scene's type key, so changing it changes the
+     * CScene9Game.getAssetType() returns this value as the scene's type key, so changing it changes the
      * type the game reports.
      */
     public static String TYPE = "c.scene9";

@@ -4,7 +4,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 
 public class AssetInfo extends JadeAssetInfo {
     /**
-     * DChapter3startGame.getType returns this value, so the game and this asset list are matched
+     * DChapter3startGame.getAssetType returns this value, so the game and this asset list are matched
      * by this one string.
      */
     public static String TYPE = "d.chapter3start";

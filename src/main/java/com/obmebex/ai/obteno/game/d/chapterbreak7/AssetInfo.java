@@ -8,7 +8,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * DChapterbreak7Game.getType returns this value as the game's type.
+     * DChapterbreak7Game.getAssetType returns this value as the game's type.
      */
     public static String TYPE = "d.chapterbreak7";
 

@@ -8,7 +8,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * DDialogue1Game.getType returns this value; it mirrors the package name d.dialogue1.
+     * DDialogue1Game.getAssetType returns this value; it mirrors the package name d.dialogue1.
      */
     public static String TYPE = "d.dialogue1";
 

@@ -8,7 +8,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * DDialogue2Game.getType returns this value; it mirrors the package name d.dialogue2.
+     * DDialogue2Game.getAssetType returns this value; it mirrors the package name d.dialogue2.
      */
     public static String TYPE = "d.dialogue2";
 

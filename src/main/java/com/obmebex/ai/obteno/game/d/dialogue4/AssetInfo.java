@@ -4,7 +4,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 
 public class AssetInfo extends JadeAssetInfo {
     /**
-     * Returned by DDialogue4Game.getType(), so this string is the key that identifies this game.
+     * Returned by DDialogue4Game.getAssetType(), so this string is the key that identifies this game.
      */
     public static String TYPE = "d.dialogue4";
 

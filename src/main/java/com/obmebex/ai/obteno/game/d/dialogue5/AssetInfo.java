@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * DDialogue5Game.getType returns this value, so it is that game's type key.
+     * DDialogue5Game.getAssetType returns this value, so it is that game's type key.
      */
     public static String TYPE = "d.dialogue5";
 

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * DPronunciationGame.getType() returns this value, so changing it changes the game's type key.
+     * DPronunciationGame.getAssetType() returns this value, so changing it changes the game's type key.
      * It is not final and can be reassigned at runtime.
      */
     public static String TYPE = "d.pronunciation";

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * DScene00gGame.getType returns this value, which ties the game to this asset list.
+     * DScene00gGame.getAssetType returns this value, which ties the game to this asset list.
      */
     public static String TYPE = "d.scene00g";
 

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * DScene1Game.getType returns this value.
+     * DScene1Game.getAssetType returns this value.
      */
     public static String TYPE = "d.scene1";
 

@@ -4,7 +4,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 
 public class AssetInfo extends JadeAssetInfo {
 	/**
-	 * Returned by DScene11Game.getType and matches the package path d.scene11, so each scene needs
+	 * Returned by DScene11Game.getAssetType and matches the package path d.scene11, so each scene needs
 	 * its own value.
 	 */
 	public static String TYPE = "d.scene11";

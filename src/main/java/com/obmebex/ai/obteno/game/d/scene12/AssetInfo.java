@@ -4,7 +4,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 
 public class AssetInfo extends JadeAssetInfo {
 	/**
-	 * Returned by DScene12Game.getType and matches the package path d.scene12, so it must differ
+	 * Returned by DScene12Game.getAssetType and matches the package path d.scene12, so it must differ
 	 * from the other scenes.
 	 */
 	public static String TYPE = "d.scene12";

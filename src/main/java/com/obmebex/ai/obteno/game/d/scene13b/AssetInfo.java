@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
 	/**
-	 * DScene13bGame.getType returns this, so it names this scene's asset set.
+	 * DScene13bGame.getAssetType returns this, so it names this scene's asset set.
 	 */
 	public static String TYPE = "d.scene13b";
 

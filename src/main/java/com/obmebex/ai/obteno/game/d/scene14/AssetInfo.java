@@ -9,7 +9,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
 	/**
-	 * DScene14Game.getType returns this string, so it is what ties the game to this asset list.
+	 * DScene14Game.getAssetType returns this string, so it is what ties the game to this asset list.
 	 */
 	public static String TYPE = "d.scene14";
 

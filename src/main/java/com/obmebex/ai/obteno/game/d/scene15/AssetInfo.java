@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * Returned by DScene15Game.getType(), so this string names the scene type.
+     * Returned by DScene15Game.getAssetType(), so this string names the scene type.
      */
     public static String TYPE = "d.scene15";
 

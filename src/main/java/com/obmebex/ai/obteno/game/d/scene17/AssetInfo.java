@@ -8,7 +8,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
  */
 public class AssetInfo extends JadeAssetInfo {
     /**
-     * DScene17Game.getSceneType returns this value, so changing it changes the scene type the game
+     * DScene17Game.getAssetType returns this value, so changing it changes the scene type the game
      * reports.
      */
     public static String TYPE = "d.scene17";

@@ -8,7 +8,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * Type string returned by DScene19Game.getType.
+     * Type string returned by DScene19Game.getAssetType.
      */
     public static String TYPE = "d.scene19";
 

@@ -8,7 +8,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * Type string returned by DScene1aGame.getType.
+     * Type string returned by DScene1aGame.getGameName.
      */
     public static String TYPE = "d.scene1a";
 

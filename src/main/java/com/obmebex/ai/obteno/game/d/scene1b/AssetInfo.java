@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * DScene1bGame.getType returns this field, and it is not final. Reassigning it changes the
+     * DScene1bGame.getAssetType returns this field, and it is not final. Reassigning it changes the
      * type reported by the game.
      */
     public static String TYPE = "d.scene1b";

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * Returned by DScene1cGame.getType, so this string keys the scene; change both together or the
+     * Returned by DScene1cGame.getAssetType, so this string keys the scene; change both together or the
      * game and its asset table fall out of step.
      */
     public static String TYPE = "d.scene1c";

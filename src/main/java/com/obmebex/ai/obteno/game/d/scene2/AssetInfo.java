@@ -4,7 +4,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 
 public class AssetInfo extends JadeAssetInfo {
     /**
-     * Returned by DScene2Game.getType; keep the two in step.
+     * Returned by DScene2Game.getAssetType; keep the two in step.
      */
     public static String TYPE = "d.scene2";
 

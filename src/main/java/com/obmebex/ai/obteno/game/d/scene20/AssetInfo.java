@@ -8,7 +8,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * Scene type key. DScene20Game.getType returns it, so changing it changes which scene this
+     * Scene type key. DScene20Game.getAssetType returns it, so changing it changes which scene this
      * game reports as.
      */
     public static String TYPE = "d.scene20";

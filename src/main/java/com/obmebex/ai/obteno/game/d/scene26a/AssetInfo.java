@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 /** 资源信息配置，确定要加载的资源 */
 public class AssetInfo extends JadeAssetInfo {
     /**
-     * DScene26aGame.getType returns this key, so the scene's identity and this value must stay the
+     * DScene26aGame.getAssetType returns this key, so the scene's identity and this value must stay the
      * same.
      */
     public static String TYPE = "d.scene26a";

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 /** 资源信息配置，确定要加载的资源 */
 public class AssetInfo extends JadeAssetInfo {
 	/**
-	 * DScene27Game.getType returns this key, so the two must stay equal.
+	 * DScene27Game.getAssetType returns this key, so the two must stay equal.
 	 */
 	public static String TYPE = "d.scene27";
 

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * Scene type key. DScene36bGame.getType() returns this value.
+     * Scene type key. DScene36bGame.getAssetType() returns this value.
      */
     public static String TYPE = "d.scene36b";
 

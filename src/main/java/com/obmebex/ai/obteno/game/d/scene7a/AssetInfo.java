@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * This is returned by DScene7aGame.getType, which ties the asset list below to that game.
+     * This is returned by DScene7aGame.getAssetType, which ties the asset list below to that game.
      */
     public static String TYPE = "d.scene7a";
 

@@ -42,7 +42,7 @@ public class AssetInfo extends JadeAssetInfo {
     }
 
     /**
-     * Scene type key, also returned by DScene8Game.getType.
+     * Scene type key, also returned by DScene8Game.getAssetType.
      */
     public static String TYPE = "d.scene8";
 

@@ -9,7 +9,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * DScene9bGame.getGameType returns this field. It is not final, so reassigning it changes the
+     * DScene9bGame.getGameName returns this field. It is not final, so reassigning it changes the
      * reported type.
      */
     public static String TYPE = "d.scene9b";

@@ -4,7 +4,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 
 public class AssetInfo extends JadeAssetInfo {
     /**
-     * The game's getType returns this string, so editing it changes the type the game reports.
+     * The game's getAssetType returns this string, so editing it changes the type the game reports.
      */
     public static String TYPE = "e.chapter1finish";
 

@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.e.chapterbreak4;
 import com.obmebex.gdx.jade.JadeAssetInfo;
 
 /**
- * Its TYPE code is what this package's game returns from getGameType.
+ * Its TYPE code is what this package's game returns from getGameName.
  */
 public class AssetInfo extends JadeAssetInfo {
 

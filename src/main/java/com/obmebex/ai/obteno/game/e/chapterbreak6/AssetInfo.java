@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * Returned as the game type by EChapterbreak6Game.getType.
+     * Returned as the game type by EChapterbreak6Game.getAssetType.
      */
     public static String TYPE = "e.chapterbreak6";
 

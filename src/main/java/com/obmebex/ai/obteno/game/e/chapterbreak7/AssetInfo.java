@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * Returned as the game type by EChapterbreak7Game.getType.
+     * Returned as the game type by EChapterbreak7Game.getAssetType.
      */
     public static String TYPE = "e.chapterbreak7";
 

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * Returned as the game type by EDialogue1Game.getType.
+     * Returned as the game type by EDialogue1Game.getAssetType.
      */
     public static String TYPE = "e.dialogue1";
 

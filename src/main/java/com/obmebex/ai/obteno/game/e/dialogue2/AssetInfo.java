@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * Returned as the game type by EDialogue2Game.getType.
+     * Returned as the game type by EDialogue2Game.getAssetType.
      */
     public static String TYPE = "e.dialogue2";
 

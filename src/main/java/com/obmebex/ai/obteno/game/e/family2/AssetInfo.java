@@ -4,7 +4,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 
 public class AssetInfo extends JadeAssetInfo {
     /**
-     * EFamily2Game.getGameType returns this value, so it names this game's type.
+     * EFamily2Game.getGameName returns this value, so it names this game's type.
      */
     public static String TYPE = "e.family2";
 

@@ -4,7 +4,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 
 public class AssetInfo extends JadeAssetInfo {
     /**
-     * EScene00aGame.getType returns this string, tying that game to this asset table.
+     * EScene00aGame.getAssetType returns this string, tying that game to this asset table.
      */
     static public String TYPE = "e.scene00a";
 

@@ -4,7 +4,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 
 public class AssetInfo extends JadeAssetInfo {
     /**
-     * EScene00cGame.getType returns this string, tying that game to this asset table.
+     * EScene00cGame.getAssetType returns this string, tying that game to this asset table.
      */
     static public String TYPE = "e.scene00c";
 

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * EScene00dGame.getType returns this string, so it is what ties the game to this asset list.
+     * EScene00dGame.getAssetType returns this string, so it is what ties the game to this asset list.
      */
     public static String TYPE = "e.scene00d";
 

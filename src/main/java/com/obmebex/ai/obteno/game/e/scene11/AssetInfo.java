@@ -7,7 +7,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
  */
 public class AssetInfo extends JadeAssetInfo {
     /**
-     * EScene11Game.getType returns this string, so changing it changes the type reported for scene
+     * EScene11Game.getAssetType returns this string, so changing it changes the type reported for scene
      * 11.
      */
     public static String TYPE = "e.scene11";

@@ -8,7 +8,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
     /**
      * Carries the "e." prefix like e.scene11 even though the package lacks it, and
-     * EScene11aGame.getType returns it.
+     * EScene11aGame.getGameName returns it.
      */
     public static String TYPE = "e.scene11a";
 

@@ -7,7 +7,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
  */
 public class AssetInfo extends JadeAssetInfo {
     /**
-     * Returned by EScene17Game.getType, which ties the game to this asset list.
+     * Returned by EScene17Game.getAssetType, which ties the game to this asset list.
      */
     public static String TYPE = "e.scene17";
 

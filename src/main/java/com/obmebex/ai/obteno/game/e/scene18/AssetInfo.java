@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
 	/**
-	 * getType() returns this value, so it has to match the type the scene's assets are registered
+	 * getAssetType() returns this value, so it has to match the type the scene's assets are registered
 	 * under.
 	 */
 	public static String TYPE = "e.scene18";

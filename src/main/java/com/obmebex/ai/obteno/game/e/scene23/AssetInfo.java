@@ -31,7 +31,7 @@ public class AssetInfo extends JadeAssetInfo {
 	}
 
 	/**
-	 * Scene identifier returned by EScene23Game.getType.
+	 * Scene identifier returned by EScene23Game.getAssetType.
 	 */
 	public static String TYPE = "e.scene23";
 }

@@ -8,7 +8,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
  */
 public class AssetInfo extends JadeAssetInfo{
 	/**
-	 * Returned by EScene24Game.getGameType.
+	 * Returned by EScene24Game.getGameName.
 	 */
 	public static String TYPE = "e.scene24";
 	

@@ -8,7 +8,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
 	/**
-	 * The game type key. EScene26Game.getGameType returns it, so changing it changes that game's
+	 * The game type key. EScene26Game.getGameName returns it, so changing it changes that game's
 	 * type.
 	 */
 	public static String TYPE = "e.scene26";

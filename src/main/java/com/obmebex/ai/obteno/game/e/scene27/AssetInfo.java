@@ -8,7 +8,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
 	/**
-	 * The game type key returned by EScene27Game.getGameType.
+	 * The game type key returned by EScene27Game.getGameName.
 	 */
 	public static String TYPE = "e.scene27";
 

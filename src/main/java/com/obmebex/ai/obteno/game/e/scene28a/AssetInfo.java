@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * EScene28aGame.getType() returns this, so it links the game to this asset table.
+     * EScene28aGame.getAssetType() returns this, so it links the game to this asset table.
      */
     public static String TYPE = "e.scene28a";
 

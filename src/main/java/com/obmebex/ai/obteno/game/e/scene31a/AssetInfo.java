@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * Returned by EScene31aGame.getType, so this string names the asset set the game loads for
+     * Returned by EScene31aGame.getAssetType, so this string names the asset set the game loads for
      * this scene.
      */
     public static String TYPE = "e.scene31a";

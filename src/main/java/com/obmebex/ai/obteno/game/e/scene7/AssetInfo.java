@@ -8,7 +8,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
  */
 public class AssetInfo extends JadeAssetInfo {
     /**
-     * EScene7Game.getType returns this, so the game and this table share one key.
+     * EScene7Game.getAssetType returns this, so the game and this table share one key.
      */
     public static String TYPE = "e.scene7";
 

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * EScene9Game.getType returns this value, tying the game to these assets.
+     * EScene9Game.getAssetType returns this value, tying the game to these assets.
      */
     public static String TYPE = "e.scene9";
 

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * Type key returned by FChapter3finishGame.getType; the voice ids in VoiceInfo repeat this
+     * Type key returned by FChapter3finishGame.getAssetType; the voice ids in VoiceInfo repeat this
      * text with the dot written as an underscore.
      */
     public static String TYPE = "f.chapter3finish";

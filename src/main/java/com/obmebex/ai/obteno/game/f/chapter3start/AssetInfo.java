@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * Type key returned by FChapter3startGame.getType; the voice ids in VoiceInfo repeat this text
+     * Type key returned by FChapter3startGame.getAssetType; the voice ids in VoiceInfo repeat this text
      * with the dot written as an underscore.
      */
     public static String TYPE = "f.chapter3start";

@@ -10,7 +10,7 @@ public class AssetInfo extends JadeAssetInfo {
     }
 
     /**
-     * FChapterbreak7Game.getType returns this value; it is not final.
+     * FChapterbreak7Game.getAssetType returns this value; it is not final.
      */
     public static String TYPE = "f.chapterbreak7";
 

@@ -10,7 +10,7 @@ public class AssetInfo extends JadeAssetInfo {
     }
 
     /**
-     * FDialogue2Game.getType returns this value; it is not final.
+     * FDialogue2Game.getAssetType returns this value; it is not final.
      */
     public static String TYPE = "f.dialogue2";
 

@@ -8,7 +8,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * Returned by FDialogue5Game.getGameType as this game's type name.
+     * Returned by FDialogue5Game.getGameName as this game's type name.
      */
     public static String TYPE = "f.dialogue5";
 

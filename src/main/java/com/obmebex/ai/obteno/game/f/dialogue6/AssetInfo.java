@@ -4,7 +4,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 
 public class AssetInfo extends JadeAssetInfo {
 /**
- * Game type key; FDialogue6Game.getGameType returns this value.
+ * Game type key; FDialogue6Game.getGameName returns this value.
  */
 public static String TYPE = "f.dialogue6";
 

@@ -4,7 +4,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 
 public class AssetInfo extends JadeAssetInfo {
 	/**
-	 * The type key is "f.family", not "family3"; FFamilyGame.getGameType returns it.
+	 * The type key is "f.family", not "family3"; FFamilyGame.getGameName returns it.
 	 */
 	public static String TYPE = "f.family";
 	public AssetInfo() {

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
 	/**
-	 * FPronunciationGame.getType() returns this value. The field is not final, so reassigning it
+	 * FPronunciationGame.getAssetType() returns this value. The field is not final, so reassigning it
 	 * changes the type that game reports.
 	 */
 	public static String TYPE = "f.pronunciation";

@@ -21,7 +21,7 @@ public class AssetInfo extends JadeAssetInfo {
     }
 
     /**
-     * FScene13Game.getType() returns this value, which matches the package path f.scene13.
+     * FScene13Game.getAssetType() returns this value, which matches the package path f.scene13.
      */
     public static String TYPE = "f.scene13";
 }

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * Returned by FScene14Game.getType, which ties the game to this asset list.
+     * Returned by FScene14Game.getAssetType, which ties the game to this asset list.
      */
     public static String TYPE = "f.scene14";
 

@@ -9,7 +9,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * Returned by FScene18Game.getGameType as this game's type key.
+     * Returned by FScene18Game.getGameName as this game's type key.
      */
     public static String TYPE = "f.scene18";
 

@@ -9,7 +9,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * Not final, so reassigning it also changes what FScene1aGame.getType returns.
+     * Not final, so reassigning it also changes what FScene1aGame.getAssetType returns.
      */
     public static String TYPE = "f.scene1a";
 

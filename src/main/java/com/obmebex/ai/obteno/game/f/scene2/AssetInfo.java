@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
 	/**
-	 * FScene2Game.getType() returns this value, so changing it changes the type that game reports.
+	 * FScene2Game.getAssetType() returns this value, so changing it changes the type that game reports.
 	 */
 	public static String TYPE = "f.scene2";
 	

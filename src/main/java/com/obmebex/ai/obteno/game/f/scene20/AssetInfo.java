@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
 	/**
-	 * FScene20Game.getType() returns this value.
+	 * FScene20Game.getAssetType() returns this value.
 	 */
 	public static String TYPE = "f.scene20";
 

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
 	/**
-	 * FScene22Game.getType returns this value, so changing it changes the type the game reports.
+	 * FScene22Game.getAssetType returns this value, so changing it changes the type the game reports.
 	 * It is not final.
 	 */
 	public static String TYPE = "f.scene22";

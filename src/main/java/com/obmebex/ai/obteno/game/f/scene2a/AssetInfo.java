@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.f.scene2a;
 import com.obmebex.gdx.jade.JadeAssetInfo;
 
 /**
- * TYPE is also what FScene2aGame.getType() returns. The keys below are looked up by name in
+ * TYPE is also what FScene2aGame.getAssetType() returns. The keys below are looked up by name in
  * FScene2aWorld ("bg", "scene_bg", "sz_fairy").
  */
 public class AssetInfo extends JadeAssetInfo {

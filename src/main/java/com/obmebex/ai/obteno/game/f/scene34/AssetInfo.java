@@ -26,7 +26,7 @@ public class AssetInfo extends JadeAssetInfo {
     }
 
     /**
-     * FScene34Game.getType returns this value.
+     * FScene34Game.getAssetType returns this value.
      */
     public static String TYPE = "f.scene34";
 }

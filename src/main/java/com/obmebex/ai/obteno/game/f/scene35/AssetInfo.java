@@ -24,7 +24,7 @@ public class AssetInfo extends JadeAssetInfo {
     }
 
     /**
-     * FScene35Game.getType returns this value.
+     * FScene35Game.getAssetType returns this value.
      */
     public static String TYPE = "f.scene35";
 }

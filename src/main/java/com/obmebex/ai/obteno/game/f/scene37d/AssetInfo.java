@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
 	/**
-	 * FScene37dGame.getType returns this value; the scene37e package keeps its own, distinct TYPE.
+	 * FScene37dGame.getAssetType returns this value; the scene37e package keeps its own, distinct TYPE.
 	 */
 	public static String TYPE =  "f.scene37d";
 

@@ -9,7 +9,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * FScene38Game.getType returns this value.
+     * FScene38Game.getAssetType returns this value.
      */
     public static String TYPE = "f.scene38";
 

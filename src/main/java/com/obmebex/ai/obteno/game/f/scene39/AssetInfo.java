@@ -9,7 +9,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * FScene39Game.getType returns this value.
+     * FScene39Game.getAssetType returns this value.
      */
     public static String TYPE = "f.scene39";
 

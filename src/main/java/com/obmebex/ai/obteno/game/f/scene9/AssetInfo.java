@@ -19,7 +19,7 @@ public class AssetInfo extends JadeAssetInfo {
     }
 
     /**
-     * Returned by FScene9Game.getType.
+     * Returned by FScene9Game.getAssetType.
      */
     public static String TYPE = "f.scene9";
 }

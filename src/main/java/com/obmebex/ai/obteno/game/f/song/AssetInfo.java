@@ -8,7 +8,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * FSongGame.getType returns this value, so the game's resources are looked up under "f.song".
+     * FSongGame.getAssetType returns this value, so the game's resources are looked up under "f.song".
      */
     public static String TYPE = "f.song";
 

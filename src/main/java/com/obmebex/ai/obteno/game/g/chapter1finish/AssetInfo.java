@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * GChapter1finishGame.getType returns this key.
+     * GChapter1finishGame.getAssetType returns this key.
      */
     public static String TYPE = "g.chapter1finish";
 

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * GChapter2startGame.getType returns this key.
+     * GChapter2startGame.getAssetType returns this key.
      */
     public static String TYPE = "g.chapter2start";
 

@@ -4,7 +4,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 
 public class AssetInfo extends JadeAssetInfo {
     /**
-     * getGameType returns this key. It mirrors the package path "g.chapter5start".
+     * getGameName returns this key. It mirrors the package path "g.chapter5start".
      */
     public static String TYPE = "g.chapter5start";
 

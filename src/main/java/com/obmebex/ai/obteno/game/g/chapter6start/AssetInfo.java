@@ -7,7 +7,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
  */
 public class AssetInfo extends JadeAssetInfo {
     /**
-     * getGameType returns this key. It matches the last two segments of the package path.
+     * getGameName returns this key. It matches the last two segments of the package path.
      */
     public static String TYPE = "g.chapter6start";
 

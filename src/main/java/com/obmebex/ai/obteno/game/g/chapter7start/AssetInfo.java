@@ -4,7 +4,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 
 public class AssetInfo extends JadeAssetInfo {
     /**
-     * Key returned by GChapter7startGame.getType; it matches this package's path with dots.
+     * Key returned by GChapter7startGame.getAssetType; it matches this package's path with dots.
      */
     public static String TYPE = "g.chapter7start";
 

@@ -8,7 +8,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
 	/**
-	 * GChapterbreak4Game.getGameType returns this value, so it identifies the game.
+	 * GChapterbreak4Game.getGameName returns this value, so it identifies the game.
 	 */
 	public static String TYPE = "g.chapterbreak4";
 

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
 	/**
-	 * GDialogue1Game.getGameType returns this value to identify the dialogue game.
+	 * GDialogue1Game.getGameName returns this value to identify the dialogue game.
 	 */
 	public static String TYPE = "g.dialogue1";
 

@@ -8,7 +8,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * GDialogue2Game.getType returns this string, so it names this game's type.
+     * GDialogue2Game.getAssetType returns this string, so it names this game's type.
      */
     public static String TYPE = "g.dialogue2";
 

@@ -8,7 +8,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * GDialogue3Game.getType returns this string, so it names this game's type.
+     * GDialogue3Game.getAssetType returns this string, so it names this game's type.
      */
     public static String TYPE = "g.dialogue3";
 

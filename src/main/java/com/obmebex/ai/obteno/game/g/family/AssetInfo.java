@@ -9,7 +9,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * Returned by GFamilyGame.getType(). It is static but not final, so any assignment changes the
+     * Returned by GFamilyGame.getAssetType(). It is static but not final, so any assignment changes the
      * type every caller sees.
      */
     public static String TYPE = "g.family";

@@ -8,7 +8,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
  */
 public class AssetInfo extends JadeAssetInfo {
     /**
-     * GFamily2Game.getType() returns this field. It is not final, so reassigning it changes the
+     * GFamily2Game.getGameName() returns this field. It is not final, so reassigning it changes the
      * type the game reports.
      */
     public static String TYPE = "g.family2";

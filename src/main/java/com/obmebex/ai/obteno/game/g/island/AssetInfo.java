@@ -9,7 +9,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * GIslandGame.getType() returns this value. The field is not final, so reassigning it changes
+     * GIslandGame.getAssetType() returns this value. The field is not final, so reassigning it changes
      * what that method reports.
      */
     public static String TYPE = "g.island";

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * Resolves to "g.pronunciation" and is what GPronunciationGame.getGameType returns. It is not
+     * Resolves to "g.pronunciation" and is what GPronunciationGame.getGameName returns. It is not
      * final, so reassigning it changes the game type.
      */
     public static String TYPE = "g." + "pronunciation";

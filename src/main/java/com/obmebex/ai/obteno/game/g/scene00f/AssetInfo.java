@@ -9,7 +9,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * GScene00fGame.getType returns this value, which ties the game to this asset set.
+     * GScene00fGame.getAssetType returns this value, which ties the game to this asset set.
      */
     public static String TYPE = "g.scene00f";
 

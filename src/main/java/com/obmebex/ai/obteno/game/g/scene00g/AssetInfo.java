@@ -9,7 +9,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * GScene00gGame.getType() returns this. It is public and not final, so reassigning it changes
+     * GScene00gGame.getAssetType() returns this. It is public and not final, so reassigning it changes
      * the scene's type string.
      */
     public static String TYPE = "g.scene00g";

@@ -9,7 +9,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * GScene1Game.getType() returns this. It is public and not final.
+     * GScene1Game.getAssetType() returns this. It is public and not final.
      */
     public static String TYPE = "g.scene1";
 

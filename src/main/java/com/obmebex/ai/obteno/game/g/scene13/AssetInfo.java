@@ -8,7 +8,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * GScene13Game.getType() returns this value, so the game and this table share one identifier.
+     * GScene13Game.getAssetType() returns this value, so the game and this table share one identifier.
      */
     public static String TYPE = "g.scene13";
 

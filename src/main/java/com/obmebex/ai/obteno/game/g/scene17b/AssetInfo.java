@@ -9,7 +9,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo{
 
     /**
-     * Scene type key, also returned by GScene17bGame.getType(); it is not final, so it can be
+     * Scene type key, also returned by GScene17bGame.getAssetType(); it is not final, so it can be
      * reassigned.
      */
     public static String TYPE = "g.scene17b";

@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.g.scene18;
 import com.obmebex.gdx.jade.JadeAssetInfo;
 
 /**
- * Asset table for this scene. TYPE is the key GScene18Game.getType returns, so the scene type and
+ * Asset table for this scene. TYPE is the key GScene18Game.getAssetType returns, so the scene type and
  * this table must stay in step.
  */
 public class AssetInfo extends JadeAssetInfo {

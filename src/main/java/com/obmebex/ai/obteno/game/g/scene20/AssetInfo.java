@@ -9,7 +9,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * GScene20Game.getType returns this value, so it identifies the scene.
+     * GScene20Game.getAssetType returns this value, so it identifies the scene.
      */
     public static String TYPE = "g.scene20";
 

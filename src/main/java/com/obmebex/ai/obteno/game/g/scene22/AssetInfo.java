@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * GScene22Game.getType returns this field; it is static and not final, so any reassignment
+     * GScene22Game.getAssetType returns this field; it is static and not final, so any reassignment
      * changes what every caller gets.
      */
     public static String TYPE = "g.scene22";

@@ -9,7 +9,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 	
 	/**
-	 * GScene26aGame.getType returns this. It is not final, so reassigning it changes the reported
+	 * GScene26aGame.getAssetType returns this. It is not final, so reassigning it changes the reported
 	 * type.
 	 */
 	public static String TYPE = "g.scene26a";

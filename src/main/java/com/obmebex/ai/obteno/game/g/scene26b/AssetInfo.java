@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 	
 	/**
-	 * GScene26bGame.getType returns this. It is not final, so reassigning it changes the reported
+	 * GScene26bGame.getAssetType returns this. It is not final, so reassigning it changes the reported
 	 * type.
 	 */
 	public static String TYPE = "g.scene26b";

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
 	/**
-	 * GScene27Game.getType() returns this value, which ties the game to this asset table.
+	 * GScene27Game.getAssetType() returns this value, which ties the game to this asset table.
 	 */
 	public static String TYPE = "g.scene27";
 

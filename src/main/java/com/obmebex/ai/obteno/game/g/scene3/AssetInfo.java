@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
 	/**
-	 * GScene3Game.getType() returns this value.
+	 * GScene3Game.getAssetType() returns this value.
 	 */
 	public static String TYPE = "g.scene3";
 

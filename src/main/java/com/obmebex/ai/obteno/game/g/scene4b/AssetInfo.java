@@ -8,7 +8,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * GScene4bGame.getType() returns this as the scene's type key.
+     * GScene4bGame.getAssetType() returns this as the scene's type key.
      */
     public static String TYPE = "g.scene4b";
 

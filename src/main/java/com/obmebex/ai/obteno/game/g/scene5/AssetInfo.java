@@ -4,7 +4,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 
 public class AssetInfo extends JadeAssetInfo {
     /**
-     * GScene5Game.getType returns this key, so the game and this asset list always name the same
+     * GScene5Game.getAssetType returns this key, so the game and this asset list always name the same
      * scene.
      */
     public static String TYPE = "g.scene5";

@@ -4,7 +4,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 
 public class AssetInfo extends JadeAssetInfo {
     /**
-     * GScene6Game.getType returns this key.
+     * GScene6Game.getAssetType returns this key.
      */
     public static String TYPE = "g.scene6";
 

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
       /**
-       * GScene6aGame.getType() returns this value, so it is the key that links the game to this
+       * GScene6aGame.getAssetType() returns this value, so it is the key that links the game to this
        * scene's asset list.
        */
       public static String TYPE = "g.scene6a";

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
       /**
-       * GScene7Game.getType() returns this value to select this scene's asset list.
+       * GScene7Game.getAssetType() returns this value to select this scene's asset list.
        */
       public static String TYPE = "g.scene7";
 

@@ -4,7 +4,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 
 public class AssetInfo extends JadeAssetInfo {
 	/**
-	 * getSceneType returns this value, so it ties the game to this scene. The field is static but
+	 * getAssetType returns this value, so it ties the game to this scene. The field is static but
 	 * not final, so reassigning it changes what every later call returns.
 	 */
 	public static String TYPE = "g.scene8";

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * GSongGame.getType returns this key. The field is not final, so reassigning it changes that
+     * GSongGame.getAssetType returns this key. The field is not final, so reassigning it changes that
      * result.
      */
     public static String TYPE = "g.song";

@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.h.chapter1finish;
 import com.obmebex.gdx.jade.JadeAssetInfo;
 
 /**
- * These are the chapter 1 finish spine assets. TYPE is the value HChapter1finishGame.getType()
+ * These are the chapter 1 finish spine assets. TYPE is the value HChapter1finishGame.getAssetType()
  * returns.
  */
 public class AssetInfo extends JadeAssetInfo {

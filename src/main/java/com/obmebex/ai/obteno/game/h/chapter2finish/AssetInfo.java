@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.h.chapter2finish;
 import com.obmebex.gdx.jade.JadeAssetInfo;
 
 /**
- * These are the chapter 2 finish spine assets. TYPE is the value HChapter2finishGame.getType()
+ * These are the chapter 2 finish spine assets. TYPE is the value HChapter2finishGame.getAssetType()
  * returns.
  */
 public class AssetInfo extends JadeAssetInfo {

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
 	/**
-	 * HChapter5finishGame.getGameType returns this value, so changing it changes the reported game
+	 * HChapter5finishGame.getGameName returns this value, so changing it changes the reported game
 	 * type.
 	 */
 	public static String TYPE = "h.chapter5finish";

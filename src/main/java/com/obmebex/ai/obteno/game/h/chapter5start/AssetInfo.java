@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
 	/**
-	 * HChapter5startGame.getGameType returns this string as the game type for this chapter start.
+	 * HChapter5startGame.getGameName returns this string as the game type for this chapter start.
 	 */
 	public static String TYPE = "h.chapter5start";
 

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
 	/**
-	 * HChapter6finishGame.getGameType returns this string as the game type for this chapter
+	 * HChapter6finishGame.getGameName returns this string as the game type for this chapter
 	 * finish.
 	 */
 	public static String TYPE = "h.chapter6finish";

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * HChapter6startGame.getGameType returns this value; the entries list scene_fg before
+     * HChapter6startGame.getGameName returns this value; the entries list scene_fg before
      * sz_fairy, as in chapter5start.
      */
     public static String TYPE = "h.chapter6start";

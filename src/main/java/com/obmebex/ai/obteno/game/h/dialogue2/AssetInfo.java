@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.h.dialogue2;
 import com.obmebex.gdx.jade.JadeAssetInfo;
 
 /**
- * Chapter descriptor; TYPE is the id that HDialogue2Game.getType returns.
+ * Chapter descriptor; TYPE is the id that HDialogue2Game.getAssetType returns.
  */
 public class AssetInfo extends JadeAssetInfo {
 

@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.h.dialogue3;
 import com.obmebex.gdx.jade.JadeAssetInfo;
 
 /**
- * Chapter descriptor; TYPE is the id that HDialogue3Game.getType returns.
+ * Chapter descriptor; TYPE is the id that HDialogue3Game.getAssetType returns.
  */
 public class AssetInfo extends JadeAssetInfo {
 

@@ -8,7 +8,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
 	/**
-	 * HDialogue4Game.getType() returns this key, so renaming it changes the game's type.
+	 * HDialogue4Game.getAssetType() returns this key, so renaming it changes the game's type.
 	 */
 	public static String TYPE = "h.dialogue4";
 

@@ -8,7 +8,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * Also returned by HFamily2Game.getGameType, so changing this value changes the type the game
+     * Also returned by HFamily2Game.getGameName, so changing this value changes the type the game
      * reports.
      */
     public static String TYPE = "h.family2";

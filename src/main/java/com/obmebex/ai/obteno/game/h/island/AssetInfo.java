@@ -9,7 +9,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * HIslandGame.getGameType returns this value, so it names the game whose assets this table
+     * HIslandGame.getGameName returns this value, so it names the game whose assets this table
      * lists.
      */
     public static String TYPE = "h.island";

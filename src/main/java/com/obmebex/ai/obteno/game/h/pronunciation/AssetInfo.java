@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * The game's getType() returns this value, so it ties the asset table to the game.
+     * The game's getAssetType() returns this value, so it ties the asset table to the game.
      */
     public static String TYPE = "h.pronunciation";
 

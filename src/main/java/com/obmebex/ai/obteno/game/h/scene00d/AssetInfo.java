@@ -8,7 +8,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * Returned by HScene00dGame.getType, so this string identifies the scene.
+     * Returned by HScene00dGame.getAssetType, so this string identifies the scene.
      */
     public static String TYPE = "h.scene00d";
 

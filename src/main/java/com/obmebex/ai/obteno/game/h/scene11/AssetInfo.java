@@ -8,7 +8,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * HScene11Game.getType() returns this value, tying the game to this asset set.
+     * HScene11Game.getAssetType() returns this value, tying the game to this asset set.
      */
     public static String TYPE = "h.scene11";
 

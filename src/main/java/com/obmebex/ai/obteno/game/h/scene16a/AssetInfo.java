@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.h.scene16a;
 import com.obmebex.gdx.jade.JadeAssetInfo;
 
 /**
- * Asset table for this scene. TYPE is what HScene16aGame.getSceneType returns, so changing it
+ * Asset table for this scene. TYPE is what HScene16aGame.getAssetType returns, so changing it
  * changes which scene these assets belong to.
  */
 public class AssetInfo extends JadeAssetInfo {

@@ -4,7 +4,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 
 public class AssetInfo extends JadeAssetInfo {
     /**
-     * Scene type key; HScene2Game.getType returns it, so both must stay "h.scene2".
+     * Scene type key; HScene2Game.getAssetType returns it, so both must stay "h.scene2".
      */
     public static String TYPE = "h.scene2";
 

@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.h.scene20;
 import com.obmebex.gdx.jade.JadeAssetInfo;
 
 /**
- * Scene asset table. TYPE is what HScene20Game.getType returns, so the two stay linked and
+ * Scene asset table. TYPE is what HScene20Game.getAssetType returns, so the two stay linked and
  * renaming TYPE changes the scene key.
  */
 public class AssetInfo extends JadeAssetInfo {

@@ -4,7 +4,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 
 public class AssetInfo extends JadeAssetInfo {
 	/**
-	 * HScene31Game.getType returns this value, so changing it changes the type the game reports.
+	 * HScene31Game.getAssetType returns this value, so changing it changes the type the game reports.
 	 */
 	public static String TYPE = "h.scene31";
 	

@@ -8,7 +8,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 	
 	/**
-	 * Returned by HScene32Game.getType(). It is public, static and mutable, so any reassignment
+	 * Returned by HScene32Game.getAssetType(). It is public, static and mutable, so any reassignment
 	 * changes what every caller sees.
 	 */
 	public static String TYPE = "h.scene32";

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * HScene8Game.getType() returns this value, which ties the game to this asset list.
+     * HScene8Game.getAssetType() returns this value, which ties the game to this asset list.
      */
     public static String TYPE = "h.scene8";
 

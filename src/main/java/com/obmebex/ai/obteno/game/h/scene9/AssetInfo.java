@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * Returned by HScene9Game.getType, so this asset set and the game must share one type key.
+     * Returned by HScene9Game.getAssetType, so this asset set and the game must share one type key.
      */
     public static String TYPE = "h.scene9";
 

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 	
     /**
-     * Returned by HSongGame.getType, so the two must stay equal.
+     * Returned by HSongGame.getAssetType, so the two must stay equal.
      */
     public static String TYPE = "h.song";
     
