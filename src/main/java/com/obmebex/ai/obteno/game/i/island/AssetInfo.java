@@ -4,7 +4,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 
 public class AssetInfo extends JadeAssetInfo {
     /**
-     * IIslandGame.getType() returns this string, so changing it changes the type that game
+     * IIslandGame.getGameName() returns this string, so changing it changes the type that game
      * reports.
      */
     public static String TYPE = "i.island";

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * Returned by IScene17aGame.getType(). It is public and not final, so any code may reassign
+     * Returned by IScene17aGame.getGameName(). It is public and not final, so any code may reassign
      * it.
      */
     public static String TYPE = "i.scene17a";

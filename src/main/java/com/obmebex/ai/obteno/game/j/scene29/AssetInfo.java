@@ -9,7 +9,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
 	/**
-	 * Scene key returned by JScene29Game.getType(), which ties the game to this asset list.
+	 * Scene key returned by JScene29Game.getAssetType(), which ties the game to this asset list.
 	 */
 	public static String TYPE = "j.scene29";
 

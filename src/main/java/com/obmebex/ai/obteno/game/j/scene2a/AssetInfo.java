@@ -9,7 +9,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
 	/**
-	 * Scene key returned by JScene2aGame.getType(), which ties that game to this asset list.
+	 * Scene key returned by JScene2aGame.getAssetType(), which ties that game to this asset list.
 	 */
 	public static String TYPE = "j.scene2a";
 

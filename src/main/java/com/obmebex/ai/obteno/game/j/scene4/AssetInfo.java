@@ -4,7 +4,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 
 public class AssetInfo extends JadeAssetInfo {
     /**
-     * Type key returned by JScene4Game.getType(). Keep it distinct from other scenes' keys such as
+     * Type key returned by JScene4Game.getAssetType(). Keep it distinct from other scenes' keys such as
      * j.scene5.
      */
     public static String TYPE = "j.scene4";

@@ -4,7 +4,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 
 public class AssetInfo extends JadeAssetInfo {
     /**
-     * Type key returned by JScene5Game.getType(). Keep it distinct from j.scene4.
+     * Type key returned by JScene5Game.getAssetType(). Keep it distinct from j.scene4.
      */
     public static String TYPE = "j.scene5";
 

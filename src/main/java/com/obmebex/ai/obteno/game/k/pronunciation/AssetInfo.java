@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * TYPE is the key KPronunciationGame.getType() returns; it is static but not final, so
+     * TYPE is the key KPronunciationGame.getAssetType() returns; it is static but not final, so
      * reassigning it changes that key for the whole game.
      */
     public static String TYPE = "k.pronunciation";

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
 	/**
-	 * KQuizGame.getType() returns this; it differs from "k.pronunciation" in the other package.
+	 * KQuizGame.getAssetType() returns this; it differs from "k.pronunciation" in the other package.
 	 */
 	public static String TYPE = "k.quiz";
 

@@ -9,7 +9,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * Returned by LDialogue2Game.getType(); not final, so reassigning it changes that result.
+     * Returned by LDialogue2Game.getAssetType(); not final, so reassigning it changes that result.
      */
     public static String TYPE = "l.dialogue2";
 

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * Returned by the game's getType(); the field is not final, so reassigning it changes that.
+     * Returned by the game's getAssetType(); the field is not final, so reassigning it changes that.
      */
     static public String TYPE = "l.dialogue6";
 

@@ -8,7 +8,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * LFamilyGame.getGameType() returns this value, so any change here changes the type that game
+     * LFamilyGame.getGameName() returns this value, so any change here changes the type that game
      * reports.
      */
     public static String TYPE = "l.family";

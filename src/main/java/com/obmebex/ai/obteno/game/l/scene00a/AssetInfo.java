@@ -4,7 +4,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 
 public class AssetInfo extends JadeAssetInfo {
     /**
-     * Returned by LScene00aGame.getType() to tie that game to this asset list.
+     * Returned by LScene00aGame.getAssetType() to tie that game to this asset list.
      */
     public static String TYPE = "l.scene00a";
 

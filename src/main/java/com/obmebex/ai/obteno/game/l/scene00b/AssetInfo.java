@@ -4,7 +4,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 
 public class AssetInfo extends JadeAssetInfo {
     /**
-     * Returned by LScene00bGame.getType() to tie that game to this asset list.
+     * Returned by LScene00bGame.getAssetType() to tie that game to this asset list.
      */
     public static String TYPE = "l.scene00b";
 

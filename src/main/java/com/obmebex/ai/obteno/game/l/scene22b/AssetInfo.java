@@ -9,7 +9,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
 	/**
-	 * LScene22bGame.getType() returns this value.
+	 * LScene22bGame.getAssetType() returns this value.
 	 */
 	public static String TYPE = "l.scene22b";
 

@@ -9,7 +9,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
 	/**
-	 * LScene23Game.getType() returns this value.
+	 * LScene23Game.getAssetType() returns this value.
 	 */
 	public static String TYPE = "l.scene23";
 

@@ -4,7 +4,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 
 public class AssetInfo extends JadeAssetInfo {
     /**
-     * Scene type key returned by LScene29aGame.getType(). It is public and not final, so
+     * Scene type key returned by LScene29aGame.getAssetType(). It is public and not final, so
      * reassigning it changes that result.
      */
     public static String TYPE = "l.scene29a";

@@ -9,7 +9,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * LScene30Game.getType() returns this value to identify the scene.
+     * LScene30Game.getAssetType() returns this value to identify the scene.
      */
     public static String TYPE = "l.scene30";
 

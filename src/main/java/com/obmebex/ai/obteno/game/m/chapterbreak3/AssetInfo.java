@@ -4,7 +4,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 
 public class AssetInfo extends JadeAssetInfo {
     /**
-     * Type key returned by MChapterbreak3Game.getType() for this game.
+     * Type key returned by MChapterbreak3Game.getAssetType() for this game.
      */
     public static String TYPE = "m.chapterbreak3";
 

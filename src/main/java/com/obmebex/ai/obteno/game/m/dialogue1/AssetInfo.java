@@ -9,7 +9,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * Type key returned by MDialogue1Game.getType(); the data array holds no entries.
+     * Type key returned by MDialogue1Game.getAssetType(); the data array holds no entries.
      */
     public static String TYPE = "m.dialogue1";
 

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * Scene type key, returned by MScene1Game.getType().
+     * Scene type key, returned by MScene1Game.getAssetType().
      */
     public static String TYPE = "m.scene1";
 

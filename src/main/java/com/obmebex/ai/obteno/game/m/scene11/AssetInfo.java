@@ -10,7 +10,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
 	/**
-	 * Returned by MScene11Game.getType(), which ties the game to this asset list and to the
+	 * Returned by MScene11Game.getAssetType(), which ties the game to this asset list and to the
 	 * "m.scene11" voice and effect data.
 	 */
 	public static String TYPE = "m.scene11";

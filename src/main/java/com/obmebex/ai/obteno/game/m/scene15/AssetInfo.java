@@ -10,7 +10,7 @@ public class AssetInfo extends JadeAssetInfo {
 
 
     /**
-     * Returned by MScene15Game.getType(), which ties that game to these tables.
+     * Returned by MScene15Game.getAssetType(), which ties that game to these tables.
      */
     static public String TYPE = "m.scene15";
 

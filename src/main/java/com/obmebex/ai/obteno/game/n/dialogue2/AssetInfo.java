@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * NDialogue4Game.getType() returns this, so it names the lesson's type.
+     * NDialogue4Game.getAssetType() returns this, so it names the lesson's type.
      */
     public static String TYPE = "n.dialogue2";
 

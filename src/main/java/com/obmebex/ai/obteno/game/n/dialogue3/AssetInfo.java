@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * NDialogue3Game.getType() returns this, so it names the lesson's type.
+     * NDialogue3Game.getAssetType() returns this, so it names the lesson's type.
      */
     public static String TYPE = "n.dialogue3";
 

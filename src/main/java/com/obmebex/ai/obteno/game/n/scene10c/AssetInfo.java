@@ -32,7 +32,7 @@ public class AssetInfo extends JadeAssetInfo {
     }
 
     /**
-     * This scene's type string, returned by NScene10cGame.getType().
+     * This scene's type string, returned by NScene10cGame.getAssetType().
      */
     public static String TYPE = "n.scene10c";
 

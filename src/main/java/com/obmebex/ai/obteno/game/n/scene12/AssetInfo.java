@@ -36,7 +36,7 @@ public class AssetInfo extends JadeAssetInfo {
     }
 
     /**
-     * This scene's type string, returned by NScene12Game.getType().
+     * This scene's type string, returned by NScene12Game.getAssetType().
      */
     public static String TYPE = "n.scene12";
 

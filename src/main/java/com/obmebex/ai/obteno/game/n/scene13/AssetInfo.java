@@ -10,7 +10,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * NScene13Game.getType() returns this string, which ties the game to this table's scene.
+     * NScene13Game.getAssetType() returns this string, which ties the game to this table's scene.
      */
     public static String TYPE = "n.scene13";
 

@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.n.scene14;
 import com.obmebex.gdx.jade.JadeAssetInfo;
 
 /**
- * Asset table for n.scene14. NScene14Game.getType() returns this TYPE.
+ * Asset table for n.scene14. NScene14Game.getAssetType() returns this TYPE.
  */
 public class AssetInfo extends JadeAssetInfo {
 

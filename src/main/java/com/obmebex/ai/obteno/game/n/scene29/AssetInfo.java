@@ -9,7 +9,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
 	/**
-	 * NScene29Game.getType() returns this value.
+	 * NScene29Game.getAssetType() returns this value.
 	 */
 	public static String TYPE = "n.scene29";
 

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
 	/**
-	 * NScene3Game.getType() returns this value.
+	 * NScene3Game.getAssetType() returns this value.
 	 */
 	public static String TYPE = "n.scene3";
 

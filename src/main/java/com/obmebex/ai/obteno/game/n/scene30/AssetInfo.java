@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
 	/**
-	 * NScene30Game.getType() returns this value, so changing it changes the type string reported
+	 * NScene30Game.getAssetType() returns this value, so changing it changes the type string reported
 	 * for the whole scene.
 	 */
 	public static String TYPE = "n.scene30";

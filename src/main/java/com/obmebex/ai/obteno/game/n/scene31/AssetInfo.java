@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
 	/**
-	 * NScene31Game.getType() returns this value, so changing it changes the type string reported
+	 * NScene31Game.getAssetType() returns this value, so changing it changes the type string reported
 	 * for the scene.
 	 */
 	public static String TYPE = "n.scene31";

@@ -4,7 +4,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 
 public class AssetInfo extends JadeAssetInfo {
     /**
-     * Scene key returned by NScene31bGame.getType(); changing it changes the type this game
+     * Scene key returned by NScene31bGame.getAssetType(); changing it changes the type this game
      * reports.
      */
     public static String TYPE = "n.scene31b";

@@ -4,7 +4,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 
 public class AssetInfo extends JadeAssetInfo {
     /**
-     * Scene key returned by NScene32Game.getType(). It is distinct from the scene31b key
+     * Scene key returned by NScene32Game.getAssetType(). It is distinct from the scene31b key
      * "n.scene31b".
      */
     public static String TYPE = "n.scene32";

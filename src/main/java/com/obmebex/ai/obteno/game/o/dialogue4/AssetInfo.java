@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
 	/**
-	 * ODialogue4Game.getType() returns this string, so changing it changes the game's type.
+	 * ODialogue4Game.getAssetType() returns this string, so changing it changes the game's type.
 	 */
 	public static String TYPE = "o.dialogue4";
 

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
 	/**
-	 * ODialogue5Game.getType() returns this string, so changing it changes the game's type.
+	 * ODialogue5Game.getAssetType() returns this string, so changing it changes the game's type.
 	 */
 	public static String TYPE = "o.dialogue5";
 

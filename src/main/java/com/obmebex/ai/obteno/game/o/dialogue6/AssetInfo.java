@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
 	/**
-	 * ODialogue6Game.getType() returns this key; the field is not final.
+	 * ODialogue6Game.getAssetType() returns this key; the field is not final.
 	 */
 	static public String TYPE = "o.dialogue6";
 

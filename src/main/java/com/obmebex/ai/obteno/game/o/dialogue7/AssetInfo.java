@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
 	/**
-	 * ODialogue7Game.getType() returns this key; the field is not final.
+	 * ODialogue7Game.getAssetType() returns this key; the field is not final.
 	 */
 	static public String TYPE = "o.dialogue7";
 

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * OIslandGame.getType() returns this value. The field is static but not final, so assigning it
+     * OIslandGame.getAssetType() returns this value. The field is static but not final, so assigning it
      * changes the type the game reports.
      */
     public static String TYPE = "o.island";

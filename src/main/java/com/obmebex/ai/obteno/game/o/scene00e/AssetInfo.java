@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * OScene00eGame.getType() returns this value, so the game's type and this asset list share one
+     * OScene00eGame.getAssetType() returns this value, so the game's type and this asset list share one
      * key.
      */
     public static String TYPE = "o.scene00e";

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * OScene1Game.getType() returns this value, so game and assets share one key.
+     * OScene1Game.getAssetType() returns this value, so game and assets share one key.
      */
     public static String TYPE = "o.scene1";
 

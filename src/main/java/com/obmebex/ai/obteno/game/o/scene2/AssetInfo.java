@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * OScene2Game.getType() returns this string, so it links that game to this asset list.
+     * OScene2Game.getAssetType() returns this string, so it links that game to this asset list.
      */
     public static String TYPE = "o.scene2";
 

@@ -9,7 +9,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * Returned by PScene11Game.getType(), which ties the game to this table.
+     * Returned by PScene11Game.getAssetType(), which ties the game to this table.
      */
     public static String TYPE = "p.scene11";
 

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * Returned by PScene4aGame.getType(), so this string links the game to this asset table and
+     * Returned by PScene4aGame.getAssetType(), so this string links the game to this asset table and
      * must stay unique per scene.
      */
     public static String TYPE = "p.scene4a";

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * Returned by PScene4bGame.getType(), so it must differ from the scene 4a type, even though
+     * Returned by PScene4bGame.getAssetType(), so it must differ from the scene 4a type, even though
      * both tables share asset names.
      */
     public static String TYPE = "p.scene4b";

@@ -8,7 +8,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
 	/**
-	 * Returned by getType() of the game in this package. The field is not final, so reassigning it
+	 * Returned by getGameName() of the game in this package. The field is not final, so reassigning it
 	 * changes that result.
 	 */
 	public static String TYPE = "q.chapterbreak5";

@@ -8,7 +8,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * QScene1Game.getType() returns this value, so it is the scene's type key. It is not final, so
+     * QScene1Game.getAssetType() returns this value, so it is the scene's type key. It is not final, so
      * reassigning it changes that result.
      */
     public static String TYPE = "q.scene1";

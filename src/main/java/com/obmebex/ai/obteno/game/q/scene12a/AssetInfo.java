@@ -9,7 +9,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
 	/**
-	 * QScene12aGame.getType() returns this value, so changing it changes the type reported by the
+	 * QScene12aGame.getAssetType() returns this value, so changing it changes the type reported by the
 	 * scene's game.
 	 */
 	public static String TYPE = "q.scene12a";

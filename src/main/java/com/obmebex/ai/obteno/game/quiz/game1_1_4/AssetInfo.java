@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * Returned by QuizGame1_1_4Game.getType(), so it must match the type key this quiz is launched
+     * Returned by QuizGame1_1_4Game.getAssetType(), so it must match the type key this quiz is launched
      * under.
      */
     static public String TYPE = "quiz.game1_1_4";

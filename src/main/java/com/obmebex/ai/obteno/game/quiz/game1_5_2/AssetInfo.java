@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
 	/**
-	 * Returned by QuizGame1_5_2Game.getType() as this game's type key.
+	 * Returned by QuizGame1_5_2Game.getAssetType() as this game's type key.
 	 */
 	public static String TYPE = "quiz.game1_5_2";
 

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * Must match the type returned by QuizGame1_6_4Game.getType() so the game finds this asset
+     * Must match the type returned by QuizGame1_6_4Game.getAssetType() so the game finds this asset
      * set.
      */
     public static String TYPE = "quiz.game1_6_4";

@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.quiz.game1_7_10;
 import com.obmebex.gdx.jade.JadeAssetInfo;
 
 /**
- * Declares the only asset, the question skeleton; TYPE is what QuizGame1_7_10Game.getType()
+ * Declares the only asset, the question skeleton; TYPE is what QuizGame1_7_10Game.getAssetType()
  * returns.
  */
 public class AssetInfo extends JadeAssetInfo {

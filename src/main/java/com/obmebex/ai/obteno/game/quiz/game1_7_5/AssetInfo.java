@@ -8,7 +8,7 @@ import java.util.List;
 public class AssetInfo extends JadeAssetInfo{
 
     /**
-     * Returned by QuizGame1_7_5Game.getType(), so this value is the game's type key.
+     * Returned by QuizGame1_7_5Game.getAssetType(), so this value is the game's type key.
      */
     public static String TYPE = "quiz.game1_7_5";
 

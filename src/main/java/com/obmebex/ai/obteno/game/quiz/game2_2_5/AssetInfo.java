@@ -8,7 +8,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * Returned by QuizGame2_2_5Game.getType() as this quiz's type key.
+     * Returned by QuizGame2_2_5Game.getAssetType() as this quiz's type key.
      */
     public static String TYPE = "quiz.game2_2_5";
 

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
 	/**
-	 * Returned by QuizGame3_1_2Game.getType(). Only the question skeleton is listed.
+	 * Returned by QuizGame3_1_2Game.getAssetType(). Only the question skeleton is listed.
 	 */
 	public static String TYPE = "quiz.game3_1_2";
 

@@ -4,7 +4,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 
 public class AssetInfo extends JadeAssetInfo {
     /**
-     * Type key returned by QuizGame5_2_7Game.getType().
+     * Type key returned by QuizGame5_2_7Game.getAssetType().
      */
     public static String TYPE = "quiz.game5_2_7";
 

@@ -7,7 +7,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
  */
 public class AssetInfo extends JadeAssetInfo {
     /**
-     * RScene00aGame.getType() returns this string, so the game and this list share one type key.
+     * RScene00aGame.getAssetType() returns this string, so the game and this list share one type key.
      */
     public static String TYPE = "r.scene00a";
 

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * Scene type string; RScene24Game.getType() returns it, so the game and this asset list stay
+     * Scene type string; RScene24Game.getAssetType() returns it, so the game and this asset list stay
      * linked only while both use this field.
      */
     public static String TYPE = "r.scene24";

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * Scene type string; RScene3Game.getType() returns it.
+     * Scene type string; RScene3Game.getAssetType() returns it.
      */
     public static String TYPE = "r.scene3";
 

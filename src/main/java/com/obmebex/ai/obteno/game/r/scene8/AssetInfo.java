@@ -7,7 +7,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
  */
 public class AssetInfo extends JadeAssetInfo {
     /**
-     * Scene type key returned by RScene8Game.getType(); it is a mutable static, so reassigning it
+     * Scene type key returned by RScene8Game.getAssetType(); it is a mutable static, so reassigning it
      * changes what that game reports.
      */
     public static String TYPE = "r.scene8";

@@ -9,7 +9,7 @@ public class AssetInfo extends JadeAssetInfo {
 
 
     /**
-     * Scene type key returned by RScene9Game.getType(); each scene uses its own key.
+     * Scene type key returned by RScene9Game.getAssetType(); each scene uses its own key.
      */
     public static String TYPE = "r.scene9";
 

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * ReviewGame11Game.getType() returns this string, and AssetInfoAbcd.TYPE holds the same value.
+     * ReviewGame11Game.getGameName() returns this string, and AssetInfoAbcd.TYPE holds the same value.
      */
     public static String TYPE = "review.game11";
 

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * ReviewGame112Game.getType() returns this string.
+     * ReviewGame112Game.getGameName() returns this string.
      */
     public static String TYPE = "review.game112";
 

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
 	/**
-	 * Same key ReviewGame118Game.getType() returns, so the game and this table share one type
+	 * Same key ReviewGame118Game.getAssetType() returns, so the game and this table share one type
 	 * string.
 	 */
 	public static String TYPE = "review.game118";

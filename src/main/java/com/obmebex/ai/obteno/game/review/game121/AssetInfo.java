@@ -4,7 +4,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 
 public class AssetInfo extends JadeAssetInfo {
     /**
-     * Type key returned by ReviewGame121Game.getType(). It is not final, so assigning it changes
+     * Type key returned by ReviewGame121Game.getAssetType(). It is not final, so assigning it changes
      * the value that method returns.
      */
     public static String TYPE = "review.game121";

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
 	/**
-	 * ReviewGame125Game.getType() returns this value, so it is this game's type key. It is a
+	 * ReviewGame125Game.getGameName() returns this value, so it is this game's type key. It is a
 	 * non-final static, so reassigning it changes that key.
 	 */
 	public static String TYPE = "review.game125";

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
 	/**
-	 * The game reports this string from getType(), so changing it changes the game's type key.
+	 * The game reports this string from getGameName(), so changing it changes the game's type key.
 	 */
 	public static String TYPE = "review.game127";
 

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * Returned by ReviewGame131Game.getType(), so this string is the type key for the whole game.
+     * Returned by ReviewGame131Game.getGameName(), so this string is the type key for the whole game.
      */
     public static String TYPE = "review.game131";
 

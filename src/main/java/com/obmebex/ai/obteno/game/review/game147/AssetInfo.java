@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
 	/**
-	 * ReviewGame147Game.getType() returns this value, so it identifies this game.
+	 * ReviewGame147Game.getAssetType() returns this value, so it identifies this game.
 	 */
 	public static String TYPE = "review.game147";
 

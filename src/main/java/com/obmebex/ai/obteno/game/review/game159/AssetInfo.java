@@ -11,7 +11,7 @@ public class AssetInfo extends JadeAssetInfo {
 	public static String TYPE = "review.game159";
 
 	/**
-	 * TYPE is what ReviewGame159Game.getType() returns, and it is neither final nor private, so
+	 * TYPE is what ReviewGame159Game.getAssetType() returns, and it is neither final nor private, so
 	 * any reassignment changes that result.
 	 */
 	public AssetInfo() {

@@ -9,7 +9,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * Returned by ReviewGame167Game.getType() to tie the game to this asset set.
+     * Returned by ReviewGame167Game.getAssetType() to tie the game to this asset set.
      */
     public static String TYPE = "review.game167";
 

@@ -8,7 +8,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * This string is returned by ReviewGame169Game.getType(), so it is the type string for the
+     * This string is returned by ReviewGame169Game.getAssetType(), so it is the type string for the
      * whole game. It is not final, so reassigning it changes that type.
      */
     public static String TYPE = "review.game169";

@@ -9,7 +9,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
 	/**
-	 * Returned as the game type by ReviewGame175Game.getType().
+	 * Returned as the game type by ReviewGame175Game.getAssetType().
 	 */
 	public static String TYPE = "review.game175";
 

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo
 {
    /**
-    * ReviewGame180Game.getType() returns this string, so it names the game's type. Changing it
+    * ReviewGame180Game.getAssetType() returns this string, so it names the game's type. Changing it
     * changes that type.
     */
    static public String TYPE = "review.game180";

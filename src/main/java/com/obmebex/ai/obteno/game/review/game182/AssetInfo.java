@@ -8,7 +8,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
  */
 public class AssetInfo extends JadeAssetInfo {
     /**
-     * ReviewGame182Game.getType() returns this value, so editing it changes the type key of the
+     * ReviewGame182Game.getGameName() returns this value, so editing it changes the type key of the
      * whole game. It is static and not final, so any code can reassign it at runtime.
      */
     public static String TYPE = "review.game182";

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
 	/**
-	 * ReviewGame187Game.getType() returns this key, which ties the game to this asset set.
+	 * ReviewGame187Game.getGameName() returns this key, which ties the game to this asset set.
 	 */
 	public static String TYPE = "review.game187";
     

@@ -8,7 +8,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
  */
 public class AssetInfo extends JadeAssetInfo {
     /**
-     * ReviewGame193Game.getType() returns this value. The field is not final, so reassigning it
+     * ReviewGame193Game.getGameName() returns this value. The field is not final, so reassigning it
      * changes the type the game reports.
      */
     public static String TYPE = "review.game193";

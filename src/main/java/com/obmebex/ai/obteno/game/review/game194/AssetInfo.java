@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.review.game194;
 import com.obmebex.gdx.jade.JadeAssetInfo;
 
 /**
- * TYPE is also what ReviewGame194Game.getType() returns, so changing it changes the type string of
+ * TYPE is also what ReviewGame194Game.getAssetType() returns, so changing it changes the type string of
  * the whole game.
  */
 public class AssetInfo extends JadeAssetInfo {

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo{
 
     /**
-     * getType() in ReviewGame207Game returns this value, so editing it changes that game's type
+     * getAssetType() in ReviewGame207Game returns this value, so editing it changes that game's type
      * string.
      */
     public static String TYPE  = "review.game207";

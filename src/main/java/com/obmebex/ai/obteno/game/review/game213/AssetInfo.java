@@ -7,7 +7,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
  */
 public class AssetInfo extends JadeAssetInfo {
 	/**
-	 * Game type key, also returned by ReviewGame213Game.getType(), so both stay tied to this one
+	 * Game type key, also returned by ReviewGame213Game.getAssetType(), so both stay tied to this one
 	 * value.
 	 */
 	public static String TYPE = "review.game213";

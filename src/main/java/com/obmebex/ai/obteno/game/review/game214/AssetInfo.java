@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 	
 	/**
-	 * The game reports this value from getType(), so changing it changes the identifier the game
+	 * The game reports this value from getGameName(), so changing it changes the identifier the game
 	 * is known by.
 	 */
 	public static String TYPE = "review.game214";

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * ReviewGame216Game.getType() returns this value, so it names the game type as well as this
+     * ReviewGame216Game.getAssetType() returns this value, so it names the game type as well as this
      * asset set.
      */
     public static String TYPE = "review.game216";

@@ -4,7 +4,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 
 public class AssetInfo extends JadeAssetInfo {
     /**
-     * Not final: ReviewGame217Game.getType() returns this field, so reassigning it changes that
+     * Not final: ReviewGame217Game.getAssetType() returns this field, so reassigning it changes that
      * game's type key.
      */
     public static String TYPE = "review.game217";

@@ -8,7 +8,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * ReviewGame218Game.getType() also returns this, so renaming it renames the game's type.
+     * ReviewGame218Game.getGameName() also returns this, so renaming it renames the game's type.
      */
     public static String TYPE = "review.game218";
 

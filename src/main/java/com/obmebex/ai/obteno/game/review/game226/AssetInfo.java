@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * ReviewGame226Game.getType() returns this string. The field is static and not final, so
+     * ReviewGame226Game.getGameName() returns this string. The field is static and not final, so
      * assigning it changes the type reported by every instance.
      */
     public static String TYPE = "review.game226";

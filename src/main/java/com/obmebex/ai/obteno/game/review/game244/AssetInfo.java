@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo
 {
     /**
-     * Game type key. ReviewGame244Game.getType() returns it. It is a non-final static, so
+     * Game type key. ReviewGame244Game.getAssetType() returns it. It is a non-final static, so
      * reassigning it changes the type for every game instance.
      */
     public static String TYPE = "review.game244";

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * Returned by ReviewGame249Game.getGameType(), so this string is the game's type key.
+     * Returned by ReviewGame249Game.getGameName(), so this string is the game's type key.
      */
     public static String TYPE = "review.game249";
 

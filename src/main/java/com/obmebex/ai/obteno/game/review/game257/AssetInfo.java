@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * ReviewGame257Game.getType() returns this value, so changing it changes the game's reported
+     * ReviewGame257Game.getGameName() returns this value, so changing it changes the game's reported
      * type.
      */
     public static String TYPE = "review.game257";

@@ -8,7 +8,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
 	/**
-	 * ReviewGame26Game.getType() returns this string, so it names the game's type.
+	 * ReviewGame26Game.getGameName() returns this string, so it names the game's type.
 	 */
 	public static String TYPE = "review.game26";
 

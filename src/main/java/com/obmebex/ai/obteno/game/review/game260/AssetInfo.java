@@ -9,7 +9,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * Type key that ReviewGame260Game.getType() returns.
+     * Type key that ReviewGame260Game.getGameName() returns.
      */
     public static String TYPE = "review.game260";
 

@@ -8,8 +8,8 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * ReviewGame263Game.getType() returns this value. The field is static but not final, so
-     * reassigning it changes what getType() reports.
+     * ReviewGame263Game.getAssetType() returns this value. The field is static but not final, so
+     * reassigning it changes what getAssetType() reports.
      */
     public static String TYPE = "review.game263";
 

@@ -4,7 +4,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 
 public class AssetInfo extends JadeAssetInfo {
     /**
-     * Type key returned by ReviewGame279Game.getType(), so the game and this asset list share one
+     * Type key returned by ReviewGame279Game.getAssetType(), so the game and this asset list share one
      * identifier.
      */
     public static String TYPE = "review.game279";

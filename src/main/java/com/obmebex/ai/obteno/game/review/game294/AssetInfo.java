@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
 	/**
-	 * ReviewGame294Game.getType() returns this value, so changing it changes the type that game
+	 * ReviewGame294Game.getGameName() returns this value, so changing it changes the type that game
 	 * reports.
 	 */
 	public static String TYPE = "review.game294";

@@ -8,7 +8,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
  */
 public class AssetInfo extends JadeAssetInfo {
 	/**
-	 * ReviewGame299Game.getType() returns this value, so changing it changes the game's type. The
+	 * ReviewGame299Game.getAssetType() returns this value, so changing it changes the game's type. The
 	 * field is not final.
 	 */
 	public static String TYPE = "review.game299";

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * Returned by ReviewGame305Game.getType(), so this string is the game's type key; changing it
+     * Returned by ReviewGame305Game.getGameName(), so this string is the game's type key; changing it
      * changes what that method reports.
      */
     public static String TYPE = "review.game305";

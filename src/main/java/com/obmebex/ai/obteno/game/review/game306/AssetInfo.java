@@ -8,7 +8,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * Returned by ReviewGame306Game.getType(). It differs from game305's type string only in the
+     * Returned by ReviewGame306Game.getAssetType(). It differs from game305's type string only in the
      * number.
      */
     public static String TYPE = "review.game306";

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * Returned by ReviewGame312Game.getType(), so the game and this asset table share one
+     * Returned by ReviewGame312Game.getGameName(), so the game and this asset table share one
      * identifier.
      */
     public static String TYPE = "review.game312";

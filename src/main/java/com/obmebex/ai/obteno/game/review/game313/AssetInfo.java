@@ -8,7 +8,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * getType() in ReviewGame313Game returns this. It is not final, so assigning it changes the
+     * getGameName() in ReviewGame313Game returns this. It is not final, so assigning it changes the
      * type the game reports.
      */
     public static String TYPE = "review.game313";

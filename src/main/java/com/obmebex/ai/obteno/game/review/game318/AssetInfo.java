@@ -6,7 +6,7 @@ public class AssetInfo extends JadeAssetInfo
 {
 
     /**
-     * ReviewGame318Game.getType() returns this field, and it is not final, so reassigning it
+     * ReviewGame318Game.getGameName() returns this field, and it is not final, so reassigning it
      * changes that game's reported type.
      */
     public static String TYPE = "review.game318";

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
 	/**
-	 * Returned by ReviewGame320Game.getType(). The field is not final, so reassigning it changes
+	 * Returned by ReviewGame320Game.getAssetType(). The field is not final, so reassigning it changes
 	 * the type that game reports.
 	 */
 	public static String TYPE = "review.game320";

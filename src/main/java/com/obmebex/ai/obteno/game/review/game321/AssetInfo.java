@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
 	/**
-	 * Returned by ReviewGame321Game.getType(). It is not final, so assigning a new value changes
+	 * Returned by ReviewGame321Game.getAssetType(). It is not final, so assigning a new value changes
 	 * the type that game reports.
 	 */
 	public static String TYPE = "review.game321";

@@ -4,7 +4,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 
 /**
  * Asset keys for the letter V review game; TYPE must stay equal to what
- * ReviewGame323Game.getType() returns, and it mirrors the package path.
+ * ReviewGame323Game.getGameName() returns, and it mirrors the package path.
  */
 public class AssetInfo extends JadeAssetInfo {
 

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
 	/**
-	 * ReviewGame331Game.getType() returns this string, so the game and this asset table always
+	 * ReviewGame331Game.getAssetType() returns this string, so the game and this asset table always
 	 * report the same type.
 	 */
 	public static String TYPE = "review.game331";

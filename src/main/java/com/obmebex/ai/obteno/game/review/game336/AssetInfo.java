@@ -9,7 +9,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * Returned by ReviewGame336Game.getType(). The field is not final, so reassigning it also
+     * Returned by ReviewGame336Game.getAssetType(). The field is not final, so reassigning it also
      * changes the game's type.
      */
     public static String TYPE = "review.game336";

@@ -4,7 +4,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 
 public class AssetInfo extends JadeAssetInfo {
     /**
-     * Returned by ReviewGame340Game.getGameType(), so this string is the game's type key. It is
+     * Returned by ReviewGame340Game.getGameName(), so this string is the game's type key. It is
      * not final, so any reassignment changes that key.
      */
     public static String TYPE = "review.game340";

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * Not final, so reassigning it also changes what ReviewGame357Game.getType() returns, since
+     * Not final, so reassigning it also changes what ReviewGame357Game.getAssetType() returns, since
      * that method reads this field.
      */
     public static String TYPE = "review.game357";

@@ -8,7 +8,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * ReviewGame358Game.getType() returns this value, so renaming it changes the type the game
+     * ReviewGame358Game.getGameName() returns this value, so renaming it changes the type the game
      * reports.
      */
     public static String TYPE = "review.game358";

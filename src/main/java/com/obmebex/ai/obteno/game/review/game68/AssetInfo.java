@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * Returned by ReviewGame68Game.getType(), so this string is the game's type key.
+     * Returned by ReviewGame68Game.getGameName(), so this string is the game's type key.
      */
     public static String TYPE = "review.game68";
 

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
 	/**
-	 * Scene type key; SScene2Game.getType() returns it.
+	 * Scene type key; SScene2Game.getAssetType() returns it.
 	 */
 	public static String TYPE = "s.scene2";
 

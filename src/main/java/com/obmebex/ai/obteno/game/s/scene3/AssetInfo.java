@@ -9,7 +9,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
 	/**
-	 * SScene3Game.getType() returns this string as the scene's type.
+	 * SScene3Game.getAssetType() returns this string as the scene's type.
 	 */
 	public static String TYPE = "s.scene3";
 

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
 	/**
-	 * SScene30Game.getType() returns this string as the scene's type.
+	 * SScene30Game.getAssetType() returns this string as the scene's type.
 	 */
 	public static String TYPE = "s.scene30";
 

@@ -4,7 +4,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 
 public class AssetInfo extends JadeAssetInfo {
     /**
-     * TScene27Game.getType() returns this value, so changing it changes the type the game reports.
+     * TScene27Game.getAssetType() returns this value, so changing it changes the type the game reports.
      */
     public static String TYPE = "t.scene27";
 

@@ -4,7 +4,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 
 public class AssetInfo extends JadeAssetInfo {
 	/**
-	 * TScene30Game.getType() returns this value. It is not final, so reassigning it changes the
+	 * TScene30Game.getAssetType() returns this value. It is not final, so reassigning it changes the
 	 * type reported afterwards.
 	 */
 	public static String TYPE = "t.scene30";

@@ -9,7 +9,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * TScene38Game.getType() returns this value, so it names the asset table this game uses.
+     * TScene38Game.getAssetType() returns this value, so it names the asset table this game uses.
      */
     public static String TYPE = "t.scene38";
 

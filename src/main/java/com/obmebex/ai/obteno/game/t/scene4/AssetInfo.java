@@ -9,7 +9,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * TScene4Game.getType() returns this value, so it names the asset table this game uses.
+     * TScene4Game.getAssetType() returns this value, so it names the asset table this game uses.
      */
     public static String TYPE = "t.scene4";
 

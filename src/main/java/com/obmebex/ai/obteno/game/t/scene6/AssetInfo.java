@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.t.scene6;
 import com.obmebex.gdx.jade.JadeAssetInfo;
 
 /**
- * Asset table for this scene. TYPE is what TScene6Game.getType() returns, and the keys here are
+ * Asset table for this scene. TYPE is what TScene6Game.getAssetType() returns, and the keys here are
  * the names TScene6World passes to getEntity.
  */
 public class AssetInfo extends JadeAssetInfo {

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * UPronunciationGame.getType() returns this value, so changing it changes the type the game
+     * UPronunciationGame.getAssetType() returns this value, so changing it changes the type the game
      * reports.
      */
     public static String TYPE = "u.pronunciation";

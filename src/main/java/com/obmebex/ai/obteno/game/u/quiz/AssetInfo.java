@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * UQuizGame.getType() returns this value; it reads u.quiz although the package is unit.quiz.
+     * UQuizGame.getAssetType() returns this value; it reads u.quiz although the package is unit.quiz.
      */
     public static String TYPE = "u.quiz";
 

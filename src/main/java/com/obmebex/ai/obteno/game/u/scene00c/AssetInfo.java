@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * Returned by UScene00cGame.getType(), so it identifies this scene.
+     * Returned by UScene00cGame.getAssetType(), so it identifies this scene.
      */
     public static String TYPE = "u.scene00c";
 

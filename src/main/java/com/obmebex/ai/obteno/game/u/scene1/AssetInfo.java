@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * UScene1Game.getType() returns this value, which ties the game to this asset list.
+     * UScene1Game.getAssetType() returns this value, which ties the game to this asset list.
      */
     public static String TYPE = "u.scene1";
 

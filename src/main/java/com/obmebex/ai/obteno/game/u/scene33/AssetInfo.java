@@ -8,7 +8,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * Returned by UScene33Game.getType() as this scene's type.
+     * Returned by UScene33Game.getAssetType() as this scene's type.
      */
     public static String TYPE = "u.scene33";
 

@@ -8,7 +8,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * VDialogue6Game.getType() returns this value. Dialogue7 uses "v.dialogue7" the same way.
+     * VDialogue6Game.getAssetType() returns this value. Dialogue7 uses "v.dialogue7" the same way.
      */
     public static String TYPE = "v.dialogue6";
 

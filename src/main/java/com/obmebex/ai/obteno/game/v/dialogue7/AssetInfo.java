@@ -8,7 +8,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * VDialogue7Game.getType() returns this value. Dialogue6 uses "v.dialogue6" the same way.
+     * VDialogue7Game.getAssetType() returns this value. Dialogue6 uses "v.dialogue6" the same way.
      */
     public static String TYPE = "v.dialogue7";
 

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * VScene22Game.getGameType() returns this to identify the scene. Scene 23 uses "v.scene23".
+     * VScene22Game.getGameName() returns this to identify the scene. Scene 23 uses "v.scene23".
      */
     public static String TYPE = "v.scene22";
 

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * VScene23Game.getGameType() returns this to identify the scene.
+     * VScene23Game.getGameName() returns this to identify the scene.
      */
     public static String TYPE = "v.scene23";
 

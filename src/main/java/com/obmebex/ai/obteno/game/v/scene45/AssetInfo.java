@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * Key returned by VScene45Game.getType().
+     * Key returned by VScene45Game.getAssetType().
      */
     public static String TYPE = "v.scene45";
 

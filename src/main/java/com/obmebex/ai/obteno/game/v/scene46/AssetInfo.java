@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * Key returned by VScene46Game.getType(). It keeps the "v." prefix used by scenes 44 and 45.
+     * Key returned by VScene46Game.getGameName(). It keeps the "v." prefix used by scenes 44 and 45.
      */
     public static String TYPE = "v.scene46";
 

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
 	/**
-	 * Returned as the game type by WDialogue3Game.getType().
+	 * Returned as the game type by WDialogue3Game.getGameName().
 	 */
 	public static String TYPE = "w.dialogue3";
 	

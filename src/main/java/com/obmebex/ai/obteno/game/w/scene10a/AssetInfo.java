@@ -8,7 +8,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
  */
 public class AssetInfo extends JadeAssetInfo {
 	/**
-	 * Returned by WScene10aGame.getType(). The asset list below is registered under this key.
+	 * Returned by WScene10aGame.getGameName(). The asset list below is registered under this key.
 	 */
 	public static String TYPE = "w.scene10a";
 

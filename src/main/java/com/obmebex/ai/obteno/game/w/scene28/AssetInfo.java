@@ -4,7 +4,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 
 public class AssetInfo extends JadeAssetInfo{
 	/**
-	 * WScene28Game.getType() returns this value, so changing it changes the scene's type key.
+	 * WScene28Game.getGameName() returns this value, so changing it changes the scene's type key.
 	 */
 	public static String TYPE = "w.scene28";
 

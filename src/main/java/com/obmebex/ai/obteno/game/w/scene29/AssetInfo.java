@@ -4,7 +4,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 
 public class AssetInfo extends JadeAssetInfo {
 	/**
-	 * WScene29Game.getType() returns this value as the scene's type key.
+	 * WScene29Game.getGameName() returns this value as the scene's type key.
 	 */
 	public static String TYPE = "w.scene29";
 

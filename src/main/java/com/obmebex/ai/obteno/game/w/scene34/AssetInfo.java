@@ -9,7 +9,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * Returned by WScene34Game.getType(), which ties the game to this list.
+     * Returned by WScene34Game.getGameName(), which ties the game to this list.
      */
     public static String TYPE = "w.scene34";
 

@@ -8,7 +8,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * Returned by WScene35Game.getType(), which ties the game to this list.
+     * Returned by WScene35Game.getGameName(), which ties the game to this list.
      */
     public static String TYPE = "w.scene35";
 

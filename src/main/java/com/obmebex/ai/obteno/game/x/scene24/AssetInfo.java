@@ -6,7 +6,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
 	/**
-	 * Returned by XScene24Game.getType(), so it decides which game uses this asset table.
+	 * Returned by XScene24Game.getGameName(), so it decides which game uses this asset table.
 	 */
 	public static String TYPE = "x.scene24";
 

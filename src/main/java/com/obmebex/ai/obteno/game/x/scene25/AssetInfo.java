@@ -6,7 +6,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
 	/**
-	 * Returned by XScene25Game.getType(), so it decides which game uses this asset table.
+	 * Returned by XScene25Game.getGameName(), so it decides which game uses this asset table.
 	 */
 	public static String TYPE = "x.scene25";
 

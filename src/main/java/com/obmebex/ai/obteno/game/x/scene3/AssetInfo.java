@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * XScene3Game.getType() returns this string, so changing it changes the type the game reports.
+     * XScene3Game.getGameName() returns this string, so changing it changes the type the game reports.
      */
     public static String TYPE = "x.scene3";
 

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * XScene30Game in this package returns this string from getType(), so the game and this asset
+     * XScene30Game in this package returns this string from getAssetType(), so the game and this asset
      * table report the same type.
      */
     public static String TYPE = "x.scene30";

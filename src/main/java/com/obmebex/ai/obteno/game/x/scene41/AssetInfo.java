@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * Returned by XScene41Game.getType(), so this string is the type that ties the game to this
+     * Returned by XScene41Game.getGameName(), so this string is the type that ties the game to this
      * asset set.
      */
     public static String TYPE = "x.scene41";

@@ -4,7 +4,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 
 public class AssetInfo extends JadeAssetInfo {
     /**
-     * Type key for this game, returned by YPronunciationGame.getType().
+     * Type key for this game, returned by YPronunciationGame.getAssetType().
      */
     public static String TYPE = "y.pronunciation";
     

@@ -9,7 +9,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 	
 	/**
-	 * YScene6Game.getType() returns this value, which ties the game to this asset set.
+	 * YScene6Game.getAssetType() returns this value, which ties the game to this asset set.
 	 */
 	public static String TYPE = "y.scene6";
 			

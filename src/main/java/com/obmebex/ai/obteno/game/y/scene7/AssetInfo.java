@@ -9,7 +9,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 	
 	/**
-	 * YScene7Game.getType() returns this value.
+	 * YScene7Game.getAssetType() returns this value.
 	 */
 	public static String TYPE = "y.scene7";
 			

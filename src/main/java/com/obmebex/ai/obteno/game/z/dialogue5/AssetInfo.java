@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * ZDialogue5Game.getType() returns this value.
+     * ZDialogue5Game.getAssetType() returns this value.
      */
     public static String TYPE = "z.dialogue5";
 

@@ -9,7 +9,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * ZScene18Game.getType() returns this value, which ties the game to this table. It is not
+     * ZScene18Game.getAssetType() returns this value, which ties the game to this table. It is not
      * final.
      */
     public static String TYPE = "z.scene18";

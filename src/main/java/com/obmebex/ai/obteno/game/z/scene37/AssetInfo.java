@@ -4,7 +4,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 
 public class AssetInfo extends JadeAssetInfo {
     /**
-     * Read by ZScene37Game.getType(), so reassigning this field at runtime changes the type that
+     * Read by ZScene37Game.getAssetType(), so reassigning this field at runtime changes the type that
      * the game reports.
      */
     public static String TYPE = "z.scene37";

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 	
 	/**
-	 * Returned by ZScene4Game.getType() as this scene's type.
+	 * Returned by ZScene4Game.getAssetType() as this scene's type.
 	 */
 	public static String TYPE = "z.scene4";
 	

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 	
 	/**
-	 * Returned by ZScene40Game.getType() as this scene's type.
+	 * Returned by ZScene40Game.getAssetType() as this scene's type.
 	 */
 	public static String TYPE = "z.scene40";
 	

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * ZScene7Game.getType() returns this value, so changing it changes the scene type that game
+     * ZScene7Game.getAssetType() returns this value, so changing it changes the scene type that game
      * reports.
      */
     public static String TYPE = "z.scene7";

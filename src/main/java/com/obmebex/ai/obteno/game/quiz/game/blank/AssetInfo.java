@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
 	/**
-	 * Type key returned by QuizGameBlankGame.getType(); lists no assets.
+	 * Type key returned by QuizGameBlankGame.getAssetType(); lists no assets.
 	 */
 	public static String TYPE = "quiz.game.blank";
 	

@@ -9,7 +9,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * UiCourseSummaryGame.getType() returns this value. The dialog package's AssetInfo has its own
+     * UiCourseSummaryGame.getGameName() returns this value. The dialog package's AssetInfo has its own
      * TYPE string.
      */
     public static String TYPE = "ui.course.summary";

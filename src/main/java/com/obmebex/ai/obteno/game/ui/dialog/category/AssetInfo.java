@@ -9,7 +9,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * UiDialogCategoryGame.getType() returns this value.
+     * UiDialogCategoryGame.getGameName() returns this value.
      */
     public static String TYPE = "ui.dialog.category";
 

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 	
 	/**
-	 * Returned by UiDialogQuizmodeGame.getType(), which ties the game to these assets.
+	 * Returned by UiDialogQuizmodeGame.getGameName(), which ties the game to these assets.
 	 */
 	public static String TYPE = "ui.dialog.quizmode";
 	

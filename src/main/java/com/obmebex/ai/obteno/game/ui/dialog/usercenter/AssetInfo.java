@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * Returned by UiDialogUsercenterGame.getType().
+     * Returned by UiDialogUsercenterGame.getGameName().
      */
     public static String TYPE="ui.dialog.usercenter";
 
